@@ -1,0 +1,15 @@
+package Ra
+
+import androidx.activity.OnBackPressedCallback
+import app.jalvedor.events.CloseJalvedor
+
+/**
+ * Enabled at construction. Back hides the keyboard before emitting CloseJalvedor.
+ */
+class BackPressCallback(private val fragment: MiniJalvedorFragment) :
+    OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        fragment.hideNumericKeyboard()
+        fragment.jalvedorStateSubject.onNext(CloseJalvedor)
+    }
+}

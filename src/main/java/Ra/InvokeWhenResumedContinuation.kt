@@ -1,0 +1,12 @@
+package Ra
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.a
+
+/**
+ * This is tied to viewLifecycleOwner, not the fragment's own lifecycle.
+ */
+internal suspend fun MiniJalvedorFragment.invokeWhenResumed(block: () -> Unit) =
+    viewLifecycleOwner.lifecycle.a(Lifecycle.State.RESUMED) {
+        block()
+    }

@@ -1,0 +1,16 @@
+package Ra
+
+import databinding.BetslipContentBinding
+import functional.Acceptor
+
+class StakeUpdateConsumer(
+    private val binding: BetslipContentBinding,
+    private val fragment: MiniJalvedorFragment
+) :
+    Acceptor<Double> {
+    override fun accept(t: Double?) {
+        // A null stake throws here. Each update is submitted at once.
+        binding.stakeInput.setStake(t!!)
+        fragment.submitStakeChange()
+    }
+}

@@ -1,0 +1,15 @@
+package account.auth
+
+import app.mappers.BaseSingleMapper
+import com.evdavio.apiclient.data.services.account.AuthApiService
+import io.reactivex.Single
+
+class AllowedCountriesAction(private val authApiService: AuthApiService) :
+    BaseSingleMapper<Void?, List<String>?>(1) {
+    /**
+     * The input is ignored, and the emitted country list itself may be null.
+     */
+    override fun map(input: Void?): Single<List<String>?> {
+        return authApiService.getAllowedCountries()
+    }
+}

@@ -1,0 +1,27 @@
+package account.auth;
+
+import app.functions.BaseSingleMapper;
+
+import com.evdavio.apiclient.data.models.account.CheckPasswordRequestModel;
+import com.evdavio.apiclient.data.services.account.AuthApiService;
+
+import app.reactive.Single;
+
+public final class CheckPasswordFunction extends BaseSingleMapper {
+    public final AuthApiService service;
+
+    public CheckPasswordFunction(AuthApiService apiService) {
+        super(1);
+        this.service = apiService;
+    }
+
+    /**
+     * Wraps the input String in a CheckPasswordRequestModel before calling the service. Non-String
+     * input fails the cast.
+     */
+    @Override
+    public final Single map(Object o) {
+        String t = (String) o;
+        return service.checkPassword(new CheckPasswordRequestModel(t));
+    }
+}

@@ -1,0 +1,25 @@
+package account.auth;
+
+import app.functions.BaseSingleMapper;
+
+import com.evdavio.apiclient.data.services.account.AuthApiService;
+
+import app.reactive.Single;
+
+/**
+ * Passes the input String to deleteDevice. Any other input type throws ClassCastException.
+ */
+public final class DeleteDeviceFunction extends BaseSingleMapper {
+    public final AuthApiService service;
+
+    public DeleteDeviceFunction(AuthApiService apiService) {
+        super(1);
+        this.service = apiService;
+    }
+
+    @Override
+    public final Single map(Object o) {
+        String t = (String) o;
+        return service.deleteDevice(t);
+    }
+}

@@ -1,0 +1,24 @@
+package account.auth;
+
+import app.functions.BaseSingleMapper;
+
+import com.evdavio.apiclient.data.services.account.AuthApiService;
+
+import app.reactive.Single;
+
+public final class DeleteDevicesFunction extends BaseSingleMapper {
+    public final AuthApiService service;
+
+    public DeleteDevicesFunction(AuthApiService apiService) {
+        super(1);
+        this.service = apiService;
+    }
+
+    /**
+     * The input is ignored. Every call issues the same deleteDevices request.
+     */
+    @Override
+    public final Single map(Object o) {
+        return service.deleteDevices();
+    }
+}

@@ -1,0 +1,24 @@
+package account.auth;
+
+import app.functions.BaseSingleMapper;
+
+import com.evdavio.apiclient.data.services.account.AuthApiService;
+
+import app.reactive.Single;
+
+public final class GetDevicesFunction extends BaseSingleMapper {
+    public final AuthApiService service;
+
+    public GetDevicesFunction(AuthApiService apiService) {
+        super(1);
+        this.service = apiService;
+    }
+
+    /**
+     * The input is ignored. Every call issues the same getDevices request.
+     */
+    @Override
+    public final Single map(Object o) {
+        return service.getDevices();
+    }
+}

@@ -1,0 +1,17 @@
+package account.auth
+
+import app.mappers.BaseSingleMapper
+import com.evdavio.apiclient.data.models.account.LoginTryAnotherMethodRequestModel
+import com.evdavio.apiclient.data.services.account.LoginApiService
+import io.reactivex.Single
+
+class LoginTryAnotherMethodAction(private val loginApiService: LoginApiService) :
+    BaseSingleMapper<LoginTryAnotherMethodRequestModel, LoginTryAnotherMethodResponseModel>(1) {
+    /**
+     * The chosen method request goes straight to the login service, with no local mapping or
+     * validation.
+     */
+    override fun map(method: LoginTryAnotherMethodRequestModel): Single<LoginTryAnotherMethodResponseModel> {
+        return loginApiService.loginTryAnotherMethod(method)
+    }
+}

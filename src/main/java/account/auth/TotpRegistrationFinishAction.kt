@@ -1,0 +1,16 @@
+package account.auth
+
+import app.mappers.BaseSingleMapper
+import com.evdavio.apiclient.data.models.account.RegistrationFinishRequestModel
+import com.evdavio.apiclient.data.services.account.AuthApiService
+import io.reactivex.Single
+
+class TotpRegistrationFinishAction(private val authApiService: AuthApiService) :
+    BaseSingleMapper<RegistrationFinishRequestModel, Void?>(1) {
+    /**
+     * The request goes to the service as given; callers learn only success or error.
+     */
+    override fun map(params: RegistrationFinishRequestModel): Single<Void?> {
+        return authApiService.totpRegistrationFinish(params)
+    }
+}

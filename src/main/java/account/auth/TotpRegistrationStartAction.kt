@@ -1,0 +1,15 @@
+package account.auth
+
+import app.mappers.BaseSingleMapper
+import com.evdavio.apiclient.data.services.account.AuthApiService
+import io.reactivex.Single
+
+class TotpRegistrationStartAction(private val authApiService: AuthApiService) :
+    BaseSingleMapper<Void?, RegistrationStartResponseModel?>(1) {
+    /**
+     * The input is ignored, and the start response may be null, so callers must check it.
+     */
+    override fun map(input: Void?): Single<RegistrationStartResponseModel?> {
+        return authApiService.totpRegistrationStart()
+    }
+}

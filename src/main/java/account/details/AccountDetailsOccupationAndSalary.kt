@@ -1,0 +1,9 @@
+package account.details
+
+/**
+ * occupationSalary is nullable because occupation and salary details may be absent.
+ */
+data class AccountDetailsOccupationAndSalary(
+    val accountDetails: AccountDetails2,
+    val occupationSalary: OccupationAndSalaryDetails?
+)

@@ -1,0 +1,9 @@
+package account.details
+
+/**
+ * Banking History
+ */
+data class BankingHistory(
+    val bankingData: List<BankingHistoryData>,
+    val nextOffset: Int?,
+)

@@ -1,0 +1,8 @@
+package account.details
+
+/**
+ * Returns null when no key matches, or when the first match's text is null.
+ */
+fun findTextByKeyCode(translations: List<AccountTranslation>, keyCode: String): String? {
+    return translations.firstOrNull { it.keyCode == keyCode }?.text
+}

@@ -1,0 +1,53 @@
+package account.di;
+
+import account.domain.interactors.AcceptCashierAgreementUseCase;
+import account.presenter.async.RegulatoryDepositPresenter;
+import app.di.bindings.IndexedProvider;
+import app.di.dagger.Provider2;
+import app.di.dagger.Providers;
+import app.di.factories.ServiceFactoryB;
+import app.di10.AppComponent;
+import app.ui.util.LayoutImageUtils;
+
+import com.evdavio.feature.account.ui.presentation.views.dialogs.RegulatoryDepositDialog;
+import com.evdavio.feature.account.ui.presentation.views.dialogs.RegulatoryDepositDialog_MembersInjector;
+
+/**
+ * Gives RegulatoryDepositDialog a presenter built over the cashier-agreement use case.
+ */
+public final class RegulatoryDepositComponentImpl implements RegulatoryDepositComponent {
+    public final AppComponent component;
+    public final Provider2<AcceptCashierAgreementUseCase> cashierAgreementProvider;
+
+    /**
+     * Each get returns the app component's getRetrofit result. Nothing is stored.
+     */
+    public static final class AccountManagerProvider implements Provider2 {
+        public final AppComponent component;
+        public AccountManagerProvider(AppComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return component.getRetrofit();
+        }
+    }
+
+    @Override
+    public final void injectRegulatoryDeposit(RegulatoryDepositDialog regulatoryDepositDialog) {
+        // A new presenter is made per injection. The use case comes from the provider built in the
+        // constructor.
+        RegulatoryDepositDialog_MembersInjector.injectPresenter(regulatoryDepositDialog,
+                new RegulatoryDepositPresenter(cashierAgreementProvider.get()));
+    }
+
+    public RegulatoryDepositComponentImpl(LayoutImageUtils appModule, AppComponent component) {
+        this.component = component;
+        AccountManagerProvider accountManagerProvider = new AccountManagerProvider(component);
+        // Agreement chain: AccountManagerProvider feeds ServiceFactoryB, then IndexedProvider,
+        // then the wrap.
+        ServiceFactoryB serviceFactory = new ServiceFactoryB(appModule, accountManagerProvider, 2);
+        cashierAgreementProvider = Providers.wrap(new IndexedProvider(serviceFactory, 3));
+    }
+}

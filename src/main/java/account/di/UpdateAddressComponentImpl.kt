@@ -1,0 +1,66 @@
+package account.di
+
+import account.domain.interactors.AccountAddressUpdateUseCase
+import account.domain.interactors.AccountAddressUseCase
+import account.presenter.async.UpdateAddressPresenter
+import app.di10.AppComponent
+import com.evdavio.apiclient.data.services.account.AccountAddressService
+import com.evdavio.feature.account.domain.data.repository.AccountAddressRepositoryImpl
+import com.evdavio.feature.account.ui.presentation.views.fragments.AccountBaseFragment_MembersInjector
+import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateAddressFragment
+import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateAddressFragment_MembersInjector
+import modules.ServiceModule
+import modules.factories.ServiceModuleFactory
+import retrofit2.Retrofit
+
+/**
+ * Builds UpdateAddressFragment's presenter; the address service provider is created once, in init.
+ */
+class DaggerUpdateAddressComponent(
+    val serviceModule: ServiceModule,
+    val appComponent: AppComponent
+) : UpdateAddressComponent {
+
+    val accountAddressServiceProvider: Gt.d_2<AccountAddressService>
+
+    init {
+        // Only the service factory uses this provider, so it is not kept as a field.
+        val retrofitProvider = RetrofitProvider(appComponent)
+        accountAddressServiceProvider = Gt.a_2.b(ServiceModuleFactory(serviceModule, retrofitProvider, 2))
+    }
+
+    /**
+     * Returns a new repository on every call, so the read and update use cases below each get
+     * their own instance.
+     */
+    fun getAccountAddressRepository(): AccountAddressRepositoryImpl {
+        return AccountAddressRepositoryImpl(accountAddressServiceProvider.get())
+    }
+
+    override fun injectUpdateAddress(updateAddressFragment: UpdateAddressFragment) {
+        // The base-class account manager is set first, then the fragment's own presenter.
+        AccountBaseFragment_MembersInjector.injectAccountManager(updateAddressFragment, appComponent.getAccountManager())
+        UpdateAddressFragment_MembersInjector.injectPresenter(
+            updateAddressFragment,
+            UpdateAddressPresenter(
+                AccountAddressUseCase(getAccountAddressRepository()),
+                AccountAddressUpdateUseCase(getAccountAddressRepository()),
+                appComponent.getBus()
+            )
+        )
+    }
+
+    /**
+     * Satisfies ComponentProvider by returning the AppComponent this component was built with.
+     */
+    override fun parentComponent(): AppComponent {
+        return appComponent
+    }
+
+    class RetrofitProvider(val appComponent: AppComponent) : Gt.d_2<Retrofit> {
+
+        override fun get(): Retrofit {
+            return appComponent.getRetrofit()
+        }
+    }
+}

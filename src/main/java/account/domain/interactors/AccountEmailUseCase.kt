@@ -1,0 +1,11 @@
+package account.domain.interactors
+
+import com.evdavio.feature.account.domain.data.repository.AccountEmailRepository
+import javax.inject.Inject
+
+/**
+ * Receives AccountEmailRepository by constructor injection and keeps it private.
+ */
+class AccountEmailUseCase @Inject constructor(
+    private val repository: AccountEmailRepository
+)

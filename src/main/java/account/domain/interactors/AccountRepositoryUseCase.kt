@@ -1,0 +1,11 @@
+package account.domain.interactors
+
+import accountrepository.PersonalDetailsRepository
+import javax.inject.Inject
+
+/**
+ * Receives PersonalDetailsRepository by constructor injection and keeps it private.
+ */
+class AccountRepositoryUseCase @Inject constructor(
+    private val repository: PersonalDetailsRepository
+)

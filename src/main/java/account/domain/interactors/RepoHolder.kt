@@ -1,0 +1,9 @@
+package account.domain.interactors
+
+import accountrepository.BankingHistoryRepository
+import javax.inject.Inject
+
+/**
+ * Wraps the banking history repository as a single injectable dependency with no other state.
+ */
+class RepoHolder @Inject constructor(val repo: BankingHistoryRepository)

@@ -1,0 +1,11 @@
+package account.domain.interactors
+
+import accountrepository.UpdateAccountRepository
+import javax.inject.Inject
+
+/**
+ * Receives UpdateAccountRepository by constructor injection and keeps it private.
+ */
+class UpdateAccountUseCase @Inject constructor(
+    private val updateAccountRepository: UpdateAccountRepository
+)

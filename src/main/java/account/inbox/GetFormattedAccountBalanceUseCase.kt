@@ -1,0 +1,29 @@
+package account.inbox
+
+import app.account.FormattedBalance
+import formatting.formatCurrency
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import repository.AccountRepository
+import java.util.Currency
+
+class GetFormattedAccountBalanceUseCase(
+    private val accountManager: AccountManagerProxy,
+    private val accountRepository: AccountRepository,
+) {
+    suspend operator fun invoke(): FormattedBalance {
+        val currencyCode = accountManager.getCurrentState().accountInfo.currencyCode
+        // Formatting needs a currency code the JVM knows. An unknown code or a null balance
+        // returns FormattedBalance with its default values.
+        val currencyAvailable = Currency.getAvailableCurrencies().any { it.currencyCode == currencyCode }
+        val balance = accountRepository.getBalance()
+
+        return if (currencyAvailable && balance != null) {
+            FormattedBalance(
+                balance = balance.balance.formatCurrency(currencyCode),
+                promotionalBalance = balance.promotionalBalance.formatCurrency(currencyCode),
+            )
+        } else {
+            FormattedBalance()
+        }
+    }
+}

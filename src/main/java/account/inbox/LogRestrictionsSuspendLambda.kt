@@ -1,0 +1,13 @@
+package account.inbox
+
+import app.account.AccountRestrictions
+import logging.Logger
+
+/**
+ * Suspend function object that logs each restrictions value it receives.
+ */
+private class LogRestrictionsSuspendLambda : suspend (AccountRestrictions) -> Unit {
+    override suspend fun invoke(restrictions: AccountRestrictions) {
+        Logger.log(restrictions.toString())
+    }
+}

@@ -1,0 +1,37 @@
+package account.myaccount.usecase
+
+import app.account.repository.MyAccountRepositoryImpl
+import account4.DefaultLicence
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.Config
+import com.evdavio.feature.flags.FeatureFlag
+
+class LicenceIdRefresher(
+    private val featureFlag: FeatureFlag,
+    private val accountManagerProxy: AccountManagerProxy,
+    private val myAccountRepository: MyAccountRepositoryImpl,
+    private val defaultLicence: DefaultLicence
+) {
+    suspend fun refreshLicenceId() {
+        //Check if feature flag is enabled
+        if (!featureFlag.isEnabled("AD_8582_SCM_LICENCE")) {
+            // With the flag off, no fetch is made and the licence header stays as it is.
+            return
+        }
+        //Check the current account state to decide which endpoint to call
+        val isLicenceIdFetched =
+            accountManagerProxy
+                .getCurrentState()
+                .account
+                .isPrimary()
+        // A primary account calls fetchLicenceId and any other account calls
+        // fetchLicenceIdAlternate. A null result from either falls back to the default licence id.
+        val licenceIdResponse =  if (!isLicenceIdFetched) {
+            myAccountRepository.fetchLicenceIdAlternate()
+        }else{
+            myAccountRepository.fetchLicenceId()
+        }
+        // Update licence ID header with response, or the default licence ID
+        Config.updateLicenceIdHeader(licenceIdResponse ?: defaultLicence.defaultLicenceId.toString())
+    }
+}

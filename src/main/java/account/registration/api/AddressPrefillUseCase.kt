@@ -1,0 +1,22 @@
+package account.registration.api
+
+import com.evdavio.apiclient.data.services.account.AddressPrefillService
+import um.BaseSingleMapper
+
+class AddressPrefillUseCase(private val service: AddressPrefillService) :
+    BaseSingleMapper<AddressPrefillUseCase.Params, Any>(1) {
+
+    /**
+     * Address fields are sent as a key-value map together with the country id. An empty map is
+     * sent too.
+     */
+    override fun request(params: Params): pu.Single<Any> =
+        service.sendSearchResults(
+            countryId = params.countryId, fieldValues = params.address
+        )
+
+    data class Params(
+        val countryId: Int,
+        val address: Map<String, String>
+    )
+}

@@ -1,0 +1,106 @@
+package account.registration.api
+
+import app.analytics.AnalyticsEvents
+import app.auth.usecases.GetAccountResult
+import app.session.AccountNotifyEvent
+import com.evdavio.core.api.Config
+import com.evdavio.feature.auth.domain.data.models.toAccountInfo
+import com.evdavio.feature.auth.domain.interactors.DoLogin
+import com.evdavio.feature.contactus.domain.customerchat.CustomerChatUser
+import logging.Logger2
+import callback.ResultCallback
+import kotlinx.coroutines.launch
+import zendesk.chat.Chat
+
+/*
+ * Continuation for Retrieving Account information (post login)
+ */
+suspend fun DoLogin.getAccountContinuation(token: String, notify: Boolean) {
+
+    val dataHandler = pushDataStorage
+
+    // The token is sent with a Bearer prefix. A failure ends the chain with the error message.
+    when (val result = getAccountUseCase.invoke("Bearer $token")) {
+        is GetAccountResult.Failure -> this.postLoginEvent(result.error.message)
+        is GetAccountResult.Success -> {
+            val accountModel = result.account
+            AnalyticsEvents.logBreadcrumb("Account Changed [ DoLogin ]")
+
+            // Chat identification happens only behind this flag. The licence falls back to
+            // Config.licenceId when the account has none.
+            if(featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")){
+                customerChat.identify(accountModel.accountDetails.id, accountModel.accountDetails.hashedProps)
+                val user = CustomerChatUser(
+                    name = "${accountModel.accountDetails.firstName} ${accountModel.accountDetails.lastName}",
+                    firstName = accountModel.accountDetails.firstName,
+                    lastName = accountModel.accountDetails.lastName,
+                    email = accountModel.accountDetails.email,
+                    mobile = accountModel.accountDetails.mobile,
+                    number = accountModel.accountDetails.number,
+                    userId = accountModel.accountDetails.id,
+                    customerServiceLevel = accountModel.accountDetails.customerServiceLevel,
+                    country = accountModel.accountDetails.countryCode,
+                    appVersion = Config.clientData.apiAppVersion,
+                    appName = Config.clientData.apiAppName,
+                    createdAt = accountModel.accountDetails.createdDate.orEmpty(),
+                    licenceId = accountModel.accountDetails.licenceId ?: Config.licenceId
+                )
+                Logger2.debug("Intercom user: $user")
+                customerChat.setUser(user)
+                customerChat.refreshSession()
+            }
+
+            // Stays true when the account carries no token record.
+            var hasPwd = true
+            val accountToken = accountModel.accountToken
+            if (accountToken != null) {
+                hasPwd = accountToken.hasPassword
+            }
+
+            // Account fields are written in one transaction and take effect at commit.
+            var pa = accountManager.beginTransaction()
+            pa.setHasPassword(hasPwd)
+            val accountDetail = accountModel.accountDetails
+            pa.setToken(token)
+            pa.setHasPassword(hasPwd)
+            pa.isSecondFactorEnabled = accountDetail.isSecondFactorEnabled
+            pa.updateInfo(accountDetail.toAccountInfo())
+            pa.setPriceFluctuation(accountDetail.priceFluctuation)
+            pa.setLineChangeAccepted(accountDetail.acceptLineChange)
+            pa.commit()
+
+            // Cleared before the feature step later posts this same loginEvent.
+            loginEvent.handled = false
+            secureLocalStorage.saveToken(token)
+            localStorage.setHasPassword(hasPwd)
+            localStorage.putBoolean("isFirstLogin", true)
+
+            // Fetch feature flags
+            coroutineScope.launch { getFeaturesContinuation() }
+
+            val abc = accountModel.accountDetails
+            // Each key wraps a name field in %%# and %% markers.
+            val map = HashMap<String, String>()
+            map.put("%%#FIRST_NAME%%", abc.firstName)
+            map.put("%%#LAST_NAME%%", abc.lastName)
+            map.put("%%#USERNAME%%", abc.username)
+            dataHandler.store(map)
+
+            // Nothing here reads the callback's result.
+            val callback = ResultCallback<Boolean?, AppError.ApiError>()
+            sendPushyToken.execute(callback ,null)
+
+            // The event is posted only when the caller asks for it. The finish step passes
+            // mandatoryPasswordUpdate here.
+            if (notify) {
+                eventBus.post(AccountNotifyEvent())
+            }
+
+            enhancedOutcomeProxy.reset()
+            Chat.INSTANCE.resetIdentity()
+
+            // Launched after account state has been committed and stored.
+            coroutineScope.launch { manageAccountContinuation() }
+        }
+    }
+}

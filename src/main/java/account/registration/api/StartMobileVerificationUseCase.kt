@@ -1,0 +1,16 @@
+package account.registration.api
+
+import com.evdavio.apiclient.data.services.account.MobileVerificationApiService
+import javax.inject.Inject
+import um.BaseSingleMapper
+
+class StartMobileVerificationUseCase @Inject constructor(
+    val service: MobileVerificationApiService,
+) : BaseSingleMapper<Void?, Any>(1) {
+
+    /**
+     * Params are ignored, so callers may pass null.
+     */
+    override fun request(params: Void?): pu.Single<Any> =
+        service.startVerificationMobileNumber()
+}

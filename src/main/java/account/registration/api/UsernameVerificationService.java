@@ -1,0 +1,38 @@
+package account.registration.api;
+
+import usecases.BaseSingleMapper;
+
+import pu.u_2;
+
+import com.evdavio.apiclient.data.services.account.RegistrationApiService;
+
+public final class UsernameVerificationService
+extends BaseSingleMapper{
+
+    public final RegistrationApiService registrationApiService;
+
+    public UsernameVerificationService(
+            final RegistrationApiService registrationApiService) {
+        super(1);
+        this.registrationApiService = registrationApiService;
+    }
+
+    @Override
+    public final u_2 buildRequest(Object u) {
+
+        UsernameVerificationService.UsernameRequest request =
+                (UsernameVerificationService.UsernameRequest) u;
+
+        return this.registrationApiService.postVerifyUsername(
+                request.username);
+    }
+
+    /**
+     * username has no constructor and is mutable. It is null until assigned and is sent as it
+     * stands when the request is built.
+     */
+    public static final class UsernameRequest {
+
+        public String username;
+    }
+}

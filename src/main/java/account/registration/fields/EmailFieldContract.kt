@@ -1,0 +1,6 @@
+package account.registration.fields
+
+/**
+ * Base contract for email related fields
+ * */
+interface EmailFieldContract : ValidatableField

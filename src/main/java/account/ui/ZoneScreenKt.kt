@@ -1,0 +1,43 @@
+package account.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorViewModel
+import model.ZoneState
+import app.theme2.LocalValueFactoryHolder
+import app.shimmer.ZoneContent
+import zone.ZoneError
+import zone.ZoneLoading
+
+@Composable
+fun ZoneScreen(viewModel: RenbeLorViewModel) {
+    // Collection pauses while the lifecycle is below STARTED.
+    val state by viewModel.state.collectAsStateWithLifecycle()
+
+    // Order matters. The first background fills the whole screen, including the 52dp top strip.
+    // The clip then rounds only the padded area, which gets the second background.
+    Box(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(LocalValueFactoryHolder.current.screenBackground)
+            .padding(top = 52.dp)
+            .clip(RoundedCornerShape(13.dp))
+            .background(LocalValueFactoryHolder.current.zoneBackground)
+    ) {
+        // Binding to a local lets the Loaded branch smart-cast the delegated state.
+        when (val value = state) {
+            ZoneState.Loading -> ZoneLoading(null)
+            ZoneState.Error -> ZoneError(null, viewModel::onZoneEvent)
+            is ZoneState.Loaded -> ZoneContent(value, null, viewModel::onZoneEvent)
+        }
+    }
+}

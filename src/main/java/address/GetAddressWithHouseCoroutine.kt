@@ -1,0 +1,31 @@
+package address
+
+import com.evdavio.apiclient.data.models.account.BrimeTixModel
+import com.evdavio.feature.auth.domain.usecases.GetAddressesResult
+import com.evdavio.feature.auth.domain.usecases.GetAddressesUseCase
+
+suspend fun BrimeTixPresenter.getAddressWithHouseCoroutine(
+		houseName: String,
+		value: String
+	) {
+		// The houseName argument shadows the field. this.houseName fills the field's slot, while
+		// the argument takes the last slot, where getAddressCoroutine passes lastPostcode.
+		val result = getAddressesUseCase.getAddresses(GetAddressesUseCase.AddressSearchParams(houseNumber, this.houseName, value, county, houseName))
+		when (result) {
+			is GetAddressesResult.Success -> {
+				// Null addresses leave the list and view untouched.
+				result.addresses?.let {
+					val model = BrimeTixModel(it)
+					if (isAttached) {
+						this.addresses = model.addresses
+						view?.onAddressFound(model)
+					}
+				}
+			}
+
+			is GetAddressesResult.Failure -> {
+				Ny.a_2.a.d(result.error)
+				return
+			}
+		}
+	}

@@ -1,0 +1,67 @@
+package address
+
+import Lx.h_2
+import app.actions.BaseMvpFragment
+import app.auth.binding.AuthView
+import app.coroutines2.BasePresenter
+import app.cta3.DefaultEvent
+import app.parcel2.CallToAction
+import app.phone.country.CountryEvent
+import app.session.IntHolder
+import app.session.StreamInfo
+import app.session.TokenFallback
+import com.evdavio.core.bus.Bus
+import javax.inject.Inject
+
+class NextStepPresenter @Inject constructor(
+    private val bus: Bus,
+    private var nextStep: CallToAction
+) : BasePresenter<AuthView>() {
+
+    /**
+     * The fragment must implement AuthView, or this cast throws. The presenter is posted on the
+     * bus only after the view is stored.
+     */
+    override fun setView(view: BaseMvpFragment) {
+        this.view = view as AuthView
+        bus.post(this)
+    }
+
+    override fun detach() {
+        super.detach()
+        bus.registerSticky(this)
+    }
+
+    @h_2
+    fun onEvent(e: StreamInfo) {
+        view?.hideLoading()
+        view?.showConfirmation(e.token, e.method, e.value)
+    }
+
+    @h_2
+    fun onEvent(e: TokenFallback) {
+        view?.showError(e.token, e.fallbackMethod)
+    }
+
+    @h_2
+    fun onEvent(e: CountryEvent) {
+        view?.hideLoading()
+        if (e.isError) {
+            view?.showBanner(e.message)
+        } else {
+            view?.onBack()
+            // Only a next step other than DefaultEvent has its view state posted sticky, and this
+            // happens between onBack and onRetry.
+            if (this.nextStep !is DefaultEvent) {
+                val viewState = view?.getViewState(nextStep)
+                bus.postSticky(viewState)
+            }
+            view?.onRetry()
+        }
+    }
+
+    @h_2
+    fun onEvent(e: IntHolder) {
+        view?.hideLoading()
+    }
+}

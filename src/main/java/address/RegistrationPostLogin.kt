@@ -1,0 +1,37 @@
+package address
+
+import com.evdavio.feature.auth.domain.usecases.LoginResult
+import kotlinx.coroutines.launch
+import scopes.getOrCreateScope
+
+class RegistrationPostLogin(
+    private val presenter: RegistrationPresenter,
+    private val email: String,
+) {
+
+    suspend fun run() {
+        when (val result =
+            presenter.postLoginFinishUseCase.execute(email, "", false, "")) {
+
+            is LoginResult.Success -> {
+                val token = result.loginFinish.accessToken
+                // The token is committed before the setup step is launched, so that step runs with
+                // it already stored.
+                presenter.accountManager.beginTransaction()
+                    .apply { setToken(token) }
+                    .commit()
+                // Launched in a separate coroutine, so run() returns without waiting for account
+                // setup.
+                presenter.getOrCreateScope().launch {
+                    RegistrationAccountSetup(presenter, token).run()
+                }
+            }
+
+            is LoginResult.Failure ->
+                presenter.logAndShowError(result.error.message)
+
+            is LoginResult.LoginSuspended ->
+                presenter.logAndShowError(result.errorMessage)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package analytics.logger
+
+import javax.inject.Singleton
+
+@Singleton
+interface AppComponent

@@ -1,0 +1,13 @@
+package androidx.compose.foundation.text.input.internal;
+
+import android.os.Bundle;
+
+import com.evdavio.feature.cashier.ui.views.dialogs.CashierGuideOptionsDialog;
+
+public final class e_2 {
+    public static Object a(Bundle bundle) {
+        // Reads the "args" entry and returns null when it is missing. This typed overload needs
+        // API 33.
+        return bundle.getParcelable("args", CashierGuideOptionsDialog.Args.class);
+    }
+}

@@ -1,0 +1,59 @@
+package app.account.twofactor
+
+import C0.W0_2
+import C0.Y0_2
+import C0.c_2
+import C0.k1_2
+import account.auth.CheckPasswordFunction
+import account.registration.api.ResultListener
+import androidx.lifecycle.ViewModel
+import app.callbacks5.ActionFunction
+import app.dispatch2.CallbackDispatcher
+import app.livedata.extensions.lazyNone
+import app.ui.effects.ActionDispatcher
+import callback.ResultCallback
+import eventlevel.ui.LazyProvider
+import javax.inject.Inject
+import parcel.EventType2
+
+class PostCheckViewModel @Inject constructor(
+    private val postCheckPass: CheckPasswordFunction,
+    private val openSectionUseCase: ResultListener
+) : ViewModel(), ContentContract {
+
+    var eventType: EventType2? = null
+
+    private val screenState: k1_2<UiState> by lazyNone(LazyProvider(this, 1))
+
+    private val uiState: W0_2<UiState> = Y0_2.f(UiState.Content(), c_2.b)
+
+    override fun submitPostCheck() {
+        // This is null while the state is Loading, so a second submit before any edit passes a
+        // null password.
+        val password = (uiState.value as? UiState.Content)?.state?.inputText
+        postCheckPass.execute(
+            ResultCallback(
+                ActionFunction(this, 4),
+                CallbackDispatcher(this, 4),
+                ActionDispatcher(this, 3)
+            ),
+            password
+        )
+        // Set after execute is called. The entered text is discarded until updateText builds
+        // Content again.
+        uiState.value = UiState.Loading
+    }
+
+    override fun getState(): k1_2<UiState> = screenState
+
+    override fun updateText(newText: String) {
+        // Builds a fresh screen state, so every field except inputText goes back to its default.
+        uiState.value = UiState.Content(state = TwoFAPasswordScreenState(inputText = newText))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Releases the password check when the view model is cleared.
+        postCheckPass.dispose()
+    }
+}

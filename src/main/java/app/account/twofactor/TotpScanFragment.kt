@@ -1,0 +1,90 @@
+package app.account.twofactor
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import app.di15.ComponentRegistry
+import app.registration.phone.TotpRegistrationPresenter
+import app.ui.binding3.GroupedButtonsBinding
+import app.ui.click.ClickDispatcher
+import app.ui.completion.Completion
+import app.ui.listeners.SportsClickListener
+import auth.injection.TwoFactorInjector
+import com.google.zxing.WriterException
+import java.util.Hashtable
+import javax.inject.Inject
+
+class TotpScanFragment : BaseTwoFaFragment<GroupedButtonsBinding>(TotpScanBindingInflater),
+    TotpScanView {
+
+    @Inject
+    lateinit var presenter: TotpRegistrationPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ComponentRegistry.getComponent(TwoFactorInjector::class.java).injectConsumerH(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.view = this
+    }
+
+    override fun onPause() {
+        super.onPause()
+        presenter.detach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        binding.button3.setOnClickListener(ClickDispatcher(this, 3))
+        binding.button2.setOnClickListener(SportsClickListener(binding, 3))
+        binding.button1.setOnClickListener(Completion(2, this, binding))
+
+        // Registration start is requested every time the view is created.
+        val callback = app.registration.phone.RegistrationStartCallback()
+        presenter.registrationStart.execute(callback, null)
+    }
+
+    override fun showQrCode(authOperationToken: String, uri: String, secret: String, account: String) {
+        binding.titleView.text = context?.getString(R.string.two_fa_scan_code,account) 
+        binding.subtitleView.text = secret
+        // The hints ask for UTF-8 text, error correction level H and a zero margin, so the code
+        // reaches the bitmap edges.
+        val hintMap = Hashtable<Kr.d_2, Any>().apply {
+            put(Kr.d_2.CHARACTER_SET, "utf-8")
+            put(Kr.d_2.ERROR_CORRECTION, hs.f_2.H)
+            put(Kr.d_2.MARGIN, 0)
+        }
+        val encoder = gs.b_2()
+        // Failures other than WriterException are wrapped, so this block only throws
+        // WriterException.
+        val codeWriter = try {
+            encoder.a(uri, Kr.a_2.QR_CODE, hintMap)
+        } catch (e: WriterException) {
+            throw e
+        } catch (e: Exception) {
+            throw WriterException(e)
+        }
+        // The bitmap has one pixel per matrix cell. For example, a 25 by 25 matrix gives 625
+        // pixels.
+        val width = codeWriter.a
+        val height = codeWriter.b
+        val pixels = IntArray(width * height)
+        for (y in 0 until height) {
+            // The array is row-major. Cell (3, 2) in a matrix 25 cells wide sits at index 2 * 25 +
+            // 3 = 53.
+            val offset = y * width
+            for (x in 0 until width) {
+                pixels[offset + x] = if (codeWriter.b(x, y)) Color.BLACK else Color.WHITE
+            }
+        }
+
+        val qrBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        // The stride equals width because the rows are packed with no padding.
+        qrBitmap.setPixels(pixels, 0, width, 0, 0, width, height)
+        binding.imageView.setImageBitmap(qrBitmap)
+    }
+}

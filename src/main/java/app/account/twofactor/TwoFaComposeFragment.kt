@@ -1,0 +1,58 @@
+package app.account.twofactor
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import app.di15.ComponentRegistry
+import app.vallavex.LeakWatchedFragment
+import app.livedata.extensions.lazyNone
+import app.ui.widgets.ThemedContainer
+import auth.injection.TwoFactorInjector
+import javax.inject.Inject
+import parcel.EventType2
+import viewmodel.ViewModelFactory
+
+class TwoFaComposeFragment : LeakWatchedFragment() {
+
+    @Inject
+    lateinit var viewModel: ViewModelFactory
+
+    /**
+     * Built on first access from the injected factory, so it must not be read before injection in
+     * onCreate.
+     */
+    private val screenState: TwoFACodeAuthScreenState by lazyNone {
+        PostCheckViewModel(
+            factory = viewModel,
+            twoFactorSection = EventType2.values()[requireArguments().getInt("EXTRA_TWO_FACTOR_SECTION")]
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ComponentRegistry.getComponent<TwoFactorInjector>(TwoFactorInjector::class).injectTwoFactorConsumer(
+            fragment = this
+        )
+        // Reads the same required argument as the lazy initializer. It must be a valid EventType2
+        // ordinal, or values()[] throws.
+        val sectionIndex = requireArguments().getInt("EXTRA_TWO_FACTOR_SECTION")
+        screenState.setSection(section = EventType2.values()[sectionIndex])
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.b_2.b)
+
+        setContent {
+            ThemedContainer {
+                TwoFAPasswordScreen(viewModel = screenState)
+            }
+        }
+    }
+
+}

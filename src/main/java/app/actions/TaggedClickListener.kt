@@ -1,0 +1,201 @@
+package app.actions
+
+import android.content.Intent
+import android.view.View
+import android.widget.ToggleButton
+import androidx.media3.ui.c_2
+import app.account.optin.OptInType
+import app.account.optin.events.OptInEvent
+import app.account.twofactor.TwoFaSectionFragment
+import app.auth.reset.ResetPasswordTask
+import app.auth.reset.SendResetCodeTask
+import app.calrinex.events.ResultButtonClickedEvent
+import app.elrovik.OddsFormatToggleViewHolder
+import app.coroutines.CoroutineLauncher
+import app.coroutines2.getOrCreateScope
+import app.parcel2.CallToActionHolder
+import app.dialogs.BaseFaqDialog
+import app.livedata.extensions.makeVisible
+import app.oddsformat.OddsFormatOption
+import app.oddsformat.events.OddsFormatSelectedEvent
+import account.registration.fields.PasswordField
+import app.ui.callbacks.DoNotShowAgainViewHolder
+import app.ui.screens.BaseListFragment
+import app.video.interaction.EventVideoInteraction
+import app.video.interaction.InteractionType
+import app.video.state.PlayerState
+import calrinex.filter.rows.CalrinexResultButtonHolder
+import com.evdavio.core.bus.Bus
+import com.evdavio.core.navigation.model.CashierCta
+import com.evdavio.feature.account.ui.presentation.views.fragments.AccountDetailsFragment
+import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
+import com.evdavio.feature.auth.ui.presenters.ResetPasswordPresenter
+import com.evdavio.feature.auth.ui.views.fragments.CurrencySelectorDialogFragment
+import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
+import com.evdavio.feature.casino.ui.mvi.delegates.search.SearchRowDelegate
+import com.evdavio.feature.evtavio.ui.presentation.ui.cashoutinfo.WhatIsCashoutActivity
+import com.evdavio.feature.evtavio.ui.presentation.ui.custom.NavigateBetHistoryView
+import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
+import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
+import com.ixrerex.defaultui.view.DigitalIdentityFragment
+
+/**
+ * Click listener that runs the action selected by [id] on [target].
+ */
+class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (id) {
+            0 -> (target as Function0<*>).invoke()
+            1 -> {
+                val fragment = target as EventLevelFragment
+                val state = fragment.videoController.currentState()
+                val controller = fragment.videoController
+                when (state) {
+                    null -> Unit
+                    PlayerState.WAITING -> {
+                        controller.updateState(PlayerState.WAITING)
+                        fragment.eventLevelPresenter().requestVideoStream()
+                    }
+                    PlayerState.STARTED -> {
+                        val interaction = controller.currentInteraction() as? EventVideoInteraction
+                        if (interaction != null && fragment.eventLevelPresenter().canFixVideo(interaction.eventId)) {
+                            val current = controller.currentInteraction()
+                            if (current != null) {
+                                (current as EventVideoInteraction).action = InteractionType.SET_FIXED
+                            }
+                            controller.updateState(PlayerState.FIXED)
+                        } else {
+                            controller.updateState(PlayerState.WAITING)
+                            fragment.eventLevelPresenter().requestVideoStream()
+                        }
+                    }
+                    else -> {
+                        val current = controller.currentInteraction()
+                        if (current != null) {
+                            (current as EventVideoInteraction).action = InteractionType.TAP
+                        }
+                        controller.updateState(PlayerState.STARTED)
+                    }
+                }
+            }
+            2 -> {
+                val fragment = target as CurrencySelectorDialogFragment
+                val adapter = fragment.adapter
+                if (adapter != null) {
+                    val currency = adapter.selectedCurrency
+                    if (currency != null) {
+                        fragment.listener?.onCurrencySelected(currency)
+                    }
+                }
+                fragment.dismiss()
+            }
+            3 -> {
+                val fragment = target as ResetPasswordFragment
+                val step = fragment.resetPasswordPresenter().step
+                var sequence: CharSequence = ""
+                if (step != ResetPasswordPresenter.Step.SET_EMAIL_OR_USERNAME) {
+                    for (row in fragment.renderableRows) {
+                        row.updateValue(row.value as String)
+                    }
+                    val presenter = fragment.resetPasswordPresenter()
+                    val rows = fragment.renderableRows
+                    // The first row failing validation wins; otherwise both password rows must match
+                    var failed: ResetPasswordPresenter.ValidationResult? = null
+                    for (row in rows) {
+                        val model = AccountCreationModel()
+                        model.setPassword(row.value as String)
+                        if (!row.isValid(presenter.validationRules, model, presenter.validationSettings)) {
+                            failed = ResetPasswordPresenter.ValidationResult(row, -1)
+                            break
+                        }
+                    }
+                    val result = failed ?: if (rows[0].value != rows[1].value) {
+                        ResetPasswordPresenter.ValidationResult(rows[0] as PasswordField, -2)
+                    } else {
+                        ResetPasswordPresenter.ValidationResult(rows[0] as PasswordField, 0)
+                    }
+                    val status = result.code
+                    if (status != -2) {
+                        if (status == 0) {
+                            fragment.submitButton().isEnabled = false
+                            val resetPresenter = fragment.resetPasswordPresenter()
+                            val password = result.row.value as String
+                            val resetCode = fragment.code
+                            val username = fragment.username
+                            CoroutineLauncher.launch(
+                                getOrCreateScope(resetPresenter), null, null,
+                                ResetPasswordTask(resetPresenter, password, resetCode, username, null), 3
+                            )
+                        }
+                    } else {
+                        val string: String? = fragment.getString(2132082806)
+                        fragment.errorMessageText.text = string ?: sequence
+                        fragment.errorMessageText.makeVisible()
+                    }
+                    fragment.renderRows()
+                    return
+                }
+                val text = fragment.emailOrUsernameInput().text
+                if (text != null) {
+                    sequence = text
+                }
+                if (sequence.isBlank()) {
+                    fragment.onError(fragment.getString(2132084848))
+                } else if (sequence.trim().length < 6) {
+                    fragment.onError(fragment.getString(2132084849))
+                } else {
+                    val presenter = fragment.resetPasswordPresenter()
+                    val emailOrUsername = sequence.toString().trim()
+                    CoroutineLauncher.launch(
+                        getOrCreateScope(presenter), null, null,
+                        SendResetCodeTask(presenter, emailOrUsername, null), 3
+                    )
+                }
+            }
+            4 -> (target as CalrinexResultButtonHolder).bus.post(ResultButtonClickedEvent())
+            5 -> {
+                val presenter = (target as TwoFaSectionFragment).twoFaPresenter
+                presenter.bus.post(OptInEvent(OptInType.OPTIN_SMS))
+            }
+            6 -> {
+                val holder = target as OddsFormatToggleViewHolder
+                val button = view as? ToggleButton
+                if (button != null) {
+                    button.isChecked = (holder.getItem() as OddsFormatOption).isSelected
+                }
+                val bus = Bus.getInstance()
+                val adapterPosition = holder.adapterPosition
+                val optionId = (holder.getItem() as OddsFormatOption).id
+                bus.post(OddsFormatSelectedEvent(adapterPosition, optionId))
+            }
+            7 -> (target as TimeOutBannerFragment.BannerContent).viewModel.onBannerButtonClicked(false)
+            8 -> {
+                val controlView = (target as c_2.i_2).`this$0$`
+                val player = controlView.g1
+                if (player != null && player.r(29)) {
+                    val parameters = controlView.g1.w()
+                    controlView.g1.N(parameters.a().b(3).d().a())
+                    controlView.k.dismiss()
+                }
+            }
+            9 -> {
+                val listener = (target as NavigateBetHistoryView).ctaListener
+                if (listener != null) {
+                    val section = CashierCta.NavigateToAccountSection("ACCOUNTHISTORYSETTLEDBETS", null)
+                    listener.invoke(CallToActionHolder(section))
+                }
+            }
+            10 -> AccountDetailsFragment.onContactUsClicked(target as AccountDetailsFragment, view)
+            11 -> (target as SearchRowDelegate).viewpager.setCurrentItem(1, false)
+            12 -> DigitalIdentityFragment.M4(target as DigitalIdentityFragment, view)
+            13 -> {
+                val holder = target as DoNotShowAgainViewHolder
+                val context = holder.itemView.context
+                context.startActivity(Intent(holder.itemView.context, WhatIsCashoutActivity::class.java))
+            }
+            14 -> (target as BaseListFragment).requestDataFromServer()
+            else -> (target as BaseFaqDialog).dismiss()
+        }
+    }
+}

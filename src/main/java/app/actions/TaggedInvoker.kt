@@ -1,0 +1,97 @@
+package app.actions
+
+import androidx.navigation.A_2
+import app.compose.MutableState
+import app.di.core.DefaultModule
+import app.di.providers.ModuleProvider
+import app.di.velderio.VelderioComponentImpl
+import app.home.topappbar.BalanceVisibility
+import auth.injection.CleanUpRegistrationDataInjector
+import bindings.RendererBindings
+import coil.compose.AsyncImagePainter
+import com.evdavio.core.api.PushGatewayServiceModule
+import com.evdavio.core.navigation.model.ContactUsCta
+import com.evdavio.core.navigation.model.StaticPagesDetailCta
+import com.evdavio.feature.cashier.ui.views.fragments.GridWithdrawFragment
+import com.evdavio.feature.offers.ui.views.fragments.detail.OfferDetailsComposeFragment
+import com.evdavio.feature.obrevo.ui.viewmodels.ProblemCheckListViewModel
+import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireIntent
+import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
+import velderio.di2.VelderioModule
+
+/**
+ * Function that runs the action selected by [id] on [target].
+ */
+class TaggedInvoker(@JvmField val target: Any, @JvmField val id: Int) : () -> Any? {
+
+    /**
+     * Branches that exist only for their side effect return Unit; ids 6, 7, 8 and any id above 9
+     * return a value.
+     */
+    override fun invoke(): Any? {
+        return when (id) {
+            0 -> {
+                (target as TimeformDataHorseDialogFragment).presenter.onShowAllClicked()
+                Unit
+            }
+            1 -> {
+                // The function target receives a message for the privacy policy page, not a page
+                // it chooses.
+                val message = StaticPagesDetailCta.toCtaMessage(pageKey = "privacy_policy")
+                (target as Function1<Any?, Any?>).invoke(message)
+                Unit
+            }
+            2 -> {
+                (target as OfferDetailsComposeFragment).parentFragmentManager.m0()
+                Unit
+            }
+            3 -> {
+                val viewModel = target as ProblemCheckListViewModel
+                viewModel.bus.post(ContactUsCta.LaunchContactUs())
+                Unit
+            }
+            4 -> {
+                (target as A_2).s()
+                Unit
+            }
+            5 -> {
+                (target as Function1<Any?, Any?>).invoke(QuestionnaireIntent.SubmitAnswers)
+                Unit
+            }
+            // Returns the painter's current state value, which may be null.
+            6 -> (target as AsyncImagePainter).s.value as coil.request.a_2?
+            7 -> (target as GridWithdrawFragment).vmFactory
+            8 -> CleanUpRegistrationDataInjector((target as RendererBindings).component)
+            9 -> {
+                val state = target as MutableState<BalanceVisibility>
+                // Read and write are separate steps on the state, so each call moves one step
+                // through the toggle cycle.
+                state.value = state.value.toggle()
+                Unit
+            }
+            else -> {
+                // A new velderio component is built on every call; nothing is cached here.
+                val component = (target as VelderioModule).component
+                val moduleProvider = ModuleProvider(15)
+                val defaultModule = DefaultModule()
+                val pushModule = PushGatewayServiceModule()
+                VelderioComponentImpl(defaultModule, moduleProvider, pushModule, component)
+            }
+        }
+    }
+
+    /**
+     * Cycles Visible to Hidden to Gone and back to Visible; three calls return to the start.
+     */
+    private fun BalanceVisibility.toggle(): BalanceVisibility =
+        when (this) {
+            BalanceVisibility.Hidden -> BalanceVisibility.Gone
+            BalanceVisibility.Visible -> BalanceVisibility.Hidden
+            BalanceVisibility.Gone -> BalanceVisibility.Visible
+        }
+
+    /**
+     * A bare function defaults to id 1, so invoking it sends the privacy policy message.
+     */
+    constructor(function: Function1<*, *>) : this(function, 1)
+}

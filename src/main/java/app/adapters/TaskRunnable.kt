@@ -1,0 +1,127 @@
+package app.adapters
+
+import android.app.Activity
+import android.graphics.Point
+import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
+import androidx.media3.exoplayer.audio.AudioSink
+import async.ChainedFuture
+import capture.CaptureController
+import capture.CaptureData
+import com.appsflyer.internal.AFj1sSDK
+import com.evdavio.feature.velderio.ui.views.recyclerview.holders.sports.TabMeetingViewHolder
+import futures.FutureAdapter
+import media.DeviceInfo
+import player.TrackFormat
+import tabs.TabSelection
+import tasks.CallableTask
+import tracks.TrackSession
+import tracks.TrackUpdate
+import java.util.concurrent.Callable
+import java.util.concurrent.TimeoutException
+
+class TaskRunnable(@JvmField val type: Int, @JvmField val item: Any, @JvmField val event: Any): Runnable {
+
+    /**
+     * Format is not kept; callback and update become item and event under type 5.
+     */
+    constructor(callback: TrackSession.Callback, update: TrackUpdate, format: TrackFormat) : this(5, callback, update)
+
+    override fun run() {
+        // Every type above 6 is treated as a capture delivery.
+        when(type) {
+            0 -> failOnTimeout(item, event)
+            1 -> centerSelectedTab(item, event)
+            2 -> forwardAudioSinkEvent(item, event)
+            3 -> deliverFont(item, event)
+            4 -> runAppsFlyerTask(item, event)
+            5 -> checkTrackUpdate(item, event)
+            6 -> resolveFromCallable(item, event)
+            else -> deliverCapture(item, event)
+        }
+
+    }
+
+    private fun failOnTimeout(item: Any, event: Any) {
+        val surfaceListFuture = item as ChainedFuture
+        val completion = event as FutureAdapter.Completion
+        // A future that has already finished is left alone, so a late timeout never overrides its
+        // outcome.
+        if (!surfaceListFuture.isDone) {
+            completion.fail(TimeoutException("Cannot complete surfaceList within 5000"))
+            surfaceListFuture.cancel(true)
+        }
+    }
+
+
+
+    private fun centerSelectedTab(item: Any, event: Any) {
+        val holder= item as TabMeetingViewHolder
+        val selection= event as TabSelection
+        val view= holder.tabsContainer.getChildAt(selection.position)
+        // getChildAt returns null for a position outside the children, so a stale selection
+        // scrolls nothing.
+        if(view != null) {
+            val point = Point()
+            val activity = holder.context as Activity
+            activity.windowManager.defaultDisplay.getSize(point)
+            // Half of the width left over beside the tab. With a 1080 px screen and a 280 px tab
+            // this is 400; at density 3 the 2dp term is (6 + 0.5).toInt() = 6, so the scroll
+            // target is left + 6 - 400.
+            val centerOffset = (point.x - view.width) / 2
+            holder.scrollView.smoothScrollTo(
+                view.left + holder.context.resources.displayMetrics.density.times(2.0f).plus(
+                    0.5f
+                ).toInt() - centerOffset, 0)
+        }
+    }
+
+
+
+    private fun forwardAudioSinkEvent(item: Any, event: Any) {
+        val audioComponent= item as androidx.media3.exoplayer.audio.a_2
+        DeviceInfo.sdkInt
+        val listener = audioComponent.b
+        val sinkEvent= event as AudioSink.a_2
+        listener.`this$0`.r.w(sinkEvent)
+    }
+
+
+
+    private fun deliverFont(item: Any, event: Any) {
+        val fontCallback= item as ResourcesCompat.FontCallback
+        val typeface= event as Typeface
+        fontCallback.onFontRetrieved(typeface)
+    }
+
+
+
+    private fun runAppsFlyerTask(item: Any, event: Any) {
+        AFj1sSDK.c(item as AFj1sSDK, event as Runnable)
+    }
+
+
+
+    private fun checkTrackUpdate(item: Any, event: Any) {
+        item as TrackSession.Callback
+        event as TrackUpdate
+    }
+
+    private fun deliverCapture(item: Any, event: Any) {
+        (item as CaptureController.Callback).onCaptured(event as CaptureData)
+    }
+    private fun resolveFromCallable(item: Any, event: Any) {
+        val callable= item as Callable<*>
+        val future= (event as CallableTask.Runner).`this$0`
+        // Any Exception from the callable fails the future instead of escaping the runnable.
+        try{
+            future.complete(callable.call())
+        } catch (e: Exception) {
+            future.fail(e)
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,107 @@
+package app.adapters
+
+import analytics.PlaybackListener
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.media3.exoplayer.audio.AudioSink
+import com.evdavio.core.api.models.StatusBaseModel
+import com.evdavio.pgate.data.services.PushGatewayHistoryService
+import com.google.android.material.textfield.TextInputLayout
+import com.jallelor.sdk.vision.for_
+import com.jallelor.sdk.vision.goto_
+import functions.Mapper
+import media.ListenerRegistry
+import org.bouncycastle.asn1.ASN1TaggedObject
+import shared.LocalValues
+import shared.NodeUpdater
+
+class TextHelper(@JvmField val type: Int): ListenerRegistry.Notification, Mapper, TextInputLayout.e_2, goto_.do_ {
+
+    /**
+     * The arguments only pick type 3 and are not stored.
+     */
+    constructor(timing: PlaybackListener.Timing, sinkEvent: AudioSink.a_2) : this(3)
+
+    override fun invoke(listener: Any) {
+        (listener as PlaybackListener).javaClass
+    }
+
+    override fun apply(value: Any?): Any? {
+        // Only type 6 maps a history response; every other type needs a StatusBaseModel and
+        // returns it unchanged.
+        return when (type){
+            6 -> mapHistory(value)
+            else -> passStatus((value  as StatusBaseModel))
+        }
+
+    }
+
+    private fun mapHistory(value: Any?): Any? {
+        return PushGatewayHistoryService.mapResponse(value)
+    }
+
+
+    private fun passStatus(model: StatusBaseModel): StatusBaseModel {
+        return model
+    }
+
+
+    override fun evaluateOperator(curr: Double, operator: Char, other: Double): Double {
+        return for_.g(curr, operator, other)
+    }
+
+
+
+    companion object {
+        @JvmStatic
+        fun joinWithList(p1: String?, p2: String?, list: List<*>?): String {
+            // p1 must not be null, since StringBuilder(null) throws NullPointerException; a null
+            // list or p2 is appended as "null". The list goes between p1 and p2.
+            return StringBuilder(p1).append(list).append(p2).toString()
+        }
+        @JvmStatic
+        fun appendLongParts(language: Long, country: String?, suffix: String?, builder: StringBuilder) {
+            // The parts are appended in the order language, country, suffix; nothing is returned,
+            // so the caller reads builder.
+            builder.append(language).append(country).append(suffix)
+        }
+        @JvmStatic
+        fun composeNodeSetters(companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: androidx.compose.foundation.layout.k_2, secondComposer: Composer, updateFactory: LocalValues): ComposeUiNode.(Int) -> Unit {
+            // The measure policy goes through composer and the composition locals through
+            // secondComposer; the key-hash setter is returned for the caller to apply.
+            NodeUpdater.set(composer, measurePolicy, companion.SetMeasurePolicy)
+            NodeUpdater.set(secondComposer, updateFactory, companion.SetResolvedCompositionLocals)
+
+            return companion.SetCompositeKeyHash
+
+        }
+        @JvmStatic
+        fun buildLongString(value: Long, prefix: String?, info: String?): StringBuilder {
+            // prefix must not be null; the value sits between prefix and info.
+            return StringBuilder(prefix).append(value).append(info)
+        }
+        @JvmStatic
+        fun concat(b: String?, c: String?): String {
+            return b + c
+        }
+        @JvmStatic
+        fun buildMixedString(base: String?, minLength: Int, key: String?, readWriteKey: String?, flags: Int): StringBuilder {
+            // flags is appended before readWriteKey, not in parameter order; base must not be
+            // null.
+            return StringBuilder(base).append(minLength).append(key).append(flags).append(readWriteKey)
+        }
+        @JvmStatic
+        fun appendTagNumber(n: ASN1TaggedObject, builder: StringBuilder): String {
+            return builder.append(n.tagNo).toString()
+        }
+
+        @JvmStatic
+        fun applyCompositionState(level: Int, nodeApplier: androidx.compose.runtime.a_2, updated: Int, composer: ComposeUiNode.(Int) -> Unit) {
+            nodeApplier.n(level)
+            nodeApplier.j(updated, composer)
+        }
+    }
+
+
+
+}

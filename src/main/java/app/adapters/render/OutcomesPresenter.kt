@@ -1,0 +1,9 @@
+package app.adapters.render
+
+import com.evdavio.feature.velderio.ui.views.adapters.OutcomesRenderableAdapter
+import javax.inject.Inject
+
+class OutcomesPresenter @Inject constructor(val outcomesRenderAdapter: OutcomesRenderableAdapter) {
+
+    var breadcrumb: String? = null
+}

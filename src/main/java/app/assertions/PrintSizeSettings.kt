@@ -1,0 +1,6 @@
+package app.assertions
+
+object PrintSizeSettings {
+    @JvmField
+    val printSizeSetting: SystemPropertySetting<Int> = SystemPropertySetting(String::toInt)
+}

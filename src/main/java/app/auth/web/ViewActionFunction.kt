@@ -1,0 +1,186 @@
+package app.auth.web
+
+import account.auth.LogoutAction
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.binding5.NestedCardBinding
+import app.chart.model.ChartData
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.updateVisibility
+import app.search.ui.CasinoSearchFragment
+import app.ui.home.SearchBinding
+import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
+import com.evdavio.feature.jalvedor.ui.view.QuickStakesView
+import com.evdavio.feature.casino.domain.models.GetGamesInput
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchAction
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResult
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel
+import com.evdavio.feature.location.ui.presentation.activity.LocationActivity
+import com.evdavio.feature.evtavio.domain.models.cashout.RemoveBetData
+import com.evdavio.feature.evtavio.ui.presentation.ui.custom.NoBetToShowView
+import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
+import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PlacedBetsAdapter
+import com.evdavio.feature.mytransactions.ui.presentation.views.setData
+import com.evdavio.feature.sow.ui.AdditionalPageUiState
+import com.evdavio.feature.sow.ui.SowUiState
+import com.evdavio.tortavex.ConfirmFunction
+import app.keyboard.QuickStakeDataModel
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import evtavio.binding.BetsListBinding
+import registration.FragmentRegistrationBinding
+import retrofit2.Response
+
+/** Shared single-argument callback; [kind] selects which action runs on [target]. */
+class ViewActionFunction(val target: Any, val kind: Int) : (Any?) -> Any? {
+    /**
+     * Each branch casts the target and the argument to the types its kind expects. A mismatched
+     * pairing throws ClassCastException; it is never silently ignored.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val b1 = target
+        return when (kind) {
+            0 -> {
+                // A null flag leaves the footer visibility as it is.
+                val b2 = p1 as Boolean?
+                if (b2 != null) {
+                    val root = ((b1 as RegistrationFragment).binding as FragmentRegistrationBinding).footer.root
+                    updateVisibility(root, b2, false)
+                }
+                Unit
+            }
+            1 -> {
+                val dialog = p1 as DialogFragment
+                // The dialog is dismissed before the confirmation callback runs.
+                dialog.dismiss()
+                (b1 as ConfirmFunction).invoke()
+                Unit
+            }
+            2 -> {
+                val state = p1 as SowUiState
+                // This kind returns a copy of the state with the additional page replaced, not
+                // Unit, so callers use the result as the new state.
+                state.copy(additionalPage = b1 as AdditionalPageUiState)
+            }
+            3 -> {
+                val view = p1 as View
+                val listener = (b1 as QuickStakesView).quickStakeListener
+                // With no listener set, the tap is dropped. The tapped view's tag must hold a
+                // QuickStakeDataModel.
+                if (listener != null) {
+                    val tag = view.tag
+                    listener.onQuickStakeClicked((tag as QuickStakeDataModel).amount)
+                }
+                Unit
+            }
+            4 -> {
+                val data = p1 as RemoveBetData
+                val fragment = b1 as PlacedBetsFragment
+                (fragment.binding as BetsListBinding).recyclerView.itemAnimator = DefaultItemAnimator()
+                val adapter = fragment.adapter
+                val betId = data.betId
+                adapter.removeById(betId)
+                val noBetsView = (fragment.binding as BetsListBinding).noBetsView
+                // The empty state follows the flag on the removal data, not the adapter's
+                // remaining item count.
+                if (data.shouldShowEmptyBetState) {
+                    noBetsView.show(fragment.section, NoBetToShowView.State.Empty, null)
+                } else {
+                    makeGone(noBetsView)
+                }
+                Unit
+            }
+            5 -> {
+                val position = p1 as Int
+                (b1 as PlacedBetsAdapter).notifyItemChanged(position)
+                Unit
+            }
+            6 -> {
+                val response = p1 as Response<*>
+                val logoutAction = b1 as LogoutAction
+                val sessionCleaner = logoutAction.sessionCleaner
+                // All locally held session data, including the "PUSHY" entry, is cleared before
+                // the personal-stakes request is built.
+                sessionCleaner.secureLocalStorage.clear()
+                sessionCleaner.sessionStore.clear()
+                val localStorage = sessionCleaner.localStorage
+                localStorage.clearUserData()
+                localStorage.remove("PUSHY")
+                sessionCleaner.trackData.clear()
+                val username = logoutAction.accountManager.getLastAuthentication().user.username
+                val personalStakes = logoutAction.accountApiService.getPersonalStakes(username)
+                // The result emits whatever onPersonalStakesLoaded yields for the logout response
+                // together with the stakes response.
+                personalStakes.flatMap { stakesResponse ->
+                    logoutAction.onPersonalStakesLoaded(response, stakesResponse)
+                }
+            }
+            7 -> {
+                p1 as CasinoSearchAction.ClearSearchAction
+                val viewModel = b1 as CasinoSearchViewModel
+                val scope = viewModel.scope
+                val selectedIndex = scope.selectedIndex
+                // A new query runs only when the selected index is above 0. At 0 the stream
+                // completes without emitting.
+                if (selectedIndex > 0) {
+                    val input = GetGamesInput(scope.searchTerm, selectedIndex, viewModel.scope.findingSuppliers)
+                    val schedulerProvider = viewModel.schedulerProvider
+                    // zip emits only once both games and suppliers have arrived. If either fails,
+                    // onErrorReturn turns the error into a failure outcome instead of an error
+                    // signal.
+                    Single.zip(
+                        viewModel.getGamesUseCase.execute(input),
+                        viewModel.repository.loadSuppliers(),
+                        BiFunction { games, suppliers -> viewModel.combineResults(games, suppliers) }
+                    )
+                        .toObservable()
+                        .map { viewModel.filterResults(it) }
+                        .map { viewModel.toSearchOutcome(it) }
+                        .cast(CasinoSearchResult.SearchOutcome::class.java)
+                        .onErrorReturn { CasinoSearchViewModel.SearchFailureFactory(it) }
+                        .subscribeOn(schedulerProvider.io())
+                        .observeOn(schedulerProvider.ui())
+                        .startWith(CasinoSearchResult.SearchOutcome.SearchEmpty)
+                } else {
+                    Observable.empty<CasinoSearchResult.SearchOutcome>()
+                }
+            }
+            8 -> {
+                val b2 = p1 as Boolean
+                val fragment = b1 as CasinoSearchFragment
+                // Results are cleared only when the error view is being shown. Hiding the error
+                // keeps the current results.
+                if (b2) {
+                    fragment.resultsAdapter.clear()
+                }
+                val errorView = (fragment.binding as SearchBinding).layoutError.layoutErrorView
+                errorView.visibility = if (b2) View.VISIBLE else View.GONE
+                Unit
+            }
+            9 -> {
+                val chartData = p1 as ChartData
+                val binding = b1 as NestedCardBinding
+                binding.chartBinding.content.setData(chartData)
+                val chartBinding = binding.chartBinding
+                // The subtitle gets the x-axis start label and the title gets the end label.
+                chartBinding.subtitleView.text = chartData.xAxisStartLabel
+                chartBinding.titleView.text = chartData.xAxisEndLabel
+                Unit
+            }
+            else -> {
+                // Every kind not listed above lands here, negative values included. The argument
+                // must be Unit.
+                p1 as Unit
+                val activity = b1 as LocationActivity
+                // Opens the system location settings screen through the activity's result
+                // launcher.
+                val intent = Intent("android.settings.LOCATION_SOURCE_SETTINGS")
+                activity.locationSettingsLauncher.launch(intent)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.auth.web;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import app.account.twofactor.MethodChoiceFragment;
+import app.registration.phone.Get2FAMethodsPresenter;
+import app.session.StreamRef;
+import parcel.EventType2;
+import parcel.Result2;
+
+import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment;
+import com.evdavio.feature.account.ui.presentation.views.dialogs.CustomerConsentDialogFragment;
+import com.evdavio.feature.account.ui.presentation.views.fragments.address.KYCCurrentAddressFragment;
+import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel;
+import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs;
+import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment;
+
+/**
+ * kind picks the action, and target must match the type that case casts to.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ViewClickListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                RegistrationFragment.Companion companion = RegistrationFragment.Companion;
+                // Switches authentication to the LOGIN tab and resets the result to Idle.
+                AuthenticationViewModel.selectTab(((RegistrationFragment) this.target).getAuthViewModel(), AuthenticationTabs.Tab.LOGIN, null, Result2.Idle.INSTANCE, 4);
+                return;
+            case 1:
+                Get2FAMethodsPresenter methodsPresenter = ((MethodChoiceFragment) this.target).getPresenter();
+                // Posts an OPTIN_SMS event on the presenter's event stream.
+                StreamRef streamRef = new StreamRef(EventType2.OPTIN_SMS);
+                methodsPresenter.events.post(streamRef);
+                return;
+            case 2:
+                BVDialogFragment.onCloseButtonClick((BVDialogFragment) this.target, view);
+                return;
+            case 3:
+                CustomerConsentDialogFragment.onDeclineClicked((CustomerConsentDialogFragment) this.target, view);
+                return;
+            case 4:
+                KYCCurrentAddressFragment.onContinueClicked((KYCCurrentAddressFragment) this.target, view);
+                return;
+            default:
+                // Without an EditText the click does nothing.
+                com.google.android.material.textfield.e_2 clearTextHandler = (com.google.android.material.textfield.e_2) this.target;
+                EditText editText = clearTextHandler.i;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        // Text is cleared in place through its Editable, keeping the same
+                        // EditText.
+                        text.clear();
+                    }
+                    // Runs whenever the EditText exists, even when getText returned null.
+                    clearTextHandler.q();
+                    return;
+                }
+                return;
+        }
+    }
+}

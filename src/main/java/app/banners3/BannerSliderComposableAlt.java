@@ -1,0 +1,43 @@
+package app.banners3;
+
+import app.callbacks.ByteUtils;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BannerSliderComposableAlt implements Function2 {
+    public final List $items;
+    public final float $bannerHeightDp;
+    public final boolean $autoScroll;
+    public final Function1 $onPageChanged;
+    public final int $$changed;
+    public final int $$default;
+
+    /**
+     * Parameters arrive in a different order than the fields: height and both flag words come
+     * first.
+     */
+    public BannerSliderComposableAlt(float bannerHeightDp, int changed, int defaults, List items, Function1 onPageChanged, boolean autoScroll) {
+        this.$items = items;
+        this.$bannerHeightDp = bannerHeightDp;
+        this.$autoScroll = autoScroll;
+        this.$onPageChanged = onPageChanged;
+        this.$$changed = changed;
+        this.$$default = defaults;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // $$default is forwarded untouched. Only $$changed has its lowest bit set and goes through
+        // spreadBits.
+        BannerCarouselKt.BannerCarousel(this.$items, this.$bannerHeightDp, this.$autoScroll, this.$onPageChanged, composer, ByteUtils.spreadBits(this.$$changed | 1), this.$$default);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.belvevel
+
+import app.recycler.Renderable
+import app.adapters.rows.BusMessageRow
+
+/**
+ * One featured-bet group made up of a header, a list of bets and a footer.
+ */
+class FeaturedBetsSection(
+    val header: TitleRenderable,
+    val footer: BusMessageRow,
+    val bets: ArrayList<Renderable>,
+    val expanded: Boolean
+) : Renderable {
+    override val renderableId: Int
+        get() = R.layout.item_featured_bet_group
+}

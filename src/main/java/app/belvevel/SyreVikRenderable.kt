@@ -1,0 +1,19 @@
+package app.belvevel
+
+import com.evdavio.apiclient.data.models.widget.SyreVikOutcome
+import com.evdavio.feature.velderio.ui.presenters.widgets.SyreVikWidgetViewModel
+import app.recycler.Renderable
+
+/**
+ * Immutable row state made up of the outcome, the highlight and enabled flags, and the outcomes
+ * dialog action.
+ */
+class SyreVikRenderable(
+    val syreVik: SyreVikOutcome,
+    val highlighted: Boolean,
+    val enabled: Boolean,
+    val viewOutcomesAction: SyreVikWidgetViewModel.ShowDialogAction2
+) : Renderable {
+    override val renderableId: Int
+        get() = R.layout.item_lucky_dip
+}

@@ -1,0 +1,10 @@
+package app.bets
+
+import app.evtavio.data.EvtaVioApi
+
+/**
+ * Holds the bets API repository; no operations are declared here.
+ */
+class SettledBetsUseCase(
+	private val repository: EvtaVioApi,
+)

@@ -1,0 +1,59 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdavio.core.view.shimmer.views.BVShimmer;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Constructor parameter order differs from the field order, so callers must follow the parameter
+ * list.
+ */
+public final class ShimmerListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout contentContainer;
+
+  @NonNull
+  public final AppCompatTextView emptyText;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final ProgressBar loadingProgress;
+
+  @NonNull
+  public final BVShimmer shimmerView;
+
+  /**
+   * loadingProgress comes before itemList and shimmerView, and contentContainer comes last.
+   */
+  public ShimmerListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ProgressBar loadingProgress, @NonNull RecyclerView itemList,
+      @NonNull BVShimmer shimmerView, @NonNull AppCompatTextView emptyText,
+      @NonNull FrameLayout contentContainer) {
+    this.rootView = rootView;
+    this.loadingProgress = loadingProgress;
+    this.itemList = itemList;
+    this.shimmerView = shimmerView;
+    this.emptyText = emptyText;
+    this.contentContainer = contentContainer;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

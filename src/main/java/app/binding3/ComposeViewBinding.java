@@ -1,0 +1,32 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import E4.a_2;
+
+/**
+ * Binding whose root is a RelativeLayout. getRoot returns that layout, not the ComposeView held
+ * inside it.
+ */
+public final class ComposeViewBinding implements a_2 {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  public ComposeViewBinding(@NonNull RelativeLayout rootView, @NonNull ComposeView composeView) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

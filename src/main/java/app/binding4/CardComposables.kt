@@ -1,0 +1,19 @@
+package app.binding4
+
+import androidx.compose.runtime.Composable
+import app.composables.ObreVoComposables
+
+/**
+ * Holds the composable lambda that shows the safer gambling portal screen.
+ */
+object CardComposables {
+
+    /**
+     * Built once, on the object's first use, and shared by every caller.
+     */
+    val cardComposable = @Composable {
+        ObreVoComposables.ObreVoScreen(null)
+    }
+
+
+}

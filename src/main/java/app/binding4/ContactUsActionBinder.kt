@@ -1,0 +1,39 @@
+package app.binding4
+
+import providers3.UpdateState
+
+/**
+ * ids 0 and 2 set text, id 1 updates the limit choice, and any other id handles update info.
+ */
+class ContactUsActionBinder(private val receiver: Any, private val id: Int) : (Any?) -> Any? {
+
+	override fun invoke(p1: Any?) {
+		when (id) {
+			0 ->  (receiver as android.widget.TextView).setText(p1 as CharSequence)
+			1 ->  with(receiver as com.evdavio.rdl.RdlViewModel) {
+			       // The index is truncated to Int, then the form is revalidated against the new
+			       // choice.
+			       selectedLimitIndex.setValue((p1 as Number).toInt())
+			       validateForm()
+			    }
+			2 ->  (receiver as androidx.appcompat.widget.AppCompatTextView).setText(p1 as CharSequence)
+			else ->  (receiver as providers3.InAppUpdateHandler).let { handler ->
+			          with(p1 as updates.AppUpdateInfo) {
+			             when (installStatus) {
+			                // status 11 completes the pending update
+			                11 -> {
+			                   handler.updateManager?.completeUpdate()
+			                }
+			                else -> {
+			                   // This only fires if a callback is set. It gets the version code
+			                   // and this same info.
+			                   handler.callback?.invoke(
+			                      UpdateState.Available(androidVersionCode, this)
+			                   )
+			                }
+			             }
+			          }
+			       }
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import app.viewbinding.ViewBinding;
+
+/**
+ * Start and end items reuse TextPairBinding, so each side has the same two text views.
+ */
+public final class DualItemBinding implements ViewBinding {
+    @NonNull
+    public final CardView rootView;
+    @NonNull
+    public final TextPairBinding startItem;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final TextPairBinding endItem;
+
+    public DualItemBinding(@NonNull CardView rootView, @NonNull TextPairBinding startItem, @NonNull TextView labelText, @NonNull TextPairBinding endItem) {
+        this.rootView = rootView;
+        this.startItem = startItem;
+        this.labelText = labelText;
+        this.endItem = endItem;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // Returns the CardView, not either nested item's root.
+        return this.rootView;
+    }
+}

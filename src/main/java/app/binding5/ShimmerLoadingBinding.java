@@ -1,0 +1,34 @@
+package app.binding5;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.viewbinding.ViewBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * The shimmer layout is the root. The two placeholder views are held separately so they can be
+ * handled on their own.
+ */
+public final class ShimmerLoadingBinding implements ViewBinding {
+    @NonNull
+    public final ShimmerFrameLayout shimmerLayout;
+    @NonNull
+    public final View firstPlaceholder;
+    @NonNull
+    public final View secondPlaceholder;
+
+    public ShimmerLoadingBinding(@NonNull ShimmerFrameLayout shimmerLayout, @NonNull View firstPlaceholder, @NonNull View secondPlaceholder) {
+        this.shimmerLayout = shimmerLayout;
+        this.firstPlaceholder = firstPlaceholder;
+        this.secondPlaceholder = secondPlaceholder;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.shimmerLayout;
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+
+import androidx.viewbinding.ViewBinding;
+
+/** 区切り線 + テキスト */
+public final class CardTextViewBinding implements ViewBinding {
+
+    /**
+     * The CardView root is what getRoot returns.
+     */
+    @NonNull public final CardView rootView;
+    @NonNull public final View divider;
+    @NonNull public final TextView textView;
+
+    /**
+     * Stores the divider and the text view as given.
+     */
+    public CardTextViewBinding(@NonNull CardView rootView,
+                               @NonNull View divider,
+                               @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.divider = divider;
+        this.textView = textView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

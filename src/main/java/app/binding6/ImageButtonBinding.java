@@ -1,0 +1,34 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * ViewBinding with a {@link RelativeLayout} root and an {@link ImageButton}.
+ */
+public final class ImageButtonBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout root;
+
+  /**
+   * No click listener is set here, so any action for closeButton has to be attached elsewhere.
+   */
+  @NonNull
+  public final ImageButton closeButton;
+
+  public ImageButtonBinding(@NonNull RelativeLayout root, @NonNull ImageButton closeButton) {
+    this.root = root;
+    this.closeButton = closeButton;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+
+}

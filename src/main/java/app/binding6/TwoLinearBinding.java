@@ -1,0 +1,29 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBinding;
+
+/** LinearLayoutが2つ */
+public final class TwoLinearBinding implements ViewBinding {
+
+    /**
+     * Root and content are both LinearLayouts, and getRoot returns rootView.
+     */
+    @NonNull public final LinearLayout rootView;
+    @NonNull public final LinearLayout contentLayout;
+
+    public TwoLinearBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,10 @@
+package app.brinerex.di
+
+import footer3.FooterPresenter
+
+/**
+ * Exposes the FooterPresenter that the crack-code screen reads its state from.
+ */
+interface StateProvider {
+    fun getState(): FooterPresenter
+}

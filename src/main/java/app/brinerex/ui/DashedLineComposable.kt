@@ -1,0 +1,21 @@
+package app.brinerex.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.models.ColumnGroup
+
+/**
+ * Resolves unspecified colors from the theme and creates the dashed line draw modifier.
+ */
+fun dashedLineComposable(
+    lineOffset: Float,
+    rowSpacing: Float,
+    evenColorValue: Color,
+    oddColorValue: Color,
+    groups: List<ColumnGroup>,
+): @Composable Modifier.() -> Modifier = {
+    val evenColor = if (evenColorValue == Color.Unspecified) themeSeparatorColorAlt() else evenColorValue
+    val oddColor = if (oddColorValue == Color.Unspecified) themeSeparatorColor() else oddColorValue
+    DashedLineDrawModifier(lineOffset, rowSpacing, evenColor, oddColor, groups)
+}

@@ -1,0 +1,122 @@
+package app.brinerex.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import app.compose.screen.RaffleCompetitionColors
+import app.compose.screen.ShapesLocal
+import app.compose.screen.StandardCtcCompetitionColors
+import app.compose.ui.AwardDimens
+import app.models.ColumnGroup
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.ColorScheme
+import o1.SimpleScreen
+
+/**
+ * Three groups of two items each, which yields six lines.
+ */
+val defaultGroups = listOf(
+    ColumnGroup("", listOf(0, 0), null),
+    ColumnGroup("", listOf(0, 0), null),
+    ColumnGroup("", listOf(0, 0), null),
+)
+
+@Composable
+fun themeSeparatorColor(): Color = when (ShapesLocal.localCompetitionColors.current) {
+    StandardCtcCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).separator().copy(alpha = 0.4f)
+    RaffleCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).separator().copy(alpha = 0.4f)
+}
+
+@Composable
+fun themeSeparatorColorAlt(): Color = when (ShapesLocal.localCompetitionColors.current) {
+    StandardCtcCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).separatorAlt().copy(alpha = 0.4f)
+    // Raffle colors use the plain separator here too, so even and odd lines come out the same.
+    RaffleCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).separator().copy(alpha = 0.4f)
+}
+
+fun collectGroupItems(groups: List<ColumnGroup>): ArrayList<List<Any>> {
+    val rows = ArrayList<List<Any>>(groups.size)
+    for (group in groups) {
+        rows.add(group.items)
+    }
+    return rows
+}
+
+/**
+ * Draws a vertical line for every item of every group, the whole set horizontally
+ * centered in the draw area. Items of a group and consecutive groups are separated
+ * by fixed gaps; colors alternate by the item's index within its group.
+ */
+fun drawDashedRows(
+    scope: SimpleScreen,
+    rows: ArrayList<List<Any>>,
+    evenColor: Color,
+    oddColor: Color,
+    lineOffset: Float,
+    rowSpacing: Float,
+    pathEffect: PathEffect?,
+) {
+    val gap = scope.dpToPx(AwardDimens.smallGap)
+    val groupGap = scope.dpToPx(AwardDimens.mediumGap)
+    val rowGap = scope.dpToPx(AwardDimens.largeGap)
+    val top = scope.dpToPx(lineOffset)
+    val drawScope = scope.drawScope
+    val bottom = scope.dpToPx(rowSpacing) + Size.b(drawScope.k())
+
+    val lines = ArrayList<Line>()
+    var totalWidth = 0f
+    // Each item takes one gap-wide slot with its line at the slot's middle; groupGap follows every
+    // item but the last in its group, rowGap every group but the last. Example: two groups of two
+    // give totalWidth = 4·gap + 2·groupGap + rowGap. The index restarts per group, so each group
+    // begins with evenColor.
+    rows.forEachIndexed { groupIdx, groupItems ->
+        groupItems.forEachIndexed { idx, _ ->
+            lines.add(Line(gap / 2 + totalWidth, if (idx % 2 == 0) evenColor else oddColor))
+            totalWidth += gap
+            if (idx < groupItems.size - 1) {
+                totalWidth += groupGap
+            }
+        }
+        if (groupIdx < rows.size - 1) {
+            totalWidth += rowGap
+        }
+    }
+    // Shifting every line by half the unused space centers the whole set; an empty groups list
+    // draws nothing.
+    val centeringOffset = (Size.d(drawScope.k()) - totalWidth) / 2
+    for (line in lines) {
+        line.x += centeringOffset
+    }
+
+    for (line in lines) {
+        scope.drawLine(
+            color = line.color,
+            start = Offset(line.x, top),
+            end = Offset(line.x, bottom),
+            strokeWidth = scope.dpToPx(1f),
+            pathEffect = pathEffect,
+        )
+    }
+}
+
+/**
+ * Dashed vertical lines drawn behind the content, one per item of [config].
+ * Line colors come from the theme.
+ * @param lineOffset Distance from the top at which the lines start.
+ */
+fun Modifier.myCodesDashedBackground(
+    config: List<ColumnGroup>,
+    lineOffset: Float,
+): Modifier {
+    // Unspecified makes the factory take both colors from the theme, which needs composition,
+    // hence composed.
+    val evenColor = Color.Unspecified
+    val oddColor = Color.Unspecified
+    return composed(
+        factory = dashedLineComposable(lineOffset, 0f, evenColor, oddColor, config),
+    )
+}

@@ -1,0 +1,181 @@
+package app.callbacks
+
+import adapters.FunctionAdapter
+import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
+import androidx.camera.core.ImageCaptureException
+import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentActivity
+import bridges.ConsumerBridge
+import camera.ImageSource
+import colors.ColorTransforms
+import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageDetailResult
+import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
+import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
+import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
+import com.evdavio.feature.account.ui.presentation.presenters.SettingsPresenter
+import com.evdavio.feature.jalvedor.ui.presenters.JalvedorEventsPresenter
+import com.evdavio.feature.cashier.ui.util.helpers.PayPalHelper
+import com.evdavio.feature.casino.ui.mvi.search.SearchProcessor.LoadMoreFailureFactory
+import com.braintreepayments.api.j0_2
+import functions.FunctionBridge
+import handlers.PresenterEventHandler
+import inbox.InboxMessageLoader
+import inboxui.MessageDetailState
+import kotlin.ranges.coerceIn
+import listeners.ListenerEvent
+import logging.AppLogger
+import mappers.ResultMapper
+import org.json.JSONException
+import org.json.JSONObject
+import playback.PlaybackController
+import playback.PlaybackState
+import rxfunctions.FilterPredicate
+import rxfunctions.MapFunction
+import rxstreams.EventStream
+import rxstreams.StreamTransformer
+import transforms.PresenterEventTransform
+import verification.JumioPermissionHelper
+
+/**
+ * Adapter used as a listener by more than one interface; [type] selects the behaviour where an
+ * interface is shared.
+ */
+class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
+    ImageSource.ImageAvailableListener,
+    C_2,
+    ActivityResultCallback<Any>,
+    MapFunction,
+    StreamTransformer,
+    ListenerEvent,
+    ColorTransforms.ValueTransform,
+    FilterPredicate,
+    j0_2 {
+    /**
+     * The handler is cast before the try, so only acquireLatest failures are caught. A null image
+     * and an IllegalStateException both reach onCaptureError with the same message, the exception
+     * attached only in the second case.
+     */
+    override fun onImageReady(reader: ImageSource) {
+        val handler = target as CaptureResultHandler
+        try {
+            val image = reader.acquireLatest()
+            if (image != null) {
+                handler.onImage(image)
+            } else {
+                handler.onCaptureError(ImageCaptureException("Failed to acquire latest image", null))
+            }
+        } catch (e: IllegalStateException) {
+            handler.onCaptureError(ImageCaptureException("Failed to acquire latest image", e))
+        }
+    }
+
+    /**
+     * Types 3, 8 and 9 delegate to target. Every other type treats p0 as an inbox detail result
+     * and target as a message request.
+     */
+    override fun apply(p0: Any): Any? = when (type) {
+        3 -> (target as ResultMapper).invoke(p0)
+        8 -> (target as FunctionAdapter).invoke(p0)
+        9 -> (target as LoadMoreFailureFactory).invoke(p0)
+        else -> {
+            val result = p0 as CustomerInboxMessageDetailResult
+            val detail =
+                if (result.result.messageContent != null) {
+                    val htmlBody = result.result.messageContent!!.text
+                    val request = target as InboxMessageLoader.MessageRequest
+                    // The HTML body is set on the request's item model first, then that model is
+                    // read back into the new state.
+                    request.itemModel.setMessageContent(htmlBody)
+                    val itemModel: CustomerInboxMessageItemModel = request.itemModel
+                    val state = MessageDetailState()
+                    state.messageItem = itemModel
+                    state
+                } else {
+                    MessageDetailState()
+                }
+            detail
+        }
+    }
+
+    /**
+     * The adapter must return a Boolean; any other result fails the cast.
+     */
+    override fun test(p0: Any): Boolean = (target as FunctionAdapter).invoke(p0) as Boolean
+
+    /**
+     * Roles are reversed here: p0 is the listener and target is the state passed to it.
+     */
+    override fun invoke(p0: Any) {
+        (p0 as PlaybackController.Listener).onStateChanged(target as PlaybackState)
+    }
+
+    override fun onActivityResult(result: Any) {
+        val map = result as Map<*, *>
+        val helper = target as JumioPermissionHelper
+        // An empty map counts as granted and runs the callback. Any false value shows the dialog
+        // and skips the callback. Every value must be a Boolean.
+        if (map.isNotEmpty() && !map.all { it.value as Boolean }) {
+            // At least one permission was refused: explain why it is needed
+            val activity: FragmentActivity? = helper.activity
+            // Without an activity nothing is shown, yet the granted callback is still skipped.
+            if (activity != null) {
+                BVDialogFragment.createDialog(
+                    BVDialogFragment.DialogData(
+                        requestKey = "IXREREX_PERMISSION_REQUEST",
+                        titleResId = 2132083372,
+                        messageResId = 2132083371,
+                        positiveButtonResId = 2132083258,
+                        negativeButtonResId = 2132084881
+                    )
+                ).show(activity.supportFragmentManager, null)
+            }
+            return
+        }
+        helper.onPermissionsGranted?.invoke()
+    }
+
+    override fun chainEvents(events: EventStream): EventStream {
+        val presenter = target as JalvedorEventsPresenter
+        val eventHandler = PresenterEventHandler(presenter, 1)
+        // doOnNext runs the handler on each event before flatMap applies the transform, so the
+        // handler always sees an event first.
+        val stream = events.doOnNext(ConsumerBridge(eventHandler, 2))
+        val transform = PresenterEventTransform(presenter, 2)
+        return stream.flatMap(FunctionBridge(transform, 3))
+    }
+
+    override fun b(error: Exception?, deviceData: String?) {
+        val helper = target as PayPalHelper
+        // Only text that parses as a JSONObject is stored, re-serialised by toString(). On a parse
+        // failure the error is logged and deviceData keeps its old value.
+        if (deviceData != null) {
+            try {
+                helper.deviceData = JSONObject(deviceData).toString()
+                AppLogger.tree.debug("paypal device data ${helper.deviceData}")
+            } catch (e: JSONException) {
+                AppLogger.tree.error(e)
+            }
+        }
+        // This runs in every case, including null device data or a parse failure.
+        helper.onDeviceDataCollected?.invoke()
+    }
+
+    override fun x4(bundle: Bundle, s: String) {
+        val presenter: SettingsPresenter = (target as SettingsActivity).presenter
+        val pressed = BVDialogFragment.isPositiveButtonPressed(bundle)
+        presenter.positiveButtonPressed = pressed
+        val view = presenter.view
+        // Without a view only the flag is stored; the toggle is left as it was.
+        if (view != null) {
+            view.settingToggle.setChecked(pressed)
+        }
+    }
+
+    override fun convertValue(oldValue: Double): Double {
+        val rgb = target as Rgb
+        // The input is clamped between rgb.e and rgb.f before conversion.
+        return rgb.n.h(oldValue.coerceIn(rgb.e, rgb.f))
+    }
+}

@@ -1,0 +1,115 @@
+package app.callbacks2
+
+import accountcomponents.OccupationComponent
+import accountholders.AccountComponentHolder
+import bundledmodules.IndexedModule
+import chat.IntercomChat
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
+import com.evdavio.feature.account.domain.data.repository.OccupationSalaryRepository_Factory
+import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
+import com.evdavio.feature.cashier.ui.views.fragments.DepositBaseFragment
+import com.evdavio.feature.cashier.ui.views.fragments.child.CashierMethodListFragment
+import com.evdavio.feature.contactus.ui.presentation.fragments.ContactUsFragment
+import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireActivity
+import compositeproviders.CompositeProvider
+import contextholders.WeakContextHolder
+import dateformats.DatePattern
+import dateformats.Locales
+import hostfragments.HostFragment
+import lazyvalues.LazyValue
+import questionnaire.QuestionnaireViewModel
+import repositoryproviders.RepositoryProvider
+import scoping.ScopedProviders
+import screenevents.ScreenEvent
+import secondarycomponents.SecondaryComponent
+import secondarycomponents.SecondaryComponentHolder
+import viewmodelfactories.ViewModelFactoryProvider
+import viewmodelfragments.FactoryFragment
+import widgets.ThemedView
+import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+
+/**
+ * factoryId selects the branch and the cast of delegate; the else branch covers every id above 12.
+ */
+class FactorySupplier(val delegate: Any?, val factoryId: Int): () -> Any? {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        when(factoryId) {
+            0 -> {
+                val otherMethodsDelegate = delegate as CashierMethodListFragment
+                return ImageLoader.newInstance(otherMethodsDelegate)
+            }
+            // requireActivity throws if the fragment is detached. Branch 2 instead stores context,
+            // which may be null.
+            1 -> return WeakContextHolder(WeakReference((delegate as HostFragment).requireActivity()))
+            2 -> return WeakContextHolder(WeakReference((delegate as RegistrationFragment).context))
+            3 -> {
+                val dependencies = (delegate as AccountComponentHolder).dependencies
+                val component = OccupationComponent()
+                val repositoryFactory = OccupationSalaryRepository_Factory.create(
+                    OccupationComponent.DependenciesProvider(dependencies)
+                )
+                // The repository factory must exist before the view-model factory built from it is
+                // set on the component.
+                val repositoryProvider = RepositoryProvider(repositoryFactory, 4)
+                component.factory = ViewModelFactoryProvider(repositoryProvider, 3)
+                return component
+            }
+            4 -> {
+                val contactUsFragment = delegate as ContactUsFragment
+                if (contactUsFragment.featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
+                    IntercomChat.openMessenger()
+                } else {
+                    val customerChat = contactUsFragment.customerChat
+                    val context = contactUsFragment.requireContext()
+                    customerChat.open(
+                        context,
+                        contactUsFragment.accountManager.getAccountState().account.identifier()
+                    )
+                }
+                return Unit
+            }
+            // getDimension returns a float pixel size; toInt truncates, so 12.7 becomes 12.
+            5 -> return (delegate as ThemedView).context.resources.getDimension(2131166555).toInt()
+            6 -> {
+                val viewModelLazy = (delegate as QuestionnaireActivity).viewModelLazy as LazyValue
+                // Reading value initialises the lazy view model if it has not been created yet.
+                return (viewModelLazy.value as QuestionnaireViewModel).state()
+            }
+            7 -> return MainActivity.createLazyDependency(delegate as MainActivity)
+            8 -> {
+                val depositFragment = delegate as DepositBaseFragment
+                // The pending deposit is cancelled before the loading indicator is hidden.
+                depositFragment.cancelPendingDeposit()
+                depositFragment.hideLoading()
+                return Unit
+            }
+            9 -> {
+                (delegate as Function0<*>).invoke()
+                return Unit
+            }
+            10 -> return (delegate as FactoryFragment).viewModelFactory
+            // This builds a new formatter on every call, with the locale read at that moment, so
+            // no SimpleDateFormat instance is shared.
+            11 -> return SimpleDateFormat((delegate as DatePattern).pattern, Locales.current())
+            12 -> {
+                val dependencies = (delegate as SecondaryComponentHolder).dependencies
+                val indexedModule = IndexedModule(17)
+                val component = SecondaryComponent()
+                val primaryProvider = SecondaryComponent.PrimaryDependencyProvider(dependencies)
+                val secondaryProvider = SecondaryComponent.SecondaryDependencyProvider(dependencies)
+                component.provider = ScopedProviders.of(
+                    CompositeProvider(indexedModule, primaryProvider, secondaryProvider, 1)
+                )
+                return component
+            }
+            else -> {
+                (delegate as Function1<Any?, Any?>).invoke(ScreenEvent.Default)
+                return Unit
+            }
+        }
+    }
+}

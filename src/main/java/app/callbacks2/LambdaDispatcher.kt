@@ -1,0 +1,136 @@
+package app.callbacks2
+
+import app.cashier.di.ManagePaymentFragmentInjector
+import app.cashier.holders.CheckBankingHub
+import app.casino.factory.RepositoryOrCashierViewModelFactory
+import app.compat.postUnit
+import app.di.factories.ServiceFactoryB
+import app.di8.ServiceProviderFactory
+import app.ui.util.LayoutImageUtils
+import app.widget3.WidgetComponent
+import auth.injection.ResetPasswordComponent
+import bindings.RendererBindings
+import com.evdavio.feature.account.ui.presentation.views.fragments.address.KYCUpdateAddressFragment
+import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment
+import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
+import com.evdavio.feature.cashier.ui.activities.CashierActivity
+import com.evdavio.feature.cashier.ui.views.fragments.child.WithdrawalFormFragment
+import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
+import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.MarketOutcomesViewHolder
+import renbelor.repository2.RenbeLorProvider
+import inject.DoubleCheck
+import modules.ServiceModule
+import notifications.ActivityNotifier
+import providers2.MultiProvider
+import runtime.MutableState
+import signup.ui.PasswordVisibility
+import velderio.di2.VelderioModule
+import widgets.WidgetModule
+import java.lang.ref.WeakReference
+
+// Runs one of several no-argument callbacks, chosen by caseIndex.
+class LambdaDispatcher(
+    val target: Any,
+    val caseIndex: Int
+) : () -> Any? {
+
+    /**
+     * Any caseIndex outside 0..10 falls through to the VelderioModule branch. Each case throws
+     * ClassCastException if target has a different type.
+     */
+    override fun invoke(): Any? {
+        when (caseIndex) {
+            0 -> {
+                val fragA = target as WithdrawalFormFragment
+                return fragA.vmFactory
+            }
+            1 -> {
+                val fragB = target as PinBlockFragment
+                val vm = fragB.viewModel
+                // Returns Unit, not a value, so callers only use this case for its side effect.
+                postUnit(vm.navigateEvent)
+                return Unit
+            }
+            2 -> {
+                val presenter = target as PellaDexPresenter
+                presenter.reload()
+                return Unit
+            }
+            3 -> {
+                val fragC = target as FullJalvedorFragment
+                fragC.closeJalvedor()
+                return Unit
+            }
+            4 -> {
+                val holder = target as MarketOutcomesViewHolder
+                holder.toggle()
+                return Unit
+            }
+            5 -> {
+                val fragD = target as KYCUpdateAddressFragment
+                return KYCUpdateAddressFragment.provideViewModelFactory(fragD)
+            }
+            6 -> {
+                val state = target as MutableState<PasswordVisibility>
+                val visView = state.value
+                val isVisible = visView is PasswordVisibility.Visible
+                // Flips the visibility: Visible becomes Invisible, and any other value becomes
+                // Visible.
+                state.value = if (isVisible) PasswordVisibility.Invisible else PasswordVisibility.Visible
+                return Unit
+            }
+            7 -> {
+                val ctx = target as CashierActivity
+                // The activity is held through a WeakReference, so the notifier does not keep the
+                // activity reachable.
+                return ActivityNotifier(WeakReference(ctx))
+            }
+            8 -> {
+                // Assembles the payment component graph by hand.
+                val bankHub = target as CheckBankingHub
+                val parent = bankHub.parent
+                val imageUtils = LayoutImageUtils(14)
+                val builder = ManagePaymentFragmentInjector()
+                val providerBuilder = ManagePaymentFragmentInjector.ValueProvider(parent)
+                val holderProvider = ServiceFactoryB(imageUtils, providerBuilder, 2)
+                val factoryProvider = ServiceProviderFactory(holderProvider, 3)
+                // Order matters. builder.factory and builder.viewModelProvider must be assigned
+                // before they are read back, below, to build the view model factory.
+                builder.factory = factoryProvider
+
+                val multiProvider = MultiProvider(factoryProvider, 2)
+                builder.viewModelProvider = DoubleCheck.provider(multiProvider)
+
+                val factory = builder.factory
+                // The provider reads the factory already stored on the builder, so it shares the
+                // same ServiceProviderFactory as multiProvider.
+                val factProvider = DoubleCheck.provider(RenbeLorProvider(factory, 2))
+                val viewModelProvider = builder.viewModelProvider
+
+                builder.viewModelFactory = RepositoryOrCashierViewModelFactory(viewModelProvider, factProvider, 1)
+                return builder
+            }
+            9 -> {
+                val carrier = target as RendererBindings
+                val component = carrier.appComponent
+                val modCtx = ServiceModule(7)
+                val secure = ResetPasswordComponent(modCtx, component)
+                return secure
+            }
+            10 -> {
+                val fn_raw = target as Function0<*>
+                // Whatever the wrapped function returns is discarded, and Unit is returned
+                // instead.
+                fn_raw.invoke()
+                return Unit
+            }
+            else -> {
+                val bridge = target as VelderioModule
+                val appComponent = bridge.appComponent
+                val module = WidgetModule(1)
+                val widgetComponent = WidgetComponent(module, appComponent)
+                return widgetComponent
+            }
+        }
+    }
+}

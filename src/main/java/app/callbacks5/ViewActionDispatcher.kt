@@ -1,0 +1,214 @@
+package app.callbacks5
+
+import android.view.View
+import app.account.signup.AuthStatus
+import app.account.signup.SignUpModel
+import app.account.viewmodels.CustomerConsentViewModel
+import app.auth.web.ChangePasswordFragment
+import app.jalvedor.events.JalvedorAction
+import app.chart.model.MyTransactionsViewModel
+import app.currency2.PhoneNumberViewHolder
+import app.format.FormatSettings
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.search.ui.SportsSearchFragment
+import com.evdavio.apiclient.data.models.account.LogoutModel
+import com.evdavio.core.api.models.NetworkConnectionException
+import com.evdavio.feature.account.ui.presentation.views.fragments.address.KYCUpdateAddressFragment
+import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
+import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
+import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
+import com.evdavio.feature.casino.domain.models.UpdateDataFromRemoteInput
+import com.evdavio.feature.casino.ui.mvi.home.HomeAction
+import com.evdavio.feature.casino.ui.mvi.home.HomeResult
+import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
+import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
+import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
+import com.evdavio.feature.sow.ui.AdditionalField
+import com.google.android.material.chip.Chip
+import com.lamudi.phonefield.Country
+import account.registration.fields.MobileNumberField
+import account.registration.fields.ValidatedField
+import io.intercom.android.sdk.blocks.messengercard.CardWebView
+import io.intercom.android.sdk.m5.data.IntercomEvent
+import io.reactivex.rxjava3.core.Completable
+import app.settings.SettingsCheckListener
+import logging.Logger
+import phone.countries.PhoneCountryPicker
+import search.presentation.TabPresentationModel
+
+/**
+ * Routes each call to one handler chosen by caseIndex. target must be the type that handler casts
+ * it to, or the call throws ClassCastException.
+ */
+class ViewActionDispatcher(
+    val target: Any,
+    val caseIndex: Int
+) : Function1<Any?, Any?> {
+
+    override fun invoke(value: Any?): Any? {
+        // The cast on each branch decides which overload runs. Any index outside 0..11 falls
+        // through to the Pair<Long, String> handler, so a wrong index fails at that cast.
+        return when (caseIndex) {
+            0 -> invoke(value as NetworkConnectionException)
+            1 -> invoke(value as ValidatedField)
+            2 -> invoke(value as List<String>)
+            3 -> invoke(value as Boolean)
+            4 -> invoke(value as JalvedorAction)
+            5 -> invoke(value as LogoutModel)
+            6 -> KYCUpdateAddressFragment.onErrorMessageChanged(target as KYCUpdateAddressFragment, value as String)
+            7 -> onLimitsToggled(value as Boolean)
+            8 -> invoke(value as String)
+            9 -> invoke(value as HomeAction.ClearSearchAction)
+            10 -> invoke(value as IntercomEvent)
+            11 -> showTabs(value as List<TabPresentationModel>)
+            else -> invoke(value as Pair<Long, String>)
+        }
+    }
+
+    /**
+     * Any network failure is logged and ends the session in SIGN_UP_ERROR.
+     */
+    private fun invoke(p0 : NetworkConnectionException) {
+        Logger.error(p0)
+        val result = target as AuthenticationViewModel
+        result.mutableAuthSession.value = SignUpModel(AuthStatus.SIGN_UP_ERROR)
+    }
+
+    private fun invoke(it : ValidatedField) {
+        val model = AccountCreationModel()
+        // it.value must be a String, or the cast throws.
+        model.password = it.value as String
+        val changePasswordFragment = target as ChangePasswordFragment
+        it.validate(changePasswordFragment.presenter.passwordRules, model, null)
+    }
+
+    private fun invoke(it : List<String>) {
+        val presenter = target as PhoneNumberViewHolder
+        presenter.countries = it
+        val mobileNumberField = presenter.row as MobileNumberField
+        val storedNumberAsString = mobileNumberField.value as String?
+        // Resolves a country code to its Country
+        val countryFields = ViewCallbackDispatcher(presenter, 6)
+        // Restore the stored number, or fall back to the device country with an empty number
+        val phoneNumberAndCountry = if (storedNumberAsString!!.isNotBlank() && mobileNumberField.countryName.isNotBlank()) {
+            val phoneNumberParser = PhoneCountryPicker.parse(storedNumberAsString)
+            Pair(countryFields.invoke(mobileNumberField.countryName), phoneNumberParser.nationalNumber)
+        } else {
+            // Writes the locale's lowercase country code back into the field, so later calls take
+            // the restore branch once a number is stored.
+            mobileNumberField.countryName = FormatSettings.locale.country.lowercase()
+            Pair(countryFields.invoke(mobileNumberField.countryName), "")
+        }
+        presenter.showCountryPrefix(phoneNumberAndCountry.first as Country)
+        presenter.numberEditText.setText(phoneNumberAndCountry.second)
+    }
+
+    private fun invoke(isEnabled : Boolean) {
+        val binding = target as StakeAndObbeVikFragment
+        binding.binding.headerBinding.contentView.toggle.isActivated = isEnabled
+    }
+
+    private fun invoke(action : JalvedorAction) {
+        val presenter = target as MiniJalvedorPresenter
+        // The action's contents are ignored. Every JalvedorAction records the same event.
+        presenter.jalvedorTracker.track("selectedOddChanged")
+    }
+
+    private fun invoke(model : LogoutModel) {
+        val customerConsentViewModel = target as CustomerConsentViewModel
+        customerConsentViewModel.onDeclineClicked()
+    }
+
+    private fun onLimitsToggled(isEnabled : Boolean) {
+        val stakeAndObbeVikViewModel = target as StakeAndObbeVikViewModel
+        // Save is disabled and content is swapped for progress only when the interactor reports no
+        // limit type. Otherwise this handler changes nothing.
+        if(!stakeAndObbeVikViewModel.interactor.isLimitType()) {
+            stakeAndObbeVikViewModel.saveEnabled.value = false
+            stakeAndObbeVikViewModel.contentVisible.value = false
+            stakeAndObbeVikViewModel.progressVisible.value = true
+        }
+    }
+
+    /**
+     * target must accept an AdditionalField. The raw string is wrapped as an AmountField.
+     */
+    private fun invoke(value : String) {
+        val every = AdditionalField.AmountField(value)
+        target as (AdditionalField) -> Unit
+        return target.invoke(every)
+    }
+
+    private fun invoke(action: HomeAction.ClearSearchAction): Any? {
+        val viewModel = target as HomeViewModel
+        val featureToggle =
+            if (viewModel.featureFlag.isEnabled("AD_8915_CASINO_CATEGORIES_REQUEST")) {
+                viewModel.updateDataFromRemoteUseCase(
+                    UpdateDataFromRemoteInput(
+                        viewModel.lobbyParams.lobbySlug
+                    )
+                )
+            } else {
+                Completable.complete()
+            }
+        // With the flag off, the Completable finishes without emitting anything. The cast only
+        // fixes the element type. Errors are mapped through SearchFailureWrapper to a final item
+        // instead of ending the stream with an error.
+        return featureToggle.toObservable<HomeResult>()
+            .cast(HomeResult.SecondLevelErrorResult::class.java)
+            .onErrorReturn(HomeViewModel.SearchFailureWrapper)
+            .subscribeOn(viewModel.schedulerProvider.ioScheduler)
+            .observeOn(viewModel.schedulerProvider.ioScheduler)
+    }
+
+    private fun invoke(intercomEvent: IntercomEvent): Any? {
+        val cardWebView = target as CardWebView
+        return CardWebView.a(cardWebView, intercomEvent)
+    }
+
+    private fun showTabs(value : List<TabPresentationModel>) {
+        val fragment = target as SportsSearchFragment
+        // Clearing the check leaves checkedChipId at NO_ID, so the loop below checks the first new
+        // chip.
+        fragment.binding.chipGroup.clearCheck()
+        fragment.binding.chipGroup.removeAllViews()
+        // An empty tab list also empties the results and hides the chip row.
+        if (value.isEmpty()) {
+            val searchResultAdapter = fragment.resultsAdapter
+            searchResultAdapter.items.clear()
+            searchResultAdapter.notifyDataSetChanged()
+            fragment.binding.chips.makeGone()
+        } else {
+            fragment.binding.chips.makeVisible()
+        }
+
+        fragment.items = value
+        value.forEachIndexed { index, tab ->
+            // Create a new Chip
+            val chip = fragment.layoutInflater.inflate(
+                R.layout.searchresults_searchscreenchip_0,
+                fragment.binding.chipGroup,
+                false
+            ) as Chip
+            // Each inflated chip needs a unique id for chipGroup.check to select it.
+            chip.id = View.generateViewId()
+            //chip name
+            chip.text = tab.tabTitle
+            // Update Chip check state
+            chip.setOnCheckedChangeListener(SettingsCheckListener(index, 1, fragment))
+            //add to chip group view
+            fragment.binding.chipGroup.addView(chip)
+            // Check first tab by default
+            if (fragment.binding.chipGroup.checkedChipId == View.NO_ID) {
+                fragment.binding.chipGroup.check(chip.id)
+            }
+        }
+    }
+
+    private fun invoke(request : Pair<Long, String>): Any? {
+        val viewModel = target as MyTransactionsViewModel
+        return viewModel.getProfitAndLoss(request.first, request.second)
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.callbacks7;
+
+import com.evdavio.pgate.data.services.PushGatewayTimeoutService;
+
+import consumers.Acceptor;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The Kind value picks where the accepted value goes. The callback must be a PresenterCallback, or
+ * the cast throws.
+ */
+public final class ConsumerAdapter implements Acceptor {
+    public final int kind;
+    public final Function1 callback;
+
+    public ConsumerAdapter(Function1 function1, int i) {
+        this.kind = i;
+        this.callback = function1;
+    }
+
+    @Override // consumers.Acceptor
+    public final void accept(Object obj) {
+        // Kinds 0 and 1 both pass the value straight to the callback. Every other kind goes
+        // through PushGatewayTimeoutService.
+        switch (this.kind) {
+            case 0:
+                ((PresenterCallback) this.callback).invoke(obj);
+                return;
+            case 1:
+                ((PresenterCallback) this.callback).invoke(obj);
+                return;
+            default:
+                PushGatewayTimeoutService.acceptSubscription((PresenterCallback) this.callback, obj);
+                return;
+        }
+    }
+}

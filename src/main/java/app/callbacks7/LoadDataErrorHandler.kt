@@ -1,0 +1,14 @@
+package app.callbacks7
+
+import app.fonts2.FontLoader
+import app.logger.Logger2
+
+class LoadDataErrorHandler(val presenter: SelfExclusionPresenter) : (Exception) -> Unit {
+    override fun invoke(error: Exception) {
+        // Logs the failure, then restores the view state and closes the dialog.
+        Logger2.instance.e(error)
+        presenter.view?.onDialogAccepted(FontLoader.instance)
+        presenter.view?.onDialogClosed()
+    }
+
+}

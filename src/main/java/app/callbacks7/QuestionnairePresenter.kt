@@ -1,0 +1,114 @@
+package app.callbacks7
+
+import app.coroutines2.BasePresenter
+import app.limits3.AllowanceQuestionnaireSource
+import app.limits3.SubmitAllowanceQuestionnaireUseCase
+import app.responsibility.QuestionnaireWithTranslations
+import app.rows5.QuestionRow
+import app.view.ActionView
+import callback.ApiObserver
+import com.evdavio.apiclient.data.models.account.kyc.PostQuestionnaireStatusModel
+import com.evdavio.core.api.models.BvApiException
+import com.evdavio.core.api.models.NetworkConnectionException
+import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.FullScreen
+import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.Spinner
+import javax.inject.Inject
+import java.util.TreeMap
+import kotlin.Pair
+import pu.l_2
+import qu.a_2
+import questionnaire.QuestionSet
+import ru.c_2
+import channel.PortalSupportTransform
+
+class QuestionnairePresenter @Inject constructor(
+    val getQuestions: AllowanceQuestionnaireSource,
+    val submitAnswers: SubmitAllowanceQuestionnaireUseCase
+) : BasePresenter<ActionView>() {
+
+    var currentQuestionnaire: QuestionSet? = null
+
+    /**
+     * Stays 0 until questions load; submit is enabled only when answers holds exactly this many
+     * entries.
+     */
+    var questionCount = 0
+
+    var subscription: c_2? = null
+
+    val answerSubject = PortalSupportTransform.newHolder<Pair<Int, Boolean>>("create(...)")
+
+    /**
+     * One entry per answered question index, so its size counts distinct questions answered, not
+     * answer events.
+     */
+    val answers = TreeMap<Int, Boolean>()
+
+    /**
+     * Each emitted (index, answer) pair is stored in answers by PresenterCallback kind 0, after
+     * the observeOn switch.
+     */
+    val answerUpdates: l_2<Pair<Int, Boolean>> = answerSubject
+        .observeOn(a_2.a())
+        .doOnNext(ConsumerAdapter(PresenterCallback(this, 0), 0))
+
+    inner class QuestionsCallback : ApiObserver() {
+        override fun onSuccess(questionnaire: Any?) {
+            val response = questionnaire as QuestionnaireWithTranslations
+            val questions = mutableListOf<QuestionRow>()
+            response.questionnaire.questions
+                .mapTo(questions) { QuestionRow(it.text) }
+            currentQuestionnaire = QuestionSet(response, questions)
+            // Set from the same list shown to the user, so the completeness check compares against
+            // the real question count.
+            questionCount = questions.size
+            view?.let { view ->
+                view.setQuestionnaireAndHideProgress(currentQuestionnaire!!)
+                view.hideProgress(FullScreen)
+            }
+        }
+
+        override fun onApiError(e: BvApiException?) {
+            view?.initialRequestError()
+        }
+
+        override fun onNetworkError(e: NetworkConnectionException?) {
+            view?.initialRequestError()
+        }
+    }
+
+    inner class SubmitAnswersCallback : ApiObserver() {
+        override fun onSuccess(statusModel: Any?) {
+            val model = statusModel as PostQuestionnaireStatusModel
+            view?.let {
+                // Every outcome hides the spinner and re-enables submit, so the user can send
+                // again.
+                it.hideProgress(Spinner)
+                it.setSubmitEnabled(true)
+
+                val status = model.status
+                if (status == null || !status.isSuccess)
+                    view?.submitError()
+                else
+                    view?.showErrorMessage(model.message, model.buttonText)
+            }
+        }
+
+        override fun onApiError(e: BvApiException?) {
+            view?.let {
+                it.hideProgress(Spinner)
+                it.setSubmitEnabled(true)
+                it.submitError()
+            }
+        }
+
+        override fun onNetworkError(e: NetworkConnectionException?) {
+            view?.let {
+                it.hideProgress(Spinner)
+                it.setSubmitEnabled(true)
+                it.submitError()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,147 @@
+package app.callbacks7
+
+import account.auth.LogoutAction
+import app.actions.BaseMvpFragment
+import app.callbacks5.MultiCaseCallback
+import app.coroutines2.BasePresenter
+import app.cta3.CtaAction
+import app.fonts2.FontLoader
+import app.fonts2.FontNameResolver
+import app.fonts2.FontResourceLoader
+import app.limits3.CheckPasswordUseCase
+import app.limits3.CloseAccountSelfExclusion
+import app.limits3.PostSelfExclusionParams
+import app.limits3.SelfExclusionPost
+import app.limits3.SelfExclusionSource
+import app.logger.Logger2
+import app.resources.ResourceFlags
+import app.responsibility.SelfExclusionCard
+import app.storage2.KeyValueStore
+import app.storage2.SecureStorage
+import app.tracking.AnalyticsTracker
+import app.view.ConfirmDialogView
+import callback.ResultCallback
+import com.evdavio.apiclient.data.models.account.SelfExclusionCauseModel
+import com.evdavio.apiclient.data.models.account.SelfExclusionTimePeriodModel
+import com.evdavio.apiclient.data.models.account.byKeyCode
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import cta.CtaProcessorRegistry
+import dialog.SuccessDialogData
+import javax.inject.Inject
+
+class SelfExclusionPresenter @Inject constructor(
+    val getCardSelfExclusion: SelfExclusionSource,
+    val postSelfExclusion: SelfExclusionPost,
+    val postAccountClosure: CloseAccountSelfExclusion,
+    val validatePassword: CheckPasswordUseCase,
+    val resourceManager: FontNameResolver,
+    val postLogout: LogoutAction,
+    val trackData: AnalyticsTracker,
+    val accountManager: AccountManagerProxy,
+    val secureLocalStorage: SecureStorage,
+    val localStorage: KeyValueStore,
+    val sgConfiguration: ResourceFlags,
+    val navigator: CtaProcessorRegistry
+) : BasePresenter<ConfirmDialogView>() {
+    internal var selfExclusionData: SelfExclusionCard? = null
+    internal var selectedTimePeriod: SelfExclusionTimePeriodModel? = null
+    internal var selectedPeriodDescription: String? = null
+    internal var selectedCause: SelfExclusionCauseModel? = null
+    internal var hasCauses = false
+    var dataLoaded = false
+
+    /**
+     * The cast fails if the fragment is not a ConfirmDialogView. When the flag is enabled, the
+     * view is confirmed right away.
+     */
+    override fun setView(view: BaseMvpFragment) {
+        this.view = view as ConfirmDialogView?
+        if (sgConfiguration.enabled) view.onDialogConfirmed()
+    }
+
+    /**
+     * Both branches end by signing out, stopping tracking, clearing secrets and marking the
+     * password set, in that order.
+     */
+    fun onExclusionApplied(isLoaded: Boolean) {
+        if (isLoaded) {
+            view?.onDialogAccepted(FontResourceLoader.instance)
+            navigator.processCta(CtaAction.AcknowledgeAction())
+        } else {
+            selectedPeriodDescription = null
+            view?.let { dialog ->
+                dialog.onDialogAccepted(FontResourceLoader.instance)
+                // The success dialog is shown only when translations exist. Its footer is the
+                // first support card flagged default, if any.
+                selfExclusionData?.translations?.let {
+                    val footer =
+                        selfExclusionData?.supportCards?.firstOrNull { it.default == true }
+                    dialog.showDialogData(
+                        SuccessDialogData(
+                            title = byKeyCode(it, "success_submit_modal.request_was_successful"),
+                            actionText = byKeyCode(it, "success_submit_modal.visit"),
+                            logoUrl = footer?.link,
+                            actionUrl = footer?.logo
+                        )
+                    )
+                }
+            }
+        }
+        accountManager.signOut()
+        trackData.stopTracking()
+        secureLocalStorage.clearSecrets()
+        localStorage.markPasswordSet()
+    }
+
+    fun selectTimePeriod(index: Int) {
+        selfExclusionData?.let {
+            // Index 0 means no period. Other indexes shift down by one, so index 3 reads
+            // timeperiods[2]. An index past the list throws.
+            selectedTimePeriod = if (index == 0) null else it.selfExclusionUI.selfExclusion.timeperiods[index - 1]
+            val selfExclusionMessage =
+                if (index == 0 || it.selfExclusionUI.periodOptions.size <= 2 || selectedTimePeriod == null)
+                    byKeyCode(it.translations, "button")
+                else
+                    byKeyCode(it.translations, "self_exclude_for")
+                        ?.replace("%{value}", selectedTimePeriod!!.description)
+            updateSubmitEnabled()
+            view?.setDialogMessage(selfExclusionMessage)
+        }
+    }
+
+    fun applyTimePeriod(id: String, description: String) {
+        // Logs the error, then restores the accepted state and shows the dialog again.
+        val handleError = { error: Exception ->
+            Logger2.instance.e(error)
+            view?.onDialogAccepted(FontResourceLoader.instance)
+            view?.showDialog()
+        }
+        val callback =
+            ResultCallback(MultiCaseCallback(this, 3), handleError)
+        val model = PostSelfExclusionParams(id, description)
+        postSelfExclusion.submit(callback, model)
+    }
+
+    fun onDataLoaded(data: SelfExclusionCard) {
+        selfExclusionData = data
+        // hasCauses must be set before updateSubmitEnabled runs, because that check reads it.
+        hasCauses = data.selfExclusionUI.selfExclusion.causes.isNotEmpty()
+        view?.let {
+            it.showDialogState(data)
+            // The dialog can be cancelled only when causes exist.
+            it.setDialogCancelable(hasCauses)
+            // The submit state is refreshed only while a view is attached.
+            updateSubmitEnabled()
+            it.onDialogAccepted(FontLoader.instance)
+        }
+    }
+
+    fun updateSubmitEnabled() {
+        // Enabled only when data is loaded or the flag is on, the selected period is one of
+        // timeperiods, and, if causes exist, the selected cause is one of them.
+        val isButtonEnable = (dataLoaded || sgConfiguration.enabled)
+                && selfExclusionData?.selfExclusionUI?.selfExclusion?.timeperiods?.any { it == selectedTimePeriod } == true
+                && (!hasCauses || selfExclusionData?.selfExclusionUI?.selfExclusion?.causes?.any { it == selectedCause } == true)
+        view?.setDialogEnabled(isButtonEnable)
+    }
+}

@@ -1,0 +1,37 @@
+package app.calrinex.filters;
+
+import Gt.d_2;
+
+import app.codec.FilterDependencies;
+
+import calrinex.CalriNexResultComponent;
+import calrinex.query.CalrinexResultQuery;
+
+import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel;
+import com.evdavio.core.bus.Bus;
+import com.evdavio.pgate.data.services.PushGatewayOutcomes;
+
+public final class CalrinexFilterFactory implements CalrinexResultPresenter.Factory {
+    public final FilterDependencies dependencies;
+
+    public CalrinexFilterFactory(FilterDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    /**
+     * Creates a new presenter on every call, fetching query, bus and outcomes from providers each
+     * time. Model and title are passed through unchanged.
+     */
+    @Override
+    public final CalrinexResultPresenter create(FiltersModel model, String title) {
+        FilterDependencies deps = this.dependencies;
+        // The providers are stored untyped in the dependencies, so each cast must match what was
+        // put there.
+        CalrinexResultQuery query = (CalrinexResultQuery) ((d_2) deps.queryProvider).get();
+        Bus bus = (Bus) ((CalriNexResultComponent.BusProvider) deps.busProvider).get();
+        PushGatewayOutcomes outcomes = (PushGatewayOutcomes) ((CalriNexResultComponent.OutcomesProvider) deps.outcomesProvider).get();
+        return new CalrinexResultPresenter(query, model, title, bus, outcomes);
+    }
+
+
+}

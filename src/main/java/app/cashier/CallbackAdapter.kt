@@ -1,0 +1,125 @@
+package app.cashier
+
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.C_2
+import app.di4.MultiCaseMapper
+import app.callbacks5.ViewActionHandler
+import app.cashier.ui2.DispatchingCallback
+import com.braintreepayments.api.Configuration
+import com.braintreepayments.api.DropInActivity
+import com.braintreepayments.api.f0_2
+import com.braintreepayments.api.r0_2
+import com.evdavio.feature.cashier.ui.views.fragments.DeletePaymentResultListener
+import components.BetslipFilter
+import components.ObservableSource
+import components.Transport
+import core.AppComponent
+import functions.Completable
+import io.intercom.android.sdk.activities.IntercomSheetActivity
+import java.util.concurrent.Executor
+import listeners.Listeners
+import lists.ListLoader
+import ui.messagecenter.ListState
+import app.jalvedor.reducer.AppModuleMapper
+import player.ExoPlayer2
+import plugins.PluginComponent
+import portal.PortalViewModel
+
+/**
+ * Shared callback implementation; [kind] selects how [target] is used.
+ */
+class CallbackAdapter(
+    val target: Any,
+    val kind: Int
+) : C_2,
+    ActivityResultCallback<Any?>,
+    ObservableSource,
+    Listeners.JalvedorMapper,
+    Completable,
+    ListLoader.Listener {
+
+    /**
+     * Stops the refresh indicator; nothing happens when swipeRefreshLayout is null.
+     */
+    override fun onComplete(success: Boolean) {
+        (target as ListState).swipeRefreshLayout?.setRefreshing(false)
+    }
+
+    override fun apply(t: Any): Any {
+        // Any kind other than 7, 2, 1 or 9 goes to DispatchingCallback; a target of the wrong type
+        // throws ClassCastException.
+        return when(kind) {
+            7 -> (target as ViewActionHandler).invoke(t)
+            2 -> (target as AppModuleMapper).invoke(t)
+            // Kinds 1 and 9 share the same MultiCaseMapper path.
+            1 -> (target as MultiCaseMapper).invoke(t)
+            9 -> (target as MultiCaseMapper).invoke(t)
+            else -> (target as DispatchingCallback).invoke(t)
+        }
+    }
+
+    /**
+     * Forwards exactly one of configuration or exception, passing null for the other.
+     */
+    fun onConfigurationFetched(configuration: Configuration?, exception: Exception?) {
+        if (configuration != null) {
+            (target as f0_2).b(configuration, null)
+        } else {
+            (target as f0_2).b(null, exception)
+        }
+    }
+
+    override fun c(result: Any?) {
+        IntercomSheetActivity.c0(target as IntercomSheetActivity, result as ActivityResult)
+    }
+
+    /**
+     * A non-null list is stored before the follow-up task is posted; otherwise only the exception
+     * is forwarded.
+     */
+    fun onFiltersLoaded(list: ArrayList<*>?, exception: Exception?) {
+        if (list != null) {
+            (target as DropInActivity).a.p.setValue(list)
+            (target as DropInActivity).c.a.b(r0_2(target as DropInActivity))
+        } else {
+            (target as DropInActivity).f0(exception)
+        }
+    }
+
+    /**
+     * Each dependency is resolved from the container on every call, so each call builds a new
+     * listener.
+     */
+    override fun create(container: Transport): Any {
+        val context: Context = container[Context::class.java]
+        val appComponent: AppComponent = container[AppComponent::class.java]
+        val backPressedDispatcher = appComponent.key()
+        val dialogCommon = container.provider(BetslipFilter.of(DialogCommon::class.java))
+        val listener = container.getSet(PluginComponent::class.java)
+        // Here target is used as the qualifier that selects which Executor is injected.
+        val activity: Executor = container.getQualified(target as BetslipFilter)
+        return CouponHeaderRowListener(
+            context = context,
+            backPressedDispatcher = backPressedDispatcher,
+            dialogCommon = dialogCommon,
+            listener = listener,
+            executor = activity)
+    }
+
+    /**
+     * Pushes the current active flag of the view model to the player listener.
+     */
+    override fun invoke(t: Any) {
+        (t as ExoPlayer2.PlayerListener).onActiveChanged((target as PortalViewModel).active)
+    }
+
+    /**
+     * The arguments are passed in swapped order: requestKey first, then result.
+     */
+    override fun x4(result: Bundle, requestKey: String) {
+        (target as DeletePaymentResultListener).invoke(requestKey, result)
+    }
+}

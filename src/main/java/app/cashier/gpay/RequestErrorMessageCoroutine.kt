@@ -1,0 +1,10 @@
+package app.cashier.gpay
+
+import com.evdavio.feature.account.domain.events.UrlFailureEvent
+import com.evdavio.feature.cashier.ui.presenters.QuickDepositPresenter
+
+internal suspend fun QuickDepositPresenter.requestErrorMessage(it: UrlFailureEvent) {
+    // The error text is looked up by the URL that failed.
+    val cashierError = cashierErrorUseCase.repository.getErrorMessage(it.url)
+    showErrorState(cashierError)
+}

@@ -1,0 +1,12 @@
+package app.cashier.options
+
+import com.evdavio.commons.presentation.views.navigation.MyAccountSection
+
+/**
+ * Data class, so items with equal section, text and selection compare equal.
+ */
+internal data class CashierMenuItem(
+    val section: MyAccountSection,
+    val textResId: Int,
+    val isSelected: Boolean
+)

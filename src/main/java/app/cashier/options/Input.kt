@@ -1,0 +1,9 @@
+package app.cashier.options
+
+/**
+ * Absence of input is its own case, kept separate from every Value.
+ */
+internal sealed interface Input {
+    object Empty : Input
+    data class Value(val value: String) : Input
+}

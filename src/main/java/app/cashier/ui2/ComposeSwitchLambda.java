@@ -1,0 +1,58 @@
+package app.cashier.ui2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import A.u_2;
+
+import app.raf.referrals.RafLaunchScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import Ru.g_2;
+
+/**
+ * One class serves two composables, and kind picks which. Kind 0 needs a GPayState target and
+ * Function1 content. Any other kind needs a Modifier and a Function0, or ClassCastException is
+ * thrown on invoke.
+ */
+public final class ComposeSwitchLambda implements Function2 {
+    public final int kind;
+    public final Object target;
+    public final boolean enabled;
+    public final g_2 content;
+    public final int changedBits;
+
+    public ComposeSwitchLambda(Object target, boolean enabled, g_2 content, int changedBits, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.enabled = enabled;
+        this.content = content;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int kind = this.kind;
+        Composer capturedComposer = (Composer) composer;
+        ((Integer) changed).intValue();
+        switch (kind) {
+            case 0:
+                int bits = u_2.h(this.changedBits | 1);
+                boolean isEnabled = this.enabled;
+                Function1 function1 = (Function1) this.content;
+                GPayComposables.AmountInput((GPayState) this.target, isEnabled, function1, capturedComposer, bits);
+                return Unit.INSTANCE;
+            default:
+                int bits2 = u_2.h(this.changedBits | 1);
+                boolean isEnabled2 = this.enabled;
+                Function0 function0 = (Function0) this.content;
+                // ExpandToggleButton takes the bits first, unlike AmountInput.
+                RafLaunchScreenKt.ExpandToggleButton(bits2, capturedComposer, (Modifier) this.target, function0, isEnabled2);
+                return Unit.INSTANCE;
+        }
+    }
+}

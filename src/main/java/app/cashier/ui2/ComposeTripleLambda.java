@@ -1,0 +1,63 @@
+package app.cashier.ui2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import A.u_2;
+
+import app.cashier.model.ConfigurationPayment;
+import app.raf.referrals.RafLaunchScreenKt;
+import app.shimmer.ShimmerPlaceholders;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import shimmer.ComposeState;
+
+/**
+ * LAMBDA: Compose with two captured parameters
+ */
+public final class ComposeTripleLambda implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int changedBits;
+
+    /**
+     * The constructor order is first, changedBits, kind, second. Swapping the two int arguments
+     * still compiles and silently selects another branch.
+     */
+    public ComposeTripleLambda(Object first, int changedBits, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int kind = this.kind;
+        Composer capturedComposer = (Composer) composer;
+        Integer changedInt = (Integer) changed;
+        // Kind 0 needs a ConfigurationPayment and a Function2, kind 1 a ComposeState and a
+        // Modifier, and any other kind a Modifier and a String. Wrong types fail only when
+        // invoked.
+        switch (kind) {
+            case 0:
+                changedInt.intValue();
+                int bits = u_2.h(this.changedBits | 1);
+                CashierCardsKt.CardItem((ConfigurationPayment) this.first, (Function2) this.second, capturedComposer, bits);
+                return Unit.INSTANCE;
+            case 1:
+                changedInt.intValue();
+                int bits2 = u_2.h(this.changedBits | 1);
+                ShimmerPlaceholders.ShimmerTitle(bits2, (ComposeState) this.first, capturedComposer, (Modifier) this.second);
+                return Unit.INSTANCE;
+            default:
+                changedInt.intValue();
+                int bits3 = u_2.h(this.changedBits | 1);
+                RafLaunchScreenKt.InviteQrCode(bits3, capturedComposer, (Modifier) this.first, (String) this.second);
+                return Unit.INSTANCE;
+        }
+    }
+}

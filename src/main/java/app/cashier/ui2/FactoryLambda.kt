@@ -1,0 +1,154 @@
+package app.cashier.ui2
+
+import analytics.AnalyticsModule
+import analytics.ModelMapperComponent
+import android.app.ActivityManager
+import androidx.lifecycle.ViewModelProvider
+import calrinex.CalriNexFiltersComponent
+import app.bindings2.StatusBindings
+import coil.memory.RealWeakMemoryCache
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
+import com.evdavio.feature.cashier.ui.viewmodel.ManagePaymentViewModel
+import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutBannerViewModel
+import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
+import com.evdavio.rdl.RDLSettingsRowFragment
+import com.evdavio.rdl.RdlViewModel
+import com.google.android.gms.internal.measurement.h0_2
+import coremodules.CoreModule
+import datamodules.DataModule
+import app.di.ValueUtils
+import app.jalvedor.events.LayoutUtils
+import featuremodules.FeatureModule
+import mapping.MapperDependencies
+import rentaza.ModelMapperRegistry
+import app.evtavio.di.EvtaVioComponent
+import mybetsentry.EvtaVioEntryPoint
+import bindings.RendererBindings
+import renderercomponent.RendererComponent
+import rendererconfig.RendererConfigModule
+import rendererdeps.RendererDependencies
+import services.ServiceModule
+import sharedmodules.SharedModule
+import velderio.di2.VelderioModule
+import statuscomponent.StatusBaseFactory
+import statuscomponent.StatusCombinedFactory
+import statuscomponent.StatusComponent
+import statuscomponent.StatusDerivedFactory
+import statuscomponent.StatusModule
+import providers3.ViewBindings
+
+/**
+ * caseIndex picks which body runs, and target is cast to the type that case expects. A mismatched
+ * pair throws ClassCastException.
+ */
+class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
+  override fun invoke(): Any? {
+    when (caseIndex) {
+      0 -> {
+        (target as ManagePaymentViewModel).loadPaymentMethods()
+        // This case runs only for its effect, so it returns Unit.
+        return Unit
+      }
+      1 -> {
+        val fragment = target as TimeOutBannerFragment
+        val factory = fragment.vmFactory
+        val activity = fragment.requireActivity()
+        // The owner is the host activity, not the fragment, so fragments of that activity share
+        // one TimeoutBannerViewModel.
+        return ViewModelProvider(activity, factory).get(TimeoutBannerViewModel::class.java)
+      }
+      2 -> {
+        val dependencies = (target as StatusBindings).asInjectable
+        val module = StatusModule(0)
+        val component = StatusComponent()
+        // This must be set before it is read back two lines down for the combined factory.
+        component.dependencyProvider = StatusComponent.DependencyProvider(dependencies)
+        val baseProvider = Gt.a_2.b(StatusBaseFactory(module, 0))
+        val dependencyProvider = component.dependencyProvider
+        Gt.a_2.b(StatusCombinedFactory(module, dependencyProvider, baseProvider, 0))
+        val secondaryProvider = StatusComponent.SecondaryDependencyProvider(dependencies)
+        Gt.a_2.b(StatusDerivedFactory(module, secondaryProvider, 0))
+        return component
+      }
+      3 -> {
+        val appComponent = (target as EvtaVioEntryPoint).appComponent
+        val sharedModule = SharedModule(8)
+        return EvtaVioComponent(sharedModule, appComponent)
+      }
+      4 -> {
+        val fragment = target as RDLSettingsRowFragment
+        val factory = fragment.vmFactory
+        val activity = fragment.requireActivity()
+        // Scoped to the activity, like the timeout banner view model.
+        return ViewModelProvider(activity, factory).get(RdlViewModel::class.java)
+      }
+      5 -> {
+        val context = (target as coil.b_2.a_2).a
+        // Share of the app's memory given to the cache; smaller on low-RAM devices
+        var percent = 0.2
+        // If the lookup fails, the 0.2 default stays.
+        try {
+          val manager = d2.a_2.j(context, ActivityManager::class.java)!! as ActivityManager
+          if (manager.isLowRamDevice) {
+            percent = 0.15
+          }
+        } catch (e: Exception) {
+        }
+
+        val weakMemoryCache = RealWeakMemoryCache()
+        var size = 0
+        if (percent > 0.0) {
+          var memoryClass = 256
+          // If the lookup fails, memoryClass stays 256. It is in megabytes.
+          try {
+            val manager = d2.a_2.j(context, ActivityManager::class.java)!! as ActivityManager
+            // 0x100000 is the large heap flag of the application info
+            memoryClass = if ((context.applicationInfo.flags and 0x100000) != 0) manager.largeMemoryClass else manager.memoryClass
+          } catch (e: Exception) {
+          }
+          val bytesPerUnit = 1024.0
+          // Megabytes are converted to bytes, for example 0.2 × 256 × 1024 × 1024 = 53,687,091, or
+          // 40,265,318 at 0.15.
+          size = (percent * memoryClass * bytesPerUnit * bytesPerUnit).toInt()
+        }
+
+        // A size of zero or less picks the constructor that takes no size.
+        val strongMemoryCache: coil.memory.d_2 = if (size > 0) coil.memory.c_2(size, weakMemoryCache) else coil.memory.a_2(weakMemoryCache)
+        return coil.memory.b_2(strongMemoryCache, weakMemoryCache)
+      }
+      6 -> {
+        return MainActivity.createLazyValue(target as MainActivity)
+      }
+      7 -> {
+        val registry = target as ModelMapperRegistry
+        val dependencies = registry.appDependencies as MapperDependencies
+        return ModelMapperComponent(dependencies)
+      }
+      8 -> {
+        val activity = target as AuthenticationActivity
+        // The flag state is returned as a boxed Boolean.
+        return activity.featureFlag.isEnabled("AD_5434_WEB_LOGIN_AND_REGISTRATION")
+      }
+      9 -> {
+        val rendererBindings = target as RendererBindings
+        val coreModule = CoreModule(15)
+        val serviceModule = ServiceModule(7)
+        val dependencies = rendererBindings.appDependencies as RendererDependencies
+        val configModule = RendererConfigModule()
+        val viewBindings = ViewBindings(16)
+        val dataModule = DataModule(5)
+        val analyticsModule = AnalyticsModule(7)
+        val featureModule = FeatureModule(21)
+        val measurement = h0_2()
+        return RendererComponent(viewBindings, dataModule, coreModule, configModule, serviceModule, analyticsModule, featureModule, measurement, dependencies)
+      }
+      else -> {
+        val appComponent = (target as VelderioModule).appComponent
+        val layoutUtils = LayoutUtils(1)
+        val valueUtils = ValueUtils(0)
+        return CalriNexFiltersComponent(valueUtils, layoutUtils, appComponent)
+      }
+    }
+  }
+}

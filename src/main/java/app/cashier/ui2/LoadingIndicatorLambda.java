@@ -1,0 +1,30 @@
+package app.cashier.ui2;
+
+import androidx.compose.runtime.Composer;
+
+import A.u_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * LAMBDA: Compose with bits parameter
+ */
+public final class LoadingIndicatorLambda implements Function2 {
+    public final int changedBits;
+
+    public LoadingIndicatorLambda(int changedBits) {
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Composer capturedComposer = (Composer) composer;
+        ((Integer) changed).intValue();
+        // Only the captured bits reach GPayScreens.LoadingIndicator, with bit 0 forced on, so 8
+        // becomes 9.
+        int result = u_2.h(this.changedBits | 1);
+        GPayScreens.LoadingIndicator(capturedComposer, result);
+        return Unit.INSTANCE;
+    }
+}

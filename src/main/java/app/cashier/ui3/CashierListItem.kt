@@ -1,0 +1,16 @@
+package app.cashier.ui3
+
+import app.recycler.Renderable
+import banners.widget.BannerWidget
+
+/**
+ * Tells the recycler which layout to inflate for this item.
+ */
+class CashierListItem : Renderable {
+    override val renderableId: Int
+        get() = R.layout.cashier_list_item
+
+    var detail: BannerWidget? = null
+    var labels: List<String> = emptyList()
+    var hints: List<String> = emptyList()
+}

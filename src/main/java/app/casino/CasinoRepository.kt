@@ -1,0 +1,44 @@
+package app.casino
+
+import app.catalog.Category2
+import app.catalog.ComponentWithGames
+import app.catalog.Supplier
+import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
+import com.evdavio.apiclient.data.models.casino.GetGameCategoriesInputModel
+
+interface CasinoRepository {
+
+    fun fetchGames(lobbyType: String, categoryUrl: String, suppliers: List<String>): pu.u_2<List<ComponentWithGames>>
+
+    fun removeGames(gameIds: ArrayList<*>): yu.b_2
+
+
+    fun clearCategories(): yu.b_2
+
+    fun clearGames(): yu.b_2
+
+    /**
+     * Suppliers and categories are read per lobby type, matching the rows that cacheCategories
+     * writes.
+     */
+    fun observeSuppliers(lobbyType: String): pu.l_2<List<Supplier>>
+
+
+    fun observeCategories(input: GetGameCategoriesInputModel): pu.l_2<List<Category2>>
+    fun updateComponents(
+        categoryUrl: String,
+        lobbyType: String,
+        components: List<*>
+    ): yu.b_2
+
+
+    /**
+     * Replaces the stored categories and suppliers of one lobby type.
+     */
+    fun cacheCategories(
+        categories: GameCategoriesModel,
+        lobbyType: String
+    )
+
+
+}

@@ -1,0 +1,91 @@
+package app.casino
+
+import app.catalog.Category2
+import app.catalog.ComponentWithGames
+import app.catalog.Supplier
+import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
+import com.evdavio.apiclient.data.models.casino.GetGameCategoriesInputModel
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.feature.casino.domain.database.CasinoDatabase
+
+class CasinoRepositoryImpl(
+    val accountManager: AccountManagerProxy,
+    val casinoDatabase: CasinoDatabase
+) : CasinoRepository {
+
+    override fun fetchGames(
+        lobbyType: String,
+        categoryUrl: String,
+        suppliers: List<String>
+    ): pu.u_2<List<ComponentWithGames>> {
+        // Games are looked up for the current account, so the same lobby and category can give
+        // different components per user.
+        return casinoDatabase.gameDao().getComponentsWithGames(
+            lobbyType,
+            categoryUrl,
+            accountManager.getCurrentAccount().user.accountId()
+        )
+    }
+
+    override fun removeGames(gameIds: ArrayList<*>): yu.b_2 {
+        return yu.b_2(RemoveGamesCallable(this, gameIds))
+    }
+
+    override fun clearCategories(): yu.b_2 {
+        return yu.b_2(ClearCategoriesCallable(this))
+
+    }
+
+    override fun clearGames(): yu.b_2 {
+        // Type 0 makes CacheClearTask clear the whole game table, not only one lobby.
+        return yu.b_2(CacheClearTask(this, 0))
+    }
+
+    override fun observeSuppliers(lobbyType: String): pu.l_2<List<Supplier>> {
+        return casinoDatabase.tickersDao().observeByLobbyType(lobbyType)
+    }
+
+    override fun observeCategories(input: GetGameCategoriesInputModel): pu.l_2<List<Category2>> {
+        return casinoDatabase.categoryDao().observeByLobbyType(input.lobbyType)
+    }
+
+    override fun updateComponents(
+        categoryUrl: String,
+        lobbyType: String,
+        components: List<*>
+    ): yu.b_2 {
+        return yu.b_2(UpdateComponentsCallable(this, components, categoryUrl, lobbyType))
+    }
+
+    override fun cacheCategories(
+        categories: GameCategoriesModel,
+        lobbyType: String
+    ) {
+        // A missing override URL is stored as an empty string, and each category is tagged with
+        // the lobby it was fetched for.
+        val categoryList =
+            categories.result.categories.map { category ->
+                Category2(
+                    name = category.name,
+                    url = category.url,
+                    hidden = category.hidden,
+                    overrideUrl = category.overrideUrl ?: "",
+                    lobbyType = lobbyType
+                )
+            }
+        // Deleting before inserting makes the stored list match the response, so categories no
+        // longer returned disappear. Other lobby types are kept.
+        casinoDatabase.categoryDao().deleteByLobbyType(lobbyType)
+        casinoDatabase.categoryDao().insertAll(categoryList)
+
+        val suppliers =
+            categories.result.suppliersOptions.map { supplier ->
+                Supplier(name = supplier, lobbyType = lobbyType)
+            }
+
+        // Suppliers are replaced in the tickers table in the same way.
+        casinoDatabase.tickersDao().deleteByLobbyType(lobbyType)
+        casinoDatabase.tickersDao().insertAll(suppliers)
+    }
+
+}

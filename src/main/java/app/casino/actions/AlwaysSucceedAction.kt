@@ -1,0 +1,10 @@
+package app.casino.actions
+
+import app.task.Task
+
+/**
+ * A task that does no work and always reports success.
+ */
+class AlwaysSucceedAction : Task {
+    override fun execute() = true
+}

@@ -1,0 +1,115 @@
+package app.casino.injection;
+
+import analytics.logger.ProviderFactory;
+
+import app.callbacks5.InjectFactory;
+import app.casino.lobby.ComposeStateHolderKt;
+import app.core.factory.WidgetManager;
+import app.di.factories.ServiceFactory;
+import app.di.factories.UseCaseFactory;
+import app.di.factories2.OpusPacketProcessor;
+import app.di.factories2.SearchRepositoryFactory;
+import app.di.factories2.ServiceFactory2;
+import app.di.providers.ProtoChecks;
+import core.di.AppDependencies;
+import ctc.presenter.CasinoLobbyComponentsPresenter;
+import enhancement.CoroutineScopeProvider;
+import inject.SingletonProvider;
+import inject.Provider2;
+import obrevo.usecase.ModuleFactory;
+import toast.FeedbackNotifier;
+
+import com.evdavio.apiclient.data.models.casino.GameUrlRequestModel;
+import com.evdavio.apiclient.data.services.casino.CasinoGameLauncherApiService;
+import com.evdavio.commons.presentation.views.custom.Mapper;
+import com.evdavio.core.accountmanager.AccountManagerProxy;
+import com.evdavio.core.bus.Bus;
+import com.evdavio.feature.casino.domain.GameLauncher;
+import com.evdavio.feature.casino.domain.models.GetGameUrlInput;
+import com.evdavio.feature.renbelor.zone.ui.components.CtcComponentsFragment;
+
+/**
+ * Fills CtcComponentsFragment's fields from AppDependencies and from providers that the
+ * constructor builds once from subModule2.
+ */
+public final class CtcFragmentInjector implements CtcComponentsInjector {
+    public final AccountManagerProxyProvider accountManagerProvider;
+    public final ServiceFactory gameUrlFactory;
+    public final AppDependencies component;
+    public final CoroutineScopeProvider parentModule;
+    public final Provider2<CasinoGameLauncherApiService> apiServiceProvider;
+    public final Provider2<GameLauncher> gameLauncherProvider;
+    public final Provider2<Mapper<GetGameUrlInput, GameUrlRequestModel>> mapperProvider;
+    public final Provider2<ComposeStateHolderKt> repositoryProvider;
+
+    public CtcFragmentInjector(CoroutineScopeProvider parentModule, OpusPacketProcessor subModule2, AppDependencies component) {
+        this.component = component;
+        this.parentModule = parentModule;
+        this.accountManagerProvider = new AccountManagerProxyProvider(component);
+        this.gameUrlFactory = new ServiceFactory(subModule2, accountManagerProvider, 1);
+        BusProvider busProvider = new BusProvider(component);
+        this.apiServiceProvider = SingletonProvider.wrap(new app.di.factories2.ServiceFactory(subModule2, busProvider, 0));
+        this.mapperProvider = SingletonProvider.wrap(new ProviderFactory(subModule2, 3));
+        // Kind 0 of ServiceFactory2 builds a GameUrlModelMapper once it has checked that
+        // subModule2 is not null.
+        Provider2 gameUrlMapperProvider = SingletonProvider.wrap(new ServiceFactory2(subModule2, 0));
+        this.repositoryProvider = SingletonProvider.wrap(new SearchRepositoryFactory(subModule2, apiServiceProvider, mapperProvider, gameUrlMapperProvider));
+        Provider2 provider = SingletonProvider.wrap(new ModuleFactory(subModule2, 1));
+        Provider2 provider2 = SingletonProvider.wrap(new UseCaseFactory(subModule2, apiServiceProvider, provider));
+        // This is built last because it needs gameUrlFactory, repositoryProvider, provider2 and
+        // accountManagerProvider, which are created above.
+        this.gameLauncherProvider = SingletonProvider.wrap(new InjectFactory(subModule2, gameUrlFactory, repositoryProvider, provider2, accountManagerProvider, 1));
+    }
+
+    @Override
+    public final void injectInto(CtcComponentsFragment fragment) {
+        FeedbackNotifier feedbackNotifier = this.component.getFeatureStore();
+        ProtoChecks.checkReturnNotNull(feedbackNotifier);
+        fragment.feedbackNotifier = feedbackNotifier;
+        fragment.bus = this.component.getBus();
+        fragment.accountManagerProxy = this.component.getAccountManagerProxy();
+        // getClass() only dereferences parentModule, so injection throws NullPointerException if
+        // it is null.
+        this.parentModule.getClass();
+        // A new WidgetManager and presenter are created on every injectInto call. Only the
+        // launcher comes from a provider.
+        WidgetManager widgetManager = new WidgetManager();
+        AccountManagerProxy proxy = this.component.getAccountManagerProxy();
+        Bus bus = this.component.getBus();
+        GameLauncher launcher = this.gameLauncherProvider.get();
+        fragment.presenter3 = new CasinoLobbyComponentsPresenter(widgetManager, proxy, bus, launcher);
+    }
+
+    /**
+     * Returns component.getDataStore() on every get(). It serves as the account manager provider
+     * for the URL and launcher factories.
+     */
+    public static final class AccountManagerProxyProvider implements Provider2 {
+        public final AppDependencies component;
+
+        public AccountManagerProxyProvider(AppDependencies component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object get() {
+            return this.component.getDataStore();
+        }
+    }
+
+    /**
+     * Returns component.getRetrofit() on every get(). It is passed to the API service factory.
+     */
+    public static final class BusProvider implements Provider2 {
+        public final AppDependencies component;
+
+        public BusProvider(AppDependencies app) {
+            this.component = app;
+        }
+
+        @Override
+        public final Object get() {
+            return this.component.getRetrofit();
+        }
+    }
+}

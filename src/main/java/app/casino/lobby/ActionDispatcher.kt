@@ -1,0 +1,180 @@
+package app.casino.lobby
+
+import B.a0_2
+import adapters.FlatMapAdapter
+import adapters.FunctionAdapter
+import android.os.Bundle
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.core.util.Consumer
+import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
+import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder
+import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder.ActionFunction
+import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
+import com.braintreepayments.api.A_2
+import com.braintreepayments.api.s0_2
+import com.braintreepayments.api.t0_2
+import com.braintreepayments.api.t_2
+import com.braintreepayments.api.u_2
+import processors.ProcessorMapper
+import processors.ProcessorSelector
+import publishing.PublishAdapter
+import pu.l_2
+import pu.r_2
+import r.l0_2
+import tu.o_2
+
+/**
+ * One object serves several single-method interfaces, and tag picks the behaviour and the type
+ * target is cast to. A tag that does not match the target's real type throws ClassCastException at
+ * the cast.
+ */
+class ActionDispatcher(
+    @JvmField val target: Any?,
+    @JvmField val tag: Int,
+) : o_2,
+    X0.a_2,
+    S2.j_2.a_2,
+    r_2,
+    androidx.fragment.app.C_2,
+    m.a_2,
+    Ys.w_2 {
+    override fun apply_2(t: Any?): Any? =
+        when (tag) {
+            0 -> (target as CategoriesUpdater.CategoriesMapper).invoke(t as GameCategoriesModel)
+            1 -> (target as (Any?) -> Any?).invoke(t)
+            2 -> (target as (Any?) -> Any?).invoke(t)
+            8 -> (target as (Any?) -> Any?).invoke(t)
+            9 -> (target as (Any?) -> Any?).invoke(t)
+            // The session must be in SESSION_INITIALIZED here. The surfaces are handed over before
+            // the state moves to ON_CAPTURE_SESSION_STARTED.
+            10 -> {
+                val session = target as l0_2
+                val captureSession = session.d
+                val initialized = session.h == l0_2.b_2.SESSION_INITIALIZED
+                k2.f_2.a("Invalid state state:" + session.h, initialized)
+                val surfaces: List<DeferrableSurface> = session.g.b()
+                val sessionProcessorSurfaces = ArrayList<a0_2>()
+                // Every surface is cast to a0_2, so a surface of any other type cannot get past
+                // the cast.
+                for (surface in surfaces) {
+                    k2.f_2.a("Surface must be SessionProcessorSurface", surface is a0_2)
+                    sessionProcessorSurfaces.add(surface as a0_2)
+                }
+                r.A_2(captureSession, sessionProcessorSurfaces)
+                session.a.f()
+                // The state is advanced before the stored config and the pending i are applied, so
+                // those calls see the started state.
+                session.h = l0_2.b_2.ON_CAPTURE_SESSION_STARTED
+                val sessionConfig = session.f
+                if (sessionConfig != null) {
+                    session.h(sessionConfig)
+                }
+                // i is cleared after it is passed to c, so it is applied only once.
+                if (session.i != null) {
+                    session.c(session.i)
+                    session.i = null
+                }
+                null
+            }
+            else -> (target as (Any?) -> Any?).invoke(t)
+        }
+
+    override fun e(t: l_2): l_2 =
+        when (tag) {
+            5 -> {
+                val holder = target as CasinoCategoryActionProcessorHolder
+                // The name and JVM signature must match the mapActions method of the holder that
+                // they describe.
+                val mapActions =
+                    ActionFunction(
+                        1,
+                        holder,
+                        CasinoCategoryActionProcessorHolder::class.java,
+                        "mapActions",
+                        "mapActions(Lcom/evdavio/feature/casino/ui/mvi/category/CasinoCategoryAction;)Lio/reactivex/Observable;",
+                        0,
+                    )
+                t.flatMap(FlatMapAdapter(mapActions, 6)).publish(
+                    PublishAdapter(ProcessorSelector(holder, 4), 4),
+                )
+            }
+
+            else -> t.flatMap(FunctionAdapter(ProcessorMapper(target as HomeViewModel, 3), 8))
+        }
+
+    /**
+     * Piecewise inverse. Below e*d the result is linear (t/d), above it is ((t^(1/a)) - c)/b. For
+     * example, with a=2, b=1, c=0, d=10, e=0.01 the threshold is 0.1, t=0.25 gives 0.5, and t=0.05
+     * gives 0.005.
+     */
+    override fun h(t: Double): Double {
+        val transfer = target as X0.f_2
+        val e = transfer.e
+        val d = transfer.d
+        return if (t >= e * d) (Math.pow(t, 1.0 / transfer.a) - transfer.c) / transfer.b else t / d
+    }
+
+    override fun invoke(p1: Any?) {
+        (p1 as P2.w_2.c_2).k((target as X2.K_2).o)
+    }
+
+    override fun onResult(t: Any?) {
+        val activityResult = t as vt.f_2
+        val consumer = target as Consumer<vt.f_2>
+        consumer.accept(activityResult)
+    }
+
+    /**
+     * bundle must be non-null, or the !! throws NullPointerException.
+     */
+    override fun x4(
+        bundle: Bundle?,
+        s: String?,
+    ) {
+        val fragment = target as t_2
+
+        // The class loader is set before the bundle is read and forwarded, so custom Parcelable
+        // values can be unmarshalled.
+        bundle!!.classLoader = s0_2::class.java.classLoader
+        // Drop-in events are matched by the ordinal of their type
+        when (t0_2.valueOf(bundle.getString("DROP_IN_EVENT_TYPE")!!).ordinal) {
+            6 -> {
+                with(fragment.e) {
+                    this.a?.apply {
+                        // Fit the pager to its measured height before showing the vault manager
+                        val layoutParams = a.layoutParams
+                        a.measure(
+                            layoutParams.width,
+                            layoutParams.height,
+                        )
+                        val height = a.measuredHeight
+                        val loadingViewLayoutParams = a.layoutParams
+                        // The height is pinned to the measured value before the page list changes.
+                        loadingViewLayoutParams.height = height
+                        a.layoutParams = loadingViewLayoutParams
+                        this@with.a.view?.requestLayout()
+                        (this@with.c.a as ArrayList<Any?>).add(A_2.VAULT_MANAGER)
+                        // The item is added before the notify call so the adapter sees it.
+                        this@with.f.notifyDataSetChanged()
+                        this@with.b.a(a, 1, null)
+                    }
+                }
+            }
+
+            3 -> {
+                with(fragment.e) {
+                    this.a?.let {
+                        b.a(it.a, 0, u_2(this, it.a))
+                    }
+                }
+            }
+
+            else -> {}
+        }
+        // parentFragmentManager throws when the fragment is not attached, so the result is
+        // forwarded only while it is added.
+        if (fragment.isAdded) {
+            fragment.parentFragmentManager.D0(bundle, "DROP_IN_EVENT_REQUEST_KEY")
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.casino.lobby
+
+import adapters.FunctionAdapter
+import account.restrictions.ActionLambda
+import app.cashier.CallbackAdapter
+import com.evdavio.apiclient.data.models.widget.FeaturedBets
+import com.evdavio.apiclient.data.models.widget.WidgetBaseModel
+import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
+import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder
+import com.braintreepayments.api.DropInActivity
+import com.braintreepayments.api.t1_2
+import com.google.firebase.messaging.FirebaseMessaging
+import app.di4.MultiCaseMapper
+import app.callbacks7.PresenterCallback
+import presenters.PresenterCallbackConsumer
+import app.widget2.EnhancedOutcomeWidgetQuery
+import java.util.concurrent.TimeUnit
+
+@Suppress("UNCHECKED_CAST")
+class CallbackDispatcher(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, tu.c_2<Any, Any, Any?>,
+    pu.r_2<Any, Any>, S2.j_2.a_2<P2.w_2.c_2>, t1_2, Qo.d_2<com.google.firebase.messaging.L_2> {
+    override fun onSuccess(subscriber: com.google.firebase.messaging.L_2) {
+        val firebaseMessaging = target as FirebaseMessaging
+        // Both checks must pass; otherwise nothing happens.
+        if (firebaseMessaging.f.a() && subscriber.h.a() != null) {
+            // g is read while holding the subscriber's own lock, and f(0L) runs only when it was
+            // false.
+            val syncInProgress = synchronized(subscriber) {
+                subscriber.g
+            }
+            if (!syncInProgress) {
+                subscriber.f(0L)
+            }
+        }
+    }
+
+    /**
+     * kind 3 expects a MiniJalvedorPresenter target; every other kind expects a
+     * CasinoCategoryActionProcessorHolder.
+     */
+    override fun e(upstream: pu.l_2<Any>): pu.l_2<Any> = when (kind) {
+        3 -> {
+            val callback = PresenterCallback(target as MiniJalvedorPresenter, 1)
+            upstream
+                .doOnNext(PresenterCallbackConsumer(callback, 1))
+                .flatMap(CallbackAdapter(MultiCaseMapper(3), 1))
+        }
+        else -> {
+            // Only the first item in each 1000 ms window passes; taps at 0, 300 and 1200 ms let
+            // through 0 and 1200.
+            upstream
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .flatMap(FunctionAdapter(ActionLambda(target as CasinoCategoryActionProcessorHolder, 5), 7))
+        }
+    }
+
+    override fun invoke(listener: P2.w_2.c_2) {
+        val player = target as X2.K_2
+        val enabled = player.l
+        listener.g0(player.e, enabled)
+    }
+
+    override fun apply(t1: Any, t2: Any): Any? = (target as (Any, Any) -> Any?).invoke(t1, t2)
+
+    override fun a(ex: Exception?) {
+        val activity = target as DropInActivity
+        // A null exception is ignored.
+        if (ex != null) {
+            activity.f0(ex)
+        }
+    }
+
+    override fun apply_2(upstream: Any): Any? = when (kind) {
+        0 -> (target as ResultHandler).invoke(upstream)
+        // Kinds 2 and 8 both treat target as a one-argument function.
+        2, 8 -> (target as (Any) -> Any?).invoke(upstream)
+        else -> {
+            // Any other kind needs a WidgetBaseModel whose payload is FeaturedBets; outcomes are
+            // rewritten in place and the payload itself is returned.
+            val result = upstream as WidgetBaseModel
+
+            (result.result.payload as FeaturedBets).apply {
+                events.forEach {
+                    it.markets.forEach { market ->
+                        market.outcomes = market.outcomes.map { outcome ->
+                            (target as EnhancedOutcomeWidgetQuery).outcomeMapper.map(outcome)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.casino.lobby
+
+import casinodata.CasinoLocalRepository
+import app.casino.CasinoRepository
+import casinomappers.CategoriesMappers
+import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
+import com.evdavio.apiclient.data.models.casino.GetGameCategoriesInputModel
+import com.evdavio.feature.casino.domain.models.CategoriesSuppliers
+import com.evdavio.feature.casino.domain.models.Category
+import com.evdavio.feature.casino.domain.models.UpdateDataFromRemoteInput
+import kotlin.jvm.internal.FunctionReferenceImpl
+import pu.b_2
+
+/**
+ * Fetches the categories for the input's lobby type and hands the response to a per-input
+ * callback. It then maps the response to domain categories and suppliers.
+ */
+class CategoriesUpdater(
+    @JvmField val repository: CasinoRepository,
+    @JvmField val localRepository: CasinoLocalRepository,
+) : (UpdateDataFromRemoteInput) -> b_2 {
+    override operator fun invoke(input: UpdateDataFromRemoteInput): b_2 =
+        yu.c_2(
+            Du.d_2(
+                repository.getGameCategories(GetGameCategoriesInputModel(input.lobbyType)),
+                ConsumerDispatcher(CallbackDispatcher(0, this, input), 0),
+            ).f(ActionDispatcher(CategoriesMapper.instance, 0)),
+        )
+
+    /**
+     * The name and signature held by FunctionReferenceImpl describe
+     * CategoriesMappers.mapToDomainModel and serve only reflection, equality and toString. The
+     * mapping itself runs in invoke.
+     */
+    class CategoriesMapper(
+        arity: Int,
+        owner: Class<*>,
+        name: String,
+        signature: String,
+        flags: Int,
+    ) : (GameCategoriesModel) -> CategoriesSuppliers,
+        FunctionReferenceImpl(arity, owner, name, signature, flags) {
+        // Each category keeps only its name and url, in the same order. An empty list gives empty
+        // categories, and the supplier options pass through unchanged.
+        override fun invoke(gameCategoriesModel: GameCategoriesModel): CategoriesSuppliers =
+            CategoriesSuppliers(
+                gameCategoriesModel.result.categories.map { gameCategoryModel ->
+                    Category(gameCategoryModel.name, gameCategoryModel.url)
+                },
+                gameCategoriesModel.result.suppliersOptions,
+            )
+
+        // A single shared instance, since it holds no per-call state.
+        companion object {
+            @JvmField
+            val instance =
+                CategoriesMapper(
+                    1,
+                    CategoriesMappers::class.java,
+                    "mapToDomainModel",
+                    "mapToDomainModel(Lcom/evdavio/apiclient/data/models/casino/GameCategoriesModel;)Lcom/evdavio/feature/casino/domain/models/CategoriesSuppliers;",
+                    1,
+                )
+        }
+    }
+}

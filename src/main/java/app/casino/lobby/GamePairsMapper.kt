@@ -1,0 +1,40 @@
+package app.casino.lobby
+
+import com.evdavio.feature.casino.domain.models.AccountComponents
+import com.evdavio.feature.casino.domain.models.Component
+import com.evdavio.feature.casino.domain.models.Game
+
+/**
+ * Removes from the local store the games that are no longer part of the remote components,
+ * then emits the remote data.
+ */
+class GamePairsMapper(
+    val components: List<Component>,
+    val source: GetComponentsUseCase
+) : Function1<AccountComponents, pu.l_2<AccountComponents>> {
+    /**
+     * Queues (game id, component id) pairs for local games that no remote component still lists.
+     */
+    override fun invoke(remoteData: AccountComponents): pu.l_2<AccountComponents> {
+        val remoteGames = mutableListOf<Game>()
+
+        remoteData.components.forEach { component ->
+            component.payload?.games?.let { games -> remoteGames.addAll(games) }
+        }
+
+        val gamesPairsToDelete = mutableListOf<Pair<Long, Long>>()
+
+        components.forEach { component ->
+            component.payload?.games?.forEach { game ->
+                if (!remoteGames.contains(game)) {
+                    gamesPairsToDelete.add(game.id to component.id)
+                }
+            }
+        }
+
+        val removal = source.localRepository.removeGames(gamesPairsToDelete)
+        val next = pu.l_2.just(remoteData)
+        vu.b_2.b(next, "next is null")
+        return Bu.a_2<AccountComponents>(removal, next)
+    }
+}

@@ -1,0 +1,97 @@
+package app.casino.lobby
+
+import app.casino.CasinoApi
+import app.casino.CasinoRepository
+import app.casino.ComponentsMapper
+import app.usecase.StateHolder
+
+import categories.CategoryMapper
+import com.evdavio.apiclient.data.models.casino.GetComponentsByCategoryInputModel
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.feature.casino.domain.models.AccountComponents
+import com.evdavio.feature.casino.domain.models.GetComponentsUseCaseInput
+import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
+import effects.ComponentsSideEffect
+import errors.ErrorResultMapper
+import refresh.ComponentsRefresher
+import responses.ResponseValidator
+import results.ComponentsResultMapper
+import results.SubscribeCallback
+import validation.LocalResultValidator
+
+/**
+ * Builds the lobby components result either from the remote API or from locally stored games.
+ */
+class GetComponentsUseCase(
+    private val repository: CasinoApi,
+    private val localRepository: CasinoRepository,
+    private val accountManager: AccountManagerProxy,
+) : StateHolder(), Function1<GetComponentsUseCaseInput, pu.l_2<GetComponentsUseCaseResult>> {
+    override fun invoke(
+        input: GetComponentsUseCaseInput,
+    ): pu.l_2<GetComponentsUseCaseResult> =
+        if (input.isTailorMade || input.suppliers.isEmpty()) {
+            // On this path any error is turned into a Failure result instead of ending the stream
+            // with an error.
+            fetchComponents(input.lobbyType, input.categoryUrl, input.suppliers).j()
+                .map(MultiCallbackAdapter(LambdaMapper(0), 0))
+                .cast(GetComponentsUseCaseResult::class.java)
+                .onErrorReturn { FailureMapper(it) }
+        } else {
+            // with suppliers selected, the components come from the local repository
+            val lobbyType = input.lobbyType
+            val categoryUrl = input.categoryUrl
+            val suppliers = input.suppliers
+            val games = localRepository.fetchGames(lobbyType, categoryUrl, suppliers)
+                .i(Lu.a_2.c)
+            val gamesHandler = LocalComponentsHandler(lobbyType, categoryUrl, suppliers, 0)
+            val gamesValidator = LocalResultValidator(1)
+            val validGames = Du.d_2(Du.c_2(games) { gamesHandler(it) }) { gamesValidator(it) }
+            val componentsMapper = ComponentsMapper(this, 1)
+            val resultMapper = ComponentsResultMapper(1)
+            // The mapping order matters: stored entities become components with games, then domain
+            // components, then a result, and finally a cast to GetComponentsUseCaseResult.
+            val results = validGames
+                .f { componentsMapper(it) }
+                .f { ComponentListMapper(it) }
+                .f { resultMapper(it) }
+                .f(vu.a_2.g_2(GetComponentsUseCaseResult::class.java))
+            val subscribeCallback = SubscribeCallback(this, 1)
+            val refresher = ComponentsRefresher(1, this, input)
+            // Errors on the local path go through ErrorResultMapper rather than FailureMapper.
+            Du.l_2(results, ErrorResultMapper(4), null)
+                .j()
+                .doOnSubscribe { subscribeCallback(it) }
+                .flatMap { refresher(it) }
+        }
+
+    /**
+     * The lobby type, category URL and suppliers are passed unchanged into the request model.
+     */
+    fun fetchComponents(lobbyType: String, categoryUrl: String, suppliers: List<String>): pu.u_2<AccountComponents> {
+        val data = GetComponentsByCategoryInputModel(lobbyType, categoryUrl, suppliers)
+        val componentsApi = repository.getComponentsByCategory(
+            data,
+        )
+        val responseHandler = ComponentsResponseHandler(lobbyType, categoryUrl, suppliers)
+        val responseValidator = ResponseValidator(1)
+        val components = Du.d_2(Du.c_2(componentsApi) { responseHandler(it) }) { responseValidator(it) }
+        val categoryMapper = CategoryMapper(categoryUrl, 4)
+        val sideEffect = ComponentsSideEffect(this, 2)
+        // combine the components with the favourite games of the account
+        return pu.u_2.k(
+            components
+                .f { categoryMapper(it) }
+                .d { sideEffect(it) },
+            repository.fetchFavouriteGames(),
+            FavouritesZipper(this, 0),
+        )
+    }
+
+    /**
+     * Wraps any throwable in a Failure, so onErrorReturn always emits a result.
+     */
+    object FailureMapper : Function1<Throwable, GetComponentsUseCaseResult.Failure> {
+        override fun invoke(p0: Throwable): GetComponentsUseCaseResult.Failure = GetComponentsUseCaseResult.Failure(p0)
+    }
+}

@@ -1,0 +1,79 @@
+package app.casino.lobby
+
+import android.os.Bundle
+
+import androidx.activity.result.ActivityResultLauncher
+
+import com.evdavio.feature.cashier.ui.presenters.QuickDepositPresenter
+import com.evdavio.feature.cashier.ui.views.fragments.CashierGuideFragment
+import com.evdavio.pgate.data.services.PushGatewayTimeoutService
+import com.braintreepayments.api.DropInActivity
+import com.braintreepayments.api.K0_2
+import com.braintreepayments.api.L0_2
+import com.braintreepayments.api.r0_2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.jallelor.sdk.super_.byte_
+import com.jallelor.sdk.super_.case_
+import com.jallelor.sdk.utils.char_
+
+/**
+ * Implements several callback interfaces at once. Each override casts target to the type that
+ * callback needs, so an instance works only for the callbacks that match its target.
+ */
+class MultiCallbackAdapter(val target: Any,
+                           val kind: Int) : tu.o_2<Any?, Any?>, S2.j_2.a_2<Any?>, androidx.fragment.app.C_2,
+    OnCompleteListener<Any?>, tu.c_2<Any?, Any?, Any?>, L0_2, char_.new_<Any?> {
+
+    override fun a(result: K0_2?, error: Exception?) {
+        val activity = target as DropInActivity
+        // A non-null result wins, and error is handled only when result is null.
+        if (result != null) {
+            activity.c0(result)
+        } else {
+            activity.c.a.b(r0_2(activity))
+            activity.f0(error)
+        }
+    }
+
+    /**
+     * The kind picks how target is applied. Kinds 0, 1 and 12 use a LambdaMapper, and kinds 3 and
+     * 11 use a plain function. Any other kind stores p0 as the presenter's hash.
+     */
+    override fun apply(p0: Any?): Any? = when (kind) {
+        0 -> (target as LambdaMapper).invoke(p0)
+        1 -> (target as LambdaMapper).invoke(p0)
+        3 -> (target as (Any?) -> Any?).invoke(p0)
+        8 -> PushGatewayTimeoutService.mapWith(target as LambdaMapper, p0)
+        11 -> (target as (Any?) -> Any?).invoke(p0)
+        12 -> (target as LambdaMapper).invoke(p0)
+        else -> {
+            val hash = p0 as String
+            (target as QuickDepositPresenter).hash = hash
+            hash
+        }
+    }
+
+    override fun call(p0: Any?) =
+        case_.c0(target as case_, p0 as byte_)
+
+    override fun invoke(listener: Any?) =
+        (listener as P2.w_2.c_2).F(target as List<Nothing>)
+
+    override fun onComplete(task: Task<Any?>) =
+        (target as ActivityResultLauncher<Any?>).launch(task)
+
+    override fun x4(result: Bundle, requestKey: String) {
+        val viewModel = (target as CashierGuideFragment).viewModel
+        // getLong returns 0 when the key is absent.
+        val solutionId = result.getLong("arg_selected_solution_id")
+        val selectedSolution = viewModel.selectedSolution
+        val value = selectedSolution.value as Pair<*, *>?
+        if (value != null) {
+            selectedSolution.value = Pair(value.first, solutionId)
+        }
+    }
+
+    override fun apply(p0: Any?, p1: Any?): Any? =
+        (target as (Any?, Any?) -> Any?).invoke(p0, p1)
+}

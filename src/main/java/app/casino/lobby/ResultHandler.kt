@@ -1,0 +1,59 @@
+package app.casino.lobby
+
+import com.evdavio.apiclient.data.models.account.CheckPasswordResponseModel
+import com.evdavio.feature.casino.domain.models.AccountComponents
+import com.evdavio.feature.casino.domain.models.mapToDataModel
+import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
+import dialogs.DialogState
+import app.callbacks7.SelfExclusionPresenter
+
+class ResultHandler(
+    val kind: Int,
+    val target: Any,
+    val factor: String,
+    val unit: String
+) : Function1<Any, Any> {
+    /**
+     * kind 0 expects AccountComponents with a GetComponentsUseCase target; any other kind expects
+     * CheckPasswordResponseModel with a SelfExclusionPresenter target.
+     */
+    override fun invoke(t: Any): Any = when (kind) {
+        0 -> {
+            val remoteData = t as AccountComponents
+            val localRepository = (target as GetComponentsUseCase).localRepository
+            // Stores the remote components locally, then reports the sync end and the result
+            val saving = localRepository.saveComponents(factor, unit, remoteData.components.mapToDataModel(unit))
+            // Order matters: SyncingWithRemoteFinished comes first, then Success.
+            val next = pu.l_2.just<GetComponentsUseCaseResult>(
+                GetComponentsUseCaseResult.SyncingWithRemoteFinished,
+                GetComponentsUseCaseResult.Success(remoteData.components, remoteData.favouriteGames)
+            )
+            vu.b_2.b(next, "next is null")
+            Bu.a_2<GetComponentsUseCaseResult>(saving, next)
+        }
+        else -> {
+            val response = t as CheckPasswordResponseModel
+            val status = response.status
+            val presenter = target as SelfExclusionPresenter
+
+            // A null status counts as a failure.
+            if (status?.isSuccess == true) {
+                presenter.applyTimePeriod(factor, unit)
+            } else {
+                // Null when the status or its extra info is missing, so the dialog title can be
+                // null.
+                val errorMessage = response.status?.extraInfo?.nsLocalizedDescription
+                // A failed check leaves no period selected.
+                presenter.selectedPeriodDescription = null
+
+                presenter.view?.let {
+                    it.onDialogAccepted(DialogState.Instance)
+                    it.setDialogTitle(errorMessage)
+                }
+            }
+            // Logged in both branches; a missing status prints as "null".
+            Ny.a_2.a.b(response.status.toString())
+            Unit
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.casino.lobby
+
+import android.util.Size
+import app.jalvedor.reducer.JalvedorRefreshConsumer
+import app.jalvedor.reducer.JalvedorRefreshTracker
+import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
+import com.braintreepayments.api.DropInActivity
+import com.google.android.gms.tasks.Task
+import transforms.EventMapper
+
+@Suppress("UNCHECKED_CAST")
+class SizeFirstListHandler(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, pu.r_2<Any, Any>,
+    O1.b_2.c_2<Any?>, Qo.a_2<Any?, Any?>, K.b_2 {
+    fun onError(ex: Exception?) {
+        val activity = target as DropInActivity
+        if (ex != null) {
+            activity.f0(ex)
+        }
+    }
+
+    override fun apply_2(t: Any): Any? = (target as (Any) -> Any?).invoke(t)
+
+    override fun d(task: Task<Any?>): Any? {
+        (target as Runnable).run()
+        // target runs synchronously, and task is never read.
+        return Qo.i_2.e(null)
+    }
+
+    override fun e(upstream: pu.l_2<Any>): pu.l_2<Any> {
+        val refreshTracker = JalvedorRefreshTracker(target as MiniJalvedorPresenter, 1)
+        return upstream
+            .doOnNext(JalvedorRefreshConsumer(refreshTracker, 0))
+            .flatMap(ComposeGroupKt(EventMapper(1), 1))
+    }
+
+    override fun g(callback: O1.b_2.a_2<Any?>): Any = when (kind) {
+        7 -> {
+            val session = target as r.O_2
+            // The check and the assignment share one lock, so two callers cannot both see n as
+            // null.
+            synchronized(session.a) {
+                // Precondition: no release completer may be pending; a second call before n is
+                // cleared fails this check.
+                k2.f_2.f("Release completer expected to be null", session.n == null)
+                session.n = callback
+                "Release[session=$session]"
+            }
+        }
+        else -> {
+            val control = target as x.b_2
+            // The callback is handed to executor d; the returned string is only a label.
+            control.d.execute(H9.b_2(3, control, callback))
+            "addCaptureRequestOptions"
+        }
+    }
+
+    /** Moves the preferred size to the front of the list. */
+    override fun a(allSizes: ArrayList<Size>, orientation: Int): List<Size> {
+        // Copying leaves the caller's list untouched; [A, B, C] with C preferred gives [C, A, B].
+        val result = ArrayList(allSizes)
+        val preferred = target as Size
+
+        // A size missing from the list leaves the order unchanged, and only the first equal entry
+        // is moved.
+        if (result.contains(preferred)) {
+            result.remove(preferred)
+            result.add(0, preferred)
+        }
+
+        return result
+    }
+}

@@ -1,0 +1,92 @@
+package app.casino.rows
+
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import app.auth.web.SwitchingClickListener
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.setTextColorRes
+import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
+import com.evdavio.core.bus.Bus
+import app.casino.rows3.BaseGameRow
+import flows.BetSlipSelection
+import recycler.BaseViewHolder
+
+/**
+ * Base holder for game rows. Each getter casts its lazily found view, so a wrong view type throws
+ * ClassCastException on first use.
+ */
+open class BaseGameViewHolder<T: BaseGameRow>(
+    view: View,
+    protected val imageLoader: ImageLoader,
+    val bus: Bus,
+    val titleColor: Int,
+    val onClickEvent: BetSlipSelection
+): BaseViewHolder<T>(view) {
+
+    val thumbnailView = lazyFindView<View>(R.id.thumbnail)
+    fun getThumbnail(): ImageView = thumbnailView.value as ImageView
+
+    val titleView = lazyFindView<View>(R.id.title)
+    fun getTitle(): TextView = titleView.value as TextView
+
+    lateinit var boundItem: Any
+
+    val overlayView = lazyFindView<View>(R.id.overlay)
+    fun getOverlay(): View = overlayView.value as View
+
+    init {
+        // lazy view binding that is never read
+        lazyFindView<View>(2131428803)
+    }
+
+    private val disabledGroup = lazyFindView<View>(R.id.disabledGroup)
+
+    open fun bind(item: T) {
+        this.item = item
+        setTextColorRes(getTitle(), titleColor)
+        getTitle().text = item.game.title
+        makeVisible(getTitle())
+        if (item.game.overlayInfo != null) {
+            makeGone(getOverlay())
+        }
+    }
+
+    /**
+     * Disabled games show the disabled group, a greyscale thumbnail and take no clicks. Enabled
+     * ones undo all three, so a recycled holder never keeps the previous row's state.
+     */
+    protected fun updateDisabledState(item: BaseGameRow) {
+        if (item.game.disabled) {
+            makeVisible((disabledGroup.value as Group))
+
+            val matrix = ColorMatrix()
+            // Saturation 0 removes all colour, turning the thumbnail greyscale.
+            matrix.setSaturation(0f)
+            getThumbnail().colorFilter = ColorMatrixColorFilter(matrix)
+
+            itemView.setOnClickListener(null)
+        } else {
+            makeGone((disabledGroup.value as Group))
+            // Clearing the filter removes greyscale left by a disabled row this holder showed
+            // before.
+            getThumbnail().colorFilter = null
+            itemView.setOnClickListener(SwitchingClickListener(4, this, item))
+        }
+    }
+
+    override fun onViewAttachedToWindow() {
+        super.onViewAttachedToWindow()
+        bus.post(this)
+    }
+
+    override fun onViewDetachedFromWindow() {
+        bus.registerSticky(this)
+        super.onViewDetachedFromWindow()
+    }
+}

@@ -1,0 +1,28 @@
+package app.casino.rows2
+
+import android.view.ViewGroup
+import adapter.LayoutItem
+import app.casino.rows.NestedListHolder
+import app.recycler.holder.BaseViewHolder
+import app.recycler.Renderable
+import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
+import com.evdavio.core.bus.Bus
+import disposables.DisposableBag
+import events.BetSlipSelection
+
+class CasinoGameRenderer(
+    layoutId: Int,
+    val imageLoader: ImageLoader,
+    val bus: Bus,
+    val compositeDisposable: DisposableBag,
+    val onClickEvent: BetSlipSelection
+) : LayoutItem(layoutId) {
+    override fun onCreateViewHolder(
+        viewGroup: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder<out Renderable> {
+        // The same DisposableBag instance goes to every NestedListHolder this renderer creates, so
+        // they all share one bag.
+        return NestedListHolder(getView(viewGroup), imageLoader, bus, onClickEvent, compositeDisposable)
+    }
+}

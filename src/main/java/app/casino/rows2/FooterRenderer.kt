@@ -1,0 +1,17 @@
+package app.casino.rows2
+
+import android.view.ViewGroup
+import adapter.LayoutItem
+import app.casino.rows.QuantityHolder
+import app.recycler.holder.BaseViewHolder
+import app.recycler.Renderable
+
+class FooterRenderer(layoutId: Int) : LayoutItem(layoutId) {
+    override fun onCreateViewHolder(
+        viewGroup: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder<out Renderable> {
+        // Each call wraps the view from getView in a new QuantityHolder.
+        return QuantityHolder(getView(viewGroup))
+    }
+}

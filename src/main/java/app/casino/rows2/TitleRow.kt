@@ -1,0 +1,13 @@
+package app.casino.rows2
+
+import app.recycler.Renderable
+import com.evdavio.commons.presentation.views.recyclerview.rows.OneInRow
+
+class TitleRow : Renderable, OneInRow {
+
+    /**
+     * The layout resource itself serves as this row's renderable id.
+     */
+    override fun getRenderableId(): Int = R.layout.v_holder_self_exclusion_title_header
+
+}

@@ -1,0 +1,12 @@
+package app.casino.rows3
+
+import com.evdavio.feature.banners.domain.models.BannerPresenterModel
+
+import app.recycler.Renderable
+
+/**
+ * No equals override, so banner rows compare by identity.
+ */
+class BannersRow(val banners: List<BannerPresenterModel> = listOf()): Renderable {
+    override fun getRenderableId() = R.layout.row_banner
+}

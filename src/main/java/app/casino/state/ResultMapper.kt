@@ -1,0 +1,142 @@
+package app.casino.state
+
+import android.util.JsonReader
+import androidx.compose.runtime.a_2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.recyclerview.widget.RecyclerView
+import app.compose.ComposeUpdater
+import app.compose.CompositionScope
+import app.concurrent.Listeners
+import app.functions.UnaryMapper
+import app.layout.LayoutPolicy
+import app.mapping.Converter
+import app.playback.PlaybackListener
+import app.tasks.TaskContinuation
+import app.work.Payload
+import com.evdavio.apiclient.data.models.account.stepwizard.RegistrationDataStatusModel
+import com.evdavio.core.api.models.BvApiException
+import com.evdavio.core.api.models.StatusBaseModel
+import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
+import com.google.android.gms.tasks.Task
+import java.util.Arrays
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
+
+/**
+ * Each instance performs only the behaviour selected by kind in apply(o).
+ */
+class ResultMapper(val kind: Int) : JsonParsers.ObjectParser,
+    TaskContinuation,
+    UnaryMapper,
+    Listeners.Event,
+    Converter {
+
+    /**
+     * The event info and exception are not read. This constructor always yields kind 6.
+     */
+    constructor(eventInfo: PlaybackListener.EventInfo, e: Exception) : this(6)
+
+    companion object {
+        @JvmStatic
+        fun appendViewText(view: RecyclerView, builder: StringBuilder): String {
+            builder.append(view.E())
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun appendIntAndCharOnly(builder: StringBuilder, value: Int, c: Char): String {
+            builder.append(value)
+            builder.append(c)
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun formatArgs(args: Array<Any?>, count: Int, format: String, message: String): String {
+            // Only the first count arguments reach the format. For example, args [a, b, c] with
+            // count 2 passes a and b. A count beyond the array size pads with nulls.
+            return String.format(format, *Arrays.copyOf(args, count))
+        }
+
+        @JvmStatic
+        fun setComposeNode(
+            companion: ComposeUiNode.Companion,
+            policyComposer: a_2,
+            policy: LayoutPolicy,
+            localsComposer: a_2,
+            locals: CompositionScope
+        ): Function2<ComposeUiNode, Int, Unit> {
+            // This sets the measure policy and then the composition locals. The caller receives
+            // the composite-key-hash setter to apply itself.
+            ComposeUpdater.set(policyComposer, policy, companion.SetMeasurePolicy)
+            ComposeUpdater.set(localsComposer, locals, companion.SetResolvedCompositionLocals)
+
+            return companion.SetCompositeKeyHash
+        }
+
+        @JvmStatic
+        fun appendIntAndStrings(builder: StringBuilder, value: Int, first: String, second: String, third: String) {
+            builder.append(value)
+            builder.append(first)
+            builder.append(second)
+            builder.append(third)
+        }
+
+        @JvmStatic
+        fun appendStringAndDouble(builder: StringBuilder, prefix: String, value: Double, suffix: String) {
+            builder.append(prefix)
+            builder.append(value)
+            builder.append(suffix)
+        }
+
+        @JvmStatic
+        fun addAlgorithmFromBuilder(
+            builder: StringBuilder,
+            suffix: String,
+            provider: ConfigurableProvider,
+            key: String
+        ) {
+            builder.append(suffix)
+            provider.addAlgorithm(key, builder.toString())
+        }
+    }
+
+    override fun apply(o: Any): Any {
+        return when (kind) {
+            3 -> {
+                o as Payload
+            }
+            4 -> {
+                // The throwable is wrapped as a Failure value, not rethrown.
+                GetComponentsUseCaseResult.Failure(o as Throwable)
+            }
+            11 -> {
+                (o as RegistrationDataStatusModel).result
+            }
+            else -> {
+                // A null status counts as success. Only a present, unsuccessful status throws
+                // BvApiException.
+                val response = o as StatusBaseModel
+                val status = response.status
+                if (status != null) {
+                    val success = status.isSuccess
+                    if (!success) {
+                        throw BvApiException(status)
+                    }
+                }
+                response
+            }
+        }
+    }
+
+    override fun onFailure(task: Task<*>): Any {
+        // This always returns -1, whatever the task.
+        return -1
+    }
+
+    override fun readFromJson(reader: JsonReader): Any {
+        return JsonParsers.readObject(reader)
+    }
+
+    override fun invoke(o: Any) {
+        o as PlaybackListener
+    }
+}

@@ -1,0 +1,9 @@
+package app.chart.model
+
+/**
+ * Plain question-and-answer pair. Equality compares both strings.
+ */
+data class Faq(
+    val question: String,
+    val answer: String
+)

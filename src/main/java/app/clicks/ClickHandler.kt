@@ -1,0 +1,127 @@
+package app.clicks
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import app.account.twofactor.JalvedorFilter
+import app.account.twofactor.ConfirmActionListener
+import app.dialogs.FilterDialog
+import app.listing.view.BaseListFragment
+import app.storage.JalvedorAnalyticsEvent
+import app.ui.callbacks.ItemClickAction
+import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
+import com.evdavio.core.listmvp.fragment.BaseListMvpFragment
+import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KYCOccupationSalaryFragment
+import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
+import com.evdavio.feature.cashier.ui.views.fragments.GridWithdrawFragment
+import com.evdavio.feature.obbevik.ui.fragment.ObbeVikFragment
+import com.evdavio.feature.mytransactions.ui.presentation.fragments.NetDepositFragment
+import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
+import com.braintreepayments.api.a0_2
+import com.google.android.material.textfield.w_2
+import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
+
+/**
+ * The type selects the branch, and each branch casts target to its own class, so a mismatched pair
+ * throws ClassCastException. Any type outside 0 to 11 falls to the last branch.
+ */
+class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (type) {
+            // Period index and radio event are both reset to 0 before the two refresh calls run,
+            // and saving is enabled only after them.
+            0 -> (target as ObbeVikFragment).run {
+
+                viewModel.run {
+                    selectedPeriodIndex = 0
+                    radioIndexEvent.value = 0
+                    refreshOptions()
+                    refreshSelectedPeriod()
+                    isSavingAllowed.value = true
+                }
+            }
+
+            1 -> (target as BaseListFragment<*, *>).requestDataFromServer()
+
+            2 -> (target as JalvedorFilter).run {
+
+                val dialog = DefaultNotificationDialog.newInstance(
+                    getString(2132082954),
+                    getString(2132085120),
+                    getString(2132082950),
+                    getString(2132082955),
+                    DefaultNotificationDialog.DialogType.WARNING,
+                    true,
+                    false,
+                )
+                // The listener holds this filter. The tag names the dialog within the fragment
+                // manager.
+                dialog.setListener(ConfirmActionListener(this))
+                dialog.show(fragmentManager, "removeAllConfirmationDialog")
+            }
+
+            3 -> (target as PlacedBetsFragment).run {
+
+                val controller = placedBetsController
+                // The event is tracked only when analytics is enabled. Listeners are told of the
+                // close before the dialog goes.
+                if (controller.isAnalyticsEnabled) {
+                    controller.analytics.track(JalvedorAnalyticsEvent.JALVEDOR_BET_COMPLETE)
+                }
+                closeListener?.onClosed()
+                // The state-loss variant avoids an exception when the click lands after the state
+                // was saved.
+                dismissAllowingStateLoss()
+            }
+
+            4 -> (target as StakeAndObbeVikFragment.ConfirmationFragment2).run {
+
+                // The confirm event is emitted before the dialog is dismissed.
+                viewModel.actions.confirmClicks.onNext(Unit)
+                dismiss()
+            }
+
+            5 -> (target as ItemClickAction).invoke()
+
+            6 -> KYCOccupationSalaryFragment.onSubmitClicked(target as KYCOccupationSalaryFragment, view)
+
+            7 -> (target as GridWithdrawFragment).run {
+
+                // Only the view model's action holder is read; the click has no further effect.
+                withdrawViewModel.withdrawAction
+            }
+
+            8 -> (target as a0_2).parentFragmentManager.m0()
+
+            9 -> (target as w_2).run {
+
+                if (f != null) {
+                    // Changing the transformation method re-sets the text and moves the cursor, so
+                    // the earlier selection end is put back. A negative value means no selection
+                    // and is skipped.
+                    val selectionEnd = f.selectionEnd
+                    if (f != null && f.transformationMethod is PasswordTransformationMethod) {
+                        f.transformationMethod = null
+                    } else {
+                        f.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (selectionEnd >= 0) {
+                        f.setSelection(selectionEnd)
+                    }
+                    q()
+                }
+            }
+
+            10 -> ArticleFragment.M4(target as ArticleFragment, view)
+
+            // Does nothing while the presenter is null.
+            11 -> (target as BaseListMvpFragment<*, *, *>).presenter?.clearItems()
+
+            else -> (target as NetDepositFragment).run {
+
+                // Each click shows a new dialog, scoped to this fragment's child manager.
+                val filterDialog = FilterDialog()
+                filterDialog.show(childFragmentManager, "TAG_NET_DEPOSIT_FILTER_DIALOG")
+            }
+        }
+    }
+}

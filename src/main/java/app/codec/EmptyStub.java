@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Empty class. It has nothing to initialise or compare.
+ */
+public final class EmptyStub {}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * No fields or methods. It carries only its type.
+ */
+public final class EmptyToken {}

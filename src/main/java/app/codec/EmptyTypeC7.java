@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Declares nothing, so equality is identity and hashing is Object's.
+ */
+public final class EmptyTypeC7 {}

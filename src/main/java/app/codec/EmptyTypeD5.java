@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Holds no state and declares no members beyond those from Object.
+ */
+public final class EmptyTypeD5 {}

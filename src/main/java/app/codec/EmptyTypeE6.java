@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Empty final class with only the members every Object has.
+ */
+public final class EmptyTypeE6 {}

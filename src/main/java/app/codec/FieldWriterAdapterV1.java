@@ -1,0 +1,27 @@
+package app.codec;
+
+import app.encoding.ValueEncoder;
+import app.util.TypeMaps;
+import java.io.IOException;
+
+public final class FieldWriterAdapterV1 implements ValueEncoder {
+
+    public static final FieldWriterAdapterV1 INSTANCE =
+            new FieldWriterAdapterV1();
+
+    static {
+        // Runs once at class load. It wraps a factory numbered 1 in results numbered 2 and 3 and
+        // discards the return value.
+        ResponseMapper2.makeUnmodifiable(TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(3, TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(2, TypeMaps.of(FormScreenContent.class,
+                new FieldValueFactory(1)))))));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // Any value that is not a MessageI1 fails here with ClassCastException.
+        MessageI1 message = (MessageI1) value;
+        throw null;
+    }
+}

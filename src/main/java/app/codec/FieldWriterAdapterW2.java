@@ -1,0 +1,29 @@
+package app.codec;
+
+import app.encoding.ValueEncoder;
+import app.util.TypeMaps;
+import java.io.IOException;
+
+public final class FieldWriterAdapterW2 implements ValueEncoder {
+
+    public static final FieldWriterAdapterW2 INSTANCE =
+            new FieldWriterAdapterW2();
+
+    static {
+        // Runs once at class load. It wraps a factory numbered 1 in results numbered 2 up to 5,
+        // each keyed by FormScreenContent, and discards the return value.
+        ResponseMapper2.makeUnmodifiable(TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(5, TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(4, TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(3, TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(2, TypeMaps.of(FormScreenContent.class,
+                new FieldValueFactory(1)))))))))));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // Any value that is not a MessageZ5 fails here with ClassCastException.
+        MessageZ5 message = (MessageZ5) value;
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.codec;
+
+import app.encoding.ValueEncoder;
+import app.util.TypeMaps;
+import java.io.IOException;
+
+public final class FieldWriterAdapterX3 implements ValueEncoder {
+
+    public static final FieldWriterAdapterX3 INSTANCE =
+            new FieldWriterAdapterX3();
+
+    static {
+        // Runs once at class load. It wraps a factory numbered 1 in results numbered 2 up to 6,
+        // each keyed by FormScreenContent, and discards the return value.
+        ResponseMapper2.makeUnmodifiable(TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(6, TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(5, TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(4, TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(3, TypeMaps.of(FormScreenContent.class,
+                MultiFunction.newUnmodifiableResult(2, TypeMaps.of(FormScreenContent.class,
+                new FieldValueFactory(1)))))))))))));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // Any value that is not a MessageG6 fails here with ClassCastException before anything
+        // else runs.
+        MessageG6 message = (MessageG6) value;
+        throw null;
+    }
+}

@@ -1,0 +1,59 @@
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelWriter;
+import app.core.parcel.SafeParcelableBase;
+
+/**
+ * Arrays are stored as given, not copied, so callers share them with this bundle.
+ */
+public final class GeoBundle extends SafeParcelableBase
+{
+    public static final Parcelable.Creator<GeoBundle> CREATOR = new GeoBundleParcelCreator();
+    public final GeoData geo;
+    public final String name;
+    public final String label;
+    public final PointData[] points;
+    public final PointBundle[] routes;
+    public final String[] tags;
+    public final StepData[] steps;
+
+    public GeoBundle(
+        GeoData geo,
+        String name,
+        String label,
+        PointData[] points,
+        PointBundle[] routes,
+        String[] tags,
+        StepData[] steps
+    )
+    {
+        this.geo = geo;
+        this.name = name;
+        this.label = label;
+        this.points = points;
+        this.routes = routes;
+        this.tags = tags;
+        this.steps = steps;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags)
+    {
+        // All field writes must sit between beginHeader and finishHeader, which takes the value
+        // returned here.
+        int header = ParcelWriter.beginHeader(dest, 20293);
+        // Field ids 1 to 7 must stay in step with the reading side; renumbering changes what it
+        // gets.
+        ParcelWriter.writeParcelable(dest, 1, geo, flags);
+        ParcelWriter.writeString(dest, 2, name);
+        ParcelWriter.writeString(dest, 3, label);
+        ParcelWriter.writeParcelableArray(dest, 4, points, flags);
+        ParcelWriter.writeParcelableArray(dest, 5, routes, flags);
+        ParcelWriter.writeStringArray(dest, 6, tags);
+        ParcelWriter.writeParcelableArray(dest, 7, steps, flags);
+        ParcelWriter.finishHeader(dest, header);
+    }
+}

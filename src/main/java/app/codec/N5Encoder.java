@@ -1,0 +1,30 @@
+package app.codec;
+
+import encoders.ValueEncoder;
+import app.casino.state.ResponseMapper3;
+import java.io.IOException;
+
+public final class N5Encoder implements ValueEncoder
+{
+    /**
+     * Created before the static block below runs, since static initializers run in textual order.
+     */
+    public static final N5Encoder INSTANCE = new N5Encoder();
+
+    // Builds the protobuf tag properties of fields 1 and 2.
+    static
+    {
+        Class<ProtoField> tag1Key = ProtoField.class;
+        PropertyMaps.toUnmodifiable(ResponseMapper3.singletonMap(ProtoField.class,
+                MultiFunction.newUnmodifiableResult(2,
+                ResponseMapper3.singletonMap(tag1Key, new FieldValueFactory(1)))));
+    }
+
+    @Override
+    public void encode(Object value, Object context) throws IOException {
+        // A value of any other type fails here with ClassCastException.
+        N5Message message = (N5Message) value;
+        throw null;
+    }
+
+}

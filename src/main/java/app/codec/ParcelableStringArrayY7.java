@@ -1,0 +1,32 @@
+package app.codec;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.core.parcel.ParcelFieldWriter;
+import app.core.parcel.SafeParcelableBase;
+
+public final class ParcelableStringArrayY7 extends SafeParcelableBase {
+
+    public static final Parcelable.Creator<ParcelableStringArrayY7> CREATOR =
+            new ParcelableCreatorX7();
+
+
+    public ParcelableStringArrayY7(String[] strArr, int i) {
+        this.priority = i;
+        this.names = strArr;
+    }
+
+    public final int priority;
+    public final String[] names;
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelFieldWriter.beginHeader(dest, 20293);
+        // priority is id 1 with a 4-byte short header, and names is id 2. ParcelableCreatorX7
+        // reads back these same ids.
+        ParcelFieldWriter.writeShortHeader(dest, 1, 4);
+        dest.writeInt(priority);
+        ParcelFieldWriter.writeStringArray(dest, 2, names);
+        ParcelFieldWriter.finishHeader(dest, start);
+    }
+}

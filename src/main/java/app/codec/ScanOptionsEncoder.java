@@ -1,0 +1,26 @@
+package app.codec;
+
+import java.io.IOException;
+
+import app.casino.state.ResponseMapper3;
+import encoding.ValueEncoder;
+
+/**
+ * Encoder for ScanOptionsRecord values.
+ */
+public final class ScanOptionsEncoder implements ValueEncoder {
+    public static final ScanOptionsEncoder INSTANCE = new ScanOptionsEncoder();
+
+    static {
+        // Nested single-entry maps keyed by MessageType.class carry field numbers 3, 2 and 1,
+        // innermost first.
+        ResponseMapper2.makeUnmodifiable(ResponseMapper3.singletonMap(MessageType.class, MultiFunction.newUnmodifiableResult(3, ResponseMapper3.singletonMap(MessageType.class, MultiFunction.newUnmodifiableResult(2, ResponseMapper3.singletonMap(MessageType.class, new FieldValueFactory(1)))))));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        // Any other value type throws ClassCastException.
+        ScanOptionsRecord record = (ScanOptionsRecord) value;
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.codec;
+
+import java.io.IOException;
+
+import app.casino.state.ResponseMapper3;
+import app.encoders.MessageEncoder;
+
+/**
+ * Singleton encoder for TwoFieldRecord. INSTANCE is assigned before descriptors are built.
+ */
+public final class TwoFieldRecordEncoder implements MessageEncoder {
+    public static final TwoFieldRecordEncoder INSTANCE;
+
+    static {
+        TwoFieldRecordEncoder twoFieldRecordEncoder = new TwoFieldRecordEncoder();
+        INSTANCE = twoFieldRecordEncoder;
+        // Field 2 is the outer descriptor, wrapping field 1.
+        ResponseMapper2.makeUnmodifiable(ResponseMapper3.singletonMap(MessageType.class,
+                MultiFunction.newUnmodifiableResult(2, ResponseMapper3.singletonMap(MessageType.class, new FieldValueFactory(1)))));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) throws IOException {
+        TwoFieldRecord record = (TwoFieldRecord) obj;
+        throw null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.competitions.ui
+
+import androidx.compose.foundation.layout.Q_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import menu.collapsing.CollapsingGroupItem
+
+@Composable
+fun CompetitionsContentWrapper(
+    competitionsData: CollapsingGroupItem,
+) {
+    // No keys, so the same no-op lambda survives recompositions and CollapsingGroup always
+    // receives a stable callback.
+    val onContentClick = remember {
+        { _: String -> }
+    }
+
+    val modifier = Q_2.e(Modifier, 1f)
+
+    CollapsingGroup(
+        data = competitionsData,
+        onContentClick = onContentClick,
+        modifier = modifier
+    )
+}

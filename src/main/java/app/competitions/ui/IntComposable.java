@@ -1,0 +1,26 @@
+package app.competitions.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.callbacks.ByteUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for PopularCountries, which takes only the Composer and the adjusted change mask.
+ */
+public final class IntComposable implements Function2 {
+    public final int changed;
+
+    public IntComposable(int i) {
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        Composer composer = (Composer) o1;
+        CollapsingGroupsKt.PopularCountries(composer, ByteUtils.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.composables
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.unit.dp
+
+val iconSize = 50.dp
+
+@Composable
+fun CardIcon(icon: Int) {
+    // Rotation only changes drawing, so the layout stays a 50dp square.
+    TintedIcon(iconId = icon,
+        modifier = Modifier.rotate(-10f).size(iconSize))
+}

@@ -1,0 +1,184 @@
+package app.composables
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Divider
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.textfield.SecondaryText
+import app.textfield.Text
+import app.textfield.renderString
+import app.theme2.LocalAppColors
+import app.ui.widgets.AppShimmerTheme
+import com.evdavio.feature.obrevo.ui.viewmodels.HistoryItem
+import com.evdavio.feature.obrevo.ui.viewmodels.SectionState
+import com.valentinilk.shimmer.Shimmer
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.rememberShimmer
+import com.valentinilk.shimmer.shimmer
+
+/**
+ * Serves as the shimmer placeholder height and as the corner radius of title and entry cards.
+ */
+private val CardWidth = 320.dp
+private val CardPadding = 16.dp
+private val SmallPadding = 8.dp
+/**
+ * Same value as CardPadding, so changing CardPadding also changes every content inset.
+ */
+private val ContentPadding = CardPadding
+
+@Composable
+fun ShimmerPlaceholder() {
+    // With ShimmerBounds.View, the shimmer sweep is measured against this composable's own bounds.
+    val shimmerInstance: Shimmer = rememberShimmer(shimmerBounds = ShimmerBounds.View, theme = AppShimmerTheme)
+
+    Column {
+        // An empty title keeps the same top and bottom padding as a real section title above the
+        // card.
+        SectionTitle("")
+        Surface(
+            modifier = Modifier
+                .height(CardWidth)
+                .shimmer(shimmerInstance)
+                .fillMaxWidth(),
+            shape = RoundedCornerShape(CardPadding),
+            color = LocalAppColors.current.background
+        ) {}
+    }
+}
+
+@Composable
+fun SectionTitle(text: String) {
+    renderString(
+        text = text,
+        modifier = Modifier
+            .padding(start = SmallPadding, top = ContentPadding, end = SmallPadding, bottom = ContentPadding)
+            .fillMaxWidth()
+    )
+}
+
+/**
+ * The placeholder has no top padding because the title above already ends with bottom padding.
+ */
+@Composable
+internal fun HistoryEntry(history: SectionState.SectionEmpty) {
+    SectionTitle(history.emptyDescription)
+    renderString(
+        text = history.placeholder,
+        modifier = Modifier.padding(
+            start = ContentPadding,
+            top = 0.dp,
+            end = ContentPadding
+        )
+    )
+}
+
+@Composable
+fun HistoryRow(
+    item: HistoryItem,
+    changesBanner: (@Composable () -> Unit)?,
+    headerContent: (@Composable () -> Unit)?
+) {
+    // changesBanner goes to title rows and shows above them. headerContent goes to entry rows and
+    // shows after the last entry.
+    when (item) {
+        is HistoryItem.HistoryTitle -> ToggleSection(
+            item = item,
+            headerContent = changesBanner,
+            horizontalPadding = { CardWidth }
+        )
+        is HistoryItem.HistoryEntry -> ListItemCard(
+            item = item,
+            footerContent = headerContent,
+            cardWidth = { CardWidth }
+        )
+    }
+}
+
+@Composable
+private fun ToggleSection(
+    item: HistoryItem.HistoryTitle,
+    headerContent: (@Composable () -> Unit)?,
+    horizontalPadding: () -> Dp
+) {
+    Column {
+        // Only header titles render the extra content, and it goes above the card.
+        if (item.isHeader) {
+            headerContent?.invoke()
+        }
+        Surface(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(topStart = horizontalPadding(), topEnd = horizontalPadding()),
+            color = LocalAppColors.current.surface
+        ) {
+            // No bottom padding here, because the next entry's top padding supplies the gap.
+            Text(
+                text = item.text,
+                modifier = Modifier
+                    .padding(start = ContentPadding, top = ContentPadding, end = ContentPadding)
+                    .fillMaxWidth()
+            )
+        }
+    }
+}
+
+@Composable
+private fun ListItemCard(
+    item: HistoryItem.HistoryEntry,
+    footerContent: (@Composable () -> Unit)?,
+    cardWidth: () -> Dp
+) {
+    Column {
+        Surface(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(bottomEnd = cardWidth(), bottomStart = cardWidth()),
+            color = LocalAppColors.current.surface
+        ) {
+            Column(
+                modifier = Modifier.padding(start = ContentPadding, top = ContentPadding, end = ContentPadding),
+                verticalArrangement = Arrangement.spacedBy(ContentPadding)
+            ) {
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    // Weight 1 takes the leftover width, which pushes the secondary text to the
+                    // row's end.
+                    renderString(
+                        text = item.dateTime,
+                        modifier = Modifier.weight(1f)
+                    )
+                    SecondaryText(
+                        text = item.changeType
+                    )
+                }
+                Row(modifier = Modifier.fillMaxWidth()) {
+                    Text(
+                        text = item.changeName,
+                        modifier = Modifier.weight(1f)
+                    )
+                    SecondaryText(
+                        text = item.changeValue
+                    )
+                }
+                // The last entry closes the card with spacing instead of a divider
+                if (item.isFooter) {
+                    Spacer(Modifier.height(ContentPadding))
+                } else {
+                    Divider(color = LocalAppColors.current.divider, thickness = 1.dp)
+                }
+            }
+        }
+        // This content goes outside the card, after the final entry only.
+        if (item.isFooter) {
+            footerContent?.invoke()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.composables;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import app.jalvedor.databinding.JalvedorContentBinding;
+import app.jalvedor.databinding.BonusSwitch;
+import app.coroutines.CoroutineLauncher;
+import app.jalvedor.events.BonusFundChanged;
+import app.scope.Scope;
+import sow.validation.LengthValidations;
+import sow.validation.SowValidationModel;
+import sow.validation.SowValidationRule;
+
+import com.evdavio.feature.jalvedor.domain.data.models.SingleBet;
+import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment;
+import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter;
+import com.evdavio.feature.sow.ui.AdditionalPageUiState;
+import com.evdavio.feature.sow.ui.SowFormValidator;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Unlike the composable adapters, id comes first in the constructor. The return value is not
+ * always Unit: the validator case returns validateLength's result.
+ */
+public final class JalvedorLambda implements Function0 {
+    public final int id;
+    public final Object arg;
+    public final Object arg2;
+
+    public JalvedorLambda(int i, Object obj, Object obj2) {
+        this.id = i;
+        this.arg = obj;
+        this.arg2 = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        SowValidationRule sowValidationRule = null;
+        Object obj = arg2;
+        Object obj2 = arg;
+        switch (id) {
+            case 0:
+                // arg is the scope, and arg2 is the LazyListState handed to ErrorListener.
+                CoroutineLauncher.launch$default((Scope) obj2, null, null, new ErrorListener((LazyListState) obj, null), 3);
+                return Unit.INSTANCE;
+            case 1:
+                MiniJalvedorFragment.Companion shared = MiniJalvedorFragment.shared;
+                MiniJalvedorFragment miniJalvedorFragment = (MiniJalvedorFragment) obj2;
+                MiniJalvedorPresenter presenter = miniJalvedorFragment.getPresenter();
+                BonusSwitch bonusSwitch = ((JalvedorContentBinding) obj).bonusSwitch;
+                boolean zIsChecked = bonusSwitch.switchView.isChecked();
+                // Every single bet gets the same checked value. With no single bets the loop does
+                // nothing, but the event below is still sent.
+                Collection values = presenter.jalvedorDataProvider.singleBets.values();
+                Iterator it = values.iterator();
+                while (it.hasNext()) {
+                    ((SingleBet) it.next()).setBonusFunds(zIsChecked);
+                }
+                // Emitted only after every single bet has been updated.
+                miniJalvedorFragment.jalvedorStateSubject.onNext(new BonusFundChanged(bonusSwitch.switchView.isChecked()));
+                return Unit.INSTANCE;
+            default:
+                SowFormValidator sowFormValidator = (SowFormValidator) obj2;
+                LengthValidations lengthValidations = sowFormValidator.lengthValidator;
+                SowValidationModel sowValidationModel = sowFormValidator.currentPage;
+                // With no current page the rule stays null, and validateLength receives null.
+                if (sowValidationModel != null) {
+                    sowValidationRule = sowValidationModel.additionalRule;
+                }
+                return LengthValidations.validateLength(sowValidationRule, ((AdditionalPageUiState.Content.Item) obj).value);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.composables;
+
+import androidx.compose.runtime.Composer;
+
+import app.callbacks.ByteUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import shimmer.ComposeState;
+
+/**
+ * Draws the FAQ shimmer placeholder for state. A null second argument throws NullPointerException
+ * on unboxing.
+ */
+public final class StateLambda implements Function2 {
+    public final ComposeState state;
+    public final int flags;
+
+    public StateLambda(ComposeState composeState, int i) {
+        this.state = composeState;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        int a = ByteUtils.spreadBits(flags | 1);
+        FaqScreenKt.ShimmerPlaceholder(state, composer, a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.compose
+
+import constraint.ConstrainScope
+import constraint.ConstrainedLayoutReference
+
+internal class ConstrainToStart(
+    private val anchor: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        // Links only the top edge, to just below the anchor.
+        scope.top.linkTo(anchor.bottom)
+    }
+}

@@ -1,0 +1,54 @@
+package app.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import app.theme2.LocalValueFactoryHolder
+import app.ui.widgets.SadCloudError
+
+object RetryContent {
+
+    @Composable
+    fun showRetry(
+        onRetry: () -> Unit
+    ) {
+        // Vertical scrolling keeps both the error and the footer reachable when they are taller
+        // than the screen.
+        Column(
+            modifier = Modifier
+                .verticalScroll(
+                    rememberScrollState()
+                ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Centered horizontally on the theme background. onRetry is passed through unchanged.
+            SadCloudError(
+                modifier = Modifier
+                    .align(
+                        Alignment.CenterHorizontally
+                    )
+                    .e(1.0f)
+                    .background(
+                        color = LocalValueFactoryHolder.localValueFactory.current.backgroundColor(),
+                        shape = RectangleShape
+                    )
+                    .j(top = 40.dp),
+                onRetry = onRetry
+            )
+            // The footer sits after the error in the same scrolling column, so it scrolls with it.
+            // In previews it draws nothing.
+            Footer.render()
+        }
+    }
+
+}

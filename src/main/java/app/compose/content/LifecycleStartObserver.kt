@@ -1,0 +1,26 @@
+package app.compose.content
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.k_2
+
+import com.evdavio.apiclient.data.models.widget.WidgetModel
+import com.evdavio.feature.renbelor.zone.ui.components.CtcComponentsFragment
+
+/**
+ * The fragment must be a CtcComponentsFragment, or the cast in onStart throws.
+ */
+class LifecycleStartObserver(
+    private val fragment: Fragment,
+    private val components: List<WidgetModel>
+): k_2 {
+
+    /**
+     * Components are submitted only once the fragment reaches the started state.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+        fragment.lifecycle.c(this)
+        (fragment as CtcComponentsFragment).submitComponents(components)
+    }
+}

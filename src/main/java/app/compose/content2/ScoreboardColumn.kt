@@ -1,0 +1,26 @@
+package app.compose.content2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.howtoplay.model.HowToPlayModel
+
+@Composable
+fun ScoreboardColumn(modifier: Modifier = Modifier, model: HowToPlayModel) {
+    // Lays out the first step centred on its own row, with the second and third steps side by side
+    // beneath it, 40dp apart.
+    Column(modifier) {
+        AwardScoreboardItem(title = model.firstStep, modifier = Modifier.align(alignment = Alignment.CenterHorizontally))
+        val box = Alignment.CenterHorizontally
+        Row(Modifier.align(alignment = box)) {
+            AwardScoreboardItem(title = model.secondStep)
+            Spacer(modifier.size(40.dp))
+            AwardScoreboardItem(title = model.thirdStep)
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.compose.content3
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.lazylist.ShadowedBox
+import app.lazylist.SnappingLazyList
+import app.theme2.LocalValueFactoryHolder
+import app.ui.button.BigPrimaryButton
+import app.compose.content.Spacer
+import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutEvent
+import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutState
+
+/**
+ * pad sets the bottom padding under the submit button, and pad2 is passed to each slider item.
+ */
+@Composable
+fun PeriodCard(pad: Dp, pad2: Dp, state: TimeOutState, onEvent: (TimeOutEvent) -> Unit) {
+    // The reveal toggle lives only while this card stays composed, so the password starts masked
+    // again after the card leaves and re-enters composition.
+    var isPasswordVisible by remember { mutableStateOf(false) }
+    ShadowedBox(
+        modifier = Modifier.testTag("Period_Card").fillMaxWidth(),
+    ) {
+        Column(
+            modifier = Modifier.padding(15.dp),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Each list entry renders the same item content, which reports selection changes
+            // through onEvent.
+            SnappingLazyList(
+                modifier = Modifier.testTag("Centered_Section_Slider"),
+                list = state.optionsWithIds
+            ) { item ->
+                TimeOutItemContent(pad2, onEvent)
+            }
+
+            val themeColors = LocalValueFactoryHolder.localValueFactory.current
+            // The field shows state.password and reports each edit as PasswordChanged, so text
+            // only changes once the caller updates the state.
+            OutlinedTextField(
+                value = state.password,
+                onValueChange = { onEvent(TimeOutEvent.PasswordChanged(it)) },
+                modifier = Modifier.fillMaxWidth().testTag("Password_Input"),
+                label = { PasswordLabel(state) },
+                trailingIcon = {
+                    PasswordVisibilityIcon(
+                        isPasswordVisible = isPasswordVisible,
+                        onToggle = { isPasswordVisible = !isPasswordVisible }
+                    )
+                },
+                visualTransformation = if (isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
+                keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Password),
+                colors = TextFieldDefaults.outlinedTextFieldColors(
+                    cursorColor = themeColors.accentColor(),
+                    focusedBorderColor = themeColors.accentColor(),
+                    unfocusedBorderColor = themeColors.inputBorderColor(),
+                    focusedLabelColor = themeColors.accentColor(),
+                    textColor = themeColors.inputTextColor()
+                )
+            )
+            Spacer(Modifier.height(50.dp))
+            // Enabled only when the selected option's id has at least two characters and the
+            // password has a non-whitespace character. A blank password keeps the button disabled.
+            BigPrimaryButton(
+                onClick = { onEvent(TimeOutEvent.SetTimeOutButtonClicked) },
+                modifier = Modifier.padding(bottom = pad).testTag("Set_Timeout_Period_Button"),
+                enabled = state.selectedOption.id.length > 1 && !state.password.isBlank(),
+            ) {
+                TimeoutButtonContent(state = state)
+            }
+        }
+    }
+
+}

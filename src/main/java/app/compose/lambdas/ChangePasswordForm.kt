@@ -1,0 +1,37 @@
+package app.compose.lambdas
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.Dp
+import buttons.BigPrimaryButton
+import callbacks.EventInvoker
+import app.compose.state.PasswordEvent
+
+@Composable
+fun ChangePasswordButtonSection(spacing: Dp, onEvent: (PasswordEvent) -> Unit) {
+    // The row pads every side and the button adds bottom padding too. For example, 16.dp gives
+    // 32.dp below the button.
+    val modifier = Modifier.fillMaxWidth().padding(spacing)
+
+    Row(
+        modifier = modifier
+    ) {
+        val event =
+            remember(onEvent) {
+                EventInvoker(onEvent, 1)
+            }
+
+        BigPrimaryButton(
+            onClick = event,
+            modifier = Modifier
+                .padding(bottom = spacing)
+                .testTag("Change_Password_Button"),
+            content = ChangePasswordButtonHolder.changePasswordButtonContent
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.compose.lambdas
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import textfield.styledText
+import theme.LocalAppColors
+
+class PasswordStatusLabel(val stage: Int) {
+    @Composable
+    operator fun invoke() {
+        // Stage 0 means mismatch and 1 means too short. Any other value shows the managed-password
+        // message.
+        val text = when (stage) {
+            0 -> stringResource(R.string.account_settings_change_password_error_match)
+            1 -> stringResource(R.string.account_settings_change_password_error_too_short)
+            else -> stringResource(R.string.password_managed)
+        }
+
+        styledText(
+            text,
+            color = LocalAppColors.current.secondaryText
+        )
+    }
+}

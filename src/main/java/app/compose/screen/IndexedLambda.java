@@ -1,0 +1,28 @@
+package app.compose.screen;
+
+import C0.l1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IndexedLambda implements Function0 {
+    public final int index;
+
+    public IndexedLambda(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 yields Dimensions.DEFAULT; any other index, negative included, yields
+        // Unit.INSTANCE.
+        switch (index) {
+            case 0: {
+                l1_2 localDimensions = Locals.LocalDimensions;
+                return Dimensions.DEFAULT;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

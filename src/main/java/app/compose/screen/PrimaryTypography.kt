@@ -1,0 +1,104 @@
+package app.compose.screen
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.sp
+import ui.fonts.AppFonts
+
+object PrimaryTypography : MarkdownTypography {
+    /**
+     * Line heights are 1.2 times the font size, e.g. 24sp gives 28.8sp; only p1 differs.
+     */
+    val title = TextStyle(
+        fontSize = 24.sp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 28.8.sp,
+    )
+
+    val h1 = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 19.2.sp,
+    )
+
+    val h2 = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 16.8.sp,
+    )
+
+    val h3 = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 14.4.sp,
+    )
+
+    val h4 = TextStyle(
+        fontSize = 10.sp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 12.sp,
+    )
+
+    /**
+     * p1 uses 1.35 times its size: 16sp gives a 21.6sp line height.
+     */
+    val p1 = TextStyle(
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 21.6.sp,
+    )
+
+    val p2 = TextStyle(
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 16.8.sp,
+    )
+
+    val p3 = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 14.4.sp,
+    )
+
+    val p4 = TextStyle(
+        fontSize = 10.sp,
+        fontWeight = FontWeight.Normal,
+        fontFamily = AppFonts.fontFamily,
+        letterSpacing = 0.sp,
+        lineHeight = 12.sp,
+    )
+
+    /**
+     * Must stay below p2 and p3: object properties initialize in order, so copying earlier would
+     * read null.
+     */
+    val l1 = p2.copy(
+        fontWeight = FontWeight.Bold,
+        textDecoration = TextDecoration.None,
+    )
+
+    /**
+     * Keeps p3's 12sp size and 14.4sp line height; only weight and decoration change.
+     */
+    val l2 = p3.copy(
+        fontWeight = FontWeight.Bold,
+        textDecoration = TextDecoration.None,
+    )
+}

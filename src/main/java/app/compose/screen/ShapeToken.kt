@@ -1,0 +1,13 @@
+package app.compose.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Shape
+
+object ShapeToken : MarkdownShapes {
+
+    @Composable
+    override fun cornerShape(size: Float): Shape {
+        // Passes size through unchanged; callable only from a composable context.
+        return j0.h_2.c(size)
+    }
+}

@@ -1,0 +1,40 @@
+package app.compose.sections;
+
+import app.callbacks.ByteUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments of one TitleWithSubtitle call so invoke can repeat it.
+ */
+public final class TextContent implements Function2 {
+    public final int changedFlags;
+    public final Modifier modifier;
+
+    public TextContent(int changedFlags, Modifier modifier, String str, String str2, String str3) {
+        this.title = str;
+        this.subtitle = str2;
+        this.description = str3;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).getClass();
+        int iSpreadBits = ByteUtils.spreadBits(this.changedFlags | 1);
+        String str = this.description;
+        // The argument order differs from the constructor: the flags and composer come first, then
+        // modifier, title, subtitle and description.
+        CountryCodePickerKt.TitleWithSubtitle(iSpreadBits, (Composer) obj, this.modifier, this.title, this.subtitle, str);
+        return Unit.INSTANCE;
+    }
+
+    public final String description;
+    public final String subtitle;
+    public final String title;
+}

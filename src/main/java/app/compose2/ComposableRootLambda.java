@@ -1,0 +1,26 @@
+package app.compose2;
+
+import app.callbacks.ByteUtils;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders the loading indicator, using changedFlags with its low bit forced on.
+ */
+public final class ComposableRootLambda implements Function2 {
+    public final int changedFlags;
+
+    public ComposableRootLambda(int changed) {
+        changedFlags = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        WalletScreensKt.LoadingIndicator((Composer) obj, ByteUtils.spreadBits(changedFlags | 1));
+        return Unit.INSTANCE;
+    }
+}

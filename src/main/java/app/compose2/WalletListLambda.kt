@@ -1,0 +1,105 @@
+package app.compose2
+
+import U0.y_2
+import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import app.casino.lobby.ActionAdapter
+import app.casino.lobby.CallbackDispatcher
+import app.casino.lobby.GamePairsMapper
+import app.casino.lobby.GetComponentsUseCase
+import app.casino.lobby.ResultHandler
+import offers2.WalletList
+import app.rx.FallbackFunction
+import app.text.TextBinder
+import com.evdavio.feature.casino.domain.models.GetComponentsUseCaseInput
+import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
+import pu.l_2
+
+/**
+ * One function object. The type picks the branch, and the meaning of target and argument changes
+ * with it.
+ */
+class WalletListLambda(
+    @JvmField val type: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?,
+) : (Any?) -> Any? {
+
+    /**
+     * Type 3 reaches the focus branch, with the state as target and the callback as argument.
+     */
+    constructor(onFocusLost: () -> Unit, wasFocused: MutableState<Boolean>) : this(3, wasFocused, onFocusLost)
+
+    override fun invoke(input: Any?): Any? {
+        return when (type) {
+            0 -> {
+                val scope = input as LazyListScope
+                val loadWallets = argument as () -> Unit
+                val walletList = target as WalletList
+                // The sticky header comes first, then the wallets or the empty item, and the
+                // footer item always comes last.
+                scope.stickyHeader { StickyHeaderContent(walletList, loadWallets) }
+
+                if (walletList.items.isEmpty()) {
+                    scope.item(content = WalletComposables.emptyStateItem)
+                } else {
+                    // Keys are wallet ids, which must be unique within the list or the lazy list
+                    // throws.
+                    scope.items(walletList.items, key = { wallet -> wallet.id }) { wallet ->
+                        WalletItemContent(wallet)
+                    }
+                }
+
+                scope.item(content = WalletComposables.headerItem)
+                Unit
+            }
+
+            // Only a Success triggers the remote fetch. Any other result is emitted alone.
+            1 -> {
+                val localDataResult = input as GetComponentsUseCaseResult
+                if (localDataResult is GetComponentsUseCaseResult.Success) {
+                    val localResult = l_2.just(localDataResult).cast(GetComponentsUseCaseResult::class.java)
+                    val components = localDataResult.components
+                    val useCaseInput = argument as GetComponentsUseCaseInput
+                    val lobbyType = useCaseInput.lobbyType
+                    val categoryUrl = useCaseInput.categoryUrl
+                    val suppliers = useCaseInput.suppliers
+                    val useCase = target as GetComponentsUseCase
+                    val remoteComponents = useCase.fetchRemoteComponents(lobbyType, categoryUrl, suppliers).j()
+                    val mapper = GamePairsMapper(components, useCase)
+                    val merged = remoteComponents.flatMap(ActionAdapter(mapper, 0))
+                        .mergeWith(useCase.repository.observeChanges())
+                    val handler = ResultHandler(0, useCase, categoryUrl, lobbyType)
+                    val remoteResult = merged.flatMap(CallbackDispatcher(handler, 0))
+                        .cast(GetComponentsUseCaseResult::class.java)
+                        .onErrorResumeNext(FallbackFunction(2))
+                    // SyncingWithRemote is always emitted first, then the local result and remote
+                    // updates.
+                    localResult.mergeWith(remoteResult).startWith(GetComponentsUseCaseResult.SyncingWithRemote)
+                } else {
+                    l_2.just(localDataResult)
+                }
+            }
+
+            2 -> {
+                val textView = input as TextView
+                (target as TextBinder).bind(textView, argument as String)
+                Unit
+            }
+
+            else -> {
+                val focusState = input as y_2
+                val wasFocused = target as MutableState<Boolean>
+                // Fires only when the focus has just been lost.
+                if (wasFocused.value and !focusState.a()) {
+                    (argument as () -> Unit).invoke()
+                }
+                // Updated after the check, so the next call compares against this focus state.
+                wasFocused.value = focusState.a()
+                Unit
+            }
+        }
+    }
+}

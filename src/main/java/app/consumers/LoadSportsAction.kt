@@ -1,0 +1,26 @@
+package app.consumers
+
+import com.evdavio.apiclient.data.models.navigation.NavigationItem
+import pu.Observable
+
+/**
+ * Entries in sports that are not NavigationItem are dropped, so the emitted list can be shorter
+ * than sports.
+ */
+class LoadSportsAction(
+    private val type: String,
+    private val sports: ArrayList<*>,
+    private val navigationFactory: NavigationFactory
+) : SportsAction() {
+    override fun createStream(): Observable<out NavigationState> {
+        return Observable.fromIterable(sports)
+            .filter { it is NavigationItem }
+            .map {
+                navigationFactory.createItem(
+                    type,
+                    it as NavigationItem
+                )
+
+            }.toList().j().map { AddedSports(it) }.doOnNext { println("=>> ${it}") }
+    }
+}

@@ -1,0 +1,30 @@
+package app.consumers
+
+import app.sport.navigation.SportNavigationRow
+import app.cta.CtaMapper
+import com.evdavio.apiclient.data.models.navigation.NavigationItem
+import kotlin.text.StringsKt
+import Mu.b_2
+
+/**
+ * actions may be null and is handed unchanged to every row built here.
+ */
+class NavigationFactory(private val iconFactory: IconFactory, private val actions: b_2<SportsAction>?) {
+    fun createItem(
+        type: String, item: NavigationItem
+    ): SportNavigationRow {
+        val label = item.label
+        val iconResId = iconFactory.getNavigationIconResId(StringsKt.e0(item.icon, "-"))
+        // The icon is left null when item.icon is empty, even though the lookup above still runs.
+        return SportNavigationRow(
+            type,
+            label,
+            iconResId.takeIf { item.icon.isNotEmpty() },
+            item.children_links,
+            false,
+            item.cta?.let { CtaMapper.toCta(it, null) },
+            actions
+        )
+    }
+
+}

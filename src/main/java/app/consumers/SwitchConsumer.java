@@ -1,0 +1,71 @@
+package app.consumers;
+
+import app.casino.lobby.DomainMapper;
+import app.chart.model.MyTransactionsViewModel;
+import app.clicks.UiActionHandler;
+import app.compat.SingleLiveEvent;
+import app.functions.Acceptor;
+import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikResetHandler;
+import mytransactions.PageFiltersEntity;
+
+public final class SwitchConsumer implements Acceptor {
+    public final Object callback;
+    public final int kind;
+
+    /**
+     * kind decides how callback is cast. A callback of the wrong type for its kind throws
+     * ClassCastException.
+     */
+    public SwitchConsumer(Object callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            case 0:
+                DomainMapper mapper = (DomainMapper) callback;
+                mapper.invoke(value);
+                return;
+            case 1:
+                UiActionHandler handler = (UiActionHandler) callback;
+                handler.invoke(value);
+                return;
+            case 2:
+                UiActionHandler handler2 = (UiActionHandler) callback;
+                handler2.invoke(value);
+                return;
+            case 3:
+                StakeAndObbeVikResetHandler handler3 = (StakeAndObbeVikResetHandler) callback;
+                handler3.invoke(value);
+                return;
+            default:
+                // The default kind expects value to be a PageFiltersEntity.
+                PageFiltersEntity filters = (PageFiltersEntity) value;
+                boolean hasNetDeposit = filters.netDeposit != null;
+                boolean hasProfitAndLoss = filters.profitAndLoss != null;
+                MyTransactionsViewModel viewModel = (MyTransactionsViewModel) callback;
+
+                // Loading is true only when both netDeposit and profitAndLoss are set.
+                viewModel.isLoading.setValue(hasNetDeposit && hasProfitAndLoss);
+
+                SingleLiveEvent<Integer> event = viewModel.tabSelections;
+
+                // Net deposit wins: tab 0, else profit and loss gives tab 1. With neither set, a
+                // required-field message is sent instead of a tab.
+                if (hasNetDeposit) {
+                    event.setValue(Integer.valueOf(0));
+                } else {
+                    if (hasProfitAndLoss) {
+                        event.setValue(Integer.valueOf(1));
+                    } else {
+                        viewModel.pageSelections.setValue(Integer.valueOf(R.string.page_selection_form_field_is_required));
+                    }
+                }
+                // Filters are forwarded in every case, including when neither is set.
+                viewModel.filterEvents.onNext(filters);
+                return;
+        }
+    }
+}

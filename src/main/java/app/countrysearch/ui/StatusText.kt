@@ -1,0 +1,13 @@
+package app.countrysearch.ui
+
+import androidx.compose.runtime.Composable
+import app.theme2.LocalValueFactoryHolder
+
+@Composable
+fun StatusText() {
+    // The label text is fixed; only its colour follows the theme.
+    Text(
+        text = "State",
+        color = LocalValueFactoryHolder.current.textColor()
+    )
+}

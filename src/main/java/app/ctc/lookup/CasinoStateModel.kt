@@ -1,0 +1,11 @@
+package app.ctc.lookup
+
+import torravia.TorraViaModel
+
+/**
+ * Either nothing to show, or a summary to open with its model.
+ */
+sealed class CasinoStateModel {
+    data object Nothing : CasinoStateModel()
+    data class OpenSummary(val torraViaModel: TorraViaModel) : CasinoStateModel()
+}

@@ -1,0 +1,17 @@
+package app.currency2
+
+import android.widget.CompoundButton
+import registration.RegistrationTermsForm
+
+ class CheckedChangeListener2(private val owner: TermsViewHolder) : CompoundButton.OnCheckedChangeListener{
+    /**
+     * This throws unless the owner's form is a RegistrationTermsForm. Each check change replaces
+     * the terms state.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+       (owner.form as RegistrationTermsForm)
+           .updateTerms(
+           RegistrationTermsForm.TermsState(owner.binding.checkbox.isChecked)
+       )
+   }
+}

@@ -1,0 +1,86 @@
+package app.currency2
+
+import android.view.View
+import app.rx.LoggingObserver
+import app.ui.binding3.PrimaryInputPairBinding
+import app.format.SlashDateFormat
+import account.registration.fields.BirthDateField
+import account.registration.fields.ValidatedField
+import app.auth.web.DatePickerFragment
+import app.recycler.Renderable
+import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
+import com.evdavio.core.view.input.CustomTextInputView
+import java.util.Date
+
+class DateOfBirthViewHolder(itemView: View) :
+    BaseFieldHolder(itemView),
+    DatePickerFragment.DateSelectedListener {
+
+    private val binding = PrimaryInputPairBinding.bind(itemView as CustomTextInputView)
+    private var selectedDate: Date? = null
+
+    override fun onDateSelected(date: Date?) {
+        if (date != null) {
+            binding.dateOfBirthInput.text = SlashDateFormat.getInstance().format(date)
+            selectedDate = date
+            // Reports focus as lost once a date is set.
+            onFocusChanged(binding.dateOfBirthInput, false)
+        }
+    }
+
+    override fun getFocusView(): View? = binding.dateOfBirthInput
+
+    override fun getValue(): Any {
+        // -1 stands for no date, the same marker bindText checks.
+        return selectedDate?.time ?: -1L
+    }
+
+    override fun onBindView(c: ValidatedField) {
+        this.onBindView(c as BirthDateField)
+    }
+
+    override fun bindText() {
+        // -1 marks a row without a date.
+        if ((row as BirthDateField).value?.compareTo(-1) != 0) {
+            val date = Date((row as BirthDateField).value as Long)
+            binding.dateOfBirthInput.text = SlashDateFormat.getInstance().format(date)
+            selectedDate = date
+        }
+    }
+
+    override fun showError(msg: String?) {
+        applyError(binding.dateOfBirthInput, msg)
+    }
+
+    fun onBindView(dateOfBirthRow: BirthDateField) {
+        super.onBindView(dateOfBirthRow)
+
+        binding.dateOfBirthInput.setOnClickListener {
+            onFocusChanged(binding.dateOfBirthInput, true)
+            // Re-applies the current date. With no date yet, only the focus call has any effect.
+            onDateSelected(selectedDate)
+        }
+
+        // Dispose the previous translations subscription before binding this row.
+        getStartValue()?.dispose()
+        val s = dateOfBirthRow.translations
+            .subscribeWith(object : LoggingObserver() {
+                override fun onNext(value: Any) {
+                    val translationsModel: RegistrationTranslationsModel =
+                        value as RegistrationTranslationsModel
+                    val newHint = translationsModel
+                        .getTranslationForKeyCodeOrNull("account_form.date_of_birth")
+                    // A null or blank translation keeps the current hint.
+                    if (newHint != null && !newHint.isBlank()) {
+                        binding.dateOfBirthInput.inputLayout.hint = newHint
+                    }
+                }
+            })
+
+        setStartValue(s)
+    }
+
+    override fun onBindView(c: Renderable) {
+        this.onBindView(c as BirthDateField)
+    }
+}

@@ -1,0 +1,14 @@
+package app.currency2
+
+import androidx.annotation.LayoutRes
+import app.recycler.Renderable
+import com.evdavio.feature.auth.domain.data.models.DropdownField
+
+data class DropdownFieldRow(val value: DropdownField) :
+    Renderable {
+        /**
+         * Every dropdown row uses the same spinner layout, whatever its content.
+         */
+        @LayoutRes
+        override fun getRenderableId():Int = R.layout.view_customble_spinner
+    }

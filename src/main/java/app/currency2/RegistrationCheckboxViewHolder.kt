@@ -1,0 +1,71 @@
+package app.currency2
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.compat.toSpannedHtml
+import app.databinding.ConsentCheckBoxRowBinding
+import app.registration.consent.ConsentRow
+import app.registration.rows.RegistrationRow
+import app.rows.BindableRow
+import com.evdavio.feature.auth.ui.views.recyclerview.holder.registration.RegistrationViewHolderWithTranslations
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Consent checkbox row. getValue reports the checked state as a Boolean, and the row has no focus
+ * target or error display.
+ */
+class RegistrationCheckboxViewHolder(item: View) : RegistrationViewHolderWithTranslations(item) {
+    val binding: ConsentCheckBoxRowBinding
+
+    /**
+     * Both the checkbox and the label are required. A missing one throws with its resource name.
+     */
+    init {
+        val checkBoxId = 2131428138
+        val checkBox = C0.k_2.p(checkBoxId, item) as CheckBox?
+            ?: throw java.lang.NullPointerException(
+                "Missing required view with ID: ${item.resources.getResourceName(checkBoxId)}"
+            )
+        val labelId = 2131430854
+        val label = C0.k_2.p(labelId, item) as TextView?
+            ?: throw java.lang.NullPointerException(
+                "Missing required view with ID: ${item.resources.getResourceName(labelId)}"
+            )
+        binding = ConsentCheckBoxRowBinding(item as LinearLayout, checkBox, label)
+    }
+
+    override fun bindText() = binding.run {
+        // The label string is rendered from HTML into spanned text so its markup shows.
+        consentLabel.text = toSpannedHtml(context.getString(2132082781))
+        consentCheckbox.isChecked = consentCheckbox.isChecked
+    }
+
+    override fun getValue(): Any {
+        return binding.consentCheckbox.isChecked
+    }
+
+    override fun getFocusView(): View? {
+        return null
+    }
+
+    override fun onBindView(row: RegistrationRow) {
+        val consentRow = row as ConsentRow
+        super.onBindView(consentRow as RegistrationRow)
+        subscription?.dispose()
+        AtomicReference<Any>()
+        throw NullPointerException()
+    }
+
+    override fun showError(error: String?) {
+    }
+
+    override fun onBindView(row: BindableRow) {
+        val consentRow = row as ConsentRow
+        super.onBindView(consentRow as BindableRow)
+        subscription?.dispose()
+        AtomicReference<Any>()
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,83 @@
+package app.di.providers
+
+import account.registration.api.PhoneNumberVerificationService
+import app.auth.usecases.RetrieveAddressUseCase
+import breachedlimits.BreachedLimitsInteractor
+import com.evdavio.apiclient.data.services.account.AccountAddressService
+import com.evdavio.apiclient.data.services.account.BrimeTixApiService
+import com.evdavio.apiclient.data.services.account.RegistrationApiService
+import com.evdavio.apiclient.data.services.account.DrateTraApiService
+import com.evdavio.apiclient.data.services.pelladex.PellaDexService
+import com.evdavio.feature.auth.domain.data.repository.BrimeTixRepository_Factory
+import com.evdavio.feature.cashier.ui.delegate.DefaultPaypalDelegate
+import com.evdavio.feature.cashier.ui.util.helpers.PayPalHelper
+import com.evdavio.feature.flags.FeatureFlag
+import com.evdavio.feature.location.ui.tracking.LocationTrackingImpl
+import com.evdavio.feature.evtavio.domain.data.remote.EvtaVioApiService
+import com.evdavio.feature.referafriend.domain.data.repository.QrCodeRepositoryImpl
+import com.evdavio.feature.velderio.domain.data.api.SyreVikApiService
+import download.DownloadFileManager
+import inject.Factory
+import javax.inject.Provider
+import mocks.MockBindings
+import retrofit2.Retrofit
+import search.SearchFeatureGateway
+import searchdata.SearchFeatureRepository
+import velderio.pelladex.InsertPellaDexOutcome
+
+/** Several provider bindings in one factory; [caseIndex] selects which one [get] builds. */
+class FeatureServiceFactory(
+    val module: Any,
+    val provider: Provider<*>,
+    val caseIndex: Int
+) : Factory<Any?> {
+
+    /**
+     * Any caseIndex outside 0..10 falls through to the else branch and builds
+     * InsertPellaDexOutcome rather than failing. Each cast throws ClassCastException if the
+     * provider supplies another type.
+     */
+    override fun get(): Any = when (caseIndex) {
+        // The Retrofit cases build a new service proxy on every get(), and the result goes through
+        // checkProvidesNotNull.
+        0 -> (provider.get() as Retrofit).create(SyreVikApiService::class.java)
+            .also { ProvisionChecks.checkProvidesNotNull(it) }
+        1 -> (provider.get() as Retrofit).create(EvtaVioApiService::class.java)
+            .also { ProvisionChecks.checkProvidesNotNull(it) }
+        2 -> (provider.get() as Retrofit).create(AccountAddressService::class.java)
+            .also { ProvisionChecks.checkProvidesNotNull(it) }
+        3 -> BreachedLimitsInteractor(
+            provider.get() as DrateTraApiService
+        ).also {
+            // The instance is registered with MockBindings under the given class name before it is
+            // returned. Every get() registers the new instance.
+            MockBindings.register(it, "com.evdavio.feature.dratetra.domain.BreachedLimitsErrorInteractorMock")
+        }
+        4 -> QrCodeRepositoryImpl(
+            provider.get() as DownloadFileManager
+        )
+        5 -> SearchFeatureGateway(
+            provider.get() as SearchFeatureRepository
+        )
+        6 -> RetrieveAddressUseCase(
+            (module as BrimeTixRepository_Factory).get(),
+            provider.get() as FeatureFlag
+        )
+        7 -> {
+            // The helper is resolved, but the delegate is built without it.
+            provider.get() as PayPalHelper
+            DefaultPaypalDelegate()
+        }
+        // Returns the provider's own instance unchanged rather than building a new one.
+        8 -> (provider.get() as LocationTrackingImpl)
+            .also { MockBindings.register(it, "com.evdavio.location.LocationTrackingMock") }
+        9 -> (provider.get() as Retrofit).create(BrimeTixApiService::class.java)
+            .also { ProvisionChecks.checkProvidesNotNull(it) }
+        10 -> PhoneNumberVerificationService(
+            provider.get() as RegistrationApiService
+        )
+        else -> InsertPellaDexOutcome(
+            provider.get() as PellaDexService
+        )
+    }
+}

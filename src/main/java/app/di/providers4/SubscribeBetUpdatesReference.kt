@@ -1,0 +1,14 @@
+package app.di.providers4
+
+import com.evdavio.pgate.data.services.PushGatewayBetUpdates
+
+/**
+ * Function object that passes listeners and ids unchanged to subscribePushGateway.
+ */
+class SubscribeBetUpdatesReference(
+    private val pushGatewayBetUpdates: PushGatewayBetUpdates
+) : (List<BetUpdatesListener>, List<String>) -> Unit {
+    override fun invoke(listeners: List<BetUpdatesListener>, ids: List<String>) {
+        pushGatewayBetUpdates.subscribePushGateway(listeners, ids)
+    }
+}

@@ -1,0 +1,168 @@
+package app.di.providers5
+
+import app.jalvedor.events.JalvedorInit
+import app.jalvedor.reducer.JalvedorSubmitRunnable
+import app.callbacks3.ActionMapper
+import app.casino.lobby.ActionDispatcher
+import app.casino.lobby.PredicateAdapter
+import app.chart.model.NetDepositState
+import app.limits3.LossLimitModels
+import app.limits3.ObbeVikRepository
+import app.limits3.getTranslation
+import app.registration.phone.MultiCallbackAdapter
+import app.ui.widgets.FilterMapper
+import app.widgets.BraraTroPresenter
+import betstate.BetState2
+import com.evdavio.apiclient.data.models.account.obbevik.StakeObbeVikResponse
+import com.evdavio.apiclient.data.models.widget.BraraTroOutcome
+import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
+import com.evdavio.feature.jalvedor.domain.JalvedorDataProvider
+import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchAction
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel2
+import com.evdavio.feature.sow.ui.AdditionalPageUiState
+import com.evdavio.feature.sow.ui.SowUiState
+import com.evdavio.pgate.data.services.PushGatewayHistoryService
+import com.lamudi.phonefield.Country
+import disposables.Disposable
+import java.util.Currency
+import rx.Observable
+import state.MutableState
+import transform.BetslipMapper
+
+// Shared callback; [kind] selects which behaviour runs for the given [target].
+class DispatchingFunction(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * Each branch casts target and o1 to fixed types, so a kind paired with the wrong target or
+     * argument throws ClassCastException.
+     */
+    override fun invoke(o1: Any?): Any? = when (kind) {
+        // Substring match on the dial code's text, so a query of "4" matches both 44 and 49.
+        0 -> (o1 as Country).dialCode.toString().contains(target as CharSequence)
+        1 -> {
+            val fragment = target as LoginFactorOneFragment
+            // Clearing runs before validation so that whatever validation shows is not wiped
+            // straight afterwards.
+            fragment.clearError()
+            fragment.validateInput()
+            Unit
+        }
+        // doOnTerminate runs the submit runnable on both completion and error of this one-item
+        // stream.
+        2 -> Observable.just(o1 as JalvedorInit)
+            .map(MultiCallbackAdapter(BetslipMapper(3), 3))
+            .doOnTerminate(JalvedorSubmitRunnable(target as MiniJalvedorPresenter))
+        // Only additionalPage is replaced; every other field of the success state is kept by copy.
+        3 -> (o1 as SowUiState.Success).copy(additionalPage = target as AdditionalPageUiState)
+        4 -> PushGatewayHistoryService.onSubscribe(target as String, o1 as Disposable)
+        5 -> {
+            (target as BraraTroPresenter).pushGatewayOutcomes.unSubscribeOutcome(target, (o1 as BraraTroOutcome).outcomeId)
+            Unit
+        }
+        6 -> {
+            // Unchecked cast; the same shared stream is split by action type, and each type gets
+            // its own transformer.
+            val shared = o1 as Observable<Any>
+            val searchAction = shared.ofType(CasinoSearchAction.SearchAction::class.java)
+                .compose((target as CasinoSearchViewModel2).gameUpdateListener)
+            val loadMoreAction = shared.ofType(CasinoSearchAction.LoadMoreAction::class.java)
+                .compose((target as CasinoSearchViewModel2).gameUpdateListener)
+            val clearSearchAction = shared.ofType(CasinoSearchAction.ClearSearchAction::class.java)
+                .compose((target as CasinoSearchViewModel2).webSocketListener)
+            val favouriteAction = shared.ofType(CasinoSearchAction.FavouriteSwitchAction::class.java)
+                .compose((target as CasinoSearchViewModel2).accountListener)
+            // Actions passing this filter go through the dispatcher and are merged alongside the
+            // four typed streams.
+            val executed = shared.filter(PredicateAdapter(FilterMapper(8), 6))
+                .flatMap(ActionDispatcher(ActionMapper(5), 8))
+            Observable.merge(searchAction, loadMoreAction, clearSearchAction, favouriteAction).mergeWith(executed)
+        }
+        7 -> {
+            (target as MutableState<String>).value = o1 as String
+            Unit
+        }
+        8 -> {
+            val h = target as NetDepositState
+            // getOrNull yields null for a missing list or an out-of-range index, so those fall
+            // back to selectedDeposit. With three deposits, index 5 returns selectedDeposit.
+            val e = h.filteredDeposits.value?.getOrNull(o1 as Int) ?: h.selectedDeposit.value
+            e
+        }
+        9 -> {
+            (target as JalvedorDataProvider).postJalvedorState(BetState2.JALVEDOR_REFRESHING)
+            ""
+        }
+        else -> {
+            // Every kind outside 0–9 lands here.
+            val content = o1 as StakeObbeVikResponse.Content
+            val t = target as ObbeVikRepository
+            // Missing limits become 0.0 and missing errors become "". A null defaultPeriod counts
+            // as false, and null currentLimits becomes an empty list.
+            val categories = content.types.map { type ->
+                LossLimitModels.Category2(
+                    description = type.description,
+                    id = type.id,
+                    title = type.title,
+                    noLimitActive = type.configuration.noLimitActive,
+                    showRemovalButton = type.showRemovalButton,
+                    periods = type.periods.map { period ->
+                        LossLimitModels.Period2(
+                            description = period.description,
+                            id = period.id,
+                            amountRequired = period.amountRequired,
+                            amountMin = period.minLimit ?: 0.0,
+                            amountMax = period.maxLimit ?: 0.0,
+                            minError = period.amountMinError ?: "",
+                            maxError = period.amountMaxError ?: "",
+                            editorHint = period.editorHint,
+                            editorHintSmall = period.editorHintSmall,
+                            default = period.defaultPeriod == true,
+                        )
+                    },
+                    currentLimits = type.currentLimits?.map { limit ->
+                        LossLimitModels.Limit(
+                            periodId = limit.periodId,
+                            amount = limit.amount,
+                            remaining = limit.remaining,
+                            pending = limit.pending,
+                            pendingOverride = limit.pendingOverride,
+                            description = limit.description,
+                        )
+                    } ?: emptyList(),
+                )
+            }
+            // Each label is looked up in the response content by its key.
+            val translations = LossLimitModels.Translations2(
+                confirmationHint = getTranslation(content, "confirmation_modal.should_proceed"),
+                confirmationYesText = getTranslation(content, "confirmation_modal.true"),
+                confirmationNoText = getTranslation(content, "confirmation_modal.false"),
+                confirmationRemovalWarning = getTranslation(content, "confirmation_modal.remove.no_limit_notice"),
+                periodsHint = getTranslation(content, "form.fields.period.label"),
+                amountHint = getTranslation(content, "form.fields.amount.label"),
+                editorHint = getTranslation(content, "form.choose_values"),
+                saveButton = getTranslation(content, "form.submit"),
+                tableTitle = getTranslation(content, "current_limits_table.title"),
+                tableHeaderCurrent = getTranslation(content, "current_limits_table.th.current"),
+                tableHeaderAmount = getTranslation(content, "current_limits_table.th.amount"),
+                tableHeaderRemaining = getTranslation(content, "current_limits_table.th.remaining"),
+                tableHeaderPending = getTranslation(content, "current_limits_table.th.pending"),
+                tableHeaderNoLimits = getTranslation(content, "current_limits_table.no_limit_active"),
+                selectionDialogTitle = getTranslation(content, "remove_confirmation_modal.select_limits"),
+                removeButton = getTranslation(content, "remove_limit"),
+                selectAllButton = getTranslation(content, "remove_confirmation_modal.select_all"),
+                clearAllButton = getTranslation(content, "remove_confirmation_modal.clear_all"),
+                successMessage = getTranslation(content, "success_submit_modal.title"),
+                howDoesItWork = getTranslation(content, "long_description"),
+                ngCurrency = getTranslation(content, "set_to"),
+            )
+            // Currency.getInstance throws IllegalArgumentException for a code that is not ISO
+            // 4217. The symbol depends on the default locale, so "GBP" can give "£" or "GBP".
+            LossLimitModels.LimitsResponse2(
+                categories = categories,
+                translations = translations,
+                currency = t.accountManager.currentState.account.currencyCode,
+                currencySymbol = Currency.getInstance(t.accountManager.currentState.account.currencyCode).symbol,
+            )
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.di12
+
+import account.myaccount.usecase.LicenceIdRefresher
+import account.myaccount.usecase.LogOutCallback
+import account.myaccount.usecase.LogOutUseCase
+import app.account.repository.MyAccountRepositoryImpl
+import com.evdavio.bettingapp.DaggerApplicationBase
+import app.di8.ProviderFactory
+import features.FeatureFlipperFactory
+import features.flags.GetFeaturesUseCase
+import featuresdata.FeaturesRepositoryImpl
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.component.get
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition function, called with the resolving scope whenever this definition produces a
+ * LogOutUseCase.
+ */
+class ModuleFactory : Function2<Scope, ParametersHolder, LogOutUseCase> {
+
+    override operator fun invoke(scope: Scope, params: ParametersHolder): LogOutUseCase {
+        // The cast fails unless the running Android application is a DaggerApplicationBase;
+        // Dagger-provided parts are mixed with Koin-resolved ones below.
+        val appComponent = (scope.androidApplication() as DaggerApplicationBase).appComponent
+        // Koin-registered dependencies are resolved through the module's Koin component
+        return appComponent.analyticsModule.run {
+            LogOutUseCase(
+                logOutCallback = get<LogOutCallback>(),
+                licenceIdRefresher = get<LicenceIdRefresher>(),
+                getFeatureFlagsUseCase = GetFeaturesUseCase(
+                    featuresRepository = FeaturesRepositoryImpl(
+                        service = appComponent.featuresApiServiceProvider.get(),
+                    ),
+                    featureFlipper = FeatureFlipperFactory(
+                        seasonFlowVersion = appComponent.comparableVersionProvider.get(),
+                        mobileFeatureFlagService = appComponent.mobileFeatureFlagServiceProvider.get(),
+                        webFeatureFlagService = appComponent.webFeatureFlagServiceProvider.get(),
+                        featureFlagProvider = appComponent.featureFlagProvider.run {
+                            ProviderFactory.provideFeatureFlag(this)
+                        },
+                    ),
+                ),
+                myAccountRepository = get<MyAccountRepositoryImpl>(),
+                accountManager = appComponent.appModule.resolveAccountManager,
+                secureStorage = appComponent.getDimensionDataUtils.get(),
+                keyValueStore = appComponent.getAppState.resolveClazz(),
+                analyticsTracker = appComponent.getTrackingData.get(),
+                featureFlag = appComponent.featureFlagProvider.run {
+                    ProviderFactory.provideFeatureFlag(this)
+                },
+                cookiesInfoProvider = appComponent.getChatServiceSelector(),
+            )
+        }
+    }
+}

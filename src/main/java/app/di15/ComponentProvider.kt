@@ -1,0 +1,8 @@
+package app.di15
+
+/**
+ * Supplies an instance of component type T when asked.
+ */
+internal interface ComponentProvider<T : Any> {
+    fun provide(): T
+}

@@ -1,0 +1,120 @@
+package app.di9
+
+import android.content.Context
+import app.casino.lobby.CategoriesUpdater
+import app.casino.lobby.UpdateLobbyCategoryUseCase
+import app.factory2.KoinHolder
+import app.factory2.ModuleProvider
+import app.storage2.KeyValueStore
+import attribution.AttributionModule
+import cdn.CdnUrlBuilder
+import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
+import com.evdavio.apiclient.data.services.timetable.TimetableService
+import com.evdavio.commons.presentation.di.modules.KoinProvider
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack
+import com.evdavio.core.api.API
+import com.evdavio.core.api.PushGatewayServiceModule_ProvidePushGatewayServiceFactory
+import com.evdavio.core.api.push.PushGatewayService
+import com.evdavio.core.api.push.WebSocketService
+import com.evdavio.feature.flags.FeatureFlag
+import com.evdavio.feature.offers.data.OffersRepository
+import com.evdavio.pgate.data.services.PushGatewayDepositLimitService
+import com.evdavio.rdl.DepositLimitApiService
+import com.evdavio.rdl.DepositLimitRepository
+import flags.FlagsComponent
+import inject.Factory
+import inject.Provider2
+import javatypes.Preconditions
+import javax.inject.Provider
+import localstorage.LocalStorageFactory
+import mocks.MockRegistry
+import network.NetworkComponent
+import offers.DefaultGetWalletListUseCase
+import rdl.DepositLimitModule
+import retrofit2.Retrofit
+import storage.StorageModule
+import timetable.TimetableModule
+
+/**
+ * kind selects what get() builds, and module and provider are cast to that branch's types. A
+ * mismatched pair throws ClassCastException.
+ */
+class ModuleServiceFactory(
+    val module: Any,
+    val provider: Provider<*>,
+    val kind: Int,
+) : Factory {
+
+  /**
+   * Always builds kind 4. The provider argument comes first here but is stored second.
+   */
+  constructor(provider: Provider<*>, moduleProvider: ModuleProvider) : this(moduleProvider, provider, 4)
+
+  override fun get(): Any {
+    when (kind) {
+      0 -> {
+        val context = provider.get() as Context
+        // The cast only checks the module type; its value is not used further.
+        module as AttributionModule
+        // The application context is used so that no short-lived Context is handed on.
+        val applicationContext: Context = context.applicationContext
+        return AttributionTrack(applicationContext)
+      }
+      1 -> {
+        val localStorage: KeyValueStore =
+            LocalStorageFactory.provideLocalStorage((provider as LocalStorageFactory).module as StorageModule)
+        val holder = module as KoinHolder
+        // The CDN domain is read on every get(), so each call sees the value stored at that time.
+        val cdnDomain = localStorage.getString("CDN_DOMAIN_PREF_KEY")
+        val config = holder.config
+        return CdnUrlBuilder(config, cdnDomain)
+      }
+      2 -> {
+        val updateLobbyCategoryUseCase = (module as Provider2).get() as UpdateLobbyCategoryUseCase
+        val featureFlag = (provider as FlagsComponent.FeatureFlagProvider).get() as FeatureFlag
+        return CategoriesUpdater(updateLobbyCategoryUseCase, featureFlag)
+      }
+      3 -> {
+        // This provider's result is passed as pushGatewayService. The WebSocket service instead
+        // comes from API.pushGatewayService.
+        val pushGatewayService = (provider as PushGatewayServiceModule_ProvidePushGatewayServiceFactory).get()
+        return provideDepositLimitRepository(module as DepositLimitModule, pushGatewayService)
+      }
+      4 -> {
+        val offersRepository = provider.get() as OffersRepository
+        val accountManagerProxy =
+            ModuleProvider.provideAccountManagerProxy((module as ModuleProvider).module as KoinProvider)
+        return DefaultGetWalletListUseCase(offersRepository, accountManagerProxy)
+      }
+      else -> {
+        val retrofit = (provider as NetworkComponent.RetrofitProvider).get() as Retrofit
+        module as TimetableModule
+        val service: TimetableService = retrofit.create(TimetableService::class.java)
+        Preconditions.checkNotNull(service)
+        return service
+      }
+    }
+  }
+
+  companion object {
+    @JvmStatic
+    fun provideDepositLimitRepository(
+        module: DepositLimitModule,
+        pushGatewayService: PushGatewayService,
+    ): DepositLimitRepository {
+      // Each call builds a new repository and registers it. Nothing is cached here.
+      val accountManager = AccountManagerProxy.getInstance()
+      val api = API
+      val limits: SaferGamblingPortalApiService.Limits =
+          api.retrofit.create(SaferGamblingPortalApiService.Limits::class.java)
+      val depositLimitApiService: DepositLimitApiService = api.retrofit.create(DepositLimitApiService::class.java)
+      val webSocketService: WebSocketService = api.pushGatewayService
+      val depositLimitService = PushGatewayDepositLimitService(webSocketService)
+      val repository = DepositLimitRepository(accountManager, limits, depositLimitApiService, depositLimitService, pushGatewayService)
+      MockRegistry.register(repository, "com.evdavio.rdl.RDLRepositoryMock")
+      return repository
+    }
+  }
+
+}

@@ -1,0 +1,56 @@
+package app.dialogs
+
+import android.os.Bundle
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.chart.model.Faq2
+import app.chart.model.MyTransactionsViewModel
+import app.di15.ComponentRegistry
+import app.livedata.extensions.observeViewLifecycle
+import app.transactions.di.TransactionsComponent
+import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
+import com.evdavio.feature.mytransactions.ui.databinding.FragmentFaqDialogBinding
+
+/**
+ * The view model is read from the activity, so this dialog shares one instance with the screen
+ * that opened it.
+ */
+abstract class BaseFaqDialog : BindingDialogFragment<FragmentFaqDialogBinding>(FragmentFaqDialogBinding::inflate) {
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // The instance is injected every time this runs, which includes each recreation of the
+        // dialog.
+        viewModel = ViewModelProvider(requireActivity()).get(MyTransactionsViewModel::class.java)
+            .also {
+                ComponentRegistry.getComponent(TransactionsComponent::class.java).inject(it)
+            }
+
+        // Full width, with the height following the content.
+        dialog?.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
+
+        binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 1)
+
+        observeViewLifecycle(this, titleLiveData, binding.textView::setText)
+        // Observing keeps the items LiveData active while the view lives, even though the values
+        // are unused here.
+        observeViewLifecycle(this, itemsLiveData) { }
+
+        binding.imageView.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    /**
+     * Subclass getters read viewModel, so these must not be read before onActivityCreated.
+     */
+    abstract val itemsLiveData: LiveData<List<Faq2>>
+    abstract val titleLiveData : LiveData<String>
+
+
+    lateinit var viewModel: MyTransactionsViewModel
+}

@@ -1,0 +1,28 @@
+package app.elrovik
+
+import android.view.View
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import app.compat.collect
+import app.recycler.Renderable
+import app.search.helpers.TranslationsFlows
+import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.CollapsibleHeaderViewHolder
+import app.viewholders.BaseViewHolder
+
+abstract class BaseTranslationsViewHolder<R : Renderable>(view: View) : BaseViewHolder<R>(view) {
+
+    override fun onViewAttachedToWindow() {
+        super.onViewAttachedToWindow()
+        // Collects only while a view-tree lifecycle owner exists; without one the title keeps its
+        // layout text.
+        itemView.findViewTreeLifecycleOwner()?.collect(TranslationsFlows.translationsStateFlow) {
+            // Null translation states are skipped.
+            it ?: return@collect
+            (this as CollapsibleHeaderViewHolder).binding.apply {
+                emptyView.noResults.noResultsTitle.text = it.velderioNoResultsTitle
+            }
+        }
+
+        // Rebinds the current item on every attach.
+        onBindView(item)
+    }
+}

@@ -1,0 +1,360 @@
+package app.evdavio.di
+
+import accountapimodule.AccountApiModule
+import accountfactories.AccountServiceFactory
+import accountfactories.VerificationUseCaseFactory
+import di.services.AccountSecurityServiceFactory
+import di.services.CustomerConsentServiceFactory
+import android.content.Context
+import appmodules.AppModule
+import appmodules.LimitsConfigFactory
+import balance.Balance
+import balancemodule.BalanceModule
+import account.verification.AccountVerificationBannerPresenter
+import pelladex.PellaDexTrayFactory
+import betbuildertray.PellaDexElroVik
+import chatmodule.CustomerChatModule
+import checks.ComponentChecks
+import com.evdavio.apiclient.data.services.account.AccountApiService
+import com.evdavio.apiclient.data.services.mytransactions.MyTransactionsApiService
+import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity_MembersInjector
+import com.evdavio.commons.presentation.di.modules.CommonModulesFactory
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.PushGatewayServiceModule
+import com.evdavio.core.api.PushGatewayServiceModule_ProvidePushGatewayServiceFactory
+import com.evdavio.core.api.push.WebSocketService
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.account.domain.data.repository.AccountTranslationsRepository
+import com.evdavio.feature.account.domain.data.repository.OccupationSalaryRepository
+import com.evdavio.feature.inbox.domain.data.repository.CustomerInboxRepository
+import com.evdavio.feature.dratetra.ui.viewmodel.PendingLimitsViewModel
+import com.evdavio.mytransactions.PnLPushDialogGateway
+import com.evdavio.pgate.data.services.PushLowBalancePrompt
+import com.google.common.collect.k_2
+import coroutines.AppCoroutineScope
+import app.customerchat.CustomerChat
+import dependencies.AppDependencies
+import events.ValidationEventsFactory
+import eventsdata.EventsRepositoryFactory
+import featuremodules.CustomerInboxRepositoryFactory
+import featuremodules.FeatureModule
+import featuremodules.InboxApiFactory
+import featuremodules.ModuleFactory
+import featuremodules.RetrofitModuleFactory
+import flags.BooleanFlagFactory
+import inject.CachingProvider
+import inject.Provider2
+import inject.SingleCachingProvider
+import limitsdata.LimitsRepositoryFactory
+import limitsdomain.LimitsContextFactory
+import limitsmodule.LimitsModule
+import limitsservice.LimitsServiceFactory
+import app.limits.PendingLimitsViewModelProvider
+import occupation.OccupationSalaryUseCase
+import pendinglimits.PendingLimitsRepositoryFactory
+import providers.BalanceFactory
+import providers.BalanceServiceFactory
+import providers.LowBalancePromptFactory
+import providers.RetrofitServiceFactory
+import providers.TrackerFactory
+import providers.VerificationStateFactory
+import pushfactories.PushGatewayBackedFactory
+import retrofit2.Retrofit
+import scheduling.IoDispatcher
+import sessioninfo.SessionInfoFactory
+import tokens.TokenRepository
+import tokenusecase.TokenUseCase
+import tracking.UserLifecycleTracker
+import transactions.TransactionsRepositoryFactory
+import transactionsmodule.TransactionsModule
+import validation.ValidationEvents
+import verification.AccountTranslationsUseCase
+import verification.SessionInfo
+import verification.VerificationConfig
+import verification.VerificationStateUseCase
+import verification.VerificationUseCase
+import viewmodel.ViewModelFactory
+
+/**
+ * Builds MainActivity's graph from the modules and AppDependencies. Several parameters share a
+ * type: three TransactionsModule, two FeatureModule and two AppModule. Callers must pass them in
+ * the right position, because the types alone cannot catch a swap. Only parameters declared with
+ * val are kept as properties; the rest are read only during init.
+ */
+class MainActivityComponent(
+    val accountApiModule: AccountApiModule,
+    balanceModule: BalanceModule,
+    eventsModule: TransactionsModule,
+    val customerChatModule: CustomerChatModule,
+    inboxModule: FeatureModule,
+    tokenModule: FeatureModule,
+    appModule: AppModule,
+    limitsModule: LimitsModule,
+    limitsAppModule: AppModule,
+    val transactionsApiModule: TransactionsModule,
+    val pushGatewayServiceModule: PushGatewayServiceModule,
+    val transactionsModule: TransactionsModule,
+    val appComponent: AppDependencies,
+) : MainActivityInjector {
+    val retrofitProvider: RetrofitProvider
+    val eventsProvider: Provider2<ValidationEvents>
+    val trackerProvider: Provider2<UserLifecycleTracker>
+    val pushGatewayServiceFactory: PushGatewayServiceModule_ProvidePushGatewayServiceFactory
+    val accountManagerProvider: AccountManagerProvider
+    val customerInboxRepositoryProvider: Provider2<CustomerInboxRepository>
+    val nonNullProvider: NonNullProvider
+    val configProvider: Provider2<VerificationConfig>
+    val pushLowBalancePromptProvider: Provider2<PushLowBalancePrompt>
+    val accountApiServiceProvider: AccountApiServiceProvider
+    val sessionProvider: Provider2<SessionInfo>
+    val contextProvider: ContextProvider
+    val booleanFlagProvider: Provider2<Boolean>
+    val balanceProvider: Provider2<Balance>
+    val tokenProvider: Provider2<TokenRepository>
+    val pellaDexTrayProvider: Provider2<PellaDexElroVik>
+    val verificationUseCaseProvider: Provider2<VerificationUseCase>
+    val verificationStateProvider: Provider2<VerificationStateUseCase>
+    val pendingLimitsViewModelProvider: PendingLimitsViewModelProvider
+
+    /**
+     * Order matters: each provider field must be assigned before a later factory receives it.
+     * Passing a val that is still unassigned would hand that factory null. For example,
+     * retrofitProvider comes first because the events, inbox, balance and limits factories use it.
+     */
+    init {
+        retrofitProvider = RetrofitProvider(appComponent)
+        val retrofitServiceFactory = RetrofitServiceFactory(eventsModule, retrofitProvider, 2)
+        val eventsRepositoryFactory = EventsRepositoryFactory(retrofitServiceFactory, 3)
+        eventsProvider = SingleCachingProvider.of(ValidationEventsFactory(eventsRepositoryFactory, 2))
+        val inboxApiProvider = CachingProvider.of(InboxApiFactory(inboxModule, retrofitProvider, 0))
+        trackerProvider = CachingProvider.of(TrackerFactory(appModule, inboxApiProvider, 4))
+        // One factory instance is shared by inbox push, config and pending limits.
+        pushGatewayServiceFactory = PushGatewayServiceModule_ProvidePushGatewayServiceFactory.create(pushGatewayServiceModule)
+        val inboxPushProvider = CachingProvider.of(ModuleFactory(inboxModule, pushGatewayServiceFactory, 0))
+        accountManagerProvider = AccountManagerProvider(appComponent)
+        customerInboxRepositoryProvider = CachingProvider.of(
+            CustomerInboxRepositoryFactory(inboxModule, inboxPushProvider, accountManagerProvider, 0),
+        )
+        nonNullProvider = NonNullProvider(appComponent)
+        // configProvider must be assigned before the two verification providers below, which take
+        // it as input.
+        configProvider = SingleCachingProvider.of(
+            CommonModulesFactory(accountManagerProvider, nonNullProvider, pushGatewayServiceFactory, 2),
+        )
+        val webSocketServiceProvider = WebSocketServiceProvider(appComponent)
+        pushLowBalancePromptProvider = CachingProvider.of(LowBalancePromptFactory(appModule, webSocketServiceProvider, 4))
+        accountApiServiceProvider = AccountApiServiceProvider(appComponent)
+        sessionProvider = CachingProvider.of(SessionInfoFactory(accountApiServiceProvider, 2))
+        contextProvider = ContextProvider(appComponent)
+        booleanFlagProvider = CachingProvider.of(BooleanFlagFactory(appModule, contextProvider, 7))
+        val balanceServiceProvider = CachingProvider.of(BalanceServiceFactory(balanceModule, retrofitProvider, 6))
+        balanceProvider = CachingProvider.of(BalanceFactory(balanceModule, balanceServiceProvider, 6))
+        // Left unwrapped; tokenProvider's caching is what keeps the result.
+        val accountServiceFactory = AccountServiceFactory(accountApiServiceProvider, 5)
+        tokenProvider = SingleCachingProvider.of(ModuleFactory(tokenModule, accountServiceFactory, 7))
+        val busProvider = BusProvider(appComponent)
+        pellaDexTrayProvider = CachingProvider.of(PellaDexTrayFactory(appModule, accountManagerProvider, busProvider))
+        verificationUseCaseProvider = SingleCachingProvider.of(VerificationUseCaseFactory(configProvider, nonNullProvider, 6))
+        verificationStateProvider = SingleCachingProvider.of(VerificationStateFactory(configProvider, nonNullProvider))
+        val limitsRepositoryFactory = LimitsRepositoryFactory(limitsModule, 1)
+        val limitsContextFactory = LimitsContextFactory(limitsAppModule, accountManagerProvider, contextProvider)
+        // Shared by limitsServiceFactory and pendingLimitsRepositoryFactory, so both build on the
+        // same limits Retrofit factory.
+        val limitsRetrofitFactory = RetrofitModuleFactory(limitsModule, retrofitProvider, 4)
+        val limitsServiceFactory = LimitsServiceFactory(limitsRetrofitFactory, 2)
+        val limitsConfigFactory = LimitsConfigFactory(limitsModule, 2)
+        val pendingLimitsRepositoryFactory = PendingLimitsRepositoryFactory(limitsRetrofitFactory, limitsConfigFactory, 4)
+        val pushGatewayBackedFactory = PushGatewayBackedFactory(pushGatewayServiceFactory, 4)
+        pendingLimitsViewModelProvider = PendingLimitsViewModelProvider(
+            limitsRepositoryFactory,
+            accountManagerProvider,
+            limitsContextFactory,
+            limitsServiceFactory,
+            pendingLimitsRepositoryFactory,
+            pushGatewayBackedFactory,
+        )
+    }
+
+    /**
+     * Runs on every injection. Values fetched from appComponent are requested again each time, and
+     * provider results depend on each provider's caching.
+     */
+    override fun injectMainActivity(mainActivity: MainActivity) {
+        val dependencies = appComponent
+        MainActivity_MembersInjector.injectNavigator(mainActivity, dependencies.navigator())
+        val state = dependencies.appState()
+        // Values taken from AppDependencies pass through checkFromComponent before use.
+        ComponentChecks.checkFromComponent(state)
+        val userSession = dependencies.userSession()
+        ComponentChecks.checkFromComponent(userSession)
+        val router = dependencies.appRouter()
+        ComponentChecks.checkFromComponent(router)
+        val navigator = dependencies.navigator()
+        val bus = dependencies.bus()
+        // accountManagerProxy() is called four times here. Whether those calls return the same
+        // instance depends on appComponent.
+        val proxy = dependencies.accountManagerProxy()
+        val events = eventsProvider.get()
+        val tracker = trackerProvider.get()
+        val analytics = dependencies.analytics()
+        val analyticsLogger = dependencies.analyticsLogger()
+        ComponentChecks.checkFromComponent(analyticsLogger)
+        val repository = customerInboxRepositoryProvider.get()
+        val config = configProvider.get()
+        val prompt = pushLowBalancePromptProvider.get()
+        val session = sessionProvider.get()
+        val controller = dependencies.rateTheAppController()
+        ComponentChecks.checkFromComponent(controller)
+        val booleanValue = booleanFlagProvider.get()
+        val balance = balanceProvider.get()
+        val service = dependencies.accountApiService()
+        ComponentChecks.checkFromComponent(service)
+        // This repository and use case are rebuilt on each injection and not held by the
+        // component.
+        val repository1 = OccupationSalaryRepository(service)
+        val occupationSalaryUseCase = OccupationSalaryUseCase(repository1)
+        val proxy1 = dependencies.accountManagerProxy()
+        val retrofit = dependencies.retrofit()
+        // Retrofit.create builds a new service implementation on every call. It goes through
+        // checkFromProvides because it is built here rather than taken from AppDependencies.
+        val service1 = retrofit.create(MyTransactionsApiService::class.java)
+        ComponentChecks.checkFromProvides(service1)
+        val proxy2 = dependencies.accountManagerProxy()
+        val flag = dependencies.featureFlag()
+        val transactionsRepository = TransactionsRepositoryFactory.create(transactionsModule, service1, proxy2, flag)
+        // Requested straight from the module, separately from the pushGatewayServiceFactory field.
+        val service2 = PushGatewayServiceModule_ProvidePushGatewayServiceFactory.providePushGatewayService(pushGatewayServiceModule)
+        val gateway = PnLPushDialogGateway(proxy1, transactionsRepository, service2)
+        val tokenRepository = tokenProvider.get()
+        val proxy3 = dependencies.accountManagerProxy()
+        val dispatcher = IoDispatcher.instance
+        ComponentChecks.checkFromProvides(dispatcher)
+        val tokenUseCase = TokenUseCase(tokenRepository, proxy3, dispatcher)
+        // Arguments are positional and must follow MainActivityPresenter's constructor order.
+        // Neighbouring values of the same type, such as the proxies, would compile even if
+        // swapped.
+        MainActivity_MembersInjector.injectPresenter(
+            mainActivity,
+            MainActivityPresenter(
+                state, userSession, router, navigator, bus, proxy, events, tracker, analytics, analyticsLogger,
+                repository, config, prompt, session, controller, booleanValue, balance, occupationSalaryUseCase,
+                gateway, tokenUseCase,
+            ),
+        )
+        // The banner presenter gets its own AppState and analytics, fetched again from
+        // appComponent.
+        val verificationUseCase = verificationUseCaseProvider.get()
+        val verificationState = verificationStateProvider.get()
+        val service3 = dependencies.accountApiService()
+        ComponentChecks.checkFromComponent(service3)
+        val retrofit1 = dependencies.retrofit()
+        // Both services come from accountApiModule, using the Retrofit that appComponent returns.
+        val service4 = CustomerConsentServiceFactory.create(accountApiModule, retrofit1)
+        val service5 = AccountSecurityServiceFactory.create(accountApiModule, dependencies.retrofit())
+        val repository2 = AccountTranslationsRepository(service3, service4, service5)
+        val translationsUseCase = AccountTranslationsUseCase(repository2)
+        val state1 = dependencies.appState()
+        ComponentChecks.checkFromComponent(state1)
+        val analytics1 = dependencies.analytics()
+        MainActivity_MembersInjector.injectAccountVerificationBannerPresenter(
+            mainActivity,
+            AccountVerificationBannerPresenter(verificationUseCase, verificationState, translationsUseCase, state1, analytics1),
+        )
+        MainActivity_MembersInjector.injectBus(mainActivity, dependencies.bus())
+        val customNotification = dependencies.customNotification()
+        ComponentChecks.checkFromComponent(customNotification)
+        MainActivity_MembersInjector.injectCustomNotification(mainActivity, customNotification)
+        MainActivity_MembersInjector.injectPelreZaUseCase(mainActivity, dependencies.pelreZaUseCase())
+        MainActivity_MembersInjector.injectFeatureFlag(mainActivity, dependencies.featureFlag())
+        // Single-entry map of view-model class to its provider, stored as alternating key and value
+        val keyClass = PendingLimitsViewModel::class.java
+        // Size is twice the number of entries. Adding a view model means growing this array and
+        // the count passed below.
+        val keysAndValues = arrayOfNulls<Any>(2)
+        keysAndValues[0] = PendingLimitsViewModel::class.java
+        keysAndValues[1] = pendingLimitsViewModelProvider
+        // Checks the provider against keyClass before it enters the map.
+        CustomerChatModule.checkEntry(keyClass, keysAndValues[1])
+        // The 1 matches the single key/value pair stored above.
+        val viewModelProviders = k_2.g(1, keysAndValues, null)
+        MainActivity_MembersInjector.injectViewModelFactory(mainActivity, ViewModelFactory(viewModelProviders))
+        MainActivity_MembersInjector.injectAccountManager(mainActivity, dependencies.accountManagerProxy())
+        val pushyManager = dependencies.pushyManager()
+        ComponentChecks.checkFromComponent(pushyManager)
+        MainActivity_MembersInjector.injectPushyManager(mainActivity, pushyManager)
+        val flag1 = dependencies.featureFlag()
+        MainActivity_MembersInjector.injectCustomerChat(mainActivity, CustomerChat(flag1))
+        // The bottom tray comes from its caching provider rather than being built per injection.
+        MainActivity_MembersInjector.injectPellaDexElroVik(mainActivity, pellaDexTrayProvider.get())
+    }
+
+    /**
+     * Returns the same AppDependencies this component was constructed with.
+     */
+    override fun provide(): AppDependencies = appComponent
+
+    /**
+     * Does no caching: each get() asks appComponent again, with no ComponentChecks call.
+     */
+    class RetrofitProvider(val appComponent: AppDependencies) : Provider2<Retrofit> {
+        override fun get(): Retrofit = appComponent.retrofit()
+    }
+
+    /**
+     * Each get() delegates to appComponent; the result is not checked here.
+     */
+    class AccountManagerProvider(val appComponent: AppDependencies) : Provider2<AccountManagerProxy> {
+        override fun get(): AccountManagerProxy = appComponent.accountManagerProxy()
+    }
+
+    /**
+     * Despite the name, this delegates to appCoroutineScope() and runs checkFromComponent on each
+     * call.
+     */
+    class NonNullProvider(val appComponent: AppDependencies) : Provider2<AppCoroutineScope> {
+        override fun get(): AppCoroutineScope {
+            val scope = appComponent.appCoroutineScope()
+            ComponentChecks.checkFromComponent(scope)
+            return scope
+        }
+    }
+
+    /**
+     * Fetched and checked on every get(); the caching, if any, comes from the wrapping provider.
+     */
+    class WebSocketServiceProvider(val appComponent: AppDependencies) : Provider2<WebSocketService> {
+        override fun get(): WebSocketService {
+            val service = appComponent.webSocketService()
+            ComponentChecks.checkFromComponent(service)
+            return service
+        }
+    }
+
+    class AccountApiServiceProvider(val appComponent: AppDependencies) : Provider2<AccountApiService> {
+        override fun get(): AccountApiService {
+            val service = appComponent.accountApiService()
+            ComponentChecks.checkFromComponent(service)
+            return service
+        }
+    }
+
+    /**
+     * The Context is whatever appComponent returns, checked on each get().
+     */
+    class ContextProvider(val appComponent: AppDependencies) : Provider2<Context> {
+        override fun get(): Context {
+            val context = appComponent.getContext()
+            ComponentChecks.checkFromComponent(context)
+            return context
+        }
+    }
+
+    /**
+     * Like RetrofitProvider, this forwards to appComponent without any check.
+     */
+    class BusProvider(val appComponent: AppDependencies) : Provider2<Bus> {
+        override fun get(): Bus = appComponent.bus()
+    }
+}

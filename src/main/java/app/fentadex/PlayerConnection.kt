@@ -1,0 +1,27 @@
+package app.fentadex
+
+import casino.dao.ResultDispatchLambda
+import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerServiceConnector
+import app.analytics3.FullScreenHandler
+import playerstate.PlayerState
+
+class PlayerConnection : PlayerServiceConnector() {
+
+    var serviceListener: ResultDispatchLambda<PlayerState?>? = null
+
+    /**
+     * Null when no service is bound or the service has no controller.
+     */
+    val player: PlayerState?
+        get() = service?.controller?.state
+
+    val controls: FullScreenHandler?
+        get() = service?.controller?.gestureState
+
+    /**
+     * Does nothing while no service or controller is present.
+     */
+    fun setPlayer(playerState: PlayerState?) {
+        service?.controller?.changeState(playerState)
+    }
+}

@@ -1,0 +1,3 @@
+package app.flags
+
+open class BoolFlagHolder(@JvmField val enabled: Boolean)

@@ -1,0 +1,6 @@
+package app.flags
+
+/**
+ * Has no state or members, so instances differ only by type.
+ */
+class EmptyHolderA

@@ -1,0 +1,6 @@
+package app.flags
+
+/**
+ * Same single boolean as its base; the subtype alone distinguishes it.
+ */
+class FlagHolderG(enabled: Boolean) : BoolFlagHolder(enabled)

@@ -1,0 +1,10 @@
+package app.fonts2
+
+import actions.Action
+
+/**
+ * Singleton action with no members of its own; all behaviour comes from Action.
+ */
+object FontResourceLoader : Action()
+{
+}

@@ -1,0 +1,10 @@
+package app.format
+
+import java.util.Date
+
+/**
+ * Common formatting entry point for pattern-based and locale-derived formatters.
+ */
+interface DateFormatter {
+    fun format2(date: Date): String
+}

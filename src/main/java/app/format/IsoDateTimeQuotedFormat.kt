@@ -1,0 +1,11 @@
+package app.format
+
+/**
+ * The quoted T and Z are literal text, not pattern letters.
+ */
+class IsoDateTimeQuotedFormat(format: String?) : PatternDateFormat(format!!) {
+    companion object {
+        @JvmField
+        public val instance = IsoDateTimeQuotedFormat("yyyy-MM-dd'T'hh:mm:ss'Z'")
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.topappbar
+
+/**
+ * A numberOfVerificationWarnings of zero hides the account badge; any other value shows its count.
+ */
+data class HomeTopAppBarUiState(
+  val balance: String,
+  val funds: String,
+  val loggedIn: Boolean,
+  val hasUnreadMail: Boolean,
+  val numberOfVerificationWarnings: Int,
+  val showBack: Boolean,
+)

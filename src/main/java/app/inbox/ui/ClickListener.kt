@@ -1,0 +1,48 @@
+package app.inbox.ui
+
+import android.view.View
+import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
+import com.evdavio.core.navigation.model.StaticPagesDetailCta
+import com.ixrerex.defaultui.view.CountrySelectionAdapter
+import app.pelladex.ui2.ClickableRowViewHolder
+import renderables.SlugLinkRenderable
+import attachment.AttachmentActions
+import zendesk.commonui.BottomSheetAttachmentViewMenu
+import app.cta.CtaMapper
+
+class ClickListener(
+    private val kind: Int,
+    private val payload: Any?,
+    private val context: Any?
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                (payload as CustomerInboxMessageItemModel?)?.actionResponse
+                        ?.let { actionResponse ->
+                            (context as CustomerInboxMessageFragment)
+                                    .attachedContext
+                                    ?.onUpdate(CtaMapper.mapToCta(actionResponse, null))
+                        }
+            }
+            1 -> {
+                val action = payload as AttachmentActions
+                val menu = context as BottomSheetAttachmentViewMenu
+                action.onSelectMediaClicked()
+                menu.dismiss()
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                CountrySelectionAdapter.CountryViewHolder.b(
+                        payload as (Any?) -> Unit,
+                        context as CountrySelectionAdapter.CountryViewHolder,
+                        v
+                )
+            }
+            else -> {
+                (payload as ClickableRowViewHolder).ctaListener
+                        .onCtaClicked(StaticPagesDetailCta.toCtaMessage((context as SlugLinkRenderable).slug))
+            }
+        }
+    }
+}

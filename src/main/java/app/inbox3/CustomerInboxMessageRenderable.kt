@@ -1,0 +1,11 @@
+package app.inbox3
+
+import app.recycler.Renderable
+import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
+
+class CustomerInboxMessageRenderable(val message: CustomerInboxMessageItemModel) : Renderable {
+    /**
+     * The layout resource id doubles as the renderable id.
+     */
+    override fun getRenderableId() = R.layout.item_customer_inbox_message
+}

@@ -1,0 +1,27 @@
+package app.inbox5
+
+import Ru.d_2
+import com.evdavio.apiclient.data.models.account.customer.CustomerInboxHasMessagesRequest
+import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
+import pu.u_2
+import tu.o_2
+import usecase.ApiRequester
+import usecase.SchedulerProvider
+import yw.f_2
+
+@d_2
+class HasUnreadMessagesUseCase(
+    private val service: CustomerInboxLegacyApiService
+) : ApiRequester<Void?>(SchedulerProvider()) {
+
+    /**
+     * Asks only whether messages with UNREAD status exist. Params is ignored, so callers pass
+     * null.
+     */
+    override fun buildUseCaseObservable(params: Void?): u_2<*> =
+        CustomerInboxHasMessagesRequest(
+            setOf(CustomerInboxHasMessagesRequest.Status.UNREAD)
+        ).let { request -> f_2.a { service.hasMessagesLegacy(request) } }
+
+    override fun buildAction(params: Void?) = o_2 { }
+}

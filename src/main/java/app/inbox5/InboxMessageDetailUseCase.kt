@@ -1,0 +1,29 @@
+package app.inbox5
+
+import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
+import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
+import javax.inject.Inject
+import pu.u_2
+import tu.o_2
+import usecase.ApiRequester
+
+/**
+ * Fetches the detail of one message. The message property must be assigned before this runs.
+ */
+class InboxMessageDetailUseCase @Inject constructor(
+    private val mCustomerInboxLegacyApiService: CustomerInboxLegacyApiService
+) : ApiRequester<InboxMessageDetailUseCase.InboxMessageDetailParams>() {
+
+    override fun buildUseCaseObservable(params: InboxMessageDetailParams): u_2<*> =
+        mCustomerInboxLegacyApiService.getCustomerInboxDetail(params.message.id)
+
+    override fun buildAction(params: InboxMessageDetailParams) = o_2 { params }
+
+    class InboxMessageDetailParams {
+        /**
+         * If this is read before it is assigned, a UninitializedPropertyAccessException is thrown.
+         * Only its id is sent.
+         */
+        lateinit var message: CustomerInboxMessageItemModel
+    }
+}

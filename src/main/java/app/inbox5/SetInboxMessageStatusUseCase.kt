@@ -1,0 +1,26 @@
+package app.inbox5
+
+import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageChangingStatus
+import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
+import javax.inject.Inject
+import pu.u_2
+import tu.o_2
+import usecase.ApiRequester
+
+class SetInboxMessageStatusUseCase @Inject constructor(
+    private val customerInboxLegacyApiService: CustomerInboxLegacyApiService
+) : ApiRequester<SetInboxMessageStatusUseCase.SetInboxMessageStatusParams>() {
+
+    /**
+     * Sends the status change exactly as given. The params object is immutable, so each change
+     * needs a new one.
+     */
+    override fun buildUseCaseObservable(params: SetInboxMessageStatusParams): u_2<*> =
+        customerInboxLegacyApiService.setCustomerInboxMessageStatus(params.messageStatus)
+
+    override fun buildAction(params: SetInboxMessageStatusParams) = o_2 { params }
+
+    class SetInboxMessageStatusParams(
+        val messageStatus: CustomerInboxMessageChangingStatus
+    )
+}

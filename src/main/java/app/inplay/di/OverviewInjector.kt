@@ -1,0 +1,7 @@
+package app.inplay.di
+
+import com.evdavio.feature.velderio.ui.views.fragments.inplay.overview.OverviewFragment
+
+interface OverviewInjector {
+    fun inject(inject: OverviewFragment)
+}

@@ -1,0 +1,33 @@
+package app.inplay.push
+
+import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
+import com.evdavio.core.api.push.WebSocketService
+import com.evdavio.core.bus.Bus
+import com.evdavio.pgate.data.models.inplay.PushGatewayInRunningTransitionModel
+import com.evdavio.pgate.data.services.inplay.PushGatewayInRunningTransitions
+import overview.events.InRunningTransitionHolder
+
+class InRunningTransitionPushListener(
+    private val bus: Bus,
+    webSocketService: WebSocketService
+) : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayInRunningTransitionModel> {
+
+    private var lastTopic: String? = null
+    /**
+     * Must precede init, since initializers run top to bottom and setCallback needs transitions
+     * assigned.
+     */
+    private val transitions = PushGatewayInRunningTransitions(webSocketService)
+
+    init {
+        transitions.setCallback(this)
+    }
+
+    /**
+     * Each transition is posted as a new holder whatever its topic.
+     */
+    override fun onNextModel(topic: String, transition: PushGatewayInRunningTransitionModel) {
+        val holder = InRunningTransitionHolder(transition)
+        bus.postSticky(holder)
+    }
+}

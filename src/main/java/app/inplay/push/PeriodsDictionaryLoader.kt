@@ -1,0 +1,31 @@
+package app.inplay.push
+
+import app.api.ApiRequester
+import app.functions.LongHashHelper
+import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
+import com.evdavio.core.api.Config
+import pu.u_2
+import tu.o_2
+
+class PeriodsDictionaryLoader() : ApiRequester() {
+
+    lateinit var eventLevelService: EventLevelApiService
+
+    override fun request(params: Any): u_2<*> {
+        // Throws ClassCastException unless params is a PeriodsParams.
+        val periodParams = params as PeriodsParams
+        // eventLevelService is lateinit and must be assigned before the first request.
+        return eventLevelService.getPeriodsDictionary(Config.clientData.apiBrandId, periodParams.eventId)
+    }
+
+    class PeriodsParams {
+        @JvmField
+        var eventId: Long = 0
+    }
+
+    override fun complete(params: Any): o_2 {
+        val periodParams = params as PeriodsParams
+        // The result never depends on params.
+        return LongHashHelper(11)
+    }
+}

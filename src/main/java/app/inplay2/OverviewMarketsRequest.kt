@@ -1,0 +1,32 @@
+package app.inplay2
+
+import com.evdavio.apiclient.data.models.inplay.overview.MarketsModelWithStatus
+import com.evdavio.apiclient.data.services.inplay.OverviewApiService
+import com.evdavio.feature.velderio.domain.interactors.inplay.overview.OverviewSportParams
+import javax.inject.Inject
+import pu.u_2
+import retrofit2.Response
+import usecase.BaseSingleMapper
+
+class OverviewMarketsRequest @Inject constructor(private val apiService: OverviewApiService) : BaseSingleMapper(1) {
+
+
+    override fun createRequest(input: Any?): u_2<Response<MarketsModelWithStatus>> {
+        // input must be OverviewSportParams; null or any other type throws at this cast.
+        val params = input as OverviewSportParams
+        // Only params.useRedesign picks the endpoint here; the legacy call also sends
+        // streamableEvents.
+        return if (params.useRedesign) {
+            apiService.getOverviewSportMarkets(
+                    params.language,
+                    params.sportId, params.marketPeriods)
+        } else {
+            apiService.getOverviewSportMarketsLegacy(
+                    params.language,
+                    params.sportId,
+                    params.marketType,
+                    params.periods,
+                    params.streamableEvents)
+        }
+    }
+}

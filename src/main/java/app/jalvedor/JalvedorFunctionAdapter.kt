@@ -1,0 +1,155 @@
+package app.jalvedor
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.jalvedor.SyreVikBetUseCase.SyreVikParams
+import app.jalvedor.state.JalvedorState
+import app.binding4.CasinoDispatchFunction
+import app.callbacks5.ViewActionHandler
+import app.callbacks7.PresenterCallback
+import app.casino.lobby.FtpGameLinkLauncher
+import app.casino.state.ResponseMapper3
+import app.contactus.focus.FunctionDispatcher
+import app.di.providers5.DismissCallback
+import app.mapping.ResponseMapper2
+import elrevia.AcceptPriceChanges
+import com.evdavio.apiclient.data.models.jalvedor.syrevik.SyreVikBetResponseModel
+import com.evdavio.apiclient.data.models.casino.CasinoGameLinkOutputModel
+import com.evdavio.apiclient.data.models.casino.FtpGameResponseModel
+import com.evdavio.apiclient.data.models.widget.SyreVikOutcome
+import com.evdavio.core.view.mobile.MobileNumberInputLayout
+import com.evdavio.core.view.mobile.model.CountryParcel
+import com.evdavio.feature.jalvedor.domain.data.models.SyreVikSelection
+import com.evdavio.feature.jalvedor.domain.usecases.PlaceSyreVikBetException
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchAction
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel2
+import com.evdavio.feature.obrevo.ui.viewmodels.CachedSelectionResolver
+import com.lamudi.phonefield.Country
+import retrofit2.Response
+
+/**
+ * The type value selects the behaviour of apply. Target must match the class that type casts it
+ * to, or a ClassCastException is thrown.
+ */
+class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
+    tu.o_2<Any, Any?>,
+    androidx.fragment.app.C_2,
+    S2.j_2.a_2<Any>,
+    tu.h_2<Any, Any, Any, Any?>,
+    pu.r_2<Any, Any>,
+    E.a_2<Void?, Any?> {
+
+    override fun a(p0: Any, p1: Any, p2: Any): Any? {
+        return (target as CachedSelectionResolver).invoke(p0, p1, p2)
+    }
+
+    override fun apply(value: Any): Any? {
+        val returnValue: Any? = when (type) {
+            0 -> {
+                val result = value as SyreVikBetResponseModel
+                // The result is treated as a failure if status is explicitly false or it has a
+                // non-empty error code or message. A null status alone does not fail.
+                if (result.status?.isSuccess == false || result.result.errorCode?.isNotEmpty() == true || result.result.errorMessage?.isNotEmpty() == true) {
+                    throw PlaceSyreVikBetException(result)
+                }
+
+                target as SyreVikParams
+
+                val syreVikBet = target.syreVikBet
+                // A non-zero requestedOutcomeId takes precedence over id. For example,
+                // requestedOutcomeId 0 and id 42 gives 42.
+                val betId = if (syreVikBet.requestedOutcomeId != 0L) syreVikBet.requestedOutcomeId else syreVikBet.id
+
+                val betSelectionResponse = result.result.jalvedor.selections.firstOrNull()
+                // The single is matched using the same precedence rule as betId.
+                val singleBetConfirmModel = result.result.jalvedor.bets.singles?.firstOrNull {
+                    betId == (if (it.requestedOutcomeId != 0L) it.requestedOutcomeId else it.outcomeId)
+                }
+
+                // The selection response is applied after the single confirmation, so when both
+                // exist its lineChanged and lineExtraInfo win.
+                singleBetConfirmModel?.let {
+                    syreVikBet.bonusFunds = it.bonusFunds
+                    syreVikBet.lineChanged = it.lineChanged
+                    syreVikBet.lineExtraInfo = it.requestedLineExtraInfo
+                }
+                betSelectionResponse?.let {
+                    syreVikBet.setAcceptedPrice(it.priceFormatted, it.priceDecimal)
+                    syreVikBet.changed = it.priceChanged
+                    syreVikBet.lineChanged = it.lineChanged
+                    syreVikBet.lineExtraInfo = it.requestedLineExtraInfo
+                    syreVikBet.eventDescription = it.eventDescription
+                    syreVikBet.marketDescription = it.marketDescription
+                    syreVikBet.meetingDescription = it.meetingDescription
+                    syreVikBet.outcomeDescription = it.outcomeDescription
+                    syreVikBet.periodDescription = it.periodDescription
+                }
+
+                // The result is a state marked as placed but not completed, holding only this
+                // lucky dip bet.
+                val state = JalvedorState()
+                val isSyreVikOutcome = syreVikBet.outcome is SyreVikOutcome
+                state.id = result.result.jalvedor.id
+                state.isLoading = target.allowPriceChange
+                state.isPlacing = true
+                state.isPlaced = true
+                state.singlePlacedBets = listOf(syreVikBet)
+                state.isCompleted = false
+                // map response to list of domain objects
+                state.syreVikSelections = result.result.selections.map {
+                    SyreVikSelection(it.outcomeDescription, it.isWinner)
+                }
+                state
+            }
+            2 -> (target as FtpGameLinkLauncher).gameLinkMapper.transform(value as FtpGameResponseModel) as CasinoGameLinkOutputModel
+            // Types 1, 4, 6, 7 and any other unlisted type fall through to the DismissCallback
+            // branch.
+            3 -> (target as FunctionDispatcher).invoke(value) as AcceptPriceChanges
+            5 -> (target as FunctionDispatcher).invoke(value) as pu.q_2<*>
+            8 -> (target as CasinoDispatchFunction).invoke(value) as CasinoSearchAction
+            9 -> (target as PresenterCallback).invoke(value) as Response<*>
+            else -> (target as DismissCallback).invoke(value) as pu.q_2<*>
+        }
+        return returnValue
+    }
+
+    /**
+     * Each action is flat-mapped through a view-model handler with type 8, wrapped in a mapper
+     * with type 7.
+     */
+    override fun e(actions: pu.l_2<Any>): pu.l_2<Any> {
+        return actions.flatMap(
+            ResponseMapper2(
+                ViewActionHandler(
+                    target as CasinoSearchViewModel2, 8
+                ), 7
+            )
+        )
+    }
+
+    override fun invoke(value: Any) {
+        (value as P2.w_2.c_2).l((target as X2.K_2).i.d)
+    }
+
+    /**
+     * Does nothing unless the bundle holds a CountryParcel under "arg_country".
+     */
+    override fun x4(bundle: Bundle, requestKey: String) {
+        val code =
+            (bundle.getParcelable<Parcelable>("arg_country") as? CountryParcel)?.let { countryParcel ->
+                Country(countryParcel.code, countryParcel.name, countryParcel.dialCode).code
+            }
+        if (code != null) {
+            ((target as MobileNumberInputLayout).presenter).onCountryCodeSelected(code)
+        }
+    }
+
+    override fun apply(value: Void?): Sp.h_2<Any?> {
+        val callback = ResponseMapper3(17)
+        val timeout = r.u_2.f_2.e
+        val control = (target as r.u_2.f_2).a
+        val localListener = r.u_2.e_2(timeout, callback)
+        control.j(localListener)
+        return localListener.b
+    }
+}

@@ -1,0 +1,71 @@
+package app.jalvedor
+
+import com.evdavio.apiclient.data.models.jalvedor.placebets.PlaceBetsRequestModel
+import com.evdavio.apiclient.data.models.jalvedor.placebets.PlaceBetsResponseModel
+import com.evdavio.feature.jalvedor.domain.data.models.hasStake
+import com.evdavio.feature.jalvedor.domain.usecases.PlaceBetException
+import com.evdavio.feature.jalvedor.domain.usecases.PlaceBetTimeoutException
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import retrofit2.Response
+
+/**
+ * Builds the place-bet request and calls the jalvedor save API.
+ * Throws [PlaceBetTimeoutException] on socket/host/timeout errors,
+ * or [PlaceBetException] when the call is cancelled.
+ */
+class PlaceBetCoroutine(
+    val useCase: PlaceBetUseCase,
+    val params: PlaceBetUseCase.PlaceBetParams
+) {
+    /**
+     * Only socket, timeout and unknown-host errors become a timeout; any other IOException passes
+     * through unchanged.
+     */
+    suspend operator fun app.coroutines.B_2.invoke(): Response<PlaceBetsResponseModel> {
+        return try {
+            val singleRequests = useCase.buildSingleRequests(
+                singles = params.singles,
+                hasMultiples = params.multiples.any { it.hasStake() },
+                isFreeBet = params.isFreeBet
+            )
+            // Sent as the string "true" or "false".
+            val acceptPlaceOddsChange = params.includeZeroStakes.toString()
+            // Multiple requests are built only when at least one multiple has a stake; otherwise
+            // an empty list is sent.
+            val multRequests = if (params.multiples.any { it.hasStake() }) {
+                useCase.buildMultipleRequests(params.multiples)
+            } else {
+                emptyList()
+            }
+            // Tracking is built from the single requests' origins only.
+            val tracking = TrackingMapper.buildTracking(
+                singleBets = singleRequests.map { it.originOfBet },
+                isPellaDex = params.isPellaDex
+            )
+            val request = PlaceBetsRequestModel(
+                acceptPlaceOddsChange,
+                singleRequests,
+                multRequests,
+                tracking
+            )
+            useCase.jalveDorSave(request)
+        } catch (e: IllegalStateException) {
+            Ny.a_2.a.d("Place bet cancel, ${e.message}")
+            throw PlaceBetException(
+                PlaceBetsResponseModel(),
+                params.isPellaDex
+            )
+        } catch (e: SocketException) {
+            Ny.a_2.a.d("Place bet failed, ${e.message}")
+            throw PlaceBetTimeoutException(params.isPellaDex)
+        } catch (e: SocketTimeoutException) {
+            Ny.a_2.a.d("Place bet timeout, ${e.message}")
+            throw PlaceBetTimeoutException(params.isPellaDex)
+        } catch (e: UnknownHostException) {
+            Ny.a_2.a.d("Place bet error connecting to host, ${e.message}")
+            throw PlaceBetTimeoutException(params.isPellaDex)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.jalvedor
+
+import app.jalvedor.state.JalvedorState
+import app.usecase.BaseSingleMapper
+import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
+import com.evdavio.feature.jalvedor.domain.data.models.SyreVikBet
+import javax.inject.Inject
+
+class SyreVikBetUseCase @Inject constructor(val service: JalvedorApiServices) :
+    BaseSingleMapper<SyreVikBetUseCase.SyreVikParams, JalvedorState>(2) {
+
+    override fun execute(params: SyreVikParams): pu.u_2<*> {
+        // The coroutine's result is checked and turned into a JalvedorState by resultMapper.
+        return yw.f_2.a(SyreVikBetCoroutine(params, this, null))
+    }
+
+    /**
+     * Type 0 throws PlaceSyreVikBetException on an error response, and otherwise merges the
+     * response into the bet and builds the placed state.
+     */
+    override fun resultMapper(params: SyreVikParams): tu.o_2<*, *> {
+        return JalvedorFunctionAdapter(params, 0)
+    }
+
+    // jalvedorReference is accepted but not kept
+    class SyreVikParams(val syreVikBet: SyreVikBet, jalvedorReference: String, val allowPriceChange: Boolean)
+}

@@ -1,0 +1,16 @@
+package app.jalvedor.adapters
+
+import adapter.LayoutItem
+import app.jalvedor.view.JalveDorViewHolder
+import app.recycler.viewholder.BaseViewHolder
+import android.view.ViewGroup
+
+class NullableGroupAdapter(layoutId: Int) : LayoutItem(layoutId) {
+
+    /**
+     * The parent may be null; it goes to getView as given.
+     */
+    override fun onCreateViewHolder(group: ViewGroup?, viewType: Int): BaseViewHolder<*> {
+        return JalveDorViewHolder(getView(group))
+    }
+}

@@ -1,0 +1,6 @@
+package app.jalvedor.events
+
+/**
+ * Singleton action with no data, so one shared instance is enough.
+ */
+object CloseJalvedor : JalvedorAction

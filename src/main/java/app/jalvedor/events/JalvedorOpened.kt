@@ -1,0 +1,6 @@
+package app.jalvedor.events
+
+/**
+ * Not a JalvedorAction, so it sits outside the jalvedor action type.
+ */
+object JalvedorOpened

@@ -1,0 +1,6 @@
+package app.jalvedor.formatting
+
+/**
+ * Singleton that uses BaseFormatter unchanged and declares no members itself.
+ */
+object CompactFormatter : BaseFormatter()

@@ -1,0 +1,23 @@
+package app.jalvedor.reducer
+
+import app.jalvedor.events.JalvedorAction
+import app.jalvedor.events.CloseJalvedor
+import app.jalvedor.events.StakeDecreased
+import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
+import io.reactivex.Observable
+import mappers.StakeMapper
+import app.compat.MapOperator
+
+class JalvedorEffectMapper(val presenter: MiniJalvedorPresenter, val kind: Int) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        // The cast runs before the kind check, so every argument must be a JalvedorAction.
+        val p = p1 as JalvedorAction
+        return when (kind) {
+            // doOnTerminate runs on completion or error, not on disposal.
+            0 -> Observable.just(p as CloseJalvedor).map(JalvedorMapper(JalvedorStakeMapper(presenter, 0), 0)).map(StakeMapper(JalvedorFilter(0), 2)).doOnTerminate { presenter.stopLineChanges() }
+            else -> Observable.just(p as StakeDecreased).map(MapOperator(CashoutMapper(presenter, 0), 3))
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.jalvedor.reducer;
+
+import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter;
+
+import reactive.CancelAction;
+
+public final class JalvedorRefreshRunnable implements CancelAction {
+    public final MiniJalvedorPresenter presenter;
+
+    public JalvedorRefreshRunnable(MiniJalvedorPresenter miniJalvedorPresenter) {
+        this.presenter = miniJalvedorPresenter;
+    }
+
+    /**
+     * Deferred action: bet placement starts only when this runs, not when it is created.
+     */
+    public final void run() {
+        this.presenter.jalvedorDataProvider.startPlacingBets();
+    }
+}

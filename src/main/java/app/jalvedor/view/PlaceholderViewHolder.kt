@@ -1,0 +1,14 @@
+package app.jalvedor.view
+
+import android.view.View
+import app.holders.BaseViewHolder
+import obnetro.JalvedorSpacerRow
+
+/**
+ * Spacer rows carry nothing to show, so binding leaves the view unchanged.
+ */
+class PlaceholderViewHolder(view: View) : BaseViewHolder<JalvedorSpacerRow>(view) {
+
+    override fun onBindView(item: JalvedorSpacerRow) {
+    }
+}

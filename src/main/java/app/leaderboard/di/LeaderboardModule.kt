@@ -1,0 +1,12 @@
+package app.leaderboard.di
+
+import app.di.providers.GeneralUtils
+import org.koin.core.module.Module
+
+/**
+ * Factory definitions: every injection builds a fresh presenter, none is shared.
+ */
+val module: Module = GeneralUtils.buildModule {
+    factory(definition = LeaderboardPresenterFactory())
+    factory(definition = BusPresenterFactory())
+}

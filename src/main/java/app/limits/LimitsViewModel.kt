@@ -1,0 +1,33 @@
+package app.limits
+
+import androidx.lifecycle.N_2
+import androidx.lifecycle.ViewModel
+import cta.CtaProcessorRegistry
+import javax.inject.Inject
+import data.limit.BreachedLimits
+import app.dratetra.DrateTraRepository
+import app.compat.SingleLiveEvent
+import rx.DisposableBag
+import schedulers.SchedulerProvider
+
+class LimitsViewModel @Inject constructor(
+  val interactor: DrateTraRepository,
+  val schedulerProvider: SchedulerProvider,
+  val ctaNavigator: CtaProcessorRegistry
+) : ViewModel() {
+
+  val disposables = DisposableBag()
+
+  val refreshEvents = SingleLiveEvent<Unit>()
+  val limitState = N_2<BreachedLimits>()
+  val pendingState = N_2<Boolean>()
+
+  /**
+   * Disposes every subscription in the bag when the ViewModel is cleared, so none of them outlives
+   * it.
+   */
+  override fun onCleared() {
+    super.onCleared()
+    disposables.dispose()
+  }
+}

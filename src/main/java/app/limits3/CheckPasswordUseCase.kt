@@ -1,0 +1,22 @@
+package app.limits3
+
+import com.evdavio.apiclient.data.models.account.CheckPasswordRequestModel
+import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
+import rx.Single
+import usecases.BaseSingleMapper
+
+import javax.inject.Inject
+
+class CheckPasswordUseCase @Inject constructor(
+    private val selfExclusionApiService: SaferGamblingPortalApiService.SelfExclusion
+) : BaseSingleMapper<String, CheckPasswordResponseModel>(1) {
+
+    /**
+     * The password string goes straight into CheckPasswordRequestModel, and the service's Single
+     * is returned without mapping.
+     */
+    override fun buildSingle(params: String): Single<CheckPasswordResponseModel> {
+        val model = CheckPasswordRequestModel(params)
+        return selfExclusionApiService.checkPassword(model)
+    }
+}

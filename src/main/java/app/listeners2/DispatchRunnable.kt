@@ -1,0 +1,99 @@
+package app.listeners2
+
+import android.os.Parcelable
+import android.os.Trace
+import android.widget.ScrollView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
+import androidx.compose.ui.viewinterop.AndroidViewHolder
+import app.auth.web.BaseContentFragment
+import app.coroutines.CoroutineJob
+import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
+import com.evdavio.navigationpanel.NavigationSecondLevelFragment
+import navigation.panel.PanelItemClickHandler
+import navigation.panel.PanelItemMapper
+import navigation.panel.SecondLevelOpened
+
+// One runnable shared by several call sites; [kind] picks the action.
+class DispatchRunnable(
+    val target: Any?,
+    val kind: Int
+) : Runnable {
+    /**
+     * kind selects the branch. target must be the type that branch casts to, or run throws
+     * ClassCastException.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // Scrolls down by the header's own height, read when the runnable runs rather than
+                // when it was posted.
+                val activity = this.target as AccountVerificationActivity
+                (activity.kycHeaderView.value as ScrollView)
+                    .smoothScrollTo(0, (activity.kycHeaderView.value as ScrollView).height)
+            }
+            1 -> {
+                val fragment = this.target as BaseContentFragment
+                val swipeRefreshLayout = fragment.swipeRefreshLayout
+                // Each is optional and checked separately, so loading is reported finished even
+                // without a refresh layout.
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.isRefreshing = false
+                }
+                val loadingListener = fragment.loadingListener
+                if (loadingListener != null) {
+                    loadingListener.onFinishLoading()
+                }
+            }
+            2 -> (this.target as AndroidViewHolder.o).invoke()
+            3 -> {
+                val fragment = this.target as NavigationSecondLevelFragment
+                val events = fragment.presenter.events
+                // Missing arguments yield an empty type and an empty list instead of null.
+                val type = fragment.arguments?.getString("TYPE", "") ?: ""
+                val items = fragment.arguments?.getParcelableArrayList<Parcelable>("ITEMS") ?: ArrayList()
+                // A new click handler is built on every open, sharing the presenter's event
+                // stream.
+                val clickHandler = PanelItemClickHandler(PanelItemMapper(), fragment.presenter.events)
+                events.onNext(SecondLevelOpened(type, items, clickHandler))
+            }
+            4 -> (this.target as androidx.media3.ui.c_2).o()
+            5 -> {
+                val job: kotlinx.coroutines.j_2 = this.target as CoroutineJob
+                job.e(null)
+            }
+            6 -> {
+                val holder = this.target as ComponentActivity.e_2
+                val pending = holder.b
+                // The stored runnable is cleared after it runs, so running this again does nothing
+                // until a new one is set.
+                if (pending != null) {
+                    pending.run()
+                    holder.b = null
+                }
+            }
+            7 -> {
+                val compat = this.target as AndroidComposeViewAccessibilityDelegateCompat
+                // Each try/finally keeps beginSection and endSection paired even if the traced
+                // call throws, which keeps the trace sections nested correctly.
+                Trace.beginSection("measureAndLayout")
+                try {
+                    val composeView: AndroidComposeView = compat.a
+                    composeView.w(true)
+                } finally {
+                    Trace.endSection()
+                }
+                // Semantics are checked only after the measure and layout section has finished.
+                Trace.beginSection("checkForSemanticsChanges")
+                try {
+                    compat.e()
+                } finally {
+                    Trace.endSection()
+                }
+                compat.G = false
+            }
+            else -> (this.target as androidx.camera.core.f_2).f()
+        }
+    }
+}

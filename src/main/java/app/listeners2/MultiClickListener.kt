@@ -1,0 +1,133 @@
+package app.listeners2
+
+import android.view.View
+import app.pelladex.rows.ChoiceRow
+import app.pelladex.ui2.RankViewHolder
+import app.casino.di.TagState
+import app.livedata.extensions.updateVisibility
+import app.search.databinding.FragmentSportsSearchBinding
+import app.search.ui.SportsSearchFragment
+import calrinex.databinding.CalrinexMediumOddsBinding
+import calrinex.events.MediumOddsToggledEvent
+import calrinex.filter.items.CalrinexMediumOddsItem
+import calrinex.filter.rows.CalrinexMediumOddsRow
+import calrinex.filter.rows.applyToggleStyle
+import app.velderio.selection.ChoiceRowViewHolder
+import casino.collections.CasinoCollection
+import colors.ColorResolver
+import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
+import com.evdavio.feature.casino.domain.models.Translations
+import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
+import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragmentPagerAdapter
+import com.evdavio.feature.casino.ui.views.fragments.GameCollectionsFragment
+import com.evdavio.feature.search.ui.viewmodels.SportsSearchViewModel
+import com.evdavio.feature.obrevo.ui.views.dialog.SuccessSelfExclusionDialogFragment
+import com.evdavio.pgate.data.models.PushGatewayKYCStrategyV2
+import renderables.LeaderBoardRowRenderable
+import navigation.commands.NavigationCommand
+
+// One click listener shared by several views; [kind] picks the action.
+class MultiClickListener(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?
+) : View.OnClickListener {
+    /**
+     * kind selects the branch. target and payload must be the types that branch casts to, or the
+     * click throws ClassCastException.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val presenter = (this.target as AccountVerificationActivity).presenter
+                val strategy = this.payload as PushGatewayKYCStrategyV2
+                // Applies the strategy for provider 1 rather than the main-button strategy.
+                presenter.applyStrategy(strategy, strategy.getStrategyForProvider(1))
+            }
+            1 -> {
+                val holder = this.target as ChoiceRowViewHolder
+                val away = holder.binding.away
+                holder.onChoiceToggled(away, holder.binding.away.isChecked, ChoiceRow.ChoiceOption.AWAY, this.payload as ChoiceRow)
+            }
+            2 -> {
+                val row = this.target as CalrinexMediumOddsRow
+                val item = row.item as CalrinexMediumOddsItem
+                val binding = this.payload as CalrinexMediumOddsBinding
+                // The item state is written before the event is posted. Both use the toggle's
+                // state at click time.
+                item.mediumOddsSelected = binding.calrinexMediumOdds.isChecked
+                val toggle = binding.calrinexMediumOdds
+                row.bus.post(MediumOddsToggledEvent(toggle.isChecked))
+                applyToggleStyle(toggle, binding.calrinexMediumOddsTitle)
+            }
+            3 -> {
+                val presenter = (this.target as SuccessSelfExclusionDialogFragment).presenter
+                val url = this.payload as String
+                // With no dialog view attached, the finish is skipped, but the flag and the
+                // navigation still happen.
+                presenter.dialogView?.finish()
+                presenter.navigated = true
+                presenter.bus.post(NavigationCommand.OpenUrl(url))
+            }
+            4 -> {
+                // Only an empty string falls back. Whitespace-only categories are passed through
+                // unchanged.
+                var category = (this.target as TagState).category
+                if (category.length == 0) {
+                    // Falls back to the casino product
+                    category = "casino"
+                }
+                val fragment = this.payload as CasinoHomeFragment
+                val adapter: CasinoHomeFragmentPagerAdapter? = fragment.pagerAdapter
+                // Without an adapter or loaded translations, default empty categories are used so
+                // the dialog can still open.
+                val categories = adapter?.dataModel?.translations?.categories ?: Translations.Categories()
+                val collections: List<CasinoCollection> = fragment.collections
+                val collectionsFragment = GameCollectionsFragment.newInstance(
+                    GameCollectionsFragment.Args(category, categories, collections)
+                )
+                collectionsFragment.listener = fragment
+                val activity = fragment.activity
+                // Without an attached activity the fragment is created but never shown.
+                if (activity != null) {
+                    collectionsFragment.show(activity.supportFragmentManager, "GAME_COLLECTIONS")
+                }
+            }
+            5 -> {
+                val searchFragment = this.target as SportsSearchFragment
+                val model: SportsSearchViewModel = searchFragment.viewModel
+                val keyword = this.payload as String
+                // If the list is not loaded, the remove is skipped, but persisting and publishing
+                // still run. Removing before both means they see the change.
+                model.recentSearches.value?.remove(keyword)
+                model.persistRecentSearches()
+                model.publishRecentSearches()
+                (searchFragment.binding as FragmentSportsSearchBinding).recentSearchesLayout.recentSearchesContainer.removeView(view)
+            }
+            else -> {
+                // Toggled first, so the separator, indicator, callback and colors all read the new
+                // state.
+                val row = this.target as LeaderBoardRowRenderable
+                row.expanded = !row.expanded
+                val holder = this.payload as RankViewHolder
+                val separator = holder.binding.worldcupRankSeparatorBottom
+                // The bottom separator is visible only while the row is collapsed.
+                updateVisibility(separator, !row.expanded, true)
+                val binding = holder.binding
+                binding.rankIndicator.setImageResource(RankViewHolder.indicatorIconFor(row))
+                // adapterPosition is RecyclerView.NO_POSITION (-1) if the holder is no longer
+                // bound to an adapter item.
+                row.onExpandToggled.invoke(row.expanded, holder.adapterPosition)
+                // The current user's row and rank 1 keep their own styling. Every other row is
+                // restyled on each toggle.
+                if (!row.isCurrentUser && row.rank != 1) {
+                    binding.rankRow.background = holder.backgroundFor(row)
+                    val color = ColorResolver.getColor(holder.context, 2131107555)
+                    binding.rankPosition.setTextColor(color)
+                    binding.rankName.setTextColor(color)
+                    binding.rankPoints.setTextColor(color)
+                }
+            }
+        }
+    }
+}

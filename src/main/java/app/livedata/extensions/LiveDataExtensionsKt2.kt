@@ -1,0 +1,98 @@
+package app.livedata.extensions
+
+import android.view.View
+import android.widget.RadioGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.N_2
+import com.evdavio.commons.presentation.views.activities.BindingFragment
+import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
+import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
+import kotlin.jvm.internal.F_2
+
+/**
+ * Observes [liveData] with this fragment's view-scoped lifecycle owner ([Fragment.getViewLifecycleOwner]).
+ */
+fun <T : Any> Fragment.observeViewLifecycle(
+    liveData: LiveData<T>,
+    doOnEvent: (T) -> Unit
+): Unit = observeWith(viewLifecycleOwner, liveData, doOnEvent)
+
+/**
+ * Observes [liveData] with a dialog observer for [fragment], remembering whether
+ * [liveData] already held a value when bound.
+ */
+fun <T : Any> BindingFragment<*>.observeWithDialogs(
+    liveData: N_2<T?>,
+    fragment: BindingDialogFragment,
+    fragmentManager: FragmentManager
+) {
+    // The view lifecycle owner is read once here, so this must run while the fragment's view
+    // exists. Observers registered below are removed when that view is destroyed.
+    viewLifecycleOwner.also { owner ->
+        val isObservable = F_2().apply { a = liveData.value != null }
+        DialogVisibilityObserver(isObservable, fragment, fragmentManager)
+            .also { liveData.observe(owner, FunctionObserver(it)) }
+    }
+}
+
+/**
+ * Binds enabled state of [view] based on [liveData].
+ */
+fun Fragment.bindViewState(
+    liveData: N_2<Boolean>,
+    view: View,
+    dimWhenDisabled: Boolean
+) {
+    // Each call adds a new observer, so binding the same view twice makes both observers react.
+    viewLifecycleOwner.also { owner ->
+        ViewEnabledObserver(view, dimWhenDisabled)
+            .also { liveData.observe(owner, FunctionObserver(it)) }
+    }
+
+}
+
+/**
+ * Observes [liveData] and applies its values to the radio group [view].
+ */
+fun StakeAndObbeVikFragment.bindRadioGroupCheck(
+    liveData: N_2<Int>,
+    view: RadioGroup
+) {
+    viewLifecycleOwner.also { owner ->
+        RadioGroupEnabledObserver(view, true)
+            .also { liveData.observe(owner, FunctionObserver(it)) }
+    }
+}
+
+/**
+ * Fills [radioGroup] with the items emitted by [list], inflating each item from [layoutId].
+ */
+fun Fragment.bindRadioGroupItems(
+    list: N_2<List<String>>,
+    radioGroup: RadioGroup,
+    layoutId: Int
+) {
+    // requireContext throws if the fragment is not attached. It runs before the view lifecycle
+    // owner is read.
+    requireContext().also { context ->
+        viewLifecycleOwner.also { owner ->
+            RadioGroupPopulator(radioGroup, context, layoutId)
+                .also { list.observe(owner, FunctionObserver(it)) }
+        }
+    }
+}
+
+/**
+ * Binds visibility of [view] based on [liveData].
+ */
+fun Fragment.observeViewVisibility(
+    liveData: LiveData<Boolean>,
+    view: View,
+    animated: Boolean
+) {
+    viewLifecycleOwner.also { owner ->
+        observeVisibilityAnimated(owner, liveData, view, animated)
+    }
+}

@@ -1,0 +1,101 @@
+package app.livedata.extensions
+
+import android.transition.Slide
+import android.transition.Transition
+import android.transition.TransitionManager
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.widget.LinearLayout
+import androidx.annotation.IdRes
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * The view is looked up once, on first access, and then cached; a null result is cached too.
+ */
+public fun <T : View> LinearLayout.lazyFindView(@IdRes id: Int): Lazy<T?> = lazyNone { findViewById<T>(id) }
+
+public fun View.setOnThrottledClickListener(action: (View) -> Unit): Unit = setOnClickListener(DebouncedClickListener(50L, action))
+
+public fun View.getResourceString(@StringRes stringResourceId: Int): String {
+    val it = resources.getString(stringResourceId)
+    return it
+}
+
+public fun View.makeGone(): Unit { visibility = View.GONE }
+
+public fun View.makeInvisible(): Unit { visibility = View.INVISIBLE }
+
+/**
+ * When keepOriginalVisibility is true the view is hidden with INVISIBLE, so it keeps its layout
+ * space. When false it uses GONE, which frees that space.
+ */
+public fun View.updateVisibility(isVisible: Boolean, keepOriginalVisibility: Boolean): Unit {
+    if (isVisible) {
+        makeVisible()
+    } else if (keepOriginalVisibility) {
+        makeInvisible()
+    } else {
+        makeGone()
+    }
+}
+
+/**
+ * The visibility is applied only from onAnimationEnd. setAnimationListener replaces any listener
+ * the animation already had.
+ */
+public fun View.startAnimationThenSetVisibility(animation: Animation, visibility: Int): Unit {
+    animation.setAnimationListener(object : Animation.AnimationListener {
+        public override fun onAnimationStart(animation: Animation?): Unit { /* nothing */ }
+        public override fun onAnimationRepeat(animation: Animation?): Unit { /* nothing */ }
+        public override fun onAnimationEnd(animation: Animation?): Unit { this@startAnimationThenSetVisibility.visibility = visibility }
+    })
+    this@startAnimationThenSetVisibility.startAnimation(animation)
+}
+
+// Slides the layout in or out from the bottom, only when its visibility actually changes.
+public fun ConstraintLayout.animateVisibility(isVisible: Boolean): Unit {
+    val transition: Transition = Slide(Gravity.BOTTOM)
+    // Only VISIBLE counts as shown, so hiding a view that is already INVISIBLE or GONE runs no
+    // transition.
+    if (isVisible != (this@animateVisibility.visibility == View.VISIBLE)) {
+        transition.duration = 600L
+        transition.addTarget(this@animateVisibility)
+        // This must run before the visibility change so the transition captures the start state.
+        // The parent must be a ViewGroup, or the cast throws.
+        TransitionManager.beginDelayedTransition(this@animateVisibility.parent as ViewGroup, transition)
+        this@animateVisibility.updateVisibility(isVisible = isVisible, keepOriginalVisibility = false)
+    }
+}
+
+/**
+ * Layout params must already exist. setLayoutParams is called again so the new height triggers a
+ * relayout.
+ */
+public fun View.setHeight(px: Int): Unit {
+    val layoutParams = getLayoutParams()
+    layoutParams.height = px
+    setLayoutParams(layoutParams)
+}
+
+// A null margin keeps the current value.
+public fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null): Unit {
+    val layoutParams = this@setMargins.getLayoutParams()
+    // Views whose layout params carry no margins are left unchanged.
+    if (layoutParams is ViewGroup.MarginLayoutParams) {
+        val marginStart = start ?: layoutParams.marginStart
+        val topMargin = top ?: layoutParams.topMargin
+        val marginEnd = end ?: layoutParams.marginEnd
+        val bottomMargin = bottom ?: layoutParams.bottomMargin
+        // Start and end are relative margins, resolved against the layout direction.
+        layoutParams.marginStart = marginStart
+        layoutParams.topMargin = topMargin
+        layoutParams.marginEnd = marginEnd
+        layoutParams.bottomMargin = bottomMargin
+        this@setMargins.setLayoutParams(layoutParams)
+    }
+}
+
+public fun View.makeVisible(): Unit { visibility = View.VISIBLE }

@@ -1,0 +1,145 @@
+package app.location
+
+import android.graphics.Point
+import android.graphics.Rect
+import android.os.RemoteException
+import app.analytics2.FetchCallback
+import app.analytics2.FetchHandler
+import app.codec.BarcodeParcel
+import barcode.Barcode
+import decoding.CompleteDecoder
+import decoding.Decoder
+import decoding.PartialDecoder
+import detection.DetectionGroup
+import features.LocationFeatures
+import features.LocationRequestParams
+import frames.FrameDetection
+import graph.GraphSearch
+import java.io.IOException
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.b_2
+import reflectdescriptors.ClassDescriptor
+import remote.BinderCall
+import tasks.ResultSink
+
+/**
+ * Each override casts delegate to its own expected type, so the delegate must match whichever
+ * interface is in use; a mismatch throws ClassCastException.
+ */
+class BarcodeResultWrapper : BinderCall, DetectionGroup, FetchCallback, GraphSearch.Adjacency, Barcode {
+    @JvmField
+    var delegate: Any? = null
+
+    constructor(delegate: Any?) {
+        this.delegate = delegate
+    }
+
+    constructor()
+
+    override fun getDetections(): List<*> {
+        return delegate as ArrayList<*>
+    }
+
+    override fun createDecoder(): Decoder {
+        val list = delegate as ArrayList<*>
+        // The decoder is chosen from the first detection alone; an empty list throws
+        // IndexOutOfBoundsException here.
+        return if ((list[0] as FrameDetection).isComplete()) {
+            CompleteDecoder(list)
+        } else {
+            PartialDecoder(list)
+        }
+    }
+
+    override fun hasSingleDetection(): Boolean {
+        val list = delegate as ArrayList<*>
+        // The size check runs first, so an empty list returns false without indexing.
+        return list.size == 1 && (list[0] as FrameDetection).isComplete()
+    }
+
+    override fun getRawBytes(): ByteArray? {
+        return (delegate as BarcodeParcel).rawBytes
+    }
+
+    override fun getPoints(): Array<Point>? {
+        return (delegate as BarcodeParcel).points
+    }
+
+    override fun getFormat(): Int {
+        return (delegate as BarcodeParcel).format
+    }
+
+    override fun getBoundingBox(): Rect? {
+        val points = (delegate as BarcodeParcel).points
+        if (points != null) {
+            // Extreme starting values let the first point set all four edges. Points (3,5) and
+            // (10,2) give Rect(3, 2, 10, 5). An empty array leaves left at Int.MAX_VALUE and right
+            // at Int.MIN_VALUE.
+            var left = Int.MAX_VALUE
+            var top = Int.MAX_VALUE
+            var right = Int.MIN_VALUE
+            var bottom = Int.MIN_VALUE
+            for (point in points) {
+                left = min(left, point.x)
+                right = max(right, point.x)
+                top = min(top, point.y)
+                bottom = max(bottom, point.y)
+            }
+            return Rect(left, top, right, bottom)
+        }
+        return null
+    }
+
+    override fun getFlags(): Int {
+        return (delegate as BarcodeParcel).flags
+    }
+
+    @Throws(RemoteException::class)
+    override fun accept(t: Any?, u: Any?) {
+        val sink = u as ResultSink
+        val client = t as LocationClientImpl
+        val api = FusedLocationClient.API
+        val supportsCallback = client.supportsFeature(LocationFeatures.CALLBACK_REQUEST)
+        val params = delegate as LocationRequestParams
+        // The callback request wins over the basic request. If neither feature is supported, the
+        // status is fetched directly and put into the sink.
+        if (supportsCallback) {
+            val service = client.getService() as LocationServiceBinder
+            val callback = LocationStatusCallbackStub(sink)
+            service.requestWithCallback(params, StatusCallbackHolder(4, null, callback, null, null))
+        } else if (client.supportsFeature(LocationFeatures.BASIC_REQUEST)) {
+            (client.getService() as LocationServiceBinder).request(params, LocationStatusCallbackStub(sink))
+        } else {
+            sink.setResult((client.getService() as LocationServiceBinder).fetchStatus())
+        }
+    }
+
+    override fun onError(tag: String?, status: Int, error: IOException?, body: ByteArray?, headers: MutableMap<String?, MutableList<String?>?>?) {
+        (delegate as FetchHandler).onFetchResult(tag, status, error, body, headers)
+    }
+
+    override fun getNeighbors(current: Any?): Iterable<*> {
+        val supertypes = (current as ClassDescriptor).getTypeConstructor().getSupertypes()
+        val list = ArrayList<ClassDescriptor>()
+        // Each supertype's class, replaced by its built-in counterpart where one exists.
+        for (type in supertypes) {
+            val declaration = type.getConstructor().getDeclarationDescriptor()
+            val original = declaration?.getOriginal()
+            val classDescriptor = original as? ClassDescriptor
+            var mapped: ClassDescriptor? = null
+            if (classDescriptor != null) {
+                // A null mapping keeps the class itself. Supertypes whose original declaration is
+                // not a ClassDescriptor are skipped.
+                mapped = (delegate as b_2).f(classDescriptor)
+                if (mapped == null) {
+                    mapped = classDescriptor
+                }
+            }
+            if (mapped != null) {
+                list.add(mapped)
+            }
+        }
+        return list
+    }
+}

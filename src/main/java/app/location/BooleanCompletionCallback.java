@@ -1,0 +1,24 @@
+package app.location;
+
+import app.apiinternal.ResultUtils;
+import app.tasks.TaskSource;
+
+/**
+ * Reports the status with TRUE; release has nothing to undo.
+ */
+public final class BooleanCompletionCallback extends CallbackStub {
+    public final TaskSource completer;
+
+    public BooleanCompletionCallback(TaskSource taskSource) {
+        this.completer = taskSource;
+    }
+
+    @Override
+    public final void release() {
+    }
+
+    @Override
+    public final void onStatus(StatusEvent statusEvent) {
+        ResultUtils.deliver(statusEvent.status, Boolean.TRUE, this.completer);
+    }
+}

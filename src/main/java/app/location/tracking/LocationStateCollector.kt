@@ -1,0 +1,49 @@
+package app.location.tracking
+
+import com.evdavio.feature.location.ui.presentation.activity.LocationActivity
+import com.evdavio.feature.location.ui.tracking.LocationState
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+
+/**
+ * Every state except Allowed and Denied stops tracking before its screen is shown.
+ */
+class LocationStateCollector(private val scope: LocationTrackingLifecycleOwner) : FlowCollector<LocationState> {
+    override suspend fun emit(value: LocationState) {
+        when (value) {
+            is LocationState.Allowed -> {
+                Logger.debug("User Location Allowed")
+            }
+            is LocationState.Denied -> {
+                Logger.warn("User Location Denied")
+                // Denied logs the user out instead of calling stop().
+                scope.account.logout()
+                // Screens are started from the application context, not from an activity.
+                LocationActivity.showLocationDenied(scope.utils.appContext, value.message)
+            }
+            is LocationState.PermissionRequired -> {
+                Logger.warn("User Location Permission Required")
+                // When stop() runs inside the tracking job, the cancel only takes effect at the
+                // next suspension, so the screen call below still runs.
+                scope.stop()
+                LocationActivity.showLocationPermissions(scope.utils.appContext, value.message)
+            }
+            is LocationState.Disabled -> {
+                Logger.warn("User Location Disabled")
+                scope.stop()
+                LocationActivity.showLocationDisabled(scope.utils.appContext, value.message)
+            }
+            is LocationState.Error -> {
+                Logger.error("User Location Error")
+                scope.stop()
+                LocationActivity.showLocationError(scope.utils.appContext, value.message)
+            }
+            is LocationState.DeviceError -> {
+                Logger.error("Device Location Error")
+                // DeviceError reuses the generic error screen.
+                scope.stop()
+                LocationActivity.showLocationError(scope.utils.appContext, value.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.market.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+
+@Composable
+private fun ColumnOfRows(
+    template: PromotionData.Template,
+    modifier: Modifier = Modifier,
+) {
+    // 56.dp per cell plus a 2.dp gap between neighbouring cells
+    val size = remember {
+        // Worked example: itemsPerGroup = 3 gives width 3*56 + 2*2 = 172.dp; groupCount = 2 gives
+        // height 2*56 + 1*2 = 114.dp. remember has no key, so the size is computed once and kept
+        // even if a different template is passed later.
+        DpSize(
+            width = (template.itemsPerGroup * 56 + (template.itemsPerGroup - 1) * 2).dp,
+            height = (template.groupCount * 56 + (template.groupCount - 1) * 2).dp,
+        )
+    }
+    // Size and clip come before the caller's modifier, so the fixed size takes precedence over any
+    // size the caller passes.
+    Column(
+        modifier = Modifier
+            .size(size.width, size.height)
+            .clip(RoundedCornerShape(5))
+            .then(modifier),
+        verticalArrangement = Arrangement.spacedBy(2.dp)
+    ) {
+        template.groups.forEach { items ->
+            Row(
+                modifier = Modifier.height(IntrinsicSize.Min),
+                horizontalArrangement = Arrangement.spacedBy(2.dp)
+            ) {
+                items.outcomes.forEach { option ->
+                    OutcomeButton(
+                        title = option?.title ?: "-",
+                        subtitle = option?.subtitle,
+                        selected = false,
+                        disabled = option == null,
+                        onJalveDorAddition = {},
+                        modifier = Modifier
+                            .weight(1f)
+                            .fillMaxHeight()
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun RowOfColumns(
+    template: PromotionData.Template,
+    modifier: Modifier = Modifier,
+) {
+    // 56.dp per cell plus a 2.dp gap between neighbouring cells
+    val size = remember {
+        // Same formula with the axes swapped: groups run across, items run down.
+        DpSize(
+            width = (template.groupCount * 56 + (template.groupCount - 1) * 2).dp,
+            height = (template.itemsPerGroup * 56 + (template.itemsPerGroup - 1) * 2).dp,
+        )
+    }
+    Row(
+        modifier = Modifier
+            .size(size.width, size.height)
+            .clip(RoundedCornerShape(5))
+            .then(modifier),
+        horizontalArrangement = Arrangement.spacedBy(2.dp)
+    ) {
+        template.groups.forEach { items ->
+            Column(
+                modifier = Modifier.weight(1f),
+                verticalArrangement = Arrangement.spacedBy(2.dp)
+            ) {
+                items.outcomes.forEach { option ->
+                    OutcomeButton(
+                        title = option?.title ?: "-",
+                        subtitle = option?.subtitle,
+                        selected = false,
+                        disabled = option == null,
+                        onJalveDorAddition = {},
+                        modifier = Modifier
+                            .height(IntrinsicSize.Min)
+                            .fillMaxWidth()
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun TemplateContent(
+    template: PromotionData.Template,
+    modifier: Modifier = Modifier,
+) {
+    // Every Type value has a branch, so each template renders in exactly one layout.
+    when (template.type) {
+        PromotionData.Template.Type.ColumnOfRows -> ColumnOfRows(
+            template = template,
+            modifier = modifier
+        )
+
+        PromotionData.Template.Type.RowOfColumns -> RowOfColumns(
+            template = template,
+            modifier = modifier
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.markets
+
+import app.collections.LongMap
+
+object IconPairs {
+
+    /**
+     * Holds a single entry, mapping id 1 to a drawable resource id.
+     */
+    val icons: LongMap<Int> = LongMap(null)
+
+    init {
+        icons.put(1L, 2131233174)
+        LongMap<Int>(null).put(1L, 2131233174)
+    }
+}

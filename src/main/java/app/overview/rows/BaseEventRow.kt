@@ -1,0 +1,14 @@
+package app.overview.rows
+
+import app.recycler.Renderable
+import models.TimedComment
+
+/**
+ * Subclasses only choose renderableId. eventListener stays null until assigned.
+ */
+abstract class BaseEventRow(
+    val eventDataTemplate: EventDataTemplate,
+    val payload: Any? = null
+) : Renderable {
+    var eventListener: TimedComment? = null
+}

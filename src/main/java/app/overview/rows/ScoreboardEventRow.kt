@@ -1,0 +1,14 @@
+package app.overview.rows
+
+/**
+ * Shows the shared event data with the scoreboard layout. Equality is by identity.
+ */
+class ScoreboardEventRow(
+    eventData: EventDataTemplate,
+    payload: Any? = null
+) : BaseEventRow(
+    eventDataTemplate = eventData,
+    payload = payload
+) {
+    override val renderableId: Int = R.layout.recycler_row_sportex_scoreboard
+}

@@ -1,0 +1,6 @@
+package app.pelladex
+
+/**
+ * Singleton with no data; collectors match it by type.
+ */
+object PellaDexOutcomeCreationCompleted: PellaDexEvent()

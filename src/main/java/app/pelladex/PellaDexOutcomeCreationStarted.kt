@@ -1,0 +1,6 @@
+package app.pelladex
+
+/**
+ * The elements of legs are untyped, so collectors must cast them.
+ */
+data class PellaDexOutcomeCreationStarted(val legs: ArrayList<*>, val price: String, val isBuildMultiple: Boolean) : PellaDexEvent()

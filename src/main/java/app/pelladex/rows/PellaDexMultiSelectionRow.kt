@@ -1,0 +1,22 @@
+package app.pelladex.rows
+
+import app.render.PellaDexSelectionAction
+import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
+import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexBaseRow
+
+/**
+ * The base receives rowIndex and a fixed 4. rowIndex2 is kept separately and is not passed to the
+ * base.
+ */
+class PellaDexMultiSelectionRow(
+    rowIndex: Int,
+    compact: Boolean,
+    val selections: List<List<SelectionDomainModel>>,
+    val rowIndex2: Int,
+    val action: PellaDexSelectionAction
+) : PellaDexBaseRow(rowIndex, 4, compact) {
+
+    override val renderableId: Int
+        get() = R.layout.item_pelladex_multiple_selections_row
+
+}

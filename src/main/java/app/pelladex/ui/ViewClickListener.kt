@@ -1,0 +1,123 @@
+package app.pelladex.ui
+
+import android.view.View
+import calrinex.filter.rows.CalrinexFilterCourseViewHolder
+import com.evdavio.feature.auth.domain.data.models.UserDataModel
+import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
+import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog
+import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
+import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
+import events.CourseFilterSelected
+import menuevents.NavigationSectionSelected
+import navigation.NavigationSectionViewHolder
+import scopes.presenterScope
+import toggle.AnimatedToggle
+import app.update.ui.AppUpdateDialogFragment
+import validation.ValidableList
+
+// type selects how target is handled on click
+class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val target = target
+        // One listener class serves several screens. The type must match the runtime class of
+        // target, or the cast throws ClassCastException.
+        when (type) {
+            0 -> {
+                (target as PellaDexFragment).presenter.onActionClicked()
+            }
+            1 -> {
+                val holder = target as CalrinexFilterCourseViewHolder
+                val bus = holder.bus
+                val position = holder.item.position
+                val id = holder.item.id
+                val title = holder.item.title
+                val ids = holder.item.ids
+                val subtitle = holder.item.subtitle
+                val event = CourseFilterSelected()
+                event.position = position
+                event.id = id
+                event.ids = ids
+                // A sticky post keeps the event for subscribers that register after the click.
+                bus.postSticky(event)
+            }
+            2 -> {
+                val fragment = target as LoginFactorOneFragment
+                val username = fragment.usernameInput.text.toString()
+                val password = fragment.passwordInput.text.toString()
+                // The clicked view is disabled before any check runs, so further taps on it are
+                // ignored.
+                view.isEnabled = false
+                view.tag = null
+                val presenter = fragment.presenter
+                val model = UserDataModel(username, password)
+                val validableList = ValidableList(arrayOf(fragment.usernameValidable, fragment.passwordValidable))
+                var valid = true
+                // When the view is detached, the click does nothing beyond disabling the button.
+                if (presenter.isViewAttached()) {
+                    if (!presenter.networkMonitor.isConnected()) {
+                        presenter.view?.showNoConnectionError()
+                    } else {
+                        for (validable in validableList.items) {
+                            // Uses a non-short-circuit and, so every field is validated and shows
+                            // its own error even after one fails.
+                            valid = valid and validable.validateView(presenter.context)
+                        }
+                        if (valid) {
+                            presenter.view?.hideKeyboard()
+                            presenter.view?.showLoading()
+                            // Login starts only when there is a connection and every field is
+                            // valid.
+                            presenter.doLogin.execute(model, presenter.blackBox, presenter.presenterScope)
+                        } else {
+                            presenter.view?.showValidationError()
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val holder = target as NavigationSectionViewHolder
+                val bus = holder.bus
+                val section = holder.item.section
+                val title = holder.item.title
+                val items = holder.item.items
+                bus.postSticky(NavigationSectionSelected(section, title, items))
+            }
+            4 -> {
+                (target as TimeOutFragment.SuccessDialogFragment).dismiss()
+            }
+            5 -> {
+                val toggle = target as AnimatedToggle
+                // Running animations are stopped first so the forward and backward animators never
+                // overlap.
+                toggle.stopAnimations()
+                // The clicked view's id picks the direction. Any other id only stops the
+                // animations.
+                if (view.id == 2131428571) {
+                    toggle.forwardAnimator.start()
+                } else if (view.id == 2131428570) {
+                    toggle.backwardAnimator.start()
+                }
+            }
+            6 -> {
+                (target as QuickDepositDialog).closeDialog()
+            }
+            else -> {
+                val dialog = target as AppUpdateDialogFragment
+                // A forced update cannot be postponed, so the click does nothing.
+                if (!dialog.isForced) {
+                    val repository = dialog.updateRepository
+                    // The !! throws if the dialog was created without arguments.
+                    val versionCode = dialog.arguments!!.getInt("ARG_VERSION_CODE")
+                    val preferences = repository.preferences
+                    // The key includes the version code, so a reminder time saved for one version
+                    // does not affect another.
+                    val key = "APP_UPDATE_AVAILABLE_LAST_NOTIFICATION_TIME/$versionCode"
+                    // The value comes first and the key second in this call.
+                    preferences.putLong(System.currentTimeMillis(), key)
+                    dialog.listener.onRemindLater()
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+}

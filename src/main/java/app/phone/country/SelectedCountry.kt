@@ -1,0 +1,8 @@
+package app.phone.country
+
+import com.lamudi.phonefield.Country
+
+/**
+ * Holds the country the user picked.
+ */
+internal class SelectedCountry(val country: Country)

@@ -1,0 +1,45 @@
+package app.quatalio
+
+import app.handler.CompletionHandler
+import app.request.ApiResult
+import app.usecase.ApiRequester
+import com.evdavio.apiclient.data.services.account.AccountApiService
+
+class PutAccountUseCase(
+        val accountApiService: AccountApiService) : ApiRequester<Any, Any>() {
+
+    data class Params(
+            val offersNotificationEmail: Boolean,
+            val offersNotificationSms: Boolean,
+            val offersNotificationSocialMedia: Boolean,
+            val offersNotificationPhone: Boolean,
+            val priceFluctuation: Int,
+            val lineChange: Boolean,
+            val priceFormat: Int
+    )
+
+    override fun buildRequest(params: Any): ApiResult<Any> {
+        /**
+         * A params value of any other type throws ClassCastException before any request is built.
+         */
+        val castedParams = params as Params
+        /**
+         * All seven Params fields are sent in one call, so every account setting here must be
+         * supplied, not just the changed one.
+         */
+        return accountApiService.putAccount(
+                offersNotificationEmail = castedParams.offersNotificationEmail,
+                offersNotificationSms = castedParams.offersNotificationSms,
+                offersNotificationSocialMedia = castedParams.offersNotificationSocialMedia,
+                offersNotificationPhone = castedParams.offersNotificationPhone,
+                priceFluctuation = castedParams.priceFluctuation,
+                lineChange = castedParams.lineChange,
+                priceFormat = castedParams.priceFormat
+        )
+    }
+
+    override fun buildCompletable(params: Any): CompletionHandler {
+        // Completion does nothing, so the result of the request goes unhandled here.
+        return CompletionHandler { }
+    }
+}

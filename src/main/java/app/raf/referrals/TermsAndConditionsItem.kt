@@ -1,0 +1,24 @@
+package app.raf.referrals
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.evdavio.raf.v2.data.model.RafLaunch
+
+/**
+ * Terms and conditions row: full width with 16 dp of top padding, like the other section rows.
+ */
+class TermsAndConditionsItem(val conditions: RafLaunch.TermsAndConditions) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        TermsAndConditionsSection(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 16.dp),
+            data = conditions
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.receipt;
+
+import session.SessionConfig;
+
+import inject.Provider2;
+
+import renbelor.repository2.CodeRepositoryApi;
+
+public final class SessionFactoryImpl implements BetReceiptSummaryViewModel.Factory {
+    public final SessionConfig config;
+
+    public SessionFactoryImpl(SessionConfig sessionConfig) {
+        this.config = sessionConfig;
+    }
+
+    @Override
+    public final BetReceiptSummaryViewModel create(String str) {
+        // The provider is queried on every create call, so each view model gets whatever the
+        // provider returns at that time.
+        CodeRepositoryApi codeRepositoryApi = (CodeRepositoryApi) ((Provider2) this.config.codeRepositoryProvider).get();
+        return new BetReceiptSummaryViewModel(str, codeRepositoryApi);
+    }
+}

@@ -1,0 +1,17 @@
+package app.renderers2
+
+import adapter.LayoutItem
+import android.view.ViewGroup
+import app.elrovik.MarketHeaderViewHolder
+import com.evdavio.core.bus.Bus
+import holder.BaseViewHolder
+
+/**
+ * Builds market header holders, and each gets the bus passed to this renderer.
+ */
+class SportsRowRenderer(id: Int, val bus: Bus) : LayoutItem(id) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        return MarketHeaderViewHolder(getView(parent), bus)
+    }
+}

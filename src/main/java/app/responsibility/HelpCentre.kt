@@ -1,0 +1,8 @@
+package app.responsibility
+
+import app.callbacks.Action
+
+/**
+ * An action carrying the help centre URL to open.
+ */
+data class HelpCentre(val url: String) : Action()

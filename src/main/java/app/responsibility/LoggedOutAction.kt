@@ -1,0 +1,6 @@
+package app.responsibility
+
+/**
+ * A singleton TextAction whose label is fixed when the object is created.
+ */
+object LoggedOutAction : TextAction("Logged Out")

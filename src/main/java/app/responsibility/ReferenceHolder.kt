@@ -1,0 +1,6 @@
+package app.responsibility
+
+/**
+ * Has no members; every use refers to the same single instance.
+ */
+object ReferenceHolder

@@ -1,0 +1,8 @@
+package app.responsibility
+
+import app.callbacks.Action
+
+/**
+ * An action carrying the URL to open. The URL is not checked here.
+ */
+data class Twitter(val url: String) : Action()

@@ -1,0 +1,8 @@
+package app.responsibility
+
+import app.callbacks.Action
+
+/**
+ * A singleton action with no payload; every use shares one instance.
+ */
+object ViewAllAction : Action()

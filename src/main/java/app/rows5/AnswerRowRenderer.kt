@@ -1,0 +1,18 @@
+package app.rows5
+
+import actions.ActionRelay
+import holder.BaseViewHolder
+import app.viewholders.AnswerViewHolder
+import adapter.LayoutItem
+import android.view.ViewGroup
+
+/**
+ * Creates answer view holders, and every one of them gets the same answerCallback relay.
+ */
+class AnswerRowRenderer(positiveViewId: Int, val answerCallback: ActionRelay) :
+    LayoutItem(positiveViewId) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        return AnswerViewHolder(getView(parent), answerCallback)
+    }
+}

@@ -1,0 +1,20 @@
+package app.rx;
+
+import io.reactivex.observers.c_2;
+
+import logging.Logger2;
+
+/**
+ * Errors are only logged and completion is ignored; subclasses cannot override either.
+ */
+public abstract class LoggingObserver<T> extends c_2<T> {
+
+    @Override
+    public final void onError(Throwable error) {
+        Logger2.logError(error);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.session
+
+/**
+ * Wraps a single Int code and holds no other state.
+ */
+internal class IntHolder(val code: Int)

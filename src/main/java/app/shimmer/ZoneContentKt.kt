@@ -1,0 +1,140 @@
+package app.shimmer
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import app.banner.state.PromotionState
+import app.banner.state.Tab2
+import app.calritro.MyCodesModel
+import app.compose.screen.LocalZoneStyle
+import app.brinerex.ui.HowToPlayContainer
+import app.brinerex.ui.ZoneList
+import app.brinerex.ui.dashedBackground
+import app.brinerex.ui.myCodesSolidBackground
+import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent
+
+@Composable
+fun ZoneItem(
+    currentTab: Tab2,
+    uiState: PromotionState.Loaded,
+    onZoneEvent: (RenbeLorEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Each tab maps to exactly one screen, and all three receive the same modifier.
+    when (currentTab) {
+        is Tab2.TorsaVik -> {
+            howtoplay.ui.list.Content(
+                model = uiState.torsaVikModel,
+                onZoneEvent = onZoneEvent,
+                modifier = modifier,
+            )
+        }
+
+        is Tab2.FinalPrize -> {
+            app.zone.ZoneScreen(
+                model = uiState.finalPrizeModel,
+                modifier = modifier,
+                onZoneEvent = onZoneEvent,
+            )
+        }
+
+        is Tab2.MyCodes -> {
+            // The MyCodes tab passes myCodesModel.finalPrizeModel here, not myCodesModel itself.
+            HowToPlayContainer(
+                model = uiState.myCodesModel.finalPrizeModel,
+                modifier = modifier
+            )
+        }
+    }
+
+}
+
+@Composable
+fun ZoneHeader(
+    model: MyCodesModel,
+    onZoneEvent: (RenbeLorEvent) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val list = model.listModel
+    // Modifier order matters. The 20dp bottom padding sits outside the dashed background, and the
+    // 40dp/22dp padding insets content inside it. zIndex 1 draws this above siblings.
+    ZoneList(
+        list,
+        model.translations,
+        modifier.zIndex(1f).padding(bottom = 20.dp)
+            .dashedBackground(model.finalPrizeModel.groups, LocalZoneStyle.current.dashedBackgroundStyle())
+            .padding(start = 40.dp, end = 40.dp, top = 22.dp),
+        onZoneEvent,
+    )
+}
+
+@Composable
+fun ZoneScreen(
+    state: PromotionState.Loaded,
+    modifier: Modifier = Modifier,
+    onZoneEvent: (RenbeLorEvent) -> Unit,
+) {
+    // first throws NoSuchElementException if no tab is selected. If several are selected, the
+    // first one wins.
+    val tab = state.bannerModel.tabs.first { it.isSelected }
+    val zoneModel = state.myCodesModel
+    val list = zoneModel.listModel
+    val listState = rememberLazyListState()
+
+    // Restarts each time state.scrollToTop changes and cancels any run still in progress.
+    LaunchedEffect(state.scrollToTop) {
+        ScrollToTopEffect(state, listState, onZoneEvent)
+    }
+    val groups = zoneModel.finalPrizeModel.groups
+    LazyColumn(
+        modifier.myCodesSolidBackground(groups),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        state = listState
+    ) {
+        item {
+            Spacer(Modifier)
+        }
+        when {
+            // Loading and error add no rows, so only the leading spacer and the trailing zone item
+            // remain.
+            list.isLoading -> Unit
+            list.hasError -> Unit
+            // Checked after loading and error, so an empty list shows nothing while loading. Codes
+            // are keyed by codeText, which must be unique because Compose rejects duplicate keys.
+            list.isEmpty -> item {
+                NoWoncodesItem(modifier = Modifier.animateItem())
+            }
+
+            else -> items(
+                list.codes,
+                key = { it.codeText },
+            ) { code ->
+                ActiveCodeItem(
+                    model = code,
+                    translations = list.translations,
+                    modifier = Modifier
+                        .animateItem()
+                        .drawFlipBackground(size = 56.dp),
+                    onEvent = onZoneEvent,
+                )
+                // The divider is part of each code's item, so it moves and animates with that row.
+                HorizontalDivider(color = Color(0xFFFFFff2), thickness = 1.dp)
+            }
+
+        }
+        // Always appended last, whatever the list state.
+        item {
+            generateZone(tab)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.signup.model
+
+/**
+ * Defaults to a row with no fields.
+ */
+internal data class SignUpUiRow(val fields : List<FormField> = emptyList())

@@ -1,0 +1,6 @@
+package app.sow
+
+/**
+ * Catches nothing, so any failure from the service call reaches the caller.
+ */
+internal suspend fun getSow(repository: SowRepository) = repository.apiService.getSow()

@@ -1,0 +1,18 @@
+package app.sport.navigation
+
+import app.recycler.TextContent
+import com.evdavio.apiclient.data.models.navigation.NavigationItem
+
+data class AmbassadorRow(val data: NavigationItem?): TextContent {
+
+    override fun getRenderableId(): Int {
+        return R.layout.layout_ambassador_item
+    }
+
+    /**
+     * An empty string, since this row has no text of its own.
+     */
+    override fun getText(): String {
+        return ""
+    }
+}

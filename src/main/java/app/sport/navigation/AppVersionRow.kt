@@ -1,0 +1,12 @@
+package app.sport.navigation
+
+import app.recycler.Renderable
+
+/**
+ * Implements only Renderable, not TextContent, so it provides no text.
+ */
+class AppVersionRow(val version: String) : Renderable {
+    override fun getRenderableId(): Int {
+        return R.layout.layout_navigation_app_version
+    }
+}

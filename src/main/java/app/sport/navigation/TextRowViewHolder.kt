@@ -1,0 +1,25 @@
+package app.sport.navigation
+
+import android.view.View
+import android.widget.TextView
+import app.R
+import app.pelladex.ui.ViewClickListener
+import app.livedata.extensions.bindView
+import app.recycler.Renderable
+import app.recycler.holder.BaseViewHolder
+import com.evdavio.core.bus.Bus
+
+class TextRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Renderable>(view) {
+    private val titleView: TextView by bindView(R.id.titleText)
+
+    init {
+        // The whole row is the click target, routed through ViewClickListener.
+        view.setOnClickListener(ViewClickListener(this@TextRowViewHolder))
+    }
+
+    override fun onBindView(renderable: Renderable) {
+        // Unchecked cast: binding anything other than a NavigationSectionRow throws
+        // ClassCastException.
+        titleView.text = (renderable as NavigationSectionRow).title
+    }
+}

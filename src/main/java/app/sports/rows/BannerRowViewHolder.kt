@@ -1,0 +1,117 @@
+package app.sports.rows
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.adapters.rows.TimedPayloadRow
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
+import app.pricing.events.UriHolder
+import app.recycler.Renderable
+import app.velderio.model.StreamParams
+import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
+import com.evdavio.core.bus.Bus
+import viewholders.BaseViewHolder
+
+/**
+ * Tapping posts stream parameters for live or virtual esport rows; any other row posts the stored
+ * link.
+ */
+class BannerRowViewHolder(view: View, val bus: Bus, val imageLoader: ImageLoader) :
+    BaseViewHolder(view),
+    View.OnClickListener {
+    private val titleTextView by lazyFindView<TextView>(this, R.id.f1p)
+    private val subtitleTextView by lazyFindView<TextView>(this, R.id.f1m)
+    private val imageView by lazyFindView<ImageView>(this, R.id.f1n)
+    private val backgroundView by lazyFindView<ViewGroup>(this, R.id.f1l)
+    val overlayView by lazyFindView<View>(this, R.id.f1o)
+    /**
+     * Uri from the last bind; onClick reads this value instead of the row's uri.
+     */
+    var link: String = ""
+
+    init {
+        view.setOnClickListener(this)
+    }
+
+    override fun onBindView(renderable: Renderable) {
+        val row = renderable as TimedPayloadRow
+        if (row.isVisible) {
+            overlayView?.updateVisibility(row.isEnabled, false)
+            titleTextView.makeVisible()
+            titleTextView.text = row.title
+            titleTextView.contentDescription = row.title
+            // Null becomes empty and whitespace is trimmed, so a subtitle of "  " hides the view.
+            val subtitle = row.subtitle?.trim().orEmpty()
+            if (subtitle.isEmpty()) {
+                subtitleTextView.makeGone()
+            } else {
+                subtitleTextView.makeVisible()
+                subtitleTextView.text = subtitle
+            }
+            if (row.auxiliaryImageUri.isNullOrEmpty()) {
+                // INVISIBLE keeps the image's layout space while visible rows have no image;
+                // hidden rows use GONE instead.
+                imageView.makeInvisible()
+            } else {
+                imageView.makeVisible()
+                imageLoader.loadWithoutAnimation(imageView, row.auxiliaryImageUri)
+            }
+        } else {
+            overlayView?.makeGone()
+            titleTextView.makeGone()
+            subtitleTextView.makeGone()
+            imageView.makeGone()
+        }
+        // Set whether or not the row is visible, so a hidden banner still opens its uri when
+        // tapped.
+        link = row.uri
+        // Background depends on the started and enabled flags.
+        when {
+            // Started-and-disabled must be checked first, or the plain isStarted branch would
+            // catch it. Each of the four flag combinations maps to its own drawable.
+            row.isStarted && !row.isEnabled ->
+                backgroundView.setBackgroundResource(R.drawable.f2w)
+
+            row.isStarted ->
+                backgroundView.setBackgroundResource(R.drawable.f2s)
+
+            !row.isEnabled ->
+                backgroundView.setBackgroundResource(R.drawable.f2y)
+
+            else ->
+                backgroundView.setBackgroundResource(R.drawable.f2x)
+        }
+    }
+
+    override fun onClick(view: View) {
+        val row = item as TimedPayloadRow
+
+        // isLive is checked first, so a row with both flags posts the live parameters.
+        if (row.isLive) {
+            bus.postSticky(
+                StreamParams(
+                    name = row.lastUpdated,
+                    headerName = row.uri,
+                ),
+            )
+        } else if (row.virtualEsport) {
+            bus.postSticky(
+                StreamParams(
+                    name = row.firstPart,
+                    team = row.secondPart,
+                    score = row.thirdPart,
+                    scoreboard = row.sportDescription,
+                    headerName = row.uri,
+                    secondaryScore = true,
+                ),
+            )
+        } else {
+            bus.postSticky(UriHolder(link))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.staticpages
+
+import android.net.Uri
+import presentation.ItemListView
+import java.util.ArrayList
+
+interface StaticPageView : ItemListView {
+
+    fun showContactOptions(contactOptions: ArrayList<*>)
+
+    fun setBackgroundColor(color: Int)
+
+    fun setTitle(title: String)
+
+    fun openWebLink(webUrl: Uri)
+}

@@ -1,0 +1,23 @@
+package app.streaming.usecases
+
+import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
+import app.casino.state.ResponseMapper2
+import pu.u_2
+import requests.ApiRequester
+import tu.o_2
+
+class LiveStreamDetailsUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester() {
+    override fun request(params: Any): u_2<*> {
+        // Params of any other type throw ClassCastException here.
+        val streamId = (params as LiveStreamDetailsParams).streamId
+        return liveStreamApiService.getLiveStreamDetails(streamId)
+    }
+
+    override fun createCompletable(params: Any?): o_2 {
+        // params is ignored; every request gets the same mapper type.
+        return ResponseMapper2(14)
+    }
+
+    class LiveStreamDetailsParams(val streamId: String)
+
+}

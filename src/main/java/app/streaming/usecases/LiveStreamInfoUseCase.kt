@@ -1,0 +1,22 @@
+package app.streaming.usecases
+
+import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
+import app.casino.state.FrameGroupParser
+import pu.u_2
+import requests.ApiRequester
+import tu.o_2
+
+class LiveStreamInfoUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester() {
+
+    override fun request(params: Any): u_2<*> {
+        // Params must be LiveStreamInfoParams, or the cast throws ClassCastException.
+        return liveStreamApiService.getLiveStreamInfo((params as LiveStreamInfoParams).liveStreamId)
+    }
+
+    override fun createCompletable(params: Any?): o_2 {
+        // params is ignored, so the parser never depends on the request.
+        return FrameGroupParser(7)
+    }
+
+    class LiveStreamInfoParams(val liveStreamId: Long)
+}

@@ -1,0 +1,66 @@
+package app.tasks
+
+import com.evdavio.feature.auth.ui.views.custom.stepper.StepperView
+import com.evdavio.feature.casino.ui.views.recyclerview.holders.FavouritableViewHolder
+import com.journeyapps.barcodescanner.a_2
+import com.ixrerex.core.api.QueueProcessor
+import com.urbanairship.channel.AirshipChannel
+import app.tasks3.ResourceRegistry
+import app.text2.JalvedorMapper
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.functions.Function0
+
+/**
+ * `type` selects the action run on `target`, which must match that branch's cast.
+ */
+class CallbackRunnable(
+    val target: Any,
+    val type: Int
+) : Runnable {
+    override fun run() {
+        when (type)
+        {
+            0 -> {
+                a_2.a((target as a_2.c).`this$0`)
+            }
+            1 -> {
+                QueueProcessor.a(250L, target as QueueProcessor)
+            }
+            2 -> {
+                val it = (target as ResourceRegistry).handles
+                // A null handle map releases nothing.
+                if (it != null) {
+                    for (handle in it.values) {
+                        // The thread check runs before each dispose, and a handle is flagged
+                        // released only after its dispose returns.
+                        JalvedorMapper.checkThread()
+                        handle.dispose()
+                        handle.isReleased = true
+                    }
+                }
+            }
+            3 -> {
+                StepperView.attachStepClickListeners(target as StepperView)
+            }
+            4 -> {
+                // The element is read when this runs, not when it was created, so a later
+                // assignment is used; a null element does nothing.
+                val ofRef = target as Ref.ObjectRef<Function0<Unit>?>;
+                (ofRef.element)?.invoke()
+            }
+            5 -> {
+                with(target as FavouritableViewHolder) {
+                    favouriteIcon.setImageResource(R.drawable.ic_favourite)
+                    favouriteIcon.setBackgroundResource(R.drawable.shape_circle_primary)
+                    favouriteIcon.makeVisible()
+                    thumbnail.value.makeGone()
+                }
+            }
+            else -> {
+                (target as AirshipChannel).e(2);
+            }
+        }
+    }
+}

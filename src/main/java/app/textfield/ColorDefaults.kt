@@ -1,0 +1,22 @@
+package app.textfield
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import X6.LocalValueFactoryHolder
+import y0.u0_2
+
+/**
+ * Returns [value] when it is specified; otherwise the ambient color, or the theme's default
+ * content color when no ambient color is set either.
+ */
+@Composable
+internal fun colorOrDefault(value: Color) = if (value == Color.Unspecified) {
+    if (u0_2.a_7.current != Color.Unspecified) {
+        u0_2.a_7.current
+    } else {
+        // Reached only when both the argument and the ambient color are Color.Unspecified.
+        LocalValueFactoryHolder.current.defaultContentColor()
+    }
+} else {
+    value
+}

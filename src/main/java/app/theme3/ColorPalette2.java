@@ -1,0 +1,2406 @@
+package app.theme3;
+
+import F3.g_2;
+
+import J.r_2;
+
+import W0.E_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds a fixed set of long values behind the ColorScheme getters. All state is static and final,
+ * so every instance, INSTANCE included, returns the same values, and they never change after class
+ * initialization. The fields are public, so callers may also read them directly. That skips the
+ * interface but gives the same numbers.
+ */
+public final class ColorPalette2 implements ColorScheme {
+    /**
+     * Initialized from a constructor call, so it holds an object by the time class initialization
+     * ends.
+     */
+    @NotNull
+    public static final ColorPalette2 INSTANCE = new ColorPalette2();
+    /**
+     * The value comes from a method call, so it is not a compile-time constant and javac does not
+     * inline it into other classes. Code that reads ColorPalette2.color1 triggers class
+     * initialization and reads the field at run time, so changing the argument here takes effect
+     * without recompiling those callers.
+     */
+    public static final long color1 = E_2.d(4294967295L);
+    public static final long color2 = E_2.d(4278190080L);
+    /**
+     * color3 gets the same argument as color2, but the two are separate fields. Editing one line
+     * leaves the other value unchanged, so matching pairs have to be kept in step by hand.
+     */
+    public static final long color3 = E_2.d(4278190080L);
+    public static final long color4 = E_2.d(4294508307L);
+    /**
+     * color5 repeats color1's argument, and color6 repeats color4's argument. As with color2 and
+     * color3, each is assigned on its own.
+     */
+    public static final long color5 = E_2.d(4294967295L);
+    public static final long color6 = E_2.d(4294508307L);
+    /**
+     * color7 through color230 are blank finals. Each must be assigned exactly once inside the
+     * static block or the class does not compile, so a second assignment is also rejected. Moving
+     * an assignment into the field declaration means deleting its line in the block.
+     */
+    public static final long color7;
+    public static final long color8;
+    public static final long color9;
+    public static final long color10;
+    public static final long color11;
+    public static final long color12;
+    public static final long color13;
+    public static final long color14;
+    public static final long color15;
+    public static final long color16;
+    public static final long color17;
+    public static final long color18;
+    public static final long color19;
+    public static final long color20;
+    public static final long color21;
+    public static final long color22;
+    public static final long color23;
+    public static final long color24;
+    public static final long color25;
+    public static final long color26;
+    public static final long color27;
+    public static final long color28;
+    public static final long color29;
+    public static final long color30;
+    public static final long color31;
+    public static final long color32;
+    public static final long color33;
+    public static final long color34;
+    public static final long color35;
+    public static final long color36;
+    public static final long color37;
+    public static final long color38;
+    public static final long color39;
+    public static final long color40;
+    public static final long color41;
+    public static final long color42;
+    public static final long color43;
+    public static final long color44;
+    public static final long color45;
+    public static final long color46;
+    public static final long color47;
+    public static final long color48;
+    public static final long color49;
+    public static final long color50;
+    public static final long color51;
+    public static final long color52;
+    public static final long color53;
+    public static final long color54;
+    public static final long color55;
+    public static final long color56;
+    public static final long color57;
+    public static final long color58;
+    public static final long color59;
+    public static final long color60;
+    public static final long color61;
+    public static final long color62;
+    public static final long color63;
+    public static final long color64;
+    public static final long color65;
+    public static final long color66;
+    public static final long color67;
+    public static final long color68;
+    public static final long color69;
+    public static final long color70;
+    public static final long color71;
+    public static final long color72;
+    public static final long color73;
+    public static final long color74;
+    public static final long color75;
+    public static final long color76;
+    public static final long color77;
+    public static final long color78;
+    public static final long color79;
+    public static final long color80;
+    public static final long color81;
+    public static final long color82;
+    public static final long color83;
+    public static final long color84;
+    public static final long color85;
+    public static final long color86;
+    public static final long color87;
+    public static final long color88;
+    public static final long color89;
+    public static final long color90;
+    public static final long color91;
+    public static final long color92;
+    public static final long color93;
+    public static final long color94;
+    public static final long color95;
+    public static final long color96;
+    public static final long color97;
+    public static final long color98;
+    public static final long color99;
+    public static final long color100;
+    public static final long color101;
+    public static final long color102;
+    public static final long color103;
+    public static final long color104;
+    public static final long color105;
+    public static final long color106;
+    public static final long color107;
+    public static final long color108;
+    public static final long color109;
+    public static final long color110;
+    public static final long color111;
+    public static final long color112;
+    public static final long color113;
+    public static final long color114;
+    public static final long color115;
+    public static final long color116;
+    public static final long color117;
+    public static final long color118;
+    public static final long color119;
+    public static final long color120;
+    public static final long color121;
+    public static final long color122;
+    public static final long color123;
+    public static final long color124;
+    public static final long color125;
+    public static final long color126;
+    public static final long color127;
+    public static final long color128;
+    public static final long color129;
+    public static final long color130;
+    public static final long color131;
+    public static final long color132;
+    public static final long color133;
+    public static final long color134;
+    public static final long color135;
+    public static final long color136;
+    public static final long color137;
+    public static final long color138;
+    public static final long color139;
+    public static final long color140;
+    public static final long color141;
+    public static final long color142;
+    public static final long color143;
+    public static final long color144;
+    public static final long color145;
+    public static final long color146;
+    public static final long color147;
+    public static final long color148;
+    public static final long color149;
+    public static final long color150;
+    public static final long color151;
+    public static final long color152;
+    public static final long color153;
+    public static final long color154;
+    public static final long color155;
+    public static final long color156;
+    public static final long color157;
+    public static final long color158;
+    public static final long color159;
+    public static final long color160;
+    public static final long color161;
+    public static final long color162;
+    public static final long color163;
+    public static final long color164;
+    public static final long color165;
+    public static final long color166;
+    public static final long color167;
+    public static final long color168;
+    public static final long color169;
+    public static final long color170;
+    public static final long color171;
+    public static final long color172;
+    public static final long color173;
+    public static final long color174;
+    public static final long color175;
+    public static final long color176;
+    public static final long color177;
+    public static final long color178;
+    public static final long color179;
+    public static final long color180;
+    public static final long color181;
+    public static final long color182;
+    public static final long color183;
+    public static final long color184;
+    public static final long color185;
+    public static final long color186;
+    public static final long color187;
+    public static final long color188;
+    public static final long color189;
+    public static final long color190;
+    public static final long color191;
+    public static final long color192;
+    public static final long color193;
+    public static final long color194;
+    public static final long color195;
+    public static final long color196;
+    public static final long color197;
+    public static final long color198;
+    public static final long color199;
+    public static final long color200;
+    public static final long color201;
+    public static final long color202;
+    public static final long color203;
+    public static final long color204;
+    public static final long color205;
+    public static final long color206;
+    public static final long color207;
+    public static final long color208;
+    public static final long color209;
+    public static final long color210;
+    public static final long color211;
+    public static final long color212;
+    public static final long color213;
+    public static final long color214;
+    public static final long color215;
+    public static final long color216;
+    public static final long color217;
+    public static final long color218;
+    public static final long color219;
+    public static final long color220;
+    public static final long color221;
+    public static final long color222;
+    public static final long color223;
+    public static final long color224;
+    public static final long color225;
+    public static final long color226;
+    public static final long color227;
+    public static final long color228;
+    public static final long color229;
+    public static final long color230;
+
+    static {
+        // This block runs once, during class initialization, in source order. If any call here
+        // throws, the first use of the class gets ExceptionInInitializerError, and every later use
+        // gets NoClassDefFoundError. The statements whose result is not stored still run, in the
+        // same order, on that one pass.
+        E_2.d(4294967295L);
+        color7 = E_2.d(4283387727L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        color8 = E_2.d(4294967295L);
+        color9 = E_2.d(4294508307L);
+        color10 = E_2.d(4294967295L);
+        color11 = E_2.d(4294967295L);
+        color12 = E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        color13 = E_2.d(4294508307L);
+        color14 = E_2.d(4278190080L);
+        color15 = E_2.d(4294508307L);
+        color16 = E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4283387727L);
+        E_2.d(4294508307L);
+        color17 = E_2.d(4281545523L);
+        color18 = E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        color19 = E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4281545523L);
+        E_2.d(4285559298L);
+        E_2.d(4278190080L);
+        E_2.d(4289769648L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        color20 = E_2.d(4278190080L);
+        color21 = E_2.d(4281545523L);
+        E_2.d(2566914048L);
+        E_2.d(4281019179L);
+        E_2.d(4278190080L);
+        E_2.d(3858759680L);
+        E_2.d(3422552064L);
+        E_2.d(4281019179L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        color22 = E_2.d(4283059205L);
+        E_2.d(4281019179L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        color23 = E_2.d(4285559298L);
+        E_2.d(4278203931L);
+        E_2.d(4278203931L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4293007933L);
+        E_2.d(4281545523L);
+        E_2.d(4294967295L);
+        color24 = E_2.d(4294967295L);
+        color25 = E_2.d(4294967295L);
+        E_2.d(4278229066L);
+        E_2.d(4278190080L);
+        color26 = E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        color27 = E_2.d(4294967295L);
+        color28 = E_2.d(4294933504L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        color29 = E_2.d(4278190080L);
+        color30 = E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        color31 = E_2.d(4283387727L);
+        color32 = E_2.d(4283387727L);
+        color33 = E_2.d(4294508307L);
+        color34 = E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        color35 = E_2.d(4294508307L);
+        E_2.d(4283059205L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4293007933L);
+        E_2.d(4278229066L);
+        color36 = E_2.d(4293007933L);
+        color37 = E_2.d(4294967295L);
+        E_2.d(4291940817L);
+        E_2.d(4285361517L);
+        color38 = E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        color39 = E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4294960211L);
+        E_2.d(4282158811L);
+        E_2.d(4284919796L);
+        E_2.d(4283387727L);
+        E_2.d(4278209573L);
+        color40 = E_2.d(4278229066L);
+        color41 = E_2.d(4278190080L);
+        E_2.d(4278955354L);
+        E_2.d(4278190080L);
+        color42 = E_2.d(4278209573L);
+        color43 = E_2.d(4278203931L);
+        E_2.d(4278203931L);
+        E_2.d(4278955354L);
+        color44 = E_2.d(4278229066L);
+        color45 = E_2.d(4294967295L);
+        E_2.d(4278955354L);
+        E_2.d(4294967295L);
+        color46 = E_2.d(4278209573L);
+        color47 = E_2.d(4278203931L);
+        E_2.d(4278203931L);
+        E_2.d(4278203931L);
+        color48 = E_2.d(4294967295L);
+        color49 = E_2.d(4285559298L);
+        E_2.d(4293980160L);
+        color50 = E_2.d(4294508307L);
+        color51 = E_2.d(4294967295L);
+        color52 = E_2.d(4285559298L);
+        E_2.d(4294967295L);
+        E_2.d(4293980160L);
+        color53 = E_2.d(4294508307L);
+        color54 = E_2.d(4278190080L);
+        color55 = E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4294933504L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        color56 = E_2.d(4294508307L);
+        E_2.d(4289769648L);
+        color57 = E_2.d(4278190080L);
+        color58 = E_2.d(4294967295L);
+        color59 = E_2.d(4283387727L);
+        color60 = E_2.d(4281545523L);
+        color61 = E_2.d(4281545523L);
+        color62 = E_2.d(4285361517L);
+        color63 = E_2.d(4287468032L);
+        E_2.d(4294933504L);
+        E_2.d(4281545523L);
+        color64 = E_2.d(4283387727L);
+        color65 = E_2.d(4294967295L);
+        color66 = E_2.d(4293007933L);
+        color67 = E_2.d(4294967295L);
+        color68 = E_2.d(4292908964L);
+        color69 = E_2.d(4283387727L);
+        color70 = E_2.d(4293007933L);
+        E_2.d(4278190080L);
+        E_2.d(4281545523L);
+        E_2.d(4294967295L);
+        color71 = E_2.d(4285361517L);
+        color72 = E_2.d(4278190080L);
+        E_2.d(4284639083L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4294933504L);
+        E_2.d(4294967295L);
+        E_2.d(4294946610L);
+        E_2.d(4293347942L);
+        E_2.d(4294939658L);
+        E_2.d(4278190080L);
+        E_2.d(4294933504L);
+        E_2.d(4294946610L);
+        E_2.d(4293347942L);
+        color73 = E_2.d(4278190080L);
+        E_2.d(4294960293L);
+        color74 = E_2.d(4291619547L);
+        E_2.d(4293388263L);
+        color75 = E_2.d(4294954192L);
+        E_2.d(4294933504L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4294939658L);
+        E_2.d(4284887552L);
+        E_2.d(4282784516L);
+        E_2.d(4294508307L);
+        color76 = E_2.d(4293007933L);
+        color77 = E_2.d(4294933504L);
+        color78 = E_2.d(4278229066L);
+        color79 = E_2.d(4278229066L);
+        E_2.d(4294967295L);
+        E_2.d(4285361517L);
+        E_2.d(4278209573L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        color80 = E_2.d(4278190080L);
+        color81 = E_2.d(4294967295L);
+        E_2.d(4284887552L);
+        E_2.d(4294939658L);
+        E_2.d(4278190080L);
+        E_2.d(4282784516L);
+        color82 = E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4285361517L);
+        color83 = E_2.d(4289769648L);
+        E_2.d(4278203931L);
+        color84 = E_2.d(4294508307L);
+        color85 = E_2.d(4283237398L);
+        E_2.d(4293007933L);
+        E_2.d(4294967295L);
+        color86 = E_2.d(4289769648L);
+        color87 = E_2.d(4293007933L);
+        color88 = E_2.d(4278229066L);
+        color89 = E_2.d(4294967295L);
+        color90 = E_2.d(4294508307L);
+        E_2.d(4293007933L);
+        color91 = E_2.d(4283237398L);
+        color92 = E_2.d(4294967295L);
+        color93 = E_2.d(4289769648L);
+        E_2.d(4294967295L);
+        color94 = E_2.d(4278190080L);
+        color95 = E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4293007933L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4287468032L);
+        E_2.d(4293007933L);
+        E_2.d(4294967295L);
+        E_2.d(4278229066L);
+        E_2.d(4278190080L);
+        E_2.d(4294960211L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        color96 = E_2.d(4294508307L);
+        color97 = E_2.d(4280358658L);
+        color98 = E_2.d(4283059205L);
+        color99 = E_2.d(4294967295L);
+        E_2.d(4283059205L);
+        E_2.d(4294967295L);
+        color100 = E_2.d(4278229066L);
+        color101 = E_2.d(4294967295L);
+        E_2.d(4294963083L);
+        color102 = E_2.d(4294508307L);
+        E_2.d(4281019179L);
+        color103 = E_2.d(4283387727L);
+        E_2.d(4283387727L);
+        E_2.d(4278203931L);
+        color104 = E_2.d(4281545523L);
+        E_2.d(4294933504L);
+        E_2.d(4278190080L);
+        E_2.d(4283387727L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4293007933L);
+        E_2.d(4289769648L);
+        E_2.d(4278229066L);
+        E_2.d(4294508307L);
+        E_2.d(4285599007L);
+        E_2.d(4278209573L);
+        E_2.d(4284308829L);
+        E_2.d(4278190080L);
+        E_2.d(4281545523L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        color105 = E_2.d(4283387727L);
+        E_2.d(4294967295L);
+        E_2.d(4283387727L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4281019179L);
+        E_2.d(4285361517L);
+        E_2.d(4281545523L);
+        E_2.d(4293007933L);
+        E_2.d(4294967295L);
+        E_2.d(4293007933L);
+        E_2.d(4294967295L);
+        E_2.d(4287468032L);
+        E_2.d(4294962962L);
+        color106 = E_2.d(4289769648L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4291940817L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4281019179L);
+        E_2.d(4293388263L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4281019179L);
+        E_2.d(4283387727L);
+        E_2.d(4278209573L);
+        E_2.d(4278229066L);
+        E_2.d(4294967295L);
+        color107 = E_2.d(4283387727L);
+        E_2.d(4285361517L);
+        E_2.d(4294508307L);
+        color108 = E_2.d(4278229066L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4289769648L);
+        E_2.d(4278190080L);
+        E_2.d(4278203931L);
+        E_2.d(4289769648L);
+        color109 = E_2.d(4291940817L);
+        E_2.d(4283387727L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4283059205L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        color110 = E_2.d(4281545523L);
+        E_2.d(4283387727L);
+        color111 = E_2.d(4283387727L);
+        color112 = E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4283237398L);
+        E_2.d(4281415168L);
+        E_2.d(4278209573L);
+        E_2.d(4294960211L);
+        E_2.d(4283387727L);
+        E_2.d(4289769648L);
+        E_2.d(4281545523L);
+        E_2.d(4278190080L);
+        E_2.d(4281545523L);
+        E_2.d(4281545523L);
+        E_2.d(4281545523L);
+        E_2.d(4281545523L);
+        E_2.d(4281545523L);
+        color113 = E_2.d(4294967295L);
+        color114 = E_2.d(4281019179L);
+        color115 = E_2.d(4293007933L);
+        color116 = E_2.d(4283387727L);
+        color117 = E_2.d(4294967295L);
+        E_2.d(4278229066L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        color118 = E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        color119 = E_2.d(4278229066L);
+        E_2.d(4285361517L);
+        color120 = E_2.d(4293007933L);
+        E_2.d(4281545523L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        E_2.d(4294967295L);
+        E_2.d(4281019179L);
+        E_2.d(4283387727L);
+        color121 = E_2.d(4293007933L);
+        color122 = E_2.d(4278229066L);
+        E_2.d(4294933504L);
+        E_2.d(4294933504L);
+        color123 = E_2.d(4278229066L);
+        color124 = E_2.d(4293007933L);
+        E_2.d(4294967295L);
+        color125 = E_2.d(4294967295L);
+        color126 = E_2.d(4294967295L);
+        color127 = E_2.d(4294508307L);
+        color128 = E_2.d(4294508307L);
+        color129 = E_2.d(4294967295L);
+        E_2.d(4278229066L);
+        E_2.d(4294508307L);
+        E_2.d(4283059205L);
+        E_2.d(4283387727L);
+        color130 = E_2.d(4278190080L);
+        E_2.d(4293984135L);
+        E_2.d(4294967295L);
+        E_2.d(4289769648L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4281019179L);
+        E_2.d(4278229066L);
+        E_2.d(4293007933L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(2566914048L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4278229066L);
+        E_2.d(4281545523L);
+        E_2.d(4283387727L);
+        E_2.d(4294508307L);
+        color131 = E_2.d(4278203931L);
+        E_2.d(4278203931L);
+        E_2.d(4278229066L);
+        E_2.d(4289769648L);
+        E_2.d(4278190080L);
+        color132 = E_2.d(4285361517L);
+        E_2.d(4278203931L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        color133 = E_2.d(4294967295L);
+        color134 = E_2.d(4289769648L);
+        E_2.d(4278190080L);
+        E_2.d(4283387727L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        color135 = E_2.d(4281545523L);
+        color136 = E_2.d(4293007933L);
+        E_2.d(4278190080L);
+        color137 = E_2.d(4278229066L);
+        E_2.d(4278190080L);
+        color138 = E_2.d(4293007933L);
+        E_2.d(4278190080L);
+        E_2.d(4294933504L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        E_2.d(4283387727L);
+        E_2.d(4278229066L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4285361517L);
+        E_2.d(4293007933L);
+        E_2.d(4289769648L);
+        // This call's result is not stored. Like the discarded E_2.d calls, it runs once, at this
+        // point in the sequence, during class initialization.
+        r_2.f(16777215, 4294508307L, 4294508307L);
+        E_2.d(4283387727L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        color139 = E_2.d(4294508307L);
+        color140 = E_2.d(4294508307L);
+        color141 = E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        color142 = E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        color143 = E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        color144 = E_2.d(4283387727L);
+        color145 = E_2.d(4293007933L);
+        color146 = E_2.d(4278229066L);
+        color147 = E_2.d(4294933504L);
+        color148 = E_2.d(4294967295L);
+        color149 = E_2.d(4294967295L);
+        color150 = E_2.d(4294967295L);
+        color151 = E_2.d(4294967295L);
+        E_2.d(4283387727L);
+        E_2.d(4285559298L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4289769648L);
+        E_2.d(4281545523L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        color152 = E_2.d(4294508307L);
+        E_2.d(4281019179L);
+        E_2.d(4281545523L);
+        E_2.d(4283387727L);
+        E_2.d(4283387727L);
+        E_2.d(4291940817L);
+        E_2.d(4294508307L);
+        E_2.d(4278229066L);
+        E_2.d(4281545523L);
+        E_2.d(4294946610L);
+        E_2.d(4281019179L);
+        E_2.d(4294967295L);
+        E_2.d(4285361517L);
+        color153 = E_2.d(4278229066L);
+        color154 = E_2.d(4278190080L);
+        color155 = E_2.d(4278229066L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4294954861L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4283387727L);
+        E_2.d(4294508307L);
+        E_2.d(4293007933L);
+        E_2.d(4285559298L);
+        E_2.d(4294967295L);
+        E_2.d(4293347942L);
+        E_2.d(4289769648L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4281545523L);
+        E_2.d(4285559298L);
+        E_2.d(4278955354L);
+        E_2.d(4278190080L);
+        color156 = E_2.d(4278209573L);
+        color157 = E_2.d(4278203931L);
+        E_2.d(4278955354L);
+        color158 = E_2.d(4278209573L);
+        color159 = E_2.d(4278203931L);
+        E_2.d(4294967295L);
+        E_2.d(4293980160L);
+        E_2.d(4278190080L);
+        E_2.d(4285559298L);
+        E_2.d(4278190080L);
+        E_2.d(4293980160L);
+        E_2.d(4294508307L);
+        E_2.d(4285559298L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4278209573L);
+        E_2.d(4278190080L);
+        E_2.d(4289769648L);
+        E_2.d(4278203931L);
+        E_2.d(4278955354L);
+        color160 = E_2.d(4278203931L);
+        E_2.d(4278190080L);
+        E_2.d(4285361517L);
+        E_2.d(4278190080L);
+        E_2.d(4281545523L);
+        E_2.d(4281545523L);
+        E_2.d(4278229066L);
+        E_2.d(4278209573L);
+        E_2.d(4285599007L);
+        E_2.d(4293007933L);
+        E_2.d(4285559298L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        color161 = E_2.d(4294508307L);
+        E_2.d(4283059205L);
+        E_2.d(4285559298L);
+        E_2.d(4285478534L);
+        color162 = E_2.d(4294967295L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        color163 = E_2.d(4278190080L);
+        E_2.d(4285559298L);
+        color164 = E_2.d(4294508307L);
+        E_2.d(4283059205L);
+        E_2.d(4281415168L);
+        E_2.d(4278190080L);
+        E_2.d(4281545523L);
+        E_2.d(4283059205L);
+        color165 = E_2.d(4278190080L);
+        E_2.d(4287468032L);
+        E_2.d(4278955354L);
+        E_2.d(4281415168L);
+        E_2.d(4294939658L);
+        E_2.d(4289769648L);
+        color166 = E_2.d(4287137928L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4283059205L);
+        E_2.d(4285559298L);
+        E_2.d(4283387727L);
+        E_2.d(4278190080L);
+        E_2.d(4278203931L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4293007933L);
+        E_2.d(4294933504L);
+        E_2.d(4293007933L);
+        E_2.d(4294933504L);
+        E_2.d(4294967295L);
+        E_2.d(4293388263L);
+        E_2.d(4290061192L);
+        E_2.d(4285478534L);
+        E_2.d(4291940817L);
+        E_2.d(4294967295L);
+        E_2.d(4291940817L);
+        E_2.d(4294960211L);
+        E_2.d(4288972804L);
+        E_2.d(4294954861L);
+        E_2.d(4294960211L);
+        E_2.d(4278203931L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4284308829L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4283387727L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        color167 = E_2.d(4283387727L);
+        color168 = E_2.d(4294967295L);
+        color169 = E_2.d(4293007933L);
+        color170 = E_2.d(4294967295L);
+        color171 = E_2.d(4283387727L);
+        color172 = E_2.d(4294967295L);
+        color173 = E_2.d(4283387727L);
+        color174 = E_2.d(4294967295L);
+        color175 = E_2.d(4283387727L);
+        color176 = E_2.d(4294967295L);
+        color177 = E_2.d(4294508307L);
+        color178 = E_2.d(4278190080L);
+        color179 = E_2.d(4294508307L);
+        color180 = E_2.d(4278190080L);
+        E_2.d(4293007933L);
+        E_2.d(4289769648L);
+        E_2.d(4285559298L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        E_2.d(4285361517L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4293388263L);
+        E_2.d(4281545523L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4289769648L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4285361517L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4278229066L);
+        E_2.d(4278229066L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        color181 = E_2.d(4294508307L);
+        color182 = E_2.d(4283059205L);
+        color183 = E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        color184 = E_2.d(4283387727L);
+        color185 = E_2.d(4278190080L);
+        color186 = E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        color187 = E_2.d(4294967295L);
+        color188 = E_2.d(4294508307L);
+        E_2.d(4281545523L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        color189 = E_2.d(4294933504L);
+        color190 = E_2.d(4278190080L);
+        color191 = E_2.d(4294967295L);
+        E_2.d(4293007933L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4283387727L);
+        E_2.d(4283387727L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4286826735L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4293457661L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4283059205L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4291940817L);
+        E_2.d(4293007933L);
+        E_2.d(4294967295L);
+        E_2.d(4293388263L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4278229066L);
+        E_2.d(4278190080L);
+        E_2.d(4291619547L);
+        E_2.d(4294954192L);
+        E_2.d(4278190080L);
+        E_2.d(4289769648L);
+        E_2.d(4289769648L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4278229066L);
+        E_2.d(4278229066L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4281019179L);
+        E_2.d(4287137928L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4283387727L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4283059205L);
+        E_2.d(4285559298L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4283059205L);
+        E_2.d(4294967295L);
+        color192 = E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4289769648L);
+        E_2.d(4278190080L);
+        E_2.d(4291624959L);
+        E_2.d(4278190080L);
+        E_2.d(4290487808L);
+        E_2.d(4294307700L);
+        E_2.d(4294564773L);
+        E_2.d(4288314416L);
+        E_2.d(4293318324L);
+        E_2.d(4287393104L);
+        E_2.d(4291297304L);
+        E_2.d(4294110256L);
+        E_2.d(4282302463L);
+        E_2.d(4290407679L);
+        E_2.d(4285524001L);
+        E_2.d(4293318324L);
+        E_2.d(4294918227L);
+        // The next four calls take int arguments rather than the long literals used elsewhere in
+        // this block. None of their results are stored in a field.
+        r_2.f(1123216432, 4293322728L, 4294630806L);
+        g_2.j(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
+        E_2.b(1122428904);
+        E_2.b(1123736982);
+        E_2.d(4293322728L);
+        E_2.d(4289323148L);
+        E_2.d(4294622139L);
+        E_2.d(4288402151L);
+        E_2.d(4290295992L);
+        r_2.f(1122428904, 4294630806L, 4294610719L);
+        g_2.j(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
+        E_2.b(1123716895);
+        E_2.d(4290043099L);
+        E_2.d(4294958473L);
+        E_2.d(4294626522L);
+        E_2.d(4292004597L);
+        E_2.d(4282097225L);
+        E_2.d(4290853346L);
+        r_2.f(1119149275, 4280712375L, 4287239974L);
+        g_2.j(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
+        E_2.b(1109818551);
+        E_2.b(1116346150);
+        E_2.d(4278198372L);
+        E_2.d(4294895797L);
+        E_2.d(4294891652L);
+        E_2.d(4278190080L);
+        E_2.d(4294498282L);
+        E_2.d(4294163676L);
+        E_2.d(4288934889L);
+        E_2.d(4284935131L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4283387727L);
+        // color193 and color194 are assigned only after the block of discarded calls above, so any
+        // exception from those calls leaves both fields unset and the class unusable.
+        color193 = E_2.d(4294508307L);
+        color194 = E_2.d(4294377410L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4283059205L);
+        E_2.d(4285559298L);
+        E_2.d(4281019179L);
+        E_2.d(4283387727L);
+        color195 = E_2.d(4281545523L);
+        E_2.d(4294960293L);
+        E_2.d(4294967295L);
+        E_2.d(4294933504L);
+        color196 = E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        color197 = E_2.d(4293007933L);
+        color198 = E_2.d(4294508307L);
+        color199 = E_2.d(4278190080L);
+        color200 = E_2.d(4281019179L);
+        color201 = E_2.d(4283387727L);
+        E_2.d(4281019179L);
+        color202 = E_2.d(4291940817L);
+        color203 = E_2.d(4287137928L);
+        color204 = E_2.d(4293007933L);
+        color205 = E_2.d(4278229066L);
+        color206 = E_2.d(4294967295L);
+        color207 = E_2.d(4287137928L);
+        color208 = E_2.d(4287137928L);
+        color209 = E_2.d(4287137928L);
+        color210 = E_2.d(4294967295L);
+        E_2.d(4294375158L);
+        E_2.d(4293388263L);
+        E_2.d(4281019179L);
+        E_2.d(4294967295L);
+        E_2.d(4281019179L);
+        E_2.d(4278190080L);
+        E_2.d(4281019179L);
+        color211 = E_2.d(4294508307L);
+        color212 = E_2.d(4289769648L);
+        color213 = E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        color214 = E_2.d(4278190080L);
+        color215 = E_2.d(4294967295L);
+        color216 = E_2.d(4285361517L);
+        color217 = E_2.d(4293007933L);
+        color218 = E_2.d(4289769648L);
+        color219 = E_2.d(4293007933L);
+        color220 = E_2.d(4281019179L);
+        E_2.d(4281019179L);
+        color221 = E_2.d(4294967295L);
+        color222 = E_2.d(4294967295L);
+        color223 = E_2.d(4278190080L);
+        color224 = E_2.d(4278190080L);
+        color225 = E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        color226 = E_2.d(4289769648L);
+        color227 = E_2.d(4294508307L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4283059205L);
+        color228 = E_2.d(4294508307L);
+        color229 = E_2.d(4278190080L);
+        // color230 is the last field assigned in the block. Every blank final has its value from
+        // here on, and the remaining statements only run calls whose results are not kept.
+        color230 = E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4281019179L);
+        E_2.d(4294508307L);
+        E_2.d(4281545523L);
+        E_2.d(4283387727L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4281545523L);
+        E_2.d(4294967295L);
+        E_2.d(4294933504L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4294933504L);
+        E_2.d(4284887552L);
+        E_2.d(4283387727L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4285361517L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4283387727L);
+        E_2.d(4278190080L);
+        E_2.d(4294508307L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4278190080L);
+        E_2.d(4278190080L);
+        E_2.d(4286743846L);
+        E_2.d(4294508307L);
+        E_2.d(4286743846L);
+        E_2.d(4294967295L);
+        E_2.d(4279449380L);
+        E_2.d(4287993750L);
+        E_2.d(4279449380L);
+        E_2.d(4278229572L);
+        E_2.d(4278190080L);
+        E_2.d(4285559298L);
+        E_2.d(4294967295L);
+        E_2.d(4289769648L);
+        E_2.d(4285748752L);
+        E_2.d(4287130123L);
+        E_2.d(4294967295L);
+        E_2.d(4289769648L);
+        E_2.d(4281545523L);
+        E_2.d(4280032284L);
+        E_2.d(4294967295L);
+        E_2.d(4281019179L);
+        E_2.d(4294967295L);
+        E_2.d(4280032284L);
+        E_2.d(4281545523L);
+        E_2.d(4287137928L);
+        E_2.d(4294508307L);
+        E_2.d(4294967295L);
+        E_2.d(4289769648L);
+        E_2.d(4280032284L);
+        E_2.d(4294967295L);
+        E_2.d(4280032284L);
+        E_2.d(4278190080L);
+        E_2.d(4280358658L);
+        E_2.d(4294508307L);
+        E_2.d(4294965730L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4287137928L);
+        E_2.d(4278190080L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4280032284L);
+        E_2.d(4294967295L);
+        E_2.d(4289769648L);
+        E_2.d(4280032284L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4289769648L);
+    }
+
+    /**
+     * Each getColorN returns the static field with the same number, so it gives the same result on
+     * every call and for every instance. The getters are listed in no numeric order. Find one by
+     * name, not by position.
+     */
+    @Override
+    public final long getColor204() {
+        return color204;
+    }
+
+    @Override
+    public final long getColor184() {
+        return color184;
+    }
+
+    @Override
+    public final long getColor188() {
+        return color188;
+    }
+
+    @Override
+    public final long getColor159() {
+        return color159;
+    }
+
+    @Override
+    public final long getColor105() {
+        return color105;
+    }
+
+    @Override
+    public final long getColor128() {
+        return color128;
+    }
+
+    @Override
+    public final long getColor173() {
+        return color173;
+    }
+
+    @Override
+    public final long getColor187() {
+        return color187;
+    }
+
+    @Override
+    public final long getColor182() {
+        return color182;
+    }
+
+    /**
+     * color2 and color3 hold values built from the same argument, so getColor2 and getColor3
+     * return equal numbers unless one of the two assignments changes.
+     */
+    @Override
+    public final long getColor2() {
+        return color2;
+    }
+
+    @Override
+    public final long getColor77() {
+        return color77;
+    }
+
+    @Override
+    public final long getColor80() {
+        return color80;
+    }
+
+    @Override
+    public final long getColor177() {
+        return color177;
+    }
+
+    @Override
+    public final long getColor122() {
+        return color122;
+    }
+
+    @Override
+    public final long getColor69() {
+        return color69;
+    }
+
+    @Override
+    public final long getColor3() {
+        return color3;
+    }
+
+    @Override
+    public final long getColor175() {
+        return color175;
+    }
+
+    @Override
+    public final long getColor111() {
+        return color111;
+    }
+
+    @Override
+    public final long getColor186() {
+        return color186;
+    }
+
+    @Override
+    public final long getColor107() {
+        return color107;
+    }
+
+    @Override
+    public final long getColor223() {
+        return color223;
+    }
+
+    @Override
+    public final long getColor97() {
+        return color97;
+    }
+
+    @Override
+    public final long getColor59() {
+        return color59;
+    }
+
+    @Override
+    public final long getColor135() {
+        return color135;
+    }
+
+    @Override
+    public final long getColor137() {
+        return color137;
+    }
+
+    @Override
+    public final long getColor202() {
+        return color202;
+    }
+
+    @Override
+    public final long getColor154() {
+        return color154;
+    }
+
+    @Override
+    public final long getColor4() {
+        return color4;
+    }
+
+    @Override
+    public final long getColor181() {
+        return color181;
+    }
+
+    @Override
+    public final long getColor109() {
+        return color109;
+    }
+
+    @Override
+    public final long getColor112() {
+        return color112;
+    }
+
+    @Override
+    public final long getColor118() {
+        return color118;
+    }
+
+    @Override
+    public final long getColor119() {
+        return color119;
+    }
+
+    @Override
+    public final long getColor162() {
+        return color162;
+    }
+
+    @Override
+    public final long getColor6() {
+        return color6;
+    }
+
+    @Override
+    public final long getColor201() {
+        return color201;
+    }
+
+    @Override
+    public final long getColor37() {
+        return color37;
+    }
+
+    @Override
+    public final long getColor41() {
+        return color41;
+    }
+
+    @Override
+    public final long getColor170() {
+        return color170;
+    }
+
+    @Override
+    public final long getColor219() {
+        return color219;
+    }
+
+    @Override
+    public final long getColor125() {
+        return color125;
+    }
+
+    @Override
+    public final long getColor214() {
+        return color214;
+    }
+
+    @Override
+    public final long getColor79() {
+        return color79;
+    }
+
+    @Override
+    public final long getColor87() {
+        return color87;
+    }
+
+    @Override
+    public final long getColor13() {
+        return color13;
+    }
+
+    @Override
+    public final long getColor158() {
+        return color158;
+    }
+
+    @Override
+    public final long getColor133() {
+        return color133;
+    }
+
+    @Override
+    public final long getColor8() {
+        return color8;
+    }
+
+    @Override
+    public final long getColor221() {
+        return color221;
+    }
+
+    @Override
+    public final long getColor160() {
+        return color160;
+    }
+
+    @Override
+    public final long getColor149() {
+        return color149;
+    }
+
+    @Override
+    public final long getColor60() {
+        return color60;
+    }
+
+    @Override
+    public final long getColor148() {
+        return color148;
+    }
+
+    @Override
+    public final long getColor95() {
+        return color95;
+    }
+
+    @Override
+    public final long getColor74() {
+        return color74;
+    }
+
+    @Override
+    public final long getColor14() {
+        return color14;
+    }
+
+    @Override
+    public final long getColor183() {
+        return color183;
+    }
+
+    @Override
+    public final long getColor36() {
+        return color36;
+    }
+
+    @Override
+    public final long getColor76() {
+        return color76;
+    }
+
+    @Override
+    public final long getColor143() {
+        return color143;
+    }
+
+    @Override
+    public final long getColor92() {
+        return color92;
+    }
+
+    @Override
+    public final long getColor153() {
+        return color153;
+    }
+
+    @Override
+    public final long getColor132() {
+        return color132;
+    }
+
+    @Override
+    public final long getColor191() {
+        return color191;
+    }
+
+    @Override
+    public final long getColor43() {
+        return color43;
+    }
+
+    @Override
+    public final long getColor7() {
+        return color7;
+    }
+
+    @Override
+    public final long getColor40() {
+        return color40;
+    }
+
+    /**
+     * color1 is set in its declaration, not in the static block, so it is assigned before the
+     * block starts. It is still assigned after INSTANCE is created.
+     */
+    @Override
+    public final long getColor1() {
+        return color1;
+    }
+
+    @Override
+    public final long getColor53() {
+        return color53;
+    }
+
+    @Override
+    public final long getColor131() {
+        return color131;
+    }
+
+    @Override
+    public final long getColor45() {
+        return color45;
+    }
+
+    @Override
+    public final long getColor106() {
+        return color106;
+    }
+
+    @Override
+    public final long getColor146() {
+        return color146;
+    }
+
+    @Override
+    public final long getColor139() {
+        return color139;
+    }
+
+    @Override
+    public final long getColor147() {
+        return color147;
+    }
+
+    @Override
+    public final long getColor150() {
+        return color150;
+    }
+
+    @Override
+    public final long getColor142() {
+        return color142;
+    }
+
+    @Override
+    public final long getColor171() {
+        return color171;
+    }
+
+    @Override
+    public final long getColor172() {
+        return color172;
+    }
+
+    @Override
+    public final long getColor152() {
+        return color152;
+    }
+
+    @Override
+    public final long getColor66() {
+        return color66;
+    }
+
+    @Override
+    public final long getColor19() {
+        return color19;
+    }
+
+    @Override
+    public final long getColor24() {
+        return color24;
+    }
+
+    @Override
+    public final long getColor222() {
+        return color222;
+    }
+
+    @Override
+    public final long getColor174() {
+        return color174;
+    }
+
+    @Override
+    public final long getColor88() {
+        return color88;
+    }
+
+    @Override
+    public final long getColor70() {
+        return color70;
+    }
+
+    @Override
+    public final long getColor212() {
+        return color212;
+    }
+
+    @Override
+    public final long getColor197() {
+        return color197;
+    }
+
+    @Override
+    public final long getColor227() {
+        return color227;
+    }
+
+    @Override
+    public final long getColor62() {
+        return color62;
+    }
+
+    @Override
+    public final long getColor123() {
+        return color123;
+    }
+
+    @Override
+    public final long getColor199() {
+        return color199;
+    }
+
+    @Override
+    public final long getColor136() {
+        return color136;
+    }
+
+    @Override
+    public final long getColor124() {
+        return color124;
+    }
+
+    @Override
+    public final long getColor73() {
+        return color73;
+    }
+
+    @Override
+    public final long getColor161() {
+        return color161;
+    }
+
+    @Override
+    public final long getColor22() {
+        return color22;
+    }
+
+    @Override
+    public final long getColor11() {
+        return color11;
+    }
+
+    @Override
+    public final long getColor10() {
+        return color10;
+    }
+
+    @Override
+    public final long getColor210() {
+        return color210;
+    }
+
+    @Override
+    public final long getColor218() {
+        return color218;
+    }
+
+    @Override
+    public final long getColor156() {
+        return color156;
+    }
+
+    @Override
+    public final long getColor179() {
+        return color179;
+    }
+
+    @Override
+    public final long getColor216() {
+        return color216;
+    }
+
+    @Override
+    public final long getColor110() {
+        return color110;
+    }
+
+    @Override
+    public final long getColor225() {
+        return color225;
+    }
+
+    @Override
+    public final long getColor130() {
+        return color130;
+    }
+
+    @Override
+    public final long getColor224() {
+        return color224;
+    }
+
+    @Override
+    public final long getColor86() {
+        return color86;
+    }
+
+    @Override
+    public final long getColor144() {
+        return color144;
+    }
+
+    @Override
+    public final long getColor39() {
+        return color39;
+    }
+
+    @Override
+    public final long getColor56() {
+        return color56;
+    }
+
+    @Override
+    public final long getColor228() {
+        return color228;
+    }
+
+    @Override
+    public final long getColor129() {
+        return color129;
+    }
+
+    @Override
+    public final long getColor67() {
+        return color67;
+    }
+
+    @Override
+    public final long getColor114() {
+        return color114;
+    }
+
+    @Override
+    public final long getColor205() {
+        return color205;
+    }
+
+    @Override
+    public final long getColor18() {
+        return color18;
+    }
+
+    @Override
+    public final long getColor194() {
+        return color194;
+    }
+
+    @Override
+    public final long getColor71() {
+        return color71;
+    }
+
+    @Override
+    public final long getColor96() {
+        return color96;
+    }
+
+    @Override
+    public final long getColor185() {
+        return color185;
+    }
+
+    @Override
+    public final long getColor58() {
+        return color58;
+    }
+
+    @Override
+    public final long getColor104() {
+        return color104;
+    }
+
+    @Override
+    public final long getColor209() {
+        return color209;
+    }
+
+    @Override
+    public final long getColor25() {
+        return color25;
+    }
+
+    @Override
+    public final long getColor155() {
+        return color155;
+    }
+
+    @Override
+    public final long getColor84() {
+        return color84;
+    }
+
+    @Override
+    public final long getColor54() {
+        return color54;
+    }
+
+    @Override
+    public final long getColor198() {
+        return color198;
+    }
+
+    @Override
+    public final long getColor30() {
+        return color30;
+    }
+
+    @Override
+    public final long getColor145() {
+        return color145;
+    }
+
+    @Override
+    public final long getColor157() {
+        return color157;
+    }
+
+    @Override
+    public final long getColor94() {
+        return color94;
+    }
+
+    @Override
+    public final long getColor42() {
+        return color42;
+    }
+
+    @Override
+    public final long getColor21() {
+        return color21;
+    }
+
+    @Override
+    public final long getColor33() {
+        return color33;
+    }
+
+    @Override
+    public final long getColor28() {
+        return color28;
+    }
+
+    @Override
+    public final long getColor65() {
+        return color65;
+    }
+
+    @Override
+    public final long getColor196() {
+        return color196;
+    }
+
+    @Override
+    public final long getColor64() {
+        return color64;
+    }
+
+    @Override
+    public final long getColor169() {
+        return color169;
+    }
+
+    @Override
+    public final long getColor61() {
+        return color61;
+    }
+
+    @Override
+    public final long getColor15() {
+        return color15;
+    }
+
+    @Override
+    public final long getColor116() {
+        return color116;
+    }
+
+    @Override
+    public final long getColor75() {
+        return color75;
+    }
+
+    @Override
+    public final long getColor99() {
+        return color99;
+    }
+
+    @Override
+    public final long getColor29() {
+        return color29;
+    }
+
+    @Override
+    public final long getColor213() {
+        return color213;
+    }
+
+    @Override
+    public final long getColor12() {
+        return color12;
+    }
+
+    @Override
+    public final long getColor127() {
+        return color127;
+    }
+
+    @Override
+    public final long getColor103() {
+        return color103;
+    }
+
+    @Override
+    public final long getColor165() {
+        return color165;
+    }
+
+    @Override
+    public final long getColor91() {
+        return color91;
+    }
+
+    @Override
+    public final long getColor192() {
+        return color192;
+    }
+
+    @Override
+    public final long getColor93() {
+        return color93;
+    }
+
+    @Override
+    public final long getColor50() {
+        return color50;
+    }
+
+    @Override
+    public final long getColor100() {
+        return color100;
+    }
+
+    @Override
+    public final long getColor167() {
+        return color167;
+    }
+
+    @Override
+    public final long getColor108() {
+        return color108;
+    }
+
+    @Override
+    public final long getColor48() {
+        return color48;
+    }
+
+    @Override
+    public final long getColor38() {
+        return color38;
+    }
+
+    @Override
+    public final long getColor138() {
+        return color138;
+    }
+
+    @Override
+    public final long getColor26() {
+        return color26;
+    }
+
+    @Override
+    public final long getColor78() {
+        return color78;
+    }
+
+    @Override
+    public final long getColor215() {
+        return color215;
+    }
+
+    @Override
+    public final long getColor189() {
+        return color189;
+    }
+
+    @Override
+    public final long getColor226() {
+        return color226;
+    }
+
+    @Override
+    public final long getColor115() {
+        return color115;
+    }
+
+    @Override
+    public final long getColor113() {
+        return color113;
+    }
+
+    @Override
+    public final long getColor57() {
+        return color57;
+    }
+
+    @Override
+    public final long getColor164() {
+        return color164;
+    }
+
+    @Override
+    public final long getColor47() {
+        return color47;
+    }
+
+    @Override
+    public final long getColor229() {
+        return color229;
+    }
+
+    @Override
+    public final long getColor35() {
+        return color35;
+    }
+
+    @Override
+    public final long getColor178() {
+        return color178;
+    }
+
+    @Override
+    public final long getColor27() {
+        return color27;
+    }
+
+    @Override
+    public final long getColor163() {
+        return color163;
+    }
+
+    @Override
+    public final long getColor17() {
+        return color17;
+    }
+
+    @Override
+    public final long getColor117() {
+        return color117;
+    }
+
+    @Override
+    public final long getColor34() {
+        return color34;
+    }
+
+    @Override
+    public final long getColor85() {
+        return color85;
+    }
+
+    @Override
+    public final long getColor134() {
+        return color134;
+    }
+
+    @Override
+    public final long getColor98() {
+        return color98;
+    }
+
+    @Override
+    public final long getColor211() {
+        return color211;
+    }
+
+    @Override
+    public final long getColor195() {
+        return color195;
+    }
+
+    @Override
+    public final long getColor44() {
+        return color44;
+    }
+
+    @Override
+    public final long getColor55() {
+        return color55;
+    }
+
+    @Override
+    public final long getColor200() {
+        return color200;
+    }
+
+    @Override
+    public final long getColor102() {
+        return color102;
+    }
+
+    @Override
+    public final long getColor220() {
+        return color220;
+    }
+
+    @Override
+    public final long getColor168() {
+        return color168;
+    }
+
+    @Override
+    public final long getColor190() {
+        return color190;
+    }
+
+    @Override
+    public final long getColor230() {
+        return color230;
+    }
+
+    @Override
+    public final long getColor101() {
+        return color101;
+    }
+
+    @Override
+    public final long getColor31() {
+        return color31;
+    }
+
+    @Override
+    public final long getColor81() {
+        return color81;
+    }
+
+    @Override
+    public final long getColor90() {
+        return color90;
+    }
+
+    @Override
+    public final long getColor121() {
+        return color121;
+    }
+
+    @Override
+    public final long getColor126() {
+        return color126;
+    }
+
+    @Override
+    public final long getColor217() {
+        return color217;
+    }
+
+    @Override
+    public final long getColor193() {
+        return color193;
+    }
+
+    @Override
+    public final long getColor180() {
+        return color180;
+    }
+
+    @Override
+    public final long getColor120() {
+        return color120;
+    }
+
+    @Override
+    public final long getColor63() {
+        return color63;
+    }
+
+    @Override
+    public final long getColor207() {
+        return color207;
+    }
+
+    @Override
+    public final long getColor23() {
+        return color23;
+    }
+
+    @Override
+    public final long getColor208() {
+        return color208;
+    }
+
+    @Override
+    public final long getColor82() {
+        return color82;
+    }
+
+    @Override
+    public final long getColor206() {
+        return color206;
+    }
+
+    @Override
+    public final long getColor151() {
+        return color151;
+    }
+
+    @Override
+    public final long getColor16() {
+        return color16;
+    }
+
+    @Override
+    public final long getColor140() {
+        return color140;
+    }
+
+    @Override
+    public final long getColor46() {
+        return color46;
+    }
+
+    @Override
+    public final long getColor32() {
+        return color32;
+    }
+
+    @Override
+    public final long getColor176() {
+        return color176;
+    }
+
+    @Override
+    public final long getColor9() {
+        return color9;
+    }
+
+    @Override
+    public final long getColor203() {
+        return color203;
+    }
+
+    @Override
+    public final long getColor49() {
+        return color49;
+    }
+
+    @Override
+    public final long getColor72() {
+        return color72;
+    }
+
+    @Override
+    public final long getColor83() {
+        return color83;
+    }
+
+    @Override
+    public final long getColor52() {
+        return color52;
+    }
+
+    @Override
+    public final long getColor68() {
+        return color68;
+    }
+
+    @Override
+    public final long getColor20() {
+        return color20;
+    }
+
+    @Override
+    public final long getColor166() {
+        return color166;
+    }
+
+    @Override
+    public final long getColor89() {
+        return color89;
+    }
+
+    @Override
+    public final long getColor51() {
+        return color51;
+    }
+
+    @Override
+    public final long getColor141() {
+        return color141;
+    }
+
+    @Override
+    public final long getColor5() {
+        return color5;
+    }
+}

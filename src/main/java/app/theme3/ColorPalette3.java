@@ -1,0 +1,2450 @@
+package app.theme3;
+
+import J.r_2;
+
+import W0.E_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Single theme implementing ColorScheme. Every value is a static final long fixed once, during
+ * class initialization, and every getter only reads one of those fields. Any caller, through
+ * INSTANCE or any other instance, therefore sees the same values, and nothing can change them
+ * after initialization ends.
+ */
+public final class ColorPalette3 implements ColorScheme {
+
+    /**
+     * INSTANCE is created first in textual order, while every long field below still holds 0. This
+     * works because the object has no state of its own and the getters read the statics at call
+     * time. Code that ran during this class's initialization and read a field before its
+     * assignment would get 0.
+     */
+    @NotNull
+    public static final ColorPalette3 INSTANCE = new ColorPalette3();
+    /**
+     * These six fields use inline initializers, which run in textual order before the static block
+     * starts. colorQ2 here and shadeZ2 on line 17 are built from the same argument, 4294967295L.
+     * Changing that value for both means editing both lines.
+     */
+    public static final long colorQ2 = E_2.d(4294967295L);
+    /**
+     * colorC0 is built from 4279176972L, the argument shared with the most fields in this class,
+     * for example colorD2, shadeV2, colorJ and shadeS. Each field has its own call, so changing
+     * one of them leaves the others as they are.
+     */
+    public static final long colorC0 = E_2.d(4279176972L);
+    /**
+     * colorG2 and colorI1 on line 18 take the same argument, 4294962432L. Many block assignments
+     * reuse it too, for example colorL, shadeI, colorQ1, colorT and colorW0.
+     */
+    public static final long colorG2 = E_2.d(4294962432L);
+    public static final long shadeZ2 = E_2.d(4294967295L);
+    public static final long colorI1 = E_2.d(4294962432L);
+    /**
+     * colorQ0 shares its argument, 4292335318L, with colorF1, shadeH1, colorH0, colorE0, shadeI0,
+     * shadeJ2, colorC, colorA0 and colorI2. These are all assigned further down in the static
+     * block.
+     */
+    public static final long colorQ0 = E_2.d(4292335318L);
+    /**
+     * From here on every field is a blank final. The compiler requires the static block to assign
+     * each one exactly once. A field added here without an assignment fails to compile, and so
+     * does a second assignment to one already set.
+     */
+    public static final long colorD2;
+    public static final long shadeW2;
+    public static final long colorY1;
+    public static final long colorL2;
+    public static final long colorY2;
+    public static final long shadeJ0;
+    public static final long colorN2;
+    public static final long colorL;
+    public static final long shadeI;
+    public static final long shadeV2;
+    public static final long shadeP;
+    public static final long shadeC3;
+    public static final long colorU0;
+    public static final long shadeY1;
+    public static final long shadeG1;
+    public static final long colorY0;
+    public static final long shadeU2;
+    public static final long colorU1;
+    public static final long shadeE1;
+    public static final long shadeM;
+    public static final long shadeO2;
+    public static final long shadeG3;
+    public static final long shadeI3;
+    public static final long shadeF1;
+    public static final long shadeS1;
+    public static final long shadeW0;
+    public static final long shadeG2;
+    public static final long shadeP1;
+    public static final long shadeO0;
+    public static final long colorO0;
+    public static final long colorJ;
+    public static final long shadeL2;
+    public static final long shadeB1;
+    public static final long colorQ1;
+    public static final long colorJ0;
+    public static final long shadeG0;
+    public static final long colorQ;
+    public static final long shadeQ2;
+    public static final long colorR1;
+    public static final long shadeW;
+    public static final long shadeN3;
+    public static final long shadeL1;
+    public static final long shadeK2;
+    public static final long shadeX0;
+    public static final long colorR;
+    public static final long shadeZ0;
+    public static final long shadeY;
+    public static final long shadeF;
+    public static final long shadeQ3;
+    public static final long shadeB2;
+    public static final long shadeD3;
+    public static final long shadeN1;
+    public static final long colorF1;
+    public static final long colorM2;
+    public static final long shadeH3;
+    public static final long colorW1;
+    public static final long shadeU0;
+    public static final long shadeH1;
+    public static final long shadeH;
+    public static final long colorU;
+    public static final long shadeC0;
+    public static final long colorD1;
+    public static final long shadeY0;
+    public static final long colorV1;
+    public static final long shadeD0;
+    public static final long shadeX1;
+    public static final long colorX2;
+    public static final long colorN1;
+    public static final long shadeI1;
+    public static final long colorK1;
+    public static final long colorC1;
+    public static final long colorO1;
+    public static final long shadeM0;
+    public static final long colorC2;
+    public static final long shadeS2;
+    public static final long shadeV;
+    public static final long shadeX2;
+    public static final long shadeE3;
+    public static final long shadeP2;
+    public static final long colorK2;
+    public static final long shadeB;
+    public static final long colorV0;
+    public static final long shadeZ;
+    public static final long shadeS3;
+    public static final long colorP;
+    public static final long shadeK;
+    public static final long shadeK1;
+    public static final long shadeG;
+    public static final long colorN0;
+    public static final long shadeD1;
+    public static final long colorF0;
+    public static final long shadeQ;
+    public static final long shadeI2;
+    public static final long shadeK3;
+    public static final long shadeS0;
+    public static final long shadeJ2;
+    public static final long shadeR0;
+    public static final long shadeE;
+    public static final long colorB;
+    public static final long colorR2;
+    public static final long colorE2;
+    public static final long shadeL0;
+    public static final long colorH0;
+    public static final long shadeA0;
+    public static final long colorE0;
+    public static final long colorH1;
+    public static final long shadeN0;
+    public static final long shadeP0;
+    public static final long shadeN;
+    public static final long shadeC1;
+    public static final long shadeI0;
+    public static final long colorH2;
+    public static final long colorI;
+    public static final long shadeU;
+    public static final long shadeT;
+    public static final long colorD0;
+    public static final long colorX1;
+    public static final long colorW2;
+    public static final long colorK;
+    public static final long shadeT0;
+    public static final long shadeJ1;
+    public static final long colorB0;
+    public static final long shadeC;
+    public static final long shadeA2;
+    public static final long colorR0;
+    public static final long colorP1;
+    public static final long colorL1;
+    public static final long shadeP3;
+    public static final long colorX0;
+    public static final long colorF2;
+    public static final long colorG;
+    public static final long shadeL3;
+    public static final long colorS0;
+    public static final long shadeV3;
+    public static final long shadeZ1;
+    public static final long colorT;
+    public static final long colorO2;
+    public static final long shadeB0;
+    public static final long shadeF2;
+    public static final long colorS;
+    public static final long colorS1;
+    public static final long shadeV1;
+    public static final long colorN;
+    public static final long colorM1;
+    public static final long colorS2;
+    public static final long colorT2;
+    public static final long colorP0;
+    public static final long colorG1;
+    public static final long shadeE2;
+    public static final long colorZ1;
+    public static final long shadeF3;
+    public static final long colorL0;
+    public static final long colorA2;
+    public static final long colorM0;
+    public static final long colorY;
+    public static final long colorI0;
+    public static final long shadeO3;
+    public static final long shadeN2;
+    public static final long shadeJ3;
+    public static final long shadeY2;
+    public static final long shadeL;
+    public static final long shadeR2;
+    public static final long shadeH2;
+    public static final long colorJ1;
+    public static final long colorT0;
+    public static final long colorT1;
+    public static final long colorB1;
+    public static final long colorV;
+    public static final long colorE;
+    public static final long shadeW1;
+    public static final long colorD;
+    public static final long shadeO1;
+    public static final long colorZ2;
+    public static final long shadeT3;
+    public static final long colorH;
+    public static final long colorC;
+    public static final long colorO;
+    public static final long colorA0;
+    public static final long shadeD2;
+    public static final long colorE1;
+    public static final long colorB2;
+    public static final long colorA1;
+    public static final long shadeM2;
+    public static final long shadeR3;
+    public static final long colorP2;
+    public static final long shadeK0;
+    public static final long shadeT2;
+    public static final long shadeD;
+    public static final long shadeH0;
+    public static final long colorW;
+    public static final long shadeF0;
+    public static final long colorX;
+    public static final long shadeR;
+    public static final long colorI2;
+    public static final long colorG0;
+    public static final long shadeX;
+    public static final long colorA;
+    public static final long shadeC2;
+    public static final long shadeV0;
+    public static final long shadeU1;
+    public static final long shadeU3;
+    public static final long shadeE0;
+    public static final long colorZ;
+    public static final long shadeQ1;
+    public static final long shadeQ0;
+    public static final long colorV2;
+    public static final long shadeJ;
+    public static final long colorK0;
+    public static final long shadeM1;
+    public static final long shadeA;
+    public static final long shadeT1;
+    public static final long colorZ0;
+    public static final long colorJ2;
+    public static final long shadeR1;
+    public static final long colorM;
+    public static final long colorU2;
+    public static final long colorF;
+    public static final long shadeA3;
+    public static final long shadeA1;
+    public static final long shadeM3;
+    public static final long colorW0;
+    public static final long shadeB3;
+    public static final long shadeO;
+    public static final long shadeS;
+
+    static {
+        E_2.d(4294967295L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        // colorD2 takes the same argument as colorC0 but through a separate call. The two fields
+        // are kept apart in the source, so both must be edited to keep them in step.
+        colorD2 = E_2.d(4279176972L);
+        shadeW2 = E_2.d(4294962432L);
+        colorY1 = E_2.d(4294967295L);
+        colorL2 = E_2.d(4294967295L);
+        colorY2 = E_2.d(4294967295L);
+        shadeJ0 = E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        // colorN2 is the only field in this class built from 4282071867L, so changing this
+        // argument affects this one getter alone.
+        colorN2 = E_2.d(4282071867L);
+        colorL = E_2.d(4294962432L);
+        shadeI = E_2.d(4294962432L);
+        shadeV2 = E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4281693748L);
+        E_2.d(4292335318L);
+        // shadeP is one of five fields built from 4294243829L. The others are shadeD0, shadeQ,
+        // colorX and shadeJ.
+        shadeP = E_2.d(4294243829L);
+        shadeC3 = E_2.d(4279176972L);
+        // colorU0 is the only field built from 4291932160L.
+        colorU0 = E_2.d(4291932160L);
+        E_2.d(4285361517L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4289044574L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        shadeY1 = E_2.d(4294967295L);
+        E_2.d(4285361517L);
+        E_2.d(4294962432L);
+        // shadeG1 starts the largest group on 4293651435L. The rest of that group is colorM2,
+        // shadeH3, shadeE, colorE2, shadeA0, shadeC1, shadeH0, shadeR, colorK0 and shadeR1.
+        shadeG1 = E_2.d(4293651435L);
+        E_2.d(2567900940L);
+        E_2.d(4282071867L);
+        E_2.d(4294966220L);
+        E_2.d(3859746572L);
+        E_2.d(3423538956L);
+        E_2.d(4285361517L);
+        E_2.d(4285361517L);
+        E_2.d(4280558628L);
+        colorY0 = E_2.d(4294967295L);
+        r_2.f(638521100, 4294967295L, 4294962432L);
+        // shadeU2 and shadeD on line 1055 are the only two fields built from 4294966220L.
+        shadeU2 = E_2.d(4294966220L);
+        E_2.d(4292997095L);
+        E_2.d(4278794051L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4282181632L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        colorU1 = E_2.d(4279176972L);
+        shadeE1 = E_2.d(4294967295L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        shadeM = E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        shadeO2 = E_2.d(4279176972L);
+        // shadeG3 is one of five fields built from 4294930944L. The others are colorO0, colorC1,
+        // colorS1 and shadeM2.
+        shadeG3 = E_2.d(4294930944L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        shadeI3 = E_2.d(4279176972L);
+        shadeF1 = E_2.d(4294967295L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        // shadeS1 and shadeW0 open the group on 4288256409L. That group also includes shadeW,
+        // shadeX0, shadeK1, colorH2, colorL0, shadeX, shadeU1, shadeE0 and colorV2.
+        shadeS1 = E_2.d(4288256409L);
+        shadeW0 = E_2.d(4288256409L);
+        shadeG2 = E_2.d(4294962432L);
+        shadeP1 = E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        shadeO0 = E_2.d(4294962432L);
+        E_2.d(4292335318L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4290975784L);
+        E_2.d(4281693748L);
+        colorO0 = E_2.d(4294930944L);
+        colorJ = E_2.d(4279176972L);
+        E_2.d(4292335318L);
+        E_2.d(4285361517L);
+        E_2.d(4279176972L);
+        shadeL2 = E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        shadeB1 = E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4278224596L);
+        E_2.d(4278234623L);
+        E_2.d(4282669183L);
+        E_2.d(4292273110L);
+        colorQ1 = E_2.d(4294962432L);
+        colorJ0 = E_2.d(4279176972L);
+        E_2.d(4294966029L);
+        E_2.d(4279176972L);
+        // shadeG0, shadeU0 and colorR0 are the three fields built from 4294965403L.
+        shadeG0 = E_2.d(4294965403L);
+        // colorQ is the only field built from 4289044574L.
+        colorQ = E_2.d(4289044574L);
+        E_2.d(4285293576L);
+        E_2.d(4291413908L);
+        shadeQ2 = E_2.d(4279176972L);
+        colorR1 = E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        shadeW = E_2.d(4288256409L);
+        // shadeN3 opens the group on 4291151044L, together with shadeQ3, shadeD3, colorW1 and
+        // colorZ0.
+        shadeN3 = E_2.d(4291151044L);
+        E_2.d(4280558628L);
+        E_2.d(4285361517L);
+        shadeL1 = E_2.d(4279176972L);
+        shadeK2 = E_2.d(4279176972L);
+        shadeX0 = E_2.d(4288256409L);
+        E_2.d(4279176972L);
+        colorR = E_2.d(4279176972L);
+        // shadeZ0 opens the group on 4285361517L. That group also includes shadeY, shadeX2,
+        // shadeI2, colorR2, colorP1, shadeP3, shadeY2, colorH, shadeU3, shadeA and shadeM3.
+        shadeZ0 = E_2.d(4285361517L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        shadeY = E_2.d(4285361517L);
+        shadeF = E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        shadeQ3 = E_2.d(4291151044L);
+        E_2.d(4279176972L);
+        E_2.d(4294930944L);
+        E_2.d(4279403155L);
+        E_2.d(4294967295L);
+        E_2.d(4279403155L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        shadeB2 = E_2.d(4294962432L);
+        shadeD3 = E_2.d(4291151044L);
+        shadeN1 = E_2.d(4279176972L);
+        colorF1 = E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        colorM2 = E_2.d(4293651435L);
+        shadeH3 = E_2.d(4293651435L);
+        colorW1 = E_2.d(4291151044L);
+        shadeU0 = E_2.d(4294965403L);
+        E_2.d(4294930944L);
+        E_2.d(4293651435L);
+        shadeH1 = E_2.d(4292335318L);
+        shadeH = E_2.d(4279176972L);
+        // colorU and colorV1 on line 390 are the only two fields built from 4282181632L.
+        colorU = E_2.d(4282181632L);
+        shadeC0 = E_2.d(4279176972L);
+        // colorD1 is the only field built from 4285293576L.
+        colorD1 = E_2.d(4285293576L);
+        // shadeY0 is the only field built from 4292542405L.
+        shadeY0 = E_2.d(4292542405L);
+        colorV1 = E_2.d(4282181632L);
+        E_2.d(4294967295L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        shadeD0 = E_2.d(4294243829L);
+        shadeX1 = E_2.d(4279176972L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4290975784L);
+        E_2.d(4294967295L);
+        E_2.d(4294953325L);
+        E_2.d(4294197072L);
+        E_2.d(4294943403L);
+        E_2.d(4279176972L);
+        E_2.d(4290975784L);
+        E_2.d(4294953325L);
+        E_2.d(4294197072L);
+        colorX2 = E_2.d(4279176972L);
+        E_2.d(4294959269L);
+        // colorN1 is the only field built from 4292273110L.
+        colorN1 = E_2.d(4292273110L);
+        E_2.d(4292335318L);
+        // shadeI1 is the only field built from 4294959588L.
+        shadeI1 = E_2.d(4294959588L);
+        E_2.d(4294930944L);
+        E_2.d(4279176972L);
+        E_2.d(4294953325L);
+        E_2.d(4294967295L);
+        E_2.d(4294937354L);
+        // colorK1 opens the group on 4281693748L. That group also includes shadeM0, colorV0,
+        // shadeS3, colorI, colorD0, colorW2, colorG, colorS and shadeC2.
+        colorK1 = E_2.d(4281693748L);
+        E_2.d(4293651435L);
+        colorC1 = E_2.d(4294930944L);
+        // colorO1 opens the group on 4290975784L. That group also includes colorK2, shadeN,
+        // shadeU, shadeT, colorX1, colorX0, shadeL3, shadeF2, shadeH2, colorW, colorA and shadeT1.
+        colorO1 = E_2.d(4290975784L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        shadeM0 = E_2.d(4281693748L);
+        E_2.d(4288256409L);
+        E_2.d(4285293576L);
+        E_2.d(4294937354L);
+        E_2.d(4294967295L);
+        colorC2 = E_2.d(4294967295L);
+        E_2.d(4291413908L);
+        shadeS2 = E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294953325L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        shadeV = E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4294967295L);
+        shadeX2 = E_2.d(4285361517L);
+        E_2.d(4289044574L);
+        E_2.d(4292944179L);
+        shadeE3 = E_2.d(4294962432L);
+        // shadeP2 and shadeK on line 452 are the only two fields built from 4294943403L.
+        shadeP2 = E_2.d(4294943403L);
+        E_2.d(4294967295L);
+        colorK2 = E_2.d(4290975784L);
+        shadeB = E_2.d(4294967295L);
+        colorV0 = E_2.d(4281693748L);
+        shadeZ = E_2.d(4279176972L);
+        shadeS3 = E_2.d(4281693748L);
+        colorP = E_2.d(4279176972L);
+        E_2.d(4292944179L);
+        shadeK = E_2.d(4294943403L);
+        E_2.d(4279176972L);
+        shadeK1 = E_2.d(4288256409L);
+        shadeG = E_2.d(4279176972L);
+        colorN0 = E_2.d(4294967295L);
+        E_2.d(4279403155L);
+        E_2.d(4279176972L);
+        E_2.d(4279403155L);
+        E_2.d(4279176972L);
+        E_2.d(4290975784L);
+        E_2.d(4294967295L);
+        E_2.d(4290975784L);
+        E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4292542405L);
+        E_2.d(4282181632L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4281693748L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        shadeD1 = E_2.d(4294962432L);
+        // colorF0 is the only field built from 4282657540L.
+        colorF0 = E_2.d(4282657540L);
+        shadeQ = E_2.d(4294243829L);
+        shadeI2 = E_2.d(4285361517L);
+        E_2.d(4285361517L);
+        E_2.d(4292335318L);
+        shadeK3 = E_2.d(4294962432L);
+        shadeS0 = E_2.d(4279176972L);
+        E_2.d(4280558628L);
+        E_2.d(4294966220L);
+        shadeJ2 = E_2.d(4292335318L);
+        shadeR0 = E_2.d(4294962432L);
+        E_2.d(4285361517L);
+        E_2.d(4292273110L);
+        E_2.d(4294930944L);
+        shadeE = E_2.d(4293651435L);
+        E_2.d(4292335318L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4281693748L);
+        E_2.d(4285361517L);
+        E_2.d(4290975784L);
+        E_2.d(4285361517L);
+        E_2.d(4293651435L);
+        E_2.d(4294953165L);
+        E_2.d(4294967295L);
+        E_2.d(4292273110L);
+        E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        colorB = E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294243829L);
+        E_2.d(4293651435L);
+        E_2.d(4288256409L);
+        E_2.d(4293651435L);
+        E_2.d(4290975784L);
+        E_2.d(4279176972L);
+        E_2.d(4290975784L);
+        E_2.d(4279176972L);
+        E_2.d(4286609987L);
+        E_2.d(4294962432L);
+        colorR2 = E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294243829L);
+        E_2.d(4293651435L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294243829L);
+        E_2.d(4294243829L);
+        E_2.d(4292335318L);
+        E_2.d(4292997095L);
+        E_2.d(4281693748L);
+        E_2.d(4294967295L);
+        colorE2 = E_2.d(4293651435L);
+        E_2.d(4294962432L);
+        E_2.d(4285361517L);
+        shadeL0 = E_2.d(4294962432L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4285361517L);
+        E_2.d(4294243829L);
+        E_2.d(4294966220L);
+        E_2.d(4293651435L);
+        colorH0 = E_2.d(4292335318L);
+        E_2.d(4285361517L);
+        E_2.d(4288256409L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4294243829L);
+        E_2.d(4293651435L);
+        shadeA0 = E_2.d(4293651435L);
+        colorE0 = E_2.d(4292335318L);
+        colorH1 = E_2.d(4279176972L);
+        E_2.d(4288256409L);
+        E_2.d(4294959588L);
+        E_2.d(4292542405L);
+        E_2.d(4278794051L);
+        E_2.d(4294962432L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4293651435L);
+        E_2.d(4293651435L);
+        E_2.d(4293651435L);
+        E_2.d(4293651435L);
+        E_2.d(4294243829L);
+        E_2.d(4293651435L);
+        shadeN0 = E_2.d(4279176972L);
+        shadeP0 = E_2.d(4279176972L);
+        shadeN = E_2.d(4290975784L);
+        E_2.d(4293651435L);
+        shadeC1 = E_2.d(4293651435L);
+        shadeI0 = E_2.d(4292335318L);
+        E_2.d(4281693748L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        colorH2 = E_2.d(4288256409L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        colorI = E_2.d(4281693748L);
+        shadeU = E_2.d(4290975784L);
+        E_2.d(4288256409L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4292335318L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4284308829L);
+        E_2.d(4288256409L);
+        shadeT = E_2.d(4290975784L);
+        colorD0 = E_2.d(4281693748L);
+        E_2.d(4294930944L);
+        E_2.d(4294930944L);
+        colorX1 = E_2.d(4290975784L);
+        colorW2 = E_2.d(4281693748L);
+        E_2.d(4279176972L);
+        colorK = E_2.d(4279176972L);
+        shadeT0 = E_2.d(4279176972L);
+        shadeJ1 = E_2.d(4294962432L);
+        colorB0 = E_2.d(4279176972L);
+        shadeC = E_2.d(4279176972L);
+        E_2.d(4281693748L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        E_2.d(4292335318L);
+        shadeA2 = E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4294965403L);
+        E_2.d(4294967295L);
+        E_2.d(4292335318L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279403155L);
+        E_2.d(4281693748L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(2567900940L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4281693748L);
+        E_2.d(4293651435L);
+        E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        E_2.d(4294965403L);
+        colorR0 = E_2.d(4294965403L);
+        E_2.d(4281693748L);
+        E_2.d(4285361517L);
+        E_2.d(4285361517L);
+        colorP1 = E_2.d(4285361517L);
+        E_2.d(4292273110L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        colorL1 = E_2.d(4294967295L);
+        shadeP3 = E_2.d(4285361517L);
+        E_2.d(4293651435L);
+        E_2.d(4294967295L);
+        E_2.d(4281693748L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        colorX0 = E_2.d(4290975784L);
+        colorF2 = E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        colorG = E_2.d(4281693748L);
+        E_2.d(4279176972L);
+        shadeL3 = E_2.d(4290975784L);
+        E_2.d(4279176972L);
+        E_2.d(4294930944L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        E_2.d(4293651435L);
+        E_2.d(4281693748L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4285361517L);
+        E_2.d(4290975784L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        r_2.f(16777215, 4279176972L, 4294962432L);
+        E_2.d(4284308829L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        colorS0 = E_2.d(4294962432L);
+        shadeV3 = E_2.d(4294962432L);
+        shadeZ1 = E_2.d(4294967295L);
+        E_2.d(4294962432L);
+        colorT = E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        colorO2 = E_2.d(4279176972L);
+        shadeB0 = E_2.d(4279176972L);
+        shadeF2 = E_2.d(4290975784L);
+        colorS = E_2.d(4281693748L);
+        colorS1 = E_2.d(4294930944L);
+        shadeV1 = E_2.d(4294967295L);
+        colorN = E_2.d(4294967295L);
+        colorM1 = E_2.d(4294967295L);
+        colorS2 = E_2.d(4294967295L);
+        E_2.d(4284308829L);
+        E_2.d(4294966220L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4288256409L);
+        E_2.d(4285361517L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4285361517L);
+        E_2.d(4279176972L);
+        colorT2 = E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294243829L);
+        E_2.d(4294967295L);
+        E_2.d(4292335318L);
+        E_2.d(4292335318L);
+        E_2.d(4293651435L);
+        E_2.d(4294967295L);
+        E_2.d(4294937354L);
+        E_2.d(4281693748L);
+        E_2.d(4294243829L);
+        E_2.d(4279176972L);
+        E_2.d(4285361517L);
+        colorP0 = E_2.d(4294962432L);
+        colorG1 = E_2.d(4279176972L);
+        shadeE2 = E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4294953325L);
+        E_2.d(4294962432L);
+        E_2.d(4292944179L);
+        E_2.d(4294943403L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4294962432L);
+        E_2.d(4285361517L);
+        E_2.d(4279176972L);
+        E_2.d(4285361517L);
+        E_2.d(4294962432L);
+        E_2.d(4290975784L);
+        E_2.d(4279176972L);
+        E_2.d(4292335318L);
+        E_2.d(4293651435L);
+        E_2.d(4294965403L);
+        E_2.d(4282285118L);
+        E_2.d(4294967295L);
+        // colorZ1, colorA2 and colorM0 are the three fields built from 4289250472L. They sit
+        // within about twenty lines of each other.
+        colorZ1 = E_2.d(4289250472L);
+        shadeF3 = E_2.d(4294967295L);
+        colorL0 = E_2.d(4288256409L);
+        E_2.d(4282285118L);
+        colorA2 = E_2.d(4289250472L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294965403L);
+        E_2.d(4289044574L);
+        E_2.d(4288256409L);
+        E_2.d(4285361517L);
+        E_2.d(4285361517L);
+        E_2.d(4291151044L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294965403L);
+        E_2.d(4289044574L);
+        E_2.d(4285293576L);
+        E_2.d(4289044574L);
+        E_2.d(4282285118L);
+        colorM0 = E_2.d(4289250472L);
+        E_2.d(4294967295L);
+        E_2.d(4293651435L);
+        E_2.d(4288256409L);
+        E_2.d(4279176972L);
+        E_2.d(4281693748L);
+        E_2.d(4292335318L);
+        E_2.d(4292273110L);
+        E_2.d(4294967295L);
+        E_2.d(4291413908L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        colorY = E_2.d(4294962432L);
+        E_2.d(4285543305L);
+        colorI0 = E_2.d(4294967295L);
+        // shadeO3 and shadeN2 on line 798 are the only two fields built from 4279403155L.
+        shadeO3 = E_2.d(4279403155L);
+        E_2.d(4294967295L);
+        shadeN2 = E_2.d(4279403155L);
+        E_2.d(4294966220L);
+        E_2.d(4294967295L);
+        E_2.d(4294966220L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4292335318L);
+        shadeJ3 = E_2.d(4279176972L);
+        E_2.d(4278960847L);
+        E_2.d(4288256409L);
+        E_2.d(4292997095L);
+        E_2.d(4294959588L);
+        E_2.d(4285361517L);
+        shadeY2 = E_2.d(4285361517L);
+        E_2.d(4294962432L);
+        E_2.d(4292335318L);
+        E_2.d(4294966220L);
+        E_2.d(4278464333L);
+        E_2.d(4294836199L);
+        E_2.d(4285361517L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4282181632L);
+        E_2.d(4294930944L);
+        E_2.d(4294962432L);
+        E_2.d(4294930944L);
+        E_2.d(4282181632L);
+        E_2.d(4294967295L);
+        E_2.d(4293651435L);
+        E_2.d(4290061192L);
+        E_2.d(4285543305L);
+        E_2.d(4291151044L);
+        E_2.d(4294967295L);
+        E_2.d(4291151044L);
+        E_2.d(4294962432L);
+        E_2.d(4291932160L);
+        E_2.d(4294953325L);
+        E_2.d(4294962432L);
+        E_2.d(4278794051L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4284308829L);
+        E_2.d(4282071867L);
+        E_2.d(4282729797L);
+        E_2.d(4281545216L);
+        E_2.d(4294967295L);
+        E_2.d(4281693748L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4280558628L);
+        E_2.d(4279176972L);
+        shadeL = E_2.d(4279176972L);
+        shadeR2 = E_2.d(4294967295L);
+        shadeH2 = E_2.d(4290975784L);
+        colorJ1 = E_2.d(4294967295L);
+        colorT0 = E_2.d(4279176972L);
+        colorT1 = E_2.d(4294967295L);
+        colorB1 = E_2.d(4279176972L);
+        colorV = E_2.d(4294967295L);
+        colorE = E_2.d(4279176972L);
+        shadeW1 = E_2.d(4294967295L);
+        colorD = E_2.d(4294962432L);
+        shadeO1 = E_2.d(4279176972L);
+        colorZ2 = E_2.d(4294962432L);
+        shadeT3 = E_2.d(4279176972L);
+        E_2.d(4291151044L);
+        E_2.d(4290975784L);
+        E_2.d(4294953165L);
+        E_2.d(4293651435L);
+        E_2.d(4288256409L);
+        E_2.d(4291151044L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4293651435L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        E_2.d(4292335318L);
+        E_2.d(4294967295L);
+        E_2.d(4294962432L);
+        E_2.d(4285361517L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4281693748L);
+        E_2.d(4281693748L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        colorH = E_2.d(4285361517L);
+        colorC = E_2.d(4292335318L);
+        colorO = E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        colorA0 = E_2.d(4292335318L);
+        shadeD2 = E_2.d(4294967295L);
+        colorE1 = E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        colorB2 = E_2.d(4294967295L);
+        colorA1 = E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        shadeM2 = E_2.d(4294930944L);
+        shadeR3 = E_2.d(4279176972L);
+        colorP2 = E_2.d(4294967295L);
+        E_2.d(4290975784L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4292335318L);
+        E_2.d(4282669183L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4285912319L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4293917183L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4285293576L);
+        E_2.d(4294243829L);
+        E_2.d(4290975784L);
+        E_2.d(4279403155L);
+        E_2.d(4279016622L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4292273110L);
+        E_2.d(4281693748L);
+        E_2.d(4294959588L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4281693748L);
+        E_2.d(4291151044L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4294967295L);
+        E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4281693748L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294966220L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4294967295L);
+        E_2.d(4294966220L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        shadeK0 = E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4291624959L);
+        E_2.d(4279176972L);
+        E_2.d(4290487808L);
+        E_2.d(4294307700L);
+        E_2.d(4294564773L);
+        E_2.d(4288314416L);
+        E_2.d(4293318324L);
+        E_2.d(4287393104L);
+        E_2.d(4291297304L);
+        E_2.d(4294110256L);
+        E_2.d(4282302463L);
+        E_2.d(4290407679L);
+        E_2.d(4285524001L);
+        E_2.d(4293318324L);
+        E_2.d(4294918227L);
+        r_2.f(1123216432, 4293322728L, 4294630806L);
+        F3.g_2.j(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
+        E_2.b(1122428904);
+        E_2.b(1123736982);
+        E_2.d(4293322728L);
+        E_2.d(4289323148L);
+        E_2.d(4294622139L);
+        E_2.d(4288402151L);
+        E_2.d(4290295992L);
+        r_2.f(1122428904, 4294630806L, 4294610719L);
+        F3.g_2.j(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
+        E_2.b(1123716895);
+        E_2.d(4290043099L);
+        E_2.d(4294958473L);
+        E_2.d(4294626522L);
+        E_2.d(4292004597L);
+        E_2.d(4282097225L);
+        E_2.d(4290853346L);
+        r_2.f(1119149275, 4280712375L, 4287239974L);
+        F3.g_2.j(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
+        E_2.b(1109818551);
+        E_2.b(1116346150);
+        E_2.d(4278198372L);
+        E_2.d(4294895797L);
+        E_2.d(4294891652L);
+        E_2.d(4279176972L);
+        E_2.d(4294498282L);
+        E_2.d(4294163676L);
+        E_2.d(4288934889L);
+        E_2.d(4284935131L);
+        E_2.d(4294967295L);
+        E_2.d(4294966220L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4281693748L);
+        E_2.d(4279176972L);
+        E_2.d(4279403155L);
+        E_2.d(4294962432L);
+        E_2.d(4281693748L);
+        E_2.d(4282729797L);
+        shadeT2 = E_2.d(4294962432L);
+        shadeD = E_2.d(4294966220L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4294966220L);
+        E_2.d(4280558628L);
+        E_2.d(4282071867L);
+        shadeH0 = E_2.d(4293651435L);
+        E_2.d(4294243829L);
+        colorW = E_2.d(4290975784L);
+        shadeF0 = E_2.d(4279176972L);
+        colorX = E_2.d(4294243829L);
+        shadeR = E_2.d(4293651435L);
+        colorI2 = E_2.d(4292335318L);
+        E_2.d(4293651435L);
+        // colorG0 is the only field built from 4284308829L.
+        colorG0 = E_2.d(4284308829L);
+        shadeX = E_2.d(4288256409L);
+        colorA = E_2.d(4290975784L);
+        shadeC2 = E_2.d(4281693748L);
+        shadeV0 = E_2.d(4279176972L);
+        shadeU1 = E_2.d(4288256409L);
+        shadeU3 = E_2.d(4285361517L);
+        shadeE0 = E_2.d(4288256409L);
+        colorZ = E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        shadeQ1 = E_2.d(4294967295L);
+        E_2.d(4294963923L);
+        E_2.d(4279176972L);
+        E_2.d(4294930944L);
+        E_2.d(4293651435L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4293651435L);
+        E_2.d(4294243829L);
+        shadeQ0 = E_2.d(4279176972L);
+        colorV2 = E_2.d(4288256409L);
+        shadeJ = E_2.d(4294243829L);
+        E_2.d(4294243829L);
+        colorK0 = E_2.d(4293651435L);
+        shadeM1 = E_2.d(4279176972L);
+        shadeA = E_2.d(4285361517L);
+        shadeT1 = E_2.d(4290975784L);
+        colorZ0 = E_2.d(4291151044L);
+        // colorJ2 is the only field built from 4293344318L.
+        colorJ2 = E_2.d(4293344318L);
+        E_2.d(4294967295L);
+        shadeR1 = E_2.d(4293651435L);
+        colorM = E_2.d(4279176972L);
+        colorU2 = E_2.d(4279176972L);
+        colorF = E_2.d(4294967295L);
+        shadeA3 = E_2.d(4294967295L);
+        shadeA1 = E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        shadeM3 = E_2.d(4285361517L);
+        colorW0 = E_2.d(4294962432L);
+        E_2.d(4294962432L);
+        E_2.d(4279176972L);
+        E_2.d(4292335318L);
+        shadeB3 = E_2.d(4294962432L);
+        shadeO = E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4292335318L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        // shadeS is the last field assigned. After this block completes, every getter below
+        // returns a value that no longer changes.
+        shadeS = E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294930944L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4294930944L);
+        E_2.d(4294953325L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4285361517L);
+        E_2.d(4285361517L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4294962432L);
+        E_2.d(4294967295L);
+        E_2.d(4292335318L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294965403L);
+        E_2.d(4294962432L);
+        E_2.d(4294965403L);
+        E_2.d(4294967295L);
+        E_2.d(4290228582L);
+        E_2.d(4286609987L);
+        E_2.d(4291413908L);
+        E_2.d(4294962432L);
+        E_2.d(4294836199L);
+        E_2.d(4294965403L);
+        E_2.d(4280100141L);
+        E_2.d(4282657540L);
+        E_2.d(4282657540L);
+        E_2.d(4285812751L);
+        E_2.d(4279176972L);
+        E_2.d(4285361517L);
+        E_2.d(4293651435L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4293651435L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4294243829L);
+        E_2.d(4285293576L);
+        E_2.d(4285293576L);
+        E_2.d(4280100141L);
+        E_2.d(4288256409L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4282657540L);
+        E_2.d(4279176972L);
+        E_2.d(4294962432L);
+        E_2.d(4294836199L);
+        E_2.d(4294967295L);
+        E_2.d(4294967295L);
+        E_2.d(4291151044L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4285361517L);
+        E_2.d(4294967295L);
+        E_2.d(4279176972L);
+        E_2.d(4279176972L);
+        E_2.d(4285361517L);
+    }
+
+    /**
+     * Each getter overrides a ColorScheme method and returns one static field. A field can be
+     * renamed freely as long as its getter is updated, but renaming a getter breaks the override.
+     * The getters are ordered alphabetically, unlike the field declarations.
+     */
+    @Override
+    public final long getColorA() {
+        return colorA;
+    }
+
+    @Override
+    public final long getColorA0() {
+        return colorA0;
+    }
+
+    @Override
+    public final long getColorA1() {
+        return colorA1;
+    }
+
+    @Override
+    public final long getColorA2() {
+        return colorA2;
+    }
+
+    @Override
+    public final long getColorB() {
+        return colorB;
+    }
+
+    @Override
+    public final long getColorB0() {
+        return colorB0;
+    }
+
+    @Override
+    public final long getColorB1() {
+        return colorB1;
+    }
+
+    @Override
+    public final long getColorB2() {
+        return colorB2;
+    }
+
+    @Override
+    public final long getColorC() {
+        return colorC;
+    }
+
+    /**
+     * colorC0 is set by its inline initializer on line 15, not in the static block.
+     */
+    @Override
+    public final long getColorC0() {
+        return colorC0;
+    }
+
+    @Override
+    public final long getColorC1() {
+        return colorC1;
+    }
+
+    @Override
+    public final long getColorC2() {
+        return colorC2;
+    }
+
+    @Override
+    public final long getColorD() {
+        return colorD;
+    }
+
+    @Override
+    public final long getColorD0() {
+        return colorD0;
+    }
+
+    @Override
+    public final long getColorD1() {
+        return colorD1;
+    }
+
+    @Override
+    public final long getColorD2() {
+        return colorD2;
+    }
+
+    @Override
+    public final long getColorE() {
+        return colorE;
+    }
+
+    @Override
+    public final long getColorE0() {
+        return colorE0;
+    }
+
+    @Override
+    public final long getColorE1() {
+        return colorE1;
+    }
+
+    @Override
+    public final long getColorE2() {
+        return colorE2;
+    }
+
+    @Override
+    public final long getColorF() {
+        return colorF;
+    }
+
+    @Override
+    public final long getColorF0() {
+        return colorF0;
+    }
+
+    @Override
+    public final long getColorF1() {
+        return colorF1;
+    }
+
+    @Override
+    public final long getColorF2() {
+        return colorF2;
+    }
+
+    @Override
+    public final long getColorG() {
+        return colorG;
+    }
+
+    @Override
+    public final long getColorG0() {
+        return colorG0;
+    }
+
+    @Override
+    public final long getColorG1() {
+        return colorG1;
+    }
+
+    /**
+     * colorG2 is set inline on line 16, not in the static block.
+     */
+    @Override
+    public final long getColorG2() {
+        return colorG2;
+    }
+
+    @Override
+    public final long getColorH() {
+        return colorH;
+    }
+
+    @Override
+    public final long getColorH0() {
+        return colorH0;
+    }
+
+    @Override
+    public final long getColorH1() {
+        return colorH1;
+    }
+
+    @Override
+    public final long getColorH2() {
+        return colorH2;
+    }
+
+    @Override
+    public final long getColorI() {
+        return colorI;
+    }
+
+    @Override
+    public final long getColorI0() {
+        return colorI0;
+    }
+
+    /**
+     * colorI1 is set inline on line 18, not in the static block.
+     */
+    @Override
+    public final long getColorI1() {
+        return colorI1;
+    }
+
+    @Override
+    public final long getColorI2() {
+        return colorI2;
+    }
+
+    @Override
+    public final long getColorJ() {
+        return colorJ;
+    }
+
+    @Override
+    public final long getColorJ0() {
+        return colorJ0;
+    }
+
+    @Override
+    public final long getColorJ1() {
+        return colorJ1;
+    }
+
+    @Override
+    public final long getColorJ2() {
+        return colorJ2;
+    }
+
+    @Override
+    public final long getColorK() {
+        return colorK;
+    }
+
+    @Override
+    public final long getColorK0() {
+        return colorK0;
+    }
+
+    @Override
+    public final long getColorK1() {
+        return colorK1;
+    }
+
+    @Override
+    public final long getColorK2() {
+        return colorK2;
+    }
+
+    @Override
+    public final long getColorL() {
+        return colorL;
+    }
+
+    @Override
+    public final long getColorL0() {
+        return colorL0;
+    }
+
+    @Override
+    public final long getColorL1() {
+        return colorL1;
+    }
+
+    @Override
+    public final long getColorL2() {
+        return colorL2;
+    }
+
+    @Override
+    public final long getColorM() {
+        return colorM;
+    }
+
+    @Override
+    public final long getColorM0() {
+        return colorM0;
+    }
+
+    @Override
+    public final long getColorM1() {
+        return colorM1;
+    }
+
+    @Override
+    public final long getColorM2() {
+        return colorM2;
+    }
+
+    @Override
+    public final long getColorN() {
+        return colorN;
+    }
+
+    @Override
+    public final long getColorN0() {
+        return colorN0;
+    }
+
+    @Override
+    public final long getColorN1() {
+        return colorN1;
+    }
+
+    @Override
+    public final long getColorN2() {
+        return colorN2;
+    }
+
+    @Override
+    public final long getColorO() {
+        return colorO;
+    }
+
+    @Override
+    public final long getColorO0() {
+        return colorO0;
+    }
+
+    @Override
+    public final long getColorO1() {
+        return colorO1;
+    }
+
+    @Override
+    public final long getColorO2() {
+        return colorO2;
+    }
+
+    @Override
+    public final long getColorP() {
+        return colorP;
+    }
+
+    @Override
+    public final long getColorP0() {
+        return colorP0;
+    }
+
+    @Override
+    public final long getColorP1() {
+        return colorP1;
+    }
+
+    @Override
+    public final long getColorP2() {
+        return colorP2;
+    }
+
+    @Override
+    public final long getColorQ() {
+        return colorQ;
+    }
+
+    /**
+     * colorQ0 is set inline on line 19, not in the static block.
+     */
+    @Override
+    public final long getColorQ0() {
+        return colorQ0;
+    }
+
+    @Override
+    public final long getColorQ1() {
+        return colorQ1;
+    }
+
+    /**
+     * colorQ2 is set inline on line 14, not in the static block.
+     */
+    @Override
+    public final long getColorQ2() {
+        return colorQ2;
+    }
+
+    @Override
+    public final long getColorR() {
+        return colorR;
+    }
+
+    @Override
+    public final long getColorR0() {
+        return colorR0;
+    }
+
+    @Override
+    public final long getColorR1() {
+        return colorR1;
+    }
+
+    @Override
+    public final long getColorR2() {
+        return colorR2;
+    }
+
+    @Override
+    public final long getColorS() {
+        return colorS;
+    }
+
+    @Override
+    public final long getColorS0() {
+        return colorS0;
+    }
+
+    @Override
+    public final long getColorS1() {
+        return colorS1;
+    }
+
+    @Override
+    public final long getColorS2() {
+        return colorS2;
+    }
+
+    @Override
+    public final long getColorT() {
+        return colorT;
+    }
+
+    @Override
+    public final long getColorT0() {
+        return colorT0;
+    }
+
+    @Override
+    public final long getColorT1() {
+        return colorT1;
+    }
+
+    @Override
+    public final long getColorT2() {
+        return colorT2;
+    }
+
+    @Override
+    public final long getColorU() {
+        return colorU;
+    }
+
+    @Override
+    public final long getColorU0() {
+        return colorU0;
+    }
+
+    @Override
+    public final long getColorU1() {
+        return colorU1;
+    }
+
+    @Override
+    public final long getColorU2() {
+        return colorU2;
+    }
+
+    @Override
+    public final long getColorV() {
+        return colorV;
+    }
+
+    @Override
+    public final long getColorV0() {
+        return colorV0;
+    }
+
+    @Override
+    public final long getColorV1() {
+        return colorV1;
+    }
+
+    @Override
+    public final long getColorV2() {
+        return colorV2;
+    }
+
+    @Override
+    public final long getColorW() {
+        return colorW;
+    }
+
+    @Override
+    public final long getColorW0() {
+        return colorW0;
+    }
+
+    @Override
+    public final long getColorW1() {
+        return colorW1;
+    }
+
+    @Override
+    public final long getColorW2() {
+        return colorW2;
+    }
+
+    @Override
+    public final long getColorX() {
+        return colorX;
+    }
+
+    @Override
+    public final long getColorX0() {
+        return colorX0;
+    }
+
+    @Override
+    public final long getColorX1() {
+        return colorX1;
+    }
+
+    @Override
+    public final long getColorX2() {
+        return colorX2;
+    }
+
+    @Override
+    public final long getColorY() {
+        return colorY;
+    }
+
+    @Override
+    public final long getColorY0() {
+        return colorY0;
+    }
+
+    @Override
+    public final long getColorY1() {
+        return colorY1;
+    }
+
+    @Override
+    public final long getColorY2() {
+        return colorY2;
+    }
+
+    @Override
+    public final long getColorZ() {
+        return colorZ;
+    }
+
+    @Override
+    public final long getColorZ0() {
+        return colorZ0;
+    }
+
+    @Override
+    public final long getColorZ1() {
+        return colorZ1;
+    }
+
+    @Override
+    public final long getColorZ2() {
+        return colorZ2;
+    }
+
+    /**
+     * The shade getters follow the same pattern as the color getters. Each returns one static
+     * final field assigned exactly once during class initialization.
+     */
+    @Override
+    public final long getShadeA() {
+        return shadeA;
+    }
+
+    @Override
+    public final long getShadeA0() {
+        return shadeA0;
+    }
+
+    @Override
+    public final long getShadeA1() {
+        return shadeA1;
+    }
+
+    @Override
+    public final long getShadeA2() {
+        return shadeA2;
+    }
+
+    @Override
+    public final long getShadeA3() {
+        return shadeA3;
+    }
+
+    @Override
+    public final long getShadeB() {
+        return shadeB;
+    }
+
+    @Override
+    public final long getShadeB0() {
+        return shadeB0;
+    }
+
+    @Override
+    public final long getShadeB1() {
+        return shadeB1;
+    }
+
+    @Override
+    public final long getShadeB2() {
+        return shadeB2;
+    }
+
+    @Override
+    public final long getShadeB3() {
+        return shadeB3;
+    }
+
+    @Override
+    public final long getShadeC() {
+        return shadeC;
+    }
+
+    @Override
+    public final long getShadeC0() {
+        return shadeC0;
+    }
+
+    @Override
+    public final long getShadeC1() {
+        return shadeC1;
+    }
+
+    @Override
+    public final long getShadeC2() {
+        return shadeC2;
+    }
+
+    @Override
+    public final long getShadeC3() {
+        return shadeC3;
+    }
+
+    @Override
+    public final long getShadeD() {
+        return shadeD;
+    }
+
+    @Override
+    public final long getShadeD0() {
+        return shadeD0;
+    }
+
+    @Override
+    public final long getShadeD1() {
+        return shadeD1;
+    }
+
+    @Override
+    public final long getShadeD2() {
+        return shadeD2;
+    }
+
+    @Override
+    public final long getShadeD3() {
+        return shadeD3;
+    }
+
+    @Override
+    public final long getShadeE() {
+        return shadeE;
+    }
+
+    @Override
+    public final long getShadeE0() {
+        return shadeE0;
+    }
+
+    @Override
+    public final long getShadeE1() {
+        return shadeE1;
+    }
+
+    @Override
+    public final long getShadeE2() {
+        return shadeE2;
+    }
+
+    @Override
+    public final long getShadeE3() {
+        return shadeE3;
+    }
+
+    @Override
+    public final long getShadeF() {
+        return shadeF;
+    }
+
+    @Override
+    public final long getShadeF0() {
+        return shadeF0;
+    }
+
+    @Override
+    public final long getShadeF1() {
+        return shadeF1;
+    }
+
+    @Override
+    public final long getShadeF2() {
+        return shadeF2;
+    }
+
+    @Override
+    public final long getShadeF3() {
+        return shadeF3;
+    }
+
+    @Override
+    public final long getShadeG() {
+        return shadeG;
+    }
+
+    @Override
+    public final long getShadeG0() {
+        return shadeG0;
+    }
+
+    @Override
+    public final long getShadeG1() {
+        return shadeG1;
+    }
+
+    @Override
+    public final long getShadeG2() {
+        return shadeG2;
+    }
+
+    @Override
+    public final long getShadeG3() {
+        return shadeG3;
+    }
+
+    @Override
+    public final long getShadeH() {
+        return shadeH;
+    }
+
+    @Override
+    public final long getShadeH0() {
+        return shadeH0;
+    }
+
+    @Override
+    public final long getShadeH1() {
+        return shadeH1;
+    }
+
+    @Override
+    public final long getShadeH2() {
+        return shadeH2;
+    }
+
+    @Override
+    public final long getShadeH3() {
+        return shadeH3;
+    }
+
+    @Override
+    public final long getShadeI() {
+        return shadeI;
+    }
+
+    @Override
+    public final long getShadeI0() {
+        return shadeI0;
+    }
+
+    @Override
+    public final long getShadeI1() {
+        return shadeI1;
+    }
+
+    @Override
+    public final long getShadeI2() {
+        return shadeI2;
+    }
+
+    @Override
+    public final long getShadeI3() {
+        return shadeI3;
+    }
+
+    @Override
+    public final long getShadeJ() {
+        return shadeJ;
+    }
+
+    @Override
+    public final long getShadeJ0() {
+        return shadeJ0;
+    }
+
+    @Override
+    public final long getShadeJ1() {
+        return shadeJ1;
+    }
+
+    @Override
+    public final long getShadeJ2() {
+        return shadeJ2;
+    }
+
+    @Override
+    public final long getShadeJ3() {
+        return shadeJ3;
+    }
+
+    @Override
+    public final long getShadeK() {
+        return shadeK;
+    }
+
+    @Override
+    public final long getShadeK0() {
+        return shadeK0;
+    }
+
+    @Override
+    public final long getShadeK1() {
+        return shadeK1;
+    }
+
+    @Override
+    public final long getShadeK2() {
+        return shadeK2;
+    }
+
+    @Override
+    public final long getShadeK3() {
+        return shadeK3;
+    }
+
+    @Override
+    public final long getShadeL() {
+        return shadeL;
+    }
+
+    @Override
+    public final long getShadeL0() {
+        return shadeL0;
+    }
+
+    @Override
+    public final long getShadeL1() {
+        return shadeL1;
+    }
+
+    @Override
+    public final long getShadeL2() {
+        return shadeL2;
+    }
+
+    @Override
+    public final long getShadeL3() {
+        return shadeL3;
+    }
+
+    @Override
+    public final long getShadeM() {
+        return shadeM;
+    }
+
+    @Override
+    public final long getShadeM0() {
+        return shadeM0;
+    }
+
+    @Override
+    public final long getShadeM1() {
+        return shadeM1;
+    }
+
+    @Override
+    public final long getShadeM2() {
+        return shadeM2;
+    }
+
+    @Override
+    public final long getShadeM3() {
+        return shadeM3;
+    }
+
+    @Override
+    public final long getShadeN() {
+        return shadeN;
+    }
+
+    @Override
+    public final long getShadeN0() {
+        return shadeN0;
+    }
+
+    @Override
+    public final long getShadeN1() {
+        return shadeN1;
+    }
+
+    @Override
+    public final long getShadeN2() {
+        return shadeN2;
+    }
+
+    @Override
+    public final long getShadeN3() {
+        return shadeN3;
+    }
+
+    @Override
+    public final long getShadeO() {
+        return shadeO;
+    }
+
+    @Override
+    public final long getShadeO0() {
+        return shadeO0;
+    }
+
+    @Override
+    public final long getShadeO1() {
+        return shadeO1;
+    }
+
+    @Override
+    public final long getShadeO2() {
+        return shadeO2;
+    }
+
+    @Override
+    public final long getShadeO3() {
+        return shadeO3;
+    }
+
+    @Override
+    public final long getShadeP() {
+        return shadeP;
+    }
+
+    @Override
+    public final long getShadeP0() {
+        return shadeP0;
+    }
+
+    @Override
+    public final long getShadeP1() {
+        return shadeP1;
+    }
+
+    @Override
+    public final long getShadeP2() {
+        return shadeP2;
+    }
+
+    @Override
+    public final long getShadeP3() {
+        return shadeP3;
+    }
+
+    @Override
+    public final long getShadeQ() {
+        return shadeQ;
+    }
+
+    @Override
+    public final long getShadeQ0() {
+        return shadeQ0;
+    }
+
+    @Override
+    public final long getShadeQ1() {
+        return shadeQ1;
+    }
+
+    @Override
+    public final long getShadeQ2() {
+        return shadeQ2;
+    }
+
+    @Override
+    public final long getShadeQ3() {
+        return shadeQ3;
+    }
+
+    @Override
+    public final long getShadeR() {
+        return shadeR;
+    }
+
+    @Override
+    public final long getShadeR0() {
+        return shadeR0;
+    }
+
+    @Override
+    public final long getShadeR1() {
+        return shadeR1;
+    }
+
+    @Override
+    public final long getShadeR2() {
+        return shadeR2;
+    }
+
+    @Override
+    public final long getShadeR3() {
+        return shadeR3;
+    }
+
+    @Override
+    public final long getShadeS() {
+        return shadeS;
+    }
+
+    @Override
+    public final long getShadeS0() {
+        return shadeS0;
+    }
+
+    @Override
+    public final long getShadeS1() {
+        return shadeS1;
+    }
+
+    @Override
+    public final long getShadeS2() {
+        return shadeS2;
+    }
+
+    @Override
+    public final long getShadeS3() {
+        return shadeS3;
+    }
+
+    @Override
+    public final long getShadeT() {
+        return shadeT;
+    }
+
+    @Override
+    public final long getShadeT0() {
+        return shadeT0;
+    }
+
+    @Override
+    public final long getShadeT1() {
+        return shadeT1;
+    }
+
+    @Override
+    public final long getShadeT2() {
+        return shadeT2;
+    }
+
+    @Override
+    public final long getShadeT3() {
+        return shadeT3;
+    }
+
+    @Override
+    public final long getShadeU() {
+        return shadeU;
+    }
+
+    @Override
+    public final long getShadeU0() {
+        return shadeU0;
+    }
+
+    @Override
+    public final long getShadeU1() {
+        return shadeU1;
+    }
+
+    @Override
+    public final long getShadeU2() {
+        return shadeU2;
+    }
+
+    @Override
+    public final long getShadeU3() {
+        return shadeU3;
+    }
+
+    @Override
+    public final long getShadeV() {
+        return shadeV;
+    }
+
+    @Override
+    public final long getShadeV0() {
+        return shadeV0;
+    }
+
+    @Override
+    public final long getShadeV1() {
+        return shadeV1;
+    }
+
+    @Override
+    public final long getShadeV2() {
+        return shadeV2;
+    }
+
+    @Override
+    public final long getShadeV3() {
+        return shadeV3;
+    }
+
+    @Override
+    public final long getShadeW() {
+        return shadeW;
+    }
+
+    @Override
+    public final long getShadeW0() {
+        return shadeW0;
+    }
+
+    @Override
+    public final long getShadeW1() {
+        return shadeW1;
+    }
+
+    @Override
+    public final long getShadeW2() {
+        return shadeW2;
+    }
+
+    @Override
+    public final long getShadeX() {
+        return shadeX;
+    }
+
+    @Override
+    public final long getShadeX0() {
+        return shadeX0;
+    }
+
+    @Override
+    public final long getShadeX1() {
+        return shadeX1;
+    }
+
+    @Override
+    public final long getShadeX2() {
+        return shadeX2;
+    }
+
+    @Override
+    public final long getShadeY() {
+        return shadeY;
+    }
+
+    @Override
+    public final long getShadeY0() {
+        return shadeY0;
+    }
+
+    @Override
+    public final long getShadeY1() {
+        return shadeY1;
+    }
+
+    @Override
+    public final long getShadeY2() {
+        return shadeY2;
+    }
+
+    @Override
+    public final long getShadeZ() {
+        return shadeZ;
+    }
+
+    @Override
+    public final long getShadeZ0() {
+        return shadeZ0;
+    }
+
+    @Override
+    public final long getShadeZ1() {
+        return shadeZ1;
+    }
+
+    /**
+     * shadeZ2 is set inline on line 17, from the same argument as colorQ2.
+     */
+    @Override
+    public final long getShadeZ2() {
+        return shadeZ2;
+    }
+}

@@ -1,0 +1,2495 @@
+package app.theme3;
+
+import app.colors.ColorSets;
+
+import app.compat2.ArgbColors;
+
+import app.swatch.Swatches;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implements ColorScheme with fixed values. Every getter returns a static final field, so all
+ * instances answer the same and nothing changes once the class has been initialized. The class
+ * declares no constructor, so the implicit public one exists. INSTANCE is the shared instance, not
+ * the only one that can be made.
+ */
+public final class ThemePalette implements ColorScheme {
+   /**
+    * Static initializers run in textual order, so this instance is built before any color field
+    * below is set. The implicit constructor reads no field, so that order does no harm today. A
+    * constructor or field initializer that called a getter at this point would see 0 for every
+    * color, because class initialization has not reached the assignments yet.
+    */
+   @NotNull
+   public static final ThemePalette INSTANCE = new ThemePalette();
+   /**
+    * Declaration initializers run after INSTANCE is built and before the static block. The
+    * argument is above the int range (4294637040 > 2147483647), so the L suffix is needed for it
+    * to compile as a long literal. These fields are not compile-time constants because their value
+    * comes from a method call. Callers therefore read them at run time instead of having the
+    * number copied into their own class files.
+    */
+   public static final long primaryRed = ArgbColors.of(4294637040L);
+   /**
+    * Gets the same argument as primaryRed. The two are separate fields, so editing one leaves the
+    * other as it is.
+    */
+   public static final long primaryRedVariant = ArgbColors.of(4294637040L);
+   /**
+    * accentOrange and accentOrangeVariant share one argument, and every coral field in the static
+    * block gets that same argument. Changing the shared look means editing each assignment.
+    */
+   public static final long accentOrange = ArgbColors.of(4294937190L);
+   public static final long accentOrangeVariant = ArgbColors.of(4294937190L);
+   /**
+    * Gets the same argument as primaryRed and as every offWhite field. Editing this line changes
+    * only surfaceWhite.
+    */
+   public static final long surfaceWhite = ArgbColors.of(4294637040L);
+   /**
+    * From here on, every field is a blank final that the static block assigns. Java requires each
+    * to be assigned exactly once before the block ends. A new declaration with no assignment, or a
+    * second assignment, fails to compile. green1 through green6 all get
+    * ArgbColors.of(4279743082L).
+    */
+   public static final long green1;
+   /**
+    * red1 through red10 all get ArgbColors.of(4292422944L). No field refers to another, so a
+    * change to the family means editing all ten assignments.
+    */
+   public static final long red1;
+   /**
+    * All 62 offWhite fields get ArgbColors.of(4294637040L), the same argument as primaryRed and
+    * surfaceWhite.
+    */
+   public static final long offWhite1;
+   /**
+    * ink1 through ink26 all get ArgbColors.of(4279176995L).
+    */
+   public static final long ink1;
+   /**
+    * slate1 through slate22 all get ArgbColors.of(4282203469L).
+    */
+   public static final long slate1;
+   /**
+    * gray1 through gray15 all get ArgbColors.of(4287269524L). The darkGray fields use a different
+    * argument, so the two families change independently.
+    */
+   public static final long gray1;
+   public static final long offWhite2;
+   public static final long offWhite3;
+   public static final long slate2;
+   public static final long gray2;
+   /**
+    * orange1 through orange22 all get ArgbColors.of(4294917120L). The coral fields and the
+    * accentOrange pair use a different argument.
+    */
+   public static final long orange1;
+   public static final long offWhite4;
+   public static final long slate3;
+   public static final long gray3;
+   public static final long orange2;
+   public static final long orange3;
+   public static final long slate4;
+   public static final long gray4;
+   public static final long offWhite5;
+   public static final long gray5;
+   /**
+    * amber1 through amber6 all get ArgbColors.of(4294414345L).
+    */
+   public static final long amber1;
+   /**
+    * tomato1 and tomato2 both get ArgbColors.of(4293936184L).
+    */
+   public static final long tomato1;
+   public static final long ink2;
+   public static final long slate5;
+   public static final long gray6;
+   public static final long red2;
+   public static final long red3;
+   public static final long slate6;
+   public static final long gray7;
+   public static final long green2;
+   public static final long ink3;
+   public static final long slate7;
+   public static final long gray8;
+   public static final long green3;
+   public static final long green4;
+   public static final long slate8;
+   public static final long gray9;
+   public static final long ink4;
+   public static final long offWhite6;
+   public static final long orange4;
+   public static final long orange5;
+   public static final long offWhite7;
+   public static final long ink5;
+   /**
+    * darkGray1 through darkGray13 all get ArgbColors.of(4283782500L).
+    */
+   public static final long darkGray1;
+   public static final long slate9;
+   public static final long offWhite8;
+   public static final long orange6;
+   public static final long offWhite9;
+   public static final long ink6;
+   public static final long orange7;
+   public static final long slate10;
+   public static final long darkGray2;
+   public static final long gray10;
+   public static final long offWhite10;
+   /**
+    * charcoal1 through charcoal11 all get ArgbColors.of(4280624695L).
+    */
+   public static final long charcoal1;
+   public static final long orange8;
+   public static final long offWhite11;
+   public static final long slate11;
+   public static final long offWhite12;
+   /**
+    * coral1 through coral10 all get ArgbColors.of(4294937190L), the same argument as accentOrange
+    * and accentOrangeVariant.
+    */
+   public static final long coral1;
+   public static final long ink7;
+   public static final long orange9;
+   /**
+    * rust1 and rust2 both get ArgbColors.of(4286717196L).
+    */
+   public static final long rust1;
+   public static final long offWhite13;
+   public static final long offWhite14;
+   public static final long charcoal2;
+   public static final long offWhite15;
+   public static final long darkGray3;
+   public static final long orange10;
+   public static final long slate12;
+   public static final long orange11;
+   public static final long offWhite16;
+   public static final long orange12;
+   public static final long ink8;
+   public static final long tomato2;
+   public static final long slate13;
+   public static final long gray11;
+   public static final long slate14;
+   public static final long ink9;
+   public static final long charcoal3;
+   public static final long ink10;
+   public static final long ink11;
+   public static final long offWhite17;
+   public static final long darkGray4;
+   public static final long offWhite18;
+   public static final long ink12;
+   public static final long red4;
+   /**
+    * rose1 through rose3 all get ArgbColors.of(4294537318L).
+    */
+   public static final long rose1;
+   /**
+    * mint1 through mint3 all get ArgbColors.of(4282895753L).
+    */
+   public static final long mint1;
+   public static final long slate15;
+   public static final long gray12;
+   public static final long darkGray5;
+   public static final long offWhite19;
+   public static final long ink13;
+   public static final long ink14;
+   public static final long orange13;
+   public static final long offWhite20;
+   /**
+    * beige1 through beige3 all get ArgbColors.of(4294306784L).
+    */
+   public static final long beige1;
+   public static final long offWhite21;
+   public static final long offWhite22;
+   public static final long coral2;
+   public static final long coral3;
+   public static final long coral4;
+   public static final long ink15;
+   public static final long offWhite23;
+   public static final long coral5;
+   public static final long coral6;
+   public static final long coral7;
+   public static final long ink16;
+   public static final long ink17;
+   public static final long offWhite24;
+   public static final long gray13;
+   public static final long slate16;
+   public static final long coral8;
+   public static final long ink18;
+   public static final long offWhite25;
+   public static final long beige2;
+   public static final long charcoal4;
+   public static final long ink19;
+   /**
+    * raspberry, peach and lightGray each have their own argument, and no other stored field shares
+    * it.
+    */
+   public static final long raspberry;
+   public static final long rust2;
+   public static final long ink20;
+   public static final long offWhite26;
+   public static final long offWhite27;
+   public static final long amber2;
+   public static final long offWhite28;
+   public static final long offWhite29;
+   public static final long offWhite30;
+   public static final long offWhite31;
+   public static final long ink21;
+   public static final long slate17;
+   public static final long slate18;
+   public static final long ink22;
+   public static final long mint2;
+   public static final long rose2;
+   public static final long slate19;
+   public static final long orange14;
+   public static final long offWhite32;
+   public static final long coral9;
+   /**
+    * pink1 through pink4 all get ArgbColors.of(4294901880L).
+    */
+   public static final long pink1;
+   public static final long offWhite33;
+   public static final long slate20;
+   public static final long offWhite34;
+   public static final long red5;
+   public static final long offWhite35;
+   public static final long green5;
+   public static final long offWhite36;
+   public static final long amber3;
+   public static final long offWhite37;
+   public static final long charcoal5;
+   public static final long offWhite38;
+   public static final long red6;
+   public static final long offWhite39;
+   public static final long slate21;
+   public static final long gray14;
+   public static final long amber4;
+   public static final long offWhite40;
+   public static final long amber5;
+   public static final long offWhite41;
+   public static final long pink2;
+   public static final long offWhite42;
+   public static final long pink3;
+   public static final long offWhite43;
+   public static final long orange15;
+   public static final long offWhite44;
+   public static final long lightGray;
+   public static final long orange16;
+   public static final long orange17;
+   public static final long pink4;
+   public static final long ink23;
+   public static final long orange18;
+   public static final long offWhite45;
+   public static final long offWhite46;
+   public static final long offWhite47;
+   public static final long orange19;
+   public static final long amber6;
+   public static final long offWhite48;
+   public static final long ink24;
+   public static final long rose3;
+   public static final long offWhite49;
+   public static final long darkGray6;
+   public static final long mint3;
+   public static final long offWhite50;
+   public static final long darkGray7;
+   public static final long offWhite51;
+   public static final long offWhite52;
+   public static final long charcoal6;
+   public static final long orange20;
+   public static final long peach;
+   public static final long ink25;
+   public static final long charcoal7;
+   public static final long red7;
+   public static final long beige3;
+   public static final long charcoal8;
+   public static final long slate22;
+   public static final long darkGray8;
+   public static final long gray15;
+   public static final long darkGray9;
+   public static final long red8;
+   public static final long green6;
+   public static final long offWhite53;
+   public static final long darkGray10;
+   /**
+    * silver1 and silver2 both get ArgbColors.of(4288980140L).
+    */
+   public static final long silver1;
+   public static final long darkGray11;
+   public static final long offWhite54;
+   public static final long orange21;
+   public static final long darkGray12;
+   public static final long offWhite55;
+   public static final long charcoal9;
+   public static final long offWhite56;
+   public static final long silver2;
+   public static final long red9;
+   public static final long darkGray13;
+   public static final long red10;
+   public static final long charcoal10;
+   public static final long offWhite57;
+   public static final long offWhite58;
+   public static final long ink26;
+   public static final long charcoal11;
+   public static final long offWhite59;
+   public static final long offWhite60;
+   public static final long coral10;
+   public static final long orange22;
+   public static final long offWhite61;
+   public static final long offWhite62;
+
+   /**
+    * Each getter returns its matching static field. Reading ThemePalette.red8 directly and calling
+    * getRed8() on any instance give the same value. The fields are final primitives set during
+    * class initialization, which the JVM runs once and finishes before another thread can use the
+    * class. The getters therefore need no synchronization.
+    */
+   @Override
+   public final long getRed8() {
+      return red8;
+   }
+
+   @Override
+   public final long getOffWhite14() {
+      return offWhite14;
+   }
+
+   @Override
+   public final long getOrange19() {
+      return orange19;
+   }
+
+   @Override
+   public final long getGray9() {
+      return gray9;
+   }
+
+   @Override
+   public final long getCharcoal3() {
+      return charcoal3;
+   }
+
+   @Override
+   public final long getOffWhite51() {
+      return offWhite51;
+   }
+
+   @Override
+   public final long getAmber4() {
+      return amber4;
+   }
+
+   @Override
+   public final long getOffWhite47() {
+      return offWhite47;
+   }
+
+   @Override
+   public final long getRust1() {
+      return rust1;
+   }
+
+   @Override
+   public final long getInk13() {
+      return ink13;
+   }
+
+   @Override
+   public final long getAmber1() {
+      return amber1;
+   }
+
+   @Override
+   public final long getInk3() {
+      return ink3;
+   }
+
+   @Override
+   public final long getPink2() {
+      return pink2;
+   }
+
+   @Override
+   public final long getDarkGray6() {
+      return darkGray6;
+   }
+
+   @Override
+   public final long getSlate18() {
+      return slate18;
+   }
+
+   @Override
+   public final long getInk14() {
+      return ink14;
+   }
+
+   @Override
+   public final long getAmber5() {
+      return amber5;
+   }
+
+   @Override
+   public final long getInk11() {
+      return ink11;
+   }
+
+   @Override
+   public final long getOffWhite15() {
+      return offWhite15;
+   }
+
+   @Override
+   public final long getDarkGray3() {
+      return darkGray3;
+   }
+
+   @Override
+   public final long getInk26() {
+      return ink26;
+   }
+
+   @Override
+   public final long getOffWhite11() {
+      return offWhite11;
+   }
+
+   @Override
+   public final long getDarkGray2() {
+      return darkGray2;
+   }
+
+   @Override
+   public final long getSlate14() {
+      return slate14;
+   }
+
+   @Override
+   public final long getGreen1() {
+      return green1;
+   }
+
+   @Override
+   public final long getGray15() {
+      return gray15;
+   }
+
+   @Override
+   public final long getOffWhite16() {
+      return offWhite16;
+   }
+
+   @Override
+   public final long getOrange13() {
+      return orange13;
+   }
+
+   @Override
+   public final long getOrange9() {
+      return orange9;
+   }
+
+   @Override
+   public final long getSlate12() {
+      return slate12;
+   }
+
+   @Override
+   public final long getOffWhite17() {
+      return offWhite17;
+   }
+
+   @Override
+   public final long getGray12() {
+      return gray12;
+   }
+
+   @Override
+   public final long getMint1() {
+      return mint1;
+   }
+
+   @Override
+   public final long getPink4() {
+      return pink4;
+   }
+
+   @Override
+   public final long getCoral2() {
+      return coral2;
+   }
+
+   @Override
+   public final long getDarkGray8() {
+      return darkGray8;
+   }
+
+   @Override
+   public final long getOffWhite28() {
+      return offWhite28;
+   }
+
+   @Override
+   public final long getInk1() {
+      return ink1;
+   }
+
+   @Override
+   public final long getOffWhite39() {
+      return offWhite39;
+   }
+
+   @Override
+   public final long getRed10() {
+      return red10;
+   }
+
+   @Override
+   public final long getOffWhite50() {
+      return offWhite50;
+   }
+
+   @Override
+   public final long getCharcoal9() {
+      return charcoal9;
+   }
+
+   @Override
+   public final long getGreen2() {
+      return green2;
+   }
+
+   @Override
+   public final long getRed2() {
+      return red2;
+   }
+
+   @Override
+   public final long getCoral6() {
+      return coral6;
+   }
+
+   @Override
+   public final long getSlate8() {
+      return slate8;
+   }
+
+   @Override
+   public final long getInk8() {
+      return ink8;
+   }
+
+   @Override
+   public final long getOffWhite20() {
+      return offWhite20;
+   }
+
+   @Override
+   public final long getOffWhite57() {
+      return offWhite57;
+   }
+
+   @Override
+   public final long getGray5() {
+      return gray5;
+   }
+
+   @Override
+   public final long getOffWhite34() {
+      return offWhite34;
+   }
+
+   @Override
+   public final long getSlate10() {
+      return slate10;
+   }
+
+   @Override
+   public final long getOffWhite36() {
+      return offWhite36;
+   }
+
+   @Override
+   public final long getCharcoal1() {
+      return charcoal1;
+   }
+
+   @Override
+   public final long getMint2() {
+      return mint2;
+   }
+
+   @Override
+   public final long getInk15() {
+      return ink15;
+   }
+
+   @Override
+   public final long getOffWhite13() {
+      return offWhite13;
+   }
+
+   @Override
+   public final long getAmber2() {
+      return amber2;
+   }
+
+   @Override
+   public final long getTomato1() {
+      return tomato1;
+   }
+
+   @Override
+   public final long getOffWhite33() {
+      return offWhite33;
+   }
+
+   @Override
+   public final long getGreen4() {
+      return green4;
+   }
+
+   @Override
+   public final long getOrange11() {
+      return orange11;
+   }
+
+   @Override
+   public final long getLightGray() {
+      return lightGray;
+   }
+
+   @Override
+   public final long getInk24() {
+      return ink24;
+   }
+
+   @Override
+   public final long getGray1() {
+      return gray1;
+   }
+
+   @Override
+   public final long getOffWhite21() {
+      return offWhite21;
+   }
+
+   @Override
+   public final long getOffWhite1() {
+      return offWhite1;
+   }
+
+   @Override
+   public final long getOffWhite19() {
+      return offWhite19;
+   }
+
+   @Override
+   public final long getOrange1() {
+      return orange1;
+   }
+
+   @Override
+   public final long getSlate13() {
+      return slate13;
+   }
+
+   @Override
+   public final long getOffWhite3() {
+      return offWhite3;
+   }
+
+   /**
+    * Returns a field set at its declaration, not in the static block. Its value matches offWhite1
+    * because both get the same argument.
+    */
+   @Override
+   public final long getSurfaceWhite() {
+      return surfaceWhite;
+   }
+
+   @Override
+   public final long getGreen5() {
+      return green5;
+   }
+
+   @Override
+   public final long getOrange14() {
+      return orange14;
+   }
+
+   @Override
+   public final long getAmber3() {
+      return amber3;
+   }
+
+   @Override
+   public final long getOffWhite37() {
+      return offWhite37;
+   }
+
+   @Override
+   public final long getPink1() {
+      return pink1;
+   }
+
+   @Override
+   public final long getSlate21() {
+      return slate21;
+   }
+
+   @Override
+   public final long getGray14() {
+      return gray14;
+   }
+
+   @Override
+   public final long getOrange16() {
+      return orange16;
+   }
+
+   @Override
+   public final long getOrange6() {
+      return orange6;
+   }
+
+   @Override
+   public final long getOrange4() {
+      return orange4;
+   }
+
+   /**
+    * Returns a field set at its declaration. It shares its argument with surfaceWhite and the
+    * offWhite fields, not with the red family.
+    */
+   @Override
+   public final long getPrimaryRed() {
+      return primaryRed;
+   }
+
+   @Override
+   public final long getOffWhite58() {
+      return offWhite58;
+   }
+
+   @Override
+   public final long getOffWhite40() {
+      return offWhite40;
+   }
+
+   @Override
+   public final long getGreen3() {
+      return green3;
+   }
+
+   @Override
+   public final long getOrange7() {
+      return orange7;
+   }
+
+   @Override
+   public final long getDarkGray12() {
+      return darkGray12;
+   }
+
+   @Override
+   public final long getRed7() {
+      return red7;
+   }
+
+   @Override
+   public final long getCoral10() {
+      return coral10;
+   }
+
+   @Override
+   public final long getDarkGray1() {
+      return darkGray1;
+   }
+
+   @Override
+   public final long getMint3() {
+      return mint3;
+   }
+
+   @Override
+   public final long getCharcoal8() {
+      return charcoal8;
+   }
+
+   @Override
+   public final long getTomato2() {
+      return tomato2;
+   }
+
+   @Override
+   public final long getRose3() {
+      return rose3;
+   }
+
+   @Override
+   public final long getInk22() {
+      return ink22;
+   }
+
+   @Override
+   public final long getOrange17() {
+      return orange17;
+   }
+
+   @Override
+   public final long getRaspberry() {
+      return raspberry;
+   }
+
+   @Override
+   public final long getOffWhite23() {
+      return offWhite23;
+   }
+
+   @Override
+   public final long getBeige1() {
+      return beige1;
+   }
+
+   @Override
+   public final long getOffWhite54() {
+      return offWhite54;
+   }
+
+   @Override
+   public final long getDarkGray13() {
+      return darkGray13;
+   }
+
+   @Override
+   public final long getSlate7() {
+      return slate7;
+   }
+
+   @Override
+   public final long getPink3() {
+      return pink3;
+   }
+
+   @Override
+   public final long getSilver2() {
+      return silver2;
+   }
+
+   @Override
+   public final long getInk10() {
+      return ink10;
+   }
+
+   @Override
+   public final long getOffWhite59() {
+      return offWhite59;
+   }
+
+   @Override
+   public final long getOffWhite44() {
+      return offWhite44;
+   }
+
+   @Override
+   public final long getCharcoal11() {
+      return charcoal11;
+   }
+
+   @Override
+   public final long getGray6() {
+      return gray6;
+   }
+
+   @Override
+   public final long getSlate20() {
+      return slate20;
+   }
+
+   @Override
+   public final long getOffWhite29() {
+      return offWhite29;
+   }
+
+   @Override
+   public final long getOrange5() {
+      return orange5;
+   }
+
+   @Override
+   public final long getOrange22() {
+      return orange22;
+   }
+
+   @Override
+   public final long getOffWhite52() {
+      return offWhite52;
+   }
+
+   @Override
+   public final long getOffWhite9() {
+      return offWhite9;
+   }
+
+   @Override
+   public final long getSlate15() {
+      return slate15;
+   }
+
+   @Override
+   public final long getGreen6() {
+      return green6;
+   }
+
+   @Override
+   public final long getOffWhite6() {
+      return offWhite6;
+   }
+
+   @Override
+   public final long getPeach() {
+      return peach;
+   }
+
+   @Override
+   public final long getOffWhite31() {
+      return offWhite31;
+   }
+
+   @Override
+   public final long getOrange8() {
+      return orange8;
+   }
+
+   @Override
+   public final long getCharcoal2() {
+      return charcoal2;
+   }
+
+   @Override
+   public final long getGray10() {
+      return gray10;
+   }
+
+   @Override
+   public final long getInk9() {
+      return ink9;
+   }
+
+   @Override
+   public final long getDarkGray11() {
+      return darkGray11;
+   }
+
+   /**
+    * Returns the same value as getPrimaryRed(), because both fields get the same argument at their
+    * declarations.
+    */
+   @Override
+   public final long getPrimaryRedVariant() {
+      return primaryRedVariant;
+   }
+
+   @Override
+   public final long getOrange12() {
+      return orange12;
+   }
+
+   /**
+    * Returns the same value as getAccentOrangeVariant() and every coral getter, because all these
+    * fields share one argument.
+    */
+   @Override
+   public final long getAccentOrange() {
+      return accentOrange;
+   }
+
+   @Override
+   public final long getOffWhite4() {
+      return offWhite4;
+   }
+
+   @Override
+   public final long getBeige3() {
+      return beige3;
+   }
+
+   @Override
+   public final long getOffWhite24() {
+      return offWhite24;
+   }
+
+   @Override
+   public final long getRed5() {
+      return red5;
+   }
+
+   @Override
+   public final long getGray8() {
+      return gray8;
+   }
+
+   @Override
+   public final long getOffWhite10() {
+      return offWhite10;
+   }
+
+   @Override
+   public final long getSlate1() {
+      return slate1;
+   }
+
+   @Override
+   public final long getInk19() {
+      return ink19;
+   }
+
+   @Override
+   public final long getCoral8() {
+      return coral8;
+   }
+
+   @Override
+   public final long getCoral4() {
+      return coral4;
+   }
+
+   @Override
+   public final long getOffWhite8() {
+      return offWhite8;
+   }
+
+   @Override
+   public final long getCharcoal7() {
+      return charcoal7;
+   }
+
+   @Override
+   public final long getSlate17() {
+      return slate17;
+   }
+
+   @Override
+   public final long getRed6() {
+      return red6;
+   }
+
+   @Override
+   public final long getInk5() {
+      return ink5;
+   }
+
+   @Override
+   public final long getCoral7() {
+      return coral7;
+   }
+
+   @Override
+   public final long getInk12() {
+      return ink12;
+   }
+
+   @Override
+   public final long getRose2() {
+      return rose2;
+   }
+
+   @Override
+   public final long getOffWhite12() {
+      return offWhite12;
+   }
+
+   @Override
+   public final long getInk17() {
+      return ink17;
+   }
+
+   @Override
+   public final long getOffWhite55() {
+      return offWhite55;
+   }
+
+   @Override
+   public final long getCoral5() {
+      return coral5;
+   }
+
+   @Override
+   public final long getDarkGray7() {
+      return darkGray7;
+   }
+
+   @Override
+   public final long getSlate19() {
+      return slate19;
+   }
+
+   @Override
+   public final long getOffWhite45() {
+      return offWhite45;
+   }
+
+   @Override
+   public final long getSlate6() {
+      return slate6;
+   }
+
+   @Override
+   public final long getCharcoal6() {
+      return charcoal6;
+   }
+
+   @Override
+   public final long getGray7() {
+      return gray7;
+   }
+
+   @Override
+   public final long getOrange3() {
+      return orange3;
+   }
+
+   @Override
+   public final long getCoral1() {
+      return coral1;
+   }
+
+   @Override
+   public final long getCharcoal5() {
+      return charcoal5;
+   }
+
+   @Override
+   public final long getOrange10() {
+      return orange10;
+   }
+
+   @Override
+   public final long getOrange2() {
+      return orange2;
+   }
+
+   @Override
+   public final long getOffWhite30() {
+      return offWhite30;
+   }
+
+   @Override
+   public final long getRed1() {
+      return red1;
+   }
+
+   @Override
+   public final long getInk20() {
+      return ink20;
+   }
+
+   @Override
+   public final long getOffWhite5() {
+      return offWhite5;
+   }
+
+   @Override
+   public final long getOffWhite56() {
+      return offWhite56;
+   }
+
+   @Override
+   public final long getAmber6() {
+      return amber6;
+   }
+
+   @Override
+   public final long getOffWhite60() {
+      return offWhite60;
+   }
+
+   @Override
+   public final long getRed4() {
+      return red4;
+   }
+
+   @Override
+   public final long getOffWhite18() {
+      return offWhite18;
+   }
+
+   @Override
+   public final long getOffWhite7() {
+      return offWhite7;
+   }
+
+   @Override
+   public final long getOrange18() {
+      return orange18;
+   }
+
+   @Override
+   public final long getGray2() {
+      return gray2;
+   }
+
+   @Override
+   public final long getOffWhite61() {
+      return offWhite61;
+   }
+
+   @Override
+   public final long getOffWhite27() {
+      return offWhite27;
+   }
+
+   @Override
+   public final long getOffWhite42() {
+      return offWhite42;
+   }
+
+   @Override
+   public final long getOffWhite26() {
+      return offWhite26;
+   }
+
+   @Override
+   public final long getInk23() {
+      return ink23;
+   }
+
+   @Override
+   public final long getInk4() {
+      return ink4;
+   }
+
+   @Override
+   public final long getDarkGray4() {
+      return darkGray4;
+   }
+
+   @Override
+   public final long getInk18() {
+      return ink18;
+   }
+
+   @Override
+   public final long getSlate5() {
+      return slate5;
+   }
+
+   @Override
+   public final long getGray11() {
+      return gray11;
+   }
+
+   @Override
+   public final long getSlate11() {
+      return slate11;
+   }
+
+   @Override
+   public final long getOrange21() {
+      return orange21;
+   }
+
+   @Override
+   public final long getInk25() {
+      return ink25;
+   }
+
+   @Override
+   public final long getOffWhite2() {
+      return offWhite2;
+   }
+
+   @Override
+   public final long getGray3() {
+      return gray3;
+   }
+
+   @Override
+   public final long getSlate22() {
+      return slate22;
+   }
+
+   @Override
+   public final long getOrange15() {
+      return orange15;
+   }
+
+   @Override
+   public final long getCharcoal10() {
+      return charcoal10;
+   }
+
+   @Override
+   public final long getOffWhite38() {
+      return offWhite38;
+   }
+
+   @Override
+   public final long getOffWhite48() {
+      return offWhite48;
+   }
+
+   @Override
+   public final long getOffWhite62() {
+      return offWhite62;
+   }
+
+   @Override
+   public final long getInk7() {
+      return ink7;
+   }
+
+   @Override
+   public final long getGray13() {
+      return gray13;
+   }
+
+   @Override
+   public final long getInk2() {
+      return ink2;
+   }
+
+   @Override
+   public final long getAccentOrangeVariant() {
+      return accentOrangeVariant;
+   }
+
+   @Override
+   public final long getDarkGray5() {
+      return darkGray5;
+   }
+
+   @Override
+   public final long getOffWhite49() {
+      return offWhite49;
+   }
+
+   @Override
+   public final long getRed9() {
+      return red9;
+   }
+
+   @Override
+   public final long getOrange20() {
+      return orange20;
+   }
+
+   @Override
+   public final long getOffWhite43() {
+      return offWhite43;
+   }
+
+   @Override
+   public final long getRose1() {
+      return rose1;
+   }
+
+   @Override
+   public final long getSlate9() {
+      return slate9;
+   }
+
+   @Override
+   public final long getDarkGray10() {
+      return darkGray10;
+   }
+
+   @Override
+   public final long getRust2() {
+      return rust2;
+   }
+
+   @Override
+   public final long getSilver1() {
+      return silver1;
+   }
+
+   @Override
+   public final long getOffWhite25() {
+      return offWhite25;
+   }
+
+   @Override
+   public final long getOffWhite53() {
+      return offWhite53;
+   }
+
+   @Override
+   public final long getOffWhite35() {
+      return offWhite35;
+   }
+
+   @Override
+   public final long getInk16() {
+      return ink16;
+   }
+
+   @Override
+   public final long getOffWhite32() {
+      return offWhite32;
+   }
+
+   @Override
+   public final long getSlate2() {
+      return slate2;
+   }
+
+   @Override
+   public final long getSlate16() {
+      return slate16;
+   }
+
+   @Override
+   public final long getOffWhite41() {
+      return offWhite41;
+   }
+
+   @Override
+   public final long getCoral3() {
+      return coral3;
+   }
+
+   @Override
+   public final long getDarkGray9() {
+      return darkGray9;
+   }
+
+   @Override
+   public final long getSlate4() {
+      return slate4;
+   }
+
+   @Override
+   public final long getInk21() {
+      return ink21;
+   }
+
+   @Override
+   public final long getBeige2() {
+      return beige2;
+   }
+
+   @Override
+   public final long getSlate3() {
+      return slate3;
+   }
+
+   @Override
+   public final long getInk6() {
+      return ink6;
+   }
+
+   @Override
+   public final long getCharcoal4() {
+      return charcoal4;
+   }
+
+   @Override
+   public final long getOffWhite46() {
+      return offWhite46;
+   }
+
+   @Override
+   public final long getRed3() {
+      return red3;
+   }
+
+   @Override
+   public final long getGray4() {
+      return gray4;
+   }
+
+   @Override
+   public final long getCoral9() {
+      return coral9;
+   }
+
+   @Override
+   public final long getOffWhite22() {
+      return offWhite22;
+   }
+
+   // Every color goes through ArgbColors; results that are not stored are discarded.
+   static {
+      // The statements run top to bottom within class initialization. If any call here throws,
+      // initialization fails with ExceptionInInitializerError, and every later use of
+      // ThemePalette, INSTANCE included, fails with NoClassDefFoundError. Inside this block,
+      // naming a field before its own assignment line is a compile error. Reading it as
+      // ThemePalette.name at that point yields 0.
+      ArgbColors.of(4294637040L);
+      // Each stored field is assigned exactly once. Moving an assignment earlier or later changes
+      // only when that field stops reading as 0 during initialization, not its final value.
+      green1 = ArgbColors.of(4279743082L);
+      red1 = ArgbColors.of(4292422944L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4279176995L);
+      offWhite1 = ArgbColors.of(4294637040L);
+      ink1 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4279176995L);
+      slate1 = ArgbColors.of(4282203469L);
+      gray1 = ArgbColors.of(4287269524L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      offWhite2 = ArgbColors.of(4294637040L);
+      offWhite3 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4294306784L);
+      slate2 = ArgbColors.of(4282203469L);
+      gray2 = ArgbColors.of(4287269524L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4283782500L);
+      // The first orange assignment. Its argument differs from the one used for the coral fields
+      // later, so the two families do not track each other.
+      orange1 = ArgbColors.of(4294917120L);
+      offWhite4 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294306784L);
+      slate3 = ArgbColors.of(4282203469L);
+      gray3 = ArgbColors.of(4287269524L);
+      orange2 = ArgbColors.of(4294917120L);
+      orange3 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294924042L);
+      slate4 = ArgbColors.of(4282203469L);
+      gray4 = ArgbColors.of(4287269524L);
+      offWhite5 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294306784L);
+      gray5 = ArgbColors.of(4287269524L);
+      ArgbColors.of(4283782500L);
+      amber1 = ArgbColors.of(4294414345L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294815778L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4294815778L);
+      ArgbColors.of(4294815778L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      tomato1 = ArgbColors.of(4293936184L);
+      ink2 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4294537318L);
+      ArgbColors.of(4279176995L);
+      slate5 = ArgbColors.of(4282203469L);
+      gray6 = ArgbColors.of(4287269524L);
+      red2 = ArgbColors.of(4292422944L);
+      red3 = ArgbColors.of(4292422944L);
+      ArgbColors.of(4294537318L);
+      ArgbColors.of(4294537318L);
+      slate6 = ArgbColors.of(4282203469L);
+      gray7 = ArgbColors.of(4287269524L);
+      green2 = ArgbColors.of(4279743082L);
+      ink3 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4282895753L);
+      ArgbColors.of(4279176995L);
+      slate7 = ArgbColors.of(4282203469L);
+      gray8 = ArgbColors.of(4287269524L);
+      green3 = ArgbColors.of(4279743082L);
+      green4 = ArgbColors.of(4279743082L);
+      ArgbColors.of(4282895753L);
+      ArgbColors.of(4282895753L);
+      slate8 = ArgbColors.of(4282203469L);
+      gray9 = ArgbColors.of(4287269524L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      ink4 = ArgbColors.of(4279176995L);
+      offWhite6 = ArgbColors.of(4294637040L);
+      orange4 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4288980140L);
+      orange5 = ArgbColors.of(4294917120L);
+      offWhite7 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ink5 = ArgbColors.of(4279176995L);
+      darkGray1 = ArgbColors.of(4283782500L);
+      slate9 = ArgbColors.of(4282203469L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      offWhite8 = ArgbColors.of(4294637040L);
+      orange6 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4280624695L);
+      offWhite9 = ArgbColors.of(4294637040L);
+      ink6 = ArgbColors.of(4279176995L);
+      orange7 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      slate10 = ArgbColors.of(4282203469L);
+      darkGray2 = ArgbColors.of(4283782500L);
+      gray10 = ArgbColors.of(4287269524L);
+      offWhite10 = ArgbColors.of(4294637040L);
+      charcoal1 = ArgbColors.of(4280624695L);
+      orange8 = ArgbColors.of(4294917120L);
+      offWhite11 = ArgbColors.of(4294637040L);
+      slate11 = ArgbColors.of(4282203469L);
+      offWhite12 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      coral1 = ArgbColors.of(4294937190L);
+      ink7 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4287269524L);
+      orange9 = ArgbColors.of(4294917120L);
+      rust1 = ArgbColors.of(4286717196L);
+      offWhite13 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      offWhite14 = ArgbColors.of(4294637040L);
+      charcoal2 = ArgbColors.of(4280624695L);
+      offWhite15 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      darkGray3 = ArgbColors.of(4283782500L);
+      orange10 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      slate12 = ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4286717196L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      orange11 = ArgbColors.of(4294917120L);
+      offWhite16 = ArgbColors.of(4294637040L);
+      orange12 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ink8 = ArgbColors.of(4279176995L);
+      tomato2 = ArgbColors.of(4293936184L);
+      slate13 = ArgbColors.of(4282203469L);
+      gray11 = ArgbColors.of(4287269524L);
+      slate14 = ArgbColors.of(4282203469L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4294917120L);
+      ink9 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      charcoal3 = ArgbColors.of(4280624695L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4292422944L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294537318L);
+      ink10 = ArgbColors.of(4279176995L);
+      ink11 = ArgbColors.of(4279176995L);
+      offWhite17 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      darkGray4 = ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      offWhite18 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ink12 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      red4 = ArgbColors.of(4292422944L);
+      ArgbColors.of(4294637040L);
+      rose1 = ArgbColors.of(4294537318L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      mint1 = ArgbColors.of(4282895753L);
+      ArgbColors.of(4282203469L);
+      slate15 = ArgbColors.of(4282203469L);
+      gray12 = ArgbColors.of(4287269524L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      darkGray5 = ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      offWhite19 = ArgbColors.of(4294637040L);
+      ink13 = ArgbColors.of(4279176995L);
+      ink14 = ArgbColors.of(4279176995L);
+      orange13 = ArgbColors.of(4294917120L);
+      offWhite20 = ArgbColors.of(4294637040L);
+      beige1 = ArgbColors.of(4294306784L);
+      ArgbColors.of(4294917120L);
+      offWhite21 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      offWhite22 = ArgbColors.of(4294637040L);
+      coral2 = ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279743082L);
+      coral3 = ArgbColors.of(4294937190L);
+      coral4 = ArgbColors.of(4294937190L);
+      ink15 = ArgbColors.of(4279176995L);
+      offWhite23 = ArgbColors.of(4294637040L);
+      coral5 = ArgbColors.of(4294937190L);
+      coral6 = ArgbColors.of(4294937190L);
+      coral7 = ArgbColors.of(4294937190L);
+      ink16 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ink17 = ArgbColors.of(4279176995L);
+      offWhite24 = ArgbColors.of(4294637040L);
+      gray13 = ArgbColors.of(4287269524L);
+      ArgbColors.of(4294637040L);
+      slate16 = ArgbColors.of(4282203469L);
+      coral8 = ArgbColors.of(4294937190L);
+      ink18 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      offWhite25 = ArgbColors.of(4294637040L);
+      beige2 = ArgbColors.of(4294306784L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4278738234L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      charcoal4 = ArgbColors.of(4280624695L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4279176995L);
+      ink19 = ArgbColors.of(4279176995L);
+      // This argument is also above the int range (3423538979 > 2147483647), so it too needs the L
+      // suffix.
+      ArgbColors.of(3423538979L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(3423538979L);
+      ArgbColors.of(3423538979L);
+      // Takes an int first argument followed by two long arguments. 437194531 fits in an int and
+      // needs no suffix, but the two longs do.
+      ColorSets.create(437194531, 4279176995L, 4279176995L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4278613575L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4282895753L);
+      raspberry = ArgbColors.of(4290248781L);
+      rust2 = ArgbColors.of(4286717196L);
+      ink20 = ArgbColors.of(4279176995L);
+      offWhite26 = ArgbColors.of(4294637040L);
+      offWhite27 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4292422944L);
+      ArgbColors.of(4279743082L);
+      amber2 = ArgbColors.of(4294414345L);
+      offWhite28 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4294637040L);
+      offWhite29 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4293721587L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      offWhite30 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4282203469L);
+      offWhite31 = ArgbColors.of(4294637040L);
+      ink21 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4288980140L);
+      ArgbColors.of(4294637040L);
+      slate17 = ArgbColors.of(4282203469L);
+      slate18 = ArgbColors.of(4282203469L);
+      ink22 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4294901880L);
+      mint2 = ArgbColors.of(4282895753L);
+      ArgbColors.of(4294637040L);
+      rose2 = ArgbColors.of(4294537318L);
+      slate19 = ArgbColors.of(4282203469L);
+      orange14 = ArgbColors.of(4294917120L);
+      offWhite32 = ArgbColors.of(4294637040L);
+      coral9 = ArgbColors.of(4294937190L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      pink1 = ArgbColors.of(4294901880L);
+      offWhite33 = ArgbColors.of(4294637040L);
+      slate20 = ArgbColors.of(4282203469L);
+      offWhite34 = ArgbColors.of(4294637040L);
+      red5 = ArgbColors.of(4292422944L);
+      offWhite35 = ArgbColors.of(4294637040L);
+      green5 = ArgbColors.of(4279743082L);
+      offWhite36 = ArgbColors.of(4294637040L);
+      amber3 = ArgbColors.of(4294414345L);
+      offWhite37 = ArgbColors.of(4294637040L);
+      charcoal5 = ArgbColors.of(4280624695L);
+      offWhite38 = ArgbColors.of(4294637040L);
+      red6 = ArgbColors.of(4292422944L);
+      offWhite39 = ArgbColors.of(4294637040L);
+      slate21 = ArgbColors.of(4282203469L);
+      gray14 = ArgbColors.of(4287269524L);
+      amber4 = ArgbColors.of(4294414345L);
+      offWhite40 = ArgbColors.of(4294637040L);
+      amber5 = ArgbColors.of(4294414345L);
+      offWhite41 = ArgbColors.of(4294637040L);
+      pink2 = ArgbColors.of(4294901880L);
+      offWhite42 = ArgbColors.of(4294637040L);
+      pink3 = ArgbColors.of(4294901880L);
+      offWhite43 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4282203469L);
+      orange15 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294815778L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294815778L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4278686805L);
+      ArgbColors.of(4279743082L);
+      ArgbColors.of(4279743082L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4293936184L);
+      ArgbColors.of(4293936184L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4292422944L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4293936184L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294537318L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294815778L);
+      ArgbColors.of(4279743082L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4282895753L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4294243573L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4294911903L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4294769917L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4278738234L);
+      ArgbColors.of(4285915303L);
+      ArgbColors.of(4294537318L);
+      ArgbColors.of(4293936184L);
+      offWhite44 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4279743082L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4279743082L);
+      ArgbColors.of(4294243573L);
+      ArgbColors.of(4278738234L);
+      lightGray = ArgbColors.of(4292532957L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4279743082L);
+      ArgbColors.of(4292422944L);
+      ArgbColors.of(4288980140L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4291569410L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4292532957L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4285493115L);
+      orange16 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4279743082L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4288980140L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4294815778L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4293936184L);
+      ArgbColors.of(4294537318L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4292422944L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4286717196L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      orange17 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4290248781L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294937190L);
+      pink4 = ArgbColors.of(4294901880L);
+      ink23 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4294901880L);
+      orange18 = ArgbColors.of(4294917120L);
+      offWhite45 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4294901880L);
+      offWhite46 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294901880L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294537318L);
+      ArgbColors.of(4294888906L);
+      ArgbColors.of(4285915303L);
+      ArgbColors.of(4292422944L);
+      ArgbColors.of(4279743082L);
+      ArgbColors.of(4282895753L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      offWhite47 = ArgbColors.of(4294637040L);
+      orange19 = ArgbColors.of(4294917120L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282895753L);
+      ArgbColors.of(4294537318L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      amber6 = ArgbColors.of(4294414345L);
+      offWhite48 = ArgbColors.of(4294637040L);
+      ink24 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4292422944L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4286717196L);
+      rose3 = ArgbColors.of(4294537318L);
+      offWhite49 = ArgbColors.of(4294637040L);
+      darkGray6 = ArgbColors.of(4283782500L);
+      mint3 = ArgbColors.of(4282895753L);
+      offWhite50 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4294815778L);
+      ArgbColors.of(4294637040L);
+      darkGray7 = ArgbColors.of(4283782500L);
+      offWhite51 = ArgbColors.of(4294637040L);
+      offWhite52 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      // Same argument shape as the earlier ColorSets.create call: an int first, then two long
+      // literals. 1292832547 fits in an int.
+      ColorSets.create(1292832547, 4279176995L, 4279176995L);
+      ArgbColors.of(4286717196L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279743082L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      charcoal6 = ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4291624959L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4290487808L);
+      ArgbColors.of(4294307700L);
+      ArgbColors.of(4294564773L);
+      ArgbColors.of(4288314416L);
+      ArgbColors.of(4293318324L);
+      ArgbColors.of(4287393104L);
+      ArgbColors.of(4291297304L);
+      ArgbColors.of(4294110256L);
+      ArgbColors.of(4282302463L);
+      ArgbColors.of(4290407679L);
+      ArgbColors.of(4285524001L);
+      ArgbColors.of(4293318324L);
+      ArgbColors.of(4294918227L);
+      // The two long arguments are above the int range, so they keep the L suffix. The first
+      // argument fits in an int.
+      ColorSets.create(1123736982, 4293322728L, 4294630806L);
+      // All five arguments fit in an int (each is below 2147483647), so they are written without a
+      // suffix.
+      Swatches.create(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
+      ArgbColors.ofInt(1122428904);
+      ArgbColors.ofInt(1123736982);
+      ArgbColors.of(4293322728L);
+      ArgbColors.of(4289323148L);
+      ArgbColors.of(4294622139L);
+      ArgbColors.of(4288402151L);
+      ArgbColors.of(4290295992L);
+      ColorSets.create(1122428904, 4294630806L, 4294610719L);
+      Swatches.create(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
+      ArgbColors.ofInt(1123716895);
+      ArgbColors.of(4290043099L);
+      ArgbColors.of(4294958473L);
+      ArgbColors.of(4294626522L);
+      ArgbColors.of(4292004597L);
+      ArgbColors.of(4282097225L);
+      ArgbColors.of(4290853346L);
+      ColorSets.create(1119149275, 4280712375L, 4287239974L);
+      Swatches.create(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
+      ArgbColors.ofInt(1109818551);
+      ArgbColors.ofInt(1116346150);
+      ArgbColors.of(4294895797L);
+      ArgbColors.of(4278198372L);
+      ArgbColors.of(4294891652L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294498282L);
+      ArgbColors.of(4294163676L);
+      ArgbColors.of(4288934889L);
+      ArgbColors.of(4284935131L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294924042L);
+      ArgbColors.of(4282203469L);
+      // Later assignments follow the same rule: one assignment per blank final, in textual order.
+      // A field read before its line here would still yield 0 if reached through a getter from
+      // code triggered during initialization.
+      orange20 = ArgbColors.of(4294917120L);
+      peach = ArgbColors.of(4294954405L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4280624695L);
+      ink25 = ArgbColors.of(4279176995L);
+      ArgbColors.of(4294961363L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4282203469L);
+      charcoal7 = ArgbColors.of(4280624695L);
+      ArgbColors.of(4282203469L);
+      red7 = ArgbColors.of(4292422944L);
+      beige3 = ArgbColors.of(4294306784L);
+      charcoal8 = ArgbColors.of(4280624695L);
+      slate22 = ArgbColors.of(4282203469L);
+      darkGray8 = ArgbColors.of(4283782500L);
+      ArgbColors.of(4282203469L);
+      gray15 = ArgbColors.of(4287269524L);
+      darkGray9 = ArgbColors.of(4283782500L);
+      red8 = ArgbColors.of(4292422944L);
+      green6 = ArgbColors.of(4279743082L);
+      offWhite53 = ArgbColors.of(4294637040L);
+      darkGray10 = ArgbColors.of(4283782500L);
+      silver1 = ArgbColors.of(4288980140L);
+      darkGray11 = ArgbColors.of(4283782500L);
+      offWhite54 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4288980140L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4282203469L);
+      orange21 = ArgbColors.of(4294917120L);
+      darkGray12 = ArgbColors.of(4283782500L);
+      offWhite55 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      charcoal9 = ArgbColors.of(4280624695L);
+      offWhite56 = ArgbColors.of(4294637040L);
+      silver2 = ArgbColors.of(4288980140L);
+      red9 = ArgbColors.of(4292422944L);
+      darkGray13 = ArgbColors.of(4283782500L);
+      red10 = ArgbColors.of(4292422944L);
+      ArgbColors.of(4279176995L);
+      charcoal10 = ArgbColors.of(4280624695L);
+      offWhite57 = ArgbColors.of(4294637040L);
+      offWhite58 = ArgbColors.of(4294637040L);
+      ink26 = ArgbColors.of(4279176995L);
+      charcoal11 = ArgbColors.of(4280624695L);
+      offWhite59 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      offWhite60 = ArgbColors.of(4294637040L);
+      coral10 = ArgbColors.of(4294937190L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      orange22 = ArgbColors.of(4294917120L);
+      offWhite61 = ArgbColors.of(4294637040L);
+      // The last stored field. Once initialization finishes past this point, every getter returns
+      // its final value, and it never changes after that.
+      offWhite62 = ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294414345L);
+      ArgbColors.of(4294897863L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294769917L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4283782500L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4286717196L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4294961363L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4294306784L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4282203469L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4294917120L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4288980140L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4279176995L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294937190L);
+      ArgbColors.of(4287269524L);
+      ArgbColors.of(4285493115L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4288980140L);
+      ArgbColors.of(4280624695L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4294637040L);
+      ArgbColors.of(4288980140L);
+   }
+}

@@ -1,0 +1,34 @@
+package app.ticker
+
+import app.amount.AmountFormatter
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
+import com.evdavio.core.bus.Bus
+
+/**
+ * Keeps the latest TickerData per numeric id and routes every gateway callback to onPush.
+ */
+abstract class TickerHandler<TickerData, Payload, Params : TickerParams, PGate : BasePushGatewayMultiTopicModelListener<Payload>>(
+    protected val bus: Bus,
+    protected val accountManager: AccountManagerProxy,
+    protected val pushGatewayTicker: PGate,
+) {
+
+    protected val amountFormatter = AmountFormatter(accountManager)
+
+    protected val tickers = mutableMapOf<Long, TickerData>()
+
+    init {
+        // Set in the base init, which runs before any subclass initializer.
+        pushGatewayTicker.setCallback { topicRef, payload -> onPush(topicRef, payload) }
+    }
+
+    fun disconnect() {
+        pushGatewayTicker.finalizeConnection()
+        // The cache is cleared after the connection is finalized, so later pushes start from new
+        // entries.
+        tickers.clear()
+    }
+
+    abstract fun onPush(topicRef: String?, payload: Payload)
+}

@@ -1,0 +1,52 @@
+package app.tortavex.impl
+
+import com.evdavio.tortavex.DownloadState
+import com.evdavio.tortavex.HistoryFileRepositoryImpl
+import com.evdavio.pgate.data.models.PushGatewayHistoryModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each history model from [upstream] to a generated state holding its link
+ * and the file name derived from that link.
+ */
+internal class DownloadLinkFlow2(
+    private val upstream: Flow<PushGatewayHistoryModel>,
+    private val repository: HistoryFileRepositoryImpl
+) : Flow<DownloadState.GeneratedState> {
+    /**
+     * Collection is cold: each collect call collects upstream again, and nothing is cached between
+     * collectors.
+     */
+    override suspend fun collect(
+        collector: FlowCollector<DownloadState.GeneratedState>
+    ) {
+        // Each upstream item is mapped and emitted in the same coroutine and order, with no
+        // buffering.
+        upstream.collect(
+            LinkMapCollector(
+                collector = collector,
+                repository = repository
+            )
+        )
+    }
+
+    private class LinkMapCollector<T>(
+        private val collector: FlowCollector<DownloadState.GeneratedState>,
+        private val repository: HistoryFileRepositoryImpl
+    ) : FlowCollector<T> {
+        override suspend fun emit(value: T) {
+            // Any value that is not a PushGatewayHistoryModel throws ClassCastException here and
+            // ends the collection.
+            value as PushGatewayHistoryModel
+            collector.emit(
+                DownloadState.GeneratedState(
+                    fileLink = value.link,
+                    fileName = HistoryFileRepositoryImpl.fileNameFrom(
+                        value.link
+                    )
+                )
+            )
+        }
+    }
+}

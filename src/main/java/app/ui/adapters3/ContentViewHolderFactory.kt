@@ -1,0 +1,15 @@
+package app.ui.adapters3
+
+import android.view.ViewGroup
+import adapter.LayoutItem
+import recycler.BaseViewHolder
+import renderables.TitleRenderable
+import app.pelladex.ui2.StatusRowViewHolder
+
+class ContentViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out TitleRenderable> {
+        val view = getView(viewGroup)
+        return StatusRowViewHolder(view)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.adapters3
+
+import android.view.ViewGroup
+import adapter.LayoutItem
+import recycler.BaseViewHolder
+import app.recycler.Renderable
+import app.pelladex.ui2.LegHeaderViewHolder
+
+class HeaderViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out Renderable> {
+        val view = getView(viewGroup)
+        return LegHeaderViewHolder(view)
+    }
+}

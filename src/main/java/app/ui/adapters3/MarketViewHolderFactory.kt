@@ -1,0 +1,15 @@
+package app.ui.adapters3
+
+import android.view.ViewGroup
+import adapter.LayoutItem
+import recycler.BaseViewHolder
+import renderables.DayTabsRenderable
+import app.pelladex.ui2.RadioGroupViewHolder
+
+class MarketViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out DayTabsRenderable> {
+        val view = getView(viewGroup)
+        return RadioGroupViewHolder(view)
+    }
+}

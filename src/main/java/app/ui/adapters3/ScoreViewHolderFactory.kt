@@ -1,0 +1,15 @@
+package app.ui.adapters3
+
+import android.view.ViewGroup
+import adapter.LayoutItem
+import recycler.BaseViewHolder
+import renderables.VisibleRefreshRenderable
+import app.pelladex.ui2.VisibilityViewHolder
+
+class ScoreViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out VisibleRefreshRenderable> {
+        val view = getView(viewGroup)
+        return VisibilityViewHolder(view)
+    }
+}

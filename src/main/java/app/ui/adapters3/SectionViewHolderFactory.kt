@@ -1,0 +1,15 @@
+package app.ui.adapters3
+
+import android.view.ViewGroup
+import adapter.LayoutItem
+import recycler.BaseViewHolder
+import renderables.IndexedTitleRenderable
+import app.pelladex.ui2.ImageTextViewHolder
+
+class SectionViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out IndexedTitleRenderable> {
+        val view = getView(viewGroup)
+        return ImageTextViewHolder(view)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.adapters3
+
+import android.view.ViewGroup
+import adapter.LayoutItem
+import recycler.BaseViewHolder
+import renderables.CasinoTextRenderable
+import app.pelladex.ui2.TextViewHolder
+
+class SelectionViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out CasinoTextRenderable> {
+        val view = getView(viewGroup)
+        return TextViewHolder(view)
+    }
+}

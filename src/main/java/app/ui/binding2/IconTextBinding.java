@@ -1,0 +1,43 @@
+package app.ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import E4.a_2;
+
+public final class IconTextBinding implements a_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView valueText;
+
+    /**
+     * Parameter order differs from field order: iconView, labelText, valueText, then root.
+     * Swapping the two TextViews still compiles but binds the wrong views.
+     */
+    public IconTextBinding(@NonNull ImageView iconView, @NonNull TextView labelText,
+            @NonNull TextView valueText, @NonNull ConstraintLayout root) {
+        this.root = root;
+        this.labelText = labelText;
+        this.iconView = iconView;
+        this.valueText = valueText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.evdavio.core.view.input.CustomSpinnerWithTitleView;
+
+/**
+ * View binding for a LinearLayout row holding a titled spinner; the row is the root view.
+ */
+public final class SpinnerRowBinding implements E4.a_2 {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final CustomSpinnerWithTitleView spinner;
+
+    public SpinnerRowBinding(@NonNull LinearLayout rootView,
+            @NonNull CustomSpinnerWithTitleView spinner
+    ) {
+        this.rootView = rootView;
+        this.spinner = spinner;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.evdavio.core.view.input.CustomTextInputView;
+
+/**
+ * Binding for two custom text inputs.
+ */
+public final class TwoInputsBinding implements E4.a_2 {
+    @NonNull
+    public final CustomTextInputView firstInput;
+
+    @NonNull
+    public final CustomTextInputView secondInput;
+
+    public TwoInputsBinding(@NonNull CustomTextInputView firstInput,
+            @NonNull CustomTextInputView secondInput
+    ) {
+        this.firstInput = firstInput;
+        this.secondInput = secondInput;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // The first input is the root view, so attaching the root attaches that input.
+        return firstInput;
+    }
+}

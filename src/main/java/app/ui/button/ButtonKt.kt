@@ -1,0 +1,113 @@
+package app.ui.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import app.theme.AppThemeKey
+import app.theme2.LocalValueFactoryHolder
+import c0.k_2
+import d0.W_2
+import d0.d0_2
+
+/**
+ * Padding is always the large preset and cannot be overridden. Colours come from the ButtonBase
+ * defaults.
+ */
+@Composable
+public fun PrimaryButton(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean = true,
+    interactionSource: k_2 = remember { PortalSupportTransform.createHolder() },
+    content: @Composable d0_2.() -> Unit
+) {
+    ButtonBase(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        interactionSource = interactionSource,
+        contentPadding = ButtonPaddings.largePadding,
+        content = content
+    )
+}
+
+@Composable
+public fun PrimaryTextButton(
+    onClick: () -> Unit,
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
+    style: TextStyle = AppThemeKey.LocalAppTheme.current.buttonTextStyle(),
+    enabled: Boolean = true,
+    interactionSource: k_2 = remember { PortalSupportTransform.createHolder() },
+) {
+    // Only the container colour is overridable. Content and disabled colours stay on the
+    // ButtonBase theme defaults.
+    ButtonBase(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        interactionSource = interactionSource,
+        contentPadding = ButtonPaddings.largePadding,
+        color1 = color
+    ) {
+        ButtonText(style = style, text = text)
+    }
+}
+
+@Composable
+public fun SecondaryTextButton(
+    onClick: () -> Unit,
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
+    enabled: Boolean = true,
+    interactionSource: k_2 = remember { PortalSupportTransform.createHolder() },
+    contentPadding: W_2 = ButtonPaddings.mediumPadding,
+    style: TextStyle = AppThemeKey.LocalAppTheme.current.buttonTextStyle()
+) {
+    ButtonBase(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        interactionSource = interactionSource,
+        contentPadding = contentPadding,
+        color1 = color
+    ) {
+        ButtonText(style = style, text = text)
+    }
+}
+
+/**
+ * Colour defaults are read from the composition local at each call, so they follow the surrounding
+ * theme.
+ */
+@Composable
+public fun ButtonBase(
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean,
+    interactionSource: k_2?,
+    contentPadding: W_2 = ButtonPaddings.mediumPadding,
+    color1: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
+    color2: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonContentColor(),
+    color3: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonDisabledColor(),
+    color4: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonDisabledContentColor(),
+    content: @Composable d0_2.() -> Unit
+) {
+    // The padding value is forwarded as ButtonContainer's measurePolicy. It is the only layout
+    // input passed through.
+    ButtonContainer(
+        onClick = onClick,
+        modifier = modifier,
+        enabled = enabled,
+        interactionSource = interactionSource,
+        color1 = color1,
+        color2 = color2,
+        color3 = color3,
+        color4 = color4,
+        measurePolicy = contentPadding,
+        content = content
+    )
+}

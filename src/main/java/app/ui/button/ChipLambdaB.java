@@ -1,0 +1,50 @@
+package app.ui.button;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import A.u_2;
+import c0.k_2;
+import d0.W_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ActionButtons.SecondaryActionButton with the captured values. It is the same shape as
+ * ChipLambdaA plus a colors object.
+ */
+public final class ChipLambdaB implements Function2 {
+    public final Function0 onClick;
+    public final String text;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final k_2 interactionSource;
+    public final W_2 colors;
+    public final TextStyle textStyle;
+    public final int changedFlags;
+    public ChipLambdaB(int changedFlags, Modifier modifier, TextStyle textStyle, k_2 interactionSource, W_2 colors, String text, Function0 onClick, boolean enabled) {
+        this.onClick = onClick;
+        this.text = text;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.interactionSource = interactionSource;
+        this.colors = colors;
+        this.textStyle = textStyle;
+        this.changedFlags = changedFlags;
+    }
+    /**
+     * Needs a Composer and a non-null Integer, or the casts throw. The Integer's value is unused.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the flags before u_2.h. colors sits between interactionSource and text,
+        // as the callee expects.
+        ActionButtons.SecondaryActionButton(u_2.h(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.colors, this.text, this.onClick, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.button;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+import A.u_2;
+import c0.k_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays ActionButtons.TertiaryActionButton with the captured values. Two flag words are kept
+ * because the callee takes both.
+ */
+public final class ChipLambdaC implements Function2 {
+    public final Function0 onClick;
+    public final String text;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final k_2 interactionSource;
+    public final TextStyle textStyle;
+    public final int changedFlags;
+    public final int changedFlagsTwo;
+    public ChipLambdaC(int changedFlags, int changedFlagsTwo, Modifier modifier, TextStyle textStyle, k_2 interactionSource, String text, Function0 onClick, boolean enabled) {
+        this.onClick = onClick;
+        this.text = text;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.interactionSource = interactionSource;
+        this.textStyle = textStyle;
+        this.changedFlags = changedFlags;
+        this.changedFlagsTwo = changedFlagsTwo;
+    }
+    /**
+     * Needs a Composer and a non-null Integer, or the casts throw. The Integer's value is unused.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Only the first flag word gets bit 0 and u_2.h; changedFlagsTwo is forwarded as captured.
+        ActionButtons.TertiaryActionButton(u_2.h(this.changedFlags | 1), this.changedFlagsTwo, composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
+        return Unit.INSTANCE;
+    }
+}

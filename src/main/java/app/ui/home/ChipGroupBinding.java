@@ -1,0 +1,68 @@
+package app.ui.home;
+
+import C0.k_2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.chip.ChipGroup;
+
+import E4.a_2;
+
+public final class ChipGroupBinding implements a_2 {
+
+    @NonNull
+    public final LinearLayout root;
+
+    @NonNull
+    public final LinearLayout innerLayout;
+
+    @NonNull
+    public final ChipGroup chipGroup;
+
+    @NonNull
+    public final TextView labelText;
+
+    public ChipGroupBinding(@NonNull LinearLayout root, @NonNull LinearLayout innerLayout,
+            @NonNull ChipGroup chipGroup, @NonNull TextView labelText) {
+        this.root = root;
+        this.innerLayout = innerLayout;
+        this.chipGroup = chipGroup;
+        this.labelText = labelText;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    /**
+     * rootView must be a LinearLayout; the cast runs first, so a wrong type throws
+     * ClassCastException before any child check.
+     */
+    @NonNull
+    public static ChipGroupBinding bind(@NonNull View rootView) {
+
+        LinearLayout innerLayout = (LinearLayout) rootView;
+
+        // chip_group is checked before label_text; a missing view throws NullPointerException
+        // carrying its resource name.
+        ChipGroup chipGroup = (ChipGroup) k_2.p(R.id.chip_group, rootView);
+        if (chipGroup == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                    rootView.getResources().getResourceName(R.id.chip_group)));
+        }
+        TextView labelText = (TextView) k_2.p(R.id.label_text, rootView);
+        if (labelText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(
+                    rootView.getResources().getResourceName(R.id.label_text)));
+        }
+        // root and innerLayout are the same LinearLayout instance.
+        return new ChipGroupBinding(innerLayout, innerLayout,
+                chipGroup, labelText);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.home;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import E4.a_2;
+
+/**
+ * Both fields are ConstraintLayouts; getRoot returns root, so contentLayout must be passed second.
+ */
+public final class DoubleLayoutBinding implements a_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    public DoubleLayoutBinding(@NonNull ConstraintLayout root,
+            @NonNull ConstraintLayout contentLayout) {
+        this.root = root;
+        this.contentLayout = contentLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.lambdas
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import designsystem.LocalAppColors
+
+/**
+ * By default only the top corners are rounded, by defaultSpacing, so the bottom corners stay
+ * square.
+ */
+@Composable
+fun SectionCard(
+    modifier: Modifier = Modifier,
+    shape: Shape = RoundedCornerShape(topStart = defaultSpacing, topEnd = defaultSpacing),
+    content: @Composable () -> Unit
+) {
+    Surface(
+        modifier = modifier,
+        shape = shape,
+        color = LocalAppColors.current.cardBackground,
+        contentColor = LocalAppColors.current.cardContent,
+        content = content
+    )
+}
+
+/**
+ * Corner radius of SectionCard's default shape.
+ */
+val defaultSpacing = 16.dp

@@ -1,0 +1,40 @@
+package app.ui.layouts;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for an image and a text under a LinearLayout root. All three arguments differ in type,
+ * so the compiler checks their order.
+ */
+public final class IconTextBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView textView;
+
+    public IconTextBinding(
+            @NonNull LinearLayout rootLayout,
+            @NonNull ImageView imageView,
+            @NonNull TextView textView
+    ) {
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.layouts;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class IconTwoTextBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    /**
+     * The image view comes before the root layout here, unlike the field order. titleView and
+     * subtitleView share a type and must not be swapped.
+     */
+    public IconTwoTextBinding(
+            @NonNull ImageView imageView,
+            @NonNull LinearLayout rootLayout,
+            @NonNull TextView titleView,
+            @NonNull TextView subtitleView
+    ) {
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.layouts;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.evdavio.feature.auth.ui.views.custom.stepper.StepperView;
+
+/**
+ * Binding for a stepper screen: a title, a StepperView and a ViewPager2 pager, held under one
+ * LinearLayout root.
+ */
+public final class StepperBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final StepperView stepperView;
+
+    @NonNull
+    public final ViewPager2 pager;
+
+    /**
+     * Every argument has a distinct type, so the compiler rejects a wrong order.
+     */
+    public StepperBinding(
+            @NonNull LinearLayout rootLayout,
+            @NonNull TextView titleView,
+            @NonNull StepperView stepperView,
+            @NonNull ViewPager2 pager
+    ) {
+        this.rootLayout = rootLayout;
+        this.titleView = titleView;
+        this.stepperView = stepperView;
+        this.pager = pager;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.offers
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.jalvedor.events.JalvedorAction
+import app.jalvedor.events.PriceChange
+import app.jalvedor.events.StakeChange
+import app.jalvedor.mappers.ResultMapper
+import pelladex.fixtures.presenters.FixturesPresenter
+import elrevia.NewStake
+import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketOutcomeModel
+import com.evdavio.core.api.models.StatusBaseModel
+import com.evdavio.feature.betbuilderfixtures.ui.presenters.LeaderboardPresenter
+import com.evdavio.feature.casino.ui.mvi.home.HomeAction
+import com.evdavio.feature.casino.ui.mvi.home.HomeResult
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.factoryOf
+import pu.l_2
+import u1.u_2
+
+/** Bundles several small lambdas; [kind] selects the one that [invoke] runs. */
+class DispatchFunction(private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        // Any kind outside 0..6 runs the last branch, and every branch casts p1 first, so an
+        // argument of the wrong type throws ClassCastException.
+        return when (kind) {
+            0 -> {
+                u_2.a(p1 as SemanticsPropertyReceiver)
+                Unit
+            }
+            1 -> {
+                // Returns true for every Int; the cast only rejects other types.
+                p1 as Int
+                true
+            }
+            2 -> {
+                val action = p1 as JalvedorAction
+                // Only a PriceChange passes here; any other JalvedorAction throws.
+                l_2.just((action as PriceChange).value).map(ResultMapper(3))
+            }
+            3 -> {
+                val change = p1 as StakeChange
+                NewStake(change.stake, change.isSelected)
+            }
+            4 -> {
+                val action = p1 as HomeAction.SearchTermEnteredAction
+                l_2.just(HomeResult.SearchTermResult(action.searchTerm))
+            }
+            // Yields null when the outcome has no price.
+            5 -> { (p1 as MarketOutcomeModel).price?.decimalValue }
+            6 -> {
+                // Koin module body registering both presenters as factories
+                val module = p1 as Module
+                module.factoryOf(::LeaderboardPresenter)
+                module.factoryOf(::FixturesPresenter)
+                Unit
+            }
+            else -> {
+                p1 as StatusBaseModel
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.offers;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import app.callbacks.ByteUtils;
+import app.shimmer.ShimmerPlaceholders;
+
+import com.evdavio.feature.offers.data.model.OfferFilter;
+
+import shimmer.ComposeState;
+import signup.ui.IconLabelButtonKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The field names fit only id 0. For id 1, filter holds a ComposeState and onClick holds a
+ * Modifier. For id 2, filter holds a Modifier and onClick holds a Function0.
+ */
+public final class FilterComposable implements Function2 {
+    public final int classId;
+    public final Object filter;
+    public final int changed;
+    public final Object onClick;
+
+    public FilterComposable(Object obj, int i, int i2, Object obj2) {
+        this.classId = i2;
+        this.filter = obj;
+        this.onClick = obj2;
+        this.changed = i;
+    }
+
+    /**
+     * This constructor fixes classId to 2, so it always leads to IconLabelButton.
+     */
+    public FilterComposable(Function0 function0, Modifier modifier, int i) {
+        this.classId = 2;
+        this.onClick = function0;
+        this.filter = modifier;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object c, Object i) {
+        int i2 = this.classId;
+        Composer composer = (Composer) c;
+        Integer num = (Integer) i;
+        // Any id above 1, not just 2, reaches IconLabelButton.
+        switch (i2) {
+            case 0:
+                ((Integer) num).intValue();
+                int iSpreadBits = ByteUtils.spreadBits(this.changed | 1);
+                OfferFilterComposables.FilterItem((OfferFilter) this.filter, (Function0) this.onClick, (Composer) c, iSpreadBits);
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer) num).intValue();
+                ShimmerPlaceholders.ShimmerPanel(ByteUtils.spreadBits(this.changed | 1), (ComposeState) this.filter, (Composer) c, (Modifier) this.onClick);
+                return Unit.INSTANCE;
+            default:
+                ((Integer) num).intValue();
+                int iSpreadBits2 = ByteUtils.spreadBits(this.changed | 1);
+                IconLabelButtonKt.IconLabelButton(iSpreadBits2, (Composer) c, (Modifier) this.filter, (Function0) this.onClick);
+                return Unit.INSTANCE;
+        }
+    }
+}

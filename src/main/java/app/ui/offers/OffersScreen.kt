@@ -1,0 +1,54 @@
+package app.ui.offers
+
+import androidx.compose.foundation.layout.Q_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import app.compose.RetryContent
+import app.offers.state.NavTarget
+import app.offers.state.OfferListViewState
+import app.ui.widgets.MessageBanner
+import app.ui.widgets.SwipeToRefreshBox
+import com.evdavio.feature.offers.data.model.Offer
+import com.evdavio.feature.offers.data.model.OfferFilter
+import u1.u_2
+
+@Composable
+fun OffersScreen(
+    state: OfferListViewState,
+    onRetry: () -> Unit,
+    onFilterChange: (OfferFilter) -> Unit,
+    onOfferClick: (Offer) -> Unit,
+    onItemAction: (NavTarget) -> Unit
+) {
+    SwipeToRefreshBox(
+        Q_2.d(Modifier.semantics(mergeDescendants = false) { u_2.a(this) }, 1.0f)
+            .padding(top = 50.dp),
+        state.isLoading,
+        onRetry,
+        refreshThreshold = dimensionResource(2131166624),
+    ) {
+        // A network error replaces the list with the retry view, even if content is present; with
+        // no error and null content, nothing is drawn here.
+        if (state.isNetworkError) RetryContent(onClick = onRetry)
+        else state.content?.let { content ->
+            OffersList(content, onFilterChange, onOfferClick, onItemAction)
+        }
+        // Checked separately from the network-error branch, so the banner can show alongside the
+        // list or the retry view; closing it calls onRetry.
+        if (state.isApiError)
+            MessageBanner(
+                modifier = Q_2.e(Modifier, 1.0f).g(Alignment.BottomStart),
+                stringResource(2132083392),
+                stringResource(2132084852),
+                null,
+                null,
+                onCloseClick = onRetry,
+            )
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.providers
+
+import C0.k_2
+import android.app.Activity
+import android.os.Build
+import android.os.Parcelable
+import androidx.compose.runtime.MutableState
+import app.auth.navigation.ChangePasswordRouter
+import app.compat.postUnit
+import registry.ListProvider
+import app.state.AppStateProvider
+import app.evtavio.state.ErrorDialogRecomposeArgs
+import app.evtavio.views.PlacedBetsViewDelegate
+import app.compose3.RafScreenViewModel
+import velderio.di2.VelderioModule
+import app.velderio.di.VelderioSettingsModule
+import app.velderio.di.component.VelderioComponentImpl
+import com.evdavio.feature.valnevan.ui.ValneVanActivity
+import com.evdavio.feature.valnevan.ui.ValneVanTranslations
+import com.evdavio.feature.auth.ui.activities.ChangePasswordActivity
+import com.evdavio.feature.cashier.ui.viewmodel.CancellableWithdrawalViewModel
+import com.evdavio.feature.inbox.ui.di.components.CustomerInboxComponent
+import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PlacedBetsAdapter
+import java.lang.ref.WeakReference
+
+// Runs one of several deferred actions on [target], selected by [kind].
+internal class DelegatingInvoker(
+    private val target: Any,
+    private val kind: Int,
+) : Function0<Any?> {
+    /**
+     * The kind must match the type of target. A mismatch throws ClassCastException here, when
+     * invoked, not at construction.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> CustomerInboxComponent.get((target as CustomerInboxProvider).dependencies)
+            1 -> {
+                (target as CancellableWithdrawalViewModel).loadContent()
+                // The setter branches return Unit, so every branch yields a value.
+                Unit
+            }
+            2 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as MutableState<Boolean>).value = false
+                Unit
+            }
+            3 -> {
+                (target as RafScreenViewModel).event.postUnit()
+                Unit
+            }
+            4 -> {
+                val activity: Activity = target as ValneVanActivity
+                // API 33 adds the typed getParcelableExtra, and older versions use the untyped
+                // overload plus a cast. Both throw NullPointerException when the extra is missing.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    activity.intent.getParcelableExtra(
+                        "key_valneVan_translations",
+                        ValneVanTranslations::class.java
+                    )!!
+                } else {
+                    val parcelableExtra: Parcelable? =
+                        activity.intent.getParcelableExtra("key_valneVan_translations")
+                    parcelableExtra!! as ValneVanTranslations
+                }
+            }
+            5 -> {
+                val args = target as ErrorDialogRecomposeArgs
+                val params: PlacedBetsAdapter.Params = args.adapterParams
+                PlacedBetsViewDelegate(args.source, params.listener, params.displayConfig)
+            }
+            6 -> (target as ListProvider).list as AppStateProvider
+            // Held weakly so the router does not keep the activity alive.
+            7 -> ChangePasswordRouter(WeakReference(target as ChangePasswordActivity))
+            else -> {
+                // Reached by any kind outside 0–7, not just one value.
+                val dependencies = (target as VelderioModule).dependencies
+                VelderioComponentImpl(k_2(1), VelderioSettingsModule(15), dependencies)
+            }
+        }
+    }
+}

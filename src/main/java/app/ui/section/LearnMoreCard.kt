@@ -1,0 +1,83 @@
+package app.ui.section
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import app.textfield.HeadlineText
+import app.textfield.SecondaryTextComposables
+import app.textfield.StyledText
+import app.theme2.LocalValueFactoryHolder
+import app.ui.button.SecondaryOutlinedTextButton
+import app.ui.compose2.TimeInput
+import torravia.TorraViaLimitReachedModel
+
+/**
+ * Card for the limit-reached state. The text comes from model.translations, and the remaining time
+ * comes from model.hours and model.minutes.
+ */
+@Composable
+fun LearnMoreCard(
+    model: TorraViaLimitReachedModel,
+    modifier: Modifier,
+    learnMoreClicked: () -> Unit
+) {
+    // Start alignment is overridden on every child by align(CenterHorizontally), so all content
+    // here is centred.
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        val translation = model.translations
+        
+        SecondaryTextComposables.Text(
+            translation.limitReached1,
+            modifier = Modifier.align(Alignment.CenterHorizontally)
+        )
+
+        SecondaryTextComposables.Text(
+            translation.limitReached2,
+            modifier = Modifier.align(Alignment.CenterHorizontally)
+                .padding(bottom = dimensionResource(R.dimen.dimen_2))
+        )
+
+        HeadlineText(
+            translation.title,
+            modifier = Modifier.align(Alignment.CenterHorizontally)
+                .padding(bottom = dimensionResource(R.dimen.dimen_12)),
+            textColor = LocalValueFactoryHolder.current.textSecondary
+        )
+
+        StyledText(
+            translation.timeLeft,
+            modifier = Modifier.align(Alignment.CenterHorizontally)
+                .padding(bottom = dimensionResource(R.dimen.dimen_4))
+        )
+
+        // hoursText and minutesText carry the values, while hours and minutes carry the translated
+        // unit labels.
+        TimeInput(
+            hoursText = model.hours,
+            minutesText = model.minutes,
+            hours = translation.hours,
+            minutes = translation.minutes,
+            modifier = Modifier.align(Alignment.CenterHorizontally)
+                .padding(dimensionResource(R.dimen.dimen_2)),
+        )
+
+        // The weighted spacer takes all the leftover height, which pins the button to the bottom.
+        // That only works if modifier gives the column a bounded height.
+        Spacer(modifier = Modifier.weight(1f))
+
+        SecondaryOutlinedTextButton(
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            text = translation.learnMore,
+            onClick = learnMoreClicked
+        )
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.widgets;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+
+import app.callbacks.ByteUtils;
+import kotlin.Unit;
+
+/**
+ * same fields and same remoteImage call as ScaledImageComposable; the two classes behave
+ * identically for equal arguments
+ */
+public final class ScaledImageAltComposable implements kotlin.jvm.functions.Function2 {
+   public final String contentDescription;
+   public final Modifier modifier;
+   public final String imageUrl;
+   public final Alignment alignment;
+   public final ContentScale contentScale;
+   public final boolean visible;
+   public final int changedFlags;
+   public final int defaultFlags;
+
+   public ScaledImageAltComposable(String contentDescription, Modifier modifier, String imageUrl, Alignment alignment, ContentScale contentScale, boolean visible, int changedFlags, int defaultFlags) {
+      this.contentDescription = contentDescription;
+      this.modifier = modifier;
+      this.imageUrl = imageUrl;
+      this.alignment = alignment;
+      this.contentScale = contentScale;
+      this.visible = visible;
+      this.changedFlags = changedFlags;
+      this.defaultFlags = defaultFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      // composer must be a Composer and changed a non-null Integer, or a cast throws before
+      // remoteImage runs
+      Composer composer2 = (Composer)composer;
+      ((Integer)changed).getClass();
+      // the stored flags get the low bit forced on, e.g. 10 becomes 11; defaults are not spread
+      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      boolean visible = this.visible;
+      int defaults = this.defaultFlags;
+      RemoteImageKt.remoteImage(
+              this.contentDescription,
+              this.modifier,
+              this.imageUrl,
+              this.alignment,
+              this.contentScale,
+              visible,
+              composer2,
+              changed2,
+              defaults
+      );
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,29 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.layout.Q_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import theme.LocalAppColors
+
+/**
+ * Label and icon both use secondaryButtonForeground, with a spacer between them in the button's
+ * row.
+ */
+val secondaryButtonContent: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(2132082899),
+        color = LocalAppColors.current.secondaryButtonForeground,
+    )
+    Spacer(Q_2.t(Modifier, 5))
+    Icon(
+        painter = painterResource(2131232376),
+        contentDescription = "help_icon",
+        tint = LocalAppColors.current.secondaryButtonForeground,
+    )
+}

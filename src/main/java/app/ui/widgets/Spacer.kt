@@ -1,0 +1,49 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.t
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import app.theme2.LocalValueFactoryHolder
+
+@Composable
+fun PageBackground(modifier: Modifier = Modifier) {
+    // Color is read from LocalValueFactoryHolder at composition, so it follows whichever holder is
+    // provided above.
+    Divider(
+        modifier = modifier,
+        color = LocalValueFactoryHolder.current.dividerColor()
+    )
+}
+
+@Composable
+fun IconSection(modifier: Modifier = Modifier) {
+    // Uses the same divider color as PageBackground, so both always match.
+    Box(
+        modifier = modifier.t(1.dp).background(LocalValueFactoryHolder.current.dividerColor(), RectangleShape),
+    )
+}
+
+/**
+ * Fixed spacer sizes: large 16 dp, medium 8 dp, small 4 dp.
+ */
+@Composable
+fun SpacerLarge() {
+    Spacer(modifier = Modifier.g(16.dp))
+}
+
+@Composable
+fun SpacerMedium() {
+    Spacer(modifier = Modifier.g(8.dp))
+}
+
+@Composable
+fun SpacerSmall() {
+    Spacer(modifier = Modifier.g(4.dp))
+}

@@ -1,0 +1,22 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.theme2.LocalValueFactory
+import app.ui.text.AppText
+
+object TextButtonLabels {
+    /**
+     * Both labels use fixed string resources and take textButtonContent from the composition when
+     * drawn, not when defined.
+     */
+    val textButtonLabel: @Composable RowScope.() -> Unit = {
+        AppText(stringResource(2132084666),
+            color = LocalValueFactory.current.textButtonContent)
+    }
+    val otherTextButtonLabel: @Composable RowScope.() -> Unit = {
+        AppText(stringResource(2132083258),
+            color = LocalValueFactory.current.textButtonContent)
+    }
+}

@@ -1,0 +1,37 @@
+package app.usecase
+
+import com.evdavio.feature.sow.ui.MainPageUiState
+import com.evdavio.feature.sow.ui.SowPageUiState
+import com.evdavio.feature.sow.ui.SowUiState
+import casino.mapping.SoughtGamesParameterizedMapper
+
+class PageStateUpdater(
+    val mode: Int,
+    val target: Any,
+    val input: Any?
+) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val useCase = target as RepositoryUseCase<*, *, *, *, *>
+                // Mapper parameters come from the original input, not from the repository output
+                // being mapped.
+                return (useCase.outputMapper as SoughtGamesParameterizedMapper<Any?, Any?, Any?>)
+                    .map(value, useCase.createMapperParameters(input))
+            }
+            else -> {
+                val sowPage = input as SowPageUiState
+                // Only a Success state is accepted; it takes both new pages and the submit button
+                // is turned off and disabled.
+                return (value as SowUiState.Success).copy(
+                    monthlyAverage = target as MainPageUiState,
+                    additionalPage = sowPage,
+                    submitButton = false,
+                    submitButtonEnabled = false,
+                    howDoesItWork = null
+                )
+            }
+        }
+    }
+}

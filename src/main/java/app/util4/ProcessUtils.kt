@@ -1,0 +1,57 @@
+package app.util4
+
+import android.system.ErrnoException
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+
+object ProcessUtils {
+
+    /**
+     * Every line gains a trailing newline, and the reader is closed on every path.
+     */
+    private fun readStream(inputStream: InputStream): String {
+        val strb = StringBuilder()
+        val reader = BufferedReader(InputStreamReader(inputStream))
+        try {
+            var line: String? = reader.readLine()
+            while (line != null) {
+                strb.append(line).append("\n")
+                line = reader.readLine()
+            }
+        } catch (e: IOException) {
+            // Read errors are ignored; whatever was read so far is returned
+        } finally {
+            try {
+                reader.close()
+            } catch (e: IOException) {
+                // Ignored
+            }
+        }
+        return strb.toString()
+    }
+
+    @Throws(InterruptedException::class)
+    fun execCommand(command: String): String? {
+        return try {
+            val process = Runtime.getRuntime().exec(command)
+            // Standard output is drained before waitFor so a full pipe cannot stall the process.
+            // Standard error is not read.
+            val res = readStream(process.inputStream)
+            try {
+                process.waitFor()
+            } catch (e: ErrnoException) {
+                try {
+                    process.destroy()
+                } catch (ignored: ErrnoException) {
+                }
+            }
+            res
+        } catch (e: IOException) {
+            // Null means only that exec failed to start the command. Read errors inside readStream
+            // still return partial output.
+            null
+        }
+    }
+}

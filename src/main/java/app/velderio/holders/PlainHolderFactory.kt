@@ -1,0 +1,21 @@
+package app.velderio.holders
+
+import adapter.LayoutItem
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import app.recycler.BaseViewHolder
+import app.recycler.Renderable
+import app.sports.rows.EmptyRowViewHolder
+
+/**
+ * Needs nothing beyond the layout id. Each call returns a new EmptyRowViewHolder, whatever
+ * viewType is.
+ */
+class PlainHolderFactory(@LayoutRes id: Int) : LayoutItem(id) {
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BaseViewHolder<out Renderable> {
+        return EmptyRowViewHolder(getView(parent))
+    }
+}

@@ -1,0 +1,70 @@
+package app.velderio.listeners
+
+import androidx.activity.l_2
+import app.concurrent.ReferenceCounter
+import app.executors.ExecutorProvider
+import app.logging.Logger2
+import app.request.MessageModel
+import app.request.StreamState.StreamStateType
+import app.tasks3.HandleRunnable
+import app.tasks3.ResourceHandle
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
+import com.evdavio.feature.velderio.ui.views.fragments.streaming.VirtualSportsHeaderFragment
+import com.google.android.material.textfield.m_2
+
+// Shared runnable; [action] selects which task runs on [target].
+class DeferredAction(val target: Any, val action: Int) : Runnable {
+    override fun run() {
+        when (action) {
+            0 -> (target as VirtualSportsHeaderFragment).presenter.initHeader()
+            // The handle is passed to the executor rather than run on this thread.
+            1 -> ExecutorProvider.executor().execute(HandleRunnable(target as ResourceHandle, 0))
+            2 -> {
+                Logger2.logger.error("Live Stream state is something we can't figured out")
+                // 2132083622 is a string resource id
+                val message = MessageModel(StreamStateType.ERROR, 2132083622)
+                val presenter = target as EventLevelPresenter
+                // The message is stored even when no view is attached, and shown only if one is.
+                presenter.streamMessage = message
+                presenter.eventLevelView?.showStreamMessage(message)
+            }
+
+            // Any zero-argument function is invoked and its result is dropped.
+            3 -> (target as Function0<*>).invoke()
+            4 -> l_2.a(target as l_2)
+            5 -> MainActivity.handleDeferredAction(target as MainActivity)
+            6 -> {
+                val delegate = target as m_2
+                // The popup state is read once and used for both the call and the field.
+                val popupShowing = delegate.h.isPopupShowing
+                delegate.t(popupShowing)
+                delegate.m = popupShowing
+            }
+
+            else -> {
+                val counter = target as ReferenceCounter
+                synchronized(counter.lock) {
+                    // Once the counter is closed, decrements are skipped.
+                    if (!counter.closed) {
+                        val remaining = --counter.pendingCount
+                        // For example, a count of 1 becomes 0 and onCountReachedZero runs; a count
+                        // of 0 becomes -1 and a failure is recorded instead.
+                        if (remaining <= 0L) {
+                            if (remaining < 0L) {
+                                val e = IllegalStateException()
+                                // This lock is already held, and re-entering it on the same thread
+                                // does not block.
+                                synchronized(counter.lock) {
+                                    counter.failure = e
+                                }
+                            } else {
+                                counter.onCountReachedZero()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.velderio.model
+
+/**
+ * Has no state, so instances differ only by identity.
+ */
+class Placeholder

@@ -1,0 +1,75 @@
+package app.viewmodels.factory
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.search.helpers.TranslationsFlows
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.Logger2
+import search.SearchTranslationsHolder
+import search.presentation.TranslationsPresentationModel
+
+/**
+ * Loads the search screen translations and publishes them to the shared translations flow.
+ */
+class SearchSharedViewModel @Inject constructor (
+    private val getTranslationsUseCase : SearchTranslationsHolder,
+    private val ioDispatcher: CoroutineDispatcher
+    ) : ViewModel() {
+
+    val translationsFailed: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun fetchTranslations() {
+        // The fetch is cancelled if this view model is cleared before it finishes.
+        viewModelScope.launch {
+            withContext(ioDispatcher) {
+                val SearchRepository = getTranslationsUseCase.translationsRepository
+                val response = SearchRepository.getTranslations()
+                    // A null response or null mapping emits nothing and leaves translationsFailed
+                    // untouched.
+                    response.onSuccess {translationResponse ->
+
+                        translationResponse
+                            ?.map()
+                            ?.let { translationsToEmit ->
+                                TranslationsPresentationModel(
+                                    translationsToEmit.casinoInputPlaceholder,
+                                    translationsToEmit.casinoNoRecentSearches,
+                                    translationsToEmit.casinoNoResultsMessage,
+                                    translationsToEmit.casinoNoResultsTitle,
+                                    translationsToEmit.casinoTabTitle,
+                                    translationsToEmit.eventDateToday,
+                                    translationsToEmit.eventDateTomorrow,
+                                    translationsToEmit.recentTitle,
+                                    translationsToEmit.screenTitle,
+                                    translationsToEmit.velderioInputPlaceholder,
+                                    translationsToEmit.velderioNoRecentSearches,
+                                    translationsToEmit.velderioNoResultsMessage,
+                                    translationsToEmit.velderioNoResultsTitle,
+                                    translationsToEmit.velderioTabTitle
+                                )
+                            }
+                            ?.let { translationsResponse ->
+                            // Publish the translations to their shared flow
+                            GlobalScope.launch {
+                                // emit can suspend until collectors take the value. GlobalScope
+                                // keeps it running even if viewModelScope is cancelled.
+                                TranslationsFlows.translationsFlow.emit(translationsResponse)
+                            }
+                        }
+                    }
+
+                    // Nothing here ever sets this back to false, so once a fetch fails it stays
+                    // true.
+                    response.onFailure {
+                        translationsFailed.postValue(true)
+                        Logger2.e(it)
+                    }
+                }
+            }
+    }
+}

@@ -1,0 +1,32 @@
+package app.widget2
+
+import com.evdavio.apiclient.data.services.widget.InPlayWidgetApiService
+import pu.u_2
+import requests.ApiQuery
+import tu.c_2
+
+class InPlayWidgetQuery(
+    val service: InPlayWidgetApiService,
+    val brandId: String,
+) : ApiQuery<InPlayWidgetQuery.HomeOverviewParams>() {
+
+    class HomeOverviewParams(val overviewId: String?)
+
+    override fun marketSuspensionsDescription(params: HomeOverviewParams): u_2<MarketSuspensionsDescriptionAndIllustrations> {
+        /**
+         * params is ignored, so every overview gets the same descriptions.
+         */
+        return service.getMarketSuspensionsDescription()
+    }
+
+    override fun homeOverview(params: HomeOverviewParams): u_2<InPlayWidgetApiService.HomeOverviewApiModel?> {
+        val overviewId = params.overviewId
+        // overviewId may be null and is forwarded unchanged; brandId stays fixed for this query
+        // instance.
+        return service.getHomeOverview(brandId, overviewId)
+    }
+
+    override fun actions(params: HomeOverviewParams): c_2<InPlayWidgetApiService.HomeOverviewApiModel, HomeOverviewResponse> {
+        return c_2 { overview -> HomeOverviewResponse(overview) }
+    }
+}

@@ -1,0 +1,143 @@
+package app.widget3
+
+import analytics.logger.ApiFactory
+import app.belvevel.CtaItem
+import app.casino.CasinoApi
+import app.casino.factory.ApiServiceOrRepositoryFactory
+import app.casino.factory.GetGamesFromUrlUseCaseFactory
+import app.casino.factory.PbProviderFactory
+import app.casino.factory.ResponseTransformerFactory
+import app.casino.lobby.GetGamesFromUrlUseCase
+import app.codec.TypeTransferRecord
+import app.di.factories.MiscFactory
+import app.di.providers.CasinoModule
+import app.di.providers.FeaturedWidgetModule
+import app.di24.AppComponent
+import app.obrevo.di2.ProvidersFactory
+import app.widgets.CasinoGamesPresenter
+import casino.mapping.Converter2
+import casino.mapping.SoughtGamesParameterizedMapper
+import com.evdavio.apiclient.data.models.casino.GamesModel
+import com.evdavio.apiclient.data.models.casino.GetGamesFromUrlInputModel
+import com.evdavio.apiclient.data.services.casino.CasinoApiService
+import com.evdavio.feature.casino.domain.models.GetGamesFromUrlInput
+import com.evdavio.feature.casino.domain.models.SoughtGames
+import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
+import Gt.a_2
+import Gt.d_2
+import Gt.f_2
+import syrevik.widget.CasinoTickerWidget
+import parcel.GameSource
+
+/**
+ * Provider fields are set once, when the component is constructed. The widget itself is rebuilt on
+ * every read of widget.
+ */
+class CasinoComponent(
+    private val casinoModule: CasinoModule,
+    ttr: TypeTransferRecord,
+    private val appComponent: AppComponent
+) : WidgetRowProvider {
+
+    private val casinoApiServiceProvider: d_2<CasinoApiService> =
+        f_2.b(ApiFactory(SubComponentProvider(appComponent)))
+    /**
+     * Reads casinoApiServiceProvider, so it must stay declared after it, because property
+     * initializers run top to bottom.
+     */
+    private val casinoPresetProvider: d_2<CasinoApi> =
+        f_2.b(
+            ApiServiceOrRepositoryFactory(
+                casinoApiServiceProvider,
+                f_2.b(ResponseTransformerFactory.InstanceHolder.INSTANCE),
+                AccountManagerProvider(appComponent),
+                EventSourceProvider(appComponent),
+                0
+            )
+        )
+    private val getGamesFromUrlProvider: d_2<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>> =
+        f_2.b(MiscFactory(ttr, 4))
+    private val sportsGamesProvider: d_2<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> =
+        f_2.b(ProvidersFactory(ttr, 3))
+    /**
+     * Last in the chain: it reads the providers above, which must already be set when this
+     * initializer runs.
+     */
+    private val presenterProvider: d_2<GetGamesFromUrlUseCase> =
+        a_2.b(
+            GetGamesFromUrlUseCaseFactory(
+                casinoPresetProvider,
+                getGamesFromUrlProvider,
+                sportsGamesProvider,
+                f_2.b(PbProviderFactory.InstanceHolder.INSTANCE),
+                AppStateProvider(appComponent),
+                TrackingProvider(appComponent)
+            )
+        )
+
+    /**
+     * Typed nullable, but this getter never returns null. Each dependency passes a not-null check
+     * first.
+     */
+    override val widget: CasinoTickerWidget?
+        get() {
+            val getGamesFromUrl = presenterProvider.get()
+            val bus = appComponent.bus()
+            val webSocketService = appComponent.webSocketService()
+            FeaturedWidgetModule.checkNotNullFromComponent(webSocketService)
+            val accountManagerProxy = appComponent.accountManagerProxy()
+            val manageCasinoTickers = ManageCasinoTickers.getInstance(bus, webSocketService, accountManagerProxy)
+            FeaturedWidgetModule.checkNotNullFromProvides(manageCasinoTickers)
+            val appState = appComponent.appState()
+            FeaturedWidgetModule.checkNotNullFromComponent(appState)
+            return CasinoTickerWidget(
+                CasinoGamesPresenter(
+                    getGamesFromUrl,
+                    manageCasinoTickers,
+                    appState
+                ),
+                CtaItem(0)
+            )
+        }
+
+    /**
+     * Each adapter defers its app component call until get() is invoked, so nothing is fetched at
+     * construction.
+     */
+    class SubComponentProvider(private val appComponent: AppComponent) : d_2<Any> {
+        override fun get() = appComponent.retrofit()
+    }
+
+    class AccountManagerProvider(private val appComponent: AppComponent) : d_2<Any> {
+        override fun get() = appComponent.accountManagerProxy()
+    }
+
+    /**
+     * Returns the feature flags.
+     */
+    class EventSourceProvider(private val appComponent: AppComponent) : d_2<Any> {
+        override fun get() = appComponent.featureFlags()
+    }
+
+    /**
+     * Returns the app scope, not app state, after a not-null check.
+     */
+    class AppStateProvider(private val appComponent: AppComponent) : d_2<Any> {
+        override fun get(): Any {
+            val scheduler = appComponent.appScope()
+            FeaturedWidgetModule.checkNotNullFromComponent(scheduler)
+            return scheduler
+        }
+    }
+
+    /**
+     * Returns the UI scheduler after a not-null check.
+     */
+    class TrackingProvider(private val appComponent: AppComponent) : d_2<Any> {
+        override fun get(): Any {
+            val scheduler = appComponent.uiScheduler()
+            FeaturedWidgetModule.checkNotNullFromComponent(scheduler)
+            return scheduler
+        }
+    }
+}

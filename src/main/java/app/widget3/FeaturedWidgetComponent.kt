@@ -1,0 +1,57 @@
+package app.widget3
+
+import app.belvevel.CollapsibleItem
+import app.di.providers.ApiServiceFactory
+import app.di.providers.FeaturedWidgetModule
+import app.di24.AppComponent
+import app.di8.MeetingsPresenterFactory
+import app.widget2.EnhancedOutcomeWidgetQuery
+import app.widgets.FeaturedBetsPresenter
+import com.evdavio.apiclient.data.services.widget.WidgetApiService
+import Gt.a_2
+import Gt.d_2
+import mappers.MapperModule
+import syrevik.widget.SportDescriptionWidget
+
+class FeaturedWidgetComponent(
+    private val featuredWidgetModule: FeaturedWidgetModule,
+    private val mapperModule: MapperModule,
+    private val appComponent: AppComponent
+) : WidgetViewProvider {
+
+    private val widgetApiServiceProvider: d_2<WidgetApiService> =
+        a_2.b(ApiServiceFactory(featuredWidgetModule, FeaturedWidgetApiServiceProvider(appComponent), 0))
+
+    /**
+     * Each read builds a new widget, presenter and query. Both app component dependencies pass a
+     * not-null check before construction.
+     */
+    override val widget: SportDescriptionWidget
+        get() {
+            val service = widgetApiServiceProvider.get()
+            val enhancedOutcomeProxy = appComponent.ctaRouter()
+            // The query needs the CTA router, so it is checked before the query is created.
+            FeaturedWidgetModule.checkNotNullFromComponent(enhancedOutcomeProxy)
+            val refreshWidget = EnhancedOutcomeWidgetQuery(service, enhancedOutcomeProxy)
+            val pushGatewayOutcomes = appComponent.pushGatewayOutcomes()
+            FeaturedWidgetModule.checkNotNullFromComponent(pushGatewayOutcomes)
+            return SportDescriptionWidget(
+                FeaturedBetsPresenter(
+                    refreshWidget,
+                    pushGatewayOutcomes,
+                    MeetingsPresenterFactory.create(mapperModule)
+                ),
+                CollapsibleItem()
+            )
+        }
+
+    /**
+     * Passes the app component's retrofit to ApiServiceFactory above.
+     */
+    class FeaturedWidgetApiServiceProvider(
+        private val appComponent: AppComponent
+    ) : d_2<Any> {
+
+        override fun get() = appComponent.retrofit()
+    }
+}

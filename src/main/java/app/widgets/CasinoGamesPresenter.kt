@@ -1,0 +1,60 @@
+package app.widgets
+
+import app.casino.lobby.GetGamesFromUrlUseCase
+import app.casino.rows3.BaseGameRow
+import app.casino.rows3.GameVisibilityRow
+import app.casino.rows3.LiveGameRow
+import app.casino2.PayloadPresenterModel
+import app.coroutines2.BasePresenter
+import com.evdavio.apiclient.data.enums.ComponentType
+import com.evdavio.commons.domain.state.AppState
+import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
+import syrevik.widget.CasinoTickerWidget
+import app.disposables.DisposableBag
+
+class CasinoGamesPresenter(
+    val getGamesFromUrl: GetGamesFromUrlUseCase,
+    val manageCasinoTickers: ManageCasinoTickers,
+    val appState: AppState
+) : BasePresenter<CasinoTickerWidget>() {
+    var componentType: ComponentType = ComponentType.UNKNOWN
+    val disposables = DisposableBag()
+
+    /**
+     * Releases the disposables and stops all tickers once the view detaches.
+     */
+    override fun detach() {
+        super.detach()
+        disposables.dispose()
+        manageCasinoTickers.stopAll()
+    }
+
+    var games: PayloadPresenterModel? = null
+    /**
+     * A null games model yields an empty list, so the widget hides.
+     */
+    fun renderGames() {
+        val gamesList = ArrayList<BaseGameRow>()
+        games?.let {
+            gamesList.addAll(
+                it.games.map { game ->
+                    when (componentType) {
+                        ComponentType.LIVE_CASINO_GAMES_LIST -> {
+                            LiveGameRow(game)
+                        }
+                        ComponentType.VIDEO_GAMES_LIST -> GameVisibilityRow(game)
+                        else -> BaseGameRow(game)
+                    }
+                }
+            )
+        }
+
+        // An empty list hides the widget instead of showing no rows.
+        if (gamesList.isNotEmpty()) {
+            view?.show(gamesList)
+        } else {
+            view?.setHidden()
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.widgets
+
+import app.betting.isAllowedMarket
+import app.overview.rows.BaseEventRow
+import com.evdavio.feature.velderio.ui.presenters.widgets.InPlayWidgetPresenter
+import kotlinx.coroutines.withContext
+
+class InPlayRefreshTask(private val presenter : InPlayWidgetPresenter) {
+
+    suspend fun run() {
+        // Snapshot the items so the indexes still match this list while filtering runs on another
+        // dispatcher.
+        val events = presenter.renderableCollaborator.items.toList()
+        val indexesToRefresh = withContext(presenter.dispatchers) {
+            events.withIndex()
+                .filter { (_, obj) ->
+                    val eventRow = obj as? BaseEventRow ?: return@filter false
+                    // A row with no scoreboard is checked as sport id 0.
+                    isAllowedMarket(eventRow.eventData.scoreboardModel?.sportId ?: 0L)
+                }
+                .map { it.index }
+        }
+
+        indexesToRefresh.forEach {
+            presenter.view?.refreshItem(it)
+        }
+    }
+}

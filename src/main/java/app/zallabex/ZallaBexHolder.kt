@@ -1,0 +1,20 @@
+package app.zallabex
+
+import app.cashout.CashoutMapper
+import com.evdavio.apiclient.data.services.sports.HomeApiService
+import com.evdavio.feature.velderio.domain.zallabex.ZallaBexModel
+import com.evdavio.feature.velderio.ui.zallabex.ZallaBexPresenter
+import enhanced.outcomes.OutcomeEnhancer
+
+/**
+ * The presenter and listener start null and are assigned later. The model starts as a default
+ * ZallaBexModel.
+ */
+class ZallaBexHolder(
+    val homeApiService: HomeApiService,
+    val enhancedOutcomeProxy: OutcomeEnhancer,
+) {
+    var presenter: ZallaBexPresenter? = null
+    var listener: CashoutMapper? = null
+    var model: ZallaBexModel = ZallaBexModel()
+}

@@ -1,0 +1,238 @@
+package app.zallabex.di;
+
+import app.callbacks.ByteUtils;
+
+import app.jalvedor.events.LayoutUtils;
+import app.casino.data.CasinoGamesRepository;
+import app.casino.di.CasinoConfigFactory;
+import app.di.factories2.OpusPacketProcessor;
+import app.di.factories2.SearchRepositoryFactory;
+import app.casino.di.StateFlowProvider;
+import app.casino.domain.CasinoGamesUseCase;
+import app.casino.domain.GameUrlRepository;
+import app.casino.factory.ApiServiceOrRepositoryFactory;
+import app.casino.factory.ResponseTransformerFactory;
+import app.casino.factory.UseCaseSwitchFactory;
+import app.casino.lobby.CasinoLobbyFactory;
+import app.di24.AppComponent;
+import app.di.ApiServiceFactory;
+import app.di.factories.AppServiceFactory;
+import app.di.factories.MiscFactory;
+import app.di.factories.ServiceFactory;
+import app.di.factories.UseCaseFactory;
+import app.di.providers.ProtoChecks;
+import app.callbacks5.InjectFactory;
+import app.modules.DialogResultListener;
+import app.modules.DynamicServiceFactory;
+import app.providers.CachedProvider;
+import app.providers.ProviderHelper;
+import app.providers.ValueProvider;
+import app.referafriend.di.ApiServiceProvider;
+import app.settings.ZallaBexSettings;
+import app.core.factory.WidgetManager;
+import analytics.logger.ApiFactory;
+import analytics.logger.ProviderFactory;
+import enhanced.outcomes.OutcomeEnhancer;
+import obrevo.usecase.ModuleFactory;
+import zallabex.ZallaBexHost;
+import toast.FeedbackNotifier;
+
+import com.evdavio.apiclient.data.models.casino.GameUrlRequestModel;
+import com.evdavio.apiclient.data.services.casino.CasinoApiService;
+import com.evdavio.apiclient.data.services.casino.CasinoGameLauncherApiService;
+import com.evdavio.commons.presentation.di.modules.FactoryProvider;
+import com.evdavio.commons.presentation.views.custom.Mapper;
+import com.evdavio.feature.casino.domain.GameLauncher;
+import com.evdavio.feature.casino.domain.models.GetGameUrlInput;
+import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment;
+import com.evdavio.feature.velderio.ui.zallabex.ZallaBexPresenter;
+
+/**
+ * Hand-wired dependency graph for the sports home screen. Providers are built once in the
+ * constructor, and inject fills the fragment's fields from them.
+ */
+public final class ZallaBexComponent implements ZallaBexFragmentInjector {
+    public final AppComponent coreComponent;
+    public final ZallaBexProviderFactory componentFactory;
+    public final ValueProvider<WidgetManager> widgetManagerProvider;
+    public final ValueProvider<ZallaBexSettings> settingsProvider;
+    public final ValueProvider<ZallaBexHost> zallaBexHostProvider;
+    public final ApiServiceProvider apiServiceProvider;
+    public final StateFlowProvider serviceProvider;
+    public final ValueProvider<CasinoGamesUseCase> repositoryHolderProvider;
+    public final ValueProvider<ZallaBexPresenter> zallaBexPresenterProvider;
+    public final CoreClockProvider clockProvider;
+    public final CoreSessionProvider sessionProvider;
+    public final CoreAccountProvider accountProvider;
+    public final CoreConfigProvider configProvider;
+    public final ServiceFactory serviceFactory;
+    public final ValueProvider<CasinoGameLauncherApiService> gameLauncherApiServiceProvider;
+    public final ValueProvider<Mapper<GetGameUrlInput, GameUrlRequestModel>> getGameUrlMapperProvider;
+    public final ValueProvider<GameUrlRepository> gameUrlRepositoryProvider;
+    public final ValueProvider<GameLauncher> gameLauncherProvider;
+    public final ValueProvider<CasinoApiService> casinoApiServiceProvider;
+    public final ValueProvider<CasinoGamesRepository> casinoGamesRepositoryProvider;
+
+    /**
+     * Returns the core component's account manager proxy on every get(); nothing is cached here.
+     */
+    public static final class CoreClockProvider implements ValueProvider {
+        public final AppComponent coreComponent;
+
+        public CoreClockProvider(AppComponent appComponent) {
+            coreComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return coreComponent.getAccountManagerProxy();
+        }
+    }
+
+    /**
+     * Returns the core component's Retrofit instance on every get().
+     */
+    public static final class CoreAccountProvider implements ValueProvider {
+        public final AppComponent coreComponent;
+
+        public CoreAccountProvider(AppComponent appComponent) {
+            coreComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return coreComponent.getRetrofit();
+        }
+    }
+
+    /**
+     * Returns the core component's data store on every get().
+     */
+    public static final class CoreConfigProvider implements ValueProvider {
+        public final AppComponent coreComponent;
+
+        public CoreConfigProvider(AppComponent appComponent) {
+            coreComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return coreComponent.getDataStore();
+        }
+    }
+
+    /**
+     * Returns the CTA router, checked to be non-null before it is handed out.
+     */
+    public static final class CoreAnalyticsProvider implements ValueProvider {
+        public final AppComponent coreComponent;
+
+        public CoreAnalyticsProvider(AppComponent appComponent) {
+            coreComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            OutcomeEnhancer oe = coreComponent.getCtaRouter();
+            ProtoChecks.checkReturnNotNull(oe);
+            return oe;
+        }
+    }
+
+    /**
+     * Returns the core component's bus on every get().
+     */
+    public static final class CoreSessionProvider implements ValueProvider {
+        public final AppComponent coreComponent;
+
+        public CoreSessionProvider(AppComponent appComponent) {
+            coreComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return coreComponent.getBus();
+        }
+    }
+
+    /**
+     * Returns the core component's feature flags on every get().
+     */
+    public static final class CoreNetworkProvider implements ValueProvider {
+        public final AppComponent coreComponent;
+
+        public CoreNetworkProvider(AppComponent appComponent) {
+            coreComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return coreComponent.getFeatureFlags();
+        }
+    }
+
+    /**
+     * Each provider is created only after everything it takes as an argument, so the statements
+     * cannot be reordered freely.
+     */
+    public ZallaBexComponent(LayoutUtils layoutUtils, ByteUtils byteUtils, OpusPacketProcessor opusPacketProcessor, AppComponent appComponent) {
+        super();
+        coreComponent = appComponent;
+        widgetManagerProvider = ProviderHelper.create(new FactoryProvider(layoutUtils, 3));
+        clockProvider = new CoreClockProvider(appComponent);
+        sessionProvider = new CoreSessionProvider(appComponent);
+        zallaBexHostProvider = ProviderHelper.create(new UseCaseSwitchFactory(layoutUtils, 3));
+        settingsProvider = ProviderHelper.create(new DialogResultListener(layoutUtils, 4));
+        accountProvider = new CoreAccountProvider(appComponent);
+        // A single ApiServiceFactory instance is shared by componentFactory and
+        // apiServiceProvider.
+        ApiServiceFactory apiServiceFactory = new ApiServiceFactory(layoutUtils, accountProvider, 6);
+        CoreAnalyticsProvider analytics = new CoreAnalyticsProvider(appComponent);
+        componentFactory = new ZallaBexProviderFactory(layoutUtils, apiServiceFactory, analytics, 0);
+        apiServiceProvider = new ApiServiceProvider(layoutUtils, apiServiceFactory, 1);
+        AppServiceFactory appServiceFactory = new AppServiceFactory(byteUtils, accountProvider, 6);
+        MiscFactory miscFactory = new MiscFactory(appServiceFactory, 5);
+        // Reachable only through serviceProvider, which pairs it with clockProvider.
+        ValueProvider dynServiceFactory = CachedProvider.provider(new DynamicServiceFactory(byteUtils, miscFactory, 2));
+        serviceProvider = new StateFlowProvider(dynServiceFactory, clockProvider);
+        configProvider = new CoreConfigProvider(appComponent);
+        // Kept as a field because gameLauncherProvider is built from it below.
+        serviceFactory = new ServiceFactory(opusPacketProcessor, configProvider, 1);
+
+        // Casino game launch chain: API service, URL mapper, URL repository, then launcher. Each
+        // step takes the providers built before it.
+        gameLauncherApiServiceProvider = CachedProvider.provider(new StateFlowProvider(opusPacketProcessor, accountProvider, 0));
+        getGameUrlMapperProvider = CachedProvider.provider(new ProviderFactory(opusPacketProcessor, 3));
+        ValueProvider gssnProvider = CachedProvider.provider(new CasinoConfigFactory(opusPacketProcessor, 0));
+        // gameLauncherApiServiceProvider is shared here and by tsaProvider.
+        gameUrlRepositoryProvider = CachedProvider.provider(new SearchRepositoryFactory(opusPacketProcessor, gameLauncherApiServiceProvider, getGameUrlMapperProvider, gssnProvider));
+        ValueProvider challengeProvider = CachedProvider.provider(new ModuleFactory(opusPacketProcessor, 1));
+        ValueProvider tsaProvider = CachedProvider.provider(new UseCaseFactory(opusPacketProcessor, gameLauncherApiServiceProvider, challengeProvider));
+        gameLauncherProvider = CachedProvider.provider(new InjectFactory(opusPacketProcessor, serviceFactory, gameUrlRepositoryProvider, tsaProvider, configProvider, 1));
+        casinoApiServiceProvider = CachedProvider.provider(new ApiFactory(accountProvider));
+        ValueProvider responseTransformReducerProvider = CachedProvider.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
+        // Feature flags are used only by the casino games repository.
+        CoreNetworkProvider features = new CoreNetworkProvider(appComponent);
+        casinoGamesRepositoryProvider = CachedProvider.provider(new ApiServiceOrRepositoryFactory(casinoApiServiceProvider, responseTransformReducerProvider, clockProvider, features, 0));
+        repositoryHolderProvider = ProviderHelper.create(new UseCaseSwitchFactory(casinoGamesRepositoryProvider, 0));
+
+        // Local provider that only feeds the presenter.
+        ValueProvider lobbyProvider = ProviderHelper.create(new CasinoLobbyFactory(casinoGamesRepositoryProvider, 1));
+
+        // The twelve arguments are positional, so their order must match
+        // ZallaBexPresenterFactory's constructor.
+        zallaBexPresenterProvider = ProviderHelper.create(new ZallaBexPresenterFactory(layoutUtils, widgetManagerProvider, clockProvider, sessionProvider, zallaBexHostProvider, settingsProvider, componentFactory, apiServiceProvider, serviceProvider, gameLauncherProvider, repositoryHolderProvider, lobbyProvider));
+    }
+
+    @Override
+    public final void inject(ZallaBexFragment zallaBexFragment) {
+        FeedbackNotifier fn = coreComponent.getFeatureStore();
+        ProtoChecks.checkReturnNotNull(fn);
+        zallaBexFragment.feedbackNotifier = fn;
+        zallaBexFragment.bus = coreComponent.getBus();
+        zallaBexFragment.accountManager = coreComponent.getAccountManagerProxy();
+        zallaBexFragment.presenter = zallaBexPresenterProvider.get();
+        // navigator receives the same data store object that configProvider returns.
+        zallaBexFragment.navigator = coreComponent.getDataStore();
+    }
+}

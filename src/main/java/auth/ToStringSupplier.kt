@@ -1,0 +1,6 @@
+package auth
+
+import java.util.UUID
+
+/** Function returning a random id. */
+private val ToStringSupplier: () -> String = { UUID.randomUUID().toString() }

@@ -1,0 +1,64 @@
+package auth.injection;
+
+import app.di22.AppComponent;
+import app.auth.web.ChangePasswordFragment;
+import inject.DoubleCheck;
+import inject.Provider;
+import interactors.UpdatePasswordUseCase;
+import password.PasswordModule;
+import passwordapi.ChangePasswordApiFactory;
+import app.auth.ChangePasswordApi;
+import app.di2.SharedUtils;
+import account.registration.api.AuthRepositoryHolder;
+import usecases.ChangePasswordUseCase;
+import app.callbacks5.ChangePasswordViewModel;
+
+import com.evdavio.feature.auth.domain.data.repository.AuthRepository;
+import com.evdavio.feature.auth.ui.presenters.ChangePasswordPresenter;
+
+/**
+ * Provides the change-password view model and injects the change-password fragment, both built
+ * from the app component.
+ */
+public final class ChangePasswordComponentImpl implements AuthSubcomponent {
+  public final AppComponent dependencies;
+
+  public final Provider<ChangePasswordApi> changePasswordPresenterProvider;
+
+  public ChangePasswordComponentImpl(PasswordModule passwordModule,
+      AppComponent appComponentParam) {
+    this.dependencies = appComponentParam;
+    AuthApiServiceProvider authApiServiceProvider = new AuthApiServiceProvider(appComponentParam);
+    this.changePasswordPresenterProvider = DoubleCheck.provider(new ChangePasswordApiFactory(passwordModule, authApiServiceProvider, 2));
+  }
+
+  @Override
+  public final ChangePasswordViewModel getCoordinator() {
+    return new ChangePasswordViewModel(new UpdatePasswordUseCase(changePasswordPresenterProvider.get()), new SharedUtils(18));
+  }
+
+  @Override
+  public final void injectChangePasswordFragment(ChangePasswordFragment fragment) {
+    // Builds its use case and repository straight from getAuthApiService() rather than through the
+    // provider, so this fragment and the view model from getCoordinator hold separate objects.
+    fragment.presenter=new ChangePasswordPresenter(new ChangePasswordUseCase(dependencies.getAuthApiService()), new AuthRepositoryHolder(new AuthRepository(dependencies.getAuthApiService())));
+    fragment.featureFlag=dependencies.getFeatureFlags();
+  }
+
+  /**
+   * Stores only the app component and calls getAuthApiService() on every get(), with no null
+   * check.
+   */
+  public static final class AuthApiServiceProvider implements Provider {
+    public final AppComponent appComponent;
+
+    public AuthApiServiceProvider(AppComponent appComponent) {
+      this.appComponent=appComponent;
+    }
+
+    @Override
+    public final Object get() {
+      return appComponent.getAuthApiService();
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package auth.parcel;
+
+import android.content.Intent;
+
+import auth.ui.ResolutionHost;
+
+public final class IntentStartCallback extends DialogClickHandler {
+    public final Object activity;
+    public final Intent intent;
+
+    public IntentStartCallback(Intent intent, ResolutionHost activity) {
+        this.intent = intent;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Intent localIntent = this.intent;
+        // A null intent starts nothing, though DialogClickHandler still dismisses the dialog.
+        // Results return to the host with request code 2.
+        if (localIntent != null) {
+            ((ResolutionHost) activity).startActivityForResult(localIntent, 2);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package auth.settings
+
+/**
+ * Holds the 2FA flag plus the biometrics status and whether biometrics are on.
+ */
+data class SecuritySettings(
+	val is2FAEnabled: Boolean,
+	val biometricsStatus: BiometricsStatus,
+	val isBiometricsEnabled: Boolean,
+)

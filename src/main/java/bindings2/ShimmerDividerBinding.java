@@ -1,0 +1,30 @@
+package bindings2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Same shape as ShimmerViewBinding: a shimmer root holding one divider view.
+ */
+public final class ShimmerDividerBinding implements E4.a_2 {
+    @NonNull
+    public final ShimmerFrameLayout rootView;
+
+    @NonNull
+    public final View divider;
+
+    public ShimmerDividerBinding(@NonNull ShimmerFrameLayout rootView, @NonNull View divider) {
+        this.rootView = rootView;
+        this.divider = divider;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

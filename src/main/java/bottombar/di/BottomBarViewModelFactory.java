@@ -1,0 +1,38 @@
+package bottombar.di;
+
+import app.di.factories3.GeolocationRepository;
+
+import com.evdavio.bottombar.data.BottomBarRepository;
+
+import location.usecase.SearchRepositoryHolder;
+
+/**
+ * kind 0 builds a BottomBarViewModel and every other kind builds a SearchRepositoryHolder. The
+ * provider must yield the repository type that matches kind, or the cast throws
+ * ClassCastException.
+ */
+public final class BottomBarViewModelFactory implements inject.Factory {
+    public final int kind;
+    public final inject.Provider2 repositoryProvider;
+
+    public BottomBarViewModelFactory(inject.Provider2 repositoryProvider, int kind) {
+        this.kind = kind;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                {
+                    BottomBarRepository repository = (BottomBarRepository) repositoryProvider.get();
+                    return new BottomBarViewModel(repository);
+                }
+            default:
+                {
+                    GeolocationRepository geolocationRepository = (GeolocationRepository) repositoryProvider.get();
+                    return new SearchRepositoryHolder(geolocationRepository);
+                }
+        }
+    }
+}

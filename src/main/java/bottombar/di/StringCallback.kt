@@ -1,0 +1,8 @@
+package bottombar.di
+
+/**
+ * Fun interface, so a Kotlin lambda can be passed for it.
+ */
+fun interface StringCallback {
+    fun onMessage(message: String)
+}

@@ -1,0 +1,11 @@
+package bottombar.ui
+
+import androidx.compose.runtime.Composable
+
+object BottomBarComposables2 {
+
+    @JvmField
+    val composableLambda: @Composable () -> Unit = {
+        BottomBarComposables.BottomBarWithViewModel(null)
+    }
+}

@@ -1,0 +1,37 @@
+package bottombar.ui;
+
+import app.callbacks.ByteUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* Restarts BadgeCounter with the captured arguments. */
+public final class ModifierIntCopyLambda implements Function2 {
+    public final int $$changed;
+    public final int $label;
+    public final Modifier $modifier;
+
+    /**
+     * This class has the same captures and target as ModifierIntLambda, and both restart
+     * BadgeCounter the same way.
+     */
+    public ModifierIntCopyLambda(Modifier modifier, int label, int changed) {
+        this.$modifier = modifier;
+        this.$label = label;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).intValue();
+        // The flags passed to invoke are dropped. Bit 0 is ORed into the captured mask every time.
+        int $composer = ByteUtils.updateChangedFlags(this.$$changed | 1);
+        // The composer goes before $label here.
+        BottomBarComposables.BadgeCounter(this.$modifier, composer, this.$label, $composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package bottombar.ui;
+
+import app.callbacks.ByteUtils;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/* Restarts BadgeCounter with the captured arguments. */
+public final class ModifierIntLambda implements Function2 {
+    public final int $$changed;
+    public final int $label;
+    public final Modifier $modifier;
+
+    public ModifierIntLambda(Modifier modifier, int label, int changed) {
+        this.$modifier = modifier;
+        this.$label = label;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) flagsArg).intValue();
+        // Incoming flags are ignored. Only the captured $$changed, with bit 0 set, reaches
+        // updateChangedFlags.
+        int $composer = ByteUtils.updateChangedFlags(this.$$changed | 1);
+        // BadgeCounter takes the composer before the int, unlike the other restart calls here.
+        BottomBarComposables.BadgeCounter(this.$modifier, composer, this.$label, $composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package braratro
+
+/**
+ * Marker with no members; BraraTro and Overview are the shown implementations.
+ */
+interface BetSection

@@ -1,0 +1,8 @@
+package braratro
+
+/**
+ * Lets BraraTro and Overview expose events without callers knowing the section type.
+ */
+interface HasEvents {
+    val events:List<Event>
+}

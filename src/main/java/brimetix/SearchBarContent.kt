@@ -1,0 +1,16 @@
+package brimetix
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun SearchBarContent(
+    query: String,
+    onQueryChanged: (String) -> Unit,
+) {
+    // The clear button appears only for non-empty text and resets the query to "".
+    if (query.isNotEmpty()) {
+        CloseButton(
+            onClick = { onQueryChanged("") },
+        )
+    }
+}

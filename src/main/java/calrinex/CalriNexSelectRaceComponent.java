@@ -1,0 +1,81 @@
+package calrinex;
+
+import app.jalvedor.events.LayoutUtils;
+
+import selectrace.SelectRaceBundle;
+
+import app.di.ApiServiceFactory;
+import app.di.CoreServiceFactory;
+import app.di.ThreadGuardProvider;
+import app.di24.AppComponent;
+
+import analytics.logger.ProviderFactory;
+
+import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexSelectRacePresenter;
+import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexSelectRacePresenterFactory;
+import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalriNexSelectRaceFragment;
+
+import inject.Memoizer;
+import inject.Provider2;
+
+/**
+ * Wires the select-race presenter factory and the event bus into CalriNexSelectRaceFragment.
+ */
+public final class CalriNexSelectRaceComponent implements SelectRaceComponent {
+    public final AppComponent dependencies;
+    public final SelectRaceDataProvider raceProvider;
+    public final ProviderFactory presenterProvider;
+
+    public CalriNexSelectRaceComponent(ThreadGuardProvider threadGuardProvider, LayoutUtils layoutUtils, AppComponent appComponent) {
+        this.dependencies = appComponent;
+        // One instance serves both the field and the bundle.
+        SelectRaceDataProvider selectRaceDataProvider = new SelectRaceDataProvider(appComponent);
+        this.raceProvider = selectRaceDataProvider;
+        // Built first because the ApiServiceFactory below takes it as input.
+        Provider2 provider2 = Memoizer.memoize(new CoreServiceFactory(layoutUtils, new SelectRaceFilterProvider(appComponent), 0));
+        SelectRaceBundle selectRaceBundle = new SelectRaceBundle(selectRaceDataProvider, Memoizer.memoize(new ApiServiceFactory(threadGuardProvider, provider2, 0)));
+        CalriNexSelectRacePresenterFactory calriNexSelectRacePresenterFactory = new CalriNexSelectRacePresenterFactory(selectRaceBundle);
+        this.presenterProvider = ProviderFactory.create(calriNexSelectRacePresenterFactory);
+    }
+
+    @Override // calrinex.SelectRaceComponent
+    public final void inject(CalriNexSelectRaceFragment calriNexSelectRaceFragment) {
+        // The fragment receives the factory held as the provider's delegate, not a presenter. The
+        // delegate must be a CalriNexSelectRacePresenter.PresenterFactory, or the cast throws.
+        calriNexSelectRaceFragment.presenterFactory =
+                (CalriNexSelectRacePresenter.PresenterFactory) this.presenterProvider.delegate;
+        calriNexSelectRaceFragment.bus = this.dependencies.getBus();
+    }
+
+    /**
+     * Reads the bus from the app component on every get; nothing is cached here.
+     */
+    public static final class SelectRaceDataProvider implements Provider2 {
+        public final AppComponent source;
+
+        public SelectRaceDataProvider(AppComponent appComponent) {
+            this.source = appComponent;
+        }
+
+        @Override // inject.Provider2
+        public final Object get() {
+            return this.source.getBus();
+        }
+    }
+
+    /**
+     * Reads Retrofit from the app component on every get; nothing is cached here.
+     */
+    public static final class SelectRaceFilterProvider implements Provider2 {
+        public final AppComponent source;
+
+        public SelectRaceFilterProvider(AppComponent appComponent) {
+            this.source = appComponent;
+        }
+
+        @Override // inject.Provider2
+        public final Object get() {
+            return this.source.getRetrofit();
+        }
+    }
+}

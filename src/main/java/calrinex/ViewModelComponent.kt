@@ -1,0 +1,7 @@
+package calrinex
+
+import app.calrinex.filters.CalrinexInfoPresenter
+
+interface ViewModelComponent {
+    fun getViewModel(): CalrinexInfoPresenter
+}

@@ -1,0 +1,31 @@
+package calrinex.query
+
+import app.request.ApiRequester
+import app.util.MultiFunction
+import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
+import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
+import pu.u_2
+import retrofit2.Response
+
+class CalrinexMatchCountQuery(
+    private val calrinexApi: CalriNexApiService
+) : ApiRequester<CalrinexMatchCountQuery.MatchCountParams, Int?>() {
+    override fun d(params: MatchCountParams): u_2<Response<Int?>> {
+        // Null filters use the plain match-count call. Any filters model goes to the filtering
+        // call instead.
+        return params.filters?.let {
+            calrinexApi.getMatchCountFiltering(it)
+        } ?: run {
+            calrinexApi.getMatchCount()
+        }
+    }
+
+    override fun f(params: MatchCountParams): MultiFunction<MatchCountParams, Int?> {
+        return MultiFunction(6)
+    }
+
+    /**
+     * With no argument, filters default to null, which selects the plain count.
+     */
+    class MatchCountParams(val filters: FiltersModel? = null)
+}

@@ -1,0 +1,51 @@
+package calrinex.query
+
+import app.request.ApiRequester
+import app.text2.SpanBundleMapper
+import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
+import com.evdavio.apiclient.data.models.sports.calrinex.result.CalrinexResultModel
+import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
+import pu.u_2
+import retrofit2.Response
+
+class CalrinexResultQuery(
+    private val calrinexApi: CalriNexApiService
+) : ApiRequester<CalrinexResultQuery.ResultParams, CalrinexResultModel>() {
+
+    override fun d(params: ResultParams): u_2<Response<CalrinexResultModel>> {
+        // An empty uri falls back to the token-based call, and a null pageToken is sent as an
+        // empty string.
+        return if (params.uri.isNotEmpty()) {
+            // For example, "/r?a=1&b=2" gives the path "/r" and the map {a=1, b=2}. For a repeated
+            // name, associate keeps the last value.
+            val uri = params.uri.substringBefore('?')
+            // Query string of the uri as a name-to-value map
+            val map = params.uri
+                .substringAfter('?')
+                .split("?", "&")
+                .associate {
+                    it.substringBefore('=') to it.substringAfter('=')
+                }
+            calrinexApi.getResult(
+                uri,
+                map,
+                params.matchCountModel
+            )
+        } else {
+            calrinexApi.getResult(
+                params.matchCountModel,
+                params.pageToken.orEmpty()
+            )
+        }
+    }
+
+    override fun f(params: ResultParams): SpanBundleMapper<ResultParams, CalrinexResultModel> {
+        return SpanBundleMapper(11)
+    }
+
+    class ResultParams(
+        val uri: String,
+        val matchCountModel: FiltersModel,
+        val pageToken: String?
+    )
+}

@@ -1,0 +1,6 @@
+package cashier
+
+/**
+ * This carries a resource id, not resolved text, so the receiver resolves it.
+ */
+data class CashierTitleUpdateAction(val titleResId: Int) : CashierAction

@@ -1,0 +1,6 @@
+package cashier
+
+/**
+ * This carries no data, so one shared instance is used for every emission.
+ */
+data object OpenMyAccountAction : CashierAction

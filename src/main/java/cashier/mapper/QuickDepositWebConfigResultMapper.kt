@@ -1,0 +1,54 @@
+package cashier.mapper
+
+import app.cashier.model.DepositState
+import app.cashier.model.QuickDepositWebViewConfig
+import app.cashier.repository.QuickDepositConfigRetryLambda
+import com.evdavio.core.api.models.StatusModel
+import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewBaseModel
+import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewModel
+import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewPreModel
+
+/**
+ * A missing url or Google field becomes an empty string. isAhvRequired is false when parameters or
+ * ahvRequired is null, and clientIpAddress is renamed depositIp.
+ */
+internal fun ConfigurationWebviewModel.toWebConfig() = QuickDepositWebViewConfig(
+    url = url ?: "",
+    language = parameters?.language,
+    customerId = parameters?.customerId,
+    token = parameters?.token,
+    doDeposit = parameters?.doDeposit,
+    doWithdraw = parameters?.doWithdraw,
+    merchantId = parameters?.merchantId,
+    view = parameters?.view,
+    paysolName = parameters?.paysolName,
+    flowType = parameters?.flowType,
+    sessionToken = parameters?.sessionToken,
+    forceBackwardsCompatible = parameters?.forceBackwardsCompatible,
+    formEntryPoint = parameters?.formEntryPoint,
+    depositIp = parameters?.clientIpAddress,
+    isAhvRequired = parameters?.ahvRequired == true,
+    googleSDkVersion = integrationAdditionalInfo?.googleProtocolVersion ?: "",
+    googleApiKey = integrationAdditionalInfo?.googlePublicKey ?: "",
+)
+
+internal suspend fun Result<ConfigurationWebviewBaseModel>.mapToEntity(retry: QuickDepositConfigRetryLambda): DepositState {
+    // A failed Result maps to Failure with its possibly null message, so getOrThrow below cannot
+    // throw.
+    exceptionOrNull()?.let { return DepositState.Failure(it.message) }
+    val resultWrapper = getOrThrow()
+    val statusWrapper: StatusModel? = resultWrapper.status
+    val result: ConfigurationWebviewPreModel? = resultWrapper.result
+    val config: ConfigurationWebviewModel? = result?.configuration
+    // Error codes are checked before isSuccess, and the first match wins. A -4 without a display
+    // message falls through to Failure.
+    return when {
+        // The retry lambda's state is returned as is.
+        statusWrapper?.errorCode == -5 -> retry(-5)
+        statusWrapper?.errorCode == -4 && statusWrapper.extraInfo?.displayMessage.isNullOrEmpty().not() ->
+            DepositState.TermsConditionsRequired(statusWrapper.extraInfo?.displayMessage.orEmpty())
+        statusWrapper?.errorCode == -6 -> DepositState.Restricted
+        statusWrapper?.isSuccess == true && config != null -> DepositState.Config2(config.toWebConfig())
+        else -> DepositState.Failure(statusWrapper?.extractedStatusErrorMessage)
+    }
+}

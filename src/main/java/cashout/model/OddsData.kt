@@ -1,0 +1,10 @@
+package cashout.model
+
+/**
+ * Prices are held as strings, not numbers, and wasPrice may be null.
+ */
+internal data class OddsData(
+    val isBogEnabled: Boolean,
+    val currentPrice: String,
+    val wasPrice: String?
+)

@@ -1,0 +1,15 @@
+package cashout.model
+
+/**
+ * taxDeductPct is a String, unlike the Double amounts; each nullable field is optional.
+ */
+internal data class PotentialReturns(
+    val isFromBonusFounds: Boolean,
+    val unitStake: Double,
+    val totalCost: Double,
+    val returns: Double,
+    val normalReturns: Double?,
+    val taxDeductPct: String?,
+    val bogExtraMoney: Double?,
+    val cashedOutValue: Double?
+)

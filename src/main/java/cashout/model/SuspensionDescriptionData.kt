@@ -1,0 +1,11 @@
+package cashout.model
+
+/**
+ * Every field is nullable, so an instance may carry no description at all.
+ */
+internal data class SuspensionDescriptionData(
+    val outcomeDescription: String?,
+    val meetingDescription: String?,
+    val eventDescription: String?,
+    val sportId: Long?
+)

@@ -1,0 +1,18 @@
+package casino.base
+
+import androidx.lifecycle.ViewModel
+import app.disposable.DisposableBag
+
+abstract class BaseViewModel<I, S>(): ViewModel() {
+
+    val disposables = DisposableBag()
+
+    /**
+     * Disposes subscriptions before the base clear, so none outlive the view model.
+     */
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
+}

@@ -1,0 +1,11 @@
+package casino.base
+
+import app.disposable.DisposableBag
+import app.usecase.StateHolder
+
+/**
+ * Groups the state holders with one disposable bag; nothing in this class disposes it.
+ */
+class UseCases(vararg val useCases: StateHolder<*>){
+    val disposables = DisposableBag()
+}

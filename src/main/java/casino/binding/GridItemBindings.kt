@@ -1,0 +1,14 @@
+package casino.binding
+
+import app.di.component.AppComponent
+import app.di15.ComponentModule
+import contactus.di.ContactUsComponent
+
+class GridItemBindings(dep: Any) : ComponentModule<AppComponent>(dep) {
+    /**
+     * Exposes ContactUsComponent taken from the AppComponent dependency.
+     */
+    override fun getComponents() = listOf(
+        component<ContactUsComponent> { it.contactUsComponent }
+    )
+}

@@ -1,0 +1,232 @@
+package casino.dao
+
+import android.content.Intent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.braratro.ui.BetLegSpacing
+import app.jalvedor.events.CloseJalvedor
+import app.cashier.model.ConfigurationPayment
+import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
+import com.evdavio.bettingapp.presentation.views.activities.main.MainView
+import com.evdavio.core.api.models.NetworkConnectionException
+import com.evdavio.feature.auth.ui.activities.ResetPasswordActivity
+import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment
+import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
+import com.evdavio.feature.cashier.ui.views.fragments.CreditCardExpiryFragment
+import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment
+import com.evdavio.feature.casino.ui.mvi.home.HomeResult
+import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
+import com.evdavio.feature.mytransactions.ui.presentation.activities.MyTransactionsActivity
+import com.evdavio.feature.mytransactions.ui.presentation.fragments.NetDepositFragment
+import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
+import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
+import com.evdavio.feature.sow.ui.SowPageUiState
+import com.evdavio.feature.sow.ui.SowStateValidator
+import com.evdavio.feature.sow.ui.SowUiState
+import crashreporting.CrashReporter
+import liveevents.postUnit
+import logging.Logger
+import sowanswers.mergeAnswers
+import app.chart.model.MyTransactionsViewModel
+import transactions.NetDepositSummary
+import transactionsbinding.FragmentNetDepositBinding
+import app.auth.web.WebLoginFragment
+
+/**
+ * Callback that runs one of several handlers against [target], chosen by [kind].
+ */
+class DispatchLambda(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * Each kind fixes the runtime types of target and p1; a mismatched pair fails with
+     * ClassCastException at the cast inside the branch, not when the object is built.
+     */
+    override fun invoke(p1: Any?): Any? {
+        // Every branch yields Unit except kind 10, which returns a copied SowUiState.Success, and
+        // kind 11, which returns an Observable.
+        val result = when (kind) {
+            0 -> {
+                (target as CasinoDao).loadGameRelations(p1 as HashMap<*, *>)
+                Unit
+            }
+            1 -> {
+                val fragment: Fragment = target as WebLoginFragment
+                val activity = fragment.activity
+                // activity is null when the fragment has no host. Then nothing is started and
+                // nothing is finished.
+                if (activity != null) {
+                    val intent = Intent(activity, ResetPasswordActivity::class.java)
+                    intent.addFlags(268435456)
+                    fragment.startActivity(intent)
+                    // The login activity is finished after launching the reset screen, so it is
+                    // not left below that screen.
+                    activity.finish()
+                }
+                Unit
+            }
+            2 -> {
+                val scope = p1 as DrawScope
+                val spacing = target as BetLegSpacing
+                with(scope) {
+                    val color = Color(4291678676L)
+                    val top = 4.5.dp.toPx()
+                    val strokeWidth = 1.dp.toPx()
+                    val halfStroke = strokeWidth / 2
+                    val markerSize = Size(5.dp.toPx(), 5.dp.toPx())
+                    // For a 1dp stroke, halfStroke is 0.5dp and lineX is 2.5dp + 0.5dp = 3dp.
+                    val lineX = 2.5.dp.toPx() + halfStroke
+                    val heightDifference = size.height - markerSize.height
+                    // The line starts at markerSize.height + top = 9.5dp. It ends at height +
+                    // 4.5dp + lineOffset, past the bottom edge. For example, with height 40dp and
+                    // lineOffset 8dp it runs from 9.5dp to 52.5dp.
+                    val lineLength = spacing.lineOffset.toPx() + heightDifference
+                    g0(color, Offset(halfStroke, top), markerSize, 1f, Stroke(strokeWidth))
+                    // The last leg has no connecting line below its marker
+                    if (spacing !is BetLegSpacing.Last) {
+                        val lineStart = Offset(lineX, markerSize.height + top)
+                        drawLine(color, lineStart, Offset(lineX, markerSize.height + top + lineLength), strokeWidth)
+                    }
+                }
+                Unit
+            }
+            3 -> {
+                // p1 is the grant result; target runs only when it is true.
+                if (p1 as Boolean) {
+                    (target as () -> Any?).invoke()
+                } else {
+                    Logger.warn("WRITE_EXTERNAL_STORAGE permission denied by user")
+                }
+                Unit
+            }
+            4 -> {
+                val fragment = target as PinBlockFragment
+                val viewModel = fragment.viewModel
+                if (viewModel != null) {
+                    val cta = viewModel.cta
+                    val togglesBiometrics = cta.togglesBiometrics
+                    val closeEvent = viewModel.closeEvent
+                    val preferences = viewModel.preferences
+                    // Order decides precedence: togglesBiometrics beats resetsPin, which beats
+                    // isAlternative. Only the alternative path leaves closeEvent unposted.
+                    if (togglesBiometrics) {
+                        // A missing key reads as false, so the first toggle turns biometrics on.
+                        preferences.putBoolean("BIOMETRICS_ENABLED", !preferences.getBoolean("BIOMETRICS_ENABLED", false))
+                        closeEvent.postUnit()
+                    } else if (cta.resetsPin) {
+                        // Resetting the PIN also forces biometrics off.
+                        viewModel.pinStore.setPin(null)
+                        preferences.putBoolean("BIOMETRICS_ENABLED", false)
+                        closeEvent.postUnit()
+                    } else if (cta.isAlternative) {
+                        viewModel.alternativeEvent.postUnit()
+                    } else {
+                        closeEvent.postUnit()
+                    }
+                } else {
+                    // With no view model, no event is posted and the host activity is finished
+                    // instead.
+                    fragment.requireActivity().finish()
+                }
+                Unit
+            }
+            5 -> {
+                val fragment = target as MiniJalvedorFragment
+                fragment.closeMiniJalvedor()
+                fragment.events.onNext(CloseJalvedor)
+                Unit
+            }
+            6 -> {
+                TimeOutFragment.ConfirmationDialog()
+                    .show((target as TimeOutFragment).childFragmentManager,
+                        TimeOutFragment.ConfirmationDialog::class.java.simpleName)
+                Unit
+            }
+            7 -> {
+                val error = p1 as NetworkConnectionException?
+                CrashReporter.log("topnavigation NetworkError", Exception(error?.message))
+                val presenter = target as MainActivityPresenter
+                Logger.error(error)
+                if (error != null) {
+                    val message = error.message
+                    // A null message is reported as an empty string.
+                    CrashReporter.log(message ?: "", error)
+                }
+                val view = presenter.view as MainView?
+                view?.showNetworkErrorNotification()
+                Unit
+            }
+            8 -> {
+                val paymentMethod = p1 as ConfigurationPayment
+                val fragment = target as ManagePaymentFragment
+                // The listener is registered before the expiry fragment is shown, so its
+                // "UpdatePaymentMethod" result is not missed. It is tied to this fragment's
+                // lifecycle.
+                fragment.parentFragmentManager.setFragmentResultListener("UpdatePaymentMethod", fragment, fragment.paymentUpdatedListener)
+                val expiryFragment: Fragment = CreditCardExpiryFragment()
+                expiryFragment.arguments = bundleOf("CREDIT_CARD" to paymentMethod)
+                val supportFragmentManager = fragment.requireActivity().supportFragmentManager
+                val transaction = supportFragmentManager.beginTransaction()
+                // The fragment is added through the activity's manager, not the parent's. The
+                // back-stack entry lets back pop it.
+                transaction.add(2131428064, expiryFragment, null)
+                transaction.addToBackStack(null)
+                transaction.commit()
+                Unit
+            }
+            9 -> {
+                val viewModel = target as StakeAndObbeVikViewModel
+                viewModel.isLoading.value = false
+                viewModel.isSubmitted.value = true
+                Unit
+            }
+            10 -> {
+                val uiState = p1 as SowUiState.Success
+                val pageState = SowPageUiState.MAIN
+                // Returns a new state with the answers merged and the page reset to MAIN; uiState
+                // itself is left unchanged.
+                uiState.copy(answers = mergeAnswers(uiState.answers, (target as SowStateValidator).answer), pageState = pageState)
+            }
+            11 -> {
+                val viewModel = target as HomeViewModel
+                val translations = viewModel.casinoRepository.configProvider.getTranslations()
+                val mapped = translations.map { it.toCasinoTranslations() }
+                // Failures become a TranslationsFailed item instead of an error signal. Nothing
+                // runs until the caller subscribes.
+                val results = mapped.toObservable()
+                    .map { HomeResult.TranslationsLoaded(it) }
+                    .cast(HomeResult::class.java)
+                    .onErrorReturn { HomeResult.TranslationsFailed(it) }
+                val schedulers = viewModel.schedulers
+                results.subscribeOn(schedulers.io()).observeOn(schedulers.io())
+            }
+            12 -> {
+                (target as (String) -> Any?).invoke(p1 as String)
+                Unit
+            }
+            13 -> {
+                val count = p1 as Int?
+                val activity = target as MyTransactionsActivity
+                val notification = activity.notification
+                // A null count throws here, before finish is reached.
+                notification.show(count!!)
+                activity.finish()
+                Unit
+            }
+            14 -> {
+                val summary = p1 as NetDepositSummary
+                ((target as NetDepositFragment).binding as FragmentNetDepositBinding).summaryCard.amount.text = summary.formattedAmount
+                Unit
+            }
+            else -> {
+                (target as MyTransactionsViewModel).isLoading.value = true
+                Unit
+            }
+        }
+        return result
+    }
+}

@@ -1,0 +1,17 @@
+package casino.dao;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+
+public final class SupplierDeleter extends s4.d_2 {
+    public SupplierDeleter(RoomDatabase database) {
+        super(database);
+    }
+
+    @NonNull
+    @Override
+    public final String b() {
+        // Binds only the primary key. An id with no matching row deletes nothing.
+        return "DELETE FROM `Supplier` WHERE `id` = ?";
+    }
+}

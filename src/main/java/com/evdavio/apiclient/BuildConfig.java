@@ -1,0 +1,5 @@
+package com.evdavio.apiclient;
+
+public final class BuildConfig {
+
+}

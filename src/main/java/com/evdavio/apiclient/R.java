@@ -1,0 +1,4 @@
+package com.evdavio.apiclient;
+
+public final class R {
+}

@@ -1,0 +1,24 @@
+package com.evdavio.apiclient.data.models.inplay.overview
+
+import android.os.Parcelable
+import com.evdavio.apiclient.data.models.inplay.EventBaseModel
+import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class OverviewEventModel(
+  @JsonProperty("markets") private var markets: List<MarketModel>? = ArrayList(),
+  @JsonProperty("pelladex") val showPellaDexLink: Boolean? = false,
+) : EventBaseModel(), Parcelable {
+
+  // Never null for callers: a missing "markets" reads as a fresh empty list.
+  fun getMarkets(): List<MarketModel> = markets ?: ArrayList()
+
+  /**
+   * Null is accepted and getMarkets then reads it as empty; markets is a constructor property, so
+   * replacing it changes equals and hashCode.
+   */
+  fun setMarkets(markets: List<MarketModel>?) {
+    this.markets = markets
+  }
+}

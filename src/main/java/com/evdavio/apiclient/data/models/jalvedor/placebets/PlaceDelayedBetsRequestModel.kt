@@ -1,0 +1,8 @@
+package com.evdavio.apiclient.data.models.jalvedor.placebets
+
+/**
+ * No JsonProperty annotations here, so the serialized key follows the mapper's naming rules.
+ */
+internal data class PlaceDelayedBetsRequestModel(
+    val requestId: String
+)

@@ -1,0 +1,40 @@
+package com.evdavio.bettingapp.presentation.views.activities
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.evdavio.bettingapp.presentation.views.activities.main.MainActivityViewModel
+import component.DaggerViewModelComponentProvider
+import app.evdavio.di.MainActivityViewModelProvider
+
+class MainActivityDaggerViewModel(
+    private val daggerViewModel: ComponentActivity,
+    private val defaultArgs: Bundle?
+) : (() -> ViewModel) {
+
+    override fun invoke(): ViewModel {
+        // The application must implement DaggerViewModelComponentProvider, or this cast throws
+        // ClassCastException.
+        val mainActivityDaggerComponent = (daggerViewModel.application as DaggerViewModelComponentProvider).result
+        val mainActivityViewModelFactory = object : AbstractSavedStateViewModelFactory(daggerViewModel, defaultArgs) {
+            override fun <T : ViewModel?> create(
+                key: String,
+                modelClass: Class<T>,
+                handle: SavedStateHandle,
+            ): T {
+                // The key and modelClass are ignored, and the component's viewModel is returned
+                // through an unchecked cast.
+                return (mainActivityDaggerComponent as MainActivityViewModelProvider).viewModel as T
+            }
+        }
+        // ViewModelProvider reuses a model already held in the activity's store, so the factory
+        // runs only when none is stored yet.
+        return ViewModelProvider(
+            daggerViewModel,
+            mainActivityViewModelFactory
+        )[MainActivityViewModel::class.java]
+    }
+}

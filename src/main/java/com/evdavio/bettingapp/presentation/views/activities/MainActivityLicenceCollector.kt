@@ -1,0 +1,26 @@
+package com.evdavio.bettingapp.presentation.views.activities
+
+import com.evdavio.core.api.Config
+import app.customerchat.CustomerChatSync
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MainActivityLicenceCollector(private val activity: MainActivity) : FlowCollector<String> {
+    override suspend fun emit(value: String) {
+        // A non-numeric licence makes toLong throw before any chat work is done.
+        Config.storeLicenceId(value.toLong())
+        val customerChat = activity.customerChat
+        val accountManager = activity.accountManager
+        val featureFlag = activity.featureFlag
+        // Chat is touched only with this flag on: the account is identified and synced when
+        // settings are enabled, otherwise the chat is hidden.
+        if (featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
+            if (accountManager.currentState.settings.enabled()) {
+                val account = accountManager.currentState.accountInfo
+                customerChat.identify(account.id, account.hashedProps)
+                CustomerChatSync.applyAccount(customerChat, account, account.userAttributes, featureFlag)
+            } else {
+                customerChat.hide()
+            }
+        }
+    }
+}

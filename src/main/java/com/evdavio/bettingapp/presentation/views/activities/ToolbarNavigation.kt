@@ -1,0 +1,35 @@
+package com.evdavio.bettingapp.presentation.views.activities
+
+import appevents.BetSlipSelection
+import appevents.VerifyEmailShowSuccessEvent
+import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
+import com.evdavio.commons.presentation.views.custom.CustomActionBar
+import navigation.NavigationEvent
+import navigation.NavigationEventBus
+import toolbarevents.LoginRequiredEvent
+import toolbarevents.MenuButtonClickedEvent2
+import toolbarevents.OnBackPressedEvent
+import toolbarevents.ResetPasswordSuccessEvent
+
+/**
+ * Each toolbar click is turned into one event and nothing is returned.
+ */
+internal class ToolbarNavigation(private val presenter: MainActivityPresenter) : ((CustomActionBar.Click) -> Unit) {
+
+    override fun invoke(click: CustomActionBar.Click) {
+        // Dispatches by the declaration order of the toolbar click types
+        when (click.ordinal) {
+            // Reordering the constants of CustomActionBar.Click changes which event each click
+            // posts, and a seventh constant would throw here.
+            0 -> presenter.bus.postSticky(LoginRequiredEvent())
+            1 -> presenter.bus.postSticky(ResetPasswordSuccessEvent())
+            2 -> presenter.bus.postSticky(VerifyEmailShowSuccessEvent(null))
+            3 -> presenter.bus.postSticky(OnBackPressedEvent())
+            4 -> presenter.bus.postSticky(MenuButtonClickedEvent2())
+            // Unlike the other branches, this one posts to NavigationEventBus rather than
+            // presenter.bus.
+            5 -> NavigationEventBus.post(NavigationEvent(BetSlipSelection))
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

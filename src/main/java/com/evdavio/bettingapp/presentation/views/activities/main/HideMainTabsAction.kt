@@ -1,0 +1,10 @@
+package com.evdavio.bettingapp.presentation.views.activities.main
+
+/**
+ * Parameterless action whose toString returns a fixed literal name.
+ */
+data object HideMainTabsAction : MainNavigationAction() {
+    override fun toString(): String {
+        return "HideMainTabsAction"
+    }
+}

@@ -1,0 +1,17 @@
+package com.evdavio.commons.presentation.di.modules;
+
+import checks.Preconditions;
+
+import com.evdavio.core.api.Config;
+
+import injection.Factory;
+
+public final class ApiBrandIdFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Read from Config on every get() rather than once, and never cached here.
+    String apiBrandId = Config.INSTANCE.getClientData().getApiBrandId();
+    Preconditions.checkNotNullFromProvides(apiBrandId);
+    return apiBrandId;
+  }
+}

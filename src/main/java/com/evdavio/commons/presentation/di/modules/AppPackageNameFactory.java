@@ -1,0 +1,11 @@
+package com.evdavio.commons.presentation.di.modules;
+
+import injection.Factory;
+
+public final class AppPackageNameFactory implements Factory {
+  @Override
+  public final Object get() {
+    // A fixed literal; it is not read from the running app's package.
+    return "com.evdavio.bettingapp.ca";
+  }
+}

@@ -1,0 +1,11 @@
+package com.evdavio.commons.presentation.di.modules;
+
+import injection.Factory;
+
+public final class IntConstantFactory implements Factory {
+  @Override
+  public final Object get() {
+    // Returns the same boxed Integer on every call; nothing is computed.
+    return 17333053;
+  }
+}

@@ -1,0 +1,14 @@
+package com.evdavio.commons.presentation.di.modules
+
+import injection.Factory
+
+class MainThreadSchedulerProvider : Factory {
+
+    /**
+     * Nothing is cached here; each get() calls through again.
+     */
+    override fun get(): Any {
+        val scheduler = qu.a_2.a()
+        return scheduler
+    }
+}

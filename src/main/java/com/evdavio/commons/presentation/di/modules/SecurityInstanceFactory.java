@@ -1,0 +1,26 @@
+package com.evdavio.commons.presentation.di.modules;
+
+import checks.Preconditions;
+
+import app.coroutines.DispatcherProvider;
+
+import dispatch.Dispatcher;
+
+import injection.Factory;
+
+public final class SecurityInstanceFactory implements Factory {
+  @Override
+  public final Object get() {
+    // get() returns the shared Dispatcher from DispatcherProvider, not a new object.
+    Dispatcher dispatcher = DispatcherProvider.dispatcher;
+    Preconditions.checkNotNullFromProvides(dispatcher);
+    return dispatcher;
+  }
+
+  /**
+   * The factory holds no state, so this one instance serves every caller.
+   */
+  public static final class InstanceHolder {
+    public static final SecurityInstanceFactory INSTANCE = new SecurityInstanceFactory();
+  }
+}

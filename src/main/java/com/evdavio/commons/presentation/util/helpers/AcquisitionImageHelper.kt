@@ -1,0 +1,8 @@
+package com.evdavio.commons.presentation.util.helpers
+
+/**
+ * Declares no members; only the empty companion object exists.
+ */
+class AcquisitionImageHelper {
+    companion object
+}

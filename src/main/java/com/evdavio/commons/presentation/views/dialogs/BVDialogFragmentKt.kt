@@ -1,0 +1,19 @@
+package com.evdavio.commons.presentation.views.dialogs
+
+import android.widget.TextView
+import html.toSpannedHtml
+import views.makeGone
+import views.makeVisible
+
+/**
+ * Null, empty or whitespace-only text hides the view instead of showing it empty.
+ */
+internal fun TextView.setOrGone(t: String?, html: Boolean = false) {
+    if (t.isNullOrBlank()) {
+        makeGone()
+    } else {
+        val value = if (html) t.toSpannedHtml() else t
+        text = value
+        makeVisible()
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdavio.commons.presentation.views.recyclerview.rows
+
+/**
+ * Has no members. EmptyItemRow and ErrorRow implement it.
+ */
+interface OneInRow

@@ -1,0 +1,7 @@
+package com.evdavio.commons.presentation.views.recyclerview.rows
+
+/**
+ * Marker interface for rows laid out three in a row.
+ * **/
+
+interface ThreeInRow

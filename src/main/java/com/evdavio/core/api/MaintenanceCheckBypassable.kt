@@ -1,0 +1,6 @@
+package com.evdavio.core.api
+
+/**
+ * Has no members; implementing it only marks a type.
+ */
+interface MaintenanceCheckBypassable

@@ -1,0 +1,7 @@
+package com.evdavio.core.api;
+
+public final class R {
+
+    private R () {
+    }
+}

@@ -1,0 +1,3 @@
+package com.evdavio.core.api.models
+
+open class StatusBaseModel @JvmOverloads constructor(open var status: StatusModel? = null)

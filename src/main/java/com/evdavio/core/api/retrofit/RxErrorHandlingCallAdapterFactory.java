@@ -1,0 +1,95 @@
+package com.evdavio.core.api.retrofit;
+
+import Du.e_2;
+import Du.m_2;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import pu.u_2;
+import pu.x_2;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import tu.o_2;
+
+import vu.a_2;
+import vu.b_2;
+
+/**
+ * Wraps each adapter built by the RxJava2 factory so that stream errors pass through errorHandler
+ * first.
+ */
+class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
+
+    private ErrorHandler errorHandler;
+    private final RxJava2CallAdapterFactory original;
+
+    public RxErrorHandlingCallAdapterFactory(ErrorHandler errorHandler) {
+        this.errorHandler = errorHandler;
+        original = RxJava2CallAdapterFactory.create();
+    }
+
+    @Override
+    public CallAdapter<?, ?> get(
+        Type returnType,
+        Annotation[] annotations,
+        Retrofit retrofit) {
+
+        CallAdapter<?, ?> wrapped = original.get(
+            returnType,
+            annotations,
+            retrofit);
+
+        // Returning null lets Retrofit try the next factory for return types the RxJava2 factory
+        // does not accept.
+        if (wrapped == null) {
+            return null;
+        }
+
+        return new RxCallAdapterWrapper(wrapped);
+    }
+
+    public class RxCallAdapterWrapper implements CallAdapter<Call, u_2<?>> {
+
+        private final CallAdapter<?, ?> wrapped;
+
+        public RxCallAdapterWrapper(CallAdapter<?, ?> wrapped) {
+            this.wrapped = wrapped;
+        }
+
+        @Override
+        public Type responseType() {
+            return wrapped.responseType();
+        }
+
+        @SuppressWarnings ("unchecked")
+        @Override
+        public u_2<?> adapt(final Call call) {
+
+            // Unchecked cast: the wrapped adapter's result must be a u_2, or this throws
+            // ClassCastException.
+            final u_2 single = (u_2) wrapped.adapt(call);
+
+            // Maps every upstream error through the error handler and re-emits it as an error
+            o_2<Throwable, x_2> onErrorHandler = new o_2<Throwable, x_2>() {
+
+                @Override
+                public x_2 apply_2(Throwable throwable) throws Exception {
+                    // Runs once per upstream error, and the parsed result replaces the original
+                    // throwable.
+                    Throwable exception = errorHandler.parseException(throwable);
+                    // The handler's result is checked against null before it is wrapped.
+                    b_2.b(exception, "exception is null");
+                    a_2.p_2 errorSupplier = new a_2.p_2<>(exception);
+                    return new e_2<>(errorSupplier);
+                }
+            };
+
+            return new m_2<>(single, onErrorHandler);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.evdavio.core.compose.markdown
+
+import androidx.compose.ui.text.TextStyle
+import core.CoreProps
+import render.RenderConfiguration
+import render.SpanFactory
+import sheets.FilterSheet
+
+class HeadingSpanProvider(
+    private val plugin: BVComposeMarkdownPlugin
+) : SpanFactory {
+    override fun getSpans(configuration: RenderConfiguration, props: FilterSheet): Any {
+        val level: Int = CoreProps.HEADING_LEVEL.require(props)
+        // Levels 1 to 3 map to headline, heading and subtitle; any other level falls back to body.
+        val textStyle: TextStyle = when (level) {
+            1 -> plugin.typography.headline
+            2 -> plugin.typography.heading
+            3 -> plugin.typography.subtitle
+            else -> plugin.typography.body
+        }
+
+        // The style's line height is turned into whole pixels with the plugin's density and fixed
+        // for the line.
+        return arrayOf<Any>(TextStyleSpan(textStyle, plugin.fontFamilyResolver, plugin.density),
+            FixedLineHeightSpan(with(plugin.density) { textStyle.paragraphStyle.lineHeight.roundToPx() }))
+    }
+}

@@ -1,0 +1,5 @@
+package com.evdavio.core.cta
+
+import com.fasterxml.jackson.annotation.JsonCreator
+
+class CtaOpenJalvedorModel @JsonCreator constructor() : CtaModel(action = "JALVEDOR")

@@ -1,0 +1,15 @@
+package com.evdavio.core.view.mobile.di
+
+import com.evdavio.core.view.mobile.dialogs.SelectMobileNumberPrefixDialog
+import components.MobileNumberInputComponentImpl
+
+interface MobileNumberInputComponent {
+
+    fun inject(dialog: SelectMobileNumberPrefixDialog)
+
+    companion object {
+
+        // Each call builds a new component instance; nothing caches it.
+        fun create(): MobileNumberInputComponent = MobileNumberInputComponentImpl(2)
+    }
+}

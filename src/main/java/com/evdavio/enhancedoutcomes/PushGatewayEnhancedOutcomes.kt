@@ -1,0 +1,52 @@
+package com.evdavio.enhancedoutcomes
+
+import Mu.b_2
+import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
+import com.evdavio.core.api.push.WebSocketService
+import com.evdavio.enhancedoutcomes.data.models.OfferPushGatewayDto
+import kotlin.properties.Delegates
+import ru.c_2
+
+/**
+ * Class for subscribing to user enhanced outcomes push notification topics
+ *
+ * @param webSocketService websocket service
+ */
+class PushGatewayEnhancedOutcomes(webSocketService: WebSocketService) :
+    BasePushGatewayTopicModelListener<OfferPushGatewayDto>(webSocketService), BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+
+    override fun getModelClass(): Class<out OfferPushGatewayDto> = OfferPushGatewayDto::class.java
+
+    private var subscription: c_2? = null
+
+    init {
+        setCallback(this)
+    }
+
+    // Every change of the account re-subscribes to that account's opt-in topic
+    var accountId: String by Delegates.observable("") { _, _, _ ->
+        subscription?.dispose()
+        // Runs after the new value is stored, so this subscribes to the new account; the initial
+        // empty value never subscribes.
+        subscription = webSocketService.subscribe(PUSH_GATEWAY_ALL_ENHANCED_OFFERS + accountId, onNext)
+    }
+
+    /**
+     * Receives events only from the current account's topic.
+     */
+    private val events = b_2.create<OfferPushGatewayDto>()
+    val eventsSource: b_2<OfferPushGatewayDto> = events
+
+    override fun onNextModel(channel: String?, model: Any) {
+        val newEvent = model as OfferPushGatewayDto
+        // Ignores other channels, including late messages for a previous account after accountId
+        // changes.
+        if (channel == PUSH_GATEWAY_ALL_ENHANCED_OFFERS + accountId) {
+            events.onNext(newEvent)
+        }
+    }
+
+    companion object {
+        private const val PUSH_GATEWAY_ALL_ENHANCED_OFFERS = "/offers/customer_optins/"
+    }
+}

@@ -1,0 +1,29 @@
+package com.evdavio.feature.account.domain.util.factories
+
+import android.net.Uri
+import command.Command
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.account.domain.events.TransactionEvent
+import uri.UriHelper
+import okhttp3.internal.toLongOrDefault
+
+class CardCashierWithdrawCommand(
+    private val url: String,
+    private val bus: Bus,
+    uriHelper: UriHelper,
+) : Command {
+
+    override fun execute(): Boolean {
+        val uri = Uri.parse(url)
+        // Missing query parameters become empty strings, so the event is still posted.
+        val amount = uri.getQueryParameter("amountText") ?: ""
+        val txnId = uri.getQueryParameter("merchantTxId") ?: ""
+        // The parsed transaction id is not used further
+        val transactionId = txnId.toLongOrDefault(0L)
+        bus.register(TransactionEvent("withdraw", amount, ""))
+        // Always returns false, even after posting the event.
+        return false
+    }
+
+    companion object
+}

@@ -1,0 +1,46 @@
+package com.evdavio.feature.account.ui.presentation.presenters.occupation
+
+import app.coroutines2.BasePresenter
+import app.disposables.DisposableBag
+import app.relay.ActionRelay
+import app.scheduler.ComputationScheduler
+import account2.OccupationSalaryFetcher
+import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KYCOccupationsListView
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class KYCOccupationsListPresenter @Inject constructor(
+    private val fetchOccupationsPagedUseCase: OccupationSalaryFetcher
+) : BasePresenter<KYCOccupationsListView>() {
+
+
+    /**
+     * Queries pushed here come out of searchResults only after 300 ms without a new query.
+     * Trimming drops leading and trailing characters up to space, so "abc " repeated as "abc" is
+     * dropped.
+     */
+    private val searchSubject: ActionRelay<String> = ActionRelay.create()
+    // Search queries, trimmed and debounced before they reach the main thread
+    val searchResults = searchSubject
+        .observeOn(ComputationScheduler.scheduler)
+        .map { query -> query.trim { it <= ' ' } }
+        .debounce(300, TimeUnit.MILLISECONDS)
+        .distinctUntilChanged()
+        .subscribeOn(qu.a_2.a())
+        .observeOn(qu.a_2.a())
+
+    var occupations = ArrayList<Any>()
+    private val disposables = DisposableBag()
+    var searchQuery: String = ""
+    /**
+     * Paging starts from page 0.
+     */
+    var page: Int = INITIAL_PAGE
+    var isLoading: Boolean = false
+    var hasMoreItems: Boolean = false
+
+
+    companion object {
+        private const val INITIAL_PAGE = 0
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdavio.feature.account.ui.presentation.views.fragments.occupation
+
+/**
+ * One progress variant, passed to showProgress and hideProgress.
+ */
+object FullScreen : ProgressType()

@@ -1,0 +1,53 @@
+package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
+
+import databinding.MyBetsCasinoSpinBinding
+import extensions.updateVisibility
+import viewholder.BaseViewHolder
+import android.view.View
+import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioCasinoSpinRow
+import formatting.formatCurrency
+
+class EvtaVioCasinoSpinViewHolder(
+        itemView: View,
+) : BaseViewHolder<EvtaVioCasinoSpinRow>(itemView) {
+    private val binding = MyBetsCasinoSpinBinding.bind(itemView)
+
+    override fun onBindView(item: EvtaVioCasinoSpinRow) {
+        binding.timeText.text = getTimeStringForMyAccount(item.casinoSpinModel.gametime)
+
+        val casinoSpinModel = item.casinoSpinModel
+        with(binding.stakeText) {
+            text =
+                    when {
+                        // With both stakes positive, both amounts are joined by " + ", e.g. real 2
+                        // and bonus 1 show two amounts. Stakes of zero or below are left out.
+                        casinoSpinModel.realStake > 0 && casinoSpinModel.bonusStake > 0 -> {
+                            "%s + %s".format(
+                                casinoSpinModel.realStake.formatCurrency(
+                                    item.account.e().b.h,
+                                ),
+                                casinoSpinModel.bonusStake.formatCurrency(
+                                    item.account.e().b.h,
+                                ),
+                            )
+                        }
+                        casinoSpinModel.realStake > 0 -> {
+                            casinoSpinModel.realStake.formatCurrency(item.account.e().b.h)
+                        }
+                        casinoSpinModel.bonusStake > 0 -> {
+                            casinoSpinModel.bonusStake.formatCurrency(item.account.e().b.h)
+                        }
+                        else -> null
+                    }
+        }
+        // The bonus funds label shows only while the bonus stake is above zero.
+        binding.bonusFunds.updateVisibility(
+            casinoSpinModel.bonusStake > 0,
+            true,
+        )
+        // Credit is always shown, even when it is zero.
+        binding.creditText.text =
+                item.casinoSpinModel.combinedCredit
+                        .formatCurrency(item.account.e().b.h)
+    }
+}

@@ -1,0 +1,12 @@
+package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
+
+import android.view.View
+import app.recycler.Renderable
+import viewholder.BaseViewHolder
+
+/**
+ * Base for personal details holders. Each subclass supplies its own validate() check.
+ */
+internal abstract class PersonalDetailsViewHolder<T: Renderable>(view: View) : BaseViewHolder<T>(view){
+    abstract fun validate() : Boolean
+}

@@ -1,0 +1,14 @@
+package com.evdavio.feature.account.ui.presentation.views.recyclerview.renderers
+
+import viewholder.BaseViewHolder
+import adapter.LayoutItem
+import android.view.ViewGroup
+import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.CashoutCloseButtonViewHolder
+
+/**
+ * Cash-out close button row. The holder needs nothing beyond the view inflated from layoutId.
+ */
+class CashoutCloseButtonRenderer(layoutId: Int) : LayoutItem(layoutId) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> = CashoutCloseButtonViewHolder(getView(viewGroup))
+}

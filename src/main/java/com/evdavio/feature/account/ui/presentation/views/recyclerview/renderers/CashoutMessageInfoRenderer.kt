@@ -1,0 +1,14 @@
+package com.evdavio.feature.account.ui.presentation.views.recyclerview.renderers
+
+import viewholder.BaseViewHolder
+import adapter.LayoutItem
+import android.view.ViewGroup
+import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.CashoutMessageInfoViewHolder
+
+/**
+ * Cash-out info message row. The holder needs nothing beyond the view inflated from layoutId.
+ */
+class CashoutMessageInfoRenderer(layoutId: Int) : LayoutItem(layoutId) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> = CashoutMessageInfoViewHolder(getView(viewGroup))
+}

@@ -1,0 +1,16 @@
+package com.evdavio.feature.account.ui.presentation.views.recyclerview.rows
+
+import account.details.EventDetails
+import app.recycler.Renderable
+
+class EvtaVioSportsLegLevelRow(
+    val betLegModel: EventDetails
+) : Renderable, ExpandableRow {
+    /**
+     * Each leg starts collapsed and keeps its own state.
+     */
+    override var expanded = false
+
+    override val renderableId: Int
+        get() = R.layout.view_my_bet_event_row
+}

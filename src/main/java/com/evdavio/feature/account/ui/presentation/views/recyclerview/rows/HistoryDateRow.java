@@ -1,0 +1,31 @@
+package com.evdavio.feature.account.ui.presentation.views.recyclerview.rows;
+
+import app.recycler.Renderable;
+
+import java.util.Calendar;
+
+/**
+ * Renderable row for {@link com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.HistoryDateViewHolder} <br/>
+ */
+
+public class HistoryDateRow implements Renderable {
+
+    private final Calendar mCalendar;
+
+    public HistoryDateRow(Calendar calendar) {
+        this.mCalendar = calendar;
+    }
+
+    /**
+     * Returns the Calendar held by the row, so a caller who changes it changes this row's date.
+     */
+    public Calendar getDate() {
+        return mCalendar;
+    }
+
+    @Override
+    public int getRenderableId() {
+        return R.id.renderable_history_date_item;
+    }
+
+}

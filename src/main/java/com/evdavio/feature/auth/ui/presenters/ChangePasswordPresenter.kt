@@ -1,0 +1,57 @@
+package com.evdavio.feature.auth.ui.presenters
+
+import callback.ApiObserver
+import app.auth.web.ChangePasswordView
+import com.evdavio.core.api.models.BvApiException
+import com.evdavio.core.api.models.NetworkConnectionException
+import com.evdavio.core.api.models.StatusBaseModel
+import app.coroutines2.BasePresenter
+import account.registration.api.AuthRepositoryHolder
+import account.registration.api.ChangePasswordUseCase
+import validation.Validator
+import javax.inject.Inject
+
+class ChangePasswordPresenter @Inject constructor(
+    val postChangePassword: ChangePasswordUseCase,
+    val fetchPasswordValidationRulesUseCase: AuthRepositoryHolder
+) : BasePresenter<ChangePasswordView>() {
+
+    val passwordRules = Validator()
+
+    /**
+     * Maps the change-password response onto view.onValidationResult. Error code -10 passes true
+     * and -20 passes false as the first argument; every other failure passes null.
+     */
+    inner class PasswordChangeCallback : ApiObserver<StatusBaseModel>() {
+        override fun onApiError(e: BvApiException) {
+            view.onValidationResult(null, e.message)
+        }
+
+        override fun onNetworkError(e: NetworkConnectionException) {
+            view.onValidationResult(null, e.customErrorMessage)
+        }
+
+        override fun onSuccess(response: StatusBaseModel) {
+            // A missing status counts as a failure here, not as success.
+            if (response.status?.isSuccess() == true) {
+                view.onPasswordChangeSuccess()
+            } else {
+                // A failed status with no error code falls to the else branch and shows the screen
+                // title as the message.
+                when (response.status?.errorCode) {
+                    -10 -> view.onValidationResult(
+                        true,
+                        response.status?.extraInfo?.nsLocalizedDescription
+                    )
+                    -20 -> view.onValidationResult(
+                        false,
+                        response.status?.extraInfo?.nsLocalizedDescription
+                    )
+                    else -> view.onValidationResult(null, view.getScreenTitle())
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,127 @@
+package com.evdavio.feature.auth.ui.viewmodels
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import callbacks.observe
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs
+import com.evdavio.feature.flags.FeatureFlag
+import app.compat.SingleLiveEvent
+import javax.inject.Inject
+import app.auth.usecases.PostLoginOauthUseCase
+import app.account.signup.LoginModel
+import app.account.signup.SignUpModel
+import state.TabState
+import app.storage2.KeyValueStore
+import app.storage2.SecureStorage
+import account.registration.api.FetchSignUpInfoUseCase
+import account.registration.api.LoginWebUseCase
+import account.registration.api.SignUpWebUseCase
+
+class AuthenticationViewModel @Inject constructor(
+    private val doPreLoginOauth: LoginWebUseCase,
+    private val postLoginOauthUseCase: PostLoginOauthUseCase,
+    private val doPreSignUpAuth: SignUpWebUseCase,
+    private val fetchSignUpData: FetchSignUpInfoUseCase,
+    private val accountManager: AccountManagerProxy,
+    private val featureFlag: FeatureFlag,
+    private val localStorage: KeyValueStore,
+    private val secureLocalStorage: SecureStorage
+) : ViewModel() {
+    // Authentication Tab data
+    private val mutableTabState = MutableLiveData<TabState>()
+    val tabState: LiveData<TabState> = mutableTabState
+
+    private val mutableStepState = MutableLiveData<LoginModel>()
+    val stepState: LiveData<LoginModel> = mutableStepState
+
+    private val mutableAuthSession = MutableLiveData<SignUpModel>()
+    val authSession: LiveData<SignUpModel> = mutableAuthSession
+
+    // Tracks whether the current authentication URI points to an external domain
+    private val mutableExternalLink = MutableLiveData<Boolean>()
+    val externalLink: LiveData<Boolean> = mutableExternalLink
+
+    private val mutableIsLoading = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> = mutableIsLoading
+
+    private val mutableNavigationEvents = SingleLiveEvent<Unit>()
+    val navigationEvents: SingleLiveEvent<Unit> = mutableNavigationEvents
+
+    /**
+     * Read once at construction, so a flag change only affects a new view model.
+     */
+    val isWebLoginEnabled: Boolean =
+        featureFlag.isEnabled("AD_5434_WEB_LOGIN_AND_REGISTRATION")
+
+    fun selectTab(selection: AuthenticationTabs.Tab, code: String? = null, weblink: TabState.Idle? = null) {
+        mutableTabState.value = when (selection) {
+            AuthenticationTabs.Tab.LOGIN -> {
+                // With web login enabled, the login tab gets Empty and any code or weblink passed
+                // in is dropped.
+                if (isWebLoginEnabled) TabState.Empty else TabState.Success(code, null, weblink)
+            }
+
+            AuthenticationTabs.Tab.SIGN_UP -> {
+                // The sign-up tab is always Idle, whatever code and weblink are given.
+                TabState.Idle
+            }
+        }
+    }
+
+    fun handleDeepLink(
+        uri: Uri,
+        data: String?
+    ) {
+        // Updated before the query parameters are checked, so the flag is set even for a deep link
+        // that triggers no fetch.
+        updateExternalLinkFlag(uri)
+        val authenticationId = uri.getQueryParameter("authentication_id")
+        // The action is read only when authentication_id is present.
+        val actionType = authenticationId?.let { uri.getQueryParameter("action") }
+
+        // Both parameters are required; otherwise nothing is fetched and no step state changes.
+        if (authenticationId != null && actionType != null) {
+            // The passed data wins over the current session's forgery state id; if both are null,
+            // nothing is fetched.
+            val forgeryStateId = data ?: mutableAuthSession.value?.forgeryStatedId
+
+            if (forgeryStateId != null) {
+                // Success emits a new step state, failure only clears loading, and error fires a
+                // single navigation event.
+                fetchSignUpData.observe(
+                    params = FetchSignUpInfoUseCase.SignUpParams(
+                        authId = authenticationId,
+                        forgeryStateId = forgeryStateId,
+                        actionType = actionType
+                    ),
+                    onSuccess = { signUpInfo ->
+                        mutableStepState.value = LoginModel(authenticationId, forgeryStateId, signUpInfo)
+                    },
+                    onFailure = { mutableIsLoading.value = false },
+                    onError = { mutableNavigationEvents.value = Unit }
+                )
+            }
+        }
+    }
+
+    /**
+     * Marks the current authentication URI as external when its host differs from Global Player.
+     */
+    private fun updateExternalLinkFlag(uri: Uri) {
+        mutableExternalLink.value = uri.host != "www.globalplayer.com"
+    }
+
+    override fun onCleared() {
+        doPreLoginOauth.clear()
+        doPreSignUpAuth.clear()
+        fetchSignUpData.clear()
+        super.onCleared()
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

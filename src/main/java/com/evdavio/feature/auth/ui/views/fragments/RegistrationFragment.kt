@@ -1,0 +1,1251 @@
+package com.evdavio.feature.auth.ui.views.fragments
+
+import adapter.RegistrationAdapter
+import analytics.FirebaseAnalyticsHolder
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.core.view.iterator
+import androidx.lifecycle.ViewModelProvider
+import com.appsflyer.AppsFlyerLib
+import com.evdavio.apiclient.data.models.account.AcquisitionImages
+import com.evdavio.apiclient.data.models.account.CountryModel
+import com.evdavio.apiclient.data.models.account.NationalityApiModel
+import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
+import com.evdavio.apiclient.data.models.account.SpinnerModel
+import com.evdavio.commons.presentation.views.activities.BindingFragment
+import com.evdavio.commons.presentation.views.recyclerview.decorators.SpaceItemDecoration
+import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack
+import com.evdavio.core.api.models.StatusModel
+import com.evdavio.core.bus.Bus
+import com.evdavio.core.view.mobile.dialogs.SelectMobileNumberPrefixDialog
+import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
+import com.evdavio.feature.auth.domain.data.models.StepWizard
+import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
+import com.evdavio.feature.auth.ui.R
+import com.evdavio.feature.auth.ui.util.CleanUpRegistrationDataWorker
+import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
+import com.evdavio.feature.auth.ui.views.custom.stepper.StepModel
+import com.evdavio.feature.auth.ui.views.recyclerview.factories.RegistrationRowBaseFactory
+import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationBrimeTixRow
+import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationGenderRow
+import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationLastNameRow
+import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationSecurityAnswerRow
+import com.evdavio.feature.flags.FeatureFlag
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.di15.ComponentProvider
+import contract.RegistrationView
+import databinding.FragmentRegistrationBinding
+import dependencies.RegistrationDependency
+import app.sow.AuthComponent
+import events.CurrencySelectorClickedEvent
+import events.EmailExistsEvent
+import events.MobileNumberPrefixClickedEvent
+import extensions.hide
+import extensions.setVisible
+import extensions.show
+import extensions.unsafeLazy
+import holder.RegistrationRenderViewHolder
+import holders.RegistrationViewHolderFactory
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.observers.DisposableObserver
+import io.reactivex.rxjava3.subjects.PublishSubject
+import javax.inject.Inject
+import keyboard.hideKeyboard
+import app.auth.binding.LoadingView
+import model.CountriesForRegistration
+import model.Currencies
+import model.Nationality
+import model.UiState
+import model.UiStatus
+import network.isNetworkConnected
+import app.compose.models.PasswordValidationRules
+import address.RegistrationPresenter
+import recycler.ViewHolderBuilder
+import app.rx.RegistrationSubjects
+import registration.bindTermsAndConditions
+import rows.AsiaNameRow
+import rows.CurrencyRow
+import rows.DateOfBirthRow
+import rows.DateOfBirthWarningRow
+import rows.EmailAvailabilityVerifiable
+import rows.EmailRow
+import rows.EmailVerifiable
+import rows.FirstNameRow
+import rows.IdentityCardNumberRow
+import rows.MaidenNameRow
+import rows.MarketingRow
+import rows.NameWarningRow
+import rows.NationalityRow
+import rows.PasswordRow
+import rows.PhoneNumberRow
+import rows.PhoneNumberVerifiable
+import rows.PlaceOfBirthRow
+import rows.RegistrationRow
+import rows.RemoteVerifiable
+import rows.SecurityQuestionRow
+import rows.UsernameRow
+import rows.ValidatableRow
+import snackbar.SnackbarHelper
+import storage.Preferences
+import terms.TermsAndConditionsRow
+import timber.log.Timber
+
+class RegistrationFragment :
+    BindingFragment<FragmentRegistrationBinding>(FragmentRegistrationBinding::inflate),
+    RegistrationView {
+
+    @Inject lateinit var presenter: RegistrationPresenter
+    @Inject lateinit var bus: Bus
+    @Inject lateinit var rowFactory: RegistrationRowBaseFactory
+    @Inject lateinit var preferences: Preferences
+    @Inject lateinit var registrationDependency: RegistrationDependency
+    @Inject lateinit var featureFlag: FeatureFlag
+    private var adapter: RegistrationAdapter? = null
+    /**
+     * True after validation errors were shown; consumed by applyRemoteVerification.
+     */
+    private var isSubmitPending = false
+
+    private var validationDisposable: Disposable? = null
+    private var acquisitionImagesDisposable: Disposable? = null
+    private var translationsDisposable: Disposable? = null
+
+    private var attributionTrack: AttributionTrack? = null
+
+    /**
+     * Once set, onDestroyView no longer saves the draft.
+     */
+    private var isRegistered = false
+
+    private var currencies: Currencies? = null
+
+    private var currentStep = 0
+    private var stepWizard: StepWizard? = null
+    private val snackbarHelper: SnackbarHelper by unsafeLazy { SnackbarHelper() }
+    private val authenticationViewModel: AuthenticationViewModel by unsafeLazy {
+        // Scoped to the activity, so this ViewModel is shared with the activity and its other
+        // fragments.
+        ViewModelProvider(requireActivity())[AuthenticationViewModel::class.java]
+    }
+    private var accountCreationModel = AccountCreationModel()
+    private var rows: List<RegistrationRow<*>> = emptyList()
+    private var fields: List<String> = emptyList()
+    private val subjects = RegistrationSubjects()
+    private val validationSubject: PublishSubject<RegistrationRow<*>> = PublishSubject.create()
+    private val refreshSubject: PublishSubject<Boolean> = PublishSubject.create()
+    private var stepsCount = 0
+
+    /**
+     * Furthest step index reached, updated by doNext and restoreLastStep.
+     */
+    private var highestStepIndex = 0
+    private var shouldRestoreStep = false
+
+    private val isBingo: Boolean by unsafeLazy {
+        featureFlag.isEnabled("AD_5424_SPECIFIC_BINGO_STYLING")
+    }
+
+    private val isLogInHidden: Boolean by unsafeLazy {
+        authenticationViewModel.isOpenedFromLogIn
+    }
+    /**
+     * A placeholder until showStepWizard supplies the real rules.
+     */
+    private var passwordValidationRules = PasswordValidationRules(0)
+
+    private fun moveToStep(step: Int) {
+        if (step >= 0 && step < stepsCount) {
+            // With the bingo flag the step index lives in currentStep; otherwise the stepper holds
+            // it (see getCurrentStepIndex).
+            if (isBingo) {
+                currentStep = step
+            } else {
+                binding.registrationStepper.setCurrentStepIndex(step)
+            }
+            updateStepIndicator(step)
+            val wizard = stepWizard
+            val factory = rowFactory
+            val accountModel = accountCreationModel
+            if (wizard != null) {
+                // Steps and the step count must use the same excluded fields, or step indices
+                // would not line up with the stepper.
+                val stepFields = wizard.getRegistrationSteps("registration", getExcludedFields())
+                    ?.getOrNull(step)
+                    ?.fields
+                if (stepFields != null) {
+                    fields = stepFields
+                    // Rows are rebuilt from accountCreationModel on every move, so typed values
+                    // survive only if they were collected into the model first.
+                    val newRows = createRows(factory, accountModel, stepFields)
+                    rows = newRows
+                    showRows(newRows)
+
+                    // Only the last step shows Register instead of Next. With 3 steps, index 2 is
+                    // the last.
+                    val canProceed = step != wizard.getRegistrationStepsCount(getExcludedFields()) - 1
+                    binding.registrationButtons.run {
+                        setNextButtonEnabled(true)
+                        registrationBtnNext.isVisible = canProceed
+                        registrationBtnRegister.isGone = canProceed
+                    }
+
+                    // The log-in entry points appear only on the first step, and never when
+                    // registration was opened from log-in.
+                    val showLogIn = step == 0 && !isLogInHidden
+                    binding.run {
+                        registrationLogInBtn.isVisible = showLogIn
+                        registrationLogIn.isVisible = showLogIn
+                        registrationLogInCard.isVisible = showLogIn
+                    }
+
+                    presenter.view?.hideTermsAndConditions()
+                }
+            }
+
+            authenticationViewModel.run {
+                // Both flags are false from the second step on.
+                isFirstStep.value = step < 1
+                isFirstStepFromLogIn.value = step < 1 && isOpenedFromLogIn
+            }
+        }
+        // With no wizard loaded yet, stepsCount is 0 and the range check above rejects every step.
+        // The request is remembered here, and showStepWizard replays it through restoreLastStep
+        // once the steps are known.
+        if (stepsCount == 0) {
+            shouldRestoreStep = true
+        }
+    }
+
+    private fun register() {
+        // Disabled first to block repeated taps. Every path that does not end in createAccount
+        // either re-enables it or returns while a remote check is still running.
+        binding.registrationButtons.registrationBtnRegister.isEnabled = false
+
+        val currentActivity = activity
+        if (currentActivity != null) {
+            val networkInfo = (currentActivity.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+                ?.activeNetworkInfo
+            if (networkInfo != null && networkInfo.isConnected) {
+                if (isAnyRowVerifying()) return
+                collectRowsData()
+                if (presenter.validateRows(rows, accountCreationModel)) {
+                    val accountModel = accountCreationModel
+                    val wizard = stepWizard
+                    val excludedFields = getExcludedFields()
+                    val rules = passwordValidationRules
+                    val isPasswordValid = PasswordRow(accountModel.password, presenter.featureFlag, null, rules)
+                        .isValid(presenter.validator, accountModel, null)
+                    var passwordStepIndex = -1
+
+                    // An invalid password sends the user back to the step that holds the password field
+                    if (!isPasswordValid && wizard != null) {
+                        passwordStepIndex = wizard.getRegistrationSteps("registration", excludedFields)
+                            .mapIndexed { index, step -> Pair(index, step.fields) }
+                            .firstOrNull { it.second?.contains("Password") == true }
+                            ?.first ?: -1
+                    }
+                    if (passwordStepIndex >= 0) {
+                        goToStep(passwordStepIndex)
+                        // Validating again after the jump makes the rows of the password step show
+                        // their errors.
+                        presenter.validateRows(rows, accountCreationModel)
+                        enableRegisterButton()
+                    } else {
+                        val createAccountAction: () -> Unit = ::createAccount
+                        if (isNetworkConnected(activity?.applicationContext)) {
+                            createAccountAction()
+                        } else {
+                            showErrorMessage(getString(2132085099))
+                        }
+                    }
+                } else {
+                    showValidationErrors()
+                }
+                setEmailExistsVisible(!presenter.existingAccountEmail.isNullOrEmpty())
+                return
+            }
+        }
+
+        val errorMessage = getString(2132085099)
+        activity?.findViewById<View>(android.R.id.content)?.let {
+            snackbarHelper.showError(it, errorMessage)
+        }
+        enableRegisterButton()
+    }
+
+    private fun validateCurrentStep() {
+        if (isAnyRowVerifying()) return
+
+        collectRowsData()
+
+        // all() stops at the first failing row, so rows after it are not validated in this pass.
+        val isAllValid = rows.all { rowModel ->
+            if (rowModel is ValidatableRow) {
+                rowModel.validate(presenter.validator, accountCreationModel, presenter.validationOptions).isSuccessful
+            } else {
+                rowModel.isValid(presenter.validator, accountCreationModel, presenter.validationOptions)
+            }
+        }
+
+        if (isAllValid) {
+            // Rows that need a server check do not advance the step here. This only starts the
+            // checks, and moving on is left to the verification callbacks.
+            rows.filterIsInstance<RemoteVerifiable>().let { remoteVerifiables ->
+                if (remoteVerifiables.isNotEmpty()) {
+                    presenter.verifyRemotely(remoteVerifiables, remoteVerifiables.size - 1)
+                } else {
+                    presenter.view?.goToNextStep()
+                }
+            }
+        } else {
+            presenter.view?.showValidationErrors()
+        }
+        setEmailExistsVisible(!presenter.existingAccountEmail.isNullOrEmpty())
+    }
+
+    private fun createRows(
+        factory: RegistrationRowBaseFactory,
+        model: AccountCreationModel,
+        fields: List<String>,
+    ): ArrayList<RegistrationRow<*>> {
+        val wizardRows = ArrayList<RegistrationRow<*>>()
+
+        // Each field name maps to at most one row. Names not handled by any branch give no row, so
+        // rows can be fewer than fields, and their order follows fields.
+        for (fieldName in fields) {
+            // These factory properties are assigned in showStepWizard before any call here, so
+            // rows cannot be built before the wizard arrives.
+            val subjects = factory.subjects
+            val refreshSubject = factory.refreshSubject
+            val passwordValidationRules = factory.passwordValidationRules
+            val featureFlag = factory.featureFlag
+            val stepWizardModel = factory.stepWizardModel
+            val translations = subjects.translations
+
+            var row: RegistrationRow<*>? = when (fieldName) {
+                "SecurityQuestion" -> SecurityQuestionRow(model.securityQuestion, subjects.securityQuestions)
+                "Username" -> UsernameRow(model.username, model.lastValidatedUsername, presenter)
+                "Email" -> EmailRow(model.email, model.lastValidatedEmail, translations, presenter)
+                "PhoneNumber" -> PhoneNumberRow(
+                    model.mobileNumber,
+                    model.lastValidatedMobileNumber,
+                    model.mobileNumberCountryName,
+                    translations,
+                    subjects.phoneNumberCountries,
+                    presenter,
+                )
+                "Password" -> PasswordRow(model.password, featureFlag, translations, passwordValidationRules)
+                "SecurityAnswer" -> RegistrationSecurityAnswerRow(model.securityQuestionAnswer ?: "")
+                else -> null
+            }
+            if (row == null) {
+                row = when (fieldName) {
+                    "MaidenName" -> MaidenNameRow(model.maidenName, translations)
+                    "LastName" -> RegistrationLastNameRow(model.lastName)
+                    "AsiaName" -> AsiaNameRow(AsiaNameRow.Value(model.lastName, model.firstName))
+                    "FirstName" -> FirstNameRow(model.firstName)
+                    else -> null
+                }
+                if (row == null) {
+                    row = when (fieldName) {
+                        "IdentityCardNumber" -> IdentityCardNumberRow(model.identityCardNumber)
+                        "PlaceOfBirth" -> PlaceOfBirthRow(model.placeOfBirth)
+                        "DateOfBirth" -> DateOfBirthRow(model.birthDate, translations)
+                        "Nationality" -> NationalityRow(model.nationalityId, translations, subjects.nationalities)
+                        "Gender" -> RegistrationGenderRow(
+                            model.gender.ifEmpty {
+                                // An empty stored gender gets a default that depends on the bingo
+                                // flag.
+                                if (featureFlag.isEnabled("AD_5424_SPECIFIC_BINGO_STYLING")) "F" else "M"
+                            },
+                            refreshSubject,
+                        )
+                        else -> null
+                    }
+                }
+            }
+            if (row == null) {
+                row = if (fieldName == "Address") {
+                    // LinkedHashMap keeps the address lines in insertion order, address1 first and
+                    // postcode last.
+                    val addressFields = LinkedHashMap<String, RegistrationBrimeTixRow.FieldValue>().apply {
+                        put("address1", RegistrationBrimeTixRow.FieldValue(model.address1))
+                        put("address2", RegistrationBrimeTixRow.FieldValue(model.address2))
+                        put("address3", RegistrationBrimeTixRow.FieldValue(model.address3))
+                        put("address4", RegistrationBrimeTixRow.FieldValue(model.address4))
+                        put("postcode", RegistrationBrimeTixRow.FieldValue(model.postcode))
+                    }
+                    RegistrationBrimeTixRow(
+                        RegistrationBrimeTixRow.Value(
+                            model.countryId,
+                            model.countryISO,
+                            model.countyId,
+                            model.stateId,
+                            addressFields,
+                        ),
+                        stepWizardModel,
+                        subjects,
+                        featureFlag,
+                    )
+                } else {
+                    null
+                }
+                if (row == null) {
+                    row = when (fieldName) {
+                        "NameWarning" -> NameWarningRow(translations)
+                        "TermsAndConditions" -> TermsAndConditionsRow(
+                            TermsAndConditionsRow.Value(model.isTermsAndConditions),
+                            translations,
+                        )
+                        "DateOfBirthWarning" -> DateOfBirthWarningRow(translations)
+                        "Currency" -> CurrencyRow(model.currencyId, subjects.currencies, subjects.countries)
+                        "Marketing" -> MarketingRow(
+                            MarketingRow.Value(
+                                model.isSendPromosEmail,
+                                model.isSendPromosSms,
+                                model.isSendPromosPhone,
+                                model.isSendPromosSocialMedia,
+                                model.isSendPromosMail,
+                            ),
+                        )
+                        else -> null
+                    }
+                }
+            }
+
+            // This is the subject that showStepWizard gives the factory, so each row's changes
+            // reach the subscriber set up in onViewCreated.
+            val validationSubject = factory.validationSubject
+            row?.apply {
+                accountCreationModel = model
+                this.validationSubject = validationSubject
+            }
+            row?.let { wizardRows.add(it) }
+        }
+
+        return wizardRows
+    }
+
+    private fun updateStepIndicator(starting: Int) {
+        if (isBingo) {
+            with(binding) {
+                // Shown one-based: index 0 is step 1, and the step text is hidden on the first
+                // step.
+                val current = getCurrentStepIndex() + 1
+                val last = stepsCount
+
+                bingoSteps.setVisible(current > 1, false)
+                bingoSteps.text = getString(R.string.sport_home_WizardSteps, current, last)
+
+                (activity as? AppCompatActivity)?.supportActionBar?.n(current > 1)
+            }
+        } else {
+            binding.registrationStepper.setCurrentStepIndex(starting)
+        }
+    }
+
+    private fun isAnyRowVerifying(): Boolean {
+        return rows.any { it.isVerifying }
+    }
+
+    @Synchronized
+    private fun notifyRowChanged(rowModel: RegistrationRow<*>) {
+        with(presenter) {
+            val changedRowModelPosition = this@RegistrationFragment.rows.positionOf(rowModel)
+            // A row that is not in the current step's list is ignored.
+            if (changedRowModelPosition >= 0) {
+                Timber.b("Notify views about changes on position: %s", changedRowModelPosition)
+                // RecyclerView throws IllegalStateException when notified while it is computing a
+                // layout or scrolling. That case is logged instead of crashing.
+                try {
+                    adapter?.notifyItemChanged(changedRowModelPosition)
+                } catch (e: IllegalStateException) {
+                    Timber.a(e)
+                }
+                // Passes whether all rows are valid; updateStepError sets the stepper error only
+                // when this is false.
+                updateStepError(this@RegistrationFragment.rows.areAllValid())
+            }
+        }
+    }
+
+    @Synchronized
+    private fun showRowErrors() {
+        for (index in rows.indices) {
+            // Only the first row with an error is marked to take focus.
+            if (rows[index].hasError()) {
+                binding.registrationRecyclerView.r0(index)
+                rows[index].shouldFocus = true
+                break
+            }
+        }
+        Timber.b("Notify views about changes all")
+        // A full refresh lets every row draw its current error state.
+        adapter?.notifyDataSetChanged()
+    }
+
+    private fun applyRemoteVerification(
+        value: String,
+        errorMessage: String?,
+        fieldModel: Class<*>,
+        isValid: Boolean,
+    ) {
+        // Any error message, even one for a different row type, drops the waiting submit, so a
+        // failed check never leads to an automatic submit.
+        if (errorMessage != null) {
+            isSubmitPending = false
+        }
+        rows.filter {
+            fieldModel.isInstance(it)
+        }.forEach { rowModel ->
+            (rowModel as RemoteVerifiable).onVerified(value, errorMessage, isValid)
+            with(presenter) {
+                // Once every row is valid and a submit was waiting, the user's last action is
+                // resumed. A visible Register button means the last step, so registration runs;
+                // otherwise the current step is validated again.
+                if (this@RegistrationFragment.rows.areAllValid() && isSubmitPending) {
+                    isSubmitPending = false
+                    binding.registrationButtons.registrationBtnRegister.run {
+                        if (isVisible) register() else validateCurrentStep()
+                    }
+                } else {
+                    notifyRowChanged(rowModel)
+                    setNextButtonEnabled(true)
+                }
+            }
+        }
+    }
+
+    // Returns to the furthest step reached before the view was recreated
+    private fun restoreLastStep() {
+        // maxPositionReached is stored one-based by goToStep (step + 1), so a stored 3 restores
+        // step index 2. A value of 0 or 1 means the first step, and nothing is done.
+        if (accountCreationModel.maxPositionReached > 1) {
+            highestStepIndex = accountCreationModel.maxPositionReached - 1
+            moveToStep(accountCreationModel.maxPositionReached - 1)
+        }
+    }
+
+    private fun setNextButtonEnabled(nextButtonEnabled: Boolean) {
+        binding.registrationButtons.registrationBtnNext.isEnabled = nextButtonEnabled
+    }
+
+    private fun setEmailExistsVisible(canNext: Boolean) {
+        binding.run {
+            accountCreationEmailExists.isVisible = canNext
+            accountCreationAccountRecoverBtn.isVisible = canNext
+            accountCreationEmailExistsBtn.isVisible = canNext
+        }
+        if (canNext) {
+            hideKeyboard()
+            with(binding) {
+                // Scrolls only when the bottom of the visible area is above the content's bottom
+                // plus padding. For example, with height 1000, scrollY 200 and required 1500, it
+                // scrolls to 1500. Posting waits for the newly shown views to be laid out.
+                val requiredHeight = registrationScrollView.paddingBottom + registrationContent.bottom
+                if (registrationScrollView.height + registrationScrollView.scrollY < requiredHeight) {
+                    registrationScrollView.post {
+                        registrationScrollView.smoothScrollTo(0, requiredHeight)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showRows(list: ArrayList<RegistrationRow<*>>) {
+        // Before showStepWizard creates the adapter, nothing is shown.
+        adapter?.run {
+            clear()
+            // The adapter is filled from a copy, so later changes to the caller's list do not
+            // reach it.
+            val newList: MutableList<RegistrationRow<*>> = ArrayList(list)
+            for (model in newList.withIndex()) {
+                this.add(model.value, model.index)
+            }
+            notifyDataSetChanged()
+            if (this.itemCount > 0) {
+                binding.registrationRecyclerView.r0(0)
+            }
+        }
+    }
+
+    /**
+     * show is true when every row is valid, so the error mark is applied only when some row fails.
+     */
+    private fun updateStepError(show: Boolean) {
+        updateStepIndicator(getCurrentStepIndex())
+        if (!show) {
+            binding.registrationStepper.setCurrentStepError(true)
+        }
+    }
+
+    // Copies the values typed into the visible rows back into the account model
+    private fun collectRowsData() {
+        val recyclerView = binding.registrationRecyclerView
+        // Only the child views currently attached to the RecyclerView are visited. Values in rows
+        // without an attached view are not copied by this loop.
+        for (view in recyclerView) {
+            try {
+                // A child whose holder is not a RegistrationRenderViewHolder fails the cast; it is
+                // logged and skipped, and the rest are still saved.
+                val holder = recyclerView.P(view) as RegistrationRenderViewHolder<*, *>
+                holder.setModel(accountCreationModel)
+                holder.saveData()
+            } catch (e: Exception) {
+                Timber.d("Can not update data %s", recyclerView.P(view).javaClass.simpleName)
+            }
+        }
+    }
+
+    private fun getVerificationErrorMessage(
+        model: StatusModel?,
+        isAcceptedTermsAndConditions: Boolean,
+        genericMessage: String,
+        statusErrorMessageResId: Int,
+    ): String {
+        // null model: use the given message, or the resource string if that is empty. Failed
+        // status: use the server's message. Success with a false flag: use the resource string.
+        // Otherwise the result is an empty string.
+        return when {
+            model == null -> if (TextUtils.isEmpty(genericMessage)) {
+                getString(
+                    statusErrorMessageResId,
+                )
+            } else {
+                genericMessage
+            }
+            !model.isSuccess -> model.extractedStatusErrorMessage
+            !isAcceptedTermsAndConditions -> getString(statusErrorMessageResId)
+            else -> ""
+        }
+    }
+
+    private fun getCurrentStepIndex(): Int {
+        return if (isBingo) {
+            currentStep
+        } else {
+            binding.registrationStepper.currentStepIndex
+        }
+    }
+
+    private fun getExcludedFields(): List<String> {
+        // Hiding the password changes both the step count and which step each field is on.
+        return if (accountCreationModel.shouldHidePasswordField()) listOf("Password") else emptyList()
+    }
+
+    private fun goToStep(step: Int) {
+        // Recorded one-based before moving, because restoreLastStep and doNext read it that way.
+        accountCreationModel.maxPositionReached = step + 1
+        moveToStep(step)
+        Handler(Looper.getMainLooper()).post {
+            binding.registrationScrollView.scrollTo(0, 0)
+        }
+        hideKeyboard()
+    }
+
+    private fun doNext() {
+        val lastReachedIndex = accountCreationModel.maxPositionReached - 1
+        val nextIndex = highestStepIndex + 1
+        // highestStepIndex becomes the larger of the furthest index reached and one past the
+        // previous highest. For example, with maxPositionReached 3 and highestStepIndex 1 the
+        // result is 2.
+        highestStepIndex = if (lastReachedIndex < nextIndex) nextIndex else lastReachedIndex
+        // The target is the furthest step reached, not the one on screen. Because
+        // maxPositionReached is one-based, it equals the index after the furthest step; with 2 it
+        // moves to index 2.
+        goToStep(accountCreationModel.maxPositionReached)
+    }
+
+    private fun createAccount() {
+        presenter.createAccount(accountCreationModel)
+    }
+
+    override fun showPasswordError(msg: String?) {
+        rows.filterIsInstance<PasswordRow>()
+            .firstOrNull()
+            ?.apply {
+                validationResult = ValidationResultModel(
+                    false,
+                    msg ?: getString(R.string.GenericErrors_PleaseCheckAllSectionsInRed),
+                )
+                notifyRowChanged(this)
+            }
+    }
+
+    override fun onRegistrationFailed() {
+        showErrorMessage(getString(2132085098))
+        enableRegisterButton()
+        // Rows for the current fields are rebuilt from the model; the cast holds because
+        // createRows returns an ArrayList.
+        rows = createRows(rowFactory, accountCreationModel, fields)
+        showRows(rows as ArrayList<RegistrationRow<*>>)
+    }
+
+    override fun onEmailExistenceCheckFailed(
+        email: String,
+        errorMessage: String?,
+        success: Boolean,
+    ) {
+        // The email-exists block is shown only while existingAccountEmail is non-empty.
+        presenter.existingAccountEmail = null
+        setEmailExistsVisible(false)
+        applyRemoteVerification(
+            email,
+            if (success) getString(2132085099) else errorMessage,
+            EmailVerifiable::class.java,
+            false,
+        )
+    }
+
+    override fun onEmailAlreadyRegistered(email: String) {
+        presenter.existingAccountEmail = email
+        setEmailExistsVisible(true)
+
+        // A null error with isValid false marks the email as not passing without showing a
+        // message.
+        applyRemoteVerification(
+            email,
+            null,
+            EmailVerifiable::class.java,
+            false,
+        )
+    }
+
+    override fun onEmailInvalid(email: String) {
+        presenter.existingAccountEmail = null
+        setEmailExistsVisible(false)
+
+        applyRemoteVerification(
+            email,
+            getString(R.string.settingsWeb_errorEmailInvalid),
+            EmailVerifiable::class.java,
+            false,
+        )
+    }
+
+    override fun onEmailNotRegistered(email: String) {
+        presenter.existingAccountEmail = null
+        setEmailExistsVisible(false)
+        applyRemoteVerification(
+            email,
+            null,
+            EmailVerifiable::class.java,
+            true,
+        )
+    }
+
+    override fun onEmailAvailabilityChecked(
+        email: String,
+        isAccountWithEmailExists: Boolean,
+        model: StatusModel?,
+        defaultErrorMessage: String,
+    ) {
+        applyRemoteVerification(
+            email,
+            getVerificationErrorMessage(
+                model = model,
+                isAcceptedTermsAndConditions = isAccountWithEmailExists,
+                defaultErrorMessage,
+                statusErrorMessageResId = R.string.EmailEmailIsNotAvailable,
+            ),
+            EmailAvailabilityVerifiable::class.java,
+            isAccountWithEmailExists,
+        )
+    }
+
+    override fun showPhoneNumberCountries(phoneNumberCountries: List<CountryModel>) {
+        subjects.phoneNumberCountries.onNext(phoneNumberCountries)
+    }
+
+    override fun onPhoneNumberAvailabilityChecked(
+        phoneNumber: String,
+        isAccountWithMobileNumberExists: Boolean,
+        model: StatusModel?,
+        defaultErrorMessage: String,
+    ) {
+        applyRemoteVerification(
+            phoneNumber,
+            getVerificationErrorMessage(
+                model = model,
+                isAcceptedTermsAndConditions = isAccountWithMobileNumberExists,
+                defaultErrorMessage,
+                statusErrorMessageResId = R.string.SelfExclusionError_MobilePhone,
+            ),
+            PhoneNumberVerifiable::class.java,
+            isAccountWithMobileNumberExists,
+        )
+    }
+
+    override fun showValidationErrors() {
+        // This marks a submit as waiting. When a remote check later reports valid and all rows
+        // pass, applyRemoteVerification repeats the Next or Register action without another tap.
+        isSubmitPending = true
+
+        Handler(Looper.getMainLooper()).post {
+            binding.registrationScrollView.scrollTo(0, 0)
+        }
+        hideKeyboard()
+        showRowErrors()
+        binding.registrationStepper.setCurrentStepError(true)
+        enableRegisterButton()
+        setNextButtonEnabled(true)
+    }
+
+    override fun showCountries(countries: CountriesForRegistration) {
+        subjects.countries.onNext(countries)
+    }
+
+    override fun showNationalities(nationalities: List<NationalityApiModel>) {
+        subjects.nationalities.onNext(
+            nationalities.map { nationalityFetched ->
+                Nationality(nationalityFetched.id, nationalityFetched.description)
+            },
+        )
+    }
+
+    override fun showSecurityQuestions(securityQuestions: List<SpinnerModel>) {
+        subjects.securityQuestions.onNext(securityQuestions)
+    }
+
+    override fun enableRegisterButton() {
+        binding.registrationButtons.registrationBtnRegister.isEnabled = true
+    }
+
+    override fun showStepWizard(model: StepWizard, passwordValidationRules: PasswordValidationRules) {
+        stepWizard = model
+        this.passwordValidationRules = passwordValidationRules
+        // stepsCount must be set before moveToStep below; while it is 0 every move is rejected.
+        stepsCount = model.getRegistrationStepsCount(getExcludedFields())
+        presenter.setProductType(if (isBingo) "Casino" else "Sports")
+        presenter.run {
+            useCase.execute(UseCaseObserver(), null)
+        }
+
+        val recyclerView = binding.registrationRecyclerView
+        if (recyclerView.itemDecorationCount > 0) {
+            recyclerView.i0(0)
+        }
+        val spacing = recyclerView.resources.getDimension(2131166562).toInt()
+        recyclerView.i(SpaceItemDecoration(spacing))
+
+        // These must be assigned before createRows runs.
+        rowFactory.validationSubject = validationSubject
+        rowFactory.refreshSubject = refreshSubject
+        rowFactory.stepWizardModel = model
+        rowFactory.passwordValidationRules = passwordValidationRules
+        rowFactory.subjects = subjects
+
+        // fields may still be empty here. The moveToStep call below replaces them with the current
+        // step's fields.
+        val newRows = createRows(rowFactory, accountCreationModel, fields)
+        rows = newRows
+        val registrationAdapter = RegistrationAdapter(
+            newRows,
+            ViewHolderBuilder(RegistrationViewHolderFactory(bus, featureFlag)),
+        )
+        registrationAdapter.setHasStableIds(true)
+        adapter = registrationAdapter
+        // No change animation, so notifyItemChanged on a row redraws it in place.
+        recyclerView.itemAnimator?.changeDuration = 0L
+        // The RecyclerView takes focus before its children.
+        recyclerView.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
+        recyclerView.adapter = adapter
+
+        val wizard = stepWizard
+        if (wizard != null && !isBingo) {
+            val registrationSteps = wizard.getRegistrationSteps("registration", getExcludedFields())
+            val stepper = binding.registrationStepper
+            stepper.setStepModels(
+                registrationSteps.mapIndexed { index, step ->
+                    StepModel((index + 1).toString(), step.title ?: "")
+                },
+            )
+            stepper.setOnStepSelected { index -> moveToStep(index) }
+        }
+        moveToStep(getCurrentStepIndex())
+
+        translationsDisposable = subjects.translations.subscribeWith(
+            object : DisposableObserver<RegistrationTranslationsModel>() {
+                override fun onNext(translations: RegistrationTranslationsModel) {
+                    showTermsAndConditions(translations)
+                }
+
+                override fun onError(e: Throwable) {
+                    Timber.a(e)
+                }
+
+                override fun onComplete() {
+                }
+            },
+        )
+        acquisitionImagesDisposable = subjects.acquisitionImages.subscribe { images ->
+            binding.acquisitionImage.setVisible(images.isNotEmpty(), false)
+        }
+        // This replays a restore that was asked for before the wizard existed (see moveToStep).
+        if (shouldRestoreStep) {
+            restoreLastStep()
+            shouldRestoreStep = false
+        }
+    }
+
+    override fun onRegistrationSuccess(number: String) {
+        isRegistered = true
+        // Deleting the draft and its timestamp and cancelling the cleanup job means a finished
+        // registration is not restored or saved again. isRegistered also stops onDestroyView from
+        // saving it.
+        preferences.remove(REGISTRATION_DATA_STORAGE_KEY)
+        preferences.remove(REGISTRATION_DATA_STORAGE_TIME_KEY)
+        activity?.application?.applicationContext?.let {
+            CleanUpRegistrationDataWorker.cancelJob(it)
+        }
+        val signUpParams = Bundle().apply {
+            putString(FirebaseAnalytics.Param.METHOD, "Form")
+        }
+        FirebaseAnalyticsHolder.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, signUpParams)
+
+        attributionTrack?.let {
+            val appsFlyerEventValueMap = HashMap<String, Any>()
+            // The customer user id is set before the event is logged, and the same number is sent
+            // in the event values. This runs only when an AttributionTrack was injected.
+            AppsFlyerLib.getInstance().setCustomerUserId(number)
+
+            appsFlyerEventValueMap["af_customer_user_id"] = number
+            AppsFlyerLib.getInstance().logEvent(it.context, "Registration", appsFlyerEventValueMap)
+        }
+    }
+
+    override fun showAcquisitionImages(acquisitionImages: List<AcquisitionImages>) {
+        if (acquisitionImages.isEmpty()) return
+        subjects.acquisitionImages.onNext(acquisitionImages)
+    }
+
+    override fun setTermsConditionsVersion(termsConditionsVersion: String) {
+        accountCreationModel.setTermsConditionsVersion(termsConditionsVersion)
+    }
+
+    override fun showTermsAndConditions(model: RegistrationTranslationsModel?) {
+        binding.termsContainer.findViewById<TextView>(R.id.tv_TermsAndConditions)?.let { termsView ->
+            bindTermsAndConditions(termsView, model, resources, bus::post)
+        }
+    }
+
+    override fun goToNextStep() {
+        setNextButtonEnabled(true)
+        val next: () -> Unit = ::doNext
+        if (isNetworkConnected(activity?.applicationContext)) {
+            next()
+        } else {
+            showErrorMessage(getString(2132085099))
+        }
+    }
+
+    override fun showErrorMessage(msg: String?) {
+        val errorMessage = if (msg.isNullOrEmpty()) getString(2132085098) else msg
+
+        Timber.d(errorMessage)
+
+        Handler(Looper.getMainLooper()).post {
+            activity?.findViewById<View>(android.R.id.content)?.let {
+                snackbarHelper.showError(it, errorMessage)
+            }
+        }
+    }
+
+    override fun showLoading() {
+        (activity as? LoadingView)?.showLoading()
+    }
+
+    override fun hideLoading() {
+        (activity as? LoadingView)?.hideLoading()
+    }
+
+    override fun hideTermsAndConditions() {
+        fields.contains("TermsAndConditions")
+        binding.termsContainer.findViewById<View>(R.id.tv_TermsAndConditions)?.setVisible(false, false)
+    }
+
+    override fun showErrorView(message: String?) {
+        val errorLayout = binding.errorLayout
+        errorLayout.errorView.show()
+        val applicationContext = activity?.applicationContext
+        val errorText = if (applicationContext != null) {
+            val networkInfo = (applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
+                ?.activeNetworkInfo
+            if (networkInfo != null && networkInfo.isConnected) {
+                if (message.isNullOrBlank()) getString(2132085098) else message
+            } else {
+                getString(2132085099)
+            }
+        } else {
+            getString(2132085099)
+        }
+        errorLayout.errorMessage.text = errorText
+        val retry = errorLayout.retry
+        // Retry is offered only when the presenter has a retry action; a tap hides the error view
+        // before running it.
+        if (presenter.retryAction != null) {
+            retry.setOnClickListener {
+                errorLayout.errorView.hide()
+                presenter.retryAction?.run()
+            }
+            retry.show()
+        } else {
+            retry.hide()
+        }
+    }
+
+    override fun close() {
+        activity?.finish()
+    }
+
+    override fun showTranslations(translations: RegistrationTranslationsModel) {
+        // Overwritten before emitting, so every subscriber sees this local generic message.
+        translations.genericErrorMessage = getString(R.string.todo_faxNumberValidationMessage)
+        subjects.translations.onNext(translations)
+    }
+
+    override fun refreshRows(clazz: Class<*>) {
+        rows.forEach {
+            if (clazz.isInstance(it)) {
+                notifyRowChanged(it)
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Injection happens in onAttach so the lateinit fields are set before onViewCreated uses
+        // them.
+        ComponentProvider.get(AuthComponent::class.java).run {
+            attributionTrack = coreComponent().attributionTrack()
+            inject(this@RegistrationFragment)
+        }
+    }
+
+    @Lx.h_2
+    fun onEvent(event: EmailExistsEvent?) {
+        setEmailExistsVisible(!presenter.existingAccountEmail.isNullOrEmpty())
+    }
+
+    @Lx.h_2
+    fun onEvent(ignored: CurrencySelectorClickedEvent) {
+        val transaction = childFragmentManager.beginTransaction().apply {
+            c(null)
+        }
+        val fragment = CurrencySelectorDialogFragment.newInstance()
+        currencies?.let { available ->
+            val countryCurrencies = available.getCountryCurrencies(accountCreationModel.countryISO)
+            // The dialog lists every currency except the country's first and second currencies. If
+            // currencies have not arrived yet, the dialog gets none from here.
+            fragment.currencies = Currencies(
+                available.currencies.filter { currency ->
+                    !(countryCurrencies != null && currency.id == countryCurrencies.firstCurrency) &&
+                        !(countryCurrencies != null && currency.id == countryCurrencies.secondCurrency)
+                },
+                available.selectedCurrencyId,
+                available.defaultCurrency,
+                available.countryCurrencies,
+            )
+        }
+        // Currency rows are redrawn so they show the chosen currency.
+        fragment.onCurrencySelected = { _ -> refreshRows(CurrencyRow::class.java) }
+        fragment.show(transaction, CurrencySelectorDialogFragment::class.java.simpleName)
+    }
+
+    @Lx.h_2
+    fun onEvent(event: MobileNumberPrefixClickedEvent) {
+        SelectMobileNumberPrefixDialog.getInstance(event.countries, event.selectedCountry).run {
+            show(childFragmentManager.beginTransaction(), SelectMobileNumberPrefixDialog.TAG)
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The prefix dialog reports through a fragment result; phone rows are redrawn to show the
+        // new prefix.
+        childFragmentManager.setFragmentResultListener(
+            SelectMobileNumberPrefixDialog.REQUEST_KEY,
+            viewLifecycleOwner,
+        ) { _, _ ->
+            refreshRows(PhoneNumberRow::class.java)
+        }
+
+        val timeAdded = preferences.getLong(REGISTRATION_DATA_STORAGE_TIME_KEY)
+        // A draft older than 1,800,000 ms (30 minutes) is deleted before loading, so a fresh
+        // AccountCreationModel is used.
+        if (System.currentTimeMillis() - timeAdded > REGISTRATION_DATA_EXPIRATION_MILLIS) {
+            preferences.remove(REGISTRATION_DATA_STORAGE_KEY)
+        }
+        accountCreationModel = preferences.getObject(
+            AccountCreationModel::class.java,
+            AccountCreationModel(),
+            REGISTRATION_DATA_STORAGE_KEY,
+        )
+
+        var canNext = true
+
+        // The Next button follows only the most recently changed row, not the whole step.
+        validationDisposable = validationSubject.subscribe { rowModel ->
+            canNext = !rowModel.hasError()
+            notifyRowChanged(rowModel)
+            setNextButtonEnabled(canNext)
+        }
+
+        binding.registrationButtons.registrationBtnNext.setOnClickListener {
+            validateCurrentStep()
+        }
+        binding.registrationButtons.registrationBtnRegister.setOnClickListener {
+            register()
+        }
+        binding.registrationLogInBtn.setOnClickListener {
+            activity?.finish()
+        }
+        binding.accountCreationEmailExistsBtn.setOnClickListener {
+            activity?.finish()
+        }
+        binding.accountCreationAccountRecoverBtn.setOnClickListener {
+            presenter.recoverAccount()
+        }
+
+        authenticationViewModel.run {
+            // Set to LOADING before the configuration load starts.
+            registrationState.value = UiState(UiStatus.LOADING)
+            loadRegistrationConfiguration()
+        }
+
+        if (preferences.getBoolean("chatSettingsRegistration") && !isBingo) {
+            binding.liveChat.liveChatLayout.show()
+            binding.liveChat.liveChatButton.setOnClickListener {
+                presenter.openLiveChat()
+            }
+        } else {
+            binding.liveChat.liveChatLayout.hide()
+        }
+
+        View.inflate(
+            context,
+            2131624820,
+            null,
+        )
+            .also {
+                binding.headerContainer.addView(it)
+            }
+
+        presenter.countryProvider.refresh()
+
+        authenticationViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading == true) showLoading() else hideLoading()
+        }
+        authenticationViewModel.error.observe(viewLifecycleOwner) { message ->
+            showErrorView(message)
+        }
+
+        // The presenter is attached and started last, after the model is loaded and the listeners
+        // exist, because its callbacks use both.
+        presenter.view = this
+        presenter.start()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Before the wizard has loaded, this only sets shouldRestoreStep (see moveToStep).
+        restoreLastStep()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // No cleanup runs while the screen is visible; onDestroyView schedules it again if the
+        // draft is saved.
+        activity?.application?.applicationContext?.also {
+            CleanUpRegistrationDataWorker.cancelJob(it)
+        }
+        bus.register(this)
+    }
+
+    override fun onStop() {
+        bus.unregister(this)
+
+        super.onStop()
+    }
+
+    override fun showCurrencies(currencies: Currencies) {
+        this.currencies = currencies
+        subjects.currencies.onNext(currencies)
+    }
+
+    override fun onDestroyView() {
+        // Detaching the adapter releases its hold on the views of this destroyed view.
+        binding.registrationRecyclerView.adapter = null
+        // An unfinished draft is saved with its time. onViewCreated compares that time against
+        // REGISTRATION_DATA_EXPIRATION_MILLIS, and the cleanup job is scheduled.
+        if (!isRegistered) {
+            preferences.putObject(accountCreationModel, REGISTRATION_DATA_STORAGE_KEY)
+            preferences.putLong(System.currentTimeMillis(), REGISTRATION_DATA_STORAGE_TIME_KEY)
+            activity?.applicationContext?.also {
+                CleanUpRegistrationDataWorker.scheduleJob(it)
+            }
+        }
+
+        presenter.run {
+            subscriptions.clear()
+            detachView()
+        }
+
+        validationDisposable?.dispose()
+        validationDisposable = null
+        acquisitionImagesDisposable?.dispose()
+        acquisitionImagesDisposable = null
+        translationsDisposable?.dispose()
+        translationsDisposable = null
+
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val REGISTRATION_DATA_STORAGE_KEY = "REGISTRATION_DATA"
+        private const val REGISTRATION_DATA_STORAGE_TIME_KEY = "REGISTRATION_DATA_TIME_ADDED"
+        private const val REGISTRATION_DATA_EXPIRATION_MILLIS = 1_800_000L
+
+        val TAG: String? = RegistrationFragment::class.simpleName
+
+        fun firstElementWasNotAddedPreviously(
+            context: Context,
+            spinnerItemlist: List<SpinnerModel>?,
+        ): Boolean {
+            // Returns false only when the first item already has the placeholder description; a
+            // null or empty list returns true.
+            if (spinnerItemlist != null && spinnerItemlist.isNotEmpty()) {
+                if (spinnerItemlist[0].description == context.resources.getString(2132082740)) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        fun getFirstElement(context: Context): SpinnerModel {
+            // The placeholder uses id 0L.
+            return SpinnerModel(0L, context.resources.getString(2132082740))
+        }
+
+        fun newInstance(): RegistrationFragment {
+            return RegistrationFragment()
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.evdavio.feature.auth.ui.views.recyclerview.rows.registration
+
+import account.registration.fields.ValidatedField
+import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
+import com.evdavio.feature.auth.R
+import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
+import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
+import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
+import options.AdditionalDataKey
+import validation.Validator
+
+internal class RegistrationLastNameRow(
+    nameValue: String,
+) : ValidatedField<String>(nameValue) {
+
+    override fun getRenderableId() = R.layout.row_last_name
+
+    override fun bindAccount(model: AccountCreationModel) {
+        model.lastName = value
+    }
+
+    override fun performValidation(
+        validator: Validator,
+        accountCreationModel: AccountCreationModel,
+        model: RegistrationTranslationsModel?,
+    ): ValidationResultModel {
+
+        // Requires at least 2 characters. Error 12 uses the server translation when available and
+        // otherwise a local resource. Error 2 always uses the local min-length string.
+        return validator.validate(
+            input = value,
+            options = AdditionalDataModel(
+                hashMapOf(
+                    AdditionalDataKey.MINIMUM_CHARACTERS to 2
+                )
+            ),
+            errors = mapOf(
+                12 to (model?.getTranslationForKeyCodeOrNull("javascript.account_form.errors.mandatory.last_name") ?: R.string.registration_error_last_name),
+                2 to R.string.registration_error_last_name_min_length_2
+            )
+        )
+    }
+
+    companion object
+}

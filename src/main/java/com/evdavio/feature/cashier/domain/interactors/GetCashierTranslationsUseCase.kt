@@ -1,0 +1,27 @@
+package com.evdavio.feature.cashier.domain.interactors
+
+import app.cashier.model.CashierTranslations
+import com.evdavio.apiclient.data.services.account.TranslationApiService
+import javax.inject.Inject
+
+class GetCashierTranslationsUseCase @Inject constructor(
+    private val service: TranslationApiService,
+) {
+
+    suspend fun getCashierTranslations(): CashierTranslations {
+        val result = service.getPaymentsTranslationsMap().result?.translations
+        // Missing keys or a null result leave null fields; stepsStrings always holds three entries
+        // in step order, and any of them may be null.
+        return CashierTranslations(
+            recommended = result?.get("recommended"),
+            more = result?.get("more_payment_methods"),
+            stepsStrings = arrayListOf(
+                result?.get("loading.step_1"),
+                result?.get("loading.step_2"),
+                result?.get("loading.step_3"),
+            ),
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.evdavio.feature.cashier.domain.interactors
+
+import com.evdavio.feature.cashier.domain.data.api.CashierApiService
+import javax.inject.Inject
+import pu.Single
+import um.BaseSingleMapper
+
+/**
+ * Params.forceRefresh goes straight to the service; this class adds no caching of its own.
+ */
+class PayPalClientTokenUseCase @Inject constructor(private val service: CashierApiService) :
+    BaseSingleMapper<PayPalClientTokenUseCase.Params, PayPalClientTokenResponseModel?>(1) {
+
+    class Params(val forceRefresh: Boolean)
+
+    override fun map(params: Params): Single<PayPalClientTokenResponseModel?> =
+        service.payPalClientToken(params.forceRefresh)
+}

@@ -1,0 +1,38 @@
+package com.evdavio.feature.cashier.domain.interactors
+
+import com.evdavio.feature.cashier.domain.data.api.CashierApiService
+import com.evdavio.feature.cashier.domain.data.api.models.PayPalDepositRequestModel
+import javax.inject.Inject
+import pu.Single
+import um.BaseSingleMapper
+
+class PayPalDepositUseCase @Inject constructor(private val service: CashierApiService) :
+    BaseSingleMapper<PayPalDepositUseCase.Params, PayPalDepositResponseModel?>(1) {
+
+    /**
+     * sessionToken and deviceData are var, so callers may reassign them after construction.
+     */
+    class Params(
+        var sessionToken: String,
+        var deviceData: String,
+        val nonce: String,
+        val amount: Double,
+        val isVaulted: Boolean,
+        val payerId: String
+    )
+
+    /**
+     * map() reads the fields when it runs; changes made after that don't reach the built request.
+     */
+    override fun map(params: Params): Single<PayPalDepositResponseModel?> {
+        val requestModel = PayPalDepositRequestModel(
+            sessionToken = params.sessionToken,
+            deviceData = params.deviceData,
+            nonce = params.nonce,
+            amount = params.amount,
+            isVaulted = params.isVaulted,
+            payerId = params.payerId
+        )
+        return service.payPalDeposit(requestModel)
+    }
+}

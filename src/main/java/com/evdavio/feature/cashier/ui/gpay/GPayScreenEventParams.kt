@@ -1,0 +1,14 @@
+package com.evdavio.feature.cashier.ui.gpay
+
+import Db.GPayState
+import app.cashier.options.CashierTranslation
+
+/**
+ * A null limit skips that bound's check during price validation.
+ */
+internal data class GPayScreenEventParams(
+    val oldState: GPayState,
+    val translations: CashierTranslation,
+    val minLimit: Int?,
+    val maxLimit: Int?,
+)

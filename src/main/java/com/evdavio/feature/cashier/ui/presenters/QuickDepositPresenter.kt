@@ -1,0 +1,225 @@
+package com.evdavio.feature.cashier.ui.presenters
+
+import app.analytics.LimitAnalytics
+import app.callbacks.BundleAndParsingHelper
+import app.cashier.gpay.RequestErrorMessageCoroutine
+import app.cashier.options.CashierTranslation
+import app.cashier.options.PaymentMethodTranslationsInfo
+import app.cashier.model.DepositState
+import app.cashier.model.QuickDepositMethod
+import app.cashier.model.QuickDepositWebViewConfig
+import app.cashier.repository.GPayRepositoryImpl
+import app.cashier.ui2.GPayState
+import app.coroutines2.BasePresenter
+import mvp.getOrCreateScope
+import format.formatCurrency
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.bus.Bus
+import eventbus.Subscribe
+import com.evdavio.feature.account.domain.events.TransactionEvent
+import com.evdavio.feature.account.domain.events.UrlFailureEvent
+import com.evdavio.feature.account.ui.presentation.views.fragments.QuickDepositView
+import com.evdavio.feature.cashier.domain.interactors.CashierRepositoryHolder
+import com.evdavio.feature.cashier.domain.interactors.PaymentRepositoryHolder
+import com.evdavio.feature.cashier.ui.gpay.GPayManager
+import com.evdavio.feature.cashier.ui.gpay.GPayPriceValidator
+import com.evdavio.feature.cashier.ui.gpay.GPayScreenEventParams
+import account.domain.interactors.AcceptCashierAgreementUseCase
+import account.domain.interactors.QuickDepositUseCase
+import cashier.AmountMath
+import cashier.DepositTranslations
+import cashier.ItemListParser
+import fraud.FraudService
+import app.cashier.usecase.DepositAnalyticsTracker
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.collections.listOf
+
+/**
+ * Loads the configuration for one quick-deposit method. Google Pay is then shown as a native form;
+ * every other method is loaded into the web view.
+ */
+class QuickDepositPresenter @Inject constructor(
+    bus: Bus,
+    getWebViewConfig: QuickDepositUseCase,
+    getTranslationsUseCase: PaymentRepositoryHolder,
+    getCashierError: CashierRepositoryHolder,
+    acceptCashierAgreement: AcceptCashierAgreementUseCase,
+    fraudChecker: FraudService,
+    private val gPayManager: GPayManager,
+    private val gPayRepository: GPayRepositoryImpl,
+    private val gPayScreenEventHandler: GPayPriceValidator,
+    private val accountManagerProxy: AccountManagerProxy,
+    private val trackDeposit: DepositAnalyticsTracker
+): BasePresenter<QuickDepositView>() {
+
+    companion object {
+        const val SOURCE_ID = 0
+
+        /**
+         * Every view call is skipped while detached, so an error that arrives after detach changes
+         * nothing on screen.
+         */
+        private fun showErrorState(presenter :  QuickDepositPresenter, error: String) {
+            if(presenter.isAttached) {
+                presenter.view?.hideSecureTransactionSign()
+                presenter.view?.hideMainContent()
+                presenter.view?.showErrorLandingPage(error)
+            }
+        }
+    }
+
+    private val bus = bus
+    private val webViewConfigInteractor = getWebViewConfig
+    private val translationsUseCase = getTranslationsUseCase
+    private val cashierErrorUseCase = getCashierError
+    private val acceptAgreementUseCase = acceptCashierAgreement
+    private val fraudChecker = fraudChecker
+    private val depositState = MutableStateFlow(GPayState())
+    private var depositConfig: QuickDepositMethod? = null
+    private var ended = false
+    private var currentMethodId = ""
+    private var lastRequest: QuickDepositWebViewConfig? = null
+    private var paymentConfig: CashierTranslation = CashierTranslation()
+    /**
+     * Limits come from the last requested method. Before any request, or after a null method, both
+     * limits are null.
+     */
+    private fun buildDepositState(amount: String?, builder: GPayState): GPayState {
+        val input = GPayScreenEventParams(
+            state = builder,
+            translations = paymentConfig,
+            minLimit = depositConfig?.minLimit?.toInt(),
+            maxLimit = depositConfig?.maxLimit?.toInt()
+        )
+
+        return gPayScreenEventHandler.validatePrice(amount, input)
+    }
+
+    fun requestWebViewConfiguration(depositMethod: QuickDepositMethod?) {
+        // Stored before the null check, so a null method clears the limits. A null method, or one
+        // without a name, shows loading but sends no request.
+        depositConfig = depositMethod
+        if(isAttached) view?.showLoading()
+
+        depositMethod?.name?.let {
+            val request = QuickDepositUseCase.QuickDepositRequest(
+                methodId = it,
+                blackBox = currentMethodId
+            )
+
+            getOrCreateScope().launch {
+                when (val state = webViewConfigInteractor(request)) {
+                    is DepositState.Config2 -> {
+                        val config = state.model
+                        val translationsResult = translationsUseCase.getTranslations()
+                        lastRequest = config
+
+                        // Falls back to an empty CashierTranslation when no translations are
+                        // returned. The Google Pay fields below then read its defaults.
+                        paymentConfig = translationsResult?.let {
+                            DepositTranslations.buildDepositTranslations(
+                                translationsMap = it,
+                                accountManagerProxy = accountManagerProxy,
+                                limitsList = depositMethod?.let { method ->
+                                    listOf(PaymentMethodTranslationsInfo(
+                                        paymentType = method.name.orEmpty(),
+                                        maxDeposit = method.maxLimit.toString(),
+                                        minDeposit = method.minLimit.toString(),
+                                    ))
+                                }
+                           ) } ?: CashierTranslation()
+
+                        // Google Pay is rendered natively. The return@launch skips the web view
+                        // load below.
+                        if (depositMethod != null && depositMethod.name == "GooglePay") {
+                            val publicKey = config.googlePublicKey
+                            val protocolVersion = config.googleProtocolVersion
+
+                            // Tokenization is configured before the form is shown and before
+                            // allowedPaymentMethodsJson() is read into the state.
+                            gPayManager.configureTokenization(publicKey, protocolVersion)
+                            view?.showGPay()
+
+                            // update applies the change to the current state, so fields not set
+                            // here keep their values.
+                            depositState.update { current ->
+                                val builder = current.copy(
+                                    title = paymentConfig.gPayTitle,
+                                    currencySymbol = paymentConfig.currencySymbol,
+                                    allowedPayments = gPayManager.allowedPaymentMethodsJson(),
+                                    inputLabel = paymentConfig.gPayLabelInput,
+                                    limitLabel = paymentConfig.gPayLimitText,
+                                    buttonItems = ItemListParser.parseItems(
+                                        serializedItems = depositMethod.quickAmountButtons
+                                    ),
+                                )
+
+                                // The previous deposit prefills the amount. It is null when there
+                                // was none or when formatAmountOrNull rejects it.
+                                val newAmount = depositMethod.lastDeposit?.let {
+                                    AmountMath.formatAmountOrNull(it)
+                                }
+
+                                // The validated state is stored, so limit messages appear on the
+                                // first render.
+                                buildDepositState(amount = newAmount, builder = builder)
+                            }
+
+                            return@launch
+                        }
+
+                        view?.loadUrlIntoWebView(config, depositMethod)
+                    }
+                    is DepositState.Failure -> showErrorState(this@QuickDepositPresenter, state.message)
+                    is DepositState.TermsConditionsRequired -> {
+                        view?.hideSecureTransactionSign()
+                        view?.showRegulatoryDepositView(state.regulatoryText)
+                    }
+                    DepositState.Restricted -> view?.redirectToAccountVerification()
+                    is DepositState.CustomerConsentsRequired -> view?.showCustomerConsentDialog(state.consentIds)
+                }
+            }
+        }
+    }
+
+    /**
+     * sticky = true delivers an event posted before registration once the presenter subscribes.
+     */
+    @Subscribe(sticky = true)
+    fun onCashierError(message: UrlFailureEvent) {
+        ended = true
+        view?.hideMainContent()
+
+        // The error text is resolved in a coroutine after the main content is already hidden.
+        getOrCreateScope().launch(block = RequestErrorMessageCoroutine(this, message, null))
+
+        bus.unregister(message)
+    }
+
+    @Subscribe(sticky = true)
+    fun onSuccessfulCashierEvent(message: TransactionEvent) {
+        // Analytics are logged even while detached, so a success is counted without a visible
+        // view.
+        LimitAnalytics.firebaseAnalytics.a(
+            BundleAndParsingHelper.createBundle(
+                key = "deposit_type",
+                value = "Quick Deposit"
+            ),
+            "successful_deposit"
+        )
+
+        ended = true
+        // ended is set either way, but the landing page is shown only while attached.
+        if(isAttached) {
+            view?.hideMainContent()
+
+            val amount = formatCurrency(message.amount.toDouble(), message.currencyCode)
+            view?.showSuccessfulLandingPage(amount)
+        }
+
+        bus.unregister(message)
+    }
+}

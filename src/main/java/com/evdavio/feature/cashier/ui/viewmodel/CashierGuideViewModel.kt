@@ -1,0 +1,60 @@
+package com.evdavio.feature.cashier.ui.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.compat.SingleLiveEvent
+import compat.postUnit
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import app.cashier.model.CashierSolution
+import javax.inject.Inject
+
+class CashierGuideViewModel @Inject constructor(
+    val dispatcher: CoroutineDispatcher,
+) : BaseViewModel() {
+
+    val guideSolutions: MutableLiveData<Pair<List<CashierSolution>, Long?>> =
+        MutableLiveData()
+    private val filteredSolutions = guideSolutions.map {
+        it.first
+    }
+    private val helpGuideVisible: LiveData<Boolean> = filteredSolutions.map { filteredList ->
+        !filteredList.isNullOrEmpty()
+    }
+
+    private val helpGuideEnabled: LiveData<Boolean> = filteredSolutions.map {
+
+        if (it == null || it.isEmpty()) {
+            return@map false
+        }
+
+        true
+    }
+
+    private val dataInputEvents =
+        SingleLiveEvent<Pair<List<CashierSolution>, Long?>>()
+    private val errorEvents = SingleLiveEvent<Unit>()
+
+    fun onDataInput(solutions: List<CashierSolution>?, amount: Long?) {
+        viewModelScope.launch {
+            OnDataInputCoroutine(this@CashierGuideViewModel, amount, solutions).run()
+        }
+    }
+
+    fun getDataInputEvents(): LiveData<Pair<List<CashierSolution>, Long?>> = dataInputEvents
+    fun getErrorEvents(): LiveData<Unit> = errorEvents
+    fun helpGuideVisible(): LiveData<Boolean> = helpGuideVisible
+    fun helpGuideEnabled(): LiveData<Boolean> = helpGuideEnabled
+
+    override fun handleError(error: Throwable) {
+        super.handleError(error)
+
+        when (error) {
+            is IllegalArgumentException -> {
+                errorEvents.postUnit()
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.evdavio.feature.cashier.ui.viewmodel;
+
+import app.jalvedor.JalvedorProviderFactory;
+import app.cashier.bus.ModelBinder;
+import app.sow.CashierProviders;
+import cashier.payments.GetPaymentCashierDataUseCase;
+
+import com.evdavio.core.accountmanager.AccountManagerProxy;
+import com.evdavio.core.bus.Bus;
+import com.evdavio.feature.cashier.domain.interactors.GetCashierTranslationsUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Providers are resolved only inside get(), never in the constructor, so each view model gets the
+ * instances current at that moment.
+ */
+public final class CashierViewModelFactory implements Providers.Factory {
+
+    public final CashierProviders.BusProvider busProvider;
+    public final CashierProviders.AccountManagerProvider accountManagerProvider;
+    public final Provider<GetPaymentCashierDataUseCase> configProvider;
+    public final JalvedorProviderFactory translationsUseCaseProvider;
+    public final Providers.Provider2 sessionProvider;
+
+    /**
+     * configProvider is a raw Provider stored in a typed field; a wrong element type surfaces only
+     * when get() runs.
+     */
+    public CashierViewModelFactory(CashierProviders.BusProvider busProvider, CashierProviders.AccountManagerProvider accountManagerProvider, Provider configProvider, JalvedorProviderFactory translationsUseCaseProvider, Providers.Provider2 session) {
+        this.busProvider = busProvider;
+        this.accountManagerProvider = accountManagerProvider;
+        this.configProvider = configProvider;
+        this.translationsUseCaseProvider = translationsUseCaseProvider;
+        this.sessionProvider = session;
+    }
+
+    @Override
+    public final Object get() {
+        Bus bus = (Bus) busProvider.get();
+        AccountManagerProxy accountManager = (AccountManagerProxy) accountManagerProvider.get();
+        GetPaymentCashierDataUseCase config = configProvider.get();
+        // Despite its type, this provider must yield a GetCashierTranslationsUseCase or the cast
+        // throws.
+        GetCashierTranslationsUseCase translations = (GetCashierTranslationsUseCase) translationsUseCaseProvider.get();
+        ModelBinder session = (ModelBinder) sessionProvider.get();
+        // Argument order must match the CashierViewModel constructor.
+        return new CashierViewModel(bus, accountManager, config, translations, session);
+    }
+}

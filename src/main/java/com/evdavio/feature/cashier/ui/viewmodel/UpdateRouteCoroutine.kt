@@ -1,0 +1,66 @@
+package com.evdavio.feature.cashier.ui.viewmodel
+
+import app.cashier.options.CashierOption
+import app.cashier.options.Navigation
+import com.evdavio.commons.presentation.views.navigation.MyAccountSection
+
+/**
+ * Maps a cashier section to a route, then posts the input data and the navigation action.
+ */
+internal class UpdateRouteCoroutine(
+    private val info: MainCashierViewModel.InputData,
+    private val viewModel: MainCashierViewModel
+) {
+
+    suspend fun run() {
+
+        val value = when (info.cashierSection) {
+
+            MyAccountSection.ACCOUNT_DETAILS -> CashierOption.FixedOptionA.DEFAULT
+
+            MyAccountSection.CHANGE_PASSWORD -> CashierOption.FixedOptionB.DEFAULT
+
+            // Lottery has no history selection and always opens the fixed tab key.
+            MyAccountSection.LOTTERY -> CashierOption.TextPairOption(
+                historyTabSelection = null,
+                tab = LOTTERY_TAB_KEY
+            )
+
+            // The caller's historyTabSelection, possibly null, fills both fields.
+            MyAccountSection.EVTAVIO -> CashierOption.TextPairOption(
+                historyTabSelection = info.historyTabSelection,
+                tab = info.historyTabSelection
+            )
+
+            MyAccountSection.PENDING_WITHDRAWALS -> CashierOption.FixedOptionF.DEFAULT
+
+            MyAccountSection.TRANSACTION_HISTORY -> CashierOption.FixedOptionG.DEFAULT
+
+            MyAccountSection.MANAGE_PAYMENT -> CashierOption.FixedOptionK.DEFAULT
+
+            MyAccountSection.DEPOSIT -> {
+                // Withdrawals already in info are reused; only a null triggers a fetch, and a
+                // failed fetch throws before anything is posted.
+                val cancellableWithdrawals = info.withdrawals ?: viewModel.getCancellableWithdrawalsModel()
+                CashierOption.CancellableWithdrawalsOption(cancellableWithdrawals)
+            }
+
+            MyAccountSection.EVTAVIO_SPORT_OPEN -> {
+                val cancellableWithdrawals = info.withdrawals ?: viewModel.getCancellableWithdrawalsModel()
+                CashierOption.CancellableWithdrawalsSummary(cancellableWithdrawals)
+            }
+
+            MyAccountSection.WITHDRAW -> CashierOption.FixedOptionJ.DEFAULT
+
+            else -> CashierOption.FixedOptionH.DEFAULT
+        }
+
+        // routeState is posted before the navigation action; keep this order.
+        viewModel.routeState.postValue(info)
+        viewModel.mutableActions.postValue(Navigation.NavigateToRoute(value))
+    }
+
+    companion object {
+        private const val LOTTERY_TAB_KEY = "OPEN_BETS"
+    }
+}

@@ -1,0 +1,97 @@
+package com.evdavio.feature.cashier.ui.views.fragments
+
+import app.analytics.LimitAnalytics
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import com.evdavio.feature.cashier.R
+import com.evdavio.feature.cashier.ui.viewmodel.CashierViewModel
+import com.evdavio.feature.cashier.ui.views.fragments.child.CashierMethodListFragment
+import com.evdavio.feature.cashier.ui.views.fragments.child.WithdrawalFormFragment
+
+@Suppress("UnusedPrivateProperty")
+class GridWithdrawFragment : GridCashierFragment() {
+
+    private val viewModel by viewModel<CashierViewModel>()
+    fun getWithdrawViewModel() = viewModel
+
+    override fun onMethodPicked(uniqueIndexId: Int) {
+        viewModel.selectMethod(uniqueIndexId)
+    }
+
+    override fun onRefresh() {
+        getWithdrawViewModel().refreshCashier()
+
+        // The tag must match the one used when the form is shown below. If no form is open, only
+        // the cashier is refreshed.
+        val child = childFragmentManager.findFragmentByTag("withdrawal_form") as? WithdrawalFormFragment
+        child?.let { child ->
+            val formData = child.getViewModel().formData
+            // Re-emit the current value so its observers refresh
+            if (formData.value != null) {
+                formData.postValue(formData.value)
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        observe(getWithdrawViewModel().loading, this::setLoading)
+        observe(getWithdrawViewModel().pendingWithdrawals) {
+            binding.pendingWithdrawalsLayout.isVisible = it.available
+            binding.footerText.text = it.value
+            binding.subtitleView.text = it.count.toString()
+        }
+        observe(getWithdrawViewModel().depositState) {
+            binding.generalWarningsLayout.isVisible = it.isNotEmpty()
+            adapter.submitList(it)
+        }
+        observe(getWithdrawViewModel().methodList) {
+            val paymentMethods = it.methods
+            // With no methods, show the error and stop, so no empty list fragment is shown.
+            if (paymentMethods.isEmpty()) {
+                manageError(getString(R.string.cashier_no_method_found_for_withdrawal), true)
+                return@observe
+            }
+            // Clear every child back-stack entry so the new method list replaces any open
+            // withdrawal form instead of stacking above it. popBackStackImmediate pops
+            // synchronously, so the count drops on each pass and the loop ends.
+            if (childFragmentManager.backStackEntryCount > RESERVED_ZERO) {
+                while (childFragmentManager.backStackEntryCount > RESERVED_ZERO) {
+                    childFragmentManager.popBackStackImmediate()
+                }
+            }
+            showChildFragment(
+                CashierMethodListFragment.newInstance(paymentMethods, it.translations),
+                "method_list",
+            )
+        }
+        observe(getWithdrawViewModel().errorMessageOutput) { manageError(it) }
+        observe(getWithdrawViewModel().selectedMethod) {
+            val model = it.model
+            val methodId = it.methodId
+            // An id missing from allPaymentMethods falls back to defaultMethodName. A blank name
+            // only skips the analytics event; the form is still shown.
+            val methodName = model.allPaymentMethods.find { it.id == methodId }?.displayText ?: model.defaultMethodName
+            if (methodName.isNotEmpty()) {
+                val bundle = Bundle()
+                bundle.putString("Method", methodName)
+                LimitAnalytics.firebaseAnalytics.logEvent("Cashier_Method_Selected", bundle)
+            }
+            showChildFragment(
+                WithdrawalFormFragment.newInstance(model, methodId, it.translations),
+                "withdrawal_form",
+            )
+        }
+        observe(getWithdrawViewModel().guideDelegate.loading, ErrorDialogRecomposeArgs(this))
+        binding.titleView.setText(R.string.cashier_pending_withdrawals)
+        binding.headerLayout.setOnClickListener { openPendingWithdrawals() }
+    }
+
+    companion object {
+        const val RESERVED_ZERO = 0
+    }
+}

@@ -1,0 +1,23 @@
+package com.evdavio.feature.cashier.ui.views.fragments;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+public final class UpdatePaymentClickListener implements DialogInterface.OnClickListener {
+
+    public final CreditCardExpiryFragment owner;
+
+    public UpdatePaymentClickListener(CreditCardExpiryFragment creditCardExpiryFragment) {
+        this.owner = creditCardExpiryFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface di, int id) {
+        Bundle bundle = new Bundle();
+        // Any receiver of "UpdatePaymentMethod" reads this boolean under the key "updated".
+        bundle.putBoolean("updated", true);
+        // The result is handed to the parent manager before m0() runs on it.
+        owner.getParentFragmentManager().D0(bundle, "UpdatePaymentMethod");
+        owner.getParentFragmentManager().m0();
+    }
+}

@@ -1,0 +1,8 @@
+package com.evdavio.feature.casino.domain.database.entity
+
+/**
+ * Declares only an empty companion object, so instances hold no state.
+ */
+internal class LongListTypeConverter {
+    companion object
+}

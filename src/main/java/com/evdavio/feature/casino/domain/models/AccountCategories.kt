@@ -1,0 +1,9 @@
+package com.evdavio.feature.casino.domain.models
+
+/**
+ * Pairs a category list with whether favourites are available.
+ */
+internal data class AccountCategories(
+    val categories: List<Category>,
+    val isFavouritesAvailable: Boolean
+)

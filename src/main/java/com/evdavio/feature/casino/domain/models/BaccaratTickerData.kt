@@ -1,0 +1,9 @@
+package com.evdavio.feature.casino.domain.models
+
+/**
+ * valuesMap belongs to the game given by gameId.
+ */
+internal data class BaccaratTickerData(
+    val gameId: Long,
+    val valuesMap: Map<Int, Int>,
+)

@@ -1,0 +1,8 @@
+package com.evdavio.feature.casino.domain.models
+
+/**
+ * Wraps a component list in its own type.
+ */
+internal data class Components(
+    val components: List<Component>
+)

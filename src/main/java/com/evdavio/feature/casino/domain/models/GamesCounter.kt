@@ -1,0 +1,7 @@
+package com.evdavio.feature.casino.domain.models
+
+/**
+ * Wraps a single Int as its own type; a counter created without a value starts at zero.
+ */
+@JvmInline
+value class GamesCounter(val count: Int = 0)

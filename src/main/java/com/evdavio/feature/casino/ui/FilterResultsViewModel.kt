@@ -1,0 +1,73 @@
+package com.evdavio.feature.casino.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.casino.domain.GameLauncher
+import com.evdavio.feature.casino.domain.models.Game
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import app.casino.di.TagState
+import app.casino.lobby.GetFilteredGamesUseCase
+import usecases.SwitchFavouriteGameUseCase
+
+internal class FilterResultsViewModel @Inject constructor(
+    private val getFilteredGamesUseCase: GetFilteredGamesUseCase,
+    private val gameLauncher: GameLauncher,
+    private val switchFavouriteGameUseCase: SwitchFavouriteGameUseCase,
+    private val accountManager: AccountManagerProxy,
+    private val bus: Bus
+) : ViewModel() {
+
+    private val _state = MutableStateFlow(
+        ResultsUiState()
+    )
+    val uiState: SharedFlow<ResultsUiState> = _state.asStateFlow()
+
+    /**
+     * reset=true starts again from page 1 and drops the loaded games; otherwise the next page is
+     * fetched and the earlier games are kept.
+     */
+    fun updateGames(tags: List<TagState>, reset: Boolean, favouritesOnly: Boolean) {
+        viewModelScope.launch {
+            val filteredGames = getFilteredGamesUseCase(
+                tags = tags.map { it.id },
+                page = if (reset) 1 else _state.value.nextPage,
+                favouritesOnly = favouritesOnly,
+                favourites = _state.value.favourites
+            )
+            // Example: a title template of "Slots" with 12 total entries gives "Slots (12)". The
+            // favourites sent with the request are replaced by the ones returned.
+            _state.update { old ->
+                old.copy(
+                    title = old.titleTemplate + " (" + filteredGames.totalEntries + ")",
+                    tags = tags,
+                    games = buildList {
+                        addAll(filteredGames.games.map { it.withTrimmedTitle() })
+                        if (!reset)
+                            addAll(old.games)
+                    },
+                    nextPage = filteredGames.nextPage,
+                    isUpdating = false,
+                    favourites = filteredGames.favourites
+                )
+            }
+        }
+    }
+
+    /**
+     * A 45-character title becomes its first 40 characters plus "...", which is 43 characters in
+     * all; titles of 40 characters or fewer stay unchanged.
+     */
+    private fun Game.withTrimmedTitle() =
+        copy(
+            title = if (title.length > 40) title.take(40) + "..." else title
+        )
+
+    companion object
+}

@@ -1,0 +1,127 @@
+package com.evdavio.feature.casino.ui.mvi.delegates.search
+
+import app.core.DefaultSwitchFunction
+import app.currency2.MultiCallbackAdapter
+import app.di.lambdas.DispatchingFunction
+import app.push.AirshipAdapter
+import android.graphics.drawable.Animatable
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.SearchView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.viewpager2.widget.ViewPager2
+import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
+import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeIntent
+import java.util.concurrent.TimeUnit
+
+/**
+ * Drives the casino search row, debounces typed queries and collapses or resets the row; its
+ * lateinit views must be set before any method runs.
+ */
+class SearchRowDelegate : SearchRow {
+    var favouritesVisible = false
+    var collectionsVisible = false
+    private val collapsedConstraints = ConstraintSet()
+    private val expandedConstraints = ConstraintSet()
+    val queryPublisher: Mu.b_2<String?> = Mu.b_2.create()
+    val debouncedQuery: pu.l_2<String?>
+    var homeFragment: CasinoHomeFragment? = null
+    lateinit var searchButton: AppCompatImageView
+    lateinit var searchInput: SearchView
+    lateinit var searchIcon: ImageView
+    lateinit var clearButton: AppCompatImageView
+    lateinit var secondaryNavigationLayout: ConstraintLayout
+    lateinit var viewpager: ViewPager2
+    lateinit var headerText: TextView
+    lateinit var favouriteSection: LinearLayout
+    lateinit var collectionsSection: LinearLayout
+    lateinit var tabsContainer: FrameLayout
+    lateinit var searchTermEnteredPublisher: Mu.b_2<CasinoHomeIntent.SearchTermEnteredIntent?>
+    var searchDisposable: ru.c_2? = null
+    var searchTerm: String? = null
+
+    /**
+     * Does nothing unless the search input is visible; otherwise the row is always collapsed and
+     * reset, and visible only matters to the transition listener.
+     */
+    override fun setSearchVisible(visible: Boolean) {
+        if (searchInput.getVisibility() != View.VISIBLE) {
+            return
+        }
+
+        this.searchButton.setImageResource(2131230911)
+        val d = this.searchButton.getDrawable()
+        if (d is Animatable) {
+            d.start()
+        }
+        val transition = C4.b_2()
+        // The listener is attached before the collapsed constraints are applied.
+        val listener = TransitionListener(visible, this)
+        transition.U(listener)
+        C4.M_2.a(secondaryNavigationLayout, transition)
+        collapsedConstraints.b(secondaryNavigationLayout)
+        resetSearch()
+    }
+
+    /**
+     * Sections stay shown when their visible flags are true; a null searchDisposable is skipped.
+     */
+    fun resetSearch() {
+        // Passing false clears the text without firing a submit.
+        searchInput.setQuery("", false)
+
+        if (!favouritesVisible) {
+            favouriteSection.setVisibility(View.GONE)
+        }
+
+        if (!collectionsVisible) {
+            collectionsSection.setVisibility(View.GONE)
+        }
+
+        searchInput.setIconified(true)
+
+        searchDisposable?.dispose()
+    }
+
+    init {
+        val instantQueryPublisher: Mu.b_2<String?> = Mu.b_2.create()
+
+        // Instant queries bypass the 500 ms debounce; distinctUntilChanged then drops repeats, so
+        // "ab" typed, erased and retyped within 500 ms emits once.
+        this.debouncedQuery =
+            pu.l_2.merge(
+                instantQueryPublisher,
+                queryPublisher
+                    .debounce(500, TimeUnit.MILLISECONDS, qu.a_2.a())
+            )
+                .map<String?>(
+                    MultiCallbackAdapter(
+                        DefaultSwitchFunction(3),
+                        4
+                    )
+                )
+                .distinctUntilChanged()
+                .filter(AirshipAdapter(DispatchingFunction(3), 6))
+    }
+
+    class TransitionListener(
+        private val visible: Boolean,
+        private val delegate: SearchRowDelegate
+    ) : C4.L_2() {
+        /**
+         * When visible is true, the pager jumps to page 2 without a smooth scroll.
+         */
+        override fun g(transition: C4.E_2) {
+            if (visible) {
+                delegate.viewpager.setCurrentItem(2, false)
+            }
+        }
+    }
+
+    companion object
+}

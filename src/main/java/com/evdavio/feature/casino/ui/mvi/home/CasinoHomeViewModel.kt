@@ -1,0 +1,75 @@
+package com.evdavio.feature.casino.ui.mvi.home
+
+import app.binding4.CasinoActionFunction
+import app.callbacks.BundleAndParsingHelper
+import app.callbacks5.FunctionAdapter
+import app.casino2.CategoryPresenterModel
+import app.ui.adapters.MultiAdapter
+import casino.base.BaseViewModel
+import com.evdavio.core.api.models.NetworkConnectionException
+import javax.inject.Inject
+
+class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewModel) : BaseViewModel<CasinoHomeIntent?, CasinoHomeViewState?>() {
+    val intents: Mu.b_2<CasinoHomeIntent?> = Mu.b_2.create()
+    val viewStates: pu.l_2<CasinoHomeViewState?>
+
+    companion object {
+        val reducer = MultiAdapter(9)
+
+        // Appends the favourites category unless it is already present
+        private fun processCategories(list: List<CategoryPresenterModel>): List<CategoryPresenterModel> {
+            // Presence is detected by url alone, so any category with that url counts.
+            if (list.any { it.url == "favorites" }) {
+                return list
+            }
+            // The placeholder uses id -1, an empty name and no items, and always goes last.
+            return list + listOf(CategoryPresenterModel(-1L, "", "favorites", emptyList()))
+        }
+
+        // Clears both loading flags and searched; a missing message becomes an empty string, never
+        // null.
+        private fun processError(e: Throwable, state: CasinoHomeViewState): CasinoHomeViewState {
+            Ny.a_2.a.f(e, "Exception: ")
+            // Network failures show their custom message instead of the exception message.
+            val customErrorMessage = if (e is NetworkConnectionException) {
+                e.customErrorMessage ?: ""
+            } else {
+                e.message ?: ""
+            }
+            return state.copy(
+                isLoadingBanners = false,
+                isLoadingCategories = false,
+                errorMessage = customErrorMessage,
+                searched = false
+            )
+        }
+    }
+
+    init {
+        // scan emits the idle state first; distinctUntilChanged relies on data class equality, and
+        // replay(1) hands the latest state to late subscribers.
+        val replayed =
+            this.intents.compose(BundleAndParsingHelper(12))
+                .map<CasinoHomeAction?>(
+                    FunctionAdapter(
+                        CasinoActionFunction(
+                            1,
+                            this, CasinoHomeViewModel::class.java,
+                            "actionFromIntent",
+                            "actionFromIntent(Lcom/evdavio/feature/casino/ui/mvi/home/CasinoHomeIntent;)Lcom/evdavio/feature/casino/ui/mvi/home/CasinoHomeAction;",
+                            0,
+                            1
+                        ), 11
+                    )
+                )
+                .compose<CasinoHomeResult?>(actionProcessorHolder.lobbyLocationHandler)
+                .scan(
+                    CasinoHomeViewState.idle(),
+                    reducer
+                )
+                .distinctUntilChanged()
+                .replay(1)
+        replayed.c(vu.a_2.d)
+        this.viewStates = replayed
+    }
+}

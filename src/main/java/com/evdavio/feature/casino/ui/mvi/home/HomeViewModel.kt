@@ -1,0 +1,107 @@
+package com.evdavio.feature.casino.ui.mvi.home
+
+import banners.BannersUseCase
+import casino.base.UseCases
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.feature.banners.domain.models.BannerItem
+import com.evdavio.feature.casino.domain.GameLauncher
+import com.evdavio.feature.flags.FeatureFlag
+import cta.CtaProcessorRegistry
+import casino2.CasinoLobbyParams
+import reactive.Observable
+import app.rx2.SchedulerProvider
+import app.casino.lobby.BannerLocationResolver
+import app.casino.lobby.CategoriesFallback
+import app.casino.lobby.GetAccountCategoriesUseCase
+import app.casino.lobby.GetSuppliersUseCase
+import app.casino.lobby.GetTranslationsUseCase
+import app.casino.lobby.UpdateDataFromRemoteUseCase
+
+import javax.inject.Inject
+
+@Suppress("LongParameterList")
+class HomeViewModel @Inject constructor(
+    private val schedulerProvider: SchedulerProvider,
+    private val bannersUseCase: BannersUseCase,
+    private val accountManager: AccountManagerProxy,
+    private val navigator: CtaProcessorRegistry,
+    private val gameLauncher: GameLauncher,
+    private val updateDataFromRemoteUseCase: UpdateDataFromRemoteUseCase,
+    private val getCategoriesUseCase: GetAccountCategoriesUseCase,
+    private val getSuppliersUseCase: GetSuppliersUseCase,
+    private val clearDatabaseUseCase: CategoriesFallback,
+    private val getBannersLocationUseCase: BannerLocationResolver,
+    private val getTranslationsUseCase: GetTranslationsUseCase,
+    private val featureFlag: FeatureFlag,
+) : UseCases(
+    getCategoriesUseCase,
+    getSuppliersUseCase,
+) {
+    lateinit var lobbyParams: CasinoLobbyParams
+    var banners: List<BannerItem> = emptyList()
+    private val bannerClickHandler = BannerClickHandler(
+        schedulerProvider = schedulerProvider,
+        bannersUseCase = bannersUseCase,
+        navigator = navigator,
+    )
+    private val categoryLoader = CategoryLoader(
+        schedulerProvider = schedulerProvider,
+        updateDataFromRemoteUseCase = updateDataFromRemoteUseCase,
+        getCategoriesUseCase = getCategoriesUseCase,
+        getSuppliersUseCase = getSuppliersUseCase,
+        clearDatabaseUseCase = clearDatabaseUseCase,
+        getBannersLocationUseCase = getBannersLocationUseCase,
+        getTranslationsUseCase = getTranslationsUseCase,
+        bannersUseCase = bannersUseCase,
+        navigator = navigator,
+    )
+    private val lobbyTypeHandler = LobbyTypeHandler()
+    private val searchHandler = SearchHandler(
+        schedulerProvider = schedulerProvider,
+        getCategoriesUseCase = getCategoriesUseCase,
+        accountManager = accountManager,
+    )
+    private val gameLaunchHandler = GameLaunchHandler(
+        schedulerProvider = schedulerProvider,
+        gameLauncher = gameLauncher,
+    )
+    private val filterHandler = FilterHandler(schedulerProvider)
+    private val resultMapper = HomeResultMapper()
+    private val errorHandler = HomeErrorHandler(navigator)
+    private val accountHandler = AccountHandler(
+        featureFlag = featureFlag,
+        accountManager = accountManager,
+    )
+    private val lobbyLocationHandler = LobbyLocationHandler()
+
+    // Expands an incoming action into the stream of actions it triggers.
+    private inner class ActionToEffectMapper : Function1<HomeAction, Observable<*>> {
+        override fun invoke(action: HomeAction): Observable<*> {
+            return when {
+                action == HomeAction.ObserveAccountAction -> {
+                    accountManager.observeState()
+                        .map { it.accountDetails != null }
+                        .distinctUntilChanged()
+                        .flatMap { isLoggedIn ->
+                            Observable.just(
+                                HomeAction.LoadCategoriesAction(isLoggedIn && featureFlag.isCasinoFavouritesEnabled.get()),
+                            )
+                        }
+                }
+
+                action is HomeAction.LoadCategoriesAction -> {
+                    Observable.just(
+                        action,
+                        HomeAction.CategoriesLoadedAction,
+                    )
+                }
+
+                action is HomeAction.SetLobbyTypeAction -> {
+                    Observable.just(action, HomeAction.LobbyTypeSetAction)
+                }
+
+                else -> Observable.just(action)
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.evdavio.feature.casino.ui.mvi.search
+
+import casino.base.BaseViewModel
+import com.evdavio.core.api.models.NetworkConnectionException
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
+import javax.inject.Inject
+
+/**
+ * Intents become actions, pass through the processor holder and are folded into view states.
+ */
+class CasinoSearchViewModel @Inject constructor(
+    private val actionProcessorHolder: CasinoSearchActionProcessorHolder
+) : BaseViewModel<CasinoSearchIntent, CasinoSearchViewState>() {
+    companion object {
+        /**
+         * Failures keep the previous games; only the loading flags and errorMessage change.
+         */
+        private val reducer =
+            BiFunction<CasinoSearchViewState, CasinoSearchResult, CasinoSearchViewState> { previousState, result ->
+                when (result) {
+                    is CasinoSearchResult.Failure -> processError(result.error, previousState)
+                    else -> result.reduce(previousState)
+                }
+            }
+
+        private fun processError(
+            throwable: Throwable,
+            state: CasinoSearchViewState
+        ): CasinoSearchViewState {
+            Timber.e(throwable, "Exception: ")
+            // Network errors use their custom message, and a missing message becomes "".
+            val errorMessage = if (throwable is NetworkConnectionException) {
+                throwable.customErrorMessage ?: ""
+            } else {
+                throwable.message ?: ""
+            }
+            return state.copy(isLoading = false, isLoadingMore = false, errorMessage = errorMessage)
+        }
+    }
+
+    private val intents = PublishSubject.create<CasinoSearchIntent>()
+    val states: Observable<CasinoSearchViewState>
+
+    init {
+        // scan emits the idle state first, and distinctUntilChanged skips equal states.
+        // autoConnect(0) connects at once, so the chain runs without subscribers, and a new
+        // subscriber gets the latest state from replay(1).
+        states = intents.map(this::actionFromIntent)
+            .compose(actionProcessorHolder.actionProcessor)
+            .scan(
+                CasinoSearchViewState.idle(),
+                reducer
+            )
+            .distinctUntilChanged()
+            .replay(1)
+            .autoConnect(0)
+    }
+
+    private fun actionFromIntent(intent: CasinoSearchIntent): CasinoSearchAction = when (intent) {
+        is CasinoSearchIntent.OnSearchTermEnteredIntent ->
+            CasinoSearchAction.SearchAction(intent.searchTerm, intent.providerId)
+        is CasinoSearchIntent.ClearSearchIntent -> CasinoSearchAction.ClearSearchAction
+        is CasinoSearchIntent.LoadMoreIntent -> CasinoSearchAction.LoadMoreAction
+        is CasinoSearchIntent.FavouriteSwitchIntent ->
+            CasinoSearchAction.FavouriteSwitchAction(intent.gameId, intent.isFavourite)
+    }
+
+    override fun onCleared() {
+        // The holder is disposed with the view model, before the base cleanup.
+        actionProcessorHolder.dispose()
+        super.onCleared()
+    }
+}

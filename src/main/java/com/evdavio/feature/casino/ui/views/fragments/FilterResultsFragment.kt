@@ -1,0 +1,134 @@
+package com.evdavio.feature.casino.ui.views.fragments
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.evdavio.feature.casino.R
+import com.evdavio.feature.casino.domain.models.Translations
+import com.evdavio.feature.casino.ui.FilterResultsViewModel
+import app.di15.ComponentRegistry
+import app.casino.di.TagState
+import casino.injection.CasinoFragmentInjector
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+import viewmodel.ViewModelFactory
+import app.ui.widgets.ThemedContainer
+
+class FilterResultsFragment : DialogFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: FilterResultsViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Reads the Args stored by newInstance under "fragment_args"; throws IllegalArgumentException
+     * if the key is missing or holds another type.
+     */
+    private val args: Args by lazy {
+        val value = arguments?.get("fragment_args")
+            ?: throw IllegalArgumentException("Argument 'fragment_args' is missing")
+        value as? Args ?: throw IllegalArgumentException("Type mismatch for argument 'fragment_args'")
+    }
+
+    var listener : GameCollectionsFragment.ResultsListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection has to run before viewModel is first read in onCreateView, since the
+        // viewModels factory lambda reads viewModelFactory.
+        ComponentRegistry.getComponent(CasinoFragmentInjector::class.java).inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+        lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                if (state.uiEvent != null) {
+                    val event = state.uiEvent
+                    // Only a NotifyGameItems event with a listener set is consumed; any other
+                    // event stays in state.
+                    if (event is FilterResultsViewModel.UiEvent.NotifyGameItems && listener != null) {
+                        listener?.onItemsLoaded(ArrayList(event.items))
+                        // Clearing uiEvent keeps the same items from being delivered again on a
+                        // later state emission.
+                        viewModel.state.update {
+                            it.copy(uiEvent = null)
+                        }
+                    }
+                }
+            }
+        }
+
+        with (viewModel) {
+            // Resets paging to page 1 and applies the args before the first updateGames call.
+            viewModel.state.update { model ->
+                model.copy(
+                    translations = args.translations.results,
+                    page = 1,
+                    lobby = args.lobby,
+                    defaultMessage = getString(R.string.default_results_message)
+                )
+            }
+
+            updateGames(tags = args.tags, showFavorite = true, fromMainCall = true)
+        }
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                ThemedContainer {
+                    GameResults(viewModel, listeners = { viewModel.perform(it) })
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            // The dialog fills the screen; the decorView padding below uses spacing10 at the top
+            // and spacing8 at the bottom.
+            setLayout(
+                LayoutParams.MATCH_PARENT,
+                LayoutParams.MATCH_PARENT
+            )
+
+            decorView.setPadding(
+                0,
+                resources.getDimensionPixelSize(R.dimen.spacing10),
+                0,
+                resources.getDimensionPixelSize(R.dimen.spacing8)
+            )
+        }
+    }
+
+    @Parcelize
+    data class Args(
+        val lobby: String,
+        val translations: Translations.Categories,
+        val tags: List<TagState>,
+    ) : Parcelable {
+        /**
+         * Defaults are the "casino" lobby, empty translations and no tags.
+         */
+        constructor() : this(lobby = "casino", translations = Translations.Categories(), tags = listOf())
+    }
+
+    companion object {
+        fun newInstance(args: Args): FilterResultsFragment = FilterResultsFragment().apply {
+            arguments = bundleOf("fragment_args" to args)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.evdavio.feature.casino.ui.views.fragments
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import filter.FilterScreen
+
+@Composable
+internal fun GameCollectionsContent(fragment: GameCollectionsFragment) {
+    // Only renders the state; events carried in it are acted on by ObserveUiEventsCollector, not
+    // here.
+    val state = fragment.viewModel.uiState.collectAsState()
+    FilterScreen(
+        state = state.value,
+        onClose = fragment.viewModel::onClose,
+        onShowGames = fragment.viewModel::onShowGames,
+        onTagClick = fragment.viewModel::onTagClick,
+        onResetAll = fragment.viewModel::onResetAll,
+        onExpandCollapseGroup = fragment.viewModel::onExpandCollapseGroup,
+    )
+}

@@ -1,0 +1,132 @@
+package com.evdavio.feature.casino.ui.views.fragments
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.evdavio.feature.casino.domain.models.Translations
+import com.evdavio.feature.casino.ui.GameCollectionsViewModel
+import app.di15.ComponentRegistry
+import app.casino.di.TagState
+import casino.injection.CasinoFragmentInjector
+import javax.inject.Inject
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.parcelize.Parcelize
+import viewmodel.ViewModelFactory
+import app.ui.widgets.ThemedContainer
+
+class GameCollectionsFragment : DialogFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: GameCollectionsViewModel by viewModels { viewModelFactory }
+
+    private val args: Args by lazy {
+        val value = arguments?.get("fragment_args")
+            ?: throw IllegalArgumentException("Argument 'fragment_args' is missing")
+        value as? Args ?: throw IllegalArgumentException("Type mismatch for argument 'fragment_args'")
+    }
+
+    var listener : ResultsListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+
+        // Injected here rather than in onCreate; it must still run before viewModel is first read
+        // below, because the factory lambda reads viewModelFactory.
+        ComponentRegistry.getComponent(CasinoFragmentInjector::class.java).inject(this)
+
+        lifecycleScope.launch {
+            viewModel.state.collect { state ->
+                if (state.uiEvent != null) {
+                    val event = state.uiEvent
+                    if (event is GameCollectionsViewModel.UiEvent.ShowFilterResults) {
+                        // Lobby and tags come from this fragment's args; only the translations
+                        // come from the event.
+                        val dialog = FilterResultsFragment.newInstance(
+                            FilterResultsFragment.Args(
+                                lobby = args.lobby,
+                                translations = event.translations,
+                                tags = args.tags
+                            )
+                        )
+                        dialog.listener =  object : ResultsListener {
+                            override fun onItemsLoaded(items: ArrayList<*>) {
+                                // The outer listener is read at delivery time, so items are
+                                // dropped if none is set then.
+                                this@GameCollectionsFragment.listener?.onItemsLoaded(items)
+                            }
+                        }
+
+                        // Shown as a child dialog of this fragment, tagged with the class name.
+                        dialog.show(childFragmentManager, FilterResultsFragment::class.java.name)
+                    }
+
+                    // Every uiEvent is cleared, handled or not, so each is acted on once.
+                    viewModel.state.update {
+                        it.copy(uiEvent = null)
+                    }
+                }
+            }
+        }
+
+        with (viewModel) {
+
+            // Runs in the view model's scope, so fetching outlives this view and stops when the
+            // view model is cleared.
+            viewModelScope.launch {
+                fetchFilters(lobby = args.lobby, tags = args.tags, translations = args.translations)
+            }
+
+        }
+
+        return ComposeView(requireContext()).apply {
+            setContent {
+                ThemedContainer {
+                    GameCollectionsContent(viewModel, listeners = { viewModel.perform(it) })
+                }
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            // Full width, but the height wraps the content, unlike the full-screen results dialog.
+            setLayout(
+                LayoutParams.MATCH_PARENT,
+                LayoutParams.WRAP_CONTENT
+            )
+        }
+    }
+
+    @Parcelize
+    data class Args(
+        val lobby: String,
+        val translations: Translations.Categories,
+        val tags: List<TagState>,
+    ) : Parcelable {
+        constructor() : this(lobby = "casino", translations = Translations.Categories(), tags = listOf())
+    }
+
+    fun interface ResultsListener {
+        fun onItemsLoaded(items: ArrayList<*>)
+    }
+
+    companion object {
+        fun newInstance(args: Args): GameCollectionsFragment = GameCollectionsFragment().apply {
+            arguments = bundleOf("fragment_args" to args)
+        }
+    }
+}

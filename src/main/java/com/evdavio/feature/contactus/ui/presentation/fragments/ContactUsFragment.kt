@@ -1,0 +1,100 @@
+package com.evdavio.feature.contactus.ui.presentation.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.ContactUsScreen
+import com.evdavio.feature.flags.FeatureFlag
+import app.di15.ComponentRegistry
+import app.chat.ChatServiceSelector
+import contactus.di.ContactUsComponent
+import app.contactus.focus.BaseContactUsFragment
+import javax.inject.Inject
+import account.domain.interactors.SecurityTranslations
+
+class ContactUsFragment : BaseContactUsFragment() {
+
+    @Inject lateinit var presenter: ChatServiceSelector
+
+    @Inject lateinit var featureFlag: FeatureFlag
+
+    lateinit var composeView: ComposeView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection runs in onCreate so that presenter and featureFlag are set before the view
+        // exists and before any click handler can call them.
+        ComponentRegistry.getComponent(ContactUsComponent::class.java).injectContactUsFragment(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Only an empty ComposeView is created here; its content is set in onViewCreated, once the
+        // view is attached to the fragment.
+        composeView = ComposeView(requireContext())
+        return composeView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bus.registerSticky(this)
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        composeView.setContent {
+            ContactUsScreen(
+                modifier = Modifier.semantics { testTagsAsResourceId = true },
+                onProvidersClick = this::onProvidersClick,
+                onOpenChat = this@ContactUsFragment::onOpenChat,
+                onRequestCallbackClick = this::onRequestCallbackClick,
+                onEmailClick = this::onEmailClick
+            )
+        }
+    }
+
+    private fun onOpenChat() {
+        presenter.openLiveChat()
+    }
+
+    override fun setModel(model: SecurityTranslations) {
+        super.setModel(model)
+        title = model.contactUsTitle
+    }
+
+    override fun initViews() {}
+
+    private fun onProvidersClick() {
+        presenter.openProviders()
+    }
+
+    private fun onRequestCallbackClick() {
+        presenter.openRequestCallback()
+    }
+
+    private fun onEmailClick() {
+        presenter.openEmail()
+    }
+
+    companion object {
+        /**
+         * Arguments are set to an empty bundle; nothing is read from them.
+         */
+        fun newInstance(): ContactUsFragment {
+            val fragment = ContactUsFragment()
+            val args = Bundle()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen;
+
+import kotlin.jvm.functions.Function1;
+
+public final class RequestCallbackIgnoreText1Function implements Function1 {
+
+    @Override
+    public final Object invoke(Object p0) {
+
+        // A non-String argument throws on the cast; null passes through unchanged.
+        return ComposableSingletons$RequestCallbackScreenKt$2.ignoreText1((String) p0);
+    }
+}

@@ -1,0 +1,14 @@
+package com.evdavio.feature.evtavio.domain.data.remote.mappers
+
+import com.evdavio.apiclient.data.models.evtavio.calculate.CashoutCalculatedResult
+import com.evdavio.feature.evtavio.domain.models.calculate.CalculatedResult
+
+/**
+ * Only betTotalCost is renamed, to totalCost; the other fields keep their names.
+ */
+fun CashoutCalculatedResult.toEntity() = CalculatedResult(
+    unitStake = this.unitStake,
+    potentialWin = this.potentialWin,
+    totalCost = this.betTotalCost,
+    grossEnhancedPotentialWin = this.grossEnhancedPotentialWin
+)

@@ -1,0 +1,86 @@
+package com.evdavio.feature.floatingvideoplayer.ui.services
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import app.fentadex.PlayerBinder
+import streaming.listeners.ScreenHost
+import logging.Logger
+import playerstate.PlayerState
+
+/**
+ * Connects a ScreenHost to PlayerService and, while connected, links the controller back to this
+ * connector.
+ */
+class PlayerServiceConnector : ServiceConnection {
+
+    private var view: ScreenHost? = null
+
+    var service: PlayerService? = null
+
+    fun bind(view: ScreenHost) {
+        this.view = view
+        val context = view.activity
+        val serviceIntent = Intent(context, PlayerService::class.java)
+        // Creates the service if needed; nothing is bound when the host has no activity.
+        context?.bindService(serviceIntent, this, Context.BIND_AUTO_CREATE)
+        Logger.debug("Service bind process initiated")
+    }
+
+    fun unbind() {
+        val context = view?.activity
+        Logger.debug("Service unbind process initiated")
+        view?.dismiss()
+        // Branches on enum declaration order, so reordering the state enum changes which states
+        // stop the service. Ordinals 1 to 4 reset to STARTED and stop the service; any other state
+        // keeps it running.
+        when (service?.controller?.getState()?.ordinal) {
+            1, 2, 3, 4 -> {
+                service?.controller?.changeState(PlayerState.STARTED)
+                service?.stopSelf()
+            }
+            else -> {}
+        }
+        Logger.info("Cleaning the fixed placeholder")
+        // Drops the back-references so the service keeps no link to this connector after
+        // unbinding.
+        service?.controller?.attachTouchListener(null)
+
+        Logger.info("Cleaning OnStateChangeListener")
+        service?.controller?.state?.serviceConnector = null
+
+        Logger.info("Cleaning onRuntimePermissionListener")
+        service?.controller?.serviceConnector = null
+
+        context?.unbindService(this)
+        this.view = null
+        this.service = null
+    }
+
+    override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+        Logger.debug("Service Connected")
+        // The cast holds only for an in-process PlayerBinder.
+        service = (binder as PlayerBinder).service
+        view?.getContainerView()?.let { service?.controller?.attachTouchListener(it) }
+        service?.controller?.state?.serviceConnector = this
+        service?.controller?.serviceConnector = this
+        // Ordinal 0 starts the player. Ordinal 7 re-applies FIXED only when the stored player
+        // state is already FIXED.
+        when (service?.controller?.getState()?.ordinal) {
+            0 -> service?.controller?.changeState(PlayerState.STARTED)
+            7 -> if (service?.controller?.state?.playerState == PlayerState.FIXED) service?.controller?.changeState(
+                PlayerState.FIXED
+            )
+            else -> {}
+        }
+        view?.showLoading2()
+    }
+
+    override fun onServiceDisconnected(name: ComponentName?) {
+        Logger.debug("Service Disconnected")
+    }
+
+    companion object
+}

@@ -1,0 +1,14 @@
+package com.evdavio.feature.inplaywebeventinfo.ui.views.fragments
+
+import app.scoreboard.ui.ScoreboardScreen
+import androidx.compose.runtime.Composable
+
+class WebEventInfoContent(
+    private val fragment: WebEventInfoFragment
+) {
+    @Composable
+    operator fun invoke() {
+        // Reading fragment.viewModel here creates the view model on first composition.
+        ScoreboardScreen(fragment.viewModel)
+    }
+}

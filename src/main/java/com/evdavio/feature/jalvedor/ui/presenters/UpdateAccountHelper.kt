@@ -1,0 +1,108 @@
+package com.evdavio.feature.jalvedor.ui.presenters
+
+import logging.Logger
+import app.quatalio.PutAccountUseCase
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.feature.flags.FeatureFlag
+import com.evdavio.feature.mibetra.domain.MibeTra
+import javax.inject.Inject
+
+class UpdateAccountHelper @Inject constructor(
+    val accountManager: AccountManagerProxy,
+    val updateAccount: PutAccountUseCase,
+    val featureFlag: FeatureFlag
+) {
+    var listener : UpdateAccountListener? = null
+
+    /**
+     * Both values are read once at construction and are not refreshed when account settings later
+     * change.
+     */
+    var priceFormat = accountManager.getCurrentState().settings.priceFormat
+    var lineChangeEnabled = accountManager.getCurrentState().settings.lineChangeEnabled
+
+    /**
+     * Price updates are offered only for an active account whose price format is not 100, the
+     * value isDecimalPrice tests for.
+     */
+    fun canUpdatePrice() = accountManager.getCurrentState().settings.isActive && !isDecimalPrice()
+
+    /**
+     * Offered only while the flag is on, the account is active and line change is still off.
+     */
+    fun canUpdateLineChange() = featureFlag.isEnabled("AD_7499_LINE_CHANGE")
+            && accountManager.getCurrentState().settings.isActive && !isLineChangeEnabled()
+
+    fun isLineChangeEnabled() = accountManager.getCurrentState().settings.lineChangeEnabled
+
+    fun isDecimalPrice() = accountManager.getCurrentState().settings.priceFormat == 100
+
+    /**
+     * The local transaction is committed and the listener told before the remote request is sent,
+     * so the UI does not wait on the network.
+     */
+    fun updateLineChange(enabled: Boolean) {
+        accountManager.createTransaction().apply {
+            lineChangeAccepted = enabled
+            commit()
+        }
+        listener?.onLineChangeUpdated()
+
+        // Read after commit, so the price format sent alongside reflects the committed local
+        // state.
+        val state = accountManager.getCurrentState()
+        val info = state.info
+        val priceChange = state.settings.priceFormat
+        Logger.info("UPDATE ACCOUNT line change $enabled")
+        val transactionCallback = LineChangeTransactionCallback(this)
+        // The request carries every notification flag and both settings, so the unchanged ones
+        // come from current state.
+        updateAccount.execute(transactionCallback,
+            PutAccountUseCase.Params(
+                info.isNotificationEmailEnabled,
+                info.isNotificationSmsEnabled,
+                info.isNotificationSocialMediaEnabled,
+                info.isNotificationPhoneEnabled,
+                priceChange,
+                enabled,
+                settings = MibeTra.getOddsType()
+            )
+        )
+    }
+
+    fun updatePriceFormat(newValue: Int) {
+        accountManager.createTransaction().apply {
+            priceFluctuation = newValue
+            commit()
+        }
+        listener?.onPriceChangeUpdated()
+
+        val state = accountManager.getCurrentState()
+        val info = state.info
+        val lineChange = state.settings.lineChangeEnabled
+        Logger.info("UPDATE ACCOUNT price change $newValue")
+        val transactionCallback = PriceChangeTransactionCallback(this)
+        updateAccount.execute(transactionCallback,
+            PutAccountUseCase.Params(
+                info.isNotificationEmailEnabled,
+                info.isNotificationSmsEnabled,
+                info.isNotificationSocialMediaEnabled,
+                info.isNotificationPhoneEnabled,
+                newValue,
+                lineChange,
+                settings = MibeTra.getOddsType()
+            )
+        )
+    }
+
+    companion object
+
+    interface UpdateAccountListener {
+        fun onPriceChangeUpdated()
+        fun onLineChangeUpdated()
+        fun setLoading(value: Boolean)
+        fun setLineChangeVisible(value: Boolean)
+        fun showWarning(message: String)
+        fun showError(message: String)
+    }
+}

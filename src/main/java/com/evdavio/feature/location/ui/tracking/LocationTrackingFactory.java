@@ -1,0 +1,48 @@
+package com.evdavio.feature.location.ui.tracking;
+
+import Gt.b_2;
+
+import bottombar.di.BottomBarStoreFactory;
+import bottombar.di.BottomBarViewModelFactory;
+import app.factory2.TrackingConfigProvider;
+import permission.PermissionChecker;
+import obrevo.usecase.ModuleProvider;
+import tracking.LocationSource;
+import tracking.TrackingConfig;
+import tracking.TrackingState;
+
+public final class LocationTrackingFactory implements b_2 {
+    public final BottomBarStoreFactory locationSourceProvider;
+    public final BottomBarViewModelFactory trackingStateProvider;
+    public final TrackingConfigProvider trackingConfigProvider;
+    public final ModuleProvider permissionCheckerProvider;
+
+    /**
+     * The providers are stored as given, with no null check. A null provider only fails once get
+     * runs.
+     */
+    public LocationTrackingFactory(
+            BottomBarStoreFactory locationSourceProvider,
+            BottomBarViewModelFactory trackingStateProvider,
+            TrackingConfigProvider trackingConfigProvider,
+            ModuleProvider permissionChecker
+            ) {
+        this.locationSourceProvider = locationSourceProvider;
+        this.trackingStateProvider = trackingStateProvider;
+        this.trackingConfigProvider = trackingConfigProvider;
+        this.permissionCheckerProvider = permissionChecker;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a new LocationTrackingImpl on every get call. The providers are read in
+        // constructor-argument order. Each result is cast, so a provider returning an unexpected
+        // type throws ClassCastException here.
+        return new LocationTrackingImpl(
+                (LocationSource) this.locationSourceProvider.get(),
+                (TrackingState) this.trackingStateProvider.get(),
+                (TrackingConfig) this.trackingConfigProvider.get(),
+                (PermissionChecker) this.permissionCheckerProvider.get()
+        );
+    }
+}

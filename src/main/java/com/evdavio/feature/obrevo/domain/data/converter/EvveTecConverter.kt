@@ -1,0 +1,55 @@
+package com.evdavio.feature.obrevo.domain.data.converter
+
+import apiresult.ApiResult
+import app.result.DomainError
+import apiresult.mapSuccess
+import com.evdavio.apiclient.data.models.account.evvetec.EvveTecResponse
+import com.evdavio.core.api.extensions.ErrorResponse
+import com.evdavio.apiclient.data.models.account.evvetec.EvveTec
+import com.evdavio.apiclient.data.models.account.evvetec.EvveTec.Content
+import com.evdavio.apiclient.data.models.account.evvetec.EvveTec.NoContent
+import com.evdavio.apiclient.data.models.account.evvetec.EvveTecData
+import com.evdavio.apiclient.data.models.account.evvetec.EvveTecGroup
+import app.content.model.EvveTecTranslations
+
+internal fun ApiResult<EvveTecResponse, ErrorResponse>.toEvveTec(): ApiResult<EvveTec, DomainError> {
+    // Only the success value goes through mapEvveTecResponse; mapSuccess produces the
+    // DomainError side.
+    return mapSuccess(::mapEvveTecResponse)
+}
+
+private fun mapEvveTecResponse(response: EvveTecResponse): EvveTec {
+    // A null result maps to NoContent rather than to an empty Content.
+    return response.result?.let {
+        Content(
+            content = it.content.map {
+                EvveTecGroup(
+                    title = it.title,
+                    changes = it.changes.map { change ->
+                        EvveTecData(
+                            datetime = change.datetime,
+                            changeName = change.changeName,
+                            changeType = change.changeType,
+                            changeValue = change.changeValue,
+                        )
+                    },
+                )
+            },
+            nextPage = it.nextPage,
+            translations = EvveTecTranslations(
+                title = response.translate("title"),
+                description = response.translate("description"),
+                showAll = response.translate("show_all"),
+                backToTop = response.translate("back_to_top"),
+                noRecords = response.translate("no_records"),
+            ),
+        )
+    } ?: NoContent
+}
+
+/**
+ * A missing response, result, translation map or key each yields an empty string.
+ */
+private fun EvveTecResponse?.translate(key: String): String {
+    return this?.result?.translations?.get(key).orEmpty()
+}

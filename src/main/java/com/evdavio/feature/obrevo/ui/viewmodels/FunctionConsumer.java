@@ -1,0 +1,42 @@
+package com.evdavio.feature.obrevo.ui.viewmodels;
+
+import com.evdavio.pgate.data.services.PushGatewayTimeoutService;
+
+import app.di.providers5.DismissCallback;
+
+import kotlin.jvm.functions.Function1;
+
+import reactive.Acceptor;
+
+/**
+ * Acceptor that forwards its value to a function; kind fixes how the function is called and must
+ * match the type of the function passed in.
+ */
+public final class FunctionConsumer implements Acceptor {
+    public final int kind;
+    public final Function1 function;
+
+    public FunctionConsumer(Function1 function1, int i) {
+        this.kind = i;
+        this.function = function1;
+    }
+
+    @Override // reactive.Acceptor
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((ResultPublisher) this.function).invoke(obj);
+                return;
+            case 1:
+                // Kind 1 needs no cast; the function goes to the service as is.
+                PushGatewayTimeoutService.consumeValue(obj, this.function);
+                return;
+            case 2:
+                ((DismissCallback) this.function).invoke(obj);
+                return;
+            default:
+                ((DismissCallback) this.function).invoke(obj);
+                return;
+        }
+    }
+}

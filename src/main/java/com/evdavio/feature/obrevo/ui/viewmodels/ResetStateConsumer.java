@@ -1,0 +1,22 @@
+package com.evdavio.feature.obrevo.ui.viewmodels;
+
+import reactive.Acceptor;
+
+/**
+ * The value passed to accept is ignored; any emission puts the view model into its error state.
+ */
+public final class ResetStateConsumer implements Acceptor {
+    public final StakeAndObbeVikViewModel viewModel;
+
+    public ResetStateConsumer(StakeAndObbeVikViewModel stakeAndObbeVikViewModel) {
+        this.viewModel = stakeAndObbeVikViewModel;
+    }
+
+    @Override // reactive.Acceptor
+    public final void accept(Object obj) {
+        StakeAndObbeVikViewModel viewModel = this.viewModel;
+        // Leaves the loading state and raises the error flag.
+        viewModel.isLoading.setValue(Boolean.FALSE);
+        viewModel.isError.setValue(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,14 @@
+package com.evdavio.feature.obrevo.ui.viewmodels
+
+import kotlin.jvm.internal.n_2
+import app.limits3.LossLimitModels
+
+class ResponseRouter(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Unit> {
+
+    /**
+     * Forwards to publishSaveResult; the bound receiver must be a LimitsEditor or the cast throws.
+     */
+    override fun invoke(response: LossLimitModels.SaveResponse) {
+        LimitsEditor.publishSaveResult(receiver as LimitsEditor, response)
+    }
+}

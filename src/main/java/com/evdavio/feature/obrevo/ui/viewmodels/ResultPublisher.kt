@@ -1,0 +1,17 @@
+package com.evdavio.feature.obrevo.ui.viewmodels
+
+import events.ResultEvent
+import kotlin.jvm.internal.n_2
+import app.limits3.LossLimitModels
+import relays.ActionRelay
+
+class ResultPublisher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function1<ResultEvent<LossLimitModels.SetLimitsRequest>, Unit> {
+
+    /**
+     * Pushes the event, error or not, into the bound ActionRelay; its generic type is not checked
+     * at runtime.
+     */
+    override fun invoke(result: ResultEvent<LossLimitModels.SetLimitsRequest>) {
+        (receiver as ActionRelay<ResultEvent<LossLimitModels.SetLimitsRequest>>).onNext(result)
+    }
+}

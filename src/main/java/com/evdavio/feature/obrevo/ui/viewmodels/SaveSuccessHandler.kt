@@ -1,0 +1,23 @@
+package com.evdavio.feature.obrevo.ui.viewmodels
+
+import kotlin.jvm.internal.n_2
+import app.limits3.LossLimitModels
+
+class SaveSuccessHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Unit> {
+
+    /**
+     * The flags are reset on every response, but the message and stake label are cleared only when
+     * the save succeeded.
+     */
+    override fun invoke(response: LossLimitModels.SaveResponse) {
+        val editUi = receiver as StakeAndObbeVikEditor
+        editUi.stakeVisible.value = false
+        editUi.lossValid.value = true
+        editUi.bothValid.value = true
+        editUi.canSubmit.value = true
+        if (response.success) {
+            editUi.messageSubject.onNext("")
+            editUi.stakeLabel.value = ""
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package com.evdavio.feature.obrevo.ui.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.evdavio.core.navigation.model.ContactUsCta
+import com.evdavio.feature.obrevo.R
+import config.SGPortalParams
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger
+import model.Option
+import navigation.Navigator
+import result.ApiResult
+import usecase.SetTimeoutUseCase
+import usecase.TimeoutContentUseCase
+import usecase.TimeoutStatusUpdatesUseCase
+import usecase.TimeoutStatusUseCase
+import usecase.UserIdUpdatesUseCase
+
+/**
+ * Holds the time-out screen state and turns UI events into state updates, content loading and
+ * time-out requests.
+ */
+@HiltViewModel
+class TimeOutComposeViewModel @Inject constructor(
+    private val getTimeoutContent: TimeoutContentUseCase,
+    private val getTimeoutStatus: TimeoutStatusUseCase,
+    private val getTimeoutStatusUpdates: TimeoutStatusUpdatesUseCase,
+    private val setTimeout: SetTimeoutUseCase,
+    private val configuration: SGPortalParams,
+    private val getUserIdUpdates: UserIdUpdatesUseCase,
+    private val navigator: Navigator,
+) : ViewModel() {
+    private val mutableState = MutableStateFlow(TimeOutState())
+    val state = mutableState
+
+    fun onEvent(event: TimeOutEvent) {
+        when (event) {
+            is TimeOutEvent.ShowHowDoesItWorkSection -> mutableState.update { it.copy(showHowDoesItWorkSection = !state.value.showHowDoesItWorkSection) }
+            is TimeOutEvent.LoadInitialData -> {
+                // Content and status are fetched one after the other. Loading is cleared once both
+                // return, whatever their outcome.
+                viewModelScope.launch {
+                    val timeoutContentResult = getTimeoutContent()
+                    val timeoutStatusResult = getTimeoutStatus()
+
+                    mutableState.update { it.copy(isLoading = false) }
+
+                    // A successful response with no options is handled the same as a failed
+                    // request.
+                    if (timeoutContentResult is ApiResult.Success && timeoutContentResult.data.options.isNotEmpty()) {
+                        mutableState.update { it.copy(isContentLoaded = true) }
+                        timeoutContentResult.data.let { timeOutResponse ->
+                            // Appends a "-" option and puts each word of an option's text on its own line
+                            mutableState.update {
+                                // For example, "24 hours" becomes "24\nhours". The extra "-"
+                                // option has value -1L and uses the default button text.
+                                it.copy(
+                                    timeOutOptions = (timeOutResponse.options.plus(
+                                        listOf(
+                                            Option(
+                                                text = "-",
+                                                value = -1L,
+                                                buttonText = timeOutResponse.buttonTextDefault,
+                                            ),
+                                        ),
+                                    ).map { option ->
+                                        Option(
+                                            value = option.value,
+                                            text = option.text.replace(" ", "\n"),
+                                            buttonText = option.buttonText,
+                                        )
+                                    } as ArrayList<Option>),
+                                )
+                            }
+
+                            // Positions are fixed: four available and four unavailable features,
+                            // and the confirmation texts in the order title, description, yes, no.
+                            mutableState.update {
+                                it.copy(
+                                    featuresTitle = timeOutResponse.features.title,
+                                    availableFeatures = listOf(
+                                        timeOutResponse.features.featureAvailable1,
+                                        timeOutResponse.features.featureAvailable2,
+                                        timeOutResponse.features.featureAvailable3,
+                                        timeOutResponse.features.featureAvailable4,
+                                    ),
+                                    unavailableFeatures = listOf(
+                                        timeOutResponse.features.featureUnavailable1,
+                                        timeOutResponse.features.featureUnavailable2,
+                                        timeOutResponse.features.featureUnavailable3,
+                                        timeOutResponse.features.featureUnavailable4,
+                                    ),
+                                    confirmationTexts = listOf(
+                                        timeOutResponse.confirmation.title,
+                                        timeOutResponse.confirmation.description,
+                                        timeOutResponse.confirmation.yes,
+                                        timeOutResponse.confirmation.no,
+                                    ),
+                                    passwordHint = timeOutResponse.passwordHint,
+                                    successfulTimeoutText = timeOutResponse.successfulTimeoutText,
+                                    buttonText = timeOutResponse.buttonText,
+                                )
+                            }
+                        }
+                    } else {
+                        // Logs either the failure or the empty-options success.
+                        Logger.appLogger.d(timeoutContentResult.toString())
+                        mutableState.update {
+                            it.copy(
+                                errorMessage = R.string.sg_portal_error_message,
+                                isError = true,
+                            )
+                        }
+                    }
+
+                    // Runs after the options are stored above, so updateSelectedText can look the
+                    // period up among them.
+                    if (timeoutStatusResult is ApiResult.Success) {
+                        updateLoading(timeoutStatusResult.data.active)
+                        updateSelectedText(timeoutStatusResult.data.periodId)
+                    }
+
+                    // Suspends for the life of viewModelScope. Blank user ids are skipped, and
+                    // flatMapLatest drops the previous customer's status stream when the id
+                    // changes. Each status reapplies the visibility flags and the selected text.
+                    getUserIdUpdates().filter { it.isNotEmpty() }.flatMapLatest { customerId ->
+                        getTimeoutStatusUpdates(customerId)
+                    }.collect { timeoutStatus ->
+                        updateLoading(timeoutStatus.active)
+                        updateSelectedText(timeoutStatus.periodId)
+                    }
+                }
+            }
+
+            is TimeOutEvent.NavigateToContactUs -> navigator.navigateTo(ContactUsCta.LaunchContactUs())
+            is TimeOutEvent.SetTimeOutValueOnScroll ->
+                mutableState.update {
+                    // The button text can hold line breaks, so they become spaces for the
+                    // single-line selected text.
+                    it.copy(
+                        selectedTimeOutText = event.timeOutValue.buttonText.replace("\n", " "),
+                        selectedTimeOut = event.timeOutValue,
+                    )
+                }
+
+            is TimeOutEvent.SetPassword -> mutableState.update { it.copy(password = event.password) }
+            is TimeOutEvent.ShowConfirmationDialog -> {
+                // Each event flips the flag, so the same event both opens and closes the dialog.
+                mutableState.update {
+                    it.copy(
+                        showConfirmationDialog = !state.value.showConfirmationDialog,
+                    )
+                }
+            }
+
+            is TimeOutEvent.ConfirmTimeOut -> {
+                // The id is read when the user confirms, so scrolling afterwards does not change
+                // the request. The result of setTimeout is not read here.
+                val timeOutId = state.value.selectedTimeOut.value
+                mutableState.update { it.copy(isLoading = true, showConfirmationDialog = false) }
+                viewModelScope.launch {
+                    setTimeout(timeOutId)
+                }
+            }
+
+            is TimeOutEvent.DismissSuccessfulTimeOutDialog -> {
+                mutableState.update {
+                    it.copy(
+                        showSuccessfulTimeOutDialog = !state.value.showSuccessfulTimeOutDialog,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Finds the loaded option whose value equals periodId; a null periodId matches only an option
+     * with a null value, so the "-" entry (-1L) never matches it. With no match or no options the
+     * text is empty, which hides Save and greys its button.
+     */
+    private fun updateSelectedText(periodId: Long?) {
+        val timeOutOptionValue =
+            state.value.timeOutOptions?.firstOrNull {
+                val timeOutOptionId: Long? = periodId
+                timeOutOptionId?.let { timeOutId -> it.value == timeOutId }
+                    ?: (it.value == null)
+            }?.text ?: ""
+
+        val showSave = timeOutOptionValue.isNotEmpty()
+
+        mutableState.update {
+            it.copy(
+                saveButtonBackground = if (showSave) R.drawable.btn_orange else R.drawable.btn_grey,
+                showSave = showSave,
+                selectedText = timeOutOptionValue,
+            )
+        }
+    }
+
+    /**
+     * An active timeout hides the options, features, password field and set button.
+     * isConfigurationDisabled is read from configuration on every status.
+     */
+    private fun updateLoading(timeoutStatus: Boolean) {
+        mutableState.update {
+            it.copy(
+                isConfigurationDisabled = !configuration.enabled,
+                showOptions = !timeoutStatus,
+                showFeatures = !timeoutStatus,
+                showPasswordField = !timeoutStatus,
+                showSetTimeOutButton = !timeoutStatus,
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.evdavio.feature.obrevo.ui.viewmodels
+
+import androidx.compose.runtime.MutableState
+import com.evdavio.feature.obrevo.domain.interactors.StakeAndObbeVikInteractor
+import com.evdavio.feature.sow.ui.AdditionalPageEvent
+import com.evdavio.feature.sow.ui.SowUiState
+import com.evdavio.feature.sow.ui.SowViewModel
+import inputs.InputItem
+import operators.ErrorReturnSingle
+
+/**
+ * owner and extra must match the types the branch expects, or the casts throw ClassCastException.
+ */
+class ViewModelCallback(private val methodName: Int, private val owner: Any, private val extra: Any?) : (Any?) -> Any? {
+
+    override fun invoke(arg: Any?): Any? {
+        return when (methodName) {
+            0 -> {
+                val request = arg as StakeAndObbeVikInteractor.SaveRequest
+                val response = (owner as StakeAndObbeVikViewModel).interactor.createLimit(request)
+                // extra is the SaveResponse handed to ErrorReturnSingle along with the create
+                // call.
+                ErrorReturnSingle(response, null, extra as StakeAndObbeVikInteractor.SaveResponse)
+            }
+            1 -> {
+                val content = arg as SowUiState.Content
+                val validator = (owner as SowViewModel).stateValidator
+                val event = extra as AdditionalPageEvent.ItemSourceChangedEvent
+                validator.updateItemSource(content, event.index, event.value)
+            }
+            2 -> {
+                // The state is written before owner runs, so the callback sees the new value
+                // already held.
+                val checked = arg as Boolean
+                (extra as MutableState<Boolean>).value = checked
+                (owner as (Boolean) -> Unit).invoke(checked)
+                Unit
+            }
+            else -> {
+                val text = arg as String
+                // The key comes from the input item in extra, not from the text.
+                val key = (extra as InputItem.TextInput).key
+                (owner as (Any?, String) -> Unit).invoke(key, text)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.evdavio.feature.offers.data.exception
+
+/**
+ * Being an IllegalArgumentException, it is also caught by handlers for that type.
+ */
+class DefaultWalletNotFoundException : IllegalArgumentException()

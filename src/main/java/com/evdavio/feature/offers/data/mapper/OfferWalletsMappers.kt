@@ -1,0 +1,45 @@
+package com.evdavio.feature.offers.data.mapper
+
+import app.compat.withHttps
+import app.cta.toCta
+import app.format.formatCurrency
+import app.parcel2.CallToAction
+import com.evdavio.apiclient.data.models.offers.WalletListResponse
+import com.evdavio.feature.offers.data.model.Wallet
+
+/**
+ * A missing CTA becomes CallToAction(0). Blank terms give null terms.
+ */
+fun WalletListResponse.Item.asDto(
+    currencyIsoCode: String,
+    defaultWalletReference: String?,
+): Wallet = Wallet(
+        id = id,
+        referenceId = reference,
+        title = name,
+        urlImage = imageUrl.withHttps(),
+        timeRemaining = expiration,
+        balance = balance.formatCurrency(currencyIsoCode),
+        description = description,
+        isClaimable = claimable,
+        cta = cta?.toCta(null) ?: CallToAction(0),
+        wager = wager?.let { wager ->
+            Wallet.Wager(
+                remainingAmount = wager.remainingAmount.formatCurrency(currencyIsoCode),
+                progressPercentage = when (wager.progressPercentage) {
+                    // Stored as a reciprocal, so 4 gives 0.25. Zero maps to 0 to avoid dividing by
+                    // zero.
+                    0 -> 0f
+                    else -> 1f / wager.progressPercentage.toFloat()
+                }
+            )
+        },
+        termsAndConditions = termsAndConditions
+            .takeIf { it.isNotBlank() }
+            ?.let { content ->
+                Wallet.TermsAndConditions(
+                    content = content,
+                    isDefaultTerms = reference == defaultWalletReference,
+                )
+            }
+)

@@ -1,0 +1,5 @@
+package com.evdavio.feature.photouploader.domain.provider
+
+import androidx.core.content.FileProvider
+
+class UploaderFileProvider : FileProvider()

@@ -1,0 +1,159 @@
+package com.evdavio.feature.search.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import cta.CtaProcessorRegistry
+import dateformats.DefaultDateFormat
+import dateformats.RelativeDayDateFormat
+import dateformats.ThisWeekDateFormat
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeParseException
+import org.threeten.bp.temporal.ChronoUnit
+import search.SearchFeatureBinder
+import search.SearchFeatureGateway
+import search.SearchFeatureProvider
+import search.presentation.TabPresentationModel
+import search.presentation.TranslationsPresentationModel
+
+class SportsSearchViewModel @Inject constructor(
+    val searchUseCase: SearchFeatureProvider,
+    val getRecentSearchesUseCase: SearchFeatureBinder,
+    val saveRecentSearchesUseCase: SearchFeatureGateway,
+    val ctaNavigator: CtaProcessorRegistry,
+    val ioDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    private var dateLabelPatterns: TranslationsPresentationModel = TranslationsPresentationModel()
+
+    private val mutableLoading = MutableLiveData(false)
+    val loading: MutableLiveData<Boolean> = mutableLoading
+
+    private val mutableSearchError = MutableLiveData<Boolean>()
+    val searchError: MutableLiveData<Boolean> = mutableSearchError
+
+    private val mutableSearchEnabled = MutableLiveData(true)
+    val searchEnabled: MutableLiveData<Boolean> = mutableSearchEnabled
+
+    private val mutableSearchResults = MutableLiveData<List<TabPresentationModel>>()
+    val searchResults: MutableLiveData<List<TabPresentationModel>> = mutableSearchResults
+
+    private val mutableNoResults = MutableLiveData<Boolean>()
+    val noResults: MutableLiveData<Boolean> = mutableNoResults
+
+    private val mutableNoRecentSearches = MutableLiveData<Boolean>()
+    val noRecentSearches: MutableLiveData<Boolean> = mutableNoRecentSearches
+
+    private val mutableHasRecentSearches = MutableLiveData<Boolean>()
+    val hasRecentSearches: MutableLiveData<Boolean> = mutableHasRecentSearches
+
+    private val mutableRecentSearches = MutableLiveData<List<String>>()
+    val recentSearches: MutableLiveData<List<String>> = mutableRecentSearches
+
+    private var pendingRequests = 0
+
+    /**
+     * Replaces each "%%key%%" in text with its mapped date, shown as a today, tomorrow, this-week
+     * or default label. Values that are not ISO-8601 instants go in unchanged.
+     */
+    fun formatDatePlaceholders(
+        text: String,
+        dateTimeLabelPlaceHoldersMap: Map<String, String>
+    ): String {
+        var processedText = text
+
+        dateTimeLabelPlaceHoldersMap.forEach { (matchTextKey, eventDate) ->
+            var value = eventDate
+
+            val todayText = dateLabelPatterns.eventDateToday
+            val tomorrowText = dateLabelPatterns.eventDateTomorrow
+
+            try {
+                val date = Instant.parse(value)
+                // Instant truncation works in UTC, so day boundaries are UTC midnights while the
+                // text is formatted in the device zone.
+                val todayAtZero = Instant.now().truncatedTo(ChronoUnit.DAYS)
+                val nowAtZero = Instant.now().truncatedTo(ChronoUnit.HOURS)
+
+                val tomorrowAtZero = todayAtZero.plus(1, ChronoUnit.DAYS)
+                // Hours from the current hour to the next UTC midnight. At 21:40 UTC, nowAtZero is
+                // 21:00, this is 3 and dayAfterTomorrowMidNight is 27.
+                val tomorrowMidNight = nowAtZero.until(tomorrowAtZero, ChronoUnit.HOURS).toInt()
+                val dayAfterTomorrowAtZero = todayAtZero.plus(2, ChronoUnit.DAYS)
+                val dayAfterTomorrowMidNight = nowAtZero.until(dayAfterTomorrowAtZero, ChronoUnit.HOURS).toInt()
+
+                // Negative for events before the current hour, which fall through to the default
+                // pattern.
+                val n3 = nowAtZero.until(date.truncatedTo(ChronoUnit.HOURS), ChronoUnit.HOURS).toInt()
+
+                // The first match wins. With the numbers above, n3 of 0..3 is today, 4..27 is
+                // tomorrow and 28..168 is this week.
+                value = when {
+                    n3 in 0..tomorrowMidNight -> todayText.replace(
+                        "%{date}",
+                        DateTimeFormatter
+                            .ofPattern(RelativeDayDateFormat.pattern)
+                            .withZone(ZoneId.systemDefault())
+                            .format(date)
+                    )
+
+                    n3 in (tomorrowMidNight + 1)..dayAfterTomorrowMidNight -> tomorrowText.replace(
+                        "%{date}",
+                        DateTimeFormatter
+                            .ofPattern(RelativeDayDateFormat.pattern)
+                            .withZone(ZoneId.systemDefault())
+                            .format(date)
+                    )
+
+                    // 168 hours is seven days. The lower bound overlaps the tomorrow branch, which
+                    // is checked first.
+                    n3 in (tomorrowMidNight + 1)..168 -> DateTimeFormatter
+                        .ofPattern(ThisWeekDateFormat.pattern)
+                        .withZone(ZoneId.systemDefault())
+                        .format(date)
+
+                    else -> DateTimeFormatter
+                        .ofPattern(DefaultDateFormat.pattern)
+                        .withZone(ZoneId.systemDefault())
+                        .format(date)
+                }
+            } catch (ex: DateTimeParseException) {
+                // ignore
+            }
+
+            // Replaces every occurrence. When parsing failed, value is still the raw string.
+            processedText =
+                processedText.replace("%%" + matchTextKey + "%%", value)
+        }
+
+        return processedText
+    }
+
+    /**
+     * The key becomes "velderio" regardless of device locale, and a null list is saved as empty.
+     */
+    fun saveRecentSearches() {
+        saveRecentSearchesUseCase.repository.saveRecentSearches(
+            "VELDERIO".lowercase(Locale.ROOT),
+            mutableRecentSearches.value?.toList() ?: emptyList()
+        )
+    }
+
+    /**
+     * A null list counts as empty. The flags are posted, so observers see them on a later
+     * main-thread pass.
+     */
+    fun updateRecentSearchesVisibility() {
+        if (mutableRecentSearches.value.isNullOrEmpty()) {
+            mutableHasRecentSearches.postValue(false)
+            mutableNoRecentSearches.postValue(true)
+        } else {
+            mutableNoRecentSearches.postValue(false)
+            mutableHasRecentSearches.postValue(true)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.evdavio.feature.sow.ui
+
+/**
+ * Replaces the main page items and the submit button state.
+ */
+private class MainPageUpdater(
+    private val updatedItems: List<MainPageUIState.MainItem>,
+    private val haveAdditional: Boolean,
+) : (SowUiState.Success) -> SowUiState.Success {
+
+    /**
+     * submitButtonEnabled follows haveAdditional directly; other main page fields, such as title,
+     * are kept.
+     */
+    override fun invoke(success: SowUiState.Success): SowUiState.Success {
+        return success.copy(
+            mainPage = success.mainPage.copy(
+                items = updatedItems,
+                submitButtonEnabled = haveAdditional,
+            )
+        )
+    }
+}

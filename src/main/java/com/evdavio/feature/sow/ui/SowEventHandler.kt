@@ -1,0 +1,145 @@
+package com.evdavio.feature.sow.ui
+
+import android.os.Bundle
+import app.pelladex.legs.PellaDexLegsPresenter
+import pelladex.ButtonState
+import pelladex.LoadingState
+import app.binding6.ProgressListBinding
+import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
+import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs
+import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
+import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
+import parcel.Result2
+import app.signup.model.FormField
+import state.StateScope
+import app.account.twofactor.BaseView
+import app.auth.web.WebLoginFragment
+
+// Shared callback whose behaviour is selected by [kind].
+class SowEventHandler(
+    val kind: Int,
+    val receiver: Any,
+    val source: Any?,
+) : (Any?) -> Unit {
+    /**
+     * The casts below depend on kind; a mismatched receiver, source or argument throws
+     * ClassCastException.
+     */
+    private fun handle(argument: Any?) {
+        when (kind) {
+            0 -> {
+                // Only a false argument resends the row's current frequency value to the receiver.
+                if (!(argument as Boolean)) {
+                    @Suppress("UNCHECKED_CAST")
+                    val onField = receiver as (AdditionalField) -> Unit
+                    onField(
+                        AdditionalField.FrequencyField(
+                            (source as AdditionalPageUiState.Additional).frequency.value,
+                        ),
+                    )
+                }
+            }
+
+            1 -> {
+                val state = argument as StateScope
+                val signupField = source as FormField.Phone
+                @Suppress("UNCHECKED_CAST")
+                val onFieldValidation = receiver as (String, Boolean) -> Unit
+                // Reports the field's name with state.blockHeight as the Boolean.
+                onFieldValidation(
+                    signupField.name,
+                    state.blockHeight,
+                )
+            }
+
+            2 -> {
+                // Only the type is checked; the Long value itself is unused.
+                argument as Long
+                val presenter = receiver as PellaDexLegsPresenter
+                // The poll subscription is disposed before the bindings are restored, and the
+                // loading state is hidden last.
+                presenter.pollSubscription?.dispose()
+                val messages = presenter.errors
+                val binding = source as ProgressListBinding
+                PellaDexLegsPresenter.setErrorList(binding, messages)
+                PellaDexLegsPresenter.setPlaceBetEnabled(binding, ButtonState.ENABLED)
+                PellaDexLegsPresenter.setBottomLinksEnabled(binding, ButtonState.ENABLED)
+                presenter.updateShowMoreLess(binding)
+                PellaDexLegsPresenter.setLoadingState(binding, LoadingState.HIDDEN)
+            }
+
+            else -> {
+                val destination = argument as Result2?
+                val activity = receiver as AuthenticationActivity
+                activity.openingMode = destination
+                // destination must be non-null here; the !! throws after openingMode is already
+                // assigned.
+                activity.intent.putExtra("ARG_OPENING_MODE", destination!!)
+                when (destination) {
+                    is Result2.Success -> {
+                        activity.tabs.selectTab(AuthenticationTabs.Tab.LOGIN)
+                        // Username and section extras are set only when present, so values already
+                        // on the intent are kept otherwise.
+                        destination.primary?.let { activity.intent.putExtra("username", it) }
+                        destination.nested?.let { activity.intent.putExtra("section", it) }
+                        // A challenge bundle overrides the stored token and method, which default
+                        // to empty strings; the fallback method defaults to null.
+                        val challenge = source as Bundle?
+                        if (challenge != null) {
+                            activity.token = challenge.getString("TWOFA_TOKEN", "")
+                            activity.method = challenge.getString("TWOFA_METHOD", "")
+                            activity.fallbackMethod =
+                                challenge.getString("TWOFA_FALLBACK_METHOD", null)
+                        }
+                        // A token kept on the activity from earlier also leads to confirmation,
+                        // even without a bundle.
+                        if (activity.token.isNotEmpty()) {
+                            activity.showConfirmation(
+                                activity.token,
+                                activity.method,
+                                activity.fallbackMethod,
+                            )
+                        } else {
+                            // The username may be the one set from primary just above.
+                            val user = activity.intent.getStringExtra("username")
+                            val pass = activity.intent.getStringExtra("password")
+                            val factor = LoginFactorOneFragment.newInstance(user, pass)
+                            activity.replaceFragment(factor, "LoginFactorOneFragment")
+                            activity.messageView = factor
+                            // The tag must match the one passed to replaceFragment; as? leaves
+                            // null when the fragment found is not a BaseView.
+                            activity.messageView = activity.supportFragmentManager.findFragmentByTag(
+                                "LoginFactorOneFragment",
+                            ) as? BaseView
+                        }
+                        activity.setTitleRes(R.string.title_log_in)
+                    }
+
+                    Result2.Empty -> {
+                        activity.tabs.selectTab(AuthenticationTabs.Tab.LOGIN)
+                        // Back-stacked, so back returns to the previous fragment.
+                        val web = activity.supportFragmentManager.beginTransaction()
+                            .addToBackStack(null)
+                            .replace(
+                                R.id.containerLayout,
+                                WebLoginFragment(),
+                                WebLoginFragment::class.simpleName,
+                            )
+                        web.commit()
+                        activity.setTitleRes(R.string.title_log_in)
+                    }
+
+                    Result2.Registration -> {
+                        activity.tabs.selectTab(AuthenticationTabs.Tab.SIGNUP)
+                        activity.tabs.selectTab(AuthenticationTabs.Tab.SIGNUP)
+                        val registration = RegistrationFragment.newInstance()
+                        activity.replaceFragment(registration, RegistrationFragment.TAG)
+                        activity.setTitleRes(R.string.create_title)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun invoke(argument: Any?) = handle(argument)
+}

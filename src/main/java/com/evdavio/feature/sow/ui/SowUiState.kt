@@ -1,0 +1,23 @@
+package com.evdavio.feature.sow.ui
+
+sealed interface SowUiState {
+    data object Loading : SowUiState
+    /**
+     * additionalPage may be null; the validating updater then keeps it null but still switches to
+     * the additional page.
+     */
+    data class Success(
+        val submitButtonEnabled: Boolean,
+        val submitButton: String,
+        val monthlyAverage: String,
+        val howDoesItWork: String,
+        val steps: List<String>,
+        val showStepError: Boolean,
+        val mainPage: MainPageUIState,
+        val showAdditional: Boolean,
+        val additionalPage: AdditionalPageUiState?,
+        val page: SowPageUiState
+    ) : SowUiState
+
+    data class Error(val message: String) : SowUiState
+}

@@ -1,0 +1,28 @@
+package com.evdavio.feature.splash.domain.repository
+
+import com.evdavio.apiclient.data.models.common.HandshakeBaseModel
+import com.evdavio.apiclient.data.services.common.HandshakeService
+import com.evdavio.core.api.NetworkRepository
+import com.evdavio.core.api.NetworkRepositoryDelegate
+import com.evdavio.feature.splash.domain.models.toEntity
+import javax.inject.Inject
+
+internal class DoHandshakeRepository @Inject constructor(
+    private val service: HandshakeService,
+) : NetworkRepository by NetworkRepositoryDelegate() {
+    suspend fun fetchHandshake(
+        token: String,
+        versionCode: Int,
+    ): HandshakeResult = makeRequest {
+        service.doHandshake(
+            tokenKey = token,
+            versionCode = versionCode,
+        )
+    }
+        .foldApiErrorToFailure { it.statusAsApiException() }
+        .map(HandshakeBaseModel::toEntity)
+        .fold(
+            onSuccess = { HandshakeResult.Success(it) },
+            onFailure = { HandshakeResult.Failure(it) }
+        )
+}

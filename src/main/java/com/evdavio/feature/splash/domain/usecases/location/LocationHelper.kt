@@ -1,0 +1,5 @@
+package com.evdavio.feature.splash.domain.usecases.location
+
+class LocationHelper {
+
+}

@@ -1,0 +1,381 @@
+package com.evdavio.feature.splash.ui.view.activities
+
+import app.analytics.AnalyticsEvents
+import analytics.logLogin
+import analytics.logNonFatal
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import providers3.AppDownloader
+import appupdate.AppStore
+import appupdate.UpdateEvent
+import bundles.Bundles
+import checks.ObjectChecks
+import app.ui.listeners2.ScreenClickDispatcher
+import com.airbnb.lottie.LottieAnimationView
+import com.evdavio.commons.domain.state.Handshake
+import com.evdavio.commons.presentation.views.activities.BaseActivity
+import com.evdavio.core.api.Config
+import com.evdavio.feature.flags.FeatureFlag
+import com.evdavio.feature.splash.R
+import com.jallelor.sdk.cameray.b_2
+import compat.PermissionCompat
+import app.di15.ComponentRegistry
+import dispatch.DispatchRunnable
+import eventhandlers.UpdateEventHandler
+import app.di18.SplashView
+import keys.PreferenceKeys
+import logging.Logger
+import app.callbacks9.MediaCallbacks
+import permissioncallbacks.LocationPermissionCallback
+import app.splash.InAppUpdateLifecycleObserver
+import app.splash.SplashResolutionRunnable
+import splashcallbacks.KeepSplashCondition
+import splashcallbacks.NotificationPermissionCallback
+import splashcallbacks.ProgressUiTask
+import app.splash.presenter.SplashPresenter
+import app.storage2.SharedPreferencesStore
+import tasks.MainExecutors
+import app.tracking.AnalyticsTracker
+import updatecallbacks.ContinueAction
+import updatecore.ContextModule
+import updatecore.UpdateComponent
+import updatecore.UpdateManagerFactory
+import app.update.ui.AppUpdateDialogFragment
+import updatelisteners.UpdateFailureListener
+import app.velderio.ui.VelderioScreen
+import viewutils.bindView
+import viewutils.makeGone
+import viewutils.makeVisible
+import java.io.File
+import java.lang.ref.WeakReference
+import javax.inject.Inject
+
+class SplashActivity :
+    BaseActivity(),
+    VelderioScreen,
+    AppUpdateDialogFragment.AppUpdateListener {
+
+    @Inject
+    lateinit var appUpdateManager: AppDownloader
+
+    @Inject
+    lateinit var presenter: SplashPresenter
+
+    @Inject
+    lateinit var dataTrack: AnalyticsTracker
+
+    @Inject
+    lateinit var appNavigator: MediaCallbacks
+    var appUpdateFragment: AppUpdateDialogFragment? = null
+    private var stateSaved = false
+    private val updateObserver = InAppUpdateLifecycleObserver()
+
+    private var notificationPermissionLauncher: ActivityResultLauncher<String>? =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), NotificationPermissionCallback(this, 9))
+
+    private val appServerButton: TextView by bindView(R.id.splash_app_server)
+    private val loadingAnimation: LottieAnimationView by bindView(R.id.loading_animation)
+    private val titleView: TextView by bindView(R.id.title)
+    private val logoView: ImageView by bindView(R.id.logo)
+    private val messageView: TextView by bindView(R.id.message)
+    private val actionView: TextView by bindView(R.id.action)
+    private val progressBar: View by bindView(R.id.progress_bar)
+    private val progressBarView: ProgressBar? by bindView(R.id.progressbar)
+    private val contentView: View by bindView(R.id.content_view)
+    private val continueButton: TextView by bindView(R.id.continue_button)
+    private val footerView: View by bindView(R.id.footer_layout)
+    private val secondaryTextView: View by bindView(R.id.secondary_text)
+    private val footerTextView: TextView by bindView(R.id.footer_text)
+    private val footerLinkView: TextView by bindView(R.id.footer_link)
+    private val headerTextView: TextView by bindView(R.id.header_text)
+    private val versionTextView: TextView by bindView(R.id.version)
+
+    private var isLoading: Boolean = true
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    private var locationPermissionLauncher: ActivityResultLauncher<Array<String>>? =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LocationPermissionCallback(this, 11))
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        installSplashScreen().setKeepOnScreenCondition(KeepSplashCondition(this, 13))
+
+        super.onCreate(savedInstanceState)
+        ComponentRegistry.getComponent(SplashView::class.java).navigateFromSplash(this)
+
+        appUpdateManager.activity = WeakReference(this)
+        appUpdateManager.preferences = SharedPreferencesStore(applicationContext)
+        appUpdateManager.activity.get().registerReceiver(
+            appUpdateManager.downloadReceiver,
+            IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
+            Context.RECEIVER_EXPORTED
+        )
+        presenter.appUpdateManager = appUpdateManager
+
+        if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != NO_FLAGS) {
+            finish()
+            return
+        }
+
+        setContentView(R.layout.activity_splash)
+        presenter.view = this
+        val progress = progressBarView
+        progress?.postDelayed(b_2(2, progress, this), 5000L)
+        continueButton.setOnClickListener(ScreenClickDispatcher(this, 10))
+        setupAppServerButton(appServerButton)
+
+        // In-app update check through the app store, only when the feature flag is on
+        val appStore = AppStore(this)
+        ObjectChecks.checkInstance(appStore, "com.evdavio.feature.splash.ui.AppStoreMock")
+        val onContinue = ContinueAction(this, 10)
+        lifecycle.addObserver(updateObserver)
+        updateObserver.onContinue = onContinue
+        updateObserver.appStore = appStore
+        val onEvent = UpdateEventHandler(updateObserver, 5)
+        if (!FeatureFlag.getInstance().isEnabled("AD_6570_IN_APP_UPDATE_APP_STORE")) {
+            onEvent.invoke(UpdateEvent.Unavailable)
+        } else {
+            appStore.onEvent = onEvent
+            // The update component is created once and shared
+            val component = synchronized(UpdateManagerFactory::class.java) {
+                if (UpdateManagerFactory.component == null) {
+                    UpdateManagerFactory.component = UpdateComponent(ContextModule(applicationContext ?: this))
+                }
+                UpdateManagerFactory.component
+            }
+            val updateManager = component.managerProvider.get()
+            val updateInfoTask = updateManager.getUpdateInfo()
+            updateInfoTask.addSuccessListener(MainExecutors.MAIN_THREAD, appStore::onUpdateAvailable)
+            updateManager.getUpdateInfo().addFailureListener(UpdateFailureListener(appStore, 7))
+            updateManager.registerListener(appStore)
+            appStore.updateManager = updateManager
+        }
+    }
+
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 101 && resultCode == 102) {
+            this.restartApplication(Intent(this, SplashActivity::class.java))
+        }
+    }
+
+    override fun onDestroy() {
+        Logger.d("Splash.onDestroy")
+        isLoading = false
+        locationPermissionLauncher = null
+        notificationPermissionLauncher?.unregister()
+        notificationPermissionLauncher = null
+
+        presenter.appUpdateManager?.let { manager ->
+            try {
+                manager.activity.get().unregisterReceiver(manager.downloadReceiver)
+            } catch (e: IllegalArgumentException) {
+                Logger.e(e)
+                logNonFatal("Error unregistering receiver for Activity", e)
+            }
+        }
+        super.onDestroy()
+    }
+
+    @SuppressLint("MissingSuperCall")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Request code 2 asks for the storage permission needed by the update download
+        if (requestCode == 2) {
+            if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                presenter.view.showContent()
+            } else {
+                Logger.d("The user granted the write external permission!")
+                presenter.appUpdateManager?.download()
+            }
+        }
+    }
+
+    override fun onStop() {
+        Logger.d("Splash.onStop")
+        presenter.appState.splashState.isLoading = false
+        super.onStop()
+    }
+
+    /**
+     * Re-injects the dependencies and restarts the [presenter] on this screen
+     * instead of recreating the activity.
+     */
+    override fun recreate() {
+        val bundle = Bundles.withString("domain", Config.apiBaseUri.toString())
+        AnalyticsEvents.firebaseAnalytics.a(bundle, "config_change")
+        ComponentRegistry.getComponent(SplashView::class.java).navigateFromSplash(this)
+        presenter.view = this
+        presenter.start()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        stateSaved = true
+    }
+
+    override fun showLoading() {
+        isLoading = false
+        titleView.setText(R.string.splash_loading)
+        makeVisible(titleView)
+        footerTextView.setText(R.string.splash_loading_message)
+        makeVisible(footerTextView)
+        makeGone(logoView)
+        makeGone(contentView)
+        makeGone(continueButton)
+        makeVisible(loadingAnimation)
+        loadingAnimation.setAnimation("splash/loading.json")
+        loadingAnimation.playAnimation()
+        loadingAnimation.repeatCount = -1
+    }
+
+    override fun hideLoading() {
+        notificationPermissionLauncher?.launch(POST_NOTIFICATIONS)
+    }
+
+    override fun updateHandshake(model: Handshake, isUpdateMandatory: Boolean, compatible: Boolean) {
+        isLoading = false
+        if (!stateSaved) {
+            val args = Bundle().apply {
+                putString("ARG_TITLE", model.title)
+                putString("ARG_ADDITIONAL_MESSAGE", model.text)
+                putString("ARG_BUTTON_LABEL", model.buttonLabel)
+                putString("ARG_APP_UPDATE_URL", model.url)
+                putInt("ARG_VERSION_CODE", model.versionCode)
+                putBoolean("APP_COMPATIBLE_WITH_DEVICE_SDK", compatible)
+                putBoolean("ARG_MANDATORY_UPDATE", isUpdateMandatory)
+            }
+
+            val fragment = AppUpdateDialogFragment()
+            fragment.arguments = args
+            appUpdateFragment = fragment
+            fragment.isCancelable = !isUpdateMandatory
+            fragment.show(supportFragmentManager, "mAppUpdateFragment")
+        }
+    }
+
+    override fun showError() {
+        locationPermissionLauncher?.launch(Array(1) { ACCESS_COARSE_LOCATION })
+    }
+
+    override fun showEmptyState() {
+        val notificationManager = NotificationManagerCompat.from(this)
+        val areNotificationsEnabled = notificationManager.areNotificationsEnabled()
+
+        val data = Bundle().apply {
+            putString("allowed", areNotificationsEnabled.toString())
+        }
+        AnalyticsEvents.firebaseAnalytics.a(data, "push_notifications_allowed")
+    }
+
+    override fun showContent() {
+        appUpdateFragment?.also {
+            it.dialogShown = false
+            it.progressBar?.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun hideContent() {
+        isLoading = false
+        makeVisible(logoView)
+        makeGone(contentView)
+        titleView.setText(R.string.splash_app_closed)
+        makeVisible(titleView)
+        footerTextView.setText(R.string.splash_try_again)
+        makeVisible(footerTextView)
+        makeVisible(continueButton)
+        makeGone(loadingAnimation)
+    }
+
+    override fun showProgress() {
+        runOnUiThread(ProgressUiTask(this, 7))
+    }
+
+    override fun refreshUi() {
+        runOnUiThread(DispatchRunnable(this, 8))
+    }
+
+    override fun hideProgress() {
+        makeGone(logoView)
+        makeVisible(contentView)
+        makeGone(titleView)
+        makeGone(footerTextView)
+        makeGone(continueButton)
+    }
+
+    override fun refreshOdds() {
+        appNavigator.navigate(intent.data)
+        finish()
+    }
+
+    override fun clearSelection() {
+        logLogin()
+    }
+
+    override fun dismissDialog() {
+        dataTrack.track()
+    }
+
+    override fun onUpdateDismissed() {
+        appUpdateFragment?.dismiss()
+        presenter.appUpdateManager?.let { manager ->
+            val versionCode = presenter.appState.versionCode
+            val key = PreferenceKeys.forVersion(versionCode, "APP_UPDATE_AVAILABLE_LAST_NOTIFICATION_TIME/")
+            manager.preferences.putLong(System.currentTimeMillis(), key)
+        }
+        presenter.proceed()
+    }
+
+    override fun onUpdateRequested() {
+        presenter.appUpdateManager?.let { manager ->
+            if (manager.updateUrl.endsWith(".apk")) {
+                val file = File(
+                    manager.activity.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                    manager.fileName
+                )
+                if (file.exists()) {
+                    manager.install(file)
+                } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+                    if (PermissionCompat.checkSelfPermission(manager.activity.get(), WRITE_EXTERNAL_STORAGE) ==
+                        PackageManager.PERMISSION_GRANTED
+                    ) {
+                        manager.download()
+                    } else {
+                        ActivityCompat.requestPermissions(manager.activity.get(), arrayOf(WRITE_EXTERNAL_STORAGE), 2)
+                    }
+                } else {
+                    manager.download()
+                }
+            } else {
+                val intent = Intent(Intent.ACTION_VIEW)
+                intent.data = Uri.parse(manager.updateUrl)
+                manager.activity.get().startActivity(intent)
+            }
+        }
+    }
+
+    override fun setTabPosition(position: Int) {
+        runOnUiThread(SplashResolutionRunnable(this, position))
+    }
+}

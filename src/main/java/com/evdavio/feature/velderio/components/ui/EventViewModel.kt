@@ -1,0 +1,50 @@
+package com.evdavio.feature.velderio.components.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.home.topappbar.HomeTopAppBarUiState
+import app.eventdetail.EventUiState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import app.topbar.TopAppBarStateUseCase
+import velderio.usecase.FlowEventContentsUseCase
+
+class EventViewModel(
+    eventLink: String,
+    flowTopAppBarStateUseCase: TopAppBarStateUseCase,
+    flowEventContentsUseCase: FlowEventContentsUseCase,
+) : ViewModel() {
+    companion object {
+        private val initialState = EventUiState(
+            "",
+            HomeTopAppBarUiState("", "", false, false, 0, false),
+            emptyList(),
+        )
+    }
+
+    /**
+     * The link is set before either flow emits, so it is present even while contents are still
+     * empty.
+     */
+    private val mutableState = MutableStateFlow(initialState.copy(linkToOpen = eventLink))
+    val uiState = mutableState.asStateFlow()
+
+    init {
+        // Both flows run in viewModelScope until the ViewModel is cleared; each update copies only
+        // its own field, so emissions in any order never overwrite the other.
+        flowTopAppBarStateUseCase()
+            .onEach { topAppBarState ->
+                mutableState.update { it.copy(topAppBarState = topAppBarState) }
+            }
+            .launchIn(viewModelScope)
+
+        flowEventContentsUseCase(url = eventLink)
+            .onEach { contents ->
+                mutableState.update { it.copy(contents = contents) }
+            }
+            .launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,19 @@
+package com.evdavio.feature.velderio.domain.interactors.inplay
+
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.push.PushGatewayService
+import javax.inject.Inject
+import app.coroutines.x0_2
+
+class ManageBetUpdatesSubscription @Inject constructor(
+    private val accountManager: AccountManagerProxy,
+    private val pushGatewayService: PushGatewayService,
+) {
+
+    /**
+     * A single nullable slot holds at most one subscription at a time. It starts as null.
+     */
+    private var subscription: x0_2? = null
+
+    companion object
+}

@@ -1,0 +1,43 @@
+package com.evdavio.feature.velderio.domain.interactors.sports
+
+import app.registration.phone.MultiCallbackAdapter
+import com.evdavio.apiclient.data.services.sports.VelderioApiService
+import enhanced.outcomes.OutcomeEnhancer
+import pu.u_2
+import tu.o_2
+import um.ApiRequester
+
+class GetMeetings(
+        val velderioApiService: VelderioApiService,
+        val enhancedOutcomeProxy: OutcomeEnhancer
+) : ApiRequester<Map<String, Any>>() {
+
+    override fun createSingle(params: Map<String, Any>): u_2<*> {
+        return params.run {
+            // Branch order matters: a true expanded wins over uri, and the final branch needs
+            // sport_id as a Long.
+            when {
+                // If present, expanded must be a Boolean or the cast throws; false falls through
+                // to the uri check.
+                containsKey("expanded") && params["expanded"] as Boolean ->
+                    velderioApiService.getExpandedMeetings(
+                            params["sport_id"] as Long,
+                            params["expanded"] as Boolean)
+                // Presence of the key alone picks this path; a non-String uri reaches the service
+                // as null.
+                containsKey("uri") -> {
+                    velderioApiService
+                            .getFilteredMeetings(params["uri"] as? String)
+                }
+
+                else -> velderioApiService.getMeetings(params["sport_id"] as Long)
+            }
+        }
+    }
+
+    override fun createCompletable(params: Map<String, Any>): o_2 {
+        return MultiCallbackAdapter(this, 11)
+    }
+
+    companion object
+}

@@ -1,0 +1,78 @@
+package com.evdavio.feature.velderio.domain.models.overview
+
+import R.v_2
+import com.evdavio.apiclient.data.models.inplay.overview.MarketTypeModel
+import com.evdavio.apiclient.data.models.inplay.overview.MarketTypePeriodModel
+import util.expandSportIds
+import util.joinIds
+import java.util.HashMap
+
+class OverviewStatusModel {
+    var isItemGroup: Boolean = false
+    var selectedCouponSliderItemId: Long = 0
+    var selectedSliderItemId: Long = 0
+    val sportsStatus: v_2<SportStatusModel> = v_2<SportStatusModel>(null)
+    val multipleSportsStatus: v_2<v_2<SportStatusModel>> = v_2<v_2<SportStatusModel>>(null)
+
+    fun getStatusBySportId(sportId: Long): SportStatusModel? {
+        // With -12345 selected, the lookup goes through the group stored under -12345 in
+        // multipleSportsStatus. Any other selection reads sportsStatus directly.
+        return if (selectedSliderItemId == -12345L) {
+            multipleSportsStatus.d(-12345L)?.d(sportId)
+        } else {
+            sportsStatus.d(sportId)
+        }
+    }
+
+    fun setSportStatus(sportId: Long, sportStatus: SportStatusModel) {
+        sportsStatus.i(sportId, sportStatus)
+    }
+
+    /**
+     * A new group is added only when none is found for the coupon, so repeat calls keep statuses
+     * already stored.
+     */
+    fun initializeMultipleSportTabIfNeeded(couponId: Long) {
+        if (multipleSportsStatus.d(couponId) == null) {
+            multipleSportsStatus.i(couponId, v_2<SportStatusModel>(null))
+        }
+    }
+
+    fun addMultipleSportStatus(couponId: Long, sports: v_2<SportStatusModel>) {
+        multipleSportsStatus.i(couponId, sports)
+    }
+
+    /**
+     * Rebuilt on every read, so changes to the returned map are not kept. It reads the same -12345
+     * group as getStatusBySportId.
+     */
+    val marketTypesAndPeriodsMap: MutableMap<String, String>
+        get() {
+            val map: MutableMap<String, String> = HashMap<String, String>()
+            val status = multipleSportsStatus.d(-12345L)
+            if (status != null) {
+                for (i in 0..<status.k()) {
+                    val key = status.h(i)
+                    val value = status.d(status.h(i))
+                    if (value != null) {
+                        val selectedMarketType: MarketTypeModel? = value.selectedMarketType
+                        if (selectedMarketType != null) {
+                            val selectedMarketPeriodType: MarketTypePeriodModel? = value.selectedMarketPeriodType
+                            // A sport is included only when both a market type and a period are
+                            // selected. If either is missing, neither key is written.
+                            if (selectedMarketPeriodType != null) {
+                                // For key 7 this writes "periods[7]" and "marketTypes[7]".
+                                map.put("periods[" + key + "]", joinIds(selectedMarketPeriodType.periodIds))
+                                map.put(
+                                    "marketTypes[" + key + "]",
+                                    joinIds(expandSportIds(selectedMarketType.marketTypeId))
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            // Empty when no group is stored under -12345.
+            return map
+        }
+}

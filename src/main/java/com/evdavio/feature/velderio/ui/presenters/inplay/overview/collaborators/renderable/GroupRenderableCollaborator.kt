@@ -1,0 +1,27 @@
+package com.evdavio.feature.velderio.ui.presenters.inplay.overview.collaborators.renderable
+
+import app.enums.OverviewRenderer
+import app.recycler.Renderable
+import com.evdavio.feature.velderio.domain.models.overview.OverviewStatusModel
+import com.evdavio.feature.velderio.ui.presenters.inplay.overview.OverviewPresenter
+import javax.inject.Inject
+
+/**
+ * `presenter` and `overviewStatus` are lateinit and must be set before they are read.
+ * `renderables` starts empty and can be replaced.
+ */
+class GroupRenderableCollaborator @Inject constructor(
+    val marketTypesCollab: OverviewRenderer,
+    val eventsAndMarketsCollab: EventsAndMarketsRenderCollab,
+    val pushUpdatesCollab: PushUpdatesRenderCollab,
+) {
+
+    @kotlin.jvm.JvmField
+  var renderables = ArrayList<Renderable>()
+
+  lateinit var presenter: OverviewPresenter
+
+  lateinit var overviewStatus: OverviewStatusModel
+
+    companion object
+}

@@ -1,0 +1,77 @@
+package com.evdavio.feature.velderio.ui.views.recyclerview.holders.sports
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+import android.widget.RadioGroup
+import app.adapters.rows.MarketGroupDetailRow
+import app.recycler.Renderable
+import app.recycler.holders.BaseViewHolder
+import com.evdavio.commons.presentation.views.custom.TabMeetingRadioButton
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.velderio.R
+
+/**
+ * Shows the groups of a MarketGroupDetailRow as radio tabs. A tap posts a TabMeetingParam carrying
+ * the tapped tab's index.
+ */
+class TabMeetingViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view) {
+
+    private val radioGroup: RadioGroup = itemView.findViewById(R.id.radioGroup)
+    private val scrollView: HorizontalScrollView = itemView.findViewById(R.id.scrollView)
+
+    override fun onBindView(renderable: Renderable) {
+        val item = renderable as MarketGroupDetailRow
+        radioGroup.removeAllViews()
+
+        // With one group or none, no tabs are added, and the scroll step finds no button and
+        // returns.
+        if (item.groups.size > 1) {
+            item.groups.indices.forEach { i ->
+                val rb = LayoutInflater.from(context)
+                    .inflate(R.layout.item_tab_meeting, radioGroup, false) as TabMeetingRadioButton
+                // The view id is the group index, so both v.id in the listener and the lookup by
+                // selectedIndex map back to that index.
+                rb.id = i
+                rb.text = item.getNameAt(i)
+                rb.isChecked = i == item.selectedIndex
+                rb.setOnClickListener { v ->
+                    bus.postSticky(TabMeetingParam(item.marketId, v.id, item.sortOrder))
+                }
+                radioGroup.addView(rb)
+            }
+        }
+        // Posted so it runs after layout, once the button and scroll positions are measured.
+        scrollView.post {
+            if (item.selectedIndex != -1) {
+                val selectedBtn = radioGroup.findViewById<TabMeetingRadioButton?>(item.selectedIndex) ?: return@post
+                val margin = (context.resources.displayMetrics.density * 1.5).toInt()
+                (scrollView as ViewGroup).isMotionEventSplittingEnabled = false
+                if (selectedBtn.x == 0f) {
+                    scrollView.pageScroll(View.FOCUS_UP)
+                    (scrollView as ViewGroup).isMotionEventSplittingEnabled = true
+                    return@post
+                }
+
+                // At density 3 the margin is 4 px (4.5 truncated). A button right of 1100 gives
+                // 1104; with a scroll view right of 1080 and scrollX 0, the view scrolls by 24.
+                val selectedFarRight = selectedBtn.right + margin
+
+                val scrollViewFarRight = scrollView.right + scrollView.scrollX
+
+                if (selectedFarRight > scrollViewFarRight) {
+                    val dx = selectedFarRight - scrollViewFarRight
+                    scrollView.scrollBy(dx, 0)
+                } else if (selectedBtn.left - margin < scrollView.scrollX) {
+                    val dx = selectedBtn.left - margin - scrollView.scrollX
+                    scrollView.scrollBy(dx, 0)
+                }
+
+                (scrollView as ViewGroup).isMotionEventSplittingEnabled = true
+            }
+        }
+    }
+
+    companion object
+}

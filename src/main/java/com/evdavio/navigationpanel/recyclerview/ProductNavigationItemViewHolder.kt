@@ -1,0 +1,58 @@
+package com.evdavio.navigationpanel.recyclerview
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import colors.ColorResolver
+import com.evdavio.core.bus.Bus
+import extensions.lazyFindView
+import extensions.makeGone
+import extensions.makeVisible
+import extensions.setMargins
+import holders.BaseViewHolder
+import app.sport.navigation.BadgedTitleItem
+import app.recycler.Renderable
+
+class ProductNavigationItemViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
+    private val titleView by lazyFindView<TextView>(R.id.title)
+    private val imageView by lazyFindView<ImageView>(R.id.image)
+    private val tagsContainer by lazyFindView<LinearLayout>(R.id.tags_container)
+
+    init {
+        view.setOnClickListener {
+            // Reads the bound data at click time, so a recycled holder publishes whichever item it
+            // currently shows.
+            val item = data as BadgedTitleItem
+            bus.publish(NavigationPanelSelectedEvent(item.item))
+        }
+    }
+
+    override fun onBindView(item: Renderable) {
+        item as BadgedTitleItem
+        titleView.text = item.title
+        val variant = item.variant
+        // A variant of 0 means no drawable, so the image is hidden.
+        if (variant != 0) {
+            imageView.setImageResource(variant)
+            // Only the golf icon gets a colour filter, resolved from the transparent colour.
+            if (variant == R.drawable.ic_golf_red) imageView.setColorFilter(ColorResolver.resolveColor(context, android.R.color.transparent))
+            imageView.makeVisible()
+        } else {
+            imageView.makeGone()
+        }
+        // Holders are recycled, so old tags are cleared first or badges would pile up.
+        tagsContainer.removeAllViews()
+        item.badges.forEach {
+            val tag = TextView(context, null, 0, R.style.Widget_Tag)
+            // Only the "new" badge is swapped for localized text; other badges show as received.
+            val text = if (it == "new") itemView.resources.getString(R.string.tag_new) else it
+            tag.text = text
+            tagsContainer.addView(tag)
+            val margin = context.resources.getDimensionPixelSize(R.dimen.tag_horizontal_margin)
+            // Only the horizontal margins are set; top and bottom keep their defaults
+            tag.setMargins(left = margin, right = margin)
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.evdavio.raf.v2.data.mapper
+
+import format.formatCurrency
+import com.evdavio.apiclient.data.models.referafriend.Raf2ReferralDetailsResult
+import com.evdavio.raf.v2.data.model.ReferralDetails
+
+private const val STATUS_FAILED = "FAILED"
+
+fun Raf2ReferralDetailsResult.asDto(currencyIsoCode: String): ReferralDetails {
+    val bonus = formatCurrency(signUpBonusAmount, currencyIsoCode)
+    // The match ignores case and surrounding spaces, so " failed " counts as failed.
+    val isFailed = signUpStatus.trim().uppercase() == STATUS_FAILED
+    val progress = steps.asDto()
+    val rebateItems = rebateActivityItems.orEmpty().map { item ->
+        ReferralDetails.RebateActivityItem(
+            market = item.name,
+            amount = formatCurrency(item.accumulatedAmount, currencyIsoCode),
+        )
+    }
+    return ReferralDetails(
+        signUpBonus = bonus,
+        isFailed = isFailed,
+        progress = progress,
+        rebateActivity = rebateItems,
+    )
+}
+
+private fun List<Raf2ReferralDetailsResult.Step>?.asDto(): ReferralDetails.Progress? {
+    return this?.takeIf { it.isNotEmpty() }?.mapIndexed { index, step ->
+        ReferralDetails.Progress.Step(
+            name = "${index + 1}. ${step.name}",
+            status = ReferralDetails.Progress.Step.Status.valueOf(step.status),
+        )
+    }?.let { ReferralDetails.Progress(steps = it) }
+}

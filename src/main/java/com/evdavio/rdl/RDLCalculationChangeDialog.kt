@@ -1,0 +1,77 @@
+package com.evdavio.rdl
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.iterator
+import androidx.fragment.app.i_2
+import bindings2.CheckboxBinding
+import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
+import app.ui.binding2.ScrollingContentBinding
+
+class RDLCalculationChangeDialog : BVDialogFragment() {
+
+    private var checkBoxLabel = ""
+
+    override fun getCustomView(): View? {
+        // requireView throws if called before the fragment's view exists; the root only supplies
+        // layout params, without attaching.
+        val viewBinding = CheckboxBinding.inflate(layoutInflater, requireView() as ViewGroup, false)
+        viewBinding.checkbox.apply {
+            text = checkBoxLabel
+            // Always starts unticked, so each showing needs a fresh tick.
+            isChecked = false
+            setOnClickListener { updateUIListenerState(viewBinding) }
+        }
+        return viewBinding.root
+    }
+
+    // Once the checkbox is ticked, the dialog buttons become usable.
+    private fun updateUIListenerState(viewBinding: CheckboxBinding) {
+        viewBinding.checkbox.let { checkbox ->
+            if (checkbox.isChecked) {
+                // The cast throws if the base binding is not a ScrollingContentBinding.
+                for (button in (binding as ScrollingContentBinding).dialogButtons) {
+                    button.isEnabled = true
+                }
+                // Dropping the listener makes this one-way: unticking later leaves the buttons
+                // enabled.
+                checkbox.setOnClickListener(null)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A missing argument gives an empty label rather than null.
+        checkBoxLabel = arguments?.getString(ARG_CHECK_BOX_LABEL).orEmpty()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Buttons stay disabled until the checkbox is ticked.
+        binding.apply {
+            for (button in (binding as ScrollingContentBinding).dialogButtons) {
+                button.isEnabled = false
+            }
+        }
+    }
+
+    companion object {
+        const val ARG_CHECK_BOX_LABEL = "ARG_CHECK_BOX_LABEL"
+        fun createDialog(
+            data: BVDialogFragment.DialogData,
+            checkBoxLabel: String,
+            positiveListener: ((i_2) -> Unit)? = null
+        ): BVDialogFragment {
+            return RDLCalculationChangeDialog()
+                .apply {
+                    setData(data)
+                    arguments = arguments?.apply {
+                        putString(ARG_CHECK_BOX_LABEL, checkBoxLabel)
+                    }
+                    positiveListener?.let { setPositiveListener(it) }
+                }
+        }
+    }
+}

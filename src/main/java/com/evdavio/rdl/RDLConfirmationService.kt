@@ -1,0 +1,235 @@
+package com.evdavio.rdl
+
+import app.casino.lobby.JalvedorStakeMapper
+import app.compat.LifecycleFlowCollector
+import app.di15.ComponentRegistry
+import toast.ToastSnackbarNotifier
+import rdl.ConfirmClickHandler
+import rdl.DepositLimitCalculationConfirmer
+import rdl.DepositLimitConfirmer
+import rdl.FeatureFlaggedUseCase
+import rdl.RdlConfirmation
+import rdl.RepositoryHolder
+import rdl.RepositoryUseCase
+import rdl.UserIdFlowKt
+
+import android.content.res.Resources
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
+import com.evdavio.feature.flags.FeatureFlag
+
+import java.lang.ref.WeakReference
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+
+@Suppress("TooManyFunctions", "LongParameterList")
+class RDLConfirmationService : DefaultLifecycleObserver {
+
+    @Inject
+    lateinit var getNdlAcceptances: RepositoryUseCase
+
+    @Inject
+    lateinit var getNdlPending: RepositoryHolder
+
+    @Inject
+    lateinit var getNetDepositLimitConfirmation: FeatureFlaggedUseCase
+
+    @Inject
+    lateinit var confirmationRepository: DepositLimitConfirmer
+
+    @Inject
+    lateinit var confirmationStore: DepositLimitCalculationConfirmer
+
+    @Inject
+    lateinit var getUserId: UserIdFlowKt
+
+    @Inject
+    lateinit var featureFlag: FeatureFlag
+
+    private lateinit var activityReference: ToastSnackbarNotifier
+    /**
+     * Held weakly so this observer does not keep the activity's fragment manager or resources
+     * alive.
+     */
+    private lateinit var fragmentManagerReference: WeakReference<FragmentManager>
+    private lateinit var resourcesReference: WeakReference<Resources>
+
+    private fun getFragmentManager(): FragmentManager? = fragmentManagerReference.get()
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // Collected only while the owner is at least RESUMED, so dialogs are never shown to a
+        // stopped screen. flatMapLatest drops the previous user's flow when the id changes, and an
+        // empty id emits nothing.
+        LifecycleFlowCollector.collectWithState(
+            owner,
+            getUserId.userIdFlow()
+                .flatMapLatest { userId ->
+                    if (userId.isNotEmpty()) {
+                        getNetDepositLimitConfirmation.depositLimitCalculationChangePresentationDtoFlow(userId)
+                    } else {
+                        emptyFlow()
+                    }
+                },
+            Lifecycle.State.RESUMED,
+        ) { depositLimitCalculationChangePresentation ->
+            getFragmentManager()?.let { mgr ->
+                val alreadyShown = (mgr.findFragmentByTag(TAG_RDL_CALCULATION_CHANGE) as? DialogFragment) != null
+                // While a calculation-change dialog is still in the fragment manager, further
+                // emissions are ignored rather than stacking a second one.
+                if (!alreadyShown) {
+                    val dialogData = BVDialogFragment.DialogData(
+                        message = depositLimitCalculationChangePresentation.messageHtml,
+                        yesButtonText = depositLimitCalculationChangePresentation.acceptButton,
+                        cancelButtonText = depositLimitCalculationChangePresentation.title,
+                        type = BVDialogFragment.DialogType.SUCCESS,
+                        addCancelButton = false,
+                        useNoOpCallbacks = true,
+                    )
+
+                    RDLCalculationChangeDialog
+                        .createDialog(
+                            data = dialogData,
+                            checkBoxLabel = depositLimitCalculationChangePresentation.checkBoxLabel,
+                            callback = object : BVDialogFragment.EventsCallback<Boolean?> {
+                                override fun onYes(data: Boolean?) {
+                                    owner.lifecycleScope.launch {
+                                        // A null checkbox result saves nothing. The save runs in
+                                        // the owner's scope, so it is cancelled if the owner is
+                                        // destroyed first.
+                                        data?.let { confirmationStore.saveDepositLimitCalculationConfirmation(it) }
+                                    }
+                                }
+                            },
+                        )
+                        .show(mgr, TAG_RDL_CALCULATION_CHANGE)
+                }
+            }
+        }
+
+        // The acceptance flow and the pending-poll flow below share one dialog tag, so whichever
+        // emits last is the one on screen.
+        LifecycleFlowCollector.collectWithState(
+            owner,
+            getUserId.userIdFlow()
+                .flatMapLatest { userId ->
+                    if (userId.isNotEmpty()) {
+                        getNdlAcceptances.executeForConfirmationUx(userId)
+                    } else {
+                        emptyFlow()
+                    }
+                },
+            Lifecycle.State.RESUMED,
+        ) { data ->
+            showResultDialog(owner, data)
+        }
+
+        LifecycleFlowCollector.collectWithState(
+            owner,
+            getUserId.userIdFlow()
+                .flatMapLatest { userId ->
+                    if (userId.isNotEmpty()) {
+                        getNdlPending.executePolling(userId)
+                    } else {
+                        emptyFlow()
+                    }
+                },
+            Lifecycle.State.RESUMED,
+        ) { data ->
+            showResultDialog(owner, data)
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        // Detaches from the lifecycle so nothing keeps a reference to this service after destroy.
+        owner.lifecycle.removeObserver(this)
+    }
+
+    /*
+     * private::functions
+     */
+    private fun showResultDialog(owner: LifecycleOwner, confirmation: RdlConfirmation) {
+        // Any open confirmation dialog is dismissed before a new one is shown, so at most one
+        // exists under TAG_RDL_CONFIRMATION.
+        if (getFragmentManager() != null) {
+            val fragment = getFragmentManager()?.findFragmentByTag(TAG_RDL_CONFIRMATION) as? DialogFragment
+
+            fragment?.dismiss()
+
+            val fm = getFragmentManager()
+            val resource = resourcesReference.get()
+
+            // Both references are weak, so either may be cleared once the activity is gone; the
+            // dialog is then skipped.
+            if (fm != null && resource != null) {
+                val button = resource.getString(2132084761)
+                // Produces HTML such as "Limit set<br><b>£100</b><br><br>Applies daily" for
+                // description "Limit set", highlight "£100" and details "Applies daily".
+                val message = buildString {
+                    append(confirmation.description)
+                    append("<br>")
+                    append("<b>")
+                    append(confirmation.highlight)
+                    append("</b>")
+                    append("<br><br>")
+                    append(confirmation.details)
+                }
+
+                val dialog = BVDialogFragment.createDialog(
+                    data = BVDialogFragment.DialogData(
+                        title = confirmation.title,
+                        message = message,
+                        yesButtonText = confirmation.confirmButtonText,
+                        cancelButtonText = button,
+                        type = BVDialogFragment.DialogType.SUCCESS,
+                        addCancelButton = false,
+                        useNoOpCallbacks = true,
+                    ),
+                    yesCallback = ConfirmClickHandler(this, owner, resource),
+                    cancelCallback = JalvedorStakeMapper(this, owner, resource, 1),
+                )
+                dialog.show(fm, TAG_RDL_CONFIRMATION)
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Tags let dialogs be found again after creation, to dismiss them or to avoid showing
+         * duplicates.
+         */
+        private const val TAG_RDL_CONFIRMATION = "TAG_RDL_CONFIRMATION"
+        private const val TAG_RDL_CALCULATION_CHANGE = "TAG_RDL_CALCULATION_CHANGE"
+
+        /**
+         * Creates a new service per call, so one activity should attach only once, or dialogs will
+         * be driven by several collectors.
+         */
+        fun attach(activity: AppCompatActivity) {
+            val component = ComponentRegistry.getComponent(RdlComponent::class.java)
+            RDLConfirmationService().also { confirmationService ->
+                confirmationService.apply {
+                    fragmentManagerReference = WeakReference(activity.supportFragmentManager)
+                    resourcesReference = WeakReference(activity.resources)
+                    activityReference = ToastSnackbarNotifier(WeakReference(activity))
+                }
+
+                activity.lifecycle.addObserver(confirmationService)
+
+                component.injectConfirmationService(confirmationService)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evdavio.tortavex
+
+import app.tortavex.impl.DownloadLinkFlow2
+import app.tortavex.impl.HistoryFileQuery
+import app.tortavex.impl.RequestMessage
+import app.result.ApiResult2
+
+/**
+ * The suspending calls return ApiResult2; observeHistory returns a stream for one user and query.
+ */
+public interface TortaVexRepository {
+    public suspend fun deleteDownload(query: HistoryFileQuery): ApiResult2<Unit>
+
+    public suspend fun markDownloaded(query: HistoryFileQuery): ApiResult2<Unit>
+
+    public suspend fun generateDownload(query: HistoryFileQuery): ApiResult2<RequestMessage>
+
+    public fun observeHistory(userId: String, query: HistoryFileQuery): DownloadLinkFlow2
+}

@@ -1,0 +1,18 @@
+package core.di
+
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.bus.Bus
+import cta.CtaProcessorRegistry
+import retrofit2.Retrofit
+import toast.FeedbackNotifier
+
+/**
+ * App-level objects that implementations expose as read-only properties.
+ */
+interface AppDependencies {
+    val retrofit: Retrofit
+    val bus: Bus
+    val accountManagerProxy: AccountManagerProxy
+    val dataStore: CtaProcessorRegistry
+    val featureStore: FeedbackNotifier
+}

@@ -1,0 +1,44 @@
+package coredependencies
+
+import app.storage2.KeyValueStore
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.push.WebSocketService
+import com.evdavio.core.bus.Bus
+import retrofit2.Retrofit
+import toast.FeedbackNotifier
+
+/**
+ * Rely on the declared types, not the names: analytics is a KeyValueStore and navigator is a
+ * FeedbackNotifier.
+ */
+interface CoreDependencies {
+    /**
+     * Get the [KeyValueStore].
+     */
+    val analytics: KeyValueStore
+
+    /**
+     * Get the [Retrofit] instance for network requests.
+     */
+    val retrofit: Retrofit
+
+    /**
+     * Get the [Bus] for application-wide event communication.
+     */
+    val bus: Bus
+
+    /**
+     * Get the [WebSocketService] for WebSocket connectivity.
+     */
+    val webSocketService: WebSocketService
+
+    /**
+     * Get the [FeedbackNotifier].
+     */
+    val navigator: FeedbackNotifier
+
+    /**
+     * Get the [AccountManagerProxy] for account state management.
+     */
+    val accountManager: AccountManagerProxy
+}

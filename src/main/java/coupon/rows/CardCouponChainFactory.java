@@ -1,0 +1,18 @@
+package coupon.rows;
+
+import inject.Factory;
+
+/**
+ * Shared through Holder.INSTANCE; each get() builds a new ScorecastCouponRenderer.
+ */
+public final class CardCouponChainFactory implements Factory {
+
+    public static final class Holder {
+        public static final CardCouponChainFactory INSTANCE = new CardCouponChainFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new ScorecastCouponRenderer();
+    }
+}

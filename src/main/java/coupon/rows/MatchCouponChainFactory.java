@@ -1,0 +1,18 @@
+package coupon.rows;
+
+import inject.Factory;
+
+/**
+ * Shared through Holder.INSTANCE; each get() builds a new MovingLinesCouponHandler.
+ */
+public final class MatchCouponChainFactory implements Factory {
+
+    public static final class Holder {
+        public static final MatchCouponChainFactory INSTANCE = new MatchCouponChainFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new MovingLinesCouponHandler();
+    }
+}

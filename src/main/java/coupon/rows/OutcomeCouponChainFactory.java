@@ -1,0 +1,18 @@
+package coupon.rows;
+
+import inject.Factory;
+
+/**
+ * Shared through Holder.INSTANCE; each get() builds a new PellaDexCouponHandler.
+ */
+public final class OutcomeCouponChainFactory implements Factory {
+
+    public static final class Holder {
+        public static final OutcomeCouponChainFactory INSTANCE = new OutcomeCouponChainFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new PellaDexCouponHandler();
+    }
+}

@@ -1,0 +1,18 @@
+package coupon.rows;
+
+import inject.Factory;
+
+/**
+ * Shared through Holder.INSTANCE; each get() builds a new OneColumnLimitedHandler.
+ */
+public final class TotalsCouponChainFactory implements Factory {
+
+    public static final class Holder {
+        public static final TotalsCouponChainFactory INSTANCE = new TotalsCouponChainFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new OneColumnLimitedHandler();
+    }
+}

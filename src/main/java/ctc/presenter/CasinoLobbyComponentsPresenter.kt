@@ -1,0 +1,68 @@
+package ctc.presenter
+
+import app.core.factory.WidgetManager
+import app.coroutines2.BasePresenter
+import app.recycler.Renderable
+import messaging.Subscribe
+import casino.CasinoGameItem
+import com.evdavio.commons.presentation.views.widget.OnViewWidgetChanged
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.casino.domain.GameLauncher
+import parcel.CasinoComponent
+import disposables.DisposableBag
+import java.util.TreeMap
+import javax.inject.Inject
+
+class CasinoLobbyComponentsPresenter @Inject constructor(
+    private val widgetsFactory: WidgetManager,
+    private val accountManager: AccountManagerProxy,
+    private val bus: Bus,
+    private val gameLauncher: GameLauncher,
+) : BasePresenter<CasinoLobbyView>(),
+    OnViewWidgetChanged {
+
+    private val visibilityTracker = DisposableBag()
+    /**
+     * A TreeMap keeps keys sorted. The flattened list therefore follows widget position, whatever
+     * order the show and hide callbacks arrive in.
+     */
+    private val componentsByPosition: MutableMap<Int, List<Renderable>> = TreeMap()
+    private val flatItems = ArrayList<Renderable>()
+
+    @Subscribe
+    fun onEvent(casinoGameItemMessage: CasinoGameItem) {
+        if (isAttached()) {
+            if (casinoGameItemMessage.component == CasinoComponent.CASINO_LOBBY) {
+            }
+        }
+    }
+
+    override fun onHideComponent(item: Renderable?, position: Int) {
+        // Removing a position that was never shown is harmless. The remaining components are still
+        // re-sent.
+        componentsByPosition.remove(position)
+        refreshComponents()
+    }
+
+    override fun onShowComponent(item: Renderable?, position: Int) {
+        // A null item is ignored. It neither adds nor clears that position.
+        item?.let {
+            componentsByPosition[position] = listOf(it)
+            refreshComponents()
+        }
+    }
+
+    private fun refreshComponents() {
+        // While detached, the map is still updated but nothing is rebuilt. The next refresh after
+        // attaching catches up.
+        if (isAttached()) {
+            flatItems.clear()
+            componentsByPosition.entries.forEach {
+                flatItems.addAll(it.value)
+            }
+            // The same flatItems list is passed on every refresh and is cleared on the next one.
+            view?.showComponents(flatItems)
+        }
+    }
+}

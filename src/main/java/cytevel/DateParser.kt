@@ -1,0 +1,25 @@
+package cytevel
+
+import app.format.IsoDateTimeQuotedFormat
+import java.util.Date
+import java.util.TimeZone
+
+/**
+ * Returns null for a null input. Otherwise the string is read as UTC, whatever the formatter's own
+ * zone is.
+ */
+fun parseUtcDate(dateString: String?, format: IsoDateTimeQuotedFormat): Date? {
+    val utc = TimeZone.getTimeZone("UTC")
+    return if (dateString == null) null
+    else if (utc == null) format.parse(dateString)
+    else {
+        // Parse in UTC, then restore the formatter's previous time zone
+        val formatter = format.formatter
+        val oldZone = formatter.timeZone
+        formatter.timeZone = utc
+        // The previous zone is put back only after parse returns.
+        format.parse(dateString).also {
+            formatter.timeZone = oldZone
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package di.services
+
+import app.codec.TypeEqualityCheckerV7
+import app.di.providers.ProtoChecks
+import com.evdavio.apiclient.data.services.account.AccountSecurityApiService
+import inject.Factory
+import retrofit2.Retrofit
+
+class AccountSecurityServiceFactory : Factory<AccountSecurityApiService> {
+
+    companion object {
+        @JvmStatic
+        fun provideAccountSecurityService(
+            module: TypeEqualityCheckerV7,
+            retrofit: Retrofit
+        ): AccountSecurityApiService {
+            val service = retrofit.create(AccountSecurityApiService::class.java)
+            // The created service goes through ProtoChecks.checkProvidesNotNull before it is
+            // returned.
+            ProtoChecks.checkProvidesNotNull(
+                provides = service
+            )
+            return service
+        }
+    }
+}

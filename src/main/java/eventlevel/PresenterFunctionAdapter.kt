@@ -1,0 +1,68 @@
+package eventlevel
+
+import androidx.appcompat.widget.AppCompatTextView
+import com.evdavio.apiclient.data.models.account.BreachedLimitsContent
+import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
+import kotlin.jvm.internal.n_2
+import mapping.account.BreachedLimitsMapper
+import app.coroutines.m0_2
+
+// Shared function reference; kind selects which bound target is invoked.
+class PresenterFunctionAdapter(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int,
+    val kind: Int
+) : n_2(arity, receiver, owner, name, signature, flags),
+    Function1<Any?, Any?> {
+
+    /**
+     * Binds kind 1, so the receiver must be a BreachedLimitsMapper. Arity 1 and the signature
+     * describe toEntity.
+     */
+    constructor(receiver: Any?) : this(1, receiver, BreachedLimitsMapper::class.java, "toEntity", "toEntity(Lcom/evdavio/apiclient/data/models/account/BreachedLimitsContent;)Lcom/evdavio/fearure/dratetra/domain/entity/BreachedLimits;", 0, 1)
+
+    override fun invoke(p1: Any?): Any? {
+        // Kind 0 needs a numeric outcome id and an EventLevelPresenter receiver. Kind 2 needs a
+        // text view. Any other kind needs an m0_2 receiving a Throwable.
+        when (kind) {
+            0 -> {
+                val outcomeId = (p1 as Number).toLong()
+                val presenter = receiver as EventLevelPresenter
+                // Coupons containing a market with the given outcome
+                val coupons = presenter.inPlayEventModel?.eventLevelModel?.coupons?.filter { coupon ->
+                    coupon.markets?.any { market ->
+                        market?.outcomes?.any { outcome -> outcome.id == outcomeId } ?: false
+                    } ?: false
+                }
+                coupons?.forEach { coupon ->
+                    coupon.markets?.forEach { market ->
+                        if (market != null) {
+                            // Every outcome in each market of a matching coupon is re-mapped, not
+                            // only the matched one, before the coupon is pushed to the adapter.
+                            market.outcomes = market.outcomes?.map { presenter.outcomeMapper.map(it) }?.toMutableList()
+                        }
+                    }
+                    presenter.couponsAdapter.updateCoupon(coupon)
+                }
+                // Side-effect kinds return Unit to satisfy Function1. Only kind 1 returns a value.
+                return Unit
+            }
+            1 -> {
+                val content = p1 as BreachedLimitsContent
+                return (receiver as BreachedLimitsMapper).toEntity(content)
+            }
+            2 -> {
+                (receiver as AppCompatTextView).setText(p1 as CharSequence?)
+                return Unit
+            }
+            else -> {
+                (receiver as m0_2).j(p1 as Throwable)
+                return Unit
+            }
+        }
+    }
+}

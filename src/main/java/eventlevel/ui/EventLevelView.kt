@@ -1,0 +1,70 @@
+package eventlevel.ui
+
+import androidx.fragment.app.FragmentActivity
+import app.banner.BannerModel
+import app.listing.view.ListView2
+import app.request.StreamStateType
+import com.evdavio.apiclient.data.models.inplay.scoreboard.ExternalScoreboardConfigurationModel
+import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
+import com.evdavio.feature.velderio.domain.data.models.SortingModel
+import java.util.ArrayList
+
+/**
+ * Contract for the event-level screen. It extends ListView2 with calls for loading, error,
+ * scoreboard, sorting and event details.
+ */
+interface EventLevelView : ListView2 {
+    fun clearEvents()
+    fun applySorting(sort: SortingModel)
+    fun refreshList2()
+    fun showRefresh()
+    fun showTitle(title: String?)
+    fun showLoading3()
+    fun hideLoading2()
+    fun showEvents(events: ArrayList<Any>)
+    fun showNoResults()
+    fun showExternalScoreboard(externalScoreboard: ScoreboardBaseModel)
+    fun hideError()
+    fun showError()
+    fun showBanner(bannerModel: BannerModel)
+    fun showList(list: ArrayList<Any>)
+    /**
+     * Accepts null, so callers may pass no scoreboard configuration.
+     */
+    fun setScoreboardConfig(externalScoreboardConfiguration: ExternalScoreboardConfigurationModel?)
+    fun showFilter(type: StreamStateType)
+    fun showScoreboard(externalScoreboard: ScoreboardBaseModel)
+    fun showTeams(home: String, away: String)
+    fun setLive2(live: Boolean)
+    fun showStatus(status: String)
+    fun hideEventDetails()
+    fun setLive(live: Boolean)
+    fun showMarkets(title: String, markets: List<Any>)
+    fun updateScoreboard(scoreboard: ScoreboardBaseModel)
+    /**
+     * The favourite state is set per event id.
+     */
+    fun setEventFavourite(eventId: Long, isFavourite: Boolean)
+    fun showSortingOptions()
+    fun getSorting(): SortingModel
+    fun showEmptyState()
+    /**
+     * Only status and eventStatus may be null; the other texts must be given.
+     */
+    fun showEventDetails(eventId: Long, title: String, subtitle: String, status: String?, eventStatus: String?)
+    /**
+     * The return value is nullable, so callers must handle having no activity.
+     */
+    fun getActivity(): FragmentActivity?
+    fun showMessage(message: String)
+    fun showSubtitle(subtitle: String)
+    fun dismiss2()
+    fun scrollToTop()
+    fun resetScroll()
+
+    fun setVisible(visible: Boolean)
+    fun setEnabled2(enabled: Boolean)
+    fun showHeader(header: BannerModel)
+    fun showProgress()
+    fun showSport(sport: String)
+}

@@ -1,0 +1,70 @@
+package eventlevel.ui
+
+import android.content.Context
+import app.callbacks.CallbackLambda
+import app.factories.FactoryLambda
+import app.feature.component.FeatureComponentImpl
+import app.feature.holder.FeatureComponentHolder
+import app.feature.module.FeatureModule
+import app.mappers.MapperLambda
+import app.modules.DefaultModule
+import app.widget3.PriceItUpWidgetFactory
+import app.providers.ProviderLambda
+import app.search.ui.CasinoSearchFragment2
+import app.search.SearchComponentProvider
+import app.transition.TransitionTimings
+import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
+import com.evdavio.feature.obrevo.ui.activities.EvveTecActivity
+import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
+import com.evdavio.feature.sow.ui.SowUiAction
+import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
+
+/**
+ * One Function0 serves several lazy providers. The index value picks the branch, and target must
+ * match that branch's cast type, or it throws.
+ */
+class LazyProvider(val target: Any, val index: Int) : Function0<Any> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any = when (index) {
+        0 -> {
+            (target as EventLevelFragment).activity?.onBackPressed()
+            Unit
+        }
+        1 -> (target as TransitionTimings).postTransitionDuration
+        2 -> {
+            (target as PlacedBetsFragment).behaviour.t(5)
+            Unit
+        }
+        3 -> {
+            val fragment = target as StakeAndObbeVikFragment
+            EvveTecActivity.startWith(fragment.requireContext(), fragment.limitType)
+            Unit
+        }
+        4 -> {
+            // Fails with "cacheDir == null" instead of returning null.
+            val cacheDir = checkNotNull((target as Context).cacheDir) { "cacheDir == null" }
+            // Makes sure the directory exists; the result is ignored, since mkdirs returns false
+            // when the directory is already there.
+            cacheDir.mkdirs()
+            cacheDir
+        }
+        5 -> {
+            (target as (SowUiAction) -> Unit).invoke(SowUiAction.Close)
+            Unit
+        }
+        6 -> {
+            val dependencies = (target as FeatureComponentHolder).dependencies
+            // Creates a new component on each call; nothing is cached here.
+            FeatureComponentImpl(FeatureModule(), ProviderLambda(0), MapperLambda(11), DefaultModule(), dependencies)
+        }
+        7 -> (target as CasinoSearchFragment2).viewModelFactory
+        else -> {
+            // Every index above 7 builds the price-it-up widget factory.
+            val dependencies = (target as SearchComponentProvider).dependencies
+            val factory = FactoryLambda(15)
+            val callback = CallbackLambda(1)
+            PriceItUpWidgetFactory(callback, factory, dependencies)
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package eventlevel2
+
+import app.ui.adapters.MultiAdapter
+import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
+import pu.u_2
+import tu.o_2
+import usecase.BaseSingleMapper
+
+internal class ContentByUriUseCase(private val eventLevelApiService: EventLevelApiService) : BaseSingleMapper<ContentByUriUseCase.ContentByUriParams, Any?>(2) {
+    internal class ContentByUriParams(val uri: String)
+
+    /**
+     * The policy ignores params, which may be null, so every request gets MultiAdapter(10).
+     */
+    override fun createPolicy(params: ContentByUriParams?): o_2 {
+        return MultiAdapter(10)
+    }
+
+    /**
+     * Passes the uri through unchanged to getContentByUri.
+     */
+    public override fun fetch(params: ContentByUriParams): u_2<*> {
+        return eventLevelApiService.getContentByUri(params.uri)
+    }
+}

@@ -1,0 +1,24 @@
+package eventlevel2
+
+import app.casino.lobby.ComposeLazyKt
+import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
+import enhanced.outcomes.OutcomeEnhancer
+import pu.u_2
+import tu.o_2
+import usecase.BaseSingleMapper
+
+internal class MarketsUseCase(private val eventLevelApiService: EventLevelApiService, private val enhancedOutcomeProxy: OutcomeEnhancer) : BaseSingleMapper<MarketsUseCase.MarketsParams, Any?>(2) {
+    internal class MarketsParams(val uri: String, val eventList: List<Long>)
+
+    public override fun fetch(params: MarketsParams): u_2<*> {
+        /**
+         * The uri is a prefix, not a separator: uri "/m/" with [1, 2] gives "/m/1,2"; an empty
+         * list yields the uri alone.
+         */
+        return eventLevelApiService.getMarkets(params.eventList.joinToString(",", params.uri))
+    }
+
+    override fun createPolicy(params: MarketsParams?): o_2 {
+        return ComposeLazyKt(this, 10)
+    }
+}

@@ -1,0 +1,17 @@
+package eventlevel2
+
+import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
+import pu.u_2
+import usecase.BaseSingleMapper
+
+/**
+ * Unlike the sibling use cases, createPolicy is not overridden, so BaseSingleMapper's own
+ * behaviour applies.
+ */
+internal class UpcomingEventsUseCase(private val eventLevelApiService: EventLevelApiService) : BaseSingleMapper<UpcomingEventsUseCase.UpcomingEventsParams, Any?>(1) {
+    class UpcomingEventsParams(val uri: String)
+
+    public override fun fetch(params: UpcomingEventsParams): u_2<*> {
+        return eventLevelApiService.getEventLevelUpcomingEvents(params.uri)
+    }
+}

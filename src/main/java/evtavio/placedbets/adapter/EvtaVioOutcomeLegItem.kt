@@ -1,0 +1,23 @@
+package evtavio.placedbets.adapter
+
+import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult
+import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItem
+import cashout.model.SoFarScoreData
+
+/**
+ * As a data class, equality covers every field, including the mutable soFarScore. Changing it
+ * after submission changes how the item compares.
+ */
+data class EvtaVioOutcomeLegItem(
+    override val index: Int,
+    private val itemsSize: Int,
+    private val displayText: String,
+    private val itemType: OutcomeLegItem.OutcomeLegItemType,
+    val result: BetResult,
+    val hash: String?,
+    var soFarScore: SoFarScoreData?
+) : OutcomeLegItem {
+    override fun getItemType(): OutcomeLegItem.OutcomeLegItemType = itemType
+
+    override fun getDisplayText(): String = displayText
+}

@@ -1,0 +1,11 @@
+package evtavio.placedbets.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import evtavio.binding.TimelineBinding
+
+/**
+ * Holds the timeline binding so the adapter reaches its views directly.
+ */
+internal class OutcomeLegViewHolder(
+    val binding: TimelineBinding
+) : RecyclerView.ViewHolder(binding.root)

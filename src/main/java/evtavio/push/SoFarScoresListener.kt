@@ -1,0 +1,27 @@
+package evtavio.push
+
+import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
+import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
+import com.evdavio.core.api.push.WebSocketService
+import com.evdavio.feature.evtavio.domain.models.sofarscore.SoFarScore
+import logging.Logger
+
+class SoFarScoresListener(service: WebSocketService) :
+    BasePushGatewayMultiTopicModelListener<SoFarScore>(service),
+    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+
+    var controller: SoFarScoresController? = null
+    override val modelClass: Class<out SoFarScore>
+        get() = SoFarScore::class.java
+
+    override fun onNextModel(s: String?, o: Any?) {
+        // Unchecked cast: a null or non-SoFarScore payload throws.
+        val score = o as SoFarScore
+        // Logs every payload, even when no controller is attached.
+        Logger.debug("So far score model: $score")
+        // Without a controller the update is dropped.
+        val callbackController: SoFarScoresController? = controller ?: return
+        val callback = callbackController?.soFarScoreCallback
+        callback?.invoke(score)
+    }
+}

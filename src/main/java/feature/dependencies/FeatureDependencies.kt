@@ -1,0 +1,16 @@
+package feature.dependencies
+
+import android.content.Context
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.feature.flags.FeatureFlag
+import retrofit2.Retrofit
+
+/**
+ * Shared objects that a feature gets from whoever implements this interface.
+ */
+interface FeatureDependencies {
+    val retrofit: Retrofit
+    val accountManagerProxy: AccountManagerProxy
+    val featureFlags: FeatureFlag
+    val context: Context
+}

@@ -1,0 +1,14 @@
+package geolocation
+
+sealed class PermissionResult {
+    /**
+     * Settable on every subtype; stays null until translations are assigned.
+     */
+    var translations: GeolocationTranslationsEntity? = null
+
+    data class Required(val intervalTime: Long?) : PermissionResult()
+
+    data class Denied(val message: String? = null) : PermissionResult()
+
+    object Idle : PermissionResult()
+}

@@ -1,0 +1,61 @@
+package http
+
+import com.evdavio.feature.floatingvideoplayer.domain.AkamaiInterceptor
+import java.net.CookieManager
+import java.net.CookiePolicy
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.JavaNetCookieJar
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+object HttpClientFactory {
+
+    /**
+     * Built once on first use; every client below derives from it through newBuilder, sharing its
+     * resources.
+     */
+    private val client: Lazy<OkHttpClient> = lazy(HttpClientProvider())
+
+    fun createClient(hdntsToke: String?): OkHttpClient {
+        // A null token selects the logging setup with a fresh cookie store for each client.
+        val client = if (hdntsToke == null) {
+            client.value.newBuilder().interceptors().clear()
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            val cookieManager = CookieManager()
+            cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+            // The Akamai interceptor is added before logging, so the logged request includes its
+            // changes.
+            client.value.newBuilder()
+                .addInterceptor(AkamaiInterceptor())
+                .addInterceptor(interceptor)
+                .cookieJar(JavaNetCookieJar(cookieManager))
+                .build()
+        } else {
+            client.value.newBuilder().interceptors().clear()
+            val interceptor = HdntsTokenFunction(hdntsToke)
+            client.value.newBuilder()
+                .cookieJar(ListCookieJar())
+                .addInterceptor(LazyCreator(interceptor))
+                .build()
+        }
+        return client
+    }
+
+    /**
+     * Each save replaces the whole list, and every request gets that list whatever its url.
+     */
+    private class ListCookieJar : CookieJar {
+        private var cookies = listOf<Cookie>()
+        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+            this.cookies = cookies
+        }
+
+        override fun loadForRequest(url: HttpUrl): List<Cookie> {
+            return cookies
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package intercom
+
+import app.di.Factory
+import app.di.providers.ProtoChecks
+import com.evdavio.core.api.retrofit.addJacksonConverter
+import com.evdavio.feature.contactus.domain.api.IntercomApi
+import com.evdavio.feature.contactus.domain.api.IntercomApiHeaderInterceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+
+object IntercomApiFactory : Factory<IntercomApi> {
+
+    @JvmStatic
+    fun createIntercomApi(accountDetailsPresenter: AccountDetailsPresenter): IntercomApi {
+
+        // The header interceptor runs once per call. Logging is a network interceptor, so it
+        // records the request with those headers already added.
+        val okHttpClient = OkHttpClient.Builder()
+            .addInterceptor(IntercomApiHeaderInterceptor())
+            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .build()
+
+        val retrofit = Retrofit.Builder()
+            .baseUrl("https://api.intercom.io/")
+            .addJacksonConverter()
+            .client(okHttpClient)
+            .build()
+        val intercomApi: IntercomApi = retrofit.create(IntercomApi::class.java)
+
+        // The Retrofit proxy is checked for null before it is returned.
+        ProtoChecks.checkProvidesNotNull(intercomApi)
+        return intercomApi
+    }
+}

@@ -1,0 +1,23 @@
+package jalvedor.model
+
+import betstate.BetState
+
+/**
+ * Equality and hashCode both delegate to status, so they follow BetState's own equality.
+ */
+class JalvedorStatusMessage(val status: BetState) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is JalvedorStatusMessage) return false
+        return status == other.status
+    }
+
+    override fun hashCode(): Int {
+        return status.hashCode()
+    }
+
+    override fun toString(): String {
+        return "JalvedorStatusMessage(status=$status)"
+    }
+}

@@ -1,0 +1,6 @@
+package jalvedor.model
+
+/**
+ * No state and no equals; every instance is distinct.
+ */
+class Placeholder

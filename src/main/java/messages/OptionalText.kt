@@ -1,0 +1,6 @@
+package messages
+
+/**
+ * text may be null, so readers must handle its absence.
+ */
+class OptionalText(val text: String?)

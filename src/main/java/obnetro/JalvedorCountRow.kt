@@ -1,0 +1,13 @@
+package obnetro
+
+import app.recycler.TextContent
+
+class JalvedorCountRow(
+        val count: Int
+) : TextContent {
+    /**
+     * Text is the count, fixed when the row is built.
+     */
+    override final var text = count.toString()
+    override final var renderableId = R.layout.adapter_jalvedor_count
+}

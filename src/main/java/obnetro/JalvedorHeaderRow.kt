@@ -1,0 +1,12 @@
+package obnetro
+
+import app.recycler.TextContent
+
+class JalvedorHeaderRow : TextContent {
+
+    /**
+     * Text is the class name, so every header has identical text.
+     */
+    override final var text = javaClass.simpleName
+    override final var renderableId = R.layout.adapter_jalvedor_header
+}

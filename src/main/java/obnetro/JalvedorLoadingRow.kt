@@ -1,0 +1,12 @@
+package obnetro
+
+import app.recycler.TextContent
+
+class JalvedorLoadingRow : TextContent {
+
+    /**
+     * Text is the instance hash, so each loading row has its own text.
+     */
+    override final var text = this.hashCode().toString()
+    override final var renderableId = R.layout.adapter_jalvedor_loading
+}

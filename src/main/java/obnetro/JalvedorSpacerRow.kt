@@ -1,0 +1,12 @@
+package obnetro
+
+import app.recycler.TextContent
+
+class JalvedorSpacerRow : TextContent {
+
+    /**
+     * Text is the instance hash, so each spacer has its own text.
+     */
+    override final var text = this.hashCode().toString()
+    override final var renderableId = R.layout.adapter_jalvedor_spacer
+}

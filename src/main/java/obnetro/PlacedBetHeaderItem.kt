@@ -1,0 +1,9 @@
+package obnetro
+
+/**
+ * Adds nothing but its own layout id.
+ */
+class PlacedBetHeaderItem : JalvedorEmptyRow() {
+
+  override val renderableId: Int = R.layout.item_jalvedor_placed_header
+}

@@ -1,0 +1,29 @@
+package obrevo.usecase
+
+import app.storage2.KeyValueStore
+import com.evdavio.enhancedoutcomes.EnhancedOffersService
+import dagger.Module
+import dagger.Provides
+import enhanced.outcomes.EnhancedOffersUsecase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+@Module
+class EnhancedOffersModule {
+
+    @Provides
+    fun provideEnhancedOffersUsecase(enhancedOffersService: EnhancedOffersService): EnhancedOffersUsecase =
+        EnhancedOffersUsecase(enhancedOffersService)
+}
+
+// Bridges an instance registered in Koin into the Dagger graph.
+@Module
+class KoinBridgeModule : KoinComponent {
+
+    /**
+     * Resolved from Koin on each call, with no Dagger scope; Koin must already be started or this
+     * throws.
+     */
+    @Provides
+    fun provideKeyValueStore(): KeyValueStore = get()
+}

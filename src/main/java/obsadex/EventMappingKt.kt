@@ -1,0 +1,26 @@
+package obsadex
+
+import braratro.Event2
+import com.evdavio.feature.velderio.core.domain.api.models.obsadex.CouponConfig
+import com.evdavio.feature.velderio.core.domain.api.models.obsadex.Event
+import com.evdavio.feature.velderio.core.domain.model.obsadex.Outcomes
+
+/**
+ * Missing competitor names become "??". Columns are outcome keys divided by headers, with 1 used
+ * when headers are null; e.g. 6 keys and 3 headers give 2 columns.
+ */
+fun Event.toSummary(couponConfig: CouponConfig): Event2 {
+    return Event2(
+        id = id,
+        typeDescriptor = desc,
+        scheduledDateTime = time,
+        competitorA = oppADesc ?: "??",
+        competitorB = oppBDesc ?: "??",
+        outcomes = Outcomes(
+            text = Outcomes.seeMoreMarkets(),
+            columns = (couponConfig.outcomeKeys ?: listOf()).size.div(couponConfig.headers?.size ?: 1),
+            rows = (couponConfig.outcomeKeys ?: listOf()).size,
+        ),
+        isOpenForBetting = inPlay
+    )
+}

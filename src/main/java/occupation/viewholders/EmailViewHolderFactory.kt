@@ -1,0 +1,21 @@
+package occupation.viewholders
+
+import adapter.LayoutItem
+import android.view.ViewGroup
+import app.currency2.EmailViewHolder
+import com.evdavio.core.bus.Bus
+import viewholder.BaseViewHolder
+
+/**
+ * Builds an EmailViewHolder, giving every holder it creates the same bus.
+ */
+class EmailViewHolderFactory(
+    layoutRes: Int,
+    private val bus: Bus
+) : LayoutItem(layoutRes) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder {
+        val view = getView(viewGroup)
+        return EmailViewHolder(view, bus)
+    }
+}

@@ -1,0 +1,26 @@
+package offers
+
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.feature.offers.data.OffersRepository
+import app.casino.lobby.LambdaMapper
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import javax.inject.Inject
+
+class OfferDetailsUseCase @Inject constructor(
+    val repository: OffersRepository,
+    val accountManager: AccountManagerProxy
+) : OfferOptInRepository {
+
+    override fun optIn(
+        offerSlug: String,
+        offerId: String,
+        isLive: Boolean
+    ): OfferDetailsFlow {
+        // Consecutive states with the same LambdaMapper(9) key are dropped, so they cause no
+        // refetch.
+        val upstream = accountManager.getStateFlow()
+            .distinctUntilChangedBy(LambdaMapper(9))
+        // Nothing is fetched until the returned flow is collected.
+        return OfferDetailsFlow(upstream, this, offerSlug, offerId, isLive)
+    }
+}

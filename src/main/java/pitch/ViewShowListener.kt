@@ -1,0 +1,16 @@
+package pitch
+
+import android.view.ViewGroup
+import android.view.animation.Animation
+import extensions.makeVisible
+
+class ViewShowListener(private val container: ViewGroup) : Animation.AnimationListener {
+    override fun onAnimationEnd(animation: Animation) {}
+    override fun onAnimationRepeat(animation: Animation) {}
+    /**
+     * Shows the container at the start so the animation is visible.
+     */
+    override fun onAnimationStart(animation: Animation) {
+        makeVisible(container)
+    }
+}

@@ -1,0 +1,57 @@
+package providers
+
+import app.casino.banner.CasinoBannerView
+import app.holders.ContextHolder
+import app.limits2.LimitsSource
+import app.obbeVik.ObbeVikController
+import velderio.di2.VelderioModule
+import app.velderio.widgets.MultiRowViewHolder
+import app.di6.BindingsModule
+import app.obrevo.di.TimeoutComponent
+import app.obrevo.di2.TimeoutModule
+import velderio.di.TimetableComponent
+import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
+import com.evdavio.feature.account.ui.presentation.views.fragments.EvtaVioCasinoFragment
+import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
+import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
+import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
+import kotlin.jvm.functions.Function0
+
+/**
+ * The id picks the branch, and target must have the type cast in that branch, or invoke throws
+ * ClassCastException. Any id other than 0 to 7 goes to the VelderioModule branch.
+ */
+class ProviderSwitch(val target: Any, val id: Int) : Function0<Any> {
+    override fun invoke(): Any = when (id) {
+        0 -> target.let {
+            val dependencies = (it as ProviderModule).dependencies
+            ObbeVikController(LimitsSource(), dependencies)
+        }
+
+        // Finishing the activity yields Unit as the provided value.
+        1 -> target.let { (it as SyreVikActivity).finish() }
+
+        2 -> target.let {
+            val dependencies = (it as BindingsModule).dependencies
+            val module = TimeoutModule()
+            val holder = ContextHolder(2)
+            TimeoutComponent(module, holder, dependencies)
+        }
+
+        3 -> target.let { (it as MultiRowViewHolder).context.resources.getDimension(2131166667).toInt() }
+
+        4 -> target.let { (it as EvtaVioCasinoFragment).reloadFromStart() }
+
+        5 -> target.let { ImageLoader.newInstance((it as PlacedBetsFragment).requireContext()) }
+
+        // A missing session_id yields an empty string, never null.
+        6 -> target.let { (it as CasinoGameLaunchActivity).intent.getStringExtra("session_id") ?: "" }
+
+        7 -> target.let { (it as CasinoBannerView).resources.getDimensionPixelOffset(2131165439) }
+
+        else -> target.let {
+            val appComponent = (it as VelderioModule).appComponent
+            TimetableComponent(appComponent)
+        }
+    }
+}

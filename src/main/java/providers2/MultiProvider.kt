@@ -1,0 +1,50 @@
+package providers2
+
+import Gt.b_2
+import app.storage.StorageHolder
+import cashier.payments.GetPaymentsMethodsUseCase
+import rows.common.NoOpCallback
+
+class MultiProvider : b_2 {
+
+    val delegate: Any
+    /**
+     * kind picks the branch in get(): 0 builds a StorageHolder, 1 a NoOpCallback, any other value
+     * a GetPaymentsMethodsUseCase.
+     */
+    val kind: Int
+
+    /**
+     * Always sets kind 0 and keeps only factory as delegate.
+     */
+    constructor(delegate: util.ValueSupplier, factory: obrevo.usecase.MixedServiceFactory) {
+        this.kind = 0
+        this.delegate = factory
+    }
+
+    /**
+     * delegate must have the type that get() casts to for this kind, or get() throws
+     * ClassCastException.
+     */
+    constructor(delegate: Any, kind: Int) {
+        this.kind = kind
+        this.delegate = delegate
+    }
+
+    override fun get(): Any {
+        return when(kind) {
+            0 -> {
+                val factory = delegate as obrevo.usecase.MixedServiceFactory
+                StorageHolder(obrevo.usecase.MixedServiceFactory.resolveClazz(factory.delegate as app.di20.KoinComponentImpl))
+            }
+            1 -> {
+                val module = delegate as util.ValueSupplier
+                NoOpCallback()
+            }
+            else -> {
+                val provider = delegate as app.di8.ServiceProviderFactory
+                GetPaymentsMethodsUseCase(provider.get() as app.cashier.repository.CashierRepository)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ratetheapp.di
+
+import app.cashier.bus.CashierBusEventReceiver
+import app.cashier.di.CashierComponent
+import app.cashier.usecase.ErrorCashierToEventMapper
+import app.cashier.usecase.SuccessfulDepositTracker
+import app.di.AppModule
+import com.evdavio.commons.domain.state.AppState
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.ratetheapp.domain.RateTheAppController
+import dagger.internal.Factory
+import javax.inject.Provider
+
+/**
+ * Dagger factory for CashierBusEventReceiver. Every get() call queries each provider again, so the
+ * receiver gets whatever instances those providers hand out at that moment.
+ */
+class RateTheAppViewModelProvider(
+    val appModule: AppModule,
+    val busProvider: CashierComponent.BusProvider,
+    val appStateProvider: CashierComponent.AppStateProvider,
+    val rateTheAppControllerProvider: CashierComponent.RateTheAppControllerProvider,
+    val errorCashierToEventMapperProvider: Provider<ErrorCashierToEventMapper>,
+    val successfulDepositTrackerProvider: dagger.internal.Provider<SuccessfulDepositTracker>,
+) : Factory<CashierBusEventReceiver> {
+
+    override fun get(): CashierBusEventReceiver {
+        // The bus comes from the component held by busProvider, not from a get() call.
+        val bus: Bus = busProvider.component.bus()
+        // These casts throw ClassCastException if a provider returns a different type.
+        val appState = appStateProvider.get() as AppState
+        val rateTheAppController = rateTheAppControllerProvider.get() as RateTheAppController
+        val errorCashierToEventMapper = errorCashierToEventMapperProvider.get()
+        val successfulDepositTracker = successfulDepositTrackerProvider.get()
+        return CashierBusEventReceiver(
+            bus,
+            appState,
+            rateTheAppController,
+            errorCashierToEventMapper,
+            successfulDepositTracker
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package rdl
+
+import android.content.res.Resources
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.coroutineScope
+import com.evdavio.rdl.RDLConfirmationService
+import kotlinx.coroutines.launch
+
+/**
+ * Click callback that receives the dialog that was clicked.
+ */
+class ConfirmClickHandler(
+    private val service: RDLConfirmationService,
+    private val lifecycleOwner: LifecycleOwner,
+    private val resources: Resources
+) : (DialogFragment) -> Unit {
+    
+    override fun invoke(dialog: DialogFragment) {
+        // Dismissed first so the dialog closes without waiting for the request.
+        dialog.dismiss()
+        // The job is cancelled if the owner's lifecycle is destroyed before it finishes.
+        lifecycleOwner.lifecycle.coroutineScope.launch {
+            // Always passes true, because this handler is the accept path.
+            service.onClickDepositLimit(true,resources)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package rdl
+
+/**
+ * An empty class with no members or constructor parameters.
+ */
+class DepositLimitModule

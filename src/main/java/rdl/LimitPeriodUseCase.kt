@@ -1,0 +1,7 @@
+package rdl
+
+import javax.inject.Inject
+
+class LimitPeriodUseCase @Inject constructor(
+    val repository: RdlDataSource
+)

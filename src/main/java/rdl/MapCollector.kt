@@ -1,0 +1,20 @@
+package rdl
+
+import com.evdavio.rdl.data.models.NetDepositAcknowledgementDialogContent
+import com.evdavio.rdl.data.models.toEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+class MapCollector(private val upstream: FlowCollector<ErrorDialogRecomposeArgs>) :
+    FlowCollector<Any?> {
+    /**
+     * A value that is not NetDepositAcknowledgementDialogContent throws ClassCastException before
+     * anything is emitted.
+     */
+    override suspend fun emit(value: Any?) {
+        upstream.emit(
+            toEntity(
+                value as NetDepositAcknowledgementDialogContent
+            )
+        )
+    }
+}

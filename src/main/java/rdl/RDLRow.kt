@@ -1,0 +1,9 @@
+package rdl
+
+/**
+ * Two display strings; nothing here requires one to contain the other.
+ */
+internal data class RDLRow(
+    val setYourDepositLimit: String,
+    val depositLimit: String
+)

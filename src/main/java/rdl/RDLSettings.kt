@@ -1,0 +1,14 @@
+package rdl
+
+/**
+ * current is nullable; options is a mutable ArrayList, unlike limitValues.
+ */
+internal data class RDLSettings(
+    val options: ArrayList<RDLSelection>,
+    val limitValues: List<Int>,
+    val current: RDLSelection?,
+    val status: RDLStatus,
+    val forceLimit: Boolean,
+    val translations: RDLTranslations,
+    val currencyISOCode: String,
+)

@@ -1,0 +1,19 @@
+package recyclerview.factories
+
+import adapter.BaseViewHolder
+import adapter.LayoutItem
+import android.view.ViewGroup
+import app.velderio.selection.MarketRowViewHolder
+import com.evdavio.commons.presentation.views.recyclerview.holders.EmptyViewHolder
+
+class EmptyOrDefaultHolderFactory(layout: Int, val viewType: Int) : LayoutItem(layout) {
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        // Uses the constructor viewType, not the argument. 0 builds a market row, and anything
+        // else builds an empty holder.
+        return when (this.viewType) {
+            0 -> MarketRowViewHolder(getView(viewGroup))
+            else -> EmptyViewHolder(getView(viewGroup))
+        }
+    }
+}

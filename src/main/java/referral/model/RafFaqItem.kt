@@ -1,0 +1,9 @@
+package referral.model
+
+/**
+ * Holds one FAQ question as its title and the answer as its description.
+ */
+data class RafFaqItem(
+    val title: String,
+    val description: String
+)

@@ -1,0 +1,11 @@
+package referral.model
+
+/**
+ * Steps carry their own stepNumber; list order is not tied to it.
+ */
+data class RafMainCard(
+    val imageUrl: String,
+    val title: String,
+    val subTitle: String,
+    val steps: List<RafStep>
+)

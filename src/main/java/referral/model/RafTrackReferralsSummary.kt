@@ -1,0 +1,12 @@
+package referral.model
+
+import java.math.BigDecimal
+
+/**
+ * Completed and referred counts are independent ints with no ordering enforced.
+ */
+data class RafTrackReferralsSummary(
+    val numberOfReferredFriends: Int,
+    val numberOfCompletedRefers: Int,
+    val totalReward: BigDecimal
+)

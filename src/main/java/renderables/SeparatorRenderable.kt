@@ -1,0 +1,10 @@
+package renderables
+
+import app.recycler.Renderable
+
+class SeparatorRenderable: Renderable {
+    /**
+     * Each renderable type maps to its own layout id.
+     */
+    override val renderableId: Int = R.layout.card_separator
+}

@@ -1,0 +1,10 @@
+package search
+
+import search.translations.SearchCache
+
+/**
+ * Only holds the given SearchCache and exposes it as a public property.
+ */
+class SearchFeatureGateway(
+    val searchFeatureRepository: SearchCache
+)

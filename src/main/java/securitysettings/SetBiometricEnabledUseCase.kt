@@ -1,0 +1,11 @@
+package securitysettings
+
+import app.storage2.KeyValueStore
+
+/**
+ * Holds only the KeyValueStore and exposes no operations of its own.
+ */
+class SetBiometricEnabledUseCase(
+    val storage: KeyValueStore
+) {
+}

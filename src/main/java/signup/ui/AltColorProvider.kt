@@ -1,0 +1,13 @@
+package signup.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.theme2.LocalValueFactoryHolder
+
+/**
+ * Composable lambda giving the alternate colour from the current theme holder.
+ */
+internal val AltColorProvider: @Composable () -> Color = {
+     val colorScheme = LocalValueFactoryHolder.current
+    colorScheme.altColor()
+}

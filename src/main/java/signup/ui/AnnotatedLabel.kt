@@ -1,0 +1,32 @@
+package signup.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import app.textfield.TextComposable
+import app.theme2.LocalValueFactoryHolder
+
+@Composable
+fun AnnotatedLabel(label: String, valueState: State<String>) {
+    val colors = LocalValueFactoryHolder.current
+
+    val unfocusedColor = colors.labelColor()
+    val focusedColor = colors.valueColor()
+
+    // Label and value share one text but take different colours.
+    val text = buildAnnotatedString {
+        withStyle(SpanStyle(color = unfocusedColor)) {
+            append(label)
+        }
+        withStyle(SpanStyle(color = focusedColor)) {
+            // Read during composition, so a state change redraws the text.
+            append(valueState.value)
+        }
+    }
+
+    TextComposable(
+        text = text,
+    )
+}

@@ -1,0 +1,48 @@
+package signup.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.callbacks.ByteUtils;
+
+/**
+ * Recomposition entry that redraws CheckableItem with the label, checked state, enabled state and
+ * onClick captured at construction.
+ */
+public final class ButtonWrapper implements Function2
+{
+    public final String label;
+    public final Modifier modifier;
+    public final boolean checked;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    public ButtonWrapper(String label, Modifier modifier, boolean checked, boolean enabled, Function0 onClick, int changedFlags)
+    {
+        this.label = label;
+        this.modifier = modifier;
+        this.checked = checked;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object integer)
+    {
+        Composer composer1 = (Composer) composer;
+        ((Integer) integer).intValue();
+
+        // Bit 0 is forced on before ByteUtils.spreadBits, so changedFlags 2 goes in as 3.
+        int changed = ByteUtils.spreadBits(changedFlags | 1);
+
+        CheckableItemKt.CheckableItem(label, modifier, checked, enabled, onClick, composer1, changed);
+
+        return Unit.INSTANCE;
+    }
+}

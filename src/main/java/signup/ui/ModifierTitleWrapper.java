@@ -1,0 +1,45 @@
+package signup.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.callbacks.ByteUtils;
+
+/**
+ * Recomposition entry that redraws CountryFlag. The constructor takes title before modifier, but
+ * the call passes modifier first.
+ */
+public final class ModifierTitleWrapper implements Function2
+{
+    public final String title;
+    public final Modifier modifier;
+    public final int changedFlags;
+    public final int defaults;
+
+    public ModifierTitleWrapper(String title, Modifier modifier, int changedFlags, int defaults)
+    {
+        this.title = title;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object integer)
+    {
+        Composer composer1 = (Composer) composer;
+        ((Integer) integer).intValue();
+
+        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        Modifier modifier = this.modifier;
+        // defaults is forwarded unchanged, without ByteUtils.spreadBits and without bit 0.
+        int defaults = this.defaults;
+
+        CountryFlagKt.CountryFlag(modifier, title, composer1, changed, defaults);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package signup.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import app.textfield.SecondaryTextComposables
+import app.theme2.LocalValueFactoryHolder
+
+/**
+ * Button content as a class. It draws the label in the secondary button content colour, read from
+ * the current theme holder at composition.
+ */
+internal class SecondaryFilledButtonContent(
+     val label: String
+) : @Composable BoxScope.() -> Unit {
+    @Composable override fun invoke(scope: BoxScope) {
+         val colorScheme = LocalValueFactoryHolder.current
+
+        SecondaryTextComposables.Text(
+            label,
+            color = colorScheme.secondaryButtonContentColor()
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package signup.ui
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/**
+ * Look of one dropdown row. contentColor is drawn as the row background.
+ */
+sealed class SignUpCheckboxStyle(
+    val contentColor: @Composable () -> Color,
+    val shape: Shape,
+    val icon: (@Composable () -> Unit)?
+) {
+    data object Default : SignUpCheckboxStyle(
+        contentColor = DefaultLabelColor,
+        shape = RectangleShape,
+        icon = null
+    )
+
+    /**
+     * Only the selected row gets 12 dp rounded corners and a trailing icon; default rows stay
+     * square with none.
+     */
+    data object Selected : SignUpCheckboxStyle(
+        contentColor = SelectedLabelColor,
+        shape = RoundedCornerShape(
+            12.dp
+        ),
+        icon = IconContentHolder.iconContent
+    )
+}

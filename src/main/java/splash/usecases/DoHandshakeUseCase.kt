@@ -1,0 +1,11 @@
+package splash.usecases
+
+import com.evdavio.feature.splash.domain.repository.DoHandshakeRepository
+import javax.inject.Inject
+
+/**
+ * Receives the handshake repository by injection and holds no other state.
+ */
+class DoHandshakeUseCase @Inject constructor(
+    private val repository: DoHandshakeRepository
+)

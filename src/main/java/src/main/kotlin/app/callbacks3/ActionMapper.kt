@@ -1,0 +1,51 @@
+package app.callbacks3
+
+import actions.Action
+import actions.ForwardAction
+import actions.ValueAction
+import adapters.MapperAdapter
+import android.net.Uri
+import com.evdavio.core.api.models.StatusBaseModel
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchAction
+import com.evdavio.feature.obrevo.domain.data.converter.mapEndTimeoutResponse
+import filters.Filter
+import mappers.ActionToResult
+import pu.l_2
+import results.ValueResult
+import u1.u_2
+import u1.x_2
+
+/**
+ * Kind picks the branch, and input must match that branch's cast or a ClassCastException is
+ * thrown.
+ */
+class ActionMapper(@JvmField val kind: Int) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? = when (kind) {
+        0 -> {
+            u_2.a(input as x_2)
+            Unit
+        }
+        1 -> {
+            val action = input as ForwardAction
+            l_2.just(action as Action).map(MapperAdapter(ActionToResult(0), 2))
+        }
+        2 -> ValueResult((input as ValueAction).value)
+        3 -> {
+            // The input is only type-checked; nothing is done with the Uri.
+            input as Uri
+            Unit
+        }
+        4 -> (input as List<*>).isNotEmpty()
+        5 -> {
+            val action = input as CasinoSearchAction
+            // Emits an error stream instead of throwing, so the failure reaches subscribers.
+            l_2.error<Any>(IllegalArgumentException("Unknown Action type: $action"))
+        }
+        6 -> (input as Filter).value
+        7 -> {
+            u_2.a(input as x_2)
+            Unit
+        }
+        else -> (input as StatusBaseModel).mapEndTimeoutResponse()
+    }
+}

@@ -1,0 +1,89 @@
+package app.callbacks3
+
+import C0.o0_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntSize
+import androidx.fragment.app.i_2
+import androidx.lifecycle.D_2
+import androidx.lifecycle.LifecycleOwner
+import checks.EntryCheck
+import com.evdavio.core.navigation.model.CashierCta
+import com.evdavio.feature.sow.ui.SowField
+import com.evdavio.feature.sow.ui.SowUiState
+import com.evdavio.feature.sow.ui.SowValidator
+import com.evdavio.rdl.RDLConfirmationService
+import app.parcel2.CallToAction
+import ctaevents.CtaEvent
+import kotlin.NoWhenBranchMatchedException
+import compose.layout.r_2
+import navigators.SettingsNavigator
+import preferences.PreferencesTab
+import app.coroutines.f_2
+import rdlconfirmation.ConfirmDialogTask
+
+/**
+ * Single-argument callback; kind picks the branch, and first and second are captured values whose
+ * types depend on it.
+ */
+class EventLambda(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : (Any?) -> Any? {
+    override fun invoke(input: Any?): Any? = when (kind) {
+        0 -> {
+            val event = input as SettingsUiEvent
+            // Back is handled by the first callback and never reaches the navigator, so the inner
+            // Back branch is never taken from here.
+            if (event == SettingsUiEvent.Back) {
+                (first as Function0<*>).invoke()
+            } else {
+                val navigator = second as SettingsNavigator
+                val bus = navigator.bus
+                when (event) {
+                    SettingsUiEvent.Back -> Unit
+                    SettingsUiEvent.OpenSettings ->
+                        bus.post(CtaEvent(CallToAction.Preferences(PreferencesTab.SETTINGS)))
+                    SettingsUiEvent.OpenOptIn ->
+                        bus.post(CtaEvent(CallToAction.Preferences(PreferencesTab.OPTIN)))
+                    // These events post nothing to the bus.
+                    SettingsUiEvent.Shown, SettingsUiEvent.Hidden, SettingsUiEvent.Refreshed -> Unit
+                    SettingsUiEvent.OpenCashier -> bus.post(CtaEvent(CashierCta.Open()))
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            Unit
+        }
+        1 -> {
+            // The first captured value must be a LifecycleOwner and the second the confirmation
+            // service.
+            val dialog = input as i_2
+            f_2.c(
+                D_2.a((first as LifecycleOwner).lifecycle), null, null,
+                ConfirmDialogTask(second as RDLConfirmationService, dialog, null), 3
+            )
+            Unit
+        }
+        2 -> {
+            // Both holders are overwritten on every call.
+            val coordinates = input as r_2
+            (first as o0_2<IntSize>).value = coordinates.a()
+            (second as o0_2<Offset>).value = coordinates.N(Offset.Zero)
+            Unit
+        }
+        else -> {
+            val additional = input as SowUiState.Additional
+            // Two steps: the entry first takes the first captured string, then is validated
+            // against the field rules, so validation sees the new value.
+            val entry = SowUiState.Additional.Entry.update(additional.entry, first as String, null, 5)
+            SowUiState.Additional.update(
+                additional,
+                SowUiState.Additional.Entry.update(
+                    entry, null,
+                    SowValidator.validate((second as SowField).rules, EntryCheck(entry, 7)), 3
+                ),
+                null, null, 6
+            )
+        }
+    }
+}

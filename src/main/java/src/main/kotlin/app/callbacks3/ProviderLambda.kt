@@ -1,0 +1,91 @@
+package app.callbacks3
+
+import C0.o0_2
+import android.util.DisplayMetrics
+import android.util.TypedValue
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.A_2
+import com.evdavio.feature.account.myaccount.ui.MyAccountActivity
+import com.evdavio.feature.account.securitysettings.ui.SecuritySettingsActivity
+import com.evdavio.feature.auth.ui.activities.PinSetupActivity
+import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
+import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
+import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
+import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment
+import componentproviders.FeatureComponentProvider
+import components.FeatureComponent
+import app.parcel2.CallToAction
+import events.ScreenEvent
+import functions.FeatureFunctions
+import injection.ProvidedDependency
+import screencomponents.ScreenComponent
+import screenfunctions.ScreenFunctions
+import screenproviders.ScreenComponentProvider
+import sharedfunctions.SharedFunctions
+import sheets.ListSheetFragment
+
+/**
+ * Zero-argument callback; kind picks the branch, and target must be the type that branch casts to.
+ */
+class ProviderLambda(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> {
+            (target as SecuritySettingsActivity).onBackPressedDispatcher.onBackPressed()
+            Unit
+        }
+        1 -> {
+            // Number of small list rows that fit into the available height
+            val fragment = target as ListSheetFragment
+            // availableHeight must hold a Number; a null value fails the cast.
+            val height = (fragment.availableHeight.value as Number).toFloat()
+            val typedValue = TypedValue()
+            fragment.activity?.theme?.resolveAttribute(android.R.attr.listPreferredItemHeightSmall, typedValue, true)
+            // Row height is cut to whole pixels before dividing and the result is rounded down,
+            // e.g. 500 px over 48.6 px rows gives 500 / 48 = 10.
+            val metrics = DisplayMetrics()
+            fragment.activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
+            (height / typedValue.getDimension(metrics).toInt()).toInt()
+        }
+        2 -> (target as RegistrationFragment).featureFlag.isEnabled("AD_5434_WEB_LOGIN_AND_REGISTRATION")
+        3 -> {
+            val fragment = target as LoginFactorOneFragment
+            val factory = fragment.viewModelFactory
+            // requireActivity throws if detached; scoping to the activity shares the view model
+            // with everything else using that activity's store.
+            val activity = fragment.requireActivity()
+            ViewModelProvider(activity, factory).get(AuthenticationViewModel::class.java)
+        }
+        4 -> {
+            (target as o0_2<Boolean>).value = true
+            Unit
+        }
+        5 -> target as ProvidedDependency
+        // Returns the factory itself, not a view model.
+        6 -> (target as ManagePaymentFragment).viewModelFactory
+        7 -> {
+            (target as Function1<Any?, Any?>).invoke(ScreenEvent.Close)
+            Unit
+        }
+        8 -> {
+            (target as A_2).r()
+            Unit
+        }
+        // Throws if the intent or the CTA extra is missing, rather than returning null.
+        9 -> (target as PinSetupActivity).intent?.getParcelableExtra<CallToAction.AfterPinSetup>("CTA")
+            ?: throw IllegalStateException("missing extra: CTA")
+        10 -> {
+            val dependencies = (target as FeatureComponentProvider).dependencies
+            FeatureComponent(FeatureFunctions(7), dependencies)
+        }
+        11 -> {
+            (target as MyAccountActivity).onBackPressedDispatcher.onBackPressed()
+            Unit
+        }
+        else -> {
+            val dependencies = (target as ScreenComponentProvider).dependencies
+            val shared = SharedFunctions(15)
+            val functions = ScreenFunctions(0)
+            ScreenComponent(functions, shared, dependencies)
+        }
+    }
+}

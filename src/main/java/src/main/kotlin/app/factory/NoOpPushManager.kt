@@ -1,0 +1,15 @@
+package app.factory
+
+import app.di4.DeferredFactory
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+
+/**
+ * Every method returns at once; onPermissionRequired is never used, so callers get no result.
+ */
+class NoOpPushManager : PushManager {
+    override fun registerAccount(appContext: MainActivity, accountNumber: String) {}
+    override fun subscribeTopics(context: MainActivity) { }
+    override fun unsubscribeTopics(activity: MainActivity) { }
+    override fun reset() { }
+    override fun requestNotificationPermission(activityContext: MainActivity, onPermissionRequired: DeferredFactory) { }
+}

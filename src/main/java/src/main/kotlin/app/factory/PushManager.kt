@@ -1,0 +1,15 @@
+package app.factory
+
+import app.di4.DeferredFactory
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
+
+/**
+ * Push contract; every call except reset needs the MainActivity instance.
+ */
+interface PushManager {
+    fun registerAccount(appContext: MainActivity, accountNumber: String)
+    fun subscribeTopics(context: MainActivity)
+    fun unsubscribeTopics(activity: MainActivity)
+    fun reset()
+    fun requestNotificationPermission(activityContext: MainActivity, onPermissionRequired: DeferredFactory)
+}

@@ -1,0 +1,6 @@
+package imageloading
+
+/**
+ * Wall-clock milliseconds, which can jump when the system time changes.
+ */
+internal val clock: () -> Long = System::currentTimeMillis

@@ -1,0 +1,10 @@
+package models
+
+/**
+ * The author may be null, but the timestamp and comment are always set.
+ */
+class TimedComment(
+    val timestamp: Long,
+    val author: String?,
+    val comment: String
+)

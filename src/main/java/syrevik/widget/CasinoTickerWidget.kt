@@ -1,0 +1,140 @@
+package syrevik.widget
+
+import casino.CasinoGamesPayload
+import casino.jackpotIds
+import com.evdavio.apiclient.data.enums.ComponentType
+import com.evdavio.apiclient.data.models.widget.WidgetModel
+import com.evdavio.commons.presentation.views.widget.OnViewWidgetChanged
+import com.evdavio.commons.presentation.views.widget.Widget
+import com.evdavio.feature.casino.domain.models.GetGamesFromUrlInput
+import app.widgets.CasinoGamesPresenter
+import app.recycler.Renderable
+import app.belvevel.CtaItem
+import app.ticker.TickerParams
+import java.lang.ref.WeakReference
+
+class CasinoTickerWidget(
+    presenter: CasinoGamesPresenter,
+    val row: CtaItem
+) : Widget {
+
+    var rowPosition: Int = 0
+
+    val presenter: CasinoGamesPresenter
+    var model: WidgetModel
+    var listener: WeakReference<OnViewWidgetChanged?>? = null
+
+    init {
+        this.presenter = presenter
+        this.model = WidgetModel()
+    }
+
+    override fun changeWidgetRowPosition(position: Int) {
+        this.rowPosition = position
+    }
+
+    override fun destroy() {
+        presenter.detach()
+        listener = null
+        row.bind(null)
+    }
+
+    override fun initialize(listener: OnViewWidgetChanged?) {
+        this.listener = WeakReference(listener)
+        presenter.view = this
+        // A payload that is not a CasinoGamesPayload leaves games null, which skips both the URL
+        // fetch and the ticker registration below.
+        presenter.games = model.payload as? CasinoGamesPayload
+        presenter.componentType = ComponentType.from(model.type)
+        // presenter.view was just set to this widget, so this writes the CTA onto this widget's
+        // own row.
+        val view = presenter.view
+        if (view != null) {
+            view.row.cta = model.cta
+        }
+        val games = presenter.games
+        if (games != null) {
+            val url = games.url
+            // Only a non-empty URL starts a remote game fetch.
+            if (url != null && url.length > 0) {
+                val mapped = presenter.getGamesFromUrl.execute(GetGamesFromUrlInput(url))
+                    .i(Lu.a_2.e)
+                    .g(qu.a_2.a())
+                    .f { result -> url to result }
+                val withFallback = Du.l_2(mapped, { url to emptyList<Any>() }, null)
+                val observer = xu.i_2<Any?>({ presenter.onGamesLoaded(it) }, vu.a_2.e)
+                withFallback.a(observer)
+                Ku.a_2.a(observer, presenter.disposables)
+            }
+        }
+        // Register the tickers the games need and attach the data already cached for them
+        val payload = presenter.games
+        if (payload != null) {
+            val jackpotGames = payload.games.filter { it.tickerTypes.hasJackpot }
+            // Ids from all jackpot games are gathered into a set, so an id shared by several games
+            // is registered once.
+            val jackpots = jackpotGames.mapTo(HashSet()) { jackpotIds(it) }.O().toSet()
+            val tickers = presenter.casinoTickers
+            tickers.manage(TickerParams.Jackpots(jackpots))
+            val simpleTickerGames = payload.games.filter { it.tickerTypes.hasSimpleTicker }
+            tickers.manage(TickerParams.Simple(payload.games.map { it.id }))
+            // Cached simple-ticker values are attached only to games flagged for them. A game with
+            // no cached entry gets null.
+            for (game in simpleTickerGames) {
+                game.simpleTicker = tickers.simpleTickers.cache[game.id]
+            }
+            val baccaratGames = payload.games.filter { it.tickerTypes.hasBaccaratTicker }
+            for (game in payload.games) {
+                val appState = presenter.appState
+                // The baccarat roads column count depends on tile width: wide tiles use the wide
+                // setting, all others the regular one.
+                val columns = if (game.isWide) appState.casinoState.baccaratRoadsColumnsWideTile
+                else appState.casinoState.baccaratRoadsColumnsRegularTile
+                tickers.manage(TickerParams.Baccarat(game.id.toString(), columns))
+            }
+            for (game in baccaratGames) {
+                game.baccaratTicker = tickers.baccaratTickers.cache[game.id]
+            }
+        }
+
+        // Rendering comes last, so the first render already includes the cached ticker values
+        // attached above.
+        presenter.renderGames()
+    }
+
+    /**
+     * Nothing is paused here and update does nothing. Games load only through initialize.
+     */
+    override fun pause() {
+    }
+
+    override fun refreshItem(renderable: Renderable<*>, position: Int) {
+        row.updateItem(renderable, position)
+    }
+
+    override fun setHidden() {
+        listener?.get()?.onHideComponent(row, rowPosition)
+    }
+
+    override fun setParameters(p: Pair<WidgetModel, Int>) {
+        val (model, rowPosition) = p
+        this.model = model
+        this.rowPosition = rowPosition
+
+        val parsedWidgetModel = model.payload as? CasinoGamesPayload
+
+        row.title = parsedWidgetModel?.title ?: ""
+    }
+
+    override fun show(renderables: List<Renderable<*>>) {
+        row.replaceItems(renderables)
+        listener?.get()?.onShowComponent(row, rowPosition)
+    }
+
+    override fun update() {
+    }
+
+    override fun widgetRowPosition(): Int {
+        return rowPosition
+    }
+}

@@ -1,0 +1,24 @@
+package timetable
+
+import Cu.t1_2
+import com.evdavio.apiclient.data.services.timetable.TimetableService
+import mapper.BaseSingleMapper
+import pu.u_2
+
+class TimetableMapper(
+	private val service: TimetableService,
+): BaseSingleMapper<String?, Timetable?>(1) {
+	/**
+	 * A null param never reaches the service.
+	 */
+	override fun map(param: String?): u_2<Timetable?> {
+		// Falls back to a single over an empty source when there is no timetable
+		return param?.let {
+            // Strips only one leading slash: "/a/b" becomes "a/b", and "//x" becomes "/x".
+            if(it.startsWith("/")){
+                it.substring(1)
+            } else it
+        }?.let({ service.getTimetable(it) }) ?: t1_2(EmptyOnSubscribe(), null)
+	}
+
+}

@@ -1,0 +1,12 @@
+package upsell.rows
+
+import app.recycler.Renderable
+
+/**
+ * Header row of the upsell list, identified by its header layout resource id.
+ */
+class UpsellHeaderRenderable : Renderable {
+    override fun getRenderableId(): Int {
+        return R.layout.pelladex_upsell_header_row
+    }
+}

@@ -1,0 +1,295 @@
+package velderio.di;
+
+import app.actions.ActionDispatcherFactory;
+import app.di24.AppComponent;
+import app.di.ApiServiceFactory;
+import app.di.CoreServiceFactory;
+import app.di.ThreadGuardProvider;
+import app.di.factories.AppServiceFactory;
+import app.di.factories.ContactAndSearchFactory;
+import app.di.factories.LoginAndLocationFactory;
+import app.di.factories.MiscFactory;
+import app.di.factories.PushMarketsFactory;
+import app.di.factories.UseCaseFactory;
+import app.di.providers.ProtoChecks;
+import app.di.settings.SettingsCacheFactory;
+import app.di2.RepositoryFactory;
+import app.modules.ModuleFactory;
+import app.providers.Providers;
+import app.providers.ValueProvider;
+import app.velderio.di2.GetMeetingsFactory;
+import app.velderio.di2.PushSubscriptionFactory;
+import app.velderio.di2.VelderioPresenterFactory;
+import app.velderio.module.VelderioModule;
+import di.services.PersonalDetailsServiceFactory;
+import offers.OfferRepository;
+import schedule.EventScheduleUseCase;
+import toast.FeedbackNotifier;
+import com.evdavio.apiclient.data.services.sports.VelderioApiService;
+import com.evdavio.core.api.push.WebSocketService;
+import com.evdavio.feature.velderio.domain.interactors.sports.GetEvents;
+import com.evdavio.feature.velderio.domain.interactors.sports.GetMeetings;
+import com.evdavio.feature.velderio.ui.presenters.sports.VelderioPresenter;
+import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment;
+import com.evdavio.pgate.data.services.PushGatewayMarkets;
+import com.evdavio.pgate.data.services.PushGatewayOutcomes;
+import com.evdavio.pgate.data.services.PushGatewayScoreboardComments;
+import com.evdavio.pgate.data.services.PushGatewaySportSchedule;
+import com.evdavio.pgate.data.services.inplay.PushGatewayEssentialScoreboard;
+import com.evdavio.pgate.data.services.inplay.PushGatewayMarketSummary;
+
+/**
+ * Wires the velderio screen's graph. App-wide objects are read from appComponent, screen-level
+ * ones are built from velderioModule.
+ */
+public final class VelderioComponent implements VelderioFragmentInjector {
+    public final AppComponent appComponent;
+    public final ValueProvider cacheProvider;
+    public final ValueProvider settingsCacheProvider;
+    public final SettingsProvider settingsProvider;
+    public final SessionProvider sessionProvider;
+    public final ClientProvider clientProvider;
+    public final ConfigProvider configProvider;
+    public final ValueProvider<VelderioApiService> apiServiceProvider;
+    public final TimeProvider timeProvider;
+    public final ValueProvider<GetMeetings> getMeetingsProvider;
+    public final ValueProvider<GetEvents> getEventsProvider;
+    public final ValueProvider eventSourceProvider;
+    public final ApiServiceFactory interactorFactory;
+    public final ValueProvider marketsInteractorProvider;
+    public final ValueProvider outcomesInteractorProvider;
+    public final ValueProvider summaryInteractorProvider;
+    public final ValueProvider scheduleInteractorProvider;
+    public final ValueProvider commentsInteractorProvider;
+    public final ValueProvider tokenInteractorProvider;
+    public final WebSocketProvider webSocketProvider;
+    public final ValueProvider<PushGatewayMarkets> pushMarketsProvider;
+    public final ValueProvider<PushGatewaySportSchedule> pushScheduleProvider;
+    public final ValueProvider<PushGatewayMarketSummary> pushSummaryProvider;
+    public final ValueProvider<PushGatewayScoreboardComments> pushCommentsProvider;
+    public final ValueProvider<PushGatewayEssentialScoreboard> pushScoreboardProvider;
+    public final OutcomesProvider outcomesProvider;
+    public final ValueProvider<VelderioPresenter> presenterProvider;
+
+    /**
+     * Each factory takes providers assigned on earlier lines, so a provider must be assigned
+     * before any factory that receives it. The small provider classes below are not wrapped in
+     * Providers.cached, so every get() calls appComponent again.
+     */
+    public VelderioComponent(VelderioModule velderioModule, ThreadGuardProvider threadGuardProvider, AppComponent appComponent) {
+        this.appComponent = appComponent;
+        this.cacheProvider = Providers.cached(new ActionDispatcherFactory(velderioModule, 6));
+        this.settingsCacheProvider = Providers.cached(new SettingsCacheFactory(velderioModule, 4));
+        this.settingsProvider = new SettingsProvider(appComponent);
+        this.sessionProvider = new SessionProvider(appComponent);
+        this.clientProvider = new ClientProvider(appComponent);
+        this.configProvider = new ConfigProvider(appComponent);
+        // Built from configProvider, which returns appComponent.getRetrofit(). The meetings,
+        // events, event-source and schedule factories all share this one provider.
+        this.apiServiceProvider = Providers.cached(new CoreServiceFactory(velderioModule, this.configProvider, 11));
+        this.timeProvider = new TimeProvider(appComponent);
+        this.getMeetingsProvider = Providers.cached(new GetMeetingsFactory(velderioModule, this.apiServiceProvider, this.timeProvider));
+        this.getEventsProvider = Providers.cached(new UseCaseFactory(velderioModule, this.apiServiceProvider, this.timeProvider, 2));
+        this.eventSourceProvider = Providers.cached(new analytics.logger.ServiceFactory(velderioModule, this.apiServiceProvider, 9));
+        // Kept unwrapped and passed to four of the interactor factories below, together with
+        // threadGuardProvider.
+        this.interactorFactory = new ApiServiceFactory(threadGuardProvider, this.configProvider, 8);
+        this.marketsInteractorProvider = Providers.cached(new LoginAndLocationFactory(velderioModule, this.interactorFactory, 10));
+        this.outcomesInteractorProvider = Providers.cached(new ContactAndSearchFactory(velderioModule, this.interactorFactory, 10));
+        this.summaryInteractorProvider = Providers.cached(new AppServiceFactory(velderioModule, this.interactorFactory, 9));
+        this.scheduleInteractorProvider = Providers.cached(new app.di.factories.ApiServiceFactory(velderioModule, this.apiServiceProvider, 10));
+        this.commentsInteractorProvider = Providers.cached(new app.di.providers.ApiServiceFactory(velderioModule, this.interactorFactory, 7));
+        this.tokenInteractorProvider = Providers.cached(new MiscFactory(velderioModule, 7));
+        this.webSocketProvider = new WebSocketProvider(appComponent);
+        // Only the push-markets factory needs the brand id, so this provider stays local.
+        VelderioIdProvider velderioIdProvider = new VelderioIdProvider(appComponent);
+        this.pushMarketsProvider = Providers.cached(new PushMarketsFactory(velderioModule, this.webSocketProvider, velderioIdProvider, 2));
+        this.pushScheduleProvider = Providers.cached(new RepositoryFactory(velderioModule, this.webSocketProvider, 8));
+        this.pushSummaryProvider = Providers.cached(new PersonalDetailsServiceFactory(velderioModule, this.webSocketProvider, 5));
+        this.pushCommentsProvider = Providers.cached(new app.gateway.MiscFactory(velderioModule, this.webSocketProvider, 9));
+        this.pushScoreboardProvider = Providers.cached(new app.gateway.ServiceFactory(velderioModule, this.webSocketProvider, 10));
+        this.outcomesProvider = new OutcomesProvider(appComponent);
+        // pushServiceProvider and scheduleProvider feed only the subscription factory, so they are
+        // not kept as fields.
+        ValueProvider pushServiceProvider = Providers.cached(new app.factory.ServiceFactory(velderioModule, this.webSocketProvider, 7));
+        ScheduleProvider scheduleProvider = new ScheduleProvider(appComponent);
+        // Takes every push provider above. It is passed to the presenter factory as it is, not
+        // wrapped in Providers.cached.
+        PushSubscriptionFactory pushSubscriptionFactory = new PushSubscriptionFactory(velderioModule, this.pushMarketsProvider, this.pushScheduleProvider, this.pushSummaryProvider, this.pushCommentsProvider, this.pushScoreboardProvider, this.outcomesProvider, pushServiceProvider, scheduleProvider);
+        // TokenProvider and ModuleFactory are created inline because nothing else in this
+        // component uses them.
+        this.presenterProvider = Providers.cached(new VelderioPresenterFactory(velderioModule, this.cacheProvider, this.settingsCacheProvider, this.settingsProvider, this.sessionProvider, this.clientProvider, this.getMeetingsProvider, this.getEventsProvider, this.eventSourceProvider, this.marketsInteractorProvider, this.outcomesInteractorProvider, this.summaryInteractorProvider, this.scheduleInteractorProvider, this.commentsInteractorProvider, this.tokenInteractorProvider, pushSubscriptionFactory, this.timeProvider, new TokenProvider(appComponent), new ModuleFactory(velderioModule, 4)));
+    }
+
+    /**
+     * Returns the bus from appComponent on each call and stores nothing.
+     */
+    public static final class SettingsProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public SettingsProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getBus();
+        }
+    }
+
+    /**
+     * Returns local storage with no null check, so a null from appComponent reaches the caller.
+     */
+    public static final class SessionProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public SessionProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return this.appComponent.getLocalStorage();
+        }
+    }
+
+    public static final class ClientProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public ClientProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            OfferRepository offerRepository = this.appComponent.getOfferRepository();
+            // Checked with ProtoChecks.checkNotNull before return, unlike the bus, local storage
+            // and Retrofit providers.
+            ProtoChecks.checkNotNull(offerRepository);
+            return offerRepository;
+        }
+    }
+
+    public static final class ConfigProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public ConfigProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            // This Retrofit instance is what CoreServiceFactory receives to build the velderio
+            // API service.
+            return this.appComponent.getRetrofit();
+        }
+    }
+
+    public static final class TimeProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public TimeProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            // The EventScheduleUseCase comes from getCtaRouter() and is checked before return.
+            EventScheduleUseCase eventScheduleUseCase = this.appComponent.getCtaRouter();
+            ProtoChecks.checkNotNull(eventScheduleUseCase);
+            return eventScheduleUseCase;
+        }
+    }
+
+    public static final class WebSocketProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public WebSocketProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            WebSocketService webSocketService = this.appComponent.getWebSocketService();
+            ProtoChecks.checkNotNull(webSocketService);
+            return webSocketService;
+        }
+    }
+
+    public static final class VelderioIdProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public VelderioIdProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            // The brand id is a String and is checked before it reaches PushMarketsFactory.
+            String apiBrandId = this.appComponent.getApiBrandId();
+            ProtoChecks.checkNotNull(apiBrandId);
+            return apiBrandId;
+        }
+    }
+
+    public static final class OutcomesProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public OutcomesProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            // Feeds the push subscription factory and is checked before return.
+            PushGatewayOutcomes pushGatewayOutcomes = this.appComponent.getPushGatewayOutcomes();
+            ProtoChecks.checkNotNull(pushGatewayOutcomes);
+            return pushGatewayOutcomes;
+        }
+    }
+
+    public static final class ScheduleProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public ScheduleProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            // Returns the same account manager proxy that injectVelderioFragment assigns to the
+            // fragment.
+            return this.appComponent.getAccountManagerProxy();
+        }
+    }
+
+    public static final class TokenProvider implements ValueProvider {
+        public final AppComponent appComponent;
+
+        public TokenProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            // Returns the data store unchecked. The presenter factory receives it through
+            // TokenProvider.
+            return this.appComponent.getDataStore();
+        }
+    }
+
+    /**
+     * Only the feature store is checked before assignment. The bus and account manager are
+     * assigned unchecked. The presenter comes from presenterProvider, which is built in the
+     * constructor.
+     */
+    @Override
+    public final void injectVelderioFragment(VelderioFragment velderioFragment) {
+        FeedbackNotifier feedbackNotifier = this.appComponent.getFeatureStore();
+        ProtoChecks.checkNotNull(feedbackNotifier);
+        velderioFragment.feedbackNotifier = feedbackNotifier;
+        velderioFragment.bus = this.appComponent.getBus();
+        velderioFragment.accountManager = this.appComponent.getAccountManagerProxy();
+        velderioFragment.presenter = this.presenterProvider.get();
+    }
+}

@@ -1,0 +1,18 @@
+package velderio.overview.delegates
+
+import android.view.ViewGroup
+import recycler.BaseViewHolder
+import adapter.LayoutItem
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.CouponsScrollableListViewHolder
+
+/**
+ * Builds a CouponsScrollableListViewHolder for layoutId; viewType is ignored, and every holder
+ * shares the same bus instance.
+ */
+class CouponsScrollableListDelegate(layoutId: Int, val bus: Bus) : LayoutItem(layoutId) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val view = getView(viewGroup)
+        return CouponsScrollableListViewHolder(view, bus)
+    }
+}

@@ -1,0 +1,18 @@
+package velderio.overview.delegates
+
+import android.view.ViewGroup
+import recycler.BaseViewHolder
+import adapter.LayoutItem
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.EventTemplateAbViewHolder
+
+/**
+ * showDetails is fixed per delegate, so every EventTemplateAbViewHolder it creates gets the same
+ * value and bus.
+ */
+class EventTemplateAbDelegate(layoutId: Int, val bus: Bus, val showDetails: Boolean) : LayoutItem(layoutId) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val view = getView(viewGroup)
+        return EventTemplateAbViewHolder(view, bus, showDetails)
+    }
+}

@@ -1,0 +1,18 @@
+package velderio.overview.delegates
+
+import android.view.ViewGroup
+import recycler.BaseViewHolder
+import adapter.LayoutItem
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.EventTemplateSingleRowViewHolder
+
+/**
+ * showDetails is fixed per delegate, so every EventTemplateSingleRowViewHolder it creates gets the
+ * same value and bus.
+ */
+class EventTemplateSingleRowDelegate(layoutId: Int, val bus: Bus, val showDetails: Boolean) : LayoutItem(layoutId) {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val view = getView(viewGroup)
+        return EventTemplateSingleRowViewHolder(view, bus, showDetails)
+    }
+}

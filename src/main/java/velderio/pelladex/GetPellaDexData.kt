@@ -1,0 +1,78 @@
+package velderio.pelladex
+
+import com.evdavio.apiclient.data.models.pelladex.PellaDexMarketModel
+import com.evdavio.apiclient.data.services.pelladex.PellaDexService
+import com.evdavio.feature.velderio.domain.models.pelladex.PellaDexDomainMarketModel
+import com.evdavio.feature.velderio.domain.models.pelladex.ComponentDomainModel
+import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
+import interactor.ApiRequester
+import tu.o_2
+
+class GetPellaDexData(private val pellaDexService: PellaDexService) : ApiRequester<GetPellaDexData.GetPellaDexDataParams>() {
+
+    class GetPellaDexDataParams(val uri: String)
+
+    /**
+     * The uri is handed straight to the service. This requester builds no request of its own.
+     */
+    override fun createSingle(params: GetPellaDexDataParams) = pellaDexService.getPellaDex(params.uri)
+
+    override fun createCompletable(params: GetPellaDexDataParams) = o_2 { it }
+
+    companion object {
+        /**
+         * Builds the tree recursively. Each market's children go through this same function, so
+         * nesting follows the response. An empty list returns an empty list, which ends the
+         * recursion. A null icon becomes an empty string.
+         */
+        fun toMarketDomainModels(markets: List<PellaDexMarketModel>) = ArrayList<PellaDexDomainMarketModel>().apply {
+            markets.forEach { market ->
+                add(
+                    PellaDexDomainMarketModel(
+                        marketInternalId = market.id,
+                        components = ArrayList<ComponentDomainModel>().apply {
+                            market.components.forEach { component ->
+                                add(
+                                    ComponentDomainModel(
+                                        title = component.title,
+                                        mandatory = component.mandatory,
+                                        type = component.type,
+                                        selections = ArrayList<List<SelectionDomainModel>>().apply {
+                                            // Selections stay grouped: each inner list becomes its
+                                            // own list, so the nested shape is kept and not
+                                            // flattened.
+                                            component.selections.forEach { selections ->
+                                                add(ArrayList<SelectionDomainModel>().apply {
+                                                    // Fields are passed by position, so their order must
+                                                    // match the SelectionDomainModel constructor.
+                                                    selections.forEach { selection ->
+                                                        add(
+                                                            SelectionDomainModel(
+                                                                selection.title,
+                                                                selection.tags,
+                                                                selection.id,
+                                                                selection.relatedSelections,
+                                                                selection.default
+                                                            )
+                                                        )
+                                                    }
+
+                                                })
+                                            }
+                                        },
+                                        specificInfo = component.specificInfo
+                                    )
+                                )
+                            }
+                        },
+                        title = market.title,
+                        active = market.active,
+                        icon = market.icon ?: "",
+                        marketDomainModels = toMarketDomainModels(market.children),
+                        forbidAddMore = market.forbidAddMore
+                    )
+                )
+            }
+        }
+    }
+}

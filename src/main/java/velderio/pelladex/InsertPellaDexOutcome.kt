@@ -1,0 +1,25 @@
+package velderio.pelladex
+
+import com.evdavio.apiclient.data.models.pelladex.PellaDexRequestOddModel
+import com.evdavio.apiclient.data.services.pelladex.PellaDexService
+import interactor.ApiRequester
+import tu.o_2
+
+class InsertPellaDexOutcome(private val pellaDexService: PellaDexService) :
+    ApiRequester<InsertPellaDexOutcome.InsertOutcomeParams>() {
+
+    class InsertOutcomeParams(
+        val uri: String,
+        val requestData: PellaDexRequestOddModel,
+        val eventId: Long
+    )
+
+    /**
+     * The insert response and the original params go to newDefaultApiRequester. Whatever it
+     * returns becomes this requester's result.
+     */
+    override fun createSingle(params: InsertOutcomeParams) = pellaDexService.insertPellaDexOutcome(params.uri, params.requestData)
+        .flatMap { response -> newDefaultApiRequester(params, response) }
+
+    override fun createCompletable(params: InsertOutcomeParams) = o_2 { it }
+}

@@ -1,0 +1,14 @@
+package velderio.pelladex
+
+import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
+import pu.t_2
+
+class PellaDexDataLoader(private val ioScheduler: t_2, private val getPellaDexData: GetPellaDexData, private val getStoredComposer: StoredComposerLoader) {
+
+    /**
+     * Mutable and nullable: stays null until a presenter observer is assigned.
+     */
+    var presenter : PellaDexPresenter.DataLoadObserver? = null
+
+    class PellaDexPresenterRef
+}

@@ -1,0 +1,32 @@
+package worldcup.leaderboard
+
+import app.adapters.MapperHelper
+import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
+import rx.Single
+import functions.Completable
+import usecase.ApiRequester
+
+class GetFixtures(val apiService: LeaderboardApiService) : ApiRequester() {
+
+    override fun request(params: Any): Single<*> {
+
+        // This when has no else branch. A new FixturesRequest subtype will not compile until it
+        // gets its own branch.
+        return when (val request = params as FixturesRequest) {
+            is FixturesByBoardKey -> {
+                // Each request kind maps to a separate service call.
+                apiService.getFixtures(request.boardKey)
+            }
+            is FixturesByUrl -> {
+                apiService.getFixturesByUrl(request.uri)
+            }
+            is OverallLeaderboards -> {
+                apiService.getOverallLeaderboards()
+            }
+        }
+    }
+
+    override fun completable(params: Any): Completable {
+        return MapperHelper(13)
+    }
+}

@@ -1,0 +1,31 @@
+package worldcup.leaderboard
+
+import app.helpers.SuggestionAdapter
+import app.obrevo.di2.MeasurementValueProvider
+import com.evdavio.apiclient.data.models.worldcup.SuggestedOutcomesResultModel
+import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
+import rx.Single
+import functions.Completable
+import usecase.ApiRequester
+
+class GetSuggestedOutcomes(val apiService: LeaderboardApiService) : ApiRequester() {
+
+    class SuggestedOutcomesParams(val boardKey: String, val nextPage: String)
+
+    override fun request(params: Any): Single<SuggestedOutcomesResultModel> {
+        /**
+         * A params value of any other type throws ClassCastException here.
+         */
+        params as SuggestedOutcomesParams
+        /**
+         * Callers pass "" for the first page. Later pages pass the next-page string, which is
+         * parsed into key-value pairs.
+         */
+        val nextPageInfo = MeasurementValueProvider.parseKeyValueMap(params.nextPage)
+        return apiService.getSuggestedOutcomes(params.boardKey, nextPageInfo)
+    }
+
+    override fun completable(params: Any): Completable {
+        return SuggestionAdapter(8)
+    }
+}

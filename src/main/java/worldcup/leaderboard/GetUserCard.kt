@@ -1,0 +1,28 @@
+package worldcup.leaderboard
+
+import com.evdavio.apiclient.data.models.worldcup.RankingModel
+import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
+import rx.Single
+import hashing.LongHashHelper
+import functions.Completable
+import usecase.ApiRequester
+
+class GetUserCard(val apiService: LeaderboardApiService) : ApiRequester() {
+
+    class UserCardParams(val boardKey: String)
+
+    /**
+     * Takes only the board key; unlike boards and outcomes, there is no paging.
+     */
+    override fun request(params: Any): Single<RankingModel> {
+        /**
+         * A params value of any other type throws ClassCastException here.
+         */
+        params as UserCardParams
+        return apiService.getUserCard(params.boardKey)
+    }
+
+    override fun completable(params: Any): Completable {
+        return LongHashHelper(12)
+    }
+}

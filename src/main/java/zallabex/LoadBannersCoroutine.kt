@@ -1,0 +1,10 @@
+package zallabex
+
+import com.evdavio.feature.velderio.ui.zallabex.ZallaBexPresenter
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.loadBanners(zallaBexPresenter: ZallaBexPresenter) {
+    // This suspends while the flow keeps emitting, and each emission goes to BannersCollector.
+    zallaBexPresenter.bannersUseCase.getBanners("Home")
+        .collect(BannersCollector(zallaBexPresenter))
+}
