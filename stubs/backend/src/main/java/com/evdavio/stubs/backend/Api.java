@@ -1,0 +1,991 @@
+// Stand-in for the operator's backend: the REST routes. A path arrives as <base><lang>//<endpoint>
+// (the app's header interceptor fills the language into "_lang_/"); the endpoint after "//" is
+// routed, first to the stateful handlers below, then to the fixed answers in catalogue/routes.json.
+// It is not the operator's server.
+package com.evdavio.stubs.backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+final class Api extends Dispatcher {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** One request: path parameters, query, body (JSON or form) and the session's account. */
+    static final class Call {
+        final RecordedRequest request;
+        final HttpUrl url;
+        final Map<String, String> path = new HashMap<>();
+        final ObjectNode body;
+        final String token;
+        Store.Account account;
+
+        Call(RecordedRequest request) {
+            this.request = request;
+            this.url = request.getRequestUrl();
+            this.body = parseBody(request.getBody().readUtf8());
+            String auth = request.getHeader("Authorization");
+            this.token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+        }
+
+        String p(String name) {
+            return path.get(name);
+        }
+
+        String q(String name) {
+            return url.queryParameter(name);
+        }
+
+        String s(String field) {
+            JsonNode n = body.get(field);
+            return n == null || n.isNull() ? null : n.asText();
+        }
+
+        double d(String field) {
+            return body.path(field).asDouble();
+        }
+    }
+
+    interface Handler {
+        Object handle(Call c) throws Exception;
+    }
+
+    private record Route(Pattern pattern, List<String> names, boolean auth, Handler handler) {
+    }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final BackendStub stub;
+    private final Store store;
+
+    Api(BackendStub stub) {
+        this.stub = stub;
+        this.store = stub.store;
+        registerStart();
+        registerAccount();
+        registerSports();
+        registerBets();
+        registerCasino();
+        registerCashier();
+        registerSaferGambling();
+        registerContent();
+        registerTrading();
+    }
+
+    // ---- routing ----
+
+    /** "GET a/{x}/b" -> a regex over "METHOD endpoint"; {x} takes one path segment. */
+    static Pattern pattern(String methodAndPath) {
+        StringBuilder regex = new StringBuilder();
+        Matcher m = Pattern.compile("\\{[^}]+}").matcher(methodAndPath);
+        int last = 0;
+        while (m.find()) {
+            regex.append(Pattern.quote(methodAndPath.substring(last, m.start()))).append("([^/]+)");
+            last = m.end();
+        }
+        regex.append(Pattern.quote(methodAndPath.substring(last)));
+        return Pattern.compile(regex.toString());
+    }
+
+    private void on(String methodAndPath, Handler handler) {
+        add(methodAndPath, false, handler);
+    }
+
+    /** A route that needs a valid session token (Authorization: Bearer ...). */
+    private void onAccount(String methodAndPath, Handler handler) {
+        add(methodAndPath, true, handler);
+    }
+
+    private void add(String methodAndPath, boolean auth, Handler handler) {
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{([^}]+)}").matcher(methodAndPath);
+        while (m.find()) {
+            names.add(m.group(1));
+        }
+        routes.add(new Route(pattern(methodAndPath), names, auth, handler));
+    }
+
+    /** The endpoint: what follows the language segment's "//", else the whole path. */
+    static String endpoint(String encodedPath) {
+        String path = URLDecoder.decode(encodedPath.replace("+", "%2B"), StandardCharsets.UTF_8);
+        int i = path.indexOf("//");
+        path = i >= 0 ? path.substring(i + 2) : path.substring(1);
+        while (path.startsWith("/")) {
+            path = path.substring(1);
+        }
+        return path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        try {
+            String encoded = request.getRequestUrl().encodedPath();
+            if (encoded.startsWith("/pgate")) {
+                return encoded.endsWith("/websocket") ? stub.push.upgrade() : stub.push.info();
+            }
+            if (encoded.startsWith("/cdn/")) {
+                String file = stub.catalogue.file(encoded.substring(5));
+                return file == null ? notFound() : new MockResponse().setBody(file)
+                    .setHeader("Content-Type", encoded.endsWith(".json") ? "application/json" : "text/html; charset=utf-8");
+            }
+            if (encoded.startsWith("/cashier/")) {
+                return cashierPage(new Call(request));
+            }
+            String key = request.getMethod() + " " + endpoint(encoded);
+            Call call = new Call(request);
+            for (Route r : routes) {
+                Matcher m = r.pattern.matcher(key);
+                if (m.matches()) {
+                    for (int g = 0; g < r.names.size(); g++) {
+                        call.path.put(r.names.get(g), m.group(g + 1));
+                    }
+                    if (r.auth) {
+                        call.account = store.session(call.token);
+                        if (call.account == null) {
+                            throw new Store.Refusal(401, "UNAUTHORIZED", "Please log in again.");
+                        }
+                    }
+                    Object out = r.handler.handle(call);
+                    return out instanceof MockResponse mr ? mr : json(200, (JsonNode) out);
+                }
+            }
+            JsonNode fixed = stub.catalogue.route(key);
+            return fixed == null ? notFound() : new MockResponse().setHeader("Content-Type", "application/json")
+                .setBody(fixed.toString().replace("{base}", "http://127.0.0.1:" + request.getRequestUrl().port() + "/"));
+        } catch (Store.Refusal e) {
+            return error(e.http, e.code, e.getMessage());
+        } catch (Exception e) {
+            return error(500, "SERVER_ERROR", String.valueOf(e));
+        }
+    }
+
+    // ---- JSON envelopes ----
+
+    static ObjectNode obj() {
+        return Catalogue.JSON.createObjectNode();
+    }
+
+    /** {"status":{"success":true,...}} that the app's StatusBaseModel reads. */
+    static ObjectNode ok() {
+        ObjectNode n = obj();
+        n.putObject("status").put("success", true).put("errorCode", 0).put("errorMessage", "");
+        return n;
+    }
+
+    /** The ApiResult envelope: status plus "result". */
+    static ObjectNode result(JsonNode result) {
+        ObjectNode n = ok();
+        n.set("result", result);
+        return n;
+    }
+
+    static MockResponse json(int code, JsonNode body) {
+        return new MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+            .setBody(body.toString());
+    }
+
+    static MockResponse error(int http, String code, String message) {
+        ObjectNode n = obj();
+        ObjectNode status = n.putObject("status").put("success", false).put("errorCode", http).put("errorMessage", message);
+        status.putObject("extraInfo").put("NSLocalizedDescription", message).put("NSLocalizedTitle", code)
+            .put("errorMessage", code).put("displayMessage", message);
+        n.putObject("error").put("code", http).put("message", message);
+        n.put("error_description", message);
+        n.put("errors", "[" + obj().put("title", message).put("code", code) + "]");
+        return json(http, n);
+    }
+
+    private static MockResponse notFound() {
+        return error(404, "NOT_FOUND", "No such endpoint on the stand-in backend.");
+    }
+
+    static ObjectNode parseBody(String raw) {
+        try {
+            String t = raw == null ? "" : raw.trim();
+            if (t.startsWith("{")) {
+                return (ObjectNode) Catalogue.JSON.readTree(t);
+            }
+            ObjectNode form = obj();
+            if (t.startsWith("[")) {
+                form.set("items", Catalogue.JSON.readTree(t));
+                return form;
+            }
+            for (String pair : t.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+            return form;
+        } catch (Exception e) {
+            return obj();
+        }
+    }
+
+    private static String iso(long millis) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
+    }
+
+    // ---- start-up: handshake, licence ----
+
+    private void registerStart() {
+        on("POST 2022/agent/handshake", c -> result(Catalogue.JSON.createArrayNode()));
+        // The operator's gambling jurisdiction id that the app sends in X-BV-Licence; not a
+        // software licence.
+        on("POST 2023/licence", c -> result(obj().put("licenceId", "6")));
+        onAccount("POST 2023/account/licence", c -> result(obj().put("licenceId", "6")));
+    }
+
+    // ---- login, account, personal details, consents, inbox ----
+
+    private void registerAccount() {
+        on("POST login-start", c -> {
+            String op = store.loginStart(c.s("username"), c.s("password"));
+            ObjectNode n = ok();
+            n.putObject("payload").put("need2fa", false).put("authOperationToken", op).putArray("available2faMethods").add("sms");
+            return n;
+        });
+        on("POST login-finish", c -> {
+            ObjectNode n = ok();
+            n.putObject("payload").put("access_token", store.loginFinish(c.s("authOperationToken")))
+                .put("mandatoryPasswordUpdate", false);
+            return n;
+        });
+        on("POST logout", c -> {
+            store.logout(c.token);
+            return ok();
+        });
+        onAccount("GET account", c -> ok().set("account", account(c.account)));
+        onAccount("GET account/details", c -> result(account(c.account)));
+        onAccount("GET account/balance", c -> ok().set("balance", store.balance(c.account)));
+        onAccount("GET 2022/account/session-details", c -> result(obj().put("lastLogin", iso(System.currentTimeMillis()))
+            .put("sessionDuration", "00:00:10")));
+        onAccount("POST account/check_password", c -> {
+            if (!store.checkPassword(c.account, c.s("password"))) {
+                throw new Store.Refusal(400, "INVALID_PASSWORD", "The password is incorrect.");
+            }
+            return ok().put("result", true);
+        });
+        onAccount("GET 2023/account/personal-details", c -> fields(c.account.details, "personalDetails"));
+        onAccount("POST 2023/account/personal-details", c -> {
+            c.account.details.setAll(values(c.body));
+            return fields(c.account.details, "personalDetails");
+        });
+        onAccount("POST 2023/account/personal-details/confirm", c -> {
+            c.account.details.put("confirmed", c.body.path("confirmed").asBoolean(true));
+            return fields(c.account.details, "personalDetails");
+        });
+        onAccount("GET 2022/account/address", c -> fields(c.account.address, "address"));
+        onAccount("POST 2022/account/address", c -> {
+            c.account.address.setAll(values(c.body));
+            return fields(c.account.address, "address");
+        });
+        onAccount("POST ccp/accepttypes", c -> {
+            ArrayNode accepted = c.account.consents.withArray("accepted");
+            c.body.path("customerConsentMessages").forEach(accepted::add);
+            c.account.consents.put("termsConditionsVersion", c.s("termsConditionsVersion"));
+            c.account.consents.withArray("pending").removeAll();
+            return obj().put("success", true);
+        });
+        onAccount("GET 2024/ccp/accepttypes/ids", c -> result(c.account.consents));
+        Handler list = c -> {
+            int page = c.body.path("page").asInt(0);
+            int size = c.body.path("size").asInt(20);
+            ArrayNode messages = Catalogue.JSON.createArrayNode();
+            List<ObjectNode> live = c.account.inbox.stream().filter(m -> !"DELETED".equals(m.path("status").asText())).toList();
+            live.stream().skip((long) page * size).limit(size).forEach(m -> messages.add(m.deepCopy().without("messageContent")));
+            return result(obj().set("messages", messages));
+        };
+        onAccount("POST customerinbox/messages/list", list);
+        onAccount("POST customerinbox/messages/content", c -> {
+            ObjectNode m = message(c.account, c.s("messageId"));
+            m.put("status", "READ");
+            ObjectNode content = obj().put("id", m.path("id").asText()).put("subject", m.path("subject").asText())
+                .put("content", m.path("messageContent").asText()).put("body", m.path("messageContent").asText());
+            content.set("deliveryDate", m.get("deliveryDate"));
+            return result(obj().put("success", true).set("messageContent", content));
+        });
+        onAccount("POST customerinbox/messages/status", c -> {
+            for (JsonNode id : c.body.path("messageIds")) {
+                message(c.account, id.asText()).put("status", c.body.path("status").asText("READ"));
+            }
+            return ok();
+        });
+        onAccount("POST 2023/customerinbox/messages/exists", c -> {
+            List<String> wanted = new ArrayList<>();
+            c.body.path("statuses").forEach(s -> wanted.add(s.asText()));
+            boolean exists = c.account.inbox.stream().anyMatch(m -> wanted.contains(m.path("status").asText()));
+            return result(obj().put("exists", exists));
+        });
+    }
+
+    private ObjectNode account(Store.Account a) {
+        ObjectNode n = obj().put("id", a.id).put("username", a.username).put("currencyIsoCode", a.currency)
+            .put("accountNumber", a.id).put("firstName", a.details.path("firstName").asText())
+            .put("lastName", a.details.path("lastName").asText()).put("email", a.details.path("email").asText())
+            .put("customerServiceLevel", 1).put("acceptablePriceChangePct", 0).put("createdDate", "2024-01-01T00:00:00Z");
+        n.set("balance", store.balance(a));
+        n.putObject("preferences").put("locale", "en-gb").put("priceFormat", 1).put("timeZone", "Europe/London");
+        return n;
+    }
+
+    /** Personal details / address: the catalogue's field list with this account's stored values. */
+    private ObjectNode fields(ObjectNode values, String form) {
+        JsonNode def = stub.catalogue.route("FORM " + form);
+        ArrayNode fields = Catalogue.JSON.createArrayNode();
+        for (JsonNode f : def.path("fields")) {
+            ObjectNode field = f.deepCopy();
+            JsonNode v = values.get(f.path("key").asText());
+            field.put("value", v == null || v.isNull() ? null : v.asText());
+            fields.add(field);
+        }
+        ObjectNode r = obj().put("country", values.path("country").asText("GB"));
+        r.set("fields", fields);
+        r.set("translations", def.path("translations"));
+        return result(r);
+    }
+
+    /** A posted form as plain key/values (a "fields" list of {key,value} is also taken). */
+    private static ObjectNode values(ObjectNode body) {
+        ObjectNode out = body.deepCopy();
+        for (JsonNode f : body.path("fields")) {
+            out.put(f.path("key").asText(), f.path("value").asText());
+        }
+        out.remove("fields");
+        return out;
+    }
+
+    private static ObjectNode message(Store.Account a, String id) {
+        for (ObjectNode m : a.inbox) {
+            if (m.path("id").asText().equals(id)) {
+                return m;
+            }
+        }
+        throw new Store.Refusal(404, "NOT_FOUND", "No such message.");
+    }
+
+    // ---- sports catalogue ----
+
+    private void registerSports() {
+        on("GET rest/sport/{sportId}/meetings", c -> {
+            JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
+            if (sport == null) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such sport.");
+            }
+            ObjectNode n = ok().put("sportId", sport.path("id").asLong());
+            n.putArray("breadcrumbs").add(sport.path("name").asText());
+            n.putArray("tabs").addObject().put("title", "Matches").put("key", "matches").put("isDefault", true)
+                .put("url", "rest/sport/" + sport.path("id").asLong() + "/meetings");
+            ArrayNode groups = n.putArray("groups");
+            for (JsonNode m : sport.path("meetings")) {
+                groups.add(group(sport, m, m.path("events"), true));
+            }
+            return n;
+        });
+        on("GET rest/sport/{sportId}/meeting/{meetingId}/events", c -> {
+            JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
+            JsonNode m = stub.catalogue.meeting(Long.parseLong(c.p("sportId")), Long.parseLong(c.p("meetingId")));
+            if (m == null) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such meeting.");
+            }
+            ObjectNode n = ok().put("sportId", sport.path("id").asLong()).put("meetingId", m.path("id").asLong());
+            n.putArray("breadcrumbs").add(sport.path("name").asText()).add(m.path("name").asText());
+            n.putArray("groups").add(group(sport, m, m.path("events"), true));
+            return n;
+        });
+        on("GET rest/sport/{sportId}/meeting/{meetingId}/event/{eventId}/markets", c -> {
+            JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
+            JsonNode m = stub.catalogue.meeting(Long.parseLong(c.p("sportId")), Long.parseLong(c.p("meetingId")));
+            ObjectNode e = stub.catalogue.event(Long.parseLong(c.p("eventId")));
+            if (m == null || e == null) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such event.");
+            }
+            ObjectNode n = ok().put("sportId", sport.path("id").asLong()).put("meetingId", m.path("id").asLong())
+                .put("eventId", e.path("id").asLong());
+            n.putArray("breadcrumbs").add(sport.path("name").asText()).add(m.path("name").asText()).add(e.path("name").asText());
+            n.putArray("groups").add(group(sport, m, Catalogue.JSON.createArrayNode().add(e), false));
+            return n;
+        });
+        on("GET homecomponents", c -> result(home()));
+        on("GET homecomponents/list", c -> {
+            ArrayNode ids = Catalogue.JSON.createArrayNode();
+            home().forEach(w -> ids.add(w.path("id").asInt()));
+            return result(obj().set("components", ids));
+        });
+        on("GET homecomponent/{id}", c -> {
+            for (JsonNode w : home()) {
+                if (w.path("id").asText().equals(c.p("id"))) {
+                    return result(w);
+                }
+            }
+            throw new Store.Refusal(404, "NOT_FOUND", "No such component.");
+        });
+        on("GET rest/search", c -> {
+            String query = String.valueOf(c.q("query") != null ? c.q("query") : c.q("q")).toLowerCase();
+            ArrayNode hits = Catalogue.JSON.createArrayNode();
+            for (JsonNode s : stub.catalogue.sports.path("sports")) {
+                for (JsonNode m : s.path("meetings")) {
+                    for (JsonNode e : m.path("events")) {
+                        if (e.path("name").asText().toLowerCase().contains(query)) {
+                            hits.addObject().put("id", e.path("id").asLong()).put("title", e.path("name").asText())
+                                .put("subtitle", m.path("name").asText()).put("sportId", s.path("id").asLong())
+                                .put("uri", eventUri(s, m, e)).put("type", "event");
+                        }
+                    }
+                }
+            }
+            return result(obj().set("results", hits));
+        });
+    }
+
+    /** Sports home: one featured widget per sport, its events with their first market. */
+    private ArrayNode home() {
+        ArrayNode widgets = Catalogue.JSON.createArrayNode();
+        int position = 0;
+        for (JsonNode sport : stub.catalogue.sports.path("sports")) {
+            ArrayNode events = Catalogue.JSON.createArrayNode();
+            for (JsonNode m : sport.path("meetings")) {
+                group(sport, m, m.path("events"), true).path("payload").path("rows").forEach(r -> events.add(r.path("payload")));
+            }
+            ObjectNode w = widgets.addObject().put("id", sport.path("id").asInt()).put("type", "FeaturedComponent")
+                .put("position", position).put("sport_id", sport.path("id").asInt());
+            w.putObject("settings");
+            ObjectNode featured = w.putObject("payload").putObject("sport").put("id", sport.path("id").asInt())
+                .put("position", position++).put("name", sport.path("name").asText()).put("layout", "list")
+                .put("numberOfOutcomes", 3).put("numberOfEventsPerCard", 1).put("filterTodayEvents", false)
+                .put("uri", "rest/sport/" + sport.path("id").asLong() + "/meetings").put("eventPathId", sport.path("id").asText());
+            featured.putObject("cta").put("action", "SPORT").put("name", sport.path("name").asText()).put("type", "SPORT")
+                .put("sportId", sport.path("id").asLong()).put("tabIndex", 0);
+            featured.set("events", events);
+        }
+        return widgets;
+    }
+
+    private static String eventUri(JsonNode s, JsonNode m, JsonNode e) {
+        return "rest/sport/" + s.path("id").asLong() + "/meeting/" + m.path("id").asLong() + "/event/"
+            + e.path("id").asLong() + "/markets";
+    }
+
+    /** A meeting group: one "container" row per event with its markets and priced outcomes. */
+    private ObjectNode group(JsonNode sport, JsonNode meeting, JsonNode events, boolean firstMarketOnly) {
+        ObjectNode g = obj().put("type", "group").put("tab", "matches");
+        ObjectNode p = g.putObject("payload").put("title", meeting.path("name").asText())
+            .put("uri", "rest/sport/" + sport.path("id").asLong() + "/meeting/" + meeting.path("id").asLong() + "/events")
+            .put("expanded", true).put("coable", true).put("inplay", false);
+        ArrayNode rows = p.putArray("rows");
+        for (JsonNode e : events) {
+            ObjectNode row = rows.addObject().put("type", "container");
+            ObjectNode payload = row.putObject("payload").put("eventId", e.path("id").asLong())
+                .put("startTime", e.path("startTime").asText()).put("sportDescription", sport.path("name").asText())
+                .put("subtitle", e.path("name").asText()).put("periodDescription", "")
+                .put("uri", eventUri(sport, meeting, e)).put("coable", true).put("inplay", e.path("inPlay").asBoolean());
+            payload.putObject("event").put("id", e.path("id").asLong()).put("status", e.has("result") ? "resulted" : "open")
+                .put("startTime", e.path("startTimeMillis").asLong());
+            ArrayNode markets = payload.putArray("markets");
+            ArrayNode headers = payload.putArray("headers");
+            for (JsonNode mk : e.path("markets")) {
+                ObjectNode market = markets.addObject().put("id", mk.path("id").asLong()).put("des", mk.path("name").asText())
+                    .put("eId", e.path("id").asLong()).put("st", mk.path("suspended").asBoolean() ? 0 : 1)
+                    .put("p", mk.path("period").asText()).put("ew", mk.path("eachWay").asBoolean());
+                ArrayNode outs = market.putArray("outcomes");
+                for (JsonNode o : mk.path("outcomes")) {
+                    if (headers.size() < mk.path("outcomes").size() && markets.size() == 1) {
+                        headers.add(o.path("name").asText());
+                    }
+                    outs.add(outcome(sport, e, mk, o));
+                }
+                if (firstMarketOnly) {
+                    break;
+                }
+            }
+        }
+        return g;
+    }
+
+    private static ObjectNode outcome(JsonNode sport, JsonNode event, JsonNode market, JsonNode o) {
+        String fractional = o.path("num").asInt() + "/" + o.path("den").asInt();
+        ObjectNode out = obj().put("id", o.path("id").asLong()).put("decimalValue", Catalogue.decimal(o))
+            .put("displayValue", fractional).put("shortDescription", o.path("name").asText())
+            .put("title", o.path("name").asText()).put("jalveDorTitle", o.path("name").asText())
+            .put("eventDescription", event.path("name").asText()).put("sportDescription", sport.path("name").asText())
+            .put("periodDescription", market.path("period").asText()).put("eventId", event.path("id").asLong())
+            .put("omid", market.path("id").asLong()).put("omStatus", market.path("suspended").asBoolean() ? 0 : 1)
+            .put("suspended", o.path("suspended").asBoolean()).put("isEachWayAvailable", market.path("eachWay").asBoolean());
+        out.putArray("priceHistory").addObject().put("displayValue", fractional).put("decimalValue", Catalogue.decimal(o))
+            .put("odds", fractional);
+        return out;
+    }
+
+    // ---- bet slip, my bets, cash out ----
+
+    private void registerBets() {
+        onAccount("POST v5/jalvedor", c -> {
+            ObjectNode jalvedor = store.placeBets(c.account, c.body);
+            ObjectNode n = ok();
+            if (jalvedor.path("errors").size() > 0) {
+                n.putObject("status").put("success", false).put("errorCode", 400)
+                    .put("errorMessage", jalvedor.path("errorDetails").path(0).path("errorMessage").asText());
+            }
+            n.set("jalvedor", jalvedor);
+            return n;
+        });
+        // Bets are placed at once, so a delayed-bet poll finds nothing pending.
+        onAccount("POST v5/jalvedor/status", c -> ok().set("jalvedor", obj().put("requestId", c.s("requestId"))));
+        onAccount("POST 2023/jalvedor/refresh", c -> {
+            ArrayNode prices = Catalogue.JSON.createArrayNode();
+            for (JsonNode id : c.body.path("outcomeIds").isMissingNode() ? c.body.path("outcomes") : c.body.path("outcomeIds")) {
+                Catalogue.Place p = stub.catalogue.outcome(id.isObject() ? id.path("outcomeId").asLong() : id.asLong());
+                if (p != null) {
+                    prices.addObject().put("outcomeId", p.outcome().path("id").asLong()).put("decimalValue", p.decimal())
+                        .put("displayValue", p.fractional()).put("suspended", !p.open());
+                }
+            }
+            return result(obj().set("prices", prices));
+        });
+        onAccount("GET 2023/my-bets/open-list/count", c -> result(obj().set("count", obj().put("sbkCount",
+            store.bets(c.account, true).size()))));
+        onAccount("GET 2023/my-bets/open-list", c -> {
+            String eventId = c.q("eventId");
+            ArrayNode bets = Catalogue.JSON.createArrayNode();
+            for (ObjectNode b : store.bets(c.account, true)) {
+                if (eventId == null || onEvent(b, eventId)) {
+                    bets.add(placedBet(b));
+                }
+            }
+            return result(obj().put("nextPage", false).put("showCashoutHelper", false).set("bets", bets));
+        });
+        onAccount("GET 2023/my-bets/settled-list", c -> {
+            ArrayNode bets = Catalogue.JSON.createArrayNode();
+            store.bets(c.account, false).forEach(b -> bets.add(placedBet(b)));
+            return result(obj().put("nextPage", false).set("bets", bets));
+        });
+        onAccount("POST 2023/my-bets/bets", c -> {
+            ArrayNode bets = Catalogue.JSON.createArrayNode();
+            for (JsonNode id : c.body.path("ids")) {
+                ObjectNode b = store.bet(c.account, id.asText());
+                if (b != null) {
+                    bets.add(placedBet(b));
+                }
+            }
+            return result(obj().set("bets", bets));
+        });
+        onAccount("POST 2023/my-bets/cashout/calc", c -> {
+            double ratio = c.d("betTotalCost") == 0 ? 0 : c.d("coPartialValue") / c.d("coValue");
+            return ok().set("coResult", obj().put("status", 0).put("unitStake", c.d("unitStake") * (1 - ratio))
+                .put("potentialWin", c.d("potentialWin") * (1 - ratio)).put("betTotalCost", c.d("betTotalCost") * (1 - ratio)));
+        });
+        onAccount("POST 2023/my-bets/cashout/bet/{betId}", c -> {
+            double value = store.cashout(c.account, c.p("betId"), c.d("cashoutValue"));
+            return ok().set("coResult", obj().put("code", 0).put("failureCode", -1).put("partial", false)
+                .put("appliedCashoutValue", value));
+        });
+        onAccount("POST 2023/my-bets/cashout/delayed", c -> ok().set("coResult", obj().put("code", 0).put("requestId", c.s("requestId"))));
+    }
+
+    private boolean onEvent(ObjectNode bet, String eventId) {
+        for (JsonNode leg : bet.path("legs")) {
+            Catalogue.Place p = stub.catalogue.outcome(leg.path("outcomeId").asLong());
+            if (p != null && p.event().path("id").asText().equals(eventId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A stored bet in the my-bets shape (PlacedBet with legs, odds and cash out). */
+    private ObjectNode placedBet(ObjectNode b) {
+        boolean open = "OPEN".equals(b.path("state").asText());
+        ObjectNode out = obj().put("accountId", b.path("accountId").asLong()).put("id", b.path("id").asText())
+            .put("betReference", b.path("betReference").asText()).put("createdDate", iso(b.path("createdDate").asLong()))
+            .put("betType", b.path("betType").asText()).put("totalCost", b.path("totalCost").asDouble())
+            .put("unitStake", b.path("unitStake").asDouble()).put("eachWay", b.path("eachWay").asBoolean())
+            .put("formattedTotalPrice", fractional(b.path("price").asDouble()))
+            .put("potentialReturns", b.path("potentialReturns").asDouble())
+            .put("cashoutable", open).put("partiallyCashoutable", false);
+        out.putObject("labels").put("betSource", "sportsbook");
+        double value = open ? store.cashoutValue(b) : 0;
+        out.putObject("cashout").put("value", value).put("status", open ? (value > 0 ? 1 : 0) : -2);
+        if (!open) {
+            out.put("settledDate", iso(b.path("settledDate").asLong())).put("returns", b.path("returns").asDouble())
+                .put("result", b.path("result").asText());
+            out.putObject("summary").put("result", b.path("result").asText()).put("taxDeductionValue", 0.0)
+                .put("cashOutCredit", "CASHED_OUT".equals(b.path("result").asText()) ? b.path("returns").asDouble() : 0);
+        }
+        ArrayNode legs = out.putArray("legs");
+        for (JsonNode leg : b.path("legs")) {
+            Catalogue.Place p = stub.catalogue.outcome(leg.path("outcomeId").asLong());
+            ObjectNode l = legs.addObject().put("price", leg.path("formattedPrice").asText())
+                .put("formattedPrice", leg.path("formattedPrice").asText()).put("sportId", p.sport().path("id").asLong())
+                .put("periodDescription", p.market().path("period").asText()).put("fullPeriodDescription", p.market().path("period").asText())
+                .put("inPlay", p.event().path("inPlay").asBoolean()).put("meetingId", p.meeting().path("id").asLong());
+            l.putArray("eventPaths").addObject().put("id", p.meeting().path("id").asLong())
+                .put("description", p.meeting().path("name").asText()).put("type", "meeting");
+            ObjectNode ev = l.putObject("event").put("id", p.event().path("id").asLong()).put("startTime", p.event().path("startTime").asText())
+                .put("description", p.event().path("name").asText()).put("pathShortDescription", p.meeting().path("name").asText());
+            ev.putArray("badges");
+            l.putObject("market").put("id", p.market().path("id").asLong()).put("description", p.market().path("name").asText());
+            String legResult = !p.event().has("result") ? "NONE"
+                : p.event().path("result").toString().matches(".*\\b" + leg.path("outcomeId").asLong() + "\\b.*") ? "WON" : "LOST";
+            l.putObject("outcome").put("id", leg.path("outcomeId").asLong()).put("description", p.outcome().path("name").asText())
+                .putObject("result").put("result1", legResult).put("coResult", -1);
+            l.putObject("odds").put("initial", leg.path("formattedPrice").asText()).put("formattedInitial", leg.path("formattedPrice").asText())
+                .put("final", p.fractional()).put("formattedFinal", p.fractional());
+        }
+        return out;
+    }
+
+    private static String fractional(double decimal) {
+        long num = Math.round((decimal - 1) * 100);
+        long den = 100;
+        for (long g = gcd(num, den); g > 1; g = gcd(num, den)) {
+            num /= g;
+            den /= g;
+        }
+        return num + "/" + den;
+    }
+
+    private static long gcd(long a, long b) {
+        return b == 0 ? Math.max(a, 1) : gcd(b, a % b);
+    }
+
+    // ---- casino lobby ----
+
+    private void registerCasino() {
+        JsonNode casino = Catalogue.read("casino.json");
+        Handler catalog = c -> {
+            ObjectNode r = obj().put("bannersLocation", "top");
+            ArrayNode cats = r.putArray("categories");
+            for (JsonNode cat : casino.path("categories")) {
+                if (inLobby(c.p("lobby"), cat.path("url").asText())) {
+                    cats.add(cat);
+                }
+            }
+            r.putArray("suppliersOpts").add("Stand-in Studio");
+            return result(r);
+        };
+        on("GET 2019/lobby/casino/catalog", catalog);
+        on("GET 2019/lobby/casino/catalog/{lobby}", catalog);
+        Handler components = c -> {
+            ArrayNode list = Catalogue.JSON.createArrayNode();
+            String only = c.q("category");
+            long id = 1;
+            for (JsonNode cat : casino.path("categories")) {
+                String slug = cat.path("url").asText();
+                if ((only == null || only.isEmpty() || only.equals(slug))
+                    && inLobby(c.p("lobby"), slug)) {
+                    ObjectNode payload = list.addObject().put("id", id++).put("type", "GamesListComponent").putObject("payload")
+                        .put("label", cat.path("name").asText()).put("category", slug).put("useLargeImages", false)
+                        .put("url", "2019/lobby/casino/components?category=" + slug);
+                    payload.set("games", games(casino, g -> g.path("category").asText().equals(slug)));
+                }
+            }
+            return result(obj().set("components", list));
+        };
+        on("GET 2019/lobby/casino/components", components);
+        on("GET 2019/lobby/casino/components/{lobby}", components);
+        on("GET 2024/lobby/casino/components/{lobby}", components);
+        on("GET 2019/lobby/casino/search", c -> {
+            String term = c.q("search_term") == null ? "" : c.q("search_term").toLowerCase();
+            ArrayNode found = games(casino, g -> g.path("title").asText().toLowerCase().contains(term));
+            return result(obj().put("totalEntries", found.size()).putNull("nextPage").set("games", found));
+        });
+        onAccount("GET 2023/casino/favourites", c -> {
+            ArrayNode ids = Catalogue.JSON.createArrayNode();
+            c.account.favourites.forEach(ids::add);
+            return result(obj().set("baseGameIds", ids));
+        });
+        onAccount("POST 2023/casino/favourites", c -> {
+            c.account.favourites.add(c.body.path("gameId").asLong(c.body.path("baseGameId").asLong()));
+            return ok();
+        });
+        onAccount("DELETE 2023/casino/favourites/{gameId}", c -> {
+            c.account.favourites.remove(Long.parseLong(c.p("gameId")));
+            return ok();
+        });
+        onAccount("POST 2019/casino/game/{gameId}/{gameType}", c -> {
+            JsonNode game = games(casino, g -> g.path("id").asText().equals(c.p("gameId"))).path(0);
+            if (game.isMissingNode()) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such game.");
+            }
+            String session = java.util.UUID.randomUUID().toString();
+            ObjectNode launch = obj().put("method", "GET").put("redirect", false).put("useHtml", false)
+                .put("gameSessionId", session).put("gameVersionId", "1")
+                .put("url", "http://127.0.0.1:" + c.url.port() + "/cdn/game.html?gameId=" + c.p("gameId") + "&session=" + session);
+            launch.putObject("gameData").putObject("productGroup").put("refId", game.path("id").asLong()).putArray("tags").add("casino");
+            return ok().set("gameLaunch", launch);
+        });
+    }
+
+    /** The live-casino lobby holds the live-casino category; any other lobby holds the rest. */
+    private static boolean inLobby(String lobby, String category) {
+        return lobby == null || "live-casino".equals(lobby) == "live-casino".equals(category);
+    }
+
+    private static ArrayNode games(JsonNode casino, java.util.function.Predicate<JsonNode> which) {
+        ArrayNode out = Catalogue.JSON.createArrayNode();
+        for (JsonNode g : casino.path("games")) {
+            if (which.test(g)) {
+                ObjectNode game = obj().put("id", g.path("id").asLong()).put("title", g.path("title").asText())
+                    .put("regularImage", g.path("regularImage").asText()).put("largeImage", g.path("largeImage").asText())
+                    .put("hasFunMode", g.path("hasFunMode").asBoolean()).put("tileStyle", 0).put("useAnimation", false)
+                    .put("useWideTile", false).put("disabledByProvider", false).put("hasVideoStreaming", false);
+                game.putObject("studio").put("id", 1).put("logo", "cdn/img/studio.svg");
+                out.add(game);
+            }
+        }
+        return out;
+    }
+
+    // ---- cashier ----
+
+    private void registerCashier() {
+        Handler session = c -> {
+            String type = c.request.getPath().contains("withdraw") || "withdraw".equals(c.s("type"))
+                || "2".equals(c.s("typeId")) ? "withdraw" : "deposit";
+            String id = store.cashierSession(c.account, type);
+            String url = "http://127.0.0.1:" + c.url.port() + "/cashier/form?session=" + id + "&type=" + type
+                + (c.s("callbackUrl") != null ? "&callbackUrl=" + java.net.URLEncoder.encode(c.s("callbackUrl"), StandardCharsets.UTF_8) : "");
+            ObjectNode configuration = obj().put("url", url);
+            configuration.putObject("parameters").put("sessionId", id).put("type", type);
+            return result(obj().set("configuration", configuration));
+        };
+        onAccount("POST vccashier/session", session);
+        onAccount("POST 2020/lobby/cashier/session", session);
+        onAccount("POST 2021/cashier/paypal/deposit", c -> {
+            store.deposit(c.account, c.d("amount"));
+            return ok().put("mismatchError", false);
+        });
+        onAccount("POST 2021/cashier/paypal/deposit/vaulted", c -> {
+            store.deposit(c.account, c.d("amount"));
+            return ok().put("mismatchError", false);
+        });
+        onAccount("POST 2023/vccashier/deposit/method/GooglePay", c -> {
+            store.deposit(c.account, c.body.path("googlePay").path("amount").asDouble());
+            return ok().putNull("redirectUrl");
+        });
+        onAccount("GET vccashier/withdrawals/cancelable", c -> {
+            ArrayNode list = Catalogue.JSON.createArrayNode();
+            for (ObjectNode w : c.account.withdrawals) {
+                list.addObject().put("created", iso(w.path("date").asLong())).put("transactionId", w.path("id").asText())
+                    .put("amount", Store.money(w.path("amount").asDouble())).put("paysolName", "Card")
+                    .put("currency", c.account.currency).put("moneyText", "£" + Store.money(w.path("amount").asDouble()));
+            }
+            return result(list);
+        });
+        Handler lobby = c -> {
+            ObjectNode n = ok().put("defaultMethodName", "Card");
+            double pending = c.account.withdrawals.stream().mapToDouble(w -> w.path("amount").asDouble()).sum();
+            n.putObject("cancelableWithdrawalsInfo").put("hasWithdrawal", pending > 0).put("sum", pending)
+                .put("count", c.account.withdrawals.size()).put("currency", c.account.currency).put("sumFormatted", "£" + Store.money(pending));
+            n.putArray("wallets").addObject().put("description", "Main wallet").put("productID", 1);
+            n.putArray("generalWarnings");
+            n.set("paymentMethods", stub.catalogue.route("GET vccashier/configuration/methods").path("result").path("methods"));
+            n.putArray("solutions").addObject().put("id", 1).put("name", "Card").put("displayText", "Debit card")
+                .put("groupPaymentMethods", false).put("logoUrl", "").putArray("warnings");
+            ((ObjectNode) n.path("solutions").get(0)).putArray("helpSteps");
+            return n;
+        };
+        onAccount("GET 2020/lobby/cashier/deposit", lobby);
+        onAccount("GET 2020/lobby/cashier/withdraw", lobby);
+        onAccount("GET 2023/vccashier/deposit/qd-method", c -> {
+            ObjectNode n = obj().put("qdMethodAvailable", true).put("name", "Card").put("quickAmountButtons", "10,20,50")
+                .put("minLimit", 5).put("maxLimit", 1000).put("success", true);
+            Double limit = store.lowest(c.account, "deposit_limit");
+            if (limit != null) {
+                n.putObject("depositLimit").put("periodicityId", 1).put("limit", limit).put("remaining", limit);
+            }
+            n.putObject("pendingWithdrawals").put("count", c.account.withdrawals.size()).put("formattedTotalAmount",
+                "£" + Store.money(c.account.withdrawals.stream().mapToDouble(w -> w.path("amount").asDouble()).sum()));
+            return n;
+        });
+        onAccount("DELETE vccashier/withdrawal/{withdrawId}", c -> result(store.cancelWithdrawal(c.account, c.p("withdrawId"))));
+    }
+
+    /** The payment page the cashier web view opens: a form with an amount that moves the money. */
+    private MockResponse cashierPage(Call c) {
+        if ("POST".equals(c.request.getMethod())) {
+            try {
+                ObjectNode t = store.cashierSubmit(c.s("session"), Double.parseDouble(c.s("amount")));
+                String callback = c.s("callbackUrl");
+                if (callback != null && !callback.isEmpty()) {
+                    return new MockResponse().setResponseCode(302).setHeader("Location", callback + (callback.contains("?") ? "&" : "?")
+                        + "status=success&amount=" + t.path("amount").asText());
+                }
+                return html("<h1>" + ("withdraw".equals(t.path("type").asText()) ? "Withdrawal" : "Deposit")
+                    + " successful</h1><p id=\"balance\">Balance: " + Store.money(t.path("balance").asDouble()) + "</p>");
+            } catch (Store.Refusal | NumberFormatException e) {
+                return html("<h1>Payment failed</h1><p id=\"error\">" + e.getMessage() + "</p>").setResponseCode(400);
+            }
+        }
+        String type = "withdraw".equals(c.q("type")) ? "Withdraw" : "Deposit";
+        return html("<h1>" + type + "</h1><form method=\"post\" action=\"/cashier/form\">"
+            + "<input type=\"hidden\" name=\"session\" value=\"" + c.q("session") + "\">"
+            + "<input type=\"hidden\" name=\"callbackUrl\" value=\"" + (c.q("callbackUrl") == null ? "" : c.q("callbackUrl")) + "\">"
+            + "<label>Amount <input name=\"amount\" type=\"number\" step=\"0.01\" min=\"5\" value=\"10\"></label>"
+            + "<button type=\"submit\">" + type + "</button></form>");
+    }
+
+    private static MockResponse html(String body) {
+        return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+            .setBody("<!doctype html><html><body>" + body + "</body></html>");
+    }
+
+    // ---- safer gambling ----
+
+    private void registerSaferGambling() {
+        onAccount("GET 2021/account/{feature}", c -> {
+            ObjectNode r = stub.catalogue.route("FORM " + c.p("feature")).deepCopy();
+            for (JsonNode type : r.path("types")) {
+                ArrayNode current = ((ObjectNode) type).putArray("currentLimits");
+                c.account.limits.getOrDefault(c.p("feature"), Map.of()).forEach((period, amount) -> {
+                    String description = "";
+                    for (JsonNode p : type.path("periods")) {
+                        description = p.path("id").asLong() == period ? p.path("description").asText() : description;
+                    }
+                    current.addObject().put("periodId", period).put("typeId", type.path("id").asLong())
+                        .put("description", description).put("amount", amount).put("remaining", amount).putNull("pending");
+                });
+            }
+            return result(r);
+        });
+        Handler create = c -> {
+            String feature = c.p("feature") == null ? "loss_limit" : c.p("feature");
+            store.setLimit(c.account, feature, c.body.path("periodId").asLong(1), c.body.path("amount").isNumber() ? c.d("amount") : null);
+            return result(obj().putNull("coolOffText"));
+        };
+        onAccount("POST 2021/account/{feature}/create", create);
+        onAccount("POST 2021/account/{feature}/remove", c -> {
+            c.body.path("periodIds").forEach(id -> store.setLimit(c.account, c.p("feature"), id.asLong(), null));
+            return result(obj().putNull("coolOffText"));
+        });
+        onAccount("POST 2021/account/{feature}/remove/no_limit", c -> {
+            c.account.limits.remove(c.p("feature"));
+            return result(obj().putNull("coolOffText"));
+        });
+        onAccount("GET 2021/vccashier/settings", c -> {
+            ObjectNode r = stub.catalogue.route("FORM deposit_limit").deepCopy();
+            Map<Long, Double> limit = c.account.limits.getOrDefault("deposit_limit", Map.of());
+            if (!limit.isEmpty()) {
+                Map.Entry<Long, Double> e = limit.entrySet().iterator().next();
+                r.putObject("current").put("optionId", e.getKey()).put("limitValue", e.getValue().intValue());
+            }
+            return result(r);
+        });
+        onAccount("POST 2021/vccashier/settings", c -> {
+            store.setLimit(c.account, "deposit_limit", c.body.path("optionId").asLong(), c.body.path("limitValue").isNumber()
+                ? c.d("limitValue") : null);
+            return result(obj().put("confirmationRequired", false));
+        });
+        onAccount("GET 2020/timeout/status", c -> result(c.account.timeoutUntil > System.currentTimeMillis()
+            ? obj().put("status", "TIME_OUT").put("expirationDate", c.account.timeoutUntil)
+            : obj().put("status", "INACTIVE").put("expirationDate", 0)));
+        onAccount("POST 2020/timeout/safergambling", c -> {
+            if (!store.checkPassword(c.account, c.s("password"))) {
+                throw new Store.Refusal(400, "INVALID_PASSWORD", "The password is incorrect.");
+            }
+            long periodId = c.body.path("periodId").asLong(1);
+            store.timeout(c.account, periodId, System.currentTimeMillis() + periodDays(periodId) * DAY);
+            return ok();
+        });
+        onAccount("POST 2022/selfexclusion/ban", c -> {
+            long months = Math.max(6, c.body.path("timeperiodId").asLong(6));
+            store.exclude(c.account, System.currentTimeMillis() + months * 30 * DAY);
+            return ok();
+        });
+        onAccount("POST 2021/selfexclusion/panic", c -> {
+            store.exclude(c.account, System.currentTimeMillis() + DAY);
+            return result(obj().put("confirmationTitle", "You are excluded for 24 hours."));
+        });
+        onAccount("POST 2021/account/closure", c -> {
+            c.account.closed = true;
+            store.exclude(c.account, 0);
+            return ok();
+        });
+        onAccount("GET realitycheck/settings", c -> {
+            ObjectNode r = stub.catalogue.route("FORM realitycheck").deepCopy();
+            r.put("activateId", c.account.realityCheckId);
+            return result(r);
+        });
+        onAccount("POST realitycheck/settings", c -> {
+            c.account.realityCheckId = c.body.path("activateId").asInt();
+            return ok();
+        });
+    }
+
+    /** Time-out period ids: 1 = 1 day, 2 = 1 week, 3 = 1 month, else 6 weeks. */
+    private static long periodDays(long periodId) {
+        return periodId == 1 ? 1 : periodId == 2 ? 7 : periodId == 3 ? 30 : 42;
+    }
+
+    // ---- content looked up by id, slug or key ----
+
+    private void registerContent() {
+        Handler page = c -> {
+            String id = c.p("id") != null ? c.p("id") : c.p("tag");
+            for (JsonNode p : stub.catalogue.route("PAGES")) {
+                if (p.path("id").asText().equals(id) || p.path("slug").asText().equals(id)) {
+                    return ok().set("page", p);
+                }
+            }
+            throw new Store.Refusal(404, "NOT_FOUND", "No such page.");
+        };
+        on("GET page/{id}", page);
+        on("GET 2024/content-page/{tag}", page);
+        on("GET 2020/offers-service/offers/{slug}", c -> {
+            for (JsonNode o : stub.catalogue.route("OFFERS")) {
+                if (o.path("slug").asText().equals(c.p("slug")) || o.path("id").asText().equals(c.p("slug"))) {
+                    return result(o);
+                }
+            }
+            throw new Store.Refusal(404, "NOT_FOUND", "No such offer.");
+        });
+        onAccount("POST offers-service/opt_in", c -> ok());
+        // translation/errors/<prefix>[.*]: every keycode that starts with the prefix.
+        on("GET translation/errors/{key}", c -> {
+            String prefix = c.p("key").replace("*", "");
+            ArrayNode list = Catalogue.JSON.createArrayNode();
+            stub.catalogue.route("TRANSLATIONS").fields().forEachRemaining(e -> {
+                if (e.getKey().startsWith(prefix)) {
+                    list.addObject().put("key", e.getKey().substring(e.getKey().lastIndexOf('.') + 1))
+                        .put("keycode", e.getKey()).put("text", e.getValue().asText());
+                }
+            });
+            return result(list);
+        });
+    }
+
+    // ---- the trading feed's changes (stand-in only; the operator's feed does this) ----
+
+    private void registerTrading() {
+        on("POST _stub/outcome/{id}/price", c -> {
+            store.price(Long.parseLong(c.p("id")), c.body.path("num").asInt(), c.body.path("den").asInt(1));
+            return ok();
+        });
+        on("POST _stub/event/{id}/score", c -> {
+            store.score(Long.parseLong(c.p("id")), c.body.path("home").asInt(), c.body.path("away").asInt());
+            return ok();
+        });
+        on("POST _stub/event/{id}/result", c -> {
+            List<Long> winners = new ArrayList<>();
+            c.body.path("winners").forEach(w -> winners.add(w.asLong()));
+            return result(obj().put("settled", store.result(Long.parseLong(c.p("id")), winners)));
+        });
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the operator's backend (REST API, CDN files and the websocket push gateway),
+// served on 127.0.0.1 for the app's runs and tests. It is not the operator's server.
+package com.evdavio.stubs.backend;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import okhttp3.mockwebserver.MockWebServer;
+
+/**
+ * Starts the stand-in: routes in {@link Api}, state in {@link Store}, data in {@link Catalogue},
+ * push in {@link PushGateway}.
+ */
+public final class BackendStub {
+    private final MockWebServer server = new MockWebServer();
+    final Catalogue catalogue = Catalogue.load();
+    final PushGateway push = new PushGateway();
+    final Store store = new Store(catalogue, push);
+
+    private BackendStub() {
+    }
+
+    /** Port 0 picks any free port. */
+    public static BackendStub start(int port) throws IOException {
+        BackendStub stub = new BackendStub();
+        stub.server.setDispatcher(new Api(stub));
+        stub.server.start(InetAddress.getByName("127.0.0.1"), port);
+        return stub;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    public void shutdown() throws IOException {
+        push.closeAll();
+        server.shutdown();
+    }
+
+    public static void main(String[] args) throws Exception {
+        BackendStub stub = start(Integer.getInteger("bv.stub.port", 18080));
+        System.out.println("backend stand-in listening on " + stub.baseUrl());
+        Thread.currentThread().join();
+    }
+}

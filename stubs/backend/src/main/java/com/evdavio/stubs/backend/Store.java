@@ -1,0 +1,497 @@
+// Stand-in for the operator's backend: the in-memory state (accounts, sessions, balance, bets,
+// limits, exclusions, personal details, consents, inbox) and the rules that change it. It is not
+// the operator's server.
+package com.evdavio.stubs.backend;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class Store {
+    /** A refusal: the API error code and message, sent with the given HTTP status. */
+    static final class Refusal extends RuntimeException {
+        final int http;
+        final String code;
+
+        Refusal(int http, String code, String message) {
+            super(message);
+            this.http = http;
+            this.code = code;
+        }
+    }
+
+    static final class Account {
+        final String id;
+        final String username;
+        String password;
+        BigDecimal balance;
+        final String currency = "GBP";
+        final ObjectNode details = Catalogue.JSON.createObjectNode();
+        final ObjectNode address = Catalogue.JSON.createObjectNode();
+        final ObjectNode consents = Catalogue.JSON.createObjectNode();
+        /** feature (stake_limit, loss_limit, deposit_limit) -> periodId -> amount. */
+        final Map<String, Map<Long, Double>> limits = new ConcurrentHashMap<>();
+        long timeoutUntil;
+        long excludedUntil;
+        boolean closed;
+        int realityCheckId;
+        final List<ObjectNode> inbox = new ArrayList<>();
+        final List<ObjectNode> bets = new ArrayList<>();
+        final List<ObjectNode> withdrawals = new ArrayList<>();
+        final java.util.Set<Long> favourites = ConcurrentHashMap.newKeySet();
+
+        Account(String id, String username, String password, String balance) {
+            this.id = id;
+            this.username = username;
+            this.password = password;
+            this.balance = new BigDecimal(balance);
+        }
+    }
+
+    private final Catalogue catalogue;
+    private final PushGateway push;
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final Map<String, Account> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Account> operations = new ConcurrentHashMap<>();
+    private final Map<String, String[]> cashierSessions = new ConcurrentHashMap<>();
+    private final AtomicLong ids = new AtomicLong(880000);
+
+    Store(Catalogue catalogue, PushGateway push) {
+        this.catalogue = catalogue;
+        this.push = push;
+        // The seeded test account: username "testuser", password "Passw0rd!", balance 100.00 GBP.
+        Account a = new Account("1000001", "testuser", "Passw0rd!", "100.00");
+        JsonNode seed = Catalogue.read("account.json");
+        a.details.setAll((ObjectNode) seed.get("details"));
+        a.address.setAll((ObjectNode) seed.get("address"));
+        a.consents.setAll((ObjectNode) seed.get("consents"));
+        seed.get("inbox").forEach(m -> a.inbox.add(((ObjectNode) m).deepCopy()));
+        accounts.put(a.username, a);
+        push.onRequest(this::answerPushRequest);
+    }
+
+    // ---- login and sessions ----
+
+    /** login-start: checks the credentials and hands out a one-time operation token. */
+    synchronized String loginStart(String username, String password) {
+        Account a = accounts.get(username == null ? "" : username.trim());
+        if (a == null || !a.password.equals(password)) {
+            throw new Refusal(400, "INVALID_CREDENTIALS", "The username or password is incorrect.");
+        }
+        if (a.closed || a.excludedUntil > System.currentTimeMillis()) {
+            throw new Refusal(403, "ACCOUNT_SELF_EXCLUDED", "This account is self-excluded or closed.");
+        }
+        String op = UUID.randomUUID().toString();
+        operations.put(op, a);
+        return op;
+    }
+
+    /** login-finish: trades the operation token for a session token. */
+    String loginFinish(String operationToken) {
+        Account a = operationToken == null ? null : operations.remove(operationToken);
+        if (a == null) {
+            throw new Refusal(400, "INVALID_OPERATION", "The login has expired; please log in again.");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, a);
+        return token;
+    }
+
+    Account session(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    void logout(String token) {
+        if (token != null) {
+            sessions.remove(token);
+        }
+    }
+
+    boolean checkPassword(Account a, String password) {
+        return a.password.equals(password);
+    }
+
+    // ---- money ----
+
+    ObjectNode balance(Account a) {
+        ObjectNode b = Catalogue.JSON.createObjectNode();
+        double v = a.balance.doubleValue();
+        b.put("balance", v).put("availableBalance", v).put("promotionalBalance", 0.0)
+            .put("creditLimit", 0.0).put("pokerBalance", 0.0);
+        return b;
+    }
+
+    private void balanceChanged(Account a) {
+        ObjectNode body = Catalogue.JSON.createObjectNode();
+        body.set("balance", balance(a));
+        push.publish("/user/" + a.id, body);
+    }
+
+    /** A cashier session (deposit or withdraw) whose web form moves the money. */
+    String cashierSession(Account a, String type) {
+        String id = UUID.randomUUID().toString();
+        cashierSessions.put(id, new String[] {a.username, type});
+        return id;
+    }
+
+    /** The web form's submit: deposit or withdraw amount on the session's account. */
+    synchronized ObjectNode cashierSubmit(String sessionId, double amount) {
+        String[] s = sessionId == null ? null : cashierSessions.remove(sessionId);
+        if (s == null) {
+            throw new Refusal(400, "SESSION_EXPIRED", "The cashier session has expired.");
+        }
+        Account a = accounts.get(s[0]);
+        return "withdraw".equals(s[1]) ? withdraw(a, amount) : deposit(a, amount);
+    }
+
+    synchronized ObjectNode deposit(Account a, double amount) {
+        if (a.timeoutUntil > System.currentTimeMillis()) {
+            throw new Refusal(403, "TIME_OUT", "Deposits are not allowed during a time-out.");
+        }
+        if (amount < 5) {
+            throw new Refusal(400, "MIN_DEPOSIT", "The minimum deposit is 5.00.");
+        }
+        Double limit = lowest(a, "deposit_limit");
+        if (limit != null && amount > limit) {
+            throw new Refusal(400, "DEPOSIT_LIMIT", "This deposit would breach your deposit limit of " + money(limit) + ".");
+        }
+        a.balance = a.balance.add(BigDecimal.valueOf(amount)).setScale(2, RoundingMode.HALF_UP);
+        balanceChanged(a);
+        return transaction("deposit", amount, a);
+    }
+
+    synchronized ObjectNode withdraw(Account a, double amount) {
+        if (amount <= 0 || BigDecimal.valueOf(amount).compareTo(a.balance) > 0) {
+            throw new Refusal(400, "INSUFFICIENT_FUNDS", "You cannot withdraw more than your balance.");
+        }
+        a.balance = a.balance.subtract(BigDecimal.valueOf(amount)).setScale(2, RoundingMode.HALF_UP);
+        ObjectNode t = transaction("withdraw", amount, a);
+        a.withdrawals.add(t);
+        balanceChanged(a);
+        return t;
+    }
+
+    /** Cancels a pending withdrawal and returns its money. */
+    synchronized ObjectNode cancelWithdrawal(Account a, String id) {
+        for (ObjectNode w : a.withdrawals) {
+            if (w.path("id").asText().equals(id)) {
+                a.withdrawals.remove(w);
+                a.balance = a.balance.add(BigDecimal.valueOf(w.path("amount").asDouble()));
+                balanceChanged(a);
+                return w;
+            }
+        }
+        throw new Refusal(404, "NOT_FOUND", "There is no such withdrawal to cancel.");
+    }
+
+    private ObjectNode transaction(String type, double amount, Account a) {
+        return Catalogue.JSON.createObjectNode().put("id", String.valueOf(ids.incrementAndGet()))
+            .put("type", type).put("amount", amount).put("currency", a.currency)
+            .put("balance", a.balance.doubleValue()).put("date", System.currentTimeMillis());
+    }
+
+    // ---- limits and exclusions ----
+
+    synchronized void setLimit(Account a, String feature, long periodId, Double amount) {
+        Map<Long, Double> byPeriod = a.limits.computeIfAbsent(feature, k -> new ConcurrentHashMap<>());
+        if (amount == null) {
+            byPeriod.remove(periodId);
+        } else {
+            byPeriod.put(periodId, amount);
+        }
+    }
+
+    Double lowest(Account a, String feature) {
+        return a.limits.getOrDefault(feature, Map.of()).values().stream().min(Double::compare).orElse(null);
+    }
+
+    void timeout(Account a, long periodId, long until) {
+        a.timeoutUntil = until;
+        push.publish("/user/" + a.id + "/time-out",
+            Catalogue.JSON.createObjectNode().put("status", "TIME_OUT").put("periodId", periodId).put("expirationDate", until));
+    }
+
+    void exclude(Account a, long until) {
+        a.excludedUntil = until;
+        sessions.values().removeIf(x -> x == a);
+    }
+
+    // ---- bets ----
+
+    /** v5/jalvedor: checks each selection against the catalogue and the stake against the balance. */
+    synchronized ObjectNode placeBets(Account a, JsonNode request) {
+        ObjectNode jalvedor = Catalogue.JSON.createObjectNode();
+        ObjectNode errors = jalvedor.putObject("errors");
+        ArrayNode errorDetails = jalvedor.putArray("errorDetails");
+        if (a.timeoutUntil > System.currentTimeMillis()) {
+            throw new Refusal(403, "TIME_OUT", "Betting is not allowed during a time-out.");
+        }
+        List<Catalogue.Place> legs = new ArrayList<>();
+        List<double[]> singles = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonNode s : request.path("singles")) {
+            Catalogue.Place p = catalogue.outcome(s.path("outcomeId").asLong());
+            String key = s.path("outcomeId").asText();
+            if (p == null || !p.open()) {
+                errors.putArray(key).addObject().put("type", "OUTCOME_SUSPENDED").put("reason", "SUSPENDED")
+                    .put("localizedMessage", "This selection is no longer available.");
+                continue;
+            }
+            boolean sp = s.path("placeSPBet").asBoolean();
+            if (!sp && Math.abs(s.path("decimalPrice").asDouble() - p.decimal()) > 0.001) {
+                errors.putArray(key).addObject().put("type", "PRICE_CHANGED").put("reason", "PRICE_CHANGED")
+                    .put("newPrice", p.fractional()).put("odds", p.fractional())
+                    .put("localizedMessage", "The price has changed to " + p.fractional() + ".");
+                continue;
+            }
+            legs.add(p);
+            double stake = s.path("stake").asDouble();
+            int lines = s.path("eachWay").asInt() == 1 ? 2 : 1;
+            if (stake > 0) {
+                singles.add(new double[] {p.outcome().path("id").asLong(), stake, lines});
+                total = total.add(BigDecimal.valueOf(stake * lines));
+            }
+        }
+        List<JsonNode> multiples = new ArrayList<>();
+        for (JsonNode m : request.path("multiples")) {
+            double stake = m.path("stake").asDouble();
+            if (stake > 0) {
+                multiples.add(m);
+                total = total.add(BigDecimal.valueOf(stake * (m.path("eachWay").asInt() == 1 ? 2 : 1)));
+            }
+        }
+        if (!multiples.isEmpty() && legs.size() < 2) {
+            errors.putArray("multiples").addObject().put("type", "INVALID_MULTIPLE")
+                .put("localizedMessage", "A multiple needs at least two available selections.");
+        }
+        if (errors.size() == 0 && total.signum() == 0) {
+            errors.putArray("stake").addObject().put("type", "STAKE_TOO_LOW").put("minimumStake", 0.1f)
+                .put("localizedMessage", "Please enter a stake.");
+        }
+        Double stakeLimit = lowest(a, "stake_limit");
+        if (errors.size() == 0 && stakeLimit != null && total.doubleValue() > stakeLimit) {
+            errors.putArray("stake").addObject().put("type", "STAKE_LIMIT_BREACHED").put("currentStake", total.floatValue())
+                .put("localizedMessage", "This bet would breach your stake limit of " + money(stakeLimit) + ".");
+        }
+        if (errors.size() == 0 && total.compareTo(a.balance) > 0) {
+            errors.putArray("stake").addObject().put("type", "INSUFFICIENT_FUNDS").put("reason", "INSUFFICIENT_FUNDS")
+                .put("currentStake", total.floatValue()).put("accountBalance", a.balance.floatValue())
+                .put("localizedMessage", "Your balance is too low for this bet.");
+        }
+        if (errors.size() > 0) {
+            errors.fields().forEachRemaining(e -> errorDetails.addObject().put("errorCode", e.getValue().get(0).path("type").asText())
+                .put("errorMessage", e.getValue().get(0).path("localizedMessage").asText())
+                .put("englishErrorMessage", e.getValue().get(0).path("localizedMessage").asText()).put("status", "FAILED"));
+            return jalvedor;
+        }
+        String slipId = String.valueOf(ids.incrementAndGet());
+        jalvedor.put("id", slipId).put("jalvedorReference", "J" + slipId);
+        ArrayNode saves = jalvedor.putArray("betSaveResponses");
+        ObjectNode bets = jalvedor.putObject("bets");
+        ArrayNode singleOut = bets.putArray("singles");
+        ArrayNode multipleOut = bets.putArray("multiples");
+        for (double[] s : singles) {
+            Catalogue.Place p = catalogue.outcome((long) s[0]);
+            ObjectNode bet = newBet(a, "SINGLE", p.event().path("name").asText(), s[1], (int) s[2], List.of(p));
+            saves.addObject().put("betDescription", "Single").put("transactionId", bet.path("transactionId").asLong())
+                .put("veldeRioReference", bet.path("betReference").asText()).put("betTypeId", 1);
+            ObjectNode out = singleOut.addObject().put("betTypeId", 1).put("description", p.outcome().path("name").asText())
+                .put("ew", s[2] == 2).put("outcomeId", (long) s[0]).put("requestedOutcomeId", (long) s[0]);
+            out.putObject("potentialReturns").put("grossTotal", bet.path("potentialReturns").asDouble())
+                .put("netTotal", bet.path("potentialReturns").asDouble());
+        }
+        for (JsonNode m : multiples) {
+            int lines = m.path("eachWay").asInt() == 1 ? 2 : 1;
+            String description = legs.size() == 2 ? "Double" : legs.size() == 3 ? "Treble" : legs.size() + " Fold";
+            ObjectNode bet = newBet(a, description.toUpperCase(), description, m.path("stake").asDouble(), lines, legs);
+            saves.addObject().put("betDescription", description).put("transactionId", bet.path("transactionId").asLong())
+                .put("veldeRioReference", bet.path("betReference").asText()).put("betTypeId", m.path("betTypeId").asLong());
+            ObjectNode out = multipleOut.addObject().put("betTypeId", m.path("betTypeId").asLong()).put("description", description)
+                .put("decimalPrice", bet.path("price").asDouble()).put("totalStake", bet.path("totalCost").asDouble());
+            out.putObject("potentialReturns").put("grossTotal", bet.path("potentialReturns").asDouble())
+                .put("netTotal", bet.path("potentialReturns").asDouble());
+        }
+        a.balance = a.balance.subtract(total).setScale(2, RoundingMode.HALF_UP);
+        balanceChanged(a);
+        return jalvedor;
+    }
+
+    private ObjectNode newBet(Account a, String type, String description, double unitStake, int lines, List<Catalogue.Place> legs) {
+        long id = ids.incrementAndGet();
+        double price = 1;
+        ObjectNode bet = Catalogue.JSON.createObjectNode();
+        ArrayNode legArray = Catalogue.JSON.createArrayNode();
+        for (Catalogue.Place p : legs) {
+            price *= p.decimal();
+            legArray.addObject().put("outcomeId", p.outcome().path("id").asLong())
+                .put("price", p.decimal()).put("formattedPrice", p.fractional());
+        }
+        bet.put("id", String.valueOf(id)).put("betReference", "O/" + id).put("transactionId", id)
+            .put("accountId", Long.parseLong(a.id)).put("betType", type).put("description", description)
+            .put("unitStake", unitStake).put("totalCost", unitStake * lines).put("eachWay", lines == 2)
+            .put("price", Math.round(price * 100) / 100.0)
+            .put("potentialReturns", Math.round(unitStake * price * 100) / 100.0)
+            .put("createdDate", System.currentTimeMillis()).put("state", "OPEN");
+        bet.set("legs", legArray);
+        a.bets.add(0, bet);
+        push.publish("/account-bets/" + a.id, Catalogue.JSON.createObjectNode().put("type", "NEW").put("betId", bet.path("id").asText()));
+        return bet;
+    }
+
+    List<ObjectNode> bets(Account a, boolean open) {
+        List<ObjectNode> out = new ArrayList<>();
+        for (ObjectNode b : a.bets) {
+            if ("OPEN".equals(b.path("state").asText()) == open) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    ObjectNode bet(Account a, String id) {
+        for (ObjectNode b : a.bets) {
+            if (b.path("id").asText().equals(id)) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** What the bet would pay now: stake x placed price / current price, less 5%. */
+    double cashoutValue(ObjectNode bet) {
+        double now = 1;
+        for (JsonNode leg : bet.path("legs")) {
+            Catalogue.Place p = catalogue.outcome(leg.path("outcomeId").asLong());
+            if (p == null || !p.open()) {
+                return 0;
+            }
+            now *= p.decimal();
+        }
+        double value = bet.path("totalCost").asDouble() * bet.path("price").asDouble() / now * 0.95;
+        return Math.round(value * 100) / 100.0;
+    }
+
+    /** Cash out: the value asked for must be today's value; the bet is settled and paid. */
+    synchronized double cashout(Account a, String betId, double requested) {
+        ObjectNode bet = bet(a, betId);
+        if (bet == null || !"OPEN".equals(bet.path("state").asText())) {
+            throw new Refusal(400, "BET_NOT_OPEN", "This bet can no longer be cashed out.");
+        }
+        double value = cashoutValue(bet);
+        if (value <= 0) {
+            throw new Refusal(400, "CASHOUT_SUSPENDED", "Cash out is suspended for this bet.");
+        }
+        if (Math.abs(value - requested) > 0.009) {
+            throw new Refusal(409, "CASHOUT_VALUE_CHANGED", "The cash out value has changed to " + money(value) + ".");
+        }
+        settle(a, bet, "CASHED_OUT", value);
+        return value;
+    }
+
+    private void settle(Account a, ObjectNode bet, String result, double returns) {
+        bet.put("state", "SETTLED").put("result", result).put("returns", returns).put("settledDate", System.currentTimeMillis());
+        a.balance = a.balance.add(BigDecimal.valueOf(returns)).setScale(2, RoundingMode.HALF_UP);
+        push.publish("/account-bets/" + a.id, Catalogue.JSON.createObjectNode().put("type", "SETTLED").put("betId", bet.path("id").asText()));
+        balanceChanged(a);
+    }
+
+    // ---- trading (what the operator's feed would change) ----
+
+    /** A new price for an outcome, pushed to its topic. */
+    synchronized void price(long outcomeId, int num, int den) {
+        Catalogue.Place p = catalogue.outcome(outcomeId);
+        if (p == null) {
+            throw new Refusal(404, "NOT_FOUND", "No such outcome.");
+        }
+        p.outcome().put("num", num).put("den", den);
+        ObjectNode body = Catalogue.JSON.createObjectNode();
+        body.putArray("outcomes").add(pushOutcome(p));
+        push.publish("/outcome/" + outcomeId + "/brand/", body);
+        push.publish("/market/" + p.market().path("id").asLong() + "/brand/", body);
+    }
+
+    private ObjectNode pushOutcome(Catalogue.Place p) {
+        return Catalogue.JSON.createObjectNode().put("oid", p.outcome().path("id").asLong())
+            .put("mid", p.market().path("id").asLong()).put("prid", p.outcome().path("num").asLong() * 1000 + p.outcome().path("den").asLong())
+            .put("ms", p.market().path("suspended").asBoolean() ? 0 : 1).put("os", p.open() ? 1 : 0)
+            .put("prd", p.decimal()).put("pr", p.fractional());
+    }
+
+    /** A new score for an event, pushed to its scoreboard topics. */
+    synchronized void score(long eventId, int home, int away) {
+        ObjectNode e = catalogue.event(eventId);
+        if (e == null) {
+            throw new Refusal(404, "NOT_FOUND", "No such event.");
+        }
+        e.putArray("score").add(home).add(away);
+        ObjectNode body = Catalogue.JSON.createObjectNode().put("eventId", eventId);
+        body.putObject("scoreboard").put("eventId", eventId).put("score", home + "-" + away)
+            .put("homeScore", home).put("awayScore", away);
+        push.publish("/scoreboard/board/" + eventId + "/", body);
+        push.publish("/sportstream/" + eventId, body);
+    }
+
+    /** Results an event: the winning outcome ids win, the rest lose; open bets on it settle. */
+    synchronized int result(long eventId, List<Long> winners) {
+        ObjectNode e = catalogue.event(eventId);
+        if (e == null) {
+            throw new Refusal(404, "NOT_FOUND", "No such event.");
+        }
+        ArrayNode w = e.putArray("result");
+        winners.forEach(w::add);
+        int settled = 0;
+        for (Account a : accounts.values()) {
+            for (ObjectNode bet : bets(a, true)) {
+                boolean onEvent = false;
+                boolean lost = false;
+                boolean decided = true;
+                for (JsonNode leg : bet.path("legs")) {
+                    Catalogue.Place p = catalogue.outcome(leg.path("outcomeId").asLong());
+                    boolean known = p.event().has("result");
+                    onEvent |= p.event().path("id").asLong() == eventId;
+                    decided &= known;
+                    lost |= known && !winners(p.event()).contains(leg.path("outcomeId").asLong());
+                }
+                if (onEvent && (lost || decided)) {
+                    settle(a, bet, lost ? "LOST" : "WON", lost ? 0 : bet.path("potentialReturns").asDouble());
+                    settled++;
+                }
+            }
+        }
+        return settled;
+    }
+
+    private static List<Long> winners(JsonNode event) {
+        List<Long> out = new ArrayList<>();
+        event.path("result").forEach(n -> out.add(n.asLong()));
+        return out;
+    }
+
+    /** "send" frames on the gateway: get/outcome {ids} answers the current prices. */
+    private JsonNode answerPushRequest(ObjectNode message) {
+        if (!"get/outcome".equals(message.path("address").asText())) {
+            return null;
+        }
+        ObjectNode body = Catalogue.JSON.createObjectNode();
+        ArrayNode outcomes = body.putArray("outcomes");
+        for (JsonNode id : message.path("body").path("ids")) {
+            Catalogue.Place p = catalogue.outcome(id.asLong());
+            if (p != null) {
+                outcomes.add(pushOutcome(p));
+            }
+        }
+        return body;
+    }
+
+    static String money(double v) {
+        return String.format(java.util.Locale.ROOT, "%.2f", v);
+    }
+}
