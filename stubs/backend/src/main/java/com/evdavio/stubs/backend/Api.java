@@ -77,7 +77,11 @@ final class Api extends Dispatcher {
         this.store = stub.store;
         registerStart();
         registerAccount();
+        registerSecurity();
+        registerSignUp();
+        registerWebLogin();
         registerSports();
+        registerInPlay();
         registerBets();
         registerCasino();
         registerCashier();
@@ -144,6 +148,9 @@ final class Api extends Dispatcher {
             }
             if (encoded.startsWith("/cashier/")) {
                 return cashierPage(new Call(request));
+            }
+            if (encoded.startsWith("/auth/login")) {
+                return loginPage(new Call(request));
             }
             String key = request.getMethod() + " " + endpoint(encoded);
             Call call = new Call(request);
@@ -334,6 +341,226 @@ final class Api extends Dispatcher {
             boolean exists = c.account.inbox.stream().anyMatch(m -> wanted.contains(m.path("status").asText()));
             return result(obj().put("exists", exists));
         });
+    }
+
+    // ---- passwords, devices, verification codes, 2FA ----
+
+    private void registerSecurity() {
+        Handler change = c -> {
+            if (!store.checkPassword(c.account, c.s("oldPassword"))) {
+                throw new Store.Refusal(400, "INVALID_PASSWORD", "The current password is incorrect.");
+            }
+            store.setPassword(c.account, c.s("newPassword"));
+            return ok();
+        };
+        onAccount("POST account/change-password", change);
+        on("POST account/password/reset", c -> {
+            Store.Account a = store.account(c.s("username"));
+            if (a != null) {
+                store.sendCode(a, "reset");
+            }
+            return ok();
+        });
+        on("POST account/password/validatecode", c -> {
+            store.checkCode(known(c.s("username")), "reset", c.s("code"), false);
+            return ok();
+        });
+        on("POST account/password/update", c -> {
+            Store.Account a = known(c.s("username"));
+            store.checkCode(a, "reset", c.s("code"), false);
+            store.setPassword(a, c.s("password"));
+            store.checkCode(a, "reset", c.s("code"), true);
+            return ok();
+        });
+        onAccount("POST account/phoneverification/start", c -> {
+            store.sendCode(c.account, "phone");
+            return ok();
+        });
+        onAccount("POST account/phoneverification/finish", c -> {
+            store.checkCode(c.account, "phone", c.s("code") != null ? c.s("code") : c.s("verificationCode"), true);
+            c.account.details.put("mobileVerified", true);
+            return ok();
+        });
+        onAccount("POST account/emailverification/start", c -> {
+            store.sendCode(c.account, "email");
+            return ok().put("message", "We have sent you an email.");
+        });
+        onAccount("GET account/devices", c -> {
+            ObjectNode n = ok();
+            ArrayNode devices = n.putArray("payload");
+            for (String token : store.sessionsOf(c.account)) {
+                devices.addObject().put("id", Integer.toHexString(token.hashCode())).put("title", "Android phone")
+                    .put("subtitle", token.equals(c.token) ? "This device" : "Signed in").put("type", "phone");
+            }
+            return n;
+        });
+        onAccount("DELETE account/devices", c -> {
+            store.sessionsOf(c.account).stream().filter(t -> !t.equals(c.token)).forEach(store::endSession);
+            return ok();
+        });
+        onAccount("DELETE account/devices/{deviceId}", c -> {
+            store.sessionsOf(c.account).stream().filter(t -> Integer.toHexString(t.hashCode()).equals(c.p("deviceId")))
+                .forEach(store::endSession);
+            return ok();
+        });
+        onAccount("GET account/2fa-methods", c -> {
+            ObjectNode n = ok();
+            ArrayNode methods = n.putObject("payload").putArray("methods");
+            for (String type : List.of("sms", "totp")) {
+                methods.addObject().put("type", type).put("active", type.equals(c.account.twoFactor)).put("recommended", "totp".equals(type));
+            }
+            return n;
+        });
+        onAccount("POST account/2faregistration-start", c -> {
+            store.sendCode(c.account, "sms2fa");
+            ObjectNode n = ok();
+            n.putObject("payload").put("authOperationToken", "sms2fa");
+            return n;
+        });
+        onAccount("POST account/2faregistration-finish", c -> {
+            store.checkCode(c.account, "sms2fa", c.s("code"), true);
+            c.account.twoFactor = "sms";
+            return ok();
+        });
+        onAccount("POST account/totp-registration-start", c -> {
+            String secret = store.sendCode(c.account, "totp");
+            ObjectNode n = ok();
+            n.putObject("payload").put("secret", secret).put("account", c.account.username).put("authOperationToken", "totp")
+                .put("uri", "otpauth://totp/standin:" + c.account.username + "?secret=" + secret);
+            return n;
+        });
+        onAccount("POST account/totp-registration-finish", c -> {
+            store.checkCode(c.account, "totp", c.s("code"), true);
+            c.account.twoFactor = "totp";
+            return ok();
+        });
+        onAccount("POST account/disable_2fa", c -> {
+            c.account.twoFactor = null;
+            return ok();
+        });
+        onAccount("POST account/resend_2facode", c -> {
+            store.sendCode(c.account, "sms2fa");
+            ObjectNode n = ok();
+            n.putObject("payload").put("cooldownPeriod", 30);
+            return n;
+        });
+    }
+
+    // ---- sign-up (2024 flow and legacy account creation) ----
+
+    private void registerSignUp() {
+        java.util.Set<String> registrations = java.util.concurrent.ConcurrentHashMap.newKeySet();
+        Handler steps = c -> {
+            String id = c.s("registrationId") != null ? c.s("registrationId") : java.util.UUID.randomUUID().toString();
+            registrations.add(id);
+            ObjectNode r = obj().put("registrationId", id).put("countryIsoCode", c.s("countryIsoCode") != null ? c.s("countryIsoCode") : "GB")
+                .put("standardChanged", false);
+            r.set("standard", stub.catalogue.route("FORM signup"));
+            return result(r);
+        };
+        on("POST 2024/registration/start", steps);
+        on("POST 2024/registration/select", steps);
+        on("POST 2024/registration/validate/{fieldName}", c -> {
+            if (!registrations.contains(String.valueOf(c.s("registrationId")))) {
+                throw new Store.Refusal(400, "REGISTRATION_EXPIRED", "The registration has expired.");
+            }
+            if ("username".equals(c.p("fieldName")) && store.usernameTaken(c.s("value"))) {
+                throw new Store.Refusal(400, "USERNAME_TAKEN", "This username is already taken.");
+            }
+            return result(null);
+        });
+        on("POST 2024/registration/submit", c -> {
+            if (!registrations.remove(String.valueOf(c.s("registrationId")))) {
+                throw new Store.Refusal(400, "REGISTRATION_EXPIRED", "The registration has expired.");
+            }
+            Store.Account a = store.register(c.body);
+            return result(obj().put("id", Long.parseLong(a.id)).put("firstName", a.details.path("firstName").asText())
+                .put("lastName", a.details.path("lastName").asText()).put("username", a.username).put("accountNumber", a.id));
+        });
+        on("POST 2024/registration/address/find", c -> {
+            String query = String.valueOf(c.s("query")).toLowerCase();
+            ArrayNode found = Catalogue.JSON.createArrayNode();
+            for (JsonNode address : stub.catalogue.route("ADDRESSES")) {
+                if ((address.path("street").asText() + " " + address.path("postcode").asText()).toLowerCase().contains(query)) {
+                    found.addObject().put("id", address.path("id").asText()).put("retrievable", true)
+                        .put("text", address.path("houseNumber").asText() + " " + address.path("street").asText())
+                        .put("description", address.path("city").asText() + ", " + address.path("postcode").asText());
+                }
+            }
+            return result(found);
+        });
+        on("POST 2024/registration/address/retrieve", c -> {
+            for (JsonNode address : stub.catalogue.route("ADDRESSES")) {
+                if (address.path("id").asText().equals(c.s("id"))) {
+                    return result(address);
+                }
+            }
+            throw new Store.Refusal(404, "NOT_FOUND", "No such address.");
+        });
+        on("POST account", c -> {
+            ObjectNode form = ((ObjectNode) c.body.path("account")).deepCopy();
+            Store.Account a = store.register(form);
+            String token = store.loginFinish(store.loginStart(a.username, form.path("password").asText()));
+            ObjectNode n = ok().set("account", account(a));
+            n.putObject("account_token").put("access_token", token).put("token", token);
+            return n;
+        });
+        on("POST registration/verify/username", c -> {
+            boolean taken = store.usernameTaken(c.s("username"));
+            return result(obj().put("available", !taken).put("errorCode", taken ? 1 : 0));
+        });
+        on("POST registration/verify/email", c -> result(obj().put("available", true)));
+        on("POST 2024/registration/check_phonenumber", c -> ok());
+    }
+
+    /** Web login contexts (auth/preauth) -> the operation token once the login page succeeded. */
+    private final Map<String, String> webLogins = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private void registerWebLogin() {
+        Handler pre = c -> {
+            String ctx = java.util.UUID.randomUUID().toString();
+            webLogins.put(ctx, "");
+            return ok().put("authenticatorContextId", ctx).put("forgeryStateId", ctx.substring(0, 8))
+                .put("redirectUrl", "vcapp://auth/callback").put("launchAs", "webview")
+                .put("launchUrl", "http://127.0.0.1:" + c.url.port() + "/auth/login?ctx=" + ctx);
+        };
+        on("POST auth/preauth", pre);
+        on("POST auth/presignup", pre);
+        on("POST auth/callback", c -> {
+            String op = webLogins.remove(String.valueOf(c.s("authenticationId")));
+            if (op == null || op.isEmpty()) {
+                throw new Store.Refusal(400, "LOGIN_NOT_COMPLETED", "The login was not completed.");
+            }
+            return result(obj().put("access_token", store.loginFinish(op)).put("hasPassword", true).put("requiresPasswordUpdate", false));
+        });
+    }
+
+    /** The operator's login page that auth/preauth launches: checks the credentials like login-start. */
+    private MockResponse loginPage(Call c) {
+        if ("POST".equals(c.request.getMethod())) {
+            String ctx = c.s("ctx");
+            if (ctx == null || !webLogins.containsKey(ctx)) {
+                return html("<h1>Login expired</h1>").setResponseCode(400);
+            }
+            try {
+                webLogins.put(ctx, store.loginStart(c.s("username"), c.s("password")));
+                return new MockResponse().setResponseCode(302).setHeader("Location", "vcapp://auth/callback?ctx=" + ctx);
+            } catch (Store.Refusal e) {
+                return html("<h1>Login failed</h1><p id=\"error\">" + e.getMessage() + "</p>").setResponseCode(e.http);
+            }
+        }
+        return html("<h1>Log in</h1><form method=\"post\" action=\"/auth/login\">"
+            + "<input type=\"hidden\" name=\"ctx\" value=\"" + c.q("ctx") + "\">"
+            + "<label>Username <input name=\"username\"></label><label>Password <input name=\"password\" type=\"password\"></label>"
+            + "<button type=\"submit\">Log in</button></form>");
+    }
+
+    private Store.Account known(String username) {
+        Store.Account a = store.account(username);
+        if (a == null) {
+            throw new Store.Refusal(400, "INVALID_CODE", "The code is not valid.");
+        }
+        return a;
     }
 
     private ObjectNode account(Store.Account a) {
@@ -533,6 +760,136 @@ final class Api extends Dispatcher {
         return out;
     }
 
+    // ---- in-play overview, event level, scores ----
+
+    private void registerInPlay() {
+        Handler overview = c -> {
+            boolean live = c.p("mode") == null || !c.p("mode").toLowerCase().contains("upcoming");
+            ObjectNode r = obj().put("transitions_pgate_path", "/inrunning/transitions").put("total_number_of_streamable_events", 0);
+            ArrayNode sports = r.putArray("sports");
+            r.putArray("slider_elements");
+            int total = 0;
+            for (JsonNode sport : stub.catalogue.sports.path("sports")) {
+                if (c.p("sportId") != null && !sport.path("id").asText().equals(c.p("sportId"))) {
+                    continue;
+                }
+                ArrayNode comps = Catalogue.JSON.createArrayNode();
+                for (JsonNode m : sport.path("meetings")) {
+                    ArrayNode events = Catalogue.JSON.createArrayNode();
+                    for (JsonNode e : m.path("events")) {
+                        if (e.path("inPlay").asBoolean() == live) {
+                            events.add(overviewEvent(sport, m, e, events.size()));
+                        }
+                    }
+                    if (events.size() > 0) {
+                        comps.addObject().put("id", m.path("id").asLong()).put("desc", m.path("name").asText())
+                            .put("pos", comps.size()).set("events", events);
+                        total += events.size();
+                    }
+                }
+                if (comps.size() > 0) {
+                    ObjectNode s = sports.addObject().put("id", sport.path("id").asLong()).put("epId", sport.path("id").asLong())
+                        .put("desc", sport.path("name").asText()).put("pos", sports.size()).put("ne", 10).put("eic", 10)
+                        .put("ve", false).put("hasInplayEvents", live).put("hasUpcomingEvents", !live);
+                    s.set("comp", comps);
+                    s.putArray("marketTypes").addObject().put("id", 1).put("mtId", 1).put("pos", 0).put("desc", "Match Result")
+                        .put("mtDesc", "Match Result").put("pId", 1).put("pDesc", "Full time");
+                }
+            }
+            r.put("total_number_of_events", total);
+            return result(r);
+        };
+        for (String prefix : List.of("2024/in-play/overview/{mode}", "in-play/overview/{mode}")) {
+            on("GET " + prefix + "/sports", overview);
+            on("GET " + prefix + "/sports/{sportId}", overview);
+            on("GET " + prefix + "/streamable", overview);
+            on("GET " + prefix + "/groups/{groupId}", overview);
+            on("GET " + prefix + "/sports/{sportId}/markets", c -> {
+                ArrayNode markets = Catalogue.JSON.createArrayNode();
+                JsonNode sport = stub.catalogue.sport(Long.parseLong(c.p("sportId")));
+                for (JsonNode m : sport == null ? Catalogue.JSON.createArrayNode() : sport.path("meetings")) {
+                    group(sport, m, m.path("events"), false).path("payload").path("rows")
+                        .forEach(row -> row.path("payload").path("markets").forEach(markets::add));
+                }
+                return result(markets);
+            });
+        }
+        on("GET in-play/{mode}/groups/{groupId}", overview);
+        on("GET in-play/{brand}/events", overview);
+        on("GET 2019/sportsdata/events/{eventId}", c -> {
+            Catalogue.Place p = firstOutcome(Long.parseLong(c.p("eventId")));
+            ObjectNode e = overviewEvent(p.sport(), p.meeting(), p.event(), 0).put("event_type", "match")
+                .put("event_path_id", p.meeting().path("id").asText()).put("transitions_pgate_path", "/inrunning/transitions")
+                .put("sportDescription", p.sport().path("name").asText()).put("numberOfBets", 0).put("pelladex", false)
+                .put("isVirtualEsport", false);
+            e.putArray("coupon_groups").addObject().put("id", 1).put("name", "Main");
+            ArrayNode coupons = e.putArray("coupons");
+            for (JsonNode mk : p.event().path("markets")) {
+                ObjectNode coupon = coupons.addObject().put("id", mk.path("id").asText()).put("coupon", mk.path("name").asText())
+                    .put("expandable", true).put("open_by_default", true).put("outcome_limit", 10).put("show_search", false);
+                ArrayNode o = Catalogue.JSON.createArrayNode();
+                int pos = 0;
+                for (JsonNode out : mk.path("outcomes")) {
+                    o.addObject().put("oid", out.path("id").asLong()).put("d", out.path("name").asText()).put("sd", out.path("name").asText())
+                        .put("cpid", out.path("num").asLong() * 1000 + out.path("den").asLong())
+                        .put("pr", out.path("num").asInt() + "/" + out.path("den").asInt()).put("prd", Catalogue.decimal(out))
+                        .put("fdp", String.valueOf(Catalogue.decimal(out))).put("po", pos++);
+                }
+                coupon.putArray("markets").addObject().put("id", mk.path("id").asLong()).put("des", mk.path("name").asText())
+                    .put("eId", p.event().path("id").asLong()).put("st", mk.path("suspended").asBoolean() ? 0 : 1)
+                    .put("p", mk.path("period").asText()).put("ew", mk.path("eachWay").asBoolean()).put("current", true)
+                    .set("o", o);
+            }
+            e.putArray("upcoming_events");
+            return result(e);
+        });
+        on("GET 2019/sportsdata/events/{eventId}/components", c -> result(obj().set("components", Catalogue.JSON.createArrayNode())));
+        on("GET in-play/{brand}/sports/{sportId}/events/{eventId}/comments", c -> result(Catalogue.JSON.createArrayNode()));
+        on("POST scores", c -> {
+            ArrayNode boards = Catalogue.JSON.createArrayNode();
+            for (JsonNode id : c.body.path("ids")) {
+                ObjectNode e = stub.catalogue.event(id.asLong());
+                if (e != null) {
+                    boards.add(scoreboard(e));
+                }
+            }
+            return result(boards);
+        });
+    }
+
+    private Catalogue.Place firstOutcome(long eventId) {
+        ObjectNode e = stub.catalogue.event(eventId);
+        if (e == null) {
+            throw new Store.Refusal(404, "NOT_FOUND", "No such event.");
+        }
+        return stub.catalogue.outcome(e.path("markets").path(0).path("outcomes").path(0).path("id").asLong());
+    }
+
+    /** An event in the in-play shape (EventBaseModel with its markets and scoreboard). */
+    private ObjectNode overviewEvent(JsonNode sport, JsonNode meeting, JsonNode e, int position) {
+        String[] teams = e.path("name").asText().split(" v ");
+        ObjectNode out = obj().put("id", e.path("id").asLong()).put("sport_id", sport.path("id").asLong())
+            .put("desc", e.path("name").asText()).put("marketDescription", e.path("markets").path(0).path("name").asText())
+            .put("oppADesc", teams[0]).put("oppAId", e.path("id").asLong() * 10 + 1)
+            .put("oppBDesc", teams.length > 1 ? teams[1] : "").put("oppBId", e.path("id").asLong() * 10 + 2)
+            .put("time", e.path("startTimeMillis").asLong()).put("pos", position).put("has_stream", false)
+            .put("marketId", e.path("markets").path(0).path("id").asLong()).put("inPlay", e.path("inPlay").asBoolean());
+        out.putObject("comp").put("id", meeting.path("id").asLong()).put("desc", meeting.path("name").asText());
+        out.set("scoreboard", scoreboard(e));
+        ArrayNode markets = out.putArray("markets");
+        group(sport, meeting, Catalogue.JSON.createArrayNode().add(e), true).path("payload").path("rows").path(0)
+            .path("payload").path("markets").forEach(markets::add);
+        return out;
+    }
+
+    private static ObjectNode scoreboard(JsonNode e) {
+        return obj().put("eId", e.path("id").asLong()).put("inPlay", e.path("inPlay").asBoolean())
+            .put("scrA", e.path("score").path(0).asText("0")).put("scrB", e.path("score").path(1).asText("0"))
+            .put("oaId", e.path("id").asLong() * 10 + 1).put("obId", e.path("id").asLong() * 10 + 2)
+            .put("clk", e.path("inPlay").asBoolean() ? "45:00" : "").put("run", e.path("inPlay").asBoolean())
+            .put("dsc", e.path("name").asText());
+    }
+
     // ---- bet slip, my bets, cash out ----
 
     private void registerBets() {
@@ -558,6 +915,52 @@ final class Api extends Dispatcher {
                 }
             }
             return result(obj().set("prices", prices));
+        });
+        on("POST jalvedor/multiplicator", c -> {
+            ObjectNode singles = obj();
+            double product = 1;
+            for (JsonNode pair : c.body.path("outcomePricePairs")) {
+                Catalogue.Place p = stub.catalogue.outcome(pair.path("outcomeId").asLong());
+                double price = p == null ? pair.path("price").asDouble() : p.decimal();
+                singles.put(pair.path("outcomeId").asText(), price);
+                product *= price;
+            }
+            ObjectNode prices = obj();
+            ObjectNode formatted = obj();
+            for (JsonNode betType : c.body.path("betTypeIds")) {
+                prices.put(betType.asText(), Math.round(product * 100) / 100.0);
+                formatted.put(betType.asText(), fractional(product));
+            }
+            ObjectNode multiples = obj().put("priceFormat", "fractional");
+            multiples.set("pricesByBetTypeId", prices);
+            multiples.set("formattedPricesByBetTypeId", formatted);
+            ObjectNode r = obj();
+            r.set("singlesByOutcomeId", singles);
+            r.set("multiples", multiples);
+            return result(r);
+        });
+        // A lucky dip is a market: the bet takes one of its open outcomes at random, at its price.
+        on("GET lucky-dips/{id}/outcomes", c -> {
+            ArrayNode names = Catalogue.JSON.createArrayNode();
+            luckyDip(c.p("id")).forEach(o -> names.add(o.outcome().path("name").asText()));
+            return result(obj().set("outcomeDescriptions", names));
+        });
+        onAccount("POST lucky-dips/bet", c -> {
+            List<Catalogue.Place> open = luckyDip(c.s("syreVikId"));
+            Catalogue.Place pick = open.get(new java.util.Random().nextInt(open.size()));
+            ObjectNode single = obj().put("outcomeId", pick.outcome().path("id").asLong()).put("decimalPrice", pick.decimal())
+                .put("stake", c.d("stake")).put("eachWay", 0).put("placeSPBet", false);
+            ObjectNode request = obj();
+            request.putArray("singles").add(single);
+            ObjectNode jalvedor = store.placeBets(c.account, request);
+            if (jalvedor.path("errors").size() > 0) {
+                throw new Store.Refusal(400, "BET_REFUSED", jalvedor.path("errorDetails").path(0).path("errorMessage").asText());
+            }
+            ObjectNode r = obj();
+            ArrayNode selections = r.putArray("selections");
+            open.forEach(o -> selections.addObject().put("outcomeDescription", o.outcome().path("name").asText()).put("isWinner", o == pick));
+            r.set("jalvedor", jalvedor);
+            return result(r);
         });
         onAccount("GET 2023/my-bets/open-list/count", c -> result(obj().set("count", obj().put("sbkCount",
             store.bets(c.account, true).size()))));
@@ -597,6 +1000,30 @@ final class Api extends Dispatcher {
                 .put("appliedCashoutValue", value));
         });
         onAccount("POST 2023/my-bets/cashout/delayed", c -> ok().set("coResult", obj().put("code", 0).put("requestId", c.s("requestId"))));
+    }
+
+    private List<Catalogue.Place> luckyDip(String marketId) {
+        List<Catalogue.Place> open = new ArrayList<>();
+        for (JsonNode s : stub.catalogue.sports.path("sports")) {
+            for (JsonNode m : s.path("meetings")) {
+                for (JsonNode e : m.path("events")) {
+                    for (JsonNode mk : e.path("markets")) {
+                        if (mk.path("id").asText().equals(marketId)) {
+                            mk.path("outcomes").forEach(o -> {
+                                Catalogue.Place p = stub.catalogue.outcome(o.path("id").asLong());
+                                if (p.open()) {
+                                    open.add(p);
+                                }
+                            });
+                        }
+                    }
+                }
+            }
+        }
+        if (open.isEmpty()) {
+            throw new Store.Refusal(404, "NOT_FOUND", "No such lucky dip.");
+        }
+        return open;
     }
 
     private boolean onEvent(ObjectNode bet, String eventId) {
@@ -706,6 +1133,14 @@ final class Api extends Dispatcher {
             ArrayNode found = games(casino, g -> g.path("title").asText().toLowerCase().contains(term));
             return result(obj().put("totalEntries", found.size()).putNull("nextPage").set("games", found));
         });
+        Handler filtered = c -> {
+            ArrayNode found = games(casino, g -> c.body.path("filterTagIds").size() == 0
+                || c.body.path("filterTagIds").toString().matches(".*\\b1\\b.*"));
+            return c.request.getPath().endsWith("count") ? result(obj().put("count", found.size()))
+                : result(obj().put("totalEntries", found.size()).putNull("nextPage").set("games", found));
+        };
+        on("POST 2024/casino/filter/games", filtered);
+        on("POST 2024/casino/filter/count", filtered);
         onAccount("GET 2023/casino/favourites", c -> {
             ArrayNode ids = Catalogue.JSON.createArrayNode();
             c.account.favourites.forEach(ids::add);
@@ -796,7 +1231,7 @@ final class Api extends Dispatcher {
                 .put("count", c.account.withdrawals.size()).put("currency", c.account.currency).put("sumFormatted", "£" + Store.money(pending));
             n.putArray("wallets").addObject().put("description", "Main wallet").put("productID", 1);
             n.putArray("generalWarnings");
-            n.set("paymentMethods", stub.catalogue.route("GET vccashier/configuration/methods").path("result").path("methods"));
+            n.set("paymentMethods", stub.catalogue.route("GET vccashier/deposit").path("result").path("paymentMethods").path("methods"));
             n.putArray("solutions").addObject().put("id", 1).put("name", "Card").put("displayText", "Debit card")
                 .put("groupPaymentMethods", false).put("logoUrl", "").putArray("warnings");
             ((ObjectNode) n.path("solutions").get(0)).putArray("helpSteps");
@@ -814,6 +1249,47 @@ final class Api extends Dispatcher {
             n.putObject("pendingWithdrawals").put("count", c.account.withdrawals.size()).put("formattedTotalAmount",
                 "£" + Store.money(c.account.withdrawals.stream().mapToDouble(w -> w.path("amount").asDouble()).sum()));
             return n;
+        });
+        onAccount("GET account/banking", c -> {
+            ArrayNode data = Catalogue.JSON.createArrayNode();
+            for (ObjectNode t : c.account.transactions) {
+                boolean deposit = "deposit".equals(t.path("type").asText());
+                ObjectNode row = data.addObject().put("transactionId", t.path("id").asText())
+                    .put("debit", deposit ? 0 : t.path("amount").asDouble()).put("credit", deposit ? t.path("amount").asDouble() : 0)
+                    .put("status", c.account.withdrawals.contains(t) ? "PENDING" : "COMPLETED").put("logoPaymentMethodUrl", "")
+                    .put("createdDate", t.path("date").asLong()).put("ribbonText", deposit ? "Deposit" : "Withdrawal");
+                row.putArray("subtitles").add("Card");
+            }
+            return result(obj().putNull("nextOffset").set("bankingData", data));
+        });
+        onAccount("GET 2021/account/profit_loss/netDeposits", c -> {
+            double in = 0;
+            double out = 0;
+            for (ObjectNode t : c.account.transactions) {
+                if ("deposit".equals(t.path("type").asText())) {
+                    in += t.path("amount").asDouble();
+                } else {
+                    out += t.path("amount").asDouble();
+                }
+            }
+            return result(obj().put("deposits", in).put("withdrawals", out).put("netDeposits", in - out));
+        });
+        onAccount("POST 2023/account/history-file-reporting/create", c -> {
+            c.account.historyFile = "GENERATED";
+            return result(obj().set("translations", obj().put("pendingPopUp", "Your file is being prepared.")));
+        });
+        onAccount("GET 2023/account/history-file-reporting/get", c -> {
+            ObjectNode r = obj().put("status", c.account.historyFile);
+            if (!"ENABLED".equals(c.account.historyFile)) {
+                r.put("reportDownloadUrl", "http://127.0.0.1:" + c.url.port() + "/cdn/history.csv");
+            }
+            r.putObject("translations").put("confirm", "Confirm").put("goBack", "Go back").put("generate", "Generate")
+                .put("generateReport", "Generate report").put("downloadReport", "Download report");
+            return result(r);
+        });
+        onAccount("POST 2023/account/history-file-reporting/downloaded", c -> {
+            c.account.historyFile = "DOWNLOADED";
+            return ok();
         });
         onAccount("DELETE vccashier/withdrawal/{withdrawId}", c -> result(store.cancelWithdrawal(c.account, c.p("withdrawId"))));
     }
@@ -957,6 +1433,20 @@ final class Api extends Dispatcher {
             throw new Store.Refusal(404, "NOT_FOUND", "No such offer.");
         });
         onAccount("POST offers-service/opt_in", c -> ok());
+        on("GET 2022/pelladex/event/{eventId}/launch", c -> {
+            Catalogue.Place p = firstOutcome(Long.parseLong(c.p("eventId")));
+            return result(obj().put("action", "SPORTEVENT").put("sportId", p.sport().path("id").asLong())
+                .put("meetingId", p.meeting().path("id").asLong()).put("eventId", p.event().path("id").asLong()).put("sportCouponGroupId", 0));
+        });
+        onAccount("GET 2023/account/form/source-of-wealth", c -> {
+            ObjectNode form = stub.catalogue.route("FORM sow").deepCopy();
+            ((ObjectNode) form.path("questionnaire")).put("alreadyFilled", c.account.sow.size() > 0);
+            return result(form);
+        });
+        onAccount("POST 2023/account/form/source-of-wealth", c -> {
+            c.account.sow.setAll(c.body);
+            return result(obj().set("translations", obj().put("success", "Thank you, your answers are saved.")));
+        });
         // translation/errors/<prefix>[.*]: every keycode that starts with the prefix.
         on("GET translation/errors/{key}", c -> {
             String prefix = c.p("key").replace("*", "");

@@ -47,6 +47,13 @@ final class Store {
         final List<ObjectNode> bets = new ArrayList<>();
         final List<ObjectNode> withdrawals = new ArrayList<>();
         final java.util.Set<Long> favourites = ConcurrentHashMap.newKeySet();
+        /** Pending verification codes by purpose (reset, phone, sms2fa), as sent to the inbox. */
+        final Map<String, String> codes = new ConcurrentHashMap<>();
+        String twoFactor;
+        /** Deposits and withdrawals, newest first. */
+        final List<ObjectNode> transactions = new ArrayList<>();
+        String historyFile = "ENABLED";
+        final ObjectNode sow = Catalogue.JSON.createObjectNode();
 
         Account(String id, String username, String password, String balance) {
             this.id = id;
@@ -117,6 +124,77 @@ final class Store {
 
     boolean checkPassword(Account a, String password) {
         return a.password.equals(password);
+    }
+
+    /** Opens a new account (balance 0) after the username and password rules. */
+    synchronized Account register(ObjectNode form) {
+        String username = form.path("username").asText("").trim();
+        if (!username.matches("[A-Za-z0-9_.]{4,20}")) {
+            throw new Refusal(400, "INVALID_USERNAME", "The username needs 4 to 20 letters or digits.");
+        }
+        if (accounts.containsKey(username)) {
+            throw new Refusal(400, "USERNAME_TAKEN", "This username is already taken.");
+        }
+        Account a = new Account(String.valueOf(1000000 + accounts.size() + 1), username, "", "0.00");
+        setPassword(a, form.path("password").asText());
+        for (String key : List.of("title", "firstName", "lastName", "email", "mobileNumber", "dateOfBirth", "country")) {
+            if (form.hasNonNull(key)) {
+                a.details.put(key, form.get(key).asText());
+            }
+        }
+        for (String key : List.of("houseNumber", "street", "city", "county", "postcode", "country")) {
+            if (form.hasNonNull(key)) {
+                a.address.put(key, form.get(key).asText());
+            }
+        }
+        accounts.put(username, a);
+        return a;
+    }
+
+    boolean usernameTaken(String username) {
+        return username != null && accounts.containsKey(username.trim());
+    }
+
+    Account account(String username) {
+        return username == null ? null : accounts.get(username.trim());
+    }
+
+    /** Sessions of an account: token -> session id the app may list and end. */
+    List<String> sessionsOf(Account a) {
+        return sessions.entrySet().stream().filter(e -> e.getValue() == a).map(Map.Entry::getKey).toList();
+    }
+
+    void endSession(String token) {
+        sessions.remove(token);
+    }
+
+    /** Sets a new password after the password rules (8 to 64 characters, a letter and a digit). */
+    synchronized void setPassword(Account a, String password) {
+        if (password == null || password.length() < 8 || password.length() > 64
+            || !password.matches(".*[A-Za-z].*") || !password.matches(".*\\d.*")) {
+            throw new Refusal(400, "PASSWORD_RULES", "The password needs 8 to 64 characters with a letter and a digit.");
+        }
+        a.password = password;
+    }
+
+    /** A one-time code for purpose, delivered as an inbox message (the stand-in's SMS/email). */
+    synchronized String sendCode(Account a, String purpose) {
+        String code = String.format(java.util.Locale.ROOT, "%06d", (int) (ids.incrementAndGet() * 7919 % 1000000));
+        a.codes.put(purpose, code);
+        a.inbox.add(0, Catalogue.JSON.createObjectNode().put("id", "c" + ids.incrementAndGet()).put("status", "UNREAD")
+            .put("subject", "Your code").put("preview", "Your code is " + code).put("isPreviewComplete", true)
+            .put("deliveryDate", System.currentTimeMillis()).put("messageContent", "<p>Your code is " + code + "</p>"));
+        return code;
+    }
+
+    synchronized void checkCode(Account a, String purpose, String code, boolean consume) {
+        String expected = a.codes.get(purpose);
+        if (expected == null || !expected.equals(code)) {
+            throw new Refusal(400, "INVALID_CODE", "The code is not valid.");
+        }
+        if (consume) {
+            a.codes.remove(purpose);
+        }
     }
 
     // ---- money ----
@@ -193,9 +271,11 @@ final class Store {
     }
 
     private ObjectNode transaction(String type, double amount, Account a) {
-        return Catalogue.JSON.createObjectNode().put("id", String.valueOf(ids.incrementAndGet()))
+        ObjectNode t = Catalogue.JSON.createObjectNode().put("id", String.valueOf(ids.incrementAndGet()))
             .put("type", type).put("amount", amount).put("currency", a.currency)
             .put("balance", a.balance.doubleValue()).put("date", System.currentTimeMillis());
+        a.transactions.add(0, t);
+        return t;
     }
 
     // ---- limits and exclusions ----
@@ -432,9 +512,9 @@ final class Store {
             throw new Refusal(404, "NOT_FOUND", "No such event.");
         }
         e.putArray("score").add(home).add(away);
-        ObjectNode body = Catalogue.JSON.createObjectNode().put("eventId", eventId);
-        body.putObject("scoreboard").put("eventId", eventId).put("score", home + "-" + away)
-            .put("homeScore", home).put("awayScore", away);
+        ObjectNode body = Catalogue.JSON.createObjectNode().put("eId", eventId).put("scrA", String.valueOf(home))
+            .put("scrB", String.valueOf(away)).put("inPlay", e.path("inPlay").asBoolean());
+        body.putObject("scoreboard").put("eId", eventId).put("scrA", String.valueOf(home)).put("scrB", String.valueOf(away));
         push.publish("/scoreboard/board/" + eventId + "/", body);
         push.publish("/sportstream/" + eventId, body);
     }
