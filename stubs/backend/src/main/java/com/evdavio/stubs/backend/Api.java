@@ -381,6 +381,13 @@ final class Api extends Dispatcher {
             c.account.details.put("mobileVerified", true);
             return ok();
         });
+        onAccount("POST account/profile", c -> {
+            if (c.s("mobile") != null) {
+                c.account.details.put("mobileNumber", c.s("mobile")).put("mobileVerified", false);
+            }
+            return ok().put("result", true);
+        });
+        on("POST login-try-another-2fa-method", c -> ok());
         onAccount("POST account/emailverification/start", c -> {
             store.sendCode(c.account, "email");
             return ok().put("message", "We have sent you an email.");
@@ -498,6 +505,9 @@ final class Api extends Dispatcher {
             throw new Store.Refusal(404, "NOT_FOUND", "No such address.");
         });
         on("POST account", c -> {
+            if (!c.body.path("account").isObject()) {
+                throw new Store.Refusal(400, "INVALID_REQUEST", "The account details are missing.");
+            }
             ObjectNode form = ((ObjectNode) c.body.path("account")).deepCopy();
             Store.Account a = store.register(form);
             String token = store.loginFinish(store.loginStart(a.username, form.path("password").asText()));
@@ -961,6 +971,11 @@ final class Api extends Dispatcher {
             open.forEach(o -> selections.addObject().put("outcomeDescription", o.outcome().path("name").asText()).put("isWinner", o == pick));
             r.set("jalvedor", jalvedor);
             return result(r);
+        });
+        onAccount("POST lucky-dips/bet/refresh", c -> {
+            double max = Math.min(100, c.account.balance.doubleValue());
+            return result(obj().put("syreVikId", c.s("syreVikId")).put("maxStake", max)
+                .put("maxStakeFormatted", "£" + Store.money(max)).put("bonusFundsEligible", false));
         });
         onAccount("GET 2023/my-bets/open-list/count", c -> result(obj().set("count", obj().put("sbkCount",
             store.bets(c.account, true).size()))));
