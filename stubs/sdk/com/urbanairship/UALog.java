@@ -20,4 +20,9 @@ public final class UALog {
     public static void e(Throwable error, String message) {
         Log.e(TAG, message, error);
     }
+
+    /** The message is built only when logged. */
+    public static void e(Throwable error, kotlin.jvm.functions.Function0<String> message) {
+        Log.e(TAG, message.invoke(), error);
+    }
 }
