@@ -76,11 +76,12 @@ private class ConstraintMeasurePolicy(private val scope: ConstraintLayoutScope) 
             else -> 0 to max
         }
 
-        fun measure(c: Child, width: Int, height: Int, hSpan: Int?, vSpan: Int?) {
+        // Once the layout's own size is known (sized = true), match-parent children take it exactly.
+        fun measure(c: Child, width: Int, height: Int, hSpan: Int?, vSpan: Int?, sized: Boolean = false) {
             val maxW = if (constraints.hasBoundedWidth) constraints.maxWidth else Constraints.Infinity
             val maxH = if (constraints.hasBoundedHeight) constraints.maxHeight else Constraints.Infinity
-            val (minW, maxCW) = bounds(c.spec.width, width, constraints.hasFixedWidth, hSpan, maxW)
-            val (minH, maxCH) = bounds(c.spec.height, height, constraints.hasFixedHeight, vSpan, maxH)
+            val (minW, maxCW) = bounds(c.spec.width, width, sized || constraints.hasFixedWidth, hSpan, maxW)
+            val (minH, maxCH) = bounds(c.spec.height, height, sized || constraints.hasFixedHeight, vSpan, maxH)
             c.placeable = c.measurable.measure(Constraints(minW, max(minW, maxCW), minH, max(minH, maxCH)))
         }
 
@@ -140,7 +141,7 @@ private class ConstraintMeasurePolicy(private val scope: ConstraintLayoutScope) 
                         val hReady = !deferred(c.spec.width, constraints.hasFixedWidth) || hs != null || c.spec.width.kind == Dimension.MATCH_PARENT
                         val vReady = !deferred(c.spec.height, constraints.hasFixedHeight) || vs != null || c.spec.height.kind == Dimension.MATCH_PARENT
                         if (!hReady || !vReady) return@forEach
-                        measure(c, width, height, hs, vs)
+                        measure(c, width, height, hs, vs, sized = true)
                     }
                     if (c.x == null) c.x = placeX(c, width)
                     if (c.y == null) c.y = placeY(c, height)
@@ -163,7 +164,7 @@ private class ConstraintMeasurePolicy(private val scope: ConstraintLayoutScope) 
             height = if (constraints.hasFixedHeight) constraints.maxHeight else constraints.constrainHeight(needH)
         }
         solve(width, height, true)
-        children.filter { it.placeable == null }.forEach { measure(it, width, height, null, null) }
+        children.filter { it.placeable == null }.forEach { measure(it, width, height, null, null, sized = true) }
 
         return layout(width, height) {
             children.forEach { c ->

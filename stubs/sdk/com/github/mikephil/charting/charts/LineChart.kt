@@ -261,8 +261,9 @@ class LineChart @JvmOverloads constructor(
         }
     }
 
-    /** A tap selects the entry nearest in x; tapping it again, or outside the data, clears it. */
+    /** Without data touches are ignored; a tap selects the entry nearest in x; tapping it again, or outside the data, clears it. */
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (data == null) return false
         if (event.actionMasked == MotionEvent.ACTION_DOWN) return true
         if (event.actionMasked != MotionEvent.ACTION_UP) return super.onTouchEvent(event)
         val xr = xRange()
