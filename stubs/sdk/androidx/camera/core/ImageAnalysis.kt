@@ -1,6 +1,7 @@
 // Stand-in for CameraX (not served here): the frame-analysis use case; with no camera here no frame arrives.
 package androidx.camera.core
 
+import android.graphics.Matrix
 import android.util.Size
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import java.util.concurrent.Executor
@@ -8,6 +9,10 @@ import java.util.concurrent.Executor
 class ImageAnalysis private constructor(val resolutionSelector: ResolutionSelector?, val outputImageFormat: Int) : UseCase() {
     fun interface Analyzer {
         fun analyze(image: ImageProxy)
+
+        /** Told the sensor-to-buffer transform; nothing calls it while no camera runs. */
+        fun updateTransform(matrix: Matrix?) {
+        }
     }
 
     class ResolutionInfo(val resolution: Size)
