@@ -66,6 +66,9 @@ class ConstrainScope internal constructor(val id: Any) {
 
     fun centerVerticallyTo(other: ConstrainedLayoutReference) = linkTo(other.top, other.bottom)
 
+    /** Centres the child vertically on the given edge. */
+    fun centerAround(anchor: HorizontalAnchor) = linkTo(anchor, anchor)
+
     fun centerTo(other: ConstrainedLayoutReference) {
         centerHorizontallyTo(other)
         centerVerticallyTo(other)
