@@ -626,9 +626,10 @@ final class Api extends Dispatcher {
             if (sport == null) {
                 throw new Store.Refusal(404, "NOT_FOUND", "No such sport.");
             }
-            ObjectNode n = ok().put("sportId", sport.path("id").asLong());
+            // The app's meetings parser reads its status from the top level of the answer.
+            ObjectNode n = ok().put("success", true).put("errorCode", 0).put("sportId", sport.path("id").asLong());
             n.putArray("breadcrumbs").add(sport.path("name").asText());
-            n.putArray("tabs").addObject().put("title", "Matches").put("key", "matches").put("isDefault", true)
+            n.putArray("tabs").addObject().put("title", "Matches").put("key", "matches").put("isDefault", true).put("default", true)
                 .put("url", "rest/sport/" + sport.path("id").asLong() + "/meetings");
             ArrayNode groups = n.putArray("groups");
             for (JsonNode m : sport.path("meetings")) {
@@ -764,9 +765,9 @@ final class Api extends Dispatcher {
             .put("eventDescription", event.path("name").asText()).put("sportDescription", sport.path("name").asText())
             .put("periodDescription", market.path("period").asText()).put("eventId", event.path("id").asLong())
             .put("omid", market.path("id").asLong()).put("omStatus", market.path("suspended").asBoolean() ? 0 : 1)
-            .put("suspended", o.path("suspended").asBoolean()).put("isEachWayAvailable", market.path("eachWay").asBoolean());
-        out.putArray("priceHistory").addObject().put("displayValue", fractional).put("decimalValue", Catalogue.decimal(o))
-            .put("odds", fractional);
+            .put("suspended", o.path("suspended").asBoolean()).put("eachWayAvailable", market.path("eachWay").asBoolean());
+        out.putObject("price").put("displayValue", fractional).put("decimalValue", Catalogue.decimal(o)).put("odds", fractional);
+        out.putArray("priceHistory").add(out.get("price").deepCopy());
         return out;
     }
 
@@ -840,10 +841,13 @@ final class Api extends Dispatcher {
                 ArrayNode o = Catalogue.JSON.createArrayNode();
                 int pos = 0;
                 for (JsonNode out : mk.path("outcomes")) {
-                    o.addObject().put("oid", out.path("id").asLong()).put("d", out.path("name").asText()).put("sd", out.path("name").asText())
-                        .put("cpid", out.path("num").asLong() * 1000 + out.path("den").asLong())
-                        .put("pr", out.path("num").asInt() + "/" + out.path("den").asInt()).put("prd", Catalogue.decimal(out))
-                        .put("fdp", String.valueOf(Catalogue.decimal(out))).put("po", pos++);
+                    String display = out.path("num").asInt() + "/" + out.path("den").asInt();
+                    long priceId = out.path("num").asLong() * 1000 + out.path("den").asLong();
+                    ObjectNode outcome = o.addObject().put("id", out.path("id").asLong()).put("op", pos++).put("prId", priceId)
+                        .put("pr", Catalogue.decimal(out)).put("prF", display).put("shD", out.path("name").asText())
+                        .put("des", out.path("name").asText()).put("market_id", mk.path("id").asLong());
+                    outcome.putObject("price").put("oid", out.path("id").asLong()).put("prid", priceId).put("pr", display)
+                        .put("prd", Catalogue.decimal(out)).put("fdp", String.valueOf(Catalogue.decimal(out))).put("h", false);
                 }
                 coupon.putArray("markets").addObject().put("id", mk.path("id").asLong()).put("des", mk.path("name").asText())
                     .put("eId", p.event().path("id").asLong()).put("st", mk.path("suspended").asBoolean() ? 0 : 1)
@@ -897,7 +901,7 @@ final class Api extends Dispatcher {
             .put("scrA", e.path("score").path(0).asText("0")).put("scrB", e.path("score").path(1).asText("0"))
             .put("oaId", e.path("id").asLong() * 10 + 1).put("obId", e.path("id").asLong() * 10 + 2)
             .put("clk", e.path("inPlay").asBoolean() ? "45:00" : "").put("run", e.path("inPlay").asBoolean())
-            .put("dsc", e.path("name").asText());
+            .put("dsc", e.path("name").asText()).put("sTs", e.path("startTimeMillis").asLong());
     }
 
     // ---- bet slip, my bets, cash out ----
@@ -932,7 +936,9 @@ final class Api extends Dispatcher {
             for (JsonNode pair : c.body.path("outcomePricePairs")) {
                 Catalogue.Place p = stub.catalogue.outcome(pair.path("outcomeId").asLong());
                 double price = p == null ? pair.path("price").asDouble() : p.decimal();
-                singles.put(pair.path("outcomeId").asText(), price);
+                ObjectNode single = singles.putObject(pair.path("outcomeId").asText()).put("priceFormat", "fractional");
+                single.putObject("pricesByBetTypeId").put("1", price);
+                single.putObject("formattedPricesByBetTypeId").put("1", fractional(price));
                 product *= price;
             }
             ObjectNode prices = obj();
@@ -1455,6 +1461,15 @@ final class Api extends Dispatcher {
         });
         onAccount("GET 2023/account/form/source-of-wealth", c -> {
             ObjectNode form = stub.catalogue.route("FORM sow").deepCopy();
+            for (JsonNode field : form.path("main").path("fields")) {
+                for (JsonNode saved : c.account.sow.path("main")) {
+                    if (saved.path("key").asText().equals(field.path("key").asText())) {
+                        ((ObjectNode) field).put("value", saved.path("value").asText());
+                    }
+                }
+            }
+            ((ObjectNode) form.path("additional")).set("values", c.account.sow.path("additional").isArray()
+                ? c.account.sow.get("additional") : Catalogue.JSON.createArrayNode());
             ((ObjectNode) form.path("questionnaire")).put("alreadyFilled", c.account.sow.size() > 0);
             return result(form);
         });
