@@ -1194,15 +1194,16 @@ final class Api extends Dispatcher {
         return lobby == null || "live-casino".equals(lobby) == "live-casino".equals(category);
     }
 
-    private static ArrayNode games(JsonNode casino, java.util.function.Predicate<JsonNode> which) {
+    private ArrayNode games(JsonNode casino, java.util.function.Predicate<JsonNode> which) {
         ArrayNode out = Catalogue.JSON.createArrayNode();
+        String base = stub.baseUrl();
         for (JsonNode g : casino.path("games")) {
             if (which.test(g)) {
                 ObjectNode game = obj().put("id", g.path("id").asLong()).put("title", g.path("title").asText())
-                    .put("regularImage", g.path("regularImage").asText()).put("largeImage", g.path("largeImage").asText())
+                    .put("regularImage", base + g.path("regularImage").asText()).put("largeImage", base + g.path("largeImage").asText())
                     .put("hasFunMode", g.path("hasFunMode").asBoolean()).put("tileStyle", 0).put("useAnimation", false)
                     .put("useWideTile", false).put("disabledByProvider", false).put("hasVideoStreaming", false);
-                game.putObject("studio").put("id", 1).put("logo", "cdn/img/studio.svg");
+                game.putObject("studio").put("id", 1).put("logo", base + "cdn/img/studio.svg");
                 out.add(game);
             }
         }
@@ -1293,7 +1294,38 @@ final class Api extends Dispatcher {
                     out += t.path("amount").asDouble();
                 }
             }
-            return result(obj().put("deposits", in).put("withdrawals", out).put("netDeposits", in - out));
+            ObjectNode r = obj();
+            r.putObject("data").put("deposits", in).put("withdrawals", out).put("netDeposits", in - out);
+            r.putObject("translations").put("title", "Net deposits");
+            r.putObject("formattedText").put("netDeposits", "£" + Store.money(in - out));
+            return result(r);
+        });
+        // Profit and loss from the account's bets: stakes, returns and what is still open.
+        onAccount("GET 2021/account/profit_loss/chart", c -> {
+            double stakes = 0;
+            double open = 0;
+            double winnings = 0;
+            double losses = 0;
+            for (ObjectNode b : c.account.bets) {
+                double cost = b.path("totalCost").asDouble();
+                stakes += cost;
+                if ("OPEN".equals(b.path("state").asText())) {
+                    open += cost;
+                } else if (b.path("returns").asDouble() >= cost) {
+                    winnings += b.path("returns").asDouble() - cost;
+                } else {
+                    losses += cost - b.path("returns").asDouble();
+                }
+            }
+            ObjectNode r = obj();
+            ObjectNode data = r.putObject("data");
+            data.putObject("range").put("end_pal", winnings - losses).put("losses", losses).put("open_stakes", open)
+                .put("total_stakes", stakes).put("winnings", winnings).put("y_pal_max", Math.max(0, winnings - losses))
+                .put("y_pal_min", Math.min(0, winnings - losses));
+            data.putArray("data_points");
+            r.putObject("translations").put("title", "Profit and loss");
+            r.putObject("formattedText").put("end_pal", "£" + Store.money(winnings - losses));
+            return result(r);
         });
         onAccount("POST 2023/account/history-file-reporting/create", c -> {
             c.account.historyFile = "GENERATED";
@@ -1383,12 +1415,14 @@ final class Api extends Dispatcher {
                 Map.Entry<Long, Double> e = limit.entrySet().iterator().next();
                 r.putObject("current").put("optionId", e.getKey()).put("limitValue", e.getValue().intValue());
             }
+            r.set("status", depositLimitStatus(c.account));
             return result(r);
         });
         onAccount("POST 2021/vccashier/settings", c -> {
+            c.account.limits.remove("deposit_limit");
             store.setLimit(c.account, "deposit_limit", c.body.path("optionId").asLong(), c.body.path("limitValue").isNumber()
                 ? c.d("limitValue") : null);
-            return result(obj().put("confirmationRequired", false));
+            return result(obj().set("status", depositLimitStatus(c.account)));
         });
         onAccount("GET 2020/timeout/status", c -> result(c.account.timeoutUntil > System.currentTimeMillis()
             ? obj().put("status", "TIME_OUT").put("expirationDate", c.account.timeoutUntil)
@@ -1424,6 +1458,12 @@ final class Api extends Dispatcher {
             c.account.realityCheckId = c.body.path("activateId").asInt();
             return ok();
         });
+    }
+
+    private ObjectNode depositLimitStatus(Store.Account a) {
+        Double limit = store.lowest(a, "deposit_limit");
+        String text = limit == null ? "" : "£" + Store.money(limit);
+        return obj().put("currentLimit", text).put("remaining", text).put("resets", limit == null ? "" : "in 24 hours").put("pending", "");
     }
 
     /** Time-out period ids: 1 = 1 day, 2 = 1 week, 3 = 1 month, else 6 weeks. */
