@@ -138,8 +138,12 @@ final class Api extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         try {
             String encoded = request.getRequestUrl().encodedPath();
-            if (encoded.startsWith("/pgate")) {
-                return encoded.endsWith("/websocket") ? stub.push.upgrade() : stub.push.info();
+            // The push gateway: <pgate url>/info?locale=.. then <pgate url>/<server>/<session>/websocket.
+            if (encoded.endsWith("/websocket")) {
+                return stub.push.upgrade();
+            }
+            if (encoded.endsWith("/info") && request.getRequestUrl().queryParameter("locale") != null) {
+                return stub.push.info();
             }
             if (encoded.startsWith("/cdn/")) {
                 String file = stub.catalogue.file(encoded.substring(5));

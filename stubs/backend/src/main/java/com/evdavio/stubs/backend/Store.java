@@ -422,8 +422,22 @@ final class Store {
             .put("createdDate", System.currentTimeMillis()).put("state", "OPEN");
         bet.set("legs", legArray);
         a.bets.add(0, bet);
-        push.publish("/account-bets/" + a.id, Catalogue.JSON.createObjectNode().put("type", "NEW").put("betId", bet.path("id").asText()));
+        betUpdate(a, bet, "NEW", "PLACED");
         return bet;
+    }
+
+    /** The account-bets topic update the app's bet-update parser reads (betUpdateType, betId, betAction). */
+    private void betUpdate(Account a, ObjectNode bet, String type, String action) {
+        ObjectNode body = Catalogue.JSON.createObjectNode().put("betUpdateType", type).put("betId", bet.path("id").asText())
+            .put("betAction", action).put("type", type);
+        ArrayNode events = body.putArray("eventIds");
+        for (JsonNode leg : bet.path("legs")) {
+            Catalogue.Place p = catalogue.outcome(leg.path("outcomeId").asLong());
+            if (p != null) {
+                events.add(p.event().path("id").asLong());
+            }
+        }
+        push.publish("/account-bets/" + a.id, body);
     }
 
     List<ObjectNode> bets(Account a, boolean open) {
@@ -479,7 +493,7 @@ final class Store {
     private void settle(Account a, ObjectNode bet, String result, double returns) {
         bet.put("state", "SETTLED").put("result", result).put("returns", returns).put("settledDate", System.currentTimeMillis());
         a.balance = a.balance.add(BigDecimal.valueOf(returns)).setScale(2, RoundingMode.HALF_UP);
-        push.publish("/account-bets/" + a.id, Catalogue.JSON.createObjectNode().put("type", "SETTLED").put("betId", bet.path("id").asText()));
+        betUpdate(a, bet, "SETTLED", result);
         balanceChanged(a);
     }
 
@@ -492,8 +506,7 @@ final class Store {
             throw new Refusal(404, "NOT_FOUND", "No such outcome.");
         }
         p.outcome().put("num", num).put("den", den);
-        ObjectNode body = Catalogue.JSON.createObjectNode();
-        body.putArray("outcomes").add(pushOutcome(p));
+        ObjectNode body = pushOutcome(p);
         push.publish("/outcome/" + outcomeId + "/brand/", body);
         push.publish("/market/" + p.market().path("id").asLong() + "/brand/", body);
     }
@@ -555,13 +568,13 @@ final class Store {
         return out;
     }
 
-    /** "send" frames on the gateway: get/outcome {ids} answers the current prices. */
+    /** "send" frames on the gateway: get/outcome {ids} answers the current prices as a result list. */
     private JsonNode answerPushRequest(ObjectNode message) {
         if (!"get/outcome".equals(message.path("address").asText())) {
             return null;
         }
         ObjectNode body = Catalogue.JSON.createObjectNode();
-        ArrayNode outcomes = body.putArray("outcomes");
+        ArrayNode outcomes = body.putArray("result");
         for (JsonNode id : message.path("body").path("ids")) {
             Catalogue.Place p = catalogue.outcome(id.asLong());
             if (p != null) {
