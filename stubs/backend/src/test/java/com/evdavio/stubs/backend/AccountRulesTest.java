@@ -96,4 +96,31 @@ public class AccountRulesTest {
         client.post("customerinbox/messages/status", "{\"status\":\"READ\",\"messageIds\":[\"m1\"]}");
         assertFalse(client.post("2023/customerinbox/messages/exists", "{\"statuses\":[\"UNREAD\"]}").path("result").path("exists").asBoolean());
     }
+
+    @Test
+    public void passwordResetNeedsTheCodeSentToTheInbox() throws Exception {
+        client.post("account/password/reset", "{\"username\":\"testuser\"}");
+        client.post("account/password/update", "{\"username\":\"testuser\",\"code\":\"000000\",\"password\":\"NewPass123\"}");
+        assertEquals(400, client.code);
+        client.login();
+        String preview = client.post("customerinbox/messages/list", "page=0&size=5").path("result").path("messages").path(0).path("preview").asText();
+        String code = preview.replaceAll("\\D", "");
+        client.token = null;
+        client.post("account/password/update", "{\"username\":\"testuser\",\"code\":\"" + code + "\",\"password\":\"NewPass123\"}");
+        assertEquals(200, client.code);
+        client.post("login-start", "{\"username\":\"testuser\",\"password\":\"Passw0rd!\"}");
+        assertEquals(400, client.code);
+    }
+
+    @Test
+    public void signUpOpensAnAccountThatCanLogIn() throws Exception {
+        String id = client.post("2024/registration/start", "priceFormatId=1").path("result").path("registrationId").asText();
+        client.post("2024/registration/validate/username", "{\"registrationId\":\"" + id + "\",\"value\":\"testuser\"}");
+        assertEquals(400, client.code);
+        JsonNode opened = client.post("2024/registration/submit", "{\"registrationId\":\"" + id
+            + "\",\"username\":\"newplayer\",\"password\":\"Secret123\",\"firstName\":\"Nia\"}");
+        assertEquals("newplayer", opened.path("result").path("username").asText());
+        client.post("login-start", "{\"username\":\"newplayer\",\"password\":\"Secret123\"}");
+        assertEquals(200, client.code);
+    }
 }
