@@ -145,6 +145,15 @@ final class Api extends Dispatcher {
             if (encoded.endsWith("/info") && request.getRequestUrl().queryParameter("locale") != null) {
                 return stub.push.info();
             }
+            // The CDN root answers the DNS lookup the splash makes with the CDN URL: where the API
+            // and the push gateway are ("active" entries).
+            if (encoded.equals("/cdn/") || encoded.equals("/cdn")) {
+                String host = "127.0.0.1:" + request.getRequestUrl().port();
+                ObjectNode dns = obj();
+                dns.putObject("api").put("active", "http://" + host + "/");
+                dns.putObject("pgate").put("active", "ws://" + host + "/pgate");
+                return json(200, dns);
+            }
             if (encoded.startsWith("/cdn/")) {
                 String file = stub.catalogue.file(encoded.substring(5));
                 return file == null ? notFound() : new MockResponse().setBody(file)

@@ -4,6 +4,7 @@ package com.evdavio.stubs.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import okhttp3.Request;
@@ -36,6 +37,8 @@ public class GatewayTest {
         assertEquals(240, client.get("rest/sport/240/meetings").path("sportId").asInt());
         client.get("no/such/endpoint");
         assertEquals(404, client.code);
+        JsonNode dns = client.call(new Request.Builder().url(client.base + "cdn/"));
+        assertEquals(client.base, dns.path("api").path("active").asText());
     }
 
     @Test
