@@ -1279,7 +1279,8 @@ final class Api extends Dispatcher {
                 .put("minLimit", 5).put("maxLimit", 1000).put("success", true);
             Double limit = store.lowest(c.account, "deposit_limit");
             if (limit != null) {
-                n.putObject("depositLimit").put("periodicityId", 1).put("limit", limit).put("remaining", limit);
+                double used = store.used(c.account, "deposit_limit", System.currentTimeMillis() - Store.periodMillis(1));
+                n.putObject("depositLimit").put("periodicityId", 1).put("limit", limit).put("remaining", Math.max(0, limit - used));
             }
             n.putObject("pendingWithdrawals").put("count", c.account.withdrawals.size()).put("formattedTotalAmount",
                 "£" + Store.money(c.account.withdrawals.stream().mapToDouble(w -> w.path("amount").asDouble()).sum()));
@@ -1393,7 +1394,12 @@ final class Api extends Dispatcher {
 
     private void registerSaferGambling() {
         onAccount("GET 2021/account/{feature}", c -> {
-            ObjectNode r = stub.catalogue.route("FORM " + c.p("feature")).deepCopy();
+            JsonNode form = stub.catalogue.route("FORM " + c.p("feature"));
+            if (form == null || !c.p("feature").endsWith("_limit")) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such limit.");
+            }
+            ObjectNode r = form.deepCopy();
+            long now = System.currentTimeMillis();
             for (JsonNode type : r.path("types")) {
                 ArrayNode current = ((ObjectNode) type).putArray("currentLimits");
                 c.account.limits.getOrDefault(c.p("feature"), Map.of()).forEach((period, amount) -> {
@@ -1401,8 +1407,10 @@ final class Api extends Dispatcher {
                     for (JsonNode p : type.path("periods")) {
                         description = p.path("id").asLong() == period ? p.path("description").asText() : description;
                     }
+                    double used = store.used(c.account, c.p("feature"), now - Store.periodMillis(period));
                     current.addObject().put("periodId", period).put("typeId", type.path("id").asLong())
-                        .put("description", description).put("amount", amount).put("remaining", amount).putNull("pending");
+                        .put("description", description).put("amount", amount).put("remaining", Math.max(0, amount - used))
+                        .putNull("pending");
                 });
             }
             return result(r);
@@ -1474,9 +1482,14 @@ final class Api extends Dispatcher {
     }
 
     private ObjectNode depositLimitStatus(Store.Account a) {
-        Double limit = store.lowest(a, "deposit_limit");
-        String text = limit == null ? "" : "£" + Store.money(limit);
-        return obj().put("currentLimit", text).put("remaining", text).put("resets", limit == null ? "" : "in 24 hours").put("pending", "");
+        Map.Entry<Long, Double> limit = a.limits.getOrDefault("deposit_limit", Map.of()).entrySet().stream().findFirst().orElse(null);
+        if (limit == null) {
+            return obj().put("currentLimit", "").put("remaining", "").put("resets", "").put("pending", "");
+        }
+        double used = store.used(a, "deposit_limit", System.currentTimeMillis() - Store.periodMillis(limit.getKey()));
+        return obj().put("currentLimit", "£" + Store.money(limit.getValue()))
+            .put("remaining", "£" + Store.money(Math.max(0, limit.getValue() - used)))
+            .put("resets", "within " + Store.periodMillis(limit.getKey()) / 86400000L + " days").put("pending", "");
     }
 
     /** Time-out period ids: 1 = 1 day, 2 = 1 week, 3 = 1 month, else 6 weeks. */

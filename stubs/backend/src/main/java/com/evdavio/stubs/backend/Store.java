@@ -237,10 +237,7 @@ final class Store {
         if (amount < 5) {
             throw new Refusal(400, "MIN_DEPOSIT", "The minimum deposit is 5.00.");
         }
-        Double limit = lowest(a, "deposit_limit");
-        if (limit != null && amount > limit) {
-            throw new Refusal(400, "DEPOSIT_LIMIT", "This deposit would breach your deposit limit of " + money(limit) + ".");
-        }
+        checkLimit(a, "deposit_limit", amount, "DEPOSIT_LIMIT", "deposit");
         a.balance = a.balance.add(BigDecimal.valueOf(amount)).setScale(2, RoundingMode.HALF_UP);
         balanceChanged(a);
         return transaction("deposit", amount, a);
@@ -286,6 +283,41 @@ final class Store {
             byPeriod.remove(periodId);
         } else {
             byPeriod.put(periodId, amount);
+        }
+    }
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** Limit period ids: 1 = a day, 2 = a week, else a month. */
+    static long periodMillis(long periodId) {
+        return periodId == 1 ? DAY : periodId == 2 ? 7 * DAY : 30 * DAY;
+    }
+
+    /** What counts against a limit since a time: deposits, stakes, or stakes less returns (losses). */
+    double used(Account a, String feature, long since) {
+        double used = 0;
+        if ("deposit_limit".equals(feature)) {
+            for (ObjectNode t : a.transactions) {
+                used += "deposit".equals(t.path("type").asText()) && t.path("date").asLong() >= since ? t.path("amount").asDouble() : 0;
+            }
+            return used;
+        }
+        for (ObjectNode b : a.bets) {
+            used += b.path("createdDate").asLong() >= since ? b.path("totalCost").asDouble() : 0;
+            if ("loss_limit".equals(feature) && b.path("settledDate").asLong() >= since) {
+                used -= b.path("returns").asDouble();
+            }
+        }
+        return used;
+    }
+
+    /** Refuses amount when it would take any period of the feature's limit past its amount. */
+    void checkLimit(Account a, String feature, double amount, String code, String what) {
+        long now = System.currentTimeMillis();
+        for (Map.Entry<Long, Double> e : a.limits.getOrDefault(feature, Map.of()).entrySet()) {
+            if (used(a, feature, now - periodMillis(e.getKey())) + amount > e.getValue() + 1e-9) {
+                throw new Refusal(400, code, "This would breach your " + what + " limit of " + money(e.getValue()) + ".");
+            }
         }
     }
 
@@ -356,10 +388,14 @@ final class Store {
             errors.putArray("stake").addObject().put("type", "STAKE_TOO_LOW").put("minimumStake", 0.1f)
                 .put("localizedMessage", "Please enter a stake.");
         }
-        Double stakeLimit = lowest(a, "stake_limit");
-        if (errors.size() == 0 && stakeLimit != null && total.doubleValue() > stakeLimit) {
-            errors.putArray("stake").addObject().put("type", "STAKE_LIMIT_BREACHED").put("currentStake", total.floatValue())
-                .put("localizedMessage", "This bet would breach your stake limit of " + money(stakeLimit) + ".");
+        try {
+            if (errors.size() == 0) {
+                checkLimit(a, "stake_limit", total.doubleValue(), "STAKE_LIMIT_BREACHED", "stake");
+                checkLimit(a, "loss_limit", total.doubleValue(), "LOSS_LIMIT_BREACHED", "loss");
+            }
+        } catch (Refusal r) {
+            errors.putArray("stake").addObject().put("type", r.code).put("currentStake", total.floatValue())
+                .put("localizedMessage", r.getMessage());
         }
         if (errors.size() == 0 && total.compareTo(a.balance) > 0) {
             errors.putArray("stake").addObject().put("type", "INSUFFICIENT_FUNDS").put("reason", "INSUFFICIENT_FUNDS")

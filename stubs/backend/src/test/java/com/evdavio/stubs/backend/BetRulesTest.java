@@ -93,4 +93,14 @@ public class BetRulesTest {
         assertEquals(2, settled.size());
         assertFalse(place(HOME, 2.5, 1).path("jalvedor").path("errors").path(String.valueOf(HOME)).isMissingNode());
     }
+
+    @Test
+    public void stakeLimitCountsTheStakesOfItsPeriod() throws Exception {
+        client.post("2021/account/stake_limit/create", "{\"typeId\":1,\"periodId\":1,\"amount\":15}");
+        assertTrue(place(HOME, 2.5, 10).path("status").path("success").asBoolean());
+        JsonNode refused = place(DRAW, 3.25, 10);
+        assertEquals("STAKE_LIMIT_BREACHED", refused.path("jalvedor").path("errors").path("stake").path(0).path("type").asText());
+        assertEquals(5.0, client.get("2021/account/stake_limit").path("result").path("types").path(0).path("currentLimits").path(0).path("remaining").asDouble(), 0.001);
+        assertEquals(90.0, client.balance(), 0.001);
+    }
 }
