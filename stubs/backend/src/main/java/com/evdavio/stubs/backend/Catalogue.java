@@ -2,8 +2,10 @@
 // answers in catalogue/routes.json), read from plain JSON files. It is not the operator's data.
 package com.evdavio.stubs.backend;
 
+import com.fasterxml.jackson.core.json.JsonReadFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.json.JsonMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +17,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class Catalogue {
-    static final ObjectMapper JSON = new ObjectMapper();
+    /** Reads the catalogue files, which begin with a // comment. */
+    static final ObjectMapper JSON = JsonMapper.builder().enable(JsonReadFeature.ALLOW_JAVA_COMMENTS).build();
 
     /** sports.json: sports > meetings > events > markets > outcomes (fractional num/den). */
     final JsonNode sports;
