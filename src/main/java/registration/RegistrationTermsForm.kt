@@ -33,7 +33,7 @@ class RegistrationTermsForm(
         model.isPrivacyPolicy = value.termsAccepted
     }
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.registration_checkbox
     }
 

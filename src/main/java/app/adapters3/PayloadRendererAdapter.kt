@@ -3,7 +3,7 @@ package app.adapters3
 import androidx.recyclerview.widget.RecyclerView
 import app.interactor.InteractorImpl
 import app.velderio.widgets.NestedRecyclerHolder
-import app.viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 
 class PayloadRendererAdapter(list: List<Any>, interactor: InteractorImpl) :

@@ -5,7 +5,7 @@ import account.registration.fields.ValidatedField
 import android.text.TextUtils
 import android.view.View
 import app.callbacks6.BaseTextInput
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.rx.Disposable
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 

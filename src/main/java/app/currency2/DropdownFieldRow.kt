@@ -10,5 +10,5 @@ data class DropdownFieldRow(val value: DropdownField) :
          * Every dropdown row uses the same spinner layout, whatever its content.
          */
         @LayoutRes
-        override fun getRenderableId():Int = R.layout.view_customble_spinner
+        override val renderableId: Int get() = R.layout.view_customble_spinner
     }

@@ -21,7 +21,7 @@ import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItemFacto
 import com.evdavio.feature.mibetra.domain.MibeTra
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import outcome.ui.ImageOutcomeView
-import app.viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Binds a bet-builder outcome row; subclasses choose only the backgrounds used for locked rows.

@@ -6,7 +6,7 @@ import app.compat.collect
 import app.recycler.Renderable
 import app.search.helpers.TranslationsFlows
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.CollapsibleHeaderViewHolder
-import app.viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 abstract class BaseTranslationsViewHolder<R : Renderable>(view: View) : BaseViewHolder<R>(view) {
 

@@ -15,7 +15,7 @@ import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.core.bus.Bus
 import outcome.ui.EnhancedOutcomeView
 import outcome.ui.OutcomeView
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Binds a MarketResultRow as one outcome view per priced outcome, always in the expanded style

@@ -10,7 +10,7 @@ import app.betting.blankShortDescriptions
 import app.betting.createJalvedorOutcome
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import outcome.ui.OutcomeView

@@ -19,7 +19,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import outcome.ui.EnhancedOutcomeView
 import outcome.ui.OutcomeView
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Lays out a PellaDexMarketRow as equal-width columns, one per slot of outcomesMap, each with an

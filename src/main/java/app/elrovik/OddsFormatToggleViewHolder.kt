@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ToggleButton
 import app.actions.TaggedClickListener
 import app.pelladex.rows2.PriceItUpRange
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import com.evdavio.feature.mibetra.domain.MibeTra
 

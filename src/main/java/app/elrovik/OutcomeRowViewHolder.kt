@@ -12,7 +12,7 @@ import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.core.bus.Bus
 import outcome.ui.EnhancedOutcomeView
 import outcome.ui.OutcomeView
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Shows a single outcome per row, styled by the locked and selected flags.

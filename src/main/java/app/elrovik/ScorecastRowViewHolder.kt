@@ -11,7 +11,7 @@ import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastC
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelScorecastRow
 import events.Subscribe
 import messages.OutcomeIdSet
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Shows a scorecast header with a show or hide button and a list of coupons that is rebuilt

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding6.ListWithTitleBinding
 import app.pelladex.rows2.CouponItemsRow
 import app.interactor.InteractorImpl
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.widgets.PiuEventRowHolder
 import eventbus.Subscribe

@@ -7,5 +7,5 @@ class CustomerInboxMessageRenderable(val message: CustomerInboxMessageItemModel)
     /**
      * The layout resource id doubles as the renderable id.
      */
-    override fun getRenderableId() = R.layout.item_customer_inbox_message
+    override val renderableId: Int get() = R.layout.item_customer_inbox_message
 }

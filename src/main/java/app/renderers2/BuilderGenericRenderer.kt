@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.elrovik.SelectableRowViewHolder
 import app.interactor.InteractorImpl
 import com.evdavio.core.bus.Bus
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class BuilderGenericRenderer(id: Int, val rendererBuilder: InteractorImpl, val bus: Bus) :
     LayoutItem(id) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.elrovik.PellaDexCouponViewHolder
 import app.interactor.InteractorImpl
 import com.evdavio.core.bus.Bus
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Creates bet builder coupon holders; every holder shares the one InteractorImpl and the one bus

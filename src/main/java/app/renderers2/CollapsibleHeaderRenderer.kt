@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.CollapsibleHeaderViewHolder
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class CollapsibleHeaderRenderer(id: Int, val bus: Bus) :
     LayoutItem(id) {

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.elrovik.MarketViewHolder
 import com.evdavio.core.bus.Bus
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Builds market view holders, and every holder shares the one bus given here.

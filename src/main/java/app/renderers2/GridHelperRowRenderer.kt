@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.elrovik.DropDownViewHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class GridHelperRowRenderer(id: Int, val bus: Bus) :
     LayoutItem(id) {

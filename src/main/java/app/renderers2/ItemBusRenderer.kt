@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.elrovik.MultiOutcomeRowViewHolder
 import com.evdavio.core.bus.Bus
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Creates multi-outcome row holders, and each one gets the bus held by this renderer.

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.EventLevelColumnLabelledOutcomeViewHolder
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Creates event level column labelled outcome holders, and every one of them gets this renderer's

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.elrovik.LeadingOutcomeViewHolder
 import com.evdavio.core.bus.Bus
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Creates leading-outcome view holders, and each one gets the bus passed to this renderer.

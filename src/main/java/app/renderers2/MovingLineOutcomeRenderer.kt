@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.EventLevelMovingLineOutcomeViewHolder
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Creates event level moving-line outcome holders, and each gets the bus passed to this renderer.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.elrovik.MarketOutcomesRowViewHolder
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class OutcomeBoxRenderer(id: Int, val bus: Bus) : LayoutItem(id) {
 

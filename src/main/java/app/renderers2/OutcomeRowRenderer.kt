@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.elrovik.TrailingOutcomeViewHolder
 import com.evdavio.core.bus.Bus
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Creates trailing-outcome view holders, and every holder gets this renderer's single bus.

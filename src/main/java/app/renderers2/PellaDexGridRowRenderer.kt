@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.PellaDexGridRowViewHolder
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Builds bet builder grid row holders, and each one gets its own first/last element row helper.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.interactor.InteractorImpl
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.PellaDexGroupMenuViewHolder
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Creates group menu holders; every holder shares the single InteractorImpl and bus passed to this

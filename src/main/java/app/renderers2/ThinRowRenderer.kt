@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.elrovik.OutcomeRowViewHolder
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class ThinRowRenderer(id: Int, val bus: Bus) : LayoutItem(id) {
 

@@ -25,7 +25,7 @@ import occupation.viewholders.StageViewHolderFactory
 import occupation.viewholders.StepsViewHolderFactory
 import occupation.viewholders.TextViewHolderFactory
 import occupation.viewholders.TicketViewHolderFactory
-import renderer.RendererProvider
+import app.recycler.RendererFactory as RendererProvider
 
 /**
  * Maps a layout resource id to a view holder factory, which receives the same id it was selected

@@ -3,7 +3,7 @@ package app.rows4
 import adapter.LayoutItem
 import exceptions.ValidationException
 import occupation.viewholders.HeaderHolderFactory
-import renderer.RendererProvider
+import app.recycler.RendererFactory as RendererProvider
 
 class SingleRendererFactory : RendererProvider {
 

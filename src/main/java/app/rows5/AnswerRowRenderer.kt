@@ -1,7 +1,7 @@
 package app.rows5
 
 import actions.ActionRelay
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.viewholders.AnswerViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package app.rows5
 
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.viewholders.TextViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup

@@ -14,7 +14,7 @@ class ColorRowItem(val backgroundRes: Int = NO_COLOR) : Renderable, OneInRow {
         const val NO_COLOR = 0
     }
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.app_item_row_color
     }
 

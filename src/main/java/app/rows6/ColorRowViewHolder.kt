@@ -1,7 +1,7 @@
 package app.rows6
 
 import android.view.View
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class ColorRowViewHolder(itemView: View): BaseViewHolder<ColorRowItem>(itemView) {
 

@@ -2,7 +2,7 @@ package app.rows6
 
 import adapter.LayoutItem
 import android.view.ViewGroup
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Every view type is bound by ColorRowViewHolder, so the layout must contain colorView.

@@ -3,7 +3,7 @@ package app.search2
 import app.casino.rows3.BaseGameRow
 import com.evdavio.commons.presentation.views.recyclerview.factories.CommonRowFactory
 import rows.SpanAwareRowAdapter
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class PositionTrackingAdapter(
     commonRowFactory: CommonRowFactory

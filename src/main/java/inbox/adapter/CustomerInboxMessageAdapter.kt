@@ -1,6 +1,6 @@
 package inbox.adapter
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.LayoutItem
 import android.view.LayoutInflater
 import android.view.ViewGroup

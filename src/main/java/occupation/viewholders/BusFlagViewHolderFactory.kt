@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.currency2.CurrencyRowViewHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Builds a CurrencyRowViewHolder, giving every holder it creates the same bus and featureFlag.

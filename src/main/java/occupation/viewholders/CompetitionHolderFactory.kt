@@ -1,6 +1,6 @@
 package occupation.viewholders
 
-import adapter.BaseViewHolder
+import app.recycler.BaseViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.UsernameFieldHolder

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.EmailViewHolder
 import com.evdavio.core.bus.Bus
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Builds an EmailViewHolder, giving every holder it creates the same bus.

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.NameWarningRowHolder
 import com.evdavio.feature.flags.FeatureFlag
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Builds a NameWarningRowHolder with the same featureFlag each time. A null parent group is passed

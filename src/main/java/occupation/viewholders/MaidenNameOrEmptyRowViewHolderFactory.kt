@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.MaidenNameRowHolder
 import app.elrovik.EmptyRowViewHolder
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * The type is fixed per instance. 0 gives MaidenNameRowHolder, and any other value gives

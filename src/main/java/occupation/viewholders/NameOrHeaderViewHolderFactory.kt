@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.NameRowHolder
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.NonCollapsibleHeaderViewHolder
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * The type is fixed per instance. 0 gives NameRowHolder, and any other value gives

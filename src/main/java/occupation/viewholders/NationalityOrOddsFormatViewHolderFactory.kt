@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.NationalityViewHolder
 import app.elrovik.OddsFormatToggleViewHolder
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * The type is fixed per instance. 0 gives NationalityViewHolder, and any other value gives

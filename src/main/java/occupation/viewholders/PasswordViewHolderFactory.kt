@@ -3,7 +3,7 @@ package occupation.viewholders
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.PasswordViewHolder
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Builds a PasswordViewHolder from the inflated view, with no other dependencies.

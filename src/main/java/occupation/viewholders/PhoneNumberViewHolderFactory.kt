@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.PhoneNumberViewHolder
 import com.evdavio.core.bus.Bus
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Builds a PhoneNumberViewHolder, giving every holder it creates the same bus.

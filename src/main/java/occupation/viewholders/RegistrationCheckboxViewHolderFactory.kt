@@ -3,7 +3,7 @@ package occupation.viewholders
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.RegistrationCheckboxViewHolder
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Builds a RegistrationCheckboxViewHolder. A null parent group is passed on to getView unchanged.

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.RegistrationOffersViewHolder
 import app.velderio.widgets.SectionTitleHolder
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * The type is fixed per instance. 0 gives RegistrationOffersViewHolder, and any other value gives

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.SecurityAnswerHolder
 import app.velderio.selection.SelectableRowViewHolder
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * The type is fixed per instance. 0 gives SecurityAnswerHolder, and any other value gives

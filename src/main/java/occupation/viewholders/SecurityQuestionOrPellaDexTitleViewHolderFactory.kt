@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.SecurityQuestionHolder
 import app.velderio.selection.PellaDexTitleViewHolder
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * The type is fixed per instance. 0 gives SecurityQuestionHolder, and any other value gives

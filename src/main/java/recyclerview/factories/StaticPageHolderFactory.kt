@@ -1,6 +1,6 @@
 package recyclerview.factories
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.velderio.selection.SelectionListViewHolder

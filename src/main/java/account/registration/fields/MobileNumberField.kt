@@ -34,7 +34,7 @@ class MobileNumberField(
         isSuccessful: Boolean
     ) = storeVerification(getValue(), errorMessage, isSuccessful)
 
-    override fun getRenderableId() = R.layout.itemview_mobile_number
+    override val renderableId: Int get() = R.layout.itemview_mobile_number
 
     override fun bindAccount(model: AccountCreationModel) {
         model.mobileNumber = value

@@ -7,7 +7,7 @@ import validation.Validator
 
 class PlaceOfBirthField(defaultValue: String) : ValidatedField<String>(defaultValue) {
 
-    override fun getRenderableId() = R.layout.itemview_place_of_birth
+    override val renderableId: Int get() = R.layout.itemview_place_of_birth
 
     override fun bindAccount(model: AccountCreationModel) {
         model.placeOfBirth = value

@@ -12,7 +12,7 @@ class PromotionsField(
     defaultValue: PromotionPreferences
 ) : ValidatedField<PromotionsField.PromotionPreferences>(defaultValue) {
 
-    override fun getRenderableId() = R.layout.itemview_promotions
+    override val renderableId: Int get() = R.layout.itemview_promotions
 
     /**
      * Copies each flag to its matching account property with no defaults applied.

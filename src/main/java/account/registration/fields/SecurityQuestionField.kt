@@ -12,7 +12,7 @@ class SecurityQuestionField(
     val securityQuestionsSubject: Subject<List<SpinnerModel>>
 ) : ValidatedField<String>(defaultValue) {
 
-    override fun getRenderableId() = R.layout.itemview_security_question
+    override val renderableId: Int get() = R.layout.itemview_security_question
 
     override fun bindAccount(model: AccountCreationModel) {
         model.securityQuestion = value

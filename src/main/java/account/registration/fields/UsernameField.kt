@@ -27,7 +27,7 @@ class UsernameField(
         isSuccessful: Boolean
     ) = storeVerification(getValue(), errorMessage, isSuccessful)
 
-    override fun getRenderableId() = R.layout.itemview_username
+    override val renderableId: Int get() = R.layout.itemview_username
 
     override fun bindAccount(model: AccountCreationModel) {
         model.username = value

@@ -15,7 +15,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import app.casino.rows3.BaseGameRow
 import flows.BetSlipSelection
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Base holder for game rows. Each getter casts its lazily found view, so a wrong view type throws

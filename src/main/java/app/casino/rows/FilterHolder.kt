@@ -1,6 +1,6 @@
 package app.casino.rows
 
-import app.recycler.holders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import android.view.View
 import android.widget.TextView
 import app.casino.rows3.SupplierRow

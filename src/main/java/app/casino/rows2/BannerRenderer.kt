@@ -2,7 +2,7 @@ package app.casino.rows2
 
 import android.view.ViewGroup
 import app.casino.rows.BannerSliderHolder
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import adapter.LayoutItem
 import com.evdavio.feature.banners.domain.models.BannerPresenterModel

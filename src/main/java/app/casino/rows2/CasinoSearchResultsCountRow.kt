@@ -13,7 +13,7 @@ class CasinoSearchResultsCountRow : Renderable, OneInRow {
      */
     lateinit var label: String
 
-    override fun getRenderableId(): Int = R.layout.v_holder_search_count
+    override val renderableId: Int get() = R.layout.v_holder_search_count
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,7 +3,7 @@ package app.casino.rows2
 import android.view.ViewGroup
 import adapter.LayoutItem
 import app.casino.rows.FilterHolder
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import com.evdavio.feature.casino.ui.views.dialogs.FilterDialogFragment
 

@@ -2,7 +2,7 @@ package app.casino.rows2
 
 import android.view.ViewGroup
 import adapter.LayoutItem
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus

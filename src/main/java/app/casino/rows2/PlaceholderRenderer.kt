@@ -3,7 +3,7 @@ package app.casino.rows2
 import android.view.ViewGroup
 import adapter.LayoutItem
 import app.casino.rows.FavouritesHolder
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class PlaceholderRenderer(
     layoutId: Int

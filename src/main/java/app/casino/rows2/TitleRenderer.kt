@@ -3,7 +3,7 @@ package app.casino.rows2
 import android.view.View
 import android.view.ViewGroup
 import adapter.LayoutItem
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 
 class TitleRenderer(layoutId: Int) : LayoutItem(layoutId) {

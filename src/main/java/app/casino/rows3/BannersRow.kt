@@ -8,5 +8,5 @@ import app.recycler.Renderable
  * No equals override, so banner rows compare by identity.
  */
 class BannersRow(val banners: List<BannerPresenterModel> = listOf()): Renderable {
-    override fun getRenderableId() = R.layout.row_banner
+    override val renderableId: Int get() = R.layout.row_banner
 }

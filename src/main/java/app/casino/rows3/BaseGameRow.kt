@@ -31,7 +31,7 @@ open class BaseGameRow(private val game: GamePresenterModel): Renderable, ThreeI
         return getGame().hashCode()
     }
 
-    override fun getRenderableId() = R.layout.row_game
+    override val renderableId: Int get() = R.layout.row_game
 
     /**
      * Starts at -1 and is left out of equals and hashCode.

@@ -31,7 +31,7 @@ class ComponentRow(val component: ComponentPresenterModel, var games: List<BaseG
         return result
     }
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         var id =  R.layout.row_component
 
         // Only slider components use the horizontal layout; every other type uses the default.

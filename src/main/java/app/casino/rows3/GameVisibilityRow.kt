@@ -5,7 +5,7 @@ import app.state2.StatefulValue
 
 class GameVisibilityRow(game: GamePresenterModel): BaseGameRow(game), FullyVisibleAware {
 
-    override fun getRenderableId() =  R.layout.row_game_visibility
+    override val renderableId: Int get() =  R.layout.row_game_visibility
 
     /**
      * Starts false; updated and carried across lists by the adapter.

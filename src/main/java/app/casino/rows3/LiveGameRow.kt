@@ -34,7 +34,7 @@ open class LiveGameRow(game: GamePresenterModel) : BaseGameRow(game), FullyVisib
         return getGame().hashCode()
     }
 
-    override fun getRenderableId() = R.layout.row_live_game
+    override val renderableId: Int get() = R.layout.row_live_game
 
     class OneInRowLiveGameRow(game: GamePresenterModel) : LiveGameRow(game), OneInRow
     /**

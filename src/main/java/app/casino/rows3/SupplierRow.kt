@@ -7,7 +7,7 @@ import app.recycler.Renderable
 
 class SupplierRow(val supplier: String, var active: Boolean = false) : Renderable, Parcelable {
 
-    override fun getRenderableId() =  R.layout.row_supplier
+    override val renderableId: Int get() =  R.layout.row_supplier
 
     // Not written to the parcel
     var cached = false

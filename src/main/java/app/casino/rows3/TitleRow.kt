@@ -8,7 +8,7 @@ import app.recycler.Renderable
  * Rows compare and hash by title alone, so rows with the same text count as the same item.
  */
 class TitleRow(val title: String): Renderable, OneInRow {
-    override fun getRenderableId() = R.layout.row_title
+    override val renderableId: Int get() = R.layout.row_title
 
     override fun equals(other: Any?): Boolean {
         if (this === other)

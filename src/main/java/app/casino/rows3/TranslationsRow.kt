@@ -17,6 +17,6 @@ class TranslationsRow(val translations: Translations? = null): Renderable, OneIn
         return TranslationsRow::class.java.hashCode()
     }
 
-    override fun getRenderableId() = R.layout.row_translations
+    override val renderableId: Int get() = R.layout.row_translations
 
 }

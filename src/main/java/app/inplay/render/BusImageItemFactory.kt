@@ -2,7 +2,7 @@ package app.inplay.render
 
 import adapter.LayoutItem
 import android.view.ViewGroup
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.widgets.UpsellItemHolder
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader

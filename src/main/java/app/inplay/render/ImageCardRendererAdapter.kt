@@ -1,7 +1,7 @@
 package app.inplay.render
 
 import adapter.LayoutItem
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.widgets.FeaturedWidgetViewHolder
 import android.view.ViewGroup

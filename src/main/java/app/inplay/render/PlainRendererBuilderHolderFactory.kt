@@ -3,7 +3,7 @@ package app.inplay.render
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.interactor.InteractorImpl
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.widgets.HorizontalListHolder
 

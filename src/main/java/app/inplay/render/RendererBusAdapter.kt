@@ -2,7 +2,7 @@ package app.inplay.render
 
 import adapter.LayoutItem
 import app.interactor.InteractorImpl
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.widgets.PiuEventRowHolder
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package app.inplay.render
 
 import adapter.LayoutItem
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import android.view.ViewGroup
 import com.evdavio.core.bus.Bus

@@ -2,7 +2,7 @@ package app.jalvedor.adapters
 
 import adapter.LayoutItem
 import app.jalvedor.view.JalvedorSingleBetViewHolder
-import app.recycler.viewholder.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 import com.evdavio.core.bus.Bus
 

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import app.jalvedor.view.JalvedorHeaderViewHolder
 import app.jalvedor.view.JalvedorInfoViewHolder
 import app.recycler.Renderable
-import app.recycler.viewholder.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 import com.evdavio.core.bus.Bus
 

@@ -5,7 +5,7 @@ import app.jalvedor.view.JalvedorBetsPlacedViewHolder
 import app.jalvedor.view.JalvedorStrikethroughViewHolder
 import app.jalvedor.view.JalvedorSummaryViewHolder
 import app.recycler.Renderable
-import app.recycler.viewholder.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.feature.jalvedor.ui.recyclerview.holders.PlacedBetsSingleViewHolder
 import android.view.ViewGroup
 

@@ -6,7 +6,7 @@ import app.jalvedor.view.JalvedorOddsInfoViewHolder
 import app.jalvedor.view.JalvedorReturnsViewHolder
 import app.jalvedor.view.JalvedorTotalViewHolder
 import app.recycler.Renderable
-import app.recycler.viewholder.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 
 class JalveDorTypedAdapter(layoutId: Int) : LayoutItem(layoutId) {

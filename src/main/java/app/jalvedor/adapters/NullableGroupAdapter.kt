@@ -2,7 +2,7 @@ package app.jalvedor.adapters
 
 import adapter.LayoutItem
 import app.jalvedor.view.JalveDorViewHolder
-import app.recycler.viewholder.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 
 class NullableGroupAdapter(layoutId: Int) : LayoutItem(layoutId) {

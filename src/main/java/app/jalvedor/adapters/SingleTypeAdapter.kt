@@ -2,7 +2,7 @@ package app.jalvedor.adapters
 
 import adapter.LayoutItem
 import app.jalvedor.view.PlaceholderViewHolder
-import app.recycler.viewholder.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 
 class SingleTypeAdapter(layoutId: Int) : LayoutItem(layoutId) {

@@ -3,7 +3,7 @@ package app.jalvedor.adapters
 import adapter.LayoutItem
 import app.jalvedor.view.ContentViewHolder
 import app.recycler.Renderable
-import app.recycler.viewholder.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 
 class ViewItemAdapter(layoutId: Int) : LayoutItem(layoutId) {

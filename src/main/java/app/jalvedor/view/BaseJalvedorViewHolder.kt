@@ -2,7 +2,7 @@ package app.jalvedor.view
 
 import android.view.View
 import app.recycler.Renderable
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Shared base for jalvedor rows. It adds nothing to BaseViewHolder beyond the Renderable bound.

@@ -1,7 +1,7 @@
 package app.jalvedor.view
 
 import android.view.View
-import app.holders.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.TextContent
 
 class BasicViewHolder(view: View) : BaseViewHolder<TextContent>(view) {

@@ -2,7 +2,7 @@ package app.jalvedor.view
 
 import android.view.View
 import android.widget.TextView
-import app.holders.BaseViewHolder
+import viewholder.BaseViewHolder
 import jalvedor.model.EmptyState
 import obnetro.JalvedorCounterRow
 import com.evdavio.core.bus.Bus

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.colors.ColorResolver
 import app.di15.ComponentRegistry
 import app.format.formatCurrency
-import app.holders.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.injection.AppDependencies
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeGone

@@ -7,7 +7,7 @@ import app.livedata.extensions.updateVisibility
 import obnetro.PlacedSingleBetItem
 import colors.tintColor
 import databinding.BetslipBetsPlacedBinding
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Shows one placed single bet. When the price changed, it shows the new odds highlighted with the

@@ -5,7 +5,7 @@ import app.recycler.Renderable
 import obnetro.JalvedorHeaderRow
 import colors.tintColor
 import databinding.BetslipHeaderBinding
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Typed on any Renderable, but the bind casts and throws unless the item is a JalvedorHeaderRow.

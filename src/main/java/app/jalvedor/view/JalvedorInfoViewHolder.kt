@@ -6,7 +6,7 @@ import app.recycler.Renderable
 import obnetro.JalvedorSeparatorRow
 import com.evdavio.core.bus.Bus
 import databinding.BetslipInfoBinding
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Binding checks only that the row is a JalvedorSeparatorRow. Tapping the text dispatches code 9

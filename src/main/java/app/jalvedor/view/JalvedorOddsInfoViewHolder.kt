@@ -9,7 +9,7 @@ import app.format.formatCurrency
 import obnetro.JalvedorEmptyRow
 import databinding.BetslipOddsInfoBinding
 import mathutils.MathUtils
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 open class JalvedorOddsInfoViewHolder(itemView: View) :
         BaseViewHolder<JalvedorEmptyRow>(itemView) {

@@ -3,7 +3,7 @@ package app.jalvedor.view
 import android.view.View
 import app.databinding.ErrorRowBinding
 import app.errors.BetErrorType
-import app.holders.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.livedata.extensions.resolveColor
 import app.livedata.extensions.setStartDrawable
 import obnetro.JalvedorErrorRow

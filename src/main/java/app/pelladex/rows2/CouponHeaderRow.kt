@@ -10,7 +10,7 @@ class CouponHeaderRow(
     val couponName: String,
     val outcomeCount: Int
 ) : Renderable {
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.id.coupon_header_row
     }
 }

@@ -12,7 +12,7 @@ class CouponItemsRow(val items: ArrayList<*>?,
                      val timestamp: Long
 ) : Renderable {
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.id.coupon_items_row
     }
 }

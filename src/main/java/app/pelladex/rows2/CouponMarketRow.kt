@@ -23,7 +23,7 @@ class CouponMarketRow(
     var outcomes = listOf<MarketOutcomeModel>()
     var results = listOf<MarketResultModel>()
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.id.coupon_market_row
     }
 

@@ -19,7 +19,7 @@ class CouponOutcomeRow(
      * Only the renderable id differs from PellaDexOutcomeRow; every constructor argument passes
      * through unchanged and in order.
      */
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.id.coupon_outcome_row
     }
 }

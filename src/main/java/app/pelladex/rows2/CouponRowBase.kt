@@ -45,7 +45,7 @@ open class CouponRowBase(
         return expanded
     }
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.id.coupon_row_base
     }
 

@@ -15,7 +15,7 @@ class EmptyCouponHeaderRow(eventLevelCouponModel: EventLevelCouponModel) :
 
     override fun collapse(expand: Boolean) {}
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.id.empty_coupon_header_row
     }
 }

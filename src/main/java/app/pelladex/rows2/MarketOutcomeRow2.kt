@@ -134,5 +134,5 @@ var selected: Boolean,
         val CREATOR: Parcelable.Creator<MarketOutcomeRow2> = MarketOutcomeRow2Creator()
     }
 
-    override fun getRenderableId(): Int = R.layout.bb_outcome_head_item2
+    override val renderableId: Int get() = R.layout.bb_outcome_head_item2
 }

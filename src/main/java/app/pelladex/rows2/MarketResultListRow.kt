@@ -17,7 +17,7 @@ class MarketResultListRow(
     val eventId3: Long,
     val eventDescription3: String?,
 ) : BaseParcelableRow(sportId3, displayTutorial3, sportDescription3, eventId3, eventDescription3), Expandable, Renderable {
-    override fun getRenderableId(): Int = R.layout.bb_market_result_list_item
+    override val renderableId: Int get() = R.layout.bb_market_result_list_item
 
     var marketResults: List<MarketResultModel>? = null
     var pendingResults: ArrayList<*>? = null

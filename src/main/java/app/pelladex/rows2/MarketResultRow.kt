@@ -15,7 +15,7 @@ class MarketResultRow(
     val eventId4: Long,
     val eventDescription4: String?,
 ) : BaseParcelableRow(sportId4, displayTutorial4, sportDescription4, eventId4, eventDescription4), Renderable {
-    override fun getRenderableId(): Int = R.layout.bb_market_result_item
+    override val renderableId: Int get() = R.layout.bb_market_result_item
 
     var marketResult: MarketResultModel? = null
 

@@ -17,7 +17,7 @@ class PellaDexCouponRow(
      */
     val firstElement = false
 
-    override fun getRenderableId(): Int = R.layout.pelladex_coupon_item
+    override val renderableId: Int get() = R.layout.pelladex_coupon_item
 
     var selected = false
     override fun setExpanded(expanded: Boolean) {

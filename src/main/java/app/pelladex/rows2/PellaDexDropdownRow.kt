@@ -11,7 +11,7 @@ class PellaDexDropdownRow(
     val dropdown: DropDownModel
 ) : Expandable, Renderable {
 
-    override fun getRenderableId(): Int = R.layout.pelladex_dropdown_item
+    override val renderableId: Int get() = R.layout.pelladex_dropdown_item
 
     /**
      * Evaluated once at construction, so later changes to dropdown.isSearchEnabled are not

@@ -13,7 +13,7 @@ class PellaDexGridRow(
     val eventId: Long,
 ) : Expandable, Renderable {
 
-    override fun getRenderableId(): Int = R.layout.pelladex_grid_item
+    override val renderableId: Int get() = R.layout.pelladex_grid_item
 
     /**
      * Drives isCollapsible. Rows default to false until a caller marks the first one.

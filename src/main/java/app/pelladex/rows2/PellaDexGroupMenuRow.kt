@@ -13,7 +13,7 @@ class PellaDexGroupMenuRow(
     val displayTutorial: Boolean
 ) : Expandable, Renderable {
 
-    override fun getRenderableId(): Int = R.layout.pelladex_group_menu_item
+    override val renderableId: Int get() = R.layout.pelladex_group_menu_item
 
     var selected = false
     override fun setExpanded(expanded: Boolean) {

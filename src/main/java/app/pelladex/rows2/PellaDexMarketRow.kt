@@ -16,7 +16,7 @@ class PellaDexMarketRow(
     val outcomesMap: HashMap<*, *>,
     val market: MarketResultModel,
 ) : Expandable, Renderable {
-    override fun getRenderableId(): Int = R.layout.bb_market_head_item
+    override val renderableId: Int get() = R.layout.bb_market_head_item
 
     /**
      * Expansion and selection share this flag.

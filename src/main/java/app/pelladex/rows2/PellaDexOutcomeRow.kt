@@ -19,7 +19,7 @@ open class PellaDexOutcomeRow(
     val firstElement: Boolean = false,
     val lastElement: Boolean = false,
 ) : Expandable, Renderable {
-    override fun getRenderableId(): Int = R.layout.pelladex_outcome_item
+    override val renderableId: Int get() = R.layout.pelladex_outcome_item
 
     var selected = false
     /**

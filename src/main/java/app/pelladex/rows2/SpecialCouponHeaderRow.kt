@@ -9,7 +9,7 @@ import java.util.Locale
 class SpecialCouponHeaderRow(
     coupon: EventLevelCouponModel,
 ) : CouponHeaderBaseRow(coupon) {
-    override fun getRenderableId(): Int = R.layout.special_coupon_header_item
+    override val renderableId: Int get() = R.layout.special_coupon_header_item
 
     var specialCoupon: Boolean
     var hidden: Boolean = false

@@ -18,7 +18,7 @@ class StringListRow(
     val eventDescription2: String?,
 ) : BaseParcelableRow(sportId2, displayTutorial2, sportDescription2, eventId2, eventDescription2),
     Expandable, Renderable {
-    override fun getRenderableId(): Int = R.layout.bb_string_list_item
+    override val renderableId: Int get() = R.layout.bb_string_list_item
 
     var stringList: List<String>? = null
     var booleanList: List<Boolean>? = null

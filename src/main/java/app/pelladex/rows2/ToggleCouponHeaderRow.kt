@@ -19,7 +19,7 @@ class ToggleCouponHeaderRow(eventLevelCouponModel: EventLevelCouponModel) :
         expanded = false
     }
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.id.toggle_coupon_header_row
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.inbox.ui.ClickListener
 import renderables.SlugLinkRenderable
 import app.recycler.Renderable
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import com.evdavio.core.bus.Bus
 
 class ClickableRowViewHolder(

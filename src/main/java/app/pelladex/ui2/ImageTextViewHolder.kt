@@ -8,7 +8,7 @@ import app.recycler.Renderable
 import compat.ColorResolver
 import app.weather.icons.WeatherIconMap
 import renderables.IndexedTitleRenderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class ImageTextViewHolder(view: View) : BaseViewHolder(view) {
     private val textView by findView<TextView>(R.id.text)

@@ -4,7 +4,7 @@ import android.view.View
 import app.recycler.Renderable
 import databinding.LegHeaderBinding
 import renderables.SeparatorRenderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class LegHeaderViewHolder(view: View) : BaseViewHolder(view) {
     private val binding = LegHeaderBinding.bind(view)

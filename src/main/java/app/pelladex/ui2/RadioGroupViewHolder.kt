@@ -12,7 +12,7 @@ import app.livedata.extensions.findView
 import app.recycler.Renderable
 import calrinex.filter.rows.CalrinexFilterDispatchClickListener
 import renderables.DayTabsRenderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class RadioGroupViewHolder(view: View) : BaseViewHolder(view) {
     private val radioGroup by findView<RadioGroup>(R.id.radioGroup)

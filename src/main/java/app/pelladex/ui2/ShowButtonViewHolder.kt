@@ -5,7 +5,7 @@ import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
 import databinding.ShowButtonBinding
 import renderables.DividerRenderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class ShowButtonViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
     private val binding = ShowButtonBinding.bind(view)

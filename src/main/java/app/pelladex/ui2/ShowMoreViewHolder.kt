@@ -6,7 +6,7 @@ import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.betbuilderfixtures.ui.views.recyclerview.rows.FixturesShowMoreItemsRow
 import databinding.ShowMoreBinding
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class ShowMoreViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
     private val binding = ShowMoreBinding.bind(view)

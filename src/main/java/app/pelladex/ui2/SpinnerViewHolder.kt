@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter
 import app.recycler.Renderable
 import databinding.SpinnerBinding
 import renderables.DateSelectorRenderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class SpinnerViewHolder(view: View) : BaseViewHolder(view) {
     val binding = SpinnerBinding.bind(view)

@@ -4,7 +4,7 @@ import android.view.View
 import app.recycler.Renderable
 import databinding.StatusRowBinding
 import renderables.TitleRenderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class StatusRowViewHolder(view: View) : BaseViewHolder(view) {
     private val binding = StatusRowBinding.bind(view)

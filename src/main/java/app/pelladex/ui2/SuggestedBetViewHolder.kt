@@ -12,7 +12,7 @@ import app.eventbus.Subscribe
 import renderables.SuggestedOutcomeRenderable
 import app.recycler.Renderable
 import app.resources.ColorResolver
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
 import messages.OutcomeIdSet

@@ -4,7 +4,7 @@ import android.view.View
 import app.recycler.Renderable
 import databinding.TextBinding
 import renderables.CasinoTextRenderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class TextViewHolder(view: View) : BaseViewHolder(view) {
     val binding = TextBinding.bind(view)

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 import app.recycler.Renderable
 import databinding.ToggleListBinding
 import renderables.LeaderBoardRenderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class ToggleListViewHolder(view: View) : BaseViewHolder(view) {
     /**

@@ -21,9 +21,9 @@ import app.horse.RatingsHeaderRow;
 import app.horse.TitleRow;
 import app.logging.Logger2;
 import app.recycler.Renderable;
-import app.viewholders.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
-public final class CollapsibleHeaderViewHolder2 extends BaseViewHolder {
+public final class CollapsibleHeaderViewHolder2 extends BaseViewHolder<Renderable> {
     public final Bus bus;
     /**
      * Milliseconds of the last applied toggle, read and written by CollapsibleExpandRunnable.

@@ -8,9 +8,9 @@ import com.evdavio.core.bus.Bus;
 
 import app.horse.ToggleRow;
 import app.recycler.Renderable;
-import app.viewholders.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
-public final class SwitchRowViewHolder extends BaseViewHolder {
+public final class SwitchRowViewHolder extends BaseViewHolder<Renderable> {
     public final Bus bus;
     /**
      * Milliseconds of the last applied toggle. Starting at 0 lets the first toggle always pass.

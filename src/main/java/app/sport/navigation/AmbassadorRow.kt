@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.navigation.NavigationItem
 
 data class AmbassadorRow(val data: NavigationItem?): TextContent {
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.layout_ambassador_item
     }
 

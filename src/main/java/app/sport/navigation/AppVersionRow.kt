@@ -6,7 +6,7 @@ import app.recycler.Renderable
  * Implements only Renderable, not TextContent, so it provides no text.
  */
 class AppVersionRow(val version: String) : Renderable {
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.layout_navigation_app_version
     }
 }

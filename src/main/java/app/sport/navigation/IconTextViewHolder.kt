@@ -9,7 +9,7 @@ import app.livedata.extensions.bindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.recycler.Renderable
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.core.bus.Bus
 
 class IconTextViewHolder(view: View, val bus: Bus) : BaseViewHolder<Renderable>(view) {

@@ -9,7 +9,7 @@ import app.livedata.extensions.bindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.recycler.Renderable
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.velderio.selection.ClickListener
 import com.evdavio.core.bus.Bus
 

@@ -6,7 +6,7 @@ data class NavigationLabelRow(
     val title:String
 ) :TextContent {
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.layout_navigation_label_item
     }
 

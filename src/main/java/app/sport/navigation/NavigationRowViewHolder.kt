@@ -18,7 +18,7 @@ import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setOnDebouncedClickListener
 import app.recycler.Renderable
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.core.bus.Bus
 
 class NavigationRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Renderable>(view) {

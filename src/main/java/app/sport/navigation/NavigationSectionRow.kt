@@ -12,7 +12,7 @@ class NavigationSectionRow(
     val items: List<NavigationItem>
 ): TextContent {
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.layout_navigation_section_item
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.R
 import app.livedata.extensions.setPaddingStartEnd
 import app.recycler.Renderable
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class SpacerViewHolder(view: View) : BaseViewHolder<Renderable>(view) {
     override fun onBindView(renderable: Renderable) {

@@ -6,7 +6,7 @@ import app.R
 import app.pelladex.ui.ViewClickListener
 import app.livedata.extensions.bindView
 import app.recycler.Renderable
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.core.bus.Bus
 
 class TextRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Renderable>(view) {

@@ -11,7 +11,7 @@ data class UpsellNavigationRow(
     val action1: NavigationItem?,
     val action2: NavigationItem?
 ) :TextContent {
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.layout_upsell_navigation_item
     }
 

@@ -15,7 +15,7 @@ import app.recycler.Renderable
 import app.velderio.model.StreamParams
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Tapping posts stream parameters for live or virtual esport rows; any other row posts the stored

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.adapters.rows.FilterSectionRow
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Clicks anywhere on the item go to onClick.

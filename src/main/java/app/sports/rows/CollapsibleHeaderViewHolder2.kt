@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.velderio.model.EventSection
 import app.velderio.model.SectionHeader
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseCollapsibleHeaderRow

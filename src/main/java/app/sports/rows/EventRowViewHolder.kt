@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
 import app.adapters.rows.EventRow
 import app.livedata.extensions.lazyFindView
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.velderio.model.TaggedEntry
 import com.evdavio.core.bus.Bus
 

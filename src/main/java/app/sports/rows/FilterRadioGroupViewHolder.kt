@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioGroup
 import app.adapters.rows.MarketGroupRow
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.commons.presentation.views.custom.FilterRadioButton
 import com.evdavio.core.bus.Bus
 

@@ -12,7 +12,7 @@ import app.di24.AppComponent
 import app.recycler.Renderable
 import com.evdavio.commons.presentation.views.custom.FilterRadioButton
 import com.evdavio.feature.velderio.ui.events.FilterDialogMessage
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class FilterViewHolder(view: View) : BaseViewHolder(view), View.OnClickListener {
 

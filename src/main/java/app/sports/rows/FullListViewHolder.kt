@@ -6,7 +6,7 @@ import android.widget.Button
 import app.adapters.rows.OutcomeListRow
 import app.listeners3.ActionClickListener
 import app.livedata.extensions.lazyFindView
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.core.bus.Bus
 
 class FullListViewHolder(

@@ -11,7 +11,7 @@ import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
 import app.resources.ColorResolver
 import app.delegates.LazyValue
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Clicks on the whole row post the bound row's bus message. A null view gets no listener.

@@ -3,7 +3,7 @@ package app.sports.rows
 import android.view.View
 import app.adapters.rows.SortingRow
 import app.binding6.IconTextBinding
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.domain.data.models.SortingDimension
 

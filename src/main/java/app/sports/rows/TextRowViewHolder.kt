@@ -3,7 +3,7 @@ package app.sports.rows
 import android.view.View
 import android.widget.TextView
 import app.adapters.rows.DescriptionRow
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class TextRowViewHolder(view: View) : BaseViewHolder<DescriptionRow>(view) {
 

@@ -7,7 +7,7 @@ import app.adapters.rows.StatusInfoRow
 import app.livedata.extensions.lazyFindView
 import app.recycler.Renderable
 import app.weather.icons.WeatherIconMap
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Shows either a title or a string resource, plus a day icon chosen from the row's timestamp.

@@ -8,7 +8,7 @@ import app.adapters.rows.EventListRow
 import app.adapters.rows.FilterState
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class ToggleGroupViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
     val toggleButtons = mutableListOf<ToggleButton>()

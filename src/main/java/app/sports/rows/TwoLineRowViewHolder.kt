@@ -10,7 +10,7 @@ import app.recycler.Renderable
 import app.velderio.model.ItemClickEvent
 import colors.ColorResolver
 import com.evdavio.core.bus.Bus
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Renders a PlainOutcomeRow as a primary and a secondary line; the whole item view is the click

@@ -1,6 +1,6 @@
 package app.ui.adapter2
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup
 import banners.ui.BannerSliderViewHolder

@@ -2,7 +2,7 @@ package app.ui.adapters3
 
 import android.view.ViewGroup
 import adapter.LayoutItem
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import renderables.MatchRenderable
 import app.pelladex.ui2.FixtureViewHolder
 import com.evdavio.core.bus.Bus

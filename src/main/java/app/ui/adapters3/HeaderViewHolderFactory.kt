@@ -2,7 +2,7 @@ package app.ui.adapters3
 
 import android.view.ViewGroup
 import adapter.LayoutItem
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.pelladex.ui2.LegHeaderViewHolder
 

@@ -2,7 +2,7 @@ package app.velderio.holders
 
 import adapter.LayoutItem
 import android.view.ViewGroup
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.sports.rows.FilterRadioGroupViewHolder
 import com.evdavio.core.bus.Bus

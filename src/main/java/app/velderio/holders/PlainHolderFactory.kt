@@ -3,7 +3,7 @@ package app.velderio.holders
 import adapter.LayoutItem
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.sports.rows.EmptyRowViewHolder
 

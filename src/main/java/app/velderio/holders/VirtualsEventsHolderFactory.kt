@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import app.adapters.rows.OddsListRow
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.sports.VirtualsEventsListViewHolder

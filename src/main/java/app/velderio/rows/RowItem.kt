@@ -5,7 +5,7 @@ import app.recycler.Renderable
 
 class RowItem : Renderable, Expandable {
     lateinit var pageId: String
-    override fun getRenderableId() = R.layout.item_row
+    override val renderableId: Int get() = R.layout.item_row
     var label: String? = null
     var firstInRow = false
     var lastInRow = false

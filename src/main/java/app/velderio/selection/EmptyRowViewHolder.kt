@@ -3,7 +3,7 @@ package app.velderio.selection
 import android.view.View
 import app.pelladex.rows.PellaDexPlaceholderRow
 import app.recycler.Renderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class EmptyRowViewHolder(view: View) : BaseViewHolder(view) {
 

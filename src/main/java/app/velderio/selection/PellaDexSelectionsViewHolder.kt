@@ -10,7 +10,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDex
 import app.interactor.InteractorImpl
 import app.recycler.Renderable
 import app.rows.FeedRowFactory
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class PellaDexSelectionsViewHolder(view: View) : BaseViewHolder(view) {
 

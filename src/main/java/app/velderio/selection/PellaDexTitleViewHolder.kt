@@ -5,7 +5,7 @@ import app.pelladex.rows.PellaDexTitleRow
 import app.binding6.FrameTextBinding
 import app.recycler.Renderable
 import viewextensions.updateVisibility
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class PellaDexTitleViewHolder(view: View) : BaseViewHolder(view) {
 

@@ -8,7 +8,7 @@ import app.pelladex.rows.PellaDexSelectionRow
 import com.evdavio.feature.velderio.R
 import app.listeners2.ActionClickHandler
 import app.recycler.Renderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class SelectableRowViewHolder(view: View) : BaseViewHolder(view) {
 

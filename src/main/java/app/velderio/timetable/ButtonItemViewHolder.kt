@@ -7,7 +7,7 @@ import app.actions.ActionClickListener
 import app.colors.ColorResolver
 import app.recycler.Renderable
 import app.timetable.items.TimetableSectionItem
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import com.evdavio.core.bus.Bus
 
 class ButtonItemViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {

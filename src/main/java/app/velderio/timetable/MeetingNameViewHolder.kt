@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.recycler.Renderable
 import app.timetable.items.TimetableTitleItem
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 
 class MeetingNameViewHolder(view: View) : BaseViewHolder(view) {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.listeners3.SwitchClickListener
 import app.recycler.Renderable
 import app.timetable.items.TimetableEventItem
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import com.evdavio.core.bus.Bus
 
 class TextItemViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Shows one timetable block's events in a grid. The adapter reads the same items list that
  * onBindView refills.
  */
-public final class TimetableEventViewHolder extends BaseViewHolder {
+public final class TimetableEventViewHolder extends BaseViewHolder<Renderable> {
     public final BaseOptionsAdapter adapter;
     public View footer;
     public View header;

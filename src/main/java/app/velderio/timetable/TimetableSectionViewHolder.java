@@ -25,7 +25,7 @@ import java.util.List;
  * Shows a horizontal list of sections. The items list is shared with the adapter, so changes to it
  * are shown only after a notify call.
  */
-public final class TimetableSectionViewHolder extends BaseViewHolder {
+public final class TimetableSectionViewHolder extends BaseViewHolder<Renderable> {
     public final BaseOptionsAdapter adapter;
     public final ArrayList items = new ArrayList();
     public final RecyclerView recyclerView;

@@ -3,7 +3,7 @@ package app.velderio.widgets
 import android.view.View
 import app.belvevel.ClickableRenderable
 import app.binding6.CardActionBinding
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 
 class ButtonWidgetViewHolder(view: View) : BaseViewHolder<Renderable>(view) {

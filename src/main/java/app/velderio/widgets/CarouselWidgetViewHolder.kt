@@ -13,7 +13,7 @@ import app.recycler.Interactor
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import scroll.LoadMoreScrollListener
 

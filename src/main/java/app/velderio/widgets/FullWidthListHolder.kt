@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.belvevel.FeaturedBetsSection
-import app.coroutines2.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.interactor.InteractorImpl
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone

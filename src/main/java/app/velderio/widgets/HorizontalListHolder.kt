@@ -8,7 +8,7 @@ import app.belvevel.ListSection
 import app.interactor.InteractorImpl
 import app.livedata.extensions.lazyFindView
 import app.recycler.Renderable
-import app.viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 
 class HorizontalListHolder(view: View, rendererBuilder: InteractorImpl) :

@@ -6,7 +6,7 @@ import com.evdavio.core.bus.Bus
 import app.belvevel.SpacerRenderable
 import app.livedata.extensions.lazyFindView
 import app.messaging.ProductPageMessage
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 
 class InPlayLinkViewHolder(

@@ -9,7 +9,7 @@ import app.belvevel.EventsSection
 import app.recycler.Interactor
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 
 class MultiRowViewHolder(

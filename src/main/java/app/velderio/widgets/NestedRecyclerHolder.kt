@@ -11,7 +11,7 @@ import app.interactor.InteractorImpl
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone
 import app.recycler.Renderable
-import app.viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 
 class NestedRecyclerHolder(view: View, rendererBuilder: InteractorImpl) :

@@ -17,7 +17,7 @@ import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone
 import app.pricing.events.PriceEvent
 import app.recycler.Renderable
-import app.viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus

@@ -15,7 +15,7 @@ import app.elrevia.JalveDorOutcomeView
 import app.elrevia.EnhancedOutcomeItem
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 
 class OutcomeWidgetViewHolder(

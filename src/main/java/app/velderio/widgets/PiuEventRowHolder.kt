@@ -13,7 +13,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
 import app.recycler.Renderable
-import app.viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 import coupon.model.IntRange2
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 import com.evdavio.core.bus.Bus

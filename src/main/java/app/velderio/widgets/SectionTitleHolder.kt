@@ -3,7 +3,7 @@ package app.velderio.widgets
 import android.view.View
 import android.widget.TextView
 import app.belvevel.TitleRenderable
-import app.coroutines2.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.livedata.extensions.lazyFindView
 import app.recycler.Renderable
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.belvevel.EventBase
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.updateVisibility
-import app.viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * A null title or subtitle is bound as empty text, so a reused view never shows the previous

@@ -14,7 +14,7 @@ import app.recycler.Renderable
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import resources.ColorResolver
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Binds an ImageOutcomeRow as an upsell card with icon, one text row per leg, and a

@@ -12,7 +12,7 @@ import app.recycler.Renderable
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 import com.evdavio.core.bus.Bus
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Shows a TitledSection as a horizontally scrolling list of its rows.

@@ -7,7 +7,7 @@ import app.belvevel.FeaturedWidgetRow
 import app.elrevia.EnhancedOddsRow
 import app.elrevia.BaseOutcomeRow
 import app.elrevia.BaseOutcomeView
-import app.coroutines2.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.setMargins
 import app.livedata.extensions.updateMargins

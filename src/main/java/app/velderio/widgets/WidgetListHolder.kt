@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.rows.BusMessageRow
 import app.belvevel.CollapsibleItem
 import app.belvevel.RenderableSection
-import app.coroutines2.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.eventbus.Subscribe
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone

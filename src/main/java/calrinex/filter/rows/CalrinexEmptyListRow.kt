@@ -2,7 +2,7 @@ package calrinex.filter.rows
 
 import android.view.View
 import app.binding6.CardTextBinding
-import app.coroutines2.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.renderable2.FooterRenderable
 
 class CalrinexEmptyListRow(view: View) : BaseViewHolder<FooterRenderable>(view) {

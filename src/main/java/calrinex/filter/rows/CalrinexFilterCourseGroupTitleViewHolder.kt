@@ -1,7 +1,7 @@
 package calrinex.filter.rows
 
 import android.view.View
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.binding6.TextPairBinding
 import app.recycler.Renderable
 import app.renderable2.TitleRenderable

@@ -2,7 +2,7 @@ package calrinex.filter.rows
 
 import android.view.View
 import androidx.core.graphics.drawable.DrawableCompat
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.binding6.ButtonBarBinding
 import app.color.ColorResolver
 import app.recycler.Renderable

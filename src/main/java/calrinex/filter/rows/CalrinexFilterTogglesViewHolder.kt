@@ -1,7 +1,7 @@
 package calrinex.filter.rows
 
 import android.view.View
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.pelladex.ui.ActionClickListener
 import app.binding6.ToggleRowBinding
 import app.recycler.Renderable

@@ -2,7 +2,7 @@ package calrinex.filter.rows
 
 import android.view.View
 import app.binding6.ToggleTextRowBinding
-import app.coroutines2.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.flags.MediumOddsToggledEvent
 import app.flags.ShortOddsToggledEvent
 import app.renderable2.CalrinexOddsItem

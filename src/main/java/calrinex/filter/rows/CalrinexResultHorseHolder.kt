@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.binding6.ResultHorseBinding
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.renderable2.CalrinexResultHorseRow
 import app.text.DrawableSpan
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader

@@ -2,7 +2,7 @@ package calrinex.filter.rows
 
 import android.view.View
 import app.binding6.ToggleButtonsBinding
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.renderable2.CalrinexResultTabsRow
 import com.evdavio.core.bus.Bus
 

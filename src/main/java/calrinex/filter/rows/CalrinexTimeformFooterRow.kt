@@ -1,7 +1,7 @@
 package calrinex.filter.rows
 
 import android.view.View
-import app.coroutines2.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.renderable2.DividerRenderable
 
 /**

@@ -1,7 +1,7 @@
 package calrinex.filter.rows
 
 import android.view.View
-import app.coroutines2.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.binding6.ToggleGridBinding
 import app.renderable2.CalrinexWonTodayItem
 import com.evdavio.core.bus.Bus

@@ -1,7 +1,7 @@
 package velderio.overview.delegates
 
 import android.view.ViewGroup
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.LayoutItem
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.EventTemplateSingleRowViewHolder

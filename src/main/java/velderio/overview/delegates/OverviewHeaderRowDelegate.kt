@@ -1,7 +1,7 @@
 package velderio.overview.delegates
 
 import android.view.ViewGroup
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import adapter.LayoutItem
 import com.evdavio.core.bus.Bus

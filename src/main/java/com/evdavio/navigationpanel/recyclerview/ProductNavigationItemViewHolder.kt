@@ -10,7 +10,7 @@ import extensions.lazyFindView
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.setMargins
-import holders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.sport.navigation.BadgedTitleItem
 import app.recycler.Renderable
 

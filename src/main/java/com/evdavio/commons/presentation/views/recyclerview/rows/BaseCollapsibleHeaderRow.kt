@@ -28,7 +28,7 @@ abstract class BaseCollapsibleHeaderRow(
     var numberOfChildren: Int = 0
     var headerId: Long = 0
     var sportId: Long = 0
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return 0
     }
 }

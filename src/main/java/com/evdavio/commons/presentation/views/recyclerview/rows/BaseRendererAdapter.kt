@@ -54,7 +54,7 @@ open class BaseRendererAdapter @PresenterScope constructor(
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // For most rows here the id is the layout resource, so rows that share a layout count
             // as the same item.
-            return oldItems[oldItemPosition].getRenderableId() == newItems[newItemPosition].getRenderableId()
+            return oldItems[oldItemPosition].renderableId == newItems[newItemPosition].renderableId
         }
 
         override fun getNewListSize(): Int {

@@ -10,5 +10,5 @@ class DividerCardViewRow(
     /**
      * The layout resource doubles as the id, so diffing matches rows by layout.
      */
-    override fun getRenderableId(): Int = layout
+    override val renderableId: Int get() = layout
 }

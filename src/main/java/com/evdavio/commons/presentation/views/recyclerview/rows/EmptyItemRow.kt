@@ -7,5 +7,5 @@ import app.recycler.Renderable
  * Tagged OneInRow. Its layout resource serves as the renderable id.
  */
 class EmptyItemRow : Renderable, OneInRow {
-    override fun getRenderableId(): Int = R.layout.adapter_empty_item
+    override val renderableId: Int get() = R.layout.adapter_empty_item
 }

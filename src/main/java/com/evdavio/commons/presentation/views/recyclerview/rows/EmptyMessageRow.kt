@@ -7,5 +7,5 @@ import app.recycler.Renderable
  * Unlike EmptyItemRow, this is not tagged OneInRow. Its id is its layout.
  */
 class EmptyMessageRow : Renderable {
-    override fun getRenderableId(): Int = R.layout.adapter_empty_message
+    override val renderableId: Int get() = R.layout.adapter_empty_message
 }

@@ -6,7 +6,7 @@ import app.recycler.Renderable
 class ErrorRow(
         val errorMessage: String?
 ) : Renderable, OneInRow {
-    override fun getRenderableId(): Int = R.layout.adapter_error_message
+    override val renderableId: Int get() = R.layout.adapter_error_message
     /**
      * Starts empty and is set after construction, unlike the fixed errorMessage.
      */

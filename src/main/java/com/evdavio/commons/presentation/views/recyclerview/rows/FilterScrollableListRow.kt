@@ -13,7 +13,7 @@ class FilterScrollableListRow @JvmOverloads constructor(
         var selectedItem: Int,
         val fragmentId: Int = 0
 ) : Renderable {
-    override fun getRenderableId(): Int = R.layout.adapter_scrollable_list
+    override val renderableId: Int get() = R.layout.adapter_scrollable_list
     var baseUri: String? = null
         private set
 }

@@ -7,5 +7,5 @@ import app.recycler.Renderable
  * Open, so subclasses inherit this fixed layout id or override it.
  */
 open class OpenBetsFragmentRow : Renderable {
-    override fun getRenderableId(): Int = R.layout.item_dashboard_my_bets_details
+    override val renderableId: Int get() = R.layout.item_dashboard_my_bets_details
 }

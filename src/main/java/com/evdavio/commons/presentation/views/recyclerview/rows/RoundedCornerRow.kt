@@ -6,7 +6,7 @@ class RoundedCornerRow(
         private val layout: Int,
         val drawableBackground: Int
 ) : Renderable {
-    override fun getRenderableId(): Int = layout
+    override val renderableId: Int get() = layout
 
     /**
      * Mutable and not part of the id, which is always the layout.

@@ -8,7 +8,7 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseViewHolder
+import viewholder.BaseViewHolder
 import obnetro.PlacedSingleBetItem
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItemFactory
 import com.evdavio.feature.jalvedor.R

@@ -10,7 +10,7 @@ import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import databinding.StaticPagesChildHtmlBinding
 import app.recycler.Renderable
 import app.ui.html.HtmlRenderable
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import webclient.StaticPagesWebViewClient
 
 internal class StaticPagesChildHtmlHolder(rootView: View) : BaseViewHolder(rootView) {

@@ -11,7 +11,7 @@ import extensions.bindView
 import extensions.updateVisibility
 import app.weather.icons.WeatherIconMap
 import app.recycler.Renderable
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class HomeHighlightsViewHolder(
     view: View,

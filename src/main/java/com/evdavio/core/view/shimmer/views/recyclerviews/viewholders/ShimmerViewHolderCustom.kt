@@ -1,6 +1,6 @@
 package com.evdavio.core.view.shimmer.views.recyclerviews.viewholders
 
-import holders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 import app.renderable.RenderableItem
 import android.view.View

@@ -1,6 +1,6 @@
 package com.evdavio.feature.auth.ui.views.recyclerview.holder
 
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.registration.validation.DeviceItem
 import app.recycler.Renderable
 import app.device.DeviceIdProvider

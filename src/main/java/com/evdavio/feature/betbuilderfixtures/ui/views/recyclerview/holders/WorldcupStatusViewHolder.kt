@@ -3,7 +3,7 @@ package com.evdavio.feature.betbuilderfixtures.ui.views.recyclerview.holders
 import extensions.makeGone
 import extensions.makeVisible
 import app.recycler.Renderable
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import android.view.View
 import databinding.WorldcupStatusBinding
 import renderables.StatusDatesRenderable

@@ -12,7 +12,7 @@ import extensions.lazyNone
 import app.format.DotDateFormat
 import app.inbox.ui.CustomerInboxFragment
 import app.inbox3.CustomerInboxMessageRenderable
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 internal class CustomerInboxMessageViewHolder(
     itemView: View,

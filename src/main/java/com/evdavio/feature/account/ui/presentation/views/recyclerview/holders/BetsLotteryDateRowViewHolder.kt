@@ -1,7 +1,7 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
 import app.format.MonthYearFormat
-import base.BaseViewHolder
+import viewholder.BaseViewHolder
 import databinding.LotteryDateRowBinding
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.MyAccountLotteryBetsTicketDateRow
 import android.view.View

@@ -2,7 +2,7 @@ package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
 import android.view.View
 import android.widget.TextView
-import base.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.CashoutMessageInfoRow
 import extensions.lazyFindView
 

@@ -6,7 +6,7 @@ import extensions.lazyFindView
 import app.parcel2.CallToActionHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsAddUnsettledRow
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class EvtaVioSportsAddUnsettledViewHolder(var bus: Bus, itemView: View) :
     BaseViewHolder<EvtaVioSportsAddUnsettledRow>(itemView) {

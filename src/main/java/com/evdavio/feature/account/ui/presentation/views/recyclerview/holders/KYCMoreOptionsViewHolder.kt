@@ -2,7 +2,7 @@ package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
 import android.view.View
 import android.widget.Button
-import base.BaseViewHolder
+import viewholder.BaseViewHolder
 import databinding.KycMoreOptionsBinding
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.KYCMoreOptionsRow
 

@@ -1,7 +1,7 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
 import android.view.View
-import base.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.events.SessionRowsEvent
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.LoadingMoreRow

@@ -1,6 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.renderers
 
-import adapter.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.EvtaVioSportsStringSpinViewHolder

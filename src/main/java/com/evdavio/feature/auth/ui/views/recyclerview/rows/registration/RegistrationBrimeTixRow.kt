@@ -26,7 +26,7 @@ internal class RegistrationBrimeTixRow(
     private val errors = mutableMapOf<String, Error>()
     var autoBrimeTix = true
 
-    override fun getRenderableId() = R.layout.row_address_finder
+    override val renderableId: Int get() = R.layout.row_address_finder
 
     override fun bindAccount(accountCreationModel: AccountCreationModel) {
         with(value) {

@@ -13,7 +13,7 @@ internal class RegistrationGenderRow(
     private val refreshSubject: ActionRelay<Boolean>,
 ) : ValidatedField<String>(defaultValue) {
 
-    override fun getRenderableId() = R.layout.row_gender
+    override val renderableId: Int get() = R.layout.row_gender
 
     override fun bindAccount(model: AccountCreationModel) {
         model.gender = value

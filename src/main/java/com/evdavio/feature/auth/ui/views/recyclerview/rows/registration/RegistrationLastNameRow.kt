@@ -13,7 +13,7 @@ internal class RegistrationLastNameRow(
     nameValue: String,
 ) : ValidatedField<String>(nameValue) {
 
-    override fun getRenderableId() = R.layout.row_last_name
+    override val renderableId: Int get() = R.layout.row_last_name
 
     override fun bindAccount(model: AccountCreationModel) {
         model.lastName = value

@@ -11,7 +11,7 @@ import validation.Validator
 class RegistrationSecurityAnswerRow(value: String?) :
     ValidatedField<String>(value) {
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.item_registration_security_answer
     }
 

@@ -18,7 +18,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R
 import colors.ColorResolver
 import app.binding6.GridPairBinding
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class CalrinexRaceFilterSelectEventViewHolder(view: View, val bus: Bus) :
     BaseViewHolder<MeetingRenderable>(view) {

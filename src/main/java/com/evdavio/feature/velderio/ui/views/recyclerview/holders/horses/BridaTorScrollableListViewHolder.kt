@@ -11,7 +11,7 @@ import extensions.lazyFindView
 import telronor.adapter.BaseOptionsAdapter
 import app.rows.ui.BridaTorScrollListener
 import com.evdavio.feature.velderio.R
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 import java.util.ArrayList
 
 class BridaTorScrollableListViewHolder(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import com.evdavio.feature.velderio.R
 import app.binding6.SpinnerRowBinding
-import holders.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.pelladex.rows.PellaDexEventRow
 import app.velderio.selection.CorrectScoreFirstSelectionListener
 import app.velderio.selection.CorrectScoreSecondSelectionListener

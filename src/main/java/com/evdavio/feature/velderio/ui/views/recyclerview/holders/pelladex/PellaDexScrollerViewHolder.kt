@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.recyclerview.holders.pelladex
 
-import holders.BaseViewHolder
+import viewholder.BaseViewHolder
 import logging.AppLogger
 import android.os.Handler
 import android.os.Looper

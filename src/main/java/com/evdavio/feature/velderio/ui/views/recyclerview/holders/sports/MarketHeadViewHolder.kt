@@ -12,7 +12,7 @@ import app.elrevia.createOutcomeView
 import app.format.formatDateTime2
 import app.livedata.extensions.updateVisibility
 import app.recycler.Renderable
-import app.recycler.holders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.velderio.model.StreamParams
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus

@@ -11,7 +11,7 @@ import app.livedata.extensions.clearViewState
 import app.livedata.extensions.lazyFindView
 import app.pricing.events.PriceEvent
 import app.recycler.Renderable
-import app.recycler.holders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R

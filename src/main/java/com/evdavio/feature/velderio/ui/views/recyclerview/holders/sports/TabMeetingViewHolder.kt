@@ -7,7 +7,7 @@ import android.widget.HorizontalScrollView
 import android.widget.RadioGroup
 import app.adapters.rows.MarketGroupDetailRow
 import app.recycler.Renderable
-import app.recycler.holders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import com.evdavio.commons.presentation.views.custom.TabMeetingRadioButton
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R

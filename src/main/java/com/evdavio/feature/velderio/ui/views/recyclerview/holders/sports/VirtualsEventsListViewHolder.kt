@@ -8,7 +8,7 @@ import app.adapters.rows.LimitsResponseHandler
 import app.adapters.rows.OddsListRow
 import app.interactor.InteractorImpl
 import app.recycler.Renderable
-import app.recycler.holders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.rows.BetRowFactory
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus

@@ -13,7 +13,7 @@ import app.messaging.ProductPageMessage
 import app.recycler.Renderable
 import renderers.WidgetsRenderer
 import app.velderio.widgets.InPlaySpanSizeLookup
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.belvevel.InPlaySection
 import app.belvevel.SpacerRenderable
 

@@ -10,7 +10,7 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 import extensions.lazyFindView
 import extensions.lazyNone
 import app.recycler.Renderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.belvevel.SyreVikRenderable
 
 class SyreVikCardViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {

@@ -30,7 +30,7 @@ class FilterCouponRow(val title: String, val uri: String) : Renderable, Expandab
         return false
     }
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return com.evdavio.feature.velderio.R.layout.related_market_section_subheader
     }
 

@@ -18,7 +18,7 @@ open class MarketCollapsibleHeaderRow(id: Long, title: String, var subtitle: Str
     var isSticky: Boolean = false
     var headerRow: EventListRow? = null
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.market_section_subheader
     }
 

@@ -73,7 +73,7 @@ open class MarketOutcomeRow : Renderable, Markable, Parcelable {
         isHighlighted = true
     }
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.market_outcome_row_card
     }
 

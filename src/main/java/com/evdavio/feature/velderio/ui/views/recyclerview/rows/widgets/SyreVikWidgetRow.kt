@@ -19,7 +19,7 @@ class SyreVikWidgetRow @Inject constructor(): RenderableSection() {
         return items
     }
 
-    override fun getRenderableId(): Int {
+    override val renderableId: Int get() {
         return R.layout.widget_lucky_dip_section
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import base.BaseViewHolder
+import app.recycler.BaseViewHolder
 import betting.blankShortDescriptions
 import betting.createBetslipOutcome
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome

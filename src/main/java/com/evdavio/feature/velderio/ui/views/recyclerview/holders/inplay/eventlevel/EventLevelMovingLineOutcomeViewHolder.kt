@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel
 
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout

@@ -10,7 +10,7 @@ import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.EventLevelPellaDexBetButton
 import app.binding6.ListItemBinding
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class PellaDexGridRowViewHolder(itemView: View, val bus: Bus, val firstLastElementRowHelper: FirstLastElementRowHelper) :
     BaseViewHolder<PellaDexGridRow>(itemView) {

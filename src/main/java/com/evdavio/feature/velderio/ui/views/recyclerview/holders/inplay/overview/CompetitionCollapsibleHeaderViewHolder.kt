@@ -2,7 +2,7 @@ package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overvi
 
 import extensions.makeVisible
 import extensions.updateVisibility
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.listeners.ClickDispatcher
 import app.overview.rows.CompetitionCollapsibleHeaderRow

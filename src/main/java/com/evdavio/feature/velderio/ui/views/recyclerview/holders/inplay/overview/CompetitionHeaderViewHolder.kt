@@ -4,7 +4,7 @@ import app.clicklisteners.RowClickListener
 import extensions.makeGone
 import extensions.makeVisible
 import app.overview.rows.CompetitionHeaderRow
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import android.content.Context
 import android.view.LayoutInflater

@@ -3,7 +3,7 @@ package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overvi
 import extensions.makeVisible
 import extensions.updateVisibility
 import app.overview.rows.CompetitionHeaderRowLegacy
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import android.content.Context
 import android.view.LayoutInflater

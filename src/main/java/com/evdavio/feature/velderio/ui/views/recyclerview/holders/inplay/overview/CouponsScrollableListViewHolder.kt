@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.inplay.overview.OverviewCouponHeaderView
 import app.overview.rows.OverviewCouponHeadersRow
 import com.evdavio.core.bus.Bus

@@ -23,7 +23,7 @@ import images.ImageTinter
 import app.velderio.model.StreamParams
 import app.recycler.Renderable
 import app.overview.rows.BaseEventRow
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 import java.util.Date
 
 /**

@@ -12,7 +12,7 @@ import extensions.makeVisible
 import overview.holders.ModeCheckListener
 import app.recycler.Renderable
 import app.overview.rows.OverviewHeaderRow
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * The mode decides the icon, the title and which tab starts checked.

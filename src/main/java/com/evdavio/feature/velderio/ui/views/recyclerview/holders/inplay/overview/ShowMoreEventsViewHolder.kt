@@ -10,7 +10,7 @@ import extensions.makeVisible
 import overview.holders.ShowMoreClickListener
 import app.recycler.Renderable
 import app.overview.rows.OverviewListRow
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class ShowMoreEventsViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
     private val container: ViewGroup =

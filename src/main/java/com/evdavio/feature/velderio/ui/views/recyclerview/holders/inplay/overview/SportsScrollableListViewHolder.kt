@@ -11,7 +11,7 @@ import com.evdavio.feature.velderio.domain.models.overview.OverviewSimpleSportMo
 import overview.holders.SportSelectClickListener
 import app.recycler.Renderable
 import app.overview.rows.SportsListRow
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.inplay.overview.OverviewSportView
 
 /**

@@ -11,7 +11,7 @@ class EventLevelScorecastRow(
     renderableOutcomes: ArrayList<MarketOutcomeRow2>
 ) : Renderable {
 
-    override fun getRenderableId(): Int = R.layout.item_event_level_scorecast_row
+    override val renderableId: Int get() = R.layout.item_event_level_scorecast_row
 
     val visibleOutcomes = ArrayList<MarketOutcomeRow2>()
 
