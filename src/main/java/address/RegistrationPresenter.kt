@@ -1,6 +1,6 @@
 package address
 
-import logging.Logger2
+import app.core.factory.Logger2
 import account.registration.api.PasswordValidationMessagesService
 import account.registration.api.PhoneNumberVerificationService
 import account.registration.api.RegistrationDataService

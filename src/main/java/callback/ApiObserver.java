@@ -6,7 +6,7 @@ import com.evdavio.core.api.retrofit.RetrofitThrowable;
 
 import io.reactivex.observers.d_2;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 /**
  * Sorts errors by type into onApiError or onNetworkError. Success does nothing unless a subclass

@@ -7,7 +7,7 @@ import app.pelladex.PellaDexOutcomeCreationSuccessful
 import app.result.ApiResult2
 import com.evdavio.apiclient.data.models.inplay.eventlevel.network.PellaDexOutcomeCreationRequest
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
-import logging.Logger2
+import app.core.factory.Logger2
 import app.coroutines.B_2
 import velderio.pelladex.PellaDexOutcomeCreationParams
 

@@ -21,7 +21,7 @@ import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 import com.evdavio.feature.floatingvideoplayer.domain.AkamaiInterceptor
-import logging.Logger2
+import app.core.factory.Logger2
 import http.HttpClientFactory
 import okhttp3.Cache
 

@@ -3,7 +3,7 @@ package location
 import Cw.a as awaitTask
 import android.location.Location
 import java.util.concurrent.ExecutionException
-import logging.Logger2
+import app.core.factory.Logger2
 
 /**
  * Gets a one-off location update from the fused location provider.

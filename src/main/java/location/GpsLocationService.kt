@@ -9,7 +9,7 @@ import android.os.Looper
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger2
+import app.core.factory.Logger2
 
 class GpsLocationService @Inject constructor(
     val locationManager: LocationManager,

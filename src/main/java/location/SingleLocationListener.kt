@@ -4,7 +4,7 @@ import android.location.Location
 import android.location.LocationListener
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import logging.Logger2
+import app.core.factory.Logger2
 
 /**
  * Delivers only the first fix: it unregisters itself, then resumes the waiting coroutine.

@@ -2,7 +2,7 @@ package mytransactions
 
 import com.evdavio.mytransactions.PnLPushDialogGateway
 import com.evdavio.pgate.data.models.PushGatewayPnLModel
-import logging.Logger2
+import app.core.factory.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 
 class DialogTranslationMapper<T>(

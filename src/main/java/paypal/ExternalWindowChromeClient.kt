@@ -3,7 +3,7 @@ package paypal
 import android.os.Message
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import logging.Logger2
+import app.core.factory.Logger2
 
 class ExternalWindowChromeClient : WebChromeClient() {
     /**

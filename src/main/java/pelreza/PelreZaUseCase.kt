@@ -3,7 +3,7 @@ package pelreza
 import app.analytics.AnalyticsEvents
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import javax.inject.Inject
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class PelreZaUseCase @Inject constructor(
   private val repository: PelreZaRepositoryImpl,

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.account.customer.OpenLandingPageModel
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.core.api.models.BvApiException
 import javax.inject.Inject
-import logging.Logger2
+import app.core.factory.Logger2
 import uw.i0_2
 import uw.v_2
 

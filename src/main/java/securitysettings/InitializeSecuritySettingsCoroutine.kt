@@ -5,7 +5,7 @@ import auth.settings.BiometricsStatus
 import auth.settings.SecuritySettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import Ny.Logger2
+import app.core.factory.Logger2
 
 class InitializeSecuritySettingsCoroutine(
     private val useCase: InitializeSecuritySettingsUseCase

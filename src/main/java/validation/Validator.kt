@@ -5,7 +5,7 @@ import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
 import config.AgeSettings
 import errors.ValidationException
-import logging.Logger2
+import app.core.factory.Logger2
 import util.RegexUtils
 import validation.additional.AdditionalDataKey.MAXIMUM_CHARACTERS
 import validation.additional.AdditionalDataKey.MAXIMUM_VALUE

@@ -1,7 +1,7 @@
 package account.inbox
 
 import app.account.AccountRestrictions
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /**
  * Suspend function object that logs each restrictions value it receives.

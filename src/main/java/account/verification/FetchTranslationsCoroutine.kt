@@ -1,6 +1,6 @@
 package account.verification
 
-import app.logging.Logger2
+import app.core.factory.Logger2
 
 /**
  * Declared as an extension so it can store translations on the presenter.

@@ -2,7 +2,7 @@ package app.analytics3
 
 import android.os.Bundle
 import app.analytics.LimitAnalytics
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import player.PlayerState
 
 class StreamStopTracker : FullScreenHandler {

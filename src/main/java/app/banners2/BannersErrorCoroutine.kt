@@ -3,7 +3,7 @@ package app.banners2
 import app.analytics.AnalyticsEvents
 import com.evdavio.feature.banners.domain.models.BannersScreenModel
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import app.core.factory.Logger2
 
 class BannersErrorCoroutine {
 

@@ -1,7 +1,7 @@
 package app.banners2
 
 import app.analytics.AnalyticsEvents
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import com.evdavio.apiclient.data.services.offers.BannersApiService
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.feature.banners.domain.models.BannersRequestParams

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.evdavio.feature.banners.domain.models.BannerItem
 import com.evdavio.feature.flags.FeatureFlag
 
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectIndexed

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.ui.widgets.ImageLoaders
 import com.evdavio.feature.banners.domain.models.BannerItem
 import com.evdavio.feature.banners.domain.models.BannerType

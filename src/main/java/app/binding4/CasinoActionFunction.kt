@@ -3,7 +3,7 @@ package app.binding4
 import android.widget.TextView
 import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.evdavio.feature.casino.ui.mvi.home.HomeIntent
-import logging.Logger2
+import app.core.factory.Logger2
 
 class CasinoActionFunction(
     arity: Int,

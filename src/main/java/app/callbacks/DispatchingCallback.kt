@@ -25,7 +25,7 @@ import inbox.InboxMessageLoader
 import inboxui.MessageDetailState
 import kotlin.ranges.coerceIn
 import listeners.ListenerEvent
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import mappers.ResultMapper
 import org.json.JSONException
 import org.json.JSONObject

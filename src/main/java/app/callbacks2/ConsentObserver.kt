@@ -3,7 +3,7 @@ package app.callbacks2
 import androidx.lifecycle.Observer
 import com.evdavio.feature.account.ui.presentation.views.dialogs.CustomerConsentDialogFragment
 import com.evdavio.feature.cashier.ui.views.fragments.child.CashierWebFormFragment
-import logging.Logger2
+import app.core.factory.Logger2
 
 class ConsentObserver(val delegate: CashierWebFormFragment): Observer<Any?> {
 

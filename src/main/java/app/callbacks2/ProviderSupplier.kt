@@ -23,7 +23,7 @@ import helpcenter.HelpCenterRequest
 import holders.FeatureComponentHolder
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
-import logging.Logger2
+import app.core.factory.Logger2
 import modules.CommonModule
 import resourcehelpers.ResourceCompat
 import servicemodules.ServiceModule

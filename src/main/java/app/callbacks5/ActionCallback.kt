@@ -42,7 +42,7 @@ import data.limit.BreachedLimits
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import shimmer.ComposeState
-import app.logging.Logger2
+import app.core.factory.Logger2
 
 /*
  * Single-argument callback; [kind] selects which action runs against [receiver].

@@ -28,7 +28,7 @@ import com.evdavio.feature.obbevik.ui.fragment.ObbeVikFragment
 import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
 import com.evdavio.rdl.RDLSettingsRowFragment
-import logging.Logger2
+import app.core.factory.Logger2
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 

@@ -27,7 +27,7 @@ import app.koin.LazyHolder
 import app.koin.ModuleDsl
 import app.koin.ModuleRegistry
 import app.livedata.extensions.checkItemAt
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.raf.referrals.ListItemLambda
 import app.raf.referrals.NullResultLambda
 import app.raf.referrals.RafStepItemContent

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsEvents
 import app.auth.usecases.PostLoginFinishResult
 import com.evdavio.feature.auth.domain.data.models.toAccountInfo
 import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import zendesk.chat.Chat
 
 suspend fun AuthenticationViewModel.postLoginOauthCoroutine(

@@ -10,7 +10,7 @@ import coil.compose.AsyncImagePainter
 import com.evdavio.core.accountmanager.AccountManagerState
 import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.lamudi.phonefield.Country
-import logging.Logger2
+import app.core.factory.Logger2
 
 class SelectorFunction(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {

@@ -1,6 +1,6 @@
 package app.callbacks5
 
-import logging.Logger2
+import app.core.factory.Logger2
 
 class ThrowableLoggerFunction(private val receiver: Logger2.LogTree) : (Throwable) -> Unit {
     override fun invoke(t: Throwable) {

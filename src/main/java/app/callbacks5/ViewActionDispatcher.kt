@@ -33,7 +33,7 @@ import io.intercom.android.sdk.blocks.messengercard.CardWebView
 import io.intercom.android.sdk.m5.data.IntercomEvent
 import io.reactivex.rxjava3.core.Completable
 import app.settings.SettingsCheckListener
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import phone.countries.PhoneCountryPicker
 import search.presentation.TabPresentationModel
 

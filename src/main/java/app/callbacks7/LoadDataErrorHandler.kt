@@ -1,7 +1,7 @@
 package app.callbacks7
 
 import app.fonts2.FontLoader
-import app.logger.Logger2
+import app.core.factory.Logger2
 
 class LoadDataErrorHandler(val presenter: SelfExclusionPresenter) : (Exception) -> Unit {
     override fun invoke(error: Exception) {

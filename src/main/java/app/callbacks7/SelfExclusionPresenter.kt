@@ -13,7 +13,7 @@ import app.limits3.CloseAccountSelfExclusion
 import app.limits3.PostSelfExclusionParams
 import app.limits3.SelfExclusionPost
 import app.limits3.SelfExclusionSource
-import app.logger.Logger2
+import app.core.factory.Logger2
 import app.resources.ResourceFlags
 import app.responsibility.SelfExclusionCard
 import app.storage2.KeyValueStore

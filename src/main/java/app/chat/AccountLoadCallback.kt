@@ -3,7 +3,7 @@ package app.chat
 import android.content.ContextWrapper
 import android.content.Intent
 import app.customerchat.CustomerChatRouting
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import com.evdavio.apiclient.data.models.contactus.RoutingChatPayloadModel
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import app.customerchat.CustomerChat
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import com.evdavio.apiclient.data.models.contactus.RoutingChatPayloadModel
 import com.evdavio.core.api.Config
 import com.evdavio.feature.contactus.domain.customerchat.CustomerChatUser

@@ -1,6 +1,6 @@
 package app.chat
 
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import com.zendesk.service.ErrorResponse
 import com.zendesk.service.ZendeskCallback
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import app.chatsdk.ChatSdkHolder
 import app.customerchat.CustomerChat
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import com.evdavio.apiclient.data.models.contactus.RoutingChatPayloadModel
 import com.evdavio.core.api.Config
 import com.evdavio.feature.contactus.domain.customerchat.CustomerChatUser

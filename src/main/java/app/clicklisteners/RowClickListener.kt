@@ -22,7 +22,7 @@ import com.evdavio.feature.velderio.ui.views.dialogs.inplay.UpcomingEventsSports
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.CompetitionHeaderViewHolder
 import telronor.adapter.BaseOptionsAdapter
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 
 /**
  * actionType picks the branch, and target must match that branch's cast. Unlisted values close the

@@ -29,7 +29,7 @@ import app.leaderboard.LeaderboardObservable
 import app.limits.PendingLimitsViewModel2
 import app.lists.ItemKeyProvider
 import app.livedata.extensions.setItems
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.jalvedor.formatting.BaseFormatter
 import rdl.RDLRowWithLink
 import bindings2.FrameTextBinding

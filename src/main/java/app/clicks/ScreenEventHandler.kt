@@ -10,7 +10,7 @@ import app.casino.navigation.LaunchCompoundCategory
 import app.currency2.BrimeTixViewHolder
 import app.rx.Disposable
 import app.rx.extensions.addTo
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.data.DataModel
 import app.search.ui.SportsSearchFragment
 import app.ui.home.SearchFilterBinding

@@ -14,7 +14,7 @@ import app.ui.home.SearchBinding
 import app.di.providers5.MappingFunction
 import bets.PlacedBetsViewData
 import evtavio.binding.BetsListBinding
-import logging.Logger2
+import app.core.factory.Logger2
 import providers3.ViewBindings
 import filters.ToggleEvent
 import com.evdavio.R

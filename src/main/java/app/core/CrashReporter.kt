@@ -2,7 +2,7 @@ package app.core
 
 import app.analytics.AnalyticsEvents
 import app.analytics.LimitAnalytics
-import app.logging.Logger2
+import app.core.factory.Logger2
 import logger.ErrorLogger
 
 class CrashReporter : ErrorLogger {

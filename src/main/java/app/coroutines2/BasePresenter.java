@@ -4,7 +4,7 @@ import app.actions.BaseMvpFragment;
 
 import java.io.IOException;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 /**
  * Holds an optional view and coroutine scope. isAttached is true exactly while view is non-null.

@@ -4,7 +4,7 @@ import app.parcel2.CallToAction
 import cta.CtaProcessor
 import cta.CtaProcessorRegistry
 import cta.CtaTransformer
-import logging.Logger2
+import app.core.factory.Logger2
 
 class CtaDispatcher(
     val ctaMiddleware: CtaTransformer

@@ -2,7 +2,7 @@ package app.currency2
 
 import account.registration.fields.SecurityQuestionField
 import android.view.View
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.ui.binding3.SpinnerWithTitleBinding
 import com.evdavio.apiclient.data.models.account.SpinnerModel
 

@@ -5,7 +5,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.Config
 import com.evdavio.feature.contactus.domain.customerchat.CustomerChatUser
 import com.evdavio.feature.flags.FeatureFlag
-import logging.Logger2
+import app.core.factory.Logger2
 
 /**
  * Keeps the active live-chat SDK's user data in step with `AccountManagerProxy`.

@@ -22,7 +22,7 @@ import app.currency2.CurrencyRowViewHolder
 import app.cta.CtaMapper
 import app.cta3.BetAction
 import app.cta3.ProductPageAction
-import app.logging.Logger2
+import app.core.factory.Logger2
 import models.TopNavigationItemModel
 import app.rx.Disposable
 import app.rxutil.addTo

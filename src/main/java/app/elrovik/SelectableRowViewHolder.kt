@@ -10,7 +10,7 @@ import app.recycler.Renderable
 import app.velderio.widgets.PiuEventRowHolder
 import eventbus.Subscribe
 import events.RangeClickEvent
-import logging.Logger2
+import app.core.factory.Logger2
 import com.evdavio.commons.presentation.views.recyclerview.decorators.MarginItemDecoration
 import com.evdavio.core.bus.Bus
 import telronor.adapter.BaseOptionsAdapter

@@ -27,7 +27,7 @@ import fentadex.FentaDexState
 import fentadex.FlingGestureListener
 import fentadex.PlayerContainer
 import fentadex.VideoPlayerManager
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import streaming.listeners.ScreenHost
 
 /**

@@ -3,7 +3,7 @@ package app.ixrerex
 import android.os.Bundle
 import app.analytics.AnalyticsEvents
 import app.analytics.LimitAnalytics
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import com.evdavio.feature.photouploader.domain.data.IxrerexRepository
 import javax.inject.Inject
 

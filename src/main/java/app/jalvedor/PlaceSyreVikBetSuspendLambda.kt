@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.jalvedor.syrevik.PlaceSyreVikBetRequest
 import com.evdavio.feature.jalvedor.domain.usecases.PlaceBetTimeoutException
 import com.evdavio.feature.jalvedor.domain.usecases.PlaceSyreVikBetException
 import com.evdavio.feature.mibetra.domain.MibeTra
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import retrofit2.Response
 import java.net.SocketTimeoutException
 

@@ -3,7 +3,7 @@ package app.limits
 import app.result.ApiResult
 import com.evdavio.feature.dratetra.ui.viewmodel.PendingLimitsViewModel
 import dratetra.usecase.CoolOffLimitConfirmationUseCase
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class ConfirmPendingLimit(
     private val viewModel: PendingLimitsViewModel,

@@ -7,7 +7,7 @@ import data.limit.LimitType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class DrateTraTopicListener(
     private val viewModel: PendingLimitsViewModel,

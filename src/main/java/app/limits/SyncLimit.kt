@@ -3,7 +3,7 @@ package app.limits
 import app.result.ApiResult
 import com.evdavio.feature.dratetra.ui.viewmodel.PendingLimitsViewModel
 import data.limit.LimitType
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class SyncLimit(
     private val viewModel: PendingLimitsViewModel,

@@ -22,7 +22,7 @@ import delegates.DelegatingFactory
 import files.CacheFolders
 import holders.HolderFactories
 import linking.LinkedFactories
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import mapper.MapperComponent
 import modules.ModuleBindingFactories
 import modules.ModuleFactories

@@ -6,7 +6,7 @@ import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
 import com.evdavio.pgate.data.models.PushGatewayMarketModel
 import com.evdavio.pgate.data.models.PushLowBalancePromptModel
 
-import logging.Logger2
+import app.core.factory.Logger2
 
 import app.push.velderio.VeldeRioPushManager
 

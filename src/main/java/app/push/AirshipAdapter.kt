@@ -26,7 +26,7 @@ import functions.Mapper
 import futures.FutureResult
 import http.ResponseParser
 import app.di.lambdas.DispatchingFunction
-import logging.Logger2
+import app.core.factory.Logger2
 import app.ui.offers.DispatchFunction
 import parcel.Result2
 import app.jalvedor.reducer.JalvedorOddsFunction

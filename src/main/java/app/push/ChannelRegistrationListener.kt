@@ -1,7 +1,7 @@
 package app.push
 
 import com.urbanairship.channel.s_2
-import logging.Logger2
+import app.core.factory.Logger2
 
 class ChannelRegistrationListener : s_2 {
     /**

@@ -1,6 +1,6 @@
 package app.push
 
-import logging.Logger2
+import app.core.factory.Logger2
 import app.push2.PushNotificationStatus
 import app.push2.PushStatusListener
 

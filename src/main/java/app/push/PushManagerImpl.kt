@@ -2,7 +2,7 @@ package app.push
 
 import com.evdavio.bettingapp.BvApplicationBase
 import com.urbanairship.UAirship
-import logging.Logger2
+import app.core.factory.Logger2
 
 class PushManagerImpl : PushManager {
 

@@ -3,7 +3,7 @@ package app.push
 import android.content.Intent
 import com.evdavio.bettingapp.BvApplicationBase
 import com.urbanairship.push.PushMessage
-import logging.Logger2
+import app.core.factory.Logger2
 import pushes.NotificationInfo
 import pushes.PushListener
 

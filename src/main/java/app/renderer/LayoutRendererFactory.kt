@@ -3,7 +3,7 @@ package app.renderer
 import adapter.LayoutItem
 import recyclerview.factories.StaticPageHolderFactory
 import recyclerview.factories.TextOrHtmlHolderFactory
-import logging.Logger2
+import app.core.factory.Logger2
 import app.recycler.RendererFactory
 
 /**

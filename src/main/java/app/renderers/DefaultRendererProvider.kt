@@ -11,7 +11,7 @@ import app.jalvedor.adapters.SimpleItemAdapter
 import app.jalvedor.adapters.SingleTypeAdapter
 import app.jalvedor.adapters.ViewItemAdapter
 import androidx.annotation.LayoutRes
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.recycler.RendererFactory
 import com.evdavio.commons.presentation.views.recyclerview.renderers.EmptyItemRenderer
 import com.evdavio.core.bus.Bus

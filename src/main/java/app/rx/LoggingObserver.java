@@ -2,7 +2,7 @@ package app.rx;
 
 import io.reactivex.observers.c_2;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 /**
  * Errors are only logged and completion is ignored; subclasses cannot override either.

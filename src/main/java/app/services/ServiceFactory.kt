@@ -20,7 +20,7 @@ import inject.Provider
 import java.nio.charset.Charset
 import mapping.Transformer
 import media.ListenerSet
-import media.MediaLog
+import app.core.factory.Logger2 as MediaLog
 import options.ServiceOption
 import org.bouncycastle.jcajce.provider.asymmetric.EC
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.provider.MediaStore
 import app.result.ApiResult2
-import app.models.Logger2
+import app.core.factory.Logger2
 import java.io.IOException
 import javax.inject.Inject
 

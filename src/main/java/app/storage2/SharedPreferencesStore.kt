@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.type.TypeFactory
 import java.io.IOException
 import java.util.HashMap
-import logging.Logger2
+import app.core.factory.Logger2
 
 /**
  * Key / value storage using SharedPreferences.

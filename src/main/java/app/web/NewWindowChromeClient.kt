@@ -11,7 +11,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.webview.client.DelegatingWebViewClient
-import logging.Logger2
+import app.core.factory.Logger2
 
 class NewWindowChromeClient(
   private val context: Context?,

@@ -5,7 +5,7 @@ import app.animation.AnimationHolder
 import app.camera.CallbackRelay
 import app.camera.CameraSession
 import app.checks.StateCheck
-import app.logging.DebugLog
+import app.core.factory.Logger2 as DebugLog
 import app.tasks.PendingTask
 import com.appsflyer.AFLogger
 import com.appsflyer.internal.AFh1wSDK

@@ -35,7 +35,7 @@ import app.auth.usecases.GetStepWizardUseCase;
 import app.auth.usecases.PostLoginStartUseCase;
 import app.auth.usecases.Resend2FACodeUseCase;
 import licence.LicenceModule;
-import logging.Logger;
+import app.core.factory.Logger2;
 import login.LoginModule;
 import app.registration.phone.LoginPresenter;
 import app.registration.phone.TryAnotherMethodPresenter;

@@ -31,7 +31,7 @@ import com.evdavio.feature.sow.ui.SowStateValidator
 import com.evdavio.feature.sow.ui.SowUiState
 import crashreporting.CrashReporter
 import liveevents.postUnit
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import sowanswers.mergeAnswers
 import app.chart.model.MyTransactionsViewModel
 import transactions.NetDepositSummary

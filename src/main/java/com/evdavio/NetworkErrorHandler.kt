@@ -2,7 +2,7 @@ package com.evdavio
 
 import app.compat.collectWithLifecycle
 import app.work3.CancelWorkTask
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import toast.SnackbarType
 import toast.showErrorSnackbarRes
 import workmanager.WorkScheduler

@@ -4,7 +4,7 @@ import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
 import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.feature.evtavio.domain.models.sofarscore.SoFarScore
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class SoFarScoresListener(service: WebSocketService) :
     BasePushGatewayMultiTopicModelListener<SoFarScore>(service),

@@ -7,7 +7,7 @@ import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
 import com.evdavio.pgate.data.models.PushGatewayLineOutcomeModel
 import com.evdavio.pgate.data.services.PushGatewayLineChange
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /**
  * Turns push gateway line outcome arrays into a LineOutcomes event on the bus.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import app.externalapp.ExternalAppPackageHelper
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.task2.Task2
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.events.AccountLabelEvent

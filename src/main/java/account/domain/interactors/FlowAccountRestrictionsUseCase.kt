@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
-import logging.Logger2
+import app.core.factory.Logger2
 
 @PresenterScope
 class FlowAccountRestrictionsUseCase @Inject constructor(

@@ -7,7 +7,7 @@ import com.evdavio.core.api.Config
 import com.evdavio.feature.auth.domain.data.models.toAccountInfo
 import com.evdavio.feature.auth.domain.interactors.DoLogin
 import com.evdavio.feature.contactus.domain.customerchat.CustomerChatUser
-import logging.Logger2
+import app.core.factory.Logger2
 import callback.ResultCallback
 import kotlinx.coroutines.launch
 import zendesk.chat.Chat

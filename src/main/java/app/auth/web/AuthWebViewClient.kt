@@ -3,7 +3,7 @@ package app.auth.web
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.Logger2
+import app.core.factory.Logger2
 
 class AuthWebViewClient(private val fragment: WebLoginFragment) : WebViewClient(){
     /**

@@ -26,7 +26,7 @@ import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.ui.databinding.AccountChangePasswordBinding
 import com.evdavio.feature.auth.ui.presenters.ChangePasswordPresenter
 import com.evdavio.feature.flags.FeatureFlag
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import telronor.adapter.BaseOptionsAdapter
 import relay.ActionRelay
 import toast.ToastSnackbarNotifier

@@ -14,7 +14,7 @@ import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import java.util.Date
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /** Bound function reference; [kind] selects the referenced member. */
 class DynamicReceiverFunction : FunctionReferenceImpl, () -> Any {

@@ -8,7 +8,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketOutc
 import app.callbacks7.SelfExclusionPresenter
 import app.fonts2.FontResourceLoader
 import app.view.ConfirmDialogView
-import app.logging.Logger2
+import app.core.factory.Logger2
 import kotlin.jvm.internal.n_2
 
 // Bound function reference; kind selects which target function invoke forwards to.

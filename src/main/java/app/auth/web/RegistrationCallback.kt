@@ -4,7 +4,7 @@ import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import app.signup.model.FormField
 import signup.ui.SignUpCurrencyDropdownItem
 import account.registration.fields.ValidatedField
-import app.logging.Logger2
+import app.core.factory.Logger2
 
 /**
  * kind 0 needs a RegistrationFragment target and a BooleanArray payload; any other kind needs a

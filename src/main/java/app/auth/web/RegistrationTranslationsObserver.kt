@@ -1,6 +1,6 @@
 package app.auth.web
 
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.rx.LoggingObserver
 import app.ui.binding3.CheckoutStepperBinding
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel

@@ -3,7 +3,7 @@ package app.auth.web
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.Logger2
+import app.core.factory.Logger2
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 
 class SignupWebViewClient(val fragment: RegistrationFragment) : WebViewClient() {

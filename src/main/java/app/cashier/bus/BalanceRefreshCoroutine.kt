@@ -1,7 +1,7 @@
 package app.cashier.bus
 
 import app.result.ApiResult2
-import logging.Logger2
+import app.core.factory.Logger2
 
 class BalanceRefreshCoroutine(private val owner: UserBalanceViewModel) {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import logging.Logger2
+import app.core.factory.Logger2
 
 /**
  * A scope on the main dispatcher. After close(), the body of any new launch never runs.

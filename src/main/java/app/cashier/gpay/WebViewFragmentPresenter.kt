@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import mapper.toWebConfig
 import cashier.payments.ExternalAppGateway
 import cashier.payments.ExternalAppNotInstalled

@@ -1,7 +1,7 @@
 package app.cashier.repository
 
 import app.cashier.model.DepositState
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import cashier.mapper.mapToEntity
 import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate

@@ -42,7 +42,7 @@ import enhanced.outcomes.EnhancedOutcomeManager
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import logging.Logger2
+import app.core.factory.Logger2
 import app.casino.actions.TaggedSlugAction
 import retrofit2.Response
 import velderio.pelladex.InsertPellaDexOutcome

@@ -27,7 +27,7 @@ import errorhandling.ErrorHandler
 import handlers.SuccessHandler
 import io.reactivex.Completable
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import mappers.ResultMapper
 import signup.ui.SignUpAction
 

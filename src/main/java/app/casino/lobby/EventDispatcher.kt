@@ -21,7 +21,7 @@ import com.google.android.gms.common.api.Status
 import com.ixrerex.defaultui.IxrerexActivity
 import com.urbanairship.messagecenter.MessageItemView
 import app.ui.offers.MappingLambda
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import mapping.ActionMapperAdapter
 import pu.l_2
 import pu.r_2

@@ -5,7 +5,7 @@ import app.callbacks9.BetPlacementCallbacks
 import app.core.MainApplication
 import app.cta3.GameLaunchTracking
 import app.cta3.GameSessionData
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import com.evdavio.feature.casino.domain.GameLauncher
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 

@@ -17,7 +17,7 @@ import conversion.Converter
 import dispatch.EventDispatcher
 import engine.Engine
 import events.Listeners
-import events.Logger
+import app.core.factory.Logger2 as Logger
 import filters.Filters
 import functions.Mapper
 import groups.ValueGroup

@@ -11,7 +11,7 @@ import app.di15.ComponentRegistry
 import javax.inject.Inject
 import kotlin.collections.w_2
 import kotlin.text.StringsKt
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import parcel.GameSource
 import app.casino.mapping.PayloadMapper
 import app.recycler.Renderable

@@ -8,7 +8,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import app.logger.Logger2
+import app.core.factory.Logger2
 import com.evdavio.feature.feedback.ui.presentation.activities.CustomerFeedbackActivity
 
 class FeedbackWebViewClient(

@@ -4,7 +4,7 @@ import ui.inbox.scroll.InboxPaginationScrollListener
 import app.inbox2.CustomerInboxAdapter
 import list.renderers.ActionRendererFactory
 import rows.CustomerInboxMessageRow
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.interactor.InteractorImpl
 import extensions.makeGone
 import extensions.makeVisible

@@ -4,7 +4,7 @@ import app.callbacks5.ActionCallback;
 
 import reactive.Acceptor;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 import app.chart.model.MyTransactionsViewModel;
 

@@ -3,7 +3,7 @@ package app.location.tracking
 import com.evdavio.feature.location.ui.presentation.activity.LocationActivity
 import com.evdavio.feature.location.ui.tracking.LocationState
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /**
  * Every state except Allowed and Denied stops tracking before its screen is shown.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import reactive.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject

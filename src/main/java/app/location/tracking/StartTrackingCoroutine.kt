@@ -1,6 +1,6 @@
 package app.location.tracking
 
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 suspend fun LocationTrackingLifecycleOwner.startTracking() {
     Logger.debug("onStart Launch")

@@ -1,7 +1,7 @@
 package app.obbevik.ui
 
 import app.compat.postUnit
-import app.logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.result.ApiResult
 import com.evdavio.feature.obbevik.ui.viewmodel.ObbeVikViewModel
 

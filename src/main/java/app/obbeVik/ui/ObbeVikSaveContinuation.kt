@@ -3,7 +3,7 @@ package app.obbevik.ui
 import app.analytics.AnalyticsEvents
 import app.analytics.LimitAnalytics
 import app.compat.postUnit
-import app.logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.obbevik.model.ObbeVikModel
 import app.obbevik.model.SaveObbeVikParams
 import app.result.ApiResult

@@ -4,7 +4,7 @@ import app.cashier.model.ConfigurationPayment
 import app.cashier.ui2.PaymentAction
 import com.evdavio.feature.cashier.ui.viewmodel.ManagePaymentViewModel
 import kotlin.jvm.functions.Function2
-import logging.Logger2
+import app.core.factory.Logger2
 
 class ActionDispatcher(private val viewModel: ManagePaymentViewModel) : Function2<ConfigurationPayment, PaymentAction, Unit> {
     override fun invoke(paymentModel: ConfigurationPayment, action: PaymentAction) {

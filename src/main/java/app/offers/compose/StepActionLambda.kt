@@ -1,6 +1,6 @@
 package app.offers.compose
 
-import app.util.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCard
 import com.evdavio.feature.offers.data.model.OfferDetails
 import com.evdavio.feature.velderio.domain.models.pelladex.PellaDexDomainMarketModel

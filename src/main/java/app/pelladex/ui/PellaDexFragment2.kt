@@ -29,7 +29,7 @@ import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setHeight
 import app.livedata.extensions.updateVisibility
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.recycler.Renderable
 import app.rows.FeedRowFactory
 import com.evdavio.commons.presentation.views.activities.BindingFragment

@@ -2,7 +2,7 @@ package app.push.velderio
 
 import com.evdavio.commons.presentation.views.CommonView
 import com.evdavio.feature.velderio.ui.presenters.sports.VelderioPresenter
-import logging.Logger2
+import app.core.factory.Logger2
 
 class HybridUriRouter {
 

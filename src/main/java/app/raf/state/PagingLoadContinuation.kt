@@ -1,7 +1,7 @@
 package app.raf.state
 
 import app.analytics.AnalyticsEvents
-import app.logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.referral.NullReportingList
 import com.evdavio.raf.v2.data.model.Referral
 import java.net.UnknownHostException

@@ -1,7 +1,7 @@
 package app.raf.state
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.referral.ReferralState
 import reporting.logNonFatal
 import java.io.IOException

@@ -4,7 +4,7 @@ import account.auth.TwoFactorMethodsAction
 import callback.ErrorMessageCallback
 import com.evdavio.apiclient.data.models.account.AuthMethodsResponseModel
 import com.evdavio.core.bus.Bus
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.coroutines2.BasePresenter
 import app.account.twofactor.MethodChoiceView
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import java.util.Iterator;
 import app.colors.ColorResolver;
 import app.horse.RatingsHeaderRow;
 import app.horse.TitleRow;
-import app.logging.Logger2;
+import app.core.factory.Logger2;
 import app.recycler.Renderable;
 import viewholder.BaseViewHolder;
 

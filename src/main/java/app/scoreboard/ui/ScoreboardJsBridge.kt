@@ -2,7 +2,7 @@ package app.scoreboard.ui
 
 import android.webkit.JavascriptInterface
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.alrero.AlreRoViewModel
 import app.ui.widgets.NamedValue
 

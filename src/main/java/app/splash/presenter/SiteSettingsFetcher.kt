@@ -1,6 +1,6 @@
 package app.splash.presenter
 
-import logging.Logger2
+import app.core.factory.Logger2
 import format.ExceptionFormatter
 import app.coroutines2.presenterScope
 import com.evdavio.core.api.ApiStatusException

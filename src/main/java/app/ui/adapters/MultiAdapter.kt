@@ -20,7 +20,7 @@ import java.lang.reflect.Constructor
 import java.security.spec.KeySpec
 import org.xml.sax.Attributes
 import app.values.ValueStore
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.listeners.Listeners
 import app.media.EventInfo
 import app.versions.VersionComponent

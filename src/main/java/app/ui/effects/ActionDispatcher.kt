@@ -29,7 +29,7 @@ import com.evdavio.feature.sow.ui.SowFormValidator
 import compose.layout.ActivityTransition
 import ctcbinding.FeaturedWidgetBinding
 import app.rows.ui.TabsViewHolder
-import logging.Logger2
+import app.core.factory.Logger2
 import app.velderio.model.RowEntry
 import rowitems.RowItem
 import tabs.TabsItem

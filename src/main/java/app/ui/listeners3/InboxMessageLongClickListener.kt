@@ -1,7 +1,7 @@
 package app.ui.listeners3
 
 import android.view.View
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.inbox3.CustomerInboxMessageRenderable
 import com.evdavio.feature.inbox.ui.views.recyclerview.holders.CustomerInboxMessageViewHolder
 

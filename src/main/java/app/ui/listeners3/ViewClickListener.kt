@@ -8,7 +8,7 @@ import callbacks3.UpdateListener
 import app.currency2.BrimeTixViewHolder
 import app.cta.CtaMapper
 import app.inbox3.CustomerInboxMessageRenderable
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.renderable2.CalrinexResultHorseRow
 import app.pelladex.legs.PellaDexLegsPresenter
 import calrinex.filter.rows.CalrinexResultHorseHolder

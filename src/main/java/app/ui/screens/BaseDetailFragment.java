@@ -2,7 +2,7 @@ package app.ui.screens;
 
 import app.casino.adapter.ClickDispatcher;
 import app.vallavex.LeakWatchedFragment;
-import logging.AppLog;
+import app.core.factory.Logger2;
 
 import android.content.Context;
 import android.view.View;
@@ -34,7 +34,7 @@ public abstract class BaseDetailFragment<T> extends LeakWatchedFragment {
         try {
             this.attachedContext = attachedContext;
         } catch (ClassCastException e) {
-            AppLog.log(e);
+            Logger2.log(e);
             throw new ClassCastException(attachedContext.toString()
                     + " must implement CustomerInboxMessageDetailListener");
         }
@@ -42,7 +42,7 @@ public abstract class BaseDetailFragment<T> extends LeakWatchedFragment {
 
     @Override
     public void onAttach(@NonNull Context context) {
-        AppLog.instance.debug("onAttach: context");
+        Logger2.instance.debug("onAttach: context");
         super.onAttach(context);
         // The context is stored only after the superclass has attached.
         setAttachedContext(context);

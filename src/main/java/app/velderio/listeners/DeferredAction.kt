@@ -3,7 +3,7 @@ package app.velderio.listeners
 import androidx.activity.l_2
 import app.concurrent.ReferenceCounter
 import app.executors.ExecutorProvider
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.request.MessageModel
 import app.request.StreamState.StreamStateType
 import app.tasks3.HandleRunnable

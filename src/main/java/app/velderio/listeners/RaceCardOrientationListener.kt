@@ -2,7 +2,7 @@ package app.velderio.listeners
 
 import android.content.Context
 import app.livestream.BaseStreamPresenter
-import app.logging.Logger2
+import app.core.factory.Logger2
 import com.evdavio.commons.presentation.util.helpers.SimpleOrientationListener
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.RaceCardHeaderFragment
 

@@ -9,7 +9,7 @@ import com.evdavio.feature.casino.domain.models.GameMapperParameters
 import com.evdavio.feature.search.domain.models.SearchType
 import com.evdavio.feature.search.ui.viewmodels.CasinoSearchViewModel
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import app.core.factory.Logger2
 import parcel.GameSource
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import app.core.factory.Logger2
 import search.SearchTranslationsHolder
 import search.presentation.TranslationsPresentationModel
 

@@ -1,6 +1,6 @@
 package com.evdavio.bettingapp
 
-import logging.Logger2
+import app.core.factory.Logger2
 import android.os.Build
 import app.core.ErrorResources
 import app.core.NoReadTimeoutConfig

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx3.asObservable
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class AccountManagerImpl : AccountManagerProxy {
 

@@ -1,6 +1,6 @@
 package com.evdavio.apiclient.data.util;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 import com.evdavio.core.api.retrofit.ResponseMapper;
 import com.fasterxml.jackson.databind.util.StdConverter;

@@ -25,7 +25,7 @@ import peldadex.LandingPageDependencies
 import callback.ApiObserver
 import reporting.logNonFatal
 import events.Subscribe
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.evdavio.apiclient.data.models.account.customer.OpenLandingPageModel

@@ -1,6 +1,6 @@
 package com.evdavio.commons.domain.models
 
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 data class Product(
     val id: Int,

@@ -6,7 +6,7 @@ import com.evdavio.core.api.Config
 import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
-import Ny.Logger2
+import app.core.factory.Logger2
 import Ws.b_2
 
 class DimensionDataUtils(val context: Application, val appName: String) {

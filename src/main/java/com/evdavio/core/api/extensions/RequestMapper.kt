@@ -1,6 +1,6 @@
 package com.evdavio.core.api.extensions
 
-import logging.Logger2
+import app.core.factory.Logger2
 import com.evdavio.core.api.models.ApiResult
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.StatusBaseModel

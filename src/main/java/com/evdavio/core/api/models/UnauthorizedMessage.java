@@ -1,6 +1,6 @@
 package com.evdavio.core.api.models;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 /**
  * Carries no fields; creating one only writes a debug log line.

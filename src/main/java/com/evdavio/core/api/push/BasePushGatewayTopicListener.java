@@ -1,6 +1,6 @@
 package com.evdavio.core.api.push;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 import androidx.annotation.NonNull;
 

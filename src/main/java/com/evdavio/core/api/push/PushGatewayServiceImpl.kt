@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import org.json.JSONObject
 
 class PushGatewayServiceImpl(

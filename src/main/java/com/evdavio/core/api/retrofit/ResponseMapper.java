@@ -1,6 +1,6 @@
 package com.evdavio.core.api.retrofit;
 
-import logging.Logger;
+import app.core.factory.Logger2;
 
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -36,7 +36,7 @@ public final class ResponseMapper {
         try {
             return getMapperInstance().writeValueAsString(value);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger2.logException(e);
             return null;
         }
     }
@@ -50,7 +50,7 @@ public final class ResponseMapper {
                 value,
                 valueType);
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger2.logException(e);
             return null;
         }
     }

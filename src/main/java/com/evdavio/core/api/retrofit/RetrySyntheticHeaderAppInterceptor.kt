@@ -1,6 +1,6 @@
 package com.evdavio.core.api.retrofit
 
-import logging.Logger2
+import app.core.factory.Logger2
 import java.io.IOException
 import java.net.SocketTimeoutException
 import okhttp3.Interceptor

@@ -1,7 +1,7 @@
 package com.evdavio.core.api.retrofit
 
 import com.evdavio.core.api.retrofit.RetrofitConstants.TIMEOUT_READ_MS_HEADER
-import logging.Logger2
+import app.core.factory.Logger2
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -9,7 +9,7 @@ import app.listeners.EventListener2
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.core.bus.Bus
 import cta.CtaProcessorRegistry
-import logging.Logger2
+import app.core.factory.Logger2
 
 /**
  * This activity aims to be simply a landing point for deep linking intents.

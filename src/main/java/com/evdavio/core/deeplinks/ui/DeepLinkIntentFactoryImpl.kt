@@ -1,6 +1,6 @@
 package com.evdavio.core.deeplinks.ui
 
-import logging.Logger2
+import app.core.factory.Logger2
 import java.util.regex.Pattern
 
 class DeepLinkIntentFactoryImpl {

@@ -1,6 +1,6 @@
 package com.evdavio.core.deeplinks.ui
 
-import logging.Logger2
+import app.core.factory.Logger2
 import android.content.Intent
 import android.net.Uri
 import app.cta3.AccountCta

@@ -4,7 +4,7 @@ import com.evdavio.core.api.models.StatusModel
 import com.evdavio.core.navigation.model.OffersCta
 import cta.CtaProcessorRegistry
 import app.cta3.DialogEvent
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class GameLaunchErrorProcessor(
     private val navigator: CtaProcessorRegistry

@@ -11,7 +11,7 @@ import cta.CtaProcessorRegistry
 import app.cta3.BetAction
 import app.cta3.GameLaunchTracking
 import app.cta3.GameSessionData
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class GameLauncher(
     private val getGameUrl: GetGameUrlUseCase,

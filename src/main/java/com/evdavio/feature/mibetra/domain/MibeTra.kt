@@ -1,7 +1,7 @@
 package com.evdavio.feature.mibetra.domain
 
 import app.format.FormatSettings
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import mibetra.OddsConstants
 import java.math.RoundingMode
 import java.text.NumberFormat

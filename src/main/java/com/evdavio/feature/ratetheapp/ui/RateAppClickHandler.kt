@@ -3,7 +3,7 @@ package com.evdavio.feature.ratetheapp.ui
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 
 internal fun RateTheAppDialog.handleRateAppClick(action: RateAppEventClick) {
     when (action) {

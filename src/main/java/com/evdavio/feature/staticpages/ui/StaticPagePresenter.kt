@@ -13,7 +13,7 @@ import cta.CtaProcessorRegistry
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import staticpages.PageRepositoryHolder
 import staticpages.PageRepositoryProvider
 

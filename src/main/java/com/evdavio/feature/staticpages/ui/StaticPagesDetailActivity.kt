@@ -12,7 +12,7 @@ import com.evdavio.feature.flags.FeatureFlag
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import eventbus.Subscribe
 import javax.inject.Inject
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import staticpages.events.DetailMessage
 import staticpages.events.ErrorEvent
 import staticpages2.StaticPagesInjector

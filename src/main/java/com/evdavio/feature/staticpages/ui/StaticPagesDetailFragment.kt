@@ -22,7 +22,7 @@ import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdap
 import com.evdavio.core.navigation.model.ContactUsCta
 import com.evdavio.core.view.shimmer.views.BVShimmer
 import javax.inject.Inject
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import staticpages2.StaticPagesInjector
 import app.di15.ComponentRegistry
 

@@ -1,7 +1,7 @@
 package com.evdavio.pgate.data.services
 
 import J.regexMatches
-import Ny.Logger2
+import app.core.factory.Logger2
 import com.evdavio.apiclient.data.models.evtavio.CashOutBetsValuesModel
 import com.evdavio.apiclient.data.models.evtavio.scoreboard.EventScoreboard
 import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener

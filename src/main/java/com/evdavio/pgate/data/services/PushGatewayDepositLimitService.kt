@@ -1,7 +1,7 @@
 package com.evdavio.pgate.data.services
 
 import Mu.PublishSubject
-import Ny.Logger2
+import app.core.factory.Logger2
 import com.evdavio.core.api.push.WebSocketData
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.models.PushGatewayDepositLimitConfirmation

@@ -5,7 +5,7 @@ import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.models.PushGatewayTimeoutModel
 import com.evdavio.pgate.data.models.TimeoutStatus
 import disposables.Disposable
-import logging.Logger2
+import app.core.factory.Logger2
 import org.json.JSONObject
 import reactive.Notification
 import reactive.Observable

@@ -1,6 +1,6 @@
 package com.evdavio.pgate.data.services;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 import com.evdavio.core.api.push.BasePushGatewayTopicModelListener;
 import com.evdavio.core.api.push.WebSocketService;

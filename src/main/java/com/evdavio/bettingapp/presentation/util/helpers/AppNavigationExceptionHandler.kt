@@ -2,7 +2,7 @@ package com.evdavio.bettingapp.presentation.util.helpers
 
 import app.analytics.AnalyticsEvents
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger2
+import app.core.factory.Logger2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import pelreza.PelreZaResult
 import pelreza.PelreZaUseCase
-import logging.Logger2
+import app.core.factory.Logger2
 import loginevents.LoginRequiredEvent
 import messages.EmptyEventHolder
 import messages.GoToEventMessage

@@ -1,7 +1,7 @@
 package com.evdavio.bettingapp.presentation.util.helpers
 
 import eventbus.Subscribe
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import annotations.PresenterScope
 import actions.ActionDispatcher
 import drawer.CashierAccountEvent

@@ -24,7 +24,7 @@ import com.evdavio.feature.casino.ui.views.fragments.ViewPagerFragment
 import app.navigation3.NavigationState
 import deposit.Lobby
 import parcel.LobbyType
-import logging.Logger2
+import app.core.factory.Logger2
 import app.messaging.ProductPageMessage
 import app.navigation4.NavigationHelper
 import app.navigation4.NavigationOptions

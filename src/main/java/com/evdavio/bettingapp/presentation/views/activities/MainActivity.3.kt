@@ -46,7 +46,7 @@ import java.util.EmptyStackException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.location.tracking.LocationTrackingLifecycleOwner
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.consumers.NavigationPanelFragment
 import observers.observeResult
 import preferences.AppPreferences

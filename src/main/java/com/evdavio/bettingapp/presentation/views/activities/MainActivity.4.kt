@@ -55,7 +55,7 @@ import app.compat.LifecycleFlowCollector
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import data.limit.LimitType
-import logging.Logger2
+import app.core.factory.Logger2
 import app.navigation3.MainNavigationHelper
 import app.navigation3.NavigationState
 import messages.EmptyMessageHolder

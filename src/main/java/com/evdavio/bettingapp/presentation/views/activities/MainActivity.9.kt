@@ -21,7 +21,7 @@ import extensions.makeVisible
 import extensions.updateVisibility
 import app.cta3.DialogEvent
 import pelreza.PelreZaUseCase
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import models.TopNavigationItemModel
 import navigationmenu.NavigationMenu
 import app.consumers.NavigationPanelFragment

@@ -44,7 +44,7 @@ import app.customerchat.CustomerChat
 import app.evdavio.di.MainActivityInjector
 import pelreza.PelreZaUseCase
 import app.location.tracking.LocationTrackingLifecycleOwner
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.navigation3.NavigationState
 import app.consumers.NavigationPanelFragment
 import app.factory.PushManager

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import com.evdavio.bettingapp.presentation.views.activities.main.MainTabsComposable
 import flowstate.collectState
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import uisemantics.applyTo
 import uisemantics.semantics
 

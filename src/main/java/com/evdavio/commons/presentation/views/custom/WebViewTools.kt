@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.annotation.LayoutRes
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 
 object WebViewTools {
     @JvmStatic

@@ -11,7 +11,7 @@ import app.ui.binding2.FrameTextBinding
 import app.sow.PresenterScope
 import app.dialogs2.DialogFactory
 import app.interactor.InteractorImpl
-import logging.Logger2
+import app.core.factory.Logger2
 import app.recycler.Renderable
 import views.makeGone
 import views.makeVisible

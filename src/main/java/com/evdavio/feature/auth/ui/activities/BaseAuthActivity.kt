@@ -10,7 +10,7 @@ import app.auth.binding.LoadingView
 import app.vallavex.LeakWatchedActivity
 import app.livedata.extensions.findView
 import app.livedata.extensions.lazyNone
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 
 abstract class BaseAuthActivity :
     LeakWatchedActivity(),

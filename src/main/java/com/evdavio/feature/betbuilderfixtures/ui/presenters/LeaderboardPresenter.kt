@@ -20,7 +20,7 @@ import format.formatOrEmpty
 import worldcup.leaderboard.GetBoard
 import worldcup.leaderboard.GetSuggestedOutcomes
 import worldcup.leaderboard.LeaderboardUseCases
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.coroutines2.BasePresenter
 import app.recycler.Renderable
 import renderables.CasinoTextRenderable

@@ -8,7 +8,7 @@ import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewBaseModel
 import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewPreModel
 import javax.inject.Inject
-import logging.Logger2
+import app.core.factory.Logger2
 
 class GetConfigurationOfWebView @Inject constructor(
     private val cashierApiService: CashierApiService

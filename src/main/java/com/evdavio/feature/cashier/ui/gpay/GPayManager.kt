@@ -1,7 +1,7 @@
 package com.evdavio.feature.cashier.ui.gpay
 
 import Cw.await
-import Ny.Logger2
+import app.core.factory.Logger2
 import Qo.GooglePayRequest
 import Ro.CustomerChatConfig
 import Ro.IsReadyToPayRequest

@@ -18,7 +18,7 @@ import com.evdavio.feature.cashier.domain.interactors.PaymentRepositoryHolder
 import com.evdavio.feature.cashier.domain.interactors.PaymentUseCase
 import com.evdavio.feature.cashier.ui.views.fragments.PayPalBaseFragment
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.cashier.options.CashierTranslation
 import app.coroutines2.BasePresenter
 import validation.Validator

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsEvents
 import app.coroutines.ExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import logging.Logger2
+import app.core.factory.Logger2
 
 abstract class BaseViewModel : ViewModel() {
     /**

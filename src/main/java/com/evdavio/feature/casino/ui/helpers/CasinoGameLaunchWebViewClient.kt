@@ -12,7 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /**
  * Web view client that passes the URLs loaded by a launched casino game to [CasinoUrlHelper]

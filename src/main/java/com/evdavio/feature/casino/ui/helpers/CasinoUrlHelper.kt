@@ -2,7 +2,7 @@ package com.evdavio.feature.casino.ui.helpers
 
 import app.task2.Task2
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.casino.actions.AlwaysSucceedAction
 
 /**

@@ -7,7 +7,7 @@ import com.evdavio.feature.casino.R
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 import com.evdavio.pgate.data.services.casino.PushGatewaySessionPaLTicker
 import java.util.concurrent.TimeUnit
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import cashier.payments.GetPaymentMethodsUseCase
 import app.coroutines2.BasePresenter
 import pu.Observable

@@ -22,7 +22,7 @@ import extensions.toTimeUnit
 import extensions.toUI
 import data.limit.BreachedLimits
 import data.limit.LimitType
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.limits.PendingLimitsViewModel2
 import pendinglimits.RefreshEvent2
 import app.dratetra.dialog.BreachedStakeObbeVikDialogInjector

@@ -20,7 +20,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import dratetra.usecase.CoolOffLimitConfirmationUseCase
 import dratetra.usecase.GetPendingLimitUseCase
 import java.util.concurrent.TimeUnit

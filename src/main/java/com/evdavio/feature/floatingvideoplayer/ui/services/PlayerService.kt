@@ -20,7 +20,7 @@ import fentadex.PlayerContainer
 import fentadex.VideoPlayerManager
 import app.fentadex.FloatingOverlayService
 import app.fentadex.PlayerBinder
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.gesture.FentaDexController
 import playerstate.PlayerState
 

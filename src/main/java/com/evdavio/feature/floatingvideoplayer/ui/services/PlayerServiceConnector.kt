@@ -7,7 +7,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import app.fentadex.PlayerBinder
 import streaming.listeners.ScreenHost
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import playerstate.PlayerState
 
 /**

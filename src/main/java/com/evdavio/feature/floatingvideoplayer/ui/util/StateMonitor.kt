@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerService
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /**
  * Acts on screen on/off broadcasts and logs app foreground/background transitions.

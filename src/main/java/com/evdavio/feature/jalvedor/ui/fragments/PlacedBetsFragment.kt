@@ -59,7 +59,7 @@ import drawables.ColorResolver
 import javax.inject.Inject
 import kotlin.math.roundToLong
 import kotlinx.parcelize.Parcelize
-import logging.Logger2
+import app.core.factory.Logger2
 import rendering.RendererRegistry
 import cta.CtaProcessorRegistry
 import views.ViewFinder

@@ -1,6 +1,6 @@
 package com.evdavio.feature.jalvedor.ui.presenters
 
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /**
  * Every callback is a no-op while the presenter has no view attached.

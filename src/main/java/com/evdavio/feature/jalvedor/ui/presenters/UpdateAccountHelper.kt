@@ -1,6 +1,6 @@
 package com.evdavio.feature.jalvedor.ui.presenters
 
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.quatalio.PutAccountUseCase
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.flags.FeatureFlag

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import usecase.CheckGeolocationUseCase
 import usecase.IsNeededLocationTrackingUseCase
 import location.usecase.RetrieveDeviceLocationUseCase

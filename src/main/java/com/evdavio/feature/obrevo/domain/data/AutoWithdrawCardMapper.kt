@@ -12,7 +12,7 @@ import com.evdavio.apiclient.data.models.account.sgp.AutoWithdrawAmountResponse
 import com.evdavio.apiclient.data.models.account.sgp.AutoWithdrawCardContentModel
 import com.evdavio.apiclient.data.models.account.sgp.AutoWithdrawRemoveResponse
 import com.evdavio.apiclient.data.models.account.sgp.PostUploadUrlResultModel
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /**
  * Maps account API models to autowithdraw entities, filling absent validation bounds, trigger IBAN

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.result.ApiResult2
 import app.result.DomainError
 import toast.FeedbackNotifier

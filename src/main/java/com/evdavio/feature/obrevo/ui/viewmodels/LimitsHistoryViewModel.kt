@@ -3,7 +3,7 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdavio.feature.obrevo.R
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import model.LimitHistory
 import app.content.model.EvveTecType
 import result.ApiResult

@@ -8,7 +8,7 @@ import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import com.evdavio.feature.obrevo.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import cta.CtaProcessorRegistry
 import toast.FeedbackNotifier
 import result.ApiResult

@@ -10,7 +10,7 @@ import events.post
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.core.factory.Logger2
 import app.content.model.Option2
 import app.result.ApiResult2
 import obrevo.usecase.AccountManagerHolder

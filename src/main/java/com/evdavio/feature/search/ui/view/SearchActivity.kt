@@ -10,7 +10,7 @@ import app.ui.home.HomeBinding
 import extensions.hasSingleElement
 import app.compat.LifecycleFlowCollector
 import javax.inject.Inject
-import logging.Logger2
+import app.core.factory.Logger2
 import app.search.helpers.TranslationsFlows
 import app.search.ui.SearchActivityObserver
 import viewmodel.ViewModelFactory

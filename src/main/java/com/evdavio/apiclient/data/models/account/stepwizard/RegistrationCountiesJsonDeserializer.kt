@@ -1,6 +1,6 @@
 package com.evdavio.apiclient.data.models.account.stepwizard
 
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import com.evdavio.apiclient.data.models.account.CountiesModel
 import com.evdavio.apiclient.data.models.account.CountyModel
 import com.fasterxml.jackson.core.JsonParser

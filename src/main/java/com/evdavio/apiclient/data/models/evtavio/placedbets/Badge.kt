@@ -1,6 +1,6 @@
 package com.evdavio.apiclient.data.models.evtavio.placedbets
 
-import logging.Logger2
+import app.core.factory.Logger2
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 
 @JsonDeserialize(using = BadgeDeserializer::class)

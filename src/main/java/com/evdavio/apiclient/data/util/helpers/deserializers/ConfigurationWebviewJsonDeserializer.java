@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.deser.std.StdDeserializer;
 
 import java.io.IOException;
 
-import logging.Logger;
+import app.core.factory.Logger2;
 
 /**
  * Builds the model by hand so that "result" is read only after "status" reports success.
@@ -34,7 +34,7 @@ final public class ConfigurationWebviewJsonDeserializer extends StdDeserializer<
     public ConfigurationWebviewBaseModel deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException {
         // The whole object is buffered as a tree first, so "status" can be checked before "result"
         // is read, whatever their order in the JSON.
-        Logger.instance.debug("Deserialize json", new Object[0]);
+        Logger2.instance.debug("Deserialize json", new Object[0]);
         ConfigurationWebviewBaseModel configurationWebviewBaseModel = new ConfigurationWebviewBaseModel();
 
         JsonNode mainObject = jp.readValueAsTree();

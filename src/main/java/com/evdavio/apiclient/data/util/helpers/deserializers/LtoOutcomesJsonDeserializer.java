@@ -1,6 +1,6 @@
 package com.evdavio.apiclient.data.util.helpers.deserializers;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 import com.evdavio.apiclient.data.models.common.OutcomeLtoModel;
 import com.evdavio.apiclient.data.models.sports.HorseOutcomeLtoListModel;

@@ -8,7 +8,7 @@ import com.evdavio.bettingapp.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 
 /**
  * Fragments with these exact tags never update currentFragmentTag and are not logged; matching is

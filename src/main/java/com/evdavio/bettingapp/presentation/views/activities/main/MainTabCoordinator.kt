@@ -5,7 +5,7 @@ import app.cta3.DefaultEvent
 import casino2.CasinoLobbyArgs
 import cta.CtaProcessorRegistry
 import models.TopNavigationItemModel
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup

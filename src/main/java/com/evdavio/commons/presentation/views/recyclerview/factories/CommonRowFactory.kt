@@ -1,6 +1,6 @@
 package com.evdavio.commons.presentation.views.recyclerview.factories
 
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 import app.recycler.RendererFactory
 import app.recycler.Renderable

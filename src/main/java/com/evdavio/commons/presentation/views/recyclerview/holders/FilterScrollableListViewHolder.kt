@@ -20,7 +20,7 @@ import compat.ColorResolver
 import messages.IndexedTimestamp
 import messages.VeldeRioScrollableFilterSelectedMessage
 import messages.UriTarget
-import logging.Logger2
+import app.core.factory.Logger2
 import viewholder.BaseViewHolder
 
 /**

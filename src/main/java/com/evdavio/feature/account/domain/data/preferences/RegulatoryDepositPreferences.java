@@ -1,6 +1,6 @@
 package com.evdavio.feature.account.domain.data.preferences;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 import android.content.Context;
 import android.content.SharedPreferences;

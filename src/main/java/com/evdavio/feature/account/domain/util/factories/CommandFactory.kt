@@ -12,7 +12,7 @@ import com.evdavio.feature.account.domain.events.OpenUrlAction
 import com.evdavio.feature.account.domain.interactors.PaypalCommand
 import com.evdavio.feature.account.domain.interactors.VcappCommand
 import helpers.ExternalAppPackageHelper
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import uri.UriHelper
 
 class CommandFactory(

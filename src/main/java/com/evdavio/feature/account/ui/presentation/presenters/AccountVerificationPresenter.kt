@@ -29,7 +29,7 @@ import com.evdavio.pgate.data.models.kyc.KYCProvider
 import cta.CtaProcessorRegistry
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.core.factory.Logger2
 import org.greenrobot.eventbus.Subscribe
 import parcel.EventType2
 import result.EventTypeWithResponse

@@ -7,7 +7,7 @@ import account.presenter.async.UpdateMobileAccountDetailsCoroutine
 import account.registration.api.PhoneNumberVerificationService
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
-import app.logger.Logger2
+import app.core.factory.Logger2
 import callback.ApiObserver
 import com.evdavio.apiclient.data.models.account.AllowedCountriesModel
 import com.evdavio.core.api.models.BvApiException

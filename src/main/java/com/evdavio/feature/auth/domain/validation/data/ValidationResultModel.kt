@@ -1,7 +1,7 @@
 package com.evdavio.feature.auth.domain.validation.data
 
 import android.content.res.Resources
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 data class ValidationResultModel(var state: Boolean) {
     private var errorMessage: String = ""

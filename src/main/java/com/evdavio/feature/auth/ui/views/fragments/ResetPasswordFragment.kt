@@ -35,7 +35,7 @@ import javax.inject.Inject
 import keyboard.hideFragmentKeyboard
 import app.actions.ActionClickListener
 import app.actions.TaggedClickListener
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.rows4.SingleRendererFactory
 import app.compose.models.PasswordValidationRules
 import app.storage2.KeyValueStore

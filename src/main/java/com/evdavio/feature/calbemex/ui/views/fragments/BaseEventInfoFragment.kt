@@ -24,7 +24,7 @@ import extensions.makeInvisible
 import extensions.makeVisible
 import javax.inject.Inject
 import app.vallavex.LeakWatchedFragment
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.model.event.EventInfoDto
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -18,7 +18,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.analytics.AnalyticsEvents
-import logging.Logger2
+import app.core.factory.Logger2
 import com.evdavio.commons.presentation.views.CommonView
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.util.factories.CommandFactory

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.feature.cashier.ui.viewmodel.RemovePaymentMethodSuspend
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.cashier.options.SolutionState
 
 /** Lambda listener for the delete confirmation dialog. */

@@ -28,7 +28,7 @@ import extensions.makeVisible
 import externalapps.ExternalAppPackageHelper
 import formatting.roundToDecimals
 import app.cashier.di.CashierComponent
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.cashier.options.PayPalData
 import validation.AdditionalDataKey
 import java.net.URISyntaxException

@@ -16,7 +16,7 @@ import androidx.core.view.children
 import app.ui.layouts.ComposeContainerBinding
 import extensions.makeGone
 import extensions.makeVisible
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import paypal.ExternalWindowChromeClient
 import app.storage2.KeyValueStore
 import toast.FeedbackNotifier

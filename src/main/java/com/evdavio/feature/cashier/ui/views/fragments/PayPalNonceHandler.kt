@@ -2,7 +2,7 @@ package com.evdavio.feature.cashier.ui.views.fragments
 
 import com.evdavio.feature.cashier.domain.interactors.PayPalDepositUseCase
 import com.evdavio.feature.cashier.ui.presenters.WebViewFragmentBasePresenter
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 
 /**
  * Turns a PayPal nonce and payer ID into a deposit. If the presenter's view is detached, nothing

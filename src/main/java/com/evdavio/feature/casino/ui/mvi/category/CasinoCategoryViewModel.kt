@@ -3,7 +3,7 @@ package com.evdavio.feature.casino.ui.mvi.category
 import casino.base.BaseViewModel
 import com.evdavio.apiclient.data.enums.ComponentType
 import com.evdavio.core.api.models.NetworkConnectionException
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import relay.ActionRelay
 import app.casino.rows3.ComponentRow
 import app.casino.state.CasinoCategoryReducer

@@ -48,7 +48,7 @@ import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
 import parcel.LobbyType
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import navigation.CtaNavigator
 import toast.FeedbackNotifier
 import app.cashier.model.QuickDepositMethod

@@ -13,7 +13,7 @@ import com.evdavio.feature.contactus.ui.R
 import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivity
 import java.lang.ref.WeakReference
 import java.util.IllegalFormatException
-import logging.Logger2
+import app.core.factory.Logger2
 import toast.ToastHolder
 
 internal class ContactUsNavigationImpl(applicationContext: Context) : SupportCallbacks {

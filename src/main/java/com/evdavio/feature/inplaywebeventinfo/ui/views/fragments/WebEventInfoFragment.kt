@@ -4,7 +4,7 @@ import callbacks.IWebEventInfoCallback
 import app.di15.ComponentRegistry
 import events.collectWithLifecycle
 import app.vallavex.LeakWatchedFragment
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.alrero.AlreRoViewModel
 import app.ui.widgets.ThemedContainer
 import androidx.compose.ui.platform.ComposeView

@@ -55,7 +55,7 @@ import Ra.PriceChangeListener
 import listeners.QuickStakeListener
 import Ra.ThrottledCheckedListener
 import Ra.ViewModelFactory
-import logging.Logger2
+import app.core.factory.Logger2
 import jalvedor.events.JalvedorReferenceEvent
 import rx.ActionRelay
 import subscriptions.Subscribe

@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import provider.SdkVersionProvider
 
 class GetAddressesByLocationUseCase @Inject constructor(

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvents
 import com.evdavio.feature.splash.domain.models.UserLocationResolution
 import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
-import logging.Logger2
+import app.core.factory.Logger2
 
 internal class GetUserLocationResolutionUseCase @Inject constructor(
     private val isUserLocationAllowed: IsUserLocationAllowedUseCase

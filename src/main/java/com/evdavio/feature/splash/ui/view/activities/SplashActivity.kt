@@ -43,7 +43,7 @@ import dispatch.DispatchRunnable
 import eventhandlers.UpdateEventHandler
 import app.di18.SplashView
 import keys.PreferenceKeys
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.callbacks9.MediaCallbacks
 import permissioncallbacks.LocationPermissionCallback
 import app.splash.InAppUpdateLifecycleObserver

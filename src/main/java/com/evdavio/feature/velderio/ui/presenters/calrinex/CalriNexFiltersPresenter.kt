@@ -27,7 +27,7 @@ import app.renderable2.LoadingRenderable
 
 import app.rows6.ColorRowItem
 
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.ResultMatchCountModel

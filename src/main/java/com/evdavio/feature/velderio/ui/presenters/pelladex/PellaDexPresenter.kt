@@ -33,7 +33,7 @@ import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexBaseRow
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexSelectionsListBaseRow
 import io.reactivex.observers.DisposableSingleObserver
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import callback.ApiObserver
 import velderio.pelladex.AddSelectionUseCase
 import velderio.pelladex.PellaDexDataLoader

@@ -38,7 +38,7 @@ import app.streaming.usecases.LiveStreamInfoUseCase
 import app.streaming.usecases.LiveStreamListFetcher
 import app.text.style2.ActionDispatcher
 import app.ui.actions3.SportsGroupsView
-import app.util.Logger2
+import app.core.factory.Logger2
 import app.virtuals.VirtualsScheduleContainerModel
 import app.virtuals.VirtualsScheduleElementModel
 import enhanced.outcomes.OutcomeEnhancer

@@ -10,7 +10,7 @@ import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingVideoMediaPlayerFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingWebView
 import app.vallavex.LeakWatchedActivity
-import logging.Logger2
+import app.core.factory.Logger2
 import app.orientation.StreamingOrientationListener
 import orientation.StreamingWebViewClient
 

@@ -30,7 +30,7 @@ import java.util.HashSet
 import java.util.TreeSet
 import javax.inject.Inject
 import listeners.RenderableListRefreshListener
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.recycler.Renderable
 import app.adapters.rows.DividerResourceRow
 import rows.ExpandableDateRow

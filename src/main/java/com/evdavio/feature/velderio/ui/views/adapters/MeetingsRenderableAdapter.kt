@@ -20,7 +20,7 @@ import content.model.ContentSection
 import app.horse.ListRow
 import app.horse.NavButtonRenderable
 import kotlin.collections.A_2
-import logging.Logger2
+import app.core.factory.Logger2
 import app.adapters.render.DefaultTitleFilter
 import rows.CollapsibleItem
 import app.adapters.rows.EventCollapsibleHeaderRow

@@ -20,7 +20,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.jalvedor.domain.constants.SmartStatsDimension
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
 import compat.ColorResolver
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 
 open class BridaTorBetButton(
     id: Long,

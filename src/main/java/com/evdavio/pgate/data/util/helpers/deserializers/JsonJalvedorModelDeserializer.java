@@ -1,6 +1,6 @@
 package com.evdavio.pgate.data.util.helpers.deserializers;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 import com.evdavio.core.api.retrofit.ResponseMapper;
 import com.evdavio.pgate.data.models.PushGatewayBaseOutcomeModel;

@@ -8,7 +8,7 @@ import databinding.CustomerConsentBinding
 import app.sow.AccountFeatureComponent
 import extensions.lazyNone
 import extensions.startAnimationThenSetVisibility
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import parcelable.ConsentTranslations
 import parcelable.TranslationMessage
 import spans.DrawableSpan

@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import app.ui.binding3.StepperProgressBinding
 import extensions.setMargins
 import listeners.StepClickListener
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /**
  * A row of equal-width steps above a progress bar that runs from the centre of the first step to

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.domain.data.services.pelladex
 
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class PellaDexTemplateTranslationImpl : IPellaDexTemplateTranslationService {
 

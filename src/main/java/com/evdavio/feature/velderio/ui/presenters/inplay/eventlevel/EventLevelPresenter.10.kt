@@ -24,7 +24,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLe
 import coupons.CouponListener
 import coupons.EventLevelCouponCollaborator
 import disposables.Disposable
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import inplay.overview.params.UriHolder
 import parcel.GameSource
 import preferences.Preferences

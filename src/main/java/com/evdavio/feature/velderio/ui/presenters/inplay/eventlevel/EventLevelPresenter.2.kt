@@ -28,7 +28,7 @@ import interactors.ConnectivityMonitor
 import app.core.factory.WidgetManager
 import listeners.RenderableListRefreshListener
 import header.EventHeaderModel
-import logging.LogTree
+import app.core.factory.Logger2 as LogTree
 import sports.MarketTimeIgnoredMarketIds
 
 /**

@@ -29,7 +29,7 @@ import java.util.LinkedList
 import app.streaming.usecases.LiveStreamDetailsUseCase
 import app.streaming.usecases.LiveStreamInfoUseCase
 import app.streaming.usecases.PushGatewayStreamListener
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import worldcup.leaderboard.PellaDexNavigationUseCase
 import parcel.GameSource
 import app.rows3.SortedWidgetHolder

@@ -38,7 +38,7 @@ import app.pricing.events.LinkItem
 import app.streaming.usecases.LiveStreamDetailsUseCase
 import app.streaming.usecases.LiveStreamInfoUseCase
 import app.streaming.usecases.PushGatewayStreamListener
-import logging.Logger2
+import app.core.factory.Logger2
 import messages.UriTarget
 import org.json.JSONObject
 import enhanced.outcomes.OutcomeEnhancer

@@ -29,7 +29,7 @@ import interactors.GetCouponMarkets
 import interactors.GetEventContent
 import interactors.GetEventLevel
 import interactors.GetInPlayEvent
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import mappers.OutcomeMapper
 import messages.CouponHeaderClickMessage
 import outcomerows.OutcomeRowsBuilder

@@ -25,7 +25,7 @@ import webview.BridgeController
 import eventlevel.EmitEventCentreMessageCoroutine
 import app.coroutines.CoroutineLauncher
 import lifecycle.getOrCreateScope
-import logging.AppLog
+import app.core.factory.Logger2 as AppLog
 import http.HttpClientFactory
 import app.rows3.SortedWidgetHolder
 import app.inplay.eventlevel.CashoutListener

@@ -6,7 +6,7 @@ import analytics.logger.ProductRules
 import app.analytics.AnalyticsTracker
 import app.cache.CacheStore
 import app.config.ConfigurationProvider
-import app.logging.Logger2
+import app.core.factory.Logger2
 import app.mvp.WidgetHolder
 import app.network.NetworkConnectivityMonitor
 import app.push.CouponCollaborator

@@ -42,7 +42,7 @@ import events.MarketTypeSelectedEvent
 import events.ScrollToTopEvent
 import events.SportEventsExpandedEvent
 import events.SportSliderItemSelectedEvent
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.overview.OverviewMerger
 import callback.ApiObserver
 import app.coroutines2.BasePresenter

@@ -44,7 +44,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.core.factory.Logger2
 import app.sports.markets.LtoOutcomesFetcher
 import app.adapters.render.MeetingsPresenter
 import messages.VeldeRioScrollableFilterSelectedMessage

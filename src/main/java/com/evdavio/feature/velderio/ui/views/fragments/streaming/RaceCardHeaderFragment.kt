@@ -7,7 +7,7 @@ import compat.ColorResolver
 import formatting.ExceptionFormatter
 import app.interactor.InteractorImpl
 import app.livestream.BaseStreamPresenter
-import logging.Logger2
+import app.core.factory.Logger2
 import app.rows.BetRowFactory
 import app.velderio.listeners.RaceCardOrientationListener
 import app.velderio.listeners.TimetableListener

@@ -12,7 +12,7 @@ import velderio.di.StreamingFragmentInjector
 import javax.inject.Inject
 import java.lang.ref.WeakReference
 import app.livestream.LiveStreamPresenter
-import logging.Logger2
+import app.core.factory.Logger2
 import app.velderio.listeners.LiveStreamView
 import toast.SnackbarHelper
 import toast.SnackbarType

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.fragments.streaming
 
-import logging.Logger2
+import app.core.factory.Logger2
 import app.virtuals.ActiveEventModel
 import app.fentadex.PlayerConnection
 import app.interactor.InteractorImpl

@@ -14,7 +14,7 @@ import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.Histo
 
 import java.util.Iterator;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 /**
  * Header row of a multiple bet. Tapping it toggles expansion and posts an event carrying its

@@ -10,7 +10,7 @@ import com.evdavio.feature.account.domain.events.AccountWarningEvent;
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.HistorySimpleRow;
 
 import app.format.FormatUtilsKt;
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 /**
  * Bound to HistorySimpleRow items. Tapping the row flips the row's expanded flag and shows or

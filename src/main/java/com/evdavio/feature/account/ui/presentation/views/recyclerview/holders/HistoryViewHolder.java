@@ -13,7 +13,7 @@ import com.evdavio.apiclient.data.models.account.StatementOutcomePriceModel;
 import com.evdavio.feature.mibetra.domain.MibeTra;
 
 import viewholder.BaseViewHolder;
-import logging.Logger2;
+import app.core.factory.Logger2;
 import span.DrawableSpan;
 import resources.ColorResolver;
 

@@ -19,7 +19,7 @@ import extensions.lazyFindFragmentView
 import extensions.makeGone
 import extensions.makeVisible
 import javax.inject.Inject
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.model.event.EventInfoDto
 import pitch.PitchCommentView
 import pitch.PitchLottieListener

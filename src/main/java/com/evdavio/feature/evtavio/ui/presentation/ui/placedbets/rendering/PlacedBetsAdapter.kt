@@ -1,7 +1,7 @@
 package com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering
 
 import status.BetStatus
-import logging.Logger2
+import app.core.factory.Logger2
 import app.di6.ViewDependencyProvider
 import bets.BaseKey
 import bets.EmptyKey

@@ -1,7 +1,7 @@
 package com.evdavio.feature.velderio.ui.views.recyclerview.holders.pelladex
 
 import viewholder.BaseViewHolder
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import android.os.Handler
 import android.os.Looper
 import android.view.View

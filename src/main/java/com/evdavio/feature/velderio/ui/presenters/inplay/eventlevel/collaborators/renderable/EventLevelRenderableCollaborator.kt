@@ -7,7 +7,7 @@ import app.pelladex.rows2.ToggleCouponHeaderRow
 import sportsrows.MeetingCollapsibleHeaderRow
 import extensions.addSeparator
 import extensions.hasPricedVisibleOutcome
-import logging.Logger2
+import app.core.factory.Logger2
 import errorlog.ErrorLog
 import app.inplay.coupon.CouponHeaderRefresher
 import upsell.rows.UpsellHeaderRenderable

@@ -21,7 +21,7 @@ import drawables.ColorResolver
 import extensions.getResourceString
 import extensions.makeGone
 import extensions.makeVisible
-import logging.Logger2
+import app.core.factory.Logger2
 import app.overview.rows.EventMarketRow
 import app.velderio.model.StreamParams
 import viewholder.BaseViewHolder

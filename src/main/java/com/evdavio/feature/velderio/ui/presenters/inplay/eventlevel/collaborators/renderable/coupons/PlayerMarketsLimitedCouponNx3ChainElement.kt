@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.uniqueIdentifier
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
 import coupon.rows.BaseCouponLayoutHandler
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import markets.marketResults
 import app.adapters.rows.BusMessageRow
 import app.recycler.Renderable
