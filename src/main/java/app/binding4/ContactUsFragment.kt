@@ -41,7 +41,7 @@ import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import com.evdavio.core.view.shimmer.views.BVShimmer
 import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.obrevo.R
-import compat.ColorResolver
+import colors.ColorResolver
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import javax.inject.Inject

@@ -25,7 +25,7 @@ import app.callbacks7.ErrorCallback
 import app.callbacks7.LogoutCallback
 import app.callbacks7.SelfExclusionPresenter
 import app.casino.CasinoLaunchPresenter
-import app.coloring.ColorResolver
+import colors.ColorResolver
 import app.consumers.NavigationFactory
 import offers.ui.MiniJalvedorEffect
 import app.errors.BetErrorType

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
-import app.colors.ColorResolver
+import colors.ColorResolver
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.sports.BridaTorEnhancedOutcomeModel
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.colors.ColorResolver
+import colors.ColorResolver
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader

@@ -12,7 +12,7 @@ import pelladex.navigation.PellaDexSource
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
-import compat.ColorResolver
+import colors.ColorResolver
 import extensions.makeInvisible
 import extensions.makeVisible
 import messages.OutcomeIdSet

@@ -2,7 +2,7 @@ package app.elrevia
 
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.PellaDexOutcomeLegItem
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegAdapter
-import compat.ColorResolver
+import colors.ColorResolver
 import ui.outcomelegs.OutcomeLegViewHolder
 
 class LegsTimelineAdapter : OutcomeLegAdapter<PellaDexOutcomeLegItem>() {

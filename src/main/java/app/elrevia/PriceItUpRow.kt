@@ -13,7 +13,7 @@ import pelladex.navigation.PellaDexSource
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import compat.ColorResolver
+import colors.ColorResolver
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.setMargins

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import app.colors.ColorResolver
+import colors.ColorResolver
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.common.PriceModel
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader

@@ -9,7 +9,7 @@ import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
-import compat.ColorResolver
+import colors.ColorResolver
 
 /**
  * The constructor accepts any OutcomeBaseModel, but applyOutcomeState casts it to EnhancedOutcome.

@@ -22,7 +22,7 @@ import app.items.ItemTypeRegistry
 import app.calbemex.injection.PagesInjectorImpl
 import app.di6.BindingsModule
 import app.providers.ModuleProvider
-import app.ui.res.ColorResolver
+import colors.ColorResolver
 
 /**
  * Runs one fixed action chosen by type. target must match the cast in that branch, otherwise

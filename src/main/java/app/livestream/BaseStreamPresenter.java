@@ -26,7 +26,7 @@ import app.streaming.usecases.PushGatewayStreamListener;
 import app.streaming.usecases.StreamSubscriber;
 import callback.ApiObserver;
 import events.Subscribe;
-import resources.ColorResolver;
+import colors.ColorResolver;
 import status.StatusContainer;
 import status.StreamRequestEvent;
 

@@ -4,7 +4,7 @@ import androidx.navigation.A_2
 import base.AppModule
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.dratetra.ui.view.BreachedStakeObbeVikDialogFragment
-import compat.ColorResolver
+import colors.ColorResolver
 import app.obrevo.di.AllowanceQuestionnaireMembersInjector
 import app.obrevo.di.GamblingSupportComponent
 import app.cta3.DialogEvent

@@ -26,7 +26,7 @@ import app.casino2.CasinoBaccaratRoadsItemModel
 import app.casino2.CasinoNumberModel
 import app.casino2.NumbersKind
 import app.casino2.TickersPresenterModel
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.compat.isInteger
 import app.display.computeGridColumns
 import app.disposables.Disposable

@@ -23,7 +23,7 @@ import eventlevel2.ContentByUriUseCase
 import javax.inject.Provider
 import app.navigation.repository.ValueHolder
 import rdl.di.ViewHolderProvider
-import rdl.model.ColorResolver
+import colors.ColorResolver
 import rdl.model.SimpleScreenHolder
 import retrofit2.Retrofit
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import app.jalvedor.ui.OutcomeView
-import app.compat.content.ColorResolver
+import colors.ColorResolver
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel

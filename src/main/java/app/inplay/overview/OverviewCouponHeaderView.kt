@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.compat.content.ColorResolver
+import colors.ColorResolver
 import com.evdavio.apiclient.data.constants.OverviewMode
 import com.evdavio.feature.velderio.domain.models.overview.OverviewCouponHeaderModel
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.compat.content.ColorResolver
+import colors.ColorResolver
 import app.compat.widget.ImageTinter
 import app.markets.IconPairs
 import app.markets.IconTable

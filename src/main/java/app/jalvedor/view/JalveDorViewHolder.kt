@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.di15.ComponentRegistry
 import app.format.formatCurrency
 import viewholder.BaseViewHolder

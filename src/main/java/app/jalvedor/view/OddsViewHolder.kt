@@ -7,7 +7,7 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.livedata.extensions.lazyFindView
 import obnetro.JalvedorSingleRow
 import obnetro.EnhancedJalvedorSingleRow

@@ -2,7 +2,7 @@ package app.livedata.extensions
 
 import android.content.Context
 import androidx.annotation.ColorRes
-import compat.ColorResolver
+import colors.ColorResolver
 
 /**
  * Returns the resolved color value, not the resource id.

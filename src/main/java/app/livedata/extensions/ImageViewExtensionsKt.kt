@@ -3,7 +3,7 @@ package app.livedata.extensions
 import android.content.Context
 import android.graphics.Shader
 import android.widget.ImageView
-import compat.ColorResolver
+import colors.ColorResolver
 
 fun ImageView.setRepeatingImage(context: Context, drawableId: Int) {
     val mode = Shader.TileMode.REPEAT

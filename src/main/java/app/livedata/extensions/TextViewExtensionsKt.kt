@@ -2,7 +2,7 @@ package app.livedata.extensions
 
 import android.widget.TextView
 import androidx.annotation.DrawableRes
-import compat.ColorResolver
+import colors.ColorResolver
 
 fun TextView.setStartDrawable(@DrawableRes res: Int) {
     // Zeros remove any drawables on the other three sides.

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import androidx.lifecycle.ViewModelProvider
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.di.providers.GeneralUtils
 import app.lambdas.IndexedLambda
 import app.widget3.SimpleRefreshWidgetFactory

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.livedata.extensions.findView
 import app.recycler.Renderable
-import compat.ColorResolver
+import colors.ColorResolver
 import app.weather.icons.WeatherIconMap
 import renderables.IndexedTitleRenderable
 import app.recycler.BaseViewHolder

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import compat.ColorResolver
+import colors.ColorResolver
 
 object LegDescriptionsPopulator {
     @JvmStatic

@@ -11,7 +11,7 @@ import app.databinding.SuggestedBetBinding
 import app.eventbus.Subscribe
 import renderables.SuggestedOutcomeRenderable
 import app.recycler.Renderable
-import app.resources.ColorResolver
+import colors.ColorResolver
 import app.recycler.BaseViewHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra

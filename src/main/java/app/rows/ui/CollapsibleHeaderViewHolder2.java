@@ -16,7 +16,7 @@ import com.evdavio.core.bus.Bus;
 
 import java.util.Iterator;
 
-import app.colors.ColorResolver;
+import colors.ColorResolver;
 import app.horse.RatingsHeaderRow;
 import app.horse.TitleRow;
 import app.core.factory.Logger2;

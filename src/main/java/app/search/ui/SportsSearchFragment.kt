@@ -23,7 +23,7 @@ import app.viewmodels.factory.SearchSharedViewModel
 import app.search.helpers.TranslationsFlows
 import app.analytics.AnalyticsEvents
 import app.compat.collectFlow
-import app.ui.ColorResolver
+import colors.ColorResolver
 import search.presentation.TabPresentationModel
 import viewmodel.ViewModelFactory
 import javax.inject.Inject

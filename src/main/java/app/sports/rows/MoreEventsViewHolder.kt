@@ -9,7 +9,7 @@ import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
-import app.resources.ColorResolver
+import colors.ColorResolver
 import app.delegates.LazyValue
 import app.recycler.BaseViewHolder
 

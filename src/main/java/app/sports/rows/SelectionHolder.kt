@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.adapters.rows.DatedRow
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.updateVisibility
 import app.recycler.BaseViewHolder

@@ -7,7 +7,7 @@ import app.pelladex.rows.PellaDexLinkRow
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.setMargins
 import app.auth.web.SwitchingClickListener
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus

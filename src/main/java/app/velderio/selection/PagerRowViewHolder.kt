@@ -3,7 +3,7 @@ package app.velderio.selection
 import android.view.View
 import app.pelladex.rows.PellaDexSelectionListRow
 import app.binding6.ImageButtonRowBinding
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 

@@ -10,7 +10,7 @@ import app.pelladex.rows.PellaDexLegRow
 import app.binding6.RelativeItemBinding
 import app.cashier.ui.ClickHandler
 import app.cashier.ui.SalaryClickListener
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.livedata.extensions.updateVisibility
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.pelladex.rows.PellaDexSelectionsRow
 import app.binding6.DoubleLinearBinding
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 

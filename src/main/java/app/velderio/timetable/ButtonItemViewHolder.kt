@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import androidx.core.content.res.ResourcesCompat
 import app.actions.ActionClickListener
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.recycler.Renderable
 import app.timetable.items.TimetableSectionItem
 import app.recycler.BaseViewHolder

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import app.elrevia.BaseOutcomeView
-import app.compat.ColorResolver
+import colors.ColorResolver
 
 class PlainOutcomeHolder(
     fragmentId: Long,

@@ -13,7 +13,7 @@ import app.livedata.extensions.lazyFindView
 import app.recycler.Renderable
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import resources.ColorResolver
+import colors.ColorResolver
 import app.recycler.BaseViewHolder
 
 /**

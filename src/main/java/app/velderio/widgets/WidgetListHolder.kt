@@ -16,7 +16,7 @@ import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone
 import app.livedata.extensions.updateMargins
 import telronor.adapter.BaseOptionsAdapter
-import app.resources.ColorResolver
+import colors.ColorResolver
 import app.velderio.model.Placeholder
 import com.evdavio.core.bus.Bus
 

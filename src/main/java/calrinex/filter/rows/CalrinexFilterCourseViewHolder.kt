@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.graphics.drawable.DrawableCompat
 import app.recycler.BaseViewHolder
 import app.binding6.ButtonBarBinding
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.recycler.Renderable
 import app.renderable2.EventRenderable
 import com.evdavio.core.bus.Bus

@@ -2,7 +2,7 @@ package calrinex.filter.rows
 
 import android.widget.TextView
 import android.widget.ToggleButton
-import app.color.ColorResolver
+import colors.ColorResolver
 
 /**
  * Applies toggle tab title visuals based on current toggle state.

@@ -45,7 +45,7 @@ import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
 import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
 import com.evdavio.feature.dratetra.ui.view.CoolOffDialogFragment
 import com.evdavio.feature.velderio.ui.views.activities.StreamingActivity
-import content.ColorResolver
+import colors.ColorResolver
 import app.parcel2.CallToActionHolder
 import app.binding3.CoordinatorViewBinding
 import app.cta3.DialogEvent

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import colorutil.ColorResolver
+import colors.ColorResolver
 import com.evdavio.feature.floatingvideoplayer.R
 import playermessage.InternalState
 import app.request.MessageModel

@@ -55,7 +55,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import drawables.ColorResolver
+import colors.ColorResolver
 import javax.inject.Inject
 import kotlin.math.roundToLong
 import kotlinx.parcelize.Parcelize

@@ -9,7 +9,7 @@ import app.jalvedor.formatting.BolTab
 import app.jalvedor.formatting.OtherTab
 import app.jalvedor.formatting.SingleTab
 import app.jalvedor.formatting.SisTab
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.text.style2.TabCheckedChangeListener
 import com.evdavio.feature.jalvedor.R
 import com.evdavio.feature.jalvedor.databinding.JalvedorTabsBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import compat.ColorResolver
+import colors.ColorResolver
 
 class AlphaColorDrawable(
     @ColorInt

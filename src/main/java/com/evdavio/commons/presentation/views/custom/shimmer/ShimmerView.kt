@@ -18,7 +18,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.core.view.ViewCompat
 import com.evdavio.commons.R
-import compat.ColorResolver
+import colors.ColorResolver
 import java.util.Random
 
 abstract class ShimmerView : View, ValueAnimator.AnimatorUpdateListener {

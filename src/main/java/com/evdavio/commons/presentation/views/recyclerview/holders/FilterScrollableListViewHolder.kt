@@ -16,7 +16,7 @@ import com.evdavio.commons.R
 import com.evdavio.commons.presentation.views.custom.FilterRadioButton
 import com.evdavio.commons.presentation.views.recyclerview.rows.FilterScrollableListRow
 import com.evdavio.core.bus.Bus
-import compat.ColorResolver
+import colors.ColorResolver
 import messages.IndexedTimestamp
 import messages.VeldeRioScrollableFilterSelectedMessage
 import messages.UriTarget

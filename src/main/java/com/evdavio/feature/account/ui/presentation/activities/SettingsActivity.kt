@@ -24,7 +24,7 @@ import coroutines.getOrCreateScope
 import app.di15.ComponentRegistry
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resolver.ColorResolver
+import colors.ColorResolver
 import toast.FeedbackNotifier
 
 /**

@@ -4,7 +4,7 @@ import account.verification.AccountVerificationBannerPresenter
 import account.verification.AccountVerificationView2
 import app.ui.listeners.SportsClickListener
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
-import compat.ColorResolver
+import colors.ColorResolver
 import android.view.View
 import android.widget.TextView
 

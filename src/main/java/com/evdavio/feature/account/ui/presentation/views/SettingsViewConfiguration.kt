@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.evdavio.apiclient.data.models.account.SettingsTranslationModel
 import com.evdavio.core.accountmanager.AccountInfo
-import compat.ColorResolver
+import colors.ColorResolver
 import bindings.CheckboxBinding
 import app.storage2.KeyValueStore
 

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.util.AttributeSet
-import color.ColorResolver
+import colors.ColorResolver
 import com.evdavio.commons.presentation.views.custom.shimmer.ShimmerView
 import com.evdavio.feature.casino.R
 

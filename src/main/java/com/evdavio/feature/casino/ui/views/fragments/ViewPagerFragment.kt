@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import extensions.makeGone
 import extensions.makeVisible
 import app.vallavex.LeakWatchedFragment
-import resources.ColorResolver
+import colors.ColorResolver
 import textstyle.TextViewStyler
 import java.util.concurrent.atomic.AtomicInteger
 

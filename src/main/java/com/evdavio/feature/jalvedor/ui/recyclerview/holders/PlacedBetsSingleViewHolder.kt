@@ -18,7 +18,7 @@ import extensions.makeVisible
 import extensions.updateVisibility
 import format.formatCurrency
 import math.MathUtils
-import resources.ColorResolver
+import colors.ColorResolver
 import widget.TextViewHelper
 
 /**

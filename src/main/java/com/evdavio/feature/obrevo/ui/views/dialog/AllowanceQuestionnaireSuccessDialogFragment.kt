@@ -14,7 +14,7 @@ import app.vallavex.LeakWatchedSupportFragment
 import app.obrevo.di.AllowanceQuestionnaireInjector
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.obrevo.ui.R
-import content.ColorResolver
+import colors.ColorResolver
 import javax.inject.Inject
 
 /**

@@ -22,7 +22,7 @@ import app.obrevo.di.SelfExclusionInjector2
 import app.view.ResultView
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.feature.obrevo.ui.R
-import content.ColorResolver
+import colors.ColorResolver
 import dialog.SuccessDialogData
 import javax.inject.Inject
 

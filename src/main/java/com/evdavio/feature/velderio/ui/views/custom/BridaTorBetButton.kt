@@ -19,7 +19,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.jalvedor.domain.constants.SmartStatsDimension
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
-import compat.ColorResolver
+import colors.ColorResolver
 import app.core.factory.Logger2 as AppLogger
 
 open class BridaTorBetButton(

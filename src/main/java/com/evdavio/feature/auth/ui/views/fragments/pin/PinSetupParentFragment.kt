@@ -14,7 +14,7 @@ import app.callbacks5.SessionViewModel
 import app.di15.ComponentRegistry
 import app.vallavex.LeakWatchedFragment
 import auth.injection.PinInjector
-import d2.ColorResolver
+import colors.ColorResolver
 import H4.BaseFragmentStateAdapter
 import javax.inject.Inject
 import viewmodel.ViewModelFactory

@@ -24,7 +24,7 @@ import app.storage2.SharedPreferencesStore
 import com.evdavio.feature.auth.ui.views.validation.TextInputLayoutValidator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import d2.ColorResolver
+import colors.ColorResolver
 import disposables.DisposableHolder
 import javax.inject.Inject
 import tracking.ScreenTracker

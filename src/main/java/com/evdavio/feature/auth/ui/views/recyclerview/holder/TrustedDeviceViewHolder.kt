@@ -8,7 +8,7 @@ import app.ui.binding3.IconLabelRowBinding
 import android.view.View
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.auth.R
-import resolver.ColorResolver
+import colors.ColorResolver
 import toast.FeedbackNotifier
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.casino.numbers.NumbersCellBinder
 import com.evdavio.feature.casino.R
-import compat.ColorResolver
+import colors.ColorResolver
 import disposables.addTo
 import extensions.makeGone
 import app.casino2.CasinoNumberModel

@@ -25,7 +25,7 @@ import com.evdavio.feature.casino.R
 import com.evdavio.feature.casino.ui.models.enums.TileStyle
 import com.evdavio.feature.casino.ui.views.complexview.ComplexView
 import com.google.android.material.card.MaterialCardView
-import compat.ColorResolver
+import colors.ColorResolver
 import eventbus.Subscribe
 
 class GameViewHolder(

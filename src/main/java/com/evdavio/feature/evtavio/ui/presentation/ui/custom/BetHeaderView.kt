@@ -13,7 +13,7 @@ import com.evdavio.apiclient.data.models.evtavio.placedbets.Badge
 import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.feature.mibetra.domain.MibeTra
-import compat.ColorResolver
+import colors.ColorResolver
 import databinding.LayoutBetHeaderBinding
 import ui.outcomelegs.OutcomeLegDiffCallback
 import extensions.makeGone

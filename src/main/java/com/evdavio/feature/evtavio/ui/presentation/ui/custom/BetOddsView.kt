@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import compat.ColorResolver
+import colors.ColorResolver
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.updateVisibility

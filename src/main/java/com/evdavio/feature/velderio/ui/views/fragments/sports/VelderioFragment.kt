@@ -52,7 +52,7 @@ import app.horse.RatingsHeaderRow
 import reactive.DisposableBag
 import app.interactor.InteractorImpl
 import app.recycler.Renderable
-import res.ColorResolver
+import colors.ColorResolver
 import app.rows.BetRowFactory
 import app.ui.screens.BaseListFragment
 import app.ui.actions3.ActivityActionRunnable

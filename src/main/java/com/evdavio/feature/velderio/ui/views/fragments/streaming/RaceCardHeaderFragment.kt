@@ -3,7 +3,7 @@ package com.evdavio.feature.velderio.ui.views.fragments.streaming
 import telronor.adapter.BaseOptionsAdapter
 import app.elrevia.JalvedorListener
 import app.ui.listeners.ActionClickListener
-import compat.ColorResolver
+import colors.ColorResolver
 import formatting.ExceptionFormatter
 import app.interactor.InteractorImpl
 import app.livestream.BaseStreamPresenter

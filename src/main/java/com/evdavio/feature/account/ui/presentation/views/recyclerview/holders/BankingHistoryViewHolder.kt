@@ -13,7 +13,7 @@ import format.formatCurrency
 import extensions.lazyFindView
 import extensions.makeGone
 import extensions.makeVisible
-import compat.ColorResolver
+import colors.ColorResolver
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.events.TransactionAmountEvent

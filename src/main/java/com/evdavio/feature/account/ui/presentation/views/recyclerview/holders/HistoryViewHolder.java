@@ -15,7 +15,7 @@ import com.evdavio.feature.mibetra.domain.MibeTra;
 import viewholder.BaseViewHolder;
 import app.core.factory.Logger2;
 import span.DrawableSpan;
-import resources.ColorResolver;
+import colors.ColorResolver;
 
 /**
  * Base for history rows. It holds the shared header views and the expandable body with its arrow

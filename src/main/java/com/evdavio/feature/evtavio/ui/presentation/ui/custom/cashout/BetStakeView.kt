@@ -7,7 +7,7 @@ import app.format.formatCurrency
 import cashout.model.CashoutCalculatedData
 import databinding.LayoutStakeToReturnBinding
 import evtavio.scoreboard.ViewBindingFrameLayout
-import theme.ColorResolver
+import colors.ColorResolver
 
 class BetStakeView(context: Context, attrs: AttributeSet) :
     ViewBindingFrameLayout<LayoutStakeToReturnBinding>(

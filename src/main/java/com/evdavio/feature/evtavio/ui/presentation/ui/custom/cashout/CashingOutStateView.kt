@@ -9,7 +9,7 @@ import app.cashout3.CashingOutProgressListener
 import app.livedata.extensions.makeVisible
 import databinding.LayoutCashingOutStateBinding
 import evtavio.scoreboard.ViewBindingFrameLayout
-import theme.ColorResolver
+import colors.ColorResolver
 
 class CashingOutStateView(
     context: Context,

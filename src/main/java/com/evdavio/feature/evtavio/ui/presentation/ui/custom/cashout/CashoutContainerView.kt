@@ -29,7 +29,7 @@ import com.evdavio.commons.presentation.views.recyclerview.decorators.MarginItem
 import com.evdavio.feature.evtavio.ui.R
 import com.evdavio.feature.evtavio.ui.databinding.LayoutCashingOutBinding
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PartialCashedOutsAdapter
-import compat.ColorResolver
+import colors.ColorResolver
 import extensions.makeGone
 import extensions.makeInvisible
 import extensions.makeVisible

@@ -17,7 +17,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.mibetra.domain.MibeTra
 import com.evdavio.feature.velderio.domain.data.models.outcomeModels.EmptyOutcomeModel
-import drawables.ColorResolver
+import colors.ColorResolver
 import extensions.getResourceString
 import extensions.makeGone
 import extensions.makeVisible
