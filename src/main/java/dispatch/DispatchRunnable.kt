@@ -1,7 +1,7 @@
 package dispatch
 
-import views.makeGone
-import views.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import androidx.media3.exoplayer.dash.DashMediaSource
 import com.appsflyer.internal.AFd1fSDK
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity

@@ -2,7 +2,7 @@ package pitch
 
 import android.view.animation.Animation
 import com.evdavio.feature.calbemex.ui.views.fragments.pages.pitch.BasePitchFragment
-import extensions.makeInvisible
+import app.livedata.extensions.makeInvisible
 import inplay.eventinfo.presenter.ScoreboardCommentPresenter
 
 class PitchEndListener(private val pitchFragment: BasePitchFragment<ScoreboardCommentPresenter>) :

@@ -2,7 +2,7 @@ package pitch
 
 import android.animation.Animator
 import com.evdavio.feature.calbemex.ui.views.fragments.pages.pitch.BasePitchFragment
-import extensions.makeGone
+import app.livedata.extensions.makeGone
 import inplay.eventinfo.presenter.ScoreboardCommentPresenter
 
 class PitchLottieListener(private val fragment: BasePitchFragment<ScoreboardCommentPresenter>) :

@@ -2,7 +2,7 @@ package pitch
 
 import android.view.animation.Animation
 import com.evdavio.feature.calbemex.ui.views.fragments.pages.pitch.BasePitchFragment
-import extensions.makeVisible
+import app.livedata.extensions.makeVisible
 import inplay.eventinfo.presenter.ScoreboardCommentPresenter
 
 class PitchSlideInListener(private val fragment: BasePitchFragment<ScoreboardCommentPresenter>) :

@@ -2,7 +2,7 @@ package pitch
 
 import android.view.ViewGroup
 import android.view.animation.Animation
-import extensions.makeInvisible
+import app.livedata.extensions.makeInvisible
 
 class ViewHideListener(private val container: ViewGroup) : Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation) {}

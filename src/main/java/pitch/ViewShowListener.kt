@@ -2,7 +2,7 @@ package pitch
 
 import android.view.ViewGroup
 import android.view.animation.Animation
-import extensions.makeVisible
+import app.livedata.extensions.makeVisible
 
 class ViewShowListener(private val container: ViewGroup) : Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation) {}

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import calrinex.filter.rows.CalrinexFilterClickListener
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.storage2.KeyValueStore
 
 fun bindSettingsLink(

@@ -5,9 +5,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.core.view.children
-import app.extensions.lazyFindView
-import app.extensions.makeGone
-import app.extensions.makeVisible
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.recycler.Renderable
 import app.account.signup.CurrencySelection
 import account.registration.fields.CurrencyField

@@ -13,8 +13,8 @@ import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
 import colors.ColorResolver
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import messages.OutcomeIdSet
 import Lx.h_2
 

@@ -10,8 +10,8 @@ import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItemFacto
 import com.evdavio.feature.mibetra.domain.MibeTra
 import app.binding6.CardButtonDividerBinding
 import events.Subscribe
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import messages.OutcomeIdSet
 
 /**

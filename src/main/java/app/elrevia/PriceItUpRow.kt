@@ -14,9 +14,9 @@ import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import colors.ColorResolver
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setMargins
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.setMargins
 
 /**
  * The type string depends on manual: "PriceItUp" when true, "PriceItUpAutomated" otherwise.

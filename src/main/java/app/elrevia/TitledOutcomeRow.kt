@@ -4,8 +4,8 @@ import android.content.Context
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 
 /**
  * selectionsHandlerKey is passed through as the base class's type argument.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import extensions.makeGone
+import app.livedata.extensions.makeGone
 
 /**
  * The class is open, but its overrides are final, so subclasses cannot change binding, image

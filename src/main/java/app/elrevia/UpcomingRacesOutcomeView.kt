@@ -8,8 +8,8 @@ import colors.ColorResolver
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import extensions.setHeight
-import extensions.setMargins
+import app.livedata.extensions.setHeight
+import app.livedata.extensions.setMargins
 
 /**
  * Passes -1 for both list positions and the fixed type "UpcomingRaces".

@@ -15,8 +15,8 @@ import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import com.evdavio.feature.sow.ui.SowPageUiState
 import com.evdavio.feature.sow.ui.SowUiState
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import leaderboarditems.ErrorItem
 import compose.layout.g0_2
 import player.PlayerState

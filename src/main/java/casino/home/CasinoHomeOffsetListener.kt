@@ -5,7 +5,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import androidx.core.view.isVisible
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
 import com.google.android.material.appbar.AppBarLayout
-import views.setMargins
+import app.livedata.extensions.setMargins
 
 class CasinoHomeOffsetListener(private val fragment: CasinoHomeFragment) : AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(layout: AppBarLayout, i: Int) {

@@ -23,8 +23,8 @@ import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
 import cashier.ItemListParser
 import cashier.formatAmountOrNull
 import coroutines.getOrCreateScope
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import fraud.FraudService
 import account.domain.interactors.ProviderRepositoryHolder
 import kotlinx.coroutines.ensureActive

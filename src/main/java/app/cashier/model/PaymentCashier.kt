@@ -2,7 +2,7 @@ package app.cashier.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import extensions.lazyNone
+import app.livedata.extensions.lazyNone
 import java.math.BigDecimal
 
 data class PaymentCashier(

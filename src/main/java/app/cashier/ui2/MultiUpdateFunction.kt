@@ -7,7 +7,7 @@ import com.evdavio.feature.sow.ui.SowPageUiState
 import com.evdavio.feature.sow.ui.SowUiState
 import com.evdavio.feature.sow.ui.SowViewModel
 import databinding.ProfitAndLossBinding
-import filters.setItems
+import app.livedata.extensions.setItems
 import app.usecase.PageStateUpdater
 import profitandloss.Category
 import profitandloss.ProfitAndLossViewModel

@@ -6,8 +6,8 @@ import com.evdavio.feature.casino.ui.views.recyclerview.adapters.NumbersAdapter
 import compat.isIntEqualTo
 import compat.isIntIn
 import compat.isIntInRange
-import extensions.makeVisible
-import extensions.setTextColorRes
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.setTextColorRes
 
 /**
  * Binds one NumbersAdapter cell from a CasinoNumberModel: the title and subtitle text, the stroke,

@@ -6,8 +6,8 @@ import list.renderers.ActionRendererFactory
 import rows.CustomerInboxMessageRow
 import app.core.factory.Logger2 as Logger
 import app.interactor.InteractorImpl
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import analytics.logger.ProductRules
 import app.di15.ComponentRegistry
 import app.ui.screens.BaseDetailFragment

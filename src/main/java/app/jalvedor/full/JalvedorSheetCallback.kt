@@ -2,7 +2,7 @@ package app.jalvedor.full
 
 import android.view.View
 import app.jalvedor.databinding.FragmentFullJalvedorBinding
-import app.extensions.setMargins
+import app.livedata.extensions.setMargins
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 

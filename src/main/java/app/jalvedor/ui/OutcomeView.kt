@@ -10,8 +10,8 @@ import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
 import events.Subscribe
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import messages.OutcomeIdSet
 
 /**

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 import app.binding6.ShimmerListBinding
-import extensions.setHeight
+import app.livedata.extensions.setHeight
 import kotlin.math.max
 
 /**

@@ -10,8 +10,8 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.commons.presentation.views.recyclerview.decorators.MarginItemDecoration
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PlacedBetsAdapter
 import com.evdavio.feature.mibetra.domain.MibeTra
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 
 /**
  * Card for one placed bet: result styling, cash-out, re-adding to the bet slip and a nested list

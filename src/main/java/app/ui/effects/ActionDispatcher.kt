@@ -14,7 +14,7 @@ import pelladex.fixtures.presenters.FixturesPresenter
 import app.obrevo.di.EvveTecViewModelProvider
 import app.ui.binding3.WebViewBinding2
 import app.ui.scopes.UiVisibility
-import app.ui.scopes.checkItemAt
+import app.livedata.extensions.checkItemAt
 import app.ui.web.WebViewUtils
 import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
 import com.evdavio.commons.presentation.views.custom.FilterRadioButton

@@ -7,7 +7,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import extensions.bindView
-import extensions.updateVisibility
+import app.livedata.extensions.updateVisibility
 import viewholder.BaseViewHolder
 
 class RowViewHolder(itemView: View, private val bus: Bus) : BaseViewHolder<RowItem>(itemView),

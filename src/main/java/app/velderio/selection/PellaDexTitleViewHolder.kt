@@ -4,7 +4,7 @@ import android.view.View
 import app.pelladex.rows.PellaDexTitleRow
 import app.binding6.FrameTextBinding
 import app.recycler.Renderable
-import viewextensions.updateVisibility
+import app.livedata.extensions.updateVisibility
 import app.recycler.BaseViewHolder
 
 class PellaDexTitleViewHolder(view: View) : BaseViewHolder(view) {

@@ -5,9 +5,9 @@ import android.view.View
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import databinding.FragmentRdlPageBinding
 import app.di15.ComponentRegistry
-import extensions.lazyNone
-import extensions.observeViewLifecycle
-import extensions.observeViewVisibility
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.observeViewLifecycle
+import app.livedata.extensions.observeViewVisibility
 import javax.inject.Inject
 import rdl.bindObservers
 import rdl.bindSelections

@@ -10,9 +10,9 @@ import cta.CtaProcessorRegistry
 import databinding.FragmentRdlSettingsDialogBinding
 import databinding.FragmentRdlSettingsRowBinding
 import app.di15.ComponentRegistry
-import extensions.lazyNone
-import extensions.observeViewLifecycle
-import extensions.observeViewVisibility
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.observeViewLifecycle
+import app.livedata.extensions.observeViewVisibility
 import javax.inject.Inject
 import rdl.bindObservers
 import rdl.bindSelections

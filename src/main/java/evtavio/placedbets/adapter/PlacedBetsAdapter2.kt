@@ -7,10 +7,10 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
 import evtavio.binding.BetHeaderBinding
 import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import app.ui.callbacks.BetInfoViewHolder
 import app.ui.callbacks.ItemClickAction
 import app.data.market.MarketIds

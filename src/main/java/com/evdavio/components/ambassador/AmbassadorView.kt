@@ -11,8 +11,8 @@ import com.evdavio.commons.domain.state.AppState
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import d2.a_2
 import app.di15.ComponentRegistry
-import extensions.lazyFindView
-import extensions.makeVisible
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeVisible
 import app.ids.ResourceIds
 import app.state.AppStateProvider
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import colors.ColorResolver
 import com.evdavio.core.bus.Bus
-import extensions.lazyFindView
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setMargins
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.setMargins
 import app.recycler.BaseViewHolder
 import app.sport.navigation.BadgedTitleItem
 import app.recycler.Renderable

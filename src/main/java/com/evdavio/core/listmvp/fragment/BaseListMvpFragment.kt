@@ -17,8 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.clicks.ClickHandler
 import com.evdavio.components.tabs.MainTabsView
 import errors.ShowErrorTask
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.interactor.InteractorImpl
 import listmvp.BaseListPresenter
 import presentation.ItemListView

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import renmerel.RenmerelScreen
 import app.ui.actions.RenmerelViewModel
 import app.ui.actions.RenmerelViewModelFactory
-import viewextensions.makeGone
+import app.livedata.extensions.makeGone
 
 class RenmerelFragment : Fragment() {
 

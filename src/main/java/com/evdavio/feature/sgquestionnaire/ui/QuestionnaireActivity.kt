@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.feature.sgquestionnaire.R
-import delegates.lazyNone
+import app.livedata.extensions.lazyNone
 import flows.collectInLifecycleScope
 import app.vallavex.LeakWatchedActivity
 import app.questionnaire.DialogActionSupplier

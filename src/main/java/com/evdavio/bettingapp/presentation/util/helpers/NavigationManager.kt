@@ -13,8 +13,8 @@ import app.jalvedor.events.BottomSheetEvent
 import app.cta3.AccountCta
 import calrinex.CalrinexResultRequest
 import app.flags.EventNotice
-import extensions.makeVisible
-import extensions.removeFragmentByTag
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.removeFragmentByTag
 import app.pricing.events.UriHolder
 import app.velderio.model.FilterRowClickMessage
 import app.velderio.model.ItemClickEvent

@@ -49,8 +49,8 @@ import colors.ColorResolver
 import app.parcel2.CallToActionHolder
 import app.binding3.CoordinatorViewBinding
 import app.cta3.DialogEvent
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import app.compat.LifecycleFlowCollector
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

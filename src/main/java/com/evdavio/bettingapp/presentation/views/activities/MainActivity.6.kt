@@ -11,7 +11,7 @@ import app.cashier.model.QuickDepositMethod
 import chatrouting.LiveChatRoutingEvent
 import cta.CtaProcessorRegistry
 import app.customerchat.CustomerChat
-import extensions.makeGone
+import app.livedata.extensions.makeGone
 import grid.computeGridColumns
 import pelreza.ChatRoutingResult
 import pelreza.PelreZaUseCase

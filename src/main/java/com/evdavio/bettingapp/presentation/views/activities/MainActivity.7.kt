@@ -16,7 +16,7 @@ import app.pelladex.PellaDexEventHelper
 import Ra.BetPlaceProgressListener
 import app.binding3.CoordinatorViewBinding
 import app.compat.LifecycleFlowCollector
-import livedata.observeEvents
+import app.livedata.extensions.observeEvents
 import app.location.tracking.LocationTrackingLifecycleOwner
 import money.Money
 import money.formatFunds

@@ -52,8 +52,8 @@ import app.storage2.SharedPreferencesStore
 import toast.FeedbackNotifier
 import app.livedata.extensions.OnViewBoundsChangedListener
 import providers3.findHostView
-import providers3.lazyNone
-import providers3.setMargins
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.setMargins
 import account.verification.AccountVerificationBannerPresenter
 import verification.AccountVerificationView
 import viewmodel.ViewModelFactory

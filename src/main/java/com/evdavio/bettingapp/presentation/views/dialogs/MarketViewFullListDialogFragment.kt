@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RecyclerViewBinding
 import app.interactor.InteractorImpl
 import app.vallavex.LeakWatchedSupportFragment
-import extensions.setMargins
+import app.livedata.extensions.setMargins
 
 import pelladex.navigation.PellaDexLegacyMessage
 

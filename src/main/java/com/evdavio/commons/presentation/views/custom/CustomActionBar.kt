@@ -12,9 +12,9 @@ import animation.SimpleAnimatorListener
 import com.evdavio.commons.R
 import app.ui.binding2.ButtonPanelBinding
 import com.evdavio.commons.presentation.views.activities.BaseActivityDelegate
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 
 class CustomActionBar @JvmOverloads constructor(
     context: Context,

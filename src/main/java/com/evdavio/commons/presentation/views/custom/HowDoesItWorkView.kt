@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import views.lazyFindView
+import app.livedata.extensions.lazyFindView
 
 /**
  * Title, expandable text and arrow icon. A click on any of the three toggles the text and rotates

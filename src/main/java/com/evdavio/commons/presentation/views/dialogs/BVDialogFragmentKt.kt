@@ -2,8 +2,8 @@ package com.evdavio.commons.presentation.views.dialogs
 
 import android.widget.TextView
 import html.toSpannedHtml
-import views.makeGone
-import views.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 
 /**
  * Null, empty or whitespace-only text hides the view instead of showing it empty.

@@ -13,8 +13,8 @@ import app.dialogs2.DialogFactory
 import app.interactor.InteractorImpl
 import app.core.factory.Logger2
 import app.recycler.Renderable
-import views.makeGone
-import views.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 
 @PresenterScope
 class DefaultNotificationDialog : DialogFragment() {

@@ -13,8 +13,8 @@ import com.evdavio.core.view.mobile.databinding.DialogSelectMobileNumberPrefixBi
 import com.evdavio.core.view.mobile.di.MobileNumberInputComponent
 import com.evdavio.core.view.mobile.model.CountryParcel
 import com.lamudi.phonefield.Country
-import extensions.addOnTextChanged
-import extensions.lazyNone
+import app.livedata.extensions.addOnTextChanged
+import app.livedata.extensions.lazyNone
 import flows.collectOn
 import javax.inject.Inject
 import app.di.providers5.MobileNumberPrefixViewModel

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import app.cta3.DialogEvent
 import databinding.BreachedStakeLossLimitsBinding
-import extensions.lazyNone
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import extensions.toStringShort
 import extensions.toTimeUnit
 import extensions.toUI

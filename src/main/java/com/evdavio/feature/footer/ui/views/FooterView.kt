@@ -16,8 +16,8 @@ import com.google.android.flexbox.FlexboxLayout
 import compat.toSpannedHtml
 import coroutines.launchWithSafeTimeComponent
 import app.cta3.CtaAction
-import extensions.lazyNone
-import extensions.updateVisibility
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.updateVisibility
 import footer4.ContentListener
 import footer4.FooterRaceLambda
 import footer4.IconResources

@@ -15,9 +15,9 @@ import com.evdavio.feature.obbevik.ui.viewmodel.ObbeVikViewModel
 import app.obbeVik.ObbeVikCallbacks
 import app.di15.ComponentRegistry
 import app.clicks.ObbeVikDialogFragment
-import extensions.observeViewLifecycle
-import extensions.observeViewVisibility
-import extensions.observeWithDialogs
+import app.livedata.extensions.observeViewLifecycle
+import app.livedata.extensions.observeViewVisibility
+import app.livedata.extensions.observeWithDialogs
 
 import toast.FeedbackNotifier
 import viewmodel.ViewModelFactory

@@ -7,7 +7,7 @@ import app.vallavex.LeakWatchedActivity
 import com.evdavio.feature.search.domain.models.SearchType
 import com.evdavio.feature.search.ui.di.components.SearchComponent
 import app.ui.home.HomeBinding
-import extensions.hasSingleElement
+import app.livedata.extensions.hasSingleElement
 import app.compat.LifecycleFlowCollector
 import javax.inject.Inject
 import app.core.factory.Logger2

@@ -29,11 +29,11 @@ import cta.CtaProcessorRegistry
 import deeplink.DeepLinkHelper
 import app.di15.ComponentRegistry
 import disposables.DisposableBag
-import extensions.lazyFindFragmentView
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.setHeight
-import extensions.updateVisibility
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.setHeight
+import app.livedata.extensions.updateVisibility
 import app.zallabex.di.ZallaBexFragmentInjector
 import javax.inject.Inject
 import kotlin.math.abs

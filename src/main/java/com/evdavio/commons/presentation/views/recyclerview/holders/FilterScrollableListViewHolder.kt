@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.RadioGroup
-import extensions.lazyFindView
-import extensions.makeVisible
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeVisible
 import app.ui.binding2.FilterRadioBinding
 import com.evdavio.apiclient.data.models.sports.FilterSelectableModel
 import com.evdavio.commons.R

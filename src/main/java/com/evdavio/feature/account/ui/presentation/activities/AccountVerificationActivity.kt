@@ -25,9 +25,9 @@ import com.evdavio.pgate.data.models.PushGatewayKYCStrategyV2
 import account.di.AccountVerificationComponent
 import app.di15.ComponentRegistry
 import extensions.findHostView
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import ixrerex.IxrerexLauncher

@@ -13,8 +13,8 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.accountmanager.State2
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.R
-import extensions.lazyFindHostView
-import extensions.lazyNone
+import app.livedata.extensions.lazyFindHostView
+import app.livedata.extensions.lazyNone
 import hostlazy.HostLazyFactory
 import app.vallavex.LeakWatchedActivity
 import sharedlazy.SharedLazyFactory

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.commit
 import com.evdavio.feature.account.R
 import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KYCOccupationSalaryFragment
-import extensions.lazyFindHostView
+import app.livedata.extensions.lazyFindHostView
 import app.vallavex.LeakWatchedActivity
 
 /**

@@ -44,11 +44,11 @@ import app.listeners2.LazyFactory
 import textutils.toEditable
 import app.registration.validation.BaseValidationItem
 import app.registration.validation.PasswordValidationItem
-import viewutils.addOnTextChanged
-import viewutils.lazyFindView
+import app.livedata.extensions.addOnTextChanged
+import app.livedata.extensions.lazyFindView
 import viewutils.lazyUnsafe
-import viewutils.makeGone
-import viewutils.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 
 class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
 

@@ -6,8 +6,8 @@ import com.evdavio.components.tabs.MainTabsView
 import com.evdavio.feature.betbuilderfixtures.ui.R
 import contracts.FixturesView
 import events.Subscribe
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import links.Link.LinkType
 import app.fixtures.model.LeaderOddLabel
 import org.koin.android.ext.android.inject

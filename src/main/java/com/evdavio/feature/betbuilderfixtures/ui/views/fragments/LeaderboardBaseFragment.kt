@@ -17,8 +17,8 @@ import com.evdavio.feature.betbuilderfixtures.ui.R
 import com.evdavio.feature.betbuilderfixtures.ui.databinding.WorldcupFragmentBinding
 import com.evdavio.feature.betbuilderfixtures.ui.views.recyclerview.rows.WorldcupSuggestedBetRow
 import app.cashier.view.CashierView
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.interactor.InteractorImpl
 import org.koin.android.ext.android.inject
 import renderers.RendererFactory

@@ -7,10 +7,10 @@ import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.feature.betbuilderfixtures.ui.R
 import com.evdavio.feature.betbuilderfixtures.ui.presenters.LeaderboardPresenter
 import app.cashier.view.CashierDepositView
-import extensions.lazyFindFragmentView
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import app.cashier.ui3.CashierListItem
 import attachment.AttachmentClickListener
 import app.fixtures.model.LeaderOddLabel

@@ -18,10 +18,10 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.calbemex.ui.views.adapters.EventInfoPagerAdapter
 import com.evdavio.feature.calbemex.ui.views.custom.EventInfoToolbarButton
 import inplay.eventinfo.stats.StatsEventHandler
-import extensions.lazyFindFragmentView
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import javax.inject.Inject
 import app.vallavex.LeakWatchedFragment
 import app.core.factory.Logger2 as Logger

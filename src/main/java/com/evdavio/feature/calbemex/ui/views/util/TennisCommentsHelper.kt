@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import extensions.makeInvisible
+import app.livedata.extensions.makeInvisible
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.feature.calbemex.R
 

@@ -6,7 +6,7 @@ import app.callbacks2.SwitchedFunction1
 import app.callbacks5.MultiCaseCallback
 import app.cashier.options.PayPalData
 import app.di.providers3.ProviderFactory
-import extensions.makeVisible
+import app.livedata.extensions.makeVisible
 import app.ui.layouts.CashierPayPalBinding
 import com.evdavio.core.accountmanager.utils.SupportedCurrencyCodes
 import com.evdavio.feature.cashier.R

@@ -23,8 +23,8 @@ import com.evdavio.feature.cashier.ui.presenters.DepositPresenter
 import com.evdavio.rdl.RDLSettingsRowFragment
 import app.di15.ComponentRegistry
 import eventbus.Subscribe
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import externalapps.ExternalAppPackageHelper
 import formatting.roundToDecimals
 import app.cashier.di.CashierComponent

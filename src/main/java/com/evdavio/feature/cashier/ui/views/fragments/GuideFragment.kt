@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.feature.cashier.R
-import extensions.lazyFindFragmentView
+import app.livedata.extensions.lazyFindFragmentView
 
 @Suppress("UnusedPrivateMember", "UnusedPrivateProperty")
 class GuideFragment : Fragment() {

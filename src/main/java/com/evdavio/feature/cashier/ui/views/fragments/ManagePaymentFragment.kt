@@ -14,8 +14,8 @@ import cashier.CashierContent
 import com.evdavio.feature.cashier.R as CashierR
 import com.evdavio.feature.cashier.ui.viewmodel.ManagePaymentViewModel
 import app.di15.ComponentRegistry
-import extensions.lazyNone
-import extensions.observeViewLifecycle
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.observeViewLifecycle
 import injectors.ManagePaymentFragmentInjector
 import javax.inject.Inject
 import casino.dao.DispatchLambda

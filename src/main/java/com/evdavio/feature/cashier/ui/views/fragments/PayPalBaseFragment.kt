@@ -14,8 +14,8 @@ import android.widget.RelativeLayout
 import androidx.core.view.children
 
 import app.ui.layouts.ComposeContainerBinding
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.core.factory.Logger2 as AppLogger
 import paypal.ExternalWindowChromeClient
 import app.storage2.KeyValueStore

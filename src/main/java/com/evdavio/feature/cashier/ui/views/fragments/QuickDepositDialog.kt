@@ -49,8 +49,8 @@ import payments.GPayPaymentData
 import app.di15.ComponentRegistry
 import app.ui.widgets.ThemedContainer
 import app.deeplink.url.DeepLinkUrlBuilder
-import viewextensions.makeGone
-import viewextensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import webclient.QuickDepositWebViewClient
 import app.webview.client.DelegatingWebViewClient
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.commit
 import app.cashier.gpay.WebViewFragmentPresenter
 import format.formatCurrency
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import providers3.hideFragmentKeyboard
 import app.ui.widgets.ThemedContainer
 import toast.FeedbackNotifier

@@ -6,8 +6,8 @@ import android.widget.ImageView
 
 import androidx.core.view.children
 
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 
 import com.evdavio.feature.cashier.domain.data.api.models.PayPalClientTokenModel
 import com.evdavio.feature.cashier.ui.presenters.WithdrawPresenter

@@ -43,7 +43,7 @@ import ui.view.ViewWidthValidator
 import app.casino.rows3.ComponentRow
 import app.casino.rows3.GridSpanSizeLookup
 import app.casino.rows3.TitleRow
-import viewbinding.lazyFindFragmentView
+import app.livedata.extensions.lazyFindFragmentView
 
 class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallback {
 

@@ -41,8 +41,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import connectivity.ConnectionHelper
 import casino.CasinoGameItem
-import extensions.setHeight
-import extensions.updateVisibility
+import app.livedata.extensions.setHeight
+import app.livedata.extensions.updateVisibility
 import viewmodel.ViewModelFactory
 import app.cta3.BetAction
 import app.cta3.GameLaunchTracking

@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.connection.error.ConnectionErrorBinder
 import app.network.connectivity.ConnectivityObserver
 import app.di15.ComponentRegistry
-import extensions.lazyFindFragmentView
+import app.livedata.extensions.lazyFindFragmentView
 import app.casino.rows3.GridSpanSizeLookup
 import app.casino.rows3.SearchGameRow
 import casino.injection.CasinoFragmentInjector

@@ -36,8 +36,8 @@ import com.evdavio.feature.flags.FeatureFlag
 import app.di15.ComponentRegistry
 import coroutines.getOrCreateScope
 import durations.TimeFormatter
-import extensions.setMargins
-import extensions.updateVisibility
+import app.livedata.extensions.setMargins
+import app.livedata.extensions.updateVisibility
 import flows.collectInLifecycle
 import formatting.formatCurrency
 import app.casino.push.CasinoResetTask

@@ -16,8 +16,8 @@ import com.evdavio.feature.banners.ui.composable.PictureSliderView
 import com.evdavio.feature.casino.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.vallavex.LeakWatchedFragment
 import colors.ColorResolver
 import textstyle.TextViewStyler

@@ -38,7 +38,7 @@ import app.callbacks6.BaseTextInput
 import account.domain.interactors.SecurityTranslations
 import validation.Validator
 import validationkeys.AdditionalDataKey
-import viewextensions.makeGone
+import app.livedata.extensions.makeGone
 
 class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
 

@@ -40,9 +40,9 @@ import events.BetslipEvent
 import events.BetslipState
 import jalvedor.model.LineOutcomes
 import jalvedor.model.SingleBetHolder
-import extensions.resolveColor
-import extensions.setOnThrottledClickListener
-import extensions.setStartDrawable
+import app.livedata.extensions.resolveColor
+import app.livedata.extensions.setOnThrottledClickListener
+import app.livedata.extensions.setStartDrawable
 import renbelor.jalvedor.JalveDorHeaderViewModel
 import Ra.JalvedorComposeContent
 import javax.inject.Inject

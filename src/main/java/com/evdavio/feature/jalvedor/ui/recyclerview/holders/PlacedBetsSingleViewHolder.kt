@@ -13,9 +13,9 @@ import obnetro.PlacedSingleBetItem
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItemFactory
 import com.evdavio.feature.jalvedor.R
 import databinding.PlacedBetsSingleItemBinding
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import format.formatCurrency
 import math.MathUtils
 import colors.ColorResolver

@@ -1,6 +1,6 @@
 package com.evdavio.feature.location.ui.presentation.activity
 
-import observers.observeEvents
+import app.livedata.extensions.observeEvents
 import toast.FeedbackNotifier
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels

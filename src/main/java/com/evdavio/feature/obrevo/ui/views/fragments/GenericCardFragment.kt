@@ -2,7 +2,7 @@ package com.evdavio.feature.obrevo.ui.views.fragments
 
 import app.binding4.TextCardFragment
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
-import extensions.lazyNone
+import app.livedata.extensions.lazyNone
 
 class GenericCardFragment : TextCardFragment() {
 

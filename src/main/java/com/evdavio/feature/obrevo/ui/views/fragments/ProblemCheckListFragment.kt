@@ -21,8 +21,8 @@ import app.view.DetailView
 import d2.a_2
 import decorations.BorderDecoration
 import app.obrevo.di.ProblemCheckListInjector2
-import extensions.lazyFindFragmentView
-import extensions.startAnimationThenSetVisibility
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.startAnimationThenSetVisibility
 import app.interactor.InteractorImpl
 import app.vallavex.LeakWatchedFragment
 import toast.FeedbackNotifier

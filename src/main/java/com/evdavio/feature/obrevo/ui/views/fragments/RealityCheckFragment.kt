@@ -3,8 +3,8 @@ package com.evdavio.feature.obrevo.ui.views.fragments
 import app.vallavex.LeakWatchedFragment
 import app.responsibility.RealityCheckCard
 import app.view.BankView
-import extensions.lazyFindFragmentView
-import extensions.startAnimationThenSetVisibility
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.startAnimationThenSetVisibility
 import app.obrevo.di.RealityCheckFragmentInjector
 import toast.FeedbackNotifier
 import app.callbacks7.RealityCheckPresenter

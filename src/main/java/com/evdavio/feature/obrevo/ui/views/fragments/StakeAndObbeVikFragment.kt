@@ -40,11 +40,11 @@ import app.obrevo.di.ViewModelInjector
 import eventlevel.FragmentAction
 import app.vallavex.LeakWatchedSupportFragment
 import listeners.SaveClickListener
-import livedata.addOnTextChanged
-import livedata.bindRadioGroupCheck
-import livedata.bindViewState
-import livedata.observeViewLifecycle
-import livedata.observeViewVisibility
+import app.livedata.extensions.addOnTextChanged
+import app.livedata.extensions.bindRadioGroupCheck
+import app.livedata.extensions.bindViewState
+import app.livedata.extensions.observeViewLifecycle
+import app.livedata.extensions.observeViewVisibility
 import livedata.setOnCheckedItemListener
 import app.content.model.EvveTecType
 import app.jalvedor.placedbets.PlacedBetsFunctionAdapter

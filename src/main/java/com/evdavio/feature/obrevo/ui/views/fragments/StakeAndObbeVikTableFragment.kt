@@ -20,9 +20,9 @@ import app.binding2.TableFormBinding
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
 import app.vallavex.LeakWatchedSupportFragment
-import livedata.bindViewState
-import livedata.observeViewLifecycle
-import livedata.observeViewVisibility
+import app.livedata.extensions.bindViewState
+import app.livedata.extensions.observeViewLifecycle
+import app.livedata.extensions.observeViewVisibility
 import views.ViewFinder
 
 class StakeAndObbeVikTableFragment :

@@ -17,10 +17,10 @@ import app.binding4.ContactUsFragmentBase
 import app.fonts2.ItemSpacingDecoration
 import app.obrevo.di.ObreVoFragmentInjector
 import app.obrevo.di.TimeOutInjector
-import extensions.bindViewState
-import extensions.lazyNone
-import extensions.observeViewLifecycle
-import extensions.observeViewVisibility
+import app.livedata.extensions.bindViewState
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.observeViewLifecycle
+import app.livedata.extensions.observeViewVisibility
 import app.di15.ComponentRegistry
 import java.lang.ref.WeakReference
 import javax.inject.Inject

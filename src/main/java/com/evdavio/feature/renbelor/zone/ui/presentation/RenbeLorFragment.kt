@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.evdavio.components.tabs.MainTabsView
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
-import extensions.makeGone
+import app.livedata.extensions.makeGone
 import app.presentation.RenbeLorCallbacks
 import app.presentation.RenbeLorViewModelFactory
 import app.vallavex.LeakWatchedFragment

@@ -63,8 +63,8 @@ import app.update.ui.AppUpdateDialogFragment
 import updatelisteners.UpdateFailureListener
 import app.velderio.ui.VelderioScreen
 import viewutils.bindView
-import viewutils.makeGone
-import viewutils.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import java.io.File
 import java.lang.ref.WeakReference
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import com.evdavio.pgate.data.models.PushGatewaySportScheduleModel
 import com.evdavio.pgate.data.models.inplay.PushGatewayMarketSummaryModel
 import com.evdavio.pgate.data.services.PushGatewayOutcomes
 import app.pricing.events.PriceEvent
-import listutils.hasSingleElement
+import app.livedata.extensions.hasSingleElement
 import app.adapters.render.MeetingsPresenter
 import app.velderio.model.StreamParams
 import app.core.factory.TaskScheduler

@@ -8,7 +8,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import extensions.bindView
-import extensions.updateVisibility
+import app.livedata.extensions.updateVisibility
 import app.weather.icons.WeatherIconMap
 import app.recycler.Renderable
 import app.recycler.BaseViewHolder

@@ -1,8 +1,8 @@
 package com.evdavio.feature.account.ui.presentation.views.custom
 
 import android.widget.TextView
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import com.evdavio.core.view.input.CustomSpinnerWithTitleView
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel

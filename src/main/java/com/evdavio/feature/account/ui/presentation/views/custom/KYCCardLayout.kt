@@ -3,9 +3,9 @@ package com.evdavio.feature.account.ui.presentation.views.custom
 import databinding.KycCardBinding
 import account.domain.interactors.SecurityTranslations
 import app.interactor.InteractorImpl
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet

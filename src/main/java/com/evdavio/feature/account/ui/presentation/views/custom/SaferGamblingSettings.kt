@@ -3,8 +3,8 @@ package com.evdavio.feature.account.ui.presentation.views.custom
 import account.format.RunnableClickableSpan
 import app.cashier.model.QuickDepositMethod
 import compat.toSpannedHtml
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.parcel2.CallToActionHolder
 import android.text.SpannableStringBuilder
 import android.text.Spanned

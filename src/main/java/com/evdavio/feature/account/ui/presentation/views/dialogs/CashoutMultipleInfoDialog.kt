@@ -3,7 +3,7 @@ package com.evdavio.feature.account.ui.presentation.views.dialogs
 import databinding.CashoutMultipleNotificationDialogBinding
 import eventbus.Subscribe
 import events.CashoutEvent
-import extensions.makeGone
+import app.livedata.extensions.makeGone
 import app.interactor.InteractorImpl
 import app.recycler.Renderable
 import parcelable.MessageInfoModel

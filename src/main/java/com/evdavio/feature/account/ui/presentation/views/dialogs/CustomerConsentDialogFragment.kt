@@ -6,8 +6,8 @@ import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.account.R
 import databinding.CustomerConsentBinding
 import app.sow.AccountFeatureComponent
-import extensions.lazyNone
-import extensions.startAnimationThenSetVisibility
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.startAnimationThenSetVisibility
 import app.core.factory.Logger2 as Logger
 import parcelable.ConsentTranslations
 import parcelable.TranslationMessage

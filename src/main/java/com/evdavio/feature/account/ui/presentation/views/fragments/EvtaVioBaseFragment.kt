@@ -2,8 +2,8 @@ package com.evdavio.feature.account.ui.presentation.views.fragments
 
 import account.di.EvtaVioComponent
 import app.di15.ComponentRegistry
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.recycler.Renderable
 import app.storage2.KeyValueStore
 import app.coroutines2.BasePresenter

@@ -11,8 +11,8 @@ import com.evdavio.feature.account.ui.R
 import com.evdavio.feature.account.ui.databinding.FragmentEvtaVioBinding
 import com.evdavio.feature.flags.FeatureFlag
 import app.di10.AppComponent
-import extensions.lazyNone
-import extensions.setMargins
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.setMargins
 import app.di15.ComponentRegistry
 import app.storage2.KeyValueStore
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.os.Bundle
 import app.vallavex.LeakWatchedFragment
-import extensions.lazyFindFragmentView
+import app.livedata.extensions.lazyFindFragmentView
 import app.messaging.ProductPageMessage
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.ui.R

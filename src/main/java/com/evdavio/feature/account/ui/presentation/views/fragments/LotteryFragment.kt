@@ -3,7 +3,7 @@ package com.evdavio.feature.account.ui.presentation.views.fragments
 import analytics.logger.ProductRules
 import app.di15.ComponentRegistry
 import app.interactor.InteractorImpl
-import extensions.lazyFindFragmentView
+import app.livedata.extensions.lazyFindFragmentView
 import app.recycler.Renderable
 import account.di.LotteryComponent
 import account.presenter.async.LotteryPresenter

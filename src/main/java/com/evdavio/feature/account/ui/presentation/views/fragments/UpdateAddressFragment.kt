@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.currency2.DropdownFieldRow
 import app.di15.ComponentRegistry
 import app.interactor.InteractorImpl
-import viewutils.lazyFindFragmentView
+import app.livedata.extensions.lazyFindFragmentView
 import app.recycler.Renderable
 import keyboard.hideFragmentKeyboard
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.di15.ComponentRegistry
-import viewutils.lazyFindFragmentView
-import viewutils.makeGone
-import viewutils.makeVisible
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import keyboard.hideFragmentKeyboard
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding3.StepperRowBinding
-import extensions.setTextColorRes
+import app.livedata.extensions.setTextColorRes
 
 class StepItemView(context: Context) : LinearLayout(context, null) {
     val binding: StepperRowBinding

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import app.ui.binding3.StepperProgressBinding
-import extensions.setMargins
+import app.livedata.extensions.setMargins
 import listeners.StepClickListener
 import app.core.factory.Logger2 as Logger
 

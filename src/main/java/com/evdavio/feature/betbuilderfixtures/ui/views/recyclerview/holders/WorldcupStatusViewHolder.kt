@@ -1,7 +1,7 @@
 package com.evdavio.feature.betbuilderfixtures.ui.views.recyclerview.holders
 
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.recycler.Renderable
 import app.recycler.BaseViewHolder
 import android.view.View

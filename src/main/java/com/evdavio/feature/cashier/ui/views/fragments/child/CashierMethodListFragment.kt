@@ -22,7 +22,7 @@ import com.google.android.flexbox.JustifyContent
 import app.di15.ComponentRegistry
 import ui.decoration.GridSpacingItemDecoration
 import app.cashier.di.CashierComponent
-import extensions.lazyNone
+import app.livedata.extensions.lazyNone
 import javax.inject.Inject
 import app.cashier.options.PaymentMethod
 import app.cashier.model.CashierTranslations

@@ -13,7 +13,7 @@ import app.casino.numbers.NumbersCellBinder
 import com.evdavio.feature.casino.R
 import colors.ColorResolver
 import disposables.addTo
-import extensions.makeGone
+import app.livedata.extensions.makeGone
 import app.casino2.CasinoNumberModel
 import reactive.DisposableBag
 

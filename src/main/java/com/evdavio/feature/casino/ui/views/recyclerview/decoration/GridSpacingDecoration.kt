@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import extensions.setMargins
+import app.livedata.extensions.setMargins
 
 /**
  * Splits spacing into halves around each cell. Full-span items get no offsets and are widened by

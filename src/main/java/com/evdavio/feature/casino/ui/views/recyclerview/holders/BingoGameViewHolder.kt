@@ -25,11 +25,11 @@ import app.casino.rows.HideImagesCallable
 import casino.ticker.JackpotTickerHolder
 import casino.ticker.SimpleTickerHolder
 import timeformat.LazyCreator
-import viewextensions.lazyFindView
-import viewextensions.makeGone
-import viewextensions.makeVisible
-import viewextensions.setMargins
-import viewextensions.updateVisibility
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.setMargins
+import app.livedata.extensions.updateVisibility
 
 /**
  * Binds one bingo tile: up to four info cells (prize, cost, jackpot, players) in a grid, the

@@ -7,9 +7,9 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import app.casino.rows3.BaseGameRow
 import app.casino.rows.BaseGameViewHolder
-import viewextensions.lazyFindView
-import viewextensions.makeGone
-import viewextensions.makeVisible
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 
 /**
  * Adds the favourite toggle on top of the base game holder.

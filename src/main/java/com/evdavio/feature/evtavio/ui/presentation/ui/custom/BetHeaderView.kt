@@ -16,8 +16,8 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 import colors.ColorResolver
 import databinding.LayoutBetHeaderBinding
 import ui.outcomelegs.OutcomeLegDiffCallback
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import cashout.model.BetResultData
 import cashout.model.EventState
 import cashout.model.HeaderData

@@ -11,9 +11,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import colors.ColorResolver
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 
 /**
  * Built in code as a row: the turbo icon, then a column holding the current odds, a divider and

@@ -14,8 +14,8 @@ import evtavio.scoreboard.AnimationEndCallbackListener
 import evtavio.scoreboard.MomentumAnimationStarter
 import evtavio.scoreboard.MomentumContainerShowListener
 import evtavio.scoreboard.ViewBindingFrameLayout
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import images.ImageTinter
 import cashout.model.EventData
 import cashout.model.EventState

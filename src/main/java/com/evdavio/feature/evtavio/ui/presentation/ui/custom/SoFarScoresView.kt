@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import com.evdavio.feature.evtavio.domain.models.sofarscore.ScoreResult
 import com.evdavio.feature.evtavio.ui.databinding.ViewSoFarScoresBinding
 import evtavio.scoreboard.ViewBindingFrameLayout
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import cashout.model.SoFarScoreData
 
 class SoFarScoresView(context: Context, attrs: AttributeSet) :

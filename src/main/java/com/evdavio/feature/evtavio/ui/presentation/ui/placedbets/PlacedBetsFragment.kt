@@ -16,9 +16,9 @@ import com.evdavio.feature.evtavio.ui.presentation.models.bets.PagingLoadUIResul
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PlacedBetsAdapter
 import com.evdavio.feature.evtavio.ui.presentation.utils.PagingScrollListener
 import app.di15.ComponentRegistry
-import extensions.lazyNone
-import extensions.makeGone
-import extensions.observeViewLifecycle
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.observeViewLifecycle
 import app.evtavio.di.PlacedBetsInjector
 import javax.inject.Inject
 import messages.GoToEventMessage

@@ -8,7 +8,7 @@ import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMess
 import com.evdavio.commons.presentation.views.custom.drawable.AlphaColorDrawable
 import com.evdavio.feature.inbox.R
 import databinding.ItemCustomerInboxMessageBinding
-import extensions.lazyNone
+import app.livedata.extensions.lazyNone
 import app.format.DotDateFormat
 import app.inbox.ui.CustomerInboxFragment
 import app.inbox3.CustomerInboxMessageRenderable

@@ -16,8 +16,8 @@ import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.presenters.sports.HorseRaceOverviewPresenter
 import app.binding6.RecyclerListBinding
 import velderio.di.TimeformDataInjector
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.actions.BaseMvpFragment
 import app.actions.RaceDetailsListener
 import app.actions.RaceOutcomeAdapter

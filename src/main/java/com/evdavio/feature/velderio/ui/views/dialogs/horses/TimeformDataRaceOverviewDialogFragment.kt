@@ -10,7 +10,7 @@ import android.view.WindowManager
 import app.actions.BaseMvpFragment
 import app.actions.RaceOverviewListener
 import app.binding6.DetailCardBinding
-import extensions.updateVisibility
+import app.livedata.extensions.updateVisibility
 
 import com.evdavio.apiclient.data.models.common.PriceModel
 import com.evdavio.apiclient.data.models.sports.BridaTorOutcomeModel

@@ -7,8 +7,8 @@ import app.interactor.InteractorImpl
 import app.elrevia.JalvedorListener
 import app.di15.ComponentRegistry
 import app.vallavex.LeakWatchedFragment
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.livestream.VirtualSportsHeaderUpdater
 import app.rows.BetRowFactory
 import android.media.MediaPlayer

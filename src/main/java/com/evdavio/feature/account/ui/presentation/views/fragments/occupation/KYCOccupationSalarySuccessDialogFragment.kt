@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import fragmentviews.lazyFindFragmentView
+import app.livedata.extensions.lazyFindFragmentView
 import app.vallavex.LeakWatchedSupportFragment
 
 class KYCOccupationSalarySuccessDialogFragment : LeakWatchedSupportFragment() {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import viewholder.BaseViewHolder
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.CashoutMessageInfoRow
-import extensions.lazyFindView
+import app.livedata.extensions.lazyFindView
 
 class CashoutMessageInfoViewHolder(view: View) :
     BaseViewHolder<CashoutMessageInfoRow>(view) {

@@ -1,7 +1,7 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
 import databinding.MyBetsCasinoSpinBinding
-import extensions.updateVisibility
+import app.livedata.extensions.updateVisibility
 import viewholder.BaseViewHolder
 import android.view.View
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioCasinoSpinRow

@@ -2,7 +2,7 @@ package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
 import android.view.View
 import android.widget.LinearLayout
-import extensions.lazyFindView
+import app.livedata.extensions.lazyFindView
 import app.parcel2.CallToActionHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsAddUnsettledRow

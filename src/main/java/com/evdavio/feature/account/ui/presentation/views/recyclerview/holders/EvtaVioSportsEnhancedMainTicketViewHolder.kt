@@ -3,9 +3,9 @@ package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
-import extensions.lazyFindView
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import format.formatCurrency
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsMainTicketRow

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import com.evdavio.feature.account.R
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsSettledHeaderRow
 import databinding.SettledHeaderBinding
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.setTextColorRes
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.setTextColorRes
 import viewholder.BaseViewHolder
 
 /**

@@ -2,8 +2,8 @@ package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
 import databinding.LotteryTicketBinding
 import formatting.formatCurrency
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import viewholder.BaseViewHolder
 import android.view.Gravity
 import android.view.View

@@ -1,6 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
-import extensions.lazyFindView
+import app.livedata.extensions.lazyFindView
 import app.recycler.Renderable
 import android.animation.ValueAnimator
 import android.graphics.drawable.Drawable

@@ -9,9 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import callbacks.CallbackBus2
 import app.casino.adapter.ClickDispatcher
-import extensions.lazyFindFragmentView
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import app.model.event.EventInfoDto
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.feature.calbemex.R

@@ -15,9 +15,9 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.feature.calbemex.R
 import com.evdavio.feature.calbemex.ui.views.fragments.pages.PageBaseFragment
 import com.evdavio.feature.calbemex.ui.views.util.CommentsHelper
-import extensions.lazyFindFragmentView
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import javax.inject.Inject
 import app.core.factory.Logger2 as AppLogger
 import app.model.event.EventInfoDto

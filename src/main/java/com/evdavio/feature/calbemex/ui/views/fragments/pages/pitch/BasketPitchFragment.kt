@@ -10,10 +10,10 @@ import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.feature.calbemex.R
 import com.evdavio.feature.calbemex.ui.presenters.pages.BasketPitchPresenter
 import app.di15.ComponentRegistry
-import extensions.lazyFindFragmentView
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import app.calbemex.injection.PagesInjector
 import app.model.event.EventInfoDto
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.di15.ComponentRegistry
 import app.calbemex.injection.PagesInjector
-import extensions.lazyFindFragmentView
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.lazyFindFragmentView
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import app.model.event.EventInfoDto
 import app.model.event.PenaltiesInfoDto
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel

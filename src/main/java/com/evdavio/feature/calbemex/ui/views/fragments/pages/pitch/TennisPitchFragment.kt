@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.di15.ComponentRegistry
 import app.calbemex.injection.PagesInjector
-import extensions.lazyFindFragmentView
+import app.livedata.extensions.lazyFindFragmentView
 import app.model.event.EventInfoDto
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.comments.InRunningMessageModel

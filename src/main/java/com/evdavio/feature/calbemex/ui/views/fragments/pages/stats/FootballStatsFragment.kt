@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.di15.ComponentRegistry
 import app.calbemex.injection.PagesInjector
-import extensions.lazyFindFragmentView
+import app.livedata.extensions.lazyFindFragmentView
 import app.model.event.EventInfoDto
 import app.model.event.PenaltiesInfoDto
 import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.stats.FootballStatsModel

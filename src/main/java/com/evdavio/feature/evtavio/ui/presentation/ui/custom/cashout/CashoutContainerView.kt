@@ -30,9 +30,9 @@ import com.evdavio.feature.evtavio.ui.R
 import com.evdavio.feature.evtavio.ui.databinding.LayoutCashingOutBinding
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PartialCashedOutsAdapter
 import colors.ColorResolver
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import formatting.formatCurrency
 import numbers.MathUtils
 import app.evtavio.placedbets.PlacedBetsInfoDialogHandler

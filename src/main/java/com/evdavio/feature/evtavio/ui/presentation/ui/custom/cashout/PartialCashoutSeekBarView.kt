@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.cashout3.CashoutStakeListener
 import com.evdavio.feature.evtavio.ui.R
 import com.evdavio.feature.evtavio.ui.databinding.LayoutPartialCashoutSeekBarBinding
-import extensions.makeVisible
+import app.livedata.extensions.makeVisible
 import util.MathUtils
 import evtavio.scoreboard.ViewBindingFrameLayout
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.pelladex.rows2.MarketOutcomeRow2
 import app.di15.ComponentRegistry
 import app.inplay.di.EventLevelInjector
-import views.makeGone
+import app.livedata.extensions.makeGone
 import calrinex.filter.rows.CalrinexFilterClickListener
 import calrinex.filter.rows.CalrinexFilterScoresClickListener
 import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketResultModel

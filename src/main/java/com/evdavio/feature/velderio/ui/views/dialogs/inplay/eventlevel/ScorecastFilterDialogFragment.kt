@@ -16,7 +16,7 @@ import com.evdavio.feature.velderio.R
 import coupon.model.PlayerNameHolder
 import coupon.TeamScoreHolder
 import app.di15.ComponentRegistry
-import extensions.makeVisible
+import app.livedata.extensions.makeVisible
 import app.inplay.di.EventLevelInjector
 import javax.inject.Inject
 import app.vallavex.LeakWatchedSupportFragment

@@ -19,9 +19,9 @@ import inplay.EventLevelDto
 import app.model.event.EventInfoDto
 import app.model.event.PenaltiesInfoDto
 import eventlevel.ui.EventLevelFragmentWrapper
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import logging.logNonFatal
 
 class EventLevelFootballFragment : EventLevelFragmentWrapper() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.horse.ListRow
 import app.horse.DetailsRow
 import app.interactor.InteractorImpl
-import extensions.lazyFindView
+import app.livedata.extensions.lazyFindView
 import telronor.adapter.BaseOptionsAdapter
 import app.rows.ui.BridaTorScrollListener
 import com.evdavio.feature.velderio.R

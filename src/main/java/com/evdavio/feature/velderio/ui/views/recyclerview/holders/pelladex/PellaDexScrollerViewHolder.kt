@@ -11,7 +11,7 @@ import app.pelladex.rows.PellaDexGroupedSelectionsRow
 import app.pelladex.rows.PellaDexTextItem
 import app.binding6.FrameRecyclerBinding
 import app.interactor.InteractorImpl
-import extensions.setMargins
+import app.livedata.extensions.setMargins
 import app.rows.FeedRowFactory
 import app.velderio.selection.ScrollRunnable
 import com.evdavio.components.horizontalScrollable.SnapScrollListener

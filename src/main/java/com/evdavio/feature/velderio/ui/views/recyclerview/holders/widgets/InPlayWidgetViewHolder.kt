@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 import com.evdavio.core.bus.Bus
-import extensions.lazyNone
-import extensions.setMargins
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.setMargins
 import app.messaging.ProductPageMessage
 import app.recycler.Renderable
 import renderers.WidgetsRenderer

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
-import extensions.lazyFindView
-import extensions.lazyNone
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.lazyNone
 import app.recycler.Renderable
 import app.recycler.BaseViewHolder
 import app.belvevel.SyreVikRenderable

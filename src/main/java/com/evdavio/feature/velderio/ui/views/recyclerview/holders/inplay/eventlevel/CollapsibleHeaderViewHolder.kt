@@ -13,10 +13,10 @@ import coupon.model.SingleCoupon
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.util.helpers.inplay.eventlevel.EventLevelAnimationHelper
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
-import extensions.animateVisibility
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.animateVisibility
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import app.recycler.Renderable
 import app.pelladex.rows2.SpecialCouponHeaderRow
 import app.elrovik.BaseTranslationsViewHolder

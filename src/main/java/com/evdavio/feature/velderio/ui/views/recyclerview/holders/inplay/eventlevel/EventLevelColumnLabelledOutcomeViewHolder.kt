@@ -10,8 +10,8 @@ import betting.createBetslipOutcome
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
-import extensions.lazyFindView
-import extensions.setMargins
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.setMargins
 import outcome.ui.EnhancedOutcomeView
 import outcome.OutcomeView
 import app.recycler.Renderable

@@ -9,8 +9,8 @@ import app.pelladex.rows2.MarketResultListRow
 import betting.blankShortDescriptions
 import betting.createBetslipOutcome
 import betting.isMarketSettled
-import extensions.lazyFindView
-import extensions.setMargins
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.setMargins
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EnhancedMarketOutcomeModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.pelladex.rows2.ToggleCouponHeaderRow
-import extensions.lazyFindView
+import app.livedata.extensions.lazyFindView
 import app.recycler.Renderable
 
 class NonCollapsibleHeaderViewHolder(itemView: View?) : BaseViewHolder(itemView) {

@@ -3,8 +3,8 @@ package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventl
 import android.view.View
 import android.widget.LinearLayout
 import app.pelladex.rows2.PellaDexGridRow
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper

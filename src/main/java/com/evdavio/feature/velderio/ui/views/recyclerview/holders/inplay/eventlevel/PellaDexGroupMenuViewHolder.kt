@@ -36,8 +36,8 @@ import coupon.model.MultiCoupon
 import coupon.model.SingleCoupon
 import app.binding6.TabsBinding
 import eventbus.Subscribe
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import outcome.ui.LegSelectionEvent
 import app.pelladex.ui.OutcomeLegData
 import renderer.RendererBuilder

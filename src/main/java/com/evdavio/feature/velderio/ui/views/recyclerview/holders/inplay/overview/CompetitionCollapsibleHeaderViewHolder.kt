@@ -1,7 +1,7 @@
 package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview
 
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.listeners.ClickDispatcher

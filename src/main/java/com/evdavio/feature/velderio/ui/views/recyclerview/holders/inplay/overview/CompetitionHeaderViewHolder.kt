@@ -1,8 +1,8 @@
 package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview
 
 import app.clicklisteners.RowClickListener
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.overview.rows.CompetitionHeaderRow
 import viewholder.BaseViewHolder
 import app.recycler.Renderable

@@ -13,9 +13,9 @@ import colors.ColorResolver
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.velderio.R
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import app.format.TimeFormat24
 import overview.holders.HideOnEndListener
 import overview.holders.LoopingAnimatorListener

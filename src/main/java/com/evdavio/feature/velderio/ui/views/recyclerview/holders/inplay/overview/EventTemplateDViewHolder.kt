@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import colors.ColorResolver
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import app.recycler.Renderable
 import app.overview.rows.PlainRow
 

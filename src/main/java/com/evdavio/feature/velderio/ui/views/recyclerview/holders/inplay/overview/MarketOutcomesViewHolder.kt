@@ -18,9 +18,9 @@ import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.mibetra.domain.MibeTra
 import com.evdavio.feature.velderio.domain.data.models.outcomeModels.EmptyOutcomeModel
 import colors.ColorResolver
-import extensions.getResourceString
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.getResourceString
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.core.factory.Logger2
 import app.overview.rows.EventMarketRow
 import app.velderio.model.StreamParams

@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.evdavio.apiclient.data.constants.OverviewMode
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import overview.holders.ModeCheckListener
 import app.recycler.Renderable
 import app.overview.rows.OverviewHeaderRow

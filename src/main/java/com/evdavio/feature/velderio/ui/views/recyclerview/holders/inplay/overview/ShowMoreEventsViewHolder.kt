@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.evdavio.core.bus.Bus
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import overview.holders.ShowMoreClickListener
 import app.recycler.Renderable
 import app.overview.rows.OverviewListRow
