@@ -4,21 +4,21 @@ import app.calrinex.filters.CalrinexInfoPresenter;
 
 import app.di24.AppComponent;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 public final class CalriNexComponentHolder implements ViewModelComponent {
     /**
      * Never set by this class. It must be assigned before getViewModel is called, or that call
      * throws NullPointerException.
      */
-    public Provider2<CalrinexInfoPresenter> provider;
+    public Provider<CalrinexInfoPresenter> provider;
 
     @Override // calrinex.ViewModelComponent
     public final CalrinexInfoPresenter getViewModel() {
         return this.provider.get();
     }
 
-    public static final class ComponentSourceProvider implements Provider2 {
+    public static final class ComponentSourceProvider implements Provider {
         public final AppComponent source;
 
         public ComponentSourceProvider(AppComponent appComponent) {

@@ -13,14 +13,14 @@ import app.di24.AppComponent;
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexFiltersFragment;
 
 import inject.Memoizer;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the filters presenter through getPresenter and injects only the bus into the fragment.
  */
 public final class CalriNexFiltersComponent implements FiltersComponent {
     public final AppComponent dependencies;
-    public final Provider2<CalriNexFiltersPresenter> presenterProvider;
+    public final Provider<CalriNexFiltersPresenter> presenterProvider;
 
     public CalriNexFiltersComponent(ValueUtils valueUtils, LayoutUtils layoutUtils, AppComponent appComponent) {
         this.dependencies = appComponent;
@@ -49,7 +49,7 @@ public final class CalriNexFiltersComponent implements FiltersComponent {
     /**
      * Reads Retrofit from the app component on every get.
      */
-    public static final class FiltersSourceProvider implements Provider2 {
+    public static final class FiltersSourceProvider implements Provider {
         public final AppComponent source;
 
         public FiltersSourceProvider(AppComponent appComponent) {
@@ -65,7 +65,7 @@ public final class CalriNexFiltersComponent implements FiltersComponent {
     /**
      * Reads the bus from the app component on every get.
      */
-    public static final class FiltersDataProvider implements Provider2 {
+    public static final class FiltersDataProvider implements Provider {
         public final AppComponent source;
 
         public FiltersDataProvider(AppComponent appComponent) {

@@ -18,7 +18,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFr
 import com.evdavio.pgate.data.services.PushGatewayOutcomes;
 
 import inject.Memoizer;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wires the result presenter factory and the event bus into CalrinexResultFragment.
@@ -58,7 +58,7 @@ public final class CalriNexResultComponent implements ResultComponent {
     /**
      * Reads Retrofit from the app component on every get.
      */
-    public static final class ResultSourceProvider implements Provider2 {
+    public static final class ResultSourceProvider implements Provider {
         public final AppComponent source;
 
         public ResultSourceProvider(AppComponent appComponent) {
@@ -74,7 +74,7 @@ public final class CalriNexResultComponent implements ResultComponent {
     /**
      * Reads the bus from the app component on every get.
      */
-    public static final class ResultDataProvider implements Provider2 {
+    public static final class ResultDataProvider implements Provider {
         public final AppComponent source;
 
         public ResultDataProvider(AppComponent appComponent) {
@@ -87,7 +87,7 @@ public final class CalriNexResultComponent implements ResultComponent {
         }
     }
 
-    public static final class PushOutcomesProvider implements Provider2 {
+    public static final class PushOutcomesProvider implements Provider {
         public final AppComponent source;
 
         public PushOutcomesProvider(AppComponent appComponent) {

@@ -16,7 +16,7 @@ import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexSelectRacePre
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalriNexSelectRaceFragment;
 
 import inject.Memoizer;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wires the select-race presenter factory and the event bus into CalriNexSelectRaceFragment.
@@ -32,7 +32,7 @@ public final class CalriNexSelectRaceComponent implements SelectRaceComponent {
         SelectRaceDataProvider selectRaceDataProvider = new SelectRaceDataProvider(appComponent);
         this.raceProvider = selectRaceDataProvider;
         // Built first because the ApiServiceFactory below takes it as input.
-        Provider2 provider2 = Memoizer.memoize(new CoreServiceFactory(layoutUtils, new SelectRaceFilterProvider(appComponent), 0));
+        Provider provider2 = Memoizer.memoize(new CoreServiceFactory(layoutUtils, new SelectRaceFilterProvider(appComponent), 0));
         SelectRaceBundle selectRaceBundle = new SelectRaceBundle(selectRaceDataProvider, Memoizer.memoize(new ApiServiceFactory(threadGuardProvider, provider2, 0)));
         CalriNexSelectRacePresenterFactory calriNexSelectRacePresenterFactory = new CalriNexSelectRacePresenterFactory(selectRaceBundle);
         this.presenterProvider = ProviderFactory.create(calriNexSelectRacePresenterFactory);
@@ -50,7 +50,7 @@ public final class CalriNexSelectRaceComponent implements SelectRaceComponent {
     /**
      * Reads the bus from the app component on every get; nothing is cached here.
      */
-    public static final class SelectRaceDataProvider implements Provider2 {
+    public static final class SelectRaceDataProvider implements Provider {
         public final AppComponent source;
 
         public SelectRaceDataProvider(AppComponent appComponent) {
@@ -66,7 +66,7 @@ public final class CalriNexSelectRaceComponent implements SelectRaceComponent {
     /**
      * Reads Retrofit from the app component on every get; nothing is cached here.
      */
-    public static final class SelectRaceFilterProvider implements Provider2 {
+    public static final class SelectRaceFilterProvider implements Provider {
         public final AppComponent source;
 
         public SelectRaceFilterProvider(AppComponent appComponent) {

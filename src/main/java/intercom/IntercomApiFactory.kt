@@ -1,6 +1,6 @@
 package intercom
 
-import app.di.Factory
+import dagger.internal.Factory
 import app.di.providers.ProtoChecks
 import com.evdavio.core.api.retrofit.addJacksonConverter
 import com.evdavio.feature.contactus.domain.api.IntercomApi

@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.services.mytransactions.MyTransactionsApiServi
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.flags.FeatureFlag
 import concurrency.Scheduler
-import app.sow.Factory
+import dagger.internal.Factory
 import modules.MyTransactionsModule
 import schedulers.Schedulers
 import app.di2.SharedUtils

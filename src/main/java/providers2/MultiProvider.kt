@@ -1,11 +1,11 @@
 package providers2
 
-import Gt.b_2
+import inject.Factory
 import app.storage.StorageHolder
 import cashier.payments.GetPaymentsMethodsUseCase
 import rows.common.NoOpCallback
 
-class MultiProvider : b_2 {
+class MultiProvider : Factory {
 
     val delegate: Any
     /**

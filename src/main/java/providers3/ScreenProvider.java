@@ -1,6 +1,6 @@
 package providers3;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class ScreenProvider implements Factory {
     /**

@@ -1,6 +1,6 @@
 package sharing
 
-import providers.Factory
+import dagger.internal.Factory
 import app.jalvedor.di2.ServiceFactory2
 import app.casino.factory.CasinoHomeViewModelFactory
 import app.di.factories.AccountWidgetFactory

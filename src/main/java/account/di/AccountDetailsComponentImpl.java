@@ -6,7 +6,7 @@ import account.presenter.async.AccountDetailsPresenter;
 import account.registration.api.StartMobileVerificationUseCase;
 import app.jalvedor.VerificationSwitchingProvider;
 import app.di.ValueUtils;
-import app.di.dagger.Provider2;
+import javax.inject.Provider;
 import app.di.dagger.Providers;
 import app.di.providers.ProtoChecks;
 import app.di10.AppComponent;
@@ -28,8 +28,8 @@ import com.evdavio.feature.flags.FeatureFlag;
  */
 public final class AccountDetailsComponentImpl implements AccountDetailsComponent {
     public final AppComponent component;
-    public final Provider2<AccountEmailRepository> emailRepositoryProvider;
-    public final Provider2<StartMobileVerificationUseCase> startMobileVerificationProvider;
+    public final Provider<AccountEmailRepository> emailRepositoryProvider;
+    public final Provider<StartMobileVerificationUseCase> startMobileVerificationProvider;
 
     public AccountDetailsComponentImpl(ValueUtils accountModule, AppComponent component) {
         this.component = component;
@@ -73,7 +73,7 @@ public final class AccountDetailsComponentImpl implements AccountDetailsComponen
      * Fetches the account API service from the app component on every get and checks it with
      * ProtoChecks before returning it.
      */
-    public static final class ApiServiceProvider implements Provider2 {
+    public static final class ApiServiceProvider implements Provider {
         public final AppComponent component;
 
         public ApiServiceProvider(AppComponent component) {
@@ -91,7 +91,7 @@ public final class AccountDetailsComponentImpl implements AccountDetailsComponen
     /**
      * Each get returns the app component's getRetrofit result. Nothing is stored.
      */
-    public static final class AccountManagerProvider implements Provider2 {
+    public static final class AccountManagerProvider implements Provider {
         public final AppComponent component;
 
         public AccountManagerProvider(AppComponent component) {

@@ -6,7 +6,7 @@ import app.jalvedor.ServiceSwitchingProvider;
 import app.codec.TypeEqualityCheckerV7;
 import app.di.bindings.PairedProvider;
 import app.di.dagger.MapFactoryBuilder;
-import app.di.dagger.Provider2;
+import javax.inject.Provider;
 import app.di.dagger.Providers;
 import app.di10.AppComponent;
 import app.di2.ServiceFactory;
@@ -77,7 +77,7 @@ public final class AddressComponentImpl implements KycAddressComponent {
         KYCUpdateAddressFragment_MembersInjector.injectViewModelFactory(kYCUpdateAddressFragment, createViewModelFactory());
     }
 
-    public static final class AccountManagerProvider implements Provider2 {
+    public static final class AccountManagerProvider implements Provider {
         public final AppComponent component;
 
         public AccountManagerProvider(AppComponent component) {

@@ -9,7 +9,7 @@ import app.bets.OpenBetsPagedSource;
 import app.bets.OpenBetsUseCase;
 import app.bets.SettledBetsPagedSource;
 import app.di.dagger.CachedProviders;
-import app.di.dagger.Provider2;
+import javax.inject.Provider;
 import app.di.factories.AccountWidgetFactory;
 import app.di.providers.FeatureServiceFactory;
 import app.di.providers.ProtoChecks;
@@ -35,13 +35,13 @@ import com.evdavio.feature.evtavio.domain.data.repository.EvtaVioRepositoryImpl_
  */
 public final class EvtaVioComponentImpl implements EvtaVioComponent {
     public final AppComponent component;
-    public final Provider2<EvtaVioRepositoryImpl> evtaVioRepositoryProvider;
-    public final Provider2<OpenBetsUseCase> evtaVioUseCaseProvider;
+    public final Provider<EvtaVioRepositoryImpl> evtaVioRepositoryProvider;
+    public final Provider<OpenBetsUseCase> evtaVioUseCaseProvider;
 
     /**
      * Each get returns the app component's getRetrofit result. Nothing is stored.
      */
-    public static final class AccountManagerProvider implements Provider2 {
+    public static final class AccountManagerProvider implements Provider {
         public final AppComponent component;
         public AccountManagerProvider(AppComponent component) {
             this.component = component;

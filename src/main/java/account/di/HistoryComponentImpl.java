@@ -7,7 +7,7 @@ import app.cashier.repository.CashierInteractor;
 import app.cashier.repository.WithdrawalRepository;
 import app.di.ApiServiceFactory;
 import app.di.CoreServiceFactory;
-import app.di.dagger.Provider2;
+import javax.inject.Provider;
 import app.di.dagger.Providers;
 import app.di.factories.ServiceFactoryB;
 import app.di10.AppComponent;
@@ -26,8 +26,8 @@ import com.evdavio.feature.account.ui.presentation.views.fragments.HistoryFragme
 public final class HistoryComponentImpl implements HistoryComponent {
     public final AppComponent component;
     public final AccountManagerProvider accountManagerProvider;
-    public final Provider2<BankingHistoryRepository> historyRepositoryProvider;
-    public final Provider2<WithdrawalRepository> withdrawalRepositoryProvider;
+    public final Provider<BankingHistoryRepository> historyRepositoryProvider;
+    public final Provider<WithdrawalRepository> withdrawalRepositoryProvider;
 
     public HistoryComponentImpl(LayoutImageUtils appModule, LayoutUtils cashierModule, AppComponent component) {
         this.component = component;
@@ -63,7 +63,7 @@ public final class HistoryComponentImpl implements HistoryComponent {
     /**
      * Each get returns the app component's getRetrofit result. Nothing is cached here.
      */
-    public static final class AccountManagerProvider implements Provider2 {
+    public static final class AccountManagerProvider implements Provider {
         public final AppComponent component;
 
         public AccountManagerProvider(AppComponent component) {

@@ -1,7 +1,7 @@
 package account.di;
 
 import app.account.viewmodels.RegistrationAccountCreatedViewModel;
-import app.di.dagger.Provider2;
+import javax.inject.Provider;
 import app.di.providers.ProtoChecks;
 import app.di10.AppComponent;
 import obrevo.usecase.ModuleFactory;
@@ -29,7 +29,7 @@ public final class RegistrationActivityComponentImpl implements RegistrationAcco
      * Fetches the account API service from the component on every get and checks it before
      * returning.
      */
-    public static final class ApiServiceProvider implements Provider2 {
+    public static final class ApiServiceProvider implements Provider {
         public final AppComponent component;
 
         public ApiServiceProvider(AppComponent component) {

@@ -3,7 +3,7 @@ package account.di;
 import account.domain.interactors.AcceptCashierAgreementUseCase;
 import account.presenter.async.RegulatoryDepositPresenter;
 import app.di.bindings.IndexedProvider;
-import app.di.dagger.Provider2;
+import javax.inject.Provider;
 import app.di.dagger.Providers;
 import app.di.factories.ServiceFactoryB;
 import app.di10.AppComponent;
@@ -17,12 +17,12 @@ import com.evdavio.feature.account.ui.presentation.views.dialogs.RegulatoryDepos
  */
 public final class RegulatoryDepositComponentImpl implements RegulatoryDepositComponent {
     public final AppComponent component;
-    public final Provider2<AcceptCashierAgreementUseCase> cashierAgreementProvider;
+    public final Provider<AcceptCashierAgreementUseCase> cashierAgreementProvider;
 
     /**
      * Each get returns the app component's getRetrofit result. Nothing is stored.
      */
-    public static final class AccountManagerProvider implements Provider2 {
+    public static final class AccountManagerProvider implements Provider {
         public final AppComponent component;
         public AccountManagerProvider(AppComponent component) {
             this.component = component;

@@ -7,7 +7,7 @@ import app.jalvedor.AcceptPriceChangesUseCase;
 import app.jalvedor.ObjectSwitchingProvider;
 import app.jalvedor.ServiceSwitchingProvider;
 import app.codec.TypeEqualityCheckerV7;
-import app.di.dagger.Provider2;
+import javax.inject.Provider;
 import app.di.dagger.Providers;
 import app.di.modules.NetworkModule;
 import app.di.providers.ProtoChecks;
@@ -36,12 +36,12 @@ import com.evdavio.feature.mibetra.domain.MibeTra;
 public final class SettingsComponentImpl implements SettingsComponent {
     public final AppComponent component;
     public final AccountManagerProvider accountManagerProvider;
-    public final Provider2<SettingsContentApiService> settingsContentApiProvider;
-    public final Provider2<JalvedorApiServices> jalvedorApiProvider;
-    public final Provider2<AcceptPriceChangesUseCase> acceptPriceChangesProvider;
-    public final Provider2<AcceptLineChangesUseCase> acceptLineChangesProvider;
+    public final Provider<SettingsContentApiService> settingsContentApiProvider;
+    public final Provider<JalvedorApiServices> jalvedorApiProvider;
+    public final Provider<AcceptPriceChangesUseCase> acceptPriceChangesProvider;
+    public final Provider<AcceptLineChangesUseCase> acceptLineChangesProvider;
 
-    public static final class AccountManagerProvider implements Provider2 {
+    public static final class AccountManagerProvider implements Provider {
         public final AppComponent component;
         public AccountManagerProvider(AppComponent component) {
             this.component = component;

@@ -3,7 +3,7 @@ package account.di;
 import app.analytics2.AnalyticsModule;
 import app.jalvedor.di2.MiscFactory;
 import app.di.ApiServiceFactory2;
-import app.di.dagger.Provider2;
+import javax.inject.Provider;
 import app.di.dagger.Providers;
 import app.di.providers.ProtoChecks;
 import app.di.switching.SwitchingProvider;
@@ -28,12 +28,12 @@ import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository_Fa
 public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
     public final AppComponent component;
     public final SwitchingProvider apiServiceProvider;
-    public final Provider2<RegistrationApiService> registrationApiProvider;
+    public final Provider<RegistrationApiService> registrationApiProvider;
     public final MiscFactory registrationRepositoryProvider;
-    public final Provider2<AllowedCountriesAction> mobileRepositoryProvider;
-    public final Provider2<UpdateMobilePresenter> updateMobilePresenterProvider;
+    public final Provider<AllowedCountriesAction> mobileRepositoryProvider;
+    public final Provider<UpdateMobilePresenter> updateMobilePresenterProvider;
 
-    public static final class AccountManagerProvider implements Provider2 {
+    public static final class AccountManagerProvider implements Provider {
         public final AppComponent component;
         public AccountManagerProvider(AppComponent component) {
             this.component = component;
@@ -48,7 +48,7 @@ public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
     /**
      * Fetches the account API service on every get and checks it before returning.
      */
-    public static final class ApiServiceProvider implements Provider2 {
+    public static final class ApiServiceProvider implements Provider {
         public final AppComponent component;
         public ApiServiceProvider(AppComponent component) {
             this.component = component;
@@ -65,7 +65,7 @@ public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
     /**
      * Each get reads the bus from the component. Nothing is stored.
      */
-    public static final class BusProvider implements Provider2 {
+    public static final class BusProvider implements Provider {
         public final AppComponent component;
 
         public BusProvider(AppComponent component) {
@@ -81,7 +81,7 @@ public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
     /**
      * Each get returns the component's getAuthApiService result.
      */
-    public static final class ConfigProvider implements Provider2 {
+    public static final class ConfigProvider implements Provider {
         public final AppComponent component;
         public ConfigProvider(AppComponent component) {
             this.component = component;
@@ -123,7 +123,7 @@ public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
         // The mobile repository chain takes ConfigProvider, which returns the auth API service.
         mobileRepositoryProvider = Providers.wrap(new ApiServiceFactory2(analyticsEventModule, configProvider, 1));
 
-        Provider2 registrationServiceProvider = Providers.wrap(new RegistrationServiceFactory(analyticsEventModule, registrationApiProvider, 0));
+        Provider registrationServiceProvider = Providers.wrap(new RegistrationServiceFactory(analyticsEventModule, registrationApiProvider, 0));
         BusProvider busProvider = new BusProvider(component);
         // Every provider passed here must already be built, so this statement stays last in the
         // constructor.

@@ -5,8 +5,8 @@ import app.factory.DefaultPushManager
 import com.evdavio.apiclient.data.services.casino.CasinoApiService
 import com.evdavio.core.api.push.PushGatewayService
 import com.evdavio.feature.renbelor.jalvedor.domain.repository.CtcRepositoryImpl
-import inject.Factory
-import inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -14,13 +14,13 @@ import retrofit2.Retrofit
  */
 class ApiFactory(
     module: Any?,
-    val provider: Provider2<*>,
+    val provider: Provider<*>,
     val caseIndex: Int
 ) : Factory<Any?> {
     /**
      * Shorthand for case 1, which builds CasinoApiService from a Retrofit provider.
      */
-    constructor(provider: Provider2<*>) : this(null, provider, 1)
+    constructor(provider: Provider<*>) : this(null, provider, 1)
     override fun get(): Any? {
         return when (caseIndex) {
             0 -> {

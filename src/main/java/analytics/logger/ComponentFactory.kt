@@ -18,8 +18,8 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 import app.inplay.di.EventLevelComponent
 import eventlevel2.MarketsUseCase
 import enhanced.outcomes.OutcomeEnhancer
-import inject.Factory
-import inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider as Provider2
 import javax.inject.Provider
 
 class ComponentFactory(

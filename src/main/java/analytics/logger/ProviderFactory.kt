@@ -10,7 +10,7 @@ import app.factory2.KoinHolder
 import app.staticpages.navigation.StaticPagesNavigator
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.commons.domain.state.CashierState
-import inject.Factory
+import dagger.internal.Factory
 import values.ValueHolder
 import provided.ProvidedValue
 import resources.ResourcesProvider

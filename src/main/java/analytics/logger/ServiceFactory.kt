@@ -29,8 +29,8 @@ import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.feature.jalvedor.domain.usecases.GetMultiplicationFactorUseCase
 import com.evdavio.pgate.data.services.PushGatewayBetUpdates
 import app.sports.markets.EventMarketsFetcher
-import inject.Factory
-import inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider as Provider2
 import holders.ServiceHolder
 import javax.inject.Provider
 import retrofit2.Retrofit

@@ -18,7 +18,7 @@ import com.evdavio.feature.cashier.ui.views.fragments.child.WithdrawalFormFragme
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.MarketOutcomesViewHolder
 import renbelor.repository2.RenbeLorProvider
-import inject.DoubleCheck
+import dagger.internal.DoubleCheck
 import modules.ServiceModule
 import notifications.ActivityNotifier
 import providers2.MultiProvider

@@ -1,7 +1,6 @@
 package app.callbacks5;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
 
 import account.registration.api.FetchSignUpInfoUseCase;
 import account.registration.api.LoginWebUseCase;
@@ -28,13 +27,13 @@ public final class AuthenticationViewModelFactory implements Factory {
     public final Provider<LoginWebUseCase> stateProvider;
     public final ApiServiceOrRepositoryFactory presenterFactory;
     public final Provider<SignUpWebUseCase> dataProvider;
-    public final Provider2 userProvider;
+    public final Provider userProvider;
     public final AuthComponentImpl.AccountManagerProxyProvider accountManagerProvider;
     public final AuthComponentImpl.FeatureFlagProvider featureFlagProvider;
     public final AuthComponentImpl.SettingsProvider mainInteractorProvider;
     public final AuthComponentImpl.LicenceProvider secondaryInteractorProvider;
 
-    public AuthenticationViewModelFactory(Provider provider, ApiServiceOrRepositoryFactory apiServiceOrRepositoryFactory, Provider provider2, Provider2 provider2_2, AuthComponentImpl.AccountManagerProxyProvider accountManagerProxyProvider, AuthComponentImpl.FeatureFlagProvider featureFlagProvider, AuthComponentImpl.SettingsProvider settingsProvider, AuthComponentImpl.LicenceProvider licenceProvider) {
+    public AuthenticationViewModelFactory(Provider provider, ApiServiceOrRepositoryFactory apiServiceOrRepositoryFactory, Provider provider2, Provider provider2_2, AuthComponentImpl.AccountManagerProxyProvider accountManagerProxyProvider, AuthComponentImpl.FeatureFlagProvider featureFlagProvider, AuthComponentImpl.SettingsProvider settingsProvider, AuthComponentImpl.LicenceProvider licenceProvider) {
         stateProvider = provider;
         presenterFactory = apiServiceOrRepositoryFactory;
         dataProvider = provider2;

@@ -1,7 +1,6 @@
 package app.callbacks5;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
 import messaging.Consumer2;
 import messaging.MessagingHandler;
 import messaging.MessagingHandlerProvider;
@@ -38,13 +37,13 @@ import javax.inject.Provider;
  */
 public final class ViewModelFactory implements Factory {
     public final int kind;
-    public final Provider2 primaryProvider;
+    public final Provider primaryProvider;
     public final Provider secondaryProvider;
     public final Provider accountManagerProvider;
     public final Provider repositoryProvider;
-    public final Provider2 featureFlagProvider;
+    public final Provider featureFlagProvider;
 
-    public ViewModelFactory(Provider2 provider2, Provider provider1, Provider provider22, Provider provider3, Provider2 provider23, int i) {
+    public ViewModelFactory(Provider provider2, Provider provider1, Provider provider22, Provider provider3, Provider provider23, int i) {
         kind = i;
         primaryProvider = provider2;
         secondaryProvider = provider1;
@@ -74,7 +73,7 @@ public final class ViewModelFactory implements Factory {
                 Object activity = ((ProviderFactory) primaryProvider).delegate;
                 Object messagingConfiguration = ((MessagingModelProvider) secondaryProvider).get();
                 Object provider = ((MessagingHandlerProvider) accountManagerProvider).get();
-                Object messagingProvider = ((Provider2) repositoryProvider).get();
+                Object messagingProvider = ((Provider) repositoryProvider).get();
                 Object uiProvider = featureFlagProvider.get();
                 return new zendesk.classic.messaging.ui.e_2((AppCompatActivity) activity, (zendesk.classic.messaging.o_2) messagingConfiguration, (MessagingHandler) provider, (zendesk.classic.messaging.ui.c_2) messagingProvider, (Consumer2) uiProvider);
             default:

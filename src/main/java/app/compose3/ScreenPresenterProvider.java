@@ -1,6 +1,6 @@
 package app.compose3;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import sharing.CopyLinkHolder;
 import sharing.FeatureFactory;
@@ -26,7 +26,7 @@ import obrevo.usecase.ModuleProvider;
  *   <li>{@link ServiceFactory} provides {@link Resources}</li>
  * </ol>
  */
-public final class ScreenPresenterProvider implements b_2 {
+public final class ScreenPresenterProvider implements Factory {
 	/**
 	 * Field names do not match what the fields supply: viewModelProvider yields the
 	 * RepositoryHolder and stateProvider yields the CopyLinkHolder.

@@ -23,8 +23,8 @@ import account.di.HistoryComponentImpl
 import app.factory2.KoinHolder
 import app.di.factories.ServiceFactory
 import location.provider.LocationProvider
-import inject.Factory
-import inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider as Provider2
 import location.verification.UserLocationVerifier
 import location.verification.UserLocationVerifierFactory
 import app.zallabex.di.ZallaBexComponent

@@ -9,7 +9,7 @@ import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import com.evdavio.commons.presentation.di.modules.KoinProvider
 import com.evdavio.feature.auth.domain.service.LicenceService
-import inject.InstanceFactory
+import inject.Factory
 import javax.inject.Provider
 import app.factory2.ModuleProvider
 import offers.FlowBannersHolder
@@ -17,7 +17,7 @@ import retrofit2.Retrofit
 import app.streaming.usecases.LiveStreamInfoUseCase
 
 // kind selects which dependency get() builds
-class ApiServiceFactory2(@JvmField val module: Any, @JvmField val provider: Provider<*>, @JvmField val kind: Int) : InstanceFactory {
+class ApiServiceFactory2(@JvmField val module: Any, @JvmField val provider: Provider<*>, @JvmField val kind: Int) : Factory {
     /**
      * module is cast only for kind 3, where it must be a ModuleProvider wrapping a KoinProvider;
      * every other kind uses only provider. Any kind above 3, or a negative kind, builds a

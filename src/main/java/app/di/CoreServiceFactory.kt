@@ -28,7 +28,7 @@ import app.dispatch.test.StringInterleaver
 import app.jalvedor.events.LayoutUtils
 import splash.handshake.DnsRepository
 import app.factory2.KoinHolder
-import inject.Factory
+import dagger.internal.Factory
 import inject.Provider2
 import app.navigation.repository.ValueHolder
 import offers.OutcomeUpdatesSource

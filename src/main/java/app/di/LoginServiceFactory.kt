@@ -5,8 +5,8 @@ import com.evdavio.apiclient.data.services.account.LoginApiService
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
 import app.di.providers.ProtoChecks
 import calrinex.query.CalrinexMatchCountQuery
-import inject.Factory
-import inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 /**
@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  */
 class LoginServiceFactory(
         val module: Any, 
-        val provider: Provider2<*>, 
+        val provider: Provider<*>, 
         val kind: Int
 ) : Factory<Any> {
 

@@ -13,14 +13,14 @@ import app.streaming.usecases.BetUpdatesListener
 import app.context.AppContextHolder
 import app.location.tracking.LocationTrackingLifecycleOwner
 import app.coroutines.AnalyticsTracker
-import inject.Factory
-import inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import velderio.di.StreamingComponent
 
 class PresenterFactory(
         val module: Any, 
-        val provider: Provider2<*>, 
-        val secondProvider: Provider2<*>, 
+        val provider: Provider<*>, 
+        val secondProvider: Provider<*>, 
         val kind: Int
 ) : Factory<Any> {
 
@@ -28,7 +28,7 @@ class PresenterFactory(
      * Always selects kind 1. The arguments are reordered into the primary constructor's module,
      * provider, secondProvider order.
      */
-    constructor(provider: Provider2<*>, module: ModuleProvider, secondProvider: LocationComponent.ServiceProvider): this(module, provider, secondProvider, 1)
+    constructor(provider: Provider<*>, module: ModuleProvider, secondProvider: LocationComponent.ServiceProvider): this(module, provider, secondProvider, 1)
 
     override fun get(): Any {
         // The kind selects which object is built from the module and the two providers.

@@ -8,11 +8,11 @@ import app.cashier.bus.UserBalanceViewModel
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import app.calrinex.filters.CalrinexInfoPresenter
 import fraud.FraudServiceImpl
-import inject.InstanceFactory
+import inject.Factory
 import javax.inject.Provider
 
 // kind selects which dependency get() builds
-class ProviderFactory(@JvmField val module: Any, @JvmField val provider: Provider<*>, @JvmField val kind: Int) : InstanceFactory {
+class ProviderFactory(@JvmField val module: Any, @JvmField val provider: Provider<*>, @JvmField val kind: Int) : Factory {
     /**
      * module is read only by the fallback branch, which needs a
      * CashierComponent.AccountManagerProvider; any kind other than 0 or 1 lands there.

@@ -14,7 +14,7 @@ import com.evdavio.commons.presentation.di.modules.KoinProvider
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.offers.data.OffersRepository
 import app.di2.MiscFactory
-import inject.InstanceFactory
+import inject.Factory
 import inject.InstanceProvider
 import interactors.CasinoInteractor
 import javax.inject.Provider
@@ -26,7 +26,7 @@ import retrofit2.Retrofit
 import timetable.TimetableMapper
 
 // kind selects which dependency get() builds
-class ServiceFactory(@JvmField val module: Any, @JvmField val provider: InstanceProvider, @JvmField val kind: Int) : InstanceFactory {
+class ServiceFactory(@JvmField val module: Any, @JvmField val provider: InstanceProvider, @JvmField val kind: Int) : Factory {
     /**
      * Fixes kind to 5, the only branch that casts module to ModuleProvider.
      */

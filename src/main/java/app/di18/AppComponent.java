@@ -25,7 +25,7 @@ import app.di.promotions.PromotionsRepositoryFactory;
 import app.di.push.PushServiceFactory;
 import app.di.remote.MeasurementFactory;
 import app.di.remote.PromotionsServiceFactory;
-import app.di.runtime.Provider2;
+import javax.inject.Provider;
 import app.di.runtime.Providers;
 import app.di.runtime.SingleProviders;
 import app.di.services.AnalyticsServiceFactory;
@@ -82,7 +82,7 @@ public final class AppComponent implements SplashView {
 
     public final LocalStorageProvider localStorageProvider;
 
-    public final Provider2<PushDataHandler> pushDataHandlerProvider;
+    public final Provider<PushDataHandler> pushDataHandlerProvider;
 
     public final MibeTraProvider mibeTraProvider;
 
@@ -90,7 +90,7 @@ public final class AppComponent implements SplashView {
 
     public final RetrofitProvider retrofitProvider;
 
-    public final Provider2<AccountApiService> accountApiServiceProvider;
+    public final Provider<AccountApiService> accountApiServiceProvider;
 
     public final AccountUseCaseFactory accountUseCaseFactory;
 
@@ -106,7 +106,7 @@ public final class AppComponent implements SplashView {
 
     public final SessionRepositoryFactory sessionRepositoryFactory;
 
-    public final Provider2<OddsRepository> oddsRepositoryProvider;
+    public final Provider<OddsRepository> oddsRepositoryProvider;
 
     public final AppStateProvider appStateProvider;
 
@@ -114,13 +114,13 @@ public final class AppComponent implements SplashView {
 
     public final RateTheAppControllerProvider rateTheAppControllerProvider;
 
-    public final Provider2<SplashPushHandler> splashPushHandlerProvider;
+    public final Provider<SplashPushHandler> splashPushHandlerProvider;
 
     public final RemoteRepositoryFactory remoteRepositoryFactory;
 
     public final LicenceUseCaseFactory licenceUseCaseFactory;
 
-    public final Provider2<SplashPresenter> splashPresenterProvider;
+    public final Provider<SplashPresenter> splashPresenterProvider;
 
     /**
      * Order matters. Each factory is handed providers built on earlier lines, so a provider must
@@ -153,7 +153,7 @@ public final class AppComponent implements SplashView {
                 mibeTraProvider, outcomeEnhancerProvider, accountManager, accountUseCaseFactory,
                 stakesUseCaseFactory);
         // One promotions service provider feeds both the promotions and the banner repositories.
-        Provider2 promotionsServiceProvider = Providers.provide(new PromotionsServiceFactory(appModule, retrofitProvider, 2));
+        Provider promotionsServiceProvider = Providers.provide(new PromotionsServiceFactory(appModule, retrofitProvider, 2));
         PromotionsRepositoryFactory promotionsRepositoryFactory = new PromotionsRepositoryFactory(promotionsServiceProvider, 1);
         this.promotionsUseCaseFactory = new PromotionsUseCaseFactory(promotionsRepositoryFactory, 6);
         BannerRepositoryFactory bannerRepositoryFactory = new BannerRepositoryFactory(promotionsServiceProvider, 1);
@@ -178,7 +178,7 @@ public final class AppComponent implements SplashView {
                 splashDependencyFactory, 5);
         this.trackingInteractorFactory = new TrackingInteractorFactory(trackingUseCaseFactory, 2);
         // The session repository gets the combined services provider together with local storage.
-        Provider2 servicesProvider = Providers.provide(new CombinedFactory(servicesModule, retrofitProvider, 5));
+        Provider servicesProvider = Providers.provide(new CombinedFactory(servicesModule, retrofitProvider, 5));
         this.sessionRepositoryFactory = new SessionRepositoryFactory(servicesProvider, localStorageProvider);
         this.oddsRepositoryProvider = Providers.provide(new OddsRepositoryFactory(servicesModule, retrofitProvider,
                 mibeTraProvider, 0));
@@ -186,16 +186,16 @@ public final class AppComponent implements SplashView {
         this.featureTogglesProvider = new FeatureTogglesProvider(appComponent);
         this.rateTheAppControllerProvider = new RateTheAppControllerProvider(appComponent);
         // The push service is wrapped first so the splash push handler can take it as a provider.
-        Provider2 pushServiceProvider = Providers.provide(new PushServiceFactory(pushModule, contextProvider, 6));
+        Provider pushServiceProvider = Providers.provide(new PushServiceFactory(pushModule, contextProvider, 6));
         this.splashPushHandlerProvider = Providers.provide(new SplashDependencyFactory(pushModule, pushServiceProvider, 1));
-        Provider2 remoteServiceProvider = Providers.provide(new RemoteServiceFactory(appModule, retrofitProvider, 6));
+        Provider remoteServiceProvider = Providers.provide(new RemoteServiceFactory(appModule, retrofitProvider, 6));
         this.remoteRepositoryFactory = new RemoteRepositoryFactory(remoteServiceProvider, 4);
         // The licence repository is wrapped with SingleProviders, unlike the Providers.provide
         // wrapping used elsewhere in this constructor.
-        Provider2 licenceRepositoryProvider = SingleProviders.provide(LicenceRepository_Factory.create(
+        Provider licenceRepositoryProvider = SingleProviders.provide(LicenceRepository_Factory.create(
                 Providers.provide(new LicenceApiServiceFactory(licenceModule, retrofitProvider, 2))));
         this.licenceUseCaseFactory = new LicenceUseCaseFactory(licenceRepositoryProvider, 1);
-        Provider2 versionServiceProvider = Providers.provide(new VersionApiServiceFactory(appModule, retrofitProvider, 5));
+        Provider versionServiceProvider = Providers.provide(new VersionApiServiceFactory(appModule, retrofitProvider, 5));
         VersionRepositoryFactory versionRepositoryFactory = new VersionRepositoryFactory(versionServiceProvider, 0);
         // Every version-check input except the version API service is read from the parent
         // component.
@@ -234,7 +234,7 @@ public final class AppComponent implements SplashView {
     /**
      * Passes the account manager straight through from the parent, with no checkProvided call.
      */
-    public static final class AccountManagerProvider implements Provider2 {
+    public static final class AccountManagerProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -251,7 +251,7 @@ public final class AppComponent implements SplashView {
     /**
      * Passes local storage straight through from the parent, with no checkProvided call.
      */
-    public static final class LocalStorageProvider implements Provider2 {
+    public static final class LocalStorageProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -268,7 +268,7 @@ public final class AppComponent implements SplashView {
     /**
      * Each get() fetches the odd converter from the parent and runs it through checkProvided.
      */
-    public static final class MibeTraProvider implements Provider2 {
+    public static final class MibeTraProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -287,7 +287,7 @@ public final class AppComponent implements SplashView {
     /**
      * Each get() fetches the outcome enhancer from the parent and runs it through checkProvided.
      */
-    public static final class OutcomeEnhancerProvider implements Provider2 {
+    public static final class OutcomeEnhancerProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -307,7 +307,7 @@ public final class AppComponent implements SplashView {
      * Passes Retrofit straight through from the parent; the account, promotions, services, odds,
      * remote, licence and version services all depend on it.
      */
-    public static final class RetrofitProvider implements Provider2 {
+    public static final class RetrofitProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -324,7 +324,7 @@ public final class AppComponent implements SplashView {
     /**
      * Each get() fetches the Context from the parent and runs it through checkProvided.
      */
-    public static final class ContextProvider implements Provider2 {
+    public static final class ContextProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -343,7 +343,7 @@ public final class AppComponent implements SplashView {
     /**
      * Each get() fetches the app state from the parent and runs it through checkProvided.
      */
-    public static final class AppStateProvider implements Provider2 {
+    public static final class AppStateProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -362,7 +362,7 @@ public final class AppComponent implements SplashView {
     /**
      * Each get() fetches the feature toggles from the parent and runs it through checkProvided.
      */
-    public static final class FeatureTogglesProvider implements Provider2 {
+    public static final class FeatureTogglesProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -382,7 +382,7 @@ public final class AppComponent implements SplashView {
      * Each get() fetches the rate-the-app controller from the parent and runs it through
      * checkProvided.
      */
-    public static final class RateTheAppControllerProvider implements Provider2 {
+    public static final class RateTheAppControllerProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -401,7 +401,7 @@ public final class AppComponent implements SplashView {
     /**
      * Supplies the app's ComparableVersion for the version checker, checked with checkProvided.
      */
-    public static final class AppVersionProvider implements Provider2 {
+    public static final class AppVersionProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -420,7 +420,7 @@ public final class AppComponent implements SplashView {
     /**
      * Supplies the version preferences for the version checker, checked with checkProvided.
      */
-    public static final class VersionPreferencesProvider implements Provider2 {
+    public static final class VersionPreferencesProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -439,7 +439,7 @@ public final class AppComponent implements SplashView {
     /**
      * Supplies the update prompt tracker for the version checker, checked with checkProvided.
      */
-    public static final class UpdatePromptTrackerProvider implements Provider2 {
+    public static final class UpdatePromptTrackerProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
@@ -459,7 +459,7 @@ public final class AppComponent implements SplashView {
      * Passes the update config straight through with no check. Both the version checker and the
      * presenter factory use it.
      */
-    public static final class UpdateConfigProvider implements Provider2 {
+    public static final class UpdateConfigProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 

@@ -6,8 +6,8 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.inbox.domain.data.api.CustomerInboxFlowGateway
 import com.evdavio.feature.inbox.domain.data.repository.DefaultCustomerInboxRepository
 import com.evdavio.feature.ratetheapp.domain.RateTheAppController
-import inject.Factory
-import inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider as Provider2
 import javax.inject.Provider
 import preferences.PreferenceSource
 import push.WebSocketBusBridge

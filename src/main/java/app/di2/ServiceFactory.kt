@@ -20,7 +20,7 @@ import com.evdavio.feature.inbox.domain.data.api.CustomerInboxFlowGateway
 import com.evdavio.feature.velderio.domain.data.services.pelladex.PellaDexTemplateTranslationImpl
 import com.evdavio.pgate.data.services.inplay.PushGatewayEssentialScoreboard
 import contextres.ContextResources
-import inject.Factory
+import dagger.internal.Factory
 import javax.inject.Provider
 import repository.LandingPageRepositoryImpl
 import retrofit2.Retrofit

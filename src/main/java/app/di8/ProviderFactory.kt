@@ -1,7 +1,7 @@
 package app.di8
 
-import app.inject.Factory
-import app.inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider as Provider2
 import app.casino.CasinoRepository
 import app.casino.FilterRepositoryProvider
 import app.casino.lobby.GetCasinoRepositoryUseCase

@@ -1,7 +1,7 @@
 package app.di8
 
-import app.inject.Factory
-import app.inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.cashier.repository.CashierRepository
 import app.di.factories.ServiceFactoryB
 import app.di.providers.ProtoChecks
@@ -33,7 +33,7 @@ class ServiceProviderFactory(val delegate: Any, val switchIndex: Int) : Factory<
                 val flag = ProviderFactory.provideFeatureFlag(module)
                 FeatureFlagTarget(flag)
             }
-            1 -> o_2((delegate as Provider2<n_2>).get())
+            1 -> o_2((delegate as Provider<n_2>).get())
             2 -> resolveService((delegate as KoinHolder))
             // The ServiceFactoryB result must be a CashierApiService, or the cast throws.
             3 -> CashierRepository((delegate as ServiceFactoryB).get() as CashierApiService)

@@ -1,6 +1,6 @@
 package app.di8
 
-import app.inject.Factory
+import dagger.internal.Factory
 import app.casino.CasinoApi
 import app.casino.lobby.GetTranslationsUseCase
 import app.casino.factory.CasinoCategoryActionProcessorHolderFactory

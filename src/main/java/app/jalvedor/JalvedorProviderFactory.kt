@@ -4,13 +4,13 @@ import app.casino.CasinoApi
 import com.evdavio.apiclient.data.services.account.TranslationApiService
 import com.evdavio.feature.cashier.domain.interactors.GetCashierTranslationsUseCase
 import com.evdavio.feature.offers.data.OffersRepository
-import injection.InstanceFactory
+import inject.Factory
 import javax.inject.Provider
 
 class JalvedorProviderFactory(
     private val provider: Provider<*>,
     private val caseIndex: Int
-) : InstanceFactory {
+) : Factory {
 
     /**
      * caseIndex picks the product, and provider must supply the type cast for that case or

@@ -12,7 +12,7 @@ import app.di.ServiceFactory;
 
 import providers2.MultiProvider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import account.AccountContext;
 

@@ -3,13 +3,13 @@ package app.limits2
 import app.di.providers.FeaturedWidgetModule
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import components.ApplicationComponent
-import Gt.b_2
+import dagger.internal.Factory
 import retrofit2.Retrofit
 
 class SaferGamblingLimitsProvider(
     private val module: SaferGamblingRetrofitModule,
     private val retrofitProvider: ApplicationComponent.RetrofitProvider
-) : b_2<SaferGamblingPortalApiService.Limits> {
+) : Factory<SaferGamblingPortalApiService.Limits> {
 
     /**
      * Each call asks Retrofit to create a fresh Limits service proxy.

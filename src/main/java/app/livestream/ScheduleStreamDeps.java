@@ -6,7 +6,6 @@ import app.streaming.usecases.BetUpdatesListener;
 import app.streaming.usecases.LiveStreamDetailsUseCase;
 import app.streaming.usecases.LiveStreamInfoUseCase;
 import app.streaming.usecases.PushGatewayStreamListener;
-import inject.Provider2;
 import velderio.di.StreamingComponent;
 import timetable.TimetableMapper;
 
@@ -19,7 +18,7 @@ public final class ScheduleStreamDeps {
     public final StreamingComponent.StreamServiceProvider accountProvider;
     public final Provider<LiveStreamInfoUseCase> apiProvider;
     public final StreamingComponent.StreamDataProvider busProvider;
-    public final Provider2 schedulers;
+    public final Provider schedulers;
     public final Provider<TimetableMapper> requesterProvider;
     public final Provider<LiveStreamDetailsUseCase> repoProvider;
     public final Provider<PushGatewayStreamListener> eventProvider;
@@ -28,7 +27,7 @@ public final class ScheduleStreamDeps {
     /**
      * Parameters come in a different order from the fields, so wire by parameter position.
      */
-    public ScheduleStreamDeps(Provider requesterProvider, Provider apiProvider, Provider repoProvider, Provider eventProvider, Provider timetableProvider, Provider2 schedulers, StreamingComponent.StreamDataProvider busProvider, StreamingComponent.StreamServiceProvider accountProvider) {
+    public ScheduleStreamDeps(Provider requesterProvider, Provider apiProvider, Provider repoProvider, Provider eventProvider, Provider timetableProvider, Provider schedulers, StreamingComponent.StreamDataProvider busProvider, StreamingComponent.StreamServiceProvider accountProvider) {
         this.requesterProvider = requesterProvider;
         this.apiProvider = apiProvider;
         this.repoProvider = repoProvider;

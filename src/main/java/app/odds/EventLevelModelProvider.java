@@ -2,7 +2,7 @@ package app.odds;
 
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.model.EventLevelModelCollaborator;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one INSTANCE is shared; get() still returns a new collaborator on each call.

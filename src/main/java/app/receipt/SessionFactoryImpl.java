@@ -2,7 +2,7 @@ package app.receipt;
 
 import session.SessionConfig;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import renbelor.repository2.CodeRepositoryApi;
 
@@ -17,7 +17,7 @@ public final class SessionFactoryImpl implements BetReceiptSummaryViewModel.Fact
     public final BetReceiptSummaryViewModel create(String str) {
         // The provider is queried on every create call, so each view model gets whatever the
         // provider returns at that time.
-        CodeRepositoryApi codeRepositoryApi = (CodeRepositoryApi) ((Provider2) this.config.codeRepositoryProvider).get();
+        CodeRepositoryApi codeRepositoryApi = (CodeRepositoryApi) ((Provider) this.config.codeRepositoryProvider).get();
         return new BetReceiptSummaryViewModel(str, codeRepositoryApi);
     }
 }

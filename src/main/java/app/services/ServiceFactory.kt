@@ -16,7 +16,7 @@ import components.ComponentContainer
 import components.ComponentFactory
 import components.ComponentRegistrarProcessor
 import inject.Deferred
-import inject.Provider
+import javax.inject.Provider
 import java.nio.charset.Charset
 import mapping.Transformer
 import media.ListenerSet

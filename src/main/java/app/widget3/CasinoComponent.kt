@@ -23,8 +23,8 @@ import com.evdavio.apiclient.data.services.casino.CasinoApiService
 import com.evdavio.feature.casino.domain.models.GetGamesFromUrlInput
 import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
-import Gt.a_2
-import Gt.d_2
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import Gt.f_2
 import syrevik.widget.CasinoTickerWidget
 import parcel.GameSource
@@ -39,13 +39,13 @@ class CasinoComponent(
     private val appComponent: AppComponent
 ) : WidgetRowProvider {
 
-    private val casinoApiServiceProvider: d_2<CasinoApiService> =
+    private val casinoApiServiceProvider: Provider<CasinoApiService> =
         f_2.b(ApiFactory(SubComponentProvider(appComponent)))
     /**
      * Reads casinoApiServiceProvider, so it must stay declared after it, because property
      * initializers run top to bottom.
      */
-    private val casinoPresetProvider: d_2<CasinoApi> =
+    private val casinoPresetProvider: Provider<CasinoApi> =
         f_2.b(
             ApiServiceOrRepositoryFactory(
                 casinoApiServiceProvider,
@@ -55,16 +55,16 @@ class CasinoComponent(
                 0
             )
         )
-    private val getGamesFromUrlProvider: d_2<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>> =
+    private val getGamesFromUrlProvider: Provider<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>> =
         f_2.b(MiscFactory(ttr, 4))
-    private val sportsGamesProvider: d_2<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> =
+    private val sportsGamesProvider: Provider<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> =
         f_2.b(ProvidersFactory(ttr, 3))
     /**
      * Last in the chain: it reads the providers above, which must already be set when this
      * initializer runs.
      */
-    private val presenterProvider: d_2<GetGamesFromUrlUseCase> =
-        a_2.b(
+    private val presenterProvider: Provider<GetGamesFromUrlUseCase> =
+        DoubleCheck.provider(
             GetGamesFromUrlUseCaseFactory(
                 casinoPresetProvider,
                 getGamesFromUrlProvider,
@@ -104,25 +104,25 @@ class CasinoComponent(
      * Each adapter defers its app component call until get() is invoked, so nothing is fetched at
      * construction.
      */
-    class SubComponentProvider(private val appComponent: AppComponent) : d_2<Any> {
+    class SubComponentProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get() = appComponent.retrofit()
     }
 
-    class AccountManagerProvider(private val appComponent: AppComponent) : d_2<Any> {
+    class AccountManagerProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get() = appComponent.accountManagerProxy()
     }
 
     /**
      * Returns the feature flags.
      */
-    class EventSourceProvider(private val appComponent: AppComponent) : d_2<Any> {
+    class EventSourceProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get() = appComponent.featureFlags()
     }
 
     /**
      * Returns the app scope, not app state, after a not-null check.
      */
-    class AppStateProvider(private val appComponent: AppComponent) : d_2<Any> {
+    class AppStateProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get(): Any {
             val scheduler = appComponent.appScope()
             FeaturedWidgetModule.checkNotNullFromComponent(scheduler)
@@ -133,7 +133,7 @@ class CasinoComponent(
     /**
      * Returns the UI scheduler after a not-null check.
      */
-    class TrackingProvider(private val appComponent: AppComponent) : d_2<Any> {
+    class TrackingProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get(): Any {
             val scheduler = appComponent.uiScheduler()
             FeaturedWidgetModule.checkNotNullFromComponent(scheduler)

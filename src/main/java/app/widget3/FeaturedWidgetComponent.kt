@@ -8,8 +8,8 @@ import app.di8.MeetingsPresenterFactory
 import app.widget2.EnhancedOutcomeWidgetQuery
 import app.widgets.FeaturedBetsPresenter
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
-import Gt.a_2
-import Gt.d_2
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import mappers.MapperModule
 import syrevik.widget.SportDescriptionWidget
 
@@ -19,8 +19,8 @@ class FeaturedWidgetComponent(
     private val appComponent: AppComponent
 ) : WidgetViewProvider {
 
-    private val widgetApiServiceProvider: d_2<WidgetApiService> =
-        a_2.b(ApiServiceFactory(featuredWidgetModule, FeaturedWidgetApiServiceProvider(appComponent), 0))
+    private val widgetApiServiceProvider: Provider<WidgetApiService> =
+        DoubleCheck.provider(ApiServiceFactory(featuredWidgetModule, FeaturedWidgetApiServiceProvider(appComponent), 0))
 
     /**
      * Each read builds a new widget, presenter and query. Both app component dependencies pass a
@@ -50,7 +50,7 @@ class FeaturedWidgetComponent(
      */
     class FeaturedWidgetApiServiceProvider(
         private val appComponent: AppComponent
-    ) : d_2<Any> {
+    ) : Provider<Any> {
 
         override fun get() = appComponent.retrofit()
     }

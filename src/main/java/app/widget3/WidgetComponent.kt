@@ -10,8 +10,8 @@ import app.di24.AppComponent
 import app.widget2.LegacyRefreshWidgetQuery
 import app.widgets.BraraTroPresenter
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
-import Gt.a_2
-import Gt.d_2
+import dagger.internal.DoubleCheck
+import javax.inject.Provider
 import syrevik.widget.TitleWidget
 
 class WidgetComponent(
@@ -19,10 +19,10 @@ class WidgetComponent(
     private val appComponent: AppComponent
 ) : AccountComponentProvider {
 
-    private val widgetApiServiceProvider: d_2<WidgetApiService> =
-        a_2.b(ServiceFactory(widgetModule, WidgetApiServiceProvider(appComponent), 2))
-    private val mapperProvider: d_2<BraraTroMapper> =
-        a_2.b(ProviderFactory(widgetModule, 1))
+    private val widgetApiServiceProvider: Provider<WidgetApiService> =
+        DoubleCheck.provider(ServiceFactory(widgetModule, WidgetApiServiceProvider(appComponent), 2))
+    private val mapperProvider: Provider<BraraTroMapper> =
+        DoubleCheck.provider(ProviderFactory(widgetModule, 1))
 
     /**
      * Each read of this property builds a new TitleWidget, BraraTroPresenter and refresh query.
@@ -49,7 +49,7 @@ class WidgetComponent(
      */
     class WidgetApiServiceProvider(
         private val appComponent: AppComponent
-    ) : d_2<Any> {
+    ) : Provider<Any> {
 
         override fun get() = appComponent.retrofit()
     }

@@ -2,8 +2,8 @@ package auth.injection;
 
 import app.di22.AppComponent;
 import app.auth.web.ChangePasswordFragment;
-import inject.DoubleCheck;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import interactors.UpdatePasswordUseCase;
 import password.PasswordModule;
 import passwordapi.ChangePasswordApiFactory;

@@ -53,7 +53,7 @@ import app.network.connectivity.ConnectivityObserver;
 import contextual.ContextServiceFactory;
 import app.di14.AppDependencies;
 import app.sow.CachedProviders;
-import app.sow.Provider2;
+import javax.inject.Provider;
 import app.sow.ScopedProviders;
 import extensions.BetslipExtension;
 import app.di.factories.AppServiceFactory;
@@ -110,39 +110,39 @@ import ui.view.ViewWidthValidator;
  */
 public final class CasinoComponentImpl implements CasinoFragmentInjector {
     public final AppDependencies appComponent;
-    public final Provider2<SchedulerProvider> trackerProvider;
+    public final Provider<SchedulerProvider> trackerProvider;
     public final SessionProvider sessionProvider;
     public final SettingsProvider settingsProvider;
     public final LauncherServiceFactory repositoryFactory;
     public final ClientProvider clientProvider;
     public final MapperServiceFactory gameMapper;
-    public final Provider2<CasinoGameLauncherApiService> gameLauncherApiProvider;
-    public final Provider2<Mapper<GetGameUrlInput, GameUrlRequestModel>> gameUrlMapperProvider;
-    public final Provider2<ComposeStateHolderKt> gamesRepositoryProvider;
-    public final Provider2<GameLauncher> gameLauncherProvider;
-    public final Provider2<CasinoApiService> casinoApiProvider;
+    public final Provider<CasinoGameLauncherApiService> gameLauncherApiProvider;
+    public final Provider<Mapper<GetGameUrlInput, GameUrlRequestModel>> gameUrlMapperProvider;
+    public final Provider<ComposeStateHolderKt> gamesRepositoryProvider;
+    public final Provider<GameLauncher> gameLauncherProvider;
+    public final Provider<CasinoApiService> casinoApiProvider;
     public final SessionStoreProvider sessionStoreProvider;
-    public final Provider2<CasinoApi> collectionsRepositoryProvider;
-    public final Provider2<CasinoRepository> searchRepositoryProvider;
-    public final Provider2<UpdateDataFromRemoteUseCase> collectionsUseCaseProvider;
-    public final Provider2<GetAccountCategoriesUseCase> filterUseCaseProvider;
-    public final Provider2<GetSuppliersUseCase> gameSearchProvider;
-    public final Provider2<CategoriesFallback> launchUseCaseProvider;
-    public final Provider2<HomeUseCase> homeUseCaseProvider;
+    public final Provider<CasinoApi> collectionsRepositoryProvider;
+    public final Provider<CasinoRepository> searchRepositoryProvider;
+    public final Provider<UpdateDataFromRemoteUseCase> collectionsUseCaseProvider;
+    public final Provider<GetAccountCategoriesUseCase> filterUseCaseProvider;
+    public final Provider<GetSuppliersUseCase> gameSearchProvider;
+    public final Provider<CategoriesFallback> launchUseCaseProvider;
+    public final Provider<HomeUseCase> homeUseCaseProvider;
     public final FeatureFactory homeViewModel_Factory;
     public final EventBusProvider eventBusProvider;
     public final WebSocketProvider webSocketProvider;
-    public final Provider2<Converter2<GetGamesInput, GetGamesInputModel>> gamesFetcherProvider;
-    public final Provider2<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> soughtGamesProvider;
-    public final Provider2<GetGamesUseCase> searchUseCaseProvider;
+    public final Provider<Converter2<GetGamesInput, GetGamesInputModel>> gamesFetcherProvider;
+    public final Provider<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> soughtGamesProvider;
+    public final Provider<GetGamesUseCase> searchUseCaseProvider;
     public final ViewModelProviderFactory searchViewModel;
     public final ErrorListener collectionsRepository;
     public final AppServiceFactory collectionsViewModel;
     public final FilterUseCaseFactory filterUseCase;
     public final FilterResultsViewModelFactory filterViewModel;
-    public final Provider2<ConnectionNotification> searchPresenterProvider;
-    public final Provider2<KeyValueCache<String, SupplierRow>> filterOptionsProvider;
-    public final Provider2<BetslipExtension> launchHelperProvider;
+    public final Provider<ConnectionNotification> searchPresenterProvider;
+    public final Provider<KeyValueCache<String, SupplierRow>> filterOptionsProvider;
+    public final Provider<BetslipExtension> launchHelperProvider;
 
     /**
      * Construction order matters. Java rejects reading a blank final field or a local before it is
@@ -166,7 +166,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         AppServiceFactory appServiceFactory = new AppServiceFactory(byteUtils, sessionProvider, 6);
         MiscFactory serviceFactory = new MiscFactory(appServiceFactory, 5);
         // Local on purpose: only repositoryFactory reads it.
-        Provider2 pushGateway = CachedProviders.wrap(new ServiceFactory(byteUtils, serviceFactory, 2));
+        Provider pushGateway = CachedProviders.wrap(new ServiceFactory(byteUtils, serviceFactory, 2));
         this.settingsProvider = new SettingsProvider(appComponent);
         this.repositoryFactory = new LauncherServiceFactory(pushGateway, settingsProvider);
         this.clientProvider = new ClientProvider(appComponent);
@@ -175,19 +175,19 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         // provider.
         this.gameLauncherApiProvider = CachedProviders.wrap(new LauncherServiceFactory(retrofit, sessionProvider, 0));
         this.gameUrlMapperProvider = CachedProviders.wrap(new ProviderFactory(retrofit, 3));
-        Provider2 gameLauncherMapperFactory = CachedProviders.wrap(new LauncherMapperFactory(retrofit, 0));
+        Provider gameLauncherMapperFactory = CachedProviders.wrap(new LauncherMapperFactory(retrofit, 0));
         // Needs gameLauncherApiProvider, gameUrlMapperProvider and gameLauncherMapperFactory to
         // exist already.
         this.gamesRepositoryProvider = CachedProviders.wrap(new SearchRepositoryFactory(retrofit,
                 gameLauncherApiProvider, gameUrlMapperProvider, gameLauncherMapperFactory));
-        Provider2 moduleProvider = CachedProviders.wrap(new ModuleFactory(retrofit, 1));
-        Provider2 groupTransformer = CachedProviders.wrap(new UseCaseFactory(retrofit, gameLauncherApiProvider, moduleProvider));
+        Provider moduleProvider = CachedProviders.wrap(new ModuleFactory(retrofit, 1));
+        Provider groupTransformer = CachedProviders.wrap(new UseCaseFactory(retrofit, gameLauncherApiProvider, moduleProvider));
         this.gameLauncherProvider = CachedProviders.wrap(new InjectFactory(retrofit,
                 gameMapper, gamesRepositoryProvider, groupTransformer, clientProvider, 1));
         // Feeds both collectionsRepositoryProvider and the unwrapped collectionsRepository built
         // further down.
         this.casinoApiProvider = CachedProviders.wrap(new ApiFactory(sessionProvider));
-        Provider2 errorResolverFactory = CachedProviders.wrap(ResponseTransformerFactory.SingletonHolder.INSTANCE);
+        Provider errorResolverFactory = CachedProviders.wrap(ResponseTransformerFactory.SingletonHolder.INSTANCE);
         this.sessionStoreProvider = new SessionStoreProvider(appComponent);
         // The most shared dependency in this component. It feeds des, homeUseCaseProvider,
         // adapterProvider, searchUseCaseProvider, notificationsProvider, the search view model
@@ -196,19 +196,19 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
                 errorResolverFactory, settingsProvider,
                 sessionStoreProvider, 0));
         ContextProvider context = new ContextProvider(appComponent);
-        Provider2 errorMapper = CachedProviders.wrap(new ContextServiceFactory(context, 1));
+        Provider errorMapper = CachedProviders.wrap(new ContextServiceFactory(context, 1));
         // Feeds des and the filter, game search and launch use case providers.
         this.searchRepositoryProvider = CachedProviders.wrap(new RepositoryOrCashierViewModelFactory(settingsProvider, errorMapper, 0));
         // From here on the use case level providers go through ScopedProviders, while the API and
         // mapper providers above use CachedProviders. Keep the same wrapper when moving a line.
-        Provider2 des = ScopedProviders.wrap(new CombinedServiceFactory(collectionsRepositoryProvider, searchRepositoryProvider, 2));
+        Provider des = ScopedProviders.wrap(new CombinedServiceFactory(collectionsRepositoryProvider, searchRepositoryProvider, 2));
         this.collectionsUseCaseProvider = ScopedProviders.wrap(new ModuleServiceFactory(des, sessionStoreProvider, 2));
         this.filterUseCaseProvider = ScopedProviders.wrap(new ServiceFactory2(searchRepositoryProvider, sessionStoreProvider, 4));
         this.gameSearchProvider = ScopedProviders.wrap(new RepositoryProviderFactory(searchRepositoryProvider, 3));
         this.launchUseCaseProvider = ScopedProviders.wrap(new LaunchServiceFactory(searchRepositoryProvider, settingsProvider, 3));
         this.homeUseCaseProvider = ScopedProviders.wrap(new SplashProvidersFactory(collectionsRepositoryProvider, 1));
-        Provider2 adapterProvider = ScopedProviders.wrap(new ViewModelProviderFactory(collectionsRepositoryProvider, 3));
-        // Thirteen positional arguments. Several are Provider2 instances, so swapping two of them
+        Provider adapterProvider = ScopedProviders.wrap(new ViewModelProviderFactory(collectionsRepositoryProvider, 3));
+        // Thirteen positional arguments. Several are Provider instances, so swapping two of them
         // may still compile.
         CasinoHomeViewModelFactory casinoHomeViewModelFactory = new CasinoHomeViewModelFactory(measurementValueProvider,
                 trackerProvider, repositoryFactory, settingsProvider, clientProvider,
@@ -221,13 +221,13 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         this.webSocketProvider = new WebSocketProvider(appComponent);
         this.gamesFetcherProvider = CachedProviders.wrap(new ServiceSwitchingProvider(preMapper, 1));
         this.soughtGamesProvider = CachedProviders.wrap(new ProvidersFactory(preMapper, 3));
-        Provider2 gamesSearchProvider = CachedProviders.wrap(GamesSearchProviderFactory.SingletonHolder.INSTANCE);
+        Provider gamesSearchProvider = CachedProviders.wrap(GamesSearchProviderFactory.SingletonHolder.INSTANCE);
         AccountProvider2 itemToCheckMapper = new AccountProvider2(appComponent);
         UserProfileProvider reelConfigDtoToReelConfigMapper = new UserProfileProvider(appComponent);
         this.searchUseCaseProvider = ScopedProviders.wrap(new GetGamesUseCaseFactory(collectionsRepositoryProvider,
                 gamesFetcherProvider, soughtGamesProvider, gamesSearchProvider,
                 itemToCheckMapper, reelConfigDtoToReelConfigMapper));
-        Provider2 notificationsProvider = ScopedProviders.wrap(new JalvedorProviderFactory(collectionsRepositoryProvider, 1));
+        Provider notificationsProvider = ScopedProviders.wrap(new JalvedorProviderFactory(collectionsRepositoryProvider, 1));
         CasinoSearchViewModelFactory searchViewModelFactory = new CasinoSearchViewModelFactory(measurementValueProvider,
                 trackerProvider, settingsProvider, eventBusProvider,
                 webSocketProvider, searchUseCaseProvider,
@@ -245,9 +245,9 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         this.collectionsViewModel = new AppServiceFactory(jalvedorModuleFactory, tabBarFetcher, 2);
         // Unlike jalvedorModuleFactory above, this one is fed the wrapped
         // collectionsRepositoryProvider.
-        Provider2 tabBarFlowProvider = ScopedProviders.wrap(new JalvedorModuleFactory(collectionsRepositoryProvider, 1));
+        Provider tabBarFlowProvider = ScopedProviders.wrap(new JalvedorModuleFactory(collectionsRepositoryProvider, 1));
         this.filterUseCase = new FilterUseCaseFactory(collectionsRepository, tabBarFlowProvider, 2);
-        Provider2 setErrorResourceProvider = ScopedProviders.wrap(new UseCaseSwitchFactory(collectionsRepositoryProvider, 0));
+        Provider setErrorResourceProvider = ScopedProviders.wrap(new UseCaseSwitchFactory(collectionsRepositoryProvider, 0));
         // This is the value registered for FilterResultsViewModel. It shares gameLauncherProvider
         // with CasinoGameLaunchActivity.
         this.filterViewModel = new FilterResultsViewModelFactory(filterUseCase,
@@ -361,7 +361,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Each nested provider stores the component and calls one getter on every get(), with no
      * caching of its own. This one returns getRetrofit() without a null check.
      */
-    public static final class SessionProvider implements Provider2 {
+    public static final class SessionProvider implements Provider {
         public final AppDependencies component;
 
         public SessionProvider(AppDependencies appComponent) {
@@ -377,7 +377,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     /**
      * Returns getAccountManagerProxy() without a null check.
      */
-    public static final class SettingsProvider implements Provider2 {
+    public static final class SettingsProvider implements Provider {
         public final AppDependencies component;
 
         public SettingsProvider(AppDependencies appComponent) {
@@ -393,7 +393,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     /**
      * Returns getDataStore() without a null check.
      */
-    public static final class ClientProvider implements Provider2 {
+    public static final class ClientProvider implements Provider {
         public final AppDependencies component;
 
         public ClientProvider(AppDependencies appComponent) {
@@ -409,7 +409,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     /**
      * Returns getFeatureFlags() without a null check.
      */
-    public static final class SessionStoreProvider implements Provider2 {
+    public static final class SessionStoreProvider implements Provider {
         public final AppDependencies component;
 
         public SessionStoreProvider(AppDependencies appComponent) {
@@ -425,7 +425,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     /**
      * Returns the context only after checkReturnNotNull.
      */
-    public static final class ContextProvider implements Provider2 {
+    public static final class ContextProvider implements Provider {
         public final AppDependencies component;
 
         public ContextProvider(AppDependencies appComponent) {
@@ -444,7 +444,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Returns getBus() without a null check, the same getter that inject(RowPresenter) reads
      * directly.
      */
-    public static final class EventBusProvider implements Provider2 {
+    public static final class EventBusProvider implements Provider {
         public final AppDependencies component;
 
         public EventBusProvider(AppDependencies appComponent) {
@@ -460,7 +460,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     /**
      * Returns the web socket service only after checkReturnNotNull.
      */
-    public static final class WebSocketProvider implements Provider2 {
+    public static final class WebSocketProvider implements Provider {
         public final AppDependencies component;
 
         public WebSocketProvider(AppDependencies appComponent) {
@@ -480,7 +480,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * UserProfileProvider, which returns the same type. Because the two types match, swapping them
      * would still compile.
      */
-    public static final class AccountProvider2 implements Provider2 {
+    public static final class AccountProvider2 implements Provider {
         public final AppDependencies component;
 
         public AccountProvider2(AppDependencies appComponent) {
@@ -499,7 +499,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Returns getUiScheduler(), also as a PushGatewayFacade. It is the last argument of
      * GetGamesUseCaseFactory.
      */
-    public static final class UserProfileProvider implements Provider2 {
+    public static final class UserProfileProvider implements Provider {
         public final AppDependencies component;
 
         public UserProfileProvider(AppDependencies appComponent) {
@@ -518,7 +518,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Returns getAttributionEvents() after checkReturnNotNull. It is passed to
      * ConnectionNotificationFactory.
      */
-    public static final class NavigationProvider implements Provider2 {
+    public static final class NavigationProvider implements Provider {
         public final AppDependencies component;
 
         public NavigationProvider(AppDependencies appComponent) {
@@ -537,7 +537,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
      * Returns getFeatureStore() after checkReturnNotNull. It is passed to
      * ConnectionNotificationFactory after NavigationProvider.
      */
-    public static final class AnalyticsProvider implements Provider2 {
+    public static final class AnalyticsProvider implements Provider {
         public final AppDependencies component;
 
         public AnalyticsProvider(AppDependencies appComponent) {

@@ -5,7 +5,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
-import provider.Factory
+import inject.Factory
 import search.di.SearchComponentImpl
 
 /**

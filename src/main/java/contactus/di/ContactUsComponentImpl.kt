@@ -11,7 +11,7 @@ import app.di.factories.AccountWidgetFactory
 import app.di.factories.ApiServiceFactory
 import app.di.factories.LoginAndLocationFactory
 import app.di.providers.ProtoChecks
-import app.di.util.Provider2
+import javax.inject.Provider
 import app.di.util.ProviderCache
 import app.text2.DisplayUtils
 import com.evdavio.apiclient.data.services.account.AccountApiService
@@ -107,7 +107,7 @@ internal class ContactUsComponentImpl(
      * Reads the service on each get() rather than capturing it when the provider is built.
      */
     class AccountProvider2(private val dependencies: AppComponent) :
-        Provider2<AccountApiService?> {
+        Provider<AccountApiService?> {
         override fun get(): AccountApiService = dependencies.safeGetAccountApiService
     }
 
@@ -115,7 +115,7 @@ internal class ContactUsComponentImpl(
      * Reads Retrofit on each get(), so the lookup happens only when the factory asks.
      */
     class ServiceProvider(private val dependencies: AppComponent) :
-        Provider2<Retrofit> {
+        Provider<Retrofit> {
         override fun get(): Retrofit = dependencies.retrofit
     }
 }

@@ -2,7 +2,7 @@ package coupon.rows;
 
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.renderable.coupons.DefaultCouponChainElement;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared through Holder.INSTANCE. get() returns a fresh DefaultCouponChainElement on every call,

@@ -1,6 +1,6 @@
 package coupon.rows;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shared through Holder.INSTANCE; each get() builds a new OneColumnLimitedHandler.

@@ -17,8 +17,8 @@ import auth.injection.AccountComponent.AuthApiServiceProvider
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.apiclient.data.services.account.TranslationApiService
 import com.evdavio.commons.presentation.di.modules.ServiceProviderFactory
-import inject.Factory
-import inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import location.FuseLocationService
 import location.GpsLocationService
 import retrofit2.Retrofit
@@ -27,7 +27,7 @@ import retrofit2.Retrofit
  * Index picks what get builds; module is read only by indices 1 and 2, where it must be the
  * matching provider type.
  */
-class ApiServiceFactory(val module: Any, val provider: Provider2<*>, val index: Int) : Factory<Any?> {
+class ApiServiceFactory(val module: Any, val provider: Provider<*>, val index: Int) : Factory<Any?> {
     override fun get(): Any? {
         return when (index) {
             0 -> {

@@ -3,7 +3,7 @@ package di.services
 import app.codec.TypeEqualityCheckerV7
 import app.di.providers.ProtoChecks
 import com.evdavio.apiclient.data.services.account.CustomerConsentApiService
-import inject.Factory
+import dagger.internal.Factory
 import retrofit2.Retrofit
 
 class CustomerConsentServiceFactory : Factory<CustomerConsentApiService> {

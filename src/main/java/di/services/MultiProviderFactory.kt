@@ -17,19 +17,19 @@ import com.evdavio.apiclient.data.services.account.RegistrationApiService
 import com.evdavio.apiclient.data.services.pushy.PushyApiServices
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import com.evdavio.feature.cashier.ui.viewmodel.CancellableWithdrawalViewModel
-import inject.Factory
-import inject.Provider2
+import dagger.internal.Factory
+import javax.inject.Provider
 import mappers.BetslipMapper
 import pushy.PushyModule
 import retrofit2.Retrofit
 
-class MultiProviderFactory(val module: Any, val provider: Provider2<*>, val index: Int) : Factory<Any?> {
+class MultiProviderFactory(val module: Any, val provider: Provider<*>, val index: Int) : Factory<Any?> {
 
     /**
      * Fixes index 3 and drops pushyModule; module and provider pass straight through to the
      * primary constructor.
      */
-    constructor(pushyModule: PushyModule, module: Provider2<*>, provider: CredentialsProvider) : this(module, provider, 3)
+    constructor(pushyModule: PushyModule, module: Provider<*>, provider: CredentialsProvider) : this(module, provider, 3)
 
     override fun get(): Any? {
         return when (index) {
@@ -50,7 +50,7 @@ class MultiProviderFactory(val module: Any, val provider: Provider2<*>, val inde
                 (provider as ContextProvider).get() as Context,
             )
             3 -> {
-                val services = (module as Provider2<*>).get() as PushyApiServices
+                val services = (module as Provider<*>).get() as PushyApiServices
                 val pushyManager = (provider as CredentialsProvider).get() as PushManager
                 // The push manager is reset on every get call before the use case is built, and it
                 // is not itself returned.

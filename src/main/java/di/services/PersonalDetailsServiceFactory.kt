@@ -11,7 +11,7 @@ import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.services.inplay.PushGatewayMarketSummary
 import feeling.FeelingModule
-import inject.Factory
+import dagger.internal.Factory
 import inject.Provider2
 import java.util.concurrent.ExecutorService
 import javax.inject.Provider

@@ -3,7 +3,7 @@ package di.services
 import account.registration.api.PhoneNumberVerificationService
 import app.di.providers.ProtoChecks
 import com.evdavio.apiclient.data.services.account.RegistrationApiService
-import inject.Factory
+import dagger.internal.Factory
 import inject.Provider2
 import javax.inject.Provider
 import retrofit2.Retrofit

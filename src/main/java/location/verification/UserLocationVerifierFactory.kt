@@ -1,7 +1,7 @@
 package location.verification
 
-import Gt.b_2
-import Gt.d_2
+import inject.Factory
+import inject.Provider2
 import com.scottyab.rootbeer.RootBeer
 import app.analytics2.WorkerExecutorProvider
 import app.di2.RepositoryFactory
@@ -16,9 +16,9 @@ import security.RootStatus
 // The index selects which dependency this provider builds
 class UserLocationVerifierFactory(
     private val module: Any,
-    private val dependencyProvider: d_2,
+    private val dependencyProvider: Provider2,
     private val caseIndex: Int
-) : b_2 {
+) : Factory {
     override fun get(): Any {
         if (caseIndex != 0 && caseIndex != 1) {
             val authApiService = (dependencyProvider as AccountComponent.AuthApiServiceProvider).get() as AuthApiService

@@ -9,7 +9,7 @@ import app.velderio.di2.HorseRaceOverviewPresenterFactory;
 import app.velderio.di2.RaceOverviewFactory;
 import app.di.providers.ProtoChecks;
 import enhanced.outcomes.OutcomeEnhancer;
-import inject.Provider2;
+import javax.inject.Provider;
 import inject.ScopedProviders;
 import com.evdavio.pgate.data.services.PushGatewayOutcomes;
 import com.evdavio.apiclient.data.services.sports.VelderioApiService;
@@ -23,17 +23,17 @@ import bridator.BridaTorTimeformPresenter;
  * bus and push gateway outcomes come from the parent.
  */
 public final class HorseRaceComponent implements TimeformDataInjector {
-    public final Provider2<BridaTorTimeformPresenter> timeformProvider;
-    public final Provider2<VelderioApiService> velderioApiProvider;
+    public final Provider<BridaTorTimeformPresenter> timeformProvider;
+    public final Provider<VelderioApiService> velderioApiProvider;
     public final OutcomesProvider dataProvider;
-    public final Provider2<HorseRaceOverviewPresenter> presenterProvider;
+    public final Provider<HorseRaceOverviewPresenter> presenterProvider;
     public final ApiProvider apiProvider;
     public final AppComponent parent;
 
     /**
      * Yields the parent's bus. It is passed into both presenter factories.
      */
-    public static final class ApiProvider implements Provider2 {
+    public static final class ApiProvider implements Provider {
         public final AppComponent parent;
 
         public ApiProvider(AppComponent parent) {
@@ -49,7 +49,7 @@ public final class HorseRaceComponent implements TimeformDataInjector {
     /**
      * Yields the parent's PushGatewayOutcomes, checked with ProtoChecks.checkReturnNotNull.
      */
-    public static final class OutcomesProvider implements Provider2 {
+    public static final class OutcomesProvider implements Provider {
         public final AppComponent parent;
 
         public OutcomesProvider(AppComponent parent) {
@@ -67,7 +67,7 @@ public final class HorseRaceComponent implements TimeformDataInjector {
     /**
      * Yields the parent's Retrofit instance. It is used only to build velderioApiProvider.
      */
-    public static final class ConfigProvider implements Provider2 {
+    public static final class ConfigProvider implements Provider {
         public final AppComponent parent;
 
         public ConfigProvider(AppComponent parent) {
@@ -83,7 +83,7 @@ public final class HorseRaceComponent implements TimeformDataInjector {
     /**
      * Yields the parent's getCtaRouter result as an OutcomeEnhancer, null-checked before use.
      */
-    public static final class SettingsProvider implements Provider2 {
+    public static final class SettingsProvider implements Provider {
         public final AppComponent parent;
 
         public SettingsProvider(AppComponent parent) {
@@ -107,11 +107,11 @@ public final class HorseRaceComponent implements TimeformDataInjector {
         this.dataProvider = new OutcomesProvider(parent);
         ConfigProvider configProvider = new ConfigProvider(parent);
         this.velderioApiProvider = ScopedProviders.of(new ServiceFactory(module, configProvider, 5));
-        Provider2 dependencyProvider = ScopedProviders.of(new DependencyProvider(module, this.velderioApiProvider, 2));
+        Provider dependencyProvider = ScopedProviders.of(new DependencyProvider(module, this.velderioApiProvider, 2));
         this.apiProvider = new ApiProvider(parent);
         SettingsProvider settings = new SettingsProvider(parent);
         this.presenterProvider = ScopedProviders.of(new HorseRaceOverviewPresenterFactory(module, this.dataProvider, dependencyProvider, this.apiProvider, settings));
-        Provider2 raceDataProvider = ScopedProviders.of(new RaceDataFactory(module, this.velderioApiProvider, 8));
+        Provider raceDataProvider = ScopedProviders.of(new RaceDataFactory(module, this.velderioApiProvider, 8));
         this.timeformProvider = ScopedProviders.of(new RaceOverviewFactory(module, raceDataProvider, this.dataProvider, this.apiProvider));
     }
 

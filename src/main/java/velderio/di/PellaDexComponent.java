@@ -25,7 +25,7 @@ import com.evdavio.feature.velderio.domain.data.repository.pelladex.RepositoryCo
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter;
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PresenterFactoryImpl;
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment;
-import inject.Provider2;
+import javax.inject.Provider;
 import inject.ScopedProviders;
 import toast.FeedbackNotifier;
 import push.PushGatewayFacade;
@@ -35,15 +35,15 @@ import push.PushGatewayFacade;
  * objects such as bus, local storage and feature store straight from the parent AppComponent.
  */
 public final class PellaDexComponent implements PellaDexFragmentInjector {
-    public final Provider2<PellaDexService> pellaDexServiceProvider;
+    public final Provider<PellaDexService> pellaDexServiceProvider;
     public final AppComponent parent;
-    public final Provider2<InsertPellaDexOutcome> insertOutcomeProvider;
-    public final Provider2<GetPellaDexData> composerFactoryProvider;
+    public final Provider<InsertPellaDexOutcome> insertOutcomeProvider;
+    public final Provider<GetPellaDexData> composerFactoryProvider;
     public final ProviderFactory presenterHolder;
-    public final Provider2<PellaDexDataLoader> pellaDexDataLoaderProvider;
-    public final Provider2<RepositoryComposerState> repositoryProvider;
-    public final Provider2<AddSelectionUseCase> addSelectionUseCaseProvider;
-    public final Provider2<PellaDexTranslationInteractor> translationInteractorProvider;
+    public final Provider<PellaDexDataLoader> pellaDexDataLoaderProvider;
+    public final Provider<RepositoryComposerState> repositoryProvider;
+    public final Provider<AddSelectionUseCase> addSelectionUseCaseProvider;
+    public final Provider<PellaDexTranslationInteractor> translationInteractorProvider;
     public final ComposerStateProvider composerProvider;
     public final ServiceProvider serviceProvider;
 
@@ -51,7 +51,7 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
      * Yields the parent's PushGatewayFacade from getAppScope, checked with
      * ProtoChecks.checkReturnNotNull.
      */
-    public static final class ComposerStateProvider implements Provider2 {
+    public static final class ComposerStateProvider implements Provider {
         public final AppComponent parent;
 
         public ComposerStateProvider(AppComponent parent) {
@@ -69,7 +69,7 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
     /**
      * Yields the parent's Retrofit instance. It is used only to build pellaDexServiceProvider.
      */
-    public static final class PresenterProvider implements Provider2 {
+    public static final class PresenterProvider implements Provider {
         public final AppComponent parent;
 
         public PresenterProvider(AppComponent parent) {
@@ -85,7 +85,7 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
     /**
      * Yields the parent's AccountManagerProxy for PellaDexProviders.
      */
-    public static final class ServiceProvider implements Provider2 {
+    public static final class ServiceProvider implements Provider {
         public final AppComponent parent;
 
         public ServiceProvider(AppComponent parent) {
@@ -101,7 +101,7 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
     /**
      * Yields the parent's local storage. It is used only to build storageProvider.
      */
-    public static final class LocalStorageProvider implements Provider2 {
+    public static final class LocalStorageProvider implements Provider {
         public final AppComponent parent;
 
         public LocalStorageProvider(AppComponent parent) {
@@ -128,14 +128,14 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
         this.pellaDexServiceProvider = ScopedProviders.of(new ApiClientFactory(module, service, 6));
         this.composerFactoryProvider = ScopedProviders.of(new ApiServiceFactory(module, this.pellaDexServiceProvider, 9));
         LocalStorageProvider storage = new LocalStorageProvider(parent);
-        Provider2 storageProvider = ScopedProviders.of(new StorageFactory(module, storage, 8));
+        Provider storageProvider = ScopedProviders.of(new StorageFactory(module, storage, 8));
         this.repositoryProvider = ScopedProviders.of(new ServiceFactory2(module, storageProvider, 8));
-        Provider2 mapperProvider = ScopedProviders.of(new JalvedorMapperFactory(module, this.composerProvider, this.repositoryProvider, 1));
+        Provider mapperProvider = ScopedProviders.of(new JalvedorMapperFactory(module, this.composerProvider, this.repositoryProvider, 1));
         this.pellaDexDataLoaderProvider = ScopedProviders.of(new PellaDexDataLoaderFactory(module, this.composerProvider, this.composerFactoryProvider, mapperProvider));
         this.insertOutcomeProvider = ScopedProviders.of(new AppServiceFactory(module, this.pellaDexServiceProvider, 8));
         this.translationInteractorProvider = ScopedProviders.of(new FeatureServiceFactory(module, this.pellaDexServiceProvider, 11));
         this.addSelectionUseCaseProvider = ScopedProviders.of(new UseCaseFactory(module, this.composerProvider, 9));
-        Provider2 coreProvider = ScopedProviders.of(new CoreServiceFactory(module, this.repositoryProvider, 10));
+        Provider coreProvider = ScopedProviders.of(new CoreServiceFactory(module, this.repositoryProvider, 10));
         // Argument order must follow the PellaDexProviders constructor.
         PellaDexProviders providers = new PellaDexProviders(this.serviceProvider, this.pellaDexDataLoaderProvider, this.insertOutcomeProvider, this.translationInteractorProvider, this.addSelectionUseCaseProvider, coreProvider);
         this.presenterHolder = ProviderFactory.of(new PresenterFactoryImpl(providers));

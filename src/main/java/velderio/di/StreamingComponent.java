@@ -25,7 +25,7 @@ import app.streaming.usecases.PushGatewayStreamListener;
 import app.streaming.usecases.BetUpdatesListener;
 import app.streaming.usecases.LiveStreamUseCase;
 import analytics.logger.ProviderFactory;
-import inject.Provider2;
+import javax.inject.Provider;
 import inject.ScopedProviders;
 import timetable.TimetableMapper;
 import com.evdavio.core.api.push.WebSocketService;
@@ -39,24 +39,24 @@ import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingVideoM
  */
 public final class StreamingComponent implements StreamingFragmentInjector {
     public final ProviderFactory nestedFilterHolder;
-    public final Provider2<LiveStreamDetailsUseCase> liveStreamDetailsProvider;
-    public final Provider2<BetUpdatesListener> betUpdatesProvider;
+    public final Provider<LiveStreamDetailsUseCase> liveStreamDetailsProvider;
+    public final Provider<BetUpdatesListener> betUpdatesProvider;
     public final StreamStateProvider stateProvider;
     public final ProviderFactory scheduleStreamHolder;
     public final StreamDataProvider streamDataProvider;
-    public final Provider2<PushGatewayStreamListener> streamListenerProvider;
-    public final Provider2<LiveStreamUseCase> liveStreamUseCaseProvider;
+    public final Provider<PushGatewayStreamListener> streamListenerProvider;
+    public final Provider<LiveStreamUseCase> liveStreamUseCaseProvider;
     public final WebSocketProvider webSocketProvider;
     public final StreamServiceProvider streamServiceProvider;
-    public final Provider2<LiveStreamInfoUseCase> liveStreamInfoProvider;
-    public final Provider2<TimetableMapper> mapperProvider;
+    public final Provider<LiveStreamInfoUseCase> liveStreamInfoProvider;
+    public final Provider<TimetableMapper> mapperProvider;
     public final CoreApiServiceFactory apiServiceFactory;
     public final AppComponent parent;
 
     /**
      * Yields the parent's bus. The video player reads the bus from the parent directly instead.
      */
-    public static final class StreamDataProvider implements Provider2 {
+    public static final class StreamDataProvider implements Provider {
         public final AppComponent parent;
 
         public StreamDataProvider(AppComponent parent) {
@@ -73,7 +73,7 @@ public final class StreamingComponent implements StreamingFragmentInjector {
      * Yields the parent's WebSocketService, checked with ProtoChecks.checkReturnNotNull before
      * use.
      */
-    public static final class WebSocketProvider implements Provider2 {
+    public static final class WebSocketProvider implements Provider {
         public final AppComponent parent;
 
         public WebSocketProvider(AppComponent parent) {
@@ -91,7 +91,7 @@ public final class StreamingComponent implements StreamingFragmentInjector {
     /**
      * Yields the parent's Retrofit instance. It feeds both serviceProvider and apiServiceFactory.
      */
-    public static final class StreamStateProvider implements Provider2 {
+    public static final class StreamStateProvider implements Provider {
         public final AppComponent parent;
 
         public StreamStateProvider(AppComponent parent) {
@@ -107,7 +107,7 @@ public final class StreamingComponent implements StreamingFragmentInjector {
     /**
      * Yields the parent's AccountManagerProxy for both dependency sets.
      */
-    public static final class StreamServiceProvider implements Provider2 {
+    public static final class StreamServiceProvider implements Provider {
         public final AppComponent parent;
 
         public StreamServiceProvider(AppComponent parent) {
@@ -127,7 +127,7 @@ public final class StreamingComponent implements StreamingFragmentInjector {
     public StreamingComponent(ValueUtils module, ThreadGuardProvider module2, AppComponent parent) {
         this.parent = parent;
         this.stateProvider = new StreamStateProvider(parent);
-        Provider2 serviceProvider = ScopedProviders.of(new ModuleServiceFactory(module, this.stateProvider, 5));
+        Provider serviceProvider = ScopedProviders.of(new ModuleServiceFactory(module, this.stateProvider, 5));
         this.mapperProvider = ScopedProviders.of(new CoreMapperFactory(module, serviceProvider, 6));
         // Built from the second module and kept unwrapped. The same factory instance is handed to
         // both liveStreamInfoProvider and betUpdatesProvider.

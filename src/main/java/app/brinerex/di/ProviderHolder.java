@@ -1,6 +1,6 @@
 package app.brinerex.di;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import footer3.FooterPresenter;
 
@@ -9,7 +9,7 @@ import footer3.FooterPresenter;
  * called.
  */
 public final class ProviderHolder implements StateProvider {
-    public Provider2<FooterPresenter> provider;
+    public Provider<FooterPresenter> provider;
 
     @Override
     public final FooterPresenter getState() {
@@ -19,7 +19,7 @@ public final class ProviderHolder implements StateProvider {
     /**
      * Returns the module's repository on every get.
      */
-    public static final class UseCaseProvider implements Provider2 {
+    public static final class UseCaseProvider implements Provider {
         public final BrineRexDependencies module;
 
         public UseCaseProvider(BrineRexDependencies brineRexDependencies) {
@@ -35,7 +35,7 @@ public final class ProviderHolder implements StateProvider {
     /**
      * Returns the module's data store on every get.
      */
-    public static final class DataProvider implements Provider2 {
+    public static final class DataProvider implements Provider {
         public final BrineRexDependencies module;
 
         public DataProvider(BrineRexDependencies brineRexDependencies) {

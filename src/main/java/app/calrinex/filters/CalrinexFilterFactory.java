@@ -1,6 +1,6 @@
 package app.calrinex.filters;
 
-import Gt.d_2;
+import javax.inject.Provider;
 
 import app.codec.FilterDependencies;
 
@@ -27,7 +27,7 @@ public final class CalrinexFilterFactory implements CalrinexResultPresenter.Fact
         FilterDependencies deps = this.dependencies;
         // The providers are stored untyped in the dependencies, so each cast must match what was
         // put there.
-        CalrinexResultQuery query = (CalrinexResultQuery) ((d_2) deps.queryProvider).get();
+        CalrinexResultQuery query = (CalrinexResultQuery) ((Provider) deps.queryProvider).get();
         Bus bus = (Bus) ((CalriNexResultComponent.BusProvider) deps.busProvider).get();
         PushGatewayOutcomes outcomes = (PushGatewayOutcomes) ((CalriNexResultComponent.OutcomesProvider) deps.outcomesProvider).get();
         return new CalrinexResultPresenter(query, model, title, bus, outcomes);

@@ -42,10 +42,10 @@ import renbelor.repository2.RenbeLorProvider
 import di.services.ApiServiceFactory
 import enhanced.outcomes.EnhancedOffersServiceProvider
 import fraud.FraudService
-import injection.DoubleCheck
+import dagger.internal.DoubleCheck
 import injection.MapFactoryBuilder
-import injection.Provider2
-import injection.SingleCheck
+import javax.inject.Provider
+import dagger.internal.SingleCheck
 import modules.AppModule
 import paypal.PayPalHelperFactory
 import ratetheapp.di.RateTheAppViewModelProvider
@@ -136,7 +136,7 @@ class CashierComponent2 constructor(
      * Typed explicitly so callers receive CashierRepositoryImpl. quickDepositUseCaseProvider and
      * the quick deposit presenter both draw from this one wrapped provider.
      */
-    val cashierRepositoryProvider: Provider2<CashierRepositoryImpl> = DoubleCheck.provide(ViewModelProviderFactory(apiServiceProvider, 5))
+    val cashierRepositoryProvider: Provider<CashierRepositoryImpl> = DoubleCheck.provide(ViewModelProviderFactory(apiServiceProvider, 5))
     val quickDepositUseCaseProvider = SingleCheck.provide(RenbeLorProvider(cashierRepositoryProvider, 3))
     val acceptAgreementProvider = SingleCheck.provide(ServiceFactory2(apiServiceProvider, 3))
     val payPalHelperProvider = SingleCheck.provide(PayPalHelperFactory(appModule, 4))
@@ -344,19 +344,19 @@ class CashierComponent2 constructor(
     fun createViewModelFactory(): ViewModelFactory {
         // Sized 8 for the eight entries put below. Adding a view model means a new put here and a
         // larger size.
-        val builder = MapFactoryBuilder<Class<out ViewModel?>, Provider2<ViewModel?>>(8)
+        val builder = MapFactoryBuilder<Class<out ViewModel?>, Provider<ViewModel?>>(8)
         val map = builder.map
         // These casts are not checked at runtime, so the compiler does not confirm that each
         // provider yields the class it is keyed by.
-        map.put(DepositViewModel::class.java, depositViewModelFactory as Provider2<ViewModel?>)
-        map.put(WithdrawFormViewModel::class.java, withdrawFormViewModelFactory as Provider2<ViewModel?>)
+        map.put(DepositViewModel::class.java, depositViewModelFactory as Provider<ViewModel?>)
+        map.put(WithdrawFormViewModel::class.java, withdrawFormViewModelFactory as Provider<ViewModel?>)
         map.put(
             CashierMethodListViewModel::class.java,
             CashierMethodListViewModelFactory.SingletonHolder.INSTANCE
         )
         map.put(
             CashierViewModel::class.java,
-            cashierViewModelFactory as Provider2<ViewModel?>
+            cashierViewModelFactory as Provider<ViewModel?>
         )
         map.put(
             AccountSectionViewModel::class.java,
@@ -364,15 +364,15 @@ class CashierComponent2 constructor(
         )
         map.put(
             MainCashierViewModel::class.java,
-            callbackViewModelFactory as Provider2<ViewModel?>
+            callbackViewModelFactory as Provider<ViewModel?>
         )
         map.put(
             CashierGuideOptionsViewModel::class.java,
-            sessionViewModelFactory as Provider2<ViewModel?>
+            sessionViewModelFactory as Provider<ViewModel?>
         )
         map.put(
             CashierGuideViewModel::class.java,
-            pushServiceFactory as Provider2<ViewModel?>
+            pushServiceFactory as Provider<ViewModel?>
         )
         return ViewModelFactory(builder.build())
     }
@@ -426,38 +426,38 @@ class CashierComponent2 constructor(
      * These adapters read appComponent on every get and cache nothing, so callers always see the
      * value AppDependencies currently returns.
      */
-    class RetrofitProvider(val appComponent: AppDependencies) : Provider2<Retrofit> {
+    class RetrofitProvider(val appComponent: AppDependencies) : Provider<Retrofit> {
         override fun get(): Retrofit = appComponent.retrofit
     }
 
     /**
      * The check runs on every get, not once at construction.
      */
-    class FraudCheckerProvider(val appComponent: AppDependencies) : Provider2<FraudService> {
+    class FraudCheckerProvider(val appComponent: AppDependencies) : Provider<FraudService> {
         override fun get(): FraudService = appComponent.fraudChecker.also { ProtoChecks.checkComponentValue(it) }
     }
 
-    class BusProvider(val appComponent: AppDependencies) : Provider2<Bus> {
+    class BusProvider(val appComponent: AppDependencies) : Provider<Bus> {
         override fun get(): Bus = appComponent.bus
     }
 
-    class AccountManagerProvider(val appComponent: AppDependencies) : Provider2<AccountManagerProxy> {
+    class AccountManagerProvider(val appComponent: AppDependencies) : Provider<AccountManagerProxy> {
         override fun get(): AccountManagerProxy = appComponent.accountManagerProxy
     }
 
-    class AppStateProvider(val appComponent: AppDependencies) : Provider2<AppState> {
+    class AppStateProvider(val appComponent: AppDependencies) : Provider<AppState> {
         override fun get(): AppState = appComponent.appState.also { ProtoChecks.checkComponentValue(it) }
     }
 
-    class RateTheAppControllerProvider(val appComponent: AppDependencies) : Provider2<RateTheAppController> {
+    class RateTheAppControllerProvider(val appComponent: AppDependencies) : Provider<RateTheAppController> {
         override fun get(): RateTheAppController = appComponent.rateTheAppController.also { ProtoChecks.checkComponentValue(it) }
     }
 
-    class AttributionTrackProvider(val appComponent: AppDependencies) : Provider2<AttributionTrack> {
+    class AttributionTrackProvider(val appComponent: AppDependencies) : Provider<AttributionTrack> {
         override fun get(): AttributionTrack = appComponent.attributionTrack.also { ProtoChecks.checkComponentValue(it) }
     }
 
-    class AccountApiServiceProvider(val appComponent: AppDependencies) : Provider2<AccountApiService> {
+    class AccountApiServiceProvider(val appComponent: AppDependencies) : Provider<AccountApiService> {
         override fun get(): AccountApiService = appComponent.accountApiService.also { ProtoChecks.checkComponentValue(it) }
     }
 }

@@ -7,7 +7,7 @@ import app.component.AppDependencies;
 import viewmodel.ViewModelFactory;
 import withdrawal.CancellableWithdrawalViewModelFactory;
 
-import Gt.d_2;
+import javax.inject.Provider;
 
 import java.util.Collections;
 
@@ -23,7 +23,7 @@ public final class CashierFragmentInjector2 implements CashierFragmentInjector {
     /**
      * Each get call returns delegate.getRetrofit() afresh; no value is kept here.
      */
-    public static final class ValueProvider implements d_2 {
+    public static final class ValueProvider implements Provider {
 
         public final AppDependencies delegate;
 

@@ -9,13 +9,13 @@ import dependencies.DependencyProvider;
 import cashier.payments.GetPaymentsMethodsUseCase;
 import viewmodel.ViewModelFactory;
 
-import Gt.d_2;
+import javax.inject.Provider;
 
 import java.util.Collections;
 
 public final class ManagePaymentFragmentInjector2 implements ManagePaymentFragmentInjector {
     public DependencyProvider dependencyProvider;
-    public d_2<GetPaymentsMethodsUseCase> getPaymentsMethodsUseCaseProvider;
+    public Provider<GetPaymentsMethodsUseCase> getPaymentsMethodsUseCaseProvider;
     public RepositoryOrCashierViewModelFactory managePaymentViewModelProvider;
 
     @Override
@@ -27,7 +27,7 @@ public final class ManagePaymentFragmentInjector2 implements ManagePaymentFragme
     /**
      * Each get returns delegate.getRetrofit() again; this provider keeps no value of its own.
      */
-    public static final class ValueProvider implements d_2 {
+    public static final class ValueProvider implements Provider {
 
         public final AppDependencies delegate;
 

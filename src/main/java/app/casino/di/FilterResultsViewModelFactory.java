@@ -1,6 +1,6 @@
 package app.casino.di;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 import Gt.d_2;
 
 import app.casino.lobby.CasinoGamesRepositoryHolder;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Builds a new FilterResultsViewModel on every get call. Nothing is cached here, so each call
  * takes a fresh value from every provider, subject to that provider's own scoping.
  */
-public final class FilterResultsViewModelFactory implements b_2 {
+public final class FilterResultsViewModelFactory implements Factory {
     public final MiscFactory dataSourceProvider;
     public final Provider<GameLauncher> launcherProvider;
     public final d_2 repositoryProvider;

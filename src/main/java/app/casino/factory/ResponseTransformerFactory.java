@@ -1,6 +1,6 @@
 package app.casino.factory;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.core.api.retrofit.GenericResponseTransformer;
 
@@ -9,7 +9,7 @@ import com.evdavio.core.api.retrofit.GenericResponseTransformer;
  * A shared factory instance is held by {@link SingletonHolder}.
  */
 
-public final class ResponseTransformerFactory implements b_2 {
+public final class ResponseTransformerFactory implements Factory {
 
     @Override
     public final Object get() {

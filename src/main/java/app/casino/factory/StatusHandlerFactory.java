@@ -1,6 +1,6 @@
 package app.casino.factory;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import app.api.status.ThrowingStatusHandler;
 
@@ -9,7 +9,7 @@ import app.api.status.ThrowingStatusHandler;
  * A shared factory instance is held by {@link SingletonHolder}.
  */
 
-public final class StatusHandlerFactory implements b_2 {
+public final class StatusHandlerFactory implements Factory {
 
     @Override
     public final Object get() {

@@ -1,6 +1,6 @@
 package app.casino.factory;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import app.casino.mapping.StringMapper;
 
@@ -9,7 +9,7 @@ import app.casino.mapping.StringMapper;
  * A shared factory instance is held by {@link SingletonHolder}.
  */
 
-public final class StringMapperFactory implements b_2 {
+public final class StringMapperFactory implements Factory {
 
     @Override
     public final Object get() {

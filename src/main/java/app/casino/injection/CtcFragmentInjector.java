@@ -15,7 +15,7 @@ import core.di.AppDependencies;
 import ctc.presenter.CasinoLobbyComponentsPresenter;
 import enhancement.CoroutineScopeProvider;
 import inject.SingletonProvider;
-import inject.Provider2;
+import javax.inject.Provider;
 import obrevo.usecase.ModuleFactory;
 import toast.FeedbackNotifier;
 
@@ -37,10 +37,10 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
     public final ServiceFactory gameUrlFactory;
     public final AppDependencies component;
     public final CoroutineScopeProvider parentModule;
-    public final Provider2<CasinoGameLauncherApiService> apiServiceProvider;
-    public final Provider2<GameLauncher> gameLauncherProvider;
-    public final Provider2<Mapper<GetGameUrlInput, GameUrlRequestModel>> mapperProvider;
-    public final Provider2<ComposeStateHolderKt> repositoryProvider;
+    public final Provider<CasinoGameLauncherApiService> apiServiceProvider;
+    public final Provider<GameLauncher> gameLauncherProvider;
+    public final Provider<Mapper<GetGameUrlInput, GameUrlRequestModel>> mapperProvider;
+    public final Provider<ComposeStateHolderKt> repositoryProvider;
 
     public CtcFragmentInjector(CoroutineScopeProvider parentModule, OpusPacketProcessor subModule2, AppDependencies component) {
         this.component = component;
@@ -52,10 +52,10 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
         this.mapperProvider = SingletonProvider.wrap(new ProviderFactory(subModule2, 3));
         // Kind 0 of ServiceFactory2 builds a GameUrlModelMapper once it has checked that
         // subModule2 is not null.
-        Provider2 gameUrlMapperProvider = SingletonProvider.wrap(new ServiceFactory2(subModule2, 0));
+        Provider gameUrlMapperProvider = SingletonProvider.wrap(new ServiceFactory2(subModule2, 0));
         this.repositoryProvider = SingletonProvider.wrap(new SearchRepositoryFactory(subModule2, apiServiceProvider, mapperProvider, gameUrlMapperProvider));
-        Provider2 provider = SingletonProvider.wrap(new ModuleFactory(subModule2, 1));
-        Provider2 provider2 = SingletonProvider.wrap(new UseCaseFactory(subModule2, apiServiceProvider, provider));
+        Provider provider = SingletonProvider.wrap(new ModuleFactory(subModule2, 1));
+        Provider provider2 = SingletonProvider.wrap(new UseCaseFactory(subModule2, apiServiceProvider, provider));
         // This is built last because it needs gameUrlFactory, repositoryProvider, provider2 and
         // accountManagerProvider, which are created above.
         this.gameLauncherProvider = SingletonProvider.wrap(new InjectFactory(subModule2, gameUrlFactory, repositoryProvider, provider2, accountManagerProvider, 1));
@@ -84,7 +84,7 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
      * Returns component.getDataStore() on every get(). It serves as the account manager provider
      * for the URL and launcher factories.
      */
-    public static final class AccountManagerProxyProvider implements Provider2 {
+    public static final class AccountManagerProxyProvider implements Provider {
         public final AppDependencies component;
 
         public AccountManagerProxyProvider(AppDependencies component) {
@@ -100,7 +100,7 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
     /**
      * Returns component.getRetrofit() on every get(). It is passed to the API service factory.
      */
-    public static final class BusProvider implements Provider2 {
+    public static final class BusProvider implements Provider {
         public final AppDependencies component;
 
         public BusProvider(AppDependencies app) {

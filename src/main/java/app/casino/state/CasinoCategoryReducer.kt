@@ -27,7 +27,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import player.PlayerHost
 import registry.InstanceContainer
-import registry.InstanceFactory
+import inject.Factory
 import report.ReportFile
 import streams.EventStream
 import streams.StreamTransformer
@@ -44,7 +44,7 @@ class CasinoCategoryReducer(val kind: Int) :
     StreamTransformer,
     PayloadEncoder,
     SelectionAdjustment,
-    InstanceFactory {
+    Factory {
 
     /**
      * The arguments are ignored; this constructor always yields kind 4.

@@ -15,7 +15,7 @@ import listeners.EventListener
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import registry.InstanceContainer
-import registry.InstanceFactory
+import inject.Factory
 import report.ThreadInfo
 import retrofit2.Response
 import selection.HandleCrossing
@@ -29,7 +29,7 @@ class FrameGroupParser(val kind: Int) :
     Listeners.Event,
     Mapper,
     SelectionAdjustment,
-    InstanceFactory {
+    Factory {
 
     /**
      * All four arguments are ignored; this constructor always yields kind 2.

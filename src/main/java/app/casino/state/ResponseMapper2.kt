@@ -27,7 +27,7 @@ import listeners.EventListener
 import mapping.Mapping
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import registry.InstanceContainer
-import registry.InstanceFactory
+import inject.Factory
 import report.RolloutAssignment
 import report.RolloutVariant
 import text.Strings
@@ -43,7 +43,7 @@ class ResponseMapper2(val kind: Int) :
     Converter,
     SelectionAdjustment,
     Mapping,
-    InstanceFactory {
+    Factory {
 
     /**
      * Both arguments are ignored; this constructor always yields kind 4.

@@ -7,7 +7,7 @@ import app.jalvedor.JalvedorFunctionAdapter
 import app.camera.CapturePipeline
 import app.codec.FieldValueFactory
 import app.components.Container
-import app.components.InstanceFactory
+import inject.Factory
 import app.components.LazyValue
 import app.concurrent.Listeners
 import app.concurrent.Source
@@ -58,7 +58,7 @@ class ResponseMapper3(val kind: Int) : JsonParsers.ObjectParser,
     ActionRunnable,
     UnaryMapper,
     CapturePipeline.CaptureCallback.Checker,
-    InstanceFactory {
+    Factory {
 
     /**
      * The event info and load details are not read. This constructor always yields kind 6.

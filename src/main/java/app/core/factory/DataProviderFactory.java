@@ -1,8 +1,8 @@
 package app.core.factory;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
-public final class DataProviderFactory implements b_2 {
+public final class DataProviderFactory implements Factory {
 
     @Override
     public final Object get() {

@@ -36,7 +36,7 @@ import loginstatus.LoginStatusFactory;
 import di.services.PersonalDetailsServiceFactory;
 
 import providers.MapFactoryBuilder;
-import providers.Provider2;
+import javax.inject.Provider;
 
 import obrevo.usecase.PushGatewayProvider;
 
@@ -59,22 +59,22 @@ import viewmodel.ViewModelFactory;
  */
 public final class AppComponentImpl implements AppComponent {
     public CoreProvider coreProvider;
-    public Provider2<SignUpFormRepository> signUpFormRepositoryProvider;
-    public Provider2<SignUpUseCase> signUpUseCaseProvider;
+    public Provider<SignUpFormRepository> signUpFormRepositoryProvider;
+    public Provider<SignUpUseCase> signUpUseCaseProvider;
     public BannerFlowLambda eventBus;
     public ProviderFactory providerFactory;
     public AppVersionProvider commonsModule;
     public FactoryProvider commonsFeatureModule;
     public FeaturesManagerProvider featuresManagerProvider;
-    public Provider2<HelpNavigator> helpNavigatorProvider;
+    public Provider<HelpNavigator> helpNavigatorProvider;
     public LiveChatServiceProvider liveChatServiceProvider;
     public LocalStoreProvider localStoreProvider;
     public LoginStatusFactory loginStatusFactory;
     public SignUpUseCaseFactory signUpUseCaseFactory;
-    public Provider2<LoginApiService> loginApiProvider;
+    public Provider<LoginApiService> loginApiProvider;
     public AnalyticsLoggerFactory analyticsLoggerFactory;
     public StringTransformerProvider stringTransformerProvider;
-    public Provider2<RegistrationRepository> registrationRepositoryProvider;
+    public Provider<RegistrationRepository> registrationRepositoryProvider;
     public BrandAppFactory brandAppFactory;
     /**
      * The last four fields become the entries of the view model map, put in the same order below.
@@ -103,7 +103,7 @@ public final class AppComponentImpl implements AppComponent {
      * Each nested provider keeps only an AppComponentProvider and asks it again on every get();
      * nothing is cached here, so any scoping comes from the component itself.
      */
-    public static final class CoreProvider implements Provider2 {
+    public static final class CoreProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public CoreProvider(AppComponentProvider componentProvider) {
@@ -120,7 +120,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class FeaturesManagerProvider implements Provider2 {
+    public static final class FeaturesManagerProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public FeaturesManagerProvider(AppComponentProvider componentProvider) {
@@ -133,7 +133,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class RegistrationRepositoryProvider implements Provider2 {
+    public static final class RegistrationRepositoryProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public RegistrationRepositoryProvider(AppComponentProvider componentProvider) {
@@ -146,7 +146,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class LoginApiServiceProvider implements Provider2 {
+    public static final class LoginApiServiceProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public LoginApiServiceProvider(AppComponentProvider componentProvider) {
@@ -159,7 +159,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class LiveChatServiceProvider implements Provider2 {
+    public static final class LiveChatServiceProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public LiveChatServiceProvider(AppComponentProvider componentProvider) {
@@ -172,7 +172,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class AccountApiServiceProvider implements Provider2 {
+    public static final class AccountApiServiceProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public AccountApiServiceProvider(AppComponentProvider componentProvider) {
@@ -190,7 +190,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class MibeTraProvider implements Provider2 {
+    public static final class MibeTraProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public MibeTraProvider(AppComponentProvider componentProvider) {
@@ -205,7 +205,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class LocalStoreProvider implements Provider2 {
+    public static final class LocalStoreProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public LocalStoreProvider(AppComponentProvider componentProvider) {
@@ -218,7 +218,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class StringTransformerProvider implements Provider2 {
+    public static final class StringTransformerProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public StringTransformerProvider(AppComponentProvider componentProvider) {
@@ -233,7 +233,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class DimensionDataUtilsProvider implements Provider2 {
+    public static final class DimensionDataUtilsProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public DimensionDataUtilsProvider(AppComponentProvider componentProvider) {
@@ -248,7 +248,7 @@ public final class AppComponentImpl implements AppComponent {
         }
     }
 
-    public static final class AttributionTrackProvider implements Provider2 {
+    public static final class AttributionTrackProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public AttributionTrackProvider(AppComponentProvider componentProvider) {
@@ -267,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
      * Context comes from the component on each get() and is checked like the services above, so
      * this provider holds no Context of its own.
      */
-    public static final class ContextProvider implements Provider2 {
+    public static final class ContextProvider implements Provider {
         public final AppComponentProvider componentProvider;
 
         public ContextProvider(AppComponentProvider componentProvider) {

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.di.core.BindingProvider
-import app.di.core.Factory
+import inject.Factory
 import app.di.modules.AppModule
 import app.di.providers.ProtoChecks
 import app.di.service.ServiceModule

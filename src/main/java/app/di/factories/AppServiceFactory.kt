@@ -8,7 +8,7 @@ import app.casino.lobby.CasinoRepositoryUseCase
 import app.casino.lobby.GetCasinoRepositoryUseCase
 import app.di.ApiServiceFactory
 import app.di.core.BindingProvider
-import app.di.core.Factory
+import inject.Factory
 import app.di.modules.ApiModule
 import app.di.providers.ProtoChecks
 import app.factory2.KoinHolder

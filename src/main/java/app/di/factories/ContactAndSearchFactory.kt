@@ -2,7 +2,7 @@ package app.di.factories
 
 import app.jalvedor.JalvedorRecoveryUseCase
 import app.di.ApiServiceFactory
-import app.di.core.Factory
+import inject.Factory
 import app.di.factories3.DependencyFactory
 import app.di.factories3.GeolocationRepositoryImpl
 import app.di.modules.ApiModule

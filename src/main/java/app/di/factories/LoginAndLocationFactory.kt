@@ -2,7 +2,7 @@ package app.di.factories
 
 import app.di.ApiServiceFactory
 import app.di.core.BindingProvider
-import app.di.core.Factory
+import inject.Factory
 import app.di.modules.ApiModule
 import app.di.providers.ProtoChecks
 import app.di.service.ServiceModule

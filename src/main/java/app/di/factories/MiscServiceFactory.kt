@@ -3,7 +3,7 @@ package app.di.factories
 import app.di.ApiServiceFactory
 import app.di.checks.BindingChecks
 import app.di.core.BindingProvider
-import app.di.core.Factory
+import inject.Factory
 import app.di.modules.ApiModule
 import enhancement.CoroutineScopeProvider
 import app.obrevo.di2.MeasurementValueProvider

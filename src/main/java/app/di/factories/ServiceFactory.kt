@@ -17,7 +17,7 @@ import app.factory2.KoinHolder
 import app.factory2.ServiceModule
 import app.location.FusedLocationClient
 import app.inject.DelegateProvider
-import app.inject.Factory
+import inject.Factory
 import app.callbacks9.Navigation2
 import app.locationsetup.LocationClientConstants
 import app.scheduling.BackgroundDispatcher

@@ -6,7 +6,7 @@ import app.di.providers.ProvisionChecks
 import app.factory2.ModuleProvider
 import app.factory2.ServiceModule
 import app.inject.DelegateProvider
-import app.inject.Factory
+import inject.Factory
 import app.raf.state.RafLaunchStateUseCaseImpl
 import app.ui.util.LayoutImageUtils
 import com.evdavio.apiclient.data.services.account.AuthApiService

@@ -10,7 +10,7 @@ import app.consumers.GetNavigationItemsUseCase
 import app.di.providers.ProvisionChecks
 import app.factory2.ServiceModule
 import app.inject.DelegateProvider
-import app.inject.Factory
+import inject.Factory
 import app.navigation.repository.NavigationRepositoryImpl
 import app.navigation.repository.NavigationRepositoryProvider
 import app.ui.util.LayoutImageUtils

@@ -4,7 +4,7 @@ import app.apimodules.ApiServicesModule
 import app.casino.lobby.FtpGameLinkLauncher
 import app.di.factories2.OpusPacketProcessor
 import app.inject.DelegateProvider
-import app.inject.Factory
+import inject.Factory
 import app.inplay.di.EventLevelComponent
 import com.evdavio.apiclient.data.services.casino.CasinoGameLauncherApiService
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.services.casino.CasinoGameLauncherApiService
 import com.evdavio.commons.presentation.views.custom.Mapper
 import com.evdavio.feature.search.domain.api.SearchApiService
 import com.evdavio.feature.search.domain.repository.DefaultSearchFeatureRepository
-import inject.Factory
+import dagger.internal.Factory
 import inject.InternalProvider
 import javax.inject.Provider
 import launcher.GameLauncherRepository

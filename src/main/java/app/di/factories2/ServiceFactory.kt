@@ -16,7 +16,7 @@ import com.evdavio.enhancedoutcomes.PushGatewayEnhancedOutcomes
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.scoreboard.EventLevelScoreboardCollaborator
 import app.di18.AppComponent
 import app.inplay.di.EventLevelComponent
-import inject.Factory
+import dagger.internal.Factory
 import inject.InternalProvider
 import javax.inject.Provider
 import app.account.viewmodels.KycUpdateAddressViewModel

@@ -1,6 +1,6 @@
 package app.di.factories2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import sharing.QrCodeHolder;
 

@@ -5,9 +5,9 @@ import com.evdavio.apiclient.data.services.common.HandshakeService;
 import com.evdavio.commons.presentation.di.modules.SecurityProviderFactory;
 import com.evdavio.feature.splash.domain.repository.DoHandshakeRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import repository.PostCustomerFeelingRepository;
 
@@ -19,9 +19,9 @@ import peldadex.PostCustomerFeelingDependencies;
  */
 public final class DependencyFactory implements Factory {
     public final int index;
-    public final Provider2 provider;
+    public final Provider provider;
 
-    public DependencyFactory(Provider2 provider, int index) {
+    public DependencyFactory(Provider provider, int index) {
         this.index = index;
         this.provider = provider;
     }

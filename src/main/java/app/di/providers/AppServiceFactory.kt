@@ -9,7 +9,7 @@ import com.evdavio.apiclient.data.services.pelladex.PellaDexService
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
 import com.evdavio.feature.referafriend.domain.data.repository.RafRepositoryImpl
 import com.evdavio.features.data.api.FeaturesApiService
-import inject.Factory
+import dagger.internal.Factory
 import javax.inject.Provider
 import navigation.AppNavigation
 import retrofit2.Retrofit

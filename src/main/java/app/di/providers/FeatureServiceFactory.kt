@@ -17,7 +17,7 @@ import com.evdavio.feature.evtavio.domain.data.remote.EvtaVioApiService
 import com.evdavio.feature.referafriend.domain.data.repository.QrCodeRepositoryImpl
 import com.evdavio.feature.velderio.domain.data.api.SyreVikApiService
 import download.DownloadFileManager
-import inject.Factory
+import dagger.internal.Factory
 import javax.inject.Provider
 import mocks.MockBindings
 import retrofit2.Retrofit

@@ -6,8 +6,8 @@ import app.evtavio.PlacedBetsStoreImpl
 import app.evtavio.data.EvtaVioApi
 import app.support.RowUtils
 import casino.dao.LambdaDispatcher
-import Gt.b_2
-import Gt.d_2
+import inject.Factory
+import inject.Provider2 as d_2
 import com.evdavio.pgate.data.services.PushGatewayBetUpdates
 import javax.inject.Provider
 import evtavio.push.PushCommentsListener
@@ -18,7 +18,7 @@ class BetUpdatesPresenterFactory(val module: RowUtils,
                                  val scoreboardDataUseCase: Provider<BetDetailsUseCase>,
                                  val getBetsByIdUseCase: d_2,
                                  val repository: Provider<EvtaVioApi>
-) : b_2 {
+) : Factory {
 
     /**
      * Every call asks each provider again, so the store gets whatever instances those providers

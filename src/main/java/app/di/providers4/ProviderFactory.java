@@ -3,7 +3,7 @@ package app.di.providers4;
 import app.di.providers.ProtoChecks;
 import chat.ChatUserDetails;
 import chatconfig.ChatModule;
-import injection.Factory;
+import dagger.internal.Factory;
 import modules.HandlerModule;
 import evtavio.push.BetsInProgressHandler;
 import streams.Subscription;

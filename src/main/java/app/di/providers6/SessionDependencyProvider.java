@@ -7,13 +7,13 @@ import app.storage2.SecureStorage;
 import app.tracking.AnalyticsTracker;
 import auth.injection.PinViewModelInjector;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 /**
  * Every call to get builds a new RegistrationDependencies from the four providers; no instance is
  * cached.
  */
-public final class SessionDependencyProvider implements b_2 {
+public final class SessionDependencyProvider implements Factory {
 
     public final PinViewModelInjector.AccountManagerProxyProvider accountManagerProvider;
 

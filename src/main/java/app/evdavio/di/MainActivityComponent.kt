@@ -45,7 +45,7 @@ import featuremodules.ModuleFactory
 import featuremodules.RetrofitModuleFactory
 import flags.BooleanFlagFactory
 import inject.CachingProvider
-import inject.Provider2
+import javax.inject.Provider
 import inject.SingleCachingProvider
 import limitsdata.LimitsRepositoryFactory
 import limitsdomain.LimitsContextFactory
@@ -99,23 +99,23 @@ class MainActivityComponent(
     val appComponent: AppDependencies,
 ) : MainActivityInjector {
     val retrofitProvider: RetrofitProvider
-    val eventsProvider: Provider2<ValidationEvents>
-    val trackerProvider: Provider2<UserLifecycleTracker>
+    val eventsProvider: Provider<ValidationEvents>
+    val trackerProvider: Provider<UserLifecycleTracker>
     val pushGatewayServiceFactory: PushGatewayServiceModule_ProvidePushGatewayServiceFactory
     val accountManagerProvider: AccountManagerProvider
-    val customerInboxRepositoryProvider: Provider2<CustomerInboxRepository>
+    val customerInboxRepositoryProvider: Provider<CustomerInboxRepository>
     val nonNullProvider: NonNullProvider
-    val configProvider: Provider2<VerificationConfig>
-    val pushLowBalancePromptProvider: Provider2<PushLowBalancePrompt>
+    val configProvider: Provider<VerificationConfig>
+    val pushLowBalancePromptProvider: Provider<PushLowBalancePrompt>
     val accountApiServiceProvider: AccountApiServiceProvider
-    val sessionProvider: Provider2<SessionInfo>
+    val sessionProvider: Provider<SessionInfo>
     val contextProvider: ContextProvider
-    val booleanFlagProvider: Provider2<Boolean>
-    val balanceProvider: Provider2<Balance>
-    val tokenProvider: Provider2<TokenRepository>
-    val pellaDexTrayProvider: Provider2<PellaDexElroVik>
-    val verificationUseCaseProvider: Provider2<VerificationUseCase>
-    val verificationStateProvider: Provider2<VerificationStateUseCase>
+    val booleanFlagProvider: Provider<Boolean>
+    val balanceProvider: Provider<Balance>
+    val tokenProvider: Provider<TokenRepository>
+    val pellaDexTrayProvider: Provider<PellaDexElroVik>
+    val verificationUseCaseProvider: Provider<VerificationUseCase>
+    val verificationStateProvider: Provider<VerificationStateUseCase>
     val pendingLimitsViewModelProvider: PendingLimitsViewModelProvider
 
     /**
@@ -298,14 +298,14 @@ class MainActivityComponent(
     /**
      * Does no caching: each get() asks appComponent again, with no ComponentChecks call.
      */
-    class RetrofitProvider(val appComponent: AppDependencies) : Provider2<Retrofit> {
+    class RetrofitProvider(val appComponent: AppDependencies) : Provider<Retrofit> {
         override fun get(): Retrofit = appComponent.retrofit()
     }
 
     /**
      * Each get() delegates to appComponent; the result is not checked here.
      */
-    class AccountManagerProvider(val appComponent: AppDependencies) : Provider2<AccountManagerProxy> {
+    class AccountManagerProvider(val appComponent: AppDependencies) : Provider<AccountManagerProxy> {
         override fun get(): AccountManagerProxy = appComponent.accountManagerProxy()
     }
 
@@ -313,7 +313,7 @@ class MainActivityComponent(
      * Despite the name, this delegates to appCoroutineScope() and runs checkFromComponent on each
      * call.
      */
-    class NonNullProvider(val appComponent: AppDependencies) : Provider2<AppCoroutineScope> {
+    class NonNullProvider(val appComponent: AppDependencies) : Provider<AppCoroutineScope> {
         override fun get(): AppCoroutineScope {
             val scope = appComponent.appCoroutineScope()
             ComponentChecks.checkFromComponent(scope)
@@ -324,7 +324,7 @@ class MainActivityComponent(
     /**
      * Fetched and checked on every get(); the caching, if any, comes from the wrapping provider.
      */
-    class WebSocketServiceProvider(val appComponent: AppDependencies) : Provider2<WebSocketService> {
+    class WebSocketServiceProvider(val appComponent: AppDependencies) : Provider<WebSocketService> {
         override fun get(): WebSocketService {
             val service = appComponent.webSocketService()
             ComponentChecks.checkFromComponent(service)
@@ -332,7 +332,7 @@ class MainActivityComponent(
         }
     }
 
-    class AccountApiServiceProvider(val appComponent: AppDependencies) : Provider2<AccountApiService> {
+    class AccountApiServiceProvider(val appComponent: AppDependencies) : Provider<AccountApiService> {
         override fun get(): AccountApiService {
             val service = appComponent.accountApiService()
             ComponentChecks.checkFromComponent(service)
@@ -343,7 +343,7 @@ class MainActivityComponent(
     /**
      * The Context is whatever appComponent returns, checked on each get().
      */
-    class ContextProvider(val appComponent: AppDependencies) : Provider2<Context> {
+    class ContextProvider(val appComponent: AppDependencies) : Provider<Context> {
         override fun get(): Context {
             val context = appComponent.getContext()
             ComponentChecks.checkFromComponent(context)
@@ -354,7 +354,7 @@ class MainActivityComponent(
     /**
      * Like RetrofitProvider, this forwards to appComponent without any check.
      */
-    class BusProvider(val appComponent: AppDependencies) : Provider2<Bus> {
+    class BusProvider(val appComponent: AppDependencies) : Provider<Bus> {
         override fun get(): Bus = appComponent.bus()
     }
 }

@@ -20,8 +20,8 @@ import app.navigation.Navigator;
 import app.obrevo.di2.ProvidersFactory;
 import app.support.RowUtils;
 
-import inject.DoubleCheck;
-import inject.Provider2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 import coredependencies.CoreDependencies;
 
@@ -47,14 +47,14 @@ import java.util.Collections;
 public final class EvtaVioComponent implements PlacedBetsInjector {
     public final CoreDependencies component;
     public final ListenerProvider webSocketServiceProvider;
-    public final Provider2<PushGatewayBetUpdates> pushGatewayBetUpdatesProvider;
-    public final Provider2<PushCommentsListener> pushCommentsListenerProvider;
-    public final Provider2<EvtaVioRepositoryImpl> evtaVioRepositoryProvider;
-    public final Provider2<RetrieveBet> retrieveBetProvider;
-    public final Provider2<EvtaVioDataSource> providesEvtaVioDataSourceProvider;
-    public final Provider2<BetsInProgressHandler> providesBetsInProgressHandlerProvider;
+    public final Provider<PushGatewayBetUpdates> pushGatewayBetUpdatesProvider;
+    public final Provider<PushCommentsListener> pushCommentsListenerProvider;
+    public final Provider<EvtaVioRepositoryImpl> evtaVioRepositoryProvider;
+    public final Provider<RetrieveBet> retrieveBetProvider;
+    public final Provider<EvtaVioDataSource> providesEvtaVioDataSourceProvider;
+    public final Provider<BetsInProgressHandler> providesBetsInProgressHandlerProvider;
     public final ConfigProvider accountManagerProvider;
-    public final Provider2<BetUpdatesState> providesPushStateProvider;
+    public final Provider<BetUpdatesState> providesPushStateProvider;
     public final ApiServiceFactory listenerDataSourceFactory;
     public final TrackAnalyticsBetDetailsError betDetailsErrorTracker;
     public final PlacedBetsViewModelProvider provider;
@@ -75,7 +75,7 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
         // AdapterProvider.
         this.evtaVioRepositoryProvider = DoubleCheck.provider(EvtaVioRepositoryImpl_Factory.create(DoubleCheck.provider(new FeatureServiceFactory(rowUtils, apiClientProvider, 1))));
         this.retrieveBetProvider = DoubleCheck.provider(new ApiServiceFactory(rowUtils, this.evtaVioRepositoryProvider, 2));
-        Provider2 rafOnEvtaVioDataProvider = DoubleCheck.provider(new AccountWidgetFactory(rowUtils, this.evtaVioRepositoryProvider, 5));
+        Provider rafOnEvtaVioDataProvider = DoubleCheck.provider(new AccountWidgetFactory(rowUtils, this.evtaVioRepositoryProvider, 5));
         // The data source depends on every provider built above it, so it must come after all of
         // them.
         this.providesEvtaVioDataSourceProvider = DoubleCheck.provider(new BetUpdatesPresenterFactory(rowUtils, this.pushGatewayBetUpdatesProvider, this.pushCommentsListenerProvider, this.retrieveBetProvider, rafOnEvtaVioDataProvider, this.evtaVioRepositoryProvider));
@@ -88,7 +88,7 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
         // DoubleCheck.
         this.listenerDataSourceFactory = new ApiServiceFactory(this.pushCommentsListenerProvider, this.providesEvtaVioDataSourceProvider, 3);
         this.betDetailsErrorTracker = new TrackAnalyticsBetDetailsError(this.evtaVioRepositoryProvider, 1);
-        Provider2 locationProvider = DoubleCheck.provider(new LocationFactory(rowUtils, this.evtaVioRepositoryProvider, 3));
+        Provider locationProvider = DoubleCheck.provider(new LocationFactory(rowUtils, this.evtaVioRepositoryProvider, 3));
         MiscFactory miscFactory = new MiscFactory(this.webSocketServiceProvider, 2);
         ProvidersFactory providersFactory = new ProvidersFactory(miscFactory, 2);
         // The view model provider receives every dependency, so it has to be the last one built.
@@ -118,7 +118,7 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
     /**
      * Reads the account manager from CoreDependencies on every get(); it caches nothing itself.
      */
-    public static final class ConfigProvider implements Provider2 {
+    public static final class ConfigProvider implements Provider {
         public final CoreDependencies component;
 
         public ConfigProvider(CoreDependencies coreDependencies) {
@@ -134,7 +134,7 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
     /**
      * Every get() asks CoreDependencies again and checks the result for null before returning it.
      */
-    public static final class ListenerProvider implements Provider2 {
+    public static final class ListenerProvider implements Provider {
         public final CoreDependencies component;
 
         public ListenerProvider(CoreDependencies coreDependencies) {
@@ -152,7 +152,7 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
     /**
      * Returns the Retrofit object from CoreDependencies on every get(), with no null check.
      */
-    public static final class AdapterProvider implements Provider2 {
+    public static final class AdapterProvider implements Provider {
         public final CoreDependencies component;
 
         public AdapterProvider(CoreDependencies coreDependencies) {

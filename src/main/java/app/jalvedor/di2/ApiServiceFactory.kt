@@ -9,22 +9,22 @@ import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.pushy.PushyApiServices
 import app.torrimex.di.TorriMexDialogInjector
 import repository.PostCustomerFeelingRepositoryImpl
-import Gt.d_2
+import inject.Provider2
 import retrofit2.Retrofit
-import Gt.b_2
+import inject.Factory
 
 /**
  * Modes 0 and any value above 3 ignore source; every call constructs a new instance.
  */
-class ApiServiceFactory(val source: Any, val mode: Int) : b_2 {
+class ApiServiceFactory(val source: Any, val mode: Int) : Factory {
 
     // The first argument is not kept; the provider becomes the source.
-    constructor(owner: Any?, provider: d_2, mode: Int) : this(provider, mode)
+    constructor(owner: Any?, provider: Provider2, mode: Int) : this(provider, mode)
 
     override fun get(): Any {
         return when (mode) {
             0 -> StakeOptions()
-            1 -> CashoutCtaHandler((source as d_2).get() as CashoutNavigation)
+            1 -> CashoutCtaHandler((source as Provider2).get() as CashoutNavigation)
             2 -> PostCustomerFeelingRepositoryImpl((source as TorriMexDialogInjector.AccountServiceProvider).get() as AccountApiService)
             3 -> {
                 val obj = (source as AuthComponentImpl.ObjectProvider).get()

@@ -6,8 +6,8 @@ import app.streaming.usecases.PushGatewayStreamListener
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.jalvedor.domain.JalvedorDataProvider
-import Gt.b_2
-import Gt.d_2
+import inject.Factory
+import inject.Provider2
 import velderio.di.StreamingComponent
 
 /**
@@ -16,10 +16,10 @@ import velderio.di.StreamingComponent
  */
 class JalvedorFactory(
     val source: Any,
-    val providerSource: d_2,
-    val dependency: d_2,
+    val providerSource: Provider2,
+    val dependency: Provider2,
     val mode: Int
-) : b_2 {
+) : Factory {
 
     override fun get(): Any {
         return when (mode) {

@@ -1,7 +1,7 @@
 package app.jalvedor.di2
 
-import Gt.b_2
-import Gt.d_2
+import inject.Factory
+import inject.Provider2 as d_2
 import app.jalvedor.renderables.DefaultRenderableProvider
 import app.jalvedor.renderables.RenderableFactory
 import app.quatalio.BetFilter
@@ -22,8 +22,8 @@ class OffersFactory private constructor(
     val mode: Int,
     val sourceProvider: d_2,
     val source: Any,
-    val dependency: b_2,
-) : b_2 {
+    val dependency: Factory,
+) : Factory {
 
     /**
      * Sets mode 1, so source must be a Provider yielding an OffersRepository and dependency a

@@ -8,7 +8,7 @@ import app.evdavio.di.MainActivityComponent
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.feature.account.domain.data.repository.OccupationSalaryRepository_Factory
 import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
-import Gt.b_2
+import inject.Factory
 import rdl.RDLRowViewModel
 import rdl.LimitPeriodUseCase
 import obrevo.usecase.ComposeLazyKt
@@ -22,7 +22,7 @@ import android.content.Context
  * source is read differently per mode. Mode 0 ignores it, and every mode above 4 falls through to
  * the landing page repository.
  */
-class ServiceFactory2(val source: Any, val mode: Int) : b_2 {
+class ServiceFactory2(val source: Any, val mode: Int) : Factory {
 
     override fun get(): Any {
         return when (mode) {

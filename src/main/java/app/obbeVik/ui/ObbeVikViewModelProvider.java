@@ -10,7 +10,7 @@ import app.obbevik.usecase.RepositoryHolderB;
 
 import com.evdavio.feature.obbevik.ui.viewmodel.ObbeVikViewModel;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh ObbeVikViewModel on every get() call; nothing is cached.

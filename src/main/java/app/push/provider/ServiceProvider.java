@@ -2,8 +2,8 @@ package app.push.provider;
 
 import com.evdavio.core.api.push.PushGatewayService;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.signup.SignUpDataCache;
 
@@ -16,9 +16,9 @@ import signup.FetchSignUpTitlesUseCase;
 public final class ServiceProvider implements Factory {
     // Selects which instance get() builds: 0 for the push gateway repository, anything else for the sign-up titles use case.
     public final int id;
-    public final Provider2 provider;
+    public final Provider provider;
 
-    public ServiceProvider(Provider2 provider, int id) {
+    public ServiceProvider(Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }

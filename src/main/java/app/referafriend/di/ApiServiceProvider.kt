@@ -6,8 +6,8 @@ import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.apiclient.data.services.referafriend.RafApiService
 import com.evdavio.apiclient.data.services.sports.HomeApiService
 import com.evdavio.feature.auth.domain.data.repository.ChangePasswordRepositoryImpl
-import inject.Factory
-import inject.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
 // Hands out one of several bindings, chosen by id.

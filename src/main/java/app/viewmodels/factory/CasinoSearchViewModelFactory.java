@@ -12,8 +12,7 @@ import search.di.SearchComponentImpl;
 import app.coroutines.AnalyticsTracker;
 import cta.CtaProcessorRegistry;
 
-import providers.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CasinoSearchViewModel on every get and caches nothing.
@@ -22,11 +21,11 @@ public final class CasinoSearchViewModelFactory implements Factory {
     public final SearchComponentImpl.CasinoProvider analyticsProvider;
     public final Provider<SearchFeatureHolder> casinoRepositoryProvider;
     public final Provider<SearchFeatureBinder> categoryProvider;
-    public final Provider2 manageTickersProvider;
+    public final Provider manageTickersProvider;
     public final SearchComponentImpl.SportsProvider tickersProvider;
     public final Provider<SearchFeatureGateway> tickersHubEventConsumerProvider;
 
-    public CasinoSearchViewModelFactory(Provider<SearchFeatureHolder> casinoRepositoryProvider, Provider<SearchFeatureBinder> categoryProvider, Provider<SearchFeatureGateway> tickersHubEventConsumerProvider, SearchComponentImpl.CasinoProvider analyticsProvider, SearchComponentImpl.SportsProvider tickersProvider, Provider2 manageTickersProvider) {
+    public CasinoSearchViewModelFactory(Provider<SearchFeatureHolder> casinoRepositoryProvider, Provider<SearchFeatureBinder> categoryProvider, Provider<SearchFeatureGateway> tickersHubEventConsumerProvider, SearchComponentImpl.CasinoProvider analyticsProvider, SearchComponentImpl.SportsProvider tickersProvider, Provider manageTickersProvider) {
         this.casinoRepositoryProvider = casinoRepositoryProvider;
         this.categoryProvider = categoryProvider;
         this.tickersHubEventConsumerProvider = tickersHubEventConsumerProvider;

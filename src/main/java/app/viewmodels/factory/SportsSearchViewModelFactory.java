@@ -11,8 +11,7 @@ import search.di.SearchComponentImpl;
 import app.coroutines.AnalyticsTracker;
 import cta.CtaProcessorRegistry;
 
-import providers.Factory;
-import providers.Provider2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SportsSearchViewModel on every get.
@@ -20,11 +19,11 @@ import providers.Provider2;
 public final class SportsSearchViewModelFactory implements Factory {
     public final SearchComponentImpl.CasinoProvider analyticsProvider;
     public final SearchComponentImpl.SportsProvider currencyProvider;
-    public final Provider2 manageTickersProvider;
+    public final Provider manageTickersProvider;
     public final Provider<SearchFeatureProvider> sportsRepositoryProvider;
     public final Provider<SearchFeatureBinder> tickerRepositoryProvider;
 
-    public SportsSearchViewModelFactory(Provider<SearchFeatureProvider> sportsRepositoryProvider, Provider<SearchFeatureBinder> tickerRepositoryProvider, Provider2 manageTickersProvider, SearchComponentImpl.CasinoProvider analyticsProvider, SearchComponentImpl.SportsProvider currencyProvider) {
+    public SportsSearchViewModelFactory(Provider<SearchFeatureProvider> sportsRepositoryProvider, Provider<SearchFeatureBinder> tickerRepositoryProvider, Provider manageTickersProvider, SearchComponentImpl.CasinoProvider analyticsProvider, SearchComponentImpl.SportsProvider currencyProvider) {
         this.sportsRepositoryProvider = sportsRepositoryProvider;
         this.tickerRepositoryProvider = tickerRepositoryProvider;
         this.manageTickersProvider = manageTickersProvider;

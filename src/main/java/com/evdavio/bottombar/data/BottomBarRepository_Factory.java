@@ -1,6 +1,6 @@
 package com.evdavio.bottombar.data;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.bottombar.BottomBarService;
 import com.evdavio.pgate.data.services.PushGatewayBetUpdates;

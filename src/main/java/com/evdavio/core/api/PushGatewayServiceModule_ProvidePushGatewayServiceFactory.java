@@ -2,7 +2,7 @@ package com.evdavio.core.api;
 
 import app.di.providers.ProtoChecks;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 import com.evdavio.core.api.push.PushGatewayService;
 

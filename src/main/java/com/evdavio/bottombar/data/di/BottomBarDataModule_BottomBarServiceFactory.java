@@ -2,7 +2,7 @@ package com.evdavio.bottombar.data.di;
 
 import checks.Preconditions;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.bottombar.BottomBarService;
 

@@ -1,12 +1,12 @@
 package com.evdavio.feature.offers.data;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.offers.OffersService;
 
 import javax.inject.Provider;
 
-public final class OffersRepository_Factory implements b_2<OffersRepository> {
+public final class OffersRepository_Factory implements Factory<OffersRepository> {
   private final Provider<OffersService> serviceProvider;
 
   public OffersRepository_Factory(Provider<OffersService> serviceProvider) {

@@ -1,6 +1,6 @@
 package com.evdavio.raf.v2.data;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.evdavio.raf.v2.data.mapper.RafGreetingMapper;
 

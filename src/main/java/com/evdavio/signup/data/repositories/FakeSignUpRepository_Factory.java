@@ -1,6 +1,6 @@
 package com.evdavio.signup.data.repositories;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so a single factory instance serves every caller.

@@ -1,6 +1,6 @@
 package com.evdavio.signup.data.repositories;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.evdavio.signup.data.api.services.SignUpApiService;
 

@@ -2,7 +2,7 @@ package app.factory2
 
 import app.pelladex.legs.PellaDexLegsPresenter
 import app.evdavio.di.MainActivityComponent
-import app.inject.Factory
+import inject.Factory
 import app.obrevo.di2.MeasurementValueProvider
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus

@@ -7,8 +7,8 @@ import app.callbacks9.ObreVoNavigation
 import app.callbacks9.SowNavigation
 import app.callbacks9.StaticPagesNavigation
 import app.di.factories.AccountNavigationProvider
-import app.inject.Factory
-import app.inject.Provider2
+import inject.Factory
+import inject.Provider2
 import com.evdavio.commons.presentation.di.modules.KoinProvider
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import javax.inject.Provider

@@ -4,8 +4,8 @@ import app.callbacks9.ResultListener
 import app.cashier.repository.CashierInteractor
 import app.cashier.repository.WithdrawalRepository
 import app.feedback.cta.FeedbackCtaHandler
-import app.inject.Factory
-import app.inject.Provider2
+import inject.Factory
+import inject.Provider2
 
 class FeedbackFactory : Factory {
     val kind: Int

@@ -2,8 +2,8 @@ package app.factory2
 
 import app.jalvedor.cta.CtaHandler
 import app.callbacks9.MarketUpdateListener
-import app.inject.Factory
-import app.inject.Provider2
+import inject.Factory
+import inject.Provider2
 import signup.SaveSignUpDetailsUseCase
 import app.signup.data.SignUpDataSource
 

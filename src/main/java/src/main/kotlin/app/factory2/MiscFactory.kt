@@ -3,7 +3,7 @@ package app.factory2
 import app.callbacks9.MyTransactionsNavigation
 import app.checks.ProvidesChecks
 import app.di.factories.RetrofitModule
-import app.inject.Factory
+import inject.Factory
 import app.mytransactions.MyTransactionsCtaHandler
 import app.obrevo.usecase.MyTransactionsNavigationProvider
 import obrevo.usecase.PushGatewayProvider

@@ -6,8 +6,8 @@ import app.renbelor.di.RenbeLorModule
 import app.di.component.ContainerComponent
 import app.di.component.ScopeComponent
 import app.di.scope.Scope
-import app.inject.Factory
-import app.inject.Provider2
+import inject.Factory
+import inject.Provider2
 import app.navigator.ActivityNavigator
 import app.navigator.NavigationDelegate
 import app.symbols.AndroidSymbolAnchorGenerator

@@ -9,8 +9,8 @@ import app.checks.ProvidesChecks
 import app.core.di.CoreComponent
 import app.cta2.AndroidNavigation
 import app.di.factories.CashierApiServiceProvider
-import app.inject.Factory
-import app.inject.Provider2
+import inject.Factory
+import inject.Provider2
 import app.network.di.NetworkComponent
 import app.offers.OffersInteractor
 import com.evdavio.apiclient.data.services.account.AddressPrefillService

@@ -6,8 +6,8 @@ import app.callbacks9.PlayerEventListener
 import app.cta.CtaNavigator
 import app.di.factories.AccountNavigationProvider
 import app.di8.ServiceProviderFactory
-import app.inject.Factory
-import app.inject.Provider2
+import inject.Factory
+import inject.Provider2
 import app.registration.di.ServiceModule
 import obrevo.usecase.MixedServiceFactory
 import app.storage.LocalStorage

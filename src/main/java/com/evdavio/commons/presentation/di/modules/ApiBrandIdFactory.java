@@ -4,7 +4,7 @@ import checks.Preconditions;
 
 import com.evdavio.core.api.Config;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class ApiBrandIdFactory implements Factory {
   @Override

@@ -1,6 +1,6 @@
 package com.evdavio.commons.presentation.di.modules;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class AppPackageNameFactory implements Factory {
   @Override

@@ -3,8 +3,8 @@ package com.evdavio.commons.presentation.di.modules
 import android.content.Context
 import android.content.pm.PackageManager
 import app.di.providers.ProtoChecks
-import injection.Factory
-import injection.Provider2
+import inject.Factory
+import inject.Provider2
 import app.signup.SignUpApi
 import signup.ValidateFieldUseCase
 

@@ -2,7 +2,7 @@ package com.evdavio.commons.presentation.di.modules
 
 import app.di.providers.ProtoChecks
 import app.coroutines.DispatcherProvider
-import injection.Factory
+import inject.Factory
 import app.ui.util.LayoutImageUtils
 
 class CoroutineScopeProvider : Factory {

@@ -7,8 +7,8 @@ import app.coroutines.AnalyticsTracker
 import app.jalvedor.events.LayoutUtils
 import app.di.factories.PriorityUtils
 import app.core.factory.WidgetManager
-import injection.Factory
-import injection.Provider2
+import inject.Factory
+import inject.Provider2
 import app.json.providers.ContextMapperProvider
 import app.signup.SignUpApi
 import signup.ValidateFieldRepositoryUseCase

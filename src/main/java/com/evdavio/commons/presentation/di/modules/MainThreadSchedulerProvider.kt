@@ -1,6 +1,6 @@
 package com.evdavio.commons.presentation.di.modules
 
-import injection.Factory
+import inject.Factory
 
 class MainThreadSchedulerProvider : Factory {
 

@@ -5,7 +5,7 @@ import com.evdavio.feature.auth.domain.data.repository.PostLoginFinishRepository
 import com.evdavio.feature.auth.domain.data.repository.PostLoginFinishRepository_Factory;
 import com.evdavio.feature.auth.domain.usecases.PostLoginFinishUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * One class serves two bindings, and id picks which one.

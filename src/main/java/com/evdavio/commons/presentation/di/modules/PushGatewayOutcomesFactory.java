@@ -5,7 +5,7 @@ import app.analytics2.MeasurementValueProvider;
 import com.evdavio.core.api.push.WebSocketService;
 import com.evdavio.pgate.data.services.PushGatewayOutcomes;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

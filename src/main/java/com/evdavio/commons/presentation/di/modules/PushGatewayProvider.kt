@@ -5,8 +5,8 @@ import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.services.PushGatewayLineChange
 import cta.CtaProcessorRegistry
 import dialog.DialogModule
-import injection.Factory
-import injection.Provider2
+import inject.Factory
+import inject.Provider2
 import javax.inject.Provider
 import limits.LimitsSettings
 import app.limits.PendingLimitsViewModel2

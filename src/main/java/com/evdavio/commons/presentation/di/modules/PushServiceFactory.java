@@ -12,7 +12,7 @@ import app.coroutines.DispatcherProvider;
 
 import dispatch.Dispatcher;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * The constructor picks the binding. The no-argument one yields CashierDispatchers, and the module

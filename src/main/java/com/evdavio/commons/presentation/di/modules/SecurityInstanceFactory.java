@@ -6,7 +6,7 @@ import app.coroutines.DispatcherProvider;
 
 import dispatch.Dispatcher;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class SecurityInstanceFactory implements Factory {
   @Override

@@ -7,7 +7,7 @@ import app.coroutines.DispatcherProvider;
 
 import dispatch.AnalyticsTrackerImpl;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Both paths return the AnalyticsTrackerImpl singleton; nothing new is created.

@@ -9,8 +9,8 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 import coroutines.BonusCodeOfferUseCase
 import app.di18.AppComponent
 import geo.LocationModule
-import injection.Factory
-import injection.Provider2
+import inject.Factory
+import inject.Provider2
 import javax.inject.Provider
 import location.FuseLocationService
 import retrofit2.Retrofit

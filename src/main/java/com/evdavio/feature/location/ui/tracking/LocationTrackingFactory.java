@@ -1,6 +1,6 @@
 package com.evdavio.feature.location.ui.tracking;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import bottombar.di.BottomBarStoreFactory;
 import bottombar.di.BottomBarViewModelFactory;
@@ -11,7 +11,7 @@ import tracking.LocationSource;
 import tracking.TrackingConfig;
 import tracking.TrackingState;
 
-public final class LocationTrackingFactory implements b_2 {
+public final class LocationTrackingFactory implements Factory {
     public final BottomBarStoreFactory locationSourceProvider;
     public final BottomBarViewModelFactory trackingStateProvider;
     public final TrackingConfigProvider trackingConfigProvider;

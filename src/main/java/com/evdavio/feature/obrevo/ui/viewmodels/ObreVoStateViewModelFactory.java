@@ -13,8 +13,8 @@ import obrevo.usecase.SwitchingProvider;
 
 import app.resources.ResourceFlags;
 
-import inject.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Factory for TimeoutViewModel; each get() asks all six providers again and returns a new
@@ -29,13 +29,13 @@ public final class ObreVoStateViewModelFactory implements Factory {
 
   public final ModuleProvider settingsProvider;
 
-  public final Provider2 busProvider;
+  public final Provider busProvider;
 
   public final SwitchingProvider scopeProvider;
 
   public ObreVoStateViewModelFactory(LifecycleProvider lifecycleProvider,
       PushGatewayProvider configProvider, ModuleFactory stateProvider,
-      ModuleProvider settingsProvider, Provider2 busProvider, SwitchingProvider scopeProvider) {
+      ModuleProvider settingsProvider, Provider busProvider, SwitchingProvider scopeProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.configProvider = configProvider;
     this.stateProvider = stateProvider;

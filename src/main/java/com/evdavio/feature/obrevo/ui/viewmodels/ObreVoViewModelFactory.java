@@ -1,6 +1,6 @@
 package com.evdavio.feature.obrevo.ui.viewmodels;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import obrevo.usecase.CountDownUseCase;
 import portal.ErrorContent;

@@ -2,7 +2,7 @@ package com.evdavio.feature.offers.data.di;
 
 import Cj.a_2;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.offers.OffersService;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class OffersDataModule_ServiceFactory implements b_2<OffersService> {
+public final class OffersDataModule_ServiceFactory implements Factory<OffersService> {
   private final Provider<Retrofit> retrofitProvider;
 
   public OffersDataModule_ServiceFactory(Provider<Retrofit> retrofitProvider) {

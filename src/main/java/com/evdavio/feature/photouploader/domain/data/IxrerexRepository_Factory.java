@@ -1,10 +1,10 @@
 package com.evdavio.feature.photouploader.domain.data;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class IxrerexRepository_Factory implements b_2<IxrerexRepository> {
+public final class IxrerexRepository_Factory implements Factory<IxrerexRepository> {
   private final Provider<DocumentService> serviceProvider;
 
   public IxrerexRepository_Factory(Provider<DocumentService> serviceProvider) {

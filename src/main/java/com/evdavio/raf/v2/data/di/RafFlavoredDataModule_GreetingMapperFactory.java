@@ -2,7 +2,7 @@ package com.evdavio.raf.v2.data.di;
 
 import app.di.providers.ProtoChecks;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.evdavio.raf.v2.data.mapper.RafGreetingMapper;
 

@@ -2,7 +2,7 @@ package com.evdavio.bettingapp.presentation.views.activities.main;
 
 import topnavigation.TopNavigationSource;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,12 +1,12 @@
 package com.evdavio.feature.evtavio.domain.data.repository;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.feature.evtavio.domain.data.remote.EvtaVioApiService;
 
 import javax.inject.Provider;
 
-public final class EvtaVioRepositoryImpl_Factory implements b_2<EvtaVioRepositoryImpl> {
+public final class EvtaVioRepositoryImpl_Factory implements Factory<EvtaVioRepositoryImpl> {
   private final Provider<EvtaVioApiService> serviceProvider;
 
   public EvtaVioRepositoryImpl_Factory(Provider<EvtaVioApiService> serviceProvider) {

@@ -1,12 +1,12 @@
 package com.evdavio.feature.obrevo.domain.data.repository;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService;
 
 import javax.inject.Provider;
 
-public final class ContactUsRepositoryImpl_Factory implements b_2<ContactUsRepositoryImpl> {
+public final class ContactUsRepositoryImpl_Factory implements Factory<ContactUsRepositoryImpl> {
   private final Provider<SaferGamblingPortalApiService.ContactUs> apiProvider;
 
   public ContactUsRepositoryImpl_Factory(Provider<SaferGamblingPortalApiService.ContactUs> apiProvider) {

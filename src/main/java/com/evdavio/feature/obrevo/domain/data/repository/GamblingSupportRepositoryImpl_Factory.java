@@ -1,12 +1,12 @@
 package com.evdavio.feature.obrevo.domain.data.repository;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService;
 
 import javax.inject.Provider;
 
-public final class GamblingSupportRepositoryImpl_Factory implements b_2<GamblingSupportRepositoryImpl> {
+public final class GamblingSupportRepositoryImpl_Factory implements Factory<GamblingSupportRepositoryImpl> {
   private final Provider<SaferGamblingPortalApiService.SupportCards> apiServiceProvider;
 
   public GamblingSupportRepositoryImpl_Factory(

@@ -1,12 +1,12 @@
 package com.evdavio.feature.obrevo.domain.data.repository;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService;
 
 import javax.inject.Provider;
 
-public final class PortalCardRepositoryImpl_Factory implements b_2<PortalCardRepositoryImpl> {
+public final class PortalCardRepositoryImpl_Factory implements Factory<PortalCardRepositoryImpl> {
   private final Provider<SaferGamblingPortalApiService.ObreVo> apiProvider;
 
   public PortalCardRepositoryImpl_Factory(Provider<SaferGamblingPortalApiService.ObreVo> apiProvider) {

@@ -1,12 +1,12 @@
 package com.evdavio.feature.obrevo.domain.data.repository;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService;
 
 import javax.inject.Provider;
 
-public final class ProblemCheckListRepositoryImpl_Factory implements b_2<ProblemCheckListRepositoryImpl> {
+public final class ProblemCheckListRepositoryImpl_Factory implements Factory<ProblemCheckListRepositoryImpl> {
   private final Provider<SaferGamblingPortalApiService.ObreVo> apiProvider;
 
   public ProblemCheckListRepositoryImpl_Factory(Provider<SaferGamblingPortalApiService.ObreVo> apiProvider) {

@@ -1,13 +1,13 @@
 package com.evdavio.feature.obrevo.domain.data.repository;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService;
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService;
 
 import javax.inject.Provider;
 
-public final class TimeoutRepositoryImpl_Factory implements b_2<TimeoutRepositoryImpl> {
+public final class TimeoutRepositoryImpl_Factory implements Factory<TimeoutRepositoryImpl> {
   private final Provider<SaferGamblingPortalApiService.Timeout> timeoutApiServiceProvider;
 
   private final Provider<PushGatewayTimeoutService> timeoutServiceProvider;

@@ -1,12 +1,12 @@
 package com.evdavio.feature.referafriend.domain.data.repository;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import app.share.ImageSaver;
 
 import javax.inject.Provider;
 
-public final class QrCodeRepositoryImpl_Factory implements b_2<QrCodeRepositoryImpl> {
+public final class QrCodeRepositoryImpl_Factory implements Factory<QrCodeRepositoryImpl> {
   private final Provider<ImageSaver> downloadFileManagerProvider;
 
   public QrCodeRepositoryImpl_Factory(Provider<ImageSaver> downloadFileManagerProvider) {

@@ -1,13 +1,13 @@
 package com.evdavio.feature.referafriend.domain.data.repository;
 
-import Gt.b_2;
+import dagger.internal.Factory;
 
 import com.evdavio.apiclient.data.services.referafriend.RafApiService;
 import com.evdavio.core.accountmanager.AccountManagerProxy;
 
 import javax.inject.Provider;
 
-public final class RafRepositoryImpl_Factory implements b_2<RafRepositoryImpl> {
+public final class RafRepositoryImpl_Factory implements Factory<RafRepositoryImpl> {
   private final Provider<RafApiService> serviceProvider;
 
   private final Provider<AccountManagerProxy> accountManagerProvider;

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.domain.models.overview;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory; get() returns a new model on every call.

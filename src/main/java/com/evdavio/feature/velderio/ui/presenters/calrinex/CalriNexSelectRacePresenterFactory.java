@@ -2,7 +2,7 @@ package com.evdavio.feature.velderio.ui.presenters.calrinex;
 
 import racing.SelectRaceProviders;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import app.rows.WagerRowFactory;
 
@@ -29,7 +29,7 @@ public final class CalriNexSelectRacePresenterFactory implements CalriNexSelectR
     SelectRaceProviders providers = this.providers;
     // The providers are cast to concrete types; other types throw ClassCastException.
     Bus bus = (Bus) ((BusModule.BusProvider) providers.busProvider).get();
-    CalrinexInfoPageQuery query = (CalrinexInfoPageQuery) ((Provider2) providers.queryProvider).get();
+    CalrinexInfoPageQuery query = (CalrinexInfoPageQuery) ((Provider) providers.queryProvider).get();
     // The caller's arguments go through unchanged, after bus and query.
     return new CalriNexSelectRacePresenter(bus, query, dayIndex, meetingId, eventIds, calrinexDataLoader);
   }

@@ -1,6 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.fragments;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import account.presenter.async.UpdateAddressPresenter;
 

@@ -1,6 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.fragments.address;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.evdavio.core.accountmanager.AccountManagerProxy;
 import com.evdavio.feature.account.ui.presentation.views.fragments.AccountBaseFragment_MembersInjector;
