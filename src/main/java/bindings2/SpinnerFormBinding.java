@@ -1,6 +1,6 @@
 package bindings2;
 
-import C0.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,13 +44,13 @@ public final class SpinnerFormBinding implements E4.a_2 {
         // was missing. The first null stops further lookups.
         missingId: {
             id = R.id.limits_dialog2;
-            AppCompatSpinner spinner = (AppCompatSpinner) k_2.p(R.id.limits_dialog2, rootView);
+            AppCompatSpinner spinner = (AppCompatSpinner) ViewBindings.findChildViewById(rootView, R.id.limits_dialog2);
             if (spinner != null) {
                 id = R.id.includeReason;
-                RadioGroup radioGroup = (RadioGroup) k_2.p(R.id.includeReason, rootView);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.includeReason);
                 if (radioGroup != null) {
                     id = R.id.textView;
-                    AppCompatButton actionButton = (AppCompatButton) k_2.p(R.id.textView, rootView);
+                    AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.textView);
                     if (actionButton != null) {
                         // Throws ClassCastException if the layout root is not a LinearLayout.
                         return new SpinnerFormBinding((LinearLayout) rootView, spinner, radioGroup, actionButton);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.evdavio.feature.obrevo.ui.views.custom.AnswerRadioButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views for one question with two answers, under a LinearLayout root.

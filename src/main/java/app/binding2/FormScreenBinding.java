@@ -17,7 +17,7 @@ import com.evdavio.core.view.shimmer.views.BVShimmer;
 import com.evdavio.feature.obrevo.ui.views.custom.NoErrorBackgroundTextInputLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form binding with inputs, buttons, shimmer and progress views. getRoot returns the FrameLayout.

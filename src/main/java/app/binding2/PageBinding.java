@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evdavio.commons.presentation.views.custom.HowDoesItWorkView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two nested bindings, headerBinding and footerBinding, alongside its own views.

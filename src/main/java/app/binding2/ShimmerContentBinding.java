@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.evdavio.core.view.shimmer.views.BVShimmer;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ShimmerContentBinding implements ViewBinding {
   @NonNull

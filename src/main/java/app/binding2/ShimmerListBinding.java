@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdavio.core.view.shimmer.views.BVShimmer;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Constructor parameter order differs from the field order, so callers must follow the parameter

@@ -8,13 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.binding6.ProgressListBinding;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a CoordinatorLayout root that nests two child bindings and a FrameLayout. getRoot
  * returns only the coordinator, never a nested root.
  */
-public final class CoordinatorViewBinding implements a_2 {
+public final class CoordinatorViewBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is itself a RecyclerView, with a second RecyclerView held alongside it.
  */
-public final class RecyclerViewBinding implements a_2 {
+public final class RecyclerViewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 

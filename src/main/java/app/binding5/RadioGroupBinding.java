@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The RadioGroup is the only view held.

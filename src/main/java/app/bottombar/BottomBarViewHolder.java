@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.evdavio.bottombar.ui.BottomBarView;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class BottomBarViewHolder implements a_2 {
+public final class BottomBarViewHolder implements ViewBinding {
 
     @NonNull
     public final BottomBarView rootView;

@@ -1,6 +1,6 @@
 package casino.dao
 
-import C0.k_2
+import androidx.viewbinding.ViewBindings
 import C0.o0_2
 import adapters.FunctionAdapter
 import android.view.View
@@ -99,16 +99,16 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         var missingId = 2131427942
                         // The lookups run in order and stop at the first view that is missing, and
                         // missingId then holds that view's id for the exception.
-                        val breachLabelText = k_2.p(2131427942, view) as TextView?
+                        val breachLabelText = ViewBindings.findChildViewById<View>(view, 2131427942) as TextView?
                         if (breachLabelText != null) {
                             missingId = 2131427943
-                            val breachedAmountText = k_2.p(2131427943, view) as TextView?
+                            val breachedAmountText = ViewBindings.findChildViewById<View>(view, 2131427943) as TextView?
                             if (breachedAmountText != null) {
                                 missingId = 2131427944
-                                val limitNameText = k_2.p(2131427944, view) as TextView?
+                                val limitNameText = ViewBindings.findChildViewById<View>(view, 2131427944) as TextView?
                                 if (limitNameText != null) {
                                     missingId = 2131427945
-                                    val limitAmountText = k_2.p(2131427945, view) as TextView?
+                                    val limitAmountText = ViewBindings.findChildViewById<View>(view, 2131427945) as TextView?
                                     if (limitAmountText != null) {
                                         val layout = view as ConstraintLayout
                                         // This binding object is built and not kept. The text is

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.ui.binding3.ConstraintScreenBinding
-import C0.k_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds ConstraintScreenBinding by hand. Every id looked up below must exist in the layout, or
@@ -31,32 +31,32 @@ internal object MethodChoiceBindingInflater : (LayoutInflater, ViewGroup?, Boole
         // When shouldAttachToParent is true, parent must be non-null or the !! throws.
         if (shouldAttachToParent) parent!!.addView(view)
         // divider is not cast, so any view class is accepted for it.
-        val divider = k_2.p(2131427626, view) ?: missingView(view, 2131427626)
-        val primaryButton = k_2.p(2131428032, view) as Button? ?: missingView(view, 2131428032)
-        val secondaryButton = k_2.p(2131428033, view) as Button? ?: missingView(view, 2131428033)
-        val progressBar = k_2.p(2131428610, view) as ProgressBar? ?: missingView(view, 2131428610)
-        val firstGroup = k_2.p(2131428838, view) as Group? ?: missingView(view, 2131428838)
-        val secondGroup = k_2.p(2131428839, view) as Group? ?: missingView(view, 2131428839)
+        val divider = ViewBindings.findChildViewById<View>(view, 2131427626) ?: missingView(view, 2131427626)
+        val primaryButton = ViewBindings.findChildViewById<View>(view, 2131428032) as Button? ?: missingView(view, 2131428032)
+        val secondaryButton = ViewBindings.findChildViewById<View>(view, 2131428033) as Button? ?: missingView(view, 2131428033)
+        val progressBar = ViewBindings.findChildViewById<View>(view, 2131428610) as ProgressBar? ?: missingView(view, 2131428610)
+        val firstGroup = ViewBindings.findChildViewById<View>(view, 2131428838) as Group? ?: missingView(view, 2131428838)
+        val secondGroup = ViewBindings.findChildViewById<View>(view, 2131428839) as Group? ?: missingView(view, 2131428839)
         // The remaining views are not kept in the binding but must exist in the layout.
-        k_2.p(2131428996, view) as ImageView? ?: missingView(view, 2131428996)
-        k_2.p(2131428998, view) as ImageView? ?: missingView(view, 2131428998)
-        k_2.p(2131428999, view) as ImageView? ?: missingView(view, 2131428999)
-        k_2.p(2131429000, view) as ImageView? ?: missingView(view, 2131429000)
-        k_2.p(2131429001, view) as ImageView? ?: missingView(view, 2131429001)
-        k_2.p(2131429002, view) as ImageView? ?: missingView(view, 2131429002)
-        k_2.p(2131429003, view) as ImageView? ?: missingView(view, 2131429003)
-        k_2.p(2131429004, view) as ImageView? ?: missingView(view, 2131429004)
+        ViewBindings.findChildViewById<View>(view, 2131428996) as ImageView? ?: missingView(view, 2131428996)
+        ViewBindings.findChildViewById<View>(view, 2131428998) as ImageView? ?: missingView(view, 2131428998)
+        ViewBindings.findChildViewById<View>(view, 2131428999) as ImageView? ?: missingView(view, 2131428999)
+        ViewBindings.findChildViewById<View>(view, 2131429000) as ImageView? ?: missingView(view, 2131429000)
+        ViewBindings.findChildViewById<View>(view, 2131429001) as ImageView? ?: missingView(view, 2131429001)
+        ViewBindings.findChildViewById<View>(view, 2131429002) as ImageView? ?: missingView(view, 2131429002)
+        ViewBindings.findChildViewById<View>(view, 2131429003) as ImageView? ?: missingView(view, 2131429003)
+        ViewBindings.findChildViewById<View>(view, 2131429004) as ImageView? ?: missingView(view, 2131429004)
         // This cast throws ClassCastException if the layout root is not a ConstraintLayout.
         val rootView = view as ConstraintLayout
-        k_2.p(2131430417, view) as Space? ?: missingView(view, 2131430417)
-        k_2.p(2131430712, view) as TextView? ?: missingView(view, 2131430712)
-        k_2.p(2131430713, view) as TextView? ?: missingView(view, 2131430713)
-        k_2.p(2131430714, view) as TextView? ?: missingView(view, 2131430714)
-        k_2.p(2131430716, view) as TextView? ?: missingView(view, 2131430716)
-        k_2.p(2131430718, view) as TextView? ?: missingView(view, 2131430718)
-        k_2.p(2131430719, view) as TextView? ?: missingView(view, 2131430719)
-        k_2.p(2131430720, view) as TextView? ?: missingView(view, 2131430720)
-        k_2.p(2131430721, view) as TextView? ?: missingView(view, 2131430721)
+        ViewBindings.findChildViewById<View>(view, 2131430417) as Space? ?: missingView(view, 2131430417)
+        ViewBindings.findChildViewById<View>(view, 2131430712) as TextView? ?: missingView(view, 2131430712)
+        ViewBindings.findChildViewById<View>(view, 2131430713) as TextView? ?: missingView(view, 2131430713)
+        ViewBindings.findChildViewById<View>(view, 2131430714) as TextView? ?: missingView(view, 2131430714)
+        ViewBindings.findChildViewById<View>(view, 2131430716) as TextView? ?: missingView(view, 2131430716)
+        ViewBindings.findChildViewById<View>(view, 2131430718) as TextView? ?: missingView(view, 2131430718)
+        ViewBindings.findChildViewById<View>(view, 2131430719) as TextView? ?: missingView(view, 2131430719)
+        ViewBindings.findChildViewById<View>(view, 2131430720) as TextView? ?: missingView(view, 2131430720)
+        ViewBindings.findChildViewById<View>(view, 2131430721) as TextView? ?: missingView(view, 2131430721)
         return ConstraintScreenBinding(
             rootView,
             divider,

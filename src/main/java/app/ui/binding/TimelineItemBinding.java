@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import C0.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,12 +31,12 @@ public final class TimelineItemBinding implements E4.a_2 {
     LinearLayout rootView = (LinearLayout) view;
     // id of the view being looked up, reported if it is missing
     int id = 2131429155;
-    TextView titleView = (TextView) k_2.p(2131429155, view);
+    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131429155);
     if (titleView != null) {
       // Updated before each lookup, so the exception below names the first view that was not
       // found.
       id = 2131430760;
-      TimelineView timeline = (TimelineView) k_2.p(2131430760, view);
+      TimelineView timeline = (TimelineView) ViewBindings.findChildViewById(view, 2131430760);
       if (timeline != null) {
         return new TimelineItemBinding(rootView, titleView, timeline);
       }

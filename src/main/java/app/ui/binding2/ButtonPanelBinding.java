@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the panel root and its top and bottom dividers as fields.
  */
-public final class ButtonPanelBinding implements a_2 {
+public final class ButtonPanelBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

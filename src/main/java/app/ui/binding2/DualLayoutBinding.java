@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two ConstraintLayouts of the same type; getRoot returns root, never secondaryLayout, so root
  * must be passed first.
  */
-public final class DualLayoutBinding implements a_2 {
+public final class DualLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

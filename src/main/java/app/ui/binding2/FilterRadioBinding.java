@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import C0.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evdavio.commons.presentation.views.custom.FilterRadioButton;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root layout holding a nested TextCardBinding and the FilterRadioButton; created through inflate.
  */
-public final class FilterRadioBinding implements a_2 {
+public final class FilterRadioBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -49,11 +49,11 @@ public final class FilterRadioBinding implements a_2 {
         View root = inflater.inflate(R.layout.filter_radio, parent, false);
         // id of the first required view that turns out to be missing
         int missingId = R.id.filter_card;
-        View filterCard = k_2.p(R.id.filter_card, root);
+        View filterCard = ViewBindings.findChildViewById(root, R.id.filter_card);
         if (filterCard != null) {
             // card_text is looked up inside filterCard, not root, and if missing throws here with
             // its own name instead of using missingId.
-            TextView cardText = (TextView) k_2.p(R.id.card_text, filterCard);
+            TextView cardText = (TextView) ViewBindings.findChildViewById(filterCard, R.id.card_text);
             if (cardText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(
                         filterCard.getResources().getResourceName(R.id.card_text)));
@@ -63,7 +63,7 @@ public final class FilterRadioBinding implements a_2 {
                     (ConstraintLayout) filterCard,
                     cardText);
 
-            FilterRadioButton filterRadio = (FilterRadioButton) k_2.p(R.id.filter_radio, root);
+            FilterRadioButton filterRadio = (FilterRadioButton) ViewBindings.findChildViewById(root, R.id.filter_radio);
             if (filterRadio != null) {
                 return new FilterRadioBinding((ConstraintLayout) root, filterCardBinding, filterRadio);
             }

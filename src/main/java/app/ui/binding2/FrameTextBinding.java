@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a FrameLayout; bottomFrame is a second, separate FrameLayout and is never what getRoot
  * returns.
  */
-public final class FrameTextBinding implements a_2 {
+public final class FrameTextBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout frame;

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class IconTextBinding implements a_2 {
+public final class IconTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * scrollRoot is what getRoot returns; the other seven views are fixed at construction and never
  * reassigned.
  */
-public final class ScrollingContentBinding implements a_2 {
+public final class ScrollingContentBinding implements ViewBinding {
 
     @NonNull
     public final ScrollView scrollRoot;

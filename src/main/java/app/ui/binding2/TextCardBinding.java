@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FilterRadioBinding.inflate builds one of these from the filter_card view and its card_text
  * child.
  */
-public final class TextCardBinding implements a_2 {
+public final class TextCardBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout and its three text views; every field is assigned once in the constructor
  * and never reassigned.
  */
-public final class ThreeTextBinding implements a_2 {
+public final class ThreeTextBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

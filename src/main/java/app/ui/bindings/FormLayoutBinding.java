@@ -11,7 +11,7 @@ import com.evdavio.core.view.input.CustomSpinnerWithTitleView;
 import com.evdavio.core.view.input.CustomTextInputView;
 import com.evdavio.core.view.mobile.MobileNumberInputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a form with a title and subtitle, name, email and password inputs, a mobile

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root is a CardView, so getRoot returns the card itself; titleText and valueText are its two
  * texts.
  */
-public final class CardTextBinding implements a_2 {
+public final class CardTextBinding implements ViewBinding {
 
     @NonNull
     public final CardView card;

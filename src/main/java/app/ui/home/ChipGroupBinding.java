@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import C0.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.chip.ChipGroup;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ChipGroupBinding implements a_2 {
+public final class ChipGroupBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -51,12 +51,12 @@ public final class ChipGroupBinding implements a_2 {
 
         // chip_group is checked before label_text; a missing view throws NullPointerException
         // carrying its resource name.
-        ChipGroup chipGroup = (ChipGroup) k_2.p(R.id.chip_group, rootView);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, R.id.chip_group);
         if (chipGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(R.id.chip_group)));
         }
-        TextView labelText = (TextView) k_2.p(R.id.label_text, rootView);
+        TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.label_text);
         if (labelText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(R.id.label_text)));

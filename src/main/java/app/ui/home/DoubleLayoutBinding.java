@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields are ConstraintLayouts; getRoot returns root, so contentLayout must be passed second.
  */
-public final class DoubleLayoutBinding implements a_2 {
+public final class DoubleLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -10,13 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Toolbar, tabs, pager and progress bar, plus searchBar as a nested DoubleLayoutBinding whose own
  * getRoot gives that bar's root, not this root.
  */
-public final class HomeBinding implements a_2 {
+public final class HomeBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

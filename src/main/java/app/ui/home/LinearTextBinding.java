@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import C0.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearTextBinding implements a_2 {
+public final class LinearTextBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout root;
@@ -49,12 +49,12 @@ public final class LinearTextBinding implements a_2 {
 
         // first_text is checked before second_text; only the first missing one is named, via its
         // resource name.
-        TextView firstText = (TextView) k_2.p(R.id.first_text, rootView);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, R.id.first_text);
         if (firstText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(R.id.first_text)));
         }
-        TextView secondText = (TextView) k_2.p(R.id.second_text, rootView);
+        TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, R.id.second_text);
         if (secondText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(R.id.second_text)));

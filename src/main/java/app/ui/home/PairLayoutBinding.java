@@ -1,6 +1,6 @@
 package app.ui.home;
 
-import C0.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PairLayoutBinding implements a_2 {
+public final class PairLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -38,12 +38,12 @@ public final class PairLayoutBinding implements a_2 {
     @NonNull
     public static PairLayoutBinding bind(@NonNull View rootView) {
 
-        TextView titleText = (TextView) k_2.p(R.id.title_text, rootView);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(R.id.title_text)));
         }
-        AppCompatImageView actionIcon = (AppCompatImageView) k_2.p(R.id.action_icon, rootView);
+        AppCompatImageView actionIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.action_icon);
         if (actionIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(
                     rootView.getResources().getResourceName(R.id.action_icon)));

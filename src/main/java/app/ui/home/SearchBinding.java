@@ -9,14 +9,14 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * filterBar, resultsHeader and emptyState are nested bindings, each with its own root; their
  * static bind methods throw NullPointerException when a required child is missing. All fields are
  * fixed after construction.
  */
-public final class SearchBinding implements a_2 {
+public final class SearchBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

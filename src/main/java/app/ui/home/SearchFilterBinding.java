@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import E4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same nested bindings and views as SearchBinding, plus chipGroup and chipScroll.
  */
-public final class SearchFilterBinding implements a_2 {
+public final class SearchFilterBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -20,7 +20,7 @@ import app.casino.adapter.SelectableItem
 import app.ids.ResourceIds
 import app.interactor.InteractorImpl
 import app.ui.binding2.RecyclerBinding
-import C0.k_2
+import androidx.viewbinding.ViewBindings
 import Mu.b_2
 import pu.l_2
 import telronor.adapter.BaseOptionsAdapter
@@ -72,11 +72,11 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
         addView(root)
         val view = root
         var i = R.id.container
-        val container: FrameLayout? = k_2.p(i, view)
+        val container: FrameLayout? = ViewBindings.findChildViewById(view, i)
         var recyclerView: RecyclerView? = null
         if (container != null) {
             i = R.id.recycler_list
-            recyclerView = k_2.p(i, view)
+            recyclerView = ViewBindings.findChildViewById(view, i)
         }
         // The message names the last id looked up: the container's when it is absent, otherwise
         // the recycler list's.
