@@ -1,6 +1,6 @@
 package address
 
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 import app.actions.BaseMvpFragment
 import app.auth.binding.AuthView
 import app.coroutines2.BasePresenter
@@ -32,18 +32,18 @@ class NextStepPresenter @Inject constructor(
         bus.registerSticky(this)
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(e: StreamInfo) {
         view?.hideLoading()
         view?.showConfirmation(e.token, e.method, e.value)
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(e: TokenFallback) {
         view?.showError(e.token, e.fallbackMethod)
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(e: CountryEvent) {
         view?.hideLoading()
         if (e.isError) {
@@ -60,7 +60,7 @@ class NextStepPresenter @Inject constructor(
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(e: IntHolder) {
         view?.hideLoading()
     }

@@ -1,6 +1,6 @@
 package bridator
 
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 import app.actions.RaceOverviewListener
 import app.coroutines2.BasePresenter
 import app.sports.markets.VelderioUseCase
@@ -66,7 +66,7 @@ public class BridaTorTimeformPresenter(
                 .f { it.mapToRaceOverview() })
     }
 
-    @h_2
+    @Subscribe
     public fun onEvent(message: OutcomeBaseMessage) {
         view?.onDismiss()
     }

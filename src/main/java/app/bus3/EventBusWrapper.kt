@@ -44,8 +44,13 @@ object EventBusWrapper : Bus {
         }
     }
 
-    override fun postSticky(event: Any) {
+    override fun postSticky(event: Any?) {
         getDefaultBus().postSticky(event)
+    }
+
+    // Sticky delivery is chosen per handler (@Subscribe(sticky = true)), so this is a plain register.
+    override fun registerSticky(subscriber: Any) {
+        register(subscriber)
     }
 
     override fun clear() {

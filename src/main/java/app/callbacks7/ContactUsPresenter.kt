@@ -9,7 +9,7 @@ import app.view.ListView2
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import javax.inject.Inject
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 
 class ContactUsPresenter @Inject constructor(
     val getContactUsCard: GetContactUsCard,
@@ -41,7 +41,7 @@ class ContactUsPresenter @Inject constructor(
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(event: ItemActionEvent) {
         // Does nothing when no view is attached.
         view?.onItemConfirmed(event.action)

@@ -23,7 +23,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.core.view.shimmer.views.BVShimmer
 import com.evdavio.navigationpanel.NavigationSecondLevelFragment
 import javax.inject.Inject
-import Lx.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import telronor.adapter.BaseOptionsAdapter
 
 /**

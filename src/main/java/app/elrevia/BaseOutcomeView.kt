@@ -12,7 +12,7 @@ import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import messages.OutcomeIdSet
 
 /**

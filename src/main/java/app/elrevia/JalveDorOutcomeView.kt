@@ -16,7 +16,7 @@ import colors.ColorResolver
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import messages.OutcomeIdSet
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 
 class JalveDorOutcomeView(context: Context,
                          val bus: Bus,
@@ -108,7 +108,7 @@ class JalveDorOutcomeView(context: Context,
             return MibeTra.displayValue(price.decimalValue, price.displayValue)
         }
 
-    @h_2(sticky = true)
+    @Subscribe(sticky = true)
     fun onEvent(event: OutcomeIdSet) {
         // The button is touched only when membership of this outcome's id actually changes.
         val selected = event.outcomeIds.contains(this.outcome.id)

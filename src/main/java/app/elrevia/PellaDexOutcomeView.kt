@@ -9,7 +9,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItemFactory
 import com.evdavio.feature.mibetra.domain.MibeTra
 import app.binding6.CardButtonDividerBinding
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import messages.OutcomeIdSet

@@ -1,6 +1,6 @@
 package app.elrovik
 
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.rows.BusMessageRow
@@ -73,7 +73,7 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
     }
 
     @Suppress("unused")
-    @h_2
+    @Subscribe
     fun onEvent(message: SingleCoupon) {
         if (message.couponId == header.coupon.couponId) {
             header.expanded = false
@@ -83,7 +83,7 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: MultiCoupon) {
         if (message.couponId == header.coupon.couponId) {
             header.expanded = true
@@ -91,7 +91,7 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: ShowFullPellaDexCouponRowsMessage) {
         if (message.componentKey == header.coupon.couponId) {
             adapter.items = buildItems(message.isMore)

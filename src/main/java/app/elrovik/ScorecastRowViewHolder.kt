@@ -9,7 +9,7 @@ import calrinex.filter.rows.ActionClickListener
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastCouponComponent
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelScorecastRow
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import messages.OutcomeIdSet
 import app.recycler.BaseViewHolder
 

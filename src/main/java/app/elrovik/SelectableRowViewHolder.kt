@@ -8,7 +8,7 @@ import app.interactor.InteractorImpl
 import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.widgets.PiuEventRowHolder
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import events.RangeClickEvent
 import app.core.factory.Logger2
 import com.evdavio.commons.presentation.views.recyclerview.decorators.MarginItemDecoration

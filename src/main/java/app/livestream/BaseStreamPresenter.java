@@ -25,7 +25,7 @@ import app.streaming.usecases.LiveStreamInfoUseCase;
 import app.streaming.usecases.PushGatewayStreamListener;
 import app.streaming.usecases.StreamSubscriber;
 import callback.ApiObserver;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import colors.ColorResolver;
 import status.StatusContainer;
 import status.StreamRequestEvent;

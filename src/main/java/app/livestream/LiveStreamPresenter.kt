@@ -9,7 +9,7 @@ import com.evdavio.apiclient.data.models.streaming.LiveStreamDetailsModel
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.core.bus.Bus
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 
 class LiveStreamPresenter @Inject constructor(

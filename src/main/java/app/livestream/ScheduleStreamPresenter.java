@@ -19,7 +19,7 @@ import app.streaming.usecases.LiveStreamInfoUseCase;
 import app.streaming.usecases.PushGatewayStreamListener;
 import app.streaming.usecases.StreamSubscriber;
 import callback.ApiObserver;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import streamevents.StreamEvent;
 import timetable.TimetableMapper;
 

@@ -3,7 +3,7 @@ package ctc.presenter
 import app.core.factory.WidgetManager
 import app.coroutines2.BasePresenter
 import app.recycler.Renderable
-import messaging.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import casino.CasinoGameItem
 import com.evdavio.commons.presentation.views.widget.OnViewWidgetChanged
 import com.evdavio.core.accountmanager.AccountManagerProxy

@@ -28,7 +28,7 @@ import com.evdavio.pgate.data.services.PushGatewayOutcomes
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import listmvp.BaseListPresenter
 
 /**

@@ -47,7 +47,7 @@ import casino.ticker.SimpleTickerHolder
 import casino.ticker.VideoStreamConfigHolder
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import com.evdavio.core.bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.evdavio.feature.casino.domain.models.BaccaratTickerData
 import com.evdavio.feature.casino.domain.models.SimpleTickerData
 import com.evdavio.feature.casino.ui.views.recyclerview.adapters.BaccaratRoadsAdapter

@@ -1,6 +1,6 @@
 package app.inplay.eventlevel
 
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 import Ny.a_2
 import app.inplay.push.EssentialScoreboardPushListener
 import app.inplay.push.EventMarketSummaryPushListener
@@ -93,17 +93,17 @@ class EventLevelPushHandler @Inject constructor(
      * Scoreboard, comment, market and transition updates call the presenter directly. Stats,
      * timeline, summary and period changes are queued in pendingEvents instead.
      */
-    @h_2
+    @Subscribe
     fun onEvent(message: ScoreboardHolder) {
         presenter?.onScoreboardUpdate(message.scoreboardModel)
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: CommentHolder) {
         presenter?.onCommentUpdate(message.commentModel)
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: EventStatsHolder) {
         // Inside apply the presenter is the receiver, so pendingEvents is the presenter's queue.
         presenter?.apply {
@@ -120,7 +120,7 @@ class EventLevelPushHandler @Inject constructor(
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: EventTimelineHolder) {
         presenter?.apply {
 
@@ -137,12 +137,12 @@ class EventLevelPushHandler @Inject constructor(
     }
 
 
-    @h_2
+    @Subscribe
     fun onEvent(message: PushGatewayMarketHolder) {
         presenter?.onMarketUpdate(message.marketModel)
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: MarketSummaryHolder) {
         presenter?.apply {
 
@@ -160,12 +160,12 @@ class EventLevelPushHandler @Inject constructor(
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: InRunningTransitionHolder) {
         presenter?.onTransitionUpdate(message.inRunningTransitionModel)
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: PeriodChangeHolder) {
 
         presenter?.apply {

@@ -9,7 +9,7 @@ import colors.ColorResolver
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import messages.OutcomeIdSet

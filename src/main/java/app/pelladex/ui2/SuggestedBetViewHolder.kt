@@ -8,7 +8,7 @@ import app.format.WeekdayDayMonthFormat
 import app.clicklisteners.SportClickListener
 import app.currency2.ActionClickListener
 import app.databinding.SuggestedBetBinding
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import renderables.SuggestedOutcomeRenderable
 import app.recycler.Renderable
 import colors.ColorResolver

@@ -4,7 +4,7 @@ import authevents.SessionEvent
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.auth.domain.interactors.DoLogin
 import app.network.connectivity.ConnectivityObserver
-import eventbus.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import fraud.FraudService
 import mvp.MvpView
 import app.coroutines2.BasePresenter

@@ -5,7 +5,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.belvevel.PiuPellaDex
 import app.binding6.ConfigurationFormBinding
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.interactor.InteractorImpl
 import app.livedata.extensions.getResourceString
 import app.livedata.extensions.lazyNone

@@ -11,7 +11,7 @@ import app.adapters.rows.BusMessageRow
 import app.belvevel.CollapsibleItem
 import app.belvevel.RenderableSection
 import viewholder.BaseViewHolder
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone
 import app.livedata.extensions.updateMargins

@@ -11,7 +11,7 @@ import app.renderable2.CalrinexResultHorseRow
 import app.text.DrawableSpan
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import com.evdavio.core.bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.evdavio.feature.mibetra.domain.MibeTra
 import messages.OutcomeIdSet
 

@@ -3,7 +3,7 @@ package inplay.eventinfo.presenter
 import com.evdavio.apiclient.data.models.inplay.scoreboard.FootballModel
 import com.evdavio.apiclient.data.models.inplay.scoreboard.FootballPenaltyShootOutModel
 import com.evdavio.core.bus.Bus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import scoreboard.model.ScoreboardHolder
 import app.model.event.EventInfoDto
 import pitch.PitchCommentView

@@ -2,7 +2,7 @@ package inplay.eventinfo.presenter
 
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.core.bus.Bus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import scoreboard.model.ScoreboardCommentHolder
 import pitch.PitchCommentView
 

@@ -3,7 +3,7 @@ package inplay.eventinfo.presenter
 import cashout.callbacks.CashoutListener
 import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.stats.IStatsModel
 import com.evdavio.core.bus.Bus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import scoreboard.model.ScoreboardStatsHolder
 
 abstract class StatsPresenter(bus: Bus) : BaseEventInfoPresenter<CashoutListener>(bus) {

@@ -1,6 +1,6 @@
 package inplay.eventinfo.stats
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.stats.IStatsModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.calbemex.ui.views.fragments.BaseEventInfoFragment

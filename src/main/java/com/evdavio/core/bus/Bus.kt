@@ -11,7 +11,7 @@ interface Bus {
             get() = EventBusWrapper
     }
 
-    fun post(event: Any)
+    fun post(event: Any?)
 
     fun isRegistered(subscriber: Any): Boolean
 
@@ -22,6 +22,8 @@ interface Bus {
     fun unregister(subscriber: Any)
 
     fun registerSticky(subscriber: Any)
+
+    fun removeStickyEvent(event: Any)
 
     fun clear()
 }

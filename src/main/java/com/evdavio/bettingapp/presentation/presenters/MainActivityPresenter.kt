@@ -24,7 +24,7 @@ import cta.CtaProcessorRegistry
 import peldadex.LandingPageDependencies
 import callback.ApiObserver
 import reporting.logNonFatal
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.core.factory.Logger2 as Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import app.core.factory.Logger2 as AppLogger
 import staticpages.events.DetailMessage

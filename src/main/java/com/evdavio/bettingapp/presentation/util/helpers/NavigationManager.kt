@@ -1,6 +1,6 @@
 package com.evdavio.bettingapp.presentation.util.helpers
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.core.factory.Logger2 as Logger
 import annotations.PresenterScope
 import actions.ActionDispatcher

@@ -23,7 +23,7 @@ import com.evdavio.bettingapp.presentation.views.recyclerview.factories.MarketFu
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import renderers.OptionsAdapter
 

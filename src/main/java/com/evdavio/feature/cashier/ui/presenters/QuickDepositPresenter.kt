@@ -15,7 +15,7 @@ import mvp.getOrCreateScope
 import format.formatCurrency
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.evdavio.feature.account.domain.events.TransactionEvent
 import com.evdavio.feature.account.domain.events.UrlFailureEvent
 import com.evdavio.feature.account.ui.presentation.views.fragments.QuickDepositView

@@ -18,7 +18,7 @@ import com.evdavio.feature.offers.ui.views.fragments.welcomeoffers.WelcomeOfferL
 import com.google.android.material.snackbar.Snackbar
 import app.parcel2.CallToActionHolder
 import app.di15.ComponentRegistry
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import app.offers.OfferSlugRoute
 import viewmodel.ViewModelFactory

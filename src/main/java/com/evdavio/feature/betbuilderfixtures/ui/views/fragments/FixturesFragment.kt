@@ -5,7 +5,7 @@ import android.view.View
 import com.evdavio.components.tabs.MainTabsView
 import com.evdavio.feature.betbuilderfixtures.ui.R
 import contracts.FixturesView
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import links.Link.LinkType

@@ -3,7 +3,7 @@ package com.evdavio.feature.calbemex.ui.presenters.pages
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.calbemex.ui.views.util.CommentsHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import pageview.CommentsPageView
 import inplay.eventinfo.presenter.BaseEventInfoPresenter
 import scoreboard.model.ScoreboardCommentHolder

@@ -22,7 +22,7 @@ import com.evdavio.feature.cashier.domain.data.api.models.PayPalDepositModel
 import com.evdavio.feature.cashier.ui.presenters.DepositPresenter
 import com.evdavio.rdl.RDLSettingsRowFragment
 import app.di15.ComponentRegistry
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import externalapps.ExternalAppPackageHelper

@@ -13,7 +13,7 @@ import app.livedata.extensions.makeVisible
 import providers3.hideFragmentKeyboard
 import app.ui.widgets.ThemedContainer
 import toast.FeedbackNotifier
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import wallet.PaymentDataContract
 import ctaevents.CtaEvent
 import com.evdavio.apiclient.data.models.account.PaymentBaseModel

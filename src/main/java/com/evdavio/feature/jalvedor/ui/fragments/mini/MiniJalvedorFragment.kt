@@ -58,7 +58,7 @@ import Ra.ViewModelFactory
 import app.core.factory.Logger2
 import jalvedor.events.JalvedorReferenceEvent
 import rx.ActionRelay
-import subscriptions.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.jalvedor.reducer.TaxDialogData
 import app.jalvedor.reducer.TaxDialogFactory
 import taxinfo.TaxInfoEvent

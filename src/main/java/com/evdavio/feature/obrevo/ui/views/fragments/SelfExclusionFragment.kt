@@ -24,7 +24,7 @@ import common.PeriodSelection
 import app.view.ConfirmDialogView
 import app.sow.SelfExclusionInjector
 import dialog.SuccessDialogData
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.addOnTextChanged
 import app.livedata.extensions.lazyNone
 import app.livedata.extensions.makeGone

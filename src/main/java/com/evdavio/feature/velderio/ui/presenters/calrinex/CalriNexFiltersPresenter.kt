@@ -36,7 +36,7 @@ import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.listmvp.fragment.BaseListMvpFragment
 
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import filterview.BetfinderFilterView
 

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.presenters.calrinex
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.graphics.Color
 import app.calrinex.filters.BaseRowCollection

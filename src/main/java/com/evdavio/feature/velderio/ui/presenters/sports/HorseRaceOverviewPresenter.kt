@@ -6,7 +6,7 @@ import app.coroutines2.BasePresenter
 import app.sports.markets.EventMarketsFetcher
 import jalvedor.model.OutcomeBaseMessage
 import callback.ApiObserver
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import enhanced.outcomes.OutcomeEnhancer
 import com.evdavio.apiclient.data.models.sports.EventsMarketsListJsonModel
 import com.evdavio.apiclient.data.models.sports.BridaTorOutcomeModel

@@ -1,7 +1,7 @@
 package com.evdavio.feature.account.ui.presentation.views.dialogs
 
 import databinding.CashoutMultipleNotificationDialogBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import events.CashoutEvent
 import app.livedata.extensions.makeGone
 import app.interactor.InteractorImpl

@@ -10,7 +10,7 @@ import app.coroutines2.BasePresenter
 import telronor.adapter.BaseOptionsAdapter
 import toast.FeedbackNotifier
 import toast.ToastSnackbarNotifier
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import android.os.Bundle
 import android.os.Handler

@@ -19,7 +19,7 @@ import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.Empty
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioCasinoMainTicketRow
 import com.evdavio.tortavex.HistoryViewDelegate
 import app.coroutines.CoroutineLauncher
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.interactor.InteractorImpl
 import javax.inject.Inject
 import app.coroutines2.BasePresenter

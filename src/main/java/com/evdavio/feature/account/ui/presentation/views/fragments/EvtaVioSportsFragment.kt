@@ -14,7 +14,7 @@ import com.evdavio.feature.account.domain.events.BetSettlementEvent
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.factories.EvtaVioRowFactory
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EmptyHistoryRow
 import com.evdavio.tortavex.HistoryViewDelegate
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.interactor.InteractorImpl
 import javax.inject.Inject
 import telronor.adapter.BaseOptionsAdapter

@@ -1,6 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.fragments
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import account.di.HistoryComponent
 import account.presenter.async.HistoryPresenter
 import coroutines.presenterScope

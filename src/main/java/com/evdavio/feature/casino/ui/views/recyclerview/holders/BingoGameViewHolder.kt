@@ -18,7 +18,7 @@ import com.evdavio.feature.casino.domain.models.SimpleTickerData
 import com.evdavio.feature.casino.ui.models.enums.TileStyle
 import com.evdavio.feature.casino.ui.views.complexview.ComplexView
 import com.google.android.material.card.MaterialCardView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import gamedata.allJackpotIds
 import app.casino.rows3.GameRow
 import app.casino.rows.HideImagesCallable

@@ -26,7 +26,7 @@ import com.evdavio.feature.casino.ui.models.enums.TileStyle
 import com.evdavio.feature.casino.ui.views.complexview.ComplexView
 import com.google.android.material.card.MaterialCardView
 import colors.ColorResolver
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class GameViewHolder(
     view: View,

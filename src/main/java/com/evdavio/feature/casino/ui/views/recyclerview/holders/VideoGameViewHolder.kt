@@ -27,7 +27,7 @@ import com.evdavio.feature.casino.ui.views.complexview.ComplexView
 import com.evdavio.feature.casino.ui.views.recyclerview.rows.VisibilityAwareRenderable
 import com.evdavio.feature.sow.ui.PlaybackCallback
 import com.google.android.material.card.MaterialCardView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.internal.Ref
 import rx.Disposable
 import rx.DisposableBag

@@ -32,7 +32,7 @@ import eventlevel2.UpcomingEventsUseCase
 import inplay.EventLevelDto
 import app.inplay.eventlevel.EventLevelPushHandler
 import eventpush.EventLevelPushListener
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import eventlevel.ui.EventLevelView
 import app.pricing.events.LinkItem
 import app.streaming.usecases.LiveStreamDetailsUseCase

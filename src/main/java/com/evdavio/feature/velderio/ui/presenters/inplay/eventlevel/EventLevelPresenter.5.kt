@@ -1,7 +1,7 @@
 package com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel
 
 import pelladex.navigation.PellaDexNavigationTargetMessage
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.parcel2.CallToActionHolder
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelModel
 import com.evdavio.apiclient.data.models.sports.PayloadObsaDexModel

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.presenters.inplay.overview
 
-import annotations.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.velderio.model.FlaggedId
 import com.evdavio.apiclient.data.constants.OverviewMode
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.fragments.calrinex
 
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 import analytics.logger.ProductRules
 import android.content.Intent
 import android.os.Bundle
@@ -128,7 +128,7 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
         progressBar?.visibility = View.GONE
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(event: RaceCourseFilterEvent) {
         CalriNexSelectRaceFragment.newInstance(event.day, event.meetingId, event.eventIds).apply {
             // The target fragment is set so the picker's result can be delivered to this
@@ -137,7 +137,7 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
         }.show(parentFragmentManager, "RACE_COURSE_FILTER")
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(@Suppress("UNUSED_PARAMETER") event: EmptyHolderA?) {
         WebViewFragment2().show(parentFragmentManager, "INFO_DIALOG")
     }

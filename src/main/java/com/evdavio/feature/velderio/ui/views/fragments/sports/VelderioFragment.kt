@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bets.BetStatus
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.casino2.FavouriteEvent
 import com.evdavio.apiclient.data.models.sports.GroupsModel
 import com.evdavio.apiclient.data.models.sports.PayloadEventScheduleContainerModel

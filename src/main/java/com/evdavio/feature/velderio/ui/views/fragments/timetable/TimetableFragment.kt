@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.fragments.timetable
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

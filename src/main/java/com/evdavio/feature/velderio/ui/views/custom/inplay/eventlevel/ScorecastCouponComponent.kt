@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel
 
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 import markets.AddRemoveClickListener
 import android.content.Context
 import android.view.LayoutInflater
@@ -163,7 +163,7 @@ class ScorecastCouponComponent(
         bus.registerSticky(this)
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: PlayerNameHolder) {
         // Events are handled only while awaitingSelection is set. The flag is cleared first, so
         // each request consumes one message.
@@ -183,7 +183,7 @@ class ScorecastCouponComponent(
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: TeamScore) {
         if (awaitingSelection) {
             awaitingSelection = false

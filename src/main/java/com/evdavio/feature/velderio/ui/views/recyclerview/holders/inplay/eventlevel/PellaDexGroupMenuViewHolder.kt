@@ -35,7 +35,7 @@ import componentstate.replaceComponent
 import coupon.model.MultiCoupon
 import coupon.model.SingleCoupon
 import app.binding6.TabsBinding
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import outcome.ui.LegSelectionEvent
