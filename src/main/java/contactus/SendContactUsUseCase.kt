@@ -3,14 +3,14 @@ package contactus
 import scope.PresenterScope
 import com.evdavio.apiclient.data.models.contactus.ContactUsRequestModel
 import com.evdavio.apiclient.data.services.contactus.ContactUsService
-import pu.u_2
+import io.reactivex.Single
 import usecase.BaseSingleMapper
 
 @PresenterScope
 class SendContactUsUseCase(private val contactUsService: ContactUsService) :
     BaseSingleMapper<ContactUsRequestModel, Any>(1) {
 
-    override fun map(params: ContactUsRequestModel): u_2<Any> {
+    override fun map(params: ContactUsRequestModel): Single<Any> {
         // Copies the seven fields into a new request instead of sending params itself, so any
         // field added to the model must be copied here too.
         val contactUsModel = ContactUsRequestModel(

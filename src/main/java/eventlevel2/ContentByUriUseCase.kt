@@ -2,7 +2,7 @@ package eventlevel2
 
 import app.ui.adapters.MultiAdapter
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
-import pu.u_2
+import io.reactivex.Single
 import tu.o_2
 import usecase.BaseSingleMapper
 
@@ -19,7 +19,7 @@ internal class ContentByUriUseCase(private val eventLevelApiService: EventLevelA
     /**
      * Passes the uri through unchanged to getContentByUri.
      */
-    public override fun fetch(params: ContentByUriParams): u_2<*> {
+    public override fun fetch(params: ContentByUriParams): Single<*> {
         return eventLevelApiService.getContentByUri(params.uri)
     }
 }

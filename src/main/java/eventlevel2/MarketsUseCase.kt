@@ -3,14 +3,14 @@ package eventlevel2
 import app.casino.lobby.ComposeLazyKt
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import enhanced.outcomes.OutcomeEnhancer
-import pu.u_2
+import io.reactivex.Single
 import tu.o_2
 import usecase.BaseSingleMapper
 
 internal class MarketsUseCase(private val eventLevelApiService: EventLevelApiService, private val enhancedOutcomeProxy: OutcomeEnhancer) : BaseSingleMapper<MarketsUseCase.MarketsParams, Any?>(2) {
     internal class MarketsParams(val uri: String, val eventList: List<Long>)
 
-    public override fun fetch(params: MarketsParams): u_2<*> {
+    public override fun fetch(params: MarketsParams): Single<*> {
         /**
          * The uri is a prefix, not a separator: uri "/m/" with [1, 2] gives "/m/1,2"; an empty
          * list yields the uri alone.

@@ -1,7 +1,7 @@
 package eventlevel2
 
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
-import pu.u_2
+import io.reactivex.Single
 import usecase.BaseSingleMapper
 
 /**
@@ -11,7 +11,7 @@ import usecase.BaseSingleMapper
 internal class UpcomingEventsUseCase(private val eventLevelApiService: EventLevelApiService) : BaseSingleMapper<UpcomingEventsUseCase.UpcomingEventsParams, Any?>(1) {
     class UpcomingEventsParams(val uri: String)
 
-    public override fun fetch(params: UpcomingEventsParams): u_2<*> {
+    public override fun fetch(params: UpcomingEventsParams): Single<*> {
         return eventLevelApiService.getEventLevelUpcomingEvents(params.uri)
     }
 }

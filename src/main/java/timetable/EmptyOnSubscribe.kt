@@ -1,6 +1,6 @@
 package timetable
 
-import pu.l_2
+import io.reactivex.Observable
 import pu.q_2
 import pu.s_2
 
@@ -10,6 +10,6 @@ class EmptyOnSubscribe<T>:q_2<T>{
 	 * Keeps no state, so one instance can serve any number of subscriptions.
 	 */
 	override fun subscribe(observer: s_2<in T>) {
-		l_2.empty<T>()
+		Observable.empty<T>()
 	}
 }

@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.services.account.AuthApiService;
 
 import javax.inject.Inject;
 
-import app.reactive.Single;
+import io.reactivex.Singleapp.reactive
 
 public final class SmsRegistrationFinishFunction extends BaseSingleMapper {
     public final AuthApiService service;

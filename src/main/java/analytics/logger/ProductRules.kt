@@ -16,7 +16,7 @@ import streams.ResourceCloseable
 import errors.ErrorReporter
 import disposal.DisposedSentinel
 import checks.ArgumentChecks
-import reactive.Disposable
+import io.reactivex.disposables.Disposablereactive
 import accounts.AccountRestriction
 import screens.ScreenTracker
 import strings.StringConcat

@@ -42,7 +42,7 @@ import okhttp3.EventListener
 import okhttp3.internal.Util
 import player.ExoPlayer2
 import player.TrackFormat
-import reactive.Observable
+import io.reactivex.Observablereactive
 import reactive.Observable2
 import reactive.ObservableTransformer
 import subtitles.CueEncoder

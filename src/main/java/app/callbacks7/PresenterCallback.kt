@@ -17,7 +17,7 @@ import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import com.evdavio.feature.search.ui.view.SearchActivity
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
 import retrofit2.Response
-import ru.c_2
+import io.reactivex.disposables.Disposable
 import events.ScreenEvent.DialogEvent
 import java.util.TreeMap
 import kotlin.Unit
@@ -93,7 +93,7 @@ class PresenterCallback(val target: Any,
                 Unit
             }
             7 -> {
-                val disposable: c_2 = value as c_2
+                val disposable: Disposable = value as Disposable
                 // Here target is the topic and value is handed on unchanged.
                 val topic: String = this.target as String
                 PushGatewayTimeoutService.logSubscribed(topic, disposable)

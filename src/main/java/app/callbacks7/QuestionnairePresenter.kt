@@ -15,10 +15,10 @@ import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.Sp
 import javax.inject.Inject
 import java.util.TreeMap
 import kotlin.Pair
-import pu.l_2
+import io.reactivex.Observable
 import qu.a_2
 import questionnaire.QuestionSet
-import ru.c_2
+import io.reactivex.disposables.Disposable
 import channel.PortalSupportTransform
 
 class QuestionnairePresenter @Inject constructor(
@@ -34,7 +34,7 @@ class QuestionnairePresenter @Inject constructor(
      */
     var questionCount = 0
 
-    var subscription: c_2? = null
+    var subscription: Disposable? = null
 
     val answerSubject = PortalSupportTransform.newHolder<Pair<Int, Boolean>>("create(...)")
 
@@ -48,7 +48,7 @@ class QuestionnairePresenter @Inject constructor(
      * Each emitted (index, answer) pair is stored in answers by PresenterCallback kind 0, after
      * the observeOn switch.
      */
-    val answerUpdates: l_2<Pair<Int, Boolean>> = answerSubject
+    val answerUpdates: Observable<Pair<Int, Boolean>> = answerSubject
         .observeOn(a_2.a())
         .doOnNext(ConsumerAdapter(PresenterCallback(this, 0), 0))
 

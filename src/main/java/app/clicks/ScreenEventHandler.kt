@@ -8,7 +8,7 @@ import app.pelladex.PellaDexOutcomeCreationIdle
 import app.casino.lobby.GetSuppliersUseCase
 import app.casino.navigation.LaunchCompoundCategory
 import app.currency2.BrimeTixViewHolder
-import app.rx.Disposable
+import io.reactivex.disposables.Disposableapp.rx
 import app.rx.extensions.addTo
 import app.core.factory.Logger2 as Logger
 import app.data.DataModel

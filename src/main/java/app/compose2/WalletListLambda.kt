@@ -15,7 +15,7 @@ import app.rx.FallbackFunction
 import app.text.TextBinder
 import com.evdavio.feature.casino.domain.models.GetComponentsUseCaseInput
 import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
-import pu.l_2
+import io.reactivex.Observable
 
 /**
  * One function object. The type picks the branch, and the meaning of target and argument changes
@@ -60,7 +60,7 @@ class WalletListLambda(
             1 -> {
                 val localDataResult = input as GetComponentsUseCaseResult
                 if (localDataResult is GetComponentsUseCaseResult.Success) {
-                    val localResult = l_2.just(localDataResult).cast(GetComponentsUseCaseResult::class.java)
+                    val localResult = Observable.just(localDataResult).cast(GetComponentsUseCaseResult::class.java)
                     val components = localDataResult.components
                     val useCaseInput = argument as GetComponentsUseCaseInput
                     val lobbyType = useCaseInput.lobbyType
@@ -79,7 +79,7 @@ class WalletListLambda(
                     // updates.
                     localResult.mergeWith(remoteResult).startWith(GetComponentsUseCaseResult.SyncingWithRemote)
                 } else {
-                    l_2.just(localDataResult)
+                    Observable.just(localDataResult)
                 }
             }
 

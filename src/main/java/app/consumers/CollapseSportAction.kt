@@ -1,6 +1,6 @@
 package app.consumers
 
-import pu.Observable
+import io.reactivex.Observablepu
 
 class CollapseSportAction(
     private val collapseSport: String,

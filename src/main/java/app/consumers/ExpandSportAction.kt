@@ -1,7 +1,7 @@
 package app.consumers
 
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
-import pu.Observable
+import io.reactivex.Observablepu
 
 class ExpandSportAction(
     val expandedSport: String,

@@ -1,7 +1,7 @@
 package app.consumers
 
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
-import pu.Observable
+import io.reactivex.Observablepu
 
 /**
  * Entries in sports that are not NavigationItem are dropped, so the emitted list can be shorter

@@ -4,12 +4,12 @@ import app.sport.navigation.SportNavigationRow
 import app.cta.CtaMapper
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
 import kotlin.text.StringsKt
-import Mu.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * actions may be null and is handed unchanged to every row built here.
  */
-class NavigationFactory(private val iconFactory: IconFactory, private val actions: b_2<SportsAction>?) {
+class NavigationFactory(private val iconFactory: IconFactory, private val actions: PublishSubject<SportsAction>?) {
     fun createItem(
         type: String, item: NavigationItem
     ): SportNavigationRow {

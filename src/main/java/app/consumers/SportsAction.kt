@@ -1,6 +1,6 @@
 package app.consumers
 
-import pu.Observable
+import io.reactivex.Observablepu
 
 /**
  * Each subclass turns one action into a stream of NavigationState values.

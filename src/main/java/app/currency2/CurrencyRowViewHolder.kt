@@ -16,7 +16,7 @@ import com.evdavio.apiclient.data.models.account.CountryCurrenciesModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.auth.ui.views.fragments.CurrencySelectorDialogFragment
 import com.evdavio.feature.flags.FeatureFlag
-import ru.c_2
+import io.reactivex.disposables.Disposable
 
 class CurrencyRowViewHolder(
     itemView: View,
@@ -40,7 +40,7 @@ class CurrencyRowViewHolder(
     private val currencyContainer by lazyFindView<LinearLayout>(R.id.currency_picker_root)
 
     private var selection: CurrencySelection? = null
-    private var currencySubscription: c_2? = null
+    private var currencySubscription: Disposable? = null
     private var countryCurrencies: CountryCurrenciesModel? = null
 
     private var fallbackCountryIso: String = ""

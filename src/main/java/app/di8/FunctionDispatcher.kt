@@ -14,7 +14,7 @@ import com.evdavio.bottombar.data.model.Section
 import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.obrevo.domain.data.repository.PortalCardRepositoryImpl
 import org.koin.core.module.Module
-import pu.l_2
+import io.reactivex.Observable
 
 /**
  * switchIndex selects the behaviour, and p1 must match the cast in that branch.
@@ -42,7 +42,7 @@ class FunctionDispatcher(val switchIndex: Int) : (Any) -> Any {
                 }
                 Unit
             }
-            4 -> l_2.just((p1 as LineChange).newLine).map(MapFunction(FilterMapper(1), 1))
+            4 -> Observable.just((p1 as LineChange).newLine).map(MapFunction(FilterMapper(1), 1))
             5 ->
                 PortalCardRepositoryImpl.mapTranslationsStatus(p1 as PortalTranslationsStatus)
             else -> {

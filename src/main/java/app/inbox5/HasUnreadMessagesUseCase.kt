@@ -3,7 +3,7 @@ package app.inbox5
 import Ru.d_2
 import com.evdavio.apiclient.data.models.account.customer.CustomerInboxHasMessagesRequest
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
-import pu.u_2
+import io.reactivex.Single
 import tu.o_2
 import usecase.ApiRequester
 import usecase.SchedulerProvider
@@ -18,7 +18,7 @@ class HasUnreadMessagesUseCase(
      * Asks only whether messages with UNREAD status exist. Params is ignored, so callers pass
      * null.
      */
-    override fun buildUseCaseObservable(params: Void?): u_2<*> =
+    override fun buildUseCaseObservable(params: Void?): Single<*> =
         CustomerInboxHasMessagesRequest(
             setOf(CustomerInboxHasMessagesRequest.Status.UNREAD)
         ).let { request -> f_2.a { service.hasMessagesLegacy(request) } }

@@ -3,7 +3,7 @@ package app.inbox5
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import javax.inject.Inject
-import pu.u_2
+import io.reactivex.Single
 import tu.o_2
 import usecase.ApiRequester
 
@@ -14,7 +14,7 @@ class InboxMessageDetailUseCase @Inject constructor(
     private val mCustomerInboxLegacyApiService: CustomerInboxLegacyApiService
 ) : ApiRequester<InboxMessageDetailUseCase.InboxMessageDetailParams>() {
 
-    override fun buildUseCaseObservable(params: InboxMessageDetailParams): u_2<*> =
+    override fun buildUseCaseObservable(params: InboxMessageDetailParams): Single<*> =
         mCustomerInboxLegacyApiService.getCustomerInboxDetail(params.message.id)
 
     override fun buildAction(params: InboxMessageDetailParams) = o_2 { params }

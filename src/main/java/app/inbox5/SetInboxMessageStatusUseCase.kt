@@ -3,7 +3,7 @@ package app.inbox5
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageChangingStatus
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import javax.inject.Inject
-import pu.u_2
+import io.reactivex.Single
 import tu.o_2
 import usecase.ApiRequester
 
@@ -15,7 +15,7 @@ class SetInboxMessageStatusUseCase @Inject constructor(
      * Sends the status change exactly as given. The params object is immutable, so each change
      * needs a new one.
      */
-    override fun buildUseCaseObservable(params: SetInboxMessageStatusParams): u_2<*> =
+    override fun buildUseCaseObservable(params: SetInboxMessageStatusParams): Single<*> =
         customerInboxLegacyApiService.setCustomerInboxMessageStatus(params.messageStatus)
 
     override fun buildAction(params: SetInboxMessageStatusParams) = o_2 { params }

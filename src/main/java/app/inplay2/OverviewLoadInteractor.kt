@@ -8,10 +8,10 @@ import com.evdavio.feature.velderio.domain.interactors.inplay.overview.OverviewS
 import com.evdavio.feature.velderio.ui.presenters.inplay.overview.OverviewPresenter
 import javax.inject.Inject
 import mappers.ResponseMapper
-import pu.t_2
+import io.reactivex.Scheduler
 import qu.a_2
 
-class OverviewLoadInteractor @Inject constructor(service: OverviewApiService, val featureFlag: FeatureFlag, val ioScheduler: t_2) : BaseOverviewInteractor(service) {
+class OverviewLoadInteractor @Inject constructor(service: OverviewApiService, val featureFlag: FeatureFlag, val ioScheduler: Scheduler) : BaseOverviewInteractor(service) {
     /**
      * Either params.useRedesign or the feature flag selects the endpoint that takes marketPeriods;
      * the other takes marketType and periods.

@@ -4,14 +4,14 @@ import com.evdavio.apiclient.data.models.inplay.overview.MarketsModelWithStatus
 import com.evdavio.apiclient.data.services.inplay.OverviewApiService
 import com.evdavio.feature.velderio.domain.interactors.inplay.overview.OverviewSportParams
 import javax.inject.Inject
-import pu.u_2
+import io.reactivex.Single
 import retrofit2.Response
 import usecase.BaseSingleMapper
 
 class OverviewMarketsRequest @Inject constructor(private val apiService: OverviewApiService) : BaseSingleMapper(1) {
 
 
-    override fun createRequest(input: Any?): u_2<Response<MarketsModelWithStatus>> {
+    override fun createRequest(input: Any?): Single<Response<MarketsModelWithStatus>> {
         // input must be OverviewSportParams; null or any other type throws at this cast.
         val params = input as OverviewSportParams
         // Only params.useRedesign picks the endpoint here; the legacy call also sends

@@ -14,14 +14,14 @@ import kotlin.time.Duration.Companion.milliseconds
 import retrofit2.Response
 import javax.inject.Inject
 import usecase.BaseSingleMapper
-import pu.u_2
+import io.reactivex.Single
 import tu.o_2
 
 class PlaceBetUseCase @Inject constructor(
     private val service: JalvedorApiServices,
 ) : BaseSingleMapper<PlaceBetUseCase.PlaceBetParams, JalvedorState2>(2) {
 
-    override fun createFlow(params: PlaceBetUseCase.PlaceBetParams) : u_2<*> = yw.f_2.a(
+    override fun createFlow(params: PlaceBetUseCase.PlaceBetParams) : Single<*> = yw.f_2.a(
         FetchSignUpDataUseCase(this, params, null))
 
     override fun createMapper(params: PlaceBetUseCase.PlaceBetParams): o_2<PlaceBetsResponseModel, JalvedorState2> =

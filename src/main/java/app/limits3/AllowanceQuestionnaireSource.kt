@@ -3,7 +3,7 @@ package app.limits3
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import app.ui.adapters.MultiAdapter
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.Singlereactive
 import reactive.functions.ActionRunnable
 import usecase.SourceBase
 

@@ -4,8 +4,8 @@ import app.casino.CasinoApi
 import casino.mapping.Converter2
 import casino.mapping.SoughtGamesParameterizedMapper
 import app.api.status.StatusHandler
-import pu.t_2
-import pu.u_2
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import parcel.GameSource
 import Du.g_2
 import Du.i_2
@@ -20,8 +20,8 @@ abstract class RepositoryUseCase<INPUT, REPOSITORY_INPUT, OUTPUT_MAPPER_PARAMETE
     val inputMapper: Converter2<INPUT, REPOSITORY_INPUT>?,
     val outputMapper: SoughtGamesParameterizedMapper<REPOSITORY_OUTPUT, OUTPUT_MAPPER_PARAMETERS, OUTPUT>,
     val statusVerifier: StatusHandler,
-    workerScheduler: t_2,
-    observerScheduler: t_2
+    workerScheduler: Scheduler,
+    observerScheduler: Scheduler
 ) {
 
     /**
@@ -41,7 +41,7 @@ abstract class RepositoryUseCase<INPUT, REPOSITORY_INPUT, OUTPUT_MAPPER_PARAMETE
         return statusSingle.f(DispatchingCallback(PageStateUpdater(0, this, input), 3))
     }
 
-    abstract fun load(repositoryInput: REPOSITORY_INPUT): u_2<REPOSITORY_OUTPUT>
+    abstract fun load(repositoryInput: REPOSITORY_INPUT): Single<REPOSITORY_OUTPUT>
 
     /**
      * May return null; the result goes straight to outputMapper.map.

@@ -1,7 +1,7 @@
 package app.widget2
 
 import com.evdavio.apiclient.data.services.widget.InPlayWidgetApiService
-import pu.u_2
+import io.reactivex.Single
 import requests.ApiQuery
 import tu.c_2
 
@@ -12,14 +12,14 @@ class InPlayWidgetQuery(
 
     class HomeOverviewParams(val overviewId: String?)
 
-    override fun marketSuspensionsDescription(params: HomeOverviewParams): u_2<MarketSuspensionsDescriptionAndIllustrations> {
+    override fun marketSuspensionsDescription(params: HomeOverviewParams): Single<MarketSuspensionsDescriptionAndIllustrations> {
         /**
          * params is ignored, so every overview gets the same descriptions.
          */
         return service.getMarketSuspensionsDescription()
     }
 
-    override fun homeOverview(params: HomeOverviewParams): u_2<InPlayWidgetApiService.HomeOverviewApiModel?> {
+    override fun homeOverview(params: HomeOverviewParams): Single<InPlayWidgetApiService.HomeOverviewApiModel?> {
         val overviewId = params.overviewId
         // overviewId may be null and is forwarded unchanged; brandId stays fixed for this query
         // instance.

@@ -1,7 +1,7 @@
 package app.widget2
 
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
-import pu.u_2
+import io.reactivex.Single
 import requests.ApiRequester
 import tu.o_2
 
@@ -9,7 +9,7 @@ class LegacyRefreshWidgetQuery(
     val service: WidgetApiService
 ) : ApiRequester<Int, WidgetApiService>() {
 
-    override fun legacyRefreshWidget(widgetId: Int): u_2<Response<LegacyRefreshWidget>> {
+    override fun legacyRefreshWidget(widgetId: Int): Single<Response<LegacyRefreshWidget>> {
         return service.legacyRefreshWidgetBy(widgetId)
     }
 

@@ -4,13 +4,13 @@ import app.request.ApiRequester
 import app.util.MultiFunction
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
-import pu.u_2
+import io.reactivex.Single
 import retrofit2.Response
 
 class CalrinexMatchCountQuery(
     private val calrinexApi: CalriNexApiService
 ) : ApiRequester<CalrinexMatchCountQuery.MatchCountParams, Int?>() {
-    override fun d(params: MatchCountParams): u_2<Response<Int?>> {
+    override fun d(params: MatchCountParams): Single<Response<Int?>> {
         // Null filters use the plain match-count call. Any filters model goes to the filtering
         // call instead.
         return params.filters?.let {

@@ -5,14 +5,14 @@ import app.text2.SpanBundleMapper
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
 import com.evdavio.apiclient.data.models.sports.calrinex.result.CalrinexResultModel
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
-import pu.u_2
+import io.reactivex.Single
 import retrofit2.Response
 
 class CalrinexResultQuery(
     private val calrinexApi: CalriNexApiService
 ) : ApiRequester<CalrinexResultQuery.ResultParams, CalrinexResultModel>() {
 
-    override fun d(params: ResultParams): u_2<Response<CalrinexResultModel>> {
+    override fun d(params: ResultParams): Single<Response<CalrinexResultModel>> {
         // An empty uri falls back to the token-based call, and a null pageToken is sent as an
         // empty string.
         return if (params.uri.isNotEmpty()) {

@@ -3,7 +3,7 @@ package casino.dao
 import androidx.room.Dao
 import androidx.room.Query
 import app.catalog.Category
-import pu.l_2
+import io.reactivex.Observable
 
 @Dao
 interface CategoryDaoContract : EntityDao<Category> {
@@ -12,7 +12,7 @@ interface CategoryDaoContract : EntityDao<Category> {
      * Hidden categories are skipped here, but the delete below removes them too.
      */
     @Query("SELECT * FROM Category WHERE lobby_type LIKE :lobbyType AND NOT is_hidden")
-    fun getByLobbyType(lobbyType: String): l_2<List<Category>>
+    fun getByLobbyType(lobbyType: String): Observable<List<Category>>
 
     @Query("DELETE FROM Category WHERE lobby_type LIKE :lobbyType")
     fun deleteByLobbyType(lobbyType: String)

@@ -1,7 +1,7 @@
 package casino.dao
 
 import app.catalog.ComponentEntry
-import pu.l_2
+import io.reactivex.Observable
 
 /**
  * Both deleting and fetching ComponentEntry rows are scoped by lobbyType.
@@ -10,5 +10,5 @@ interface ComponentDao : EntityDao<ComponentEntry> {
 
     fun deleteComponents(lobbyType: String)
 
-    fun getComponentsByLobby(lobbyType: String): l_2<List<ComponentEntry>>
+    fun getComponentsByLobby(lobbyType: String): Observable<List<ComponentEntry>>
 }

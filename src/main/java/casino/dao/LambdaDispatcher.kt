@@ -37,7 +37,7 @@ import formatting.CurrencyFormatter
 import limitsbinding.BreachedLimitItemBinding
 import data.limit.BreachedLimits
 import app.messaging.ProductPageMessage
-import pu.l_2
+import io.reactivex.Observable
 import evtavio.push.PushCommentsListener
 import search.SearchFragment
 import app.search.ui.SearchSuggestionClickListener
@@ -78,7 +78,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 // on.
                 presenter.interactor.reset()
                 val dismissFunction = JalvedorDismissFunction(presenter, 0)
-                l_2.just(action as JalvedorEvent).map(FunctionAdapter(dismissFunction, 1))
+                Observable.just(action as JalvedorEvent).map(FunctionAdapter(dismissFunction, 1))
             }
             5 -> {
                 // A null value leaves the dialog exactly as it was.
@@ -148,12 +148,12 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 // When signed out, an empty favourites list is placed first, ahead of Loading,
                 // FavouritesEnabled and LoadingFinished.
                 val isSignedIn = p0 as Boolean
-                val observables = ArrayList<l_2<HomeAction>>()
+                val observables = ArrayList<Observable<HomeAction>>()
                 if (!isSignedIn) {
-                    observables.add(l_2.just(HomeAction.FavouriteGamesLoaded(emptyList())))
+                    observables.add(Observable.just(HomeAction.FavouriteGamesLoaded(emptyList())))
                 }
                 observables.add(
-                    l_2.just(
+                    Observable.just(
                         HomeAction.Loading,
                         HomeAction.FavouritesEnabled(
                             isSignedIn && (target as HomeViewModel).featureFlags.isEnabled("AD_8166_FAVOURITE_CASINO_GAMES")
@@ -161,7 +161,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         HomeAction.LoadingFinished,
                     )
                 )
-                l_2.concat(observables)
+                Observable.concat(observables)
             }
             9 -> { (p0 as AdditionalPageValidationOrigin).hasAtLeastXSymbols((target as AdditionalPageUiState.Additional).item) }
             10 -> { (target as o0_2<String>).value = p0 as String; Unit }

@@ -1,9 +1,9 @@
 package velderio.pelladex
 
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
-import pu.t_2
+import io.reactivex.Scheduler
 
-class PellaDexDataLoader(private val ioScheduler: t_2, private val getPellaDexData: GetPellaDexData, private val getStoredComposer: StoredComposerLoader) {
+class PellaDexDataLoader(private val ioScheduler: Scheduler, private val getPellaDexData: GetPellaDexData, private val getStoredComposer: StoredComposerLoader) {
 
     /**
      * Mutable and nullable: stays null until a presenter observer is assigned.

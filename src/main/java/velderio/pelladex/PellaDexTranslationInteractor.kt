@@ -2,9 +2,9 @@ package velderio.pelladex
 
 import com.evdavio.feature.velderio.domain.data.services.pelladex.PellaDexTemplateTranslationImpl
 import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
-import pu.t_2
+import io.reactivex.Scheduler
 
-class PellaDexTranslationInteractor(private val ioScheduler: t_2, private val getPellaDexTranslationService: PellaDexTemplateTranslationImpl) {
+class PellaDexTranslationInteractor(private val ioScheduler: Scheduler, private val getPellaDexTranslationService: PellaDexTemplateTranslationImpl) {
 
     /**
      * Carries the selections together with a map of templates keyed by string.

@@ -1,9 +1,9 @@
 package velderio.pelladex
 
 import com.evdavio.feature.velderio.domain.data.repository.pelladex.RepositoryComposerState
-import pu.t_2
+import io.reactivex.Scheduler
 
-class StoredComposerLoader(private val ioScheduler: t_2, private val repositoryComposerState: RepositoryComposerState) {
+class StoredComposerLoader(private val ioScheduler: Scheduler, private val repositoryComposerState: RepositoryComposerState) {
 
     /**
      * Starts null and holds a RestoredLegsObserver only once one is assigned.

@@ -3,7 +3,7 @@ package worldcup.leaderboard
 import app.codec.ResponseMapper2
 import com.evdavio.apiclient.data.models.worldcup.BoardGroupsModel
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
-import rx.Single
+import io.reactivex.Singlerx
 import functions.Completable
 import usecase.ApiRequester
 

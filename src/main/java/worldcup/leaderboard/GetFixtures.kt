@@ -2,7 +2,7 @@ package worldcup.leaderboard
 
 import app.adapters.MapperHelper
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
-import rx.Single
+import io.reactivex.Singlerx
 import functions.Completable
 import usecase.ApiRequester
 

@@ -2,7 +2,7 @@ package worldcup.leaderboard
 
 import com.evdavio.apiclient.data.models.worldcup.RankingModel
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
-import rx.Single
+import io.reactivex.Singlerx
 import hashing.LongHashHelper
 import functions.Completable
 import usecase.ApiRequester

@@ -1,7 +1,7 @@
 package worldcup.leaderboard
 
 import com.evdavio.feature.betbuilderfixtures.ui.presenters.LeaderboardPresenter
-import rx.Scheduler
+import io.reactivex.Scheduler
 
 class LeaderboardUseCases(val ioScheduler: Scheduler,
                           val getAvailableLeaderBoard: GetAvailableLeaderboards,

@@ -1,6 +1,6 @@
 package account.registration.api
 
-import pu.Observable
+import io.reactivex.Observablepu
 import pu.ObservableSource
 import pu.Observer
 

@@ -2,7 +2,7 @@ package account.registration.api;
 
 import usecases.BaseSingleMapper;
 
-import pu.u_2;
+import io.reactivex.Single;
 
 import com.evdavio.apiclient.data.services.account.RegistrationApiService;
 
@@ -18,7 +18,7 @@ public final class PasswordValidationMessagesService
     }
 
     @Override
-    public final u_2 buildRequest(Object obj) {
+    public final Single buildRequest(Object obj) {
         // Void has no instances, so only null passes this cast. The value is never read.
         Void voidHolder = (Void) obj;
 

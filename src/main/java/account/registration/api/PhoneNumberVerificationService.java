@@ -4,7 +4,7 @@ import formatting.StringFormatter;
 
 import usecases.ApiRequester;
 
-import pu.u_2;
+import io.reactivex.Single;
 import tu.o_2;
 
 import com.evdavio.apiclient.data.services.account.RegistrationApiService;
@@ -20,7 +20,7 @@ public final class PhoneNumberVerificationService
     }
 
     @Override
-    public final u_2 buildRequest(Object param) {
+    public final Single buildRequest(Object param) {
         // Any parameter that is not a PhoneNumberRequest throws ClassCastException here.
         PhoneNumberVerificationService.PhoneNumberRequest request =
                 (PhoneNumberVerificationService.PhoneNumberRequest) param;

@@ -1,7 +1,7 @@
 package account.registration.api
 
 import com.evdavio.apiclient.data.services.pushy.PushyApiServices
-import pu.Single
+import io.reactivex.Singlepu
 import um.BaseSingleMapper
 
 class PushyRegistrationUseCase(

@@ -4,7 +4,7 @@ import app.casino.state.ResultMapper;
 
 import usecases.BaseSingleMapper;
 
-import pu.u_2;
+import io.reactivex.Single;
 import tu.o_2;
 
 import com.evdavio.apiclient.data.services.account.RegistrationApiService;
@@ -22,7 +22,7 @@ public final class RegistrationDataService
     }
 
     @Override
-    public final u_2 buildRequest(Object u) {
+    public final Single buildRequest(Object u) {
 
         RegistrationDataService
                 .RegistrationDataRequest request =

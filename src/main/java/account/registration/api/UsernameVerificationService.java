@@ -2,7 +2,7 @@ package account.registration.api;
 
 import usecases.BaseSingleMapper;
 
-import pu.u_2;
+import io.reactivex.Single;
 
 import com.evdavio.apiclient.data.services.account.RegistrationApiService;
 
@@ -18,7 +18,7 @@ extends BaseSingleMapper{
     }
 
     @Override
-    public final u_2 buildRequest(Object u) {
+    public final Single buildRequest(Object u) {
 
         UsernameVerificationService.UsernameRequest request =
                 (UsernameVerificationService.UsernameRequest) u;

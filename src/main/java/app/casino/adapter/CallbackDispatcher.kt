@@ -29,7 +29,7 @@ import com.evdavio.feature.casino.ui.mvi.home.HomeIntent
 import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
 import com.evdavio.feature.sow.ui.AdditionalPageEvent
-import pu.l_2
+import io.reactivex.Observable
 
 /**
  * Each id expects dispatcherObject, and usually p1, to be of the type that branch casts to. A
@@ -41,7 +41,7 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         // The return type depends on the branch. Most return Unit; 2 returns p1 unchanged; 6
-        // returns l_2.just(...); 8 returns the request chain or j_2.a; 13 returns a chart point.
+        // returns Observable.just(...); 8 returns the request chain or j_2.a; 13 returns a chart point.
         return when(id) {
             0 -> {
                 (dispatcherObject as HorizontalScroller).binding.recyclerView.r0(p1 as Int)
@@ -76,7 +76,7 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
             }
             6 -> {
                 val action = dispatcherObject as CasinoCategoryAction.SubscribeToAccountChangesAction
-                l_2.just(CasinoCategoryAction.LoadGamesAction(action.lobbySlug, action.categoryUrl, action.suppliers))
+                Observable.just(CasinoCategoryAction.LoadGamesAction(action.lobbySlug, action.categoryUrl, action.suppliers))
             }
             7 -> {
                 val term = p1 as String

@@ -18,7 +18,7 @@ import com.braintreepayments.api.u_2
 import processors.ProcessorMapper
 import processors.ProcessorSelector
 import publishing.PublishAdapter
-import pu.l_2
+import io.reactivex.Observable
 import pu.r_2
 import r.l0_2
 import tu.o_2
@@ -79,7 +79,7 @@ class ActionDispatcher(
             else -> (target as (Any?) -> Any?).invoke(t)
         }
 
-    override fun e(t: l_2): l_2 =
+    override fun e(t: Observable): Observable =
         when (tag) {
             5 -> {
                 val holder = target as CasinoCategoryActionProcessorHolder

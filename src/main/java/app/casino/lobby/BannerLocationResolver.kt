@@ -2,18 +2,18 @@ package app.casino.lobby
 
 import app.casino.CasinoRepository
 import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
-import pu.u_2
+import io.reactivex.Single
 import rxadapters.RxFunctionAdapter
 
 class BannerLocationResolver(
     @JvmField val repository: CasinoRepository,
-) : (String, String) -> u_2<String> {
+) : (String, String) -> Single<String> {
     override fun invoke(
         lobbyTag: String,
         defaultLocation: String,
-    ): u_2<String> =
+    ): Single<String> =
         if (lobbyTag.isEmpty()) {
-            u_2.e(defaultLocation)
+            Single.e(defaultLocation)
         } else {
             Du.l_2(
                 repository.getLobbyCategories(lobbyTag),

@@ -23,7 +23,7 @@ import com.urbanairship.messagecenter.MessageItemView
 import app.ui.offers.MappingLambda
 import app.core.factory.Logger2 as Logger
 import mapping.ActionMapperAdapter
-import pu.l_2
+import io.reactivex.Observable
 import pu.r_2
 import rxadapters.RxFunctionAdapter
 import tu.o_2
@@ -120,7 +120,7 @@ class EventDispatcher(
         }
     }
 
-    override fun e(t: l_2): l_2 =
+    override fun e(t: Observable): Observable =
         t.flatMap(
             ActionMapperAdapter(
                 ActionFunction(

@@ -2,12 +2,12 @@ package app.casino.lobby
 
 import com.evdavio.feature.casino.domain.models.AccountCategories
 import com.evdavio.feature.casino.domain.models.GetCategoriesUseCaseInput
-import pu.l_2
+import io.reactivex.Observable
 import usecases.BaseUseCase
 
 /**
- * Base for use cases that turn a GetCategoriesUseCaseInput into an l_2 of AccountCategories.
+ * Base for use cases that turn a GetCategoriesUseCaseInput into an Observable of AccountCategories.
  */
 abstract class GetAccountCategoriesUseCase :
     BaseUseCase(),
-    (GetCategoriesUseCaseInput) -> l_2<AccountCategories>
+    (GetCategoriesUseCaseInput) -> Observable<AccountCategories>

@@ -29,7 +29,7 @@ import app.casino2.TickersPresenterModel
 import colors.ColorResolver
 import app.compat.isInteger
 import app.display.computeGridColumns
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposableapp.disposables
 import app.disposables.DisposableBag
 import app.events.JalveDorSelection
 import app.format.defaultCurrencyCode

@@ -24,9 +24,9 @@ import com.evdavio.feature.sow.ui.AdditionalPageUiState
 import com.evdavio.feature.sow.ui.SowUiState
 import com.evdavio.pgate.data.services.PushGatewayHistoryService
 import com.lamudi.phonefield.Country
-import disposables.Disposable
+import io.reactivex.disposables.Disposabledisposables
 import java.util.Currency
-import rx.Observable
+import io.reactivex.Observablerx
 import state.MutableState
 import transform.BetslipMapper
 

@@ -38,7 +38,7 @@ import com.lamudi.phonefield.Country
 import filters.PredicateAdapter
 import kotlinx.coroutines.launch
 import mappers.MapperAdapter
-import pu.l_2
+import io.reactivex.Observable
 import signup.ui.SignUpAction
 import transactions.ProfitAndLossSummary
 
@@ -116,13 +116,13 @@ class SwitchFunction (
             }
 
             4 -> {
-                val shared = it as l_2<Any>
+                val shared = it as Observable<Any>
                 val type = `$this` as CasinoCategoryActionProcessorHolder
                 // Load-games and favourite-switch actions each go through their own transformer
                 // from the holder. Actions accepted by the predicate adapter are flat-mapped
                 // separately, and all three outputs merge into one stream.
                 return ((
-                    l_2.mergeArray(
+                    Observable.mergeArray(
                         shared.ofType(
                             CasinoCategoryAction.LoadGamesAction::class.java
                         ).compose(type.componentsTransformer),

@@ -24,7 +24,7 @@ import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireActivity
 import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireIntent
 import com.google.android.gms.tasks.Task
 import java.io.File
-import pu.l_2
+import io.reactivex.Observable
 import pu.r_2
 import r.B0_2
 import tu.o_2
@@ -92,7 +92,7 @@ class KindedDelegate(val target: Any, val kind: Int) : r_2<Any?, Any?>, tu.c_2<A
         return succeeded
     }
 
-    override fun e(events: l_2<Any?>): l_2<Any?> {
+    override fun e(events: Observable<Any?>): Observable<Any?> {
         val presenter = target as MiniJalvedorPresenter
         // Each event reaches the dispatcher before it is flat-mapped.
         return events.doOnNext(Consumer2(ViewActionDispatcher(presenter, 4), 2)).flatMap(CallbackAdapter(MultiCaseFunction(presenter, 7), 4))

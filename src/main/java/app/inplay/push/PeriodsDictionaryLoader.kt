@@ -4,14 +4,14 @@ import app.api.ApiRequester
 import app.functions.LongHashHelper
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.core.api.Config
-import pu.u_2
+import io.reactivex.Single
 import tu.o_2
 
 class PeriodsDictionaryLoader() : ApiRequester() {
 
     lateinit var eventLevelService: EventLevelApiService
 
-    override fun request(params: Any): u_2<*> {
+    override fun request(params: Any): Single<*> {
         // Throws ClassCastException unless params is a PeriodsParams.
         val periodParams = params as PeriodsParams
         // eventLevelService is lateinit and must be assigned before the first request.

@@ -28,7 +28,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.concurrent.TimeUnit
-import pu.l_2
+import io.reactivex.Observable
 
 /**
  * Registered as a lifecycle observer in bind, so onDestroy disposes both timers and drops the view
@@ -72,7 +72,7 @@ public class PellaDexLegsPresenter(
         // Runs once after five seconds: the first tick disposes the subscription. Then the "not
         // submitted" message is replaced by the errors from the latest showLegs. The controls stay
         // disabled.
-        pollSubscription = l_2
+        pollSubscription = Observable
             .interval(5L, TimeUnit.SECONDS, Lu.a_2.b)
             .observeOn(qu.a_2.a())
             .subscribe({
@@ -226,7 +226,7 @@ public class PellaDexLegsPresenter(
 
             // One-shot: hides the loader after one second. The controls stay disabled until
             // setLoading(false) or resetState.
-            placeBetSubscription = l_2
+            placeBetSubscription = Observable
                 .interval(1L, TimeUnit.SECONDS, Lu.a_2.b)
                 .observeOn(qu.a_2.a())
                 .subscribe({

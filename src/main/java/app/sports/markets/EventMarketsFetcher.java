@@ -8,7 +8,7 @@ import java.util.Map;
 
 import mapping.BaseSingleMapper;
 
-import reactive.Single;
+import io.reactivex.Singlereactive
 
 public final class EventMarketsFetcher extends BaseSingleMapper {
     public final VelderioApiService velderioService;

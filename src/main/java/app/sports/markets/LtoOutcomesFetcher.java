@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.services.sports.VelderioApiService;
 
 import mapping.BaseSingleMapper;
 
-import reactive.Single;
+import io.reactivex.Singlereactive
 
 public final class LtoOutcomesFetcher extends BaseSingleMapper {
     public VelderioApiService velderioService;

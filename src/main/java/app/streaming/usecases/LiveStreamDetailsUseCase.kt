@@ -2,12 +2,12 @@ package app.streaming.usecases
 
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import app.casino.state.ResponseMapper2
-import pu.u_2
+import io.reactivex.Single
 import requests.ApiRequester
 import tu.o_2
 
 class LiveStreamDetailsUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester() {
-    override fun request(params: Any): u_2<*> {
+    override fun request(params: Any): Single<*> {
         // Params of any other type throw ClassCastException here.
         val streamId = (params as LiveStreamDetailsParams).streamId
         return liveStreamApiService.getLiveStreamDetails(streamId)

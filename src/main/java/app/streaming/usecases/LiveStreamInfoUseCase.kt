@@ -2,13 +2,13 @@ package app.streaming.usecases
 
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import app.casino.state.FrameGroupParser
-import pu.u_2
+import io.reactivex.Single
 import requests.ApiRequester
 import tu.o_2
 
 class LiveStreamInfoUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester() {
 
-    override fun request(params: Any): u_2<*> {
+    override fun request(params: Any): Single<*> {
         // Params must be LiveStreamInfoParams, or the cast throws ClassCastException.
         return liveStreamApiService.getLiveStreamInfo((params as LiveStreamInfoParams).liveStreamId)
     }

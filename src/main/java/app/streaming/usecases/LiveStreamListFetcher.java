@@ -2,7 +2,7 @@ package app.streaming.usecases;
 
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService;
 
-import reactive.Single;
+import io.reactivex.Singlereactive
 
 import usecase.BaseSingleMapper;
 

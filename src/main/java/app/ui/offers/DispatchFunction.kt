@@ -14,7 +14,7 @@ import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
-import pu.l_2
+import io.reactivex.Observable
 import u1.u_2
 
 /** Bundles several small lambdas; [kind] selects the one that [invoke] runs. */
@@ -35,7 +35,7 @@ class DispatchFunction(private val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 val action = p1 as JalvedorAction
                 // Only a PriceChange passes here; any other JalvedorAction throws.
-                l_2.just((action as PriceChange).value).map(ResultMapper(3))
+                Observable.just((action as PriceChange).value).map(ResultMapper(3))
             }
             3 -> {
                 val change = p1 as StakeChange
@@ -43,7 +43,7 @@ class DispatchFunction(private val kind: Int) : Function1<Any?, Any?> {
             }
             4 -> {
                 val action = p1 as HomeAction.SearchTermEnteredAction
-                l_2.just(HomeResult.SearchTermResult(action.searchTerm))
+                Observable.just(HomeResult.SearchTermResult(action.searchTerm))
             }
             // Yields null when the outcome has no price.
             5 -> { (p1 as MarketOutcomeModel).price?.decimalValue }

@@ -1,7 +1,7 @@
 package com.evdavio.enhancedoutcomes
 
 import com.evdavio.enhancedoutcomes.data.models.EnhancedOffersResponseDto
-import pu.u_2
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -10,5 +10,5 @@ import retrofit2.http.GET
  */
 interface EnhancedOffersService {
     @GET("_lang_//2020/offers-service/eo-list")
-    fun getEnhancedOffersList(): u_2<Response<EnhancedOffersResponseDto>>
+    fun getEnhancedOffersList(): Single<Response<EnhancedOffersResponseDto>>
 }

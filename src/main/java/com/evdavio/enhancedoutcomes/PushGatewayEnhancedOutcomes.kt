@@ -1,11 +1,11 @@
 package com.evdavio.enhancedoutcomes
 
-import Mu.b_2
+import io.reactivex.subjects.PublishSubject
 import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.enhancedoutcomes.data.models.OfferPushGatewayDto
 import kotlin.properties.Delegates
-import ru.c_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Class for subscribing to user enhanced outcomes push notification topics
@@ -17,7 +17,7 @@ class PushGatewayEnhancedOutcomes(webSocketService: WebSocketService) :
 
     override fun getModelClass(): Class<out OfferPushGatewayDto> = OfferPushGatewayDto::class.java
 
-    private var subscription: c_2? = null
+    private var subscription: Disposable? = null
 
     init {
         setCallback(this)
@@ -34,8 +34,8 @@ class PushGatewayEnhancedOutcomes(webSocketService: WebSocketService) :
     /**
      * Receives events only from the current account's topic.
      */
-    private val events = b_2.create<OfferPushGatewayDto>()
-    val eventsSource: b_2<OfferPushGatewayDto> = events
+    private val events = PublishSubject.create<OfferPushGatewayDto>()
+    val eventsSource: PublishSubject<OfferPushGatewayDto> = events
 
     override fun onNextModel(channel: String?, model: Any) {
         val newEvent = model as OfferPushGatewayDto

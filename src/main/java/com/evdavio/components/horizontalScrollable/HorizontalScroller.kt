@@ -21,8 +21,8 @@ import app.ids.ResourceIds
 import app.interactor.InteractorImpl
 import app.ui.binding2.RecyclerBinding
 import androidx.viewbinding.ViewBindings
-import Mu.b_2
-import pu.l_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import telronor.adapter.BaseOptionsAdapter
 
 /**
@@ -39,10 +39,10 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
     private var items: List<SelectableItem<T>> = emptyList()
     var attrs: AttributeSet? = null
     private var selectedIndex = 0
-    private val selectedKeySubject: b_2<String> = Ax.b_2.e("create(...)")
+    private val selectedKeySubject: PublishSubject<String> = Ax.b_2.e("create(...)")
     private var scrollListener: SnapScrollListener? = null
     var itemDecoration: RecyclerView.ItemDecoration? = null
-    val selectedKeyObservable: l_2<String> get() = selectedKeySubject
+    val selectedKeyObservable: Observable<String> get() = selectedKeySubject
     private val selectedColor: ColorStateList
     private val unselectedColor: ColorStateList
     private val borderColor: ColorStateList?

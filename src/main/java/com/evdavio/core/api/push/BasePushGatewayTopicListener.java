@@ -4,7 +4,7 @@ import app.core.factory.Logger2;
 
 import androidx.annotation.NonNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposabledisposables
 
 import consumers.Acceptor;
 

@@ -2,7 +2,7 @@ package com.evdavio.core.api.push;
 
 import static java.util.Objects.nonNull;
 
-import Mu.b_2;
+import io.reactivex.subjects.PublishSubject;
 import Mu.c_2;
 
 import Ny.a_2;
@@ -136,7 +136,7 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
             if (withInitialMessage) {
                 subscribedTopics.put(topic, new c_2<>(new c_2.d_2<>()));
             } else {
-                subscribedTopics.put(topic, new b_2<>());
+                subscribedTopics.put(topic, PublishSubject.create());
             }
             // With no connection yet, the topic waits for webSocketReady.
             if (nonNull(webSocketInterface)) {

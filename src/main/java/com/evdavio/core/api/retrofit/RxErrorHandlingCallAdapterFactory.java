@@ -6,7 +6,7 @@ import Du.m_2;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import pu.u_2;
+import io.reactivex.Single;
 import pu.x_2;
 
 import retrofit2.Call;
@@ -53,7 +53,7 @@ class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
         return new RxCallAdapterWrapper(wrapped);
     }
 
-    public class RxCallAdapterWrapper implements CallAdapter<Call, u_2<?>> {
+    public class RxCallAdapterWrapper implements CallAdapter<Call, Single<?>> {
 
         private final CallAdapter<?, ?> wrapped;
 
@@ -68,11 +68,11 @@ class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
 
         @SuppressWarnings ("unchecked")
         @Override
-        public u_2<?> adapt(final Call call) {
+        public Single<?> adapt(final Call call) {
 
-            // Unchecked cast: the wrapped adapter's result must be a u_2, or this throws
+            // Unchecked cast: the wrapped adapter's result must be a Single, or this throws
             // ClassCastException.
-            final u_2 single = (u_2) wrapped.adapt(call);
+            final Single single = (Single) wrapped.adapt(call);
 
             // Maps every upstream error through the error handler and re-emits it as an error
             o_2<Throwable, x_2> onErrorHandler = new o_2<Throwable, x_2>() {

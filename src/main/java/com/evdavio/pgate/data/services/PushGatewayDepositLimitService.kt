@@ -1,6 +1,6 @@
 package com.evdavio.pgate.data.services
 
-import Mu.PublishSubject
+import io.reactivex.subjects.PublishSubject
 import app.core.factory.Logger2
 import com.evdavio.core.api.push.WebSocketData
 import com.evdavio.core.api.push.WebSocketService

@@ -1,6 +1,6 @@
 package com.evdavio.pgate.data.services
 
-import Mu.b_2
+import io.reactivex.subjects.PublishSubject
 import Ny.a_2
 import com.evdavio.core.api.push.WebSocketData
 import com.evdavio.core.api.push.WebSocketService
@@ -15,7 +15,7 @@ class PushGatewayHistoryService(
 ) {
     private fun statusOf(userId: String): Flow<PushGatewayHistoryModel> {
 
-        val fr = b_2.create<Any>()
+        val fr = PublishSubject.create<Any>()
 
         val topic = "/file-reports/generation/user/$userId"
 

@@ -10,7 +10,7 @@ import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchAction
 import com.evdavio.feature.obrevo.domain.data.converter.mapEndTimeoutResponse
 import filters.Filter
 import mappers.ActionToResult
-import pu.l_2
+import io.reactivex.Observable
 import results.ValueResult
 import u1.u_2
 import u1.x_2
@@ -27,7 +27,7 @@ class ActionMapper(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         1 -> {
             val action = input as ForwardAction
-            l_2.just(action as Action).map(MapperAdapter(ActionToResult(0), 2))
+            Observable.just(action as Action).map(MapperAdapter(ActionToResult(0), 2))
         }
         2 -> ValueResult((input as ValueAction).value)
         3 -> {
@@ -39,7 +39,7 @@ class ActionMapper(@JvmField val kind: Int) : (Any?) -> Any? {
         5 -> {
             val action = input as CasinoSearchAction
             // Emits an error stream instead of throwing, so the failure reaches subscribers.
-            l_2.error<Any>(IllegalArgumentException("Unknown Action type: $action"))
+            Observable.error<Any>(IllegalArgumentException("Unknown Action type: $action"))
         }
         6 -> (input as Filter).value
         7 -> {

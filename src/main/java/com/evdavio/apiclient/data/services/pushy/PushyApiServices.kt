@@ -1,7 +1,7 @@
 package com.evdavio.apiclient.data.services.pushy
 
 import com.evdavio.core.api.models.StatusBaseModel
-import rx.Single
+import io.reactivex.Singlerx
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field

@@ -1,7 +1,7 @@
 package com.evdavio.apiclient.data.services.timetable
 
 import com.evdavio.apiclient.data.models.timetable.TimetableModel
-import reactive.Single
+import io.reactivex.Singlereactive
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url

@@ -2,7 +2,7 @@ package com.evdavio.apiclient.data.services.widget
 
 import annotations.PresenterScope
 import com.evdavio.apiclient.data.models.widget.WidgetBaseModel
-import reactive.Single
+import io.reactivex.Singlereactive
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

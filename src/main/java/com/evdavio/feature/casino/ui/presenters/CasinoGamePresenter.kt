@@ -1,6 +1,6 @@
 package com.evdavio.feature.casino.ui.presenters
 
-import Lu.Schedulers
+import io.reactivex.schedulers.Schedulers
 import android.util.Base64
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.feature.casino.R
@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit
 import app.core.factory.Logger2 as AppLogger
 import cashier.payments.GetPaymentMethodsUseCase
 import app.coroutines2.BasePresenter
-import pu.Observable
-import qu.AndroidSchedulers
-import ru.Disposable
+import io.reactivex.Observablepu
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposableru
 import app.casino.push.GamePageContent
 import webview.loadUrlWithSource
 

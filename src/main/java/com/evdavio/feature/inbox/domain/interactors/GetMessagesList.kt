@@ -2,7 +2,7 @@ package com.evdavio.feature.inbox.domain.interactors
 
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import dialogs.DialogResultListener
-import streams.Single
+import io.reactivex.Singlestreams
 import streamfunctions.Completable
 import usecase.ApiRequester
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.evdavio.feature.velderio.domain.interactors.sports
 import app.registration.phone.MultiCallbackAdapter
 import com.evdavio.apiclient.data.services.sports.VelderioApiService
 import enhanced.outcomes.OutcomeEnhancer
-import pu.u_2
+import io.reactivex.Single
 import tu.o_2
 import um.ApiRequester
 
@@ -12,7 +12,7 @@ class GetMeetings(
         val enhancedOutcomeProxy: OutcomeEnhancer
 ) : ApiRequester<Map<String, Any>>() {
 
-    override fun createSingle(params: Map<String, Any>): u_2<*> {
+    override fun createSingle(params: Map<String, Any>): Single<*> {
         return params.run {
             // Branch order matters: a true expanded wins over uri, and the final branch needs
             // sport_id as a Long.

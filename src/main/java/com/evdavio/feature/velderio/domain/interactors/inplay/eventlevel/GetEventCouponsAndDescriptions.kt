@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.core.api.Config
 import com.evdavio.feature.velderio.domain.data.models.inplay.InPlayEventModel
 import enhanced.outcomes.OutcomeEnhancer
-import pu.u_2
+import io.reactivex.Single
 import tu.c_2
 import usecase.BaseEventMapper
 
@@ -57,7 +57,7 @@ class GetEventCouponsAndDescriptions(
     /**
      * Descriptions are fetched per sport and brand, so all events of one sport share them.
      */
-    override fun loadDescriptions(params: Params): u_2<*> =
+    override fun loadDescriptions(params: Params): Single<*> =
         apiService.getEventCommentsDescription(Config.clientData.apiBrandId, params.sportId)
 
     companion object

@@ -4,12 +4,12 @@ import app.casino.state.ResponseMapper3
 import com.evdavio.apiclient.data.constants.OverviewMode
 import com.evdavio.apiclient.data.services.inplay.OverviewApiService
 import javax.inject.Inject
-import pu.t_2
+import io.reactivex.Scheduler
 
 class GetOverviewStreamableEvents
 @Inject
 constructor(service: OverviewApiService,
-            val ioScheduler: t_2)
+            val ioScheduler: Scheduler)
     : BaseOverviewInteractor(service) {
 
     class StreamableParams(val marketTypesAndPeriods: Map<String, String>) {
