@@ -1,7 +1,7 @@
 package Ra
 
 import databinding.BetslipContentBinding
-import functional.Acceptor
+import io.reactivex.functions.Consumer as Acceptor
 
 class StakeUpdateConsumer(
     private val binding: BetslipContentBinding,

@@ -7,7 +7,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import sports.highlights.HomeHighlightsAdapter
 import sports.highlights.PlaceholderAdapter
-import ru.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import uw.k0_2
 
 class ZallaBexAdapter(bus: Bus, imageLoader: ImageLoader, jalveDorSelectionModel: k0_2, disposableBag: DisposableBag) : BetRowFactory(bus, imageLoader, jalveDorSelectionModel, disposableBag) {

@@ -4,13 +4,13 @@ import app.dispatch2.CallbackDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards accepted values to the callback. Kind 0 expects a ThrowableLoggerFunction. Every other
  * kind expects a CallbackDispatcher.
  */
-public final class ConsumerDispatchLambda implements Acceptor {
+public final class ConsumerDispatchLambda implements Consumer {
     public final int kind;
     public final Function1 callback;
 

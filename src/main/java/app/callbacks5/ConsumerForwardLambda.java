@@ -4,13 +4,13 @@ import app.jalvedor.reducer.JalvedorRefreshTracker;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 casts the callback to ErrorReportingFunction. Any other kind casts it to
  * JalvedorRefreshTracker.
  */
-public final class ConsumerForwardLambda implements Acceptor {
+public final class ConsumerForwardLambda implements Consumer {
     public final int kind;
     public final Function1 callback;
 

@@ -7,13 +7,13 @@ import com.evdavio.pgate.data.services.PushGatewayHistoryService;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each accepted value to the wrapped callback. Kind decides how the callback is cast and
  * invoked, so the callback's type must match the kind.
  */
-public final class ConsumerLambda implements Acceptor {
+public final class ConsumerLambda implements Consumer {
     public final int kind;
     public final Function1 callback;
 

@@ -7,13 +7,13 @@ import com.evdavio.pgate.data.services.PushGatewayHistoryService;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards accepted values to the callback. Kinds 0, 2 and 5 expect ActionHandler, kinds 1, 4 and
  * above 5 expect ResultMapper, and kind 3 expects ObreVoFunction.
  */
-public final class ConsumerRouteLambda implements Acceptor {
+public final class ConsumerRouteLambda implements Consumer {
     public final int kind;
     public final Function1 callback;
 

@@ -2,7 +2,7 @@ package app.callbacks7;
 
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService;
 
-import consumers.Acceptor;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * The Kind value picks where the accepted value goes. The callback must be a PresenterCallback, or
  * the cast throws.
  */
-public final class ConsumerAdapter implements Acceptor {
+public final class ConsumerAdapter implements Consumer {
     public final int kind;
     public final Function1 callback;
 

@@ -3,9 +3,9 @@ package app.consumers;
 import kotlin.jvm.functions.Function1;
 
 import app.callbacks5.EventHandler;
-import app.functions.Acceptor;
+import io.reactivex.functions.Consumer;
 
-public final class FunctionConsumer implements Acceptor {
+public final class FunctionConsumer implements Consumer {
     public final Function1 function;
     public final int kind;
 

@@ -14,11 +14,11 @@ import java.util.Iterator;
 import app.jalvedor.full.JalvedorView;
 import app.jalvedor.state.BetState2;
 import app.databinding.JalvedorFragmentBinding2;
-import app.functions.Acceptor;
+import io.reactivex.functions.Consumer;
 import app.ui.actions.FunctionRefAdapter;
 import feature.questionnaire.domain.FeatureLambda;
 
-public final class JalvedorConsumer implements Acceptor {
+public final class JalvedorConsumer implements Consumer {
     public final Object callback;
     public final int kind;
 

@@ -4,11 +4,11 @@ import app.casino.lobby.DomainMapper;
 import app.chart.model.MyTransactionsViewModel;
 import app.clicks.UiActionHandler;
 import app.compat.SingleLiveEvent;
-import app.functions.Acceptor;
+import io.reactivex.functions.Consumer;
 import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikResetHandler;
 import mytransactions.PageFiltersEntity;
 
-public final class SwitchConsumer implements Acceptor {
+public final class SwitchConsumer implements Consumer {
     public final Object callback;
     public final int kind;
 

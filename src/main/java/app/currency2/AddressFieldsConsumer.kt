@@ -2,14 +2,14 @@ package app.currency2
 
 import androidx.core.view.children
 import app.account.signup.AddressData
-import callbacks.Acceptor
+import io.reactivex.functions.Consumer as Acceptor
 import com.evdavio.core.view.input.CustomTextInputView
 import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationBrimeTixRow
 
 class AddressFieldsConsumer(
 	private val brimeTix: BrimeTixViewHolder,
 	private val addressData: AddressData
-) : Acceptor {
+) : Acceptor<Any?> {
 	override fun accept(response: Any?) {
 		// The response must be a non-null map of field key to value; null throws here.
 		@Suppress("UNCHECKED_CAST")

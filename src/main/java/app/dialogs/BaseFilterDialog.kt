@@ -8,7 +8,7 @@ import app.chart.model.MyTransactionsViewModel
 import app.di15.ComponentRegistry
 import app.livedata.extensions.observeViewLifecycle
 import app.transactions.di.TransactionsComponent
-import events.ActionRelay
+import relay.ActionRelay
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
 import com.evdavio.feature.mytransactions.ui.databinding.FragmentFilterDialogBinding
 

@@ -1,6 +1,6 @@
 package app.dialogs
 
-import events.ActionRelay
+import relay.ActionRelay
 import androidx.lifecycle.LiveData
 import app.chart.model.Filter2
 

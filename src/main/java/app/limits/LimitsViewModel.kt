@@ -7,7 +7,7 @@ import javax.inject.Inject
 import data.limit.BreachedLimits
 import app.dratetra.DrateTraRepository
 import app.compat.SingleLiveEvent
-import rx.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import schedulers.SchedulerProvider
 
 class LimitsViewModel @Inject constructor(

@@ -1,6 +1,6 @@
 package app.rows5
 
-import actions.ActionRelay
+import relay.ActionRelay
 import viewholder.BaseViewHolder
 import app.viewholders.AnswerViewHolder
 import adapter.LayoutItem

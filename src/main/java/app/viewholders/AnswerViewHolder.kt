@@ -4,7 +4,7 @@ import app.binding2.AnswerQuestionBinding
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 import app.rows5.QuestionRow
-import app.relay.ActionRelay
+import relay.ActionRelay
 
 /**
  * Binds a QuestionRow as a two-choice answer and reports the user's choice through the row's check

@@ -10,7 +10,7 @@ import com.evdavio.apiclient.data.enums.ComponentType
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
 import syrevik.widget.CasinoTickerWidget
-import app.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 class CasinoGamesPresenter(
     val getGamesFromUrl: GetGamesFromUrlUseCase,

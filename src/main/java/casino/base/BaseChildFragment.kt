@@ -3,7 +3,7 @@ package casino.base
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.vallavex.LeakWatchedFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package casino.base
 
 import androidx.lifecycle.ViewModel
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 abstract class BaseViewModel<I, S>(): ViewModel() {
 

@@ -1,6 +1,6 @@
 package casino.base
 
-import app.disposable.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.usecase.StateHolder
 
 /**

@@ -10,7 +10,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.casino.domain.GameLauncher
 import parcel.CasinoComponent
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import java.util.TreeMap
 import javax.inject.Inject
 

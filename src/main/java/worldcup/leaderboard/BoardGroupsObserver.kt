@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.models.worldcup.RankingModel
 import com.evdavio.apiclient.data.models.worldcup.SuggestedOutcomesResultModel
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.NetworkConnectionException
-import subjects.ActionRelay
+import relay.ActionRelay
 
 class BoardGroupsObserver(val owner: LeaderboardUseCases,
                           val boardGroupsSubscriber: ActionRelay<BoardGroupsModel>,

@@ -4,7 +4,7 @@ import app.jalvedor.reducer.JalvedorEventConsumer
 import app.jalvedor.reducer.MultiTypeConsumer
 import app.compose.state.CombinedBoardsFunction
 import observable.ObservableCreate
-import subjects.ActionRelay
+import relay.ActionRelay
 import rx.SubscribeSource
 
 class LeaderboardOnSubscribe(val groupsSource: ActionRelay<Any>,

@@ -4,7 +4,7 @@ import callback.ApiObserver
 import com.evdavio.apiclient.data.models.worldcup.RankingModel
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.NetworkConnectionException
-import subjects.ActionRelay
+import relay.ActionRelay
 
 /**
  * Failures emit an empty RankingModel, so this relay never receives onError.

@@ -3,7 +3,7 @@ package app.auth.web;
 import app.callbacks5.ViewActionDispatcher;
 import app.cashier.ui2.MultiActionFunction;
 import app.clicks.UiActionHandler;
-import app.rx.Acceptor;
+import io.reactivex.functions.Consumer;
 import casino.home.CasinoFunctionAdapter;
 
 import com.evdavio.pgate.data.services.PushGatewayDepositLimitService;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * kind picks the cast applied to function. A mismatched function type throws ClassCastException on
  * accept.
  */
-public final class FunctionConsumer implements Acceptor {
+public final class FunctionConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 

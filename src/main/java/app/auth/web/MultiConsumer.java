@@ -4,7 +4,7 @@ import app.jalvedor.reducer.JalvedorPlaceBetDelayFunction;
 import app.binding4.ObreVoFunction;
 import app.casino.CasinoResultHandler;
 import app.currency2.BonusCodeOfferUseCase;
-import app.rx.Acceptor;
+import io.reactivex.functions.Consumer;
 import app.ui.actions.FunctionRefAdapter;
 
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * kind picks the cast applied to function. A function of another type throws ClassCastException on
  * accept.
  */
-public final class MultiConsumer implements Acceptor {
+public final class MultiConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -30,7 +30,7 @@ import colors.ColorResolver
 import app.compat.isInteger
 import app.display.computeGridColumns
 import io.reactivex.disposables.Disposableapp.disposables
-import app.disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.events.JalveDorSelection
 import app.format.defaultCurrencyCode
 import app.format.formatAmount

@@ -7,7 +7,7 @@ import app.recycler.Renderable
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.casino.ui.views.recyclerview.holders.VideoGameViewHolder
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import events.BetSlipSelection
 
 class VideoGameRenderer(

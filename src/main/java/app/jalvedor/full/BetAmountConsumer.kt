@@ -1,6 +1,6 @@
 package app.jalvedor.full
 
-import app.functions.Acceptor
+import io.reactivex.functions.Consumer as Acceptor
 import com.evdavio.feature.jalvedor.domain.data.models.Bet
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 

@@ -10,13 +10,13 @@ import com.evdavio.pgate.data.services.PushGatewayHistoryService;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Dispatches each value by kind. The type of target depends on kind, and a mismatch only shows up
  * as a ClassCastException when accept runs.
  */
-public final class JalvedorEventConsumer implements Acceptor {
+public final class JalvedorEventConsumer implements Consumer {
     public final int kind;
     public final Object target;
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import app.casino.numbers.NumbersCellBinder;
 import jalvedor.JalvedorCallback;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes values by kind: 0 to JalvedorRefreshTracker, 1 to JalvedorCallback, any other kind to
  * NumbersCellBinder. The function must match its kind, or the cast throws.
  */
-public final class KeyboardConsumer implements Acceptor {
+public final class KeyboardConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -8,13 +8,13 @@ import com.evdavio.feature.sow.ui.SowEventHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each value to function, cast by kind: 1 to ViewActionDispatcher, 5 to SowEventHandler,
  * 0 and 2 to 4 to LambdaDispatcher, any other kind to BoundCallbackReference.
  */
-public final class MultiTypeConsumer implements Acceptor {
+public final class MultiTypeConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -4,13 +4,13 @@ import com.evdavio.feature.obrevo.ui.viewmodels.RowCheckChangeHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 forwards values to a JalvedorOddsFunction and any other kind to a RowCheckChangeHandler.
  * The function must match, or the cast throws.
  */
-public final class PortalConsumer implements Acceptor {
+public final class PortalConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 

@@ -2,7 +2,7 @@ package app.jalvedor.reducer;
 
 import app.callbacks5.ActionCallback;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 import app.core.factory.Logger2;
 
@@ -12,7 +12,7 @@ import app.chart.model.MyTransactionsViewModel;
  * Kinds 0 to 2 forward the value to an ActionCallback target. Any other kind treats the value as a
  * Throwable, logs it and updates the view model.
  */
-public final class ThrowableConsumer implements Acceptor {
+public final class ThrowableConsumer implements Consumer {
     public final int kind;
     public final Object target;
 

@@ -15,7 +15,7 @@ import app.casino.rows2.GameRenderer
 import app.casino.rows2.PlaceholderRenderer
 import app.theme2.JalveDorSelection
 import app.theme2.Flow2
-import app.codec.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 /**
  * Maps casino row layouts to renderers. Layouts not listed fall through to CommonRowFactory

@@ -10,7 +10,7 @@ import app.casino.rows2.CompactGameRenderer
 import app.casino.rows2.GameRenderer
 import app.casino.rows2.VideoGameRenderer
 import app.theme2.JalveDorSelection
-import app.codec.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 class PromoRendererFactory(
     layoutId: Int,

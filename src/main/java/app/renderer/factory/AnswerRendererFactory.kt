@@ -1,7 +1,7 @@
 package app.renderer.factory
 
 import adapter.LayoutItem
-import callback.ActionRelay
+import relay.ActionRelay
 import app.recycler.RendererFactory
 import app.rows5.AnswerRowRenderer
 import app.rows5.EmptyRowRenderer

@@ -5,7 +5,7 @@ import app.R
 import app.consumers.SportsAction
 import app.parcel2.CallToAction
 import app.recycler.TextContent
-import app.util.ActionRelay
+import relay.ActionRelay
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
 
 data class SportNavigationRow(

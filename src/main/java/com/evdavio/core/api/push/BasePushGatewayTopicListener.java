@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import io.reactivex.disposables.Disposabledisposables
 
-import consumers.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds at most one subscription, so later subscribeTopic calls are ignored until
@@ -14,7 +14,7 @@ import consumers.Acceptor;
  */
 abstract class BasePushGatewayTopicListener {
     protected final WebSocketService webSocketService;
-    private Acceptor<Object> onNext;
+    private Consumer<Object> onNext;
     private Disposable subscription;
 
     public BasePushGatewayTopicListener (final WebSocketService webSocketService) {
@@ -32,7 +32,7 @@ abstract class BasePushGatewayTopicListener {
     }
 
     @NonNull
-    public Acceptor<Object> getOnNext () {
+    public Consumer<Object> getOnNext () {
         // Built once and reused, so every subscription shares one consumer instance.
         if (onNext == null) {
             onNext = (Object object) -> {

@@ -6,13 +6,13 @@ import app.di.providers5.DismissCallback;
 
 import kotlin.jvm.functions.Function1;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
- * Acceptor that forwards its value to a function; kind fixes how the function is called and must
+ * Consumer that forwards its value to a function; kind fixes how the function is called and must
  * match the type of the function passed in.
  */
-public final class FunctionConsumer implements Acceptor {
+public final class FunctionConsumer implements Consumer {
     public final int kind;
     public final Function1 function;
 

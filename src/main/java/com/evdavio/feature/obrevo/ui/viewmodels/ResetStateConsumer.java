@@ -1,11 +1,11 @@
 package com.evdavio.feature.obrevo.ui.viewmodels;
 
-import reactive.Acceptor;
+import io.reactivex.functions.Consumer;
 
 /**
  * The value passed to accept is ignored; any emission puts the view model into its error state.
  */
-public final class ResetStateConsumer implements Acceptor {
+public final class ResetStateConsumer implements Consumer {
     public final StakeAndObbeVikViewModel viewModel;
 
     public ResetStateConsumer(StakeAndObbeVikViewModel stakeAndObbeVikViewModel) {

@@ -3,7 +3,7 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 import events.ResultEvent
 import kotlin.jvm.internal.n_2
 import app.limits3.LossLimitModels
-import relays.ActionRelay
+import relay.ActionRelay
 
 class ResultPublisher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function1<ResultEvent<LossLimitModels.SetLimitsRequest>, Unit> {
 

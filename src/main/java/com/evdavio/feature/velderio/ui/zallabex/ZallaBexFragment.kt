@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout
 import cta.CtaProcessorRegistry
 import deeplink.DeepLinkHelper
 import app.di15.ComponentRegistry
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.livedata.extensions.lazyFindFragmentView
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible

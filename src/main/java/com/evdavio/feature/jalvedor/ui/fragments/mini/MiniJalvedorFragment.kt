@@ -34,7 +34,7 @@ import com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.mibetra.domain.MibeTra
 import cta.CtaProcessorRegistry
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.errors.BetErrorType
 import events.BetslipEvent
 import events.BetslipState
@@ -57,7 +57,7 @@ import Ra.ThrottledCheckedListener
 import Ra.ViewModelFactory
 import app.core.factory.Logger2
 import jalvedor.events.JalvedorReferenceEvent
-import rx.ActionRelay
+import relay.ActionRelay
 import org.greenrobot.eventbus.Subscribe
 import app.jalvedor.reducer.TaxDialogData
 import app.jalvedor.reducer.TaxDialogFactory

@@ -17,7 +17,7 @@ import ctc.presenter.CasinoLobbyView
 import ctc.presenter.CtcDialogListener
 import app.di15.ComponentRegistry
 import dialogs.newInstance
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.casino.rows3.BaseGameRow
 import flows.collect
 import app.casino.injection.CtcComponentsInjector

@@ -1,8 +1,8 @@
 package com.evdavio.feature.account.ui.presentation.presenters.occupation
 
 import app.coroutines2.BasePresenter
-import app.disposables.DisposableBag
-import app.relay.ActionRelay
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import relay.ActionRelay
 import app.scheduler.ComputationScheduler
 import account2.OccupationSalaryFetcher
 import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KYCOccupationsListView

@@ -15,7 +15,7 @@ import colors.ColorResolver
 import disposables.addTo
 import app.livedata.extensions.makeGone
 import app.casino2.CasinoNumberModel
-import reactive.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 class NumbersAdapter(
     val items: ArrayList<CasinoNumberModel>,

@@ -30,8 +30,8 @@ import com.google.android.material.card.MaterialCardView
 import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.internal.Ref
 import io.reactivex.disposables.Disposablerx
-import rx.DisposableBag
-import rx.extensions.addTo
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxkotlin.addTo
 
 class VideoGameViewHolder(
     view: View,

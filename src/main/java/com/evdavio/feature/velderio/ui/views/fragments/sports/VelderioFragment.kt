@@ -49,7 +49,7 @@ import app.sports.markets.LtoOutcomesFetcher
 import app.adapters.render.MeetingsPresenter
 import messages.VeldeRioScrollableFilterSelectedMessage
 import app.horse.RatingsHeaderRow
-import reactive.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.interactor.InteractorImpl
 import app.recycler.Renderable
 import colors.ColorResolver
