@@ -1,6 +1,6 @@
 package account.ui;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.banner.state.BannerModel;
 import app.composables.HistoryComposables;
@@ -41,10 +41,10 @@ public final class ComposableLambdaWrapper implements Function2 {
             case 0:
                 // Bit 0 of the captured flags is forced on before they pass through u_2.h as the
                 // last argument.
-                BannerTabsKt.BannerTabRow((BannerModel) this.$preselected, (Function1) this.easyRecyclerView, (Modifier) this.$tabs, composer, u_2.h(this.$flags | 1));
+                BannerTabsKt.BannerTabRow((BannerModel) this.$preselected, (Function1) this.easyRecyclerView, (Modifier) this.$tabs, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             default:
-                HistoryComposables.HistoryRow((HistoryItem) this.$preselected, (Function2) this.easyRecyclerView, (Function2) this.$tabs, composer, u_2.h(this.$flags | 1));
+                HistoryComposables.HistoryRow((HistoryItem) this.$preselected, (Function2) this.easyRecyclerView, (Function2) this.$tabs, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package account.ui;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -26,7 +26,7 @@ public final class ComposeTextLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        SectionHeaderKt.SectionHeader(u_2.h(this.$$flags | 1), composer, this.$modifier, this.$text);
+        SectionHeaderKt.SectionHeader(RecomposeScopeImplKt.updateChangedFlags(this.$$flags | 1), composer, this.$modifier, this.$text);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.cashier.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ComposeBitsLambda implements Function2 {
 
         // Only the captured bits reach Placeholder, with bit 0 forced on: 0 becomes 1 and 2
         // becomes 3.
-        int result = u_2.h(this.changedBits | 1);
+        int result = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         CashierCardsKt.Placeholder(capturedComposer, result);
         return Unit.INSTANCE;
     }

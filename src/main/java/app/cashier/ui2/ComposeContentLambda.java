@@ -3,7 +3,7 @@ package app.cashier.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.braratro.ui.EventOverviewContent;
 import app.braratro.ui.EventOverviewUiState;
@@ -50,27 +50,27 @@ public final class ComposeContentLambda implements Function2 {
         switch (kind) {
             case 0:
                 changedInt.intValue();
-                int bits = u_2.h(this.changedBits | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 GPayScreens.GPayItem((CancellableWithdrawalsRowItemModel) this.first, (Function1) this.second, capturedComposer, bits);
                 return Unit.INSTANCE;
             case 1:
                 changedInt.intValue();
-                int bits2 = u_2.h(this.changedBits | 1);
+                int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 EventOverviewContent.EventOverview((EventOverviewUiState) this.first, (Modifier) this.second, capturedComposer, bits2);
                 return Unit.INSTANCE;
             case 2:
                 changedInt.intValue();
-                int bits3 = u_2.h(this.changedBits | 1);
+                int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 BrimeTixScreenKt.TopAppBar((String) this.first, (Function0) this.second, capturedComposer, bits3);
                 return Unit.INSTANCE;
             case 3:
                 changedInt.intValue();
-                int bits4 = u_2.h(this.changedBits | 1);
+                int bits4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CtcHeaderKt.CtcHeader((CtcHeaderModel) this.first, (Modifier) this.second, capturedComposer, bits4);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();
-                int bits5 = u_2.h(this.changedBits | 1);
+                int bits5 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 List list = (List) this.first;
                 // renderGroupList takes the bits first and the list last, unlike the other
                 // branches.

@@ -3,7 +3,7 @@ package app.cashier.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.theme.ThemeKt;
 
@@ -42,15 +42,15 @@ public final class ComposeIndexedLambda implements Function2 {
         // any other kind. Otherwise the cast fails on invoke.
         switch (kind) {
             case 0:
-                int result = u_2.h(this.changedBits | 1);
+                int result = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CashierCardsKt.CashierContent((ManagePaymentViewModel) this.target, capturedComposer, result);
                 return Unit.INSTANCE;
             case 1:
-                int result2 = u_2.h(this.changedBits | 1);
+                int result2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 HistoryComposables.BankingHistoryButton((Modifier) this.target, capturedComposer, result2);
                 return Unit.INSTANCE;
             default:
-                int result3 = u_2.h(this.changedBits | 1);
+                int result3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ThemeKt.ThemeContent((a_2) this.target, capturedComposer, result3);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.cashier.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.composables.HistoryComposables;
 
@@ -32,10 +32,10 @@ public final class ComposeIntLambda implements Function2 {
         ((Integer) changed).intValue();
         switch (kind) {
             case 0:
-                CashierCardsKt.LoadingIndicator(capturedComposer, u_2.h(this.changedBits | 1));
+                CashierCardsKt.LoadingIndicator(capturedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
             default:
-                HistoryComposables.ShimmerPlaceholder(capturedComposer, u_2.h(this.changedBits | 1));
+                HistoryComposables.ShimmerPlaceholder(capturedComposer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

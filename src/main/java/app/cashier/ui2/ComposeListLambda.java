@@ -3,7 +3,7 @@ package app.cashier.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.braratro.ui.BraraTroScreens;
 import app.raf.referrals.ReferralListKt;
@@ -50,24 +50,24 @@ public final class ComposeListLambda implements Function2 {
         switch (kind) {
             case 0:
                 changedInt.intValue();
-                int bits = u_2.h(this.changedBits | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CashierCardsKt.ListOrEmpty((List) this.first, (Function2) this.second, capturedComposer, bits);
                 return Unit.INSTANCE;
             case 1:
                 changedInt.intValue();
-                int bits2 = u_2.h(this.changedBits | 1);
+                int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 List list = (List) this.first;
                 BraraTroScreens.OutcomeList(bits2, capturedComposer, (Modifier) this.second, list);
                 return Unit.INSTANCE;
             case 2:
                 changedInt.intValue();
-                int bits3 = u_2.h(this.changedBits | 1);
+                int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Modifier modifier = (Modifier) this.first;
                 ReferralListKt.LoadingState(bits3, (ComposeState) this.second, capturedComposer, modifier);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();
-                int bits4 = u_2.h(this.changedBits | 1);
+                int bits4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ArrayList list2 = (ArrayList) this.first;
                 SgpQuestionnaireScreenKt.QuestionnaireBody(list2, (Function1) this.second, capturedComposer, bits4);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.cashier.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.content2.CodeBackgroundGradient;
 
@@ -44,12 +44,12 @@ public final class ComposeModifierLambda implements Function2 {
         switch (kind) {
             case 0:
                 changedInt.intValue();
-                int bits = u_2.h(this.changedBits | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 GPayScreens.GPayListOrEmpty((List) this.modifier, (Function1) this.content, capturedComposer, bits);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();
-                int bits2 = u_2.h(this.changedBits | 1);
+                int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 a_2 content = (a_2) this.content;
                 CodeBackgroundGradient.Background((Modifier) this.modifier, content, capturedComposer, bits2);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.cashier.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.shimmer.ShimmerPlaceholders;
 import app.obrevo.timeout.TimeOutScreen;
@@ -44,17 +44,17 @@ public final class ComposePairLambda implements Function2 {
         switch (kind) {
             case 0:
                 changedInt.intValue();
-                int bits = u_2.h(this.changedBits | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CashierCardsKt.ErrorMessage((String) this.first, (Function0) this.second, capturedComposer, bits);
                 return Unit.INSTANCE;
             case 1:
                 changedInt.intValue();
-                int bits2 = u_2.h(this.changedBits | 1);
+                int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 TimeOutScreen.TimeOutContent((TimeOutState) this.first, (Function1) this.second, capturedComposer, bits2);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();
-                int bits3 = u_2.h(this.changedBits | 1);
+                int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // ShimmerDetailsSection takes the bits first and the Modifier last, unlike the
                 // other branches.
                 ShimmerPlaceholders.ShimmerDetailsSection(bits3, (ComposeState) this.first, capturedComposer, (Modifier) this.second);

@@ -3,7 +3,7 @@ package app.cashier.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class ComposeStateLambda implements Function2 {
         ((Integer) changed).intValue();
         // Setting the lowest bit always gives u_2.h an odd input: 0 becomes 1, 6 becomes 7 and 7
         // stays 7.
-        int bits = u_2.h(changedBits | 1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         Function1 function1 = this.onValueChange;
         int defaultBits = this.defaultBits;
         GPayComposables.GPayScreen(this.state, this.modifier, this.enabled, function1, capturedComposer, bits, defaultBits);

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.content4.FinalEventComposables;
 import app.models.StandardEvent;
@@ -50,29 +50,29 @@ public final class ComposeStateSwitchLambda implements Function2 {
         switch (kind) {
             case 0:
                 changedInt.intValue();
-                int bits = u_2.h(this.changedBits | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CashierContentKt.CashierContent((CashierContentState) this.first, (Function1) this.second, capturedComposer, bits);
                 return Unit.INSTANCE;
             case 1:
                 changedInt.intValue();
-                int bits2 = u_2.h(this.changedBits | 1);
+                int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 StandardEvent standardEvent = (StandardEvent) this.first;
                 // ResultText takes the bits first and the event last, unlike the other branches.
                 FinalEventComposables.ResultText(bits2, capturedComposer, (Modifier) this.second, standardEvent);
                 return Unit.INSTANCE;
             case 2:
                 changedInt.intValue();
-                int bits3 = u_2.h(this.changedBits | 1);
+                int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 RafLaunchScreenKt.renderJumpToTop((Modifier) this.first, (LazyListState) this.second, capturedComposer, bits3);
                 return Unit.INSTANCE;
             case 3:
                 changedInt.intValue();
-                int bits4 = u_2.h(this.changedBits | 1);
+                int bits4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SowScreenComponents.SowEntryCard((AdditionalPageUiState.Additional) this.first, (Function1) this.second, capturedComposer, bits4);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();
-                int bits5 = u_2.h(this.changedBits | 1);
+                int bits5 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 GameListScreens.GameList((ResultsUiState) this.first, (Function1) this.second, capturedComposer, bits5);
                 return Unit.INSTANCE;
         }

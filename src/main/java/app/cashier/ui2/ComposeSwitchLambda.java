@@ -3,7 +3,7 @@ package app.cashier.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.raf.referrals.RafLaunchScreenKt;
 
@@ -41,13 +41,13 @@ public final class ComposeSwitchLambda implements Function2 {
         ((Integer) changed).intValue();
         switch (kind) {
             case 0:
-                int bits = u_2.h(this.changedBits | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 boolean isEnabled = this.enabled;
                 Function1 function1 = (Function1) this.content;
                 GPayComposables.AmountInput((GPayState) this.target, isEnabled, function1, capturedComposer, bits);
                 return Unit.INSTANCE;
             default:
-                int bits2 = u_2.h(this.changedBits | 1);
+                int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 boolean isEnabled2 = this.enabled;
                 Function0 function0 = (Function0) this.content;
                 // ExpandToggleButton takes the bits first, unlike AmountInput.

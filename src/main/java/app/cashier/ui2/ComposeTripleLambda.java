@@ -3,7 +3,7 @@ package app.cashier.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.cashier.model.ConfigurationPayment;
 import app.raf.referrals.RafLaunchScreenKt;
@@ -45,17 +45,17 @@ public final class ComposeTripleLambda implements Function2 {
         switch (kind) {
             case 0:
                 changedInt.intValue();
-                int bits = u_2.h(this.changedBits | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 CashierCardsKt.CardItem((ConfigurationPayment) this.first, (Function2) this.second, capturedComposer, bits);
                 return Unit.INSTANCE;
             case 1:
                 changedInt.intValue();
-                int bits2 = u_2.h(this.changedBits | 1);
+                int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ShimmerPlaceholders.ShimmerTitle(bits2, (ComposeState) this.first, capturedComposer, (Modifier) this.second);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();
-                int bits3 = u_2.h(this.changedBits | 1);
+                int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 RafLaunchScreenKt.InviteQrCode(bits3, capturedComposer, (Modifier) this.first, (String) this.second);
                 return Unit.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.cashier.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose3.RafScreenKt;
 import app.composables.PortalHistory;
@@ -60,45 +60,45 @@ public final class ComposeVariantLambda implements Function2 {
         switch (kind) {
             case 0:
                 changedInt.intValue();
-                int bits = u_2.h(this.changedBits | 1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 GPayScreens.GPayList((List) this.first, (Function1) this.second, capturedComposer, bits);
                 return Unit.INSTANCE;
             case 1:
                 changedInt.intValue();
-                int bits2 = u_2.h(this.changedBits | 1);
+                int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 RateTheAppPrompt.RateTheAppContent((Modifier) this.first, (Function1) this.second, capturedComposer, bits2);
                 return Unit.INSTANCE;
             case 2:
                 changedInt.intValue();
-                int bits3 = u_2.h(this.changedBits | 1);
+                int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 PortalHistory.HistoryScreen((SectionState) this.first, (Function0) this.second, capturedComposer, bits3);
                 return Unit.INSTANCE;
             case 3:
                 changedInt.intValue();
-                int bits4 = u_2.h(this.changedBits | 1);
+                int bits4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ZoneScreenKt.ZoneHeader((FinalPrizeModel) this.first, (Modifier) this.second, capturedComposer, bits4);
                 return Unit.INSTANCE;
             case 4:
                 changedInt.intValue();
-                int bits5 = u_2.h(this.changedBits | 1);
+                int bits5 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 TemplateComposables.TemplateContent((PromotionData) this.first, (Modifier) this.second, capturedComposer, bits5);
                 return Unit.INSTANCE;
             case 5:
                 changedInt.intValue();
-                int bits6 = u_2.h(this.changedBits | 1);
+                int bits6 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 a_2 content = (a_2) this.second;
                 BrineRexComponents.gradientBox((Modifier) this.first, content, capturedComposer, bits6);
                 return Unit.INSTANCE;
             case 6:
                 changedInt.intValue();
-                int bits7 = u_2.h(this.changedBits | 1);
+                int bits7 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 RafLaunchScreenKt.ActivitySummary((Modifier) this.first, (RafLaunch.TrackActivity) this.second, capturedComposer, bits7);
                 return Unit.INSTANCE;
             // Every kind above 6, and any negative kind, lands here, so a wrong kind shows up only
             // through the casts.
             default:
                 changedInt.intValue();
-                int bits8 = u_2.h(this.changedBits | 1);
+                int bits8 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 FilterModel2 filterModel2 = (FilterModel2) this.second;
                 RafScreenKt.StatusSection((Modifier) this.first, filterModel2, capturedComposer, bits8);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.cashier.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ public final class LoadingIndicatorLambda implements Function2 {
         ((Integer) changed).intValue();
         // Only the captured bits reach GPayScreens.LoadingIndicator, with bit 0 forced on, so 8
         // becomes 9.
-        int result = u_2.h(this.changedBits | 1);
+        int result = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         GPayScreens.LoadingIndicator(capturedComposer, result);
         return Unit.INSTANCE;
     }

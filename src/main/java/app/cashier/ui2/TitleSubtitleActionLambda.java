@@ -2,7 +2,7 @@ package app.cashier.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class TitleSubtitleActionLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer capturedComposer = (Composer) composer;
         ((Integer) changed).intValue();
-        int result = u_2.h(this.changedBits | 1);
+        int result = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         EndTransactionComposablesKt.EndTransactionDialog(this.title, this.subtitle, this.description, this.onAction, capturedComposer, result);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.compose.callbacks;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.content4.FinalEventComposables;
 import app.brinerex.ui.HowToPlayContainerKt;
@@ -63,21 +63,21 @@ public final class ComposeLambda implements Function2 {
         switch (kind) {
             case 0:
                 // Every branch forces bit 0 of the captured flags the same way.
-                updatedChangedBits = u_2.h(changedBits | 1);
+                updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 NbaHeaderKt.TitleButton(updatedChangedBits, composer, (Modifier) modifier, (Function0) callback);
                 return Unit.INSTANCE;
             case 1:
-                updatedChangedBits = u_2.h(changedBits | 1);
+                updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 HowToPlayContainerKt.HowToPlayContainer((FinalPrizeModel) callback, (Modifier) modifier, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             case 2:
-                updatedChangedBits = u_2.h(changedBits | 1);
+                updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ZoneEventComposables.renderZoneEventButton((Modifier) modifier, (Function1) callback, composer, updatedChangedBits);
                 return Unit.INSTANCE;
             // Every kind other than 0, 1 or 2 lands here, and the modifier field must then hold a
             // StandardEvent.
             default:
-                updatedChangedBits = u_2.h(changedBits | 1);
+                updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 FinalEventComposables.ClockTicker((StandardEvent) modifier, (Function1) callback, composer, updatedChangedBits);
                 return Unit.INSTANCE;
         }

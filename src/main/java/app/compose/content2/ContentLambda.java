@@ -1,6 +1,6 @@
 package app.compose.content2;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.howtoplay.model.HowToPlayStepModel;
 
@@ -37,7 +37,7 @@ public final class ContentLambda implements Function2 {
 
         // The Integer argument is only cast and checked, and its value is unused. Bit 0 of the
         // captured flags is forced on before u_2.h.
-        int updatedChangedBits = u_2.h(changedBits | 1);
+        int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         BrineRexAwardItem.Content(content, modifier, composer, updatedChangedBits, defaultBits);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.compose.content3;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -40,7 +40,7 @@ public final class PortalContentLambda implements Function2 {
 
         // The Integer argument is only unboxed, so a null would throw. Bit 0 of the captured flags
         // is forced on, e.g. 0b0110 becomes 0b0111.
-        int updatedChangedBits = u_2.h(changedBits | 1);
+        int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         PeriodCardKt.PeriodCard(startPadding, endPadding, viewModel, content, composer, updatedChangedBits);
         return Unit.INSTANCE;
     }

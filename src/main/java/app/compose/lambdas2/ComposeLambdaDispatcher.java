@@ -1,6 +1,6 @@
 package app.compose.lambdas2;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.market.ui.TemplateComposables;
 import app.market.ui.PromotionData;
@@ -60,26 +60,26 @@ public final class ComposeLambdaDispatcher implements Function2 {
       {
         // Every case uses the stored changed value with bit 0 set, never the caller's second
         // argument.
-        int flags = u_2.h(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CtcGroupHeaderKt.CtcGroupHeader(modifier, (ColumnGroup) content, composer, flags);
         return Unit.INSTANCE;
       }
       case 1:
       {
-        int flags = u_2.h(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TemplateComposables.RowOfColumns((PromotionData) content, modifier, composer, flags);
         return Unit.INSTANCE;
       }
       case 2:
       {
-        int flags = u_2.h(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScoreboardColumnKt.ScoreboardColumn(modifier, (HowToPlayModel) content, composer, flags);
         return Unit.INSTANCE;
       }
       // Covers every kind except 0 to 2, including negative values.
       default:
       {
-        int flags = u_2.h(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         M0.a_2 lambda = (M0.a_2) content;
         BrineRexComponents.BrineRexContainer(modifier, lambda, composer, flags);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.compose.lambdas2;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.raf.referrals.RafLaunchScreenKt;
 import app.section.model.SectionModel;
@@ -67,7 +67,7 @@ public final class RafComposeLambda implements Function2 {
         // getClass and intValue only dereference the argument, so a null throws; its value is
         // never used.
         integer.getClass();
-        int flags = u_2.h(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         List items = (List) this.second;
         Modifier modifier = (Modifier) this.third;
         SectionComposables.Section((SectionModel) first, items, modifier, composer, flags);
@@ -76,7 +76,7 @@ public final class RafComposeLambda implements Function2 {
       case 1:
       {
         integer.intValue();
-        int flags = u_2.h(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         RafLaunchScreenKt.ReferralsSection((Modifier) this.third, (RafLaunch.TrackReferrals) first, (Function0) this.second, composer, flags);
         return Unit.INSTANCE;
       }
@@ -85,7 +85,7 @@ public final class RafComposeLambda implements Function2 {
         integer.intValue();
         // Every kind other than 0 or 1 lands here, so an unexpected kind renders the address
         // search bar.
-        BrimeTixScreenKt.SearchBar(u_2.h(this.changed | 1), composer, (String) first, (String) this.second, (Function1) this.third);
+        BrimeTixScreenKt.SearchBar(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, (String) first, (String) this.second, (Function1) this.third);
         return Unit.INSTANCE;
       }
     }

@@ -1,6 +1,6 @@
 package app.compose.lambdas2;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.zone.PrizeSectionKt;
 import app.models.FinalPrizeModel;
@@ -68,7 +68,7 @@ public final class TorriMexComposeLambda implements Function2 {
       {
         // Only dereferences the argument, so a null throws; its value is never used.
         integer.getClass();
-        int flags = u_2.h(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         List list = (List) first;
         // Here flags and composer come first and the list comes last.
         SectionComposables.SectionItems(flags, composer, (Modifier) second, list);
@@ -77,14 +77,14 @@ public final class TorriMexComposeLambda implements Function2 {
       case 1:
       {
         integer.getClass();
-        int flags = u_2.h(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PrizeSectionKt.PrizeSection((FinalPrizeModel) first, (Modifier) second, composer, flags);
         return Unit.INSTANCE;
       }
       case 2:
       {
         integer.getClass();
-        int flags = u_2.h(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         M0.a_2 content = (M0.a_2) first;
         BrineRexComponents.BrineRexPanel((Modifier) second, content, composer, flags);
         return Unit.INSTANCE;
@@ -95,14 +95,14 @@ public final class TorriMexComposeLambda implements Function2 {
         TorriMexDialog.Companion companion = TorriMexDialog.Companion;
         // Case 3 calls DialogContent on the dialog instance held in first, with second as its
         // string.
-        int flags = u_2.h(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         ((TorriMexDialog) first).DialogContent((String) second, composer, flags);
         return Unit.INSTANCE;
       }
       default:
       {
         integer.getClass();
-        int flags = u_2.h(changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Function0 function = (Function0) first;
         AccountScreen.AccountRoute(flags, composer, (Modifier) second, function);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 import d0.W_2;
 import M0.a_2;
@@ -53,7 +53,7 @@ public final class CheckboxLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 goes only on the first of the two trailing flag words, which alone passes through
         // u_2.h.
-        PrimaryButtons.ButtonBase(this.onCheckedChange, this.modifier, this.enabled, this.interactionSource, this.colors, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.shape, composer, u_2.h(this.changedFlags | 1), this.changedFlagsTwo);
+        PrimaryButtons.ButtonBase(this.onCheckedChange, this.modifier, this.enabled, this.interactionSource, this.colors, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;
     }
 }

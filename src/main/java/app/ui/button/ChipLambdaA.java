@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class ChipLambdaA implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the flags before u_2.h. The flags lead the argument list, ahead of the
         // composer.
-        ActionButtons.ActionButton(u_2.h(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
+        ActionButtons.ActionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ChipLambdaC implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 and u_2.h; changedFlagsTwo is forwarded as captured.
-        ActionButtons.TertiaryActionButton(u_2.h(this.changedFlags | 1), this.changedFlagsTwo, composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
+        ActionButtons.TertiaryActionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo, composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

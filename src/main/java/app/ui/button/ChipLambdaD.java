@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class ChipLambdaD implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the flags before u_2.h. The flags come first, then the composer.
-        MaterialButtons.MaterialSearchButton(u_2.h(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
+        MaterialButtons.MaterialSearchButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class OutlinedTextLambda implements Function2 {
         ((Integer) obj2).getClass();
         // The first flag word gets bit 0 and u_2.h; changedFlagsTwo is passed as captured. Both
         // trail the composer.
-        PrimaryButtons.PrimaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.textStyle, this.enabled, this.interactionSource, composer, u_2.h(this.changedFlags | 1), this.changedFlagsTwo);
+        PrimaryButtons.PrimaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.textStyle, this.enabled, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 import d0.W_2;
 
@@ -48,7 +48,7 @@ public final class OutlinedTextLambdaB implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first of the two trailing flag words gets bit 0 and passes through u_2.h. The
         // second is forwarded as captured.
-        PrimaryButtons.SecondaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.enabled, this.interactionSource, this.colors, this.textStyle, composer, u_2.h(this.changedFlags | 1), this.changedFlagsTwo);
+        PrimaryButtons.SecondaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.enabled, this.interactionSource, this.colors, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;
     }
 }

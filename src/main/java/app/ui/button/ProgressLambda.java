@@ -3,7 +3,7 @@ package app.ui.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 import d0.W_2;
 import M0.a_2;
@@ -59,9 +59,9 @@ public final class ProgressLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 set.
-        int changed = u_2.h(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The second word goes through u_2.h without bit 0. changedFlagsThree is passed raw.
-        int changedTwo = u_2.h(this.changedFlagsTwo);
+        int changedTwo = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsTwo);
         MaterialButtons.MaterialButtonBase(changed, changedTwo, this.changedFlagsThree, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.colorFive, this.colors, composer, this.modifier, this.interactionSource, this.shape, this.onValueChange, this.enabled);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 import d0.W_2;
 import M0.a_2;
@@ -49,7 +49,7 @@ public final class RadioLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The single flag word gets bit 0 before u_2.h and goes last, after the composer.
-        OutlinedButtons.OutlinedButton(this.onClick, this.modifier, this.enabled, this.interactionSource, this.colors, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.shape, composer, u_2.h(this.changedFlags | 1));
+        OutlinedButtons.OutlinedButton(this.onClick, this.modifier, this.enabled, this.interactionSource, this.colors, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 import d0.W_2;
 
@@ -47,7 +47,7 @@ public final class TextButtonLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the single flag word before u_2.h. The composer precedes it as the
         // second-to-last argument.
-        TextButtons.TextButton(this.onClick, this.text, this.modifier, this.enabled, this.readOnly, this.interactionSource, this.colors, this.textStyle, composer, u_2.h(this.changedFlags | 1));
+        TextButtons.TextButton(this.onClick, this.text, this.modifier, this.enabled, this.readOnly, this.interactionSource, this.colors, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 import d0.W_2;
 
@@ -45,7 +45,7 @@ public final class TextFieldLambdaA implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the flags before u_2.h. Here the flags come first and the composer
         // second, unlike the field order.
-        MaterialButtons.MaterialTextButton(u_2.h(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.colors, this.text, this.onClick, this.enabled);
+        MaterialButtons.MaterialTextButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.colors, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

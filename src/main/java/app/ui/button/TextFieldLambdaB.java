@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import c0.k_2;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class TextFieldLambdaB implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 and goes through u_2.h; changedFlagsTwo is passed as
         // captured. Both are adjacent ints, so swapping them still compiles.
-        MaterialButtons.MaterialSecondarySearchButton(u_2.h(this.changedFlags | 1), this.changedFlagsTwo, composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
+        MaterialButtons.MaterialSecondarySearchButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo, composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.button2;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -54,7 +54,7 @@ public final class ButtonContentRecomposer implements Function2 {
         ((Integer) changedFlags).getClass();
         // Bit 0 is set on the stored flags on every call, whatever the second argument held. flags
         // is passed on unchanged.
-        int changed = u_2.h(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function0 function0 = this.onClick;
         Modifier modifier = this.modifier;
         FilledButtonShapes filledButtonShapes = this.colors;

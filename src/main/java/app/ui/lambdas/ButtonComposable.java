@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -65,7 +65,7 @@ public final class ButtonComposable implements Function2 {
 
         // Only flagsBits gets bit 0 set and goes through u_2.h; changedBits is passed on untouched
         // as the last argument.
-        int combinedFlags = u_2.h(this.flagsBits | 1);
+        int combinedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsBits | 1);
         M0.a_2 composable = this.padding;
         int changedBits = this.changedBits;
 

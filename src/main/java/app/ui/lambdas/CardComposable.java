@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -55,7 +55,7 @@ public final class CardComposable implements Function2 {
 
         // Bit 0 is added only to the copy passed on; changedBits below is forwarded as captured.
         int combinedFlags = this.flags | 1;
-        int composerFlags = u_2.h(combinedFlags);
+        int composerFlags = RecomposeScopeImplKt.updateChangedFlags(combinedFlags);
 
         int changedFlags = this.changedBits;
 

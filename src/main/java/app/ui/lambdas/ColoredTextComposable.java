@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
@@ -33,7 +33,7 @@ public final class ColoredTextComposable implements Function2 {
 
         // Bit 0 is set on a local copy only, so every restart starts from the same captured flags.
         int changedFlags = this.flags | 1;
-        int resolvedFlags = u_2.h(changedFlags);
+        int resolvedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
         int modifierFlags = this.modifierFlags;
 
         TitleTextKt.TitleText(

@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -75,8 +75,8 @@ public final class LabelledFieldComposable implements Function2 {
 
         // flagsA gets bit 0 set before u_2.h, flagsB goes through u_2.h without it, and flagsC is
         // passed unchanged. The three must stay in this order.
-        int value1 = u_2.h(this.flagsA | 1);
-        int value2 = u_2.h(this.flagsB);
+        int value1 = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
+        int value2 = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
 
         // textSize and lineHeight are both long and the three flag values all int, so swapped
         // arguments compile silently. Keep this order in step with TopAppBar's parameters.

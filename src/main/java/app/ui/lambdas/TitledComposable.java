@@ -1,6 +1,6 @@
 package app.ui.lambdas;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import W0.b0_2;
 
@@ -40,7 +40,7 @@ public final class TitledComposable implements Function2 {
         // Bit 0 is set on a local copy; the flags field keeps its captured value for later
         // restarts.
         int combinedFlags = this.flags | 1;
-        int value1 = u_2.h(combinedFlags);
+        int value1 = RecomposeScopeImplKt.updateChangedFlags(combinedFlags);
         M0.a_2 composableLambda = this.padding;
         int bitsToCompare = this.changedBits;
 

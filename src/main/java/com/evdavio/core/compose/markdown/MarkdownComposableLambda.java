@@ -1,6 +1,6 @@
 package com.evdavio.core.compose.markdown;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -37,7 +37,7 @@ public final class MarkdownComposableLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The lowest bit of the stored flags is forced on before they reach MarkdownText.
-        int changedFlags = u_2.h(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long color = this.color;
         long fontSize = this.fontSize;
         MarkdownComposeKt.MarkdownText(this.text, this.modifier, this.theme, color, fontSize, composer, changedFlags);
