@@ -39,7 +39,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.$type) {
             case 0:
-                // Bit 0 of the captured flags is forced on before they pass through u_2.h as the
+                // Bit 0 of the captured flags is forced on before they pass through updateChangedFlags as the
                 // last argument.
                 BannerTabsKt.BannerTabRow((BannerModel) this.$preselected, (Function1) this.easyRecyclerView, (Modifier) this.$tabs, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws SectionHeader with the captured text and modifier. The captured flags get bit 0 set
- * before passing through u_2.h.
+ * before passing through updateChangedFlags.
  */
 public final class ComposeTextLambda implements Function2 {
     public final int $$flags;

@@ -39,7 +39,7 @@ public final class ComposeStateLambda implements Function2 {
         // value does not affect the bits passed on.
         Composer capturedComposer = (Composer) composer;
         ((Integer) changed).intValue();
-        // Setting the lowest bit always gives u_2.h an odd input: 0 becomes 1, 6 becomes 7 and 7
+        // Setting the lowest bit always gives updateChangedFlags an odd input: 0 becomes 1, 6 becomes 7 and 7
         // stays 7.
         int bits = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         Function1 function1 = this.onValueChange;

@@ -28,7 +28,7 @@ public final class TitleSubtitleActionLambda implements Function2 {
 
     /**
      * This matches the card wrapper without actionLabel and draws EndTransactionDialog instead.
-     * Bit 0 of changedBits is forced on before u_2.h, so 4 becomes 5.
+     * Bit 0 of changedBits is forced on before updateChangedFlags, so 4 becomes 5.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {

@@ -49,7 +49,7 @@ public final class ButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The single flag word gets bit 0 before u_2.h and is passed last, after the composer.
+        // The single flag word gets bit 0 before updateChangedFlags and is passed last, after the composer.
         ActionButtons.BaseButton(this.onClick, this.modifier, this.enabled, this.interactionSource, this.colors, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }

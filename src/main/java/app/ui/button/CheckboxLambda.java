@@ -52,7 +52,7 @@ public final class CheckboxLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 goes only on the first of the two trailing flag words, which alone passes through
-        // u_2.h.
+        // updateChangedFlags.
         PrimaryButtons.ButtonBase(this.onCheckedChange, this.modifier, this.enabled, this.interactionSource, this.colors, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class ChipLambdaB implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is set on the flags before u_2.h. colors sits between interactionSource and text,
+        // Bit 0 is set on the flags before updateChangedFlags. colors sits between interactionSource and text,
         // as the callee expects.
         ActionButtons.SecondaryActionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.colors, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;

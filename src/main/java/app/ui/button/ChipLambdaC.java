@@ -41,7 +41,7 @@ public final class ChipLambdaC implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the first flag word gets bit 0 and u_2.h; changedFlagsTwo is forwarded as captured.
+        // Only the first flag word gets bit 0 and updateChangedFlags; changedFlagsTwo is forwarded as captured.
         ActionButtons.TertiaryActionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo, composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }

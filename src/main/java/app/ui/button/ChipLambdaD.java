@@ -39,7 +39,7 @@ public final class ChipLambdaD implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is set on the flags before u_2.h. The flags come first, then the composer.
+        // Bit 0 is set on the flags before updateChangedFlags. The flags come first, then the composer.
         MaterialButtons.MaterialSearchButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }

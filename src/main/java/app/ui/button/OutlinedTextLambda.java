@@ -43,7 +43,7 @@ public final class OutlinedTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The first flag word gets bit 0 and u_2.h; changedFlagsTwo is passed as captured. Both
+        // The first flag word gets bit 0 and updateChangedFlags; changedFlagsTwo is passed as captured. Both
         // trail the composer.
         PrimaryButtons.PrimaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.textStyle, this.enabled, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;

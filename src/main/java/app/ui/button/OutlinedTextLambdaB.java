@@ -46,7 +46,7 @@ public final class OutlinedTextLambdaB implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the first of the two trailing flag words gets bit 0 and passes through u_2.h. The
+        // Only the first of the two trailing flag words gets bit 0 and passes through updateChangedFlags. The
         // second is forwarded as captured.
         PrimaryButtons.SecondaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.enabled, this.interactionSource, this.colors, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class ProgressLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 set.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // The second word goes through u_2.h without bit 0. changedFlagsThree is passed raw.
+        // The second word goes through updateChangedFlags without bit 0. changedFlagsThree is passed raw.
         int changedTwo = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsTwo);
         MaterialButtons.MaterialButtonBase(changed, changedTwo, this.changedFlagsThree, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.colorFive, this.colors, composer, this.modifier, this.interactionSource, this.shape, this.onValueChange, this.enabled);
         return Unit.INSTANCE;

@@ -60,9 +60,9 @@ public final class SliderLambdaA implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 set.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // The second word goes through u_2.h without bit 0.
+        // The second word goes through updateChangedFlags without bit 0.
         int changedTwo = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsTwo);
-        // changedFlagsThree is passed as captured, without u_2.h.
+        // changedFlagsThree is passed as captured, without updateChangedFlags.
         ButtonComponents.DefaultBlackColor(changed, changedTwo, this.changedFlagsThree, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.colorFive, this.range, composer, this.modifier, this.interactionSource, this.colors, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }

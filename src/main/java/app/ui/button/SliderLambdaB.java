@@ -57,7 +57,7 @@ public final class SliderLambdaB implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 set.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // The second word goes through u_2.h unchanged otherwise. The third is passed raw.
+        // The second word goes through updateChangedFlags unchanged otherwise. The third is passed raw.
         int changedTwo = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsTwo);
         // Unlike SliderLambdaA, the composer and the three flag words go last here.
         ButtonComponents.ButtonContainerA(this.onClick, this.modifier, this.enabled, this.interactionSource, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.colors, this.steps, this.range, composer, changed, changedTwo, this.changedFlagsThree);

@@ -39,7 +39,7 @@ public final class SwitchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The first flag word gets bit 0 and u_2.h; the second is passed unchanged.
+        // The first flag word gets bit 0 and updateChangedFlags; the second is passed unchanged.
         PrimaryButtons.PrimaryButton(this.onCheckedChange, this.modifier, this.enabled, this.interactionSource, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class TextButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is set on the single flag word before u_2.h. The composer precedes it as the
+        // Bit 0 is set on the single flag word before updateChangedFlags. The composer precedes it as the
         // second-to-last argument.
         TextButtons.TextButton(this.onClick, this.text, this.modifier, this.enabled, this.readOnly, this.interactionSource, this.colors, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;

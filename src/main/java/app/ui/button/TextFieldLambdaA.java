@@ -43,7 +43,7 @@ public final class TextFieldLambdaA implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is set on the flags before u_2.h. Here the flags come first and the composer
+        // Bit 0 is set on the flags before updateChangedFlags. Here the flags come first and the composer
         // second, unlike the field order.
         MaterialButtons.MaterialTextButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.colors, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;

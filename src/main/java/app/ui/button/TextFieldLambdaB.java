@@ -41,7 +41,7 @@ public final class TextFieldLambdaB implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the first flag word gets bit 0 and goes through u_2.h; changedFlagsTwo is passed as
+        // Only the first flag word gets bit 0 and goes through updateChangedFlags; changedFlagsTwo is passed as
         // captured. Both are adjacent ints, so swapping them still compiles.
         MaterialButtons.MaterialSecondarySearchButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo, composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;

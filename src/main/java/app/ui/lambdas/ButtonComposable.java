@@ -63,7 +63,7 @@ public final class ButtonComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) index).intValue();
 
-        // Only flagsBits gets bit 0 set and goes through u_2.h; changedBits is passed on untouched
+        // Only flagsBits gets bit 0 set and goes through updateChangedFlags; changedBits is passed on untouched
         // as the last argument.
         int combinedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flagsBits | 1);
         M0.a_2 composable = this.padding;

@@ -73,7 +73,7 @@ public final class LabelledFieldComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) composerCounter).intValue();
 
-        // flagsA gets bit 0 set before u_2.h, flagsB goes through u_2.h without it, and flagsC is
+        // flagsA gets bit 0 set before updateChangedFlags, flagsB goes through updateChangedFlags without it, and flagsC is
         // passed unchanged. The three must stay in this order.
         int value1 = RecomposeScopeImplKt.updateChangedFlags(this.flagsA | 1);
         int value2 = RecomposeScopeImplKt.updateChangedFlags(this.flagsB);
