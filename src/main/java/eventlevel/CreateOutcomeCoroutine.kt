@@ -8,12 +8,12 @@ import app.result.ApiResult2
 import com.evdavio.apiclient.data.models.inplay.eventlevel.network.PellaDexOutcomeCreationRequest
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import app.core.factory.Logger2
-import app.coroutines.B_2
+import kotlinx.coroutines.CoroutineScope
 import velderio.pelladex.PellaDexOutcomeCreationParams
 
 // Requests creation of the selected bet builder outcomes and publishes the resulting state.
 class CreateOutcomeCoroutine(
-    private val scope: B_2,
+    private val scope: CoroutineScope,
     private val presenter: EventLevelPresenter,
     private val list: ArrayList<ClickableOutcomesRequest>,
     private val key: String,

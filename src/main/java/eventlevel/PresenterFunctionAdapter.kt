@@ -3,7 +3,7 @@ package eventlevel
 import androidx.appcompat.widget.AppCompatTextView
 import com.evdavio.apiclient.data.models.account.BreachedLimitsContent
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import mapping.account.BreachedLimitsMapper
 import app.coroutines.m0_2
 
@@ -16,7 +16,7 @@ class PresenterFunctionAdapter(
     signature: String?,
     flags: Int,
     val kind: Int
-) : n_2(arity, receiver, owner, name, signature, flags),
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any?> {
 
     /**

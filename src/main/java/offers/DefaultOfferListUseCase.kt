@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import offers2.OfferList
-import uw.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class DefaultOfferListUseCase @Inject constructor(
     val repository: OffersRepository,
     val accountManager: AccountManagerProxy,
     val flowBanners: FlowBannersHolder,
 ) : OutcomeFlowFactory {
-    override fun create(filterKeyFlow: f0_2<String?>): Flow<OfferList> {
+    override fun create(filterKeyFlow: MutableStateFlow<String?>): Flow<OfferList> {
         // Only a change of userId triggers a refetch. Other state changes for the same user are
         // ignored.
         val accountStates = accountManager.stateFlow

@@ -11,7 +11,7 @@ import com.evdavio.commons.presentation.views.recyclerview.factories.CommonRowFa
 import com.evdavio.core.bus.Bus
 import javax.inject.Inject
 import ru.b_2
-import uw.e0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import uw.k0_2
 
 class RowPresenter(val type: RowType) {
@@ -32,7 +32,7 @@ class RowPresenter(val type: RowType) {
         fragment: Fragment,
         onClickEvent: k0_2,
         compositeDisposable: b_2,
-        presenter: e0_2?
+        presenter: MutableSharedFlow?
     ) {
         // Throws ClassCastException unless the fragment is a BaseChildFragment.
         this.fragment = fragment as BaseChildFragment

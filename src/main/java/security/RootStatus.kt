@@ -1,10 +1,10 @@
 package security
 
-import Ws.b_2
+import com.scottyab.rootbeer.RootBeer
 
-class RootStatus(rootBeer: b_2) {
+class RootStatus(rootBeer: RootBeer) {
     /**
      * This is evaluated once at construction, and later reads never re-check.
      */
-    val isRooted = rootBeer.c()
+    val isRooted = rootBeer.isRooted()
 }

@@ -2,7 +2,7 @@ package signup2
 
 import app.signup.model.FormField
 import com.evdavio.signup.ui.views.SignUpScreenViewModel
-import app.coroutines.B_2
+import kotlinx.coroutines.CoroutineScope
 
 class OnFocusChangedLambda(
 	val viewModel: SignUpScreenViewModel,
@@ -22,7 +22,7 @@ class OnFocusChangedLambda(
 	 * Only the field named fieldName is re-validated. UpdateFieldLambda passes every other field
 	 * through unchanged.
 	 */
-	suspend operator fun B_2.invoke() {
+	suspend operator fun CoroutineScope.invoke() {
 		viewModel.updateFields(
 			screenRow = null,
 			UpdateFieldLambda(name = fieldName, OnFocusChangedUpdateLambda(viewModel)::invoke)

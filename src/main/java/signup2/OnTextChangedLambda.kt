@@ -2,7 +2,7 @@ package signup2
 
 import app.signup.model.FormField
 import com.evdavio.signup.ui.views.SignUpScreenViewModel
-import app.coroutines.B_2
+import kotlinx.coroutines.CoroutineScope
 import signup.ui.PasswordInputValidation
 
 class OnTextChangedLambda(
@@ -97,7 +97,7 @@ class OnTextChangedLambda(
 		}
 	}
 
-	suspend fun B_2.invoke() {
+	suspend fun CoroutineScope.invoke() {
 		viewModel.updateFields(
 			screenRow = null,
 			UpdateFieldLambda(name = fieldName, OnTextChangedUpdateLambda(viewModel, value)::invoke)

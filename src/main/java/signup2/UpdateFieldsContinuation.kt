@@ -6,7 +6,7 @@ import com.evdavio.signup.ui.views.SignUpScreenState
 import com.evdavio.signup.ui.views.SignUpScreenViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import uw.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Keeps updateFields' locals across suspensions so the call can resume where it stopped. label
@@ -17,7 +17,7 @@ internal class UpdateFieldsContinuation(
 ) : ContinuationImpl(completion) {
 	var value: Int? = null
 	var transform: Function2<*, *, *>? = null
-	var field: f0_2? = null
+	var field: MutableStateFlow? = null
 	var item: Any? = null
 	var step: SignUpScreenState? = null
 	var rows: Collection<*>? = null

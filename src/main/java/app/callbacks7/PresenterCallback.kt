@@ -1,6 +1,6 @@
 package app.callbacks7
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import Logger2
 import app.casino.actions.TokenTimedAction
 import app.jalvedor.events.JalvedorAction
@@ -60,7 +60,7 @@ class PresenterCallback(val target: Any,
             }
             2 -> {
                 val ticker: String = value as String
-                val state: o0_2<String> = this.target as o0_2<String>
+                val state: MutableState<String> = this.target as MutableState<String>
                 state.setValue(ticker)
                 Unit
             }

@@ -1,6 +1,6 @@
 package app.compose3;
 
-import C0.o0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class CounterIncrementAction implements Function0 {
 
     public final int increment;
-    public final o0_2 counter;
+    public final MutableState counter;
 
-    public CounterIncrementAction(o0_2 counterState, int increment) {
+    public CounterIncrementAction(MutableState counterState, int increment) {
         this.increment = increment;
         this.counter = counterState;
     }

@@ -1,6 +1,6 @@
 package app.limits
 
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import cta.CtaProcessorRegistry
 import javax.inject.Inject
@@ -19,8 +19,8 @@ class LimitsViewModel @Inject constructor(
   val disposables = DisposableBag()
 
   val refreshEvents = SingleLiveEvent<Unit>()
-  val limitState = N_2<BreachedLimits>()
-  val pendingState = N_2<Boolean>()
+  val limitState = MutableLiveData<BreachedLimits>()
+  val pendingState = MutableLiveData<Boolean>()
 
   /**
    * Disposes every subscription in the bag when the ViewModel is cleared, so none of them outlives

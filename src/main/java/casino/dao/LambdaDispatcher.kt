@@ -1,7 +1,7 @@
 package casino.dao
 
 import androidx.viewbinding.ViewBindings
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import adapters.FunctionAdapter
 import android.view.View
 import android.view.ViewGroup
@@ -164,7 +164,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 Observable.concat(observables)
             }
             9 -> { (p0 as AdditionalPageValidationOrigin).hasAtLeastXSymbols((target as AdditionalPageUiState.Additional).item) }
-            10 -> { (target as o0_2<String>).value = p0 as String; Unit }
+            10 -> { (target as MutableState<String>).value = p0 as String; Unit }
             11 -> {
                 val suggestions = p0 as List<String>?
                 val fragment = target as SearchFragment

@@ -19,13 +19,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs the client's corner detection classifier on the bitmap and returns its
  * recognitions.
  */
-public final class ClassifyBitmapTask extends h_2 implements Function2<B_2, Continuation<? super List<? extends Classifier.Recognition>>, Object> {
+public final class ClassifyBitmapTask extends h_2 implements Function2<CoroutineScope, Continuation<? super List<? extends Classifier.Recognition>>, Object> {
   public final DocFinderClient client;
 
   public final Bitmap bitmap;

@@ -15,13 +15,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Writes the mapper's bitmap to a temporary file in the data directory and returns that file's
  * absolute path.
  */
-public final class SaveTempBitmapTask extends Tu.h_2 implements Function2<B_2, Continuation<? super String>, Object> {
+public final class SaveTempBitmapTask extends Tu.h_2 implements Function2<CoroutineScope, Continuation<? super String>, Object> {
   public final CashoutMapper cashoutMapper;
 
   public SaveTempBitmapTask(CashoutMapper cashoutMapper, Continuation continuation) {

@@ -4,12 +4,12 @@ import androidx.compose.foundation.layout.M_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.signup.entities.SignUpCountryEntity
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import d0.W_2
 import e0.A_2
 
 internal class SearchResultsContent(
-    val state: o0_2<String>,
+    val state: MutableState<String>,
     val query: String,
     val items: ArrayList<SignUpCountryEntity>,
     val countries: List<SignUpCountryEntity>,

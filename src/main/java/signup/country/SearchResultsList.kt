@@ -1,12 +1,12 @@
 package signup.country
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import app.ui.button.ButtonLabel
 import app.signup.entities.SignUpCountryEntity
 import e0.A_2
 
 internal class SearchResultsList(
-    val state: o0_2<String>,
+    val state: MutableState<String>,
     val text: String,
     val items: ArrayList<SignUpCountryEntity>,
     val countries: List<SignUpCountryEntity>,

@@ -1,10 +1,10 @@
 package signup.ui
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 
 class CheckboxChangeHandler(
     val onChange: (SignUpAction.FocusChanged) -> Unit,
-    val enabledState: o0_2<Boolean>,
+    val enabledState: MutableState<Boolean>,
 ) : (String, Boolean) -> Unit {
     override fun invoke(name: String, value: Boolean) {
         // Changes are dropped while enabledState is false.

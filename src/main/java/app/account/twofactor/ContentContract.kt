@@ -1,13 +1,13 @@
 package app.account.twofactor
 
-import C0.k1_2
+import androidx.compose.runtime.State
 
 /**
  * Screen contract: the observed UI state, input edits and the submit action.
  */
 interface ContentContract {
 
-    fun getState(): k1_2<UiState>
+    fun getState(): State<UiState>
 
     fun updateText(newText: String)
 

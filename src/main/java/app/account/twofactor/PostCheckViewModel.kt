@@ -3,7 +3,7 @@ package app.account.twofactor
 import C0.W0_2
 import C0.Y0_2
 import C0.c_2
-import C0.k1_2
+import androidx.compose.runtime.State
 import account.auth.CheckPasswordFunction
 import account.registration.api.ResultListener
 import androidx.lifecycle.ViewModel
@@ -23,7 +23,7 @@ class PostCheckViewModel @Inject constructor(
 
     var eventType: EventType2? = null
 
-    private val screenState: k1_2<UiState> by lazyNone(LazyProvider(this, 1))
+    private val screenState: State<UiState> by lazyNone(LazyProvider(this, 1))
 
     private val uiState: W0_2<UiState> = Y0_2.f(UiState.Content(), c_2.b)
 
@@ -44,7 +44,7 @@ class PostCheckViewModel @Inject constructor(
         uiState.value = UiState.Loading
     }
 
-    override fun getState(): k1_2<UiState> = screenState
+    override fun getState(): State<UiState> = screenState
 
     override fun updateText(newText: String) {
         // Builds a fresh screen state, so every field except inputText goes back to its default.

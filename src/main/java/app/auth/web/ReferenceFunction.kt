@@ -9,7 +9,7 @@ import app.callbacks7.SelfExclusionPresenter
 import app.fonts2.FontResourceLoader
 import app.view.ConfirmDialogView
 import app.core.factory.Logger2
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference; kind selects which target function invoke forwards to.
 class ReferenceFunction(
@@ -17,7 +17,7 @@ class ReferenceFunction(
     name: String, source: String, flags: Int,
     val kind: Int
 ) :
-    n_2(arity, receiver, ownerClass, name, source, flags),
+    FunctionReferenceImpl(arity, receiver, ownerClass, name, source, flags),
     Function1<Any?, Unit> {
 
     /**

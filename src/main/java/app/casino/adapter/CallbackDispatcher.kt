@@ -1,6 +1,6 @@
 package app.casino.adapter
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import Du.a_2.a_3
 import Du.j_2
 import Ju.a_2
@@ -109,7 +109,7 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
                 Unit
             }
             10 -> {
-                (dispatcherObject as o0_2<String>).value = p1 as String
+                (dispatcherObject as MutableState<String>).value = p1 as String
                 Unit
             }
             11 -> {

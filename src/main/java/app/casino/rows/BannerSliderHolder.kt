@@ -11,9 +11,9 @@ import com.evdavio.feature.banners.domain.models.BannerItem
 import com.evdavio.feature.banners.domain.models.BannerPresenterModel
 import com.evdavio.feature.banners.ui.composable.PictureSliderView
 import com.evdavio.feature.flags.FeatureFlag
-import uw.e0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-class BannerSliderHolder(override val view: View, private val listener: e0_2<BannerPresenterModel>?) :
+class BannerSliderHolder(override val view: View, private val listener: MutableSharedFlow<BannerPresenterModel>?) :
     BaseViewHolder(view), PictureSliderView.PictureSliderListener {
 
     private val pictureSlider: PictureSliderView by lazyFindView(R.id.pictureSlider)

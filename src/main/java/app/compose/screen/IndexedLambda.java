@@ -1,6 +1,6 @@
 package app.compose.screen;
 
-import C0.l1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class IndexedLambda implements Function0 {
         // Unit.INSTANCE.
         switch (index) {
             case 0: {
-                l1_2 localDimensions = Locals.LocalDimensions;
+                ProvidableCompositionLocal localDimensions = Locals.LocalDimensions;
                 return Dimensions.DEFAULT;
             }
             default:

@@ -1,7 +1,7 @@
 package app.evtavio.placedbets
 
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound function reference that hands its argument over to the [PlacedBetsFragment] receiver.
@@ -13,7 +13,7 @@ class PlacedBetsReceiverFunction(
     name: String,
     signature: String,
     flags: Int
-) : n_2(arity, receiver, owner, name, signature, flags),
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any, Unit> {
     
     /**

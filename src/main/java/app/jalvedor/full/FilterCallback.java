@@ -1,6 +1,6 @@
 package app.jalvedor.full;
 
-import C0.o0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.evdavio.feature.jalvedor.domain.data.models.Bet;
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment;
@@ -41,11 +41,11 @@ public final class FilterCallback implements Function1 {
                 ((FullJalvedorFragment) first).resetJalvedorKeyboard();
                 break;
             default:
-                // Any other kind: input is a Boolean, target is a List and value is an o0_2.
+                // Any other kind: input is a Boolean, target is a List and value is an MutableState.
                 Boolean checked = (Boolean) input;
                 // Only applied when there is more than one entry to choose from
                 if (((List) first).size() > 1) {
-                    ((o0_2) second).setValue(checked);
+                    ((MutableState) second).setValue(checked);
                 }
         }
 

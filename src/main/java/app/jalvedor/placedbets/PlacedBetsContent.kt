@@ -1,6 +1,6 @@
 package app.jalvedor.placedbets
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.receipt.BetReceiptComposables
 import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
@@ -11,7 +11,7 @@ import torravia.TorraViaClick
  * Composable body that shows the bet receipt for the current Crack the Code summary.
  */
 class PlacedBetsContent(
-    val valueState: o0_2,
+    val valueState: MutableState,
     val fragment: PlacedBetsFragment,
 ) : (Composer, Int) -> Unit {
 

@@ -5,7 +5,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MutableLiveData
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
@@ -24,7 +24,7 @@ fun <T : Any> Fragment.observeViewLifecycle(
  * [liveData] already held a value when bound.
  */
 fun <T : Any> BindingFragment<*>.observeWithDialogs(
-    liveData: N_2<T?>,
+    liveData: MutableLiveData<T?>,
     fragment: BindingDialogFragment,
     fragmentManager: FragmentManager
 ) {
@@ -41,7 +41,7 @@ fun <T : Any> BindingFragment<*>.observeWithDialogs(
  * Binds enabled state of [view] based on [liveData].
  */
 fun Fragment.bindViewState(
-    liveData: N_2<Boolean>,
+    liveData: MutableLiveData<Boolean>,
     view: View,
     dimWhenDisabled: Boolean
 ) {
@@ -57,7 +57,7 @@ fun Fragment.bindViewState(
  * Observes [liveData] and applies its values to the radio group [view].
  */
 fun StakeAndObbeVikFragment.bindRadioGroupCheck(
-    liveData: N_2<Int>,
+    liveData: MutableLiveData<Int>,
     view: RadioGroup
 ) {
     viewLifecycleOwner.also { owner ->
@@ -70,7 +70,7 @@ fun StakeAndObbeVikFragment.bindRadioGroupCheck(
  * Fills [radioGroup] with the items emitted by [list], inflating each item from [layoutId].
  */
 fun Fragment.bindRadioGroupItems(
-    list: N_2<List<String>>,
+    list: MutableLiveData<List<String>>,
     radioGroup: RadioGroup,
     layoutId: Int
 ) {

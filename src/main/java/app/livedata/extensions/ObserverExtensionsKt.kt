@@ -2,7 +2,7 @@ package app.livedata.extensions
 
 import android.view.View
 import androidx.annotation.IdRes
-import androidx.lifecycle.N_2
+import androidx.lifecycle.MutableLiveData
 import app.compat.SingleLiveEvent
 import app.vallavex.LeakWatchedActivity
 import com.evdavio.commons.presentation.views.activities.BindingActivity
@@ -21,4 +21,4 @@ public fun <T : Any?> BindingActivity.observeEvents(liveData: SingleLiveEvent<T?
 /**
  * animated is false, so every change is applied at once, without fading.
  */
-public fun MyTransactionsActivity.observeVisibility(liveData: N_2<Boolean>, view: View): Unit { observeVisibilityAnimated(this@observeVisibility, liveData, view, false) }
+public fun MyTransactionsActivity.observeVisibility(liveData: MutableLiveData<Boolean>, view: View): Unit { observeVisibilityAnimated(this@observeVisibility, liveData, view, false) }

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.theme.AppThemeKey
 import app.theme2.LocalValueFactoryHolder
-import c0.k_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import d0.W_2
-import d0.d0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Padding is always the large preset and cannot be overridden. Colours come from the ButtonBase
@@ -19,8 +19,8 @@ public fun PrimaryButton(
     onClick: () -> Unit,
     modifier: Modifier,
     enabled: Boolean = true,
-    interactionSource: k_2 = remember { PortalSupportTransform.createHolder() },
-    content: @Composable d0_2.() -> Unit
+    interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
+    content: @Composable RowScope.() -> Unit
 ) {
     ButtonBase(
         onClick = onClick,
@@ -40,7 +40,7 @@ public fun PrimaryTextButton(
     color: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
     style: TextStyle = AppThemeKey.LocalAppTheme.current.buttonTextStyle(),
     enabled: Boolean = true,
-    interactionSource: k_2 = remember { PortalSupportTransform.createHolder() },
+    interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
 ) {
     // Only the container colour is overridable. Content and disabled colours stay on the
     // ButtonBase theme defaults.
@@ -63,7 +63,7 @@ public fun SecondaryTextButton(
     modifier: Modifier = Modifier,
     color: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
     enabled: Boolean = true,
-    interactionSource: k_2 = remember { PortalSupportTransform.createHolder() },
+    interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
     contentPadding: W_2 = ButtonPaddings.mediumPadding,
     style: TextStyle = AppThemeKey.LocalAppTheme.current.buttonTextStyle()
 ) {
@@ -88,13 +88,13 @@ public fun ButtonBase(
     onClick: () -> Unit,
     modifier: Modifier,
     enabled: Boolean,
-    interactionSource: k_2?,
+    interactionSource: MutableInteractionSource?,
     contentPadding: W_2 = ButtonPaddings.mediumPadding,
     color1: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
     color2: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonContentColor(),
     color3: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonDisabledColor(),
     color4: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonDisabledContentColor(),
-    content: @Composable d0_2.() -> Unit
+    content: @Composable RowScope.() -> Unit
 ) {
     // The padding value is forwarded as ButtonContainer's measurePolicy. It is the only layout
     // input passed through.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 import M0.a_2;
 
@@ -20,7 +20,7 @@ public final class ButtonLambda implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final W_2 colors;
     public final long colorOne;
     public final long colorTwo;
@@ -28,7 +28,7 @@ public final class ButtonLambda implements Function2 {
     public final long colorFour;
     public final a_2 shape;
     public final int changedFlags;
-    public ButtonLambda(Function0 onClick, Modifier modifier, boolean enabled, k_2 interactionSource, W_2 colors, long colorOne, long colorTwo, long colorThree, long colorFour, a_2 shape, int changedFlags) {
+    public ButtonLambda(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, W_2 colors, long colorOne, long colorTwo, long colorThree, long colorFour, a_2 shape, int changedFlags) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 import M0.a_2;
 
@@ -20,7 +20,7 @@ public final class CheckboxLambda implements Function2 {
     public final Function0 onCheckedChange;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final W_2 colors;
     public final long colorOne;
     public final long colorTwo;
@@ -29,7 +29,7 @@ public final class CheckboxLambda implements Function2 {
     public final a_2 shape;
     public final int changedFlags;
     public final int changedFlagsTwo;
-    public CheckboxLambda(Function0 onCheckedChange, Modifier modifier, boolean enabled, k_2 interactionSource, W_2 colors, long colorOne, long colorTwo, long colorThree, long colorFour, a_2 shape, int changedFlags, int changedFlagsTwo) {
+    public CheckboxLambda(Function0 onCheckedChange, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, W_2 colors, long colorOne, long colorTwo, long colorThree, long colorFour, a_2 shape, int changedFlags, int changedFlagsTwo) {
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;
         this.enabled = enabled;

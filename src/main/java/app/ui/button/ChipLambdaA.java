@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,10 @@ public final class ChipLambdaA implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final TextStyle textStyle;
     public final int changedFlags;
-    public ChipLambdaA(int changedFlags, Modifier modifier, TextStyle textStyle, k_2 interactionSource, String text, Function0 onClick, boolean enabled) {
+    public ChipLambdaA(int changedFlags, Modifier modifier, TextStyle textStyle, MutableInteractionSource interactionSource, String text, Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;

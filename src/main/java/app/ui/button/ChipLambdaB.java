@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 
 import kotlin.Unit;
@@ -21,11 +21,11 @@ public final class ChipLambdaB implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final W_2 colors;
     public final TextStyle textStyle;
     public final int changedFlags;
-    public ChipLambdaB(int changedFlags, Modifier modifier, TextStyle textStyle, k_2 interactionSource, W_2 colors, String text, Function0 onClick, boolean enabled) {
+    public ChipLambdaB(int changedFlags, Modifier modifier, TextStyle textStyle, MutableInteractionSource interactionSource, W_2 colors, String text, Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.theme2.LocalValueFactoryHolder
-import c0.k_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import d0.W_2
-import d0.d0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * `enabled` has no default and follows the defaulted `modifier`, so callers usually pass it by
@@ -17,13 +17,13 @@ public fun OutlinedButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean,
-    interactionSource: k_2 = remember { PortalSupportTransform.createHolder() },
+    interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
     measurePolicy: W_2 = ButtonPaddings.mediumPadding,
     color1: Long = LocalValueFactoryHolder.LocalColorScheme.current.outlinedButtonColor(),
     color2: Long = LocalValueFactoryHolder.LocalColorScheme.current.outlinedButtonContentColor(),
     color3: Long = LocalValueFactoryHolder.LocalColorScheme.current.outlinedButtonDisabledColor(),
     color4: Long = LocalValueFactoryHolder.LocalColorScheme.current.outlinedButtonDisabledContentColor(),
-    content: @Composable d0_2.() -> Unit,
+    content: @Composable RowScope.() -> Unit,
 ) {
     // color1 to color4 go, in order, to backgroundColor, backgroundColor2, contentColor and
     // color4. Keep this pairing when renaming either side.

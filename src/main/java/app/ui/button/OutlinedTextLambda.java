@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,10 +22,10 @@ public final class OutlinedTextLambda implements Function2 {
     public final long fontSize;
     public final TextStyle textStyle;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int changedFlags;
     public final int changedFlagsTwo;
-    public OutlinedTextLambda(Function0 onClick, String text, Modifier modifier, long fontSize, TextStyle textStyle, boolean enabled, k_2 interactionSource, int changedFlags, int changedFlagsTwo) {
+    public OutlinedTextLambda(Function0 onClick, String text, Modifier modifier, long fontSize, TextStyle textStyle, boolean enabled, MutableInteractionSource interactionSource, int changedFlags, int changedFlagsTwo) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 
 import kotlin.Unit;
@@ -22,12 +22,12 @@ public final class OutlinedTextLambdaB implements Function2 {
     public final Modifier modifier;
     public final long fontSize;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final W_2 colors;
     public final TextStyle textStyle;
     public final int changedFlags;
     public final int changedFlagsTwo;
-    public OutlinedTextLambdaB(Function0 onClick, String text, Modifier modifier, long fontSize, boolean enabled, k_2 interactionSource, W_2 colors, TextStyle textStyle, int changedFlags, int changedFlagsTwo) {
+    public OutlinedTextLambdaB(Function0 onClick, String text, Modifier modifier, long fontSize, boolean enabled, MutableInteractionSource interactionSource, W_2 colors, TextStyle textStyle, int changedFlags, int changedFlagsTwo) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 import M0.a_2;
 
@@ -22,7 +22,7 @@ public final class ProgressLambda implements Function2 {
     public final long colorOne;
     public final W_2 shape;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final long colorTwo;
     public final long colorThree;
     public final long colorFour;
@@ -35,7 +35,7 @@ public final class ProgressLambda implements Function2 {
      * The parameter order is flags, colors, colors object, then the rest, not the field order.
      * Callers must follow this list.
      */
-    public ProgressLambda(int changedFlags, int changedFlagsTwo, int changedFlagsThree, long colorOne, long colorTwo, long colorThree, long colorFour, long colorFive, a_2 colors, Modifier modifier, k_2 interactionSource, W_2 shape, Function0 onValueChange, boolean enabled) {
+    public ProgressLambda(int changedFlags, int changedFlagsTwo, int changedFlagsThree, long colorOne, long colorTwo, long colorThree, long colorFour, long colorFive, a_2 colors, Modifier modifier, MutableInteractionSource interactionSource, W_2 shape, Function0 onValueChange, boolean enabled) {
         this.onValueChange = onValueChange;
         this.modifier = modifier;
         this.colorOne = colorOne;

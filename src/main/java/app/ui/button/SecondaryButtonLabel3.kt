@@ -2,7 +2,7 @@ package app.ui.button
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import d0.d0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Stores a style and text so the ButtonText call can run later.
@@ -13,7 +13,7 @@ public class SecondaryButtonLabel3(
 ) {
 
     @Composable
-    public operator fun invoke(scope: d0_2) {
+    public operator fun invoke(scope: RowScope) {
         ButtonText(style = style, text = text)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.button
 
-import C0.l1_2
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -11,7 +11,7 @@ import app.theme3.AppTheme
 import app.theme3.AppThemeKey
 import app.theme3.ColorScheme
 import d0.W_2
-import d0.d0_2
+import androidx.compose.foundation.layout.RowScope
 
 fun SecondaryOutlinedTextButton(
     changed: Int,
@@ -77,7 +77,7 @@ fun SecondaryOutlinedTextButton(
         SecondaryOutlinedButton(
             (flags and 0x70000) or ((flags and 0xe) or 0xc00 or ((flags shr 3) and 0x70) or (0xe000 and flags)),
             6, 964, 0L, 0L, 0L, 0L, 0L,
-            M0.b_2.c(-1053230912, { _: d0_2, rowComposer: Composer, rowChanged: Int ->
+            M0.b_2.c(-1053230912, { _: RowScope, rowComposer: Composer, rowChanged: Int ->
                 if ((rowChanged and 0x11) == 16 && rowComposer.h()) {
                     rowComposer.D()
                 } else {
@@ -150,7 +150,7 @@ fun SecondaryOutlinedIconButton(
             isEnabled = true
         }
         group.V()
-        val content = M0.b_2.c(656768313, { _: d0_2, rowComposer: Composer, rowChanged: Int ->
+        val content = M0.b_2.c(656768313, { _: RowScope, rowComposer: Composer, rowChanged: Int ->
             if ((rowChanged and 0x11) == 16 && rowComposer.h()) {
                 rowComposer.D()
             } else {
@@ -272,7 +272,7 @@ fun SecondaryOutlinedButton(
                 // The content-color group is dropped because the value now comes from the scheme.
                 flags = flags and 0x380000.inv()
             }
-            val colorsLocal: l1_2 = LocalValueFactoryHolder.LocalColors
+            val colorsLocal: ProvidableCompositionLocal = LocalValueFactoryHolder.LocalColors
             border = (group.p(colorsLocal) as ColorScheme).onPrimary()
             disabled = (group.p(colorsLocal) as ColorScheme).disabled()
             disabledForeground = (group.p(colorsLocal) as ColorScheme).secondary()
@@ -362,7 +362,7 @@ fun SecondaryOutlinedDefaultButton(
         SecondaryOutlinedButton(
             (flags and 0x70000) or ((flags and 0xe) or 0xc00 or ((flags shr 3) and 0x70) or (0xe000 and flags)),
             6, 964, 0L, 0L, 0L, 0L, 0L,
-            M0.b_2.c(-2044181689, { _: d0_2, rowComposer: Composer, rowChanged: Int ->
+            M0.b_2.c(-2044181689, { _: RowScope, rowComposer: Composer, rowChanged: Int ->
                 if ((rowChanged and 0x11) == 16 && rowComposer.h()) {
                     rowComposer.D()
                 } else {

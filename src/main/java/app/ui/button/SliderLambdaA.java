@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 import M0.a_2;
 
@@ -20,7 +20,7 @@ public final class SliderLambdaA implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final long colorOne;
     public final long colorTwo;
     public final long colorThree;
@@ -35,7 +35,7 @@ public final class SliderLambdaA implements Function2 {
      * The parameters run flags, colors, range, then the rest, not the field order. Callers must
      * follow this list.
      */
-    public SliderLambdaA(int changedFlags, int changedFlagsTwo, int changedFlagsThree, long colorOne, long colorTwo, long colorThree, long colorFour, long colorFive, a_2 range, Modifier modifier, k_2 interactionSource, W_2 colors, Function0 onClick, boolean enabled) {
+    public SliderLambdaA(int changedFlags, int changedFlagsTwo, int changedFlagsThree, long colorOne, long colorTwo, long colorThree, long colorFour, long colorFive, a_2 range, Modifier modifier, MutableInteractionSource interactionSource, W_2 colors, Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

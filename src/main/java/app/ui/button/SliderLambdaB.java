@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 import M0.a_2;
 import X.s_2;
@@ -21,7 +21,7 @@ public final class SliderLambdaB implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final long colorOne;
     public final long colorTwo;
     public final long colorThree;
@@ -32,7 +32,7 @@ public final class SliderLambdaB implements Function2 {
     public final int changedFlags;
     public final int changedFlagsTwo;
     public final int changedFlagsThree;
-    public SliderLambdaB(Function0 onClick, Modifier modifier, boolean enabled, k_2 interactionSource, long colorOne, long colorTwo, long colorThree, long colorFour, W_2 colors, s_2 steps, a_2 range, int changedFlags, int changedFlagsTwo, int changedFlagsThree) {
+    public SliderLambdaB(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, long colorOne, long colorTwo, long colorThree, long colorFour, W_2 colors, s_2 steps, a_2 range, int changedFlags, int changedFlagsTwo, int changedFlagsThree) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import M0.a_2;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ public final class SwitchLambda implements Function2 {
     public final Function0 onCheckedChange;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final a_2 colors;
     public final int changedFlags;
     public final int changedFlagsTwo;
-    public SwitchLambda(Function0 onCheckedChange, Modifier modifier, boolean enabled, k_2 interactionSource, a_2 colors, int changedFlags, int changedFlagsTwo) {
+    public SwitchLambda(Function0 onCheckedChange, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, a_2 colors, int changedFlags, int changedFlagsTwo) {
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;
         this.enabled = enabled;

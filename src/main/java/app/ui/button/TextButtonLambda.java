@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import c0.k_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 
 import kotlin.Unit;
@@ -22,11 +22,11 @@ public final class TextButtonLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final W_2 colors;
     public final TextStyle textStyle;
     public final int changedFlags;
-    public TextButtonLambda(Function0 onClick, String text, Modifier modifier, boolean enabled, boolean readOnly, k_2 interactionSource, W_2 colors, TextStyle textStyle, int changedFlags) {
+    public TextButtonLambda(Function0 onClick, String text, Modifier modifier, boolean enabled, boolean readOnly, MutableInteractionSource interactionSource, W_2 colors, TextStyle textStyle, int changedFlags) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;

@@ -1,10 +1,10 @@
 package app.ui.layout
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Size
 
 class ScaledSizeUpdater(
-    private val sizeState: o0_2<Size>,
+    private val sizeState: MutableState<Size>,
     private val scale: Float,
 ) : (Size) -> Unit {
 

@@ -1,6 +1,6 @@
 package app.ui.layout
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -13,7 +13,7 @@ import y0.H3_2
 
 @Composable
 fun SizedContainerContent(
-    sizeState: o0_2<Size>,
+    sizeState: MutableState<Size>,
     measurePolicy: W_2,
     content: @Composable () -> Unit
 ) {
@@ -23,7 +23,7 @@ fun SizedContainerContent(
         modifier = a_2.c(
             Modifier.layoutId("Container"),
             H3_2(
-                StateValueReference(sizeState, o0_2::class.java, "value", "getValue()Ljava/lang/Object;", 0),
+                StateValueReference(sizeState, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0),
                 measurePolicy,
             ),
         ),

@@ -1,6 +1,6 @@
 package app.ui.layout
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.PropertyReference0Impl
 
 class StateValueReference(
@@ -11,9 +11,9 @@ class StateValueReference(
     flags: Int,
 ) : PropertyReference0Impl(receiver, owner, name, signature, flags) {
     /**
-     * The receiver must be an o0_2. Each get reads its current value.
+     * The receiver must be an MutableState. Each get reads its current value.
      */
     override fun get(): Any? {
-        return (receiver as o0_2<*>).value
+        return (receiver as MutableState<*>).value
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.offers
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import com.evdavio.raf.v2.ui.NavDestinationContent
 import com.evdavio.raf.v2.ui.TitleUpdateContent
@@ -32,7 +32,7 @@ class SwitchingCallback(
                 // Other kinds take the argument as the graph builder and register the launch and
                 // referral-list routes, which share one state.
                 val builder = index as NavGraphBuilder
-                val state = this.extra as o0_2<*>
+                val state = this.extra as MutableState<*>
                 val controller = this.target as A_2
                 builder.composable("launch") { NavDestinationContent(controller, state) }
                 builder.composable("referral-list") { TitleUpdateContent(state) }

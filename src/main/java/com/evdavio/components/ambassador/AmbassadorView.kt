@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
-import d2.a_2
+import androidx.core.content.ContextCompat
 import app.di15.ComponentRegistry
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeVisible
@@ -49,19 +49,19 @@ class AmbassadorView : LinearLayout {
                 0,
                 0)
 
-        val defaultContainerBackgroundColor = a_2.c(getContext(), R.color._28253D)
+        val defaultContainerBackgroundColor = ContextCompat.getColor(getContext(), R.color._28253D)
         val containerBackgroundColor = typedArray.getColor(
                 0,
                 defaultContainerBackgroundColor)
         container.setBackgroundColor(containerBackgroundColor)
 
-        val defaultNameColor = a_2.c(getContext(), R.color.white)
+        val defaultNameColor = ContextCompat.getColor(getContext(), R.color.white)
         val nameColor = typedArray.getColor(
                 1,
                 defaultNameColor)
         ambassadorName.setTextColor(nameColor)
 
-        val defaultTitleColor = a_2.c(getContext(), R.color._FFC460)
+        val defaultTitleColor = ContextCompat.getColor(getContext(), R.color._FFC460)
         val titleColor = typedArray.getColor(
                 2,
                 defaultTitleColor)

@@ -12,68 +12,68 @@ import com.jallelor.sdk.face.model.FaceFeature;
 
 import org.jetbrains.annotations.NotNull;
 
-import uw.e0_2;
-import uw.f0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public interface FrameSource {
-    @NotNull e0_2<String> getErrorMessageFlow();
-    @NotNull e0_2<com.jallelor.sdk.transitions.TransitionEvent> getTransitionEventFlow();
-    @NotNull e0_2<CaptureResponse> getCaptureResponseFlow();
-    @NotNull e0_2<CaptureMessage> getCaptureMessageFlow();
-    @NotNull e0_2<CaptureRequest> getCaptureRequestFlow();
-    @NotNull e0_2<CaptureAction> getCaptureActionFlow();
-    @NotNull e0_2<com.jallelor.sdk.cameray.CameraUpdate> getCameraUpdateFlow();
-    @NotNull e0_2<CaptureUpdate> getCaptureUpdateFlow();
-    @NotNull e0_2<CaptureCommand> getCaptureCommandFlow();
+    @NotNull MutableSharedFlow<String> getErrorMessageFlow();
+    @NotNull MutableSharedFlow<com.jallelor.sdk.transitions.TransitionEvent> getTransitionEventFlow();
+    @NotNull MutableSharedFlow<CaptureResponse> getCaptureResponseFlow();
+    @NotNull MutableSharedFlow<CaptureMessage> getCaptureMessageFlow();
+    @NotNull MutableSharedFlow<CaptureRequest> getCaptureRequestFlow();
+    @NotNull MutableSharedFlow<CaptureAction> getCaptureActionFlow();
+    @NotNull MutableSharedFlow<com.jallelor.sdk.cameray.CameraUpdate> getCameraUpdateFlow();
+    @NotNull MutableSharedFlow<CaptureUpdate> getCaptureUpdateFlow();
+    @NotNull MutableSharedFlow<CaptureCommand> getCaptureCommandFlow();
     /**
-     * Flows are declared as either e0_2 or f0_2. Moving a value between the two groups changes the
+     * Flows are declared as either MutableSharedFlow or MutableStateFlow. Moving a value between the two groups changes the
      * getter's return type and every caller's.
      */
-    @NotNull f0_2<Session.Settings> getSettingsFlow();
-    @NotNull e0_2<CaptureNotice> getCaptureNoticeFlow();
-    @NotNull e0_2<CaptureSignal> getCaptureSignalFlow();
-    @NotNull e0_2<CameraError> getCameraErrorFlow();
+    @NotNull MutableStateFlow<Session.Settings> getSettingsFlow();
+    @NotNull MutableSharedFlow<CaptureNotice> getCaptureNoticeFlow();
+    @NotNull MutableSharedFlow<CaptureSignal> getCaptureSignalFlow();
+    @NotNull MutableSharedFlow<CameraError> getCameraErrorFlow();
     /**
      * Not to be confused with getCameraEventFlow further down, which carries CameraState rather
      * than CameraEvent.
      */
-    @NotNull e0_2<CameraEvent> getCameraEventsFlow();
-    @NotNull e0_2<Preview.Request> getPreviewRequestFlow();
-    @NotNull e0_2<Preview.Update> getPreviewUpdateFlow();
-    @NotNull e0_2<Session.Notice> getSessionNoticeFlow();
-    @NotNull e0_2<com.jallelor.sdk.transitions.TransitionStep> getTransitionStepFlow();
-    @NotNull e0_2<Session.Action> getSessionActionFlow();
-    @NotNull e0_2<Session.Command> getSessionCommandFlow();
+    @NotNull MutableSharedFlow<CameraEvent> getCameraEventsFlow();
+    @NotNull MutableSharedFlow<Preview.Request> getPreviewRequestFlow();
+    @NotNull MutableSharedFlow<Preview.Update> getPreviewUpdateFlow();
+    @NotNull MutableSharedFlow<Session.Notice> getSessionNoticeFlow();
+    @NotNull MutableSharedFlow<com.jallelor.sdk.transitions.TransitionStep> getTransitionStepFlow();
+    @NotNull MutableSharedFlow<Session.Action> getSessionActionFlow();
+    @NotNull MutableSharedFlow<Session.Command> getSessionCommandFlow();
     void start();
-    @NotNull e0_2<CaptureEvent> getCaptureEventFlow();
-    @NotNull e0_2<SurfaceTexture> getSurfaceTextureFlow();
-    @NotNull f0_2<String> getMessageFlow();
-    @NotNull e0_2<Integer> getQualityFlow();
-    @NotNull e0_2<FaceFeature> getFaceFeatureFlow();
-    @NotNull f0_2<String> getSessionIdFlow();
-    @NotNull f0_2<String> getTokenFlow();
-    @NotNull f0_2<Integer> getProgressFlow();
-    @NotNull f0_2<Bitmap> getFaceBitmapFlow();
-    @NotNull f0_2<Bitmap> getCapturedBitmapFlow();
-    @NotNull f0_2<Orientation> getDeviceOrientationFlow();
-    @NotNull f0_2<Size> getFrameSizeFlow();
-    @NotNull f0_2<Orientation> getOrientationFlow();
-    @NotNull f0_2<Preview.Config> getPreviewConfigFlow();
-    @NotNull f0_2<Size> getPreviewSizeFlow();
-    @NotNull f0_2<Integer> getFrameCountFlow();
-    @NotNull f0_2<JalleLorState> getStateFlow();
-    @NotNull f0_2<Boolean> getActiveFlow();
-    @NotNull f0_2<com.jallelor.sdk.transitions.TransitionResult> getResultFlow();
-    @NotNull f0_2<Long> getTimestampFlow();
-    @NotNull f0_2<com.jallelor.sdk.events.Event> getEventFlow();
-    @NotNull f0_2<CameraInfo> getCameraFacingFlow();
-    @NotNull f0_2<FrameState> getFrameStateFlow();
+    @NotNull MutableSharedFlow<CaptureEvent> getCaptureEventFlow();
+    @NotNull MutableSharedFlow<SurfaceTexture> getSurfaceTextureFlow();
+    @NotNull MutableStateFlow<String> getMessageFlow();
+    @NotNull MutableSharedFlow<Integer> getQualityFlow();
+    @NotNull MutableSharedFlow<FaceFeature> getFaceFeatureFlow();
+    @NotNull MutableStateFlow<String> getSessionIdFlow();
+    @NotNull MutableStateFlow<String> getTokenFlow();
+    @NotNull MutableStateFlow<Integer> getProgressFlow();
+    @NotNull MutableStateFlow<Bitmap> getFaceBitmapFlow();
+    @NotNull MutableStateFlow<Bitmap> getCapturedBitmapFlow();
+    @NotNull MutableStateFlow<Orientation> getDeviceOrientationFlow();
+    @NotNull MutableStateFlow<Size> getFrameSizeFlow();
+    @NotNull MutableStateFlow<Orientation> getOrientationFlow();
+    @NotNull MutableStateFlow<Preview.Config> getPreviewConfigFlow();
+    @NotNull MutableStateFlow<Size> getPreviewSizeFlow();
+    @NotNull MutableStateFlow<Integer> getFrameCountFlow();
+    @NotNull MutableStateFlow<JalleLorState> getStateFlow();
+    @NotNull MutableStateFlow<Boolean> getActiveFlow();
+    @NotNull MutableStateFlow<com.jallelor.sdk.transitions.TransitionResult> getResultFlow();
+    @NotNull MutableStateFlow<Long> getTimestampFlow();
+    @NotNull MutableStateFlow<com.jallelor.sdk.events.Event> getEventFlow();
+    @NotNull MutableStateFlow<CameraInfo> getCameraFacingFlow();
+    @NotNull MutableStateFlow<FrameState> getFrameStateFlow();
     /**
      * Shares its return type with getActiveFlow, so the compiler will not catch a call to the
      * wrong one.
      */
-    @NotNull f0_2<Boolean> getActiveFlowNow();
-    @NotNull f0_2<CameraState> getCameraEventFlow();
+    @NotNull MutableStateFlow<Boolean> getActiveFlowNow();
+    @NotNull MutableStateFlow<CameraState> getCameraEventFlow();
 
-    @NotNull f0_2<com.jallelor.sdk.status.Status> getStatusFlow();
+    @NotNull MutableStateFlow<com.jallelor.sdk.status.Status> getStatusFlow();
 }

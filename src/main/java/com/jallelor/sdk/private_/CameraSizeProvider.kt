@@ -5,12 +5,12 @@ import com.jallelor.sdk.abstract_.DataSource
 import com.jallelor.sdk.cameray.CameraInfo
 import com.jallelor.sdk.resume.CameraSource
 import com.jallelor.sdk.utils.ScanResult
-import uw.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import uw.u0_2
 
 internal class CameraSizeProvider : CameraSource {
 
-    private val sizeState: f0_2<ScanResult> = u0_2.a(
+    private val sizeState: MutableStateFlow<ScanResult> = u0_2.a(
         ScanResult.stateFactory.dispatch()
     )
 
@@ -22,7 +22,7 @@ internal class CameraSizeProvider : CameraSource {
 
     private val cameraChannel = DataSource<CameraInfo>()
 
-    override val previewFlow: f0_2<ScanResult>
+    override val previewFlow: MutableStateFlow<ScanResult>
         get() = sizeState
 
     override val supportedSizes: DataSource<List<Size>>

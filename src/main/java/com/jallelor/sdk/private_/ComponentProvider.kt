@@ -5,7 +5,7 @@ import com.jallelor.sdk.abstract_.ConfigState
 import com.jallelor.sdk.abstract_.ErrorSource
 import com.jallelor.sdk.resume.CaptureSource
 import com.jallelor.sdk.utils.ScanResult
-import uw.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import uw.u0_2
 
 internal class ComponentProvider : CaptureSource {
@@ -14,11 +14,11 @@ internal class ComponentProvider : CaptureSource {
      * Progress and status each get their own instance from a separate dispatch() call, so the two
      * never share state.
      */
-    private val sessionState: f0_2<ScanResult> = u0_2.a(
+    private val sessionState: MutableStateFlow<ScanResult> = u0_2.a(
         ScanResult.stateFactory.dispatch()
     )
 
-    private val resultState: f0_2<ScanResult> = u0_2.a(
+    private val resultState: MutableStateFlow<ScanResult> = u0_2.a(
         ScanResult.stateFactory.dispatch()
     )
 
@@ -28,10 +28,10 @@ internal class ComponentProvider : CaptureSource {
 
     private val providerHolder = ErrorSource()
 
-    override val progressFlow: f0_2<ScanResult>
+    override val progressFlow: MutableStateFlow<ScanResult>
         get() = sessionState
 
-    override val statusFlow: f0_2<ScanResult>
+    override val statusFlow: MutableStateFlow<ScanResult>
         get() = resultState
 
     /**

@@ -2,18 +2,18 @@ package com.jallelor.sdk.private_
 
 import com.jallelor.sdk.resume.ResultSource
 import com.jallelor.sdk.utils.ScanResult
-import uw.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import uw.u0_2
 
 internal class ResultProvider: ResultSource {
 
-    private val deferredState: f0_2<ScanResult> = u0_2.a(
+    private val deferredState: MutableStateFlow<ScanResult> = u0_2.a(
         ScanResult.stateFactory.dispatch()
     )
 
     /**
      * Every read returns the one instance built at construction, so all readers share state.
      */
-    override val resultFlow: f0_2<ScanResult>
+    override val resultFlow: MutableStateFlow<ScanResult>
         get() = deferredState
 }

@@ -3,12 +3,12 @@ package com.jallelor.sdk.private_
 import com.jallelor.sdk.abstract_.ConfigHolder
 import com.jallelor.sdk.resume.SessionSource
 import com.jallelor.sdk.utils.ScanResult
-import uw.f0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import uw.u0_2
 
 internal class StateProvider : SessionSource {
 
-    private val sessionState: f0_2<ScanResult> = u0_2.a(
+    private val sessionState: MutableStateFlow<ScanResult> = u0_2.a(
         ScanResult.stateFactory.dispatch()
     )
 
@@ -18,7 +18,7 @@ internal class StateProvider : SessionSource {
      * Both getters return instances built once at construction, so every caller sees the same
      * state.
      */
-    override val frameFlow: f0_2<ScanResult>
+    override val frameFlow: MutableStateFlow<ScanResult>
         get() = sessionState
 
     override val captureSource: ConfigHolder

@@ -14,29 +14,29 @@ import com.jallelor.sdk.utils.BaseCoroutineScope
 
 import app.coroutines.x_2
 
-import uw.e0_2
-import uw.f0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import uw.s0_2
 
 /** Camera session scope, which provides dependent data and utilities. */
 abstract class CameraSessionScope(
     /** A reference to camera host. */
     open val host: CameraHost.CameraOwner,
-    open val sessionIdFlow: e0_2<Int>,
-    open val surfaceTextureFlow: e0_2<SurfaceTexture>,
+    open val sessionIdFlow: MutableSharedFlow<Int>,
+    open val surfaceTextureFlow: MutableSharedFlow<SurfaceTexture>,
     /** Configuration of a capture session. */
     open val config: CameraConfig,
     /** Preview size. */
-    open val previewSizeFlow: f0_2<Size>,
-    open val rotationFlow: f0_2<Int>,
-    open val orientationFlow: f0_2<Orientation>,
-    open val displayOrientationFlow: f0_2<Orientation>,
+    open val previewSizeFlow: MutableStateFlow<Size>,
+    open val rotationFlow: MutableStateFlow<Int>,
+    open val orientationFlow: MutableStateFlow<Orientation>,
+    open val displayOrientationFlow: MutableStateFlow<Orientation>,
     /** Picture size. */
     open val pictureSizeState: s0_2<Size>,
     open val cameraState: s0_2<CameraState>,
     /** A flow of camera events; operation batches are emitted here. */
-    open val frameFlow: e0_2<CameraEvent>,
-    open val errorFlow: e0_2<CameraError>,
+    open val frameFlow: MutableSharedFlow<CameraEvent>,
+    open val errorFlow: MutableSharedFlow<CameraError>,
     open val cameraIdState: s0_2<String>,
     analyticsTracker: x_2
 ) : BaseCoroutineScope(analyticsTracker) {

@@ -7,12 +7,12 @@ import java.io.BufferedReader
 import java.io.FileReader
 import java.io.IOException
 import app.core.factory.Logger2
-import Ws.b_2
+import com.scottyab.rootbeer.RootBeer
 
 class DimensionDataUtils(val context: Application, val appName: String) {
 
     private val releaseVersion = Build.VERSION.RELEASE
-    private val isRooted = b_2(context).c()
+    private val isRooted = RootBeer(context).isRooted()
     private val brandId = Config.getClientData().apiBrandId
     private val eventVersion = 13
     private val retryCount = 2

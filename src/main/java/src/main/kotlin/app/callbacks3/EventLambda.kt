@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.i_2
@@ -67,8 +67,8 @@ class EventLambda(
         2 -> {
             // Both holders are overwritten on every call.
             val coordinates = input as r_2
-            (first as o0_2<IntSize>).value = coordinates.a()
-            (second as o0_2<Offset>).value = coordinates.N(Offset.Zero)
+            (first as MutableState<IntSize>).value = coordinates.a()
+            (second as MutableState<Offset>).value = coordinates.N(Offset.Zero)
             Unit
         }
         else -> {

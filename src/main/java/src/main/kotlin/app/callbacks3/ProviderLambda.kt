@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import androidx.lifecycle.ViewModelProvider
@@ -56,7 +56,7 @@ class ProviderLambda(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             ViewModelProvider(activity, factory).get(AuthenticationViewModel::class.java)
         }
         4 -> {
-            (target as o0_2<Boolean>).value = true
+            (target as MutableState<Boolean>).value = true
             Unit
         }
         5 -> target as ProvidedDependency

@@ -3,10 +3,10 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 import com.evdavio.feature.obrevo.R
 import events.ResultEvent
 import functions.ComposableContent4
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class AmountValidator(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), ComposableContent4<LossLimitModels.LimitsResponse2, Int, Int, String, ResultEvent<LossLimitModels.SetLimitsRequest>> {
+class AmountValidator(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ComposableContent4<LossLimitModels.LimitsResponse2, Int, Int, String, ResultEvent<LossLimitModels.SetLimitsRequest>> {
 
     override fun invoke(cachedResponse: LossLimitModels.LimitsResponse2, selectedCategoryIndex: Int, selectedPeriodIndex: Int, amountText: String): ResultEvent<LossLimitModels.SetLimitsRequest> {
         val editUi = receiver as StakeAndObbeVikEditor

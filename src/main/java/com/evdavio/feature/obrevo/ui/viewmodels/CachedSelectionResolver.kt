@@ -1,9 +1,9 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class CachedSelectionResolver(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function3<Unit, Int, LossLimitModels.LimitsResponse2, Any> {
+class CachedSelectionResolver(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Unit, Int, LossLimitModels.LimitsResponse2, Any> {
 
     // Yields a removal request for the checked rows, the category id when "no limit" is checked, or false.
     override fun invoke(ignored: Unit, categoryIndex: Int, cachedResponse: LossLimitModels.LimitsResponse2): Any {

@@ -1,10 +1,10 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
 import com.evdavio.feature.obrevo.R
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class LimitsResponseApplier(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function2<LossLimitModels.LimitsResponse2, Int, Unit> {
+class LimitsResponseApplier(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<LossLimitModels.LimitsResponse2, Int, Unit> {
 
     override fun invoke(response: LossLimitModels.LimitsResponse2, savedSelectedCategory: Int) {
         val editUi = receiver as StakeAndObbeVikEditor

@@ -1,9 +1,9 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class ResponseRelay(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Unit> {
+class ResponseRelay(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Unit> {
 
     override fun invoke(response: LossLimitModels.SaveResponse) {
         // Same forwarding as ResponseRouter; the bound receiver must be a LimitsEditor or the cast

@@ -1,11 +1,11 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
 import events.ResultEvent
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 import relay.ActionRelay
 
-class ResultPublisher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function1<ResultEvent<LossLimitModels.SetLimitsRequest>, Unit> {
+class ResultPublisher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ResultEvent<LossLimitModels.SetLimitsRequest>, Unit> {
 
     /**
      * Pushes the event, error or not, into the bound ActionRelay; its generic type is not checked

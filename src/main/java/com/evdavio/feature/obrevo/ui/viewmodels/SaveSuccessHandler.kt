@@ -1,9 +1,9 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class SaveSuccessHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Unit> {
+class SaveSuccessHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Unit> {
 
     /**
      * The flags are reset on every response, but the message and stake label are cleared only when

@@ -1,9 +1,9 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class SelectionStateUpdater(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : n_2(arity, receiver, owner, name, signature, flags), Function3<LossLimitModels.LimitsResponse2, Int, Int, Unit> {
+class SelectionStateUpdater(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<LossLimitModels.LimitsResponse2, Int, Int, Unit> {
 
     override fun invoke(response: LossLimitModels.LimitsResponse2, selectedCategoryIndex: Int, selectedPeriodIndex: Int) {
         val editUi = receiver as StakeAndObbeVikEditor

@@ -18,7 +18,7 @@ import com.evdavio.feature.obrevo.ui.R
 import app.composables.FaqScreen
 import app.responsibility.ProblemCheckListCard
 import app.view.DetailView
-import d2.a_2
+import androidx.core.content.ContextCompat
 import decorations.BorderDecoration
 import app.obrevo.di.ProblemCheckListInjector2
 import app.livedata.extensions.lazyFindFragmentView
@@ -98,7 +98,7 @@ class ProblemCheckListFragment: LeakWatchedFragment(), DetailView {
             recyclerView.setHasFixedSize(true)
             // The border is added only when the drawable lookup returns non-null; otherwise the
             // list shows no dividers.
-            a_2.e(requireContext(), R.drawable.m_border_middle)?.let {
+            ContextCompat.getDrawable(requireContext(), R.drawable.m_border_middle)?.let {
                 recyclerView.addItemDecoration(BorderDecoration(it))
             }
         }

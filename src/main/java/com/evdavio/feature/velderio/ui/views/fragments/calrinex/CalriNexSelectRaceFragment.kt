@@ -10,7 +10,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexSelectRacePresenter
 import com.evdavio.feature.velderio.ui.views.dialogs.BaseListMvpDialogFragment
-import d2.a_2
+import androidx.core.content.ContextCompat
 import app.di15.ComponentRegistry
 import app.rows.WagerRowFactory
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class CalriNexSelectRaceFragment : BaseListMvpDialogFragment<CalriNexSelectRaceP
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        recyclerView?.setBackgroundColor(a_2.c(requireContext(), R.color.sp_background_color))
+        recyclerView?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sp_background_color))
         return view
     }
 

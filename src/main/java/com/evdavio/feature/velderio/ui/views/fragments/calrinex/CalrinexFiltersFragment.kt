@@ -16,7 +16,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.core.listmvp.fragment.BaseListMvpFragment
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexFiltersPresenter
-import d2.a_2
+import androidx.core.content.ContextCompat
 import app.di15.ComponentRegistry
 import app.flags.EmptyHolderA
 import flags.RaceCourseFilterEvent
@@ -63,7 +63,7 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        recyclerView?.setBackgroundColor(a_2.c(requireContext(), R.color.sp_background_color))
+        recyclerView?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sp_background_color))
 
         screenTitle = "CALRINEX_FILTER"
         renderConfig = WagerRowFactory(bus, ImageLoader.Default.newInstance(this))

@@ -10,7 +10,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.listmvp.fragment.BaseListMvpFragment
 import com.evdavio.feature.velderio.R
-import d2.a_2
+import androidx.core.content.ContextCompat
 import app.di15.ComponentRegistry
 import app.calrinex.filters.CalrinexResultPresenter
 import app.rows.WagerRowFactory
@@ -35,7 +35,7 @@ class CalrinexResultFragment : BaseListMvpFragment<WagerRowFactory, CalrinexResu
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        recyclerView?.setBackgroundColor(a_2.c(requireContext(), R.color.sp_background_color))
+        recyclerView?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sp_background_color))
 
         screenTitle = CalrinexResultFragment::class.java.simpleName
         renderConfig = WagerRowFactory(bus, ImageLoader.Default.newInstance(this))
