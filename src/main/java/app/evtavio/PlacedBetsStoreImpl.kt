@@ -12,7 +12,7 @@ import app.evtavio.data.EvtaVioApi
 import app.evtavio.status.BetStatus
 import app.evtavio.subscriptions.getEssentialScoreboardUrls
 import app.evtavio.subscriptions.getPendingCashoutContexts
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import casino.dao.LambdaDispatcher
 import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult
 import com.evdavio.feature.evtavio.domain.models.evtavio.PagingLoadResult

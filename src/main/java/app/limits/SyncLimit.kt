@@ -1,6 +1,6 @@
 package app.limits
 
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import com.evdavio.feature.dratetra.ui.viewmodel.PendingLimitsViewModel
 import data.limit.LimitType
 import app.core.factory.Logger2 as Logger

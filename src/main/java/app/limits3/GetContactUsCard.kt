@@ -8,7 +8,7 @@ import app.responsibility.ContactUsUI
 import app.responsibility.LoggedInAction
 import app.responsibility.LoggedOutAction
 import app.responsibility.TextAction
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import com.evdavio.core.accountmanager.AccountManagerProxy
 

@@ -1,7 +1,7 @@
 package app.quatalio
 
 import app.handler.CompletionHandler
-import app.request.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.usecase.ApiRequester
 import com.evdavio.apiclient.data.services.account.AccountApiService
 

@@ -2,6 +2,10 @@ package app.result
 
 sealed class ApiResult2<Success, Error> {
     data class Success<Success, Error>(val success: Success) : ApiResult2<Success, Error>() {
+        /** The success value, under the name that the ApiResult callers read. */
+        val value: Success
+            get() = success
+
         /**
          * Only the success value is transformed, so the error type can be anything.
          */

@@ -78,3 +78,15 @@ fun <Success, TransformedSuccess> ApiResult2.Failure<Success, ErrorResponse>.map
         toDomainError(error)
     )
 }
+
+/** The same mappers, called through the name ApiResultMapper. */
+object ApiResultMapper {
+    fun <Success, TransformedSuccess> fromApiResponse(
+        response: ApiResponse<Success>,
+        onSuccess: (Success) -> TransformedSuccess,
+    ): ApiResult2<TransformedSuccess, DomainError> = response.fromApiResponse(onSuccess)
+
+    suspend fun <ResponseModel : StatusBaseModel> requestAsResult(
+        request: suspend () -> ResponseModel,
+    ): ApiResult2<ResponseModel, ErrorResponse> = app.result.requestAsResult(request)
+}

@@ -1,7 +1,7 @@
 package splash.usecases
 
 import app.adapters.TextHelper
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.storage2.KeyValueStore
 import com.evdavio.apiclient.data.services.common.SiteOptionsApiService
 import com.evdavio.core.api.extensions.ApiResponse

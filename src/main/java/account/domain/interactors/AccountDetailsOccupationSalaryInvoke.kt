@@ -1,7 +1,7 @@
 package account.domain.interactors
 
 import account.details.AccountDetailsOccupationAndSalary
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.fromApiResponse
 import com.evdavio.core.api.extensions.request
 import com.evdavio.feature.account.domain.data.mapper.toEntity

@@ -3,7 +3,7 @@ package account.presenter.async
 import app.coroutines2.BasePresenter
 import coroutines.getOrCreateScope
 import app.recycler.Renderable
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import account.domain.interactors.GetCasinoGameSpinsUseCase
 import account.domain.interactors.GetCasinoHistoryUseCase
 import com.evdavio.commons.presentation.views.recyclerview.rows.DividerCardViewRow

@@ -5,7 +5,7 @@ import app.bets.PagedBetsSource
 import compat.DateUtils
 import format.formatCurrency
 import app.recycler.Renderable
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import com.evdavio.apiclient.data.models.account.BetsStatusFilter
 import com.evdavio.commons.presentation.views.recyclerview.rows.RoundedCornerRow
 import com.evdavio.feature.account.R

@@ -1,6 +1,6 @@
 package account.presenter.async
 
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 
 suspend fun EvtaVioSportsPresenter.fetchTranslations() {
     // A failure is ignored and the previous translation is kept. It stays null until the first

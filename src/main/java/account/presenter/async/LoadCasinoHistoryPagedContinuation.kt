@@ -1,7 +1,7 @@
 package account.presenter.async
 
 import app.recycler.Renderable
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import com.evdavio.commons.presentation.views.recyclerview.rows.RoundedCornerRow
 import com.evdavio.feature.account.R
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.MyAccountLotteryBetsTicketDateRow

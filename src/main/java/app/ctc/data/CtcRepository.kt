@@ -1,6 +1,6 @@
 package app.ctc.data
 
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.map
 import app.result.requestAsResult
 import com.evdavio.core.api.push.PushGatewayService

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.runningReduce
 import logging.catchAndLogExceptions
-import results.ApiResult
+import app.result.ApiResult2 as ApiResult
 
 class StateFlowInvokeContinuation(
     private val useCase: CasinoStateFlowUseCaseImpl,

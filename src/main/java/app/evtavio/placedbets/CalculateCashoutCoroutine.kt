@@ -1,7 +1,7 @@
 package app.evtavio.placedbets
 
 import app.compat.postUnit
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import bets.PlacedBetViewData
 import cashout.model.CashoutCalculatedData
 import cashout.model.CashoutState

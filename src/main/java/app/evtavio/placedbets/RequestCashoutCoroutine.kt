@@ -3,7 +3,7 @@ package app.evtavio.placedbets
 import androidx.lifecycle.viewModelScope
 import app.bets.CashoutBetUseCase
 import app.cashout.CashedOutData
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import bets.PlacedBetViewData
 import cashout.model.CashoutState
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsViewModel

@@ -2,7 +2,7 @@ package app.obbevik.ui
 
 import app.compat.postUnit
 import app.core.factory.Logger2 as AppLogger
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import com.evdavio.feature.obbevik.ui.viewmodel.ObbeVikViewModel
 
 /**

@@ -6,7 +6,7 @@ import app.compat.postUnit
 import app.core.factory.Logger2 as AppLogger
 import app.obbevik.model.ObbeVikModel
 import app.obbevik.model.SaveObbeVikParams
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import com.evdavio.feature.obbevik.ui.viewmodel.ObbeVikViewModel
 
 internal suspend fun ObbeVikViewModel.saveObbeVik(selectedPeriod: ObbeVikModel.Period) {

@@ -2,7 +2,7 @@ package com.evdavio.feature.sgquestionnaire.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import apiresult.ApiResult
+import app.result.ApiResult2 as ApiResult
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.ContactUsCta

@@ -3,7 +3,7 @@ package com.evdavio.feature.cashier.domain.data
 import com.evdavio.apiclient.data.models.translations.TranslationsMapModel
 import com.evdavio.apiclient.data.services.account.TranslationApiService
 import network.ApiError
-import network.ApiResult
+import app.result.ApiResult2 as ApiResult
 import network.map
 import network.safeApiCall
 import payment.PaymentTranslationRepository

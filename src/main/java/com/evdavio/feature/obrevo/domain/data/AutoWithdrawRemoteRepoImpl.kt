@@ -2,7 +2,7 @@ package com.evdavio.feature.obrevo.domain.data
 
 import network.ApiError
 import network.ApiCallHandler
-import network.ApiResult
+import app.result.ApiResult2 as ApiResult
 
 import com.evdavio.apiclient.data.models.account.sgp.AddIbanRequest
 import com.evdavio.apiclient.data.models.account.sgp.AutoWithdrawAmountRequest

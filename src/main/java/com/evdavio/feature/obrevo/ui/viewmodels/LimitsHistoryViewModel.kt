@@ -6,7 +6,7 @@ import com.evdavio.feature.obrevo.R
 import app.core.factory.Logger2 as AppLogger
 import model.LimitHistory
 import app.content.model.EvveTecType
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import toast.FeedbackNotifier
 import obrevo.usecase.EvveTecRepositoryHolder
 import java.util.UUID

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as Logger
 import cta.CtaProcessorRegistry
 import toast.FeedbackNotifier
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import obrevo.usecase.GetProblemCheckListCardUseCase
 

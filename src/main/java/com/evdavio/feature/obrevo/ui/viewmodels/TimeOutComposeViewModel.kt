@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as Logger
 import model.Option
 import navigation.Navigator
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import usecase.SetTimeoutUseCase
 import usecase.TimeoutContentUseCase
 import usecase.TimeoutStatusUpdatesUseCase

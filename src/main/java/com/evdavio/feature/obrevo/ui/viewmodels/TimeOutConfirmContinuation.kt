@@ -1,7 +1,7 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
 import app.content.model.TimedPassword
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import kotlinx.coroutines.flow.update
 
 internal suspend fun TimeOutComposeViewModel.timeOutConfirm(timeoutMillis: Long) {

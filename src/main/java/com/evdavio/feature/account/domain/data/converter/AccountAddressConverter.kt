@@ -8,7 +8,7 @@ import com.evdavio.feature.auth.domain.data.models.DropdownField
 import com.evdavio.feature.auth.domain.data.models.DropdownItem
 import com.evdavio.feature.auth.domain.data.models.Field
 import com.evdavio.feature.auth.domain.data.models.TextField
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import result.map
 

@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.models.account.history.BankingHistoryDataModel
 import com.evdavio.apiclient.data.models.account.history.BankingHistoryResponseModel
 import com.evdavio.apiclient.data.models.account.history.BankingHistoryStates
 import com.evdavio.core.api.extensions.ErrorResponse
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import result.map
 

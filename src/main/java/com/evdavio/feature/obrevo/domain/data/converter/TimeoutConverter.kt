@@ -1,6 +1,6 @@
 package com.evdavio.feature.obrevo.domain.data.converter
 
-import apiresult.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import apiresult.mapSuccess
 import com.evdavio.apiclient.data.models.account.sgp.TimeoutContentResponse

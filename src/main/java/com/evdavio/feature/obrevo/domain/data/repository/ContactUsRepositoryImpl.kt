@@ -3,7 +3,7 @@ package com.evdavio.feature.obrevo.domain.data.repository
 import account.sgp.api.LinksApi
 import app.content.model.ContactButton
 import app.content.model.ContactData
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import result.mapSuccess
 import result.requestAsResult

@@ -3,7 +3,7 @@ package com.evdavio.feature.obrevo.domain.data.repository
 import account.sgp.api.EvveTecApi
 import model.LimitHistory
 import app.content.model.EvveTecType
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import result.requestAsResult
 import com.evdavio.apiclient.data.services.account.EvveTecApiService

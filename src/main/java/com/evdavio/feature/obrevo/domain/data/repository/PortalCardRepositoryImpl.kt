@@ -2,7 +2,7 @@ package com.evdavio.feature.obrevo.domain.data.repository
 
 import account.sgp.api.PortalCardsApi
 import app.content.model.PortalCard
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import result.mapSuccess
 import result.requestAsResult

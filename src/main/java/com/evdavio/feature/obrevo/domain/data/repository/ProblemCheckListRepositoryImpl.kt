@@ -1,7 +1,7 @@
 package com.evdavio.feature.obrevo.domain.data.repository
 
 import account.sgp.api.ProblemCheckListApi
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import result.mapSuccess
 import result.requestAsResult

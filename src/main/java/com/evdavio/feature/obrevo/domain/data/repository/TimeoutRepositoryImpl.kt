@@ -6,7 +6,7 @@ import app.content.model.EndTimeoutResponse
 import app.content.model.TimeoutContent
 import model.TimeoutStatus
 import app.content.model.TimedPassword
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import app.result.ApiResultMapper
 import app.result.DomainError
 import com.evdavio.apiclient.data.models.account.sgp.TimeoutRequest
