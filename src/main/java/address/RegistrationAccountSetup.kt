@@ -4,7 +4,7 @@ import app.auth.usecases.GetAccountResult
 import com.evdavio.feature.auth.domain.data.models.toAccountInfo
 import kotlinx.coroutines.launch
 import logging.logBreadcrumb
-import scopes.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 
 class RegistrationAccountSetup(
     private val presenter: RegistrationPresenter,

@@ -2,7 +2,7 @@ package address
 
 import com.evdavio.feature.auth.domain.usecases.LoginResult
 import kotlinx.coroutines.launch
-import scopes.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 
 class RegistrationPostLogin(
     private val presenter: RegistrationPresenter,

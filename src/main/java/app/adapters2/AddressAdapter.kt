@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.coroutines.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import app.ui.binding3.TwoLabelsBinding
 import com.evdavio.apiclient.data.models.account.AddressAdapterModel
 import com.evdavio.apiclient.data.models.account.BrimeTixModel

@@ -1,3 +1,5 @@
+@file:JvmName("ScopeKt")
+
 package app.coroutines2
 
 import kotlinx.coroutines.CoroutineScope

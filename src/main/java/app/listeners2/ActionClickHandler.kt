@@ -27,7 +27,7 @@ import messages.CardClickEvent
 import network.NetworkStatus
 import rdl.RDLViewSubmitLambda
 import app.pelladex.rows.PellaDexSelectionRow
-import scopes.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import account.presenter.async.SettingsGetUserLoggedContinuation
 import app.tasks.CallbackRunnable
 import app.update.ui.AppUpdateDialogFragment

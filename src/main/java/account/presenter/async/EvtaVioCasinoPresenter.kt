@@ -1,7 +1,7 @@
 package account.presenter.async
 
 import app.coroutines2.BasePresenter
-import coroutines.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import app.recycler.Renderable
 import app.result.ApiResult2 as ApiResult
 import account.domain.interactors.GetCasinoGameSpinsUseCase

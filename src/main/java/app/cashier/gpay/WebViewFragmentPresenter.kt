@@ -22,7 +22,7 @@ import com.evdavio.feature.cashier.ui.presenters.WebViewFragmentBasePresenter
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
 import cashier.ItemListParser
 import cashier.formatAmountOrNull
-import coroutines.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import fraud.FraudService

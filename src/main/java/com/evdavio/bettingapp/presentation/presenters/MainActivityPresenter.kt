@@ -1,7 +1,7 @@
 package com.evdavio.bettingapp.presentation.presenters
 
 import app.coroutines2.BasePresenter
-import presenter.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import app.cta3.BottomMenuAction
 import app.cta3.DialogEvent
 import app.cta3.UiAction

@@ -62,7 +62,7 @@ import messages.EmptyMessageHolder
 import app.navigation4.NavigationOptions
 import app.cashier2.OpenOfferDetailsRequest
 import app.cashier2.OpenWallet
-import scopes.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import verification.AccountVerificationView
 
 /**

@@ -11,7 +11,7 @@ import app.cashier.model.QuickDepositWebViewConfig
 import app.cashier.repository.GPayRepositoryImpl
 import app.cashier.ui2.GPayState
 import app.coroutines2.BasePresenter
-import mvp.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import format.formatCurrency
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus

@@ -26,7 +26,7 @@ import footer.model.PartnerLogo
 import footer.model.SponsorLogo
 import footer3.FooterContentRetriever
 import footer3.FooterPresenter
-import scopes.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 
 /**
  * Receives footer sections through ContentListener callbacks; each callback rebuilds its section

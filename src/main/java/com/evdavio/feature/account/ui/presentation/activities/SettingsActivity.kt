@@ -20,7 +20,7 @@ import com.evdavio.feature.account.ui.presentation.presenters.SettingsPresenter
 import com.evdavio.feature.account.ui.presentation.views.SettingsViewConfiguration
 import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.mibetra.domain.MibeTra
-import coroutines.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import app.di15.ComponentRegistry
 import javax.inject.Inject
 import kotlinx.coroutines.launch

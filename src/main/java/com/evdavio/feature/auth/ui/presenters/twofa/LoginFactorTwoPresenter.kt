@@ -21,7 +21,7 @@ import app.session.ShowRetryEvent
 import app.session.StreamRef
 import parcel.EventType2
 import app.coroutines2.BasePresenter
-import presenter.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import subscription.EventHandler
 import app.registration.phone.DispatchRunnable
 import app.account.twofactor.TwoFAPinFragment

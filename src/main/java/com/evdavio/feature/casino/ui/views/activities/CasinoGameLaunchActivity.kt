@@ -34,7 +34,7 @@ import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import com.evdavio.feature.casino.ui.presenters.CasinoGamePresenter
 import com.evdavio.feature.flags.FeatureFlag
 import app.di15.ComponentRegistry
-import coroutines.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import durations.TimeFormatter
 import app.livedata.extensions.setMargins
 import app.livedata.extensions.updateVisibility

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import app.interactor.InteractorImpl
 import javax.inject.Inject
 import app.coroutines2.BasePresenter
-import mvp.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import account.presenter.async.LoadCasinoHistoryPagedContinuation
 import account.presenter.async.EvtaVioCasinoPresenter
 import app.recycler.Renderable

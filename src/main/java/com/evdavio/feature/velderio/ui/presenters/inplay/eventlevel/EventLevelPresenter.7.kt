@@ -24,7 +24,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import webview.BridgeController
 import eventlevel.EmitEventCentreMessageCoroutine
 import app.coroutines.CoroutineLauncher
-import lifecycle.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import app.core.factory.Logger2 as AppLog
 import http.HttpClientFactory
 import app.rows3.SortedWidgetHolder

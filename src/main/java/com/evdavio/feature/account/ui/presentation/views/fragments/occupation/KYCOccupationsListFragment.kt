@@ -27,7 +27,7 @@ import javax.inject.Inject
 import app.vallavex.LeakWatchedFragment
 import occupation.coroutines.FetchOccupationsCoroutine
 import app.di15.ComponentRegistry
-import scopes.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 
 /**
  * Pages occupations in as the user scrolls, with search. A picked item is handed to the target
