@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Base of every call to action (a navigation or command that a card, banner or push carries).
  * The families (VelderioCta, CashierCta, ...) subclass it; a plain CallToAction(0) does nothing.
  */
-open class CallToAction(val kind: Int = 0) : Parcelable {
+open class CallToAction(private val kind: Int = 0) : Parcelable {
 
     override fun describeContents(): Int = 0
 
