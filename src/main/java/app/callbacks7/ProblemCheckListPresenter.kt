@@ -1,7 +1,7 @@
 package app.callbacks7
 
 import app.limits3.SgpPortalCardsSource
-import app.presenter.PresenterScope
+import app.sow.PresenterScope
 import app.responsibility.ProblemCheckListCard
 import app.view.DetailView
 import app.coroutines2.BasePresenter

@@ -1,7 +1,7 @@
 package app.systembars
 
 import androidx.compose.ui.graphics.Color
-import app.annotations.PresenterScope
+import app.sow.PresenterScope
 
 @PresenterScope
 interface SystemBarsController {

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.colorspace.b_2
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
-import app.annotations.PresenterScope
+import app.sow.PresenterScope
 import app.compat2.colorOf
 import app.compat2.compositeOver
 

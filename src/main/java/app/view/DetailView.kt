@@ -1,6 +1,6 @@
 package app.view
 
-import presenter.PresenterScope
+import app.sow.PresenterScope
 import app.responsibility.ProblemCheckListCard
 
 @PresenterScope

@@ -1,6 +1,6 @@
 package com.evdavio.pgate.data.models
 
-import common.PresenterScope
+import app.sow.PresenterScope
 
 /**
  * With every default, an instance means not pending, with no amount or period.

@@ -1,6 +1,6 @@
 package com.evdavio.apiclient.data.services.account
 
-import scope.PresenterScope
+import app.sow.PresenterScope
 import com.evdavio.apiclient.data.models.account.CheckPasswordRequestModel
 import com.evdavio.apiclient.data.models.account.CheckPasswordResponseModel
 import com.evdavio.apiclient.data.models.account.RealityCheckWithStatus

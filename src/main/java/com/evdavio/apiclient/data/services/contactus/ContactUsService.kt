@@ -1,6 +1,6 @@
 package com.evdavio.apiclient.data.services.contactus
 
-import scope.PresenterScope
+import app.sow.PresenterScope
 
 import com.evdavio.apiclient.data.models.contactus.ContactUsRequestModel
 import com.evdavio.apiclient.data.models.contactus.ContactUsStatusModel

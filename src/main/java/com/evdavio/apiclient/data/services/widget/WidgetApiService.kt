@@ -1,6 +1,6 @@
 package com.evdavio.apiclient.data.services.widget
 
-import annotations.PresenterScope
+import app.sow.PresenterScope
 import com.evdavio.apiclient.data.models.widget.WidgetBaseModel
 import io.reactivex.Singlereactive
 import retrofit2.Response

@@ -2,7 +2,7 @@ package com.evdavio.bettingapp.presentation.util.helpers
 
 import org.greenrobot.eventbus.Subscribe
 import app.core.factory.Logger2 as Logger
-import annotations.PresenterScope
+import app.sow.PresenterScope
 import actions.ActionDispatcher
 import drawer.CashierAccountEvent
 import drawer.CustomerInboxEvent

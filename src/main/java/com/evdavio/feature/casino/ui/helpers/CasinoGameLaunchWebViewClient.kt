@@ -2,7 +2,7 @@ package com.evdavio.feature.casino.ui.helpers
 
 import app.analytics.AnalyticsEvents
 import analytics.logNonFatal
-import annotations.PresenterScope
+import app.sow.PresenterScope
 import android.net.http.SslError
 import android.view.KeyEvent
 import android.view.View

@@ -1,7 +1,7 @@
 package com.evdavio.feature.cashier.ui.views.fragments
 
 import analytics.logger.ProductRules
-import annotations.PresenterScope
+import app.sow.PresenterScope
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
