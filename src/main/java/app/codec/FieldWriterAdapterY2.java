@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.encoding.ValueEncoder;
+import encoding.ValueEncoder;
 import app.util.TypeMaps;
 import java.io.IOException;
 

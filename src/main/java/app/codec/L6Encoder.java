@@ -1,6 +1,6 @@
 package app.codec;
 
-import encoders.ValueEncoder;
+import encoding.ValueEncoder;
 import app.casino.state.ResponseMapper3;
 import java.io.IOException;
 

@@ -3,12 +3,12 @@ package app.codec;
 import java.io.IOException;
 
 import app.casino.state.ResponseMapper3;
-import app.encoders.MessageEncoder;
+import encoding.ValueEncoder;
 
 /**
  * Singleton encoder for OneFieldEntry with a single descriptor, field 1.
  */
-public final class OneFieldEntryEncoder implements MessageEncoder {
+public final class OneFieldEntryEncoder implements ValueEncoder {
     public static final OneFieldEntryEncoder INSTANCE;
 
     static {

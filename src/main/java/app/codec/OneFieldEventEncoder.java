@@ -3,12 +3,12 @@ package app.codec;
 import java.io.IOException;
 
 import app.casino.state.ResponseMapper3;
-import app.encoders.MessageEncoder;
+import encoding.ValueEncoder;
 
 /**
  * Singleton encoder for OneFieldEvent with a single descriptor, field 1.
  */
-public final class OneFieldEventEncoder implements MessageEncoder {
+public final class OneFieldEventEncoder implements ValueEncoder {
     public static final OneFieldEventEncoder INSTANCE;
 
     static {

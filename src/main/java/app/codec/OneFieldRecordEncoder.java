@@ -3,12 +3,12 @@ package app.codec;
 import java.io.IOException;
 
 import app.casino.state.ResponseMapper3;
-import app.encoders.MessageEncoder;
+import encoding.ValueEncoder;
 
 /**
  * Singleton encoder for OneFieldRecord. It has a single descriptor, field 1, with no nesting.
  */
-public final class OneFieldRecordEncoder implements MessageEncoder {
+public final class OneFieldRecordEncoder implements ValueEncoder {
     public static final OneFieldRecordEncoder INSTANCE;
 
     static {

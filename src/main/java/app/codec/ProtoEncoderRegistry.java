@@ -2,7 +2,7 @@ package app.codec;
 
 import androidx.annotation.NonNull;
 
-import app.encoders.MessageEncoder;
+import encoding.ValueEncoder;
 
 import com.google.firebase.encoders.EncodingException;
 
@@ -34,7 +34,7 @@ public final class ProtoEncoderRegistry {
             Class<?> cls = EncodableMessage.class;
             // The lookup key is always EncodableMessage.class, not the message's runtime class, so
             // only that one key must be registered.
-            MessageEncoder encoder = (MessageEncoder) encoders.get(cls);
+            ValueEncoder encoder = (ValueEncoder) encoders.get(cls);
             if (encoder != null) {
                 encoder.encode(message, context);
             } else {

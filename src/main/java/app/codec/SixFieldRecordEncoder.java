@@ -3,12 +3,12 @@ package app.codec;
 import java.io.IOException;
 
 import app.casino.state.ResponseMapper3;
-import app.encoders.MessageEncoder;
+import encoding.ValueEncoder;
 
 /**
  * Singleton encoder for SixFieldRecord. INSTANCE is assigned before the descriptor chain is built.
  */
-public final class SixFieldRecordEncoder implements MessageEncoder {
+public final class SixFieldRecordEncoder implements ValueEncoder {
     public static final SixFieldRecordEncoder INSTANCE;
 
     static {

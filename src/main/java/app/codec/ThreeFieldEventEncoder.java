@@ -3,12 +3,12 @@ package app.codec;
 import java.io.IOException;
 
 import app.casino.state.ResponseMapper3;
-import app.encoders.MessageEncoder;
+import encoding.ValueEncoder;
 
 /**
  * Singleton encoder for ThreeFieldEvent. INSTANCE is assigned before descriptors are built.
  */
-public final class ThreeFieldEventEncoder implements MessageEncoder {
+public final class ThreeFieldEventEncoder implements ValueEncoder {
     public static final ThreeFieldEventEncoder INSTANCE;
 
     static {

@@ -3,13 +3,13 @@ package app.codec;
 import java.io.IOException;
 
 import app.casino.state.ResponseMapper3;
-import app.encoders.MessageEncoder;
+import encoding.ValueEncoder;
 
 /**
  * Singleton encoder for ThreeFieldRecord. INSTANCE is assigned before the descriptor chain is
  * built.
  */
-public final class ThreeFieldRecordEncoder implements MessageEncoder {
+public final class ThreeFieldRecordEncoder implements ValueEncoder {
     public static final ThreeFieldRecordEncoder INSTANCE;
 
     static {

@@ -3,12 +3,12 @@ package app.codec;
 import java.io.IOException;
 
 import app.casino.state.ResponseMapper3;
-import app.encoders.MessageEncoder;
+import encoding.ValueEncoder;
 
 /**
  * Singleton encoder for TwoFieldItem. INSTANCE is assigned before descriptors are built.
  */
-public final class TwoFieldItemEncoder implements MessageEncoder {
+public final class TwoFieldItemEncoder implements ValueEncoder {
     public static final TwoFieldItemEncoder INSTANCE;
 
     static {

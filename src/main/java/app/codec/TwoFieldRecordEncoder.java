@@ -3,12 +3,12 @@ package app.codec;
 import java.io.IOException;
 
 import app.casino.state.ResponseMapper3;
-import app.encoders.MessageEncoder;
+import encoding.ValueEncoder;
 
 /**
  * Singleton encoder for TwoFieldRecord. INSTANCE is assigned before descriptors are built.
  */
-public final class TwoFieldRecordEncoder implements MessageEncoder {
+public final class TwoFieldRecordEncoder implements ValueEncoder {
     public static final TwoFieldRecordEncoder INSTANCE;
 
     static {

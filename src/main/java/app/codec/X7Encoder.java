@@ -2,7 +2,7 @@ package app.codec;
 
 import encoders.EncoderContext;
 import encoders.FieldSpec;
-import encoders.ValueEncoder;
+import encoding.ValueEncoder;
 import app.casino.state.ResponseMapper3;
 import app.text2.MiscHelpers;
 import java.io.IOException;
