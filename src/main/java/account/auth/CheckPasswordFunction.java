@@ -5,7 +5,7 @@ import app.functions.BaseSingleMapper;
 import com.evdavio.apiclient.data.models.account.CheckPasswordRequestModel;
 import com.evdavio.apiclient.data.services.account.AuthApiService;
 
-import io.reactivex.Singleapp.reactive
+import io.reactivex.Single;
 
 public final class CheckPasswordFunction extends BaseSingleMapper {
     public final AuthApiService service;

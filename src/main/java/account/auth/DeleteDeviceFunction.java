@@ -4,7 +4,7 @@ import app.functions.BaseSingleMapper;
 
 import com.evdavio.apiclient.data.services.account.AuthApiService;
 
-import io.reactivex.Singleapp.reactive
+import io.reactivex.Single;
 
 /**
  * Passes the input String to deleteDevice. Any other input type throws ClassCastException.

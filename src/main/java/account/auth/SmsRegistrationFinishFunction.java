@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.services.account.AuthApiService;
 
 import javax.inject.Inject;
 
-import io.reactivex.Singleapp.reactive
+import io.reactivex.Single;
 
 public final class SmsRegistrationFinishFunction extends BaseSingleMapper {
     public final AuthApiService service;

@@ -16,7 +16,7 @@ import streams.ResourceCloseable
 import errors.ErrorReporter
 import disposal.DisposedSentinel
 import checks.ArgumentChecks
-import io.reactivex.disposables.Disposablereactive
+import io.reactivex.disposables.Disposable
 import accounts.AccountRestriction
 import screens.ScreenTracker
 import strings.StringConcat

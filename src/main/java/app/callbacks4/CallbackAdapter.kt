@@ -42,7 +42,7 @@ import okhttp3.EventListener
 import okhttp3.internal.Util
 import player.ExoPlayer2
 import player.TrackFormat
-import io.reactivex.Observablereactive
+import io.reactivex.Observable
 import reactive.Observable2
 import reactive.ObservableTransformer
 import subtitles.CueEncoder

@@ -8,7 +8,7 @@ import app.pelladex.PellaDexOutcomeCreationIdle
 import app.casino.lobby.GetSuppliersUseCase
 import app.casino.navigation.LaunchCompoundCategory
 import app.currency2.BrimeTixViewHolder
-import io.reactivex.disposables.Disposableapp.rx
+import io.reactivex.disposables.Disposable
 import app.rx.extensions.addTo
 import app.core.factory.Logger2 as Logger
 import app.data.DataModel

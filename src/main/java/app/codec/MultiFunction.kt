@@ -16,7 +16,7 @@ import composables.ComposableLambda
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.bouncycastle.pqc.jcajce.provider.sphincsplus.SPHINCSPlusKeyFactorySpi
-import io.reactivex.Observablestreams
+import io.reactivex.Observable
 import components.ObservableSource
 import components.Transport
 import listeners.Listeners.BetslipMapper

@@ -1,6 +1,6 @@
 package app.consumers
 
-import io.reactivex.Observablepu
+import io.reactivex.Observable
 
 class CollapseSportAction(
     private val collapseSport: String,

@@ -1,7 +1,7 @@
 package app.consumers
 
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
-import io.reactivex.Observablepu
+import io.reactivex.Observable
 
 /**
  * Entries in sports that are not NavigationItem are dropped, so the emitted list can be shorter

@@ -1,6 +1,6 @@
 package app.consumers
 
-import io.reactivex.Observablepu
+import io.reactivex.Observable
 
 /**
  * Each subclass turns one action into a stream of NavigationState values.

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import app.callbacks6.BaseTextInput
 import viewholder.BaseViewHolder
-import io.reactivex.disposables.Disposableapp.rx
+import io.reactivex.disposables.Disposable
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 
 abstract class BaseFieldHolder<T, R : ValidatedField<*>>(view: View) : BaseViewHolder<R>(view) {

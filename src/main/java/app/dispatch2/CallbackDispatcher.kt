@@ -24,7 +24,7 @@ import app.cta3.BetAction
 import app.cta3.ProductPageAction
 import app.core.factory.Logger2
 import models.TopNavigationItemModel
-import io.reactivex.disposables.Disposableapp.rx
+import io.reactivex.disposables.Disposable
 import app.rxutil.addTo
 import app.ticker.TickerParams
 import app.ui.binding3.KeypadBinding

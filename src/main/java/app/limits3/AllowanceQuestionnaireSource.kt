@@ -3,7 +3,7 @@ package app.limits3
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import app.ui.adapters.MultiAdapter
 import javax.inject.Inject
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import reactive.functions.ActionRunnable
 import usecase.SourceBase
 

@@ -6,7 +6,7 @@ import app.tasks3.KeyParserHandler
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import com.evdavio.feature.velderio.domain.interactors.inplay.eventlevel.GetEventCouponsAndDescriptions
 import javax.inject.Inject
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import reactive.functions.ActionRunnable
 import usecase.ParamSourceBase
 

@@ -5,7 +5,7 @@ import app.responsibility.TranslationLookup
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import javax.inject.Inject
 import reactive.functions.ActionRunnable
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import usecase.SourceBase
 
 class SgpPortalCardsSource @Inject constructor(

@@ -3,7 +3,7 @@ package app.limits3
 import com.evdavio.apiclient.data.models.account.kyc.AnswerModel
 import com.evdavio.apiclient.data.models.account.kyc.QuestionnaireRequestModel
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import usecases.BaseSingleMapper
 
 import javax.inject.Inject

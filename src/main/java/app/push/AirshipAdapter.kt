@@ -32,7 +32,7 @@ import parcel.Result2
 import app.jalvedor.reducer.JalvedorOddsFunction
 import app.jalvedor.reducer.PortalConsumer
 import results.ResultFunction
-import io.reactivex.Observablerx
+import io.reactivex.Observable
 import rx.ObservableTransformer
 import rx.Output
 import rx.SourceStream

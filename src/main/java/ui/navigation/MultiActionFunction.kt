@@ -11,7 +11,7 @@ import com.evdavio.core.accountmanager.State2
 import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import com.lamudi.phonefield.Country
-import io.reactivex.Observablereactive
+import io.reactivex.Observable
 
 /**
  * One callable serves several lambdas. The type value picks the branch, and data must have the

@@ -3,7 +3,7 @@ package worldcup.leaderboard
 import app.codec.ResponseMapper2
 import com.evdavio.apiclient.data.models.worldcup.BoardGroupsModel
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import functions.Completable
 import usecase.ApiRequester
 

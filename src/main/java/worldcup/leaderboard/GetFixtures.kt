@@ -2,7 +2,7 @@ package worldcup.leaderboard
 
 import app.adapters.MapperHelper
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import functions.Completable
 import usecase.ApiRequester
 

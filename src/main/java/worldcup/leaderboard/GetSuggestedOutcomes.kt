@@ -4,7 +4,7 @@ import app.helpers.SuggestionAdapter
 import app.obrevo.di2.MeasurementValueProvider
 import com.evdavio.apiclient.data.models.worldcup.SuggestedOutcomesResultModel
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import functions.Completable
 import usecase.ApiRequester
 

@@ -2,7 +2,7 @@ package worldcup.leaderboard
 
 import com.evdavio.apiclient.data.models.worldcup.RankingModel
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import hashing.LongHashHelper
 import functions.Completable
 import usecase.ApiRequester

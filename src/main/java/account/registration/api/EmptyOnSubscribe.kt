@@ -1,6 +1,6 @@
 package account.registration.api
 
-import io.reactivex.Observablepu
+import io.reactivex.Observable
 import pu.ObservableSource
 import pu.Observer
 

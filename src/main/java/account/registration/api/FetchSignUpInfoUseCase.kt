@@ -3,7 +3,7 @@ package account.registration.api
 import com.evdavio.apiclient.data.models.account.authweb.SignUpOauthRequestModel
 import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService
 import app.casino.state.ResponseMapper2
-import io.reactivex.Singlepu
+import io.reactivex.Single
 import tu.o_2
 import um.ApiRequester
 

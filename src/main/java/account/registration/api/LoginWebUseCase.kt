@@ -3,7 +3,7 @@ package account.registration.api
 import app.callbacks.MultiCallback
 import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService
 import fraud.FraudService
-import io.reactivex.Singlepu
+import io.reactivex.Single
 import tu.o_2
 import um.ApiRequester
 

@@ -1,7 +1,7 @@
 package account.registration.api
 
 import com.evdavio.apiclient.data.services.pushy.PushyApiServices
-import io.reactivex.Singlepu
+import io.reactivex.Single
 import um.BaseSingleMapper
 
 class PushyRegistrationUseCase(

@@ -29,7 +29,7 @@ import app.casino2.TickersPresenterModel
 import colors.ColorResolver
 import app.compat.isInteger
 import app.display.computeGridColumns
-import io.reactivex.disposables.Disposableapp.disposables
+import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.events.JalveDorSelection
 import app.format.defaultCurrencyCode

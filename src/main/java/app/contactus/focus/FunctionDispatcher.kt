@@ -15,7 +15,7 @@ import di.account.ValneVanViewModelFactory
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import io.reactivex.Observablepu
+import io.reactivex.Observable
 import u1.SemanticsHelper
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import valnevan.domain.SelfCloseAccountUseCase

@@ -18,7 +18,7 @@ import auth.di.LicenceRepositoryFactory
 import auth.di.LicenceRepositorySingle
 import module.ModuleDsl
 import org.koin.core.registry.ScopeRegistry
-import io.reactivex.Observablereactive
+import io.reactivex.Observable
 
 /**
  * Each kind value selects one fixed lambda body; kinds 0 to 7 have their own branch and any other

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.D4_2
 import com.google.android.gms.internal.measurement.E4_2
 import com.google.android.gms.internal.measurement.u5_2
 import com.google.android.gms.internal.measurement.v5_2
-import io.reactivex.disposables.Disposabledisposables
+import io.reactivex.disposables.Disposable
 import drain.DrainQueue
 import io.reactivex.observers.f_2
 import layout.EdgePadding

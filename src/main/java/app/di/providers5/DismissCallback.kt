@@ -36,7 +36,7 @@ import com.lamudi.phonefield.Country
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapping.StakeMapper
-import io.reactivex.Observablerx
+import io.reactivex.Observable
 import signup.ui.SignUpAction
 
 // Shared callback; [kind] selects which behaviour runs for the given [target].

@@ -24,9 +24,9 @@ import com.evdavio.feature.sow.ui.AdditionalPageUiState
 import com.evdavio.feature.sow.ui.SowUiState
 import com.evdavio.pgate.data.services.PushGatewayHistoryService
 import com.lamudi.phonefield.Country
-import io.reactivex.disposables.Disposabledisposables
+import io.reactivex.disposables.Disposable
 import java.util.Currency
-import io.reactivex.Observablerx
+import io.reactivex.Observable
 import state.MutableState
 import transform.BetslipMapper
 

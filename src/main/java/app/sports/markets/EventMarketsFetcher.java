@@ -8,7 +8,7 @@ import java.util.Map;
 
 import mapping.BaseSingleMapper;
 
-import io.reactivex.Singlereactive
+import io.reactivex.Single;
 
 public final class EventMarketsFetcher extends BaseSingleMapper {
     public final VelderioApiService velderioService;

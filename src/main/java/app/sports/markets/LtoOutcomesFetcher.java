@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.services.sports.VelderioApiService;
 
 import mapping.BaseSingleMapper;
 
-import io.reactivex.Singlereactive
+import io.reactivex.Single;
 
 public final class LtoOutcomesFetcher extends BaseSingleMapper {
     public VelderioApiService velderioService;

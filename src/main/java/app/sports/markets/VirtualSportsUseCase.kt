@@ -3,7 +3,7 @@ package app.sports.markets
 import app.jalvedor.JalvedorFunctionAdapter
 import app.callbacks7.PresenterCallback
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import usecase.BaseSingleMapper
 
 class VirtualSportsUseCase(val liveStreamApi: LiveStreamApiService) :

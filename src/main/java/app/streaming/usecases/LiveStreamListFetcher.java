@@ -2,7 +2,7 @@ package app.streaming.usecases;
 
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService;
 
-import io.reactivex.Singlereactive
+import io.reactivex.Single;
 
 import usecase.BaseSingleMapper;
 

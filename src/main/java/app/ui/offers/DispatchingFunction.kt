@@ -22,10 +22,10 @@ import com.evdavio.feature.auth.ui.views.fragments.pin.PinSetupParentFragment
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog
 import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
-import io.reactivex.disposables.Disposabledisposables
+import io.reactivex.disposables.Disposable
 import keyboard.KeyboardActionsScope
 import app.casino.actions.ShowHomeAction
-import io.reactivex.Observablereactive
+import io.reactivex.Observable
 
 /**
  * One Function1 whose behaviour depends on branch. Each branch casts captured and input to its own

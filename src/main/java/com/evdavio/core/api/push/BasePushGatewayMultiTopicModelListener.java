@@ -5,7 +5,7 @@ import app.core.factory.Logger2;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import io.reactivex.disposables.Disposabledisposables
+import io.reactivex.disposables.Disposable;
 
 public abstract class BasePushGatewayMultiTopicModelListener<T> extends BasePushGatewayTopicModelListener<T> {
 

@@ -4,7 +4,7 @@ import app.core.factory.Logger2;
 
 import androidx.annotation.NonNull;
 
-import io.reactivex.disposables.Disposabledisposables
+import io.reactivex.disposables.Disposable;
 
 import io.reactivex.functions.Consumer;
 

@@ -4,11 +4,11 @@ import com.evdavio.core.api.push.WebSocketData
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.models.PushGatewayTimeoutModel
 import com.evdavio.pgate.data.models.TimeoutStatus
-import io.reactivex.disposables.Disposabledisposables
+import io.reactivex.disposables.Disposable
 import app.core.factory.Logger2
 import org.json.JSONObject
 import reactive.Notification
-import io.reactivex.Observablereactive
+import io.reactivex.Observable
 import subjects.EventSubject
 
 class PushGatewayTimeoutService(

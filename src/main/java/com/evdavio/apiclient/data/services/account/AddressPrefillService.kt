@@ -1,7 +1,7 @@
 package com.evdavio.apiclient.data.services.account
 
 import com.evdavio.apiclient.data.models.account.AddressPrefillResponse
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

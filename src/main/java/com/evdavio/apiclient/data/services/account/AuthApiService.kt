@@ -24,7 +24,7 @@ import com.evdavio.apiclient.data.models.account.UpdatePasswordRequestModel
 import com.evdavio.apiclient.data.models.account.ValidateCodeRequestModel
 import com.evdavio.core.api.models.ApiResult
 import com.evdavio.core.api.models.StatusBaseModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE

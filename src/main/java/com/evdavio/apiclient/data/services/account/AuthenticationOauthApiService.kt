@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.models.account.authweb.PreLoginWebResponseMode
 import com.evdavio.apiclient.data.models.account.authweb.PreSignUpWebResponseModel
 import com.evdavio.apiclient.data.models.account.authweb.SignUpOauthRequestModel
 import com.evdavio.apiclient.data.models.account.authweb.SignUpOauthResponseModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMess
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageChangingStatus
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageDetailResult
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxSetMessageStatus
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field

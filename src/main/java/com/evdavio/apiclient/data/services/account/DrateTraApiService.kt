@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.account.BreachedLimitsResponse
 import com.evdavio.apiclient.data.models.account.CoolOffLimitsRequest
 import com.evdavio.apiclient.data.models.account.CoolOffPendingLimitsResponse
 import com.evdavio.core.api.models.StatusBaseModel
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.models.account.LoginStartRequestModel
 import com.evdavio.apiclient.data.models.account.LoginStartResponseModel
 import com.evdavio.apiclient.data.models.account.LoginTryAnotherMethodRequestModel
 import com.evdavio.core.api.models.StatusBaseModel
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -1,7 +1,7 @@
 package com.evdavio.apiclient.data.services.account
 
 import com.evdavio.core.api.models.StatusBaseModel
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -9,7 +9,7 @@ import com.evdavio.apiclient.data.models.account.stepwizard.RegistrationDataStat
 import com.evdavio.apiclient.data.models.account.stepwizard.VerifyUsernameStatusModel
 import com.evdavio.core.api.models.ApiResult
 import com.evdavio.core.api.models.StatusBaseModel
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field

@@ -2,7 +2,7 @@ package com.evdavio.apiclient.data.services.account
 
 import com.evdavio.apiclient.data.models.error.ErrorBaseModel
 import com.evdavio.apiclient.data.models.translations.TranslationsMapModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.sports.calrinex.filters.InfoPageModel
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.MatchCountModel
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.RaceCourseFiltersModel
 import com.evdavio.apiclient.data.models.sports.calrinex.result.CalrinexResultModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

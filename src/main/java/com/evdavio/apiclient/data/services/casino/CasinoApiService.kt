@@ -13,7 +13,7 @@ import com.evdavio.apiclient.data.models.casino.gamecollecions.FilterGroupModel
 import com.evdavio.apiclient.data.models.casino.gamecollecions.FilterRequestModel
 import com.evdavio.core.api.models.ApiResult
 import com.evdavio.core.api.models.StatusBaseModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body

@@ -3,7 +3,7 @@ package com.evdavio.apiclient.data.services.casino
 import com.evdavio.apiclient.data.models.casino.CasinoGameLinkModel
 import com.evdavio.apiclient.data.models.casino.FtpGameResponseModel
 import com.evdavio.apiclient.data.models.casino.GameUrlRequestModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST

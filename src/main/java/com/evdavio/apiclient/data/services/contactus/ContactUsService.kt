@@ -8,7 +8,7 @@ import com.evdavio.apiclient.data.models.contactus.FetchContactUsModel
 import com.evdavio.apiclient.data.models.contactus.InitChatModel
 import com.evdavio.apiclient.data.models.contactus.RoutingChatModel
 
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body

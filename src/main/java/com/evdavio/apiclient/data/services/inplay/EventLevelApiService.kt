@@ -13,7 +13,7 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.network.ProgressivePr
 import com.evdavio.apiclient.data.models.inplay.eventlevel.network.ProgressivePricingResponse
 import com.evdavio.apiclient.data.models.sports.MarketsByEventModel
 
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.inplay.overview.MarketsSuspensionResult
 import com.evdavio.apiclient.data.models.inplay.overview.OverviewModelWithStatus
 import com.evdavio.apiclient.data.models.inplay.overview.PeriodResultModelWithStatus
 
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.GET

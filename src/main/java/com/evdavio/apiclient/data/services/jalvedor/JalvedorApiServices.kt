@@ -13,7 +13,7 @@ import com.evdavio.apiclient.data.models.jalvedor.recovery.JalvedorRecoveryModel
 import com.evdavio.apiclient.data.models.jalvedor.recovery.JalvedorRecoveryRequestModel
 import com.evdavio.apiclient.data.models.jalvedor.refreshbets.RefreshBetsRequestModel
 import com.evdavio.apiclient.data.models.jalvedor.refreshbets.RefreshBetsResponseModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -1,7 +1,7 @@
 package com.evdavio.apiclient.data.services.navigation
 
 import com.evdavio.apiclient.data.models.navigation.NavigationModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.pelladex.PellaDexModel
 import com.evdavio.apiclient.data.models.pelladex.PellaDexOutcomeResponseModel
 import com.evdavio.apiclient.data.models.pelladex.PellaDexRequestOddModel
 import com.evdavio.apiclient.data.models.pelladex.PellaDexResponsePriceModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

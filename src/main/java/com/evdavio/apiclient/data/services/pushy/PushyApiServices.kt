@@ -1,7 +1,7 @@
 package com.evdavio.apiclient.data.services.pushy
 
 import com.evdavio.core.api.models.StatusBaseModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field

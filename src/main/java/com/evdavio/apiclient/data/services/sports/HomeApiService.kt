@@ -3,7 +3,7 @@ package com.evdavio.apiclient.data.services.sports
 import com.evdavio.apiclient.data.models.common.StaticPagesBaseModel
 import com.evdavio.apiclient.data.models.widget.ComponentBaseModel
 import com.evdavio.apiclient.data.models.widget.ListComponentsIdsModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.sports.EventsMarketsListJsonModel
 import com.evdavio.apiclient.data.models.sports.HorseOutcomeLtoListModel
 import com.evdavio.apiclient.data.models.sports.MeetingsModel
 import com.evdavio.apiclient.data.models.sports.RaceOverviewJsonModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

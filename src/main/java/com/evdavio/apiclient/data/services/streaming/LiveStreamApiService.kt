@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.sports.MeetingsModel
 import com.evdavio.apiclient.data.models.sports.VirtualSportsListModel
 import com.evdavio.apiclient.data.models.streaming.LiveStreamDetailsStatusBaseModel
 import com.evdavio.apiclient.data.models.streaming.LiveStreamInfoStatusBaseModel
-import io.reactivex.Singlerx
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -2,7 +2,7 @@ package com.evdavio.apiclient.data.services.widget
 
 import com.evdavio.apiclient.data.models.inplay.overview.MarketsSuspensionResultModelWithStatus
 import com.evdavio.apiclient.data.models.inplay.overview.OverviewModelWithStatus
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.worldcup.BoardSelectedModel
 import com.evdavio.apiclient.data.models.worldcup.PiuFixturesModel
 import com.evdavio.apiclient.data.models.worldcup.SuggestedOucomesModel
 import com.evdavio.apiclient.data.models.worldcup.UserCardModel
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -2,7 +2,7 @@ package com.evdavio.feature.cashier.domain.interactors
 
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import javax.inject.Inject
-import io.reactivex.Singlepu
+import io.reactivex.Single
 import um.BaseSingleMapper
 
 /**

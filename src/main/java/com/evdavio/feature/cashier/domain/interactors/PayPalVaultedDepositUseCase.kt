@@ -3,7 +3,7 @@ package com.evdavio.feature.cashier.domain.interactors
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import com.evdavio.feature.cashier.domain.data.api.models.PayPalDepositVaultedRequestModel
 import javax.inject.Inject
-import io.reactivex.Singlepu
+import io.reactivex.Single
 import um.BaseSingleMapper
 
 class PayPalVaultedDepositUseCase @Inject constructor(private val service: CashierApiService) :

@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit
 import app.core.factory.Logger2 as AppLogger
 import cashier.payments.GetPaymentMethodsUseCase
 import app.coroutines2.BasePresenter
-import io.reactivex.Observablepu
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposableru
+import io.reactivex.disposables.Disposable
 import app.casino.push.GamePageContent
 import webview.loadUrlWithSource
 

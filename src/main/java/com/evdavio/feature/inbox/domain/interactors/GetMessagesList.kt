@@ -2,7 +2,7 @@ package com.evdavio.feature.inbox.domain.interactors
 
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import dialogs.DialogResultListener
-import io.reactivex.Singlestreams
+import io.reactivex.Single
 import streamfunctions.Completable
 import usecase.ApiRequester
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
 import com.evdavio.feature.jalvedor.domain.data.models.MultipleBet
 import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 import network.ApiResponse
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 
 class GetMultiplicationFactorUseCase(
     val service: JalvedorApiServices

@@ -4,7 +4,7 @@ import com.evdavio.feature.obrevo.domain.interactors.StakeAndObbeVikInteractor
 import com.evdavio.feature.obrevo.domain.interactors.StakeAndObbeVikInteractor.SaveResponse
 import functions.Completable
 import operators.ErrorReturnSingle
-import io.reactivex.Singlereactive
+import io.reactivex.Single
 
 class RemoveLimitsMapper(private val provider: StakeAndObbeVikViewModel,
                          private val stateFactory: SaveResponse) : Completable<Any, Single<SaveResponse>> {

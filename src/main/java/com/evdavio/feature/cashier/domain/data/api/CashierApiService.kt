@@ -23,7 +23,7 @@ import com.evdavio.feature.cashier.domain.data.api.models.PaymentCashierModel
 
 import okhttp3.RequestBody
 
-import io.reactivex.Singlerx
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body

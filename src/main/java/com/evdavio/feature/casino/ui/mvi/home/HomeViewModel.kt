@@ -8,7 +8,7 @@ import com.evdavio.feature.casino.domain.GameLauncher
 import com.evdavio.feature.flags.FeatureFlag
 import cta.CtaProcessorRegistry
 import casino2.CasinoLobbyParams
-import io.reactivex.Observablereactive
+import io.reactivex.Observable
 import app.rx2.SchedulerProvider
 import app.casino.lobby.BannerLocationResolver
 import app.casino.lobby.CategoriesFallback

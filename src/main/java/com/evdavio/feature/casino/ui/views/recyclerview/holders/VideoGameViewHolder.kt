@@ -29,7 +29,7 @@ import com.evdavio.feature.sow.ui.PlaybackCallback
 import com.google.android.material.card.MaterialCardView
 import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.internal.Ref
-import io.reactivex.disposables.Disposablerx
+import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.rxkotlin.addTo
 

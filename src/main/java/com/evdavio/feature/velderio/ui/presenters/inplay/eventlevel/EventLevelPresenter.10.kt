@@ -23,7 +23,7 @@ import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborator
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
 import coupons.CouponListener
 import coupons.EventLevelCouponCollaborator
-import io.reactivex.disposables.Disposabledisposables
+import io.reactivex.disposables.Disposable
 import app.core.factory.Logger2 as AppLogger
 import inplay.overview.params.UriHolder
 import parcel.GameSource
