@@ -1,6 +1,6 @@
 package offers
 
-import app.currency.formatCurrency
+import app.format.formatCurrency
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.offers.data.OffersRepository
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package account.inbox
 
 import app.account.FormattedBalance
-import formatting.formatCurrency
+import app.format.formatCurrency
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import repository.AccountRepository
 import java.util.Currency

@@ -2,7 +2,7 @@ package app.cashout3
 
 import com.evdavio.feature.evtavio.ui.R
 import com.evdavio.feature.evtavio.ui.presentation.ui.custom.cashout.CashoutContainerView
-import format.formatCurrency
+import app.format.formatCurrency
 import kotlin.math.pow
 
 // Truncates (not rounds) to two decimal places

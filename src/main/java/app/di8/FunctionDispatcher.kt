@@ -3,7 +3,7 @@ package app.di8
 import app.jalvedor.events.LineChange
 import app.casino.lobby.MapFunction
 import app.di15.ComponentRegistry
-import app.formatting.formatCurrency
+import app.format.formatCurrency
 import app.ui.widgets.FilterMapper
 import app.pricing.PriceBoost
 import app.obrevo.di.ProblemCheckListEntryPoint

@@ -37,6 +37,9 @@ fun formatCurrency(
     currency: String?
 ) = currencyFormat(currency).format(amount)
 
+/** The same, called on the amount. */
+fun Number.formatCurrency(currency: String? = null): String = formatCurrency(toDouble(), currency)
+
 fun formatAmount(
     amount: Double,
     currency: String?,

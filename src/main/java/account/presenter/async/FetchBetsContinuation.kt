@@ -3,7 +3,7 @@ package account.presenter.async
 import app.bets.EmptyPagedBetsSource
 import app.bets.PagedBetsSource
 import compat.DateUtils
-import format.formatCurrency
+import app.format.formatCurrency
 import app.recycler.Renderable
 import app.result.ApiResult2 as ApiResult
 import com.evdavio.apiclient.data.models.account.BetsStatusFilter

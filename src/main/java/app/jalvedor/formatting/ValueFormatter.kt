@@ -1,6 +1,6 @@
 package app.jalvedor.formatting
 
-import format.formatCurrency
+import app.format.formatCurrency
 import math.MathUtils
 
 object ValueFormatter {

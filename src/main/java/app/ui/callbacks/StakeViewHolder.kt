@@ -1,7 +1,7 @@
 package app.ui.callbacks
 
 import evtavio.binding.TwoTextBinding
-import formatting.formatCurrency
+import app.format.formatCurrency
 import app.cashout.PartialCashedOut
 
 class StakeViewHolder(

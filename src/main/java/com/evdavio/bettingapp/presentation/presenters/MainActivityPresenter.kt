@@ -5,7 +5,7 @@ import app.coroutines2.getOrCreateScope
 import app.cta3.BottomMenuAction
 import app.cta3.DialogEvent
 import app.cta3.UiAction
-import format.formatCurrency
+import app.format.formatCurrency
 import app.inbox5.HasUnreadMessagesUseCase
 import app.parcel2.CallToAction
 import app.presentation2.NavigationItemsSource

@@ -12,7 +12,7 @@ import app.cashier.repository.GPayRepositoryImpl
 import app.cashier.ui2.GPayState
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
-import format.formatCurrency
+import app.format.formatCurrency
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus
 import org.greenrobot.eventbus.Subscribe

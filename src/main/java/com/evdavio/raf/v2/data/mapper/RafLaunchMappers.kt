@@ -1,7 +1,7 @@
 package com.evdavio.raf.v2.data.mapper
 
 import app.format.DateFormatter
-import format.formatCurrency
+import app.format.formatCurrency
 import com.evdavio.apiclient.data.models.referafriend.Raf2LaunchResult
 import com.evdavio.raf.v2.data.model.RafLaunch
 

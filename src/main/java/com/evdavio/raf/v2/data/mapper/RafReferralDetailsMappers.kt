@@ -1,6 +1,6 @@
 package com.evdavio.raf.v2.data.mapper
 
-import format.formatCurrency
+import app.format.formatCurrency
 import com.evdavio.apiclient.data.models.referafriend.Raf2ReferralDetailsResult
 import com.evdavio.raf.v2.data.model.ReferralDetails
 

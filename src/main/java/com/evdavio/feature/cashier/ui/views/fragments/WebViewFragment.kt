@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.commit
 import app.cashier.gpay.WebViewFragmentPresenter
-import format.formatCurrency
+import app.format.formatCurrency
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import providers3.hideFragmentKeyboard

@@ -39,7 +39,7 @@ import durations.TimeFormatter
 import app.livedata.extensions.setMargins
 import app.livedata.extensions.updateVisibility
 import flows.collectInLifecycle
-import formatting.formatCurrency
+import app.format.formatCurrency
 import app.casino.push.CasinoResetTask
 import app.casino.push.GamePageContent
 import casino.injection.CasinoFragmentInjector

@@ -16,7 +16,7 @@ import databinding.PlacedBetsSingleItemBinding
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.updateVisibility
-import format.formatCurrency
+import app.format.formatCurrency
 import math.MathUtils
 import colors.ColorResolver
 import widget.TextViewHelper

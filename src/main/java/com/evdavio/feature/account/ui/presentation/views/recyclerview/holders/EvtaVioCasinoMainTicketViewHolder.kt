@@ -9,7 +9,7 @@ import com.evdavio.feature.account.domain.events.AccountErrorEvent
 import com.evdavio.feature.account.domain.events.AccountWarningEvent
 import com.evdavio.feature.account.domain.events.SessionEvent
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioCasinoMainTicketRow
-import formatting.formatCurrency
+import app.format.formatCurrency
 import drawables.DrawableLoader
 
 /**

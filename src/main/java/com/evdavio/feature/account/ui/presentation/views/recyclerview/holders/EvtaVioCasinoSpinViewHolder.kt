@@ -5,7 +5,7 @@ import app.livedata.extensions.updateVisibility
 import viewholder.BaseViewHolder
 import android.view.View
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioCasinoSpinRow
-import formatting.formatCurrency
+import app.format.formatCurrency
 
 class EvtaVioCasinoSpinViewHolder(
         itemView: View,

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat.getDrawable
 import app.compat.DateUtils2
-import format.formatCurrency
+import app.format.formatCurrency
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsCashOutHistoryRow
 import com.evdavio.feature.evtavio.domain.models.cashout.PartialCashout
 import databinding.CashOutHistoryBinding

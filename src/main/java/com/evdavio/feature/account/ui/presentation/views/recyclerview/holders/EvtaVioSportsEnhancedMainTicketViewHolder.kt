@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import format.formatCurrency
+import app.format.formatCurrency
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsMainTicketRow
 import com.evdavio.feature.mibetra.domain.MibeTra

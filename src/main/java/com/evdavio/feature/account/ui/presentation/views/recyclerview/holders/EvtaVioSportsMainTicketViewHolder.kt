@@ -23,7 +23,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.updateVisibility
-import formatting.formatCurrency
+import app.format.formatCurrency
 import app.recycler.Renderable
 import viewholder.BaseViewHolder
 

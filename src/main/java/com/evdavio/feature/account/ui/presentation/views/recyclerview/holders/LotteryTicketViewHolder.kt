@@ -1,7 +1,7 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
 import databinding.LotteryTicketBinding
-import formatting.formatCurrency
+import app.format.formatCurrency
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import viewholder.BaseViewHolder

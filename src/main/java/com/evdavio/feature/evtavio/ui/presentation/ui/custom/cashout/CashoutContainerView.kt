@@ -33,7 +33,7 @@ import colors.ColorResolver
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
-import formatting.formatCurrency
+import app.format.formatCurrency
 import numbers.MathUtils
 import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
 import kotlin.math.ceil
