@@ -30,7 +30,7 @@ import com.evdavio.feature.sow.ui.SowPageUiState
 import com.evdavio.feature.sow.ui.SowStateValidator
 import com.evdavio.feature.sow.ui.SowUiState
 import crashreporting.CrashReporter
-import liveevents.postUnit
+import app.compat.postUnit
 import app.core.factory.Logger2 as Logger
 import sowanswers.mergeAnswers
 import app.chart.model.MyTransactionsViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compat.SingleLiveEvent
-import compat.postUnit
+import app.compat.postUnit
 import format.currencyFormat
 import kotlinx.coroutines.launch
 import rdl.LimitStateProvider

@@ -1,6 +1,6 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
-import compat.postUnit
+import app.compat.postUnit
 import app.content.model.TimedPassword
 import app.result.ApiResult2
 
