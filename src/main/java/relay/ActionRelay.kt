@@ -13,7 +13,7 @@ class ActionRelay<T> : Subject<T>() {
     private val subject: Subject<T> = PublishSubject.create<T>().toSerialized()
 
     /** Pushes one action; the same as onNext. */
-    fun offer(value: T): Boolean {
+    fun offer(value: T & Any): Boolean {
         subject.onNext(value)
         return true
     }
@@ -22,7 +22,7 @@ class ActionRelay<T> : Subject<T>() {
 
     override fun onSubscribe(d: Disposable) = subject.onSubscribe(d)
 
-    override fun onNext(t: T) = subject.onNext(t)
+    override fun onNext(t: T & Any) = subject.onNext(t)
 
     override fun onError(e: Throwable) = subject.onError(e)
 
