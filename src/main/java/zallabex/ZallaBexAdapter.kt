@@ -16,7 +16,7 @@ class ZallaBexAdapter(bus: Bus, imageLoader: ImageLoader, jalveDorSelectionModel
      * Layout resource ids act as view types. Placeholder, banner and booked-bet layouts get their
      * own renderers, and every other type falls through to the base factory.
      */
-    override fun getRenderer(viewType: Int): LayoutItem<*, *> =
+    override fun getRenderer(viewType: Int): LayoutItem =
         if (viewType == R.layout.favourites_placeholder) PlaceholderAdapter(viewType)
         else if (viewType == R.layout.layout_banner) HomeHighlightsAdapter(viewType, bus)
         else if (viewType == R.layout.sports_booked_bet) RowViewHolderFactory(

@@ -66,7 +66,7 @@ internal class MainRowFactory(
     ru.b_2(),
 ) {
     // View types are layout resource ids.
-    override fun getRenderer(viewType: Int): LayoutItem<out Any, out Any?> {
+    override fun getRenderer(viewType: Int): LayoutItem {
         // The first matching branch wins, so an id listed twice only ever reaches its earlier
         // renderer. Ids not listed here go to the base factory.
         return when (viewType) {

@@ -35,7 +35,7 @@ internal class SecondaryRowFactory(
     private val imageLoader: ImageLoader,
 ) : CommonRowFactory() {
     // View types are layout resource ids.
-    override fun getRenderer(viewType: Int): LayoutItem<out Any, out Any?> {
+    override fun getRenderer(viewType: Int): LayoutItem {
         // The first matching branch wins. Many ids here also appear in MainRowFactory, sometimes
         // with different arguments, so the two tables must be kept in step by hand.
         return when (viewType) {

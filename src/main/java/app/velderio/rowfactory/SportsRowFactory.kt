@@ -23,7 +23,7 @@ class SportsRowFactory(private val bus: Bus, private val imageLoader: ImageLoade
     /**
      * viewType is the row's layout resource id. Unknown ids fall through to CommonRowFactory.
      */
-    override fun getRenderer(viewType: Int): LayoutItem<Renderable, *> {
+    override fun getRenderer(viewType: Int): LayoutItem {
         return when (viewType) {
             R.layout.item_view_app_version -> AppVersionAdapter(viewType)
             R.layout.item_view_product_navigation -> ProductNavigationViewHolderFactory(viewType, bus)

@@ -17,7 +17,7 @@ open class CommonRowFactory : RendererFactory {
     /**
      * Each matched id is passed to its renderer unchanged.
      */
-    override fun getRenderer(id: Int): LayoutItem<out Renderable> {
+    override fun getRenderer(id: Int): LayoutItem {
         Logger.debug("Renderer for layout %s", id)
 
         // Raw layout resource ids
