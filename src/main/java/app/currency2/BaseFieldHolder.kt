@@ -5,8 +5,8 @@ import account.registration.fields.ValidatedField
 import android.text.TextUtils
 import android.view.View
 import app.callbacks6.BaseTextInput
-import app.recycler.BaseViewHolder
-import app.rx.Disposable
+import viewholder.BaseViewHolder
+import io.reactivex.disposables.Disposable
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 
 abstract class BaseFieldHolder<T, R : ValidatedField<*>>(view: View) : BaseViewHolder<R>(view) {

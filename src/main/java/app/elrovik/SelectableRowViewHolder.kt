@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding6.ListWithTitleBinding
 import app.pelladex.rows2.CouponItemsRow
 import app.interactor.InteractorImpl
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.widgets.PiuEventRowHolder
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import events.RangeClickEvent
-import logging.Logger2
+import app.core.factory.Logger2
 import com.evdavio.commons.presentation.views.recyclerview.decorators.MarginItemDecoration
 import com.evdavio.core.bus.Bus
 import telronor.adapter.BaseOptionsAdapter

@@ -2,12 +2,12 @@ package app.casino.rows2
 
 import android.view.ViewGroup
 import adapter.LayoutItem
-import app.recycler.holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.casino.ui.views.recyclerview.holders.VideoGameViewHolder
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import events.BetSlipSelection
 
 class VideoGameRenderer(

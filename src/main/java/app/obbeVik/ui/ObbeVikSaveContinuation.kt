@@ -3,10 +3,10 @@ package app.obbevik.ui
 import app.analytics.AnalyticsEvents
 import app.analytics.LimitAnalytics
 import app.compat.postUnit
-import app.logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.obbevik.model.ObbeVikModel
 import app.obbevik.model.SaveObbeVikParams
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import com.evdavio.feature.obbevik.ui.viewmodel.ObbeVikViewModel
 
 internal suspend fun ObbeVikViewModel.saveObbeVik(selectedPeriod: ObbeVikModel.Period) {

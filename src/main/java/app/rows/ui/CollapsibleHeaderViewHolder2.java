@@ -16,14 +16,14 @@ import com.evdavio.core.bus.Bus;
 
 import java.util.Iterator;
 
-import app.colors.ColorResolver;
+import colors.ColorResolver;
 import app.horse.RatingsHeaderRow;
 import app.horse.TitleRow;
-import app.logging.Logger2;
+import app.core.factory.Logger2;
 import app.recycler.Renderable;
-import app.viewholders.BaseViewHolder;
+import viewholder.BaseViewHolder;
 
-public final class CollapsibleHeaderViewHolder2 extends BaseViewHolder {
+public final class CollapsibleHeaderViewHolder2 extends BaseViewHolder<Renderable> {
     public final Bus bus;
     /**
      * Milliseconds of the last applied toggle, read and written by CollapsibleExpandRunnable.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 
 import kotlin.Unit;
@@ -21,11 +21,11 @@ public final class ChipLambdaB implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final W_2 colors;
     public final TextStyle textStyle;
     public final int changedFlags;
-    public ChipLambdaB(int changedFlags, Modifier modifier, TextStyle textStyle, k_2 interactionSource, W_2 colors, String text, Function0 onClick, boolean enabled) {
+    public ChipLambdaB(int changedFlags, Modifier modifier, TextStyle textStyle, MutableInteractionSource interactionSource, W_2 colors, String text, Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;
@@ -42,9 +42,9 @@ public final class ChipLambdaB implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is set on the flags before u_2.h. colors sits between interactionSource and text,
+        // Bit 0 is set on the flags before updateChangedFlags. colors sits between interactionSource and text,
         // as the callee expects.
-        ActionButtons.SecondaryActionButton(u_2.h(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.colors, this.text, this.onClick, this.enabled);
+        ActionButtons.SecondaryActionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.colors, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

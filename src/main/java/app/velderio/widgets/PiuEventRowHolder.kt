@@ -5,7 +5,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.belvevel.PiuPellaDex
 import app.binding6.ConfigurationFormBinding
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.interactor.InteractorImpl
 import app.livedata.extensions.getResourceString
 import app.livedata.extensions.lazyNone
@@ -13,7 +13,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
 import app.recycler.Renderable
-import app.viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 import coupon.model.IntRange2
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 import com.evdavio.core.bus.Bus

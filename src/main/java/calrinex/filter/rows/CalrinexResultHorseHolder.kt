@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.binding6.ResultHorseBinding
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.renderable2.CalrinexResultHorseRow
 import app.text.DrawableSpan
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import com.evdavio.core.bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.evdavio.feature.mibetra.domain.MibeTra
 import messages.OutcomeIdSet
 

@@ -20,9 +20,9 @@ import app.casino.adapter.SelectableItem
 import app.ids.ResourceIds
 import app.interactor.InteractorImpl
 import app.ui.binding2.RecyclerBinding
-import C0.k_2
-import Mu.b_2
-import pu.l_2
+import androidx.viewbinding.ViewBindings
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import telronor.adapter.BaseOptionsAdapter
 
 /**
@@ -39,10 +39,10 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
     private var items: List<SelectableItem<T>> = emptyList()
     var attrs: AttributeSet? = null
     private var selectedIndex = 0
-    private val selectedKeySubject: b_2<String> = Ax.b_2.e("create(...)")
+    private val selectedKeySubject: PublishSubject<String> = Ax.b_2.e("create(...)")
     private var scrollListener: SnapScrollListener? = null
     var itemDecoration: RecyclerView.ItemDecoration? = null
-    val selectedKeyObservable: l_2<String> get() = selectedKeySubject
+    val selectedKeyObservable: Observable<String> get() = selectedKeySubject
     private val selectedColor: ColorStateList
     private val unselectedColor: ColorStateList
     private val borderColor: ColorStateList?
@@ -72,11 +72,11 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
         addView(root)
         val view = root
         var i = R.id.container
-        val container: FrameLayout? = k_2.p(i, view)
+        val container: FrameLayout? = ViewBindings.findChildViewById(view, i)
         var recyclerView: RecyclerView? = null
         if (container != null) {
             i = R.id.recycler_list
-            recyclerView = k_2.p(i, view)
+            recyclerView = ViewBindings.findChildViewById(view, i)
         }
         // The message names the last id looked up: the container's when it is absent, otherwise
         // the recycler list's.

@@ -1,6 +1,6 @@
 package com.evdavio.apiclient.data.services.contactus
 
-import scope.PresenterScope
+import app.sow.PresenterScope
 
 import com.evdavio.apiclient.data.models.contactus.ContactUsRequestModel
 import com.evdavio.apiclient.data.models.contactus.ContactUsStatusModel
@@ -8,7 +8,7 @@ import com.evdavio.apiclient.data.models.contactus.FetchContactUsModel
 import com.evdavio.apiclient.data.models.contactus.InitChatModel
 import com.evdavio.apiclient.data.models.contactus.RoutingChatModel
 
-import reactive.Single
+import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body

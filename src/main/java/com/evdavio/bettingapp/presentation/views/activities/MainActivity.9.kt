@@ -17,11 +17,11 @@ import ctamapper.toCta
 import cta.CtaProcessorRegistry
 import app.customerchat.CustomerChat
 import app.customerchat.CustomerChatSync
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import app.cta3.DialogEvent
 import pelreza.PelreZaUseCase
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import models.TopNavigationItemModel
 import navigationmenu.NavigationMenu
 import app.consumers.NavigationPanelFragment

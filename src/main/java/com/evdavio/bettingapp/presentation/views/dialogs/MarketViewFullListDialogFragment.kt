@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RecyclerViewBinding
 import app.interactor.InteractorImpl
 import app.vallavex.LeakWatchedSupportFragment
-import extensions.setMargins
+import app.livedata.extensions.setMargins
 
 import pelladex.navigation.PellaDexLegacyMessage
 
@@ -23,7 +23,7 @@ import com.evdavio.bettingapp.presentation.views.recyclerview.factories.MarketFu
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import renderers.OptionsAdapter
 

@@ -55,11 +55,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import drawables.ColorResolver
+import colors.ColorResolver
 import javax.inject.Inject
 import kotlin.math.roundToLong
 import kotlinx.parcelize.Parcelize
-import logging.Logger2
+import app.core.factory.Logger2
 import rendering.RendererRegistry
 import cta.CtaProcessorRegistry
 import views.ViewFinder

@@ -7,10 +7,10 @@ import app.vallavex.LeakWatchedActivity
 import com.evdavio.feature.search.domain.models.SearchType
 import com.evdavio.feature.search.ui.di.components.SearchComponent
 import app.ui.home.HomeBinding
-import extensions.hasSingleElement
+import app.livedata.extensions.hasSingleElement
 import app.compat.LifecycleFlowCollector
 import javax.inject.Inject
-import logging.Logger2
+import app.core.factory.Logger2
 import app.search.helpers.TranslationsFlows
 import app.search.ui.SearchActivityObserver
 import viewmodel.ViewModelFactory

@@ -8,19 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.RadioGroup
-import extensions.lazyFindView
-import extensions.makeVisible
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeVisible
 import app.ui.binding2.FilterRadioBinding
 import com.evdavio.apiclient.data.models.sports.FilterSelectableModel
 import com.evdavio.commons.R
 import com.evdavio.commons.presentation.views.custom.FilterRadioButton
 import com.evdavio.commons.presentation.views.recyclerview.rows.FilterScrollableListRow
 import com.evdavio.core.bus.Bus
-import compat.ColorResolver
+import colors.ColorResolver
 import messages.IndexedTimestamp
 import messages.VeldeRioScrollableFilterSelectedMessage
 import messages.UriTarget
-import logging.Logger2
+import app.core.factory.Logger2
 import viewholder.BaseViewHolder
 
 /**

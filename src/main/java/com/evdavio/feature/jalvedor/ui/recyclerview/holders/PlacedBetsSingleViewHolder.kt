@@ -8,17 +8,17 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseViewHolder
+import viewholder.BaseViewHolder
 import obnetro.PlacedSingleBetItem
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItemFactory
 import com.evdavio.feature.jalvedor.R
 import databinding.PlacedBetsSingleItemBinding
-import extensions.makeGone
-import extensions.makeVisible
-import extensions.updateVisibility
-import format.formatCurrency
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
+import app.format.formatCurrency
 import math.MathUtils
-import resources.ColorResolver
+import colors.ColorResolver
 import widget.TextViewHelper
 
 /**

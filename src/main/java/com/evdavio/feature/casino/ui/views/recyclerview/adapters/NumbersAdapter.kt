@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.casino.numbers.NumbersCellBinder
 import com.evdavio.feature.casino.R
-import compat.ColorResolver
+import colors.ColorResolver
 import disposables.addTo
-import extensions.makeGone
+import app.livedata.extensions.makeGone
 import app.casino2.CasinoNumberModel
-import reactive.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 class NumbersAdapter(
     val items: ArrayList<CasinoNumberModel>,

@@ -17,13 +17,13 @@ import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaV
 import com.evdavio.feature.evtavio.domain.models.evtavio.PlacedBet
 import com.evdavio.feature.mibetra.domain.MibeTra
 import dates.toCalendar
-import extensions.hasSingleElement
-import extensions.lazyFindView
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import extensions.updateVisibility
-import formatting.formatCurrency
+import app.livedata.extensions.hasSingleElement
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
+import app.format.formatCurrency
 import app.recycler.Renderable
 import viewholder.BaseViewHolder
 

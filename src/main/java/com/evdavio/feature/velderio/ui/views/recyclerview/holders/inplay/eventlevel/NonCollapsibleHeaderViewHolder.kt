@@ -1,12 +1,12 @@
 package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel
 
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.pelladex.rows2.ToggleCouponHeaderRow
-import extensions.lazyFindView
+import app.livedata.extensions.lazyFindView
 import app.recycler.Renderable
 
 class NonCollapsibleHeaderViewHolder(itemView: View?) : BaseViewHolder(itemView) {
