@@ -6,6 +6,8 @@
   regrow.py loop   compiles the app (mvn -o -pl app compile) and leaves out each file that has an error, with the
                    first error as its reason, until the build passes (ITERS rounds at most, default 40).
   regrow.py try PREFIX...   takes the files under the given paths back in, then runs loop.
+  regrow.py retry  takes back in every file left out for an import or a left-out file (not for a compiler error),
+                   then runs loop: for when missing classes have been filled elsewhere.
   regrow.py merge  after a git merge that conflicts in excluded.txt: keeps the files that both sides leave out
                    (with the other side's reason), then runs loop.
 """
@@ -155,6 +157,9 @@ if __name__=='__main__':
         ours,theirs=side(2),side(3)
         open(EXC,'w').writelines(p+'\t'+theirs[p]+'\n' for p in sorted(ours) if p in theirs)
         loop()
+    elif cmd=='retry':
+        keep=[l for l in open(EXC) if not re.search(r'\t(unresolved import|uses left-out)', l)]
+        open(EXC,'w').writelines(keep); loop()
     elif cmd=='try':
         keep=[l for l in open(EXC) if not any(l.startswith(p) for p in sys.argv[2:])]
         open(EXC,'w').writelines(keep); loop()
