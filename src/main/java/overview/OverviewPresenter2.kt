@@ -169,27 +169,27 @@ class OverviewPresenter2 @Inject constructor(
     /**
      * Each handler forwards its update only while a view is attached.
      */
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(message: ScoreboardUpdateHolder) {
         view?.onScoreboardUpdate(message.scoreboardModel)
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(message: ScoreboardCommentItem) {
         view?.onCommentUpdate(message.commentModel)
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(message: MarketUpdateHolder) {
         view?.onMarketUpdate(message.marketModel)
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(message: MarketSummaryUpdateHolder) {
         view?.onMarketSummaryUpdate(message.marketSummaryModel)
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(message: InRunningTransitionHolder) {
         view?.onTransitionUpdate(message.inRunningTransitionModel)
     }

@@ -59,17 +59,17 @@ class DaggerAccountVerificationComponent(
      */
     val retrofitProvider: RetrofitProvider = RetrofitProvider(appComponent)
 
-    val providerRepositoryProvider: Gt.d_2<ProviderRepository> =
-        Gt.a_2.b(ProviderModuleFactory(providerModule, ProviderApiModuleFactory(providerApiModule, retrofitProvider, 2), 2))
+    val providerRepositoryProvider: javax.inject.Provider<ProviderRepository> =
+        dagger.internal.DoubleCheck.provider(ProviderModuleFactory(providerModule, ProviderApiModuleFactory(providerApiModule, retrofitProvider, 2), 2))
 
-    val redirectServiceProvider: Gt.d_2<RedirectService> =
-        Gt.a_2.b(RedirectModuleFactory(redirectModule, retrofitProvider, 1))
+    val redirectServiceProvider: javax.inject.Provider<RedirectService> =
+        dagger.internal.DoubleCheck.provider(RedirectModuleFactory(redirectModule, retrofitProvider, 1))
 
     val accountManagerProvider: AccountManagerProvider = AccountManagerProvider(appComponent)
 
     val updatesClientProvider: UpdatesClientProvider = UpdatesClientProvider(appComponent)
 
-    val flowAccountUpdatesUseCaseProvider: Gt.d_2<FlowAccountUpdatesUseCase> = Gt.f_2.b(
+    val flowAccountUpdatesUseCaseProvider: javax.inject.Provider<FlowAccountUpdatesUseCase> = Gt.f_2.b(
         ServiceProviderFactory(
             accountManagerProvider,
             updatesClientProvider,
@@ -148,7 +148,7 @@ class DaggerAccountVerificationComponent(
     /**
      * Holds only the component; each get() asks appComponent for the Retrofit again.
      */
-    class RetrofitProvider(val appComponent: AppComponent) : Gt.d_2<Retrofit> {
+    class RetrofitProvider(val appComponent: AppComponent) : javax.inject.Provider<Retrofit> {
 
         override fun get(): Retrofit {
             return appComponent.getRetrofit()
@@ -158,7 +158,7 @@ class DaggerAccountVerificationComponent(
     /**
      * Typed as Any, so callers receive the account manager without its type.
      */
-    class AccountManagerProvider(val appComponent: AppComponent) : Gt.d_2<Any> {
+    class AccountManagerProvider(val appComponent: AppComponent) : javax.inject.Provider<Any> {
 
         override fun get(): Any {
             return appComponent.getAccountManager()
@@ -168,7 +168,7 @@ class DaggerAccountVerificationComponent(
     /**
      * Typed as Any; each get() fetches the updates client from appComponent again.
      */
-    class UpdatesClientProvider(val appComponent: AppComponent) : Gt.d_2<Any> {
+    class UpdatesClientProvider(val appComponent: AppComponent) : javax.inject.Provider<Any> {
 
         override fun get(): Any {
             val updatesClient = appComponent.getUpdatesClient()

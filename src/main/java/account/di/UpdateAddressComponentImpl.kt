@@ -21,12 +21,12 @@ class DaggerUpdateAddressComponent(
     val appComponent: AppComponent
 ) : UpdateAddressComponent {
 
-    val accountAddressServiceProvider: Gt.d_2<AccountAddressService>
+    val accountAddressServiceProvider: javax.inject.Provider<AccountAddressService>
 
     init {
         // Only the service factory uses this provider, so it is not kept as a field.
         val retrofitProvider = RetrofitProvider(appComponent)
-        accountAddressServiceProvider = Gt.a_2.b(ServiceModuleFactory(serviceModule, retrofitProvider, 2))
+        accountAddressServiceProvider = dagger.internal.DoubleCheck.provider(ServiceModuleFactory(serviceModule, retrofitProvider, 2))
     }
 
     /**
@@ -57,7 +57,7 @@ class DaggerUpdateAddressComponent(
         return appComponent
     }
 
-    class RetrofitProvider(val appComponent: AppComponent) : Gt.d_2<Retrofit> {
+    class RetrofitProvider(val appComponent: AppComponent) : javax.inject.Provider<Retrofit> {
 
         override fun get(): Retrofit {
             return appComponent.getRetrofit()

@@ -12,7 +12,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * View references for one shimmer item. includedBinding is a nested binding object, not a view.
  */
-public final class ShimmerItemBinding implements E4.a_2 {
+public final class ShimmerItemBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView iconView;
     public final ObbeVikContentBinding includedBinding;
     public final TextView labelView;

@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds the views of one inflated shimmer loading layout. The constructor only stores the
  * references; it creates, checks and copies nothing.
  */
-public final class ShimmerLoadingBinding implements E4.a_2 {
+public final class ShimmerLoadingBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout container;
     public final TextView primaryText;
     public final FrameLayout rootView;

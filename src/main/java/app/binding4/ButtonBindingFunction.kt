@@ -18,7 +18,7 @@ class ButtonBindingFunction(
     signature: String?,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.n_2(arity, receiver, owner, name, signature, flags),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any?> {
     /**
      * This builds a suspend reference to sendNetDepositLimitMigrationAcknowledgement and always

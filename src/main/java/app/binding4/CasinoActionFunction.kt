@@ -13,7 +13,7 @@ class CasinoActionFunction(
     signature: String?,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.n_2(arity, receiver, owner, name, signature, flags),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
         // Kind 0 only sets TextView text and returns Unit. Every other kind maps a HomeIntent.

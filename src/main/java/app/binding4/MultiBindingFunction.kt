@@ -9,7 +9,7 @@ import relay.ActionRelay
  * Kind 0 pushes an Int to ActionRelay. Kinds 1 and 2 set text on TextView or AppCompatTextView.
  * Kind 3 forwards a String choice to TorriMexViewModel.
  */
-class MultiBindingFunction : kotlin.jvm.internal.n_2, Function1<Any?, Unit> {
+class MultiBindingFunction : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, Unit> {
     val kind: Int
 
     constructor(

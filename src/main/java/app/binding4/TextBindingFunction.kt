@@ -15,7 +15,7 @@ class TextBindingFunction(
     signature: String?,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.n_2(arity, receiver, owner, name, signature, flags),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         // The cast runs before dispatch, so a non-text value throws whatever the kind.

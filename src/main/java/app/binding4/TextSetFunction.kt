@@ -9,7 +9,7 @@ class TextSetFunction(
     name: String?,
     signature: String?,
     flags: Int,
-) : kotlin.jvm.internal.n_2(arity, receiver, owner, name, signature, flags),
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     Function1<Any?, Unit> {
     /**
      * The receiver must be a TextView and the value a CharSequence, otherwise invoke throws.

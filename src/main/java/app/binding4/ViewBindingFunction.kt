@@ -9,7 +9,7 @@ import relay.ActionRelay
 class ViewBindingFunction(
     receiver: Any?,
     val kind: Int,
-) : kotlin.jvm.internal.n_2(
+) : kotlin.jvm.internal.FunctionReferenceImpl(
         1,
         receiver,
         if (kind == 1) TextView::class.java else ActionRelay::class.java,

@@ -17,7 +17,7 @@ import util.ValueSupplier;
  * Each get() builds a new object: type 0 a BusEventPublisher, 1 a Storage, any other value a
  * GetPaymentMethodsUseCase. dependency must match the type.
  */
-public final class ProviderFactory implements Gt.b_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
   // Selects which dependency this provider creates.
   public final int type;
   public final Object dependency;

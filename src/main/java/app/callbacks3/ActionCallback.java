@@ -40,7 +40,7 @@ public final class ActionCallback implements Function0 {
         return AFb1rSDK.c(sdk, context);
       }
       default: {
-        ((C0.o0_2) this.state).setValue(Boolean.FALSE);
+        ((androidx.compose.runtime.MutableState) this.state).setValue(Boolean.FALSE);
         SignUpAction.ContinueClicked evt = SignUpAction.ContinueClicked.INSTANCE;
         ((Function1) this.onSettingsEvent).invoke(evt);
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class ButtonComposeLambda implements Function2 {
     ((Integer) rawChanged).getClass();
     int i = this.changedFlags;
     // Only changedFlags gets bit 0 set, e.g. 2 becomes 3; defaultFlags is passed on unchanged.
-    i = A.u_2.h(i | 1);
+    i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
     Modifier modifier = this.modifier;
     int defaults = this.defaultFlags;
     SecuritySettingsScreenKt.SecuritySettingItem(this.title, this.subtitle, this.onClick, this.enabled, this.visible, this.onChange, modifier, composer, i, defaults);

@@ -34,7 +34,7 @@ public final class DialogComposeLambda implements Function2 {
     ((Integer) rawChanged).getClass();
     int i = this.changedFlags;
     // Bit 0 of the stored flags is set before A.u_2.h; e.g. 0 becomes 1 and 6 becomes 7.
-    i = A.u_2.h(i | 1);
+    i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
     SecuritySettingsUiState state = this.state;
     SecuritySettingsTranslations config = this.config;
     Function1 onSelect = this.onSelect;

@@ -37,7 +37,7 @@ public final class SwitchingComposeLambda implements Function2 {
         changed.getClass();
         // index | 1 always sets bit 0 before A.u_2.h; e.g. 4 becomes 5. The passed changed value
         // is only cast, never used.
-        int flags = A.u_2.h(index | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         Function0 onClick = callback;
         Modifier modifier = (Modifier) $bottomDrawerState;
         SecuritySettingsScreenKt.SecuritySettingsRoute(flags, composer, modifier, onClick);
@@ -46,7 +46,7 @@ public final class SwitchingComposeLambda implements Function2 {
       default: {
         Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).intValue();
-        int flags = A.u_2.h(index | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         String title = (String) $bottomDrawerState;
         Function0 onClick = callback;
         GPayScreens.ErrorState(title, onClick, composer, flags);

@@ -21,7 +21,7 @@ interface CasinoApi {
     suspend fun switchFavouriteGame(input: SwitchFavouriteGameData): Any?
     suspend fun getSoughtGames(): Any?
 
-    fun fetchFavouriteGames(): pu.u_2<FavouriteGamesModel>
+    fun fetchFavouriteGames(): io.reactivex.Single<FavouriteGamesModel>
 
     fun getTranslations(): Du.a_2
 

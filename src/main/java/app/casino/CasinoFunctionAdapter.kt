@@ -54,7 +54,7 @@ class CasinoFunctionAdapter(private val context: Any, private val type: Int) : t
         case_.f0(context as case_, result as Boolean)
     }
 
-    override fun e(actions: pu.l_2<Any>): pu.l_2<Any> {
+    override fun e(actions: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
         val homeVM = context as HomeViewModel
         // Each action becomes the flow ActionHandler builds for it, and these are flattened into
         // the returned stream.

@@ -8,7 +8,7 @@ import com.evdavio.apiclient.data.models.casino.GetGameCategoriesInputModel
 
 interface CasinoRepository {
 
-    fun fetchGames(lobbyType: String, categoryUrl: String, suppliers: List<String>): pu.u_2<List<ComponentWithGames>>
+    fun fetchGames(lobbyType: String, categoryUrl: String, suppliers: List<String>): io.reactivex.Single<List<ComponentWithGames>>
 
     fun removeGames(gameIds: ArrayList<*>): yu.b_2
 
@@ -21,10 +21,10 @@ interface CasinoRepository {
      * Suppliers and categories are read per lobby type, matching the rows that cacheCategories
      * writes.
      */
-    fun observeSuppliers(lobbyType: String): pu.l_2<List<Supplier>>
+    fun observeSuppliers(lobbyType: String): io.reactivex.Observable<List<Supplier>>
 
 
-    fun observeCategories(input: GetGameCategoriesInputModel): pu.l_2<List<Category2>>
+    fun observeCategories(input: GetGameCategoriesInputModel): io.reactivex.Observable<List<Category2>>
     fun updateComponents(
         categoryUrl: String,
         lobbyType: String,

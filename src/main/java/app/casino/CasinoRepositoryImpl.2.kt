@@ -72,9 +72,9 @@ class CasinoRepositoryImpl(
 	/**
 	 * Same gate as getSoughtGames: an empty model is emitted instead of calling the service.
 	 */
-	override fun fetchFavouriteGames(): pu.u_2<FavouriteGamesModel> {
+	override fun fetchFavouriteGames(): io.reactivex.Single<FavouriteGamesModel> {
 		return if (!hasFavourites()) {
-			pu.u_2.e(FavouriteGamesModel())
+			io.reactivex.Single.e(FavouriteGamesModel())
 		} else {
 			apiService
 				.loadFavouriteGames()
@@ -97,7 +97,7 @@ class CasinoRepositoryImpl(
 	private fun switchFavouriteGame(
 		gameId: Long,
 		isFromFavourite: Boolean
-	): pu.u_2<Response<StatusBaseModel>> {
+	): io.reactivex.Single<Response<StatusBaseModel>> {
 		// True means the game is currently a favourite, so it is removed.
 		return if (isFromFavourite) {
 			apiService.deleteFavourite(gameId)

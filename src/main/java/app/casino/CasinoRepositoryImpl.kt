@@ -17,7 +17,7 @@ class CasinoRepositoryImpl(
         lobbyType: String,
         categoryUrl: String,
         suppliers: List<String>
-    ): pu.u_2<List<ComponentWithGames>> {
+    ): io.reactivex.Single<List<ComponentWithGames>> {
         // Games are looked up for the current account, so the same lobby and category can give
         // different components per user.
         return casinoDatabase.gameDao().getComponentsWithGames(
@@ -41,11 +41,11 @@ class CasinoRepositoryImpl(
         return yu.b_2(CacheClearTask(this, 0))
     }
 
-    override fun observeSuppliers(lobbyType: String): pu.l_2<List<Supplier>> {
+    override fun observeSuppliers(lobbyType: String): io.reactivex.Observable<List<Supplier>> {
         return casinoDatabase.tickersDao().observeByLobbyType(lobbyType)
     }
 
-    override fun observeCategories(input: GetGameCategoriesInputModel): pu.l_2<List<Category2>> {
+    override fun observeCategories(input: GetGameCategoriesInputModel): io.reactivex.Observable<List<Category2>> {
         return casinoDatabase.categoryDao().observeByLobbyType(input.lobbyType)
     }
 

@@ -105,7 +105,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             9 -> {
                 val token = action as String
                 val flow = (target as HomeViewModel).bannersUseCase.loadBanners(token)
-                return pu.l_2.create(vb.c_2(EmptyCoroutineContext, flow))
+                return io.reactivex.Observable.create(vb.c_2(EmptyCoroutineContext, flow))
             }
             10 -> {
                 val list = action as List<Nothing>

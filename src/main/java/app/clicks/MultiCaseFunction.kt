@@ -108,7 +108,7 @@ class MultiCaseFunction : (Any?) -> Any? {
                 // The cast throws for any JalvedorAction other than SelectedOddChanged. The
                 // presenter is not called here; handleOddChangeAction is only registered to run on
                 // termination.
-                pu.l_2.just(action as SelectedOddChanged).map {
+                io.reactivex.Observable.just(action as SelectedOddChanged).map {
                     OddChangedAction
                 }.doOnTerminate {
                     (target as MiniJalvedorPresenter).handleOddChangeAction(action as SelectedOddChanged)
@@ -159,7 +159,7 @@ class MultiCaseFunction : (Any?) -> Any? {
                     (target as HomeViewModel).gameLauncher
                         .launch(id, title, isDemoGame, launchLocation, tracking)
                 }
-                pu.l_2.empty<Any>()
+                io.reactivex.Observable.empty<Any>()
             }
             13 -> {
                 val showCount = p0 as Boolean

@@ -153,7 +153,7 @@ class MultiCaseHandler : (Any?) -> Any? {
                         banner.cta?.let(navigator::navigate)
                     }
                 }
-                pu.l_2.empty<Any>()
+                io.reactivex.Observable.empty<Any>()
             }
             10 -> {
                 val searchPresenterModel = p0 as SearchPresenterModel

@@ -161,7 +161,7 @@ class StateActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
             }
             12 -> {
                 val value = action as Boolean
-                (target as C0.o0_2<Boolean>).value = value
+                (target as androidx.compose.runtime.MutableState<Boolean>).value = value
                 return Unit
             }
             13 -> {

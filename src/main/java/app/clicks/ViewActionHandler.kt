@@ -54,7 +54,7 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : (
             }
             2 -> {
                 val jalvedorAction = action as JalvedorAction
-                val observable = pu.l_2.just(jalvedorAction as JalvedorEvent)
+                val observable = io.reactivex.Observable.just(jalvedorAction as JalvedorEvent)
                 val miniJalvedorPresenter = target as MiniJalvedorPresenter
                 val mapper = ResultActionHandler(2, miniJalvedorPresenter, jalvedorAction)
                 // doOnTerminate runs the refresh after the mapped event completes and also after

@@ -9,9 +9,9 @@ import telronor.adapter.RendererDiffAdapter
  * Feeds the store's subjects into one state stream and pushes each state into the fragment's list.
  */
 class NavigationSecondLevelPresenter(store: NavigationStore) : BasePresenter<NavigationSecondLevelFragment>() {
-    private val entrySubscription: ru.c_2?
-    private val stateSubscription: ru.c_2?
-    private val entryPipeline: Mu.b_2<SportsAction> = Mu.b_2.create<SportsAction>()
+    private val entrySubscription: io.reactivex.disposables.Disposable?
+    private val stateSubscription: io.reactivex.disposables.Disposable?
+    private val entryPipeline: io.reactivex.subjects.PublishSubject<SportsAction> = io.reactivex.subjects.PublishSubject.create<SportsAction>()
 
     init {
         // Entries are forwarded to the store's entry subject, which is merged with the action
@@ -26,24 +26,24 @@ class NavigationSecondLevelPresenter(store: NavigationStore) : BasePresenter<Nav
             .switchMap { action ->
                 when (action) {
                     is SportsAction.AddedSports -> {
-                        pu.l_2.just<NavigationState>(
+                        io.reactivex.Observable.just<NavigationState>(
                             AddedSports(action.items)
                         )
                     }
 
                     is SportsAction.CollapsedSport -> {
-                        pu.l_2.just<NavigationState>(
+                        io.reactivex.Observable.just<NavigationState>(
                             CollapsedSport(action.collapsedSport, action.itemsToRemove)
                         )
                     }
 
                     is SportsAction.ExpandedSport -> {
-                        pu.l_2.just<NavigationState>(
+                        io.reactivex.Observable.just<NavigationState>(
                             ExpandedSport(action.expandedSport, action.items)
                         )
                     }
 
-                    else -> pu.l_2.empty<NavigationState>()
+                    else -> io.reactivex.Observable.empty<NavigationState>()
                 }
             }
             .scan(store.initialState as NavigationState, NavigationReducer())

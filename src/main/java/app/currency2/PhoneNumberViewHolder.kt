@@ -29,7 +29,7 @@ class PhoneNumberViewHolder(
     item: View,
     val bus: Bus
 ) : BaseTextInputHolder(0, item) {
-    var disposable: ru.c_2? = null
+    var disposable: io.reactivex.disposables.Disposable? = null
 
     val prefixView: TextView
 
@@ -43,13 +43,13 @@ class PhoneNumberViewHolder(
     init {
         val view = item
         val id = 2131429428
-        val target = C0.k_2.p(id, view) as CustomTextInputView?
+        val target = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CustomTextInputView?
             ?: throw java.lang.NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(id)}"
             )
         val view2 = item
         val id2 = 2131429429
-        val target2 = C0.k_2.p(id2, view2) as TextView?
+        val target2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view2, id2) as TextView?
             ?: throw java.lang.NullPointerException(
                 "Missing required view with ID: ${view2.resources.getResourceName(id2)}"
             )
@@ -89,7 +89,7 @@ class PhoneNumberViewHolder(
      * Updates the visible prefix and the row's stored country code, so applyToModel reports the
      * chosen country.
      */
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(event: SelectedCountry) {
         showCountryPrefix(event.country)
         (row as PhoneNumberRow).countryName = event.country.code

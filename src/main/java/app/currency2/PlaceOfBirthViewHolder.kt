@@ -15,7 +15,7 @@ class PlaceOfBirthViewHolder(item: View) : BaseTextInputHolder(1, item) {
     init {
         val view = item
         val id = 2131430048
-        val target = C0.k_2.p(id, view) as CustomTextInputView?
+        val target = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CustomTextInputView?
             ?: throw java.lang.NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(id)}"
             )

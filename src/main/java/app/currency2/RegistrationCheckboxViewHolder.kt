@@ -24,12 +24,12 @@ class RegistrationCheckboxViewHolder(item: View) : RegistrationViewHolderWithTra
      */
     init {
         val checkBoxId = 2131428138
-        val checkBox = C0.k_2.p(checkBoxId, item) as CheckBox?
+        val checkBox = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(item, checkBoxId) as CheckBox?
             ?: throw java.lang.NullPointerException(
                 "Missing required view with ID: ${item.resources.getResourceName(checkBoxId)}"
             )
         val labelId = 2131430854
-        val label = C0.k_2.p(labelId, item) as TextView?
+        val label = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(item, labelId) as TextView?
             ?: throw java.lang.NullPointerException(
                 "Missing required view with ID: ${item.resources.getResourceName(labelId)}"
             )

@@ -19,19 +19,19 @@ class RegistrationOffersViewHolder(item: View) :
     val binding: CheckBoxRowBinding
 
     init {
-        val checkBox = C0.k_2.p(2131430031, item) as AppCompatCheckBox?
+        val checkBox = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(item, 2131430031) as AppCompatCheckBox?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${item.resources.getResourceName(2131430031)}"
             )
-        val container = C0.k_2.p(2131430032, item) as FrameLayout?
+        val container = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(item, 2131430032) as FrameLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${item.resources.getResourceName(2131430032)}"
             )
-        val hintView = C0.k_2.p(2131430033, item) as TextView?
+        val hintView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(item, 2131430033) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${item.resources.getResourceName(2131430033)}"
             )
-        val titleView = C0.k_2.p(2131430034, item) as TextView?
+        val titleView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(item, 2131430034) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${item.resources.getResourceName(2131430034)}"
             )

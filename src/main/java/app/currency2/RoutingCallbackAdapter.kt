@@ -60,7 +60,7 @@ class RoutingCallbackAdapter(
         return null
     }
 
-    override fun e(upstream: pu.l_2<Any>): pu.l_2<Any> = when (kind) {
+    override fun e(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> = when (kind) {
         // Kind 2 reports each action to the jalvedor presenter before mapping it to state. Every
         // other kind routes actions through the casino home processor.
         2 -> {

@@ -4,7 +4,7 @@ package app.factory;
  * get() builds a new DefaultPushManager on every call; only the factory itself is shared through
  * Holder.
  */
-public final class SingletonFactory implements Gt.b_2 {
+public final class SingletonFactory implements dagger.internal.Factory {
   @Override
   public Object get() {
     return new app.factory.DefaultPushManager();

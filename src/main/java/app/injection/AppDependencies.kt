@@ -46,5 +46,5 @@ interface AppDependencies {
     /**
      * The type of the app scope is used here as declared.
      */
-    fun getAppScope(): pu.t_2
+    fun getAppScope(): io.reactivex.Scheduler
 }

@@ -117,7 +117,7 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
      * Each action is flat-mapped through a view-model handler with type 8, wrapped in a mapper
      * with type 7.
      */
-    override fun e(actions: pu.l_2<Any>): pu.l_2<Any> {
+    override fun e(actions: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
         return actions.flatMap(
             ResponseMapper2(
                 ViewActionHandler(

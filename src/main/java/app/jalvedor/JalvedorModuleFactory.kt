@@ -8,7 +8,7 @@ import app.casino.lobby.GetFavouriteGamesUseCase
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
 import javax.inject.Provider
 
-class JalvedorModuleFactory(val provider: Provider<*>, val id: Int) : Gt.b_2<Any> {
+class JalvedorModuleFactory(val provider: Provider<*>, val id: Int) : dagger.internal.Factory<Any> {
     /**
      * Any id other than 0 or 1 requires provider to be a FilterRepositoryProvider, or the cast
      * throws ClassCastException.

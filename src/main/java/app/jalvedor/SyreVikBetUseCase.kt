@@ -9,7 +9,7 @@ import javax.inject.Inject
 class SyreVikBetUseCase @Inject constructor(val service: JalvedorApiServices) :
     BaseSingleMapper<SyreVikBetUseCase.SyreVikParams, JalvedorState>(2) {
 
-    override fun execute(params: SyreVikParams): pu.u_2<*> {
+    override fun execute(params: SyreVikParams): io.reactivex.Single<*> {
         // The coroutine's result is checked and turned into a JalvedorState by resultMapper.
         return yw.f_2.a(SyreVikBetCoroutine(params, this, null))
     }

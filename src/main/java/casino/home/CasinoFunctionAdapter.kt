@@ -24,7 +24,7 @@ class CasinoFunctionAdapter(
         // Selector 0 forwards the intent and returns Unit. Every other selector treats receiver as
         // an MibeTra.
         0 -> {
-            (receiver as Mu.b_2<HomeIntent>).onNext(arg as HomeIntent)
+            (receiver as io.reactivex.subjects.PublishSubject<HomeIntent>).onNext(arg as HomeIntent)
             Unit
         }
         else -> (receiver as MibeTra).parseOdds(arg as String)

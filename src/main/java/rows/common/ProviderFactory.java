@@ -10,7 +10,7 @@ import app.auth.usecases.PostLoginStartUseCase;
 import breachedlimits.BreachedLimitsDependency;
 import signup.FetchSignUpCountriesUseCase;
 
-public final class ProviderFactory implements Gt.b_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
     public final Object dependency;
     public final int providerIndex;
 
@@ -31,7 +31,7 @@ public final class ProviderFactory implements Gt.b_2 {
             case 1:
                 // Each call builds a new use case with the SignUpApi that the provider returns at
                 // that moment.
-                return new FetchSignUpCountriesUseCase((SignUpApi) ((Gt.d_2) this.dependency).get());
+                return new FetchSignUpCountriesUseCase((SignUpApi) ((javax.inject.Provider) this.dependency).get());
             default:
                 PostLoginStartRepository repository = ((PostLoginStartRepository_Factory) this.dependency).get();
                 return new PostLoginStartUseCase(repository);

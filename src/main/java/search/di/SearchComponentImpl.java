@@ -53,12 +53,12 @@ public final class SearchComponentImpl implements SearchComponent {
     public final UseCaseSwitchFactory apiComponent;
 
     public final ApiProvider networkComponent;
-    public final Gt.d_2 searchApiProvider;
-    public final Gt.d_2 searchStateProvider;
+    public final javax.inject.Provider searchApiProvider;
+    public final javax.inject.Provider searchStateProvider;
 
-    public final Gt.d_2 sportsProvider;
-    public final Gt.d_2 casinoProvider;
-    public final Gt.d_2 searchCasinoProvider;
+    public final javax.inject.Provider sportsProvider;
+    public final javax.inject.Provider casinoProvider;
+    public final javax.inject.Provider searchCasinoProvider;
 
     public final CasinoProvider casinoSearchModel;
 
@@ -66,7 +66,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
     public final SportsSearchViewModelFactory sportsViewModelFactory;
 
-    public final Gt.d_2 searchResultsProvider;
+    public final javax.inject.Provider searchResultsProvider;
     public final CasinoSearchViewModelFactory casinoViewModelFactory;
     /**
      * Registered for SearchSharedViewModel in createViewModelFactoryMap.
@@ -96,7 +96,7 @@ public final class SearchComponentImpl implements SearchComponent {
                         5));
 
         ApiFactory apiFactory = new ApiFactory(this.networkComponent);
-        Gt.d_2 apiProvider = Gt.f_2.b(apiFactory);
+        javax.inject.Provider apiProvider = Gt.f_2.b(apiFactory);
 
         SearchStateProvider searchState = new SearchStateProvider(authComponent);
 
@@ -157,7 +157,7 @@ public final class SearchComponentImpl implements SearchComponent {
                 wsProvider,
                 network);
 
-        Gt.d_2 tickersProvider = Gt.f_2.b(ticketProvider);
+        javax.inject.Provider tickersProvider = Gt.f_2.b(ticketProvider);
 
         this.casinoViewModelFactory = new CasinoSearchViewModelFactory(
                 this.searchResultsProvider,
@@ -168,13 +168,13 @@ public final class SearchComponentImpl implements SearchComponent {
                 tickersProvider);
 
         // Built from searchApiProvider, so the constructor must assign that field first.
-        Gt.d_2 homeFactory = Gt.f_2.b(
+        javax.inject.Provider homeFactory = Gt.f_2.b(
                 new ContactAndSearchFactory(
                         searchModule,
                         this.searchApiProvider,
                         7));
 
-        Gt.d_2 dataFactory = Gt.f_2.b(
+        javax.inject.Provider dataFactory = Gt.f_2.b(
                 new MiscServiceFactory(
                         coroutineScopeProvider,
                         homeFactory,
@@ -235,7 +235,7 @@ public final class SearchComponentImpl implements SearchComponent {
      * Unlike the other providers, passes the app state through checkReturnNotNull before returning
      * it.
      */
-    public static final class AppStateProvider implements Gt.d_2 {
+    public static final class AppStateProvider implements javax.inject.Provider {
 
         public final Dependencies dependencies;
 
@@ -255,7 +255,7 @@ public final class SearchComponentImpl implements SearchComponent {
     /**
      * Reads Retrofit from Dependencies on every get() call; nothing is cached here.
      */
-    public static final class ApiProvider implements Gt.d_2 {
+    public static final class ApiProvider implements javax.inject.Provider {
 
         public final Dependencies dependencies;
 
@@ -273,7 +273,7 @@ public final class SearchComponentImpl implements SearchComponent {
     /**
      * Reads local storage from Dependencies on every get() call.
      */
-    public static final class SearchStateProvider implements Gt.d_2 {
+    public static final class SearchStateProvider implements javax.inject.Provider {
 
         public final Dependencies dependencies;
 
@@ -291,7 +291,7 @@ public final class SearchComponentImpl implements SearchComponent {
     /**
      * Reads the data store from Dependencies on every get() call.
      */
-    public static final class CasinoProvider implements Gt.d_2 {
+    public static final class CasinoProvider implements javax.inject.Provider {
 
         public final Dependencies dependencies;
 
@@ -309,7 +309,7 @@ public final class SearchComponentImpl implements SearchComponent {
     /**
      * Reads the router from Dependencies on every get() call.
      */
-    public static final class SportsProvider implements Gt.d_2 {
+    public static final class SportsProvider implements javax.inject.Provider {
 
         public final Dependencies dependencies;
 
@@ -327,7 +327,7 @@ public final class SearchComponentImpl implements SearchComponent {
     /**
      * Reads the bus from Dependencies on every get() call.
      */
-    public static final class AuthProvider implements Gt.d_2 {
+    public static final class AuthProvider implements javax.inject.Provider {
 
         public final Dependencies dependencies;
 
@@ -345,7 +345,7 @@ public final class SearchComponentImpl implements SearchComponent {
     /**
      * Passes the web socket service through checkReturnNotNull before returning it.
      */
-    public static final class WebSocketProvider implements Gt.d_2 {
+    public static final class WebSocketProvider implements javax.inject.Provider {
 
         public final Dependencies dependencies;
 
@@ -365,7 +365,7 @@ public final class SearchComponentImpl implements SearchComponent {
     /**
      * Reads the account manager proxy from Dependencies on every get() call.
      */
-    public static final class NetworkProvider implements Gt.d_2 {
+    public static final class NetworkProvider implements javax.inject.Provider {
 
         public final Dependencies dependencies;
 

@@ -55,21 +55,21 @@ public final class ComposeContentLambda implements Function2 {
       {
         // Every case uses the stored changed value with bit 0 set, never the caller's second
         // argument.
-        int flags = A.u_2.h(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         TwoFAPasswordScreenKt.TwoFAPasswordContent((TwoFAPasswordScreenState) first, (Function0) second, (Function1) callback, composer, flags);
         return Unit.INSTANCE;
       }
       case 1:
       {
-        int flags = A.u_2.h(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         HistoryScreenKt.HistoryScreen((SectionState) first, (Function0) second, (Function0) callback, composer, flags);
         return Unit.INSTANCE;
       }
       case 2:
-        BottomBarComposables.BottomBarRow(A.u_2.h(changed | 1), composer, (Modifier) first, (List) second, (Function1) callback);
+        BottomBarComposables.BottomBarRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, (Modifier) first, (List) second, (Function1) callback);
         return Unit.INSTANCE;
       default:
-        CountrySelectionComponents.SearchBar(A.u_2.h(changed | 1), composer, (String) first, (String) second, (Function1) callback);
+        CountrySelectionComponents.SearchBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, (String) first, (String) second, (Function1) callback);
         return Unit.INSTANCE;
     }
   }

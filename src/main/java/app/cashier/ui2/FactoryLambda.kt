@@ -64,11 +64,11 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
         val component = StatusComponent()
         // This must be set before it is read back two lines down for the combined factory.
         component.dependencyProvider = StatusComponent.DependencyProvider(dependencies)
-        val baseProvider = Gt.a_2.b(StatusBaseFactory(module, 0))
+        val baseProvider = dagger.internal.DoubleCheck.provider(StatusBaseFactory(module, 0))
         val dependencyProvider = component.dependencyProvider
-        Gt.a_2.b(StatusCombinedFactory(module, dependencyProvider, baseProvider, 0))
+        dagger.internal.DoubleCheck.provider(StatusCombinedFactory(module, dependencyProvider, baseProvider, 0))
         val secondaryProvider = StatusComponent.SecondaryDependencyProvider(dependencies)
-        Gt.a_2.b(StatusDerivedFactory(module, secondaryProvider, 0))
+        dagger.internal.DoubleCheck.provider(StatusDerivedFactory(module, secondaryProvider, 0))
         return component
       }
       3 -> {

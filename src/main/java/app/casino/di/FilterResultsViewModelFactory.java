@@ -1,7 +1,6 @@
 package app.casino.di;
 
 import dagger.internal.Factory;
-import Gt.d_2;
 
 import app.casino.lobby.CasinoGamesRepositoryHolder;
 import app.casino.lobby.GetFilteredGamesUseCase;
@@ -23,13 +22,13 @@ import javax.inject.Provider;
 public final class FilterResultsViewModelFactory implements Factory {
     public final MiscFactory dataSourceProvider;
     public final Provider<GameLauncher> launcherProvider;
-    public final d_2 repositoryProvider;
+    public final Provider repositoryProvider;
     public final CasinoComponentImpl.SettingsProvider accountProvider;
     public final CasinoComponentImpl.EventBusProvider busProvider;
 
     public FilterResultsViewModelFactory(MiscFactory dataSourceProvider,
                                          Provider launcherProvider,
-                                         d_2 repositoryProvider,
+                                         Provider repositoryProvider,
                                          CasinoComponentImpl.SettingsProvider accountProvider,
                                          CasinoComponentImpl.EventBusProvider busProvider) {
 

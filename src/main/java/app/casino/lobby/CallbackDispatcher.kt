@@ -38,7 +38,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, tu
      * kind 3 expects a MiniJalvedorPresenter target; every other kind expects a
      * CasinoCategoryActionProcessorHolder.
      */
-    override fun e(upstream: pu.l_2<Any>): pu.l_2<Any> = when (kind) {
+    override fun e(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> = when (kind) {
         3 -> {
             val callback = PresenterCallback(target as MiniJalvedorPresenter, 1)
             upstream

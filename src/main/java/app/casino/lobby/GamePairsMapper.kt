@@ -11,11 +11,11 @@ import com.evdavio.feature.casino.domain.models.Game
 class GamePairsMapper(
     val components: List<Component>,
     val source: GetComponentsUseCase
-) : Function1<AccountComponents, pu.l_2<AccountComponents>> {
+) : Function1<AccountComponents, io.reactivex.Observable<AccountComponents>> {
     /**
      * Queues (game id, component id) pairs for local games that no remote component still lists.
      */
-    override fun invoke(remoteData: AccountComponents): pu.l_2<AccountComponents> {
+    override fun invoke(remoteData: AccountComponents): io.reactivex.Observable<AccountComponents> {
         val remoteGames = mutableListOf<Game>()
 
         remoteData.components.forEach { component ->
@@ -33,7 +33,7 @@ class GamePairsMapper(
         }
 
         val removal = source.localRepository.removeGames(gamesPairsToDelete)
-        val next = pu.l_2.just(remoteData)
+        val next = io.reactivex.Observable.just(remoteData)
         vu.b_2.b(next, "next is null")
         return Bu.a_2<AccountComponents>(removal, next)
     }

@@ -26,10 +26,10 @@ class GetComponentsUseCase(
     private val repository: CasinoApi,
     private val localRepository: CasinoRepository,
     private val accountManager: AccountManagerProxy,
-) : StateHolder(), Function1<GetComponentsUseCaseInput, pu.l_2<GetComponentsUseCaseResult>> {
+) : StateHolder(), Function1<GetComponentsUseCaseInput, io.reactivex.Observable<GetComponentsUseCaseResult>> {
     override fun invoke(
         input: GetComponentsUseCaseInput,
-    ): pu.l_2<GetComponentsUseCaseResult> =
+    ): io.reactivex.Observable<GetComponentsUseCaseResult> =
         if (input.isTailorMade || input.suppliers.isEmpty()) {
             // On this path any error is turned into a Failure result instead of ending the stream
             // with an error.
@@ -68,7 +68,7 @@ class GetComponentsUseCase(
     /**
      * The lobby type, category URL and suppliers are passed unchanged into the request model.
      */
-    fun fetchComponents(lobbyType: String, categoryUrl: String, suppliers: List<String>): pu.u_2<AccountComponents> {
+    fun fetchComponents(lobbyType: String, categoryUrl: String, suppliers: List<String>): io.reactivex.Single<AccountComponents> {
         val data = GetComponentsByCategoryInputModel(lobbyType, categoryUrl, suppliers)
         val componentsApi = repository.getComponentsByCategory(
             data,
@@ -79,7 +79,7 @@ class GetComponentsUseCase(
         val categoryMapper = CategoryMapper(categoryUrl, 4)
         val sideEffect = ComponentsSideEffect(this, 2)
         // combine the components with the favourite games of the account
-        return pu.u_2.k(
+        return io.reactivex.Single.k(
             components
                 .f { categoryMapper(it) }
                 .d { sideEffect(it) },

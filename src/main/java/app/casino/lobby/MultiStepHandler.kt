@@ -40,7 +40,7 @@ class MultiStepHandler(val target: Any, val kind: Int) : tu.c_2<Any, Any, Any>, 
         }
     }
 
-    override fun e(upstream: pu.l_2<Any>): pu.l_2<Any> {
+    override fun e(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
         val changeListener = JalvedorChangeListener(target as MiniJalvedorPresenter, 1)
         return upstream
             .doOnNext(ConsumerAdapter(changeListener, 2))

@@ -24,7 +24,7 @@ class ResultHandler(
             // Stores the remote components locally, then reports the sync end and the result
             val saving = localRepository.saveComponents(factor, unit, remoteData.components.mapToDataModel(unit))
             // Order matters: SyncingWithRemoteFinished comes first, then Success.
-            val next = pu.l_2.just<GetComponentsUseCaseResult>(
+            val next = io.reactivex.Observable.just<GetComponentsUseCaseResult>(
                 GetComponentsUseCaseResult.SyncingWithRemoteFinished,
                 GetComponentsUseCaseResult.Success(remoteData.components, remoteData.favouriteGames)
             )

@@ -26,7 +26,7 @@ class SizeFirstListHandler(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, 
         return Qo.i_2.e(null)
     }
 
-    override fun e(upstream: pu.l_2<Any>): pu.l_2<Any> {
+    override fun e(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
         val refreshTracker = JalvedorRefreshTracker(target as MiniJalvedorPresenter, 1)
         return upstream
             .doOnNext(JalvedorRefreshConsumer(refreshTracker, 0))

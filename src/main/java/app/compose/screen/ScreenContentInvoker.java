@@ -61,7 +61,7 @@ public final class ScreenContentInvoker implements Function2 {
                 appTheme,
                 content,
                 (Composer) composer,
-                A.u_2.h(changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1),
                 defaults
         );
         return Unit.INSTANCE;

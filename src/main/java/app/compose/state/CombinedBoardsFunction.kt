@@ -29,9 +29,9 @@ class CombinedBoardsFunction(
             else -> {
                 // Outside mode 0, p1 must be a BoardGroupsModel.
                 val boards = p1 as BoardGroupsModel
-                return (counter as Mu.b_2<*>)
-                    .zipWith(loading as Mu.b_2<*>, ValueHelper(boards, 11))
-                    .zipWith(dialogVisible as Mu.b_2<*>, CallbackAdapter(11))
+                return (counter as io.reactivex.subjects.PublishSubject<*>)
+                    .zipWith(loading as io.reactivex.subjects.PublishSubject<*>, ValueHelper(boards, 11))
+                    .zipWith(dialogVisible as io.reactivex.subjects.PublishSubject<*>, CallbackAdapter(11))
             }
         }
     }

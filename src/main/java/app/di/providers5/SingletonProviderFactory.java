@@ -1,6 +1,6 @@
 package app.di.providers5;
 
-public final class SingletonProviderFactory implements Gt.b_2 {
+public final class SingletonProviderFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         public static final SingletonProviderFactory INSTANCE = new SingletonProviderFactory();
@@ -12,7 +12,7 @@ public final class SingletonProviderFactory implements Gt.b_2 {
     /**
      * Although InstanceHolder keeps one factory, every get call returns a new ProvidedInstance.
      */
-    @Override // Gt.b_2
+    @Override // dagger.internal.Factory
     public final Object get() {
         return new ProvidedInstance();
     }

@@ -132,8 +132,8 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      * how either one is built therefore reaches the offer list, offer details, bonus code input
      * and welcome offer list together.
      */
-    val jalvedorFactory: Gt.d_2<CashierState>
-    val quickBetFactory: Gt.d_2<BannerDestinationNavigator>
+    val jalvedorFactory: javax.inject.Provider<CashierState>
+    val quickBetFactory: javax.inject.Provider<BannerDestinationNavigator>
     val matchPresenter: ProviderFactory<OfferListViewModel.OfferListViewModelFactory>
     val loginPresenter: ProviderFactory<OfferDetailsViewModel.OfferDetailsViewModelFactory>
     val generateFactory: ProviderFactory<OfferOutcomeViewModel.OfferOutcomeViewModelFactory>

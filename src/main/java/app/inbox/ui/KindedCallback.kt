@@ -80,7 +80,7 @@ class KindedCallback(val target: Any, val kind: Int) : SwipeRefreshLayout.OnRefr
         return (target as TaskCallable).call() as Task<*>;
     }
 
-    override fun e(actions: pu.l_2<Any?>): pu.l_2<Any?> {
+    override fun e(actions: io.reactivex.Observable<Any?>): io.reactivex.Observable<Any?> {
         // Only kind 2 dispatches each action to the presenter before flat-mapping.
         when (kind) {
             2 -> {

@@ -27,7 +27,7 @@ public final class BadgeComposable implements Function2 {
     Composer composer = (Composer) rawComposer;
     ((Integer) rawChanged).getClass();
     int i = this.reopenReport;
-    i = A.u_2.h(i | 1);
+    i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
     Integer setting = this.validateAnswers;
     boolean flag = this.addChild;
     int defaults = this.deleteChild;

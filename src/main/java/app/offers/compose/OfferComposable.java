@@ -71,7 +71,7 @@ public final class OfferComposable implements Function2 {
         Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).intValue();
         int i = this.statusFlags;
-        i = A.u_2.h(i | 1);
+        i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         String title = (String) this.item;
         Modifier modifier = (Modifier) this.type;
         OfferDetails.Step step = (OfferDetails.Step) this.this$0;
@@ -83,7 +83,7 @@ public final class OfferComposable implements Function2 {
         Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         int i = this.statusFlags;
-        i = A.u_2.h(i | 1);
+        i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         Tab2 tab2 = (Tab2) this.item;
         Object object = this.this$0;
         PromotionState.Loaded state = (PromotionState.Loaded) object;
@@ -97,7 +97,7 @@ public final class OfferComposable implements Function2 {
         Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         int i2 = this.statusFlags;
-        i2 = A.u_2.h(i2 | 1);
+        i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
         Object object = this.item;
         SortingMethod method = (SortingMethod) object;
         kotlin.enums.a_2 enumEntries = (kotlin.enums.a_2) this.type;
@@ -112,7 +112,7 @@ public final class OfferComposable implements Function2 {
         Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
         int i2 = this.statusFlags;
-        i2 = A.u_2.h(i2 | 1);
+        i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
         FormField.IdentityCard card = (FormField.IdentityCard) this.item;
         Function2 function2 = (Function2) this.this$0;
         Object object = this.type;

@@ -48,7 +48,7 @@ public final class OfferListComposable implements Function2 {
       case 0: {
         ((Integer) rawChanged).getClass();
         int changed = index;
-        int flags = A.u_2.h(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Object itemValue = this.item;
         Object clickValue = this.onClick;
         Function0 onBetClick = (Function0) this.this$0;
@@ -59,7 +59,7 @@ public final class OfferListComposable implements Function2 {
       }
       case 1: {
         ((Integer) rawChanged).getClass();
-        int flags = A.u_2.h(index | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         Object itemValue = this.item;
         Object clickValue = this.onClick;
         Function1 onSelect = (Function1) this.this$0;
@@ -75,7 +75,7 @@ public final class OfferListComposable implements Function2 {
         break;
     }
     ((Integer) rawChanged).intValue();
-    int flags = A.u_2.h(index | 1);
+    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
     Object itemValue = this.item;
     Object clickValue = this.onClick;
     Function0 onToggle = (Function0) this.this$0;

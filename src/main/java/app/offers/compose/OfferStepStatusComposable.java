@@ -34,7 +34,7 @@ public final class OfferStepStatusComposable implements Function2 {
     ((Integer) rawChanged).intValue();
     int i = this.changedFlags;
     // e.g. changedFlags 0 becomes 1 before A.u_2.h.
-    i = A.u_2.h(i | 1);
+    i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
     StepStatusIndicator.StepIndicator(this.modifier, this.status, this.type, this.enabled, composer, i);
     return Unit.INSTANCE;
   }

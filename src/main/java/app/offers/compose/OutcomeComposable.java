@@ -53,24 +53,24 @@ public final class OutcomeComposable implements Function2 {
       case 0: {
         changed.intValue();
         // e.g. index 6 becomes 7 before A.u_2.h.
-        int flags = A.u_2.h(this.index | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         EnhancedBetOfferComposablesKt.EnhancedOutcomeItem((Modifier) target, (EnhancedOutcome) item, composer, flags);
         return Unit.INSTANCE;
       }
       case 1: {
         changed.getClass();
-        int flags = A.u_2.h(this.index | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         BraraTroScreens.BraraTroContent((BraraTroUiState) item, (Modifier) target, composer, flags);
         return Unit.INSTANCE;
       }
       case 2: {
         changed.getClass();
-        ShimmerPlaceholders.Placeholder(A.u_2.h(this.index | 1), (ComposeState) item, composer, (Modifier) target);
+        ShimmerPlaceholders.Placeholder(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1), (ComposeState) item, composer, (Modifier) target);
         return Unit.INSTANCE;
       }
       case 3: {
         changed.intValue();
-        int flags = A.u_2.h(this.index | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         // For types 3 and above, target holds a callback or state rather than a Modifier, so only
         // the Object-typed constructor can supply it.
         RafLaunchScreenKt.RafScreen((Function1) target, (Function0) item, composer, flags);
@@ -78,7 +78,7 @@ public final class OutcomeComposable implements Function2 {
       }
       default: {
         changed.getClass();
-        int flags = A.u_2.h(this.index | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         SgpQuestionnaireScreenKt.QuestionnaireScreen((QuestionnaireState) target, (Function1) item, composer, flags);
         return Unit.INSTANCE;
       }

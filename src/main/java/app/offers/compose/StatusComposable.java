@@ -27,7 +27,7 @@ public final class StatusComposable implements Function2 {
     Composer composer = (Composer) rawComposer;
     ((Integer) rawChanged).intValue();
     int i = this.reopenReport;
-    i = A.u_2.h(i | 1);
+    i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
     OfferStepStatus offerStepStatus = this.validateAnswers;
     boolean flag = this.addChild;
     StepStatusIndicator.StatusBackground(offerStepStatus, flag, composer, i);

@@ -52,7 +52,7 @@ public final class StepComposeLambda implements Function2 {
         ((Integer) rawChanged).intValue();
         int i = this.index;
         // index | 1 sets bit 0 before A.u_2.h in every case; e.g. 2 becomes 3.
-        i = A.u_2.h(i | 1);
+        i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         String item = (String) this.item;
         // In case 0, item is the String, onClick the step, and this$0 the handler passed to
         // StepItem.
@@ -64,7 +64,7 @@ public final class StepComposeLambda implements Function2 {
       case 1: {
         Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
-        int i = A.u_2.h(index | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         Object object = this.onClick;
         // In case 1, item is the Modifier. Case 2 reverses this: onClick is the Modifier and item
         // the loaded state.
@@ -77,7 +77,7 @@ public final class StepComposeLambda implements Function2 {
       case 2: {
         Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
-        int i = A.u_2.h(index | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         Function1 onAction = (Function1) this.this$0;
         Object object = this.onClick;
         Modifier modifier = (Modifier) object;
@@ -89,7 +89,7 @@ public final class StepComposeLambda implements Function2 {
       case 3: {
         Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).getClass();
-        int i = A.u_2.h(index | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         Object object = this.item;
         // In case 3, item is the dismiss handler, onClick the dialog properties, and this$0 the
         // content.
@@ -107,7 +107,7 @@ public final class StepComposeLambda implements Function2 {
         Composer composer = (Composer) rawComposer;
         ((Integer) rawChanged).intValue();
         int i = this.index;
-        i = A.u_2.h(i | 1);
+        i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
         FilterGroupState group = (FilterGroupState) this.item;
         Function1 function1 = (Function1) this.this$0;
         Function1 function12 = (Function1) this.onClick;

@@ -40,8 +40,8 @@ public class PellaDexLegsPresenter(
 ) : PellaDexLegsView, DefaultLifecycleObserver {
 
     private var binding: ProgressListBinding? = null
-    private var pollSubscription: ru.c_2? = null
-    private var placeBetSubscription: ru.c_2? = null
+    private var pollSubscription: io.reactivex.disposables.Disposable? = null
+    private var placeBetSubscription: io.reactivex.disposables.Disposable? = null
     private var legsAdapter: BusItemAdapter? = null
     private var preferences: KeyValueStore? = null
 
@@ -355,7 +355,7 @@ public class PellaDexLegsPresenter(
             0 -> {
                 loadingCover.visible()
                 loadingCover.background = ColorDrawable(
-                    d2.a_2.c(loadingCover.context, android.R.color.transparent)
+                    androidx.core.content.ContextCompat.getColor(loadingCover.context, android.R.color.transparent)
                 )
                 placingBetProgress.gone()
                 loadingText.gone()
@@ -363,7 +363,7 @@ public class PellaDexLegsPresenter(
 
             1 -> {
                 loadingCover.visible()
-                loadingCover.background = ColorDrawable(d2.a_2.c(loadingCover.context, 2131107547))
+                loadingCover.background = ColorDrawable(androidx.core.content.ContextCompat.getColor(loadingCover.context, 2131107547))
                 placingBetProgress.visible()
                 loadingText.gone()
             }

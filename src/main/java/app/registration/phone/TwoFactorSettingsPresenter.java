@@ -138,7 +138,7 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
    * Deletes the event's device. When currentDevice is true the session is logged out afterwards;
    * otherwise the device list is reloaded.
    */
-  @Lx.h_2
+  @org.greenrobot.eventbus.Subscribe
   public void onEvent(TwoFactorEvent twoFactorEvent)
   {
     TwoFactorSettingsPresenter.ToggleTwoFactorCallback toggleTwoFactorCallback = new TwoFactorSettingsPresenter.ToggleTwoFactorCallback(twoFactorEvent.currentDevice);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerBinding implements E4.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final RecyclerView rootView;

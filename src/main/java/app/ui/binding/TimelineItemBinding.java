@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.github.vipulasri.timelineview.TimelineView;
 
-public final class TimelineItemBinding implements E4.a_2 {
+public final class TimelineItemBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final LinearLayout rootView;

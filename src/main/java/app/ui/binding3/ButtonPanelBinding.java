@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a ConstraintLayout panel with a title, message, divider and two buttons.
  */
-public final class ButtonPanelBinding implements E4.a_2 {
+public final class ButtonPanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for a card row: title, checkbox, and a ConstraintLayout content area with a divider
  * and two texts.
  */
-public final class CheckBoxCardBinding implements E4.a_2 {
+public final class CheckBoxCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * View binding for a LinearLayout holding a plain CheckBox and its label; the LinearLayout is
  * returned as root.
  */
-public final class CheckBoxLabelBinding implements E4.a_2 {
+public final class CheckBoxLabelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 /**
  * View binding for a checkbox row with a frame, title and subtitle inside a LinearLayout root.
  */
-public final class CheckBoxRowBinding implements E4.a_2 {
+public final class CheckBoxRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

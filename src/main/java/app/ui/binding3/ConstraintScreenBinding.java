@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
  * Binding for a ConstraintLayout screen with a divider, two buttons, a progress bar and two
  * Groups.
  */
-public final class ConstraintScreenBinding implements E4.a_2 {
+public final class ConstraintScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding exposing only its root ConstraintLayout, which getRoot returns for callers to attach.
  */
-public final class EmptyLayoutBinding implements E4.a_2 {
+public final class EmptyLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
  * Binding for a ConstraintLayout with a Group, title, subtitle, three buttons, an image and a
  * divider.
  */
-public final class GroupedButtonsBinding implements E4.a_2 {
+public final class GroupedButtonsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Binding for a LinearLayout row with a title, value text, an icon and a trailing arrow image.
  */
-public final class IconLabelRowBinding implements E4.a_2 {
+public final class IconLabelRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a LinearLayout root holding an image button above a RecyclerView list.
  */
-public final class ImageButtonListBinding implements E4.a_2 {
+public final class ImageButtonListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for the custom keypad dialog: a FrameLayout root holding digit, decimal, backspace and
  * clear buttons plus header and footer text.
  */
-public final class KeypadBinding implements E4.a_2 {
+public final class KeypadBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout frame;
 
@@ -134,110 +134,110 @@ public final class KeypadBinding implements E4.a_2 {
         int id;
         missingId: {
             id = R.id.backspace_button;
-            Button deleteButton = (Button) C0.k_2.p(R.id.backspace_button, rootView);
+            Button deleteButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.backspace_button);
             if (deleteButton == null) {
                 break missingId;
             }
 
             // Required in the layout but not kept in the binding.
             id = R.id.close_image;
-            ImageView close = (ImageView) C0.k_2.p(R.id.close_image, rootView);
+            ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.close_image);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.decimal_button;
-            Button decimalButton = (Button) C0.k_2.p(R.id.decimal_button, rootView);
+            Button decimalButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.decimal_button);
             if (decimalButton == null) {
                 break missingId;
             }
 
             id = R.id.header_text;
-            TextView headerText = (TextView) C0.k_2.p(R.id.header_text, rootView);
+            TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.header_text);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.nine_button;
-            Button nineButton = (Button) C0.k_2.p(R.id.nine_button, rootView);
+            Button nineButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.nine_button);
             if (nineButton == null) {
                 break missingId;
             }
 
             id = R.id.eight_button;
-            Button eightButton = (Button) C0.k_2.p(R.id.eight_button, rootView);
+            Button eightButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.eight_button);
             if (eightButton == null) {
                 break missingId;
             }
 
             id = R.id.seven_button;
-            Button sevenButton = (Button) C0.k_2.p(R.id.seven_button, rootView);
+            Button sevenButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.seven_button);
             if (sevenButton == null) {
                 break missingId;
             }
 
             id = R.id.six_button;
-            Button sixButton = (Button) C0.k_2.p(R.id.six_button, rootView);
+            Button sixButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.six_button);
             if (sixButton == null) {
                 break missingId;
             }
 
             id = R.id.five_button;
-            Button fiveButton = (Button) C0.k_2.p(R.id.five_button, rootView);
+            Button fiveButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.five_button);
             if (fiveButton == null) {
                 break missingId;
             }
 
             id = R.id.four_button;
-            Button fourButton = (Button) C0.k_2.p(R.id.four_button, rootView);
+            Button fourButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.four_button);
             if (fourButton == null) {
                 break missingId;
             }
 
             id = R.id.three_button;
-            Button threeButton = (Button) C0.k_2.p(R.id.three_button, rootView);
+            Button threeButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.three_button);
             if (threeButton == null) {
                 break missingId;
             }
 
             id = R.id.two_button;
-            Button twoButton = (Button) C0.k_2.p(R.id.two_button, rootView);
+            Button twoButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.two_button);
             if (twoButton == null) {
                 break missingId;
             }
 
             id = R.id.one_button;
-            Button oneButton = (Button) C0.k_2.p(R.id.one_button, rootView);
+            Button oneButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.one_button);
             if (oneButton == null) {
                 break missingId;
             }
 
             id = R.id.zero_button;
-            Button zeroButton = (Button) C0.k_2.p(R.id.zero_button, rootView);
+            Button zeroButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.zero_button);
             if (zeroButton == null) {
                 break missingId;
             }
 
             id = R.id.dialog_container;
-            ConstraintLayout container = (ConstraintLayout) C0.k_2.p(R.id.dialog_container, rootView);
+            ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.dialog_container);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.bottom_buttons;
-            LinearLayout bottomButtons = (LinearLayout) C0.k_2.p(R.id.bottom_buttons, rootView);
+            LinearLayout bottomButtons = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottom_buttons);
             if (bottomButtons == null) {
                 break missingId;
             }
 
             id = R.id.clear_button;
-            Button clearButton = (Button) C0.k_2.p(R.id.clear_button, rootView);
+            Button clearButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.clear_button);
             if (clearButton == null) {
                 break missingId;
             }
 
             id = R.id.footer_text;
-            TextView footerText = (TextView) C0.k_2.p(R.id.footer_text, rootView);
+            TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.footer_text);
             if (footerText == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
  * Binding for a divider and two radio buttons; getRoot returns the divider, so it is the view to
  * attach.
  */
-public final class RadioPairBinding implements E4.a_2 {
+public final class RadioPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final View divider;
 

@@ -14,7 +14,7 @@ import sharedbinding.EmptyStateBinding;
 /**
  * Binding for a ConstraintLayout screen with a button, a card, a progress bar and a RecyclerView.
  */
-public final class RecyclerCardBinding implements E4.a_2 {
+public final class RecyclerCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

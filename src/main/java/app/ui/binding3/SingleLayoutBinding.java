@@ -11,7 +11,7 @@ import com.evdavio.core.view.input.CustomTextInputView;
 /**
  * View binding exposing only its root LinearLayout, which getRoot returns for callers to attach.
  */
-public final class SingleLayoutBinding implements E4.a_2 {
+public final class SingleLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

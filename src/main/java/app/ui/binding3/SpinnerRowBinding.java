@@ -10,7 +10,7 @@ import com.evdavio.core.view.input.CustomSpinnerWithTitleView;
 /**
  * View binding for a LinearLayout row holding a titled spinner; the row is the root view.
  */
-public final class SpinnerRowBinding implements E4.a_2 {
+public final class SpinnerRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -12,7 +12,7 @@ import com.evdavio.core.view.input.CustomSpinnerWithTitleView;
  * View binding for a LinearLayout holding a titled spinner and a label; the LinearLayout is the
  * root view.
  */
-public final class SpinnerWithTitleBinding implements E4.a_2 {
+public final class SpinnerWithTitleBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

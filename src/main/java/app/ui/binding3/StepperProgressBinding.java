@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding rooted at the stepper view, also holding a linear progress indicator and a LinearLayout
  * container; getRoot returns the stepper.
  */
-public final class StepperProgressBinding implements E4.a_2 {
+public final class StepperProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final StepperView stepper;
 

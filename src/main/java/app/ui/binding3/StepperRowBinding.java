@@ -10,7 +10,7 @@ import com.evdavio.feature.auth.ui.views.custom.stepper.StepItemView;
 /**
  * Binding whose root is the step item view itself, with a label and a sub-label held alongside.
  */
-public final class StepperRowBinding implements E4.a_2 {
+public final class StepperRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final StepItemView stepper;
 

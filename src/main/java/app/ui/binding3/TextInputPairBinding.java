@@ -11,7 +11,7 @@ import com.evdavio.core.view.input.CustomTextInputView;
  * View binding for a LinearLayout row holding a custom text input and an included layout's
  * binding; the row is the root.
  */
-public final class TextInputPairBinding implements E4.a_2 {
+public final class TextInputPairBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -10,7 +10,7 @@ import com.evdavio.core.view.input.CustomTextInputView;
 /**
  * View binding for a LinearLayout row holding one custom text input; the row is the root view.
  */
-public final class TextInputRowBinding implements E4.a_2 {
+public final class TextInputRowBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 

@@ -9,7 +9,7 @@ import com.evdavio.core.view.input.CustomTextInputView;
 /**
  * Binding for two custom text inputs.
  */
-public final class TwoInputsBinding implements E4.a_2 {
+public final class TwoInputsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CustomTextInputView firstInput;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * View binding for a LinearLayout holding two labels.
  */
-public final class TwoLabelsBinding implements E4.a_2 {
+public final class TwoLabelsBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -43,13 +43,13 @@ public final class TwoLabelsBinding implements E4.a_2 {
         int id;
         missingId: {
             id = R.id.primary_label;
-            TextView primaryLabel = (TextView) C0.k_2.p(R.id.primary_label, rootView);
+            TextView primaryLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.primary_label);
             if (primaryLabel == null) {
                 break missingId;
             }
 
             id = R.id.secondary_label;
-            TextView secondaryLabel = (TextView) C0.k_2.p(R.id.secondary_label, rootView);
+            TextView secondaryLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.secondary_label);
             if (secondaryLabel == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ class ButtonLayoutContent(
     @JvmField val disabledColor: Long,
     @JvmField val onClick: Function0<Unit>?,
     @JvmField val enabled: Boolean,
-    @JvmField val interactionSource: c0.k_2?,
+    @JvmField val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     @JvmField val border: X.s_2?,
     @JvmField val iconSlot: W_2?,
     @JvmField val content: M0.a_2?

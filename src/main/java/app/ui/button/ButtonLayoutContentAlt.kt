@@ -14,7 +14,7 @@ class ButtonLayoutContentAlt(
     @JvmField val disabledContainerColor: Long,
     @JvmField val disabledContentColor: Long,
     @JvmField val onClick: Function0<Unit>?,
-    @JvmField val interactionSource: c0.k_2?,
+    @JvmField val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     @JvmField val iconSlot: W_2?,
     @JvmField val content: M0.a_2?
 ) : Function2<Composer, Int, Unit> {

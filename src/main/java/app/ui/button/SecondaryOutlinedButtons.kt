@@ -18,7 +18,7 @@ fun SecondaryOutlinedTextButton(
     composer: Composer?,
     modifier: Modifier?,
     textStyle: TextStyle?,
-    interactionSource: c0.k_2?,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     text: String,
     onClick: Function0<Unit>,
     enabled: Boolean
@@ -38,7 +38,7 @@ fun SecondaryOutlinedTextButton(
     // groups static, so they never force work.
     val dirtyAll = (if ((changed and 0xc00) == 0) dirty or 0x400 else dirty) or 0x36000
     val style: TextStyle?
-    val source: c0.k_2?
+    val source: androidx.compose.foundation.interaction.MutableInteractionSource?
     var isEnabled = enabled
     // Skip when nothing has changed since the last composition
     if ((0x12493 and dirtyAll) == 74898 && group.h()) {
@@ -63,7 +63,7 @@ fun SecondaryOutlinedTextButton(
             val remembered = group.v()
             // The stored slot value is reused; a new holder is built only when the slot holds the
             // empty marker.
-            source = (if (remembered === Composer.a.getEmpty()) PortalSupportTransform.createHolder(group) else remembered) as c0.k_2
+            source = (if (remembered === Composer.a.getEmpty()) PortalSupportTransform.createHolder(group) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
             group.U(false)
             isEnabled = true
         }
@@ -100,7 +100,7 @@ fun SecondaryOutlinedIconButton(
     composer: Composer?,
     modifier: Modifier?,
     textStyle: TextStyle?,
-    interactionSource: c0.k_2?,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     iconSlot: W_2?,
     text: String,
     onClick: Function0<Unit>,
@@ -118,7 +118,7 @@ fun SecondaryOutlinedIconButton(
     // zero, 0x2c00 marks bits 10–12 static and 13–15 unchanged; otherwise only 0xc00 is added.
     val dirtyAll = 0x1b0000 or (if ((changed and 0x6000) == 0) dirty or 0x2c00 else dirty or 0xc00)
     val style: TextStyle?
-    val source: c0.k_2?
+    val source: androidx.compose.foundation.interaction.MutableInteractionSource?
     val slot: W_2?
     var isEnabled = enabled
     // Skip when nothing has changed since the last composition
@@ -143,7 +143,7 @@ fun SecondaryOutlinedIconButton(
             flags = dirtyAll and 0xe000.inv()
             group.K(-2009082516)
             val remembered = group.v()
-            source = (if (remembered === Composer.a.getEmpty()) PortalSupportTransform.createHolder(group) else remembered) as c0.k_2
+            source = (if (remembered === Composer.a.getEmpty()) PortalSupportTransform.createHolder(group) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
             group.U(false)
             // The passed iconSlot is dropped here, like textStyle, interactionSource and enabled.
             slot = defaultSlot
@@ -184,7 +184,7 @@ fun SecondaryOutlinedButton(
     content: M0.a_2,
     composer: Composer?,
     modifier: Modifier?,
-    interactionSource: c0.k_2?,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     iconSlot: W_2?,
     onClick: Function0<Unit>,
     enabled: Boolean
@@ -264,7 +264,7 @@ fun SecondaryOutlinedButton(
             if (sourceDefault != 0) {
                 group.K(-2009062388)
                 val remembered = group.v()
-                source = (if (remembered === Composer.a.getEmpty()) PortalSupportTransform.createHolder(group) else remembered) as c0.k_2
+                source = (if (remembered === Composer.a.getEmpty()) PortalSupportTransform.createHolder(group) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 group.U(false)
             }
             if ((defaults and 0x40) != 0) {
@@ -307,7 +307,7 @@ fun SecondaryOutlinedDefaultButton(
     composer: Composer?,
     modifier: Modifier?,
     textStyle: TextStyle?,
-    interactionSource: c0.k_2?,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
     text: String,
     onClick: Function0<Unit>,
     enabled: Boolean
@@ -327,7 +327,7 @@ fun SecondaryOutlinedDefaultButton(
         dirty = dirty or (if (group.J(modifier)) 256 else 128)
     }
     val dirtyAll = (if ((changed and 0xc00) == 0) dirty or 0x400 else dirty) or 0x36000
-    val source: c0.k_2?
+    val source: androidx.compose.foundation.interaction.MutableInteractionSource?
     val style: TextStyle?
     var isEnabled = enabled
     // Skip when nothing has changed since the last composition
@@ -352,7 +352,7 @@ fun SecondaryOutlinedDefaultButton(
             flags = dirtyAll and 0x1c00.inv()
             group.K(1766443435)
             val remembered = group.v()
-            source = (if (remembered === Composer.a.getEmpty()) PortalSupportTransform.createHolder(group) else remembered) as c0.k_2
+            source = (if (remembered === Composer.a.getEmpty()) PortalSupportTransform.createHolder(group) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
             group.U(false)
             // As in the text button, this path ignores the passed enabled.
             isEnabled = true

@@ -20,7 +20,7 @@ import y0.S_2;
 public final class ButtonBackgroundRecomposer implements Function2 {
     public final FilledButtonColors shape;
     public final int changed;
-    public final c0.k_2 padding;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource padding;
     public final M0.a_2 interactionSource;
     public final Modifier modifier;
     public final Function0 onClick;
@@ -32,7 +32,7 @@ public final class ButtonBackgroundRecomposer implements Function2 {
      * Field names differ from what they hold: shape keeps the FilledButtonColors, padding keeps
      * interactionSource and interactionSource keeps composableLambda.
      */
-    public ButtonBackgroundRecomposer(Function0 function0, Modifier modifier, boolean enabled, S_2 textStyle, c0.k_2 interactionSource, FilledButtonColors filledButtonColors, W_2 border, M0.a_2 composableLambda, int changed) {
+    public ButtonBackgroundRecomposer(Function0 function0, Modifier modifier, boolean enabled, S_2 textStyle, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, FilledButtonColors filledButtonColors, W_2 border, M0.a_2 composableLambda, int changed) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -53,7 +53,7 @@ public final class ButtonBackgroundRecomposer implements Function2 {
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         S_2 textStyle = this.textStyle;
-        c0.k_2 interactionSource = this.padding;
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.padding;
         FilledButtonColors filledButtonColors = this.shape;
         W_2 border = this.border;
         CardVariants.FilledCard(function0, modifier, enabled, textStyle, interactionSource, filledButtonColors, border, this.interactionSource, (Composer) composer, changed);

@@ -21,7 +21,7 @@ import y0.S_2;
 public final class ButtonBorderRecomposer implements Function2 {
     public final OutlinedButtonColors content;
     public final int changed;
-    public final c0.k_2 padding;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource padding;
     public final int flags;
     public final M0.a_2 interactionSource;
     public final Modifier modifier;
@@ -35,7 +35,7 @@ public final class ButtonBorderRecomposer implements Function2 {
      * Field names differ from what they hold: content keeps the OutlinedButtonColors, padding
      * keeps interactionSource and interactionSource keeps composableLambda.
      */
-    public ButtonBorderRecomposer(int changed, int flags, M0.a_2 composableLambda, s_2 icon, OutlinedButtonColors outlinedButtonColors, Modifier modifier, c0.k_2 interactionSource, W_2 border, Function0 function0, S_2 textStyle, boolean enabled) {
+    public ButtonBorderRecomposer(int changed, int flags, M0.a_2 composableLambda, s_2 icon, OutlinedButtonColors outlinedButtonColors, Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, W_2 border, Function0 function0, S_2 textStyle, boolean enabled) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -59,7 +59,7 @@ public final class ButtonBorderRecomposer implements Function2 {
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         S_2 textStyle = this.textStyle;
-        c0.k_2 interactionSource = this.padding;
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.padding;
         OutlinedButtonColors outlinedButtonColors = this.content;
         W_2 border = this.border;
         s_2 icon = this.icon;

@@ -20,7 +20,7 @@ import y0.S_2;
 public final class ButtonContentRecomposer implements Function2 {
     public final FilledButtonShapes colors;
     public final int changed;
-    public final c0.k_2 padding;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource padding;
     public final int flags;
     public final M0.a_2 interactionSource;
     public final Modifier modifier;
@@ -35,7 +35,7 @@ public final class ButtonContentRecomposer implements Function2 {
      * FilledButtonColors, padding keeps interactionSource and interactionSource keeps
      * composableLambda.
      */
-    public ButtonContentRecomposer(Function0 function0, Modifier modifier, FilledButtonShapes filledButtonShapes, FilledButtonColors filledButtonColors, boolean enabled, S_2 textStyle, W_2 border, c0.k_2 interactionSource, M0.a_2 composableLambda, int changed, int flags) {
+    public ButtonContentRecomposer(Function0 function0, Modifier modifier, FilledButtonShapes filledButtonShapes, FilledButtonColors filledButtonColors, boolean enabled, S_2 textStyle, W_2 border, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, M0.a_2 composableLambda, int changed, int flags) {
         this.onClick = function0;
         this.modifier = modifier;
         this.colors = filledButtonShapes;
@@ -62,7 +62,7 @@ public final class ButtonContentRecomposer implements Function2 {
         boolean enabled = this.enabled;
         S_2 textStyle = this.textStyle;
         W_2 border = this.border;
-        c0.k_2 interactionSource = this.padding;
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.padding;
         FilledButton.FilledButton(function0, modifier, filledButtonShapes, filledButtonColors, enabled, textStyle, border, interactionSource, this.interactionSource, (Composer) composer, changed, this.flags);
         return Unit.INSTANCE;
     }

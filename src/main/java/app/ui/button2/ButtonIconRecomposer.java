@@ -20,7 +20,7 @@ import y0.S_2;
 public final class ButtonIconRecomposer implements Function2 {
     public final FilledButtonColors shape;
     public final int changed;
-    public final c0.k_2 padding;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource padding;
     public final int flags;
     public final M0.a_2 interactionSource;
     public final Modifier modifier;
@@ -33,7 +33,7 @@ public final class ButtonIconRecomposer implements Function2 {
      * Field names differ from what they hold: shape keeps the FilledButtonColors, padding keeps
      * interactionSource and interactionSource keeps composableLambda.
      */
-    public ButtonIconRecomposer(Function0 function0, Modifier modifier, boolean enabled, S_2 textStyle, c0.k_2 interactionSource, FilledButtonColors filledButtonColors, W_2 border, M0.a_2 composableLambda, int changed, int flags) {
+    public ButtonIconRecomposer(Function0 function0, Modifier modifier, boolean enabled, S_2 textStyle, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, FilledButtonColors filledButtonColors, W_2 border, M0.a_2 composableLambda, int changed, int flags) {
         this.onClick = function0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -56,7 +56,7 @@ public final class ButtonIconRecomposer implements Function2 {
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         S_2 textStyle = this.textStyle;
-        c0.k_2 interactionSource = this.padding;
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.padding;
         FilledButtonColors filledButtonColors = this.shape;
         W_2 border = this.border;
         ClickableCardFactory.ClickableCard(function0, modifier, enabled, textStyle, interactionSource, filledButtonColors, border, this.interactionSource, (Composer) composer, changed, this.flags);

@@ -21,7 +21,7 @@ import y0.S_2;
 public final class ButtonLabelRecomposer implements Function2 {
     public final OutlinedButtonColors content;
     public final int changed;
-    public final c0.k_2 padding;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource padding;
     public final int flags;
     public final M0.a_2 interactionSource;
     public final Modifier modifier;
@@ -35,7 +35,7 @@ public final class ButtonLabelRecomposer implements Function2 {
      * Field names differ from what they hold: content keeps the OutlinedButtonColors, padding
      * keeps interactionSource and interactionSource keeps composableLambda.
      */
-    public ButtonLabelRecomposer(int changed, int flags, M0.a_2 composableLambda, s_2 icon, OutlinedButtonColors outlinedButtonColors, Modifier modifier, c0.k_2 interactionSource, W_2 border, Function0 function0, S_2 textStyle, boolean enabled) {
+    public ButtonLabelRecomposer(int changed, int flags, M0.a_2 composableLambda, s_2 icon, OutlinedButtonColors outlinedButtonColors, Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, W_2 border, Function0 function0, S_2 textStyle, boolean enabled) {
         this.onClick = function0;
         this.modifier = modifier;
         this.content = outlinedButtonColors;
@@ -62,7 +62,7 @@ public final class ButtonLabelRecomposer implements Function2 {
         s_2 icon = this.icon;
         S_2 textStyle = this.textStyle;
         W_2 border = this.border;
-        c0.k_2 interactionSource = this.padding;
+        androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = this.padding;
         CardButtons.ClickableContent(changed, this.flags, this.interactionSource, icon, outlinedButtonColors, (Composer) composer, modifier, interactionSource, border, function0, textStyle, enabled);
         return Unit.INSTANCE;
     }

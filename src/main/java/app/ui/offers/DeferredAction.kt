@@ -38,7 +38,7 @@ class DeferredAction(val id: Int, val target: Any, val callback: Any?) : Functio
         }
 
         2 -> target.let {
-            (callback as C0.o0_2).setValue((it as FriendsListState.Sorting).allowedSorting)
+            (callback as androidx.compose.runtime.MutableState).setValue((it as FriendsListState.Sorting).allowedSorting)
         }
 
         else -> {

@@ -48,7 +48,7 @@ class CarouselWidgetViewHolder(
             // holder is reused.
             if (items.isNotEmpty()) {
                 itemView.makeVisible()
-                iconView.setImageDrawable(d2.a_2.e(context, R.drawable.ic_bolt_outline))
+                iconView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_bolt_outline))
                 titleView.text = title
                 carouselAdapter.setItems(this.items)
 

@@ -55,17 +55,17 @@ public final class CalrinexEventClickListener implements View.OnClickListener {
             holder.clearSelection(meetingModel);
             eventModel.setSelected(true);
             if (eventModel.isSelected()) {
-                eventText.setTextColor(d2.a_2.c(holder.getContext(), 2131106862));
+                eventText.setTextColor(androidx.core.content.ContextCompat.getColor(holder.getContext(), 2131106862));
             } else {
-                eventText.setTextColor(d2.a_2.c(holder.getContext(), 2131107557));
+                eventText.setTextColor(androidx.core.content.ContextCompat.getColor(holder.getContext(), 2131107557));
             }
         } else {
             // Otherwise only this event flips between selected and unselected.
             eventModel.setSelected(!eventModel.isSelected());
             if (eventModel.isSelected()) {
-                eventText.setTextColor(d2.a_2.c(holder.getContext(), 2131106862));
+                eventText.setTextColor(androidx.core.content.ContextCompat.getColor(holder.getContext(), 2131106862));
             } else {
-                eventText.setTextColor(d2.a_2.c(holder.getContext(), 2131107557));
+                eventText.setTextColor(androidx.core.content.ContextCompat.getColor(holder.getContext(), 2131107557));
             }
             // Deselecting posts a new MeetingModel. Selecting replaces $newFilter's events with a
             // one-item list, which changes that shared model in place.

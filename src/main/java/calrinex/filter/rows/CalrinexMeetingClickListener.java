@@ -41,7 +41,7 @@ public final class CalrinexMeetingClickListener implements View.OnClickListener 
                 // colour update is skipped.
                 TextView textView = this.this$0.eventViews.get(eventModel.getEventId());
                 if (textView != null) {
-                    textView.setTextColor(d2.a_2.c(this.this$0.getContext(), 2131106862));
+                    textView.setTextColor(androidx.core.content.ContextCompat.getColor(this.this$0.getContext(), 2131106862));
                 }
             }
             meetingModel = this.$newFilter;

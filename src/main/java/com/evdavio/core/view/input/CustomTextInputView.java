@@ -93,8 +93,8 @@ public class CustomTextInputView extends BaseTextInput {
 
             if (editText != null) {
                 // Both tints start from the same colour resource.
-                hintColor = d2.a_2.c(getContext(), 2131107455 /* R.color.color_progress_bar */);
-                underlineColor = d2.a_2.c(getContext(), 2131107455 /* R.color.color_progress_bar */);
+                hintColor = androidx.core.content.ContextCompat.getColor(getContext(), 2131107455 /* R.color.color_progress_bar */);
+                underlineColor = androidx.core.content.ContextCompat.getColor(getContext(), 2131107455 /* R.color.color_progress_bar */);
                 editText.addTextChangedListener(new TextChangeTintListener(this));
             }
         } finally {
@@ -130,7 +130,7 @@ public class CustomTextInputView extends BaseTextInput {
         // -1 means no placeholder colour was given.
         if (placeHolderTextColorId != -1) {
             textInputLayout.setPlaceholderTextColor(ColorStateList.valueOf(
-                d2.a_2.c(
+                androidx.core.content.ContextCompat.getColor(
                     getContext(),
                     placeHolderTextColorId)));
         }

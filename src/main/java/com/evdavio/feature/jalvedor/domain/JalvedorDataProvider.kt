@@ -73,7 +73,7 @@ import java.util.concurrent.TimeUnit
 
 class JalvedorDataProvider(
         appState: AppState,
-        ioScheduler: pu.t_2,
+        ioScheduler: io.reactivex.Scheduler,
         private val bus: Bus,
         private val refreshBetsUseCase: RefreshBetsUseCase,
         private val refreshSyreVikUseCase: RefreshSyreVikFetchUseCase,
@@ -97,14 +97,14 @@ class JalvedorDataProvider(
      * Only the arrival of an item matters here. The string passes through getMultiplicationFactor
      * unchanged, and multiplicationFactorRequest ignores it.
      */
-    private val jalvedorTopic: Mu.b_2<String> = Mu.b_2.create()
+    private val jalvedorTopic: io.reactivex.subjects.PublishSubject<String> = io.reactivex.subjects.PublishSubject.create()
 
     val jalvedorState: JalvedorState = appState.jalvedorState
     var acceptPriceChanges: Boolean = false
 
     private var placingBets: Boolean = false
 
-    private val multiplesUpdates: Mu.b_2<Map.Entry<Long, MultipleBet>> = Mu.b_2.create()
+    private val multiplesUpdates: io.reactivex.subjects.PublishSubject<Map.Entry<Long, MultipleBet>> = io.reactivex.subjects.PublishSubject.create()
 
     private var translations: List<Translation> = emptyList()
     private val disposables: ru.b_2 = ru.b_2()
@@ -535,7 +535,7 @@ class JalvedorDataProvider(
         }
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(e: OutcomeBaseMessage) {
         setSelectedPrice(e.pricePosition, e.outcomeId)
         if (singleBets.containsKey(e.outcomeId)) {
@@ -543,7 +543,7 @@ class JalvedorDataProvider(
         }
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(e: SyreVikOutcomeMessage) {
         // Selecting the lucky dip already on the jalvedor removes it. The inner null check means
         // nothing is removed when no lucky dip bet is held. Any other lucky dip replaces the whole
@@ -565,7 +565,7 @@ class JalvedorDataProvider(
     }
 
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(e: ToggleOutcomeMessage) {
         if (singleBets.containsKey(e.outcome.id)) {
             removeOutcome(e.outcome.id)
@@ -652,7 +652,7 @@ class JalvedorDataProvider(
         }
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(stakeSettledMessage: StakeSettledMessage) {
         if (stakeSettledMessage.isSingle) {
             updateBet(bets = singleBets, betId = stakeSettledMessage.betId, newStake = stakeSettledMessage.newStake, isEachWayChecked = stakeSettledMessage.isEachWayChecked)
@@ -663,7 +663,7 @@ class JalvedorDataProvider(
         postRemoveStakeForBonus()
     }
 
-    @Lx.h_2(sticky = true)
+    @org.greenrobot.eventbus.Subscribe(sticky = true)
     fun onEvent(jalvedorInfoMessage: JalvedorInfoMessage) {
         bus.unregister(jalvedorInfoMessage)
         // A lucky dip bet cannot sit with the incoming outcomes, so it is removed first.
@@ -697,7 +697,7 @@ class JalvedorDataProvider(
         }
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(translationRequestMessage: TranslationRequestMessage) {
         // The first request fetches translations and is answered from the callback; later requests
         // read the cache. A key that is not found posts no result.

@@ -1033,12 +1033,12 @@ class RegistrationFragment :
         }
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(event: EmailExistsEvent?) {
         setEmailExistsVisible(!presenter.existingAccountEmail.isNullOrEmpty())
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(ignored: CurrencySelectorClickedEvent) {
         val transaction = childFragmentManager.beginTransaction().apply {
             c(null)
@@ -1063,7 +1063,7 @@ class RegistrationFragment :
         fragment.show(transaction, CurrencySelectorDialogFragment::class.java.simpleName)
     }
 
-    @Lx.h_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(event: MobileNumberPrefixClickedEvent) {
         SelectMobileNumberPrefixDialog.getInstance(event.countries, event.selectedCountry).run {
             show(childFragmentManager.beginTransaction(), SelectMobileNumberPrefixDialog.TAG)

@@ -10,8 +10,8 @@ import com.evdavio.core.api.models.NetworkConnectionException
 import javax.inject.Inject
 
 class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewModel) : BaseViewModel<CasinoHomeIntent?, CasinoHomeViewState?>() {
-    val intents: Mu.b_2<CasinoHomeIntent?> = Mu.b_2.create()
-    val viewStates: pu.l_2<CasinoHomeViewState?>
+    val intents: io.reactivex.subjects.PublishSubject<CasinoHomeIntent?> = io.reactivex.subjects.PublishSubject.create()
+    val viewStates: io.reactivex.Observable<CasinoHomeViewState?>
 
     companion object {
         val reducer = MultiAdapter(9)

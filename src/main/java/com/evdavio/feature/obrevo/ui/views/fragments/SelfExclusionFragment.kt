@@ -53,7 +53,7 @@ internal class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBind
     @Inject
     lateinit var secondaryNotifications: FeedbackNotifier
 
-    private var periodSubscription: ru.c_2? = null
+    private var periodSubscription: io.reactivex.disposables.Disposable? = null
     /**
      * A positive click posts a sticky ProceedSelfExclusionEvent, which onEvent handles. Being
      * sticky, the event stays on the bus for a subscriber that registers later.

@@ -25,8 +25,8 @@ public final class RenbeLorViewModelFactoryImpl implements RenbeLorViewModel.Vie
         // Every create call asks each provider again. A provider holding the wrong type throws
         // ClassCastException here, not at construction.
         FetchZoneUseCase fetchZoneUseCase = (FetchZoneUseCase) ((Aj.a_2) dependencies.fetchZoneProvider).get();
-        BannersUseCase bannersUseCase = (BannersUseCase) ((Gt.d_2) dependencies.bannersProvider).get();
-        CtaProcessorRegistry ctaRegistry = (CtaProcessorRegistry) ((Gt.d_2) dependencies.ctaRegistryProvider).get();
+        BannersUseCase bannersUseCase = (BannersUseCase) ((javax.inject.Provider) dependencies.bannersProvider).get();
+        CtaProcessorRegistry ctaRegistry = (CtaProcessorRegistry) ((javax.inject.Provider) dependencies.ctaRegistryProvider).get();
 
         // Argument order must match the RenbeLorViewModel constructor.
         return new RenbeLorViewModel(

@@ -28,8 +28,8 @@ class SearchRowDelegate : SearchRow {
     var collectionsVisible = false
     private val collapsedConstraints = ConstraintSet()
     private val expandedConstraints = ConstraintSet()
-    val queryPublisher: Mu.b_2<String?> = Mu.b_2.create()
-    val debouncedQuery: pu.l_2<String?>
+    val queryPublisher: io.reactivex.subjects.PublishSubject<String?> = io.reactivex.subjects.PublishSubject.create()
+    val debouncedQuery: io.reactivex.Observable<String?>
     var homeFragment: CasinoHomeFragment? = null
     lateinit var searchButton: AppCompatImageView
     lateinit var searchInput: SearchView
@@ -41,8 +41,8 @@ class SearchRowDelegate : SearchRow {
     lateinit var favouriteSection: LinearLayout
     lateinit var collectionsSection: LinearLayout
     lateinit var tabsContainer: FrameLayout
-    lateinit var searchTermEnteredPublisher: Mu.b_2<CasinoHomeIntent.SearchTermEnteredIntent?>
-    var searchDisposable: ru.c_2? = null
+    lateinit var searchTermEnteredPublisher: io.reactivex.subjects.PublishSubject<CasinoHomeIntent.SearchTermEnteredIntent?>
+    var searchDisposable: io.reactivex.disposables.Disposable? = null
     var searchTerm: String? = null
 
     /**
@@ -89,12 +89,12 @@ class SearchRowDelegate : SearchRow {
     }
 
     init {
-        val instantQueryPublisher: Mu.b_2<String?> = Mu.b_2.create()
+        val instantQueryPublisher: io.reactivex.subjects.PublishSubject<String?> = io.reactivex.subjects.PublishSubject.create()
 
         // Instant queries bypass the 500 ms debounce; distinctUntilChanged then drops repeats, so
         // "ab" typed, erased and retyped within 500 ms emits once.
         this.debouncedQuery =
-            pu.l_2.merge(
+            io.reactivex.Observable.merge(
                 instantQueryPublisher,
                 queryPublisher
                     .debounce(500, TimeUnit.MILLISECONDS, qu.a_2.a())

@@ -150,7 +150,7 @@ internal class EventLevelPresenter
     private var fallbackVirtualEsport = false
     // Starts from a subscription to an empty source, so it holds a value before the first real
     // request.
-    private var disposable: ru.c_2 = pu.l_2.empty<Any>().subscribe()
+    private var disposable: io.reactivex.disposables.Disposable = io.reactivex.Observable.empty<Any>().subscribe()
     private var hasUpsell = false
 
     private var inPlayEvent: InPlayEventModel? = null

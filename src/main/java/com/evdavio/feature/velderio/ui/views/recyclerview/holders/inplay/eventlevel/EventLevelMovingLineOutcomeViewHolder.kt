@@ -128,7 +128,7 @@ class EventLevelMovingLineOutcomeViewHolder(
                 val verticalSeparator: View =
                     LayoutInflater.from(context).inflate(R.layout.divider_vertical, null)
                 verticalSeparator.setBackgroundColor(
-                    d2.a_2.c(
+                    androidx.core.content.ContextCompat.getColor(
                         context,
                         R.color.neutrals_02
                     )

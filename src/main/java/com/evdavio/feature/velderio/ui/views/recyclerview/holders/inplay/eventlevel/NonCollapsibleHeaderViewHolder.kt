@@ -55,7 +55,7 @@ class NonCollapsibleHeaderViewHolder(itemView: View?) : BaseViewHolder(itemView)
                     val verticalSeparator =
                         LayoutInflater.from(context).inflate(R.layout.divider_vertical, null)
                     verticalSeparator.setBackgroundColor(
-                        d2.a_2.c(context, R.color.neutrals_02)
+                        androidx.core.content.ContextCompat.getColor(context, R.color.neutrals_02)
                     )
                     it.addView(verticalSeparator, separatorLayoutParams)
                 }

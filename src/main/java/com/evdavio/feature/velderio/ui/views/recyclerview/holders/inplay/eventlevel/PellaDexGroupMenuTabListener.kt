@@ -6,14 +6,14 @@ import com.google.android.material.tabs.TabLayout
 class PellaDexGroupMenuTabListener(private val holder: PellaDexGroupMenuViewHolder): TabLayout.d_2{
     override fun I1(tab: TabLayout.g_2) {
         // The color only changes when tab.f is a TextView.
-        tab.f.also { (it as? TextView)?.setTextColor(d2.a_2.c(holder.context, R.color.value_inactive)) }
+        tab.f.also { (it as? TextView)?.setTextColor(androidx.core.content.ContextCompat.getColor(holder.context, R.color.value_inactive)) }
     }
 
     /**
      * onGroupTabSelected runs before groupId is updated, so it still sees the previous value.
      */
     override fun w0(tab: TabLayout.g_2) {
-        tab.f.also { (it as? TextView)?.setTextColor(d2.a_2.c(holder.context, R.color.value_active)) }
+        tab.f.also { (it as? TextView)?.setTextColor(androidx.core.content.ContextCompat.getColor(holder.context, R.color.value_active)) }
         holder.onGroupTabSelected()
         holder.groupId = tab.e
     }
