@@ -1,0 +1,4 @@
+package app.events
+
+/** An event that the bus keeps as sticky (postSticky); Bus.clear() removes the one of this type. */
+open class StickyEvent
