@@ -6,11 +6,10 @@ import com.jallelor.sdk.cameray.CameraInfo
 import com.jallelor.sdk.resume.CameraSource
 import com.jallelor.sdk.utils.ScanResult
 import kotlinx.coroutines.flow.MutableStateFlow
-import uw.u0_2
 
 internal class CameraSizeProvider : CameraSource {
 
-    private val sizeState: MutableStateFlow<ScanResult> = u0_2.a(
+    private val sizeState: MutableStateFlow<ScanResult> = MutableStateFlow(
         ScanResult.stateFactory.dispatch()
     )
 

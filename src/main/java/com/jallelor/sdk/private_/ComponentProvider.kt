@@ -6,7 +6,6 @@ import com.jallelor.sdk.abstract_.ErrorSource
 import com.jallelor.sdk.resume.CaptureSource
 import com.jallelor.sdk.utils.ScanResult
 import kotlinx.coroutines.flow.MutableStateFlow
-import uw.u0_2
 
 internal class ComponentProvider : CaptureSource {
 
@@ -14,11 +13,11 @@ internal class ComponentProvider : CaptureSource {
      * Progress and status each get their own instance from a separate dispatch() call, so the two
      * never share state.
      */
-    private val sessionState: MutableStateFlow<ScanResult> = u0_2.a(
+    private val sessionState: MutableStateFlow<ScanResult> = MutableStateFlow(
         ScanResult.stateFactory.dispatch()
     )
 
-    private val resultState: MutableStateFlow<ScanResult> = u0_2.a(
+    private val resultState: MutableStateFlow<ScanResult> = MutableStateFlow(
         ScanResult.stateFactory.dispatch()
     )
 

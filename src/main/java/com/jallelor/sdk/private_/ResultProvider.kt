@@ -3,11 +3,10 @@ package com.jallelor.sdk.private_
 import com.jallelor.sdk.resume.ResultSource
 import com.jallelor.sdk.utils.ScanResult
 import kotlinx.coroutines.flow.MutableStateFlow
-import uw.u0_2
 
 internal class ResultProvider: ResultSource {
 
-    private val deferredState: MutableStateFlow<ScanResult> = u0_2.a(
+    private val deferredState: MutableStateFlow<ScanResult> = MutableStateFlow(
         ScanResult.stateFactory.dispatch()
     )
 

@@ -4,11 +4,10 @@ import com.jallelor.sdk.abstract_.ConfigHolder
 import com.jallelor.sdk.resume.SessionSource
 import com.jallelor.sdk.utils.ScanResult
 import kotlinx.coroutines.flow.MutableStateFlow
-import uw.u0_2
 
 internal class StateProvider : SessionSource {
 
-    private val sessionState: MutableStateFlow<ScanResult> = u0_2.a(
+    private val sessionState: MutableStateFlow<ScanResult> = MutableStateFlow(
         ScanResult.stateFactory.dispatch()
     )
 
