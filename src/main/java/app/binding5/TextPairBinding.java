@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import app.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextPairBinding implements ViewBinding {
     @NonNull
@@ -30,13 +30,13 @@ public final class TextPairBinding implements ViewBinding {
     @NonNull
     public static TextPairBinding bind(@NonNull View rootView) {
         int firstText = 2131429531;
-        AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildView(firstText, rootView);
+        AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, firstText);
         if (firstTextView == null) {
             // Fails on the first missing view, so the second lookup is never attempted.
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(firstText)));
         } else {
             int secondText = 2131429532;
-            AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildView(secondText, rootView);
+            AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, secondText);
             if (secondTextView != null) {
                 // Reached only when both views were found. A root that is not a ConstraintLayout
                 // throws ClassCastException here.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import app.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextPairRowBinding implements ViewBinding {
     @NonNull
@@ -30,13 +30,13 @@ public final class TextPairRowBinding implements ViewBinding {
     @NonNull
     public static TextPairRowBinding bind(@NonNull View rootView) {
         int firstText = 2131429535;
-        AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildView(firstText, rootView);
+        AppCompatTextView firstTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, firstText);
         if (firstTextView == null) {
             // Thrown before the second lookup, so only the first missing view is reported.
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(firstText)));
         } else {
             int secondText = 2131429536;
-            AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildView(secondText, rootView);
+            AppCompatTextView secondTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, secondText);
             if (secondTextView != null) {
                 // Runs only when both children exist. A root of another type fails here with
                 // ClassCastException.

@@ -15,7 +15,7 @@ import app.di.providers5.MappingFunction
 import bets.PlacedBetsViewData
 import evtavio.binding.BetsListBinding
 import app.core.factory.Logger2
-import providers3.ViewBindings
+import androidx.viewbinding.ViewBindings
 import filters.ToggleEvent
 import com.evdavio.R
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
@@ -168,13 +168,13 @@ class UiActionHandler(
                 val missingId: Int
                 // Each required child is looked up in turn. The first one missing throws a
                 // NullPointerException that names its resource, for the header and for every row.
-                val tvValue = ViewBindings.findChildView(R.id.value, viewHeader) as TextView?
+                val tvValue = ViewBindings.findChildViewById<View>(viewHeader, R.id.value) as TextView?
                 if (tvValue != null) {
-                    val tvType = ViewBindings.findChildView(R.id.type, viewHeader) as TextView?
+                    val tvType = ViewBindings.findChildViewById<View>(viewHeader, R.id.type) as TextView?
                     if (tvType != null) {
-                        val tvRemaining = ViewBindings.findChildView(R.id.remaining, viewHeader) as TextView?
+                        val tvRemaining = ViewBindings.findChildViewById<View>(viewHeader, R.id.remaining) as TextView?
                         if (tvRemaining != null) {
-                            val tvPending = ViewBindings.findChildView(R.id.pending, viewHeader) as TextView?
+                            val tvPending = ViewBindings.findChildViewById<View>(viewHeader, R.id.pending) as TextView?
                             if (tvPending != null) {
                                 val tableRowHeader = viewHeader as TableRow
                                 tvType.text = state.header.description
@@ -186,13 +186,13 @@ class UiActionHandler(
                                 for (row in state.rows) {
                                     val viewRow = layoutInflater.inflate(R.layout.limits_table_row, null, false)
                                     val rowMissingId: Int
-                                    val tvValueRow = ViewBindings.findChildView(R.id.value, viewRow) as TextView?
+                                    val tvValueRow = ViewBindings.findChildViewById<View>(viewRow, R.id.value) as TextView?
                                     if (tvValueRow != null) {
-                                        val tvTypeRow = ViewBindings.findChildView(R.id.type, viewRow) as TextView?
+                                        val tvTypeRow = ViewBindings.findChildViewById<View>(viewRow, R.id.type) as TextView?
                                         if (tvTypeRow != null) {
-                                            val tvRemainingRow = ViewBindings.findChildView(R.id.remaining, viewRow) as TextView?
+                                            val tvRemainingRow = ViewBindings.findChildViewById<View>(viewRow, R.id.remaining) as TextView?
                                             if (tvRemainingRow != null) {
-                                                val tvPendingRow = ViewBindings.findChildView(R.id.pending, viewRow) as TextView?
+                                                val tvPendingRow = ViewBindings.findChildViewById<View>(viewRow, R.id.pending) as TextView?
                                                 if (tvPendingRow != null) {
                                                     val tableRow = viewRow as TableRow
                                                     tvTypeRow.text = row.description
