@@ -1,7 +1,7 @@
 package app.consumers
 
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
-import pu.Observable
+import io.reactivex.Observable
 
 class ExpandSportAction(
     val expandedSport: String,

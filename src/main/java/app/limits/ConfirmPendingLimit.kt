@@ -1,9 +1,9 @@
 package app.limits
 
-import app.result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import com.evdavio.feature.dratetra.ui.viewmodel.PendingLimitsViewModel
 import dratetra.usecase.CoolOffLimitConfirmationUseCase
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 class ConfirmPendingLimit(
     private val viewModel: PendingLimitsViewModel,

@@ -26,13 +26,13 @@ import functions.Mapper
 import futures.FutureResult
 import http.ResponseParser
 import app.di.lambdas.DispatchingFunction
-import logging.Logger2
+import app.core.factory.Logger2
 import app.ui.offers.DispatchFunction
 import parcel.Result2
 import app.jalvedor.reducer.JalvedorOddsFunction
 import app.jalvedor.reducer.PortalConsumer
 import results.ResultFunction
-import rx.Observable
+import io.reactivex.Observable
 import rx.ObservableTransformer
 import rx.Output
 import rx.SourceStream

@@ -30,8 +30,8 @@ import com.evdavio.feature.sow.ui.SowPageUiState
 import com.evdavio.feature.sow.ui.SowStateValidator
 import com.evdavio.feature.sow.ui.SowUiState
 import crashreporting.CrashReporter
-import liveevents.postUnit
-import logging.Logger
+import app.compat.postUnit
+import app.core.factory.Logger2 as Logger
 import sowanswers.mergeAnswers
 import app.chart.model.MyTransactionsViewModel
 import transactions.NetDepositSummary

@@ -10,7 +10,7 @@ import app.consumers.GetNavigationItemsUseCase
 import app.di.providers.ProvisionChecks
 import app.factory2.ServiceModule
 import app.inject.DelegateProvider
-import app.inject.Factory
+import inject.Factory
 import app.navigation.repository.NavigationRepositoryImpl
 import app.navigation.repository.NavigationRepositoryProvider
 import app.ui.util.LayoutImageUtils
@@ -23,7 +23,7 @@ import eventlevel2.ContentByUriUseCase
 import javax.inject.Provider
 import app.navigation.repository.ValueHolder
 import rdl.di.ViewHolderProvider
-import rdl.model.ColorResolver
+import colors.ColorResolver
 import rdl.model.SimpleScreenHolder
 import retrofit2.Retrofit
 

@@ -5,10 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.livedata.extensions.findView
 import app.recycler.Renderable
-import compat.ColorResolver
+import colors.ColorResolver
 import app.weather.icons.WeatherIconMap
 import renderables.IndexedTitleRenderable
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 class ImageTextViewHolder(view: View) : BaseViewHolder(view) {
     private val textView by findView<TextView>(R.id.text)

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,10 @@ public final class ChipLambdaA implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final TextStyle textStyle;
     public final int changedFlags;
-    public ChipLambdaA(int changedFlags, Modifier modifier, TextStyle textStyle, k_2 interactionSource, String text, Function0 onClick, boolean enabled) {
+    public ChipLambdaA(int changedFlags, Modifier modifier, TextStyle textStyle, MutableInteractionSource interactionSource, String text, Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;
@@ -39,9 +39,9 @@ public final class ChipLambdaA implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is set on the flags before u_2.h. The flags lead the argument list, ahead of the
+        // Bit 0 is set on the flags before updateChangedFlags. The flags lead the argument list, ahead of the
         // composer.
-        ActionButtons.ActionButton(u_2.h(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
+        ActionButtons.ActionButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

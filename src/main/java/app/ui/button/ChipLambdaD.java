@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,9 +21,9 @@ public final class ChipLambdaD implements Function2 {
     public final Modifier modifier;
     public final TextStyle textStyle;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int changedFlags;
-    public ChipLambdaD(int changedFlags, Modifier modifier, TextStyle textStyle, k_2 interactionSource, String text, Function0 onClick, boolean enabled) {
+    public ChipLambdaD(int changedFlags, Modifier modifier, TextStyle textStyle, MutableInteractionSource interactionSource, String text, Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;
@@ -39,8 +39,8 @@ public final class ChipLambdaD implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is set on the flags before u_2.h. The flags come first, then the composer.
-        MaterialButtons.MaterialSearchButton(u_2.h(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
+        // Bit 0 is set on the flags before updateChangedFlags. The flags come first, then the composer.
+        MaterialButtons.MaterialSearchButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

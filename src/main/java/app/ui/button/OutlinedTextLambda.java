@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,10 +22,10 @@ public final class OutlinedTextLambda implements Function2 {
     public final long fontSize;
     public final TextStyle textStyle;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int changedFlags;
     public final int changedFlagsTwo;
-    public OutlinedTextLambda(Function0 onClick, String text, Modifier modifier, long fontSize, TextStyle textStyle, boolean enabled, k_2 interactionSource, int changedFlags, int changedFlagsTwo) {
+    public OutlinedTextLambda(Function0 onClick, String text, Modifier modifier, long fontSize, TextStyle textStyle, boolean enabled, MutableInteractionSource interactionSource, int changedFlags, int changedFlagsTwo) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;
@@ -43,9 +43,9 @@ public final class OutlinedTextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The first flag word gets bit 0 and u_2.h; changedFlagsTwo is passed as captured. Both
+        // The first flag word gets bit 0 and updateChangedFlags; changedFlagsTwo is passed as captured. Both
         // trail the composer.
-        PrimaryButtons.PrimaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.textStyle, this.enabled, this.interactionSource, composer, u_2.h(this.changedFlags | 1), this.changedFlagsTwo);
+        PrimaryButtons.PrimaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.textStyle, this.enabled, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;
     }
 }

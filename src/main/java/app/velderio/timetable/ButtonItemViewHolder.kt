@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.Button
 import androidx.core.content.res.ResourcesCompat
 import app.actions.ActionClickListener
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.recycler.Renderable
 import app.timetable.items.TimetableSectionItem
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import com.evdavio.core.bus.Bus
 
 class ButtonItemViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {

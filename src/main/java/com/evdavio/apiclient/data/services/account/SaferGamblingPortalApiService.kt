@@ -1,6 +1,6 @@
 package com.evdavio.apiclient.data.services.account
 
-import scope.PresenterScope
+import app.sow.PresenterScope
 import com.evdavio.apiclient.data.models.account.CheckPasswordRequestModel
 import com.evdavio.apiclient.data.models.account.CheckPasswordResponseModel
 import com.evdavio.apiclient.data.models.account.RealityCheckWithStatus
@@ -31,7 +31,7 @@ import com.evdavio.apiclient.data.models.account.sgp.TimeoutStatusResponse
 import com.evdavio.apiclient.data.models.contactus.FetchContactUsModel
 import com.evdavio.core.api.models.ApiResult
 import com.evdavio.core.api.models.StatusBaseModel
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Field

@@ -44,7 +44,7 @@ import app.customerchat.CustomerChat
 import app.evdavio.di.MainActivityInjector
 import pelreza.PelreZaUseCase
 import app.location.tracking.LocationTrackingLifecycleOwner
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import app.navigation3.NavigationState
 import app.consumers.NavigationPanelFragment
 import app.factory.PushManager
@@ -52,8 +52,8 @@ import app.storage2.SharedPreferencesStore
 import toast.FeedbackNotifier
 import app.livedata.extensions.OnViewBoundsChangedListener
 import providers3.findHostView
-import providers3.lazyNone
-import providers3.setMargins
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.setMargins
 import account.verification.AccountVerificationBannerPresenter
 import verification.AccountVerificationView
 import viewmodel.ViewModelFactory

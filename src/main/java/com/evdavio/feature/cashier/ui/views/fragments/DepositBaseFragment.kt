@@ -1,7 +1,7 @@
 package com.evdavio.feature.cashier.ui.views.fragments
 
 import analytics.logger.ProductRules
-import annotations.PresenterScope
+import app.sow.PresenterScope
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -22,13 +22,13 @@ import com.evdavio.feature.cashier.domain.data.api.models.PayPalDepositModel
 import com.evdavio.feature.cashier.ui.presenters.DepositPresenter
 import com.evdavio.rdl.RDLSettingsRowFragment
 import app.di15.ComponentRegistry
-import eventbus.Subscribe
-import extensions.makeGone
-import extensions.makeVisible
+import org.greenrobot.eventbus.Subscribe
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import externalapps.ExternalAppPackageHelper
 import formatting.roundToDecimals
 import app.cashier.di.CashierComponent
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.cashier.options.PayPalData
 import validation.AdditionalDataKey
 import java.net.URISyntaxException

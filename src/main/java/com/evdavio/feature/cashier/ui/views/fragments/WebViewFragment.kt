@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.commit
 import app.cashier.gpay.WebViewFragmentPresenter
-import format.formatCurrency
-import extensions.makeGone
-import extensions.makeVisible
+import app.format.formatCurrency
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import providers3.hideFragmentKeyboard
 import app.ui.widgets.ThemedContainer
 import toast.FeedbackNotifier
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import wallet.PaymentDataContract
 import ctaevents.CtaEvent
 import com.evdavio.apiclient.data.models.account.PaymentBaseModel

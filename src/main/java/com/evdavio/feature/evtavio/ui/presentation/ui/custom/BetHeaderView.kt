@@ -13,11 +13,11 @@ import com.evdavio.apiclient.data.models.evtavio.placedbets.Badge
 import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.feature.mibetra.domain.MibeTra
-import compat.ColorResolver
+import colors.ColorResolver
 import databinding.LayoutBetHeaderBinding
 import ui.outcomelegs.OutcomeLegDiffCallback
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import cashout.model.BetResultData
 import cashout.model.EventState
 import cashout.model.HeaderData

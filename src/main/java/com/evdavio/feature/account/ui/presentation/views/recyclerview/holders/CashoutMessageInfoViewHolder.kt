@@ -2,9 +2,9 @@ package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
 import android.view.View
 import android.widget.TextView
-import base.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.CashoutMessageInfoRow
-import extensions.lazyFindView
+import app.livedata.extensions.lazyFindView
 
 class CashoutMessageInfoViewHolder(view: View) :
     BaseViewHolder<CashoutMessageInfoRow>(view) {
