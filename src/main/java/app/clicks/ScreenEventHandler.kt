@@ -8,9 +8,9 @@ import app.pelladex.PellaDexOutcomeCreationIdle
 import app.casino.lobby.GetSuppliersUseCase
 import app.casino.navigation.LaunchCompoundCategory
 import app.currency2.BrimeTixViewHolder
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.rx.extensions.addTo
-import app.logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.data.DataModel
 import app.search.ui.SportsSearchFragment
 import app.ui.home.SearchFilterBinding

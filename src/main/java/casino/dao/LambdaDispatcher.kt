@@ -1,7 +1,7 @@
 package casino.dao
 
-import C0.k_2
-import C0.o0_2
+import androidx.viewbinding.ViewBindings
+import androidx.compose.runtime.MutableState
 import adapters.FunctionAdapter
 import android.view.View
 import android.view.ViewGroup
@@ -37,7 +37,7 @@ import formatting.CurrencyFormatter
 import limitsbinding.BreachedLimitItemBinding
 import data.limit.BreachedLimits
 import app.messaging.ProductPageMessage
-import pu.l_2
+import io.reactivex.Observable
 import evtavio.push.PushCommentsListener
 import search.SearchFragment
 import app.search.ui.SearchSuggestionClickListener
@@ -78,7 +78,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 // on.
                 presenter.interactor.reset()
                 val dismissFunction = JalvedorDismissFunction(presenter, 0)
-                l_2.just(action as JalvedorEvent).map(FunctionAdapter(dismissFunction, 1))
+                Observable.just(action as JalvedorEvent).map(FunctionAdapter(dismissFunction, 1))
             }
             5 -> {
                 // A null value leaves the dialog exactly as it was.
@@ -99,16 +99,16 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         var missingId = 2131427942
                         // The lookups run in order and stop at the first view that is missing, and
                         // missingId then holds that view's id for the exception.
-                        val breachLabelText = k_2.p(2131427942, view) as TextView?
+                        val breachLabelText = ViewBindings.findChildViewById<View>(view, 2131427942) as TextView?
                         if (breachLabelText != null) {
                             missingId = 2131427943
-                            val breachedAmountText = k_2.p(2131427943, view) as TextView?
+                            val breachedAmountText = ViewBindings.findChildViewById<View>(view, 2131427943) as TextView?
                             if (breachedAmountText != null) {
                                 missingId = 2131427944
-                                val limitNameText = k_2.p(2131427944, view) as TextView?
+                                val limitNameText = ViewBindings.findChildViewById<View>(view, 2131427944) as TextView?
                                 if (limitNameText != null) {
                                     missingId = 2131427945
-                                    val limitAmountText = k_2.p(2131427945, view) as TextView?
+                                    val limitAmountText = ViewBindings.findChildViewById<View>(view, 2131427945) as TextView?
                                     if (limitAmountText != null) {
                                         val layout = view as ConstraintLayout
                                         // This binding object is built and not kept. The text is
@@ -148,12 +148,12 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                 // When signed out, an empty favourites list is placed first, ahead of Loading,
                 // FavouritesEnabled and LoadingFinished.
                 val isSignedIn = p0 as Boolean
-                val observables = ArrayList<l_2<HomeAction>>()
+                val observables = ArrayList<Observable<HomeAction>>()
                 if (!isSignedIn) {
-                    observables.add(l_2.just(HomeAction.FavouriteGamesLoaded(emptyList())))
+                    observables.add(Observable.just(HomeAction.FavouriteGamesLoaded(emptyList())))
                 }
                 observables.add(
-                    l_2.just(
+                    Observable.just(
                         HomeAction.Loading,
                         HomeAction.FavouritesEnabled(
                             isSignedIn && (target as HomeViewModel).featureFlags.isEnabled("AD_8166_FAVOURITE_CASINO_GAMES")
@@ -161,10 +161,10 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
                         HomeAction.LoadingFinished,
                     )
                 )
-                l_2.concat(observables)
+                Observable.concat(observables)
             }
             9 -> { (p0 as AdditionalPageValidationOrigin).hasAtLeastXSymbols((target as AdditionalPageUiState.Additional).item) }
-            10 -> { (target as o0_2<String>).value = p0 as String; Unit }
+            10 -> { (target as MutableState<String>).value = p0 as String; Unit }
             11 -> {
                 val suggestions = p0 as List<String>?
                 val fragment = target as SearchFragment

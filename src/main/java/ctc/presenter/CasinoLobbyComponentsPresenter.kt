@@ -3,14 +3,14 @@ package ctc.presenter
 import app.core.factory.WidgetManager
 import app.coroutines2.BasePresenter
 import app.recycler.Renderable
-import messaging.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import casino.CasinoGameItem
 import com.evdavio.commons.presentation.views.widget.OnViewWidgetChanged
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.casino.domain.GameLauncher
 import parcel.CasinoComponent
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import java.util.TreeMap
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package app.cashier.ui2;
 
 import androidx.compose.runtime.Composer;
 
-import A.u_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,13 +28,13 @@ public final class TitleSubtitleActionLambda implements Function2 {
 
     /**
      * This matches the card wrapper without actionLabel and draws EndTransactionDialog instead.
-     * Bit 0 of changedBits is forced on before u_2.h, so 4 becomes 5.
+     * Bit 0 of changedBits is forced on before updateChangedFlags, so 4 becomes 5.
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer capturedComposer = (Composer) composer;
         ((Integer) changed).intValue();
-        int result = u_2.h(this.changedBits | 1);
+        int result = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         EndTransactionComposablesKt.EndTransactionDialog(this.title, this.subtitle, this.description, this.onAction, capturedComposer, result);
         return Unit.INSTANCE;
     }

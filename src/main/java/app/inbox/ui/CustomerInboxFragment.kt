@@ -4,10 +4,10 @@ import ui.inbox.scroll.InboxPaginationScrollListener
 import app.inbox2.CustomerInboxAdapter
 import list.renderers.ActionRendererFactory
 import rows.CustomerInboxMessageRow
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.interactor.InteractorImpl
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import analytics.logger.ProductRules
 import app.di15.ComponentRegistry
 import app.ui.screens.BaseDetailFragment

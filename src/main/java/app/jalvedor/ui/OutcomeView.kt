@@ -9,9 +9,9 @@ import colors.ColorResolver
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
-import events.Subscribe
-import extensions.makeGone
-import extensions.makeVisible
+import org.greenrobot.eventbus.Subscribe
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import messages.OutcomeIdSet
 
 /**

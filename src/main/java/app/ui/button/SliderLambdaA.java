@@ -3,8 +3,8 @@ package app.ui.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 import M0.a_2;
 
@@ -20,7 +20,7 @@ public final class SliderLambdaA implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final long colorOne;
     public final long colorTwo;
     public final long colorThree;
@@ -35,7 +35,7 @@ public final class SliderLambdaA implements Function2 {
      * The parameters run flags, colors, range, then the rest, not the field order. Callers must
      * follow this list.
      */
-    public SliderLambdaA(int changedFlags, int changedFlagsTwo, int changedFlagsThree, long colorOne, long colorTwo, long colorThree, long colorFour, long colorFive, a_2 range, Modifier modifier, k_2 interactionSource, W_2 colors, Function0 onClick, boolean enabled) {
+    public SliderLambdaA(int changedFlags, int changedFlagsTwo, int changedFlagsThree, long colorOne, long colorTwo, long colorThree, long colorFour, long colorFive, a_2 range, Modifier modifier, MutableInteractionSource interactionSource, W_2 colors, Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -59,10 +59,10 @@ public final class SliderLambdaA implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 set.
-        int changed = u_2.h(this.changedFlags | 1);
-        // The second word goes through u_2.h without bit 0.
-        int changedTwo = u_2.h(this.changedFlagsTwo);
-        // changedFlagsThree is passed as captured, without u_2.h.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        // The second word goes through updateChangedFlags without bit 0.
+        int changedTwo = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsTwo);
+        // changedFlagsThree is passed as captured, without updateChangedFlags.
         ButtonComponents.DefaultBlackColor(changed, changedTwo, this.changedFlagsThree, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.colorFive, this.range, composer, this.modifier, this.interactionSource, this.colors, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package app.ui.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 import M0.a_2;
 import X.s_2;
@@ -21,7 +21,7 @@ public final class SliderLambdaB implements Function2 {
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final long colorOne;
     public final long colorTwo;
     public final long colorThree;
@@ -32,7 +32,7 @@ public final class SliderLambdaB implements Function2 {
     public final int changedFlags;
     public final int changedFlagsTwo;
     public final int changedFlagsThree;
-    public SliderLambdaB(Function0 onClick, Modifier modifier, boolean enabled, k_2 interactionSource, long colorOne, long colorTwo, long colorThree, long colorFour, W_2 colors, s_2 steps, a_2 range, int changedFlags, int changedFlagsTwo, int changedFlagsThree) {
+    public SliderLambdaB(Function0 onClick, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, long colorOne, long colorTwo, long colorThree, long colorFour, W_2 colors, s_2 steps, a_2 range, int changedFlags, int changedFlagsTwo, int changedFlagsThree) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -56,9 +56,9 @@ public final class SliderLambdaB implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 set.
-        int changed = u_2.h(this.changedFlags | 1);
-        // The second word goes through u_2.h unchanged otherwise. The third is passed raw.
-        int changedTwo = u_2.h(this.changedFlagsTwo);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        // The second word goes through updateChangedFlags unchanged otherwise. The third is passed raw.
+        int changedTwo = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsTwo);
         // Unlike SliderLambdaA, the composer and the three flag words go last here.
         ButtonComponents.ButtonContainerA(this.onClick, this.modifier, this.enabled, this.interactionSource, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.colors, this.steps, this.range, composer, changed, changedTwo, this.changedFlagsThree);
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 
 import kotlin.Unit;
@@ -23,9 +23,9 @@ public final class TextFieldLambdaA implements Function2 {
     public final W_2 colors;
     public final TextStyle textStyle;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int changedFlags;
-    public TextFieldLambdaA(int changedFlags, Modifier modifier, TextStyle textStyle, k_2 interactionSource, W_2 colors, String text, Function0 onClick, boolean enabled) {
+    public TextFieldLambdaA(int changedFlags, Modifier modifier, TextStyle textStyle, MutableInteractionSource interactionSource, W_2 colors, String text, Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;
@@ -43,9 +43,9 @@ public final class TextFieldLambdaA implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is set on the flags before u_2.h. Here the flags come first and the composer
+        // Bit 0 is set on the flags before updateChangedFlags. Here the flags come first and the composer
         // second, unlike the field order.
-        MaterialButtons.MaterialTextButton(u_2.h(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.colors, this.text, this.onClick, this.enabled);
+        MaterialButtons.MaterialTextButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.modifier, this.textStyle, this.interactionSource, this.colors, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

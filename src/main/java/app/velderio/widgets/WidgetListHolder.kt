@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.rows.BusMessageRow
 import app.belvevel.CollapsibleItem
 import app.belvevel.RenderableSection
-import app.coroutines2.BaseViewHolder
-import app.eventbus.Subscribe
+import viewholder.BaseViewHolder
+import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone
 import app.livedata.extensions.updateMargins
 import telronor.adapter.BaseOptionsAdapter
-import app.resources.ColorResolver
+import colors.ColorResolver
 import app.velderio.model.Placeholder
 import com.evdavio.core.bus.Bus
 

@@ -2,9 +2,9 @@ package calrinex.filter.rows
 
 import android.view.View
 import androidx.core.graphics.drawable.DrawableCompat
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.binding6.ButtonBarBinding
-import app.color.ColorResolver
+import colors.ColorResolver
 import app.recycler.Renderable
 import app.renderable2.EventRenderable
 import com.evdavio.core.bus.Bus

@@ -1,11 +1,11 @@
 package com.evdavio.core.api.push;
 
-import logging.Logger2;
+import app.core.factory.Logger2;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BasePushGatewayMultiTopicModelListener<T> extends BasePushGatewayTopicModelListener<T> {
 

@@ -19,8 +19,8 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.jalvedor.domain.constants.SmartStatsDimension
 import com.evdavio.feature.velderio.ui.views.dialogs.horses.TimeformDataHorseDialogFragment
-import compat.ColorResolver
-import logging.AppLogger
+import colors.ColorResolver
+import app.core.factory.Logger2 as AppLogger
 
 open class BridaTorBetButton(
     id: Long,

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.presenters.inplay.overview
 
-import annotations.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.velderio.model.FlaggedId
 import com.evdavio.apiclient.data.constants.OverviewMode
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
@@ -42,7 +42,7 @@ import events.MarketTypeSelectedEvent
 import events.ScrollToTopEvent
 import events.SportEventsExpandedEvent
 import events.SportSliderItemSelectedEvent
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.overview.OverviewMerger
 import callback.ApiObserver
 import app.coroutines2.BasePresenter

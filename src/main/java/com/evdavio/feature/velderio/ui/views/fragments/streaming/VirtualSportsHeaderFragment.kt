@@ -1,14 +1,14 @@
 package com.evdavio.feature.velderio.ui.views.fragments.streaming
 
-import logging.Logger2
+import app.core.factory.Logger2
 import app.virtuals.ActiveEventModel
 import app.fentadex.PlayerConnection
 import app.interactor.InteractorImpl
 import app.elrevia.JalvedorListener
 import app.di15.ComponentRegistry
 import app.vallavex.LeakWatchedFragment
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.livestream.VirtualSportsHeaderUpdater
 import app.rows.BetRowFactory
 import android.media.MediaPlayer

@@ -9,11 +9,11 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import format.formatCurrency
-import extensions.lazyFindView
-import extensions.makeGone
-import extensions.makeVisible
-import compat.ColorResolver
+import app.format.formatCurrency
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import colors.ColorResolver
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.events.TransactionAmountEvent

@@ -3,10 +3,10 @@ package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
-import extensions.lazyFindView
-import extensions.makeGone
-import extensions.makeVisible
-import format.formatCurrency
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.format.formatCurrency
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsMainTicketRow
 import com.evdavio.feature.mibetra.domain.MibeTra

@@ -3,14 +3,14 @@ package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventl
 import android.view.View
 import android.widget.LinearLayout
 import app.pelladex.rows2.PellaDexGridRow
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.EventLevelPellaDexBetButton
 import app.binding6.ListItemBinding
-import viewholders.BaseViewHolder
+import viewholder.BaseViewHolder
 
 class PellaDexGridRowViewHolder(itemView: View, val bus: Bus, val firstLastElementRowHelper: FirstLastElementRowHelper) :
     BaseViewHolder<PellaDexGridRow>(itemView) {
