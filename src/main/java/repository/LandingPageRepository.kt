@@ -1,11 +1,12 @@
 package repository
 
-import uw.v_2
+import com.evdavio.apiclient.data.models.account.customer.OpenLandingPageModel
+import kotlinx.coroutines.flow.Flow
 
 interface LandingPageRepository {
     /**
-     * The shown implementation emits a possibly null landing page, or nothing when the body is
+     * The shown implementation emits the landing page, or nothing when the body is
      * empty.
      */
-    fun flowLandingPage(): v_2
+    fun flowLandingPage(): Flow<OpenLandingPageModel>
 }

@@ -6,12 +6,13 @@ import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.core.api.models.BvApiException
 import javax.inject.Inject
 import app.core.factory.Logger2
-import uw.i0_2
-import uw.v_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 class LandingPageRepositoryImpl @Inject constructor(private val accountApiService: AccountApiService) :
     LandingPageRepository {
-    override fun flowLandingPage(): v_2 = v_2(i0_2<OpenLandingPageModel?> {
+    override fun flowLandingPage(): Flow<OpenLandingPageModel> = flow<OpenLandingPageModel> {
         val response = accountApiService.openLandingPage()
         if (!response.isSuccessful) {
             throw BvApiException(response.code())
@@ -22,10 +23,10 @@ class LandingPageRepositoryImpl @Inject constructor(private val accountApiServic
             if (it.status?.isSuccess != true) {
                 throw BvApiException(it.status)
             }
-            // A null landing page is emitted as is, while a null body emits nothing at all.
+            // A null body emits nothing at all.
             emit(it.landingPage)
         }
-    }) { throwable ->
+    }.catch { throwable ->
         AnalyticsEvents.logNonFatal(throwable.message ?: "TorriMexRepositoryImpl exception", throwable)
         Logger2.appLogger.e(throwable)
     }

@@ -1,11 +1,12 @@
 package repository
 
 import com.evdavio.apiclient.data.models.account.customer.CustomerFeelingRequestModel
-import uw.v_2
+import com.evdavio.feature.peldadex.domain.models.CustomerFeelingScreenModel
+import kotlinx.coroutines.flow.Flow
 
 interface PostCustomerFeelingRepository {
     /**
      * The shown implementation emits Loaded on success and Error on failure.
      */
-    fun flowStatusBase(params: CustomerFeelingRequestModel): v_2
+    fun postCustomerFeeling(params: CustomerFeelingRequestModel): Flow<CustomerFeelingScreenModel>
 }

@@ -7,12 +7,13 @@ import com.evdavio.core.api.models.BvApiException
 import com.evdavio.feature.peldadex.domain.models.CustomerFeelingScreenModel
 import javax.inject.Inject
 import app.core.factory.Logger2
-import uw.i0_2
-import uw.v_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 class PostCustomerFeelingRepositoryImpl @Inject constructor(private val accountApiService: AccountApiService) :
     PostCustomerFeelingRepository {
-    override fun flowStatusBase(params: CustomerFeelingRequestModel): v_2 = v_2(i0_2<CustomerFeelingScreenModel> {
+    override fun postCustomerFeeling(params: CustomerFeelingRequestModel): Flow<CustomerFeelingScreenModel> = flow<CustomerFeelingScreenModel> {
         val response = accountApiService.postCustomerFeeling(params)
         if (!response.isSuccessful) {
             throw BvApiException(response.code())
@@ -20,7 +21,7 @@ class PostCustomerFeelingRepositoryImpl @Inject constructor(private val accountA
         // Only the HTTP code is checked. The body is ignored, and the request's own type is echoed
         // back.
         emit(CustomerFeelingScreenModel.Loaded(params.type))
-    }) { throwable ->
+    }.catch { throwable ->
         AnalyticsEvents.logNonFatal(
             throwable.message ?: "PostCustomerFeelingRepositoryImpl exception",
             throwable

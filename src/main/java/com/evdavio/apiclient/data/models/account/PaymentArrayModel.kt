@@ -1,5 +1,6 @@
 package com.evdavio.apiclient.data.models.account
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,7 +20,7 @@ data class PaymentArrayModel(
      * produced.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { PaymentModel.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<PaymentModel>().createFromParcel(parcel) },
         parcel.readString()!!,
         parcel.readString(),
         parcel.readString()

@@ -1,5 +1,6 @@
 package com.evdavio.apiclient.data.models.account
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -72,7 +73,7 @@ class TranslationsModel(
                 // Reads exactly size items. Each Translation reads its own fields in turn from the
                 // same parcel.
                 while (i != size) {
-                    list.add(Translation.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Translation>().createFromParcel(parcel))
                     i++
                 }
             }

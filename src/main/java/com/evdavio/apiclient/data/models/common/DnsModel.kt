@@ -3,7 +3,7 @@ package com.evdavio.apiclient.data.models.common
 /**
  * Both maps default to empty rather than null when unset.
  */
-internal class DnsModel(
+class DnsModel(
     var api: Map<String, String> = emptyMap(),
     var pgate: Map<String, String> = emptyMap(),
 )

@@ -5,6 +5,6 @@ import com.evdavio.core.api.models.StatusBaseModel
 /**
  * result stays null when absent, which differs from an empty list.
  */
-internal class HandshakeBaseModel(
+class HandshakeBaseModel(
     var result: List<HandshakeResponse>? = null,
 ) : StatusBaseModel()

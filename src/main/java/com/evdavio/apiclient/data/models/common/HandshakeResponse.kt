@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * The JSON key "payload" maps to item, and both properties are non-null.
  */
-internal data class HandshakeResponse(
+data class HandshakeResponse(
     @JsonProperty("type") val type: HandshakeType,
     @JsonProperty("payload") val item: HandshakeItem
 )

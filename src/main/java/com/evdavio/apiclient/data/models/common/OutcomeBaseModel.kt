@@ -3,7 +3,6 @@ package com.evdavio.apiclient.data.models.common
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.factories.ParcelUtils
 import com.evdavio.apiclient.data.util.helpers.deserializers.OutcomeBaseModelJsonDeserializer
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
@@ -29,11 +28,10 @@ open class OutcomeBaseModel(
      * These three lists may hold null after parcel or JSON input; their getters always return an
      * empty list instead.
      */
-    private var priceHistory: List<PriceModel>? = mutableListOf()
-    private var legDescriptions: List<String>? = emptyList()
+    private var priceHistoryOrNull: List<PriceModel>? = mutableListOf()
+    private var legDescriptionsOrNull: List<String>? = emptyList()
     open var subtitles: List<String> = emptyList()
-    @JsonProperty("jalveDorSubtitles")
-    private var jalvedorSubtitles: List<String>? = mutableListOf()
+    private var jalvedorSubtitlesOrNull: List<String>? = mutableListOf()
     open var line: String? = ""
     open var imageUri: String? = ""
     var marketPlaceTermsTitle: String? = ""
@@ -77,29 +75,24 @@ open class OutcomeBaseModel(
         outcomeInfo = OutcomeInfoModel(sportDescription, eventDescription)
     }
 
-    fun getJalvedorSubtitles(): List<String> {
-        return jalvedorSubtitles ?: mutableListOf()
-    }
+    @get:JsonProperty("jalveDorSubtitles")
+    var jalvedorSubtitles: List<String>
+        get() = jalvedorSubtitlesOrNull ?: mutableListOf()
+        set(jalvedorSubtitles) {
+            this.jalvedorSubtitlesOrNull = jalvedorSubtitles
+        }
 
-    fun setJalvedorSubtitles(jalvedorSubtitles: List<String>) {
-        this.jalvedorSubtitles = jalvedorSubtitles
-    }
+    var priceHistory: List<PriceModel>
+        get() = priceHistoryOrNull ?: mutableListOf()
+        set(priceHistory) {
+            this.priceHistoryOrNull = priceHistory
+        }
 
-    fun getPriceHistory(): List<PriceModel> {
-        return priceHistory ?: mutableListOf()
-    }
-
-    fun setPriceHistory(priceHistory: List<PriceModel>) {
-        this.priceHistory = priceHistory
-    }
-
-    fun getLegDescriptions(): List<String> {
-        return legDescriptions ?: emptyList()
-    }
-
-    fun setLegDescriptions(legDescriptions: List<String>) {
-        this.legDescriptions = legDescriptions
-    }
+    var legDescriptions: List<String>
+        get() = legDescriptionsOrNull ?: emptyList()
+        set(legDescriptions) {
+            this.legDescriptionsOrNull = legDescriptions
+        }
 
     fun getIsHidden(): Boolean {
         return isHidden
@@ -131,8 +124,8 @@ open class OutcomeBaseModel(
         isEachWayAvailable = parcel.readByte() != 0.toByte()
         suspended = parcel.readByte() != 0.toByte()
         // A list written as null comes back as null here.
-        jalvedorSubtitles = parcel.createStringArrayList()
-        legDescriptions = parcel.createStringArrayList()
+        jalvedorSubtitlesOrNull = parcel.createStringArrayList()
+        legDescriptionsOrNull = parcel.createStringArrayList()
         subtitles = parcel.createStringArrayList() ?: listOf()
         marketPlaceTermsDescription = parcel.readString()
         marketPlaceTermsDeduction = parcel.readInt()
@@ -149,10 +142,10 @@ open class OutcomeBaseModel(
         periodDescription = parcel.readString() ?: ""
         isHidden = parcel.readByte() != 0.toByte()
         previousDisplayValue = parcel.readString() ?: ""
-        // Above S_V2 the read goes through ParcelUtils. Below it, the older classloader overload
+        // Above S_V2 the read uses the typed overload. Below it, the older classloader overload
         // is used. Both fall back to an empty PriceModel.
         price = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            ParcelUtils.readPriceModel(parcel, PriceModel::class.java.classLoader) ?: PriceModel()
+            parcel.readParcelable(PriceModel::class.java.classLoader, PriceModel::class.java) ?: PriceModel()
         } else {
             parcel.readParcelable(PriceModel::class.java.classLoader) ?: PriceModel()
         }
@@ -180,8 +173,8 @@ open class OutcomeBaseModel(
         parcel.writeString(imageUri)
         parcel.writeByte(if (isEachWayAvailable) 1 else 0)
         parcel.writeByte(if (suspended) 1 else 0)
-        parcel.writeStringList(jalvedorSubtitles)
-        parcel.writeStringList(legDescriptions)
+        parcel.writeStringList(jalvedorSubtitlesOrNull)
+        parcel.writeStringList(legDescriptionsOrNull)
         parcel.writeStringList(subtitles)
         parcel.writeString(marketPlaceTermsDescription)
         parcel.writeInt(marketPlaceTermsDeduction)

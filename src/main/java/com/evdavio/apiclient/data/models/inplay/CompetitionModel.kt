@@ -1,5 +1,6 @@
 package com.evdavio.apiclient.data.models.inplay
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.evdavio.apiclient.data.models.inplay.overview.OverviewEventModel
@@ -76,7 +77,7 @@ data class CompetitionModel(
             val list = ArrayList<OverviewEventModel>(size)
             var i = 0
             while (i != size) {
-                list.add(OverviewEventModel.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<OverviewEventModel>().createFromParcel(parcel))
                 i++
             }
             return list

@@ -32,7 +32,7 @@ class HorseRaceFavoriteModel(
         // The safe call keeps a missing rating as null instead of the string "null".
         horseRace.rating = favoriteExtra?.rating?.toString()
         horseRace.suspended = outcomeDetails?.outcome?.suspended ?: false
-        horseRace.eachWayAvailable = outcomeDetails?.outcome?.eachWayAvailable ?: false
+        horseRace.isEachWayAvailable = outcomeDetails?.outcome?.eachWayAvailable ?: false
         horseRace.jalvedorSubtitles = outcomeDetails?.outcome?.jalvedorSubtitles ?: arrayListOf()
         horseRace.subtitles = outcomeDetails?.outcomeExtra?.subtitles ?: emptyList()
         horseRace.priceHistory = outcomeDetails?.outcome?.priceHistory ?: arrayListOf()

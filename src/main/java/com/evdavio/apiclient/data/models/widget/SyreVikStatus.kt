@@ -11,7 +11,7 @@ enum class SyreVikStatus {
         /**
          * Matching ignores case via Locale.ROOT; any other text maps to UNKNOWN.
          */
-        fun fromString(status: String) = when (status.toUpperCase(Locale.ROOT)) {
+        fun fromString(status: String) = when (status.uppercase(Locale.ROOT)) {
             "OPEN" -> OPEN
             "CLOSED" -> CLOSED
             else -> UNKNOWN

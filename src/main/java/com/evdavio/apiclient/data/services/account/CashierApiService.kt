@@ -25,7 +25,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import um0.u_2
+import io.reactivex.Single
 
 /**
  * Cashier endpoints for deposits, withdrawals and payment methods
@@ -33,16 +33,16 @@ import um0.u_2
 interface CashierApiService {
 
     @GET("_lang_//vccashier/deposit")
-    fun deposit(): u_2<Response<PaymentBaseModel>>
+    fun deposit(): Single<Response<PaymentBaseModel>>
 
     @GET("_lang_//2020/lobby/cashier/deposit")
-    fun depositCashierData(): u_2<Response<PaymentCashierModel>>
+    fun depositCashierData(): Single<Response<PaymentCashierModel>>
 
     @GET("_lang_//vccashier/withdraw")
-    fun withdrawal(): u_2<Response<PaymentBaseModel>>
+    fun withdrawal(): Single<Response<PaymentBaseModel>>
 
     @GET("_lang_//2020/lobby/cashier/withdraw")
-    fun withdrawalCashierData(): u_2<Response<PaymentCashierModel>>
+    fun withdrawalCashierData(): Single<Response<PaymentCashierModel>>
 
     /**
      * Posts to the same session path as fetchConfigWebViewForQuickDeposit, but without the
@@ -56,7 +56,7 @@ interface CashierApiService {
         @Field("ioBB") iobb: String,
         @Field("walletId") walletId: String
 
-    ): u_2<Response<ConfigurationWebviewBaseModel>>
+    ): Single<Response<ConfigurationWebviewBaseModel>>
 
     /**
      * The caller builds the raw RequestBody, including its content type. Retrofit does not
@@ -65,16 +65,16 @@ interface CashierApiService {
     @POST("_lang_//2020/lobby/cashier/session")
     fun getConfigForWebView(
         @Body options: RequestBody
-    ): u_2<Response<ConfigurationWebviewBaseModel>>
+    ): Single<Response<ConfigurationWebviewBaseModel>>
 
 
 
     @GET("_lang_//vccashier/configuration/methods")
-    fun configurationPaymentsMethods(): u_2<Response<ConfigurationPaymentBaseModel>>
+    fun configurationPaymentsMethods(): Single<Response<ConfigurationPaymentBaseModel>>
 
 
     @GET("_lang_//2023/vccashier/deposit/qd-method")
-    fun quickDepositMethods(): u_2<Response<QuickDepositMethodModel>>
+    fun quickDepositMethods(): Single<Response<QuickDepositMethodModel>>
 
 
     /**
@@ -86,7 +86,7 @@ interface CashierApiService {
     fun updateConfigurationPaymentMethod(
         @Path("id") id: String,
         @Field("nameOnCard") nameOnCard: String, @Field("endDate") endDate: String
-    ): u_2<Response<ConfigurationPaymentBaseUpdateModel>>
+    ): Single<Response<ConfigurationPaymentBaseUpdateModel>>
 
 
 
@@ -97,7 +97,7 @@ interface CashierApiService {
     @DELETE("_lang_//vccashier/configuration/methods/{id}")
     fun removeConfigurationPaymentMethod(
         @Path("id") id: String
-    ): u_2<Response<ConfigurationPaymentBaseModel>>
+    ): Single<Response<ConfigurationPaymentBaseModel>>
 
 
     /**
@@ -124,17 +124,17 @@ interface CashierApiService {
     @GET("_lang_//2021/cashier/paypal/token")
     fun payPalClientToken(
         @Query("vaulted") vaulted: Boolean
-    ): u_2<Response<PayPalClientTokenModel>>
+    ): Single<Response<PayPalClientTokenModel>>
 
     /**
      * This deposit sends Timeout-Read 30000. The vaulted variant below sends no such header.
      */
     @Headers("Timeout-Read: 30000")
     @POST("_lang_//2021/cashier/paypal/deposit")
-    fun payPalDeposit(@Body options: PayPalDepositRequestModel): u_2<Response<PayPalDepositModel>>
+    fun payPalDeposit(@Body options: PayPalDepositRequestModel): Single<Response<PayPalDepositModel>>
 
     @POST("_lang_//2021/cashier/paypal/deposit/vaulted")
-    fun payPalDepositVaulted(@Body options: PayPalDepositVaultedRequestModel): u_2<Response<PayPalDepositModel>>
+    fun payPalDepositVaulted(@Body options: PayPalDepositVaultedRequestModel): Single<Response<PayPalDepositModel>>
 
     /**
      * Wrapped in ApiResult instead of the bare body used by the other suspend calls.

@@ -11,7 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import um0.u_2
+import io.reactivex.Single
 
 /**
  * Interface for the customer inbox messages on the backend
@@ -26,13 +26,13 @@ interface CustomerInboxApiService {
     fun getMessages(
         @Field("page") page: Int,
         @Field("size") offset: Int
-    ): u_2<Response<CustomerInboxMessageArrayModel>>
+    ): Single<Response<CustomerInboxMessageArrayModel>>
 
     @FormUrlEncoded
     @POST("_lang_//customerinbox/messages/content")
     fun getCustomerInboxDetail(
         @Field("messageId") messageId: String
-    ): u_2<Response<CustomerInboxMessageDetailResult>>
+    ): Single<Response<CustomerInboxMessageDetailResult>>
 
     /**
      * Unlike the form-encoded calls above, this one sends a JSON body built from the request
@@ -41,11 +41,11 @@ interface CustomerInboxApiService {
     @POST("_lang_//2023/customerinbox/messages/exists")
     fun hasMessages(
         @Body body: CustomerInboxHasMessagesRequest
-    ): u_2<Response<CustomerInboxHasMessagesResponse>>
+    ): Single<Response<CustomerInboxHasMessagesResponse>>
 
     @POST("_lang_//customerinbox/messages/status")
     fun setCustomerInboxMessageStatus(
         @Body customerInboxMessage: CustomerInboxMessageChangingStatus
-    ): u_2<Response<CustomerInboxSetMessageStatus>>
+    ): Single<Response<CustomerInboxSetMessageStatus>>
 
 }

@@ -3,7 +3,7 @@ package com.evdavio.apiclient.data.services.account
 import com.evdavio.apiclient.data.models.account.PanicSelfExclusionResponse
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import um0.u_2
+import io.reactivex.Single
 
 /**
  * PanicButton interface for the panic self-exclusion
@@ -16,6 +16,6 @@ interface PanicButtonApiService {
      */
     @Headers("Max-Retry-Count: 4", "Retry-Delay: 2000")
     @POST("_lang_//2021/selfexclusion/panic")
-    fun panicSelfExclusion(): u_2<PanicSelfExclusionResponse>
+    fun panicSelfExclusion(): Single<PanicSelfExclusionResponse>
 
 }

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-import um0.u_2
+import io.reactivex.Single
 
 interface StaticPagesApiService {
 
@@ -14,5 +14,5 @@ interface StaticPagesApiService {
      * Retrofit URL-encodes id before putting it into the {id} segment.
      */
     @GET("_lang_//page/{id}")
-    fun getStaticPage(@Path("id") id: String): u_2<Response<StaticPagesDetailModel>>
+    fun getStaticPage(@Path("id") id: String): Single<Response<StaticPagesDetailModel>>
 }

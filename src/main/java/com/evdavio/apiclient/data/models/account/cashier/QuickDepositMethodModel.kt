@@ -85,7 +85,7 @@ data class QuickDepositMethodModel(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<QuickDepositMethodModel> = object : Creator<QuickDepositMethodModel> {
+        val CREATOR: Parcelable.Creator<QuickDepositMethodModel> = object : Parcelable.Creator<QuickDepositMethodModel> {
             override fun createFromParcel(parcel: Parcel): QuickDepositMethodModel {
                 // Arguments are positional and must match the write order exactly.
                 return QuickDepositMethodModel(

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * periodId and amount may be null; how nulls are written depends on the ObjectMapper settings.
  */
-internal class StakeObbeVikSaveRequest(
+class StakeObbeVikSaveRequest(
     @JsonProperty("typeId")
     val typeId: Long,
     @JsonProperty("periodId")

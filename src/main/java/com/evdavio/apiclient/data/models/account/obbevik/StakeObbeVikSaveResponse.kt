@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * absent.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class StakeObbeVikSaveResponse(
+data class StakeObbeVikSaveResponse(
 
     @JsonProperty("result")
     val result: Content? = null

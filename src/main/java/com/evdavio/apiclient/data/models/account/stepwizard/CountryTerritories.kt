@@ -1,5 +1,6 @@
 package com.evdavio.apiclient.data.models.account.stepwizard
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
@@ -71,7 +72,7 @@ data class CountryTerritories(
                     for (j in 0 until count) {
                         // Each territory must consume exactly what it wrote, or every later read
                         // shifts.
-                        territories.add(Territory.CREATOR.createFromParcel(parcel))
+                        territories.add(parcelableCreator<Territory>().createFromParcel(parcel))
                     }
                     counties[key] = territories
                 }
@@ -86,7 +87,7 @@ data class CountryTerritories(
                     val count = parcel.readInt()
                     val territories = ArrayList<Territory>(count)
                     for (j in 0 until count) {
-                        territories.add(Territory.CREATOR.createFromParcel(parcel))
+                        territories.add(parcelableCreator<Territory>().createFromParcel(parcel))
                     }
                     states[key] = territories
                 }

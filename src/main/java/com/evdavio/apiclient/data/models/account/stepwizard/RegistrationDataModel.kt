@@ -1,5 +1,6 @@
 package com.evdavio.apiclient.data.models.account.stepwizard
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.evdavio.apiclient.data.models.account.AcquisitionImages
@@ -123,13 +124,13 @@ data class RegistrationDataModel(
             else CountryTerritories.CREATOR.createFromParcel(parcel)
 
             val securityQuestions: List<SpinnerModel>? = if (parcel.readInt() == 0) null
-            else List(parcel.readInt()) { SpinnerModel.CREATOR.createFromParcel(parcel) }
+            else List(parcel.readInt()) { parcelableCreator<SpinnerModel>().createFromParcel(parcel) }
 
             val currencies: List<CurrencyModel>? = if (parcel.readInt() == 0) null
             else List(parcel.readInt()) { CurrencyModel.CREATOR.createFromParcel(parcel) }
 
             val settings: RegistrationSettingsModel? = if (parcel.readInt() == 0) null
-            else RegistrationSettingsModel.CREATOR.createFromParcel(parcel)
+            else parcelableCreator<RegistrationSettingsModel>().createFromParcel(parcel)
 
             val brimeTixCountries: List<Int>? = if (parcel.readInt() == 0) null
             else List(parcel.readInt()) { parcel.readInt() }
@@ -143,7 +144,7 @@ data class RegistrationDataModel(
             val termsConditionsVersion = parcel.readString()
 
             val addressMappings: List<AddressMapping>? = if (parcel.readInt() == 0) null
-            else List(parcel.readInt()) { AddressMapping.CREATOR.createFromParcel(parcel) }
+            else List(parcel.readInt()) { parcelableCreator<AddressMapping>().createFromParcel(parcel) }
 
             return RegistrationDataModel(
                 countries,

@@ -88,7 +88,7 @@ data class MarketModel(
      * List of market outcomes
      */
     @JsonProperty("o")
-    private var outcomes: List<MarketOutcomeModel>? = arrayListOf(),
+    var outcomes: List<MarketOutcomeModel> = arrayListOf(),
 
     /**
      * Description of the period related to the market
@@ -102,23 +102,6 @@ data class MarketModel(
      * unparcelled market always starts at 0.
      */
     var multimarketIndex: Int = 0
-
-    /**
-     * Returns a copy of the outcomes, or an empty list when there are none.
-     */
-    fun getOutcomes(): List<MarketOutcomeModel> {
-
-        // Hands out a new list so callers cannot change the stored outcomes through it. A null
-        // field gives an empty list.
-        return outcomes?.toMutableList() ?: ArrayList()
-    }
-
-    /**
-     * Stores the given list itself; it is not copied.
-     */
-    fun setOutcomes(outcomes: List<MarketOutcomeModel>) {
-        this.outcomes = outcomes
-    }
 
     /**
      * For example, a deduction of 2 gives true, while 1 or the default 0 gives false.
@@ -165,7 +148,7 @@ data class MarketModel(
         result = 31 * result + (marketDimension?.hashCode() ?: 0)
         result = 31 * result + (periodDimension?.hashCode() ?: 0)
         result = 31 * result + (pinputs?.hashCode() ?: 0)
-        result = 31 * result + (outcomes?.hashCode() ?: 0)
+        result = 31 * result + outcomes.hashCode()
         result = 31 * result + (periodDescription?.hashCode() ?: 0)
         return result
     }
@@ -256,7 +239,7 @@ data class MarketModel(
                 marketDimension,
                 periodDimension,
                 pinputs,
-                outcomes,
+                outcomes ?: ArrayList(),
                 periodDescription
             )
         }

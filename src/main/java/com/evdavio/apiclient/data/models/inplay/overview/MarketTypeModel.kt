@@ -1,5 +1,6 @@
 package com.evdavio.apiclient.data.models.inplay.overview
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -57,7 +58,7 @@ data class MarketTypeModel(
                 } else {
                     val size = parcel.readInt()
                     val list = ArrayList<MarketTypePeriodModel>(size)
-                    repeat(size) { list.add(MarketTypePeriodModel.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<MarketTypePeriodModel>().createFromParcel(parcel)) }
                     list
                 },
                 periodId = parcel.readLong(),
@@ -95,7 +96,7 @@ data class MarketTypeModel(
             dest.writeInt(periods.size)
             for (period in periods) {
                 // Each period writes inline and is read back through
-                // MarketTypePeriodModel.CREATOR, so those two must stay paired.
+                // parcelableCreator<MarketTypePeriodModel>(), so those two must stay paired.
                 period.writeToParcel(dest, flags)
             }
         }

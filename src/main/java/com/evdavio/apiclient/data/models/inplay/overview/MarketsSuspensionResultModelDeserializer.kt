@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import java.io.IOException
 
-private class MarketsSuspensionResultModelDeserializer : JsonDeserializer<MarketsSuspensionResultModel?>() {
+class MarketsSuspensionResultModelDeserializer : JsonDeserializer<MarketsSuspensionResultModel?>() {
   @Throws(IOException::class)
   override fun deserialize(jp: JsonParser, ctxt: DeserializationContext?): MarketsSuspensionResultModel {
     val response = MarketsSuspensionResultModel()

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Request body for one bet. The enhancedOddsCandidate name sits on the getter so the Kotlin "is"
  * property still serializes under that key.
  */
-internal data class PlaceBetsSingleRequestModel(
+data class PlaceBetsSingleRequestModel(
 
     @JsonProperty("decimalPrice") val decimalPrice: Double,
     @JsonProperty("eachWay") val eachWay: Short,

@@ -33,7 +33,7 @@ class FootballTimelineJsonDeserializer : JsonDeserializer<FootballTimelineModel>
                 //NOP
             } catch (ex: IOException) {
                 Logger2.logger
-                        .f(ex, "Error while deserializing Football timeline!")
+                        .e(ex, "Error while deserializing Football timeline!")
             }
         }
         model.teamsTimeline = timelineItemModel

@@ -27,7 +27,7 @@ class MarketsByEventModelDeserializer : StdDeserializer<MarketsByEventModel>(Mar
                 scoreboardsAndMarketsModel[key] = scoreboardsMarketsModel
             }
         } catch (ex: IOException) {
-            Logger2.logger.f(ex, "Error while deserializing markets and scoreboards by events!")
+            Logger2.logger.e(ex, "Error while deserializing markets and scoreboards by events!")
         }
 
         return MarketsByEventModel(scoreboardsAndMarketsModel)

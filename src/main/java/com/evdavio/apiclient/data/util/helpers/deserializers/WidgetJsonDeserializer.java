@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import timber.log.Timber;
+
 public final class WidgetJsonDeserializer extends JsonDeserializer<WidgetModel> {
 
     private static final String PAYLOAD = "payload";
@@ -115,8 +117,8 @@ public final class WidgetJsonDeserializer extends JsonDeserializer<WidgetModel> 
         } catch (Exception e) {
             // Any failure above is only logged. The partly filled model is still returned, keeping
             // every field set before the failure.
-            Ny.a_2.a.d("Error while deserializing home components list", new Object[0]);
-            Ny.a_2.a(e);
+            Timber.e("Error while deserializing home components list");
+            Timber.e(e);
         }
 
         return widgetModel;

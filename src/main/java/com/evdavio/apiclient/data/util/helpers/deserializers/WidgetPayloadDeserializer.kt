@@ -46,7 +46,7 @@ class WidgetPayloadDeserializer : JsonDeserializer<WidgetPayload>() {
         } catch (e: IOException) {
             // After a failure the payload is still returned, and the tab may already be set.
             Logger2.logError("Error while deserializing home components list")
-            Logger2.logThrowable(e);
+            Logger2.logException(e);
         }
         return widgetPayload
     }

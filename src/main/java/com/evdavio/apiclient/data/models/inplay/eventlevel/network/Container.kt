@@ -1,5 +1,6 @@
 package com.evdavio.apiclient.data.models.inplay.eventlevel.network
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -62,7 +63,7 @@ data class Container(
                     if (parcel.readInt() == 0)
                         null
                     else
-                        Selectors.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Selectors>().createFromParcel(parcel)
                 )
             }
 

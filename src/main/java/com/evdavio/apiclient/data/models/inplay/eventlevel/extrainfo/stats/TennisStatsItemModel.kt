@@ -2,7 +2,6 @@ package com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.stats
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.adapters.ValueHelper
 
 /**
  * Defaults apply only to direct construction. createFromParcel passes every field explicitly, so a
@@ -36,6 +35,11 @@ data class TennisStatsItemModel(
 
         // A leading 0 marks a missing value, anything else is followed by the value itself
         private fun Parcel.readIntOrNull(): Int? = if (readInt() == 0) null else readInt()
+
+        private fun writeIntOrNull(dest: Parcel, marker: Int, value: Int) {
+            dest.writeInt(marker)
+            dest.writeInt(value)
+        }
     }
 
     override fun describeContents(): Int = 0
@@ -43,13 +47,13 @@ data class TennisStatsItemModel(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // A null field writes only the 0 marker. The non-null branch must write whatever
         // readIntOrNull expects after a non-zero marker.
-        firstService.let { if (it == null) dest.writeInt(0) else ValueHelper.writeIntOrNull(dest, 1, it) }
-        firstServiceWon.let { if (it == null) dest.writeInt(0) else ValueHelper.writeIntOrNull(dest, 1, it) }
-        secondServiceWon.let { if (it == null) dest.writeInt(0) else ValueHelper.writeIntOrNull(dest, 1, it) }
-        aces.let { if (it == null) dest.writeInt(0) else ValueHelper.writeIntOrNull(dest, 1, it) }
-        doubleFaults.let { if (it == null) dest.writeInt(0) else ValueHelper.writeIntOrNull(dest, 1, it) }
-        breakPoints.let { if (it == null) dest.writeInt(0) else ValueHelper.writeIntOrNull(dest, 1, it) }
-        breakPointsWon.let { if (it == null) dest.writeInt(0) else ValueHelper.writeIntOrNull(dest, 1, it) }
+        firstService.let { if (it == null) dest.writeInt(0) else writeIntOrNull(dest, 1, it) }
+        firstServiceWon.let { if (it == null) dest.writeInt(0) else writeIntOrNull(dest, 1, it) }
+        secondServiceWon.let { if (it == null) dest.writeInt(0) else writeIntOrNull(dest, 1, it) }
+        aces.let { if (it == null) dest.writeInt(0) else writeIntOrNull(dest, 1, it) }
+        doubleFaults.let { if (it == null) dest.writeInt(0) else writeIntOrNull(dest, 1, it) }
+        breakPoints.let { if (it == null) dest.writeInt(0) else writeIntOrNull(dest, 1, it) }
+        breakPointsWon.let { if (it == null) dest.writeInt(0) else writeIntOrNull(dest, 1, it) }
     }
 
 }

@@ -26,8 +26,7 @@ data class TennisStatsModel(
         override fun newArray(size: Int): Array<out TennisStatsModel?> = arrayOfNulls(size)
     }
 
-    override val sportId: Long
-        get() = 600L
+    override fun getSportId(): Long = 600L
 
     override fun describeContents(): Int = 0
 

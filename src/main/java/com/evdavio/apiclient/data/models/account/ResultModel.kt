@@ -1,0 +1,6 @@
+package com.evdavio.apiclient.data.models.account
+
+/**
+ * Result of accepting the cashier agreement; callers only look at the envelope's status.
+ */
+class ResultModel
