@@ -17,7 +17,7 @@ object EventBusWrapper : Bus {
         // EventBus.getDefault() already ran elsewhere.
         EventBus
             .builder()
-            .apply { a = false }
+            .logNoSubscriberMessages(false)
             .installDefaultEventBus()
     }
 

@@ -10,11 +10,11 @@ object API {
      * Each getter reads Config on every access and throws until Config holds the network config.
      */
     val okHttpClient: OkHttpClient
-        get() = Config.getNetworkConfig()?.okHttpClient ?: throw IllegalStateException("must call init first")
+        get() = Config.networkConfig?.okHttpClient ?: throw IllegalStateException("must call init first")
 
     val retrofit: Retrofit
-        get() = Config.getNetworkConfig()?.retrofit ?: throw IllegalStateException("must call init first")
+        get() = Config.networkConfig?.retrofit ?: throw IllegalStateException("must call init first")
 
     val pushGatewayService: WebSocketService
-        get() = Config.getWebSocketService() ?: throw IllegalStateException("must call init first")
+        get() = Config.webSocketService ?: throw IllegalStateException("must call init first")
 }

@@ -9,7 +9,7 @@ import com.evdavio.core.api.retrofit.BvHeaderInterceptor
 import com.evdavio.core.api.retrofit.NetworkConfig
 import com.evdavio.core.api.retrofit.NetworkConfigImpl
 import com.evdavio.core.api.retrofit.TimeoutConfig
-import Ny.a_2
+import timber.log.Timber
 import java.util.regex.Pattern
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.BufferOverflow
@@ -79,10 +79,10 @@ object Config {
         hostResources: ApiResources,
         timeoutConfig: TimeoutConfig,
     ) {
-        a_2.a.b("Set Api Server: $apiBaseUrl")
+        Timber.d("Set Api Server: $apiBaseUrl")
         _apiBaseUri = getUri(apiBaseUrl)
 
-        a_2.a.b("Set Push Gateway Server: $pushGatewayBaseUrl")
+        Timber.d("Set Push Gateway Server: $pushGatewayBaseUrl")
         _pushGatewayBaseUri = getUri(pushGatewayBaseUrl)
 
         // This must be built before the observable, which reuses its OkHttp client.
@@ -103,7 +103,7 @@ object Config {
 
     @UpdateConfig
     fun updateBaseUrl(baseUrl: String) {
-        a_2.a.b("Set Api Server: $baseUrl")
+        Timber.d("Set Api Server: $baseUrl")
         _apiBaseUri = getUri(baseUrl)
 
         // Called with no init, this only stores the URI and no Retrofit is rebuilt.
@@ -113,7 +113,7 @@ object Config {
 
     @UpdateConfig
     fun updateCdnUrl(cdnUrl: String) {
-        a_2.a.b("Set CDN url: $cdnUrl")
+        Timber.d("Set CDN url: $cdnUrl")
         _cdnUrl = cdnUrl
     }
 
@@ -128,10 +128,10 @@ object Config {
 
         _clientData = clientData.copy(apiAppVersion = apiAppVersion)
 
-        a_2.a.b("Set Api Server App Name: ${clientData.apiAppName}")
-        a_2.a.b("Set Api Server App Version: ${clientData.apiAppVersion}")
-        a_2.a.b("Set Api Server Brand Id: ${clientData.apiBrandId}")
-        a_2.a.b("Set Api Server Language: ${clientData.apiLanguage}")
+        Timber.d("Set Api Server App Name: ${clientData.apiAppName}")
+        Timber.d("Set Api Server App Version: ${clientData.apiAppVersion}")
+        Timber.d("Set Api Server Brand Id: ${clientData.apiBrandId}")
+        Timber.d("Set Api Server Language: ${clientData.apiLanguage}")
     }
 
     internal const val HTTP_HEADER_AUTHORIZATION = "Authorization"
@@ -154,13 +154,13 @@ object Config {
             ?.interceptors
             ?.filterIsInstance<BvHeaderInterceptor>()
             ?.forEach { interceptor ->
-                interceptor.setLicenceId(licenceId = id)
+                interceptor.licenceId = id
             }
     }
 
     @UpdateConfig
     fun updatePushGateUrl(pGateUrl: String) {
-        a_2.a.b("Set Push Gateway Server: ${pGateUrl}}")
+        Timber.d("Set Push Gateway Server: ${pGateUrl}}")
         _pushGatewayBaseUri = getUri(pGateUrl)
         webSocketBaseObservable?.setpGateUrl(pGateUrl, clientData.apiLanguage)
     }
@@ -168,7 +168,7 @@ object Config {
     @UpdateConfig
     fun updateToken(token: String?) {
         // A null token is passed on unchanged.
-        networkConfig?.tokenInterceptor?.setToken(token)
+        networkConfig?.tokenInterceptor?.token = token
     }
 
     fun storeLicenceId(id: Long) {

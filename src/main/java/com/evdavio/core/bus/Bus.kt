@@ -8,7 +8,10 @@ interface Bus {
          * Every caller gets the single shared EventBusWrapper object.
          */
         val instance: Bus
-            get() = EventBusWrapper
+            @JvmName("instance") get() = EventBusWrapper
+
+        /** Callers use both spellings, Bus.instance and Bus.getInstance(). */
+        fun getInstance(): Bus = instance
     }
 
     fun post(event: Any?)

@@ -15,11 +15,11 @@ fun Throwable.apiExceptionToErrorResponse(): ErrorResponse =
                     errorMessage = it.errorMessage,
                     errorCode = it.errorCode,
                     isSuccess = it.isSuccess,
-                    extraInfo = it.extraInfo?.let { details ->
+                    details = it.extraInfo?.let { details ->
                         ErrorResponse.ErrorDetails(
-                            nsLocalizedTitle = details.nsLocalizedTitle,
-                            nsLocalizedDescription = details.nsLocalizedDescription,
-                            errorMessage = details.errorMessage
+                            title = details.nsLocalizedTitle,
+                            description = details.nsLocalizedDescription,
+                            message = details.errorMessage
                         )
                     }
                 )
@@ -29,11 +29,11 @@ fun Throwable.apiExceptionToErrorResponse(): ErrorResponse =
         )
 
         is RetrofitThrowable -> ErrorResponse.Network(
-            throwable = this,
+            cause = this,
             message = this.message
         )
 
-        is HttpException -> ErrorResponse.HttpException(ErrorResponse.HttpExceptionStatus(code = this.code(), false))
+        is HttpException -> ErrorResponse.HttpException(ErrorResponse.HttpExceptionStatus(errorCode = this.code(), false))
 
         else -> ErrorResponse.Other(this)
     }

@@ -55,5 +55,5 @@ private fun <Response> StatusBaseModel.failure(): ApiResponse<Response> {
 }
 
 private fun <Response> Response.success(): ApiResponse<Response> {
-    return ApiResponse.Success(data = this)
+    return ApiResponse.Success(success = this)
 }

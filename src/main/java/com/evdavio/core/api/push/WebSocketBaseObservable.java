@@ -2,7 +2,7 @@ package com.evdavio.core.api.push;
 
 import static java.util.Objects.nonNull;
 
-import Ny.a_2;
+import timber.log.Timber;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
@@ -52,7 +52,7 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
     private WebSocketConnectionListener webSocketConnectionListener;
 
     public WebSocketBaseObservable(OkHttpClient client, String pGateUrl, String locale) {
-        this(client, pGateUrl, locale, Schedulers.b);
+        this(client, pGateUrl, locale, Schedulers.io());
     }
 
     public WebSocketBaseObservable(OkHttpClient client,
@@ -141,7 +141,7 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
 
         private void closeWebSocket(WebSocket webSocket) {
             if (webSocket != null) {
-                a_2.a.b("closeWebSocket");
+                Timber.d("closeWebSocket");
                 // 1000 is the normal-closure code of the WebSocket standard.
                 webSocket.close(1000, "closeWebSocket");
             }
@@ -153,7 +153,7 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
             if (nonNull(webSocketRef.get())) {
                 webSocketRef.get().send(SockJsUtils.getRegisterMessage(topic));
             } else {
-                a_2.a.g("adding topic [%s] to pending registrations", topic);
+                Timber.i("adding topic [%s] to pending registrations", topic);
                 pendingRegistrations.add(topic);
             }
         }
@@ -199,11 +199,11 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
         private void requestInfoEndpoint() {
             final String infoUrl = SockJsUtils.getHttpInfoUrl(pGateUrl, locale);
             final Request httpCall = new Request.Builder().url(infoUrl).build();
-            a_2.a.b("call: %s", httpCall.url().toString());
+            Timber.d("call: %s", httpCall.url().toString());
             FirebasePerfOkHttpClient.enqueue(client.newCall(httpCall), new Callback() {
                 @Override
                 public void onFailure(final Call call, final IOException e) {
-                    a_2.a.f(e, "PGate info request failed");
+                    Timber.e(e, "PGate info request failed");
                     // tryOnError is false once the emitter is disposed or terminated; the error
                     // then goes to the global Rx handler and is not lost.
                     if (null != callbacks && !callbacks.observer.tryOnError(e)) {
@@ -213,7 +213,7 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
 
                 @Override
                 public void onResponse(final Call call, final Response response) throws IOException {
-                    a_2.a.b("PGate info request success");
+                    Timber.d("PGate info request success");
                     infoResponseReceived(response);
                 }
             });
@@ -239,7 +239,7 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
 
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
-                a_2.a.b("->onOpen %s", response);
+                Timber.d("->onOpen %s", response);
                 webSocketRef.set(webSocket);
                 // A ping every 5 s on the background scheduler plus one right away; the timer is
                 // disposed in onClosing.
@@ -258,9 +258,9 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
             public void onMessage(WebSocket webSocket, ByteString bytes) {
                 try {
                     // Binary frames are only logged, never emitted.
-                    a_2.a.b("-> onMessage bytes: %s", new String(bytes.v(), "UTF-8"));
+                    Timber.d("-> onMessage bytes: %s", new String(bytes.toByteArray(), "UTF-8"));
                 } catch (UnsupportedEncodingException e) {
-                    a_2.a.f(e, "->onMessage: cannot read message %s", bytes);
+                    Timber.e(e, "->onMessage: cannot read message %s", bytes);
                 }
             }
 
@@ -273,20 +273,20 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
                     char frameTypeCharacter = text.charAt(0);
                     switch (frameTypeCharacter) {
                         case FRAME_TYPE_CHARACTER_OPEN:
-                            a_2.a.b("->onMessage: Open");
+                            Timber.d("->onMessage: Open");
                             break;
                         case FRAME_TYPE_CHARACTER_HEARTBEAT:
-                            a_2.a.b("->onMessage: Heartbeat");
+                            Timber.d("->onMessage: Heartbeat");
                             break;
                         case FRAME_TYPE_CHARACTER_ARRAY:
-                            a_2.a.b("->onMessage: Array: %s", text);
+                            Timber.d("->onMessage: Array: %s", text);
                             handleArrayFrame(text);
                             break;
                         case FRAME_TYPE_CHARACTER_CLOSE:
-                            a_2.a.b("->onMessage: Close");
+                            Timber.d("->onMessage: Close");
                             break;
                         default:
-                            a_2.a.k("->onMessage: %s is not recognised", frameTypeCharacter);
+                            Timber.w("->onMessage: %s is not recognised", frameTypeCharacter);
                             break;
                     }
                 }
@@ -294,7 +294,7 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
 
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
-                a_2.a.b("->onClosing %d %s", code, reason);
+                Timber.d("->onClosing %d %s", code, reason);
                 // Pinging stops before the close is answered with code 1000.
                 if (Objects.nonNull(subscription) && !subscription.isDisposed() ) {
                     subscription.dispose();
@@ -304,7 +304,7 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-                a_2.a.c(t, "->onFailure: %s", response);
+                Timber.e(t, "->onFailure: %s", response);
                 // A failure ends the stream with an error rather than onComplete.
                 if (!observer.tryOnError(t)) {
                     RxJavaPlugins.onError(t);
@@ -313,7 +313,7 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
-                a_2.a.b("->onClosed %d %s", code, reason);
+                Timber.d("->onClosed %d %s", code, reason);
                 handleCloseFrame();
             }
 
@@ -352,7 +352,7 @@ public class WebSocketBaseObservable implements ObservableOnSubscribe<WebSocketD
                 // webSocketRef is set by now, so registerTopic sends directly and adds nothing to
                 // the set being iterated.
                 for (String pendingTopic : pendingRegistrations) {
-                    a_2.a.g("->registering pending topic: %s", pendingTopic);
+                    Timber.i("->registering pending topic: %s", pendingTopic);
                     registerTopic(pendingTopic);
                 }
                 pendingRegistrations.clear();

@@ -3,9 +3,9 @@ package com.evdavio.core.api.push;
 import static java.util.Objects.nonNull;
 
 import io.reactivex.subjects.PublishSubject;
-import Mu.c_2;
+import io.reactivex.subjects.ReplaySubject;
 
-import Ny.a_2;
+import timber.log.Timber;
 
 import android.os.Handler;
 
@@ -49,7 +49,7 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
     private final Runnable runnableCodeForLostConnection = new Runnable() {
         @Override
         public void run() {
-            a_2.a.b("Trying to reconnect...");
+            Timber.d("Trying to reconnect...");
             tryToRestoreConnection();
         }
 
@@ -70,7 +70,7 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
     private Disposable webSocketSubscription;
 
     public WebSocketService(final WebSocketBaseObservable webSocketBaseObservable) {
-        this(webSocketBaseObservable, AndroidSchedulers.mainThread(), Schedulers.b);
+        this(webSocketBaseObservable, AndroidSchedulers.mainThread(), Schedulers.io());
     }
 
     public WebSocketService(final WebSocketBaseObservable webSocketBaseObservable,
@@ -82,12 +82,12 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
     }
 
     private void disableLostConnectionTask() {
-        a_2.a.h("disableLostConnectionTask");
+        Timber.v("disableLostConnectionTask");
         lostConnectionHandler.removeCallbacks(runnableCodeForLostConnection);
     }
 
     private void enableLostConnectionTask() {
-        a_2.a.h("enableLostConnectionTask");
+        Timber.v("enableLostConnectionTask");
         lostConnectionHandler.postDelayed(runnableCodeForLostConnection, RECONNECTION_INTERVAL_IN_MILLISECONDS);
     }
 
@@ -134,7 +134,7 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
     private void subscribeTopicIfNecessary(final String topic, final boolean withInitialMessage) {
         if (!subscribedTopics.containsKey(topic)) {
             if (withInitialMessage) {
-                subscribedTopics.put(topic, new c_2<>(new c_2.d_2<>()));
+                subscribedTopics.put(topic, ReplaySubject.create());
             } else {
                 subscribedTopics.put(topic, PublishSubject.create());
             }
@@ -145,7 +145,7 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
                 pendingRegistrations.add(topic);
             }
         } else {
-            a_2.a.k("Subscription topic [%s] already exists", topic);
+            Timber.w("Subscription topic [%s] already exists", topic);
         }
     }
 
@@ -166,29 +166,29 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
     }
 
     private void unsubscribeIfNecessary(final String topic, Subject<Object> topicSubject) {
-        // The topic is removed and unregistered only when c() is false; otherwise it stays for its
+        // The topic is removed and unregistered only when hasObservers() is false; otherwise it stays for its
         // other subscribers.
-        if (!topicSubject.c()) {
+        if (!topicSubject.hasObservers()) {
             subscribedTopics.remove(topic);
             pendingRegistrations.remove(topic);
             if (nonNull(webSocketInterface)) {
                 webSocketInterface.unregisterTopic(topic);
             }
         } else {
-            a_2.a.k("The topic %s still has observers, so we won't unsubscribe from it", topic);
+            Timber.w("The topic %s still has observers, so we won't unsubscribe from it", topic);
         }
     }
 
     @Override
     public void onComplete() {
-        a_2.a.b("onCompleted");
+        Timber.d("onCompleted");
         // Completion and errors both schedule a reconnect after 3000 ms.
         enableLostConnectionTask();
     }
 
     @Override
     public void onError(final Throwable e) {
-        a_2.a.c(e, "onError");
+        Timber.e(e, "onError");
         enableLostConnectionTask();
     }
 
@@ -237,7 +237,7 @@ public class WebSocketService implements Observer<WebSocketData>, WebSocketConne
             try {
                 acceptor.accept(webSocketData);
             } catch (Exception e) {
-                a_2.a(e);
+                Timber.e(e);
             }
         }
     }

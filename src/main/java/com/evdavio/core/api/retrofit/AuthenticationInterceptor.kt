@@ -17,7 +17,7 @@ class AuthenticationInterceptor(private val bus: Bus) : Interceptor {
         val response = chain.proceed(chain.request())
         // Only a 401 posts the message; every response, 401 included, is returned to the caller
         // unchanged.
-        if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             bus.postSticky(UnauthorizedMessage())
         }
         return response

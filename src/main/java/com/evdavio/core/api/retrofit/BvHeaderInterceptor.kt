@@ -16,7 +16,7 @@ class BvHeaderInterceptor : Interceptor {
         with(chain.request().newBuilder()) {
             // Only POST gets Content-Type forced to JSON; header() replaces an existing value,
             // unlike the addHeader calls below.
-            when (chain.request().method()) {
+            when (chain.request().method) {
                 "POST" -> this.header("Content-Type", "application/json")
             }
             // addHeader appends, so a header already on the request is sent twice rather than
@@ -31,7 +31,7 @@ class BvHeaderInterceptor : Interceptor {
         }
 
     private fun overrideLangPath(requestBuilder: Request.Builder, request: Request) {
-        requestBuilder.url(request.url().toString().replace("${LANG_PATH}", Config.clientData.apiLanguage))
+        requestBuilder.url(request.url.toString().replace("${LANG_PATH}", Config.clientData.apiLanguage))
     }
 
     /**

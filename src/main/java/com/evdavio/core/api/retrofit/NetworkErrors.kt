@@ -35,7 +35,7 @@ object NetworkErrors {
                 // flag.
                 MaintenanceStatus(
                     isUnderMaintenance = it.httpStatusCode == 503,
-                    statusMessage = it.message
+                    message = it.message
                 )
             }
             .distinctUntilChangedBy { it.isUnderMaintenance }

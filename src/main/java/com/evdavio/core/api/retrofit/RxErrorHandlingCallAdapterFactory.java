@@ -1,23 +1,23 @@
 package com.evdavio.core.api.retrofit;
 
-import Du.e_2;
-import Du.m_2;
+import io.reactivex.internal.operators.single.SingleError;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import io.reactivex.Single;
-import pu.x_2;
+import io.reactivex.SingleSource;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import tu.o_2;
+import io.reactivex.functions.Function;
 
-import vu.a_2;
-import vu.b_2;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Wraps each adapter built by the RxJava2 factory so that stream errors pass through errorHandler
@@ -75,21 +75,21 @@ class RxErrorHandlingCallAdapterFactory extends CallAdapter.Factory {
             final Single single = (Single) wrapped.adapt(call);
 
             // Maps every upstream error through the error handler and re-emits it as an error
-            o_2<Throwable, x_2> onErrorHandler = new o_2<Throwable, x_2>() {
+            Function<Throwable, SingleSource<Object>> onErrorHandler = new Function<Throwable, SingleSource<Object>>() {
 
                 @Override
-                public x_2 apply_2(Throwable throwable) throws Exception {
+                public SingleSource<Object> apply(Throwable throwable) throws Exception {
                     // Runs once per upstream error, and the parsed result replaces the original
                     // throwable.
                     Throwable exception = errorHandler.parseException(throwable);
                     // The handler's result is checked against null before it is wrapped.
-                    b_2.b(exception, "exception is null");
-                    a_2.p_2 errorSupplier = new a_2.p_2<>(exception);
-                    return new e_2<>(errorSupplier);
+                    ObjectHelper.requireNonNull(exception, "exception is null");
+                    java.util.concurrent.Callable<Throwable> errorSupplier = Functions.justCallable(exception);
+                    return new SingleError<Object>(errorSupplier);
                 }
             };
 
-            return new m_2<>(single, onErrorHandler);
+            return new SingleResumeNext<Object>(single, onErrorHandler);
         }
     }
 }

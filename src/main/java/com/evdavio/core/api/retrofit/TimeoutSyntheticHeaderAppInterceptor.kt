@@ -23,9 +23,9 @@ class TimeoutSyntheticHeaderAppInterceptor : Interceptor {
                 // The value is in milliseconds, so "5000" gives a 5 s read timeout; a non-integer
                 // keeps the chain's timeout.
                 readTimeoutMillis = (originalRequest.header(TIMEOUT_READ_MS_HEADER) ?: chain.readTimeoutMillis().toString()).toInt()
-                Logger2.appLogger.logInfo("Read timeout changed to $readTimeoutMillis ms")
+                Logger2.appLogger.info("Read timeout changed to $readTimeoutMillis ms")
             } catch (e: NumberFormatException) {
-                Logger2.appLogger.logWarning(e, "Cannot parse $TIMEOUT_READ_MS_HEADER header value")
+                Logger2.appLogger.warning(e, "Cannot parse $TIMEOUT_READ_MS_HEADER header value")
             }
         }
         // Overrides the read timeout for this call only.

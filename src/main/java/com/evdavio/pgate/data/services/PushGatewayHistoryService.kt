@@ -1,7 +1,7 @@
 package com.evdavio.pgate.data.services
 
 import io.reactivex.subjects.PublishSubject
-import Ny.a_2
+import timber.log.Timber
 import com.evdavio.core.api.push.WebSocketData
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.models.PushGatewayHistoryModel
@@ -35,16 +35,16 @@ class PushGatewayHistoryService(
                 )
             }
             .doOnNext {
-                a_2.a.g("push: " + it)
+                Timber.i("push: " + it)
             }
             .doOnSubscribe {
-                a_2.a.g("${topic}: subscribed")
+                Timber.i("${topic}: subscribed")
             }
             .doOnDispose {
                 subscription.dispose()
             }
             .doOnError {
-                a_2.a.e(it)
+                Timber.e(it)
             }
             // Errors end the stream with an empty model instead of failing the flow
             .onErrorReturn {

@@ -3,7 +3,7 @@ package com.evdavio.pgate.data.services
 import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.models.PushGatewayLineOutcomeModel
-import Ny.a_2
+import timber.log.Timber
 
 class PushGatewayLineChange(
     webSocketService: WebSocketService,
@@ -38,7 +38,7 @@ class PushGatewayLineChange(
                        periodId: Long,
                        mblDistance: Int) {
         val topic = getTopic(eventId, marketTypeId, periodId, mblDistance)
-        a_2.a.g("subscribeTopic $topic")
+        Timber.i("subscribeTopic $topic")
         subscribeTopic(topic)
     }
 
@@ -52,7 +52,7 @@ class PushGatewayLineChange(
 
         val topic = getTopic(eventId, marketTypeId, periodId, mblDistance)
 
-        a_2.a.g("unSubscribeTopic $topic")
+        Timber.i("unSubscribeTopic $topic")
         super.unSubscribeTopic(topic)
     }
 

@@ -1,6 +1,6 @@
 package com.evdavio.commons.presentation.util.helpers.imageLoader
 
-import Ny.a_2
+import timber.log.Timber
 import android.app.Application
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -102,7 +102,7 @@ class GlideImageLoader : ImageLoader {
             // the caller.
             Glide.with(fragment).d()
         } catch (e: IllegalStateException) {
-            a_2.a.e(e)
+            Timber.e(e)
         }
     }
 
@@ -133,7 +133,7 @@ class GlideImageLoader : ImageLoader {
             e: GlideException?,
             target: Target<Drawable?>,
         ) {
-            a_2.a.f(e, "Glide failed to load requested image.")
+            Timber.e(e, "Glide failed to load requested image.")
         }
 
         override fun onResourceReady(
@@ -147,7 +147,7 @@ class GlideImageLoader : ImageLoader {
             try {
                 onResourceReady.call()
             } catch (e: Exception) {
-                a_2.a.e(e)
+                Timber.e(e)
             }
             // Returning false lets Glide go on to set the drawable on the target itself.
             return false
