@@ -152,6 +152,10 @@ final class Api extends Dispatcher {
             if (encoded.startsWith("/auth/login")) {
                 return loginPage(new Call(request));
             }
+            String down = stub.maintenance;
+            if (down != null) {
+                return error(503, "MAINTENANCE", down);
+            }
             String key = request.getMethod() + " " + endpoint(encoded);
             Call call = new Call(request);
             for (Route r : routes) {

@@ -31,6 +31,16 @@ public final class BackendStub {
         return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
+    /**
+     * Puts the REST API into maintenance: every call answers HTTP 503 with this message, as the
+     * operator's server does while it is down for maintenance; null ends it. CDN and push stay up.
+     */
+    public void setMaintenance(String message) {
+        maintenance = message;
+    }
+
+    volatile String maintenance;
+
     public void shutdown() throws IOException {
         push.closeAll();
         server.shutdown();
