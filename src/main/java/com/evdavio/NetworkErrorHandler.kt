@@ -1,11 +1,9 @@
 package com.evdavio
 
 import app.compat.collectWithLifecycle
-import app.work3.CancelWorkTask
 import app.core.factory.Logger2 as AppLogger
 import toast.SnackbarType
 import toast.showErrorSnackbarRes
-import workmanager.WorkScheduler
 
 import android.app.Activity
 import android.app.Application
@@ -23,6 +21,7 @@ import androidx.core.app.NotificationCompat
 import androidx.lifecycle.Lifecycle
 import androidx.work.BackoffPolicy
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.Worker
 import androidx.work.WorkerParameters
@@ -51,9 +50,9 @@ class NetworkErrorHandler {
         public fun showMaintenanceNotification() {
             val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val builder: NotificationCompat.Builder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
-                    .D(R.drawable.ic_evdavio_small_logo)
-                    .n(context.getString(R.string.res_0x7f120135_maintenance_notification_title))
-                    .m(context.getString(R.string.res_0x7f120134_maintenance_notification_message))
+                    .setSmallIcon(R.drawable.ic_evdavio_small_logo)
+                    .setContentTitle(context.getString(R.string.res_0x7f120135_maintenance_notification_title))
+                    .setContentText(context.getString(R.string.res_0x7f120134_maintenance_notification_message))
 
             // NEW_TASK with CLEAR_TASK relaunches the app in a fresh task; with no launch intent
             // this throws.
@@ -66,9 +65,9 @@ class NetworkErrorHandler {
             val pendingIntent = PendingIntent.getActivity(context, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-            builder.l(pendingIntent)
-                    .o(Color.WHITE)
-                    .g(true)
+            builder.setContentIntent(pendingIntent)
+                    .setColor(Color.WHITE)
+                    .setAutoCancel(true)
             // The fixed ID keeps a single notification that later calls replace; the
             // maintenance-off branch cancels by this ID.
             notificationManager.notify(NOTIFICATION_ID, builder.build())
@@ -96,7 +95,7 @@ class NetworkErrorHandler {
                     .build()
             return try {
                 val response: Response = FirebasePerfOkHttpClient.execute(API.okHttpClient.newCall(request))
-                if (response.code() == 503) {
+                if (response.code == 503) {
                     Result.retry()
                 } else {
                     NetworkNotifier(applicationContext).showMaintenanceNotification()
@@ -123,10 +122,10 @@ class NetworkErrorHandler {
                     },
                     Lifecycle.State.STARTED) { networkStatus: NetworkStatus ->
                 if (networkStatus is NetworkStatus.SlowConnection) {
-                    showErrorSnackbarRes(activity, R.string.res_0x7f120001_api_status_slow_connection, SnackbarType.Error)
+                    showErrorSnackbarRes(activity, R.string.res_0x7f120001_api_status_slow_connection, SnackbarType.ErrorType)
                 }
                 if (networkStatus is NetworkStatus.BadConnection) {
-                    showErrorSnackbarRes(activity, R.string.res_0x7f120000_api_status_bad_connection, SnackbarType.Error)
+                    showErrorSnackbarRes(activity, R.string.res_0x7f120000_api_status_bad_connection, SnackbarType.ErrorType)
                 }
             }
 
@@ -138,7 +137,7 @@ class NetworkErrorHandler {
                 // one cancel clears them all.
                 if (maintenanceMode.isUnderMaintenance) {
                     AppLogger.log("scheduled worker")
-                    val instance: WorkScheduler = WorkScheduler.getInstance(activity)
+                    val instance: WorkManager = WorkManager.getInstance(activity)
                     // The first check comes 5 minutes later. LINEAR backoff multiplies by the
                     // attempt count, so retries wait 5, 10, 15 minutes.
                     val workRequest: WorkRequest = OneTimeWorkRequest.Builder(ServiceChecker::class.java)
@@ -147,7 +146,7 @@ class NetworkErrorHandler {
                             .setBackoffCriteria(BackoffPolicy.LINEAR, WORK_REQUEST_RETRY_INTERVAL, TimeUnit.MINUTES)
                             .build()
                     instance.enqueue(listOf(workRequest))
-                    ActivityCompat.p(activity)
+                    ActivityCompat.finishAffinity(activity)
                     activity.startActivity(Intent(activity, MaintenanceActivity::class.java))
                 } else {
                     val notificationManager: NotificationManager = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -157,10 +156,10 @@ class NetworkErrorHandler {
                     notificationManager2.cancel(NOTIFICATION_ID)
                     AppLogger.log("push notification was hidden")
                     AppLogger.log("cancelled worker")
-                    val instance: WorkScheduler = WorkScheduler.getInstance(activity)
+                    val instance: WorkManager = WorkManager.getInstance(activity)
                     // Cancels by the tag set when scheduling, running on the scheduler's own
                     // executor rather than in this collector.
-                    instance.taskExecutor.execute(CancelWorkTask(instance, "Maintenance"))
+                    instance.cancelAllWorkByTag("Maintenance")
                 }
             }
         }
