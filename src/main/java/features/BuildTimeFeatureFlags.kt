@@ -1,13 +1,14 @@
 package features
 
 import com.evdavio.feature.flags.FeatureFlag
+import flippers.OverridableFeatureFlag
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Feature flags defined at build time. Entries whose value is "flag:enabled" start enabled;
  * an override for a flag takes precedence over its build-time value.
  */
-internal class BuildTimeFeatureFlags(private val buildTimeFlags: Map<String, String>) : FeatureFlag {
+internal class BuildTimeFeatureFlags(private val buildTimeFlags: Map<String, String>) : FeatureFlag, OverridableFeatureFlag {
     val buildFlags: MutableStateFlow<Map<String, Boolean>>
     val pendingFlags: MutableStateFlow<Map<String, Boolean>>
     val overrides: MutableStateFlow<Map<String, Boolean>>
@@ -32,4 +33,21 @@ internal class BuildTimeFeatureFlags(private val buildTimeFlags: Map<String, Str
         // An override wins even when false; a flag in neither map is disabled.
         return overrides[buildConfig] ?: buildFlags[buildConfig] ?: false
     }
+
+    /**
+     * A server feature decides each build-time flag that names it, by the flag's value (e.g.
+     * "refer_a_friend") or by the flag's own name; flags it does not name keep their value.
+     */
+    override fun overrideFeatures(features: Map<String, Boolean>) {
+        overrides.value = overrides.value + serverValues(features)
+    }
+
+    override fun overrideFlipperFeatures(features: Map<String, Boolean>) {
+        pendingFlags.value = pendingFlags.value + serverValues(features)
+    }
+
+    private fun serverValues(features: Map<String, Boolean>): Map<String, Boolean> =
+        buildTimeFlags.mapNotNull { (flag, value) ->
+            (features[value] ?: features[flag])?.let { flag to it }
+        }.toMap()
 }

@@ -18,7 +18,7 @@ internal class GetFeaturesUseCase @Inject constructor(
         return repository.getFeatures()
             .fold(
                 onSuccess = { features ->
-                    updateFeatureFlippersUseCase(features.associateBy { it.key })
+                    updateFeatureFlippersUseCase(features.associateBy { it.feature })
                     FetchResult.Success
                 },
                 onFailure = { error ->
