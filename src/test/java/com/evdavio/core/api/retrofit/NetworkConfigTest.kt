@@ -1,0 +1,99 @@
+package com.evdavio.core.api.retrofit
+
+import android.app.Application
+import app.bus3.EventBusWrapper
+import com.evdavio.bettingapp.R
+import com.evdavio.core.api.API
+import com.evdavio.core.api.ClientData
+import com.evdavio.core.api.Config
+import com.evdavio.core.api.models.ApiResult
+import com.evdavio.core.api.models.UnauthorizedMessage
+import com.evdavio.features.data.api.FeaturesApiService
+import com.evdavio.stubs.backend.BackendStub
+import io.reactivex.Single
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config as RoboConfig
+import retrofit2.HttpException
+import retrofit2.http.GET
+
+/**
+ * The network setup every server call rests on (Config.init -> NetworkConfigImpl -> Retrofit), against the
+ * backend stand-in; job 7's rule: a 503 puts the app into maintenance, the next good answer ends it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@RoboConfig(application = Application::class, sdk = [35])
+class NetworkConfigTest {
+    private lateinit var stub: BackendStub
+
+    /** Calls through the app's own call adapter (RxErrorHandlingCallAdapterFactory). */
+    interface RxProbe {
+        @GET("_lang_//account")
+        fun account(): Single<ApiResult<Any>>
+    }
+
+    private val resources = object : ApiResources {
+        override val errorNoConnection = R.string.string_2132085098
+        override val errorTimeout = R.string.string_2132085098
+        override val errorDefault = R.string.string_2132085098
+    }
+
+    @Before
+    fun setUp() {
+        stub = BackendStub.start(0)
+        Config.updateClientData(ClientData(apiAppName = "bv", apiAppVersion = "6.44.1.17333053", apiLanguage = "en-gb"))
+        Config.init(RuntimeEnvironment.getApplication(), stub.baseUrl(), stub.baseUrl() + "pgate", resources,
+            object : TimeoutConfig { override val readTimeoutSeconds: Long? = null })
+    }
+
+    @After
+    fun tearDown() = stub.shutdown()
+
+    @Test
+    fun featuresCallReachesTheStandInThroughTheLanguagePath() = runBlocking {
+        var sent: okhttp3.Request? = null
+        val client = API.okHttpClient.newBuilder().addNetworkInterceptor { sent = it.request(); it.proceed(it.request()) }.build()
+        val features = API.retrofit.newBuilder().client(client).build().create(FeaturesApiService::class.java).getFeatures()
+        assertEquals("/en-gb/features", sent!!.url.encodedPath)
+        assertEquals("6.44.1", sent!!.header("X-BV-AppVersion"))
+        assertTrue(sent!!.header("User-Agent")!!.startsWith("bv/6.44.1 device("))
+        assertTrue(features.status!!.isSuccess)
+        assertTrue(features.result!!.any { it.feature == "AD_8985_CASINO" && it.enabled })
+        assertTrue(features.result!!.any { it.feature == "AD_8938_2FA" && !it.enabled })
+    }
+
+    @Test
+    fun maintenanceAnswerIsPublishedAndClearedByTheNextAnswer() = runBlocking {
+        val service = API.retrofit.create(FeaturesApiService::class.java)
+        stub.setMaintenance("Back at 6pm")
+        val refused = runCatching { service.getFeatures() }.exceptionOrNull()
+        assertEquals(503, (refused as HttpException).code())
+        val down = NetworkErrors.getMaintenanceStatus().first()
+        assertTrue(down.isUnderMaintenance)
+        assertEquals("Back at 6pm", down.message)
+
+        stub.setMaintenance(null)
+        service.getFeatures()
+        assertFalse(NetworkErrors.getMaintenanceStatus().first().isUnderMaintenance)
+    }
+
+    @Test
+    fun rxErrorsPassTheErrorHandlerAnd401IsPostedOnTheBus() {
+        EventBusWrapper.getDefaultBus().removeStickyEvent(UnauthorizedMessage::class.java)
+        val error = API.retrofit.create(RxProbe::class.java).account().test().awaitDone(10, java.util.concurrent.TimeUnit.SECONDS)
+            .errors().single()
+        assertTrue(error is RetrofitThrowable)
+        assertEquals("Something went wrong. Please try again.", (error as RetrofitThrowable).customErrorMessage)
+        assertNotNull(EventBusWrapper.getDefaultBus().getStickyEvent(UnauthorizedMessage::class.java))
+    }
+}
