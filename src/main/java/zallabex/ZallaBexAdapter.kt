@@ -7,7 +7,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import sports.highlights.HomeHighlightsAdapter
 import sports.highlights.PlaceholderAdapter
-import ru.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import uw.k0_2
 
 class ZallaBexAdapter(bus: Bus, imageLoader: ImageLoader, jalveDorSelectionModel: k0_2, disposableBag: DisposableBag) : BetRowFactory(bus, imageLoader, jalveDorSelectionModel, disposableBag) {
@@ -16,7 +16,7 @@ class ZallaBexAdapter(bus: Bus, imageLoader: ImageLoader, jalveDorSelectionModel
      * Layout resource ids act as view types. Placeholder, banner and booked-bet layouts get their
      * own renderers, and every other type falls through to the base factory.
      */
-    override fun getRenderer(viewType: Int): LayoutItem<*, *> =
+    override fun getRenderer(viewType: Int): LayoutItem =
         if (viewType == R.layout.favourites_placeholder) PlaceholderAdapter(viewType)
         else if (viewType == R.layout.layout_banner) HomeHighlightsAdapter(viewType, bus)
         else if (viewType == R.layout.sports_booked_bet) RowViewHolderFactory(

@@ -9,9 +9,9 @@ import calrinex.filter.rows.ActionClickListener
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastCouponComponent
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelScorecastRow
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import messages.OutcomeIdSet
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Shows a scorecast header with a show or hide button and a list of coupons that is rebuilt

@@ -25,8 +25,8 @@ import app.streaming.usecases.LiveStreamInfoUseCase;
 import app.streaming.usecases.PushGatewayStreamListener;
 import app.streaming.usecases.StreamSubscriber;
 import callback.ApiObserver;
-import events.Subscribe;
-import resources.ColorResolver;
+import org.greenrobot.eventbus.Subscribe;
+import colors.ColorResolver;
 import status.StatusContainer;
 import status.StreamRequestEvent;
 

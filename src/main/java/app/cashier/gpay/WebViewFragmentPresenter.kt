@@ -22,9 +22,9 @@ import com.evdavio.feature.cashier.ui.presenters.WebViewFragmentBasePresenter
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
 import cashier.ItemListParser
 import cashier.formatAmountOrNull
-import coroutines.getOrCreateScope
-import extensions.makeGone
-import extensions.makeVisible
+import app.coroutines2.getOrCreateScope
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import fraud.FraudService
 import account.domain.interactors.ProviderRepositoryHolder
 import kotlinx.coroutines.ensureActive
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import mapper.toWebConfig
 import cashier.payments.ExternalAppGateway
 import cashier.payments.ExternalAppNotInstalled

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.TextView
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.di15.ComponentRegistry
 import app.format.formatCurrency
-import app.holders.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.injection.AppDependencies
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeGone

@@ -1,8 +1,8 @@
 package app.obbevik.ui
 
 import app.compat.postUnit
-import app.logging.AppLogger
-import app.result.ApiResult
+import app.core.factory.Logger2 as AppLogger
+import app.result.ApiResult2 as ApiResult
 import com.evdavio.feature.obbevik.ui.viewmodel.ObbeVikViewModel
 
 /**

@@ -3,8 +3,8 @@ package app.ui.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 import M0.a_2;
 
@@ -22,7 +22,7 @@ public final class ProgressLambda implements Function2 {
     public final long colorOne;
     public final W_2 shape;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final long colorTwo;
     public final long colorThree;
     public final long colorFour;
@@ -35,7 +35,7 @@ public final class ProgressLambda implements Function2 {
      * The parameter order is flags, colors, colors object, then the rest, not the field order.
      * Callers must follow this list.
      */
-    public ProgressLambda(int changedFlags, int changedFlagsTwo, int changedFlagsThree, long colorOne, long colorTwo, long colorThree, long colorFour, long colorFive, a_2 colors, Modifier modifier, k_2 interactionSource, W_2 shape, Function0 onValueChange, boolean enabled) {
+    public ProgressLambda(int changedFlags, int changedFlagsTwo, int changedFlagsThree, long colorOne, long colorTwo, long colorThree, long colorFour, long colorFive, a_2 colors, Modifier modifier, MutableInteractionSource interactionSource, W_2 shape, Function0 onValueChange, boolean enabled) {
         this.onValueChange = onValueChange;
         this.modifier = modifier;
         this.colorOne = colorOne;
@@ -59,9 +59,9 @@ public final class ProgressLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 set.
-        int changed = u_2.h(this.changedFlags | 1);
-        // The second word goes through u_2.h without bit 0. changedFlagsThree is passed raw.
-        int changedTwo = u_2.h(this.changedFlagsTwo);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        // The second word goes through updateChangedFlags without bit 0. changedFlagsThree is passed raw.
+        int changedTwo = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsTwo);
         MaterialButtons.MaterialButtonBase(changed, changedTwo, this.changedFlagsThree, this.colorOne, this.colorTwo, this.colorThree, this.colorFour, this.colorFive, this.colors, composer, this.modifier, this.interactionSource, this.shape, this.onValueChange, this.enabled);
         return Unit.INSTANCE;
     }

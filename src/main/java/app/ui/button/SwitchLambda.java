@@ -3,8 +3,8 @@ package app.ui.button;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import M0.a_2;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ public final class SwitchLambda implements Function2 {
     public final Function0 onCheckedChange;
     public final Modifier modifier;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final a_2 colors;
     public final int changedFlags;
     public final int changedFlagsTwo;
-    public SwitchLambda(Function0 onCheckedChange, Modifier modifier, boolean enabled, k_2 interactionSource, a_2 colors, int changedFlags, int changedFlagsTwo) {
+    public SwitchLambda(Function0 onCheckedChange, Modifier modifier, boolean enabled, MutableInteractionSource interactionSource, a_2 colors, int changedFlags, int changedFlagsTwo) {
         this.onCheckedChange = onCheckedChange;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -39,8 +39,8 @@ public final class SwitchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The first flag word gets bit 0 and u_2.h; the second is passed unchanged.
-        PrimaryButtons.PrimaryButton(this.onCheckedChange, this.modifier, this.enabled, this.interactionSource, this.colors, composer, u_2.h(this.changedFlags | 1), this.changedFlagsTwo);
+        // The first flag word gets bit 0 and updateChangedFlags; the second is passed unchanged.
+        PrimaryButtons.PrimaryButton(this.onCheckedChange, this.modifier, this.enabled, this.interactionSource, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;
     }
 }

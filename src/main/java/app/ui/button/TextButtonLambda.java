@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 
 import kotlin.Unit;
@@ -22,11 +22,11 @@ public final class TextButtonLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final W_2 colors;
     public final TextStyle textStyle;
     public final int changedFlags;
-    public TextButtonLambda(Function0 onClick, String text, Modifier modifier, boolean enabled, boolean readOnly, k_2 interactionSource, W_2 colors, TextStyle textStyle, int changedFlags) {
+    public TextButtonLambda(Function0 onClick, String text, Modifier modifier, boolean enabled, boolean readOnly, MutableInteractionSource interactionSource, W_2 colors, TextStyle textStyle, int changedFlags) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;
@@ -45,9 +45,9 @@ public final class TextButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 is set on the single flag word before u_2.h. The composer precedes it as the
+        // Bit 0 is set on the single flag word before updateChangedFlags. The composer precedes it as the
         // second-to-last argument.
-        TextButtons.TextButton(this.onClick, this.text, this.modifier, this.enabled, this.readOnly, this.interactionSource, this.colors, this.textStyle, composer, u_2.h(this.changedFlags | 1));
+        TextButtons.TextButton(this.onClick, this.text, this.modifier, this.enabled, this.readOnly, this.interactionSource, this.colors, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

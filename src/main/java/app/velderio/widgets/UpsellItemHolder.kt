@@ -13,8 +13,8 @@ import app.livedata.extensions.lazyFindView
 import app.recycler.Renderable
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import resources.ColorResolver
-import viewholder.BaseViewHolder
+import colors.ColorResolver
+import app.recycler.BaseViewHolder
 
 /**
  * Binds an ImageOutcomeRow as an upsell card with icon, one text row per leg, and a

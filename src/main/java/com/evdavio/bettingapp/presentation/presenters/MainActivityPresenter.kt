@@ -1,11 +1,11 @@
 package com.evdavio.bettingapp.presentation.presenters
 
 import app.coroutines2.BasePresenter
-import presenter.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import app.cta3.BottomMenuAction
 import app.cta3.DialogEvent
 import app.cta3.UiAction
-import format.formatCurrency
+import app.format.formatCurrency
 import app.inbox5.HasUnreadMessagesUseCase
 import app.parcel2.CallToAction
 import app.presentation2.NavigationItemsSource
@@ -24,8 +24,8 @@ import cta.CtaProcessorRegistry
 import peldadex.LandingPageDependencies
 import callback.ApiObserver
 import reporting.logNonFatal
-import events.Subscribe
-import logging.Logger
+import org.greenrobot.eventbus.Subscribe
+import app.core.factory.Logger2 as Logger
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import com.evdavio.apiclient.data.models.account.customer.OpenLandingPageModel

@@ -1,8 +1,8 @@
 package com.evdavio.apiclient.data.services.widget
 
-import annotations.PresenterScope
+import app.sow.PresenterScope
 import com.evdavio.apiclient.data.models.widget.WidgetBaseModel
-import reactive.Single
+import io.reactivex.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

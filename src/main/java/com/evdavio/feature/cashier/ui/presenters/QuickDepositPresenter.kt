@@ -11,11 +11,11 @@ import app.cashier.model.QuickDepositWebViewConfig
 import app.cashier.repository.GPayRepositoryImpl
 import app.cashier.ui2.GPayState
 import app.coroutines2.BasePresenter
-import mvp.getOrCreateScope
-import format.formatCurrency
+import app.coroutines2.getOrCreateScope
+import app.format.formatCurrency
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.evdavio.feature.account.domain.events.TransactionEvent
 import com.evdavio.feature.account.domain.events.UrlFailureEvent
 import com.evdavio.feature.account.ui.presentation.views.fragments.QuickDepositView

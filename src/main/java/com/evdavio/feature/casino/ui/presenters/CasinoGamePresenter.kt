@@ -1,18 +1,18 @@
 package com.evdavio.feature.casino.ui.presenters
 
-import Lu.Schedulers
+import io.reactivex.schedulers.Schedulers
 import android.util.Base64
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.feature.casino.R
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 import com.evdavio.pgate.data.services.casino.PushGatewaySessionPaLTicker
 import java.util.concurrent.TimeUnit
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import cashier.payments.GetPaymentMethodsUseCase
 import app.coroutines2.BasePresenter
-import pu.Observable
-import qu.AndroidSchedulers
-import ru.Disposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import app.casino.push.GamePageContent
 import webview.loadUrlWithSource
 

@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import app.cta3.DialogEvent
 import databinding.BreachedStakeLossLimitsBinding
-import extensions.lazyNone
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
 import extensions.toStringShort
 import extensions.toTimeUnit
 import extensions.toUI
 import data.limit.BreachedLimits
 import data.limit.LimitType
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.limits.PendingLimitsViewModel2
 import pendinglimits.RefreshEvent2
 import app.dratetra.dialog.BreachedStakeObbeVikDialogInjector

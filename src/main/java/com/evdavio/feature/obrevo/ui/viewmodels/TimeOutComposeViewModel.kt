@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import model.Option
 import navigation.Navigator
-import result.ApiResult
+import app.result.ApiResult2 as ApiResult
 import usecase.SetTimeoutUseCase
 import usecase.TimeoutContentUseCase
 import usecase.TimeoutStatusUpdatesUseCase

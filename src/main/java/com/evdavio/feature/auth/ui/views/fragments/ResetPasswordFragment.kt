@@ -35,7 +35,7 @@ import javax.inject.Inject
 import keyboard.hideFragmentKeyboard
 import app.actions.ActionClickListener
 import app.actions.TaggedClickListener
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 import app.rows4.SingleRendererFactory
 import app.compose.models.PasswordValidationRules
 import app.storage2.KeyValueStore
@@ -44,11 +44,11 @@ import app.listeners2.LazyFactory
 import textutils.toEditable
 import app.registration.validation.BaseValidationItem
 import app.registration.validation.PasswordValidationItem
-import viewutils.addOnTextChanged
-import viewutils.lazyFindView
+import app.livedata.extensions.addOnTextChanged
+import app.livedata.extensions.lazyFindView
 import viewutils.lazyUnsafe
-import viewutils.makeGone
-import viewutils.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 
 class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
 

@@ -34,15 +34,15 @@ import com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.mibetra.domain.MibeTra
 import cta.CtaProcessorRegistry
-import disposables.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.errors.BetErrorType
 import events.BetslipEvent
 import events.BetslipState
 import jalvedor.model.LineOutcomes
 import jalvedor.model.SingleBetHolder
-import extensions.resolveColor
-import extensions.setOnThrottledClickListener
-import extensions.setStartDrawable
+import app.livedata.extensions.resolveColor
+import app.livedata.extensions.setOnThrottledClickListener
+import app.livedata.extensions.setStartDrawable
 import renbelor.jalvedor.JalveDorHeaderViewModel
 import Ra.JalvedorComposeContent
 import javax.inject.Inject
@@ -55,10 +55,10 @@ import Ra.PriceChangeListener
 import listeners.QuickStakeListener
 import Ra.ThrottledCheckedListener
 import Ra.ViewModelFactory
-import logging.Logger2
+import app.core.factory.Logger2
 import jalvedor.events.JalvedorReferenceEvent
-import rx.ActionRelay
-import subscriptions.Subscribe
+import relay.ActionRelay
+import org.greenrobot.eventbus.Subscribe
 import app.jalvedor.reducer.TaxDialogData
 import app.jalvedor.reducer.TaxDialogFactory
 import taxinfo.TaxInfoEvent

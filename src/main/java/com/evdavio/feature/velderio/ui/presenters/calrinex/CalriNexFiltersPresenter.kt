@@ -27,7 +27,7 @@ import app.renderable2.LoadingRenderable
 
 import app.rows6.ColorRowItem
 
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.ResultMatchCountModel
@@ -36,7 +36,7 @@ import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.listmvp.fragment.BaseListMvpFragment
 
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import filterview.BetfinderFilterView
 

@@ -18,18 +18,18 @@ import com.evdavio.feature.casino.domain.models.SimpleTickerData
 import com.evdavio.feature.casino.ui.models.enums.TileStyle
 import com.evdavio.feature.casino.ui.views.complexview.ComplexView
 import com.google.android.material.card.MaterialCardView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import gamedata.allJackpotIds
 import app.casino.rows3.GameRow
 import app.casino.rows.HideImagesCallable
 import casino.ticker.JackpotTickerHolder
 import casino.ticker.SimpleTickerHolder
 import timeformat.LazyCreator
-import viewextensions.lazyFindView
-import viewextensions.makeGone
-import viewextensions.makeVisible
-import viewextensions.setMargins
-import viewextensions.updateVisibility
+import app.livedata.extensions.lazyFindView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.setMargins
+import app.livedata.extensions.updateVisibility
 
 /**
  * Binds one bingo tile: up to four info cells (prize, cost, jackpot, players) in a grid, the

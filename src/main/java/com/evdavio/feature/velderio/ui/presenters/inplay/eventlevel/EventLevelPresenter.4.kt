@@ -32,13 +32,13 @@ import eventlevel2.UpcomingEventsUseCase
 import inplay.EventLevelDto
 import app.inplay.eventlevel.EventLevelPushHandler
 import eventpush.EventLevelPushListener
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import eventlevel.ui.EventLevelView
 import app.pricing.events.LinkItem
 import app.streaming.usecases.LiveStreamDetailsUseCase
 import app.streaming.usecases.LiveStreamInfoUseCase
 import app.streaming.usecases.PushGatewayStreamListener
-import logging.Logger2
+import app.core.factory.Logger2
 import messages.UriTarget
 import org.json.JSONObject
 import enhanced.outcomes.OutcomeEnhancer

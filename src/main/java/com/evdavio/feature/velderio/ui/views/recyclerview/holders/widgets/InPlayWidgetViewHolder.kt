@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 import com.evdavio.core.bus.Bus
-import extensions.lazyNone
-import extensions.setMargins
+import app.livedata.extensions.lazyNone
+import app.livedata.extensions.setMargins
 import app.messaging.ProductPageMessage
 import app.recycler.Renderable
 import renderers.WidgetsRenderer
 import app.velderio.widgets.InPlaySpanSizeLookup
-import viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.belvevel.InPlaySection
 import app.belvevel.SpacerRenderable
 

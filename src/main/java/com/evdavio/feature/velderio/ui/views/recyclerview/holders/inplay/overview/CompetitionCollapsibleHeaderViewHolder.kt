@@ -1,8 +1,8 @@
 package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview
 
-import extensions.makeVisible
-import extensions.updateVisibility
-import recycler.BaseViewHolder
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.listeners.ClickDispatcher
 import app.overview.rows.CompetitionCollapsibleHeaderRow

@@ -1,9 +1,9 @@
 package com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview
 
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import app.overview.rows.CompetitionHeaderRowLegacy
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.recycler.Renderable
 import android.content.Context
 import android.view.LayoutInflater
