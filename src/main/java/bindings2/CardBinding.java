@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 /**
  * The card's content is a nested SpinnerFormBinding; getRoot returns the CardView that wraps it.
  */
-public final class CardBinding implements E4.a_2 {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final SpinnerFormBinding contentBinding;

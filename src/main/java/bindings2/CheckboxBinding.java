@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 /**
  * A single checkbox inside a FrameLayout; getRoot returns the frame, not the checkbox itself.
  */
-public final class CheckboxBinding implements E4.a_2 {
+public final class CheckboxBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

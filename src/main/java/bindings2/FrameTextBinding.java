@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * A single TextView inside a FrameLayout; getRoot returns the frame, not the label.
  */
-public final class FrameTextBinding implements E4.a_2 {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 

@@ -11,7 +11,7 @@ import com.evdavio.commons.presentation.views.custom.HowDoesItWorkView;
  * Nested layouts are exposed as their own bindings. getRoot returns the outer ConstraintLayout,
  * not the HowDoesItWorkView.
  */
-public final class HowDoesItWorkBinding implements E4.a_2 {
+public final class HowDoesItWorkBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final HowDoesItWorkView howDoesItWork;

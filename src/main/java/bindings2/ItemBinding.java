@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * A row with an icon and two texts, plus a nested SpinnerFormBinding and a shimmer placeholder
  * binding; getRoot returns the ConstraintLayout.
  */
-public final class ItemBinding implements E4.a_2 {
+public final class ItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

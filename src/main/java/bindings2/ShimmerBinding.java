@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Holds only a ShimmerFrameLayout, which is also what getRoot returns.
  */
-public final class ShimmerBinding implements E4.a_2 {
+public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootView;
 

@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Same shape as ShimmerViewBinding: a shimmer root holding one divider view.
  */
-public final class ShimmerDividerBinding implements E4.a_2 {
+public final class ShimmerDividerBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootView;
 

@@ -9,7 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Same shape as ShimmerDividerBinding: a shimmer root holding one divider view.
  */
-public final class ShimmerViewBinding implements E4.a_2 {
+public final class ShimmerViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ShimmerFrameLayout rootView;
 

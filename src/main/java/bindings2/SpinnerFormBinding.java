@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-public final class SpinnerFormBinding implements E4.a_2 {
+public final class SpinnerFormBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Three text views in a LinearLayout root; all three are declared non-null, and getRoot returns
  * the LinearLayout.
  */
-public final class TextBlockBinding implements E4.a_2 {
+public final class TextBlockBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppCompatTextView titleText;

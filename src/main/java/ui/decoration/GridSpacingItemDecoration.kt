@@ -19,7 +19,7 @@ class GridSpacingItemDecoration : RecyclerView.ItemDecoration() {
 
             val spaceSize = parent.resources.getDimensionPixelSize(spacing)
 
-            val position = RecyclerView.O(view)
+            val position = parent.getChildAdapterPosition(view)
             val column = position % numColumns
 
             // With 3 columns and 30px spacing, columns get left/right 0/20, 10/10 and 20/0.
