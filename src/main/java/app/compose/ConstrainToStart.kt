@@ -1,7 +1,7 @@
 package app.compose
 
-import constraint.ConstrainScope
-import constraint.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class ConstrainToStart(
     private val anchor: ConstrainedLayoutReference

@@ -2,8 +2,8 @@ package app.compose
 
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
-import constraint.ConstrainScope
-import constraint.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class FillConstraint(
     private val text: String,

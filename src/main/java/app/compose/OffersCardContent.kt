@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.ImageLoaders
-import constraint.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import layout.ColumnScope
 import layout.ColumnScopeInstance
 

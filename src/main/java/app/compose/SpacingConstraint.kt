@@ -2,8 +2,8 @@ package app.compose
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.Dimension
-import constraint.ConstrainScope
-import constraint.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class SpacingConstraint(
     private val top: ConstrainedLayoutReference,

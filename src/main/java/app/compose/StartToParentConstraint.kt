@@ -1,6 +1,6 @@
 package app.compose
 
-import constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Only the top edge is pinned to the parent. The horizontal position gets no constraint here.
