@@ -1,8 +1,8 @@
 package app.theme3;
 
-import F3.g_2;
+import palette.ColorQuintet;
 
-import J.r_2;
+import colors.ColorTriple;
 
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -720,7 +720,7 @@ public final class ColorPalette2 implements ColorScheme {
         ColorKt.Color(4289769648L);
         // This call's result is not stored. Like the discarded ColorKt.Color calls, it runs once, at this
         // point in the sequence, during class initialization.
-        r_2.f(16777215, 4294508307L, 4294508307L);
+        ColorTriple.create(16777215, 4294508307L, 4294508307L);
         ColorKt.Color(4283387727L);
         ColorKt.Color(4278190080L);
         ColorKt.Color(4294508307L);
@@ -1048,8 +1048,8 @@ public final class ColorPalette2 implements ColorScheme {
         ColorKt.Color(4294918227L);
         // The next four calls take int arguments rather than the long literals used elsewhere in
         // this block. None of their results are stored in a field.
-        r_2.f(1123216432, 4293322728L, 4294630806L);
-        g_2.j(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
+        ColorTriple.create(1123216432, 4293322728L, 4294630806L);
+        ColorQuintet.create(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
         ColorKt.Color(1122428904);
         ColorKt.Color(1123736982);
         ColorKt.Color(4293322728L);
@@ -1057,8 +1057,8 @@ public final class ColorPalette2 implements ColorScheme {
         ColorKt.Color(4294622139L);
         ColorKt.Color(4288402151L);
         ColorKt.Color(4290295992L);
-        r_2.f(1122428904, 4294630806L, 4294610719L);
-        g_2.j(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
+        ColorTriple.create(1122428904, 4294630806L, 4294610719L);
+        ColorQuintet.create(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
         ColorKt.Color(1123716895);
         ColorKt.Color(4290043099L);
         ColorKt.Color(4294958473L);
@@ -1066,8 +1066,8 @@ public final class ColorPalette2 implements ColorScheme {
         ColorKt.Color(4292004597L);
         ColorKt.Color(4282097225L);
         ColorKt.Color(4290853346L);
-        r_2.f(1119149275, 4280712375L, 4287239974L);
-        g_2.j(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
+        ColorTriple.create(1119149275, 4280712375L, 4287239974L);
+        ColorQuintet.create(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
         ColorKt.Color(1109818551);
         ColorKt.Color(1116346150);
         ColorKt.Color(4278198372L);

@@ -1,6 +1,6 @@
 package app.theme3;
 
-import J.r_2;
+import colors.ColorTriple;
 
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -327,7 +327,7 @@ public final class ColorPalette3 implements ColorScheme {
         ColorKt.Color(4285361517L);
         ColorKt.Color(4280558628L);
         colorY0 = ColorKt.Color(4294967295L);
-        r_2.f(638521100, 4294967295L, 4294962432L);
+        ColorTriple.create(638521100, 4294967295L, 4294962432L);
         // shadeU2 and shadeD on line 1055 are the only two fields built from 4294966220L.
         shadeU2 = ColorKt.Color(4294966220L);
         ColorKt.Color(4292997095L);
@@ -749,7 +749,7 @@ public final class ColorPalette3 implements ColorScheme {
         ColorKt.Color(4290975784L);
         ColorKt.Color(4279176972L);
         ColorKt.Color(4279176972L);
-        r_2.f(16777215, 4279176972L, 4294962432L);
+        ColorTriple.create(16777215, 4279176972L, 4294962432L);
         ColorKt.Color(4284308829L);
         ColorKt.Color(4294967295L);
         ColorKt.Color(4279176972L);
@@ -1076,8 +1076,8 @@ public final class ColorPalette3 implements ColorScheme {
         ColorKt.Color(4285524001L);
         ColorKt.Color(4293318324L);
         ColorKt.Color(4294918227L);
-        r_2.f(1123216432, 4293322728L, 4294630806L);
-        F3.g_2.j(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
+        ColorTriple.create(1123216432, 4293322728L, 4294630806L);
+        F3.ColorQuintet.create(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
         ColorKt.Color(1122428904);
         ColorKt.Color(1123736982);
         ColorKt.Color(4293322728L);
@@ -1085,8 +1085,8 @@ public final class ColorPalette3 implements ColorScheme {
         ColorKt.Color(4294622139L);
         ColorKt.Color(4288402151L);
         ColorKt.Color(4290295992L);
-        r_2.f(1122428904, 4294630806L, 4294610719L);
-        F3.g_2.j(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
+        ColorTriple.create(1122428904, 4294630806L, 4294610719L);
+        F3.ColorQuintet.create(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
         ColorKt.Color(1123716895);
         ColorKt.Color(4290043099L);
         ColorKt.Color(4294958473L);
@@ -1094,8 +1094,8 @@ public final class ColorPalette3 implements ColorScheme {
         ColorKt.Color(4292004597L);
         ColorKt.Color(4282097225L);
         ColorKt.Color(4290853346L);
-        r_2.f(1119149275, 4280712375L, 4287239974L);
-        F3.g_2.j(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
+        ColorTriple.create(1119149275, 4280712375L, 4287239974L);
+        F3.ColorQuintet.create(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
         ColorKt.Color(1109818551);
         ColorKt.Color(1116346150);
         ColorKt.Color(4278198372L);

@@ -1,6 +1,6 @@
 package app.theme3;
 
-import J.r_2;
+import colors.ColorTriple;
 
 import androidx.compose.ui.graphics.ColorKt;
 
@@ -361,7 +361,7 @@ public final class ColorPalette4 implements ColorScheme {
         // One of the few calls in the block that is not ColorKt.Color. It takes an int and then two longs,
         // both the literal also passed for NAVY here, and its result is dropped like those of its
         // neighbours.
-        r_2.f(436212796, 4278195260L, 4278195260L);
+        ColorTriple.create(436212796, 4278195260L, 4278195260L);
         ColorKt.Color(4278234623L);
         ColorKt.Color(4278195260L);
         ColorKt.Color(4278195260L);
@@ -759,9 +759,9 @@ public final class ColorPalette4 implements ColorScheme {
         ColorKt.Color(4290904064L);
         ColorKt.Color(4278234623L);
         ColorKt.Color(4278234623L);
-        // A second r_2.f call whose result is dropped. Unlike the earlier one, its two long
+        // A second ColorTriple.create call whose result is dropped. Unlike the earlier one, its two long
         // arguments differ: they are the literals also passed for NAVY and AZURE.
-        r_2.f(16777215, 4278195260L, 4278234623L);
+        ColorTriple.create(16777215, 4278195260L, 4278234623L);
         ColorKt.Color(4284837237L);
         ColorKt.Color(4294967295L);
         ColorKt.Color(4278234623L);
@@ -1089,11 +1089,11 @@ public final class ColorPalette4 implements ColorScheme {
         ColorKt.Color(4285524001L);
         ColorKt.Color(4293318324L);
         ColorKt.Color(4294918227L);
-        // Start of the only stretch that mixes r_2.f, F3.g_2.j and ColorKt.Color. These take int arguments
+        // Start of the only stretch that mixes ColorTriple.create, ColorQuintet.create and ColorKt.Color. These take int arguments
         // where ColorKt.Color takes a long, and none of their results is stored. They run in the written
         // order, between the ColorKt.Color calls around them.
-        r_2.f(1123216432, 4293322728L, 4294630806L);
-        F3.g_2.j(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
+        ColorTriple.create(1123216432, 4293322728L, 4294630806L);
+        F3.ColorQuintet.create(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
         ColorKt.Color(1122428904);
         ColorKt.Color(1123736982);
         ColorKt.Color(4293322728L);
@@ -1101,8 +1101,8 @@ public final class ColorPalette4 implements ColorScheme {
         ColorKt.Color(4294622139L);
         ColorKt.Color(4288402151L);
         ColorKt.Color(4290295992L);
-        r_2.f(1122428904, 4294630806L, 4294610719L);
-        F3.g_2.j(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
+        ColorTriple.create(1122428904, 4294630806L, 4294610719L);
+        F3.ColorQuintet.create(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
         ColorKt.Color(1123716895);
         ColorKt.Color(4290043099L);
         ColorKt.Color(4294958473L);
@@ -1110,8 +1110,8 @@ public final class ColorPalette4 implements ColorScheme {
         ColorKt.Color(4292004597L);
         ColorKt.Color(4282097225L);
         ColorKt.Color(4290853346L);
-        r_2.f(1119149275, 4280712375L, 4287239974L);
-        F3.g_2.j(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
+        ColorTriple.create(1119149275, 4280712375L, 4287239974L);
+        F3.ColorQuintet.create(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
         ColorKt.Color(1109818551);
         ColorKt.Color(1116346150);
         ColorKt.Color(4278198372L);
@@ -2092,7 +2092,7 @@ public final class ColorPalette4 implements ColorScheme {
     @Override // app.theme3.ColorScheme
     public final long k0() {
         // DARK_GRAY_2 shares its literal with DARK_GRAY, returned by y2. It was assigned among the
-        // last dropped calls before the mixed r_2 stretch.
+        // last dropped calls before the mixed ColorTriple stretch.
         return DARK_GRAY_2;
     }
 
