@@ -10,7 +10,7 @@ object PrimaryTypography : MarkdownTypography {
     /**
      * Line heights are 1.2 times the font size, e.g. 24sp gives 28.8sp; only p1 differs.
      */
-    val title = TextStyle(
+    override val title = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -18,7 +18,7 @@ object PrimaryTypography : MarkdownTypography {
         lineHeight = 28.8.sp,
     )
 
-    val h1 = TextStyle(
+    override val h1 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -26,7 +26,7 @@ object PrimaryTypography : MarkdownTypography {
         lineHeight = 19.2.sp,
     )
 
-    val h2 = TextStyle(
+    override val h2 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -34,7 +34,7 @@ object PrimaryTypography : MarkdownTypography {
         lineHeight = 16.8.sp,
     )
 
-    val h3 = TextStyle(
+    override val h3 = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -42,7 +42,7 @@ object PrimaryTypography : MarkdownTypography {
         lineHeight = 14.4.sp,
     )
 
-    val h4 = TextStyle(
+    override val h4 = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -53,7 +53,7 @@ object PrimaryTypography : MarkdownTypography {
     /**
      * p1 uses 1.35 times its size: 16sp gives a 21.6sp line height.
      */
-    val p1 = TextStyle(
+    override val p1 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -61,7 +61,7 @@ object PrimaryTypography : MarkdownTypography {
         lineHeight = 21.6.sp,
     )
 
-    val p2 = TextStyle(
+    override val p2 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -69,7 +69,7 @@ object PrimaryTypography : MarkdownTypography {
         lineHeight = 16.8.sp,
     )
 
-    val p3 = TextStyle(
+    override val p3 = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -77,7 +77,7 @@ object PrimaryTypography : MarkdownTypography {
         lineHeight = 14.4.sp,
     )
 
-    val p4 = TextStyle(
+    override val p4 = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -89,7 +89,7 @@ object PrimaryTypography : MarkdownTypography {
      * Must stay below p2 and p3: object properties initialize in order, so copying earlier would
      * read null.
      */
-    val l1 = p2.copy(
+    override val l1 = p2.copy(
         fontWeight = FontWeight.Bold,
         textDecoration = TextDecoration.None,
     )
@@ -97,7 +97,7 @@ object PrimaryTypography : MarkdownTypography {
     /**
      * Keeps p3's 12sp size and 14.4sp line height; only weight and decoration change.
      */
-    val l2 = p3.copy(
+    override val l2 = p3.copy(
         fontWeight = FontWeight.Bold,
         textDecoration = TextDecoration.None,
     )

@@ -11,7 +11,7 @@ object SecondaryTypography : MarkdownTypography {
      * Line height is 1.2 times the font size here, e.g. 24sp gives 28.8sp; only p1 departs from
      * it.
      */
-    val title = TextStyle(
+    override val title = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -19,7 +19,7 @@ object SecondaryTypography : MarkdownTypography {
         lineHeight = 28.8.sp,
     )
 
-    val h1 = TextStyle(
+    override val h1 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -27,7 +27,7 @@ object SecondaryTypography : MarkdownTypography {
         lineHeight = 19.2.sp,
     )
 
-    val h2 = TextStyle(
+    override val h2 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -35,7 +35,7 @@ object SecondaryTypography : MarkdownTypography {
         lineHeight = 16.8.sp,
     )
 
-    val h3 = TextStyle(
+    override val h3 = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -43,7 +43,7 @@ object SecondaryTypography : MarkdownTypography {
         lineHeight = 14.4.sp,
     )
 
-    val h4 = TextStyle(
+    override val h4 = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -54,7 +54,7 @@ object SecondaryTypography : MarkdownTypography {
     /**
      * p1 uses 1.35 times its size instead: 16sp gives 21.6sp.
      */
-    val p1 = TextStyle(
+    override val p1 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -62,7 +62,7 @@ object SecondaryTypography : MarkdownTypography {
         lineHeight = 21.6.sp,
     )
 
-    val p2 = TextStyle(
+    override val p2 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -70,7 +70,7 @@ object SecondaryTypography : MarkdownTypography {
         lineHeight = 16.8.sp,
     )
 
-    val p3 = TextStyle(
+    override val p3 = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -78,7 +78,7 @@ object SecondaryTypography : MarkdownTypography {
         lineHeight = 14.4.sp,
     )
 
-    val p4 = TextStyle(
+    override val p4 = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -90,7 +90,7 @@ object SecondaryTypography : MarkdownTypography {
      * Declared after p2 and p3 on purpose: object properties initialize in order, and an earlier
      * copy would read null.
      */
-    val l1 = p2.copy(
+    override val l1 = p2.copy(
         fontWeight = FontWeight.Bold,
         textDecoration = TextDecoration.None,
     )
@@ -98,7 +98,7 @@ object SecondaryTypography : MarkdownTypography {
     /**
      * Inherits p3's 12sp size and 14.4sp line height; weight and decoration are overridden.
      */
-    val l2 = p3.copy(
+    override val l2 = p3.copy(
         fontWeight = FontWeight.Bold,
         textDecoration = TextDecoration.None,
     )

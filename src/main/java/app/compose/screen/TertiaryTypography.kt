@@ -10,7 +10,7 @@ object TertiaryTypography : MarkdownTypography {
     /**
      * Each line height is 1.2 times the font size, e.g. 10sp gives 12sp; p1 is the one exception.
      */
-    val title = TextStyle(
+    override val title = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -18,7 +18,7 @@ object TertiaryTypography : MarkdownTypography {
         lineHeight = 28.8.sp,
     )
 
-    val h1 = TextStyle(
+    override val h1 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -26,7 +26,7 @@ object TertiaryTypography : MarkdownTypography {
         lineHeight = 19.2.sp,
     )
 
-    val h2 = TextStyle(
+    override val h2 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -34,7 +34,7 @@ object TertiaryTypography : MarkdownTypography {
         lineHeight = 16.8.sp,
     )
 
-    val h3 = TextStyle(
+    override val h3 = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -42,7 +42,7 @@ object TertiaryTypography : MarkdownTypography {
         lineHeight = 14.4.sp,
     )
 
-    val h4 = TextStyle(
+    override val h4 = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = AppFonts.fontFamily,
@@ -53,7 +53,7 @@ object TertiaryTypography : MarkdownTypography {
     /**
      * p1 is looser at 1.35 times its size: 16sp gives 21.6sp.
      */
-    val p1 = TextStyle(
+    override val p1 = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -61,7 +61,7 @@ object TertiaryTypography : MarkdownTypography {
         lineHeight = 21.6.sp,
     )
 
-    val p2 = TextStyle(
+    override val p2 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -69,7 +69,7 @@ object TertiaryTypography : MarkdownTypography {
         lineHeight = 16.8.sp,
     )
 
-    val p3 = TextStyle(
+    override val p3 = TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -77,7 +77,7 @@ object TertiaryTypography : MarkdownTypography {
         lineHeight = 14.4.sp,
     )
 
-    val p4 = TextStyle(
+    override val p4 = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Normal,
         fontFamily = AppFonts.fontFamily,
@@ -89,7 +89,7 @@ object TertiaryTypography : MarkdownTypography {
      * Has to follow p2 and p3, since object properties initialize in declaration order and an
      * earlier copy would see null.
      */
-    val l1 = p2.copy(
+    override val l1 = p2.copy(
         fontWeight = FontWeight.Bold,
         textDecoration = TextDecoration.None,
     )
@@ -97,7 +97,7 @@ object TertiaryTypography : MarkdownTypography {
     /**
      * Shares p3's 12sp size and 14.4sp line height; only bold weight and no decoration are added.
      */
-    val l2 = p3.copy(
+    override val l2 = p3.copy(
         fontWeight = FontWeight.Bold,
         textDecoration = TextDecoration.None,
     )
