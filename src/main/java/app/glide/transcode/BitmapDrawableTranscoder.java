@@ -1,9 +1,9 @@
 package app.glide.transcode;
 
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-import bitmap.BitmapDrawableResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -25,6 +25,6 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
     public final Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         // A null input returns null even though the parameter is marked @NonNull. Unlike the JPEG
         // path, the input is not recycled.
-        return toTranscode == null ? null : new BitmapDrawableResource(this.resources, toTranscode);
+        return toTranscode == null ? null : LazyBitmapDrawableResource.obtain(this.resources, toTranscode);
     }
 }

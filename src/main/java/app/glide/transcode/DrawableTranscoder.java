@@ -1,13 +1,13 @@
 package app.glide.transcode;
 
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -38,7 +38,7 @@ public final class DrawableTranscoder implements ResourceTranscoder<Drawable, by
             // This new BitmapResource is the one the JPEG transcoder recycles, not toTranscode
             // itself.
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            BitmapResource bitmapResource = BitmapResource.obtain(this.bitmapPool, bitmap);
+            BitmapResource bitmapResource = BitmapResource.obtain(bitmap, this.bitmapPool);
             return this.bitmapTranscoder.transcode(bitmapResource, options);
         }
         // The unchecked cast holds because of the instanceof check just before it.

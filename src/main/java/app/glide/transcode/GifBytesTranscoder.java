@@ -1,13 +1,13 @@
 package app.glide.transcode;
 
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -22,7 +22,7 @@ public final class GifBytesTranscoder implements ResourceTranscoder<GifDrawable,
     @Override
     public final Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
         // A read-only view is used so the decoder's own buffer is not changed here.
-        ByteBuffer readOnlyBuffer = toTranscode.get().state.frameLoader.decoder.data.asReadOnlyBuffer();
+        ByteBuffer readOnlyBuffer = toTranscode.get().getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
         ByteBufferUtil.SafeArray safeArray;
         if (!readOnlyBuffer.isReadOnly() && readOnlyBuffer.hasArray()) {

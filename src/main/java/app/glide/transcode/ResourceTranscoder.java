@@ -1,7 +1,7 @@
 package app.glide.transcode;
 
-import options.Options;
-import resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 

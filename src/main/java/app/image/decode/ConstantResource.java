@@ -1,10 +1,10 @@
 package app.image.decode;
 
-import Hm.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import androidx.annotation.NonNull;
 
-import bn.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps an existing non-null value. recycle does nothing and getSize always reports 1, whatever
@@ -19,24 +19,24 @@ public class ConstantResource<T> implements Resource<T> {
         this.value = value;
     }
 
-    @Override // Hm.Resource
+    @Override // Resource
     public final void recycle() {
     }
 
-    @Override // Hm.Resource
+    @Override // Resource
     @NonNull
     public final Class<T> getResourceClass() {
         // Returns the runtime class, which may be a subclass of T.
         return (Class<T>) value.getClass();
     }
 
-    @Override // Hm.Resource
+    @Override // Resource
     @NonNull
     public final T get() {
         return value;
     }
 
-    @Override // Hm.Resource
+    @Override // Resource
     public final int getSize() {
         return 1;
     }

@@ -1,12 +1,12 @@
 package app.image.decode;
 
-import Fm.DecodeFormat;
-import Fm.Options;
-import Fm.PreferredColorSpace;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.PreferredColorSpace;
 
-import Om.Downsampler;
-import Om.DownsampleStrategy;
-import Om.HardwareConfigState;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.HardwareConfigState;
 
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;

@@ -1,8 +1,8 @@
 package app.image.decode;
 
-import Fm.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import Hm.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 /**
- * Returns the input resource unchanged. updateDigest adds nothing, so applying this leaves any
+ * Returns the input resource unchanged. updateDiskCacheKey adds nothing, so applying this leaves any
  * digest as it was.
  */
 public final class IdentityTransformation<T> implements Transformation<T> {
 
     public static final IdentityTransformation INSTANCE = new IdentityTransformation<>();
 
-    @Override // Fm.Transformation
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    @Override // Transformation
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
-    @Override // Fm.Transformation
+    @Override // Transformation
     @NonNull
     public final Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
