@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Each invoke passes the captured boolean to the captured callback. The boolean is fixed at
  * construction.
  */
-public final class BooleanCallbackInvoker implements Function0 {
+public final class BooleanCallbackInvoker implements Function0<Unit> {
     public final Function1 contentColor$delegate;
     public final boolean indication;
 
@@ -18,7 +18,7 @@ public final class BooleanCallbackInvoker implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // The boolean is boxed because Function1 takes an Object.
         Boolean bool = this.indication;
         ((Function1) this.contentColor$delegate).invoke(bool);
