@@ -1,8 +1,8 @@
 package transition
 
-import app.viewtarget.ErrorResult
-import app.viewtarget.ImageResult
-import app.viewtarget.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 import coil.decode.DataSource
 import coil.drawable.CrossfadeDrawable
 

@@ -1,8 +1,8 @@
 package transition
 
-import app.viewtarget.ErrorResult
-import app.viewtarget.ImageResult
-import app.viewtarget.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 /**
  * Hands the result drawable to the target unchanged, with no animation.

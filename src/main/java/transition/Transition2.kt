@@ -1,6 +1,6 @@
 package transition
 
-import app.viewtarget.ImageResult
+import coil.request.ImageResult
 
 interface Transition2 {
 
