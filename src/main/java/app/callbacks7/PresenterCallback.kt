@@ -1,6 +1,6 @@
 package app.callbacks7
 
-import C0.o0_2
+import androidx.compose.runtime.MutableState
 import Logger2
 import app.casino.actions.TokenTimedAction
 import app.jalvedor.events.JalvedorAction
@@ -17,7 +17,7 @@ import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import com.evdavio.feature.search.ui.view.SearchActivity
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
 import retrofit2.Response
-import ru.c_2
+import io.reactivex.disposables.Disposable
 import events.ScreenEvent.DialogEvent
 import java.util.TreeMap
 import kotlin.Unit
@@ -60,7 +60,7 @@ class PresenterCallback(val target: Any,
             }
             2 -> {
                 val ticker: String = value as String
-                val state: o0_2<String> = this.target as o0_2<String>
+                val state: MutableState<String> = this.target as MutableState<String>
                 state.setValue(ticker)
                 Unit
             }
@@ -93,7 +93,7 @@ class PresenterCallback(val target: Any,
                 Unit
             }
             7 -> {
-                val disposable: c_2 = value as c_2
+                val disposable: Disposable = value as Disposable
                 // Here target is the topic and value is handed on unchanged.
                 val topic: String = this.target as String
                 PushGatewayTimeoutService.logSubscribed(topic, disposable)

@@ -26,11 +26,11 @@ import app.casino2.CasinoBaccaratRoadsItemModel
 import app.casino2.CasinoNumberModel
 import app.casino2.NumbersKind
 import app.casino2.TickersPresenterModel
-import app.colors.ColorResolver
+import colors.ColorResolver
 import app.compat.isInteger
 import app.display.computeGridColumns
-import app.disposables.Disposable
-import app.disposables.DisposableBag
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.events.JalveDorSelection
 import app.format.defaultCurrencyCode
 import app.format.formatAmount
@@ -47,7 +47,7 @@ import casino.ticker.SimpleTickerHolder
 import casino.ticker.VideoStreamConfigHolder
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
-import com.evdavio.core.bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.evdavio.feature.casino.domain.models.BaccaratTickerData
 import com.evdavio.feature.casino.domain.models.SimpleTickerData
 import com.evdavio.feature.casino.ui.views.recyclerview.adapters.BaccaratRoadsAdapter

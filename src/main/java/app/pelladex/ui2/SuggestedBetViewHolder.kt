@@ -8,11 +8,11 @@ import app.format.WeekdayDayMonthFormat
 import app.clicklisteners.SportClickListener
 import app.currency2.ActionClickListener
 import app.databinding.SuggestedBetBinding
-import app.eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import renderables.SuggestedOutcomeRenderable
 import app.recycler.Renderable
-import app.resources.ColorResolver
-import app.viewholders.BaseViewHolder
+import colors.ColorResolver
+import app.recycler.BaseViewHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
 import messages.OutcomeIdSet

@@ -9,9 +9,9 @@ import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
-import app.resources.ColorResolver
+import colors.ColorResolver
 import app.delegates.LazyValue
-import app.viewholders.BaseViewHolder
+import app.recycler.BaseViewHolder
 
 /**
  * Clicks on the whole row post the bound row's bus message. A null view gets no listener.

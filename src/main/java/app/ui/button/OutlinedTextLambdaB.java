@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import d0.W_2;
 
 import kotlin.Unit;
@@ -22,12 +22,12 @@ public final class OutlinedTextLambdaB implements Function2 {
     public final Modifier modifier;
     public final long fontSize;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final W_2 colors;
     public final TextStyle textStyle;
     public final int changedFlags;
     public final int changedFlagsTwo;
-    public OutlinedTextLambdaB(Function0 onClick, String text, Modifier modifier, long fontSize, boolean enabled, k_2 interactionSource, W_2 colors, TextStyle textStyle, int changedFlags, int changedFlagsTwo) {
+    public OutlinedTextLambdaB(Function0 onClick, String text, Modifier modifier, long fontSize, boolean enabled, MutableInteractionSource interactionSource, W_2 colors, TextStyle textStyle, int changedFlags, int changedFlagsTwo) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;
@@ -46,9 +46,9 @@ public final class OutlinedTextLambdaB implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the first of the two trailing flag words gets bit 0 and passes through u_2.h. The
+        // Only the first of the two trailing flag words gets bit 0 and passes through updateChangedFlags. The
         // second is forwarded as captured.
-        PrimaryButtons.SecondaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.enabled, this.interactionSource, this.colors, this.textStyle, composer, u_2.h(this.changedFlags | 1), this.changedFlagsTwo);
+        PrimaryButtons.SecondaryTextButton(this.onClick, this.text, this.modifier, this.fontSize, this.enabled, this.interactionSource, this.colors, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import A.u_2;
-import c0.k_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,10 +21,10 @@ public final class TextFieldLambdaB implements Function2 {
     public final Modifier modifier;
     public final TextStyle textStyle;
     public final boolean enabled;
-    public final k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final int changedFlags;
     public final int changedFlagsTwo;
-    public TextFieldLambdaB(int changedFlags, int changedFlagsTwo, Modifier modifier, TextStyle textStyle, k_2 interactionSource, String text, Function0 onClick, boolean enabled) {
+    public TextFieldLambdaB(int changedFlags, int changedFlagsTwo, Modifier modifier, TextStyle textStyle, MutableInteractionSource interactionSource, String text, Function0 onClick, boolean enabled) {
         this.onClick = onClick;
         this.text = text;
         this.modifier = modifier;
@@ -41,9 +41,9 @@ public final class TextFieldLambdaB implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the first flag word gets bit 0 and goes through u_2.h; changedFlagsTwo is passed as
+        // Only the first flag word gets bit 0 and goes through updateChangedFlags; changedFlagsTwo is passed as
         // captured. Both are adjacent ints, so swapping them still compiles.
-        MaterialButtons.MaterialSecondarySearchButton(u_2.h(this.changedFlags | 1), this.changedFlagsTwo, composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
+        MaterialButtons.MaterialSecondarySearchButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.changedFlagsTwo, composer, this.modifier, this.textStyle, this.interactionSource, this.text, this.onClick, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.evdavio.bettingapp.presentation.util.helpers
 
-import eventbus.Subscribe
-import logging.Logger
-import annotations.PresenterScope
+import org.greenrobot.eventbus.Subscribe
+import app.core.factory.Logger2 as Logger
+import app.sow.PresenterScope
 import actions.ActionDispatcher
 import drawer.CashierAccountEvent
 import drawer.CustomerInboxEvent
@@ -13,8 +13,8 @@ import app.jalvedor.events.BottomSheetEvent
 import app.cta3.AccountCta
 import calrinex.CalrinexResultRequest
 import app.flags.EventNotice
-import extensions.makeVisible
-import extensions.removeFragmentByTag
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.removeFragmentByTag
 import app.pricing.events.UriHolder
 import app.velderio.model.FilterRowClickMessage
 import app.velderio.model.ItemClickEvent

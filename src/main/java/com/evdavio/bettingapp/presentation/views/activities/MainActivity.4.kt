@@ -45,24 +45,24 @@ import com.evdavio.feature.ratetheapp.domain.RateTheAppCallbacks
 import com.evdavio.feature.ratetheapp.ui.RateTheAppDialog
 import com.evdavio.feature.dratetra.ui.view.CoolOffDialogFragment
 import com.evdavio.feature.velderio.ui.views.activities.StreamingActivity
-import content.ColorResolver
+import colors.ColorResolver
 import app.parcel2.CallToActionHolder
 import app.binding3.CoordinatorViewBinding
 import app.cta3.DialogEvent
-import extensions.makeVisible
-import extensions.updateVisibility
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.updateVisibility
 import app.compat.LifecycleFlowCollector
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import data.limit.LimitType
-import logging.Logger2
+import app.core.factory.Logger2
 import app.navigation3.MainNavigationHelper
 import app.navigation3.NavigationState
 import messages.EmptyMessageHolder
 import app.navigation4.NavigationOptions
 import app.cashier2.OpenOfferDetailsRequest
 import app.cashier2.OpenWallet
-import scopes.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import verification.AccountVerificationView
 
 /**

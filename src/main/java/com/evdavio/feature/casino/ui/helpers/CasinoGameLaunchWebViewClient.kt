@@ -2,7 +2,7 @@ package com.evdavio.feature.casino.ui.helpers
 
 import app.analytics.AnalyticsEvents
 import analytics.logNonFatal
-import annotations.PresenterScope
+import app.sow.PresenterScope
 import android.net.http.SslError
 import android.view.KeyEvent
 import android.view.View
@@ -12,7 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 /**
  * Web view client that passes the URLs loaded by a launched casino game to [CasinoUrlHelper]

@@ -1,6 +1,6 @@
 package com.evdavio.commons.presentation.views.recyclerview.factories
 
-import logging.Logger
+import app.core.factory.Logger2 as Logger
 
 import app.recycler.RendererFactory
 import app.recycler.Renderable
@@ -17,7 +17,7 @@ open class CommonRowFactory : RendererFactory {
     /**
      * Each matched id is passed to its renderer unchanged.
      */
-    override fun getRenderer(id: Int): LayoutItem<out Renderable> {
+    override fun getRenderer(id: Int): LayoutItem {
         Logger.debug("Renderer for layout %s", id)
 
         // Raw layout resource ids

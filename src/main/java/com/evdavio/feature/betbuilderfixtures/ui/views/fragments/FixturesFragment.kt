@@ -5,9 +5,9 @@ import android.view.View
 import com.evdavio.components.tabs.MainTabsView
 import com.evdavio.feature.betbuilderfixtures.ui.R
 import contracts.FixturesView
-import events.Subscribe
-import extensions.makeGone
-import extensions.makeVisible
+import org.greenrobot.eventbus.Subscribe
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import links.Link.LinkType
 import app.fixtures.model.LeaderOddLabel
 import org.koin.android.ext.android.inject

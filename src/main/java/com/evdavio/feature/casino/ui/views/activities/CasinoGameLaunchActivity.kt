@@ -34,12 +34,12 @@ import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import com.evdavio.feature.casino.ui.presenters.CasinoGamePresenter
 import com.evdavio.feature.flags.FeatureFlag
 import app.di15.ComponentRegistry
-import coroutines.getOrCreateScope
+import app.coroutines2.getOrCreateScope
 import durations.TimeFormatter
-import extensions.setMargins
-import extensions.updateVisibility
+import app.livedata.extensions.setMargins
+import app.livedata.extensions.updateVisibility
 import flows.collectInLifecycle
-import formatting.formatCurrency
+import app.format.formatCurrency
 import app.casino.push.CasinoResetTask
 import app.casino.push.GamePageContent
 import casino.injection.CasinoFragmentInjector
@@ -48,7 +48,7 @@ import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
 import parcel.LobbyType
-import logging.AppLogger
+import app.core.factory.Logger2 as AppLogger
 import navigation.CtaNavigator
 import toast.FeedbackNotifier
 import app.cashier.model.QuickDepositMethod

@@ -16,10 +16,10 @@ import com.evdavio.feature.banners.ui.composable.PictureSliderView
 import com.evdavio.feature.casino.R
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
-import extensions.makeGone
-import extensions.makeVisible
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
 import app.vallavex.LeakWatchedFragment
-import resources.ColorResolver
+import colors.ColorResolver
 import textstyle.TextViewStyler
 import java.util.concurrent.atomic.AtomicInteger
 

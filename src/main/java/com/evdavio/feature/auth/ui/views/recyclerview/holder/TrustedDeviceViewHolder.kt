@@ -1,6 +1,6 @@
 package com.evdavio.feature.auth.ui.views.recyclerview.holder
 
-import viewholder.BaseViewHolder
+import app.recycler.BaseViewHolder
 import app.registration.validation.DeviceItem
 import app.recycler.Renderable
 import app.device.DeviceIdProvider
@@ -8,7 +8,7 @@ import app.ui.binding3.IconLabelRowBinding
 import android.view.View
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.auth.R
-import resolver.ColorResolver
+import colors.ColorResolver
 import toast.FeedbackNotifier
 import java.util.Locale
 

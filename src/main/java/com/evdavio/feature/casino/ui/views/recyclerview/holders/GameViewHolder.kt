@@ -25,8 +25,8 @@ import com.evdavio.feature.casino.R
 import com.evdavio.feature.casino.ui.models.enums.TileStyle
 import com.evdavio.feature.casino.ui.views.complexview.ComplexView
 import com.google.android.material.card.MaterialCardView
-import compat.ColorResolver
-import eventbus.Subscribe
+import colors.ColorResolver
+import org.greenrobot.eventbus.Subscribe
 
 class GameViewHolder(
     view: View,

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.fragments.calrinex
 
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 import analytics.logger.ProductRules
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +16,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.core.listmvp.fragment.BaseListMvpFragment
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexFiltersPresenter
-import d2.a_2
+import androidx.core.content.ContextCompat
 import app.di15.ComponentRegistry
 import app.flags.EmptyHolderA
 import flags.RaceCourseFilterEvent
@@ -63,7 +63,7 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        recyclerView?.setBackgroundColor(a_2.c(requireContext(), R.color.sp_background_color))
+        recyclerView?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.sp_background_color))
 
         screenTitle = "CALRINEX_FILTER"
         renderConfig = WagerRowFactory(bus, ImageLoader.Default.newInstance(this))
@@ -128,7 +128,7 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
         progressBar?.visibility = View.GONE
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(event: RaceCourseFilterEvent) {
         CalriNexSelectRaceFragment.newInstance(event.day, event.meetingId, event.eventIds).apply {
             // The target fragment is set so the picker's result can be delivered to this
@@ -137,7 +137,7 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
         }.show(parentFragmentManager, "RACE_COURSE_FILTER")
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(@Suppress("UNUSED_PARAMETER") event: EmptyHolderA?) {
         WebViewFragment2().show(parentFragmentManager, "INFO_DIALOG")
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import bets.BetStatus
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.casino2.FavouriteEvent
 import com.evdavio.apiclient.data.models.sports.GroupsModel
 import com.evdavio.apiclient.data.models.sports.PayloadEventScheduleContainerModel
@@ -44,15 +44,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.core.factory.Logger2
 import app.sports.markets.LtoOutcomesFetcher
 import app.adapters.render.MeetingsPresenter
 import messages.VeldeRioScrollableFilterSelectedMessage
 import app.horse.RatingsHeaderRow
-import reactive.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.interactor.InteractorImpl
 import app.recycler.Renderable
-import res.ColorResolver
+import colors.ColorResolver
 import app.rows.BetRowFactory
 import app.ui.screens.BaseListFragment
 import app.ui.actions3.ActivityActionRunnable

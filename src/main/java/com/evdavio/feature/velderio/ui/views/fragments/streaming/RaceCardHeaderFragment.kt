@@ -3,11 +3,11 @@ package com.evdavio.feature.velderio.ui.views.fragments.streaming
 import telronor.adapter.BaseOptionsAdapter
 import app.elrevia.JalvedorListener
 import app.ui.listeners.ActionClickListener
-import compat.ColorResolver
+import colors.ColorResolver
 import formatting.ExceptionFormatter
 import app.interactor.InteractorImpl
 import app.livestream.BaseStreamPresenter
-import logging.Logger2
+import app.core.factory.Logger2
 import app.rows.BetRowFactory
 import app.velderio.listeners.RaceCardOrientationListener
 import app.velderio.listeners.TimetableListener

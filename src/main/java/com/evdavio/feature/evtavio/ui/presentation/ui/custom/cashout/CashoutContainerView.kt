@@ -29,11 +29,11 @@ import com.evdavio.commons.presentation.views.recyclerview.decorators.MarginItem
 import com.evdavio.feature.evtavio.ui.R
 import com.evdavio.feature.evtavio.ui.databinding.LayoutCashingOutBinding
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PartialCashedOutsAdapter
-import compat.ColorResolver
-import extensions.makeGone
-import extensions.makeInvisible
-import extensions.makeVisible
-import formatting.formatCurrency
+import colors.ColorResolver
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeInvisible
+import app.livedata.extensions.makeVisible
+import app.format.formatCurrency
 import numbers.MathUtils
 import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
 import kotlin.math.ceil

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel
 
-import Lx.h_2
+import org.greenrobot.eventbus.Subscribe
 import markets.AddRemoveClickListener
 import android.content.Context
 import android.view.LayoutInflater
@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.pelladex.rows2.MarketOutcomeRow2
 import app.di15.ComponentRegistry
 import app.inplay.di.EventLevelInjector
-import views.makeGone
+import app.livedata.extensions.makeGone
 import calrinex.filter.rows.CalrinexFilterClickListener
 import calrinex.filter.rows.CalrinexFilterScoresClickListener
 import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketResultModel
@@ -163,7 +163,7 @@ class ScorecastCouponComponent(
         bus.registerSticky(this)
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: PlayerNameHolder) {
         // Events are handled only while awaitingSelection is set. The flag is cleared first, so
         // each request consumes one message.
@@ -183,7 +183,7 @@ class ScorecastCouponComponent(
         }
     }
 
-    @h_2
+    @Subscribe
     fun onEvent(message: TeamScore) {
         if (awaitingSelection) {
             awaitingSelection = false

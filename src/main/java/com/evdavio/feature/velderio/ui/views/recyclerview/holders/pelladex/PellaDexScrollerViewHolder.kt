@@ -1,7 +1,7 @@
 package com.evdavio.feature.velderio.ui.views.recyclerview.holders.pelladex
 
-import holders.BaseViewHolder
-import logging.AppLogger
+import viewholder.BaseViewHolder
+import app.core.factory.Logger2 as AppLogger
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -11,7 +11,7 @@ import app.pelladex.rows.PellaDexGroupedSelectionsRow
 import app.pelladex.rows.PellaDexTextItem
 import app.binding6.FrameRecyclerBinding
 import app.interactor.InteractorImpl
-import extensions.setMargins
+import app.livedata.extensions.setMargins
 import app.rows.FeedRowFactory
 import app.velderio.selection.ScrollRunnable
 import com.evdavio.components.horizontalScrollable.SnapScrollListener
