@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import image.DialogImage;
 
@@ -49,7 +49,7 @@ public final class ButtonContentLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // The flags argument is discarded. Bit 0 is set on the first mask only, before
         // updateChangedFlags.
-        int $composer = ByteUtils.updateChangedFlags($$changed | 1);
+        int $composer = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         DialogImage painter = $listener;
         // the default-argument mask is passed through unchanged
         int $composer2 = $$changed1;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import content.ErrorContent;
 
@@ -64,8 +64,8 @@ public final class ButtonStyleLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // Incoming flags are ignored. Bit 0 is set on the first mask only, and both masks pass
         // through updateChangedFlags.
-        int $composer = ByteUtils.updateChangedFlags($$changed | 1);
-        int $composer2 = ByteUtils.updateChangedFlags($$changed1);
+        int $composer = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+        int $composer2 = RecomposeScopeImplKt.updateChangedFlags($$changed1);
         // These locals only rename fields, and field names do not match their types. For example,
         // $title holds FilledButtonColors and $w holds OutlinedButtonColors.
         ErrorContent errorContent = $style;

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import image.DialogImage;
 
@@ -55,8 +55,8 @@ public final class ColorFilterPainterLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // Incoming flags are ignored. Only the first changed mask gets bit 0, while the second
         // goes through updateChangedFlags as captured.
-        int $composer = ByteUtils.updateChangedFlags($$changed | 1);
-        int $composer2 = ByteUtils.updateChangedFlags($$changed1);
+        int $composer = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+        int $composer2 = RecomposeScopeImplKt.updateChangedFlags($$changed1);
         // $$default is passed untouched. The eleven values must keep the constructor's order,
         // which is also IconDialogContent's order.
         DialogComponents.IconDialogContent($action, $actionComp, $ColorFilter, $style, $actionColor, $supportingText, $w, $icon, $modifier, $desc, $leading, composer, $composer, $composer2, $$default);

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -53,8 +53,8 @@ public final class AsyncImageComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the first flag word gets its lowest bit set before spreadBits. $$changed1 is passed
         // through spreadBits without that bit.
-        int changedFlags = ByteUtils.spreadBits(this.$$changed | 1);
-        int changedFlags1 = ByteUtils.spreadBits(this.$$changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // Arguments are passed on in the order they were captured, with the composer and both flag
         // words last.
         coil.compose.a_2.a(this.$model, this.$contentDescription, this.$modifier, this.$transform, this.$onState, this.$alignment, this.$contentScale, this.$alpha, this.$colorFilter, this.$filterQuality, this.$clipToBounds, composer, changedFlags, changedFlags1);

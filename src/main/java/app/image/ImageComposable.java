@@ -1,6 +1,6 @@
 package app.image;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -45,7 +45,7 @@ public final class ImageComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The lowest bit is always set on the stored flags before spreadBits.
-        int changedFlags = ByteUtils.spreadBits(this.$$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ColorFilter colorFilter = this.$colorFilter;
         boolean clipToBounds = this.$clipToBounds;
         // The composer and the computed flags follow all captured arguments.

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -54,8 +54,8 @@ public final class PainterImageComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Only $$changed has its lowest bit set. $$changed1 is spread exactly as stored.
-        int changedFlags = ByteUtils.spreadBits(this.$$changed | 1);
-        int changedFlags1 = ByteUtils.spreadBits(this.$$changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         ImageModel imageModel = this.$model;
         M0.a_2 content = this.$content;
         // The content argument sits right after $clipToBounds, ahead of the composer and the two

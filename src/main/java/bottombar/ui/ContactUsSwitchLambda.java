@@ -1,6 +1,6 @@
 package bottombar.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.widgets.ThemeSource;
 
@@ -37,7 +37,7 @@ public final class ContactUsSwitchLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int $composer = ByteUtils.updateChangedFlags(this.$$changed | 1);
+                int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 BottomBarComposables.BottomBarWithViewModel((Modifier) this.$modifier, composer, $composer);
                 return Unit.INSTANCE;
             // Every other $label lands here. $modifier must then be a ThemeSource or the cast

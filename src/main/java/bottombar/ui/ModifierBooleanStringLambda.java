@@ -1,6 +1,6 @@
 package bottombar.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -30,7 +30,7 @@ public final class ModifierBooleanStringLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // The incoming flags argument is read and discarded. The restart always uses the captured
         // $$changed, with bit 0 forced on, before updateChangedFlags.
-        int $composer = ByteUtils.updateChangedFlags(this.$$changed | 1);
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The int goes after the String, and the composer comes just before the flags, matching
         // BottomBarIcon's parameter order.
         BottomBarComposables.BottomBarIcon(this.$modifier, this.$label, this.$tag, this.$contentDescription, composer, $composer);

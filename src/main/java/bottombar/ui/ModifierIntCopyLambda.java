@@ -1,6 +1,6 @@
 package bottombar.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -29,7 +29,7 @@ public final class ModifierIntCopyLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // The flags passed to invoke are dropped. Bit 0 is ORed into the captured mask every time.
-        int $composer = ByteUtils.updateChangedFlags(this.$$changed | 1);
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The composer goes before $label here.
         BottomBarComposables.BadgeCounter(this.$modifier, composer, this.$label, $composer);
         return Unit.INSTANCE;

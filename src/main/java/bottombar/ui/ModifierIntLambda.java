@@ -1,6 +1,6 @@
 package bottombar.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -26,7 +26,7 @@ public final class ModifierIntLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // Incoming flags are ignored. Only the captured $$changed, with bit 0 set, reaches
         // updateChangedFlags.
-        int $composer = ByteUtils.updateChangedFlags(this.$$changed | 1);
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // BadgeCounter takes the composer before the int, unlike the other restart calls here.
         BottomBarComposables.BadgeCounter(this.$modifier, composer, this.$label, $composer);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package bottombar.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -28,7 +28,7 @@ public final class ModifierStringLambda implements Function2 {
         ((Integer) flagsArg).intValue();
         // Incoming flags are discarded. The captured mask gets bit 0 set before
         // updateChangedFlags.
-        int $composer = ByteUtils.updateChangedFlags(this.$$changed | 1);
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The boolean precedes the String, and the composer precedes the flags, as BottomBarLabel
         // expects.
         BottomBarComposables.BottomBarLabel(this.$modifier, this.$label, this.$tag, composer, $composer);

@@ -1,6 +1,6 @@
 package bottombar.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class TextColorPairCopyLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Incoming flags are discarded, and the captured mask gets bit 0 set.
-        int $composer = ByteUtils.updateChangedFlags(this.$$changed | 1);
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // Both longs are passed by position, so a swap between them compiles unnoticed.
         TooltipComposables.Tooltip(this.$tag, this.$label, this.$modifier, composer, $composer);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package bottombar.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -28,7 +28,7 @@ public final class TextColorPairLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        int $composer = ByteUtils.updateChangedFlags(this.$$changed | 1);
+        int $composer = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // $label and $modifier are both long, so swapping them would still compile yet change what
         // Tooltip receives.
         TooltipComposables.Tooltip(this.$tag, this.$label, this.$modifier, composer, $composer);

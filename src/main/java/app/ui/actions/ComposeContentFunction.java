@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -48,7 +48,7 @@ public final class ComposeContentFunction implements Function2 {
         Function0 onDismiss = this.onDismiss;
         Function0 onRetry = this.onRetry;
         Function0 onBack = this.onBack;
-        int changedFlags = ByteUtils.spreadBits(flags);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags);
         RenmerelScreenKt.RenmerelScreen(state, onValueChange, onAction, onSubmit, onDismiss, onRetry, onBack, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,7 +27,7 @@ public final class ModifierContentLambda implements Function2 {
         ((Integer) p1).getClass();
         // Bit 0 is always set before the flags are passed on.
         int composed = this.$$changed | 1;
-        int shifted = ByteUtils.spreadBits(composed);
+        int shifted = RecomposeScopeImplKt.updateChangedFlags(composed);
         FooterKt.FooterContent(this.$modifier, composer, shifted);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,7 +31,7 @@ public final class ComposeLabelLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The argument order differs from the constructor: style comes after the composer. Flags
         // are the captured value with the low bit set.
-        TimeInput.TimeUnitLabel(this.modifier, this.label, composer, this.style, ByteUtils.spreadBits(this.changed | 1));
+        TimeInput.TimeUnitLabel(this.modifier, this.label, composer, this.style, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ public final class ComposeRowLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The flags passed on are the captured changed value with its low bit set. The changedArg
         // read above does not reach the call.
-        TimeInput.TimeInput(this.text, this.fieldId, this.enteredValue, this.suffix, this.modifier, composer, ByteUtils.spreadBits(this.changed | 1));
+        TimeInput.TimeInput(this.text, this.fieldId, this.enteredValue, this.suffix, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

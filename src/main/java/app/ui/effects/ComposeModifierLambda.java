@@ -1,6 +1,6 @@
 package app.ui.effects;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.offers.OffersScreenKt;
 
@@ -53,22 +53,22 @@ public final class ComposeModifierLambda implements Function2
         num.intValue();
         // The lowest bit of changed is forced on before spreadBits: changed 6 becomes 7, and
         // changed 7 stays 7.
-        int flags = ByteUtils.spreadBits(changed | 0x1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         ComponentsSection.ComponentsContent((List) argument, composer, flags);
         return Unit.INSTANCE;
       case 1:
         num.intValue();
-        OffersScreenKt.OffersRoute((OfferListArguments) argument, composer, ByteUtils.spreadBits(changed | 0x1));
+        OffersScreenKt.OffersRoute((OfferListArguments) argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
         return Unit.INSTANCE;
       case 2:
         num.intValue();
-        TwoFAPasswordScreenKt.TwoFAPasswordScreen((ContentContract) argument, composer, ByteUtils.spreadBits(changed | 0x1));
+        TwoFAPasswordScreenKt.TwoFAPasswordScreen((ContentContract) argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
         return Unit.INSTANCE;
       // Any id other than 0, 1 or 2 draws the logo. Here changedArg is only checked for null, not
       // unboxed.
       default:
         num.getClass();
-        RenbeLorLogoKt.RenbeLorLogo((Modifier) argument, composer, ByteUtils.spreadBits(changed | 0x1));
+        RenbeLorLogoKt.RenbeLorLogo((Modifier) argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
         return Unit.INSTANCE;
     }
   }

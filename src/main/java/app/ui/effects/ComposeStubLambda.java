@@ -1,6 +1,6 @@
 package app.ui.effects;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.shimmer.ShimmerPlaceholders;
 
@@ -53,20 +53,20 @@ public final class ComposeStubLambda implements Function2
       case 0:
         // The lowest bit of changed is forced on before spreadBits: changed 4 becomes 5, and
         // changed 5 stays 5.
-        int componentsFlags = ByteUtils.spreadBits(changed | 0x1);
+        int componentsFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         ComponentsSection.ComponentsContent((List) argument, composer, componentsFlags);
         return Unit.INSTANCE;
       case 1:
-        int offersFlags = ByteUtils.spreadBits(changed | 0x1);
+        int offersFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         SeeAllOffersKt.SeeAllOffers(offersFlags, composer, (Function0) argument);
         return Unit.INSTANCE;
       case 2:
-        int zoneFlags = ByteUtils.spreadBits(changed | 0x1);
+        int zoneFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         ZoneScreenKt.ZoneScreen((RenbeLorViewModel) argument, composer, zoneFlags);
         return Unit.INSTANCE;
       // Any id other than 0, 1 or 2 draws the shimmer cards.
       default:
-        int shimmerFlags = ByteUtils.spreadBits(changed | 0x1);
+        int shimmerFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         ShimmerPlaceholders.ShimmerSizedCards((ComposeState) argument, composer, shimmerFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -34,10 +34,10 @@ public final class ActionBarLambda implements Function2 {
             case 0:
                 // OffersScreen takes the flags first, while ReferralDetailsShimmer takes them
                 // last.
-                OffersContent.OffersScreen(ByteUtils.spreadBits(this.changedFlags | 1), composer, (Function0) this.target);
+                OffersContent.OffersScreen(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, (Function0) this.target);
                 return Unit.INSTANCE;
             default: {
-                int changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ReferralScreenKt.ReferralDetailsShimmer((Modifier) this.target, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,10 +34,10 @@ public final class ButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
-                OffersContent.OffersScreen(ByteUtils.spreadBits(this.changedFlags | 1), composer, this.onClick);
+                OffersContent.OffersScreen(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.onClick);
                 return Unit.INSTANCE;
             default:
-                BrimeTixScreenKt.CloseButton(ByteUtils.spreadBits(this.changedFlags | 1), composer, this.onClick);
+                BrimeTixScreenKt.CloseButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.onClick);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.ui.offers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.content4.MatchHeader;
 import app.composables.ObreVoComposables;
 import app.brinerex.ui.TextLabelKt;
@@ -53,34 +53,34 @@ public final class ComposableRenderer implements Function2 {
         switch (i2) {
             case 0:
                 ((Integer) num).intValue();
-                int iSpreadBits = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BannerComposables.BannerSection((OfferList.BannerState) this.item, (Function1) this.callback, composer, iSpreadBits);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) num).intValue();
-                int iSpreadBits2 = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ObreVoComposables.SupportCardContent((PortalSupportCard) this.item, (Function1) this.callback, (Composer) c, iSpreadBits2);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) num).intValue();
-                int iSpreadBits3 = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // TextLabel takes the flags and the Composer first, then the Modifier held in
                 // callback and the String held in item.
                 TextLabelKt.TextLabel(iSpreadBits3, (Composer) c, (Modifier) this.callback, (String) this.item);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) num).intValue();
-                int iSpreadBits4 = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 MatchHeader.render((RaffleEvent) this.item, (Modifier) this.callback, (Composer) c, iSpreadBits4);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) num).intValue();
-                int iSpreadBits5 = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RafUiComponents.dismissableDialog((Function0) this.item, (ComposableLambda) this.callback, (Composer) c, iSpreadBits5);
                 return Unit.INSTANCE;
             default:
                 ((Integer) num).intValue();
-                int iSpreadBits6 = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SowScreenComponents.SowSection((SowUiState.Success) this.item, (Function1) this.callback, (Composer) c, iSpreadBits6);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.ui.offers;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.signup.entities.SignUpTranslations;
 
 import com.evdavio.signup.ui.views.SignUpActivity;
@@ -45,12 +45,12 @@ public final class ContentRenderer implements Function2 {
         switch (i3) {
             case 0:
                 // In both branches, the low bit of the flags is set before they are passed on.
-                int iSpreadBits = ByteUtils.spreadBits(i2 | 1);
+                int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 BannerComposables.BannerCarousel((List) obj2, (Function1) obj, composer, iSpreadBits);
                 return Unit.INSTANCE;
             default:
                 int defaultStepIndex = SignUpActivity.DEFAULT_STEP_INDEX;
-                int iSpreadBits2 = ByteUtils.spreadBits(i2 | 1);
+                int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ((SignUpActivity) obj2).showSubmitErrorPopup((SignUpTranslations) obj, composer, iSpreadBits2);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -39,7 +39,7 @@ public final class DialogLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set on the stored flags before spreading, so 8 becomes 9. invoke's second
         // argument is ignored.
-        int changed = ByteUtils.spreadBits(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OffersContent.OffersScaffold(this.state, this.onBack, this.onChange, this.onSubmit, this.onCancel, this.onConfirm, composer, changed);
         return Unit.INSTANCE;
     }

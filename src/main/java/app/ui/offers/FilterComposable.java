@@ -3,7 +3,7 @@ package app.ui.offers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.shimmer.ShimmerPlaceholders;
 
 import com.evdavio.feature.offers.data.model.OfferFilter;
@@ -51,16 +51,16 @@ public final class FilterComposable implements Function2 {
         switch (i2) {
             case 0:
                 ((Integer) num).intValue();
-                int iSpreadBits = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 OfferFilterComposables.FilterItem((OfferFilter) this.filter, (Function0) this.onClick, (Composer) c, iSpreadBits);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) num).intValue();
-                ShimmerPlaceholders.ShimmerPanel(ByteUtils.spreadBits(this.changed | 1), (ComposeState) this.filter, (Composer) c, (Modifier) this.onClick);
+                ShimmerPlaceholders.ShimmerPanel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (ComposeState) this.filter, (Composer) c, (Modifier) this.onClick);
                 return Unit.INSTANCE;
             default:
                 ((Integer) num).intValue();
-                int iSpreadBits2 = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconLabelButtonKt.IconLabelButton(iSpreadBits2, (Composer) c, (Modifier) this.filter, (Function0) this.onClick);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -34,7 +34,7 @@ public final class LabelLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on before spreading, so stored flags of 0 and 1 both reach spreadBits as
         // 1.
-        int changed = ByteUtils.spreadBits(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RibbonLabelKt.RibbonLabel(this.modifier, this.textColor, this.backgroundColor, this.borderColor, this.label, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -71,21 +71,21 @@ public final class ListItemLambda implements Function2 {
         int changed;
         switch (this.variant) {
             case 0:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OffersContent.OfferCard((Offer) this.target, (Function0) this.onClick, (Function0) this.argument, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PortalCardsKt.PortalCardList((Function0) this.onClick, (Function0) this.argument, (PortalViewModel) this.target, composer, changed);
                 return Unit.INSTANCE;
             case 2:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // ReceiptRoot takes the flags and composer first, then the Modifier from argument,
                 // a one-argument onClick, and the TorraViaModel from target.
                 BetReceiptComposables.ReceiptRoot(changed, composer, (Modifier) this.argument, (Function1) this.onClick, (TorraViaModel) this.target);
                 return Unit.INSTANCE;
             default:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RafLaunchScreenKt.termsAndConditionsExpanded(changed, composer, (Modifier) this.target, (String) this.argument, (Function0) this.onClick);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -56,15 +56,15 @@ public final class ListLambda implements Function2 {
         int changed;
         switch (this.variant) {
             case 0:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BonusCodeScreenKt.OfferList(changed, composer, this.modifier, (List) this.data, this.onItemClick);
                 return Unit.INSTANCE;
             case 1:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VelderioTabsKt.VelderioTopBar(changed, composer, this.modifier, (List) this.data, this.onItemClick);
                 return Unit.INSTANCE;
             default:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // ZoneLabelColumn takes the flags last, whereas the other two callees take them
                 // first.
                 ZoneScreenKt.ZoneLabelColumn((FinalPrizeModel) this.data, this.onItemClick, this.modifier, composer, changed);

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -47,13 +47,13 @@ public final class MultiActionLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OffersScreenKt.OffersList((OfferList) this.first, (Function1) this.second, (Function1) this.third, (Function1) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
-                int changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // In this branch first is a Modifier, second a String, third a WalletList.Item,
                 // and callback takes no argument.
                 WalletScreensKt.ReferenceSection((Modifier) this.first, (String) this.second, (WalletList.Item) this.third, (Function0) this.callback, composer, changed);
@@ -63,7 +63,7 @@ public final class MultiActionLambda implements Function2 {
             // holds the Modifier.
             default: {
                 Composer composer = (Composer) obj;
-                int changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 VerificationExplanationKt.VerificationExplanation((VerificationExplanationTranslations) this.first, (Function0) this.second, (Modifier) this.third, (Function0) this.callback, composer, changed);
                 return Unit.INSTANCE;
             }

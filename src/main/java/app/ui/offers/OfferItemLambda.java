@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,7 +35,7 @@ public final class OfferItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Only changedFlags gets bit 0 set and is spread; defaultFlags is passed as stored. For
         // example, a changedFlags of 4 reaches spreadBits as 5.
-        int changed = ByteUtils.spreadBits(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OfferCardKt.showOffer(this.modifier, this.offer, this.onClick, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.offers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class PanelComposable implements Function2 {
         ((Integer) i).intValue();
         // The low bit of the captured flags is always set before they are passed on. The incoming
         // Integer is only unboxed, so a null or non-Integer argument throws.
-        int iSpreadBits = ByteUtils.spreadBits(this.changed | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Function1 function1 = this.onSelect;
         Function0 function0 = this.onClick;
         BonusCodeScreenKt.InputField(modifier, text, this.enabled, color, function1, function0, (Composer) c, iSpreadBits);

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,7 +20,7 @@ public final class ProgressLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BonusCodeScreenKt.Screen((Composer) obj, ByteUtils.spreadBits(this.changedFlags | 1));
+        BonusCodeScreenKt.Screen((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

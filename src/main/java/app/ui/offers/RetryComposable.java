@@ -2,7 +2,7 @@ package app.ui.offers;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class RetryComposable implements Function2 {
     @Override
     public final Object invoke(Object c, Object i) {
         ((Integer) i).intValue();
-        BannerComposables.LogInBanner(ByteUtils.spreadBits(this.changed | 1), (Composer) c, this.onRetry);
+        BannerComposables.LogInBanner(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) c, this.onRetry);
         return Unit.INSTANCE;
     }
 }

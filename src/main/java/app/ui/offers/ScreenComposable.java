@@ -2,7 +2,7 @@ package app.ui.offers;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.ui.widgets.SpacerKt;
 
 import kotlin.Unit;
@@ -31,11 +31,11 @@ public final class ScreenComposable implements Function2 {
         switch (i3) {
             case 0:
                 composer = composer2;
-                i2 = ByteUtils.spreadBits(this.changed | 1);
+                i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BannerTextComposable.CenteredBannerText(composer, i2);
                 return Unit.INSTANCE;
             default:
-                i2 = ByteUtils.spreadBits(this.changed | 1);
+                i2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 composer = composer2;
                 SpacerKt.SpacerSmall(composer, i2);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -37,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 of changedFlags is set here, not by the caller, so a stored 2 reaches spreadBits
         // as 3.
-        int changed = ByteUtils.spreadBits(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OffersScreenKt.OffersContent(this.state, this.onRetry, this.onNavigate, this.onSelect, this.onDismiss, composer, changed);
         return Unit.INSTANCE;
     }

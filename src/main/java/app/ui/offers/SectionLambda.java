@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -41,17 +41,17 @@ public final class SectionLambda implements Function2 {
         int changed;
         switch (this.variant) {
             case 0:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Makes the same call as ListLambda variant 0, with first as the list and second
                 // as the click callback.
                 BonusCodeScreenKt.OfferList(changed, composer, this.modifier, (List) this.first, (Function1) this.second);
                 return Unit.INSTANCE;
             case 1:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 FeatureComparisonKt.FeatureComparison(this.modifier, (List) this.first, (List) this.second, composer, changed);
                 return Unit.INSTANCE;
             default:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CloseButtonKt.CloseButton(changed, composer, this.modifier, (String) this.first, (Function0) this.second);
                 return Unit.INSTANCE;
         }

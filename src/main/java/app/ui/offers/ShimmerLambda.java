@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.widgets.ThemeSource;
 
@@ -39,10 +39,10 @@ public final class ShimmerLambda implements Function2 {
         Integer integer = (Integer) obj2;
         switch (this.variant) {
             case 0:
-                OffersContent.DepositWithoutBonusButton(ByteUtils.spreadBits(this.changedFlags | 1), composer, (Function0) this.target);
+                OffersContent.DepositWithoutBonusButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, (Function0) this.target);
                 return Unit.INSTANCE;
             case 1: {
-                int changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SectionDivider.SectionDivider((Modifier) this.target, composer, changed);
                 return Unit.INSTANCE;
             }

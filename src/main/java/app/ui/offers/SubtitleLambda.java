@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +26,7 @@ public final class SubtitleLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The second argument of invoke is not read.
-        OffersContent.OffersTitle(ByteUtils.spreadBits(this.changedFlags | 1), composer, this.text, this.enabled);
+        OffersContent.OffersTitle(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -25,7 +25,7 @@ public final class TitleLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // The stored flags get bit 0 set, so 0 reaches spreadBits as 1.
-        OffersContent.OffersTitle(ByteUtils.spreadBits(this.changedFlags | 1), composer, this.text, this.enabled);
+        OffersContent.OffersTitle(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -76,15 +76,15 @@ public final class TopBarLambda implements Function2 {
         int changed;
         switch (this.variant) {
             case 0:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BonusCodeScreenKt.BonusCodeField((Modifier) this.target, (BonusCodeInputState) this.onCancel, (Function1) this.onAction, (Function0) this.handler, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BalanceScreenKt.BalanceContent((WalletListViewState) this.target, (Function0) this.handler, (Function0) this.onCancel, (Function0) this.onAction, composer, changed);
                 return Unit.INSTANCE;
             default:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AccountScreen.CashierCard((MyAccountUiState) this.onCancel, (MyAccountTranslations) this.handler, (Function1) this.onAction, (Modifier) this.target, composer, changed);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -73,15 +73,15 @@ public final class ViewLambda implements Function2 {
         int changed;
         switch (this.variant) {
             case 0:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BonusCodeScreenKt.Content((BonusCodeInputState) this.state, this.onEvent, (Function0) this.onAction, (Function1) this.extra, composer, changed);
                 return Unit.INSTANCE;
             case 1:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OffersContent.OffersList((WelcomeOfferList) this.state, this.onEvent, (Function1) this.extra, (Function0) this.onAction, composer, changed);
                 return Unit.INSTANCE;
             default:
-                changed = ByteUtils.spreadBits(this.changedFlags | 1);
+                changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AccountScreen.AccountDetails((MyAccountUiState) this.state, (MyAccountTranslations) this.extra, this.onEvent, (Modifier) this.onAction, composer, changed);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.ui.section;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer)composerArg;
         // Bit 0 is always set on the captured flags before ByteUtils.spreadBits, whatever value
         // changedFlags holds.
-        SectionKt.Section(this.stateHolder, this.modifier, this.onFirstAction, this.onSecondAction, composer, ByteUtils.spreadBits(this.changedFlags | 1));
+        SectionKt.Section(this.stateHolder, this.modifier, this.onFirstAction, this.onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         Unit result = Unit.INSTANCE;
         return result;
     }

@@ -3,7 +3,7 @@ package app.ui.widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -30,7 +30,7 @@ public final class BorderedComposable implements kotlin.jvm.functions.Function2 
    public final Object invoke(Object composer, Object changed) {
       Composer composer2 = (Composer)composer;
       ((Integer)changed).getClass();
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       long borderColor = this.borderColor;
       int defaults = this.defaultFlags;
       // here defaults comes before changed2, the reverse of the other adapters; both are ints, so

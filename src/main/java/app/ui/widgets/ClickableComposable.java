@@ -3,7 +3,7 @@ package app.ui.widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class ClickableComposable implements kotlin.jvm.functions.Function2
       Composer composer2 = (Composer) composer;
       ((Integer) changed).getClass();
       // only changedFlags gets the forced low bit and spreadBits; e.g. 2 becomes 3
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       boolean expanded = this.expanded;
       Function0 onDismiss = this.onDismiss;
       Modifier modifier = this.modifier;

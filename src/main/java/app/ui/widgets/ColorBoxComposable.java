@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -35,7 +35,7 @@ public final class ColorBoxComposable implements kotlin.jvm.functions.Function2 
       Composer composer2 = (Composer)composer;
       ((Integer)changed).getClass();
       // low bit forced on before spreadBits, e.g. 12 becomes 13; defaults stay raw
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       Color color = this.color;
       int defaults = this.defaultFlags;
       TintedIconKt.TintedIcon(this.index, this.modifier, this.fromColor, this.toColor, color, composer2, changed2, defaults);

@@ -3,7 +3,7 @@ package app.ui.widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.clock.FrameClock;
 import app.raf.referrals.RafLaunchScreenKt;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2 {
             ((Integer)changed).getClass();
             // in this branch defaultFlags, not changedFlags, gets the forced low bit and
             // spreadBits, and changedFlags is passed raw last
-            changed2 = ByteUtils.spreadBits(this.defaultFlags | 1);
+            changed2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
             Function0 subtitle = (Function0)this.subtitle;
             defaults = this.changedFlags;
             BannerFlowLambda.BannerFlow((FrameClock)this.content, (Function1)this.onSelected, subtitle, composer2, changed2, defaults);
@@ -59,7 +59,7 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2 {
          default:
             Composer composer3 = (Composer)composer;
             ((Integer)changed).getClass();
-            changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+            changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
             String onSelected = (String)this.onSelected;
             String subtitle2 = (String)this.subtitle;
             // defaultFlags goes raw before changed2 here; the break then falls to the shared Unit

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -53,7 +53,7 @@ public final class ImageComposable implements kotlin.jvm.functions.Function2 {
       Composer composer2 = (Composer)composer;
       ((Integer)changed).getClass();
       // low bit forced on, e.g. 8 becomes 9; defaults stay unspread
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       float alpha = this.alpha;
       int defaults = this.defaultFlags;
       RemoteImageKt.BolderTextComposable(

@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -40,7 +40,7 @@ public final class ScaledImageAltComposable implements kotlin.jvm.functions.Func
       Composer composer2 = (Composer)composer;
       ((Integer)changed).getClass();
       // the stored flags get the low bit forced on, e.g. 10 becomes 11; defaults are not spread
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       boolean visible = this.visible;
       int defaults = this.defaultFlags;
       RemoteImageKt.remoteImage(

@@ -5,7 +5,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public final class ScaledImageComposable implements kotlin.jvm.functions.Functio
       Composer composer2 = (Composer)composer;
       ((Integer)changed).getClass();
       // low bit forced on before spreadBits, e.g. 0 becomes 1; defaultFlags is passed as stored
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       boolean visible = this.visible;
       int defaults = this.defaultFlags;
       RemoteImageKt.remoteImage(

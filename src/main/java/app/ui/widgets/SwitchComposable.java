@@ -3,7 +3,7 @@ package app.ui.widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class SwitchComposable implements kotlin.jvm.functions.Function2 {
       ((Integer) changed).getClass();
       // low bit forced on before spreadBits, e.g. 2 becomes 3; the incoming changed value is
       // ignored
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       InteractionSource selectionState = this.selectionState;
       Function0 onClick = this.onClick;
       SwitchKt.Switch(this.modifier, this.enabled, this.checked, selectionState, onClick, composer2, changed2);

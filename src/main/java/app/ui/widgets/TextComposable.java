@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 import java.util.Map;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.theme.ColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -83,9 +83,9 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
       ((Integer) changed).getClass();
       // the lowest bit is forced on before spreadBits, whatever changedFlags holds: 6 becomes 7, 7
       // stays 7
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // defaultFlags goes through spreadBits without the forced bit
-      int defaults = ByteUtils.spreadBits(this.defaultFlags);
+      int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
       Function1 onClick = this.onClick;
       // changedFlags2 is passed unchanged, with no spreadBits
       int changedFlags = this.changedFlags2;

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 
 import java.util.Map;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.theme.ColorPalette;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -83,9 +83,9 @@ public final class TextStyleComposable implements kotlin.jvm.functions.Function2
       ((Integer) changed).getClass();
       // the lowest bit is always set before spreadBits, e.g. changedFlags 4 gives 5 before
       // spreading
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // defaults are spread too, but without the forced bit
-      int defaults = ByteUtils.spreadBits(this.defaultFlags);
+      int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
       TextStyle style = this.style;
       r1_2 platformContext = this.platformContext;
       // composer2 is followed by changed2 then defaults; swapping the two int arguments still

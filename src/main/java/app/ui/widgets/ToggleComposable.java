@@ -3,7 +3,7 @@ package app.ui.widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.interaction.InteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ToggleComposable implements kotlin.jvm.functions.Function2 {
       ((Integer) changed).getClass();
       // the incoming changed value is ignored; the low bit is set on the stored flags instead,
       // e.g. 0 becomes 1
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       boolean checked = this.checked;
       InteractionSource selectionState = this.selectionState;
       ToggleKt.Toggle(this.modifier, this.enabled, this.onCheckedChange, checked, selectionState, composer2, changed2);

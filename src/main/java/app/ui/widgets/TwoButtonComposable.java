@@ -3,7 +3,7 @@ package app.ui.widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.labels.LabelProvider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class TwoButtonComposable implements kotlin.jvm.functions.Function2
       ((Integer) changed).getClass();
       // changed is only type-checked; the stored flags get the low bit forced on, e.g. 14 becomes
       // 15. There is no defaults word
-      int changed2 = ByteUtils.spreadBits(this.changedFlags | 1);
+      int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       Function0 onPrimaryClick = this.onPrimaryClick;
       Function0 onSecondaryClick = this.onSecondaryClick;
       MessageBannerKt.MessageBanner(this.modifier, this.title, this.subtitle, this.icon, onPrimaryClick, onSecondaryClick, composer2, changed2);
