@@ -3,6 +3,7 @@ package app.analytics
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import timber.log.Timber
 
 // Reports any upstream error as a non-fatal, then hands it to [action].
 fun <T> Flow<T>.catchAndLogAsNonFatal(
@@ -10,7 +11,7 @@ fun <T> Flow<T>.catchAndLogAsNonFatal(
     action: suspend FlowCollector<T>.(cause: Throwable) -> Unit = { }
 ): Flow<T> = catch { e: Throwable ->
     AnalyticsEvents.logNonFatal(e.message ?: message, e)
-    Ny.a_2.a.e(e)
+    Timber.e(e)
     // Runs after logging, so action may rethrow or emit a fallback value.
     action(e)
 }
@@ -26,7 +27,7 @@ inline fun logThrownException(exceptionToLog: () -> Throwable) {
         // Falls back to the class name when the exception has no message.
         val message = e.message ?: e.javaClass.simpleName
         AnalyticsEvents.logNonFatal(message, e)
-        Ny.a_2.a.e(e)
+        Timber.e(e)
     }
 }
 
@@ -37,6 +38,6 @@ inline fun Result<*>.logFailureAsNonFatal() {
     // A success passes through without logging anything.
     onFailure { e ->
         AnalyticsEvents.logNonFatal(e.message ?: "onFailureLogAsNonFatal()", e)
-        Ny.a_2.a.e(e)
+        Timber.e(e)
     }
 }

@@ -6,5 +6,5 @@ class ApiStatusException(val errorCode: Int, override val message: String) : Ill
     /**
      * Takes the error code and the extracted message from the status.
      */
-    constructor(status: StatusModel): this(status.errorCode, status.getExtractedStatusErrorMessage())
+    constructor(status: StatusModel): this(status.errorCode, status.extractedStatusErrorMessage)
 }

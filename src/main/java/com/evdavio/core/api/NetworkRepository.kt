@@ -36,7 +36,7 @@ interface NetworkRepository {
         action: (T) -> Throwable,
     ): Result<T> = fold(
         onSuccess = { model ->
-            if (model.status?.isSuccess() != true) {
+            if (model.status?.isSuccess != true) {
                 Result.failure(exception = action(model))
             } else {
                 Result.success(value = model)

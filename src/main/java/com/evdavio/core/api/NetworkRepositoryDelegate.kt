@@ -1,6 +1,6 @@
 package com.evdavio.core.api
 
-import analytics.logFailureAsNonFatal
+import app.analytics.logFailureAsNonFatal
 import java.io.IOException
 import retrofit2.HttpException
 
@@ -24,6 +24,6 @@ class NetworkRepositoryDelegate : NetworkRepository {
                 ?.let(Result.Companion::failure)
                 ?: Result.failure(exception = httpException)
         }.also { result ->
-            logFailureAsNonFatal(result = result)
+            result.logFailureAsNonFatal()
         }
 }
