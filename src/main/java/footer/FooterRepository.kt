@@ -49,7 +49,7 @@ class FooterRepository(
                 onFailure = { exception ->
                     AnalyticsEvents.logNonFatal(
                         message = exception.message ?: "FooterRepository exception",
-                        t = exception
+                        throwable = exception
                     )
                     FooterModel()
                 }

@@ -4,7 +4,7 @@ import com.evdavio.feature.footer.domain.api.models.FooterResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface FooterApi {
+interface FooterApi {
     /**
      * Fetches footer content for one licence, sent as the licenceId query parameter.
      */
