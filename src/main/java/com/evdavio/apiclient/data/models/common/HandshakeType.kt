@@ -2,7 +2,7 @@ package com.evdavio.apiclient.data.models.common
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal enum class HandshakeType {
+enum class HandshakeType {
     @JsonProperty("upgrade") UPGRADE,
     @JsonProperty("configuration") CONFIGURATION,
     /**

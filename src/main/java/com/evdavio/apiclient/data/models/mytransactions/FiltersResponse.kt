@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Unknown JSON fields are skipped, so extra server fields don't break parsing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class FiltersResponse : StatusBaseModel() {
+class FiltersResponse : StatusBaseModel() {
     @field:JsonProperty("result")
     var result: FiltersResult? = null
 }

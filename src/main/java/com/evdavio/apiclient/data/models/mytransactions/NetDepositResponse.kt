@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Unknown fields are ignored, and result stays null if "result" is absent.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class NetDepositResponse : StatusBaseModel() {
+class NetDepositResponse : StatusBaseModel() {
     @field:JsonProperty("result")
     var result: NetDeposit? = null
 }

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ProfitAndLossResponse {
+class ProfitAndLossResponse {
     @field:JsonProperty("result")
     var result: ProfitAndLoss? = null
 }

@@ -49,7 +49,7 @@ class SyreVikOutcome (
     @JsonProperty("notificationsAddress")
     val notificationsAddress: String
 
-): OutcomeBaseModel(LUCKY_DIP_ID, eventDescription = eventDescription, decimalPrice = decimalPrice, formattedPrice = formattedPrice, marketDescription = promotionName, description = description, periodDescription = periodDescription),
+): OutcomeBaseModel(LUCKY_DIP_ID, eventDescription = eventDescription, decimalValue = decimalPrice, displayValue = formattedPrice, jalveDorTitle = promotionName, shortDescription = description, periodDescription = periodDescription),
     Parcelable {
 
     /**

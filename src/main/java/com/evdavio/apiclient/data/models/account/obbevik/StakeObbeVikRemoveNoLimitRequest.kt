@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Jackson writes this as a JSON body holding only the typeId field.
  */
-internal class StakeObbeVikRemoveNoLimitRequest(
+class StakeObbeVikRemoveNoLimitRequest(
     @JsonProperty("typeId")
     val typeId: Long
 )

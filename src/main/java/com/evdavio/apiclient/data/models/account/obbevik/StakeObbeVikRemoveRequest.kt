@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Jackson writes periodIds as a JSON array, so an empty list becomes [].
  */
-internal class StakeObbeVikRemoveRequest(
+class StakeObbeVikRemoveRequest(
     @JsonProperty("typeId")
     val typeId: Long,
     @JsonProperty("periodIds")

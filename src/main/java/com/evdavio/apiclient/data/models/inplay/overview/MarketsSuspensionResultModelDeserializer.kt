@@ -15,7 +15,7 @@ class MarketsSuspensionResultModelDeserializer : JsonDeserializer<MarketsSuspens
     // becomes a map key holding its list of descriptions.
     response.sportSuspensionReasons = ResponseMapper.mapperInstance.readValue(
       jp,
-      object : TypeReference<HashMap<String, List<MarketSuspensionDescriptionModel>>?>() {}
+      object : TypeReference<HashMap<String, List<MarketSuspensionDescriptionModel>>>() {}
     )
     return response
   }

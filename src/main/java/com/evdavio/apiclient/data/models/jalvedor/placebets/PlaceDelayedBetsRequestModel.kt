@@ -3,6 +3,6 @@ package com.evdavio.apiclient.data.models.jalvedor.placebets
 /**
  * No JsonProperty annotations here, so the serialized key follows the mapper's naming rules.
  */
-internal data class PlaceDelayedBetsRequestModel(
+data class PlaceDelayedBetsRequestModel(
     val requestId: String
 )

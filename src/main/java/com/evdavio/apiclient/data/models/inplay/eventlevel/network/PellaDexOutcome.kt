@@ -33,12 +33,12 @@ data class PellaDexOutcome(
     @JsonProperty("new") val new: Boolean?,
     @JsonProperty("outcomeInfo") override var outcomeInfo: OutcomeInfoModel?
 ) : OutcomeBaseModel(
-    outcomeId = id,
-    sport = outcomeInfo?.sportTitle.orEmpty(),
-    eventTitle = outcomeInfo?.eventTitle.orEmpty(),
-    odds = priceModel.decimalValue,
-    formattedOdds = priceModel.displayValue,
-    marketTitle = title
+    id = id,
+    sportDescription = outcomeInfo?.sportTitle.orEmpty(),
+    eventDescription = outcomeInfo?.eventTitle.orEmpty(),
+    decimalValue = priceModel.decimalValue,
+    displayValue = priceModel.displayValue,
+    shortDescription = title
 ), Parcelable {
 
     /**

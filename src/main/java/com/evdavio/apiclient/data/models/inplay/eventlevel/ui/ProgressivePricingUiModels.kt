@@ -14,8 +14,8 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.network.toLegSelectio
  */
 internal fun ComponentStateModel.toRequestModel(): ProgressivePricingRequestComponent =
     ProgressivePricingRequestComponent(
-        type = key,
-        dropdown = selectedDropdown,
+        key = key,
+        selectedDropdown = selectedDropdown,
     )
 
 internal fun ComponentGroup.toStateModel(): ComponentGroupStateModel =
@@ -51,7 +51,7 @@ internal fun Component.toStateModel(): ComponentStateModel =
     ComponentStateModel(
         key = key,
         title = title,
-        isExpanded = isOpenByDefault,
+        isOpenByDefault = isOpenByDefault,
         outcomeLimit = outcomeLimit,
         showSearch = showSearch,
     )
