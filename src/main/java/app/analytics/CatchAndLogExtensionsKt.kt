@@ -1,9 +1,9 @@
 package app.analytics
 
+import timber.log.Timber
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import timber.log.Timber
 
 // Reports any upstream error as a non-fatal, then hands it to [action].
 fun <T> Flow<T>.catchAndLogAsNonFatal(

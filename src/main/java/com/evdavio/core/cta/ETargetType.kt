@@ -1,7 +1,7 @@
 package com.evdavio.core.cta
 
 /**
- * CTA target types whose names are the "action" tags of the CtaModel subclasses built without arguments.
+ * Target kinds whose constant names are the "action" keys of CtaSportModel and CtaWalletModel.
  */
 enum class ETargetType {
     SPORT,

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.JsonDeserializer
 import java.io.IOException
 
-private class MarketsSuspensionResultModelDeserializer : JsonDeserializer<MarketsSuspensionResultModel?>() {
+class MarketsSuspensionResultModelDeserializer : JsonDeserializer<MarketsSuspensionResultModel?>() {
   @Throws(IOException::class)
   override fun deserialize(jp: JsonParser, ctxt: DeserializationContext?): MarketsSuspensionResultModel {
     val response = MarketsSuspensionResultModel()
@@ -15,7 +15,7 @@ private class MarketsSuspensionResultModelDeserializer : JsonDeserializer<Market
     // becomes a map key holding its list of descriptions.
     response.sportSuspensionReasons = ResponseMapper.mapperInstance.readValue(
       jp,
-      object : TypeReference<HashMap<String, List<MarketSuspensionDescriptionModel>>?>() {}
+      object : TypeReference<HashMap<String, List<MarketSuspensionDescriptionModel>>>() {}
     )
     return response
   }
