@@ -2,12 +2,19 @@ package topnavigation
 
 import android.os.Looper
 import com.evdavio.bettingapp.presentation.views.activities.main.MainActivityViewModel
-import com.evdavio.core.api.retrofit.addJacksonConverter
+import com.evdavio.bettingapp.R
+import com.evdavio.core.api.API
+import com.evdavio.core.api.ClientData
+import com.evdavio.core.api.Config
+import com.evdavio.core.api.retrofit.ApiResources
+import com.evdavio.core.api.retrofit.TimeoutConfig
+import org.robolectric.RuntimeEnvironment
 import com.evdavio.core.cta.CtaProductPageModel
 import com.evdavio.feature.topnavigation.domain.TopNavigationApi
 import com.evdavio.stubs.backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -15,28 +22,36 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
+import org.robolectric.annotation.Config as RoboConfig
 
 /**
  * Top navigation (jobs 3/8): the product tabs come from navigation/topnavigation of the backend stand-in
  * through TopNavigationApi -> TopNavigationRepository -> TopNavigationSourceImpl, and MainActivityViewModel
- * turns them into the tab strip's state. The app's DI (AppComponent2, buildRetrofit) is left out of the build
- * this session, so the test builds the Retrofit service with the app's own Jackson converter.
+ * turns them into the tab strip's state. The app's DI (AppComponent2) is left out of the build this session, so
+ * the test joins these classes as it does, over the app's own network setup (Config.init, API.retrofit).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RoboConfig(application = android.app.Application::class)
 class TopNavigationSourceTest {
     private val stub = BackendStub.start(0)
+
+    @Before
+    fun setUp() {
+        // The app's own network setup (Config.init, as the Application does), pointed at the stand-in.
+        Config.updateClientData(ClientData(apiAppName = "bv", apiAppVersion = "6.44.1", apiLanguage = "en-gb"))
+        Config.init(RuntimeEnvironment.getApplication(), stub.baseUrl(), stub.baseUrl() + "pgate",
+            object : ApiResources {
+                override val errorNoConnection = R.string.string_2132085098
+                override val errorTimeout = R.string.string_2132085098
+                override val errorDefault = R.string.string_2132085098
+            },
+            object : TimeoutConfig { override val readTimeoutSeconds: Long? = null })
+    }
 
     @After
     fun tearDown() = runCatching { stub.shutdown() }.let { }
 
-    private fun source(baseUrl: String = stub.baseUrl()) = TopNavigationSourceImpl(
-        TopNavigationRepository(
-            Retrofit.Builder().baseUrl(baseUrl).addJacksonConverter().build().create(TopNavigationApi::class.java)
-        )
-    )
+    private fun source() = TopNavigationSourceImpl(TopNavigationRepository(API.retrofit.create(TopNavigationApi::class.java)))
 
     private fun MainActivityViewModel.awaitTabs(): MainActivityViewModel.UiState {
         repeat(200) {
@@ -76,11 +91,10 @@ class TopNavigationSourceTest {
 
     @Test
     fun anUnreachableServerGivesNoTabs() {
-        val url = stub.baseUrl()
         stub.shutdown()
         // The IOException is folded into an empty list, so the strip stays hidden instead of failing.
-        assertEquals(emptyList<TopNavigationItem>(), runBlocking { source(url).getNavigationItems() })
-        val viewModel = MainActivityViewModel(source(url))
+        assertEquals(emptyList<TopNavigationItem>(), runBlocking { source().getNavigationItems() })
+        val viewModel = MainActivityViewModel(source())
         viewModel.updateCurrentFragment("home/productPage/sports")
         repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         assertFalse(viewModel.tabs.value.isVisible)

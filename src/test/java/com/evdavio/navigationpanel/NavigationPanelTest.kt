@@ -2,19 +2,25 @@ package com.evdavio.navigationpanel
 
 import app.consumers.GetNavigationItemsUseCase
 import app.navigation.repository.NavigationRepositoryImpl
-import com.evdavio.core.api.retrofit.addJacksonConverter
+import com.evdavio.bettingapp.R
+import com.evdavio.core.api.API
+import com.evdavio.core.api.ClientData
+import com.evdavio.core.api.Config
+import com.evdavio.core.api.retrofit.ApiResources
+import com.evdavio.core.api.retrofit.TimeoutConfig
+import org.robolectric.RuntimeEnvironment
 import com.evdavio.core.cta.CtaSportModel
 import com.evdavio.stubs.backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
+import org.robolectric.annotation.Config as RoboConfig
 
 /**
  * Left drawer A-Z (job 5): 2020/navigation/leftcomponents of the backend stand-in through NavigationService,
@@ -23,22 +29,31 @@ import retrofit2.Retrofit
  * session (their presenters, Bus and row factories are left out), so the test stops at the use case.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@RoboConfig(application = android.app.Application::class)
 class NavigationPanelTest {
     private val stub = BackendStub.start(0)
+
+    @Before
+    fun setUp() {
+        // The app's own network setup (Config.init, as the Application does), pointed at the stand-in.
+        Config.updateClientData(ClientData(apiAppName = "bv", apiAppVersion = "6.44.1", apiLanguage = "en-gb"))
+        Config.init(RuntimeEnvironment.getApplication(), stub.baseUrl(), stub.baseUrl() + "pgate",
+            object : ApiResources {
+                override val errorNoConnection = R.string.string_2132085098
+                override val errorTimeout = R.string.string_2132085098
+                override val errorDefault = R.string.string_2132085098
+            },
+            object : TimeoutConfig { override val readTimeoutSeconds: Long? = null })
+    }
 
     @After
     fun tearDown() = runCatching { stub.shutdown() }.let { }
 
-    private fun useCase(baseUrl: String) = GetNavigationItemsUseCase(
-        NavigationRepositoryImpl(
-            Retrofit.Builder().baseUrl(baseUrl).addJacksonConverter().build().create(NavigationService::class.java)
-        )
-    )
+    private fun useCase() = GetNavigationItemsUseCase(NavigationRepositoryImpl(API.retrofit.create(NavigationService::class.java)))
 
     @Test
     fun drawerGetsTheSportsWithTheirCtas() {
-        val result = runBlocking { useCase(stub.baseUrl()).fetchNavigationItems() }
+        val result = runBlocking { useCase().fetchNavigationItems() }
         val widgets = (result as GetNavigationItemsUseCase.Result.Success).result
         assertEquals(listOf("links"), widgets.map { it.type })
         val payload = widgets.single().payload!!
@@ -53,9 +68,8 @@ class NavigationPanelTest {
 
     @Test
     fun anUnreachableServerIsAFailureNotAThrow() {
-        val url = stub.baseUrl()
         stub.shutdown()
-        val result = runBlocking { useCase(url).fetchNavigationItems() }
+        val result = runBlocking { useCase().fetchNavigationItems() }
         assertTrue(result is GetNavigationItemsUseCase.Result.Failure)
     }
 }
