@@ -128,6 +128,8 @@ def loop():
     JERR=re.compile(r'\[ERROR\] (/\S+?\.java):\[(\d+),(\d+)\] (.*)')
     for it in range(int(os.environ.get('ITERS','30'))):
         t=time.time()
+        # classes of files that have left the selection must not satisfy the compile: start from an empty output
+        subprocess.run(['rm','-rf',ROOT+'/app/target/classes'])
         r=subprocess.run(['mvn','-B','-o','-pl','app','compile'],cwd=ROOT,capture_output=True,text=True)
         out=r.stdout+r.stderr
         open(ROOT+'/app/target/regrow-last.log','w').write(out)
