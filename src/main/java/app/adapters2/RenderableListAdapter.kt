@@ -12,7 +12,7 @@ class RenderableListAdapter(list: List<*>, interactor: InteractorImpl) : BaseOpt
      * Uses each item's renderableId so ids stay stable as the list changes.
      */
     override fun getItemId(i: Int): Long {
-        return getItem(i).renderableId
+        return getItem(i).renderableId.toLong()
     }
 
 }
