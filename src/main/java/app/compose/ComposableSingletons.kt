@@ -1,7 +1,7 @@
 package app.compose
 
 import androidx.compose.runtime.Composable
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 
 // Column content that draws nothing.
 internal val composableLambda: @Composable ColumnScope.() -> Unit = {}

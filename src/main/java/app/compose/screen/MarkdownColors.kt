@@ -1,11 +1,11 @@
 package app.compose.screen
 
 import androidx.compose.runtime.Composable
-import app.graphics.Painter
+import androidx.compose.ui.graphics.painter.Painter
 
 interface MarkdownColors {
     @Composable
-    fun painter(): Painter
+    fun lightColors(): Painter
 
     @Composable
     fun darkColors(): Painter
