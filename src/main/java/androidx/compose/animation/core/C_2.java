@@ -1,8 +1,8 @@
 package androidx.compose.animation.core;
 
-public final class C_2 implements B_2 {
-    @Override // androidx.compose.animation.core.B_2
-    public final float a(float value) {
+public final class C_2 implements Easing {
+    @Override // androidx.compose.animation.core.Easing
+    public final float transform(float value) {
         return value;
     }
 }
