@@ -1,9 +1,9 @@
 package app.meetings
 
 /**
- * Equality and hashing compare title, key, default and url together.
+ * Equality and hashing compare title, key, isDefault and url together.
  */
 data class MeetingTab(val title: String,
                       val key: Int,
-                      val default: Boolean,
+                      val isDefault: Boolean,
                       val url: String)

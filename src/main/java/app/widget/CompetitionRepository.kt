@@ -25,19 +25,19 @@ class CompetitionRepository(
     }.fold(
         { response ->
             // Only collapsible groups are kept; their container rows become links
-            response.content.mapNotNull { type ->
+            response?.content.orEmpty().mapNotNull { type ->
                 val collapsible = (type as? Group)?.payload as? Collapsible ?: return@mapNotNull null
                 // Each collapsible group becomes a CollapsibleGroup holding exactly one section.
                 CollapsibleGroup(
-                    listOf(
-                        CollapsibleGroup.Section(
-                            collapsible.payload.title,
-                            collapsible.payload.rows.mapNotNull { row ->
+                    collapsibles = listOf(
+                        CollapsibleGroup.Collapsible(
+                            title = collapsible.payload.title,
+                            rows = ArrayList(collapsible.payload.rows.mapNotNull { row ->
                                 (row as? Container)?.let {
-                                    CollapsibleGroup.Section.Link(it.payload.title, it.payload.uri)
+                                    CollapsibleGroup.Collapsible.Row(it.payload.title, it.payload.uri)
                                 }
-                            },
-                            !collapsible.payload.expanded,
+                            }),
+                            collapsedByDefault = !collapsible.payload.expanded,
                         ),
                     ),
                 )
@@ -55,10 +55,12 @@ class CompetitionRepository(
         competitionApi.getMeetingsBySportId(sportId)
     }.fold(
         { response ->
-            Meeting(
-                response.topBar.title,
-                response.tabs.map { tab -> MeetingTab(tab.title, tab.key, tab.default, tab.url) },
-            )
+            response?.let {
+                Meeting(
+                    it.topBar.title,
+                    ArrayList(it.tabs.map { tab -> MeetingTab(tab.title, tab.key, tab.default, tab.url) }),
+                )
+            }
         },
         { null },
     )

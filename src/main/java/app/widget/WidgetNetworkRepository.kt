@@ -13,7 +13,7 @@ class WidgetNetworkRepository(private val widgetApi: WidgetApiService) :
      * MeetingsModel throws ClassCastException.
      */
     suspend fun fetchContent(label: String): List<ContentItemModel> {
-        val response = makeRequest { widgetApi.getMeetings(label) }
+        val response = makeRequest { widgetApi.getFilteredMeetings(label) }
         var content = emptyList<ContentItemModel>()
         if (response.isSuccess) {
             content = (response.getOrThrow() as MeetingsModel).content
