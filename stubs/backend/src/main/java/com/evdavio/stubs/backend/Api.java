@@ -646,11 +646,22 @@ final class Api extends Dispatcher {
             // The app's meetings parser reads its status from the top level of the answer.
             ObjectNode n = ok().put("success", true).put("errorCode", 0).put("sportId", sport.path("id").asLong());
             n.putArray("breadcrumbs").add(sport.path("name").asText());
-            n.putArray("tabs").addObject().put("title", "Matches").put("key", "matches").put("isDefault", true).put("default", true)
+            n.putObject("topbar").put("title", sport.path("name").asText());
+            n.putArray("tabs").addObject().put("title", "Matches").put("key", 1).put("isDefault", true).put("default", true)
                 .put("url", "rest/sport/" + sport.path("id").asLong() + "/meetings");
             ArrayNode groups = n.putArray("groups");
+            // The competitions screen reads the same answer as "content": one collapsible group per
+            // meeting, its events as links to their markets.
+            ArrayNode content = n.putArray("content");
             for (JsonNode m : sport.path("meetings")) {
                 groups.add(group(sport, m, m.path("events"), true));
+                ObjectNode c = content.addObject().put("type", "group").putObject("payload").put("type", "collapsible")
+                    .putObject("payload").put("title", m.path("name").asText()).put("expanded", true);
+                ArrayNode links = c.putArray("rows");
+                for (JsonNode e : m.path("events")) {
+                    links.addObject().put("type", "container").putObject("payload").put("title", e.path("name").asText())
+                        .put("uri", eventUri(sport, m, e));
+                }
             }
             return n;
         });
