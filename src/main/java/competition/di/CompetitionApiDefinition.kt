@@ -1,7 +1,6 @@
 package competition.di
 
 import com.evdavio.feature.velderio.competition.domain.api.CompetitionApi
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit

@@ -7,7 +7,6 @@ import com.evdavio.feature.velderio.competition.domain.api.WidgetApiService
 import competition.usecase.CompetitionRepositoryHolder
 import competition.usecase.CompetitionSourceHolder
 import competition.usecase.GetFeaturedWidgetsUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
