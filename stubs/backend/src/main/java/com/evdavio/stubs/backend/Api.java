@@ -655,9 +655,9 @@ final class Api extends Dispatcher {
             ArrayNode content = n.putArray("content");
             for (JsonNode m : sport.path("meetings")) {
                 groups.add(group(sport, m, m.path("events"), true));
-                ObjectNode c = content.addObject().put("type", "group").putObject("payload").put("type", "collapsible")
+                ObjectNode section = content.addObject().put("type", "group").putObject("payload").put("type", "collapsible")
                     .putObject("payload").put("title", m.path("name").asText()).put("expanded", true);
-                ArrayNode links = c.putArray("rows");
+                ArrayNode links = section.putArray("rows");
                 for (JsonNode e : m.path("events")) {
                     links.addObject().put("type", "container").putObject("payload").put("title", e.path("name").asText())
                         .put("uri", eventUri(sport, m, e));
