@@ -15,11 +15,11 @@ class NavigationCtaProcessor(
     override fun process(cta: CallToAction) {
         when (cta) {
             is CtaAction.AcknowledgeAction -> appNavigation.onStopped()
-            is CtaAction.ExternalUrlAction -> appNavigation.onMessage(cta.url)
+            is CtaAction.ExternalUrlAction -> appNavigation.onMessage(cta.externalUrl)
             is CtaAction.CloseAction -> appNavigation.onPrepared()
             is CtaAction.TimeRangeAction -> appNavigation.onProgress(cta.rangeStart, cta.rangeEnd)
             is CtaAction.ReviewAction -> appNavigation.onBuffering()
-            is CtaAction.InternalLinkAction -> appNavigation.onMessage(cta.route)
+            is CtaAction.InternalLinkAction -> appNavigation.onMessage(cta.usl)
             is CtaAction.PlayAction -> appNavigation.onMediaClosed(null)
             is CtaAction.LinkAction -> appNavigation.onMediaOpened(cta.uri)
         }

@@ -35,7 +35,7 @@ class UiEventHandler(
             MyAccountUiEvent.OpenOffers -> navigator.post(OffersCta.NavigateToOffersList)
             // Wallet reuses the offer-detail destination with highlighted set to true.
             MyAccountUiEvent.OpenWallet -> navigator.post(OffersCta.NavigateToOfferDetail(highlighted = true))
-            MyAccountUiEvent.OpenReferAFriend -> navigator.post(AccountCta.ReferAFriendCta)
+            MyAccountUiEvent.OpenReferAFriend -> navigator.post(AccountCta.Pause)
             MyAccountUiEvent.OpenSaferGamblingPortal -> navigator.post(SaferGamblingCta.ObreVo.homePage)
             MyAccountUiEvent.OpenSecuritySettings -> navigator.post(CashierCta.AccountSecuritySettingsCta())
             MyAccountUiEvent.OpenSettings -> navigator.post(CashierCta.NavigateToAccountSection("ACCOUNTDETAILSSETTINGS", null))

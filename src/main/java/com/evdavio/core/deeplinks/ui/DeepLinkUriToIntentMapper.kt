@@ -234,7 +234,7 @@ class DeepLinkUriToIntentMapper(
                         // the generic "account/" match, and "offer/wallets/" before "offer/",
                         // because "wallets" also matches \w+ after "offer/".
                         when {
-                            encodedSchemeSpecificPart?.startsWith("//account/referafriend") == true -> AccountCta.ReferAFriend
+                            encodedSchemeSpecificPart?.startsWith("//account/referafriend") == true -> AccountCta.Pause
                             parseStringParam("(?<=account\\/).*", encodedSchemeSpecificPart).isNotEmpty() -> CashierCta.NavigateToAccountSection(
                                 parseStringParam("(?<=account\\/).*", encodedSchemeSpecificPart),
                                 null

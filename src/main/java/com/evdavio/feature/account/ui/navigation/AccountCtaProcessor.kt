@@ -36,7 +36,7 @@ class AccountCtaProcessor(
                     ctaNavigator.processCta(CtaAction.AcknowledgeAction())
                 }
             }
-            is AccountCta.TwoFactorCta -> navigation.onSeekRequested(cta.payload)
+            is AccountCta.TwoFactorCta -> navigation.onSeekRequested(cta)
             is AccountCta.Pause -> navigation.onPause()
             is AccountCta.Error -> navigation.onAdError(cta.payload)
             is AccountCta.Start -> navigation.onAdStarted()
