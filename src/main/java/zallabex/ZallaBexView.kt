@@ -12,6 +12,6 @@ interface ZallaBexView : BannersView {
     fun showFavourites(favouriteList: ArrayList<*>)
     fun hideFavourites()
     fun showHeader(title: String, callToAction: CallToAction)
-    fun showLoading()
-    fun hideLoading()
+    override fun showLoading()
+    override fun hideLoading()
 }

@@ -1,18 +1,18 @@
 package app.banner.state
 
 sealed class Tab {
-    data class MyCodes(val enabled: Boolean, val selected: Boolean, override val text: String, val amount: Int) : Tab()
+    data class MyCodes(override val enabled: Boolean, override val selected: Boolean, override val text: String, val amount: Int) : Tab()
 
     data class FinalPrize(
         override val text: String,
-        val enabled: Boolean,
-        val selected: Boolean,
+        override val enabled: Boolean,
+        override val selected: Boolean,
     ) : Tab()
 
     data class TorsaVik(
         override val text: String,
-        val enabled: Boolean,
-        val selected: Boolean,
+        override val enabled: Boolean,
+        override val selected: Boolean,
     ) : Tab()
 
     /**

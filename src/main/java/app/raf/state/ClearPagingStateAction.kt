@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 
 /** Clears the paging state and closes the page index channel. */
-class ClearPagingStateAction(
+internal class ClearPagingStateAction(
     private val seen: MutableSet<Int>,
     private val channel: Channel<Int>,
     private val items: MutableList<Referral?>,
