@@ -17,7 +17,7 @@ internal class NullReportingList<T> : LinkedList<T> {
      * Non-null items return directly. A null item is passed by index to onNullItem, then still
      * returned. Iterators do not go through this.
      */
-    override fun get(index: Int): T? {
+    override fun get(index: Int): T {
         val item = super.get(index)
         when {
             item != null -> return item
