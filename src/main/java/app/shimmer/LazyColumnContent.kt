@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.banner.state.PromotionState
-import app.banner.state.Tab2
+import app.banner.state.Tab as Tab2
 import app.calritro.CodesState
 import app.clicks.ActionDispatcher
 import app.compose.content.FeaturedWidgetsComposables

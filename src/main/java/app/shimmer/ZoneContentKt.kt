@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.banner.state.PromotionState
-import app.banner.state.Tab2
+import app.banner.state.Tab as Tab2
 import app.calritro.MyCodesModel
 import app.compose.screen.LocalZoneStyle
 import app.brinerex.ui.HowToPlayContainer

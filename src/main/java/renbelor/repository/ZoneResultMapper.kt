@@ -4,7 +4,7 @@ import app.calritro.CodesState
 import app.calritro.MyCodesModel
 import app.banner.state.BannerModel
 import app.banner.state.PromotionState
-import app.banner.state.Tab2
+import app.banner.state.Tab as Tab2
 import app.banner.state.TermsAndConditionsModel
 import app.banner.state.ZoneStatus
 import app.models.ColumnGroup

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import handlers.ActionHandler;
 
-import app.banner.state.Tab2;
+import app.banner.state.Tab;
 import app.callbacks.ByteUtils;
 import app.zone.ui.ZoneScreenKt;
 import menu.collapsing.LinkItem;
@@ -54,7 +54,7 @@ public final class TripleComposable implements Function2 {
             default: {
                 int spread = ByteUtils.updateChangedFlags(changed | 1);
                 ZoneScreenKt.ZoneScreen(
-                        (Tab2) first,
+                        (Tab) first,
                         (Function1) second,
                         (Function1) third,
                         composer,

@@ -43,8 +43,8 @@ internal fun CompetitionCodes(
     codeConfigurations: List<ColumnGroup>,
     modifier: Modifier,
 ) = when (competitionType) {
-    // Only CTC shows the header row; every other competition type gets the titled code layout.
-    CompetitionType.CTC -> {
+    // Only the standard competition shows the header row; every other competition type gets the titled code layout.
+    CompetitionType.Standard -> {
         ConfigurationList(
             modifier = modifier,
             list = codeConfigurations,

@@ -13,7 +13,7 @@ import signup.ui.AutocompleteFieldKt;
 import app.signup.model.FormField;
 
 import app.banner.state.PromotionState;
-import app.banner.state.Tab2;
+import app.banner.state.Tab;
 
 import app.shimmer.ZoneContentKt;
 
@@ -84,7 +84,7 @@ public final class OfferComposable implements Function2 {
         ((Integer) rawChanged).getClass();
         int i = this.statusFlags;
         i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
-        Tab2 tab2 = (Tab2) this.item;
+        Tab tab2 = (Tab) this.item;
         Object object = this.this$0;
         PromotionState.Loaded state = (PromotionState.Loaded) object;
         Function1 function1 = (Function1) this.step;
@@ -135,7 +135,7 @@ public final class OfferComposable implements Function2 {
     this.statusFlags = statusFlags;
   }
 
-  public OfferComposable(Tab2 tab, PromotionState.Loaded state, Function1 onAction, Modifier modifier, int statusFlags) {
+  public OfferComposable(Tab tab, PromotionState.Loaded state, Function1 onAction, Modifier modifier, int statusFlags) {
     this.index = 1;
     this.item = tab;
     this.this$0 = state;

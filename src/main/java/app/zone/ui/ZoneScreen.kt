@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.banner.state.Tab2
+import app.banner.state.Tab as Tab2
 import app.textfield.PlainText
 import app.textfield.SecondaryText
 import app.theme2.LocalValueFactoryHolder

@@ -30,7 +30,7 @@ import app.cta3.AccountCta
 import app.banner.state.BannerModel
 import app.banner.state.CompetitionType
 import app.banner.state.PromotionState
-import app.banner.state.Tab2
+import app.banner.state.Tab as Tab2
 import app.banner.state.ZoneStatus
 import promotion.withSelected
 
@@ -123,12 +123,12 @@ class RenbeLorViewModel(
      * Banner position key for the competition type and the selected tab.
      */
     private fun CompetitionType.bannerKey(tab: RenbeLorCallbacks): String = when (this) {
-        CompetitionType.CTC -> when (tab) {
+        CompetitionType.Standard -> when (tab) {
             RenbeLorCallbacks.TorsaVik -> "CtcTorsaVik"
             RenbeLorCallbacks.FinalPrize -> "CtcFinalPrize"
             RenbeLorCallbacks.MyCodes -> "CtcMyCodes"
         }
-        CompetitionType.RAFFLE -> when (tab) {
+        CompetitionType.Raffle -> when (tab) {
             RenbeLorCallbacks.TorsaVik -> "RaffleTorsaVik"
             RenbeLorCallbacks.FinalPrize -> "RaffleFinalPrize"
             RenbeLorCallbacks.MyCodes -> "RaffleMyCodes"
