@@ -2,6 +2,7 @@ package app.home.topappbar
 
 /**
  * A numberOfVerificationWarnings of zero hides the account badge; any other value shows its count.
+ * balance and funds are held as display strings, not numbers. Badge counts appear only above zero.
  */
 data class HomeTopAppBarUiState(
   val balance: String,
