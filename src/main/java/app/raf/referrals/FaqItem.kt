@@ -18,7 +18,7 @@ class FaqItem(val faq: RafLaunch.Faq) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            data = faq
+            faq = faq
         )
     }
 }

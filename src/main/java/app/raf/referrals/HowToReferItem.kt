@@ -18,7 +18,7 @@ class HowToReferItem(val refer: RafLaunch.HowToRefer) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            data = refer
+            refer = refer
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RafLaunchScreenKt")
+
 package app.raf.referrals
 
 import android.content.Intent

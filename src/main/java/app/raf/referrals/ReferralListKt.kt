@@ -1,3 +1,5 @@
+@file:JvmName("ReferralListKt")
+
 package app.raf.referrals
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("ReferralScreenKt")
+
 package app.raf.referrals
 
 import androidx.compose.foundation.BorderStroke
@@ -154,7 +156,7 @@ fun ReferralScreen(modifier: Modifier, referral: Referral) {
 }
 
 @Composable
-private fun ReferralDetailsContent(modifier: Modifier, details: ReferralDetails) {
+internal fun ReferralDetailsContent(modifier: Modifier, details: ReferralDetails) {
     Column(
         modifier = modifier.testTag("raf2_referralDetails"),
         verticalArrangement = Arrangement.spacedBy(16.dp),

@@ -18,7 +18,7 @@ class TermsAndConditionsItem(val conditions: RafLaunch.TermsAndConditions) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            data = conditions
+            termsAndConditions = conditions
         )
     }
 }

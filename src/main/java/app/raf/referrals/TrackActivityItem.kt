@@ -18,7 +18,7 @@ class TrackActivityItem(val activity: RafLaunch.TrackActivity) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            data = activity
+            activity = activity
         )
     }
 }

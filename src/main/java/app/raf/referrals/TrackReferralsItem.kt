@@ -19,8 +19,8 @@ class TrackReferralsItem(val referrals: RafLaunch.TrackReferrals, val onRefer: (
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 16.dp),
-            data = referrals,
-            onRefer = onRefer
+            referrals = referrals,
+            onClick = onRefer
         )
     }
 }

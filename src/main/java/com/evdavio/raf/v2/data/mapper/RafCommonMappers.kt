@@ -20,8 +20,8 @@ fun Raf2FriendResponse.asDto(
         ?: ""
     return Referral(
         id = accountId,
-        name = name,
-        registrationDate = registrationDate,
+        greeting = name,
+        registeredDate = registrationDate,
         status = status,
     )
 }

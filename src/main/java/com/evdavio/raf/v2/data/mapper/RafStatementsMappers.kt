@@ -9,7 +9,7 @@ fun Raf2FriendsPageResult.asDto(
     registrationDatePattern: DateFormatter,
 ): RafFriendsPage {
     return RafFriendsPage(
-        totalItemsCount = totalElements,
-        referrals = (items ?: emptyList()).map { it.asDto(greetingMapper, registrationDatePattern) },
+        totalCount = totalElements,
+        items = (items ?: emptyList()).map { it.asDto(greetingMapper, registrationDatePattern) },
     )
 }
