@@ -19,7 +19,7 @@ fun OfferListResult.asDto(): OfferListDto {
     val position = bonusCodeInput?.position.asBonusCodeInputPosition()
 
     return OfferListDto(
-        offers = items.asDto(),
+        items = items.asDto(),
         bonusCodeInputPosition = position,
     )
 }
@@ -42,7 +42,7 @@ fun OfferFiltersResponse.asDto(): List<OfferFilter> {
             OfferFilter(
                 id = offer.id,
                 key = offer.key,
-                title = offer.name,
+                name = offer.name,
             )
         }
 }
@@ -51,11 +51,11 @@ private fun OfferListResult.Item.asDto() = Offer(
     id = id.toString(),
     bonusCode = bonusCode.orEmpty(),
     title = title.orEmpty(),
-    statusTitle = status.orEmpty(),
-    status = statusLabel.orEmpty(),
-    timeRemaining = expiration.orEmpty(),
-    urlImage = imageLink.orEmpty(),
-    description = summary.orEmpty(),
+    status = status.orEmpty(),
+    statusLabel = statusLabel.orEmpty(),
+    timeLeft = expiration.orEmpty(),
+    imageLink = imageLink.orEmpty(),
+    summary = summary.orEmpty(),
     slug = slug.orEmpty(),
     ribbon = ribbon.orEmpty(),
     products = products.orEmpty(),
