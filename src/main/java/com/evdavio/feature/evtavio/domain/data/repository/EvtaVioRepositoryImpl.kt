@@ -21,7 +21,7 @@ import com.evdavio.feature.evtavio.domain.models.request.ScoreboardParams
 import com.evdavio.feature.evtavio.domain.models.scoreboard.Scoreboard
 import javax.inject.Inject
 import app.evtavio.data.EvtaVioApi
-import result.fromApiResponse
+import app.result.fromApiResponse
 
 /**
  * Each call wraps the service request in request and hands its mapper to fromApiResponse, which
@@ -32,40 +32,40 @@ class EvtaVioRepositoryImpl @Inject constructor(
 ) : EvtaVioApi {
 
     override suspend fun getOpenBetsPaged(page: Int) = request { service.getOpenBetsPaged(page) }
-        .fromApiResponse(mapper = { model -> mapOpenBetsPage(model) })
+        .fromApiResponse(onSuccess = { model -> mapOpenBetsPage(model) })
 
     override suspend fun getSettledBetsPaged(
         page: Int,
         settledInLast48h: Boolean
     ) = request { service.getSettledBets(page, settledInLast48h) }
-        .fromApiResponse(mapper = { model -> mapSettledBetsPage(model) })
+        .fromApiResponse(onSuccess = { model -> mapSettledBetsPage(model) })
 
     override suspend fun getOpenBetsForEvent(eventId: Long) = request { service.getOpenBetsForEvent(eventId) }
-        .fromApiResponse(mapper = { model -> mapOpenBetsForEvent(model) })
+        .fromApiResponse(onSuccess = { model -> mapOpenBetsForEvent(model) })
 
     override suspend fun requestCashout(
         id: String,
         body: CashoutBetParams
     ) = request { service.cashoutBet(id, body) }
-        .fromApiResponse(mapper = { model -> mapCashout(model) })
+        .fromApiResponse(onSuccess = { model -> mapCashout(model) })
 
     override suspend fun calculateCashout(body: CashoutCalculateParams) =
         request { service.calculateCashout(body) }
-            .fromApiResponse(mapper = { model -> mapCalculatedCashout(model) })
+            .fromApiResponse(onSuccess = { model -> mapCalculatedCashout(model) })
 
     override suspend fun requestDelayedCashout(body: CashoutDelayedBetParams) =
         request { service.cashoutDelayedBet(body) }
-            .fromApiResponse(mapper = { model -> mapDelayedCashout(model) })
+            .fromApiResponse(onSuccess = { model -> mapDelayedCashout(model) })
 
     override suspend fun getPendingPayoutTranslations() = request { service.getPendingLayoutTranslations() }
-        .fromApiResponse(mapper = { model -> mapPendingPayoutTranslation(model) })
+        .fromApiResponse(onSuccess = { model -> mapPendingPayoutTranslation(model) })
 
     override suspend fun getBetsById(body: BetsParams) = request { service.getBets(body) }
-        .fromApiResponse(mapper = { model -> mapBets(model) })
+        .fromApiResponse(onSuccess = { model -> mapBets(model) })
 
     override suspend fun getScoreboardData(params: ScoreboardParams) =
         request { service.getScoreboardData(params) }
-            .fromApiResponse(mapper = { model -> mapScoreboardData(model) })
+            .fromApiResponse(onSuccess = { model -> mapScoreboardData(model) })
 
     // Maps API response models to domain entities
     private companion object {

@@ -4,11 +4,11 @@ import com.evdavio.apiclient.data.models.evtavio.calculate.CashoutCalculatedResu
 import com.evdavio.feature.evtavio.domain.models.calculate.CalculatedResult
 
 /**
- * Only betTotalCost is renamed, to totalCost; the other fields keep their names.
+ * The fields keep their names.
  */
 fun CashoutCalculatedResult.toEntity() = CalculatedResult(
     unitStake = this.unitStake,
     potentialWin = this.potentialWin,
-    totalCost = this.betTotalCost,
+    betTotalCost = this.betTotalCost,
     grossEnhancedPotentialWin = this.grossEnhancedPotentialWin
 )

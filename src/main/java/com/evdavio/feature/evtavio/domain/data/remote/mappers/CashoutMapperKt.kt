@@ -5,12 +5,12 @@ import com.evdavio.feature.evtavio.domain.models.cashout.CashedOutBetResult
 import com.evdavio.feature.evtavio.domain.models.cashout.PartialCashout
 
 /**
- * Only code 0 counts as success. Any other code, including an error code, gives succeeded = false.
+ * Only code 0 counts as success. Any other code, including an error code, gives isSuccessful = false.
  */
 fun CashoutResult.toEntity() = run {
     CashedOutBetResult(
-        succeeded = code == CASHOUT_SUCCESS_CODE,
-        partialCashout = partial,
+        isSuccessful = code == CASHOUT_SUCCESS_CODE,
+        isPartial = partial,
         newBetId = newBetId,
         requestId = requestId,
         delay = delay,

@@ -12,7 +12,7 @@ import com.evdavio.feature.evtavio.domain.models.evtavio.Market
 import com.evdavio.feature.evtavio.domain.models.evtavio.Outcome
 
 /**
- * Null prices become empty strings. isBestOddsGuaranteed is true whenever the bestOddsGuaranteed
+ * Null prices become empty strings. bogEnabled is true whenever the bestOddsGuaranteed
  * value is present, even if that value is false. The trailing false and null are positional, so
  * they fill the two parameters declared right after meetingId.
  */
@@ -20,12 +20,12 @@ internal fun com.evdavio.apiclient.data.models.evtavio.placedbets.Leg.toEntity()
     Leg(
         price = this.price ?: "",
         formattedPrice = this.formattedPrice ?: "",
-        outcome = this.outcome.result.mapToBetResult(),
+        result = this.outcome.result.mapToBetResult(),
         inRunning = this.inRunning,
         sportId = this.sportId,
         eventPaths = this.eventPaths.map { path -> path.toEntity() },
         periodDescription = this.periodDescription,
-        isBestOddsGuaranteed = this.modifiers?.bestOddsGuaranteed != null,
+        bogEnabled = this.modifiers?.bestOddsGuaranteed != null,
         distance = this.distance,
         periods = this.periods?.map { period -> period.toEntity() },
         fullPeriodDescription = this.fullPeriodDescription,
@@ -37,7 +37,7 @@ internal fun com.evdavio.apiclient.data.models.evtavio.placedbets.Leg.toEntity()
         inPlay = this.inPlay,
         event = this.event.toEntity(),
         market = this.market.toEntity(),
-        itsOutcome = this.outcome.toEntity(),
+        outcome = this.outcome.toEntity(),
         odds = this.odds?.toEntity(),
         modifiers = this.modifiers?.toEntity(),
         meetingId = this.meetingId,
@@ -81,7 +81,7 @@ private fun com.evdavio.apiclient.data.models.evtavio.placedbets.Event.toEntity(
          opponentAId = this.opponentAId ?: 0L,
          opponentBId = this.opponentBId ?: 0L,
          badges = this.badges,
-         scoreboard = this.scoreboard?.toEntity()
+         scoreboardData = this.scoreboard?.toEntity()
     )
 }
 
@@ -108,9 +108,9 @@ private fun Odds.toEntity() = run {
 
 private fun Modifiers.toEntity() = run {
     com.evdavio.feature.evtavio.domain.models.evtavio.Modifiers(
-        isRule4 = this.rule4,
-        isDeadHeat = this.deadHeat,
-        isFirstPastThePost = this.firstPastThePost
+        rule4 = this.rule4,
+        deadHeat = this.deadHeat,
+        firstPastThePost = this.firstPastThePost
     )
 }
 
@@ -124,7 +124,7 @@ private fun com.evdavio.apiclient.data.models.evtavio.placedbets.Outcome.toEntit
         description = this.description,
         opponentDesc = this.opponentDesc,
         result = this.result.toEntity(),
-        legs = this.legs ?: listOf(),
+        outcomeLegs = this.legs ?: listOf(),
         scoreAddress = this.scoreAddress
     )
 }

@@ -6,8 +6,8 @@ import com.evdavio.feature.evtavio.domain.models.evtavio.BetsPageResult
 fun EvtaVioResponse.toEntity() =
     run {
         BetsPageResult(
-            bets = bets.filter { it.legs.isNotEmpty() }.map { it.toEntity() },
+            placedBets = bets.filter { it.legs.isNotEmpty() }.map { it.toEntity() },
             isNextPageAvailable = isNextPageAvailable && bets.isNotEmpty(),
-            isCashOutHelpRequired = showCashoutHelper
+            shouldShowCashoutHelper = showCashoutHelper
         )
     }

@@ -38,7 +38,7 @@ fun PlacedBet.toEntity(): com.evdavio.feature.evtavio.domain.models.evtavio.Plac
     result = mapBetResult(),
     cashoutable = cashoutable,
     partiallyCashoutable = partiallyCashoutable,
-    partialCashouts = partialCashOuts?.map { it.toEntity() } ?: emptyList(),
+    partialCashOuts = partialCashOuts?.map { it.toEntity() } ?: emptyList(),
     taxDeductPct = taxDeductPct,
     cashout = cashout?.toEntity(),
     summary = summary?.toEntity()
@@ -65,13 +65,13 @@ private fun Cashout.toEntity(): com.evdavio.feature.evtavio.domain.models.evtavi
 
 private fun Suspension.toEntity(): com.evdavio.feature.evtavio.domain.models.evtavio.Suspension =
     com.evdavio.feature.evtavio.domain.models.evtavio.Suspension(
-        status = status,
+        code = status,
         outcomeId = outcomeId
     )
 
 private fun com.evdavio.apiclient.data.models.evtavio.placedbets.Labels.toEntity(): Labels =
     Labels(
-        source = betSource,
+        betSource = betSource,
     )
 
 private fun PlacedBet.mapBetResult(): BetResult {
@@ -87,9 +87,7 @@ private fun PlacedBet.mapBetResult(): BetResult {
         else -> {
             // Here the single leg's own outcome decides the result. Legs must not be empty on this
             // path, because first() throws on an empty list.
-            mapToBetResult(
-                result = legs.first().outcome.result
-            )
+            legs.first().outcome.result.mapToBetResult()
         }
     }
 }
@@ -103,7 +101,7 @@ private fun PlacedBet.sortedLegs(): List<com.evdavio.feature.evtavio.domain.mode
         legs.map { leg -> leg.toEntity() }
     }
     else -> legs
-        .partition { leg -> leg.outcome.result.result == BetResult.NONE }
+        .partition { leg -> leg.outcome.result.mapToBetResult() == BetResult.NONE }
         .run { listOf(first, second) }
         .map {
             it.sortedWith { firstLeg, secondLeg ->

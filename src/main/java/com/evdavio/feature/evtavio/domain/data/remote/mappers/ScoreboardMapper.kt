@@ -25,7 +25,7 @@ fun EventScoreboard.toEntity(): Scoreboard = Scoreboard(
     code = code,
     date = date,
     calendarEvent = calendarEvent,
-    activePlayer = activePlayer.takeIf { it != 0L },
+    activePlayerId = activePlayer.takeIf { it != 0L },
     opponentAId = opponentAId,
     opponentBId = opponentBId,
     scoreLocal = scoreLocal.orEmpty(),
