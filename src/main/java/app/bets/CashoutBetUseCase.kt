@@ -2,6 +2,7 @@ package app.bets
 
 import app.evtavio.data.EvtaVioApi
 import app.result.ApiResult2
+import app.result.DomainError
 import com.evdavio.feature.evtavio.domain.models.cashout.CashedOutBetResult
 import com.evdavio.feature.evtavio.domain.models.request.CashoutBetParams
 import com.evdavio.feature.evtavio.domain.models.request.CashoutDelayedBetParams
@@ -11,7 +12,7 @@ import kotlin.time.Duration.Companion.milliseconds
 internal class CashoutBetUseCase @Inject constructor(
     private val repository: EvtaVioApi,
 ) {
-    suspend fun cashOut(params: Params): ApiResult2<CashedOutBetResult> {
+    suspend fun cashOut(params: Params): ApiResult2<CashedOutBetResult, DomainError> {
         val immediateResult = repository.requestCashout(
             params.betId,
             CashoutBetParams(

@@ -33,8 +33,8 @@ suspend fun requestCashoutCoroutine(
     // A null partialValue is sent as 0.0.
     val cashoutParams = CashoutBetUseCase.Params(
         betId = resultListener.identifiers.id,
-        fullCoValue = coData.value,
-        partialCoValue = partialValue?:0.0,
+        cashoutValue = coData.value,
+        partialCashoutValue = partialValue?:0.0,
         accountNumber = viewModel.accountManager.currentAccount().customer.accountNumber
     )
 
