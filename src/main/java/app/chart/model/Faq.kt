@@ -7,3 +7,6 @@ data class Faq(
     val question: String,
     val answer: String
 )
+
+/** The same pair under the name the profit and loss screens use. */
+typealias Faq2 = Faq

@@ -7,3 +7,6 @@ data class Filter(
     val id: Long,
     val label: String
 )
+
+/** The same filter under the name the profit and loss screens use. */
+typealias Filter2 = Filter
