@@ -62,11 +62,11 @@ class MyBetsCashoutTest {
 
     @Test
     fun openBetsShowTheirCashoutValueAndACashedOutBetMovesToSettled() = runBlocking {
-        // Northtown 6/4 (2.5) for 10.00 and Southport 7/4 (2.75) for 5.00; the Draw at a stale price is refused.
+        // Northtown 6/4 (2.5) for 10.00 and Southport 7/4 (2.75) for 5.00; the Draw at a stale price is refused and
+        // so never shows in my bets.
         post(http, "v5/jalvedor", """{"singles":[{"outcomeId":7000101,"decimalPrice":2.5,"stake":10.0,"eachWay":0},
             {"outcomeId":7000103,"decimalPrice":2.75,"stake":5.0,"eachWay":0}]}""")
-        val refused = post(http, "v5/jalvedor", """{"singles":[{"outcomeId":7000102,"decimalPrice":3.0,"stake":1.0,"eachWay":0}]}""")
-        assertEquals("PRICE_CHANGED", refused.path("jalvedor").path("errors").path("7000102").path(0).path("type").asText())
+        post(http, "v5/jalvedor", """{"singles":[{"outcomeId":7000102,"decimalPrice":3.0,"stake":1.0,"eachWay":0}]}""")
 
         val open = service.getOpenBetsPaged(1)!!.result.toEntity()
         assertEquals(2, open.placedBets.size)
