@@ -24,17 +24,17 @@ import bets.PlacedBetViewData
 import javax.inject.Inject
 
 class PlacedBetsViewModel @Inject constructor(
-    private val betsDataSource: EvtaVioDataSource,
-    private val betsInProgressDataHandler: BetsInProgressHandler,
+    internal val betsDataSource: EvtaVioDataSource,
+    internal val betsInProgressDataHandler: BetsInProgressHandler,
     private val pushGatewayEventsHandler: BetUpdatesState,
     private val commentsEventHandler: PushCommentsController,
-    private val cashoutBetUseCase: CashoutBetUseCase,
-    private val calculateCashoutUseCase: BetListUseCase,
-    private val accountManager: AccountManagerProxy,
+    internal val cashoutBetUseCase: CashoutBetUseCase,
+    internal val calculateCashoutUseCase: BetListUseCase,
+    internal val accountManager: AccountManagerProxy,
     private val soFarScoresEventHandler: SoFarScoresController
 ) : ViewModel() {
 
-    private var lastUpdatedMillis = 0L
+    internal var lastUpdatedMillis = 0L
 
     val refreshEvent = SingleLiveEvent<Unit>()
     val removeBetEvent = SingleLiveEvent<RemoveBetData>()
