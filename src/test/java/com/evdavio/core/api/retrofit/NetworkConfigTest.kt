@@ -96,4 +96,25 @@ class NetworkConfigTest {
         assertEquals("Something went wrong. Please try again.", (error as RetrofitThrowable).customErrorMessage)
         assertNotNull(EventBusWrapper.getDefaultBus().getStickyEvent(UnauthorizedMessage::class.java))
     }
+
+    @Test
+    fun pushGatewayDeliversAPublishedPriceToTheTopicSubscriber() {
+        val received = java.util.concurrent.CopyOnWriteArrayList<Any>()
+        val topic = "/outcome/7000101/brand/1"
+        val subscription = API.pushGatewayService.subscribe(topic) { received.add(it) }
+        val http = okhttp3.OkHttpClient()
+        val deadline = System.currentTimeMillis() + 10_000
+        var num = 7
+        while (received.isEmpty() && System.currentTimeMillis() < deadline) {
+            // The trading feed's price change (stand-in only); sent until the registration has reached the gateway.
+            http.newCall(okhttp3.Request.Builder().url(stub.baseUrl() + "_stub/outcome/7000101/price")
+                .post(okhttp3.RequestBody.create(null, "{\"num\":${num++},\"den\":2}")).build()).execute().close()
+            Thread.sleep(100)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        val data = received.first() as com.evdavio.core.api.push.WebSocketData
+        assertEquals(topic, data.topic)
+        assertTrue(data.data.toString().contains("7000101"))
+        subscription.dispose()
+    }
 }
