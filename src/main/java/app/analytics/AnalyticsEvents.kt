@@ -11,6 +11,13 @@ object AnalyticsEvents {
         }
     }
 
+    /** Tags later crash reports with the signed-in account (null: signed out). */
+    fun setUserId(userId: String?) {
+        runCatching {
+            LimitAnalytics.crashlytics.setUserId(userId ?: "")
+        }
+    }
+
     fun logNonFatal(message: String, throwable: Throwable) {
         // Failures are swallowed, so logging a non-fatal cannot itself crash the caller.
         runCatching {

@@ -1,7 +1,7 @@
 package com.evdavio.core.accountmanager
 
 import app.analytics.AnalyticsEvents
-import analytics.CrashReporter
+import app.analytics.AnalyticsEvents as CrashReporter
 import java.util.InvalidPropertiesFormatException
 
 /**

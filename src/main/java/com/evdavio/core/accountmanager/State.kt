@@ -2,6 +2,7 @@ package com.evdavio.core.accountmanager
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class State(val settings: AccountSettings = AccountSettings(),
                  val accountInfo: AccountInfo = AccountInfo(),
@@ -28,7 +29,7 @@ data class State(val settings: AccountSettings = AccountSettings(),
         val CREATOR: Parcelable.Creator<State> = object : Parcelable.Creator<State> {
             override fun createFromParcel(parcel: Parcel): State =
                     State(AccountSettings.CREATOR.createFromParcel(parcel),
-                            AccountInfo.CREATOR.createFromParcel(parcel),
+                            parcelableCreator<AccountInfo>().createFromParcel(parcel),
                             Balance.CREATOR.createFromParcel(parcel),
                             Stakes.CREATOR.createFromParcel(parcel))
 

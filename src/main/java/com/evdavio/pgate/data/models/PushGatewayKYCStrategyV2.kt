@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.evdavio.pgate.data.models.kyc.KYCProvider
 
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 data class PushGatewayKYCStrategyV2(
     val kycStrategyId: Int = 0,
@@ -44,7 +45,7 @@ data class PushGatewayKYCStrategyV2(
           parcel.readInt(),
           parcel.readString(),
           parcel.readString()!!,
-          Array(parcel.readInt()) { KYCProvider.CREATOR.createFromParcel(parcel) }
+          Array(parcel.readInt()) { parcelableCreator<KYCProvider>().createFromParcel(parcel) }
         )
       }
 

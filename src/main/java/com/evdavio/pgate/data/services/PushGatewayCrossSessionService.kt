@@ -36,7 +36,7 @@ class PushGatewayCrossSessionService(
 
                 // This subscribes as soon as the flow is built, not on collection. PublishSubject
                 // keeps no history, so pushes that arrive before collection are lost.
-                val disposable = webSocketService.subscribe(topic, upstream::onNext)
+                val disposable = webSocketService.subscribe(topic) { upstream.onNext(it as WebSocketData) }
 
                 // A payload that isn't a JSONObject fails the cast. The error is logged, one
                 // default model is emitted and the flow ends. Missing fields read as 0 or false.

@@ -1,6 +1,6 @@
 package com.evdavio.pgate.data.services
 
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import timber.log.Timber
 import com.evdavio.core.api.push.WebSocketData
 import com.evdavio.core.api.push.WebSocketService
