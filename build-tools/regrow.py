@@ -6,6 +6,8 @@
   regrow.py loop   compiles the app (mvn -o -pl app compile) and leaves out each file that has an error, with the
                    first error as its reason, until the build passes (ITERS rounds at most, default 40).
   regrow.py try PREFIX...   takes the files under the given paths back in, then runs loop.
+  regrow.py merge  after a git merge that conflicts in excluded.txt: keeps the files that both sides leave out
+                   (with the other side's reason), then runs loop.
 """
 import os, re, sys, subprocess, time, zipfile, collections
 ROOT=os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -146,6 +148,13 @@ def loop():
 if __name__=='__main__':
     cmd=sys.argv[1] if len(sys.argv)>1 else 'loop'
     if cmd=='seed': seed()
+    elif cmd=='merge':
+        side=lambda n: dict(l.rstrip('\n').split('\t',1) if '\t' in l else (l.strip(),'') for l in
+                            subprocess.run(['git','show',':%d:build-tools/excluded.txt'%n],cwd=ROOT,capture_output=True,
+                                           text=True,check=True).stdout.splitlines(True) if l.strip())
+        ours,theirs=side(2),side(3)
+        open(EXC,'w').writelines(p+'\t'+theirs[p]+'\n' for p in sorted(ours) if p in theirs)
+        loop()
     elif cmd=='try':
         keep=[l for l in open(EXC) if not any(l.startswith(p) for p in sys.argv[2:])]
         open(EXC,'w').writelines(keep); loop()

@@ -237,10 +237,7 @@ final class Store {
         if (amount < 5) {
             throw new Refusal(400, "MIN_DEPOSIT", "The minimum deposit is 5.00.");
         }
-        Double limit = lowest(a, "deposit_limit");
-        if (limit != null && amount > limit) {
-            throw new Refusal(400, "DEPOSIT_LIMIT", "This deposit would breach your deposit limit of " + money(limit) + ".");
-        }
+        checkLimit(a, "deposit_limit", amount, "DEPOSIT_LIMIT", "deposit");
         a.balance = a.balance.add(BigDecimal.valueOf(amount)).setScale(2, RoundingMode.HALF_UP);
         balanceChanged(a);
         return transaction("deposit", amount, a);
@@ -286,6 +283,41 @@ final class Store {
             byPeriod.remove(periodId);
         } else {
             byPeriod.put(periodId, amount);
+        }
+    }
+
+    private static final long DAY = 24L * 3600 * 1000;
+
+    /** Limit period ids: 1 = a day, 2 = a week, else a month. */
+    static long periodMillis(long periodId) {
+        return periodId == 1 ? DAY : periodId == 2 ? 7 * DAY : 30 * DAY;
+    }
+
+    /** What counts against a limit since a time: deposits, stakes, or stakes less returns (losses). */
+    double used(Account a, String feature, long since) {
+        double used = 0;
+        if ("deposit_limit".equals(feature)) {
+            for (ObjectNode t : a.transactions) {
+                used += "deposit".equals(t.path("type").asText()) && t.path("date").asLong() >= since ? t.path("amount").asDouble() : 0;
+            }
+            return used;
+        }
+        for (ObjectNode b : a.bets) {
+            used += b.path("createdDate").asLong() >= since ? b.path("totalCost").asDouble() : 0;
+            if ("loss_limit".equals(feature) && b.path("settledDate").asLong() >= since) {
+                used -= b.path("returns").asDouble();
+            }
+        }
+        return used;
+    }
+
+    /** Refuses amount when it would take any period of the feature's limit past its amount. */
+    void checkLimit(Account a, String feature, double amount, String code, String what) {
+        long now = System.currentTimeMillis();
+        for (Map.Entry<Long, Double> e : a.limits.getOrDefault(feature, Map.of()).entrySet()) {
+            if (used(a, feature, now - periodMillis(e.getKey())) + amount > e.getValue() + 1e-9) {
+                throw new Refusal(400, code, "This would breach your " + what + " limit of " + money(e.getValue()) + ".");
+            }
         }
     }
 
@@ -356,10 +388,14 @@ final class Store {
             errors.putArray("stake").addObject().put("type", "STAKE_TOO_LOW").put("minimumStake", 0.1f)
                 .put("localizedMessage", "Please enter a stake.");
         }
-        Double stakeLimit = lowest(a, "stake_limit");
-        if (errors.size() == 0 && stakeLimit != null && total.doubleValue() > stakeLimit) {
-            errors.putArray("stake").addObject().put("type", "STAKE_LIMIT_BREACHED").put("currentStake", total.floatValue())
-                .put("localizedMessage", "This bet would breach your stake limit of " + money(stakeLimit) + ".");
+        try {
+            if (errors.size() == 0) {
+                checkLimit(a, "stake_limit", total.doubleValue(), "STAKE_LIMIT_BREACHED", "stake");
+                checkLimit(a, "loss_limit", total.doubleValue(), "LOSS_LIMIT_BREACHED", "loss");
+            }
+        } catch (Refusal r) {
+            errors.putArray("stake").addObject().put("type", r.code).put("currentStake", total.floatValue())
+                .put("localizedMessage", r.getMessage());
         }
         if (errors.size() == 0 && total.compareTo(a.balance) > 0) {
             errors.putArray("stake").addObject().put("type", "INSUFFICIENT_FUNDS").put("reason", "INSUFFICIENT_FUNDS")
@@ -422,8 +458,22 @@ final class Store {
             .put("createdDate", System.currentTimeMillis()).put("state", "OPEN");
         bet.set("legs", legArray);
         a.bets.add(0, bet);
-        push.publish("/account-bets/" + a.id, Catalogue.JSON.createObjectNode().put("type", "NEW").put("betId", bet.path("id").asText()));
+        betUpdate(a, bet, "NEW", "PLACED");
         return bet;
+    }
+
+    /** The account-bets topic update the app's bet-update parser reads (betUpdateType, betId, betAction). */
+    private void betUpdate(Account a, ObjectNode bet, String type, String action) {
+        ObjectNode body = Catalogue.JSON.createObjectNode().put("betUpdateType", type).put("betId", bet.path("id").asText())
+            .put("betAction", action).put("type", type);
+        ArrayNode events = body.putArray("eventIds");
+        for (JsonNode leg : bet.path("legs")) {
+            Catalogue.Place p = catalogue.outcome(leg.path("outcomeId").asLong());
+            if (p != null) {
+                events.add(p.event().path("id").asLong());
+            }
+        }
+        push.publish("/account-bets/" + a.id, body);
     }
 
     List<ObjectNode> bets(Account a, boolean open) {
@@ -479,7 +529,7 @@ final class Store {
     private void settle(Account a, ObjectNode bet, String result, double returns) {
         bet.put("state", "SETTLED").put("result", result).put("returns", returns).put("settledDate", System.currentTimeMillis());
         a.balance = a.balance.add(BigDecimal.valueOf(returns)).setScale(2, RoundingMode.HALF_UP);
-        push.publish("/account-bets/" + a.id, Catalogue.JSON.createObjectNode().put("type", "SETTLED").put("betId", bet.path("id").asText()));
+        betUpdate(a, bet, "SETTLED", result);
         balanceChanged(a);
     }
 
@@ -492,8 +542,7 @@ final class Store {
             throw new Refusal(404, "NOT_FOUND", "No such outcome.");
         }
         p.outcome().put("num", num).put("den", den);
-        ObjectNode body = Catalogue.JSON.createObjectNode();
-        body.putArray("outcomes").add(pushOutcome(p));
+        ObjectNode body = pushOutcome(p);
         push.publish("/outcome/" + outcomeId + "/brand/", body);
         push.publish("/market/" + p.market().path("id").asLong() + "/brand/", body);
     }
@@ -555,13 +604,13 @@ final class Store {
         return out;
     }
 
-    /** "send" frames on the gateway: get/outcome {ids} answers the current prices. */
+    /** "send" frames on the gateway: get/outcome {ids} answers the current prices as a result list. */
     private JsonNode answerPushRequest(ObjectNode message) {
         if (!"get/outcome".equals(message.path("address").asText())) {
             return null;
         }
         ObjectNode body = Catalogue.JSON.createObjectNode();
-        ArrayNode outcomes = body.putArray("outcomes");
+        ArrayNode outcomes = body.putArray("result");
         for (JsonNode id : message.path("body").path("ids")) {
             Catalogue.Place p = catalogue.outcome(id.asLong());
             if (p != null) {
