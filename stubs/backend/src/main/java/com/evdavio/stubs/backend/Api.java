@@ -771,6 +771,7 @@ final class Api extends Dispatcher {
             .put("periodDescription", market.path("period").asText()).put("eventId", event.path("id").asLong())
             .put("omid", market.path("id").asLong()).put("omStatus", market.path("suspended").asBoolean() ? 0 : 1)
             .put("suspended", o.path("suspended").asBoolean()).put("isEachWayAvailable", market.path("eachWay").asBoolean());
+        out.putObject("price").put("displayValue", fractional).put("decimalValue", Catalogue.decimal(o)).put("odds", fractional);
         out.putArray("priceHistory").addObject().put("displayValue", fractional).put("decimalValue", Catalogue.decimal(o))
             .put("odds", fractional);
         return out;
