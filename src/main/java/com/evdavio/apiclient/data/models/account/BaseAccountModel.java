@@ -34,6 +34,16 @@ public class BaseAccountModel {
     @JsonProperty("secondFactorEnabled")
     private boolean secondFactorEnabled;
 
+    /**
+     * The state of a field for toString: "null", "empty" or "set", so that no account data is printed.
+     */
+    protected String getStateValue(String value) {
+        if (value == null) {
+            return "null";
+        }
+        return value.isEmpty() ? "empty" : "set";
+    }
+
     public String getNumber() {
         return number;
     }

@@ -57,7 +57,7 @@ class SyreVikOutcome (
      * can hold a null entry.
      */
     init {
-        jalvedorSubtitles = listOf(promotionName, periodDescription, eventDescription)
+        jalvedorSubtitles = listOf(promotionName, periodDescription, eventDescription) as List<String>
     }
 
     companion object {

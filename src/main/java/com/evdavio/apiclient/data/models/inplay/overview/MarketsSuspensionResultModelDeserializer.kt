@@ -13,7 +13,7 @@ class MarketsSuspensionResultModelDeserializer : JsonDeserializer<MarketsSuspens
     val response = MarketsSuspensionResultModel()
     // Parsed with the shared ResponseMapper instance, not ctxt, so every key of the JSON object
     // becomes a map key holding its list of descriptions.
-    response.sportSuspensionReasons = ResponseMapper.mapperInstance.readValue(
+    response.sportSuspensionReasons = ResponseMapper.getMapperInstance().readValue(
       jp,
       object : TypeReference<HashMap<String, List<MarketSuspensionDescriptionModel>>>() {}
     )

@@ -35,19 +35,19 @@ class MeetingsListJsonDeserializer : JsonDeserializer<MeetingsModel>() {
                     StatusModel::class.java
                 )
             if (node.get("breadcrumbs") != null) {
-                meetingsModel.breadcrumbs = ResponseMapper.getMapperInstance().readValue<Array<String?>>(
+                meetingsModel.breadcrumbs = ResponseMapper.getMapperInstance().readValue(
                     node.get("breadcrumbs").toString(), Array<String>::class.java
                 )
                     .toList()
             }
             if (node.get("groups") != null) {
-                meetingsModel.groups = ResponseMapper.getMapperInstance().readValue<Array<GroupsModel?>>(
+                meetingsModel.groups = ResponseMapper.getMapperInstance().readValue(
                     node.get("groups").toString(), Array<GroupsModel>::class.java
                 )
                     .toList()
             }
             if (node.get("content") != null) {
-                meetingsModel.content = ResponseMapper.getMapperInstance().readValue<Array<ContentItemModel?>>(
+                meetingsModel.content = ResponseMapper.getMapperInstance().readValue(
                     node.get("content").toString(), Array<ContentItemModel>::class.java
                 )
                     .toList()
@@ -58,13 +58,13 @@ class MeetingsListJsonDeserializer : JsonDeserializer<MeetingsModel>() {
                 )
             }
             if (node.get("tabs") != null) {
-                meetingsModel.tabs = ResponseMapper.getMapperInstance().readValue<Array<TabMeetingModel?>>(
+                meetingsModel.tabs = ResponseMapper.getMapperInstance().readValue(
                     node.get("tabs").toString(), Array<TabMeetingModel>::class.java
                 )
                     .toList()
             }
         } catch (e: IOException) {
-            Logger2.logThrowableWithMessage(e, "Error while deserializing meetings list")
+            Logger2.e(e, "Error while deserializing meetings list")
         }
         return meetingsModel
     }
