@@ -1,6 +1,4 @@
 package app.events
 
-/**
- * The sticky event type that [app.bus3.EventBusWrapper.clear] removes from the bus.
- */
-class StickyEvent
+/** An event that the bus keeps as sticky (postSticky); Bus.clear() removes the one of this type. */
+open class StickyEvent

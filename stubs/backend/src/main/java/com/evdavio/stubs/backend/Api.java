@@ -123,7 +123,7 @@ final class Api extends Dispatcher {
         routes.add(new Route(pattern(methodAndPath), names, auth, handler));
     }
 
-    /** The endpoint: what follows the language segment ("<lang>//" or "<lang>/"), else the whole path. */
+    /** The endpoint: what follows the language segment's "//", else the whole path. */
     static String endpoint(String encodedPath) {
         String path = URLDecoder.decode(encodedPath.replace("+", "%2B"), StandardCharsets.UTF_8);
         int i = path.indexOf("//");
@@ -131,8 +131,6 @@ final class Api extends Dispatcher {
         while (path.startsWith("/")) {
             path = path.substring(1);
         }
-        // "_lang_/" filled with a plain language ("en-gb") leaves <lang>/<endpoint>.
-        path = path.replaceFirst("^[a-z]{2}(?:[-_][a-zA-Z]{2})?/+", "");
         return path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
     }
 
@@ -140,8 +138,21 @@ final class Api extends Dispatcher {
     public MockResponse dispatch(RecordedRequest request) {
         try {
             String encoded = request.getRequestUrl().encodedPath();
-            if (encoded.startsWith("/pgate")) {
-                return encoded.endsWith("/websocket") ? stub.push.upgrade() : stub.push.info();
+            // The push gateway: <pgate url>/info?locale=.. then <pgate url>/<server>/<session>/websocket.
+            if (encoded.endsWith("/websocket")) {
+                return stub.push.upgrade();
+            }
+            if (encoded.endsWith("/info") && request.getRequestUrl().queryParameter("locale") != null) {
+                return stub.push.info();
+            }
+            // The CDN root answers the DNS lookup the splash makes with the CDN URL: where the API
+            // and the push gateway are ("active" entries).
+            if (encoded.equals("/cdn/") || encoded.equals("/cdn")) {
+                String host = "127.0.0.1:" + request.getRequestUrl().port();
+                ObjectNode dns = obj();
+                dns.putObject("api").put("active", "http://" + host + "/");
+                dns.putObject("pgate").put("active", "ws://" + host + "/pgate");
+                return json(200, dns);
             }
             if (encoded.startsWith("/cdn/")) {
                 String file = stub.catalogue.file(encoded.substring(5));
@@ -153,10 +164,6 @@ final class Api extends Dispatcher {
             }
             if (encoded.startsWith("/auth/login")) {
                 return loginPage(new Call(request));
-            }
-            String down = stub.maintenance;
-            if (down != null) {
-                return error(503, "MAINTENANCE", down);
             }
             String key = request.getMethod() + " " + endpoint(encoded);
             Call call = new Call(request);
@@ -632,9 +639,10 @@ final class Api extends Dispatcher {
             if (sport == null) {
                 throw new Store.Refusal(404, "NOT_FOUND", "No such sport.");
             }
-            ObjectNode n = ok().put("sportId", sport.path("id").asLong());
+            // The app's meetings parser reads its status from the top level of the answer.
+            ObjectNode n = ok().put("success", true).put("errorCode", 0).put("sportId", sport.path("id").asLong());
             n.putArray("breadcrumbs").add(sport.path("name").asText());
-            n.putArray("tabs").addObject().put("title", "Matches").put("key", "matches").put("isDefault", true)
+            n.putArray("tabs").addObject().put("title", "Matches").put("key", "matches").put("isDefault", true).put("default", true)
                 .put("url", "rest/sport/" + sport.path("id").asLong() + "/meetings");
             ArrayNode groups = n.putArray("groups");
             for (JsonNode m : sport.path("meetings")) {
@@ -770,10 +778,9 @@ final class Api extends Dispatcher {
             .put("eventDescription", event.path("name").asText()).put("sportDescription", sport.path("name").asText())
             .put("periodDescription", market.path("period").asText()).put("eventId", event.path("id").asLong())
             .put("omid", market.path("id").asLong()).put("omStatus", market.path("suspended").asBoolean() ? 0 : 1)
-            .put("suspended", o.path("suspended").asBoolean()).put("isEachWayAvailable", market.path("eachWay").asBoolean());
+            .put("suspended", o.path("suspended").asBoolean()).put("eachWayAvailable", market.path("eachWay").asBoolean());
         out.putObject("price").put("displayValue", fractional).put("decimalValue", Catalogue.decimal(o)).put("odds", fractional);
-        out.putArray("priceHistory").addObject().put("displayValue", fractional).put("decimalValue", Catalogue.decimal(o))
-            .put("odds", fractional);
+        out.putArray("priceHistory").add(out.get("price").deepCopy());
         return out;
     }
 
@@ -847,10 +854,13 @@ final class Api extends Dispatcher {
                 ArrayNode o = Catalogue.JSON.createArrayNode();
                 int pos = 0;
                 for (JsonNode out : mk.path("outcomes")) {
-                    o.addObject().put("oid", out.path("id").asLong()).put("d", out.path("name").asText()).put("sd", out.path("name").asText())
-                        .put("cpid", out.path("num").asLong() * 1000 + out.path("den").asLong())
-                        .put("pr", out.path("num").asInt() + "/" + out.path("den").asInt()).put("prd", Catalogue.decimal(out))
-                        .put("fdp", String.valueOf(Catalogue.decimal(out))).put("po", pos++);
+                    String display = out.path("num").asInt() + "/" + out.path("den").asInt();
+                    long priceId = out.path("num").asLong() * 1000 + out.path("den").asLong();
+                    ObjectNode outcome = o.addObject().put("id", out.path("id").asLong()).put("op", pos++).put("prId", priceId)
+                        .put("pr", Catalogue.decimal(out)).put("prF", display).put("shD", out.path("name").asText())
+                        .put("des", out.path("name").asText()).put("market_id", mk.path("id").asLong());
+                    outcome.putObject("price").put("oid", out.path("id").asLong()).put("prid", priceId).put("pr", display)
+                        .put("prd", Catalogue.decimal(out)).put("fdp", String.valueOf(Catalogue.decimal(out))).put("h", false);
                 }
                 coupon.putArray("markets").addObject().put("id", mk.path("id").asLong()).put("des", mk.path("name").asText())
                     .put("eId", p.event().path("id").asLong()).put("st", mk.path("suspended").asBoolean() ? 0 : 1)
@@ -904,7 +914,7 @@ final class Api extends Dispatcher {
             .put("scrA", e.path("score").path(0).asText("0")).put("scrB", e.path("score").path(1).asText("0"))
             .put("oaId", e.path("id").asLong() * 10 + 1).put("obId", e.path("id").asLong() * 10 + 2)
             .put("clk", e.path("inPlay").asBoolean() ? "45:00" : "").put("run", e.path("inPlay").asBoolean())
-            .put("dsc", e.path("name").asText());
+            .put("dsc", e.path("name").asText()).put("sTs", e.path("startTimeMillis").asLong());
     }
 
     // ---- bet slip, my bets, cash out ----
@@ -939,7 +949,9 @@ final class Api extends Dispatcher {
             for (JsonNode pair : c.body.path("outcomePricePairs")) {
                 Catalogue.Place p = stub.catalogue.outcome(pair.path("outcomeId").asLong());
                 double price = p == null ? pair.path("price").asDouble() : p.decimal();
-                singles.put(pair.path("outcomeId").asText(), price);
+                ObjectNode single = singles.putObject(pair.path("outcomeId").asText()).put("priceFormat", "fractional");
+                single.putObject("pricesByBetTypeId").put("1", price);
+                single.putObject("formattedPricesByBetTypeId").put("1", fractional(price));
                 product *= price;
             }
             ObjectNode prices = obj();
@@ -1195,15 +1207,16 @@ final class Api extends Dispatcher {
         return lobby == null || "live-casino".equals(lobby) == "live-casino".equals(category);
     }
 
-    private static ArrayNode games(JsonNode casino, java.util.function.Predicate<JsonNode> which) {
+    private ArrayNode games(JsonNode casino, java.util.function.Predicate<JsonNode> which) {
         ArrayNode out = Catalogue.JSON.createArrayNode();
+        String base = stub.baseUrl();
         for (JsonNode g : casino.path("games")) {
             if (which.test(g)) {
                 ObjectNode game = obj().put("id", g.path("id").asLong()).put("title", g.path("title").asText())
-                    .put("regularImage", g.path("regularImage").asText()).put("largeImage", g.path("largeImage").asText())
+                    .put("regularImage", base + g.path("regularImage").asText()).put("largeImage", base + g.path("largeImage").asText())
                     .put("hasFunMode", g.path("hasFunMode").asBoolean()).put("tileStyle", 0).put("useAnimation", false)
                     .put("useWideTile", false).put("disabledByProvider", false).put("hasVideoStreaming", false);
-                game.putObject("studio").put("id", 1).put("logo", "cdn/img/studio.svg");
+                game.putObject("studio").put("id", 1).put("logo", base + "cdn/img/studio.svg");
                 out.add(game);
             }
         }
@@ -1266,7 +1279,8 @@ final class Api extends Dispatcher {
                 .put("minLimit", 5).put("maxLimit", 1000).put("success", true);
             Double limit = store.lowest(c.account, "deposit_limit");
             if (limit != null) {
-                n.putObject("depositLimit").put("periodicityId", 1).put("limit", limit).put("remaining", limit);
+                double used = store.used(c.account, "deposit_limit", System.currentTimeMillis() - Store.periodMillis(1));
+                n.putObject("depositLimit").put("periodicityId", 1).put("limit", limit).put("remaining", Math.max(0, limit - used));
             }
             n.putObject("pendingWithdrawals").put("count", c.account.withdrawals.size()).put("formattedTotalAmount",
                 "£" + Store.money(c.account.withdrawals.stream().mapToDouble(w -> w.path("amount").asDouble()).sum()));
@@ -1294,7 +1308,38 @@ final class Api extends Dispatcher {
                     out += t.path("amount").asDouble();
                 }
             }
-            return result(obj().put("deposits", in).put("withdrawals", out).put("netDeposits", in - out));
+            ObjectNode r = obj();
+            r.putObject("data").put("deposits", in).put("withdrawals", out).put("netDeposits", in - out);
+            r.putObject("translations").put("title", "Net deposits");
+            r.putObject("formattedText").put("netDeposits", "£" + Store.money(in - out));
+            return result(r);
+        });
+        // Profit and loss from the account's bets: stakes, returns and what is still open.
+        onAccount("GET 2021/account/profit_loss/chart", c -> {
+            double stakes = 0;
+            double open = 0;
+            double winnings = 0;
+            double losses = 0;
+            for (ObjectNode b : c.account.bets) {
+                double cost = b.path("totalCost").asDouble();
+                stakes += cost;
+                if ("OPEN".equals(b.path("state").asText())) {
+                    open += cost;
+                } else if (b.path("returns").asDouble() >= cost) {
+                    winnings += b.path("returns").asDouble() - cost;
+                } else {
+                    losses += cost - b.path("returns").asDouble();
+                }
+            }
+            ObjectNode r = obj();
+            ObjectNode data = r.putObject("data");
+            data.putObject("range").put("end_pal", winnings - losses).put("losses", losses).put("open_stakes", open)
+                .put("total_stakes", stakes).put("winnings", winnings).put("y_pal_max", Math.max(0, winnings - losses))
+                .put("y_pal_min", Math.min(0, winnings - losses));
+            data.putArray("data_points");
+            r.putObject("translations").put("title", "Profit and loss");
+            r.putObject("formattedText").put("end_pal", "£" + Store.money(winnings - losses));
+            return result(r);
         });
         onAccount("POST 2023/account/history-file-reporting/create", c -> {
             c.account.historyFile = "GENERATED";
@@ -1349,7 +1394,12 @@ final class Api extends Dispatcher {
 
     private void registerSaferGambling() {
         onAccount("GET 2021/account/{feature}", c -> {
-            ObjectNode r = stub.catalogue.route("FORM " + c.p("feature")).deepCopy();
+            JsonNode form = stub.catalogue.route("FORM " + c.p("feature"));
+            if (form == null || !c.p("feature").endsWith("_limit")) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such limit.");
+            }
+            ObjectNode r = form.deepCopy();
+            long now = System.currentTimeMillis();
             for (JsonNode type : r.path("types")) {
                 ArrayNode current = ((ObjectNode) type).putArray("currentLimits");
                 c.account.limits.getOrDefault(c.p("feature"), Map.of()).forEach((period, amount) -> {
@@ -1357,8 +1407,10 @@ final class Api extends Dispatcher {
                     for (JsonNode p : type.path("periods")) {
                         description = p.path("id").asLong() == period ? p.path("description").asText() : description;
                     }
+                    double used = store.used(c.account, c.p("feature"), now - Store.periodMillis(period));
                     current.addObject().put("periodId", period).put("typeId", type.path("id").asLong())
-                        .put("description", description).put("amount", amount).put("remaining", amount).putNull("pending");
+                        .put("description", description).put("amount", amount).put("remaining", Math.max(0, amount - used))
+                        .putNull("pending");
                 });
             }
             return result(r);
@@ -1384,12 +1436,14 @@ final class Api extends Dispatcher {
                 Map.Entry<Long, Double> e = limit.entrySet().iterator().next();
                 r.putObject("current").put("optionId", e.getKey()).put("limitValue", e.getValue().intValue());
             }
+            r.set("status", depositLimitStatus(c.account));
             return result(r);
         });
         onAccount("POST 2021/vccashier/settings", c -> {
+            c.account.limits.remove("deposit_limit");
             store.setLimit(c.account, "deposit_limit", c.body.path("optionId").asLong(), c.body.path("limitValue").isNumber()
                 ? c.d("limitValue") : null);
-            return result(obj().put("confirmationRequired", false));
+            return result(obj().set("status", depositLimitStatus(c.account)));
         });
         onAccount("GET 2020/timeout/status", c -> result(c.account.timeoutUntil > System.currentTimeMillis()
             ? obj().put("status", "TIME_OUT").put("expirationDate", c.account.timeoutUntil)
@@ -1427,6 +1481,17 @@ final class Api extends Dispatcher {
         });
     }
 
+    private ObjectNode depositLimitStatus(Store.Account a) {
+        Map.Entry<Long, Double> limit = a.limits.getOrDefault("deposit_limit", Map.of()).entrySet().stream().findFirst().orElse(null);
+        if (limit == null) {
+            return obj().put("currentLimit", "").put("remaining", "").put("resets", "").put("pending", "");
+        }
+        double used = store.used(a, "deposit_limit", System.currentTimeMillis() - Store.periodMillis(limit.getKey()));
+        return obj().put("currentLimit", "£" + Store.money(limit.getValue()))
+            .put("remaining", "£" + Store.money(Math.max(0, limit.getValue() - used)))
+            .put("resets", "within " + Store.periodMillis(limit.getKey()) / 86400000L + " days").put("pending", "");
+    }
+
     /** Time-out period ids: 1 = 1 day, 2 = 1 week, 3 = 1 month, else 6 weeks. */
     private static long periodDays(long periodId) {
         return periodId == 1 ? 1 : periodId == 2 ? 7 : periodId == 3 ? 30 : 42;
@@ -1462,6 +1527,15 @@ final class Api extends Dispatcher {
         });
         onAccount("GET 2023/account/form/source-of-wealth", c -> {
             ObjectNode form = stub.catalogue.route("FORM sow").deepCopy();
+            for (JsonNode field : form.path("main").path("fields")) {
+                for (JsonNode saved : c.account.sow.path("main")) {
+                    if (saved.path("key").asText().equals(field.path("key").asText())) {
+                        ((ObjectNode) field).put("value", saved.path("value").asText());
+                    }
+                }
+            }
+            ((ObjectNode) form.path("additional")).set("values", c.account.sow.path("additional").isArray()
+                ? c.account.sow.get("additional") : Catalogue.JSON.createArrayNode());
             ((ObjectNode) form.path("questionnaire")).put("alreadyFilled", c.account.sow.size() > 0);
             return result(form);
         });
