@@ -123,7 +123,7 @@ final class Api extends Dispatcher {
         routes.add(new Route(pattern(methodAndPath), names, auth, handler));
     }
 
-    /** The endpoint: what follows the language segment's "//", else the whole path. */
+    /** The endpoint: what follows the language segment ("<lang>//" or "<lang>/"), else the whole path. */
     static String endpoint(String encodedPath) {
         String path = URLDecoder.decode(encodedPath.replace("+", "%2B"), StandardCharsets.UTF_8);
         int i = path.indexOf("//");
@@ -131,6 +131,8 @@ final class Api extends Dispatcher {
         while (path.startsWith("/")) {
             path = path.substring(1);
         }
+        // "_lang_/" filled with a plain language ("en-gb") leaves <lang>/<endpoint>.
+        path = path.replaceFirst("^[a-z]{2}(?:[-_][a-zA-Z]{2})?/+", "");
         return path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
     }
 
@@ -164,6 +166,10 @@ final class Api extends Dispatcher {
             }
             if (encoded.startsWith("/auth/login")) {
                 return loginPage(new Call(request));
+            }
+            String down = stub.maintenance;
+            if (down != null) {
+                return error(503, "MAINTENANCE", down);
             }
             String key = request.getMethod() + " " + endpoint(encoded);
             Call call = new Call(request);
