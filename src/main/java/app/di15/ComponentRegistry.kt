@@ -1,8 +1,19 @@
 package app.di15
 
+import kotlin.reflect.KClass
+
 internal object ComponentRegistry {
 
     val factories: HashMap<Class<*>, ComponentFactory<*>> = hashMapOf()
+
+    /** Registers the components of each module; called once by the application at start. */
+    fun setup(vararg modules: ComponentModule<*>) {
+        for (module in modules) {
+            for (factory in module.components) {
+                factories[factory.componentClass] = factory
+            }
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> getOrCreate(componentClass: Class<T>): T {
@@ -14,4 +25,17 @@ internal object ComponentRegistry {
             "${componentClass.name} must be passed into `setup` method call"
         )
     }
+
+    // The names under which callers look components up.
+    fun <T : Any> getComponent(componentClass: Class<T>): T = getOrCreate(componentClass)
+
+    fun <T : Any> getComponent(componentClass: KClass<T>): T = getOrCreate(componentClass.java)
+
+    inline fun <reified T : Any> getComponent(): T = getOrCreate(T::class.java)
+
+    fun <T : Any> get(componentClass: Class<T>): T = getOrCreate(componentClass)
+
+    fun <T : Any> component(componentClass: Class<T>): T = getOrCreate(componentClass)
+
+    inline fun <reified T : Any> component(): T = getOrCreate(T::class.java)
 }

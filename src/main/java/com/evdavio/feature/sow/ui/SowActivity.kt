@@ -18,7 +18,7 @@ class SowActivity : AppCompatActivity() {
      * attached to its application.
      */
     private val viewModel: SowViewModel by lazy {
-        val appComponent = (application as DaggerViewModelComponentProvider).getResult()
+        val appComponent = (application as DaggerViewModelComponentProvider).result
         ViewModelProvider(
             this,
             ViewModelFactory(this, appComponent),

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evdavio.bettingapp.presentation.views.activities.main.MainActivityViewModel
-import component.DaggerViewModelComponentProvider
+import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 import app.evdavio.di.MainActivityViewModelProvider
 
 class MainActivityDaggerViewModel(

@@ -72,7 +72,7 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
      */
     val viewModel by lazy {
         val application: Application = requireActivity().application
-        val component = (application as DaggerViewModelComponentProvider).getResult()
+        val component = (application as DaggerViewModelComponentProvider).result
         ViewModelProvider(this, PlacedBetsViewModelFactory(this, component, this))[BetReceiptSummaryViewModel::class.java]
     }
 

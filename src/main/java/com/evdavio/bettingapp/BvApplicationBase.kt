@@ -1,0 +1,89 @@
+package com.evdavio.bettingapp
+
+import app.bindings2.HomeBindings
+import app.bindings2.StatusBindings
+import app.bindings3.ModelBindings
+import app.brinerex.di.BrineRexBindings
+import app.brinerex.routing.RouteBindings
+import app.contactus.focus.FunctionDispatcher
+import app.deeplink.AppModules
+import app.delegates.DelegateList
+import app.di.providers3.ProviderModule as AppProviderModule
+import app.di15.ComponentRegistry
+import app.di6.BindingsModule as DependencyBindingsModule
+import app.features2.FeatureBindings
+import app.items.ItemTypeRegistry
+import app.push.PushManagerImpl
+import app.referafriend.di.ReferAFriendBindings
+import app.search.SearchComponentProvider
+import app.storage2.KeyValueStore
+import app.storage2.SharedPreferencesStore
+import app.torrimex.di.TorriMexBindingModule
+import app.ui.adapters2.AdapterDelegates
+import app.ui.providers.CustomerInboxProvider
+import bindings.RendererBindings
+import casino.binding.GridItemBindings
+import casino.binding.ListItemBindings
+import com.evdavio.LanguageEnforcer
+import com.evdavio.NetworkErrorHandler
+import com.evdavio.feature.sow.ui.InitActions
+import delegates.DelegateAdapter
+import feature.modules.FeatureModule
+import modules.BindingsModule
+import org.koin.core.context.startKoin
+import providers.ProviderModule
+import rdl.RdlDependencyModule
+import registry.ListProvider
+import rentaza.ModelMapperRegistry
+import velderio.di2.VelderioModule
+
+/**
+ * Start of the app: local settings (by the flavour, [initLocalStorage]), the component registry
+ * with every feature's ComponentModule on the application component, Koin, the activity
+ * callbacks for locale and maintenance, and Airship push.
+ */
+abstract class BvApplicationBase : DaggerApplicationBase() {
+
+    /** Stores the flavour's server settings and hands them to Config. */
+    abstract fun initLocalStorage(localStorage: KeyValueStore)
+
+    override fun onCreate() {
+        // MainApplication builds appComponent.
+        super.onCreate()
+        initLocalStorage(SharedPreferencesStore(this))
+        val dependencies = appComponent
+        ComponentRegistry.setup(
+            BindingsModule(dependencies),
+            DelegateAdapter(dependencies),
+            ProviderModule(dependencies),
+            FeatureModule(dependencies),
+            DelegateList(dependencies),
+            CustomerInboxProvider(dependencies),
+            AdapterDelegates(dependencies),
+            SearchComponentProvider(dependencies),
+            FeatureBindings(dependencies),
+            ItemTypeRegistry(dependencies),
+            TorriMexBindingModule(dependencies),
+            HomeBindings(dependencies),
+            StatusBindings(dependencies),
+            ModelBindings(dependencies),
+            ReferAFriendBindings(dependencies),
+            RouteBindings(dependencies),
+            BrineRexBindings(dependencies),
+            AppModules(dependencies),
+            DependencyBindingsModule(dependencies),
+            AppProviderModule(dependencies),
+            RdlDependencyModule(dependencies),
+            ModelMapperRegistry(dependencies),
+            ListProvider(dependencies),
+            GridItemBindings(dependencies),
+            ListItemBindings(dependencies),
+            RendererBindings(dependencies),
+            VelderioModule(dependencies),
+        )
+        startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
+        registerActivityLifecycleCallbacks(LanguageEnforcer.LocaleActivityCallbacks())
+        registerActivityLifecycleCallbacks(NetworkErrorHandler.MaintenanceLifecycleCallbacks())
+        PushManagerImpl().startAirship(this)
+    }
+}
