@@ -12,7 +12,7 @@ class DelegateAdapter(dependencies: Any?) :
    * Registers a single factory that maps WebEventInfoFragmentInjector to the event info component
    * factory from the dependencies.
    */
-  override fun factories(): List<ComponentFactory<*>> {
+  override fun getComponents(): List<ComponentFactory<*>> {
     return listOf(
       ComponentFactory(WebEventInfoFragmentInjector::class.java) { dependencies.eventInfoComponentFactory },
     )

@@ -7,11 +7,9 @@ import app.ui.providers.DelegatingInvoker
 
 class ListProvider(module: Any) : ComponentModule<AppStateProvider>(module) {
 
-    override val components: List<ComponentFactory<*>>
-        get() {
-            // Registers one AppStateProvider factory. The getter builds a new list on every
-            // access.
-            return listOf(ComponentFactory(AppStateProvider::class.java, DelegatingInvoker(this, 6)))
-        }
+    override fun getComponents(): List<ComponentFactory<*>> {
+        // Registers one AppStateProvider factory. Each call builds a new list.
+        return listOf(ComponentFactory(AppStateProvider::class.java, DelegatingInvoker(this, 6)))
+    }
 
 }

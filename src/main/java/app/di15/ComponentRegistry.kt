@@ -9,7 +9,7 @@ internal object ComponentRegistry {
     /** Registers the components of each module; called once by the application at start. */
     fun setup(vararg modules: ComponentModule<*>) {
         for (module in modules) {
-            for (factory in module.components) {
+            for (factory in module.getComponents()) {
                 factories[factory.componentClass] = factory
             }
         }
@@ -21,7 +21,7 @@ internal object ComponentRegistry {
         // follows.
         val factory = factories[componentClass] as? ComponentFactory<T>
         // Invokes the lambda on every call, so sharing depends on the lambda.
-        return factory?.provideComponent?.invoke() ?: throw IllegalArgumentException(
+        return factory?.provideComponent?.invoke() as T? ?: throw IllegalArgumentException(
             "${componentClass.name} must be passed into `setup` method call"
         )
     }

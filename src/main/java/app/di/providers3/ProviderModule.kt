@@ -8,11 +8,11 @@ import core.di.AppDependencies
 class ProviderModule(dependencies: AppDependencies) :
     ComponentModule<AppDependencies>(dependencies) {
     /**
-     * Rebuilt on every read, so each access returns a new list and a new ProviderFactory bound to
+     * Rebuilt on every call, so each call returns a new list and a new ProviderFactory bound to
      * this module.
      */
-    override val components: List<ComponentFactory<*>>
-        get() = listOf(
+    override fun getComponents(): List<ComponentFactory<*>> =
+        listOf(
             ComponentFactory(
                 CtcComponentsInjector::class.java,
                 ProviderFactory(this, 0)

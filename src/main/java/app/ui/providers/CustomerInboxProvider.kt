@@ -7,8 +7,8 @@ import com.evdavio.feature.inbox.ui.di.components.CustomerInboxComponent
 
 class CustomerInboxProvider(dependencies: AppDependencies) : ComponentModule<AppDependencies>(dependencies) {
     /**
-     * A new list and invoker on each read; kind 0 selects the CustomerInboxComponent branch.
+     * A new list and invoker on each call; kind 0 selects the CustomerInboxComponent branch.
      */
-    override val components: List<ComponentFactory<*>>
-        get() = listOf(ComponentFactory(CustomerInboxComponent::class.java, DelegatingInvoker(this, 0)))
+    override fun getComponents(): List<ComponentFactory<*>> =
+        listOf(ComponentFactory(CustomerInboxComponent::class.java, DelegatingInvoker(this, 0)))
 }
