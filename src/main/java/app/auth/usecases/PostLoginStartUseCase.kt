@@ -9,24 +9,16 @@ class PostLoginStartUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(
-        userName: String,
+        username: String,
         password: String,
-        recaptchaToken: String,
-        mobileNumber: String,
-        areaCode: String,
-        email: String,
-        trackingDetails: TrackingModel,
+        clientId: String,
+        language: String,
+        authorizationCode: String,
+        deviceKey: String,
+        trackingModel: TrackingModel,
     ): PostLoginStartResult =
         repository
-            .loginStart(
-                userName = userName,
-                password = password,
-                recaptchaToken = recaptchaToken,
-                mobileNumber = mobileNumber,
-                areaCode = areaCode,
-                email = email,
-                trackingDetails = trackingDetails,
-            )
+            .loginStart(username, password, clientId, language, authorizationCode, deviceKey, trackingModel)
             .fold(
                 { loginStart ->
                     if (!loginStart.need2fa) {

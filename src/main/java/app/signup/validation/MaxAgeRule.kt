@@ -1,7 +1,7 @@
 package app.signup.validation
 
 import app.signup.DateTimeProvider
-import app.util.date.DateOfBirthParser
+import app.util.date.parseDateOfBirth
 import java.time.ZoneId
 
 class MaxAgeRule(
@@ -15,7 +15,7 @@ class MaxAgeRule(
         // Null or an unparsable date fails.
         val str = value ?: return false
 
-        val date = DateOfBirthParser.parseDateOfBirth(str)
+        val date = parseDateOfBirth(str)
             ?: return false
 
         val now = dateTimeProvider.now()
@@ -24,6 +24,6 @@ class MaxAgeRule(
         val maxDate = now.atStartOfDay(ZoneId.systemDefault()).minusYears(years.toLong())
         val dobDate = date.atStartOfDay(ZoneId.systemDefault())
         // A date of birth exactly years before today passes.
-        return dobDate.isEqual(maxDate) || dobDate.isBefore(maxDate)
+        return dobDate.isEqual(maxDate) || dobDate.isAfter(maxDate)
     }
 }

@@ -17,3 +17,6 @@ abstract class SignUpFieldValidation {
         return ValidationResult(check(value), errorMessage)
     }
 }
+
+/** The sign-up entities and use cases name the rule base FieldValidation. */
+typealias FieldValidation = SignUpFieldValidation

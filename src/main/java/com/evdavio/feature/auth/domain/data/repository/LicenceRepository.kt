@@ -1,6 +1,6 @@
 package com.evdavio.feature.auth.domain.data.repository
 
-import analytics.logFailureAsNonFatal
+import app.analytics.logFailureAsNonFatal
 import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.feature.auth.domain.service.LicenceService

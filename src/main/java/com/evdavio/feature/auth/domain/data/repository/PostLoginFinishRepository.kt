@@ -1,7 +1,7 @@
 package com.evdavio.feature.auth.domain.data.repository
 
-import analytics.logFailureAsNonFatal
-import analytics.logThrownException
+import app.analytics.logFailureAsNonFatal
+import app.analytics.logThrownException
 import com.evdavio.apiclient.data.models.account.LoginFinishRequestModel
 import com.evdavio.apiclient.data.services.account.LoginApiService
 import com.evdavio.core.api.NetworkRepository
