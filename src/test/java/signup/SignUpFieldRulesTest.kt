@@ -1,5 +1,6 @@
 package signup
 
+import app.signup.SignUpApi
 import app.signup.validation.MaxAgeRule
 import app.signup.validation.MaxLengthRule
 import app.signup.validation.MinAgeRule
@@ -73,5 +74,18 @@ class SignUpFieldRulesTest {
         assertFalse(adult.validate("31/12/1990").isValid)
         assertTrue(MaxAgeRule(100, "Too old").validate("31121990").isValid)
         assertFalse(MaxAgeRule(100, "Too old").validate("31121900").isValid)
+    }
+
+    @Test
+    fun fieldUseCasesSkipAnEmptyOptionalFieldAndTheLazyOneStopsAtTheFirstFailure() = runBlocking {
+        // Only server-side rules (AlwaysValidRule) reach the repository; these rules are all local.
+        val api = java.lang.reflect.Proxy.newProxyInstance(SignUpApi::class.java.classLoader, arrayOf(SignUpApi::class.java)) { _, m, _ ->
+            error("no server call expected: ${m.name}")
+        } as SignUpApi
+        assertEquals(listOf(ValidationResult()), ValidateFieldUseCase(api)("", password))
+        assertEquals(listOf(true, true, false, false, false), ValidateFieldUseCase(api)("password", password).map { it.isValid })
+        assertEquals("An upper-case letter", ValidateFieldLazilyUseCase(api)("password", password).message)
+        assertEquals(ValidationResult(), ValidateFieldLazilyUseCase(api)("Passw0rd!", password))
+        assertEquals("Required", ValidateFieldLazilyUseCase(api)(null, listOf(NotNullRule("Required")) + password).message)
     }
 }

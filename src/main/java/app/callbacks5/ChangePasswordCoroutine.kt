@@ -7,7 +7,7 @@ suspend fun ChangePasswordViewModel.changePasswordCoroutine() {
     // Clears errors left from an earlier attempt before sending.
     stateFlow.update { currentState ->
         currentState.copy(
-            newPasswordConfirmApiError = null,
+            oldPasswordApiError = null,
             newPasswordApiError = null,
             otherApiError = null,
             localErrorRes = null,
@@ -16,7 +16,7 @@ suspend fun ChangePasswordViewModel.changePasswordCoroutine() {
     val request = ChangePasswordRequestModel(state.value.newPassword, state.value.currentPassword)
     val response = changePasswordUseCase.repository.changePassword(request)
     // Checks run in order. A failure without an errorCode shows the server messages, or the
-    // generic text if there are none. Codes -10 and -20 go to the confirm and new-password fields.
+    // generic text if there are none. Codes -10 and -20 go to the current and new-password fields.
     // Any other code leaves every error cleared.
     when {
         response.isSuccessful -> {
@@ -42,7 +42,7 @@ suspend fun ChangePasswordViewModel.changePasswordCoroutine() {
         response.errorCode == -10 -> {
             stateFlow.update { currentState ->
                 currentState.copy(
-                    newPasswordConfirmApiError = response.errorMessages,
+                    oldPasswordApiError = response.errorMessages,
                 )
             }
         }

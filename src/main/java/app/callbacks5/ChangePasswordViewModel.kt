@@ -3,14 +3,18 @@ package app.callbacks5
 import androidx.lifecycle.ViewModel
 import app.auth.usecases.ChangePasswordUseCase
 import app.compose.state.ChangePasswordState
-import app.di2.SharedUtils
+import app.auth.usecases.ValidatePasswordUseCase
+import androidx.lifecycle.viewModelScope
+import app.compose.state.ChangePasswordEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class ChangePasswordViewModel @Inject constructor(
     val changePasswordUseCase: ChangePasswordUseCase,
-    val validatePasswordUseCase: SharedUtils,
+    val validatePasswordUseCase: ValidatePasswordUseCase,
 ) : ViewModel() {
 
     /**
@@ -19,4 +23,51 @@ class ChangePasswordViewModel @Inject constructor(
     val stateFlow = MutableStateFlow(ChangePasswordState())
     val state = stateFlow.asStateFlow()
 
+    fun onEvent(event: ChangePasswordEvent) {
+        when (event) {
+            is ChangePasswordEvent.CurrentPasswordChanged -> stateFlow.update { state ->
+                state.copy(currentPassword = event.text)
+            }
+
+            is ChangePasswordEvent.NewPasswordChanged -> stateFlow.update { state ->
+                state.copy(newPassword = event.text)
+            }
+
+            is ChangePasswordEvent.NewPasswordConfirmChanged -> stateFlow.update { state ->
+                state.copy(newPasswordConfirm = event.text)
+            }
+
+            ChangePasswordEvent.ChangePassword -> {
+                // Earlier field errors are cleared first, so a passing validation leaves none on
+                // screen.
+                stateFlow.update { state ->
+                    state.copy(
+                        currentPasswordErrorRes = null,
+                        newPasswordErrorRes = null,
+                        newPasswordConfirmErrorRes = null
+                    )
+                }
+                // Reads the just-updated value, so validation sees the latest text from earlier
+                // change events.
+                val validatePasswordResult = validatePasswordUseCase(stateFlow.value.currentPassword, stateFlow.value.newPassword, stateFlow.value.newPasswordConfirm)
+                // When any field fails, nothing is submitted and each field takes its own result.
+                if (validatePasswordResult.hasError) {
+                    stateFlow.update { state ->
+                        state.copy(
+                            currentPasswordErrorRes = validatePasswordResult.currentPasswordResult,
+                            newPasswordErrorRes = validatePasswordResult.newPasswordResult,
+                            newPasswordConfirmErrorRes = validatePasswordResult.newPasswordConfirmResult
+                        )
+                    }
+                } else {
+                    // Runs in viewModelScope, so it is cancelled when the view model is cleared;
+                    // each ChangePassword event that passes validation launches its own
+                    // submission.
+                    viewModelScope.launch {
+                        changePasswordCoroutine()
+                    }
+                }
+            }
+        }
+    }
 }

@@ -8,20 +8,16 @@ import app.signup.validation.ValidationResult
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * A nullable return means no result. fetchTranslations is the only suspend call that never returns
- * null.
+ * A nullable return means no result. The 2024 registration API (SignUpRetrofitRepository) implements it.
  */
 interface SignUpApi {
-    /**
-     * Takes a String countryCode, whereas getInitialSignUpStandard takes an Int.
-     */
-    suspend fun getSignUpStandard(countryCode: String, country: String?, currency: String, translations: SignUpTranslations?): SignUpStandard?
+    val registrationExpirationState: StateFlow<Boolean>
+    suspend fun getSignUpStandard(countryIso: String, stateIso: String?, registrationId: String, translations: SignUpTranslations?): SignUpStandard?
     suspend fun getSignUpData(): SignUpData?
-    suspend fun getInitialSignUpStandard(countryCode: Int, translations: SignUpTranslations?): SignUpStandard?
-    suspend fun fetchTranslations(): SignUpTranslations
-    suspend fun validate(type: String, value: String, method: String?): ValidationResult?
-    suspend fun searchAddress(country: String, params: String, page: String, limit: String?): List<BrimeTixResult>?
-    suspend fun retrieveAddress(country: String, params: String): Map<String, String>?
-    suspend fun signUp(data: Map<String, String>): Boolean?
-    fun getRegistrationExpirationState(): StateFlow<Boolean>
+    suspend fun getInitialSignUpStandard(priceFormatId: Int, translations: SignUpTranslations?): SignUpStandard?
+    suspend fun fetchTranslations(): SignUpTranslations?
+    suspend fun validate(fieldName: String, registrationId: String, fieldValue: String?): ValidationResult
+    suspend fun searchAddress(registrationId: String, query: String, countryIso: String, id: String?): List<BrimeTixResult>?
+    suspend fun retrieveAddress(registrationId: String, id: String): Map<String, String>?
+    suspend fun signUp(body: Map<String, String>): Boolean
 }

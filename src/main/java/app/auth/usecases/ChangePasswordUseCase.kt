@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Holds the ChangePasswordApi supplied through dependency injection.
  */
 class ChangePasswordUseCase @Inject constructor(
-    private val changePasswordRepository: ChangePasswordApi
+    val repository: ChangePasswordApi
 )

@@ -22,40 +22,40 @@ internal class ChangePasswordRepositoryImpl @Inject constructor(
             val status = result.getOrThrow().status
             // A missing status counts as success: null == false is false, so only an explicit
             // non-success status reaches the error branch.
-            return if (status?.isSuccess() == false) {
+            return if (status?.isSuccess == false) {
                 // Only the two known codes survive as errorCode; any other code is reported with
                 // errorCode null but keeps the server message.
                 when (status.errorCode) {
                     OLD_PASSWORD_FAIL -> ChangePasswordResponse(
-                        success = false,
+                        isSuccessful = false,
                         errorCode = OLD_PASSWORD_FAIL,
-                        message = status.extractedStatusErrorMessage
+                        errorMessages = status.extractedStatusErrorMessage
                     )
                     NEW_PASSWORD_FAIL -> ChangePasswordResponse(
-                        success = false,
+                        isSuccessful = false,
                         errorCode = NEW_PASSWORD_FAIL,
-                        message = status.extractedStatusErrorMessage
+                        errorMessages = status.extractedStatusErrorMessage
                     )
                     else -> ChangePasswordResponse(
-                        success = false,
+                        isSuccessful = false,
                         errorCode = null,
-                        message = status.extractedStatusErrorMessage
+                        errorMessages = status.extractedStatusErrorMessage
                     )
                 }
             } else {
                 ChangePasswordResponse(
-                    success = true,
+                    isSuccessful = true,
                     errorCode = null,
-                    message = null
+                    errorMessages = null
                 )
             }
         } else {
             // A failed request carries no server code, so only the exception's localized message
             // is returned, which may be null.
             return ChangePasswordResponse(
-                success = false,
+                isSuccessful = false,
                 errorCode = null,
-                message = exception.localizedMessage
+                errorMessages = exception.localizedMessage
             )
         }
     }
