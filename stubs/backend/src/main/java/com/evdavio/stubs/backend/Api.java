@@ -212,6 +212,14 @@ final class Api extends Dispatcher {
         return n;
     }
 
+    /** A 200 answer whose status carries the refusal. */
+    static ObjectNode failedStatus(Store.Refusal e) {
+        ObjectNode n = obj();
+        ObjectNode status = n.putObject("status").put("success", false).put("errorCode", e.http).put("errorMessage", e.getMessage());
+        status.putObject("extraInfo").put("NSLocalizedDescription", e.getMessage()).put("NSLocalizedTitle", e.code);
+        return n;
+    }
+
     /** The ApiResult envelope: status plus "result". */
     static ObjectNode result(JsonNode result) {
         ObjectNode n = ok();
@@ -282,16 +290,27 @@ final class Api extends Dispatcher {
     // ---- login, account, personal details, consents, inbox ----
 
     private void registerAccount() {
+        // The login steps answer a refusal as a failed status (the app folds it into ApiStatusException).
         on("POST login-start", c -> {
-            String op = store.loginStart(c.s("username"), c.s("password"));
+            String op;
+            try {
+                op = store.loginStart(c.s("username"), c.s("password"));
+            } catch (Store.Refusal e) {
+                return failedStatus(e);
+            }
             ObjectNode n = ok();
             n.putObject("payload").put("need2fa", false).put("authOperationToken", op).putArray("available2faMethods").add("sms");
             return n;
         });
         on("POST login-finish", c -> {
+            String token;
+            try {
+                token = store.loginFinish(c.s("authOperationToken"));
+            } catch (Store.Refusal e) {
+                return failedStatus(e);
+            }
             ObjectNode n = ok();
-            n.putObject("payload").put("access_token", store.loginFinish(c.s("authOperationToken")))
-                .put("mandatoryPasswordUpdate", false);
+            n.putObject("payload").put("access_token", token).put("mandatoryPasswordUpdate", false);
             return n;
         });
         on("POST logout", c -> {
@@ -367,7 +386,11 @@ final class Api extends Dispatcher {
     private void registerSecurity() {
         Handler change = c -> {
             if (!store.checkPassword(c.account, c.s("oldPassword"))) {
-                throw new Store.Refusal(400, "INVALID_PASSWORD", "The current password is incorrect.");
+                // The app reads a wrong current password from the status code -10 (-20: new password refused).
+                ObjectNode n = obj();
+                n.putObject("status").put("success", false).put("errorCode", -10)
+                    .put("errorMessage", "The current password is incorrect.");
+                return n;
             }
             store.setPassword(c.account, c.s("newPassword"));
             return ok();
