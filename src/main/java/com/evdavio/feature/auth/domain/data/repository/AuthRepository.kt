@@ -41,7 +41,7 @@ class AuthRepository @Inject constructor(
      */
     suspend fun resetPassword(userName: String): Result<Unit> =
         makeRequest {
-            service.resetPassword(ResetPasswordRequestModel(userName = userName))
+            service.resetPassword(ResetPasswordRequestModel(username = userName))
         }.foldApiErrorToApiException()
             .map { }
 
