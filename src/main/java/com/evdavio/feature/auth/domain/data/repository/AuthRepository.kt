@@ -26,8 +26,8 @@ class AuthRepository @Inject constructor(
                     minSize = result.minSize,
                     maxSize = result.maxSize,
                     minLetters = result.minLetters,
-                    minLowercased = result.minLowercased,
-                    minUppercased = result.minUppercased,
+                    minLowerCased = result.minLowercased,
+                    minUpperCased = result.minUppercased,
                     minDigits = result.minDigits,
                     minSymbols = result.minSymbols,
                     allowedSymbols = result.allowedSymbols
@@ -41,7 +41,7 @@ class AuthRepository @Inject constructor(
      */
     suspend fun resetPassword(userName: String): Result<Unit> =
         makeRequest {
-            service.resetPassword(ResetPasswordRequestModel(userName = userName))
+            service.resetPassword(ResetPasswordRequestModel(username = userName))
         }.foldApiErrorToApiException()
             .map { }
 
