@@ -88,6 +88,8 @@ final class Api extends Dispatcher {
         registerSaferGambling();
         registerContent();
         registerTrading();
+        registerRacing();
+        registerGames();
     }
 
     // ---- routing ----
@@ -166,6 +168,9 @@ final class Api extends Dispatcher {
             }
             if (encoded.startsWith("/auth/login")) {
                 return loginPage(new Call(request));
+            }
+            if (encoded.startsWith("/auth/signup")) {
+                return signupPage(new Call(request));
             }
             String down = stub.maintenance;
             if (down != null) {
@@ -567,6 +572,8 @@ final class Api extends Dispatcher {
 
     /** Web login contexts (auth/preauth) -> the operation token once the login page succeeded. */
     private final Map<String, String> webLogins = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Sign-ups started by auth/presignup: context id -> the identity entered (empty until the page is sent). */
+    private final Map<String, ObjectNode> webSignups = new java.util.concurrent.ConcurrentHashMap<>();
 
     private void registerWebLogin() {
         Handler pre = c -> {
@@ -577,7 +584,24 @@ final class Api extends Dispatcher {
                 .put("launchUrl", "http://127.0.0.1:" + c.url.port() + "/auth/login?ctx=" + ctx);
         };
         on("POST auth/preauth", pre);
-        on("POST auth/presignup", pre);
+        on("POST auth/presignup", c -> {
+            ObjectNode r = (ObjectNode) pre.handle(c);
+            webSignups.put(r.path("authenticatorContextId").asText(), obj());
+            return r.put("launchUrl", r.path("launchUrl").asText().replace("/auth/login", "/auth/signup"));
+        });
+        // The identity the sign-up page took, for the registration form to start from.
+        on("POST auth/callback_signup", c -> {
+            String ctx = String.valueOf(c.s("authenticationId"));
+            ObjectNode identity = webSignups.get(ctx);
+            if (identity == null || !ctx.startsWith(String.valueOf(c.s("forgeryStateId")))) {
+                throw new Store.Refusal(400, "INVALID_STATE", "The sign-up has expired; please start again.");
+            }
+            if (identity.isEmpty()) {
+                throw new Store.Refusal(400, "SIGNUP_NOT_COMPLETED", "The sign-up was not completed.");
+            }
+            webSignups.remove(ctx);
+            return result(obj().put("identityProvider", "email").set("identity", identity));
+        });
         on("POST auth/callback", c -> {
             String op = webLogins.remove(String.valueOf(c.s("authenticationId")));
             if (op == null || op.isEmpty()) {
@@ -585,6 +609,29 @@ final class Api extends Dispatcher {
             }
             return result(obj().put("access_token", store.loginFinish(op)).put("hasPassword", true).put("requiresPasswordUpdate", false));
         });
+    }
+
+    /** The sign-up page that auth/presignup launches: takes the identity that auth/callback_signup hands back. */
+    private MockResponse signupPage(Call c) {
+        List<String> keys = List.of("email", "firstName", "lastName", "dateOfBirth", "sex", "countryIsoCode");
+        if ("POST".equals(c.request.getMethod())) {
+            String ctx = c.s("ctx");
+            if (ctx == null || !webSignups.containsKey(ctx)) {
+                return html("<h1>Sign-up expired</h1>").setResponseCode(400);
+            }
+            String email = c.s("email");
+            if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                return html("<h1>Sign-up failed</h1><p id=\"error\">Please enter a valid email address.</p>").setResponseCode(400);
+            }
+            ObjectNode identity = obj();
+            keys.forEach(k -> identity.put(k, c.s(k) == null ? "" : c.s(k)));
+            webSignups.put(ctx, identity.put("emailVerified", "false"));
+            return new MockResponse().setResponseCode(302).setHeader("Location", "vcapp://auth/callback?ctx=" + ctx + "&action=signup");
+        }
+        StringBuilder form = new StringBuilder("<h1>Sign up</h1><form method=\"post\" action=\"/auth/signup\">"
+            + "<input type=\"hidden\" name=\"ctx\" value=\"" + c.q("ctx") + "\">");
+        keys.forEach(k -> form.append("<label>").append(k).append(" <input name=\"").append(k).append("\"></label>"));
+        return html(form.append("<button type=\"submit\">Continue</button></form>").toString());
     }
 
     /** The operator's login page that auth/preauth launches: checks the credentials like login-start. */
@@ -1448,26 +1495,58 @@ final class Api extends Dispatcher {
                         description = p.path("id").asLong() == period ? p.path("description").asText() : description;
                     }
                     double used = store.used(c.account, c.p("feature"), now - Store.periodMillis(period));
-                    current.addObject().put("periodId", period).put("typeId", type.path("id").asLong())
-                        .put("description", description).put("amount", amount).put("remaining", Math.max(0, amount - used))
-                        .putNull("pending");
+                    ObjectNode row = current.addObject().put("periodId", period).put("typeId", type.path("id").asLong())
+                        .put("description", description).put("amount", amount).put("remaining", Math.max(0, amount - used));
+                    row.set("pending", c.account.pendingLimits.stream().filter(p -> p.path("feature").asText().equals(c.p("feature"))
+                        && p.path("periodId").asLong() == period).map(p -> p.get("amount")).findFirst().orElse(null));
                 });
             }
             return result(r);
         });
         Handler create = c -> {
             String feature = c.p("feature") == null ? "loss_limit" : c.p("feature");
-            store.setLimit(c.account, feature, c.body.path("periodId").asLong(1), c.body.path("amount").isNumber() ? c.d("amount") : null);
-            return result(obj().putNull("coolOffText"));
+            String coolOff = store.changeLimit(c.account, feature, c.body.path("periodId").asLong(1),
+                c.body.path("amount").isNumber() ? c.d("amount") : null);
+            return result(obj().put("coolOffText", coolOff));
         };
         onAccount("POST 2021/account/{feature}/create", create);
         onAccount("POST 2021/account/{feature}/remove", c -> {
-            c.body.path("periodIds").forEach(id -> store.setLimit(c.account, c.p("feature"), id.asLong(), null));
-            return result(obj().putNull("coolOffText"));
+            List<String> texts = new ArrayList<>();
+            c.body.path("periodIds").forEach(id -> texts.add(store.changeLimit(c.account, c.p("feature"), id.asLong(), null)));
+            return result(obj().put("coolOffText", texts.stream().filter(t -> t != null).findFirst().orElse(null)));
         });
         onAccount("POST 2021/account/{feature}/remove/no_limit", c -> {
-            c.account.limits.remove(c.p("feature"));
-            return result(obj().putNull("coolOffText"));
+            List<String> texts = new ArrayList<>();
+            new ArrayList<>(c.account.limits.getOrDefault(c.p("feature"), Map.of()).keySet())
+                .forEach(period -> texts.add(store.changeLimit(c.account, c.p("feature"), period, null)));
+            return result(obj().put("coolOffText", texts.stream().filter(t -> t != null).findFirst().orElse(null)));
+        });
+        // Loosened limits waiting for their cool-off; dueTime is the seconds left (0 = to be confirmed now).
+        onAccount("GET 2021/account/{feature}/pendingLimits", c -> {
+            ArrayNode list = Catalogue.JSON.createArrayNode();
+            JsonNode type = limitType(c.p("feature"));
+            long now = store.now();
+            for (ObjectNode p : c.account.pendingLimits) {
+                if (p.path("feature").asText().equals(c.p("feature"))) {
+                    ObjectNode out = list.addObject().put("id", p.path("id").asLong())
+                        .put("dueTime", Math.max(0, (p.path("due").asLong() - now + 999) / 1000))
+                        .put("type", type.path("title").asText()).put("period", periodName(type, p.path("periodId").asLong()));
+                    out.set("amount", p.get("amount"));
+                    out.put("amountOverride", p.path("amount").isNumber() ? null : "No limit");
+                }
+            }
+            return result(list);
+        });
+        onAccount("POST 2021/account/{feature}/confirm", c -> {
+            store.confirmLimit(c.account, c.p("feature"), c.body.path("limitId").asLong(), c.body.path("confirmed").asBoolean());
+            return ok();
+        });
+        onAccount("GET 2023/account/{feature}/limit-history", c -> limitHistory(c, c.p("feature"), limitType(c.p("feature"))));
+        onAccount("GET 2023/vccashier/settings/limit-history", c -> {
+            ObjectNode periods = obj();
+            stub.catalogue.route("FORM deposit_limit").path("options").forEach(o -> periods.withArray("periods")
+                .addObject().put("id", o.path("id").asLong()).put("description", o.path("name").asText()));
+            return limitHistory(c, "deposit_limit", periods);
         });
         onAccount("GET 2021/vccashier/settings", c -> {
             ObjectNode r = stub.catalogue.route("FORM deposit_limit").deepCopy();
@@ -1480,20 +1559,26 @@ final class Api extends Dispatcher {
             return result(r);
         });
         onAccount("POST 2021/vccashier/settings", c -> {
+            long optionId = c.body.path("optionId").asLong();
+            Double before = c.account.limits.getOrDefault("deposit_limit", Map.of()).get(optionId);
             c.account.limits.remove("deposit_limit");
-            store.setLimit(c.account, "deposit_limit", c.body.path("optionId").asLong(), c.body.path("limitValue").isNumber()
-                ? c.d("limitValue") : null);
+            Double amount = c.body.path("limitValue").isNumber() ? c.d("limitValue") : null;
+            store.setLimit(c.account, "deposit_limit", optionId, amount);
+            store.logLimit(c.account, "deposit_limit", optionId, amount == null ? "Limit removed" : before == null ? "Limit set"
+                : amount > before ? "Limit increased" : "Limit decreased", amount);
             return result(obj().set("status", depositLimitStatus(c.account)));
         });
-        onAccount("GET 2020/timeout/status", c -> result(c.account.timeoutUntil > System.currentTimeMillis()
-            ? obj().put("status", "TIME_OUT").put("expirationDate", c.account.timeoutUntil)
-            : obj().put("status", "INACTIVE").put("expirationDate", 0)));
+        onAccount("GET 2020/timeout/status", c -> result(store.timeoutStatus(c.account)));
+        onAccount("POST 2020/timeout/restrictions", c -> {
+            store.endTimeout(c.account, c.body.path("deleteRestrictions").asBoolean());
+            return ok();
+        });
         onAccount("POST 2020/timeout/safergambling", c -> {
             if (!store.checkPassword(c.account, c.s("password"))) {
                 throw new Store.Refusal(400, "INVALID_PASSWORD", "The password is incorrect.");
             }
             long periodId = c.body.path("periodId").asLong(1);
-            store.timeout(c.account, periodId, System.currentTimeMillis() + periodDays(periodId) * DAY);
+            store.timeout(c.account, periodId, store.now() + periodDays(periodId) * DAY);
             return ok();
         });
         onAccount("POST 2022/selfexclusion/ban", c -> {
@@ -1530,6 +1615,50 @@ final class Api extends Dispatcher {
         return obj().put("currentLimit", "£" + Store.money(limit.getValue()))
             .put("remaining", "£" + Store.money(Math.max(0, limit.getValue() - used)))
             .put("resets", "within " + Store.periodMillis(limit.getKey()) / 86400000L + " days").put("pending", "");
+    }
+
+    /** The stake or loss limit's type (title and periods) from its form. */
+    private JsonNode limitType(String feature) {
+        JsonNode form = stub.catalogue.route("FORM " + feature);
+        if (form == null || !feature.endsWith("_limit")) {
+            throw new Store.Refusal(404, "NOT_FOUND", "No such limit.");
+        }
+        return form.path("types").path(0);
+    }
+
+    private static String periodName(JsonNode type, long periodId) {
+        for (JsonNode p : type.path("periods")) {
+            if (p.path("id").asLong() == periodId) {
+                return p.path("description").asText();
+            }
+        }
+        return "";
+    }
+
+    /** One page (page from 0, size rows) of the account's changes to a limit, grouped by month, newest first. */
+    private ObjectNode limitHistory(Call c, String feature, JsonNode type) {
+        List<ObjectNode> rows = c.account.limitHistory.stream().filter(h -> h.path("feature").asText().equals(feature)).toList();
+        int size = c.q("size") == null ? 10 : Math.max(1, Integer.parseInt(c.q("size")));
+        int from = Math.min(rows.size(), Math.max(0, Integer.parseInt(c.q("page") == null ? "0" : c.q("page"))) * size);
+        int to = Math.min(rows.size(), from + size);
+        ObjectNode r = obj().put("nextPage", to < rows.size());
+        ArrayNode content = r.putArray("content");
+        SimpleDateFormat month = new SimpleDateFormat("MMMM yyyy", java.util.Locale.UK);
+        SimpleDateFormat time = new SimpleDateFormat("dd/MM/yyyy HH:mm", java.util.Locale.UK);
+        month.setTimeZone(TimeZone.getTimeZone("UTC"));
+        time.setTimeZone(TimeZone.getTimeZone("UTC"));
+        for (ObjectNode h : rows.subList(from, to)) {
+            Date date = new Date(h.path("date").asLong());
+            String title = month.format(date);
+            if (content.isEmpty() || !content.get(content.size() - 1).path("title").asText().equals(title)) {
+                content.addObject().put("title", title).putArray("changes");
+            }
+            ((ArrayNode) content.get(content.size() - 1).path("changes")).addObject().put("datetime", time.format(date))
+                .put("changeType", periodName(type, h.path("periodId").asLong())).put("changeName", h.path("change").asText())
+                .put("changeValue", h.path("amount").isNumber() ? "£" + Store.money(h.path("amount").asDouble()) : "No limit");
+        }
+        r.set("translations", stub.catalogue.route("TRANSLATIONS limit-history"));
+        return result(r);
     }
 
     /** Time-out period ids: 1 = 1 day, 2 = 1 week, 3 = 1 month, else 6 weeks. */
@@ -1595,6 +1724,459 @@ final class Api extends Dispatcher {
             });
             return result(list);
         });
+    }
+
+    // ---- horse finder, bet slip recovery, personal stakes, bet builder prices, streams ----
+
+    private static final String[] FORM_FLAGS = {"hasWonLastRace", "hasWonOverDistance", "hasWonOverCourse", "improvingHorses",
+        "bestBackedHorse", "trainerInForm", "jockeyInForm", "beatenFavoriteLastTime", "hasRunRecently"};
+
+    /** Odds class of a runner: short under 4.0 (decimal), medium under 8.0, else long. */
+    private static String oddsClass(JsonNode outcome) {
+        double d = Catalogue.decimal(outcome);
+        return d < 4 ? "shortOdds" : d < 8 ? "mediumOdds" : "longOdds";
+    }
+
+    /** Whether a runner passes the finder's filters; extra is one more button pressed (or null). */
+    private static boolean passes(JsonNode filters, JsonNode event, JsonNode o, String extra) {
+        JsonNode form = o.path("form");
+        List<Long> eventIds = new ArrayList<>();
+        filters.path("eventIds").forEach(id -> eventIds.add(id.asLong()));
+        if (!eventIds.isEmpty() && !eventIds.contains(event.path("id").asLong())) {
+            return false;
+        }
+        for (String flag : FORM_FLAGS) {
+            if ((filters.path(flag).asBoolean() || flag.equals(extra)) && !form.path(flag).asBoolean()) {
+                return false;
+            }
+        }
+        List<String> stars = new ArrayList<>();
+        filters.path("starRating").fields().forEachRemaining(e -> stars.add(e.getValue().asBoolean() ? e.getKey() : ""));
+        stars.removeIf(String::isEmpty);
+        if (extra != null && extra.startsWith("star")) {
+            stars.clear();
+            stars.add(extra);
+        }
+        if (!stars.isEmpty() && !stars.contains("star" + form.path("starRating").asInt())) {
+            return false;
+        }
+        List<String> odds = new ArrayList<>();
+        filters.path("price").fields().forEachRemaining(e -> odds.add(e.getValue().asBoolean() ? e.getKey() : ""));
+        odds.removeIf(String::isEmpty);
+        if (extra != null && extra.endsWith("Odds")) {
+            odds.clear();
+            odds.add(extra);
+        }
+        return odds.isEmpty() || odds.contains(oddsClass(o));
+    }
+
+    /** The open runners with form in the catalogue's races: [sport, meeting, event, market, outcome]. */
+    private List<JsonNode[]> runners() {
+        List<JsonNode[]> out = new ArrayList<>();
+        for (JsonNode s : stub.catalogue.sports.path("sports")) {
+            for (JsonNode m : s.path("meetings")) {
+                for (JsonNode e : m.path("events")) {
+                    for (JsonNode mk : e.path("markets")) {
+                        for (JsonNode o : mk.path("outcomes")) {
+                            if (o.has("form") && !e.has("result")) {
+                                out.add(new JsonNode[] {s, m, e, mk, o});
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    private static long count(List<JsonNode[]> runners, JsonNode filters, String extra) {
+        return runners.stream().filter(r -> passes(filters, r[2], r[4], extra)).count();
+    }
+
+    /** Race day of an event (yyyy-MM-dd of its start). */
+    private static String day(JsonNode event) {
+        return event.path("startTime").asText().substring(0, 10);
+    }
+
+    private void registerRacing() {
+        Handler matchCount = c -> {
+            List<JsonNode[]> runners = runners();
+            ObjectNode r = obj().put("delayRequest", 0.5).put("refreshUri", "horsefinder/matchcount")
+                .put("resultUri", "horsefinder/results").put("totalCount", count(runners, c.body, null));
+            ObjectNode buttons = r.putObject("buttonFilters");
+            List<String> keys = new ArrayList<>(List.of(FORM_FLAGS));
+            keys.remove("bestBackedHorse");
+            keys.addAll(List.of("star1", "star2", "star3", "star4", "star5", "shortOdds", "mediumOdds", "longOdds"));
+            keys.forEach(k -> buttons.putObject(k).put("count", count(runners, c.body, k)));
+            return result(r);
+        };
+        on("GET horsefinder/matchcount", matchCount);
+        on("POST horsefinder/matchcount", matchCount);
+        // resultday = the n-th race day of the catalogue; count runners a page, page from 0.
+        on("POST horsefinder/results", c -> {
+            List<JsonNode[]> runners = runners();
+            List<String> days = runners.stream().map(r -> day(r[2])).distinct().sorted().toList();
+            int dayIndex = c.q("resultday") == null ? 0 : Integer.parseInt(c.q("resultday"));
+            String dayWanted = dayIndex < days.size() ? days.get(dayIndex) : "";
+            List<JsonNode[]> hits = runners.stream().filter(r -> day(r[2]).equals(dayWanted) && passes(c.body, r[2], r[4], null))
+                .sorted((a, b) -> b[4].path("form").path("starRating").asInt() - a[4].path("form").path("starRating").asInt()).toList();
+            int size = c.q("count") == null ? 10 : Integer.parseInt(c.q("count"));
+            int page = c.q("page") == null ? 0 : Integer.parseInt(c.q("page"));
+            int from = Math.min(hits.size(), page * size);
+            int to = Math.min(hits.size(), from + size);
+            ObjectNode r = obj().putNull("navigation").put("nextPage", to < hits.size()
+                ? "horsefinder/results?resultday=" + dayIndex + "&count=" + size + "&page=" + (page + 1) : "");
+            ArrayNode out = r.putArray("runners");
+            for (JsonNode[] h : hits.subList(from, to)) {
+                JsonNode form = h[4].path("form");
+                ObjectNode runner = out.addObject().put("id", h[4].path("id").asLong()).put("title", h[4].path("name").asText())
+                    .put("starRating", form.path("starRating").asInt()).put("comment", form.path("comment").asText());
+                ArrayNode subtitles = runner.putArray("subtitles");
+                for (String flag : FORM_FLAGS) {
+                    if (form.path(flag).asBoolean()) {
+                        subtitles.add(flag.replaceAll("([A-Z])", " $1").toLowerCase());
+                    }
+                }
+                runner.putObject("race").put("courseName", h[1].path("name").asText()).put("eventId", h[2].path("id").asLong())
+                    .put("meetingId", h[1].path("id").asLong()).put("time", h[2].path("startTime").asText().substring(11, 16));
+                ObjectNode outcome = outcome(h[0], h[2], h[3], h[4]);
+                outcome.putObject("calrinex").set("titles", subtitles.deepCopy());
+                runner.putArray("outcomes").add(outcome);
+            }
+            return result(r);
+        });
+        // A bet slip rebuilt from its outcome ids, at today's prices (unknown outcomes are left out).
+        Handler recovery = c -> {
+            List<Long> ids = new ArrayList<>();
+            c.body.path("outcomes").forEach(id -> ids.add(id.asLong()));
+            if (c.q("outcomes") != null) {
+                for (String id : c.q("outcomes").split(",")) {
+                    ids.add(Long.parseLong(id.trim()));
+                }
+            }
+            String reference = c.s("jalvedorReference") != null ? c.s("jalvedorReference") : c.q("jalvedorReference");
+            ObjectNode r = obj().put("jalvedorReference", reference).put("priceFormatId", c.s("priceFormat") == null ? "UK" : c.s("priceFormat"));
+            ArrayNode singles = r.putArray("singles");
+            for (long id : ids) {
+                Catalogue.Place p = stub.catalogue.outcome(id);
+                if (p != null && p.open()) {
+                    boolean ew = p.market().path("eachWay").asBoolean();
+                    singles.addObject().put("sport_id", p.sport().path("id").asLong()).put("sport_ep_Id", p.sport().path("id").asLong())
+                        .put("event_id", p.event().path("id").asLong()).put("event_text", p.event().path("name").asText())
+                        .put("event_starttime", p.event().path("startTimeMillis").asLong()).put("market_type_id", p.market().path("id").asLong())
+                        .put("market_text", p.market().path("name").asText()).put("period_id", 0)
+                        .put("period_text", p.market().path("period").asText()).put("outcome_id", id)
+                        .put("outcome_text", p.outcome().path("name").asText()).put("price_decimal", p.decimal())
+                        .put("price_formatted", p.fractional()).put("market_pt_description", ew ? "1/4 odds, places 1-2-3" : "")
+                        .put("market_pt_deduction", ew ? 4 : 0).put("market_pt_eachway", ew);
+                }
+            }
+            return result(r);
+        };
+        on("GET 2023/jalvedor/recovery", recovery);
+        on("POST 2023/jalvedor/recovery", recovery);
+        // Quick stakes in the currency's units (catalogue STAKES); none above the session account's lowest stake limit in its currency.
+        on("GET account/personal_stake/currency/{currency}", c -> {
+            JsonNode stakes = stub.catalogue.route("STAKES");
+            JsonNode unit = stakes.path("units").get(c.p("currency").toUpperCase());
+            if (unit == null) {
+                throw new Store.Refusal(400, "UNKNOWN_CURRENCY", "No stakes for this currency.");
+            }
+            Store.Account a = store.session(c.token);
+            Double cap = a == null || !a.currency.equalsIgnoreCase(c.p("currency")) ? null : store.lowest(a, "stake_limit");
+            java.util.function.Function<JsonNode, ArrayNode> scale = list -> {
+                ArrayNode out = Catalogue.JSON.createArrayNode();
+                list.forEach(v -> {
+                    int amount = v.asInt() * unit.asInt();
+                    if (cap == null || amount <= cap) {
+                        out.add(amount);
+                    }
+                });
+                return out;
+            };
+            ObjectNode r = obj();
+            r.set("default", scale.apply(stakes.path("default")));
+            ObjectNode bySport = r.putObject("bySportId");
+            stakes.path("bySportId").fields().forEachRemaining(e -> bySport.set(e.getKey(), scale.apply(e.getValue())));
+            return result(r);
+        });
+        on("POST 2022/pelladex/event/{eventId}/price/progressive", c -> {
+            long eventId = Long.parseLong(c.p("eventId"));
+            ObjectNode event = stub.catalogue.event(eventId);
+            if (event == null) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such event.");
+            }
+            List<String> chosen = new ArrayList<>();
+            c.body.path("legs").forEach(l -> chosen.add(l.path("outcome").asText()));
+            ObjectNode price = obj().put("description", event.path("name").asText()).put("eventId", eventId)
+                .put("suspended", event.has("result"));
+            ArrayNode components = price.putArray("components");
+            for (JsonNode mk : event.path("markets")) {
+                if (mk.path("builder").asBoolean()) {
+                    continue;
+                }
+                ObjectNode component = components.addObject().put("title", mk.path("name").asText()).put("type", "grid");
+                ObjectNode container = component.putObject("container");
+                container.putObject("selections").put("market", mk.path("id").asText());
+                ObjectNode grid = container.putObject("selectors").putNull("dropdown").putObject("grid")
+                    .put("titlePrices", true).put("titleX", true).put("titleY", false);
+                ArrayNode prices = grid.putArray("prices");
+                ArrayNode x = grid.putObject("x").putArray("options");
+                grid.putObject("y").putArray("options");
+                for (JsonNode o : mk.path("outcomes")) {
+                    x.addObject().put("key", o.path("id").asText()).put("title", o.path("name").asText());
+                    ObjectNode cell = prices.addObject().put("price", o.path("num").asInt() + "/" + o.path("den").asInt())
+                        .put("selected", chosen.contains(o.path("id").asText())).put("title", o.path("name").asText())
+                        .put("x", o.path("id").asText()).putNull("y");
+                    cell.putObject("selections").put("outcome", o.path("id").asText());
+                }
+            }
+            price.set("request", builderPrice(eventId, c.body.path("legs")));
+            return result(obj().set("priceResponse", price));
+        });
+        // Turns the priced legs into one outcome of the event's bet builder market, which bet placement then takes.
+        on("POST 2022/pelladex/event/{eventId}/progressive/outcomes", c -> {
+            long eventId = Long.parseLong(c.p("eventId"));
+            ObjectNode request = builderPrice(eventId, c.body.path("legs"));
+            if (!request.path("errors").isEmpty() || request.path("legs").size() < 2) {
+                throw new Store.Refusal(400, "INVALID_LEGS", request.path("errors").path(0).path("title").asText("A bet builder needs two legs or more."));
+            }
+            synchronized (stub.catalogue) {
+                ObjectNode event = stub.catalogue.event(eventId);
+                ObjectNode market = null;
+                for (JsonNode mk : event.path("markets")) {
+                    market = mk.path("builder").asBoolean() ? (ObjectNode) mk : market;
+                }
+                if (market == null) {
+                    market = ((ArrayNode) event.path("markets")).addObject().put("id", eventId * 100 + 99).put("name", "Bet Builder")
+                        .put("period", "").put("builder", true);
+                    market.putArray("outcomes");
+                }
+                ObjectNode outcome = null;
+                for (JsonNode o : market.path("outcomes")) {
+                    outcome = o.path("hash").asText().equals(request.path("hash").asText()) ? (ObjectNode) o : outcome;
+                }
+                boolean created = outcome == null;
+                if (created) {
+                    String[] fraction = request.path("price").asText().split("/");
+                    ArrayNode titles = Catalogue.JSON.createArrayNode();
+                    request.path("legs").forEach(l -> titles.add(l.path("title").asText()));
+                    List<String> names = new ArrayList<>();
+                    titles.forEach(t -> names.add(t.asText()));
+                    outcome = ((ArrayNode) market.path("outcomes")).addObject().put("id", eventId * 100 + market.path("outcomes").size())
+                        .put("name", String.join(" + ", names)).put("hash", request.path("hash").asText())
+                        .put("num", Integer.parseInt(fraction[0])).put("den", Integer.parseInt(fraction[1]));
+                    outcome.set("legTitles", titles);
+                }
+                Catalogue.Place p = stub.catalogue.outcome(outcome.path("id").asLong());
+                ObjectNode out = outcome(p.sport(), p.event(), p.market(), p.outcome()).put("omid", market.path("id").asText())
+                    .put("omStatus", "1").putNull("po").putNull("imageUri").put("new", created);
+                out.set("jalveDorSubtitles", outcome.path("legTitles").deepCopy());
+                out.putArray("subtitles");
+                out.putObject("outcomeInfo").put("sportTitle", p.sport().path("name").asText()).put("eventTitle", p.event().path("name").asText());
+                return result(obj().put("new", created).set("outcome", out));
+            }
+        });
+        // Streams: the catalogue's events that carry one; watching needs a session and money or a bet on the event.
+        on("GET rest/streams", c -> {
+            ObjectNode r = ok();
+            ArrayNode groups = r.putArray("groups");
+            for (JsonNode s : stub.catalogue.sports.path("sports")) {
+                for (JsonNode m : s.path("meetings")) {
+                    ArrayNode events = Catalogue.JSON.createArrayNode();
+                    m.path("events").forEach(e -> {
+                        if (e.has("stream") && !e.has("result")) {
+                            events.add(e);
+                        }
+                    });
+                    if (!events.isEmpty()) {
+                        groups.add(group(s, m, events, true));
+                    }
+                }
+            }
+            r.putArray("breadcrumbs").add("Live streams");
+            return r;
+        });
+        on("GET rest/stream/{eventId}", c -> {
+            ObjectNode e = stub.catalogue.event(Long.parseLong(c.p("eventId")));
+            if (e == null || !e.has("stream")) {
+                throw new Store.Refusal(404, "NOT_FOUND", "This event has no stream.");
+            }
+            JsonNode st = e.path("stream");
+            Catalogue.Place p = firstOutcome(e.path("id").asLong());
+            ObjectNode payload = obj().put("title", e.path("name").asText()).put("subtitle", p.meeting().path("name").asText())
+                .put("authorised", mayWatch(store.session(c.token), e)).put("eventUri", eventUri(p.sport(), p.meeting(), e));
+            payload.putObject("streamPayload").put("id", st.path("id").asText()).put("provider", st.path("provider").asText())
+                .put("ready", "AVAILABLE".equals(st.path("status").asText())).put("streamId", st.path("id").asText())
+                .put("status", st.path("status").asText()).put("isBetAndWatch", true).put("message", "");
+            ObjectNode info = obj().put("stream", st.path("id").asText());
+            info.set("payload", payload);
+            return ok().set("payload", info);
+        });
+        onAccount("GET rest/stream/watch/{streamId}", c -> {
+            for (JsonNode s : stub.catalogue.sports.path("sports")) {
+                for (JsonNode m : s.path("meetings")) {
+                    for (JsonNode e : m.path("events")) {
+                        if (e.path("stream").path("id").asText().equals(c.p("streamId"))) {
+                            if (!"AVAILABLE".equals(e.path("stream").path("status").asText())) {
+                                throw new Store.Refusal(400, "STREAM_NOT_AVAILABLE", "This stream has not started yet.");
+                            }
+                            if (!mayWatch(c.account, e)) {
+                                throw new Store.Refusal(403, "BET_AND_WATCH", "Fund your account or bet on this event to watch.");
+                            }
+                            return ok().set("stream", obj().put("url", stub.baseUrl() + "cdn/stream/" + c.p("streamId") + ".m3u8")
+                                .put("provider", e.path("stream").path("provider").asText()).put("mediaType", "hls"));
+                        }
+                    }
+                }
+            }
+            throw new Store.Refusal(404, "NOT_FOUND", "No such stream.");
+        });
+    }
+
+    /** Bet and watch: a logged-in account with a balance, or with a bet on the event. */
+    private boolean mayWatch(Store.Account a, JsonNode event) {
+        if (a == null) {
+            return false;
+        }
+        if (a.balance.signum() > 0) {
+            return true;
+        }
+        for (ObjectNode bet : a.bets) {
+            for (JsonNode leg : bet.path("legs")) {
+                Catalogue.Place p = stub.catalogue.outcome(leg.path("outcomeId").asLong());
+                if (p != null && p.event().path("id").asLong() == event.path("id").asLong()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The bet builder's price of the legs sent: the product of their prices; one leg a market, open outcomes only. */
+    private ObjectNode builderPrice(long eventId, JsonNode legs) {
+        ObjectNode request = obj();
+        ArrayNode legsOut = Catalogue.JSON.createArrayNode();
+        ArrayNode errors = Catalogue.JSON.createArrayNode();
+        List<Long> markets = new ArrayList<>();
+        List<Long> ids = new ArrayList<>();
+        double decimal = 1;
+        for (JsonNode leg : legs) {
+            Catalogue.Place p = stub.catalogue.outcome(leg.path("outcome").asLong());
+            if (p == null || p.event().path("id").asLong() != eventId || !p.open()) {
+                errors.addObject().put("title", "A selection is no longer available.");
+                continue;
+            }
+            long market = p.market().path("id").asLong();
+            if (markets.contains(market)) {
+                errors.addObject().put("title", "Two selections from " + p.market().path("name").asText() + " can't be combined.");
+                continue;
+            }
+            markets.add(market);
+            ids.add(p.outcome().path("id").asLong());
+            decimal *= p.decimal();
+            ObjectNode out = legsOut.addObject().put("hash", p.outcome().path("id").asText()).put("marketTypeId", market)
+                .put("title", p.outcome().path("name").asText() + " (" + p.market().path("name").asText() + ")");
+            out.set("selections", leg);
+        }
+        long num = Math.round((decimal - 1) * 100);
+        long gcd = java.math.BigInteger.valueOf(num).gcd(java.math.BigInteger.valueOf(100)).longValue();
+        long den = 100 / Math.max(1, gcd);
+        num /= Math.max(1, gcd);
+        ids.sort(Long::compare);
+        request.put("hash", ids.toString()).put("price", legsOut.isEmpty() ? null : num + "/" + den);
+        request.set("legs", legsOut);
+        request.set("errors", errors);
+        return request;
+    }
+
+    // ---- crack-the-code and free-to-play games ----
+
+    private void registerGames() {
+        JsonNode casino = Catalogue.read("casino.json");
+        onAccount("POST 2023/free-to-play/game/{gameId}", c -> {
+            for (JsonNode g : casino.path("games")) {
+                if (g.path("id").asText().equals(c.p("gameId"))) {
+                    if (!g.path("hasFunMode").asBoolean()) {
+                        throw new Store.Refusal(400, "NO_FREE_PLAY", "This game can't be played for free.");
+                    }
+                    return result(obj().put("url", stub.baseUrl() + "cdn/game.html?gameId=" + c.p("gameId") + "&mode=free&account=" + c.account.id));
+                }
+            }
+            throw new Store.Refusal(404, "NOT_FOUND", "No such game.");
+        });
+        // The zone: the competition's state follows its final event; the codes are the session's account's.
+        on("GET 2022/crack-the-code/zone", c -> {
+            JsonNode ctc = stub.catalogue.route("CTC");
+            String type = c.q("ctcType") == null ? "standard" : c.q("ctcType");
+            ObjectNode e = stub.catalogue.event(ctc.path("finalEventId").asLong());
+            String[] teams = e.path("name").asText().split(" v ");
+            String status = e.has("result") ? "SETTLED" : e.path("inPlay").asBoolean() ? "INPLAY" : "OPEN";
+            ObjectNode r = obj().put("status", status).put("sportId", firstOutcome(e.path("id").asLong()).sport().path("id").asLong())
+                .put("competitionType", type).put("competitionEndTime", e.path("startTime").asText());
+            Store.Account a = store.session(c.token);
+            r.set("userCodes", a == null ? null : ctcCodes(a, type));
+            r.putObject("finalEvent").put("eventDescription", e.path("name").asText()).put("eventStartTime", e.path("startTime").asText())
+                .put("teamADescription", teams[0]).put("teamBDescription", teams.length > 1 ? teams[1] : "").putNull("scoreboard")
+                .put("disableScoreboard", true);
+            r.set("codesConfiguration", ctc.path("codesConfiguration"));
+            r.set("descriptions", ctc.path("descriptions"));
+            ArrayNode winning = r.putArray("winningCode");
+            if (e.has("score") && e.has("result")) {
+                ArrayNode row = winning.addArray();
+                e.path("score").forEach(row::add);
+            }
+            r.putObject("pushAddresses").put("zone", "/ctc/zone/" + type);
+            return result(r);
+        });
+        onAccount("GET 2022/crack-the-code/casino/start-game/{sessionId}", c -> result(ctcCodes(c.account, "standard")));
+        // A finished casino game earns a code, up to the day's maximum.
+        onAccount("POST 2022/crack-the-code/casino/finish-game/{gameId}", c -> {
+            JsonNode ctc = stub.catalogue.route("CTC");
+            synchronized (c.account) {
+                long today = store.now() / DAY;
+                if (c.account.ctcDay != today) {
+                    c.account.ctcDay = today;
+                    c.account.ctcToday = 0;
+                }
+                if (c.account.ctcToday < ctc.path("maxDaily").asInt()) {
+                    c.account.ctcToday++;
+                    ArrayNode digits = Catalogue.JSON.createArrayNode();
+                    StringBuilder code = new StringBuilder();
+                    long seed = Long.parseLong(c.account.id) * 31 + c.account.ctcCodes.size() * 7919L + c.p("gameId").hashCode();
+                    for (int i = 0; i < ctc.path("codeLength").asInt(); i++) {
+                        int d = (int) Math.floorMod(seed / (long) Math.pow(10, i) + i * 3, 10);
+                        digits.add(d);
+                        code.append(d);
+                    }
+                    ObjectNode earned = obj().put("id", "ctc" + (c.account.ctcCodes.size() + 1)).put("status", "NEW").put("type", "CASINO")
+                        .put("code", code.toString()).put("date", iso(store.now()));
+                    earned.putArray("codeValue").add(digits);
+                    c.account.ctcCodes.add(earned);
+                }
+            }
+            return result(ctcCodes(c.account, "standard"));
+        });
+    }
+
+    /** The account's codes and today's progress (casino games finished; bets of at least the minimum stake). */
+    private ObjectNode ctcCodes(Store.Account a, String type) {
+        JsonNode ctc = stub.catalogue.route("CTC");
+        long now = store.now();
+        long minutesLeft = (DAY - now % DAY) / 60000;
+        int max = ctc.path("maxDaily").asInt();
+        long bets = a.bets.stream().filter(b -> b.path("createdDate").asLong() / DAY == now / DAY
+            && b.path("totalCost").asDouble() >= ctc.path("minStake").asDouble()).count();
+        ObjectNode r = obj().put("competitionType", type);
+        r.putArray("codes").addAll(a.ctcCodes);
+        r.putObject("casinoProgress").put("currentDaily", a.ctcDay == now / DAY ? a.ctcToday : 0).put("maxDaily", max)
+            .put("hoursToNextDay", minutesLeft / 60).put("minutesToNextDay", minutesLeft % 60);
+        r.putObject("velderioProgress").put("currentDaily", Math.min(max, bets)).put("maxDaily", max)
+            .put("hoursToNextDay", minutesLeft / 60).put("minutesToNextDay", minutesLeft % 60)
+            .put("minStake", Store.money(ctc.path("minStake").asDouble()));
+        r.set("descriptions", ctc.path("descriptions"));
+        r.putObject("pushAddresses").put("progress", "/ctc/progress/" + a.id).put("competition", "/ctc/zone/" + type);
+        return r;
     }
 
     // ---- the trading feed's changes (stand-in only; the operator's feed does this) ----

@@ -41,6 +41,11 @@ public final class BackendStub {
 
     volatile String maintenance;
 
+    /** Moves the stand-in's clock forward, so that cool-offs and time-outs can end in a test. */
+    public void advanceClock(long millis) {
+        store.clockOffset += millis;
+    }
+
     public void shutdown() throws IOException {
         push.closeAll();
         server.shutdown();

@@ -39,7 +39,11 @@ final class Store {
         final ObjectNode consents = Catalogue.JSON.createObjectNode();
         /** feature (stake_limit, loss_limit, deposit_limit) -> periodId -> amount. */
         final Map<String, Map<Long, Double>> limits = new ConcurrentHashMap<>();
+        /** End of the time-out; it stays set after the end until the customer confirms it (restrictions). */
         long timeoutUntil;
+        long timeoutPeriodId;
+        /** CONFIRMED once an ended time-out was confirmed, else INACTIVE (no time-out was taken). */
+        String timeoutEnd = "INACTIVE";
         long excludedUntil;
         boolean closed;
         int realityCheckId;
@@ -54,6 +58,14 @@ final class Store {
         final List<ObjectNode> transactions = new ArrayList<>();
         String historyFile = "ENABLED";
         final ObjectNode sow = Catalogue.JSON.createObjectNode();
+        /** Limit loosenings in their cool-off: {id, feature, periodId, amount (null = no limit), due}. */
+        final List<ObjectNode> pendingLimits = new ArrayList<>();
+        /** Limit changes, newest first: {feature, date, periodId, change, amount}. */
+        final List<ObjectNode> limitHistory = new ArrayList<>();
+        /** Crack-the-code: the codes earned, and the casino games finished on the day ctcDay. */
+        final List<ObjectNode> ctcCodes = new ArrayList<>();
+        long ctcDay;
+        int ctcToday;
 
         Account(String id, String username, String password, String balance) {
             this.id = id;
@@ -70,6 +82,8 @@ final class Store {
     private final Map<String, Account> operations = new ConcurrentHashMap<>();
     private final Map<String, String[]> cashierSessions = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(880000);
+    /** What the stand-in's clock is ahead of this machine's (BackendStub.advanceClock). */
+    volatile long clockOffset;
 
     Store(Catalogue catalogue, PushGateway push) {
         this.catalogue = catalogue;
@@ -231,7 +245,7 @@ final class Store {
     }
 
     synchronized ObjectNode deposit(Account a, double amount) {
-        if (a.timeoutUntil > System.currentTimeMillis()) {
+        if (a.timeoutUntil > 0) {
             throw new Refusal(403, "TIME_OUT", "Deposits are not allowed during a time-out.");
         }
         if (amount < 5) {
@@ -325,10 +339,89 @@ final class Store {
         return a.limits.getOrDefault(feature, Map.of()).values().stream().min(Double::compare).orElse(null);
     }
 
+    long now() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
     void timeout(Account a, long periodId, long until) {
         a.timeoutUntil = until;
-        push.publish("/user/" + a.id + "/time-out",
-            Catalogue.JSON.createObjectNode().put("status", "TIME_OUT").put("periodId", periodId).put("expirationDate", until));
+        a.timeoutPeriodId = periodId;
+        push.publish("/user/" + a.id + "/time-out", timeoutStatus(a));
+    }
+
+    /** TIME_OUT until its end, then PENDING_CONFIRMATION (restrictions still in force) until confirmed. */
+    ObjectNode timeoutStatus(Account a) {
+        ObjectNode s = Catalogue.JSON.createObjectNode();
+        if (a.timeoutUntil == 0) {
+            return s.put("status", a.timeoutEnd).put("expirationDate", 0);
+        }
+        return s.put("status", now() < a.timeoutUntil ? "TIME_OUT" : "PENDING_CONFIRMATION")
+            .put("periodId", a.timeoutPeriodId).put("expirationDate", a.timeoutUntil);
+    }
+
+    /** After a time-out has ended: lifts its restrictions (deleteRestrictions) or confirms its end. */
+    synchronized void endTimeout(Account a, boolean deleteRestrictions) {
+        if (a.timeoutUntil == 0) {
+            throw new Refusal(400, "NO_TIME_OUT", "There is no time-out to end.");
+        }
+        if (now() < a.timeoutUntil) {
+            throw new Refusal(400, "TIME_OUT_ACTIVE", "Your time-out has not ended yet.");
+        }
+        a.timeoutUntil = 0;
+        a.timeoutEnd = deleteRestrictions ? "INACTIVE" : "CONFIRMED";
+        push.publish("/user/" + a.id + "/time-out", timeoutStatus(a));
+    }
+
+    // ---- limit changes: a tighter limit applies at once, a looser one after a cool-off and a confirmation ----
+
+    static final long COOL_OFF = DAY;
+
+    /** Sets or removes (null) a limit; returns the cool-off text when the change has to wait. */
+    synchronized String changeLimit(Account a, String feature, long periodId, Double amount) {
+        Double current = a.limits.getOrDefault(feature, Map.of()).get(periodId);
+        a.pendingLimits.removeIf(p -> p.path("feature").asText().equals(feature) && p.path("periodId").asLong() == periodId);
+        if (current == null || (amount != null && amount <= current)) {
+            if (current != null || amount != null) {
+                setLimit(a, feature, periodId, amount);
+                logLimit(a, feature, periodId, current == null ? "Limit set" : "Limit decreased", amount);
+            }
+            return null;
+        }
+        ObjectNode p = Catalogue.JSON.createObjectNode().put("id", ids.incrementAndGet()).put("feature", feature)
+            .put("periodId", periodId).put("due", now() + COOL_OFF);
+        if (amount == null) {
+            p.putNull("amount");
+        } else {
+            p.put("amount", amount);
+        }
+        a.pendingLimits.add(p);
+        logLimit(a, feature, periodId, amount == null ? "Removal requested" : "Increase requested", amount);
+        return "Your new limit takes effect after " + COOL_OFF / 3600000 + " hours, once you confirm it.";
+    }
+
+    /** Confirms (applies) or declines a pending limit whose cool-off has passed. */
+    synchronized void confirmLimit(Account a, String feature, long id, boolean confirmed) {
+        ObjectNode p = a.pendingLimits.stream().filter(x -> x.path("id").asLong() == id
+            && x.path("feature").asText().equals(feature)).findFirst().orElse(null);
+        if (p == null) {
+            throw new Refusal(404, "NOT_FOUND", "There is no such pending limit.");
+        }
+        long periodId = p.path("periodId").asLong();
+        Double amount = p.path("amount").isNumber() ? p.path("amount").asDouble() : null;
+        if (confirmed && now() < p.path("due").asLong()) {
+            throw new Refusal(400, "COOL_OFF_ACTIVE", "This limit can be confirmed once its cool-off has passed.");
+        }
+        a.pendingLimits.remove(p);
+        if (confirmed) {
+            setLimit(a, feature, periodId, amount);
+        }
+        logLimit(a, feature, periodId, !confirmed ? "Change cancelled" : amount == null ? "Limit removed" : "Limit increased", amount);
+    }
+
+    void logLimit(Account a, String feature, long periodId, String change, Double amount) {
+        ObjectNode h = Catalogue.JSON.createObjectNode().put("feature", feature).put("date", now())
+            .put("periodId", periodId).put("change", change);
+        a.limitHistory.add(0, amount == null ? h.putNull("amount") : h.put("amount", amount));
     }
 
     void exclude(Account a, long until) {
@@ -343,7 +436,7 @@ final class Store {
         ObjectNode jalvedor = Catalogue.JSON.createObjectNode();
         ObjectNode errors = jalvedor.putObject("errors");
         ArrayNode errorDetails = jalvedor.putArray("errorDetails");
-        if (a.timeoutUntil > System.currentTimeMillis()) {
+        if (a.timeoutUntil > 0) {
             throw new Refusal(403, "TIME_OUT", "Betting is not allowed during a time-out.");
         }
         List<Catalogue.Place> legs = new ArrayList<>();
