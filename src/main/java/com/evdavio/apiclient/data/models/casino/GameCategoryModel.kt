@@ -9,6 +9,6 @@ class GameCategoryModel(
     var name: String = "",
     var url: String = "",
     var hidden: Boolean = false,
-    @JsonProperty("override_url")
+    @field:JsonProperty("override_url")
     var overrideUrl: String? = null
 )
