@@ -4,7 +4,7 @@ import com.evdavio.core.api.models.BvApiException;
 import com.evdavio.core.api.models.NetworkConnectionException;
 import com.evdavio.core.api.retrofit.RetrofitThrowable;
 
-import io.reactivex.observers.d_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 import app.core.factory.Logger2;
 
@@ -12,7 +12,7 @@ import app.core.factory.Logger2;
  * Sorts errors by type into onApiError or onNetworkError. Success does nothing unless a subclass
  * overrides it.
  */
-public abstract class ApiObserver<T> extends d_2<T> {
+public abstract class ApiObserver<T> extends DisposableSingleObserver<T> {
     public abstract void onApiError(final BvApiException exception);
     public abstract void onNetworkError(final NetworkConnectionException exception);
 

@@ -1,6 +1,6 @@
 package ralbenia;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compat2.ColorScheme;
 
@@ -52,8 +52,8 @@ public final class ContentLambda implements Function2 {
         final Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags passed on come from the captured changed value with bit 0 forced on, then run
-        // through ByteUtils.spreadBits. For example, 4 becomes 5 before spreading.
-        final int changedFlags = ByteUtils.spreadBits(this.changed | 1);
+        // through RecomposeScopeImplKt.updateChangedFlags. For example, 4 becomes 5 before spreading.
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final Modifier modifier = this.modifier;
         long color = this.color;
         ColorScheme colorScheme = this.colorScheme;

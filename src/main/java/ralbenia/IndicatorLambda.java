@@ -1,6 +1,6 @@
 package ralbenia;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -39,9 +39,9 @@ public final class IndicatorLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         final Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Only changed has bit 0 forced on before spreadBits. changed2 goes through unchanged as
+        // Only changed has bit 0 forced on before updateChangedFlags. changed2 goes through unchanged as
         // the last argument.
-        final int changedFlags = ByteUtils.spreadBits(this.changed | 1);
+        final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final ComposableLambda composableLambda = this.colors;
         final int defaultFlags = this.changed2;
         CardSurface.cardSurface(this.modifier, this.elevation, this.containerColor, this.contentColor, this.borderWidth, composableLambda, composer, changedFlags, defaultFlags);

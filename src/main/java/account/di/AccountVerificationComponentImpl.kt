@@ -1,5 +1,7 @@
 package account.di
 
+import dagger.internal.SingleCheck
+
 import account.domain.interactors.AccountTranslationsGateway
 import account.domain.interactors.FlowAccountUpdatesUseCase
 import account.domain.interactors.GetRedirectionUrlUseCase
@@ -69,7 +71,7 @@ class DaggerAccountVerificationComponent(
 
     val updatesClientProvider: UpdatesClientProvider = UpdatesClientProvider(appComponent)
 
-    val flowAccountUpdatesUseCaseProvider: javax.inject.Provider<FlowAccountUpdatesUseCase> = Gt.f_2.b(
+    val flowAccountUpdatesUseCaseProvider: javax.inject.Provider<FlowAccountUpdatesUseCase> = SingleCheck.provider(
         ServiceProviderFactory(
             accountManagerProvider,
             updatesClientProvider,

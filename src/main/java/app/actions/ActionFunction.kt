@@ -1,5 +1,7 @@
 package app.actions
 
+import dagger.internal.SingleCheck
+
 import com.evdavio.commons.presentation.views.recyclerview.decorators.MarginItemDecoration
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.auth.ui.activities.BaseAuthActivity
@@ -20,7 +22,6 @@ import app.callbacks.BaseOutcomeButton
 import app.di.factories2.ServiceFactory as HbServiceFactory
 import app.jalvedor.di2.ServiceFactory as MaServiceFactory
 import app.di.modules.ModuleFactory
-import Gt.f_2
 
 /**
  * Deferred action; [kind] selects what [invoke] does with [payload].
@@ -88,19 +89,19 @@ class ActionFunction(
                 val appServiceFactory = AppServiceFactory(outcomeButton, serviceDependency, 6)
                 val miscFactory = MiscFactory(appServiceFactory, 5)
                 val maServiceFactory = MaServiceFactory(outcomeButton, miscFactory, 2)
-                val maServiceProvider = f_2.b(maServiceFactory)
+                val maServiceProvider = SingleCheck.provider(maServiceFactory)
                 val factoryDependency = FeatureComponent.FactoryDependencyProvider(dependencies)
                 // serviceFactory must exist before BannersPresenterFactory is built, because it is
                 // passed in there as well as stored on the component.
                 val serviceFactory = HbServiceFactory(maServiceProvider, factoryDependency)
                 component.serviceFactory = serviceFactory
                 val moduleFactory = ModuleFactory(module, 3)
-                val moduleProvider = f_2.b(moduleFactory)
+                val moduleProvider = SingleCheck.provider(moduleFactory)
                 val presenterDependency = FeatureComponent.PresenterDependencyProvider(dependencies)
                 val presenterFactory = BannersPresenterFactory(module, serviceFactory, moduleProvider, presenterDependency)
-                val presenterProvider = f_2.b(presenterFactory)
+                val presenterProvider = SingleCheck.provider(presenterFactory)
                 val ajServiceFactory = AjServiceFactory(module, presenterProvider, 3)
-                val ajServiceProvider = f_2.b(ajServiceFactory)
+                val ajServiceProvider = SingleCheck.provider(ajServiceFactory)
                 component.serviceProvider = ajServiceProvider
                 // The component is returned with both serviceFactory and serviceProvider set.
                 component

@@ -1,6 +1,6 @@
 package app.actions
 
-import androidx.navigation.A_2
+import androidx.navigation.NavHostController
 import app.compose.MutableState
 import app.di.core.DefaultModule
 import app.di.providers.ModuleProvider
@@ -51,7 +51,7 @@ class TaggedInvoker(@JvmField val target: Any, @JvmField val id: Int) : () -> An
                 Unit
             }
             4 -> {
-                (target as A_2).s()
+                (target as NavHostController).navigateUp()
                 Unit
             }
             5 -> {

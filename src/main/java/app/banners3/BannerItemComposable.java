@@ -1,6 +1,6 @@
 package app.banners3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,9 +35,9 @@ public final class BannerItemComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The lowest bit of the stored flags is always set before spreadBits. The composer goes
+        // The lowest bit of the stored flags is always set before updateChangedFlags. The composer goes
         // right before the flags.
-        BannerComposables.BannerContent(this.$item, this.$heightDp, this.$modifier, this.$enabled, this.$onClick, composer, ByteUtils.spreadBits(this.$$changed | 1));
+        BannerComposables.BannerContent(this.$item, this.$heightDp, this.$modifier, this.$enabled, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

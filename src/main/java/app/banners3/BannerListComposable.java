@@ -1,6 +1,6 @@
 package app.banners3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,8 +35,8 @@ public final class BannerListComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The stored flags always get their lowest bit set before spreadBits.
-        PictureSliderKt.bannerSlider(this.$items, this.$onItemClick, this.$modifier, this.$enabled, composer, ByteUtils.spreadBits(this.$$changed | 1));
+        // The stored flags always get their lowest bit set before updateChangedFlags.
+        PictureSliderKt.bannerSlider(this.$items, this.$onItemClick, this.$modifier, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.banners3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -35,9 +35,9 @@ public final class BannerListComposableAlt implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The lowest bit is set on $$changed before spreadBits, and the composer comes just before
+        // The lowest bit is set on $$changed before updateChangedFlags, and the composer comes just before
         // the flags.
-        PictureSliderKt.bannerSlider(this.$items, this.$onItemClick, this.$modifier, this.$enabled, composer, ByteUtils.spreadBits(this.$$changed | 1));
+        PictureSliderKt.bannerSlider(this.$items, this.$onItemClick, this.$modifier, this.$enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

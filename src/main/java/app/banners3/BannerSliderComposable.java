@@ -1,6 +1,6 @@
 package app.banners3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,9 +35,9 @@ public final class BannerSliderComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // $$changed gets its lowest bit set and goes through spreadBits, while $$default is passed
+        // $$changed gets its lowest bit set and goes through updateChangedFlags, while $$default is passed
         // exactly as stored.
-        BannerCarouselKt.BannerCarousel(this.$items, this.$bannerHeightDp, this.$autoScroll, this.$onPageChanged, composer, ByteUtils.spreadBits(this.$$changed | 1), this.$$default);
+        BannerCarouselKt.BannerCarousel(this.$items, this.$bannerHeightDp, this.$autoScroll, this.$onPageChanged, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

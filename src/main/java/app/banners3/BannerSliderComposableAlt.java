@@ -1,6 +1,6 @@
 package app.banners3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -36,8 +36,8 @@ public final class BannerSliderComposableAlt implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // $$default is forwarded untouched. Only $$changed has its lowest bit set and goes through
-        // spreadBits.
-        BannerCarouselKt.BannerCarousel(this.$items, this.$bannerHeightDp, this.$autoScroll, this.$onPageChanged, composer, ByteUtils.spreadBits(this.$$changed | 1), this.$$default);
+        // updateChangedFlags.
+        BannerCarouselKt.BannerCarousel(this.$items, this.$bannerHeightDp, this.$autoScroll, this.$onPageChanged, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.banners3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,9 +36,9 @@ public final class BannerTextComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The lowest bit of $$changed is always set before spreadBits. The composer is placed
+        // The lowest bit of $$changed is always set before updateChangedFlags. The composer is placed
         // between the click handler and the flags.
-        BannerComposables.LayoutBBanner(this.$title, this.$description, this.$buttonText, this.$heightDp, this.$modifier, this.$onClick, composer, ByteUtils.spreadBits(this.$$changed | 1));
+        BannerComposables.LayoutBBanner(this.$title, this.$description, this.$buttonText, this.$heightDp, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.banners3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,9 +36,9 @@ public final class BannerToggleComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The lowest bit of $$changed is always set before spreadBits. The composer follows the
+        // The lowest bit of $$changed is always set before updateChangedFlags. The composer follows the
         // click handler.
-        BannerComposables.LayoutABanner(this.$title, this.$description, this.$buttonText, this.$enabled, this.$modifier, this.$onClick, composer, ByteUtils.spreadBits(this.$$changed | 1));
+        BannerComposables.LayoutABanner(this.$title, this.$description, this.$buttonText, this.$enabled, this.$modifier, this.$onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.callbacks5
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.A_2
+import androidx.navigation.NavHostController
 import app.account.twofactor.PostCheckViewModel
 import app.account.twofactor.TwoFAPasswordScreenState
 import app.account.twofactor.UiState
@@ -145,7 +145,7 @@ class ActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             }
             10 -> {
                 val eventLink = o1 as String
-                val navController = target as A_2
+                val navController = target as NavHostController
                 // Encoding keeps characters like '/' from splitting the route. For example, "a/b
                 // c" becomes "a%2Fb+c".
                 val encoded = URLEncoder.encode(eventLink, StandardCharsets.UTF_8.toString())

@@ -2,7 +2,7 @@ package app.clicks
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.A_2
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import app.account.viewmodels.CustomerConsentViewModel
 import app.jalvedor.events.JalvedorAction
@@ -116,7 +116,7 @@ class MultiCaseFunction : (Any?) -> Any? {
             }
             8 -> {
                 val navGraph = p0 as NavGraphBuilder
-                val navController = target as A_2
+                val navController = target as NavHostController
                 // Both destinations share one controller, so navigating up from either goes
                 // through the same back stack. An eventLink of "42" navigates to "event/42".
                 navGraph.sportDestination(

@@ -3,7 +3,7 @@ package app.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.content4.FinalEventComposables;
 import app.models.StandardEvent;
 import app.raf.referrals.RafLaunchScreenKt;
@@ -48,32 +48,32 @@ public final class CardLambda implements Function2 {
         switch (i) {
             case 0:
                 number.intValue();
-                // flags always gets bit 0 set before spreadBits, whatever the caller passed.
-                int a = ByteUtils.spreadBits(flags | 1);
+                // flags always gets bit 0 set before updateChangedFlags, whatever the caller passed.
+                int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PortalCardsKt.PortalCard((PortalCardItem) item, (Function1) callback, composer, a);
                 return Unit.INSTANCE;
             case 1:
                 number.getClass();
-                int a2 = ByteUtils.spreadBits(flags | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 FinalEventComposables.StartAlignedText(a2, composer, (Modifier) callback, (StandardEvent) item);
                 return Unit.INSTANCE;
             case 2:
                 number.intValue();
-                int a3 = ByteUtils.spreadBits(flags | 1);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 // Here item holds the Modifier and callback holds the terms, the reverse of case
                 // 1.
                 RafLaunchScreenKt.TermsAndConditionsSection((Modifier) item, (RafLaunch.TermsAndConditions) callback, composer, a3);
                 return Unit.INSTANCE;
             case 3:
                 number.intValue();
-                int a4 = ByteUtils.spreadBits(flags | 1);
+                int a4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ReferralScreenKt.RebateActivityDialog((List) item, (Function0) callback, composer, a4);
                 return Unit.INSTANCE;
             // Every id above 3 or below 0 lands here. item must then be a Modifier and callback a
             // List.
             default:
                 number.intValue();
-                MessageCarousel.animateMessage(ByteUtils.spreadBits(flags | 1), composer, (Modifier) item, (List) callback);
+                MessageCarousel.animateMessage(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, (Modifier) item, (List) callback);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.myaccount.AccountScreen;
 import app.alrero.AlreRoViewModel;
 import app.raf.referrals.ReferralScreenKt;
@@ -43,23 +43,23 @@ public final class ContentLambda implements Function2 {
                 // Throws NullPointerException on a null second argument. The value itself is
                 // ignored.
                 number.intValue();
-                int a = ByteUtils.spreadBits(flags | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PortalCardsKt.ShimmerPlaceholder((ComposeState) arg, composer, a);
                 return Unit.INSTANCE;
             case 1:
                 number.intValue();
-                int a2 = ByteUtils.spreadBits(flags | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ReferralScreenKt.ReferralStatusBadge((ReferralStatus) arg, composer, a2);
                 return Unit.INSTANCE;
             case 2:
                 number.intValue();
-                int a3 = ByteUtils.spreadBits(flags | 1);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ScoreboardScreen.ScoreboardContent((AlreRoViewModel) arg, composer, a3);
                 return Unit.INSTANCE;
             // Every id other than 0 to 2 draws LoadingIndicator, so arg must then be a Modifier.
             default:
                 number.getClass();
-                int a4 = ByteUtils.spreadBits(flags | 1);
+                int a4 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 AccountScreen.LoadingIndicator((Modifier) arg, composer, a4);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.composables;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public final class HeaderLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // Bit 0 of flags is always forced on before spreadBits.
-        int a = ByteUtils.spreadBits(flags | 1);
+        // Bit 0 of flags is always forced on before updateChangedFlags.
+        int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         FaqScreenKt.FaqContent(title, subtitle, items, onPrimary, onSecondary, composer, a);
         return Unit.INSTANCE;
     }

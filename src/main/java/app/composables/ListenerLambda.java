@@ -2,7 +2,7 @@ package app.composables;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.sections.CountryCodePickerKt;
 import handlers.ActionHandler;
 
@@ -46,11 +46,11 @@ public final class ListenerLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                int a = ByteUtils.spreadBits(flags | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 HistoryComposables.ListItemCard((HistoryItem.HistoryEntry) arg, (Function2) arg2, (Function0) listener, composer, a);
                 return Unit.INSTANCE;
             default:
-                int a2 = ByteUtils.spreadBits(flags | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CountryCodePickerKt.SearchField(a2, composer, (String) arg, (String) arg2, (Function1) listener);
                 return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.composables;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.countrysearch.ui.CountryStateComposablesKt;
 import app.compose3.RafScreenKt;
 import referral.model.ReferralTrackReferrals;
@@ -41,25 +41,25 @@ public final class PortalContentLambda implements Function2 {
         switch (i) {
             case 0:
                 number.intValue();
-                int a = ByteUtils.spreadBits(flags | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ObreVoComposables.ShimmerPlaceholder((ComposeState) arg, composer, a);
                 return Unit.INSTANCE;
             case 1:
                 number.intValue();
-                int a2 = ByteUtils.spreadBits(flags | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 RafScreenKt.ReferralSummary((ReferralTrackReferrals) arg, composer, a2);
                 return Unit.INSTANCE;
             case 2:
                 // getClass here only rejects a null second argument, as intValue does in the other
                 // cases.
                 number.getClass();
-                int a3 = ByteUtils.spreadBits(flags | 1);
+                int a3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SowScreenKt.SowScreen((SowViewModel) arg, composer, a3);
                 return Unit.INSTANCE;
             // Any id other than 0 to 2 draws CloseIconButton, so arg must then be a Function0.
             default:
                 number.intValue();
-                CountryStateComposablesKt.CloseIconButton(ByteUtils.spreadBits(flags | 1), composer, (Function0) arg);
+                CountryStateComposablesKt.CloseIconButton(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, (Function0) arg);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.composables;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class RetryButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        PortalCardsKt.PortalFooter(ByteUtils.spreadBits(flags | 1), composer, onRetry);
+        PortalCardsKt.PortalFooter(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, onRetry);
         return Unit.INSTANCE;
     }
 }

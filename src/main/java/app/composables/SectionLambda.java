@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.calritro.CodesState;
 import app.calritro.MyCodesModel;
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.brinerex.ui.ZoneListKt;
 
 import java.util.List;
@@ -59,15 +59,15 @@ public final class SectionLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Bit 0 of flags is always set before spreadBits. A null second argument has
+                // Bit 0 of flags is always set before updateChangedFlags. A null second argument has
                 // already thrown NullPointerException above.
-                int a = ByteUtils.spreadBits(flags | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PortalCardsKt.PortalCardsColumn((List) data, onSelect, (Function0) state, (Function0) modifier, composer, a);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int a2 = ByteUtils.spreadBits(flags | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Modifier modifier = (Modifier) this.modifier;
                 Function1 onSelect = this.onSelect;
                 ZoneListKt.ZoneList((CodesState) data, (MyCodesModel.Translations) state, modifier, onSelect, composer2, a2);

@@ -3,7 +3,7 @@ package app.composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.sections.CountryCodePickerKt;
 import app.ui.widgets.SpacerKt;
 
@@ -37,18 +37,18 @@ public final class TextLambda implements Function2 {
         switch (i) {
             case 0:
                 number.intValue();
-                int a = ByteUtils.spreadBits(flags | 1);
+                int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 HistoryComposables.SectionTitle((String) arg, composer, a);
                 return Unit.INSTANCE;
             case 1:
                 number.getClass();
-                int a2 = ByteUtils.spreadBits(flags | 1);
+                int a2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SpacerKt.IconSection((Modifier) arg, composer, a2);
                 return Unit.INSTANCE;
             // Every id other than 0 and 1 lands here.
             default:
                 number.getClass();
-                CountryCodePickerKt.TopBar(ByteUtils.spreadBits(flags | 1), composer, (Function0) arg);
+                CountryCodePickerKt.TopBar(RecomposeScopeImplKt.updateChangedFlags(flags | 1), composer, (Function0) arg);
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.composables;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class ValueLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int a = ByteUtils.spreadBits(flags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CardIconKt.CardIcon(value, composer, a);
         return Unit.INSTANCE;
     }

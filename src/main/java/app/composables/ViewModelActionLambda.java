@@ -2,7 +2,7 @@ package app.composables;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.evdavio.feature.obrevo.ui.viewmodels.ProblemCheckListViewModel;
 
@@ -28,8 +28,8 @@ public final class ViewModelActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // flags always has bit 0 set before spreadBits.
-        int a = ByteUtils.spreadBits(flags | 1);
+        // flags always has bit 0 set before updateChangedFlags.
+        int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         FaqScreenKt.FaqScreen(viewModel, onAction, composer, a);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.questionnaire.ShimmerPlaceholder;
 
 import androidx.compose.runtime.Composer;
@@ -31,12 +31,12 @@ public final class ComposableAction implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                Footer.render(composer, ByteUtils.spreadBits(this.changed | 1));
+                Footer.render(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                ShimmerPlaceholder.showShimmerPlaceholders(composer2, ByteUtils.spreadBits(this.changed | 1));
+                ShimmerPlaceholder.showShimmerPlaceholders(composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

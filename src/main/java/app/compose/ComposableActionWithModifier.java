@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,13 +31,13 @@ public final class ComposableActionWithModifier implements Function2 {
 
     /**
      * The second argument must be an Integer even though its value is ignored. Bit 0 of changed is
-     * always set before it goes through ByteUtils.spreadBits.
+     * always set before it goes through RecomposeScopeImplKt.updateChangedFlags.
      */
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
-        StatusBadge.showBadge(this.modifier, this.labelStyle, this.text, this.firstValue, this.secondValue, composer, ByteUtils.spreadBits(this.changed | 1));
+        StatusBadge.showBadge(this.modifier, this.labelStyle, this.text, this.firstValue, this.secondValue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.cashier.ui2.GPayScreens;
 import brimetix.BrimeTixScreenKt;
 import com.evdavio.feature.cashier.ui.viewmodel.CancellableWithdrawalViewModel;
@@ -39,17 +39,17 @@ public final class ComposableDispatcher implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                RetryContent.showRetry(ByteUtils.spreadBits(this.changed | 1), composer, (Function0) this.payload);
+                RetryContent.showRetry(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, (Function0) this.payload);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                BrimeTixScreenKt.BackButton(ByteUtils.spreadBits(this.changed | 1), composer2, (Function0) this.payload);
+                BrimeTixScreenKt.BackButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, (Function0) this.payload);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                GPayScreens.GPayContent((CancellableWithdrawalViewModel) this.payload, composer3, ByteUtils.spreadBits(this.changed | 1));
+                GPayScreens.GPayContent((CancellableWithdrawalViewModel) this.payload, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.content2.CodeBackgroundImage;
 import app.compose.lambdas2.CompetitionCodeComposables;
 import app.compose3.RafScreenKt;
@@ -64,39 +64,39 @@ public final class ComposableRouter implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                OffersCardKt.OffersCardTitle(ByteUtils.spreadBits(this.changed | 1), composer, (Modifier) this.target, (String) this.payload);
+                OffersCardKt.OffersCardTitle(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, (Modifier) this.target, (String) this.payload);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                CompetitionCodeComposables.ConfigurationList(ByteUtils.spreadBits(this.changed | 1), composer2, (Modifier) this.target, (List) this.payload);
+                CompetitionCodeComposables.ConfigurationList(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer2, (Modifier) this.target, (List) this.payload);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                TemplateComposables.ColumnOfRows((PromotionData) this.payload, (Modifier) this.target, composer3, ByteUtils.spreadBits(this.changed | 1));
+                TemplateComposables.ColumnOfRows((PromotionData) this.payload, (Modifier) this.target, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                CodeBackgroundImage.Content((Long) this.payload, (Modifier) this.target, composer4, ByteUtils.spreadBits(this.changed | 1));
+                CodeBackgroundImage.Content((Long) this.payload, (Modifier) this.target, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                RafLaunchScreenKt.FaqSection((Modifier) this.target, (RafLaunch.Faq) this.payload, composer5, ByteUtils.spreadBits(this.changed | 1));
+                RafLaunchScreenKt.FaqSection((Modifier) this.target, (RafLaunch.Faq) this.payload, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                ReferralScreenKt.ReferralDetailsContent((Modifier) this.target, (ReferralDetails) this.payload, composer6, ByteUtils.spreadBits(this.changed | 1));
+                ReferralScreenKt.ReferralDetailsContent((Modifier) this.target, (ReferralDetails) this.payload, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Variant 6 and above, and all negative values, land here. Here target is a
             // ReferralStatement rather than a Modifier.
             default:
                 Composer composer7 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                RafScreenKt.RewardStats((String) this.payload, (ReferralStatement) this.target, composer7, ByteUtils.spreadBits(this.changed | 1));
+                RafScreenKt.RewardStats((String) this.payload, (ReferralStatement) this.target, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -34,12 +34,12 @@ public final class ComposableBlockLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // The low bit is always set before spreading. For example, flags 6 become 7.
-                WalletSyncSection.SyncSection(ByteUtils.spreadBits(changedFlags | 1), (Composer) obj, (Function0) content);
+                WalletSyncSection.SyncSection(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), (Composer) obj, (Function0) content);
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int composed = ByteUtils.spreadBits(changedFlags | 1);
+                int composed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 FooterViewKt.FooterView((Modifier) content, composer, composed);
                 return Unit.INSTANCE;
         }

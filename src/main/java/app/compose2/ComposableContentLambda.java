@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -31,12 +31,12 @@ public final class ComposableContentLambda implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // Flags are ORed with 1 first, so 4 becomes 5.
-                int j = ByteUtils.spreadBits(changedFlags | 1);
+                int j = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 BalanceScreenKt.BalanceScreen((WalletListArguments) content, (Composer) obj, j);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                int k = ByteUtils.spreadBits(changedFlags | 1);
+                int k = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 RafScreenKt.CodeSection((String) content, (Composer) obj, k);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -55,12 +55,12 @@ public final class ComposableMultiLambda implements Function2 {
         switch (kindVal) {
             case 0:
                 intVal.intValue();
-                int composed = ByteUtils.spreadBits(changed | 1);
+                int composed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 WalletScreensKt.WalletCard((Modifier) recv, (Wallet) arg, composer, composed);
                 return Unit.INSTANCE;
             case 1:
                 intVal.intValue();
-                int composed2 = ByteUtils.spreadBits(changed | 1);
+                int composed2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 action = (Function0) arg;
                 // closeButton takes the spread flags first and the callback last.
                 SyreVikScreenKt.closeButton(composed2, composer, (Modifier) recv, action);
@@ -70,7 +70,7 @@ public final class ComposableMultiLambda implements Function2 {
                 TorriMexDialog.Companion companion = TorriMexDialog.companion;
                 // Here the receiver is a TorriMexDialog instance, and its ScreenContent is called
                 // with the argument as view model.
-                int composed3 = ByteUtils.spreadBits(changed | 1);
+                int composed3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ((TorriMexDialog) recv).ScreenContent((TorriMexViewModel) arg, composer, composed3);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,7 +20,7 @@ public final class ComposableRootLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        WalletScreensKt.LoadingIndicator((Composer) obj, ByteUtils.spreadBits(changedFlags | 1));
+        WalletScreensKt.LoadingIndicator((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

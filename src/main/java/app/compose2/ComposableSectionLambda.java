@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.composables.PortalHistory;
 import app.content.model.EvveTecType;
@@ -70,18 +70,18 @@ public final class ComposableSectionLambda implements Function2 {
         switch (kindVal) {
             case 0:
                 i.intValue();
-                int composed = ByteUtils.spreadBits(changed | 1);
+                int composed = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 WalletScreensKt.ExpandableTermsSection((Modifier) modifierArg, (String) dataArg, (Wallet.TermsAndConditions) termsArg, composer, composed);
                 return Unit.INSTANCE;
             case 1:
                 i.intValue();
-                int composed2 = ByteUtils.spreadBits(changed | 1);
+                int composed2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function0 action = (Function0) dataArg;
                 PortalHistory.HistoryForType((EvveTecType) modifierArg, action, (ObreVoHistoryViewModel) termsArg, composer, composed2);
                 return Unit.INSTANCE;
             case 2:
                 i.intValue();
-                int composed3 = ByteUtils.spreadBits(changed | 1);
+                int composed3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function1 callback = (Function1) termsArg;
                 ZoneScreenKt.ZoneScreen((FinalPrizeModel) dataArg, callback, (Modifier) modifierArg, composer, composed3);
                 return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class ComposableSectionLambda implements Function2 {
             // ComposableLambda.
             default:
                 i.intValue();
-                int composed4 = ByteUtils.spreadBits(changed | 1);
+                int composed4 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ComposableLambda content = (ComposableLambda) termsArg;
                 SnappingLazyListKt.SnappingLazyList((Modifier) modifierArg, (List) dataArg, content, composer, composed4);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +32,7 @@ public final class ComposableStateLambda implements Function2 {
         ((Integer) obj2).intValue();
         // changedFlags is ORed with 1 before spreading; 0 becomes 1. flagsOverride is passed
         // through unchanged.
-        int composed = ByteUtils.spreadBits(changedFlags | 1);
+        int composed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function0 action = onAction;
         WalletList walletList = state;
         int defaultFlags = flagsOverride;

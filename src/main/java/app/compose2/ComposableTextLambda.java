@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -46,12 +46,12 @@ public final class ComposableTextLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // WalletBalanceHeader takes the spread flags first. Extra is read back as a
                 // String.
-                WalletScreensKt.WalletBalanceHeader(ByteUtils.spreadBits(changedFlags | 1), (Composer) obj, modifier, title, subtitle, (String) extra);
+                WalletScreensKt.WalletBalanceHeader(RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), (Composer) obj, modifier, title, subtitle, (String) extra);
                 return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int composed = ByteUtils.spreadBits(changedFlags | 1);
+                int composed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Kind 1 stores a Function1 in extra, so this cast matches the second constructor.
                 Function1 lambda = (Function1) extra;
                 com.evdavio.feature.valnevan.ui.ValneVanScreenKt.SectionText(composed, composer, modifier, title, subtitle, lambda);

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.ui.widgets.ThemeSource;
 
@@ -32,7 +32,7 @@ public final class ComposableWagerLambda implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                int j = ByteUtils.spreadBits(changedFlags | 1);
+                int j = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 WalletScreensKt.WagerProgress((Wallet.Wager) content, (Composer) obj, j);
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +29,7 @@ public final class BooleanComposableInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Passes the captured values in FaqItem's parameter order, so swapping firstFlag and
         // secondFlag changes which parameter each feeds. Bit 0 is set on the flags.
-        RafScreenKt.FaqItem(this.faqItem, this.index, this.firstFlag, this.secondFlag, (Composer) p1, ByteUtils.updateChangedFlags(this.changedFlags | 1));
+        RafScreenKt.FaqItem(this.faqItem, this.index, this.firstFlag, this.secondFlag, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

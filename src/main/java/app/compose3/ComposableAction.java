@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -35,8 +35,8 @@ public final class ComposableAction implements Function2 {
         // cast throws.
         switch(this.variant) {
             // Bit 0 is set on the saved flags before passing them on, so 4 becomes 5.
-            case 0: RafScreenKt.FaqSection((ReferralFaq) this.target, composer, ByteUtils.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
-            default: CountrySelectionScreenKt.CountrySelectionScreen(ByteUtils.updateChangedFlags(this.flags | 1), composer, (Function0) this.target); return Unit.INSTANCE;
+            case 0: RafScreenKt.FaqSection((ReferralFaq) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            default: CountrySelectionScreenKt.CountrySelectionScreen(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer, (Function0) this.target); return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,7 +19,7 @@ public final class ComposableFlagsInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // The composer comes in as p1 and p2 is ignored. Bit 0 is set on the flags, so 2 becomes
         // 3.
-        RafScreenKt.StepsSection((Composer) p1, ByteUtils.updateChangedFlags(this.changedFlags | 1));
+        RafScreenKt.StepsSection((Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

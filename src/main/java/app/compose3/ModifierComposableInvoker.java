@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -32,7 +32,7 @@ public final class ModifierComposableInvoker implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         // Only changedFlags gets bit 0 set; defaults passes through unchanged. Mixing up the two
         // int constructor arguments swaps their meanings, because both are plain ints.
-        RafScreenKt.VectorIconWithBorder(this.modifier, this.firstText, this.secondText, this.arrangement, this.value, (Composer) p1, ByteUtils.updateChangedFlags(this.changedFlags | 1), this.defaults);
+        RafScreenKt.VectorIconWithBorder(this.modifier, this.firstText, this.secondText, this.arrangement, this.value, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.banners3.BannerCarouselKt;
 
 import androidx.compose.foundation.pager.DefaultPagerState;
@@ -34,9 +34,9 @@ public final class PagerComposableInvoker implements Function2 {
         // Target type depends on variant: 0 needs RafScreenViewModel, 1 needs DefaultPagerState,
         // and any other value needs a Modifier. A mismatch throws ClassCastException.
         switch(this.variant) {
-            case 0: RafScreenKt.RafScreen((RafScreenViewModel) this.target, composer, ByteUtils.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
-            case 1: BannerCarouselKt.LoopingHandler((DefaultPagerState) this.target, composer, ByteUtils.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
-            default: MessageCarousel.showImage((Modifier) this.target, composer, ByteUtils.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 0: RafScreenKt.RafScreen((RafScreenViewModel) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            case 1: BannerCarouselKt.LoopingHandler((DefaultPagerState) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
+            default: MessageCarousel.showImage((Modifier) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.compose4;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -25,10 +25,10 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        // The lowest flag bit is always forced on before ByteUtils.spreadBits. The Integer
+        // The lowest flag bit is always forced on before RecomposeScopeImplKt.updateChangedFlags. The Integer
         // argument is only null-checked: getClass throws NullPointerException on null, and its
         // value is otherwise unused.
-        int changedFlags = ByteUtils.spreadBits(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ContentComposables.renderHeader(content, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

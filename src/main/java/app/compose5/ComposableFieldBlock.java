@@ -1,6 +1,6 @@
 package app.compose5;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -41,9 +41,9 @@ public final class ComposableFieldBlock implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        // Only changedFlags gets bit 0 forced and goes through spreadBits. defaultFlags is passed
+        // Only changedFlags gets bit 0 forced and goes through updateChangedFlags. defaultFlags is passed
         // on unchanged, so the two must not be swapped.
-        int updatedFlags = ByteUtils.spreadBits(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function0 onClick = this.onClick;
 
         int defaultFlags = this.defaultFlags;

@@ -1,6 +1,6 @@
 package app.compose5;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,7 +34,7 @@ public final class ComposableListBlock implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         // Bit 0 is always set on the flags passed on, whatever changedFlags held.
-        int updatedFlags = ByteUtils.spreadBits(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         List options = this.options;
 
         long duration = this.duration;

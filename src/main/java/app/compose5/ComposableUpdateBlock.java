@@ -1,6 +1,6 @@
 package app.compose5;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -38,9 +38,9 @@ public final class ComposableUpdateBlock implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
-        // Bit 0 is forced on before spreadBits, so the callee always sees it set whatever
+        // Bit 0 is forced on before updateChangedFlags, so the callee always sees it set whatever
         // changedFlags held.
-        int updatedFlags = ByteUtils.spreadBits(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         app.runtime.ComposableLambda state = this.state;
 
         ScrollableTabRowKt.ScrollableTabRow(index, size, modifier, color, backgroundColor, elevation, content, state, composer, updatedFlags);

@@ -3,7 +3,7 @@ package app.di4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.raf.referrals.RafLaunchScreenKt;
 
 import com.evdavio.raf.v2.data.model.RafLaunch;
@@ -47,7 +47,7 @@ public final class FaqComposable implements Function2 {
         switch (i2) {
             case 0:
                 ((Integer) num).intValue();
-                int iSpreadBits = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Here item holds the Function0. It is passed after the Modifier, with enabled
                 // last.
                 CompetitionScreenKt.AnimatedDismissOverlay(iSpreadBits, (Composer) c, (Modifier) this.modifier, (Function0) this.item, this.enabled);
@@ -56,7 +56,7 @@ public final class FaqComposable implements Function2 {
             // RafLaunch.Faq.Item.
             default:
                 num.intValue();
-                int iSpreadBits2 = ByteUtils.spreadBits(this.changed | 1);
+                int iSpreadBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 RafLaunchScreenKt.FaqItem(this.modifier, (RafLaunch.Faq.Item) this.item, this.enabled, (Composer) c, iSpreadBits2);
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.actions.TaggedInvoker;
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.callbacks5.ActionFunction;
 
 import kotlin.Unit;
@@ -36,7 +36,7 @@ public final class OwnedStatefulBlock implements Function2 {
     @Override
     public final Object invoke(Object c, Object i) {
         ((Integer) i).intValue();
-        int iSpreadBits = ByteUtils.spreadBits(this.changed | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CompetitionScreenKt.CompetitionContent(model, modifier, onSelect, state, value, (Composer) c, iSpreadBits);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.actions.TaggedInvoker;
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.callbacks5.ActionFunction;
 
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class StatefulBlock implements Function2 {
     @Override
     public final Object invoke(Object c, Object i) {
         ((Integer) i).intValue();
-        int iSpreadBits = ByteUtils.spreadBits(this.changed | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TaggedInvoker model = this.model;
         ActionFunction state = this.state;
         Modifier modifier = this.modifier;

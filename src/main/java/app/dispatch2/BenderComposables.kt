@@ -1,13 +1,14 @@
 package app.dispatch2
 
-import androidx.compose.foundation.layout.M_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.LocalValueFactoryHolder
 import icons.CloseIcons
 import resources.DimenResources
 import widgets.Icon
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Close icon with an empty content description, sized by the small touch-target dimension and
@@ -17,7 +18,7 @@ val iconLambda: @Composable () -> Unit = {
     Icon(
         CloseIcons.close(),
         "",
-        M_2.f(Q_2.d(Modifier, 1f), DimenResources.dimension(R.dimen.touch_target_small)),
+        Modifier.fillMaxSize(1f).padding(DimenResources.dimension(R.dimen.touch_target_small)),
         LocalValueFactoryHolder.current.contentColor()
     )
 }

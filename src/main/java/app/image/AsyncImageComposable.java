@@ -51,8 +51,8 @@ public final class AsyncImageComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Only the first flag word gets its lowest bit set before spreadBits. $$changed1 is passed
-        // through spreadBits without that bit.
+        // Only the first flag word gets its lowest bit set before updateChangedFlags. $$changed1 is passed
+        // through updateChangedFlags without that bit.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1);
         // Arguments are passed on in the order they were captured, with the composer and both flag

@@ -44,7 +44,7 @@ public final class ImageComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The lowest bit is always set on the stored flags before spreadBits.
+        // The lowest bit is always set on the stored flags before updateChangedFlags.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ColorFilter colorFilter = this.$colorFilter;
         boolean clipToBounds = this.$clipToBounds;

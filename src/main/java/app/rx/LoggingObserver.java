@@ -1,13 +1,13 @@
 package app.rx;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import app.core.factory.Logger2;
 
 /**
  * Errors are only logged and completion is ignored; subclasses cannot override either.
  */
-public abstract class LoggingObserver<T> extends c_2<T> {
+public abstract class LoggingObserver<T> extends DisposableObserver<T> {
 
     @Override
     public final void onError(Throwable error) {

@@ -1,5 +1,7 @@
 package app.widget3
 
+import dagger.internal.SingleCheck
+
 import analytics.logger.ApiFactory
 import app.belvevel.CtaItem
 import app.casino.CasinoApi
@@ -25,7 +27,6 @@ import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
-import Gt.f_2
 import syrevik.widget.CasinoTickerWidget
 import parcel.GameSource
 
@@ -40,25 +41,25 @@ class CasinoComponent(
 ) : WidgetRowProvider {
 
     private val casinoApiServiceProvider: Provider<CasinoApiService> =
-        f_2.b(ApiFactory(SubComponentProvider(appComponent)))
+        SingleCheck.provider(ApiFactory(SubComponentProvider(appComponent)))
     /**
      * Reads casinoApiServiceProvider, so it must stay declared after it, because property
      * initializers run top to bottom.
      */
     private val casinoPresetProvider: Provider<CasinoApi> =
-        f_2.b(
+        SingleCheck.provider(
             ApiServiceOrRepositoryFactory(
                 casinoApiServiceProvider,
-                f_2.b(ResponseTransformerFactory.InstanceHolder.INSTANCE),
+                SingleCheck.provider(ResponseTransformerFactory.InstanceHolder.INSTANCE),
                 AccountManagerProvider(appComponent),
                 EventSourceProvider(appComponent),
                 0
             )
         )
     private val getGamesFromUrlProvider: Provider<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>> =
-        f_2.b(MiscFactory(ttr, 4))
+        SingleCheck.provider(MiscFactory(ttr, 4))
     private val sportsGamesProvider: Provider<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> =
-        f_2.b(ProvidersFactory(ttr, 3))
+        SingleCheck.provider(ProvidersFactory(ttr, 3))
     /**
      * Last in the chain: it reads the providers above, which must already be set when this
      * initializer runs.
@@ -69,7 +70,7 @@ class CasinoComponent(
                 casinoPresetProvider,
                 getGamesFromUrlProvider,
                 sportsGamesProvider,
-                f_2.b(PbProviderFactory.InstanceHolder.INSTANCE),
+                SingleCheck.provider(PbProviderFactory.InstanceHolder.INSTANCE),
                 AppStateProvider(appComponent),
                 TrackingProvider(appComponent)
             )

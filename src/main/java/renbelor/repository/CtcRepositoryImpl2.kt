@@ -14,7 +14,7 @@ class CtcRepositoryImpl2 @Inject constructor(
     val ctcRetrofitService: CtcRetrofitService,
     val pushGatewayService: PushGatewayService,
 ) : CtcRepository {
-    override fun loadZone(competitionType: CompetitionType): uw.v_2 {
+    override fun loadZone(competitionType: CompetitionType): kotlinx.coroutines.flow.Flow<app.banner.state.PromotionState> {
         // LoadZoneFunction gets this repository and the competition type. The zone flow is built
         // from it.
         val zoneFlow = ZoneMappingFlow(uw.i0_2(LoadZoneFunction(this, competitionType)), 0)

@@ -1,11 +1,12 @@
 package renbelor.repository
 
 import app.banner.state.CompetitionType
-import uw.v_2
+import app.banner.state.PromotionState
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Supplies zone data, loaded separately for each competition type.
  */
 interface ZoneFlowSource {
-    fun loadZone(competitionType: CompetitionType): v_2
+    fun loadZone(competitionType: CompetitionType): Flow<PromotionState>
 }

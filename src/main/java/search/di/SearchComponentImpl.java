@@ -1,5 +1,7 @@
 package search.di;
 
+import dagger.internal.SingleCheck;
+
 import enhancement.CoroutineScopeProvider;
 
 import modules.AppModule;
@@ -89,39 +91,39 @@ public final class SearchComponentImpl implements SearchComponent {
         // Kept as a field because both the search API factory and ApiFactory read it.
         this.networkComponent = new ApiProvider(authComponent);
 
-        this.searchApiProvider = Gt.f_2.b(
+        this.searchApiProvider = SingleCheck.provider(
                 new ServiceFactory(
                         searchModule,
                         this.networkComponent,
                         5));
 
         ApiFactory apiFactory = new ApiFactory(this.networkComponent);
-        javax.inject.Provider apiProvider = Gt.f_2.b(apiFactory);
+        javax.inject.Provider apiProvider = SingleCheck.provider(apiFactory);
 
         SearchStateProvider searchState = new SearchStateProvider(authComponent);
 
         // The sports, casino, search-casino and search-results providers below all take this one,
         // so it must be assigned before them.
-        this.searchStateProvider = Gt.f_2.b(
+        this.searchStateProvider = SingleCheck.provider(
                 new SearchRepositoryFactory(
                         searchModule,
                         this.searchApiProvider,
                         apiProvider,
                         searchState));
 
-        this.sportsProvider = Gt.f_2.b(
+        this.sportsProvider = SingleCheck.provider(
                 new AppServiceFactory(
                         appModule,
                         this.searchStateProvider,
                         4));
 
-        this.casinoProvider = Gt.f_2.b(
+        this.casinoProvider = SingleCheck.provider(
                 new ApiServiceFactory(
                         appModule,
                         this.searchStateProvider,
                         5));
 
-        this.searchCasinoProvider = Gt.f_2.b(
+        this.searchCasinoProvider = SingleCheck.provider(
                 new FeatureServiceFactory(
                         appModule,
                         this.searchStateProvider,
@@ -139,7 +141,7 @@ public final class SearchComponentImpl implements SearchComponent {
                 this.casinoSearchModel,
                 this.sportsSearchModel);
 
-        this.searchResultsProvider = Gt.f_2.b(
+        this.searchResultsProvider = SingleCheck.provider(
                 new AccountWidgetFactory(
                         appModule,
                         this.searchStateProvider,
@@ -157,7 +159,7 @@ public final class SearchComponentImpl implements SearchComponent {
                 wsProvider,
                 network);
 
-        javax.inject.Provider tickersProvider = Gt.f_2.b(ticketProvider);
+        javax.inject.Provider tickersProvider = SingleCheck.provider(ticketProvider);
 
         this.casinoViewModelFactory = new CasinoSearchViewModelFactory(
                 this.searchResultsProvider,
@@ -168,13 +170,13 @@ public final class SearchComponentImpl implements SearchComponent {
                 tickersProvider);
 
         // Built from searchApiProvider, so the constructor must assign that field first.
-        javax.inject.Provider homeFactory = Gt.f_2.b(
+        javax.inject.Provider homeFactory = SingleCheck.provider(
                 new ContactAndSearchFactory(
                         searchModule,
                         this.searchApiProvider,
                         7));
 
-        javax.inject.Provider dataFactory = Gt.f_2.b(
+        javax.inject.Provider dataFactory = SingleCheck.provider(
                 new MiscServiceFactory(
                         coroutineScopeProvider,
                         homeFactory,

@@ -1,6 +1,6 @@
 package signup.country;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -41,7 +41,7 @@ public final class ComposableLambdaItems implements Function2 {
         ((Integer) o1).intValue();
         // The lowest bit of the captured changed flags is set before spreading. defaultBits are
         // passed on unchanged.
-        int updatedBits = ByteUtils.spreadBits(this.changedBits | 1);
+        int updatedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         Function1 onSelect = this.onSelect;
         int defaultBits = this.defaultBits;
         List items = this.items;

@@ -1,6 +1,6 @@
 package signup.country;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.sections.CountryCodePickerKt;
 
@@ -32,8 +32,8 @@ public final class ContentComposableLambda implements Function2 {
         // kind 0 draws BackButton. Any other value draws CloseIcon. Both receive content as the
         // click action.
         switch (i) {
-            case 0: CountrySelectionComponents.BackButton(ByteUtils.spreadBits(this.changed | 1), composer, this.content); return Unit.INSTANCE;
-            default: CountryCodePickerKt.CloseIcon(ByteUtils.spreadBits(this.changed | 1), composer, this.content); return Unit.INSTANCE;
+            case 0: CountrySelectionComponents.BackButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.content); return Unit.INSTANCE;
+            default: CountryCodePickerKt.CloseIcon(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.content); return Unit.INSTANCE;
         }
     }
 }

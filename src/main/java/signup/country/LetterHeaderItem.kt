@@ -1,10 +1,11 @@
 package signup.country
 
-import androidx.compose.foundation.layout.M_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import e0.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 internal class LetterHeaderItem(
     val letter: Char
@@ -15,11 +16,11 @@ internal class LetterHeaderItem(
         if ((changed and 0x11) == 16 && composer.h()) {
             composer.D()
         } else {
-            val modifier = Q_2.e(Modifier.k0_3, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             val paddings = 16f
             // Passes 16f for the first three values and 8f for the last.
             CountrySelectionComponents.LetterHeader(
-                M_2.i(modifier, paddings, paddings, paddings, 8f),
+                modifier.padding(start = paddings.dp, top = paddings.dp, end = paddings.dp, bottom = 8.dp),
                 letter,
                 composer,
                 6

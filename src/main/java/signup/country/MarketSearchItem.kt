@@ -1,7 +1,6 @@
 package signup.country
 
 import androidx.compose.foundation.b_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.signup.entities.SignUpCountryEntity
@@ -9,6 +8,7 @@ import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 import e0.c_2
 import y0.R1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 internal class MarketSearchItem(
     val onSelected: (SignUpCountryEntity) -> Unit,
@@ -18,7 +18,7 @@ internal class MarketSearchItem(
         if ((changed and 0x11) == 16 && composer.h()) {
             composer.D()
         } else {
-            val modifier = Q_2.e(Modifier.k0_3, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             composer.K(-926682857)
             val onSelected = onSelected
             val country = country

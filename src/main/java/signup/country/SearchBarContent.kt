@@ -1,11 +1,12 @@
 package signup.country
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 import y0.x2_2
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Each icon lambda is created once here and shared by every composition that uses it.
@@ -40,7 +41,7 @@ internal object SearchBarContent {
                     4
                 )
                 // After the search icon, a second call follows, given an 8f modifier.
-                d0.g0_2.a(composer, Q_2.t(Modifier.k0_3, 8f))
+                d0.g0_2.a(composer, Modifier.width(8.dp))
             }
         },
         false

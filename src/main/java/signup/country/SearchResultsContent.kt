@@ -1,12 +1,13 @@
 package signup.country
 
-import androidx.compose.foundation.layout.M_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.signup.entities.SignUpCountryEntity
 import androidx.compose.runtime.MutableState
 import d0.W_2
 import e0.A_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 internal class SearchResultsContent(
     val state: MutableState<String>,
@@ -26,7 +27,7 @@ internal class SearchResultsContent(
         if ((normalized and 0x13) == 18 && composer.h()) {
             composer.D()
         } else {
-            val modifier = M_2.f(M_2.e(Modifier.k0_3, paddingValues), 16f)
+            val modifier = Modifier.padding(paddingValues).padding(16.dp)
             composer.K(196088825)
             val items = items
             // state is not among the checked inputs, so a new state object on its own leaves the

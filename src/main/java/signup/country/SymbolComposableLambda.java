@@ -1,6 +1,6 @@
 package signup.country;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -26,8 +26,8 @@ public final class SymbolComposableLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        // Same step as the other lambdas. With changed 0, LetterHeader receives spreadBits(1).
-        int updatedBits = ByteUtils.spreadBits(this.changed | 1);
+        // Same step as the other lambdas. With changed 0, LetterHeader receives updateChangedFlags(1).
+        int updatedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CountrySelectionComponents.LetterHeader(modifier, symbol, composer, updatedBits);
         return Unit.INSTANCE;
     }

@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.navigation.A_2
+import androidx.navigation.NavHostController
 import com.evdavio.signup.ui.views.SignUpScreenState
 
 class AnimatedBoxContent(
-    private val navController: A_2,
+    private val navController: NavHostController,
     private val viewModel: SignUpScreenState,
     private val onEvent: (SignUpAction) -> Unit
 ) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws ValidationIcon for the stored boolean.
@@ -27,8 +27,8 @@ public final class BooleanComposableWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is always set before ByteUtils.spreadBits, so 2 becomes 3.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags, so 2 becomes 3.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         ValidationIconKt.ValidationIcon(value, composer1, changed);
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws ToggleLabelRow. The constructor takes the flags first, then
@@ -30,8 +30,8 @@ public final class BooleanTextWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is set before ByteUtils.spreadBits, so 0 goes in as 1.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is set before RecomposeScopeImplKt.updateChangedFlags, so 0 goes in as 1.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         DatePickerComponents.ToggleLabelRow(changed, composer1, label, checked);
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws CheckableItem with the label, checked state, enabled state and
@@ -38,8 +38,8 @@ public final class ButtonWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is forced on before ByteUtils.spreadBits, so changedFlags 2 goes in as 3.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags, so changedFlags 2 goes in as 3.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         CheckableItemKt.CheckableItem(label, modifier, checked, enabled, onClick, composer1, changed);
 

@@ -1,6 +1,6 @@
 package signup.ui
 
-import androidx.navigation.A_2
+import androidx.navigation.NavHostController
 import app.signup.model.FormField
 import com.evdavio.signup.ui.views.SignUpScreenState
 
@@ -14,7 +14,7 @@ class DeferredAction(
             // A nonzero kind expects a navigation controller and a SignUpScreenState here; any
             // other types make the casts throw ClassCastException.
             val state = secondValue as SignUpScreenState
-            (firstValue as A_2).navigate(
+            (firstValue as NavHostController).navigate(
                 "address-finder/{registrationId}/{countryIso}"
                     .replace("{registrationId}", state.registrationId)
                     .replace(

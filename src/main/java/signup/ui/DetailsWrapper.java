@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws SignUpCurrencyDropdown with the stored items, current
@@ -43,10 +43,10 @@ public final class DetailsWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is always set before ByteUtils.spreadBits, so 6 becomes 7.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags, so 6 becomes 7.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function1 onSelected = this.onSelected;
-        // defaults goes to the dropdown unchanged, with no bit added and no ByteUtils.spreadBits.
+        // defaults goes to the dropdown unchanged, with no bit added and no RecomposeScopeImplKt.updateChangedFlags.
         int defaults = this.defaults;
 
         SignUpCurrencyDropdownKt.SignUpCurrencyDropdown(items, selectedItem, label, placeholder, helperText, onSelected, composer1, changed, defaults);

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.compose2.PaymentModelSection;
 import torravia.TorraViaModel;
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class DualModeComposable implements Function2
                 String host = (String) secondArg;
                 Function1 callback = onChange;
 
-                int changed = ByteUtils.spreadBits(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 // SuggestionItem takes the changed flags and composer first, then the strings and
                 // the callback.
@@ -64,7 +64,7 @@ public final class DualModeComposable implements Function2
                 TorraViaModel model = (TorraViaModel) secondArg;
                 Function1 onChange = this.onChange;
 
-                int changed2 = ByteUtils.spreadBits(changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
                 PaymentModelSection.Content(changed2, composer2, modifier, onChange, model);
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws DropdownMenu with the list, labels and confirm callback
@@ -50,9 +50,9 @@ public final class FilterSheet implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is always set before ByteUtils.spreadBits, so flags 4 becomes 5. The field keeps
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags, so flags 4 becomes 5. The field keeps
         // its value.
-        int changed = ByteUtils.spreadBits(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         DropdownMenuKt.DropdownMenu(items, title, dismissable, subtitle, confirmLabel, cancelLabel, onConfirm, composer1, changed);
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws AnimatedVisibilityBlock. The constructor takes flags first,
@@ -30,8 +30,8 @@ public final class FlagWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is set before ByteUtils.spreadBits, so 8 becomes 9.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is set before RecomposeScopeImplKt.updateChangedFlags, so 8 becomes 9.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         SignUpFormKt.AnimatedVisibilityBlock(visible, animated, composer1, changed);
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws SignUpCheckboxGroup with the checkbox state, texts, option
@@ -50,8 +50,8 @@ public final class FormFieldWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is always set before ByteUtils.spreadBits, so changedFlags 4 becomes 5.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags, so changedFlags 4 becomes 5.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function1 onCheckedChange = this.onCheckedChange;
         Function1 onOptionSelected = this.onOptionSelected;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws FormItem for one FormField, with its label and supporting-text
@@ -46,8 +46,8 @@ public final class FormWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is forced on before ByteUtils.spreadBits, so changedFlags 0 goes in as 1.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags, so changedFlags 0 goes in as 1.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function1 onValueChange = this.onValueChange;
         Function1 onFocusChange = this.onFocusChange;
         Function0 onClearClick = this.onClearClick;

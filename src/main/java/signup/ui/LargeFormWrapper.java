@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws EmailField with every argument captured at construction. The
@@ -71,9 +71,9 @@ public final class LargeFormWrapper implements Function2
         ((Integer) integer).intValue();
 
         // Only the first flag word gets bit 0 forced on, so 4 becomes 5.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
-        // changedFlags2 goes to ByteUtils.spreadBits as given, with no bit added.
-        int changed2 = ByteUtils.spreadBits(changedFlags2);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        // changedFlags2 goes to RecomposeScopeImplKt.updateChangedFlags as given, with no bit added.
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
 
         // The two flag words are passed after the composer, in the order they are stored.
         EmailFieldKt.EmailField(value, suggestions, onValueChange, modifier, label, placeholder, helperText, errorText, trailingIcon, enabled, onSuggestionSelected, composer1, changed, changed2);

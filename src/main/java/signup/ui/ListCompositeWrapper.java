@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws OptionGroup with the stored items, label, arrangement and
@@ -45,8 +45,8 @@ public final class ListCompositeWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is set before ByteUtils.spreadBits, so changedFlags 0 goes in as 1.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is set before RecomposeScopeImplKt.updateChangedFlags, so changedFlags 0 goes in as 1.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         OptionGroupKt.OptionGroup(modifier, items, label, arrangement, onSelected, composer1, changed);
 

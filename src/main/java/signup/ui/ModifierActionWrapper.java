@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws FormSection with the stored screen state, title, action, change
@@ -41,8 +41,8 @@ public final class ModifierActionWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is forced on before ByteUtils.spreadBits, so 2 goes in as 3.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is forced on before RecomposeScopeImplKt.updateChangedFlags, so 2 goes in as 3.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ScreenState screenState = this.screenState;
         Function1 onChange = this.onChange;
         Modifier modifier = this.modifier;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws CountryFlag. The constructor takes title before modifier, but
@@ -33,9 +33,9 @@ public final class ModifierTitleWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Modifier modifier = this.modifier;
-        // defaults is forwarded unchanged, without ByteUtils.spreadBits and without bit 0.
+        // defaults is forwarded unchanged, without RecomposeScopeImplKt.updateChangedFlags and without bit 0.
         int defaults = this.defaults;
 
         CountryFlagKt.CountryFlag(modifier, title, composer1, changed, defaults);

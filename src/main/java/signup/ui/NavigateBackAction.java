@@ -1,6 +1,6 @@
 package signup.ui;
 
-import androidx.navigation.A_2;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class NavigateBackAction implements Function0
 {
     public final int kind;
-    public final A_2 navController;
+    public final NavHostController navController;
 
-    public NavigateBackAction(A_2 navController, int kind)
+    public NavigateBackAction(NavHostController navController, int kind)
     {
         this.kind = kind;
         this.navController = navController;
@@ -26,10 +26,10 @@ public final class NavigateBackAction implements Function0
         switch (kind)
         {
             case 0:
-                navController.r();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             default:
-                navController.r();
+                navController.popBackStack();
                 return Unit.INSTANCE;
         }
     }

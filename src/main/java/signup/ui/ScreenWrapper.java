@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws DateInputField with the text values, interaction source,
@@ -49,8 +49,8 @@ public final class ScreenWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is always set before ByteUtils.spreadBits, so changedFlags 6 becomes 7.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags, so changedFlags 6 becomes 7.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         Function1 onValueChange = this.onValueChange;
         Function0 onClick = this.onClick;
 

@@ -11,14 +11,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.C_2
-import androidx.navigation.A_2
+import androidx.navigation.NavHostController
 import app.callbacks3.NavigationCallback
 import app.dialog.ErrorDialog
 import app.lambdas.EventDispatcher
 import com.evdavio.signup.ui.views.SignUpScreenState
 
 class SignupFormContent(
-    private val navController: A_2,
+    private val navController: NavHostController,
     private val viewModel: SignUpScreenState,
     private val onEvent: (SignUpAction) -> Unit
 ) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws PageHeader with the modifier, title and resource ids captured
@@ -35,9 +35,9 @@ public final class TextFieldWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Bit 0 is always set before ByteUtils.spreadBits, so changedFlags 6 goes in as 7. The
+        // Bit 0 is always set before RecomposeScopeImplKt.updateChangedFlags, so changedFlags 6 goes in as 7. The
         // stored field keeps its value.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         PageHeaderKt.PageHeader(modifier, title, titleResId, subtitleResId, composer1, changed);
 

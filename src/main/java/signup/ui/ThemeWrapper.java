@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that redraws DropdownMenuItem with the stored style, label, value and
@@ -35,9 +35,9 @@ public final class ThemeWrapper implements Function2
         Composer composer1 = (Composer) composer;
         ((Integer) integer).intValue();
 
-        // Only bit 0 is added before ByteUtils.spreadBits, so 8 becomes 9. The caller's other bits
+        // Only bit 0 is added before RecomposeScopeImplKt.updateChangedFlags, so 8 becomes 9. The caller's other bits
         // are kept.
-        int changed = ByteUtils.spreadBits(changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
 
         DropdownMenuKt.DropdownMenuItem(style, label, value, onSelected, composer1, changed);
 

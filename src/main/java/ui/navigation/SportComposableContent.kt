@@ -1,6 +1,5 @@
 package ui.navigation
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
@@ -9,6 +8,7 @@ import app.callbacks5.ActionFunction
 import app.content.ComposableContent4
 import app.di4.CompetitionLevelScreen
 import app.scope.ComposableScope
+import androidx.compose.foundation.layout.fillMaxSize
 
 class SportComposableContent(
     val repository: TaggedInvoker,
@@ -20,7 +20,7 @@ class SportComposableContent(
     override fun invoke(scope: ComposableScope, entry: NavBackStackEntry, composer: Composer, changed: Int): Any {
         // Throws if the entry has no arguments; a missing sportId key reads as 0.
         val sportId: Long = entry.arguments!!.getLong("sportId")
-        val modifier = Q_2.d(Modifier, 1.0F)
+        val modifier = Modifier.fillMaxSize(1.0F)
         CompetitionLevelScreen(sportId, repository, navigator, modifier, composer, 3072)
         return Unit
     }

@@ -1,6 +1,6 @@
 package valnevan.bridge;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -42,9 +42,9 @@ public final class ValneVanContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 of the captured changed value is forced on before spreadBits. The Number argument
+        // Bit 0 of the captured changed value is forced on before updateChangedFlags. The Number argument
         // is unboxed and ignored.
-        int changed = ByteUtils.spreadBits(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ValneVanScreenKt.ValneVanScreen(this.state, this.onBackClick, this.onDelayClick, this.onSelfCloseClick, this.onConfirmClick, this.onUriOpen, this.onDismiss, composer, changed);
         return Unit.INSTANCE;
     }

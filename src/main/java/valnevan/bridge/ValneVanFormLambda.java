@@ -1,6 +1,6 @@
 package valnevan.bridge;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -40,9 +40,9 @@ public final class ValneVanFormLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 of changed is forced on before spreadBits. The Number argument is unboxed and
+        // Bit 0 of changed is forced on before updateChangedFlags. The Number argument is unboxed and
         // ignored.
-        int changed = ByteUtils.spreadBits(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ValneVanScreenKt.ValneVanButton(this.title, this.message, this.enabled, this.modifier, this.interactionSource, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,7 @@
 package app.account.twofactor
 
-import C0.W0_2
-import C0.Y0_2
-import C0.c_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State
 import account.auth.CheckPasswordFunction
 import account.registration.api.ResultListener
@@ -25,7 +24,7 @@ class PostCheckViewModel @Inject constructor(
 
     private val screenState: State<UiState> by lazyNone(LazyProvider(this, 1))
 
-    private val uiState: W0_2<UiState> = Y0_2.f(UiState.Content(), c_2.b)
+    private val uiState: MutableState<UiState> = mutableStateOf(UiState.Content())
 
     override fun submitPostCheck() {
         // This is null while the state is Loading, so a second submit before any edit passes a

@@ -1,6 +1,6 @@
 package app.di6
 
-import androidx.navigation.A_2
+import androidx.navigation.NavHostController
 import base.AppModule
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.dratetra.ui.view.BreachedStakeObbeVikDialogFragment
@@ -61,7 +61,7 @@ class DependencyProvider(
                 .getParcelable<DialogEvent.CtaAction>("cta")
                 ?: throw IllegalStateException("missing argument: cta")
             5 -> {
-                (target as A_2).r()
+                (target as NavHostController).popBackStack()
                 Unit
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.braratro.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -60,15 +60,15 @@ public final class BottomBarComposableLambda implements Function2 {
         switch (i) {
             case 0:
                 num.getClass();
-                EventOverviewContent.OutcomeList(ByteUtils.spreadBits(this.changed | 1), composer, (Modifier) this.first, (String) this.second, (List) this.third);
+                EventOverviewContent.OutcomeList(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, (Modifier) this.first, (String) this.second, (List) this.third);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                BottomBarComposables.BottomBarItemView((Modifier) this.first, (BottomBarItem) this.second, (Function1) this.third, composer, ByteUtils.spreadBits(this.changed | 1));
+                BottomBarComposables.BottomBarItemView((Modifier) this.first, (BottomBarItem) this.second, (Function1) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.intValue();
-                SignUpFormKt.FormContent((SignUpScreenState) this.second, (Function0) this.third, (Function1) this.first, composer, ByteUtils.spreadBits(this.changed | 1));
+                SignUpFormKt.FormContent((SignUpScreenState) this.second, (Function0) this.third, (Function1) this.first, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

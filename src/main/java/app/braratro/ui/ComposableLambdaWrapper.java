@@ -1,6 +1,6 @@
 package app.braratro.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,10 +24,10 @@ public final class ComposableLambdaWrapper implements Function2 {
         // Function0.
         switch (i) {
             case 0:
-                BetLegComposables.BetLegBoxBackground((BetLegSpacing) this.target, composer, ByteUtils.spreadBits(this.changed | 1));
+                BetLegComposables.BetLegBoxBackground((BetLegSpacing) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                SignUpFormKt.ActionButtonRow(ByteUtils.spreadBits(this.changed | 1), composer, (Function0) this.target);
+                SignUpFormKt.ActionButtonRow(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, (Function0) this.target);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.braratro.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -28,8 +28,8 @@ public final class LabelComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The flags are passed unchanged. Only changed gets its lowest bit set before spreadBits.
-        EventOverviewContent.IconLabel(this.modifier, this.label, composer, this.flags, ByteUtils.spreadBits(this.changed | 1));
+        // The flags are passed unchanged. Only changed gets its lowest bit set before updateChangedFlags.
+        EventOverviewContent.IconLabel(this.modifier, this.label, composer, this.flags, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.braratro.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -25,8 +25,8 @@ public final class TextComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The flags get their lowest bit forced on before spreadBits. For example, 4 becomes 5.
-        BraraTroScreens.BraraTroHeader(this.text, this.color, this.modifier, composer, ByteUtils.spreadBits(this.flags | 1));
+        // The flags get their lowest bit forced on before updateChangedFlags. For example, 4 becomes 5.
+        BraraTroScreens.BraraTroHeader(this.text, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package app.brinerex.ui
 
 import androidx.compose.animation.core.spring
-import androidx.compose.foundation.layout.M_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
@@ -10,6 +8,9 @@ import app.compose.ui.AwardList
 import renbelor.award.CtcAwardModel
 import renbelor.award.CtcAwardStatus
 import e0.LazyItemScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Item content that renders an [AwardList] for the group at the given index.
@@ -20,7 +21,7 @@ internal fun groupRowContent(
     val group = groups[index]
     val awards = group.numberRows
     val isTicketTypeOpen = group.status == CtcAwardStatus.Open
-    val modifier = M_2.g(Q_2.e(Modifier, 1f), 16f, 4f)
+    val modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 4.dp)
     AwardList(
         awards,
         group.title,

@@ -1,10 +1,10 @@
 package app.brinerex.ui
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.compose.content2.CodeBackgroundGradient
 import app.models.FinalPrizeModel
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 internal fun FinalPrizeContainer(
@@ -13,7 +13,7 @@ internal fun FinalPrizeContainer(
 ) {
     // Container content is built by howToPlayContent from the same model passed in.
     CodeBackgroundGradient.HowToPlayContainer(
-        modifier = Q_2.e(modifier, 1f),
+        modifier = modifier.fillMaxWidth(1f),
         content = howToPlayContent(model),
     )
 }

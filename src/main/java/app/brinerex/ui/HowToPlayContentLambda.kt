@@ -1,6 +1,5 @@
 package app.brinerex.ui
 
-import androidx.compose.foundation.layout.M_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -8,6 +7,8 @@ import app.compose.content2.CodeBackgroundImage
 import app.models.FinalPrizeModel
 import app.zone.PrizeSection
 import d0.ImageSource
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * The background image is emitted first and the prize section, aligned top center, second; both
@@ -16,6 +17,6 @@ import d0.ImageSource
 internal fun howToPlayContent(
     model: FinalPrizeModel
 ): @Composable ImageSource.() -> Unit = {
-    CodeBackgroundImage.Content(model.sportId, modifier = M_2.j(fillParent(Modifier), 12f, 32f, 12f, 0f, 8))
-    PrizeSection(model, modifier = M_2.h(alignIn(Modifier, Alignment.TopCenter), 0f, 16f, 1))
+    CodeBackgroundImage.Content(model.sportId, modifier = fillParent(Modifier).padding(start = 12.dp, top = 32.dp, end = 12.dp))
+    PrizeSection(model, modifier = alignIn(Modifier, Alignment.TopCenter).padding(vertical = 16.dp))
 }

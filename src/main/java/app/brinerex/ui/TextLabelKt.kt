@@ -1,9 +1,10 @@
 package app.brinerex.ui
 
-import androidx.compose.foundation.layout.M_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.textfield.TextComposables
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 @Composable
 internal fun TextLabel(
@@ -13,6 +14,6 @@ internal fun TextLabel(
     // Every label uses the same fixed spacing arguments around the text.
     TextComposables.Text(
         text = text,
-        modifier = M_2.j(Modifier, 0f, 32f, 0f, 16f, 5),
+        modifier = Modifier.padding(top = 32.dp, bottom = 16.dp),
     )
 }

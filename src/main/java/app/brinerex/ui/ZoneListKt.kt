@@ -1,6 +1,5 @@
 package app.brinerex.ui
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.calritro.CodesState
@@ -9,6 +8,7 @@ import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 import j0.DpConstants
 import p0.Surface2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun ZoneList(
@@ -20,7 +20,7 @@ fun ZoneList(
     // Card background comes from the theme; the cast fails at runtime if the local value factory
     // holds something other than a ColorScheme.
     Surface2(
-        modifier = Q_2.e(modifier, 1f),
+        modifier = modifier.fillMaxWidth(1f),
         shape = DpConstants.roundedShape(15f),
         color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).cardBackground(),
         elevation = 8f,

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.cashier.model.ConfigurationPayment
 import widgets.PageBackground
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 class ItemListComposable(val items: List<*>, val content: Function2<Any?, Any?, Any?>, val countItems: List<*>) : kotlin.jvm.internal.Lambda<Any?>(4), (Any?, Any?, Any?, Any?) -> Any? {
   override fun invoke(obj: Any?, obj1: Any?, obj2: Any?, obj3: Any?): Any? {
@@ -29,7 +31,7 @@ class ItemListComposable(val items: List<*>, val content: Function2<Any?, Any?, 
       composer.K(-1613853347)
       // A background is added after the card only for an index below countItems.size.
       if (index < countItems.size) {
-        PageBackground(androidx.compose.foundation.layout.M_2.h(Modifier, 8f, 0.0f, 2), composer, 6, 0)
+        PageBackground(Modifier.padding(horizontal = 8.dp), composer, 6, 0)
       }
 
       // These two calls close the two groups opened by K above.

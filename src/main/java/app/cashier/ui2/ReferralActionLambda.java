@@ -1,6 +1,6 @@
 package app.cashier.ui2;
 
-import androidx.navigation.A_2;
+import androidx.navigation.NavHostController;
 
 import com.evdavio.raf.v2.ui.ReferAFriendV2Activity;
 
@@ -33,7 +33,7 @@ public final class ReferralActionLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // onBackPressed is called only when r() returns false.
-                if (!((A_2) this.first).r()) {
+                if (!((NavHostController) this.first).popBackStack()) {
                     ((ReferAFriendV2Activity) this.second).onBackPressed();
                 }
                 return Unit.INSTANCE;

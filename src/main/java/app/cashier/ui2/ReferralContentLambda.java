@@ -1,6 +1,6 @@
 package app.cashier.ui2;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compat2.ColorScheme;
 import app.ui.button2.FilledButtonColors;
 import app.ui.button2.OutlinedButtonColors;
@@ -57,8 +57,8 @@ public final class ReferralContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set before spreading, so a stored 6 becomes 7 and a stored 7 stays 7.
         // defaultFlags is spread without setting that bit.
-        int changed = ByteUtils.spreadBits(this.changedFlags | 1);
-        int defaults = ByteUtils.spreadBits(this.defaultFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         EndTransactionComposablesKt.TransactionCard(this.theme, this.primaryColor, this.secondaryColor, this.accentColor, this.shape, this.typography, this.elevation, this.padding, this.spacing, this.contentSlot, this.iconPainter, composer, changed, defaults);
         return Unit.INSTANCE;
     }

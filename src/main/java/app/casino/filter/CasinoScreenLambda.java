@@ -1,6 +1,6 @@
 package app.casino.filter;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -45,7 +45,7 @@ public final class CasinoScreenLambda implements Function2 {
 
         // Bit 0 is forced on before conversion, whatever the stored flags held; all other bits
         // pass through unchanged.
-        int changed1 = ByteUtils.spreadBits(flags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         CasinoFilterKt.FilterScreen(casinoState, onBack, onRetry,
             onItemClick, onRefresh, onFilterChange,

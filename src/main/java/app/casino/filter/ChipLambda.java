@@ -1,6 +1,6 @@
 package app.casino.filter;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -45,7 +45,7 @@ public final class ChipLambda implements Function2 {
         ((Integer) p2).getClass();
 
         // Bit 0 is set before conversion, as in the other restart lambdas here.
-        int changed = ByteUtils.spreadBits(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         FavouriteComposablesKt.MaintenanceContent(
             amount, label, subtitle, enabled,

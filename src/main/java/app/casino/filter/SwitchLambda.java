@@ -1,6 +1,6 @@
 package app.casino.filter;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ public final class SwitchLambda implements Function2 {
         ((Integer) p2).intValue();
 
         // flags | 1 sets the lowest bit first; other bits are kept.
-        int mask = ByteUtils.spreadBits(flags | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         FavouriteComposablesKt.FavouriteBadge(amount, enabled, modifier, onToggle,
             (Composer) localComposer, mask);

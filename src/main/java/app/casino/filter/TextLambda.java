@@ -1,6 +1,6 @@
 package app.casino.filter;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -33,7 +33,7 @@ public final class TextLambda implements Function2 {
         ((Integer) p2).intValue();
 
         // The lowest bit is forced on; every other bit of flags is kept as is.
-        int mask = ByteUtils.spreadBits(flags | 1);
+        int mask = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         FavouriteComposablesKt.ItemImage(text, enabled, amount, onClick,
             (Composer) localComposer, mask);

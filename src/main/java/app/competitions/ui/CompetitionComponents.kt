@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.J_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -26,6 +25,7 @@ import app.ui.widgets.ThemedContainer
 import typography.SecondaryText
 import typography.TitleText
 import kotlin.collections.listOf
+import androidx.compose.foundation.layout.fillMaxWidth
 
 object CompetitionComponents {
 
@@ -39,7 +39,7 @@ object CompetitionComponents {
             // clickable sits before background and padding, so the tap area and ripple cover the
             // whole padded white row.
             Row(
-                modifier = Q_2.e(Modifier, 1f)
+                modifier = Modifier.fillMaxWidth(1f)
                     .clickable { onClick() }
                     .background(Color.White, RectangleShape)
                     .padding(horizontal = 12.dp, vertical = 8.dp),
@@ -71,7 +71,7 @@ object CompetitionComponents {
         ) {
             TitleText(
                 text = linkGroupItem.title,
-                modifier = Q_2.e(Modifier, 1f)
+                modifier = Modifier.fillMaxWidth(1f)
                     .background(Color.White, RectangleShape)
                     .padding(12.dp)
             )

@@ -1,10 +1,10 @@
 package app.competitions.ui
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import menu.collapsing.CollapsingGroupItem
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun CompetitionsContentWrapper(
@@ -16,7 +16,7 @@ fun CompetitionsContentWrapper(
         { _: String -> }
     }
 
-    val modifier = Q_2.e(Modifier, 1f)
+    val modifier = Modifier.fillMaxWidth(1f)
 
     CollapsingGroup(
         data = competitionsData,

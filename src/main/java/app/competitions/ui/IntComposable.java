@@ -2,7 +2,7 @@ package app.competitions.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class IntComposable implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
-        CollapsingGroupsKt.PopularCountries(composer, ByteUtils.updateChangedFlags(changed | 1));
+        CollapsingGroupsKt.PopularCountries(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

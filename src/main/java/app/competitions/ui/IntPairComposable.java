@@ -2,7 +2,7 @@ package app.competitions.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import signup.ui.DatePickerPreviews;
 
 import kotlin.Unit;
@@ -29,11 +29,11 @@ public final class IntPairComposable implements Function2 {
         Composer composer = (Composer) o1;
         switch (kind) {
             case 0: {
-                UpcomingEventsComposablesKt.upcomingEventsPreview(composer, ByteUtils.updateChangedFlags(changed | 1));
+                UpcomingEventsComposablesKt.upcomingEventsPreview(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                DatePickerPreviews.EmptyStateContent(composer, ByteUtils.updateChangedFlags(changed | 1));
+                DatePickerPreviews.EmptyStateContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,10 +1,10 @@
 package app.competitions.ui
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import menu.collapsing.LinkGroupItem
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun LinkGroupItemsContent(
@@ -17,7 +17,7 @@ fun LinkGroupItemsContent(
         { onClick("") }
     }
 
-    val modifier = Q_2.e(Modifier, 1f)
+    val modifier = Modifier.fillMaxWidth(1f)
     CompetitionComponents.linkGroup(
         linkGroupItem = linkGroupItem,
         onClick = resolvedOnClick,

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import app.account.Painter;
 import app.braratro.ui.BetLegComposables;
 import app.braratro.ui.BetLegSpacing;
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.callbacks9.SyreVikParams;
 import app.dispatch2.SyreVikScreenKt;
 import app.ui.section.LearnMoreBanner;
@@ -56,13 +56,13 @@ public final class MultiComposable implements Function2 {
         Composer composer = (Composer) o1;
         switch (kind) {
             case 0: {
-                int spread = ByteUtils.updateChangedFlags(this.changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CompetitionComponents.linkGroup((LinkGroupItem) first,
                         (Function0) second, (Modifier) modifier, composer, spread);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int spread = ByteUtils.updateChangedFlags(this.changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // modifier is cast to Function0, so this kind must be built through the all-Object
                 // constructor with the callback in the third slot.
                 SyreVikScreenKt.syreVikContent(
@@ -74,7 +74,7 @@ public final class MultiComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                int spread = ByteUtils.updateChangedFlags(this.changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BetLegComposables.BetLegBox(
                         (ComposableLambda) first,
                         (BetLegSpacing) second,
@@ -84,7 +84,7 @@ public final class MultiComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                int spread = ByteUtils.updateChangedFlags(this.changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ImageLoaders.clickableImage((Modifier) modifier,
                         (Function0) second, (Painter) first, composer, spread);
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class MultiComposable implements Function2 {
             case 4: {
                 // Here the mask and composer lead, unlike the other branches.
                 BottomBarComposables.BottomBarRow(
-                        ByteUtils.updateChangedFlags(this.changed | 1),
+                        RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
                         composer,
                         (Modifier) modifier,
                         (List) first,
@@ -100,7 +100,7 @@ public final class MultiComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                int spread = ByteUtils.updateChangedFlags(this.changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CountrySelectionComponents.TitleWithSubtitle(
                         (Modifier) modifier,
                         (String) first,
@@ -110,7 +110,7 @@ public final class MultiComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                int spread = ByteUtils.updateChangedFlags(this.changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LearnMoreBanner.LearnMoreBanner((TorraViaNoCodeModel) first,
                         (Modifier) modifier, (Function0) second, composer, spread);
                 return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.competitions.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class SelectComposable implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         // Bit 0 is set before conversion; the second invoke argument is not read.
-        int spread = ByteUtils.updateChangedFlags(changed | 1);
+        int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsingGroupsKt.CountryItem(item, onSelect,
                 modifier, composer, spread);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.competitions.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ public final class SelectIntComposable implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
-        int spread = ByteUtils.updateChangedFlags(flags | 1);
+        int spread = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CompetitionComponents.popularCompetitions(onSelect, composer, spread, this.changed);
         return Unit.INSTANCE;
     }

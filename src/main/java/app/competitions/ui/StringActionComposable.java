@@ -3,7 +3,7 @@ package app.competitions.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class StringActionComposable implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
-        int spread = ByteUtils.updateChangedFlags(changed | 1);
+        int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsingGroupsKt.TitleWithCount(label, index, onClick,
                 modifier, composer, spread);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.competitions.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.dialog.ErrorDialogKt;
 import app.ui.compose2.BrineRexCardKt;
 import torravia.TorraViaModel;
@@ -45,13 +45,13 @@ public final class SwitchComposable implements Function2 {
         switch (kind) {
             case 0: {
                 // Every branch sets bit 0 of changed before passing the mask on.
-                int spread = ByteUtils.updateChangedFlags(changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 CollapsingGroupsKt.CollapsingGroup((CollapsingGroupItem) first,
                         (Function1) second, (Modifier) third, composer, spread);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int spread = ByteUtils.updateChangedFlags(changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ErrorDialogKt.ErrorDialogFrame(
                         (Function0) first,
                         (androidx.compose.ui.window.C_2) second,
@@ -61,7 +61,7 @@ public final class SwitchComposable implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                int spread = ByteUtils.updateChangedFlags(changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // Argument order is reversed here: mask and composer come first, then third,
                 // second, first.
                 BrineRexCardKt.BrineRexCard(

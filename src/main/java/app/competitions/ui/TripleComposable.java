@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import handlers.ActionHandler;
 
 import app.banner.state.Tab;
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.zone.ui.ZoneScreenKt;
 import menu.collapsing.LinkItem;
 
@@ -46,13 +46,13 @@ public final class TripleComposable implements Function2 {
         Composer composer = (Composer) o1;
         switch (kind) {
             case 0: {
-                int spread = ByteUtils.updateChangedFlags(changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 CompetitionComponents.competitionItem((LinkItem) first,
                         (Function0) second, (Modifier) third, composer, spread);
                 return Unit.INSTANCE;
             }
             default: {
-                int spread = ByteUtils.updateChangedFlags(changed | 1);
+                int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ZoneScreenKt.ZoneScreen(
                         (Tab) first,
                         (Function1) second,

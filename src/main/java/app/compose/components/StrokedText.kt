@@ -2,7 +2,6 @@ package app.compose.components
 
 import android.graphics.Paint
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,6 +18,7 @@ import colorutil.toColorInt
 import designsystem.LocalDsBrushContext
 import app.compose.screen.RaffleCompetitionColors
 import app.compose.screen.StandardCtcCompetitionColors
+import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
 fun StrokedText(
@@ -70,7 +70,7 @@ fun StrokedText(
     }
 
     Canvas(
-        modifier = Q_2.d(modifier, 1.0f)
+        modifier = modifier.fillMaxSize(1.0f)
             .alpha(alpha = if(enabled){
                 1.0f
             } else { 0.4F }),

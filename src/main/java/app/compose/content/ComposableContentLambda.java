@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.compose.content3.ShimmerPlaceholderKt;
 
@@ -54,27 +54,27 @@ public final class ComposableContentLambda implements Function2 {
         switch (kind) {
             case 0: {
                 integer.intValue();
-                // The lowest bit is set before spreadBits, so changed 0 becomes 1 and changed 6
+                // The lowest bit is set before updateChangedFlags, so changed 0 becomes 1 and changed 6
                 // becomes 7.
-                int flags = ByteUtils.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 FeaturedWidgetsComposables.FeaturedWidgets((List) argument, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 integer.intValue();
-                int flags = ByteUtils.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ShimmerPlaceholderKt.ShimmerPlaceholder((ComposeState) argument, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 integer.intValue();
-                int flags = ByteUtils.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TextLabel.DisplayText((String) argument, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 integer.intValue();
-                int flags = ByteUtils.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 StandardEvent standardEvent = (StandardEvent) argument;
                 FinalEventComposables.EventStatus(standardEvent, composer, flags);
                 return Unit.INSTANCE;
@@ -83,14 +83,14 @@ public final class ComposableContentLambda implements Function2 {
                 // getClass here plays the same role as intValue in the other branches: it throws
                 // on a null flags object and has no other effect.
                 integer.getClass();
-                int flags = ByteUtils.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 RafTheme.Content((ComposableLambda) argument, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any kind outside 0 to 4 lands here and expects a ReferralTermsConditions argument.
             default: {
                 integer.intValue();
-                int flags = ByteUtils.spreadBits(changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 RafScreenKt.TermsSection((ReferralTermsConditions) argument, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,5 @@
 package app.compose.content
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +16,7 @@ import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.feature.renbelor.zone.ui.components.CtcComponentsFragment
 
 import spacer.SpacerComposable
+import androidx.compose.foundation.layout.height
 
 @Composable
 fun WidgetsContent(
@@ -24,7 +24,7 @@ fun WidgetsContent(
 ){
     // When this flag is set, only a 30 dp spacer is drawn and no fragment work happens.
     if (L0_2.a_7.current) {
-        SpacerComposable(Q_2.g(Modifier, 30.dp))
+        SpacerComposable(Modifier.height(30.dp))
         return
     }
 

@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -39,13 +39,13 @@ public final class ModifierContentLambda implements Function2 {
                 integer.intValue();
                 // Incoming flags get only a null check. Changed, with its lowest bit set, is what
                 // is passed on.
-                int flags = ByteUtils.spreadBits(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FeaturedWidgetsComposables.FeaturedWidgets((List) argument, composer, flags);
                 break;
             }
             default: {
                 integer.getClass();
-                int flags = ByteUtils.spreadBits(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FooterKt.Footer((Modifier) argument, composer, flags);
                 break;
             }

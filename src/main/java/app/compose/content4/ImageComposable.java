@@ -1,6 +1,6 @@
 package app.compose.content4;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,12 +22,12 @@ public final class ImageComposable implements Function2 {
 
     /**
      * The second argument is unboxed but otherwise ignored. flags, with its lowest bit forced on,
-     * goes through spreadBits before rendering.
+     * goes through updateChangedFlags before rendering.
      */
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int spreadBits = ByteUtils.spreadBits(this.flags | 1);
+        int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TintedImagesOverlay.render(this.source, this.value, composer, spreadBits);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.compose.icons;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -15,13 +15,13 @@ public final class IconComposable implements Function2 {
     }
 
     /**
-     * The Integer argument is ignored. flags, with bit 0 forced on, goes through spreadBits before
+     * The Integer argument is ignored. flags, with bit 0 forced on, goes through updateChangedFlags before
      * SportNavHost is called.
      */
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        SportNavigationKt.SportNavHost(composer, ByteUtils.spreadBits(this.flags | 1));
+        SportNavigationKt.SportNavHost(composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.sections;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -23,7 +23,7 @@ public final class ButtonContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        CountryCodePickerKt.BackButton(ByteUtils.spreadBits(this.changedFlags | 1), (Composer) obj, this.onClick);
+        CountryCodePickerKt.BackButton(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Composer) obj, this.onClick);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.sections;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -25,7 +25,7 @@ public final class CharContent implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        CountryCodePickerKt.LetterIcon(this.modifier, this.character, (Composer) obj, ByteUtils.spreadBits(this.changedFlags | 1));
+        CountryCodePickerKt.LetterIcon(this.modifier, this.character, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.compose.sections
 
 import androidx.compose.foundation.b_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme2.LocalValueFactoryHolder
@@ -9,6 +8,7 @@ import app.theme3.ColorScheme
 import com.evdavio.feature.sow.ui.ValidationTask
 import lazylist.LazyItemScope
 import material.Dividers
+import androidx.compose.foundation.layout.fillMaxWidth
 
 internal class CountryItemContent(
     val country: CountryCodeSelectorItem,
@@ -19,7 +19,7 @@ internal class CountryItemContent(
             composer.skipToGroupEnd()
         } else {
             val selected = country
-            val modifier = Q_2.e(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             composer.K(-2147179794)
             // Keys are the callback and the item. Because the item is a data class, an equal copy
             // reuses the remembered handler, and a change to any field rebuilds it.

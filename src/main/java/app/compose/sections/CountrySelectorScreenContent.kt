@@ -1,6 +1,5 @@
 package app.compose.sections
 
-import androidx.compose.foundation.layout.M_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -8,6 +7,7 @@ import layout.ContentPadding
 import lazylist.LazyListScope
 import lazylist.SearchBarComponents
 import state.MutableState
+import androidx.compose.foundation.layout.padding
 
 internal class CountrySelectorScreenContent(
     val letterState: MutableState<String>,
@@ -25,10 +25,8 @@ internal class CountrySelectorScreenContent(
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = M_2.e(Modifier, paddingValues)
-            val contentModifier = M_2.f(
-                modifier, 16.dp
-            )
+            val modifier = Modifier.padding(paddingValues)
+            val contentModifier = modifier.padding(16.dp)
             composer.K(1154879414)
             // changedInstance compares countries by identity. A new list with the same contents
             // rebuilds the list content, while in-place edits to the same list do not. letterState

@@ -1,11 +1,11 @@
 package app.compose.sections
 
-import androidx.compose.foundation.layout.M_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import lazylist.LazyItemScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 
 internal class LetterItemContent(val letter: Char) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(item: LazyItemScope, composer: Composer, changed: Int): Unit {
@@ -16,11 +16,7 @@ internal class LetterItemContent(val letter: Char) : Function3<LazyItemScope, Co
             // space between the letter and its first row.
             val padding = 16.dp
             LetterIcon(
-                M_2.i(
-                    Q_2.e(Modifier, 1.0f),
-                    padding, padding,
-                    padding, 8.dp
-                ),
+                Modifier.fillMaxWidth(1.0f).padding(start = padding, top = padding, end = padding, bottom = 8.dp),
                 letter,
                 composer,
                 6

@@ -1,6 +1,6 @@
 package app.compose.sections;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -36,7 +36,7 @@ public final class SectionContent implements Function2 {
         ((Integer) obj2).getClass();
         // The stored flags get their lowest bit set before being passed on. otherFlags is passed
         // unchanged.
-        int iSpreadBits = ByteUtils.spreadBits(this.changedFlags | 1);
+        int iSpreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function1 function1 = this.onSelect;
         int i = this.otherFlags;
         CountryCodePickerKt.CountryCodeList(iSpreadBits, i, (Composer) obj, this.modifier, this.title, this.items, this.onClick, function1);

@@ -1,6 +1,5 @@
 package app.compose.sections
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -12,6 +11,7 @@ import layout.SpacerComposable
 import material.Icon
 import resources.PainterResources
 import transition.ComposableLambda
+import androidx.compose.foundation.layout.width
 
 /**
  * Wrapping each icon body in a ComposableLambda held by this object lets every composition reuse
@@ -62,10 +62,7 @@ internal object SelectorIcons {
                 // this slot.
                 SpacerComposable.spacer(
                     composer,
-                    Q_2.t(
-                        Modifier,
-                        8.dp
-                    )
+                    Modifier.width(8.dp)
                 )
             }
         }

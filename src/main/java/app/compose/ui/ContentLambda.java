@@ -1,6 +1,6 @@
 package app.compose.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,9 +31,9 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // The lowest bit of the captured change flags is set before ByteUtils.spreadBits converts
+        // The lowest bit of the captured change flags is set before RecomposeScopeImplKt.updateChangedFlags converts
         // them. The second invoke argument is ignored.
-        AwardListKt.AwardList(this.$rows, this.$title, this.$enabled, this.$modifier, composer, ByteUtils.spreadBits(this.$$changed | 1));
+        AwardListKt.AwardList(this.$rows, this.$title, this.$enabled, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.countrysearch.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -28,7 +28,7 @@ public final class CharLambda implements Function2 {
         ((Integer) p2).getClass();
 
         // The lowest bit is forced on before conversion.
-        int changed = ByteUtils.spreadBits(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         CountryStateComposablesKt.LetterHeader(modifier, symbol, (Composer) localComposer, changed);
 

@@ -1,6 +1,6 @@
 package app.countrysearch.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -42,7 +42,7 @@ public final class ListComposableLambda implements Function2 {
         ((Integer) p2).getClass();
 
         // Bit 0 is forced on; count is passed unchanged.
-        int changed = ByteUtils.spreadBits(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         // changed and count both come before the composer. The two ints are easy to swap, and
         // nothing checks them.

@@ -1,6 +1,6 @@
 package app.countrysearch.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -29,7 +29,7 @@ public final class StringPairLambda implements Function2 {
         Object localComposer = (Composer) p1;
         ((Integer) p2).getClass();
 
-        int changed = ByteUtils.spreadBits(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         // first and second go out in this order. Both are Strings, so swapping them compiles but
         // changes which parameter gets which value.

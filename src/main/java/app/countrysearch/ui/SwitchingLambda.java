@@ -1,6 +1,6 @@
 package app.countrysearch.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -37,13 +37,13 @@ public final class SwitchingLambda implements Function2 {
         // ClassCastException.
         switch (selector) {
             default: {
-                int changed = ByteUtils.spreadBits(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BrineRexHeaderKt.BrineRexHeader((Modifier) payload, (Composer) localComposer,
                     changed);
                 return Unit.INSTANCE;
             }
             case 0: {
-                int changed = ByteUtils.spreadBits(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CountryStateComposablesKt.CountryStateTopBar(changed, (Composer) localComposer,
                     (Function0) payload);
                 return Unit.INSTANCE;

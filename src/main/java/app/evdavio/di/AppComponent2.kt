@@ -1,5 +1,7 @@
 package app.evdavio.di
 
+import dagger.internal.SingleCheck
+
 import accountdeps.AccountDependencies
 import accountui.AccountViewModel
 import appmodules.DispatcherModuleFactory
@@ -152,8 +154,8 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val pushGatewayServiceFactory = component.pushGatewayServiceFactory
         // Push subscriptions feed the push repository, which feeds SessionConfig. The push
         // notifications view model factory reaches both only through SessionConfig.
-        val pushSubscriptionsProvider = Gt.f_2.b(PushSubscriptionsFactory(pushGatewayServiceFactory, 0))
-        val pushRepositoryProvider = Gt.f_2.b(PushRepositoryFactory(pushSubscriptionsProvider, 0))
+        val pushSubscriptionsProvider = SingleCheck.provider(PushSubscriptionsFactory(pushGatewayServiceFactory, 0))
+        val pushRepositoryProvider = SingleCheck.provider(PushRepositoryFactory(pushSubscriptionsProvider, 0))
         val sessionConfig = SessionConfig(pushRepositoryProvider)
         retrofitBuilderProvider = ProviderFactory.create(PushNotificationsViewModelFactory(sessionConfig))
 
@@ -161,8 +163,8 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val networkModule = component.networkModule
         // gatewayProvider must be built before ModuleProvider, because ModuleProvider takes it as
         // an argument. The coupon header counter then pairs that provider with app state.
-        val gatewayProvider = Gt.f_2.b(GatewayFactory(networkModule, gatewayServiceFactory, 2))
-        val accountModuleProvider = Gt.f_2.b(ModuleProvider(networkModule, gatewayProvider))
+        val gatewayProvider = SingleCheck.provider(GatewayFactory(networkModule, gatewayServiceFactory, 2))
+        val accountModuleProvider = SingleCheck.provider(ModuleProvider(networkModule, gatewayProvider))
         val couponHeaderCounter = CouponHeaderCounter(component.appStateProvider, accountModuleProvider)
         stateViewModelProvider = ProviderFactory.create(CouponHeaderViewModelFactoryImpl(couponHeaderCounter))
 
@@ -170,9 +172,9 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val renbeLorModule = component.renbeLorModule
         // CtcLookup needs this CTC service. The service and FeatureFactory both take
         // renbeLorModule, so the lookup and the repository are built from the same module.
-        val ctcServiceProvider = Gt.f_2.b(CtcServiceFactory(renbeLorModule, retrofitFactory, 3))
+        val ctcServiceProvider = SingleCheck.provider(CtcServiceFactory(renbeLorModule, retrofitFactory, 3))
         val ctcLookup = CtcLookup(ctcServiceProvider, component.pushGatewayServiceFactory)
-        val featureProvider = Gt.f_2.b(FeatureFactory(renbeLorModule, ctcLookup, 3))
+        val featureProvider = SingleCheck.provider(FeatureFactory(renbeLorModule, ctcLookup, 3))
         val ctcRepository = CtcRepository(featureProvider, component.moduleProvider)
         val renbeLorDependencies = RenbeLorDependencies(
             ctcRepository,
@@ -183,16 +185,16 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
 
         // Built from the cashier module and app state. It is read by offerSourceProvider below and
         // again by welcomeOfferListViewModel on every call.
-        jalvedorFactory = Gt.f_2.b(ProviderFactory(component.cashierModule, component.appStateProvider))
+        jalvedorFactory = SingleCheck.provider(ProviderFactory(component.cashierModule, component.appStateProvider))
 
         // Passed to OfferListDependencies here, and read again by bonusCodeInputViewModel on every
         // call.
-        quickBetFactory = Gt.f_2.b(SwitchingFactory(component.providersFactory, component.dispatcherModuleFactory, 7))
+        quickBetFactory = SingleCheck.provider(SwitchingFactory(component.providersFactory, component.dispatcherModuleFactory, 7))
 
         val offerListDependencies = OfferListDependencies(quickBetFactory, component.offerListUseCaseProvider)
         matchPresenter = ProviderFactory.create(OfferListFactoryProvider(offerListDependencies))
 
-        val offerSourceProvider = Gt.f_2.b(
+        val offerSourceProvider = SingleCheck.provider(
             OfferSourceFactory(component.providersFactory, component.dispatcherModuleFactory, jalvedorFactory, 3)
         )
         val offerDetailsDependencies = OfferDetailsDependencies(

@@ -3,7 +3,7 @@ package app.home.topappbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class TextUpdateScope implements Function2 {
         // The second argument must be a non-null Integer; its value is otherwise ignored.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Only changedFlags gets bit 0 and goes through spreadBits; extraFlags is passed on
+        // Only changedFlags gets bit 0 and goes through updateChangedFlags; extraFlags is passed on
         // unchanged.
         HomeTopAppBarKt.BalanceSection(
                 this.title,
@@ -45,7 +45,7 @@ public final class TextUpdateScope implements Function2 {
                 this.onClick,
                 this.modifier,
                 composer,
-                ByteUtils.spreadBits(this.changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                 this.extraFlags);
         return Unit.INSTANCE;
     }

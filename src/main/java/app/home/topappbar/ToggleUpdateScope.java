@@ -3,7 +3,7 @@ package app.home.topappbar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,7 +33,7 @@ public final class ToggleUpdateScope implements Function2 {
         // Bit 0 is always set on the captured flags. Arguments follow BackButton's parameter
         // order, not the constructor's.
         HomeTopAppBarKt.BackButton(
-                ByteUtils.spreadBits(this.changedFlags | 1),
+                RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1),
                 composer,
                 this.modifier,
                 this.onToggle,

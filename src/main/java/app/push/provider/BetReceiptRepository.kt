@@ -1,11 +1,11 @@
 package app.push.provider
 
 import torravia.TorraViaModel
-import uw.v_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Streams bet-receipt summaries pushed for one receiptId.
  */
 interface BetReceiptRepository {
-    fun flowBetReceiptPushes(receiptId: String): v_2<TorraViaModel>
+    fun flowBetReceiptPushes(receiptId: String): Flow<TorraViaModel>
 }

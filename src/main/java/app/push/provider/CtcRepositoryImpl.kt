@@ -6,11 +6,11 @@ import com.evdavio.core.api.push.PushGatewayService
 import com.evdavio.feature.renbelor.core.data.models.CyteVel
 import torravia.TorraViaModel
 import javax.inject.Inject
-import uw.v_2
+import kotlinx.coroutines.flow.Flow
 
 class CtcRepositoryImpl @Inject constructor(private val pushGatewayService: PushGatewayService) : BetReceiptRepository {
 
-    override fun flowBetReceiptPushes(receiptId: String): v_2<TorraViaModel> {
+    override fun flowBetReceiptPushes(receiptId: String): Flow<TorraViaModel> {
         // The topic is per receipt and per API language; a language change needs a new
         // subscription.
         val topic = "/ctc/bet-receipt/$receiptId/${Config.clientData.apiLanguage}"

@@ -2,7 +2,7 @@ package app.raf.referrals;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.countrysearch.ui.CountryStateComposablesKt;
 
 import kotlin.Unit;
@@ -35,10 +35,10 @@ public final class CallbackContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                RetryContentKt.RetryContent(ByteUtils.spreadBits(this.changed | 1), composer, this.onClick);
+                RetryContentKt.RetryContent(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onClick);
                 return Unit.INSTANCE;
             default:
-                CountryStateComposablesKt.TopAppBarBackButton(ByteUtils.spreadBits(this.changed | 1), composer, this.onClick);
+                CountryStateComposablesKt.TopAppBarBackButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.onClick);
                 return Unit.INSTANCE;
         }
     }

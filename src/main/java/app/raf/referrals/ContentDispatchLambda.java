@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.evdavio.raf.v2.data.model.RafLaunch;
 
 import app.actions.ActionHandler;
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.lambda.ComposableLambda;
 import app.compose5.ScrollableTabRowTabsKt;
 import app.compose5.TabWidthsProvider;
@@ -49,11 +49,11 @@ public final class ContentDispatchLambda implements Function2 {
         switch (i) {
             case 0:
                 num.intValue();
-                RafLaunchScreenKt.Header((Modifier) this.pager, (RafLaunch) this.launch, (Function0) this.onBack, composer, ByteUtils.spreadBits(this.changed | 1));
+                RafLaunchScreenKt.Header((Modifier) this.pager, (RafLaunch) this.launch, (Function0) this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                ScrollableTabRowTabsKt.Tabs((TabWidthsProvider) this.pager, (List) this.launch, (ComposableLambda) this.onBack, composer, ByteUtils.spreadBits(this.changed | 1));
+                ScrollableTabRowTabsKt.Tabs((TabWidthsProvider) this.pager, (List) this.launch, (ComposableLambda) this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.raf.referrals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.lambda.ComposableLambda;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class ElevatedToggleLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        ReferralListKt.RoundedItemSurface(this.modifier, this.elevation, this.enabled, this.checked, this.content, composer, ByteUtils.spreadBits(this.changed | 1));
+        ReferralListKt.RoundedItemSurface(this.modifier, this.elevation, this.enabled, this.checked, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.raf.referrals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import ui.messages.MessageCarousel;
 
 import java.util.List;
@@ -37,10 +37,10 @@ public final class ListContentLambda implements Function2 {
             case 0:
                 // The arguments go changed, composer, modifier, list, unlike the modifier-first
                 // order of most callees here.
-                ReferralScreenKt.RebateActivitySection(ByteUtils.spreadBits(this.changed | 1), composer, this.modifier, this.entries);
+                ReferralScreenKt.RebateActivitySection(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.entries);
                 return Unit.INSTANCE;
             default:
-                MessageCarousel.animateMessage(ByteUtils.spreadBits(this.changed | 1), composer, this.modifier, this.entries);
+                MessageCarousel.animateMessage(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, this.entries);
                 return Unit.INSTANCE;
         }
     }

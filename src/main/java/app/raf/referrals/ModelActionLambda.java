@@ -3,7 +3,7 @@ package app.raf.referrals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.casino.di.BottomRowState;
 import app.casino.filter.CasinoFilterKt;
 import app.referral.FriendsListState;
@@ -47,13 +47,13 @@ public final class ModelActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The arguments do not follow field order: onConfirm goes before the Function1
                 // read from switcherButtonStartPadding.
-                ReferralListKt.ReferralScreenContent((FriendsListState) this.model, this.onConfirm, (Function1) this.switcherButtonStartPadding, this.onCancel, composer, ByteUtils.spreadBits(this.changed | 1));
+                ReferralListKt.ReferralScreenContent((FriendsListState) this.model, this.onConfirm, (Function1) this.switcherButtonStartPadding, this.onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CasinoFilterKt.FilterItemRow((BottomRowState) this.model, (Modifier) this.switcherButtonStartPadding, this.onConfirm, this.onCancel, composer, ByteUtils.spreadBits(this.changed | 1));
+                CasinoFilterKt.FilterItemRow((BottomRowState) this.model, (Modifier) this.switcherButtonStartPadding, this.onConfirm, this.onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

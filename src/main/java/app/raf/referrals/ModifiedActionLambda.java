@@ -3,7 +3,7 @@ package app.raf.referrals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.referral.ReferralState;
 
 import kotlin.Unit;
@@ -33,8 +33,8 @@ public final class ModifiedActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Unlike changed, defaults is passed through as is, without setting bit 0 or calling
-        // ByteUtils.spreadBits.
-        ReferralScreenKt.ReferralItem(this.modifier, this.state, this.onClick, composer, ByteUtils.spreadBits(this.changed | 1), this.defaults);
+        // RecomposeScopeImplKt.updateChangedFlags.
+        ReferralScreenKt.ReferralItem(this.modifier, this.state, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

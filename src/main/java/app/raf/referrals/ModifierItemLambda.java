@@ -3,7 +3,7 @@ package app.raf.referrals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import shimmer.ComposeState;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class ModifierItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Renders shimmerPlaceholder with bit 0 of changed forced on.
-        RafUiComponents.shimmerPlaceholder(ByteUtils.spreadBits(this.changed | 1), this.state, composer, this.modifier);
+        RafUiComponents.shimmerPlaceholder(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.state, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.evdavio.raf.v2.data.model.RafLaunch;
 
 import app.jalvedor.model.JalveDorRenbeLorHeader;
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose3.RafScreenKt;
 import app.compose4.ConditionalOverlay;
 import com.evdavio.feature.sow.ui.AdditionalPageUiState;
@@ -45,21 +45,21 @@ public final class MultiActionLambda implements Function2 {
         switch (i) {
             case 0:
                 num.intValue();
-                RafLaunchScreenKt.HowToReferVideo((Modifier) this.modifier, (RafLaunch.HowToRefer) this.actionRow, composer, ByteUtils.spreadBits(this.changed | 1));
+                RafLaunchScreenKt.HowToReferVideo((Modifier) this.modifier, (RafLaunch.HowToRefer) this.actionRow, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.getClass();
-                RafScreenKt.StatusBadge((Modifier) this.modifier, (FilterModel2) this.actionRow, composer, ByteUtils.spreadBits(this.changed | 1));
+                RafScreenKt.StatusBadge((Modifier) this.modifier, (FilterModel2) this.actionRow, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
                 // In this branch modifier holds an AdditionalPageUiState and actionRow holds a
                 // Function1, the reverse of what the names suggest.
-                SowScreenComponents.SowEntryList((AdditionalPageUiState) this.modifier, (Function1) this.actionRow, composer, ByteUtils.spreadBits(this.changed | 1));
+                SowScreenComponents.SowEntryList((AdditionalPageUiState) this.modifier, (Function1) this.actionRow, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                ConditionalOverlay.showOverlay((JalveDorRenbeLorHeader) this.actionRow, (Modifier) this.modifier, composer, ByteUtils.spreadBits(this.changed | 1));
+                ConditionalOverlay.showOverlay((JalveDorRenbeLorHeader) this.actionRow, (Modifier) this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evdavio.raf.v2.data.model.Referral;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.compose.content5.CodeScreenKt;
 import ctc.header.ui.CtcPopUpKt;
 
@@ -43,15 +43,15 @@ public final class MultiContentLambda implements Function2 {
         switch (i) {
             case 0:
                 num.intValue();
-                ReferralScreenKt.ReferralScreen(this.modifier, (Referral) this.referral, composer, ByteUtils.spreadBits(this.changed | 1));
+                ReferralScreenKt.ReferralScreen(this.modifier, (Referral) this.referral, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 num.getClass();
-                CtcPopUpKt.CtcPopUp(ByteUtils.spreadBits(this.changed | 1), composer, this.modifier, (String) this.referral);
+                CtcPopUpKt.CtcPopUp(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, (String) this.referral);
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                CodeScreenKt.renderCodeScreen((ArrayList) this.referral, this.modifier, composer, ByteUtils.spreadBits(this.changed | 1));
+                CodeScreenKt.renderCodeScreen((ArrayList) this.referral, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

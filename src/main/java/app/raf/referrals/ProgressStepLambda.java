@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.evdavio.raf.v2.data.model.ReferralDetails;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ProgressStepLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ReferralScreenKt.ProgressStep(this.step, composer, ByteUtils.spreadBits(this.changed | 1));
+        ReferralScreenKt.ProgressStep(this.step, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.evdavio.raf.v2.data.model.RafLaunch;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,8 +33,8 @@ public final class RafLaunchLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // defaults passes through untouched. Only changed gets bit 0 set and goes through
-        // ByteUtils.spreadBits.
-        RafLaunchScreenKt.RafLaunchContent(this.launch, this.onBack, this.onContinue, composer, ByteUtils.spreadBits(this.changed | 1), this.defaults);
+        // RecomposeScopeImplKt.updateChangedFlags.
+        RafLaunchScreenKt.RafLaunchContent(this.launch, this.onBack, this.onContinue, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evdavio.raf.v2.data.model.Referral;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class ReferralItemLambda implements Function2 {
         // A null or non-Integer second argument throws here; the value itself is discarded.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ReferralScreenKt.ReferralExpandRow(this.modifier, this.referral, this.highlighted, composer, ByteUtils.spreadBits(this.changed | 1));
+        ReferralScreenKt.ReferralExpandRow(this.modifier, this.referral, this.highlighted, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

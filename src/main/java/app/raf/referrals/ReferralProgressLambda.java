@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.evdavio.raf.v2.data.model.ReferralDetails;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class ReferralProgressLambda implements Function2 {
         // The second argument must be a non-null Integer. Its value is only read and then ignored.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        ReferralScreenKt.ProgressSection(this.modifier, this.claimed, this.progress, composer, ByteUtils.spreadBits(this.changed | 1));
+        ReferralScreenKt.ProgressSection(this.modifier, this.claimed, this.progress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

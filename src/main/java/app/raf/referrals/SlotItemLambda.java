@@ -3,7 +3,7 @@ package app.raf.referrals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.referral.FriendsListState;
 import shimmer.ComposeState;
 
@@ -42,7 +42,7 @@ public final class SlotItemLambda implements Function2 {
         ((Integer) obj2).intValue();
         // All six values pass through in constructor order, then the composer, then changed with
         // bit 0 set.
-        ReferralListKt.ListHeader(this.slotLeftPadding, this.tabRowHorizontalPadding, this.slotTopPadding, this.slot, this.onSelect, this.onDismiss, composer, ByteUtils.spreadBits(this.changed | 1));
+        ReferralListKt.ListHeader(this.slotLeftPadding, this.tabRowHorizontalPadding, this.slotTopPadding, this.slot, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

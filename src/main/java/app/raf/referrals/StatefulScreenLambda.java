@@ -2,7 +2,7 @@ package app.raf.referrals;
 
 import androidx.compose.runtime.Composer;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.referral.RafLaunchState;
 
 import kotlin.Unit;
@@ -35,9 +35,9 @@ public final class StatefulScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Bit 0 of changed is always set before ByteUtils.spreadBits, so 4 becomes 5 and 5 stays
+        // Bit 0 of changed is always set before RecomposeScopeImplKt.updateChangedFlags, so 4 becomes 5 and 5 stays
         // 5.
-        RafLaunchScreenKt.RafScreenContent(this.state, this.onAction, this.onBack, this.onRetry, this.onDismiss, composer, ByteUtils.spreadBits(this.changed | 1));
+        RafLaunchScreenKt.RafScreenContent(this.state, this.onAction, this.onBack, this.onRetry, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.raf.referrals;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.topappbar.HomeTopAppBarKt;
 
 import kotlin.Unit;
@@ -40,11 +40,11 @@ public final class TextActionLambda implements Function2 {
         switch (i) {
             case 0:
                 num.intValue();
-                RafLaunchScreenKt.InviteDeniedCard(ByteUtils.spreadBits(this.changed | 1), composer, this.modifier, (String) this.message, this.onClick);
+                RafLaunchScreenKt.InviteDeniedCard(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, this.modifier, (String) this.message, this.onClick);
                 return Unit.INSTANCE;
             default:
                 num.getClass();
-                int spreadBits = ByteUtils.spreadBits(this.changed | 1);
+                int spreadBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function0 = (Function0) this.message;
                 // onClick is passed first and the Function0 taken from message second.
                 HomeTopAppBarKt.LogInSignUpButtons(this.onClick, function0, this.modifier, composer, spreadBits);

@@ -4,8 +4,6 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.M_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -13,6 +11,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.alrero.AlreRoViewModel
 import widgets.WebViewContent
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun ScoreboardLayout(
@@ -22,7 +24,7 @@ fun ScoreboardLayout(
     visibleState: State<Boolean>
 ) {
     Column(
-        modifier = Q_2.d(Modifier, 1.0f),
+        modifier = Modifier.fillMaxSize(1.0f),
         verticalArrangement = Arrangement.c,
         horizontalAlignment = Alignment.Start
     ) {
@@ -30,7 +32,7 @@ fun ScoreboardLayout(
 
             // The url comes from titleState despite its name.
             WebViewContent(
-                modifier = Q_2.d(Modifier, 1.0f),
+                modifier = Modifier.fillMaxSize(1.0f),
                 url = titleState.value,
                 onWebViewState = remember(viewModel) { WebViewStateHandler(viewModel) },
                 jsBridge = ScoreboardJsBridge(viewModel),
@@ -39,9 +41,7 @@ fun ScoreboardLayout(
 
             // Declared after the web view, so Box draws the spinner on top of it.
             Box(
-                modifier = M_2.f(
-                    Q_2.p(Modifier, 68f).align(Alignment.Center), 20f
-                )
+                modifier = Modifier.size(68.dp).align(Alignment.Center).padding(20.dp)
             ) {
                 // visibleState is the initialised flag, which is true from INITIALISED until
                 // LOADED.

@@ -1,10 +1,11 @@
 package app.scoreboard.ui
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import components.ProgressIndicator
 import screen.SimpleScreen
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 object ScoreboardVisibilityContent {
 
@@ -13,7 +14,7 @@ object ScoreboardVisibilityContent {
      */
     val instance: @Composable (SimpleScreen.() -> Unit) = {
 
-        ProgressIndicator(modifier = Q_2.p(Modifier, 38f))
+        ProgressIndicator(modifier = Modifier.size(38.dp))
 
     }
 }

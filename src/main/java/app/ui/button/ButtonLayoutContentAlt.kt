@@ -1,9 +1,10 @@
 package app.ui.button
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import d0.W_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 
 class ButtonLayoutContentAlt(
     @JvmField val modifier: Modifier?,
@@ -23,7 +24,7 @@ class ButtonLayoutContentAlt(
             composer.D()
         } else {
             val width = 1f
-            val modifier = Q_2.a(this.modifier, ButtonContainer.ButtonHeight, width)
+            val modifier = this.modifier.height(ButtonContainer.ButtonHeight).fillMaxWidth(width)
             val shape = j0.h_2.a
             composer.K(374679546)
             val zero = 0f

@@ -51,7 +51,7 @@ public final class ComposeModifierLambda implements Function2
     {
       case 0:
         num.intValue();
-        // The lowest bit of changed is forced on before spreadBits: changed 6 becomes 7, and
+        // The lowest bit of changed is forced on before updateChangedFlags: changed 6 becomes 7, and
         // changed 7 stays 7.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         ComponentsSection.ComponentsContent((List) argument, composer, flags);

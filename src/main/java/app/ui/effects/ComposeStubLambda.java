@@ -51,7 +51,7 @@ public final class ComposeStubLambda implements Function2
     switch (id)
     {
       case 0:
-        // The lowest bit of changed is forced on before spreadBits: changed 4 becomes 5, and
+        // The lowest bit of changed is forced on before updateChangedFlags: changed 4 becomes 5, and
         // changed 5 stays 5.
         int componentsFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
         ComponentsSection.ComponentsContent((List) argument, composer, componentsFlags);

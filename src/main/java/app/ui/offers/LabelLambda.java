@@ -32,7 +32,7 @@ public final class LabelLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Bit 0 is forced on before spreading, so stored flags of 0 and 1 both reach spreadBits as
+        // Bit 0 is forced on before spreading, so stored flags of 0 and 1 both reach updateChangedFlags as
         // 1.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RibbonLabelKt.RibbonLabel(this.modifier, this.textColor, this.backgroundColor, this.borderColor, this.label, composer, changed);

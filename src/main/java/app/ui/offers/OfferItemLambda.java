@@ -34,7 +34,7 @@ public final class OfferItemLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Only changedFlags gets bit 0 set and is spread; defaultFlags is passed as stored. For
-        // example, a changedFlags of 4 reaches spreadBits as 5.
+        // example, a changedFlags of 4 reaches updateChangedFlags as 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OfferCardKt.showOffer(this.modifier, this.offer, this.onClick, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;

@@ -11,6 +11,7 @@ import app.dialog.ErrorDialog
 import app.offers.state.WelcomeOfferListViewState
 import app.ui.widgets.MessageBanner
 import com.evdavio.feature.offers.data.model.Offer
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 internal fun BoxScope.OffersRefreshContent(
@@ -33,7 +34,7 @@ internal fun BoxScope.OffersRefreshContent(
     // over the list or the retry view.
     if (uiState.isRestApiError) {
         MessageBanner(
-            androidx.compose.foundation.layout.Q_2.e(Modifier, 1.0f).align(Alignment.BottomStart),
+            Modifier.fillMaxWidth(1.0f).align(Alignment.BottomStart),
             stringResource(R.string.will_be_available_later),
             stringResource(R.string.login_forgot_password_send),
             null,

@@ -1,6 +1,5 @@
 package app.ui.offers
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,6 +16,8 @@ import app.ui.widgets.SwipeToRefreshBox
 import com.evdavio.feature.offers.data.model.Offer
 import com.evdavio.feature.offers.data.model.OfferFilter
 import u1.u_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
 fun OffersScreen(
@@ -27,7 +28,7 @@ fun OffersScreen(
     onItemAction: (NavTarget) -> Unit
 ) {
     SwipeToRefreshBox(
-        Q_2.d(Modifier.semantics(mergeDescendants = false) { u_2.a(this) }, 1.0f)
+        Modifier.semantics(mergeDescendants = false) { u_2.a(this) }.fillMaxSize(1.0f)
             .padding(top = 50.dp),
         state.isLoading,
         onRetry,
@@ -43,7 +44,7 @@ fun OffersScreen(
         // list or the retry view; closing it calls onRetry.
         if (state.isApiError)
             MessageBanner(
-                modifier = Q_2.e(Modifier, 1.0f).g(Alignment.BottomStart),
+                modifier = Modifier.fillMaxWidth(1.0f).g(Alignment.BottomStart),
                 stringResource(2132083392),
                 stringResource(2132084852),
                 null,

@@ -8,6 +8,7 @@ import app.R
 import app.offers.state.WelcomeOfferListViewState
 import app.ui.widgets.SwipeToRefreshBox
 import com.evdavio.feature.offers.data.model.Offer
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Pull-to-refresh wrapper: isLoading drives the indicator, and the drag distance is capped by a
@@ -25,10 +26,7 @@ private fun OffersScreenContent(
     // Semantics are set with mergeDescendants false, so child nodes stay separately reachable for
     // accessibility.
     SwipeToRefreshBox(
-        modifier = androidx.compose.foundation.layout.Q_2.d(
-            Modifier.semantics(mergeDescendants = false) { u1.u_2.a(this) },
-            1.0f
-        ),
+        modifier = Modifier.semantics(mergeDescendants = false) { u1.u_2.a(this) }.fillMaxSize(1.0f),
         isLoading = uiState.isLoading,
         onRefresh = onRefresh,
         maxDragDp = dimensionResource(R.dimen.swipe_refresh_offsets),

@@ -35,7 +35,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Bit 0 of changedFlags is set here, not by the caller, so a stored 2 reaches spreadBits
+        // Bit 0 of changedFlags is set here, not by the caller, so a stored 2 reaches updateChangedFlags
         // as 3.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         OffersScreenKt.OffersContent(this.state, this.onRetry, this.onNavigate, this.onSelect, this.onDismiss, composer, changed);

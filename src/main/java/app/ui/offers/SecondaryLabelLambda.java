@@ -32,7 +32,7 @@ public final class SecondaryLabelLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The stored flags always reach spreadBits with bit 0 set. invoke's second argument is
+        // The stored flags always reach updateChangedFlags with bit 0 set. invoke's second argument is
         // never read.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         RibbonLabelKt.RibbonLabel(this.modifier, this.textColor, this.backgroundColor, this.borderColor, this.label, composer, changed);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import com.evdavio.raf.v2.ui.NavDestinationContent
 import com.evdavio.raf.v2.ui.TitleUpdateContent
-import androidx.navigation.A_2
+import androidx.navigation.NavHostController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
@@ -33,7 +33,7 @@ class SwitchingCallback(
                 // referral-list routes, which share one state.
                 val builder = index as NavGraphBuilder
                 val state = this.extra as MutableState<*>
-                val controller = this.target as A_2
+                val controller = this.target as NavHostController
                 builder.composable("launch") { NavDestinationContent(controller, state) }
                 builder.composable("referral-list") { TitleUpdateContent(state) }
             }

@@ -24,7 +24,7 @@ public final class TitleLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The stored flags get bit 0 set, so 0 reaches spreadBits as 1.
+        // The stored flags get bit 0 set, so 0 reaches updateChangedFlags as 1.
         OffersContent.OffersTitle(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), composer, this.text, this.enabled);
         return Unit.INSTANCE;
     }

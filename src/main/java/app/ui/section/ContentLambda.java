@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer)composerArg;
-        // Bit 0 is always set on the captured flags before ByteUtils.spreadBits, whatever value
+        // Bit 0 is always set on the captured flags before RecomposeScopeImplKt.updateChangedFlags, whatever value
         // changedFlags holds.
         SectionKt.Section(this.stateHolder, this.modifier, this.onFirstAction, this.onSecondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         Unit result = Unit.INSTANCE;

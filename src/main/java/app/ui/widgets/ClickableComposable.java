@@ -35,7 +35,7 @@ public final class ClickableComposable implements kotlin.jvm.functions.Function2
    public final Object invoke(Object composer, Object changed) {
       Composer composer2 = (Composer) composer;
       ((Integer) changed).getClass();
-      // only changedFlags gets the forced low bit and spreadBits; e.g. 2 becomes 3
+      // only changedFlags gets the forced low bit and updateChangedFlags; e.g. 2 becomes 3
       int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       boolean expanded = this.expanded;
       Function0 onDismiss = this.onDismiss;

@@ -34,7 +34,7 @@ public final class ColorBoxComposable implements kotlin.jvm.functions.Function2 
    public final Object invoke(Object composer, Object changed) {
       Composer composer2 = (Composer)composer;
       ((Integer)changed).getClass();
-      // low bit forced on before spreadBits, e.g. 12 becomes 13; defaults stay raw
+      // low bit forced on before updateChangedFlags, e.g. 12 becomes 13; defaults stay raw
       int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       Color color = this.color;
       int defaults = this.defaultFlags;

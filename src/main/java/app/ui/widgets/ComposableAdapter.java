@@ -50,7 +50,7 @@ public final class ComposableAdapter implements kotlin.jvm.functions.Function2 {
             Composer composer2 = (Composer)composer;
             ((Integer)changed).getClass();
             // in this branch defaultFlags, not changedFlags, gets the forced low bit and
-            // spreadBits, and changedFlags is passed raw last
+            // updateChangedFlags, and changedFlags is passed raw last
             changed2 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
             Function0 subtitle = (Function0)this.subtitle;
             defaults = this.changedFlags;

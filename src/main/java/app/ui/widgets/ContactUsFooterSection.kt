@@ -1,6 +1,5 @@
 package app.ui.widgets
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
@@ -11,6 +10,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import buttons.SecondaryOutlinedButton
 import theme.LocalAppColors
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * A title and an outlined help button sit vertically centred in one row. The test tags let UI
@@ -24,7 +25,7 @@ fun ContactUsFooter(modifier: Modifier = Modifier, onNavigateToContactUs: () -> 
       modifier = Modifier.testTag("ContactUsBottomFooter title"),
       color = LocalAppColors.current.footerTitle,
     )
-    Spacer(Q_2.t(Modifier, 10))
+    Spacer(Modifier.width(10.dp))
     // The content comes from ContactUsFooterLambdas, so the same lambda instance is passed on
     // every recomposition.
     SecondaryOutlinedButton(

@@ -38,7 +38,7 @@ public final class ScaledImageComposable implements kotlin.jvm.functions.Functio
       // changed must be a non-null Integer or the check below throws
       Composer composer2 = (Composer)composer;
       ((Integer)changed).getClass();
-      // low bit forced on before spreadBits, e.g. 0 becomes 1; defaultFlags is passed as stored
+      // low bit forced on before updateChangedFlags, e.g. 0 becomes 1; defaultFlags is passed as stored
       int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       boolean visible = this.visible;
       int defaults = this.defaultFlags;

@@ -1,6 +1,5 @@
 package app.ui.widgets
 
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Icon
@@ -10,6 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import theme.LocalAppColors
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Label and icon both use secondaryButtonForeground, with a spacer between them in the button's
@@ -20,7 +21,7 @@ val secondaryButtonContent: @Composable RowScope.() -> Unit = {
         text = stringResource(2132082899),
         color = LocalAppColors.current.secondaryButtonForeground,
     )
-    Spacer(Q_2.t(Modifier, 5))
+    Spacer(Modifier.width(5.dp))
     Icon(
         painter = painterResource(2131232376),
         contentDescription = "help_icon",

@@ -33,7 +33,7 @@ public final class SwitchComposable implements kotlin.jvm.functions.Function2 {
    public final Object invoke(Object composer, Object changed) {
       Composer composer2 = (Composer) composer;
       ((Integer) changed).getClass();
-      // low bit forced on before spreadBits, e.g. 2 becomes 3; the incoming changed value is
+      // low bit forced on before updateChangedFlags, e.g. 2 becomes 3; the incoming changed value is
       // ignored
       int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       InteractionSource selectionState = this.selectionState;

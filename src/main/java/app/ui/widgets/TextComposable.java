@@ -81,13 +81,13 @@ public final class TextComposable implements kotlin.jvm.functions.Function2 {
       // LinkText runs
       Composer composer2 = (Composer) composer;
       ((Integer) changed).getClass();
-      // the lowest bit is forced on before spreadBits, whatever changedFlags holds: 6 becomes 7, 7
+      // the lowest bit is forced on before updateChangedFlags, whatever changedFlags holds: 6 becomes 7, 7
       // stays 7
       int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-      // defaultFlags goes through spreadBits without the forced bit
+      // defaultFlags goes through updateChangedFlags without the forced bit
       int defaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
       Function1 onClick = this.onClick;
-      // changedFlags2 is passed unchanged, with no spreadBits
+      // changedFlags2 is passed unchanged, with no updateChangedFlags
       int changedFlags = this.changedFlags2;
       LinkTextKt.LinkText(
               this.text,

@@ -1,7 +1,6 @@
 package app.ui.widgets
 
 import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -11,6 +10,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Shared with CanvasTextDrawer, so measuring and drawing use the same font size.
@@ -35,7 +35,7 @@ fun DisplayText(text: String) {
         style = TextStyle(fontSize = labelFontSize),
     ).size.toSize()
 
-    val modifier = Q_2.d(Modifier, 0.01f)
+    val modifier = Modifier.fillMaxSize(0.01f)
 
     Canvas(
         modifier = modifier,

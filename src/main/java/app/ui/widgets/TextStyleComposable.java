@@ -81,7 +81,7 @@ public final class TextStyleComposable implements kotlin.jvm.functions.Function2
       // StyledText runs
       Composer composer2 = (Composer) composer;
       ((Integer) changed).getClass();
-      // the lowest bit is always set before spreadBits, e.g. changedFlags 4 gives 5 before
+      // the lowest bit is always set before updateChangedFlags, e.g. changedFlags 4 gives 5 before
       // spreading
       int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
       // defaults are spread too, but without the forced bit

@@ -1,6 +1,6 @@
 package ctc.header.ui;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -31,7 +31,7 @@ public final class IndexedComposableLambda implements Function2 {
         ((Integer) p2).getClass();
 
         // Bit 0 is forced on before conversion.
-        int changed = ByteUtils.spreadBits(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
         CodeCounterKt.drawCounter(modifier, index, (Composer) localComposer, count, changed);
 

@@ -3,7 +3,7 @@ package com.evdavio.feature.sow.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import app.callbacks.ByteUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import graphics.IconImage;
 
@@ -38,9 +38,9 @@ public final class SowComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is not used.
         Composer composer = (Composer) obj;
-        // The lowest bit is set on the stored flags before ByteUtils.spreadBits turns them into
+        // The lowest bit is set on the stored flags before RecomposeScopeImplKt.updateChangedFlags turns them into
         // the changed mask for the call.
-        int changed = ByteUtils.spreadBits(this.$flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         SowButtons.IconTextButton(this.$title, this.$subtitle, this.$modifier, this.$enabled, this.$state, this.$onClick, composer, changed);
         return Unit.INSTANCE;
     }

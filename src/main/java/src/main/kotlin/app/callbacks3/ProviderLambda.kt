@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.A_2
+import androidx.navigation.NavHostController
 import com.evdavio.feature.account.myaccount.ui.MyAccountActivity
 import com.evdavio.feature.account.securitysettings.ui.SecuritySettingsActivity
 import com.evdavio.feature.auth.ui.activities.PinSetupActivity
@@ -67,7 +67,7 @@ class ProviderLambda(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             Unit
         }
         8 -> {
-            (target as A_2).r()
+            (target as NavHostController).popBackStack()
             Unit
         }
         // Throws if the intent or the CTA extra is missing, rather than returning null.

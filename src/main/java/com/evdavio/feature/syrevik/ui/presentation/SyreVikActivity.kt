@@ -1,7 +1,6 @@
 package com.evdavio.feature.syrevik.ui.presentation
 
 import android.os.Bundle
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -11,6 +10,7 @@ import app.vallavex.LeakWatchedActivity
 import app.callbacks9.SyreVikParams
 import scaffold.IconButtonScaffold
 import app.ui.widgets.ThemedContainer
+import androidx.compose.foundation.layout.fillMaxSize
 
 /**
  * Shows the lucky dip screen for the params passed in the intent; finishes when none are given.
@@ -25,7 +25,7 @@ class SyreVikActivity : LeakWatchedActivity() {
         if (params != null) {
             this.openDialog {
                 ThemedContainer {
-                    IconButtonScaffold(modifier = Q_2.d(Modifier, 1.0f),
+                    IconButtonScaffold(modifier = Modifier.fillMaxSize(1.0f),
                         backgroundColor = Color.Black,
                         content = {
                             syreVikContent(
