@@ -92,7 +92,7 @@ class RegistrationPresenter @Inject constructor(
     fun fetchRegistrationData(product: String) {
         // Loading is hidden again by onSuccess or by showError on either error path.
         view?.showLoading()
-        getRegistrationData.fetch(RegistrationDataCallback(product), RegistrationDataService.RegistrationDataRequest(product))
+        getRegistrationData.execute(RegistrationDataCallback(product), RegistrationDataService.RegistrationDataRequest(product))
     }
 
     /**
@@ -227,7 +227,7 @@ class RegistrationPresenter @Inject constructor(
     fun verifyPhoneNumber(phoneNumber: String, doOnNext: () -> Unit) {
         // The view moves to the country field before the request is sent.
         view?.navigateTo(CountryFieldContract::class.java)
-        verifyPhoneNumber.verify(
+        verifyPhoneNumber.execute(
             PhoneVerificationCallback(phoneNumber, doOnNext),
             PhoneNumberVerificationService.PhoneNumberRequest(phoneNumber)
         )

@@ -12,14 +12,14 @@ internal class ContentByUriUseCase(private val eventLevelApiService: EventLevelA
     /**
      * The policy ignores params, which may be null, so every request gets MultiAdapter(10).
      */
-    override fun createPolicy(params: ContentByUriParams?): o_2 {
+    override fun mapper(params: ContentByUriParams?): o_2 {
         return MultiAdapter(10)
     }
 
     /**
      * Passes the uri through unchanged to getContentByUri.
      */
-    public override fun fetch(params: ContentByUriParams): Single<*> {
+    public override fun buildSingle(params: ContentByUriParams): Single<*> {
         return eventLevelApiService.getContentByUri(params.uri)
     }
 }

@@ -10,7 +10,7 @@ import usecase.BaseSingleMapper
 internal class MarketsUseCase(private val eventLevelApiService: EventLevelApiService, private val enhancedOutcomeProxy: OutcomeEnhancer) : BaseSingleMapper<MarketsUseCase.MarketsParams, Any?>(2) {
     internal class MarketsParams(val uri: String, val eventList: List<Long>)
 
-    public override fun fetch(params: MarketsParams): Single<*> {
+    public override fun buildSingle(params: MarketsParams): Single<*> {
         /**
          * The uri is a prefix, not a separator: uri "/m/" with [1, 2] gives "/m/1,2"; an empty
          * list yields the uri alone.
@@ -18,7 +18,7 @@ internal class MarketsUseCase(private val eventLevelApiService: EventLevelApiSer
         return eventLevelApiService.getMarkets(params.eventList.joinToString(",", params.uri))
     }
 
-    override fun createPolicy(params: MarketsParams?): o_2 {
+    override fun mapper(params: MarketsParams?): o_2 {
         return ComposeLazyKt(this, 10)
     }
 }

@@ -11,7 +11,7 @@ import usecase.BaseSingleMapper
 internal class UpcomingEventsUseCase(private val eventLevelApiService: EventLevelApiService) : BaseSingleMapper<UpcomingEventsUseCase.UpcomingEventsParams, Any?>(1) {
     class UpcomingEventsParams(val uri: String)
 
-    public override fun fetch(params: UpcomingEventsParams): Single<*> {
+    public override fun buildSingle(params: UpcomingEventsParams): Single<*> {
         return eventLevelApiService.getEventLevelUpcomingEvents(params.uri)
     }
 }

@@ -2,7 +2,7 @@ package timetable
 
 import Cu.t1_2
 import com.evdavio.apiclient.data.services.timetable.TimetableService
-import mapper.BaseSingleMapper
+import usecase.BaseSingleMapper
 import io.reactivex.Single
 
 class TimetableMapper(
@@ -11,7 +11,7 @@ class TimetableMapper(
 	/**
 	 * A null param never reaches the service.
 	 */
-	override fun map(param: String?): Single<Timetable?> {
+	override fun buildSingle(param: String?): Single<Timetable?> {
 		// Falls back to a single over an empty source when there is no timetable
 		return param?.let {
             // Strips only one leading slash: "/a/b" becomes "a/b", and "//x" becomes "/x".

@@ -1,6 +1,6 @@
 package account.auth
 
-import app.mappers.BaseSingleMapper
+import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import io.reactivex.Single
 
@@ -9,7 +9,7 @@ class AllowedCountriesAction(private val authApiService: AuthApiService) :
     /**
      * The input is ignored, and the emitted country list itself may be null.
      */
-    override fun map(input: Void?): Single<List<String>?> {
+    override fun buildSingle(input: Void?): Single<List<String>?> {
         return authApiService.getAllowedCountries()
     }
 }

@@ -1,6 +1,6 @@
 package account.auth;
 
-import app.functions.BaseSingleMapper;
+import usecase.BaseSingleMapper;
 
 import com.evdavio.apiclient.data.models.account.Disable2FARequestModel;
 import com.evdavio.apiclient.data.services.account.AuthApiService;
@@ -20,7 +20,7 @@ public final class Disable2FAFunction extends BaseSingleMapper {
      * fail the cast.
      */
     @Override
-    public final Single map(Object o) {
+    public final Single buildSingle(Object o) {
         Disable2FARequestModel t = (Disable2FARequestModel) o;
         return service.disable2FA(t);
     }

@@ -1,6 +1,6 @@
 package account.auth;
 
-import app.functions.BaseSingleMapper;
+import usecase.BaseSingleMapper;
 
 import com.evdavio.apiclient.data.services.account.AuthApiService;
 
@@ -18,7 +18,7 @@ public final class GetDevicesFunction extends BaseSingleMapper {
      * The input is ignored. Every call issues the same getDevices request.
      */
     @Override
-    public final Single map(Object o) {
+    public final Single buildSingle(Object o) {
         return service.getDevices();
     }
 }

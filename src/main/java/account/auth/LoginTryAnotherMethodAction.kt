@@ -1,6 +1,6 @@
 package account.auth
 
-import app.mappers.BaseSingleMapper
+import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.models.account.LoginTryAnotherMethodRequestModel
 import com.evdavio.apiclient.data.services.account.LoginApiService
 import io.reactivex.Single
@@ -11,7 +11,7 @@ class LoginTryAnotherMethodAction(private val loginApiService: LoginApiService) 
      * The chosen method request goes straight to the login service, with no local mapping or
      * validation.
      */
-    override fun map(method: LoginTryAnotherMethodRequestModel): Single<LoginTryAnotherMethodResponseModel> {
+    override fun buildSingle(method: LoginTryAnotherMethodRequestModel): Single<LoginTryAnotherMethodResponseModel> {
         return loginApiService.loginTryAnotherMethod(method)
     }
 }

@@ -1,7 +1,7 @@
 package account.auth
 
 import app.di.providers6.RegistrationDependencies
-import app.mappers.BaseSingleMapper
+import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.models.account.LogoutModel
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.account.AuthApiService
@@ -15,7 +15,7 @@ class LogoutAction @Inject constructor(
     private val accountManager: AccountManagerProxy,
     private val sessionCleaner: RegistrationDependencies
 ) : BaseSingleMapper<Void?, LogoutModel>(1) {
-    override fun map(input: Void?): Single<LogoutModel> {
+    override fun buildSingle(input: Void?): Single<LogoutModel> {
         // Every completed response becomes a model with status "OK" or "Error", so a rejected
         // logout does not fail the Single. Only an error from the call itself still propagates.
         return authApiService.postLogout().flatMap { response ->

@@ -1,6 +1,6 @@
 package account.auth;
 
-import app.functions.BaseSingleMapper;
+import usecase.BaseSingleMapper;
 
 import com.evdavio.apiclient.data.models.account.RegistrationFinishRequestModel;
 import com.evdavio.apiclient.data.services.account.AuthApiService;
@@ -23,7 +23,7 @@ public final class SmsRegistrationFinishFunction extends BaseSingleMapper {
      * is, and any other type fails the cast.
      */
     @Override
-    public final Single map(Object o) {
+    public final Single buildSingle(Object o) {
         RegistrationFinishRequestModel t = (RegistrationFinishRequestModel) o;
         return service.smsRegistrationFinish(t);
     }

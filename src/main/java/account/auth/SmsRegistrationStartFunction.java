@@ -1,6 +1,6 @@
 package account.auth;
 
-import app.functions.BaseSingleMapper;
+import usecase.BaseSingleMapper;
 
 import com.evdavio.apiclient.data.models.account.SmsRegistrationStartRequestModel;
 import com.evdavio.apiclient.data.services.account.AuthApiService;
@@ -20,7 +20,7 @@ public final class SmsRegistrationStartFunction extends BaseSingleMapper {
      * value.
      */
     @Override
-    public final Single map(Object o) {
+    public final Single buildSingle(Object o) {
         String t = (String) o;
         return service.smsRegistrationStart(new SmsRegistrationStartRequestModel(t));
     }

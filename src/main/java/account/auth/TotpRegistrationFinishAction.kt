@@ -1,6 +1,6 @@
 package account.auth
 
-import app.mappers.BaseSingleMapper
+import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.models.account.RegistrationFinishRequestModel
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import io.reactivex.Single
@@ -10,7 +10,7 @@ class TotpRegistrationFinishAction(private val authApiService: AuthApiService) :
     /**
      * The request goes to the service as given; callers learn only success or error.
      */
-    override fun map(params: RegistrationFinishRequestModel): Single<Void?> {
+    override fun buildSingle(params: RegistrationFinishRequestModel): Single<Void?> {
         return authApiService.totpRegistrationFinish(params)
     }
 }

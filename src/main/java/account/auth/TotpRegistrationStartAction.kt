@@ -1,6 +1,6 @@
 package account.auth
 
-import app.mappers.BaseSingleMapper
+import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import io.reactivex.Single
 
@@ -9,7 +9,7 @@ class TotpRegistrationStartAction(private val authApiService: AuthApiService) :
     /**
      * The input is ignored, and the start response may be null, so callers must check it.
      */
-    override fun map(input: Void?): Single<RegistrationStartResponseModel?> {
+    override fun buildSingle(input: Void?): Single<RegistrationStartResponseModel?> {
         return authApiService.totpRegistrationStart()
     }
 }

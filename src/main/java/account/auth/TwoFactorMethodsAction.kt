@@ -1,6 +1,6 @@
 package account.auth
 
-import app.mappers.BaseSingleMapper
+import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import io.reactivex.Single
 
@@ -9,7 +9,7 @@ class TwoFactorMethodsAction(private val authApiService: AuthApiService) :
     /**
      * The input is ignored, so callers pass null; the service result is returned unchanged.
      */
-    override fun map(input: Void?): Single<TwoFactorMethodsResponseModel> {
+    override fun buildSingle(input: Void?): Single<TwoFactorMethodsResponseModel> {
         return authApiService.get2FAMethods()
     }
 }

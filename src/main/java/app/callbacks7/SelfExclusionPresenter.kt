@@ -119,7 +119,7 @@ class SelfExclusionPresenter @Inject constructor(
         val callback =
             ResultCallback(MultiCaseCallback(this, 3), handleError)
         val model = PostSelfExclusionParams(id, description)
-        postSelfExclusion.submit(callback, model)
+        postSelfExclusion.execute(callback, model)
     }
 
     fun onDataLoaded(data: SelfExclusionCard) {

@@ -12,16 +12,16 @@ import yw.f_2
 @d_2
 class HasUnreadMessagesUseCase(
     private val service: CustomerInboxLegacyApiService
-) : ApiRequester<Void?>(SchedulerProvider()) {
+) : ApiRequester<Void?, Any?>(SchedulerProvider()) {
 
     /**
      * Asks only whether messages with UNREAD status exist. Params is ignored, so callers pass
      * null.
      */
-    override fun buildUseCaseObservable(params: Void?): Single<*> =
+    override fun buildSingle(params: Void?): Single<*> =
         CustomerInboxHasMessagesRequest(
             setOf(CustomerInboxHasMessagesRequest.Status.UNREAD)
         ).let { request -> f_2.a { service.hasMessagesLegacy(request) } }
 
-    override fun buildAction(params: Void?) = o_2 { }
+    override fun mapper(params: Void?) = o_2 { }
 }

@@ -12,12 +12,12 @@ import usecase.ApiRequester
  */
 class InboxMessageDetailUseCase @Inject constructor(
     private val mCustomerInboxLegacyApiService: CustomerInboxLegacyApiService
-) : ApiRequester<InboxMessageDetailUseCase.InboxMessageDetailParams>() {
+) : ApiRequester<InboxMessageDetailUseCase.InboxMessageDetailParams, Any?>() {
 
-    override fun buildUseCaseObservable(params: InboxMessageDetailParams): Single<*> =
+    override fun buildSingle(params: InboxMessageDetailParams): Single<*> =
         mCustomerInboxLegacyApiService.getCustomerInboxDetail(params.message.id)
 
-    override fun buildAction(params: InboxMessageDetailParams) = o_2 { params }
+    override fun mapper(params: InboxMessageDetailParams) = o_2 { params }
 
     class InboxMessageDetailParams {
         /**

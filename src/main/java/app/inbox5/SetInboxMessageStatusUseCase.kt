@@ -9,16 +9,16 @@ import usecase.ApiRequester
 
 class SetInboxMessageStatusUseCase @Inject constructor(
     private val customerInboxLegacyApiService: CustomerInboxLegacyApiService
-) : ApiRequester<SetInboxMessageStatusUseCase.SetInboxMessageStatusParams>() {
+) : ApiRequester<SetInboxMessageStatusUseCase.SetInboxMessageStatusParams, Any?>() {
 
     /**
      * Sends the status change exactly as given. The params object is immutable, so each change
      * needs a new one.
      */
-    override fun buildUseCaseObservable(params: SetInboxMessageStatusParams): Single<*> =
+    override fun buildSingle(params: SetInboxMessageStatusParams): Single<*> =
         customerInboxLegacyApiService.setCustomerInboxMessageStatus(params.messageStatus)
 
-    override fun buildAction(params: SetInboxMessageStatusParams) = o_2 { params }
+    override fun mapper(params: SetInboxMessageStatusParams) = o_2 { params }
 
     class SetInboxMessageStatusParams(
         val messageStatus: CustomerInboxMessageChangingStatus

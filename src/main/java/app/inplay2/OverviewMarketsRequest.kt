@@ -8,10 +8,10 @@ import io.reactivex.Single
 import retrofit2.Response
 import usecase.BaseSingleMapper
 
-class OverviewMarketsRequest @Inject constructor(private val apiService: OverviewApiService) : BaseSingleMapper(1) {
+class OverviewMarketsRequest @Inject constructor(private val apiService: OverviewApiService) : BaseSingleMapper<Any?, Any?>(1) {
 
 
-    override fun createRequest(input: Any?): Single<Response<MarketsModelWithStatus>> {
+    override fun buildSingle(input: Any?): Single<Response<MarketsModelWithStatus>> {
         // input must be OverviewSportParams; null or any other type throws at this cast.
         val params = input as OverviewSportParams
         // Only params.useRedesign picks the endpoint here; the legacy call also sends

@@ -7,5 +7,5 @@ import usecase.BaseSingleMapper
  * Ignores its input; each map call reads service.jalvedorInfo.
  */
 class JalvedorInfoUseCase(private val service: JalvedorApiServices) : BaseSingleMapper<Void?, JalvedorInfo>(1) {
-    override fun map(aVoid: Void?) = service.jalvedorInfo
+    override fun buildSingle(aVoid: Void?) = service.jalvedorInfo
 }

@@ -20,7 +20,7 @@ class JalvedorRecoveryUseCase(private val service: JalvedorApiServices)
     /**
      * Returns a new ResponseMapper2 on each call, independent of the params.
      */
-    override fun complete(response: RecoveryParams) = ResponseMapper2()
+    override fun mapper(response: RecoveryParams) = ResponseMapper2()
 
     class RecoveryParams(val recoveryId: String?, val singleBets: List<Long>)
 }

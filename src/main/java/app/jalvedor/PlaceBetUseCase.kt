@@ -24,7 +24,7 @@ class PlaceBetUseCase @Inject constructor(
     override fun createFlow(params: PlaceBetUseCase.PlaceBetParams) : Single<*> = yw.f_2.a(
         FetchSignUpDataUseCase(this, params, null))
 
-    override fun createMapper(params: PlaceBetUseCase.PlaceBetParams): o_2<PlaceBetsResponseModel, JalvedorState2> =
+    override fun mapper(params: PlaceBetUseCase.PlaceBetParams): o_2<PlaceBetsResponseModel, JalvedorState2> =
         PlaceBetResponseMapper(params, this)
 
     /**

@@ -16,7 +16,7 @@ class RefreshSyreVikFetchUseCase @Inject constructor(
     /**
      * The handler is built without looking at params.
      */
-    override fun createRequestHandler(params: String): MapFunction<*, *> =
+    override fun mapper(params: String): MapFunction<*, *> =
         ComposeNodeFactory(1)
 
     /**

@@ -1,7 +1,7 @@
 package app.jalvedor
 
 import app.jalvedor.state.JalvedorState
-import app.usecase.BaseSingleMapper
+import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
 import com.evdavio.feature.jalvedor.domain.data.models.SyreVikBet
 import javax.inject.Inject
@@ -18,7 +18,7 @@ class SyreVikBetUseCase @Inject constructor(val service: JalvedorApiServices) :
      * Type 0 throws PlaceSyreVikBetException on an error response, and otherwise merges the
      * response into the bet and builds the placed state.
      */
-    override fun resultMapper(params: SyreVikParams): tu.o_2<*, *> {
+    override fun mapper(params: SyreVikParams): tu.o_2<*, *> {
         return JalvedorFunctionAdapter(params, 0)
     }
 

@@ -3,7 +3,7 @@ package app.limits3
 import com.evdavio.apiclient.data.models.account.CheckPasswordRequestModel
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import io.reactivex.Single
-import usecases.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 import javax.inject.Inject
 

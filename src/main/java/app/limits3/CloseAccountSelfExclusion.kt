@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import io.reactivex.Single
 import javax.inject.Inject
 import retrofit2.Response
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 class CloseAccountSelfExclusion @Inject constructor(
     private val selfExclusionApi: SaferGamblingPortalApiService.SelfExclusion
@@ -13,7 +13,7 @@ class CloseAccountSelfExclusion @Inject constructor(
     /**
      * Void has no instances, so useCase can only be null; the call takes no input.
      */
-    override fun getSingle(useCase: Void?): Single<Response<Unit>> {
+    override fun buildSingle(useCase: Void?): Single<Response<Unit>> {
         return selfExclusionApi.closeAccount()
     }
 }

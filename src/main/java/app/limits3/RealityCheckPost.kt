@@ -3,12 +3,12 @@ package app.limits3
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import io.reactivex.Single
 import retrofit2.Response
-import um.ApiRequester
+import usecase.ApiRequester
 
 class RealityCheckPost(private val realityCheckApi: SaferGamblingPortalApiService.RealityCheck) :
         ApiRequester<RealityCheckPost.Params, Response<Unit>>() {
 
-    override fun getSingle(useCase: Params): Single<Response<Unit>> {
+    override fun buildSingle(useCase: Params): Single<Response<Unit>> {
         return realityCheckApi.postRealityCheck(useCase.id)
     }
 
@@ -16,7 +16,7 @@ class RealityCheckPost(private val realityCheckApi: SaferGamblingPortalApiServic
      * The mapper returns its input as is, so callers get the raw Response and check its status
      * themselves.
      */
-    override fun getMapper(useCase: Params): tu.o_2 = tu.o_2 { it }
+    override fun mapper(useCase: Params): tu.o_2 = tu.o_2 { it }
 
     data class Params(val id: Int)
 }

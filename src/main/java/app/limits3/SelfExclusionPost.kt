@@ -5,11 +5,11 @@ import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import io.reactivex.Single
 import javax.inject.Inject
 import retrofit2.Response
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 class SelfExclusionPost @Inject constructor(private val selfExclusionApi: SaferGamblingPortalApiService.SelfExclusion)
     : BaseSingleMapper<PostSelfExclusionParams, Response<Unit>>(2) {
-    override fun getSingle(useCase: PostSelfExclusionParams): Single<Response<Unit>> {
+    override fun buildSingle(useCase: PostSelfExclusionParams): Single<Response<Unit>> {
         // periodId must be a decimal Long; otherwise toLong() throws NumberFormatException here,
         // before any Single exists. A null causeId passes through.
         val model = SelfExclusionRequestModel(useCase.periodId.toLong(), useCase.causeId)
@@ -17,5 +17,5 @@ class SelfExclusionPost @Inject constructor(private val selfExclusionApi: SaferG
         return selfExclusionApi.setCloseAccountBySelfExclusion(model)
     }
 
-    override fun getMapper(useCase: PostSelfExclusionParams): tu.o_2 = tu.o_2 { it }
+    override fun mapper(useCase: PostSelfExclusionParams): tu.o_2 = tu.o_2 { it }
 }

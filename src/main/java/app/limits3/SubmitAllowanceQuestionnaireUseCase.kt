@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.account.kyc.AnswerModel
 import com.evdavio.apiclient.data.models.account.kyc.QuestionnaireRequestModel
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import io.reactivex.Single
-import usecases.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 import javax.inject.Inject
 

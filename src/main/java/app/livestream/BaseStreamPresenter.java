@@ -236,7 +236,7 @@ public abstract class BaseStreamPresenter {
         sportStreamBus.subscribeEvent(id);
         StreamLoadCallback callback = new StreamLoadCallback();
         LiveStreamInfoUseCase.LiveStreamInfoParams params = new LiveStreamInfoUseCase.LiveStreamInfoParams(id);
-        this.api.load(callback, params);
+        this.api.execute(callback, params);
     }
 
     /**
@@ -355,6 +355,6 @@ public abstract class BaseStreamPresenter {
     public void onEvent(StreamRequestEvent streamRequestEvent) {
         StreamLoadCallback callback = new StreamLoadCallback();
         LiveStreamInfoUseCase.LiveStreamInfoParams params = new LiveStreamInfoUseCase.LiveStreamInfoParams(this.streamId);
-        this.api.load(callback, params);
+        this.api.execute(callback, params);
     }
 }

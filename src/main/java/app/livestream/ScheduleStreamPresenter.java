@@ -130,7 +130,7 @@ public final class ScheduleStreamPresenter extends BaseStreamPresenter {
         String streamId = streamEvent.streamId;
         if(streamId != null) {
             ScheduleLoadCallback callback = new ScheduleLoadCallback();
-            this.requester.load(callback, streamId);
+            this.requester.execute(callback, streamId);
         }
     }
 }

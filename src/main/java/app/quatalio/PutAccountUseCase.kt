@@ -2,7 +2,7 @@ package app.quatalio
 
 import app.handler.CompletionHandler
 import app.result.ApiResult2 as ApiResult
-import app.usecase.ApiRequester
+import usecase.ApiRequester
 import com.evdavio.apiclient.data.services.account.AccountApiService
 
 class PutAccountUseCase(
@@ -18,7 +18,7 @@ class PutAccountUseCase(
             val priceFormat: Int
     )
 
-    override fun buildRequest(params: Any): ApiResult<Any> {
+    override fun buildSingle(params: Any): ApiResult<Any> {
         /**
          * A params value of any other type throws ClassCastException before any request is built.
          */
@@ -38,7 +38,7 @@ class PutAccountUseCase(
         )
     }
 
-    override fun buildCompletable(params: Any): CompletionHandler {
+    override fun mapper(params: Any): CompletionHandler {
         // Completion does nothing, so the result of the request goes unhandled here.
         return CompletionHandler { }
     }

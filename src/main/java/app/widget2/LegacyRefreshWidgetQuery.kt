@@ -2,21 +2,21 @@ package app.widget2
 
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
 import io.reactivex.Single
-import requests.ApiRequester
+import usecase.ApiRequester
 import tu.o_2
 
 class LegacyRefreshWidgetQuery(
     val service: WidgetApiService
 ) : ApiRequester<Int, WidgetApiService>() {
 
-    override fun legacyRefreshWidget(widgetId: Int): Single<Response<LegacyRefreshWidget>> {
+    override fun buildSingle(widgetId: Int): Single<Response<LegacyRefreshWidget>> {
         return service.legacyRefreshWidgetBy(widgetId)
     }
 
     /**
      * This o_2 runs nothing, unlike the enhanced-outcome queries, which call their proxy.
      */
-    override fun events(widgetId: Int): o_2 {
+    override fun mapper(widgetId: Int): o_2 {
         return o_2 { }
     }
 }

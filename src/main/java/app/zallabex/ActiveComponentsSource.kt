@@ -1,6 +1,6 @@
 package app.zallabex
 
-import app.api.ApiRequester
+import usecase.ApiRequester
 import app.functions.IndexedFunction
 import com.evdavio.apiclient.data.services.sports.HomeApiService
 
@@ -10,9 +10,9 @@ class ActiveComponentsSource(
     /**
      * The argument is ignored; the request asks the home API for active component ids.
      */
-    override fun createRequest(arg: Void?) =
+    override fun buildSingle(arg: Void?) =
         homeApiService.getActiveComponentsIds()
 
-    override fun createPlaceholder(arg: Void?) =
+    override fun mapper(arg: Void?) =
         IndexedFunction(13)
 }

@@ -1,6 +1,6 @@
 package calrinex.query
 
-import app.request.ApiRequester
+import usecase.ApiRequester
 import app.util.MultiFunction
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
@@ -10,7 +10,7 @@ import retrofit2.Response
 class CalrinexMatchCountQuery(
     private val calrinexApi: CalriNexApiService
 ) : ApiRequester<CalrinexMatchCountQuery.MatchCountParams, Int?>() {
-    override fun d(params: MatchCountParams): Single<Response<Int?>> {
+    override fun buildSingle(params: MatchCountParams): Single<Response<Int?>> {
         // Null filters use the plain match-count call. Any filters model goes to the filtering
         // call instead.
         return params.filters?.let {
@@ -20,7 +20,7 @@ class CalrinexMatchCountQuery(
         }
     }
 
-    override fun f(params: MatchCountParams): MultiFunction<MatchCountParams, Int?> {
+    override fun mapper(params: MatchCountParams): MultiFunction<MatchCountParams, Int?> {
         return MultiFunction(6)
     }
 

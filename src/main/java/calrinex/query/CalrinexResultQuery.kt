@@ -1,6 +1,6 @@
 package calrinex.query
 
-import app.request.ApiRequester
+import usecase.ApiRequester
 import app.text2.SpanBundleMapper
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
 import com.evdavio.apiclient.data.models.sports.calrinex.result.CalrinexResultModel
@@ -12,7 +12,7 @@ class CalrinexResultQuery(
     private val calrinexApi: CalriNexApiService
 ) : ApiRequester<CalrinexResultQuery.ResultParams, CalrinexResultModel>() {
 
-    override fun d(params: ResultParams): Single<Response<CalrinexResultModel>> {
+    override fun buildSingle(params: ResultParams): Single<Response<CalrinexResultModel>> {
         // An empty uri falls back to the token-based call, and a null pageToken is sent as an
         // empty string.
         return if (params.uri.isNotEmpty()) {
@@ -39,7 +39,7 @@ class CalrinexResultQuery(
         }
     }
 
-    override fun f(params: ResultParams): SpanBundleMapper<ResultParams, CalrinexResultModel> {
+    override fun mapper(params: ResultParams): SpanBundleMapper<ResultParams, CalrinexResultModel> {
         return SpanBundleMapper(11)
     }
 

@@ -5,19 +5,19 @@ import com.evdavio.apiclient.data.services.pelladex.PellaDexService
 import com.evdavio.feature.velderio.domain.models.pelladex.PellaDexDomainMarketModel
 import com.evdavio.feature.velderio.domain.models.pelladex.ComponentDomainModel
 import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
-import interactor.ApiRequester
+import usecase.ApiRequester
 import tu.o_2
 
-class GetPellaDexData(private val pellaDexService: PellaDexService) : ApiRequester<GetPellaDexData.GetPellaDexDataParams>() {
+class GetPellaDexData(private val pellaDexService: PellaDexService) : ApiRequester<GetPellaDexData.GetPellaDexDataParams, Any?>() {
 
     class GetPellaDexDataParams(val uri: String)
 
     /**
      * The uri is handed straight to the service. This requester builds no request of its own.
      */
-    override fun createSingle(params: GetPellaDexDataParams) = pellaDexService.getPellaDex(params.uri)
+    override fun buildSingle(params: GetPellaDexDataParams) = pellaDexService.getPellaDex(params.uri)
 
-    override fun createCompletable(params: GetPellaDexDataParams) = o_2 { it }
+    override fun mapper(params: GetPellaDexDataParams) = o_2 { it }
 
     companion object {
         /**

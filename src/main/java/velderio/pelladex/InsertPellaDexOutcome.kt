@@ -2,11 +2,11 @@ package velderio.pelladex
 
 import com.evdavio.apiclient.data.models.pelladex.PellaDexRequestOddModel
 import com.evdavio.apiclient.data.services.pelladex.PellaDexService
-import interactor.ApiRequester
+import usecase.ApiRequester
 import tu.o_2
 
 class InsertPellaDexOutcome(private val pellaDexService: PellaDexService) :
-    ApiRequester<InsertPellaDexOutcome.InsertOutcomeParams>() {
+    ApiRequester<InsertPellaDexOutcome.InsertOutcomeParams, Any?>() {
 
     class InsertOutcomeParams(
         val uri: String,
@@ -18,8 +18,8 @@ class InsertPellaDexOutcome(private val pellaDexService: PellaDexService) :
      * The insert response and the original params go to newDefaultApiRequester. Whatever it
      * returns becomes this requester's result.
      */
-    override fun createSingle(params: InsertOutcomeParams) = pellaDexService.insertPellaDexOutcome(params.uri, params.requestData)
+    override fun buildSingle(params: InsertOutcomeParams) = pellaDexService.insertPellaDexOutcome(params.uri, params.requestData)
         .flatMap { response -> newDefaultApiRequester(params, response) }
 
-    override fun createCompletable(params: InsertOutcomeParams) = o_2 { it }
+    override fun mapper(params: InsertOutcomeParams) = o_2 { it }
 }

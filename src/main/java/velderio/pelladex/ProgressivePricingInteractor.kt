@@ -2,15 +2,15 @@ package velderio.pelladex
 
 import com.evdavio.apiclient.data.models.inplay.eventlevel.network.ProgressivePricingRequest
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
-import interactor.ApiRequester
+import usecase.ApiRequester
 import tu.o_2
 
 class ProgressivePricingInteractor(private val apiService: EventLevelApiService) :
-        ApiRequester<ProgressivePricingRequest>() {
+        ApiRequester<ProgressivePricingRequest, Any?>() {
     /**
      * The event id comes from the request itself, so one object supplies both arguments.
      */
-    override fun createSingle(request: ProgressivePricingRequest) = apiService.progressivePricing(request, request.eventId)
+    override fun buildSingle(request: ProgressivePricingRequest) = apiService.progressivePricing(request, request.eventId)
 
-    override fun createCompletable(params: ProgressivePricingRequest) = o_2 { it }
+    override fun mapper(params: ProgressivePricingRequest) = o_2 { it }
 }

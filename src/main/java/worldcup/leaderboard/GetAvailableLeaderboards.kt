@@ -7,7 +7,7 @@ import io.reactivex.Single
 import functions.Completable
 import usecase.ApiRequester
 
-class GetAvailableLeaderboards(val apiService: LeaderboardApiService) : ApiRequester() {
+class GetAvailableLeaderboards(val apiService: LeaderboardApiService) : ApiRequester<Any, Any?>() {
 
     /**
      * Has no fields; it only gives callers a value to pass as params.
@@ -17,11 +17,11 @@ class GetAvailableLeaderboards(val apiService: LeaderboardApiService) : ApiReque
     /**
      * The params argument is ignored, so any value fetches the same board groups.
      */
-    override fun request(params: Any): Single<BoardGroupsModel> {
+    override fun buildSingle(params: Any): Single<BoardGroupsModel> {
         return apiService.getAvailableLeaderboards()
     }
 
-    override fun completable(params: Any): Completable {
+    override fun mapper(params: Any): Completable {
         return ResponseMapper2(7)
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.Single
 import functions.Completable
 import usecase.ApiRequester
 
-class GetBoard(val apiService: LeaderboardApiService) : ApiRequester() {
+class GetBoard(val apiService: LeaderboardApiService) : ApiRequester<Any, Any?>() {
 
     class BoardParams(val boardKey: String, val nextPage: String)
 
-    override fun request(params: Any): Single<RankingListModel> {
+    override fun buildSingle(params: Any): Single<RankingListModel> {
         /**
          * A params value of any other type throws ClassCastException here.
          */
@@ -24,7 +24,7 @@ class GetBoard(val apiService: LeaderboardApiService) : ApiRequester() {
         return apiService.getBoard(params.boardKey, nextPageInfo)
     }
 
-    override fun completable(params: Any): Completable {
+    override fun mapper(params: Any): Completable {
         return ApiAdapter(7)
     }
 }

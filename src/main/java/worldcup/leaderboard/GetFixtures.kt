@@ -6,9 +6,9 @@ import io.reactivex.Single
 import functions.Completable
 import usecase.ApiRequester
 
-class GetFixtures(val apiService: LeaderboardApiService) : ApiRequester() {
+class GetFixtures(val apiService: LeaderboardApiService) : ApiRequester<Any, Any?>() {
 
-    override fun request(params: Any): Single<*> {
+    override fun buildSingle(params: Any): Single<*> {
 
         // This when has no else branch. A new FixturesRequest subtype will not compile until it
         // gets its own branch.
@@ -26,7 +26,7 @@ class GetFixtures(val apiService: LeaderboardApiService) : ApiRequester() {
         }
     }
 
-    override fun completable(params: Any): Completable {
+    override fun mapper(params: Any): Completable {
         return MapperHelper(13)
     }
 }

@@ -8,11 +8,11 @@ import io.reactivex.Single
 import functions.Completable
 import usecase.ApiRequester
 
-class GetSuggestedOutcomes(val apiService: LeaderboardApiService) : ApiRequester() {
+class GetSuggestedOutcomes(val apiService: LeaderboardApiService) : ApiRequester<Any, Any?>() {
 
     class SuggestedOutcomesParams(val boardKey: String, val nextPage: String)
 
-    override fun request(params: Any): Single<SuggestedOutcomesResultModel> {
+    override fun buildSingle(params: Any): Single<SuggestedOutcomesResultModel> {
         /**
          * A params value of any other type throws ClassCastException here.
          */
@@ -25,7 +25,7 @@ class GetSuggestedOutcomes(val apiService: LeaderboardApiService) : ApiRequester
         return apiService.getSuggestedOutcomes(params.boardKey, nextPageInfo)
     }
 
-    override fun completable(params: Any): Completable {
+    override fun mapper(params: Any): Completable {
         return SuggestionAdapter(8)
     }
 }

@@ -7,14 +7,14 @@ import hashing.LongHashHelper
 import functions.Completable
 import usecase.ApiRequester
 
-class GetUserCard(val apiService: LeaderboardApiService) : ApiRequester() {
+class GetUserCard(val apiService: LeaderboardApiService) : ApiRequester<Any, Any?>() {
 
     class UserCardParams(val boardKey: String)
 
     /**
      * Takes only the board key; unlike boards and outcomes, there is no paging.
      */
-    override fun request(params: Any): Single<RankingModel> {
+    override fun buildSingle(params: Any): Single<RankingModel> {
         /**
          * A params value of any other type throws ClassCastException here.
          */
@@ -22,7 +22,7 @@ class GetUserCard(val apiService: LeaderboardApiService) : ApiRequester() {
         return apiService.getUserCard(params.boardKey)
     }
 
-    override fun completable(params: Any): Completable {
+    override fun mapper(params: Any): Completable {
         return LongHashHelper(12)
     }
 }

@@ -1,7 +1,7 @@
 package account.registration.api
 
 import com.evdavio.apiclient.data.services.account.AddressPrefillService
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 class AddressPrefillUseCase(private val service: AddressPrefillService) :
     BaseSingleMapper<AddressPrefillUseCase.Params, Any>(1) {
@@ -10,7 +10,7 @@ class AddressPrefillUseCase(private val service: AddressPrefillService) :
      * Address fields are sent as a key-value map together with the country id. An empty map is
      * sent too.
      */
-    override fun request(params: Params): pu.Single<Any> =
+    override fun buildSingle(params: Params): pu.Single<Any> =
         service.sendSearchResults(
             countryId = params.countryId, fieldValues = params.address
         )

@@ -3,7 +3,7 @@ package account.registration.api
 import com.evdavio.apiclient.data.models.account.ChangePasswordRequestModel
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import javax.inject.Inject
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 class ChangePasswordUseCase @Inject constructor(
     private val authApiService: AuthApiService
@@ -12,6 +12,6 @@ class ChangePasswordUseCase @Inject constructor(
     /**
      * The request model goes to changePassword as given, with no checks here.
      */
-    override fun request(requestModel: ChangePasswordRequestModel): pu.Single<Any> =
+    override fun buildSingle(requestModel: ChangePasswordRequestModel): pu.Single<Any> =
         authApiService.changePassword(requestModel)
 }

@@ -2,7 +2,7 @@ package account.registration.api
 
 import com.evdavio.apiclient.data.services.account.MobileVerificationApiService
 import javax.inject.Inject
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 class FinishMobileVerificationUseCase @Inject constructor(
     private val service: MobileVerificationApiService,
@@ -11,7 +11,7 @@ class FinishMobileVerificationUseCase @Inject constructor(
     /**
      * Only the mobile number is sent. The matching start call takes no arguments.
      */
-    override fun request(params: FinishMobileVerificationParams): pu.Single<Any> =
+    override fun buildSingle(params: FinishMobileVerificationParams): pu.Single<Any> =
         service.finishVerificationMobileNumber(params.mobileNumber)
 
     class FinishMobileVerificationParams(

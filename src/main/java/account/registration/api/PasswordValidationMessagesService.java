@@ -1,6 +1,6 @@
 package account.registration.api;
 
-import usecases.BaseSingleMapper;
+import usecase.BaseSingleMapper;
 
 import io.reactivex.Single;
 
@@ -18,7 +18,7 @@ public final class PasswordValidationMessagesService
     }
 
     @Override
-    public final Single buildRequest(Object obj) {
+    public final Single buildSingle(Object obj) {
         // Void has no instances, so only null passes this cast. The value is never read.
         Void voidHolder = (Void) obj;
 

@@ -2,7 +2,7 @@ package account.registration.api;
 
 import formatting.StringFormatter;
 
-import usecases.ApiRequester;
+import usecase.ApiRequester;
 
 import io.reactivex.Single;
 import tu.o_2;
@@ -20,7 +20,7 @@ public final class PhoneNumberVerificationService
     }
 
     @Override
-    public final Single buildRequest(Object param) {
+    public final Single buildSingle(Object param) {
         // Any parameter that is not a PhoneNumberRequest throws ClassCastException here.
         PhoneNumberVerificationService.PhoneNumberRequest request =
                 (PhoneNumberVerificationService.PhoneNumberRequest) param;
@@ -30,7 +30,7 @@ public final class PhoneNumberVerificationService
     }
 
     @Override
-    public final o_2 buildMapper(Object u) {
+    public final o_2 mapper(Object u) {
 
         PhoneNumberVerificationService.PhoneNumberRequest request =
                 (PhoneNumberVerificationService.PhoneNumberRequest) u;

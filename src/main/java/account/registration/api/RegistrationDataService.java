@@ -2,7 +2,7 @@ package account.registration.api;
 
 import app.casino.state.ResultMapper;
 
-import usecases.BaseSingleMapper;
+import usecase.BaseSingleMapper;
 
 import io.reactivex.Single;
 import tu.o_2;
@@ -22,7 +22,7 @@ public final class RegistrationDataService
     }
 
     @Override
-    public final Single buildRequest(Object u) {
+    public final Single buildSingle(Object u) {
 
         RegistrationDataService
                 .RegistrationDataRequest request =
@@ -46,7 +46,7 @@ public final class RegistrationDataService
     }
 
     @Override
-    public final o_2 buildMapper(Object u) {
+    public final o_2 mapper(Object u) {
 
         RegistrationDataService
                 .RegistrationDataRequest request =

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService
 import fraud.FraudService
 import io.reactivex.Single
 import tu.o_2
-import um.ApiRequester
+import usecase.ApiRequester
 
 class SignUpWebUseCase(
     private val signUpWebApiService: AuthenticationOauthApiService,
@@ -13,7 +13,7 @@ class SignUpWebUseCase(
     private val fraudChecker: FraudService
 ) : ApiRequester<Unit, Any>() {
 
-    override fun completable(params: Unit): o_2 {
+    override fun mapper(params: Unit): o_2 {
         return ActionHandler(8)
     }
 
@@ -21,7 +21,7 @@ class SignUpWebUseCase(
      * Sign-up waits for the fraud blackbox. Each blackbox emitted becomes a sign-up tracking
      * model, which is then sent to signUpWeb.
      */
-    override fun request(params: Unit): Single<Any> {
+    override fun buildSingle(params: Unit): Single<Any> {
         val blackbox = fraudChecker.blackboxObservable()
         return blackbox
             .map { buildTrackingModel.signUpWebTrackingModel(it) }

@@ -2,7 +2,7 @@ package account.registration.api
 
 import com.evdavio.apiclient.data.services.account.MobileVerificationApiService
 import javax.inject.Inject
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 class StartMobileVerificationUseCase @Inject constructor(
     val service: MobileVerificationApiService,
@@ -11,6 +11,6 @@ class StartMobileVerificationUseCase @Inject constructor(
     /**
      * Params are ignored, so callers may pass null.
      */
-    override fun request(params: Void?): pu.Single<Any> =
+    override fun buildSingle(params: Void?): pu.Single<Any> =
         service.startVerificationMobileNumber()
 }

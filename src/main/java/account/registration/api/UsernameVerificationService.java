@@ -1,6 +1,6 @@
 package account.registration.api;
 
-import usecases.BaseSingleMapper;
+import usecase.BaseSingleMapper;
 
 import io.reactivex.Single;
 
@@ -18,7 +18,7 @@ extends BaseSingleMapper{
     }
 
     @Override
-    public final Single buildRequest(Object u) {
+    public final Single buildSingle(Object u) {
 
         UsernameVerificationService.UsernameRequest request =
                 (UsernameVerificationService.UsernameRequest) u;

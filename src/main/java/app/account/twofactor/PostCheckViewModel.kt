@@ -53,6 +53,6 @@ class PostCheckViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Releases the password check when the view model is cleared.
-        postCheckPass.dispose()
+        postCheckPass.cancel()
     }
 }

@@ -4,7 +4,7 @@ import callback.ApiObserver
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.core.api.models.StatusBaseModel
-import requests.ApiRequester
+import usecase.ApiRequester
 
 /**
  * This adapts an ApiObserver to three lambdas. Each observer method passes its argument through

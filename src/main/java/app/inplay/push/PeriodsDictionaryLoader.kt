@@ -1,17 +1,17 @@
 package app.inplay.push
 
-import app.api.ApiRequester
+import usecase.ApiRequester
 import app.functions.LongHashHelper
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.core.api.Config
 import io.reactivex.Single
 import tu.o_2
 
-class PeriodsDictionaryLoader() : ApiRequester() {
+class PeriodsDictionaryLoader() : ApiRequester<Any, Any?>() {
 
     lateinit var eventLevelService: EventLevelApiService
 
-    override fun request(params: Any): Single<*> {
+    override fun buildSingle(params: Any): Single<*> {
         // Throws ClassCastException unless params is a PeriodsParams.
         val periodParams = params as PeriodsParams
         // eventLevelService is lateinit and must be assigned before the first request.
@@ -23,7 +23,7 @@ class PeriodsDictionaryLoader() : ApiRequester() {
         var eventId: Long = 0
     }
 
-    override fun complete(params: Any): o_2 {
+    override fun mapper(params: Any): o_2 {
         val periodParams = params as PeriodsParams
         // The result never depends on params.
         return LongHashHelper(11)

@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.services.sports.VelderioApiService;
 
 import java.util.Map;
 
-import mapping.BaseSingleMapper;
+import usecase.BaseSingleMapper;
 
 import io.reactivex.Single;
 

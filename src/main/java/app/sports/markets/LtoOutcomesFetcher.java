@@ -2,7 +2,7 @@ package app.sports.markets;
 
 import com.evdavio.apiclient.data.services.sports.VelderioApiService;
 
-import mapping.BaseSingleMapper;
+import usecase.BaseSingleMapper;
 
 import io.reactivex.Single;
 

@@ -5,7 +5,7 @@ import usecase.BaseSingleMapper
 
 class VelderioUseCase(
     val velderioApi: VelderioApiService
-) : BaseSingleMapper<VelderioUseCase.Params>(0) {
+) : BaseSingleMapper<VelderioUseCase.Params, Any?>(0) {
 
     /**
      * Params has no fields, so any two instances are interchangeable.

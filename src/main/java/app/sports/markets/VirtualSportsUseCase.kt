@@ -7,7 +7,7 @@ import io.reactivex.Single
 import usecase.BaseSingleMapper
 
 class VirtualSportsUseCase(val liveStreamApi: LiveStreamApiService) :
-    BaseSingleMapper<VirtualSportsUseCase.VirtualSportsParams>(1) {
+    BaseSingleMapper<VirtualSportsUseCase.VirtualSportsParams, Any?>(1) {
     /**
      * query, from and to are forwarded to getVirtuals unchanged, nulls included. The response is
      * mapped through a callback bound to this use case.

@@ -3,17 +3,17 @@ package app.streaming.usecases
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import app.casino.state.ResponseMapper2
 import io.reactivex.Single
-import requests.ApiRequester
+import usecase.ApiRequester
 import tu.o_2
 
-class LiveStreamDetailsUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester() {
-    override fun request(params: Any): Single<*> {
+class LiveStreamDetailsUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester<Any, Any?>() {
+    override fun buildSingle(params: Any): Single<*> {
         // Params of any other type throw ClassCastException here.
         val streamId = (params as LiveStreamDetailsParams).streamId
         return liveStreamApiService.getLiveStreamDetails(streamId)
     }
 
-    override fun createCompletable(params: Any?): o_2 {
+    override fun mapper(params: Any?): o_2 {
         // params is ignored; every request gets the same mapper type.
         return ResponseMapper2(14)
     }

@@ -3,17 +3,17 @@ package app.streaming.usecases
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import app.casino.state.FrameGroupParser
 import io.reactivex.Single
-import requests.ApiRequester
+import usecase.ApiRequester
 import tu.o_2
 
-class LiveStreamInfoUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester() {
+class LiveStreamInfoUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester<Any, Any?>() {
 
-    override fun request(params: Any): Single<*> {
+    override fun buildSingle(params: Any): Single<*> {
         // Params must be LiveStreamInfoParams, or the cast throws ClassCastException.
         return liveStreamApiService.getLiveStreamInfo((params as LiveStreamInfoParams).liveStreamId)
     }
 
-    override fun createCompletable(params: Any?): o_2 {
+    override fun mapper(params: Any?): o_2 {
         // params is ignored, so the parser never depends on the request.
         return FrameGroupParser(7)
     }

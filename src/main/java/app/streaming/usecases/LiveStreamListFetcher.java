@@ -10,7 +10,7 @@ public final class LiveStreamListFetcher extends BaseSingleMapper {
     public LiveStreamApiService liveStreamApiService;
 
     @Override
-    public final Single map(Object p1) {
+    public final Single buildSingle(Object p1) {
         return liveStreamApiService.getLiveStreamList();
     }
 

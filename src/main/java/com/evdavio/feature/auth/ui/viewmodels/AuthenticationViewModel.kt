@@ -115,9 +115,9 @@ class AuthenticationViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        doPreLoginOauth.clear()
-        doPreSignUpAuth.clear()
-        fetchSignUpData.clear()
+        doPreLoginOauth.cancel()
+        doPreSignUpAuth.cancel()
+        fetchSignUpData.cancel()
         super.onCleared()
     }
 

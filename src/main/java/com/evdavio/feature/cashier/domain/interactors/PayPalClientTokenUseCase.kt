@@ -3,7 +3,7 @@ package com.evdavio.feature.cashier.domain.interactors
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import javax.inject.Inject
 import io.reactivex.Single
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 /**
  * Params.forceRefresh goes straight to the service; this class adds no caching of its own.
@@ -13,6 +13,6 @@ class PayPalClientTokenUseCase @Inject constructor(private val service: CashierA
 
     class Params(val forceRefresh: Boolean)
 
-    override fun map(params: Params): Single<PayPalClientTokenResponseModel?> =
+    override fun buildSingle(params: Params): Single<PayPalClientTokenResponseModel?> =
         service.payPalClientToken(params.forceRefresh)
 }

@@ -4,7 +4,7 @@ import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import com.evdavio.feature.cashier.domain.data.api.models.PayPalDepositRequestModel
 import javax.inject.Inject
 import io.reactivex.Single
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 class PayPalDepositUseCase @Inject constructor(private val service: CashierApiService) :
     BaseSingleMapper<PayPalDepositUseCase.Params, PayPalDepositResponseModel?>(1) {
@@ -24,7 +24,7 @@ class PayPalDepositUseCase @Inject constructor(private val service: CashierApiSe
     /**
      * map() reads the fields when it runs; changes made after that don't reach the built request.
      */
-    override fun map(params: Params): Single<PayPalDepositResponseModel?> {
+    override fun buildSingle(params: Params): Single<PayPalDepositResponseModel?> {
         val requestModel = PayPalDepositRequestModel(
             sessionToken = params.sessionToken,
             deviceData = params.deviceData,

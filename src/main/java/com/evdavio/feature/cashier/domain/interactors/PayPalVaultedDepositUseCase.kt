@@ -4,7 +4,7 @@ import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import com.evdavio.feature.cashier.domain.data.api.models.PayPalDepositVaultedRequestModel
 import javax.inject.Inject
 import io.reactivex.Single
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 class PayPalVaultedDepositUseCase @Inject constructor(private val service: CashierApiService) :
     BaseSingleMapper<PayPalVaultedDepositUseCase.Params, PayPalDepositResponseModel?>(1) {
@@ -18,7 +18,7 @@ class PayPalVaultedDepositUseCase @Inject constructor(private val service: Cashi
         val amount: Double
     )
 
-    override fun map(params: Params): Single<PayPalDepositResponseModel?> {
+    override fun buildSingle(params: Params): Single<PayPalDepositResponseModel?> {
         val requestModel = PayPalDepositVaultedRequestModel(
             sessionToken = params.sessionToken,
             deviceData = params.deviceData,

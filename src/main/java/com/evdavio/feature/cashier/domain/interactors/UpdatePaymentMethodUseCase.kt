@@ -2,7 +2,7 @@ package com.evdavio.feature.cashier.domain.interactors
 
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import javax.inject.Inject
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 class UpdatePaymentMethodUseCase @Inject constructor(private val apiService: CashierApiService) :
     BaseSingleMapper<UpdatePaymentMethodUseCase.Params, PaymentConfigurationUpdateResponseModel?>(1) {
@@ -17,7 +17,7 @@ class UpdatePaymentMethodUseCase @Inject constructor(private val apiService: Cas
      * Arguments are positional in the order id, nameOnCard, endDate; reordering Params fields here
      * would silently swap values.
      */
-    override fun map(params: Params) = apiService.updateConfigurationPaymentMethod(
+    override fun buildSingle(params: Params) = apiService.updateConfigurationPaymentMethod(
         params.id,
         params.nameOnCard,
         params.endDate

@@ -9,9 +9,9 @@ import javax.inject.Inject
 
 class GetMessagesList @Inject constructor(
         private val customerInboxLegacyApiService: CustomerInboxLegacyApiService
-) : ApiRequester() {
+) : ApiRequester<Any?, Any?>() {
 
-    override fun buildUseCaseObservable(params: Any?): Single<*> {
+    override fun buildSingle(params: Any?): Single<*> {
         // Params must be a non-null PageParams; any other value, including null, makes this cast
         // throw.
         val pageParams = params as PageParams
@@ -20,7 +20,7 @@ class GetMessagesList @Inject constructor(
         return customerInboxLegacyApiService.getMessages(pageParams.page, 10)
     }
 
-    override fun buildAction(params: Any?): Completable {
+    override fun mapper(params: Any?): Completable {
         val pageParams = params as PageParams
         return DialogResultListener(pageParams, 12)
     }

@@ -1,6 +1,6 @@
 package com.evdavio.feature.jalvedor.domain.usecases
 
-import base.BaseSingleMapper
+import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.models.jalvedor.MultiplicationFactorRequest
 import com.evdavio.apiclient.data.models.jalvedor.MultiplicationFactorsResponse
 import com.evdavio.apiclient.data.models.jalvedor.OutcomePricePair

@@ -4,7 +4,7 @@ import app.casino.CasinoResultHandler
 import app.compat.MapOperator
 import com.evdavio.apiclient.data.services.sports.VelderioApiService
 import enhanced.outcomes.OutcomeEnhancer
-import um.BaseSingleMapper
+import usecase.BaseSingleMapper
 
 /**
  * This object is responsible for the API request for getting the list of events.
@@ -13,13 +13,13 @@ class GetEvents(
         val velderioApiService: VelderioApiService,
         val enhancedOutcomeProxy: OutcomeEnhancer
 )
-    : BaseSingleMapper<Map<String, Any>>(1) {
+    : BaseSingleMapper<Map<String, Any>, Any?>(1) {
 
     /**
      * A non-empty String uri takes priority. A missing, empty or non-String uri falls back to
      * getEvents, where sport_id and meeting_id must both be Long or the cast throws.
      */
-    override fun createSingle(params: Map<String, Any>) =
+    override fun buildSingle(params: Map<String, Any>) =
             velderioApiService
                     .let {
                         (params["uri"] as? String)?.takeIf { uri -> uri.isNotEmpty() }?.let { uri ->

@@ -5,14 +5,14 @@ import com.evdavio.apiclient.data.services.sports.VelderioApiService
 import enhanced.outcomes.OutcomeEnhancer
 import io.reactivex.Single
 import tu.o_2
-import um.ApiRequester
+import usecase.ApiRequester
 
 class GetMeetings(
         val velderioApiService: VelderioApiService,
         val enhancedOutcomeProxy: OutcomeEnhancer
-) : ApiRequester<Map<String, Any>>() {
+) : ApiRequester<Map<String, Any>, Any?>() {
 
-    override fun createSingle(params: Map<String, Any>): Single<*> {
+    override fun buildSingle(params: Map<String, Any>): Single<*> {
         return params.run {
             // Branch order matters: a true expanded wins over uri, and the final branch needs
             // sport_id as a Long.
@@ -35,7 +35,7 @@ class GetMeetings(
         }
     }
 
-    override fun createCompletable(params: Map<String, Any>): o_2 {
+    override fun mapper(params: Map<String, Any>): o_2 {
         return MultiCallbackAdapter(this, 11)
     }
 

@@ -108,7 +108,7 @@ class CalriNexFiltersPresenter(private val apiService: CalrinexMatchCountQuery?,
         val timerTask: TimerTask = object : TimerTask() {
             // Runs on the timer's background thread, not on the caller's thread.
             override fun run() {
-                apiService?.request(ResultMatchCountCallback(), MatchCountParams(filters))
+                apiService?.execute(ResultMatchCountCallback(), MatchCountParams(filters))
                 // Stamped after the request is launched; remainingDelay measures from this time.
                 lastRequestTime = System.currentTimeMillis()
                 AppLogger.log("Request Launched")
@@ -250,7 +250,7 @@ class CalriNexFiltersPresenter(private val apiService: CalrinexMatchCountQuery?,
      * Requests at once, bypassing the throttle timer and leaving lastRequestTime unchanged.
      */
     override fun onRefresh() {
-        apiService?.request(ResultMatchCountCallback(), MatchCountParams(filters))
+        apiService?.execute(ResultMatchCountCallback(), MatchCountParams(filters))
     }
 
     /**

@@ -66,7 +66,7 @@ class HorseRaceOverviewPresenter(
         }
         // The callback keeps the sportId from request time, so changing sportId afterwards does
         // not affect how this response is handled.
-        marketsData.fetch(MarketsResponseCallback(sportId), map)
+        marketsData.execute(MarketsResponseCallback(sportId), map)
     }
 
     inner class MarketsResponseCallback(

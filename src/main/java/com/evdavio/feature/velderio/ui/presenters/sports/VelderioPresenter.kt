@@ -249,14 +249,14 @@ class VelderioPresenter(
      * Each fetcher is disposed and polling is cancelled with interruption.
      */
     fun cancelRequests() {
-        getMeetings.dispose()
-        getEventMarkets.dispose()
-        getEvents.dispose()
-        getLtoOutcomes.dispose()
-        getStreaming.dispose()
-        getVirtuals.dispose()
-        getLiveStreamInfo.dispose()
-        getLiveStreamDetails.dispose()
+        getMeetings.cancel()
+        getEventMarkets.cancel()
+        getEvents.cancel()
+        getLtoOutcomes.cancel()
+        getStreaming.cancel()
+        getVirtuals.cancel()
+        getLiveStreamInfo.cancel()
+        getLiveStreamDetails.cancel()
         polling.pendingTask?.cancel(true)
         view?.hideLoading()
     }

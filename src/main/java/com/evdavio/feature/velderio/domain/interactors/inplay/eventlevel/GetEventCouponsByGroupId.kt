@@ -5,7 +5,7 @@ import usecase.BaseSingleMapper
 
 class GetEventCouponsByGroupId (
     private val apiService: EventLevelApiService
-) : BaseSingleMapper(1){
+) : BaseSingleMapper<Any?, Any?>(1){
 
      data class Params(val eventId: Long,
                        val couponGroupId: Long,
@@ -33,7 +33,7 @@ class GetEventCouponsByGroupId (
     /**
      * Params must be this class's Params, or the cast throws.
      */
-    override fun createSingle(params: Any?) = (params as Params).run {
+    override fun buildSingle(params: Any?) = (params as Params).run {
         apiService.getCouponsByGroupId(
             eventId,
             couponGroupId,

@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.core.api.Config
 import usecase.BaseSingleMapper
 
-class GetEventScoreboardComments(private val apiService: EventLevelApiService) : BaseSingleMapper(1) {
+class GetEventScoreboardComments(private val apiService: EventLevelApiService) : BaseSingleMapper<Any?, Any?>(1) {
 
     /**
      * This is a plain class, not a data class, so two Params with equal values do not compare
@@ -23,7 +23,7 @@ class GetEventScoreboardComments(private val apiService: EventLevelApiService) :
         }
     }
 
-    override fun createSingle(params: Any?) = (params as Params).run {
+    override fun buildSingle(params: Any?) = (params as Params).run {
         // The brand id is read from Config each time a request is built.
         apiService.getEventComments(Config.clientData.apiBrandId, sportId, eventId)
     }
