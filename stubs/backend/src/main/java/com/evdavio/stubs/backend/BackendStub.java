@@ -44,6 +44,7 @@ public final class BackendStub {
     /** Moves the stand-in's clock forward, so that cool-offs and time-outs can end in a test. */
     public void advanceClock(long millis) {
         store.clockOffset += millis;
+        store.clockMoved();
     }
 
     public void shutdown() throws IOException {

@@ -395,8 +395,30 @@ final class Store {
             p.put("amount", amount);
         }
         a.pendingLimits.add(p);
+        timer.schedule(() -> publishDue(a), COOL_OFF, java.util.concurrent.TimeUnit.MILLISECONDS);
         logLimit(a, feature, periodId, amount == null ? "Removal requested" : "Increase requested", amount);
         return "Your new limit takes effect after " + COOL_OFF / 3600000 + " hours, once you confirm it.";
+    }
+
+    private final java.util.concurrent.ScheduledExecutorService timer = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stub-cool-off");
+        t.setDaemon(true);
+        return t;
+    });
+
+    /** Tells /user/<account>/<feature>/dued of each pending limit whose cool-off has just ended. */
+    synchronized void publishDue(Account a) {
+        for (ObjectNode p : a.pendingLimits) {
+            if (p.path("due").asLong() <= now() && !p.path("told").asBoolean()) {
+                p.put("told", true);
+                push.publish("/user/" + a.id + "/" + p.path("feature").asText() + "/dued",
+                    Catalogue.JSON.createObjectNode().put("id", p.path("id").asLong()));
+            }
+        }
+    }
+
+    void clockMoved() {
+        accounts.values().forEach(this::publishDue);
     }
 
     /** Confirms (applies) or declines a pending limit whose cool-off has passed. */
