@@ -90,6 +90,7 @@ final class Api extends Dispatcher {
         registerTrading();
         registerRacing();
         registerGames();
+        registerProfile();
     }
 
     // ---- routing ----
@@ -2177,6 +2178,104 @@ final class Api extends Dispatcher {
         r.set("descriptions", ctc.path("descriptions"));
         r.putObject("pushAddresses").put("progress", "/ctc/progress/" + a.id).put("competition", "/ctc/zone/" + type);
         return r;
+    }
+
+    // ---- occupation and salary, employer details, saved payment methods ----
+
+    private static JsonNode byId(JsonNode list, long id) {
+        for (JsonNode n : list) {
+            if (n.path("id").asLong() == id) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    private void registerProfile() {
+        onAccount("GET 2020/account/profile/oas", c -> {
+            ObjectNode r = stub.catalogue.route("FORM oas").deepCopy();
+            r.set("salaryRange", byId(stub.catalogue.route("GET 2020/account/profile/oas/salaries").path("result"),
+                c.account.oas.path("salaryId").asLong(-1)));
+            r.set("occupation", byId(stub.catalogue.route("GET 2020/account/profile/oas/occupations").path("result").path("content"),
+                c.account.oas.path("occupationId").asLong(-1)));
+            return result(r);
+        });
+        onAccount("POST 2020/account/profile/oas", c -> {
+            long occupation = c.body.path("occupationId").asLong(-1);
+            long salary = c.body.path("salaryId").asLong(-1);
+            if (byId(stub.catalogue.route("GET 2020/account/profile/oas/occupations").path("result").path("content"), occupation) == null
+                || byId(stub.catalogue.route("GET 2020/account/profile/oas/salaries").path("result"), salary) == null) {
+                throw new Store.Refusal(400, "INVALID_OAS", "Please choose an occupation and a salary range.");
+            }
+            c.account.oas.put("occupationId", occupation).put("salaryId", salary);
+            return result(Catalogue.JSON.getNodeFactory().booleanNode(true));
+        });
+        onAccount("GET 2022/account/profile/oas/employer-details", c -> {
+            ObjectNode r = stub.catalogue.route("FORM oas-employer").deepCopy();
+            String[][] fields = {{"companyName", "entityName"}, {"telephone", "entityPhone"}, {"address", "entityAddress"}, {"pep", "pepHio"}};
+            for (String[] f : fields) {
+                ((ObjectNode) r.path(f[0])).set("value", c.account.employer.get(f[1]));
+            }
+            return result(r);
+        });
+        onAccount("POST 2022/account/profile/oas/employer-details", c -> {
+            JsonNode form = stub.catalogue.route("FORM oas-employer");
+            String[][] fields = {{"companyName", "entityName"}, {"telephone", "entityPhone"}, {"address", "entityAddress"}};
+            for (String[] f : fields) {
+                String v = c.s(f[1]);
+                if (v != null && (v.length() < form.path(f[0]).path("min").asInt() || v.length() > form.path(f[0]).path("max").asInt())) {
+                    throw new Store.Refusal(400, "INVALID_" + f[0].toUpperCase(), form.path(f[0]).path("title").asText() + ": "
+                        + form.path(f[0]).path(v.length() < form.path(f[0]).path("min").asInt() ? "minLengthError" : "maxLengthError").asText());
+                }
+            }
+            c.account.employer.setAll(c.body);
+            return ok();
+        });
+        onAccount("GET vccashier/configuration/methods", c -> {
+            ArrayNode list = Catalogue.JSON.createArrayNode();
+            list.addAll(methods(c.account));
+            return result(list);
+        });
+        onAccount("DELETE vccashier/configuration/methods/{id}", c -> {
+            if (!methods(c.account).removeIf(m -> m.path("id").asText().equals(c.p("id")))) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such payment method.");
+            }
+            ArrayNode list = Catalogue.JSON.createArrayNode();
+            list.addAll(methods(c.account));
+            return result(list);
+        });
+        // A card's name and expiry (endDate MM/YY, not past) are changed.
+        onAccount("POST vccashier/configuration/methods/{id}", c -> {
+            ObjectNode method = methods(c.account).stream().filter(m -> m.path("id").asText().equals(c.p("id"))).findFirst()
+                .orElseThrow(() -> new Store.Refusal(404, "NOT_FOUND", "No such payment method."));
+            String end = c.s("endDate") == null ? "" : c.s("endDate");
+            java.util.Calendar now = java.util.Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            if (!end.matches("(0[1-9]|1[0-2])/\\d\\d") || Integer.parseInt(end.substring(3)) * 12 + Integer.parseInt(end.substring(0, 2))
+                < (now.get(java.util.Calendar.YEAR) % 100) * 12 + now.get(java.util.Calendar.MONTH) + 1) {
+                throw new Store.Refusal(400, "INVALID_EXPIRY", "Please enter a valid expiry date (MM/YY).");
+            }
+            if (c.s("nameOnCard") == null || c.s("nameOnCard").isBlank()) {
+                throw new Store.Refusal(400, "INVALID_NAME", "Please enter the name on the card.");
+            }
+            ((ObjectNode) method.path("data")).put("nameOnCard", c.s("nameOnCard")).put("endDate", end)
+                .put("expiryDateMonth", end.substring(0, 2)).put("expiryDateYear", "20" + end.substring(3));
+            return result(method);
+        });
+    }
+
+    private List<ObjectNode> methods(Store.Account a) {
+        synchronized (a) {
+            if (a.paymentMethods == null) {
+                a.paymentMethods = new java.util.concurrent.CopyOnWriteArrayList<>();
+                String base = stub.baseUrl();
+                stub.catalogue.route("FORM payment-methods").forEach(m -> {
+                    ObjectNode copy = m.deepCopy();
+                    copy.put("iconUrl", copy.path("iconUrl").asText().replace("{base}", base));
+                    a.paymentMethods.add(copy);
+                });
+            }
+            return a.paymentMethods;
+        }
     }
 
     // ---- the trading feed's changes (stand-in only; the operator's feed does this) ----

@@ -66,6 +66,10 @@ final class Store {
         final List<ObjectNode> ctcCodes = new ArrayList<>();
         long ctcDay;
         int ctcToday;
+        /** Occupation and salary ids, employer details; saved payment methods (null until first read). */
+        final ObjectNode oas = Catalogue.JSON.createObjectNode();
+        final ObjectNode employer = Catalogue.JSON.createObjectNode();
+        List<ObjectNode> paymentMethods;
 
         Account(String id, String username, String password, String balance) {
             this.id = id;
