@@ -1542,6 +1542,26 @@ final class Api extends Dispatcher {
             store.confirmLimit(c.account, c.p("feature"), c.body.path("limitId").asLong(), c.body.path("confirmed").asBoolean());
             return ok();
         });
+        // The limits of the feature already used up (casino play is refused while one is).
+        onAccount("GET 2021/account/{feature}/error/casino", c -> {
+            JsonNode type = limitType(c.p("feature"));
+            ArrayNode breached = Catalogue.JSON.createArrayNode();
+            long now = System.currentTimeMillis();
+            c.account.limits.getOrDefault(c.p("feature"), Map.of()).forEach((period, amount) -> {
+                double left = Math.max(0, amount - store.used(c.account, c.p("feature"), now - Store.periodMillis(period)));
+                if (left < 0.01) {
+                    breached.addObject().put("typeTitle", type.path("title").asText()).put("typeAmount", amount)
+                        .put("remainingTitle", "Remaining").put("remainingAmount", left).put("period", periodName(type, period));
+                }
+            });
+            if (breached.isEmpty()) {
+                return result(null);
+            }
+            ObjectNode r = obj().put("title", "You have reached your " + type.path("title").asText().toLowerCase())
+                .put("subtitle", "You can play again when the limit's period resets.").put("link", "");
+            r.set("limits", breached);
+            return result(r);
+        });
         onAccount("GET 2023/account/{feature}/limit-history", c -> limitHistory(c, c.p("feature"), limitType(c.p("feature"))));
         onAccount("GET 2023/vccashier/settings/limit-history", c -> {
             ObjectNode periods = obj();
