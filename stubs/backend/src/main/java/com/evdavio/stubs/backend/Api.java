@@ -1831,6 +1831,41 @@ final class Api extends Dispatcher {
             keys.forEach(k -> buttons.putObject(k).put("count", count(runners, c.body, k)));
             return result(r);
         };
+        // The courses to filter by: the race days, each with its meetings and their races.
+        on("GET horsefinder/courses", c -> {
+            ObjectNode r = obj();
+            ArrayNode days = r.putArray("meetings");
+            for (JsonNode[] h : runners()) {
+                String day = day(h[2]);
+                ObjectNode dayNode = null;
+                for (JsonNode d : days) {
+                    dayNode = d.path("title").asText().equals(day) ? (ObjectNode) d : dayNode;
+                }
+                if (dayNode == null) {
+                    dayNode = days.addObject().put("title", day);
+                    dayNode.putArray("list");
+                }
+                ObjectNode meeting = null;
+                for (JsonNode m : dayNode.path("list")) {
+                    meeting = m.path("meetingId").asLong() == h[1].path("id").asLong() ? (ObjectNode) m : meeting;
+                }
+                if (meeting == null) {
+                    meeting = ((ArrayNode) dayNode.path("list")).addObject().put("meetingId", h[1].path("id").asLong())
+                        .put("meetingName", h[1].path("name").asText()).put("show", "");
+                    meeting.putArray("events");
+                }
+                boolean known = false;
+                for (JsonNode e : meeting.path("events")) {
+                    known |= e.path("eventId").asLong() == h[2].path("id").asLong();
+                }
+                if (!known) {
+                    ((ArrayNode) meeting.path("events")).addObject().put("eventId", h[2].path("id").asLong())
+                        .put("eventTitle", h[2].path("name").asText()).put("evenTime", h[2].path("startTimeMillis").asLong())
+                        .put("selected", false);
+                }
+            }
+            return result(r);
+        });
         on("GET horsefinder/matchcount", matchCount);
         on("POST horsefinder/matchcount", matchCount);
         // resultday = the n-th race day of the catalogue; count runners a page, page from 0.
