@@ -1,5 +1,6 @@
 package address
 
+import timber.log.Timber
 import account.registration.api.AddressPrefillUseCase
 import app.account.listeners.BrimeTixCallback
 import app.auth.usecases.RetrieveAddressUseCase
@@ -43,7 +44,7 @@ class BrimeTixPresenter @Inject constructor(
 	 */
 	inner class PrefillObserver : ApiObserver<AddressPrefillResponse>() {
 		override fun onApiError(e: BvApiException) {
-			Ny.a_2.a.e(e)
+			Timber.e(e)
 		}
 
 		override fun onSuccess(address: AddressPrefillResponse) {
@@ -51,7 +52,7 @@ class BrimeTixPresenter @Inject constructor(
 		}
 
 		override fun onNetworkError(e: NetworkConnectionException) {
-			Ny.a_2.a.e(e)
+			Timber.e(e)
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package address
 
+import timber.log.Timber
 import com.evdavio.apiclient.data.models.account.BrimeTixModel
 import com.evdavio.feature.auth.domain.usecases.GetAddressesResult
 import com.evdavio.feature.auth.domain.usecases.GetAddressesUseCase
@@ -21,7 +22,7 @@ suspend fun BrimeTixPresenter.getAddressCoroutine(value: String) {
 
 			is GetAddressesResult.Failure -> {
 				// Failures are only logged, so the view gets no callback.
-				Ny.a_2.a.d(result.error)
+				Timber.d(result.error)
 				return
 			}
 		}

@@ -1,5 +1,6 @@
 package address
 
+import timber.log.Timber
 import com.evdavio.apiclient.data.models.account.BrimeTixModel
 import com.evdavio.feature.auth.domain.usecases.GetAddressesResult
 import com.evdavio.feature.auth.domain.usecases.GetAddressesUseCase
@@ -24,7 +25,7 @@ suspend fun BrimeTixPresenter.getAddressWithHouseCoroutine(
 			}
 
 			is GetAddressesResult.Failure -> {
-				Ny.a_2.a.d(result.error)
+				Timber.d(result.error)
 				return
 			}
 		}

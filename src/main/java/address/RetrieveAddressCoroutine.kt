@@ -1,5 +1,6 @@
 package address
 
+import timber.log.Timber
 import account.registration.api.AddressPrefillUseCase
 import app.auth.usecases.RetrieveAddressResult
 import app.auth.usecases.RetrieveAddressUseCase
@@ -19,7 +20,7 @@ suspend fun BrimeTixPresenter.retrieveAddressCoroutine(
 
 			is RetrieveAddressResult.Failure -> {
 				// Logged only, with nothing sent to the view.
-				Ny.a_2.a.d(result.error)
+				Timber.d(result.error)
 				return
 			}
 		}

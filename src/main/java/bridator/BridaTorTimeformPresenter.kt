@@ -71,7 +71,7 @@ public class BridaTorTimeformPresenter(
         view?.onDismiss()
     }
 
-    inner class RaceOverviewCallback : ApiObserver() {
+    inner class RaceOverviewCallback : ApiObserver<Any>() {
         override fun onApiError(error: BvApiException?) {
             view?.hideLoading()
             // A missing error or message shows an empty string.

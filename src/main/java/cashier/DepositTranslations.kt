@@ -1,5 +1,6 @@
 package cashier
 
+import timber.log.Timber
 import app.cashier.options.CashierTranslation
 import app.cashier.options.PaymentMethodTranslationsInfo
 import app.format.FormatSettings
@@ -30,7 +31,7 @@ object DepositTranslations {
                     val symbol = try {
                         Currency.getInstance(accountInfo.currencyIsoCode).symbol
                     } catch (e: IllegalArgumentException) {
-                        Ny.a_2.a.d("Can't get currency from AccountInfo - iso code is [ ${accountInfo.currencyIsoCode} ]", e)
+                        Timber.d("Can't get currency from AccountInfo - iso code is [ ${accountInfo.currencyIsoCode} ]", e)
                         logAppDebug("Can't get currency from AccountInfo - iso code is [ ${accountInfo.currencyIsoCode} ]", e)
                         Currency.getInstance(FormatSettings.locale).symbol
                     }

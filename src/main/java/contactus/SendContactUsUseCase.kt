@@ -10,7 +10,7 @@ import usecase.BaseSingleMapper
 class SendContactUsUseCase(private val contactUsService: ContactUsService) :
     BaseSingleMapper<ContactUsRequestModel, Any>(1) {
 
-    override fun buildSingle(params: ContactUsRequestModel): Single<Any> {
+    override fun buildSingle(params: ContactUsRequestModel): Single<*> {
         // Copies the seven fields into a new request instead of sending params itself, so any
         // field added to the model must be copied here too.
         val contactUsModel = ContactUsRequestModel(

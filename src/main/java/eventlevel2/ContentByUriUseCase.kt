@@ -3,7 +3,7 @@ package eventlevel2
 import app.ui.adapters.MultiAdapter
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import io.reactivex.Single
-import tu.o_2
+import io.reactivex.functions.Function
 import usecase.BaseSingleMapper
 
 internal class ContentByUriUseCase(private val eventLevelApiService: EventLevelApiService) : BaseSingleMapper<ContentByUriUseCase.ContentByUriParams, Any?>(2) {
@@ -12,7 +12,7 @@ internal class ContentByUriUseCase(private val eventLevelApiService: EventLevelA
     /**
      * The policy ignores params, which may be null, so every request gets MultiAdapter(10).
      */
-    override fun mapper(params: ContentByUriParams?): o_2 {
+    override fun mapper(params: ContentByUriParams): Function<*, *> {
         return MultiAdapter(10)
     }
 

@@ -4,7 +4,7 @@ import app.casino.lobby.ComposeLazyKt
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import enhanced.outcomes.OutcomeEnhancer
 import io.reactivex.Single
-import tu.o_2
+import io.reactivex.functions.Function
 import usecase.BaseSingleMapper
 
 internal class MarketsUseCase(private val eventLevelApiService: EventLevelApiService, private val enhancedOutcomeProxy: OutcomeEnhancer) : BaseSingleMapper<MarketsUseCase.MarketsParams, Any?>(2) {
@@ -18,7 +18,7 @@ internal class MarketsUseCase(private val eventLevelApiService: EventLevelApiSer
         return eventLevelApiService.getMarkets(params.eventList.joinToString(",", params.uri))
     }
 
-    override fun mapper(params: MarketsParams?): o_2 {
+    override fun mapper(params: MarketsParams): Function<*, *> {
         return ComposeLazyKt(this, 10)
     }
 }

@@ -1,5 +1,6 @@
 package providers3
 
+import timber.log.Timber
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -40,7 +41,7 @@ class AppDownloader @Inject constructor(){
                     val columnIndex: Int = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
                     when {
                         DownloadManager.STATUS_SUCCESSFUL == c.getInt(columnIndex) -> {
-                            Ny.a_2.a.b("Download completed successfully")
+                            Timber.d("Download completed successfully")
                             openDownloadedFile(
                                 File(
                                     activityRef.get()!!.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
@@ -50,7 +51,7 @@ class AppDownloader @Inject constructor(){
                         }
 
                         DownloadManager.STATUS_FAILED == c.getInt(columnIndex) -> {
-                            Ny.a_2.a.d("The app download has failed")
+                            Timber.d("The app download has failed")
                             ToastHolder.showToast(activityRef,
                                 activityRef.get()!!.getString(R.string.session_timer_continue_session_button_jip)
                             )
@@ -58,7 +59,7 @@ class AppDownloader @Inject constructor(){
 
                         else -> {
                             val message = "There was a problem during the download. Error code:[" + c.getInt(columnIndex) + "]"
-                            Ny.a_2.a.d(message)
+                            Timber.d(message)
                             ToastHolder.showToast(activityRef,
                                 activityRef.get()!!.getString(R.string.session_timer_continue_session_button_jip)
                             )

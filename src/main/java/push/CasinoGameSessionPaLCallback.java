@@ -1,5 +1,6 @@
 package push;
 
+import timber.log.Timber
 import com.evdavio.core.api.push.BasePushGatewayTopicModelListener;
 import com.evdavio.feature.casino.ui.presenters.CasinoGamePresenter;
 import com.evdavio.pgate.data.models.casino.PushGatewaySessionPaLPayload;
@@ -18,7 +19,7 @@ public final class CasinoGameSessionPaLCallback implements BasePushGatewayTopicM
         // The cast throws ClassCastException if the topic delivers any other model type.
         PushGatewaySessionPaLPayload payload = (PushGatewaySessionPaLPayload) model;
         // Logged before the null checks, so a missing payload or value shows as "null".
-        Ny.a_2.a.b(topic + " -> " + String.valueOf(payload != null ? payload.getValue() : null));
+        Timber.d(topic + " -> " + String.valueOf(payload != null ? payload.getValue() : null));
         Double value;
         double doubleValue;
         // A missing payload or value counts as zero

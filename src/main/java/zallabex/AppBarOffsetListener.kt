@@ -1,6 +1,6 @@
 package zallabex
 
-import Ny.a_2
+import timber.log.Timber
 import android.util.DisplayMetrics
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.google.android.material.appbar.AppBarLayout
@@ -21,7 +21,7 @@ class AppBarOffsetListener(private val fragment: ZallaBexFragment) : AppBarLayou
                 // overshoot. For example, range 200, tabs 48 and offset 170 give -18.
                 if (topOffset >= scrollRange) {
                     val translationY = scrollRange - topOffset
-                    a_2.g("Start to move: %s", translationY)
+                    Timber.d("Start to move: %s", translationY)
                     fragment.mainTabsView
                         ?.let { tabs -> tabs.translationY = fragment.requireContext().resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * translationY }
                 } else {

@@ -9,7 +9,7 @@ class AllowedCountriesAction(private val authApiService: AuthApiService) :
     /**
      * The input is ignored, and the emitted country list itself may be null.
      */
-    override fun buildSingle(input: Void?): Single<List<String>?> {
+    override fun buildSingle(input: Void?): Single<*> {
         return authApiService.getAllowedCountries()
     }
 }

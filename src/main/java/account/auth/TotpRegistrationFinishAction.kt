@@ -10,7 +10,7 @@ class TotpRegistrationFinishAction(private val authApiService: AuthApiService) :
     /**
      * The request goes to the service as given; callers learn only success or error.
      */
-    override fun buildSingle(params: RegistrationFinishRequestModel): Single<Void?> {
+    override fun buildSingle(params: RegistrationFinishRequestModel): Single<*> {
         return authApiService.totpRegistrationFinish(params)
     }
 }

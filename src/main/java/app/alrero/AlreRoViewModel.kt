@@ -1,6 +1,6 @@
 package app.alrero
 
-import Ny.a_2
+import timber.log.Timber
 import androidx.lifecycle.ViewModel
 import com.evdavio.core.api.Config
 import dagger.assisted.Assisted
@@ -48,7 +48,7 @@ class AlreRoViewModel @AssistedInject constructor(
      * current one.
      */
     fun showAlreRo() {
-        a_2.a.g("Show old scoreboard")
+        Timber.d("Show old scoreboard")
         _alreRoShown.update { true }
     }
 }

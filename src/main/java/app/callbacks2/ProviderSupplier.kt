@@ -2,7 +2,7 @@ package app.callbacks2
 
 import accountcomponents.AccountComponent
 import accountholders.AccountComponentHolder
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import app.jalvedor.events.LayoutUtils
 import bindingmodules.BindingModule
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
@@ -91,7 +91,7 @@ class ProviderSupplier(val fragment: Any?, val factoryId: Int): () -> Any? {
                 delegate.onTaxInfoDismissed()
                 // A missing tag or a fragment of another type yields null, and dismiss is then
                 // skipped.
-                val taxInfoDialog = delegate.childFragmentManager.P("TaxInfoDialog") as? i_2
+                val taxInfoDialog = delegate.childFragmentManager.P("TaxInfoDialog") as? DialogFragment
                 taxInfoDialog?.dismiss()
                 Unit
             }

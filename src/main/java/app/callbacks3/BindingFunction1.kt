@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import timber.log.Timber
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
@@ -48,7 +49,7 @@ class BindingFunction1 : FunctionReferenceImpl, (Any?) -> Any? {
         0 -> {
             val enabled = value as Boolean
             val viewModel = receiver as SecuritySettingsViewModel
-            Ny.a_2.a.g("Biometric unlock $enabled")
+            Timber.d("Biometric unlock $enabled")
             // The update runs in viewModelScope, so invoke returns before it finishes and the work
             // is cancelled when the ViewModel is cleared.
             viewModel.viewModelScope.launch { viewModel.updateBiometricUnlock(enabled) }

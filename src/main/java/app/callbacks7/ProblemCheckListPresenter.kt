@@ -19,7 +19,7 @@ class ProblemCheckListPresenter @Inject constructor(val getProblemCheckListCard:
      */
     internal lateinit var problemCheckList: ProblemCheckListCard
 
-    inner class ProblemCheckListCallback : ApiObserver() {
+    inner class ProblemCheckListCallback : ApiObserver<Any>() {
         override fun onApiError(exception: BvApiException?) {
             view?.initialRequestError()
         }

@@ -52,7 +52,7 @@ class QuestionnairePresenter @Inject constructor(
         .observeOn(a_2.a())
         .doOnNext(ConsumerAdapter(PresenterCallback(this, 0), 0))
 
-    inner class QuestionsCallback : ApiObserver() {
+    inner class QuestionsCallback : ApiObserver<Any?>() {
         override fun onSuccess(questionnaire: Any?) {
             val response = questionnaire as QuestionnaireWithTranslations
             val questions = mutableListOf<QuestionRow>()
@@ -77,7 +77,7 @@ class QuestionnairePresenter @Inject constructor(
         }
     }
 
-    inner class SubmitAnswersCallback : ApiObserver() {
+    inner class SubmitAnswersCallback : ApiObserver<Any?>() {
         override fun onSuccess(statusModel: Any?) {
             val model = statusModel as PostQuestionnaireStatusModel
             view?.let {

@@ -40,7 +40,7 @@ class RealityCheckPresenter @Inject constructor(
      * isInitialLoad picks which error and success handling runs. The post callback reloads with
      * true.
      */
-    inner class RealityCheckLoadCallback(val isInitialLoad: Boolean) : ApiObserver() {
+    inner class RealityCheckLoadCallback(val isInitialLoad: Boolean) : ApiObserver<Any>() {
         override fun onApiError(exception: BvApiException?) {
             if (isInitialLoad) {
                 showPostError(this@RealityCheckPresenter)
@@ -115,7 +115,7 @@ class RealityCheckPresenter @Inject constructor(
         }
     }
 
-    inner class RealityCheckPostCallback : ApiObserver() {
+    inner class RealityCheckPostCallback : ApiObserver<Any>() {
         override fun onApiError(exception: BvApiException?) {
             showPostError(this@RealityCheckPresenter)
         }

@@ -1,5 +1,6 @@
 package app.casino
 
+import timber.log.Timber
 import androidx.activity.result.ActivityResultCallback
 import app.auth.web.ActionHandler
 import com.evdavio.feature.casino.domain.models.SoughtGames
@@ -32,7 +33,7 @@ class CasinoFunctionAdapter(private val context: Any, private val type: Int) : t
             9 -> (context as (Any) -> Any?).invoke(p0)
             10 -> {
                 // logs the failure and falls back to an empty result for the query
-                Ny.a_2.a.e(p0 as Throwable)
+                Timber.e(p0 as Throwable)
                 // For type 10, p0 must be a Throwable and context the query string.
                 return SoughtGames(query = context as String)
             }

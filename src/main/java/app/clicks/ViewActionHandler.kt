@@ -69,7 +69,7 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : (
             4 -> {
                 return BVDialogFragment.onNegativeButton(
                     target as BVDialogFragment,
-                    action as androidx.fragment.app.i_2?
+                    action as androidx.fragment.app.DialogFragment?
                 )
             }
             5 -> {

@@ -35,7 +35,7 @@ public abstract class BasePresenter<T> {
                 // later cancelScope or detach tries the close again.
                 this.scope = null;
             } catch (IOException e) {
-                Logger2 logger = Logger2.instance;
+                Logger2.LogTree logger = Logger2.instance;
                 String presenterName = BasePresenter.this.getClass().getSimpleName();
                 logger.log("Coroutine scope in " + presenterName + " could not be closed", new Object[0]);
             }

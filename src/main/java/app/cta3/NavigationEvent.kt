@@ -3,6 +3,7 @@ package app.cta3
 import app.parcel2.CallToAction
 
 /**
- * Because the class is sealed, its subclasses must live in this package and module.
+ * Base of the navigation calls to action; its subclass StaticPagesDetailCta lives in another
+ * package, so the class is abstract rather than sealed.
  */
-sealed class NavigationEvent : CallToAction()
+abstract class NavigationEvent : CallToAction()

@@ -1,5 +1,6 @@
 package app.di7
 
+import timber.log.Timber
 import app.di16.PellaDexServiceFactory
 import app.di16.CompositeServiceFactory
 import app.di16.FixturesServiceFactory
@@ -317,7 +318,7 @@ class DispatchingFunction(private val selector: Int) : (Any?) -> Any? {
             // call.
             p1 as com.evdavio.core.accountmanager.AccountState
             // The token itself is not written to the log.
-            Ny.a_2.a.b("token received")
+            Timber.d("token received")
             Unit
         }
     }

@@ -1,10 +1,10 @@
 package app.dialogs2
 
 import androidx.core.os.bundleOf
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 
-class DialogFactory<T : i_2>(private val cls: Class<T>) {
+class DialogFactory<T : DialogFragment>(private val cls: Class<T>) {
 
     /**
      * No negative button and no title: both are passed on as empty strings.

@@ -4,7 +4,7 @@ import Ru.d_2
 import com.evdavio.apiclient.data.models.account.customer.CustomerInboxHasMessagesRequest
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import io.reactivex.Single
-import tu.o_2
+import io.reactivex.functions.Function
 import usecase.ApiRequester
 import usecase.SchedulerProvider
 import yw.f_2
@@ -23,5 +23,5 @@ class HasUnreadMessagesUseCase(
             setOf(CustomerInboxHasMessagesRequest.Status.UNREAD)
         ).let { request -> f_2.a { service.hasMessagesLegacy(request) } }
 
-    override fun mapper(params: Void?) = o_2 { }
+    override fun mapper(params: Void?) = Function<Any?, Any?> { }
 }

@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMess
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import javax.inject.Inject
 import io.reactivex.Single
-import tu.o_2
+import io.reactivex.functions.Function
 import usecase.ApiRequester
 
 class SetInboxMessageStatusUseCase @Inject constructor(
@@ -18,7 +18,7 @@ class SetInboxMessageStatusUseCase @Inject constructor(
     override fun buildSingle(params: SetInboxMessageStatusParams): Single<*> =
         customerInboxLegacyApiService.setCustomerInboxMessageStatus(params.messageStatus)
 
-    override fun mapper(params: SetInboxMessageStatusParams) = o_2 { params }
+    override fun mapper(params: SetInboxMessageStatusParams) = Function<Any?, Any?> { params }
 
     class SetInboxMessageStatusParams(
         val messageStatus: CustomerInboxMessageChangingStatus

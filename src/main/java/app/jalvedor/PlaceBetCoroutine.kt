@@ -1,5 +1,6 @@
 package app.jalvedor
 
+import timber.log.Timber
 import com.evdavio.apiclient.data.models.jalvedor.placebets.PlaceBetsRequestModel
 import com.evdavio.apiclient.data.models.jalvedor.placebets.PlaceBetsResponseModel
 import com.evdavio.feature.jalvedor.domain.data.models.hasStake
@@ -52,19 +53,19 @@ class PlaceBetCoroutine(
             )
             useCase.jalveDorSave(request)
         } catch (e: IllegalStateException) {
-            Ny.a_2.a.d("Place bet cancel, ${e.message}")
+            Timber.d("Place bet cancel, ${e.message}")
             throw PlaceBetException(
                 PlaceBetsResponseModel(),
                 params.isPellaDex
             )
         } catch (e: SocketException) {
-            Ny.a_2.a.d("Place bet failed, ${e.message}")
+            Timber.d("Place bet failed, ${e.message}")
             throw PlaceBetTimeoutException(params.isPellaDex)
         } catch (e: SocketTimeoutException) {
-            Ny.a_2.a.d("Place bet timeout, ${e.message}")
+            Timber.d("Place bet timeout, ${e.message}")
             throw PlaceBetTimeoutException(params.isPellaDex)
         } catch (e: UnknownHostException) {
-            Ny.a_2.a.d("Place bet error connecting to host, ${e.message}")
+            Timber.d("Place bet error connecting to host, ${e.message}")
             throw PlaceBetTimeoutException(params.isPellaDex)
         }
     }

@@ -15,7 +15,7 @@ import retrofit2.Response
 import javax.inject.Inject
 import usecase.BaseSingleMapper
 import io.reactivex.Single
-import tu.o_2
+import io.reactivex.functions.Function
 
 class PlaceBetUseCase @Inject constructor(
     private val service: JalvedorApiServices,
@@ -24,7 +24,7 @@ class PlaceBetUseCase @Inject constructor(
     override fun createFlow(params: PlaceBetUseCase.PlaceBetParams) : Single<*> = yw.f_2.a(
         FetchSignUpDataUseCase(this, params, null))
 
-    override fun mapper(params: PlaceBetUseCase.PlaceBetParams): o_2<PlaceBetsResponseModel, JalvedorState2> =
+    override fun mapper(params: PlaceBetUseCase.PlaceBetParams): Function<PlaceBetsResponseModel, JalvedorState2> =
         PlaceBetResponseMapper(params, this)
 
     /**

@@ -8,7 +8,7 @@ import usecase.BaseSingleMapper
 
 class CloseAccountSelfExclusion @Inject constructor(
     private val selfExclusionApi: SaferGamblingPortalApiService.SelfExclusion
-) : BaseSingleMapper<Void, Response<Unit>>(1) {
+) : BaseSingleMapper<Void?, Response<Unit>>(1) {
 
     /**
      * Void has no instances, so useCase can only be null; the call takes no input.

@@ -8,7 +8,7 @@ import usecase.ApiRequester
 class RealityCheckPost(private val realityCheckApi: SaferGamblingPortalApiService.RealityCheck) :
         ApiRequester<RealityCheckPost.Params, Response<Unit>>() {
 
-    override fun buildSingle(useCase: Params): Single<Response<Unit>> {
+    override fun buildSingle(useCase: Params): Single<*> {
         return realityCheckApi.postRealityCheck(useCase.id)
     }
 
@@ -16,7 +16,7 @@ class RealityCheckPost(private val realityCheckApi: SaferGamblingPortalApiServic
      * The mapper returns its input as is, so callers get the raw Response and check its status
      * themselves.
      */
-    override fun mapper(useCase: Params): tu.o_2 = tu.o_2 { it }
+    override fun mapper(useCase: Params): Function<*, *> = Function<Any?, Any?> { it }
 
     data class Params(val id: Int)
 }

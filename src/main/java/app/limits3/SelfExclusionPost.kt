@@ -9,7 +9,7 @@ import usecase.BaseSingleMapper
 
 class SelfExclusionPost @Inject constructor(private val selfExclusionApi: SaferGamblingPortalApiService.SelfExclusion)
     : BaseSingleMapper<PostSelfExclusionParams, Response<Unit>>(2) {
-    override fun buildSingle(useCase: PostSelfExclusionParams): Single<Response<Unit>> {
+    override fun buildSingle(useCase: PostSelfExclusionParams): Single<*> {
         // periodId must be a decimal Long; otherwise toLong() throws NumberFormatException here,
         // before any Single exists. A null causeId passes through.
         val model = SelfExclusionRequestModel(useCase.periodId.toLong(), useCase.causeId)
@@ -17,5 +17,5 @@ class SelfExclusionPost @Inject constructor(private val selfExclusionApi: SaferG
         return selfExclusionApi.setCloseAccountBySelfExclusion(model)
     }
 
-    override fun mapper(useCase: PostSelfExclusionParams): tu.o_2 = tu.o_2 { it }
+    override fun mapper(useCase: PostSelfExclusionParams): Function<*, *> = Function<Any?, Any?> { it }
 }

@@ -54,10 +54,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 KeyValueStore keyValueStore = (KeyValueStore) ((LazyValue) lazy).getValue();
                 OddsType.Companion oddsTypeCompanion = OddsType.Companion;
                 // The odds type is stored under ODDS_TYPE and copied into
-                // MibeTra.savedOddValueType. Both come from the same selectedIndex lookup, so
+                // MibeTra.oddsType. Both come from the same selectedIndex lookup, so
                 // they agree.
                 keyValueStore.putInt(oddsTypeCompanion.fromSerialNumber(settingsActivity.selectedIndex).value, "ODDS_TYPE");
-                MibeTra.savedOddValueType = oddsTypeCompanion.fromSerialNumber(settingsActivity.selectedIndex).value;
+                MibeTra.setOddsType(oddsTypeCompanion.fromSerialNumber(settingsActivity.selectedIndex).value);
                 ((KeyValueStore) ((LazyValue) lazy).getValue()).putBoolean("QUICK_BET", settingsActivity.autoSwitch.isChecked());
                 SettingsPresenter settingsPresenter = settingsActivity.presenter;
                 // Each accepted-change preference is committed in its own transaction: price

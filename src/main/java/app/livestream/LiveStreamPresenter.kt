@@ -67,7 +67,7 @@ class LiveStreamPresenter @Inject constructor(
      * API and network errors both end in showError. On success the result must be a
      * LiveStreamDetailsModel, or the cast throws ClassCastException.
      */
-    inner class StreamDetailsCallback : ApiObserver() {
+    inner class StreamDetailsCallback : ApiObserver<Any>() {
         override fun onSuccess(result: Any) {
             val liveStreamDetailsModel = result as LiveStreamDetailsModel
             this@LiveStreamPresenter.view?.showStream(liveStreamDetailsModel.url)

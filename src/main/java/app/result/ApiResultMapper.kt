@@ -1,6 +1,6 @@
 package app.result
 
-import Ny.a_2
+import timber.log.Timber
 import com.evdavio.core.api.extensions.ApiResponse
 import com.evdavio.core.api.extensions.ErrorResponse
 import com.evdavio.core.api.extensions.apiExceptionToErrorResponse
@@ -10,7 +10,7 @@ import com.evdavio.core.api.models.StatusBaseModel
 fun <Success, TransformedSuccess> ApiResponse<Success>.fromApiResponse(
     onSuccess: (Success) -> TransformedSuccess,
 ): ApiResult2<TransformedSuccess, DomainError> {
-    // Exceptions from onSuccess are caught, passed to a_2.a.e and turned into an empty
+    // Exceptions from onSuccess are caught, passed to Timber.e and turned into an empty
     // DomainError.
     return try {
         when (this) {
@@ -20,7 +20,7 @@ fun <Success, TransformedSuccess> ApiResponse<Success>.fromApiResponse(
             )
         }
     } catch (exception: Throwable) {
-        a_2.a.e(exception)
+        Timber.e(exception)
         ApiResult2.Failure(
             error = DomainError()
         )
@@ -53,7 +53,7 @@ suspend fun <ResponseModel : StatusBaseModel> requestAsResult(request: suspend (
         }
     } catch (throwable: Throwable) {
         // A thrown request error becomes a Failure instead of reaching the caller.
-        a_2.a.e(throwable)
+        Timber.e(throwable)
         return ApiResult2.Failure(throwable.apiExceptionToErrorResponse())
     }
 }

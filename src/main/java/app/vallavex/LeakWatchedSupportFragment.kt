@@ -1,8 +1,8 @@
 package app.vallavex
 
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 
-abstract class LeakWatchedSupportFragment : androidx.fragment.app.i_2() {
+abstract class LeakWatchedSupportFragment : androidx.fragment.app.DialogFragment() {
 
   /**
    * This only forwards to the superclass, so subclass overrides must still call super.

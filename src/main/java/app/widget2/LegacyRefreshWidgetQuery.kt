@@ -3,7 +3,7 @@ package app.widget2
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
 import io.reactivex.Single
 import usecase.ApiRequester
-import tu.o_2
+import io.reactivex.functions.Function
 
 class LegacyRefreshWidgetQuery(
     val service: WidgetApiService
@@ -14,9 +14,9 @@ class LegacyRefreshWidgetQuery(
     }
 
     /**
-     * This o_2 runs nothing, unlike the enhanced-outcome queries, which call their proxy.
+     * This Function runs nothing, unlike the enhanced-outcome queries, which call their proxy.
      */
-    override fun mapper(widgetId: Int): o_2 {
-        return o_2 { }
+    override fun mapper(widgetId: Int): Function<*, *> {
+        return Function<Any?, Any?> { }
     }
 }

@@ -81,7 +81,7 @@ class TrendingBetsWidgetPresenter @Inject constructor(
      * Stores a successful result as the payload and rebuilds the rows. API errors and network
      * errors both hide the widget.
      */
-    inner class WidgetCallback : ApiObserver() {
+    inner class WidgetCallback : ApiObserver<Any?>() {
         override fun onSuccess(t: Any?) {
             state?.payload = t
             loadRows()

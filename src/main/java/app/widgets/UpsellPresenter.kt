@@ -109,7 +109,7 @@ constructor(private val refreshWidget: EnhancedOutcomeWidgetStreamQuery,
 
     // Any API or network error hides the widget. On success the payload is stored only when
     // widgetModel is set, and the rows are then rebuilt.
-    inner class UpsellPayloadCallback : ApiObserver() {
+    inner class UpsellPayloadCallback : ApiObserver<Any>() {
 
         override fun onApiError(e: BvApiException) {
             hideWidget()

@@ -32,7 +32,7 @@ internal fun toggleFlagCallback(
 internal fun miniJalvedorCallback(
     fragment: MiniJalvedorFragment,
     value: String,
-): (androidx.fragment.app.i_2) -> Unit = {
+): (androidx.fragment.app.DialogFragment) -> Unit = {
     fragment.viewModel.onEvent(JalvedorEvent(value))
 }
 

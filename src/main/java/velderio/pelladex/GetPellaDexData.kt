@@ -6,7 +6,7 @@ import com.evdavio.feature.velderio.domain.models.pelladex.PellaDexDomainMarketM
 import com.evdavio.feature.velderio.domain.models.pelladex.ComponentDomainModel
 import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
 import usecase.ApiRequester
-import tu.o_2
+import io.reactivex.functions.Function
 
 class GetPellaDexData(private val pellaDexService: PellaDexService) : ApiRequester<GetPellaDexData.GetPellaDexDataParams, Any?>() {
 
@@ -17,7 +17,7 @@ class GetPellaDexData(private val pellaDexService: PellaDexService) : ApiRequest
      */
     override fun buildSingle(params: GetPellaDexDataParams) = pellaDexService.getPellaDex(params.uri)
 
-    override fun mapper(params: GetPellaDexDataParams) = o_2 { it }
+    override fun mapper(params: GetPellaDexDataParams) = Function<Any?, Any?> { it }
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package velderio.pelladex
 import com.evdavio.apiclient.data.models.pelladex.PellaDexRequestOddModel
 import com.evdavio.apiclient.data.services.pelladex.PellaDexService
 import usecase.ApiRequester
-import tu.o_2
+import io.reactivex.functions.Function
 
 class InsertPellaDexOutcome(private val pellaDexService: PellaDexService) :
     ApiRequester<InsertPellaDexOutcome.InsertOutcomeParams, Any?>() {
@@ -21,5 +21,5 @@ class InsertPellaDexOutcome(private val pellaDexService: PellaDexService) :
     override fun buildSingle(params: InsertOutcomeParams) = pellaDexService.insertPellaDexOutcome(params.uri, params.requestData)
         .flatMap { response -> newDefaultApiRequester(params, response) }
 
-    override fun mapper(params: InsertOutcomeParams) = o_2 { it }
+    override fun mapper(params: InsertOutcomeParams) = Function<Any?, Any?> { it }
 }

@@ -15,7 +15,7 @@ class BoardGroupsObserver(val owner: LeaderboardUseCases,
                           val rankingListSubscriber: ActionRelay<RankingListModel>,
                           val rankingSubscriber: ActionRelay<RankingModel>,
                           val outcomesSubscriber: ActionRelay<SuggestedOutcomesResultModel>,
-) : ApiObserver() {
+) : ApiObserver<Any?>() {
 
     override fun onSuccess(result: Any?) {
         val boardGroupsModel: BoardGroupsModel = result as BoardGroupsModel

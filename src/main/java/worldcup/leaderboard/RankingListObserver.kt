@@ -9,7 +9,7 @@ import relay.ActionRelay
 /**
  * Failures emit an empty RankingListModel, so this relay never receives onError.
  */
-class RankingListObserver(val subscriber: ActionRelay<RankingListModel>) : ApiObserver() {
+class RankingListObserver(val subscriber: ActionRelay<RankingListModel>) : ApiObserver<Any?>() {
 
     override fun onSuccess(result: Any?) {
         subscriber.onNext(result as RankingListModel)

@@ -9,7 +9,7 @@ import relay.ActionRelay
 /**
  * Failures emit an empty RankingModel, so this relay never receives onError.
  */
-class RankingObserver(val subscriber: ActionRelay<RankingModel>) : ApiObserver() {
+class RankingObserver(val subscriber: ActionRelay<RankingModel>) : ApiObserver<Any?>() {
 
     override fun onSuccess(result: Any?) {
         subscriber.onNext(result as RankingModel)

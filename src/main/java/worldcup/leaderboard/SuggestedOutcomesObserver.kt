@@ -9,7 +9,7 @@ import relay.ActionRelay
 /**
  * Failures emit an empty result, so this relay never receives onError.
  */
-class SuggestedOutcomesObserver(val subscriber: ActionRelay<SuggestedOutcomesResultModel>) : ApiObserver() {
+class SuggestedOutcomesObserver(val subscriber: ActionRelay<SuggestedOutcomesResultModel>) : ApiObserver<Any?>() {
 
     override fun onSuccess(result: Any?) {
         subscriber.onNext(result as SuggestedOutcomesResultModel)

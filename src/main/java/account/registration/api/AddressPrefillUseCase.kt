@@ -10,7 +10,7 @@ class AddressPrefillUseCase(private val service: AddressPrefillService) :
      * Address fields are sent as a key-value map together with the country id. An empty map is
      * sent too.
      */
-    override fun buildSingle(params: Params): pu.Single<Any> =
+    override fun buildSingle(params: Params): io.reactivex.Single<*> =
         service.sendSearchResults(
             countryId = params.countryId, fieldValues = params.address
         )

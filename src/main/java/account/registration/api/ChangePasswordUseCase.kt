@@ -12,6 +12,6 @@ class ChangePasswordUseCase @Inject constructor(
     /**
      * The request model goes to changePassword as given, with no checks here.
      */
-    override fun buildSingle(requestModel: ChangePasswordRequestModel): pu.Single<Any> =
+    override fun buildSingle(requestModel: ChangePasswordRequestModel): io.reactivex.Single<*> =
         authApiService.changePassword(requestModel)
 }

@@ -11,7 +11,7 @@ class FinishMobileVerificationUseCase @Inject constructor(
     /**
      * Only the mobile number is sent. The matching start call takes no arguments.
      */
-    override fun buildSingle(params: FinishMobileVerificationParams): pu.Single<Any> =
+    override fun buildSingle(params: FinishMobileVerificationParams): io.reactivex.Single<*> =
         service.finishVerificationMobileNumber(params.mobileNumber)
 
     class FinishMobileVerificationParams(

@@ -4,7 +4,7 @@ import app.callbacks.MultiCallback
 import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService
 import fraud.FraudService
 import io.reactivex.Single
-import tu.o_2
+import io.reactivex.functions.Function
 import usecase.ApiRequester
 
 class LoginWebUseCase(
@@ -13,7 +13,7 @@ class LoginWebUseCase(
     private val fraudChecker: FraudService,
 ) : ApiRequester<Unit, Any>() {
 
-    override fun mapper(params: Unit): o_2 {
+    override fun mapper(params: Unit): Function<*, *> {
         return MultiCallback(6)
     }
 
@@ -21,7 +21,7 @@ class LoginWebUseCase(
      * The login call waits for the fraud blackbox. Each blackbox emitted becomes a tracking model,
      * which is then sent to loginWeb.
      */
-    override fun buildSingle(params: Unit): Single<Any> {
+    override fun buildSingle(params: Unit): Single<*> {
         val blackbox = fraudChecker.blackboxObservable()
         return blackbox
             .map { buildTrackingModel.loginWebTrackingModel(it) }

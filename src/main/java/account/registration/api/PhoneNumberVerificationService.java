@@ -5,7 +5,7 @@ import formatting.StringFormatter;
 import usecase.ApiRequester;
 
 import io.reactivex.Single;
-import tu.o_2;
+import io.reactivex.functions.Function;
 
 import com.evdavio.apiclient.data.services.account.RegistrationApiService;
 
@@ -30,7 +30,7 @@ public final class PhoneNumberVerificationService
     }
 
     @Override
-    public final o_2 mapper(Object u) {
+    public final Function mapper(Object u) {
 
         PhoneNumberVerificationService.PhoneNumberRequest request =
                 (PhoneNumberVerificationService.PhoneNumberRequest) u;

@@ -9,7 +9,7 @@ class PushyRegistrationUseCase(
 ) :
     BaseSingleMapper<String?, Any>(1) {
 
-    override fun buildSingle(registrationToken: String?): pu.Single<Any> {
+    override fun buildSingle(registrationToken: String?): io.reactivex.Single<*> {
         return Single.fromObservable(EmptyOnSubscribe())
     }
 }

@@ -5,7 +5,7 @@ import app.casino.state.ResultMapper;
 import usecase.BaseSingleMapper;
 
 import io.reactivex.Single;
-import tu.o_2;
+import io.reactivex.functions.Function;
 
 import com.evdavio.apiclient.data.services.account.RegistrationApiService;
 import com.evdavio.feature.flags.FeatureFlag;
@@ -46,7 +46,7 @@ public final class RegistrationDataService
     }
 
     @Override
-    public final o_2 mapper(Object u) {
+    public final Function mapper(Object u) {
 
         RegistrationDataService
                 .RegistrationDataRequest request =

@@ -4,7 +4,7 @@ import app.auth.web.ActionHandler
 import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService
 import fraud.FraudService
 import io.reactivex.Single
-import tu.o_2
+import io.reactivex.functions.Function
 import usecase.ApiRequester
 
 class SignUpWebUseCase(
@@ -13,7 +13,7 @@ class SignUpWebUseCase(
     private val fraudChecker: FraudService
 ) : ApiRequester<Unit, Any>() {
 
-    override fun mapper(params: Unit): o_2 {
+    override fun mapper(params: Unit): Function<*, *> {
         return ActionHandler(8)
     }
 
@@ -21,7 +21,7 @@ class SignUpWebUseCase(
      * Sign-up waits for the fraud blackbox. Each blackbox emitted becomes a sign-up tracking
      * model, which is then sent to signUpWeb.
      */
-    override fun buildSingle(params: Unit): Single<Any> {
+    override fun buildSingle(params: Unit): Single<*> {
         val blackbox = fraudChecker.blackboxObservable()
         return blackbox
             .map { buildTrackingModel.signUpWebTrackingModel(it) }

@@ -11,6 +11,6 @@ class StartMobileVerificationUseCase @Inject constructor(
     /**
      * Params are ignored, so callers may pass null.
      */
-    override fun buildSingle(params: Void?): pu.Single<Any> =
+    override fun buildSingle(params: Void?): io.reactivex.Single<*> =
         service.startVerificationMobileNumber()
 }

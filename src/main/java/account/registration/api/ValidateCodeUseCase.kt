@@ -10,6 +10,6 @@ class ValidateCodeUseCase(private val authApiService: AuthApiService) :
     /**
      * The request model goes to validateCode as given, with no checks here.
      */
-    override fun buildSingle(requestModel: ValidateCodeRequestModel): pu.Single<Any> =
+    override fun buildSingle(requestModel: ValidateCodeRequestModel): io.reactivex.Single<*> =
         authApiService.validateCode(requestModel)
 }

@@ -1,5 +1,6 @@
 package app.account.viewmodels
 
+import timber.log.Timber
 import kotlinx.coroutines.flow.update
 import parcelable.ConsentTranslations
 import parcelable.TranslationMessage
@@ -59,7 +60,7 @@ suspend fun CustomerConsentViewModel.fetchTranslations() {
                 }
                 else -> {
                     // Unknown keys are logged and skipped, not treated as errors.
-                    Ny.a_2.a.b("No mapper for this field: %s", keyCode)
+                    Timber.d("No mapper for this field: %s", keyCode)
                 }
             }
         }

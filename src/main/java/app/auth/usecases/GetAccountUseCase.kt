@@ -21,7 +21,7 @@ class GetAccountUseCase @Inject constructor(
             val oddTypeStr = it.accountDetails.preferences?.priceFormat
             if (oddTypeStr != null) {
                 localStorage.putInt(oddTypeStr, "ODDS_TYPE")
-                mibeTra.setOddsType(oddTypeStr)
+                mibeTra.oddsType = oddTypeStr
             }
             it
         }

@@ -27,7 +27,7 @@ class LambdaMapper(val kind: Int) : Function1<Any?, Any?> {
         }
         // Kinds 1 and 4 run only for their side effect and return Unit.
         1 -> {
-            val dialog = p1 as androidx.fragment.app.i_2
+            val dialog = p1 as androidx.fragment.app.DialogFragment
             dialog.dismiss()
             Unit
         }

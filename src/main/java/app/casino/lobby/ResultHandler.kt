@@ -1,5 +1,6 @@
 package app.casino.lobby
 
+import timber.log.Timber
 import com.evdavio.apiclient.data.models.account.CheckPasswordResponseModel
 import com.evdavio.feature.casino.domain.models.AccountComponents
 import com.evdavio.feature.casino.domain.models.mapToDataModel
@@ -52,7 +53,7 @@ class ResultHandler(
                 }
             }
             // Logged in both branches; a missing status prints as "null".
-            Ny.a_2.a.b(response.status.toString())
+            Timber.d(response.status.toString())
             Unit
         }
     }

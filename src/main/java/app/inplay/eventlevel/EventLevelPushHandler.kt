@@ -1,7 +1,7 @@
 package app.inplay.eventlevel
 
 import org.greenrobot.eventbus.Subscribe
-import Ny.a_2
+import timber.log.Timber
 import app.inplay.push.EssentialScoreboardPushListener
 import app.inplay.push.EventMarketSummaryPushListener
 import app.inplay.push.InRunningTransitionPushListener
@@ -81,7 +81,7 @@ class EventLevelPushHandler @Inject constructor(
             coupon.markets?.filterNotNull()?.forEach { markets ->
                 manageMarketSubscriptions.markets.unsubscribeMarket(markets.marketId)
 
-                a_2.a.g("Subs - Event - M($eventId) - /market/${markets.marketId} removed")
+                Timber.d("Subs - Event - M($eventId) - /market/${markets.marketId} removed")
                 // ArrayList.remove drops only the first matching id, so a duplicated id stays
                 // listed once more.
                 marketIds.ids.remove(markets.marketId)
@@ -110,7 +110,7 @@ class EventLevelPushHandler @Inject constructor(
 
             val eventComponentModel = message.eventStatsModel
             EventLevelPresenter.logDebug("Push update for scoreboard stats")
-            a_2.a.h("Subs - Event - St - Stats updated")
+            Timber.d("Subs - Event - St - Stats updated")
 
             pendingEvents.add(
                 PushGatewayEvent(
@@ -126,7 +126,7 @@ class EventLevelPushHandler @Inject constructor(
 
             val eventComponentModel = message.timelineModel
             EventLevelPresenter.logDebug("Push update for scoreboard timeline")
-            a_2.a.h("Subs - Event - T - Timeline updated")
+            Timber.d("Subs - Event - T - Timeline updated")
 
             pendingEvents.add(
                 PushGatewayEvent(
@@ -150,7 +150,7 @@ class EventLevelPushHandler @Inject constructor(
             EventLevelPresenter.logDebug("Push update for event summary")
             // Because apply rebinds this, this.eventId is the presenter's eventId, not the
             // handler's.
-            a_2.a.h("Subs - Event - MS - Change in event summary of event %s", this.eventId)
+            Timber.d("Subs - Event - MS - Change in event summary of event %s", this.eventId)
 
             pendingEvents.add(
                 PushGatewayEvent(

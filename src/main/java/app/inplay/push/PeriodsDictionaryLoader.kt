@@ -5,7 +5,7 @@ import app.functions.LongHashHelper
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.core.api.Config
 import io.reactivex.Single
-import tu.o_2
+import io.reactivex.functions.Function
 
 class PeriodsDictionaryLoader() : ApiRequester<Any, Any?>() {
 
@@ -23,7 +23,7 @@ class PeriodsDictionaryLoader() : ApiRequester<Any, Any?>() {
         var eventId: Long = 0
     }
 
-    override fun mapper(params: Any): o_2 {
+    override fun mapper(params: Any): Function<*, *> {
         val periodParams = params as PeriodsParams
         // The result never depends on params.
         return LongHashHelper(11)

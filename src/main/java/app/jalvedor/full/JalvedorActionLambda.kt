@@ -37,7 +37,7 @@ public class JalvedorActionLambda(
         when (kind) {
             0 -> {
                 // The cast only checks the argument's type; its value is not used.
-                o as androidx.fragment.app.i_2
+                o as androidx.fragment.app.DialogFragment
                 val bus = (target as FullJalvedorFragment).bus
                 val message = argument as String
                 bus.post(MessageEvent(message))

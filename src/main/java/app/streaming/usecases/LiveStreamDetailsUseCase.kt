@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import app.casino.state.ResponseMapper2
 import io.reactivex.Single
 import usecase.ApiRequester
-import tu.o_2
+import io.reactivex.functions.Function
 
 class LiveStreamDetailsUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester<Any, Any?>() {
     override fun buildSingle(params: Any): Single<*> {
@@ -13,7 +13,7 @@ class LiveStreamDetailsUseCase(private val liveStreamApiService: LiveStreamApiSe
         return liveStreamApiService.getLiveStreamDetails(streamId)
     }
 
-    override fun mapper(params: Any?): o_2 {
+    override fun mapper(params: Any?): Function<*, *> {
         // params is ignored; every request gets the same mapper type.
         return ResponseMapper2(14)
     }

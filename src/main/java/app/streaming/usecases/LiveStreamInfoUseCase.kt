@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import app.casino.state.FrameGroupParser
 import io.reactivex.Single
 import usecase.ApiRequester
-import tu.o_2
+import io.reactivex.functions.Function
 
 class LiveStreamInfoUseCase(private val liveStreamApiService: LiveStreamApiService) : ApiRequester<Any, Any?>() {
 
@@ -13,7 +13,7 @@ class LiveStreamInfoUseCase(private val liveStreamApiService: LiveStreamApiServi
         return liveStreamApiService.getLiveStreamInfo((params as LiveStreamInfoParams).liveStreamId)
     }
 
-    override fun mapper(params: Any?): o_2 {
+    override fun mapper(params: Any?): Function<*, *> {
         // params is ignored, so the parser never depends on the request.
         return FrameGroupParser(7)
     }

@@ -1,7 +1,7 @@
 package app.ui.offers
 
 import androidx.compose.animation.core.KeyframesSpec
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import app.jalvedor.events.JalvedorAction
 import app.jalvedor.events.PlaceBet
 import app.jalvedor.reducer.JalvedorBetUpdateTask
@@ -106,7 +106,7 @@ class DispatchingFunction(
             }
 
             5 -> {
-                return BVDialogFragment.handleFragmentEvent(captured as BVDialogFragment, input as i_2)
+                return BVDialogFragment.handleFragmentEvent(captured as BVDialogFragment, input as DialogFragment)
             }
 
             6 -> {

@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import timber.log.Timber
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
@@ -20,7 +21,7 @@ class WebViewStateClient(private val onStateChange: (WebView?, WebViewState) -> 
   WebViewClient() {
   override fun onPageFinished(view: WebView?, url: String?) {
     super.onPageFinished(view, url)
-    Ny.a_2.a.g("Page finished $url")
+    Timber.d("Page finished $url")
     webViewPageLoadTrace?.stop()
     onStateChange(view, WebViewState.PAGE_FINISHED)
   }
@@ -31,7 +32,7 @@ class WebViewStateClient(private val onStateChange: (WebView?, WebViewState) -> 
     favicon: Bitmap?,
   ) {
     super.onPageStarted(view, url, favicon)
-    Ny.a_2.a.g("Page started $url")
+    Timber.d("Page started $url")
     // A new trace starts on every page start. It is stopped in onPageFinished, or dropped
     // unstopped on a load error.
     webViewPageLoadTrace = FirebasePerformance.getInstance().newTrace("webview_page_load")
@@ -51,7 +52,7 @@ class WebViewStateClient(private val onStateChange: (WebView?, WebViewState) -> 
     error: WebResourceError?,
   ) {
     super.onReceivedError(view, request, error)
-    Ny.a_2.a.d("Received error ${error?.errorCode}, ${error?.description}")
+    Timber.d("Received error ${error?.errorCode}, ${error?.description}")
     // Cleared so that a later onPageFinished has no trace to stop, and the failed load is never
     // recorded.
     webViewPageLoadTrace = null
@@ -64,7 +65,7 @@ class WebViewStateClient(private val onStateChange: (WebView?, WebViewState) -> 
     errorResponse: WebResourceResponse?,
   ) {
     super.onReceivedHttpError(view, request, errorResponse)
-    Ny.a_2.a.d("HTTP ${errorResponse?.statusCode}: ${request?.url}")
+    Timber.d("HTTP ${errorResponse?.statusCode}: ${request?.url}")
     // HTTP errors report the same state as load errors but leave the trace running.
     onStateChange(view, WebViewState.RECEIVED_ERROR)
   }
@@ -74,7 +75,7 @@ class WebViewStateClient(private val onStateChange: (WebView?, WebViewState) -> 
     handler: SslErrorHandler?,
     error: SslError?,
   ) {
-    Ny.a_2.a.d("Received SSL error $error")
+    Timber.d("Received SSL error $error")
     onStateChange(view, WebViewState.RECEIVED_ERROR)
   }
 

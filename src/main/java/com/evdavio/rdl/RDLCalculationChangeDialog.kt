@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.iterator
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import bindings2.CheckboxBinding
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import app.ui.binding2.ScrollingContentBinding
@@ -62,7 +62,7 @@ class RDLCalculationChangeDialog : BVDialogFragment() {
         fun createDialog(
             data: BVDialogFragment.DialogData,
             checkBoxLabel: String,
-            positiveListener: ((i_2) -> Unit)? = null
+            positiveListener: ((DialogFragment) -> Unit)? = null
         ): BVDialogFragment {
             return RDLCalculationChangeDialog()
                 .apply {

@@ -1,5 +1,6 @@
 package com.evdavio.commons.domain.state
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import models.AmbassadorUiModel
@@ -77,14 +78,14 @@ data class AppState(
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readString()!!,
-            AmbassadorUiModel.CREATOR.createFromParcel(parcel),
+            parcelableCreator<AmbassadorUiModel>().createFromParcel(parcel),
             parcel.readString()!!,
-            SplashState.CREATOR.createFromParcel(parcel),
-            CashierState.CREATOR.createFromParcel(parcel),
-            JalvedorState.CREATOR.createFromParcel(parcel),
-            CasinoState.CREATOR.createFromParcel(parcel),
+            parcelableCreator<SplashState>().createFromParcel(parcel),
+            parcelableCreator<CashierState>().createFromParcel(parcel),
+            parcelableCreator<JalvedorState>().createFromParcel(parcel),
+            parcelableCreator<CasinoState>().createFromParcel(parcel),
             parcel.createStringArrayList()!!,
-            ObreVoState.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ObreVoState>().createFromParcel(parcel),
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readInt() != 0

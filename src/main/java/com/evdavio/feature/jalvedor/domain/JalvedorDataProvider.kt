@@ -1,5 +1,6 @@
 package com.evdavio.feature.jalvedor.domain
 
+import timber.log.Timber
 import bottombar.di.IntCallback
 import bottombar.di.StringCallback
 import callbacks.BvApiCallback
@@ -477,12 +478,12 @@ class JalvedorDataProvider(
             pushGatewayOutcomes.unSubscribeOutcome(this, oldOutcomeId)
             pushGatewayOutcomes.subscribeOutcome(this, lineChangeModel.outcomeId)
             postSubscribedOutcomes()
-            Ny.a_2.a.g("lineChanged, updated bets")
+            Timber.d("lineChanged, updated bets")
         } ?: run {
             // When no single matches, the line-change flag on every multiple is cleared rather
             // than left as it was.
             multipleBets.forEach { entry -> entry.value.isLineChanged = false }
-            Ny.a_2.a.g("lineChanged fail not found bet to update")
+            Timber.d("lineChanged fail not found bet to update")
         }
     }
 
@@ -587,7 +588,7 @@ class JalvedorDataProvider(
 
     fun removeOutcome(outcomeId: Long) {
         if (singleBets.containsKey(outcomeId)) {
-            Ny.a_2.a.h("Remove outcome to jalvedor")
+            Timber.d("Remove outcome to jalvedor")
             // Removal is tracked only when a bet was actually removed.
             singleBets.remove(outcomeId)?.let { trackBetInteractor.trackBetOnRemoveFromCart(it) }
             pushGatewayOutcomes.unSubscribeOutcome(this, outcomeId)
@@ -721,7 +722,7 @@ class JalvedorDataProvider(
     }
 
     fun cancelBetPlacement() {
-        Ny.a_2.a.g("cancelBetPlacement")
+        Timber.d("cancelBetPlacement")
         placeBetUseCase.cancel()
         placeSyreVikBetUseCase.cancel()
     }
@@ -758,7 +759,7 @@ class JalvedorDataProvider(
 
         override fun onSuccess(data: Any?) {
             val jalveDorFactors = data as MultiplicationFactorBaseModel
-            Ny.a_2.a.b("onSuccess: %s", jalveDorFactors)
+            Timber.d("onSuccess: %s", jalveDorFactors)
 
             // Only each-way singles present in the response are updated, keyed by their ids as
             // strings. A missing entry under "63" sets oddsEW to 0.0.
@@ -862,7 +863,7 @@ class JalvedorDataProvider(
                     c.meetingDescription = singleBet.description.meetingDescription
                     c.periodDescription = singleBet.description.periodDescription
                     c.inRunning = singleBet.isSingle
-                    Ny.a_2.a.b("singleBet.outcomeLegs ${singleBet.outcomeLegs}")
+                    Timber.d("singleBet.outcomeLegs ${singleBet.outcomeLegs}")
                     c.outcomeLegs = singleBet.outcomeLegs
                     val price = c.priceModel
                     // This defaults to false when the response has no price.
@@ -950,11 +951,11 @@ class JalvedorDataProvider(
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            Ny.a_2.a.f(e, "onNetworkError: Cannot recover bets")
+            Timber.e(e, "onNetworkError: Cannot recover bets")
         }
 
         override fun onApiError(e: BvApiException) {
-            Ny.a_2.a.f(e, "onApiError: Cannot recover bets")
+            Timber.e(e, "onApiError: Cannot recover bets")
         }
     }
 
@@ -962,7 +963,7 @@ class JalvedorDataProvider(
         override fun onSuccess(data: Any?) {
             val translationData = data as JalvedorTranslation?
             translationData?.let {
-                Ny.a_2.a.b(it.result.toTypedArray().contentToString())
+                Timber.d(it.result.toTypedArray().contentToString())
                 translations = it.result
 
                 // The cache is filled on every success, but a result is posted only when a key was
@@ -976,54 +977,54 @@ class JalvedorDataProvider(
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            Ny.a_2.a.f(e, " Translation onNetworkError")
+            Timber.e(e, " Translation onNetworkError")
         }
 
         override fun onApiError(e: BvApiException) {
-            Ny.a_2.a.f(e, " Translation onApiError")
+            Timber.e(e, " Translation onApiError")
         }
     }
 
     inner class AlcTranslationCallback : BvApiCallback() {
         override fun onSuccess(data: Any?) {
             val jalvedorTranslation = data as JalvedorTranslation?
-            Ny.a_2.a.b(jalvedorTranslation.toString())
+            Timber.d(jalvedorTranslation.toString())
             jalvedorTranslation?.let {
                 bus.post(JalvedorAcceptLineChangesTranslationMapper.map(it))
             }
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            Ny.a_2.a.f(e, "onNetworkError: Cannot get ALC translations")
+            Timber.e(e, "onNetworkError: Cannot get ALC translations")
         }
 
         override fun onApiError(e: BvApiException) {
-            Ny.a_2.a.f(e, "onApiError: Cannot get ALC translations")
+            Timber.e(e, "onApiError: Cannot get ALC translations")
         }
     }
 
     inner class ApcTranslationCallback : BvApiCallback() {
         override fun onSuccess(data: Any?) {
             val jalvedorTranslation = data as JalvedorTranslation?
-            Ny.a_2.a.b(jalvedorTranslation.toString())
+            Timber.d(jalvedorTranslation.toString())
             jalvedorTranslation?.let {
                 bus.post(JalvedorAcceptPriceChangesTranslationMapper.map(it))
             }
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            Ny.a_2.a.f(e, "onNetworkError: Cannot get APC translations")
+            Timber.e(e, "onNetworkError: Cannot get APC translations")
         }
 
         override fun onApiError(e: BvApiException) {
-            Ny.a_2.a.f(e, "onApiError: Cannot get APC translations")
+            Timber.e(e, "onApiError: Cannot get APC translations")
         }
     }
     //endregion
 
     private fun hasOpenStakedBet(bets: Collection<Bet>): Boolean {
         for (bet in bets) {
-            Ny.a_2.a.b("STAKE STATUS - %s", bet.status)
+            Timber.d("STAKE STATUS - %s", bet.status)
             if (bet.isOpen() && bet.hasStake()) return true
         }
         return false

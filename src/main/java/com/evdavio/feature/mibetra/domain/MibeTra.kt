@@ -14,7 +14,9 @@ object MibeTra {
         // HALF_UP rounds 2.5 to 3 at zero digits, where the default HALF_EVEN would give 2.
         roundingMode = RoundingMode.HALF_UP
     }
-    private var oddsType: Int = OddsConstants.DECIMAL_PLACES
+    /** The id of the odds format the user chose (an [OddsType] value). */
+    @JvmStatic
+    var oddsType: Int = OddsConstants.DECIMAL_PLACES
     private val decimalPlaces: Int = 3
 
     /**

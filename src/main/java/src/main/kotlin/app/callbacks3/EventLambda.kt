@@ -3,7 +3,7 @@ package app.callbacks3
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
-import androidx.fragment.app.i_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.D_2
 import androidx.lifecycle.LifecycleOwner
 import checks.EntryCheck
@@ -57,7 +57,7 @@ class EventLambda(
         1 -> {
             // The first captured value must be a LifecycleOwner and the second the confirmation
             // service.
-            val dialog = input as i_2
+            val dialog = input as DialogFragment
             f_2.c(
                 D_2.a((first as LifecycleOwner).lifecycle), null, null,
                 ConfirmDialogTask(second as RDLConfirmationService, dialog, null), 3

@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import Ny.a_2
+import timber.log.Timber
 import apierrors.ErrorResponseMapper
 import com.evdavio.apiclient.data.models.account.obbevik.StakeObbeVikResponse
 import com.evdavio.core.api.extensions.ErrorResponse
@@ -53,7 +53,7 @@ class ResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
         9 -> (input as StatusBaseModel).mapConfirmationResult()
         10 -> {
             // Null is accepted here, unlike the other branches.
-            a_2.a.e(input as Throwable?)
+            Timber.e(input as Throwable?)
             Unit
         }
         else -> (input as StakeObbeVikResponse).result

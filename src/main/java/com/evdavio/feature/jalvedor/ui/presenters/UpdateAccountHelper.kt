@@ -65,7 +65,7 @@ class UpdateAccountHelper @Inject constructor(
                 info.isNotificationPhoneEnabled,
                 priceChange,
                 enabled,
-                settings = MibeTra.getOddsType()
+                settings = MibeTra.oddsType
             )
         )
     }
@@ -90,7 +90,7 @@ class UpdateAccountHelper @Inject constructor(
                 info.isNotificationPhoneEnabled,
                 newValue,
                 lineChange,
-                settings = MibeTra.getOddsType()
+                settings = MibeTra.oddsType
             )
         )
     }

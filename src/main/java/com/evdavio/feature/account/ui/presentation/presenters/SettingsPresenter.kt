@@ -116,7 +116,7 @@ class SettingsPresenter @Inject constructor(
    * Both error paths reset to an empty translation, so the resource fallbacks are shown. onSuccess
    * casts to JalvedorTranslation, and any other payload type throws ClassCastException.
    */
-  inner class PriceChangesCallback : ApiObserver() {
+  inner class PriceChangesCallback : ApiObserver<Any>() {
     override fun onApiError(e: BvApiException) {
       priceChangesTranslation = JalvedorAcceptPriceChangesTranslationData()
       showPriceChangesTranslation(this@SettingsPresenter)
@@ -136,7 +136,7 @@ class SettingsPresenter @Inject constructor(
   /**
    * Same contract as PriceChangesCallback, but for the line-change texts.
    */
-  inner class LineChangesCallback : ApiObserver() {
+  inner class LineChangesCallback : ApiObserver<Any>() {
     override fun onApiError(e: BvApiException) {
       lineChangesTranslation = JalvedorAcceptLineChangesTranslationData()
       showLineChangesTranslation(this@SettingsPresenter)

@@ -1,5 +1,6 @@
 package com.evdavio.feature.casino.ui.mvi.home
 
+import timber.log.Timber
 import app.binding4.CasinoActionFunction
 import app.callbacks.BundleAndParsingHelper
 import app.callbacks5.FunctionAdapter
@@ -29,7 +30,7 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
         // Clears both loading flags and searched; a missing message becomes an empty string, never
         // null.
         private fun processError(e: Throwable, state: CasinoHomeViewState): CasinoHomeViewState {
-            Ny.a_2.a.f(e, "Exception: ")
+            Timber.e(e, "Exception: ")
             // Network failures show their custom message instead of the exception message.
             val customErrorMessage = if (e is NetworkConnectionException) {
                 e.customErrorMessage ?: ""

@@ -4,7 +4,7 @@ import app.registration.phone.MultiCallbackAdapter
 import com.evdavio.apiclient.data.services.sports.VelderioApiService
 import enhanced.outcomes.OutcomeEnhancer
 import io.reactivex.Single
-import tu.o_2
+import io.reactivex.functions.Function
 import usecase.ApiRequester
 
 class GetMeetings(
@@ -35,7 +35,7 @@ class GetMeetings(
         }
     }
 
-    override fun mapper(params: Map<String, Any>): o_2 {
+    override fun mapper(params: Map<String, Any>): Function<*, *> {
         return MultiCallbackAdapter(this, 11)
     }
 

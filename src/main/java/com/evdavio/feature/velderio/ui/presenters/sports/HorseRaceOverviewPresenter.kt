@@ -71,7 +71,7 @@ class HorseRaceOverviewPresenter(
 
     inner class MarketsResponseCallback(
         private val sportId: Long
-    ) : ApiObserver() {
+    ) : ApiObserver<Any?>() {
 
         override fun onApiError(errorModel: BvApiException) {
             val errorMessage = errorModel.message

@@ -1004,7 +1004,7 @@ class VelderioPresenter(
         private val sportId: Long,
         private val meetingId: Long,
         private val uri: String
-    ) : ApiObserver() {
+    ) : ApiObserver<Any?>() {
 
         private val mapper: MeetingsPresenter = MeetingsPresenter()
 
@@ -1045,7 +1045,7 @@ class VelderioPresenter(
         private val viewId: Long,
         private val uri: String,
         private val mapper: MeetingsPresenter
-    ) : ApiObserver() {
+    ) : ApiObserver<Any?>() {
 
         /**
          * processChildren only sends requests with a non-empty uri, so findHeaderIndex always
@@ -1286,7 +1286,7 @@ class VelderioPresenter(
         private val viewId: Long,
         private val headerIndex: Int,
         private val mapper: MeetingsPresenter
-    ) : ApiObserver() {
+    ) : ApiObserver<Any?>() {
         override fun onNetworkError(e: NetworkConnectionException) {
             Logger2.appLogger.error(e, "LiveStreamingObserver onNetworkError: %s", e.customErrorMessage)
             this@VelderioPresenter.showNetworkErrorState(this@VelderioPresenter)
@@ -1312,7 +1312,7 @@ class VelderioPresenter(
 
     }
 
-    inner class LtoOutcomeObserver(private val marketRowPos: Int, private val horseRowPos: Int) : ApiObserver() {
+    inner class LtoOutcomeObserver(private val marketRowPos: Int, private val horseRowPos: Int) : ApiObserver<Any?>() {
 
         override fun onNetworkError(e: NetworkConnectionException) {
             Logger2.appLogger.error(e, "LtoOutcomeObserver onNetworkError")
@@ -1378,7 +1378,7 @@ class VelderioPresenter(
         private val sportId: Long,
         private val uri: String,
         private val selectedTab: Int
-    ) : ApiObserver() {
+    ) : ApiObserver<Any?>() {
 
         private val mapper: MeetingsPresenter = MeetingsPresenter()
 
@@ -1467,7 +1467,7 @@ class VelderioPresenter(
         private val id: Long,
         private val uri: String,
         private val mapper: MeetingsPresenter
-    ) : ApiObserver() {
+    ) : ApiObserver<Any?>() {
 
         override fun onNetworkError(e: NetworkConnectionException) {
             Logger2.appLogger.error(
@@ -1532,7 +1532,7 @@ class VelderioPresenter(
         private val viewId: Long,
         private val tabRow: OutcomeCollection,
         private val sportId: Long
-    ) : ApiObserver() {
+    ) : ApiObserver<Any?>() {
         private val mapper: MeetingsPresenter = MeetingsPresenter()
 
         override fun onNetworkError(e: NetworkConnectionException) {
@@ -1598,7 +1598,7 @@ class VelderioPresenter(
         private val viewId: Long,
         private val mapper: MeetingsPresenter,
         private val virtualSportsListModel: VirtualSportsListModel
-    ) : ApiObserver() {
+    ) : ApiObserver<Any?>() {
 
         override fun onNetworkError(e: NetworkConnectionException) {
             Logger2.appLogger.error(e, "onNetworkError: %s", e.customErrorMessage)
@@ -1624,7 +1624,7 @@ class VelderioPresenter(
         }
     }
 
-    inner class VirtualSportsListObserver(private val viewId: Long) : ApiObserver() {
+    inner class VirtualSportsListObserver(private val viewId: Long) : ApiObserver<Any?>() {
         private val mapper: MeetingsPresenter = MeetingsPresenter()
 
         override fun onNetworkError(e: NetworkConnectionException) {
@@ -1660,7 +1660,7 @@ class VelderioPresenter(
         private val viewId: Long,
         private val mapper: MeetingsPresenter,
         private val virtualSportsListModel: VirtualSportsListModel
-    ) : ApiObserver() {
+    ) : ApiObserver<Any?>() {
 
         override fun onNetworkError(e: NetworkConnectionException) {
             Logger2.appLogger.error(e, "onNetworkError: %s", e.customErrorMessage)

@@ -155,7 +155,7 @@ class EventLevelPresenter(
         }
     }
 
-    inner class EventLevelCallback : ApiObserver() {
+    inner class EventLevelCallback : ApiObserver<Any?>() {
 
         override fun onSuccess(o: Any?) {
             (o as EventLevelModel?)?.let { model ->
@@ -225,7 +225,7 @@ class EventLevelPresenter(
         }
     }
 
-    inner class ContentItemsCallback : ApiObserver() {
+    inner class ContentItemsCallback : ApiObserver<Any?>() {
 
         override fun onSuccess(o: Any?) {
             (o as List<Widget>?)?.takeIf { it.isNotEmpty() }?.let {
@@ -243,7 +243,7 @@ class EventLevelPresenter(
 
     }
 
-    inner class CommentsCallback : ApiObserver() {
+    inner class CommentsCallback : ApiObserver<Any?>() {
         override fun onSuccess(o: Any?) {
             (o as CommentsModelWithStatus?)?.let {
                 modelCollaborator.applyComments(it.result)

@@ -361,7 +361,7 @@ public class EventLevelPresenter(
         public abstract fun canHandle(pushEvent: PushGatewayEvent): Boolean
     }
 
-    public inner class ContentItemsCallback : ApiObserver() {
+    public inner class ContentItemsCallback : ApiObserver<Any?>() {
         override fun onSuccess(data: Any?) {
             // A null or empty result loads no widgets. Data that is not a List throws here.
             val contentItems = data as List<*>?

@@ -1,5 +1,6 @@
 package com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel
 
+import timber.log.Timber
 import pelladex.navigation.PellaDexNavigationTargetMessage
 import org.greenrobot.eventbus.Subscribe
 import app.parcel2.CallToActionHolder
@@ -239,7 +240,7 @@ class EventLevelPresenter(
     fun onEvent(event: StreamStatusEvent) {
         log("Push update for event stream with status: ${event.status}")
         val status = event.status
-        Ny.a_2.a.h("Push event %s status %s", eventId.toString(), status)
+        Timber.d("Push event %s status %s", eventId.toString(), status)
         // A finished stream keeps its content when shouldKeepContent() allows it. Otherwise the
         // content is cleared and an information message is shown. Either way the event is marked
         // as no longer live.
@@ -427,7 +428,7 @@ class EventLevelPresenter(
                     view?.hideLoading()
                 }
                 is NavigationResult.Failure -> {
-                    Ny.a_2.a.d("Got error during fetch of PellaDex navigation target :  ${result.errorMessage}")
+                    Timber.d("Got error during fetch of PellaDex navigation target :  ${result.errorMessage}")
                     bus.post(target.legacyOpenMessage)
                     view?.hideLoading()
                 }

@@ -101,7 +101,7 @@ class EventLevelPresenter(
         abstract fun handle(pushGatewayEvent: PushGatewayEvent)
     }
 
-    inner class ContentItemsCallback : ApiObserver() {
+    inner class ContentItemsCallback : ApiObserver<Any?>() {
         /**
          * Content load errors are ignored, so the screen keeps whatever widgets it already has.
          */
@@ -128,7 +128,7 @@ class EventLevelPresenter(
         }
     }
 
-    inner class EventLevelRefetchCallback : ApiObserver() {
+    inner class EventLevelRefetchCallback : ApiObserver<Any?>() {
         /**
          * API and network failures take the same refetch failure path.
          */
@@ -284,7 +284,7 @@ class EventLevelPresenter(
         }
     }
 
-    inner class LiveStreamCallback : ApiObserver() {
+    inner class LiveStreamCallback : ApiObserver<Any?>() {
         override fun onApiError(exception: BvApiException) {
             AppLog.logger.error("Got api error: %s", exception.message)
         }

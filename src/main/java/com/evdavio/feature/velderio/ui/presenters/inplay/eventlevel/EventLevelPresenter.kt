@@ -1,5 +1,6 @@
 package com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel
 
+import timber.log.Timber
 import app.analytics.AnalyticsEvents
 import android.os.Handler
 import velderio.pelladex.PellaDexOutcomeCreationUseCase
@@ -111,7 +112,7 @@ internal class EventLevelPresenter
                 // arrival order and are replayed once the flag clears.
                 if (!modelCollaborator.scheduled) {
                     while (!pendingEvents.isEmpty()) {
-                        Ny.a_2.a.b(
+                        Timber.d(
                             "Subs - Event - Processing pushEventsQueue. There are %s pending items",
                             pendingEvents.size
                         )
