@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.ImageCaptureException
 import androidx.compose.ui.graphics.colorspace.Rgb
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.FragmentActivity
 import bridges.ConsumerBridge
 import camera.ImageSource
@@ -44,7 +44,7 @@ import verification.JumioPermissionHelper
  */
 class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
     ImageSource.ImageAvailableListener,
-    C_2,
+    FragmentResultListener,
     ActivityResultCallback<Any>,
     MapFunction,
     StreamTransformer,
@@ -162,7 +162,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
         helper.onDeviceDataCollected?.invoke()
     }
 
-    override fun x4(bundle: Bundle, s: String) {
+    override fun onFragmentResult(s: String, bundle: Bundle) {
         val presenter: SettingsPresenter = (target as SettingsActivity).presenter
         val pressed = BVDialogFragment.isPositiveButtonPressed(bundle)
         presenter.positiveButtonPressed = pressed

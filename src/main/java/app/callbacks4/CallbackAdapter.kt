@@ -1,7 +1,7 @@
 package app.callbacks4
 
 import android.os.Bundle
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.exoplayer.mediacodec.d_2
 import app.auth.web.ActionHandler
@@ -68,7 +68,7 @@ class CallbackAdapter(
     ActionRunnable,
     MediaCodecUtil.e_2,
     TaskFactory,
-    C_2,
+    FragmentResultListener,
     ObservableSource,
     AccountDetailsPresenter,
     EventListener.Factory {
@@ -156,7 +156,7 @@ class CallbackAdapter(
      * Does nothing when the bundle has no TorraViaResult. Every outcome finishes the activity
      * first, and only LearnMore and SeeAllMyCodes then navigate.
      */
-    override fun x4(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         result.getParcelable<SummaryResult>("TorraViaResult")?.let { summaryResult ->
             val target = target as CasinoGameLaunchActivity
             when (summaryResult) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentResultListener
 import app.di4.MultiCaseMapper
 import app.callbacks5.ViewActionHandler
 import app.cashier.ui2.DispatchingCallback
@@ -34,7 +34,7 @@ import portal.PortalViewModel
 class CallbackAdapter(
     val target: Any,
     val kind: Int
-) : C_2,
+) : FragmentResultListener,
     ActivityResultCallback<Any?>,
     ObservableSource,
     Listeners.JalvedorMapper,
@@ -119,7 +119,7 @@ class CallbackAdapter(
     /**
      * The arguments are passed in swapped order: requestKey first, then result.
      */
-    override fun x4(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         (target as DeletePaymentResultListener).invoke(requestKey, result)
     }
 }

@@ -1,7 +1,5 @@
 package app.coroutines2;
 
-import app.actions.BaseMvpFragment;
-
 import java.io.IOException;
 
 import app.core.factory.Logger2;
@@ -42,7 +40,9 @@ public abstract class BasePresenter<T> {
         }
     }
 
-    public void setView(BaseMvpFragment view) {
+    /** Called with the fragment or activity that implements T (BaseMvpFragment, SettingsActivity, ...). */
+    @SuppressWarnings("unchecked")
+    public void setView(Object view) {
         this.view = (T) view;
     }
 }

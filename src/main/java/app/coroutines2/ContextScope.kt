@@ -1,6 +1,7 @@
 package app.coroutines2
 
 import java.io.Closeable
+import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -14,6 +15,7 @@ class ContextScope(
     /**
      * Cancels the context's Job, and with it every coroutine launched in this scope.
      */
+    @Throws(IOException::class)
     override fun close() {
         coroutineContext.cancel()
     }

@@ -21,6 +21,7 @@ object FormatSettings {
      */
     fun copyDateConfig() = dateConfig.copy()
 
+    @JvmStatic
     fun copyDefaults() = defaults.copy()
 
     fun getLocale(): Locale = locale

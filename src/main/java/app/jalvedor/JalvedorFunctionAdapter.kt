@@ -33,7 +33,7 @@ import retrofit2.Response
  */
 class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
     tu.o_2<Any, Any?>,
-    androidx.fragment.app.C_2,
+    androidx.fragment.app.FragmentResultListener,
     S2.j_2.a_2<Any>,
     tu.h_2<Any, Any, Any, Any?>,
     pu.r_2<Any, Any>,
@@ -134,7 +134,7 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
     /**
      * Does nothing unless the bundle holds a CountryParcel under "arg_country".
      */
-    override fun x4(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val code =
             (bundle.getParcelable<Parcelable>("arg_country") as? CountryParcel)?.let { countryParcel ->
                 Country(countryParcel.code, countryParcel.name, countryParcel.dialCode).code

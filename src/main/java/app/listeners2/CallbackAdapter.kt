@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.compose.ui.graphics.colorspace.Rgb
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentResultListener
 import app.cashier.ui2.ConsumerAdapter
 import cashier.MappingHelper
 import category.ActionMappers
@@ -48,7 +48,7 @@ import zendesk.commonui.PhotoPickerLifecycleObserver
  * Which override applies depends on kind and on the owner's type. apply(p0) handles kinds 1, 3, 7,
  * 8, 9 and 12, and any other kind goes to CallbackDispatcher.
  */
-class CallbackAdapter(val owner: Any, val kind: Int) : C_2, Mapper<Any, Any>, ActivityResultCallback<Any?>, StreamTransformer<Any, Any>, DoubleTransform, PictureSliderView.PictureSliderListener, Combiner<Any, Any, Any>, t1_2 {
+class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, Mapper<Any, Any>, ActivityResultCallback<Any?>, StreamTransformer<Any, Any>, DoubleTransform, PictureSliderView.PictureSliderListener, Combiner<Any, Any, Any>, t1_2 {
     override fun a(e: Exception) {
         (owner as PayPalHelper).onError?.invoke(e)
     }
@@ -129,7 +129,7 @@ class CallbackAdapter(val owner: Any, val kind: Int) : C_2, Mapper<Any, Any>, Ac
         }
     }
 
-    override fun x4(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val presenter = (owner as SettingsActivity).presenter
         val positiveButtonPressed = BVDialogFragment.Companion.isPositiveButtonPressed(bundle)
         // A positive button sets the limit to 100; any other answer sets it to 0. The switch is

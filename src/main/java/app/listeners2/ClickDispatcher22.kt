@@ -20,11 +20,11 @@ class ClickDispatcher22(val presenter: Any, val t: Int) : View.OnClickListener {
             1->{
                 val holder = presenter as DateOfBirthViewHolder
                 var planetDate = holder.selectedDate
-                // With no date chosen yet, the default is today minus dateConfig years. A
-                // dateConfig of 18 opens the picker 18 years back.
+                // With no date chosen yet, the default is today minus minimumAge years. A
+                // minimumAge of 18 opens the picker 18 years back.
                 if (planetDate == null) {
                     val cal = Calendar.getInstance()
-                    cal.add(Calendar.YEAR, -FormatSettings.copyDefaults().dateConfig)
+                    cal.add(Calendar.YEAR, -FormatSettings.copyDefaults().minimumAge)
                     planetDate = cal.getTime()
                 }
 

@@ -35,7 +35,7 @@ class ActionDispatcher(
     X0.a_2,
     S2.j_2.a_2,
     r_2,
-    androidx.fragment.app.C_2,
+    androidx.fragment.app.FragmentResultListener,
     m.a_2,
     Ys.w_2 {
     override fun apply_2(t: Any?): Any? =
@@ -127,10 +127,7 @@ class ActionDispatcher(
     /**
      * bundle must be non-null, or the !! throws NullPointerException.
      */
-    override fun x4(
-        bundle: Bundle?,
-        s: String?,
-    ) {
+    override fun onFragmentResult(s: String, bundle: Bundle) {
         val fragment = target as t_2
 
         // The class loader is set before the bundle is read and forwarded, so custom Parcelable

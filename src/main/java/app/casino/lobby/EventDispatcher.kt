@@ -37,7 +37,7 @@ class EventDispatcher(
     @JvmField val tag: Int,
 ) : o_2,
     ActivityResultCallback<Any>,
-    androidx.fragment.app.C_2,
+    androidx.fragment.app.FragmentResultListener,
     r_2,
     AccessibilityViewCommand {
     override fun apply_2(p1: Any?): Any? {
@@ -137,10 +137,7 @@ class EventDispatcher(
             RxFunctionAdapter(PublishSelector(target as HomeViewModel, 7), 5),
         )
 
-    override fun x4(
-        bundle: Bundle?,
-        s: String?,
-    ) {
+    override fun onFragmentResult(s: String, bundle: Bundle) {
         // The request key s and the bundle are forwarded unchanged.
         MainActivity.handleFragmentResult(target as MainActivity, s, bundle)
     }

@@ -22,7 +22,7 @@ import com.jallelor.sdk.utils.char_
  * callback needs, so an instance works only for the callbacks that match its target.
  */
 class MultiCallbackAdapter(val target: Any,
-                           val kind: Int) : tu.o_2<Any?, Any?>, S2.j_2.a_2<Any?>, androidx.fragment.app.C_2,
+                           val kind: Int) : tu.o_2<Any?, Any?>, S2.j_2.a_2<Any?>, androidx.fragment.app.FragmentResultListener,
     OnCompleteListener<Any?>, tu.c_2<Any?, Any?, Any?>, L0_2, char_.new_<Any?> {
 
     override fun a(result: K0_2?, error: Exception?) {
@@ -63,7 +63,7 @@ class MultiCallbackAdapter(val target: Any,
     override fun onComplete(task: Task<Any?>) =
         (target as ActivityResultLauncher<Any?>).launch(task)
 
-    override fun x4(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         val viewModel = (target as CashierGuideFragment).viewModel
         // getLong returns 0 when the key is absent.
         val solutionId = result.getLong("arg_selected_solution_id")

@@ -2,7 +2,7 @@ package app.inbox.ui
 
 import android.graphics.ColorSpace
 import android.os.Bundle
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentResultListener
 import app.adapters.Consumer2
 import app.jalvedor.reducer.MiniJalvedorReducer
 import app.callbacks5.CallbackAdapter
@@ -30,7 +30,7 @@ import r.B0_2
 import tu.o_2
 
 // Shared callback object; [kind] selects which branch apply_2 runs.
-class KindedDelegate(val target: Any, val kind: Int) : r_2<Any?, Any?>, tu.c_2<Any, Any, Any>, X0.a_2, S2.j_2.a_2<Any>, C_2, o_2<Any, Any>, B.J_2.a_2, Qo.a_2<Any?, Any?> {
+class KindedDelegate(val target: Any, val kind: Int) : r_2<Any?, Any?>, tu.c_2<Any, Any, Any>, X0.a_2, S2.j_2.a_2<Any>, FragmentResultListener, o_2<Any, Any>, B.J_2.a_2, Qo.a_2<Any?, Any?> {
     /**
      * Only a non-null image is forwarded. An IllegalStateException from reading the source is
      * caught here, so the caller never sees it.
@@ -107,7 +107,7 @@ class KindedDelegate(val target: Any, val kind: Int) : r_2<Any?, Any?>, tu.c_2<A
         (o as P2.w_2.c_2).r((target as X2.K_2).e)
     }
 
-    override fun x4(bundle: Bundle, s: String) {
+    override fun onFragmentResult(s: String, bundle: Bundle) {
         val defaultIndex = QuestionnaireActivity.DEFAULT_INDEX
         // The hash check is a quick pre-test; the string equality decides. Other keys are ignored.
         if (s.hashCode() == -1986394685 && s == "POST_QUESTIONNAIRE_DIALOG_KEY") {

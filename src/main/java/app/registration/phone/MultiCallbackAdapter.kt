@@ -2,7 +2,7 @@ package app.registration.phone
 
 import adapters.FlatMapFunction
 import android.os.Bundle
-import androidx.fragment.app.C_2
+import androidx.fragment.app.FragmentResultListener
 import camera.CapturePipeline
 import com.evdavio.apiclient.data.models.sports.MeetingsModel
 import com.evdavio.apiclient.data.models.sports.PayloadContainerModel
@@ -34,7 +34,7 @@ import tracks.TrackChooser
 class MultiCallbackAdapter(
     val target: Any,
     val kind: Int
-) : MapFunction, Converter, C_2, L0_2, if__2.do_, StreamTransformer, TrackChooser.Candidate.Factory,
+) : MapFunction, Converter, FragmentResultListener, L0_2, if__2.do_, StreamTransformer, TrackChooser.Candidate.Factory,
     CompleterAdapter.Resolver {
 
     /**
@@ -142,7 +142,7 @@ class MultiCallbackAdapter(
     /**
      * The arguments are passed as requestKey then bundle, the reverse of this method's parameters.
      */
-    override fun x4(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         MainActivity.handleFragmentResult(target as MainActivity, requestKey, bundle)
     }
 }

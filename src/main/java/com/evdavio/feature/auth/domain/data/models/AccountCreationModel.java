@@ -58,7 +58,7 @@ public class AccountCreationModel implements Parcelable
      * The default country is read from the format settings when the object is built and stored as
      * the string form of that int.
      */
-    private String countryId = Integer.toString(FormatSettings.copyDefaults().locale);
+    private String countryId = Integer.toString(FormatSettings.copyDefaults().getCountryId());
     private String address1 = "";
     private String address2 = "";
     private String address3 = "";
@@ -114,7 +114,7 @@ public class AccountCreationModel implements Parcelable
         depositLimitAmount = -1;
         // The default currency id comes from the format settings' defaults value at construction
         // time, stored as a string.
-        currencyId = Integer.toString(FormatSettings.copyDefaults().defaults);
+        currencyId = Integer.toString(FormatSettings.copyDefaults().getCurrencyId());
         password = "";
         securityQuestion = "0";
         // This is the only string field that starts as null. writeString and readString carry a
@@ -1043,7 +1043,7 @@ public class AccountCreationModel implements Parcelable
         nationalityId = EMPTY_NATIONALITY;
         identityCardNumber = "";
         depositLimitAmount = -1;
-        currencyId = Integer.toString(FormatSettings.copyDefaults().defaults);
+        currencyId = Integer.toString(FormatSettings.copyDefaults().getCurrencyId());
         password = "";
         securityQuestion = "0";
         securityQuestionAnswer = null;
