@@ -2150,17 +2150,19 @@ final class Api extends Dispatcher {
 
     private void registerGames() {
         JsonNode casino = Catalogue.read("casino.json");
-        onAccount("POST 2023/free-to-play/game/{gameId}", c -> {
+        java.util.function.Function<Call, String> freePlay = c -> {
             for (JsonNode g : casino.path("games")) {
                 if (g.path("id").asText().equals(c.p("gameId"))) {
                     if (!g.path("hasFunMode").asBoolean()) {
                         throw new Store.Refusal(400, "NO_FREE_PLAY", "This game can't be played for free.");
                     }
-                    return result(obj().put("url", stub.baseUrl() + "cdn/game.html?gameId=" + c.p("gameId") + "&mode=free&account=" + c.account.id));
+                    return stub.baseUrl() + "cdn/game.html?gameId=" + c.p("gameId") + "&mode=free";
                 }
             }
             throw new Store.Refusal(404, "NOT_FOUND", "No such game.");
-        });
+        };
+        on("POST 2023/free-to-play/game/{gameId}", c -> result(obj().put("url", freePlay.apply(c))));
+        on("POST 2021/lobby/casino/ftpg/{gameId}", c -> result(obj().put("game_launch_url", freePlay.apply(c))));
         // The zone: the competition's state follows its final event; the codes are the session's account's.
         on("GET 2022/crack-the-code/zone", c -> {
             JsonNode ctc = stub.catalogue.route("CTC");
