@@ -1,16 +1,19 @@
 package usecase
 
+import com.evdavio.core.api.models.BvApiException
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
+import retrofit2.Response
 
 /**
  * A use case that makes one request as a Single: [execute] builds it for the given params, maps
- * the response when the subclass gives a mapper, runs it on the io scheduler and hands the result
- * to the observer (an ApiObserver) on the main thread. [cancel] drops every pending request.
+ * the response with the subclass's mapper (by default a retrofit Response becomes its body, and an
+ * unsuccessful one a BvApiException with its HTTP code), runs it on the io scheduler and hands the
+ * result to the observer (an ApiObserver) on the main thread. [cancel] drops every pending request.
  *
  * [kind] is 1 for a plain request, 2 for a request with a mapper, 0 for one whose caller passes
  * the Single itself.
@@ -22,14 +25,14 @@ abstract class BaseSingleMapper<P, R>(val kind: Int) {
     protected open fun buildSingle(params: P): Single<*> =
         throw UnsupportedOperationException("${javaClass.simpleName} takes its Single from the caller")
 
-    /** The io.reactivex Function that turns the response into the result, or null to pass it on as it is. */
+    /** The io.reactivex Function that turns the response into the result; null for the default. */
     protected open fun mapper(params: P): Any? = null
 
     fun execute(observer: DisposableSingleObserver<*>, params: P) {
         @Suppress("UNCHECKED_CAST")
         var single = buildSingle(params) as Single<Any?>
         @Suppress("UNCHECKED_CAST")
-        (mapper(params) as Function<Any?, Any?>?)?.let { single = single.map(it) }
+        single = single.map(mapper(params) as Function<Any?, Any?>? ?: responseBody)
         execute(observer, single)
     }
 
@@ -44,4 +47,16 @@ abstract class BaseSingleMapper<P, R>(val kind: Int) {
     }
 
     fun cancel() = disposables.clear()
+
+    private companion object {
+        val responseBody = Function<Any?, Any?> { response ->
+            if (response !is Response<*>) {
+                response
+            } else if (response.isSuccessful) {
+                response.body()
+            } else {
+                throw BvApiException(response.code())
+            }
+        }
+    }
 }
