@@ -3,7 +3,7 @@ package address
 import app.auth.usecases.GetAccountResult
 import com.evdavio.feature.auth.domain.data.models.toAccountInfo
 import kotlinx.coroutines.launch
-import logging.logBreadcrumb
+import app.analytics.AnalyticsEvents.logBreadcrumb
 import app.coroutines2.getOrCreateScope
 
 class RegistrationAccountSetup(

@@ -5,7 +5,7 @@ import app.cashier.options.CashierTranslation
 import app.cashier.options.PaymentMethodTranslationsInfo
 import app.format.FormatSettings
 import app.format.parseAndFormatCurrency
-import app.logging.logAppDebug
+import app.core.factory.Logger2
 import com.evdavio.apiclient.data.models.translations.TranslationsMapModelResult
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import java.util.Currency
@@ -32,7 +32,7 @@ object DepositTranslations {
                         Currency.getInstance(accountInfo.currencyIsoCode).symbol
                     } catch (e: IllegalArgumentException) {
                         Timber.d("Can't get currency from AccountInfo - iso code is [ ${accountInfo.currencyIsoCode} ]", e)
-                        logAppDebug("Can't get currency from AccountInfo - iso code is [ ${accountInfo.currencyIsoCode} ]", e)
+                        Logger2.debug(e, "Can't get currency from AccountInfo - iso code is [ ${accountInfo.currencyIsoCode} ]")
                         Currency.getInstance(FormatSettings.locale).symbol
                     }
                     // These formatted limits replace the %{min} and %{max} placeholders in the

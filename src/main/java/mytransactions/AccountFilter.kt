@@ -1,6 +1,6 @@
 package mytransactions
 
-import com.evdavio.core.accountmanager.State2
+import com.evdavio.core.accountmanager.State as State2
 import kotlinx.coroutines.flow.FlowCollector
 
 class AccountFilter<T>(

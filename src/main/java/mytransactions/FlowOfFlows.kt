@@ -1,6 +1,6 @@
 package mytransactions
 
-import com.evdavio.core.accountmanager.State2
+import com.evdavio.core.accountmanager.State as State2
 import com.evdavio.mytransactions.PnLPushDialogGateway
 import com.evdavio.pgate.data.models.PushGatewayPnLModel
 import app.core.factory.Logger2

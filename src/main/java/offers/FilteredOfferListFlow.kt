@@ -1,6 +1,6 @@
 package offers
 
-import com.evdavio.core.accountmanager.State2
+import com.evdavio.core.accountmanager.State as State2
 import com.evdavio.feature.flags.FeatureFlag
 import kotlinx.coroutines.flow.FlowCollector
 import offers2.OfferList

@@ -2,7 +2,7 @@ package offers
 
 import app.casino.lobby.ResultMapper
 import app.currency.CurrencyFormatter
-import com.evdavio.core.accountmanager.State2
+import com.evdavio.core.accountmanager.State as State2
 import com.evdavio.feature.banners.domain.models.BannersScreenModel
 import offers2.OfferList
 

@@ -29,15 +29,13 @@ inline fun logThrownException(exceptionToLog: () -> Throwable) {
         AnalyticsEvents.logNonFatal(message, e)
         Timber.e(e)
     }
-}
 
 /*
-    Logs the failure of this result, if any, as a non-fatal.
+    Logs the failure of this result, if any, as a non-fatal, and returns the result.
  */
-inline fun Result<*>.logFailureAsNonFatal() {
+inline fun <T> Result<T>.logFailureAsNonFatal(): Result<T> =
     // A success passes through without logging anything.
     onFailure { e ->
         AnalyticsEvents.logNonFatal(e.message ?: "onFailureLogAsNonFatal()", e)
         Timber.e(e)
     }
-}

@@ -1,7 +1,7 @@
 package app.compose3
 
 import app.result.ApiResult2
-import logging.appLogger
+import app.core.factory.Logger2.Companion.appLogger
 
 suspend fun DownloadQrCodeCoroutine(viewModel: RafScreenViewModel, link: String) {
     val response = viewModel.downloadQrCodeUseCase.qrCodeRepository.save(link)

@@ -4,7 +4,7 @@ import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.feature.renmerel.domain.RenmerelApi
 import javax.inject.Inject
-import app.logging.logFailureAsNonFatal
+import app.analytics.logFailureAsNonFatal
 
 class RenmerelRepositoryImpl @Inject constructor(
     val renmerelApi: RenmerelApi,

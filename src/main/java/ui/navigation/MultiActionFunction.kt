@@ -7,7 +7,7 @@ import parcel.LobbyType
 import app.jalvedor.events.CancelJalvedor
 import elrevia.JalvedorClear
 import com.evdavio.bottombar.data.model.Section
-import com.evdavio.core.accountmanager.State2
+import com.evdavio.core.accountmanager.State as State2
 import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import com.lamudi.phonefield.Country

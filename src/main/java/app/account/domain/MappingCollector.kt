@@ -1,6 +1,6 @@
 package app.account.domain
 
-import com.evdavio.core.accountmanager.State2
+import com.evdavio.core.accountmanager.State as State2
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappingCollector<T>(val upstream: FlowCollector<Boolean>) : FlowCollector<T> {

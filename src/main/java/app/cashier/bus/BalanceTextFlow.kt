@@ -2,7 +2,7 @@ package app.cashier.bus
 
 import app.currency.Currency2
 import com.evdavio.core.accountmanager.Balance
-import com.evdavio.core.accountmanager.State2
+import com.evdavio.core.accountmanager.State as State2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

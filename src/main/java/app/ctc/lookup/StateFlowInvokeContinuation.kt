@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.runningReduce
-import logging.catchAndLogExceptions
+import app.analytics.catchAndLogAsNonFatal
 import app.result.ApiResult2 as ApiResult
 
 class StateFlowInvokeContinuation(
@@ -56,7 +56,7 @@ class StateFlowInvokeContinuation(
                 if (!model.progressTopic.isNullOrBlank()) {
                     collector.emitAll(
                         FlowCollectAdapter(useCase.ctcRepository.push(model.progressTopic!!), 1)
-                            .catchAndLogExceptions()
+                            .catchAndLogAsNonFatal()
                     )
                 }
             }

@@ -45,7 +45,7 @@ import com.evdavio.apiclient.data.models.account.Disable2FAResponseModel;
 import com.evdavio.core.accountmanager.AccountInfo;
 import com.evdavio.core.accountmanager.AccountManagerProxy;
 import com.evdavio.core.accountmanager.AccountTransaction;
-import com.evdavio.core.accountmanager.State2;
+import com.evdavio.core.accountmanager.State;
 import com.evdavio.core.bus.Bus;
 import com.evdavio.feature.flags.FeatureFlag;
 
@@ -169,7 +169,7 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
             TwoFaSectionFragment twoFaSectionFragment = twoFactorSettingsPresenter.view;
             boolean active = authMethod.getActive();
             boolean recommended = authMethod.getRecommended();
-            State2 state2 = twoFactorSettingsPresenter.accountManager.getCurrentState();
+            State state2 = twoFactorSettingsPresenter.accountManager.getCurrentState();
             String dialingCode = "";
             String concat = "";
             // The masked number is built only when the country picker is enabled. Otherwise the

@@ -1,6 +1,6 @@
 package com.evdavio.bettingapp.presentation.views.activities
 
-import com.evdavio.core.accountmanager.State2
+import com.evdavio.core.accountmanager.State as State2
 import kotlinx.coroutines.flow.FlowCollector
 
 class MainActivityOnCreateMapCollector(private val collector: FlowCollector<Boolean>) :

@@ -10,7 +10,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
 import app.listeners2.ServiceProvider
 import com.evdavio.core.accountmanager.AccountManagerProxy
-import com.evdavio.core.accountmanager.State2
+import com.evdavio.core.accountmanager.State as State2
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.R
 import app.livedata.extensions.lazyFindHostView

@@ -9,7 +9,7 @@ import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
 import contactus.api.ContactUsApi
 import javax.inject.Inject
-import logging.onFailureLogAsNonfatal
+import app.analytics.logFailureAsNonFatal
 
 class ContactUsRepositoryImpl @Inject constructor(
     private val contactUsService: ContactUsService,
@@ -26,7 +26,7 @@ class ContactUsRepositoryImpl @Inject constructor(
             .map { fetchContactUsModel ->
                 fetchContactUsModel.payload
             }
-            .onFailureLogAsNonfatal()
+            .logFailureAsNonFatal()
             .getOrNull()
     }
 
@@ -41,7 +41,7 @@ class ContactUsRepositoryImpl @Inject constructor(
             .map { contactUsStatusModel ->
                 contactUsStatusModel.status?.isSuccess
             }
-            .onFailureLogAsNonfatal()
+            .logFailureAsNonFatal()
             .getOrNull()
 
     }

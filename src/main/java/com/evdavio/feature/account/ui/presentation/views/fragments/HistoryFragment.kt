@@ -5,7 +5,7 @@ import account.di.HistoryComponent
 import account.presenter.async.HistoryPresenter
 import coroutines.presenterScope
 import analytics.macroForwarder
-import logging.logBreadcrumb
+import app.analytics.AnalyticsEvents.logBreadcrumb
 import app.di15.ComponentRegistry
 import app.interactor.InteractorImpl
 import app.recycler.Renderable

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.fragments.streaming;
 
-import logging.Ln;
+import app.core.factory.Logger2;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -153,7 +153,7 @@ public class StreamingView extends FrameLayout {
             try {
                 mediaPlayer.stop();
             } catch (IllegalStateException exception) {
-                Ln.logger.e(exception, "stop: player engine has not been initialized", new Object[0]);
+                Logger2.logger.e(exception, "stop: player engine has not been initialized", new Object[0]);
             }
             player.mediaPlayer.release();
             // Clearing the reference makes a second stop skip the release.

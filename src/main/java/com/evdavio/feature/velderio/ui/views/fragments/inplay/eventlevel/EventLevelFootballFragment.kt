@@ -22,7 +22,7 @@ import eventlevel.ui.EventLevelFragmentWrapper
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
-import logging.logNonFatal
+import app.analytics.AnalyticsEvents.logNonFatal
 
 class EventLevelFootballFragment : EventLevelFragmentWrapper() {
 

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.presenters.inplay.overview.collaborators.renderable
 
-import logging.logBreadcrumb
+import app.analytics.AnalyticsEvents.logBreadcrumb
 import app.markets.MarketSelector
 import rows.EventTemplateBaseRow
 import rows.MarketOutcomesRow
