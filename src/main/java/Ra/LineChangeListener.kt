@@ -2,7 +2,7 @@ package Ra
 
 import android.widget.CompoundButton
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
-import compat.orDefault
+import app.compat.orDefault
 
 /**
  * Follows the same flow as the price-change switch, with line-change translations and resource

@@ -2,7 +2,7 @@ package Ra
 
 import android.widget.CompoundButton
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
-import compat.orDefault
+import app.compat.orDefault
 
 /**
  * Switching on asks for confirmation before accepting price changes. Switching off resets the

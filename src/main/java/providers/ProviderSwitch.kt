@@ -1,7 +1,7 @@
 package providers
 
 import app.casino.banner.CasinoBannerView
-import app.holders.ContextHolder
+import app.messaging.ContextHolder
 import app.limits2.LimitsSource
 import app.obbeVik.ObbeVikController
 import velderio.di2.VelderioModule

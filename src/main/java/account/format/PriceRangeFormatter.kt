@@ -1,7 +1,7 @@
 package account.format
 
 import account.details.SalaryDetails
-import format.formatWholeCurrency
+import app.format.formatWholeCurrency
 
 fun SalaryDetails.formatPriceRange(isoCode: String): String {
     val startingSalary1 = startingSalary

@@ -34,7 +34,7 @@ import playback.PlayerSnapshot
 import player.PlayerEvents
 import reactive.SingleValue
 import reactive.Stream
-import reactive.StreamSource
+import app.velderio.model.StreamSource
 import reactive.StreamTransformer
 import reactive.ValueSource
 import relay.BundleRelay

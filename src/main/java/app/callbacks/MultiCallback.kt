@@ -41,7 +41,7 @@ import presenterfunctions.PresenterFunction
 import processing.ProcessedSurface
 import processing.ProcessingNode
 import reactive.EventStream
-import reactive.StreamSource
+import app.velderio.model.StreamSource
 import reactive.StreamTransformer
 import reactive.ValueSource
 import results.ResultTypes

@@ -14,7 +14,7 @@ import app.consumers.SwitchConsumer
 import app.registration.phone.MultiCallbackAdapter
 import app.sport.navigation.SportNavigationRow
 import app.ui.offers.DispatchingFunction
-import async.DialogResultListener
+import app.flags.DialogResultListener
 import capture.BaseOutcomeButton
 import com.evdavio.apiclient.data.models.account.authweb.PreAuthRequestModel
 import com.evdavio.core.navigation.model.RenbeLorCta

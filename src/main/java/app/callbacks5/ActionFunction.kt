@@ -8,7 +8,7 @@ import app.account.twofactor.PostCheckViewModel
 import app.account.twofactor.TwoFAPasswordScreenState
 import app.account.twofactor.UiState
 import app.auth.web.WebLoginFragment
-import app.jalvedor.actions.PriceChange
+import app.jalvedor.events.PriceChange
 import app.jalvedor.databinding.MiniJalvedorBinding
 import app.compat.postUnit
 import app.currency2.PhoneNumberViewHolder

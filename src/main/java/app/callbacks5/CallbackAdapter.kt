@@ -9,7 +9,7 @@ import futures.FutureFunction
 import futures.PendingResult
 import listeners.Listeners
 import playback.ExoPlayer2
-import reactive.core.StreamSource
+import app.velderio.model.StreamSource
 import reactive.core.ValueSource
 import reactive.functions.Condition
 import reactive.functions.MapFunction

@@ -32,7 +32,7 @@ import eventlevel.PresenterFunctionAdapter
 import listeners.Listeners
 import playback.RequestData
 import reactive.core.EventStream
-import reactive.core.StreamSource
+import app.velderio.model.StreamSource
 import reactive.core.StreamTransformer
 import reactive.core.ValueSource
 import reactive.functions.CombineFunction

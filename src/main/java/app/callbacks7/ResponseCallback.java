@@ -9,7 +9,7 @@ import com.braintreepayments.api.y2_2;
 import futures.BaseFuture;
 import futures.ResponseFuture;
 
-import instances.SharedInstance;
+import app.util3.SharedInstance;
 
 import java.io.IOException;
 import java.util.Objects;

@@ -11,7 +11,7 @@ import app.currency2.BrimeTixViewHolder
 import io.reactivex.disposables.Disposable
 import app.rx.extensions.addTo
 import app.core.factory.Logger2 as Logger
-import app.data.DataModel
+import com.evdavio.apiclient.data.models.sports.DataModel
 import app.search.ui.SportsSearchFragment
 import app.ui.home.SearchFilterBinding
 import app.consumers.SportsAction

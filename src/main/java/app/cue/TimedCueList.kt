@@ -14,7 +14,7 @@ import app.jalvedor.formatting.HigherMultiplicityMode
 import app.jalvedor.formatting.SingleMultiplicityMode
 import app.jalvedor.formatting.SinglesMode
 import app.jalvedor.state.JalvedorState
-import app.common.ContextHolder
+import app.messaging.ContextHolder
 import captions.TimedCues
 import javatypes.Preconditions
 import subtitles.CueTimeline

@@ -20,7 +20,7 @@ import accountflow.UserSession
 import accountsession.AccountSession
 import accountui.AccountUiDependencies
 import aggregate.AggregateFactory
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import android.content.Context
 import appres.AppPreferencesFactory
 import appres.DeviceStorageFactory
@@ -112,9 +112,9 @@ import com.evdavio.raf.v2.data.di.RafFlavoredDataModule
 import com.evdavio.raf.v2.data.di.RafFlavoredDataModule_GreetingMapperFactory
 import com.evdavio.raf.v2.data.di.RafFlavoredDataModule_RegistrationDatePatternFactory
 import com.braintreepayments.api.s0_2
-import connectivity.NetworkMonitor
+import app.network3.NetworkMonitor
 import connectivity.NetworkMonitorFactory
-import connectivity.NetworkStatus
+import com.evdavio.core.api.retrofit.NetworkStatus
 import connectivity.NetworkStatusServiceFactory
 import consent.ConsentDependencies
 import contact.ContactUsDataSource
@@ -158,7 +158,7 @@ import flags.FlagsControllerFactory
 import flags.FlagsRepositoryFactory
 import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
-import flagstate.FlagState
+import app.deeplink.model.FlagState
 import gamelaunch.GameLauncherFactory
 import gameurl.GameUrlRepository
 import gaming.GamingDependencies
@@ -225,7 +225,7 @@ import ratingsetup.RateAppConfigFactory
 import ratingstorage.RateAppStorageFactory
 import referral.ReferralGreeting
 import referral.ReferralLink
-import referral.ReferralStatus
+import com.evdavio.raf.v2.data.model.ReferralStatus
 import reflection.ReflectionHelper
 import registration.RegistrationActionFactory
 import resources.ResourceProvider

@@ -18,7 +18,7 @@ import app.factory2.KoinHolder
 import inbox.presenter.InboxStatusController
 import app.inbox5.SetInboxMessageStatusUseCase
 import app.resources.ResourceFlags
-import app.resources.di.ContextHolder
+import app.messaging.ContextHolder
 import velderio.di.PellaDexComponent
 import app.storage2.KeyValueStore
 import util.ValueSupplier

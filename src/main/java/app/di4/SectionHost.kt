@@ -4,7 +4,7 @@ import app.actions.TaggedInvoker
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.enums.OverviewSelectionListener
-import theme.ThemeContent
+import app.theme.ThemeContent
 
 @Composable
 internal fun SectionHost(viewState: CompetitionUiState, onSelected: (Int) -> Unit, modifier: Modifier, onRetry: TaggedInvoker, itemCallbacks: OverviewSelectionListener) {

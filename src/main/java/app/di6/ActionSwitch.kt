@@ -6,7 +6,7 @@ import accountdetailswiring.ActionSwitch2
 
 import app.jalvedor.di.JalvedorFeatureBindings
 
-import contextholders.ContextHolder
+import app.messaging.ContextHolder
 
 import state.ValueState
 

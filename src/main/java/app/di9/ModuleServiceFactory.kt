@@ -29,7 +29,7 @@ import javatypes.Preconditions
 import javax.inject.Provider
 import localstorage.LocalStorageFactory
 import mocks.MockRegistry
-import network.NetworkComponent
+import app.di.component.NetworkComponent
 import offers.DefaultGetWalletListUseCase
 import rdl.DepositLimitModule
 import retrofit2.Retrofit

@@ -1,6 +1,6 @@
 package app.features;
 
-import app.featureset.Feature;
+import features.Feature;
 import app.featureset.FeatureConstants;
 import app.featureset.FeatureSet;
 

@@ -18,7 +18,7 @@ import org.bouncycastle.asn1.ASN1OctetString
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.util.Arrays
 import submission.MetricSubmitter
-import timing.DialogResultListener
+import app.flags.DialogResultListener
 import tracing.TraceBuilder
 
 // Один класс на несколько реализаций интерфейсов; ветка выбирается по [kind].

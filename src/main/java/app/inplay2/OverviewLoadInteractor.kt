@@ -7,7 +7,7 @@ import com.evdavio.feature.velderio.domain.interactors.inplay.overview.BaseOverv
 import com.evdavio.feature.velderio.domain.interactors.inplay.overview.OverviewSportParams
 import com.evdavio.feature.velderio.ui.presenters.inplay.overview.OverviewPresenter
 import javax.inject.Inject
-import mappers.ResponseMapper
+import com.evdavio.core.api.retrofit.ResponseMapper
 import io.reactivex.Scheduler
 import qu.a_2
 

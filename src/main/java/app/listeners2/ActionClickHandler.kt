@@ -24,7 +24,7 @@ import app.coroutines.CoroutineLauncher
 import supplier.filter.SupplierFilterPresenter
 import app.currency2.GenderRowHolder
 import messages.CardClickEvent
-import network.NetworkStatus
+import com.evdavio.core.api.retrofit.NetworkStatus
 import rdl.RDLViewSubmitLambda
 import app.pelladex.rows.PellaDexSelectionRow
 import app.coroutines2.getOrCreateScope

@@ -11,7 +11,7 @@ import featureholder.ComponentHolder
 import injection.InjectionParameters
 import modulecomponent.ModuleComponent
 import moduleholder.ModuleComponentHolder
-import references.ReferenceHolder
+import app.responsibility.ReferenceHolder
 import references.ReferencedValue
 import state.ObservableState
 

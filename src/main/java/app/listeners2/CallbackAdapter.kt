@@ -40,7 +40,7 @@ import attachment.MediaSelectionListener
 import results.DispatchResult
 import stakes.BetslipStakeMapper
 import streams.EventStream
-import streams.StreamSource
+import app.velderio.model.StreamSource
 import streams.StreamTransformer
 import zendesk.commonui.PhotoPickerLifecycleObserver
 

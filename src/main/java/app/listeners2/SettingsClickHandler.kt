@@ -12,7 +12,7 @@ import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import com.braintreepayments.api.t_2
 import com.ixrerex.defaultui.view.FaceRetryFragment
-import compat.orDefault
+import app.compat.orDefault
 import app.coroutines.CoroutineLauncher
 import dialogs.factory.AlertDialogFactory
 import events.ContactSupportEvent

@@ -8,7 +8,7 @@ import app.common.CancelToken;
 import app.common.Preconditions;
 import app.ui.util.LayoutImageUtils;
 import app.locationapi.CurrentLocationRequest;
-import app.locationapi.Features;
+import app.content.model.Features;
 import app.di.factories.PriorityUtils;
 import app.tasks.CancellationTokenSource;
 import app.tasks.TaskSource;

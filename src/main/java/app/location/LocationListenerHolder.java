@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.apiinternal.ListenerHolder;
 import app.apiinternal.RemoteCall;
-import app.locationapi.Features;
+import app.content.model.Features;
 import app.tasks.TaskSource;
 
 /**

@@ -11,7 +11,7 @@ import app.tasks.api.TaskBuilder;
 
 import app.analytics2.ListContent;
 import app.binder.ApiFeatures;
-import app.feature.Feature;
+import features.Feature;
 import app.parcel.FlagsResult;
 
 import auth.parcel.ParcelPreconditions;

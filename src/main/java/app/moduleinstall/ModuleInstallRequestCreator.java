@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
-import app.feature.Feature;
+import features.Feature;
 
 /**
  * Rebuilds a ModuleInstallRequest from a safe parcel by reading fields by id until the end offset.

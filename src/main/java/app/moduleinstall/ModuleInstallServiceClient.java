@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import app.binder.ApiFeatures;
-import app.feature.Feature;
+import features.Feature;
 
 import auth.parcel.ClientSettings;
 import auth.parcel.ServiceClientBase;

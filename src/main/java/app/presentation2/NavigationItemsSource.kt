@@ -2,7 +2,7 @@ package app.presentation2
 
 import usecase.ApiRequester
 import com.evdavio.apiclient.data.services.navigation.TopNavigationService
-import transform.ResponseTransformer
+import com.evdavio.core.api.retrofit.ResponseTransformer
 
 class NavigationItemsSource internal constructor(
     val service: TopNavigationService

@@ -18,7 +18,7 @@ import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
 import designsystem.DefaultShimmerTheme
-import theme.LocalColorScheme
+import app.theme.LocalColorScheme
 
 @Composable
 fun ShimmerPlaceholder() {

@@ -3,7 +3,7 @@ package app.rx
 import app.callbacks2.LambdaDispatcher
 import app.ui.actions2.DeferredAction
 import biometric.AuthCallback
-import biometric.AuthResult
+import app.auth.usecases.AuthResult
 
 /**
  * Errors run onError and successes run onSuccess. The error text and the result are not passed on.

@@ -10,7 +10,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.perf.metrics.AppStartTrace
 import com.urbanairship.job.SchedulerException
 import jobs.PendingJobDispatcher
-import timing.DialogResultListener
+import app.flags.DialogResultListener
 
 // Один Runnable на несколько задач; ветка выбирается по [i].
 class TaskRunnable(val factory: Any?, val i: Int) : Runnable {

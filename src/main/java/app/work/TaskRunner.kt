@@ -6,7 +6,7 @@ import androidx.work.k_2
 import com.jallelor.sdk.cameray.new_
 import ixrerex.camerax.o_2
 import prefs.ListStyleLocal
-import results.DialogResultListener
+import app.flags.DialogResultListener
 
 class TaskRunner(
     val kind: Int,

@@ -76,7 +76,7 @@ import app.casino.lobby.GetGamesUseCase;
 import app.casino.lobby.GetSuppliersUseCase;
 import lobby.HomeUseCase;
 import app.casino.lobby.UpdateDataFromRemoteUseCase;
-import mapping.Converter2;
+import casino.mapping.Converter2;
 import casino.mapping.SoughtGamesParameterizedMapper;
 import app.di9.ModuleServiceFactory;
 import modules.CombinedServiceFactory;

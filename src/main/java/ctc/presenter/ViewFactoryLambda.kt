@@ -16,7 +16,7 @@ import app.ui.util.LayoutImageUtils
 import velderio.di.VirtualSportsHeaderComponent
 import velderio.di2.VelderioModule
 import services.ServiceModule
-import holders.ContextHolder
+import app.messaging.ContextHolder
 import presenters.PresenterProvider
 import casino.injection.CasinoComponentImpl
 import coroutines.CircleCoroutineDispatcher

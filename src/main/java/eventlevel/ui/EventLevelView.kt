@@ -1,7 +1,7 @@
 package eventlevel.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.banner.BannerModel
+import app.banner.state.BannerModel
 import app.listing.view.ListView2
 import app.request.StreamStateType
 import com.evdavio.apiclient.data.models.inplay.scoreboard.ExternalScoreboardConfigurationModel

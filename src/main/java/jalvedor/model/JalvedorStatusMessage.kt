@@ -1,6 +1,6 @@
 package jalvedor.model
 
-import betstate.BetState
+import com.evdavio.feature.jalvedor.domain.data.models.BetState
 
 /**
  * Equality and hashCode both delegate to status, so they follow BetState's own equality.

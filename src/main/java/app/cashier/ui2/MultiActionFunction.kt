@@ -23,7 +23,7 @@ import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
 import com.evdavio.feature.sow.ui.AdditionalPageUiState
 import com.evdavio.feature.sow.ui.SowFormValidator
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
-import errorhandling.ErrorHandler
+import com.evdavio.core.api.retrofit.ErrorHandler
 import handlers.SuccessHandler
 import io.reactivex.Completable
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import games.GetGamesUseCase_Impl
 import lobby.GetAccountCasinoLobbyUseCase_Impl
 import org.koin.core.registry.ScopeRegistry
 import togglemodels.ToggleModel
-import toggles.ToggleState
+import app.velderio.model.ToggleState
 import usecasecontracts.GetAccountCasinoLobbyUseCase
 import usecasecontracts.GetGamesUseCase
 

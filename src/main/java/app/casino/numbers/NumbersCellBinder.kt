@@ -3,9 +3,9 @@ package app.casino.numbers
 import androidx.core.content.ContextCompat
 import app.casino2.CasinoNumberModel
 import com.evdavio.feature.casino.ui.views.recyclerview.adapters.NumbersAdapter
-import compat.isIntEqualTo
-import compat.isIntIn
-import compat.isIntInRange
+import app.compat.isIntEqualTo
+import app.compat.isIntIn
+import app.compat.isIntInRange
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setTextColorRes
 

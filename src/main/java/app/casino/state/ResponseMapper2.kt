@@ -13,7 +13,7 @@ import com.evdavio.apiclient.data.models.streaming.LiveStreamDetailsStatusBaseMo
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.StatusBaseModel
 import com.google.firebase.concurrent.ExecutorsRegistrar
-import conversion.Converter
+import app.casino.mapping.Converter
 import dispatch.EventDispatcher
 import engine.Engine
 import events.Listeners

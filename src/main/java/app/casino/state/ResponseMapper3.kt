@@ -17,7 +17,7 @@ import app.executors.UiExecutor
 import app.functions.ActionRunnable
 import app.functions.UnaryMapper
 import app.intents.IntentMapper
-import app.mapping.Converter
+import app.casino.mapping.Converter
 import app.media.LoadDetails
 import overview.mapping.OverviewMapper
 import app.playback.ListenerWrapper

@@ -9,7 +9,7 @@ import app.compose.CompositionScope
 import app.concurrent.Listeners
 import app.functions.UnaryMapper
 import app.layout.LayoutPolicy
-import app.mapping.Converter
+import app.casino.mapping.Converter
 import app.playback.PlaybackListener
 import app.tasks.TaskContinuation
 import app.work.Payload

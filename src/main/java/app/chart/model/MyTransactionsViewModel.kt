@@ -1,6 +1,6 @@
 package app.chart.model
 
-import analytics.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -30,7 +30,7 @@ import app.textfield.AnnotatedText
 import app.text.OutlinedTextFieldWithDefaults
 import app.textfield.StyledText
 import app.textfield.TextComposable
-import app.theme.local.LocalColorScheme
+import app.theme.LocalColorScheme
 import signup.ui.CountryFlag
 
 @Composable

@@ -1,7 +1,7 @@
 package app.contactus.presenter
 
 import app.coroutines2.BasePresenter
-import kyc.ContactUsApi
+import contactus.api.ContactUsApi
 import view.translations.TranslationsView
 
 class ContactUsPresenter : BasePresenter<TranslationsView>() {

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import androidx.appcompat.app.AppCompatActivity
-import app.activity.ActivityHolder
+import attachment.ActivityHolder
 import app.cashier.destination.AccountDestinationNavigatorImpl
 import app.casino.data.CasinoComponentsLocalRepository
 import app.casino.data.CasinoComponentsRepository

@@ -71,7 +71,7 @@ import transactions.TransactionsRepositoryFactory
 import transactionsmodule.TransactionsModule
 import validation.ValidationEvents
 import verification.AccountTranslationsUseCase
-import verification.SessionInfo
+import com.evdavio.apiclient.data.models.account.sessiondetails.SessionInfo
 import verification.VerificationConfig
 import verification.VerificationStateUseCase
 import verification.VerificationUseCase

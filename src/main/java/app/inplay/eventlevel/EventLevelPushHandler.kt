@@ -22,7 +22,7 @@ import overview.events.InRunningTransitionHolder
 import overview.events.MarketSummaryHolder
 import overview.events.PeriodChangeHolder
 import overview.events.PushGatewayMarketHolder
-import overview.events.ScoreboardHolder
+import scoreboard.model.ScoreboardHolder
 import timeline.EventTimelineHolder
 
 /**

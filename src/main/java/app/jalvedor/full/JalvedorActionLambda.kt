@@ -10,7 +10,7 @@ import app.events.MessageEvent
 import app.signup.model.FormField
 import app.listeners.HolderClickListener
 import app.scheduling.ScheduledTask
-import app.scheduling.TaskScheduler
+import app.core.factory.TaskScheduler
 import auth.country.CountrySelectionListener
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import com.evdavio.feature.auth.domain.data.models.StepWizard

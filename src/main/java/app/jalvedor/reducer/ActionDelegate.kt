@@ -40,7 +40,7 @@ import crash.NativeComponentProxy
 import crash.PlatformInfo
 import crash.RemoteConfigProxy
 import extractor.BinarySeeker
-import extractor.StreamInfo
+import app.session.StreamInfo
 import files.FileStorage
 import app.location.CallbackHolder
 import installations.InstallationIdProvider
@@ -85,7 +85,7 @@ import store.CachedFile
 import store.MetadataRef
 import strategies.TrimStrategyImpl
 import strings.StringJoin
-import streams.StreamSource
+import app.velderio.model.StreamSource
 import support.TimeProvider
 import tasks.TaskFactory
 import text.CueBatch

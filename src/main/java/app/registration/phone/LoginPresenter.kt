@@ -1,6 +1,6 @@
 package app.registration.phone
 
-import authevents.SessionEvent
+import com.evdavio.feature.account.domain.events.SessionEvent
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.auth.domain.interactors.DoLogin
 import app.network.connectivity.ConnectivityObserver

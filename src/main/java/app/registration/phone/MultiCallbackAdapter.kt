@@ -21,7 +21,7 @@ import com.jallelor.sdk.super_.case_
 import functions.MapFunction
 import futures.CompleterAdapter
 import handlers.HomeActionHandler
-import mapping.Converter
+import app.casino.mapping.Converter
 import media.TrackSet
 import reactive.EventStream
 import reactive.StreamTransformer

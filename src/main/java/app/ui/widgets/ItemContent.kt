@@ -2,7 +2,7 @@ package app.ui.widgets
 
 import androidx.compose.runtime.Composable
 import items.ItemData
-import items.ItemRow
+import app.rows5.ItemRow
 import theme.LocalAppColors
 
 /**

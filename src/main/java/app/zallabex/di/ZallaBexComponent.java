@@ -22,7 +22,7 @@ import app.di.factories.ServiceFactory;
 import app.di.factories.UseCaseFactory;
 import app.di.providers.ProtoChecks;
 import app.callbacks5.InjectFactory;
-import app.modules.DialogResultListener;
+import app.flags.DialogResultListener;
 import app.modules.DynamicServiceFactory;
 import app.providers.CachedProvider;
 import app.providers.ProviderHelper;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compat.SingleLiveEvent
 import app.compat.postUnit
-import format.currencyFormat
+import app.format.currencyFormat
 import kotlinx.coroutines.launch
 import rdl.LimitStateProvider
 import rdl.LimitStateUseCase

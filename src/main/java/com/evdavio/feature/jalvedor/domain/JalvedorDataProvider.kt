@@ -26,7 +26,7 @@ import messages.TranslationResultMessage
 import modes.BetslipTypeMessage
 import numbers.roundDecimals
 import outcomes.SubscribedOutcomes
-import state.BetState
+import com.evdavio.feature.jalvedor.domain.data.models.BetState
 import text.replaceFirstNumber
 import app.jalvedor.AcceptLineChangesUseCase
 import app.jalvedor.AcceptPriceChangesUseCase

@@ -11,7 +11,7 @@ import app.cta2.AndroidNavigation
 import app.di.factories.CashierApiServiceProvider
 import inject.Factory
 import inject.Provider2
-import app.network.di.NetworkComponent
+import app.di.component.NetworkComponent
 import app.offers.OffersInteractor
 import com.evdavio.apiclient.data.services.account.AddressPrefillService
 import com.evdavio.apiclient.data.services.pelladex.PellaDexService

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import app.parcel2.CallToAction
 import app.parcel2.CallToActionHolder
-import chatrouting.ChatRoutingResult
+import pelreza.ChatRoutingResult
 import com.evdavio.apiclient.data.models.account.cashier.CancellableWithdrawalsModel
 import com.evdavio.bettingapp.BvApplicationBase
 import com.evdavio.bettingapp.R
@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode
 import parcel.AuthOpeningMode
 import pendingaction.PendingActionEvent
 import app.util3.SharedInstance
-import session.SessionEvent
+import com.evdavio.feature.account.domain.events.SessionEvent
 import app.storage2.KeyValueStore
 import app.storage2.SecureStorage
 

@@ -4,7 +4,7 @@ import appevents.BetSlipSelection
 import appevents.VerifyEmailShowSuccessEvent
 import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
 import com.evdavio.commons.presentation.views.custom.CustomActionBar
-import navigation.NavigationEvent
+import app.cta3.NavigationEvent
 import navigation.NavigationEventBus
 import toolbarevents.LoginRequiredEvent
 import toolbarevents.MenuButtonClickedEvent2

@@ -16,7 +16,7 @@ import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.feature.betbuilderfixtures.domain.models.LeaderboardFullDataModel
 import app.format.DotShortYearFormat
 import app.format.SlashDateFormat
-import format.formatOrEmpty
+import app.format.formatOrEmpty
 import worldcup.leaderboard.GetBoard
 import worldcup.leaderboard.GetSuggestedOutcomes
 import worldcup.leaderboard.LeaderboardUseCases

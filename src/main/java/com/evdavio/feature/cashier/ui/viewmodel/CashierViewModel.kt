@@ -12,7 +12,7 @@ import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.cashier.domain.interactors.GetCashierTranslationsUseCase
 import app.compat.SingleLiveEvent
-import format.parseAndFormatCurrency
+import app.format.parseAndFormatCurrency
 import app.cashier.bus.ModelBinder
 import kotlinx.coroutines.launch
 import app.cashier.model.CashierTranslations

@@ -8,7 +8,7 @@ import app.cta3.DialogEvent
 import app.compat.SingleLiveEvent
 import app.limits.AccountStateCollector
 import app.limits.CollectSyncEventCoroutine
-import format.formatAmount
+import app.format.formatAmount
 import app.dratetra.FeatureInteractor
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import data.limit.LimitType

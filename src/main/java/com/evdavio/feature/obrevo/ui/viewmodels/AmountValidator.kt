@@ -1,7 +1,7 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
 import com.evdavio.feature.obrevo.R
-import events.ResultEvent
+import com.evdavio.feature.account.domain.events.ResultEvent
 import functions.ComposableContent4
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels

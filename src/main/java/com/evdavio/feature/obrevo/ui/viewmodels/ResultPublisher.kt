@@ -1,6 +1,6 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
-import events.ResultEvent
+import com.evdavio.feature.account.domain.events.ResultEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 import relay.ActionRelay

@@ -1,7 +1,7 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
-import format.formatAmount
+import app.format.formatAmount
 import app.limits3.LossLimitModels
 import relay.ActionRelay
 import kotlin.Unit

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import ar.FeatureFlags
+import app.featureflags.FeatureFlags
 import cg.loadUrlWithHeaders
 import com.evdavio.bettingapp.ca.R
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog

@@ -3,7 +3,7 @@ package com.evdavio.feature.account.domain.data.repository
 import b70.mapSuccess
 import b70.safeApiCall
 import com.evdavio.apiclient.data.services.account.CashierApiService
-import qf.WithdrawalRepository
+import app.cashier.repository.WithdrawalRepository
 
 class WithdrawalRepositoryImpl(private val service: CashierApiService) : WithdrawalRepository {
 

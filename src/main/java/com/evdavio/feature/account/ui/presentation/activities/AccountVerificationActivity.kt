@@ -41,7 +41,7 @@ import restriction.AccountRestriction
 import results.JumioActivityResult
 import scopes.presenterScope
 import app.storage2.KeyValueStore
-import strings.orDefault
+import app.compat.orDefault
 import toast.SnackbarHelper
 import toast.SnackbarType
 

@@ -32,7 +32,7 @@ import accountevents.OpenMyAccountSectionEvent
 
 import di.MyAccountComponent
 
-import featureflags.FeatureFlags
+import app.featureflags.FeatureFlags
 
 import injection.Injector
 
@@ -44,7 +44,7 @@ import views.bindView
 import views.setGone
 import views.setVisible
 
-import screens.BaseActivity
+import com.evdavio.commons.presentation.views.activities.BaseActivity
 import screens.MyAccountView
 
 class MyAccountActivity : BaseActivity(), View.OnClickListener, MyAccountView {

@@ -2,7 +2,7 @@
 
 package com.evdavio.feature.auth.domain.data.models
 
-import format.defaultCurrencyCode
+import app.format.defaultCurrencyCode
 import com.evdavio.apiclient.data.models.account.AccountResponse
 import com.evdavio.core.accountmanager.AccountInfo
 

@@ -43,7 +43,7 @@ import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.Registra
 import com.evdavio.feature.flags.FeatureFlag
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.di15.ComponentProvider
-import contract.RegistrationView
+import app.auth.web.RegistrationView
 import databinding.FragmentRegistrationBinding
 import dependencies.RegistrationDependency
 import app.sow.AuthComponent

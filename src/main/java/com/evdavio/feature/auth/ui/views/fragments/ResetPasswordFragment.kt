@@ -32,7 +32,7 @@ import app.clicks.MultiCaseHandler
 import auth.injection.ResetPasswordInjector
 import app.interactor.InteractorImpl
 import javax.inject.Inject
-import keyboard.hideFragmentKeyboard
+import app.ui.hideFragmentKeyboard
 import app.actions.ActionClickListener
 import app.actions.TaggedClickListener
 import app.core.factory.Logger2 as Logger
@@ -41,7 +41,7 @@ import app.compose.models.PasswordValidationRules
 import app.storage2.KeyValueStore
 import subjects.EventSubject
 import app.listeners2.LazyFactory
-import textutils.toEditable
+import app.compat.toEditable
 import app.registration.validation.BaseValidationItem
 import app.registration.validation.PasswordValidationItem
 import app.livedata.extensions.addOnTextChanged

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.core.net.toUri
 import app.callbacks9.SupportCallbacks
-import compat.withHttps
+import app.compat.withHttps
 import com.evdavio.core.api.retrofit.ResponseMapper
 import com.evdavio.feature.contactus.ui.R
 import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivity

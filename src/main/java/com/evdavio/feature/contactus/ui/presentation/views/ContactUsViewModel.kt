@@ -2,7 +2,7 @@ package com.evdavio.feature.contactus.ui.presentation.views
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import outcome.DomainError
+import app.result.DomainError
 import outcome.Outcome
 import com.evdavio.apiclient.data.models.contactus.ContactUsLinksModel
 import account.AccountManager

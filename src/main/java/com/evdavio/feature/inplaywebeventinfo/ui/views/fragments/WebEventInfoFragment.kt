@@ -2,7 +2,7 @@ package com.evdavio.feature.inplaywebeventinfo.ui.views.fragments
 
 import callbacks.IWebEventInfoCallback
 import app.di15.ComponentRegistry
-import events.collectWithLifecycle
+import app.compat.collectWithLifecycle
 import app.vallavex.LeakWatchedFragment
 import app.core.factory.Logger2 as Logger
 import app.alrero.AlreRoViewModel

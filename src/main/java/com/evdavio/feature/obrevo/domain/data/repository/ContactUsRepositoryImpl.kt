@@ -6,7 +6,7 @@ import app.content.model.ContactData
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import result.mapSuccess
-import result.requestAsResult
+import app.result.requestAsResult
 import com.evdavio.apiclient.data.models.contactus.FetchContactUsModel
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import javax.inject.Inject

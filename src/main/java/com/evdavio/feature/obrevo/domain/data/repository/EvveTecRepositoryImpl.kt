@@ -5,7 +5,7 @@ import model.LimitHistory
 import app.content.model.EvveTecType
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
-import result.requestAsResult
+import app.result.requestAsResult
 import com.evdavio.apiclient.data.services.account.EvveTecApiService
 import com.evdavio.feature.obrevo.domain.data.converter.toEvveTec
 

@@ -4,7 +4,7 @@ import account.sgp.api.PortalSupportCardsApi
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
 import result.mapSuccess
-import result.requestAsResult
+import app.result.requestAsResult
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCards
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import javax.inject.Inject

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.evdavio.bettingapp.ca.R
 
-import formatting.formatAmount
+import app.format.formatAmount
 
 /**
  * Compound amount field. The layout supplies the input, the currency label and the container that

@@ -13,7 +13,7 @@ import referral.model.ReferralFaqItem
 import referral.model.ReferralInviteFriends
 import referral.model.ReferralMainCard
 import referral.model.ReferralStatement
-import referral.ReferralStatus
+import com.evdavio.raf.v2.data.model.ReferralStatus
 import referral.model.ReferralStep
 import referral.model.ReferralTermsConditions
 import referral.model.ReferralTrackReferrals

@@ -32,7 +32,7 @@ import app.banner.state.CompetitionType
 import app.banner.state.PromotionState
 import app.banner.state.Tab as Tab2
 import app.banner.state.ZoneStatus
-import promotion.withSelected
+import app.banner.state.withSelected
 
 import app.presentation.RenbeLorCallbacks
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.core.factory.Logger2 as Logger
-import provider.SdkVersionProvider
+import location.provider.SdkVersionProvider
 
 class GetAddressesByLocationUseCase @Inject constructor(
     private val geocoder: Geocoder,

@@ -14,7 +14,7 @@ import app.di15.ComponentRegistry
 import app.interactor.InteractorImpl
 import app.livedata.extensions.lazyFindFragmentView
 import app.recycler.Renderable
-import keyboard.hideFragmentKeyboard
+import app.ui.hideFragmentKeyboard
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 import com.evdavio.feature.account.domain.data.models.AccountAddress

@@ -10,7 +10,7 @@ import app.di15.ComponentRegistry
 import app.livedata.extensions.lazyFindFragmentView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import keyboard.hideFragmentKeyboard
+import app.ui.hideFragmentKeyboard
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 import com.evdavio.core.view.mobile.MobileNumberInputLayout

@@ -7,7 +7,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.retrofit.ResponseMapper
 import com.evdavio.feature.auth.domain.helpers.RegistrationValidatorHelperBase
 import com.evdavio.feature.flags.FeatureFlag
-import compat.orDefault
+import app.compat.orDefault
 import contactus.ContactUsRepositoryImplRef
 import contactus.IntercomTicketRepositoryRef
 import cta.CtaProcessorRegistry

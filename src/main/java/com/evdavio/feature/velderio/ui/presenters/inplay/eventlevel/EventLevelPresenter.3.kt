@@ -34,7 +34,7 @@ import worldcup.leaderboard.PellaDexNavigationUseCase
 import parcel.GameSource
 import app.rows3.SortedWidgetHolder
 import pushlistener.BridgeListener
-import sports.SportConstants
+import com.evdavio.apiclient.data.constants.SportConstants
 import app.request.StreamStateType
 import app.core.factory.WidgetManager
 

@@ -12,7 +12,7 @@ import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.views.dialogs.BaseListMvpDialogFragment
 import velderio.di.TimetableFragmentInjector
 import app.di15.ComponentRegistry
-import events.DismissEvent
+import app.cta3.DismissEvent
 import javax.inject.Inject
 import velderio.timetable.TimetablePresenter
 

@@ -24,7 +24,7 @@ import com.evdavio.feature.contactus.ui.R
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import theme.LocalAppColors
-import urls.withHttps
+import app.compat.withHttps
 import app.ui.widgets.ThemeSource
 import widgets.showThemedPreview
 

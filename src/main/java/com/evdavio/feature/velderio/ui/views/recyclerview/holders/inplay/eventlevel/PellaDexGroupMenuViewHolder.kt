@@ -30,7 +30,7 @@ import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdap
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItem
 import com.evdavio.feature.mibetra.domain.MibeTra
-import compat.collectWithLifecycle
+import app.compat.collectWithLifecycle
 import componentstate.replaceComponent
 import coupon.model.MultiCoupon
 import coupon.model.SingleCoupon

@@ -13,10 +13,10 @@ import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import app.overview.rows.BaseEventRow
 import rows.EventData
-import betting.formatMinutes
-import betting.formatMinutesSeconds
-import betting.ignoredMarketIds
-import betting.restrictedMarketIds
+import app.betting.formatMinutes
+import app.betting.formatMinutesSeconds
+import app.betting.ignoredMarketIds
+import app.betting.restrictedMarketIds
 import com.evdavio.apiclient.data.models.inplay.scoreboard.FootballModel
 import com.evdavio.core.bus.Bus
 

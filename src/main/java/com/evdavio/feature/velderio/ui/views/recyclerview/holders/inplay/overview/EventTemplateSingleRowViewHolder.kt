@@ -9,10 +9,10 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.recycler.Renderable
 import app.overview.rows.BaseEventRow
-import timing.formatMinutes
-import timing.formatMinutesSeconds
-import timing.ignoredMarketIds
-import timing.restrictedMarketIds
+import app.betting.formatMinutes
+import app.betting.formatMinutesSeconds
+import app.betting.ignoredMarketIds
+import app.betting.restrictedMarketIds
 
 /**
  * Shows one event. Tennis data wins over the live scoreboard, and with neither the row falls back
