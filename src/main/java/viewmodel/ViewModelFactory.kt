@@ -1,6 +1,5 @@
 package viewmodel
 
-import S2.LongHashHelper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
@@ -18,7 +17,7 @@ class ViewModelFactory @Inject constructor(
     // Falls back to the first registered class that is a subtype of the requested one
     val provider = viewModelsMap[modelClass]
       ?: viewModelsMap.entries.firstOrNull { (clazz, _) -> modelClass.isAssignableFrom(clazz) }?.value
-      ?: throw IllegalArgumentException(LongHashHelper.withPrefix(modelClass, "unknown model class "))
+      ?: throw IllegalArgumentException("unknown model class $modelClass")
 
     @Suppress("UNCHECKED_CAST")
     return try {

@@ -13,7 +13,7 @@ import com.urbanairship.json.JsonException
 import worldcup.leaderboard.FixtureCatalog
 import formats.TrackParser
 import functions.Mapper
-import inject.ValueProvider
+import inject.Provider2 as ValueProvider
 import json.JsonElement
 import media.ListenerRegistry
 import network.ResponseParser

@@ -10,7 +10,7 @@ import com.jallelor.sdk.vision.goto_
 import com.urbanairship.UAirship
 import formats.StreamParser
 import functions.BiMapper
-import inject.ValueProvider
+import inject.Provider2 as ValueProvider
 import media.ListenerRegistry
 import parsing.Parser
 import parsing.ParserFactory

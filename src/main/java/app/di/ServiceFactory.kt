@@ -15,7 +15,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.offers.data.OffersRepository
 import app.di2.MiscFactory
 import inject.Factory
-import inject.InstanceProvider
+import inject.Provider2 as InstanceProvider
 import interactors.CasinoInteractor
 import javax.inject.Provider
 import limitsdata.LimitsDataSource

@@ -1,5 +1,7 @@
 package auth.injection;
 
+import javax.inject.Provider;
+
 import account.auth.AllowedCountriesAction;
 import account.auth.DeleteDeviceFunction;
 import account.auth.DeleteDevicesFunction;
@@ -47,7 +49,6 @@ import com.evdavio.core.bus.Bus;
 import com.evdavio.feature.auth.ui.views.fragments.twofa.TotpOptinFragment;
 import com.evdavio.feature.flags.FeatureFlag;
 
-import inject.InstanceProvider;
 import inject.ScopedProvider;
 
 import java.util.Collections;
@@ -65,30 +66,30 @@ public final class AccountComponent implements TwoFactorInjector {
 
     public final AppComponent component;
 
-    public final InstanceProvider<SmsRegistrationStartFunction> sessionProvider;
+    public final Provider<SmsRegistrationStartFunction> sessionProvider;
 
-    public final InstanceProvider<AllowedCountriesAction> tokenProvider;
+    public final Provider<AllowedCountriesAction> tokenProvider;
 
-    public final InstanceProvider<Disable2FAFunction> loginUseCaseProvider;
+    public final Provider<Disable2FAFunction> loginUseCaseProvider;
 
-    public final InstanceProvider<GetDevicesFunction> registerProvider;
+    public final Provider<GetDevicesFunction> registerProvider;
 
-    public final InstanceProvider<DeleteDeviceFunction> settingsProvider;
+    public final Provider<DeleteDeviceFunction> settingsProvider;
 
-    public final InstanceProvider<DeleteDevicesFunction> storageProvider;
+    public final Provider<DeleteDevicesFunction> storageProvider;
 
     public final PostCheckViewModelFactory busFactory;
 
-    public final InstanceProvider<TwoFactorMethodsAction> accountManagerProvider;
+    public final Provider<TwoFactorMethodsAction> accountManagerProvider;
 
-    public final InstanceProvider<TotpRegistrationStartAction> profileProvider;
+    public final Provider<TotpRegistrationStartAction> profileProvider;
 
     public AccountComponent(ServiceModule serviceModule, AppComponent appComponent) {
         this.component = appComponent;
         // One auth API provider feeds every factory below, and each get reads the service from the
         // component again.
         this.componentProvider = new AuthApiServiceProvider(appComponent);
-        InstanceProvider appServiceProvider = ScopedProvider.of(new AppServiceFactory(serviceModule, this.componentProvider, 9));
+        Provider appServiceProvider = ScopedProvider.of(new AppServiceFactory(serviceModule, this.componentProvider, 9));
         // This provider returns the Bus, not the account manager proxy, so the PostCheckViewModel
         // factory receives the bus.
         AccountManagerProxyProvider busProvider = new AccountManagerProxyProvider(appComponent);
@@ -186,7 +187,7 @@ public final class AccountComponent implements TwoFactorInjector {
         twoFaSectionFragment.eventBus = appComponent.getBus();
     }
 
-    public static final class AccountManagerProxyProvider implements InstanceProvider {
+    public static final class AccountManagerProxyProvider implements Provider {
         public final AppComponent component;
 
         public AccountManagerProxyProvider(AppComponent appComponent) {
@@ -200,7 +201,7 @@ public final class AccountComponent implements TwoFactorInjector {
         }
     }
 
-    public static final class AuthApiServiceProvider implements InstanceProvider {
+    public static final class AuthApiServiceProvider implements Provider {
         public final AppComponent component;
 
         public AuthApiServiceProvider(AppComponent appComponent) {

@@ -1,5 +1,7 @@
 package auth.injection;
 
+import javax.inject.Provider;
+
 import app.callbacks5.AccountStateViewModel;
 import app.callbacks5.InjectFactory;
 import app.callbacks5.SessionViewModel;
@@ -16,7 +18,6 @@ import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment;
 import com.evdavio.feature.auth.ui.views.fragments.pin.PinSetupFragment;
 import com.evdavio.feature.auth.ui.views.fragments.pin.PinSetupParentFragment;
 
-import inject.InstanceProvider;
 import inject.MapFactoryBuilder;
 
 import java.util.LinkedHashMap;
@@ -71,7 +72,7 @@ public final class PinViewModelInjector implements PinInjector {
      * Each nested provider reads one getter off AppComponent on every get() and keeps no value of
      * its own.
      */
-    public static final class AccountManagerProxyProvider implements InstanceProvider {
+    public static final class AccountManagerProxyProvider implements Provider {
         public final AppComponent component;
 
         public AccountManagerProxyProvider(AppComponent appComponent) {
@@ -84,7 +85,7 @@ public final class PinViewModelInjector implements PinInjector {
         }
     }
 
-    public static final class AccountApiServiceProvider implements InstanceProvider {
+    public static final class AccountApiServiceProvider implements Provider {
         public final AppComponent component;
 
         public AccountApiServiceProvider(AppComponent appComponent) {
@@ -101,7 +102,7 @@ public final class PinViewModelInjector implements PinInjector {
         }
     }
 
-    public static final class AuthApiServiceProvider implements InstanceProvider {
+    public static final class AuthApiServiceProvider implements Provider {
         public final AppComponent component;
 
         public AuthApiServiceProvider(AppComponent appComponent) {
@@ -114,7 +115,7 @@ public final class PinViewModelInjector implements PinInjector {
         }
     }
 
-    public static final class ClientProvider implements InstanceProvider {
+    public static final class ClientProvider implements Provider {
         public final AppComponent component;
 
         public ClientProvider(AppComponent appComponent) {
@@ -130,7 +131,7 @@ public final class PinViewModelInjector implements PinInjector {
         }
     }
 
-    public static final class FeatureFlagProvider implements InstanceProvider {
+    public static final class FeatureFlagProvider implements Provider {
         public final AppComponent component;
 
         public FeatureFlagProvider(AppComponent appComponent) {
@@ -143,7 +144,7 @@ public final class PinViewModelInjector implements PinInjector {
         }
     }
 
-    public static final class SettingsProvider implements InstanceProvider {
+    public static final class SettingsProvider implements Provider {
         public final AppComponent component;
 
         public SettingsProvider(AppComponent appComponent) {
@@ -156,7 +157,7 @@ public final class PinViewModelInjector implements PinInjector {
         }
     }
 
-    public static final class StorageProvider implements InstanceProvider {
+    public static final class StorageProvider implements Provider {
         public final AppComponent component;
 
         public StorageProvider(AppComponent appComponent) {

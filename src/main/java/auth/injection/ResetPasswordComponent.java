@@ -1,5 +1,7 @@
 package auth.injection;
 
+import javax.inject.Provider;
+
 import account.registration.api.AuthRepositoryHolder;
 import account.registration.api.PasswordValidationMessagesService;
 
@@ -14,7 +16,6 @@ import com.evdavio.feature.auth.domain.usecases.ResetPasswordUseCase;
 import com.evdavio.feature.auth.ui.presenters.ResetPasswordPresenter;
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment;
 
-import inject.InstanceProvider;
 import inject.ScopedProvider;
 import inject.SingleInitProvider;
 
@@ -29,9 +30,9 @@ import app.auth.usecases.UpdatePasswordUseCase;
 public final class ResetPasswordComponent implements ResetPasswordInjector {
     public final AppComponent component;
 
-    public final InstanceProvider<UpdatePasswordUseCase> authRepositoryProvider;
+    public final Provider<UpdatePasswordUseCase> authRepositoryProvider;
 
-    public final InstanceProvider<PasswordValidationMessagesService> resetPasswordDependencyProvider;
+    public final Provider<PasswordValidationMessagesService> resetPasswordDependencyProvider;
 
     public ResetPasswordComponent(ServiceModule serviceModule, AppComponent appComponent) {
         this.component = appComponent;
@@ -41,7 +42,7 @@ public final class ResetPasswordComponent implements ResetPasswordInjector {
         this.authRepositoryProvider = SingleInitProvider.of(new ServiceSwitchingProvider(authRepositoryFactory, 2));
         // AuthRepositoryProvider supplies the component's Retrofit instance, not a repository.
         // This provider is used only to build the validation provider.
-        InstanceProvider registrationServiceProvider = ScopedProvider.of(new RegistrationServiceFactory(serviceModule, new AuthRepositoryProvider(appComponent), 1));
+        Provider registrationServiceProvider = ScopedProvider.of(new RegistrationServiceFactory(serviceModule, new AuthRepositoryProvider(appComponent), 1));
         this.resetPasswordDependencyProvider = ScopedProvider.of(new PasswordValidationServiceFactory(serviceModule, registrationServiceProvider, 7));
     }
 
@@ -59,7 +60,7 @@ public final class ResetPasswordComponent implements ResetPasswordInjector {
         resetPasswordFragment.featureFlag = this.component.getFeatureFlags();
     }
 
-    public static final class AuthApiServiceProvider implements InstanceProvider {
+    public static final class AuthApiServiceProvider implements Provider {
         public final AppComponent component;
 
         public AuthApiServiceProvider(AppComponent appComponent) {
@@ -72,7 +73,7 @@ public final class ResetPasswordComponent implements ResetPasswordInjector {
         }
     }
 
-    public static final class AuthRepositoryProvider implements InstanceProvider {
+    public static final class AuthRepositoryProvider implements Provider {
         public final AppComponent component;
 
         public AuthRepositoryProvider(AppComponent appComponent) {

@@ -13,7 +13,7 @@ import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.renbelor.casino.domain.api.CtcRetrofitService
 import app.di.component2.AppComponent
 import feature.FeatureUseCase
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import location.LocationViewModel
 import navigation.NavigationModule
 import network.NetworkProviders

@@ -8,7 +8,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.renbelor.zone.domain.api.CtcRetrofitService
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.renderable.coupons.PriceItUpCouponChainElement
 import inject.DependencyProvider
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import retrofit2.Retrofit
 
 class SwitchingProvider(

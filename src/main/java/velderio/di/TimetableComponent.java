@@ -1,9 +1,10 @@
 package velderio.di;
 
+import javax.inject.Provider;
+
 import analytics.logger.ProviderFactory;
 import app.di24.AppComponent;
 import app.location.LocationSource;
-import app.providers.ValueProvider;
 import com.evdavio.feature.velderio.ui.views.fragments.timetable.TimetableFragment;
 import velderio.timetable.TimetablePresenter;
 import velderio.timetable.TimetablePresenterFactory;
@@ -24,7 +25,7 @@ public final class TimetableComponent implements TimetableFragmentInjector {
         this.timetableViewModelProvider = ProviderFactory.of(new TimetablePresenterFactory(locationSource));
     }
 
-    public static final class TimetableSettingsProvider implements ValueProvider {
+    public static final class TimetableSettingsProvider implements Provider {
         public final AppComponent appComponent;
 
         public TimetableSettingsProvider(AppComponent appComponent) {

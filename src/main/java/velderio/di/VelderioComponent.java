@@ -1,5 +1,7 @@
 package velderio.di;
 
+import javax.inject.Provider;
+
 import app.actions.ActionDispatcherFactory;
 import app.di24.AppComponent;
 import app.di.ApiServiceFactory;
@@ -16,7 +18,6 @@ import app.di.settings.SettingsCacheFactory;
 import app.di2.RepositoryFactory;
 import app.modules.ModuleFactory;
 import app.providers.Providers;
-import app.providers.ValueProvider;
 import app.velderio.di2.GetMeetingsFactory;
 import app.velderio.di2.PushSubscriptionFactory;
 import app.velderio.di2.VelderioPresenterFactory;
@@ -44,32 +45,32 @@ import com.evdavio.pgate.data.services.inplay.PushGatewayMarketSummary;
  */
 public final class VelderioComponent implements VelderioFragmentInjector {
     public final AppComponent appComponent;
-    public final ValueProvider cacheProvider;
-    public final ValueProvider settingsCacheProvider;
+    public final Provider cacheProvider;
+    public final Provider settingsCacheProvider;
     public final SettingsProvider settingsProvider;
     public final SessionProvider sessionProvider;
     public final ClientProvider clientProvider;
     public final ConfigProvider configProvider;
-    public final ValueProvider<VelderioApiService> apiServiceProvider;
+    public final Provider<VelderioApiService> apiServiceProvider;
     public final TimeProvider timeProvider;
-    public final ValueProvider<GetMeetings> getMeetingsProvider;
-    public final ValueProvider<GetEvents> getEventsProvider;
-    public final ValueProvider eventSourceProvider;
+    public final Provider<GetMeetings> getMeetingsProvider;
+    public final Provider<GetEvents> getEventsProvider;
+    public final Provider eventSourceProvider;
     public final ApiServiceFactory interactorFactory;
-    public final ValueProvider marketsInteractorProvider;
-    public final ValueProvider outcomesInteractorProvider;
-    public final ValueProvider summaryInteractorProvider;
-    public final ValueProvider scheduleInteractorProvider;
-    public final ValueProvider commentsInteractorProvider;
-    public final ValueProvider tokenInteractorProvider;
+    public final Provider marketsInteractorProvider;
+    public final Provider outcomesInteractorProvider;
+    public final Provider summaryInteractorProvider;
+    public final Provider scheduleInteractorProvider;
+    public final Provider commentsInteractorProvider;
+    public final Provider tokenInteractorProvider;
     public final WebSocketProvider webSocketProvider;
-    public final ValueProvider<PushGatewayMarkets> pushMarketsProvider;
-    public final ValueProvider<PushGatewaySportSchedule> pushScheduleProvider;
-    public final ValueProvider<PushGatewayMarketSummary> pushSummaryProvider;
-    public final ValueProvider<PushGatewayScoreboardComments> pushCommentsProvider;
-    public final ValueProvider<PushGatewayEssentialScoreboard> pushScoreboardProvider;
+    public final Provider<PushGatewayMarkets> pushMarketsProvider;
+    public final Provider<PushGatewaySportSchedule> pushScheduleProvider;
+    public final Provider<PushGatewayMarketSummary> pushSummaryProvider;
+    public final Provider<PushGatewayScoreboardComments> pushCommentsProvider;
+    public final Provider<PushGatewayEssentialScoreboard> pushScoreboardProvider;
     public final OutcomesProvider outcomesProvider;
-    public final ValueProvider<VelderioPresenter> presenterProvider;
+    public final Provider<VelderioPresenter> presenterProvider;
 
     /**
      * Each factory takes providers assigned on earlier lines, so a provider must be assigned
@@ -111,7 +112,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         this.outcomesProvider = new OutcomesProvider(appComponent);
         // pushServiceProvider and scheduleProvider feed only the subscription factory, so they are
         // not kept as fields.
-        ValueProvider pushServiceProvider = Providers.cached(new app.factory.ServiceFactory(velderioModule, this.webSocketProvider, 7));
+        Provider pushServiceProvider = Providers.cached(new app.factory.ServiceFactory(velderioModule, this.webSocketProvider, 7));
         ScheduleProvider scheduleProvider = new ScheduleProvider(appComponent);
         // Takes every push provider above. It is passed to the presenter factory as it is, not
         // wrapped in Providers.cached.
@@ -124,7 +125,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
     /**
      * Returns the bus from appComponent on each call and stores nothing.
      */
-    public static final class SettingsProvider implements ValueProvider {
+    public static final class SettingsProvider implements Provider {
         public final AppComponent appComponent;
 
         public SettingsProvider(AppComponent appComponent) {
@@ -140,7 +141,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
     /**
      * Returns local storage with no null check, so a null from appComponent reaches the caller.
      */
-    public static final class SessionProvider implements ValueProvider {
+    public static final class SessionProvider implements Provider {
         public final AppComponent appComponent;
 
         public SessionProvider(AppComponent appComponent) {
@@ -153,7 +154,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         }
     }
 
-    public static final class ClientProvider implements ValueProvider {
+    public static final class ClientProvider implements Provider {
         public final AppComponent appComponent;
 
         public ClientProvider(AppComponent appComponent) {
@@ -170,7 +171,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         }
     }
 
-    public static final class ConfigProvider implements ValueProvider {
+    public static final class ConfigProvider implements Provider {
         public final AppComponent appComponent;
 
         public ConfigProvider(AppComponent appComponent) {
@@ -185,7 +186,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         }
     }
 
-    public static final class TimeProvider implements ValueProvider {
+    public static final class TimeProvider implements Provider {
         public final AppComponent appComponent;
 
         public TimeProvider(AppComponent appComponent) {
@@ -201,7 +202,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         }
     }
 
-    public static final class WebSocketProvider implements ValueProvider {
+    public static final class WebSocketProvider implements Provider {
         public final AppComponent appComponent;
 
         public WebSocketProvider(AppComponent appComponent) {
@@ -216,7 +217,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         }
     }
 
-    public static final class VelderioIdProvider implements ValueProvider {
+    public static final class VelderioIdProvider implements Provider {
         public final AppComponent appComponent;
 
         public VelderioIdProvider(AppComponent appComponent) {
@@ -232,7 +233,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         }
     }
 
-    public static final class OutcomesProvider implements ValueProvider {
+    public static final class OutcomesProvider implements Provider {
         public final AppComponent appComponent;
 
         public OutcomesProvider(AppComponent appComponent) {
@@ -248,7 +249,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         }
     }
 
-    public static final class ScheduleProvider implements ValueProvider {
+    public static final class ScheduleProvider implements Provider {
         public final AppComponent appComponent;
 
         public ScheduleProvider(AppComponent appComponent) {
@@ -263,7 +264,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         }
     }
 
-    public static final class TokenProvider implements ValueProvider {
+    public static final class TokenProvider implements Provider {
         public final AppComponent appComponent;
 
         public TokenProvider(AppComponent appComponent) {

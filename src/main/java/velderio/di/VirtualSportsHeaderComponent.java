@@ -1,10 +1,11 @@
 package velderio.di;
 
+import javax.inject.Provider;
+
 import app.casino.factory.UseCaseSwitchFactory;
 import app.di24.AppComponent;
 import app.fentadex.PlayerConnection;
 import app.providers.Providers;
-import app.providers.ValueProvider;
 import app.util2.MiscUtils;
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.VirtualSportsHeaderFragment;
 
@@ -14,7 +15,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.streaming.VirtualSportsHe
  */
 public final class VirtualSportsHeaderComponent implements VirtualSportsHeaderFragmentInjector {
     public final AppComponent appComponent;
-    public final ValueProvider<PlayerConnection> sportsProvider;
+    public final Provider<PlayerConnection> sportsProvider;
 
     public VirtualSportsHeaderComponent(MiscUtils miscUtils, AppComponent appComponent) {
         this.appComponent = appComponent;

@@ -13,7 +13,7 @@ import com.evdavio.apiclient.data.services.widget.WidgetApiService
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import com.evdavio.feature.obrevo.domain.data.repository.PortalCardRepositoryImpl
 import com.evdavio.signup.data.api.services.SignUpApiService
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import javax.inject.Provider
 import provision.BindingChecks
 import retrofit2.Retrofit

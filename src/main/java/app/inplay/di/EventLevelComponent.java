@@ -1,5 +1,7 @@
 package app.inplay.di;
 
+import javax.inject.Provider;
+
 import app.di.factories.AccountWidgetFactory;
 import app.di.factories.AuthFactory;
 import app.di.factories.AppServiceFactory;
@@ -94,7 +96,6 @@ import coupons.TotalsCouponChainElement;
 import coupon.rows.TotalsCouponChainFactory;
 import enhancement.CoroutineScopeProvider;
 import inject.CachingProviders;
-import inject.ValueProvider;
 import inject.ProviderWrapper;
 import app.inplay.eventlevel.EventLevelPushHandler;
 import pushhandler.EventLevelPushHandlerFactory;
@@ -118,50 +119,50 @@ public final class EventLevelComponent implements EventLevelInjector {
     public final AppComponent appComponent;
     public final ServiceRegistryProvider contextProvider;
     public final ClientProvider clientProvider;
-    public final ValueProvider<EventLevelModelCollaborator> modelCollaboratorProvider;
+    public final Provider<EventLevelModelCollaborator> modelCollaboratorProvider;
     public final AppStateProvider binding;
     public final SessionProvider sessionProvider;
-    public final ValueProvider<EventLevelScoreboardCollaborator> scoreboardCollaboratorProvider;
-    public final ValueProvider<DefaultCouponChainElement> defaultChainProvider;
-    public final ValueProvider<CornerCouponChainElement> cornerCouponProvider;
-    public final ValueProvider<TotalsCouponChainElement> oneColumnLimitedProvider;
-    public final ValueProvider<HandicapCouponChainElement> columnLabelledProvider;
-    public final ValueProvider<MatchCouponChainElement> movingLinesProvider;
-    public final ValueProvider<PriceItUpCouponChainElement> priceItUpProvider;
-    public final ValueProvider<CardCouponChainElement> scorecastProvider;
-    public final ValueProvider<ScorerCouponChainElement> outcomeLabelledProvider;
-    public final ValueProvider<PlayerMarketsLimitedCouponNx3ChainElement> playerMarketsProvider;
-    public final ValueProvider<CorrectScoreCouponChainElement> correctScoreProvider;
-    public final ValueProvider<BasicCouponChainElement> braraTroProvider;
-    public final ValueProvider<OutcomeCouponChainElement> pellaDexProvider;
-    public final ValueProvider<EventLevelRenderableCollaborator> renderableProvider;
+    public final Provider<EventLevelScoreboardCollaborator> scoreboardCollaboratorProvider;
+    public final Provider<DefaultCouponChainElement> defaultChainProvider;
+    public final Provider<CornerCouponChainElement> cornerCouponProvider;
+    public final Provider<TotalsCouponChainElement> oneColumnLimitedProvider;
+    public final Provider<HandicapCouponChainElement> columnLabelledProvider;
+    public final Provider<MatchCouponChainElement> movingLinesProvider;
+    public final Provider<PriceItUpCouponChainElement> priceItUpProvider;
+    public final Provider<CardCouponChainElement> scorecastProvider;
+    public final Provider<ScorerCouponChainElement> outcomeLabelledProvider;
+    public final Provider<PlayerMarketsLimitedCouponNx3ChainElement> playerMarketsProvider;
+    public final Provider<CorrectScoreCouponChainElement> correctScoreProvider;
+    public final Provider<BasicCouponChainElement> braraTroProvider;
+    public final Provider<OutcomeCouponChainElement> pellaDexProvider;
+    public final Provider<EventLevelRenderableCollaborator> renderableProvider;
     public final WebSocketServiceProvider webSocketServiceProvider;
-    public final ValueProvider<MarketPushListener> marketPushProvider;
-    public final ValueProvider<EssentialScoreboardPushListener> essentialScoreboardProvider;
-    public final ValueProvider<EventMarketSummaryPushListener> marketSummaryProvider;
-    public final ValueProvider<InRunningTransitionPushListener> inRunningTransitionProvider;
-    public final ValueProvider<PeriodChangePushListener> periodChangeProvider;
-    public final ValueProvider<ScoreboardCommentsPushListener> scoreboardCommentsProvider;
-    public final ValueProvider<ScoreboardStatsPushListener> scoreboardStatsProvider;
-    public final ValueProvider<ScoreboardTimelineListener> scoreboardTimelineProvider;
-    public final ValueProvider<EventLevelPushHandler> pushHandlerProvider;
+    public final Provider<MarketPushListener> marketPushProvider;
+    public final Provider<EssentialScoreboardPushListener> essentialScoreboardProvider;
+    public final Provider<EventMarketSummaryPushListener> marketSummaryProvider;
+    public final Provider<InRunningTransitionPushListener> inRunningTransitionProvider;
+    public final Provider<PeriodChangePushListener> periodChangeProvider;
+    public final Provider<ScoreboardCommentsPushListener> scoreboardCommentsProvider;
+    public final Provider<ScoreboardStatsPushListener> scoreboardStatsProvider;
+    public final Provider<ScoreboardTimelineListener> scoreboardTimelineProvider;
+    public final Provider<EventLevelPushHandler> pushHandlerProvider;
     public final UserIdProvider userIdProvider;
-    public final ValueProvider<EventLevelApiService> apiServiceProvider;
+    public final Provider<EventLevelApiService> apiServiceProvider;
     public final ScoreboardProvider dataSource;
-    public final ValueProvider<GetEventCouponsAndDescriptions> couponsAndDescriptionsProvider;
-    public final ValueProvider<EventLevelCouponsUseCase> eventLevelCouponsProvider;
-    public final ValueProvider<GetEventCouponsByGroupId> couponsByGroupProvider;
-    public final ValueProvider<GetEventScoreboardComments> scoreboardCommentsUseCaseProvider;
+    public final Provider<GetEventCouponsAndDescriptions> couponsAndDescriptionsProvider;
+    public final Provider<EventLevelCouponsUseCase> eventLevelCouponsProvider;
+    public final Provider<GetEventCouponsByGroupId> couponsByGroupProvider;
+    public final Provider<GetEventScoreboardComments> scoreboardCommentsUseCaseProvider;
     public final StreamingServiceFactory apiServiceFactory;
-    public final ValueProvider<LiveStreamInfoUseCase> liveStreamInfoProvider;
-    public final ValueProvider<LiveStreamDetailsUseCase> liveStreamDetailsProvider;
-    public final ValueProvider<PushGatewayStreamListener> streamListenerProvider;
-    public final ValueProvider<WidgetManager> widgetManagerProvider;
-    public final ValueProvider<ContentByUriUseCase> contentByUriProvider;
-    public final ValueProvider<UpcomingEventsUseCase> upcomingEventsProvider;
-    public final ValueProvider<MarketsUseCase> marketsProvider;
-    public final ValueProvider<ProgressivePricingInteractor> progressivePricingProvider;
-    public final ValueProvider<EventLevelPresenter> presenterProvider;
+    public final Provider<LiveStreamInfoUseCase> liveStreamInfoProvider;
+    public final Provider<LiveStreamDetailsUseCase> liveStreamDetailsProvider;
+    public final Provider<PushGatewayStreamListener> streamListenerProvider;
+    public final Provider<WidgetManager> widgetManagerProvider;
+    public final Provider<ContentByUriUseCase> contentByUriProvider;
+    public final Provider<UpcomingEventsUseCase> upcomingEventsProvider;
+    public final Provider<MarketsUseCase> marketsProvider;
+    public final Provider<ProgressivePricingInteractor> progressivePricingProvider;
+    public final Provider<EventLevelPresenter> presenterProvider;
     public final MobileVerificationServiceFactory mobileVerificationFactory;
 
     /**
@@ -207,8 +208,8 @@ public final class EventLevelComponent implements EventLevelInjector {
         // The price-it-up provider is a three-level chain: content adapter, then ProvidersFactory,
         // then SwitchingProvider. The two intermediate providers are locals and are used nowhere
         // else.
-        ValueProvider contentAdapterProvider = ProviderWrapper.wrap(ContentAdapterFactory.Holder.INSTANCE);
-        ValueProvider providersProvider = ProviderWrapper.wrap(
+        Provider contentAdapterProvider = ProviderWrapper.wrap(ContentAdapterFactory.Holder.INSTANCE);
+        Provider providersProvider = ProviderWrapper.wrap(
                 new ProvidersFactory(contentAdapterProvider, 6));
         this.priceItUpProvider = ProviderWrapper.wrap(new SwitchingProvider(providersProvider, 1));
 
@@ -219,7 +220,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         this.braraTroProvider = ProviderWrapper.wrap(BasicCouponChainFactory.Holder.INSTANCE);
         this.pellaDexProvider = ProviderWrapper.wrap(OutcomeCouponChainFactory.Holder.INSTANCE);
 
-        ValueProvider couponAdapterProvider = ProviderWrapper.wrap(CouponAdapterFactory.Holder.INSTANCE);
+        Provider couponAdapterProvider = ProviderWrapper.wrap(CouponAdapterFactory.Holder.INSTANCE);
         MiscFactory miscFactory = new MiscFactory(priorityUtils, 0);
 
         // All arguments are positional ValueProviders. Keep their order matching the
@@ -275,7 +276,7 @@ public final class EventLevelComponent implements EventLevelInjector {
                 PushGatewayServiceModule_ProvidePushGatewayServiceFactory.create(pushGatewayModule);
 
         // This is a local, not a field. It is reachable only through the push handler.
-        ValueProvider pushGatewayProvider = ProviderWrapper.wrap(
+        Provider pushGatewayProvider = ProviderWrapper.wrap(
                 new PushGatewayListenerFactory(priorityUtils, serviceRegistryProvider,
                         providePushGatewayService, 0));
 
@@ -334,11 +335,11 @@ public final class EventLevelComponent implements EventLevelInjector {
 
         // The analytics tracker provider and the jalvedor factory are locals used only by the
         // presenter factory.
-        ValueProvider analyticsTrackerProvider = ProviderWrapper.wrap(new ServiceFactory(priorityUtils, apiServiceProvider, 0));
+        Provider analyticsTrackerProvider = ProviderWrapper.wrap(new ServiceFactory(priorityUtils, apiServiceProvider, 0));
         JalvedorMiscFactory jalvedorInteractorProvider = new JalvedorMiscFactory(koinHolder, 3);
 
         // The presenter factory takes 22 positional arguments. Its order must match that
-        // constructor exactly, since most of them share the ValueProvider type.
+        // constructor exactly, since most of them share the Provider type.
         this.presenterProvider = ProviderWrapper.wrap(new EventLevelPresenterFactory(
                 contextProvider, clientProvider_, modelCollaboratorProvider,
                 scoreboardCollaboratorProvider, renderableProvider, pushHandlerProvider,
@@ -353,13 +354,13 @@ public final class EventLevelComponent implements EventLevelInjector {
         // component uses ProviderWrapper.wrap. Each step feeds the next: Retrofit to
         // JalvedorServiceFactory, then ContactAndSearchFactory, then MiscServiceFactory, then the
         // verification factory.
-        ValueProvider featureToggleProvider = CachingProviders.wrap(
+        Provider featureToggleProvider = CachingProviders.wrap(
                 new JalvedorServiceFactory(searchModule, userIdProvider_, 5));
 
-        ValueProvider jalvedorStorageProvider = CachingProviders.wrap(
+        Provider jalvedorStorageProvider = CachingProviders.wrap(
                 new ContactAndSearchFactory(searchModule, featureToggleProvider, 7));
 
-        ValueProvider countryCodeProvider = CachingProviders.wrap(
+        Provider countryCodeProvider = CachingProviders.wrap(
                 new MiscServiceFactory(coroutineScopeProvider, jalvedorStorageProvider, 6));
 
         // The security provider is a shared holder instance and is not created per component.
@@ -396,7 +397,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         fragment.bus = this.appComponent.getBus();
     }
 
-    public static final class ServiceRegistryProvider implements ValueProvider {
+    public static final class ServiceRegistryProvider implements Provider {
         public final AppComponent appComponent;
 
         public ServiceRegistryProvider(AppComponent appComponent) {
@@ -412,7 +413,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         }
     }
 
-    public static final class ClientProvider implements ValueProvider {
+    public static final class ClientProvider implements Provider {
         public final AppComponent appComponent;
 
         public ClientProvider(AppComponent appComponent) {
@@ -428,7 +429,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         }
     }
 
-    public static final class AppStateProvider implements ValueProvider {
+    public static final class AppStateProvider implements Provider {
         public final AppComponent appComponent;
 
         public AppStateProvider(AppComponent appComponent) {
@@ -447,7 +448,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         }
     }
 
-    public static final class SessionProvider implements ValueProvider {
+    public static final class SessionProvider implements Provider {
         public final AppComponent appComponent;
 
         public SessionProvider(AppComponent appComponent) {
@@ -463,7 +464,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         }
     }
 
-    public static final class WebSocketServiceProvider implements ValueProvider {
+    public static final class WebSocketServiceProvider implements Provider {
         public final AppComponent appComponent;
 
         public WebSocketServiceProvider(AppComponent appComponent) {
@@ -482,7 +483,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         }
     }
 
-    public static final class SessionTokenProvider implements ValueProvider {
+    public static final class SessionTokenProvider implements Provider {
         public final AppComponent appComponent;
 
         public SessionTokenProvider(AppComponent appComponent) {
@@ -500,7 +501,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         }
     }
 
-    public static final class UserIdProvider implements ValueProvider {
+    public static final class UserIdProvider implements Provider {
         public final AppComponent appComponent;
 
         public UserIdProvider(AppComponent appComponent) {
@@ -516,7 +517,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         }
     }
 
-    public static final class ScoreboardProvider implements ValueProvider {
+    public static final class ScoreboardProvider implements Provider {
         public final AppComponent appComponent;
 
         public ScoreboardProvider(AppComponent appComponent) {

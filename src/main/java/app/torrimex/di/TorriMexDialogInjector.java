@@ -1,9 +1,10 @@
 package app.torrimex.di;
 
+import javax.inject.Provider;
+
 import analytics.logger.ProviderFactory;
 
 import inject.CachingProviders;
-import inject.ValueProvider;
 
 import account3.AccountDependencies;
 
@@ -36,7 +37,7 @@ public final class TorriMexDialogInjector implements TorriMexInjector {
         this.provider = coreProvider;
         AccountApiServiceFactory apiService = new AccountApiServiceFactory(
                 new AccountServiceProvider(coreProvider), 2);
-        ValueProvider personalDetailsService = CachingProviders.wrap(new PersonalDetailsServiceFactory(utils, apiService, 4));
+        Provider personalDetailsService = CachingProviders.wrap(new PersonalDetailsServiceFactory(utils, apiService, 4));
         DependencyFactory dependencyFactory = new DependencyFactory(personalDetailsService, 2);
         final LandingPageDependencies deps = new LandingPageDependencies(dependencyFactory);
         this.dialogHolder = ProviderFactory.of(new LandingPageFactory(deps));
@@ -51,7 +52,7 @@ public final class TorriMexDialogInjector implements TorriMexInjector {
         dialog.viewModelFactory = (TorriMexViewModel.TorriMexViewModelFactory) this.dialogHolder.delegate;
     }
 
-    public static final class AccountServiceProvider implements ValueProvider {
+    public static final class AccountServiceProvider implements Provider {
         public final AccountDependencies provider;
 
         public AccountServiceProvider(AccountDependencies coreProvider) {

@@ -1,5 +1,7 @@
 package app.zallabex.di;
 
+import javax.inject.Provider;
+
 import app.callbacks.ByteUtils;
 
 import app.jalvedor.events.LayoutUtils;
@@ -26,7 +28,6 @@ import app.flags.DialogResultListener;
 import app.modules.DynamicServiceFactory;
 import app.providers.CachedProvider;
 import app.providers.ProviderHelper;
-import app.providers.ValueProvider;
 import app.referafriend.di.ApiServiceProvider;
 import app.settings.ZallaBexSettings;
 import app.core.factory.WidgetManager;
@@ -54,29 +55,29 @@ import com.evdavio.feature.velderio.ui.zallabex.ZallaBexPresenter;
 public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     public final AppComponent coreComponent;
     public final ZallaBexProviderFactory componentFactory;
-    public final ValueProvider<WidgetManager> widgetManagerProvider;
-    public final ValueProvider<ZallaBexSettings> settingsProvider;
-    public final ValueProvider<ZallaBexHost> zallaBexHostProvider;
+    public final Provider<WidgetManager> widgetManagerProvider;
+    public final Provider<ZallaBexSettings> settingsProvider;
+    public final Provider<ZallaBexHost> zallaBexHostProvider;
     public final ApiServiceProvider apiServiceProvider;
     public final StateFlowProvider serviceProvider;
-    public final ValueProvider<CasinoGamesUseCase> repositoryHolderProvider;
-    public final ValueProvider<ZallaBexPresenter> zallaBexPresenterProvider;
+    public final Provider<CasinoGamesUseCase> repositoryHolderProvider;
+    public final Provider<ZallaBexPresenter> zallaBexPresenterProvider;
     public final CoreClockProvider clockProvider;
     public final CoreSessionProvider sessionProvider;
     public final CoreAccountProvider accountProvider;
     public final CoreConfigProvider configProvider;
     public final ServiceFactory serviceFactory;
-    public final ValueProvider<CasinoGameLauncherApiService> gameLauncherApiServiceProvider;
-    public final ValueProvider<Mapper<GetGameUrlInput, GameUrlRequestModel>> getGameUrlMapperProvider;
-    public final ValueProvider<GameUrlRepository> gameUrlRepositoryProvider;
-    public final ValueProvider<GameLauncher> gameLauncherProvider;
-    public final ValueProvider<CasinoApiService> casinoApiServiceProvider;
-    public final ValueProvider<CasinoGamesRepository> casinoGamesRepositoryProvider;
+    public final Provider<CasinoGameLauncherApiService> gameLauncherApiServiceProvider;
+    public final Provider<Mapper<GetGameUrlInput, GameUrlRequestModel>> getGameUrlMapperProvider;
+    public final Provider<GameUrlRepository> gameUrlRepositoryProvider;
+    public final Provider<GameLauncher> gameLauncherProvider;
+    public final Provider<CasinoApiService> casinoApiServiceProvider;
+    public final Provider<CasinoGamesRepository> casinoGamesRepositoryProvider;
 
     /**
      * Returns the core component's account manager proxy on every get(); nothing is cached here.
      */
-    public static final class CoreClockProvider implements ValueProvider {
+    public static final class CoreClockProvider implements Provider {
         public final AppComponent coreComponent;
 
         public CoreClockProvider(AppComponent appComponent) {
@@ -92,7 +93,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     /**
      * Returns the core component's Retrofit instance on every get().
      */
-    public static final class CoreAccountProvider implements ValueProvider {
+    public static final class CoreAccountProvider implements Provider {
         public final AppComponent coreComponent;
 
         public CoreAccountProvider(AppComponent appComponent) {
@@ -108,7 +109,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     /**
      * Returns the core component's data store on every get().
      */
-    public static final class CoreConfigProvider implements ValueProvider {
+    public static final class CoreConfigProvider implements Provider {
         public final AppComponent coreComponent;
 
         public CoreConfigProvider(AppComponent appComponent) {
@@ -124,7 +125,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     /**
      * Returns the CTA router, checked to be non-null before it is handed out.
      */
-    public static final class CoreAnalyticsProvider implements ValueProvider {
+    public static final class CoreAnalyticsProvider implements Provider {
         public final AppComponent coreComponent;
 
         public CoreAnalyticsProvider(AppComponent appComponent) {
@@ -142,7 +143,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     /**
      * Returns the core component's bus on every get().
      */
-    public static final class CoreSessionProvider implements ValueProvider {
+    public static final class CoreSessionProvider implements Provider {
         public final AppComponent coreComponent;
 
         public CoreSessionProvider(AppComponent appComponent) {
@@ -158,7 +159,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     /**
      * Returns the core component's feature flags on every get().
      */
-    public static final class CoreNetworkProvider implements ValueProvider {
+    public static final class CoreNetworkProvider implements Provider {
         public final AppComponent coreComponent;
 
         public CoreNetworkProvider(AppComponent appComponent) {
@@ -193,7 +194,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
         AppServiceFactory appServiceFactory = new AppServiceFactory(byteUtils, accountProvider, 6);
         MiscFactory miscFactory = new MiscFactory(appServiceFactory, 5);
         // Reachable only through serviceProvider, which pairs it with clockProvider.
-        ValueProvider dynServiceFactory = CachedProvider.provider(new DynamicServiceFactory(byteUtils, miscFactory, 2));
+        Provider dynServiceFactory = CachedProvider.provider(new DynamicServiceFactory(byteUtils, miscFactory, 2));
         serviceProvider = new StateFlowProvider(dynServiceFactory, clockProvider);
         configProvider = new CoreConfigProvider(appComponent);
         // Kept as a field because gameLauncherProvider is built from it below.
@@ -203,21 +204,21 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
         // step takes the providers built before it.
         gameLauncherApiServiceProvider = CachedProvider.provider(new StateFlowProvider(opusPacketProcessor, accountProvider, 0));
         getGameUrlMapperProvider = CachedProvider.provider(new ProviderFactory(opusPacketProcessor, 3));
-        ValueProvider gssnProvider = CachedProvider.provider(new CasinoConfigFactory(opusPacketProcessor, 0));
+        Provider gssnProvider = CachedProvider.provider(new CasinoConfigFactory(opusPacketProcessor, 0));
         // gameLauncherApiServiceProvider is shared here and by tsaProvider.
         gameUrlRepositoryProvider = CachedProvider.provider(new SearchRepositoryFactory(opusPacketProcessor, gameLauncherApiServiceProvider, getGameUrlMapperProvider, gssnProvider));
-        ValueProvider challengeProvider = CachedProvider.provider(new ModuleFactory(opusPacketProcessor, 1));
-        ValueProvider tsaProvider = CachedProvider.provider(new UseCaseFactory(opusPacketProcessor, gameLauncherApiServiceProvider, challengeProvider));
+        Provider challengeProvider = CachedProvider.provider(new ModuleFactory(opusPacketProcessor, 1));
+        Provider tsaProvider = CachedProvider.provider(new UseCaseFactory(opusPacketProcessor, gameLauncherApiServiceProvider, challengeProvider));
         gameLauncherProvider = CachedProvider.provider(new InjectFactory(opusPacketProcessor, serviceFactory, gameUrlRepositoryProvider, tsaProvider, configProvider, 1));
         casinoApiServiceProvider = CachedProvider.provider(new ApiFactory(accountProvider));
-        ValueProvider responseTransformReducerProvider = CachedProvider.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
+        Provider responseTransformReducerProvider = CachedProvider.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
         // Feature flags are used only by the casino games repository.
         CoreNetworkProvider features = new CoreNetworkProvider(appComponent);
         casinoGamesRepositoryProvider = CachedProvider.provider(new ApiServiceOrRepositoryFactory(casinoApiServiceProvider, responseTransformReducerProvider, clockProvider, features, 0));
         repositoryHolderProvider = ProviderHelper.create(new UseCaseSwitchFactory(casinoGamesRepositoryProvider, 0));
 
         // Local provider that only feeds the presenter.
-        ValueProvider lobbyProvider = ProviderHelper.create(new CasinoLobbyFactory(casinoGamesRepositoryProvider, 1));
+        Provider lobbyProvider = ProviderHelper.create(new CasinoLobbyFactory(casinoGamesRepositoryProvider, 1));
 
         // The twelve arguments are positional, so their order must match
         // ZallaBexPresenterFactory's constructor.
