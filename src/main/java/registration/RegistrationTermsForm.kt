@@ -4,7 +4,7 @@ import account.registration.fields.ValidatedField
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
-import Mu.Subject
+import io.reactivex.subjects.Subject
 import validation.Validator
 
 class RegistrationTermsForm(

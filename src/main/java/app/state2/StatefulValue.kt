@@ -1,6 +1,6 @@
 package app.state2
 
-import Mu.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * State is seeded once at construction, so reassigning value later leaves state unchanged.
@@ -9,7 +9,8 @@ class StatefulValue<T>(
     var value: Boolean?
 ) {
     // the subject starts out holding the initial value
-    val state: a_2<T> = a_2<T>().also {
-        it.a.lazySet(value)
+    @Suppress("UNCHECKED_CAST")
+    val state: BehaviorSubject<T> = BehaviorSubject.create<T>().also {
+        if (value != null) it.onNext(value as T)
     }
 }

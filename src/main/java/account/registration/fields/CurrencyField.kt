@@ -5,7 +5,7 @@ import app.account.signup.CurrencySelection
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
-import reactive.Subject
+import io.reactivex.subjects.Subject
 import validation.Validator
 
 /**

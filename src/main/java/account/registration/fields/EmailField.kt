@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import emailcheck.EmailCheckerContract
-import reactive.Subject
+import io.reactivex.subjects.Subject
 import validation.Validator
 
 /**

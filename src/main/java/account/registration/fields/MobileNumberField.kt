@@ -1,6 +1,6 @@
 package account.registration.fields
 
-import reactive.Subject
+import io.reactivex.subjects.Subject
 import address.RegistrationPresenter
 import app.compose.screen.IndexedLambda
 import com.evdavio.apiclient.data.models.account.CountryModel

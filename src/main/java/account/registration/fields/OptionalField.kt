@@ -1,7 +1,7 @@
 package account.registration.fields
 
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
-import reactive.Subject
+import io.reactivex.subjects.Subject
 
 /**
  * Label for optional sections; it never fails validation and binds nothing.

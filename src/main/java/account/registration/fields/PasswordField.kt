@@ -6,7 +6,7 @@ import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
 import com.evdavio.feature.flags.FeatureFlag
-import reactive.Subject
+import io.reactivex.subjects.Subject
 import validation.Validator
 import validationkeys.AdditionalDataKey
 

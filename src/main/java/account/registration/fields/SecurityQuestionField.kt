@@ -1,6 +1,6 @@
 package account.registration.fields
 
-import reactive.Subject
+import io.reactivex.subjects.Subject
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import com.evdavio.apiclient.data.models.account.SpinnerModel
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel

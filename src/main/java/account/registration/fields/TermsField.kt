@@ -1,7 +1,7 @@
 package account.registration.fields
 
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
-import reactive.Subject
+import io.reactivex.subjects.Subject
 
 /**
  * Display-only field: validation always passes and nothing is written to the account.
