@@ -3,6 +3,6 @@ package app.di15
 /**
  * Supplies an instance of component type T when asked.
  */
-internal interface ComponentProvider<T : Any> {
+interface ComponentProvider<T : Any> {
     fun provide(): T
 }

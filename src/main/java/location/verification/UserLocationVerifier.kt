@@ -4,7 +4,7 @@ import android.location.Location
 import com.evdavio.feature.splash.domain.models.location.LocationConfig
 import com.evdavio.feature.splash.domain.usecases.location.GetAddressesByLocationUseCase
 import com.evdavio.feature.splash.domain.usecases.location.GetLocationConfigAssetUseCase
-import logging.logBreadcrumb
+import app.analytics.AnalyticsEvents.logBreadcrumb
 import javax.inject.Inject
 
 class UserLocationVerifier @Inject constructor(

@@ -2,6 +2,7 @@ package com.evdavio.commons.domain.state
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import models.AmbassadorUiModel
 
 data class AppState(
@@ -77,7 +78,7 @@ data class AppState(
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readString()!!,
-            AmbassadorUiModel.CREATOR.createFromParcel(parcel),
+            parcelableCreator<AmbassadorUiModel>().createFromParcel(parcel),
             parcel.readString()!!,
             SplashState.CREATOR.createFromParcel(parcel),
             CashierState.CREATOR.createFromParcel(parcel),

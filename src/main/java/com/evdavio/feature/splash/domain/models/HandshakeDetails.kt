@@ -5,7 +5,7 @@ import com.evdavio.commons.domain.state.Handshake
 /**
  * A null field means the response held no handshake of that type.
  */
-internal data class HandshakeDetails(
+data class HandshakeDetails(
     val upgrade: Handshake? = null,
     val configuration: Handshake? = null
 )

@@ -9,7 +9,7 @@ import com.evdavio.commons.domain.state.toEntity
 /**
  * A null result leaves both fields null; if several entries share a type, only the first is kept.
  */
-internal fun HandshakeBaseModel.toEntity() = HandshakeDetails(
+fun HandshakeBaseModel.toEntity() = HandshakeDetails(
     upgrade = result?.filter { it.type == HandshakeType.UPGRADE }
         ?.map { it.item.toEntity() }
         ?.firstOrNull(),

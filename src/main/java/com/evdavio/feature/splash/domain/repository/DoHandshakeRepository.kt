@@ -7,8 +7,8 @@ import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.feature.splash.domain.models.toEntity
 import javax.inject.Inject
 
-internal class DoHandshakeRepository @Inject constructor(
-    private val service: HandshakeService,
+class DoHandshakeRepository @Inject constructor(
+    val service: HandshakeService,
 ) : NetworkRepository by NetworkRepositoryDelegate() {
     suspend fun fetchHandshake(
         token: String,

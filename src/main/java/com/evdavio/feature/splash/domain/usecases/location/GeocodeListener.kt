@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
  * creating this.
  */
 @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-internal class GeocodeListener(
+class GeocodeListener(
     private val continuation: Continuation<List<Address>>
 ) : Geocoder.GeocodeListener {
     override fun onGeocode(addresses: MutableList<Address>) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.core.factory.Logger2 as Logger
-import provider.SdkVersionProvider
+import location.provider.SdkVersionProvider
 
 class GetAddressesByLocationUseCase @Inject constructor(
     private val geocoder: Geocoder,
@@ -25,7 +25,7 @@ class GetAddressesByLocationUseCase @Inject constructor(
             // list.
             require(Geocoder.isPresent())
             withContext(dispatcher) {
-                if (sdkVersionProvider.isAtLeastTiramisu()) {
+                if (sdkVersionProvider.isTiramisuOrLater()) {
                     // Newer platforms deliver the geocoding result through a listener
                     suspendCoroutine { cont ->
                         try {
@@ -34,7 +34,7 @@ class GetAddressesByLocationUseCase @Inject constructor(
                                 location.latitude,
                                 location.longitude,
                                 2,
-                                GeocoderListener(cont),
+                                GeocodeListener(cont),
                             )
                         } catch (illegalStateException: IllegalArgumentException) {
                             // Rethrown from suspendCoroutine, so the outer catch handles it.

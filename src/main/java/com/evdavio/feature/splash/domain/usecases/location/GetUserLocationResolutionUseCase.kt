@@ -6,7 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.TimeoutCancellationException
 import app.core.factory.Logger2
 
-internal class GetUserLocationResolutionUseCase @Inject constructor(
+class GetUserLocationResolutionUseCase @Inject constructor(
     private val isUserLocationAllowed: IsUserLocationAllowedUseCase
 ) {
 
@@ -16,7 +16,7 @@ internal class GetUserLocationResolutionUseCase @Inject constructor(
      */
     suspend operator fun invoke(): UserLocationResolution {
         return try {
-            if (isUserLocationAllowed()) {
+            if (isUserLocationAllowed.isUserLocationAllowed()) {
                 UserLocationResolution.ALLOWED
             } else {
                 UserLocationResolution.FORBIDDEN

@@ -8,7 +8,7 @@ import location.verification.UserLocationVerifier
 
 class IsUserLocationAllowedUseCase @Inject constructor(
     private val userLocationRestrictionEnabled: LocationHelper,
-    private val locationProvider: LocationProvider,
+    val locationProvider: LocationProvider,
     private val userLocationVerifier: UserLocationVerifier
 ) {
 
@@ -19,7 +19,7 @@ class IsUserLocationAllowedUseCase @Inject constructor(
     suspend fun isUserLocationAllowed(): Boolean {
         // Waiting for a location fix is limited to 10 seconds
         val location = withTimeout(10_000L) {
-            locationProvider.getLocation()
+            getLocation()
         } ?: return false
 
         // Reached only with a non-null location.

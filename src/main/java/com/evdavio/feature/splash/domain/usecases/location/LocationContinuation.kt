@@ -7,10 +7,10 @@ import android.location.Location
  * neither is available.
  */
 internal suspend fun IsUserLocationAllowedUseCase.getLocation(): Location? {
-        val location = locationProvider.getCurrentLocation()
+        val location = locationProvider.findLocation()
         return if (location != null) {
             location
         } else {
-            locationProvider.getLastLocation()
+            locationProvider.lastLocation()
         }
     }
