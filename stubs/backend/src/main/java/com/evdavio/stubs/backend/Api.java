@@ -280,7 +280,20 @@ final class Api extends Dispatcher {
     // ---- start-up: handshake, licence ----
 
     private void registerStart() {
-        on("POST 2022/agent/handshake", c -> result(Catalogue.JSON.createArrayNode()));
+        // An app older than the release set with BackendStub.setRelease is offered it as an "upgrade"
+        // entry, which it must take when older than the minimum release.
+        on("POST 2022/agent/handshake", c -> {
+            ArrayNode entries = Catalogue.JSON.createArrayNode();
+            int version = (int) c.d("app_version");
+            if (version < stub.release) {
+                entries.addObject().put("type", "upgrade").putObject("payload")
+                    .put("title", "Update available").put("text", "Version " + stub.release + " is out.")
+                    .put("button_label", "Update").put("application_id", c.s("application_id"))
+                    .put("version_code", stub.release).put("mandatory", version < stub.minRelease)
+                    .put("url", stub.baseUrl() + "download/app-" + stub.release + ".apk");
+            }
+            return result(entries);
+        });
         // The operator's gambling jurisdiction id that the app sends in X-BV-Licence; not a
         // software licence.
         on("POST 2023/licence", c -> result(obj().put("licenceId", "6")));

@@ -41,6 +41,14 @@ public final class BackendStub {
 
     volatile String maintenance;
 
+    /** The app release offered at handshake (0: none) and the oldest release still allowed to run. */
+    public void setRelease(int versionCode, int minVersionCode) {
+        release = versionCode;
+        minRelease = minVersionCode;
+    }
+
+    volatile int release, minRelease;
+
     public void shutdown() throws IOException {
         push.closeAll();
         server.shutdown();
