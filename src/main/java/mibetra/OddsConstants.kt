@@ -3,4 +3,6 @@ package mibetra
 /**
  * Shared decimal-place count for the mibetra package.
  */
-const val DECIMAL_PLACES = 2
+object OddsConstants {
+    const val DECIMAL_PLACES = 2
+}

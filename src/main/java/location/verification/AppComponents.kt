@@ -3,4 +3,4 @@ package location.verification
 import android.content.Context
 import com.fasterxml.jackson.databind.ObjectMapper
 
-class AppComponents(val context: Context, val objectMapper: ObjectMapper)
+data class AppComponents(val context: Context, val objectMapper: ObjectMapper)

@@ -3,7 +3,7 @@ package app.splash.presenter
 import android.os.Build
 import account.registration.api.LicenceRepositoryHolder
 import app.analytics.LimitAnalytics
-import app.auth.usecases.AutoLoginUseCase
+import app.auth.usecases.DoAutoLoginUseCase
 import app.coroutines2.BasePresenter
 import app.coroutines2.presenterScope
 import app.presentation2.MibeTraUseCase
@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class SplashPresenter @Inject constructor(
     val accountManager: AccountManagerProxy,
-    val doAutoLoginUseCase: AutoLoginUseCase,
+    val doAutoLoginUseCase: DoAutoLoginUseCase,
     val doHandshakeUseCase: DoHandshakeUseCase,
     val getDnsUseCase: GetDnsUseCase,
     val getUserLocationResolution: GetUserLocationResolutionUseCase,

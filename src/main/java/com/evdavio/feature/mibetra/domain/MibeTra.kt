@@ -14,7 +14,7 @@ object MibeTra {
         // HALF_UP rounds 2.5 to 3 at zero digits, where the default HALF_EVEN would give 2.
         roundingMode = RoundingMode.HALF_UP
     }
-    private var oddsType: Int = OddsConstants.DECIMAL_PLACES
+    var oddsType: Int = OddsConstants.DECIMAL_PLACES
     private val decimalPlaces: Int = 3
 
     /**

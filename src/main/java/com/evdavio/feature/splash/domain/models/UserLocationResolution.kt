@@ -3,7 +3,7 @@ package com.evdavio.feature.splash.domain.models
 /**
  * Keeps missing permissions and timeouts separate from an explicit FORBIDDEN outcome.
  */
-internal enum class UserLocationResolution {
+enum class UserLocationResolution {
     ALLOWED,
     FORBIDDEN,
     PERMISSIONS_MISSING,

@@ -6,6 +6,7 @@ import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.feature.splash.domain.models.toEntity
 import javax.inject.Inject
+import splash.handshake.DoHandshakeFunction
 
 class DoHandshakeRepository @Inject constructor(
     val service: HandshakeService,
@@ -14,10 +15,7 @@ class DoHandshakeRepository @Inject constructor(
         token: String,
         versionCode: Int,
     ): HandshakeResult = makeRequest {
-        service.doHandshake(
-            tokenKey = token,
-            versionCode = versionCode,
-        )
+        DoHandshakeFunction(this, versionCode, token)()!!
     }
         .foldApiErrorToFailure { it.statusAsApiException() }
         .map(HandshakeBaseModel::toEntity)

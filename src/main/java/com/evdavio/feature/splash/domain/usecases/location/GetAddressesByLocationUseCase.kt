@@ -48,11 +48,11 @@ class GetAddressesByLocationUseCase @Inject constructor(
             }
         } catch (ex: IllegalArgumentException) {
             Logger.e(ex)
-            AnalyticsEvents.logNonFatal(exception = ex, message = ex.message.orEmpty())
+            AnalyticsEvents.logNonFatal(throwable = ex, message = ex.message.orEmpty())
             emptyList()
         } catch (ex: IOException) {
             Logger.e(ex)
-            AnalyticsEvents.logNonFatal(exception = ex, message = ex.message.orEmpty())
+            AnalyticsEvents.logNonFatal(throwable = ex, message = ex.message.orEmpty())
             emptyList()
         }
     }
