@@ -14,7 +14,7 @@ class SiteOptionsRepository @Inject constructor(
     suspend fun getSiteSettings(
         priceFormat: MibeTra,
     ): SiteSettingsResult =
-        makeRequest { apiService.getSiteSettings() }
+        makeRequest { apiService.getSiteSettings()!! }
             .foldApiErrorToFailure { it.statusAsApiException() }
             .fold(
                 onSuccess = { siteSetting ->

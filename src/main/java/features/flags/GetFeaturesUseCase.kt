@@ -4,7 +4,7 @@ import flippers.UpdateFeatureFlippersUseCase
 import javax.inject.Inject
 import repository.FeatureRepository
 
-internal class GetFeaturesUseCase @Inject constructor(
+class GetFeaturesUseCase @Inject constructor(
     private val repository: FeatureRepository,
     private val updateFeatureFlippersUseCase: UpdateFeatureFlippersUseCase,
 ) {

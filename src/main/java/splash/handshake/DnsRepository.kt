@@ -16,7 +16,7 @@ class DnsRepository @Inject constructor(
      * Failures are logged as non-fatal before mapping, so the log sees the raw request result;
      * only then is a success converted with toEntity.
      */
-    suspend fun getDns(label: String) = makeRequest { service.getNewDns(label) }
+    suspend fun getDns(label: String) = makeRequest { service.getNewDns(label)!! }
         .also { it.logFailureAsNonFatal() }
         .map(DnsModel::toEntity)
 }

@@ -8,4 +8,6 @@ import javax.inject.Inject
  */
 class DoHandshakeUseCase @Inject constructor(
     private val repository: DoHandshakeRepository
-)
+) {
+    suspend operator fun invoke(token: String, versionCode: Int) = repository.fetchHandshake(token, versionCode)
+}

@@ -1,6 +1,5 @@
 package splash.usecases
 
-import app.adapters.TextHelper
 import app.result.ApiResult2 as ApiResult
 import app.storage2.KeyValueStore
 import com.evdavio.apiclient.data.services.common.SiteOptionsApiService
@@ -25,16 +24,13 @@ class FetchSiteOptionsUseCase @Inject constructor(
      * SiteOptionsError objects.
      */
     suspend fun fetch(): ApiResult<Unit, SiteOptionsError?> {
-        val siteOptionsResponse = requestResult { service.getSiteOptions() }
+        val siteOptionsResponse = requestResult { service.getSiteOptions()!! }
 
         return when (siteOptionsResponse) {
             is ApiResponse.Success -> {
 
                 // The forgot-password link is built by joining desktopUrl with forgotPasswordPath.
-                val forgetUrl = TextHelper.concat(
-                    siteOptionsResponse.success.desktopUrl,
-                    siteOptionsResponse.success.forgotPasswordPath
-                )
+                val forgetUrl = "${siteOptionsResponse.success.desktopUrl}${siteOptionsResponse.success.forgotPasswordPath}"
                 // These keys are read elsewhere by name, so renaming one breaks its readers.
                 storage.putString(
                     "forgotPasswordUrl",

@@ -1,7 +1,8 @@
 package splash.usecases
 
-import app.result.ApiResultMapper
-import app.result.map
+import app.result.fromApiResponse
+import com.evdavio.feature.splash.domain.models.AmbassadorApiModel
+import com.evdavio.feature.splash.domain.models.mapToAmbassador
 import com.evdavio.core.api.extensions.requestResult
 import com.evdavio.feature.splash.domain.service.AmbassadorService
 import javax.inject.Inject
@@ -11,11 +12,11 @@ class GetAmbassadorUseCase @Inject constructor(
 ) {
 
     /**
-     * The return type is inferred from the result of mapAmbassadorResDto, so changing that mapper
+     * The return type is inferred from the result of mapToAmbassador, so changing that mapper
      * changes this signature.
      */
     suspend fun fetch() =
         requestResult { service.fetchAmbassador() }
-            .map(ApiResultMapper::mapAmbassadorResDto)
+            .fromApiResponse(AmbassadorApiModel::mapToAmbassador)
 
 }

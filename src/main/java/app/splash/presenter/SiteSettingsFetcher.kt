@@ -2,10 +2,10 @@ package app.splash.presenter
 
 import app.core.factory.Logger2
 import format.ExceptionFormatter
-import app.coroutines2.presenterScope
+import app.coroutines2.getOrCreateScope
 import com.evdavio.core.api.ApiStatusException
 import kotlinx.coroutines.launch
-import sitesettings.SiteSettingsRepositoryImpl
+import sitesettings.SiteOptionsRepository
 
 /**
  * Borrows the presenter's storage, state, scope and view callbacks rather than holding its own.
@@ -14,10 +14,10 @@ class SiteSettingsFetcher(private val outerClass: SplashPresenter) {
 
     suspend fun fetch() {
         val fetcher =
-            outerClass.getSiteSettingsUseCase.repository.fetchSiteSettings(outerClass.getSiteSettingsUseCase.mibeTra)
+            outerClass.getSiteSettingsUseCase.repository.getSiteSettings(outerClass.getSiteSettingsUseCase.mibeTra)
         with(outerClass) {
             when (fetcher) {
-                is SiteSettingsRepositoryImpl.SiteSettingsResult.Success -> {
+                is SiteOptionsRepository.SiteSettingsResult.Success -> {
                     // The three chat keys are cleared before writing. Locations missing from the
                     // response, or a null list, stay unset instead of keeping earlier values.
                     // Unknown locations are ignored.
@@ -49,7 +49,7 @@ class SiteSettingsFetcher(private val outerClass: SplashPresenter) {
                         event?.let { appState.useAmericanFormat = it.useAmericanFormat }
                         // Features are fetched only after a successful response with a model, and
                         // this fetch is not awaited.
-                        presenterScope.launch {
+                        getOrCreateScope().launch {
                             GetFeaturesCoroutine(this@with).invoke()
                         }
                     } ?: run {
@@ -64,10 +64,10 @@ class SiteSettingsFetcher(private val outerClass: SplashPresenter) {
 
                 }
 
-                is SiteSettingsRepositoryImpl.SiteSettingsResult.Failure -> {
+                is SiteOptionsRepository.SiteSettingsResult.Failure -> {
                     // ApiException is treated as a forbidden location. ApiStatusException ends
                     // loading but keeps the stored chat keys.
-                    if (fetcher.error is SiteSettingsRepositoryImpl.ApiException) {
+                    if (fetcher.error is SiteOptionsRepository.ApiException) {
                         notifyForbiddenLocation()
                     } else if (fetcher.error is ApiStatusException) {
                         finishLoading()

@@ -5,7 +5,7 @@ import account.registration.api.LicenceRepositoryHolder
 import app.analytics.LimitAnalytics
 import app.auth.usecases.DoAutoLoginUseCase
 import app.coroutines2.BasePresenter
-import app.coroutines2.presenterScope
+import app.coroutines2.getOrCreateScope
 import app.presentation2.MibeTraUseCase
 import app.velderio.ui.VelderioScreen
 import app.storage.JalvedorAnalyticsEvent
@@ -47,7 +47,7 @@ class SplashPresenter @Inject constructor(
     val featureFlag: FeatureFlag,
 ) : BasePresenter<VelderioScreen>() {
 
-    var splashJob: AppDownloader? = null
+    var appUpdateManager: AppDownloader? = null
 
     /**
      * Stores a non-empty cdnUrl, then runs the DNS lookup in the background. An empty cdnUrl falls
@@ -60,7 +60,7 @@ class SplashPresenter @Inject constructor(
                 localStorage.putString("PREFERENCE_KEY_CDN_URL", cdnUrl)
             }
             val savedCdnUrl = cdnUrl.ifEmpty { localStorage.getStringOrEmpty("PREFERENCE_KEY_CDN_URL") }
-            presenterScope.launch {
+            getOrCreateScope().launch {
                 getDnsUseCase(savedCdnUrl)
             }
             return true
@@ -69,7 +69,7 @@ class SplashPresenter @Inject constructor(
     }
 
     fun notifyForbiddenLocation() {
-        LimitAnalytics.firebaseAnalytics.a(null, "forbidden_location")
+        LimitAnalytics.firebaseAnalytics.logEvent("forbidden_location", null)
         view?.setTabPosition(UserLocationResolution.FORBIDDEN.ordinal)
     }
 
@@ -79,13 +79,13 @@ class SplashPresenter @Inject constructor(
      */
     fun getLicenceAndFinish(neverEmptyDevice: Boolean) {
         if (featureFlag.isEnabled("AD_8582_SCM_LICENCE")) {
-            presenterScope.launch {
-                val id= getLicenceUseCase.repository.getLicenceId(neverEmptyDevice)
+            getOrCreateScope().launch {
+                val id= getLicenceUseCase.licenceRepository.getLicenceId(neverEmptyDevice)
                 Config.updateLicenceIdHeader(id)
             }
         }
         appState.handShakeDone = true
-        if (accountManager.getCurrentState().loggedIn.isLoggedIn()) {
+        if (accountManager.getCurrentState().settings.hasToken) {
             view?.dismissDialog()
             view?.clearSelection()
             rateTheAppController.onEvent(JalvedorAnalyticsEvent.USER_SESSION_START)
@@ -106,13 +106,13 @@ class SplashPresenter @Inject constructor(
      */
     fun fetchStartupData() {
         // Attempt to fetch site settings and site options
-        presenterScope.launch {
+        getOrCreateScope().launch {
             SiteSettingsFetcher(this@SplashPresenter).fetch()
         }
-        presenterScope.launch {
+        getOrCreateScope().launch {
             FetchSiteOptionsCoroutine(this@SplashPresenter).invoke()
         }
-        presenterScope.launch {
+        getOrCreateScope().launch {
             FetchAmbassadorCoroutine(this@SplashPresenter).invoke()
         }
     }
@@ -123,13 +123,13 @@ class SplashPresenter @Inject constructor(
         if (!isAttached()) return
         appState.userLocationAllowed = true
         view!!.showProgress()
-        presenterScope.launch {
+        getOrCreateScope().launch {
             DoHandshakeCoroutine(this@SplashPresenter).invoke()
         }
     }
 
     fun retryLocationActions() {
-        presenterScope.launch {
+        getOrCreateScope().launch {
             // The resolution is requested twice. The TIMEOUT branch positions the tab with this
             // first result, not the one being matched.
             val initialLocationResolution = getUserLocationResolution()
@@ -153,6 +153,11 @@ class SplashPresenter @Inject constructor(
         }
     }
 
+    /** Goes on with the start-up once the update dialog is dismissed or no update is offered. */
+    fun proceed() {
+        fetchStartupData()
+    }
+
     /**
      * Clearing loading lets a later start() run the location flow again.
      */
@@ -164,9 +169,9 @@ class SplashPresenter @Inject constructor(
     }
 
     fun start() {
-        presenterScope.launch {
+        getOrCreateScope().launch {
             // A compromised device skips the location and handshake flow entirely.
-            if (rootDetection.deviceCompromised()) {
+            if (rootDetection.isRooted) {
                 view!!.refreshOdds()
             } else if (isAttached() && !appState.splashState.loading) {
                 appState.splashState.apply {

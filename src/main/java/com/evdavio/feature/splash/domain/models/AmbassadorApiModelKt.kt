@@ -7,7 +7,7 @@ import com.evdavio.commons.domain.models.Ambassador
 /**
  * The title is dropped; only name and path are carried into Ambassador.
  */
-internal fun AmbassadorApiModel.mapToAmbassador() = Ambassador(
+fun AmbassadorApiModel.mapToAmbassador() = Ambassador(
     name = name,
     path = path
 )

@@ -3,7 +3,7 @@ package com.evdavio.feature.splash.domain.models
 /**
  * Both URLs stay null unless an "active" entry was found.
  */
-internal data class DnsData(
+data class DnsData(
     val apiUrl: String? = null,
     val pgateUrl: String? = null
 )

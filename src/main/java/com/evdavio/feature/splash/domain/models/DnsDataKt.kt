@@ -9,7 +9,7 @@ private const val ACTIVE = "active"
 /**
  * Only the "active" key of each map is read; a missing key gives null.
  */
-internal fun DnsModel.toEntity(): DnsData =
+fun DnsModel.toEntity(): DnsData =
     DnsData(
         apiUrl = api[ACTIVE],
         pgateUrl = pgate[ACTIVE]

@@ -2,7 +2,7 @@
 
 package com.evdavio.feature.auth.domain.data.models
 
-import format.defaultCurrencyCode
+import app.format.defaultCurrencyCode
 import com.evdavio.apiclient.data.models.account.AccountResponse
 import com.evdavio.core.accountmanager.AccountInfo
 
@@ -70,7 +70,7 @@ internal fun AccountResponse.toEntity() = Account(
  * Renames dialingCode to internationalCode and nationalNumber to phoneNumber. Funds, preferences
  * and the mailbox flag are not carried over.
  */
-internal fun AccountDetails.toAccountInfo(): AccountInfo {
+fun AccountDetails.toAccountInfo(): AccountInfo {
     return AccountInfo(
         id = id,
         number = number,
