@@ -1,8 +1,8 @@
 package com.evdavio.commons.domain.state
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.parcelableCreator
 import models.AmbassadorUiModel
 
 data class AppState(
@@ -80,12 +80,12 @@ data class AppState(
             parcel.readString()!!,
             parcelableCreator<AmbassadorUiModel>().createFromParcel(parcel),
             parcel.readString()!!,
-            SplashState.CREATOR.createFromParcel(parcel),
-            CashierState.CREATOR.createFromParcel(parcel),
-            JalvedorState.CREATOR.createFromParcel(parcel),
-            CasinoState.CREATOR.createFromParcel(parcel),
+            parcelableCreator<SplashState>().createFromParcel(parcel),
+            parcelableCreator<CashierState>().createFromParcel(parcel),
+            parcelableCreator<JalvedorState>().createFromParcel(parcel),
+            parcelableCreator<CasinoState>().createFromParcel(parcel),
             parcel.createStringArrayList()!!,
-            ObreVoState.CREATOR.createFromParcel(parcel),
+            parcelableCreator<ObreVoState>().createFromParcel(parcel),
             parcel.readInt() != 0,
             parcel.readInt() != 0,
             parcel.readInt() != 0
