@@ -1,13 +1,13 @@
 package app.navigation4
 
-import app.coroutines.GlobalScope
-import app.coroutines.launch
-import app.flow.create
-import app.flow.share
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 
 object NavigationHelper {
-    private val events = create<NavigationOptions<*>>()
-    val sharedEvents = events.share()
+    private val events = MutableSharedFlow<NavigationOptions<*>>()
+    val sharedEvents = events.asSharedFlow()
 
     fun navigate(options: NavigationOptions<*>) {
         // Emits in a launched coroutine, so navigate never suspends the caller.
