@@ -3,7 +3,7 @@
 package com.evdavio.core.api
 
 import com.evdavio.core.api.models.StatusBaseModel
-import com.fasterxml.jackson.databind.ObjectMapper
+import com.evdavio.core.api.retrofit.ResponseMapper
 import retrofit2.HttpException
 
 /**
@@ -16,7 +16,7 @@ internal fun HttpException.getStatusBaseModelBody(): StatusBaseModel? =
         ?.string()
         ?.let {
             runCatching {
-                ObjectMapper().readValue<StatusBaseModel?>(
+                ResponseMapper.getMapperInstance().readValue<StatusBaseModel?>(
                     it,
                     StatusBaseModel::class.java
                 )
