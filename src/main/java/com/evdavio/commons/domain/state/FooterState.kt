@@ -6,13 +6,11 @@ import android.os.Parcelable
 import com.evdavio.apiclient.data.models.account.PartnerLogo
 import com.evdavio.apiclient.data.models.common.StaticPageModel
 
-import vn0.e0_2
-
 data class FooterState(
     var loaded: Boolean = false,
     var regulatoryFooterText: String? = null,
     var footerLinks: List<StaticPageModel>? = null,
-    var partnerLogos: List<PartnerLogo> = e0_2.a
+    var partnerLogos: List<PartnerLogo> = emptyList()
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
         writeInt(if (loaded) 1 else 0)

@@ -9,7 +9,7 @@ import com.evdavio.pgate.data.models.PushGatewayDepositLimitPeriod
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import org.json.JSONObject
-import yw.asFlow
+import kotlinx.coroutines.rx2.asFlow
 
 class PushGatewayDepositLimitService(val webSocketService: WebSocketService) {
 
@@ -40,7 +40,7 @@ class PushGatewayDepositLimitService(val webSocketService: WebSocketService) {
         return subject.map {
             (it as WebSocketData).data as JSONObject
         }.doOnNext {
-            Logger2.logMessage("$topic: $it")
+            Logger2.log("$topic: $it")
         }.map {
             it.toConfirmation()
         }.doOnDispose {
@@ -56,8 +56,8 @@ class PushGatewayDepositLimitService(val webSocketService: WebSocketService) {
         // A missing "pending" reads as false. optDouble gives NaN for a missing amount, and NaN,
         // zero or negative all fail the check and become null: 50.0 is kept, 0.0 gives null.
         return PushGatewayDepositLimitConfirmation(
-            hasPendingUpdate = optBoolean("pending"),
-            confirmationAmount = optDouble("amount").takeIf { amount -> amount > 0 },
+            pending = optBoolean("pending"),
+            amount = optDouble("amount").takeIf { amount -> amount > 0 },
             period = optJSONObject("period")?.toPeriod(),
         )
     }

@@ -3,7 +3,7 @@ package com.evdavio.pgate.data.services
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
 import com.evdavio.core.api.push.WebSocketService
-import com.evdavio.pgate.data.util.pgateLanguage
+import com.evdavio.pgate.data.util.getPgateLanguage
 
 class PushGatewayScoreboardComments(webSocketService: WebSocketService)
     : BasePushGatewayMultiTopicModelListener<ScoreboardCommentModel>(webSocketService) {
@@ -16,7 +16,7 @@ class PushGatewayScoreboardComments(webSocketService: WebSocketService)
 
         // The language becomes the last segment, e.g. "/scoreboard/board/7/comments/<language>".
         if(includeLanguage) {
-            topic = "$topic/$pgateLanguage"
+            topic = "$topic/${getPgateLanguage()}"
         }
 
         return topic

@@ -24,13 +24,13 @@ class HowDoesItWorkView @JvmOverloads constructor(context: Context?,
     private val toggleViewLazy = lazyFindView<AppCompatImageView>(R.id.how_does_it_work_toggle)
 
     private val howDoesItWorkTitleView: TextView
-        get() = titleViewLazy.value
+        get() = titleViewLazy.value!!
 
     private val howDoesItWorkContentView: ExpandableTextView
-        get() = contentViewLazy.value
+        get() = contentViewLazy.value!!
 
     private val howDoesItWorkToggleView: AppCompatImageView
-        get() = toggleViewLazy.value
+        get() = toggleViewLazy.value!!
 
     init {
         inflate()

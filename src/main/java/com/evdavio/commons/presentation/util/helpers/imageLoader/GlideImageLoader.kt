@@ -45,8 +45,8 @@ class GlideImageLoader : ImageLoader {
     override fun loadImage(view: ImageView, url: String?) {
         requestManager
             .load(url)
-            .F()
-            .apply(getRequestOptions().clone().i(R.drawable.image_error_placeholder))
+            .dontAnimate()
+            .apply(getRequestOptions().clone().error(R.drawable.image_error_placeholder))
             .into(view)
     }
 
@@ -60,24 +60,24 @@ class GlideImageLoader : ImageLoader {
     override fun loadSvgImage(view: ImageView, url: String?) {
         requestManager
             .`as`(PictureDrawable::class.java)
-            .C(SvgLayerListener())
+            .listener(SvgLayerListener())
             .load(url)
-            .F()
-            .apply(getRequestOptions().clone().i(2131231839))
+            .dontAnimate()
+            .apply(getRequestOptions().clone().error(2131231839))
             .into(view)
     }
 
     override fun loadCroppedImage(view: ImageView, url: String?, radius: Int) {
         requestManager
             .load(url)
-            .apply(getRequestOptions().clone().transform(RoundedCorners(radius), false).i(R.drawable.ic_placeholder))
+            .apply(getRequestOptions().clone().optionalTransform(RoundedCorners(radius)).error(R.drawable.ic_placeholder))
             .into(view)
     }
 
     override fun loadWithoutAnimation(view: ImageView, url: String?) {
         requestManager
             .load(url)
-            .F()
+            .dontAnimate()
             .apply(getRequestOptions())
             .into(view)
     }
@@ -90,9 +90,9 @@ class GlideImageLoader : ImageLoader {
     ) {
         requestManager
             .load(url)
-            .apply(getRequestOptions().clone().transform(RoundedCorners(radius), false))
-            .i(R.drawable.ic_placeholder)
-            .C(ResourceReadyListener(onResourceReady))
+            .apply(getRequestOptions().clone().optionalTransform(RoundedCorners(radius)))
+            .error(R.drawable.ic_placeholder)
+            .listener(ResourceReadyListener(onResourceReady))
             .into(view)
     }
 
@@ -100,7 +100,7 @@ class GlideImageLoader : ImageLoader {
         try {
             // An IllegalStateException here is logged and swallowed, so cancelling does not crash
             // the caller.
-            Glide.with(fragment).d()
+            Glide.with(fragment).pauseRequests()
         } catch (e: IllegalStateException) {
             Timber.e(e)
         }
@@ -112,11 +112,11 @@ class GlideImageLoader : ImageLoader {
      */
     private fun getRequestOptions(): RequestOptions {
         if (requestOptions == null) {
-            val diskCacheStrategy = DiskCacheStrategy.c
+            val diskCacheStrategy = DiskCacheStrategy.DATA
             requestOptions =
                 RequestOptions()
                     .diskCacheStrategy(diskCacheStrategy)
-                    .p()
+                    .disallowHardwareConfig()
                     .format(DecodeFormat.PREFER_ARGB_8888)
         }
         return requestOptions!!
@@ -131,9 +131,12 @@ class GlideImageLoader : ImageLoader {
 
         override fun onLoadFailed(
             e: GlideException?,
-            target: Target<Drawable?>,
-        ) {
+            model: Any?,
+            target: Target<Drawable>,
+            isFirstResource: Boolean,
+        ): Boolean {
             Timber.e(e, "Glide failed to load requested image.")
+            return false
         }
 
         override fun onResourceReady(

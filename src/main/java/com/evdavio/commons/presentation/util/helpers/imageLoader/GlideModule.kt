@@ -1,8 +1,8 @@
 package com.evdavio.commons.presentation.util.helpers.imageLoader
 
-import Vm.a_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Declares no members of its own beyond those it inherits.
  */
-class GlideModule : a_2()
+class GlideModule : AppGlideModule()

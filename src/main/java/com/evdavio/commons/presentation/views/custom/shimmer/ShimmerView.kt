@@ -332,7 +332,7 @@ abstract class ShimmerView : View, ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // Otherwise the running animation is cancelled and no redraw is requested.
-        if (ViewCompat.N(this)) {
+        if (ViewCompat.isAttachedToWindow(this)) {
             updateShader(width.toFloat(), valueAnimator.animatedValue as Float)
             invalidate()
         } else {

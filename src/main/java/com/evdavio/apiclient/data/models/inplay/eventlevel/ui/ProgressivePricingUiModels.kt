@@ -14,8 +14,8 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.network.toLegSelectio
  */
 internal fun ComponentStateModel.toRequestModel(): ProgressivePricingRequestComponent =
     ProgressivePricingRequestComponent(
-        key = key,
-        selectedDropdown = selectedDropdown,
+        type = key,
+        dropdown = selectedDropdown,
     )
 
 internal fun ComponentGroup.toStateModel(): ComponentGroupStateModel =
@@ -51,7 +51,7 @@ internal fun Component.toStateModel(): ComponentStateModel =
     ComponentStateModel(
         key = key,
         title = title,
-        isOpenByDefault = isOpenByDefault,
+        isExpanded = isOpenByDefault,
         outcomeLimit = outcomeLimit,
         showSearch = showSearch,
     )
