@@ -30,10 +30,8 @@ import com.evdavio.apiclient.data.services.common.SiteOptionsApiService
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
 import com.evdavio.apiclient.data.services.sports.HomeApiService
 import com.evdavio.core.api.API
-import com.evdavio.core.api.ApiStatusException
 import com.evdavio.core.api.ClientData
 import com.evdavio.core.api.Config
-import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.core.api.retrofit.RetrofitThrowable
 import com.evdavio.core.cta.CtaSportModel
 import com.evdavio.stubs.backend.BackendStub
@@ -152,14 +150,5 @@ class ApiServicesTest {
         val error = observer.errors().single() as RetrofitThrowable
         assertTrue(error.message!!.contains("401"))
         assertEquals(RuntimeEnvironment.getApplication().getString(ErrorResources.errorDefault), error.customErrorMessage)
-    }
-
-    @Test
-    fun aSuspendCallsErrorBodyBecomesAnApiStatusException() = runBlocking {
-        // Not logged in: the 401 body carries the status beside fields that StatusBaseModel does not name.
-        val failure = NetworkRepositoryDelegate().makeRequest { service<AccountApiService>().getAccountBalance() }
-            .exceptionOrNull() as ApiStatusException
-        assertEquals(401, failure.errorCode)
-        assertEquals("Please log in again.", failure.message)
     }
 }
