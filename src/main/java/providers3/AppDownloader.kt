@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import app.core.factory.Logger2
 import app.storage2.SharedPreferencesStore
 import toast.ToastHolder
 import java.io.File
@@ -40,7 +41,7 @@ class AppDownloader @Inject constructor(){
                     val columnIndex: Int = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
                     when {
                         DownloadManager.STATUS_SUCCESSFUL == c.getInt(columnIndex) -> {
-                            Ny.a_2.a.b("Download completed successfully")
+                            Logger2.d("Download completed successfully")
                             openDownloadedFile(
                                 File(
                                     activityRef.get()!!.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
@@ -50,7 +51,7 @@ class AppDownloader @Inject constructor(){
                         }
 
                         DownloadManager.STATUS_FAILED == c.getInt(columnIndex) -> {
-                            Ny.a_2.a.d("The app download has failed")
+                            Logger2.e("The app download has failed")
                             ToastHolder.showToast(activityRef,
                                 activityRef.get()!!.getString(R.string.session_timer_continue_session_button_jip)
                             )
@@ -58,7 +59,7 @@ class AppDownloader @Inject constructor(){
 
                         else -> {
                             val message = "There was a problem during the download. Error code:[" + c.getInt(columnIndex) + "]"
-                            Ny.a_2.a.d(message)
+                            Logger2.e(message)
                             ToastHolder.showToast(activityRef,
                                 activityRef.get()!!.getString(R.string.session_timer_continue_session_button_jip)
                             )
@@ -103,7 +104,7 @@ class AppDownloader @Inject constructor(){
             activityRef.get()!!.startActivity(intent)
 
         } catch (e: Exception) {
-            Ny.a_2.a(e)
+            Logger2.e(e)
         }
     }
 }
