@@ -29,7 +29,8 @@ import retrofit2.http.GET
 
 /**
  * The network setup every server call rests on (Config.init -> NetworkConfigImpl -> Retrofit), against the
- * backend stand-in; job 7's rule: a 503 puts the app into maintenance, the next good answer ends it.
+ * backend stand-in; job 7's rules: a 503 puts the app into maintenance, the next good answer ends it; a failed
+ * lookup reads as no connection only when the device has no network.
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = Application::class, sdk = [35])
@@ -85,6 +86,22 @@ class NetworkConfigTest {
         stub.setMaintenance(null)
         service.getFeatures()
         assertFalse(NetworkErrors.getMaintenanceStatus().first().isUnderMaintenance)
+    }
+
+    @Test
+    fun aFailedLookupIsPublishedAsNoConnectionOnlyWithoutANetwork() = runBlocking {
+        // The app's client with a name lookup that fails, as it does when the device is offline.
+        val client = API.okHttpClient.newBuilder().dns(object : okhttp3.Dns { override fun lookup(hostname: String) = throw java.net.UnknownHostException(hostname) }).build()
+        fun call() = runCatching { client.newCall(okhttp3.Request.Builder().url(stub.baseUrl().replace("127.0.0.1", "localhost") + "en-gb/features").build()).execute() }
+        val connectivity = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()
+            .getSystemService(android.net.ConnectivityManager::class.java))
+
+        assertTrue(call().exceptionOrNull() is java.net.UnknownHostException)
+        assertEquals(NetworkStatus.BadConnection, NetworkErrors.getNetworkStatus(0) { true }.first())
+
+        connectivity.setDefaultNetworkActive(false)
+        assertTrue(call().exceptionOrNull() is java.net.UnknownHostException)
+        assertEquals(NetworkStatus.NoConnection, NetworkErrors.getNetworkStatus(0) { true }.first())
     }
 
     @Test
