@@ -1,5 +1,6 @@
 package providers3
 
+import timber.log.Timber
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.BroadcastReceiver
@@ -10,7 +11,6 @@ import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import app.core.factory.Logger2
 import app.storage2.SharedPreferencesStore
 import toast.ToastHolder
 import java.io.File
@@ -41,7 +41,7 @@ class AppDownloader @Inject constructor(){
                     val columnIndex: Int = c.getColumnIndex(DownloadManager.COLUMN_STATUS)
                     when {
                         DownloadManager.STATUS_SUCCESSFUL == c.getInt(columnIndex) -> {
-                            Logger2.d("Download completed successfully")
+                            Timber.d("Download completed successfully")
                             openDownloadedFile(
                                 File(
                                     activityRef.get()!!.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
@@ -51,7 +51,7 @@ class AppDownloader @Inject constructor(){
                         }
 
                         DownloadManager.STATUS_FAILED == c.getInt(columnIndex) -> {
-                            Logger2.e("The app download has failed")
+                            Timber.d("The app download has failed")
                             ToastHolder.showToast(activityRef,
                                 activityRef.get()!!.getString(R.string.session_timer_continue_session_button_jip)
                             )
@@ -59,7 +59,7 @@ class AppDownloader @Inject constructor(){
 
                         else -> {
                             val message = "There was a problem during the download. Error code:[" + c.getInt(columnIndex) + "]"
-                            Logger2.e(message)
+                            Timber.d(message)
                             ToastHolder.showToast(activityRef,
                                 activityRef.get()!!.getString(R.string.session_timer_continue_session_button_jip)
                             )
@@ -104,7 +104,7 @@ class AppDownloader @Inject constructor(){
             activityRef.get()!!.startActivity(intent)
 
         } catch (e: Exception) {
-            Logger2.e(e)
+            Ny.a_2.a(e)
         }
     }
 }
