@@ -1,7 +1,7 @@
 package com.evdavio.commons.presentation.views.dialogs
 
 import android.widget.TextView
-import html.toSpannedHtml
+import app.compat.toSpannedHtml
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import bindings.BaseViewBinding
+import androidx.viewbinding.ViewBinding as BaseViewBinding
 import app.vallavex.LeakWatchedSupportFragment
 
 abstract class BindingDialogFragment<Binding : BaseViewBinding>(
