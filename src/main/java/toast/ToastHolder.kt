@@ -1,6 +1,6 @@
 package toast
 
-import android.content.Context
+import android.app.Activity
 import android.widget.Toast
 import java.lang.ref.WeakReference
 
@@ -11,11 +11,12 @@ object ToastHolder {
     @JvmField
     var currentToast: Toast? = null
 
-    /** Replaces the toast still showing with [message], while the referenced context is alive. */
+    /** Shows a short toast in place of the current one; nothing when the activity is gone. */
     @JvmStatic
-    fun showToast(contextRef: WeakReference<out Context>, message: String) {
-        val context = contextRef.get() ?: return
+    fun showToast(activityRef: WeakReference<Activity>, message: String) {
+        val activity = activityRef.get() ?: return
         currentToast?.cancel()
-        currentToast = Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).also { it.show() }
+        currentToast = Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT)
+        currentToast?.show()
     }
 }
