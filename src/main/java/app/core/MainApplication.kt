@@ -1,38 +1,38 @@
 package app.core
 
-import app.account.AccountClientModule
-import app.appinfo.AppInfoModule
-import app.appscope.AppScopeModule
+import account.AccountModule
 import app.base.BaseApplication
-import app.broadcasts.BroadcastsModule
-import app.context.ContextProviderModule
-import app.customerchat.CustomerChatCreateModule
-import app.customerchat.CustomerChatModule
 import app.di.AppComponent
-import app.inbox.ProductInboxServiceModule
-import app.internet.InternetWatcherModule
-import app.notifications.NotificationPermissionHandlerModule
-import app.observable.ObservableServiceModule
-import app.productrules.ProductRulesServicesModule
+import app.di.SharedModule
 import app.di.component2.AppComponentProvider
-import app.pushgateway.ProductPushGatewayServiceModule
-import app.raf.ProductRafServicesModule
-import app.referral.ProvidedReferralServicesModule
-import app.retrofit.RetrofitModule
-import app.ruleschecks.RulesChecksModule
-import app.rulesstorage.RulesStorageModule
-import app.rulesutils.ProductRulesUtilsModule
-import app.sceneportal.ScenePortalManagerModule
-import app.site.SiteVendorModule
-import app.storage.StorageModule
-import app.time.TimeServiceModule
-import app.websocket.WebSocketModule
-import com.evdavio.commons.presentation.di.modules.ApplicationContextModule
-import com.evdavio.commons.presentation.di.modules.ConfigModule
+import bridge.BridgeModule
+import browser.BrowserModule
+import build.BuildModule
+import cache.CacheModule
+import casino.CasinoModule
+import checks.ProvisionModule
+import com.braintreepayments.api.s0_2
+import com.evdavio.commons.presentation.di.modules.AccountManagerModule
+import com.evdavio.commons.presentation.di.modules.ApplicationModule
 import com.evdavio.commons.presentation.di.modules.SchedulersModule
 import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.raf.v2.data.di.RafFlavoredDataModule
-import com.braintreepayments.api.s0_2
+import content.ContentModule
+import core.CoreModule
+import device.DeviceModule
+import domain.DomainModule
+import flags.FeatureFlagModule
+import flagsdata.FlagsDataModule
+import flagsdata.FlagsModule
+import intercom.IntercomModule
+import network.NetworkModule
+import parsing.ParserModule
+import push.PushModule
+import rating.RateAppModule
+import services.ServiceModule
+import startup.StartupModule
+import storagemodule.StorageModule
+import tracking.TrackingModule
 
 /**
  * Open so a subclass can act as the application; the component is exposed through
@@ -45,7 +45,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
     lateinit var appComponent: AppComponent
 
     /**
-     * Built once per process start. ApplicationContextModule and ObservableServiceModule both get
+     * Built once per process start. ApplicationModule and AccountModule both get
      * this instance. Arguments are positional, so modules listed twice with different numbers must
      * keep their own slots.
      */
@@ -55,45 +55,45 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
         // Modules are passed in the component's constructor order
         appComponent =
             AppComponent(
-                ConfigModule(),
-                ProvidedReferralServicesModule(7),
-                ApplicationContextModule(this),
-                StorageModule(15),
-                RetrofitModule(10),
-                ProductRulesServicesModule(8),
-                BroadcastsModule(),
-                ProductRulesUtilsModule(),
-                RulesStorageModule(9),
-                ProductRulesServicesModule(11),
-                RulesChecksModule(19),
-                CustomerChatCreateModule(0),
-                ProductRafServicesModule(12),
-                ProductPushGatewayServiceModule(6),
-                ProductInboxServiceModule(4),
-                AppScopeModule(),
-                InternetWatcherModule(),
-                NotificationPermissionHandlerModule(0),
-                ContextProviderModule(),
+                AccountManagerModule(),
+                ProvisionModule(7),
+                ApplicationModule(this),
+                RateAppModule(15),
+                SharedModule(10),
+                ServiceModule(8),
+                StartupModule(),
+                DomainModule(),
+                BuildModule(9),
+                ServiceModule(11),
+                CacheModule(19),
+                FlagsModule(0),
+                DeviceModule(12),
+                NetworkModule(6),
+                PushModule(4),
+                FeatureFlagModule(),
+                BridgeModule(),
+                CasinoModule(0),
+                IntercomModule(),
                 s0_2(5),
-                WebSocketModule(),
+                StorageModule(),
                 s0_2(4),
-                SiteVendorModule(),
-                AppInfoModule(7),
-                ObservableServiceModule(this),
-                RetrofitModule(18),
-                ScenePortalManagerModule(15),
-                ProductInboxServiceModule(5),
+                TrackingModule(),
+                ContentModule(7),
+                AccountModule(this),
+                SharedModule(18),
+                CoreModule(15),
+                PushModule(5),
                 PushGatewayServiceModule(),
-                ScenePortalManagerModule(0),
+                CoreModule(0),
                 RafFlavoredDataModule(),
-                StorageModule(6),
-                ProductPushGatewayServiceModule(7),
+                RateAppModule(6),
+                NetworkModule(7),
                 SchedulersModule(),
-                RetrofitModule(14),
-                TimeServiceModule(1),
-                AccountClientModule(),
-                CustomerChatModule(4),
-                RetrofitModule(1),
+                SharedModule(14),
+                BrowserModule(1),
+                ParserModule(),
+                FlagsDataModule(4),
+                SharedModule(1),
             )
     }
 }

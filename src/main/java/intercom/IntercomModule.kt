@@ -1,0 +1,7 @@
+package intercom
+
+/**
+ * Module of the application component (app.di.AppComponent), built once in MainApplication.onCreate
+ * (there written as ContextProviderModule()).
+ */
+class IntercomModule
