@@ -2,7 +2,7 @@ package app.di15
 
 import kotlin.reflect.KClass
 
-internal object ComponentRegistry {
+object ComponentRegistry {
 
     val factories: HashMap<Class<*>, ComponentFactory<*>> = hashMapOf()
 
@@ -33,7 +33,7 @@ internal object ComponentRegistry {
 
     inline fun <reified T : Any> getComponent(): T = getOrCreate(T::class.java)
 
-    fun <T : Any> get(componentClass: Class<T>): T = getOrCreate(componentClass)
+    operator fun <T : Any> get(componentClass: Class<T>): T = getOrCreate(componentClass)
 
     fun <T : Any> component(componentClass: Class<T>): T = getOrCreate(componentClass)
 

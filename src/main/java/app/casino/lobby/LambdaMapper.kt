@@ -11,7 +11,7 @@ import com.evdavio.feature.evtavio.domain.data.repository.EvtaVioRepositoryImpl
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
 import features.FeatureComponent
 import filters.Filter
-import injection.ComponentStore
+import app.di15.ComponentRegistry as ComponentStore
 import items.ItemList
 import org.koin.core.module.Module
 
