@@ -1,7 +1,7 @@
 package app.di10
 
 import android.content.Context
-import app.coroutines.TaskScope
+import app.coroutines.AppCoroutineScope
 import app.storage2.KeyValueStore
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.account.AuthApiService
@@ -19,7 +19,7 @@ import toast.FeedbackNotifier
  * App-wide dependencies. Some getter names do not match the types they return.
  */
 interface AppComponent {
-    fun scope(): TaskScope
+    fun scope(): AppCoroutineScope
     fun getBus(): Bus
     fun getRetrofit(): Retrofit
     fun getContext(): Context

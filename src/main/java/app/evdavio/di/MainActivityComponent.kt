@@ -33,7 +33,7 @@ import com.evdavio.feature.dratetra.ui.viewmodel.PendingLimitsViewModel
 import com.evdavio.mytransactions.PnLPushDialogGateway
 import com.evdavio.pgate.data.services.PushLowBalancePrompt
 import com.google.common.collect.k_2
-import coroutines.AppCoroutineScope
+import app.coroutines.AppCoroutineScope
 import app.customerchat.CustomerChat
 import dependencies.AppDependencies
 import events.ValidationEventsFactory
