@@ -2,25 +2,25 @@ package app.di12
 
 import accountmanager.AccountAwareCtaDecorator
 import app.cta2.CtaDispatcher
-import app.di.providers.GeneralUtils
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import cta.CtaTransformer
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 object ModuleDefinitions {
     /**
      * Both factories are registered as singles, so each object is created on first request and
      * then reused within the Koin container.
      */
-    val accountDefinition: Module = GeneralUtils.buildModule {
+    val accountDefinition: Module = module {
         single(definition = NavigatorDefinitionFactory())
         single(definition = AccountDefinitionFactory())
     }
-    val navigatorDefinition: Module = GeneralUtils.buildModule {
+    val navigatorDefinition: Module = module {
     }
-    val featureDefinition: Module = GeneralUtils.buildModule {
+    val featureDefinition: Module = module {
     }
 
     class NavigatorDefinitionFactory : Function2<Scope, ParametersHolder, CtaDispatcher> {
@@ -30,7 +30,7 @@ object ModuleDefinitions {
          */
         override operator fun invoke(scope: Scope, params: ParametersHolder): CtaDispatcher {
             return CtaDispatcher(
-                navigator = scope.get<CtaTransformer>(),
+                ctaMiddleware = scope.get<CtaTransformer>(),
             )
         }
     }
@@ -42,7 +42,7 @@ object ModuleDefinitions {
          */
         override operator fun invoke(scope: Scope, params: ParametersHolder):
                 AccountAwareCtaDecorator = AccountAwareCtaDecorator(
-            accountManager = scope.get<AccountManagerProxy>(),
+            accountManagerProxy = scope.get<AccountManagerProxy>(),
         )
     }
 }

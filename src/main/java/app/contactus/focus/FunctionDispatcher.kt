@@ -23,9 +23,9 @@ import valnevan.domain.ValneVanRepository
 import valnevan.domain.SelfCloseTextFormatter
 import valnevan.domain.PlaceholderTextFormatter
 import valnevan.domain.SelfCloseAccountUseCaseImpl
-import app.di.accountDefinition
-import app.di.featureDefinition
-import app.di.navigatorDefinition
+import app.di12.ModuleDefinitions.accountDefinition
+import app.di12.ModuleDefinitions.featureDefinition
+import app.di12.ModuleDefinitions.navigatorDefinition
 import app.rx.notOfType
 
 /**
