@@ -1,7 +1,5 @@
 package app.coroutines2;
 
-import app.actions.BaseMvpFragment;
-
 import java.io.IOException;
 
 import app.core.factory.Logger2;
@@ -35,14 +33,16 @@ public abstract class BasePresenter<T> {
                 // later cancelScope or detach tries the close again.
                 this.scope = null;
             } catch (IOException e) {
-                Logger2 logger = Logger2.instance;
+                Logger2.LogTree logger = Logger2.instance;
                 String presenterName = BasePresenter.this.getClass().getSimpleName();
                 logger.log("Coroutine scope in " + presenterName + " could not be closed", new Object[0]);
             }
         }
     }
 
-    public void setView(BaseMvpFragment view) {
+    /** Called with the fragment or activity that implements T (BaseMvpFragment, SettingsActivity, ...). */
+    @SuppressWarnings("unchecked")
+    public void setView(Object view) {
         this.view = (T) view;
     }
 }

@@ -1,22 +1,23 @@
 package com.evdavio.feature.mibetra.domain
 
-import mibetra.OddsConstants
-
 /**
- * The odds formats MibeTra can show. [value] is the price format id the server and the stored
- * ODDS_TYPE use; [index] is the row of the format in the settings spinner.
+ * The odds formats: [value] is the id the account's priceFormat and the ODDS_TYPE setting hold
+ * (decimal is 2, OddsConstants.DECIMAL_PLACES); [index] is the row of the settings spinner
+ * (odds_array: fractions, decimal, american), -1 for the formats it does not offer.
  */
 enum class OddsType(val value: Int, val index: Int) {
-    AMERICAN(3, 2),
     FRACTIONS(1, 0),
-    DECIMAL_PLACES(OddsConstants.DECIMAL_PLACES, 1),
-    EUROPEAN(4, 3),
-    CHANGING(5, 4);
+    DECIMAL_PLACES(2, 1),
+    AMERICAN(3, 2),
+    EUROPEAN(4, -1),
+    CHANGING(5, -1);
 
     companion object {
-        /** An unknown id falls back to decimal odds, the default format. */
+        /** An unknown id falls back to decimal, the default format. */
+        @JvmStatic
         fun fromId(id: Int): OddsType = entries.firstOrNull { it.value == id } ?: DECIMAL_PLACES
 
+        @JvmStatic
         fun fromSerialNumber(index: Int): OddsType = entries.firstOrNull { it.index == index } ?: DECIMAL_PLACES
     }
 }
