@@ -13,7 +13,7 @@ class DimensionDataUtils(val context: Application, val appName: String) {
 
     private val releaseVersion = Build.VERSION.RELEASE
     private val isRooted = RootBeer(context).isRooted()
-    private val brandId = Config.getClientData().apiBrandId
+    private val brandId = Config.clientData.apiBrandId
     private val eventVersion = 13
     private val retryCount = 2
     private val batchSize = 3
