@@ -1,9 +1,4 @@
 package rating
 
-/**
- * Whether the rate-the-app prompt is switched on; RateTheAppController asks it before counting an
- * event.
- */
-fun interface RatingFlag {
-    operator fun invoke(): Boolean
-}
+/** Whether the rate-the-app prompt is switched on; RateTheAppController asks it for every event. */
+typealias RatingFlag = () -> Boolean
