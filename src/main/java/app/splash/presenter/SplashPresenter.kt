@@ -81,7 +81,7 @@ class SplashPresenter @Inject constructor(
         if (featureFlag.isEnabled("AD_8582_SCM_LICENCE")) {
             getOrCreateScope().launch {
                 val id= getLicenceUseCase.licenceRepository.getLicenceId(neverEmptyDevice)
-                Config.updateLicenceIdHeader(id)
+                id?.let(Config::updateLicenceIdHeader)
             }
         }
         appState.handShakeDone = true

@@ -1,6 +1,6 @@
 package com.evdavio.feature.auth.domain.data.repository
 
-import app.accountmanager.mapping.PersonalStakesMapper
+import app.accountmanager.mapping.toPersonalStakes
 import com.evdavio.apiclient.data.models.account.PersonalStakesModel
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.core.accountmanager.Stakes
@@ -21,7 +21,7 @@ class PersonalStakesRepository @Inject constructor(
             service.getPersonalStakesSync(currency)
         }
             .foldApiErrorToApiException<PersonalStakesModel>()
-            .map { PersonalStakesMapper.toPersonalStakes(it) }
+            .map { it.toPersonalStakes() }
             .getOrNull()
     }
 }
