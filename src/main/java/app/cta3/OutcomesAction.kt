@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.parcel2.CallToAction
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 
-internal sealed class OutcomesAction: CallToAction() {
+sealed class OutcomesAction: CallToAction() {
     class OutcomeIdsHolder() : OutcomesAction() {
         /**
          * Strips every '[' and ']', splits on commas and keeps only pieces that parse as Long. For
