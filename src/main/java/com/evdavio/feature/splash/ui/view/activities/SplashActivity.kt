@@ -1,8 +1,9 @@
 package com.evdavio.feature.splash.ui.view.activities
 
 import app.analytics.AnalyticsEvents
-import analytics.logLogin
-import analytics.logNonFatal
+import app.analytics.AnalyticsEvents.logLogin
+import app.analytics.AnalyticsEvents.logNonFatal
+import app.analytics.LimitAnalytics
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.POST_NOTIFICATIONS
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -124,9 +125,9 @@ class SplashActivity :
         super.onCreate(savedInstanceState)
         ComponentRegistry.getComponent(SplashView::class.java).navigateFromSplash(this)
 
-        appUpdateManager.activity = WeakReference(this)
-        appUpdateManager.preferences = SharedPreferencesStore(applicationContext)
-        appUpdateManager.activity.get().registerReceiver(
+        appUpdateManager.activityRef = WeakReference(this)
+        appUpdateManager.listener = SharedPreferencesStore(applicationContext)
+        appUpdateManager.activityRef.get()!!.registerReceiver(
             appUpdateManager.downloadReceiver,
             IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"),
             Context.RECEIVER_EXPORTED
@@ -189,7 +190,7 @@ class SplashActivity :
 
         presenter.appUpdateManager?.let { manager ->
             try {
-                manager.activity.get().unregisterReceiver(manager.downloadReceiver)
+                manager.activityRef.get()!!.unregisterReceiver(manager.downloadReceiver)
             } catch (e: IllegalArgumentException) {
                 Logger.e(e)
                 logNonFatal("Error unregistering receiver for Activity", e)
@@ -207,7 +208,7 @@ class SplashActivity :
                 presenter.view.showContent()
             } else {
                 Logger.d("The user granted the write external permission!")
-                presenter.appUpdateManager?.download()
+                presenter.appUpdateManager?.startDownload()
             }
         }
     }
@@ -224,7 +225,7 @@ class SplashActivity :
      */
     override fun recreate() {
         val bundle = Bundles.withString("domain", Config.apiBaseUri.toString())
-        AnalyticsEvents.firebaseAnalytics.a(bundle, "config_change")
+        LimitAnalytics.firebaseAnalytics.logEvent("config_change", bundle)
         ComponentRegistry.getComponent(SplashView::class.java).navigateFromSplash(this)
         presenter.view = this
         presenter.start()
@@ -286,7 +287,7 @@ class SplashActivity :
         val data = Bundle().apply {
             putString("allowed", areNotificationsEnabled.toString())
         }
-        AnalyticsEvents.firebaseAnalytics.a(data, "push_notifications_allowed")
+        LimitAnalytics.firebaseAnalytics.logEvent("push_notifications_allowed", data)
     }
 
     override fun showContent() {
@@ -342,35 +343,35 @@ class SplashActivity :
         presenter.appUpdateManager?.let { manager ->
             val versionCode = presenter.appState.versionCode
             val key = PreferenceKeys.forVersion(versionCode, "APP_UPDATE_AVAILABLE_LAST_NOTIFICATION_TIME/")
-            manager.preferences.putLong(System.currentTimeMillis(), key)
+            manager.listener.putLong2(System.currentTimeMillis(), key)
         }
         presenter.proceed()
     }
 
     override fun onUpdateRequested() {
         presenter.appUpdateManager?.let { manager ->
-            if (manager.updateUrl.endsWith(".apk")) {
+            if (manager.url.endsWith(".apk")) {
                 val file = File(
-                    manager.activity.get().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                    manager.activityRef.get()!!.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                     manager.fileName
                 )
                 if (file.exists()) {
-                    manager.install(file)
+                    manager.openDownloadedFile(file)
                 } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                    if (PermissionCompat.checkSelfPermission(manager.activity.get(), WRITE_EXTERNAL_STORAGE) ==
+                    if (PermissionCompat.checkSelfPermission(manager.activityRef.get()!!, WRITE_EXTERNAL_STORAGE) ==
                         PackageManager.PERMISSION_GRANTED
                     ) {
-                        manager.download()
+                        manager.startDownload()
                     } else {
-                        ActivityCompat.requestPermissions(manager.activity.get(), arrayOf(WRITE_EXTERNAL_STORAGE), 2)
+                        ActivityCompat.requestPermissions(manager.activityRef.get()!!, arrayOf(WRITE_EXTERNAL_STORAGE), 2)
                     }
                 } else {
-                    manager.download()
+                    manager.startDownload()
                 }
             } else {
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.data = Uri.parse(manager.updateUrl)
-                manager.activity.get().startActivity(intent)
+                intent.data = Uri.parse(manager.url)
+                manager.activityRef.get()!!.startActivity(intent)
             }
         }
     }
