@@ -1,6 +1,6 @@
 package com.evdavio.commons.presentation.di.modules;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evdavio.core.api.Config;
 

@@ -2,7 +2,7 @@ package com.evdavio.commons.presentation.di.modules;
 
 import app.analytics2.MeasurementValueProvider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evdavio.core.api.API;
 import com.evdavio.core.api.push.WebSocketService;

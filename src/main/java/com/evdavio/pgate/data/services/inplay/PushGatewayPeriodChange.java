@@ -1,7 +1,5 @@
 package com.evdavio.pgate.data.services.inplay;
 
-import text.LongHashHelper;
-
 import com.evdavio.core.api.push.BasePushGatewayTopicModelListener;
 import com.evdavio.core.api.push.WebSocketService;
 import com.evdavio.pgate.data.models.inplay.PushGatewayEventPeriodChangeModel;
@@ -20,7 +18,7 @@ public class PushGatewayPeriodChange extends BasePushGatewayTopicModelListener<P
      */
     private String getPeriodChange(long eventId) {
         // Builds the topic from the event prefix and the event id
-        return LongHashHelper.concat(eventId, "/eventservice/event/");
+        return "/eventservice/event/" + eventId;
     }
 
 
