@@ -7,13 +7,13 @@ import com.evdavio.core.api.models.StatusBaseModel;
  */
 public class InfoPageModel extends StatusBaseModel {
 
-    private InfoPageResult result;
+    private ResultModel result;
 
-    public InfoPageResult getResult() {
+    public ResultModel getResult() {
         return result;
     }
 
-    public void setResult(InfoPageResult result) {
+    public void setResult(ResultModel result) {
         this.result = result;
     }
 }
