@@ -1,13 +1,11 @@
 package app.network.connectivity
 
-import casino.home.CasinoHomeNavigationListener
-
 /**
  * Listeners are only told when a connection appears, never when it drops.
  */
 interface ConnectivityObserver {
-    fun addListener(deviceConnectedListener: CasinoHomeNavigationListener)
-    fun removeListener(deviceConnectedListener: CasinoHomeNavigationListener)
+    fun addListener(deviceConnectedListener: ConnectivityListener)
+    fun removeListener(deviceConnectedListener: ConnectivityListener)
     fun isConnected():Boolean
 
     interface ConnectivityListener {

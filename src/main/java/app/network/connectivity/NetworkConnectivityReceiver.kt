@@ -5,14 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import casino.home.CasinoHomeNavigationListener
 
 class NetworkConnectivityReceiver(private val context: Context) : BroadcastReceiver(),
     ConnectivityObserver {
     private val listeners = HashSet<ConnectivityObserver.ConnectivityListener>()
 
     @Suppress("DEPRECATION")
-    override fun addListener(deviceConnectedListener: CasinoHomeNavigationListener) {
+    override fun addListener(deviceConnectedListener: ConnectivityObserver.ConnectivityListener) {
         // The receiver is registered only for the first listener, so later listeners never
         // register it twice.
         if(listeners.isEmpty()) {
@@ -23,7 +22,7 @@ class NetworkConnectivityReceiver(private val context: Context) : BroadcastRecei
         listeners.add(deviceConnectedListener)
     }
 
-    override fun removeListener(deviceConnectedListener: CasinoHomeNavigationListener) {
+    override fun removeListener(deviceConnectedListener: ConnectivityObserver.ConnectivityListener) {
         listeners.remove(deviceConnectedListener)
         // Unregisters after the last listener is removed, matching the registration in
         // addListener.
