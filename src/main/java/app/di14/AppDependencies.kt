@@ -9,7 +9,7 @@ import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
 import cta.CtaProcessorRegistry
-import gateway.PushGatewayFacade
+import io.reactivex.Scheduler
 import javax.inject.Named
 import retrofit2.Retrofit
 import toast.FeedbackNotifier
@@ -24,7 +24,7 @@ interface AppDependencies {
      * one.
      */
     @Named("UIScheduler")
-    fun getUiScheduler(): PushGatewayFacade
+    fun getUiScheduler(): Scheduler
 
     fun getContext(): Context
 
@@ -48,5 +48,5 @@ interface AppDependencies {
 
     fun getFeatureStore(): FeedbackNotifier
 
-    fun getAppScope(): PushGatewayFacade
+    fun getAppScope(): Scheduler
 }

@@ -13,7 +13,7 @@ import com.evdavio.pgate.data.services.PushGatewayOutcomes
 import enhanced.outcomes.OutcomeEnhancer
 import javax.inject.Named
 import retrofit2.Retrofit
-import schedulers.PushGatewayFacade
+import io.reactivex.Scheduler
 import toast.FeedbackNotifier
 
 /**
@@ -34,11 +34,11 @@ interface AppComponent {
     fun getCtaRouter(): OutcomeEnhancer
 
     /**
-     * Both this and getAppScope return PushGatewayFacade, so the qualifier picks which binding is
+     * Both this and getAppScope return a Scheduler, so the qualifier picks which binding is
      * meant.
      */
     @Named("UIScheduler")
-    fun getUiScheduler(): PushGatewayFacade
+    fun getUiScheduler(): Scheduler
 
     /**
      * The qualifier separates this String from any other String bound in the graph.
@@ -46,7 +46,7 @@ interface AppComponent {
     @Named("ApiBrandId")
     fun getApiBrandId(): String
 
-    fun getAppScope(): PushGatewayFacade
+    fun getAppScope(): Scheduler
 
     fun getScope(): AppCoroutineScope
 }
