@@ -7,12 +7,12 @@ import com.evdavio.bettingapp.DaggerApplicationBase
 interface AccountComponentProvider : ResultProvider {
     /**
      * Throws ClassCastException unless implemented by a DaggerApplicationBase; builds a new
-     * AppComponent2 on every read.
+     * AppComponent2 on every read, on top of the application component.
      */
     override val result
         get() = (this as DaggerApplicationBase).appComponent.run {
             AppComponent2(
-                createFeatureFlag = createFeatureFlag,
+                component = this,
             )
         }
 }

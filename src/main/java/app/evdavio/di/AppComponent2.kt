@@ -6,6 +6,7 @@ import accountdeps.AccountDependencies
 import accountui.AccountViewModel
 import appmodules.DispatcherModuleFactory
 import appmodules.FeatureFlagFactory
+import app.di.AppComponent
 import app.location.BarcodeResultWrapper
 import barcodes.BarcodeProvider
 import bindings.OfferSourceFactory
