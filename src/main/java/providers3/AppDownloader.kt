@@ -104,7 +104,7 @@ class AppDownloader @Inject constructor(){
             activityRef.get()!!.startActivity(intent)
 
         } catch (e: Exception) {
-            Ny.a_2.a(e)
+            Timber.e(e)
         }
     }
 }
