@@ -1,6 +1,7 @@
 package app.core
 
 import account.AccountModule
+import app.analytics2.MeasurementValueProvider
 import app.base.BaseApplication
 import app.di.AppComponent
 import app.di.SharedModule
@@ -13,7 +14,7 @@ import casino.CasinoModule
 import checks.ProvisionModule
 import com.braintreepayments.api.s0_2
 import com.evdavio.commons.presentation.di.modules.AccountManagerModule
-import com.evdavio.commons.presentation.di.modules.ApplicationModule
+import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
 import com.evdavio.commons.presentation.di.modules.SchedulersModule
 import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.raf.v2.data.di.RafFlavoredDataModule
@@ -27,7 +28,6 @@ import flagsdata.FlagsModule
 import intercom.IntercomModule
 import network.NetworkModule
 import parsing.ParserModule
-import push.PushModule
 import rating.RateAppModule
 import services.ServiceModule
 import startup.StartupModule
@@ -45,7 +45,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
     lateinit var appComponent: AppComponent
 
     /**
-     * Built once per process start. ApplicationModule and AccountModule both get
+     * Built once per process start. ApplicationKoinProvider and AccountModule both get
      * this instance. Arguments are positional, so modules listed twice with different numbers must
      * keep their own slots.
      */
@@ -57,7 +57,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
             AppComponent(
                 AccountManagerModule(),
                 ProvisionModule(7),
-                ApplicationModule(this),
+                ApplicationKoinProvider(this),
                 RateAppModule(15),
                 SharedModule(10),
                 ServiceModule(8),
@@ -69,7 +69,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 FlagsModule(0),
                 DeviceModule(12),
                 NetworkModule(6),
-                PushModule(4),
+                MeasurementValueProvider(4),
                 FeatureFlagModule(),
                 BridgeModule(),
                 CasinoModule(0),
@@ -82,7 +82,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 AccountModule(this),
                 SharedModule(18),
                 CoreModule(15),
-                PushModule(5),
+                MeasurementValueProvider(5),
                 PushGatewayServiceModule(),
                 CoreModule(0),
                 RafFlavoredDataModule(),

@@ -20,14 +20,16 @@ import accountflow.UserSession
 import accountsession.AccountSession
 import accountui.AccountUiDependencies
 import aggregate.AggregateFactory
+import app.analytics2.MeasurementValueProvider
+import app.di2.RepositoryFactory
+import app.di2.StorageFactory
+import app.storage2.KeyValueStore
 import app.tracking.AnalyticsTracker
 import android.content.Context
 import appres.AppPreferencesFactory
 import appres.DeviceStorageFactory
-import appres.DimensionDataUtilsFactory
 import appres.RateTheAppControllerFactory
 import appres.ResourceProviderFactory
-import appres.SecureLocalStorageFactory
 import appshell.AppShellDependencies
 import assets.AssetLoaderFactory
 import attribution.AttributionIdFactory
@@ -67,20 +69,20 @@ import com.evdavio.bottombar.data.di.BottomBarDataModule_BottomBarServiceFactory
 import com.evdavio.bottombar.data.di.BottomBarDataModule_GatewayBetUpdatesFactory
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.commons.presentation.di.modules.AccountManagerModule
-import com.evdavio.commons.presentation.di.modules.AcquisitionImageHelperFactory
-import com.evdavio.commons.presentation.di.modules.AppNameFactory
-import com.evdavio.commons.presentation.di.modules.AppScopeFactory
-import com.evdavio.commons.presentation.di.modules.AppVersionFactory
-import com.evdavio.commons.presentation.di.modules.ApplicationIdFactory
-import com.evdavio.commons.presentation.di.modules.ApplicationModule
+import com.evdavio.commons.presentation.di.modules.ApiAppNameFactory
+import com.evdavio.commons.presentation.di.modules.AppPackageNameFactory
+import com.evdavio.commons.presentation.di.modules.AppVersionProvider
+import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
+import com.evdavio.commons.presentation.di.modules.CoroutineScopeProvider
 import com.evdavio.commons.presentation.di.modules.DefaultHttpClientFactory
 import com.evdavio.commons.presentation.di.modules.DimensionSourceFactory
-import com.evdavio.commons.presentation.di.modules.FeaturesApiServiceFactory
+import com.evdavio.commons.presentation.di.modules.FactoryProvider
 import com.evdavio.commons.presentation.di.modules.PlatformFactory
-import com.evdavio.commons.presentation.di.modules.PushGatewayEventsFactory
+import com.evdavio.commons.presentation.di.modules.PresentationModuleFactory
 import com.evdavio.commons.presentation.di.modules.PushGatewayOutcomesFactory
+import com.evdavio.commons.presentation.di.modules.PushGatewayProvider
+import com.evdavio.commons.presentation.di.modules.PushServiceFactory
 import com.evdavio.commons.presentation.di.modules.SchedulersModule
-import com.evdavio.commons.presentation.di.modules.WebSocketServiceFactory
 import com.evdavio.commons.presentation.util.helpers.AcquisitionImageHelper
 import com.evdavio.commons.presentation.views.custom.Mapper
 import com.evdavio.core.accountmanager.AccountManagerProxy
@@ -90,13 +92,14 @@ import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.core.api.PushGatewayServiceModule_ProvidePushGatewayServiceFactory
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
+import com.evdavio.core.localstorage.SecurePreferences
 import com.evdavio.feature.account.ui.navigation.AccountCtaProcessor
 import com.evdavio.feature.casino.domain.GameLauncher
 import com.evdavio.feature.casino.domain.models.GetGameUrlInput
 import com.evdavio.feature.contactus.domain.api.IntercomApi
 import com.evdavio.feature.renbelor.casino.domain.api.CtcRetrofitService
 import com.evdavio.feature.flags.FeatureFlag
-import com.evdavio.feature.mibetra.domain.OddsConverter
+import com.evdavio.feature.mibetra.domain.MibeTra
 import com.evdavio.feature.offers.data.OffersRepository
 import com.evdavio.feature.offers.data.OffersRepository_Factory
 import com.evdavio.feature.offers.data.di.OffersDataModule_ServiceFactory
@@ -122,8 +125,6 @@ import contact.ContactUsRepository
 import contactdeps.ContactDependencies
 import contactdeps.ContactUiDependencies
 import contactentry.ContactEntry
-import container.GlobalContainer
-import container.ScopeOwner
 import content.ContentModule
 import core.ClockFactory
 import core.CoreDependencies
@@ -131,15 +132,14 @@ import core.CoreModule
 import core.GameUrlRequestMapperFactory
 import core.SessionFactory
 import core.StartupTaskFactory
-import coroutines.ApplicationScope
-import coroutines.DispatcherRegistry
-import coroutines.TaskDispatcher
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.SingleCheck
 import deeplinks.DeepLinksDependencies
 import device.DeviceModule
 import devicedetails.DeviceDetailsFactory
 import deviceinfo.DeviceDetails
 import devicestorage.DeviceStorage
-import dispatch.BackgroundDispatcher
 import domain.DomainModule
 import entries.ContextHelperFactory
 import entries.NavigatorFactory
@@ -167,14 +167,14 @@ import home.HomeDependencies
 import http.HttpClientFactory
 import httpclient.HttpClient
 import inbox.InboxDependencies
-import inject.InstanceProvider
-import inject.LazyProviders
-import inject.ScopedProviders
+import inject.Provider2
 import intercom.IntercomApiFactory
 import intercom.IntercomModule
-import kotlin.jvm.internal.K_2
-import kotlin.jvm.internal.L_2
+import javax.inject.Provider as InstanceProvider
 import kyc.KycDependencies
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import launch.AnalyticsTrackerFactory
 import launch.LaunchHandlerFactory
 import launch.OfferImagesFactory
@@ -185,8 +185,6 @@ import legal.LegalInfo
 import limits.LimitsDependencies
 import live.LiveDependencies
 import lobby.LobbyDependencies
-import localstorage.LocalStorage
-import localstorage.SecureLocalStorage
 import login.LoginDependencies
 import menu.MenuEntry
 import navigation.Navigator
@@ -209,6 +207,8 @@ import offerhub.OffersStream
 import offerhub.OffersUpdater
 import offerhub.OffersUpdaterFactory
 import offerreader.OffersReaderFactory
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
 import onboarding.OnboardingDependencies
 import parsing.ParserModule
 import parsing.SerializerFactory
@@ -218,7 +218,6 @@ import profile.ProfileEntry
 import profileui.ProfileUiDependencies
 import promos.PromosDependencies
 import promotions.PromotionsEntry
-import push.PushModule
 import rating.RateAppModule
 import ratingconfig.RateAppConfig
 import ratingsetup.RateAppConfigFactory
@@ -226,12 +225,10 @@ import ratingstorage.RateAppStorageFactory
 import referral.ReferralGreeting
 import referral.ReferralLink
 import com.evdavio.raf.v2.data.model.ReferralStatus
-import reflection.ReflectionHelper
 import registration.RegistrationActionFactory
 import resources.ResourceProvider
 import retrofit2.Retrofit
 import rewards.RewardsDependencies
-import scope.DependencyScope
 import search.SearchDependencies
 import serialization.Serializer
 import services.ServiceModule
@@ -246,7 +243,6 @@ import storage.CodeBreakerFactory
 import storage.CtcServiceFactory
 import storage.GameSessionFactory
 import storage.LocalStorageFactory
-import storage.RetrofitFactory
 import storagemodule.StorageModule
 import support.SupportConfig
 import time.Clock
@@ -255,6 +251,7 @@ import trackdata.TrackData
 import tracking.TrackingModule
 import providers3.UiSettings
 import providers3.UiSettingsFactory
+import usecase.RetrofitFactory
 import userprefs.UserPreferences
 import virtuals.VirtualsDependencies
 import wallet.WalletEntry
@@ -262,7 +259,7 @@ import wallet.WalletEntry
 /**
  * Root object graph for the app. It builds every provider once in init and serves all the feature
  * dependency interfaces it implements from them. Several parameters share a type: four
- * SharedModule, and two each of CoreModule, ServiceModule, NetworkModule, PushModule,
+ * SharedModule, and two each of CoreModule, ServiceModule, NetworkModule, MeasurementValueProvider,
  * RateAppModule and s0_2. Swapping two of these by position still compiles but wires the wrong
  * module into every factory that reads it, so pass them by name. Accessors that go back to a
  * module on each call need that parameter kept as a val. Parameters without val can be read only
@@ -271,7 +268,7 @@ import wallet.WalletEntry
 class AppComponent(
     val accountManagerModule: AccountManagerModule,
     provisionModule: ProvisionModule,
-    val applicationModule: ApplicationModule,
+    val applicationModule: ApplicationKoinProvider,
     legacyRateAppModule: RateAppModule,
     aggregateModule: SharedModule,
     serviceModule: ServiceModule,
@@ -283,7 +280,7 @@ class AppComponent(
     val flagsModule: FlagsModule,
     deviceModule: DeviceModule,
     monitorModule: NetworkModule,
-    connectivityPushModule: PushModule,
+    connectivityPushModule: MeasurementValueProvider,
     val featureFlagModule: FeatureFlagModule,
     val bridgeModule: BridgeModule,
     casinoModule: CasinoModule,
@@ -296,7 +293,7 @@ class AppComponent(
     val accountModule: AccountModule,
     oddsModule: SharedModule,
     val coreModule: CoreModule,
-    pushModule: PushModule,
+    pushModule: MeasurementValueProvider,
     val pushGatewayServiceModule: PushGatewayServiceModule,
     timeModule: CoreModule,
     rafFlavoredDataModule: RafFlavoredDataModule,
@@ -326,10 +323,10 @@ class AppComponent(
     val appStateProvider: InstanceProvider<AppState>
     val featuresApiServiceProvider: InstanceProvider<FeaturesApiService>
     val resourcesProvider: InstanceProvider<ResourceProvider>
-    val oddsConverterProvider: InstanceProvider<OddsConverter>
+    val oddsConverterProvider: InstanceProvider<MibeTra>
     val clockProvider: InstanceProvider<Clock>
     val httpClientProvider: InstanceProvider<HttpClient>
-    val secureLocalStorageProvider: InstanceProvider<SecureLocalStorage>
+    val secureLocalStorageProvider: InstanceProvider<SecurePreferences>
     val trackDataProvider: InstanceProvider<TrackData>
     val webSocketServiceProvider: InstanceProvider<WebSocketService>
     val comparableVersionProvider: InstanceProvider<ComparableVersion>
@@ -337,7 +334,7 @@ class AppComponent(
     val flagsRepositoryProvider: InstanceProvider<FlagsRepository>
     val flagsControllerProvider: InstanceProvider<FlagsController>
     val localStorageFactory: LocalStorageFactory
-    val appScopeProvider: InstanceProvider<ApplicationScope>
+    val appScopeProvider: InstanceProvider<CoroutineScope>
     val applicationIdProvider: InstanceProvider<String>
     val appPreferencesProvider: InstanceProvider<AppPreferences>
     val networkStatusProvider: InstanceProvider<NetworkStatus>
@@ -420,129 +417,129 @@ class AppComponent(
         // status, contact, remote service, casino launcher, bottom bar, ctc, offers and RAF
         // services.
         retrofitFactory = RetrofitFactory(networkModule, 3)
-        accountApiServiceProvider = ScopedProviders.cached(AccountApiServiceFactory(applicationModule, retrofitFactory))
-        appNameProvider = ScopedProviders.cached(AppNameFactory())
-        contextProvider = ScopedProviders.cached(ContextFactory(applicationModule, 3))
-        appVersionProvider = ScopedProviders.cached(AppVersionFactory(applicationModule, contextProvider))
-        val platformProvider = ScopedProviders.cached(PlatformFactory())
+        accountApiServiceProvider = DoubleCheck.provider(AccountApiServiceFactory(applicationModule, retrofitFactory)) as InstanceProvider<AccountApiService>
+        appNameProvider = DoubleCheck.provider(ApiAppNameFactory()) as InstanceProvider<String>
+        contextProvider = DoubleCheck.provider(ContextFactory(applicationModule, 3)) as InstanceProvider<Context>
+        appVersionProvider = DoubleCheck.provider(AppVersionProvider(applicationModule, contextProvider as Provider2)) as InstanceProvider<String>
+        val platformProvider = DoubleCheck.provider(PlatformFactory())
         // appState is built from app name, version and platform. userSessionProvider reads it, and
         // sessionObserverProvider reads userSession, so these three must keep this order.
-        appStateProvider = ScopedProviders.cached(
+        appStateProvider = DoubleCheck.provider(
             AppStateFactory(applicationModule, appNameProvider, appVersionProvider, platformProvider)
-        )
-        featuresApiServiceProvider = ScopedProviders.cached(FeaturesApiServiceFactory(applicationModule, retrofitFactory))
-        resourcesProvider = ScopedProviders.cached(ResourceProviderFactory(applicationModule, contextProvider, 5))
-        oddsConverterProvider = ScopedProviders.cached(OddsConverterFactory(oddsModule, 4))
-        val clockSourceProvider = ScopedProviders.cached(ClockSourceFactory.Holder.INSTANCE)
+        ) as InstanceProvider<AppState>
+        featuresApiServiceProvider = DoubleCheck.provider(FactoryProvider(applicationModule, retrofitFactory)) as InstanceProvider<FeaturesApiService>
+        resourcesProvider = DoubleCheck.provider(ResourceProviderFactory(applicationModule, contextProvider, 5)) as InstanceProvider<ResourceProvider>
+        oddsConverterProvider = DoubleCheck.provider(OddsConverterFactory(oddsModule, 4)) as InstanceProvider<MibeTra>
+        val clockSourceProvider = DoubleCheck.provider(ClockSourceFactory.Holder.INSTANCE)
         // The clock is built on top of clockSourceProvider rather than creating its own source.
-        clockProvider = ScopedProviders.cached(ClockFactory(timeModule, clockSourceProvider, 0))
-        httpClientProvider = ScopedProviders.cached(HttpClientFactory())
-        secureLocalStorageProvider = ScopedProviders.cached(SecureLocalStorageFactory(applicationModule, contextProvider, 3))
-        trackDataProvider = ScopedProviders.cached(FeatureFlagFactory(applicationModule, 4))
+        clockProvider = DoubleCheck.provider(ClockFactory(timeModule, clockSourceProvider, 0)) as InstanceProvider<Clock>
+        httpClientProvider = DoubleCheck.provider(HttpClientFactory()) as InstanceProvider<HttpClient>
+        secureLocalStorageProvider = DoubleCheck.provider(StorageFactory(applicationModule, contextProvider, 3)) as InstanceProvider<SecurePreferences>
+        trackDataProvider = DoubleCheck.provider(FeatureFlagFactory(applicationModule, 4)) as InstanceProvider<TrackData>
         // webSocketServiceProvider feeds the push status, push gateway outcomes and events, and
         // the bottom bar bet updates. It must stay above all of them.
-        webSocketServiceProvider = ScopedProviders.cached(WebSocketServiceFactory(pushModule))
-        comparableVersionProvider = ScopedProviders.cached(ComparableVersionFactory())
+        webSocketServiceProvider = DoubleCheck.provider(PushServiceFactory(pushModule)) as InstanceProvider<WebSocketService>
+        comparableVersionProvider = DoubleCheck.provider(ComparableVersionFactory()) as InstanceProvider<ComparableVersion>
         // Kept as a bare factory, not wrapped, because four factories take it directly: flags
         // repository, flags controller, account resources and feature gate.
         featureFlagFactory = FeatureFlagFactory(featureFlagModule, 0)
-        flagsRepositoryProvider = ScopedProviders.cached(FlagsRepositoryFactory(featureFlagModule, featureFlagFactory))
-        flagsControllerProvider = ScopedProviders.cached(FlagsControllerFactory(featureFlagModule, featureFlagFactory))
+        flagsRepositoryProvider = DoubleCheck.provider(FlagsRepositoryFactory(featureFlagModule, featureFlagFactory)) as InstanceProvider<FlagsRepository>
+        flagsControllerProvider = DoubleCheck.provider(FlagsControllerFactory(featureFlagModule, featureFlagFactory)) as InstanceProvider<FlagsController>
         localStorageFactory = LocalStorageFactory(storageModule, 4)
-        ScopedProviders.cached(SessionFactory(timeModule, localStorageFactory, 0))
-        appScopeProvider = ScopedProviders.cached(AppScopeFactory())
-        applicationIdProvider = ScopedProviders.cached(ApplicationIdFactory())
-        appPreferencesProvider = ScopedProviders.cached(AppPreferencesFactory(applicationModule, contextProvider, 5))
+        DoubleCheck.provider(SessionFactory(timeModule, localStorageFactory, 0))
+        appScopeProvider = DoubleCheck.provider(CoroutineScopeProvider()) as InstanceProvider<CoroutineScope>
+        applicationIdProvider = DoubleCheck.provider(AppPackageNameFactory()) as InstanceProvider<String>
+        appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory(applicationModule, contextProvider, 5)) as InstanceProvider<AppPreferences>
         // Two status sources feed the network monitor. One is built from retrofitFactory and the
         // other from webSocketServiceProvider. The monitor also takes accountManagerProxyFactory,
         // so all three must be assigned before it.
         val networkStatusServiceProvider =
-            ScopedProviders.cached(NetworkStatusServiceFactory(connectivityPushModule, retrofitFactory))
+            DoubleCheck.provider(NetworkStatusServiceFactory(connectivityPushModule, retrofitFactory))
         networkStatusProvider =
-            ScopedProviders.cached(LocalStorageFactory(connectivityPushModule, networkStatusServiceProvider))
+            DoubleCheck.provider(LocalStorageFactory(connectivityPushModule, networkStatusServiceProvider)) as InstanceProvider<NetworkStatus>
         val pushStatusProvider =
-            ScopedProviders.cached(CasinoApiServiceFactory(connectivityPushModule, webSocketServiceProvider, 4))
+            DoubleCheck.provider(CasinoApiServiceFactory(connectivityPushModule, webSocketServiceProvider, 4))
         // This one factory is shared by the network monitor, repository state, account actions,
         // bottom bar state, the offers providers and the referral providers.
         accountManagerProxyFactory = AccountManagerProxyFactory(accountManagerModule, 3)
-        networkMonitorProvider = ScopedProviders.cached(
+        networkMonitorProvider = DoubleCheck.provider(
             NetworkMonitorFactory(monitorModule, networkStatusProvider, pushStatusProvider, accountManagerProxyFactory)
-        )
+        ) as InstanceProvider<NetworkMonitor>
         // contactModule and supportModule are separate instances of the same type. The contact
         // service also needs retrofitFactory, while the support config is built from its module
         // alone.
-        contactUsServiceProvider = ScopedProviders.cached(ContactUsServiceFactory(contactModule, retrofitFactory, 2))
-        supportConfigProvider = ScopedProviders.cached(ContactUsServiceFactory(supportModule))
-        pushGatewayOutcomesProvider = ScopedProviders.cached(
+        contactUsServiceProvider = DoubleCheck.provider(ContactUsServiceFactory(contactModule, retrofitFactory, 2)) as InstanceProvider<ContactUsService>
+        supportConfigProvider = DoubleCheck.provider(ContactUsServiceFactory(supportModule)) as InstanceProvider<SupportConfig>
+        pushGatewayOutcomesProvider = DoubleCheck.provider(
             PushGatewayOutcomesFactory(pushModule, webSocketServiceProvider, applicationIdProvider)
-        )
-        val startupMapperProvider = ScopedProviders.cached(GameUrlRequestMapperFactory(timeModule, 0))
-        ScopedProviders.cached(StartupTaskFactory(timeModule, contextProvider, startupMapperProvider, 0))
+        ) as InstanceProvider<PushGatewayOutcomes>
+        val startupMapperProvider = DoubleCheck.provider(GameUrlRequestMapperFactory(timeModule, 0))
+        DoubleCheck.provider(StartupTaskFactory(timeModule, contextProvider, startupMapperProvider, 0))
         // The rate-the-app controller reads the config, its storage provider and
         // localStorageFactory. The offers updater later takes this controller too, so it has to be
         // built first.
-        rateAppConfigProvider = ScopedProviders.cached(RateAppConfigFactory(rateAppModule, 1))
-        val rateAppStorageProvider = ScopedProviders.cached(RateAppStorageFactory(rateAppModule, localStorageFactory))
-        rateTheAppControllerProvider = ScopedProviders.cached(
+        rateAppConfigProvider = DoubleCheck.provider(RateAppConfigFactory(rateAppModule, 1)) as InstanceProvider<RateAppConfig>
+        val rateAppStorageProvider = DoubleCheck.provider(RateAppStorageFactory(rateAppModule, localStorageFactory))
+        rateTheAppControllerProvider = DoubleCheck.provider(
             RateTheAppControllerFactory(rateAppModule, localStorageFactory, rateAppConfigProvider, rateAppStorageProvider)
-        )
-        ScopedProviders.cached(SchedulerFactory(schedulersModule, 2))
-        deviceDetailsProvider = ScopedProviders.cached(DeviceDetailsFactory(applicationModule, 1))
-        acquisitionImageHelperProvider = ScopedProviders.cached(AcquisitionImageHelperFactory(applicationModule, 0))
-        attributionTrackProvider = ScopedProviders.cached(AttributionTrackFactory(attributionModule, contextProvider, 0))
-        deviceStorageProvider = ScopedProviders.cached(DeviceStorageFactory(applicationModule, contextProvider, 5))
-        val dimensionSourceProvider = ScopedProviders.cached(DimensionSourceFactory())
+        ) as InstanceProvider<RateTheAppController>
+        DoubleCheck.provider(SchedulerFactory(schedulersModule, 2))
+        deviceDetailsProvider = DoubleCheck.provider(DeviceDetailsFactory(applicationModule, 1)) as InstanceProvider<DeviceDetails>
+        acquisitionImageHelperProvider = DoubleCheck.provider(PresentationModuleFactory(applicationModule, 0)) as InstanceProvider<AcquisitionImageHelper>
+        attributionTrackProvider = DoubleCheck.provider(AttributionTrackFactory(attributionModule, contextProvider, 0)) as InstanceProvider<AttributionTrack>
+        deviceStorageProvider = DoubleCheck.provider(DeviceStorageFactory(applicationModule, contextProvider, 5)) as InstanceProvider<DeviceStorage>
+        val dimensionSourceProvider = DoubleCheck.provider(DimensionSourceFactory())
         dimensionDataUtilsProvider =
-            ScopedProviders.cached(DimensionDataUtilsFactory(applicationModule, dimensionSourceProvider, 4))
-        analyticsTrackerProvider = ScopedProviders.cached(AnalyticsTrackerFactory(attributionModule, contextProvider, 1))
-        serializerProvider = ScopedProviders.cached(SerializerFactory())
+            DoubleCheck.provider(RepositoryFactory(applicationModule, dimensionSourceProvider, 4)) as InstanceProvider<DimensionDataUtils>
+        analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory(attributionModule, contextProvider, 1)) as InstanceProvider<AnalyticsTracker>
+        serializerProvider = DoubleCheck.provider(SerializerFactory()) as InstanceProvider<Serializer>
         // Chain: remote service, then data source, then a lazily held repository.
         // repositoryStateFactory pairs that repository with the account manager proxy, and the
         // aggregate and offer images reuse it.
         val remoteServiceFactory = RemoteServiceFactory(serviceModule, retrofitFactory, 6)
         val serviceDataSourceFactory = RemoteDataSourceFactory(remoteServiceFactory, 5)
         val remoteRepositoryProvider =
-            LazyProviders.cached(RemoteRepositoryFactory(serviceModule, serviceDataSourceFactory, 2))
+            SingleCheck.provider(RemoteRepositoryFactory(serviceModule, serviceDataSourceFactory, 2))
         repositoryStateFactory = CasinoApiServiceFactory(remoteRepositoryProvider, accountManagerProxyFactory)
-        val aggregateOddsProvider = LazyProviders.cached(OddsConverterFactory(aggregateModule, 3))
+        val aggregateOddsProvider = SingleCheck.provider(OddsConverterFactory(aggregateModule, 3))
         // This is built from accountModule, while flagsControllerProvider is built from
         // featureFlagModule. They are two separate sources. This one goes to the aggregate, game
         // availability, game launcher, account CTA processor and feature gate.
         flagsControllerFactory = FlagsControllerFactory(accountModule, 2)
-        val aggregateProvider = LazyProviders.cached(
+        val aggregateProvider = SingleCheck.provider(
             AggregateFactory(aggregateModule, repositoryStateFactory, aggregateOddsProvider, flagsControllerFactory)
         )
-        LazyProviders.cached(OffersStreamFactory(aggregateModule, aggregateProvider, 3))
-        ScopedProviders.cached(PushGatewayEventsFactory(pushModule, webSocketServiceProvider, applicationIdProvider))
+        SingleCheck.provider(OffersStreamFactory(aggregateModule, aggregateProvider, 3))
+        DoubleCheck.provider(PushGatewayProvider(pushModule, webSocketServiceProvider, applicationIdProvider))
         // Reads attributionTrackProvider, so it must stay below that assignment.
-        attributionIdProvider = ScopedProviders.cached(
+        attributionIdProvider = DoubleCheck.provider(
             AttributionIdFactory(attributionModule, contextProvider, attributionTrackProvider, 0)
-        )
-        defaultHttpClientProvider = ScopedProviders.cached(DefaultHttpClientFactory())
-        uiSettingsProvider = ScopedProviders.cached(UiSettingsFactory.Holder.INSTANCE)
-        userSessionProvider = ScopedProviders.cached(UserSessionFactory(accountModule, appStateProvider, 0))
+        ) as InstanceProvider<String>
+        defaultHttpClientProvider = DoubleCheck.provider(DefaultHttpClientFactory()) as InstanceProvider<HttpClient>
+        uiSettingsProvider = DoubleCheck.provider(UiSettingsFactory.Holder.INSTANCE) as InstanceProvider<UiSettings>
+        userSessionProvider = DoubleCheck.provider(UserSessionFactory(accountModule, appStateProvider, 0)) as InstanceProvider<UserSession>
         gameAvailabilityFactory = GameAvailabilityFactory(casinoModule, flagsControllerFactory, 1)
         // The game URL repository and game details both take this launcher API service provider,
         // so they share one provider.
         casinoGameLauncherApiServiceProvider =
-            LazyProviders.cached(CasinoApiServiceFactory(casinoModule, retrofitFactory, 0))
-        gameUrlRequestMapperProvider = LazyProviders.cached(GameUrlRequestMapperFactory(casinoModule, 3))
-        val casinoSchedulerProvider = LazyProviders.cached(SchedulerFactory(casinoModule, 0))
-        gameUrlRepositoryProvider = LazyProviders.cached(
+            SingleCheck.provider(CasinoApiServiceFactory(casinoModule, retrofitFactory, 0)) as InstanceProvider<CasinoGameLauncherApiService>
+        gameUrlRequestMapperProvider = SingleCheck.provider(GameUrlRequestMapperFactory(casinoModule, 3)) as InstanceProvider<Mapper<GetGameUrlInput, GameUrlRequestModel>>
+        val casinoSchedulerProvider = SingleCheck.provider(SchedulerFactory(casinoModule, 0))
+        gameUrlRepositoryProvider = SingleCheck.provider(
             GameUrlRepositoryFactory(
                 casinoModule,
                 casinoGameLauncherApiServiceProvider,
                 gameUrlRequestMapperProvider,
                 casinoSchedulerProvider
             )
-        )
-        val gameSessionProvider = LazyProviders.cached(GameSessionFactory(casinoModule, 1))
-        val gameDetailsProvider = LazyProviders.cached(
+        ) as InstanceProvider<GameUrlRepository>
+        val gameSessionProvider = SingleCheck.provider(GameSessionFactory(casinoModule, 1))
+        val gameDetailsProvider = SingleCheck.provider(
             GameDetailsFactory(casinoModule, casinoGameLauncherApiServiceProvider, gameSessionProvider)
         )
         // The launch handler reads gameLauncherProvider, and the casino lobby entry takes the
         // launch handler. Game launcher, launch handler and lobby must keep this order.
-        gameLauncherProvider = LazyProviders.cached(
+        gameLauncherProvider = SingleCheck.provider(
             GameLauncherFactory(
                 casinoModule,
                 gameAvailabilityFactory,
@@ -551,40 +548,40 @@ class AppComponent(
                 flagsControllerFactory,
                 1
             )
-        )
+        ) as InstanceProvider<GameLauncher>
         // Shared by the account CTA processor and account actions.
         remoteDataSourceFactory = RemoteDataSourceFactory(accountModule, 3)
-        accountCtaProcessorProvider = ScopedProviders.cached(
+        accountCtaProcessorProvider = DoubleCheck.provider(
             AccountCtaProcessorFactory(accountModule, remoteDataSourceFactory, localStorageFactory, flagsControllerFactory)
-        )
-        sessionObserverProvider = ScopedProviders.cached(SessionObserverFactory(accountModule, userSessionProvider, 1))
+        ) as InstanceProvider<AccountCtaProcessor>
+        sessionObserverProvider = DoubleCheck.provider(SessionObserverFactory(accountModule, userSessionProvider, 1)) as InstanceProvider<SessionObserver>
         val accountResourcesProvider =
-            ScopedProviders.cached(ResourceProviderFactory(accountModule, featureFlagFactory, 3))
-        featureGateProvider = ScopedProviders.cached(
+            DoubleCheck.provider(ResourceProviderFactory(accountModule, featureFlagFactory, 3))
+        featureGateProvider = DoubleCheck.provider(
             FeatureGateFactory(accountModule, accountResourcesProvider, featureFlagFactory, flagsControllerFactory)
-        )
-        val navigationProvider = ScopedProviders.cached(NavigationFactory(accountModule, 0))
-        navigatorProvider = ScopedProviders.cached(NavigatorFactory(accountModule, navigationProvider, 1))
-        val launchHandlerProvider = ScopedProviders.cached(LaunchHandlerFactory(accountModule, gameLauncherProvider, 5))
-        casinoLobbyProvider = ScopedProviders.cached(CasinoLobbyFactory(accountModule, launchHandlerProvider))
-        legalInfoProvider = ScopedProviders.cached(FlagsRepositoryFactory(accountModule, 2))
+        ) as InstanceProvider<FeatureGate>
+        val navigationProvider = DoubleCheck.provider(NavigationFactory(accountModule, 0))
+        navigatorProvider = DoubleCheck.provider(NavigatorFactory(accountModule, navigationProvider, 1)) as InstanceProvider<Navigator>
+        val launchHandlerProvider = DoubleCheck.provider(LaunchHandlerFactory(accountModule, gameLauncherProvider, 5))
+        casinoLobbyProvider = DoubleCheck.provider(CasinoLobbyFactory(accountModule, launchHandlerProvider)) as InstanceProvider<CasinoLobbyEntry>
+        legalInfoProvider = DoubleCheck.provider(FlagsRepositoryFactory(accountModule, 2)) as InstanceProvider<LegalInfo>
         val settingsAttributionProvider =
-            ScopedProviders.cached(AttributionTrackFactory(accountModule, localStorageFactory, 1))
-        settingsEntryProvider = ScopedProviders.cached(SettingsEntryFactory(accountModule, settingsAttributionProvider))
-        helpEntryProvider = ScopedProviders.cached(ContextHelperFactory(accountModule, 1))
+            DoubleCheck.provider(AttributionTrackFactory(accountModule, localStorageFactory, 1))
+        settingsEntryProvider = DoubleCheck.provider(SettingsEntryFactory(accountModule, settingsAttributionProvider)) as InstanceProvider<SettingsEntry>
+        helpEntryProvider = DoubleCheck.provider(ContextHelperFactory(accountModule, 1)) as InstanceProvider<HelpEntry>
         val contentSessionFactory = GameSessionFactory(contentModule, contextProvider)
-        contactEntryProvider = ScopedProviders.cached(ContactUsServiceFactory(accountModule, contentSessionFactory, 0))
-        menuEntryProvider = ScopedProviders.cached(BottomBarItemsFactory(accountModule, 0))
-        loginActionProvider = ScopedProviders.cached(LocalStorageFactory(accountModule, 1))
-        logoutActionProvider = ScopedProviders.cached(GameSessionFactory(accountModule, 2))
+        contactEntryProvider = DoubleCheck.provider(ContactUsServiceFactory(accountModule, contentSessionFactory, 0)) as InstanceProvider<ContactEntry>
+        menuEntryProvider = DoubleCheck.provider(BottomBarItemsFactory(accountModule, 0)) as InstanceProvider<MenuEntry>
+        loginActionProvider = DoubleCheck.provider(LocalStorageFactory(accountModule, 1)) as InstanceProvider<LoginAction>
+        logoutActionProvider = DoubleCheck.provider(GameSessionFactory(accountModule, 2)) as InstanceProvider<LogoutAction>
         val contextHelperFactory = ContextHelperFactory(contextProvider, 3)
         registrationActionProvider =
-            ScopedProviders.cached(RegistrationActionFactory(accountModule, contextHelperFactory, 1))
-        depositActionProvider = ScopedProviders.cached(GameUrlRequestMapperFactory(accountModule, 5))
+            DoubleCheck.provider(RegistrationActionFactory(accountModule, contextHelperFactory, 1)) as InstanceProvider<RegistrationAction>
+        depositActionProvider = DoubleCheck.provider(GameUrlRequestMapperFactory(accountModule, 5)) as InstanceProvider<DepositAction>
         // Bundles the login, logout, registration and deposit providers. The same deposit provider
         // also feeds the wallet entry, logout feeds the sign-out entry, and registration feeds the
         // sign-up entry. Each action provider is therefore shared with its entry.
-        accountActionsProvider = ScopedProviders.cached(
+        accountActionsProvider = DoubleCheck.provider(
             AccountActionsFactory(
                 accountModule,
                 loginActionProvider,
@@ -594,77 +591,77 @@ class AppComponent(
                 depositActionProvider,
                 accountManagerProxyFactory
             )
-        )
-        val ctcServiceProvider = ScopedProviders.cached(CtcServiceFactory(accountModule, 2))
-        codeBreakerEntryProvider = ScopedProviders.cached(CodeBreakerFactory(accountModule, ctcServiceProvider, 2))
-        walletEntryProvider = ScopedProviders.cached(RemoteServiceFactory(accountModule, depositActionProvider, 5))
-        val resourceLoaderProvider = ScopedProviders.cached(ResourceLoaderFactory(accountModule, contextProvider, 4))
-        promotionsEntryProvider = ScopedProviders.cached(PromotionsEntryFactory(accountModule, resourceLoaderProvider))
-        val assetLoaderProvider = ScopedProviders.cached(AssetLoaderFactory(accountModule, contextProvider, 2))
-        brandingEntryProvider = ScopedProviders.cached(BrandingEntryFactory(accountModule, assetLoaderProvider))
-        signOutEntryProvider = ScopedProviders.cached(CasinoApiServiceFactory(accountModule, logoutActionProvider, 1))
-        profileEntryProvider = ScopedProviders.cached(AccountManagerProxyFactory(accountModule, 0))
+        ) as InstanceProvider<AccountActions>
+        val ctcServiceProvider = DoubleCheck.provider(CtcServiceFactory(accountModule, 2))
+        codeBreakerEntryProvider = DoubleCheck.provider(CodeBreakerFactory(accountModule, ctcServiceProvider, 2)) as InstanceProvider<CodeBreakerEntry>
+        walletEntryProvider = DoubleCheck.provider(RemoteServiceFactory(accountModule, depositActionProvider, 5)) as InstanceProvider<WalletEntry>
+        val resourceLoaderProvider = DoubleCheck.provider(ResourceLoaderFactory(accountModule, contextProvider, 4))
+        promotionsEntryProvider = DoubleCheck.provider(PromotionsEntryFactory(accountModule, resourceLoaderProvider)) as InstanceProvider<PromotionsEntry>
+        val assetLoaderProvider = DoubleCheck.provider(AssetLoaderFactory(accountModule, contextProvider, 2))
+        brandingEntryProvider = DoubleCheck.provider(BrandingEntryFactory(accountModule, assetLoaderProvider)) as InstanceProvider<BrandingEntry>
+        signOutEntryProvider = DoubleCheck.provider(CasinoApiServiceFactory(accountModule, logoutActionProvider, 1)) as InstanceProvider<SignOutEntry>
+        profileEntryProvider = DoubleCheck.provider(AccountManagerProxyFactory(accountModule, 0)) as InstanceProvider<ProfileEntry>
         signUpEntryProvider =
-            ScopedProviders.cached(GameAvailabilityFactory(accountModule, registrationActionProvider, 2))
+            DoubleCheck.provider(GameAvailabilityFactory(accountModule, registrationActionProvider, 2)) as InstanceProvider<SignUpEntry>
         bottomBarServiceProvider =
-            LazyProviders.cached(BottomBarDataModule_BottomBarServiceFactory.create(retrofitFactory))
+            SingleCheck.provider(BottomBarDataModule_BottomBarServiceFactory.create(retrofitFactory)) as InstanceProvider<BottomBarService>
         // The repository takes the bottom bar service plus bet updates drawn from
         // webSocketServiceProvider. Bottom bar state and items both read this same repository
         // provider.
-        bottomBarRepositoryProvider = LazyProviders.cached(
+        bottomBarRepositoryProvider = SingleCheck.provider(
             BottomBarRepository_Factory.create(
                 bottomBarServiceProvider,
-                LazyProviders.cached(BottomBarDataModule_GatewayBetUpdatesFactory.create(webSocketServiceProvider))
+                SingleCheck.provider(BottomBarDataModule_GatewayBetUpdatesFactory.create(webSocketServiceProvider))
             )
-        )
-        bottomBarStateProvider = LazyProviders.cached(
+        ) as InstanceProvider<BottomBarRepository>
+        bottomBarStateProvider = SingleCheck.provider(
             BottomBarStateFactory(accountManagerProxyFactory, bottomBarRepositoryProvider, 0)
-        )
+        ) as InstanceProvider<BottomBarState>
         bottomBarItemsFactory = BottomBarItemsFactory(bottomBarRepositoryProvider, 1)
         pushGatewayServiceFactory =
             PushGatewayServiceModule_ProvidePushGatewayServiceFactory.create(pushGatewayServiceModule)
-        ctcRetrofitServiceProvider = LazyProviders.cached(CtcServiceFactory(ctcServiceModule, retrofitFactory))
+        ctcRetrofitServiceProvider = SingleCheck.provider(CtcServiceFactory(ctcServiceModule, retrofitFactory)) as InstanceProvider<CtcRetrofitService>
         // One offers repository provider is shared by stream, updater, loader, reader, counter and
         // marker. The updater also takes rateTheAppControllerProvider.
-        offersRepositoryProvider = LazyProviders.cached(
-            OffersRepository_Factory.create(LazyProviders.cached(OffersDataModule_ServiceFactory.create(retrofitFactory)))
-        )
+        offersRepositoryProvider = SingleCheck.provider(
+            OffersRepository_Factory.create(SingleCheck.provider(OffersDataModule_ServiceFactory.create(retrofitFactory)))
+        ) as InstanceProvider<OffersRepository>
         offersStreamProvider =
-            LazyProviders.cached(OffersStreamFactory(offersRepositoryProvider, accountManagerProxyFactory))
-        offersUpdaterProvider = LazyProviders.cached(
+            SingleCheck.provider(OffersStreamFactory(offersRepositoryProvider, accountManagerProxyFactory)) as InstanceProvider<OffersStream>
+        offersUpdaterProvider = SingleCheck.provider(
             OffersUpdaterFactory(offersRepositoryProvider, accountManagerProxyFactory, rateTheAppControllerProvider)
-        )
+        ) as InstanceProvider<OffersUpdater>
         busFactory = BusFactory(applicationModule, 4)
         val offerImagesProvider =
-            LazyProviders.cached(OfferImagesFactory(accountManagerProxyFactory, repositoryStateFactory, 3))
-        offersLoaderProvider = LazyProviders.cached(
+            SingleCheck.provider(OfferImagesFactory(accountManagerProxyFactory, repositoryStateFactory, 3))
+        offersLoaderProvider = SingleCheck.provider(
             OffersLoaderFactory(offersRepositoryProvider, accountManagerProxyFactory, offerImagesProvider)
-        )
-        offersReaderProvider = LazyProviders.cached(OffersReaderFactory(offersRepositoryProvider, 3))
+        ) as InstanceProvider<OffersLoader>
+        offersReaderProvider = SingleCheck.provider(OffersReaderFactory(offersRepositoryProvider, 3)) as InstanceProvider<OffersReader>
         offersCounterProvider =
-            LazyProviders.cached(UserSessionFactory(offersRepositoryProvider, accountManagerProxyFactory))
+            SingleCheck.provider(UserSessionFactory(offersRepositoryProvider, accountManagerProxyFactory)) as InstanceProvider<OffersCounter>
         // Built from busFactory and push gateway outcomes, with no offers repository involved.
         offersNotifierProvider =
-            LazyProviders.cached(LaunchHandlerFactory(busFactory, pushGatewayOutcomesProvider, 8))
+            SingleCheck.provider(LaunchHandlerFactory(busFactory, pushGatewayOutcomesProvider, 8)) as InstanceProvider<OffersNotifier>
         offersMarkerProvider =
-            LazyProviders.cached(AttributionTrackFactory(offersRepositoryProvider, accountManagerProxyFactory))
-        raf2ApiServiceProvider = LazyProviders.cached(RafDataModule_RafApiServiceFactory.create(retrofitFactory))
+            SingleCheck.provider(AttributionTrackFactory(offersRepositoryProvider, accountManagerProxyFactory)) as InstanceProvider<OffersMarker>
+        raf2ApiServiceProvider = SingleCheck.provider(RafDataModule_RafApiServiceFactory.create(retrofitFactory)) as InstanceProvider<Raf2ApiService>
         greetingMapperFactory = RafFlavoredDataModule_GreetingMapperFactory.create(rafFlavoredDataModule)
         // Combines the RAF API service with the greeting mapper and the registration date pattern,
         // both from rafFlavoredDataModule. Referral link, status and greeting all read this one
         // repository provider.
-        rafRepositoryProvider = LazyProviders.cached(
+        rafRepositoryProvider = SingleCheck.provider(
             RafRepository_Factory.create(
                 raf2ApiServiceProvider,
                 greetingMapperFactory,
                 RafFlavoredDataModule_RegistrationDatePatternFactory.create(rafFlavoredDataModule)
             )
-        )
+        ) as InstanceProvider<RafRepository>
         referralLinkProvider =
-            LazyProviders.cached(ReferralLinkFactory(rafRepositoryProvider, accountManagerProxyFactory, 1))
+            SingleCheck.provider(ReferralLinkFactory(rafRepositoryProvider, accountManagerProxyFactory, 1)) as InstanceProvider<ReferralLink>
         referralStatusProvider =
-            LazyProviders.cached(RemoteServiceFactory(rafRepositoryProvider, accountManagerProxyFactory))
-        referralGreetingProvider = LazyProviders.cached(RetrofitFactory(rafRepositoryProvider, 2))
+            SingleCheck.provider(RemoteServiceFactory(rafRepositoryProvider, accountManagerProxyFactory)) as InstanceProvider<ReferralStatus>
+        referralGreetingProvider = SingleCheck.provider(RetrofitFactory(rafRepositoryProvider, 2)) as InstanceProvider<ReferralGreeting>
     }
 
     override fun flagsController(): FlagsController {
@@ -689,7 +686,7 @@ class AppComponent(
 
     // Goes to storageModule on every call instead of through localStorageFactory. Whether callers
     // share an instance is up to the module.
-    override fun localStorage(): LocalStorage {
+    override fun localStorage(): KeyValueStore {
         return LocalStorageFactory.localStorage(storageModule)
     }
 
@@ -713,16 +710,14 @@ class AppComponent(
         return pushGatewayOutcomesProvider.get()
     }
 
-    // Always returns BackgroundDispatcher.INSTANCE, so every caller gets the same dispatcher
-    // object.
-    override fun ioDispatcher(): TaskDispatcher {
-        val registry = DispatcherRegistry.INSTANCE
-        val dispatcher = BackgroundDispatcher.INSTANCE
-        ProvisionModule.requireNonNull(dispatcher)
+    // Always returns Dispatchers.IO, so every caller gets the same dispatcher object.
+    override fun ioDispatcher(): CoroutineDispatcher {
+        val dispatcher = Dispatchers.IO
+        Preconditions.checkNotNullFromProvides(dispatcher)
         return dispatcher
     }
 
-    override fun oddsConverter(): OddsConverter {
+    override fun oddsConverter(): MibeTra {
         return oddsConverterProvider.get()
     }
 
@@ -770,24 +765,14 @@ class AppComponent(
     // Resolved from the module's own scope when it has one, otherwise from the global root scope.
     override fun legacyService(): LegacyService {
         val module: Any = bridgeModule
-        val scope: DependencyScope
-        val factory: L_2
         // A module that owns a scope is always used, and the root scope is never consulted for it.
-        if (module is ScopeOwner) {
-            scope = module.scope()
-            factory = K_2.a
+        // Looked up by class alone, with no qualifier and no parameters.
+        val service = if (module is KoinScopeComponent) {
+            module.scope.get<LegacyService>()
         } else {
-            scope = GlobalContainer.INSTANCE.get().registry.rootScope
-            factory = K_2.a
+            GlobalContext.get().scopeRegistry.rootScope.get<LegacyService>()
         }
-        // Looked up by class alone, with no qualifier and no parameters. The cast throws if the
-        // scope returns null or another type.
-        val service = scope.get(
-            null,
-            null,
-            ReflectionHelper.kotlinClass(factory, LegacyService::class.java, scope, "clazz")
-        ) as LegacyService
-        ProvisionModule.requireNonNull(service)
+        Preconditions.checkNotNullFromProvides(service)
         return service
     }
 
@@ -849,7 +834,7 @@ class AppComponent(
     }
 
     // Same module call as localStorage().
-    override fun storage(): LocalStorage {
+    override fun storage(): KeyValueStore {
         return LocalStorageFactory.localStorage(storageModule)
     }
 
@@ -869,7 +854,7 @@ class AppComponent(
         return trackDataProvider.get()
     }
 
-    override fun secureLocalStorage(): SecureLocalStorage {
+    override fun secureLocalStorage(): SecurePreferences {
         return secureLocalStorageProvider.get()
     }
 
@@ -878,12 +863,12 @@ class AppComponent(
     override fun authApiService(): AuthApiService {
         val retrofit = RetrofitFactory.retrofit(networkModule)
         val service = retrofit.create(AuthApiService::class.java)
-        ProvisionModule.requireNonNull(service)
+        Preconditions.checkNotNullFromProvides(service)
         return service
     }
 
     // Same provider as oddsConverter().
-    override fun mibeTra(): OddsConverter {
+    override fun mibeTra(): MibeTra {
         return oddsConverterProvider.get()
     }
 
@@ -897,7 +882,7 @@ class AppComponent(
         return rateTheAppControllerProvider.get()
     }
 
-    override fun appScope(): ApplicationScope {
+    override fun appScope(): CoroutineScope {
         return appScopeProvider.get()
     }
 
