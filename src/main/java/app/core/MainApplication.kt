@@ -6,6 +6,7 @@ import app.base.BaseApplication
 import app.di.AppComponent
 import app.di.SharedModule
 import app.di.component2.AppComponentProvider
+import app.di.factories.PriorityUtils
 import bridge.BridgeModule
 import browser.BrowserModule
 import build.BuildModule
@@ -26,7 +27,6 @@ import flags.FeatureFlagModule
 import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
 import intercom.IntercomModule
-import network.NetworkModule
 import parsing.ParserModule
 import rating.RateAppModule
 import services.ServiceModule
@@ -68,7 +68,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 CacheModule(19),
                 FlagsModule(0),
                 DeviceModule(12),
-                NetworkModule(6),
+                PriorityUtils(6),
                 MeasurementValueProvider(4),
                 FeatureFlagModule(),
                 BridgeModule(),
@@ -87,7 +87,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 CoreModule(0),
                 RafFlavoredDataModule(),
                 RateAppModule(6),
-                NetworkModule(7),
+                PriorityUtils(7),
                 SchedulersModule(),
                 SharedModule(14),
                 BrowserModule(1),

@@ -23,6 +23,7 @@ import aggregate.AggregateFactory
 import app.analytics2.MeasurementValueProvider
 import app.di2.RepositoryFactory
 import app.di2.StorageFactory
+import app.di.factories.PriorityUtils
 import app.storage2.KeyValueStore
 import app.tracking.AnalyticsTracker
 import android.content.Context
@@ -192,7 +193,6 @@ import network.AppStateFactory
 import network.FeatureGateFactory
 import network.GameAvailabilityFactory
 import network.GameDetailsFactory
-import network.NetworkModule
 import network.ReferralLinkFactory
 import network.RemoteDataSourceFactory
 import network.RemoteServiceFactory
@@ -259,7 +259,7 @@ import wallet.WalletEntry
 /**
  * Root object graph for the app. It builds every provider once in init and serves all the feature
  * dependency interfaces it implements from them. Several parameters share a type: four
- * SharedModule, and two each of CoreModule, ServiceModule, NetworkModule, MeasurementValueProvider,
+ * SharedModule, and two each of CoreModule, ServiceModule, PriorityUtils, MeasurementValueProvider,
  * RateAppModule and s0_2. Swapping two of these by position still compiles but wires the wrong
  * module into every factory that reads it, so pass them by name. Accessors that go back to a
  * module on each call need that parameter kept as a val. Parameters without val can be read only
@@ -279,7 +279,7 @@ class AppComponent(
     val cacheModule: CacheModule,
     val flagsModule: FlagsModule,
     deviceModule: DeviceModule,
-    monitorModule: NetworkModule,
+    monitorModule: PriorityUtils,
     connectivityPushModule: MeasurementValueProvider,
     val featureFlagModule: FeatureFlagModule,
     val bridgeModule: BridgeModule,
@@ -298,7 +298,7 @@ class AppComponent(
     timeModule: CoreModule,
     rafFlavoredDataModule: RafFlavoredDataModule,
     rateAppModule: RateAppModule,
-    val networkModule: NetworkModule,
+    val networkModule: PriorityUtils,
     schedulersModule: SchedulersModule,
     spareModule: SharedModule,
     browserModule: BrowserModule,
@@ -801,7 +801,7 @@ class AppComponent(
 
     // Taken from networkModule on each call, not from retrofitFactory.
     override fun retrofit(): Retrofit {
-        return RetrofitFactory.retrofit(networkModule)
+        return RetrofitFactory.provideRetrofit(networkModule)
     }
 
     override fun bus(): Bus {
@@ -861,7 +861,7 @@ class AppComponent(
     // Retrofit.create builds a new service proxy on every call. accountApiService() instead
     // returns an instance from its provider.
     override fun authApiService(): AuthApiService {
-        val retrofit = RetrofitFactory.retrofit(networkModule)
+        val retrofit = RetrofitFactory.provideRetrofit(networkModule)
         val service = retrofit.create(AuthApiService::class.java)
         Preconditions.checkNotNullFromProvides(service)
         return service
