@@ -417,46 +417,67 @@ class AppComponent(
         // status, contact, remote service, casino launcher, bottom bar, ctc, offers and RAF
         // services.
         retrofitFactory = RetrofitFactory(networkModule, 3)
-        accountApiServiceProvider = DoubleCheck.provider(AccountApiServiceFactory(applicationModule, retrofitFactory)) as InstanceProvider<AccountApiService>
+        accountApiServiceProvider = DoubleCheck.provider(
+            AccountApiServiceFactory(applicationModule, retrofitFactory)
+        ) as InstanceProvider<AccountApiService>
         appNameProvider = DoubleCheck.provider(ApiAppNameFactory()) as InstanceProvider<String>
         contextProvider = DoubleCheck.provider(ContextFactory(applicationModule, 3)) as InstanceProvider<Context>
-        appVersionProvider = DoubleCheck.provider(AppVersionProvider(applicationModule, contextProvider as Provider2)) as InstanceProvider<String>
+        appVersionProvider = DoubleCheck.provider(
+            AppVersionProvider(applicationModule, contextProvider as Provider2)
+        ) as InstanceProvider<String>
         val platformProvider = DoubleCheck.provider(PlatformFactory())
         // appState is built from app name, version and platform. userSessionProvider reads it, and
         // sessionObserverProvider reads userSession, so these three must keep this order.
         appStateProvider = DoubleCheck.provider(
             AppStateFactory(applicationModule, appNameProvider, appVersionProvider, platformProvider)
         ) as InstanceProvider<AppState>
-        featuresApiServiceProvider = DoubleCheck.provider(FactoryProvider(applicationModule, retrofitFactory)) as InstanceProvider<FeaturesApiService>
-        resourcesProvider = DoubleCheck.provider(ResourceProviderFactory(applicationModule, contextProvider, 5)) as InstanceProvider<ResourceProvider>
+        featuresApiServiceProvider = DoubleCheck.provider(
+            FactoryProvider(applicationModule, retrofitFactory)
+        ) as InstanceProvider<FeaturesApiService>
+        resourcesProvider = DoubleCheck.provider(
+            ResourceProviderFactory(applicationModule, contextProvider, 5)
+        ) as InstanceProvider<ResourceProvider>
         oddsConverterProvider = DoubleCheck.provider(OddsConverterFactory(oddsModule, 4)) as InstanceProvider<MibeTra>
         val clockSourceProvider = DoubleCheck.provider(ClockSourceFactory.Holder.INSTANCE)
         // The clock is built on top of clockSourceProvider rather than creating its own source.
-        clockProvider = DoubleCheck.provider(ClockFactory(timeModule, clockSourceProvider, 0)) as InstanceProvider<Clock>
+        clockProvider =
+            DoubleCheck.provider(ClockFactory(timeModule, clockSourceProvider, 0)) as InstanceProvider<Clock>
         httpClientProvider = DoubleCheck.provider(HttpClientFactory()) as InstanceProvider<HttpClient>
-        secureLocalStorageProvider = DoubleCheck.provider(StorageFactory(applicationModule, contextProvider, 3)) as InstanceProvider<SecurePreferences>
-        trackDataProvider = DoubleCheck.provider(FeatureFlagFactory(applicationModule, 4)) as InstanceProvider<TrackData>
+        secureLocalStorageProvider = DoubleCheck.provider(
+            StorageFactory(applicationModule, contextProvider, 3)
+        ) as InstanceProvider<SecurePreferences>
+        trackDataProvider =
+            DoubleCheck.provider(FeatureFlagFactory(applicationModule, 4)) as InstanceProvider<TrackData>
         // webSocketServiceProvider feeds the push status, push gateway outcomes and events, and
         // the bottom bar bet updates. It must stay above all of them.
-        webSocketServiceProvider = DoubleCheck.provider(PushServiceFactory(pushModule)) as InstanceProvider<WebSocketService>
-        comparableVersionProvider = DoubleCheck.provider(ComparableVersionFactory()) as InstanceProvider<ComparableVersion>
+        webSocketServiceProvider =
+            DoubleCheck.provider(PushServiceFactory(pushModule)) as InstanceProvider<WebSocketService>
+        comparableVersionProvider =
+            DoubleCheck.provider(ComparableVersionFactory()) as InstanceProvider<ComparableVersion>
         // Kept as a bare factory, not wrapped, because four factories take it directly: flags
         // repository, flags controller, account resources and feature gate.
         featureFlagFactory = FeatureFlagFactory(featureFlagModule, 0)
-        flagsRepositoryProvider = DoubleCheck.provider(FlagsRepositoryFactory(featureFlagModule, featureFlagFactory)) as InstanceProvider<FlagsRepository>
-        flagsControllerProvider = DoubleCheck.provider(FlagsControllerFactory(featureFlagModule, featureFlagFactory)) as InstanceProvider<FlagsController>
+        flagsRepositoryProvider = DoubleCheck.provider(
+            FlagsRepositoryFactory(featureFlagModule, featureFlagFactory)
+        ) as InstanceProvider<FlagsRepository>
+        flagsControllerProvider = DoubleCheck.provider(
+            FlagsControllerFactory(featureFlagModule, featureFlagFactory)
+        ) as InstanceProvider<FlagsController>
         localStorageFactory = LocalStorageFactory(storageModule, 4)
         DoubleCheck.provider(SessionFactory(timeModule, localStorageFactory, 0))
         appScopeProvider = DoubleCheck.provider(CoroutineScopeProvider()) as InstanceProvider<CoroutineScope>
         applicationIdProvider = DoubleCheck.provider(AppPackageNameFactory()) as InstanceProvider<String>
-        appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory(applicationModule, contextProvider, 5)) as InstanceProvider<AppPreferences>
+        appPreferencesProvider = DoubleCheck.provider(
+            AppPreferencesFactory(applicationModule, contextProvider, 5)
+        ) as InstanceProvider<AppPreferences>
         // Two status sources feed the network monitor. One is built from retrofitFactory and the
         // other from webSocketServiceProvider. The monitor also takes accountManagerProxyFactory,
         // so all three must be assigned before it.
         val networkStatusServiceProvider =
             DoubleCheck.provider(NetworkStatusServiceFactory(connectivityPushModule, retrofitFactory))
-        networkStatusProvider =
-            DoubleCheck.provider(LocalStorageFactory(connectivityPushModule, networkStatusServiceProvider)) as InstanceProvider<NetworkStatus>
+        networkStatusProvider = DoubleCheck.provider(
+            LocalStorageFactory(connectivityPushModule, networkStatusServiceProvider)
+        ) as InstanceProvider<NetworkStatus>
         val pushStatusProvider =
             DoubleCheck.provider(CasinoApiServiceFactory(connectivityPushModule, webSocketServiceProvider, 4))
         // This one factory is shared by the network monitor, repository state, account actions,
@@ -468,8 +489,11 @@ class AppComponent(
         // contactModule and supportModule are separate instances of the same type. The contact
         // service also needs retrofitFactory, while the support config is built from its module
         // alone.
-        contactUsServiceProvider = DoubleCheck.provider(ContactUsServiceFactory(contactModule, retrofitFactory, 2)) as InstanceProvider<ContactUsService>
-        supportConfigProvider = DoubleCheck.provider(ContactUsServiceFactory(supportModule)) as InstanceProvider<SupportConfig>
+        contactUsServiceProvider = DoubleCheck.provider(
+            ContactUsServiceFactory(contactModule, retrofitFactory, 2)
+        ) as InstanceProvider<ContactUsService>
+        supportConfigProvider =
+            DoubleCheck.provider(ContactUsServiceFactory(supportModule)) as InstanceProvider<SupportConfig>
         pushGatewayOutcomesProvider = DoubleCheck.provider(
             PushGatewayOutcomesFactory(pushModule, webSocketServiceProvider, applicationIdProvider)
         ) as InstanceProvider<PushGatewayOutcomes>
@@ -478,20 +502,31 @@ class AppComponent(
         // The rate-the-app controller reads the config, its storage provider and
         // localStorageFactory. The offers updater later takes this controller too, so it has to be
         // built first.
-        rateAppConfigProvider = DoubleCheck.provider(RateAppConfigFactory(rateAppModule, 1)) as InstanceProvider<RateAppConfig>
+        rateAppConfigProvider =
+            DoubleCheck.provider(RateAppConfigFactory(rateAppModule, 1)) as InstanceProvider<RateAppConfig>
         val rateAppStorageProvider = DoubleCheck.provider(RateAppStorageFactory(rateAppModule, localStorageFactory))
         rateTheAppControllerProvider = DoubleCheck.provider(
             RateTheAppControllerFactory(rateAppModule, localStorageFactory, rateAppConfigProvider, rateAppStorageProvider)
         ) as InstanceProvider<RateTheAppController>
         DoubleCheck.provider(SchedulerFactory(schedulersModule, 2))
-        deviceDetailsProvider = DoubleCheck.provider(DeviceDetailsFactory(applicationModule, 1)) as InstanceProvider<DeviceDetails>
-        acquisitionImageHelperProvider = DoubleCheck.provider(PresentationModuleFactory(applicationModule, 0)) as InstanceProvider<AcquisitionImageHelper>
-        attributionTrackProvider = DoubleCheck.provider(AttributionTrackFactory(attributionModule, contextProvider, 0)) as InstanceProvider<AttributionTrack>
-        deviceStorageProvider = DoubleCheck.provider(DeviceStorageFactory(applicationModule, contextProvider, 5)) as InstanceProvider<DeviceStorage>
+        deviceDetailsProvider =
+            DoubleCheck.provider(DeviceDetailsFactory(applicationModule, 1)) as InstanceProvider<DeviceDetails>
+        acquisitionImageHelperProvider = DoubleCheck.provider(
+            PresentationModuleFactory(applicationModule, 0)
+        ) as InstanceProvider<AcquisitionImageHelper>
+        attributionTrackProvider = DoubleCheck.provider(
+            AttributionTrackFactory(attributionModule, contextProvider, 0)
+        ) as InstanceProvider<AttributionTrack>
+        deviceStorageProvider = DoubleCheck.provider(
+            DeviceStorageFactory(applicationModule, contextProvider, 5)
+        ) as InstanceProvider<DeviceStorage>
         val dimensionSourceProvider = DoubleCheck.provider(DimensionSourceFactory())
-        dimensionDataUtilsProvider =
-            DoubleCheck.provider(RepositoryFactory(applicationModule, dimensionSourceProvider, 4)) as InstanceProvider<DimensionDataUtils>
-        analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory(attributionModule, contextProvider, 1)) as InstanceProvider<AnalyticsTracker>
+        dimensionDataUtilsProvider = DoubleCheck.provider(
+            RepositoryFactory(applicationModule, dimensionSourceProvider, 4)
+        ) as InstanceProvider<DimensionDataUtils>
+        analyticsTrackerProvider = DoubleCheck.provider(
+            AnalyticsTrackerFactory(attributionModule, contextProvider, 1)
+        ) as InstanceProvider<AnalyticsTracker>
         serializerProvider = DoubleCheck.provider(SerializerFactory()) as InstanceProvider<Serializer>
         // Chain: remote service, then data source, then a lazily held repository.
         // repositoryStateFactory pairs that repository with the account manager proxy, and the
@@ -517,13 +552,18 @@ class AppComponent(
         ) as InstanceProvider<String>
         defaultHttpClientProvider = DoubleCheck.provider(DefaultHttpClientFactory()) as InstanceProvider<HttpClient>
         uiSettingsProvider = DoubleCheck.provider(UiSettingsFactory.Holder.INSTANCE) as InstanceProvider<UiSettings>
-        userSessionProvider = DoubleCheck.provider(UserSessionFactory(accountModule, appStateProvider, 0)) as InstanceProvider<UserSession>
+        userSessionProvider = DoubleCheck.provider(
+            UserSessionFactory(accountModule, appStateProvider, 0)
+        ) as InstanceProvider<UserSession>
         gameAvailabilityFactory = GameAvailabilityFactory(casinoModule, flagsControllerFactory, 1)
         // The game URL repository and game details both take this launcher API service provider,
         // so they share one provider.
-        casinoGameLauncherApiServiceProvider =
-            SingleCheck.provider(CasinoApiServiceFactory(casinoModule, retrofitFactory, 0)) as InstanceProvider<CasinoGameLauncherApiService>
-        gameUrlRequestMapperProvider = SingleCheck.provider(GameUrlRequestMapperFactory(casinoModule, 3)) as InstanceProvider<Mapper<GetGameUrlInput, GameUrlRequestModel>>
+        casinoGameLauncherApiServiceProvider = SingleCheck.provider(
+            CasinoApiServiceFactory(casinoModule, retrofitFactory, 0)
+        ) as InstanceProvider<CasinoGameLauncherApiService>
+        gameUrlRequestMapperProvider = SingleCheck.provider(
+            GameUrlRequestMapperFactory(casinoModule, 3)
+        ) as InstanceProvider<Mapper<GetGameUrlInput, GameUrlRequestModel>>
         val casinoSchedulerProvider = SingleCheck.provider(SchedulerFactory(casinoModule, 0))
         gameUrlRepositoryProvider = SingleCheck.provider(
             GameUrlRepositoryFactory(
@@ -554,30 +594,44 @@ class AppComponent(
         accountCtaProcessorProvider = DoubleCheck.provider(
             AccountCtaProcessorFactory(accountModule, remoteDataSourceFactory, localStorageFactory, flagsControllerFactory)
         ) as InstanceProvider<AccountCtaProcessor>
-        sessionObserverProvider = DoubleCheck.provider(SessionObserverFactory(accountModule, userSessionProvider, 1)) as InstanceProvider<SessionObserver>
+        sessionObserverProvider = DoubleCheck.provider(
+            SessionObserverFactory(accountModule, userSessionProvider, 1)
+        ) as InstanceProvider<SessionObserver>
         val accountResourcesProvider =
             DoubleCheck.provider(ResourceProviderFactory(accountModule, featureFlagFactory, 3))
         featureGateProvider = DoubleCheck.provider(
             FeatureGateFactory(accountModule, accountResourcesProvider, featureFlagFactory, flagsControllerFactory)
         ) as InstanceProvider<FeatureGate>
         val navigationProvider = DoubleCheck.provider(NavigationFactory(accountModule, 0))
-        navigatorProvider = DoubleCheck.provider(NavigatorFactory(accountModule, navigationProvider, 1)) as InstanceProvider<Navigator>
+        navigatorProvider =
+            DoubleCheck.provider(NavigatorFactory(accountModule, navigationProvider, 1)) as InstanceProvider<Navigator>
         val launchHandlerProvider = DoubleCheck.provider(LaunchHandlerFactory(accountModule, gameLauncherProvider, 5))
-        casinoLobbyProvider = DoubleCheck.provider(CasinoLobbyFactory(accountModule, launchHandlerProvider)) as InstanceProvider<CasinoLobbyEntry>
-        legalInfoProvider = DoubleCheck.provider(FlagsRepositoryFactory(accountModule, 2)) as InstanceProvider<LegalInfo>
+        casinoLobbyProvider = DoubleCheck.provider(
+            CasinoLobbyFactory(accountModule, launchHandlerProvider)
+        ) as InstanceProvider<CasinoLobbyEntry>
+        legalInfoProvider =
+            DoubleCheck.provider(FlagsRepositoryFactory(accountModule, 2)) as InstanceProvider<LegalInfo>
         val settingsAttributionProvider =
             DoubleCheck.provider(AttributionTrackFactory(accountModule, localStorageFactory, 1))
-        settingsEntryProvider = DoubleCheck.provider(SettingsEntryFactory(accountModule, settingsAttributionProvider)) as InstanceProvider<SettingsEntry>
+        settingsEntryProvider = DoubleCheck.provider(
+            SettingsEntryFactory(accountModule, settingsAttributionProvider)
+        ) as InstanceProvider<SettingsEntry>
         helpEntryProvider = DoubleCheck.provider(ContextHelperFactory(accountModule, 1)) as InstanceProvider<HelpEntry>
         val contentSessionFactory = GameSessionFactory(contentModule, contextProvider)
-        contactEntryProvider = DoubleCheck.provider(ContactUsServiceFactory(accountModule, contentSessionFactory, 0)) as InstanceProvider<ContactEntry>
+        contactEntryProvider = DoubleCheck.provider(
+            ContactUsServiceFactory(accountModule, contentSessionFactory, 0)
+        ) as InstanceProvider<ContactEntry>
         menuEntryProvider = DoubleCheck.provider(BottomBarItemsFactory(accountModule, 0)) as InstanceProvider<MenuEntry>
-        loginActionProvider = DoubleCheck.provider(LocalStorageFactory(accountModule, 1)) as InstanceProvider<LoginAction>
-        logoutActionProvider = DoubleCheck.provider(GameSessionFactory(accountModule, 2)) as InstanceProvider<LogoutAction>
+        loginActionProvider =
+            DoubleCheck.provider(LocalStorageFactory(accountModule, 1)) as InstanceProvider<LoginAction>
+        logoutActionProvider =
+            DoubleCheck.provider(GameSessionFactory(accountModule, 2)) as InstanceProvider<LogoutAction>
         val contextHelperFactory = ContextHelperFactory(contextProvider, 3)
-        registrationActionProvider =
-            DoubleCheck.provider(RegistrationActionFactory(accountModule, contextHelperFactory, 1)) as InstanceProvider<RegistrationAction>
-        depositActionProvider = DoubleCheck.provider(GameUrlRequestMapperFactory(accountModule, 5)) as InstanceProvider<DepositAction>
+        registrationActionProvider = DoubleCheck.provider(
+            RegistrationActionFactory(accountModule, contextHelperFactory, 1)
+        ) as InstanceProvider<RegistrationAction>
+        depositActionProvider =
+            DoubleCheck.provider(GameUrlRequestMapperFactory(accountModule, 5)) as InstanceProvider<DepositAction>
         // Bundles the login, logout, registration and deposit providers. The same deposit provider
         // also feeds the wallet entry, logout feeds the sign-out entry, and registration feeds the
         // sign-up entry. Each action provider is therefore shared with its entry.
@@ -593,18 +647,31 @@ class AppComponent(
             )
         ) as InstanceProvider<AccountActions>
         val ctcServiceProvider = DoubleCheck.provider(CtcServiceFactory(accountModule, 2))
-        codeBreakerEntryProvider = DoubleCheck.provider(CodeBreakerFactory(accountModule, ctcServiceProvider, 2)) as InstanceProvider<CodeBreakerEntry>
-        walletEntryProvider = DoubleCheck.provider(RemoteServiceFactory(accountModule, depositActionProvider, 5)) as InstanceProvider<WalletEntry>
+        codeBreakerEntryProvider = DoubleCheck.provider(
+            CodeBreakerFactory(accountModule, ctcServiceProvider, 2)
+        ) as InstanceProvider<CodeBreakerEntry>
+        walletEntryProvider = DoubleCheck.provider(
+            RemoteServiceFactory(accountModule, depositActionProvider, 5)
+        ) as InstanceProvider<WalletEntry>
         val resourceLoaderProvider = DoubleCheck.provider(ResourceLoaderFactory(accountModule, contextProvider, 4))
-        promotionsEntryProvider = DoubleCheck.provider(PromotionsEntryFactory(accountModule, resourceLoaderProvider)) as InstanceProvider<PromotionsEntry>
+        promotionsEntryProvider = DoubleCheck.provider(
+            PromotionsEntryFactory(accountModule, resourceLoaderProvider)
+        ) as InstanceProvider<PromotionsEntry>
         val assetLoaderProvider = DoubleCheck.provider(AssetLoaderFactory(accountModule, contextProvider, 2))
-        brandingEntryProvider = DoubleCheck.provider(BrandingEntryFactory(accountModule, assetLoaderProvider)) as InstanceProvider<BrandingEntry>
-        signOutEntryProvider = DoubleCheck.provider(CasinoApiServiceFactory(accountModule, logoutActionProvider, 1)) as InstanceProvider<SignOutEntry>
-        profileEntryProvider = DoubleCheck.provider(AccountManagerProxyFactory(accountModule, 0)) as InstanceProvider<ProfileEntry>
-        signUpEntryProvider =
-            DoubleCheck.provider(GameAvailabilityFactory(accountModule, registrationActionProvider, 2)) as InstanceProvider<SignUpEntry>
-        bottomBarServiceProvider =
-            SingleCheck.provider(BottomBarDataModule_BottomBarServiceFactory.create(retrofitFactory)) as InstanceProvider<BottomBarService>
+        brandingEntryProvider = DoubleCheck.provider(
+            BrandingEntryFactory(accountModule, assetLoaderProvider)
+        ) as InstanceProvider<BrandingEntry>
+        signOutEntryProvider = DoubleCheck.provider(
+            CasinoApiServiceFactory(accountModule, logoutActionProvider, 1)
+        ) as InstanceProvider<SignOutEntry>
+        profileEntryProvider =
+            DoubleCheck.provider(AccountManagerProxyFactory(accountModule, 0)) as InstanceProvider<ProfileEntry>
+        signUpEntryProvider = DoubleCheck.provider(
+            GameAvailabilityFactory(accountModule, registrationActionProvider, 2)
+        ) as InstanceProvider<SignUpEntry>
+        bottomBarServiceProvider = SingleCheck.provider(
+            BottomBarDataModule_BottomBarServiceFactory.create(retrofitFactory)
+        ) as InstanceProvider<BottomBarService>
         // The repository takes the bottom bar service plus bet updates drawn from
         // webSocketServiceProvider. Bottom bar state and items both read this same repository
         // provider.
@@ -620,14 +687,17 @@ class AppComponent(
         bottomBarItemsFactory = BottomBarItemsFactory(bottomBarRepositoryProvider, 1)
         pushGatewayServiceFactory =
             PushGatewayServiceModule_ProvidePushGatewayServiceFactory.create(pushGatewayServiceModule)
-        ctcRetrofitServiceProvider = SingleCheck.provider(CtcServiceFactory(ctcServiceModule, retrofitFactory)) as InstanceProvider<CtcRetrofitService>
+        ctcRetrofitServiceProvider = SingleCheck.provider(
+            CtcServiceFactory(ctcServiceModule, retrofitFactory)
+        ) as InstanceProvider<CtcRetrofitService>
         // One offers repository provider is shared by stream, updater, loader, reader, counter and
         // marker. The updater also takes rateTheAppControllerProvider.
         offersRepositoryProvider = SingleCheck.provider(
             OffersRepository_Factory.create(SingleCheck.provider(OffersDataModule_ServiceFactory.create(retrofitFactory)))
         ) as InstanceProvider<OffersRepository>
-        offersStreamProvider =
-            SingleCheck.provider(OffersStreamFactory(offersRepositoryProvider, accountManagerProxyFactory)) as InstanceProvider<OffersStream>
+        offersStreamProvider = SingleCheck.provider(
+            OffersStreamFactory(offersRepositoryProvider, accountManagerProxyFactory)
+        ) as InstanceProvider<OffersStream>
         offersUpdaterProvider = SingleCheck.provider(
             OffersUpdaterFactory(offersRepositoryProvider, accountManagerProxyFactory, rateTheAppControllerProvider)
         ) as InstanceProvider<OffersUpdater>
@@ -637,15 +707,21 @@ class AppComponent(
         offersLoaderProvider = SingleCheck.provider(
             OffersLoaderFactory(offersRepositoryProvider, accountManagerProxyFactory, offerImagesProvider)
         ) as InstanceProvider<OffersLoader>
-        offersReaderProvider = SingleCheck.provider(OffersReaderFactory(offersRepositoryProvider, 3)) as InstanceProvider<OffersReader>
-        offersCounterProvider =
-            SingleCheck.provider(UserSessionFactory(offersRepositoryProvider, accountManagerProxyFactory)) as InstanceProvider<OffersCounter>
+        offersReaderProvider =
+            SingleCheck.provider(OffersReaderFactory(offersRepositoryProvider, 3)) as InstanceProvider<OffersReader>
+        offersCounterProvider = SingleCheck.provider(
+            UserSessionFactory(offersRepositoryProvider, accountManagerProxyFactory)
+        ) as InstanceProvider<OffersCounter>
         // Built from busFactory and push gateway outcomes, with no offers repository involved.
-        offersNotifierProvider =
-            SingleCheck.provider(LaunchHandlerFactory(busFactory, pushGatewayOutcomesProvider, 8)) as InstanceProvider<OffersNotifier>
-        offersMarkerProvider =
-            SingleCheck.provider(AttributionTrackFactory(offersRepositoryProvider, accountManagerProxyFactory)) as InstanceProvider<OffersMarker>
-        raf2ApiServiceProvider = SingleCheck.provider(RafDataModule_RafApiServiceFactory.create(retrofitFactory)) as InstanceProvider<Raf2ApiService>
+        offersNotifierProvider = SingleCheck.provider(
+            LaunchHandlerFactory(busFactory, pushGatewayOutcomesProvider, 8)
+        ) as InstanceProvider<OffersNotifier>
+        offersMarkerProvider = SingleCheck.provider(
+            AttributionTrackFactory(offersRepositoryProvider, accountManagerProxyFactory)
+        ) as InstanceProvider<OffersMarker>
+        raf2ApiServiceProvider = SingleCheck.provider(
+            RafDataModule_RafApiServiceFactory.create(retrofitFactory)
+        ) as InstanceProvider<Raf2ApiService>
         greetingMapperFactory = RafFlavoredDataModule_GreetingMapperFactory.create(rafFlavoredDataModule)
         // Combines the RAF API service with the greeting mapper and the registration date pattern,
         // both from rafFlavoredDataModule. Referral link, status and greeting all read this one
@@ -657,11 +733,14 @@ class AppComponent(
                 RafFlavoredDataModule_RegistrationDatePatternFactory.create(rafFlavoredDataModule)
             )
         ) as InstanceProvider<RafRepository>
-        referralLinkProvider =
-            SingleCheck.provider(ReferralLinkFactory(rafRepositoryProvider, accountManagerProxyFactory, 1)) as InstanceProvider<ReferralLink>
-        referralStatusProvider =
-            SingleCheck.provider(RemoteServiceFactory(rafRepositoryProvider, accountManagerProxyFactory)) as InstanceProvider<ReferralStatus>
-        referralGreetingProvider = SingleCheck.provider(RetrofitFactory(rafRepositoryProvider, 2)) as InstanceProvider<ReferralGreeting>
+        referralLinkProvider = SingleCheck.provider(
+            ReferralLinkFactory(rafRepositoryProvider, accountManagerProxyFactory, 1)
+        ) as InstanceProvider<ReferralLink>
+        referralStatusProvider = SingleCheck.provider(
+            RemoteServiceFactory(rafRepositoryProvider, accountManagerProxyFactory)
+        ) as InstanceProvider<ReferralStatus>
+        referralGreetingProvider =
+            SingleCheck.provider(RetrofitFactory(rafRepositoryProvider, 2)) as InstanceProvider<ReferralGreeting>
     }
 
     override fun flagsController(): FlagsController {
