@@ -1,10 +1,12 @@
 package app.core
 
 import account.AccountModule
+import app.analytics2.MeasurementValueProvider
 import app.base.BaseApplication
 import app.di.AppComponent
 import app.di.SharedModule
 import app.di.component2.AppComponentProvider
+import app.di.factories.PriorityUtils
 import bridge.BridgeModule
 import browser.BrowserModule
 import build.BuildModule
@@ -13,7 +15,7 @@ import casino.CasinoModule
 import checks.ProvisionModule
 import com.braintreepayments.api.s0_2
 import com.evdavio.commons.presentation.di.modules.AccountManagerModule
-import com.evdavio.commons.presentation.di.modules.ApplicationModule
+import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
 import com.evdavio.commons.presentation.di.modules.SchedulersModule
 import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.raf.v2.data.di.RafFlavoredDataModule
@@ -25,9 +27,7 @@ import flags.FeatureFlagModule
 import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
 import intercom.IntercomModule
-import network.NetworkModule
 import parsing.ParserModule
-import push.PushModule
 import rating.RateAppModule
 import services.ServiceModule
 import startup.StartupModule
@@ -45,7 +45,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
     lateinit var appComponent: AppComponent
 
     /**
-     * Built once per process start. ApplicationModule and AccountModule both get
+     * Built once per process start. ApplicationKoinProvider and AccountModule both get
      * this instance. Arguments are positional, so modules listed twice with different numbers must
      * keep their own slots.
      */
@@ -57,7 +57,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
             AppComponent(
                 AccountManagerModule(),
                 ProvisionModule(7),
-                ApplicationModule(this),
+                ApplicationKoinProvider(this),
                 RateAppModule(15),
                 SharedModule(10),
                 ServiceModule(8),
@@ -68,8 +68,8 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 CacheModule(19),
                 FlagsModule(0),
                 DeviceModule(12),
-                NetworkModule(6),
-                PushModule(4),
+                PriorityUtils(6),
+                MeasurementValueProvider(4),
                 FeatureFlagModule(),
                 BridgeModule(),
                 CasinoModule(0),
@@ -82,12 +82,12 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 AccountModule(this),
                 SharedModule(18),
                 CoreModule(15),
-                PushModule(5),
+                MeasurementValueProvider(5),
                 PushGatewayServiceModule(),
                 CoreModule(0),
                 RafFlavoredDataModule(),
                 RateAppModule(6),
-                NetworkModule(7),
+                PriorityUtils(7),
                 SchedulersModule(),
                 SharedModule(14),
                 BrowserModule(1),
