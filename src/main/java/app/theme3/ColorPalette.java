@@ -1237,1156 +1237,1156 @@ public final class ColorPalette implements ColorScheme {
    * Each getter overrides a ColorScheme method. Removing a field means changing ColorScheme and
    * every other implementation of it too. The getters are listed in no particular order relative
    * to the fields. Each one returns its own field as a long, unchanged. The static field and the
-   * getter always give the same value, so ColorPalette.red25 and INSTANCE.red25() can be used
+   * getter always give the same value, so ColorPalette.red25 and INSTANCE.getMenuBadge() can be used
    * interchangeably once the class is initialized.
    */
   @Override
-  public final long red25() {
+  public final long getMenuBadge() {
     return red25;
   }
 
   @Override
-  public final long lightGrey14() {
+  public final long getDialogBody() {
     return lightGrey14;
   }
 
   @Override
-  public final long black49() {
+  public final long getRadioSelected() {
     return black49;
   }
 
   @Override
-  public final long lightGrey13() {
+  public final long getSelectionWonBackgroundPressedDark() {
     return lightGrey13;
   }
 
   @Override
-  public final long white24() {
+  public final long getFooterContent() {
     return white24;
   }
 
   @Override
-  public final long red15() {
+  public final long getOutcomeSelectedBorder() {
     return red15;
   }
 
   @Override
-  public final long charcoal4() {
+  public final long getToastInfo() {
     return charcoal4;
   }
 
   @Override
-  public final long black48() {
+  public final long getRadioBackground() {
     return black48;
   }
 
   @Override
-  public final long lightPink7() {
+  public final long getInputFocusedDark() {
     return lightPink7;
   }
 
   @Override
-  public final long red1() {
+  public final long getContentPrimary() {
     return red1;
   }
 
   @Override
-  public final long purple3() {
+  public final long getBoostIndicator() {
     return purple3;
   }
 
   @Override
-  public final long white19() {
+  public final long getSelectionWonContent() {
     return white19;
   }
 
   @Override
-  public final long red20() {
+  public final long getToastSuccess() {
     return red20;
   }
 
   @Override
-  public final long green7() {
+  public final long getOutcomeOddsUpBorder() {
     return green7;
   }
 
   @Override
-  public final long lightGrey6() {
+  public final long getChipContent() {
     return lightGrey6;
   }
 
   @Override
-  public final long red2() {
+  public final long getContentStrong() {
     return red2;
   }
 
   @Override
-  public final long charcoal5() {
+  public final long getBannerInfo() {
     return charcoal5;
   }
 
   @Override
-  public final long lightGrey10() {
+  public final long getOutcomeLabel() {
     return lightGrey10;
   }
 
   @Override
-  public final long black47() {
+  public final long getSheetBackground() {
     return black47;
   }
 
   @Override
-  public final long black32() {
+  public final long getLegalText() {
     return black32;
   }
 
   @Override
-  public final long red29() {
+  public final long getStatsLabel() {
     return red29;
   }
 
   @Override
-  public final long white21() {
+  public final long getBrandContainer() {
     return white21;
   }
 
   @Override
-  public final long lightGrey4() {
+  public final long getSkeletonBase() {
     return lightGrey4;
   }
 
   @Override
-  public final long lightPink6() {
+  public final long getJalvedorContent() {
     return lightPink6;
   }
 
   @Override
-  public final long green9() {
+  public final long getLiveIndicator() {
     return green9;
   }
 
   @Override
-  public final long midGrey1() {
+  public final long getMenuIcon() {
     return midGrey1;
   }
 
   @Override
-  public final long white36() {
+  public final long getJalvedorStakeText() {
     return white36;
   }
 
   @Override
-  public final long white2() {
+  public final long getBrandPrimary() {
     return white2;
   }
 
   @Override
-  public final long red22() {
+  public final long getInputFocused() {
     return red22;
   }
 
   @Override
-  public final long lightGrey9() {
+  public final long getBorderDefault() {
     return lightGrey9;
   }
 
   @Override
-  public final long black34() {
+  public final long getOutcomeBackground() {
     return black34;
   }
 
   @Override
-  public final long grey1() {
+  public final long getOutcomeOdds() {
     return grey1;
   }
 
   @Override
-  public final long green6() {
+  public final long getOutcomeOddsUp() {
     return green6;
   }
 
   @Override
-  public final long black41() {
+  public final long getSwitchThumb() {
     return black41;
   }
 
   @Override
-  public final long white4() {
+  public final long getOnSurfaceAlternative() {
     return white4;
   }
 
   @Override
-  public final long lightGrey15() {
+  public final long getKeyboardKeyBorder() {
     return lightGrey15;
   }
 
   @Override
-  public final long white15() {
+  public final long getIconFixtureInfo() {
     return white15;
   }
 
   @Override
-  public final long white16() {
+  public final long getOddsUpContent() {
     return white16;
   }
 
   @Override
-  public final long white38() {
+  public final long getToastErrorContent() {
     return white38;
   }
 
   @Override
-  public final long red28() {
+  public final long getMarketHeaderAccent() {
     return red28;
   }
 
   @Override
-  public final long black37() {
+  public final long getOutcomeWinContent() {
     return black37;
   }
 
   @Override
-  public final long offWhite10() {
+  public final long getScoreboardBackground() {
     return offWhite10;
   }
 
   @Override
-  public final long green3() {
+  public final long getSelectionWonIndicator() {
     return green3;
   }
 
   @Override
-  public final long orange2() {
+  public final long getSelectionLostIndicatorDark() {
     return orange2;
   }
 
   @Override
-  public final long red4() {
+  public final long getIconInvert() {
     return red4;
   }
 
   @Override
-  public final long mint4() {
+  public final long getSelectionWonBackgroundDark() {
     return mint4;
   }
 
   @Override
-  public final long white27() {
+  public final long getJalvedorBackground() {
     return white27;
   }
 
   @Override
-  public final long white5() {
+  public final long getOnBrandPrimary() {
     return white5;
   }
 
   @Override
-  public final long white47() {
+  public final long getStatsBarHome() {
     return white47;
   }
 
   @Override
-  public final long pink() {
+  public final long getSuspendedContent() {
     return pink;
   }
 
   @Override
-  public final long white35() {
+  public final long getFilterSelectedContent() {
     return white35;
   }
 
   @Override
-  public final long offWhite3() {
+  public final long getScrim() {
     return offWhite3;
   }
 
   @Override
-  public final long white34() {
+  public final long getAlertContent() {
     return white34;
   }
 
   @Override
-  public final long white20() {
+  public final long getSnackbarContent() {
     return white20;
   }
 
   @Override
-  public final long black25() {
+  public final long getSuccessContainer() {
     return black25;
   }
 
   @Override
-  public final long white7() {
+  public final long getOnSurfaceTile() {
     return white7;
   }
 
   @Override
-  public final long black46() {
+  public final long getDialogBackground() {
     return black46;
   }
 
   @Override
-  public final long purple2() {
+  public final long getGeneralSwitch() {
     return purple2;
   }
 
   @Override
-  public final long orange1() {
+  public final long getSelectionLostIndicator() {
     return orange1;
   }
 
   @Override
-  public final long white31() {
+  public final long getFilterBackground() {
     return white31;
   }
 
   @Override
-  public final long black29() {
+  public final long getSelectionWonContentDark() {
     return black29;
   }
 
   @Override
-  public final long red17() {
+  public final long getJalvedorSuccess() {
     return red17;
   }
 
   @Override
-  public final long lightGrey12() {
+  public final long getFixtureTime() {
     return lightGrey12;
   }
 
   @Override
-  public final long black50() {
+  public final long getRatingText() {
     return black50;
   }
 
   @Override
-  public final long offWhite2() {
+  public final long getOddsUpBackgroundPressed() {
     return offWhite2;
   }
 
   @Override
-  public final long lightGrey1() {
+  public final long getOnSurfacePrimary() {
     return lightGrey1;
   }
 
   @Override
-  public final long green1() {
+  public final long getOddsUpIndicator() {
     return green1;
   }
 
   @Override
-  public final long white1() {
+  public final long getSurfacePrimary() {
     return white1;
   }
 
   @Override
-  public final long red8() {
+  public final long getOddsDownIndicatorDark() {
     return red8;
   }
 
   @Override
-  public final long lightPink5() {
+  public final long getJalvedorSuccessDark() {
     return lightPink5;
   }
 
   @Override
-  public final long black10() {
+  public final long getOddsUpContentDark() {
     return black10;
   }
 
   @Override
-  public final long darkGrey2() {
+  public final long getTabIndicatorTrack() {
     return darkGrey2;
   }
 
   @Override
-  public final long green10() {
+  public final long getAlertBrand() {
     return green10;
   }
 
   @Override
-  public final long white28() {
+  public final long getFixtureLive() {
     return white28;
   }
 
   @Override
-  public final long purple4() {
+  public final long getPromotionBadge() {
     return purple4;
   }
 
   @Override
-  public final long white33() {
+  public final long getPromotionContent() {
     return white33;
   }
 
   @Override
-  public final long red16() {
+  public final long getFixtureStreaming() {
     return red16;
   }
 
   @Override
-  public final long charcoal3() {
+  public final long getBannerError() {
     return charcoal3;
   }
 
   @Override
-  public final long white39() {
+  public final long getBannerErrorContent() {
     return white39;
   }
 
   @Override
-  public final long green11() {
+  public final long getProgressIndicator() {
     return green11;
   }
 
   @Override
-  public final long black19() {
+  public final long getHighlightYellow() {
     return black19;
   }
 
   @Override
-  public final long black5() {
+  public final long getBadgeBackground() {
     return black5;
   }
 
   @Override
-  public final long black6() {
+  public final long getHeaderContent() {
     return black6;
   }
 
   @Override
-  public final long white48() {
+  public final long getStatsBarAway() {
     return white48;
   }
 
   @Override
-  public final long white40() {
+  public final long getToastInfoContent() {
     return white40;
   }
 
   @Override
-  public final long green4() {
+  public final long getSelectionWonIndicatorDark() {
     return green4;
   }
 
   @Override
-  public final long black22() {
+  public final long getJackpotHighlight() {
     return black22;
   }
 
   @Override
-  public final long grey5() {
+  public final long getCashoutLabel() {
     return grey5;
   }
 
   @Override
-  public final long red24() {
+  public final long getMenuSelected() {
     return red24;
   }
 
   @Override
-  public final long red30() {
+  public final long getTimelineContent() {
     return red30;
   }
 
   @Override
-  public final long black16() {
+  public final long getPlaceholderText() {
     return black16;
   }
 
   @Override
-  public final long green8() {
+  public final long getOutcomeWin() {
     return green8;
   }
 
   @Override
-  public final long offWhite7() {
+  public final long getKeyboardKeyContent() {
     return offWhite7;
   }
 
   @Override
-  public final long orange7() {
+  public final long getJalvedorHeader() {
     return orange7;
   }
 
   @Override
-  public final long orange6() {
+  public final long getOutcomeOddsDownBorder() {
     return orange6;
   }
 
   @Override
-  public final long black24() {
+  public final long getChipSelectedContent() {
     return black24;
   }
 
   @Override
-  public final long red19() {
+  public final long getLoadingIndicator() {
     return red19;
   }
 
   @Override
-  public final long white9() {
+  public final long getBackgroundDefault() {
     return white9;
   }
 
   @Override
-  public final long black1() {
+  public final long getOnSurfaceTile2() {
     return black1;
   }
 
   @Override
-  public final long white6() {
+  public final long getSurfaceSecondary() {
     return white6;
   }
 
   @Override
-  public final long black54() {
+  public final long getSearchBackground() {
     return black54;
   }
 
   @Override
-  public final long grey6() {
+  public final long getMarketHeaderContent() {
     return grey6;
   }
 
   @Override
-  public final long mint3() {
+  public final long getSelectionWonBackground() {
     return mint3;
   }
 
   @Override
-  public final long red21() {
+  public final long getBannerSuccess() {
     return red21;
   }
 
   @Override
-  public final long midGrey3() {
+  public final long getScoreboardSecondary() {
     return midGrey3;
   }
 
   @Override
-  public final long white25() {
+  public final long getMarketHeaderBackground() {
     return white25;
   }
 
   @Override
-  public final long black56() {
+  public final long getTimelineBackground() {
     return black56;
   }
 
   @Override
-  public final long white26() {
+  public final long getFixtureCardBackground() {
     return white26;
   }
 
   @Override
-  public final long white49() {
+  public final long getStatsValue() {
     return white49;
   }
 
   @Override
-  public final long cream() {
+  public final long getSelectionLostBackgroundPressed() {
     return cream;
   }
 
   @Override
-  public final long charcoal1() {
+  public final long getFilterContent() {
     return charcoal1;
   }
 
   @Override
-  public final long black9() {
+  public final long getBackgroundToast() {
     return black9;
   }
 
   @Override
-  public final long black12() {
+  public final long getNotificationDot() {
     return black12;
   }
 
   @Override
-  public final long red31() {
+  public final long getTimelineEvent() {
     return red31;
   }
 
   @Override
-  public final long black39() {
+  public final long getFixtureBackground() {
     return black39;
   }
 
   @Override
-  public final long black20() {
+  public final long getJackpotBackground() {
     return black20;
   }
 
   @Override
-  public final long paleGrey1() {
+  public final long getOutcomeBackgroundDark() {
     return paleGrey1;
   }
 
   @Override
-  public final long green12() {
+  public final long getMenuOnline() {
     return green12;
   }
 
   @Override
-  public final long black4() {
+  public final long getTooltipContent() {
     return black4;
   }
 
   @Override
-  public final long rose3() {
+  public final long getAccountAccentLight() {
     return rose3;
   }
 
   @Override
-  public final long offWhite4() {
+  public final long getButtonDisabledContent() {
     return offWhite4;
   }
 
   @Override
-  public final long red12() {
+  public final long getSnackbarAction() {
     return red12;
   }
 
   @Override
-  public final long white44() {
+  public final long getDialogTitle() {
     return white44;
   }
 
   @Override
-  public final long black14() {
+  public final long getShadow() {
     return black14;
   }
 
   @Override
-  public final long white23() {
+  public final long getFooterBackground() {
     return white23;
   }
 
   @Override
-  public final long grey4() {
+  public final long getSearchText() {
     return grey4;
   }
 
   @Override
-  public final long white11() {
+  public final long getTabUnselected() {
     return white11;
   }
 
   @Override
-  public final long red18() {
+  public final long getCashoutAvailable() {
     return red18;
   }
 
   @Override
-  public final long red10() {
+  public final long getTabBackground() {
     return red10;
   }
 
   @Override
-  public final long white17() {
+  public final long getOddsDownContentDark() {
     return white17;
   }
 
   @Override
-  public final long black52() {
+  public final long getMenuDivider() {
     return black52;
   }
 
   @Override
-  public final long white13() {
+  public final long getIconOnBrand() {
     return white13;
   }
 
   @Override
-  public final long orange9() {
+  public final long getAlertError() {
     return orange9;
   }
 
   @Override
-  public final long offWhite5() {
+  public final long getSelectionWonBackgroundPressed() {
     return offWhite5;
   }
 
   @Override
-  public final long black30() {
+  public final long getSnackbarBackground() {
     return black30;
   }
 
   @Override
-  public final long mint1() {
+  public final long getOddsUpBackground() {
     return mint1;
   }
 
   @Override
-  public final long offWhite1() {
+  public final long getNavigationBarBackground() {
     return offWhite1;
   }
 
   @Override
-  public final long lime3() {
+  public final long getIconSuccess() {
     return lime3;
   }
 
   @Override
-  public final long purple1() {
+  public final long getUserTag() {
     return purple1;
   }
 
   @Override
-  public final long black18() {
+  public final long getChipOutline() {
     return black18;
   }
 
   @Override
-  public final long offWhite6() {
+  public final long getMenuContent() {
     return offWhite6;
   }
 
   @Override
-  public final long lightGrey5() {
+  public final long getButtonGhostContent() {
     return lightGrey5;
   }
 
   @Override
-  public final long orange10() {
+  public final long getToastError() {
     return orange10;
   }
 
   @Override
-  public final long black15() {
+  public final long getOverlayDark() {
     return black15;
   }
 
   @Override
-  public final long lime2() {
+  public final long getIconInvert2() {
     return lime2;
   }
 
   @Override
-  public final long lightGrey11() {
+  public final long getOutcomeBorder() {
     return lightGrey11;
   }
 
   @Override
-  public final long black26() {
+  public final long getErrorContainer() {
     return black26;
   }
 
   @Override
-  public final long black31() {
+  public final long getInputBackground() {
     return black31;
   }
 
   @Override
-  public final long red5() {
+  public final long getIconPrimary() {
     return red5;
   }
 
   @Override
-  public final long offWhite9() {
+  public final long getCashoutContent() {
     return offWhite9;
   }
 
   @Override
-  public final long red3() {
+  public final long getOnSurfaceGeneralSwitch() {
     return red3;
   }
 
   @Override
-  public final long red14() {
+  public final long getOutcomeSelectedBackground() {
     return red14;
   }
 
   @Override
-  public final long lightGrey8() {
+  public final long getSheetHandle() {
     return lightGrey8;
   }
 
   @Override
-  public final long black44() {
+  public final long getCheckboxCheck() {
     return black44;
   }
 
   @Override
-  public final long yellow2() {
+  public final long getSelectionLostBackgroundDark() {
     return yellow2;
   }
 
   @Override
-  public final long black51() {
+  public final long getButtonOutline() {
     return black51;
   }
 
   @Override
-  public final long lightGrey7() {
+  public final long getSelectionLostBackgroundPressedDark() {
     return lightGrey7;
   }
 
   @Override
-  public final long red7() {
+  public final long getOddsDownIndicator() {
     return red7;
   }
 
   @Override
-  public final long green5() {
+  public final long getInputValid() {
     return green5;
   }
 
   @Override
-  public final long charcoal2() {
+  public final long getAlertInfo() {
     return charcoal2;
   }
 
   @Override
-  public final long black33() {
+  public final long getBalancePositive() {
     return black33;
   }
 
   @Override
-  public final long black11() {
+  public final long getOddsDownContent() {
     return black11;
   }
 
   @Override
-  public final long red6() {
+  public final long getButtonSecondaryContent() {
     return red6;
   }
 
   @Override
-  public final long orange8() {
+  public final long getErrorPrimary() {
     return orange8;
   }
 
   @Override
-  public final long white12() {
+  public final long getOnErrorPrimary() {
     return white12;
   }
 
   @Override
-  public final long red9() {
+  public final long getBoostContent() {
     return red9;
   }
 
   @Override
-  public final long black55() {
+  public final long getScoreboardContent() {
     return black55;
   }
 
   @Override
-  public final long purple5() {
+  public final long getRatingStar() {
     return purple5;
   }
 
   @Override
-  public final long darkGrey3() {
+  public final long getTimelineLine() {
     return darkGrey3;
   }
 
   @Override
-  public final long orange3() {
+  public final long getOutcomeLocked() {
     return orange3;
   }
 
   @Override
-  public final long black36() {
+  public final long getOutcomeSelectedContent() {
     return black36;
   }
 
   @Override
-  public final long black13() {
+  public final long getBadgeContent() {
     return black13;
   }
 
   @Override
-  public final long black42() {
+  public final long getSwitchTrackOn() {
     return black42;
   }
 
   @Override
-  public final long lightGrey2() {
+  public final long getOddsUpBackgroundPressedDark() {
     return lightGrey2;
   }
 
   @Override
-  public final long white50() {
+  public final long getOnTimelineEvent() {
     return white50;
   }
 
   @Override
-  public final long white14() {
+  public final long getButtonPrimaryBackground() {
     return white14;
   }
 
   @Override
-  public final long white42() {
+  public final long getToastSuccessContent() {
     return white42;
   }
 
   @Override
-  public final long black7() {
+  public final long getButtonPrimaryContent() {
     return black7;
   }
 
   @Override
-  public final long black43() {
+  public final long getSwitchTrackOff() {
     return black43;
   }
 
   @Override
-  public final long black3() {
+  public final long getTooltipBackground() {
     return black3;
   }
 
   @Override
-  public final long black35() {
+  public final long getOutcomeOddsUpContent() {
     return black35;
   }
 
   @Override
-  public final long black8() {
+  public final long getIconStrong() {
     return black8;
   }
 
   @Override
-  public final long yellow1() {
+  public final long getSelectionLostBackground() {
     return yellow1;
   }
 
   @Override
-  public final long black40() {
+  public final long getJalvedorDivider() {
     return black40;
   }
 
   @Override
-  public final long lightPink4() {
+  public final long getInputLabel() {
     return lightPink4;
   }
 
   @Override
-  public final long red26() {
+  public final long getCashoutButton() {
     return red26;
   }
 
   @Override
-  public final long white46() {
+  public final long getAccountContent() {
     return white46;
   }
 
   @Override
-  public final long green2() {
+  public final long getOddsUpIndicatorDark() {
     return green2;
   }
 
   @Override
-  public final long lightPink3() {
+  public final long getOddsDownBackgroundPressedDark() {
     return lightPink3;
   }
 
   @Override
-  public final long offWhite8() {
+  public final long getKeyboardBackground() {
     return offWhite8;
   }
 
   @Override
-  public final long red13() {
+  public final long getSheetAction() {
     return red13;
   }
 
   @Override
-  public final long paleGrey2() {
+  public final long getStatsBackground() {
     return paleGrey2;
   }
 
   @Override
-  public final long white37() {
+  public final long getOnAlertInfo() {
     return white37;
   }
 
   @Override
-  public final long white45() {
+  public final long getRatingBackground() {
     return white45;
   }
 
   @Override
-  public final long black57() {
+  public final long getStatsContent() {
     return black57;
   }
 
   @Override
-  public final long white22() {
+  public final long getInputText() {
     return white22;
   }
 
   @Override
-  public final long lightPink1() {
+  public final long getIconSecondary() {
     return lightPink1;
   }
 
   @Override
-  public final long white18() {
+  public final long getSelectionLostContent() {
     return white18;
   }
 
   @Override
-  public final long red11() {
+  public final long getTabSelected() {
     return red11;
   }
 
   @Override
-  public final long orange5() {
+  public final long getOutcomeOddsDown() {
     return orange5;
   }
 
   @Override
-  public final long black38() {
+  public final long getOutcomeOddsDownContent() {
     return black38;
   }
 
   @Override
-  public final long red27() {
+  public final long getScoreboardHighlight() {
     return red27;
   }
 
   @Override
-  public final long red23() {
+  public final long getAccountAccent() {
     return red23;
   }
 
   @Override
-  public final long white43() {
+  public final long getBannerSuccessContent() {
     return white43;
   }
 
   @Override
-  public final long orange4() {
+  public final long getOutcomeLockedIcon() {
     return orange4;
   }
 
   @Override
-  public final long black17() {
+  public final long getBrandDark() {
     return black17;
   }
 
   @Override
-  public final long grey3() {
+  public final long getSearchHint() {
     return grey3;
   }
 
   @Override
-  public final long white10() {
+  public final long getBackgroundStakeSelector() {
     return white10;
   }
 
   @Override
-  public final long midGrey2() {
+  public final long getSearchIcon() {
     return midGrey2;
   }
 
   @Override
-  public final long black27() {
+  public final long getIconInverse() {
     return black27;
   }
 
   @Override
-  public final long black53() {
+  public final long getMenuBackground() {
     return black53;
   }
 
   @Override
-  public final long white32() {
+  public final long getOnAlertError() {
     return white32;
   }
 
   @Override
-  public final long black2() {
+  public final long getBodyText() {
     return black2;
   }
 
   @Override
-  public final long white29() {
+  public final long getFixtureLiveContent() {
     return white29;
   }
 
   @Override
-  public final long mint2() {
+  public final long getOddsUpBackgroundDark() {
     return mint2;
   }
 
   @Override
-  public final long lightPink2() {
+  public final long getIconTertiary() {
     return lightPink2;
   }
 
   @Override
-  public final long white41() {
+  public final long getBannerInfoContent() {
     return white41;
   }
 
   @Override
-  public final long lime1() {
+  public final long getRatingBarBackground() {
     return lime1;
   }
 
   @Override
-  public final long grey2() {
+  public final long getMenuSecondary() {
     return grey2;
   }
 
   @Override
-  public final long rose1() {
+  public final long getOddsDownBackground() {
     return rose1;
   }
 
   @Override
-  public final long black23() {
+  public final long getButtonTertiaryContent() {
     return black23;
   }
 
   @Override
-  public final long darkGrey1() {
+  public final long getDividerLight() {
     return darkGrey1;
   }
 
   @Override
-  public final long rose2() {
+  public final long getOddsDownBackgroundDark() {
     return rose2;
   }
 
   @Override
-  public final long black21() {
+  public final long getJackpotGold() {
     return black21;
   }
 
   @Override
-  public final long white8() {
+  public final long getNavigationBarContent() {
     return white8;
   }
 
   @Override
-  public final long black45() {
+  public final long getCheckboxBorder() {
     return black45;
   }
 
   @Override
-  public final long black28() {
+  public final long getSelectionLostContentDark() {
     return black28;
   }
 
   @Override
-  public final long lightGrey3() {
+  public final long getOddsDownBackgroundPressed() {
     return lightGrey3;
   }
 
   @Override
-  public final long white30() {
+  public final long getFixtureScoreBackground() {
     return white30;
   }
 
   @Override
-  public final long white3() {
+  public final long getOnSurfaceHighlight() {
     return white3;
   }
 }

@@ -1242,346 +1242,345 @@ public final class ColorPalette2 implements ColorScheme {
     }
 
     /**
-     * Each getColorN returns the static field with the same number, so it gives the same result on
-     * every call and for every instance. The getters are listed in no numeric order. Find one by
-     * name, not by position.
+     * Each getter returns one colorN field, so it gives the same result on every call and for every
+     * instance. The getters are listed in ColorScheme's order, not in the fields' numeric order.
      */
     @Override
-    public final long getColor204() {
+    public final long getMenuBadge() {
         return color204;
     }
 
     @Override
-    public final long getColor184() {
+    public final long getDialogBody() {
         return color184;
     }
 
     @Override
-    public final long getColor188() {
+    public final long getRadioSelected() {
         return color188;
     }
 
     @Override
-    public final long getColor159() {
+    public final long getSelectionWonBackgroundPressedDark() {
         return color159;
     }
 
     @Override
-    public final long getColor105() {
+    public final long getFooterContent() {
         return color105;
     }
 
     @Override
-    public final long getColor128() {
+    public final long getOutcomeSelectedBorder() {
         return color128;
     }
 
     @Override
-    public final long getColor173() {
+    public final long getToastInfo() {
         return color173;
     }
 
     @Override
-    public final long getColor187() {
+    public final long getRadioBackground() {
         return color187;
     }
 
     @Override
-    public final long getColor182() {
+    public final long getInputFocusedDark() {
         return color182;
     }
 
     /**
-     * color2 and color3 hold values built from the same argument, so getColor2 and getColor3
-     * return equal numbers unless one of the two assignments changes.
+     * color2 and color3 hold values built from the same argument, so getContentPrimary and
+     * getContentStrong return equal numbers unless one of the two assignments changes.
      */
     @Override
-    public final long getColor2() {
+    public final long getContentPrimary() {
         return color2;
     }
 
     @Override
-    public final long getColor77() {
+    public final long getBoostIndicator() {
         return color77;
     }
 
     @Override
-    public final long getColor80() {
+    public final long getSelectionWonContent() {
         return color80;
     }
 
     @Override
-    public final long getColor177() {
+    public final long getToastSuccess() {
         return color177;
     }
 
     @Override
-    public final long getColor122() {
+    public final long getOutcomeOddsUpBorder() {
         return color122;
     }
 
     @Override
-    public final long getColor69() {
+    public final long getChipContent() {
         return color69;
     }
 
     @Override
-    public final long getColor3() {
+    public final long getContentStrong() {
         return color3;
     }
 
     @Override
-    public final long getColor175() {
+    public final long getBannerInfo() {
         return color175;
     }
 
     @Override
-    public final long getColor111() {
+    public final long getOutcomeLabel() {
         return color111;
     }
 
     @Override
-    public final long getColor186() {
+    public final long getSheetBackground() {
         return color186;
     }
 
     @Override
-    public final long getColor107() {
+    public final long getLegalText() {
         return color107;
     }
 
     @Override
-    public final long getColor223() {
+    public final long getStatsLabel() {
         return color223;
     }
 
     @Override
-    public final long getColor97() {
+    public final long getBrandContainer() {
         return color97;
     }
 
     @Override
-    public final long getColor59() {
+    public final long getSkeletonBase() {
         return color59;
     }
 
     @Override
-    public final long getColor135() {
+    public final long getJalvedorContent() {
         return color135;
     }
 
     @Override
-    public final long getColor137() {
+    public final long getLiveIndicator() {
         return color137;
     }
 
     @Override
-    public final long getColor202() {
+    public final long getMenuIcon() {
         return color202;
     }
 
     @Override
-    public final long getColor154() {
+    public final long getJalvedorStakeText() {
         return color154;
     }
 
     @Override
-    public final long getColor4() {
+    public final long getBrandPrimary() {
         return color4;
     }
 
     @Override
-    public final long getColor181() {
+    public final long getInputFocused() {
         return color181;
     }
 
     @Override
-    public final long getColor109() {
+    public final long getBorderDefault() {
         return color109;
     }
 
     @Override
-    public final long getColor112() {
+    public final long getOutcomeBackground() {
         return color112;
     }
 
     @Override
-    public final long getColor118() {
+    public final long getOutcomeOdds() {
         return color118;
     }
 
     @Override
-    public final long getColor119() {
+    public final long getOutcomeOddsUp() {
         return color119;
     }
 
     @Override
-    public final long getColor162() {
+    public final long getSwitchThumb() {
         return color162;
     }
 
     @Override
-    public final long getColor6() {
+    public final long getOnSurfaceAlternative() {
         return color6;
     }
 
     @Override
-    public final long getColor201() {
+    public final long getKeyboardKeyBorder() {
         return color201;
     }
 
     @Override
-    public final long getColor37() {
+    public final long getIconFixtureInfo() {
         return color37;
     }
 
     @Override
-    public final long getColor41() {
+    public final long getOddsUpContent() {
         return color41;
     }
 
     @Override
-    public final long getColor170() {
+    public final long getToastErrorContent() {
         return color170;
     }
 
     @Override
-    public final long getColor219() {
+    public final long getMarketHeaderAccent() {
         return color219;
     }
 
     @Override
-    public final long getColor125() {
+    public final long getOutcomeWinContent() {
         return color125;
     }
 
     @Override
-    public final long getColor214() {
+    public final long getScoreboardBackground() {
         return color214;
     }
 
     @Override
-    public final long getColor79() {
+    public final long getSelectionWonIndicator() {
         return color79;
     }
 
     @Override
-    public final long getColor87() {
+    public final long getSelectionLostIndicatorDark() {
         return color87;
     }
 
     @Override
-    public final long getColor13() {
+    public final long getIconInvert() {
         return color13;
     }
 
     @Override
-    public final long getColor158() {
+    public final long getSelectionWonBackgroundDark() {
         return color158;
     }
 
     @Override
-    public final long getColor133() {
+    public final long getJalvedorBackground() {
         return color133;
     }
 
     @Override
-    public final long getColor8() {
+    public final long getOnBrandPrimary() {
         return color8;
     }
 
     @Override
-    public final long getColor221() {
+    public final long getStatsBarHome() {
         return color221;
     }
 
     @Override
-    public final long getColor160() {
+    public final long getSuspendedContent() {
         return color160;
     }
 
     @Override
-    public final long getColor149() {
+    public final long getFilterSelectedContent() {
         return color149;
     }
 
     @Override
-    public final long getColor60() {
+    public final long getScrim() {
         return color60;
     }
 
     @Override
-    public final long getColor148() {
+    public final long getAlertContent() {
         return color148;
     }
 
     @Override
-    public final long getColor95() {
+    public final long getSnackbarContent() {
         return color95;
     }
 
     @Override
-    public final long getColor74() {
+    public final long getSuccessContainer() {
         return color74;
     }
 
     @Override
-    public final long getColor14() {
+    public final long getOnSurfaceTile() {
         return color14;
     }
 
     @Override
-    public final long getColor183() {
+    public final long getDialogBackground() {
         return color183;
     }
 
     @Override
-    public final long getColor36() {
+    public final long getGeneralSwitch() {
         return color36;
     }
 
     @Override
-    public final long getColor76() {
+    public final long getSelectionLostIndicator() {
         return color76;
     }
 
     @Override
-    public final long getColor143() {
+    public final long getFilterBackground() {
         return color143;
     }
 
     @Override
-    public final long getColor92() {
+    public final long getSelectionWonContentDark() {
         return color92;
     }
 
     @Override
-    public final long getColor153() {
+    public final long getJalvedorSuccess() {
         return color153;
     }
 
     @Override
-    public final long getColor132() {
+    public final long getFixtureTime() {
         return color132;
     }
 
     @Override
-    public final long getColor191() {
+    public final long getRatingText() {
         return color191;
     }
 
     @Override
-    public final long getColor43() {
+    public final long getOddsUpBackgroundPressed() {
         return color43;
     }
 
     @Override
-    public final long getColor7() {
+    public final long getOnSurfacePrimary() {
         return color7;
     }
 
     @Override
-    public final long getColor40() {
+    public final long getOddsUpIndicator() {
         return color40;
     }
 
@@ -1590,817 +1589,817 @@ public final class ColorPalette2 implements ColorScheme {
      * block starts. It is still assigned after INSTANCE is created.
      */
     @Override
-    public final long getColor1() {
+    public final long getSurfacePrimary() {
         return color1;
     }
 
     @Override
-    public final long getColor53() {
+    public final long getOddsDownIndicatorDark() {
         return color53;
     }
 
     @Override
-    public final long getColor131() {
+    public final long getJalvedorSuccessDark() {
         return color131;
     }
 
     @Override
-    public final long getColor45() {
+    public final long getOddsUpContentDark() {
         return color45;
     }
 
     @Override
-    public final long getColor106() {
+    public final long getTabIndicatorTrack() {
         return color106;
     }
 
     @Override
-    public final long getColor146() {
+    public final long getAlertBrand() {
         return color146;
     }
 
     @Override
-    public final long getColor139() {
+    public final long getFixtureLive() {
         return color139;
     }
 
     @Override
-    public final long getColor147() {
+    public final long getPromotionBadge() {
         return color147;
     }
 
     @Override
-    public final long getColor150() {
+    public final long getPromotionContent() {
         return color150;
     }
 
     @Override
-    public final long getColor142() {
+    public final long getFixtureStreaming() {
         return color142;
     }
 
     @Override
-    public final long getColor171() {
+    public final long getBannerError() {
         return color171;
     }
 
     @Override
-    public final long getColor172() {
+    public final long getBannerErrorContent() {
         return color172;
     }
 
     @Override
-    public final long getColor152() {
+    public final long getProgressIndicator() {
         return color152;
     }
 
     @Override
-    public final long getColor66() {
+    public final long getHighlightYellow() {
         return color66;
     }
 
     @Override
-    public final long getColor19() {
+    public final long getBadgeBackground() {
         return color19;
     }
 
     @Override
-    public final long getColor24() {
+    public final long getHeaderContent() {
         return color24;
     }
 
     @Override
-    public final long getColor222() {
+    public final long getStatsBarAway() {
         return color222;
     }
 
     @Override
-    public final long getColor174() {
+    public final long getToastInfoContent() {
         return color174;
     }
 
     @Override
-    public final long getColor88() {
+    public final long getSelectionWonIndicatorDark() {
         return color88;
     }
 
     @Override
-    public final long getColor70() {
+    public final long getJackpotHighlight() {
         return color70;
     }
 
     @Override
-    public final long getColor212() {
+    public final long getCashoutLabel() {
         return color212;
     }
 
     @Override
-    public final long getColor197() {
+    public final long getMenuSelected() {
         return color197;
     }
 
     @Override
-    public final long getColor227() {
+    public final long getTimelineContent() {
         return color227;
     }
 
     @Override
-    public final long getColor62() {
+    public final long getPlaceholderText() {
         return color62;
     }
 
     @Override
-    public final long getColor123() {
+    public final long getOutcomeWin() {
         return color123;
     }
 
     @Override
-    public final long getColor199() {
+    public final long getKeyboardKeyContent() {
         return color199;
     }
 
     @Override
-    public final long getColor136() {
+    public final long getJalvedorHeader() {
         return color136;
     }
 
     @Override
-    public final long getColor124() {
+    public final long getOutcomeOddsDownBorder() {
         return color124;
     }
 
     @Override
-    public final long getColor73() {
+    public final long getChipSelectedContent() {
         return color73;
     }
 
     @Override
-    public final long getColor161() {
+    public final long getLoadingIndicator() {
         return color161;
     }
 
     @Override
-    public final long getColor22() {
+    public final long getBackgroundDefault() {
         return color22;
     }
 
     @Override
-    public final long getColor11() {
+    public final long getOnSurfaceTile2() {
         return color11;
     }
 
     @Override
-    public final long getColor10() {
+    public final long getSurfaceSecondary() {
         return color10;
     }
 
     @Override
-    public final long getColor210() {
+    public final long getSearchBackground() {
         return color210;
     }
 
     @Override
-    public final long getColor218() {
+    public final long getMarketHeaderContent() {
         return color218;
     }
 
     @Override
-    public final long getColor156() {
+    public final long getSelectionWonBackground() {
         return color156;
     }
 
     @Override
-    public final long getColor179() {
+    public final long getBannerSuccess() {
         return color179;
     }
 
     @Override
-    public final long getColor216() {
+    public final long getScoreboardSecondary() {
         return color216;
     }
 
     @Override
-    public final long getColor110() {
+    public final long getMarketHeaderBackground() {
         return color110;
     }
 
     @Override
-    public final long getColor225() {
+    public final long getTimelineBackground() {
         return color225;
     }
 
     @Override
-    public final long getColor130() {
+    public final long getFixtureCardBackground() {
         return color130;
     }
 
     @Override
-    public final long getColor224() {
+    public final long getStatsValue() {
         return color224;
     }
 
     @Override
-    public final long getColor86() {
+    public final long getSelectionLostBackgroundPressed() {
         return color86;
     }
 
     @Override
-    public final long getColor144() {
+    public final long getFilterContent() {
         return color144;
     }
 
     @Override
-    public final long getColor39() {
+    public final long getBackgroundToast() {
         return color39;
     }
 
     @Override
-    public final long getColor56() {
+    public final long getNotificationDot() {
         return color56;
     }
 
     @Override
-    public final long getColor228() {
+    public final long getTimelineEvent() {
         return color228;
     }
 
     @Override
-    public final long getColor129() {
+    public final long getFixtureBackground() {
         return color129;
     }
 
     @Override
-    public final long getColor67() {
+    public final long getJackpotBackground() {
         return color67;
     }
 
     @Override
-    public final long getColor114() {
+    public final long getOutcomeBackgroundDark() {
         return color114;
     }
 
     @Override
-    public final long getColor205() {
+    public final long getMenuOnline() {
         return color205;
     }
 
     @Override
-    public final long getColor18() {
+    public final long getTooltipContent() {
         return color18;
     }
 
     @Override
-    public final long getColor194() {
+    public final long getAccountAccentLight() {
         return color194;
     }
 
     @Override
-    public final long getColor71() {
+    public final long getButtonDisabledContent() {
         return color71;
     }
 
     @Override
-    public final long getColor96() {
+    public final long getSnackbarAction() {
         return color96;
     }
 
     @Override
-    public final long getColor185() {
+    public final long getDialogTitle() {
         return color185;
     }
 
     @Override
-    public final long getColor58() {
+    public final long getShadow() {
         return color58;
     }
 
     @Override
-    public final long getColor104() {
+    public final long getFooterBackground() {
         return color104;
     }
 
     @Override
-    public final long getColor209() {
+    public final long getSearchText() {
         return color209;
     }
 
     @Override
-    public final long getColor25() {
+    public final long getTabUnselected() {
         return color25;
     }
 
     @Override
-    public final long getColor155() {
+    public final long getCashoutAvailable() {
         return color155;
     }
 
     @Override
-    public final long getColor84() {
+    public final long getTabBackground() {
         return color84;
     }
 
     @Override
-    public final long getColor54() {
+    public final long getOddsDownContentDark() {
         return color54;
     }
 
     @Override
-    public final long getColor198() {
+    public final long getMenuDivider() {
         return color198;
     }
 
     @Override
-    public final long getColor30() {
+    public final long getIconOnBrand() {
         return color30;
     }
 
     @Override
-    public final long getColor145() {
+    public final long getAlertError() {
         return color145;
     }
 
     @Override
-    public final long getColor157() {
+    public final long getSelectionWonBackgroundPressed() {
         return color157;
     }
 
     @Override
-    public final long getColor94() {
+    public final long getSnackbarBackground() {
         return color94;
     }
 
     @Override
-    public final long getColor42() {
+    public final long getOddsUpBackground() {
         return color42;
     }
 
     @Override
-    public final long getColor21() {
+    public final long getNavigationBarBackground() {
         return color21;
     }
 
     @Override
-    public final long getColor33() {
+    public final long getIconSuccess() {
         return color33;
     }
 
     @Override
-    public final long getColor28() {
+    public final long getUserTag() {
         return color28;
     }
 
     @Override
-    public final long getColor65() {
+    public final long getChipOutline() {
         return color65;
     }
 
     @Override
-    public final long getColor196() {
+    public final long getMenuContent() {
         return color196;
     }
 
     @Override
-    public final long getColor64() {
+    public final long getButtonGhostContent() {
         return color64;
     }
 
     @Override
-    public final long getColor169() {
+    public final long getToastError() {
         return color169;
     }
 
     @Override
-    public final long getColor61() {
+    public final long getOverlayDark() {
         return color61;
     }
 
     @Override
-    public final long getColor15() {
+    public final long getIconInvert2() {
         return color15;
     }
 
     @Override
-    public final long getColor116() {
+    public final long getOutcomeBorder() {
         return color116;
     }
 
     @Override
-    public final long getColor75() {
+    public final long getErrorContainer() {
         return color75;
     }
 
     @Override
-    public final long getColor99() {
+    public final long getInputBackground() {
         return color99;
     }
 
     @Override
-    public final long getColor29() {
+    public final long getIconPrimary() {
         return color29;
     }
 
     @Override
-    public final long getColor213() {
+    public final long getCashoutContent() {
         return color213;
     }
 
     @Override
-    public final long getColor12() {
+    public final long getOnSurfaceGeneralSwitch() {
         return color12;
     }
 
     @Override
-    public final long getColor127() {
+    public final long getOutcomeSelectedBackground() {
         return color127;
     }
 
     @Override
-    public final long getColor103() {
+    public final long getSheetHandle() {
         return color103;
     }
 
     @Override
-    public final long getColor165() {
+    public final long getCheckboxCheck() {
         return color165;
     }
 
     @Override
-    public final long getColor91() {
+    public final long getSelectionLostBackgroundDark() {
         return color91;
     }
 
     @Override
-    public final long getColor192() {
+    public final long getButtonOutline() {
         return color192;
     }
 
     @Override
-    public final long getColor93() {
+    public final long getSelectionLostBackgroundPressedDark() {
         return color93;
     }
 
     @Override
-    public final long getColor50() {
+    public final long getOddsDownIndicator() {
         return color50;
     }
 
     @Override
-    public final long getColor100() {
+    public final long getInputValid() {
         return color100;
     }
 
     @Override
-    public final long getColor167() {
+    public final long getAlertInfo() {
         return color167;
     }
 
     @Override
-    public final long getColor108() {
+    public final long getBalancePositive() {
         return color108;
     }
 
     @Override
-    public final long getColor48() {
+    public final long getOddsDownContent() {
         return color48;
     }
 
     @Override
-    public final long getColor38() {
+    public final long getButtonSecondaryContent() {
         return color38;
     }
 
     @Override
-    public final long getColor138() {
+    public final long getErrorPrimary() {
         return color138;
     }
 
     @Override
-    public final long getColor26() {
+    public final long getOnErrorPrimary() {
         return color26;
     }
 
     @Override
-    public final long getColor78() {
+    public final long getBoostContent() {
         return color78;
     }
 
     @Override
-    public final long getColor215() {
+    public final long getScoreboardContent() {
         return color215;
     }
 
     @Override
-    public final long getColor189() {
+    public final long getRatingStar() {
         return color189;
     }
 
     @Override
-    public final long getColor226() {
+    public final long getTimelineLine() {
         return color226;
     }
 
     @Override
-    public final long getColor115() {
+    public final long getOutcomeLocked() {
         return color115;
     }
 
     @Override
-    public final long getColor113() {
+    public final long getOutcomeSelectedContent() {
         return color113;
     }
 
     @Override
-    public final long getColor57() {
+    public final long getBadgeContent() {
         return color57;
     }
 
     @Override
-    public final long getColor164() {
+    public final long getSwitchTrackOn() {
         return color164;
     }
 
     @Override
-    public final long getColor47() {
+    public final long getOddsUpBackgroundPressedDark() {
         return color47;
     }
 
     @Override
-    public final long getColor229() {
+    public final long getOnTimelineEvent() {
         return color229;
     }
 
     @Override
-    public final long getColor35() {
+    public final long getButtonPrimaryBackground() {
         return color35;
     }
 
     @Override
-    public final long getColor178() {
+    public final long getToastSuccessContent() {
         return color178;
     }
 
     @Override
-    public final long getColor27() {
+    public final long getButtonPrimaryContent() {
         return color27;
     }
 
     @Override
-    public final long getColor163() {
+    public final long getSwitchTrackOff() {
         return color163;
     }
 
     @Override
-    public final long getColor17() {
+    public final long getTooltipBackground() {
         return color17;
     }
 
     @Override
-    public final long getColor117() {
+    public final long getOutcomeOddsUpContent() {
         return color117;
     }
 
     @Override
-    public final long getColor34() {
+    public final long getIconStrong() {
         return color34;
     }
 
     @Override
-    public final long getColor85() {
+    public final long getSelectionLostBackground() {
         return color85;
     }
 
     @Override
-    public final long getColor134() {
+    public final long getJalvedorDivider() {
         return color134;
     }
 
     @Override
-    public final long getColor98() {
+    public final long getInputLabel() {
         return color98;
     }
 
     @Override
-    public final long getColor211() {
+    public final long getCashoutButton() {
         return color211;
     }
 
     @Override
-    public final long getColor195() {
+    public final long getAccountContent() {
         return color195;
     }
 
     @Override
-    public final long getColor44() {
+    public final long getOddsUpIndicatorDark() {
         return color44;
     }
 
     @Override
-    public final long getColor55() {
+    public final long getOddsDownBackgroundPressedDark() {
         return color55;
     }
 
     @Override
-    public final long getColor200() {
+    public final long getKeyboardBackground() {
         return color200;
     }
 
     @Override
-    public final long getColor102() {
+    public final long getSheetAction() {
         return color102;
     }
 
     @Override
-    public final long getColor220() {
+    public final long getStatsBackground() {
         return color220;
     }
 
     @Override
-    public final long getColor168() {
+    public final long getOnAlertInfo() {
         return color168;
     }
 
     @Override
-    public final long getColor190() {
+    public final long getRatingBackground() {
         return color190;
     }
 
     @Override
-    public final long getColor230() {
+    public final long getStatsContent() {
         return color230;
     }
 
     @Override
-    public final long getColor101() {
+    public final long getInputText() {
         return color101;
     }
 
     @Override
-    public final long getColor31() {
+    public final long getIconSecondary() {
         return color31;
     }
 
     @Override
-    public final long getColor81() {
+    public final long getSelectionLostContent() {
         return color81;
     }
 
     @Override
-    public final long getColor90() {
+    public final long getTabSelected() {
         return color90;
     }
 
     @Override
-    public final long getColor121() {
+    public final long getOutcomeOddsDown() {
         return color121;
     }
 
     @Override
-    public final long getColor126() {
+    public final long getOutcomeOddsDownContent() {
         return color126;
     }
 
     @Override
-    public final long getColor217() {
+    public final long getScoreboardHighlight() {
         return color217;
     }
 
     @Override
-    public final long getColor193() {
+    public final long getAccountAccent() {
         return color193;
     }
 
     @Override
-    public final long getColor180() {
+    public final long getBannerSuccessContent() {
         return color180;
     }
 
     @Override
-    public final long getColor120() {
+    public final long getOutcomeLockedIcon() {
         return color120;
     }
 
     @Override
-    public final long getColor63() {
+    public final long getBrandDark() {
         return color63;
     }
 
     @Override
-    public final long getColor207() {
+    public final long getSearchHint() {
         return color207;
     }
 
     @Override
-    public final long getColor23() {
+    public final long getBackgroundStakeSelector() {
         return color23;
     }
 
     @Override
-    public final long getColor208() {
+    public final long getSearchIcon() {
         return color208;
     }
 
     @Override
-    public final long getColor82() {
+    public final long getIconInverse() {
         return color82;
     }
 
     @Override
-    public final long getColor206() {
+    public final long getMenuBackground() {
         return color206;
     }
 
     @Override
-    public final long getColor151() {
+    public final long getOnAlertError() {
         return color151;
     }
 
     @Override
-    public final long getColor16() {
+    public final long getBodyText() {
         return color16;
     }
 
     @Override
-    public final long getColor140() {
+    public final long getFixtureLiveContent() {
         return color140;
     }
 
     @Override
-    public final long getColor46() {
+    public final long getOddsUpBackgroundDark() {
         return color46;
     }
 
     @Override
-    public final long getColor32() {
+    public final long getIconTertiary() {
         return color32;
     }
 
     @Override
-    public final long getColor176() {
+    public final long getBannerInfoContent() {
         return color176;
     }
 
     @Override
-    public final long getColor9() {
+    public final long getRatingBarBackground() {
         return color9;
     }
 
     @Override
-    public final long getColor203() {
+    public final long getMenuSecondary() {
         return color203;
     }
 
     @Override
-    public final long getColor49() {
+    public final long getOddsDownBackground() {
         return color49;
     }
 
     @Override
-    public final long getColor72() {
+    public final long getButtonTertiaryContent() {
         return color72;
     }
 
     @Override
-    public final long getColor83() {
+    public final long getDividerLight() {
         return color83;
     }
 
     @Override
-    public final long getColor52() {
+    public final long getOddsDownBackgroundDark() {
         return color52;
     }
 
     @Override
-    public final long getColor68() {
+    public final long getJackpotGold() {
         return color68;
     }
 
     @Override
-    public final long getColor20() {
+    public final long getNavigationBarContent() {
         return color20;
     }
 
     @Override
-    public final long getColor166() {
+    public final long getCheckboxBorder() {
         return color166;
     }
 
     @Override
-    public final long getColor89() {
+    public final long getSelectionLostContentDark() {
         return color89;
     }
 
     @Override
-    public final long getColor51() {
+    public final long getOddsDownBackgroundPressed() {
         return color51;
     }
 
     @Override
-    public final long getColor141() {
+    public final long getFixtureScoreBackground() {
         return color141;
     }
 
     @Override
-    public final long getColor5() {
+    public final long getOnSurfaceHighlight() {
         return color5;
     }
 }

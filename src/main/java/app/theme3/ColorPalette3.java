@@ -2,6 +2,8 @@ package app.theme3;
 
 import colors.ColorTriple;
 
+import palette.ColorQuintet;
+
 import androidx.compose.ui.graphics.ColorKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -1077,7 +1079,7 @@ public final class ColorPalette3 implements ColorScheme {
         ColorKt.Color(4293318324L);
         ColorKt.Color(4294918227L);
         ColorTriple.create(1123216432, 4293322728L, 4294630806L);
-        F3.ColorQuintet.create(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
+        ColorQuintet.create(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
         ColorKt.Color(1122428904);
         ColorKt.Color(1123736982);
         ColorKt.Color(4293322728L);
@@ -1086,7 +1088,7 @@ public final class ColorPalette3 implements ColorScheme {
         ColorKt.Color(4288402151L);
         ColorKt.Color(4290295992L);
         ColorTriple.create(1122428904, 4294630806L, 4294610719L);
-        F3.ColorQuintet.create(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
+        ColorQuintet.create(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
         ColorKt.Color(1123716895);
         ColorKt.Color(4290043099L);
         ColorKt.Color(4294958473L);
@@ -1095,7 +1097,7 @@ public final class ColorPalette3 implements ColorScheme {
         ColorKt.Color(4282097225L);
         ColorKt.Color(4290853346L);
         ColorTriple.create(1119149275, 4280712375L, 4287239974L);
-        F3.ColorQuintet.create(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
+        ColorQuintet.create(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
         ColorKt.Color(1109818551);
         ColorKt.Color(1116346150);
         ColorKt.Color(4278198372L);
@@ -1274,50 +1276,50 @@ public final class ColorPalette3 implements ColorScheme {
     /**
      * Each getter overrides a ColorScheme method and returns one static field. A field can be
      * renamed freely as long as its getter is updated, but renaming a getter breaks the override.
-     * The getters are ordered alphabetically, unlike the field declarations.
+     * The getters are listed in ColorScheme's order, unlike the field declarations.
      */
     @Override
-    public final long getColorA() {
+    public final long getMenuBadge() {
         return colorA;
     }
 
     @Override
-    public final long getColorA0() {
+    public final long getDialogBody() {
         return colorA0;
     }
 
     @Override
-    public final long getColorA1() {
+    public final long getRadioSelected() {
         return colorA1;
     }
 
     @Override
-    public final long getColorA2() {
+    public final long getSelectionWonBackgroundPressedDark() {
         return colorA2;
     }
 
     @Override
-    public final long getColorB() {
+    public final long getFooterContent() {
         return colorB;
     }
 
     @Override
-    public final long getColorB0() {
+    public final long getOutcomeSelectedBorder() {
         return colorB0;
     }
 
     @Override
-    public final long getColorB1() {
+    public final long getToastInfo() {
         return colorB1;
     }
 
     @Override
-    public final long getColorB2() {
+    public final long getRadioBackground() {
         return colorB2;
     }
 
     @Override
-    public final long getColorC() {
+    public final long getInputFocusedDark() {
         return colorC;
     }
 
@@ -1325,92 +1327,92 @@ public final class ColorPalette3 implements ColorScheme {
      * colorC0 is set by its inline initializer on line 15, not in the static block.
      */
     @Override
-    public final long getColorC0() {
+    public final long getContentPrimary() {
         return colorC0;
     }
 
     @Override
-    public final long getColorC1() {
+    public final long getBoostIndicator() {
         return colorC1;
     }
 
     @Override
-    public final long getColorC2() {
+    public final long getSelectionWonContent() {
         return colorC2;
     }
 
     @Override
-    public final long getColorD() {
+    public final long getToastSuccess() {
         return colorD;
     }
 
     @Override
-    public final long getColorD0() {
+    public final long getOutcomeOddsUpBorder() {
         return colorD0;
     }
 
     @Override
-    public final long getColorD1() {
+    public final long getChipContent() {
         return colorD1;
     }
 
     @Override
-    public final long getColorD2() {
+    public final long getContentStrong() {
         return colorD2;
     }
 
     @Override
-    public final long getColorE() {
+    public final long getBannerInfo() {
         return colorE;
     }
 
     @Override
-    public final long getColorE0() {
+    public final long getOutcomeLabel() {
         return colorE0;
     }
 
     @Override
-    public final long getColorE1() {
+    public final long getSheetBackground() {
         return colorE1;
     }
 
     @Override
-    public final long getColorE2() {
+    public final long getLegalText() {
         return colorE2;
     }
 
     @Override
-    public final long getColorF() {
+    public final long getStatsLabel() {
         return colorF;
     }
 
     @Override
-    public final long getColorF0() {
+    public final long getBrandContainer() {
         return colorF0;
     }
 
     @Override
-    public final long getColorF1() {
+    public final long getSkeletonBase() {
         return colorF1;
     }
 
     @Override
-    public final long getColorF2() {
+    public final long getJalvedorContent() {
         return colorF2;
     }
 
     @Override
-    public final long getColorG() {
+    public final long getLiveIndicator() {
         return colorG;
     }
 
     @Override
-    public final long getColorG0() {
+    public final long getMenuIcon() {
         return colorG0;
     }
 
     @Override
-    public final long getColorG1() {
+    public final long getJalvedorStakeText() {
         return colorG1;
     }
 
@@ -1418,37 +1420,37 @@ public final class ColorPalette3 implements ColorScheme {
      * colorG2 is set inline on line 16, not in the static block.
      */
     @Override
-    public final long getColorG2() {
+    public final long getBrandPrimary() {
         return colorG2;
     }
 
     @Override
-    public final long getColorH() {
+    public final long getInputFocused() {
         return colorH;
     }
 
     @Override
-    public final long getColorH0() {
+    public final long getBorderDefault() {
         return colorH0;
     }
 
     @Override
-    public final long getColorH1() {
+    public final long getOutcomeBackground() {
         return colorH1;
     }
 
     @Override
-    public final long getColorH2() {
+    public final long getOutcomeOdds() {
         return colorH2;
     }
 
     @Override
-    public final long getColorI() {
+    public final long getOutcomeOddsUp() {
         return colorI;
     }
 
     @Override
-    public final long getColorI0() {
+    public final long getSwitchThumb() {
         return colorI0;
     }
 
@@ -1456,157 +1458,157 @@ public final class ColorPalette3 implements ColorScheme {
      * colorI1 is set inline on line 18, not in the static block.
      */
     @Override
-    public final long getColorI1() {
+    public final long getOnSurfaceAlternative() {
         return colorI1;
     }
 
     @Override
-    public final long getColorI2() {
+    public final long getKeyboardKeyBorder() {
         return colorI2;
     }
 
     @Override
-    public final long getColorJ() {
+    public final long getIconFixtureInfo() {
         return colorJ;
     }
 
     @Override
-    public final long getColorJ0() {
+    public final long getOddsUpContent() {
         return colorJ0;
     }
 
     @Override
-    public final long getColorJ1() {
+    public final long getToastErrorContent() {
         return colorJ1;
     }
 
     @Override
-    public final long getColorJ2() {
+    public final long getMarketHeaderAccent() {
         return colorJ2;
     }
 
     @Override
-    public final long getColorK() {
+    public final long getOutcomeWinContent() {
         return colorK;
     }
 
     @Override
-    public final long getColorK0() {
+    public final long getScoreboardBackground() {
         return colorK0;
     }
 
     @Override
-    public final long getColorK1() {
+    public final long getSelectionWonIndicator() {
         return colorK1;
     }
 
     @Override
-    public final long getColorK2() {
+    public final long getSelectionLostIndicatorDark() {
         return colorK2;
     }
 
     @Override
-    public final long getColorL() {
+    public final long getIconInvert() {
         return colorL;
     }
 
     @Override
-    public final long getColorL0() {
+    public final long getSelectionWonBackgroundDark() {
         return colorL0;
     }
 
     @Override
-    public final long getColorL1() {
+    public final long getJalvedorBackground() {
         return colorL1;
     }
 
     @Override
-    public final long getColorL2() {
+    public final long getOnBrandPrimary() {
         return colorL2;
     }
 
     @Override
-    public final long getColorM() {
+    public final long getStatsBarHome() {
         return colorM;
     }
 
     @Override
-    public final long getColorM0() {
+    public final long getSuspendedContent() {
         return colorM0;
     }
 
     @Override
-    public final long getColorM1() {
+    public final long getFilterSelectedContent() {
         return colorM1;
     }
 
     @Override
-    public final long getColorM2() {
+    public final long getScrim() {
         return colorM2;
     }
 
     @Override
-    public final long getColorN() {
+    public final long getAlertContent() {
         return colorN;
     }
 
     @Override
-    public final long getColorN0() {
+    public final long getSnackbarContent() {
         return colorN0;
     }
 
     @Override
-    public final long getColorN1() {
+    public final long getSuccessContainer() {
         return colorN1;
     }
 
     @Override
-    public final long getColorN2() {
+    public final long getOnSurfaceTile() {
         return colorN2;
     }
 
     @Override
-    public final long getColorO() {
+    public final long getDialogBackground() {
         return colorO;
     }
 
     @Override
-    public final long getColorO0() {
+    public final long getGeneralSwitch() {
         return colorO0;
     }
 
     @Override
-    public final long getColorO1() {
+    public final long getSelectionLostIndicator() {
         return colorO1;
     }
 
     @Override
-    public final long getColorO2() {
+    public final long getFilterBackground() {
         return colorO2;
     }
 
     @Override
-    public final long getColorP() {
+    public final long getSelectionWonContentDark() {
         return colorP;
     }
 
     @Override
-    public final long getColorP0() {
+    public final long getJalvedorSuccess() {
         return colorP0;
     }
 
     @Override
-    public final long getColorP1() {
+    public final long getFixtureTime() {
         return colorP1;
     }
 
     @Override
-    public final long getColorP2() {
+    public final long getRatingText() {
         return colorP2;
     }
 
     @Override
-    public final long getColorQ() {
+    public final long getOddsUpBackgroundPressed() {
         return colorQ;
     }
 
@@ -1614,12 +1616,12 @@ public final class ColorPalette3 implements ColorScheme {
      * colorQ0 is set inline on line 19, not in the static block.
      */
     @Override
-    public final long getColorQ0() {
+    public final long getOnSurfacePrimary() {
         return colorQ0;
     }
 
     @Override
-    public final long getColorQ1() {
+    public final long getOddsUpIndicator() {
         return colorQ1;
     }
 
@@ -1627,187 +1629,187 @@ public final class ColorPalette3 implements ColorScheme {
      * colorQ2 is set inline on line 14, not in the static block.
      */
     @Override
-    public final long getColorQ2() {
+    public final long getSurfacePrimary() {
         return colorQ2;
     }
 
     @Override
-    public final long getColorR() {
+    public final long getOddsDownIndicatorDark() {
         return colorR;
     }
 
     @Override
-    public final long getColorR0() {
+    public final long getJalvedorSuccessDark() {
         return colorR0;
     }
 
     @Override
-    public final long getColorR1() {
+    public final long getOddsUpContentDark() {
         return colorR1;
     }
 
     @Override
-    public final long getColorR2() {
+    public final long getTabIndicatorTrack() {
         return colorR2;
     }
 
     @Override
-    public final long getColorS() {
+    public final long getAlertBrand() {
         return colorS;
     }
 
     @Override
-    public final long getColorS0() {
+    public final long getFixtureLive() {
         return colorS0;
     }
 
     @Override
-    public final long getColorS1() {
+    public final long getPromotionBadge() {
         return colorS1;
     }
 
     @Override
-    public final long getColorS2() {
+    public final long getPromotionContent() {
         return colorS2;
     }
 
     @Override
-    public final long getColorT() {
+    public final long getFixtureStreaming() {
         return colorT;
     }
 
     @Override
-    public final long getColorT0() {
+    public final long getBannerError() {
         return colorT0;
     }
 
     @Override
-    public final long getColorT1() {
+    public final long getBannerErrorContent() {
         return colorT1;
     }
 
     @Override
-    public final long getColorT2() {
+    public final long getProgressIndicator() {
         return colorT2;
     }
 
     @Override
-    public final long getColorU() {
+    public final long getHighlightYellow() {
         return colorU;
     }
 
     @Override
-    public final long getColorU0() {
+    public final long getBadgeBackground() {
         return colorU0;
     }
 
     @Override
-    public final long getColorU1() {
+    public final long getHeaderContent() {
         return colorU1;
     }
 
     @Override
-    public final long getColorU2() {
+    public final long getStatsBarAway() {
         return colorU2;
     }
 
     @Override
-    public final long getColorV() {
+    public final long getToastInfoContent() {
         return colorV;
     }
 
     @Override
-    public final long getColorV0() {
+    public final long getSelectionWonIndicatorDark() {
         return colorV0;
     }
 
     @Override
-    public final long getColorV1() {
+    public final long getJackpotHighlight() {
         return colorV1;
     }
 
     @Override
-    public final long getColorV2() {
+    public final long getCashoutLabel() {
         return colorV2;
     }
 
     @Override
-    public final long getColorW() {
+    public final long getMenuSelected() {
         return colorW;
     }
 
     @Override
-    public final long getColorW0() {
+    public final long getTimelineContent() {
         return colorW0;
     }
 
     @Override
-    public final long getColorW1() {
+    public final long getPlaceholderText() {
         return colorW1;
     }
 
     @Override
-    public final long getColorW2() {
+    public final long getOutcomeWin() {
         return colorW2;
     }
 
     @Override
-    public final long getColorX() {
+    public final long getKeyboardKeyContent() {
         return colorX;
     }
 
     @Override
-    public final long getColorX0() {
+    public final long getJalvedorHeader() {
         return colorX0;
     }
 
     @Override
-    public final long getColorX1() {
+    public final long getOutcomeOddsDownBorder() {
         return colorX1;
     }
 
     @Override
-    public final long getColorX2() {
+    public final long getChipSelectedContent() {
         return colorX2;
     }
 
     @Override
-    public final long getColorY() {
+    public final long getLoadingIndicator() {
         return colorY;
     }
 
     @Override
-    public final long getColorY0() {
+    public final long getBackgroundDefault() {
         return colorY0;
     }
 
     @Override
-    public final long getColorY1() {
+    public final long getOnSurfaceTile2() {
         return colorY1;
     }
 
     @Override
-    public final long getColorY2() {
+    public final long getSurfaceSecondary() {
         return colorY2;
     }
 
     @Override
-    public final long getColorZ() {
+    public final long getSearchBackground() {
         return colorZ;
     }
 
     @Override
-    public final long getColorZ0() {
+    public final long getMarketHeaderContent() {
         return colorZ0;
     }
 
     @Override
-    public final long getColorZ1() {
+    public final long getSelectionWonBackground() {
         return colorZ1;
     }
 
     @Override
-    public final long getColorZ2() {
+    public final long getBannerSuccess() {
         return colorZ2;
     }
 
@@ -1816,627 +1818,627 @@ public final class ColorPalette3 implements ColorScheme {
      * final field assigned exactly once during class initialization.
      */
     @Override
-    public final long getShadeA() {
+    public final long getScoreboardSecondary() {
         return shadeA;
     }
 
     @Override
-    public final long getShadeA0() {
+    public final long getMarketHeaderBackground() {
         return shadeA0;
     }
 
     @Override
-    public final long getShadeA1() {
+    public final long getTimelineBackground() {
         return shadeA1;
     }
 
     @Override
-    public final long getShadeA2() {
+    public final long getFixtureCardBackground() {
         return shadeA2;
     }
 
     @Override
-    public final long getShadeA3() {
+    public final long getStatsValue() {
         return shadeA3;
     }
 
     @Override
-    public final long getShadeB() {
+    public final long getSelectionLostBackgroundPressed() {
         return shadeB;
     }
 
     @Override
-    public final long getShadeB0() {
+    public final long getFilterContent() {
         return shadeB0;
     }
 
     @Override
-    public final long getShadeB1() {
+    public final long getBackgroundToast() {
         return shadeB1;
     }
 
     @Override
-    public final long getShadeB2() {
+    public final long getNotificationDot() {
         return shadeB2;
     }
 
     @Override
-    public final long getShadeB3() {
+    public final long getTimelineEvent() {
         return shadeB3;
     }
 
     @Override
-    public final long getShadeC() {
+    public final long getFixtureBackground() {
         return shadeC;
     }
 
     @Override
-    public final long getShadeC0() {
+    public final long getJackpotBackground() {
         return shadeC0;
     }
 
     @Override
-    public final long getShadeC1() {
+    public final long getOutcomeBackgroundDark() {
         return shadeC1;
     }
 
     @Override
-    public final long getShadeC2() {
+    public final long getMenuOnline() {
         return shadeC2;
     }
 
     @Override
-    public final long getShadeC3() {
+    public final long getTooltipContent() {
         return shadeC3;
     }
 
     @Override
-    public final long getShadeD() {
+    public final long getAccountAccentLight() {
         return shadeD;
     }
 
     @Override
-    public final long getShadeD0() {
+    public final long getButtonDisabledContent() {
         return shadeD0;
     }
 
     @Override
-    public final long getShadeD1() {
+    public final long getSnackbarAction() {
         return shadeD1;
     }
 
     @Override
-    public final long getShadeD2() {
+    public final long getDialogTitle() {
         return shadeD2;
     }
 
     @Override
-    public final long getShadeD3() {
+    public final long getShadow() {
         return shadeD3;
     }
 
     @Override
-    public final long getShadeE() {
+    public final long getFooterBackground() {
         return shadeE;
     }
 
     @Override
-    public final long getShadeE0() {
+    public final long getSearchText() {
         return shadeE0;
     }
 
     @Override
-    public final long getShadeE1() {
+    public final long getTabUnselected() {
         return shadeE1;
     }
 
     @Override
-    public final long getShadeE2() {
+    public final long getCashoutAvailable() {
         return shadeE2;
     }
 
     @Override
-    public final long getShadeE3() {
+    public final long getTabBackground() {
         return shadeE3;
     }
 
     @Override
-    public final long getShadeF() {
+    public final long getOddsDownContentDark() {
         return shadeF;
     }
 
     @Override
-    public final long getShadeF0() {
+    public final long getMenuDivider() {
         return shadeF0;
     }
 
     @Override
-    public final long getShadeF1() {
+    public final long getIconOnBrand() {
         return shadeF1;
     }
 
     @Override
-    public final long getShadeF2() {
+    public final long getAlertError() {
         return shadeF2;
     }
 
     @Override
-    public final long getShadeF3() {
+    public final long getSelectionWonBackgroundPressed() {
         return shadeF3;
     }
 
     @Override
-    public final long getShadeG() {
+    public final long getSnackbarBackground() {
         return shadeG;
     }
 
     @Override
-    public final long getShadeG0() {
+    public final long getOddsUpBackground() {
         return shadeG0;
     }
 
     @Override
-    public final long getShadeG1() {
+    public final long getNavigationBarBackground() {
         return shadeG1;
     }
 
     @Override
-    public final long getShadeG2() {
+    public final long getIconSuccess() {
         return shadeG2;
     }
 
     @Override
-    public final long getShadeG3() {
+    public final long getUserTag() {
         return shadeG3;
     }
 
     @Override
-    public final long getShadeH() {
+    public final long getChipOutline() {
         return shadeH;
     }
 
     @Override
-    public final long getShadeH0() {
+    public final long getMenuContent() {
         return shadeH0;
     }
 
     @Override
-    public final long getShadeH1() {
+    public final long getButtonGhostContent() {
         return shadeH1;
     }
 
     @Override
-    public final long getShadeH2() {
+    public final long getToastError() {
         return shadeH2;
     }
 
     @Override
-    public final long getShadeH3() {
+    public final long getOverlayDark() {
         return shadeH3;
     }
 
     @Override
-    public final long getShadeI() {
+    public final long getIconInvert2() {
         return shadeI;
     }
 
     @Override
-    public final long getShadeI0() {
+    public final long getOutcomeBorder() {
         return shadeI0;
     }
 
     @Override
-    public final long getShadeI1() {
+    public final long getErrorContainer() {
         return shadeI1;
     }
 
     @Override
-    public final long getShadeI2() {
+    public final long getInputBackground() {
         return shadeI2;
     }
 
     @Override
-    public final long getShadeI3() {
+    public final long getIconPrimary() {
         return shadeI3;
     }
 
     @Override
-    public final long getShadeJ() {
+    public final long getCashoutContent() {
         return shadeJ;
     }
 
     @Override
-    public final long getShadeJ0() {
+    public final long getOnSurfaceGeneralSwitch() {
         return shadeJ0;
     }
 
     @Override
-    public final long getShadeJ1() {
+    public final long getOutcomeSelectedBackground() {
         return shadeJ1;
     }
 
     @Override
-    public final long getShadeJ2() {
+    public final long getSheetHandle() {
         return shadeJ2;
     }
 
     @Override
-    public final long getShadeJ3() {
+    public final long getCheckboxCheck() {
         return shadeJ3;
     }
 
     @Override
-    public final long getShadeK() {
+    public final long getSelectionLostBackgroundDark() {
         return shadeK;
     }
 
     @Override
-    public final long getShadeK0() {
+    public final long getButtonOutline() {
         return shadeK0;
     }
 
     @Override
-    public final long getShadeK1() {
+    public final long getSelectionLostBackgroundPressedDark() {
         return shadeK1;
     }
 
     @Override
-    public final long getShadeK2() {
+    public final long getOddsDownIndicator() {
         return shadeK2;
     }
 
     @Override
-    public final long getShadeK3() {
+    public final long getInputValid() {
         return shadeK3;
     }
 
     @Override
-    public final long getShadeL() {
+    public final long getAlertInfo() {
         return shadeL;
     }
 
     @Override
-    public final long getShadeL0() {
+    public final long getBalancePositive() {
         return shadeL0;
     }
 
     @Override
-    public final long getShadeL1() {
+    public final long getOddsDownContent() {
         return shadeL1;
     }
 
     @Override
-    public final long getShadeL2() {
+    public final long getButtonSecondaryContent() {
         return shadeL2;
     }
 
     @Override
-    public final long getShadeL3() {
+    public final long getErrorPrimary() {
         return shadeL3;
     }
 
     @Override
-    public final long getShadeM() {
+    public final long getOnErrorPrimary() {
         return shadeM;
     }
 
     @Override
-    public final long getShadeM0() {
+    public final long getBoostContent() {
         return shadeM0;
     }
 
     @Override
-    public final long getShadeM1() {
+    public final long getScoreboardContent() {
         return shadeM1;
     }
 
     @Override
-    public final long getShadeM2() {
+    public final long getRatingStar() {
         return shadeM2;
     }
 
     @Override
-    public final long getShadeM3() {
+    public final long getTimelineLine() {
         return shadeM3;
     }
 
     @Override
-    public final long getShadeN() {
+    public final long getOutcomeLocked() {
         return shadeN;
     }
 
     @Override
-    public final long getShadeN0() {
+    public final long getOutcomeSelectedContent() {
         return shadeN0;
     }
 
     @Override
-    public final long getShadeN1() {
+    public final long getBadgeContent() {
         return shadeN1;
     }
 
     @Override
-    public final long getShadeN2() {
+    public final long getSwitchTrackOn() {
         return shadeN2;
     }
 
     @Override
-    public final long getShadeN3() {
+    public final long getOddsUpBackgroundPressedDark() {
         return shadeN3;
     }
 
     @Override
-    public final long getShadeO() {
+    public final long getOnTimelineEvent() {
         return shadeO;
     }
 
     @Override
-    public final long getShadeO0() {
+    public final long getButtonPrimaryBackground() {
         return shadeO0;
     }
 
     @Override
-    public final long getShadeO1() {
+    public final long getToastSuccessContent() {
         return shadeO1;
     }
 
     @Override
-    public final long getShadeO2() {
+    public final long getButtonPrimaryContent() {
         return shadeO2;
     }
 
     @Override
-    public final long getShadeO3() {
+    public final long getSwitchTrackOff() {
         return shadeO3;
     }
 
     @Override
-    public final long getShadeP() {
+    public final long getTooltipBackground() {
         return shadeP;
     }
 
     @Override
-    public final long getShadeP0() {
+    public final long getOutcomeOddsUpContent() {
         return shadeP0;
     }
 
     @Override
-    public final long getShadeP1() {
+    public final long getIconStrong() {
         return shadeP1;
     }
 
     @Override
-    public final long getShadeP2() {
+    public final long getSelectionLostBackground() {
         return shadeP2;
     }
 
     @Override
-    public final long getShadeP3() {
+    public final long getJalvedorDivider() {
         return shadeP3;
     }
 
     @Override
-    public final long getShadeQ() {
+    public final long getInputLabel() {
         return shadeQ;
     }
 
     @Override
-    public final long getShadeQ0() {
+    public final long getCashoutButton() {
         return shadeQ0;
     }
 
     @Override
-    public final long getShadeQ1() {
+    public final long getAccountContent() {
         return shadeQ1;
     }
 
     @Override
-    public final long getShadeQ2() {
+    public final long getOddsUpIndicatorDark() {
         return shadeQ2;
     }
 
     @Override
-    public final long getShadeQ3() {
+    public final long getOddsDownBackgroundPressedDark() {
         return shadeQ3;
     }
 
     @Override
-    public final long getShadeR() {
+    public final long getKeyboardBackground() {
         return shadeR;
     }
 
     @Override
-    public final long getShadeR0() {
+    public final long getSheetAction() {
         return shadeR0;
     }
 
     @Override
-    public final long getShadeR1() {
+    public final long getStatsBackground() {
         return shadeR1;
     }
 
     @Override
-    public final long getShadeR2() {
+    public final long getOnAlertInfo() {
         return shadeR2;
     }
 
     @Override
-    public final long getShadeR3() {
+    public final long getRatingBackground() {
         return shadeR3;
     }
 
     @Override
-    public final long getShadeS() {
+    public final long getStatsContent() {
         return shadeS;
     }
 
     @Override
-    public final long getShadeS0() {
+    public final long getInputText() {
         return shadeS0;
     }
 
     @Override
-    public final long getShadeS1() {
+    public final long getIconSecondary() {
         return shadeS1;
     }
 
     @Override
-    public final long getShadeS2() {
+    public final long getSelectionLostContent() {
         return shadeS2;
     }
 
     @Override
-    public final long getShadeS3() {
+    public final long getTabSelected() {
         return shadeS3;
     }
 
     @Override
-    public final long getShadeT() {
+    public final long getOutcomeOddsDown() {
         return shadeT;
     }
 
     @Override
-    public final long getShadeT0() {
+    public final long getOutcomeOddsDownContent() {
         return shadeT0;
     }
 
     @Override
-    public final long getShadeT1() {
+    public final long getScoreboardHighlight() {
         return shadeT1;
     }
 
     @Override
-    public final long getShadeT2() {
+    public final long getAccountAccent() {
         return shadeT2;
     }
 
     @Override
-    public final long getShadeT3() {
+    public final long getBannerSuccessContent() {
         return shadeT3;
     }
 
     @Override
-    public final long getShadeU() {
+    public final long getOutcomeLockedIcon() {
         return shadeU;
     }
 
     @Override
-    public final long getShadeU0() {
+    public final long getBrandDark() {
         return shadeU0;
     }
 
     @Override
-    public final long getShadeU1() {
+    public final long getSearchHint() {
         return shadeU1;
     }
 
     @Override
-    public final long getShadeU2() {
+    public final long getBackgroundStakeSelector() {
         return shadeU2;
     }
 
     @Override
-    public final long getShadeU3() {
+    public final long getSearchIcon() {
         return shadeU3;
     }
 
     @Override
-    public final long getShadeV() {
+    public final long getIconInverse() {
         return shadeV;
     }
 
     @Override
-    public final long getShadeV0() {
+    public final long getMenuBackground() {
         return shadeV0;
     }
 
     @Override
-    public final long getShadeV1() {
+    public final long getOnAlertError() {
         return shadeV1;
     }
 
     @Override
-    public final long getShadeV2() {
+    public final long getBodyText() {
         return shadeV2;
     }
 
     @Override
-    public final long getShadeV3() {
+    public final long getFixtureLiveContent() {
         return shadeV3;
     }
 
     @Override
-    public final long getShadeW() {
+    public final long getOddsUpBackgroundDark() {
         return shadeW;
     }
 
     @Override
-    public final long getShadeW0() {
+    public final long getIconTertiary() {
         return shadeW0;
     }
 
     @Override
-    public final long getShadeW1() {
+    public final long getBannerInfoContent() {
         return shadeW1;
     }
 
     @Override
-    public final long getShadeW2() {
+    public final long getRatingBarBackground() {
         return shadeW2;
     }
 
     @Override
-    public final long getShadeX() {
+    public final long getMenuSecondary() {
         return shadeX;
     }
 
     @Override
-    public final long getShadeX0() {
+    public final long getOddsDownBackground() {
         return shadeX0;
     }
 
     @Override
-    public final long getShadeX1() {
+    public final long getButtonTertiaryContent() {
         return shadeX1;
     }
 
     @Override
-    public final long getShadeX2() {
+    public final long getDividerLight() {
         return shadeX2;
     }
 
     @Override
-    public final long getShadeY() {
+    public final long getOddsDownBackgroundDark() {
         return shadeY;
     }
 
     @Override
-    public final long getShadeY0() {
+    public final long getJackpotGold() {
         return shadeY0;
     }
 
     @Override
-    public final long getShadeY1() {
+    public final long getNavigationBarContent() {
         return shadeY1;
     }
 
     @Override
-    public final long getShadeY2() {
+    public final long getCheckboxBorder() {
         return shadeY2;
     }
 
     @Override
-    public final long getShadeZ() {
+    public final long getSelectionLostContentDark() {
         return shadeZ;
     }
 
     @Override
-    public final long getShadeZ0() {
+    public final long getOddsDownBackgroundPressed() {
         return shadeZ0;
     }
 
     @Override
-    public final long getShadeZ1() {
+    public final long getFixtureScoreBackground() {
         return shadeZ1;
     }
 
@@ -2444,7 +2446,7 @@ public final class ColorPalette3 implements ColorScheme {
      * shadeZ2 is set inline on line 17, from the same argument as colorQ2.
      */
     @Override
-    public final long getShadeZ2() {
+    public final long getOnSurfaceHighlight() {
         return shadeZ2;
     }
 }

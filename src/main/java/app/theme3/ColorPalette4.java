@@ -2,6 +2,8 @@ package app.theme3;
 
 import colors.ColorTriple;
 
+import palette.ColorQuintet;
+
 import androidx.compose.ui.graphics.ColorKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -34,17 +36,17 @@ public final class ColorPalette4 implements ColorScheme {
      */
     public static final long NAVY = ColorKt.Color(4278195260L);
     /**
-     * Same literal as NAVY but a separate field. D2 returns this one and C0 returns NAVY, so the
+     * Same literal as NAVY but a separate field. getContentStrong() returns this one and getContentPrimary() returns NAVY, so the
      * two can be changed independently.
      */
     public static final long NAVY_2 = ColorKt.Color(4278195260L);
     public static final long AZURE = ColorKt.Color(4278234623L);
     /**
-     * Same literal as WHITE. z2 returns this field and Q2 returns WHITE.
+     * Same literal as WHITE. getOnSurfaceHighlight() returns this field and getSurfacePrimary() returns WHITE.
      */
     public static final long WHITE_2 = ColorKt.Color(4294967295L);
     /**
-     * Same literal as AZURE. I1 returns this field and G2 returns AZURE.
+     * Same literal as AZURE. getOnSurfaceAlternative() returns this field and getBrandPrimary() returns AZURE.
      */
     public static final long AZURE_2 = ColorKt.Color(4278234623L);
     /**
@@ -64,7 +66,7 @@ public final class ColorPalette4 implements ColorScheme {
     public static final long AZURE_4;
     public static final long AZURE_5;
     /**
-     * MIDNIGHT and MIDNIGHT_2 share this literal. N2 returns the first and D1 the second.
+     * MIDNIGHT and MIDNIGHT_2 share this literal. getOnSurfaceTile() returns the first and getChipContent() the second.
      */
     public static final long MIDNIGHT;
     public static final long AZURE_6;
@@ -100,7 +102,7 @@ public final class ColorPalette4 implements ColorScheme {
     public static final long NAVY_10;
     public static final long LIGHT_GREEN_2;
     /**
-     * COOL_GRAY and COOL_GRAY_2 share one literal, read by n3 and W1 respectively.
+     * COOL_GRAY and COOL_GRAY_2 share one literal, read by getOddsUpBackgroundPressedDark() and getPlaceholderText() respectively.
      */
     public static final long COOL_GRAY;
     public static final long NAVY_11;
@@ -278,7 +280,7 @@ public final class ColorPalette4 implements ColorScheme {
     public static final long NEAR_BLACK;
     public static final long GRAY_8;
     /**
-     * STEEL_GRAY and DARK_GRAY pass different literals, so u3 and y2 return values from different
+     * STEEL_GRAY and DARK_GRAY pass different literals, so getSearchIcon() and getCheckboxBorder() return values from different
      * arguments.
      */
     public static final long STEEL_GRAY;
@@ -315,7 +317,7 @@ public final class ColorPalette4 implements ColorScheme {
         ColorKt.Color(4278234623L);
         ColorKt.Color(4278195260L);
         // First assignment in the block. It passes the same argument as WHITE and WHITE_2 but
-        // fills its own field, so changing this literal alters only what L2 returns.
+        // fills its own field, so changing this literal alters only what getOnBrandPrimary() returns.
         WHITE_3 = ColorKt.Color(4294967295L);
         AZURE_3 = ColorKt.Color(4278234623L);
         WHITE_4 = ColorKt.Color(4294967295L);
@@ -459,7 +461,7 @@ public final class ColorPalette4 implements ColorScheme {
         NAVY_12 = ColorKt.Color(4278195260L);
         YELLOW = ColorKt.Color(4294566913L);
         NAVY_13 = ColorKt.Color(4278195260L);
-        // The only stored use of this literal. Changing it affects y0 alone.
+        // The only stored use of this literal. Changing it affects getJackpotGold() alone.
         GOLD = ColorKt.Color(4292918807L);
         MIDNIGHT_2 = ColorKt.Color(4279970120L);
         YELLOW_2 = ColorKt.Color(4294566913L);
@@ -1093,7 +1095,7 @@ public final class ColorPalette4 implements ColorScheme {
         // where ColorKt.Color takes a long, and none of their results is stored. They run in the written
         // order, between the ColorKt.Color calls around them.
         ColorTriple.create(1123216432, 4293322728L, 4294630806L);
-        F3.ColorQuintet.create(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
+        ColorQuintet.create(1111408639, 1119513855, 1114630177, 1122424500, 1124024403);
         ColorKt.Color(1122428904);
         ColorKt.Color(1123736982);
         ColorKt.Color(4293322728L);
@@ -1102,7 +1104,7 @@ public final class ColorPalette4 implements ColorScheme {
         ColorKt.Color(4288402151L);
         ColorKt.Color(4290295992L);
         ColorTriple.create(1122428904, 4294630806L, 4294610719L);
-        F3.ColorQuintet.create(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
+        ColorQuintet.create(1118429324, 1123728315, 1117508327, 1119402168, 1123736982);
         ColorKt.Color(1123716895);
         ColorKt.Color(4290043099L);
         ColorKt.Color(4294958473L);
@@ -1111,7 +1113,7 @@ public final class ColorPalette4 implements ColorScheme {
         ColorKt.Color(4282097225L);
         ColorKt.Color(4290853346L);
         ColorTriple.create(1119149275, 4280712375L, 4287239974L);
-        F3.ColorQuintet.create(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
+        ColorQuintet.create(1124064649, 1123732698, 1121110773, 1111203401, 1119959522);
         ColorKt.Color(1109818551);
         ColorKt.Color(1116346150);
         ColorKt.Color(4278198372L);
@@ -1283,1201 +1285,1201 @@ public final class ColorPalette4 implements ColorScheme {
     }
 
     @Override // app.theme3.ColorScheme
-    public final long A() {
-        // RED_12 shares its literal with RED and RED_2 through RED_14. Editing RED_12 changes A
+    public final long getMenuBadge() {
+        // RED_12 shares its literal with RED and RED_2 through RED_14. Editing RED_12 changes getMenuBadge()
         // only.
         return RED_12;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long A0() {
-        // LIGHT_GRAY_8 has the same argument as the ones behind Q0, F1, h1, j2, E2, E0, i0, I2 and
-        // r1.
+    public final long getDialogBody() {
+        // LIGHT_GRAY_8 has the same argument as the ones behind getOnSurfacePrimary(), getSkeletonBase(), getButtonGhostContent(), getSheetHandle(), getLegalText(), getOutcomeLabel(), getOutcomeBorder(), getKeyboardKeyBorder() and
+        // getStatsBackground().
         return LIGHT_GRAY_8;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long A1() {
+    public final long getRadioSelected() {
         return AZURE_32;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long A2() {
+    public final long getSelectionWonBackgroundPressedDark() {
         return GRAY_6;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long B() {
+    public final long getFooterContent() {
         return WHITE_18;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long B0() {
-        // AZURE_21 is one of the AZURE fields, all built from one literal. j1 reads AZURE_20, the
+    public final long getOutcomeSelectedBorder() {
+        // AZURE_21 is one of the AZURE fields, all built from one literal. getOutcomeSelectedBackground() reads AZURE_20, the
         // field assigned just before it.
         return AZURE_21;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long B1() {
+    public final long getToastInfo() {
         // CHARCOAL_4 is one of five CHARCOAL fields, assigned in alternation with WHITE fields
         // near the end of the block.
         return CHARCOAL_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long B2() {
+    public final long getRadioBackground() {
         return WHITE_37;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long C() {
+    public final long getInputFocusedDark() {
         return LIGHT_BLUE_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long C0() {
+    public final long getContentPrimary() {
         // NAVY was assigned by its declaration initializer, before the static block ran.
         return NAVY;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long C1() {
+    public final long getBoostIndicator() {
         return ORANGE_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long C2() {
+    public final long getSelectionWonContent() {
         return WHITE_14;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long D() {
+    public final long getToastSuccess() {
         return AZURE_29;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long D0() {
+    public final long getOutcomeOddsUpBorder() {
         return GREEN_8;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long D1() {
-        // MIDNIGHT_2 and MIDNIGHT (read by N2) share one literal.
+    public final long getChipContent() {
+        // MIDNIGHT_2 and MIDNIGHT (read by getOnSurfaceTile()) share one literal.
         return MIDNIGHT_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long D2() {
+    public final long getContentStrong() {
         // NAVY_2 shares NAVY's literal but is read only here among the getters shown.
         return NAVY_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long E() {
-        // CHARCOAL_5 shares its literal with CHARCOAL, returned by b0.
+    public final long getBannerInfo() {
+        // CHARCOAL_5 shares its literal with CHARCOAL, returned by getFilterContent().
         return CHARCOAL_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long E0() {
+    public final long getOutcomeLabel() {
         return LIGHT_GRAY_6;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long E1() {
+    public final long getSheetBackground() {
         return NAVY_28;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long E2() {
+    public final long getLegalText() {
         return LIGHT_GRAY_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long F() {
+    public final long getStatsLabel() {
         return NAVY_32;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long F0() {
+    public final long getBrandContainer() {
         return WHITE_16;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long F1() {
+    public final long getSkeletonBase() {
         return LIGHT_GRAY_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long F2() {
+    public final long getJalvedorContent() {
         return WHITE_21;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long G() {
+    public final long getLiveIndicator() {
         return GREEN_10;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long G0() {
+    public final long getMenuIcon() {
         return SLATE_6;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long G1() {
+    public final long getJalvedorStakeText() {
         return WHITE_28;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long G2() {
+    public final long getBrandPrimary() {
         // AZURE was set by its declaration initializer, ahead of every blank final.
         return AZURE;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long H() {
+    public final long getInputFocused() {
         return AZURE_31;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long H0() {
+    public final long getBorderDefault() {
         return SLATE_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long H1() {
+    public final long getOutcomeBackground() {
         return NAVY_20;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long H2() {
-        // SILVER and SILVER_2 (returned by P1) share one literal.
+    public final long getOutcomeOdds() {
+        // SILVER and SILVER_2 (returned by getFixtureTime()) share one literal.
         return SILVER;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long I() {
+    public final long getOutcomeOddsUp() {
         return GREEN_7;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long I0() {
+    public final long getSwitchThumb() {
         return AZURE_27;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long I1() {
+    public final long getOnSurfaceAlternative() {
         return AZURE_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long I2() {
+    public final long getKeyboardKeyBorder() {
         return LIGHT_GRAY_9;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long J() {
+    public final long getIconFixtureInfo() {
         return AZURE_10;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long J0() {
+    public final long getOddsUpContent() {
         return WHITE_10;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long J1() {
+    public final long getToastErrorContent() {
         return WHITE_30;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long J2() {
+    public final long getMarketHeaderAccent() {
         return RED_14;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long K() {
+    public final long getOutcomeWinContent() {
         return NAVY_23;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long K0() {
+    public final long getScoreboardBackground() {
         return CLOUD_9;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long K1() {
+    public final long getSelectionWonIndicator() {
         return GREEN_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long K2() {
+    public final long getSelectionLostIndicatorDark() {
         return RED_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long L() {
+    public final long getIconInvert() {
         return AZURE_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long L0() {
+    public final long getSelectionWonBackgroundDark() {
         return LIGHT_GREEN_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long L1() {
+    public final long getJalvedorBackground() {
         return WHITE_20;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long L2() {
+    public final long getOnBrandPrimary() {
         // WHITE_3 was the first field assigned inside the static block.
         return WHITE_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long M() {
+    public final long getStatsBarHome() {
         return WHITE_40;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long M0() {
+    public final long getSuspendedContent() {
         return SKY_BLUE_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long M1() {
+    public final long getFilterSelectedContent() {
         return WHITE_27;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long M2() {
+    public final long getScrim() {
         return CLOUD_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long N() {
+    public final long getAlertContent() {
         return WHITE_26;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long N0() {
+    public final long getSnackbarContent() {
         return WHITE_15;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long N1() {
+    public final long getSuccessContainer() {
         return PALE_GREEN_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long N2() {
-        // MIDNIGHT was assigned early in the block. D1 returns MIDNIGHT_2, which has the same
+    public final long getOnSurfaceTile() {
+        // MIDNIGHT was assigned early in the block. getChipContent() returns MIDNIGHT_2, which has the same
         // literal.
         return MIDNIGHT;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long O() {
+    public final long getDialogBackground() {
         return NAVY_27;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long O0() {
+    public final long getGeneralSwitch() {
         return ORANGE_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long O1() {
+    public final long getSelectionLostIndicator() {
         // RED is the first of the fourteen RED fields, all from one literal.
         return RED;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long O2() {
+    public final long getFilterBackground() {
         return WHITE_23;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long P() {
+    public final long getSelectionWonContentDark() {
         return NAVY_17;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long P0() {
+    public final long getJalvedorSuccess() {
         return GREEN_12;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long P1() {
+    public final long getFixtureTime() {
         return SILVER_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long P2() {
+    public final long getRatingText() {
         return NAVY_29;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Q() {
-        // PALE_GREEN shares its literal with PALE_GREEN_2, _3 and _4, returned by N1, R0 and f3.
+    public final long getOddsUpBackgroundPressed() {
+        // PALE_GREEN shares its literal with PALE_GREEN_2, _3 and _4, returned by getSuccessContainer(), getJalvedorSuccessDark() and getSelectionWonBackgroundPressed().
         return PALE_GREEN;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Q0() {
+    public final long getOnSurfacePrimary() {
         // LIGHT_GRAY was set at declaration, so this value exists before the static block starts.
         return LIGHT_GRAY;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Q1() {
+    public final long getOddsUpIndicator() {
         return GREEN;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Q2() {
+    public final long getSurfacePrimary() {
         // WHITE was set at declaration. Every other WHITE field uses the same literal.
         return WHITE;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long R() {
+    public final long getOddsDownIndicatorDark() {
         return AZURE_13;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long R0() {
+    public final long getJalvedorSuccessDark() {
         return PALE_GREEN_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long R1() {
+    public final long getOddsUpContentDark() {
         return NAVY_10;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long R2() {
+    public final long getTabIndicatorTrack() {
         return SLATE_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long S() {
+    public final long getAlertBrand() {
         return GREEN_11;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long S0() {
+    public final long getFixtureLive() {
         return AZURE_22;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long S1() {
+    public final long getPromotionBadge() {
         return ORANGE_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long S2() {
+    public final long getPromotionContent() {
         return WHITE_24;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long T() {
+    public final long getFixtureStreaming() {
         return AZURE_24;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long T0() {
+    public final long getBannerError() {
         return CHARCOAL_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long T1() {
+    public final long getBannerErrorContent() {
         // WHITE_31 sits in the run where CHARCOAL and WHITE fields are assigned in alternation.
         return WHITE_31;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long T2() {
+    public final long getProgressIndicator() {
         return AZURE_25;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long U() {
-        // YELLOW and YELLOW_2 (returned by V1) share one literal.
+    public final long getHighlightYellow() {
+        // YELLOW and YELLOW_2 (returned by getJackpotHighlight()) share one literal.
         return YELLOW;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long U0() {
+    public final long getBadgeBackground() {
         return AZURE_7;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long U1() {
+    public final long getHeaderContent() {
         return NAVY_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long U2() {
+    public final long getStatsBarAway() {
         return WHITE_41;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long V() {
+    public final long getToastInfoContent() {
         return WHITE_32;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long V0() {
+    public final long getSelectionWonIndicatorDark() {
         return GREEN_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long V1() {
+    public final long getJackpotHighlight() {
         return YELLOW_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long V2() {
+    public final long getCashoutLabel() {
         return GRAY_10;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long W() {
+    public final long getMenuSelected() {
         return RED_11;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long W0() {
+    public final long getTimelineContent() {
         return AZURE_36;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long W1() {
+    public final long getPlaceholderText() {
         return COOL_GRAY_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long W2() {
+    public final long getOutcomeWin() {
         return GREEN_9;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long X() {
+    public final long getKeyboardKeyContent() {
         return PALE_GRAY_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long X0() {
+    public final long getJalvedorHeader() {
         return RED_7;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long X1() {
+    public final long getOutcomeOddsDownBorder() {
         return RED_6;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long X2() {
+    public final long getChipSelectedContent() {
         return NAVY_15;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Y() {
+    public final long getLoadingIndicator() {
         return AZURE_26;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Y0() {
-        // LIGHT_BLUE shares its literal with LIGHT_BLUE_2 and LIGHT_BLUE_3, returned by q3 and C.
+    public final long getBackgroundDefault() {
+        // LIGHT_BLUE shares its literal with LIGHT_BLUE_2 and LIGHT_BLUE_3, returned by getOddsDownBackgroundPressedDark() and getInputFocusedDark().
         return LIGHT_BLUE;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Y1() {
+    public final long getOnSurfaceTile2() {
         return WHITE_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Y2() {
+    public final long getSurfaceSecondary() {
         return WHITE_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Z() {
+    public final long getSearchBackground() {
         return NAVY_30;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Z0() {
+    public final long getMarketHeaderContent() {
         return GRAY_11;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Z1() {
+    public final long getSelectionWonBackground() {
         return LIGHT_GREEN_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long Z2() {
+    public final long getBannerSuccess() {
         return AZURE_30;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long a() {
+    public final long getScoreboardSecondary() {
         return SLATE_7;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long a0() {
+    public final long getMarketHeaderBackground() {
         return CLOUD_6;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long a1() {
+    public final long getTimelineBackground() {
         return NAVY_33;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long a2() {
+    public final long getFixtureCardBackground() {
         return WHITE_19;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long a3() {
+    public final long getStatsValue() {
         return WHITE_42;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long b() {
+    public final long getSelectionLostBackgroundPressed() {
         // PALE_RED is the only stored use of its literal.
         return PALE_RED;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long b0() {
-        // CHARCOAL is the first of the CHARCOAL fields. l, T0, B1 and E return the others.
+    public final long getFilterContent() {
+        // CHARCOAL is the first of the CHARCOAL fields. getAlertInfo(), getBannerError(), getToastInfo() and getBannerInfo() return the others.
         return CHARCOAL;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long b1() {
+    public final long getBackgroundToast() {
         return NAVY_9;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long b2() {
+    public final long getNotificationDot() {
         return AZURE_14;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long b3() {
+    public final long getTimelineEvent() {
         return AZURE_37;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long c() {
+    public final long getFixtureBackground() {
         return NAVY_25;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long c0() {
+    public final long getJackpotBackground() {
         return NAVY_13;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long c1() {
+    public final long getOutcomeBackgroundDark() {
         return PALE_GRAY_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long c2() {
+    public final long getMenuOnline() {
         return GREEN_14;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long c3() {
+    public final long getTooltipContent() {
         return NAVY_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long d() {
-        // SKY_BLUE_5 shares its literal with SKY_BLUE through SKY_BLUE_4, returned by u2, x0, y
-        // and M0.
+    public final long getAccountAccentLight() {
+        // SKY_BLUE_5 shares its literal with SKY_BLUE through SKY_BLUE_4, returned by getBackgroundStakeSelector(), getOddsDownBackground(), getOddsDownBackgroundDark()
+        // and getSuspendedContent().
         return SKY_BLUE_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long d0() {
+    public final long getButtonDisabledContent() {
         return PALE_GRAY_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long d1() {
+    public final long getSnackbarAction() {
         return AZURE_18;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long d2() {
+    public final long getDialogTitle() {
         return WHITE_36;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long d3() {
+    public final long getShadow() {
         return GRAY_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long e() {
+    public final long getFooterBackground() {
         return CLOUD_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long e0() {
+    public final long getSearchText() {
         return GRAY_9;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long e1() {
+    public final long getTabUnselected() {
         return WHITE_7;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long e2() {
+    public final long getCashoutAvailable() {
         return GREEN_13;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long e3() {
+    public final long getTabBackground() {
         return AZURE_16;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long f() {
+    public final long getOddsDownContentDark() {
         return WHITE_11;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long f0() {
+    public final long getMenuDivider() {
         return AZURE_34;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long f1() {
+    public final long getIconOnBrand() {
         return WHITE_9;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long f2() {
+    public final long getAlertError() {
         return RED_9;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long f3() {
+    public final long getSelectionWonBackgroundPressed() {
         return PALE_GREEN_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long g() {
+    public final long getSnackbarBackground() {
         return NAVY_19;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long g0() {
+    public final long getOddsUpBackground() {
         return LIGHT_GREEN;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long g1() {
+    public final long getNavigationBarBackground() {
         // CLOUD shares one literal with CLOUD_2 through CLOUD_9.
         return CLOUD;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long g2() {
+    public final long getIconSuccess() {
         return AZURE_8;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long g3() {
-        // ORANGE shares one literal with ORANGE_2 through ORANGE_5, returned by O0, C1, S1 and m2.
+    public final long getUserTag() {
+        // ORANGE shares one literal with ORANGE_2 through ORANGE_5, returned by getGeneralSwitch(), getBoostIndicator(), getPromotionBadge() and getRatingStar().
         return ORANGE;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long h() {
+    public final long getChipOutline() {
         return NAVY_12;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long h0() {
+    public final long getMenuContent() {
         return CLOUD_7;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long h1() {
+    public final long getButtonGhostContent() {
         return LIGHT_GRAY_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long h2() {
+    public final long getToastError() {
         return RED_10;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long h3() {
+    public final long getOverlayDark() {
         return CLOUD_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long i() {
+    public final long getIconInvert2() {
         return AZURE_6;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long i0() {
+    public final long getOutcomeBorder() {
         return LIGHT_GRAY_7;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long i1() {
+    public final long getErrorContainer() {
         // BLUSH is the only field built from its literal, though the same literal appears in
         // dropped calls.
         return BLUSH;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long i2() {
+    public final long getInputBackground() {
         return SLATE_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long i3() {
+    public final long getIconPrimary() {
         return NAVY_7;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long j() {
+    public final long getCashoutContent() {
         return PALE_GRAY_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long j0() {
+    public final long getOnSurfaceGeneralSwitch() {
         return AZURE_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long j1() {
+    public final long getOutcomeSelectedBackground() {
         return AZURE_20;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long j2() {
+    public final long getSheetHandle() {
         return LIGHT_GRAY_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long j3() {
+    public final long getCheckboxCheck() {
         return NAVY_26;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long k() {
+    public final long getSelectionLostBackgroundDark() {
         return LIGHT_RED_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long k0() {
-        // DARK_GRAY_2 shares its literal with DARK_GRAY, returned by y2. It was assigned among the
+    public final long getButtonOutline() {
+        // DARK_GRAY_2 shares its literal with DARK_GRAY, returned by getCheckboxBorder(). It was assigned among the
         // last dropped calls before the mixed ColorTriple stretch.
         return DARK_GRAY_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long k1() {
+    public final long getSelectionLostBackgroundPressedDark() {
         return GRAY_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long k2() {
+    public final long getOddsDownIndicator() {
         return AZURE_12;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long k3() {
+    public final long getInputValid() {
         return GREEN_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long l() {
+    public final long getAlertInfo() {
         return CHARCOAL_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long l0() {
+    public final long getBalancePositive() {
         return GREEN_6;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long l1() {
+    public final long getOddsDownContent() {
         return NAVY_11;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long l2() {
+    public final long getButtonSecondaryContent() {
         return AZURE_11;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long l3() {
+    public final long getErrorPrimary() {
         return RED_8;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long m() {
+    public final long getOnErrorPrimary() {
         return WHITE_8;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long m0() {
+    public final long getBoostContent() {
         return AZURE_15;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long m1() {
+    public final long getScoreboardContent() {
         return NAVY_31;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long m2() {
+    public final long getRatingStar() {
         return ORANGE_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long m3() {
+    public final long getTimelineLine() {
         return SLATE_8;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long n() {
+    public final long getOutcomeLocked() {
         return RED_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long n0() {
+    public final long getOutcomeSelectedContent() {
         return NAVY_21;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long n1() {
+    public final long getBadgeContent() {
         return WHITE_12;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long n2() {
+    public final long getSwitchTrackOn() {
         return AZURE_28;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long n3() {
-        // COOL_GRAY and COOL_GRAY_2 (returned by W1) share one literal.
+    public final long getOddsUpBackgroundPressedDark() {
+        // COOL_GRAY and COOL_GRAY_2 (returned by getPlaceholderText()) share one literal.
         return COOL_GRAY;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long o() {
+    public final long getOnTimelineEvent() {
         // WHITE_43 was the last WHITE field assigned in the block.
         return WHITE_43;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long o0() {
+    public final long getButtonPrimaryBackground() {
         return AZURE_9;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long o1() {
+    public final long getToastSuccessContent() {
         return WHITE_34;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long o2() {
+    public final long getButtonPrimaryContent() {
         return NAVY_6;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long o3() {
+    public final long getSwitchTrackOff() {
         // DARK_SLATE is the only stored use of its literal.
         return DARK_SLATE;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long p() {
+    public final long getTooltipBackground() {
         return PALE_GRAY;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long p0() {
+    public final long getOutcomeOddsUpContent() {
         return NAVY_22;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long p1() {
+    public final long getIconStrong() {
         return NAVY_8;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long p2() {
+    public final long getSelectionLostBackground() {
         // LIGHT_RED and LIGHT_RED_2 (returned by k) share one literal.
         return LIGHT_RED;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long p3() {
+    public final long getJalvedorDivider() {
         return SLATE_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long q() {
+    public final long getInputLabel() {
         return CLOUD_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long q0() {
+    public final long getCashoutButton() {
         return AZURE_35;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long q1() {
+    public final long getAccountContent() {
         return WHITE_39;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long q2() {
+    public final long getOddsUpIndicatorDark() {
         return GREEN_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long q3() {
+    public final long getOddsDownBackgroundPressedDark() {
         return LIGHT_BLUE_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long r() {
+    public final long getKeyboardBackground() {
         return CLOUD_8;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long r0() {
+    public final long getSheetAction() {
         return AZURE_19;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long r1() {
+    public final long getStatsBackground() {
         return LIGHT_GRAY_10;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long r2() {
+    public final long getOnAlertInfo() {
         return WHITE_29;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long r3() {
+    public final long getRatingBackground() {
         return WHITE_38;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long s() {
+    public final long getStatsContent() {
         // NAVY_34 was the last field assigned in the static block.
         return NAVY_34;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long s0() {
+    public final long getInputText() {
         return WHITE_17;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long s1() {
-        // GRAY shares one literal with GRAY_2 through GRAY_11. w0 returns GRAY_2, which was
+    public final long getIconSecondary() {
+        // GRAY shares one literal with GRAY_2 through GRAY_11. getIconTertiary() returns GRAY_2, which was
         // assigned on the next line.
         return GRAY;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long s2() {
+    public final long getSelectionLostContent() {
         return WHITE_13;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long s3() {
+    public final long getTabSelected() {
         return AZURE_17;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long t() {
+    public final long getOutcomeOddsDown() {
         return RED_5;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long t0() {
+    public final long getOutcomeOddsDownContent() {
         return NAVY_24;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long t1() {
+    public final long getScoreboardHighlight() {
         return RED_13;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long t2() {
+    public final long getAccountAccent() {
         return AZURE_33;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long t3() {
+    public final long getBannerSuccessContent() {
         return WHITE_35;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long u() {
+    public final long getOutcomeLockedIcon() {
         return RED_4;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long u0() {
+    public final long getBrandDark() {
         // MEDIUM_BLUE is the only field built from its literal. The same literal appears in
         // several dropped calls.
         return MEDIUM_BLUE;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long u1() {
+    public final long getSearchHint() {
         return GRAY_8;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long u2() {
+    public final long getBackgroundStakeSelector() {
         return SKY_BLUE;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long u3() {
+    public final long getSearchIcon() {
         // STEEL_GRAY is the only field built from its literal.
         return STEEL_GRAY;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long v() {
+    public final long getIconInverse() {
         return NAVY_16;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long v0() {
+    public final long getMenuBackground() {
         // NEAR_BLACK is the only field built from its literal.
         return NEAR_BLACK;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long v1() {
+    public final long getOnAlertError() {
         return WHITE_25;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long v2() {
+    public final long getBodyText() {
         return NAVY_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long v3() {
+    public final long getFixtureLiveContent() {
         return AZURE_23;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long w() {
+    public final long getOddsUpBackgroundDark() {
         return LIGHT_GREEN_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long w0() {
+    public final long getIconTertiary() {
         return GRAY_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long w1() {
+    public final long getBannerInfoContent() {
         return WHITE_33;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long w2() {
+    public final long getRatingBarBackground() {
         // AZURE_3 was the second field assigned inside the static block, right after WHITE_3.
         return AZURE_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long x() {
+    public final long getMenuSecondary() {
         return GRAY_7;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long x0() {
+    public final long getOddsDownBackground() {
         return SKY_BLUE_2;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long x1() {
+    public final long getButtonTertiaryContent() {
         return NAVY_14;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long x2() {
+    public final long getDividerLight() {
         // SLATE shares one literal with SLATE_2 through SLATE_8.
         return SLATE;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long y() {
+    public final long getOddsDownBackgroundDark() {
         return SKY_BLUE_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long y0() {
+    public final long getJackpotGold() {
         // GOLD is the only stored use of its literal.
         return GOLD;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long y1() {
+    public final long getNavigationBarContent() {
         return WHITE_6;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long y2() {
+    public final long getCheckboxBorder() {
         // DARK_GRAY was assigned well before DARK_GRAY_2, and both pass the same literal.
         return DARK_GRAY;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long z() {
+    public final long getSelectionLostContentDark() {
         return NAVY_18;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long z0() {
+    public final long getOddsDownBackgroundPressed() {
         return GRAY_3;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long z1() {
+    public final long getFixtureScoreBackground() {
         return WHITE_22;
     }
 
     @Override // app.theme3.ColorScheme
-    public final long z2() {
+    public final long getOnSurfaceHighlight() {
         // WHITE_2 was set at declaration, after NAVY_2 and AZURE.
         return WHITE_2;
     }

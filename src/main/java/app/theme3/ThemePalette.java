@@ -340,363 +340,363 @@ public final class ThemePalette implements ColorScheme {
    public static final long offWhite62;
 
    /**
-    * Each getter returns its matching static field. Reading ThemePalette.red8 directly and calling
-    * getRed8() on any instance give the same value. The fields are final primitives set during
+    * Each getter returns one static field. Reading ThemePalette.red8 directly and calling
+    * getMenuBadge() on any instance give the same value. The fields are final primitives set during
     * class initialization, which the JVM runs once and finishes before another thread can use the
     * class. The getters therefore need no synchronization.
     */
    @Override
-   public final long getRed8() {
+   public final long getMenuBadge() {
       return red8;
    }
 
    @Override
-   public final long getOffWhite14() {
+   public final long getDialogBody() {
       return offWhite14;
    }
 
    @Override
-   public final long getOrange19() {
+   public final long getRadioSelected() {
       return orange19;
    }
 
    @Override
-   public final long getGray9() {
+   public final long getSelectionWonBackgroundPressedDark() {
       return gray9;
    }
 
    @Override
-   public final long getCharcoal3() {
+   public final long getFooterContent() {
       return charcoal3;
    }
 
    @Override
-   public final long getOffWhite51() {
+   public final long getOutcomeSelectedBorder() {
       return offWhite51;
    }
 
    @Override
-   public final long getAmber4() {
+   public final long getToastInfo() {
       return amber4;
    }
 
    @Override
-   public final long getOffWhite47() {
+   public final long getRadioBackground() {
       return offWhite47;
    }
 
    @Override
-   public final long getRust1() {
+   public final long getInputFocusedDark() {
       return rust1;
    }
 
    @Override
-   public final long getInk13() {
+   public final long getContentPrimary() {
       return ink13;
    }
 
    @Override
-   public final long getAmber1() {
+   public final long getBoostIndicator() {
       return amber1;
    }
 
    @Override
-   public final long getInk3() {
+   public final long getSelectionWonContent() {
       return ink3;
    }
 
    @Override
-   public final long getPink2() {
+   public final long getToastSuccess() {
       return pink2;
    }
 
    @Override
-   public final long getDarkGray6() {
+   public final long getOutcomeOddsUpBorder() {
       return darkGray6;
    }
 
    @Override
-   public final long getSlate18() {
+   public final long getChipContent() {
       return slate18;
    }
 
    @Override
-   public final long getInk14() {
+   public final long getContentStrong() {
       return ink14;
    }
 
    @Override
-   public final long getAmber5() {
+   public final long getBannerInfo() {
       return amber5;
    }
 
    @Override
-   public final long getInk11() {
+   public final long getOutcomeLabel() {
       return ink11;
    }
 
    @Override
-   public final long getOffWhite15() {
+   public final long getSheetBackground() {
       return offWhite15;
    }
 
    @Override
-   public final long getDarkGray3() {
+   public final long getLegalText() {
       return darkGray3;
    }
 
    @Override
-   public final long getInk26() {
+   public final long getStatsLabel() {
       return ink26;
    }
 
    @Override
-   public final long getOffWhite11() {
+   public final long getBrandContainer() {
       return offWhite11;
    }
 
    @Override
-   public final long getDarkGray2() {
+   public final long getSkeletonBase() {
       return darkGray2;
    }
 
    @Override
-   public final long getSlate14() {
+   public final long getJalvedorContent() {
       return slate14;
    }
 
    @Override
-   public final long getGreen1() {
+   public final long getLiveIndicator() {
       return green1;
    }
 
    @Override
-   public final long getGray15() {
+   public final long getMenuIcon() {
       return gray15;
    }
 
    @Override
-   public final long getOffWhite16() {
+   public final long getJalvedorStakeText() {
       return offWhite16;
    }
 
    @Override
-   public final long getOrange13() {
+   public final long getBrandPrimary() {
       return orange13;
    }
 
    @Override
-   public final long getOrange9() {
+   public final long getInputFocused() {
       return orange9;
    }
 
    @Override
-   public final long getSlate12() {
+   public final long getBorderDefault() {
       return slate12;
    }
 
    @Override
-   public final long getOffWhite17() {
+   public final long getOutcomeBackground() {
       return offWhite17;
    }
 
    @Override
-   public final long getGray12() {
+   public final long getOutcomeOdds() {
       return gray12;
    }
 
    @Override
-   public final long getMint1() {
+   public final long getOutcomeOddsUp() {
       return mint1;
    }
 
    @Override
-   public final long getPink4() {
+   public final long getSwitchThumb() {
       return pink4;
    }
 
    @Override
-   public final long getCoral2() {
+   public final long getOnSurfaceAlternative() {
       return coral2;
    }
 
    @Override
-   public final long getDarkGray8() {
+   public final long getKeyboardKeyBorder() {
       return darkGray8;
    }
 
    @Override
-   public final long getOffWhite28() {
+   public final long getIconFixtureInfo() {
       return offWhite28;
    }
 
    @Override
-   public final long getInk1() {
+   public final long getOddsUpContent() {
       return ink1;
    }
 
    @Override
-   public final long getOffWhite39() {
+   public final long getToastErrorContent() {
       return offWhite39;
    }
 
    @Override
-   public final long getRed10() {
+   public final long getMarketHeaderAccent() {
       return red10;
    }
 
    @Override
-   public final long getOffWhite50() {
+   public final long getOutcomeWinContent() {
       return offWhite50;
    }
 
    @Override
-   public final long getCharcoal9() {
+   public final long getScoreboardBackground() {
       return charcoal9;
    }
 
    @Override
-   public final long getGreen2() {
+   public final long getSelectionWonIndicator() {
       return green2;
    }
 
    @Override
-   public final long getRed2() {
+   public final long getSelectionLostIndicatorDark() {
       return red2;
    }
 
    @Override
-   public final long getCoral6() {
+   public final long getIconInvert() {
       return coral6;
    }
 
    @Override
-   public final long getSlate8() {
+   public final long getSelectionWonBackgroundDark() {
       return slate8;
    }
 
    @Override
-   public final long getInk8() {
+   public final long getJalvedorBackground() {
       return ink8;
    }
 
    @Override
-   public final long getOffWhite20() {
+   public final long getOnBrandPrimary() {
       return offWhite20;
    }
 
    @Override
-   public final long getOffWhite57() {
+   public final long getStatsBarHome() {
       return offWhite57;
    }
 
    @Override
-   public final long getGray5() {
+   public final long getSuspendedContent() {
       return gray5;
    }
 
    @Override
-   public final long getOffWhite34() {
+   public final long getFilterSelectedContent() {
       return offWhite34;
    }
 
    @Override
-   public final long getSlate10() {
+   public final long getScrim() {
       return slate10;
    }
 
    @Override
-   public final long getOffWhite36() {
+   public final long getAlertContent() {
       return offWhite36;
    }
 
    @Override
-   public final long getCharcoal1() {
+   public final long getSnackbarContent() {
       return charcoal1;
    }
 
    @Override
-   public final long getMint2() {
+   public final long getSuccessContainer() {
       return mint2;
    }
 
    @Override
-   public final long getInk15() {
+   public final long getOnSurfaceTile() {
       return ink15;
    }
 
    @Override
-   public final long getOffWhite13() {
+   public final long getDialogBackground() {
       return offWhite13;
    }
 
    @Override
-   public final long getAmber2() {
+   public final long getGeneralSwitch() {
       return amber2;
    }
 
    @Override
-   public final long getTomato1() {
+   public final long getSelectionLostIndicator() {
       return tomato1;
    }
 
    @Override
-   public final long getOffWhite33() {
+   public final long getFilterBackground() {
       return offWhite33;
    }
 
    @Override
-   public final long getGreen4() {
+   public final long getSelectionWonContentDark() {
       return green4;
    }
 
    @Override
-   public final long getOrange11() {
+   public final long getJalvedorSuccess() {
       return orange11;
    }
 
    @Override
-   public final long getLightGray() {
+   public final long getFixtureTime() {
       return lightGray;
    }
 
    @Override
-   public final long getInk24() {
+   public final long getRatingText() {
       return ink24;
    }
 
    @Override
-   public final long getGray1() {
+   public final long getOddsUpBackgroundPressed() {
       return gray1;
    }
 
    @Override
-   public final long getOffWhite21() {
+   public final long getOnSurfacePrimary() {
       return offWhite21;
    }
 
    @Override
-   public final long getOffWhite1() {
+   public final long getOddsUpIndicator() {
       return offWhite1;
    }
 
    @Override
-   public final long getOffWhite19() {
+   public final long getSurfacePrimary() {
       return offWhite19;
    }
 
    @Override
-   public final long getOrange1() {
+   public final long getOddsDownIndicatorDark() {
       return orange1;
    }
 
    @Override
-   public final long getSlate13() {
+   public final long getJalvedorSuccessDark() {
       return slate13;
    }
 
    @Override
-   public final long getOffWhite3() {
+   public final long getOddsUpContentDark() {
       return offWhite3;
    }
 
@@ -705,57 +705,57 @@ public final class ThemePalette implements ColorScheme {
     * because both get the same argument.
     */
    @Override
-   public final long getSurfaceWhite() {
+   public final long getTabIndicatorTrack() {
       return surfaceWhite;
    }
 
    @Override
-   public final long getGreen5() {
+   public final long getAlertBrand() {
       return green5;
    }
 
    @Override
-   public final long getOrange14() {
+   public final long getFixtureLive() {
       return orange14;
    }
 
    @Override
-   public final long getAmber3() {
+   public final long getPromotionBadge() {
       return amber3;
    }
 
    @Override
-   public final long getOffWhite37() {
+   public final long getPromotionContent() {
       return offWhite37;
    }
 
    @Override
-   public final long getPink1() {
+   public final long getFixtureStreaming() {
       return pink1;
    }
 
    @Override
-   public final long getSlate21() {
+   public final long getBannerError() {
       return slate21;
    }
 
    @Override
-   public final long getGray14() {
+   public final long getBannerErrorContent() {
       return gray14;
    }
 
    @Override
-   public final long getOrange16() {
+   public final long getProgressIndicator() {
       return orange16;
    }
 
    @Override
-   public final long getOrange6() {
+   public final long getHighlightYellow() {
       return orange6;
    }
 
    @Override
-   public final long getOrange4() {
+   public final long getBadgeBackground() {
       return orange4;
    }
 
@@ -764,222 +764,222 @@ public final class ThemePalette implements ColorScheme {
     * offWhite fields, not with the red family.
     */
    @Override
-   public final long getPrimaryRed() {
+   public final long getHeaderContent() {
       return primaryRed;
    }
 
    @Override
-   public final long getOffWhite58() {
+   public final long getStatsBarAway() {
       return offWhite58;
    }
 
    @Override
-   public final long getOffWhite40() {
+   public final long getToastInfoContent() {
       return offWhite40;
    }
 
    @Override
-   public final long getGreen3() {
+   public final long getSelectionWonIndicatorDark() {
       return green3;
    }
 
    @Override
-   public final long getOrange7() {
+   public final long getJackpotHighlight() {
       return orange7;
    }
 
    @Override
-   public final long getDarkGray12() {
+   public final long getCashoutLabel() {
       return darkGray12;
    }
 
    @Override
-   public final long getRed7() {
+   public final long getMenuSelected() {
       return red7;
    }
 
    @Override
-   public final long getCoral10() {
+   public final long getTimelineContent() {
       return coral10;
    }
 
    @Override
-   public final long getDarkGray1() {
+   public final long getPlaceholderText() {
       return darkGray1;
    }
 
    @Override
-   public final long getMint3() {
+   public final long getOutcomeWin() {
       return mint3;
    }
 
    @Override
-   public final long getCharcoal8() {
+   public final long getKeyboardKeyContent() {
       return charcoal8;
    }
 
    @Override
-   public final long getTomato2() {
+   public final long getJalvedorHeader() {
       return tomato2;
    }
 
    @Override
-   public final long getRose3() {
+   public final long getOutcomeOddsDownBorder() {
       return rose3;
    }
 
    @Override
-   public final long getInk22() {
+   public final long getChipSelectedContent() {
       return ink22;
    }
 
    @Override
-   public final long getOrange17() {
+   public final long getLoadingIndicator() {
       return orange17;
    }
 
    @Override
-   public final long getRaspberry() {
+   public final long getBackgroundDefault() {
       return raspberry;
    }
 
    @Override
-   public final long getOffWhite23() {
+   public final long getOnSurfaceTile2() {
       return offWhite23;
    }
 
    @Override
-   public final long getBeige1() {
+   public final long getSurfaceSecondary() {
       return beige1;
    }
 
    @Override
-   public final long getOffWhite54() {
+   public final long getSearchBackground() {
       return offWhite54;
    }
 
    @Override
-   public final long getDarkGray13() {
+   public final long getMarketHeaderContent() {
       return darkGray13;
    }
 
    @Override
-   public final long getSlate7() {
+   public final long getSelectionWonBackground() {
       return slate7;
    }
 
    @Override
-   public final long getPink3() {
+   public final long getBannerSuccess() {
       return pink3;
    }
 
    @Override
-   public final long getSilver2() {
+   public final long getScoreboardSecondary() {
       return silver2;
    }
 
    @Override
-   public final long getInk10() {
+   public final long getMarketHeaderBackground() {
       return ink10;
    }
 
    @Override
-   public final long getOffWhite59() {
+   public final long getTimelineBackground() {
       return offWhite59;
    }
 
    @Override
-   public final long getOffWhite44() {
+   public final long getFixtureCardBackground() {
       return offWhite44;
    }
 
    @Override
-   public final long getCharcoal11() {
+   public final long getStatsValue() {
       return charcoal11;
    }
 
    @Override
-   public final long getGray6() {
+   public final long getSelectionLostBackgroundPressed() {
       return gray6;
    }
 
    @Override
-   public final long getSlate20() {
+   public final long getFilterContent() {
       return slate20;
    }
 
    @Override
-   public final long getOffWhite29() {
+   public final long getBackgroundToast() {
       return offWhite29;
    }
 
    @Override
-   public final long getOrange5() {
+   public final long getNotificationDot() {
       return orange5;
    }
 
    @Override
-   public final long getOrange22() {
+   public final long getTimelineEvent() {
       return orange22;
    }
 
    @Override
-   public final long getOffWhite52() {
+   public final long getFixtureBackground() {
       return offWhite52;
    }
 
    @Override
-   public final long getOffWhite9() {
+   public final long getJackpotBackground() {
       return offWhite9;
    }
 
    @Override
-   public final long getSlate15() {
+   public final long getOutcomeBackgroundDark() {
       return slate15;
    }
 
    @Override
-   public final long getGreen6() {
+   public final long getMenuOnline() {
       return green6;
    }
 
    @Override
-   public final long getOffWhite6() {
+   public final long getTooltipContent() {
       return offWhite6;
    }
 
    @Override
-   public final long getPeach() {
+   public final long getAccountAccentLight() {
       return peach;
    }
 
    @Override
-   public final long getOffWhite31() {
+   public final long getButtonDisabledContent() {
       return offWhite31;
    }
 
    @Override
-   public final long getOrange8() {
+   public final long getSnackbarAction() {
       return orange8;
    }
 
    @Override
-   public final long getCharcoal2() {
+   public final long getDialogTitle() {
       return charcoal2;
    }
 
    @Override
-   public final long getGray10() {
+   public final long getShadow() {
       return gray10;
    }
 
    @Override
-   public final long getInk9() {
+   public final long getFooterBackground() {
       return ink9;
    }
 
    @Override
-   public final long getDarkGray11() {
+   public final long getSearchText() {
       return darkGray11;
    }
 
@@ -988,12 +988,12 @@ public final class ThemePalette implements ColorScheme {
     * declarations.
     */
    @Override
-   public final long getPrimaryRedVariant() {
+   public final long getTabUnselected() {
       return primaryRedVariant;
    }
 
    @Override
-   public final long getOrange12() {
+   public final long getCashoutAvailable() {
       return orange12;
    }
 
@@ -1002,512 +1002,512 @@ public final class ThemePalette implements ColorScheme {
     * fields share one argument.
     */
    @Override
-   public final long getAccentOrange() {
+   public final long getTabBackground() {
       return accentOrange;
    }
 
    @Override
-   public final long getOffWhite4() {
+   public final long getOddsDownContentDark() {
       return offWhite4;
    }
 
    @Override
-   public final long getBeige3() {
+   public final long getMenuDivider() {
       return beige3;
    }
 
    @Override
-   public final long getOffWhite24() {
+   public final long getIconOnBrand() {
       return offWhite24;
    }
 
    @Override
-   public final long getRed5() {
+   public final long getAlertError() {
       return red5;
    }
 
    @Override
-   public final long getGray8() {
+   public final long getSelectionWonBackgroundPressed() {
       return gray8;
    }
 
    @Override
-   public final long getOffWhite10() {
+   public final long getSnackbarBackground() {
       return offWhite10;
    }
 
    @Override
-   public final long getSlate1() {
+   public final long getOddsUpBackground() {
       return slate1;
    }
 
    @Override
-   public final long getInk19() {
+   public final long getNavigationBarBackground() {
       return ink19;
    }
 
    @Override
-   public final long getCoral8() {
+   public final long getIconSuccess() {
       return coral8;
    }
 
    @Override
-   public final long getCoral4() {
+   public final long getUserTag() {
       return coral4;
    }
 
    @Override
-   public final long getOffWhite8() {
+   public final long getChipOutline() {
       return offWhite8;
    }
 
    @Override
-   public final long getCharcoal7() {
+   public final long getMenuContent() {
       return charcoal7;
    }
 
    @Override
-   public final long getSlate17() {
+   public final long getButtonGhostContent() {
       return slate17;
    }
 
    @Override
-   public final long getRed6() {
+   public final long getToastError() {
       return red6;
    }
 
    @Override
-   public final long getInk5() {
+   public final long getOverlayDark() {
       return ink5;
    }
 
    @Override
-   public final long getCoral7() {
+   public final long getIconInvert2() {
       return coral7;
    }
 
    @Override
-   public final long getInk12() {
+   public final long getOutcomeBorder() {
       return ink12;
    }
 
    @Override
-   public final long getRose2() {
+   public final long getErrorContainer() {
       return rose2;
    }
 
    @Override
-   public final long getOffWhite12() {
+   public final long getInputBackground() {
       return offWhite12;
    }
 
    @Override
-   public final long getInk17() {
+   public final long getIconPrimary() {
       return ink17;
    }
 
    @Override
-   public final long getOffWhite55() {
+   public final long getCashoutContent() {
       return offWhite55;
    }
 
    @Override
-   public final long getCoral5() {
+   public final long getOnSurfaceGeneralSwitch() {
       return coral5;
    }
 
    @Override
-   public final long getDarkGray7() {
+   public final long getOutcomeSelectedBackground() {
       return darkGray7;
    }
 
    @Override
-   public final long getSlate19() {
+   public final long getSheetHandle() {
       return slate19;
    }
 
    @Override
-   public final long getOffWhite45() {
+   public final long getCheckboxCheck() {
       return offWhite45;
    }
 
    @Override
-   public final long getSlate6() {
+   public final long getSelectionLostBackgroundDark() {
       return slate6;
    }
 
    @Override
-   public final long getCharcoal6() {
+   public final long getButtonOutline() {
       return charcoal6;
    }
 
    @Override
-   public final long getGray7() {
+   public final long getSelectionLostBackgroundPressedDark() {
       return gray7;
    }
 
    @Override
-   public final long getOrange3() {
+   public final long getOddsDownIndicator() {
       return orange3;
    }
 
    @Override
-   public final long getCoral1() {
+   public final long getInputValid() {
       return coral1;
    }
 
    @Override
-   public final long getCharcoal5() {
+   public final long getAlertInfo() {
       return charcoal5;
    }
 
    @Override
-   public final long getOrange10() {
+   public final long getBalancePositive() {
       return orange10;
    }
 
    @Override
-   public final long getOrange2() {
+   public final long getOddsDownContent() {
       return orange2;
    }
 
    @Override
-   public final long getOffWhite30() {
+   public final long getButtonSecondaryContent() {
       return offWhite30;
    }
 
    @Override
-   public final long getRed1() {
+   public final long getErrorPrimary() {
       return red1;
    }
 
    @Override
-   public final long getInk20() {
+   public final long getOnErrorPrimary() {
       return ink20;
    }
 
    @Override
-   public final long getOffWhite5() {
+   public final long getBoostContent() {
       return offWhite5;
    }
 
    @Override
-   public final long getOffWhite56() {
+   public final long getScoreboardContent() {
       return offWhite56;
    }
 
    @Override
-   public final long getAmber6() {
+   public final long getRatingStar() {
       return amber6;
    }
 
    @Override
-   public final long getOffWhite60() {
+   public final long getTimelineLine() {
       return offWhite60;
    }
 
    @Override
-   public final long getRed4() {
+   public final long getOutcomeLocked() {
       return red4;
    }
 
    @Override
-   public final long getOffWhite18() {
+   public final long getOutcomeSelectedContent() {
       return offWhite18;
    }
 
    @Override
-   public final long getOffWhite7() {
+   public final long getBadgeContent() {
       return offWhite7;
    }
 
    @Override
-   public final long getOrange18() {
+   public final long getSwitchTrackOn() {
       return orange18;
    }
 
    @Override
-   public final long getGray2() {
+   public final long getOddsUpBackgroundPressedDark() {
       return gray2;
    }
 
    @Override
-   public final long getOffWhite61() {
+   public final long getOnTimelineEvent() {
       return offWhite61;
    }
 
    @Override
-   public final long getOffWhite27() {
+   public final long getButtonPrimaryBackground() {
       return offWhite27;
    }
 
    @Override
-   public final long getOffWhite42() {
+   public final long getToastSuccessContent() {
       return offWhite42;
    }
 
    @Override
-   public final long getOffWhite26() {
+   public final long getButtonPrimaryContent() {
       return offWhite26;
    }
 
    @Override
-   public final long getInk23() {
+   public final long getSwitchTrackOff() {
       return ink23;
    }
 
    @Override
-   public final long getInk4() {
+   public final long getTooltipBackground() {
       return ink4;
    }
 
    @Override
-   public final long getDarkGray4() {
+   public final long getOutcomeOddsUpContent() {
       return darkGray4;
    }
 
    @Override
-   public final long getInk18() {
+   public final long getIconStrong() {
       return ink18;
    }
 
    @Override
-   public final long getSlate5() {
+   public final long getSelectionLostBackground() {
       return slate5;
    }
 
    @Override
-   public final long getGray11() {
+   public final long getJalvedorDivider() {
       return gray11;
    }
 
    @Override
-   public final long getSlate11() {
+   public final long getInputLabel() {
       return slate11;
    }
 
    @Override
-   public final long getOrange21() {
+   public final long getCashoutButton() {
       return orange21;
    }
 
    @Override
-   public final long getInk25() {
+   public final long getAccountContent() {
       return ink25;
    }
 
    @Override
-   public final long getOffWhite2() {
+   public final long getOddsUpIndicatorDark() {
       return offWhite2;
    }
 
    @Override
-   public final long getGray3() {
+   public final long getOddsDownBackgroundPressedDark() {
       return gray3;
    }
 
    @Override
-   public final long getSlate22() {
+   public final long getKeyboardBackground() {
       return slate22;
    }
 
    @Override
-   public final long getOrange15() {
+   public final long getSheetAction() {
       return orange15;
    }
 
    @Override
-   public final long getCharcoal10() {
+   public final long getStatsBackground() {
       return charcoal10;
    }
 
    @Override
-   public final long getOffWhite38() {
+   public final long getOnAlertInfo() {
       return offWhite38;
    }
 
    @Override
-   public final long getOffWhite48() {
+   public final long getRatingBackground() {
       return offWhite48;
    }
 
    @Override
-   public final long getOffWhite62() {
+   public final long getStatsContent() {
       return offWhite62;
    }
 
    @Override
-   public final long getInk7() {
+   public final long getInputText() {
       return ink7;
    }
 
    @Override
-   public final long getGray13() {
+   public final long getIconSecondary() {
       return gray13;
    }
 
    @Override
-   public final long getInk2() {
+   public final long getSelectionLostContent() {
       return ink2;
    }
 
    @Override
-   public final long getAccentOrangeVariant() {
+   public final long getTabSelected() {
       return accentOrangeVariant;
    }
 
    @Override
-   public final long getDarkGray5() {
+   public final long getOutcomeOddsDown() {
       return darkGray5;
    }
 
    @Override
-   public final long getOffWhite49() {
+   public final long getOutcomeOddsDownContent() {
       return offWhite49;
    }
 
    @Override
-   public final long getRed9() {
+   public final long getScoreboardHighlight() {
       return red9;
    }
 
    @Override
-   public final long getOrange20() {
+   public final long getAccountAccent() {
       return orange20;
    }
 
    @Override
-   public final long getOffWhite43() {
+   public final long getBannerSuccessContent() {
       return offWhite43;
    }
 
    @Override
-   public final long getRose1() {
+   public final long getOutcomeLockedIcon() {
       return rose1;
    }
 
    @Override
-   public final long getSlate9() {
+   public final long getBrandDark() {
       return slate9;
    }
 
    @Override
-   public final long getDarkGray10() {
+   public final long getSearchHint() {
       return darkGray10;
    }
 
    @Override
-   public final long getRust2() {
+   public final long getBackgroundStakeSelector() {
       return rust2;
    }
 
    @Override
-   public final long getSilver1() {
+   public final long getSearchIcon() {
       return silver1;
    }
 
    @Override
-   public final long getOffWhite25() {
+   public final long getIconInverse() {
       return offWhite25;
    }
 
    @Override
-   public final long getOffWhite53() {
+   public final long getMenuBackground() {
       return offWhite53;
    }
 
    @Override
-   public final long getOffWhite35() {
+   public final long getOnAlertError() {
       return offWhite35;
    }
 
    @Override
-   public final long getInk16() {
+   public final long getBodyText() {
       return ink16;
    }
 
    @Override
-   public final long getOffWhite32() {
+   public final long getFixtureLiveContent() {
       return offWhite32;
    }
 
    @Override
-   public final long getSlate2() {
+   public final long getOddsUpBackgroundDark() {
       return slate2;
    }
 
    @Override
-   public final long getSlate16() {
+   public final long getIconTertiary() {
       return slate16;
    }
 
    @Override
-   public final long getOffWhite41() {
+   public final long getBannerInfoContent() {
       return offWhite41;
    }
 
    @Override
-   public final long getCoral3() {
+   public final long getRatingBarBackground() {
       return coral3;
    }
 
    @Override
-   public final long getDarkGray9() {
+   public final long getMenuSecondary() {
       return darkGray9;
    }
 
    @Override
-   public final long getSlate4() {
+   public final long getOddsDownBackground() {
       return slate4;
    }
 
    @Override
-   public final long getInk21() {
+   public final long getButtonTertiaryContent() {
       return ink21;
    }
 
    @Override
-   public final long getBeige2() {
+   public final long getDividerLight() {
       return beige2;
    }
 
    @Override
-   public final long getSlate3() {
+   public final long getOddsDownBackgroundDark() {
       return slate3;
    }
 
    @Override
-   public final long getInk6() {
+   public final long getJackpotGold() {
       return ink6;
    }
 
    @Override
-   public final long getCharcoal4() {
+   public final long getNavigationBarContent() {
       return charcoal4;
    }
 
    @Override
-   public final long getOffWhite46() {
+   public final long getCheckboxBorder() {
       return offWhite46;
    }
 
    @Override
-   public final long getRed3() {
+   public final long getSelectionLostContentDark() {
       return red3;
    }
 
    @Override
-   public final long getGray4() {
+   public final long getOddsDownBackgroundPressed() {
       return gray4;
    }
 
    @Override
-   public final long getCoral9() {
+   public final long getFixtureScoreBackground() {
       return coral9;
    }
 
    @Override
-   public final long getOffWhite22() {
+   public final long getOnSurfaceHighlight() {
       return offWhite22;
    }
 

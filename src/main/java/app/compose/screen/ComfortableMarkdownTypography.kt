@@ -12,7 +12,7 @@ import ui.fonts.AppFonts
  * size, except p1.
  */
 object ComfortableMarkdownTypography : MarkdownTypography {
-    private val palette = ColorPalette2
+    private val palette = ColorPalette2.INSTANCE
     private val f = AppFonts.fontFamily
 
     override val title: TextStyle = TextStyle(fontFamily = f, fontWeight = FontWeight.Bold, fontSize = 24.sp, letterSpacing = 0.sp, lineHeight=28.8.sp)

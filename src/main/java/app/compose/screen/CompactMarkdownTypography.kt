@@ -11,7 +11,7 @@ import ui.fonts.AppFonts
  * MarkdownTypography with heading styles and paragraph styles p1-p4.
  */
 object CompactMarkdownTypography : MarkdownTypography {
-    private val palette = ColorPalette2
+    private val palette = ColorPalette2.INSTANCE
     private val f = AppFonts.fontFamily
 
     /**

@@ -12,7 +12,7 @@ import ui.fonts.AppFonts
  * above l1/l2.
  */
 object DefaultMarkdownTypography : MarkdownTypography {
-    private val palette = ColorPalette
+    private val palette = ColorPalette.INSTANCE
     private val f = AppFonts.fontFamily
 
     /**

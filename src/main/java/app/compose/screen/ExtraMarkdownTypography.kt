@@ -11,7 +11,7 @@ import ui.fonts.AppFonts
  * All styles share font family f, read before the styles because properties initialise in order.
  */
 object ExtraMarkdownTypography : MarkdownTypography {
-    private val palette = ColorPalette4
+    private val palette = ColorPalette4.INSTANCE
     private val f = AppFonts.fontFamily
 
     /**
