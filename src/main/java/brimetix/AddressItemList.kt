@@ -1,5 +1,6 @@
 package brimetix
 
+import app.theme3.asColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import typography.PrimaryText
 import typography.SecondaryText
 
@@ -40,17 +41,17 @@ fun LazyItemScope.AddressItemList(
             PrimaryText(
                 text = item.title,
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalAppColors.current.primaryText,
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
             )
             SecondaryText(
                 text = item.subtitle,
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalAppColors.current.secondaryText,
+                color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor(),
             )
         }
         // The divider sits outside the clickable column, so tapping it does not select the item.
         HorizontalDivider(
-            color = LocalAppColors.current.divider,
+            color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor(),
         )
     }
 }

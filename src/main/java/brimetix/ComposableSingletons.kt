@@ -1,5 +1,6 @@
 package brimetix
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -39,7 +40,7 @@ val searchIconButton: @Composable () -> Unit = {
     Icon(
         imageVector = t0.n_2.a(),
         contentDescription = "search",
-        tint = LocalValueFactoryHolder.current.searchIconTint,
+        tint = LocalValueFactoryHolder.localValueFactory.current.searchIcon.asColor(),
     )
     Spacer(
         modifier = Modifier
@@ -51,6 +52,6 @@ val clearIconButton: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.delete_outline),
         contentDescription = "clear",
-        tint = LocalValueFactoryHolder.current.clearIconTint,
+        tint = LocalValueFactoryHolder.localValueFactory.current.iconSecondary.asColor(),
     )
 }

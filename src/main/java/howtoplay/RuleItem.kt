@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import torsavik.model.TorsaVikConfig
 import app.compose.components.NumberStrip
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun RuleItem(model: TorsaVikConfig, modifier: Modifier = Modifier) {
-    val colors = LocalAppColors.current
+    val colors = LocalValueFactoryHolder.localValueFactory.current
 
     // Top alignment is only a default; every child overrides it with CenterVertically, so the
     // texts and the strip share one centre line.

@@ -1,5 +1,6 @@
 package account.restrictions
 
+import app.theme3.asColor
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import colors.LocalColors
+import app.theme2.LocalValueFactoryHolder
 import links.LinkText
 import texts.BodyText
 import texts.TitleText
@@ -136,7 +137,7 @@ fun VerificationExplanationContent(
                 // The "link" annotation covers exactly the appended link text until pop closes it.
                 // withStyle closes only its own style.
                 builder.pushStringAnnotation(tag = "link", annotation = link)
-                builder.withStyle(SpanStyle(color = LocalColors.current.link, textDecoration = TextDecoration.Underline)) {
+                builder.withStyle(SpanStyle(color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(), textDecoration = TextDecoration.Underline)) {
                     builder.append(link)
                 }
                 // Closes the annotation so the trailing text is not tagged as part of the link.
@@ -149,7 +150,7 @@ fun VerificationExplanationContent(
                     appendedText,
                     Modifier.Companion.testTag("VerificationExplanation_explanation_4"),
                     LocalTypography.current.bodyLarge.copy(
-                        color = LocalColors.current.bodyText,
+                        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                         textAlign = TextAlign.Center
                     ),
                     false,

@@ -1,5 +1,6 @@
 package account.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.TabRow
@@ -49,7 +50,7 @@ fun BannerTabRow(
         TabRow(
             selectedTabIndex = selectedIndex,
             modifier = Modifier.height(50.dp),
-            containerColor = LocalValueFactoryHolder.current.tabRowContainer,
+            containerColor = LocalValueFactoryHolder.localValueFactory.current.tabBackground.asColor(),
             indicator = { tabPositions -> TabIndicatorDrawer(selectedIndex, widths, tabPositions) },
             tabs = { TabsContent(bannerModel, onTabClick, density, widths) },
         )

@@ -1,5 +1,6 @@
 package account.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
@@ -34,14 +35,14 @@ fun ClickableItem(
     Surface(
         modifier = modifier
             .background(
-                valueFactory.backgroundColor(),
+                valueFactory.backgroundDefault.asColor(),
                 RectangleShape
             )
             .padding(start = 8.dp, top = 30.dp, end = 8.dp, bottom = 30.dp)
             .fillMaxWidth(),
         onClick = remember(onClick) { OpenUrlAction(onClick, 1) },
         shape = RoundedCornerShape(15),
-        color = valueFactory.surfaceColor(),
+        color = valueFactory.surfaceSecondary.asColor(),
         elevation = 8.dp,
         content = {
             Row(
@@ -62,7 +63,7 @@ fun ClickableItem(
                     painter = painterResource(R.drawable.chevron_right_icon),
                     contentDescription = "terms and conditions chevron",
                     modifier = Modifier.padding(end = 17.dp),
-                    colorFilter = ColorFilter.tint(LocalValueFactoryHolder.localValueFactory.current.chevronColor())
+                    colorFilter = ColorFilter.tint(LocalValueFactoryHolder.localValueFactory.current.iconSecondary.asColor())
                 )
             }
         }

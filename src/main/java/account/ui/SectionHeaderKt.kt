@@ -1,5 +1,6 @@
 package account.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +28,7 @@ fun SectionHeader(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                valueFactory.backgroundColor(),
+                valueFactory.backgroundDefault.asColor(),
                 RectangleShape
             ),
         contentAlignment = Alignment.TopStart

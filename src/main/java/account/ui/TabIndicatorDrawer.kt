@@ -1,5 +1,6 @@
 package account.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRowDefaults
@@ -21,7 +22,7 @@ fun TabIndicatorDrawer(
     widths: SnapshotStateList<Dp>,
     tabPositions: List<TabPosition>,
 ) {
-    val indicatorColor = LocalValueFactoryHolder.current.tabIndicator
+    val indicatorColor = LocalValueFactoryHolder.localValueFactory.current.tabSelected.asColor()
 
     // index must be valid in both tabPositions and widths, or these lookups throw.
     val tabPosition = tabPositions[index]

@@ -1,5 +1,6 @@
 package account.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,10 +29,10 @@ fun ZoneScreen(viewModel: RenbeLorViewModel) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalValueFactoryHolder.current.screenBackground)
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
             .padding(top = 52.dp)
             .clip(RoundedCornerShape(13.dp))
-            .background(LocalValueFactoryHolder.current.zoneBackground)
+            .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor())
     ) {
         // Binding to a local lets the Loaded branch smart-cast the delegated state.
         when (val value = state) {

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -13,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.theme2.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import auth.settings.BiometricsStatus
 
 /**
@@ -37,14 +38,14 @@ internal fun ComposableContent(
 ) {
     // rememberScrollState keeps the scroll position across recompositions.
     val vScrollState = rememberScrollState()
-    val colors = LocalAppColors.current // Access current theme colors for UI styling.
+    val colors = LocalValueFactoryHolder.localValueFactory.current // Access current theme colors for UI styling.
 
     // Modifier order matters here. background before padding also paints the outer 8dp gap. In the
     // card, clip comes before verticalScroll and background, so both the scrolled content and the
     // card colour stay inside the rounded corners.
     Row(
         modifier = Modifier
-            .background(colors.screenBackground)
+            .background(colors.backgroundDefault.asColor())
             .padding(8.dp)
     ) {
         // Main container that holds all the settings items.
@@ -52,7 +53,7 @@ internal fun ComposableContent(
             modifier = Modifier
                 .clip(RoundedCornerShape(8.dp))
                 .verticalScroll(vScrollState)
-                .background(colors.cardBackground)
+                .background(colors.fixtureCardBackground.asColor())
         ) {
             // Settings item for 2FA.
             SecuritySettingItem(
@@ -64,7 +65,7 @@ internal fun ComposableContent(
 
             // Each divider sits between two items, so no divider appears above the first item or
             // below the last.
-            HorizontalDivider(color = colors.divider) // Divider to separate sections visually.
+            HorizontalDivider(color = colors.dividerLight.asColor()) // Divider to separate sections visually.
 
             // Settings item for Change Password.
             SecuritySettingItem(
@@ -73,7 +74,7 @@ internal fun ComposableContent(
                 onClick = { onAction(SecuritySettingsEvent.ChangePasswordClicked) }
             )
 
-            HorizontalDivider(color = colors.divider)
+            HorizontalDivider(color = colors.dividerLight.asColor())
 
             // Settings item for Pass Keys.
             SecuritySettingItem(
@@ -87,7 +88,7 @@ internal fun ComposableContent(
             if (state.biometricsStatus == BiometricsStatus.AVAILABLE) {
                 // This divider lives inside the condition. Hiding the toggle therefore leaves
                 // exactly one divider between Pass Keys and Sessions.
-                HorizontalDivider(color = colors.divider)
+                HorizontalDivider(color = colors.dividerLight.asColor())
                 // Settings item for enabling or disabling biometric login.
                 // Includes title, description, state, and handles user interaction.
                 SecuritySettingItem(
@@ -101,7 +102,7 @@ internal fun ComposableContent(
                 )
             }
 
-            HorizontalDivider(color = colors.divider)
+            HorizontalDivider(color = colors.dividerLight.asColor())
 
             // Settings item for Sessions.
             SecuritySettingItem(

@@ -1,5 +1,6 @@
 package app.callbacks3
 
+import app.theme3.asColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.SecuritySettingsNavigator
 import app.textfield.StyledText
 import app.ui.lambdas.TopAppBar
-import app.ui.theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.ThemedContainer
 import com.evdavio.core.bus.Bus
 import org.koin.androidx.compose.koinViewModel
@@ -70,8 +71,8 @@ fun SecuritySettingItem(
                 modifier = Modifier.testTag("securitySettingsSampleTag"),
                 enabled = false,
                 colors = SwitchDefaults.colors(
-                    checkedTrackColor = LocalAppColors.current.switchCheckedTrack,
-                    uncheckedTrackColor = LocalAppColors.current.switchUncheckedTrack,
+                    checkedTrackColor = LocalValueFactoryHolder.localValueFactory.current.switchTrackOn.asColor(),
+                    uncheckedTrackColor = LocalValueFactoryHolder.localValueFactory.current.switchTrackOff.asColor(),
                 ),
             )
         } else {
@@ -82,7 +83,7 @@ fun SecuritySettingItem(
                     Modifier
                         .size(12.dp)
                         .testTag("securitySettingsSampleTag"),
-                tint = LocalAppColors.current.arrowTint,
+                tint = LocalValueFactoryHolder.localValueFactory.current.iconSecondary.asColor(),
             )
         }
     }

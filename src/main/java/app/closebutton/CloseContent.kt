@@ -1,5 +1,6 @@
 package app.closebutton
 
+import app.theme3.asColor
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
@@ -11,6 +12,6 @@ fun CloseContent(label: String) {
     Icon(
         painterResource(R.drawable.ic_close),
         contentDescription = label,
-        tint = LocalValueFactoryHolder.current.getIconColor(),
+        tint = LocalValueFactoryHolder.localValueFactory.current.iconPrimary.asColor(),
     )
 }

@@ -183,7 +183,7 @@ fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
                             .padding(end = horizontalPadding)
                             .height(bottomPadding)
                             .shimmer(shimmerInstance),
-                        color = LocalValueFactoryHolder.current.shimmer__general__1
+                        color = LocalValueFactoryHolder.localValueFactory.current.shimmer__general__1
                     ) {}
                     // With the 25.dp bar above, each placeholder row is 50.dp tall, so ten rows
                     // take 500.dp.

@@ -1,5 +1,6 @@
 package app.composables
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.textfield.SecondaryText
 import app.textfield.Text
 import app.textfield.renderString
-import app.theme2.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.AppShimmerTheme
 import com.evdavio.feature.obrevo.ui.viewmodels.HistoryItem
 import com.evdavio.feature.obrevo.ui.viewmodels.SectionState
@@ -52,7 +53,7 @@ fun ShimmerPlaceholder() {
                 .shimmer(shimmerInstance)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(CardPadding),
-            color = LocalAppColors.current.background
+            color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
         ) {}
     }
 }
@@ -119,7 +120,7 @@ private fun ToggleSection(
         Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(topStart = horizontalPadding(), topEnd = horizontalPadding()),
-            color = LocalAppColors.current.surface
+            color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor()
         ) {
             // No bottom padding here, because the next entry's top padding supplies the gap.
             Text(
@@ -142,7 +143,7 @@ private fun ListItemCard(
         Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(bottomEnd = cardWidth(), bottomStart = cardWidth()),
-            color = LocalAppColors.current.surface
+            color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor()
         ) {
             Column(
                 modifier = Modifier.padding(start = ContentPadding, top = ContentPadding, end = ContentPadding),
@@ -172,7 +173,7 @@ private fun ListItemCard(
                 if (item.isFooter) {
                     Spacer(Modifier.height(ContentPadding))
                 } else {
-                    Divider(color = LocalAppColors.current.divider, thickness = 1.dp)
+                    Divider(color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor(), thickness = 1.dp)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.compose
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.j
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ object Footer {
             modifier = Modifier
                 .testTag("footer")
                 .background(
-                    color = LocalValueFactoryHolder.localValueFactory.current.backgroundColor(),
+                    color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
                     shape = RectangleShape
                 )
                 .j(top = 8.dp, bottom = 80.dp)

@@ -1,5 +1,6 @@
 package app.compose
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -39,7 +40,7 @@ object RetryContent {
                     )
                     .e(1.0f)
                     .background(
-                        color = LocalValueFactoryHolder.localValueFactory.current.backgroundColor(),
+                        color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
                         shape = RectangleShape
                     )
                     .j(top = 40.dp),

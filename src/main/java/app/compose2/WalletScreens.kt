@@ -1,5 +1,6 @@
 package app.compose2
 
+import app.theme3.asColor
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
@@ -38,7 +39,7 @@ import com.evdavio.core.compose.markdown.MarkdownText
 import com.evdavio.feature.offers.data.model.Wallet
 import image.RemoteImage
 import offers2.WalletList
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import typography.BodyText
 import typography.HeadlineText
 import typography.TitleText
@@ -55,7 +56,7 @@ fun WalletScreen(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalAppColors.current.screenBackground)
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
     ) {
         // Keys must be unique across the list, since duplicate ids make LazyColumn throw. They
         // also keep each card's remembered expansion state with its wallet when the list reorders.
@@ -91,10 +92,10 @@ fun ReferenceSection(
         TitleText(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(LocalAppColors.current.headerBackground)
+                .background(LocalValueFactoryHolder.localValueFactory.current.marketHeaderBackground.asColor())
                 .padding(8.dp),
             text = "${stringResource(2132084662)} $title",
-            color = LocalAppColors.current.headerText,
+            color = LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor(),
             textAlign = TextAlign.Center
         )
 
@@ -104,9 +105,9 @@ fun ReferenceSection(
                 onClick = onClick,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(LocalAppColors.current.screenBackground)
+                    .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
                     .padding(8.dp),
-                backgroundColor = LocalAppColors.current.buttonBackground,
+                backgroundColor = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground.asColor(),
                 text = buildString {
                     append(stringResource(2132084658))
                     // A blank name is skipped so the button text has no trailing empty line.
@@ -126,7 +127,7 @@ fun WalletCard(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(16.dp),
-        color = LocalAppColors.current.cardBackground
+        color = LocalValueFactoryHolder.localValueFactory.current.fixtureCardBackground.asColor()
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -186,8 +187,8 @@ fun WagerProgress(
             modifier = Modifier
                 .padding(top = 4.dp)
                 .size(width = 200.dp, height = 8.dp),
-            color = LocalAppColors.current.progressIndicator,
-            backgroundColor = LocalAppColors.current.progressTrack,
+            color = LocalValueFactoryHolder.localValueFactory.current.progressIndicator.asColor(),
+            backgroundColor = LocalValueFactoryHolder.localValueFactory.current.tabIndicatorTrack.asColor(),
             strokeCap = StrokeCap.Round
         )
     }
@@ -205,7 +206,7 @@ fun ExpandableTermsSection(
         Row(modifier = modifier.padding(8.dp)) {
             BodyText(
                 text = "${stringResource(2132084652)} $title",
-                color = LocalAppColors.current.secondaryText
+                color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
             )
         }
     } else {
@@ -240,7 +241,7 @@ fun ExpandableTermsSection(
                 ) {
                     TitleText(
                         text = stringResource(2132084655),
-                        color = LocalAppColors.current.accentText
+                        color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor()
                     )
                     // A null description means screen readers skip the chevron. The title beside
                     // it carries the meaning.
@@ -253,7 +254,7 @@ fun ExpandableTermsSection(
                 BodyText(
                     modifier = Modifier.padding(8.dp),
                     text = "${stringResource(2132084652)} $title",
-                    color = LocalAppColors.current.secondaryText,
+                    color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor(),
                 )
             }
 
@@ -294,8 +295,8 @@ fun WalletBalanceHeader(
                     .padding(end = 8.dp),
                 anchor = BadgeAnchor.BOTTOM,
                 label = extra,
-                backgroundColor = LocalAppColors.current.badgeBackground,
-                contentColor = LocalAppColors.current.badgeContent
+                backgroundColor = LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor(),
+                contentColor = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor()
             )
         }
 
@@ -317,7 +318,7 @@ fun LoadingIndicator() {
             .fillMaxWidth()
             .padding(8.dp),
         shape = RoundedCornerShape(16.dp),
-        color = LocalAppColors.current.cardBackground,
+        color = LocalValueFactoryHolder.localValueFactory.current.fixtureCardBackground.asColor(),
         content = {}
     )
 }

@@ -1,5 +1,6 @@
 package app.compose2
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.theme2.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 import app.ui.button.PrimaryTextButton
 import app.ui.lambdas.TitleText
 
@@ -24,7 +25,7 @@ fun Section(onSyncClick: () -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalValueFactory.current.setupSideColumn(), RectangleShape)
+            .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor(), RectangleShape)
             .padding(8.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -35,13 +36,13 @@ fun Section(onSyncClick: () -> Unit) {
         // Title and message share the message text colour.
         TitleText(
             stringResource(R.string.deposit_syncWallet_title),
-            color = LocalValueFactory.current.messageText()
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
         )
 
         Text(
             text = stringResource(R.string.deposit_syncWallet_message),
             modifier = Modifier.padding(top = 16.dp),
-            color = LocalValueFactory.current.messageText()
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
         )
 
         PrimaryTextButton(

@@ -1,5 +1,6 @@
 package app.compose3
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -75,7 +76,7 @@ import app.ui.text.LabelText
 import app.ui.text.PrimaryText
 import app.ui.text.SecondaryText
 import app.ui.text.TitleText
-import app.theme2.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import app.share.Base64ImageDecoder
 import java.util.Locale
 
@@ -119,7 +120,7 @@ fun FaqItem(
             PrimaryText(
                 faqItem.title,
                 Modifier.weight(1f),
-                LocalAppColors.current.primaryText)
+                LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor())
             // Tapping the chevron toggles expansion. The index in the test tag tells items apart.
             drawChevron(expanded, { expanded = !expanded },
                 Modifier.testTag("faq $index button"))
@@ -176,7 +177,7 @@ fun ReferralCard(
         PrimaryText(
             text = inviteFriends.title,
             modifier = itemPadding,
-            color = LocalAppColors.current.primaryText
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
         )
         ContentScaffold(
             modifier = Modifier.fillMaxWidth(),
@@ -191,7 +192,7 @@ fun ReferralCard(
                 ) {
                     PrimaryText(
                         text = inviteFriends.description,
-                        color = LocalAppColors.current.primaryText,
+                        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                         textAlign = TextAlign.Center
                     )
 
@@ -215,7 +216,7 @@ fun ReferralCard(
                                 .size(100.dp)
                                 .align(Alignment.Center)
                                 .border(1.dp, colorResource(2131106982), RectangleShape)
-                                .background(LocalAppColors.current.surface, RectangleShape)
+                                .background(LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(), RectangleShape)
                         ) {
                             // An empty qrCode leaves the bordered square blank instead of
                             // decoding.
@@ -242,7 +243,7 @@ fun ReferralCard(
 
                     PrimaryText(
                         text = stringResource(2132084748),
-                        color = LocalAppColors.current.primaryText
+                        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
                     )
 
                     Row(
@@ -718,7 +719,7 @@ fun ReferralSummary(
         PrimaryText(
             text = summary.title,
             modifier = itemPadding,
-            color = LocalAppColors.current.primaryText
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
         )
         ContentScaffold(
             modifier = Modifier.fillMaxWidth(),

@@ -1,12 +1,13 @@
 package app.compose5
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import theme.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * The widths list is rebuilt, all zeros, whenever numberOfTabs changes, so the indicator shrinks
@@ -14,7 +15,7 @@ import theme.LocalValueFactory
  */
 @Composable
 fun ScrollableTabRow(
-    selectedTabIndex: Int, numberOfTabs: Int, modifier: Modifier, backgroundColor: Color = LocalValueFactory.current.tabRowBackground, contentColor: Color = LocalValueFactory.current.tabRowContent, edgePadding: Dp,
+    selectedTabIndex: Int, numberOfTabs: Int, modifier: Modifier, backgroundColor: Color = LocalValueFactoryHolder.localValueFactory.current.tabBackground.asColor(), contentColor: Color = LocalValueFactoryHolder.localValueFactory.current.tabUnselected.asColor(), edgePadding: Dp,
     divider: @Composable () -> Unit = {},
     tabs: @Composable ScrollableBvTabRowScope.() -> Unit
 ) {

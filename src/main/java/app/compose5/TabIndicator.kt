@@ -1,5 +1,6 @@
 package app.compose5
 
+import app.theme3.asColor
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRowDefaults
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import theme.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 
 object TabIndicator {
     @Composable
@@ -16,7 +17,7 @@ object TabIndicator {
         selectedTabIndex: Int,
         tabPositions: List<TabPosition>,
         tabWidths: List<Dp>,
-        color: Color = LocalValueFactory.current.tabIndicator,
+        color: Color = LocalValueFactoryHolder.localValueFactory.current.tabSelected.asColor(),
     ) {
         // Both lists are indexed directly, so an index outside either one throws.
         val tabPosition = tabPositions[selectedTabIndex]

@@ -1,5 +1,6 @@
 package app.compose5
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Tab
@@ -8,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import theme.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun TabScope.BvTextTabItem(
-    text: String, selected: Boolean, enabled: Boolean, modifier: Modifier = Modifier, selectedContentColor: Color = LocalValueFactory.current.tabSelectedContent,
+    text: String, selected: Boolean, enabled: Boolean, modifier: Modifier = Modifier, selectedContentColor: Color = LocalValueFactoryHolder.localValueFactory.current.tabSelected.asColor(),
     unselectedContentColor: Color = LocalContentColor.current, onClick: () -> Unit
 ) {
     // The 32dp height cap comes before the caller's modifier, so the caller's own constraints are

@@ -32,7 +32,7 @@ import button.LocalBvOutlinedButtonColors
 import app.ui.button.ButtonPaddings
 import app.textfield.HeadlineText
 import text.TitleText
-import theme.AppThemeKey
+import app.theme.AppThemeKey
 
 // Color used to tint the dialog icon; null leaves the icon untinted.
 val localContentColorField = staticCompositionLocalOf<Color?> {
@@ -142,7 +142,7 @@ fun IconDialogContent(
                 content = {
                     Text(
                         text = negativeButtonText,
-                        style = AppThemeKey.current.buttonTextStyle(),
+                        style = AppThemeKey.current.button(),
                     )
                 },
             )
@@ -155,7 +155,7 @@ fun IconDialogContent(
                 content = {
                     Text(
                         text = positiveButtonText,
-                        style = AppThemeKey.current.buttonTextStyle(),
+                        style = AppThemeKey.current.button(),
                     )
                 },
             )

@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
@@ -55,7 +56,7 @@ public fun ErrorDialogFrame(
     // value.
     val floatingFrameColors = DialogColorsFactory.create(
         1.dp,
-        LocalValueFactoryHolder.localValueFactory.current.errorDialogBorder()
+        LocalValueFactoryHolder.localValueFactory.current.alertError.asColor()
     )
     // The background is the shared dialog colour, while the content and container colours are
     // error-specific.

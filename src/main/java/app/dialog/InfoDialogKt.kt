@@ -1,5 +1,6 @@
 package app.dialog
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
@@ -58,7 +59,7 @@ fun InfoDialogFrame(
     // value.
     val floatingFrameColors = DialogColorsFactory.create(
         1.dp,
-        LocalValueFactoryHolder.localValueFactory.current.infoDialogBorder()
+        LocalValueFactoryHolder.localValueFactory.current.alertInfo.asColor()
     )
     // The background is the shared dialog colour, while the content and container colours are
     // info-specific.

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.M_2
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ val iconLambda: @Composable () -> Unit = {
         CloseIcons.close(),
         "",
         M_2.f(Q_2.d(Modifier, 1f), DimenResources.dimension(R.dimen.touch_target_small)),
-        LocalValueFactoryHolder.current.contentColor()
+        LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor()
     )
 }
 

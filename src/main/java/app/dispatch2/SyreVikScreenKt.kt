@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.theme3.asColor
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.media.MediaPlayer
@@ -46,8 +47,8 @@ import app.animation.AnimationReplacements
 import app.animation.LottieReplacement
 import app.animation.text.SyreVikLottieText
 import app.callbacks9.SyreVikParams
-import app.theme.LocalAppColors
-import app.theme.typography.LocalAppTypography
+import app.theme2.LocalValueFactoryHolder
+import app.theme.AppThemeKey
 import app.ui.button.PrimaryButton
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
@@ -224,7 +225,7 @@ fun winnerContent(
             Text(
                 text = stringResource(2132084342),
                 modifier = Modifier.padding(bottom = 12.dp),
-                color = LocalAppColors.current.textPrimary,
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                 fontSize = 24.sp,
                 textAlign = TextAlign.Center,
             )
@@ -233,7 +234,7 @@ fun winnerContent(
             Text(
                 text = winner,
                 modifier = Modifier.padding(bottom = 32.dp),
-                color = LocalAppColors.current.textAccent,
+                color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(),
                 fontSize = 36.sp,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
@@ -243,16 +244,16 @@ fun winnerContent(
             Text(
                 text = odds,
                 modifier = Modifier.padding(bottom = 8.dp),
-                color = LocalAppColors.current.textPrimary,
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                 fontSize = 28.sp,
                 textAlign = TextAlign.Center,
             )
             Text(
                 text = stringResource(2132084341),
                 modifier = Modifier.padding(bottom = 36.dp),
-                color = LocalAppColors.current.textPrimary,
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.body,
+                style = AppThemeKey.current.body(),
             )
             PrimaryButton(
                 onClick = { betAgain() },
@@ -274,7 +275,7 @@ fun BoxScope.closeButton(modifier: Modifier = Modifier, onClose: () -> Unit) {
         modifier = modifier
             .align(Alignment.TopEnd)
             .padding(top = dimensionResource(2131166196), end = endPadding)
-            .background(LocalAppColors.current.closeButtonBackground, CircleShape)
+            .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor(), CircleShape)
             .size(dimensionResource(2131166196)),
     ) {
         Icon(imageVector = Icons.Default.Close, contentDescription = null)

@@ -1,5 +1,6 @@
 package app.lazylist
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Card surface with a custom shadow behind it. The defaults give a shadow narrower than the card
@@ -25,7 +26,7 @@ fun ShadowedBox(
     cornerRadius: Dp = 16.dp,
     content: @Composable () -> Unit
 ) {
-    val theme = LocalValueFactory.current
+    val theme = LocalValueFactoryHolder.localValueFactory.current
     // drawBehind adds no size, so the shadow never changes the measured layout.
     val decoratedModifier = modifier
         .fillMaxWidth(1f)
@@ -47,7 +48,7 @@ fun ShadowedBox(
     Surface(
         modifier = decoratedModifier,
         shape = RoundedCornerShape(cornerRadius),
-        color = theme.cardBackground,
+        color = theme.fixtureCardBackground.asColor(),
         elevation = 0.dp
     ) {
         ContentWrapper(content)()

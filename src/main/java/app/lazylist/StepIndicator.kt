@@ -1,5 +1,6 @@
 package app.lazylist
 
+import app.theme3.asColor
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.clickable
@@ -50,13 +51,13 @@ import app.typography.TitleText
  */
 @Composable
 fun LinearProgressRow(progress: Float) {
-    val theme = LocalValueFactoryHolder.current
+    val theme = LocalValueFactoryHolder.localValueFactory.current
     Column {
         LinearProgressIndicator(
             progress = progress,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-            color = theme.progressIndicator(),
-            backgroundColor = theme.progressTrack()
+            color = theme.progressIndicator.asColor(),
+            backgroundColor = theme.tabIndicatorTrack.asColor()
         )
         // This matches the 20dp label height under each circle. With both columns centred in the
         // Box, the bar lines up with the circle centres.
@@ -94,8 +95,8 @@ fun StepIndicator(
     Surface(
         modifier = Modifier.testTag("StepIndicatorTestTags CONTENT_ROOT"),
         shape = RoundedCornerShape(15),
-        color = LocalValueFactoryHolder.current.stepIndicatorBackground(),
-        contentColor = LocalValueFactoryHolder.current.stepIndicatorContent()
+        color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(),
+        contentColor = LocalValueFactoryHolder.localValueFactory.current.onBrandPrimary.asColor()
     ) {
         // The progress bar is drawn behind the row of steps
         Box(
@@ -156,7 +157,7 @@ fun StepIndicatorRow(
  */
 @Composable
 fun StepItem(index: Int, label: String, state: CustomerChatConfig, onClick: (Int) -> Unit) {
-    val theme = LocalValueFactoryHolder.current
+    val theme = LocalValueFactoryHolder.localValueFactory.current
     // The number and circle colours animate when currentStep or hasError changes the state. The
     // label colour below switches at once.
     val stepColor = animateColorAsState(
@@ -179,7 +180,7 @@ fun StepItem(index: Int, label: String, state: CustomerChatConfig, onClick: (Int
         CustomerChatConfig.SELECTED -> theme.selectedStepLabel()
         // An error label uses the indicator's general content colour, not a dedicated error
         // colour.
-        CustomerChatConfig.ERROR -> theme.stepIndicatorContent()
+        CustomerChatConfig.ERROR -> theme.onBrandPrimary.asColor()
         CustomerChatConfig.UNSELECTED -> theme.unselectedStepLabel()
     }
 

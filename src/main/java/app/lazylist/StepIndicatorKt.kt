@@ -1,5 +1,6 @@
 package app.lazylist
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -10,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun StepIndicator(
@@ -38,11 +39,11 @@ fun StepIndicator(
                     .background(
                         color = when (i) {
                             in 0..currentStep -> {
-                                LocalValueFactory.current.progressActive
+                                LocalValueFactoryHolder.localValueFactory.current.progressIndicator.asColor()
                             }
 
                             else -> {
-                                LocalValueFactory.current.progressInactive
+                                LocalValueFactoryHolder.localValueFactory.current.tabIndicatorTrack.asColor()
                             }
                         },
                         shape = RoundedCornerShape(24.dp)

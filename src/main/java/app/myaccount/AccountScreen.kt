@@ -1,5 +1,6 @@
 package app.myaccount
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -98,14 +99,14 @@ object AccountScreen {
                     // narrow oval.
                     Text(
                         text = badge.toString(),
-                        color = LocalValueFactoryHolder.current.badgeTextColor,
+                        color = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor(),
                         textAlign = TextAlign.Center,
                         modifier = Modifier
                             .offset(6.dp, (-6).dp)
                             .align(Alignment.TopEnd)
                             .defaultMinSize(minWidth = 18.dp)
                             .background(
-                                color = LocalValueFactoryHolder.current.badgeBackgroundColor,
+                                color = LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor(),
                                 shape = CircleShape
                             )
                             .padding(2.dp)
@@ -187,7 +188,7 @@ object AccountScreen {
                 modifier = Modifier
                     .width(1.dp)
                     .fillMaxHeight()
-                    .background(LocalValueFactoryHolder.current.dividerColor)
+                    .background(LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor())
             )
 
             // The placeholder wraps both the text and the info icon, so both are masked until the
@@ -260,7 +261,7 @@ object AccountScreen {
                         Badge(
                             modifier = Modifier
                                 .clip(CircleShape)
-                                .background(LocalValueFactoryHolder.current.notificationBadgeColor)
+                                .background(LocalValueFactoryHolder.localValueFactory.current.notificationDot.asColor())
                         ) {}
                     }
                 }

@@ -1,5 +1,6 @@
 package app.myaccount
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -14,7 +15,7 @@ object BadgeComponents {
     val badge: @Composable RowScope.() -> Unit = {
         Text(
             text = "!",
-            color = LocalValueFactoryHolder.localColors.current.badgeTextColor(),
+            color = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor(),
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.myaccount
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -35,14 +36,14 @@ fun BvCardContent(
             value = game.pendingWithdrawalsCount,
         )
         // The divider color comes from the theme's composition local.
-        VerticalDivider(color = LocalValueFactoryHolder.localColors.current.dividerColor())
+        VerticalDivider(color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor())
         CashierButton(
             icon = painterResource(2131232425),
             text = item.managePayments,
             onClick = { onClick(MyAccountUiEvent.OpenManagePayments) },
             modifier = Modifier.weight(1f),
         )
-        VerticalDivider(color = LocalValueFactoryHolder.localColors.current.dividerColor())
+        VerticalDivider(color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor())
         CashierButton(
             icon = painterResource(2131232422),
             text = item.deposit,

@@ -1,5 +1,6 @@
 package app.shimmer
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -26,7 +27,7 @@ class CodeZoneItem(val modifier: Modifier, val onEvent: (RenbeLorEvent) -> Unit,
             Column(
                 modifier = modifier
                     .fillMaxWidth()
-                    .background(LocalValueFactoryHolder.current.backgroundColor()),
+                    .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(modifier = Modifier.height(12.dp))

@@ -36,7 +36,7 @@ class LazyColumnContent(
 
     override fun invoke(listScope: LazyListScope) {
         listScope.item(key = "upperPart") {
-            val currentValueFactory = LocalValueFactoryHolder.current
+            val currentValueFactory = LocalValueFactoryHolder.localValueFactory.current
             val modifier = Modifier.background(currentValueFactory.g1(), RectangleShape)
             Column(
                 modifier = modifier,

@@ -1,5 +1,6 @@
 package app.shimmer
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -54,7 +55,7 @@ fun ShimmerCard(
         modifier = modifier
             .fillMaxWidth()
             .height(dimensionResource(2131165285))
-            .background(colorScheme.shimmerColor(), shape = RectangleShape)
+            .background(colorScheme.skeletonBase.asColor(), shape = RectangleShape)
             .shimmer(shimmer)
     ) {
         Row(
@@ -66,7 +67,7 @@ fun ShimmerCard(
                 Box(
                     modifier = Modifier
                         .size(itemHeight.dp)
-                        .background(colorScheme.surfaceColor(), shape = placeholderShape)
+                        .background(colorScheme.surfaceSecondary.asColor(), shape = placeholderShape)
                 )
             }
         }
@@ -82,7 +83,7 @@ fun ShimmerDetailsSection(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(colorScheme.surfaceColor(), shape = RectangleShape)
+            .background(colorScheme.surfaceSecondary.asColor(), shape = RectangleShape)
     ) {
         Row(
             modifier = Modifier
@@ -94,7 +95,7 @@ fun ShimmerDetailsSection(
                 Box(
                     modifier = Modifier
                         .size(itemHeight.dp)
-                        .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                        .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                         .shimmer(shimmer)
                 )
             }
@@ -106,7 +107,7 @@ fun ShimmerDetailsSection(
                 .padding(bottom = 24.dp)
                 .size(120.dp, 29.dp)
                 .align(Alignment.CenterHorizontally)
-                .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                 .shimmer(shimmer)
         )
     }
@@ -121,7 +122,7 @@ fun ShimmerTitle(shimmer: ComposeState, modifier: Modifier = Modifier) {
         Box(
             modifier = Modifier
                 .size(146.dp, 39.dp)
-                .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                 .shimmer(shimmer)
         )
     }
@@ -135,7 +136,7 @@ fun ShimmerSizedCards(shimmer: ComposeState) {
             Modifier
                 .padding(top = 16.dp)
                 .size(146.dp, 20.dp)
-                .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                 .shimmer(shimmer)
         )
         Spacer(Modifier.height(16.dp))
@@ -146,7 +147,7 @@ fun ShimmerSizedCards(shimmer: ComposeState) {
                 Box(
                     Modifier
                         .size(largePlaceholderSize)
-                        .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                        .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                         .shimmer(shimmer)
                 )
             }
@@ -156,7 +157,7 @@ fun ShimmerSizedCards(shimmer: ComposeState) {
             Modifier
                 .size(146.dp, 28.dp)
                 .align(Alignment.CenterHorizontally)
-                .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                 .shimmer(shimmer)
         )
     }
@@ -170,7 +171,7 @@ fun ShimmerRows(shimmer: ComposeState, modifier: Modifier = Modifier) {
         modifier = modifier
             .padding(8.dp)
             .fillMaxWidth()
-            .background(colorScheme.surfaceColor(), shape = RectangleShape)
+            .background(colorScheme.surfaceSecondary.asColor(), shape = RectangleShape)
     ) {
         // Each block is 16dp padding, a 24dp bar, a 16dp gap, a 44dp row and 16dp padding, 116dp
         // in all. Four blocks come to 464dp.
@@ -182,7 +183,7 @@ fun ShimmerRows(shimmer: ComposeState, modifier: Modifier = Modifier) {
                 Box(
                     modifier = Modifier
                         .size(155.dp, 24.dp)
-                        .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                        .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                         .shimmer(shimmer)
                 )
                 Row(
@@ -197,7 +198,7 @@ fun ShimmerRows(shimmer: ComposeState, modifier: Modifier = Modifier) {
                             modifier = Modifier
                                 .size(98.dp, 44.dp)
                                 .background(
-                                    colorScheme.shimmerColor(),
+                                    colorScheme.skeletonBase.asColor(),
                                     shape = placeholderShape
                                 )
                                 .shimmer(shimmer)
@@ -217,7 +218,7 @@ fun ShimmerLabel(shimmer: ComposeState, modifier: Modifier = Modifier) {
         Box(
             modifier = Modifier
                 .size(146.dp, 20.dp)
-                .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                 .shimmer(shimmer)
         )
     }
@@ -231,7 +232,7 @@ fun ShimmerPanel(shimmer: ComposeState, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(colorScheme.surfaceColor(), shape = RectangleShape)
+            .background(colorScheme.surfaceSecondary.asColor(), shape = RectangleShape)
             .padding(vertical = 64.dp)
     ) {
         Row(
@@ -242,7 +243,7 @@ fun ShimmerPanel(shimmer: ComposeState, modifier: Modifier = Modifier) {
                 Box(
                     modifier = Modifier
                         .size(itemHeight.dp)
-                        .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                        .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                         .shimmer(shimmer)
                 )
             }
@@ -257,7 +258,7 @@ fun ShimmerPanel(shimmer: ComposeState, modifier: Modifier = Modifier) {
                 Box(
                     modifier = Modifier
                         .size(smallPlaceholderSize)
-                        .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                        .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                         .shimmer(shimmer)
                 )
             }
@@ -272,7 +273,7 @@ fun ShimmerSubheading(shimmer: ComposeState, modifier: Modifier = Modifier) {
         Box(
             modifier = Modifier
                 .size(200.dp, 20.dp)
-                .background(colorScheme.shimmerColor(), shape = placeholderShape)
+                .background(colorScheme.skeletonBase.asColor(), shape = placeholderShape)
                 .shimmer(shimmer)
         )
     }

@@ -1,5 +1,7 @@
 package app.textfield
 
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import X6.LocalValueFactoryHolder
@@ -15,7 +17,7 @@ internal fun colorOrDefault(value: Color) = if (value == Color.Unspecified) {
         u0_2.a_7.current
     } else {
         // Reached only when both the argument and the ambient color are Color.Unspecified.
-        LocalValueFactoryHolder.current.defaultContentColor()
+        LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor()
     }
 } else {
     value

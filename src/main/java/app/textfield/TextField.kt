@@ -1,5 +1,6 @@
 package app.textfield
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -24,8 +25,8 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import palette.LocalAppColors
-import typography.LocalAppTypography
+import app.theme2.LocalValueFactoryHolder
+import app.theme.AppThemeKey
 
 // region TextField core and wrapper
 
@@ -79,7 +80,7 @@ fun TextFieldCore(
     // The chosen colors go to both the wrapper and the inner field, so the border and the text
     // always use the same state.
     content(colorProvider) {
-        val textStyle = LocalAppTypography.current.body.copy(color = colorProvider.contentColor())
+        val textStyle = AppThemeKey.current.body().copy(color = colorProvider.contentColor())
         val cursorBrush = SolidColor(colorProvider.contentColor())
         // The test tag is added only when helperText is non-null. Otherwise the field carries no
         // tag.
@@ -113,7 +114,7 @@ fun TextFieldCore(
                         if (text.isEmpty() && !(singleLine && focusedState.value)) {
                             BasicText(
                                 text = labelText,
-                                style = LocalAppTypography.current.body.copy(color = colorProvider.contentColor()),
+                                style = AppThemeKey.current.body().copy(color = colorProvider.contentColor()),
                             )
                         }
                         innerTextField()
@@ -193,7 +194,7 @@ fun TextFieldDecorationLayout(
             // container.
             BasicText(
                 text = labelText,
-                style = LocalAppTypography.current.body.copy(color = colorProvider.contentColor()),
+                style = AppThemeKey.current.body().copy(color = colorProvider.contentColor()),
             )
         }
     },
@@ -203,7 +204,7 @@ fun TextFieldDecorationLayout(
             // empty BasicText.
             BasicText(
                 text = text,
-                style = LocalAppTypography.current.body.copy(color = colorProvider.contentColor()),
+                style = AppThemeKey.current.body().copy(color = colorProvider.contentColor()),
             )
         }
     },
@@ -223,7 +224,7 @@ fun TextFieldDecorationLayout(
             modifier = Modifier
                 .defaultMinSize(minHeight = 48.dp)
                 .clip(RoundedCornerShape(12.dp))
-                .background(LocalAppColors.current.fieldBackground)
+                .background(LocalValueFactoryHolder.localValueFactory.current.inputBackground.asColor())
                 .border(2.dp, colorProvider.borderColor(), RoundedCornerShape(12.dp))
                 .padding(horizontal = 14.dp, vertical = 12.dp),
             contentAlignment = Alignment.Center,

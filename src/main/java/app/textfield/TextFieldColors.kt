@@ -1,5 +1,7 @@
 package app.textfield
 
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import X6.LocalValueFactoryHolder
 
@@ -10,19 +12,19 @@ import X6.LocalValueFactoryHolder
 sealed interface TextFieldColors {
 
     @Composable
-    fun textColor() = LocalValueFactoryHolder.current.fieldTextColor()
+    fun textColor() = LocalValueFactoryHolder.localValueFactory.current.inputText.asColor()
 
     /**
      * Shares the hint color by default. Only FocusedColors gives the cursor its own color.
      */
     @Composable
-    fun cursorColor() = LocalValueFactoryHolder.current.fieldHintColor()
+    fun cursorColor() = LocalValueFactoryHolder.localValueFactory.current.inputLabel.asColor()
 
     @Composable
-    fun labelColor() = LocalValueFactoryHolder.current.fieldHintColor()
+    fun labelColor() = LocalValueFactoryHolder.localValueFactory.current.inputLabel.asColor()
 
     @Composable
-    fun placeholderColor() = LocalValueFactoryHolder.current.fieldHintColor()
+    fun placeholderColor() = LocalValueFactoryHolder.localValueFactory.current.inputLabel.asColor()
 
 
     /**
@@ -33,27 +35,27 @@ sealed interface TextFieldColors {
     object FocusedColors : TextFieldColors {
 
         @Composable
-        override fun textColor() = LocalValueFactoryHolder.current.focusedFieldTextColor()
+        override fun textColor() = LocalValueFactoryHolder.localValueFactory.current.inputText.asColor()
 
         @Composable
-        override fun cursorColor() = LocalValueFactoryHolder.current.focusedFieldHintColor()
+        override fun cursorColor() = LocalValueFactoryHolder.localValueFactory.current.inputFocused.asColor()
     }
 
     object UnfocusedColors : TextFieldColors {
 
         @Composable
-        override fun textColor() = LocalValueFactoryHolder.current.unfocusedFieldTextColor()
+        override fun textColor() = LocalValueFactoryHolder.localValueFactory.current.inputText.asColor()
 
         @Composable
-        override fun labelColor() = LocalValueFactoryHolder.current.unfocusedFieldHintColor()
+        override fun labelColor() = LocalValueFactoryHolder.localValueFactory.current.inputLabel.asColor()
 
         @Composable
-        override fun placeholderColor() = LocalValueFactoryHolder.current.unfocusedFieldHintColor()
+        override fun placeholderColor() = LocalValueFactoryHolder.localValueFactory.current.inputLabel.asColor()
     }
 
     object ErrorColors : TextFieldColors {
 
         @Composable
-        override fun textColor() = LocalValueFactoryHolder.current.errorFieldTextColor()
+        override fun textColor() = LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
     }
 }

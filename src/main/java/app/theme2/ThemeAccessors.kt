@@ -2,8 +2,8 @@ package app.theme2
 
 import androidx.compose.runtime.Composable
 import app.theme3.ColorScheme
-import theme.AppTheme
-import theme.AppThemeKey
+import app.theme.AppTheme
+import app.theme.AppThemeKey
 
 /**
  * Reads the current theme values from their composition locals.
@@ -19,6 +19,6 @@ object ThemeAccessors {
 
     @Composable
     fun currentAppTheme(): AppTheme =
-        AppThemeKey.localAppTheme.current as AppTheme
+        AppThemeKey.current
 
 }

@@ -1,5 +1,6 @@
 package app.zone
 
+import app.theme3.asColor
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -45,7 +46,7 @@ internal val AwardNumberContent: @Composable AnimatedContentScope.(ZoneMarker) -
             ) {
                 // The cast throws ClassCastException if the provided value is not a ColorScheme.
                 val iconColorFilter =
-                    ColorFilter.tint((LocalValueFactoryHolder.current as ColorScheme).iconTint())
+                    ColorFilter.tint((LocalValueFactoryHolder.localValueFactory.current as ColorScheme).iconPrimary.asColor())
 
                 Image(
                     painter = tabIcon(target.type),

@@ -1,5 +1,6 @@
 package app.zone
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -72,7 +73,7 @@ fun PrizeSection(
                         fontSize = 10.sp,
                         lineHeight = 12.sp,
                         letterSpacing = 0.21.em,
-                        color = (LocalValueFactoryHolder.current as ColorScheme).textSecondary(),
+                        color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).placeholderText.asColor(),
                         modifier = Modifier
                             .align(Alignment.Start)
                             .padding(start = 13.dp, top = 2.dp)

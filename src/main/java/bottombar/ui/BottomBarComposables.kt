@@ -1,5 +1,6 @@
 package bottombar.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -59,7 +60,7 @@ internal fun BottomBarRow(
             .testTag("bottom_bar_wrapper")
             .fillMaxWidth()
             .height(50.dp)
-            .background(LocalValueFactoryHolder.current.barBackground(), RectangleShape)
+            .background(LocalValueFactoryHolder.localValueFactory.current.navigationBarBackground.asColor(), RectangleShape)
             .then(modifier),
         verticalAlignment = Alignment.Top
     ) {
@@ -148,12 +149,12 @@ fun BadgeCounter(modifier: Modifier, counter: Int) {
     if (counter <= 0) return
     CounterText(
         counter.toString(),
-        color = LocalValueFactoryHolder.current.badgeContent(),
+        color = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor(),
         textAlign = TextAlign.Center,
         modifier = Modifier
             .testTag("bottom_bar_item_counter")
-            .background(LocalValueFactoryHolder.current.badgeBackground(), CircleShape)
-            .border(2.dp, LocalValueFactoryHolder.current.barBackground(), CircleShape)
+            .background(LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor(), CircleShape)
+            .border(2.dp, LocalValueFactoryHolder.localValueFactory.current.navigationBarBackground.asColor(), CircleShape)
             .padding(horizontal = 6.dp, vertical = 4.dp)
             .then(modifier)
     )
@@ -175,7 +176,7 @@ fun BottomBarIcon(
             // inactive icon keeps its shape.
             null
         } else {
-            ColorFilter.tint(LocalValueFactoryHolder.current.inactiveIconTint(), BlendMode.SrcIn)
+            ColorFilter.tint(LocalValueFactoryHolder.localValueFactory.current.iconTertiary.asColor(), BlendMode.SrcIn)
         }
     )
 }
@@ -189,9 +190,9 @@ fun BottomBarLabel(
     LabelText(
         text = label,
         color = if (isActive) {
-            LocalValueFactoryHolder.current.activeLabel()
+            LocalValueFactoryHolder.localValueFactory.current.tabSelected.asColor()
         } else {
-            LocalValueFactoryHolder.current.inactiveLabel()
+            LocalValueFactoryHolder.localValueFactory.current.tabUnselected.asColor()
         },
         textAlign = TextAlign.Center,
         maxLines = 1,

@@ -1,5 +1,6 @@
 package offers.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import button.SecondaryTextButton
 import com.evdavio.R
 import app.compose.Footer
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import widgets.SpacerLarge
 import widgets.SpacerMedium
 
@@ -36,7 +37,7 @@ internal fun SeeAllOffers(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = LocalAppColors.current.backgroundColor,
+                color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
                 shape = RectangleShape,
             )
             .verticalScroll(rememberScrollState()),
@@ -48,7 +49,7 @@ internal fun SeeAllOffers(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.no_offers_disclaimer_two_lines),
-            color = LocalAppColors.current.textColor,
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
             textAlign = TextAlign.Center,
         )
 

@@ -1,5 +1,6 @@
 package signup.country
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composer
 import app.textfield.TextComposables
 import app.theme2.LocalValueFactoryHolder
@@ -17,7 +18,7 @@ internal class CountryOfResidenceLabel : Function2<Composer, Int, Unit> {
             TextComposables.Text(
                 "Country of residence",
                 null,
-                (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).textColor(),
+                (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).bodyText.asColor(),
                 0L,
                 null,
                 null,

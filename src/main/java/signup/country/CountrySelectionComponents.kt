@@ -1,5 +1,6 @@
 package signup.country
 
+import app.theme3.asColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -65,7 +66,7 @@ fun CountrySelectionScreen(
     Scaffold(
         modifier = modifier,
         topBar = { TopBar(title = title, onBack = onBack) },
-        containerColor = LocalValueFactoryHolder.localValueFactory.current.background
+        containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues)) {
             SearchField(
@@ -132,7 +133,7 @@ fun CountryRow(modifier: Modifier, title: String, subtitle: String) {
         CountryFlag(countryIso = title)
         BodyText(
             text = subtitle,
-            color = LocalValueFactoryHolder.localValueFactory.current.textSecondary
+            color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
         )
     }
 }
@@ -145,7 +146,7 @@ fun LetterHeader(modifier: Modifier, letter: Char) {
     HeaderText(
         text = letter.toString().uppercase(),
         modifier = modifier,
-        color = LocalValueFactoryHolder.localValueFactory.current.sectionHeader
+        color = LocalValueFactoryHolder.localValueFactory.current.marketHeaderContent.asColor()
     )
 }
 

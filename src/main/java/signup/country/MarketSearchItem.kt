@@ -1,5 +1,6 @@
 package signup.country
 
+import app.theme3.asColor
 import androidx.compose.foundation.b_2
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
@@ -45,7 +46,7 @@ internal class MarketSearchItem(
             R1_2.b(
                 null,
                 0.0f,
-                (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).dividerColor(),
+                (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).dividerLight.asColor(),
                 composer,
                 0,
                 3

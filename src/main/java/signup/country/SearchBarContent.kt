@@ -1,5 +1,6 @@
 package signup.country
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -34,7 +35,7 @@ internal object SearchBarContent {
                     t0.n_2.a(),
                     "search",
                     null,
-                    (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).iconColor(),
+                    (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).iconPrimary.asColor(),
                     composer,
                     48,
                     4
@@ -57,7 +58,7 @@ internal object SearchBarContent {
                     s1.d_2.a(R.drawable.vector_24_clear_branded, composer, 0),
                     "clear",
                     null,
-                    (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).clearIconColor(),
+                    (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).iconSecondary.asColor(),
                     composer,
                     48,
                     4

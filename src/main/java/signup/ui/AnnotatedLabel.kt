@@ -1,5 +1,6 @@
 package signup.ui
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.text.SpanStyle
@@ -10,9 +11,9 @@ import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun AnnotatedLabel(label: String, valueState: State<String>) {
-    val colors = LocalValueFactoryHolder.current
+    val colors = LocalValueFactoryHolder.localValueFactory.current
 
-    val unfocusedColor = colors.labelColor()
+    val unfocusedColor = colors.inputLabel.asColor()
     val focusedColor = colors.valueColor()
 
     // Label and value share one text but take different colours.

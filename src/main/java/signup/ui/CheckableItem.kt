@@ -1,5 +1,6 @@
 package signup.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +25,7 @@ internal fun CheckableItem(
     enabled:Boolean = true,
     onClick: (() -> Unit)?,
 ) {
-    val theme = LocalValueFactoryHolder.current
+    val theme = LocalValueFactoryHolder.localValueFactory.current
     // Clip comes before clickable and background, so both the ripple and the fill follow the
     // rounded corners. Padding comes last, so the fill covers it. A null onClick leaves the row
     // clickable, but a tap does nothing.
@@ -33,7 +34,7 @@ internal fun CheckableItem(
             .heightIn(max = 48.dp)
             .clip(RoundedCornerShape(12.dp))
             .clickable(enabled = enabled, onClick = onClick ?: {})
-            .background(theme.cardBackground)
+            .background(theme.fixtureCardBackground.asColor())
             .padding(horizontal = 16.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -46,7 +47,7 @@ internal fun CheckableItem(
             onCheckedChange = null
         )
         Text(text = text,
-            color = theme.primaryText,
+            color = theme.bodyText.asColor(),
         )
     }
 }

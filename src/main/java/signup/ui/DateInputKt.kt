@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.textfield.TextFieldCore
-import app.theme2.AppThemeKey
+import app.theme.AppThemeKey
 import app.ui.widgets.LegacySnackbar
 import textinput.DateVisualTransformation
 import y0.r4_2
@@ -89,7 +89,7 @@ fun DateInputField(
         val textMeasurer = rememberTextMeasurer()
         val textLayoutResult = textMeasurer.measure(
             output.text,
-            style = AppThemeKey.current.inputTextStyle(),
+            style = AppThemeKey.current.body(),
         )
         LocalDensity.current.run {
             textLayoutResult.size.width.toDp()

@@ -8,6 +8,6 @@ import app.theme2.LocalValueFactoryHolder
  * Composable lambda giving the default colour from the current theme holder.
  */
 internal val DefaultColorProvider: @Composable () -> Color = {
-     val colorScheme = LocalValueFactoryHolder.current
+     val colorScheme = LocalValueFactoryHolder.localValueFactory.current
     colorScheme.defaultColor()
 }

@@ -1,5 +1,6 @@
 package signup.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -33,7 +34,7 @@ fun DropdownMenuItem(style: DropdownItemStyle, text: String, value: String?, onS
                 verticalAlignment = Alignment.Top
             ) {
                 Text(text = text,
-                    color = LocalValueFactoryHolder.current.dropdownText,
+                    color = LocalValueFactoryHolder.localValueFactory.current.inputText.asColor(),
                     maxLines = 1,
                 )
             }

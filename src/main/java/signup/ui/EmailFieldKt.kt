@@ -1,5 +1,6 @@
 package signup.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
@@ -19,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import textfield.TextFieldCore
-import themecolors.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * One shape serves as both the menu's corner shape and its border outline, so the border follows
@@ -81,9 +82,9 @@ fun EmailField(
                     onDismissRequest = { onExpandedChange?.invoke(false) },
                     modifier = Modifier
                         .padding(top = 6.dp)
-                        .background(LocalAppColors.current.menuBackground)
+                        .background(LocalValueFactoryHolder.localValueFactory.current.menuBackground.asColor())
                         .exposedDropdownSize(true)
-                        .border(1.dp, LocalAppColors.current.menuBorder, itemPadding),
+                        .border(1.dp, LocalValueFactoryHolder.localValueFactory.current.menuDivider.asColor(), itemPadding),
                     properties = PopupProperties(focusable = false),
                 ) {
                     // One item per domain; an empty list gives an empty menu.

@@ -1,5 +1,6 @@
 package signup.ui
 
+import app.theme3.asColor
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Spacer
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.textfield.ButtonText
-import app.theme2.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 internal object FieldComposables : Any() {
     /**
@@ -22,7 +23,7 @@ internal object FieldComposables : Any() {
         Icon(
             imageVector = Icons.Filled.Search,
             contentDescription = "search",
-            tint = LocalAppColors.current.searchIconTint
+            tint = LocalValueFactoryHolder.localValueFactory.current.searchIcon.asColor()
         )
 
         Spacer(
@@ -36,7 +37,7 @@ internal object FieldComposables : Any() {
     val filledButtonLambda: @Composable BoxScope.() -> Unit = {
         ButtonText(
             text = stringResource(R.string.sentiment_selection_confirm),
-            color = LocalAppColors.current.filledButtonText,
+            color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor(),
         )
     }
 

@@ -15,14 +15,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.textfield.LabelText
-import app.theme2.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun IconLabelButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    val colors = LocalAppColors.current
+    val colors = LocalValueFactoryHolder.localValueFactory.current
     // Modifier order matters here. clickable comes first, so the padded area responds to taps, and
     // the background is applied before padding, so the colour fills the padding too.
     Row(

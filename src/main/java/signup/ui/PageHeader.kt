@@ -1,5 +1,6 @@
 package signup.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,7 +35,7 @@ internal fun PageHeader(
             )
           Text(
                 text = "${current + 1} of $total",
-                color = LocalValueFactoryHolder.current.textSecondary
+                color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
            )
         }
         SpacerMedium()

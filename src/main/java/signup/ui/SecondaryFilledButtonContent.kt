@@ -13,7 +13,7 @@ internal class SecondaryFilledButtonContent(
      val label: String
 ) : @Composable BoxScope.() -> Unit {
     @Composable override fun invoke(scope: BoxScope) {
-         val colorScheme = LocalValueFactoryHolder.current
+         val colorScheme = LocalValueFactoryHolder.localValueFactory.current
 
         SecondaryTextComposables.Text(
             label,

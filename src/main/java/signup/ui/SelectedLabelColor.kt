@@ -1,5 +1,6 @@
 package signup.ui
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.theme2.LocalValueFactoryHolder
@@ -11,6 +12,6 @@ object SelectedLabelColor : (@Composable () -> Color) {
     override fun invoke(): Color {
         val theme = LocalValueFactoryHolder.localValueFactory.current
         // Same cast as DefaultLabelColor, so a non-ColorScheme theme value throws here too.
-        return (theme as ColorScheme).backgroundSelected()
+        return (theme as ColorScheme).outcomeSelectedBackground.asColor()
     }
 }

@@ -1,5 +1,6 @@
 package valnevan.bridge
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -66,12 +67,12 @@ class CloseAccountButtonContent(
                 SecondaryTextComposables.Text(
                     text = title,
                     modifier = Modifier.testTag("valneVan_closeButtonTitle"),
-                    color = LocalValueFactoryHolder.current.primaryButtonContent(),
+                    color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor(),
                 )
                 StyledText.render(
                     text = description,
                     modifier = Modifier.testTag("valneVan_closeButtonDescription"),
-                    style = LocalValueFactoryHolder.current.primaryButtonContent(),
+                    style = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor(),
                 )
             }
 
@@ -80,7 +81,7 @@ class CloseAccountButtonContent(
                 SurfaceBox.Icon(
                     iconKey = 2,
                     spriteSheetKey = 0,
-                    tint = LocalValueFactoryHolder.current.primaryButtonContent(),
+                    tint = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor(),
                     modifier = Modifier.size(20.dp).testTag("valneVan_closeButtonIcon"),
                 )
             }

@@ -1,5 +1,7 @@
 package app.account.twofactor
 
+import app.theme.AppThemeKey
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -50,18 +52,18 @@ fun PasswordField(
     Column(
         horizontalAlignment = Alignment.Start,
     ) {
-        val contentFactory = LocalValueFactoryHolder.current
+        val contentFactory = LocalValueFactoryHolder.localValueFactory.current
         TextField(
             modifier = Modifier
                 .focusRequester(focusRequester),
             colors = H2.c(
-                contentFactory.primaryText(),
-                contentFactory.background(),
+                contentFactory.bodyText.asColor(),
+                contentFactory.backgroundDefault.asColor(),
                 Color.Transparent,
-                contentFactory.accent(),
+                contentFactory.brandPrimary.asColor(),
                 contentFactory.secondaryAccent(),
                 contentFactory.indicator(),
-                contentFactory.accent(),
+                contentFactory.brandPrimary.asColor(),
             ),
             value = value,
             readOnly = false,
@@ -95,10 +97,10 @@ fun PasswordField(
 @Composable
 fun TwoFAPasswordScreen(viewModel: ContentContract) {
     val state = viewModel.state.value
-    val contentFactory = LocalValueFactoryHolder.current
+    val contentFactory = LocalValueFactoryHolder.localValueFactory.current
     Box(
         modifier = Modifier
-            .background(contentFactory.background())
+            .background(contentFactory.backgroundDefault.asColor())
             .padding(16.dp),
         contentAlignment = Alignment.TopCenter,
     ) {

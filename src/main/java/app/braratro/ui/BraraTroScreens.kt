@@ -1,5 +1,6 @@
 package app.braratro.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -58,11 +59,11 @@ fun BraraTroHeader(title: String, date: Long, modifier: Modifier = Modifier) {
     val formattedDate = remember(date) {
         SimpleDateFormat("EEE d MMM HH:mm", Locale.getDefault()).format(Date(date))
     }
-    val valueFactory = LocalValueFactoryHolder.current
+    val valueFactory = LocalValueFactoryHolder.localValueFactory.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(valueFactory.cardBackground(), RectangleShape)
+            .background(valueFactory.fixtureCardBackground.asColor(), RectangleShape)
             .padding(12.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top,
@@ -70,17 +71,17 @@ fun BraraTroHeader(title: String, date: Long, modifier: Modifier = Modifier) {
         SecondaryTextComposables.Text(
             text = title,
         )
-        StyledText.render(formattedDate, color = valueFactory.secondaryText())
+        StyledText.render(formattedDate, color = valueFactory.placeholderText.asColor())
     }
 }
 
 @Composable
 fun OutcomeList(legs: List<String>, modifier: Modifier = Modifier) {
-    val valueFactory = LocalValueFactoryHolder.current
+    val valueFactory = LocalValueFactoryHolder.localValueFactory.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(valueFactory.cardBackground(), RectangleShape)
+            .background(valueFactory.fixtureCardBackground.asColor(), RectangleShape)
             .padding(8.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,

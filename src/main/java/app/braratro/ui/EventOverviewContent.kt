@@ -1,5 +1,6 @@
 package app.braratro.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +27,7 @@ import app.market.ui.TemplateComposables
 import text.LabelText
 import app.textfield.StyledText
 import text.TitleText
-import theme.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 internal fun EventOverview(
@@ -54,7 +55,7 @@ internal fun EventOverview(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(IntrinsicSize.Min)
-                    .background(color = LocalValueFactory.current.switch())
+                    .background(color = LocalValueFactoryHolder.localValueFactory.current.generalSwitch.asColor())
                     .padding(8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top
@@ -124,7 +125,7 @@ private fun OutcomeList(
         modifier = modifier.then(
             Modifier
                 .fillMaxWidth()
-                .background(color = LocalValueFactory.current.switch())
+                .background(color = LocalValueFactoryHolder.localValueFactory.current.generalSwitch.asColor())
                 .padding(horizontal = 8.dp)
         ),
         horizontalArrangement = Arrangement.spacedBy(1.dp),
@@ -140,7 +141,7 @@ private fun OutcomeList(
             StyledText(
                 text = it,
                 modifier = Modifier.width(56.dp),
-                color = LocalValueFactory.current.headerTextColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor(),
                 textAlign = TextAlign.Center
             )
         }

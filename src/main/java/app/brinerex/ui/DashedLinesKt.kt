@@ -1,5 +1,6 @@
 package app.brinerex.ui
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -27,15 +28,15 @@ val defaultGroups = listOf(
 
 @Composable
 fun themeSeparatorColor(): Color = when (ShapesLocal.localCompetitionColors.current) {
-    StandardCtcCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).separator().copy(alpha = 0.4f)
-    RaffleCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).separator().copy(alpha = 0.4f)
+    StandardCtcCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).dividerLight.asColor().copy(alpha = 0.4f)
+    RaffleCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).dividerLight.asColor().copy(alpha = 0.4f)
 }
 
 @Composable
 fun themeSeparatorColorAlt(): Color = when (ShapesLocal.localCompetitionColors.current) {
-    StandardCtcCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).separatorAlt().copy(alpha = 0.4f)
+    StandardCtcCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).menuDivider.asColor().copy(alpha = 0.4f)
     // Raffle colors use the plain separator here too, so even and odd lines come out the same.
-    RaffleCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).separator().copy(alpha = 0.4f)
+    RaffleCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).dividerLight.asColor().copy(alpha = 0.4f)
 }
 
 fun collectGroupItems(groups: List<ColumnGroup>): ArrayList<List<Any>> {

@@ -1,5 +1,6 @@
 package app.brinerex.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -22,7 +23,7 @@ fun ZoneList(
     Surface2(
         modifier = Q_2.e(modifier, 1f),
         shape = DpConstants.roundedShape(15f),
-        color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).cardBackground(),
+        color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).fixtureCardBackground.asColor(),
         elevation = 8f,
         content = { CustomerChatConfig(model, translations, onZoneEvent) },
     )

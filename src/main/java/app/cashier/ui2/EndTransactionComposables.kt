@@ -1,5 +1,6 @@
 package app.cashier.ui2
 
+import app.theme3.asColor
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -84,7 +85,7 @@ fun EndTransactionDialog(
 
     EndTransactionMessageCard(
         border = border,
-        background = colors.surfaceBackground(),
+        background = colors.surfacePrimary.asColor(),
         stroke = colors.messageContent(),
         borderColor = colors.messageSecondaryContent(),
         filledButtonColors = filledButtonColors,
@@ -127,7 +128,7 @@ fun EndTransactionCard(
 
     EndTransactionMessageCard(
         border = border,
-        background = colors.surfaceBackground(),
+        background = colors.surfacePrimary.asColor(),
         stroke = colors.successContent(),
         borderColor = colors.successSecondaryContent(),
         filledButtonColors = defaultCardColors,

@@ -1,5 +1,7 @@
 package app.cashier.ui2
 
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -77,7 +79,7 @@ private fun AmountInput(
 ) = if (enabled) {
     TitleText(
         text = state.title,
-        color = LocalAppColors.current.secondaryText,
+        color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor(),
     )
     CompactBalance(
         modifier = Modifier.Companion.testTag("GPayTextInput"),

@@ -1,5 +1,6 @@
 package app.casino.filter
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -46,7 +47,7 @@ fun FilterItemRow(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(LocalValueFactoryHolder.current.barBackground)
+            .background(LocalValueFactoryHolder.localValueFactory.current.navigationBarBackground.asColor())
             .height(64.dp)
             .padding(start = 32.dp, end = 16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -56,7 +57,7 @@ fun FilterItemRow(
         SecondaryTextComposables.Text(
             state.resetText,
             modifier = Modifier.clickable(enabled = state.isResetEnabled, onClick = onReset),
-            color = if (state.isResetEnabled) LocalValueFactoryHolder.current.textEnabled else LocalValueFactoryHolder.current.textDisabled
+            color = if (state.isResetEnabled) LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor() else LocalValueFactoryHolder.localValueFactory.current.buttonDisabledContent.asColor()
         )
         // Showing results is blocked while the current selection matches no games.
         PrimaryTextButton(
@@ -133,7 +134,7 @@ fun FilterScreen(
     // draw above the ones before them.
     Box(
         modifier = Modifier
-            .background(LocalValueFactoryHolder.current.screenBackground)
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
@@ -192,14 +193,14 @@ fun FilterHeader(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(LocalValueFactoryHolder.current.barBackground)
+            .background(LocalValueFactoryHolder.localValueFactory.current.navigationBarBackground.asColor())
             .height(52.dp),
         contentAlignment = Alignment.TopStart
     ) {
         TextComposables.Text(
             modifier = Modifier.align(Alignment.Center),
             text = title,
-            color = LocalValueFactoryHolder.current.headerText
+            color = LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor()
         )
 
         // Aligned to the end independently of the centered title, so a long title can run under

@@ -1,5 +1,6 @@
 package app.casino.filter
 
+import app.theme3.asColor
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
@@ -16,7 +17,7 @@ object CloseButtonHolder {
             contentDescription = "close button"
 
             ,
-            tint = LocalValueFactoryHolder.current.iconTint(),
+            tint = LocalValueFactoryHolder.localValueFactory.current.iconPrimary.asColor(),
         )
     }
 }

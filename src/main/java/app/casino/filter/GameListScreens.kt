@@ -1,5 +1,6 @@
 package app.casino.filter
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -42,7 +43,7 @@ internal fun GameList(
     Column(
         modifier = Modifier
             .background(
-                color = LocalValueFactoryHolder.current.surfaceColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor(),
                 shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
             )
             .fillMaxSize(),
@@ -58,7 +59,7 @@ internal fun GameList(
         // the chips.
         Column(
             modifier = Modifier
-                .background(color = LocalValueFactoryHolder.current.tagBackground())
+                .background(color = LocalValueFactoryHolder.localValueFactory.current.userTag.asColor())
                 .padding(top = 8.dp)
                 .fillMaxSize(),
         ) {

@@ -1,5 +1,6 @@
 package app.compose.content3
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -40,7 +41,7 @@ fun ShimmerPlaceholder(shimmerInstance: ComposeState) {
                 .height(LongWidth)
                 .shimmer(shimmerInstance),
             shape = RoundedCornerShape(Margin),
-            color = colors.shimmerColor()
+            color = colors.skeletonBase.asColor()
         ) {}
 
         Spacer(Modifier.height(Spacing))
@@ -52,7 +53,7 @@ fun ShimmerPlaceholder(shimmerInstance: ComposeState) {
                 .padding(end = Margin)
                 .height(BarHeight)
                 .shimmer(shimmerInstance),
-            color = colors.shimmerColor()
+            color = colors.skeletonBase.asColor()
         ) {}
 
         Spacer(Modifier.height(Spacing))
@@ -64,7 +65,7 @@ fun ShimmerPlaceholder(shimmerInstance: ComposeState) {
                 .height(MediumWidth)
                 .shimmer(shimmerInstance),
             shape = RoundedCornerShape(Margin),
-            color = colors.shimmerColor()
+            color = colors.skeletonBase.asColor()
         ) {}
 
         Spacer(Modifier.height(Spacing))
@@ -76,7 +77,7 @@ fun ShimmerPlaceholder(shimmerInstance: ComposeState) {
                 .height(BarHeight)
                 .shimmer(shimmerInstance),
             shape = RoundedCornerShape(Margin),
-            color = colors.shimmerColor()
+            color = colors.skeletonBase.asColor()
         ) {}
     }
 }

@@ -1,5 +1,6 @@
 package app.compose.content3
 
+import app.theme3.asColor
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.model.Option2
 import app.theme2.LocalValueFactoryHolder
-import app.textfield.AppThemeKey
+import app.theme.AppThemeKey
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutEvent
 
 /**
@@ -33,7 +34,7 @@ class TimeOutItemContent(
         var modifier = Modifier
             .border(
                 width = 1.dp,
-                color = if (selected) LocalValueFactoryHolder.localValueFactory.current.selectedBorderColor() else Color.Transparent,
+                color = if (selected) LocalValueFactoryHolder.localValueFactory.current.outcomeSelectedBorder.asColor() else Color.Transparent,
                 shape = CircleShape
             )
             .size(padding.dp)
@@ -47,12 +48,12 @@ class TimeOutItemContent(
                 // This runs during composition, so it sends the event on every recomposition while
                 // the item stays selected.
                 onItemSelected(TimeOutEvent.SetTimeOutValueOnScroll(item))
-                AppThemeKey.current.itemTextStyle()
+                AppThemeKey.current.body()
                     .copy(textAlign = TextAlign.Center)
             } else {
                 // Unselected text is forced to normal weight, while selected text keeps the theme
                 // style's weight.
-                AppThemeKey.current.itemTextStyle()
+                AppThemeKey.current.body()
                     .copy(textAlign = TextAlign.Center, fontWeight = FontWeight.Normal)
             }
 

@@ -1,5 +1,6 @@
 package app.compose.content3
 
+import app.theme3.asColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,6 +21,6 @@ fun TimeoutButtonContent(state: TimeOutState) {
         modifier = Modifier.testTag("Timeout_Period_Button_Text"),
         textAlign = TextAlign.Center,
         maxLines = 1,
-        style = TextStyle(color = LocalValueFactoryHolder.localValueFactory.current.buttonTextColor())
+        style = TextStyle(color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor())
     )
 }

@@ -1,5 +1,6 @@
 package app.compose.content4
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,7 +33,7 @@ private fun StartAlignedText(
         modifier = modifier.padding(
             horizontal = 16.dp
         ),
-        color = LocalValueFactoryHolder.localValueFactory.current.rightTextColor,
+        color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
         textAlign = TextAlign.Start
     )
 }
@@ -159,7 +160,7 @@ private fun EndAlignedText(modifier: Modifier, event: StandardEvent) {
         modifier = modifier.padding(
             horizontal = 16.dp
         ),
-        color = LocalValueFactoryHolder.localValueFactory.current.leftTextColor,
+        color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
         textAlign = TextAlign.End
     )
 }

@@ -1,5 +1,6 @@
 package app.compose.content4
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -19,7 +20,7 @@ fun SectionDivider(modifier: Modifier = Modifier) {
             .padding(4.dp)
             .size(34.dp, 1.dp)
             .background(
-                color = LocalValueFactoryHolder.localValueFactory.current.dividerColor,
+                color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor(),
                 shape = RectangleShape
             )
     )

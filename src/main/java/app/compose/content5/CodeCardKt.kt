@@ -1,5 +1,6 @@
 package app.compose.content5
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -38,7 +39,7 @@ fun renderCodeCard(modifier: Modifier, description: String?, code: List<List<Ctc
                 modifier = Modifier
                     .padding(end = 8.dp, bottom = 4.dp)
                     .align(Alignment.End),
-                color = LocalValueFactoryHolder.current.onSurface
+                color = LocalValueFactoryHolder.localValueFactory.current.onSurfacePrimary.asColor()
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import app.theme3.asColor
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import buttonscope.ButtonContentScope
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * As a val of an object, the same content lambda instance is reused on every composition.
@@ -20,7 +21,7 @@ object ChangePasswordButtonHolder {
         Text(
             text = stringResource(R.string.account_settings_account_change_password),
             style = TextStyle(
-                color = LocalAppColors.current.primaryButtonText
+                color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor()
             ),
             modifier = Modifier.testTag("Change_Password_Button_Text"),
             textAlign = TextAlign.Center,

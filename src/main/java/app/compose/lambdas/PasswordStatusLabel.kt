@@ -1,9 +1,10 @@
 package app.compose.lambdas
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import textfield.styledText
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 class PasswordStatusLabel(val stage: Int) {
     @Composable
@@ -18,7 +19,7 @@ class PasswordStatusLabel(val stage: Int) {
 
         styledText(
             text,
-            color = LocalAppColors.current.secondaryText
+            color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import app.theme3.asColor
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -56,7 +57,7 @@ fun ErrorMessage(label: Int, isSuccess: Boolean) {
         Spacer(modifier = Modifier.width(6.dp))
         // The colour is read from LocalValueFactoryHolder, so it follows whichever value factory
         // is provided above this composable.
-        val tintColor = if (isSuccess) LocalValueFactoryHolder.current.successColor() else LocalValueFactoryHolder.current.errorColor()
+        val tintColor = if (isSuccess) LocalValueFactoryHolder.localValueFactory.current.iconSuccess.asColor() else LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
 
         Text(
             text = stringResource(label),

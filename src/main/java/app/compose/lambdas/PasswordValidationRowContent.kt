@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import app.theme3.asColor
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -25,7 +26,7 @@ fun AnimatedVisibilityScope.PasswordValidationRowContent(
     // colour too.
     val modifier = Modifier
         .fillMaxWidth()
-        .background(color = LocalValueFactoryHolder.current.surfaceBackground())
+        .background(color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor())
         .testTag("Password_Validation_Row")
         .padding(all = 8.dp)
 

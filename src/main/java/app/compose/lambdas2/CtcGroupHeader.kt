@@ -1,5 +1,6 @@
 package app.compose.lambdas2
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,14 +44,14 @@ fun CtcGroupHeader(modifier: Modifier, model: ColumnGroupHeader) {
                     painter = awardTypePainter(type),
                     contentDescription = "",
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    colorFilter = ColorFilter.tint(LocalValueFactoryHolder.localValueFactory.current.contentColor),
+                    colorFilter = ColorFilter.tint(LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor()),
                 )
                 Spacer(modifier = Modifier.width(4.dp))
             }
             Text(
                 text = model.title,
                 modifier = Modifier.align(Alignment.CenterVertically),
-                color = LocalValueFactoryHolder.localValueFactory.current.contentColor,
+                color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
                 fontSize = 12.sp,
                 letterSpacing = 0.21.sp,
                 lineHeight = 14.4.sp,

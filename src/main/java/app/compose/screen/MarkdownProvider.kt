@@ -20,7 +20,7 @@ fun MarkdownProvider(
     colors: MarkdownColors = TypographyLocal.current,
     palette: MarkdownShapes = ListStyleLocal.current,
     valueFactory: ValueFactory = LocalValueFactoryHolder.localValueFactory.current,
-    themeKey: ThemeKey = AppThemeKey.local.current,
+    themeKey: ThemeKey = AppThemeKey.current,
     content: @Composable () -> Unit
 ) {
     ThemedContainer(themeKey, valueFactory) {

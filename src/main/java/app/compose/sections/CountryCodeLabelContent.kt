@@ -1,5 +1,6 @@
 package app.compose.sections
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composer
 import app.textfield.TextComposables
 import app.theme2.LocalValueFactoryHolder
@@ -15,7 +16,7 @@ internal class CountryCodeLabelContent : Function2<Composer, Int, Unit> {
         } else {
             TextComposables.text(
                 "Country code", null,
-                (composer.consume(LocalValueFactoryHolder.localValueFactory) as ColorScheme).titleTextColor,
+                (composer.consume(LocalValueFactoryHolder.localValueFactory) as ColorScheme).dialogTitle.asColor(),
                 0x0L, null, null, null, 0x0L, null,
                 null, 0x0L, 0, false, 0, 0, null, null,
                 composer, 0, 0, 131066

@@ -1,5 +1,6 @@
 package app.compose.sections
 
+import app.theme3.asColor
 import androidx.compose.foundation.b_2
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
@@ -45,7 +46,7 @@ internal class CountryItemContent(
             // country, including the last, gets one.
             Dividers.divider(
                 null, 0.0f,
-                (composer.consume(LocalValueFactoryHolder.localValueFactory) as ColorScheme).dividerColor,
+                (composer.consume(LocalValueFactoryHolder.localValueFactory) as ColorScheme).dividerLight.asColor(),
                 composer, 0, 3
             )
         }

@@ -1,5 +1,6 @@
 package app.compose.sections
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -55,7 +56,7 @@ internal object SelectorIcons {
                 // any other type.
                 Icon.fromVector(
                     SearchIcons.vector(), "search", null,
-                    (composer.consume(LocalValueFactoryHolder.localValueFactory) as ColorScheme).searchIconColor,
+                    (composer.consume(LocalValueFactoryHolder.localValueFactory) as ColorScheme).searchIcon.asColor(),
                     composer, 48, 4
                 )
                 // The 8.dp spacer is emitted right after the search icon, so the gap belongs to
@@ -79,7 +80,7 @@ internal object SelectorIcons {
                 Icon.fromPainter(
                     PainterResources.painter(com.theupgrade.app.R.drawable.ic_x, composer, 0),
                     "clear", null,
-                    (composer.consume(LocalValueFactoryHolder.localValueFactory) as ColorScheme).clearIconColor,
+                    (composer.consume(LocalValueFactoryHolder.localValueFactory) as ColorScheme).iconSecondary.asColor(),
                     composer, 48, 4
                 )
             }

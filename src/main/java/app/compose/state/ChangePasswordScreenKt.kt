@@ -1,5 +1,6 @@
 package app.compose.state
 
+import app.theme3.asColor
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -65,17 +66,17 @@ fun ChangePasswordContent(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalValueFactoryHolder.localValueFactory.current.primaryBackground()),
+            .background(LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Surface(
             modifier = Modifier
-                .background(LocalValueFactoryHolder.localValueFactory.current.primaryBackground())
+                .background(LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor())
                 .padding(spacing),
         ) {
             Column(
                 modifier = Modifier
-                    .background(LocalValueFactoryHolder.localValueFactory.current.secondaryBackground())
+                    .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor())
                     .padding(bottom = spacing),
                 horizontalAlignment = Alignment.Start,
             ) {

@@ -1,5 +1,6 @@
 package app.countrysearch.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -49,7 +50,7 @@ fun CountryStateItem(
     ) {
         LabelText(
             text = name,
-            color = LocalValueFactoryHolder.current.onSurface
+            color = LocalValueFactoryHolder.localValueFactory.current.onSurfacePrimary.asColor()
         )
     }
 }
@@ -61,7 +62,7 @@ fun LetterHeader(modifier: Modifier, letter: Char) {
     HeaderText(
         text = letter.toString().uppercase(Locale.ROOT),
         modifier = modifier,
-        color = LocalValueFactoryHolder.current.primary
+        color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor()
     )
 }
 
@@ -119,7 +120,7 @@ fun CountryStateSelector(
     Scaffold(
         modifier = modifier,
         topBar = { CountryStateTopBar(onDismiss) },
-        containerColor = LocalValueFactoryHolder.current.background
+        containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
     ) {
         SearchScreenContent(searchValue, query, filteredStates, states, onItemSelected)
     }
@@ -138,8 +139,8 @@ fun CountryStateTopBar(
             TopAppBarBackButton(onBackClick)
         },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = LocalValueFactoryHolder.current.surface,
-            titleContentColor = LocalValueFactoryHolder.current.topBarContent
+            containerColor = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
+            titleContentColor = LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor()
         )
     )
 }

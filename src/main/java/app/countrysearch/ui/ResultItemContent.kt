@@ -1,5 +1,6 @@
 package app.countrysearch.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
@@ -22,6 +23,6 @@ fun ResultItemContent(
     )
     // A divider follows every row, including the last.
     HorizontalDivider(
-        color = LocalValueFactoryHolder.current.dividerColor()
+        color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor()
     )
 }

@@ -1,5 +1,6 @@
 package app.countrysearch.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
@@ -28,7 +29,7 @@ internal object SearchComposables {
         Icon(
             imageVector = Icons.Filled.Search,
             contentDescription = "search",
-            tint = LocalValueFactoryHolder.current.searchIconColor()
+            tint = LocalValueFactoryHolder.localValueFactory.current.searchIcon.asColor()
         )
         // The spacer follows the icon, leaving 8dp before the next content.
         Spacer(modifier = Modifier.width(8.dp))
@@ -40,7 +41,7 @@ internal object SearchComposables {
         Icon(
             painter = painterResource(id = app.sport_feed.R.drawable.ic_rounded_close_24),
             contentDescription = "clear",
-            tint = LocalValueFactoryHolder.current.clearIconColor()
+            tint = LocalValueFactoryHolder.localValueFactory.current.iconSecondary.asColor()
         )
     }
 }

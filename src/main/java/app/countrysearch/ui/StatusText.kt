@@ -1,5 +1,6 @@
 package app.countrysearch.ui
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import app.theme2.LocalValueFactoryHolder
 
@@ -8,6 +9,6 @@ fun StatusText() {
     // The label text is fixed; only its colour follows the theme.
     Text(
         text = "State",
-        color = LocalValueFactoryHolder.current.textColor()
+        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
     )
 }

@@ -1,5 +1,6 @@
 package app.home.topappbar
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
@@ -20,7 +21,7 @@ fun AccountButtonRow(numberOfVerificationWarnings: Int, onClick: () -> Unit) {
           modifier = Modifier
             .testTag("homeTopAppBar_accountBadge")
             .offset(x = (-6).dp),
-          containerColor = LocalValueFactoryHolder.localValueFactory.current.badgeColor,
+          containerColor = LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor(),
         ) {
           Text(numberOfVerificationWarnings.toString())
         }

@@ -1,5 +1,6 @@
 package app.home.topappbar
 
+import app.theme3.asColor
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -52,17 +53,17 @@ fun BalanceRow(
             append(funds)
           },
           modifier = Modifier.testTag("homeTopAppBar_fundsText"),
-          color = LocalValueFactoryHolder.localValueFactory.current.fundsColor,
+          color = LocalValueFactoryHolder.localValueFactory.current.balancePositive.asColor(),
           inlineContent = iconStyles,
-          style = AppThemeKey.current.textStyle(),
+          style = AppThemeKey.current.body(),
         )
         // A 1dp by 12dp vertical divider separates funds from balance.
         Box(
           Modifier
             .size(width = 1.dp, height = 12.dp)
-            .background(LocalValueFactoryHolder.localValueFactory.current.dividerColor),
+            .background(LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor()),
         )
-        StyledText(balance, modifier = Modifier.testTag("homeTopAppBar_balanceText"), color = LocalValueFactoryHolder.localValueFactory.current.balanceColor)
+        StyledText(balance, modifier = Modifier.testTag("homeTopAppBar_balanceText"), color = LocalValueFactoryHolder.localValueFactory.current.balancePositive.asColor())
       }
       // Visible and Hidden both call the same onClick, so the caller chooses the next state.
       BalanceVisibility.Hidden -> Box(

@@ -2,8 +2,9 @@
 
 package app.home.topappbar
 
+import app.theme3.asColor
 import V6.AppButtonDefaults
-import X6.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import Y6.compactPadding
 import Z6.PrimaryButton
 import androidx.compose.foundation.clickable
@@ -156,7 +157,7 @@ fun HomeTopAppBar(
     onBrandImageClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    CompositionLocalProvider(LocalContentColor provides LocalAppColors.current.topBarContentColor) {
+    CompositionLocalProvider(LocalContentColor provides LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor()) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             modifier = modifier

@@ -1,6 +1,7 @@
 package app.home.topappbar
 
-import X6.LocalAppColors
+import app.theme3.asColor
+import app.theme2.LocalValueFactoryHolder
 import androidx.compose.material.ripple.RippleAlpha
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.RippleConfiguration
@@ -13,7 +14,7 @@ import androidx.compose.runtime.Composable
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun defaultStyle(): RippleConfiguration = RippleConfiguration(
-    LocalAppColors.current.rippleColor,
+    LocalValueFactoryHolder.localValueFactory.current.overlayDark.asColor(),
     RippleAlpha(
         0.16f,
         0.24f,

@@ -1,5 +1,6 @@
 package app.home.topappbar
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -19,7 +20,7 @@ object TopBarComposables {
     Image(
       painter = painterResource(R.drawable.ic_account),
       contentDescription = "Profile",
-      colorFilter = ColorFilter.tint(themeValueFactory.iconColor),
+      colorFilter = ColorFilter.tint(themeValueFactory.iconPrimary.asColor()),
     )
   }
 
@@ -44,7 +45,7 @@ object TopBarComposables {
     Image(
       painter = painterResource(R.drawable.ic_inbox),
       contentDescription = "Customer Inbox",
-      colorFilter = ColorFilter.tint(themeValueFactory.iconColor),
+      colorFilter = ColorFilter.tint(themeValueFactory.iconPrimary.asColor()),
     )
   }
 }

@@ -28,7 +28,7 @@ import app.theme2.LocalValueFactoryHolder
 fun IconBadge(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, selected: Boolean
 ) {
-    val colorScheme = LocalValueFactoryHolder.current
+    val colorScheme = LocalValueFactoryHolder.localValueFactory.current
     // Selected takes precedence over enabled, so a selected badge gets the selected background
     // even when enabled is false. Colour changes animate instead of jumping.
     val backgroundColor: Color by animateColorAsState(

@@ -1,5 +1,6 @@
 package app.market.ui
 
+import app.theme3.asColor
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +34,7 @@ fun OutcomeButton(
     onClick: () -> Unit,
     modifier: Modifier?,
 ) {
-    val colorScheme: ColorScheme = LocalValueFactoryHolder.current
+    val colorScheme: ColorScheme = LocalValueFactoryHolder.localValueFactory.current
     val backgroundColor: Color by animateColorAsState(
         targetValue = when {
             // Selected takes precedence over enabled, so a selected but disabled button still
@@ -45,15 +46,15 @@ fun OutcomeButton(
     )
     val textColor: Color by animateColorAsState(
         targetValue = when {
-            selected -> colorScheme.outcomeSelectedText()
-            enabled -> colorScheme.outcomeEnabledText()
+            selected -> colorScheme.outcomeSelectedContent.asColor()
+            enabled -> colorScheme.outcomeLabel.asColor()
             else -> colorScheme.outcomeDisabledText()
         }, label = "textColor"
     )
     val supportTextColor: Color by animateColorAsState(
         targetValue = when {
-            selected -> colorScheme.outcomeSelectedText()
-            enabled -> colorScheme.outcomeEnabledText()
+            selected -> colorScheme.outcomeSelectedContent.asColor()
+            enabled -> colorScheme.outcomeLabel.asColor()
             else -> Color(0xFF517589)
         }, label = "supportTextColor"
     )

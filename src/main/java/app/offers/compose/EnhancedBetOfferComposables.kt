@@ -1,5 +1,6 @@
 package app.offers.compose
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -43,7 +44,7 @@ fun EnhancedBetOffer(modifier: Modifier, enhancedOutcome: EnhancedOutcome) {
 
 @Composable
 fun EnhancedBetContent(modifier: Modifier, outcome: OfferEnhancedOutcome, onClick: () -> Unit) {
-    val themeColors = LocalValueFactoryHolder.current
+    val themeColors = LocalValueFactoryHolder.localValueFactory.current
 
     // The background follows jalvedor membership, so the highlight changes as the outcome is added
     // or removed.
@@ -97,7 +98,7 @@ fun EnhancedBetContent(modifier: Modifier, outcome: OfferEnhancedOutcome, onClic
         }
         Divider(
             modifier = Modifier.fillMaxWidth(1F),
-            color = themeColors.divider,
+            color = themeColors.dividerLight.asColor(),
             thickness = 2.dp,
         )
     }

@@ -1,5 +1,6 @@
 package app.offers.compose
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -141,7 +142,7 @@ private fun StepDetails(
                         .fillMaxWidth()
                         .height(16.dp)
                         .padding(top = 8.dp, end = 24.dp),
-                    trackColor = LocalValueFactoryHolder.current.progressTrackColor,
+                    trackColor = LocalValueFactoryHolder.localValueFactory.current.tabIndicatorTrack.asColor(),
                     strokeCap = StrokeCap.Round
                 )
             }

@@ -1,5 +1,6 @@
 package app.offers.compose
 
+import app.theme3.asColor
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -23,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.textfield.AnnotatedText
 import app.theme2.LocalValueFactoryHolder
-import app.typography.LocalAppTypography
+import app.theme.AppThemeKey
 import com.evdavio.feature.offers.data.model.OfferDetails
 import com.evdavio.feature.offers.ui.model.OfferStepStatus
 
@@ -51,9 +52,9 @@ fun StepIndicator(
                     AnnotatedText(text = stringResource(R.string.str_offer_details_step_number_title))
                     Text(
                         text = type.getPosition().toString(),
-                        color = LocalValueFactoryHolder.current.stepNumberColor,
+                        color = LocalValueFactoryHolder.localValueFactory.current.onBrandPrimary.asColor(),
                         fontWeight = FontWeight.Normal,
-                        style = LocalAppTypography.current.stepNumber
+                        style = AppThemeKey.current.label()
                     )
                 }
 

@@ -1,5 +1,6 @@
 package app.raf.referrals
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -29,7 +30,7 @@ class ClickableCardContent(
         val modifier = Modifier
             .fillMaxHeight()
             .background(
-                color = LocalValueFactoryHolder.localValueFactory.current.overlayBackground().copy(alpha = 0.6f)
+                color = LocalValueFactoryHolder.localValueFactory.current.overlayDark.asColor().copy(alpha = 0.6f)
             )
             .clickable { actualOnClick() }
 

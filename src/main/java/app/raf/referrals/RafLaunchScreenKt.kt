@@ -2,6 +2,7 @@
 
 package app.raf.referrals
 
+import app.theme3.asColor
 import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
@@ -80,7 +81,7 @@ import app.referral.RafLaunchState
 import texts.BodyText
 import texts.Heading
 import texts.Subheading
-import theme.LocalColors
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun RafScreen(
@@ -184,7 +185,7 @@ fun RafLaunchContent(
             }
             launch.termsAndConditions?.let { termsAndConditions ->
                 item {
-                    Divider(color = LocalColors.current.outline)
+                    Divider(color = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor())
                     TermsAndConditionsSection(modifier = Modifier, termsAndConditions = termsAndConditions)
                 }
             }
@@ -230,7 +231,7 @@ fun InviteDeniedCard(
     Surface(
         modifier = modifier.testTag("raf2_inviteDeniedCard"),
         shape = RoundedCornerShape(16.dp),
-        color = LocalColors.current.surface,
+        color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
     ) {
         Column(
             modifier = Modifier,
@@ -254,7 +255,7 @@ fun InviteCard(
     Surface(
         modifier = modifier.testTag("raf2_inviteCard"),
         shape = RoundedCornerShape(16.dp),
-        color = LocalColors.current.surface,
+        color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
     ) {
         Column(
             modifier = Modifier
@@ -405,7 +406,7 @@ fun HeaderSteps(
         itemsIndexed(steps) { index, step ->
             Surface(
                 shape = RoundedCornerShape(16.dp),
-                color = LocalColors.current.surface,
+                color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
             ) {
                 Row(
                     modifier = Modifier.padding(16.dp),
@@ -479,7 +480,7 @@ fun ActivitySummaryCard(
     Surface(
         modifier = modifier.testTag("raf2_summary_card"),
         shape = RoundedCornerShape(16.dp),
-        color = LocalColors.current.surface,
+        color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
     ) {
         Column(
             horizontalAlignment = Alignment.Start,
@@ -514,7 +515,7 @@ fun ReferralsSection(
                 .fillMaxWidth()
                 .background(
                     Brush.horizontalGradient(
-                        listOf(LocalColors.current.gradientStart, LocalColors.current.gradientEnd)
+                        listOf(LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(), LocalValueFactoryHolder.localValueFactory.current.brandDark.asColor())
                     )
                 )
                 .padding(horizontal = 8.dp, vertical = 16.dp),
@@ -545,7 +546,7 @@ fun ReferralsSection(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 8.dp),
-                        color = LocalColors.current.outline,
+                        color = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor(),
                     )
                 }
             }
@@ -657,7 +658,7 @@ fun FaqItem(
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp),
                 shape = RoundedCornerShape(16.dp),
-                color = LocalColors.current.surface,
+                color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
             ) {
                 HtmlText(
                     html = item.answerHtml,
@@ -670,7 +671,7 @@ fun FaqItem(
         AnimatedVisibility(!expanded.value && !isLast) {
             Divider(
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalColors.current.outline,
+                color = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor(),
             )
         }
     }
@@ -699,7 +700,7 @@ fun TermsAndConditionsSection(
                 .animateContentSize()
                 .padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 8.dp),
             shape = RoundedCornerShape(16.dp),
-            color = LocalColors.current.surface,
+            color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
         ) {
             // Saved per terms section, so the expanded choice survives configuration changes and
             // scrolling.
@@ -751,7 +752,7 @@ fun termsAndConditionsCollapsed(
                 .align(Alignment.BottomStart)
                 .background(
                     Brush.verticalGradient(
-                        listOf(Color.Transparent, LocalColors.current.surface)
+                        listOf(Color.Transparent, LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor())
                     )
                 ),
         )
@@ -810,10 +811,10 @@ fun ExpandToggleButton(
             modifier = Modifier
                 .size(32.dp)
                 .shadow(2.dp, CircleShape)
-                .background(LocalColors.current.surfaceVariant, CircleShape)
+                .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor(), CircleShape)
                 .clickable(onClick = onClick)
                 .padding(4.dp),
-            tint = LocalColors.current.onSurface,
+            tint = LocalValueFactoryHolder.localValueFactory.current.onSurfacePrimary.asColor(),
         )
     }
 }

@@ -1,5 +1,6 @@
 package app.raf.referrals
 
+import app.theme3.asColor
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
@@ -23,7 +24,7 @@ class RafStepItemContent(private val steps: List<RafLaunch.Step>) {
         Surface(
             modifier = Modifier.testTag("raf2_header_step"),
             shape = RoundedCornerShape(16.dp),
-            color = LocalValueFactoryHolder.localValueFactory.current.stepBackground()
+            color = LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor()
         ) {
             // The card sits inside a 16dp rounded surface that uses the themed step background.
             StepCard(step)

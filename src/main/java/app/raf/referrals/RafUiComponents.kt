@@ -1,5 +1,6 @@
 package app.raf.referrals
 
+import app.theme3.asColor
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -37,14 +38,14 @@ object RafUiComponents {
 
         // Tint and background both come from the theme factory, so the chevron follows theme
         // changes.
-        val tint = LocalValueFactoryHolder.localValueFactory.current.chevronTint()
+        val tint = LocalValueFactoryHolder.localValueFactory.current.iconSecondary.asColor()
 
         // Shadow and background come before padding, so the circle covers the full 20dp. rotate
         // comes last, so only the arrow turns.
         val modifier = Modifier
             .size(20.dp) // Icon size
             .shadow(2.dp, CircleShape) // Subtle elevation
-            .background(LocalValueFactoryHolder.localValueFactory.current.chevronBackground(), CircleShape)
+            .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor(), CircleShape)
             .padding(horizontal = 5.dp)
             .rotate(rotation) // Apply animated rotation
 
@@ -92,7 +93,7 @@ object RafUiComponents {
 
         // The caller's modifier is applied first, so its size and padding limit the background and
         // the shimmer.
-        val bgColor = LocalValueFactoryHolder.localValueFactory.current.overlayBackground()
+        val bgColor = LocalValueFactoryHolder.localValueFactory.current.overlayDark.asColor()
 
         Box(
             modifier = modifier.background(bgColor).shimmer(shimmer),

@@ -1,5 +1,6 @@
 package app.raf.referrals
 
+import app.theme3.asColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -55,7 +56,7 @@ class RebateActivityDialogContent(
                 painter = painterResource(R.drawable.ic_close),
                 contentDescription = stringResource(R.string.raf2_referralDetails_closeDialog),
                 modifier = closeIconModifier.clickable { onClickAction() },
-                tint = LocalValueFactoryHolder.localValueFactory.current.closeIconTint()
+                tint = LocalValueFactoryHolder.localValueFactory.current.iconSecondary.asColor()
             )
 
             // 3. Rebate Items Loop (Loops and calls RebateItem directly)

@@ -38,7 +38,7 @@ public fun PrimaryTextButton(
     text: String,
     modifier: Modifier = Modifier,
     color: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
-    style: TextStyle = AppThemeKey.LocalAppTheme.current.buttonTextStyle(),
+    style: TextStyle = AppThemeKey.current.button(),
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
 ) {
@@ -65,7 +65,7 @@ public fun SecondaryTextButton(
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
     contentPadding: W_2 = ButtonPaddings.mediumPadding,
-    style: TextStyle = AppThemeKey.LocalAppTheme.current.buttonTextStyle()
+    style: TextStyle = AppThemeKey.current.button()
 ) {
     ButtonBase(
         onClick = onClick,

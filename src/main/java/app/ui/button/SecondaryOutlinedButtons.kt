@@ -1,5 +1,6 @@
 package app.ui.button
 
+import app.theme3.asColor
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -7,8 +8,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import channel.PortalSupportTransform
 import app.theme2.LocalValueFactoryHolder
-import app.theme3.AppTheme
-import app.theme3.AppThemeKey
+import app.theme.AppTheme
+import app.theme.AppThemeKey
 import app.theme3.ColorScheme
 import d0.W_2
 import androidx.compose.foundation.layout.RowScope
@@ -57,7 +58,7 @@ fun SecondaryOutlinedTextButton(
             style = textStyle
         } else {
             // Defaults: theme text style, remembered interaction source, enabled
-            style = (group.p(AppThemeKey.LocalTheme) as AppTheme).textStyle()
+            style = (group.p(AppThemeKey) as AppTheme).body()
             flags = dirtyAll and 0x1c00.inv()
             group.K(427234610)
             val remembered = group.v()
@@ -139,7 +140,7 @@ fun SecondaryOutlinedIconButton(
         } else {
             // Defaults: outlined padding, theme text style, remembered interaction source, enabled
             val defaultSlot = DialogCommon.IconSlotOutlined
-            style = (group.p(AppThemeKey.LocalTheme) as AppTheme).textStyle()
+            style = (group.p(AppThemeKey) as AppTheme).body()
             flags = dirtyAll and 0xe000.inv()
             group.K(-2009082516)
             val remembered = group.v()
@@ -268,14 +269,14 @@ fun SecondaryOutlinedButton(
                 group.U(false)
             }
             if ((defaults and 0x40) != 0) {
-                foreground = (group.p(LocalValueFactoryHolder.LocalColors) as ColorScheme).primary()
+                foreground = (group.p(LocalValueFactoryHolder.LocalColors) as ColorScheme).brandPrimary.asColor()
                 // The content-color group is dropped because the value now comes from the scheme.
                 flags = flags and 0x380000.inv()
             }
             val colorsLocal: ProvidableCompositionLocal = LocalValueFactoryHolder.LocalColors
-            border = (group.p(colorsLocal) as ColorScheme).onPrimary()
-            disabled = (group.p(colorsLocal) as ColorScheme).disabled()
-            disabledForeground = (group.p(colorsLocal) as ColorScheme).secondary()
+            border = (group.p(colorsLocal) as ColorScheme).onBrandPrimary.asColor()
+            disabled = (group.p(colorsLocal) as ColorScheme).buttonDisabledContent.asColor()
+            disabledForeground = (group.p(colorsLocal) as ColorScheme).brandContainer.asColor()
             finalFlags = 0x803fffff.toInt() and flags
         }
         group.V()
@@ -348,7 +349,7 @@ fun SecondaryOutlinedDefaultButton(
                 targetModifier = Modifier.k0_3
             }
             // Defaults: theme text style, remembered interaction source, enabled
-            style = (group.p(AppThemeKey.LocalTheme) as AppTheme).textStyle()
+            style = (group.p(AppThemeKey) as AppTheme).body()
             flags = dirtyAll and 0x1c00.inv()
             group.K(1766443435)
             val remembered = group.v()

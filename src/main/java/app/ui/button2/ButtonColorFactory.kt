@@ -1,20 +1,21 @@
 package app.ui.button2
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
- * Builds the color sets from the app theme. Reading LocalAppColors.current here recomposes callers
+ * Builds the color sets from the app theme. Reading LocalValueFactoryHolder.localValueFactory.current here recomposes callers
  * when those colors change.
  */
 object ButtonColorFactory {
     @Composable
     fun rememberFilledColors(): FilledButtonColors {
         val foregroundColor1: FilledButtonColors = FilledButtonColors(
-            containerColor = LocalAppColors.current.filledButtonContainer,
-            contentColor = LocalAppColors.current.filledButtonContent,
-            disabledContainerColor = LocalAppColors.current.filledButtonDisabledContainer,
-            disabledContentColor = LocalAppColors.current.filledButtonDisabledContent,
+            containerColor = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground.asColor(),
+            contentColor = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor(),
+            disabledContainerColor = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor(),
+            disabledContentColor = LocalValueFactoryHolder.localValueFactory.current.buttonDisabledContent.asColor(),
         )
 
         return foregroundColor1
@@ -25,10 +26,10 @@ object ButtonColorFactory {
         // Outlined buttons have no container color. The border color takes that role, with its own
         // disabled variant.
         val foregroundColor1: OutlinedButtonColors = OutlinedButtonColors(
-            borderColor = LocalAppColors.current.outlinedButtonBorder,
-            contentColor = LocalAppColors.current.outlinedButtonContent,
-            disabledBorderColor = LocalAppColors.current.outlinedButtonDisabledBorder,
-            disabledContentColor = LocalAppColors.current.outlinedButtonDisabledContent,
+            borderColor = LocalValueFactoryHolder.localValueFactory.current.buttonOutline.asColor(),
+            contentColor = LocalValueFactoryHolder.localValueFactory.current.buttonSecondaryContent.asColor(),
+            disabledBorderColor = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor(),
+            disabledContentColor = LocalValueFactoryHolder.localValueFactory.current.buttonDisabledContent.asColor(),
         )
 
         return foregroundColor1

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.theme3.asColor
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.TextView
@@ -28,7 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.PlaceholderSurface
 import footer.model.FooterLink
 import org.koin.androidx.compose.koinViewModel
@@ -91,9 +92,9 @@ fun FooterLinkList(links: List<FooterLink>, onClick: (FooterLink) -> Unit) {
                 // Clicks go through the clickable modifier below with the whole FooterLink. This
                 // annotation is not read back.
                 pushStringAnnotation(tag = link.title, annotation = link.slug)
-                // LocalAppColors.current is read during composition, so the link colour follows
+                // LocalValueFactoryHolder.localValueFactory.current is read during composition, so the link colour follows
                 // the theme.
-                withStyle(SpanStyle(color = LocalAppColors.current.linkColor)) {
+                withStyle(SpanStyle(color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor())) {
                     append(link.title)
                     append(" | ")
                 }

@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import app.theme3.asColor
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -15,7 +16,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme2.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import typography.SecondaryText
 import app.textfield.StyledText
 
@@ -40,7 +41,7 @@ object TimeInput {
                 Modifier
                     .padding(dimensionResource(2131166179))
                     .align(Alignment.CenterVertically),
-                LocalAppColors.current.textSecondary,
+                LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor(),
             )
             TimeUnitLabel(minutes, minutesTranslation)
         }
@@ -60,21 +61,21 @@ object TimeInput {
         Box(
             modifier = modifier
                 .size(64.dp)
-                .border(1.dp, LocalAppColors.current.textPrimary, RectangleShape),
+                .border(1.dp, LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(), RectangleShape),
         ) {
             Column(modifier = Modifier.align(Alignment.Center)) {
                 // Plain toString: 5 shows as "5", not "05", and -1 shows as "-1".
                 Text(
                     text = value.toString(),
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    color = LocalAppColors.current.textPrimary,
+                    color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                 )
                 SecondaryText(
                     text,
                     Modifier.align(Alignment.CenterHorizontally),
-                    LocalAppColors.current.textSecondary,
+                    LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor(),
                 )
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
@@ -12,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Background defaults to the screen background and elevation to 0, so the bar has no shadow and
@@ -22,8 +23,8 @@ import designsystem.LocalAppColors
 fun BackTopAppBar(
     title: String,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = LocalAppColors.current.screenBackground,
-    contentColor: Color = LocalAppColors.current.topBarContent,
+    backgroundColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
+    contentColor: Color = LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor(),
     elevation: Dp = 0.dp,
     actions: @Composable RowScope.() -> Unit = {},
     onBackPressed: () -> Unit

@@ -1,12 +1,13 @@
 package app.ui.lambdas
 
+import app.theme3.asColor
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import designsystem.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * By default only the top corners are rounded, by defaultSpacing, so the bottom corners stay
@@ -21,8 +22,8 @@ fun SectionCard(
     Surface(
         modifier = modifier,
         shape = shape,
-        color = LocalAppColors.current.cardBackground,
-        contentColor = LocalAppColors.current.cardContent,
+        color = LocalValueFactoryHolder.localValueFactory.current.fixtureCardBackground.asColor(),
+        contentColor = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
         content = content
     )
 }

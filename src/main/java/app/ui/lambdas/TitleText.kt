@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
-import theme.AppThemeKey
+import app.theme.AppThemeKey
 import app.di.providers.MiscProvider
 
 /**
@@ -21,7 +21,7 @@ fun TitleText(
 ) {
     // An explicit color wins over the ambient content color.
     val textColor = color ?: LocalContentColor.current
-    val theme = AppThemeKey.current.titleStyle
+    val theme = AppThemeKey.current.title()
 
     // Always one line, clipped rather than ellipsized; the explicit fontSize overrides the size in
     // the theme's title style.

@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -14,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import designsystem.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /** Screen scaffold with a [BackTopAppBar] on top and the content placed in a [SectionCard]. */
 @Composable
@@ -26,8 +27,8 @@ fun TopAppBar(
     snackbarHost: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
     floatingActionButtonPosition: FabPosition = FabPosition.End,
-    containerColor: Color = LocalAppColors.current.screenBackground,
-    contentColor: Color = LocalAppColors.current.screenContent,
+    containerColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
+    contentColor: Color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
     contentWindowInsets: WindowInsets = WindowInsets.systemBars,
     actions: @Composable RowScope.() -> Unit = {},
     content: @Composable () -> Unit
@@ -73,8 +74,8 @@ fun TopAppBarContent(
     snackbarHost: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
     floatingActionButtonPosition: FabPosition = FabPosition.End,
-    containerColor: Color = LocalAppColors.current.screenBackground,
-    contentColor: Color = LocalAppColors.current.screenContent,
+    containerColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
+    contentColor: Color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
     contentWindowInsets: WindowInsets = WindowInsets.systemBars,
     content: @Composable (PaddingValues) -> Unit
 ) {

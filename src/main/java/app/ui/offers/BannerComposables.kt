@@ -1,5 +1,6 @@
 package app.ui.offers
 
+import app.theme3.asColor
 import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -29,8 +30,8 @@ import app.offers.state.NavTarget
 import app.textfield.BodyText
 import app.textfield.StyledText
 import app.textfield.TitleText
-import app.theme2.LocalAppColors
-import app.theme3.LocalAppTypography
+import app.theme2.LocalValueFactoryHolder
+import app.theme.AppThemeKey
 import app.banners3.BannerCarousel as BannerCarouselKt
 import com.evdavio.feature.banners.domain.models.BannerItem
 
@@ -72,7 +73,7 @@ fun WalletBanner(amount: String, onClick: () -> Unit) {
     ) {
         Row(
             modifier = Modifier
-                .border(1.dp, LocalAppColors.current.bannerBorder, RoundedCornerShape(50))
+                .border(1.dp, LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor(), RoundedCornerShape(50))
                 .padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -93,10 +94,10 @@ fun WalletBanner(amount: String, onClick: () -> Unit) {
                 modifier = Modifier.padding(start = 8.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
-                TitleText(text = amount, color = LocalAppColors.current.bannerAmount)
+                TitleText(text = amount, color = LocalValueFactoryHolder.localValueFactory.current.contentStrong.asColor())
                 BodyText(
                     text = stringResource(R.string.__wallet_banner_heading),
-                    color = LocalAppColors.current.bannerText,
+                    color = LocalValueFactoryHolder.localValueFactory.current.bannerInfoContent.asColor(),
                 )
             }
         }
@@ -140,14 +141,14 @@ fun LogInBanner(onClick: () -> Unit) {
     ) {
         Text(
             text = stringResource(R.string.__offers_banner_log_in_subtitle_amount),
-            style = LocalAppTypography.current.bannerTitle.copy(
+            style = AppThemeKey.current.headline().copy(
                 fontWeight = FontWeight.Normal,
             ),
-            color = LocalAppColors.current.bannerText,
+            color = LocalValueFactoryHolder.localValueFactory.current.bannerInfoContent.asColor(),
         )
         StyledText(
             text = stringResource(R.string.__offers_banner_log_in_subtitle),
-            color = LocalAppColors.current.bannerText,
+            color = LocalValueFactoryHolder.localValueFactory.current.bannerInfoContent.asColor(),
         )
     }
 }

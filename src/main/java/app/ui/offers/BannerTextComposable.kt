@@ -1,5 +1,6 @@
 package app.ui.offers
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -8,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.textfield.TitleText
-import app.theme2.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun CenteredBannerText() {
@@ -19,7 +20,7 @@ fun CenteredBannerText() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 12.dp, vertical = 20.dp),
-        color = LocalAppColors.current.noBannersText,
+        color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor(),
         textAlign = TextAlign.Center,
     )
 }

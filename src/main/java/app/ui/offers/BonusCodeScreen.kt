@@ -1,5 +1,6 @@
 package app.ui.offers
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -37,8 +38,8 @@ import app.sow.ViewModelComponent
 import app.offers.state.BonusCodeInputState
 import app.offers.state.BonusCodeInputState.Status
 import offers.ui.viewmodel.BonusCodeInputViewModel
-import theme.LocalAppColors
-import typography.LocalAppTypography
+import app.theme2.LocalValueFactoryHolder
+import app.theme.AppThemeKey
 
 @Composable
 fun Screen() {
@@ -75,7 +76,7 @@ fun Content(
     Surface(
         modifier = Modifier.fillMaxWidth().padding(8.dp),
         shape = RoundedCornerShape(16),
-        color = LocalAppColors.current.surface
+        color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor()
     ) {
         Column {
             BonusCodeField(
@@ -107,7 +108,7 @@ fun InputField(
         onValueChange = onValueChange,
         modifier = modifier.testTag("offers_bonusCode_input"),
         enabled = enabled,
-        textStyle = LocalAppTypography.current.inputText,
+        textStyle = AppThemeKey.current.body(),
         label = { HintText(color = color) },
         trailingIcon = {
             if (text.isNotEmpty()) {
@@ -140,10 +141,10 @@ fun BonusCodeField(
 ) {
     // Error states share one colour; the helper text below uses the same colour as the field
     val color = when (state.status) {
-        is Status.Error -> LocalAppColors.current.error
-        is Status.ErrorResource -> LocalAppColors.current.error
-        is Status.Success -> LocalAppColors.current.success
-        else -> LocalAppColors.current.neutral
+        is Status.Error -> LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
+        is Status.ErrorResource -> LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
+        is Status.Success -> LocalValueFactoryHolder.localValueFactory.current.iconSuccess.asColor()
+        else -> LocalValueFactoryHolder.localValueFactory.current.iconSecondary.asColor()
     }
     // Copied to a local so the when branches below can smart-cast it and read message or
     // messageRes.

@@ -1,5 +1,6 @@
 package app.ui.offers
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -22,7 +23,7 @@ fun FiltersBarContent(modifier: Modifier, activeFilterList: List<OfferFilter>, o
     Row(
         modifier = modifier
             .testTag("offers_filters")
-            .background(LocalValueFactoryHolder.current.barBackground())
+            .background(LocalValueFactoryHolder.localValueFactory.current.navigationBarBackground.asColor())
             .horizontalScroll(scrollState)
             .padding(4.dp),
         horizontalArrangement = Arrangement.Start,

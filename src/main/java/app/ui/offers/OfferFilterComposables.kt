@@ -1,5 +1,6 @@
 package app.ui.offers
 
+import app.theme3.asColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
@@ -32,9 +33,9 @@ fun FilterItem(filter: OfferFilter, onClick: () -> Unit) {
     // Active filters use the selected chip colours, and all other filters use the plain chip
     // colours.
     val (containerColor, contentColor) = if (filter.isActive) {
-        Pair(LocalValueFactoryHolder.current.selectedChipBackground(), LocalValueFactoryHolder.current.selectedChipContent())
+        Pair(LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(), LocalValueFactoryHolder.localValueFactory.current.chipSelectedContent.asColor())
     } else {
-        Pair(LocalValueFactoryHolder.current.chipBackground(), LocalValueFactoryHolder.current.chipContent())
+        Pair(LocalValueFactoryHolder.localValueFactory.current.filterBackground.asColor(), LocalValueFactoryHolder.localValueFactory.current.chipContent.asColor())
     }
     // Modifier order matters here. The outer 4dp padding sits outside the clipped pill, so it is
     // not clickable. The background and click area fill the pill, the 12dp padding is inside it,

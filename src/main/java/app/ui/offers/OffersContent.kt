@@ -1,5 +1,6 @@
 package app.ui.offers
 
+import app.theme3.asColor
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -171,7 +172,7 @@ internal fun OffersList(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundColor()),
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()),
     ) {
         item {
             OffersTitle(list.greetingUserName, list.offers.isNotEmpty())

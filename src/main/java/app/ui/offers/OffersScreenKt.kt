@@ -1,5 +1,6 @@
 package app.ui.offers
 
+import app.theme3.asColor
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
@@ -28,7 +29,7 @@ import app.offers.state.NavTarget
 import app.offers.state.OfferListArguments
 import app.offers.state.OfferListViewState
 import offers.ui.viewmodel.OfferListViewModel
-import themelocals.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.ThemedContainer
 
 @Composable
@@ -43,7 +44,7 @@ internal fun OffersContent(state: OfferListViewState, onRetry: () -> Unit, onFil
 internal fun OffersList(offerList: OfferList, onFilterChange: (OfferFilter) -> Unit, onOfferClick: (Offer) -> Unit, onItemAction: (NavTarget) -> Unit) {
     // The banner scrolls away first, then the filter bar stays pinned at the top while the offers
     // scroll under it.
-    LazyColumn(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.screenBackground)) {
+    LazyColumn(modifier = Modifier.fillMaxSize().background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())) {
         item {
             BannerSection(offerList.banner, onItemAction)
         }

@@ -1,5 +1,6 @@
 package app.ui.offers
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,9 +25,9 @@ import app.theme2.LocalValueFactoryHolder
 @Composable
 fun RibbonLabel(
     modifier: Modifier = Modifier,
-    bgColor: Color = LocalValueFactoryHolder.current.ribbonBackground(),
-    borderColor: Color = LocalValueFactoryHolder.current.ribbonFold(),
-    textColor: Color = LocalValueFactoryHolder.current.ribbonText(),
+    bgColor: Color = LocalValueFactoryHolder.localValueFactory.current.promotionBadge.asColor(),
+    borderColor: Color = LocalValueFactoryHolder.localValueFactory.current.brandDark.asColor(),
+    textColor: Color = LocalValueFactoryHolder.localValueFactory.current.promotionContent.asColor(),
     text: String
 ) {
     // Blank or whitespace-only text skips the whole ribbon, fold pieces included.

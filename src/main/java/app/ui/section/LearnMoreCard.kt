@@ -1,5 +1,6 @@
 package app.ui.section
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -50,7 +51,7 @@ fun LearnMoreCard(
             translation.title,
             modifier = Modifier.align(Alignment.CenterHorizontally)
                 .padding(bottom = dimensionResource(R.dimen.dimen_12)),
-            textColor = LocalValueFactoryHolder.current.textSecondary
+            textColor = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
         )
 
         StyledText(

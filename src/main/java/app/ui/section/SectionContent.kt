@@ -1,5 +1,6 @@
 package app.ui.section
 
+import app.theme3.asColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -19,8 +20,8 @@ import app.ui.button.SecondaryOutlinedButton
 import app.count.torsaVikCount
 import app.compose.content5.CodeScreen
 import torravia.TorraViaCodeEarnedModel
-import app.theme.colors.LocalAppColors
-import app.theme.typography.LocalAppTypography
+import app.theme2.LocalValueFactoryHolder
+import app.theme.AppThemeKey
 import app.ui.text.AppText
 
 /**
@@ -72,7 +73,7 @@ public fun ConstraintLayoutScope.SectionContent(
             val text = buildAnnotatedString {
                 append(translations.noInstantWins)
                 append(" ")
-                withStyle(SpanStyle(color = LocalAppColors.current.emphasisText, fontWeight = FontWeight.W600)) {
+                withStyle(SpanStyle(color = LocalValueFactoryHolder.localValueFactory.current.contentStrong.asColor(), fontWeight = FontWeight.W600)) {
                     append(translations.learnMore)
                 }
             }
@@ -83,9 +84,9 @@ public fun ConstraintLayoutScope.SectionContent(
                     .align(Alignment.CenterHorizontally)
                     .padding(dimensionResource(2131166179))
                     .clickable { onLearnMoreClick() },
-                color = LocalAppColors.current.bodyText,
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                 textAlign = TextAlign.Center,
-                style = LocalAppTypography.current.body,
+                style = AppThemeKey.current.body(),
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import buttons.SecondaryOutlinedButton
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * A title and an outlined help button sit vertically centred in one row. The test tags let UI
@@ -22,7 +23,7 @@ fun ContactUsFooter(modifier: Modifier = Modifier, onNavigateToContactUs: () -> 
     Text(
       text = stringResource(2132084615),
       modifier = Modifier.testTag("ContactUsBottomFooter title"),
-      color = LocalAppColors.current.footerTitle,
+      color = LocalValueFactoryHolder.localValueFactory.current.footerContent.asColor(),
     )
     Spacer(Q_2.t(Modifier, 10))
     // The content comes from ContactUsFooterLambdas, so the same lambda instance is passed on

@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
@@ -21,10 +22,10 @@ fun ContentScaffold(
     modifier: Modifier = Modifier,
     shape: Shape = RoundedCornerShape(15.dp),
     cardColors: CardColors = CardDefaults.cardColors(
-        containerColor = LocalValueFactoryHolder.current.containerColor(),
-        contentColor = LocalValueFactoryHolder.current.contentColor(),
-        disabledContainerColor = LocalValueFactoryHolder.current.containerColor(),
-        disabledContentColor = LocalValueFactoryHolder.current.contentColor()
+        containerColor = LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor(),
+        contentColor = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
+        disabledContainerColor = LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor(),
+        disabledContentColor = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor()
     ),
     cardElevation: CardElevation = CardDefaults.cardElevation(defaultElevation = 16.dp),
     content: @Composable ColumnScope.() -> Unit

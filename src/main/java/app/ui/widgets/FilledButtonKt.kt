@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -12,7 +13,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.theme.AppThemeKey
-import app.theme2.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 import app.ui.button.ButtonComponents
 import app.ui.button.ButtonPaddings
 
@@ -29,13 +30,13 @@ fun FilledButton(
     enabled: Boolean,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     paddings: PaddingValues = ButtonPaddings.mediumPadding,
-    textStyle: TextStyle = AppThemeKey.local.current.filledButtonTextStyle,
-    containerColorEnabled: Color = LocalValueFactory.current.buttonContainer,
-    containerColorDisabled: Color = LocalValueFactory.current.buttonContainerDisabled,
-    containerColorCompat: Color = LocalValueFactory.current.buttonContainer,
-    contentColorEnabled: Color = LocalValueFactory.current.buttonContent,
-    contentColorDisabled: Color = LocalValueFactory.current.buttonContentDisabled,
-    contentColorCompat: Color = LocalValueFactory.current.buttonContent,
+    textStyle: TextStyle = AppThemeKey.current.button(),
+    containerColorEnabled: Color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground.asColor(),
+    containerColorDisabled: Color = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor(),
+    containerColorCompat: Color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground.asColor(),
+    contentColorEnabled: Color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor(),
+    contentColorDisabled: Color = LocalValueFactoryHolder.localValueFactory.current.buttonDisabledContent.asColor(),
+    contentColorCompat: Color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor(),
     buttonColorEnabled: Color? = null,
     buttonColorDisabled: Color? = null,
     ) {
@@ -83,7 +84,7 @@ fun DefaultFilledButton(
     enabled: Boolean,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     paddings: PaddingValues = ButtonPaddings.mediumPadding,
-    textStyle: TextStyle = AppThemeKey.local.current.defaultFilledButtonTextStyle,
+    textStyle: TextStyle = AppThemeKey.current.button(),
 ) {
         FilledButton(
         onClick = onClick,
@@ -94,11 +95,11 @@ fun DefaultFilledButton(
     interactionSource = interactionSource,
     paddings = paddings,
     textStyle = textStyle,
-    containerColorEnabled = LocalValueFactory.current.defaultButtonContainer,
-    containerColorDisabled = LocalValueFactory.current.defaultButtonContainerDisabled,
-    contentColorEnabled = LocalValueFactory.current.defaultButtonContent,
-    contentColorDisabled = LocalValueFactory.current.defaultButtonContentDisabled,
-    buttonColorEnabled = LocalValueFactory.current.defaultButtonBorder,
-    buttonColorDisabled = LocalValueFactory.current.defaultButtonBorderDisabled,
+    containerColorEnabled = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground.asColor(),
+    containerColorDisabled = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor(),
+    contentColorEnabled = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor(),
+    contentColorDisabled = LocalValueFactoryHolder.localValueFactory.current.buttonDisabledContent.asColor(),
+    buttonColorEnabled = LocalValueFactoryHolder.localValueFactory.current.buttonOutline.asColor(),
+    buttonColorDisabled = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor(),
 )
     }

@@ -1,9 +1,10 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import items.ItemData
 import items.ItemRow
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Renders an ItemRow with the icon, icon background and title colours taken from the current
@@ -12,8 +13,8 @@ import theme.LocalAppColors
 val itemContent: @Composable (ItemData) -> Unit = { data ->
     ItemRow(
         data,
-        iconBackgroundTint = LocalAppColors.current.itemIconBackground,
-        iconTint = LocalAppColors.current.itemIcon,
-        titleColor = LocalAppColors.current.itemTitle,
+        iconBackgroundTint = LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor(),
+        iconTint = LocalValueFactoryHolder.localValueFactory.current.iconPrimary.asColor(),
+        titleColor = LocalValueFactoryHolder.localValueFactory.current.contentStrong.asColor(),
     )
 }

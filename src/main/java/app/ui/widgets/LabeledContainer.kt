@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -13,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.textfield.AnnotatedText
-import app.theme2.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Wraps content in a rounded, bordered box with an optional label below it. A null text hides the
@@ -27,9 +28,9 @@ fun LabeledContainer(
 ) {
     // The border is highlighted while a label is shown.
     val borderColor = if (text != null) {
-        LocalValueFactory.current.highlightedBorderColor()
+        LocalValueFactoryHolder.localValueFactory.current.outcomeSelectedBorder.asColor()
     } else {
-        LocalValueFactory.current.surfaceColor()
+        LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor()
     }
     Column(
         modifier = modifier,
@@ -41,7 +42,7 @@ fun LabeledContainer(
         Box(
             modifier = Modifier
                 .clip(RoundedCornerShape(12.dp))
-                .background(LocalValueFactory.current.surfaceColor())
+                .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor())
                 .border(2.dp, borderColor, RoundedCornerShape(12.dp))
                 .padding(start = 2.dp, top = 2.dp, end = 16.dp),
             contentAlignment = Alignment.Center,
@@ -52,7 +53,7 @@ fun LabeledContainer(
             AnnotatedText(
                 text = text,
                 modifier = Modifier.padding(top = 6.dp),
-                color = LocalValueFactory.current.labelColor()
+                color = LocalValueFactoryHolder.localValueFactory.current.inputLabel.asColor()
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -17,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import app.theme2.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 import app.typography.LocalTextStyles
 
 /**
@@ -86,11 +87,11 @@ fun LinkText(
     text: String,
     modifier: Modifier = Modifier,
     linkStyle: SpanStyle? = SpanStyle(
-        color = LocalValueFactory.current.linkColor(),
+        color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(),
         textDecoration = TextDecoration.Underline,
     ),
     colorMap: Map<Color, Color>? = emptyMap(),
-    color: Color = LocalValueFactory.current.textColor(),
+    color: Color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
     fontSize: TextUnit = TextUnit.Unspecified,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,

@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -94,8 +95,8 @@ object SadCloudError {
                 messageText = if (textDefault != 0) null else messageText
                 // Theme colours replace the passed colours, icon and button text
                 val colorsLocal = ThemeLocals.localValueFactory
-                val defaultColor = (restarter.p(colorsLocal) as ColorScheme).contentColor()
-                cloudTint = (restarter.p(colorsLocal) as ColorScheme).illustrationColor()
+                val defaultColor = (restarter.p(colorsLocal) as ColorScheme).contentPrimary.asColor()
+                cloudTint = (restarter.p(colorsLocal) as ColorScheme).iconTertiary.asColor()
                 iconContent = M0.b_2.c(1890109268, { composer1: Composer, flags: Int ->
                     if (flags and 3 == 2 && composer1.h()) {
                         composer1.D()
@@ -145,7 +146,7 @@ object SadCloudError {
             restarter.K(-569718450)
             // The caller's colour is converted through Color.value.toLong(); a null colour falls
             // back to the theme button colour.
-            val resolvedButtonColor = if (buttonColor == null) (restarter.p(ThemeLocals.localValueFactory) as ColorScheme).buttonColor() else buttonColor.value.toLong()
+            val resolvedButtonColor = if (buttonColor == null) (restarter.p(ThemeLocals.localValueFactory) as ColorScheme).buttonPrimaryBackground.asColor() else buttonColor.value.toLong()
             restarter.U(false)
             val label = buttonText
             // 0x800000 shifted right by 21 is 4, so the first argument is 0x34 (52); 0x400000

@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -9,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Label and icon both use secondaryButtonForeground, with a spacer between them in the button's
@@ -18,12 +19,12 @@ import theme.LocalAppColors
 val secondaryButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(2132082899),
-        color = LocalAppColors.current.secondaryButtonForeground,
+        color = LocalValueFactoryHolder.localValueFactory.current.buttonSecondaryContent.asColor(),
     )
     Spacer(Q_2.t(Modifier, 5))
     Icon(
         painter = painterResource(2131232376),
         contentDescription = "help_icon",
-        tint = LocalAppColors.current.secondaryButtonForeground,
+        tint = LocalValueFactoryHolder.localValueFactory.current.buttonSecondaryContent.asColor(),
     )
 }

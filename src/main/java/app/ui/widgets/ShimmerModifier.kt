@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -30,7 +31,7 @@ class ShimmerModifier(
                     ShimmerBounds.Window,
                     ShimmerBrush.shimmerBrush
                 )
-                val background = LocalValueFactoryHolder.localValueFactory.current.background
+                val background = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
 
                 // This branch returns early, so cModifier is only reached when disabled. The
                 // background drawer is rebuilt only when the background color changes.

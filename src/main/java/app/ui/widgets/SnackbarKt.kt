@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
@@ -124,9 +125,9 @@ fun SnackbarThemed(
         modifier,
         actionOnNewLine,
         containerColor = theme.background2(),
-        contentColor = theme.onBackground2(),
-        actionColor = theme.onBackground2(),
+        contentColor = theme.snackbarContent.asColor(),
+        actionColor = theme.snackbarContent.asColor(),
         actionContentColor = theme.actionContent(),
-        dismissActionContentColor = theme.onBackground2()
+        dismissActionContentColor = theme.snackbarContent.asColor()
     )
 }

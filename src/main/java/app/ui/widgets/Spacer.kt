@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
@@ -18,7 +19,7 @@ fun PageBackground(modifier: Modifier = Modifier) {
     // provided above.
     Divider(
         modifier = modifier,
-        color = LocalValueFactoryHolder.current.dividerColor()
+        color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor()
     )
 }
 
@@ -26,7 +27,7 @@ fun PageBackground(modifier: Modifier = Modifier) {
 fun IconSection(modifier: Modifier = Modifier) {
     // Uses the same divider color as PageBackground, so both always match.
     Box(
-        modifier = modifier.t(1.dp).background(LocalValueFactoryHolder.current.dividerColor(), RectangleShape),
+        modifier = modifier.t(1.dp).background(LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor(), RectangleShape),
     )
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme2.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Renders a Material3 Checkbox with its colors taken from the LocalValueFactory theme.
@@ -20,7 +20,7 @@ fun Switch(
     interactionSource: MutableInteractionSource? = MutableInteractionSource(),
 ) {
     val colors = CheckboxDefaults.colors()
-    val theme = LocalValueFactory.current
+    val theme = LocalValueFactoryHolder.localValueFactory.current
     val checkedBorderColor = theme.checkedColor()
     // Every unchecked and disabled border uses mutedColor, so only a checked box shows
     // checkedColor, on both border and fill.

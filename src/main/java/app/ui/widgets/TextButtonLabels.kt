@@ -1,9 +1,10 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.theme2.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 import app.ui.text.AppText
 
 object TextButtonLabels {
@@ -13,10 +14,10 @@ object TextButtonLabels {
      */
     val textButtonLabel: @Composable RowScope.() -> Unit = {
         AppText(stringResource(2132084666),
-            color = LocalValueFactory.current.textButtonContent)
+            color = LocalValueFactoryHolder.localValueFactory.current.buttonGhostContent.asColor())
     }
     val otherTextButtonLabel: @Composable RowScope.() -> Unit = {
         AppText(stringResource(2132083258),
-            color = LocalValueFactory.current.textButtonContent)
+            color = LocalValueFactoryHolder.localValueFactory.current.buttonGhostContent.asColor())
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.widgets
 
-import C4.J_2
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material.LocalContentColor
 import app.theme3.ColorScheme
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import o0.W_2
-import o0.X_2
-import y0.u0_2
 
 class ThemedButtonContent(
     val theme: ColorScheme,
@@ -18,9 +18,9 @@ class ThemedButtonContent(
         // second from contentColor.
         val providerValues =
             arrayOf(
-                X_2.a_7 provides
-                    W_2(theme.highlight, theme.highlightBackground),
-                J_2.i(theme.contentColor, u0_2.a_7))
+                LocalTextSelectionColors provides
+                    TextSelectionColors(theme.brandPrimary.asColor(), theme.brandContainer.asColor()),
+                LocalContentColor provides theme.contentPrimary.asColor())
         // The spread passes the array as varargs, so adding an entry above needs no change here.
         CompositionLocalProvider(*providerValues) { content() }
     }

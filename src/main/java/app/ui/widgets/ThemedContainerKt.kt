@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import app.theme.AppTheme
 import app.theme.AppThemeKey
-import app.theme2.LocalValueFactory
+import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 
 /**
@@ -12,10 +12,10 @@ import app.theme3.ColorScheme
  * unchanged.
  */
 @Composable
-fun ThemedContainer(theme: AppTheme = AppThemeKey.local.current, colors: ColorScheme = LocalValueFactory.current, content: @Composable () -> Unit) {
+fun ThemedContainer(theme: AppTheme = AppThemeKey.current, colors: ColorScheme = LocalValueFactoryHolder.localValueFactory.current, content: @Composable () -> Unit) {
     // Both locals are provided before the content is built, so anything inside reads the given
     // theme and colors.
-    CompositionLocalProvider(AppThemeKey.local provides theme, LocalValueFactory provides colors) {
+    CompositionLocalProvider(AppThemeKey provides theme, LocalValueFactoryHolder.localValueFactory provides colors) {
         ThemedContainerContent(colors, content)()
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -7,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.res.painterResource
-import app.ui.theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Draws the drawable [index] through a color matrix: its red channel is mapped onto [fromColor],
@@ -18,8 +19,8 @@ import app.ui.theme.LocalAppColors
 fun TintedIcon(
     index: Int,
     modifier: Modifier,
-    fromColor: Color = LocalAppColors.current.background,
-    toColor: Color = LocalAppColors.current.onPrimary,
+    fromColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
+    toColor: Color = LocalValueFactoryHolder.localValueFactory.current.onBrandPrimary.asColor(),
     color: Color? = null,
 ) {
     // Rows are the output R, G, B, A and columns read source R, G, B, A, then an offset. A source

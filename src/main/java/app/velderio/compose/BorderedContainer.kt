@@ -1,5 +1,6 @@
 package app.velderio.compose
 
+import app.theme3.asColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -14,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.unit.dp
-import app.theme.LocalColors
+import app.theme2.LocalValueFactoryHolder
 
 internal class BorderedContainer(
     private val onClick: () -> Unit,
@@ -29,7 +30,7 @@ internal class BorderedContainer(
         // The bottom border is added only when showDivider is set; otherwise an empty Modifier
         // leaves the chain unchanged.
         val borderModifier = if (showDivider) {
-            val borderColor = LocalColors.current.borderPrimary
+            val borderColor = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor()
             Modifier.composed(
                 inspectorInfo = StrokeModifierLambda(2.dp, borderColor),
                 factory = BorderModifierFactory(2f, borderColor)

@@ -1,5 +1,6 @@
 package app.zone.ui
 
+import app.theme3.asColor
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
@@ -33,7 +34,7 @@ internal fun ZoneScreen(
     val alpha = animateFloatAsState(targetValue = if (model.isEnabled) 1.0f else 0.4f)
     val isEnabled = model.isEnabled
     val isSelected = model.isSelected
-    val selectedTabColor = LocalValueFactoryHolder.localValueFactory.current.selectedTabColor
+    val selectedTabColor = LocalValueFactoryHolder.localValueFactory.current.tabSelected.asColor()
     // The when has no else branch, so a new Tab2 subtype fails to compile until it is mapped to a
     // TabEvent.
     val onClick = {
@@ -55,7 +56,7 @@ internal fun ZoneScreen(
         // selection flips.
         val textColour = animateColorAsState(
             targetValue = when {
-                isSelected -> LocalValueFactoryHolder.localValueFactory.current.selectedTabColor
+                isSelected -> LocalValueFactoryHolder.localValueFactory.current.tabSelected.asColor()
                 else -> LocalValueFactoryHolder.localValueFactory.current.unselectedTabColor
             },
         )
@@ -96,12 +97,12 @@ internal fun ZoneScreen(
                         }
                         .widthIn(min = 16.dp)
                         .offset(x = (-2).dp)
-                        .background(color = colors.badgeColor, shape = CircleShape)
+                        .background(color = colors.badgeBackground.asColor(), shape = CircleShape)
                         .padding(2.dp)
                     PlainText(
                         text = badgeText,
                         modifier = badgeModifier,
-                        color = colors.badgeTextColor,
+                        color = colors.badgeContent.asColor(),
                         textAlign = TextAlign.Center,
                     )
                 }

@@ -1,5 +1,6 @@
 package ctc.header.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -13,7 +14,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Shows the counter as accent text on a surface fill inside a rounded accent border. The shape is
@@ -27,9 +28,9 @@ fun drawCounter(modifier: Modifier, awardedCodeCount: Int, maximumCodeCount: Int
     // 2131165484 is the corner radius dimen shared with the pop-up
     Box(
         modifier = modifier
-            .border(1.dp, LocalAppColors.current.accent, RoundedCornerShape(dimensionResource(2131165484)))
+            .border(1.dp, LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(), RoundedCornerShape(dimensionResource(2131165484)))
             .padding(Dp.Hairline)
-            .background(LocalAppColors.current.surface, RoundedCornerShape(dimensionResource(2131165484)))
+            .background(LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(), RoundedCornerShape(dimensionResource(2131165484)))
     ) {
         // 1dp of vertical padding keeps the counter short enough to sit under the logo.
         Text(
@@ -42,7 +43,7 @@ fun drawCounter(modifier: Modifier, awardedCodeCount: Int, maximumCodeCount: Int
                     bottom = 1.dp
                 )
                 .testTag("ctcCasino_counter"),
-            color = LocalAppColors.current.accent
+            color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor()
         )
     }
 }

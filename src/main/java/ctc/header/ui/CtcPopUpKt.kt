@@ -1,5 +1,6 @@
 package ctc.header.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -16,7 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun CtcPopUp(
@@ -29,9 +30,9 @@ fun CtcPopUp(
         modifier = Modifier
             .width(40.dp)
             .height(32.dp)
-            .border(1.dp, LocalAppColors.current.accent, RoundedCornerShape(dimensionResource(2131165484)))
+            .border(1.dp, LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(), RoundedCornerShape(dimensionResource(2131165484)))
             .padding(Dp.Hairline)
-            .background(LocalAppColors.current.surface, RoundedCornerShape(dimensionResource(2131165484))),
+            .background(LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(), RoundedCornerShape(dimensionResource(2131165484))),
         contentAlignment = Alignment.TopStart,
     ) {
         // TextAlign.Center keeps every wrapped line of a long translation centred, not just the
@@ -41,7 +42,7 @@ fun CtcPopUp(
             modifier = Modifier
                 .align(Alignment.Center)
                 .testTag("ctcCasino_popUp"),
-            color = LocalAppColors.current.accent,
+            color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(),
             textAlign = TextAlign.Center
         )
     }

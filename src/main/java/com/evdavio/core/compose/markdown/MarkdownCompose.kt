@@ -1,5 +1,6 @@
 package com.evdavio.core.compose.markdown
 
+import app.theme3.asColor
 import android.widget.TextView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -31,17 +32,17 @@ import render.PluginRegistry
 import render.RenderConfiguration
 import render.SpansFactory
 import app.theme3.ColorScheme
-import typography.AppTheme
-import typography.AppThemeKey
+import app.theme.AppTheme
+import app.theme.AppThemeKey
 import visitors.VisitorFactory
 import java.util.Collections
 
 @Composable
 fun MarkdownText(markdownText: String,
                  modifier: Modifier = Modifier,
-                 markdownStyle: AppTheme = AppThemeKey.local.current,
-                 textColor: Color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).textColor(),
-                 linkColor: Color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).linkColor()) {
+                 markdownStyle: AppTheme = AppThemeKey.current,
+                 textColor: Color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).bodyText.asColor(),
+                 linkColor: Color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).brandPrimary.asColor()) {
 
     val context = LocalContext.current
     val density = LocalDensity.current

@@ -1,5 +1,6 @@
 package com.evdavio.feature.ratetheapp.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement.SpaceEvenly
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -23,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import buttons.Button
 import buttons.SecondaryOutlinedButton
 import com.evdavio.feature.ratetheapp.R
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Stateless: every tap is forwarded as a RateAppEventClick, and the caller decides what happens.
@@ -41,13 +42,13 @@ fun RateTheAppScreen(
         ) {
             Text(
                 text = stringResource(R.string.rate_the_app_title),
-                color = LocalAppColors.current.dialogTitleColor,
+                color = LocalValueFactoryHolder.localValueFactory.current.dialogTitle.asColor(),
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
             )
             Icon(
                 painter = painterResource(R.drawable.ic_smiling_face),
-                tint = LocalAppColors.current.dialogTextColor,
+                tint = LocalValueFactoryHolder.localValueFactory.current.dialogBody.asColor(),
                 contentDescription = null,
                 modifier = Modifier.size(64.dp)
                     .padding(top = 16.dp),
@@ -78,7 +79,7 @@ fun RateTheAppScreen(
             }
             ClickableText(
                 text = AnnotatedString(stringResource(R.string.rate_the_app_report_title)),
-                style = TextStyle(color = LocalAppColors.current.logoPrimaryColor),
+                style = TextStyle(color = LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor()),
                 modifier = Modifier
                     .padding(top = 16.dp),
                 onClick = {

@@ -1,5 +1,6 @@
 package com.evdavio.feature.sow.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -26,11 +27,11 @@ internal fun IconTextButton(
     // Disabled buttons use a faded content color
     val alpha = 0.4f
     val color = if (enabled) {
-        LocalValueFactoryHolder.localValueFactory.current.enabledContent()
+        LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor()
     } else {
         // The 0.4 alpha is applied only here, so enabled content keeps the factory color's own
         // alpha.
-        LocalValueFactoryHolder.localValueFactory.current.disabledContent().copy(alpha = alpha)
+        LocalValueFactoryHolder.localValueFactory.current.buttonDisabledContent.asColor().copy(alpha = alpha)
     }
 
     // Padding comes before clickable, so the 8dp margin stays outside the touch area; disabled
@@ -59,7 +60,7 @@ internal fun IconTextButton(
                     painter = icon,
                     contentDescription = contentDescription,
                     modifier = Modifier.size(iconSize),
-                    tint = LocalValueFactoryHolder.localValueFactory.current.iconTint(),
+                    tint = LocalValueFactoryHolder.localValueFactory.current.iconPrimary.asColor(),
                 )
             }
         }

@@ -222,7 +222,7 @@ class TorriMexDialog : DialogFragment() {
         // Remembered so the same lambda instance is passed to every RadioOption across
         // recompositions.
         val onOptionSelected = remember { { option: String -> selectedOption = option } }
-        val colors = LocalValueFactoryHolder.current
+        val colors = LocalValueFactoryHolder.localValueFactory.current
 
         Box(
             modifier = Modifier,
@@ -296,7 +296,7 @@ class TorriMexDialog : DialogFragment() {
         onSelectionChange: (String) -> Unit,
         selectedOption: String
     ) {
-        val colors = LocalValueFactoryHolder.current
+        val colors = LocalValueFactoryHolder.localValueFactory.current
         // Padding comes before clip and background, so the 16dp bottom gap stays transparent and
         // outside the tap area.
         val radioModifier = Modifier
@@ -349,7 +349,7 @@ class TorriMexDialog : DialogFragment() {
 
     @Composable
     private fun Title(title: String) {
-        val colors = LocalValueFactoryHolder.current
+        val colors = LocalValueFactoryHolder.localValueFactory.current
         Text(
             style = TextStyle(color = colors.titleText,
                 fontSize = 13.sp,

@@ -1,5 +1,6 @@
 package com.evdavio.bettingapp.presentation.views.activities.main
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,7 +16,7 @@ import tabrow.BvScrollableTabRow
 import app.compose5.TextTabItem
 import tabrow.items
 import app.ui.widgets.SnackbarScope
-import theme.LocalColors
+import app.theme2.LocalValueFactoryHolder
 
 /**
  * Draws one text tab per entry in tabs over the tab bar background, and reports clicks as a
@@ -30,7 +31,7 @@ fun MainTabsComposable(
 ) {
     Box(
         modifier = modifier.then(
-            Modifier.background(LocalColors.current.tabBarBackground, RectangleShape)
+            Modifier.background(LocalValueFactoryHolder.localValueFactory.current.tabBackground.asColor(), RectangleShape)
         )
     ) {
         // The row gets the selected index and the tab count, but each item's highlight comes from

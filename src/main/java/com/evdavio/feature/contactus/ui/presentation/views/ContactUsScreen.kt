@@ -1,5 +1,6 @@
 package com.evdavio.feature.contactus.ui.presentation.views
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -22,7 +23,7 @@ import di.ComponentProvider
 
 import entrypoints.ContactUsViewModelProvider
 
-import locals.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 
 import theme.AppTheme
 import theme.ThemeBundle
@@ -66,7 +67,7 @@ fun ContactUsScreen(
                         })
                     // No divider after the last card
                     if (contactUsLink != contactUsScreenState.value.contactUsCards.lastOrNull()) {
-                        Divider(color = LocalAppColors.current.dividerColor, thickness = 1.dp)
+                        Divider(color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor(), thickness = 1.dp)
                     }
 
                 }

@@ -1,5 +1,6 @@
 package com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -110,7 +111,7 @@ fun RequestCallbackScreenContent(
                     }
                 },
                 modifier = Modifier.background(
-                    (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).buttonBackground,
+                    (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).buttonPrimaryBackground.asColor(),
                     roundedShape(55)
                 ),
             ) {
@@ -131,7 +132,7 @@ fun RequestCallbackScreenContent(
             AppText(
                 modifier = Modifier.padding(12.dp),
                 text = requestCallbackScreenTextModel.requestCallbackTitle,
-                color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).titleTextColor,
+                color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).dialogTitle.asColor(),
                 textAlign = TextAlign.Left,
             )
             FormCard(modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 22.dp, end = 12.dp)) {

@@ -2,6 +2,7 @@
 
 package com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.components
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -13,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import cards.ContentCard
 import com.evdavio.apiclient.data.models.contactus.ContactUsLinksModel
 import com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.ContactUsTestTags
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import widgets.TestTagScope
 import app.ui.widgets.ThemeSource
 
@@ -51,7 +52,7 @@ internal fun ContactUsCardView(
                     onElementClick = { onContactUsElementClicked(it) })
                 // Separator between rows, none after the last one
                 if (it != contactUsCards.last()) {
-                    HorizontalDivider(thickness = 1.dp, color = LocalAppColors.current.dividerColor)
+                    HorizontalDivider(thickness = 1.dp, color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor())
                 }
             }
         }

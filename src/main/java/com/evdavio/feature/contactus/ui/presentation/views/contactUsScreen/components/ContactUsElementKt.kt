@@ -2,6 +2,7 @@
 
 package com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.components
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -23,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.evdavio.feature.contactus.ui.R
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import urls.withHttps
 import app.ui.widgets.ThemeSource
 import widgets.showThemedPreview
@@ -69,7 +70,7 @@ internal fun ContactUsElement(
             Text(
                 modifier = Modifier.testTag("ContactUsItemTitleTag"),
                 text = title,
-                style = TextStyle(color = LocalAppColors.current.textColor)
+                style = TextStyle(color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor())
             )
         }
         Image(

@@ -1,5 +1,6 @@
 package com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.components
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -15,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import colors.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import com.valentinilk.shimmer.shimmer
 import app.ui.widgets.ThemeSource
 import preview.showThemedPreview
@@ -68,7 +69,7 @@ fun ContactUsShimmerContent(modifier: Modifier = Modifier, shimmerInstance: Comp
                                 .fillMaxWidth()
                                 .padding(end = mediumPadding)
                                 .height(shimmerSmallCardHeight)
-                                .background(LocalAppColors.current.cardBackground)
+                                .background(LocalValueFactoryHolder.localValueFactory.current.fixtureCardBackground.asColor())
                                 .shimmer(shimmerInstance)
                         ) {
                         }
@@ -76,7 +77,7 @@ fun ContactUsShimmerContent(modifier: Modifier = Modifier, shimmerInstance: Comp
                         if (it != 6)
                             HorizontalDivider(
                                 thickness = 1.dp,
-                                color = LocalAppColors.current.divider
+                                color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor()
                             )
                     }
                 }

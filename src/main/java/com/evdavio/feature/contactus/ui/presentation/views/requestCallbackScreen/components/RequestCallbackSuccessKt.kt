@@ -1,5 +1,6 @@
 package com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.components
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -67,7 +68,7 @@ fun RequestCallbackSuccess(
                 )
                 TitleText(
                     text = stringResource(id = R.string.success_your_details_have_been_submitted),
-                    color = LocalValueFactoryHolder.localValueFactory.current.valueMain,
+                    color = LocalValueFactoryHolder.localValueFactory.current.contentStrong.asColor(),
                 )
                 // This 20dp gap separates the fixed title from the caller-supplied message.
                 Spacer(modifier = Modifier.height(20.dp))
