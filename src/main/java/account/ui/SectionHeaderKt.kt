@@ -28,7 +28,7 @@ fun SectionHeader(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                valueFactory.backgroundDefault.asColor(),
+                valueFactory.backgroundDefault.asColor().asColor(),
                 RectangleShape
             ),
         contentAlignment = Alignment.TopStart

@@ -37,7 +37,7 @@ internal fun SeeAllOffers(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor(),
                 shape = RectangleShape,
             )
             .verticalScroll(rememberScrollState()),
@@ -49,7 +49,7 @@ internal fun SeeAllOffers(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.no_offers_disclaimer_two_lines),
-            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
             textAlign = TextAlign.Center,
         )
 

@@ -2,7 +2,6 @@ package signup.country
 
 import app.theme3.asColor
 import androidx.compose.foundation.b_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.signup.entities.SignUpCountryEntity
@@ -10,6 +9,7 @@ import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 import e0.c_2
 import y0.R1_2
+import androidx.compose.foundation.layout.fillMaxWidth
 
 internal class MarketSearchItem(
     val onSelected: (SignUpCountryEntity) -> Unit,
@@ -19,7 +19,7 @@ internal class MarketSearchItem(
         if ((changed and 0x11) == 16 && composer.h()) {
             composer.D()
         } else {
-            val modifier = Q_2.e(Modifier.k0_3, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             composer.K(-926682857)
             val onSelected = onSelected
             val country = country
@@ -46,7 +46,7 @@ internal class MarketSearchItem(
             R1_2.b(
                 null,
                 0.0f,
-                (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).dividerLight.asColor(),
+                (composer.p(LocalValueFactoryHolder.localValueFactory) as ColorScheme).dividerLight.asColor(),
                 composer,
                 0,
                 3

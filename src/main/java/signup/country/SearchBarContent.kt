@@ -1,12 +1,13 @@
 package signup.country
 
-import app.theme3.asColor
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
+import app.theme3.asColor
 import y0.x2_2
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Each icon lambda is created once here and shared by every composition that uses it.
@@ -35,13 +36,13 @@ internal object SearchBarContent {
                     t0.n_2.a(),
                     "search",
                     null,
-                    (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).iconPrimary.asColor(),
+                    (composer.p(LocalValueFactoryHolder.localValueFactory) as ColorScheme).iconPrimary.asColor(),
                     composer,
                     48,
                     4
                 )
                 // After the search icon, a second call follows, given an 8f modifier.
-                d0.g0_2.a(composer, Q_2.t(Modifier.k0_3, 8f))
+                d0.g0_2.a(composer, Modifier.width(8.dp))
             }
         },
         false
@@ -58,7 +59,7 @@ internal object SearchBarContent {
                     s1.d_2.a(R.drawable.vector_24_clear_branded, composer, 0),
                     "clear",
                     null,
-                    (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).iconSecondary.asColor(),
+                    (composer.p(LocalValueFactoryHolder.localValueFactory) as ColorScheme).iconSecondary.asColor(),
                     composer,
                     48,
                     4

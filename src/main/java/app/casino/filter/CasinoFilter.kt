@@ -134,7 +134,7 @@ fun FilterScreen(
     // draw above the ones before them.
     Box(
         modifier = Modifier
-            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor())
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {

@@ -2,7 +2,6 @@ package app.compose.sections
 
 import app.theme3.asColor
 import androidx.compose.foundation.b_2
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme2.LocalValueFactoryHolder
@@ -10,6 +9,7 @@ import app.theme3.ColorScheme
 import com.evdavio.feature.sow.ui.ValidationTask
 import lazylist.LazyItemScope
 import material.Dividers
+import androidx.compose.foundation.layout.fillMaxWidth
 
 internal class CountryItemContent(
     val country: CountryCodeSelectorItem,
@@ -20,7 +20,7 @@ internal class CountryItemContent(
             composer.skipToGroupEnd()
         } else {
             val selected = country
-            val modifier = Q_2.e(Modifier, 1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             composer.K(-2147179794)
             // Keys are the callback and the item. Because the item is a data class, an equal copy
             // reuses the remembered handler, and a change to any field rebuilds it.

@@ -1,7 +1,6 @@
 package app.compose.sections
 
 import app.theme3.asColor
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -13,6 +12,7 @@ import layout.SpacerComposable
 import material.Icon
 import resources.PainterResources
 import transition.ComposableLambda
+import androidx.compose.foundation.layout.width
 
 /**
  * Wrapping each icon body in a ComposableLambda held by this object lets every composition reuse
@@ -63,10 +63,7 @@ internal object SelectorIcons {
                 // this slot.
                 SpacerComposable.spacer(
                     composer,
-                    Q_2.t(
-                        Modifier,
-                        8.dp
-                    )
+                    Modifier.width(8.dp)
                 )
             }
         }

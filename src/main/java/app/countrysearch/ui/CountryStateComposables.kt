@@ -120,7 +120,7 @@ fun CountryStateSelector(
     Scaffold(
         modifier = modifier,
         topBar = { CountryStateTopBar(onDismiss) },
-        containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
+        containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor()
     ) {
         SearchScreenContent(searchValue, query, filteredStates, states, onItemSelected)
     }

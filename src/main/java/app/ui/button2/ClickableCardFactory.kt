@@ -42,7 +42,7 @@ fun ClickableCard(
 fun rememberCardColors(): LazyCreator {
     // The scheme is read from the composition, so the colors follow theme changes on
     // recomposition.
-    val scheme = LocalValueFactoryHolder.localColorScheme.current
+    val scheme = LocalValueFactoryHolder.localValueFactory.current
     return LazyCreator(
         containerColor = scheme.cardContainerColor(),
         contentColor = scheme.cardContentColor(),

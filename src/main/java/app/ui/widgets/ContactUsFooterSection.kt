@@ -1,7 +1,6 @@
 package app.ui.widgets
 
 import app.theme3.asColor
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
@@ -12,6 +11,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import buttons.SecondaryOutlinedButton
 import app.theme2.LocalValueFactoryHolder
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * A title and an outlined help button sit vertically centred in one row. The test tags let UI
@@ -25,7 +26,7 @@ fun ContactUsFooter(modifier: Modifier = Modifier, onNavigateToContactUs: () -> 
       modifier = Modifier.testTag("ContactUsBottomFooter title"),
       color = LocalValueFactoryHolder.localValueFactory.current.footerContent.asColor(),
     )
-    Spacer(Q_2.t(Modifier, 10))
+    Spacer(Modifier.width(10.dp))
     // The content comes from ContactUsFooterLambdas, so the same lambda instance is passed on
     // every recomposition.
     SecondaryOutlinedButton(

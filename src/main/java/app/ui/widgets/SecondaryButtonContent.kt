@@ -1,7 +1,6 @@
 package app.ui.widgets
 
 import app.theme3.asColor
-import androidx.compose.foundation.layout.Q_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Icon
@@ -11,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.theme2.LocalValueFactoryHolder
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Label and icon both use secondaryButtonForeground, with a spacer between them in the button's
@@ -21,7 +22,7 @@ val secondaryButtonContent: @Composable RowScope.() -> Unit = {
         text = stringResource(2132082899),
         color = LocalValueFactoryHolder.localValueFactory.current.buttonSecondaryContent.asColor(),
     )
-    Spacer(Q_2.t(Modifier, 5))
+    Spacer(Modifier.width(5.dp))
     Icon(
         painter = painterResource(2131232376),
         contentDescription = "help_icon",
