@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalValueFactoryHolder
-import typography.PrimaryText
-import typography.SecondaryText
+import app.textfield.PrimaryText
+import app.textfield.SecondaryText
 
 @Composable
 fun LazyItemScope.AddressItemList(

@@ -15,7 +15,7 @@ import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent
 import container.HowToPlayContainer
 import torsavik.model.TorsaVikModel
 import app.compose.content4.TintedImagesOverlay
-import text.SecondaryText
+import app.textfield.SecondaryText
 
 @Composable
 fun HowToPlayScreen(

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalValueFactoryHolder
 import links.LinkText
-import texts.BodyText
-import texts.TitleText
+import app.textfield.BodyText
+import app.textfield.TitleText
 import typography.LocalTypography
 import app.ui.widgets.ChevronToggle
 

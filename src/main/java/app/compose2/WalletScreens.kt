@@ -40,9 +40,9 @@ import com.evdavio.feature.offers.data.model.Wallet
 import image.RemoteImage
 import offers2.WalletList
 import app.theme2.LocalValueFactoryHolder
-import typography.BodyText
-import typography.HeadlineText
-import typography.TitleText
+import app.textfield.BodyText
+import app.textfield.HeadlineText
+import app.textfield.TitleText
 
 /**
  * Required by stickyHeader.

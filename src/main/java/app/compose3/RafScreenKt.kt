@@ -71,11 +71,11 @@ import app.ui.widgets.showSnackbarHost
 import app.ui.lambdas.TopAppBar
 import app.ui.strings.pluralString
 import app.ui.input.PortalColors
-import app.ui.text.HeadlineText
-import app.ui.text.LabelText
-import app.ui.text.PrimaryText
-import app.ui.text.SecondaryText
-import app.ui.text.TitleText
+import app.textfield.HeadlineText
+import app.textfield.LabelText
+import app.textfield.PrimaryText
+import app.textfield.SecondaryText
+import app.textfield.TitleText
 import app.theme2.LocalValueFactoryHolder
 import app.share.Base64ImageDecoder
 import java.util.Locale

@@ -31,7 +31,7 @@ import button.LocalBvFilledButtonColors
 import button.LocalBvOutlinedButtonColors
 import app.ui.button.ButtonPaddings
 import app.textfield.HeadlineText
-import text.TitleText
+import app.textfield.TitleText
 import app.theme.AppThemeKey
 
 // Color used to tint the dialog icon; null leaves the icon untinted.

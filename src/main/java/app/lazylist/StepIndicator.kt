@@ -28,8 +28,8 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalValueFactoryHolder
-import app.typography.Text
-import app.typography.TitleText
+import app.textfield.Text
+import app.textfield.TitleText
 
 /*
 * Step Indicator Composable

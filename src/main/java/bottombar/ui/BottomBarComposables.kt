@@ -42,7 +42,7 @@ import com.evdavio.bottombar.data.model.BottomBarItem
 import com.evdavio.core.di.component.daggerViewModel
 import app.theme2.LocalValueFactoryHolder
 import typography.CounterText
-import typography.LabelText
+import app.textfield.LabelText
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

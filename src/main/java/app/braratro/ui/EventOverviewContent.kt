@@ -24,9 +24,9 @@ import app.market.ui.Market2
 import app.market.ui.Outcome2
 import market.OutcomesTemplate
 import app.market.ui.TemplateComposables
-import text.LabelText
+import app.textfield.LabelText
 import app.textfield.StyledText
-import text.TitleText
+import app.textfield.TitleText
 import app.theme2.LocalValueFactoryHolder
 
 @Composable

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.brinerex.theme.LocalCompetitionColors
 import app.compose.screen.RaffleCompetitionColors
 import app.compose.screen.StandardCtcCompetitionColors
-import app.designsystem.text.LabelText
+import app.textfield.LabelText
 
 /**
  * Stops 0 to 0.26 and 0.79 to 1 share one colour, and only the 0.52 stop is darker. The result is

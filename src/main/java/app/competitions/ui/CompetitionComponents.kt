@@ -22,8 +22,8 @@ import menu.collapsing.LinkGroupItem
 import menu.collapsing.LinkItem
 import menu.collapsing.LocalImage
 import app.ui.widgets.ThemedContainer
-import typography.SecondaryText
-import typography.TitleText
+import app.textfield.SecondaryText
+import app.textfield.TitleText
 import kotlin.collections.listOf
 import androidx.compose.foundation.layout.fillMaxWidth
 

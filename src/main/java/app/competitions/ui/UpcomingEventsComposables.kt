@@ -23,7 +23,7 @@ import menu.collapsing.LinkItem
 import menu.collapsing.LocalImage
 import app.ui.widgets.ThemedContainer
 import app.textfield.AnnotatedText
-import typography.SecondaryText
+import app.textfield.SecondaryText
 import kotlin.collections.listOf
 
 @Composable

@@ -78,7 +78,7 @@ import app.sow.ViewModelComponent
 import images.AsyncImage
 import kotlinx.coroutines.launch
 import app.referral.RafLaunchState
-import texts.BodyText
+import app.textfield.BodyText
 import texts.Heading
 import texts.Subheading
 import app.theme2.LocalValueFactoryHolder

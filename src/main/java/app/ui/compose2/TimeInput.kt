@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme2.LocalValueFactoryHolder
-import typography.SecondaryText
+import app.textfield.SecondaryText
 import app.textfield.StyledText
 
 /**

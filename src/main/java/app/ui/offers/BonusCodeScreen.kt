@@ -33,7 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import buttons.PrimaryButton
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 import com.evdavio.feature.offers.data.model.Offer
-import commontext.BodyText
+import app.textfield.BodyText
 import app.sow.ViewModelComponent
 import app.offers.state.BonusCodeInputState
 import app.offers.state.BonusCodeInputState.Status

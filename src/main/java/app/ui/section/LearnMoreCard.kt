@@ -51,7 +51,7 @@ fun LearnMoreCard(
             translation.title,
             modifier = Modifier.align(Alignment.CenterHorizontally)
                 .padding(bottom = dimensionResource(R.dimen.dimen_12)),
-            textColor = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
+            color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
         )
 
         StyledText(

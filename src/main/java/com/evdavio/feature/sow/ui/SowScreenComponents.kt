@@ -39,10 +39,10 @@ import designsystem.RadioOption
 import stepper.StepIndicator
 import theme.LocalBvColors
 import toolbar.TopBar
-import widgets.BodyText
+import app.textfield.BodyText
 import widgets.BvDropdown
 import widgets.BvTextField
-import widgets.HeaderText
+import app.textfield.HeaderText
 
 @Composable
 fun SowEntryCard(

@@ -22,8 +22,8 @@ import designsystem.BvCard
 import app.ui.widgets.ThemePreviewHost
 import app.ui.widgets.ThemeSource
 import app.theme2.LocalValueFactoryHolder
-import typography.BodyText
-import typography.TitleText
+import app.textfield.BodyText
+import app.textfield.TitleText
 
 /**
  * Only the body text varies with the caller's message. The title always comes from a fixed string
