@@ -41,7 +41,7 @@ fun LazyItemScope.AddressItemList(
             PrimaryText(
                 text = item.title,
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
             )
             SecondaryText(
                 text = item.subtitle,

@@ -150,7 +150,7 @@ fun VerificationExplanationContent(
                     appendedText,
                     Modifier.Companion.testTag("VerificationExplanation_explanation_4"),
                     LocalTypography.current.bodyLarge.copy(
-                        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+                        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                         textAlign = TextAlign.Center
                     ),
                     false,

@@ -35,7 +35,7 @@ fun ClickableItem(
     Surface(
         modifier = modifier
             .background(
-                valueFactory.backgroundDefault.asColor().asColor(),
+                valueFactory.backgroundDefault.asColor(),
                 RectangleShape
             )
             .padding(start = 8.dp, top = 30.dp, end = 8.dp, bottom = 30.dp)

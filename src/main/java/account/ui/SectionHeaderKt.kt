@@ -28,7 +28,7 @@ fun SectionHeader(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                valueFactory.backgroundDefault.asColor().asColor(),
+                valueFactory.backgroundDefault.asColor(),
                 RectangleShape
             ),
         contentAlignment = Alignment.TopStart

@@ -29,7 +29,7 @@ fun ZoneScreen(viewModel: RenbeLorViewModel) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor())
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
             .padding(top = 52.dp)
             .clip(RoundedCornerShape(13.dp))
             .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor())

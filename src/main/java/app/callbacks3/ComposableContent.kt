@@ -45,7 +45,7 @@ internal fun ComposableContent(
     // card colour stay inside the rounded corners.
     Row(
         modifier = Modifier
-            .background(colors.backgroundDefault.asColor().asColor())
+            .background(colors.backgroundDefault.asColor())
             .padding(8.dp)
     ) {
         // Main container that holds all the settings items.

@@ -53,7 +53,7 @@ fun ShimmerPlaceholder() {
                 .shimmer(shimmerInstance)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(CardPadding),
-            color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor()
+            color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
         ) {}
     }
 }

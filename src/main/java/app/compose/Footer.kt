@@ -32,7 +32,7 @@ object Footer {
             modifier = Modifier
                 .testTag("footer")
                 .background(
-                    color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor(),
+                    color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
                     shape = RectangleShape
                 )
                 .j(top = 8.dp, bottom = 80.dp)

@@ -61,7 +61,7 @@ internal class OffersCardContent(
             // timeLeft hides it.
             val backgroundC = remember(timeLeft, backgroundR, statusR2) { FillConstraint(timeLeft, backgroundR, statusR2) }
             val valFactHolder = LocalValueFactoryHolder.localValueFactory.current
-            StatusBadge.showBadge(Modifier.testTag("offers_card_timeLeft").constrainAs(time, backgroundC), LazyCreator.BOTTOM, timeLeft, valFactHolder.badgeContent.asColor().asColor(), valFactHolder.badgeBackground.asColor().asColor())
+            StatusBadge.showBadge(Modifier.testTag("offers_card_timeLeft").constrainAs(time, backgroundC), LazyCreator.BOTTOM, timeLeft, valFactHolder.badgeContent.asColor(), valFactHolder.badgeBackground.asColor())
 
             val backgroundR2 = background
             val backgroundC2 = remember(backgroundR2, time) { SpacingConstraint(backgroundR2, time) }

@@ -40,7 +40,7 @@ object RetryContent {
                     )
                     .e(1.0f)
                     .background(
-                        color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor(),
+                        color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
                         shape = RectangleShape
                     )
                     .j(top = 40.dp),

@@ -56,7 +56,7 @@ fun WalletScreen(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor())
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
     ) {
         // Keys must be unique across the list, since duplicate ids make LazyColumn throw. They
         // also keep each card's remembered expansion state with its wallet when the list reorders.
@@ -105,7 +105,7 @@ fun ReferenceSection(
                 onClick = onClick,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor())
+                    .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
                     .padding(8.dp),
                 backgroundColor = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground.asColor(),
                 text = buildString {
@@ -187,7 +187,7 @@ fun WagerProgress(
             modifier = Modifier
                 .padding(top = 4.dp)
                 .size(width = 200.dp, height = 8.dp),
-            color = LocalValueFactoryHolder.localValueFactory.current.progressIndicator.asColor().asColor(),
+            color = LocalValueFactoryHolder.localValueFactory.current.progressIndicator.asColor(),
             backgroundColor = LocalValueFactoryHolder.localValueFactory.current.tabIndicatorTrack.asColor(),
             strokeCap = StrokeCap.Round
         )
@@ -295,8 +295,8 @@ fun WalletBalanceHeader(
                     .padding(end = 8.dp),
                 anchor = BadgeAnchor.BOTTOM,
                 label = extra,
-                backgroundColor = LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor().asColor(),
-                contentColor = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor().asColor()
+                backgroundColor = LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor(),
+                contentColor = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor()
             )
         }
 

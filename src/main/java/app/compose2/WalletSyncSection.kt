@@ -36,13 +36,13 @@ fun Section(onSyncClick: () -> Unit) {
         // Title and message share the message text colour.
         TitleText(
             stringResource(R.string.deposit_syncWallet_title),
-            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor()
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
         )
 
         Text(
             text = stringResource(R.string.deposit_syncWallet_message),
             modifier = Modifier.padding(top = 16.dp),
-            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor()
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
         )
 
         PrimaryTextButton(

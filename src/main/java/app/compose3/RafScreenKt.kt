@@ -120,7 +120,7 @@ fun FaqItem(
             PrimaryText(
                 faqItem.title,
                 Modifier.weight(1f),
-                LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor())
+                LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor())
             // Tapping the chevron toggles expansion. The index in the test tag tells items apart.
             drawChevron(expanded, { expanded = !expanded },
                 Modifier.testTag("faq $index button"))
@@ -177,7 +177,7 @@ fun ReferralCard(
         PrimaryText(
             text = inviteFriends.title,
             modifier = itemPadding,
-            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor()
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
         )
         ContentScaffold(
             modifier = Modifier.fillMaxWidth(),
@@ -192,7 +192,7 @@ fun ReferralCard(
                 ) {
                     PrimaryText(
                         text = inviteFriends.description,
-                        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+                        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                         textAlign = TextAlign.Center
                     )
 
@@ -243,7 +243,7 @@ fun ReferralCard(
 
                     PrimaryText(
                         text = stringResource(2132084748),
-                        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor()
+                        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
                     )
 
                     Row(
@@ -719,7 +719,7 @@ fun ReferralSummary(
         PrimaryText(
             text = summary.title,
             modifier = itemPadding,
-            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor()
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
         )
         ContentScaffold(
             modifier = Modifier.fillMaxWidth(),

@@ -225,7 +225,7 @@ fun winnerContent(
             Text(
                 text = stringResource(2132084342),
                 modifier = Modifier.padding(bottom = 12.dp),
-                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                 fontSize = 24.sp,
                 textAlign = TextAlign.Center,
             )
@@ -244,14 +244,14 @@ fun winnerContent(
             Text(
                 text = odds,
                 modifier = Modifier.padding(bottom = 8.dp),
-                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                 fontSize = 28.sp,
                 textAlign = TextAlign.Center,
             )
             Text(
                 text = stringResource(2132084341),
                 modifier = Modifier.padding(bottom = 36.dp),
-                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                 textAlign = TextAlign.Center,
                 style = AppThemeKey.current.body(),
             )

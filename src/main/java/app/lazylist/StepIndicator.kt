@@ -56,7 +56,7 @@ fun LinearProgressRow(progress: Float) {
         LinearProgressIndicator(
             progress = progress,
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),
-            color = theme.progressIndicator.asColor().asColor(),
+            color = theme.progressIndicator.asColor(),
             backgroundColor = theme.tabIndicatorTrack.asColor()
         )
         // This matches the 20dp label height under each circle. With both columns centred in the

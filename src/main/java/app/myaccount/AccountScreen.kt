@@ -99,14 +99,14 @@ object AccountScreen {
                     // narrow oval.
                     Text(
                         text = badge.toString(),
-                        color = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor().asColor(),
+                        color = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor(),
                         textAlign = TextAlign.Center,
                         modifier = Modifier
                             .offset(6.dp, (-6).dp)
                             .align(Alignment.TopEnd)
                             .defaultMinSize(minWidth = 18.dp)
                             .background(
-                                color = LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor().asColor(),
+                                color = LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor(),
                                 shape = CircleShape
                             )
                             .padding(2.dp)

@@ -27,7 +27,7 @@ class CodeZoneItem(val modifier: Modifier, val onEvent: (RenbeLorEvent) -> Unit,
             Column(
                 modifier = modifier
                     .fillMaxWidth()
-                    .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor()),
+                    .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(modifier = Modifier.height(12.dp))

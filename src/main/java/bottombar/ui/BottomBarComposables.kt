@@ -149,11 +149,11 @@ fun BadgeCounter(modifier: Modifier, counter: Int) {
     if (counter <= 0) return
     CounterText(
         counter.toString(),
-        color = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor().asColor(),
+        color = LocalValueFactoryHolder.localValueFactory.current.badgeContent.asColor(),
         textAlign = TextAlign.Center,
         modifier = Modifier
             .testTag("bottom_bar_item_counter")
-            .background(LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor().asColor(), CircleShape)
+            .background(LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor(), CircleShape)
             .border(2.dp, LocalValueFactoryHolder.localValueFactory.current.navigationBarBackground.asColor(), CircleShape)
             .padding(horizontal = 6.dp, vertical = 4.dp)
             .then(modifier)

@@ -37,7 +37,7 @@ internal fun SeeAllOffers(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
                 shape = RectangleShape,
             )
             .verticalScroll(rememberScrollState()),
@@ -49,7 +49,7 @@ internal fun SeeAllOffers(
         Text(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.no_offers_disclaimer_two_lines),
-            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
             textAlign = TextAlign.Center,
         )
 

@@ -18,7 +18,7 @@ internal class CountryOfResidenceLabel : Function2<Composer, Int, Unit> {
             TextComposables.Text(
                 "Country of residence",
                 null,
-                (composer.p(LocalValueFactoryHolder.localValueFactory) as ColorScheme).bodyText.asColor().asColor(),
+                (composer.p(LocalValueFactoryHolder.localValueFactory) as ColorScheme).bodyText.asColor(),
                 0L,
                 null,
                 null,

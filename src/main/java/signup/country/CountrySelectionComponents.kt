@@ -66,7 +66,7 @@ fun CountrySelectionScreen(
     Scaffold(
         modifier = modifier,
         topBar = { TopBar(title = title, onBack = onBack) },
-        containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor()
+        containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
     ) { paddingValues ->
         Column(modifier = Modifier.padding(paddingValues)) {
             SearchField(

@@ -47,7 +47,7 @@ internal fun CheckableItem(
             onCheckedChange = null
         )
         Text(text = text,
-            color = theme.bodyText.asColor().asColor(),
+            color = theme.bodyText.asColor(),
         )
     }
 }

@@ -82,7 +82,7 @@ fun EmailField(
                     onDismissRequest = { onExpandedChange?.invoke(false) },
                     modifier = Modifier
                         .padding(top = 6.dp)
-                        .background(LocalValueFactoryHolder.localValueFactory.current.menuBackground.asColor().asColor())
+                        .background(LocalValueFactoryHolder.localValueFactory.current.menuBackground.asColor())
                         .exposedDropdownSize(true)
                         .border(1.dp, LocalValueFactoryHolder.localValueFactory.current.menuDivider.asColor(), itemPadding),
                     properties = PopupProperties(focusable = false),

@@ -57,8 +57,8 @@ fun PasswordField(
             modifier = Modifier
                 .focusRequester(focusRequester),
             colors = H2.c(
-                contentFactory.bodyText.asColor().asColor(),
-                contentFactory.backgroundDefault.asColor().asColor(),
+                contentFactory.bodyText.asColor(),
+                contentFactory.backgroundDefault.asColor(),
                 Color.Transparent,
                 contentFactory.brandPrimary.asColor(),
                 contentFactory.secondaryAccent(),
@@ -100,7 +100,7 @@ fun TwoFAPasswordScreen(viewModel: ContentContract) {
     val contentFactory = LocalValueFactoryHolder.localValueFactory.current
     Box(
         modifier = Modifier
-            .background(contentFactory.backgroundDefault.asColor().asColor())
+            .background(contentFactory.backgroundDefault.asColor())
             .padding(16.dp),
         contentAlignment = Alignment.TopCenter,
     ) {

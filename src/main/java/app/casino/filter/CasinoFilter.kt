@@ -134,7 +134,7 @@ fun FilterScreen(
     // draw above the ones before them.
     Box(
         modifier = Modifier
-            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor())
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
             .fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {

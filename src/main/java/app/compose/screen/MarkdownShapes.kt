@@ -1,9 +1,9 @@
 package app.compose.screen
 
 import androidx.compose.runtime.Composable
-import app.compat2.ColorScheme
+import androidx.compose.ui.graphics.Shape
 
 interface MarkdownShapes {
     @Composable
-    fun conditional(radius: Float): ColorScheme
+    fun cornerShape(size: Float): Shape
 }

@@ -1,5 +1,6 @@
 package app.compose.screen
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
 
@@ -8,6 +9,6 @@ object ShapeToken : MarkdownShapes {
     @Composable
     override fun cornerShape(size: Float): Shape {
         // Passes size through unchanged; callable only from a composable context.
-        return j0.h_2.c(size)
+        return RoundedCornerShape(size)
     }
 }

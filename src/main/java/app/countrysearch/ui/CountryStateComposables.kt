@@ -120,7 +120,7 @@ fun CountryStateSelector(
     Scaffold(
         modifier = modifier,
         topBar = { CountryStateTopBar(onDismiss) },
-        containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor()
+        containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
     ) {
         SearchScreenContent(searchValue, query, filteredStates, states, onItemSelected)
     }

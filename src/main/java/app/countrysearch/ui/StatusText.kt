@@ -9,6 +9,6 @@ fun StatusText() {
     // The label text is fixed; only its colour follows the theme.
     Text(
         text = "State",
-        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor()
+        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
     )
 }

@@ -21,7 +21,7 @@ fun AccountButtonRow(numberOfVerificationWarnings: Int, onClick: () -> Unit) {
           modifier = Modifier
             .testTag("homeTopAppBar_accountBadge")
             .offset(x = (-6).dp),
-          containerColor = LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor().asColor(),
+          containerColor = LocalValueFactoryHolder.localValueFactory.current.badgeBackground.asColor(),
         ) {
           Text(numberOfVerificationWarnings.toString())
         }

@@ -61,14 +61,14 @@ object TimeInput {
         Box(
             modifier = modifier
                 .size(64.dp)
-                .border(1.dp, LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(), RectangleShape),
+                .border(1.dp, LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(), RectangleShape),
         ) {
             Column(modifier = Modifier.align(Alignment.Center)) {
                 // Plain toString: 5 shows as "5", not "05", and -1 shows as "-1".
                 Text(
                     text = value.toString(),
                     modifier = Modifier.align(Alignment.CenterHorizontally),
-                    color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+                    color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                 )

@@ -23,7 +23,7 @@ import app.theme2.LocalValueFactoryHolder
 fun BackTopAppBar(
     title: String,
     modifier: Modifier = Modifier,
-    backgroundColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor(),
+    backgroundColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
     contentColor: Color = LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor(),
     elevation: Dp = 0.dp,
     actions: @Composable RowScope.() -> Unit = {},

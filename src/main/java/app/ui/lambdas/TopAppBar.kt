@@ -27,7 +27,7 @@ fun TopAppBar(
     snackbarHost: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
     floatingActionButtonPosition: FabPosition = FabPosition.End,
-    containerColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor(),
+    containerColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
     contentColor: Color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
     contentWindowInsets: WindowInsets = WindowInsets.systemBars,
     actions: @Composable RowScope.() -> Unit = {},
@@ -74,7 +74,7 @@ fun TopAppBarContent(
     snackbarHost: @Composable () -> Unit = {},
     floatingActionButton: @Composable () -> Unit = {},
     floatingActionButtonPosition: FabPosition = FabPosition.End,
-    containerColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor(),
+    containerColor: Color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
     contentColor: Color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
     contentWindowInsets: WindowInsets = WindowInsets.systemBars,
     content: @Composable (PaddingValues) -> Unit

@@ -35,7 +35,7 @@ fun FilterItem(filter: OfferFilter, onClick: () -> Unit) {
     val (containerColor, contentColor) = if (filter.isActive) {
         Pair(LocalValueFactoryHolder.localValueFactory.current.brandPrimary.asColor(), LocalValueFactoryHolder.localValueFactory.current.chipSelectedContent.asColor())
     } else {
-        Pair(LocalValueFactoryHolder.localValueFactory.current.filterBackground.asColor(), LocalValueFactoryHolder.localValueFactory.current.chipContent.asColor().asColor())
+        Pair(LocalValueFactoryHolder.localValueFactory.current.filterBackground.asColor(), LocalValueFactoryHolder.localValueFactory.current.chipContent.asColor())
     }
     // Modifier order matters here. The outer 4dp padding sits outside the clipped pill, so it is
     // not clickable. The background and click area fill the pill, the 12dp padding is inside it,

@@ -172,7 +172,7 @@ internal fun OffersList(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor()),
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()),
     ) {
         item {
             OffersTitle(list.greetingUserName, list.offers.isNotEmpty())

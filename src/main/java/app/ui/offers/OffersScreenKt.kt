@@ -44,7 +44,7 @@ internal fun OffersContent(state: OfferListViewState, onRetry: () -> Unit, onFil
 internal fun OffersList(offerList: OfferList, onFilterChange: (OfferFilter) -> Unit, onOfferClick: (Offer) -> Unit, onItemAction: (NavTarget) -> Unit) {
     // The banner scrolls away first, then the filter bar stays pinned at the top while the offers
     // scroll under it.
-    LazyColumn(modifier = Modifier.fillMaxSize().background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor())) {
+    LazyColumn(modifier = Modifier.fillMaxSize().background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())) {
         item {
             BannerSection(offerList.banner, onItemAction)
         }

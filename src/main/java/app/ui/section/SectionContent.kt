@@ -84,7 +84,7 @@ public fun ConstraintLayoutScope.SectionContent(
                     .align(Alignment.CenterHorizontally)
                     .padding(dimensionResource(2131166179))
                     .clickable { onLearnMoreClick() },
-                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
                 textAlign = TextAlign.Center,
                 style = AppThemeKey.current.body(),
             )

@@ -23,14 +23,14 @@ fun LegacySnackbar(state: DatePickerState, onDateSelected: (Long) -> Unit = {}, 
         colorScheme = colorScheme.copy(
             primary = appColors.brandPrimary.asColor(),
             onPrimary = appColors.onAccent,
-            onSurface = appColors.bodyText.asColor().asColor(),
+            onSurface = appColors.bodyText.asColor(),
             onSurfaceVariant = appColors.placeholderText.asColor(),
             surfaceContainerHighest = appColors.surfaceHighest,
         )
     ) {
         // Unspecified app colors fall back to the default picker colors
         val pickerColors = DatePickerDefaults.colors(
-            headlineContentColor = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+            headlineContentColor = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
             navigationContentColor = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor(),
         )
         // The same pickerColors go to the dialog and its body so that container and calendar

@@ -91,7 +91,7 @@ fun LinkText(
         textDecoration = TextDecoration.Underline,
     ),
     colorMap: Map<Color, Color>? = emptyMap(),
-    color: Color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor(),
+    color: Color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
     fontSize: TextUnit = TextUnit.Unspecified,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,

@@ -31,7 +31,7 @@ class ShimmerModifier(
                     ShimmerBounds.Window,
                     ShimmerBrush.shimmerBrush
                 )
-                val background = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor().asColor()
+                val background = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
 
                 // This branch returns early, so cModifier is only reached when disabled. The
                 // background drawer is rebuilt only when the background color changes.

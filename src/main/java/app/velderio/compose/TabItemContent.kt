@@ -15,7 +15,7 @@ internal class TabItemContent(private val tabItem: VelderioTopBarTab) : Function
         if (tabItem.selected) {
             HighlightedText(
                 tabItem.title,
-                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor()
+                color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
             )
         } else {
             RegularText(

@@ -97,12 +97,12 @@ internal fun ZoneScreen(
                         }
                         .widthIn(min = 16.dp)
                         .offset(x = (-2).dp)
-                        .background(color = colors.badgeBackground.asColor().asColor(), shape = CircleShape)
+                        .background(color = colors.badgeBackground.asColor(), shape = CircleShape)
                         .padding(2.dp)
                     PlainText(
                         text = badgeText,
                         modifier = badgeModifier,
-                        color = colors.badgeContent.asColor().asColor(),
+                        color = colors.badgeContent.asColor(),
                         textAlign = TextAlign.Center,
                     )
                 }

@@ -41,7 +41,7 @@ import java.util.Collections
 fun MarkdownText(markdownText: String,
                  modifier: Modifier = Modifier,
                  markdownStyle: AppTheme = AppThemeKey.current,
-                 textColor: Color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).bodyText.asColor().asColor(),
+                 textColor: Color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).bodyText.asColor(),
                  linkColor: Color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).brandPrimary.asColor()) {
 
     val context = LocalContext.current

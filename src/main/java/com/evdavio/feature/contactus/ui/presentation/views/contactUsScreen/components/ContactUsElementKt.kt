@@ -70,7 +70,7 @@ internal fun ContactUsElement(
             Text(
                 modifier = Modifier.testTag("ContactUsItemTitleTag"),
                 text = title,
-                style = TextStyle(color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor().asColor())
+                style = TextStyle(color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor())
             )
         }
         Image(
