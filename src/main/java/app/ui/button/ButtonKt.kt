@@ -37,7 +37,7 @@ public fun PrimaryTextButton(
     onClick: () -> Unit,
     text: String,
     modifier: Modifier = Modifier,
-    color: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
+    color: Long = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground,
     style: TextStyle = AppThemeKey.current.button(),
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
@@ -61,7 +61,7 @@ public fun SecondaryTextButton(
     onClick: () -> Unit,
     text: String,
     modifier: Modifier = Modifier,
-    color: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
+    color: Long = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
     contentPadding: W_2 = ButtonPaddings.mediumPadding,
@@ -90,10 +90,10 @@ public fun ButtonBase(
     enabled: Boolean,
     interactionSource: MutableInteractionSource?,
     contentPadding: W_2 = ButtonPaddings.mediumPadding,
-    color1: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonColor(),
-    color2: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonContentColor(),
-    color3: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonDisabledColor(),
-    color4: Long = LocalValueFactoryHolder.LocalColorScheme.current.primaryButtonDisabledContentColor(),
+    color1: Long = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground,
+    color2: Long = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent,
+    color3: Long = LocalValueFactoryHolder.localValueFactory.current.borderDefault,
+    color4: Long = LocalValueFactoryHolder.localValueFactory.current.buttonDisabledContent,
     content: @Composable RowScope.() -> Unit
 ) {
     // The padding value is forwarded as ButtonContainer's measurePolicy. It is the only layout

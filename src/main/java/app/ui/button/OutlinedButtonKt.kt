@@ -19,10 +19,10 @@ public fun OutlinedButton(
     enabled: Boolean,
     interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
     measurePolicy: W_2 = ButtonPaddings.mediumPadding,
-    color1: Long = LocalValueFactoryHolder.LocalColorScheme.current.outlinedButtonColor(),
-    color2: Long = LocalValueFactoryHolder.LocalColorScheme.current.outlinedButtonContentColor(),
-    color3: Long = LocalValueFactoryHolder.LocalColorScheme.current.outlinedButtonDisabledColor(),
-    color4: Long = LocalValueFactoryHolder.LocalColorScheme.current.outlinedButtonDisabledContentColor(),
+    color1: Long = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary,
+    color2: Long = LocalValueFactoryHolder.localValueFactory.current.buttonSecondaryContent,
+    color3: Long = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary,
+    color4: Long = LocalValueFactoryHolder.localValueFactory.current.buttonDisabledContent,
     content: @Composable RowScope.() -> Unit,
 ) {
     // color1 to color4 go, in order, to backgroundColor, backgroundColor2, contentColor and

@@ -269,11 +269,11 @@ fun SecondaryOutlinedButton(
                 group.U(false)
             }
             if ((defaults and 0x40) != 0) {
-                foreground = (group.p(LocalValueFactoryHolder.LocalColors) as ColorScheme).brandPrimary.asColor()
+                foreground = (group.p(LocalValueFactoryHolder.localValueFactory) as ColorScheme).brandPrimary.asColor()
                 // The content-color group is dropped because the value now comes from the scheme.
                 flags = flags and 0x380000.inv()
             }
-            val colorsLocal: ProvidableCompositionLocal = LocalValueFactoryHolder.LocalColors
+            val colorsLocal: ProvidableCompositionLocal = LocalValueFactoryHolder.localValueFactory
             border = (group.p(colorsLocal) as ColorScheme).onBrandPrimary.asColor()
             disabled = (group.p(colorsLocal) as ColorScheme).buttonDisabledContent.asColor()
             disabledForeground = (group.p(colorsLocal) as ColorScheme).brandContainer.asColor()
