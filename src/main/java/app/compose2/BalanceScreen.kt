@@ -21,11 +21,11 @@ import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 
 @Composable
 fun BalanceScreen(
-    arguments: WalletListArguments
+    args: WalletListArguments
 ) {
     // The CreationExtras are ignored, so only the captured arguments reach the view model factory.
     val factory: (ViewModelComponent, CreationExtras) -> WalletListViewModel = { component, _ ->
-        component.walletListViewModelFactory().create(arguments)
+        component.walletListViewModelFactory().create(args)
     }
     // The view model is built through the view-model component that the application provides
     val componentProvider = LocalContext.current.applicationContext as DaggerViewModelComponentProvider
