@@ -2,7 +2,7 @@ package app.compose
 
 import app.theme3.asColor
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -35,7 +35,7 @@ object Footer {
                     color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
                     shape = RectangleShape
                 )
-                .j(top = 8.dp, bottom = 80.dp)
+                .padding(top = 8.dp, bottom = 80.dp)
         )
     }
 

@@ -16,7 +16,7 @@ object WalletComposables {
      * Added as the last item of the wallet list, after any wallets.
      */
     val headerItem: @Composable LazyItemScope.() -> Unit = {
-        Footer()
+        Footer.render()
     }
 
     /**

@@ -3,10 +3,10 @@ package glide.svg
 import android.graphics.drawable.PictureDrawable
 import android.view.View
 import com.bumptech.glide.load.engine.GlideException
-import load.DataSource
-import request.RequestListener
-import target.ImageViewTarget
-import target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.target.Target
 
 /*
 * Draws the image view that shows a loaded SVG with a software layer,
@@ -28,9 +28,16 @@ class SvgLayerListener() : RequestListener<PictureDrawable> {
         return false
     }
 
-    override fun onLoadFailed(e: GlideException?, target: Target<*>) {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<PictureDrawable>,
+        isFirstResource: Boolean
+    ): Boolean {
         val view = (target as ImageViewTarget<*>).view
         // Clears the software layer that an earlier success may have set.
         view.setLayerType(View.LAYER_TYPE_NONE, null)
+        // Returning false lets Glide still show the error drawable.
+        return false
     }
 }
