@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.textfield.TextComposables
+import app.textfield.BodyText
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 
@@ -35,7 +35,7 @@ fun SectionHeader(
     ) {
         // The padding sits on the text rather than the Box, so the background fills the full width
         // and the padded area.
-        TextComposables.Text(
+        BodyText(
             text = title,
             modifier = Modifier.padding(start = 15.dp, top = 12.dp, bottom = 12.dp)
         )

@@ -2,7 +2,7 @@ package signup.country
 
 import app.theme3.asColor
 import androidx.compose.runtime.Composer
-import app.textfield.TextComposables
+import app.textfield.BodyText
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 
@@ -15,7 +15,7 @@ internal class CountryOfResidenceLabel : Function2<Composer, Int, Unit> {
         if ((changed and 3) == 2 && composer.h()) {
             composer.D()
         } else {
-            TextComposables.Text(
+            BodyText(
                 "Country of residence",
                 null,
                 (composer.p(LocalValueFactoryHolder.localValueFactory) as ColorScheme).bodyText.asColor(),

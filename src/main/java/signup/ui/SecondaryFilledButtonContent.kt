@@ -2,7 +2,7 @@ package signup.ui
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import app.textfield.SecondaryTextComposables
+import app.textfield.SecondaryText
 import app.theme2.LocalValueFactoryHolder
 
 /**
@@ -15,7 +15,7 @@ internal class SecondaryFilledButtonContent(
     @Composable override fun invoke(scope: BoxScope) {
          val colorScheme = LocalValueFactoryHolder.localValueFactory.current
 
-        SecondaryTextComposables.Text(
+        SecondaryText(
             label,
             color = colorScheme.secondaryButtonContentColor()
         )

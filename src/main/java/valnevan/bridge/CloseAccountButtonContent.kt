@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.textfield.SecondaryTextComposables
+import app.textfield.SecondaryText
 import app.textfield.StyledText
 import app.theme2.LocalValueFactoryHolder
 import button.BoxScope
@@ -64,7 +64,7 @@ class CloseAccountButtonContent(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Title, description and icon all take the same primaryButtonContent colour.
-                SecondaryTextComposables.Text(
+                SecondaryText(
                     text = title,
                     modifier = Modifier.testTag("valneVan_closeButtonTitle"),
                     color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent.asColor(),

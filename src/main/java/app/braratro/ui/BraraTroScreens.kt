@@ -27,7 +27,7 @@ import app.actions.ActionLambda
 import app.market.ui.IconBadge
 import app.market.ui.Outcome2
 import app.theme2.LocalValueFactoryHolder
-import app.textfield.SecondaryTextComposables
+import app.textfield.SecondaryText
 import app.textfield.StyledText
 import java.util.Date
 import java.util.Locale
@@ -68,7 +68,7 @@ fun BraraTroHeader(title: String, date: Long, modifier: Modifier = Modifier) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top,
     ) {
-        SecondaryTextComposables.Text(
+        SecondaryText(
             text = title,
         )
         StyledText.render(formattedDate, color = valueFactory.placeholderText.asColor())

@@ -2,7 +2,7 @@ package app.brinerex.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.textfield.TextComposables
+import app.textfield.BodyText
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 
@@ -12,7 +12,7 @@ internal fun TextLabel(
     text: String,
 ) {
     // Every label uses the same fixed spacing arguments around the text.
-    TextComposables.Text(
+    BodyText(
         text = text,
         modifier = Modifier.padding(top = 32.dp, bottom = 16.dp),
     )

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.cashier.model.ConfigurationPayment
 import app.cashier.options.SolutionState
 import app.offers.compose.ActionDispatcher
-import app.textfield.TextComposables
+import app.textfield.BodyText
 import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.BvCard
 import app.ui.widgets.glideImage
@@ -87,7 +87,7 @@ fun CardItem(payment: ConfigurationPayment, function: (ConfigurationPayment, Mod
             payment.iconUrl ?: "",
             Modifier.height(35.dp).width(60.dp).padding(8.dp)
         )
-        TextComposables.Text(
+        BodyText(
             payment.displayText ?: "",
             Modifier.weight(1.0f, true).padding(8.dp),
         )

@@ -29,8 +29,8 @@ import app.casino.di.BottomRowState
 import app.casino.di.FilterGroupState
 import app.casino.di.TagState
 import app.dialog.ErrorDialog
-import app.textfield.SecondaryTextComposables
-import app.textfield.TextComposables
+import app.textfield.SecondaryText
+import app.textfield.BodyText
 import app.theme2.LocalValueFactoryHolder
 import app.ui.button.PrimaryTextButton
 import app.ui.button.SecondaryOutlinedIconButton
@@ -54,7 +54,7 @@ fun FilterItemRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The reset label only takes clicks when reset is enabled, and its color shows that state.
-        SecondaryTextComposables.Text(
+        SecondaryText(
             state.resetText,
             modifier = Modifier.clickable(enabled = state.isResetEnabled, onClick = onReset),
             color = if (state.isResetEnabled) LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor() else LocalValueFactoryHolder.localValueFactory.current.buttonDisabledContent.asColor()
@@ -81,7 +81,7 @@ fun TagGroup(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        TextComposables.Text(
+        BodyText(
             text = group.title,
             modifier = Modifier.padding(top = 12.dp),
         )
@@ -197,7 +197,7 @@ fun FilterHeader(
             .height(52.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        TextComposables.Text(
+        BodyText(
             modifier = Modifier.align(Alignment.Center),
             text = title,
             color = LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor()

@@ -19,7 +19,7 @@ import app.banner.state.ZoneStatus
 import app.theme2.LocalValueFactoryHolder
 import app.models.StandardEvent
 import app.textfield.HeadlineText
-import app.textfield.SecondaryTextComposables
+import app.textfield.SecondaryText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -28,7 +28,7 @@ private fun StartAlignedText(
     modifier: Modifier,
     event: StandardEvent
 ) {
-    SecondaryTextComposables.Text(
+    SecondaryText(
         text = event.rightText,
         modifier = modifier.padding(
             horizontal = 16.dp
@@ -115,7 +115,7 @@ private fun ResultText(
     modifier: Modifier,
     event: StandardEvent
 ) {
-    SecondaryTextComposables.Text(
+    SecondaryText(
         text = event.translations.compactInplayText,
         modifier = modifier
     )
@@ -155,7 +155,7 @@ fun EventBody(modifier: Modifier = Modifier, model: StandardEvent) {
 
 @Composable
 private fun EndAlignedText(modifier: Modifier, event: StandardEvent) {
-    SecondaryTextComposables.Text(
+    SecondaryText(
         text = event.leftText,
         modifier = modifier.padding(
             horizontal = 16.dp
@@ -179,7 +179,7 @@ private fun EventStatus(event: StandardEvent) {
     // This relies on the ordering of ZoneStatus: the clock and divider show for every status up to
     // and including INPLAY.
     if (event.status <= ZoneStatus.INPLAY) {
-        SecondaryTextComposables.Text(text = clock.value)
+        SecondaryText(text = clock.value)
         SectionDivider()
     }
 

@@ -33,7 +33,7 @@ import button.PrimaryTextButton
 import cards.OfferCard
 import offers2.WelcomeOfferList
 import app.theme2.LocalValueFactoryHolder
-import app.textfield.SecondaryTextComposables
+import app.textfield.SecondaryText
 import offers.ui.viewmodel.WelcomeOfferListViewModel
 import app.offers.state.WelcomeOfferListViewState
 import app.ui.widgets.ThemedContainer
@@ -46,7 +46,7 @@ internal fun DepositWithoutBonusButton(
     // Modifier order sets the layout. The first 8dp padding sits outside the click area. The
     // border is drawn around the clickable region, and the inner 16dp separates the border from
     // the text.
-    SecondaryTextComposables.Text(
+    SecondaryText(
         text = stringResource(R.string.offer_detail_deposit_button),
         modifier = Modifier
             .testTag("offers_depositWithoutBonusButton")
@@ -131,7 +131,7 @@ fun OffersTitle(
         stringResource(R.string.no_offers, stringResource(R.string.app_name_common), greetingUserName)
     }
 
-    SecondaryTextComposables.Text(
+    SecondaryText(
         modifier = Modifier
             .testTag("offers_title")
             .fillMaxWidth()

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import app.textfield.SecondaryTextComposables
+import app.textfield.SecondaryText
 import app.textfield.StyledText
 import app.ui.button.SecondaryOutlinedTextButton
 import torravia.TorraViaNoCodeModel
@@ -31,7 +31,7 @@ fun LearnMoreBanner(
     ) {
         // The 36.dp top gap is fixed and does not come from a dimension resource like the other
         // spacing.
-        SecondaryTextComposables.Text(
+        SecondaryText(
             model.translations.noNewCodes,
             modifier = Modifier.align(Alignment.CenterHorizontally)
                 .padding(top = 36.dp, bottom = dimensionResource(R.dimen.dimen_4)),

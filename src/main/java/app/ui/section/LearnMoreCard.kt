@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.textfield.HeadlineText
-import app.textfield.SecondaryTextComposables
+import app.textfield.SecondaryText
 import app.textfield.StyledText
 import app.theme2.LocalValueFactoryHolder
 import app.ui.button.SecondaryOutlinedTextButton
@@ -36,12 +36,12 @@ fun LearnMoreCard(
     ) {
         val translation = model.translations
         
-        SecondaryTextComposables.Text(
+        SecondaryText(
             translation.limitReached1,
             modifier = Modifier.align(Alignment.CenterHorizontally)
         )
 
-        SecondaryTextComposables.Text(
+        SecondaryText(
             translation.limitReached2,
             modifier = Modifier.align(Alignment.CenterHorizontally)
                 .padding(bottom = dimensionResource(R.dimen.dimen_2))
