@@ -3,7 +3,7 @@ package app.ui.widgets
 import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import items.ItemData
-import items.ItemRow
+import app.rows5.ItemRow
 import app.theme2.LocalValueFactoryHolder
 
 /**
