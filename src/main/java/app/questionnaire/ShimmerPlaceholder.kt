@@ -1,5 +1,6 @@
 package app.questionnaire
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,7 +19,7 @@ import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
 import designsystem.DefaultShimmerTheme
-import app.theme.LocalColorScheme
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun ShimmerPlaceholder() {
@@ -30,7 +31,7 @@ fun ShimmerPlaceholder() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
-            .background(LocalColorScheme.current.backgroundPrimary, RectangleShape)
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(), RectangleShape)
             .padding(vertical = 40.dp)
             .testTag("sgpShimmer")
     ) {
@@ -42,7 +43,7 @@ fun ShimmerPlaceholder() {
                     .fillMaxWidth()
                     .height(120.dp)
                     .padding(horizontal = 16.dp, vertical = 6.dp)
-                    .background(LocalColorScheme.current.surfaceSecondary, RoundedCornerShape(15.dp))
+                    .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary, RoundedCornerShape(15.dp))
                     .shimmer(shimmerInstance)
             ) {}
         }

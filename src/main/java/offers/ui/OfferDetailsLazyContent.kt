@@ -1,5 +1,6 @@
 package offers.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -16,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.OffersCard
 import app.offers.compose.OfferStepView
 import app.textfield.AnnotatedText
-import app.theme2.LocalColorScheme
+import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.SpacerMedium
 import com.evdavio.core.compose.markdown.MarkdownText
 import com.evdavio.feature.offers.data.model.OfferDetails
@@ -31,7 +32,7 @@ fun OfferDetailsCard(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(LocalColorScheme.current.pageBackground)
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
     ) {
 
         // The title stays pinned while the list scrolls; stickyHeader is why the
@@ -42,9 +43,9 @@ fun OfferDetailsCard(
                 modifier = Modifier
                     .testTag("offers_title")
                     .fillMaxWidth()
-                    .background(LocalColorScheme.current.headerBackground)
+                    .background(LocalValueFactoryHolder.localValueFactory.current.marketHeaderBackground.asColor())
                     .padding(8.dp),
-                color = LocalColorScheme.current.headerText,
+                color = LocalValueFactoryHolder.localValueFactory.current.headerContent.asColor(),
                 textAlign = TextAlign.Center
             )
         }

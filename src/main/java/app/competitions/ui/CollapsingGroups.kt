@@ -1,5 +1,6 @@
 package app.competitions.ui
 
+import app.theme3.asColor
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -27,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.textfield.AnnotatedText
 import app.textfield.SecondaryText
 import app.textfield.StyledText
-import app.theme2.LocalColorScheme
+import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.ThemedContainer
 import menu.collapsing.CollapsingGroupItem
 import menu.collapsing.CollapsingItem
@@ -109,7 +110,7 @@ private fun CountryItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable { expanded = !expanded }
-                .background(LocalColorScheme.current.headerBackground)
+                .background(LocalValueFactoryHolder.localValueFactory.current.marketHeaderBackground.asColor())
                 .padding(horizontal = 12.dp, vertical = 8.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
@@ -167,7 +168,7 @@ fun CollapsingGroup(
             group.title,
             Modifier
                 .fillMaxWidth()
-                .background(LocalColorScheme.current.headerBackground)
+                .background(LocalValueFactoryHolder.localValueFactory.current.marketHeaderBackground.asColor())
                 .padding(12.dp)
         )
 

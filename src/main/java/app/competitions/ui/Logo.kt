@@ -1,5 +1,6 @@
 package app.competitions.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme2.LocalColorScheme
+import app.theme2.LocalValueFactoryHolder
 
 @Composable
 internal fun Logo(modifier: Modifier = Modifier) {
@@ -39,8 +40,8 @@ internal fun Logo(modifier: Modifier = Modifier) {
         Spacer(modifier.height(20.dp))
         // No progress value is passed, so the indicator spins without end while loading.
         CircularProgressIndicator(
-            color = LocalColorScheme.current.progressIndicator,
-            trackColor = LocalColorScheme.current.progressIndicatorTrack
+            color = LocalValueFactoryHolder.localValueFactory.current.progressIndicator.asColor(),
+            trackColor = LocalValueFactoryHolder.localValueFactory.current.tabIndicatorTrack.asColor()
         )
     }
 }

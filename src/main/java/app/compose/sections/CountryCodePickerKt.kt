@@ -1,5 +1,6 @@
 package app.compose.sections
 
+import app.theme3.asColor
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,7 +31,7 @@ import app.textfield.AnnotatedText
 import app.text.OutlinedTextFieldWithDefaults
 import app.textfield.StyledText
 import app.textfield.TextComposable
-import app.theme.LocalColorScheme
+import app.theme2.LocalValueFactoryHolder
 import signup.ui.CountryFlag
 
 @Composable
@@ -53,11 +54,11 @@ fun TitleWithSubtitle(
         )
         TextComposable(
             text = title,
-            color = LocalColorScheme.current.textPrimary
+            color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor()
         )
         AnnotatedText(
             text = subtitle,
-            color = LocalColorScheme.current.textSecondary
+            color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
         )
     }
 }
@@ -72,7 +73,7 @@ fun LetterIcon(
     StyledText(
         text = letter.toString().uppercase(),
         modifier = modifier,
-        color = LocalColorScheme.current.textTertiary
+        color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
     )
 }
 
@@ -151,7 +152,7 @@ fun CountryCodeList(
         topBar = {
             TopBar(onBackPressed)
         },
-        containerColor = LocalColorScheme.current.background
+        containerColor = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
     ) { innerPadding ->
         Column(modifier = Modifier.padding(innerPadding)) {
             SearchField(
@@ -182,7 +183,7 @@ fun CountryCodeList(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopBar(onBack: () -> Unit) {
-    val colorScheme = LocalColorScheme.current
+    val colorScheme = LocalValueFactoryHolder.localValueFactory.current
     // Only the container and title colors are overridden; every other color keeps the Material3
     // default.
     TopAppBar(
@@ -191,8 +192,8 @@ fun TopBar(onBack: () -> Unit) {
             BackButton(onBack)
         },
         colors = TopAppBarDefaults.topAppBarColors().copy(
-            containerColor = colorScheme.surface,
-            titleContentColor = colorScheme.onSurface
+            containerColor = colorScheme.surfacePrimary.asColor(),
+            titleContentColor = colorScheme.onSurfacePrimary.asColor()
         )
     )
 }

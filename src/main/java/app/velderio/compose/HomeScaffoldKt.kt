@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
-import app.theme.LocalColorScheme
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 
 /**
  * Stacks the top app bar above a gradient area that holds the page header and then the tab row.
@@ -20,7 +21,7 @@ fun HomeLayout(
     modifier: Modifier = Modifier,
 ) {
     // Read during composition, so a new color scheme recomposes this layout.
-    val colorScheme = LocalColorScheme.current
+    val colorScheme = LocalValueFactoryHolder.localValueFactory.current
 
     Column(
         modifier = modifier,
@@ -37,8 +38,8 @@ fun HomeLayout(
                         brush =
                             Brush.verticalGradient(
                                 listOf(
-                                    colorScheme.headerGradientStart,
-                                    colorScheme.headerGradientEnd,
+                                    colorScheme.brandPrimary.asColor(),
+                                    colorScheme.brandDark.asColor(),
                                 ),
                             ),
                     ),
