@@ -29,6 +29,7 @@ inline fun logThrownException(exceptionToLog: () -> Throwable) {
         AnalyticsEvents.logNonFatal(message, e)
         Timber.e(e)
     }
+}
 
 /*
     Logs the failure of this result, if any, as a non-fatal, and returns the result.
