@@ -1,5 +1,6 @@
 package account.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.textfield.TextComposables
+import app.textfield.BodyText
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 
@@ -27,14 +28,14 @@ fun SectionHeader(
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                valueFactory.backgroundColor(),
+                valueFactory.backgroundDefault.asColor(),
                 RectangleShape
             ),
         contentAlignment = Alignment.TopStart
     ) {
         // The padding sits on the text rather than the Box, so the background fills the full width
         // and the padded area.
-        TextComposables.Text(
+        BodyText(
             text = title,
             modifier = Modifier.padding(start = 15.dp, top = 12.dp, bottom = 12.dp)
         )

@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.LocalValueFactoryHolder
@@ -19,7 +20,7 @@ val iconLambda: @Composable () -> Unit = {
         CloseIcons.close(),
         "",
         Modifier.fillMaxSize(1f).padding(DimenResources.dimension(R.dimen.touch_target_small)),
-        LocalValueFactoryHolder.current.contentColor()
+        LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor()
     )
 }
 

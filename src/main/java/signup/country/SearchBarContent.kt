@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
+import app.theme3.asColor
 import y0.x2_2
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
@@ -35,7 +36,7 @@ internal object SearchBarContent {
                     t0.n_2.a(),
                     "search",
                     null,
-                    (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).iconColor(),
+                    (composer.p(LocalValueFactoryHolder.localValueFactory) as ColorScheme).iconPrimary.asColor(),
                     composer,
                     48,
                     4
@@ -58,7 +59,7 @@ internal object SearchBarContent {
                     s1.d_2.a(R.drawable.vector_24_clear_branded, composer, 0),
                     "clear",
                     null,
-                    (composer.p(LocalValueFactoryHolder.localColorScheme) as ColorScheme).clearIconColor(),
+                    (composer.p(LocalValueFactoryHolder.localValueFactory) as ColorScheme).iconSecondary.asColor(),
                     composer,
                     48,
                     4

@@ -1,5 +1,6 @@
 package app.braratro.ui
 
+import app.theme3.asColor
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +27,7 @@ import app.actions.ActionLambda
 import app.market.ui.IconBadge
 import app.market.ui.Outcome2
 import app.theme2.LocalValueFactoryHolder
-import app.textfield.SecondaryTextComposables
+import app.textfield.SecondaryText
 import app.textfield.StyledText
 import java.util.Date
 import java.util.Locale
@@ -58,29 +59,29 @@ fun BraraTroHeader(title: String, date: Long, modifier: Modifier = Modifier) {
     val formattedDate = remember(date) {
         SimpleDateFormat("EEE d MMM HH:mm", Locale.getDefault()).format(Date(date))
     }
-    val valueFactory = LocalValueFactoryHolder.current
+    val valueFactory = LocalValueFactoryHolder.localValueFactory.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(valueFactory.cardBackground(), RectangleShape)
+            .background(valueFactory.fixtureCardBackground.asColor(), RectangleShape)
             .padding(12.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top,
     ) {
-        SecondaryTextComposables.Text(
+        SecondaryText(
             text = title,
         )
-        StyledText.render(formattedDate, color = valueFactory.secondaryText())
+        StyledText.render(formattedDate, color = valueFactory.placeholderText.asColor())
     }
 }
 
 @Composable
 fun OutcomeList(legs: List<String>, modifier: Modifier = Modifier) {
-    val valueFactory = LocalValueFactoryHolder.current
+    val valueFactory = LocalValueFactoryHolder.localValueFactory.current
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(valueFactory.cardBackground(), RectangleShape)
+            .background(valueFactory.fixtureCardBackground.asColor(), RectangleShape)
             .padding(8.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,

@@ -1,5 +1,6 @@
 package app.compose.content4
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,7 +19,7 @@ import app.banner.state.ZoneStatus
 import app.theme2.LocalValueFactoryHolder
 import app.models.StandardEvent
 import app.textfield.HeadlineText
-import app.textfield.SecondaryTextComposables
+import app.textfield.SecondaryText
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
@@ -27,12 +28,12 @@ private fun StartAlignedText(
     modifier: Modifier,
     event: StandardEvent
 ) {
-    SecondaryTextComposables.Text(
+    SecondaryText(
         text = event.rightText,
         modifier = modifier.padding(
             horizontal = 16.dp
         ),
-        color = LocalValueFactoryHolder.localValueFactory.current.rightTextColor,
+        color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
         textAlign = TextAlign.Start
     )
 }
@@ -114,7 +115,7 @@ private fun ResultText(
     modifier: Modifier,
     event: StandardEvent
 ) {
-    SecondaryTextComposables.Text(
+    SecondaryText(
         text = event.translations.compactInplayText,
         modifier = modifier
     )
@@ -154,12 +155,12 @@ fun EventBody(modifier: Modifier = Modifier, model: StandardEvent) {
 
 @Composable
 private fun EndAlignedText(modifier: Modifier, event: StandardEvent) {
-    SecondaryTextComposables.Text(
+    SecondaryText(
         text = event.leftText,
         modifier = modifier.padding(
             horizontal = 16.dp
         ),
-        color = LocalValueFactoryHolder.localValueFactory.current.leftTextColor,
+        color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
         textAlign = TextAlign.End
     )
 }
@@ -178,7 +179,7 @@ private fun EventStatus(event: StandardEvent) {
     // This relies on the ordering of ZoneStatus: the clock and divider show for every status up to
     // and including INPLAY.
     if (event.status <= ZoneStatus.INPLAY) {
-        SecondaryTextComposables.Text(text = clock.value)
+        SecondaryText(text = clock.value)
         SectionDivider()
     }
 

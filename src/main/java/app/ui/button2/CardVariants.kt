@@ -46,7 +46,7 @@ fun FilledCard(
  */
 @Composable
 fun rememberFilledCardColors(): LazyCreator {
-    val scheme = LocalValueFactoryHolder.localColorScheme.current
+    val scheme = LocalValueFactoryHolder.localValueFactory.current
     return LazyCreator(
         containerColor = scheme.filledCardContainerColor(),
         contentColor = scheme.filledCardContentColor(),
@@ -92,7 +92,7 @@ fun OutlinedCard(
  */
 @Composable
 fun rememberOutlinedCardColors(): CashoutMapper {
-    val scheme = LocalValueFactoryHolder.localColorScheme.current
+    val scheme = LocalValueFactoryHolder.localValueFactory.current
     return CashoutMapper(
         borderColor = scheme.outlinedCardBorderColor(),
         contentColor = scheme.outlinedCardContentColor(),

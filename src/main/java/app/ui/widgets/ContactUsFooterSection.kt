@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Text
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import buttons.SecondaryOutlinedButton
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 
@@ -23,7 +24,7 @@ fun ContactUsFooter(modifier: Modifier = Modifier, onNavigateToContactUs: () -> 
     Text(
       text = stringResource(2132084615),
       modifier = Modifier.testTag("ContactUsBottomFooter title"),
-      color = LocalAppColors.current.footerTitle,
+      color = LocalValueFactoryHolder.localValueFactory.current.footerContent.asColor(),
     )
     Spacer(Modifier.width(10.dp))
     // The content comes from ContactUsFooterLambdas, so the same lambda instance is passed on

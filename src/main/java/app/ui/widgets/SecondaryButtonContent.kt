@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import app.theme3.asColor
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.Icon
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import theme.LocalAppColors
+import app.theme2.LocalValueFactoryHolder
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 
@@ -19,12 +20,12 @@ import androidx.compose.ui.unit.dp
 val secondaryButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(2132082899),
-        color = LocalAppColors.current.secondaryButtonForeground,
+        color = LocalValueFactoryHolder.localValueFactory.current.buttonSecondaryContent.asColor(),
     )
     Spacer(Modifier.width(5.dp))
     Icon(
         painter = painterResource(2131232376),
         contentDescription = "help_icon",
-        tint = LocalAppColors.current.secondaryButtonForeground,
+        tint = LocalValueFactoryHolder.localValueFactory.current.buttonSecondaryContent.asColor(),
     )
 }
