@@ -2,8 +2,9 @@ package bottombar.di
 
 import app.analytics.logFailureAsNonFatal
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
-import uw.h_2
 
 /**
  * Emits 0, then, if the account check passes, the fetched open bets count
@@ -34,7 +35,7 @@ class OpenBetsCountFlowCollector(
         collector.emit(counter.element)
         val updates = outerUseCase.repository
             .flowOpenBetsCountUpdates(account.accountInfo.id)
-        h_2.m(collector)
+        currentCoroutineContext().ensureActive()
         // Shares counter, so deltas add onto the fetched count.
         updates.collect(RunningCountCollector<Any?>(counter, collector))
     }

@@ -17,6 +17,9 @@ data class AccountSettings(val token: String = "",
      */
     val hasToken get() = token.isNotEmpty()
 
+    /** A session counts as logged in while it holds a token (callers ask isLoggedIn()). */
+    fun isLoggedIn() = hasToken
+
     override fun describeContents(): Int  = 0
 
     /**

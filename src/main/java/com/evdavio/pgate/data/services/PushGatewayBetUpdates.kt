@@ -40,28 +40,28 @@ class PushGatewayBetUpdates(webSocketService: WebSocketService?) :
         // later branches.
         when {
             isModificationBetMessage(topic, model) -> {
-                Logger2.logFormatted("Pushed modified: %s", model.getMessage())
+                Logger2.logFormatted("Pushed modified: %s", model.message)
                 pushBetsListener?.onBetModified(topic)
             }
             isScoreboardMessage(topic) -> {
-                Logger2.logFormatted("Pushed scoreboard: %s", model.getMessage())
-                pushBetsListener?.onNewScoreboard(model.getScoreboard())
+                Logger2.logFormatted("Pushed scoreboard: %s", model.message)
+                pushBetsListener?.onNewScoreboard(model.scoreboard)
             }
             isSettledBetMessage(topic, model) -> {
-                Logger2.logFormatted("Pushed settled bet: %s", model.getBetId())
-                pushBetsListener?.onSettleBet(model.getBetId())
+                Logger2.logFormatted("Pushed settled bet: %s", model.betId)
+                pushBetsListener?.onSettleBet(model.betId)
             }
             isNewBetMessage(topic, model) -> {
-                Logger2.logFormatted("Pushed new bet: %s", model.getBetId())
-                pushBetsListener?.onNewBet(model.getBetId())
+                Logger2.logFormatted("Pushed new bet: %s", model.betId)
+                pushBetsListener?.onNewBet(model.betId)
             }
             isUpdatedBetMessage(topic, model) -> {
-                Logger2.logFormatted("Pushed updated bet: %s", model.getBetId())
-                pushBetsListener?.onUpdatedBet(model.getBetId())
+                Logger2.logFormatted("Pushed updated bet: %s", model.betId)
+                pushBetsListener?.onUpdatedBet(model.betId)
             }
             // Only a numeric topic that also carries at least one cashout value reaches here.
             isBetModificationReceivedMessage(topic, model) -> pushBetsListener?.onNewCashoutData(
-                model.getValues()
+                model.values
             )
         }
     }
@@ -69,7 +69,7 @@ class PushGatewayBetUpdates(webSocketService: WebSocketService?) :
     //-- manages topics
 
     private fun isModificationBetMessage(topic: String, model: PushGatewayCashoutModel): Boolean =
-        model.getMessage().equals(
+        model.message.equals(
             MODIFIED, true
         ) || topic.contains(
             OUTCOME
@@ -89,7 +89,7 @@ class PushGatewayBetUpdates(webSocketService: WebSocketService?) :
         return isNumeric(topic) && thereAreValues(model)
     }
 
-    private fun thereAreValues(model: PushGatewayCashoutModel): Boolean = !model.getValues()
+    private fun thereAreValues(model: PushGatewayCashoutModel): Boolean = !model.values
         .isEmpty()
 
     /**
@@ -106,15 +106,15 @@ class PushGatewayBetUpdates(webSocketService: WebSocketService?) :
     }
 
     private fun isSettledBetMessage(topic: String, model: PushGatewayCashoutModel): Boolean {
-        return isUserCashoutTopic(topic) && model.getType().equals("SETTLED", true)
+        return isUserCashoutTopic(topic) && model.type.equals("SETTLED", true)
     }
 
     private fun isNewBetMessage(topic: String, model: PushGatewayCashoutModel): Boolean {
-        return isUserCashoutTopic(topic) && model.getType().equals("NEW", true)
+        return isUserCashoutTopic(topic) && model.type.equals("NEW", true)
     }
 
     private fun isUpdatedBetMessage(topic: String, model: PushGatewayCashoutModel): Boolean {
-        return isUserCashoutTopic(topic) && model.getType().equals("UPDATED", true)
+        return isUserCashoutTopic(topic) && model.type.equals("UPDATED", true)
     }
 
     private fun isScoreboardMessage(topic: String): Boolean {
