@@ -67,10 +67,10 @@ class UpdatedBannersFlow(
                     banners.add(
                         BannerItem(
                             type = type,
-                            backgroundImageUrl = backgroundImage,
-                            textImageUrl = textImageUrl,
-                            backgroundColorCode = backgroundColorCode,
-                            callToAction = cta,
+                            imageUrl = backgroundImage,
+                            imageOverlayUrl = textImageUrl,
+                            backgroundColor = backgroundColorCode,
+                            cta = cta,
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package app.format
 
-import Ny.a_2
+import timber.log.Timber
 import android.content.Context
 import android.text.format.DateUtils
 import java.math.RoundingMode
@@ -64,9 +64,9 @@ fun parseAndFormatCurrency(
     try {
         result = formatCurrency(value.toDouble(), currency)
     } catch (e: NumberFormatException) {
-        a_2.a.d("The amount have an invalid format [ $result ]", e)
+        Timber.d("The amount have an invalid format [ $result ]", e)
     } catch (e: IllegalArgumentException) {
-        a_2.a.d("Wrong currency iso code [ $currency ]", e)
+        Timber.d("Wrong currency iso code [ $currency ]", e)
     }
 
     return result

@@ -25,8 +25,8 @@ internal object BannerItemMapper {
             // Any layoutType other than LAYOUT_B's label, including null, maps to LAYOUT_A.
             BannerItem(
                 type = if(banner.layoutType == BannerType.LAYOUT_B.label) BannerType.LAYOUT_B else BannerType.LAYOUT_A,
-                backgroundImage = imageUrl,
-                title = (banner.smallTextImage ?: banner.textImage)?.let { if (it.isNotEmpty()) it.withHttps() else "" } ?: "",
+                imageUrl = imageUrl,
+                imageOverlayUrl = (banner.smallTextImage ?: banner.textImage)?.let { if (it.isNotEmpty()) it.withHttps() else "" } ?: "",
                 backgroundColor = banner.backgroundColor ?: "",
                 cta = banner.cta?.let { CtaMapper.toCta(cta = it, params = CtaMapperParams(source = GameSource.BANNER, bannerId = banner.id)) }
             )

@@ -111,7 +111,7 @@ class OffersRepository @Inject constructor(
         }
 
     suspend fun getWelcomeOfferList(): Result<OfferListDto> =
-        makeRequest { service.getOffers(isWelcomeOffer = true) }
+        makeRequest { service.getOffers(signUp = true) }
             .foldApiErrorToApiException()
             .foldNullResultToFailure()
             .mapCatching {

@@ -13,7 +13,7 @@ private const val ORDINAL_TYPE = "ordinal"
 private const val REWARDED_TYPE = "reward"
 
 /**
- * Welcome offers get an empty status and timeRemaining. Steps are numbered from 1 in list order.
+ * Welcome offers get an empty statusLabel and timeLeft. Steps are numbered from 1 in list order.
  */
 fun OfferDetailsResult.asDto(
     isWelcomeOffer: Boolean,
@@ -22,11 +22,11 @@ fun OfferDetailsResult.asDto(
     id = id.toString(),
     bonusCode = bonusCode.orEmpty(),
     title = title.orEmpty(),
-    statusTitle = status.orEmpty(),
-    status = if (isWelcomeOffer) "" else statusLabel.orEmpty(),
-    description = summary.orEmpty(),
-    timeRemaining = if (isWelcomeOffer) "" else expiration.orEmpty(),
-    urlImage = imageLink.orEmpty(),
+    status = status.orEmpty(),
+    statusLabel = if (isWelcomeOffer) "" else statusLabel.orEmpty(),
+    summary = summary.orEmpty(),
+    timeLeft = if (isWelcomeOffer) "" else expiration.orEmpty(),
+    imageLink = imageLink.orEmpty(),
     termsAndConditions = termsAndConditions.orEmpty(),
     steps = steps.orEmpty().mapIndexed { index, result ->
         result.asDto(
@@ -47,7 +47,7 @@ private fun String?.asStepType(position: Int): OfferDetails.Step.Type = when (th
 }
 
 /**
- * completed is the inverse of disabled. The selection text and info come only from the first
+ * enabled is the inverse of disabled. The bet title and description come only from the first
  * enhanced outcome.
  */
 private fun OfferDetailsResult.Step.asDto(
@@ -55,14 +55,14 @@ private fun OfferDetailsResult.Step.asDto(
     offerId: String,
     currencyIsoCode: String,
 ) = OfferDetails.Step(
-    label = text,
-    completed = !disabled,
-    statusTitle = status,
+    title = text,
+    enabled = !disabled,
+    status = status,
     type = type.asStepType(position),
-    reward = award.asDto(currencyIsoCode),
+    award = award.asDto(currencyIsoCode),
     cta = cta.asDto(showOptIn = showOptIn, offerId = offerId),
-    selectionText = enhancedOutcomes?.firstOrNull()?.eventDescription,
-    selectionInfo = enhancedOutcomes?.firstOrNull().asBetDescription(),
+    betTitle = enhancedOutcomes?.firstOrNull()?.eventDescription,
+    betDescription = enhancedOutcomes?.firstOrNull().asBetDescription(),
     enhancedOutcomes = enhancedOutcomes.orEmpty(),
 )
 

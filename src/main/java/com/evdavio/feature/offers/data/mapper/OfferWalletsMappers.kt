@@ -15,10 +15,10 @@ fun WalletListResponse.Item.asDto(
     defaultWalletReference: String?,
 ): Wallet = Wallet(
         id = id,
-        referenceId = reference,
+        reference = reference,
         title = name,
-        urlImage = imageUrl.withHttps(),
-        timeRemaining = expiration,
+        imageUrl = imageUrl.withHttps(),
+        timeLeft = expiration,
         balance = balance.formatCurrency(currencyIsoCode),
         description = description,
         isClaimable = claimable,
@@ -26,7 +26,7 @@ fun WalletListResponse.Item.asDto(
         wager = wager?.let { wager ->
             Wallet.Wager(
                 remainingAmount = wager.remainingAmount.formatCurrency(currencyIsoCode),
-                progressPercentage = when (wager.progressPercentage) {
+                progress = when (wager.progressPercentage) {
                     // Stored as a reciprocal, so 4 gives 0.25. Zero maps to 0 to avoid dividing by
                     // zero.
                     0 -> 0f
@@ -38,8 +38,8 @@ fun WalletListResponse.Item.asDto(
             .takeIf { it.isNotBlank() }
             ?.let { content ->
                 Wallet.TermsAndConditions(
-                    content = content,
-                    isDefaultTerms = reference == defaultWalletReference,
+                    markdownText = content,
+                    isExpanded = reference == defaultWalletReference,
                 )
             }
 )
