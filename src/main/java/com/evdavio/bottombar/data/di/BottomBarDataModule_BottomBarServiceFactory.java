@@ -1,6 +1,6 @@
 package com.evdavio.bottombar.data.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import dagger.internal.Factory;
 
