@@ -22,11 +22,11 @@ public final class DelayedCheckRunnable implements Runnable {
 
         if (i != 0) {
             boolean flag = checked;
-            item.expanded = flag;
+            item.setExpanded(flag);
             // 0 is VISIBLE and 8 is GONE.
             holder.subtitleView.setVisibility((flag ? 0 : 8));
             FlagState flagState = new FlagState();
-            flagState.flag = flag;
+            flagState.setFlag(flag);
             holder.bus.postSticky(flagState);
             holder.lastToggleTime = System.currentTimeMillis();
         }

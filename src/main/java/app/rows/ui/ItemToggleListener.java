@@ -14,20 +14,20 @@ public final class ItemToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        boolean enabled = ((LinkRow) holder.getItem()).enabled;
+        boolean enabled = ((LinkRow) holder.getItem()).getEnabled();
         // The deep link is posted only when the row is not enabled and the switch is turned on.
         int i = !enabled && isChecked ? 1 : 0;
         if (i != 0) {
             DeepLink deepLink = new DeepLink(
-                ((LinkRow) holder.getItem()).id,
-                ((LinkRow) holder.getItem()).uri);
-            holder.bus.postSticky(deepLink);
+                ((LinkRow) holder.getItem()).getId(),
+                ((LinkRow) holder.getItem()).getUri());
+            holder.getBus().postSticky(deepLink);
         }
 
         // An enabled row forces the switch back to checked, so it cannot be turned off.
-        if (((LinkRow) holder.getItem()).enabled) {
-            enabled = (((LinkRow) holder.getItem()).enabled);
-            holder.toggleButton.setChecked(enabled);
+        if (((LinkRow) holder.getItem()).getEnabled()) {
+            enabled = (((LinkRow) holder.getItem()).getEnabled());
+            holder.getToggleButton().setChecked(enabled);
         }
     }
 }

@@ -36,8 +36,8 @@ public final class SwitchRowViewHolder extends BaseViewHolder<Renderable> {
         titleView.setText(null);
         // This setChecked runs before this bind's listener is attached, so it cannot reach this
         // item's listener.
-        toggleSwitch.setChecked(item.expanded);
-        subtitleView.setVisibility((item.expanded ? 0 : 8));
+        toggleSwitch.setChecked(item.getExpanded());
+        subtitleView.setVisibility((item.getExpanded() ? 0 : 8));
         subtitleView.setText(null);
         // A new listener is made per bind so the delayed toggle updates the item bound now.
         toggleSwitch.setOnCheckedChangeListener(new DelayedCheckListener(this, item));

@@ -12,7 +12,7 @@ class ToggleButtonViewHolder(
         val bus: Bus,
 ) : BaseViewHolder(view) {
 
-    private val toggleButton: ToggleButton = view.findViewById(R.id.filterButton)
+    val toggleButton: ToggleButton = view.findViewById(R.id.filterButton)
 
     override fun onBindView(renderable: Renderable) {
         val model = renderable as LinkRow

@@ -12,19 +12,22 @@ import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
 import app.recycler.BaseViewHolder
 import app.sport.navigation.BadgedTitleItem
+import app.cta3.BottomMenuAction
+import app.parcel2.CallToActionHolder
 import app.recycler.Renderable
 
-class ProductNavigationItemViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
+class ProductNavigationItemViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
     private val titleView by lazyFindView<TextView>(R.id.title)
     private val imageView by lazyFindView<ImageView>(R.id.image)
     private val tagsContainer by lazyFindView<LinearLayout>(R.id.tags_container)
 
     init {
         view.setOnClickListener {
-            // Reads the bound data at click time, so a recycled holder publishes whichever item it
-            // currently shows.
-            val item = data as BadgedTitleItem
-            bus.publish(NavigationPanelSelectedEvent(item.item))
+            // Reads the bound item at click time, so a recycled holder posts whichever item it
+            // currently shows: the parameterless menu action first, then the item's own cta when it
+            // has one.
+            bus.postSticky(CallToActionHolder(BottomMenuAction.ParameterlessBottomMenuAction))
+            (item as BadgedTitleItem).cta?.let { bus.postSticky(CallToActionHolder(it)) }
         }
     }
 
@@ -51,7 +54,7 @@ class ProductNavigationItemViewHolder(view: View, private val bus: Bus) : BaseVi
             tagsContainer.addView(tag)
             val margin = context.resources.getDimensionPixelSize(R.dimen.tag_horizontal_margin)
             // Only the horizontal margins are set; top and bottom keep their defaults
-            tag.setMargins(left = margin, right = margin)
+            tag.setMargins(start = margin, end = margin)
         }
     }
 

@@ -12,7 +12,14 @@ import com.evdavio.core.accountmanager.AccountInfo
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.API
 import com.evdavio.pgate.data.services.PushGatewayBetUpdates
+import android.os.Looper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import org.robolectric.Shadows.shadowOf
+import java.util.Collections
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -61,7 +68,7 @@ class BottomBarTest {
 
     private fun logIn(): String {
         val token = backend.token("testuser", "Passw0rd!")
-        accountManager.createTransaction().apply { this.token = token; updateInfo(AccountInfo(id = "1")) }.commit()
+        accountManager.createTransaction().apply { this.token = token; updateInfo(AccountInfo(id = "1000001")) }.commit()
         return token
     }
 
@@ -93,6 +100,34 @@ class BottomBarTest {
 
         // The count starts at 0, then the open bets of the account.
         assertEquals(listOf<Any?>(0, 2), openBetsCounts(repository, 2))
+    }
+
+    @Test
+    fun pushedNewBetsAddToTheFetchedCount() {
+        val token = logIn()
+        placeSingle(token, 7000101, 2.5)
+        val repository = BottomBarRepository(API.retrofit.create(BottomBarService::class.java),
+            PushGatewayBetUpdates(API.pushGatewayService))
+        val counts = Collections.synchronizedList(mutableListOf<Any?>())
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { flow(OpenBetsCountFlowCollector(OpenBetsCountUseCase(accountManager, repository))).collect { counts.add(it) } }
+        fun idleUntil(millis: Long, done: () -> Boolean) {
+            val end = System.currentTimeMillis() + millis
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+        try {
+            idleUntil(5_000) { counts.size >= 2 }
+            // Time for the account-bets topic to be registered on the push gateway.
+            idleUntil(2_000) { false }
+            placeSingle(token, 7000103, 2.75)
+            idleUntil(10_000) { counts.size >= 3 }
+            assertEquals(listOf<Any?>(0, 1, 2), counts.toList())
+        } finally {
+            scope.cancel()
+        }
     }
 
     @Test
