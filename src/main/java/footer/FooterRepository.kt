@@ -13,7 +13,8 @@ class FooterRepository(
     private val footerApi: FooterApi,
 ) : NetworkRepository by NetworkRepositoryDelegate() {
 
-    private var cache: CachedFooterModel? = null
+    var cache: CachedFooterModel? = null
+        private set
 
     /**
      * Never throws: API failures are logged as non-fatal and return an empty FooterModel(), so
@@ -60,5 +61,5 @@ class FooterRepository(
      * Ties the model to the licence it was requested with, so a model stored under one licence is
      * not mistaken for another's.
      */
-    private data class CachedFooterModel(val licence: String, val footerModel: FooterModel)
+    data class CachedFooterModel(val licence: String, val footerModel: FooterModel)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 
-internal class FooterUseCase(
+class FooterUseCase(
     accountManager: AccountManagerProxy,
     footerRepository: FooterRepository,
     licenceUseCase: LicenceRepositoryHolder,
@@ -21,7 +21,7 @@ internal class FooterUseCase(
      * the id changes. While any subscriber remains, late subscribers get the last footer replayed.
      */
     val flowState = accountManager
-        .getStateFlow()
+        .stateFlow
         .map { it.settings.isLoggedIn() }
         .map { licenceUseCase.licenceRepository.getLicenceId(it) }
         .distinctUntilChanged()

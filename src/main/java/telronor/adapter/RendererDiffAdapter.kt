@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 class RendererDiffAdapter(
     private val renderables: ArrayList<TextContent>,
-    builder: InteractorImpl<*>,
+    builder: InteractorImpl,
     private val scope: LifecycleCoroutineScope
 ) :
     BaseOptionsAdapter(renderables, builder) {

@@ -12,7 +12,7 @@ class LicenceRepository @Inject constructor(
 
     private var cachedLicenceModel: CachedLicenceModel? = null
 
-    suspend fun getLicenceId(isUserLoggedIn: Boolean): String? {
+    suspend fun getLicenceId(isUserLoggedIn: Boolean): String {
         val cache = cachedLicenceModel
         return when {
             // A cached id is reused only for the same login state. A null or empty id triggers a
