@@ -90,6 +90,7 @@ final class Api extends Dispatcher {
         registerTrading();
         registerRacing();
         registerGames();
+        registerProfile();
     }
 
     // ---- routing ----
@@ -1554,6 +1555,26 @@ final class Api extends Dispatcher {
             store.confirmLimit(c.account, c.p("feature"), c.body.path("limitId").asLong(), c.body.path("confirmed").asBoolean());
             return ok();
         });
+        // The limits of the feature already used up (casino play is refused while one is).
+        onAccount("GET 2021/account/{feature}/error/casino", c -> {
+            JsonNode type = limitType(c.p("feature"));
+            ArrayNode breached = Catalogue.JSON.createArrayNode();
+            long now = System.currentTimeMillis();
+            c.account.limits.getOrDefault(c.p("feature"), Map.of()).forEach((period, amount) -> {
+                double left = Math.max(0, amount - store.used(c.account, c.p("feature"), now - Store.periodMillis(period)));
+                if (left < 0.01) {
+                    breached.addObject().put("typeTitle", type.path("title").asText()).put("typeAmount", amount)
+                        .put("remainingTitle", "Remaining").put("remainingAmount", left).put("period", periodName(type, period));
+                }
+            });
+            if (breached.isEmpty()) {
+                return result(null);
+            }
+            ObjectNode r = obj().put("title", "You have reached your " + type.path("title").asText().toLowerCase())
+                .put("subtitle", "You can play again when the limit's period resets.").put("link", "");
+            r.set("limits", breached);
+            return result(r);
+        });
         onAccount("GET 2023/account/{feature}/limit-history", c -> limitHistory(c, c.p("feature"), limitType(c.p("feature"))));
         onAccount("GET 2023/vccashier/settings/limit-history", c -> {
             ObjectNode periods = obj();
@@ -1823,6 +1844,41 @@ final class Api extends Dispatcher {
             keys.forEach(k -> buttons.putObject(k).put("count", count(runners, c.body, k)));
             return result(r);
         };
+        // The courses to filter by: the race days, each with its meetings and their races.
+        on("GET horsefinder/courses", c -> {
+            ObjectNode r = obj();
+            ArrayNode days = r.putArray("meetings");
+            for (JsonNode[] h : runners()) {
+                String day = day(h[2]);
+                ObjectNode dayNode = null;
+                for (JsonNode d : days) {
+                    dayNode = d.path("title").asText().equals(day) ? (ObjectNode) d : dayNode;
+                }
+                if (dayNode == null) {
+                    dayNode = days.addObject().put("title", day);
+                    dayNode.putArray("list");
+                }
+                ObjectNode meeting = null;
+                for (JsonNode m : dayNode.path("list")) {
+                    meeting = m.path("meetingId").asLong() == h[1].path("id").asLong() ? (ObjectNode) m : meeting;
+                }
+                if (meeting == null) {
+                    meeting = ((ArrayNode) dayNode.path("list")).addObject().put("meetingId", h[1].path("id").asLong())
+                        .put("meetingName", h[1].path("name").asText()).put("show", "");
+                    meeting.putArray("events");
+                }
+                boolean known = false;
+                for (JsonNode e : meeting.path("events")) {
+                    known |= e.path("eventId").asLong() == h[2].path("id").asLong();
+                }
+                if (!known) {
+                    ((ArrayNode) meeting.path("events")).addObject().put("eventId", h[2].path("id").asLong())
+                        .put("eventTitle", h[2].path("name").asText()).put("evenTime", h[2].path("startTimeMillis").asLong())
+                        .put("selected", false);
+                }
+            }
+            return result(r);
+        });
         on("GET horsefinder/matchcount", matchCount);
         on("POST horsefinder/matchcount", matchCount);
         // resultday = the n-th race day of the catalogue; count runners a page, page from 0.
@@ -2107,17 +2163,19 @@ final class Api extends Dispatcher {
 
     private void registerGames() {
         JsonNode casino = Catalogue.read("casino.json");
-        onAccount("POST 2023/free-to-play/game/{gameId}", c -> {
+        java.util.function.Function<Call, String> freePlay = c -> {
             for (JsonNode g : casino.path("games")) {
                 if (g.path("id").asText().equals(c.p("gameId"))) {
                     if (!g.path("hasFunMode").asBoolean()) {
                         throw new Store.Refusal(400, "NO_FREE_PLAY", "This game can't be played for free.");
                     }
-                    return result(obj().put("url", stub.baseUrl() + "cdn/game.html?gameId=" + c.p("gameId") + "&mode=free&account=" + c.account.id));
+                    return stub.baseUrl() + "cdn/game.html?gameId=" + c.p("gameId") + "&mode=free";
                 }
             }
             throw new Store.Refusal(404, "NOT_FOUND", "No such game.");
-        });
+        };
+        on("POST 2023/free-to-play/game/{gameId}", c -> result(obj().put("url", freePlay.apply(c))));
+        on("POST 2021/lobby/casino/ftpg/{gameId}", c -> result(obj().put("game_launch_url", freePlay.apply(c))));
         // The zone: the competition's state follows its final event; the codes are the session's account's.
         on("GET 2022/crack-the-code/zone", c -> {
             JsonNode ctc = stub.catalogue.route("CTC");
@@ -2190,6 +2248,104 @@ final class Api extends Dispatcher {
         r.set("descriptions", ctc.path("descriptions"));
         r.putObject("pushAddresses").put("progress", "/ctc/progress/" + a.id).put("competition", "/ctc/zone/" + type);
         return r;
+    }
+
+    // ---- occupation and salary, employer details, saved payment methods ----
+
+    private static JsonNode byId(JsonNode list, long id) {
+        for (JsonNode n : list) {
+            if (n.path("id").asLong() == id) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    private void registerProfile() {
+        onAccount("GET 2020/account/profile/oas", c -> {
+            ObjectNode r = stub.catalogue.route("FORM oas").deepCopy();
+            r.set("salaryRange", byId(stub.catalogue.route("GET 2020/account/profile/oas/salaries").path("result"),
+                c.account.oas.path("salaryId").asLong(-1)));
+            r.set("occupation", byId(stub.catalogue.route("GET 2020/account/profile/oas/occupations").path("result").path("content"),
+                c.account.oas.path("occupationId").asLong(-1)));
+            return result(r);
+        });
+        onAccount("POST 2020/account/profile/oas", c -> {
+            long occupation = c.body.path("occupationId").asLong(-1);
+            long salary = c.body.path("salaryId").asLong(-1);
+            if (byId(stub.catalogue.route("GET 2020/account/profile/oas/occupations").path("result").path("content"), occupation) == null
+                || byId(stub.catalogue.route("GET 2020/account/profile/oas/salaries").path("result"), salary) == null) {
+                throw new Store.Refusal(400, "INVALID_OAS", "Please choose an occupation and a salary range.");
+            }
+            c.account.oas.put("occupationId", occupation).put("salaryId", salary);
+            return result(Catalogue.JSON.getNodeFactory().booleanNode(true));
+        });
+        onAccount("GET 2022/account/profile/oas/employer-details", c -> {
+            ObjectNode r = stub.catalogue.route("FORM oas-employer").deepCopy();
+            String[][] fields = {{"companyName", "entityName"}, {"telephone", "entityPhone"}, {"address", "entityAddress"}, {"pep", "pepHio"}};
+            for (String[] f : fields) {
+                ((ObjectNode) r.path(f[0])).set("value", c.account.employer.get(f[1]));
+            }
+            return result(r);
+        });
+        onAccount("POST 2022/account/profile/oas/employer-details", c -> {
+            JsonNode form = stub.catalogue.route("FORM oas-employer");
+            String[][] fields = {{"companyName", "entityName"}, {"telephone", "entityPhone"}, {"address", "entityAddress"}};
+            for (String[] f : fields) {
+                String v = c.s(f[1]);
+                if (v != null && (v.length() < form.path(f[0]).path("min").asInt() || v.length() > form.path(f[0]).path("max").asInt())) {
+                    throw new Store.Refusal(400, "INVALID_" + f[0].toUpperCase(), form.path(f[0]).path("title").asText() + ": "
+                        + form.path(f[0]).path(v.length() < form.path(f[0]).path("min").asInt() ? "minLengthError" : "maxLengthError").asText());
+                }
+            }
+            c.account.employer.setAll(c.body);
+            return ok();
+        });
+        onAccount("GET vccashier/configuration/methods", c -> {
+            ArrayNode list = Catalogue.JSON.createArrayNode();
+            list.addAll(methods(c.account));
+            return result(list);
+        });
+        onAccount("DELETE vccashier/configuration/methods/{id}", c -> {
+            if (!methods(c.account).removeIf(m -> m.path("id").asText().equals(c.p("id")))) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such payment method.");
+            }
+            ArrayNode list = Catalogue.JSON.createArrayNode();
+            list.addAll(methods(c.account));
+            return result(list);
+        });
+        // A card's name and expiry (endDate MM/YY, not past) are changed.
+        onAccount("POST vccashier/configuration/methods/{id}", c -> {
+            ObjectNode method = methods(c.account).stream().filter(m -> m.path("id").asText().equals(c.p("id"))).findFirst()
+                .orElseThrow(() -> new Store.Refusal(404, "NOT_FOUND", "No such payment method."));
+            String end = c.s("endDate") == null ? "" : c.s("endDate");
+            java.util.Calendar now = java.util.Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            if (!end.matches("(0[1-9]|1[0-2])/\\d\\d") || Integer.parseInt(end.substring(3)) * 12 + Integer.parseInt(end.substring(0, 2))
+                < (now.get(java.util.Calendar.YEAR) % 100) * 12 + now.get(java.util.Calendar.MONTH) + 1) {
+                throw new Store.Refusal(400, "INVALID_EXPIRY", "Please enter a valid expiry date (MM/YY).");
+            }
+            if (c.s("nameOnCard") == null || c.s("nameOnCard").isBlank()) {
+                throw new Store.Refusal(400, "INVALID_NAME", "Please enter the name on the card.");
+            }
+            ((ObjectNode) method.path("data")).put("nameOnCard", c.s("nameOnCard")).put("endDate", end)
+                .put("expiryDateMonth", end.substring(0, 2)).put("expiryDateYear", "20" + end.substring(3));
+            return result(method);
+        });
+    }
+
+    private List<ObjectNode> methods(Store.Account a) {
+        synchronized (a) {
+            if (a.paymentMethods == null) {
+                a.paymentMethods = new java.util.concurrent.CopyOnWriteArrayList<>();
+                String base = stub.baseUrl();
+                stub.catalogue.route("FORM payment-methods").forEach(m -> {
+                    ObjectNode copy = m.deepCopy();
+                    copy.put("iconUrl", copy.path("iconUrl").asText().replace("{base}", base));
+                    a.paymentMethods.add(copy);
+                });
+            }
+            return a.paymentMethods;
+        }
     }
 
     // ---- the trading feed's changes (stand-in only; the operator's feed does this) ----
