@@ -3,6 +3,7 @@ package com.evdavio.commons.domain.state
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import models.AmbassadorUiModel
 
 data class AppState(

@@ -6,18 +6,16 @@ import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.feature.splash.domain.models.toEntity
 import javax.inject.Inject
+import splash.handshake.DoHandshakeFunction
 
-internal class DoHandshakeRepository @Inject constructor(
-    private val service: HandshakeService,
+class DoHandshakeRepository @Inject constructor(
+    val service: HandshakeService,
 ) : NetworkRepository by NetworkRepositoryDelegate() {
     suspend fun fetchHandshake(
         token: String,
         versionCode: Int,
     ): HandshakeResult = makeRequest {
-        service.doHandshake(
-            tokenKey = token,
-            versionCode = versionCode,
-        )
+        DoHandshakeFunction(this, versionCode, token)()!!
     }
         .foldApiErrorToFailure { it.statusAsApiException() }
         .map(HandshakeBaseModel::toEntity)
