@@ -49,7 +49,7 @@ class IconFactory {
         "esports" -> 2131233176
         "raf" -> 2131230884
         // Digit-only ids are looked up in the weather icon map, anything else has no icon
-        else -> if (id.isNotEmpty() && id.isInteger()) WeatherIconMap.getIcon(id.toLong()) else 0
+        else -> if (id.isNotEmpty() && id.isInteger()) WeatherIconMap.getDayIcon(id.toLong()) else 0
     }
 
     /**
@@ -60,7 +60,7 @@ class IconFactory {
     fun getNavigationIconResId(id: String): Int = when (id) {
         "esports" -> 2131233176
         "virtuals" -> 2131231714
-        else -> if (id.isNotEmpty() && id.isInteger()) WeatherIconMap.getIcon(id.toLong()) else 2131233416
+        else -> if (id.isNotEmpty() && id.isInteger()) WeatherIconMap.getDayIcon(id.toLong()) else 2131233416
     }
 
 }

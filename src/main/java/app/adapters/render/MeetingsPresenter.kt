@@ -1,5 +1,6 @@
 package app.adapters.render
 
+import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.sports.GroupsModel
 import com.evdavio.apiclient.data.models.sports.MeetingsModel
 import com.evdavio.commons.presentation.views.recyclerview.rows.EmptyItemRow
@@ -20,7 +21,7 @@ class MeetingsPresenter {
 
     var selectedMeeting: MeetingsModel? = null
 
-    val rows = ArrayList<Any>()
+    val rows = ArrayList<Renderable>()
     @JvmField
     var groups: List<GroupsModel> = ArrayList()
     @JvmField

@@ -8,8 +8,7 @@ class SpacingItem(
     val endSpacing: Boolean
 ) : TextContent {
 
-    override val text: String
-        get() {
+    override fun getText(): String {
             // The text is the layout id as a string, so every SpacingItem has the same text
             // whatever its flags.
             return R.layout.item_empty_spacing.toString()

@@ -21,8 +21,7 @@ data class SportNavigationRow(
      * Joining title and expanded gives different text after a toggle. For example, "Football" with
      * true becomes "Footballtrue".
      */
-    override val text: String
-        get() = "$title$expanded"
+    override fun getText(): String = "$title$expanded"
 
     override val renderableId: Int
         get() = R.layout.sb_navigation_row
