@@ -3,8 +3,9 @@ package content.model
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.widget.WidgetModel
 
-class ContentSection(val title: String = "", val url: String = "", var order: Int = 0) {
+class ContentSection(@JvmField val title: String = "", val url: String = "", @JvmField var order: Int = 0) {
 
+    @JvmField
     val renderables = ArrayList<Any>()
     val widgets = ArrayList<Any>()
     val others = ArrayList<Any>()

@@ -1,6 +1,7 @@
 package app.adapters.render
 
+import app.recycler.Renderable
 import com.evdavio.feature.velderio.ui.views.adapters.OutcomesRenderableAdapter
 
 class OutcomeRows(
-    val rows: ArrayList<Any>, outcomesRenderAdapter: OutcomesRenderableAdapter)
+    val rows: ArrayList<Renderable>, outcomesRenderAdapter: OutcomesRenderableAdapter)

@@ -2,7 +2,7 @@ package app.adapters.rows
 
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketOutcomeRow
 
-class MarketOutcomeStatusRow(marketId: Long, eventId: Long, outcomes: List<*>) :
+class MarketOutcomeStatusRow(marketId: Long, eventId: Long, outcomes: List<OutcomeSelection>) :
     MarketOutcomeRow(marketId, eventId, outcomes), StatusHolder {
 
     /**

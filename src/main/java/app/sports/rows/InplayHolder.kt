@@ -1,6 +1,7 @@
 package app.sports.rows
 
 import android.view.View
+import app.recycler.Renderable
 import app.messaging.ProductPageMessage
 import com.evdavio.commons.presentation.views.recyclerview.holders.EmptyViewHolder
 import com.evdavio.core.bus.Bus
@@ -8,7 +9,7 @@ import com.evdavio.core.bus.Bus
 /**
  * Has no bound data. Every click posts the same in-play product page message.
  */
-class InplayHolder(itemView: View, private val bus: Bus) : EmptyViewHolder<Any>(itemView), View.OnClickListener {
+class InplayHolder(itemView: View, private val bus: Bus) : EmptyViewHolder<Renderable>(itemView), View.OnClickListener {
 
     init {
         itemView.setOnClickListener(this)

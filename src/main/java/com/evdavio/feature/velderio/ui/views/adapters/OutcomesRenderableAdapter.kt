@@ -21,6 +21,7 @@ constructor() {
     var isLiveRow = false
     var isHighlighted = false
     var statusText: String? = null
+    var breadcrumb: String? = null
 
     private fun toTitledOutcomes(
         sortedKeys: ArrayList<OutcomeWithLtosModel>,
@@ -36,7 +37,7 @@ constructor() {
             outcomeRow: MarketOutcomeRow,
             marketOutcomeMap: SparseArrayCompat<MutableList<MarketOutcomeRow>>
         ) {
-            val outcomeGroup = outcomeRow.firstOutcomeGroup
+            val outcomeGroup = outcomeRow.getFirstOutcomeGroup()
             // Reuses the group's list when one exists, or starts an empty one. The put stores a
             // new list and leaves an existing one in place.
             val outcomesRowForPeriod = marketOutcomeMap[outcomeGroup] ?: mutableListOf()
@@ -48,7 +49,7 @@ constructor() {
 
         fun createOutcomeRow(
             row: PayloadRowModel,
-            outcomeRows: MutableList<MarketOutcomeRow>,
+            outcomeRows: MutableList<OutcomeSelection>,
             marketId: Long,
             eventId: Long,
             isCashOut: Boolean

@@ -1,0 +1,8 @@
+package content.model
+
+/** What a ContentSection holds: only widgets, only renderables, or both. */
+enum class ContentType {
+    WIDGET,
+    RENDERABLE,
+    MIXED
+}
