@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.models.sports.FilterModel
  */
 class FilterDialogMessage internal constructor(
     val filterId: Long,
-    val filters: MutableList<FilterModel>?,
+    val filters: List<FilterModel>?,
     val subFilter: String,
     val title: String,
     val position: Int
