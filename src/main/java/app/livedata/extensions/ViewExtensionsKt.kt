@@ -32,7 +32,7 @@ public fun View.makeInvisible(): Unit { visibility = View.INVISIBLE }
  * When keepOriginalVisibility is true the view is hidden with INVISIBLE, so it keeps its layout
  * space. When false it uses GONE, which frees that space.
  */
-public fun View.updateVisibility(isVisible: Boolean, keepOriginalVisibility: Boolean): Unit {
+public fun View.updateVisibility(isVisible: Boolean, keepOriginalVisibility: Boolean = false): Unit {
     if (isVisible) {
         makeVisible()
     } else if (keepOriginalVisibility) {

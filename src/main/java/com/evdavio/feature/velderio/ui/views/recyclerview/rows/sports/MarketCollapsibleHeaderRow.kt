@@ -27,19 +27,20 @@ open class MarketCollapsibleHeaderRow(id: Long, title: String, var subtitle: Str
      * outcomes for the current outcomeKey.
      */
     final override fun initializeRenderableChildrenList() {
-        renderableChildren = mutableListOf()
+        val children = mutableListOf<Renderable>()
+        renderableChildren = children
         if (!outcomeKeys.isEmpty()) {
-            renderableChildren?.add(headerRow as Renderable)
+            children.add(headerRow as Renderable)
         }
 
         // Only expandState 0 shows outcomes; any other value leaves at most the header row.
         if (expandState == 0) {
-            renderableChildren?.addAll(
+            children.addAll(
                 outcomesByKey[outcomeKey] ?: emptyList()
             )
         }
         // Kept equal to the list just built, so a collapsed row counts 0 or 1 children.
-        numberOfChildren = renderableChildren?.size ?: 0
+        numberOfChildren = children.size
     }
 
     companion object
