@@ -24,11 +24,11 @@ import app.recycler.BaseViewHolder
 class BannerRowViewHolder(view: View, val bus: Bus, val imageLoader: ImageLoader) :
     BaseViewHolder(view),
     View.OnClickListener {
-    private val titleTextView by lazyFindView<TextView>(this, R.id.f1p)
-    private val subtitleTextView by lazyFindView<TextView>(this, R.id.f1m)
-    private val imageView by lazyFindView<ImageView>(this, R.id.f1n)
-    private val backgroundView by lazyFindView<ViewGroup>(this, R.id.f1l)
-    val overlayView by lazyFindView<View>(this, R.id.f1o)
+    private val titleTextView by lazyFindView<TextView>(R.id.f1p)
+    private val subtitleTextView by lazyFindView<TextView>(R.id.f1m)
+    private val imageView by lazyFindView<ImageView>(R.id.f1n)
+    private val backgroundView by lazyFindView<ViewGroup>(R.id.f1l)
+    val overlayView by lazyFindView<View>(R.id.f1o)
     /**
      * Uri from the last bind; onClick reads this value instead of the row's uri.
      */

@@ -20,10 +20,10 @@ import com.evdavio.core.bus.Bus
  */
 class CollapsibleRowViewHolder(itemView: View, bus: Bus) :
     CollapsibleHeaderViewHolder2<BaseCollapsibleHeaderRow>(itemView, bus), View.OnClickListener {
-    val retryButtonView by lazyFindView<ImageView>(this, R.id.fn_)
-    val loadingProgressView by lazyFindView<ProgressBar>(this, R.id.fnj)
-    val childrenContainerView by lazyFindView<FrameLayout>(this, R.id.fnm)
-    val childrenListView by lazyFindView<View>(this, R.id.fna)
+    val retryButtonView by lazyFindView<ImageView>(R.id.fn_)
+    val loadingProgressView by lazyFindView<ProgressBar>(R.id.fnj)
+    val childrenContainerView by lazyFindView<FrameLayout>(R.id.fnm)
+    val childrenListView by lazyFindView<View>(R.id.fna)
 
     init {
         itemView.setOnClickListener(this)

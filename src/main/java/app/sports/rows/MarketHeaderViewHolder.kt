@@ -17,9 +17,9 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketColl
  */
 open class MarketHeaderViewHolder<T : MarketCollapsibleHeaderRow>(view: View, bus: Bus) :
     CollapsibleHeaderViewHolder2<T>(view, bus), View.OnClickListener {
-    private val titleView by lazyFindView<TextView>(this, R.id.a04)
-    private val trendingIconView by lazyFindView<ImageView>(this, R.id.a03)
-    private val favoriteIconView by lazyFindView<ImageView>(this, R.id.a0_)
+    private val titleView by lazyFindView<TextView>(R.id.a04)
+    private val trendingIconView by lazyFindView<ImageView>(R.id.a03)
+    private val favoriteIconView by lazyFindView<ImageView>(R.id.a0_)
 
     init {
         view.setOnClickListener(this)

@@ -13,8 +13,8 @@ import app.recycler.BaseViewHolder
  * Shows either a title or a string resource, plus a day icon chosen from the row's timestamp.
  */
 class TitleIconViewHolder(view: View) : BaseViewHolder(view) {
-    val titleView by lazyFindView<TextView>(this, R.id.fnp)
-    val iconView by lazyFindView<ImageView>(this, R.id.fie)
+    val titleView by lazyFindView<TextView>(R.id.fnp)
+    val iconView by lazyFindView<ImageView>(R.id.fie)
 
     override fun onBindView(renderable: Renderable) {
         val row = renderable as StatusInfoRow

@@ -17,9 +17,9 @@ import app.recycler.BaseViewHolder
  * target.
  */
 class TwoLineRowViewHolder(view: View, val bus: Bus) : BaseViewHolder(view), View.OnClickListener {
-    private val primaryView by lazyFindView<TextView>(this, R.id.a00)
-    private val secondaryView by lazyFindView<TextView>(this, R.id.a0p)
-    private val overlayView by lazyFindView<FrameLayout>(this, R.id.a0o)
+    private val primaryView by lazyFindView<TextView>(R.id.a00)
+    private val secondaryView by lazyFindView<TextView>(R.id.a0p)
+    private val overlayView by lazyFindView<FrameLayout>(R.id.a0o)
 
     init {
         view.setOnClickListener(this)

@@ -26,7 +26,7 @@ class BridaTorScrollableListViewHolder(
     var savedPosition: Int = 0
     var savedOffset: Int = 0
     lateinit var payload: Any
-    private val recycler by lazyFindView<RecyclerView>(this, R.id.recycler_view)
+    private val recycler by lazyFindView<RecyclerView>(R.id.recycler_view)
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
     /**
      * The adapter is built over this list; onBindView refills it in place and then notifies.
