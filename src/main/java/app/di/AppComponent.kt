@@ -23,6 +23,8 @@ import aggregate.AggregateFactory
 import app.analytics2.MeasurementValueProvider
 import app.di2.RepositoryFactory
 import app.di2.StorageFactory
+import app.di9.ModuleServiceFactory
+import app.di9.MultiProviderFactory
 import app.di.factories.PriorityUtils
 import app.storage2.KeyValueStore
 import app.tracking.AnalyticsTracker
@@ -33,7 +35,6 @@ import appres.RateTheAppControllerFactory
 import appres.ResourceProviderFactory
 import appshell.AppShellDependencies
 import assets.AssetLoaderFactory
-import attribution.AttributionIdFactory
 import attribution.AttributionTrackFactory
 import banking.BankingDependencies
 import betting.BettingDependencies
@@ -515,7 +516,7 @@ class AppComponent(
             PresentationModuleFactory(applicationModule, 0)
         ) as InstanceProvider<AcquisitionImageHelper>
         attributionTrackProvider = DoubleCheck.provider(
-            AttributionTrackFactory(attributionModule, contextProvider, 0)
+            ModuleServiceFactory(attributionModule, contextProvider, 0)
         ) as InstanceProvider<AttributionTrack>
         deviceStorageProvider = DoubleCheck.provider(
             DeviceStorageFactory(applicationModule, contextProvider, 5)
@@ -548,7 +549,7 @@ class AppComponent(
         DoubleCheck.provider(PushGatewayProvider(pushModule, webSocketServiceProvider, applicationIdProvider))
         // Reads attributionTrackProvider, so it must stay below that assignment.
         attributionIdProvider = DoubleCheck.provider(
-            AttributionIdFactory(attributionModule, contextProvider, attributionTrackProvider, 0)
+            MultiProviderFactory(attributionModule, contextProvider, attributionTrackProvider, 0)
         ) as InstanceProvider<String>
         defaultHttpClientProvider = DoubleCheck.provider(DefaultHttpClientFactory()) as InstanceProvider<HttpClient>
         uiSettingsProvider = DoubleCheck.provider(UiSettingsFactory.Holder.INSTANCE) as InstanceProvider<UiSettings>

@@ -6,7 +6,7 @@ import app.casino.lobby.UpdateLobbyCategoryUseCase
 import app.factory2.KoinHolder
 import app.factory2.ModuleProvider
 import app.storage2.KeyValueStore
-import attribution.AttributionModule
+import app.di.SharedModule as AttributionModule
 import cdn.CdnUrlBuilder
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import com.evdavio.apiclient.data.services.timetable.TimetableService

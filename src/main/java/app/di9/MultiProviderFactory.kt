@@ -2,7 +2,7 @@ package app.di9
 
 import android.content.Context
 import android.os.Handler
-import attribution.AttributionModule
+import app.di.SharedModule as AttributionModule
 import chat.ChatController
 import chat.ChatControllerProvider
 import chat.ChatDispatcher
