@@ -14,8 +14,8 @@ import cache.CacheModule
 import casino.CasinoModule
 import checks.ProvisionModule
 import com.braintreepayments.api.s0_2
-import com.evdavio.commons.presentation.di.modules.AccountManagerModule
 import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
+import com.evdavio.commons.presentation.di.modules.KoinProvider
 import com.evdavio.commons.presentation.di.modules.SchedulersModule
 import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.raf.v2.data.di.RafFlavoredDataModule
@@ -55,7 +55,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
         // Modules are passed in the component's constructor order
         appComponent =
             AppComponent(
-                AccountManagerModule(),
+                KoinProvider(),
                 ProvisionModule(7),
                 ApplicationKoinProvider(this),
                 RateAppModule(15),

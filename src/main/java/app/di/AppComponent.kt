@@ -25,6 +25,7 @@ import app.di2.RepositoryFactory
 import app.di2.StorageFactory
 import app.di9.ModuleServiceFactory
 import app.di9.MultiProviderFactory
+import app.factory2.ModuleProvider
 import app.di.factories.PriorityUtils
 import app.storage2.KeyValueStore
 import app.tracking.AnalyticsTracker
@@ -70,7 +71,6 @@ import com.evdavio.bottombar.data.BottomBarRepository_Factory
 import com.evdavio.bottombar.data.di.BottomBarDataModule_BottomBarServiceFactory
 import com.evdavio.bottombar.data.di.BottomBarDataModule_GatewayBetUpdatesFactory
 import com.evdavio.commons.domain.state.AppState
-import com.evdavio.commons.presentation.di.modules.AccountManagerModule
 import com.evdavio.commons.presentation.di.modules.ApiAppNameFactory
 import com.evdavio.commons.presentation.di.modules.AppPackageNameFactory
 import com.evdavio.commons.presentation.di.modules.AppVersionProvider
@@ -79,6 +79,7 @@ import com.evdavio.commons.presentation.di.modules.CoroutineScopeProvider
 import com.evdavio.commons.presentation.di.modules.DefaultHttpClientFactory
 import com.evdavio.commons.presentation.di.modules.DimensionSourceFactory
 import com.evdavio.commons.presentation.di.modules.FactoryProvider
+import com.evdavio.commons.presentation.di.modules.KoinProvider
 import com.evdavio.commons.presentation.di.modules.PlatformFactory
 import com.evdavio.commons.presentation.di.modules.PresentationModuleFactory
 import com.evdavio.commons.presentation.di.modules.PushGatewayOutcomesFactory
@@ -267,7 +268,7 @@ import wallet.WalletEntry
  * inside init.
  */
 class AppComponent(
-    val accountManagerModule: AccountManagerModule,
+    val accountManagerModule: KoinProvider,
     provisionModule: ProvisionModule,
     val applicationModule: ApplicationKoinProvider,
     legacyRateAppModule: RateAppModule,
@@ -339,7 +340,7 @@ class AppComponent(
     val applicationIdProvider: InstanceProvider<String>
     val appPreferencesProvider: InstanceProvider<AppPreferences>
     val networkStatusProvider: InstanceProvider<NetworkStatus>
-    val accountManagerProxyFactory: AccountManagerProxyFactory
+    val accountManagerProxyFactory: ModuleProvider
     val networkMonitorProvider: InstanceProvider<NetworkMonitor>
     val contactUsServiceProvider: InstanceProvider<ContactUsService>
     val supportConfigProvider: InstanceProvider<SupportConfig>
@@ -483,7 +484,7 @@ class AppComponent(
             DoubleCheck.provider(CasinoApiServiceFactory(connectivityPushModule, webSocketServiceProvider, 4))
         // This one factory is shared by the network monitor, repository state, account actions,
         // bottom bar state, the offers providers and the referral providers.
-        accountManagerProxyFactory = AccountManagerProxyFactory(accountManagerModule, 3)
+        accountManagerProxyFactory = ModuleProvider(accountManagerModule, 3)
         networkMonitorProvider = DoubleCheck.provider(
             NetworkMonitorFactory(monitorModule, networkStatusProvider, pushStatusProvider, accountManagerProxyFactory)
         ) as InstanceProvider<NetworkMonitor>
@@ -809,7 +810,7 @@ class AppComponent(
     // modules each time, while secure storage and track data come from providers. Any state held
     // in the session object itself is not shared between callers.
     override fun accountSession(): AccountSession {
-        val proxy = AccountManagerProxyFactory.accountManagerProxy(accountManagerModule)
+        val proxy = ModuleProvider.resolveAccountManager(accountManagerModule)
         val secureStorage = secureLocalStorageProvider.get()
         val storage = LocalStorageFactory.localStorage(storageModule)
         val trackData = trackDataProvider.get()
@@ -821,7 +822,7 @@ class AppComponent(
     override fun contactUsRepository(): ContactUsRepository {
         return ContactUsRepository(
             ContactUsDataSource(contactUsServiceProvider.get()),
-            AccountManagerProxyFactory.accountManagerProxy(accountManagerModule)
+            ModuleProvider.resolveAccountManager(accountManagerModule)
         )
     }
 
@@ -890,7 +891,7 @@ class AppComponent(
     }
 
     override fun accountManagerProxy(): AccountManagerProxy {
-        return AccountManagerProxyFactory.accountManagerProxy(accountManagerModule)
+        return ModuleProvider.resolveAccountManager(accountManagerModule)
     }
 
     override fun userPreferences(): UserPreferences {
@@ -898,7 +899,7 @@ class AppComponent(
     }
 
     override fun featureFlag(): FeatureFlag {
-        return FeatureFlagFactory.featureFlag(featureFlagModule)
+        return FeatureFlagFactory.provideFeatureFlag(featureFlagModule)
     }
 
     override fun resourceProvider(): ResourceProvider {
@@ -954,7 +955,7 @@ class AppComponent(
 
     // A new FlagState on every call, wrapping the flag read from featureFlagModule.
     override fun flagState(): FlagState {
-        val flag = FeatureFlagFactory.featureFlag(featureFlagModule)
+        val flag = FeatureFlagFactory.provideFeatureFlag(featureFlagModule)
         return FlagState(flag)
     }
 
@@ -981,7 +982,7 @@ class AppComponent(
 
     // Same module call as accountManagerProxy().
     override fun accountManager(): AccountManagerProxy {
-        return AccountManagerProxyFactory.accountManagerProxy(accountManagerModule)
+        return ModuleProvider.resolveAccountManager(accountManagerModule)
     }
 
     override fun clock(): Clock {
