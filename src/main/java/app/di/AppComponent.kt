@@ -188,6 +188,7 @@ import legal.LegalInfo
 import limits.LimitsDependencies
 import live.LiveDependencies
 import lobby.LobbyDependencies
+import localstorage.LocalStorageFactory
 import login.LoginDependencies
 import menu.MenuEntry
 import navigation.Navigator
@@ -244,7 +245,6 @@ import startup.StartupModule
 import storage.CodeBreakerFactory
 import storage.CtcServiceFactory
 import storage.GameSessionFactory
-import storage.LocalStorageFactory
 import storagemodule.StorageModule
 import support.SupportConfig
 import time.Clock
@@ -768,7 +768,7 @@ class AppComponent(
     // Goes to storageModule on every call instead of through localStorageFactory. Whether callers
     // share an instance is up to the module.
     override fun localStorage(): KeyValueStore {
-        return LocalStorageFactory.localStorage(storageModule)
+        return LocalStorageFactory.provideLocalStorage(storageModule)
     }
 
     override fun analyticsTracker(): AnalyticsTracker {
@@ -812,7 +812,7 @@ class AppComponent(
     override fun accountSession(): AccountSession {
         val proxy = ModuleProvider.resolveAccountManager(accountManagerModule)
         val secureStorage = secureLocalStorageProvider.get()
-        val storage = LocalStorageFactory.localStorage(storageModule)
+        val storage = LocalStorageFactory.provideLocalStorage(storageModule)
         val trackData = trackDataProvider.get()
         return AccountSession(proxy, secureStorage, storage, trackData)
     }
@@ -916,7 +916,7 @@ class AppComponent(
 
     // Same module call as localStorage().
     override fun storage(): KeyValueStore {
-        return LocalStorageFactory.localStorage(storageModule)
+        return LocalStorageFactory.provideLocalStorage(storageModule)
     }
 
     override fun webSocketService(): WebSocketService {

@@ -33,7 +33,7 @@ import app.di.component.NetworkComponent
 import offers.DefaultGetWalletListUseCase
 import rdl.DepositLimitModule
 import retrofit2.Retrofit
-import storage.StorageModule
+import storagemodule.StorageModule
 import timetable.TimetableModule
 
 /**
