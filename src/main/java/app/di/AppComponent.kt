@@ -26,6 +26,7 @@ import app.di2.StorageFactory
 import app.di9.ModuleServiceFactory
 import app.di9.MultiProviderFactory
 import app.factory2.ModuleProvider
+import app.obrevo.di2.ProvidersFactory
 import app.di.factories.PriorityUtils
 import app.storage2.KeyValueStore
 import app.tracking.AnalyticsTracker
@@ -46,7 +47,6 @@ import branding.BrandingEntry
 import bridge.BridgeModule
 import browser.BrowserModule
 import build.BuildModule
-import bus.BusFactory
 import bus.ContextFactory
 import cache.CacheModule
 import cashier.CashierDependencies
@@ -204,12 +204,12 @@ import odds.OddsConverterFactory
 import offerhub.OffersCounter
 import offerhub.OffersLoader
 import offerhub.OffersMarker
-import offerhub.OffersNotifier
 import offerhub.OffersReader
 import offerhub.OffersStream
 import offerhub.OffersUpdater
 import offerhub.OffersUpdaterFactory
 import offerreader.OffersReaderFactory
+import offers.OutcomeUpdatesSource
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 import onboarding.OnboardingDependencies
@@ -397,11 +397,11 @@ class AppComponent(
     val offersRepositoryProvider: InstanceProvider<OffersRepository>
     val offersStreamProvider: InstanceProvider<OffersStream>
     val offersUpdaterProvider: InstanceProvider<OffersUpdater>
-    val busFactory: BusFactory
+    val busFactory: ProvidersFactory
     val offersLoaderProvider: InstanceProvider<OffersLoader>
     val offersReaderProvider: InstanceProvider<OffersReader>
     val offersCounterProvider: InstanceProvider<OffersCounter>
-    val offersNotifierProvider: InstanceProvider<OffersNotifier>
+    val offersNotifierProvider: InstanceProvider<OutcomeUpdatesSource>
     val offersMarkerProvider: InstanceProvider<OffersMarker>
     val raf2ApiServiceProvider: InstanceProvider<Raf2ApiService>
     val greetingMapperFactory: RafFlavoredDataModule_GreetingMapperFactory
@@ -703,7 +703,7 @@ class AppComponent(
         offersUpdaterProvider = SingleCheck.provider(
             OffersUpdaterFactory(offersRepositoryProvider, accountManagerProxyFactory, rateTheAppControllerProvider)
         ) as InstanceProvider<OffersUpdater>
-        busFactory = BusFactory(applicationModule, 4)
+        busFactory = ProvidersFactory(applicationModule, 4)
         val offerImagesProvider =
             SingleCheck.provider(OfferImagesFactory(accountManagerProxyFactory, repositoryStateFactory, 3))
         offersLoaderProvider = SingleCheck.provider(
@@ -716,8 +716,8 @@ class AppComponent(
         ) as InstanceProvider<OffersCounter>
         // Built from busFactory and push gateway outcomes, with no offers repository involved.
         offersNotifierProvider = SingleCheck.provider(
-            LaunchHandlerFactory(busFactory, pushGatewayOutcomesProvider, 8)
-        ) as InstanceProvider<OffersNotifier>
+            CoreServiceFactory(busFactory, pushGatewayOutcomesProvider, 8)
+        ) as InstanceProvider<OutcomeUpdatesSource>
         offersMarkerProvider = SingleCheck.provider(
             AttributionTrackFactory(offersRepositoryProvider, accountManagerProxyFactory)
         ) as InstanceProvider<OffersMarker>
@@ -887,7 +887,7 @@ class AppComponent(
 
     override fun bus(): Bus {
         // Taken from applicationModule on each call, not from busFactory.
-        return BusFactory.bus(applicationModule)
+        return ProvidersFactory.provideBus(applicationModule)
     }
 
     override fun accountManagerProxy(): AccountManagerProxy {
