@@ -23,6 +23,10 @@ import aggregate.AggregateFactory
 import app.analytics2.MeasurementValueProvider
 import app.di2.RepositoryFactory
 import app.di2.StorageFactory
+import app.di9.ModuleServiceFactory
+import app.di9.MultiProviderFactory
+import app.factory2.ModuleProvider
+import app.obrevo.di2.ProvidersFactory
 import app.di.factories.PriorityUtils
 import app.storage2.KeyValueStore
 import app.tracking.AnalyticsTracker
@@ -33,7 +37,6 @@ import appres.RateTheAppControllerFactory
 import appres.ResourceProviderFactory
 import appshell.AppShellDependencies
 import assets.AssetLoaderFactory
-import attribution.AttributionIdFactory
 import attribution.AttributionTrackFactory
 import banking.BankingDependencies
 import betting.BettingDependencies
@@ -44,7 +47,6 @@ import branding.BrandingEntry
 import bridge.BridgeModule
 import browser.BrowserModule
 import build.BuildModule
-import bus.BusFactory
 import bus.ContextFactory
 import cache.CacheModule
 import cashier.CashierDependencies
@@ -69,7 +71,6 @@ import com.evdavio.bottombar.data.BottomBarRepository_Factory
 import com.evdavio.bottombar.data.di.BottomBarDataModule_BottomBarServiceFactory
 import com.evdavio.bottombar.data.di.BottomBarDataModule_GatewayBetUpdatesFactory
 import com.evdavio.commons.domain.state.AppState
-import com.evdavio.commons.presentation.di.modules.AccountManagerModule
 import com.evdavio.commons.presentation.di.modules.ApiAppNameFactory
 import com.evdavio.commons.presentation.di.modules.AppPackageNameFactory
 import com.evdavio.commons.presentation.di.modules.AppVersionProvider
@@ -78,6 +79,7 @@ import com.evdavio.commons.presentation.di.modules.CoroutineScopeProvider
 import com.evdavio.commons.presentation.di.modules.DefaultHttpClientFactory
 import com.evdavio.commons.presentation.di.modules.DimensionSourceFactory
 import com.evdavio.commons.presentation.di.modules.FactoryProvider
+import com.evdavio.commons.presentation.di.modules.KoinProvider
 import com.evdavio.commons.presentation.di.modules.PlatformFactory
 import com.evdavio.commons.presentation.di.modules.PresentationModuleFactory
 import com.evdavio.commons.presentation.di.modules.PushGatewayOutcomesFactory
@@ -186,6 +188,7 @@ import legal.LegalInfo
 import limits.LimitsDependencies
 import live.LiveDependencies
 import lobby.LobbyDependencies
+import localstorage.LocalStorageFactory
 import login.LoginDependencies
 import menu.MenuEntry
 import navigation.Navigator
@@ -201,12 +204,12 @@ import odds.OddsConverterFactory
 import offerhub.OffersCounter
 import offerhub.OffersLoader
 import offerhub.OffersMarker
-import offerhub.OffersNotifier
 import offerhub.OffersReader
 import offerhub.OffersStream
 import offerhub.OffersUpdater
 import offerhub.OffersUpdaterFactory
 import offerreader.OffersReaderFactory
+import offers.OutcomeUpdatesSource
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 import onboarding.OnboardingDependencies
@@ -242,7 +245,6 @@ import startup.StartupModule
 import storage.CodeBreakerFactory
 import storage.CtcServiceFactory
 import storage.GameSessionFactory
-import storage.LocalStorageFactory
 import storagemodule.StorageModule
 import support.SupportConfig
 import time.Clock
@@ -266,7 +268,7 @@ import wallet.WalletEntry
  * inside init.
  */
 class AppComponent(
-    val accountManagerModule: AccountManagerModule,
+    val accountManagerModule: KoinProvider,
     provisionModule: ProvisionModule,
     val applicationModule: ApplicationKoinProvider,
     legacyRateAppModule: RateAppModule,
@@ -338,7 +340,7 @@ class AppComponent(
     val applicationIdProvider: InstanceProvider<String>
     val appPreferencesProvider: InstanceProvider<AppPreferences>
     val networkStatusProvider: InstanceProvider<NetworkStatus>
-    val accountManagerProxyFactory: AccountManagerProxyFactory
+    val accountManagerProxyFactory: ModuleProvider
     val networkMonitorProvider: InstanceProvider<NetworkMonitor>
     val contactUsServiceProvider: InstanceProvider<ContactUsService>
     val supportConfigProvider: InstanceProvider<SupportConfig>
@@ -395,11 +397,11 @@ class AppComponent(
     val offersRepositoryProvider: InstanceProvider<OffersRepository>
     val offersStreamProvider: InstanceProvider<OffersStream>
     val offersUpdaterProvider: InstanceProvider<OffersUpdater>
-    val busFactory: BusFactory
+    val busFactory: ProvidersFactory
     val offersLoaderProvider: InstanceProvider<OffersLoader>
     val offersReaderProvider: InstanceProvider<OffersReader>
     val offersCounterProvider: InstanceProvider<OffersCounter>
-    val offersNotifierProvider: InstanceProvider<OffersNotifier>
+    val offersNotifierProvider: InstanceProvider<OutcomeUpdatesSource>
     val offersMarkerProvider: InstanceProvider<OffersMarker>
     val raf2ApiServiceProvider: InstanceProvider<Raf2ApiService>
     val greetingMapperFactory: RafFlavoredDataModule_GreetingMapperFactory
@@ -482,7 +484,7 @@ class AppComponent(
             DoubleCheck.provider(CasinoApiServiceFactory(connectivityPushModule, webSocketServiceProvider, 4))
         // This one factory is shared by the network monitor, repository state, account actions,
         // bottom bar state, the offers providers and the referral providers.
-        accountManagerProxyFactory = AccountManagerProxyFactory(accountManagerModule, 3)
+        accountManagerProxyFactory = ModuleProvider(accountManagerModule, 3)
         networkMonitorProvider = DoubleCheck.provider(
             NetworkMonitorFactory(monitorModule, networkStatusProvider, pushStatusProvider, accountManagerProxyFactory)
         ) as InstanceProvider<NetworkMonitor>
@@ -515,7 +517,7 @@ class AppComponent(
             PresentationModuleFactory(applicationModule, 0)
         ) as InstanceProvider<AcquisitionImageHelper>
         attributionTrackProvider = DoubleCheck.provider(
-            AttributionTrackFactory(attributionModule, contextProvider, 0)
+            ModuleServiceFactory(attributionModule, contextProvider, 0)
         ) as InstanceProvider<AttributionTrack>
         deviceStorageProvider = DoubleCheck.provider(
             DeviceStorageFactory(applicationModule, contextProvider, 5)
@@ -548,7 +550,7 @@ class AppComponent(
         DoubleCheck.provider(PushGatewayProvider(pushModule, webSocketServiceProvider, applicationIdProvider))
         // Reads attributionTrackProvider, so it must stay below that assignment.
         attributionIdProvider = DoubleCheck.provider(
-            AttributionIdFactory(attributionModule, contextProvider, attributionTrackProvider, 0)
+            MultiProviderFactory(attributionModule, contextProvider, attributionTrackProvider, 0)
         ) as InstanceProvider<String>
         defaultHttpClientProvider = DoubleCheck.provider(DefaultHttpClientFactory()) as InstanceProvider<HttpClient>
         uiSettingsProvider = DoubleCheck.provider(UiSettingsFactory.Holder.INSTANCE) as InstanceProvider<UiSettings>
@@ -701,7 +703,7 @@ class AppComponent(
         offersUpdaterProvider = SingleCheck.provider(
             OffersUpdaterFactory(offersRepositoryProvider, accountManagerProxyFactory, rateTheAppControllerProvider)
         ) as InstanceProvider<OffersUpdater>
-        busFactory = BusFactory(applicationModule, 4)
+        busFactory = ProvidersFactory(applicationModule, 4)
         val offerImagesProvider =
             SingleCheck.provider(OfferImagesFactory(accountManagerProxyFactory, repositoryStateFactory, 3))
         offersLoaderProvider = SingleCheck.provider(
@@ -714,8 +716,8 @@ class AppComponent(
         ) as InstanceProvider<OffersCounter>
         // Built from busFactory and push gateway outcomes, with no offers repository involved.
         offersNotifierProvider = SingleCheck.provider(
-            LaunchHandlerFactory(busFactory, pushGatewayOutcomesProvider, 8)
-        ) as InstanceProvider<OffersNotifier>
+            CoreServiceFactory(busFactory, pushGatewayOutcomesProvider, 8)
+        ) as InstanceProvider<OutcomeUpdatesSource>
         offersMarkerProvider = SingleCheck.provider(
             AttributionTrackFactory(offersRepositoryProvider, accountManagerProxyFactory)
         ) as InstanceProvider<OffersMarker>
@@ -766,7 +768,7 @@ class AppComponent(
     // Goes to storageModule on every call instead of through localStorageFactory. Whether callers
     // share an instance is up to the module.
     override fun localStorage(): KeyValueStore {
-        return LocalStorageFactory.localStorage(storageModule)
+        return LocalStorageFactory.provideLocalStorage(storageModule)
     }
 
     override fun analyticsTracker(): AnalyticsTracker {
@@ -808,9 +810,9 @@ class AppComponent(
     // modules each time, while secure storage and track data come from providers. Any state held
     // in the session object itself is not shared between callers.
     override fun accountSession(): AccountSession {
-        val proxy = AccountManagerProxyFactory.accountManagerProxy(accountManagerModule)
+        val proxy = ModuleProvider.resolveAccountManager(accountManagerModule)
         val secureStorage = secureLocalStorageProvider.get()
-        val storage = LocalStorageFactory.localStorage(storageModule)
+        val storage = LocalStorageFactory.provideLocalStorage(storageModule)
         val trackData = trackDataProvider.get()
         return AccountSession(proxy, secureStorage, storage, trackData)
     }
@@ -820,7 +822,7 @@ class AppComponent(
     override fun contactUsRepository(): ContactUsRepository {
         return ContactUsRepository(
             ContactUsDataSource(contactUsServiceProvider.get()),
-            AccountManagerProxyFactory.accountManagerProxy(accountManagerModule)
+            ModuleProvider.resolveAccountManager(accountManagerModule)
         )
     }
 
@@ -885,11 +887,11 @@ class AppComponent(
 
     override fun bus(): Bus {
         // Taken from applicationModule on each call, not from busFactory.
-        return BusFactory.bus(applicationModule)
+        return ProvidersFactory.provideBus(applicationModule)
     }
 
     override fun accountManagerProxy(): AccountManagerProxy {
-        return AccountManagerProxyFactory.accountManagerProxy(accountManagerModule)
+        return ModuleProvider.resolveAccountManager(accountManagerModule)
     }
 
     override fun userPreferences(): UserPreferences {
@@ -897,7 +899,7 @@ class AppComponent(
     }
 
     override fun featureFlag(): FeatureFlag {
-        return FeatureFlagFactory.featureFlag(featureFlagModule)
+        return FeatureFlagFactory.provideFeatureFlag(featureFlagModule)
     }
 
     override fun resourceProvider(): ResourceProvider {
@@ -914,7 +916,7 @@ class AppComponent(
 
     // Same module call as localStorage().
     override fun storage(): KeyValueStore {
-        return LocalStorageFactory.localStorage(storageModule)
+        return LocalStorageFactory.provideLocalStorage(storageModule)
     }
 
     override fun webSocketService(): WebSocketService {
@@ -953,7 +955,7 @@ class AppComponent(
 
     // A new FlagState on every call, wrapping the flag read from featureFlagModule.
     override fun flagState(): FlagState {
-        val flag = FeatureFlagFactory.featureFlag(featureFlagModule)
+        val flag = FeatureFlagFactory.provideFeatureFlag(featureFlagModule)
         return FlagState(flag)
     }
 
@@ -980,7 +982,7 @@ class AppComponent(
 
     // Same module call as accountManagerProxy().
     override fun accountManager(): AccountManagerProxy {
-        return AccountManagerProxyFactory.accountManagerProxy(accountManagerModule)
+        return ModuleProvider.resolveAccountManager(accountManagerModule)
     }
 
     override fun clock(): Clock {
