@@ -25,8 +25,8 @@ class BannersUseCase @Inject constructor(
      * Re-queries only when the enabled setting changes; flatMapLatest cancels the previous
      * repository flow. The flag is read again on each such change.
      */
-    operator fun invoke(location: String): Flow<BannersScreenModel> = accountManager.getStateFlow()
-        .map { it.settings.isEnabled }
+    operator fun invoke(location: String): Flow<BannersScreenModel> = accountManager.stateFlow
+        .map { it.settings.isLoggedIn() }
         .distinctUntilChanged()
         .flatMapLatest { isEnabled ->
             // The banner improvements flag switches the repository source
@@ -35,11 +35,11 @@ class BannersUseCase @Inject constructor(
             // params.
             val banners = (if (!newAdBannersEnabled) {
                 bannersRepository.getBanners(
-                    BannersRequestParams(location = location, isEnabled = isEnabled)
+                    BannersRequestParams(location = location, isLoggedIn = isEnabled)
                 )
             } else {
                 bannersRepository.getUpdatedBanners(
-                    BannersRequestParams(location = location, isEnabled = isEnabled)
+                    BannersRequestParams(location = location, isLoggedIn = isEnabled)
                 )
             })
             banners

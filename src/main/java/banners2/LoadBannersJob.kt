@@ -9,7 +9,7 @@ class LoadBannersJob(private val presenter: BannerWidgetPresenter, private val w
     suspend operator fun invoke() {
         // The "location" setting must be present and a String, or the cast throws. Collection
         // suspends until the banner flow completes.
-        presenter.bannersUseCase.observeBanners(widgetModel.settings["location"] as String).collect(LoadBannersCollector(presenter))
+        presenter.bannersUseCase(widgetModel.settings["location"] as String).collect(LoadBannersCollector(presenter))
     }
 
     class LoadBannersCollector(private val presenter: BannerWidgetPresenter) : FlowCollector<BannersScreenModel> {

@@ -20,7 +20,7 @@ class DefaultOfferListUseCase @Inject constructor(
         // ignored.
         val accountStates = accountManager.stateFlow
             .distinctUntilChangedBy { state ->
-                state.accountInfo.userId
+                state.accountInfo.id
             }
         // Reloads filters and offers for every distinct account state
         val offerListFlow = object : Flow<OfferList> {
@@ -34,9 +34,9 @@ class DefaultOfferListUseCase @Inject constructor(
             combine(
                 offerListFlow,
                 combine(
-                    flowBanners.flowBannersModel.banners("Offers"),
+                    flowBanners.flowBannersScreenModel("Offers"),
                     flowBanners.accountManager.stateFlow,
-                    FlowBannerSuspendLambda(),
+                    flowBanner,
                 ),
             ) { value1, value2 ->
                 value1.copy(banner = value2)
@@ -56,7 +56,7 @@ class DefaultOfferListUseCase @Inject constructor(
             // With no filters, nothing is marked selected and every offer passes through.
             val filters = if (selectedFilter != null) {
                 list.map { filter2 ->
-                    filter2.copy(isSelected = filter2.id == selectedFilter.id)
+                    filter2.copy(isActive = filter2.id == selectedFilter.id)
                 }
             } else {
                 list

@@ -12,7 +12,7 @@ class FilteredOfferListFlow(
     override suspend fun emit(value: State2) {
         val isLegacyCasinoStandAloneApp =
             FeatureFlag.instance.isEnabled(
-                featureKey = "AD_6172_LEGACY_CASINO_STAND_ALONE_APP",
+                "AD_6172_LEGACY_CASINO_STAND_ALONE_APP",
             )
 
         // When the flag is on, there are no filters, so the use case leaves the offer list
@@ -32,7 +32,7 @@ class FilteredOfferListFlow(
             // When the flag is off, this condition is true for every item, so nothing is dropped.
             it.products.contains("casino")
                     || !FeatureFlag.instance.isEnabled(
-                featureKey = "AD_6172_LEGACY_CASINO_STAND_ALONE_APP",
+                "AD_6172_LEGACY_CASINO_STAND_ALONE_APP",
             )
         }
 

@@ -1,7 +1,7 @@
 package offers
 
-import app.casino.lobby.ResultMapper
-import app.currency.CurrencyFormatter
+import app.currency.format
+import app.format.formatCurrency
 import com.evdavio.core.accountmanager.State as State2
 import com.evdavio.feature.banners.domain.models.BannersScreenModel
 import offers2.OfferList
@@ -12,15 +12,15 @@ import offers2.OfferList
 internal val flowBanner: suspend (BannersScreenModel, State2) -> OfferList.BannerState = { flowBannersModel: BannersScreenModel, accountState: State2 ->
 
     if (!accountState.settings.isLoggedIn()) {
-        OfferList.BannerState.LogInBanner
+        OfferList.BannerState.LogIn
     } else if (flowBannersModel is BannersScreenModel.Loaded && flowBannersModel.bannerItems.isNotEmpty()) {
-        OfferList.BannerState.ItemsBanner(flowBannersModel.bannerItems)
+        OfferList.BannerState.Items(flowBannersModel.bannerItems)
     } else {
         // Reached when banners are not loaded or empty; a null formatted balance becomes an empty
         // string.
-        val mainNamedBalance = CurrencyFormatter.format(accountState, ResultMapper(6))
-        OfferList.BannerState.WalletBanner(
-            accountBalance = mainNamedBalance ?: ""
+        val mainNamedBalance = accountState.format { formatCurrency(it.value, it.currencyISO) }
+        OfferList.BannerState.Wallet(
+            amount = mainNamedBalance ?: ""
         )
     }
 }

@@ -1,10 +1,12 @@
 package offers
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import offers2.OfferList
 
 /**
- * Wraps one flow in another. Element types are untyped, so callers must cast.
+ * Makes the offer list flow for a flow of filter keys.
  */
 interface OutcomeFlowFactory {
-    fun create(flow: Flow<*>): Flow<*>
+    fun create(filterKeyFlow: MutableStateFlow<String?>): Flow<OfferList>
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.loadBanners(zallaBexPresenter: ZallaBexPresenter) {
     // This suspends while the flow keeps emitting, and each emission goes to BannersCollector.
-    zallaBexPresenter.bannersUseCase.getBanners("Home")
+    zallaBexPresenter.bannersUseCase("Home")
         .collect(BannersCollector(zallaBexPresenter))
 }

@@ -5,10 +5,9 @@ import com.evdavio.feature.banners.domain.models.BannersScreenModel
 import banners.mapping.BannerItemMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import uw.i0_2
 
 class BannersFlow(
-    private val upstream: i0_2,
+    private val upstream: Flow<*>,
 ) : Flow<BannersScreenModel> {
 
     /**
@@ -28,7 +27,7 @@ class BannersFlow(
         override suspend fun emit(value: T) {
             collector.emit(
                 BannersScreenModel.Loaded(
-                    banners = BannerItemMapper.toBannerItems(
+                    bannerItems = BannerItemMapper.toBannerItems(
                         value as List<BannerCtaModel>
                     )
                 )

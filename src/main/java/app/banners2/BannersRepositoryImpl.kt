@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class BannersRepositoryImpl @Inject constructor(
-    private val bannersApiService: BannersApiService
+    val bannersApiService: BannersApiService
 ) : BannersRepository {
 
     /**

@@ -10,10 +10,9 @@ import com.evdavio.feature.banners.domain.models.BannersScreenModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import parcel.GameSource
-import uw.i0_2
 
 class UpdatedBannersFlow(
-    private val upstream: i0_2,
+    private val upstream: Flow<*>,
 ) : Flow<BannersScreenModel> {
 
     override suspend fun collect(collector: FlowCollector<BannersScreenModel>) {
@@ -78,7 +77,7 @@ class UpdatedBannersFlow(
             // Loaded is emitted even when every item was dropped, and it then holds an empty list.
             collector.emit(
                 BannersScreenModel.Loaded(
-                    banners = banners,
+                    bannerItems = banners,
                 )
             )
         }

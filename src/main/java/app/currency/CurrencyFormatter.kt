@@ -8,6 +8,6 @@ import com.evdavio.core.accountmanager.State
  */
 fun State.format(format: (currency: Currency) -> String): String? {
     // Returns null without calling format when the currency ISO is empty or there are no funds.
-    return balance.takeIf { accountInfo.currencyIso.isNotEmpty() && it.hasFunds }
-            ?.let { format.invoke(Currency(accountInfo.currencyIso, it.bonusBalance)) }
+    return balance.takeIf { accountInfo.currencyIsoCode.isNotEmpty() && it.hasFunds }
+            ?.let { format.invoke(Currency(accountInfo.currencyIsoCode, it.bonusBalance)) }
 }

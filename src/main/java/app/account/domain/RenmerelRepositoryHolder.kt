@@ -6,4 +6,4 @@ import javax.inject.Inject
 /**
  * Injectable holder exposing only the RenmerelRepositoryImpl it is given.
  */
-class RenmerelRepositoryHolder @Inject constructor(val renmerelRepository: RenmerelRepositoryImpl)
+class RenmerelRepositoryHolder @Inject constructor(val repository: RenmerelRepositoryImpl)

@@ -47,7 +47,7 @@ class RenmerelViewModel @Inject constructor(
             }
             // Reads the id after the update above, so a new gameId is the one fetched. A null
             // result counts as blank.
-            val url = getRenmerelGameUrlUseCase.repository.fetchUrl(uiState.value.gameId) ?: ""
+            val url = getRenmerelGameUrlUseCase.repository.fetchRenmerelGameUrl(uiState.value.gameId) ?: ""
             // A blank URL ends in error. A found URL leaves loading true here.
             mutableUiState.update {
                 it.copy(

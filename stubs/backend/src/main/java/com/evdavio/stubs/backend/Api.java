@@ -1702,6 +1702,31 @@ final class Api extends Dispatcher {
 
     // ---- content looked up by id, slug or key ----
 
+    /**
+     * The catalogue's banners meant for the page asked for ("locations"; none: every page) and for the visitor
+     * ("audience": "logged_in" or "logged_out"; none: both), as the app's logged_in flag tells.
+     */
+    private Handler banners(String route) {
+        return c -> {
+            ObjectNode answer = (ObjectNode) Catalogue.JSON.readTree(
+                stub.catalogue.route(route).toString().replace("{base}", stub.baseUrl()));
+            String visitor = Boolean.parseBoolean(c.q("logged_in")) ? "logged_in" : "logged_out";
+            ArrayNode kept = answer.putArray("kept");
+            for (JsonNode b : answer.path("banners")) {
+                boolean forPage = !b.has("locations") || c.q("location") == null;
+                for (JsonNode l : b.path("locations")) {
+                    forPage |= l.asText().equalsIgnoreCase(c.q("location"));
+                }
+                if (forPage && b.path("audience").asText(visitor).equals(visitor)) {
+                    kept.add(b);
+                }
+            }
+            answer.set("banners", kept);
+            answer.remove("kept");
+            return answer;
+        };
+    }
+
     private void registerContent() {
         Handler page = c -> {
             String id = c.p("id") != null ? c.p("id") : c.p("tag");
@@ -1723,6 +1748,8 @@ final class Api extends Dispatcher {
             throw new Store.Refusal(404, "NOT_FOUND", "No such offer.");
         });
         onAccount("POST offers-service/opt_in", c -> ok());
+        on("GET cross/banners", banners("GET cross/banners"));
+        on("GET 2024/cross/banners", banners("GET 2024/cross/banners"));
         on("GET 2022/pelladex/event/{eventId}/launch", c -> {
             Catalogue.Place p = firstOutcome(Long.parseLong(c.p("eventId")));
             return result(obj().put("action", "SPORTEVENT").put("sportId", p.sport().path("id").asLong())

@@ -1,0 +1,61 @@
+package offers
+
+import android.app.Application
+import app.banners2.BannersRepositoryImpl
+import banners.BannersUseCase
+import com.evdavio.apiclient.data.services.offers.BannersApiService
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.retrofit.addJacksonConverter
+import com.evdavio.feature.offers.data.OffersRepository
+import com.evdavio.feature.offers.data.di.OffersDataModule
+import com.evdavio.stubs.backend.BackendStub
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import offers2.OfferList
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/**
+ * Offers / promo hub (job 64): the list the hub's view model (OfferListViewModel) collects, DefaultOfferListUseCase
+ * over OffersRepository and the banners use case, against the backend stand-in: the filter chosen marks its chip and
+ * keeps its offers; an unknown filter falls back to the first; a visitor gets the log-in banner.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DefaultOfferListUseCaseTest {
+    private val stub = BackendStub.start(0)
+    private val retrofit = Retrofit.Builder().baseUrl(stub.baseUrl()).client(OkHttpClient()).addJacksonConverter().build()
+    private val accountManager = AccountManagerProxy.getInstance()
+    private val useCase = DefaultOfferListUseCase(
+        OffersRepository(OffersDataModule.service(retrofit)),
+        accountManager,
+        FlowBannersHolder(
+            accountManager,
+            BannersUseCase(BannersRepositoryImpl(retrofit.create(BannersApiService::class.java)), accountManager, Dispatchers.IO),
+        ),
+    )
+
+    @After
+    fun stop() = stub.shutdown()
+
+    @Test
+    fun theChosenFilterKeepsItsOffersAndAnUnknownOneShowsAll() = runBlocking {
+        val filter = MutableStateFlow<String?>("casino")
+        val casino = useCase.create(filter).first()
+        assertEquals(listOf("Casino Spins"), casino.offers.map { it.title })
+        assertEquals(listOf(false, false, true), casino.filters.map { it.isActive })
+        assertEquals(OfferList.BannerState.LogIn, casino.banner)
+
+        val unknown = useCase.create(MutableStateFlow("bingo")).first()
+        assertEquals(listOf("Bet 10 Get 20", "Casino Spins"), unknown.offers.map { it.title }.take(2))
+        assertEquals("all", unknown.filters.single { it.isActive }.key)
+    }
+}
