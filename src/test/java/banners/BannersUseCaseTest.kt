@@ -49,8 +49,10 @@ class BannersUseCaseTest {
         stub.shutdown()
     }
 
-    private fun banners(location: String) =
-        runBlocking { (useCase(location).first() as BannersScreenModel.Loaded).bannerItems }
+    private fun banners(location: String) = when (val model = runBlocking { useCase(location).first() }) {
+        is BannersScreenModel.Loaded -> model.bannerItems
+        is BannersScreenModel.Error -> throw model.error
+    }
 
     @Test
     fun homeShowsTheJoinBannerOnlyToVisitorsAndTheNewLayoutsComeFromTheUpdatedList() {

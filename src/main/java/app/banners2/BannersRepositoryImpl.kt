@@ -2,6 +2,7 @@ package app.banners2
 
 import app.analytics.AnalyticsEvents
 import app.core.factory.Logger2 as Logger
+import com.evdavio.apiclient.data.models.offers.BannerCtaModel
 import com.evdavio.apiclient.data.services.offers.BannersApiService
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.feature.banners.domain.models.BannersRequestParams
@@ -20,14 +21,10 @@ class BannersRepositoryImpl @Inject constructor(
      * API call into a BannersScreenModel.Error value.
      */
     override fun getBanners(bannersRequestParams: BannersRequestParams): Flow<BannersScreenModel> {
+        // The list the answer carries, as BannersFlow reads it (LoadBannersCoroutine: a failed status throws).
         return BannersFlow(
-            flow {
-                emit(
-                    bannersApiService.getBanners(
-                        bannersRequestParams.location,
-                        bannersRequestParams.isLoggedIn,
-                    )
-                )
+            flow<List<BannerCtaModel>> {
+                LoadBannersCoroutine(this@BannersRepositoryImpl, bannersRequestParams).run { invoke() }
             }
         )
             .catch { exception ->

@@ -4,13 +4,14 @@ import android.app.Application
 import android.os.Looper
 import app.account.domain.AccountManagerHolder
 import app.account.domain.RenmerelRepositoryHolder
+import app.cta2.CtaDispatcher
 import app.parcel2.CallToAction
 import app.renmerel.RenmerelRepositoryImpl
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.retrofit.addJacksonConverter
 import com.evdavio.feature.renmerel.domain.RenmerelApi
 import com.evdavio.stubs.backend.BackendStub
-import cta.CtaProcessorRegistry
+import cta.CtaTransformer
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +37,9 @@ class RenmerelViewModelTest {
     private val viewModel = RenmerelViewModel(
         AccountManagerHolder(AccountManagerProxy.getInstance()),
         RenmerelRepositoryHolder(RenmerelRepositoryImpl(api)),
-        object : CtaProcessorRegistry {
-            override fun processCta(cta: CallToAction) = Unit
-        },
+        CtaDispatcher(object : CtaTransformer {
+            override fun transform(cta: CallToAction) = cta
+        }),
     )
 
     @After
