@@ -1,6 +1,6 @@
 package com.evdavio.raf.v2.data
 
-import analytics.logFailureAsNonFatal
+import app.analytics.logFailureAsNonFatal
 import app.format.DateFormatter
 import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
@@ -40,9 +40,9 @@ class RafRepository @Inject constructor(
             }
             val ascending = if (sortingAscending) "asc" else "desc"
             apiService.friendsPage(
-                pageNumber = pageNumber,
-                pageSize = pageSize,
-                sorting = "$sortingDto,$ascending"
+                page = pageNumber,
+                size = pageSize,
+                sort = "$sortingDto,$ascending"
             )
         }.foldNullResultToFailure().also { it.logFailureAsNonFatal() }.map {
             it.asDto(greetingMapper, registrationDatePattern)

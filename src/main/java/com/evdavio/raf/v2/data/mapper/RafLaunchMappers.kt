@@ -12,21 +12,21 @@ fun Raf2LaunchResult.asDto(
 ): RafLaunch {
     return RafLaunch(
         title = title ?: "",
-        cardImageUrl = card?.imageUrl ?: "",
-        listOfFriendsAllowed = inviteFriend?.acpAllowed == true,
+        backgroundImageUrl = card?.imageUrl ?: "",
+        isReferralAllowed = inviteFriend?.acpAllowed == true,
         steps = card?.steps.orEmpty().sortedBy { it.position }.map { it.asDto() },
-        friendInviteSection = inviteFriend?.asDto(),
-        trackActivitySection = trackReferrals?.asTrackActivityDto(currencyIsoCode, translations),
-        referralsSection = trackReferrals?.asDto(greetingMapper, registrationDatePattern),
-        howToReferSection = inviteFriend?.asHowToReferDto(),
+        friendInvite = inviteFriend?.asDto(),
+        trackActivity = trackReferrals?.asTrackActivityDto(currencyIsoCode, translations),
+        trackReferrals = trackReferrals?.asDto(greetingMapper, registrationDatePattern),
+        howToRefer = inviteFriend?.asHowToReferDto(),
         faq = faq?.asDto(),
         termsAndConditions = termsAndConditions?.asDto(),
-        cantInviteFriendsMessage = translations?.raf?.cantInviteFriends ?: "",
+        referralDenied = translations?.raf?.cantInviteFriends ?: "",
     )
 }
 
 private fun Raf2LaunchResult.Card.Step.asDto(): RafLaunch.Step {
-    return RafLaunch.Step(title = subTitle ?: "", message = description ?: "")
+    return RafLaunch.Step(title = subTitle ?: "", description = description ?: "")
 }
 
 private fun Raf2LaunchResult.InviteFriend.asDto(): RafLaunch.FriendInvite {
@@ -34,7 +34,7 @@ private fun Raf2LaunchResult.InviteFriend.asDto(): RafLaunch.FriendInvite {
         title = title ?: "",
         description = description ?: "",
         link = link ?: "",
-        qrCodeBase64 = qrCodeBase64,
+        qrBase64 = qrCodeBase64 ?: "",
     )
 }
 
@@ -42,7 +42,7 @@ private fun Raf2LaunchResult.InviteFriend.asHowToReferDto(): RafLaunch.HowToRefe
     // With a null or blank video URL the how-to-refer section is omitted entirely.
     val videoUrl = videoUrl?.takeIf(String::isNotBlank) ?: return null
     return RafLaunch.HowToRefer(
-        title = videoTitle ?: "",
+        videoTitle = videoTitle ?: "",
         videoUrl = videoUrl,
     )
 }
@@ -65,7 +65,7 @@ private fun Raf2LaunchResult.TrackReferrals.asDto(
     val limitedItems = items.take(REFERRALS_LIMIT)
     return RafLaunch.TrackReferrals(
         title = title ?: "",
-        showViewAllReferrals = totalItemsCount > REFERRALS_LIMIT,
+        isMoreReferralsAvailable = totalItemsCount > REFERRALS_LIMIT,
         referrals = limitedItems.map { it.asDto(greetingMapper, registrationDatePattern) },
     )
 }
@@ -77,11 +77,11 @@ private fun Raf2LaunchResult.TrackReferrals.asTrackActivityDto(
     // A missing summary still yields a section, with zero counts and an empty reward string.
     val summary = summary
     return RafLaunch.TrackActivity(
-        friendsCount = summary?.friendsCount ?: 0,
-        completedCount = summary?.completedCount ?: 0,
-        totalReward = summary?.let { formatCurrency(it.totalReward, currencyIsoCode) } ?: "",
+        recommendedFriendsCount = summary?.friendsCount ?: 0,
+        completedReferralsCount = summary?.completedCount ?: 0,
+        totalReward = summary?.let { formatCurrency(it.totalReward.toDouble(), currencyIsoCode) } ?: "",
         recommended = translations?.raf?.recommended ?: "",
-        completedReferrals = translations?.raf?.completedReferrals ?: "",
+        completed = translations?.raf?.completedReferrals ?: "",
         received = translations?.raf?.received ?: "",
     )
 }
@@ -97,13 +97,13 @@ private fun Raf2LaunchResult.Faq.asDto(): RafLaunch.Faq? {
         title = title ?: "",
         items = items.map { item ->
             RafLaunch.Faq.Item(
-                title = item.title ?: "",
-                description = item.description ?: "",
+                question = item.title ?: "",
+                answer = item.description ?: "",
             )
         },
     )
 }
 
 private fun Raf2LaunchResult.TermsAndConditions.asDto(): RafLaunch.TermsAndConditions {
-    return RafLaunch.TermsAndConditions(title = title ?: "", description = content ?: "")
+    return RafLaunch.TermsAndConditions(title = title ?: "", markdownText = content ?: "")
 }

@@ -13,15 +13,15 @@ fun Raf2ReferralDetailsResult.asDto(currencyIsoCode: String): ReferralDetails {
     val progress = steps.asDto()
     val rebateItems = rebateActivityItems.orEmpty().map { item ->
         ReferralDetails.RebateActivityItem(
-            market = item.name,
-            amount = formatCurrency(item.accumulatedAmount, currencyIsoCode),
+            name = item.name,
+            accumulatedAmount = formatCurrency(item.accumulatedAmount, currencyIsoCode),
         )
     }
     return ReferralDetails(
-        signUpBonus = bonus,
-        isFailed = isFailed,
+        signUpBonusAmount = bonus,
+        isSignUpBonusExpired = isFailed,
         progress = progress,
-        rebateActivity = rebateItems,
+        rebateActivityItems = rebateItems,
     )
 }
 

@@ -1748,6 +1748,11 @@ final class Api extends Dispatcher {
             throw new Store.Refusal(404, "NOT_FOUND", "No such offer.");
         });
         onAccount("POST offers-service/opt_in", c -> ok());
+        // Refer a friend: the launch page of the session's account, whose invite link carries its own username.
+        for (String raf : new String[] {"GET 2021/raf/launch", "GET 2024/raf/launch"}) {
+            onAccount(raf, c -> Catalogue.JSON.readTree(stub.catalogue.route(raf).toString()
+                .replace("{base}raf/testuser", stub.baseUrl() + "raf/" + c.account.username).replace("{base}", stub.baseUrl())));
+        }
         on("GET cross/banners", banners("GET cross/banners"));
         on("GET 2024/cross/banners", banners("GET 2024/cross/banners"));
         on("GET 2022/pelladex/event/{eventId}/launch", c -> {

@@ -1,6 +1,6 @@
 package com.evdavio.feature.referafriend.domain.data.repository
 
-import analytics.logFailureAsNonFatal
+import app.analytics.logFailureAsNonFatal
 import app.torletra.RafDataSource
 import com.evdavio.apiclient.data.services.referafriend.RafApiService
 import com.evdavio.core.accountmanager.AccountManagerProxy
