@@ -11,6 +11,10 @@ import com.evdavio.feature.offers.data.model.OfferDetailsUpdate
 import com.evdavio.stubs.backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import app.auth.usecases.BackendLogin
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.API
+import com.evdavio.feature.offers.data.model.OptInResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +69,22 @@ class OffersRepositoryTest {
 
         assertTrue(repository.getWallets(null, "GBP").getOrThrow().isEmpty())
         assertTrue(repository.getWallets("REF-1", "GBP").exceptionOrNull() is DefaultWalletNotFoundException)
+    }
+
+    @Test
+    fun optingInWorksOnceAndTheOfferThenAsksForNoOptIn() = runBlocking {
+        val backend = BackendLogin()
+        val accountManager = AccountManagerProxy.getInstance()
+        try {
+            accountManager.createTransaction().apply { token = backend.token("testuser", "Passw0rd!") }.commit()
+            val repository = OffersRepository(OffersDataModule.service(API.retrofit))
+            assertEquals(OptInResult.Success, repository.offerOptIn("11", "", "1"))
+            assertTrue(repository.offerOptIn("11", "", "1") is OptInResult.CannotParticipate)
+            val details = (repository.getOfferDetails("bet-10-get-20", "", false, "GBP") as OfferDetailsUpdate.Success).details
+            assertTrue(details.steps.none { it.cta == OfferDetails.Step.Cta.OptIn })
+        } finally {
+            accountManager.signOut()
+            backend.stub.shutdown()
+        }
     }
 }

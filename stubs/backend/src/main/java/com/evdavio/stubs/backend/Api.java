@@ -1739,15 +1739,30 @@ final class Api extends Dispatcher {
         };
         on("GET page/{id}", page);
         on("GET 2024/content-page/{tag}", page);
+        // An offer the session's account opted in to offers no opt-in any more.
         on("GET 2020/offers-service/offers/{slug}", c -> {
             for (JsonNode o : stub.catalogue.route("OFFERS")) {
                 if (o.path("slug").asText().equals(c.p("slug")) || o.path("id").asText().equals(c.p("slug"))) {
-                    return result(o);
+                    Store.Account a = store.session(c.token);
+                    ObjectNode offer = o.deepCopy();
+                    if (a != null && a.optedIn.contains(o.path("id").asText())) {
+                        offer.path("steps").forEach(step -> ((ObjectNode) step).put("showOptIn", false));
+                    }
+                    return result(offer);
                 }
             }
             throw new Store.Refusal(404, "NOT_FOUND", "No such offer.");
         });
-        onAccount("POST offers-service/opt_in", c -> ok());
+        onAccount("POST offers-service/opt_in", c -> {
+            for (JsonNode o : stub.catalogue.route("OFFERS")) {
+                if (o.path("id").asText().equals(c.s("id"))) {
+                    boolean first = c.account.optedIn.add(c.s("id"));
+                    return result(obj().put("success", first)
+                        .put("description", first ? "You're in." : "You have already opted in to this offer."));
+                }
+            }
+            throw new Store.Refusal(404, "NOT_FOUND", "No such offer.");
+        });
         // Refer a friend: the launch page of the session's account, whose invite link carries its own username.
         for (String raf : new String[] {"GET 2021/raf/launch", "GET 2024/raf/launch"}) {
             onAccount(raf, c -> Catalogue.JSON.readTree(stub.catalogue.route(raf).toString()

@@ -51,6 +51,8 @@ final class Store {
         final List<ObjectNode> bets = new ArrayList<>();
         final List<ObjectNode> withdrawals = new ArrayList<>();
         final java.util.Set<Long> favourites = ConcurrentHashMap.newKeySet();
+        /** Ids of the offers the customer opted in to. */
+        final java.util.Set<String> optedIn = ConcurrentHashMap.newKeySet();
         /** Pending verification codes by purpose (reset, phone, sms2fa), as sent to the inbox. */
         final Map<String, String> codes = new ConcurrentHashMap<>();
         String twoFactor;
