@@ -25,6 +25,8 @@ import com.evdavio.apiclient.data.models.widget.FeaturedBets
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.account.LoginApiService
 import com.evdavio.apiclient.data.services.account.PanicButtonApiService
+import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
+import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
 import com.evdavio.apiclient.data.services.common.HandshakeService
 import com.evdavio.apiclient.data.services.common.SiteOptionsApiService
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
@@ -150,5 +152,11 @@ class ApiServicesTest {
         val error = observer.errors().single() as RetrofitThrowable
         assertTrue(error.message!!.contains("401"))
         assertEquals(RuntimeEnvironment.getApplication().getString(ErrorResources.errorDefault), error.customErrorMessage)
+    }
+
+    @Test
+    fun horseFinderResultsOfARaceDayCome() {
+        val result = service<CalriNexApiService>().getResult(FiltersModel(), "0").blockingGet().body()!!.result
+        assertTrue(result.runners.isNotEmpty())
     }
 }

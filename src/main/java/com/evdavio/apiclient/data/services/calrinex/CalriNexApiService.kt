@@ -11,6 +11,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 interface CalriNexApiService {
@@ -27,10 +28,10 @@ interface CalriNexApiService {
     @POST("_lang_//horsefinder/matchcount")
     fun getMatchCountFiltering(@Body filtersModel: FiltersModel) : Single<Response<MatchCountModel>>
 
-    @POST("_lang_//horsefinder/results?resultday={day}&count=10")
+    @POST("_lang_//horsefinder/results?count=10")
     fun getResult(
         @Body filtersModel: FiltersModel,
-        @Path("day") day: String
+        @Query("resultday") day: String
     ) : Single<Response<CalrinexResultModel>>
 
     /**
