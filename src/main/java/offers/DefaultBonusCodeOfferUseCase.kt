@@ -9,7 +9,7 @@ class DefaultBonusCodeOfferUseCase @Inject constructor(
     override suspend fun fetch(code: String): Any {
         // Surrounding whitespace is removed, so " ABC " is looked up as "ABC".
         return repository.getBonusCodeOfferList(
-            code = code.trim(),
+            bonusCode = code.trim(),
         )
     }
 }

@@ -1,5 +1,6 @@
 package offers
 
+import app.currency.format
 import app.format.formatCurrency
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.offers.data.OffersRepository
@@ -16,11 +17,11 @@ class DefaultGetWalletListUseCase @Inject constructor(
         name: String?,
     ): Result<WalletList> {
         // User and balance are read once from the current state, not observed.
-        val state0 = accountManager.currentState
+        val state0 = accountManager.getCurrentState()
 
-        val userId = state0.accountInfo.userId
+        val currencyIsoCode = state0.accountInfo.currencyIsoCode
         // A null formatted balance becomes an empty string.
-        val balance = state0.formatCurrency() ?: ""
+        val balance = state0.format { formatCurrency(it.value, it.currencyISO) } ?: ""
         // A null or zero deposit gives no game. A missing name becomes "".
         val game = minimumDeposit?.takeIf { it != 0L }?.let {
                 WalletList.Game2(
@@ -29,7 +30,7 @@ class DefaultGetWalletListUseCase @Inject constructor(
                 )
             }
         // A failed wallet fetch is returned as a failure, and no list is built.
-        return repository.getWallets(promotionCode, userId)
+        return repository.getWallets(promotionCode, currencyIsoCode)
             .map { items ->
                 WalletList(
                     bonusBalance = balance,

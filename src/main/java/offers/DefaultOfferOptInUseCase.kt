@@ -19,7 +19,7 @@ class DefaultOfferOptInUseCase @Inject constructor(
          */
         override suspend fun load(bonusId: String, productId: String, bonusCode: Boolean): OptInResult {
 
-                val customerId = accountManager.getCurrentState().accountInfo.customerId
+                val customerId = accountManager.getCurrentState().accountInfo.id
                 val result = repository.offerOptIn(bonusId, productId, customerId)
                 // The rate-the-app event fires only for a successful opt-in made with a bonus
                 // code; failures and plain opt-ins send nothing.

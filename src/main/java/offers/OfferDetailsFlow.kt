@@ -24,7 +24,7 @@ class OfferDetailsFlow(
                 offerSlug,
                 offerId,
                 isLive,
-                state.accountInfo.customerId
+                state.accountInfo.currencyIsoCode
             )
             collector.emit(update)
         }

@@ -2,7 +2,6 @@ package offers
 
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.offers.data.OffersRepository
-import app.casino.lobby.LambdaMapper
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import javax.inject.Inject
 
@@ -16,10 +15,9 @@ class OfferDetailsUseCase @Inject constructor(
         offerId: String,
         isLive: Boolean
     ): OfferDetailsFlow {
-        // Consecutive states with the same LambdaMapper(9) key are dropped, so they cause no
-        // refetch.
-        val upstream = accountManager.getStateFlow()
-            .distinctUntilChangedBy(LambdaMapper(9))
+        // Consecutive states of the same customer are dropped, so they cause no refetch.
+        val upstream = accountManager.stateFlow
+            .distinctUntilChangedBy { it.accountInfo.id }
         // Nothing is fetched until the returned flow is collected.
         return OfferDetailsFlow(upstream, this, offerSlug, offerId, isLive)
     }

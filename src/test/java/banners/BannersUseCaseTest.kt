@@ -71,4 +71,12 @@ class BannersUseCaseTest {
         assertEquals(2, updated.size)
         assertTrue(updated[1].imageUrl.endsWith("banner-join.svg"))
     }
+
+    @Test
+    fun aFailedAnswerGivesTheErrorModelOnBothSources() = runBlocking {
+        stub.setMaintenance("Down")
+        assertTrue(useCase("Home").first() is BannersScreenModel.Error)
+        (FeatureFlag.getInstance() as BuildTimeFeatureFlags).overrides.value = mapOf("AD_8838_BANNER_IMPROVEMENTS" to true)
+        assertTrue(useCase("Home").first() is BannersScreenModel.Error)
+    }
 }

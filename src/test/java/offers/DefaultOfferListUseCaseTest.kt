@@ -4,11 +4,14 @@ import android.app.Application
 import app.banners2.BannersRepositoryImpl
 import banners.BannersUseCase
 import com.evdavio.apiclient.data.services.offers.BannersApiService
+import com.evdavio.core.accountmanager.AccountInfo
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.retrofit.addJacksonConverter
 import com.evdavio.feature.offers.data.OffersRepository
 import com.evdavio.feature.offers.data.di.OffersDataModule
+import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.stubs.backend.BackendStub
+import features.BuildTimeFeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -17,6 +20,7 @@ import offers2.OfferList
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +61,23 @@ class DefaultOfferListUseCaseTest {
         val unknown = useCase.create(MutableStateFlow("bingo")).first()
         assertEquals(listOf("Bet 10 Get 20", "Casino Spins"), unknown.offers.map { it.title }.take(2))
         assertEquals("all", unknown.filters.single { it.isActive }.key)
+    }
+
+    @Test
+    fun aCustomerSeesTheOffersBannersAndTheStandAloneCasinoKeepsCasinoOffersWithoutFilters() = runBlocking {
+        accountManager.createTransaction().apply { token = "t-1"; updateInfo(AccountInfo(id = "1000001")) }.commit()
+        try {
+            val banner = useCase.create(MutableStateFlow(null)).first().banner as OfferList.BannerState.Items
+            assertEquals(listOf("#006644"), banner.value.map { it.backgroundColor })
+
+            (FeatureFlag.getInstance() as BuildTimeFeatureFlags).overrides.value =
+                mapOf("AD_6172_LEGACY_CASINO_STAND_ALONE_APP" to true)
+            val casinoApp = useCase.create(MutableStateFlow(null)).first()
+            assertTrue(casinoApp.filters.isEmpty())
+            assertEquals(listOf("Casino Spins"), casinoApp.offers.map { it.title })
+        } finally {
+            (FeatureFlag.getInstance() as BuildTimeFeatureFlags).overrides.value = emptyMap()
+            accountManager.signOut()
+        }
     }
 }
