@@ -17,7 +17,7 @@ class BoardGroupsObserver(val owner: LeaderboardUseCases,
                           val outcomesSubscriber: ActionRelay<SuggestedOutcomesResultModel>,
 ) : ApiObserver<Any?>() {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
         val boardGroupsModel: BoardGroupsModel = result as BoardGroupsModel
         with(owner) {
             // Groups are published before any board request starts, so subscribers see them first.
@@ -27,15 +27,15 @@ class BoardGroupsObserver(val owner: LeaderboardUseCases,
             // A requested key loads that board's first page, user card and suggested outcomes.
             if (leaderBoardKey.length > 0) {
                 // The three requests are independent; each observer feeds only its own relay.
-                getBoard.subscribe(RankingListObserver(rankingListSubscriber), GetBoard.BoardParams(leaderBoardKey, ""))
-                getUserCard.subscribe(RankingObserver(rankingSubscriber), GetUserCard.UserCardParams(leaderBoardKey))
-                getSuggestedOutcomes.subscribe(SuggestedOutcomesObserver(outcomesSubscriber), GetSuggestedOutcomes.SuggestedOutcomesParams(leaderBoardKey, ""))
+                getBoard.execute(RankingListObserver(rankingListSubscriber), GetBoard.BoardParams(leaderBoardKey, ""))
+                getUserCard.execute(RankingObserver(rankingSubscriber), GetUserCard.UserCardParams(leaderBoardKey))
+                getSuggestedOutcomes.execute(SuggestedOutcomesObserver(outcomesSubscriber), GetSuggestedOutcomes.SuggestedOutcomesParams(leaderBoardKey, ""))
             } else {
                 // Without a requested key, the first board of the first group is loaded
                 if (boardGroupsModel.boards.isNotEmpty()) {
-                    getBoard.subscribe(RankingListObserver(rankingListSubscriber), GetBoard.BoardParams(boardGroupsModel.boards[0][0].boardKey, ""))
-                    getUserCard.subscribe(RankingObserver(rankingSubscriber), GetUserCard.UserCardParams(boardGroupsModel.boards[0][0].boardKey))
-                    getSuggestedOutcomes.subscribe(SuggestedOutcomesObserver(
+                    getBoard.execute(RankingListObserver(rankingListSubscriber), GetBoard.BoardParams(boardGroupsModel.boards[0][0].boardKey, ""))
+                    getUserCard.execute(RankingObserver(rankingSubscriber), GetUserCard.UserCardParams(boardGroupsModel.boards[0][0].boardKey))
+                    getSuggestedOutcomes.execute(SuggestedOutcomesObserver(
                         outcomesSubscriber), GetSuggestedOutcomes.SuggestedOutcomesParams(
                         boardGroupsModel.boards[0][0].boardKey, "")
                     )

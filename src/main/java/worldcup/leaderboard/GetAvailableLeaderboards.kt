@@ -1,10 +1,9 @@
 package worldcup.leaderboard
 
-import app.codec.ResponseMapper2
-import com.evdavio.apiclient.data.models.worldcup.BoardGroupsModel
+import com.evdavio.apiclient.data.models.worldcup.AvailableLeaderBoardsModel
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
 import io.reactivex.Single
-import functions.Completable
+import retrofit2.Response
 import usecase.ApiRequester
 
 class GetAvailableLeaderboards(val apiService: LeaderboardApiService) : ApiRequester<Any, Any?>() {
@@ -17,11 +16,9 @@ class GetAvailableLeaderboards(val apiService: LeaderboardApiService) : ApiReque
     /**
      * The params argument is ignored, so any value fetches the same board groups.
      */
-    override fun buildSingle(params: Any): Single<BoardGroupsModel> {
+    override fun buildSingle(params: Any): Single<Response<AvailableLeaderBoardsModel>> {
         return apiService.getAvailableLeaderboards()
     }
 
-    override fun mapper(params: Any): Completable {
-        return ResponseMapper2(7)
-    }
+    override fun mapper(params: Any): Any = resultOf<AvailableLeaderBoardsModel> { it.result }
 }

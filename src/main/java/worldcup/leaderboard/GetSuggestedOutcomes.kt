@@ -1,18 +1,16 @@
 package worldcup.leaderboard
 
-import app.helpers.SuggestionAdapter
-import app.obrevo.di2.MeasurementValueProvider
-import com.evdavio.apiclient.data.models.worldcup.SuggestedOutcomesResultModel
+import com.evdavio.apiclient.data.models.worldcup.SuggestedOucomesModel
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
 import io.reactivex.Single
-import functions.Completable
+import retrofit2.Response
 import usecase.ApiRequester
 
 class GetSuggestedOutcomes(val apiService: LeaderboardApiService) : ApiRequester<Any, Any?>() {
 
     class SuggestedOutcomesParams(val boardKey: String, val nextPage: String)
 
-    override fun buildSingle(params: Any): Single<SuggestedOutcomesResultModel> {
+    override fun buildSingle(params: Any): Single<Response<SuggestedOucomesModel>> {
         /**
          * A params value of any other type throws ClassCastException here.
          */
@@ -21,11 +19,9 @@ class GetSuggestedOutcomes(val apiService: LeaderboardApiService) : ApiRequester
          * Callers pass "" for the first page. Later pages pass the next-page string, which is
          * parsed into key-value pairs.
          */
-        val nextPageInfo = MeasurementValueProvider.parseKeyValueMap(params.nextPage)
+        val nextPageInfo = nextPageQuery(params.nextPage)
         return apiService.getSuggestedOutcomes(params.boardKey, nextPageInfo)
     }
 
-    override fun mapper(params: Any): Completable {
-        return SuggestionAdapter(8)
-    }
+    override fun mapper(params: Any): Any = resultOf<SuggestedOucomesModel> { it.result }
 }

@@ -1,10 +1,9 @@
 package worldcup.leaderboard
 
-import com.evdavio.apiclient.data.models.worldcup.RankingModel
+import com.evdavio.apiclient.data.models.worldcup.UserCardModel
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
 import io.reactivex.Single
-import hashing.LongHashHelper
-import functions.Completable
+import retrofit2.Response
 import usecase.ApiRequester
 
 class GetUserCard(val apiService: LeaderboardApiService) : ApiRequester<Any, Any?>() {
@@ -14,7 +13,7 @@ class GetUserCard(val apiService: LeaderboardApiService) : ApiRequester<Any, Any
     /**
      * Takes only the board key; unlike boards and outcomes, there is no paging.
      */
-    override fun buildSingle(params: Any): Single<RankingModel> {
+    override fun buildSingle(params: Any): Single<Response<UserCardModel>> {
         /**
          * A params value of any other type throws ClassCastException here.
          */
@@ -22,7 +21,5 @@ class GetUserCard(val apiService: LeaderboardApiService) : ApiRequester<Any, Any
         return apiService.getUserCard(params.boardKey)
     }
 
-    override fun mapper(params: Any): Completable {
-        return LongHashHelper(12)
-    }
+    override fun mapper(params: Any): Any = resultOf<UserCardModel> { it.result }
 }

@@ -11,7 +11,7 @@ import relay.ActionRelay
  */
 class RankingListObserver(val subscriber: ActionRelay<RankingListModel>) : ApiObserver<Any?>() {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
         subscriber.onNext(result as RankingListModel)
     }
 

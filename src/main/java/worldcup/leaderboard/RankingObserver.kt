@@ -11,7 +11,7 @@ import relay.ActionRelay
  */
 class RankingObserver(val subscriber: ActionRelay<RankingModel>) : ApiObserver<Any?>() {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
         subscriber.onNext(result as RankingModel)
     }
 

@@ -11,7 +11,7 @@ import relay.ActionRelay
  */
 class SuggestedOutcomesObserver(val subscriber: ActionRelay<SuggestedOutcomesResultModel>) : ApiObserver<Any?>() {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: Any) {
         subscriber.onNext(result as SuggestedOutcomesResultModel)
     }
 

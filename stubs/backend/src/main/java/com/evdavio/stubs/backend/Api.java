@@ -1702,6 +1702,40 @@ final class Api extends Dispatcher {
 
     // ---- content looked up by id, slug or key ----
 
+    /** The cards of a board that the catalogue offers, best price first, by account. */
+    private Map<Store.Account, ObjectNode> leaderboard(String boardKey) {
+        boolean known = false;
+        for (JsonNode group : stub.catalogue.route("GET rest/leaderboards/available").path("result").path("boards")) {
+            for (JsonNode board : group) {
+                known |= board.path("boardKey").asText().equals(boardKey);
+            }
+        }
+        if (!known) {
+            throw new Store.Refusal(404, "NOT_FOUND", "No such leaderboard.");
+        }
+        List<ObjectNode> best = new ArrayList<>();
+        Map<ObjectNode, Store.Account> owner = new java.util.HashMap<>();
+        for (Store.Account a : store.accounts()) {
+            synchronized (a) {
+                a.bets.stream().max(java.util.Comparator.comparingDouble(b -> b.path("price").asDouble())).ifPresent(b -> {
+                    best.add(b);
+                    owner.put(b, a);
+                });
+            }
+        }
+        best.sort(java.util.Comparator.comparingDouble((ObjectNode b) -> b.path("price").asDouble()).reversed());
+        Map<Store.Account, ObjectNode> cards = new java.util.LinkedHashMap<>();
+        for (ObjectNode b : best) {
+            ObjectNode card = obj().put("ranking", cards.size() + 1).put("odds", fractional(b.path("price").asDouble()));
+            card.putArray("itemList").addObject().put("marketDescription", b.path("betType").asText())
+                .put("outcomeId", b.path("legs").path(0).path("outcomeId").asLong())
+                .put("eventDescription", b.path("description").asText())
+                .put("betPlacementTime", b.path("createdDate").asLong()).put("numberOfAccounts", 1);
+            cards.put(owner.get(b), card);
+        }
+        return cards;
+    }
+
     /**
      * The catalogue's banners meant for the page asked for ("locations"; none: every page) and for the visitor
      * ("audience": "logged_in" or "logged_out"; none: both), as the app's logged_in flag tells.
@@ -1768,6 +1802,14 @@ final class Api extends Dispatcher {
             onAccount(raf, c -> Catalogue.JSON.readTree(stub.catalogue.route(raf).toString()
                 .replace("{base}raf/testuser", stub.baseUrl() + "raf/" + c.account.username).replace("{base}", stub.baseUrl())));
         }
+        // Leaderboards: a board ranks the accounts by the best price among their bets (the card shows that bet); the
+        // user card is the session account's own (ranking -1 without a session or a bet).
+        on("GET rest/leaderboards/board/{boardKey}", c -> result(obj().put("hasMorePages", false).put("nextPage", "")
+            .set("cardList", Catalogue.JSON.valueToTree(leaderboard(c.p("boardKey")).values()))));
+        on("GET rest/leaderboards/usercard/{boardKey}", c -> {
+            ObjectNode card = leaderboard(c.p("boardKey")).get(store.session(c.token));
+            return result(card != null ? card : obj().put("ranking", -1).put("odds", "").set("itemList", Catalogue.JSON.createArrayNode()));
+        });
         on("GET cross/banners", banners("GET cross/banners"));
         on("GET 2024/cross/banners", banners("GET 2024/cross/banners"));
         on("GET 2022/pelladex/event/{eventId}/launch", c -> {

@@ -132,6 +132,10 @@ final class Store {
         return token;
     }
 
+    java.util.Collection<Account> accounts() {
+        return accounts.values();
+    }
+
     Account session(String token) {
         return token == null ? null : sessions.get(token);
     }
