@@ -5,7 +5,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.feature.flags.FeatureFlag
-import cta.toCta
+import app.cta.toCta
 import javax.inject.Inject
 
 class MyTransactionsRepository @Inject constructor(
@@ -157,8 +157,8 @@ class MyTransactionsRepository @Inject constructor(
     ): ProfitAndLossEntity? {
         val response = makeRequest {
             myTransactionsApiService.getProfitAndLoss(
-                timespanId = timespanId,
-                filter = filterId.takeIf { it.isNotEmpty() },
+                filterId = timespanId,
+                option = filterId.takeIf { it.isNotEmpty() },
             )
         }.foldApiErrorToApiException()
 

@@ -8,6 +8,6 @@ class JalvedorCountRow(
     /**
      * Text is the count, fixed when the row is built.
      */
-    override final var text = count.toString()
+    override fun getText(): String = count.toString()
     override final var renderableId = R.layout.adapter_jalvedor_count
 }

@@ -8,7 +8,6 @@ class JalvedorCounterRow : TextContent {
     /**
      * Read on every access, so updating counter changes the text.
      */
-    override final val text: String
-        get() = counter.toString()
+    override fun getText(): String = counter.toString()
     override final var renderableId = R.layout.adapter_jalvedor_counter
 }

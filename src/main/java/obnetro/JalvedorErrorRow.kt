@@ -10,8 +10,7 @@ class JalvedorErrorRow(
     /**
      * Text follows the error's hash. isValid only selects the layout, once, at construction.
      */
-    override val text: String
-        get() = error.hashCode().toString()
+    override fun getText(): String = error.hashCode().toString()
     override var renderableId = if (isValid) {
         R.layout.adapter_jalvedor_valid_error
     } else {

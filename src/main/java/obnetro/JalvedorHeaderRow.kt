@@ -7,6 +7,6 @@ class JalvedorHeaderRow : TextContent {
     /**
      * Text is the class name, so every header has identical text.
      */
-    override final var text = javaClass.simpleName
+    override fun getText(): String = javaClass.simpleName
     override final var renderableId = R.layout.adapter_jalvedor_header
 }

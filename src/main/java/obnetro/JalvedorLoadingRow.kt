@@ -7,6 +7,6 @@ class JalvedorLoadingRow : TextContent {
     /**
      * Text is the instance hash, so each loading row has its own text.
      */
-    override final var text = this.hashCode().toString()
+    override fun getText(): String = this.hashCode().toString()
     override final var renderableId = R.layout.adapter_jalvedor_loading
 }

@@ -6,6 +6,6 @@ class JalvedorPlaceholderRow : TextContent {
     /**
      * Text is the instance hash, so each placeholder has its own text.
      */
-    override final var text = this.hashCode().toString()
+    override fun getText(): String = this.hashCode().toString()
     override final var renderableId = R.layout.adapter_jalvedor_placeholder
 }

@@ -35,8 +35,7 @@ open class JalvedorSingleRow(
      * Fields are joined with no separator. For example, id 5 and stake 2.0 give "52.0…", so
      * neighbouring values can run together.
      */
-    override final val text: String
-        get() = id.toString() + stake + odd + priceChanged + lineChanged + sportId + potentialReturn +
+    override fun getText(): String = id.toString() + stake + odd + priceChanged + lineChanged + sportId + potentialReturn +
             placedReturn + isEachWay + currency + isLive + status + isEdited + isCashoutAvailable + bonusFunds + isSelected
     private var isSelected: Boolean = false
 

@@ -7,6 +7,6 @@ class JalvedorSpacerRow : TextContent {
     /**
      * Text is the instance hash, so each spacer has its own text.
      */
-    override final var text = this.hashCode().toString()
+    override fun getText(): String = this.hashCode().toString()
     override final var renderableId = R.layout.adapter_jalvedor_spacer
 }

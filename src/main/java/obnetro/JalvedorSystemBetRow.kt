@@ -32,8 +32,7 @@ class JalvedorSystemBetRow(
      * Subtitle and potentialReturn are left out. The literal " false" is joined directly to
      * selected, e.g. " falsetrue".
      */
-    override final val text: String
-        get() = betId.toString() + " " + title + " " + isSettled +
+    override fun getText(): String = betId.toString() + " " + title + " " + isSettled +
             " "+ isCashoutAvailable + " " + isRemoveStateVisible + " " +
             eachWayCount + " " + stake + " " + placedReturn + " " + currency + " " + status + " " + isLive + " false" + selected + isBonus + isSp
 

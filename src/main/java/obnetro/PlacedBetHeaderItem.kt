@@ -5,5 +5,5 @@ package obnetro
  */
 class PlacedBetHeaderItem : JalvedorEmptyRow() {
 
-  override val renderableId: Int = R.layout.item_jalvedor_placed_header
+  override var renderableId: Int = R.layout.item_jalvedor_placed_header
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import com.evdavio.feature.evtavio.ui.presentation.ui.custom.cashout.PartialCashoutSeekBarView;
 
-import mathutil.MathUtils;
+import util.MathUtils;
 
 public final class PartialCashoutStepClickListener implements View.OnClickListener {
     public final SeekBarBinding binding;

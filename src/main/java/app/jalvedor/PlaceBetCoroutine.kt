@@ -24,12 +24,12 @@ class PlaceBetCoroutine(
      * Only socket, timeout and unknown-host errors become a timeout; any other IOException passes
      * through unchanged.
      */
-    suspend operator fun app.coroutines.B_2.invoke(): Response<PlaceBetsResponseModel> {
+    suspend operator fun kotlinx.coroutines.CoroutineScope.invoke(): Response<PlaceBetsResponseModel>? {
         return try {
             val singleRequests = useCase.buildSingleRequests(
                 singles = params.singles,
-                hasMultiples = params.multiples.any { it.hasStake() },
-                isFreeBet = params.isFreeBet
+                includeZeroStakes = params.multiples.any { it.hasStake() },
+                isPellaDex = params.isPellaDex
             )
             // Sent as the string "true" or "false".
             val acceptPlaceOddsChange = params.includeZeroStakes.toString()
@@ -42,8 +42,8 @@ class PlaceBetCoroutine(
             }
             // Tracking is built from the single requests' origins only.
             val tracking = TrackingMapper.buildTracking(
-                singleBets = singleRequests.map { it.originOfBet },
-                isPellaDex = params.isPellaDex
+                betOrigins = singleRequests.map { it.originOfBet },
+                showBoost = params.isPellaDex
             )
             val request = PlaceBetsRequestModel(
                 acceptPlaceOddsChange,

@@ -6,8 +6,8 @@ import com.evdavio.feature.jalvedor.domain.data.models.calculateTotalPotentialRe
 import com.evdavio.feature.jalvedor.domain.data.models.hasStake
 import com.evdavio.feature.jalvedor.domain.data.models.placedReturns
 import com.evdavio.feature.jalvedor.domain.usecases.PlaceBetException
-import jalvedor.model.JalvedorState2
-import tu.o_2
+import jalvedor.model.PlaceBetsState
+import io.reactivex.functions.Function
 
 /**
  * Maps a place-bets response into the jalvedor state, updating the singles in params in place as it
@@ -16,8 +16,8 @@ import tu.o_2
 class PlaceBetResponseMapper(
   private val params: PlaceBetUseCase.PlaceBetParams,
   private val useCase: PlaceBetUseCase,
-) : o_2<PlaceBetsResponseModel, JalvedorState2> {
-  override fun apply(response: PlaceBetsResponseModel): JalvedorState2 {
+) : Function<PlaceBetsResponseModel, PlaceBetsState> {
+  override fun apply(response: PlaceBetsResponseModel): PlaceBetsState {
     // A missing status is not checked; only a status that is present and not a success throws.
     response.status?.let {
       if (! it.isSuccess) throw PlaceBetException(response, params.isPellaDex)
@@ -33,21 +33,21 @@ class PlaceBetResponseMapper(
       response.jalvedor.bets.singles?.find {
         singleId == it.requestedOutcomeId.takeIf { it != 0L } ?: it.outcomeId
       }?.run {
-        single.bonusFunds = bonusFunds
-        single.lineChanged = lineChanged
+        single.isBonusFunds = bonusFunds
+        single.isLineChanged = lineChanged
         single.lineExtraInfo = requestedLineExtraInfo
       }
       acceptedBetSelection?.run {
         single.setAcceptedPrice(priceFormatted, priceDecimal)
-        single.changed = priceChanged
-        single.lineChanged = lineChanged
+        single.isChanged = priceChanged
+        single.isLineChanged = lineChanged
         single.lineExtraInfo = requestedLineExtraInfo
         single.eventDescription = eventDescription
         single.marketDescription = marketDescription
         single.meetingDescription = meetingDescription
         single.outcomeDescription = outcomeDescription
         single.periodDescription = periodDescription
-      } ?: run { single.changed = false }
+      } ?: run { single.isChanged = false }
     }
     // With no multiples in the response, every staked multiple falls back to locally calculated
     // returns and priceChanged false.
@@ -55,26 +55,26 @@ class PlaceBetResponseMapper(
     // Only multiples with a stake appear in the placed result.
     val acceptedMultipleBets = params.multiples.filter { it.hasStake() }.map {
       PlacedBetsMultipleModel(
-        totalStake = it.totalStake,
-        title = it.title ?: "",
-        returns = multipleBets.find { bet ->
+        stake = it.totalStake,
+        description = it.title ?: "",
+        potentialReturns = multipleBets.find { bet ->
           bet.betTypeId == it.id
         }?.potentialReturns?.netTotal ?: it.calculateTotalPotentialReturns(
           it.potentialReturns,
           it.isBonusFunds
         ),
-        returnsBreakDowns = it.placedReturns(),
-        eachWay = it.isEachWay,
-        oddsDecimal = it.odds,
+        placedReturns = it.placedReturns(),
+        isEachWay = it.isEachWay,
+        odds = it.odds,
         oddsFormatted = it.oddsFormatted.orEmpty(),
-        oddsFormattedRequested = it.requestedOddsFormatted.orEmpty(),
-        priceChanged = multipleBets.find { bet ->
+        requestedOddsFormatted = it.requestedOddsFormatted.orEmpty(),
+        isPriceChanged = multipleBets.find { bet ->
           bet.betTypeId == it.id
         }?.priceChanged == true,
-        systemOrTrixieContainsSP = it.isSelectedSP || it.containSinglesWithSP()
+        isSp = it.isSelectedSP || it.containSinglesWithSP()
       )
     }
-    return JalvedorState2().apply {
+    return PlaceBetsState().apply {
       id = response.jalvedor.id
       isLoading = params.includeZeroStakes
       isPlaced = params.isPellaDex

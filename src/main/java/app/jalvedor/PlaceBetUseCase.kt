@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import jalvedor.model.JalvedorState2
+import jalvedor.model.PlaceBetsState
 import com.evdavio.apiclient.data.models.jalvedor.placebets.PlaceBetsMultipleRequestModel
 import com.evdavio.apiclient.data.models.jalvedor.placebets.PlaceBetsRequestModel
 import com.evdavio.apiclient.data.models.jalvedor.placebets.PlaceBetsResponseModel
@@ -13,27 +13,31 @@ import com.evdavio.feature.jalvedor.domain.data.models.isEnhanced
 import kotlin.time.Duration.Companion.milliseconds
 import retrofit2.Response
 import javax.inject.Inject
+import com.evdavio.core.api.models.BvApiException
 import usecase.BaseSingleMapper
 import io.reactivex.Single
 import io.reactivex.functions.Function
 
 class PlaceBetUseCase @Inject constructor(
     private val service: JalvedorApiServices,
-) : BaseSingleMapper<PlaceBetUseCase.PlaceBetParams, JalvedorState2>(2) {
+) : BaseSingleMapper<PlaceBetUseCase.PlaceBetParams, PlaceBetsState>(2) {
 
-    override fun createFlow(params: PlaceBetUseCase.PlaceBetParams) : Single<*> = yw.f_2.a(
-        FetchSignUpDataUseCase(this, params, null))
+    override fun buildSingle(params: PlaceBetUseCase.PlaceBetParams) : Single<*> = kotlinx.coroutines.rx2.rxSingle {
+        val response = with(PlaceBetCoroutine(this@PlaceBetUseCase, params)) { invoke() }
+        if (response?.isSuccessful != true) throw BvApiException(response?.code() ?: 0)
+        response.body()!!
+    }
 
-    override fun mapper(params: PlaceBetUseCase.PlaceBetParams): Function<PlaceBetsResponseModel, JalvedorState2> =
+    override fun mapper(params: PlaceBetUseCase.PlaceBetParams): Function<PlaceBetsResponseModel, PlaceBetsState> =
         PlaceBetResponseMapper(params, this)
 
     /**
      * When the server returns a delay, this returns the polled response, not the first one, and
      * the request carries requestId (empty if null).
      */
-    suspend fun jalveDorSave(betsRequestModel: PlaceBetsRequestModel): Response<PlaceBetsResponseModel> {
+    suspend fun jalveDorSave(betsRequestModel: PlaceBetsRequestModel): Response<PlaceBetsResponseModel>? {
         return service.placeBet(betsRequestModel).also { response ->
-            response.body()?.jalvedor?.run {
+            response?.body()?.jalvedor?.run {
                 if (delay != null) {
                     betsRequestModel.requestId = requestId.orEmpty()
                     return pollDelayedBetStatus(
@@ -50,7 +54,7 @@ class PlaceBetUseCase @Inject constructor(
         // The delay is in milliseconds: 1500 waits 1.5 s.
         kotlinx.coroutines.delay(delay.milliseconds)
         return service.getDelayedBetStatus(request).also { response ->
-            response.body()?.jalvedor?.run {
+            response?.body()?.jalvedor?.run {
                 // Each round waits the newly returned delay, and polling goes on as long as the
                 // server keeps sending one.
                 if (this.delay != null) {
@@ -74,14 +78,15 @@ class PlaceBetUseCase @Inject constructor(
     ) = singles.run { if (!includeZeroStakes) filter { it.hasStake() } else this }
         .map {
             PlaceBetsSingleRequestModel(
-                price = it.decimalPrice,
-                eachWay = if (it.isEachWay) 1 else 0,
+                decimalPrice = it.decimalPrice,
+                eachWay = (if (it.isEachWay) 1 else 0).toShort(),
+                extraInfo = null,
                 outcomeId = it.outcome.id,
-                handicap = it.lineDistance,
+                lineDistance = it.lineDistance,
                 stake = if (isPellaDex) 0.0 else it.stake,
-                betType = it.type,
-                enhanced = it.isEnhanced(),
-                isSP = it.isSelectedSP
+                originOfBet = it.type,
+                isEnhancedOddsCandidate = it.isEnhanced(),
+                placeSPBet = it.isSelectedSP
             )
         }
 
@@ -92,7 +97,7 @@ class PlaceBetUseCase @Inject constructor(
         multiples.map {
             PlaceBetsMultipleRequestModel(
                 betTypeId = it.id,
-                eachWay = if (it.isEachWay) 1 else 0,
+                eachWay = (if (it.isEachWay) 1 else 0).toShort(),
                 stake = it.stake
             )
         }

@@ -26,7 +26,7 @@ class BetReceiptSummaryViewModel @AssistedInject constructor(
      * cleared. The value stays null until the first emission.
      */
     val summaryFlow = betReceiptSummaryFlowUseCase
-        .observeCodes(voucherKey = receiptVoucherKey)
+        .observeCodes(receiptId = receiptVoucherKey)
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,

@@ -10,3 +10,9 @@ fun OutcomeBaseModel.getFirstSubtitle(): String =
  */
 fun OutcomeBaseModel.getSecondSubtitle(): String =
     if (jalvedorSubtitles.size != 3) "" else jalvedorSubtitles.getOrNull(1).orEmpty()
+
+/** The bet slip's subtitle lookups, called as OutcomeSubtitles.getFirstSubtitle(outcome). */
+object OutcomeSubtitles {
+    fun getFirstSubtitle(outcome: OutcomeBaseModel) = outcome.getFirstSubtitle()
+    fun getSecondSubtitle(outcome: OutcomeBaseModel) = outcome.getSecondSubtitle()
+}

@@ -1,7 +1,7 @@
 package app.jalvedor.formatting
 
 import app.format.formatCurrency
-import math.MathUtils
+import util.MathUtils
 
 object ValueFormatter {
 

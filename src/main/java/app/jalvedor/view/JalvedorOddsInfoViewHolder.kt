@@ -8,7 +8,7 @@ import android.view.View
 import app.format.formatCurrency
 import obnetro.JalvedorEmptyRow
 import databinding.BetslipOddsInfoBinding
-import mathutils.MathUtils
+import util.MathUtils
 import viewholder.BaseViewHolder
 
 open class JalvedorOddsInfoViewHolder(itemView: View) :

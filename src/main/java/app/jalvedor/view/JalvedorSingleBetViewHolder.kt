@@ -29,7 +29,7 @@ import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegAdapter
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItemFactory
 import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 import com.evdavio.feature.jalvedor.ui.view.StakeTextView
-import mathutils.MathUtils
+import util.MathUtils
 
 /**
  * Binds one single-bet row: title, stake, price spinner, returns, each-way controls and

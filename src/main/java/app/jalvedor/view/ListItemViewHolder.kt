@@ -19,7 +19,7 @@ import obnetro.JalvedorMultipleSummaryRow
 import obnetro.PlacedBetData
 import obnetro.PlacedSingleBetItem
 import com.evdavio.feature.jalvedor.ui.view.BetInfoView
-import math.MathUtils
+import util.MathUtils
 
 /**
  * Declared for any Renderable, but onBindView casts to JalvedorMultipleSummaryRow. Any other row

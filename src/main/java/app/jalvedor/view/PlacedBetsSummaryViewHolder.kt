@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.format.formatCurrency
 import obnetro.JalvedorEmptyRow
-import math.MathUtils
+import util.MathUtils
 
 /**
  * Open so that CashOutSummaryViewHolder can run this bind first and then add its own title text.

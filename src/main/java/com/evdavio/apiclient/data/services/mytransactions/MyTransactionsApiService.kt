@@ -26,7 +26,7 @@ interface MyTransactionsApiService {
     @GET("_lang_//2021/account/profit_loss/chart")
     suspend fun getProfitAndLoss(
         @Query("filter_id") filterId: Long,
-        @Query("option") option: String,
+        @Query("option") option: String?,
     ): ApiResult<ProfitAndLoss>
 
     @POST("_lang_//2023/account/profit_loss/acknowledge")

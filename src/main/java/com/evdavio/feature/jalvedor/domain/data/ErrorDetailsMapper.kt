@@ -17,6 +17,6 @@ class ErrorDetailsMapper {
             errorCode       = model.errorCode,
             reOfferedStake  = model.reOfferedStake ?: 0.0,
             betTypeId       = model.betTypeId,
-            breachedLimits  = model.breachedLimits?.let { BreachedLimitsMapper().toBreachedLimits(it) }
+            limits          = model.breachedLimits?.let { BreachedLimitsMapper.toBreachedLimits(it) }
         )
 }

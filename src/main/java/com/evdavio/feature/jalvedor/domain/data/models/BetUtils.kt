@@ -19,7 +19,7 @@ fun SingleBet.isSuspended() = status == Bet.Status.SUSPENDED || outcome.isHidden
 
 fun SingleBet.isAvailable() = status == Bet.Status.OPEN || !isSuspendedOrClosed()
 
-fun SingleBet.isSuspendedOrClosed() = isSuspended() || isClosed() || outcome.isOutcomeNotAvailable
+fun SingleBet.isSuspendedOrClosed() = isSuspended() || isClosed() || outcome.isOutcomeNotAvailable()
 
 fun SingleBet.isMarketAvailable() = outcome.marketStatus != Bet.Status.CLOSED && outcome.marketStatus != Bet.Status.SUSPENDED
 

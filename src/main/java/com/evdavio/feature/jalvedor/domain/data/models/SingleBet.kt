@@ -247,9 +247,8 @@ open class SingleBet() : Bet, Parcelable {
         return result
     }
 
-    override fun isBonusFundsEligible(): Boolean {
-        return priceModel.bonusFundsEligible
-    }
+    override val isBonusFundsEligible: Boolean
+        get() = priceModel.bonusFundsEligible
 
     fun isHidden(): Boolean {
         return outcome.isHidden

@@ -17,7 +17,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.updateVisibility
 import app.format.formatCurrency
-import math.MathUtils
+import util.MathUtils
 import colors.ColorResolver
 import widget.TextViewHelper
 

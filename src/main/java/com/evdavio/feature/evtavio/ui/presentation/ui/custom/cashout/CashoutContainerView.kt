@@ -34,7 +34,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import app.format.formatCurrency
-import numbers.MathUtils
+import util.MathUtils
 import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
 import kotlin.math.ceil
 

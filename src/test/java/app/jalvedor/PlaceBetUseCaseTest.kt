@@ -1,0 +1,116 @@
+package app.jalvedor
+
+import android.app.Application
+import android.os.Looper
+import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
+import com.evdavio.apiclient.data.models.common.PriceModel
+import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
+import com.evdavio.core.api.retrofit.addJacksonConverter
+import com.evdavio.feature.jalvedor.domain.data.models.MultipleBet
+import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
+import com.evdavio.feature.jalvedor.domain.usecases.PlaceBetException
+import com.evdavio.stubs.backend.BackendStub
+import com.fasterxml.jackson.databind.ObjectMapper
+import io.reactivex.observers.DisposableSingleObserver
+import jalvedor.model.PlaceBetsState
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/**
+ * Bet slip placement (job 24): the slip's singles and multiples go through PlaceBetUseCase as the bet slip runs it
+ * (execute on io, result on the main thread) to the backend stand-in, which keeps the bets and takes the stakes off
+ * the balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlaceBetUseCaseTest {
+    private lateinit var stub: BackendStub
+    private lateinit var http: OkHttpClient
+    private lateinit var useCase: PlaceBetUseCase
+    private val json = ObjectMapper()
+
+    @Before
+    fun setUp() {
+        stub = BackendStub.start(0)
+        val plain = OkHttpClient()
+        val op = call(plain, "login-start", """{"username":"testuser","password":"Passw0rd!"}""")
+            .path("payload").path("authOperationToken").asText()
+        val token = call(plain, "login-finish", """{"authOperationToken":"$op"}""").path("payload").path("access_token").asText()
+        http = OkHttpClient.Builder().addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
+        }.build()
+        useCase = PlaceBetUseCase(
+            Retrofit.Builder().baseUrl(stub.baseUrl()).client(http).addJacksonConverter().build()
+                .create(JalvedorApiServices::class.java)
+        )
+    }
+
+    @After
+    fun tearDown() = stub.shutdown()
+
+    private fun call(client: OkHttpClient, path: String, body: String? = null) = client.newCall(
+        Request.Builder().url(stub.baseUrl() + "_lang_//" + path)
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+    ).execute().use { json.readTree(it.body!!.string()) }
+
+    private fun balance() = call(http, "account/balance").path("balance").path("balance").asDouble()
+
+    private fun single(outcomeId: Long, price: Double, stake: Double) = SingleBet().apply {
+        outcome = OutcomeBaseModel().apply { id = outcomeId; this.price = PriceModel("", price) }
+        this.stake = stake
+    }
+
+    /** Runs the use case as the bet slip does and waits for the main-thread result. */
+    private fun place(params: PlaceBetUseCase.PlaceBetParams): Result<PlaceBetsState> {
+        var result: Result<PlaceBetsState>? = null
+        useCase.execute(object : DisposableSingleObserver<PlaceBetsState>() {
+            override fun onSuccess(t: PlaceBetsState) { result = Result.success(t) }
+            override fun onError(e: Throwable) { result = Result.failure(e) }
+        }, params)
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return result!!
+    }
+
+    @Test
+    fun placedSinglesAndDoubleFollowTheSlipAndTakeTheStakes() {
+        // Northtown 10.00 at 2.5, Southport unstaked, and a 2.00 double over both: the unstaked single goes as a leg
+        // of the double only.
+        val northtown = single(7000101, 2.5, 10.0)
+        val southport = single(7000103, 2.75, 0.0)
+        val double = MultipleBet().apply { id = 2; stake = 2.0; multiplicity = 1; odds = 6.875 }
+        val state = place(PlaceBetUseCase.PlaceBetParams(singles = listOf(northtown, southport), multiples = listOf(double))).getOrThrow()
+
+        assertTrue(state.id.isNotEmpty())
+        assertEquals(listOf(7000101L, 7000103L), state.singlePlacedBets.map { it.id })
+        assertEquals(2.0, state.multiplePlacedBets.single().stake, 0.0)
+        assertEquals(88.0, balance(), 0.001)
+        val open = call(http, "2023/my-bets/open-list?pageNumber=1").toString()
+        assertTrue(open, open.contains("Northtown") && open.contains("Double"))
+    }
+
+    @Test
+    fun aStakeAboveTheBalanceIsRefusedAndNothingIsTaken() {
+        val failure = place(PlaceBetUseCase.PlaceBetParams(singles = listOf(single(7000101, 2.5, 150.0)))).exceptionOrNull()
+
+        assertTrue(failure is PlaceBetException)
+        val details = (failure as PlaceBetException).getErrorDetails2()
+        assertEquals("INSUFFICIENT_FUNDS", details.single().errorCode)
+        assertEquals(100.0, balance(), 0.001)
+    }
+}
