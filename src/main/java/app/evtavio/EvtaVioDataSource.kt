@@ -1,7 +1,7 @@
 package app.evtavio
 
 import com.evdavio.feature.evtavio.domain.models.evtavio.PlacedBet
-import betstatus.BetStatus
+import bets.BetStatus
 
 interface EvtaVioDataSource {
     suspend fun requestBets(betIds: List<String>): ArrayList<PlacedBet>

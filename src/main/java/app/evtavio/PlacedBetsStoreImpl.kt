@@ -9,7 +9,7 @@ import app.bets.SettledBetsPagedSource
 import app.bets.SettledBetsUseCase
 import app.di.providers4.SubscribeBetUpdatesReference
 import app.evtavio.data.EvtaVioApi
-import app.evtavio.status.BetStatus
+import bets.BetStatus
 import app.evtavio.subscriptions.getEssentialScoreboardUrls
 import app.evtavio.subscriptions.getPendingCashoutContexts
 import app.result.ApiResult2 as ApiResult

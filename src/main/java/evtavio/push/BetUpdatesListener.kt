@@ -1,6 +1,6 @@
 package evtavio.push
 
-import betstatus.BetStatus
+import bets.BetStatus
 import com.evdavio.apiclient.data.models.evtavio.CashOutBetsValuesModel
 import com.evdavio.apiclient.data.models.evtavio.scoreboard.EventScoreboard
 import com.evdavio.feature.evtavio.domain.models.cashout.RemoveBetData

@@ -100,8 +100,8 @@ class PlaceBetUseCaseTest {
         assertEquals(listOf(7000101L, 7000103L), state.singlePlacedBets.map { it.id })
         assertEquals(2.0, state.multiplePlacedBets.single().stake, 0.0)
         assertEquals(88.0, balance(), 0.001)
-        val open = call(http, "2023/my-bets/open-list?pageNumber=1").toString()
-        assertTrue(open, open.contains("Northtown") && open.contains("Double"))
+        val open = call(http, "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
+        assertEquals(listOf("DOUBLE" to 2.0, "SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() })
     }
 
     @Test
@@ -112,5 +112,26 @@ class PlaceBetUseCaseTest {
         val details = (failure as PlaceBetException).getErrorDetails2()
         assertEquals("INSUFFICIENT_FUNDS", details.single().errorCode)
         assertEquals(100.0, balance(), 0.001)
+    }
+
+    @Test
+    fun anUnstakedSingleStaysOffTheSlipWithoutAMultipleAndEachWayCostsTwoLines() {
+        // The Draw at a stale price would refuse the slip if it were sent; unstaked and with no multiple it is not.
+        val northtown = single(7000101, 2.5, 5.0).apply { isEachWay = true }
+        val state = place(PlaceBetUseCase.PlaceBetParams(singles = listOf(northtown, single(7000102, 9.0, 0.0)))).getOrThrow()
+
+        assertTrue(state.id.isNotEmpty())
+        assertEquals(90.0, balance(), 0.001)
+    }
+
+    @Test
+    fun aStakeOverTheStakeLimitIsRefusedWithItsCode() {
+        call(http, "2021/account/stake_limit/create", """{"periodId":1,"amount":20}""")
+        place(PlaceBetUseCase.PlaceBetParams(singles = listOf(single(7000101, 2.5, 15.0)))).getOrThrow()
+
+        val failure = place(PlaceBetUseCase.PlaceBetParams(singles = listOf(single(7000103, 2.75, 10.0)))).exceptionOrNull()
+
+        assertEquals("STAKE_LIMIT_BREACHED", (failure as PlaceBetException).getErrorDetails2().single().errorCode)
+        assertEquals(85.0, balance(), 0.001)
     }
 }

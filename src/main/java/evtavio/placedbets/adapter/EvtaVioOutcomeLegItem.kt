@@ -11,13 +11,11 @@ import cashout.model.SoFarScoreData
 data class EvtaVioOutcomeLegItem(
     override val index: Int,
     private val itemsSize: Int,
-    private val displayText: String,
-    private val itemType: OutcomeLegItem.OutcomeLegItemType,
+    override val displayText: String,
+    override val itemType: OutcomeLegItem.OutcomeLegItemType,
     val result: BetResult,
     val hash: String?,
     var soFarScore: SoFarScoreData?
 ) : OutcomeLegItem {
-    override fun getItemType(): OutcomeLegItem.OutcomeLegItemType = itemType
 
-    override fun getDisplayText(): String = displayText
 }

@@ -22,7 +22,7 @@ import app.livedata.extensions.observeViewLifecycle
 import app.evtavio.di.PlacedBetsInjector
 import javax.inject.Inject
 import messages.GoToEventMessage
-import models.BetStatus
+import bets.BetStatus
 import app.storage2.KeyValueStore
 import toast.FeedbackNotifier
 import viewmodel.ViewModelFactory

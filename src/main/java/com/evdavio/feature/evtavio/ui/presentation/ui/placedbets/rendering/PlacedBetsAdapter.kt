@@ -1,6 +1,6 @@
 package com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering
 
-import status.BetStatus
+import bets.BetStatus
 import app.core.factory.Logger2
 import app.di6.ViewDependencyProvider
 import bets.BaseKey
