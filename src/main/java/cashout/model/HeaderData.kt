@@ -8,7 +8,7 @@ import evtavio.placedbets.adapter.EvtaVioOutcomeLegItem
  * labels and soFarScore are var, so they can be replaced after construction; eventId and outcomeId
  * default to null.
  */
-internal data class HeaderData(
+data class HeaderData(
     val eventId: Long? = null,
     val outcomeId: Long? = null,
     val outcomeDescription: String,

@@ -3,7 +3,7 @@ package cashout.model
 /**
  * Three independent flags; any combination, including all true or all false, can be built.
  */
-internal data class Modifiers(
+data class Modifiers(
     val isRule4Available: Boolean,
     val isDeadHeatAvailable: Boolean,
     val isFirstPastThePostAvailable: Boolean,

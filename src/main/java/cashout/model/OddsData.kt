@@ -3,7 +3,7 @@ package cashout.model
 /**
  * Prices are held as strings, not numbers, and wasPrice may be null.
  */
-internal data class OddsData(
+data class OddsData(
     val isBogEnabled: Boolean,
     val currentPrice: String,
     val wasPrice: String?

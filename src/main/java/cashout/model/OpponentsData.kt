@@ -3,7 +3,7 @@ package cashout.model
 /**
  * Names and ids pair by suffix: opponentA goes with opponentAId, opponentB with opponentBId.
  */
-internal data class OpponentsData(
+data class OpponentsData(
     val opponentA: String,
     val opponentB: String,
     val opponentAId: Long,

@@ -2,7 +2,7 @@ package cashout.model
 
 import java.util.ArrayList
 
-internal sealed class PagedResult {
+sealed class PagedResult {
     /**
      * data is ArrayList<*>, so element types are unchecked and readers must cast.
      */

@@ -3,7 +3,7 @@ package cashout.model
 /**
  * taxDeductPct is a String, unlike the Double amounts; each nullable field is optional.
  */
-internal data class PotentialReturns(
+data class PotentialReturns(
     val isFromBonusFounds: Boolean,
     val unitStake: Double,
     val totalCost: Double,

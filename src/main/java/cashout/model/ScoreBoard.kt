@@ -1,6 +1,6 @@
 package cashout.model
 
-internal sealed class ScoreBoard {
+sealed class ScoreBoard {
 
     data class Normal(
         val scoreA: String,

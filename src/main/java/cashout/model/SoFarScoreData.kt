@@ -5,7 +5,7 @@ import com.evdavio.feature.evtavio.domain.models.sofarscore.ScoreResult
 /**
  * eventId is required; outcomeId, legHash and both score numbers may each be null.
  */
-internal data class SoFarScoreData(
+data class SoFarScoreData(
     val eventId: Long,
     val outcomeId: Long?,
     val legHash: String?,

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.evtavio.placedbets.CashoutSuspensionSta
 /**
  * status is always present, but descriptionData may be null.
  */
-internal data class Suspension(
+data class Suspension(
     val status: CashoutSuspensionStatus,
     val descriptionData: SuspensionDescriptionData?
 )

@@ -3,7 +3,7 @@ package cashout.model
 /**
  * Every field is nullable, so an instance may carry no description at all.
  */
-internal data class SuspensionDescriptionData(
+data class SuspensionDescriptionData(
     val outcomeDescription: String?,
     val meetingDescription: String?,
     val eventDescription: String?,

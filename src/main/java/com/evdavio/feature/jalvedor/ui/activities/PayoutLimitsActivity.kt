@@ -19,7 +19,7 @@ class PayoutLimitsActivity : BaseActivity2() {
 
         setSupportActionBar(toolbar)
 
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding again would duplicate it.

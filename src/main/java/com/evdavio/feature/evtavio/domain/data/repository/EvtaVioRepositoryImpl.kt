@@ -31,41 +31,41 @@ class EvtaVioRepositoryImpl @Inject constructor(
     private val service: EvtaVioApiService,
 ) : EvtaVioApi {
 
-    override suspend fun getOpenBetsPaged(page: Int) = request { service.getOpenBetsPaged(page) }
+    override suspend fun getOpenBetsPaged(page: Int) = request { service.getOpenBetsPaged(page)!! }
         .fromApiResponse(onSuccess = { model -> mapOpenBetsPage(model) })
 
     override suspend fun getSettledBetsPaged(
         page: Int,
         settledInLast48h: Boolean
-    ) = request { service.getSettledBets(page, settledInLast48h) }
+    ) = request { service.getSettledBets(page, settledInLast48h)!! }
         .fromApiResponse(onSuccess = { model -> mapSettledBetsPage(model) })
 
-    override suspend fun getOpenBetsForEvent(eventId: Long) = request { service.getOpenBetsForEvent(eventId) }
+    override suspend fun getOpenBetsForEvent(eventId: Long) = request { service.getOpenBetsForEvent(eventId)!! }
         .fromApiResponse(onSuccess = { model -> mapOpenBetsForEvent(model) })
 
     override suspend fun requestCashout(
         id: String,
         body: CashoutBetParams
-    ) = request { service.cashoutBet(id, body) }
-        .fromApiResponse(onSuccess = { model -> mapCashout(model) })
+    ) = request { service.cashoutBet(id, body)!! }
+        .fromApiResponse(onSuccess = { model -> mapCashout(model)!! })
 
     override suspend fun calculateCashout(body: CashoutCalculateParams) =
-        request { service.calculateCashout(body) }
-            .fromApiResponse(onSuccess = { model -> mapCalculatedCashout(model) })
+        request { service.calculateCashout(body)!! }
+            .fromApiResponse(onSuccess = { model -> mapCalculatedCashout(model)!! })
 
     override suspend fun requestDelayedCashout(body: CashoutDelayedBetParams) =
-        request { service.cashoutDelayedBet(body) }
-            .fromApiResponse(onSuccess = { model -> mapDelayedCashout(model) })
+        request { service.cashoutDelayedBet(body)!! }
+            .fromApiResponse(onSuccess = { model -> mapDelayedCashout(model)!! })
 
-    override suspend fun getPendingPayoutTranslations() = request { service.getPendingLayoutTranslations() }
-        .fromApiResponse(onSuccess = { model -> mapPendingPayoutTranslation(model) })
+    override suspend fun getPendingPayoutTranslations() = request { service.getPendingLayoutTranslations()!! }
+        .fromApiResponse(onSuccess = { model -> mapPendingPayoutTranslation(model)!! })
 
-    override suspend fun getBetsById(body: BetsParams) = request { service.getBets(body) }
+    override suspend fun getBetsById(body: BetsParams) = request { service.getBets(body)!! }
         .fromApiResponse(onSuccess = { model -> mapBets(model) })
 
     override suspend fun getScoreboardData(params: ScoreboardParams) =
-        request { service.getScoreboardData(params) }
-            .fromApiResponse(onSuccess = { model -> mapScoreboardData(model) })
+        request { service.getScoreboardData(params)!! }
+            .fromApiResponse(onSuccess = { model -> mapScoreboardData(model)!! })
 
     // Maps API response models to domain entities
     private companion object {

@@ -24,17 +24,17 @@ class EvtaVioActivity : BindingActivity<TabbedAppBarBinding>(EvtaVioBindingInfla
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        binding.tabs.a(
-            object : TabLayout.d_2 {
-                override fun I1(tab: TabLayout.Tab) {}
+        binding.tabs.addOnTabSelectedListener(
+            object : TabLayout.OnTabSelectedListener {
+                override fun onTabUnselected(tab: TabLayout.Tab) {}
 
-                override fun w0(tab: TabLayout.Tab) {
+                override fun onTabSelected(tab: TabLayout.Tab) {
                     selectFilter(tab.position)
                 }
 
-                override fun x2(tab: TabLayout.Tab) {
+                override fun onTabReselected(tab: TabLayout.Tab) {
                     selectFilter(tab.position)
                 }
 

@@ -15,7 +15,7 @@ class WhatIsCashoutActivity : BindingActivity<ToolbarButtonBinding>(WhatIsCashou
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         binding.button.setOnClickListener {
             // The bus event is sent first and this screen closes afterwards, in that order, on
