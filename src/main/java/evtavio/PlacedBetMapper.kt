@@ -259,3 +259,6 @@ object PlacedBetMapper {
         }
     }
 }
+
+/** The bet's my-bets row in the given cash-out state, as the placed-bets coroutines call it. */
+fun PlacedBet.toBetItem(betState: CashoutState): PlacedBetViewData = PlacedBetMapper.toBetItem(this, betState)

@@ -14,7 +14,7 @@ import evtavio.push.SoFarScoresController
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.compat.SingleLiveEvent
-import mappers.toBetItem
+import evtavio.PlacedBetMapper.toBetItem
 import cashout.model.CashoutState
 import cashout.model.PagedResult
 import cashout.model.SoFarScoreData
