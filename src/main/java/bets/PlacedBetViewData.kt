@@ -3,6 +3,7 @@ package bets
 import cashout.model.BaseData
 import cashout.model.BetIdentifiers
 import cashout.model.CashoutState
+import cashout.model.ChildBet
 import java.util.Date
 
 /**
@@ -13,7 +14,7 @@ class PlacedBetViewData(
     val baseData: BaseData,
     val eventOrderDate: Date,
     val description: String,
-    val childBets: ArrayList<ChildBetData>,
+    val childBets: ArrayList<ChildBet>,
     val pendingPayout: Boolean
 ) : BaseKey(identifiers.id) {
 
