@@ -232,10 +232,10 @@ object PlacedBetMapper {
                 ),
                 unsettledLegs = unsettledLegsBySport(bet),
             ),
-            description = bet.betType,
-            eventOrderDate = bet.settledDate ?: bet.legs.first().event.startTime,
-            childBets = ArrayList(legsData),
-            pendingPayout = bet.pendingPayout,
+            betTitle = bet.betType,
+            settledDate = bet.settledDate ?: bet.legs.first().event.startTime,
+            childBets = legsData,
+            paidOutAmount = bet.pendingPayout,
         )
     }
 

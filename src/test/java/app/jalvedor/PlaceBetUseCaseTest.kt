@@ -98,7 +98,9 @@ class PlaceBetUseCaseTest {
 
         assertTrue(state.id.isNotEmpty())
         assertEquals(listOf(7000101L, 7000103L), state.singlePlacedBets.map { it.id })
+        // The receipt's double: its stake, and the returns the server gives (2.00 x 2.5 x 2.75).
         assertEquals(2.0, state.multiplePlacedBets.single().stake, 0.0)
+        assertEquals(13.75, state.multiplePlacedBets.single().potentialReturns, 0.001)
         assertEquals(88.0, balance(), 0.001)
         val open = call(http, "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
         assertEquals(listOf("DOUBLE" to 2.0, "SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() })
