@@ -41,7 +41,7 @@ class JalvedorRenderableFactory(val accountManagerProxy: AccountManagerProxy) : 
 
         // The cast to EnhancedSingleBet below requires every bet with isEnhanced to be that type,
         // or a ClassCastException is thrown.
-        return if (bet.isEnhanced) {
+        return if (bet.isEnhanced()) {
 
             // The odds text uses the custom price format when the outcome is an EnhancedOutcome
             // with a non-null value, else the plain display value. Unlike the plain row, this one

@@ -1,5 +1,6 @@
 package app.jalvedor.renderables
 
+import elrevia.OutcomeError
 import app.quatalio.BetFilter
 import app.recycler.Renderable
 import obnetro.JalvedorCountRow
@@ -13,11 +14,11 @@ open class MultiplesAfterSinglesBuilder(rowRenderableFactory: RenderableFactory,
      * Only multiples with multiplicity above one reach the rows, so a single-leg multiple never
      * gets a row here.
      */
-    override fun buildRenderables(singleBets: Collection<SingleBet>, multipleBets: Collection<MultipleBet>, errors: List<ErrorItem>, bonusFunds: Boolean): ArrayList<Renderable> {
+    override fun buildRenderables(singleBets: Collection<SingleBet>, multipleBets: Collection<MultipleBet>, errors: List<OutcomeError>, bonusFunds: Boolean): ArrayList<Renderable> {
         return buildRows(singleBets, collectionDataTransformer.filterMultiplesWithMultiplicityAboveOne(multipleBets, true), errors, bonusFunds)
     }
 
-    fun buildRows(singleBets: Collection<SingleBet>, multipleBets: Collection<MultipleBet>, errors: List<ErrorItem>, bonusFunds: Boolean): ArrayList<Renderable> {
+    fun buildRows(singleBets: Collection<SingleBet>, multipleBets: Collection<MultipleBet>, errors: List<OutcomeError>, bonusFunds: Boolean): ArrayList<Renderable> {
         val renderables = arrayListOf<Renderable>()
 
         // Singles are flagged even when no multiples exist and nothing is built, so the flag still

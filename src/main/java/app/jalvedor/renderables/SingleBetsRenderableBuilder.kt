@@ -27,7 +27,7 @@ class SingleBetsRenderableBuilder(rowRenderableFactory: RenderableFactory) : Ren
             addErrorForMultipleBet(bet.id, errors, rows)
 
             val singleBetRow = rowRenderableFactory.createSingleBetRow(bet)
-            singleBetRow.isSelected = true
+            singleBetRow.setSelected(true)
             rows.add(singleBetRow)
 
             // Dividers go only between single rows, so a single bet gets none.

@@ -1,5 +1,6 @@
 package app.jalvedor.renderables
 
+import elrevia.OutcomeError
 import app.quatalio.BetFilter
 import app.recycler.Renderable
 import obnetro.EnhancedJalvedorSingleRow
@@ -9,7 +10,7 @@ import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 class SinglesOnlyBuilder(rowRenderableFactory: RenderableFactory, private val collectionDataTransformer: BetFilter)
     : RenderableBuilder(rowRenderableFactory) {
 
-    override fun buildRenderables(singleBets: Collection<SingleBet>, multipleBets: Collection<MultipleBet>, errors: List<ErrorItem>, isBonusFunds: Boolean): ArrayList<Renderable> {
+    override fun buildRenderables(singleBets: Collection<SingleBet>, multipleBets: Collection<MultipleBet>, errors: List<OutcomeError>, isBonusFunds: Boolean): ArrayList<Renderable> {
         val renderables = arrayListOf<Renderable>()
         // Only open singles are built and flagged; other singles keep their bonus flag unchanged.
         val openSingles = collectionDataTransformer.filterOpenSingles(singleBets, true).apply {

@@ -7,7 +7,7 @@ import app.ui.binding.TimelineItemBinding
 import ui.outcomelegs.OutcomeLegDiffCallback
 import ui.outcomelegs.OutcomeLegViewHolder
 
-internal open class OutcomeLegAdapter<DATA : OutcomeLegItem> : ListAdapter<DATA, OutcomeLegViewHolder>(OutcomeLegDiffCallback<DATA>()) {
+open class OutcomeLegAdapter<DATA : OutcomeLegItem> : ListAdapter<DATA, OutcomeLegViewHolder>(OutcomeLegDiffCallback<DATA>()) {
 
     /**
      * Every item uses the same timeline_item layout, whatever the viewType. Because the method is

@@ -82,10 +82,10 @@ class JalvedorFooterLayout @JvmOverloads constructor(
         footerSpacer = rootView.findViewById(R.id.footerSpacer)
 
         // Titles are set once here; nothing else in this class changes them.
-        firstInfo.title.text = getResourceString(R.string.bsf_footer_totalStake, this)
-        secondInfo.title.text = getResourceString(R.string.bsf_footer_maxReturn, this)
-        thirdInfo.title.text = getResourceString(R.string.bsf_footer_totalCashBack, this)
-        taxInfo.title.text = getResourceString(R.string.bsf_footer_estimatedTax, this)
+        firstInfo.title.text = getResourceString(R.string.bsf_footer_totalStake)
+        secondInfo.title.text = getResourceString(R.string.bsf_footer_maxReturn)
+        thirdInfo.title.text = getResourceString(R.string.bsf_footer_totalCashBack)
+        taxInfo.title.text = getResourceString(R.string.bsf_footer_estimatedTax)
     }
 
     /**
@@ -162,7 +162,7 @@ class JalvedorFooterLayout @JvmOverloads constructor(
     fun setPlacingBetMessage(
         @StringRes strResId: Int
     ) {
-        placingBetText.text = getResourceString(strResId, this)
+        placingBetText.text = getResourceString(strResId)
     }
 
     fun setTaxInfoOnClickListener(listener: OnClickListener) {

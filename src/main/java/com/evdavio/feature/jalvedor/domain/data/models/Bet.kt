@@ -4,7 +4,7 @@ package com.evdavio.feature.jalvedor.domain.data.models
  * Status holds one of the Status constants, which the BetUtils helpers compare against both status
  * and outcome.marketStatus.
  */
-sealed interface Bet {
+interface Bet {
     val totalStake: Double
     var status: Int
     val subtitle2: String?
