@@ -12,7 +12,7 @@ object IntervalScheduler {
      */
     fun subscribeEvery(period: Long, timeUnit: TimeUnit, doOnEach:() -> Unit): Disposable {
         val disposable = Observable.interval(period, timeUnit)
-            .observeOn(qu.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeOn(Lu.a_2.c).subscribe { doOnEach.invoke() }
         return disposable
     }

@@ -10,7 +10,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.commons.presentation.views.recyclerview.factories.CommonRowFactory
 import com.evdavio.core.bus.Bus
 import javax.inject.Inject
-import ru.b_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import uw.k0_2
 
@@ -31,7 +31,7 @@ class RowPresenter(val type: RowType) {
     fun bind(
         fragment: Fragment,
         onClickEvent: k0_2,
-        compositeDisposable: b_2,
+        compositeDisposable: CompositeDisposable,
         presenter: MutableSharedFlow?
     ) {
         // Throws ClassCastException unless the fragment is a BaseChildFragment.

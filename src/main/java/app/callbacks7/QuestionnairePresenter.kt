@@ -16,7 +16,7 @@ import javax.inject.Inject
 import java.util.TreeMap
 import kotlin.Pair
 import io.reactivex.Observable
-import qu.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import questionnaire.QuestionSet
 import io.reactivex.disposables.Disposable
 import channel.PortalSupportTransform
@@ -49,7 +49,7 @@ class QuestionnairePresenter @Inject constructor(
      * the observeOn switch.
      */
     val answerUpdates: Observable<Pair<Int, Boolean>> = answerSubject
-        .observeOn(a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(ConsumerAdapter(PresenterCallback(this, 0), 0))
 
     inner class QuestionsCallback : ApiObserver<Any?>() {

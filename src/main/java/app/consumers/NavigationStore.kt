@@ -1,7 +1,7 @@
 package app.consumers
 
 class NavigationStore {
-    val uiScheduler: io.reactivex.Scheduler = qu.a_2.a()
+    val uiScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
     val ioScheduler: io.reactivex.Scheduler = Lu.a_2.b
     /**
      * The presenter's fold starts from this empty list.

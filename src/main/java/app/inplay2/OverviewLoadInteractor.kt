@@ -9,7 +9,7 @@ import com.evdavio.feature.velderio.ui.presenters.inplay.overview.OverviewPresen
 import javax.inject.Inject
 import com.evdavio.core.api.retrofit.ResponseMapper
 import io.reactivex.Scheduler
-import qu.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OverviewLoadInteractor @Inject constructor(service: OverviewApiService, val featureFlag: FeatureFlag, val ioScheduler: Scheduler) : BaseOverviewInteractor(service) {
     /**
@@ -30,7 +30,7 @@ class OverviewLoadInteractor @Inject constructor(service: OverviewApiService, va
                     .f(MiscHelpers(10))
                     .d(callback)
         }).i(ioScheduler)
-                .g(a_2.a())
+                .g(AndroidSchedulers.mainThread())
                 .a(observer)
         // Keeps the observer as subscription; a later call overwrites it.
         this.subscription = observer

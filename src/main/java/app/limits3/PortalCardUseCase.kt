@@ -4,6 +4,6 @@ import account.sgp.api.PortalCardsApi
 import javax.inject.Inject
 
 /**
- * This class only holds the injected PortalCardsApi and declares no members.
+ * This class only holds the injected PortalCardsApi, which its callers read.
  */
-class PortalCardUseCase @Inject constructor(private val repository: PortalCardsApi)
+class PortalCardUseCase @Inject constructor(val repository: PortalCardsApi)

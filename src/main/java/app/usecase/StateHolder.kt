@@ -1,10 +1,10 @@
 package app.usecase
 
-import ru.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 open class StateHolder {
     /**
      * Built once when the holder is constructed; each instance gets its own.
      */
-    val locationService = b_2()
+    val locationService = CompositeDisposable()
 }

@@ -59,7 +59,7 @@ class CasinoTickerWidget(
             if (url != null && url.length > 0) {
                 val mapped = presenter.getGamesFromUrl.execute(GetGamesFromUrlInput(url))
                     .i(Lu.a_2.e)
-                    .g(qu.a_2.a())
+                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .f { result -> url to result }
                 val withFallback = Du.l_2(mapped, { url to emptyList<Any>() }, null)
                 val observer = xu.i_2<Any?>({ presenter.onGamesLoaded(it) }, vu.a_2.e)

@@ -1,8 +1,8 @@
 package account.registration.api
 
 import io.reactivex.Observable
-import pu.ObservableSource
-import pu.Observer
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
 
 /**
  * Builds an empty observable but never signals the subscriber.

@@ -2,17 +2,17 @@ package app.casino.lobby
 
 import casinodata.CasinoLocalRepository
 import com.evdavio.core.accountmanager.AccountManagerProxy
-import pu.b_2
+import io.reactivex.Completable
 
 class CategoriesFallback(
     @JvmField val localRepository: CasinoLocalRepository,
     @JvmField val accountManager: AccountManagerProxy,
-) : () -> b_2 {
+) : () -> Completable {
     /**
      * Stored account categories are cleared only for a logged-out account. Otherwise the local
      * repository is left untouched.
      */
-    override fun invoke(): b_2 =
+    override fun invoke(): Completable =
         if (!accountManager.getAccount().status.isLoggedIn()) {
             localRepository.clearAccountCategories()
         } else {

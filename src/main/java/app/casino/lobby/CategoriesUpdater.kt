@@ -9,7 +9,7 @@ import com.evdavio.feature.casino.domain.models.CategoriesSuppliers
 import com.evdavio.feature.casino.domain.models.Category
 import com.evdavio.feature.casino.domain.models.UpdateDataFromRemoteInput
 import kotlin.jvm.internal.FunctionReferenceImpl
-import pu.b_2
+import io.reactivex.Completable
 
 /**
  * Fetches the categories for the input's lobby type and hands the response to a per-input
@@ -18,8 +18,8 @@ import pu.b_2
 class CategoriesUpdater(
     @JvmField val repository: CasinoRepository,
     @JvmField val localRepository: CasinoLocalRepository,
-) : (UpdateDataFromRemoteInput) -> b_2 {
-    override operator fun invoke(input: UpdateDataFromRemoteInput): b_2 =
+) : (UpdateDataFromRemoteInput) -> Completable {
+    override operator fun invoke(input: UpdateDataFromRemoteInput): Completable =
         yu.c_2(
             Du.d_2(
                 repository.getGameCategories(GetGameCategoriesInputModel(input.lobbyType)),

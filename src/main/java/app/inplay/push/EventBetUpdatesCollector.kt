@@ -3,7 +3,7 @@ package app.inplay.push
 import app.binding4.ButtonBindingFunction
 import com.evdavio.feature.velderio.domain.interactors.inplay.ManageBetUpdatesSubscription
 import com.evdavio.pgate.data.models.PushGatewayCashoutModel
-import uw.g_2
+import kotlinx.coroutines.flow.FlowCollector as g_2
 
 class EventBetUpdatesCollector(
     private val subscription: ManageBetUpdatesSubscription,

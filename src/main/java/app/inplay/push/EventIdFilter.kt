@@ -1,7 +1,7 @@
 package app.inplay.push
 
 import com.evdavio.pgate.data.models.PushGatewayCashoutModel
-import uw.g_2
+import kotlinx.coroutines.flow.FlowCollector as g_2
 
 class EventIdFilter<T>(private val downstream: g_2<T>, private val eventId: Long) : g_2<T> {
     override suspend fun emit(value: T) {

@@ -74,7 +74,7 @@ public class PellaDexLegsPresenter(
         // disabled.
         pollSubscription = Observable
             .interval(5L, TimeUnit.SECONDS, Lu.a_2.b)
-            .observeOn(qu.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 pollSubscription?.dispose()
                 // Reads the errors field when the tick fires, not when polling starts.
@@ -228,7 +228,7 @@ public class PellaDexLegsPresenter(
             // setLoading(false) or resetState.
             placeBetSubscription = Observable
                 .interval(1L, TimeUnit.SECONDS, Lu.a_2.b)
-                .observeOn(qu.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     placeBetSubscription?.dispose()
                     setLoadingState(binding, LoadingState.HIDDEN)

@@ -115,7 +115,7 @@ class JalvedorDataProvider(
         // burst of pushes therefore yields one multiplication factor request, not one per push.
         val observableJalvedorTopic = jalvedorTopic
                 .throttleFirst(700L, TimeUnit.MILLISECONDS)
-                .observeOn(qu.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map { this.getMultiplicationFactor(it) }
                 .observeOn(ioScheduler)
         disposables.c(observableJalvedorTopic.subscribe { this.multiplicationFactorRequest(it) })

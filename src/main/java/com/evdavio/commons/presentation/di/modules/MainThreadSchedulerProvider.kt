@@ -8,7 +8,7 @@ class MainThreadSchedulerProvider : Factory {
      * Nothing is cached here; each get() calls through again.
      */
     override fun get(): Any {
-        val scheduler = qu.a_2.a()
+        val scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
         return scheduler
     }
 }

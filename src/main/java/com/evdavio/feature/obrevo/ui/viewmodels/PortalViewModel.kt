@@ -52,7 +52,7 @@ class PortalViewModel @Inject constructor(
                 SaferGamblingCta.ObreVoCard(
                     card = it.card,
                     title = it.title,
-                    loginRequired = it.loginRequired
+                    isLoginRequired = it.loginRequired
                 )
             }
         }

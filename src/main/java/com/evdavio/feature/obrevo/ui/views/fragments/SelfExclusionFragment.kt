@@ -210,7 +210,7 @@ internal class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBind
                     // goes away.
                     periodSubscription = periodsScroller.selectedKeyObservable
                         .debounce(150, TimeUnit.MILLISECONDS)
-                        .observeOn(qu.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe ({
                             presenter.selectTimePeriod(it)
                         })

@@ -26,8 +26,8 @@ class KYCOccupationsListPresenter @Inject constructor(
         .map { query -> query.trim { it <= ' ' } }
         .debounce(300, TimeUnit.MILLISECONDS)
         .distinctUntilChanged()
-        .subscribeOn(qu.a_2.a())
-        .observeOn(qu.a_2.a())
+        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     var occupations = ArrayList<Any>()
     private val disposables = DisposableBag()

@@ -97,7 +97,7 @@ class SearchRowDelegate : SearchRow {
             io.reactivex.Observable.merge(
                 instantQueryPublisher,
                 queryPublisher
-                    .debounce(500, TimeUnit.MILLISECONDS, qu.a_2.a())
+                    .debounce(500, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             )
                 .map<String?>(
                     MultiCallbackAdapter(
