@@ -41,7 +41,7 @@ import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPr
 import data.limit.BreachedLimits
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import shimmer.ComposeState
+import com.valentinilk.shimmer.Shimmer as ComposeState
 import app.core.factory.Logger2
 
 /*

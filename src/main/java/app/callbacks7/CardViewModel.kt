@@ -33,7 +33,7 @@ class CardViewModel(val getPortalCard: PortalCardUseCase, val obreVoCard: SaferG
                             do {
                                 val prev = state.value
                                 // The card matches on either of the two identifiers of the requested card
-                                val card = cardList.find { obreVoCard.cardId == it.cardId || obreVoCard.alternativeCardId == it.cardId }
+                                val card = cardList.find { obreVoCard.cardId == it.name || obreVoCard.alternativeCardId == it.name }
                                 // No matching card counts as an error, with model left null.
                                 val isError = if (card == null) true else false
                             } while (!mutableState.compareAndSet(prev, UiState(false, isError, card)))

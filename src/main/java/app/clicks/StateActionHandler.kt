@@ -25,7 +25,7 @@ import com.evdavio.feature.sow.ui.AdditionalPageEvent
 import com.evdavio.feature.sow.ui.SowViewModel
 import drawing.DrawOverlay
 import app.casino.actions.ShowLoginAction
-import shimmer.ComposeState
+import com.valentinilk.shimmer.Shimmer as ComposeState
 import verification.VerificationStatus
 
 /**

@@ -8,7 +8,7 @@ import app.myaccount.AccountScreen;
 import app.alrero.AlreRoViewModel;
 import app.raf.referrals.ReferralScreenKt;
 import app.scoreboard.ui.ScoreboardScreen;
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 import com.evdavio.raf.v2.data.model.ReferralStatus;
 
@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
                 // ignored.
                 number.intValue();
                 int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                PortalCardsKt.ShimmerPlaceholder((ComposeState) arg, composer, a);
+                PortalCardsKt.ShimmerPlaceholder((Shimmer) arg, composer, a);
                 return Unit.INSTANCE;
             case 1:
                 number.intValue();

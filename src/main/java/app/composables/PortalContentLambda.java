@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.countrysearch.ui.CountryStateComposablesKt;
 import app.compose3.RafScreenKt;
 import referral.model.ReferralTrackReferrals;
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 import com.evdavio.feature.sow.ui.SowScreenKt;
 import com.evdavio.feature.sow.ui.SowViewModel;
@@ -42,7 +42,7 @@ public final class PortalContentLambda implements Function2 {
             case 0:
                 number.intValue();
                 int a = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ObreVoComposables.ShimmerPlaceholder((ComposeState) arg, composer, a);
+                ObreVoComposables.ShimmerPlaceholder((Shimmer) arg, composer, a);
                 return Unit.INSTANCE;
             case 1:
                 number.intValue();

@@ -6,17 +6,17 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 /**
  * Draws the FAQ shimmer placeholder for state. A null second argument throws NullPointerException
  * on unboxing.
  */
 public final class StateLambda implements Function2 {
-    public final ComposeState state;
+    public final Shimmer state;
     public final int flags;
 
-    public StateLambda(ComposeState composeState, int i) {
+    public StateLambda(Shimmer composeState, int i) {
         this.state = composeState;
         this.flags = i;
     }

@@ -15,7 +15,7 @@ import com.evdavio.feature.sow.ui.AdditionalPageEvent
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
 import com.evdavio.rdl.RDLSettingsRowFragment
 import com.evdavio.rdl.RdlViewModel
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import velderio.di2.VelderioModule
 
 /**

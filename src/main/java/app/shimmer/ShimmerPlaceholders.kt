@@ -26,7 +26,7 @@ import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 import app.ui.widgets.ShimmerBrush
 import com.valentinilk.shimmer.shimmer
-import shimmer.ComposeState
+import com.valentinilk.shimmer.Shimmer as ComposeState
 import shimmer.rememberShimmer
 
 // Common shapes and arrangement

@@ -16,7 +16,7 @@ import questionnaire.SgQuestionnaireComponent
 import di.obrevo.SgQuestionnaireComponentBindings
 import racing.HorseRaceModule
 import velderio.di2.VelderioModule
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Lambda object: [caseIndex] selects which value is built or returned from [target].

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 /**
  * LAMBDA: Compose with callback parameter
@@ -38,7 +38,7 @@ public final class ComposeListActionLambda implements Function2 {
         int kind = this.kind;
         Composer capturedComposer = (Composer) composer;
         Integer changedInt = (Integer) changed;
-        // Kind 0 needs a List and a Function2, kind 1 a ComposeState and a Modifier, and any other
+        // Kind 0 needs a List and a Function2, kind 1 a Shimmer and a Modifier, and any other
         // kind a FormField.BrimeTix and a Function0. The casts run only on invoke, so a
         // mismatch throws ClassCastException there.
         switch (kind) {
@@ -50,7 +50,7 @@ public final class ComposeListActionLambda implements Function2 {
             case 1:
                 changedInt.intValue();
                 int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ShimmerPlaceholders.ShimmerRows(bits2, (ComposeState) this.first, capturedComposer, (Modifier) this.second);
+                ShimmerPlaceholders.ShimmerRows(bits2, (Shimmer) this.first, capturedComposer, (Modifier) this.second);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();

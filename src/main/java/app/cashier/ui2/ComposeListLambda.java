@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 /**
  * LAMBDA: Compose with list parameter
@@ -45,7 +45,7 @@ public final class ComposeListLambda implements Function2 {
         Composer capturedComposer = (Composer) composer;
         Integer changedInt = (Integer) changed;
         // Kind 0 needs a List and a Function2, kind 1 a List and a Modifier, kind 2 a Modifier and
-        // a ComposeState, and any other kind an ArrayList and a Function1. A List that is not an
+        // a Shimmer, and any other kind an ArrayList and a Function1. A List that is not an
         // ArrayList fails the default-branch cast.
         switch (kind) {
             case 0:
@@ -63,7 +63,7 @@ public final class ComposeListLambda implements Function2 {
                 changedInt.intValue();
                 int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Modifier modifier = (Modifier) this.first;
-                ReferralListKt.LoadingState(bits3, (ComposeState) this.second, capturedComposer, modifier);
+                ReferralListKt.LoadingState(bits3, (Shimmer) this.second, capturedComposer, modifier);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 /**
  * LAMBDA: Compose with two parameters
@@ -39,7 +39,7 @@ public final class ComposePairLambda implements Function2 {
         Composer capturedComposer = (Composer) composer;
         Integer changedInt = (Integer) changed;
         // Kind 0 needs a String and a Function0, kind 1 a TimeOutState and a Function1, and any
-        // other kind a ComposeState and a Modifier. Casts run on invoke, so a mismatched pair is
+        // other kind a Shimmer and a Modifier. Casts run on invoke, so a mismatched pair is
         // caught there, not at construction.
         switch (kind) {
             case 0:
@@ -57,7 +57,7 @@ public final class ComposePairLambda implements Function2 {
                 int bits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // ShimmerDetailsSection takes the bits first and the Modifier last, unlike the
                 // other branches.
-                ShimmerPlaceholders.ShimmerDetailsSection(bits3, (ComposeState) this.first, capturedComposer, (Modifier) this.second);
+                ShimmerPlaceholders.ShimmerDetailsSection(bits3, (Shimmer) this.first, capturedComposer, (Modifier) this.second);
                 return Unit.INSTANCE;
         }
     }

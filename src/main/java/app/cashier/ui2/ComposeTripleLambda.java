@@ -12,7 +12,7 @@ import app.shimmer.ShimmerPlaceholders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 /**
  * LAMBDA: Compose with two captured parameters
@@ -39,7 +39,7 @@ public final class ComposeTripleLambda implements Function2 {
         int kind = this.kind;
         Composer capturedComposer = (Composer) composer;
         Integer changedInt = (Integer) changed;
-        // Kind 0 needs a ConfigurationPayment and a Function2, kind 1 a ComposeState and a
+        // Kind 0 needs a ConfigurationPayment and a Function2, kind 1 a Shimmer and a
         // Modifier, and any other kind a Modifier and a String. Wrong types fail only when
         // invoked.
         switch (kind) {
@@ -51,7 +51,7 @@ public final class ComposeTripleLambda implements Function2 {
             case 1:
                 changedInt.intValue();
                 int bits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ShimmerPlaceholders.ShimmerTitle(bits2, (ComposeState) this.first, capturedComposer, (Modifier) this.second);
+                ShimmerPlaceholders.ShimmerTitle(bits2, (Shimmer) this.first, capturedComposer, (Modifier) this.second);
                 return Unit.INSTANCE;
             default:
                 changedInt.intValue();

@@ -1,6 +1,6 @@
 package app.competitions.ui;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

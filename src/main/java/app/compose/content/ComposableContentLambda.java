@@ -25,7 +25,7 @@ import lambdas.ComposableLambda;
 
 import referral.model.ReferralTermsConditions;
 
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 /**
  * Restart lambda shared by several composables. Kind selects the target, and argument must match
@@ -63,7 +63,7 @@ public final class ComposableContentLambda implements Function2 {
             case 1: {
                 integer.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                ShimmerPlaceholderKt.ShimmerPlaceholder((ComposeState) argument, composer, flags);
+                ShimmerPlaceholderKt.ShimmerPlaceholder((Shimmer) argument, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.content.Spacer
 import app.theme2.LocalValueFactoryHolder
 import com.valentinilk.shimmer.shimmer
-import shimmer.ComposeState
+import com.valentinilk.shimmer.Shimmer as ComposeState
 
 /**
  * Loading skeleton: four shimmering blocks, 200, 25, 120 and 25 dp tall, separated by 16 dp gaps.

@@ -1,7 +1,7 @@
 package app.compose.sections
 
 import lazylist.LazyListScope
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import transition.ComposableLambda
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import layout.ContentPadding
 import lazylist.LazyListScope
 import lazylist.SearchBarComponents
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.padding
 
 internal class CountrySelectorScreenContent(

@@ -3,7 +3,7 @@ package app.compose.sections
 import androidx.compose.runtime.Composer
 import casino.dao.LambdaDispatcher
 import lazylist.LazyItemScope
-import state.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class StickyLetterHeaderContent(
     val letterState: MutableState<String>,

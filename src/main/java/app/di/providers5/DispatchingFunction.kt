@@ -27,7 +27,7 @@ import com.lamudi.phonefield.Country
 import io.reactivex.disposables.Disposable
 import java.util.Currency
 import io.reactivex.Observable
-import state.MutableState
+import androidx.compose.runtime.MutableState
 import transform.BetslipMapper
 
 // Shared callback; [kind] selects which behaviour runs for the given [target].

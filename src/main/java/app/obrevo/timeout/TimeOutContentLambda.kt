@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.content3.ShimmerPlaceholder
-import shimmer.ComposeState
+import com.valentinilk.shimmer.Shimmer as ComposeState
 
 // UI Components
 

@@ -8,7 +8,7 @@ import account.ui.ZoneScreenKt;
 
 import offers.ui.SeeAllOffersKt;
 
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorViewModel;
 
@@ -67,7 +67,7 @@ public final class ComposeStubLambda implements Function2
       // Any id other than 0, 1 or 2 draws the shimmer cards.
       default:
         int shimmerFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 0x1);
-        ShimmerPlaceholders.ShimmerSizedCards((ComposeState) argument, composer, shimmerFlags);
+        ShimmerPlaceholders.ShimmerSizedCards((Shimmer) argument, composer, shimmerFlags);
         return Unit.INSTANCE;
     }
   }

@@ -8,7 +8,7 @@ import app.shimmer.ShimmerPlaceholders;
 
 import com.evdavio.feature.offers.data.model.OfferFilter;
 
-import shimmer.ComposeState;
+import com.valentinilk.shimmer.Shimmer;
 import signup.ui.IconLabelButtonKt;
 
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The field names fit only id 0. For id 1, filter holds a ComposeState and onClick holds a
+ * The field names fit only id 0. For id 1, filter holds a Shimmer and onClick holds a
  * Modifier. For id 2, filter holds a Modifier and onClick holds a Function0.
  */
 public final class FilterComposable implements Function2 {
@@ -56,7 +56,7 @@ public final class FilterComposable implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) num).intValue();
-                ShimmerPlaceholders.ShimmerPanel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (ComposeState) this.filter, (Composer) c, (Modifier) this.onClick);
+                ShimmerPlaceholders.ShimmerPanel(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Shimmer) this.filter, (Composer) c, (Modifier) this.onClick);
                 return Unit.INSTANCE;
             default:
                 ((Integer) num).intValue();

@@ -20,7 +20,7 @@ import app.theme2.LocalValueFactoryHolder
 import com.valentinilk.shimmer.shimmer
 import app.ui.widgets.ThemeSource
 import preview.showThemedPreview
-import shimmer.ComposeState
+import com.valentinilk.shimmer.Shimmer as ComposeState
 import surfaces.ShadowedBox
 import uikit.CardComposable
 import uikit.HorizontalDivider
