@@ -8,7 +8,7 @@ import app.di15.ComponentRegistry
 import app.vallavex.LeakWatchedSupportFragment
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import app.ui.emptystate.EmptyStateBinding
+import common.EmptyStateBinding
 import app.ui.fragments.LoadingErrorView
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus

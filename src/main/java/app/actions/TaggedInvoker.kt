@@ -1,7 +1,7 @@
 package app.actions
 
 import androidx.navigation.NavHostController
-import app.compose.MutableState
+import androidx.compose.runtime.MutableState
 import app.di.core.DefaultModule
 import app.di.providers.ModuleProvider
 import app.di.velderio.VelderioComponentImpl

@@ -22,7 +22,7 @@ import dagger.internal.DoubleCheck
 import modules.ServiceModule
 import notifications.ActivityNotifier
 import providers2.MultiProvider
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import signup.ui.PasswordVisibility
 import velderio.di2.VelderioModule
 import widgets.WidgetModule

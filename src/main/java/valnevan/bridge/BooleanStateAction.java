@@ -3,7 +3,7 @@ package valnevan.bridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * kind 0 flips the Boolean held in state. Any other kind sets it to true, so repeated calls leave

@@ -9,7 +9,7 @@ import app.livedata.extensions.lazyNone
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import com.evdavio.commons.presentation.views.CommonView
-import emptystate.EmptyStateBinding
+import common.EmptyStateBinding
 import toast.ToastSnackbarNotifier
 
 abstract class BaseContentFragment : LeakWatchedFragment(), CommonView {

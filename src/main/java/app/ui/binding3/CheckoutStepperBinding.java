@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding2.DualLayoutBinding;
-import app.ui.emptystate.EmptyStateBinding;
+import common.EmptyStateBinding;
 
 import com.evdavio.feature.auth.ui.views.custom.stepper.StepperView;
 

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sharedbinding.EmptyStateBinding;
+import common.EmptyStateBinding;
 
 /**
  * Binding for a ConstraintLayout screen with a button, a card, a progress bar and a RecyclerView.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import emptystate.EmptyStateBinding;
+import common.EmptyStateBinding;
 
 /**
  * View binding holding a constraint layout root, an included empty-state binding, a progress bar

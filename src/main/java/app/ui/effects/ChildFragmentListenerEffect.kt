@@ -2,7 +2,7 @@ package app.ui.effects
 
 import androidx.fragment.app.Fragment
 import runtime.ComposeScope
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class ChildFragmentListenerEffect(
     val fragment: Fragment?,
