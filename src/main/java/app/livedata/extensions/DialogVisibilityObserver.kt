@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 // Shows or dismisses the dialog; a value arriving while ignoreFlag is set is skipped and the flag cleared.
 internal class DialogVisibilityObserver(
     private val ignoreFlag: Ref.BooleanRef,
-    private val dialog: BindingDialogFragment,
+    private val dialog: BindingDialogFragment<*>,
     private val manager: FragmentManager
 ) : (Boolean?) -> Unit {
 

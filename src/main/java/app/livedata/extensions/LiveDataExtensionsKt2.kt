@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Observes [liveData] with this fragment's view-scoped lifecycle owner ([Fragment.getViewLifecycleOwner]).
@@ -25,13 +25,13 @@ fun <T : Any> Fragment.observeViewLifecycle(
  */
 fun <T : Any> BindingFragment<*>.observeWithDialogs(
     liveData: MutableLiveData<T?>,
-    fragment: BindingDialogFragment,
+    fragment: BindingDialogFragment<*>,
     fragmentManager: FragmentManager
 ) {
     // The view lifecycle owner is read once here, so this must run while the fragment's view
     // exists. Observers registered below are removed when that view is destroyed.
     viewLifecycleOwner.also { owner ->
-        val isObservable = F_2().apply { a = liveData.value != null }
+        val isObservable = Ref.BooleanRef().apply { element = liveData.value != null }
         DialogVisibilityObserver(isObservable, fragment, fragmentManager)
             .also { liveData.observe(owner, FunctionObserver(it)) }
     }

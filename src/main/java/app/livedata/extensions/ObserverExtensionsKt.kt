@@ -16,7 +16,7 @@ public fun <T : View> LeakWatchedActivity.lazyFindHostView(@IdRes id: Int): Lazy
 /**
  * The activity itself is the lifecycle owner, so observation stops when it is destroyed.
  */
-public fun <T : Any?> BindingActivity.observeEvents(liveData: SingleLiveEvent<T?>, doOnEvent: (T?) -> Unit): Unit { observeWith(this@observeEvents, liveData, doOnEvent) }
+public fun <T : Any?> BindingActivity<*>.observeEvents(liveData: SingleLiveEvent<T?>, doOnEvent: (T?) -> Unit): Unit { observeWith(this@observeEvents, liveData, doOnEvent) }
 
 /**
  * animated is false, so every change is applied at once, without fading.
