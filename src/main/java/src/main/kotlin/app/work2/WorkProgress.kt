@@ -1,8 +1,8 @@
 package app.work2
 
-import androidx.work.d_2
+import androidx.work.Data
 
 /**
  * Pairs a work spec id with the progress value reported for it.
  */
-class WorkProgress(val workSpecId: String, val progress: d_2)
+class WorkProgress(val workSpecId: String, val progress: Data)
