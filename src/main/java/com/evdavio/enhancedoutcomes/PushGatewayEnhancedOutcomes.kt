@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
  * @param webSocketService websocket service
  */
 class PushGatewayEnhancedOutcomes(webSocketService: WebSocketService) :
-    BasePushGatewayTopicModelListener<OfferPushGatewayDto>(webSocketService), BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    BasePushGatewayTopicModelListener<OfferPushGatewayDto>(webSocketService), BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<OfferPushGatewayDto> {
 
     override fun getModelClass(): Class<out OfferPushGatewayDto> = OfferPushGatewayDto::class.java
 
@@ -37,8 +37,8 @@ class PushGatewayEnhancedOutcomes(webSocketService: WebSocketService) :
     private val events = PublishSubject.create<OfferPushGatewayDto>()
     val eventsSource: PublishSubject<OfferPushGatewayDto> = events
 
-    override fun onNextModel(channel: String?, model: Any) {
-        val newEvent = model as OfferPushGatewayDto
+    override fun onNextModel(channel: String?, model: OfferPushGatewayDto) {
+        val newEvent = model
         // Ignores other channels, including late messages for a previous account after accountId
         // changes.
         if (channel == PUSH_GATEWAY_ALL_ENHANCED_OFFERS + accountId) {
