@@ -54,13 +54,13 @@ class CompetitionRepositoryTest {
         assertEquals(listOf("Premier League", "Championship"), sections.map { it.title })
         assertFalse(sections[0].collapsedByDefault)
         assertEquals("Northtown v Southport", sections[0].rows[0].title)
-        assertEquals("rest/sport/240/meeting/1001/event/50001/markets", sections[0].rows[0].url)
+        assertEquals("_lang_//rest/sport/240/meeting/1001/event/50001/markets", sections[0].rows[0].url)
         assertTrue(sections.all { it.rows.size >= 1 })
     }
 
     @Test
     fun unknownSportGivesNoMeetingAndAFailedUrlGivesNoGroups() = runBlocking {
         assertNull(repository.getMeetings(sportId = 999))
-        assertTrue(repository.getContent(url = "rest/sport/999/meetings").isEmpty())
+        assertTrue(repository.getContent(url = "_lang_//rest/sport/999/meetings").isEmpty())
     }
 }

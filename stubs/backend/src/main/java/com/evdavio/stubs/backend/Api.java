@@ -734,7 +734,7 @@ final class Api extends Dispatcher {
             n.putArray("breadcrumbs").add(sport.path("name").asText());
             n.putObject("topbar").put("title", sport.path("name").asText());
             n.putArray("tabs").addObject().put("title", "Matches").put("key", 1).put("isDefault", true).put("default", true)
-                .put("url", "rest/sport/" + sport.path("id").asLong() + "/meetings");
+                .put("url", LINK + "rest/sport/" + sport.path("id").asLong() + "/meetings");
             ArrayNode groups = n.putArray("groups");
             // The competitions screen reads the same answer as "content": one collapsible group per
             // meeting, its events as links to their markets.
@@ -822,7 +822,7 @@ final class Api extends Dispatcher {
             ObjectNode featured = w.putObject("payload").putObject("sport").put("id", sport.path("id").asInt())
                 .put("position", position++).put("name", sport.path("name").asText()).put("layout", "list")
                 .put("numberOfOutcomes", 3).put("numberOfEventsPerCard", 1).put("filterTodayEvents", false)
-                .put("uri", "rest/sport/" + sport.path("id").asLong() + "/meetings").put("eventPathId", sport.path("id").asText());
+                .put("uri", LINK + "rest/sport/" + sport.path("id").asLong() + "/meetings").put("eventPathId", sport.path("id").asText());
             featured.putObject("cta").put("action", "SPORT").put("name", sport.path("name").asText()).put("type", "SPORT")
                 .put("sportId", sport.path("id").asLong()).put("tabIndex", 0);
             featured.set("events", events);
@@ -830,8 +830,11 @@ final class Api extends Dispatcher {
         return widgets;
     }
 
+    /** Links carry the real API's language prefix: the app reads ids at fixed places of link.split("/"). */
+    private static final String LINK = "_lang_//";
+
     private static String eventUri(JsonNode s, JsonNode m, JsonNode e) {
-        return "rest/sport/" + s.path("id").asLong() + "/meeting/" + m.path("id").asLong() + "/event/"
+        return LINK + "rest/sport/" + s.path("id").asLong() + "/meeting/" + m.path("id").asLong() + "/event/"
             + e.path("id").asLong() + "/markets";
     }
 
@@ -839,7 +842,7 @@ final class Api extends Dispatcher {
     private ObjectNode group(JsonNode sport, JsonNode meeting, JsonNode events, boolean firstMarketOnly) {
         ObjectNode g = obj().put("type", "group").put("tab", "matches");
         ObjectNode p = g.putObject("payload").put("title", meeting.path("name").asText())
-            .put("uri", "rest/sport/" + sport.path("id").asLong() + "/meeting/" + meeting.path("id").asLong() + "/events")
+            .put("uri", LINK + "rest/sport/" + sport.path("id").asLong() + "/meeting/" + meeting.path("id").asLong() + "/events")
             .put("expanded", true).put("coable", true).put("inplay", false);
         ArrayNode rows = p.putArray("rows");
         for (JsonNode e : events) {
