@@ -1725,7 +1725,11 @@ final class Api extends Dispatcher {
             }
             throw new Store.Refusal(404, "NOT_FOUND", "No such offer.");
         });
-        onAccount("POST offers-service/opt_in", c -> ok());
+        onAccount("POST offers-service/opt_in", c -> {
+            store.optIn(c.account, c.s("id"));
+            return ok();
+        });
+        onAccount("GET 2020/offers-service/eo-list", c -> result(obj().set("offers", store.enhancedOffers(c.account))));
         on("GET 2022/pelladex/event/{eventId}/launch", c -> {
             Catalogue.Place p = firstOutcome(Long.parseLong(c.p("eventId")));
             return result(obj().put("action", "SPORTEVENT").put("sportId", p.sport().path("id").asLong())

@@ -51,6 +51,8 @@ final class Store {
         final List<ObjectNode> bets = new ArrayList<>();
         final List<ObjectNode> withdrawals = new ArrayList<>();
         final java.util.Set<Long> favourites = ConcurrentHashMap.newKeySet();
+        /** Ids of the offers the customer opted in to. */
+        final java.util.Set<String> optIns = ConcurrentHashMap.newKeySet();
         /** Pending verification codes by purpose (reset, phone, sms2fa), as sent to the inbox. */
         final Map<String, String> codes = new ConcurrentHashMap<>();
         String twoFactor;
@@ -741,5 +743,34 @@ final class Store {
 
     static String money(double v) {
         return String.format(java.util.Locale.ROOT, "%.2f", v);
+    }
+
+    // ---- enhanced odds (price boosts) ----
+
+    /** The enhanced-odds offers, each active for the customer once opted in to. */
+    ArrayNode enhancedOffers(Account a) {
+        ArrayNode offers = Catalogue.JSON.createArrayNode();
+        for (JsonNode o : catalogue.sports.path("enhancedOffers")) {
+            ObjectNode offer = offers.addObject().put("id", o.path("id").asLong()).put("status", "ACTIVE");
+            offer.putArray("enhancedOutcomes").addObject().put("outcomeId", o.path("outcomeId").asLong())
+                .put("fractionalEnhancedOdds", o.path("num").asInt() + "/" + o.path("den").asInt())
+                .put("maxStake", o.path("maxStake").asDouble()).put("minStake", o.path("minStake").asDouble())
+                .put("active", a.optIns.contains(o.path("id").asText()));
+        }
+        return offers;
+    }
+
+    /** Records an opt-in; one to an enhanced-odds offer is pushed to the customer's opt-in topic. */
+    synchronized void optIn(Account a, String offerId) {
+        if (offerId == null || !a.optIns.add(offerId)) {
+            return;
+        }
+        for (JsonNode o : catalogue.sports.path("enhancedOffers")) {
+            if (o.path("id").asText().equals(offerId)) {
+                ObjectNode body = Catalogue.JSON.createObjectNode().put("accountId", Long.parseLong(a.id));
+                body.putArray("enhancedOutcomes").addObject().put("outcomeId", o.path("outcomeId").asLong()).put("active", true);
+                push.publish("/offers/customer_optins/" + a.id, body);
+            }
+        }
     }
 }
