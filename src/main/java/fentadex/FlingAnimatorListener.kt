@@ -3,7 +3,7 @@ package fentadex
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import app.analytics3.DragMode
-import app.player.PlayerState
+import playerstate.PlayerState
 
 class FlingAnimatorListener(
     private val gestureListener: FlingGestureListener,

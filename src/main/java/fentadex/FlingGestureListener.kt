@@ -5,7 +5,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import app.gesture.FentaDexController
-import app.player.PlayerState
+import playerstate.PlayerState
 
 class FlingGestureListener(val view: View?) :
     GestureDetector.SimpleOnGestureListener() {

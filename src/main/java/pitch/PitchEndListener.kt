@@ -9,20 +9,20 @@ class PitchEndListener(private val pitchFragment: BasePitchFragment<ScoreboardCo
     Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation) {
         // Clearing the shown comment first frees its slot for any queued one.
-        pitchFragment.getPresenter().firstComment = null
+        pitchFragment.presenter.firstComment = null
 
         // A comment queued while the previous one was shown is displayed next
-        if (pitchFragment.getPresenter().secondComment != null) {
-            pitchFragment.getPresenter().firstComment = pitchFragment.getPresenter().secondComment
-            pitchFragment.getPresenter().secondComment = null
+        if (pitchFragment.presenter.secondComment != null) {
+            pitchFragment.presenter.firstComment = pitchFragment.presenter.secondComment
+            pitchFragment.presenter.secondComment = null
             // Shows the promoted comment right after the previous one ends.
-            pitchFragment.commentIn(pitchFragment.getPresenter().firstComment!!)
+            pitchFragment.showComment2(pitchFragment.presenter.firstComment!!)
         }
     }
 
     override fun onAnimationRepeat(animation: Animation) {}
     override fun onAnimationStart(animation: Animation) {
         // The overlay is hidden when the outgoing animation begins.
-        makeInvisible(pitchFragment.getPitchOverlay())
+        pitchFragment.pitchOverlay.makeInvisible()
     }
 }

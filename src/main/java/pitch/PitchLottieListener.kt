@@ -12,7 +12,7 @@ class PitchLottieListener(private val fragment: BasePitchFragment<ScoreboardComm
      * On Android, end also fires after a cancel, so the Lottie view is hidden either way.
      */
     override fun onAnimationEnd(animation: Animator) {
-        makeGone(fragment.pitchLottieAnimation)
+        fragment.pitchLottieAnimation.makeGone()
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -14,12 +14,12 @@ class PitchSlideInListener(private val fragment: BasePitchFragment<ScoreboardCom
     override fun onAnimationEnd(animation: Animation) {
         val anim = fragment.commentOutAnimation
         anim.setAnimationListener(PitchEndListener(fragment))
-        fragment.getPitchOverlay().startAnimation(anim)
+        fragment.pitchOverlay.startAnimation(anim)
     }
 
     override fun onAnimationRepeat(animation: Animation) {}
     override fun onAnimationStart(animation: Animation) {
         // The overlay must be visible before it slides in.
-        makeVisible(fragment.getPitchOverlay())
+        fragment.pitchOverlay.makeVisible()
     }
 }

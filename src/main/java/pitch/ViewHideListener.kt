@@ -11,6 +11,6 @@ class ViewHideListener(private val container: ViewGroup) : Animation.AnimationLi
      * Hides the container at the start, not the end, of the animation.
      */
     override fun onAnimationStart(animation: Animation) {
-        makeInvisible(container)
+        container.makeInvisible()
     }
 }

@@ -11,6 +11,6 @@ class ViewShowListener(private val container: ViewGroup) : Animation.AnimationLi
      * Shows the container at the start so the animation is visible.
      */
     override fun onAnimationStart(animation: Animation) {
-        makeVisible(container)
+        container.makeVisible()
     }
 }

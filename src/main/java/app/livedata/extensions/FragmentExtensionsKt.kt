@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
  * requireView throws if no view exists yet. The first view found stays cached, even after the
  * fragment's view is recreated.
  */
-public fun <T : View> Fragment.lazyFindFragmentView(@IdRes id: Int): Lazy<T?> = lazyNone { requireView().findViewById<T>(id) }
+public fun <T : View> Fragment.lazyFindFragmentView(@IdRes id: Int): Lazy<T> = lazyNone { requireView().findViewById<T>(id) }
 
 public fun FragmentManager.removeFragmentByTag(tag: String): Unit {
     val fragment = this@removeFragmentByTag.findFragmentByTag(tag)

@@ -16,9 +16,9 @@ open class ScoreboardCommentPresenter(bus: Bus) : BaseEventInfoPresenter<PitchCo
         // Only the first comment clears the view. Later ones overwrite secondComment, which then
         // holds the newest.
         if (firstComment == null) {
-            firstComment = message.comment
+            firstComment = message.commentModel
             (view as PitchCommentView?)?.clearComment()
         } else
-            secondComment = message.comment
+            secondComment = message.commentModel
     }
 }

@@ -3,7 +3,7 @@ package com.evdavio.feature.calbemex.ui.presenters.pages
 import com.evdavio.core.bus.Bus
 import inplay.eventinfo.presenter.ScoreboardCommentPresenter
 
-internal class BasketPitchPresenter(bus: Bus) : ScoreboardCommentPresenter(bus) {
+class BasketPitchPresenter(bus: Bus) : ScoreboardCommentPresenter(bus) {
     /**
      * Must be assigned before first read, or lateinit throws.
      */

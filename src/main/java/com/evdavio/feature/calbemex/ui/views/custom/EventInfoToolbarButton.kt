@@ -34,11 +34,11 @@ class EventInfoToolbarButton(context: Context, attrs: AttributeSet?) :
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.inplay_event_info_toolbar_button, this, true)
 
-        // Attributes are read by position in AttributeIds.toolbarButtonAttrs. Indices 0 to 3 must
+        // Attributes are read by position in AttributeIds.ATTRIBUTE_IDS. Indices 0 to 3 must
         // stay in step with that array's order.
         val a = context.theme.obtainStyledAttributes(
             attrs,
-            AttributeIds.toolbarButtonAttrs,
+            AttributeIds.ATTRIBUTE_IDS,
             0,
             0
         )

@@ -27,7 +27,7 @@ import pitch.PitchSlideInListener
 import pitch.ViewHideListener
 import pitch.ViewShowListener
 import inplay.eventinfo.presenter.ScoreboardCommentPresenter
-import resources.ResourceResolver
+import colors.ColorResolver as ResourceResolver
 
 abstract class BasePitchFragment<GenericPresenter : ScoreboardCommentPresenter> : PageBaseFragment(), PitchCommentView {
 
@@ -42,7 +42,7 @@ abstract class BasePitchFragment<GenericPresenter : ScoreboardCommentPresenter> 
     @Inject
     lateinit var presenter: GenericPresenter
 
-    private lateinit var pitchLottieAnimation: LottieAnimationView
+    lateinit var pitchLottieAnimation: LottieAnimationView
 
     val pitchImage by lazyFindFragmentView<ImageView>(R.id.pitch_comment_icon)
     val pitchOverlay by lazyFindFragmentView<View>(R.id.pitch_overlay)
@@ -52,7 +52,7 @@ abstract class BasePitchFragment<GenericPresenter : ScoreboardCommentPresenter> 
     val fadeInAnimation = AlphaAnimation(0.0f, 1.0f)
     val fadeOutAnimation = AlphaAnimation(1.0f, 0.0f)
     private val commentInAnimation = AlphaAnimation(0.0f, 1.0f)
-    private val commentOutAnimation = AlphaAnimation(1.0f, 0.0f)
+    val commentOutAnimation = AlphaAnimation(1.0f, 0.0f)
 
     private lateinit var imageLoader: ImageLoader
 

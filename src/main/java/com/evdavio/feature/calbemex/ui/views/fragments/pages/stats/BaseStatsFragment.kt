@@ -26,7 +26,7 @@ abstract class BaseStatsFragment<GenericPresenter : StatsPresenter> : PageBaseFr
     protected abstract fun loadStats()
 
     @Inject
-    protected lateinit var presenter: GenericPresenter
+    lateinit var presenter: GenericPresenter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

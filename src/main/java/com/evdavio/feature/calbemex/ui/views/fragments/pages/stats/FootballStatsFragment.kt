@@ -79,7 +79,7 @@ class FootballStatsFragment : BaseStatsFragment<FootballStatsPresenter>() {
      */
     override fun loadStats() {
         (requireArguments().getParcelable<Parcelable>("STATS") as? FootballStatsModel)?.let {
-            presenter.footballStatsModel = it
+            presenter.statsModel = it
         }
     }
 
@@ -92,8 +92,8 @@ class FootballStatsFragment : BaseStatsFragment<FootballStatsPresenter>() {
      * whatever values they had before.
      */
     override fun onCashoutChanged() {
-        if (presenter.footballStatsModel is FootballStatsModel) {
-            (presenter.footballStatsModel as FootballStatsModel).apply {
+        if (presenter.statsModel is FootballStatsModel) {
+            (presenter.statsModel as FootballStatsModel).apply {
                 setScoreTexts(shotsOnTargetTextA, shotsOnTargetTextB, shotsOnTargetA, shotsOnTargetB)
                 setScoreTexts(shotsOffTargetTextA, shotsOffTargetTextB, shotsOffTargetA, shotsOffTargetB)
                 // Each shot row uses one shared bar that shows side A's share of the combined

@@ -83,7 +83,7 @@ class TennisStatsFragment : BaseStatsFragment<TennisStatsPresenter>() {
      */
     override fun loadStats() {
         (requireArguments().getParcelable<Parcelable>("STATS") as? TennisStatsModel)?.let {
-            presenter.tennisStatsModel = it
+            presenter.statsModel = it
         }
     }
 
@@ -148,8 +148,8 @@ class TennisStatsFragment : BaseStatsFragment<TennisStatsPresenter>() {
      * previous values.
      */
     override fun onCashoutChanged() {
-        if (presenter.tennisStatsModel is TennisStatsModel) {
-            (presenter.tennisStatsModel as TennisStatsModel).apply {
+        if (presenter.statsModel is TennisStatsModel) {
+            (presenter.statsModel as TennisStatsModel).apply {
 
                 var statsMe: TennisStatsItemModel? = null
                 var statsY: TennisStatsItemModel? = null

@@ -1,0 +1,6 @@
+package callbacks
+
+/** A page that redraws itself when its presenter's data changes. */
+interface CallbackBus2 {
+    fun onEvent()
+}
