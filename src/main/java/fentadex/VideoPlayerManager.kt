@@ -88,7 +88,7 @@ class VideoPlayerManager(context: Context?) : Player.Listener {
             Logger2.log.debug("VideoPlayer rebound")
 
             // Update url every time player needs rebound
-            val lastUrl = HttpClientFactory.clientLazy.value
+            val lastUrl = HttpClientFactory.client.value
                 .interceptors
                 .filterIsInstance<AkamaiInterceptor>()
                 .firstOrNull()
@@ -164,7 +164,7 @@ class VideoPlayerManager(context: Context?) : Player.Listener {
     fun release() {
         player?.stop()
         player?.release()
-        val cache: Cache? = HttpClientFactory.clientLazy.value.cache
+        val cache: Cache? = HttpClientFactory.client.value.cache
         if (cache != null) {
             cache.close()
         }

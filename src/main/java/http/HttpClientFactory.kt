@@ -16,7 +16,7 @@ object HttpClientFactory {
      * Built once on first use; every client below derives from it through newBuilder, sharing its
      * resources.
      */
-    private val client: Lazy<OkHttpClient> = lazy(HttpClientProvider())
+    val client: Lazy<OkHttpClient> = lazy(HttpClientProvider())
 
     fun createClient(hdntsToke: String?): OkHttpClient {
         // A null token selects the logging setup with a fresh cookie store for each client.

@@ -35,7 +35,7 @@ abstract class FloatingOverlayService : BaseService() {
         // Top-left gravity makes the layout x and y count from the screen's top-left corner.
         layoutParams.gravity = Gravity.TOP or Gravity.LEFT
 
-        touchListener = DragTouchListener(windowManager, layoutParams)
+        touchListener = DragTouchListener().also { it.windowManager = windowManager; it.layoutParams = layoutParams }
 
         // floatingView is the inner container. Its parent is the view that receives touches and
         // gets removed.

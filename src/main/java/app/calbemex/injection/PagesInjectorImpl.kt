@@ -27,24 +27,24 @@ class PagesInjectorImpl(val component: BusProvider) : PagesInjector
 
     override fun injectTennisStats(fragment: TennisStatsFragment)
     {
-        fragment.presenter = TennisStatsPresenter(component.bus)
+        fragment.presenter = TennisStatsPresenter(component.getBus())
     }
 
     override fun injectFootballStats(fragment: FootballStatsFragment)
     {
-        fragment.presenter = FootballStatsPresenter(component.bus)
+        fragment.presenter = FootballStatsPresenter(component.getBus())
     }
 
     override fun injectBasketStats(fragment: BasketStatsFragment)
     {
-        fragment.presenter = BasketStatsPresenter(component.bus)
+        fragment.presenter = BasketStatsPresenter(component.getBus())
     }
 
     override fun injectTennisPitch(fragment: TennisPitchFragment)
     {
         // The tennis pitch page gets the in-running comment presenter rather than a pitch one. It
         // starts with no messages and empty comment text.
-        fragment.presenter = InRunningCommentPresenter(component.bus).apply {
+        fragment.presenter = InRunningCommentPresenter(component.getBus()).apply {
             inRunningMessages = emptyList()
             commentText = ""
         }
@@ -57,7 +57,7 @@ class PagesInjectorImpl(val component: BusProvider) : PagesInjector
 
     override fun injectBasketPitch(fragment: BasketPitchFragment)
     {
-        fragment.presenter = BasketPitchPresenter(component.bus).apply {
+        fragment.presenter = BasketPitchPresenter(component.getBus()).apply {
           // Starts with three section name slots, all null until set.
           sectionNames = Array(3){null}
         }
@@ -77,12 +77,12 @@ class PagesInjectorImpl(val component: BusProvider) : PagesInjector
     {
         // The football pitch page is driven by the scoreboard presenter, starting with an empty
         // period description.
-        fragment.presenter = FootballScoreboardPresenter(component.bus).apply { periodDescription = "" }
+        fragment.presenter = FootballScoreboardPresenter(component.getBus()).apply { periodDescription = "" }
     }
 
     // Shared by the basket, football and tennis comments pages. Each call returns a fresh
     // presenter with its own empty mutable list, so pages never share comments.
-    fun createCommentsPresenter() = CommentsPagePresenter(component.bus).apply {
+    fun createCommentsPresenter() = CommentsPagePresenter(component.getBus()).apply {
         comments = arrayListOf()
     }
 

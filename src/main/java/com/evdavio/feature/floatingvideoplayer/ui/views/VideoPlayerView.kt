@@ -12,7 +12,7 @@ import com.evdavio.feature.floatingvideoplayer.R
 /**
  * Holds a media3 PlayerView with maximize and minimize buttons inflated from layout_player.
  */
-internal class VideoPlayerView(
+class VideoPlayerView(
   context: Context?,
   attributeSet: AttributeSet?
 ) : LinearLayout(context, attributeSet) {

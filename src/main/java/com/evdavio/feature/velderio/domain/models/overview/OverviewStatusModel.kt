@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.domain.models.overview
 
-import R.v_2
+import util.ListMultiMap as v_2
 import com.evdavio.apiclient.data.models.inplay.overview.MarketTypeModel
 import com.evdavio.apiclient.data.models.inplay.overview.MarketTypePeriodModel
 import util.expandSportIds
@@ -25,7 +25,7 @@ class OverviewStatusModel {
     }
 
     fun setSportStatus(sportId: Long, sportStatus: SportStatusModel) {
-        sportsStatus.i(sportId, sportStatus)
+        sportsStatus.put(sportId, sportStatus)
     }
 
     /**
@@ -34,12 +34,12 @@ class OverviewStatusModel {
      */
     fun initializeMultipleSportTabIfNeeded(couponId: Long) {
         if (multipleSportsStatus.d(couponId) == null) {
-            multipleSportsStatus.i(couponId, v_2<SportStatusModel>(null))
+            multipleSportsStatus.put(couponId, v_2<SportStatusModel>(null))
         }
     }
 
     fun addMultipleSportStatus(couponId: Long, sports: v_2<SportStatusModel>) {
-        multipleSportsStatus.i(couponId, sports)
+        multipleSportsStatus.put(couponId, sports)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.domain.models.overview
 
-import R.v_2
+import util.ListMultiMap as v_2
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -18,7 +18,7 @@ class OverviewSubscriptionsModel @Inject constructor() {
     }
 
     private fun initializeSubscriptionsListForSport(sportId: Long) {
-        sportSubscriptionsMap.i(sportId, SportSubscriptions())
+        sportSubscriptionsMap.put(sportId, SportSubscriptions())
     }
 
     fun addMarketSubscription(sportId: Long, marketId: Long) {

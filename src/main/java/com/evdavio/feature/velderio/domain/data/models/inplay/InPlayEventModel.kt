@@ -1,7 +1,7 @@
 package com.evdavio.feature.velderio.domain.data.models.inplay
 
 import app.recycler.Renderable
-import collections.ListMultiMap
+import util.ListMultiMap
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.comments.InRunningMessageModel
 

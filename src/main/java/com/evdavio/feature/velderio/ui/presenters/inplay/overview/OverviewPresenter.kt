@@ -49,7 +49,7 @@ import app.coroutines2.BasePresenter
 import app.push.scoreboard.ScoreboardPushListener
 import app.recycler.Renderable
 import app.enums.OverviewSelectionListener
-import sparsearrays.ListMultiMap
+import util.ListMultiMap
 import subscriptions.OverviewSubscriptionsCollaborator
 import app.threading.MainThreadPoster
 import app.inplay2.OverviewEventsInteractor

@@ -101,11 +101,11 @@ class FootballStatsFragment : BaseStatsFragment<FootballStatsPresenter>() {
                 updateProgressBar(shotsOnTargetA, shotsOnTargetB, shotsOnTargetBar)
                 updateProgressBar(shotsOffTargetA, shotsOffTargetB, shotsOffTargetBar)
                 setScoreTexts(attacksTextA, attacksTextB, attacksA, attacksB)
-                this@FootballStatsFragment.setProgressBars(attacksProgressLayout, attacksBarA, attacksBarB, attacksA, attacksB)
+                setProgressBars(attacksProgressLayout, attacksBarA, attacksBarB, attacksA, attacksB)
                 setScoreTexts(dangerousAttacksTextA, dangerousAttacksTextB, dangerousAttacksA, dangerousAttacksB)
-                this@FootballStatsFragment.setProgressBars(dangerousAttacksProgressLayout, dangerousAttacksBarA, dangerousAttacksBarB, dangerousAttacksA, dangerousAttacksB)
+                setProgressBars(dangerousAttacksProgressLayout, dangerousAttacksBarA, dangerousAttacksBarB, dangerousAttacksA, dangerousAttacksB)
                 setScoreTexts(cornersTextA, cornersTextB, cornersA, cornersB)
-                this@FootballStatsFragment.setProgressBars(cornersProgressLayout, cornersBarA, cornersBarB, cornersA, cornersB)
+                setProgressBars(cornersProgressLayout, cornersBarA, cornersBarB, cornersA, cornersB)
 
                 // Possession is written straight to the bar and needs both sides. If either side
                 // is missing, the bar sits at 50 and both labels read "0" instead of a percentage.

@@ -216,10 +216,10 @@ class TennisStatsFragment : BaseStatsFragment<TennisStatsPresenter>() {
                     setIntText(doubleFaultsTextB,
                         statsY!!.doubleFaults
                     )
-                    this@TennisStatsFragment.setProgressBars(
+                    setProgressBars(
                         acesProgressLayout,
                         acesBarA, acesBarB, statsMe!!.aces, statsY!!.aces)
-                    this@TennisStatsFragment.setProgressBars(doubleFaultsProgressLayout, doubleFaultsBarA, doubleFaultsBarB, statsMe!!.doubleFaults, statsY!!.doubleFaults)
+                    setProgressBars(doubleFaultsProgressLayout, doubleFaultsBarA, doubleFaultsBarB, statsMe!!.doubleFaults, statsY!!.doubleFaults)
                 }
             }
         }
