@@ -21,7 +21,8 @@ import overview.events.InRunningTransitionHolder
 import overview.events.MarketSummaryUpdateHolder
 import overview.events.MarketUpdateHolder
 import overview.events.ScoreboardUpdateHolder
-import overview.util.SportIdUtils
+import overview.util.expandSportIds
+import overview.util.joinIds
 import javax.inject.Inject
 
 /**
@@ -126,7 +127,7 @@ class OverviewPresenter2 @Inject constructor(
         selectedMarketType?.run {
             // Each id returned for the selected market type gets its own subscription and its own
             // record.
-            SportIdUtils.expandSportIds(marketTypeId).forEach {
+            expandSportIds(marketTypeId).forEach {
                 manageMarketSummarySubscriptions.marketSummaryGateway.subscribeEventMarketSummary(eventId, it)
                 overviewSubscriptionsModel.addMarketSummarySubscription(sportId, eventId, it)
             }

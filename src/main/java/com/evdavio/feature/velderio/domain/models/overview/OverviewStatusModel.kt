@@ -3,8 +3,8 @@ package com.evdavio.feature.velderio.domain.models.overview
 import util.ListMultiMap as v_2
 import com.evdavio.apiclient.data.models.inplay.overview.MarketTypeModel
 import com.evdavio.apiclient.data.models.inplay.overview.MarketTypePeriodModel
-import util.expandSportIds
-import util.joinIds
+import overview.util.expandSportIds
+import overview.util.joinIds
 import java.util.HashMap
 
 class OverviewStatusModel {

@@ -12,7 +12,7 @@ class OverviewSubscriptionsModel @Inject constructor() {
      * Every add method calls this first, so the sport's entry exists before it is read back.
      */
     private fun checkSportSubscriptionsMap(sportId: Long) {
-        if (sportSubscriptionsMap.d(sportId) == null) {
+        if (sportSubscriptionsMap.get(sportId) == null) {
             initializeSubscriptionsListForSport(sportId)
         }
     }
@@ -23,7 +23,7 @@ class OverviewSubscriptionsModel @Inject constructor() {
 
     fun addMarketSubscription(sportId: Long, marketId: Long) {
         checkSportSubscriptionsMap(sportId)
-        val subscriptions = sportSubscriptionsMap.d(sportId)
+        val subscriptions = sportSubscriptionsMap.get(sportId)
         // The non-null assertion relies on checkSportSubscriptionsMap having created the entry
         // just above. The lists keep duplicates, so adding the same market twice stores it twice.
         subscriptions!!.subscribedMarkets.add(marketId)
@@ -31,7 +31,7 @@ class OverviewSubscriptionsModel @Inject constructor() {
 
     fun addMarketSummarySubscription(sportId: Long, eventId: Long, marketTypeId: Long) {
         checkSportSubscriptionsMap(sportId)
-        val subscriptions = sportSubscriptionsMap.d(sportId)
+        val subscriptions = sportSubscriptionsMap.get(sportId)
         subscriptions!!.subscribedMarketsSummary.add(
             MarketSummarySubscription(
                 eventId,
@@ -42,7 +42,7 @@ class OverviewSubscriptionsModel @Inject constructor() {
 
     fun addScoreboardSubscription(sportId: Long, eventId: Long) {
         checkSportSubscriptionsMap(sportId)
-        val subscriptions = sportSubscriptionsMap.d(sportId)
+        val subscriptions = sportSubscriptionsMap.get(sportId)
         if (subscriptions != null && subscriptions.subscribedActiveScoreboards != null) {
             subscriptions.subscribedActiveScoreboards.add(eventId)
         }
@@ -52,21 +52,21 @@ class OverviewSubscriptionsModel @Inject constructor() {
      * Unlike the add methods, clearing never creates an entry; an unknown sport is left alone.
      */
     fun clearMarketSubscriptionForSport(sportId: Long) {
-        val subscriptions = sportSubscriptionsMap.d(sportId)
+        val subscriptions = sportSubscriptionsMap.get(sportId)
         if (subscriptions != null && subscriptions.subscribedMarkets != null) {
             subscriptions.subscribedMarkets.clear()
         }
     }
 
     fun clearMarketSummarySubscriptionForSport(sportId: Long) {
-        val subscriptions = sportSubscriptionsMap.d(sportId)
+        val subscriptions = sportSubscriptionsMap.get(sportId)
         if (subscriptions != null && subscriptions.subscribedMarketsSummary != null) {
             subscriptions.subscribedMarketsSummary.clear()
         }
     }
 
     fun clearScoreboardSubscriptionForSport(sportId: Long) {
-        val subscriptions = sportSubscriptionsMap.d(sportId)
+        val subscriptions = sportSubscriptionsMap.get(sportId)
         if (subscriptions != null && subscriptions.subscribedActiveScoreboards != null) {
             subscriptions.subscribedActiveScoreboards.clear()
         }

@@ -1,6 +1,7 @@
 package com.evdavio.feature.velderio.domain.interactors.inplay.overview
 
-import overview.util.SportIdUtils
+import overview.util.expandSportIds
+import overview.util.joinIds
 
 class OverviewSportParams(val sportId: Long,
                           marketType: Long? = null,
@@ -16,10 +17,10 @@ class OverviewSportParams(val sportId: Long,
     init {
         if (marketType != null) {
             // Only marketType is expanded before joining; periods are joined exactly as passed.
-            this.marketType = SportIdUtils.joinIds(SportIdUtils.expandSportIds(marketType))
+            this.marketType = joinIds(expandSportIds(marketType))
         }
         if (periods != null) {
-            this.periods = SportIdUtils.joinIds(periods)
+            this.periods = joinIds(periods)
         }
     }
 
