@@ -25,7 +25,7 @@ class StreamingActivity : LeakWatchedActivity() {
         private set
     private var streamUrl: String? = null
     private var mediaType: String? = null
-    private var started = false
+    var started = false
     private var orientationListener: StreamingOrientationListener? = null
 
     companion object {
@@ -64,7 +64,7 @@ class StreamingActivity : LeakWatchedActivity() {
             if (LiveStreamMediaType.PLAYER.value == mediaType) {
                 val fm = findViewById<FrameLayout?>(R.id.vGsMediaContainer)
                 val webView = StreamingWebView.inflateWebView(fm!!, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT), isFitToScreen = true, isAutoPlay = false)
+                    ViewGroup.LayoutParams.MATCH_PARENT), fullScreen = true, isUpcomingEventResize = false)
                 webView.setWebViewClient(StreamingWebViewClient(this))
                 webView.loadStream(streamUrl!!, provider!!)
 
