@@ -3,7 +3,7 @@ package geolocation
 /**
  * Sealed, so a when over these three states needs no else branch.
  */
-internal sealed class PermissionState {
+sealed class PermissionState {
     data object Required : PermissionState()
     data object Allowed : PermissionState()
     data object Denied : PermissionState()

@@ -1,7 +1,6 @@
 package intercom
 
-import dagger.internal.Factory
-import app.di.providers.ProtoChecks
+import dagger.internal.Preconditions
 import com.evdavio.core.api.retrofit.addJacksonConverter
 import com.evdavio.feature.contactus.domain.api.IntercomApi
 import com.evdavio.feature.contactus.domain.api.IntercomApiHeaderInterceptor
@@ -9,10 +8,10 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
-object IntercomApiFactory : Factory<IntercomApi> {
+object IntercomApiFactory {
 
     @JvmStatic
-    fun createIntercomApi(accountDetailsPresenter: AccountDetailsPresenter): IntercomApi {
+    fun provideIntercomApi(module: IntercomModule): IntercomApi {
 
         // The header interceptor runs once per call. Logging is a network interceptor, so it
         // records the request with those headers already added.
@@ -22,14 +21,14 @@ object IntercomApiFactory : Factory<IntercomApi> {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.intercom.io/")
+            .baseUrl(module.baseUrl)
             .addJacksonConverter()
             .client(okHttpClient)
             .build()
         val intercomApi: IntercomApi = retrofit.create(IntercomApi::class.java)
 
         // The Retrofit proxy is checked for null before it is returned.
-        ProtoChecks.checkProvidesNotNull(intercomApi)
+        Preconditions.checkNotNullFromProvides(intercomApi)
         return intercomApi
     }
 }

@@ -16,11 +16,9 @@ class StaticPagesRepository @Inject constructor(
      */
     suspend fun getPageByContentTag(contentTag: String): PageResult {
         return PageResultMapper.toPageResult(
-                foldApiErrorToApiException(
-                    makeRequest {
-                        apiService.getStaticPageByContentTag(contentTag)
-                    },
-                ),
+                makeRequest {
+                    apiService.getStaticPageByContentTag(contentTag)
+                }.foldApiErrorToApiException(),
             )
     }
 
@@ -29,11 +27,9 @@ class StaticPagesRepository @Inject constructor(
      */
     suspend fun getPageById(contentPageId: String): PageResult {
         return PageResultMapper.toPageResult(
-                foldApiErrorToApiException(
-                    makeRequest {
-                        apiService.getStaticPageById(contentPageId)
-                    },
-                ),
+                makeRequest {
+                    apiService.getStaticPageById(contentPageId)
+                }.foldApiErrorToApiException(),
             )
     }
 }

@@ -26,7 +26,7 @@ object IntercomChatService : CustomerChat {
   private val userAttributesBuilder = UserAttributes.Builder()
 
   override fun init(app: Application) {
-    val config = ZendeskCredentials.getConfig()
+    val config = ZendeskCredentials.config
     Intercom.initialize(app, config.apiKey, config.appId)
   }
 
@@ -74,7 +74,7 @@ object IntercomChatService : CustomerChat {
       accountNumber = "",
       appVersion = Config.clientData.apiAppVersion,
       brand = Config.clientData.apiAppName,
-      deviceInfo = "",
+      createdAt = "",
       licenceId = Config.licenceId
     )
     setUser(emptyIntercomUser)

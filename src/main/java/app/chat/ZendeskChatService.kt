@@ -44,12 +44,12 @@ object ZendeskChatService : CustomerChat {
   /**
    * Sets an empty visitor profile at start-up; a failure is only logged.
    */
-  override fun init(app: Application) = Chat.INSTANCE.init(app.applicationContext, "YOUR_ZENDESK_CHAT_ACCOUNT_KEY").run {
+  override fun init(app: Application) { Chat.INSTANCE.init(app.applicationContext, "YOUR_ZENDESK_CHAT_ACCOUNT_KEY").run {
     val profileProvider = Chat.INSTANCE.providers()?.profileProvider()
     val visitorInfo = VisitorInfo.builder().build()
 
     profileProvider?.setVisitorInfo(visitorInfo, ZendeskVisitorInfoCallback())
-  }
+  } }
   override fun show2(
     context: Context,
     routeToCsLevel: Boolean

@@ -73,7 +73,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 FeatureFlagModule(),
                 BridgeModule(),
                 CasinoModule(0),
-                IntercomModule(),
+                IntercomModule(getString(com.evdavio.bettingapp.R.string.intercom_api_base_url)),
                 s0_2(5),
                 StorageModule(),
                 s0_2(4),

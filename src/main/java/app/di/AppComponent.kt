@@ -784,7 +784,7 @@ class AppComponent(
     }
 
     override fun intercomApi(): IntercomApi {
-        return IntercomApiFactory.intercomApi(intercomModule)
+        return IntercomApiFactory.provideIntercomApi(intercomModule)
     }
 
     override fun pushGatewayOutcomes(): PushGatewayOutcomes {

@@ -8,9 +8,9 @@ import com.evdavio.apiclient.data.models.contactus.ContactUsRequestModel
  */
 interface ContactUsApi {
 
-    suspend fun getContactUsPages(): List<ContactUsLinksModel>
+    suspend fun getContactUsPages(): List<ContactUsLinksModel>?
 
     suspend fun postContactUs(
         contactUsModel: ContactUsRequestModel,
-    ): Boolean
+    ): Boolean?
 }

@@ -30,7 +30,7 @@ class IntercomApiHeaderInterceptor : Interceptor {
         val builder = chain.request().newBuilder()
 
         // Only POST requests get a JSON Content-Type. Other methods are sent without one.
-        if ("POST" == chain.request().method()) {
+        if ("POST" == chain.request().method) {
             builder.addHeader(REST_API_HEADER_CONTENT_TYPE, REST_API_CONTENT_TYPE)
         }
         // addHeader appends, so a header already on the request would be sent twice.

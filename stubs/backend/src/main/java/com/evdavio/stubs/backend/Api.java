@@ -91,6 +91,7 @@ final class Api extends Dispatcher {
         registerRacing();
         registerGames();
         registerProfile();
+        registerIntercom();
     }
 
     // ---- routing ----
@@ -2364,5 +2365,34 @@ final class Api extends Dispatcher {
             c.body.path("winners").forEach(w -> winners.add(w.asLong()));
             return result(obj().put("settled", store.result(Long.parseLong(c.p("id")), winners)));
         });
+    }
+
+    // ---- the Intercom REST API (tickets) that the app's IntercomApi reaches at <base>intercom/ ----
+
+    /** Tickets created through "POST intercom/tickets", in order; "GET intercom/tickets/{id}" shows one back. */
+    private final List<ObjectNode> tickets = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private void registerIntercom() {
+        on("POST intercom/tickets", c -> {
+            if (c.token == null || c.token.isEmpty()) {
+                throw new Store.Refusal(401, "unauthorized", "Access Token Invalid");
+            }
+            String typeId = c.s("ticket_type_id");
+            JsonNode attributes = c.body.path("ticket_attributes");
+            JsonNode contacts = c.body.path("contacts");
+            if (typeId == null || !attributes.hasNonNull("_default_title_") || !contacts.isArray() || contacts.isEmpty()) {
+                throw new Store.Refusal(400, "parameter_invalid", "A ticket needs ticket_type_id, a title and a contact.");
+            }
+            ObjectNode ticket = obj().put("type", "ticket").put("id", String.valueOf(tickets.size() + 1))
+                .put("ticket_id", String.valueOf(tickets.size() + 1)).put("ticket_state", "submitted")
+                .put("created_at", System.currentTimeMillis() / 1000);
+            ticket.putObject("ticket_type").put("type", "ticket_type").put("id", typeId);
+            ticket.set("ticket_attributes", attributes.deepCopy());
+            ticket.putObject("contacts").put("type", "contact.list").set("contacts", contacts.deepCopy());
+            tickets.add(ticket);
+            return ticket;
+        });
+        on("GET intercom/tickets/{id}", c -> tickets.stream().filter(t -> t.path("id").asText().equals(c.p("id"))).findFirst()
+            .orElseThrow(() -> new Store.Refusal(404, "not_found", "Ticket Not Found")));
     }
 }

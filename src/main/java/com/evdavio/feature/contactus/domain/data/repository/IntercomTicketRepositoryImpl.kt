@@ -22,7 +22,7 @@ class IntercomTicketRepositoryImpl @Inject constructor(
         return makeRequest {
             val request = CreateIntercomTicketRequest(
                 contacts = CreateIntercomTicketRequest.createContacts(userId),
-                attributes = CreateIntercomTicketRequest.createAttributes(
+                ticketAttributes = CreateIntercomTicketRequest.createAttributes(
                     title, callbackTime, phoneNumber, descriptionQuery
                 )
             )
