@@ -6,9 +6,9 @@ sealed class PermissionResult {
      */
     var translations: GeolocationTranslationsEntity? = null
 
-    data class Required(val intervalTime: Long?) : PermissionResult()
+    data class RequiredWithInterval(val intervalTime: Long?) : PermissionResult()
 
-    data class Denied(val message: String? = null) : PermissionResult()
+    data class DeniedWithMessage(val message: String? = null) : PermissionResult()
 
     object Idle : PermissionResult()
 }

@@ -11,4 +11,17 @@ data class CustomerChatZendeskUser(
     val accountNumber: String = "",
     val accountServiceLevel: Int? = null,
     val country: String = ""
-)
+) {
+    companion object {
+        /** The user staged for Zendesk from the app's customer-chat user; the phone number is the login name. */
+        fun create(
+            phoneNumber: String,
+            firstName: String,
+            lastName: String,
+            email: String,
+            accountNumber: String,
+            csLevel: Int?,
+            country: String
+        ) = CustomerChatZendeskUser(phoneNumber, firstName, lastName, email, accountNumber, csLevel, country)
+    }
+}

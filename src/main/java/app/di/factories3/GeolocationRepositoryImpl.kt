@@ -77,10 +77,10 @@ class GeolocationRepositoryImpl @Inject constructor(
         // A missing translations map leaves translations null. Missing keys become empty strings.
         permissionResult.translations = response.result?.translations?.let {
             GeolocationTranslationsEntity(
-                permissionRequired = it[MESSAGE_PERMISSION_REQUIRED].orEmpty(),
-                serviceRequired = it[MESSAGE_SERVICE_REQUIRED].orEmpty(),
-                settingInstruction = it[MESSAGE_INSTRUCTION].orEmpty(),
-                confirmButton = it[MESSAGE_CONFIRM].orEmpty()
+                permission = it[MESSAGE_PERMISSION_REQUIRED].orEmpty(),
+                location = it[MESSAGE_SERVICE_REQUIRED].orEmpty(),
+                error = it[MESSAGE_INSTRUCTION].orEmpty(),
+                denied = it[MESSAGE_CONFIRM].orEmpty()
             )
         }
         return permissionResult

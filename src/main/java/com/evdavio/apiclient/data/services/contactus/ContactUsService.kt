@@ -21,13 +21,13 @@ import retrofit2.http.POST
 interface ContactUsService {
 
     @GET("_lang_//kyc/routing")
-    suspend fun fetchRouting(): RoutingChatModel?
+    suspend fun fetchRouting(): RoutingChatModel
 
     @GET("_lang_//kyc/init-chat")
-    suspend fun initChat(): InitChatModel?
+    suspend fun initChat(): InitChatModel
 
     @GET("_lang_//account/contactuslinks")
-    suspend fun getContactUsLinks():  FetchContactUsModel?
+    suspend fun getContactUsLinks():  FetchContactUsModel
 
     @PresenterScope
     @POST("_lang_//kyc/callmeback")
@@ -38,6 +38,6 @@ interface ContactUsService {
      * HttpException on a non-2xx status instead of exposing the Response.
      */
     @POST("_lang_//kyc/callmeback")
-    suspend fun postContactUs(@Body body: ContactUsRequestModel): ContactUsStatusModel?
+    suspend fun postContactUs(@Body body: ContactUsRequestModel): ContactUsStatusModel
 
 }

@@ -24,26 +24,26 @@ class CustomerInboxListPresenter @Inject constructor(
         private val setMessageStatus: SetInboxMessageStatusUseCase
 ) : BasePresenter<CustomerInboxMessageView>() {
 
-    override fun setView(view: CustomerInboxMessageView) {
-        this.view = view
+    override fun setView(view: Any) {
+        this.view = view as CustomerInboxMessageView
         // Resets the unread badge to 0 so no stale count shows before the count flow emits.
         view.showUnreadCount(0)
 
         // Each flow gets its own coroutine so one collector never waits on the other.
-        getOrCreateScope(this).launch { initMessageCountObserver() }
+        getOrCreateScope().launch { initMessageCountObserver() }
 
-        getOrCreateScope(this).launch { initNewMessageCollector() }
+        getOrCreateScope().launch { initNewMessageCollector() }
     }
 
-    private suspend fun initMessageCountObserver() = collect(customerInboxRepository.messageCountFlow) { count: Int ->
+    private suspend fun initMessageCountObserver() = customerInboxRepository.messageCountFlow.collect { count: Int ->
         if (isAttached) {
             view!!.showUnreadCount(count)
         }
     }
 
-    private suspend fun initNewMessageCollector() = collect(customerInboxRepository.newMessageFlow) { item: CustomerInboxMessageItemModel ->
+    private suspend fun initNewMessageCollector() = customerInboxRepository.messageFlow.collect { item: CustomerInboxMessageItemModel ->
         if (isAttached) {
-            view!!.showNewMessage(item)
+            view!!.showMessages(listOf(item))
         }
     }
 
@@ -74,11 +74,11 @@ class CustomerInboxListPresenter @Inject constructor(
 
         override fun onSuccess(inbox: InboxListHolder) {
             if (isAttached) {
-                val items = inbox.getItems()
+                val items = inbox.items
                 if (items != null) {
                     // An empty list while the unread count is exactly 1 shows the retry button
                     // instead of the list.
-                    if (inbox.getUnreadCount() == 1 && items.isEmpty()) {
+                    if (inbox.unreadCount == 1 && items.isEmpty()) {
                         view!!.showRetryButton()
                     } else {
                         view!!.showMessages(items)
@@ -114,7 +114,7 @@ class CustomerInboxListPresenter @Inject constructor(
 
         override fun onSuccess(messageDetail: InboxItemHolder) {
             if (isAttached) {
-                val messageItem = messageDetail.getItem()
+                val messageItem = messageDetail.item
                 if (messageItem == null) {
                     showErrorIfAttached(this@CustomerInboxListPresenter)
                 } else {
@@ -142,7 +142,7 @@ class CustomerInboxListPresenter @Inject constructor(
     inner class StatusObserver : ApiObserver<InboxStatusHolder>() {
         override fun onSuccess(statusMessage: InboxStatusHolder) {
             if (isAttached) {
-                val status = statusMessage.getStatus()
+                val status = statusMessage.status
                 if (status != null) {
                     view!!.showMessagesWithStatus(status)
                 } else {

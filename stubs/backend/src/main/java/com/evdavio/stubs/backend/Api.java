@@ -92,6 +92,7 @@ final class Api extends Dispatcher {
         registerGames();
         registerProfile();
         registerIntercom();
+        registerGeolocation();
     }
 
     // ---- routing ----
@@ -2394,5 +2395,45 @@ final class Api extends Dispatcher {
         });
         on("GET intercom/tickets/{id}", c -> tickets.stream().filter(t -> t.path("id").asText().equals(c.p("id"))).findFirst()
             .orElseThrow(() -> new Store.Refusal(404, "not_found", "Ticket Not Found")));
+    }
+
+    // ---- geolocation check: where the customer may play (the stand-in's licensed area) ----
+
+    /** The licensed area: a latitude/longitude box around Great Britain. */
+    private static final double[] LICENSED_AREA = {49.8, 60.9, -8.7, 1.8};
+
+    /** Whether the licence asks for the check, and every how many ms; set through "POST _stub/geolocation/licence". */
+    private volatile boolean geoCheckRequired;
+    private volatile long geoCheckTimer;
+
+    private void registerGeolocation() {
+        on("GET 2022/account/geolocation-check/licence", c -> {
+            ObjectNode r = obj().put("checkRequired", geoCheckRequired).put("timer", geoCheckTimer);
+            ObjectNode t = r.putObject("translations");
+            if (geoCheckRequired) {
+                t.put("login_error.login_service.ls_036", "Please allow access to your location.")
+                    .put("javascript.geolocation.location_service_required", "Please turn on location services.")
+                    .put("login_error.login_service.ls_035", "Your location could not be checked.")
+                    .put("login_error.login_service.ls_039", "OK");
+            }
+            return result(r);
+        });
+        on("POST _stub/geolocation/licence", c -> {
+            geoCheckRequired = c.body.path("checkRequired").asBoolean();
+            geoCheckTimer = c.body.path("timer").asLong();
+            return ok();
+        });
+        // Without a position the operator cannot tell, so it asks for one.
+        on("GET 2022/account/geolocation-check", c -> result(obj().put("message", "position_required")));
+        on("POST 2022/account/geolocation-check/position", c -> {
+            JsonNode position = c.body.path("position");
+            if (!position.hasNonNull("latitude") || !position.hasNonNull("longitude")) {
+                return result(obj().put("message", "position_required"));
+            }
+            double lat = position.path("latitude").asDouble();
+            double lon = position.path("longitude").asDouble();
+            boolean inside = lat >= LICENSED_AREA[0] && lat <= LICENSED_AREA[1] && lon >= LICENSED_AREA[2] && lon <= LICENSED_AREA[3];
+            return result(obj().put("message", inside ? "position_accepted" : "position_denied"));
+        });
     }
 }

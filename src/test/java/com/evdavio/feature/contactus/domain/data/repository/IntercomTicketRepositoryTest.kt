@@ -38,7 +38,7 @@ class IntercomTicketRepositoryTest {
         assertTrue(repository.postRequestCallback("1043", "Withdrawal", "18:00 - 22:00", "07700 900456", "Where is it?")!!)
 
         val second = ObjectMapper().readTree(
-            OkHttpClient().newCall(Request.Builder().url(stub.baseUrl() + "intercom/tickets/2").build()).execute().body()!!.string()
+            OkHttpClient().newCall(Request.Builder().url(stub.baseUrl() + "intercom/tickets/2").build()).execute().body!!.string()
         )
         assertEquals("Withdrawal", second.path("ticket_attributes").path("_default_title_").asText())
         assertEquals("Callback time: 18:00 - 22:00, Phone: 07700 900456, Details: Where is it?",
