@@ -3,14 +3,14 @@ package com.evdavio.feature.search.domain.repository
 import com.evdavio.apiclient.data.services.casino.CasinoApiService
 import com.evdavio.core.api.extensions.execute
 import com.evdavio.feature.search.domain.api.SearchApiService
-import search.translations.SearchCache
+import searchdata.SearchFeatureRepository
 import app.storage2.KeyValueStore
 
 internal class DefaultSearchFeatureRepository(
     private val searchApiService: SearchApiService,
     private val casinoApiService: CasinoApiService,
     private val localStorage: KeyValueStore,
-) : SearchCache {
+) : SearchFeatureRepository {
 
     override fun saveList(searchType: String, keywords: List<String>) {
         // Each search type stores its recents under its own key, and getList must build exactly

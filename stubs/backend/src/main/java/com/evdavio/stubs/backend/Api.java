@@ -791,21 +791,32 @@ final class Api extends Dispatcher {
             }
             throw new Store.Refusal(404, "NOT_FOUND", "No such component.");
         });
+        // The keyword (search_type says which product) against the events' names: one tab per sport with hits,
+        // each hit an event row whose CTA opens the event.
         on("GET rest/search", c -> {
-            String query = String.valueOf(c.q("query") != null ? c.q("query") : c.q("q")).toLowerCase();
-            ArrayNode hits = Catalogue.JSON.createArrayNode();
+            String keyword = c.q("keyword") != null ? c.q("keyword") : c.q("query") != null ? c.q("query") : c.q("q");
+            String query = String.valueOf(keyword).trim().toLowerCase();
+            ArrayNode tabs = Catalogue.JSON.createArrayNode();
             for (JsonNode s : stub.catalogue.sports.path("sports")) {
+                ArrayNode hits = Catalogue.JSON.createArrayNode();
                 for (JsonNode m : s.path("meetings")) {
                     for (JsonNode e : m.path("events")) {
-                        if (e.path("name").asText().toLowerCase().contains(query)) {
-                            hits.addObject().put("id", e.path("id").asLong()).put("title", e.path("name").asText())
-                                .put("subtitle", m.path("name").asText()).put("sportId", s.path("id").asLong())
+                        if (!query.isEmpty() && e.path("name").asText().toLowerCase().contains(query)) {
+                            ObjectNode hit = hits.addObject().put("id", e.path("id").asLong()).put("title", e.path("name").asText())
+                                .put("subtitle", m.path("name").asText()).put("icon", "").put("sportId", s.path("id").asLong())
                                 .put("uri", eventUri(s, m, e)).put("type", "event");
+                            hit.putObject("data");
+                            hit.putObject("cta").put("action", "SPORTEVENT").put("name", e.path("name").asText())
+                                .put("type", "SPORTEVENT").put("sportId", s.path("id").asLong())
+                                .put("meetingId", m.path("id").asLong()).put("eventId", e.path("id").asLong());
                         }
                     }
                 }
+                if (!hits.isEmpty()) {
+                    tabs.addObject().put("tabTitle", s.path("name").asText()).set("results", hits);
+                }
             }
-            return result(obj().set("results", hits));
+            return result(obj().put("type", c.q("search_type")).put("tabbed", true).set("results", tabs));
         });
     }
 
