@@ -1,5 +1,6 @@
 package staticpages
 
+import com.evdavio.feature.staticpages.domain.api.CurrentPageModel
 import javax.inject.Inject
 
 /**
@@ -7,4 +8,10 @@ import javax.inject.Inject
  */
 class PageRepositoryHolder @Inject constructor(repository: StaticPagesRepository) {
     val repository: StaticPagesRepository = repository
+
+    /** The page with this id (or slug); a failed request throws with its message. */
+    suspend fun requestData(id: String): CurrentPageModel? = when (val result = repository.getPageById(id)) {
+        is PageResult.Success -> result.page
+        is PageResult.Failure -> throw IllegalStateException(result.errorMessage)
+    }
 }

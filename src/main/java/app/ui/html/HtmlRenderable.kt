@@ -1,9 +1,10 @@
 package app.ui.html
 
+import android.net.Uri
 import app.recycler.Renderable
-import app.staticpages.UrlInterceptor
 
-class HtmlRenderable(val html: String, val linkClickListener: UrlInterceptor) : Renderable {
+/** An HTML body row; a link clicked in it goes to linkClickListener (the URI, whether it is a deep link: handled?). */
+class HtmlRenderable(val html: String, val linkClickListener: (Uri, Boolean) -> Boolean) : Renderable {
     /**
      * Every instance reports row_html, so all share one row layout.
      */

@@ -19,7 +19,7 @@ import staticpages.PageRepositoryProvider
 
 class StaticPagePresenter @Inject constructor(
     private val getPageById: PageRepositoryHolder,
-    private val navigator: CtaProcessorRegistry,
+    val navigator: CtaProcessorRegistry,
     private val getPageByTag: PageRepositoryProvider
 ) :
     BasePresenter<StaticPageView>() {
@@ -34,7 +34,7 @@ class StaticPagePresenter @Inject constructor(
                     renderPage(getPageById.requestData(id))
                 } catch (e: Exception) {
                     AppLogger.error(e, "StaticPages: Failed to load data.")
-                    view?.showErrorView()
+                    view?.showErrorView(null)
                 }
             }
         }
@@ -48,7 +48,7 @@ class StaticPagePresenter @Inject constructor(
                     renderPage(getPageByTag.requestData(contentTag))
                 } catch (e: Exception) {
                     AppLogger.error(e, "StaticPages: Failed to load data.")
-                    view?.showErrorView()
+                    view?.showErrorView(null)
                 }
             }
         }

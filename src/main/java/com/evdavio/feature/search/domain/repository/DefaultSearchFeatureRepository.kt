@@ -21,18 +21,18 @@ internal class DefaultSearchFeatureRepository(
     override fun getList(searchType: String): ArrayList<String> {
         // The value is read as a raw List, so any element that is not a String is dropped rather
         // than cast; nothing stored yields an empty ArrayList.
-        return localStorage.getObjectOrDefault(
+        return (localStorage.getObjectOrDefault(
             List::class.java,
             emptyList<String>(),
             "search_recents_%s".format(searchType),
-        ).filterIsInstanceTo(ArrayList<String>(), String::class.java)
+        ) as List<*>).filterIsInstanceTo(ArrayList<String>(), String::class.java)
     }
 
     override fun executeQuery(searchType: String, keyword: String) = searchApiService.search(searchType, keyword).execute {
-        it.mapBetSearchResponse()
+        mapBetSearchResponse()
     }
 
-    override fun executeSearch(keyword: String) = casinoApiService.search(keyword).execute { it }
+    override fun executeSearch(keyword: String) = casinoApiService.search(keyword).execute { this }
 
     companion object
 }

@@ -137,7 +137,7 @@ class SportsSearchViewModel @Inject constructor(
      * The key becomes "velderio" regardless of device locale, and a null list is saved as empty.
      */
     fun saveRecentSearches() {
-        saveRecentSearchesUseCase.repository.saveRecentSearches(
+        saveRecentSearchesUseCase.searchFeatureRepository.saveList(
             "VELDERIO".lowercase(Locale.ROOT),
             mutableRecentSearches.value?.toList() ?: emptyList()
         )

@@ -2384,7 +2384,20 @@ final class Api extends Dispatcher {
     /** Tickets created through "POST intercom/tickets", in order; "GET intercom/tickets/{id}" shows one back. */
     private final List<ObjectNode> tickets = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    /** Callback requests taken by "POST kyc/callmeback", in order. */
+    private final List<ObjectNode> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private void registerIntercom() {
+        // A callback request needs a mobile number and a time window that ends after it starts.
+        on("POST kyc/callmeback", c -> {
+            int from = c.body.path("fromHour").asInt() * 60 + c.body.path("fromMinute").asInt();
+            int to = c.body.path("toHour").asInt() * 60 + c.body.path("toMinute").asInt();
+            if (c.s("mobile") == null || c.s("mobile").isBlank() || to <= from) {
+                return failedStatus(new Store.Refusal(400, "INVALID_CALLBACK", "Please give a mobile number and a valid time."));
+            }
+            callbacks.add(c.body.deepCopy());
+            return ok();
+        });
         on("POST intercom/tickets", c -> {
             if (c.token == null || c.token.isEmpty()) {
                 throw new Store.Refusal(401, "unauthorized", "Access Token Invalid");
