@@ -44,7 +44,7 @@ class StaticPagePresenterTest {
     private class Page : StaticPageView {
         var loading = false
         var error = false
-        var title = ""
+        var shownTitle = ""
         var rows: List<*> = emptyList<Any>()
         override fun showLoading() { loading = true }
         override fun hideLoading() { loading = false }
@@ -54,7 +54,7 @@ class StaticPagePresenterTest {
         override fun showContent() {}
         override fun showContactOptions(contactOptions: ArrayList<*>) { rows = contactOptions }
         override fun setBackgroundColor(color: Int) {}
-        override fun setTitle(title: String) { this.title = title }
+        override fun setTitle(title: String) { shownTitle = title }
         override fun openWebLink(webUrl: Uri) {}
     }
 
@@ -83,14 +83,14 @@ class StaticPagePresenterTest {
     @Test
     fun pageBySlugOrTagShowsItsTitleAndBodyAndAnUnknownOneTheErrorView() {
         val help = open { loadDataById("help") }
-        assertEquals("Help", help.title)
+        assertEquals("Help", help.shownTitle)
         assertTrue((help.rows.single() as HtmlRenderable).html.startsWith("<h1>Help</h1>"))
         assertFalse(help.error)
 
-        assertEquals("Terms and Conditions", open { loadDataByTag("terms") }.title)
+        assertEquals("Terms and Conditions", open { loadDataByTag("terms") }.shownTitle)
 
         val unknown = open { loadDataById("no-such-page") }
         assertTrue(unknown.error)
-        assertEquals("", unknown.title)
+        assertEquals("", unknown.shownTitle)
     }
 }
