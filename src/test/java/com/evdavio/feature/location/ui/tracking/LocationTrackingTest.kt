@@ -32,7 +32,8 @@ import usecase.IsNeededLocationTrackingUseCase
 /**
  * Geolocation check (job 55) through LocationTrackingImpl, its use cases and GeolocationRepositoryImpl against the
  * stand-in: with no check required the customer is let in at once; with one, the device's position decides
- * (inside the licensed area granted, outside denied), and without the location permission it is asked for.
+ * (inside the licensed area granted, outside denied), and without the location permission it is asked for; a
+ * customer the licence refuses outright is denied with its message.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, sdk = [35])
@@ -55,6 +56,10 @@ class LocationTrackingTest {
         device = Location("test").apply { this.latitude = latitude; this.longitude = longitude }
     }
 
+    /** What the stand-in's geolocation licence says from now on. */
+    private fun licence(json: String) = OkHttpClient().newCall(Request.Builder().url(backend.stub.baseUrl() + "_stub/geolocation/licence")
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
     @After
     fun stop() = backend.stub.shutdown()
 
@@ -62,8 +67,7 @@ class LocationTrackingTest {
     fun theDevicesPositionDecidesOnceTheLicenceAsksForACheck() = runBlocking {
         assertEquals(LocationTrackingEvent.Granted, tracking.startTrackingLocation().first())
 
-        OkHttpClient().newCall(Request.Builder().url(backend.stub.baseUrl() + "_stub/geolocation/licence")
-            .post("""{"checkRequired":true,"timer":600000}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        licence("""{"checkRequired":true,"timer":600000}""")
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         at(51.5072, -0.1276)
         val noPermission = tracking.startTrackingLocation().first()
@@ -74,5 +78,13 @@ class LocationTrackingTest {
         assertEquals(LocationTrackingEvent.Granted, tracking.startTrackingLocation().first())
         at(40.7128, -74.0060)
         assertTrue(tracking.startTrackingLocation().first() is LocationTrackingEvent.Denied)
+    }
+
+    @Test
+    fun aCustomerTheLicenceRefusesIsDeniedWithItsMessageWithoutAnyPositionCheck() = runBlocking {
+        licence("""{"checkRequired":true,"timer":600000,"denied":"You may not play from here."}""")
+        val denied = tracking.startTrackingLocation().first()
+        assertTrue(denied is LocationTrackingEvent.Denied)
+        assertEquals("You may not play from here.", denied.message)
     }
 }

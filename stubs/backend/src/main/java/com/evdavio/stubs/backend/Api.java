@@ -2429,9 +2429,14 @@ final class Api extends Dispatcher {
     /** Whether the licence asks for the check, and every how many ms; set through "POST _stub/geolocation/licence". */
     private volatile boolean geoCheckRequired;
     private volatile long geoCheckTimer;
+    /** When set, the licence refuses the customer outright with this message (the operator's code -451). */
+    private volatile String geoDenied;
 
     private void registerGeolocation() {
         on("GET 2022/account/geolocation-check/licence", c -> {
+            if (geoDenied != null) {
+                return failedStatus(new Store.Refusal(-451, "GEOLOCATION_DENIED", geoDenied));
+            }
             ObjectNode r = obj().put("checkRequired", geoCheckRequired).put("timer", geoCheckTimer);
             ObjectNode t = r.putObject("translations");
             if (geoCheckRequired) {
@@ -2445,6 +2450,7 @@ final class Api extends Dispatcher {
         on("POST _stub/geolocation/licence", c -> {
             geoCheckRequired = c.body.path("checkRequired").asBoolean();
             geoCheckTimer = c.body.path("timer").asLong();
+            geoDenied = c.s("denied");
             return ok();
         });
         // Without a position the operator cannot tell, so it asks for one.
