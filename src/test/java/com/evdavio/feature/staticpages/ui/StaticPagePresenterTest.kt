@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import app.recycler.Renderable
 import app.staticpages.StaticPageView
+import app.ui.html.ChildPageLink
 import app.ui.html.HtmlRenderable
 import com.evdavio.core.api.retrofit.addJacksonConverter
 import com.evdavio.feature.staticpages.domain.api.StaticPagesApiService
@@ -29,8 +30,8 @@ import staticpages.StaticPagesRepository
 
 /**
  * Static pages / help (job 71) through StaticPagePresenter, the page repository and StaticPagesApiService against
- * the stand-in: a page asked for by slug or by content tag shows its title and its HTML body; an unknown page
- * shows the error view. StaticPagesDetailActivity/Fragment do not compile yet, so a plain view stands in.
+ * the stand-in: a page asked for by slug or by content tag shows its title, its HTML body and a link row for each
+ * child page; an unknown page shows the error view. StaticPagesDetailActivity/Fragment do not compile yet, so a plain view stands in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, sdk = [35])
@@ -84,7 +85,9 @@ class StaticPagePresenterTest {
     fun pageBySlugOrTagShowsItsTitleAndBodyAndAnUnknownOneTheErrorView() {
         val help = open { loadDataById("help") }
         assertEquals("Help", help.shownTitle)
-        assertTrue((help.rows.single() as HtmlRenderable).html.startsWith("<h1>Help</h1>"))
+        assertTrue((help.rows[0] as HtmlRenderable).html.startsWith("<h1>Help</h1>"))
+        assertEquals(listOf("Responsible Gambling" to 3L, "Terms and Conditions" to 1L),
+            help.rows.drop(1).map { (it as ChildPageLink).title to it.id })
         assertFalse(help.error)
 
         assertEquals("Terms and Conditions", open { loadDataByTag("terms") }.shownTitle)
