@@ -91,6 +91,8 @@ final class Api extends Dispatcher {
         registerRacing();
         registerGames();
         registerProfile();
+        registerIntercom();
+        registerGeolocation();
     }
 
     // ---- routing ----
@@ -789,21 +791,32 @@ final class Api extends Dispatcher {
             }
             throw new Store.Refusal(404, "NOT_FOUND", "No such component.");
         });
+        // The keyword (search_type says which product) against the events' names: one tab per sport with hits,
+        // each hit an event row whose CTA opens the event.
         on("GET rest/search", c -> {
-            String query = String.valueOf(c.q("query") != null ? c.q("query") : c.q("q")).toLowerCase();
-            ArrayNode hits = Catalogue.JSON.createArrayNode();
+            String keyword = c.q("keyword") != null ? c.q("keyword") : c.q("query") != null ? c.q("query") : c.q("q");
+            String query = String.valueOf(keyword).trim().toLowerCase();
+            ArrayNode tabs = Catalogue.JSON.createArrayNode();
             for (JsonNode s : stub.catalogue.sports.path("sports")) {
+                ArrayNode hits = Catalogue.JSON.createArrayNode();
                 for (JsonNode m : s.path("meetings")) {
                     for (JsonNode e : m.path("events")) {
-                        if (e.path("name").asText().toLowerCase().contains(query)) {
-                            hits.addObject().put("id", e.path("id").asLong()).put("title", e.path("name").asText())
-                                .put("subtitle", m.path("name").asText()).put("sportId", s.path("id").asLong())
+                        if (!query.isEmpty() && e.path("name").asText().toLowerCase().contains(query)) {
+                            ObjectNode hit = hits.addObject().put("id", e.path("id").asLong()).put("title", e.path("name").asText())
+                                .put("subtitle", m.path("name").asText()).put("icon", "").put("sportId", s.path("id").asLong())
                                 .put("uri", eventUri(s, m, e)).put("type", "event");
+                            hit.putObject("data");
+                            hit.putObject("cta").put("action", "SPORTEVENT").put("name", e.path("name").asText())
+                                .put("type", "SPORTEVENT").put("sportId", s.path("id").asLong())
+                                .put("meetingId", m.path("id").asLong()).put("eventId", e.path("id").asLong());
                         }
                     }
                 }
+                if (!hits.isEmpty()) {
+                    tabs.addObject().put("tabTitle", s.path("name").asText()).set("results", hits);
+                }
             }
-            return result(obj().set("results", hits));
+            return result(obj().put("type", c.q("search_type")).put("tabbed", true).set("results", tabs));
         });
     }
 
@@ -2370,6 +2383,94 @@ final class Api extends Dispatcher {
             List<Long> winners = new ArrayList<>();
             c.body.path("winners").forEach(w -> winners.add(w.asLong()));
             return result(obj().put("settled", store.result(Long.parseLong(c.p("id")), winners)));
+        });
+    }
+
+    // ---- the Intercom REST API (tickets) that the app's IntercomApi reaches at <base>intercom/ ----
+
+    /** Tickets created through "POST intercom/tickets", in order; "GET intercom/tickets/{id}" shows one back. */
+    private final List<ObjectNode> tickets = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Callback requests taken by "POST kyc/callmeback", in order. */
+    private final List<ObjectNode> callbacks = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private void registerIntercom() {
+        // A callback request needs a mobile number and a time window that ends after it starts.
+        on("POST kyc/callmeback", c -> {
+            int from = c.body.path("fromHour").asInt() * 60 + c.body.path("fromMinute").asInt();
+            int to = c.body.path("toHour").asInt() * 60 + c.body.path("toMinute").asInt();
+            if (c.s("mobile") == null || c.s("mobile").isBlank() || to <= from) {
+                return failedStatus(new Store.Refusal(400, "INVALID_CALLBACK", "Please give a mobile number and a valid time."));
+            }
+            callbacks.add(c.body.deepCopy());
+            return ok();
+        });
+        on("POST intercom/tickets", c -> {
+            if (c.token == null || c.token.isEmpty()) {
+                throw new Store.Refusal(401, "unauthorized", "Access Token Invalid");
+            }
+            String typeId = c.s("ticket_type_id");
+            JsonNode attributes = c.body.path("ticket_attributes");
+            JsonNode contacts = c.body.path("contacts");
+            if (typeId == null || !attributes.hasNonNull("_default_title_") || !contacts.isArray() || contacts.isEmpty()) {
+                throw new Store.Refusal(400, "parameter_invalid", "A ticket needs ticket_type_id, a title and a contact.");
+            }
+            ObjectNode ticket = obj().put("type", "ticket").put("id", String.valueOf(tickets.size() + 1))
+                .put("ticket_id", String.valueOf(tickets.size() + 1)).put("ticket_state", "submitted")
+                .put("created_at", System.currentTimeMillis() / 1000);
+            ticket.putObject("ticket_type").put("type", "ticket_type").put("id", typeId);
+            ticket.set("ticket_attributes", attributes.deepCopy());
+            ticket.putObject("contacts").put("type", "contact.list").set("contacts", contacts.deepCopy());
+            tickets.add(ticket);
+            return ticket;
+        });
+        on("GET intercom/tickets/{id}", c -> tickets.stream().filter(t -> t.path("id").asText().equals(c.p("id"))).findFirst()
+            .orElseThrow(() -> new Store.Refusal(404, "not_found", "Ticket Not Found")));
+    }
+
+    // ---- geolocation check: where the customer may play (the stand-in's licensed area) ----
+
+    /** The licensed area: a latitude/longitude box around Great Britain. */
+    private static final double[] LICENSED_AREA = {49.8, 60.9, -8.7, 1.8};
+
+    /** Whether the licence asks for the check, and every how many ms; set through "POST _stub/geolocation/licence". */
+    private volatile boolean geoCheckRequired;
+    private volatile long geoCheckTimer;
+    /** When set, the licence refuses the customer outright with this message (the operator's code -451). */
+    private volatile String geoDenied;
+
+    private void registerGeolocation() {
+        on("GET 2022/account/geolocation-check/licence", c -> {
+            if (geoDenied != null) {
+                return failedStatus(new Store.Refusal(-451, "GEOLOCATION_DENIED", geoDenied));
+            }
+            ObjectNode r = obj().put("checkRequired", geoCheckRequired).put("timer", geoCheckTimer);
+            ObjectNode t = r.putObject("translations");
+            if (geoCheckRequired) {
+                t.put("login_error.login_service.ls_036", "Please allow access to your location.")
+                    .put("javascript.geolocation.location_service_required", "Please turn on location services.")
+                    .put("login_error.login_service.ls_035", "Your location could not be checked.")
+                    .put("login_error.login_service.ls_039", "OK");
+            }
+            return result(r);
+        });
+        on("POST _stub/geolocation/licence", c -> {
+            geoCheckRequired = c.body.path("checkRequired").asBoolean();
+            geoCheckTimer = c.body.path("timer").asLong();
+            geoDenied = c.s("denied");
+            return ok();
+        });
+        // Without a position the operator cannot tell, so it asks for one.
+        on("GET 2022/account/geolocation-check", c -> result(obj().put("message", "position_required")));
+        on("POST 2022/account/geolocation-check/position", c -> {
+            JsonNode position = c.body.path("position");
+            if (!position.hasNonNull("latitude") || !position.hasNonNull("longitude")) {
+                return result(obj().put("message", "position_required"));
+            }
+            double lat = position.path("latitude").asDouble();
+            double lon = position.path("longitude").asDouble();
+            boolean inside = lat >= LICENSED_AREA[0] && lat <= LICENSED_AREA[1] && lon >= LICENSED_AREA[2] && lon <= LICENSED_AREA[3];
+            return result(obj().put("message", inside ? "position_accepted" : "position_denied"));
         });
     }
 }
