@@ -1,18 +1,24 @@
 package app.zallabex
 
 import usecase.ApiRequester
-import app.functions.IndexedFunction
+import com.evdavio.apiclient.data.models.widget.ListComponentsIdsModel
 import com.evdavio.apiclient.data.services.sports.HomeApiService
+import com.evdavio.core.api.models.BvApiException
+import io.reactivex.functions.Function
+import retrofit2.Response
 
 class ActiveComponentsSource(
     val homeApiService: HomeApiService
-) : ApiRequester<Void, List<String>>() {
+) : ApiRequester<Void?, List<String>>() {
     /**
      * The argument is ignored; the request asks the home API for active component ids.
      */
-    override fun buildSingle(arg: Void?) =
+    override fun buildSingle(params: Void?) =
         homeApiService.getActiveComponentsIds()
 
-    override fun mapper(arg: Void?) =
-        IndexedFunction(13)
+    /** The ids of the home components the answer lists, as the home's component ids (strings). */
+    override fun mapper(params: Void?) = Function<Response<ListComponentsIdsModel?>, List<String>> { response ->
+        val body = response.body() ?: throw BvApiException(response.code())
+        body.result?.components.orEmpty().map(Int::toString)
+    }
 }
