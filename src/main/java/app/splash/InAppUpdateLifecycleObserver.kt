@@ -2,22 +2,21 @@ package app.splash
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.callbacks2.ProviderSupplier
+import appupdate.AppStore
 import com.evdavio.feature.flags.FeatureFlag
-import providers3.InAppUpdateHandler
 
 class InAppUpdateLifecycleObserver : DefaultLifecycleObserver {
 
-    var inAppUpdate: InAppUpdateHandler? = null
-    var inAppUpdateListener: ProviderSupplier? = null
+    var appStore: AppStore? = null
+    var onContinue: (() -> Unit)? = null
 
     override fun onDestroy(owner: LifecycleOwner) {
         // Read once into a local so the null check smart-casts. The work is gated on the feature
         // flag.
-        val handler = inAppUpdate
+        val handler = appStore
         if (handler != null &&
             FeatureFlag.getInstance().isEnabled("AD_6570_IN_APP_UPDATE_APP_STORE")) {
-            handler.updateManager?.e(handler)
+            handler.updateManager?.unregisterListener(handler)
         }
     }
 }

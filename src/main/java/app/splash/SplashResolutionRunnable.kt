@@ -16,7 +16,7 @@ class SplashResolutionRunnable(
      * fixed for the resolution shown.
      */
     override fun run() {
-        splashActivity.loading = false
+        splashActivity.isLoading = false
         splashActivity.secondaryTextView.makeGone()
         splashActivity.footerView.makeGone()
         splashActivity.progressBar.makeVisible()

@@ -26,8 +26,8 @@ class AppUpdateDialogFragment : DialogFragment() {
     private var updateViewModel: AppDownloader? = null
 
     private lateinit var listener: AppUpdateListener
-    private var progressBar: ProgressBar? = null
-    private var dialogShown: Boolean = false
+    var progressBar: ProgressBar? = null
+    var dialogShown: Boolean = false
 
     interface AppUpdateListener {
         fun onUpdateRequested()
@@ -124,7 +124,7 @@ class AppUpdateDialogFragment : DialogFragment() {
         updateViewModel = (requireActivity() as SplashActivity).appUpdateManager
         updateViewModel!!.apply {
             val appUpdateUrl = arguments!!.getString("ARG_APP_UPDATE_URL")
-            url = appUpdateUrl
+            url = appUpdateUrl!!
             // The file name is the text after the last '/': "a/b/app.apk" gives "app.apk". A URL
             // without '/' is used whole, and a missing URL throws.
             fileName = appUpdateUrl!!.substring(appUpdateUrl.lastIndexOf('/') + 1)

@@ -30,7 +30,6 @@ import appupdate.AppStore
 import appupdate.UpdateEvent
 import bundles.Bundles
 import checks.ObjectChecks
-import app.ui.listeners2.ScreenClickDispatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.evdavio.commons.domain.state.Handshake
 import com.evdavio.commons.presentation.views.activities.BaseActivity
@@ -40,7 +39,6 @@ import com.evdavio.feature.splash.R
 import com.jallelor.sdk.cameray.b_2
 import compat.PermissionCompat
 import app.di15.ComponentRegistry
-import dispatch.DispatchRunnable
 import eventhandlers.UpdateEventHandler
 import app.di18.SplashView
 import keys.PreferenceKeys
@@ -97,20 +95,20 @@ class SplashActivity :
     private val loadingAnimation: LottieAnimationView by bindView(R.id.loading_animation)
     private val titleView: TextView by bindView(R.id.title)
     private val logoView: ImageView by bindView(R.id.logo)
-    private val messageView: TextView by bindView(R.id.message)
-    private val actionView: TextView by bindView(R.id.action)
-    private val progressBar: View by bindView(R.id.progress_bar)
+    val messageView: TextView by bindView(R.id.message)
+    val actionView: TextView by bindView(R.id.action)
+    val progressBar: View by bindView(R.id.progress_bar)
     private val progressBarView: ProgressBar? by bindView(R.id.progressbar)
-    private val contentView: View by bindView(R.id.content_view)
+    val contentView: View by bindView(R.id.content_view)
     private val continueButton: TextView by bindView(R.id.continue_button)
-    private val footerView: View by bindView(R.id.footer_layout)
-    private val secondaryTextView: View by bindView(R.id.secondary_text)
-    private val footerTextView: TextView by bindView(R.id.footer_text)
-    private val footerLinkView: TextView by bindView(R.id.footer_link)
-    private val headerTextView: TextView by bindView(R.id.header_text)
-    private val versionTextView: TextView by bindView(R.id.version)
+    val footerView: View by bindView(R.id.footer_layout)
+    val secondaryTextView: View by bindView(R.id.secondary_text)
+    val footerTextView: TextView by bindView(R.id.footer_text)
+    val footerLinkView: TextView by bindView(R.id.footer_link)
+    val headerTextView: TextView by bindView(R.id.header_text)
+    val versionTextView: TextView by bindView(R.id.version)
 
-    private var isLoading: Boolean = true
+    var isLoading: Boolean = true
 
     companion object {
         const val NO_FLAGS = 0
@@ -143,7 +141,10 @@ class SplashActivity :
         presenter.view = this
         val progress = progressBarView
         progress?.postDelayed(b_2(2, progress, this), 5000L)
-        continueButton.setOnClickListener(ScreenClickDispatcher(this, 10))
+        continueButton.setOnClickListener {
+            presenter.view.hideProgress()
+            presenter.start()
+        }
         setupAppServerButton(appServerButton)
 
         // In-app update check through the app store, only when the feature flag is on
@@ -215,7 +216,7 @@ class SplashActivity :
 
     override fun onStop() {
         Logger.d("Splash.onStop")
-        presenter.appState.splashState.isLoading = false
+        presenter.appState.splashState.loading = false
         super.onStop()
     }
 
@@ -239,13 +240,13 @@ class SplashActivity :
     override fun showLoading() {
         isLoading = false
         titleView.setText(R.string.splash_loading)
-        makeVisible(titleView)
+        titleView.makeVisible()
         footerTextView.setText(R.string.splash_loading_message)
-        makeVisible(footerTextView)
-        makeGone(logoView)
-        makeGone(contentView)
-        makeGone(continueButton)
-        makeVisible(loadingAnimation)
+        footerTextView.makeVisible()
+        logoView.makeGone()
+        contentView.makeGone()
+        continueButton.makeGone()
+        loadingAnimation.makeVisible()
         loadingAnimation.setAnimation("splash/loading.json")
         loadingAnimation.playAnimation()
         loadingAnimation.repeatCount = -1
@@ -299,34 +300,40 @@ class SplashActivity :
 
     override fun hideContent() {
         isLoading = false
-        makeVisible(logoView)
-        makeGone(contentView)
+        logoView.makeVisible()
+        contentView.makeGone()
         titleView.setText(R.string.splash_app_closed)
-        makeVisible(titleView)
+        titleView.makeVisible()
         footerTextView.setText(R.string.splash_try_again)
-        makeVisible(footerTextView)
-        makeVisible(continueButton)
-        makeGone(loadingAnimation)
+        footerTextView.makeVisible()
+        continueButton.makeVisible()
+        loadingAnimation.makeGone()
     }
 
     override fun showProgress() {
         runOnUiThread(ProgressUiTask(this, 7))
     }
 
-    override fun refreshUi() {
-        runOnUiThread(DispatchRunnable(this, 8))
+    /** The slow-start message: the progress and footer give way to the secondary text. */
+    override fun hideEmptyState() {
+        runOnUiThread {
+            isLoading = false
+            secondaryTextView.makeVisible()
+            progressBar.makeGone()
+            footerView.makeGone()
+        }
     }
 
     override fun hideProgress() {
-        makeGone(logoView)
-        makeVisible(contentView)
-        makeGone(titleView)
-        makeGone(footerTextView)
-        makeGone(continueButton)
+        logoView.makeGone()
+        contentView.makeVisible()
+        titleView.makeGone()
+        footerTextView.makeGone()
+        continueButton.makeGone()
     }
 
     override fun refreshOdds() {
-        appNavigator.navigate(intent.data)
+        appNavigator.onMediaClosed(intent.data)
         finish()
     }
 
@@ -335,7 +342,7 @@ class SplashActivity :
     }
 
     override fun dismissDialog() {
-        dataTrack.track()
+        dataTrack.startTracking()
     }
 
     override fun onUpdateDismissed() {
@@ -374,6 +381,23 @@ class SplashActivity :
                 manager.activityRef.get()!!.startActivity(intent)
             }
         }
+    }
+
+    /** The location permissions were refused for good: the app's settings page lets the user allow them. */
+    fun onAllowClicked() {
+        val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.data = Uri.fromParts("package", packageName, null)
+        startActivity(intent)
+    }
+
+    /** The location lookup timed out: the device's location settings let the user turn location on. */
+    fun onTimedOutMessageClicked() {
+        startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    fun onNavigateToPlayStoreButtonClicked() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
     }
 
     override fun setTabPosition(position: Int) {
