@@ -1,17 +1,20 @@
 package app.core
 
-import account.AccountModule
+import analytics.logger.ProductRules
 import app.analytics2.MeasurementValueProvider
+import app.callbacks.ByteUtils
 import app.base.BaseApplication
 import app.di.AppComponent
 import app.di.SharedModule
 import app.di.component2.AppComponentProvider
 import app.di.factories.PriorityUtils
+import app.di.factories2.OpusPacketProcessor
+import app.di8.KoinComponentHolder
+import app.factory2.KoinHolder
 import bridge.BridgeModule
 import browser.BrowserModule
 import build.BuildModule
 import cache.CacheModule
-import casino.CasinoModule
 import checks.ProvisionModule
 import com.braintreepayments.api.s0_2
 import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
@@ -20,16 +23,13 @@ import com.evdavio.commons.presentation.di.modules.SchedulersModule
 import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.raf.v2.data.di.RafFlavoredDataModule
 import content.ContentModule
-import core.CoreModule
 import device.DeviceModule
 import domain.DomainModule
-import flags.FeatureFlagModule
 import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
 import intercom.IntercomModule
 import parsing.ParserModule
 import rating.RateAppModule
-import services.ServiceModule
 import startup.StartupModule
 import storagemodule.StorageModule
 import tracking.TrackingModule
@@ -45,7 +45,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
     lateinit var appComponent: AppComponent
 
     /**
-     * Built once per process start. ApplicationKoinProvider and AccountModule both get
+     * Built once per process start. ApplicationKoinProvider and KoinHolder both get
      * this instance. Arguments are positional, so modules listed twice with different numbers must
      * keep their own slots.
      */
@@ -60,31 +60,31 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 ApplicationKoinProvider(this),
                 RateAppModule(15),
                 SharedModule(10),
-                ServiceModule(8),
+                ByteUtils(8),
                 StartupModule(),
                 DomainModule(),
                 BuildModule(9),
-                ServiceModule(11),
+                ByteUtils(11),
                 CacheModule(19),
                 FlagsModule(0),
                 DeviceModule(12),
                 PriorityUtils(6),
                 MeasurementValueProvider(4),
-                FeatureFlagModule(),
+                KoinComponentHolder(),
                 BridgeModule(),
-                CasinoModule(0),
+                OpusPacketProcessor(0),
                 IntercomModule(),
                 s0_2(5),
                 StorageModule(),
                 s0_2(4),
                 TrackingModule(),
                 ContentModule(7),
-                AccountModule(this),
+                KoinHolder(this),
                 SharedModule(18),
-                CoreModule(15),
+                ProductRules(15),
                 MeasurementValueProvider(5),
                 PushGatewayServiceModule(),
-                CoreModule(0),
+                ProductRules(0),
                 RafFlavoredDataModule(),
                 RateAppModule(6),
                 PriorityUtils(7),

@@ -1,22 +1,21 @@
 package app.di
 
-import account.AccountActionsFactory
-import account.AccountCtaProcessorFactory
-import account.AccountManagerProxyFactory
-import account.AccountModule
+import app.factory2.SaferGamblingCtaHandlerFactory as AccountActionsFactory
+import app.factory2.ViewFactory as AccountCtaProcessorFactory
+import app.factory2.KoinHolder
 import account.BottomBarItemsFactory
 import account.BrandingEntryFactory
-import account.ContactUsServiceFactory
+import app.factory2.MiscFactory as ContactUsServiceFactory
 import account.NavigationFactory
 import account.SettingsEntryFactory
-import account.UserSessionFactory
-import accountactions.AccountActions
+import app.factory2.ServiceFactory as UserSessionFactory
+import feature.obrevo.cta.SaferGamblingCtaHandler as AccountActions
 import accountapi.AccountApiServiceFactory
-import accountflow.DepositAction
-import accountflow.LoginAction
-import accountflow.LogoutAction
-import accountflow.RegistrationAction
-import accountflow.UserSession
+import app.staticpages.navigation.StaticPagesNavigator as DepositAction
+import app.callbacks9.ObreVoNavigation as LoginAction
+import app.callbacks9.QuestionnaireNavigation as LogoutAction
+import app.callbacks9.SowNavigation as RegistrationAction
+import app.cta2.AndroidNavigation as UserSession
 import accountsession.AccountSession
 import accountui.AccountUiDependencies
 import aggregate.AggregateFactory
@@ -33,16 +32,16 @@ import app.tracking.AnalyticsTracker
 import android.content.Context
 import appres.AppPreferencesFactory
 import appres.DeviceStorageFactory
-import appres.RateTheAppControllerFactory
-import appres.ResourceProviderFactory
+import app.di2.ControllerFactory as RateTheAppControllerFactory
+import app.di2.MiscFactory as ResourceProviderFactory
 import appshell.AppShellDependencies
 import assets.AssetLoaderFactory
-import attribution.AttributionTrackFactory
+import app.di9.ModuleServiceFactory as AttributionTrackFactory
 import banking.BankingDependencies
 import betting.BettingDependencies
 import bonus.BonusDependencies
-import bottombarstate.BottomBarState
-import bottombarstate.BottomBarStateFactory
+import bottombar.di.OpenBetsCountUseCase as BottomBarState
+import bottombar.di.DependencyProvider as BottomBarStateFactory
 import branding.BrandingEntry
 import bridge.BridgeModule
 import browser.BrowserModule
@@ -50,9 +49,9 @@ import build.BuildModule
 import bus.ContextFactory
 import cache.CacheModule
 import cashier.CashierDependencies
-import casino.CasinoApiServiceFactory
-import casino.CasinoModule
-import casino.GameUrlRepositoryFactory
+import app.di.factories2.ServiceFactory as CasinoApiServiceFactory
+import app.di.factories2.OpusPacketProcessor
+import app.di.factories2.SearchRepositoryFactory as GameUrlRepositoryFactory
 import casino.SchedulerFactory
 import casinoentry.CasinoLobbyFactory
 import casinolobby.CasinoLobbyEntry
@@ -131,8 +130,8 @@ import contactentry.ContactEntry
 import content.ContentModule
 import core.ClockFactory
 import core.CoreDependencies
-import core.CoreModule
-import core.GameUrlRequestMapperFactory
+import analytics.logger.ProductRules
+import analytics.logger.ProviderFactory as GameUrlRequestMapperFactory
 import core.SessionFactory
 import core.StartupTaskFactory
 import dagger.internal.DoubleCheck
@@ -146,19 +145,19 @@ import devicestorage.DeviceStorage
 import domain.DomainModule
 import entries.ContextHelperFactory
 import entries.NavigatorFactory
-import entries.OffersLoaderFactory
+import app.jalvedor.di2.OffersFactory as OffersLoaderFactory
 import entries.PromotionsEntryFactory
 import entries.RemoteRepositoryFactory
 import events.EventsDependencies
 import favourites.FavouritesDependencies
 import featuregate.FeatureGate
-import flagaccess.FlagsController
-import flagaccess.FlagsRepository
+import features.flags.FeatureFlagTarget as FlagsController
+import features.flags.FeatureFlagSource as FlagsRepository
 import flags.ComparableVersionFactory
-import flags.FeatureFlagFactory
-import flags.FeatureFlagModule
-import flags.FlagsControllerFactory
-import flags.FlagsRepositoryFactory
+import app.di8.ProviderFactory as FeatureFlagFactory
+import app.di8.KoinComponentHolder
+import app.di8.ServiceProviderFactory as FlagsControllerFactory
+import app.di8.ViewModelProviderFactory as FlagsRepositoryFactory
 import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
 import app.deeplink.model.FlagState
@@ -180,11 +179,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import launch.AnalyticsTrackerFactory
 import launch.LaunchHandlerFactory
-import launch.OfferImagesFactory
-import launch.OffersStreamFactory
-import launch.ResourceLoaderFactory
+import app.di.ApiServiceFactory2 as OfferImagesFactory
+import app.di.ServiceFactory as OffersStreamFactory
+import app.di.ApiServiceFactory as ResourceLoaderFactory
 import legacy.LegacyService
-import legal.LegalInfo
+import app.renbelor.RenbeLorCtaHandler as LegalInfo
 import limits.LimitsDependencies
 import live.LiveDependencies
 import lobby.LobbyDependencies
@@ -192,23 +191,23 @@ import localstorage.LocalStorageFactory
 import login.LoginDependencies
 import menu.MenuEntry
 import navigation.Navigator
-import network.AppStateFactory
+import app.di.factories.UseCaseFactory2 as AppStateFactory
 import network.FeatureGateFactory
-import network.GameAvailabilityFactory
-import network.GameDetailsFactory
-import network.ReferralLinkFactory
-import network.RemoteDataSourceFactory
-import network.RemoteServiceFactory
+import app.di.factories.ServiceFactory as GameAvailabilityFactory
+import app.di.factories.UseCaseFactory as GameDetailsFactory
+import app.di.factories.ServiceFactoryB as ReferralLinkFactory
+import app.di.factories.AccountNavigationProvider as RemoteDataSourceFactory
+import app.di.factories.AppServiceFactory as RemoteServiceFactory
 import notifications.NotificationsDependencies
 import odds.OddsConverterFactory
-import offerhub.OffersCounter
-import offerhub.OffersLoader
-import offerhub.OffersMarker
-import offerhub.OffersReader
-import offerhub.OffersStream
-import offerhub.OffersUpdater
-import offerhub.OffersUpdaterFactory
-import offerreader.OffersReaderFactory
+import app.offers.OffersInteractor as OffersCounter
+import offers.DefaultOfferListUseCase as OffersLoader
+import offers.DefaultGetWalletListUseCase as OffersMarker
+import offers.DefaultBonusCodeOfferUseCase as OffersReader
+import offers.DefaultWelcomeOffersUseCase as OffersStream
+import offers.DefaultOfferOptInUseCase as OffersUpdater
+import offers.OffersViewModelFactory as OffersUpdaterFactory
+import app.jalvedor.JalvedorProviderFactory as OffersReaderFactory
 import offers.OutcomeUpdatesSource
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
@@ -217,7 +216,7 @@ import parsing.ParserModule
 import parsing.SerializerFactory
 import payments.PaymentsDependencies
 import preferences.AppPreferences
-import profile.ProfileEntry
+import app.navigator.NavigationDelegate as ProfileEntry
 import profileui.ProfileUiDependencies
 import promos.PromosDependencies
 import promotions.PromotionsEntry
@@ -225,20 +224,20 @@ import rating.RateAppModule
 import ratingconfig.RateAppConfig
 import ratingsetup.RateAppConfigFactory
 import ratingstorage.RateAppStorageFactory
-import referral.ReferralGreeting
-import referral.ReferralLink
-import com.evdavio.raf.v2.data.model.ReferralStatus
+import app.raf.state.FriendsListStateUseCase as ReferralGreeting
+import app.raf.state.RafLaunchStateUseCaseImpl as ReferralLink
+import app.raf.state.ReferralPagerImpl as ReferralStatus
 import registration.RegistrationActionFactory
-import resources.ResourceProvider
+import toast.ToastSnackbarNotifier as ResourceProvider
 import retrofit2.Retrofit
 import rewards.RewardsDependencies
 import search.SearchDependencies
 import serialization.Serializer
-import services.ServiceModule
+import app.callbacks.ByteUtils
 import session.SessionObserver
 import settings.SettingsEntry
-import signout.SignOutEntry
-import signup.SignUpEntry
+import questionnaire2.QuestionnaireCtaHandler as SignOutEntry
+import torvedor.TorveDorHandler as SignUpEntry
 import splash.SplashDependencies
 import sports.SportsDependencies
 import startup.StartupModule
@@ -249,19 +248,19 @@ import storagemodule.StorageModule
 import support.SupportConfig
 import time.Clock
 import time.ClockSourceFactory
-import trackdata.TrackData
+import app.tracking.QuantumMetricTracker as TrackData
 import tracking.TrackingModule
 import providers3.UiSettings
 import providers3.UiSettingsFactory
 import usecase.RetrofitFactory
-import userprefs.UserPreferences
+import cta.CtaProcessorRegistry as UserPreferences
 import virtuals.VirtualsDependencies
-import wallet.WalletEntry
+import app.staticpages.navigation.StaticPagesDetailCtaHandler as WalletEntry
 
 /**
  * Root object graph for the app. It builds every provider once in init and serves all the feature
  * dependency interfaces it implements from them. Several parameters share a type: four
- * SharedModule, and two each of CoreModule, ServiceModule, PriorityUtils, MeasurementValueProvider,
+ * SharedModule, and two each of ProductRules, ByteUtils, PriorityUtils, MeasurementValueProvider,
  * RateAppModule and s0_2. Swapping two of these by position still compiles but wires the wrong
  * module into every factory that reads it, so pass them by name. Accessors that go back to a
  * module on each call need that parameter kept as a val. Parameters without val can be read only
@@ -273,31 +272,31 @@ class AppComponent(
     val applicationModule: ApplicationKoinProvider,
     legacyRateAppModule: RateAppModule,
     aggregateModule: SharedModule,
-    serviceModule: ServiceModule,
+    serviceModule: ByteUtils,
     startupModule: StartupModule,
     val domainModule: DomainModule,
     val buildModule: BuildModule,
-    ctcServiceModule: ServiceModule,
+    ctcServiceModule: ByteUtils,
     val cacheModule: CacheModule,
     val flagsModule: FlagsModule,
     deviceModule: DeviceModule,
     monitorModule: PriorityUtils,
     connectivityPushModule: MeasurementValueProvider,
-    val featureFlagModule: FeatureFlagModule,
+    val featureFlagModule: KoinComponentHolder,
     val bridgeModule: BridgeModule,
-    casinoModule: CasinoModule,
+    casinoModule: OpusPacketProcessor,
     val intercomModule: IntercomModule,
     contactModule: s0_2,
     val storageModule: StorageModule,
     supportModule: s0_2,
     val trackingModule: TrackingModule,
     contentModule: ContentModule,
-    val accountModule: AccountModule,
+    val accountModule: KoinHolder,
     oddsModule: SharedModule,
-    val coreModule: CoreModule,
+    val coreModule: ProductRules,
     pushModule: MeasurementValueProvider,
     val pushGatewayServiceModule: PushGatewayServiceModule,
-    timeModule: CoreModule,
+    timeModule: ProductRules,
     rafFlavoredDataModule: RafFlavoredDataModule,
     rateAppModule: RateAppModule,
     val networkModule: PriorityUtils,
@@ -667,7 +666,7 @@ class AppComponent(
             CasinoApiServiceFactory(accountModule, logoutActionProvider, 1)
         ) as InstanceProvider<SignOutEntry>
         profileEntryProvider =
-            DoubleCheck.provider(AccountManagerProxyFactory(accountModule, 0)) as InstanceProvider<ProfileEntry>
+            DoubleCheck.provider(ModuleProvider(accountModule, 0)) as InstanceProvider<ProfileEntry>
         signUpEntryProvider = DoubleCheck.provider(
             GameAvailabilityFactory(accountModule, registrationActionProvider, 2)
         ) as InstanceProvider<SignUpEntry>
@@ -895,7 +894,7 @@ class AppComponent(
     }
 
     override fun userPreferences(): UserPreferences {
-        return FlagsControllerFactory.userPreferences(accountModule)
+        return FlagsControllerFactory.resolveService(accountModule)
     }
 
     override fun featureFlag(): FeatureFlag {

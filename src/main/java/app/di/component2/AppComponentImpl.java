@@ -40,7 +40,7 @@ import javax.inject.Provider;
 
 import obrevo.usecase.PushGatewayProvider;
 
-import registration.RegistrationRepository;
+import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository;
 import account.registration.api.StringTransformer;
 
 import signupdomain.SignUpUseCase;

@@ -91,7 +91,7 @@ import pushgateway.PushSubscriptionsFactory
 import pushui.PushNotificationsViewModel
 import pushui.PushNotificationsViewModelFactory
 import referraldeps.ReferralDependencies
-import registration.RegistrationRepository
+import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository
 import di.services.AccountSecurityServiceFactory
 import di.services.CustomerConsentServiceFactory
 import session.SessionConfig

@@ -1,0 +1,8 @@
+package deeplinks
+
+import app.deeplink.model.FlagState
+
+/** What the deeplinks features ask of the application component (app.di.AppComponent serves it). */
+interface DeepLinksDependencies {
+    fun flagState(): FlagState
+}
