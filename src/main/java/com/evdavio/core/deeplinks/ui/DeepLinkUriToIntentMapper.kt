@@ -75,7 +75,7 @@ class DeepLinkUriToIntentMapper(
             if (isHttps) {
                 val path = data.path
                 if (path == null) {
-                    bus.postSticky(CallToActionHolder(CtaAction.HomeAction()))
+                    bus.postSticky(CallToActionHolder(CtaAction.AcknowledgeAction()))
                 } else if (parseLongParam("(?<=sports\\/)\\d+", path) != 0L) {
                     val sportIdStr = parseLongParam("(?<=sports\\/)\\d+", data.path)
                     val meetingIdStr = parseLongParam("(?<=meetings\\/)\\d+", data.path)
@@ -186,7 +186,7 @@ class DeepLinkUriToIntentMapper(
                         }
                     }
                 } else {
-                    bus.postSticky(CallToActionHolder(CtaAction.HomeAction()))
+                    bus.postSticky(CallToActionHolder(CtaAction.AcknowledgeAction()))
                 }
             } else if (data.scheme == "vcapp") {
                 val encodedSchemeSpecificPart = data.encodedSchemeSpecificPart
@@ -194,7 +194,7 @@ class DeepLinkUriToIntentMapper(
                 // return null, so nothing more is posted at the end.
                 val callToAction: CallToAction? = when (data.authority) {
                     "home" -> {
-                        navigator.processCta(CtaAction.HomeAction())
+                        navigator.processCta(CtaAction.AcknowledgeAction())
                         null
                     }
                     "velderio" -> {
@@ -211,7 +211,7 @@ class DeepLinkUriToIntentMapper(
                         val gameSource = GameSource.BOTTOM_BAR
                         val productOrigin = GameLaunchTracking(null, null, null, null, "deeplink", null, null, null)
                         val gameId = parseLongParam("(?<=game\\/)\\d+", encodedSchemeSpecificPart)
-                        BetAction.TrackedEvent(gameId = gameId, gameTitle = "", origin = "Casino deep link", productOrigin = productOrigin)
+                        BetAction.TrackedEvent(eventId = gameId, eventName = "", eventLabel = "Casino deep link", tracking = productOrigin)
                     }
                     "ftpsbk" -> data.pathSegments.getOrNull(0)?.let(GameNavigation::NavigateToRenmerel)
                     "obrevo" -> SaferGamblingCta.ObreVo(data.pathSegments.firstOrNull())
