@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The route parsing DeepLinkUriToIntentMapper reads vcapp:// links with (job 6), on the links' own
- * scheme-specific parts. The mapper itself is still left out of the build (SaferGamblingCta/GameSource missing).
+ * scheme-specific parts (the mapper's own routing: DeepLinkUriToIntentMapperTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
