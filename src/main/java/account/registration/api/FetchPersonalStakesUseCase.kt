@@ -10,8 +10,8 @@ class FetchPersonalStakesUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke() {
-        val accountId = accountManager.getCurrentState().account.accountId
-        val personalInfo = repository.getPersonalStakes(accountId)
+        val currency = accountManager.getCurrentState().accountInfo.currencyIsoCode
+        val personalInfo = repository.getPersonalStakes(currency)
         // If the repository returns null, account state is left untouched. Otherwise the stakes
         // are written in one committed transaction.
         if (personalInfo != null) {

@@ -12,14 +12,14 @@ fun PersonalStakesModel.toPersonalStakes(): Stakes {
     // A null result or a non-map bySportId yields no sport stakes. Non-list values become empty
     // lists, and keys are stringified.
     return Stakes(
-        defaultStakes,
+        getDefaultStakes(),
         result
             ?.get("bySportId")
             ?.let { it as? Map<*, *> }
             ?.map { (k, v) ->
                 SportStakes(
                     sportId = k.toString(),
-                    stakes = v as? List<*> ?: emptyList<Any>(),
+                    stakes = (v as? List<*>)?.filterIsInstance<Int>().orEmpty(),
                 )
             }
             .orEmpty()

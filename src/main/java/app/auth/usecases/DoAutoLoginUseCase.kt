@@ -60,7 +60,7 @@ class DoAutoLoginUseCase @Inject constructor(
         // Without preferences, the odds format and the stored ODDS_TYPE keep their old values.
         accountDetails.preferences?.let {
             mibeTra.oddsType = it.priceFormat
-            localStorage.putInt(it.priceFormat, "ODDS_TYPE")
+            localStorage.putInt2(it.priceFormat, "ODDS_TYPE")
         }
         // These refreshes run last, after the account info is committed.
         fetchPersonalStakesUseCase.invoke()

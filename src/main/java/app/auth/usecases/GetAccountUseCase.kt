@@ -20,7 +20,7 @@ class GetAccountUseCase @Inject constructor(
             // we need to do side effects once we have the account
             val oddTypeStr = it.accountDetails.preferences?.priceFormat
             if (oddTypeStr != null) {
-                localStorage.putInt(oddTypeStr, "ODDS_TYPE")
+                localStorage.putInt2(oddTypeStr, "ODDS_TYPE")
                 mibeTra.oddsType = oddTypeStr
             }
             it

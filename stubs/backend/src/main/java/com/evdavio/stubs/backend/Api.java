@@ -317,14 +317,16 @@ final class Api extends Dispatcher {
             } catch (Store.Refusal e) {
                 return failedStatus(e);
             }
+            String method = store.pendingTwoFactor(op);
             ObjectNode n = ok();
-            n.putObject("payload").put("need2fa", false).put("authOperationToken", op).putArray("available2faMethods").add("sms");
+            n.putObject("payload").put("need2fa", method != null).put("authOperationToken", op)
+                .putArray("available2faMethods").add(method != null ? method : "sms");
             return n;
         });
         on("POST login-finish", c -> {
             String token;
             try {
-                token = store.loginFinish(c.s("authOperationToken"));
+                token = store.loginFinish(c.s("authOperationToken"), c.s("code"));
             } catch (Store.Refusal e) {
                 return failedStatus(e);
             }
@@ -448,7 +450,10 @@ final class Api extends Dispatcher {
             }
             return ok().put("result", true);
         });
-        on("POST login-try-another-2fa-method", c -> ok());
+        on("POST login-try-another-2fa-method", c -> {
+            store.resendLoginCode(c.s("authOperationToken"));
+            return ok();
+        });
         onAccount("POST account/emailverification/start", c -> {
             store.sendCode(c.account, "email");
             return ok().put("message", "We have sent you an email.");

@@ -116,18 +116,49 @@ final class Store {
         }
         String op = UUID.randomUUID().toString();
         operations.put(op, a);
+        if (a.twoFactor != null) {
+            sendCode(a, "login2fa");
+        }
         return op;
     }
 
-    /** login-finish: trades the operation token for a session token. */
+    /** The account's second factor ("sms"/"totp") for a pending login, or null when it has none. */
+    String pendingTwoFactor(String operationToken) {
+        Account a = operationToken == null ? null : operations.get(operationToken);
+        return a == null ? null : a.twoFactor;
+    }
+
+    /** Finishes a login whose second factor, if any, was asked by the hosted web page (web login, new accounts). */
     String loginFinish(String operationToken) {
-        Account a = operationToken == null ? null : operations.remove(operationToken);
+        return loginFinish(operationToken, null, false);
+    }
+
+    /** login-finish: trades the operation token (and, with 2FA on, the code sent at login-start) for a session token. */
+    String loginFinish(String operationToken, String code) {
+        return loginFinish(operationToken, code, true);
+    }
+
+    private synchronized String loginFinish(String operationToken, String code, boolean checkSecondFactor) {
+        Account a = operationToken == null ? null : operations.get(operationToken);
         if (a == null) {
             throw new Refusal(400, "INVALID_OPERATION", "The login has expired; please log in again.");
         }
+        if (checkSecondFactor && a.twoFactor != null) {
+            checkCode(a, "login2fa", code, true);
+        }
+        operations.remove(operationToken);
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, a);
         return token;
+    }
+
+    /** login-try-another-2fa-method: sends the pending login's code again. */
+    synchronized void resendLoginCode(String operationToken) {
+        Account a = operationToken == null ? null : operations.get(operationToken);
+        if (a == null) {
+            throw new Refusal(400, "INVALID_OPERATION", "The login has expired; please log in again.");
+        }
+        sendCode(a, "login2fa");
     }
 
     Account session(String token) {
