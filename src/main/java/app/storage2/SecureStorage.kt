@@ -11,4 +11,7 @@ interface SecureStorage {
     var token: String?
     var sessionId: String?
     var retryCount: Int
+
+    /** The app PIN that unlocks a kept session (PIN setup stores it, the PIN lock checks it); null when none is set. */
+    var pin: String?
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.vallavex.LeakWatchedActivity
 import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment
 
-class PinBlockActivity : LeakWatchedActivity() {
+class PinBlockActivity : LeakWatchedActivity(), PinBlockFragment.PinBlockActionListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,6 +25,11 @@ class PinBlockActivity : LeakWatchedActivity() {
                 commit()
             }
         }
+    }
+
+    /** The PIN was entered (or there is nothing to unlock): the locked screen goes away. */
+    override fun onBlockAcknowledged() {
+        finish()
     }
 
     companion object {

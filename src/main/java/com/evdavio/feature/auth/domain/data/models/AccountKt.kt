@@ -26,7 +26,7 @@ internal fun AccountResponse.toEntity() = Account(
             mobile = mobile ?: "",
             twoFactorMethods = twoFAMethods ?: emptyList(),
             createdDate = createdDate,
-            fundsDetails = funds?.let {
+            funds = funds?.let {
                 // If funds are absent, this falls back to a default BalanceDetails() instead of
                 // null.
                 AccountDetails.BalanceDetails(
@@ -67,8 +67,7 @@ internal fun AccountResponse.toEntity() = Account(
 )
 
 /**
- * Renames dialingCode to internationalCode and nationalNumber to phoneNumber. Funds, preferences
- * and the mailbox flag are not carried over.
+ * Funds, preferences and the mailbox flag are not carried over.
  */
 fun AccountDetails.toAccountInfo(): AccountInfo {
     return AccountInfo(
@@ -80,15 +79,15 @@ fun AccountDetails.toAccountInfo(): AccountInfo {
         lastName = lastName,
         countryCode = countryCode,
         currencyIsoCode = currencyIsoCode,
-        internationalCode = dialingCode,
-        phoneNumber = nationalNumber,
+        dialingCode = dialingCode,
+        nationalNumber = nationalNumber,
         mobile = mobile,
-        twoFactorMethods = twoFactorMethods,
-        notificationEmailEnabled = isNotificationEmailEnabled,
-        notificationSmsEnabled = isNotificationSmsEnabled,
-        notificationSocialMediaEnabled = isNotificationSocialMediaEnabled,
-        notificationPhoneEnabled = isNotificationPhoneEnabled,
-        notificationMailEnabled = isNotificationMailEnabled,
+        twoFactorAuthenticationMethods = twoFactorMethods,
+        isNotificationEmailEnabled = isNotificationEmailEnabled,
+        isNotificationSmsEnabled = isNotificationSmsEnabled,
+        isNotificationSocialMediaEnabled = isNotificationSocialMediaEnabled,
+        isNotificationPhoneEnabled = isNotificationPhoneEnabled,
+        isNotificationMailEnabled = isNotificationMailEnabled,
         licenceId = licenceId,
         customerServiceLevel = customerServiceLevel,
         createdDate = createdDate,

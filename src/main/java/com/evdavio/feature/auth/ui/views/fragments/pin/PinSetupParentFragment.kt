@@ -23,7 +23,7 @@ import viewmodel.ViewModelFactory
  * Hosts the two PIN setup steps in a ViewPager2; steps change only in response to view model
  * events, never by swiping.
  */
-internal class PinSetupParentFragment : LeakWatchedFragment() {
+class PinSetupParentFragment : LeakWatchedFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
