@@ -20,9 +20,9 @@ class LogoutAction @Inject constructor(
         // logout does not fail the Single. Only an error from the call itself still propagates.
         return authApiService.postLogout().flatMap { response ->
             return@flatMap if (response.isSuccessful) {
-                Single.just(LogoutModel("OK"))
+                Single.just(LogoutModel().apply { isSuccess = true })
             } else {
-                Single.just(LogoutModel("Error"))
+                Single.just(LogoutModel().apply { errorMessage = "Error" })
             }
         }
     }

@@ -15,7 +15,7 @@ import app.di15.ComponentRegistry
 import app.vallavex.LeakWatchedFragment
 import auth.injection.PinInjector
 import colors.ColorResolver
-import H4.BaseFragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as BaseFragmentStateAdapter
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
