@@ -15,7 +15,7 @@ import app.di15.ComponentRegistry
 import app.vallavex.LeakWatchedFragment
 import auth.injection.PinInjector
 import colors.ColorResolver
-import H4.BaseFragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as BaseFragmentStateAdapter
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
 
@@ -23,7 +23,7 @@ import viewmodel.ViewModelFactory
  * Hosts the two PIN setup steps in a ViewPager2; steps change only in response to view model
  * events, never by swiping.
  */
-internal class PinSetupParentFragment : LeakWatchedFragment() {
+class PinSetupParentFragment : LeakWatchedFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
