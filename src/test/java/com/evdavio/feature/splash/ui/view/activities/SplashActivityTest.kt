@@ -1,6 +1,8 @@
 package com.evdavio.feature.splash.ui.view.activities
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.POST_NOTIFICATIONS
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.location.Geocoder
 import android.location.Location
 import android.net.Uri
@@ -21,6 +23,7 @@ import app.splash.presenter.SplashPresenter
 import app.storage.StorageHolder
 import app.storage2.SecurePreferencesStore
 import app.storage2.SharedPreferencesStore
+import androidx.core.content.ContextCompat
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.common.HandshakeService
 import com.evdavio.apiclient.data.services.common.SiteOptionsApiService
@@ -103,11 +106,16 @@ class SplashActivityTest {
         override fun onMessage(text: String) { opened += "web $text" }
     }
 
-    /** The device's location: a fix in London. */
+    /** The device's location: a fix in London, given only with the location permission. */
     private val device = object : LocationProvider {
         private val london = Location("gps").apply { latitude = 51.5; longitude = -0.12 }
-        override suspend fun findLocation() = london
-        override suspend fun lastLocation() = london
+        override suspend fun findLocation() = lastLocation()
+        override suspend fun lastLocation(): Location {
+            if (ContextCompat.checkSelfPermission(RuntimeEnvironment.getApplication(), ACCESS_COARSE_LOCATION) != PERMISSION_GRANTED) {
+                throw SecurityException("no location permission")
+            }
+            return london
+        }
     }
 
     /** The device is not rooted (RootBeer would otherwise look at the host machine, whose `which su` answers). */
@@ -158,7 +166,7 @@ class SplashActivityTest {
     @Before
     fun setUp() {
         backend = BackendLogin()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS, ACCESS_COARSE_LOCATION)
         val splashView = object : SplashView {
             override fun provide() = error("the splash reads no parent component here")
             override fun navigateFromSplash(splashActivity: SplashActivity) {
@@ -220,6 +228,24 @@ class SplashActivityTest {
         // Dismissing the optional update goes on with the start.
         splash.get().onUpdateDismissed()
         runUntil { splash.get().isFinishing }
+        assertEquals(listOf("main null"), opened)
+    }
+
+    @Test
+    fun withoutTheLocationPermissionTheSplashAsksForItAndGoesOnOnceGiven() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(ACCESS_COARSE_LOCATION)
+        val splash = launch()
+        runUntil { shadowOf(splash.get()).lastRequestedPermission != null }
+
+        val request = shadowOf(splash.get()).lastRequestedPermission
+        assertEquals(listOf(ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+        assertTrue(opened.isEmpty())
+
+        // The user allows it: the location is resolved again and the start goes on to the main screen.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_COARSE_LOCATION)
+        splash.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
+        runUntil { splash.get().isFinishing }
+        assertTrue(appState.userLocationAllowed)
         assertEquals(listOf("main null"), opened)
     }
 }
