@@ -1,9 +1,9 @@
 package app.deeplink
 
-import app.datastore.PersistentDataStore
 import app.listeners.EventListener2
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.core.bus.Bus
+import cta.CtaProcessorRegistry
 
 /**
  * The services exposed to the deeplink feature. AppModules supplies them.
@@ -14,7 +14,7 @@ interface AppDependencies {
 
     val bus: Bus
 
-    val dataStore: PersistentDataStore
+    val dataStore: CtaProcessorRegistry
 
     val appState: AppState
 }

@@ -1,10 +1,8 @@
 package app.listeners
 
-import app.jalvedor.DeferredCall
-
 /**
- * Single-method listener handed a DeferredCall for each event.
+ * Single-method listener handed a deferred call (such as app.jalvedor.DeferredCall) for each event.
  */
 interface EventListener2 {
-    fun onEvent(event: DeferredCall)
+    fun onEvent(event: () -> Any?)
 }

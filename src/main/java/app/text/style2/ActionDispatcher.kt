@@ -1,7 +1,6 @@
 package app.text.style2
 
 import app.analytics.AnalyticsEvents
-import app.jalvedor.DeferredCall
 import app.listeners.EventListener2
 
 /**
@@ -9,7 +8,7 @@ import app.listeners.EventListener2
  */
 class ActionDispatcher : EventListener2 {
 
-    override fun onEvent(action: DeferredCall) {
+    override fun onEvent(action: () -> Any?) {
         // The action runs at once on the calling thread, and any exception propagates to the
         // caller.
         action()

@@ -3,6 +3,7 @@ package com.evdavio.core.deeplinks.ui
 import android.os.Bundle
 import app.analytics.AnalyticsEvents
 import app.cta3.CtaAction
+import app.deeplink.AppDependencies
 import app.deeplink.DeepLinkServiceProvider
 import app.vallavex.LeakWatchedActivity
 import app.listeners.EventListener2
@@ -17,11 +18,11 @@ import app.core.factory.Logger2
  */
 class DeepLinkDispatcherActivity : LeakWatchedActivity() {
 
-    private val deepLinkServiceProvider: DeepLinkServiceProvider by lazy { provider<DeepLinkServiceProvider>() }
-    private val appState: AppState by lazy { getProvider<AppState>() }
-    private val eventListener: EventListener2 by lazy { getProvider<EventListener2>() }
-    private val navigator: CtaProcessorRegistry by lazy { getProvider<CtaProcessorRegistry>() }
-    private val bus: Bus by lazy { getProvider<Bus>() }
+    private val deepLinkServiceProvider: AppDependencies by lazy { DeepLinkServiceProvider().invoke() as AppDependencies }
+    private val appState: AppState by lazy { deepLinkServiceProvider.appState }
+    private val eventListener: EventListener2 by lazy { deepLinkServiceProvider.tracker }
+    private val navigator: CtaProcessorRegistry by lazy { deepLinkServiceProvider.dataStore }
+    private val bus: Bus by lazy { deepLinkServiceProvider.bus }
 
     override fun onCreate(inState: Bundle?) {
         super.onCreate(inState)
@@ -31,13 +32,15 @@ class DeepLinkDispatcherActivity : LeakWatchedActivity() {
         // Only intents whose "origin" extra is "pushyMeNotification" are reported to the event
         // listener.
         if (intent?.getStringExtra("origin") == "pushyMeNotification") {
-            eventListener.onEvent { intent }
+            eventListener.onEvent {
+                AnalyticsEvents.logPushMessageOpened(intent?.getStringExtra("messageId"), intent?.getStringExtra("message"))
+            }
         }
 
         // When the handshake is done the URI is parsed and dispatched here; otherwise the raw URI
         // goes on as a LinkAction. Both branches end with finish(), so this activity never stays
         // on screen.
-        if (appState.isHandShakeDone()) {
+        if (appState.handShakeDone) {
             val intentFactory = DeepLinkIntentFactoryImpl()
             val intentMapper =
                 DeepLinkUriToIntentMapper(

@@ -1,6 +1,5 @@
 package com.evdavio.commons.presentation.di.modules
 
-import app.jalvedor.DeferredCall
 import app.listeners.EventListener2
 
 class ActionInvoker : EventListener2 {
@@ -8,7 +7,7 @@ class ActionInvoker : EventListener2 {
     /**
      * Invokes the action synchronously, as soon as the event arrives.
      */
-    override fun onEvent(action: DeferredCall) {
+    override fun onEvent(action: () -> Any?) {
         action.invoke()
     }
 }
