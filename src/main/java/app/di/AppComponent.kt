@@ -783,7 +783,7 @@ class AppComponent(
     }
 
     override fun intercomApi(): IntercomApi {
-        return IntercomApiFactory.intercomApi(intercomModule)
+        return IntercomApiFactory.provideIntercomApi(intercomModule)
     }
 
     override fun pushGatewayOutcomes(): PushGatewayOutcomes {
