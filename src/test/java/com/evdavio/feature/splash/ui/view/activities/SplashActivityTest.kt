@@ -166,6 +166,8 @@ class SplashActivityTest {
     @Before
     fun setUp() {
         backend = BackendLogin()
+        // A visitor's start: no session left over from another test.
+        AccountManagerProxy.getInstance().signOut()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(POST_NOTIFICATIONS, ACCESS_COARSE_LOCATION)
         val splashView = object : SplashView {
             override fun provide() = error("the splash reads no parent component here")
