@@ -3,8 +3,8 @@ package validation
 import android.text.TextUtils
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
-import config.AgeSettings
-import errors.ValidationException
+import app.format.FormatSettings
+import exceptions.ValidationException
 import app.core.factory.Logger2
 import util.RegexUtils
 import validation.additional.AdditionalDataKey.MAXIMUM_CHARACTERS
@@ -216,7 +216,7 @@ class Validator @Inject constructor() {
                                 val date = Calendar.getInstance()
                                 val limit = Calendar.getInstance()
                                 date.time = Date(timeInMillis)
-                                limit.add(Calendar.YEAR, -AgeSettings.getInstance().minimumAge)
+                                limit.add(Calendar.YEAR, -FormatSettings.copyDefaults().minimumAge)
                                 // This passes when the birth date is at or before now minus the
                                 // minimum age. With 18, a birthday exactly 18 years ago passes,
                                 // and one a day later fails.
@@ -345,7 +345,7 @@ class Validator @Inject constructor() {
                             val limit = Calendar.getInstance()
                             // value is epoch milliseconds.
                             date.time = Date(value)
-                            limit.add(Calendar.YEAR, -AgeSettings.getInstance().minimumAge)
+                            limit.add(Calendar.YEAR, -FormatSettings.copyDefaults().minimumAge)
                             // This uses the same age rule as 23: the date must be at or before now
                             // minus the minimum age.
                             ValidationResultModel(!limit.before(date), 20)

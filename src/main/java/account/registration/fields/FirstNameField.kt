@@ -5,7 +5,7 @@ import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
 import validation.Validator
-import validationkeys.AdditionalDataKey
+import validation.additional.AdditionalDataKey
 
 /**
  * Validation uses only the model passed in; the field holds no translations subject.

@@ -8,7 +8,7 @@ import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
 import com.evdavio.feature.flags.FeatureFlag
 import io.reactivex.subjects.Subject
 import validation.Validator
-import validationkeys.AdditionalDataKey
+import validation.additional.AdditionalDataKey
 
 /**
  * Open class, but renderableId is final, so subclasses keep the password layout.

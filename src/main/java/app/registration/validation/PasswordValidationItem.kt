@@ -6,7 +6,7 @@ import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import validation.Validator
-import validationdata.AdditionalDataKey
+import validation.additional.AdditionalDataKey
 import app.compose.models.PasswordValidationRules
 
 class PasswordValidationItem(featureFlag: FeatureFlag, rules: PasswordValidationRules) : BaseValidationItem(featureFlag, rules) {

@@ -1,6 +1,6 @@
 package com.evdavio.feature.auth.domain.validation.model
 
-import additionaldata.AdditionalDataKey
+import validation.additional.AdditionalDataKey
 import java.util.EnumMap
 
 class AdditionalDataModel(private val data: Map<AdditionalDataKey, Any>) {

@@ -30,7 +30,7 @@ import formatting.roundToDecimals
 import app.cashier.di.CashierComponent
 import app.core.factory.Logger2 as Logger
 import app.cashier.options.PayPalData
-import validation.AdditionalDataKey
+import validation.additional.AdditionalDataKey
 import java.net.URISyntaxException
 
 abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {

@@ -6,7 +6,7 @@ import com.evdavio.feature.auth.R
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
-import options.AdditionalDataKey
+import validation.additional.AdditionalDataKey
 import validation.Validator
 
 internal class RegistrationLastNameRow(

@@ -5,7 +5,7 @@ import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
 import account.registration.fields.ValidatedField
-import rules.AdditionalDataKey
+import validation.additional.AdditionalDataKey
 import validation.Validator
 
 class RegistrationSecurityAnswerRow(value: String?) :

@@ -1,0 +1,4 @@
+package exceptions
+
+/** A value that no validation rule covers. */
+class ValidationException(message: String? = null) : RuntimeException(message)
