@@ -29,12 +29,9 @@ import javax.inject.Inject
  */
 class Validator @Inject constructor() {
 
-    companion object {
 
-        @JvmStatic
         fun validate(value: Any, errorMessagesMap: Map<Number, Any>): ValidationResultModel = validate(value, null, errorMessagesMap)
 
-        @JvmStatic
         fun validate(value: Any, model: AdditionalDataModel?, errorMessagesMap: Map<Number, Any>): ValidationResultModel {
             // Rules run in the map's iteration order and the first failing rule is returned, so
             // order the map by priority. An empty map always succeeds.
@@ -394,5 +391,4 @@ class Validator @Inject constructor() {
 
                 else -> throw ValidationException("Validation is not implemented for " + value.javaClass.simpleName)
             }
-    }
 }

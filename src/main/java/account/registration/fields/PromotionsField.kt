@@ -18,11 +18,11 @@ class PromotionsField(
      * Copies each flag to its matching account property with no defaults applied.
      */
     override fun bindAccount(model: AccountCreationModel) {
-        model.sendPromosEmail = value.promosEmail
-        model.sendPromosSms = value.promosSms
-        model.sendPromosPhone = value.promosPhone
-        model.sendPromosSocialMedia = value.promosSocialMedia
-        model.sendPromosMail = value.promosMail
+        model.isSendPromosEmail = value.promosEmail
+        model.isSendPromosSms = value.promosSms
+        model.isSendPromosPhone = value.promosPhone
+        model.isSendPromosSocialMedia = value.promosSocialMedia
+        model.isSendPromosMail = value.promosMail
     }
 
     /**

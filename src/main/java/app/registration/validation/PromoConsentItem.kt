@@ -15,11 +15,11 @@ class PromoConsentItem protected constructor() : ValidatedField<Boolean>(null) {
      * untouched.
      */
     override fun bindAccount(model: AccountCreationModel?) {
-        model?.sendPromosEmail = value
-        model?.sendPromosMail = value
-        model?.sendPromosSocialMedia = value
-        model?.sendPromosSms = value
-        model?.sendPromosPhone = value
+        model?.isSendPromosEmail = value
+        model?.isSendPromosMail = value
+        model?.isSendPromosSocialMedia = value
+        model?.isSendPromosSms = value
+        model?.isSendPromosPhone = value
     }
 
     override fun performValidation(

@@ -34,9 +34,11 @@ data class ValidationResultModel(var state: Boolean) {
         }
     }
 
-    fun isSuccessful(): Boolean {
-        return this.state
-    }
+    var isSuccessful: Boolean
+        get() = state
+        set(value) {
+            state = value
+        }
 
     fun setErrorMessage(errorMessage: String) {
         this.errorMessage = errorMessage
@@ -49,7 +51,4 @@ data class ValidationResultModel(var state: Boolean) {
         this.placeHolder = placeHolder
     }
 
-    fun setSuccessful(state: Boolean) {
-        this.state = state
-    }
 }
