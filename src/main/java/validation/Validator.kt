@@ -30,9 +30,9 @@ import javax.inject.Inject
 class Validator @Inject constructor() {
 
 
-        fun validate(value: Any, errorMessagesMap: Map<Number, Any>): ValidationResultModel = validate(value, null, errorMessagesMap)
+        fun validate(value: Any, errorMessagesMap: Map<out Number, Any>): ValidationResultModel = validate(value, null, errorMessagesMap)
 
-        fun validate(value: Any, model: AdditionalDataModel?, errorMessagesMap: Map<Number, Any>): ValidationResultModel {
+        fun validate(value: Any, model: AdditionalDataModel?, errorMessagesMap: Map<out Number, Any>): ValidationResultModel {
             // Rules run in the map's iteration order and the first failing rule is returned, so
             // order the map by priority. An empty map always succeeds.
             for (key in errorMessagesMap.keys) {
@@ -45,7 +45,7 @@ class Validator @Inject constructor() {
                     // the map's key is itself an Int.
                     when (val errorMessage = errorMessagesMap[validationType]) {
                         is Int -> {
-                            result.setErrorMessageId(errorMessage)
+                            result.errorMessageId = errorMessage
                         }
 
                         is String -> {

@@ -58,7 +58,7 @@ abstract class BaseValidatedField<T>(
 
         if (isSuccessful)
             // Only successful results become the account's last validated value.
-            setLastValidated(validatedValue, accountCreationModel)
+            setLastValidated(validatedValue, accountModel)
 
         validationResult?.isSuccessful = isSuccessful
         touched = false

@@ -32,7 +32,7 @@ class PromotionsField(
         validator: Validator,
         accountCreationModel: AccountCreationModel,
         definitionsModel: RegistrationTranslationsModel?
-    ): ValidationResultModel = ValidationResultModel(isSuccessful = true)
+    ): ValidationResultModel = ValidationResultModel(true)
 
     class PromotionPreferences(
         val promosEmail: Boolean,
