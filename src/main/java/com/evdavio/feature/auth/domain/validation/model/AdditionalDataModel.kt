@@ -3,7 +3,7 @@ package com.evdavio.feature.auth.domain.validation.model
 import validation.additional.AdditionalDataKey
 import java.util.EnumMap
 
-class AdditionalDataModel(private val data: Map<AdditionalDataKey, Any>) {
+class AdditionalDataModel(val data: Map<AdditionalDataKey, Any>) {
     fun getIntValue(type: AdditionalDataKey): Int {
         // Missing keys and non-Int values both read as -1, the same as a stored -1.
         return data[type] as? Int ?: -1
