@@ -1,6 +1,5 @@
 package com.evdavio.feature.velderio.domain.interactors.sports
 
-import app.registration.phone.MultiCallbackAdapter
 import com.evdavio.apiclient.data.services.sports.VelderioApiService
 import enhanced.outcomes.OutcomeEnhancer
 import io.reactivex.Single
@@ -36,7 +35,7 @@ class GetMeetings(
     }
 
     override fun mapper(params: Map<String, Any>): Function<*, *> {
-        return MultiCallbackAdapter(this, 11)
+        return MeetingsOutcomesMapper(this)
     }
 
     companion object
