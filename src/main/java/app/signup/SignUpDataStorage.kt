@@ -17,7 +17,7 @@ class SignUpDataStorage @Inject constructor(
     }
 
     override fun save(data: LinkedHashMap<String, String>) {
-        storage.putSignUpData(data)
+        storage.putSignUpData(LinkedHashMap<String?, String?>(data))
         storage.putLong(dateTimeProvider.currentTimeMillis(), KEY_SIGNUP_SAVED_DATE)
     }
 
@@ -34,6 +34,6 @@ class SignUpDataStorage @Inject constructor(
     }
 
     override fun get(): Map<String, String> {
-        return storage.getSignUpData()
+        return storage.getSignUpData().entries.associate { (key, value) -> key.orEmpty() to value.orEmpty() }
     }
 }

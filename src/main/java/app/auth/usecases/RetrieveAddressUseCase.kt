@@ -40,7 +40,7 @@ class RetrieveAddressUseCase @Inject constructor(
                 "Id" to request.id,
             ).filterValues { value ->
                 value.isNullOrBlank().not()
-            }
+            }.mapValues { (_, value) -> value.orEmpty() }
             repository.retrieveAddressLegacy(
                 request.url,
                 queries,

@@ -21,7 +21,7 @@ class GetAddressesUseCase @Inject constructor(
                 "Countries" to params.countryCode,
                 "Limit" to LEGACY_FINDER_LIMIT_VALUE,
                 "Container" to params.id
-            ).filterValues { !it.isNullOrBlank() }
+            ).filterValues { !it.isNullOrBlank() }.mapValues { (_, value) -> value.orEmpty() }
             brimeTixRepository.getAddressesLegacy(params.url, queryParams)
         } else {
             val payload = BrimeTixRequestModel(

@@ -10,7 +10,7 @@ import com.evdavio.feature.auth.domain.data.models.toEntity
 
 import javax.inject.Inject
 
-internal class AuthenticationOauthRepository @Inject constructor(
+class AuthenticationOauthRepository @Inject constructor(
     private val service: AuthenticationOauthApiService,
 ) : NetworkRepository by NetworkRepositoryDelegate() {
 
