@@ -18,7 +18,7 @@ class SignUpDataStorage @Inject constructor(
 
     override fun save(data: LinkedHashMap<String, String>) {
         storage.putSignUpData(LinkedHashMap<String?, String?>(data))
-        storage.putLong(dateTimeProvider.currentTimeMillis(), KEY_SIGNUP_SAVED_DATE)
+        storage.putLong2(dateTimeProvider.currentTimeMillis(), KEY_SIGNUP_SAVED_DATE)
     }
 
     override fun isExpired(): Boolean {
@@ -29,7 +29,7 @@ class SignUpDataStorage @Inject constructor(
 
     override fun clear() {
         // A zero timestamp makes isExpired report true after clear.
-        storage.putLong(0, KEY_SIGNUP_SAVED_DATE)
+        storage.putLong2(0, KEY_SIGNUP_SAVED_DATE)
         storage.putSignUpData(emptyMap())
     }
 

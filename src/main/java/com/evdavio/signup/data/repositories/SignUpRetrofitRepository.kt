@@ -54,7 +54,7 @@ class SignUpRetrofitRepository @Inject constructor(
         priceFormatId: Int,
         translations: SignUpTranslations?,
     ): SignUpStandard? {
-        return makeRequest { apiService.fetchInitialSteps(MibeTra.currentPriceFormatId) }
+        return makeRequest { apiService.fetchInitialSteps(priceFormatId) }
             .foldApiErrorToApiException()
             .getOrNull()?.result?.mapToDomain(translations = translations)
     }
