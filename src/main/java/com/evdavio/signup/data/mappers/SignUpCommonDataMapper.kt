@@ -63,20 +63,20 @@ private fun SignUpCommonDataResponseModel.Currency.toDomain(): SignUpCurrencyEnt
  */
 internal fun RegistrationTranslationsModel.toDomain(): SignUpTranslations =
     SignUpTranslations(
-        signupConnectionError = getRegistrationErrorTranslation("connection_error.title"),
-        signupConnectionErrorMessage = getRegistrationErrorTranslation("connection_error.message"),
-        errorBackendSubmit = getRegistrationErrorTranslation("submit_error.title"),
-        errorBackendSubmitMessage = getRegistrationErrorTranslation("submit_error.message"),
-        errorInitializationExpired = getRegistrationErrorTranslation("expiration_error.title"),
-        errorInitializationExpiredMessage = getRegistrationErrorTranslation("expiration_error.message"),
-        retry = getRegistrationErrorTranslation("buttons.retry"),
-        close = getRegistrationErrorTranslation("buttons.close"),
-        countryIsoCodeLabel = getRegistrationFieldTranslation("countryIsoCode.label"),
-        countryIsoCodeHint = getRegistrationFieldTranslation("countryIsoCode.hint"),
-        stateIsoCodeLabel = getRegistrationFieldTranslation("stateIsoCode.label"),
-        stateIsoCodeHint = getRegistrationFieldTranslation("stateIsoCode.hint"),
-        registrationTermsConditionsTitle = getTranslationForKeyCodeOrNull("javascript.registration_path.terms_conditions.title"),
-        registrationDocumentsTitle = getTranslationForKeyCodeOrNull("javascript.registration_path.documents_we_may_require.title"),
-        registrationPrivacyPolicyTitle = getTranslationForKeyCodeOrNull("javascript.registration_path.privacy_policy.title"),
-        registrationTermsPrivacyPolicyDescription = getTranslationForKeyCodeOrNull("javascript.registration_path.terms_privacy_policy.desc_core")
+        connectionErrorDialogTitle = getRegistrationErrorTranslation("connection_error.title"),
+        connectionErrorDialogMessage = getRegistrationErrorTranslation("connection_error.message"),
+        submitErrorDialogTitle = getRegistrationErrorTranslation("submit_error.title"),
+        submitErrorDialogMessage = getRegistrationErrorTranslation("submit_error.message"),
+        expirationErrorDialogTitle = getRegistrationErrorTranslation("expiration_error.title"),
+        expirationErrorDialogMessage = getRegistrationErrorTranslation("expiration_error.message"),
+        buttonRetryLabel = getRegistrationErrorTranslation("buttons.retry"),
+        buttonCloseLabel = getRegistrationErrorTranslation("buttons.close"),
+        countryFieldLabel = getRegistrationFieldTranslation("countryIsoCode.label"),
+        countryFieldHint = getRegistrationFieldTranslation("countryIsoCode.hint"),
+        stateFieldLabel = getRegistrationFieldTranslation("stateIsoCode.label"),
+        stateFieldHint = getRegistrationFieldTranslation("stateIsoCode.hint"),
+        termsConditionsTitle = getTranslationForKeyCodeOrNull("javascript.registration_path.terms_conditions.title"),
+        docsWeMayRequireTitle = getTranslationForKeyCodeOrNull("javascript.registration_path.documents_we_may_require.title"),
+        privacyPolicyTitle = getTranslationForKeyCodeOrNull("javascript.registration_path.privacy_policy.title"),
+        termsConditionsText = getTranslationForKeyCodeOrNull("javascript.registration_path.terms_privacy_policy.desc_core")
     )

@@ -73,7 +73,7 @@ fun SignUpResponseApiModel.mapToDomain(
             // marketing preferences and terms rows in front of its own rows.
             when (index) {
                 0 -> {
-                    step = step.withRows(
+                    step = step.copy(rows = 
                         step.rows
                             .toMutableList()
                             .apply {
@@ -86,7 +86,7 @@ fun SignUpResponseApiModel.mapToDomain(
                 // The last step gets marketing preferences first, then terms, and then its own
                 // rows.
                 standardModel.steps.lastIndex -> {
-                    step = step.withRows((listOf(
+                    step = step.copy(rows = (listOf(
                         marketingPreferencesRow(),
                         termsConditionsRow(translations),
                     ) + step.rows))

@@ -93,8 +93,8 @@ class SignUpRetrofitRepository @Inject constructor(
         val response = makeRequest {
             apiService.fetchSteps(
                 SignUpStepsApiRequestBody(
-                    countryIso = countryIso,
-                    countrySubRegionIso = stateIso,
+                    countryIsoCode = countryIso,
+                    stateIsoCode = stateIso,
                     registrationId = registrationId,
                 ),
             )
