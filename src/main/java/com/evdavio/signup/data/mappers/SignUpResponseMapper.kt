@@ -98,7 +98,7 @@ fun SignUpResponseApiModel.mapToDomain(
 
     // A missing standardChanged flag counts as false.
     return SignUpStandard(
-        standardChanged = standardChanged == true,
+        isChanged = standardChanged == true,
         registrationId = this.registrationId ?: registrationId,
         countryIsoCode = this.countryIsoCode ?: countryIso,
         steps = steps,

@@ -114,9 +114,9 @@ class SignUpRetrofitRepository @Inject constructor(
             apiService.findAddresses(
                 FindAddressRequestBody(
                     registrationId = registrationId,
-                    query = query,
-                    countryIso = countryIso,
-                    id = id,
+                    search = query,
+                    optionId = id,
+                    origin = countryIso,
                 ),
             )
         }.foldApiErrorToApiException().getOrNull()
