@@ -54,7 +54,7 @@ class SignUpRetrofitRepository @Inject constructor(
         priceFormatId: Int,
         translations: SignUpTranslations?,
     ): SignUpStandard? {
-        return makeRequest { apiService.fetchInitialSteps(MibeTra.currentPriceFormatId) }
+        return makeRequest { apiService.fetchInitialSteps(priceFormatId) }
             .foldApiErrorToApiException()
             .getOrNull()?.result?.mapToDomain(translations = translations)
     }
@@ -93,8 +93,8 @@ class SignUpRetrofitRepository @Inject constructor(
         val response = makeRequest {
             apiService.fetchSteps(
                 SignUpStepsApiRequestBody(
-                    countryIso = countryIso,
-                    countrySubRegionIso = stateIso,
+                    countryIsoCode = countryIso,
+                    stateIsoCode = stateIso,
                     registrationId = registrationId,
                 ),
             )
@@ -114,9 +114,9 @@ class SignUpRetrofitRepository @Inject constructor(
             apiService.findAddresses(
                 FindAddressRequestBody(
                     registrationId = registrationId,
-                    query = query,
-                    countryIso = countryIso,
-                    id = id,
+                    search = query,
+                    optionId = id,
+                    origin = countryIso,
                 ),
             )
         }.foldApiErrorToApiException().getOrNull()
