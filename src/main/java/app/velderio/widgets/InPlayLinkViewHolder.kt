@@ -32,6 +32,6 @@ class InPlayLinkViewHolder(
 
     override fun onClick(v: View) {
         // Always opens the in-play product page, with no page title.
-        bus.postSticky(ProductPageMessage(pageTitle = null, uri = "INPLAY"))
+        bus.postSticky(ProductPageMessage(null, "INPLAY"))
     }
 }

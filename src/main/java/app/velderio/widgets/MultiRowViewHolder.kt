@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 import app.belvevel.EventsSection
-import app.recycler.Interactor
+import app.interactor.InteractorImpl
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.lazyNone
 import viewholder.BaseViewHolder
@@ -14,7 +14,7 @@ import app.recycler.Renderable
 
 class MultiRowViewHolder(
     view: View,
-    rendererBuilder: Interactor,
+    rendererBuilder: InteractorImpl,
 ) : BaseViewHolder<Renderable>(view) {
 
     private val recyclerView: RecyclerView by lazyFindView(R.id.nested_rv)
