@@ -18,7 +18,7 @@ class ExpandSportAction(
                     it
                 )
             }.toList()
-            .j().map {
+            .toObservable().map {
                 ExpandedSport(expandedSport, it)
             }.doOnNext(ResultMapper(0)::invoke)
     }

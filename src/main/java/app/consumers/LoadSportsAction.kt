@@ -21,6 +21,6 @@ class LoadSportsAction(
                     it as NavigationItem
                 )
 
-            }.toList().j().map { AddedSports(it) }.doOnNext { println("=>> ${it}") }
+            }.toList().toObservable().map { AddedSports(it) }.doOnNext { println("=>> ${it}") }
     }
 }

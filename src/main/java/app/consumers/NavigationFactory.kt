@@ -3,18 +3,17 @@ package app.consumers
 import app.sport.navigation.SportNavigationRow
 import app.cta.CtaMapper
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
-import kotlin.text.StringsKt
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * actions may be null and is handed unchanged to every row built here.
  */
-class NavigationFactory(private val iconFactory: IconFactory, private val actions: PublishSubject<SportsAction>?) {
+class NavigationFactory(private val iconFactory: IconFactory, private val actions: Subject<SportsAction>?) {
     fun createItem(
         type: String, item: NavigationItem
     ): SportNavigationRow {
         val label = item.label
-        val iconResId = iconFactory.getNavigationIconResId(StringsKt.e0(item.icon, "-"))
+        val iconResId = iconFactory.getNavigationIconResId(item.icon.substringAfterLast("-"))
         // The icon is left null when item.icon is empty, even though the lookup above still runs.
         return SportNavigationRow(
             type,

@@ -2,7 +2,7 @@ package app.consumers
 
 class NavigationStore {
     val uiScheduler: io.reactivex.Scheduler = io.reactivex.android.schedulers.AndroidSchedulers.mainThread()
-    val ioScheduler: io.reactivex.Scheduler = Lu.a_2.b
+    val ioScheduler: io.reactivex.Scheduler = io.reactivex.schedulers.Schedulers.io()
     /**
      * The presenter's fold starts from this empty list.
      */

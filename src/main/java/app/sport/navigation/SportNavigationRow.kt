@@ -5,7 +5,7 @@ import app.R
 import app.consumers.SportsAction
 import app.parcel2.CallToAction
 import app.recycler.TextContent
-import relay.ActionRelay
+import io.reactivex.subjects.Subject
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
 
 data class SportNavigationRow(
@@ -15,7 +15,7 @@ data class SportNavigationRow(
     val children: List<NavigationItem>,
     val expanded: Boolean,
     val cta: CallToAction?,
-    val actionDispatcher: ActionRelay<SportsAction>?
+    val actionDispatcher: Subject<SportsAction>?
 ) : TextContent {
     /**
      * Joining title and expanded gives different text after a toggle. For example, "Football" with
