@@ -45,7 +45,7 @@ class CompetitionHeaderViewHolderLegacy constructor(view: View)
 
         // The branches are checked in order, so template_d wins even when the sport id is 965300.
         // Only the last branch makes the left container visible.
-        when (true) {
+        when {
             item.couponName == "template_d" -> setColumnWeights(6, 2)
             965300L == item.sportId -> setColumnWeights(4, 4)
             else -> {
