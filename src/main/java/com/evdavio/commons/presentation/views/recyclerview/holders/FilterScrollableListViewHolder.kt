@@ -85,7 +85,7 @@ class FilterScrollableListViewHolder(itemView: View, private val bus: Bus) : Bas
             // The button id is its index, so check(id) and selectedItem follow the list order.
             id = position
             text = filter.title
-            setTitle(filter.uri)
+            title = filter.uri
             showIcon(filter.icon)
             this.isChecked = isChecked
             val horizontalPadding = context.resources.getDimensionPixelSize(R.dimen.filter_padding_horizontal)
@@ -101,8 +101,9 @@ class FilterScrollableListViewHolder(itemView: View, private val bus: Bus) : Bas
                 when (item.type) {
                     1 -> bus.postSticky(
                             VeldeRioScrollableFilterSelectedMessage(
-                                    position,
-                                    item.fragmentId.toLong(),
+                                    position = position,
+                                    viewId = item.fragmentId.toLong(),
+                                    uri =
                                     "${item.baseUri}${filter.uri}"
                             )
                     )
@@ -122,7 +123,7 @@ class FilterScrollableListViewHolder(itemView: View, private val bus: Bus) : Bas
             // Buttons are inflated fresh on each bind, so a zero count leaves the layout's default
             // badge state.
             if (filter.badgeCount > 0) {
-                with(binding.filterCard.badge) {
+                with(binding.filterCard.cardText) {
                     text = "${filter.badgeCount}"
                     makeVisible()
                 }
