@@ -54,10 +54,10 @@ import app.di.factories2.OpusPacketProcessor
 import app.di.factories2.SearchRepositoryFactory as GameUrlRepositoryFactory
 import casino.SchedulerFactory
 import casinoentry.CasinoLobbyFactory
-import casinolobby.CasinoLobbyEntry
+import app.casino.navigation.CasinoCtaProcessor as CasinoLobbyEntry
 import casinoui.CasinoUiDependencies
 import checks.ProvisionModule
-import checks.SessionObserverFactory
+import app.di.providers.AppServiceFactory as SessionObserverFactory
 import codebreaker.CodeBreakerEntry
 import com.evdavio.apiclient.data.models.casino.GameUrlRequestModel
 import com.evdavio.apiclient.data.services.account.AccountApiService
@@ -178,7 +178,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import launch.AnalyticsTrackerFactory
-import launch.LaunchHandlerFactory
+import app.di.CoreServiceFactory as LaunchHandlerFactory
 import app.di.ApiServiceFactory2 as OfferImagesFactory
 import app.di.ServiceFactory as OffersStreamFactory
 import app.di.ApiServiceFactory as ResourceLoaderFactory
@@ -196,7 +196,7 @@ import network.FeatureGateFactory
 import app.di.factories.ServiceFactory as GameAvailabilityFactory
 import app.di.factories.UseCaseFactory as GameDetailsFactory
 import app.di.factories.ServiceFactoryB as ReferralLinkFactory
-import app.di.factories.AccountNavigationProvider as RemoteDataSourceFactory
+import app.di.factories.MiscFactory as RemoteDataSourceFactory
 import app.di.factories.AppServiceFactory as RemoteServiceFactory
 import notifications.NotificationsDependencies
 import odds.OddsConverterFactory
@@ -219,7 +219,7 @@ import preferences.AppPreferences
 import app.navigator.NavigationDelegate as ProfileEntry
 import profileui.ProfileUiDependencies
 import promos.PromosDependencies
-import promotions.PromotionsEntry
+import contactus2.ContactUsCtaHandler as PromotionsEntry
 import rating.RateAppModule
 import ratingconfig.RateAppConfig
 import ratingsetup.RateAppConfigFactory
@@ -234,7 +234,7 @@ import rewards.RewardsDependencies
 import search.SearchDependencies
 import serialization.Serializer
 import app.callbacks.ByteUtils
-import session.SessionObserver
+import app.cta2.NavigationCtaProcessor as SessionObserver
 import settings.SettingsEntry
 import questionnaire2.QuestionnaireCtaHandler as SignOutEntry
 import torvedor.TorveDorHandler as SignUpEntry
