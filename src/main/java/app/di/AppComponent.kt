@@ -14,7 +14,7 @@ import accountapi.AccountApiServiceFactory
 import app.staticpages.navigation.StaticPagesNavigator as DepositAction
 import app.callbacks9.ObreVoNavigation as LoginAction
 import app.callbacks9.QuestionnaireNavigation as LogoutAction
-import app.callbacks9.SowNavigation as RegistrationAction
+import torvedor.SowNavigator as RegistrationAction
 import app.cta2.AndroidNavigation as UserSession
 import accountsession.AccountSession
 import accountui.AccountUiDependencies
@@ -132,8 +132,8 @@ import core.ClockFactory
 import core.CoreDependencies
 import analytics.logger.ProductRules
 import analytics.logger.ProviderFactory as GameUrlRequestMapperFactory
-import core.SessionFactory
-import core.StartupTaskFactory
+import analytics.logger.ServiceFactory as SessionFactory
+import analytics.logger.ComponentFactory as StartupTaskFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
@@ -143,7 +143,7 @@ import devicedetails.DeviceDetailsFactory
 import deviceinfo.DeviceDetails
 import devicestorage.DeviceStorage
 import domain.DomainModule
-import entries.ContextHelperFactory
+import app.jalvedor.di2.ServiceFactory2 as ContextHelperFactory
 import entries.NavigatorFactory
 import app.jalvedor.di2.OffersFactory as OffersLoaderFactory
 import entries.PromotionsEntryFactory
@@ -164,7 +164,7 @@ import app.deeplink.model.FlagState
 import gamelaunch.GameLauncherFactory
 import gameurl.GameUrlRepository
 import gaming.GamingDependencies
-import help.HelpEntry
+import app.cta.navigation.NavigationCtaHandler as HelpEntry
 import home.HomeDependencies
 import http.HttpClientFactory
 import httpclient.HttpClient
@@ -227,7 +227,7 @@ import ratingstorage.RateAppStorageFactory
 import app.raf.state.FriendsListStateUseCase as ReferralGreeting
 import app.raf.state.RafLaunchStateUseCaseImpl as ReferralLink
 import app.raf.state.ReferralPagerImpl as ReferralStatus
-import registration.RegistrationActionFactory
+import sharing.FeatureFactory as RegistrationActionFactory
 import toast.ToastSnackbarNotifier as ResourceProvider
 import retrofit2.Retrofit
 import rewards.RewardsDependencies
