@@ -76,10 +76,10 @@ import com.evdavio.commons.presentation.di.modules.AppVersionProvider
 import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
 import com.evdavio.commons.presentation.di.modules.CoroutineScopeProvider
 import com.evdavio.commons.presentation.di.modules.DefaultHttpClientFactory
-import com.evdavio.commons.presentation.di.modules.DimensionSourceFactory
+import com.evdavio.commons.presentation.di.modules.ApiBrandIdFactory as DimensionSourceFactory
 import com.evdavio.commons.presentation.di.modules.FactoryProvider
 import com.evdavio.commons.presentation.di.modules.KoinProvider
-import com.evdavio.commons.presentation.di.modules.PlatformFactory
+import com.evdavio.commons.presentation.di.modules.IntConstantFactory as PlatformFactory
 import com.evdavio.commons.presentation.di.modules.PresentationModuleFactory
 import com.evdavio.commons.presentation.di.modules.PushGatewayOutcomesFactory
 import com.evdavio.commons.presentation.di.modules.PushGatewayProvider
