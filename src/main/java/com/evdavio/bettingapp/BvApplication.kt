@@ -29,7 +29,7 @@ class BvApplication : BvApplicationBase() {
         // The base URL is stored before Config.init so that stored settings hold it.
         localStorage.putString("PREFERENCE_KEY_BASE_API_URL", baseApiUrl)
         val bvApiKey = getString(R.string.bv_api_key)
-        Config.init(this, baseApiUrl, bvApiKey, ErrorResources.instance, NoReadTimeoutConfig)
+        Config.init(this, baseApiUrl, bvApiKey, ErrorResources, NoReadTimeoutConfig)
 
         val defaultCdnUrl = getString(R.string.cdn_url)
         // A CDN URL already stored wins over the resource default.
