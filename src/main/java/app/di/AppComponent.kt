@@ -200,7 +200,7 @@ import app.di.factories.MiscFactory as RemoteDataSourceFactory
 import app.di.factories.AppServiceFactory as RemoteServiceFactory
 import notifications.NotificationsDependencies
 import odds.OddsConverterFactory
-import app.offers.OffersInteractor as OffersCounter
+import offers.OfferDetailsUseCase as OffersCounter
 import offers.DefaultOfferListUseCase as OffersLoader
 import offers.DefaultGetWalletListUseCase as OffersMarker
 import offers.DefaultBonusCodeOfferUseCase as OffersReader

@@ -84,7 +84,7 @@ class ModuleServiceFactory(
       4 -> {
         val offersRepository = provider.get() as OffersRepository
         val accountManagerProxy =
-            ModuleProvider.provideAccountManagerProxy((module as ModuleProvider).module as KoinProvider)
+            ModuleProvider.resolveAccountManager((module as ModuleProvider).module as KoinProvider)
         return DefaultGetWalletListUseCase(offersRepository, accountManagerProxy)
       }
       else -> {

@@ -43,7 +43,7 @@ class ServiceFactoryB(
                 // module the account manager proxy is taken from.
                 val repository = (component as DelegateProvider).get() as RafRepository
                 val proxy: AccountManagerProxy =
-                    ModuleProvider.accountManagerProxy((dep as ModuleProvider).module as KoinProvider)
+                    ModuleProvider.resolveAccountManager((dep as ModuleProvider).module as KoinProvider)
                 RafLaunchStateUseCaseImpl(repository, proxy)
             }
             2 -> {

@@ -67,7 +67,7 @@ import login.LoginRepository
 import loginsession.LoginSessionHandler
 import mappers.BetslipStakeMapper
 import modules.CtcServiceFactory
-import modules.RetrofitFactory
+import usecase.RetrofitFactory
 import modules.SecureStorageFactory
 import app.cashier2.BannerDestinationNavigator
 import app.cashier2.CashierDestinationNavigator
@@ -176,7 +176,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val ctcServiceProvider = SingleCheck.provider(CtcServiceFactory(renbeLorModule, retrofitFactory, 3))
         val ctcLookup = CtcLookup(ctcServiceProvider, component.pushGatewayServiceFactory)
         val featureProvider = SingleCheck.provider(FeatureFactory(renbeLorModule, ctcLookup, 3))
-        val ctcRepository = CtcRepository(featureProvider, component.moduleProvider)
+        val ctcRepository = CtcRepository(featureProvider, component.accountManagerProxyFactory)
         val renbeLorDependencies = RenbeLorDependencies(
             ctcRepository,
             component.zoneConfigProvider,
@@ -190,30 +190,30 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
 
         // Passed to OfferListDependencies here, and read again by bonusCodeInputViewModel on every
         // call.
-        quickBetFactory = SingleCheck.provider(SwitchingFactory(component.providersFactory, component.dispatcherModuleFactory, 7))
+        quickBetFactory = SingleCheck.provider(SwitchingFactory(component.busFactory, component.dispatcherModuleFactory, 7))
 
-        val offerListDependencies = OfferListDependencies(quickBetFactory, component.offerListUseCaseProvider)
+        val offerListDependencies = OfferListDependencies(quickBetFactory, component.offersLoaderProvider)
         matchPresenter = ProviderFactory.create(OfferListFactoryProvider(offerListDependencies))
 
         val offerSourceProvider = SingleCheck.provider(
-            OfferSourceFactory(component.providersFactory, component.dispatcherModuleFactory, jalvedorFactory, 3)
+            OfferSourceFactory(component.busFactory, component.dispatcherModuleFactory, jalvedorFactory, 3)
         )
         val offerDetailsDependencies = OfferDetailsDependencies(
             offerSourceProvider,
-            component.offerDetailsUseCaseProvider,
-            component.offerOptInUseCaseProvider
+            component.offersCounterProvider,
+            component.offersUpdaterProvider
         )
         loginPresenter = ProviderFactory.create(OfferDetailsFactoryProvider(offerDetailsDependencies))
 
         // The mapper is created once and handed to the factory provider, so it lives as long as
         // this component.
-        val jalvedorStakeMapper = BetslipStakeMapper(3, component.providersFactory, component.outcomeUpdatesSourceProvider)
+        val jalvedorStakeMapper = BetslipStakeMapper(3, component.busFactory, component.offersNotifierProvider)
         generateFactory = ProviderFactory.create(OfferOutcomeFactoryProvider(jalvedorStakeMapper))
 
-        val walletListDependencies = WalletListDependencies(component.providersFactory, component.walletListUseCaseProvider)
+        val walletListDependencies = WalletListDependencies(component.busFactory, component.offersMarkerProvider)
         scrollItemListener = ProviderFactory.create(WalletListFactoryProvider(walletListDependencies))
 
-        val referralDependencies = ReferralDependencies(component.referralRepositoryProvider)
+        val referralDependencies = ReferralDependencies(component.referralStatusProvider)
         rafPresenterProvider = ProviderFactory.create(ReferralViewModelFactory(referralDependencies))
     }
 
@@ -224,8 +224,8 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
     override fun bottomBarViewModel(): BottomBarViewModel {
         val bottomBarRepository = component.bottomBarRepositoryProvider.get()
         val useCaseRepository = component.bottomBarRepositoryProvider.get()
-        val accountManagerProxy = ModuleProvider.provideAccountManagerProxy(component.koinProvider)
-        val openBetsCountUseCase = component.openBetsCountUseCaseProvider.get()
+        val accountManagerProxy = ModuleProvider.resolveAccountManager(component.accountManagerModule)
+        val openBetsCountUseCase = component.bottomBarStateProvider.get()
         val bottomBarUseCase = BottomBarUseCaseImpl(useCaseRepository, accountManagerProxy, openBetsCountUseCase)
         val bottomBarFacade = BottomBarFacade(bottomBarRepository, bottomBarUseCase)
         val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.dispatcherModule)
@@ -238,7 +238,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      */
     override fun accountViewModel(): AccountViewModel {
         val accountApiService = component.accountApiServiceProvider.get()
-        val retrofitModule = component.retrofitModule
+        val retrofitModule = component.networkModule
         val retrofit = RetrofitFactory.provideRetrofit(retrofitModule)
         val accountApiModule = component.accountApiModule
         val customerConsentApiService = CustomerConsentServiceFactory.provide(accountApiModule, retrofit)
@@ -250,7 +250,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
 
         // The consent use case gets its own consent service. It is separate from the one built
         // above for AccountTranslationsRepository.
-        val consentRetrofit = RetrofitFactory.provideRetrofit(component.retrofitModule)
+        val consentRetrofit = RetrofitFactory.provideRetrofit(component.networkModule)
         val consentApiService = CustomerConsentServiceFactory.provide(component.accountApiModule, consentRetrofit)
         val customerConsentRepository = CustomerConsentRepository(consentApiService)
         val customerConsentUseCase = CustomerConsentUseCase(customerConsentRepository)
@@ -259,11 +259,11 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
 
         val authApiService = component.authApiService()
         val loginAccountApiService = component.accountApiServiceProvider.get()
-        val koinProvider = component.koinProvider
-        val accountManagerProxy = ModuleProvider.provideAccountManagerProxy(koinProvider)
+        val koinProvider = component.accountManagerModule
+        val accountManagerProxy = ModuleProvider.resolveAccountManager(koinProvider)
         // LoginRepository and LoginSessionHandler each receive the proxy from a separate
         // provideAccountManagerProxy call.
-        val sessionAccountManagerProxy = ModuleProvider.provideAccountManagerProxy(koinProvider)
+        val sessionAccountManagerProxy = ModuleProvider.resolveAccountManager(koinProvider)
         val keyValueStore = component.keyValueStoreProvider.get()
         val secureStorage = SecureStorageFactory.provideSecureStorage(component.storageModule)
         val analyticsTracker = component.analyticsTrackerProvider.get()
@@ -274,7 +274,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
 
         // Registration builds its service from its own provideRetrofit call, not from any Retrofit
         // used above.
-        val registrationRetrofit = RetrofitFactory.provideRetrofit(component.retrofitModule)
+        val registrationRetrofit = RetrofitFactory.provideRetrofit(component.networkModule)
         val registrationApiService = registrationRetrofit.create(RegistrationApiService::class.java)
         Cj.a_2.f(registrationApiService)
         val registrationRepository = RegistrationRepository(registrationApiService)
@@ -296,10 +296,10 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      */
     override fun welcomeOfferListViewModel(): WelcomeOfferListViewModel {
         return WelcomeOfferListViewModel(
-            component.offersRepositoryProvider.get(),
-            component.offerOptInUseCaseProvider.get(),
+            component.offersStreamProvider.get(),
+            component.offersUpdaterProvider.get(),
             CashierDestinationNavigator(
-                ProvidersFactory.provide(component.providersModule),
+                ProvidersFactory.provideBus(component.applicationModule),
                 DispatcherModuleFactory.provideDispatcherProvider(component.dispatcherModule),
                 jalvedorFactory.get()
             )
@@ -315,7 +315,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
     }
 
     override fun bonusCodeInputViewModel(): BonusCodeInputViewModel {
-        return BonusCodeInputViewModel(component.bonusCodeRepositoryProvider.get(), quickBetFactory.get())
+        return BonusCodeInputViewModel(component.offersReaderProvider.get(), quickBetFactory.get())
     }
 
     override fun couponHeaderViewModelFactory(): CouponHeaderViewModel.CouponHeaderViewModelFactory {
@@ -339,11 +339,11 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
 
     /**
      * Unlike the other view models here, the Renmerel API does not come from
-     * component.retrofitModule. It is built from API.okHttpClient and Config.apiBaseUri, so the
+     * component.networkModule. It is built from API.okHttpClient and Config.apiBaseUri, so the
      * base URL is read from Config each time this method runs.
      */
     override fun renmerelViewModel(): RenmerelViewModel {
-        val accountManagerProxy = ModuleProvider.provideAccountManagerProxy(component.koinProvider)
+        val accountManagerProxy = ModuleProvider.resolveAccountManager(component.accountManagerModule)
         val accountManagerHolder = AccountManagerHolder(accountManagerProxy)
         val okHttpClient = API.okHttpClient
         Cj.a_2.f(okHttpClient)
@@ -357,7 +357,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
     }
 
     override fun rafRewardsViewModel(): RafFriendsListViewModel {
-        return RafFriendsListViewModel(component.torleTraProvider.get())
+        return RafFriendsListViewModel(component.referralGreetingProvider.get())
     }
 
     /**
@@ -365,13 +365,13 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      * wrapped in AccountTranslationsGateway rather than AccountTranslationsProvider.
      */
     override fun viewModel(): RequestCallbackViewModel {
-        val accountManagerProxy = ModuleProvider.provideAccountManagerProxy(component.koinProvider)
+        val accountManagerProxy = ModuleProvider.resolveAccountManager(component.accountManagerModule)
         val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.dispatcherModule)
         val contactUsService = component.contactUsServiceProvider.get()
         val contactUsRepository = ContactUsRepositoryImpl(contactUsService)
         val sendCallbackRequestUseCase = SendCallbackRequestUseCase(contactUsRepository)
         val accountApiService = component.accountApiServiceProvider.get()
-        val retrofitModule = component.retrofitModule
+        val retrofitModule = component.networkModule
         val retrofit = RetrofitFactory.provideRetrofit(retrofitModule)
         val accountApiModule = component.accountApiModule
         val customerConsentApiService = CustomerConsentServiceFactory.provide(accountApiModule, retrofit)
@@ -440,7 +440,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      * that renmerelViewModel uses.
      */
     override fun viewModel3(): MainActivityViewModel {
-        val retrofit = RetrofitFactory.provideRetrofit(component.retrofitModule)
+        val retrofit = RetrofitFactory.provideRetrofit(component.networkModule)
         val topNavigationApi = retrofit.create(TopNavigationApi::class.java)
         Cj.a_2.f(topNavigationApi)
         val topNavigationSource = TopNavigationSourceImpl(topNavigationApi)
@@ -458,8 +458,8 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      */
     override fun rafLaunchViewModel(): RafLaunchViewModel {
         return RafLaunchViewModel(
-            ProvidersFactory.provide(component.providersModule),
-            component.rafLaunchRepositoryProvider.get()
+            ProvidersFactory.provideBus(component.applicationModule),
+            component.referralLinkProvider.get()
         )
     }
 
@@ -468,7 +468,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      * repository must call this once and reuse the result.
      */
     fun provideSowRepository(): SowRepository {
-        val retrofit = RetrofitFactory.provideRetrofit(component.retrofitModule)
+        val retrofit = RetrofitFactory.provideRetrofit(component.networkModule)
         val sowApiService = retrofit.create(SowApiService::class.java)
         Cj.a_2.f(sowApiService)
         return SowRepository(sowApiService)

@@ -12,7 +12,7 @@ import app.di.factories.CashierApiServiceProvider
 import inject.Factory
 import inject.Provider2
 import app.di.component.NetworkComponent
-import app.offers.OffersInteractor
+import offers.OfferDetailsUseCase
 import com.evdavio.apiclient.data.services.account.AddressPrefillService
 import com.evdavio.apiclient.data.services.pelladex.PellaDexService
 import com.evdavio.apiclient.data.services.common.HandshakeService
@@ -85,7 +85,7 @@ class ServiceFactory : Factory {
                 val repository = provider.get() as OffersRepository
                 val accountManager: AccountManagerProxy =
                     ModuleProvider.resolveAccountManager((dependency as ModuleProvider).module as KoinProvider)
-                return OffersInteractor(repository, accountManager)
+                return OfferDetailsUseCase(repository, accountManager)
             }
             5 -> {
                 val service = (provider as Provider2).get() as AddressPrefillService
