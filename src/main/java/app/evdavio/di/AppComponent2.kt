@@ -262,9 +262,9 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val koinProvider = component.accountManagerModule
         val accountManagerProxy = ModuleProvider.resolveAccountManager(koinProvider)
         // LoginRepository and LoginSessionHandler each receive the proxy from a separate
-        // provideAccountManagerProxy call.
+        // resolveAccountManager call.
         val sessionAccountManagerProxy = ModuleProvider.resolveAccountManager(koinProvider)
-        val keyValueStore = component.keyValueStoreProvider.get()
+        val keyValueStore = component.localStorage()
         val secureStorage = SecureStorageFactory.provideSecureStorage(component.storageModule)
         val analyticsTracker = component.analyticsTrackerProvider.get()
         val loginSessionHandler =
