@@ -8,6 +8,7 @@ import com.evdavio.core.analytics.dimensiondata.DimensionDataUtils
 import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack
 import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository
 import com.evdavio.feature.mibetra.domain.MibeTra
+import features.flags.FeatureFlagTarget
 
 /**
  * What the sign-up component (AppComponentImpl) takes from the application: each of its providers
@@ -28,7 +29,7 @@ interface AppComponentProvider {
 
     fun getMibeTra(): MibeTra
 
-    fun getLocalStore(): Any
+    fun getLocalStore(): FeatureFlagTarget
 
     fun getStringTransformer(): StringTransformer
 
