@@ -245,7 +245,7 @@ import storage.CodeBreakerFactory
 import storage.CtcServiceFactory
 import storage.GameSessionFactory
 import storagemodule.StorageModule
-import support.SupportConfig
+import com.evdavio.commons.presentation.di.modules.ActionInvoker as SupportConfig
 import time.Clock
 import time.ClockSourceFactory
 import app.tracking.QuantumMetricTracker as TrackData

@@ -2,11 +2,11 @@ package app.factory2
 
 import app.callbacks9.MyTransactionsNavigation
 import app.checks.ProvidesChecks
-import app.di.factories.RetrofitModule
+import app.di.factories.PriorityUtils
 import inject.Factory
 import app.mytransactions.MyTransactionsCtaHandler
 import app.obrevo.usecase.MyTransactionsNavigationProvider
-import obrevo.usecase.PushGatewayProvider
+import usecase.RetrofitFactory
 import com.evdavio.apiclient.data.services.contactus.ContactUsService
 import com.evdavio.commons.presentation.di.modules.ActionInvoker
 import com.braintreepayments.api.s0_2
@@ -18,7 +18,7 @@ class MiscFactory : Factory {
 
     /**
      * owner is not kept. kind 0 expects factory to be a MyTransactionsNavigationProvider, and
-     * every kind except 0 and 1 expects a PushGatewayProvider.
+     * every kind except 0 and 1 expects the application component's RetrofitFactory.
      */
     constructor(owner: Any, factory: Factory, kind: Int) {
         this.kind = kind
@@ -42,7 +42,7 @@ class MiscFactory : Factory {
             }
             else -> {
                 val retrofit: Retrofit =
-                    PushGatewayProvider.provideRetrofit((dependency as PushGatewayProvider).delegate as RetrofitModule)
+                    RetrofitFactory.provideRetrofit((dependency as RetrofitFactory).priorityUtils as PriorityUtils)
                 // A new ContactUsService is created from the push-gateway Retrofit on every call.
                 val contactUsService: ContactUsService = retrofit.create(ContactUsService::class.java)
                 ProvidesChecks.requireProvided(contactUsService)
