@@ -1,8 +1,8 @@
 package banking
 
-import httpclient.HttpClient
+import okhttp3.OkHttpClient
 
 /** What the banking features ask of the application component (app.di.AppComponent serves it). */
 interface BankingDependencies {
-    fun defaultHttpClient(): HttpClient
+    fun defaultHttpClient(): OkHttpClient
 }

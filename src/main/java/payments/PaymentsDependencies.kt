@@ -1,8 +1,8 @@
 package payments
 
-import httpclient.HttpClient
+import okhttp3.OkHttpClient
 
 /** What the payments features ask of the application component (app.di.AppComponent serves it). */
 interface PaymentsDependencies {
-    fun httpClient(): HttpClient
+    fun httpClient(): OkHttpClient
 }

@@ -162,12 +162,12 @@ import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
 import app.deeplink.model.FlagState
 import gamelaunch.GameLauncherFactory
-import gameurl.GameUrlRepository
+import app.casino.domain.GameUrlRepository
 import gaming.GamingDependencies
 import app.cta.navigation.NavigationCtaHandler as HelpEntry
 import home.HomeDependencies
 import http.HttpClientFactory
-import httpclient.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import inbox.InboxDependencies
 import inject.Provider2
 import intercom.IntercomApiFactory
