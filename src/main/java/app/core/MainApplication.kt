@@ -9,6 +9,7 @@ import app.di.SharedModule
 import app.di.component2.AppComponentProvider
 import app.di.factories.PriorityUtils
 import app.di.factories2.OpusPacketProcessor
+import app.di20.KoinComponentImpl
 import app.di8.KoinComponentHolder
 import app.factory2.KoinHolder
 import bridge.BridgeModule
@@ -31,7 +32,6 @@ import intercom.IntercomModule
 import parsing.ParserModule
 import rating.RateAppModule
 import startup.StartupModule
-import storagemodule.StorageModule
 import tracking.TrackingModule
 
 /**
@@ -75,7 +75,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 OpusPacketProcessor(0),
                 IntercomModule(),
                 s0_2(5),
-                StorageModule(),
+                KoinComponentImpl(),
                 s0_2(4),
                 TrackingModule(),
                 ContentModule(7),

@@ -221,9 +221,9 @@ import profileui.ProfileUiDependencies
 import promos.PromosDependencies
 import contactus2.ContactUsCtaHandler as PromotionsEntry
 import rating.RateAppModule
-import ratingconfig.RateAppConfig
-import ratingsetup.RateAppConfigFactory
-import ratingstorage.RateAppStorageFactory
+import rows.common.NoOpCallback as RateAppConfig
+import providers2.MultiProvider as RateAppConfigFactory
+import providers2.MultiProvider as RateAppStorageFactory
 import app.raf.state.FriendsListStateUseCase as ReferralGreeting
 import app.raf.state.RafLaunchStateUseCaseImpl as ReferralLink
 import app.raf.state.ReferralPagerImpl as ReferralStatus
@@ -244,7 +244,7 @@ import startup.StartupModule
 import storage.CodeBreakerFactory
 import storage.CtcServiceFactory
 import storage.GameSessionFactory
-import storagemodule.StorageModule
+import app.di20.KoinComponentImpl
 import com.evdavio.commons.presentation.di.modules.ActionInvoker as SupportConfig
 import time.Clock
 import time.ClockSourceFactory
@@ -287,7 +287,7 @@ class AppComponent(
     casinoModule: OpusPacketProcessor,
     val intercomModule: IntercomModule,
     contactModule: s0_2,
-    val storageModule: StorageModule,
+    val storageModule: KoinComponentImpl,
     supportModule: s0_2,
     val trackingModule: TrackingModule,
     contentModule: ContentModule,

@@ -33,7 +33,7 @@ import app.di.component.NetworkComponent
 import offers.DefaultGetWalletListUseCase
 import rdl.DepositLimitModule
 import retrofit2.Retrofit
-import storagemodule.StorageModule
+import app.di20.KoinComponentImpl
 import timetable.TimetableModule
 
 /**
@@ -63,7 +63,7 @@ class ModuleServiceFactory(
       }
       1 -> {
         val localStorage: KeyValueStore =
-            LocalStorageFactory.provideLocalStorage((provider as LocalStorageFactory).module as StorageModule)
+            LocalStorageFactory.provideLocalStorage((provider as LocalStorageFactory).module as KoinComponentImpl)
         val holder = module as KoinHolder
         // The CDN domain is read on every get(), so each call sees the value stored at that time.
         val cdnDomain = localStorage.getString("CDN_DOMAIN_PREF_KEY")
