@@ -214,10 +214,10 @@ class ByteUtils(@JvmField val type: Int) : FlagSupplier<Any>, TimeSource {
         }
 
         @JvmStatic
-        fun escapeBytes(input: androidx.datastore.preferences.protobuf.h_2): String {
+        fun escapeBytes(input: androidx.datastore.preferences.protobuf.ByteString): String {
             val builder = StringBuilder(input.size())
             for (i in 0 until input.size()) {
-                val b = input.a(i)
+                val b = input.byteAt(i)
                 when (b.toInt()) {
                     '\\'.code -> builder.append("\\\\")
                     '\''.code -> builder.append("\\\'")

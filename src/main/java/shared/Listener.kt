@@ -1,0 +1,4 @@
+package shared
+
+/** The listener OpusPacketProcessor keeps; no member of it is called. */
+interface Listener

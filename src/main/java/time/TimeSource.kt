@@ -1,0 +1,6 @@
+package time
+
+/** Wall-clock time in milliseconds. */
+interface TimeSource {
+    fun getTime(): Long
+}
