@@ -216,7 +216,7 @@ import parsing.ParserModule
 import parsing.SerializerFactory
 import payments.PaymentsDependencies
 import preferences.AppPreferences
-import app.navigator.NavigationDelegate as ProfileEntry
+import app.pelladex.VelderioCtaProcessor as ProfileEntry
 import profileui.ProfileUiDependencies
 import promos.PromosDependencies
 import contactus2.ContactUsCtaHandler as PromotionsEntry

@@ -1,14 +1,15 @@
 package app.factory2
 
 import app.core.MainApplication
-import app.di.component.ContainerComponent
-import app.di.core.Container
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.context.GlobalContext
 
-class KoinHolder(val applicationContext: MainApplication) : ContainerComponent {
+class KoinHolder(val applicationContext: MainApplication) : KoinComponent {
     /**
      * Ignores its own context and always returns the global container.
      */
-    override fun getKoin(): Container {
-        return ContainerComponent.GlobalKoin.get()
+    override fun getKoin(): Koin {
+        return GlobalContext.get()
     }
 }

@@ -2,14 +2,15 @@ package app.factory2
 
 import app.checks.ProvidesChecks
 import app.renbelor.jalvedor.JalvedorStateSourceImpl
-import app.renbelor.di.RenbeLorModule
-import app.di.component.ContainerComponent
-import app.di.component.ScopeComponent
-import app.di.scope.Scope
+import app.di.factories.PriorityUtils as RenbeLorModule
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.component.KoinScopeComponent as ScopeComponent
+import org.koin.core.scope.Scope
 import inject.Factory
 import inject.Provider2
-import app.navigator.ActivityNavigator
-import app.navigator.NavigationDelegate
+import app.pelladex.ActivityNavigator
+import app.pelladex.VelderioCtaProcessor as NavigationDelegate
 import app.symbols.AndroidSymbolAnchorGenerator
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.commons.presentation.di.modules.KoinProvider
@@ -65,16 +66,17 @@ class ModuleProvider : Factory {
     companion object {
         // Uses the module's own scope when it has one, otherwise the global root scope.
         @JvmStatic
+        @OptIn(KoinInternalApi::class)
         fun resolveAccountManager(module: KoinProvider): AccountManagerProxy {
             val scope: Scope
             // A module that is not a ScopeComponent falls back to the root scope, so every
             // KoinProvider resolves from some scope.
             if ((module as Any) is ScopeComponent) {
-                scope = (module as ScopeComponent).getScope()
+                scope = (module as ScopeComponent).scope
             } else {
-                scope = ContainerComponent.GlobalKoin.get().scopeRegistry.rootScope
+                scope = GlobalContext.get().scopeRegistry.rootScope
             }
-            val accountManager = scope.resolve(null, null, AccountManagerProxy::class) as AccountManagerProxy
+            val accountManager = scope.get<AccountManagerProxy>(AccountManagerProxy::class, null, null)
             ProvidesChecks.requireProvided(accountManager)
             return accountManager
         }
