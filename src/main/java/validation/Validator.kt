@@ -3,8 +3,8 @@ package validation
 import android.text.TextUtils
 import com.evdavio.feature.auth.domain.validation.data.ValidationResultModel
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
-import config.AgeSettings
-import errors.ValidationException
+import app.format.FormatSettings
+import exceptions.ValidationException
 import app.core.factory.Logger2
 import util.RegexUtils
 import validation.additional.AdditionalDataKey.MAXIMUM_CHARACTERS
@@ -29,13 +29,10 @@ import javax.inject.Inject
  */
 class Validator @Inject constructor() {
 
-    companion object {
 
-        @JvmStatic
-        fun validate(value: Any, errorMessagesMap: Map<Number, Any>): ValidationResultModel = validate(value, null, errorMessagesMap)
+        fun validate(value: Any, errorMessagesMap: Map<out Number, Any>): ValidationResultModel = validate(value, null, errorMessagesMap)
 
-        @JvmStatic
-        fun validate(value: Any, model: AdditionalDataModel?, errorMessagesMap: Map<Number, Any>): ValidationResultModel {
+        fun validate(value: Any, model: AdditionalDataModel?, errorMessagesMap: Map<out Number, Any>): ValidationResultModel {
             // Rules run in the map's iteration order and the first failing rule is returned, so
             // order the map by priority. An empty map always succeeds.
             for (key in errorMessagesMap.keys) {
@@ -48,7 +45,7 @@ class Validator @Inject constructor() {
                     // the map's key is itself an Int.
                     when (val errorMessage = errorMessagesMap[validationType]) {
                         is Int -> {
-                            result.setErrorMessageId(errorMessage)
+                            result.errorMessageId = errorMessage
                         }
 
                         is String -> {
@@ -216,7 +213,7 @@ class Validator @Inject constructor() {
                                 val date = Calendar.getInstance()
                                 val limit = Calendar.getInstance()
                                 date.time = Date(timeInMillis)
-                                limit.add(Calendar.YEAR, -AgeSettings.getInstance().minimumAge)
+                                limit.add(Calendar.YEAR, -FormatSettings.copyDefaults().minimumAge)
                                 // This passes when the birth date is at or before now minus the
                                 // minimum age. With 18, a birthday exactly 18 years ago passes,
                                 // and one a day later fails.
@@ -345,7 +342,7 @@ class Validator @Inject constructor() {
                             val limit = Calendar.getInstance()
                             // value is epoch milliseconds.
                             date.time = Date(value)
-                            limit.add(Calendar.YEAR, -AgeSettings.getInstance().minimumAge)
+                            limit.add(Calendar.YEAR, -FormatSettings.copyDefaults().minimumAge)
                             // This uses the same age rule as 23: the date must be at or before now
                             // minus the minimum age.
                             ValidationResultModel(!limit.before(date), 20)
@@ -394,5 +391,4 @@ class Validator @Inject constructor() {
 
                 else -> throw ValidationException("Validation is not implemented for " + value.javaClass.simpleName)
             }
-    }
 }
