@@ -94,7 +94,7 @@ import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.core.api.PushGatewayServiceModule_ProvidePushGatewayServiceFactory
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
-import com.evdavio.core.localstorage.SecurePreferences
+import app.storage2.SecurePreferencesStore as SecurePreferences
 import com.evdavio.feature.account.ui.navigation.AccountCtaProcessor
 import com.evdavio.feature.casino.domain.GameLauncher
 import com.evdavio.feature.casino.domain.models.GetGameUrlInput

@@ -14,7 +14,7 @@ import bindings.ViewBindings
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
 import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
-import com.evdavio.core.localstorage.SecurePreferences
+import app.storage2.SecurePreferencesStore as SecurePreferences
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import inject.Factory
 import javax.inject.Provider
