@@ -1,11 +1,9 @@
 package app.di.factories
 
-import androidx.compose.material3.carousel.KeylineList
 import androidx.compose.ui.graphics.TransformOrigin
 import app.common.FlagSupplier
-import app.components.ComponentCreator
-import app.components.ComponentLookup
-import carousel.KeylineItem
+import com.google.firebase.components.ComponentFactory as ComponentCreator
+import com.google.firebase.components.ComponentContainer as ComponentLookup
 import com.google.android.gms.internal.measurement.A5_2
 import com.google.android.gms.internal.measurement.B5_2
 import com.google.android.gms.internal.measurement.C4_2
@@ -30,7 +28,10 @@ import providers3.SimpleScreenDefaults
  * variant picks which supplier get() reads. Any value other than 2 or 3 falls through to the
  * default branch.
  */
-class PriorityUtils(val variant: Int) : FlagSupplier, ComponentCreator {
+// Carousel keylines are internal to material3; their items are read as plain values.
+private typealias KeylineItem = Any
+
+class PriorityUtils(val variant: Int) : FlagSupplier, ComponentCreator<Any?> {
 
     override fun get(): Any? =
         when (variant) {
@@ -52,7 +53,7 @@ class PriorityUtils(val variant: Int) : FlagSupplier, ComponentCreator {
             // half.
             val bits2 = java.lang.Float.floatToRawIntBits(b).toLong() and 4294967295L
             val combined = bits2 or (bits1 shl 32)
-            val companion = TransformOrigin.b
+            val companion = TransformOrigin.Companion
             return combined
         }
 
@@ -77,8 +78,8 @@ class PriorityUtils(val variant: Int) : FlagSupplier, ComponentCreator {
             if (carouselWidth != 0.0f && !keylineLists.isEmpty()) {
                 (1 until keylineLists.size).map { last ->
                     val index = last - 1
-                    val previousList = keylineLists[index] as KeylineList
-                    val nextList = keylineLists[last] as KeylineList
+                    val previousList = keylineLists[index] as List<*>
+                    val nextList = keylineLists[last] as List<*>
                     if (isForward) {
                         nextList.first() as KeylineItem
                         previousList.first() as KeylineItem
