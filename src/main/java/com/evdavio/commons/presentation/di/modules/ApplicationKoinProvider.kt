@@ -4,6 +4,7 @@ import app.core.MainApplication
 import org.koin.core.component.KoinComponent
 
 /**
- * Keeps the application privately; no member shown here reads it.
+ * The application module: the component's factories read the [application] from it (context,
+ * dimension utils, tracking).
  */
-class ApplicationKoinProvider(private val application: MainApplication) : KoinComponent
+class ApplicationKoinProvider(val application: MainApplication) : KoinComponent
