@@ -3,14 +3,14 @@ package com.evdavio.feature.search.domain.repository
 import com.evdavio.apiclient.data.services.casino.CasinoApiService
 import com.evdavio.core.api.extensions.execute
 import com.evdavio.feature.search.domain.api.SearchApiService
-import search.translations.SearchCache
+import searchdata.SearchFeatureRepository
 import app.storage2.KeyValueStore
 
 internal class DefaultSearchFeatureRepository(
     private val searchApiService: SearchApiService,
     private val casinoApiService: CasinoApiService,
     private val localStorage: KeyValueStore,
-) : SearchCache {
+) : SearchFeatureRepository {
 
     override fun saveList(searchType: String, keywords: List<String>) {
         // Each search type stores its recents under its own key, and getList must build exactly
@@ -21,18 +21,18 @@ internal class DefaultSearchFeatureRepository(
     override fun getList(searchType: String): ArrayList<String> {
         // The value is read as a raw List, so any element that is not a String is dropped rather
         // than cast; nothing stored yields an empty ArrayList.
-        return localStorage.getObjectOrDefault(
+        return (localStorage.getObjectOrDefault(
             List::class.java,
             emptyList<String>(),
             "search_recents_%s".format(searchType),
-        ).filterIsInstanceTo(ArrayList<String>(), String::class.java)
+        ) as List<*>).filterIsInstanceTo(ArrayList<String>(), String::class.java)
     }
 
     override fun executeQuery(searchType: String, keyword: String) = searchApiService.search(searchType, keyword).execute {
-        it.mapBetSearchResponse()
+        mapBetSearchResponse()
     }
 
-    override fun executeSearch(keyword: String) = casinoApiService.search(keyword).execute { it }
+    override fun executeSearch(keyword: String) = casinoApiService.search(keyword).execute { this }
 
     companion object
 }
