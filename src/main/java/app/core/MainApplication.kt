@@ -1,5 +1,14 @@
 package app.core
 
+import android.content.Context
+import com.evdavio.apiclient.data.services.account.AccountApiService
+import com.evdavio.apiclient.data.services.account.LoginApiService
+import com.evdavio.apiclient.data.services.account.RegistrationApiService
+import com.evdavio.core.analytics.dimensiondata.DimensionDataUtils
+import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack
+import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository
+import com.evdavio.feature.mibetra.domain.MibeTra
+import features.flags.FeatureFlagTarget
 import analytics.logger.ProductRules
 import app.analytics2.MeasurementValueProvider
 import app.callbacks.ByteUtils
@@ -96,4 +105,24 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 SharedModule(1),
             )
     }
+
+    // AppComponentProvider: what the sign-up component asks of the application, from appComponent.
+    override fun getCoreComponent(): Any = appComponent
+
+    override fun getRegistrationRepository(): RegistrationRepository =
+        RegistrationRepository(appComponent.retrofit().create(RegistrationApiService::class.java))
+
+    override fun getLoginApiService(): LoginApiService = appComponent.retrofit().create(LoginApiService::class.java)
+
+    override fun getAccountApiService(): AccountApiService = appComponent.accountApiService()
+
+    override fun getMibeTra(): MibeTra = appComponent.oddsConverter()
+
+    override fun getLocalStore(): FeatureFlagTarget = appComponent.flagsController()
+
+    override fun getDimensionDataUtils(): DimensionDataUtils = appComponent.dimensionDataUtils()
+
+    override fun getAttributionTrack(): AttributionTrack = appComponent.attributionTrack()
+
+    override fun getContext(): Context = this
 }
