@@ -7,11 +7,11 @@ import com.google.android.gms.internal.measurement.E4_2
 import com.google.android.gms.internal.measurement.u5_2
 import com.google.android.gms.internal.measurement.v5_2
 import io.reactivex.disposables.Disposable
-import drain.DrainQueue
-import io.reactivex.observers.f_2
+import io.reactivex.internal.fuseable.SimplePlainQueue as DrainQueue
+import io.reactivex.Observer as f_2
 import layout.EdgePadding
 import parsing.BitReader
-import queue.SimpleQueue
+import io.reactivex.internal.fuseable.SimpleQueue
 
 class ProtoChecks(@JvmField val dataSwitchingProvider: Int) : Instantiator {
     override fun create(): Any? {
