@@ -843,6 +843,7 @@ class AppComponent(
     }
 
     // Resolved from the module's own scope when it has one, otherwise from the global root scope.
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun legacyService(): LegacyService {
         val module: Any = bridgeModule
         // A module that owns a scope is always used, and the root scope is never consulted for it.
