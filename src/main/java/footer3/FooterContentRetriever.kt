@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class FooterContentRetriever(private val presenter: FooterPresenter) {
 
     suspend fun retrieve() {
-        presenter.flowFooterUseCase.flowState.flow.collect(Collector(presenter))
+        presenter.flowFooterUseCase.flowState.collect(Collector(presenter))
     }
 
-    private class Collector(private val presenter: FooterPresenter) : FlowCollector<FooterModel.FooterState> {
+    private class Collector(private val presenter: FooterPresenter) : FlowCollector<FooterModel> {
 
-        override suspend fun emit(value: FooterModel.FooterState) {
+        override suspend fun emit(value: FooterModel) {
             presenter.run {
                 // Emissions that arrive while the view is detached are dropped, not queued; each
                 // later emission repaints all four sections.

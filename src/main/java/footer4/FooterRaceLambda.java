@@ -14,6 +14,6 @@ public final class FooterRaceLambda implements Function0 {
         int index = FooterView.defaultIndex;
         // StateProvider is looked up in ComponentRegistry on every call, so each invoke returns
         // that provider's current state.
-        return ((StateProvider)ComponentRegistry.getComponent(ComponentRegistry.INSTANCE, StateProvider.class)).getState();
+        return ((StateProvider)ComponentRegistry.INSTANCE.getComponent(StateProvider.class)).getState();
     }
 }

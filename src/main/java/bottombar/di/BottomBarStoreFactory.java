@@ -7,7 +7,7 @@ import com.evdavio.bottombar.data.BottomBarRepository;
 import location.usecase.ProfileRepositoryHolder;
 
 /**
- * kind 0 builds a BottomBarStore and every other kind builds a ProfileRepositoryHolder. The
+ * kind 0 builds the repository's StringCallback and every other kind builds a ProfileRepositoryHolder. The
  * provider must yield the repository type that matches kind, or the cast throws
  * ClassCastException.
  */
@@ -26,7 +26,7 @@ public final class BottomBarStoreFactory implements inject.Factory {
             case 0:
                 {
                     BottomBarRepository repository = (BottomBarRepository) repositoryProvider.get();
-                    return new BottomBarStore(repository);
+                    return (StringCallback) repository::updateJalvedorTooltipMessage;
                 }
             default:
                 {

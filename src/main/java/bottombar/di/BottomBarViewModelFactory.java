@@ -7,7 +7,7 @@ import com.evdavio.bottombar.data.BottomBarRepository;
 import location.usecase.SearchRepositoryHolder;
 
 /**
- * kind 0 builds a BottomBarViewModel and every other kind builds a SearchRepositoryHolder. The
+ * kind 0 builds the repository's IntCallback and every other kind builds a SearchRepositoryHolder. The
  * provider must yield the repository type that matches kind, or the cast throws
  * ClassCastException.
  */
@@ -26,7 +26,7 @@ public final class BottomBarViewModelFactory implements inject.Factory {
             case 0:
                 {
                     BottomBarRepository repository = (BottomBarRepository) repositoryProvider.get();
-                    return new BottomBarViewModel(repository);
+                    return (IntCallback) repository::updateJalvedorBetsCount;
                 }
             default:
                 {

@@ -2,21 +2,13 @@ package bottombar.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import flows.BlockFlow
-import flows.CombinedFlow
-import flows.FlowBuilders
-import flows.TransformingFlow
-import items.BetsCountCombiner
-import items.BottomBarItems
-import items.ItemsStateFlow
-import bottombar.di.OpenBetsCountFlowCollector
-import items.ProviderBlock
-import items.ProviderItemsCombiner
-import items.SectionCombiner
-import items.SourceItemsFlow
-import items.TooltipMessageCombiner
+import bottombar.BottomBarFacade
+import com.evdavio.bottombar.data.model.BottomBarItem
+import com.evdavio.bottombar.data.model.Section
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import cta.CtaProcessorRegistry
 
 /**
@@ -25,11 +17,34 @@ import cta.CtaProcessorRegistry
  * first combined value arrives. The combiners apply from the innermost outward.
  */
 class BottomBarViewModel @Inject constructor(
-        flowBottomBarItems: BottomBarItems,
+        flowBottomBarItems: BottomBarFacade,
         val navigator: CtaProcessorRegistry) : ViewModel() {
 
     // Item state combined with the provider's items, jalvedor bets count, jalvedor tooltip message and current section
-    val bottomBarItems = FlowBuilders.stateIn(CombinedFlow(CombinedFlow(CombinedFlow(CombinedFlow(TransformingFlow(SourceItemsFlow(FlowBuilders.derive(ItemsStateFlow(flowBottomBarItems.itemsSource.stateHolder.state())), flowBottomBarItems.itemsSource), OpenBetsCountFlowCollector(2, null)), BlockFlow(ProviderBlock(flowBottomBarItems.itemsSource.provider, null)), ProviderItemsCombiner(3, null)), flowBottomBarItems.itemsSource.repository.flowJalvedorBetsCount(), BetsCountCombiner(3, null)), flowBottomBarItems.itemsSource.repository.flowJalvedorTooltipMessage(), TooltipMessageCombiner(3, null)), flowBottomBarItems.sectionSource.flowCurrentSection(), SectionCombiner(3, null)), viewModelScope, SharingStarted.WhileSubscribed(),
-            emptyList()
-    )
+    val bottomBarItems = combine(
+        flowBottomBarItems.itemsSource.flowOpenBetsCount(),
+        flowBottomBarItems.itemsSource.flowItems(),
+        flowBottomBarItems.sectionSource.flowJalvedorBetsCount(),
+        flowBottomBarItems.sectionSource.flowJalvedorTooltipMessage(),
+        flowBottomBarItems.sectionSource.flowCurrentSection(),
+    ) { openBets, items, jalvedorBets, tooltip, section ->
+        items.map {
+            when (it.type) {
+                BottomBarItem.Type.OPEN_BETS -> it.copy(badgeCounter = openBets)
+                BottomBarItem.Type.JALVEDOR -> it.copy(badgeCounter = jalvedorBets, tooltipMessage = tooltip)
+                else -> it
+            }
+        }.inSection(section)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+
+    fun onItemSelected(item: BottomBarItem) {
+        navigator.processCta(item.cta)
+    }
+
+    /**
+     * The items in the order of their positions in [section] (else in the other sections' places); items placed in
+     * neither follow in the server's order.
+     */
+    private fun List<BottomBarItem>.inSection(section: Section): List<BottomBarItem> =
+        sortedBy { it.positions[section] ?: it.positions[Section.DEFAULT] ?: Int.MAX_VALUE }
 }

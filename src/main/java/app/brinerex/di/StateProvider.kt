@@ -5,6 +5,6 @@ import footer3.FooterPresenter
 /**
  * Exposes the FooterPresenter that the crack-code screen reads its state from.
  */
-interface StateProvider {
+internal interface StateProvider {
     fun getState(): FooterPresenter
 }

@@ -13,7 +13,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.footer.R
 import com.google.android.flexbox.FlexboxLayout
-import compat.toSpannedHtml
+import app.compat.toSpannedHtml
 import coroutines.launchWithSafeTimeComponent
 import app.cta3.CtaAction
 import app.livedata.extensions.lazyNone
@@ -150,7 +150,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
          */
         fun openFooterPage(view: FooterView, footerPage: FooterLink) {
             with(view) {
-                presenter.navigator.navigate(StaticPagesDetailCta(footerPage.slug))
+                presenter.navigator.processCta(StaticPagesDetailCta(footerPage.slug))
             }
         }
 
@@ -158,7 +158,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
             with(view) {
                 // An empty URL makes the tap do nothing.
                 sponsor.url.takeIf { it.isNotEmpty() }?.let { url ->
-                    presenter.navigator.navigate(CtaAction.ExternalUrlAction(url))
+                    presenter.navigator.processCta(CtaAction.ExternalUrlAction(url))
                 }
             }
         }
@@ -166,7 +166,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
         fun openPartnerUrl(view: FooterView, partner: PartnerLogo) {
             with(view) {
                 partner.url.takeIf { it.isNotEmpty() }?.let { url ->
-                    presenter.navigator.navigate(CtaAction.ExternalUrlAction(url))
+                    presenter.navigator.processCta(CtaAction.ExternalUrlAction(url))
                 }
             }
         }
@@ -177,7 +177,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
         // Set before loading starts so the content callbacks reach this view.
         presenter.view = this
         presenter.getOrCreateScope().launchWithSafeTimeComponent {
-            FooterContentRetriever.invoke(presenter)
+            FooterContentRetriever(presenter).retrieve()
         }
     }
 
