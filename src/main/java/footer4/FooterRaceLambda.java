@@ -6,11 +6,13 @@ import app.di15.ComponentRegistry;
 
 import app.brinerex.di.StateProvider;
 
+import footer3.FooterPresenter;
+
 import kotlin.jvm.functions.Function0;
 
-public final class FooterRaceLambda implements Function0 {
+public final class FooterRaceLambda implements Function0<FooterPresenter> {
     @Override
-    public final Object invoke() {
+    public final FooterPresenter invoke() {
         int index = FooterView.defaultIndex;
         // StateProvider is looked up in ComponentRegistry on every call, so each invoke returns
         // that provider's current state.

@@ -64,8 +64,8 @@ class BottomBarViewModelTest {
         runCatching { backend.stub.shutdown() }
     }
 
-    private fun placeSingle(token: String, outcomeId: Long) {
-        val body = """{"singles":[{"outcomeId":$outcomeId,"decimalPrice":2.5,"stake":2.0,"eachWay":0}]}"""
+    private fun placeSingle(token: String, outcomeId: Long, price: Double) {
+        val body = """{"singles":[{"outcomeId":$outcomeId,"decimalPrice":$price,"stake":2.0,"eachWay":0}]}"""
         OkHttpClient().newCall(Request.Builder().url(backend.stub.baseUrl() + "_lang_//v5/jalvedor")
             .header("Authorization", "Bearer $token").post(body.toRequestBody("application/json".toMediaType())).build())
             .execute().close()
@@ -83,8 +83,8 @@ class BottomBarViewModelTest {
     fun barShowsItemsWithOpenBetsInTheSectionsOrderAndATapNavigates() {
         val token = backend.token("testuser", "Passw0rd!")
         accountManager.createTransaction().apply { this.token = token; updateInfo(AccountInfo(id = "1000001")) }.commit()
-        placeSingle(token, 7000101)
-        placeSingle(token, 7000103)
+        placeSingle(token, 7000101, 2.5)
+        placeSingle(token, 7000103, 2.75)
         val repository = BottomBarRepository(API.retrofit.create(BottomBarService::class.java), PushGatewayBetUpdates(null))
         val viewModel = BottomBarViewModel(
             BottomBarFacade(repository, BottomBarUseCaseImpl(repository, accountManager, OpenBetsCountUseCase(accountManager, repository))),
@@ -106,6 +106,32 @@ class BottomBarViewModelTest {
             assertEquals(listOf<CallToAction>(ProductPageAction.NavigateToProductPage("sports")), processed)
         } finally {
             repository.updateCurrentSection(Section.DEFAULT)
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun signingOutClearsTheOpenBetsBadge() {
+        val token = backend.token("testuser", "Passw0rd!")
+        accountManager.createTransaction().apply { this.token = token; updateInfo(AccountInfo(id = "1000001")) }.commit()
+        placeSingle(token, 7000101, 2.5)
+        val repository = BottomBarRepository(API.retrofit.create(BottomBarService::class.java), PushGatewayBetUpdates(null))
+        val viewModel = BottomBarViewModel(
+            BottomBarFacade(repository, BottomBarUseCaseImpl(repository, accountManager, OpenBetsCountUseCase(accountManager, repository))),
+            navigator)
+        var shown = emptyList<BottomBarItem>()
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { viewModel.bottomBarItems.collect { shown = it } }
+        try {
+            fun myBets() = shown.firstOrNull { it.type == Type.OPEN_BETS }?.badgeCounter
+            idleUntil { myBets() == 1 }
+            assertEquals(1, myBets())
+            // The count starts again for the new account state: logged out, it is 0.
+            accountManager.signOut()
+            idleUntil { myBets() == 0 }
+            assertEquals(0, myBets())
+            assertEquals(6, shown.size)
+        } finally {
             scope.cancel()
         }
     }
