@@ -66,7 +66,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
         }
         val container = findViewById<FlexboxLayout>(R.id.footer_partners)
         // An empty list hides the section.
-        updateVisibility(container, partners.isNotEmpty(), false)
+        container.updateVisibility(partners.isNotEmpty(), false)
         // Clearing first makes a repeated callback replace the icons instead of appending to them.
         container.removeAllViews()
         for (partner in partners) {
@@ -81,7 +81,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
     override fun onOffersList(sponsors: List<SponsorLogo>) {
         val defaultIconHeight = resources.getDimensionPixelSize(R.dimen.footer_sponsor_size)
         val container = findViewById<FlexboxLayout>(R.id.footer_sponsors)
-        updateVisibility(container, sponsors.isNotEmpty(), false)
+        container.updateVisibility(sponsors.isNotEmpty(), false)
         container.removeAllViews()
         for (sponsor in sponsors) {
             val img = ImageView(context)
@@ -114,7 +114,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
     }
 
     override fun onActionList(footerLinks: List<FooterLink>) {
-        updateVisibility(linksContainer, footerLinks.isNotEmpty(), false)
+        linksContainer.updateVisibility(footerLinks.isNotEmpty(), false)
         linksContainer.removeAllViews()
         for ((i, each) in footerLinks.withIndex()) {
             // This view supplies layout params during inflation, but the item is attached to
