@@ -85,7 +85,7 @@ class BottomBarViewModelTest {
         accountManager.createTransaction().apply { this.token = token; updateInfo(AccountInfo(id = "1000001")) }.commit()
         placeSingle(token, 7000101, 2.5)
         placeSingle(token, 7000103, 2.75)
-        val repository = BottomBarRepository(API.retrofit.create(BottomBarService::class.java), PushGatewayBetUpdates(null))
+        val repository = BottomBarRepository(API.retrofit.create(BottomBarService::class.java), PushGatewayBetUpdates(API.pushGatewayService))
         val viewModel = BottomBarViewModel(
             BottomBarFacade(repository, BottomBarUseCaseImpl(repository, accountManager, OpenBetsCountUseCase(accountManager, repository))),
             navigator)
@@ -115,7 +115,7 @@ class BottomBarViewModelTest {
         val token = backend.token("testuser", "Passw0rd!")
         accountManager.createTransaction().apply { this.token = token; updateInfo(AccountInfo(id = "1000001")) }.commit()
         placeSingle(token, 7000101, 2.5)
-        val repository = BottomBarRepository(API.retrofit.create(BottomBarService::class.java), PushGatewayBetUpdates(null))
+        val repository = BottomBarRepository(API.retrofit.create(BottomBarService::class.java), PushGatewayBetUpdates(API.pushGatewayService))
         val viewModel = BottomBarViewModel(
             BottomBarFacade(repository, BottomBarUseCaseImpl(repository, accountManager, OpenBetsCountUseCase(accountManager, repository))),
             navigator)
