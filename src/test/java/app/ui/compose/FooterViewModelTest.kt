@@ -32,8 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Footer (job 8) at the screen model: FooterViewModel over FooterUseCase (account state -> licence -> footer of the
- * backend stand-in) and the CTAs its taps hand to the navigator. The footer views (FooterView, FooterKt) stay out of
- * the build this session (image loader helpers and the compose theme locals are missing).
+ * backend stand-in) and the CTAs its taps hand to the navigator. The footer view: FooterViewTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -39,8 +39,7 @@ import org.robolectric.annotation.Config
 /**
  * Bottom bar / floating nav (job 4): navigation/floatingnavigation and 2023/my-bets/open-list/count of the backend
  * stand-in through BottomBarService, BottomBarRepository (its mapper) and the open-bets-count flow
- * (OpenBetsCountUseCase, OpenBetsCountFlowCollector). BottomBarViewModel and the composables stay out of the build
- * this session (their flow combiners and AppComponent wiring are missing), so the test stops below the screen.
+ * (OpenBetsCountUseCase, OpenBetsCountFlowCollector); the view model above them: bottombar.ui.BottomBarViewModelTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
