@@ -1,7 +1,7 @@
 package bottombar.di
 
 import account.auth.DeleteDeviceFunction
-import app.adapters.ServiceModule
+import services.ServiceModule
 import app.sports.markets.EventMarketsFetcher
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.apiclient.data.services.sports.VelderioApiService
