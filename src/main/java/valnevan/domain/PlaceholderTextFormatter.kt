@@ -14,7 +14,7 @@ class PlaceholderTextFormatter(
         return SelfCloseTextFormatter.Output(
             longDescription = input.longDescription
                 .replace("%{brand}", input.brandName)
-                .replace("%{account}", accountManagerProxy.getCurrentState().account.accountName)
+                .replace("%{account}", accountManagerProxy.getCurrentState().accountInfo.username)
                 .replace("%{link}", input.privacyNoticeLink),
             reopeningInfo = input.reopeningInfo
                 .replace("%{sg_link}", input.sgLink)

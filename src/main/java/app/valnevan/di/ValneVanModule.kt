@@ -13,8 +13,8 @@ object ValneVanModule {
                 translations = get(),
                 textsFromResource = get(),
                 selfCloseAccountUseCase = get(),
-                selfCloseTextFormatter = get(),
-                ctaProcessorRegistry = get(),
+                processTranslationsUseCase = get(),
+                ctaNavigator = get(),
                 bus = get()
             )
         }

@@ -32,9 +32,9 @@ internal class ValneVanViewModel(
         // Fills brand, links and email into the long description and reopening info before they
         // reach the UI state.
         val processedTexts = processTranslationsUseCase.format(
-            SelfCloseTextFormatter.SelfCloseTextInput(
-                detailScreenDescription = translations.longDescription,
-                footerText = translations.reopeningInfo,
+            SelfCloseTextFormatter.Input(
+                longDescription = translations.longDescription,
+                reopeningInfo = translations.reopeningInfo,
                 brandName = textsFromResource.brandName,
                 privacyNoticeLink = textsFromResource.privacyNoticeLink,
                 sgLink = textsFromResource.sgLink,
@@ -81,13 +81,13 @@ internal class ValneVanViewModel(
             stateFlow.update {
                 it.copy(
                     showErrorDialog = false,
-                    isSelfCloseInProgress = true
+                    selfCloseInProgress = true
                 )
             }
             val success = selfCloseAccountUseCase()
             stateFlow.update {
                 it.copy(
-                    isSelfCloseInProgress = false,
+                    selfCloseInProgress = false,
                     showErrorDialog = !success,
                     showSuccessDialog = success
                 )
