@@ -1,7 +1,8 @@
 package app.dratetra
 
+import data.limit.BreachedLimits as BreachedLimitsEntity
 import data.limit.LimitType
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Emits the breached limits for a single limit type.

@@ -1,8 +1,9 @@
 package app.dratetra
 
 import com.evdavio.apiclient.data.services.account.DrateTraApiService
+import data.limit.BreachedLimits as BreachedLimitsEntity
 import data.limit.LimitType
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import mapping.account.BreachedLimitsMapper
 
 class DrateTraRepositoryImpl(
@@ -17,9 +18,9 @@ class DrateTraRepositoryImpl(
     override fun getBreachedLimits(limitType: LimitType): Single<BreachedLimitsEntity> {
         // Always uses the casino endpoint, whatever the limit type. Only limitType.value is sent.
         return drateTraApiService.getCasinoBreachedLimits(limitType.value)
-            .map { response -> response.data }
+            .map { response -> response.result!! }
             .map { data ->
-                mapper.toDomain(data)
+                mapper.toBreachedLimits(data)
             }
     }
 }

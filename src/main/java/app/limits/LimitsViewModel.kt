@@ -8,7 +8,7 @@ import data.limit.BreachedLimits
 import app.dratetra.DrateTraRepository
 import app.compat.SingleLiveEvent
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import schedulers.SchedulerProvider
+import app.rx2.SchedulerProvider
 
 class LimitsViewModel @Inject constructor(
   val interactor: DrateTraRepository,
