@@ -13,7 +13,7 @@ class DrateTraRepositoryImpl(
     /**
      * One mapper is created per repository and reused for every call.
      */
-    private val mapper = BreachedLimitsMapper()
+    private val mapper = BreachedLimitsMapper
 
     override fun getBreachedLimits(limitType: LimitType): Single<BreachedLimitsEntity> {
         // Always uses the casino endpoint, whatever the limit type. Only limitType.value is sent.

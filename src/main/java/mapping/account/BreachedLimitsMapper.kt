@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.account.BreachedLimitsContent
 import data.limit.BreachedLimit
 import data.limit.BreachedLimits
 
-class BreachedLimitsMapper {
+object BreachedLimitsMapper {
 
     /**
      * Copies fields one to one. The limits keep their order, and an empty list maps to an empty
