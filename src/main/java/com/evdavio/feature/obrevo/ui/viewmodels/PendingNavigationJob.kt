@@ -16,5 +16,5 @@ suspend fun PortalViewModel.runPendingNavigationJob() {
         .combine(portalCardsMutable) { card, currentList -> card to currentList }
         .mapNotNull { (card, list) -> PortalViewModel.findCtaByCard(card, list) }
         .distinctUntilChanged()
-        .collectLatest(navigator::postCta)
+        .collectLatest(navigator::processCta)
 }

@@ -52,7 +52,7 @@ suspend fun PortalViewModel.loadPortalCards() {
             // On failure the list stays empty, so no pending card can ever resolve; the user gets
             // a toast and is sent to My Account instead.
             customNotification.showLongToast(com.evdavio.feature.obrevo.R.string.iapi_generic_error)
-            navigator.postCta(CashierCta.MyAccount)
+            navigator.processCta(CashierCta.MyAccountCta)
         }
     }
 

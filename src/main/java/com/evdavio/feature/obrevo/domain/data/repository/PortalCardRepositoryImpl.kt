@@ -4,7 +4,7 @@ import account.sgp.api.PortalCardsApi
 import app.content.model.PortalCard
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
-import result.mapSuccess
+import app.result.mapSuccess
 import app.result.requestAsResult
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import javax.inject.Inject
