@@ -13,7 +13,7 @@ class CloseAccountSelfExclusion @Inject constructor(
     /**
      * Void has no instances, so useCase can only be null; the call takes no input.
      */
-    override fun buildSingle(useCase: Void?): Single<Response<Unit>> {
+    override fun buildSingle(useCase: Void?): Single<*> {
         return selfExclusionApi.closeAccount()
     }
 }

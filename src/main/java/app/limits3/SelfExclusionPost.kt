@@ -3,6 +3,7 @@ package app.limits3
 import com.evdavio.apiclient.data.models.account.SelfExclusionRequestModel
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import javax.inject.Inject
 import retrofit2.Response
 import usecase.BaseSingleMapper
