@@ -2,6 +2,7 @@ package app.limits3
 
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import retrofit2.Response
 import usecase.ApiRequester
 

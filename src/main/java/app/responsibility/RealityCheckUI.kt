@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.models.account.RealityCheckModel
 /**
  * Keys in frequencies are allowed ids as strings; defaultFrequency may be null.
  */
-internal data class RealityCheckUI(
+data class RealityCheckUI(
     val source: RealityCheckModel,
     val frequencies: Map<String, String>, // Pair(id, text)
     val defaultFrequency: FrequencyModel?,
