@@ -1723,6 +1723,65 @@ final class Api extends Dispatcher {
 
     // ---- content looked up by id, slug or key ----
 
+    /** The cards of a board that the catalogue offers, best price first, by account. */
+    private Map<Store.Account, ObjectNode> leaderboard(String boardKey) {
+        boolean known = false;
+        for (JsonNode group : stub.catalogue.route("GET rest/leaderboards/available").path("result").path("boards")) {
+            for (JsonNode board : group) {
+                known |= board.path("boardKey").asText().equals(boardKey);
+            }
+        }
+        if (!known) {
+            throw new Store.Refusal(404, "NOT_FOUND", "No such leaderboard.");
+        }
+        List<ObjectNode> best = new ArrayList<>();
+        Map<ObjectNode, Store.Account> owner = new java.util.HashMap<>();
+        for (Store.Account a : store.accounts()) {
+            synchronized (a) {
+                a.bets.stream().max(java.util.Comparator.comparingDouble(b -> b.path("price").asDouble())).ifPresent(b -> {
+                    best.add(b);
+                    owner.put(b, a);
+                });
+            }
+        }
+        best.sort(java.util.Comparator.comparingDouble((ObjectNode b) -> b.path("price").asDouble()).reversed());
+        Map<Store.Account, ObjectNode> cards = new java.util.LinkedHashMap<>();
+        for (ObjectNode b : best) {
+            ObjectNode card = obj().put("ranking", cards.size() + 1).put("odds", fractional(b.path("price").asDouble()));
+            card.putArray("itemList").addObject().put("marketDescription", b.path("betType").asText())
+                .put("outcomeId", b.path("legs").path(0).path("outcomeId").asLong())
+                .put("eventDescription", b.path("description").asText())
+                .put("betPlacementTime", b.path("createdDate").asLong()).put("numberOfAccounts", 1);
+            cards.put(owner.get(b), card);
+        }
+        return cards;
+    }
+
+    /**
+     * The catalogue's banners meant for the page asked for ("locations"; none: every page) and for the visitor
+     * ("audience": "logged_in" or "logged_out"; none: both), as the app's logged_in flag tells.
+     */
+    private Handler banners(String route) {
+        return c -> {
+            ObjectNode answer = (ObjectNode) Catalogue.JSON.readTree(
+                stub.catalogue.route(route).toString().replace("{base}", stub.baseUrl()));
+            String visitor = Boolean.parseBoolean(c.q("logged_in")) ? "logged_in" : "logged_out";
+            ArrayNode kept = answer.putArray("kept");
+            for (JsonNode b : answer.path("banners")) {
+                boolean forPage = !b.has("locations") || c.q("location") == null;
+                for (JsonNode l : b.path("locations")) {
+                    forPage |= l.asText().equalsIgnoreCase(c.q("location"));
+                }
+                if (forPage && b.path("audience").asText(visitor).equals(visitor)) {
+                    kept.add(b);
+                }
+            }
+            answer.set("banners", kept);
+            answer.remove("kept");
+            return answer;
+        };
+    }
+
     private void registerContent() {
         Handler page = c -> {
             String id = c.p("id") != null ? c.p("id") : c.p("tag");
@@ -1735,19 +1794,53 @@ final class Api extends Dispatcher {
         };
         on("GET page/{id}", page);
         on("GET 2024/content-page/{tag}", page);
+        // An offer the session's account opted in to offers no opt-in any more.
         on("GET 2020/offers-service/offers/{slug}", c -> {
             for (JsonNode o : stub.catalogue.route("OFFERS")) {
                 if (o.path("slug").asText().equals(c.p("slug")) || o.path("id").asText().equals(c.p("slug"))) {
-                    return result(o);
+                    Store.Account a = store.session(c.token);
+                    ObjectNode offer = o.deepCopy();
+                    if (a != null && a.optIns.contains(o.path("id").asText())) {
+                        offer.path("steps").forEach(step -> ((ObjectNode) step).put("showOptIn", false));
+                    }
+                    return result(offer);
                 }
             }
             throw new Store.Refusal(404, "NOT_FOUND", "No such offer.");
         });
         onAccount("POST offers-service/opt_in", c -> {
+            // An offer of the catalogue or an enhanced-odds offer: the first opt-in succeeds, a repeat is turned down.
+            boolean known = false;
+            for (JsonNode o : stub.catalogue.route("OFFERS")) {
+                known |= o.path("id").asText().equals(c.s("id"));
+            }
+            for (JsonNode o : stub.catalogue.sports.path("enhancedOffers")) {
+                known |= o.path("id").asText().equals(c.s("id"));
+            }
+            if (!known) {
+                throw new Store.Refusal(404, "NOT_FOUND", "No such offer.");
+            }
+            boolean first = !c.account.optIns.contains(c.s("id"));
             store.optIn(c.account, c.s("id"));
-            return ok();
+            return result(obj().put("success", first)
+                .put("description", first ? "You're in." : "You have already opted in to this offer."));
         });
         onAccount("GET 2020/offers-service/eo-list", c -> result(obj().set("offers", store.enhancedOffers(c.account))));
+        // Refer a friend: the launch page of the session's account, whose invite link carries its own username.
+        for (String raf : new String[] {"GET 2021/raf/launch", "GET 2024/raf/launch"}) {
+            onAccount(raf, c -> Catalogue.JSON.readTree(stub.catalogue.route(raf).toString()
+                .replace("{base}raf/testuser", stub.baseUrl() + "raf/" + c.account.username).replace("{base}", stub.baseUrl())));
+        }
+        // Leaderboards: a board ranks the accounts by the best price among their bets (the card shows that bet); the
+        // user card is the session account's own (ranking -1 without a session or a bet).
+        on("GET rest/leaderboards/board/{boardKey}", c -> result(obj().put("hasMorePages", false).put("nextPage", "")
+            .set("cardList", Catalogue.JSON.valueToTree(leaderboard(c.p("boardKey")).values()))));
+        on("GET rest/leaderboards/usercard/{boardKey}", c -> {
+            ObjectNode card = leaderboard(c.p("boardKey")).get(store.session(c.token));
+            return result(card != null ? card : obj().put("ranking", -1).put("odds", "").set("itemList", Catalogue.JSON.createArrayNode()));
+        });
+        on("GET cross/banners", banners("GET cross/banners"));
+        on("GET 2024/cross/banners", banners("GET 2024/cross/banners"));
         on("GET 2022/pelladex/event/{eventId}/launch", c -> {
             Catalogue.Place p = firstOutcome(Long.parseLong(c.p("eventId")));
             return result(obj().put("action", "SPORTEVENT").put("sportId", p.sport().path("id").asLong())

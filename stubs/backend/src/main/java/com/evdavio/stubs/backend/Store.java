@@ -154,6 +154,10 @@ final class Store {
         return token;
     }
 
+    java.util.Collection<Account> accounts() {
+        return accounts.values();
+    }
+
     /** login-try-another-2fa-method: sends the pending login's code again. */
     synchronized void resendLoginCode(String operationToken) {
         Account a = operationToken == null ? null : operations.get(operationToken);
