@@ -5,4 +5,4 @@ import javax.inject.Inject
 /**
  * WithdrawalRepository is resolved from this package, since no import names it.
  */
-class CashierInteractor @Inject constructor(private val repo: WithdrawalRepository) {}
+class CashierInteractor @Inject constructor(val repository: WithdrawalRepository) {}

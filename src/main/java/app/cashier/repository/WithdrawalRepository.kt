@@ -1,9 +1,13 @@
 package app.cashier.repository
 
+import app.result.ApiResult2
+import app.result.DomainError
+
 /**
- * Both calls return Unit, so callers get no data or status from them.
+ * Both calls give the mapped success value (the cancellable withdrawals model, or Unit for a
+ * deletion) or the domain error.
  */
 interface WithdrawalRepository {
-    suspend fun getWithdrawals()
-    suspend fun deleteWithdrawal(withdrawalId: String)
+    suspend fun getCancellableWithdrawals(): ApiResult2<Any?, DomainError>
+    suspend fun deleteWithdrawal(withdrawalId: String): ApiResult2<Any?, DomainError>
 }

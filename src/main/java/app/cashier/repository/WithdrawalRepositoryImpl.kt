@@ -17,7 +17,7 @@ class WithdrawalRepositoryImpl(
         requestAsResult { service.deleteWithdrawal(withdrawalId) }
             .mapSuccess(DefaultSwitchFunction(4))
 
-    override suspend fun getCancellableWithdrawal() =
+    override suspend fun getCancellableWithdrawals() =
         requestAsResult { service.getCancellableWithdrawal() }
             .mapSuccess(OffersSwitchFunction(2))
 }

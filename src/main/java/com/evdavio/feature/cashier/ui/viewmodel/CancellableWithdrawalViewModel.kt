@@ -44,8 +44,8 @@ class CancellableWithdrawalViewModel @Inject constructor(
                             CancellableWithdrawalsRowItemModel(
                                 transactionId = it.transactionId,
                                 money = it.moneyText,
-                                created = it.created,
-                                paySolName = it.paysolName
+                                data = it.created,
+                                name = it.paysolName
                             )
                         } ?: emptyList()
                     )

@@ -1,6 +1,6 @@
 package com.evdavio.feature.cashier.domain.data.api.models;
 
-import Logging.Logger2;
+import app.core.factory.Logger2;
 
 import com.evdavio.core.api.models.StatusModel;
 import com.evdavio.core.api.retrofit.ResponseMapper;
