@@ -13,6 +13,7 @@ import analytics.logger.ProductRules
 import app.analytics2.MeasurementValueProvider
 import app.callbacks.ByteUtils
 import app.base.BaseApplication
+import app.chat.ChatServiceSelector
 import app.di.AppComponent
 import app.di.SharedModule
 import app.di.component2.AppComponentProvider
@@ -111,6 +112,10 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
 
     override fun getRegistrationRepository(): RegistrationRepository =
         RegistrationRepository(appComponent.retrofit().create(RegistrationApiService::class.java))
+
+    override fun getFeaturesManager(): Any = appComponent.featureFlag()
+
+    override fun getLiveChatService(): Any = ChatServiceSelector(appComponent.featureFlag())
 
     override fun getLoginApiService(): LoginApiService = appComponent.retrofit().create(LoginApiService::class.java)
 

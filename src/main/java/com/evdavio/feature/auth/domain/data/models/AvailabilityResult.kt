@@ -9,6 +9,5 @@ data class AvailabilityResult(
     /**
      * Exposes available under VerifyRemoteInterface; errorCode is not an interface member.
      */
-    override val isAvailable: Boolean
-        get() = available
+    override fun isAvailable(): Boolean = available
 }
