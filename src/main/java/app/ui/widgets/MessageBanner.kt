@@ -1,6 +1,19 @@
 package app.ui.widgets
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Snackbar
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
@@ -41,6 +54,36 @@ fun MessageBanner(
     )
 }
 
-/** Applies [ErrorListener] for [enabled] as a composed modifier. */
+/** When [enabled], the element takes the taps on it, so none reach what lies beneath. */
 fun Modifier.withTapHandler(enabled: Boolean): Modifier =
-    composed(NoInspectorInfo, ErrorListener(enabled, null))
+    composed(NoInspectorInfo) { if (enabled) pointerInput(Unit) { detectTapGestures { } } else this }
+
+/**
+ * A banner with a [title] over its [text]; [onAction] runs from its action button ([actionLabel]),
+ * or from a close button when there is no label.
+ */
+@Composable
+fun MessageBanner(
+    modifier: Modifier,
+    title: String,
+    text: String,
+    actionLabel: String?,
+    icon: Painter?,
+    onAction: () -> Unit
+) {
+    Snackbar(
+        modifier = modifier.withTapHandler(true),
+        action = {
+            if (actionLabel != null) TextButton(onClick = onAction) { Text(actionLabel) }
+            else IconButton(onClick = onAction) { Icon(Icons.Filled.Close, contentDescription = null) }
+        }
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (icon != null) Icon(icon, contentDescription = null)
+            Column {
+                Text(title, fontWeight = FontWeight.Bold)
+                Text(text)
+            }
+        }
+    }
+}

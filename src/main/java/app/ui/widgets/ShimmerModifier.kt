@@ -36,7 +36,7 @@ class ShimmerModifier(
                 // This branch returns early, so cModifier is only reached when disabled. The
                 // background drawer is rebuilt only when the background color changes.
                 return modifier.shimmer(shimmer)
-                    .drawBehind(remember(background) { CodeBackgroundDrawer(background) })
+                    .drawBehind(remember(background) { CodeBackgroundDrawer(background, mode = 1) })
             }
         }
         return cModifier

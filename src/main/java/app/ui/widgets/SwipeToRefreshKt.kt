@@ -41,3 +41,14 @@ fun SwipeToRefresh(
         )
     }
 }
+
+/** The pull-to-refresh box of the screens: [SwipeToRefresh] with the spinner resting at [indicatorOffset]. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun SwipeToRefreshBox(
+    modifier: Modifier,
+    refreshing: Boolean,
+    onRefresh: () -> Unit,
+    indicatorOffset: Dp = PullRefreshDefaults.RefreshingOffset,
+    content: @Composable BoxScope.() -> Unit
+) = SwipeToRefresh(modifier, refreshing, onRefresh, refreshingOffset = indicatorOffset, content = content)

@@ -1,6 +1,6 @@
 package app.ui.widgets
 
-import app.theme.Typography
+import app.theme.AppTheme as Typography
 import app.theme3.ColorScheme
 
 /**
