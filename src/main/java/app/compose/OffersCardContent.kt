@@ -1,5 +1,7 @@
 package app.compose
 
+import badge.BadgeAnchor
+
 import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -53,7 +55,7 @@ internal class OffersCardContent(
 
             // remember rebuilds a constraint only when its text or reference keys change.
             val statusC = remember(statusText, background) { VisibilityConstraint(statusText, background) }
-            StatusBadge.showBadge(Modifier.testTag("offers_card_status").constrainAs(status, statusC), LazyCreator.TOP, statusText, statusTextColor, statusBackgroundColor)
+            StatusBadge.showBadge(Modifier.testTag("offers_card_status").constrainAs(status, statusC), BadgeAnchor.TOP, statusText, statusTextColor, statusBackgroundColor)
 
             val backgroundR = background
             val statusR2 = status
@@ -61,7 +63,7 @@ internal class OffersCardContent(
             // timeLeft hides it.
             val backgroundC = remember(timeLeft, backgroundR, statusR2) { FillConstraint(timeLeft, backgroundR, statusR2) }
             val valFactHolder = LocalValueFactoryHolder.localValueFactory.current
-            StatusBadge.showBadge(Modifier.testTag("offers_card_timeLeft").constrainAs(time, backgroundC), LazyCreator.BOTTOM, timeLeft, valFactHolder.badgeContent.asColor(), valFactHolder.badgeBackground.asColor())
+            StatusBadge.showBadge(Modifier.testTag("offers_card_timeLeft").constrainAs(time, backgroundC), BadgeAnchor.BOTTOM, timeLeft, valFactHolder.badgeContent.asColor(), valFactHolder.badgeBackground.asColor())
 
             val backgroundR2 = background
             val backgroundC2 = remember(backgroundR2, time) { SpacingConstraint(backgroundR2, time) }

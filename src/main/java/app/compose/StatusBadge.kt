@@ -1,8 +1,8 @@
 package app.compose
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.g
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -10,15 +10,21 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.textfield.StyledText
-import draw.clip
-import shapes.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import badge.BadgeAnchor
 
 object StatusBadge {
+
+    /** The badge in the argument order that the wallet header uses. */
+    @Composable
+    operator fun invoke(modifier: Modifier, anchor: BadgeAnchor, label: String, backgroundColor: Color, contentColor: Color) =
+        showBadge(modifier, anchor, label, contentColor, backgroundColor)
 
     @Composable
     fun showBadge(
         modifier: Modifier,
-        shapeMode: LazyCreator,
+        shapeMode: BadgeAnchor,
         text: String,
         textColor: Color,
         backgroundColor: Color
@@ -29,11 +35,11 @@ object StatusBadge {
         // TOP rounds only the two upper corners and BOTTOM only the two lower ones. The remaining
         // corners stay square.
         val shape = when (shapeMode) {
-            LazyCreator.TOP -> RoundedCornerShape(
+            BadgeAnchor.TOP -> RoundedCornerShape(
                 topStart = hPadding,
                 topEnd = hPadding
             )
-            LazyCreator.BOTTOM -> RoundedCornerShape(
+            BadgeAnchor.BOTTOM -> RoundedCornerShape(
                 bottomStart = hPadding,
                 bottomEnd = hPadding
             )
@@ -44,13 +50,13 @@ object StatusBadge {
             textAlign = TextAlign.Center,
             color = textColor,
             modifier = modifier
-                .u(100.dp, 160.dp)
+                .widthIn(100.dp, 160.dp)
                 .clip(shape = shape)
                 .background(
                     color = backgroundColor,
                     shape = RectangleShape
                 )
-                .g(8.dp, 4.dp)
+                .padding(8.dp, 4.dp)
         )
     }
 
