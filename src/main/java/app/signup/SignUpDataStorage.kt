@@ -17,8 +17,8 @@ class SignUpDataStorage @Inject constructor(
     }
 
     override fun save(data: LinkedHashMap<String, String>) {
-        storage.putSignUpData(data)
-        storage.putLong(dateTimeProvider.currentTimeMillis(), KEY_SIGNUP_SAVED_DATE)
+        storage.putSignUpData(LinkedHashMap<String?, String?>(data))
+        storage.putLong2(dateTimeProvider.currentTimeMillis(), KEY_SIGNUP_SAVED_DATE)
     }
 
     override fun isExpired(): Boolean {
@@ -29,11 +29,11 @@ class SignUpDataStorage @Inject constructor(
 
     override fun clear() {
         // A zero timestamp makes isExpired report true after clear.
-        storage.putLong(0, KEY_SIGNUP_SAVED_DATE)
+        storage.putLong2(0, KEY_SIGNUP_SAVED_DATE)
         storage.putSignUpData(emptyMap())
     }
 
     override fun get(): Map<String, String> {
-        return storage.getSignUpData()
+        return storage.getSignUpData().entries.associate { (key, value) -> key.orEmpty() to value.orEmpty() }
     }
 }
