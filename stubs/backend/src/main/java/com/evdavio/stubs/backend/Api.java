@@ -1825,6 +1825,11 @@ final class Api extends Dispatcher {
             return result(obj().put("success", first)
                 .put("description", first ? "You're in." : "You have already opted in to this offer."));
         });
+        // Signed out, the list of nobody's wallets is empty.
+        on("GET offers-service/wallets", c -> {
+            Store.Account a = store.session(c.token);
+            return ok().set("result", a == null ? Catalogue.JSON.createArrayNode() : store.wallets(a));
+        });
         onAccount("GET 2020/offers-service/eo-list", c -> result(obj().set("offers", store.enhancedOffers(c.account))));
         // Refer a friend: the launch page of the session's account, whose invite link carries its own username.
         for (String raf : new String[] {"GET 2021/raf/launch", "GET 2024/raf/launch"}) {

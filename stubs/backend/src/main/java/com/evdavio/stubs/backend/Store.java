@@ -262,6 +262,15 @@ final class Store {
         return b;
     }
 
+    /** The account's wallets: its one cash wallet, holding the balance the store keeps for it. */
+    ArrayNode wallets(Account a) {
+        ArrayNode w = Catalogue.JSON.createArrayNode();
+        w.addObject().put("id", 1).put("balance", a.balance.doubleValue()).put("name", "Cash")
+            .put("refNumber", "CASH-" + a.id).put("image", "").put("expiration", "").put("description", "")
+            .put("termsAndConditions", "").put("claimable", false);
+        return w;
+    }
+
     private void balanceChanged(Account a) {
         ObjectNode body = Catalogue.JSON.createObjectNode();
         body.set("balance", balance(a));
