@@ -1,5 +1,14 @@
 package app.core
 
+import android.content.Context
+import com.evdavio.apiclient.data.services.account.AccountApiService
+import com.evdavio.apiclient.data.services.account.LoginApiService
+import com.evdavio.apiclient.data.services.account.RegistrationApiService
+import com.evdavio.core.analytics.dimensiondata.DimensionDataUtils
+import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack
+import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository
+import com.evdavio.feature.mibetra.domain.MibeTra
+import features.flags.FeatureFlagTarget
 import analytics.logger.ProductRules
 import app.analytics2.MeasurementValueProvider
 import app.callbacks.ByteUtils
@@ -9,6 +18,7 @@ import app.di.SharedModule
 import app.di.component2.AppComponentProvider
 import app.di.factories.PriorityUtils
 import app.di.factories2.OpusPacketProcessor
+import app.di20.KoinComponentImpl
 import app.di8.KoinComponentHolder
 import app.factory2.KoinHolder
 import bridge.BridgeModule
@@ -31,7 +41,6 @@ import intercom.IntercomModule
 import parsing.ParserModule
 import rating.RateAppModule
 import startup.StartupModule
-import storagemodule.StorageModule
 import tracking.TrackingModule
 
 /**
@@ -75,7 +84,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 OpusPacketProcessor(0),
                 IntercomModule(getString(com.evdavio.bettingapp.R.string.intercom_api_base_url)),
                 s0_2(5),
-                StorageModule(),
+                KoinComponentImpl(),
                 s0_2(4),
                 TrackingModule(),
                 ContentModule(7),
@@ -96,4 +105,24 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 SharedModule(1),
             )
     }
+
+    // AppComponentProvider: what the sign-up component asks of the application, from appComponent.
+    override fun getCoreComponent(): Any = appComponent
+
+    override fun getRegistrationRepository(): RegistrationRepository =
+        RegistrationRepository(appComponent.retrofit().create(RegistrationApiService::class.java))
+
+    override fun getLoginApiService(): LoginApiService = appComponent.retrofit().create(LoginApiService::class.java)
+
+    override fun getAccountApiService(): AccountApiService = appComponent.accountApiService()
+
+    override fun getMibeTra(): MibeTra = appComponent.oddsConverter()
+
+    override fun getLocalStore(): FeatureFlagTarget = appComponent.flagsController()
+
+    override fun getDimensionDataUtils(): DimensionDataUtils = appComponent.dimensionDataUtils()
+
+    override fun getAttributionTrack(): AttributionTrack = appComponent.attributionTrack()
+
+    override fun getContext(): Context = this
 }

@@ -14,7 +14,7 @@ import accountapi.AccountApiServiceFactory
 import app.staticpages.navigation.StaticPagesNavigator as DepositAction
 import app.callbacks9.ObreVoNavigation as LoginAction
 import app.callbacks9.QuestionnaireNavigation as LogoutAction
-import app.callbacks9.SowNavigation as RegistrationAction
+import torvedor.SowNavigator as RegistrationAction
 import app.cta2.AndroidNavigation as UserSession
 import accountsession.AccountSession
 import accountui.AccountUiDependencies
@@ -54,10 +54,10 @@ import app.di.factories2.OpusPacketProcessor
 import app.di.factories2.SearchRepositoryFactory as GameUrlRepositoryFactory
 import casino.SchedulerFactory
 import casinoentry.CasinoLobbyFactory
-import casinolobby.CasinoLobbyEntry
+import app.casino.navigation.CasinoCtaProcessor as CasinoLobbyEntry
 import casinoui.CasinoUiDependencies
 import checks.ProvisionModule
-import checks.SessionObserverFactory
+import app.di.providers.AppServiceFactory as SessionObserverFactory
 import codebreaker.CodeBreakerEntry
 import com.evdavio.apiclient.data.models.casino.GameUrlRequestModel
 import com.evdavio.apiclient.data.services.account.AccountApiService
@@ -76,10 +76,10 @@ import com.evdavio.commons.presentation.di.modules.AppVersionProvider
 import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
 import com.evdavio.commons.presentation.di.modules.CoroutineScopeProvider
 import com.evdavio.commons.presentation.di.modules.DefaultHttpClientFactory
-import com.evdavio.commons.presentation.di.modules.DimensionSourceFactory
+import com.evdavio.commons.presentation.di.modules.ApiBrandIdFactory as DimensionSourceFactory
 import com.evdavio.commons.presentation.di.modules.FactoryProvider
 import com.evdavio.commons.presentation.di.modules.KoinProvider
-import com.evdavio.commons.presentation.di.modules.PlatformFactory
+import com.evdavio.commons.presentation.di.modules.IntConstantFactory as PlatformFactory
 import com.evdavio.commons.presentation.di.modules.PresentationModuleFactory
 import com.evdavio.commons.presentation.di.modules.PushGatewayOutcomesFactory
 import com.evdavio.commons.presentation.di.modules.PushGatewayProvider
@@ -94,7 +94,7 @@ import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.core.api.PushGatewayServiceModule_ProvidePushGatewayServiceFactory
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
-import com.evdavio.core.localstorage.SecurePreferences
+import app.storage2.SecurePreferencesStore as SecurePreferences
 import com.evdavio.feature.account.ui.navigation.AccountCtaProcessor
 import com.evdavio.feature.casino.domain.GameLauncher
 import com.evdavio.feature.casino.domain.models.GetGameUrlInput
@@ -132,8 +132,8 @@ import core.ClockFactory
 import core.CoreDependencies
 import analytics.logger.ProductRules
 import analytics.logger.ProviderFactory as GameUrlRequestMapperFactory
-import core.SessionFactory
-import core.StartupTaskFactory
+import analytics.logger.ServiceFactory as SessionFactory
+import analytics.logger.ComponentFactory as StartupTaskFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
@@ -143,7 +143,7 @@ import devicedetails.DeviceDetailsFactory
 import deviceinfo.DeviceDetails
 import devicestorage.DeviceStorage
 import domain.DomainModule
-import entries.ContextHelperFactory
+import app.jalvedor.di2.ServiceFactory2 as ContextHelperFactory
 import entries.NavigatorFactory
 import app.jalvedor.di2.OffersFactory as OffersLoaderFactory
 import entries.PromotionsEntryFactory
@@ -162,12 +162,12 @@ import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
 import app.deeplink.model.FlagState
 import gamelaunch.GameLauncherFactory
-import gameurl.GameUrlRepository
+import app.casino.domain.GameUrlRepository
 import gaming.GamingDependencies
-import help.HelpEntry
+import app.cta.navigation.NavigationCtaHandler as HelpEntry
 import home.HomeDependencies
 import http.HttpClientFactory
-import httpclient.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import inbox.InboxDependencies
 import inject.Provider2
 import intercom.IntercomApiFactory
@@ -178,7 +178,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import launch.AnalyticsTrackerFactory
-import launch.LaunchHandlerFactory
+import app.di.CoreServiceFactory as LaunchHandlerFactory
 import app.di.ApiServiceFactory2 as OfferImagesFactory
 import app.di.ServiceFactory as OffersStreamFactory
 import app.di.ApiServiceFactory as ResourceLoaderFactory
@@ -196,11 +196,11 @@ import network.FeatureGateFactory
 import app.di.factories.ServiceFactory as GameAvailabilityFactory
 import app.di.factories.UseCaseFactory as GameDetailsFactory
 import app.di.factories.ServiceFactoryB as ReferralLinkFactory
-import app.di.factories.AccountNavigationProvider as RemoteDataSourceFactory
+import app.di.factories.MiscFactory as RemoteDataSourceFactory
 import app.di.factories.AppServiceFactory as RemoteServiceFactory
 import notifications.NotificationsDependencies
 import odds.OddsConverterFactory
-import app.offers.OffersInteractor as OffersCounter
+import offers.OfferDetailsUseCase as OffersCounter
 import offers.DefaultOfferListUseCase as OffersLoader
 import offers.DefaultGetWalletListUseCase as OffersMarker
 import offers.DefaultBonusCodeOfferUseCase as OffersReader
@@ -216,25 +216,25 @@ import parsing.ParserModule
 import parsing.SerializerFactory
 import payments.PaymentsDependencies
 import preferences.AppPreferences
-import app.navigator.NavigationDelegate as ProfileEntry
+import app.pelladex.VelderioCtaProcessor as ProfileEntry
 import profileui.ProfileUiDependencies
 import promos.PromosDependencies
-import promotions.PromotionsEntry
+import contactus2.ContactUsCtaHandler as PromotionsEntry
 import rating.RateAppModule
-import ratingconfig.RateAppConfig
-import ratingsetup.RateAppConfigFactory
-import ratingstorage.RateAppStorageFactory
+import rows.common.NoOpCallback as RateAppConfig
+import providers2.MultiProvider as RateAppConfigFactory
+import providers2.MultiProvider as RateAppStorageFactory
 import app.raf.state.FriendsListStateUseCase as ReferralGreeting
 import app.raf.state.RafLaunchStateUseCaseImpl as ReferralLink
 import app.raf.state.ReferralPagerImpl as ReferralStatus
-import registration.RegistrationActionFactory
+import sharing.FeatureFactory as RegistrationActionFactory
 import toast.ToastSnackbarNotifier as ResourceProvider
 import retrofit2.Retrofit
 import rewards.RewardsDependencies
 import search.SearchDependencies
 import serialization.Serializer
 import app.callbacks.ByteUtils
-import session.SessionObserver
+import app.cta2.NavigationCtaProcessor as SessionObserver
 import settings.SettingsEntry
 import questionnaire2.QuestionnaireCtaHandler as SignOutEntry
 import torvedor.TorveDorHandler as SignUpEntry
@@ -244,8 +244,8 @@ import startup.StartupModule
 import storage.CodeBreakerFactory
 import storage.CtcServiceFactory
 import storage.GameSessionFactory
-import storagemodule.StorageModule
-import support.SupportConfig
+import app.di20.KoinComponentImpl
+import com.evdavio.commons.presentation.di.modules.ActionInvoker as SupportConfig
 import time.Clock
 import time.ClockSourceFactory
 import app.tracking.QuantumMetricTracker as TrackData
@@ -287,7 +287,7 @@ class AppComponent(
     casinoModule: OpusPacketProcessor,
     val intercomModule: IntercomModule,
     contactModule: s0_2,
-    val storageModule: StorageModule,
+    val storageModule: KoinComponentImpl,
     supportModule: s0_2,
     val trackingModule: TrackingModule,
     contentModule: ContentModule,
@@ -843,6 +843,7 @@ class AppComponent(
     }
 
     // Resolved from the module's own scope when it has one, otherwise from the global root scope.
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun legacyService(): LegacyService {
         val module: Any = bridgeModule
         // A module that owns a scope is always used, and the root scope is never consulted for it.

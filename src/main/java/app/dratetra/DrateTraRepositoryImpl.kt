@@ -1,8 +1,9 @@
 package app.dratetra
 
 import com.evdavio.apiclient.data.services.account.DrateTraApiService
+import data.limit.BreachedLimits as BreachedLimitsEntity
 import data.limit.LimitType
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import mapping.account.BreachedLimitsMapper
 
 class DrateTraRepositoryImpl(
@@ -12,14 +13,14 @@ class DrateTraRepositoryImpl(
     /**
      * One mapper is created per repository and reused for every call.
      */
-    private val mapper = BreachedLimitsMapper()
+    private val mapper = BreachedLimitsMapper
 
     override fun getBreachedLimits(limitType: LimitType): Single<BreachedLimitsEntity> {
         // Always uses the casino endpoint, whatever the limit type. Only limitType.value is sent.
         return drateTraApiService.getCasinoBreachedLimits(limitType.value)
-            .map { response -> response.data }
+            .map { response -> response.result!! }
             .map { data ->
-                mapper.toDomain(data)
+                mapper.toBreachedLimits(data)
             }
     }
 }
