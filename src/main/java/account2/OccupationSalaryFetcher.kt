@@ -8,4 +8,8 @@ import javax.inject.Inject
  */
 class OccupationSalaryFetcher @Inject constructor(
     private val repository: OccupationSalaryRepository
-)
+) {
+    /** One page of the occupations matching the query. */
+    suspend fun fetchOccupationPaged(query: String, page: Int, pageSize: Int, sort: String) =
+        repository.fetchOccupationPaged(query, page, pageSize, sort)
+}

@@ -8,4 +8,7 @@ import javax.inject.Inject
  */
 class OccupationSalarySubmitter @Inject constructor(
     private val repository: OccupationSalaryRepository
-)
+) {
+    /** The form: the customer's occupation and salary, the salary ranges, employer details and translations. */
+    suspend fun fetchOccupationAndSalary() = repository.fetchOccupationAndSalary()
+}

@@ -1,6 +1,6 @@
 package account.di
 
-import account.domain.interactors.AccountAddressUpdateUseCase
+import account.domain.interactors.AccountAddressUseCase2
 import account.domain.interactors.AccountAddressUseCase
 import account.presenter.async.UpdateAddressPresenter
 import app.di10.AppComponent
@@ -43,8 +43,8 @@ class DaggerUpdateAddressComponent(
         UpdateAddressFragment_MembersInjector.injectPresenter(
             updateAddressFragment,
             UpdateAddressPresenter(
+                AccountAddressUseCase2(getAccountAddressRepository()),
                 AccountAddressUseCase(getAccountAddressRepository()),
-                AccountAddressUpdateUseCase(getAccountAddressRepository()),
                 appComponent.getBus()
             )
         )

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Receives AccountAddressRepositoryImpl by constructor injection and keeps it private.
  */
 class AccountAddressUseCase @Inject constructor(
-    private val repository: AccountAddressRepositoryImpl
+    val repository: AccountAddressRepositoryImpl
 )

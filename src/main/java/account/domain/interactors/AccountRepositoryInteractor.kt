@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Receives PersonalDetailsRepository by constructor injection and keeps it private.
  */
 class AccountRepositoryInteractor @Inject constructor(
-    private val repository: PersonalDetailsRepository
+    val repository: PersonalDetailsRepository
 )

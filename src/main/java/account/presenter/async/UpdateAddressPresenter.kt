@@ -22,7 +22,7 @@ class UpdateAddressPresenter @Inject constructor(
      * The result is shown first, and the extra info message appears only when the update
      * succeeded.
      */
-    suspend fun updateAddress(addressMap: Map<String, Any?>) {
+    suspend fun updateAddress(addressMap: Map<String, Any>) {
         view?.showLoading()
         val result = updateAccountAddress.repository.updateAddress(addressMap)
         showAddressResult(result)

@@ -1,15 +1,15 @@
 package app.account.viewmodels
 
-import account.domain.interactors.GetPersonalDetailsUseCase
-import account.domain.interactors.PostPersonalDetailsConfirmation
+import account.domain.interactors.RepositoryHolder
+import account.domain.interactors.AccountRepositoryUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.evdavio.feature.account.domain.data.models.AccountAddress
 import javax.inject.Inject
 
 class KycCurrentAddressViewModel @Inject constructor(
-    val getAccountPersonalDetails: GetPersonalDetailsUseCase,
-    val postAccountPersonalDetailsConfirmation: PostPersonalDetailsConfirmation,
+    val getAccountPersonalDetails: RepositoryHolder,
+    val postAccountPersonalDetailsConfirmation: AccountRepositoryUseCase,
 ) : ViewModel() {
 
     val addressLiveData: MutableLiveData<AccountAddress> = MutableLiveData()

@@ -5,7 +5,7 @@ import app.result.ApiResult2
 suspend fun KycUpdateAddressViewModel.requestDataFromServer() {
     // The failure description is routed by type: an Int goes to errorResId and a String to
     // errorMessage. R.string.api_error is used when it is missing.
-    when (val response = accountPersonalDetailsUseCase.repository.getPersonalDetails()) {
+    when (val response = getAccountPersonalDetails.repository.getPersonalDetails()) {
         is ApiResult2.Success -> {
             // Direct value assignment must happen on the main thread.
             accountAddress.value = response.value
@@ -14,10 +14,10 @@ suspend fun KycUpdateAddressViewModel.requestDataFromServer() {
             (response.error.description ?: R.string.api_error).let { value ->
                 when (value) {
                     is Int -> {
-                        errorResId.value = value
+                        errorResIdData.value = value
                     }
                     is String -> {
-                        errorMessage.value = value
+                        errorMessageData.value = value
                     }
                 }
             }

@@ -11,7 +11,7 @@ import app.result.ApiResult2
 import app.result.DomainError
 
 class KycUpdateAddressViewModel @Inject constructor(
-    private val getAccountPersonalDetails: RepositoryHolder,
+    val getAccountPersonalDetails: RepositoryHolder,
     private val postAccountPersonalDetailsUpdate: AccountRepositoryInteractor
 ) : ViewModel() {
     val accountAddress = MutableLiveData<AccountAddress>()
@@ -44,7 +44,7 @@ class KycUpdateAddressViewModel @Inject constructor(
 
                 is ApiResult2.Failure -> {
                     // Falls back to a generic server error resource when the error carries no message
-                    when (val errorMessage = (response.error as DomainError).message ?: R.string.server_error) {
+                    when (val errorMessage = (response.error as DomainError).description ?: R.string.server_error) {
                         is Int -> _errorResId.value = errorMessage
                         is String -> _errorMessage.value = errorMessage
                     }

@@ -10,7 +10,7 @@ import com.evdavio.feature.auth.domain.data.models.Field
 import com.evdavio.feature.auth.domain.data.models.TextField
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
-import result.map
+import app.result.mapSuccess as map
 
 /**
  * Null country, fields or translations makes requireNotNull throw IllegalArgumentException inside
@@ -31,12 +31,12 @@ internal fun ApiResult<AddressFieldsResponse, ErrorResponse>.toEntity(): ApiResu
 private fun AddressFieldItem.toField(): Field =
     dropdown?.let { dropdown ->
         DropdownField(
-            id = key, hint = hint,
+            key = key, hint = hint,
             selectedIndex = dropdown.indexOfFirst { it.value == value },
             dropdown = dropdown.map { DropdownItem(id = it.id, value = it.value) }
         )
     } ?: TextField(
-        id = key, hint = hint, value = value ?: "", mandatory = mandatory,
+        key = key, hint = hint, text = value ?: "", mandatory = mandatory,
         minLength = minLength,
         maxLength = maxLength,
         blockSpecialCharacters = blockSpecialCharacters,

@@ -10,7 +10,7 @@ import com.evdavio.feature.auth.domain.data.models.Field
 import com.evdavio.feature.auth.domain.data.models.TextField
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
-import result.map
+import app.result.mapSuccess as map
 
 /**
  * Only country and fields are checked up front. A null translations still throws
@@ -38,12 +38,12 @@ internal fun ApiResult<PersonalDetailsResponse, ErrorResponse>.toEntity(): ApiRe
 private fun PersonalDetailsFieldItem.toField(): Field =
     dropdown?.let { dropdown ->
         DropdownField(
-            id = key, hint = hint,
+            key = key, hint = hint,
             selectedIndex = dropdown.indexOfFirst { it.value == value },
             dropdown = dropdown.map { DropdownItem(id = it.id, value = it.value) }
         )
     } ?: TextField(
-        id = key, hint = hint, value = value ?: "", mandatory = mandatory,
+        key = key, hint = hint, text = value ?: "", mandatory = mandatory,
         minLength = minLength,
         maxLength = maxLength,
         blockSpecialCharacters = blockSpecialCharacters,

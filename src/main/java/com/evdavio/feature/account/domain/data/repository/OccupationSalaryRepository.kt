@@ -70,8 +70,8 @@ class OccupationSalaryRepository @Inject constructor(
         val employerDetails = employerDetailsDeferred.await() ?: return@coroutineScope null
 
         OccupationAndSalaryBundle(
-            occupationAndSalary = occupationAndSalary,
-            salaryRanges = salaryRanges,
+            source = occupationAndSalary,
+            salaries = salaryRanges,
             employerDetails = employerDetails,
             translations = translations
         )

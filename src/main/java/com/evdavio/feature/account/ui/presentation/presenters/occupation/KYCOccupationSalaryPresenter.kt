@@ -12,8 +12,8 @@ import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KY
 import javax.inject.Inject
 
 class KYCOccupationSalaryPresenter @Inject constructor(
-    private val getOccupationAndSalaryUseCase: OccupationSalarySubmitter,
-    private val postOasAndEmployerDetailsUseCase: OccupationSalaryLoader,
+    val getOccupationAndSalaryUseCase: OccupationSalarySubmitter,
+    val postOasAndEmployerDetailsUseCase: OccupationSalaryLoader,
     private val bus: Bus
 ) : BasePresenter<KYCOccupationSalaryView>() {
 
@@ -34,15 +34,15 @@ class KYCOccupationSalaryPresenter @Inject constructor(
         // confirmation alone decides validity.
         if (formState?.employerDetails?.visible == true) {
             KYCOccupationSalaryPresenter.Validation.create(
-                view?.getEmployerName(),
+                view?.employerName,
                 formState?.employerDetails?.name,
                 !employerDetailsVisible
             ) is KYCOccupationSalaryPresenter.Validation.ValidResult && KYCOccupationSalaryPresenter.Validation.create(
-                view?.getEmployerAddress(),
+                view?.employerAddress,
                 formState?.employerDetails?.address,
                 !employerDetailsVisible
             ) is KYCOccupationSalaryPresenter.Validation.ValidResult && KYCOccupationSalaryPresenter.Validation.create(
-                view?.getEmployerPhone(),
+                view?.employerPhone,
                 formState?.employerDetails?.phone,
                 !employerDetailsVisible
             ) is KYCOccupationSalaryPresenter.Validation.ValidResult && isOccupationConfirmed()
@@ -63,7 +63,7 @@ class KYCOccupationSalaryPresenter @Inject constructor(
      */
     fun validateEmployerFields() {
         val employerName = KYCOccupationSalaryPresenter.Validation.create(
-            view?.getEmployerName(),
+            view?.employerName,
             formState?.employerDetails?.name
         )
         if (employerName is KYCOccupationSalaryPresenter.Validation.Invalid) {
@@ -73,7 +73,7 @@ class KYCOccupationSalaryPresenter @Inject constructor(
         }
 
         val employerAddress = KYCOccupationSalaryPresenter.Validation.create(
-            view?.getEmployerAddress(),
+            view?.employerAddress,
             formState?.employerDetails?.address
         )
         if (employerAddress is KYCOccupationSalaryPresenter.Validation.Invalid) {
@@ -83,7 +83,7 @@ class KYCOccupationSalaryPresenter @Inject constructor(
         }
 
         val employerPhone = KYCOccupationSalaryPresenter.Validation.create(
-            view?.getEmployerPhone(),
+            view?.employerPhone,
             formState?.employerDetails?.phone
         )
         if (employerPhone is KYCOccupationSalaryPresenter.Validation.Invalid) {

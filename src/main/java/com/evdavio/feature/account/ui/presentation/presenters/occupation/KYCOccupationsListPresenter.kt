@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class KYCOccupationsListPresenter @Inject constructor(
-    private val fetchOccupationsPagedUseCase: OccupationSalaryFetcher
+    val fetchOccupationsPagedUseCase: OccupationSalaryFetcher
 ) : BasePresenter<KYCOccupationsListView>() {
 
 
