@@ -19,7 +19,7 @@ interface PersonalDetailsService {
      */
     @POST("_lang_//2023/account/personal-details")
     suspend fun updatePersonalDetailsFields(
-        @Body data: Map<String, Any>
+        @Body data: Map<String, @JvmSuppressWildcards Any>
     ): PersonalDetailsResponse
 
     @POST("_lang_//2023/account/personal-details/confirm")
