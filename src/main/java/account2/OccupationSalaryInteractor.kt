@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Constructor-injected through javax.inject; holds the repository privately and has no members.
  */
 class OccupationSalaryInteractor @Inject constructor(
-    private val repository: OccupationSalaryRepository
+    val repository: OccupationSalaryRepository
 )
