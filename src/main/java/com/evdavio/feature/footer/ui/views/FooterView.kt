@@ -13,7 +13,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.footer.R
 import com.google.android.flexbox.FlexboxLayout
-import compat.toSpannedHtml
+import app.compat.toSpannedHtml
 import coroutines.launchWithSafeTimeComponent
 import app.cta3.CtaAction
 import app.livedata.extensions.lazyNone
@@ -66,7 +66,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
         }
         val container = findViewById<FlexboxLayout>(R.id.footer_partners)
         // An empty list hides the section.
-        updateVisibility(container, partners.isNotEmpty(), false)
+        container.updateVisibility(partners.isNotEmpty(), false)
         // Clearing first makes a repeated callback replace the icons instead of appending to them.
         container.removeAllViews()
         for (partner in partners) {
@@ -81,7 +81,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
     override fun onOffersList(sponsors: List<SponsorLogo>) {
         val defaultIconHeight = resources.getDimensionPixelSize(R.dimen.footer_sponsor_size)
         val container = findViewById<FlexboxLayout>(R.id.footer_sponsors)
-        updateVisibility(container, sponsors.isNotEmpty(), false)
+        container.updateVisibility(sponsors.isNotEmpty(), false)
         container.removeAllViews()
         for (sponsor in sponsors) {
             val img = ImageView(context)
@@ -114,7 +114,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
     }
 
     override fun onActionList(footerLinks: List<FooterLink>) {
-        updateVisibility(linksContainer, footerLinks.isNotEmpty(), false)
+        linksContainer.updateVisibility(footerLinks.isNotEmpty(), false)
         linksContainer.removeAllViews()
         for ((i, each) in footerLinks.withIndex()) {
             // This view supplies layout params during inflation, but the item is attached to
@@ -150,7 +150,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
          */
         fun openFooterPage(view: FooterView, footerPage: FooterLink) {
             with(view) {
-                presenter.navigator.navigate(StaticPagesDetailCta(footerPage.slug))
+                presenter.navigator.processCta(StaticPagesDetailCta(footerPage.slug))
             }
         }
 
@@ -158,7 +158,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
             with(view) {
                 // An empty URL makes the tap do nothing.
                 sponsor.url.takeIf { it.isNotEmpty() }?.let { url ->
-                    presenter.navigator.navigate(CtaAction.ExternalUrlAction(url))
+                    presenter.navigator.processCta(CtaAction.ExternalUrlAction(url))
                 }
             }
         }
@@ -166,7 +166,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
         fun openPartnerUrl(view: FooterView, partner: PartnerLogo) {
             with(view) {
                 partner.url.takeIf { it.isNotEmpty() }?.let { url ->
-                    presenter.navigator.navigate(CtaAction.ExternalUrlAction(url))
+                    presenter.navigator.processCta(CtaAction.ExternalUrlAction(url))
                 }
             }
         }
@@ -177,7 +177,7 @@ internal class FooterView(context: Context, attrs: AttributeSet?) : RelativeLayo
         // Set before loading starts so the content callbacks reach this view.
         presenter.view = this
         presenter.getOrCreateScope().launchWithSafeTimeComponent {
-            FooterContentRetriever.invoke(presenter)
+            FooterContentRetriever(presenter).retrieve()
         }
     }
 
