@@ -70,7 +70,7 @@ class GetConfigurationWebView @Inject constructor(
     suspend fun getConfiguration(params: Params): ConfigurationResult {
 
         val getConfigurationOfWebView = makeRequest {
-            service.fetchConfigurationWebView(params.queryParams)
+            GetConfigurationWebViewInvoke(this, params)()
         }
 
         // Returning here on failure means the getOrThrow below never throws.

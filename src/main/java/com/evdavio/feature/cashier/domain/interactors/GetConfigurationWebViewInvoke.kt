@@ -11,5 +11,5 @@ class GetConfigurationWebViewInvoke internal constructor(
     private val params: GetConfigurationWebView.Params
 ) {
     suspend operator fun invoke() =
-        webView.apiService.getConfigForWebView(JSONObject(params.queryParams.toMap()).toString().toRequestBody())
+        webView.service.getConfigForWebView(JSONObject(params.queryParams.toMap()).toString().toRequestBody())
 }

@@ -29,7 +29,6 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.Field
-import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -73,11 +72,6 @@ interface CashierApiService
     @FormUrlEncoded
     @POST("_lang_//vccashier/session")
     suspend fun fetchConfigurationWebView(@Field("methodId") methodId: String, @Field("typeId") type: String, @Field("ioBB") blackBox: String, @Field("walletId") walletId: String): ConfigurationWebviewResponseModel
-
-    /** The session as GetConfigurationWebView asks for it: operation, walletId and ioBB as form fields. */
-    @FormUrlEncoded
-    @POST("_lang_//vccashier/session")
-    suspend fun fetchConfigurationWebView(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): ConfigurationWebviewBaseModel
 
     @GET("_lang_//vccashier/withdrawals/cancelable")
     suspend fun getCancellableWithdrawal(): CancellableWithdrawalsModel
