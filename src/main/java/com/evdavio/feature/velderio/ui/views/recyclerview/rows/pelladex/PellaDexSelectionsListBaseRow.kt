@@ -2,7 +2,7 @@ package com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex
 
 import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
 
-sealed class PellaDexSelectionsListBaseRow(
+abstract class PellaDexSelectionsListBaseRow(
     rowIndex: Int,
     open var selectedIndex: Int,
     val selectionList: List<SelectionDomainModel>,

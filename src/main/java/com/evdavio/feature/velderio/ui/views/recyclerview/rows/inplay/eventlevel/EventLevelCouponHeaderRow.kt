@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketResultModel
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketOutcomeRow
 import app.recycler.Renderable
 
-sealed class EventLevelCouponHeaderRow(internal var coupon: EventLevelCouponModel) : Renderable {
+abstract class EventLevelCouponHeaderRow(internal var coupon: EventLevelCouponModel) : Renderable {
 
     /**
      * This copy is taken at construction and does not follow later reassignments of coupon.
