@@ -9,7 +9,7 @@ class ToggleCouponHeaderRow(eventLevelCouponModel: EventLevelCouponModel) :
     /**
      * Expanded state lives on the row itself. It starts false and only a caller can set it true.
      */
-    var expanded = false
+    override var expanded = false
 
     override fun isExpanded(): Boolean {
         return expanded

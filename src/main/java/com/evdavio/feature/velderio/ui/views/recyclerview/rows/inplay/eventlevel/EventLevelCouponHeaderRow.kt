@@ -15,6 +15,8 @@ abstract class EventLevelCouponHeaderRow(internal var coupon: EventLevelCouponMo
 
     internal open var expanded: Boolean = false
 
+    open fun isExpanded(): Boolean = expanded
+
     internal var position: Int = 0
     internal var selectedKey: Int = -1
 
