@@ -2,6 +2,7 @@ package app.elrovik
 
 import android.view.View
 import app.pelladex.rows2.EmptyCouponHeaderRow
+import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 
 /**

@@ -10,6 +10,7 @@ import app.pelladex.rows2.PellaDexGridRow
 import app.pelladex.rows2.SpecialCouponHeaderRow
 import app.binding6.RecyclerBinding
 import app.interactor.InteractorImpl
+import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelCouponModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.ui.PellaDexCouponGridRowModel
