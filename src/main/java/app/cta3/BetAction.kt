@@ -58,7 +58,7 @@ internal sealed class BetAction: CallToAction() {
         val eventId: Long,
         val eventName: String?,
         val eventLabel: String?,
-        private val tracking: GameLaunchTracking
+        val tracking: GameLaunchTracking
     ) : BetAction(), AccountRequiredCta {
         override fun describeContents() = 0
 

@@ -16,7 +16,7 @@ class GameUrlRequestMapper : Mapper<GetGameUrlInput, GameUrlRequestModel> {
         label = input.trackingData.label
         gameSearchCategoryId = input.trackingData.gameSearchCategoryId
         category = input.trackingData.category
-        searchQuery = input.trackingData.searchQuery
+        searchQuery = input.trackingData.query
         offerId = input.trackingData.offerId
         bannerId = input.trackingData.bannerId
         // A filter list is copied into a new ArrayList. A null list stays null rather than

@@ -6,9 +6,9 @@ import app.parcel2.CallToAction
 import cta.CtaProcessor
 import kotlin.reflect.KClass
 
-class CasinoCtaProcessor(
+internal class CasinoCtaProcessor(
     private val casinoNavigation: BetPlacementCallbacks
-) : CtaProcessor<BetAction> {
+) : CtaProcessor {
 
     /**
      * Declares BetAction as the type this processor handles.
@@ -19,29 +19,29 @@ class CasinoCtaProcessor(
         // Only BetAction subtypes are matched; any other CallToAction is ignored.
         when (cta) {
             is BetAction.CategoryAction -> casinoNavigation.onBetRejected(
-                category = cta.category,
-                lobby = cta.categoryLabel,
-                lobbyTag = cta.lobbyTag
+                cta.category,
+                cta.categoryLabel,
+                cta.lobbyTag
             )
             is BetAction.SessionStartAction -> casinoNavigation.onBetUpdated(
-                gameId = cta.startTime,
-                gameName = cta.title.orEmpty(),
-                launchLocation = cta.subtitle.orEmpty(),
-                isFtpGame = cta.isLive,
-                sessionData = cta.sessionData
+                cta.startTime,
+                cta.title.orEmpty(),
+                cta.subtitle.orEmpty(),
+                cta.isLive,
+                cta.sessionData
             )
             is BetAction.GameAction -> casinoNavigation.onBetAccepted(
-                gameId = cta.gameId,
-                gameName = cta.gameName!!,
+                cta.gameId,
+                cta.gameName!!,
             )
             is BetAction.TrackedEvent -> casinoNavigation.onBetCashedOut(
-                gameId = cta.eventId,
-                gameName = cta.eventName.orEmpty(),
-                launchLocation = cta.eventLabel.orEmpty(),
-                tracking = cta.tracking
+                cta.eventId,
+                cta.eventName.orEmpty(),
+                cta.eventLabel.orEmpty(),
+                cta.tracking
             )
             is BetAction.GameIdAction -> casinoNavigation.onBetCancelled(
-                gameId = cta.gameId
+                cta.gameId
             )
         }
     }

@@ -97,11 +97,11 @@ internal class CasinoNavigatorImpl(
     }
 
     override fun onBetCancelled(gameId: Long) {
-        gameLauncher.getGameId = gameId
+        gameLauncher.gameId = gameId
         // Reset happens after the game id is set and before the observer subscribes; keep this
         // order.
         gameLauncher.getFtpGameUrlUseCase.reset()
         gameLauncher.getFtpGameUrlUseCase
-            .observeOn(gameLauncher.GameUrlObserver(true), gameId)
+            .observeOn(gameLauncher.LaunchCallback(true), gameId)
     }
 }

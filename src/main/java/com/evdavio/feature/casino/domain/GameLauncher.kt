@@ -16,7 +16,7 @@ import app.core.factory.Logger2 as Logger
 class GameLauncher(
     private val getGameUrl: GetGameUrlUseCase,
     private val errorProcessor: GameLaunchErrorProcessor,
-    private val getFtpGameUrl: FtpGameLinkLauncher,
+    val getFtpGameUrlUseCase: FtpGameLinkLauncher,
     private val navigator: CtaProcessorRegistry,
 ) {
 
@@ -41,13 +41,13 @@ class GameLauncher(
             observer = LaunchCallback(false),
             input = GetGameUrlInput(
                 gameId = gameId,
-                demo = demo,
+                isDemoGame = demo,
                 trackingData = trackingData
             )
         )
     }
 
-    private var gameId: Long = 0
+    var gameId: Long = 0
     private var title: String = ""
     private var launchLocation: String = ""
 
@@ -72,21 +72,21 @@ class GameLauncher(
                     val gameUrl = model.url
                     if (gameUrl.isNullOrEmpty()) {
                         Logger.d("Requested game URL is null or empty.")
-                        Logger.e(null)
+                        Logger.e(null as Throwable?)
                         return
                     }
                 }
                 navigator.processCta(
                     BetAction.SessionStartAction(
-                        gameId = gameId,
-                        gameTitle = title,
-                        launchLocation = launchLocation,
-                        isDemo = demo,
-                        gameData = GameSessionData(
-                            gameUrl = model.url ?: "",
+                        startTime = gameId,
+                        title = title,
+                        subtitle = launchLocation,
+                        isLive = demo,
+                        sessionData = GameSessionData(
+                            url = model.url ?: "",
                             htmlPage = model.htmlPage ?: "",
-                            isHtml5Game = model.useHtml && !model.htmlPage.isNullOrEmpty(),
-                            showSessionPal = model.showSessionPal,
+                            useHtml = model.useHtml && !model.htmlPage.isNullOrEmpty(),
+                            showSessionData = model.showSessionPal,
                             sessionId = model.sessionId ?: "",
                             gameVersionId = model.gameVersionId ?: "",
                         )

@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.casino.CasinoGameLinkModel
 import com.evdavio.apiclient.data.models.casino.CasinoGameLinkOutputModel
 import com.evdavio.commons.presentation.views.custom.Mapper
 
-class GameUrlModelMapper : Mapper {
+class GameUrlModelMapper : Mapper<Any, Any> {
 
     private companion object {
         private const val SHOW_IN_GAME_SESSION_PNL_TAG = "show-in-game-session-pnl"
@@ -16,8 +16,8 @@ class GameUrlModelMapper : Mapper {
         // A null gameLaunch yields null fields and false flags rather than failing.
         return CasinoGameLinkOutputModel(
             url = model.gameLaunch?.url,
-            gameSessionId = model.gameLaunch?.gameSessionId,
-            showInGameSessionPnl = model.gameLaunch?.gameData?.productGroup?.tags?.contains(SHOW_IN_GAME_SESSION_PNL_TAG) == true,
+            sessionId = model.gameLaunch?.gameSessionId,
+            showSessionPal = model.gameLaunch?.gameData?.productGroup?.tags?.contains(SHOW_IN_GAME_SESSION_PNL_TAG) == true,
             useHtml = model.gameLaunch?.useHtml == true,
             htmlPage = model.gameLaunch?.htmlPage,
             gameVersionId = model.gameLaunch?.gameVersionId
