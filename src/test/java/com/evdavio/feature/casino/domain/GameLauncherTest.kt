@@ -86,4 +86,19 @@ class GameLauncherTest {
         assertTrue(session.sessionId.isNotEmpty())
         assertEquals(false, session.useHtml)
     }
+
+    @Test
+    fun freePlayOfAGameOpensItsFreeSessionAndAnUnknownGameOpensNothing() {
+        val launcher = launcher()
+        // What CasinoNavigatorImpl.onBetCancelled does for a free-to-play game.
+        for (gameId in listOf(9999L, 4101L)) {
+            launcher.gameId = gameId
+            launcher.getFtpGameUrlUseCase.reset()
+            launcher.getFtpGameUrlUseCase.observeOn(launcher.LaunchCallback(true), gameId)
+            settle()
+        }
+        assertEquals(1, launched.size)
+        assertEquals(4101L, launched[0].first)
+        assertTrue(launched[0].second.url, launched[0].second.url.endsWith("game.html?gameId=4101&mode=free"))
+    }
 }
