@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import casinonavigation.CasinoCta
+import app.cta3.BetAction as CasinoCta
 import com.evdavio.commons.presentation.views.activities.BindingActivity
 import com.evdavio.commons.presentation.views.custom.WebViewTools
 import com.evdavio.core.accountmanager.AccountManagerProxy
