@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketResultModel
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketOutcomeRow
 import app.recycler.Renderable
 
-sealed class EventLevelCouponHeaderRow(internal var coupon: EventLevelCouponModel) : Renderable {
+abstract class EventLevelCouponHeaderRow(internal var coupon: EventLevelCouponModel) : Renderable {
 
     /**
      * This copy is taken at construction and does not follow later reassignments of coupon.
@@ -14,6 +14,8 @@ sealed class EventLevelCouponHeaderRow(internal var coupon: EventLevelCouponMode
     internal var markets: List<MarketResultModel>? = coupon.markets
 
     internal open var expanded: Boolean = false
+
+    open fun isExpanded(): Boolean = expanded
 
     internal var position: Int = 0
     internal var selectedKey: Int = -1
