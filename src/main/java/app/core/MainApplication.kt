@@ -16,6 +16,7 @@ import app.base.BaseApplication
 import app.chat.ChatServiceSelector
 import app.di.AppComponent
 import app.di.SharedModule
+import account.registration.api.StringTransformer
 import app.di.component2.AppComponentProvider
 import app.di.factories.PriorityUtils
 import app.di.factories2.OpusPacketProcessor
@@ -130,4 +131,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
     override fun getAttributionTrack(): AttributionTrack = appComponent.attributionTrack()
 
     override fun getContext(): Context = this
+
+    override fun getStringTransformer(): StringTransformer =
+        DeviceKeyTransformer(getSharedPreferences(DeviceKeyTransformer.FILE_NAME, MODE_PRIVATE))
 }
