@@ -4,10 +4,10 @@ import app.factory2.SaferGamblingCtaHandlerFactory as AccountActionsFactory
 import app.factory2.ViewFactory as AccountCtaProcessorFactory
 import app.factory2.KoinHolder
 import account.BottomBarItemsFactory
-import account.BrandingEntryFactory
+import app.factory2.JalvedorFactory as BrandingEntryFactory
 import app.factory2.MiscFactory as ContactUsServiceFactory
 import account.NavigationFactory
-import account.SettingsEntryFactory
+import app.factory2.FeedbackFactory as SettingsEntryFactory
 import app.factory2.ServiceFactory as UserSessionFactory
 import feature.obrevo.cta.SaferGamblingCtaHandler as AccountActions
 import accountapi.AccountApiServiceFactory
@@ -35,14 +35,14 @@ import appres.DeviceStorageFactory
 import app.di2.ControllerFactory as RateTheAppControllerFactory
 import app.di2.MiscFactory as ResourceProviderFactory
 import appshell.AppShellDependencies
-import assets.AssetLoaderFactory
+import di.services.PersonalDetailsServiceFactory as AssetLoaderFactory
 import app.di9.ModuleServiceFactory as AttributionTrackFactory
 import banking.BankingDependencies
 import betting.BettingDependencies
 import bonus.BonusDependencies
 import bottombar.di.OpenBetsCountUseCase as BottomBarState
 import bottombar.di.DependencyProvider as BottomBarStateFactory
-import branding.BrandingEntry
+import app.jalvedor.cta.CtaHandler as BrandingEntry
 import bridge.BridgeModule
 import browser.BrowserModule
 import build.BuildModule
@@ -126,7 +126,7 @@ import contact.ContactUsDataSource
 import contact.ContactUsRepository
 import contactdeps.ContactDependencies
 import contactdeps.ContactUiDependencies
-import contactentry.ContactEntry
+import app.mytransactions.MyTransactionsCtaHandler as ContactEntry
 import content.ContentModule
 import core.ClockFactory
 import core.CoreDependencies
@@ -144,13 +144,13 @@ import deviceinfo.DeviceDetails
 import devicestorage.DeviceStorage
 import domain.DomainModule
 import app.jalvedor.di2.ServiceFactory2 as ContextHelperFactory
-import entries.NavigatorFactory
+import app.jalvedor.di2.ApiServiceFactory as NavigatorFactory
 import app.jalvedor.di2.OffersFactory as OffersLoaderFactory
 import entries.PromotionsEntryFactory
 import entries.RemoteRepositoryFactory
 import events.EventsDependencies
 import favourites.FavouritesDependencies
-import featuregate.FeatureGate
+import app.cashier.navigation.CashierCtaHandler as FeatureGate
 import features.flags.FeatureFlagTarget as FlagsController
 import features.flags.FeatureFlagSource as FlagsRepository
 import flags.ComparableVersionFactory
@@ -192,7 +192,7 @@ import login.LoginDependencies
 import menu.MenuEntry
 import navigation.Navigator
 import app.di.factories.UseCaseFactory2 as AppStateFactory
-import network.FeatureGateFactory
+import app.di.factories.PushMarketsFactory as FeatureGateFactory
 import app.di.factories.ServiceFactory as GameAvailabilityFactory
 import app.di.factories.UseCaseFactory as GameDetailsFactory
 import app.di.factories.ServiceFactoryB as ReferralLinkFactory
@@ -235,7 +235,7 @@ import search.SearchDependencies
 import serialization.Serializer
 import app.callbacks.ByteUtils
 import app.cta2.NavigationCtaProcessor as SessionObserver
-import settings.SettingsEntry
+import app.feedback.cta.FeedbackCtaHandler as SettingsEntry
 import questionnaire2.QuestionnaireCtaHandler as SignOutEntry
 import torvedor.TorveDorHandler as SignUpEntry
 import splash.SplashDependencies
