@@ -1,12 +1,12 @@
 package app.di.factories
 
 import app.cashier.navigation.CashierCtaHandler
-import app.cashier.navigation.CashierNavigation
-import app.core.AppModuleHolder
-import app.cta.CtaNavigator
-import app.features.di.CtaNavigatorFactory
-import app.features.di.FeatureFlagFactory
-import app.features.di.FeatureFlagModule
+import navigation.CashierNavigation
+import app.factory2.KoinHolder
+import cta.CtaProcessorRegistry
+import app.di8.ServiceProviderFactory
+import app.di8.ProviderFactory
+import app.di8.KoinComponentHolder
 import app.inplay.di.EventLevelComponent
 import eventlevel2.ScoreboardTimelineListener
 import app.velderio.di.VelderioModule
@@ -43,11 +43,11 @@ class PushMarketsFactory(
                 // This branch does not call get() on its providers. It reads each factory's module
                 // and calls the static provide methods, so a new flag and navigator are made per
                 // call.
-                val flag: FeatureFlag = FeatureFlagFactory.provideFeatureFlag(
-                    (firstProvider as FeatureFlagFactory).module as FeatureFlagModule
+                val flag: FeatureFlag = ProviderFactory.provideFeatureFlag(
+                    (firstProvider as ProviderFactory).delegate as KoinComponentHolder
                 )
-                val ctaNavigator: CtaNavigator = CtaNavigatorFactory.provideCtaNavigator(
-                    (secondProvider as CtaNavigatorFactory).module as AppModuleHolder
+                val ctaNavigator: CtaProcessorRegistry = ServiceProviderFactory.resolveService(
+                    (secondProvider as ServiceProviderFactory).delegate as KoinHolder
                 )
                 // The flag is read once here and only the boolean reaches the handler, so a later
                 // flag change does not affect an existing handler.
@@ -69,9 +69,9 @@ class PushMarketsFactory(
      * CashierNavigation.
      */
     constructor(
-        holder: AppModuleHolder,
+        holder: KoinHolder,
         module: Provider2,
-        firstProvider: FeatureFlagFactory,
-        secondProvider: CtaNavigatorFactory,
+        firstProvider: ProviderFactory,
+        secondProvider: ServiceProviderFactory,
     ) : this(module, firstProvider, secondProvider, 1)
 }
