@@ -7,7 +7,7 @@ import app.factory2.KoinHolder
 import app.factory2.ModuleProvider
 import app.storage2.KeyValueStore
 import app.di.SharedModule as AttributionModule
-import cdn.CdnUrlBuilder
+import app.feedback.cta.FeedbackNavigation as CdnUrlBuilder
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import com.evdavio.apiclient.data.services.timetable.TimetableService
 import com.evdavio.commons.presentation.di.modules.KoinProvider
@@ -67,7 +67,7 @@ class ModuleServiceFactory(
         val holder = module as KoinHolder
         // The CDN domain is read on every get(), so each call sees the value stored at that time.
         val cdnDomain = localStorage.getString("CDN_DOMAIN_PREF_KEY")
-        val config = holder.config
+        val config = holder.applicationContext
         return CdnUrlBuilder(config, cdnDomain)
       }
       2 -> {
