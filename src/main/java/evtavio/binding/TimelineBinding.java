@@ -1,12 +1,16 @@
 package evtavio.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.evdavio.bettingapp.R;
 import com.evdavio.feature.evtavio.ui.presentation.ui.custom.SoFarScoresView;
 import com.github.vipulasri.timelineview.TimelineView;
 
@@ -48,4 +52,20 @@ public final class TimelineBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static TimelineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.timeline, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TimelineBinding bind(@NonNull View view) {
+        return new TimelineBinding((ConstraintLayout) view,
+                view.findViewById(R.id.text),
+                view.findViewById(R.id.scoresView),
+                view.findViewById(R.id.timeline));
+    }
 }

@@ -99,3 +99,13 @@ public fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = nul
 }
 
 public fun View.makeVisible(): Unit { visibility = View.VISIBLE }
+
+// Call forms with the view as argument, as many callers write them.
+@JvmName("makeGoneOf")
+public fun makeGone(view: View): Unit = view.makeGone()
+
+@JvmName("makeVisibleOf")
+public fun makeVisible(view: View): Unit = view.makeVisible()
+
+@JvmName("makeInvisibleOf")
+public fun makeInvisible(view: View): Unit = view.makeInvisible()
