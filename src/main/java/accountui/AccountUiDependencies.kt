@@ -1,6 +1,6 @@
 package accountui
 
-import accountsession.AccountSession
+import app.account2.LogoutCleaner as AccountSession
 import app.cta2.AndroidNavigation
 import com.evdavio.apiclient.data.services.account.AccountApiService
 

@@ -1,6 +1,6 @@
 package limits
 
-import app.network3.NetworkMonitor
+import enhanced.outcomes.EnhancedOutcomeManager as NetworkMonitor
 
 /** What the limits features ask of the application component (app.di.AppComponent serves it). */
 interface LimitsDependencies {

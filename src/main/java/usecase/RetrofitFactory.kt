@@ -14,9 +14,9 @@ import retrofit2.Retrofit
  * from the network module ([priorityUtils]); kind 2: the referral friends list state, built on the
  * RAF repository that [priorityUtils] then provides.
  */
-class RetrofitFactory(@JvmField val priorityUtils: Any, @JvmField val kind: Int) : Factory<Any> {
+class RetrofitFactory(@JvmField val priorityUtils: Any, @JvmField val kind: Int) : Factory<Any?> {
 
-    override fun get(): Any =
+    override fun get(): Any? =
         when (kind) {
             3 -> provideRetrofit(priorityUtils as PriorityUtils)
             else -> FriendsListStateUseCase((priorityUtils as Provider<*>).get() as RafRepository)

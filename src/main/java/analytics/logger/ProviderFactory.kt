@@ -7,7 +7,7 @@ import app.adapters.render.BraraTroMapper
 import app.di.factories2.OpusPacketProcessor
 import casino.mapping.GameUrlRequestMapper
 import app.factory2.KoinHolder
-import app.staticpages.navigation.StaticPagesNavigator
+import app.staticpages.navigation.StaticPagesNavigatorImpl as StaticPagesNavigator
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.commons.domain.state.CashierState
 import dagger.internal.Factory

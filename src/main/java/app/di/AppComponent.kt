@@ -11,12 +11,12 @@ import app.factory2.FeedbackFactory as SettingsEntryFactory
 import app.factory2.ServiceFactory as UserSessionFactory
 import feature.obrevo.cta.SaferGamblingCtaHandler as AccountActions
 import accountapi.AccountApiServiceFactory
-import app.staticpages.navigation.StaticPagesNavigator as DepositAction
+import app.staticpages.navigation.StaticPagesNavigatorImpl as DepositAction
 import app.callbacks9.ObreVoNavigation as LoginAction
-import app.callbacks9.QuestionnaireNavigation as LogoutAction
+import questionnaire2.QuestionnaireNavigation as LogoutAction
 import torvedor.SowNavigator as RegistrationAction
 import app.cta2.AndroidNavigation as UserSession
-import accountsession.AccountSession
+import app.account2.LogoutCleaner as AccountSession
 import accountui.AccountUiDependencies
 import aggregate.AggregateFactory
 import app.analytics2.MeasurementValueProvider
@@ -58,7 +58,7 @@ import app.casino.navigation.CasinoCtaProcessor as CasinoLobbyEntry
 import casinoui.CasinoUiDependencies
 import checks.ProvisionModule
 import app.di.providers.AppServiceFactory as SessionObserverFactory
-import codebreaker.CodeBreakerEntry
+import app.cashier2.OffersCtaProcessor as CodeBreakerEntry
 import com.evdavio.apiclient.data.models.casino.GameUrlRequestModel
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.account.AuthApiService
@@ -117,9 +117,10 @@ import com.evdavio.raf.v2.data.di.RafFlavoredDataModule
 import com.evdavio.raf.v2.data.di.RafFlavoredDataModule_GreetingMapperFactory
 import com.evdavio.raf.v2.data.di.RafFlavoredDataModule_RegistrationDatePatternFactory
 import com.braintreepayments.api.s0_2
-import app.network3.NetworkMonitor
+import enhanced.outcomes.EnhancedOutcomeManager as NetworkMonitor
+import enhanced.outcomes.OutcomeEnhancer
 import connectivity.NetworkMonitorFactory
-import com.evdavio.core.api.retrofit.NetworkStatus
+import enhanced.outcomes.EnhancedOffersUsecase as NetworkStatus
 import connectivity.NetworkStatusServiceFactory
 import consent.ConsentDependencies
 import contact.ContactUsDataSource
@@ -162,7 +163,7 @@ import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
 import app.deeplink.model.FlagState
 import gamelaunch.GameLauncherFactory
-import app.casino.domain.GameUrlRepository
+import casinolobby.GetGameUrlUseCase as GameUrlRepository
 import gaming.GamingDependencies
 import app.cta.navigation.NavigationCtaHandler as HelpEntry
 import home.HomeDependencies
@@ -189,8 +190,8 @@ import live.LiveDependencies
 import lobby.LobbyDependencies
 import localstorage.LocalStorageFactory
 import login.LoginDependencies
-import menu.MenuEntry
-import navigation.Navigator
+import search.navigation.SearchCtaHandler as MenuEntry
+import app.cashout2.CashoutCtaHandler as Navigator
 import app.di.factories.UseCaseFactory2 as AppStateFactory
 import app.di.factories.PushMarketsFactory as FeatureGateFactory
 import app.di.factories.ServiceFactory as GameAvailabilityFactory
@@ -369,30 +370,30 @@ class AppComponent(
     val sessionObserverProvider: InstanceProvider<SessionObserver>
     val featureGateProvider: InstanceProvider<FeatureGate>
     val navigatorProvider: InstanceProvider<Navigator>
-    val casinoLobbyProvider: InstanceProvider<CasinoLobbyEntry>
+    internal val casinoLobbyProvider: InstanceProvider<CasinoLobbyEntry>
     val legalInfoProvider: InstanceProvider<LegalInfo>
     val settingsEntryProvider: InstanceProvider<SettingsEntry>
     val helpEntryProvider: InstanceProvider<HelpEntry>
     val contactEntryProvider: InstanceProvider<ContactEntry>
     val menuEntryProvider: InstanceProvider<MenuEntry>
     val loginActionProvider: InstanceProvider<LoginAction>
-    val logoutActionProvider: InstanceProvider<LogoutAction>
-    val registrationActionProvider: InstanceProvider<RegistrationAction>
+    internal val logoutActionProvider: InstanceProvider<LogoutAction>
+    internal val registrationActionProvider: InstanceProvider<RegistrationAction>
     val depositActionProvider: InstanceProvider<DepositAction>
     val accountActionsProvider: InstanceProvider<AccountActions>
     val codeBreakerEntryProvider: InstanceProvider<CodeBreakerEntry>
     val walletEntryProvider: InstanceProvider<WalletEntry>
     val promotionsEntryProvider: InstanceProvider<PromotionsEntry>
     val brandingEntryProvider: InstanceProvider<BrandingEntry>
-    val signOutEntryProvider: InstanceProvider<SignOutEntry>
-    val profileEntryProvider: InstanceProvider<ProfileEntry>
-    val signUpEntryProvider: InstanceProvider<SignUpEntry>
+    internal val signOutEntryProvider: InstanceProvider<SignOutEntry>
+    internal val profileEntryProvider: InstanceProvider<ProfileEntry>
+    internal val signUpEntryProvider: InstanceProvider<SignUpEntry>
     val bottomBarServiceProvider: InstanceProvider<BottomBarService>
     val bottomBarRepositoryProvider: InstanceProvider<BottomBarRepository>
     val bottomBarStateProvider: InstanceProvider<BottomBarState>
     val bottomBarItemsFactory: BottomBarItemsFactory
     val pushGatewayServiceFactory: PushGatewayServiceModule_ProvidePushGatewayServiceFactory
-    val ctcRetrofitServiceProvider: InstanceProvider<CtcRetrofitService>
+    internal val ctcRetrofitServiceProvider: InstanceProvider<CtcRetrofitService>
     val offersRepositoryProvider: InstanceProvider<OffersRepository>
     val offersStreamProvider: InstanceProvider<OffersStream>
     val offersUpdaterProvider: InstanceProvider<OffersUpdater>
@@ -407,7 +408,7 @@ class AppComponent(
     val rafRepositoryProvider: InstanceProvider<RafRepository>
     val referralLinkProvider: InstanceProvider<ReferralLink>
     val referralStatusProvider: InstanceProvider<ReferralStatus>
-    val referralGreetingProvider: InstanceProvider<ReferralGreeting>
+    internal val referralGreetingProvider: InstanceProvider<ReferralGreeting>
 
     // Each val must be assigned before a later factory reads it, and Kotlin rejects reading an
     // unassigned val here. A line can therefore only move to a place below every provider it
@@ -671,7 +672,7 @@ class AppComponent(
             GameAvailabilityFactory(accountModule, registrationActionProvider, 2)
         ) as InstanceProvider<SignUpEntry>
         bottomBarServiceProvider = SingleCheck.provider(
-            BottomBarDataModule_BottomBarServiceFactory.create(retrofitFactory)
+            BottomBarDataModule_BottomBarServiceFactory.create(retrofitFactory as InstanceProvider<Retrofit>)
         ) as InstanceProvider<BottomBarService>
         // The repository takes the bottom bar service plus bet updates drawn from
         // webSocketServiceProvider. Bottom bar state and items both read this same repository
@@ -694,7 +695,7 @@ class AppComponent(
         // One offers repository provider is shared by stream, updater, loader, reader, counter and
         // marker. The updater also takes rateTheAppControllerProvider.
         offersRepositoryProvider = SingleCheck.provider(
-            OffersRepository_Factory.create(SingleCheck.provider(OffersDataModule_ServiceFactory.create(retrofitFactory)))
+            OffersRepository_Factory.create(SingleCheck.provider(OffersDataModule_ServiceFactory.create(retrofitFactory as InstanceProvider<Retrofit>)))
         ) as InstanceProvider<OffersRepository>
         offersStreamProvider = SingleCheck.provider(
             OffersStreamFactory(offersRepositoryProvider, accountManagerProxyFactory)
@@ -715,13 +716,13 @@ class AppComponent(
         ) as InstanceProvider<OffersCounter>
         // Built from busFactory and push gateway outcomes, with no offers repository involved.
         offersNotifierProvider = SingleCheck.provider(
-            CoreServiceFactory(busFactory, pushGatewayOutcomesProvider, 8)
+            LaunchHandlerFactory(busFactory, pushGatewayOutcomesProvider, 8)
         ) as InstanceProvider<OutcomeUpdatesSource>
         offersMarkerProvider = SingleCheck.provider(
             AttributionTrackFactory(offersRepositoryProvider, accountManagerProxyFactory)
         ) as InstanceProvider<OffersMarker>
         raf2ApiServiceProvider = SingleCheck.provider(
-            RafDataModule_RafApiServiceFactory.create(retrofitFactory)
+            RafDataModule_RafApiServiceFactory.create(retrofitFactory as InstanceProvider<Retrofit>)
         ) as InstanceProvider<Raf2ApiService>
         greetingMapperFactory = RafFlavoredDataModule_GreetingMapperFactory.create(rafFlavoredDataModule)
         // Combines the RAF API service with the greeting mapper and the registration date pattern,
@@ -977,6 +978,11 @@ class AppComponent(
     }
 
     override fun networkMonitor(): NetworkMonitor {
+        return networkMonitorProvider.get()
+    }
+
+    // The same EnhancedOutcomeManager as networkMonitor(): the app's one outcome enhancer.
+    fun ctaRouter(): OutcomeEnhancer {
         return networkMonitorProvider.get()
     }
 

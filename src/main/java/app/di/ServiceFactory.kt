@@ -15,7 +15,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.offers.data.OffersRepository
 import app.di2.MiscFactory
 import inject.Factory
-import inject.Provider2 as InstanceProvider
+import javax.inject.Provider as AnyProvider
 import interactors.CasinoInteractor
 import javax.inject.Provider
 import limitsdata.LimitsDataSource
@@ -26,11 +26,11 @@ import retrofit2.Retrofit
 import timetable.TimetableMapper
 
 // kind selects which dependency get() builds
-class ServiceFactory(@JvmField val module: Any, @JvmField val provider: InstanceProvider, @JvmField val kind: Int) : Factory {
+class ServiceFactory(@JvmField val module: Any, @JvmField val provider: AnyProvider<*>, @JvmField val kind: Int) : Factory {
     /**
      * Fixes kind to 5, the only branch that casts module to ModuleProvider.
      */
-    constructor(provider: InstanceProvider, moduleProvider: ModuleProvider) : this(moduleProvider, provider, 5)
+    constructor(provider: AnyProvider<*>, moduleProvider: ModuleProvider) : this(moduleProvider, provider, 5)
 
     /**
      * Each kind casts module and provider to its own types, so a kind paired with the wrong

@@ -9,8 +9,8 @@ import com.evdavio.bottombar.data.BottomBarRepository
 import com.evdavio.commons.presentation.di.modules.KoinProvider
 import auth.injection.AccountComponent
 import dagger.internal.Factory
-import dagger.internal.Provider
-import providers.AccountManagerFactory
+import javax.inject.Provider
+import app.factory2.ModuleProvider as AccountManagerFactory
 import velderio.SportsModule
 
 /**

@@ -8,7 +8,9 @@ import com.evdavio.feature.search.domain.repository.DefaultSearchFeatureReposito
 import dagger.internal.Factory
 import inject.InternalProvider
 import javax.inject.Provider
-import launcher.GameLauncherRepository
+import casinolobby.GetGameUrlUseCase as GameLauncherRepository
+import casino.mapping.GameUrlRequestMapper
+import com.evdavio.feature.casino.domain.mappers.GameUrlModelMapper
 import search.SearchRepositoryModule
 import searchgraph.SearchGraph
 
@@ -66,8 +68,8 @@ class SearchRepositoryFactory : Factory<Any> {
             // matters.
             GameLauncherRepository(
                 primaryProvider.get() as CasinoGameLauncherApiService,
-                extraProvider.get() as Mapper,
-                linkedProvider.get() as Mapper
+                extraProvider.get() as GameUrlRequestMapper,
+                linkedProvider.get() as GameUrlModelMapper
             )
         }
 }

@@ -2,7 +2,7 @@ package app.jalvedor.di2
 
 import app.jalvedor.StakeOptions
 import app.cashout2.CashoutCtaHandler
-import app.callbacks9.CashoutNavigation
+import navigation.CashoutNavigation
 import app.streaming.usecases.StreamingUseCase
 import auth.injection.AuthComponentImpl
 import com.evdavio.apiclient.data.services.account.AccountApiService

@@ -1,6 +1,6 @@
 package app.staticpages.navigation
 
-import app.callbacks.StaticPagesNavigator
+import app.callbacks9.StaticPagesNavigator
 import app.cta3.NavigationEvent
 import app.parcel2.CallToAction
 import com.evdavio.core.navigation.model.StaticPagesDetailCta

@@ -6,7 +6,7 @@ import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.staticpages.ui.StaticPagesDetailActivity
 import javax.inject.Inject
 
-class StaticPagesNavigatorImpl @Inject constructor(private val appContext: MainApplication): app.callbacks.StaticPagesNavigator {
+class StaticPagesNavigatorImpl @Inject constructor(private val appContext: MainApplication): app.callbacks9.StaticPagesNavigator {
     override fun openStaticPage(cta: StaticPagesDetailCta) {
         with(appContext){
             val intent = Intent(this, StaticPagesDetailActivity::class.java)

@@ -2,10 +2,10 @@ package app.factory2
 
 import feature.obrevo.cta.SaferGamblingCtaHandler
 import app.callbacks9.PlayerEventListener
-import app.callbacks9.QuestionnaireNavigation
+import questionnaire2.QuestionnaireNavigation
 import app.callbacks9.ObreVoNavigation
-import app.callbacks9.SowNavigation
-import app.callbacks9.StaticPagesNavigation
+import torvedor.SowNavigator as SowNavigation
+import app.callbacks9.StaticPagesNavigator as StaticPagesNavigation
 import app.di.factories.AccountNavigationProvider
 import inject.Factory
 import inject.Provider2
@@ -13,13 +13,13 @@ import com.evdavio.commons.presentation.di.modules.KoinProvider
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import javax.inject.Provider
 
-class SaferGamblingCtaHandlerFactory(
+internal class SaferGamblingCtaHandlerFactory(
     koinHolder: KoinHolder,
     val obreVoNavigationProvider: Provider<ObreVoNavigation>,
     val questionnaireNavigationProvider: Provider<QuestionnaireNavigation>,
     val sowNavigationProvider: Provider<SowNavigation>,
     val accountNavigationProvider: AccountNavigationProvider,
-    val staticPagesNavigationProvider: Provider2,
+    val staticPagesNavigationProvider: Provider<*>,
     val accountModuleProvider: ModuleProvider
 ) : Factory {
     /**

@@ -5,7 +5,7 @@ import app.checks.ProvidesChecks
 import app.di.factories.PriorityUtils
 import inject.Factory
 import app.mytransactions.MyTransactionsCtaHandler
-import app.obrevo.usecase.MyTransactionsNavigationProvider
+import storage.GameSessionFactory as MyTransactionsNavigationProvider
 import usecase.RetrofitFactory
 import com.evdavio.apiclient.data.services.contactus.ContactUsService
 import com.evdavio.commons.presentation.di.modules.ActionInvoker

@@ -1,0 +1,6 @@
+package app.callbacks9
+
+/** Opens the safer gambling questionnaire (questionnaire2.QuestionnaireNavigation). */
+interface Navigation {
+    fun navigateToQuestionnaire()
+}

@@ -1,0 +1,6 @@
+package app.callbacks9
+
+/** Opens the source-of-wealth screen (torvedor.SowNavigator). */
+interface Navigation2 {
+    fun openSow()
+}
