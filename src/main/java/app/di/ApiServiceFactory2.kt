@@ -3,7 +3,7 @@ package app.di
 import account.auth.AllowedCountriesAction
 import banners.BannersUseCase
 import calrinex.query.CalrinexResultQuery
-import checks.ProvidesChecks
+import app.checks.ProvidesChecks
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
@@ -36,7 +36,7 @@ class ApiServiceFactory2(@JvmField val module: Any, @JvmField val provider: Prov
                 // Retrofit generates the implementation at runtime; the result passes the provides
                 // check before it is returned.
                 val service = retrofit.create(LicenceService::class.java)
-                ProvidesChecks.checkProvidesNotNull(service)
+                ProvidesChecks.requireProvided(service)
                 return service
             }
             3 -> {

@@ -5,7 +5,7 @@ import banners.widget.BannerWidget
 import calrinex.query.CalrinexCourseFilterQuery
 import app.casino.CasinoApi
 import app.casino.CasinoRepository
-import checks.ProvidesChecks
+import app.checks.ProvidesChecks
 import com.evdavio.apiclient.data.services.account.DrateTraApiService
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
 import com.evdavio.apiclient.data.services.redirect.RedirectService
@@ -47,7 +47,7 @@ class ServiceFactory(@JvmField val module: Any, @JvmField val provider: AnyProvi
                 // Retrofit generates the interface implementation at runtime; the result passes
                 // the provides check before it is returned.
                 val service = retrofit.create(RedirectService::class.java)
-                ProvidesChecks.checkProvidesNotNull(service)
+                ProvidesChecks.requireProvided(service)
                 return service
             }
             2 -> {

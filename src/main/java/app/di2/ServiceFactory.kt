@@ -5,7 +5,7 @@ import accountstore.LocalRepository
 import android.content.Context
 import appcontext.ContextBoundService
 import velderio.pelladex.PellaDexTranslationInteractor
-import checks.ProvisionChecks
+import app.checks.ProvidesChecks
 import com.evdavio.apiclient.data.services.account.StepWizardApiService
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
 import com.evdavio.core.accountmanager.AccountManagerProxy
@@ -51,7 +51,7 @@ class ServiceFactory(
                 // create is called again on every get(), and no instance is cached here.
                 val retrofit = provider.get() as Retrofit
                 val service: WidgetApiService = retrofit.create(WidgetApiService::class.java)
-                ProvisionChecks.checkProvided(service)
+                ProvidesChecks.requireProvided(service)
                 return service
             }
             2 -> {
@@ -91,7 +91,7 @@ class ServiceFactory(
             8 -> {
                 val retrofit = provider.get() as Retrofit
                 val service: StepWizardApiService = retrofit.create(StepWizardApiService::class.java)
-                ProvisionChecks.checkProvided(service)
+                ProvidesChecks.requireProvided(service)
                 return service
             }
             9 -> {

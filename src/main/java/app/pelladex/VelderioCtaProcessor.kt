@@ -12,9 +12,7 @@ class VelderioCtaProcessor(
     /**
      * Declares VelderioCta as the CallToAction type this processor handles.
      */
-    override fun getCtaClass(): KClass<VelderioCta> {
-        return VelderioCta::class
-    }
+    override val ctaClass: KClass<VelderioCta> = VelderioCta::class
 
     override fun process(cta: CallToAction) {
         // Other CallToAction types and unlisted VelderioCta variants are ignored without error.

@@ -9,7 +9,7 @@ import app.comments.CommentsSource
 import evtavio.push.PushCommentsController
 import app.common.di.CommonModule
 import app.core.di.ApplicationComponent
-import app.di.providers.ProvisionChecks
+import app.checks.ProvidesChecks
 import app.inplay.di.EventLevelComponent
 import app.location.di.LocationComponent
 import app.modules.AppModule
@@ -53,7 +53,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
                 // call, so every get() yields a fresh service from whatever Retrofit the provider
                 // returns.
                 val service: EventLevelApiService = retrofit.create(EventLevelApiService::class.java)
-                ProvisionChecks.checkNotNullFromProvides(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
             1 -> {
@@ -87,7 +87,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
                 val retrofit = (provider as SplashComponent.RetrofitProvider).get() as Retrofit
                 module as AppModule
                 val service: AmbassadorService = retrofit.create(AmbassadorService::class.java)
-                ProvisionChecks.checkNotNullFromProvides(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
             7 -> {
@@ -101,7 +101,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
                 val retrofit = (provider as AuthComponent.RetrofitProvider).get() as Retrofit
                 module as h0_2
                 val service: AddressPrefillService = retrofit.create(AddressPrefillService::class.java)
-                ProvisionChecks.checkNotNullFromProvides(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
             9 -> {

@@ -11,7 +11,7 @@ import app.common.RestrictedApiModule
 import app.compat.SystemServiceLookup
 import app.coroutines.DispatcherProvider
 import app.di.factories2.OpusPacketProcessor
-import app.di.providers.ProvisionChecks
+import app.checks.ProvidesChecks
 import app.di18.AppComponent
 import app.factory2.KoinHolder
 import app.factory2.ServiceModule
@@ -114,7 +114,7 @@ class ServiceFactory(
                 val retrofit = (dep as HorseRaceComponent.ConfigProvider).get() as Retrofit
                 component as RestrictedApiModule
                 val service = retrofit.create(VelderioApiService::class.java)
-                ProvisionChecks.requireProvided(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
         }

@@ -2,7 +2,7 @@ package app.di.factories
 
 import auth.injection.AuthApiServiceProvider
 import account.auth.GetDevicesFunction
-import app.di.providers.ProvisionChecks
+import app.checks.ProvidesChecks
 import app.factory2.ModuleProvider
 import app.factory2.ServiceModule
 import app.inject.DelegateProvider
@@ -51,7 +51,7 @@ class ServiceFactoryB(
                 // Cast only to assert the module type; the service comes from Retrofit.
                 component as LayoutImageUtils
                 val service = retrofit.create(CashierApiService::class.java)
-                ProvisionChecks.requireProvided(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
             else -> {

@@ -7,7 +7,7 @@ import app.account.twofactor.PostCheckViewModel
 import app.apimodules.ApiServicesModule
 import app.bus.ProviderFactory
 import app.consumers.GetNavigationItemsUseCase
-import app.di.providers.ProvisionChecks
+import app.checks.ProvidesChecks
 import app.factory2.ServiceModule
 import app.inject.DelegateProvider
 import inject.Factory
@@ -50,7 +50,7 @@ class ServiceFactoryC(
                 val retrofit = (dep as JalvedorComponentImpl.RetrofitProvider).get() as Retrofit
                 component as ApiServicesModule
                 val service = retrofit.create(AccountApiService::class.java)
-                ProvisionChecks.requireProvided(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
             // Both arguments are read from their providers at call time, so each get() builds a

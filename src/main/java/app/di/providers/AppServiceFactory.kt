@@ -1,5 +1,7 @@
 package app.di.providers
 
+import app.checks.ProvidesChecks
+
 import account.registration.api.UsernameVerificationService
 import android.content.Context
 import app.cta2.NavigationCtaProcessor
@@ -30,20 +32,20 @@ class AppServiceFactory(
     override fun get(): Any {
         return when (caseIndex) {
             0 -> (provider.get() as Retrofit).create(WidgetApiService::class.java)
-                .also { ProvisionChecks.checkProvidesNotNull(it) }
+                .also { ProvidesChecks.requireProvided(it) }
             1 -> NavigationCtaProcessor(provider.get() as AppNavigation)
             2 -> (provider.get() as Retrofit).create(DrateTraApiService::class.java)
-                .also { ProvisionChecks.checkProvidesNotNull(it) }
+                .also { ProvidesChecks.requireProvided(it) }
             // Returns the provided repository unchanged, only checked for null.
             3 -> (provider.get() as RafRepositoryImpl)
-                .also { ProvisionChecks.checkProvidesNotNull(it) }
+                .also { ProvidesChecks.requireProvided(it) }
             4 -> SearchFeatureProvider(provider.get() as SearchFeatureRepository)
             5 -> (provider.get() as Retrofit).create(FeaturesApiService::class.java)
-                .also { ProvisionChecks.checkProvidesNotNull(it) }
+                .also { ProvidesChecks.requireProvided(it) }
             // Reads packageManager from the provided Context on each call and checks it is
             // non-null.
             6 -> (provider.get() as Context).packageManager
-                .also { ProvisionChecks.checkProvidesNotNull(it) }
+                .also { ProvidesChecks.requireProvided(it) }
             7 -> UsernameVerificationService(provider.get() as RegistrationApiService)
             else -> AddSelectionUseCase(provider.get() as PellaDexService)
         }

@@ -1,5 +1,7 @@
 package app.di.providers
 
+import app.checks.ProvidesChecks
+
 import account.registration.api.PhoneNumberVerificationService
 import app.auth.usecases.RetrieveAddressUseCase
 import breachedlimits.BreachedLimitsInteractor
@@ -41,11 +43,11 @@ class FeatureServiceFactory(
         // The Retrofit cases build a new service proxy on every get(), and the result goes through
         // checkProvidesNotNull.
         0 -> (provider.get() as Retrofit).create(SyreVikApiService::class.java)
-            .also { ProvisionChecks.checkProvidesNotNull(it) }
+            .also { ProvidesChecks.requireProvided(it) }
         1 -> (provider.get() as Retrofit).create(EvtaVioApiService::class.java)
-            .also { ProvisionChecks.checkProvidesNotNull(it) }
+            .also { ProvidesChecks.requireProvided(it) }
         2 -> (provider.get() as Retrofit).create(AccountAddressService::class.java)
-            .also { ProvisionChecks.checkProvidesNotNull(it) }
+            .also { ProvidesChecks.requireProvided(it) }
         3 -> BreachedLimitsInteractor(
             provider.get() as DrateTraApiService
         ).also {
@@ -72,7 +74,7 @@ class FeatureServiceFactory(
         8 -> (provider.get() as LocationTrackingImpl)
             .also { MockBindings.register(it, "com.evdavio.location.LocationTrackingMock") }
         9 -> (provider.get() as Retrofit).create(BrimeTixApiService::class.java)
-            .also { ProvisionChecks.checkProvidesNotNull(it) }
+            .also { ProvidesChecks.requireProvided(it) }
         10 -> PhoneNumberVerificationService(
             provider.get() as RegistrationApiService
         )

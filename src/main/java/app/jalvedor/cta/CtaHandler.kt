@@ -11,7 +11,7 @@ class CtaHandler(private val navigation: MarketUpdateListener) : CtaProcessor {
     /**
      * Declares OutcomesAction as the class this processor handles.
      */
-    override fun getCtaClass(): KClass<OutcomesAction> = OutcomesAction::class
+    override val ctaClass: KClass<OutcomesAction> = OutcomesAction::class
 
     override fun process(cta: CallToAction) {
         when(cta) {

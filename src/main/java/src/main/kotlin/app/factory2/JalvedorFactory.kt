@@ -5,7 +5,7 @@ import app.callbacks9.MarketUpdateListener
 import inject.Factory
 import inject.Provider2
 import signup.SaveSignUpDetailsUseCase
-import app.signup.data.SignUpDataSource
+import app.signup.SignUpApi as SignUpDataSource
 
 class JalvedorFactory : Factory {
     val kind: Int

@@ -2,7 +2,7 @@ package com.evdavio.commons.presentation.di.modules
 
 import android.content.Context
 import android.content.pm.PackageManager
-import app.di.providers.ProtoChecks
+import app.checks.ProvidesChecks
 import inject.Factory
 import inject.Provider2
 import app.signup.SignUpApi
@@ -31,7 +31,7 @@ class AppVersionProvider private constructor(
                 } catch (e: PackageManager.NameNotFoundException) {
                     // fall back to the built-in version
                 }
-                ProtoChecks.requireProvided(s)
+                ProvidesChecks.requireProvided(s)
                 s
             }
             else -> {
