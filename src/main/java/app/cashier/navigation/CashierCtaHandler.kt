@@ -2,7 +2,7 @@ package app.cashier.navigation
 
 import com.evdavio.core.navigation.model.CashierCta
 import app.parcel2.CallToAction
-import navigation.CashierNavigation
+import app.callbacks9.CashierNavigator as CashierNavigation
 import cta.CtaProcessor
 import cta.CtaProcessorRegistry
 import java.util.Locale
@@ -15,7 +15,7 @@ class CashierCtaHandler (
         val cashierNavigation: CashierNavigation,
         val useNewRouting: Boolean,
         val ctaNavigator: CtaProcessorRegistry
-) : CtaProcessor<CashierCta> {
+) : CtaProcessor {
 
     override val ctaClass = CashierCta::class
 
@@ -26,7 +26,7 @@ class CashierCtaHandler (
             is CashierCta.NavigateToAccountSection -> {
 
                 val accountSection = cta.accountSection
-                val detail = cta.detail
+                val detail = cta.extra
 
                 // This check compares the raw section before upper-casing, so only exact
                 // upper-case matches are re-dispatched; any other casing falls through to the
@@ -37,7 +37,7 @@ class CashierCtaHandler (
                         || accountSection == DEFAULT_SECTION)) {
                     // The return keeps the switch below from also opening a screen for the same
                     // call to action.
-                    ctaNavigator.processCta(CashierCta.CashierSectionCta(accountSection, detail))
+                    ctaNavigator.processCta(CashierCta.NavigateToCashierSection(accountSection, detail))
                     return
                 }
 
@@ -65,7 +65,7 @@ class CashierCtaHandler (
                     else -> cashierNavigation.openHistory()
                 }
             }
-            is CashierCta.CashierSectionCta -> {
+            is CashierCta.NavigateToCashierSection -> {
                 // Only OPEN_BET and DEPOSIT get dedicated screens here; every other section,
                 // DEFAULT_SECTION included, passes detail to openUrl.
                 val actionCta = cta.cashierSection.toUpperCase(Locale.UK)
@@ -73,9 +73,9 @@ class CashierCtaHandler (
                 if (actionCta == OPEN_BET)
                     cashierNavigation.openMore()
                 else if (actionCta == DEPOSIT)
-                    cashierNavigation.openTerms(cta.detail)
+                    cashierNavigation.openTerms(cta.extra)
                 else
-                    cashierNavigation.openUrl(cta.detail)
+                    cashierNavigation.openUrl(cta.extra)
             }
         }
     }

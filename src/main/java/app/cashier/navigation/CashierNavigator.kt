@@ -14,7 +14,7 @@ import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.signup.ui.views.SignUpActivity
 import app.core.MainApplication
-import navigation.CashierNavigation
+import app.callbacks9.CashierNavigator as CashierNavigation
 
 /**
  * Every screen is started from the application context, so each intent adds

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.cashier.navigation.CashierCtaHandler
-import navigation.CashierNavigation
+import app.callbacks9.CashierNavigator as CashierNavigation
 import app.factory2.KoinHolder
 import cta.CtaProcessorRegistry
 import app.di8.ServiceProviderFactory
