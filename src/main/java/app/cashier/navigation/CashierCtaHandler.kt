@@ -45,7 +45,7 @@ class CashierCtaHandler (
                 // Upper-casing with Locale.UK makes matching independent of the device locale,
                 // e.g. "deposit" matches DEPOSIT. Unknown sections, DEFAULT_SECTION included, open
                 // history, the same as OVERVIEW.
-                when (accountSection.toUpperCase(Locale.UK)) {
+                when (accountSection.uppercase(Locale.UK)) {
                     DEPOSIT -> cashierNavigation.openTerms(detail)
                     OPEN_BET -> cashierNavigation.openMore()
                     OVERVIEW -> cashierNavigation.openHistory()
@@ -68,7 +68,7 @@ class CashierCtaHandler (
             is CashierCta.NavigateToCashierSection -> {
                 // Only OPEN_BET and DEPOSIT get dedicated screens here; every other section,
                 // DEFAULT_SECTION included, passes detail to openUrl.
-                val actionCta = cta.cashierSection.toUpperCase(Locale.UK)
+                val actionCta = cta.cashierSection.uppercase(Locale.UK)
 
                 if (actionCta == OPEN_BET)
                     cashierNavigation.openMore()
