@@ -17,7 +17,7 @@ class MultiProvider : Factory {
     /**
      * Always sets kind 0 and keeps only factory as delegate.
      */
-    constructor(delegate: util.ValueSupplier, factory: obrevo.usecase.MixedServiceFactory) {
+    constructor(delegate: rating.RateAppModule, factory: localstorage.LocalStorageFactory) {
         this.kind = 0
         this.delegate = factory
     }
@@ -34,11 +34,11 @@ class MultiProvider : Factory {
     override fun get(): Any {
         return when(kind) {
             0 -> {
-                val factory = delegate as obrevo.usecase.MixedServiceFactory
-                StorageHolder(obrevo.usecase.MixedServiceFactory.resolveClazz(factory.delegate as app.di20.KoinComponentImpl))
+                val factory = delegate as localstorage.LocalStorageFactory
+                StorageHolder(localstorage.LocalStorageFactory.provideLocalStorage(factory.module as app.di20.KoinComponentImpl))
             }
             1 -> {
-                val module = delegate as util.ValueSupplier
+                val module = delegate as rating.RateAppModule
                 NoOpCallback()
             }
             else -> {

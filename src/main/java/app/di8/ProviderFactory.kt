@@ -7,7 +7,7 @@ import app.casino.FilterRepositoryProvider
 import app.casino.lobby.GetCasinoRepositoryUseCase
 import app.casino.lobby.GetSuppliersUseCase
 import app.context.InstanceHolder
-import app.di.providers.ProtoChecks
+import app.checks.ProvidesChecks
 import app.di2.ServiceFactory
 import app.signup.SignUpApi
 import app.tracking.QuantumMetricTracker
@@ -56,7 +56,7 @@ class ProviderFactory(val delegate: Any, val switchIndex: Int) : Factory<Any> {
             // Koin container.
             val instance = if (component is KoinScopeComponent) component.scope.get<FeatureFlag>() else component.getKoin().get<FeatureFlag>()
 
-            return ProtoChecks.checkProvidesNotNull(instance)
+            return ProvidesChecks.requireProvided(instance)
         }
     }
 }

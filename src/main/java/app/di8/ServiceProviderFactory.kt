@@ -4,7 +4,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import app.cashier.repository.CashierRepository
 import app.di.factories.ServiceFactoryB
-import app.di.providers.ProtoChecks
+import app.checks.ProvidesChecks
 import app.factory2.KoinHolder
 import app.obbevik.ObbeVikRepository
 import app.obbevik.di.ObbeVikRepositoryProvider
@@ -47,7 +47,7 @@ class ServiceProviderFactory(val delegate: Any, val switchIndex: Int) : Factory<
             // Same lookup order as provideFeatureFlag: the component's scope when present, else
             // the root container.
             val instance = if (component is KoinScopeComponent) component.scope.get<CtaProcessorRegistry>() else component.getKoin().get<CtaProcessorRegistry>()
-            return ProtoChecks.checkProvidesNotNull(instance)
+            return ProvidesChecks.requireProvided(instance)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.di.factories
 
 import app.apimodules.ApiServicesModule
+import casino.mapping.FtpGameLinkMapper
 import app.casino.lobby.FtpGameLinkLauncher
 import app.di.factories2.OpusPacketProcessor
 import app.inject.DelegateProvider
@@ -66,7 +67,7 @@ class UseCaseFactory : Factory {
             }
             1 -> {
                 val service = provider.get() as CasinoGameLauncherApiService
-                val mapper = (component as DelegateProvider).get() as Mapper
+                val mapper = (component as DelegateProvider).get() as FtpGameLinkMapper
                 module as OpusPacketProcessor
                 FtpGameLinkLauncher(service, mapper)
             }

@@ -1,6 +1,9 @@
 package app.di.factories2
 
 import account.domain.interactors.RepositoryHolder
+import account.domain.interactors.AccountRepositoryInteractor
+import com.evdavio.commons.domain.state.AppState
+import com.evdavio.feature.flags.FeatureFlag
 import account.registration.api.PasswordValidationMessagesService
 import app.banners2.BannersRepository
 import banners.BannersUseCase
@@ -62,12 +65,12 @@ class ServiceFactory(
                 provider.get() as Navigation
             )
             2 -> KycUpdateAddressViewModel(
-                (source as RepositoryHolder).get(),
-                (provider as ViewModelProviderFactory).get()
+                source as RepositoryHolder,
+                (provider as ViewModelProviderFactory).get() as AccountRepositoryInteractor
             )
             3 -> EventLevelScoreboardCollaborator(
-                (source as EventLevelComponent.AppStateProvider).get(),
-                (provider as EventLevelComponent.SessionProvider).get()
+                (source as EventLevelComponent.AppStateProvider).get() as AppState,
+                (provider as EventLevelComponent.SessionProvider).get() as FeatureFlag
             )
             4 -> PushGatewayEnhancedOutcomes(
                 provider.get() as WebSocketService

@@ -13,10 +13,10 @@ import com.evdavio.feature.referafriend.domain.data.repository.RafRepositoryImpl
 import com.evdavio.features.data.api.FeaturesApiService
 import dagger.internal.Factory
 import javax.inject.Provider
-import navigation.AppNavigation
+import app.callbacks9.MediaCallbacks as AppNavigation
 import retrofit2.Retrofit
 import search.SearchFeatureProvider
-import searchdata.SearchFeatureRepository
+import search.translations.SearchCache
 import velderio.pelladex.AddSelectionUseCase
 
 /** Several provider bindings in one factory; [caseIndex] selects which one [get] builds. */
@@ -39,7 +39,7 @@ class AppServiceFactory(
             // Returns the provided repository unchanged, only checked for null.
             3 -> (provider.get() as RafRepositoryImpl)
                 .also { ProvidesChecks.requireProvided(it) }
-            4 -> SearchFeatureProvider(provider.get() as SearchFeatureRepository)
+            4 -> SearchFeatureProvider(provider.get() as SearchCache)
             5 -> (provider.get() as Retrofit).create(FeaturesApiService::class.java)
                 .also { ProvidesChecks.requireProvided(it) }
             // Reads packageManager from the provided Context on each call and checks it is

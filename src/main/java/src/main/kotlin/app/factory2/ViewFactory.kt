@@ -3,15 +3,15 @@ package app.factory2
 import android.content.Context
 import app.auth.di.AuthComponent
 import app.callbacks9.PlayerEventListener
-import app.cta.CtaNavigator
+import cta.CtaProcessorRegistry as CtaNavigator
 import app.di.factories.AccountNavigationProvider
 import app.di8.ServiceProviderFactory
 import inject.Factory
 import inject.Provider2
 import app.registration.di.ServiceModule
-import obrevo.usecase.MixedServiceFactory
-import app.storage.LocalStorage
-import app.storage.di.LocalStorageModule
+import localstorage.LocalStorageFactory as MixedServiceFactory
+import app.storage2.KeyValueStore as LocalStorage
+import app.di20.KoinComponentImpl as LocalStorageModule
 import com.evdavio.feature.account.ui.navigation.AccountCtaProcessor
 import com.evdavio.feature.auth.ui.views.recyclerview.factories.RegistrationRowBaseFactory
 import com.evdavio.feature.flags.FeatureFlag
@@ -59,9 +59,9 @@ class ViewFactory : Factory {
             0 -> {
                 val accountNavigation = (source as AccountNavigationProvider).get() as PlayerEventListener
                 val localStorage: LocalStorage =
-                    MixedServiceFactory.resolveClazz((firstProvider as MixedServiceFactory).module as LocalStorageModule)
+                    MixedServiceFactory.provideLocalStorage((firstProvider as MixedServiceFactory).module as LocalStorageModule)
                 val ctaNavigator: CtaNavigator =
-                    ServiceProviderFactory.resolveService((secondProvider as ServiceProviderFactory).module as KoinHolder)
+                    ServiceProviderFactory.resolveService((secondProvider as ServiceProviderFactory).delegate as KoinHolder)
                 return AccountCtaProcessor(localStorage, accountNavigation, ctaNavigator)
             }
             else -> {
