@@ -9,10 +9,9 @@ import com.evdavio.apiclient.data.models.jalvedor.placebets.Tracking
 import com.evdavio.apiclient.data.models.widget.FeaturedBets
 import com.evdavio.apiclient.data.services.account.DrateTraApiService
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
-import com.evdavio.apiclient.data.services.sports.HomeApiService
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
+import com.evdavio.apiclient.data.services.sports.HomeApiService
 import com.evdavio.core.api.API
-import com.evdavio.core.api.Config
 import data.limit.LimitType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +37,7 @@ class DrateTraRepositoryImplTest {
     @Before
     fun setUp() {
         backend = BackendLogin()
-        Config.updateToken(backend.token("testuser", "Passw0rd!"))
+        backend.signIn()
     }
 
     @After

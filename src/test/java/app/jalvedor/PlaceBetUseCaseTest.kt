@@ -2,21 +2,16 @@ package app.jalvedor
 
 import android.app.Application
 import android.os.Looper
+import app.auth.usecases.BackendLogin
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.common.PriceModel
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
-import com.evdavio.core.api.retrofit.addJacksonConverter
+import com.evdavio.core.api.API
 import com.evdavio.feature.jalvedor.domain.data.models.MultipleBet
 import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 import com.evdavio.feature.jalvedor.domain.usecases.PlaceBetException
-import com.evdavio.stubs.backend.BackendStub
-import com.fasterxml.jackson.databind.ObjectMapper
 import io.reactivex.observers.DisposableSingleObserver
 import jalvedor.model.PlaceBetsState
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
 /**
  * Bet slip placement (job 24): the slip's singles and multiples go through PlaceBetUseCase as the bet slip runs it
@@ -36,36 +30,20 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaceBetUseCaseTest {
-    private lateinit var stub: BackendStub
-    private lateinit var http: OkHttpClient
+    private lateinit var backend: BackendLogin
     private lateinit var useCase: PlaceBetUseCase
-    private val json = ObjectMapper()
 
     @Before
     fun setUp() {
-        stub = BackendStub.start(0)
-        val plain = OkHttpClient()
-        val op = call(plain, "login-start", """{"username":"testuser","password":"Passw0rd!"}""")
-            .path("payload").path("authOperationToken").asText()
-        val token = call(plain, "login-finish", """{"authOperationToken":"$op"}""").path("payload").path("access_token").asText()
-        http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        useCase = PlaceBetUseCase(
-            Retrofit.Builder().baseUrl(stub.baseUrl()).client(http).addJacksonConverter().build()
-                .create(JalvedorApiServices::class.java)
-        )
+        backend = BackendLogin()
+        backend.signIn()
+        useCase = PlaceBetUseCase(API.retrofit.create(JalvedorApiServices::class.java))
     }
 
     @After
-    fun tearDown() = stub.shutdown()
+    fun tearDown() = backend.stub.shutdown()
 
-    private fun call(client: OkHttpClient, path: String, body: String? = null) = client.newCall(
-        Request.Builder().url(stub.baseUrl() + "_lang_//" + path)
-            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
-    ).execute().use { json.readTree(it.body!!.string()) }
-
-    private fun balance() = call(http, "account/balance").path("balance").path("balance").asDouble()
+    private fun balance() = backend.call("account/balance").path("balance").path("balance").asDouble()
 
     private fun single(outcomeId: Long, price: Double, stake: Double) = SingleBet().apply {
         outcome = OutcomeBaseModel().apply { id = outcomeId; this.price = PriceModel("", price) }
@@ -102,7 +80,7 @@ class PlaceBetUseCaseTest {
         assertEquals(2.0, state.multiplePlacedBets.single().stake, 0.0)
         assertEquals(13.75, state.multiplePlacedBets.single().potentialReturns, 0.001)
         assertEquals(88.0, balance(), 0.001)
-        val open = call(http, "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
+        val open = backend.call("2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
         assertEquals(listOf("DOUBLE" to 2.0, "SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() })
     }
 
@@ -128,7 +106,7 @@ class PlaceBetUseCaseTest {
 
     @Test
     fun aStakeOverTheStakeLimitIsRefusedWithItsCode() {
-        call(http, "2021/account/stake_limit/create", """{"periodId":1,"amount":20}""")
+        backend.call("2021/account/stake_limit/create", """{"periodId":1,"amount":20}""")
         place(PlaceBetUseCase.PlaceBetParams(singles = listOf(single(7000101, 2.5, 15.0)))).getOrThrow()
 
         val failure = place(PlaceBetUseCase.PlaceBetParams(singles = listOf(single(7000103, 2.75, 10.0)))).exceptionOrNull()

@@ -6,7 +6,6 @@ import app.auth.usecases.BackendLogin
 import app.responsibility.RealityCheckMapperImpl
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import com.evdavio.core.api.API
-import com.evdavio.core.api.Config
 import io.reactivex.observers.DisposableSingleObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +29,7 @@ class RealityCheckPostTest {
     @Before
     fun setUp() {
         backend = BackendLogin()
-        Config.updateToken(backend.token("testuser", "Passw0rd!"))
+        backend.signIn()
     }
 
     @After

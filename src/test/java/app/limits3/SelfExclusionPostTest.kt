@@ -6,7 +6,6 @@ import app.auth.usecases.BackendLogin
 import app.auth.usecases.PostLoginStartResult
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import com.evdavio.core.api.API
-import com.evdavio.core.api.Config
 import io.reactivex.observers.DisposableSingleObserver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ class SelfExclusionPostTest {
     @Before
     fun setUp() {
         backend = BackendLogin()
-        Config.updateToken(backend.token("testuser", "Passw0rd!"))
+        backend.signIn()
     }
 
     @After

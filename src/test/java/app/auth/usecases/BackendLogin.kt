@@ -25,7 +25,13 @@ import com.evdavio.feature.auth.domain.data.repository.PostLoginStartRepository
 import com.evdavio.feature.auth.domain.usecases.LoginResult
 import com.evdavio.feature.auth.domain.usecases.PostLoginFinishUseCase
 import com.evdavio.stubs.backend.BackendStub
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RuntimeEnvironment
 
 /** The backend stand-in with the app's network setup pointed at it, and the app's two login steps over it. */
@@ -71,5 +77,18 @@ class BackendLogin {
         val op = (login(username, password) as PostLoginStartResult.Success).authOperationToken
         (finish.finishLogin(op, "", false, "") as LoginResult.Success).loginFinish.accessToken
     }
-}
 
+    private var session = ""
+
+    /** Signs testuser in: the app's authorised calls (API.retrofit) carry the session from here on. */
+    fun signIn() {
+        session = token("testuser", "Passw0rd!")
+        Config.updateToken(session)
+    }
+
+    /** A call to the stand-in in the session, for what a test sets up or reads back outside the app's code. */
+    fun call(path: String, body: String? = null): JsonNode = OkHttpClient().newCall(
+        Request.Builder().url(stub.baseUrl() + "_lang_//" + path).header("Authorization", "Bearer $session")
+            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
+    ).execute().use { ObjectMapper().readTree(it.body!!.string()) }
+}

@@ -1,20 +1,15 @@
 package com.evdavio.feature.evtavio.domain.data.remote
 
 import android.app.Application
+import app.auth.usecases.BackendLogin
 import com.evdavio.apiclient.data.models.evtavio.cashout.CashoutResult
 import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult
 import com.evdavio.apiclient.data.models.evtavio.placedbets.Result
-import com.evdavio.core.api.retrofit.addJacksonConverter
+import com.evdavio.core.api.API
 import com.evdavio.feature.evtavio.domain.data.remote.mappers.mapToBetResult
 import com.evdavio.feature.evtavio.domain.data.remote.mappers.toEntity
 import com.evdavio.feature.evtavio.domain.models.request.CashoutBetParams
-import com.evdavio.stubs.backend.BackendStub
-import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
 /**
  * My bets and cash out (jobs 27, 28) through the app's own EvtaVioApiService and its mappers, against the backend
@@ -34,39 +28,26 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MyBetsCashoutTest {
-    private lateinit var stub: BackendStub
-    private lateinit var http: OkHttpClient
+    private lateinit var backend: BackendLogin
     private lateinit var service: EvtaVioApiService
-    private val json = ObjectMapper()
 
     @Before
     fun setUp() {
-        stub = BackendStub.start(0)
-        val plain = OkHttpClient()
-        val op = post(plain, "login-start", """{"username":"testuser","password":"Passw0rd!"}""")
-            .path("payload").path("authOperationToken").asText()
-        val token = post(plain, "login-finish", """{"authOperationToken":"$op"}""").path("payload").path("access_token").asText()
-        http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        service = Retrofit.Builder().baseUrl(stub.baseUrl()).client(http).addJacksonConverter().build()
-            .create(EvtaVioApiService::class.java)
+        backend = BackendLogin()
+        backend.signIn()
+        service = API.retrofit.create(EvtaVioApiService::class.java)
     }
 
     @After
-    fun tearDown() = stub.shutdown()
-
-    private fun post(client: OkHttpClient, path: String, body: String) = client.newCall(
-        Request.Builder().url(stub.baseUrl() + "_lang_//" + path).post(body.toRequestBody("application/json".toMediaType())).build()
-    ).execute().use { json.readTree(it.body!!.string()) }
+    fun tearDown() = backend.stub.shutdown()
 
     @Test
     fun openBetsShowTheirCashoutValueAndACashedOutBetMovesToSettled() = runBlocking {
         // Northtown 6/4 (2.5) for 10.00 and Southport 7/4 (2.75) for 5.00; the Draw at a stale price is refused and
         // so never shows in my bets.
-        post(http, "v5/jalvedor", """{"singles":[{"outcomeId":7000101,"decimalPrice":2.5,"stake":10.0,"eachWay":0},
+        backend.call("v5/jalvedor", """{"singles":[{"outcomeId":7000101,"decimalPrice":2.5,"stake":10.0,"eachWay":0},
             {"outcomeId":7000103,"decimalPrice":2.75,"stake":5.0,"eachWay":0}]}""")
-        post(http, "v5/jalvedor", """{"singles":[{"outcomeId":7000102,"decimalPrice":3.0,"stake":1.0,"eachWay":0}]}""")
+        backend.call("v5/jalvedor", """{"singles":[{"outcomeId":7000102,"decimalPrice":3.0,"stake":1.0,"eachWay":0}]}""")
 
         val open = service.getOpenBetsPaged(1)!!.result.toEntity()
         assertEquals(2, open.placedBets.size)
