@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import android.content.Context
 import android.location.LocationManager
 import app.auth.di.AuthComponent

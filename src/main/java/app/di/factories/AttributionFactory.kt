@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import app.business.BusinessHolder
 import app.cashier.di.CashierComponent2
 import app.inplay.di.EventLevelComponent

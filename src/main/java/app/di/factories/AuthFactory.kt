@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import address.BrimeTixPresenter
 import app.auth.di.AuthComponent
 import app.auth.login.AuthEventTracker

@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import app.inplay.di.EventLevelComponent
 import app.streaming.usecases.PushGatewayStreamListener
 import com.evdavio.core.api.push.WebSocketService

@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import app.core.factory.DefaultLogger
 import app.banners2.BannersRepositoryImpl
 import app.casino.CasinoFactory
@@ -52,7 +54,7 @@ class MiscFactory(val module: Any, val caseIndex: Int) : Factory {
                 CasinoFactory()
             }
             5 -> {
-                val service = (module as BannersApiServiceProvider).get() as BannersApiService
+                val service = (module as AppServiceFactory).get() as BannersApiService
                 BannersRepositoryImpl(service)
             }
             6 -> {

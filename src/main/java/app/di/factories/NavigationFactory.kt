@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import androidx.appcompat.app.AppCompatActivity
 import attachment.ActivityHolder
 import app.cashier.destination.AccountDestinationNavigatorImpl

@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import app.cashier.navigation.CashierCtaHandler
 import app.callbacks9.CashierNavigator as CashierNavigation
 import app.factory2.KoinHolder

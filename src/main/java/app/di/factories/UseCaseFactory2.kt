@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import app.auth.di.AuthComponent
 import app.jalvedor.calculator.JalvedorCalculatorFactory
 import app.alleto.CtaCalculatorHolder
