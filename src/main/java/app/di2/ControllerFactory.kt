@@ -9,14 +9,14 @@ import com.evdavio.feature.ratetheapp.domain.RateTheAppController
 import dagger.internal.Factory
 import javax.inject.Provider as Provider2
 import javax.inject.Provider
-import preferences.PreferenceSource
+import app.di20.KoinComponentImpl as PreferenceSource
 import push.WebSocketBusBridge
-import ratingflags.EventCounter
-import ratingflags.RatingEnabledFlag
-import ratingstorage.RatingStorageModule
-import storage.RatingStorage
+import app.storage.StorageHolder as EventCounter
+import rating.RatingFlag as RatingEnabledFlag
+import localstorage.LocalStorageFactory as RatingStorageModule
+import app.storage2.KeyValueStore as RatingStorage
 import app.analytics2.Instantiator
-import util.ValueSupplier
+import rating.RateAppModule as ValueSupplier
 
 /**
  * Builds one of three dependencies chosen by type. Any type other than 0 and 1 builds the rating
@@ -79,7 +79,7 @@ class ControllerFactory : Factory<Any> {
             }
             else -> {
                 val storage: RatingStorage =
-                    RatingStorageModule.provideStorage((module as RatingStorageModule).source as PreferenceSource)
+                    RatingStorageModule.provideLocalStorage((module as RatingStorageModule).module as PreferenceSource)
                 val isRatingEnabled = secondProvider.get() as RatingEnabledFlag
                 val eventCounter = firstProvider.get() as EventCounter
                 return RateTheAppController(storage, isRatingEnabled, eventCounter)
