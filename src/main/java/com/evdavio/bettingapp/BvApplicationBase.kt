@@ -24,6 +24,7 @@ import app.ui.providers.CustomerInboxProvider
 import bindings.RendererBindings
 import casino.binding.GridItemBindings
 import casino.binding.ListItemBindings
+import com.google.firebase.FirebaseApp
 import com.evdavio.LanguageEnforcer
 import com.evdavio.NetworkErrorHandler
 import com.evdavio.feature.sow.ui.InitActions
@@ -38,7 +39,7 @@ import rentaza.ModelMapperRegistry
 import velderio.di2.VelderioModule
 
 /**
- * Start of the app: local settings (by the flavour, [initLocalStorage]), the component registry
+ * Start of the app: Firebase, local settings (by the flavour, [initLocalStorage]), the component registry
  * with every feature's ComponentModule on the application component, Koin, the activity
  * callbacks for locale and maintenance, and Airship push.
  */
@@ -48,6 +49,9 @@ abstract class BvApplicationBase : DaggerApplicationBase() {
     abstract fun initLocalStorage(localStorage: KeyValueStore)
 
     override fun onCreate() {
+        // The default FirebaseApp from the google-services values, as FirebaseInitProvider starts it before the
+        // application (Crashlytics, read by LimitAnalytics, needs it).
+        FirebaseApp.initializeApp(this)
         // MainApplication builds appComponent.
         super.onCreate()
         initLocalStorage(SharedPreferencesStore(this))
