@@ -15,8 +15,8 @@ internal class FeatureModule( dependencies: FeatureDependencies ) : ComponentMod
     override fun getComponents(): List<ComponentFactory<*>> {
         return listOf(
             ComponentFactory(
-                clazz = TransactionsComponent::class.java,
-                supplier = {
+                TransactionsComponent::class.java,
+                {
                     DaggerTransactionsComponent
                         .builder()
                         .dependencies(

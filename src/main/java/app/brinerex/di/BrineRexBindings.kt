@@ -12,8 +12,8 @@ class BrineRexBindings(deps: Any) : ComponentModule<BrineRexDependencies>(deps) 
     override fun getComponents(): List<ComponentFactory<*>> {
         return listOf(
             ComponentFactory(
-                componentType = StateProvider::class.java,
-                factory = FactorySupplier(this, 12)
+                StateProvider::class.java,
+                FactorySupplier(this, 12)
             )
         )
     }

@@ -15,8 +15,8 @@ class RouteBindings(dependencies: Any) : ComponentModule<AppDependencies>(depend
     override fun getComponents(): List<ComponentFactory<*>> {
         return listOf(
             ComponentFactory(
-                componentType = LocationComponent::class.java,
-                factory = LambdaAction(this, 6)
+                LocationComponent::class.java,
+                LambdaAction(this, 6)
             )
         )
     }

@@ -13,21 +13,21 @@ public final class DeepLinkUrlBuilder {
      */
     public static String buildUrl(QuickDepositWebViewConfig quickDepositWebViewConfig) {
         HashMap hashMap = new HashMap();
-        hashMap.put("lang", quickDepositWebViewConfig.lang);
-        hashMap.put("customerId", quickDepositWebViewConfig.customerId);
-        hashMap.put("token", quickDepositWebViewConfig.token);
-        hashMap.put("doWithdraw", quickDepositWebViewConfig.doWithdraw);
-        hashMap.put("merchantId", quickDepositWebViewConfig.merchantId);
-        hashMap.put("view", quickDepositWebViewConfig.view);
-        hashMap.put("paysolName", quickDepositWebViewConfig.paysolName);
-        hashMap.put("flowType", quickDepositWebViewConfig.flowType);
-        hashMap.put("sessionToken", quickDepositWebViewConfig.sessionToken);
-        hashMap.put("forceBackwardsCompatible", quickDepositWebViewConfig.forceBackwardsCompatible);
-        hashMap.put("formEntryPoint", quickDepositWebViewConfig.formEntryPoint);
-        hashMap.put("clientIpAddress", quickDepositWebViewConfig.clientIpAddress);
-        hashMap.put("doDeposit", quickDepositWebViewConfig.doDeposit);
-        hashMap.put("ahvRequired", String.valueOf(quickDepositWebViewConfig.ahvRequired));
-        return appendParams(quickDepositWebViewConfig.url, hashMap);
+        hashMap.put("lang", quickDepositWebViewConfig.getLanguage());
+        hashMap.put("customerId", quickDepositWebViewConfig.getCustomerId());
+        hashMap.put("token", quickDepositWebViewConfig.getToken());
+        hashMap.put("doWithdraw", quickDepositWebViewConfig.getDoWithdraw());
+        hashMap.put("merchantId", quickDepositWebViewConfig.getMerchantId());
+        hashMap.put("view", quickDepositWebViewConfig.getView());
+        hashMap.put("paysolName", quickDepositWebViewConfig.getPaysolName());
+        hashMap.put("flowType", quickDepositWebViewConfig.getFlowType());
+        hashMap.put("sessionToken", quickDepositWebViewConfig.getSessionToken());
+        hashMap.put("forceBackwardsCompatible", quickDepositWebViewConfig.getForceBackwardsCompatible());
+        hashMap.put("formEntryPoint", quickDepositWebViewConfig.getFormEntryPoint());
+        hashMap.put("clientIpAddress", quickDepositWebViewConfig.getClientIpAddress());
+        hashMap.put("doDeposit", quickDepositWebViewConfig.getDoDeposit());
+        hashMap.put("ahvRequired", String.valueOf(quickDepositWebViewConfig.getAhvRequired()));
+        return appendParams(quickDepositWebViewConfig.getUrl(), hashMap);
     }
     /**
      * HashMap iteration order is unspecified, so the order of the added parameters can differ

@@ -13,8 +13,8 @@ class TorriMexBindingModule(
      */
     override fun getComponents(): List<ComponentFactory<*>> = listOf(
         ComponentFactory(
-            injectorType = TorriMexDialogInjector2::class.java,
-            provider = { dependencies }
+            TorriMexDialogInjector2::class.java,
+            { dependencies }
         )
     )
 }

@@ -86,8 +86,8 @@ abstract class BvApplicationBase : DaggerApplicationBase() {
             VelderioModule(dependencies),
         )
         startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
-        registerActivityLifecycleCallbacks(LanguageEnforcer.LocaleActivityCallbacks())
-        registerActivityLifecycleCallbacks(NetworkErrorHandler.MaintenanceLifecycleCallbacks())
+        LanguageEnforcer.init(this)
+        NetworkErrorHandler.init(this)
         PushManagerImpl().startAirship(this)
     }
 }
