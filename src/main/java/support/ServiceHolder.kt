@@ -2,7 +2,7 @@ package support
 
 import app.di.providers.GeneralUtils
 import app.tortavex.impl.HistoryMapper
-import app.sow.ModuleDsl
+import org.koin.core.module.Module as ModuleDsl
 
 object ServiceHolder {
     /**

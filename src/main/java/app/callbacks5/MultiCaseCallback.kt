@@ -24,7 +24,7 @@ import app.koin.BeanBinding
 import app.koin.BeanDefinition
 import app.koin.BeanKind
 import app.koin.LazyHolder
-import app.koin.ModuleDsl
+import org.koin.core.module.Module as ModuleDsl
 import app.koin.ModuleRegistry
 import app.livedata.extensions.checkItemAt
 import app.core.factory.Logger2

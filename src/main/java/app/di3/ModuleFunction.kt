@@ -15,7 +15,7 @@ import com.evdavio.feature.casino.domain.models.mapToDomainModel
 import com.evdavio.pgate.data.services.PushGatewayDepositLimitService
 import com.lamudi.phonefield.Country
 import di.ServiceFactory
-import modules.ModuleDsl
+import org.koin.core.module.Module as ModuleDsl
 import semantics.SemanticsScope
 import semantics.hideFromAccessibility
 

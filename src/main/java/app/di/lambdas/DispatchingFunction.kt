@@ -16,7 +16,7 @@ import instance.FactoryDefinition
 import instance.LazyHolder
 import auth.di.LicenceRepositoryFactory
 import auth.di.LicenceRepositorySingle
-import module.ModuleDsl
+import org.koin.core.module.Module as ModuleDsl
 import org.koin.core.registry.ScopeRegistry
 import io.reactivex.Observable
 

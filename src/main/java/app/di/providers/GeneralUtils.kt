@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.I4_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
 import descriptors.TypeParameterDeclaration
-import dsl.ModuleDsl
+import org.koin.core.module.Module as ModuleDsl
 import inlineclasses.InlineClassTypes
 import kotlin.math.hypot
 import org.json.JSONObject

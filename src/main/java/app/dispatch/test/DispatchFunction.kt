@@ -5,7 +5,7 @@ import app.di23.AccountModuleHolder
 import app.di23.PlatformModuleHolder
 import com.evdavio.apiclient.data.models.account.details.AccountDetailsResponseModel
 import com.evdavio.feature.account.domain.data.mapper.toEntity
-import modules.ModuleDsl
+import org.koin.core.module.Module as ModuleDsl
 
 /**
  * kind selects the behaviour. Kinds 2 and above cast input, so a wrong input type throws

@@ -21,6 +21,7 @@ import app.storage2.SharedPreferencesStore
 import app.torrimex.di.TorriMexBindingModule
 import app.ui.adapters2.AdapterDelegates
 import app.ui.providers.CustomerInboxProvider
+import androidx.work.Configuration
 import bindings.RendererBindings
 import casino.binding.GridItemBindings
 import casino.binding.ListItemBindings
@@ -43,7 +44,11 @@ import velderio.di2.VelderioModule
  * with every feature's ComponentModule on the application component, Koin, the activity
  * callbacks for locale and maintenance, and Airship push.
  */
-abstract class BvApplicationBase : DaggerApplicationBase() {
+abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provider {
+
+    /** WorkManager starts on first use with the default configuration (the manifest carries no startup initializer). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** Stores the flavour's server settings and hands them to Config. */
     abstract fun initLocalStorage(localStorage: KeyValueStore)
