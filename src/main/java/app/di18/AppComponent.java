@@ -4,11 +4,9 @@ import app.analytics2.AnalyticsModule;
 import app.analytics2.PushModule;
 import app.banners.BannerRepositoryFactory;
 import app.config.ConfigRepositoryFactory;
-import app.config.features.FeatureToggles;
 import app.di.account.AccountUseCaseFactory;
 import app.di.account.ServicesModule;
 import app.di.auth.AuthInteractorFactory;
-import app.di.common.NullChecks;
 import app.di.common.VersionApiServiceFactory;
 import app.di.config.ConfigServiceFactory;
 import app.di.domain.AnalyticsTrackerFactory;
@@ -26,8 +24,9 @@ import app.di.push.PushServiceFactory;
 import app.di.remote.MeasurementFactory;
 import app.di.remote.PromotionsServiceFactory;
 import javax.inject.Provider;
-import app.di.runtime.Providers;
-import app.di.runtime.SingleProviders;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 import app.di.services.AnalyticsServiceFactory;
 import app.di.services.ApiServiceFactory;
 import app.di.tracking.TrackingInteractorFactory;
@@ -35,7 +34,7 @@ import app.di.usecases.BannerUseCaseFactory;
 import app.di.usecases.LicenceApiServiceFactory;
 import app.di.usecases.TrackingUseCaseFactory;
 import app.licence.LicenceUseCaseFactory;
-import app.navigation.AppNavigator;
+import app.callbacks9.MediaCallbacks;
 import app.odds.OddsRepository;
 import enhanced.outcomes.OutcomeEnhancer;
 import app.promotions.PromotionsUseCaseFactory;
@@ -45,14 +44,16 @@ import app.splash.di.SplashDependencyFactory;
 import app.splash.presenter.SplashPresenter;
 import app.splash.presenter.SplashViewModelFactory;
 import app.splash.push.SplashPushHandler;
-import app.tracking.DataTracker;
-import app.update.InAppUpdateManager;
+import app.tracking.AnalyticsTracker;
+import providers3.AppDownloader;
 import app.version.VersionRepositoryFactory;
 import app.version.check.VersionCheckerFactory;
 import app.version.data.UpdatePromptTracker;
 import app.version.data.VersionPreferences;
 
 import android.content.Context;
+
+import app.storage2.SecureStorage;
 
 import com.evdavio.apiclient.data.services.account.AccountApiService;
 import com.evdavio.commons.domain.state.AppState;
@@ -61,6 +62,7 @@ import com.evdavio.commons.presentation.di.modules.OddsRepositoryFactory;
 import com.evdavio.feature.auth.domain.data.repository.AccountRepository_Factory;
 import com.evdavio.feature.auth.domain.data.repository.LicenceRepository_Factory;
 import com.evdavio.feature.auth.domain.data.repository.PersonalStakesRepository_Factory;
+import com.evdavio.feature.flags.FeatureFlag;
 import com.evdavio.feature.mibetra.domain.MibeTra;
 import com.evdavio.feature.ratetheapp.domain.RateTheAppController;
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity;
@@ -78,7 +80,7 @@ public final class AppComponent implements SplashView {
      */
     public final app.di19.AppComponent appComponent;
 
-    public final AccountManagerProvider accountManagerProvider;
+    public final AccountManagerProxyProvider accountManagerProvider;
 
     public final LocalStorageProvider localStorageProvider;
 
@@ -110,9 +112,9 @@ public final class AppComponent implements SplashView {
 
     public final AppStateProvider appStateProvider;
 
-    public final FeatureTogglesProvider featureTogglesProvider;
+    public final FeatureFlagProvider featureTogglesProvider;
 
-    public final RateTheAppControllerProvider rateTheAppControllerProvider;
+    public final RateTheAppProvider rateTheAppControllerProvider;
 
     public final Provider<SplashPushHandler> splashPushHandlerProvider;
 
@@ -130,13 +132,13 @@ public final class AppComponent implements SplashView {
             AppModule appModule, PushModule pushModule, ServicesModule servicesModule, LicenceModule licenceModule,
             app.di19.AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.accountManagerProvider = new AccountManagerProvider(appComponent);
+        this.accountManagerProvider = new AccountManagerProxyProvider(appComponent);
         this.localStorageProvider = new LocalStorageProvider(appComponent);
-        this.pushDataHandlerProvider = Providers.provide(new ApiServiceFactory(pushModule, localStorageProvider, 3));
+        this.pushDataHandlerProvider = DoubleCheck.provider(new ApiServiceFactory(pushModule, localStorageProvider, 3));
         this.mibeTraProvider = new MibeTraProvider(appComponent);
         this.outcomeEnhancerProvider = new OutcomeEnhancerProvider(appComponent);
         this.retrofitProvider = new RetrofitProvider(appComponent);
-        this.accountApiServiceProvider = Providers.provide(new AccountWidgetFactory(appModule, retrofitProvider, 11));
+        this.accountApiServiceProvider = DoubleCheck.provider(new AccountWidgetFactory(appModule, retrofitProvider, 11));
         // The account and personal-stakes repositories read from the same
         // accountApiServiceProvider.
         AccountRepository_Factory accountRepositoryFactory = AccountRepository_Factory.create(accountApiServiceProvider);
@@ -145,7 +147,7 @@ public final class AppComponent implements SplashView {
         PersonalStakesRepository_Factory personalStakesRepositoryFactory = PersonalStakesRepository_Factory
                 .create(accountApiServiceProvider);
         // Local alias of the field, used for the stakes and auth wiring.
-        AccountManagerProvider accountManager = accountManagerProvider;
+        AccountManagerProxyProvider accountManager = accountManagerProvider;
         StakesUseCaseFactory stakesUseCaseFactory = new StakesUseCaseFactory(personalStakesRepositoryFactory,
                 accountManager, 6);
         // The auth interactor takes the account and stakes use cases, so both must be built first.
@@ -153,7 +155,7 @@ public final class AppComponent implements SplashView {
                 mibeTraProvider, outcomeEnhancerProvider, accountManager, accountUseCaseFactory,
                 stakesUseCaseFactory);
         // One promotions service provider feeds both the promotions and the banner repositories.
-        Provider promotionsServiceProvider = Providers.provide(new PromotionsServiceFactory(appModule, retrofitProvider, 2));
+        Provider promotionsServiceProvider = DoubleCheck.provider(new PromotionsServiceFactory(appModule, retrofitProvider, 2));
         PromotionsRepositoryFactory promotionsRepositoryFactory = new PromotionsRepositoryFactory(promotionsServiceProvider, 1);
         this.promotionsUseCaseFactory = new PromotionsUseCaseFactory(promotionsRepositoryFactory, 6);
         BannerRepositoryFactory bannerRepositoryFactory = new BannerRepositoryFactory(promotionsServiceProvider, 1);
@@ -178,24 +180,24 @@ public final class AppComponent implements SplashView {
                 splashDependencyFactory, 5);
         this.trackingInteractorFactory = new TrackingInteractorFactory(trackingUseCaseFactory, 2);
         // The session repository gets the combined services provider together with local storage.
-        Provider servicesProvider = Providers.provide(new CombinedFactory(servicesModule, retrofitProvider, 5));
+        Provider servicesProvider = DoubleCheck.provider(new CombinedFactory(servicesModule, retrofitProvider, 5));
         this.sessionRepositoryFactory = new SessionRepositoryFactory(servicesProvider, localStorageProvider);
-        this.oddsRepositoryProvider = Providers.provide(new OddsRepositoryFactory(servicesModule, retrofitProvider,
+        this.oddsRepositoryProvider = DoubleCheck.provider(new OddsRepositoryFactory(servicesModule, retrofitProvider,
                 mibeTraProvider, 0));
         this.appStateProvider = new AppStateProvider(appComponent);
-        this.featureTogglesProvider = new FeatureTogglesProvider(appComponent);
-        this.rateTheAppControllerProvider = new RateTheAppControllerProvider(appComponent);
+        this.featureTogglesProvider = new FeatureFlagProvider(appComponent);
+        this.rateTheAppControllerProvider = new RateTheAppProvider(appComponent);
         // The push service is wrapped first so the splash push handler can take it as a provider.
-        Provider pushServiceProvider = Providers.provide(new PushServiceFactory(pushModule, contextProvider, 6));
-        this.splashPushHandlerProvider = Providers.provide(new SplashDependencyFactory(pushModule, pushServiceProvider, 1));
-        Provider remoteServiceProvider = Providers.provide(new RemoteServiceFactory(appModule, retrofitProvider, 6));
+        Provider pushServiceProvider = DoubleCheck.provider(new PushServiceFactory(pushModule, contextProvider, 6));
+        this.splashPushHandlerProvider = DoubleCheck.provider(new SplashDependencyFactory(pushModule, pushServiceProvider, 1));
+        Provider remoteServiceProvider = DoubleCheck.provider(new RemoteServiceFactory(appModule, retrofitProvider, 6));
         this.remoteRepositoryFactory = new RemoteRepositoryFactory(remoteServiceProvider, 4);
         // The licence repository is wrapped with SingleProviders, unlike the Providers.provide
         // wrapping used elsewhere in this constructor.
-        Provider licenceRepositoryProvider = SingleProviders.provide(LicenceRepository_Factory.create(
-                Providers.provide(new LicenceApiServiceFactory(licenceModule, retrofitProvider, 2))));
+        Provider licenceRepositoryProvider = SingleDoubleCheck.provider(LicenceRepository_Factory.create(
+                DoubleCheck.provider(new LicenceApiServiceFactory(licenceModule, retrofitProvider, 2))));
         this.licenceUseCaseFactory = new LicenceUseCaseFactory(licenceRepositoryProvider, 1);
-        Provider versionServiceProvider = Providers.provide(new VersionApiServiceFactory(appModule, retrofitProvider, 5));
+        Provider versionServiceProvider = DoubleCheck.provider(new VersionApiServiceFactory(appModule, retrofitProvider, 5));
         VersionRepositoryFactory versionRepositoryFactory = new VersionRepositoryFactory(versionServiceProvider, 0);
         // Every version-check input except the version API service is read from the parent
         // component.
@@ -209,7 +211,7 @@ public final class AppComponent implements SplashView {
         CombinedFactory versionCheckFactory = new CombinedFactory(versionRepositoryFactory, versionCheckerFactory, 2);
         // updateConfigProvider reaches the presenter factory directly and also through
         // versionCheckerFactory.
-        this.splashPresenterProvider = Providers.provide(new SplashViewModelFactory(accountManagerProvider,
+        this.splashPresenterProvider = DoubleCheck.provider(new SplashViewModelFactory(accountManagerProvider,
                 authInteractorFactory, promotionsUseCaseFactory, bannerUseCaseFactory, trackingInteractorFactory,
                 sessionRepositoryFactory, oddsRepositoryProvider, appStateProvider, localStorageProvider,
                 featureTogglesProvider, rateTheAppControllerProvider, splashPushHandlerProvider,
@@ -217,34 +219,39 @@ public final class AppComponent implements SplashView {
     }
 
     @Override
+    public final app.di19.AppComponent provide() {
+        return this.appComponent;
+    }
+
+    @Override
     public final void navigateFromSplash(SplashActivity splashActivity) {
         app.di19.AppComponent component = this.appComponent;
-        InAppUpdateManager inAppUpdateManager = component.inAppUpdateManager();
-        NullChecks.checkProvided(inAppUpdateManager);
-        splashActivity.appUpdateManager = inAppUpdateManager;
+        AppDownloader appDownloader = component.getSessionTracker();
+        Preconditions.checkNotNullFromComponent(appDownloader);
+        splashActivity.appUpdateManager = appDownloader;
         splashActivity.presenter = this.splashPresenterProvider.get();
-        DataTracker dataTracker = component.dataTracker();
-        NullChecks.checkProvided(dataTracker);
-        splashActivity.dataTrack = dataTracker;
-        AppNavigator appNavigator = component.appNavigator();
-        NullChecks.checkProvided(appNavigator);
+        AnalyticsTracker analyticsTracker = component.getPlatformService();
+        Preconditions.checkNotNullFromComponent(analyticsTracker);
+        splashActivity.dataTrack = analyticsTracker;
+        MediaCallbacks appNavigator = component.getNetworkMonitor();
+        Preconditions.checkNotNullFromComponent(appNavigator);
         splashActivity.appNavigator = appNavigator;
     }
 
     /**
      * Passes the account manager straight through from the parent, with no checkProvided call.
      */
-    public static final class AccountManagerProvider implements Provider {
+    public static final class AccountManagerProxyProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
-        public AccountManagerProvider(app.di19.AppComponent appComponent) {
+        public AccountManagerProxyProvider(app.di19.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final Object get() {
-            return appComponent.accountManager();
+            return appComponent.getAccountManagerProxy();
         }
     }
 
@@ -261,7 +268,7 @@ public final class AppComponent implements SplashView {
 
         @Override
         public final Object get() {
-            return appComponent.localStorage();
+            return appComponent.getLocalStorage();
         }
     }
 
@@ -278,8 +285,8 @@ public final class AppComponent implements SplashView {
 
         @Override
         public final Object get() {
-            MibeTra mibeTra = appComponent.mibeTra();
-            NullChecks.checkProvided(mibeTra);
+            MibeTra mibeTra = appComponent.getMibeTra();
+            Preconditions.checkNotNullFromComponent(mibeTra);
             return mibeTra;
         }
     }
@@ -297,8 +304,8 @@ public final class AppComponent implements SplashView {
 
         @Override
         public final Object get() {
-            OutcomeEnhancer outcomeEnhancer = appComponent.outcomeEnhancer();
-            NullChecks.checkProvided(outcomeEnhancer);
+            OutcomeEnhancer outcomeEnhancer = appComponent.getCtaRouter();
+            Preconditions.checkNotNullFromComponent(outcomeEnhancer);
             return outcomeEnhancer;
         }
     }
@@ -317,7 +324,7 @@ public final class AppComponent implements SplashView {
 
         @Override
         public final Object get() {
-            return appComponent.retrofit();
+            return appComponent.getRetrofit();
         }
     }
 
@@ -335,7 +342,7 @@ public final class AppComponent implements SplashView {
         @Override
         public final Object get() {
             Context context = appComponent.getContext();
-            NullChecks.checkProvided(context);
+            Preconditions.checkNotNullFromComponent(context);
             return context;
         }
     }
@@ -353,8 +360,8 @@ public final class AppComponent implements SplashView {
 
         @Override
         public final Object get() {
-            AppState state = appComponent.appState();
-            NullChecks.checkProvided(state);
+            AppState state = appComponent.getAppState();
+            Preconditions.checkNotNullFromComponent(state);
             return state;
         }
     }
@@ -362,18 +369,18 @@ public final class AppComponent implements SplashView {
     /**
      * Each get() fetches the feature toggles from the parent and runs it through checkProvided.
      */
-    public static final class FeatureTogglesProvider implements Provider {
+    public static final class FeatureFlagProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
-        public FeatureTogglesProvider(app.di19.AppComponent appComponent) {
+        public FeatureFlagProvider(app.di19.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final Object get() {
-            FeatureToggles featureToggles = appComponent.featureToggles();
-            NullChecks.checkProvided(featureToggles);
+            FeatureFlag featureToggles = appComponent.getFeatureFlags();
+            Preconditions.checkNotNullFromComponent(featureToggles);
             return featureToggles;
         }
     }
@@ -382,18 +389,18 @@ public final class AppComponent implements SplashView {
      * Each get() fetches the rate-the-app controller from the parent and runs it through
      * checkProvided.
      */
-    public static final class RateTheAppControllerProvider implements Provider {
+    public static final class RateTheAppProvider implements Provider {
 
         public final app.di19.AppComponent appComponent;
 
-        public RateTheAppControllerProvider(app.di19.AppComponent appComponent) {
+        public RateTheAppProvider(app.di19.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public final Object get() {
-            RateTheAppController controller = appComponent.rateTheAppController();
-            NullChecks.checkProvided(controller);
+            RateTheAppController controller = appComponent.getRateTheAppController();
+            Preconditions.checkNotNullFromComponent(controller);
             return controller;
         }
     }
@@ -411,8 +418,8 @@ public final class AppComponent implements SplashView {
 
         @Override
         public final Object get() {
-            ComparableVersion version = appComponent.appVersion();
-            NullChecks.checkProvided(version);
+            ComparableVersion version = appComponent.getComparableVersion();
+            Preconditions.checkNotNullFromComponent(version);
             return version;
         }
     }
@@ -431,7 +438,7 @@ public final class AppComponent implements SplashView {
         @Override
         public final Object get() {
             VersionPreferences versionPreferences = appComponent.versionPreferences();
-            NullChecks.checkProvided(versionPreferences);
+            Preconditions.checkNotNullFromComponent(versionPreferences);
             return versionPreferences;
         }
     }
@@ -450,7 +457,7 @@ public final class AppComponent implements SplashView {
         @Override
         public final Object get() {
             UpdatePromptTracker updatePromptTracker = appComponent.updatePromptTracker();
-            NullChecks.checkProvided(updatePromptTracker);
+            Preconditions.checkNotNullFromComponent(updatePromptTracker);
             return updatePromptTracker;
         }
     }
@@ -470,6 +477,43 @@ public final class AppComponent implements SplashView {
         @Override
         public final Object get() {
             return appComponent.updateConfig();
+        }
+    }
+
+    /**
+     * Passes local storage from the parent as the key-value store (the splash presenter's local storage, site
+     * options, DNS and account use cases read it under this name).
+     */
+    public static final class KeyValueStoreProvider implements Provider {
+
+        public final app.di19.AppComponent appComponent;
+
+        public KeyValueStoreProvider(app.di19.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            return appComponent.getLocalStorage();
+        }
+    }
+
+    /**
+     * Each get() fetches the secure storage from the parent and runs it through checkNotNullFromComponent.
+     */
+    public static final class SecureStorageProvider implements Provider {
+
+        public final app.di19.AppComponent appComponent;
+
+        public SecureStorageProvider(app.di19.AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public final Object get() {
+            SecureStorage secureStorage = appComponent.getCacheService();
+            Preconditions.checkNotNullFromComponent(secureStorage);
+            return secureStorage;
         }
     }
 }

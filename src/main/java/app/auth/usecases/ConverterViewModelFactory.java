@@ -14,7 +14,7 @@ import enhanced.outcomes.OutcomeEnhancer;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds an AutoLoginUseCase from seven providers. The field names do not
+ * Dagger factory that builds a DoAutoLoginUseCase from seven providers. The field names do not
  * match what they supply, so go by the casts in get() to see each field's type.
  */
 public final class ConverterViewModelFactory implements Factory {
@@ -45,20 +45,20 @@ public final class ConverterViewModelFactory implements Factory {
     }
 
     /**
-     * Each call builds a new AutoLoginUseCase and asks every provider for a value at that moment.
+     * Each call builds a new DoAutoLoginUseCase and asks every provider for a value at that moment.
      * Nothing is cached here.
      */
     @Override
     public final Object get() {
         // Arguments are positional and must follow the constructor's parameter order. Each cast
         // throws ClassCastException if its provider returns a different type.
-        return new AutoLoginUseCase(
+        return new DoAutoLoginUseCase(
                 repositoryProvider.get(),
                 ((KeyValueStore) settingsProvider.get()),
                 ((MibeTra) localeProvider.get()),
                 ((OutcomeEnhancer) sessionProvider.get()),
                 ((AccountManagerProxy) accountManagerProvider.get()),
-                ((CashoutMapper) stateProvider.get()),
+                ((GetAccountUseCase) stateProvider.get()),
                 ((FetchPersonalStakesUseCase) oddsProvider.get())
         );
     }

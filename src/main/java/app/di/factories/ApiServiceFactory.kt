@@ -19,7 +19,7 @@ import app.evtavio.module.BetDetailsModule
 import search.SearchFeatureBinder
 import app.search.data.SearchFeatureRepository
 import app.share.MediaStoreImageSaver
-import app.splash.di.SplashComponent
+import app.di18.AppComponent as SplashComponent
 import app.sports.markets.LtoOutcomesFetcher
 import velderio.pelladex.GetPellaDexData
 import app.velderio.di.VelderioModule

@@ -1,8 +1,8 @@
 package app.splash.presenter;
 
-import app.di18.SplashComponent;
+import app.di18.AppComponent;
 import app.auth.usecases.ConverterViewModelFactory;
-import app.auth.usecases.AutoLoginUseCase;
+import app.auth.usecases.DoAutoLoginUseCase;
 import app.obrevo.di2.SplashProvidersFactory;
 import app.di.CoreServiceFactory;
 import app.jalvedor.di2.MiscFactory;
@@ -25,7 +25,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy;
 import com.evdavio.feature.flags.FeatureFlag;
 import com.evdavio.feature.ratetheapp.domain.RateTheAppController;
 import com.evdavio.feature.splash.domain.usecases.GetDnsUseCase;
-import com.evdavio.feature.splash.domain.usecases.location.LocationUseCase;
+import com.evdavio.feature.splash.domain.usecases.location.GetUserLocationResolutionUseCase;
 
 import inject.BindingFactory;
 
@@ -36,24 +36,24 @@ import javax.inject.Provider;
  * and returns a new presenter, so nothing is shared between calls unless a provider shares it.
  */
 public final class SplashViewModelFactory implements BindingFactory {
-    public final SplashComponent.AccountManagerProxyProvider accountManagerProvider;
+    public final AppComponent.AccountManagerProxyProvider accountManagerProvider;
     public final ConverterViewModelFactory dataProvider;
     public final SplashProvidersFactory configProvider;
     public final CoreServiceFactory dnsUseCaseProvider;
     public final MiscFactory locationProvider;
     public final ServiceFactory2 sessionProvider;
     public final Provider<MibeTraUseCase> appConfigProvider;
-    public final SplashComponent.AppStateProvider appStateProvider;
-    public final SplashComponent.KeyValueStoreProvider resourcesProvider;
-    public final SplashComponent.SecureStorageProvider stringsProvider;
-    public final SplashComponent.RateTheAppProvider rateTheAppProvider;
+    public final AppComponent.AppStateProvider appStateProvider;
+    public final AppComponent.KeyValueStoreProvider resourcesProvider;
+    public final AppComponent.SecureStorageProvider stringsProvider;
+    public final AppComponent.RateTheAppProvider rateTheAppProvider;
     public final Provider<RootStatus> navigatorProvider;
     public final RenbeLorProvider countryProvider;
     public final CustomerChatConfig splashProvider;
     public final ContactAndSearchFactory localeProvider;
-    public final SplashComponent.FeatureFlagProvider featureFlagProvider;
+    public final AppComponent.FeatureFlagProvider featureFlagProvider;
 
-    public SplashViewModelFactory(SplashComponent.AccountManagerProxyProvider accountManagerProvider, ConverterViewModelFactory dataProvider, SplashProvidersFactory configProvider, CoreServiceFactory dnsUseCaseProvider, MiscFactory locationProvider, ServiceFactory2 sessionProvider, Provider appConfigProvider, SplashComponent.AppStateProvider appStateProvider, SplashComponent.KeyValueStoreProvider resourcesProvider, SplashComponent.SecureStorageProvider stringsProvider, SplashComponent.RateTheAppProvider rateTheAppProvider, Provider navigatorProvider, RenbeLorProvider countryProvider, CustomerChatConfig splashProvider, ContactAndSearchFactory localeProvider, SplashComponent.FeatureFlagProvider featureFlagProvider) {
+    public SplashViewModelFactory(AppComponent.AccountManagerProxyProvider accountManagerProvider, ConverterViewModelFactory dataProvider, SplashProvidersFactory configProvider, CoreServiceFactory dnsUseCaseProvider, MiscFactory locationProvider, ServiceFactory2 sessionProvider, Provider appConfigProvider, AppComponent.AppStateProvider appStateProvider, AppComponent.KeyValueStoreProvider resourcesProvider, AppComponent.SecureStorageProvider stringsProvider, AppComponent.RateTheAppProvider rateTheAppProvider, Provider navigatorProvider, RenbeLorProvider countryProvider, CustomerChatConfig splashProvider, ContactAndSearchFactory localeProvider, AppComponent.FeatureFlagProvider featureFlagProvider) {
         this.accountManagerProvider = accountManagerProvider;
         this.dataProvider = dataProvider;
         this.configProvider = configProvider;
@@ -77,10 +77,10 @@ public final class SplashViewModelFactory implements BindingFactory {
         // A provider that yields a different type throws ClassCastException here, before the
         // presenter is constructed.
         AccountManagerProxy proxy = (AccountManagerProxy)this.accountManagerProvider.get();
-        AutoLoginUseCase login = (AutoLoginUseCase)this.dataProvider.get();
+        DoAutoLoginUseCase login = (DoAutoLoginUseCase)this.dataProvider.get();
         DoHandshakeUseCase handshake = (DoHandshakeUseCase)this.configProvider.get();
         GetDnsUseCase dns = (GetDnsUseCase)this.dnsUseCaseProvider.get();
-        LocationUseCase location = (LocationUseCase)this.locationProvider.get();
+        GetUserLocationResolutionUseCase location = (GetUserLocationResolutionUseCase)this.locationProvider.get();
         FetchSiteOptionsUseCase options = (FetchSiteOptionsUseCase)this.sessionProvider.get();
         // This provider and navigatorProvider are typed through javax.inject.Provider generics, so
         // no cast is needed for them.
