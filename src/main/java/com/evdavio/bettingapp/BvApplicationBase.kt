@@ -21,9 +21,11 @@ import app.storage2.SharedPreferencesStore
 import app.torrimex.di.TorriMexBindingModule
 import app.ui.adapters2.AdapterDelegates
 import app.ui.providers.CustomerInboxProvider
+import androidx.work.Configuration
 import bindings.RendererBindings
 import casino.binding.GridItemBindings
 import casino.binding.ListItemBindings
+import com.google.firebase.FirebaseApp
 import com.evdavio.LanguageEnforcer
 import com.evdavio.NetworkErrorHandler
 import com.evdavio.feature.sow.ui.InitActions
@@ -38,16 +40,23 @@ import rentaza.ModelMapperRegistry
 import velderio.di2.VelderioModule
 
 /**
- * Start of the app: local settings (by the flavour, [initLocalStorage]), the component registry
+ * Start of the app: Firebase, local settings (by the flavour, [initLocalStorage]), the component registry
  * with every feature's ComponentModule on the application component, Koin, the activity
  * callbacks for locale and maintenance, and Airship push.
  */
-abstract class BvApplicationBase : DaggerApplicationBase() {
+abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provider {
+
+    /** WorkManager starts on first use with the default configuration (the manifest carries no startup initializer). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /** Stores the flavour's server settings and hands them to Config. */
     abstract fun initLocalStorage(localStorage: KeyValueStore)
 
     override fun onCreate() {
+        // The default FirebaseApp from the google-services values, as FirebaseInitProvider starts it before the
+        // application (Crashlytics, read by LimitAnalytics, needs it).
+        FirebaseApp.initializeApp(this)
         // MainApplication builds appComponent.
         super.onCreate()
         initLocalStorage(SharedPreferencesStore(this))
@@ -82,8 +91,8 @@ abstract class BvApplicationBase : DaggerApplicationBase() {
             VelderioModule(dependencies),
         )
         startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
-        registerActivityLifecycleCallbacks(LanguageEnforcer.LocaleActivityCallbacks())
-        registerActivityLifecycleCallbacks(NetworkErrorHandler.MaintenanceLifecycleCallbacks())
+        LanguageEnforcer.init(this)
+        NetworkErrorHandler.init(this)
         PushManagerImpl().startAirship(this)
     }
 }
