@@ -1,11 +1,12 @@
 package app.evdavio.di
 
+import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 
 import accountdeps.AccountDependencies
 import accountui.AccountViewModel
 import appmodules.DispatcherModuleFactory
-import appmodules.FeatureFlagFactory
+import app.di8.ProviderFactory as FeatureFlagFactory
 import app.di.AppComponent
 import app.location.BarcodeResultWrapper
 import barcodes.BarcodeProvider
@@ -15,9 +16,9 @@ import bottombar.BottomBarUseCaseImpl
 import bottombarapi.BottomBarDependencies
 import bottombar.ui.BottomBarViewModel
 import casinoapi.CtcCasinoDependencies
-import casinodata.CtcCasinoRepository
+import app.ctc.data.CtcRepository as CtcCasinoRepository
 import kd.CtcCasinoViewModel
-import casinousecases.CasinoActionsUseCase
+import app.ctc.lookup.CtcLookup as CasinoActionsUseCase
 import com.evdavio.apiclient.data.services.account.RegistrationApiService
 import com.evdavio.apiclient.data.services.account.SowApiService
 import com.evdavio.bettingapp.presentation.views.activities.main.MainActivityViewModel
@@ -45,17 +46,17 @@ import com.evdavio.raf.v2.ui.RafLaunchViewModel
 import com.evdavio.raf.v2.ui.RafReferralListItemViewModel
 import com.evdavio.raf.v2.ui.ReferralViewModelFactory
 import contactusapi.RequestCallbackDependencies
-import contactususecases.CreateIntercomTicketUseCase
-import contactususecases.SendCallbackRequestUseCase
+import contactus.IntercomTicketRepositoryRef as CreateIntercomTicketUseCase
+import contactus.ContactUsRepositoryImplRef as SendCallbackRequestUseCase
 import app.factory2.ModuleProvider
-import app.elrovik.CouponHeaderCounter
+import couponheader.CouponHeaderCounter
 import couponapi.CouponHeaderDependencies
-import couponheader.CouponHeaderViewModel
+import renbelor.jalvedor.JalveDorHeaderViewModel as CouponHeaderViewModel
 import couponheader.CouponHeaderViewModelFactoryImpl
 import app.analytics2.RenbeLorDependencies
-import app.ctc.lookup.CtcLookup
-import app.ctc.data.CtcRepository
-import factories.GatewayFactory
+import app.di.ApiServiceFactory as CtcLookup
+import app.di.CoreServiceFactory as CtcRepository
+import analytics.logger.ApiFactory as GatewayFactory
 import factories.ProviderFactory
 import sharing.FeatureFactory
 import holders.ViewModelProviderHolder
@@ -99,10 +100,10 @@ import sowapi.SowDependencies
 import app.sow.SowRepository
 import sow.usecase.GetSowUseCase
 import sow.usecase.PostSowUseCase
-import sowvalidation.CurrentPageValidations
+import sow.validation.NumberValidations as CurrentPageValidations
 import sow.validation.LengthValidations
 import sow.validation.RequiredValidations
-import switching.SwitchingFactory
+import app.di2.RepositoryFactory as SwitchingFactory
 import obrevo.usecase.SwitchingProvider
 import thunderbiteapi.RenmerelDependencies
 import app.renmerel.RenmerelRepositoryImpl
@@ -128,7 +129,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      * factory, so every call gets the same object rather than a new one.
      */
     val retrofitBuilderProvider: ProviderFactory<PushNotificationsViewModel.Factory>
-    val stateViewModelProvider: ProviderFactory<CouponHeaderViewModel.CouponHeaderViewModelFactory>
+    val stateViewModelProvider: ProviderFactory<CouponHeaderViewModel.JalveDorHeaderViewModelFactory>
     val renbeLorZoneComponent: ProviderFactory<RenbeLorViewModel.ViewModelFactory>
     /**
      * Both the init wiring and the per-call view models below read these two fields. A change to
@@ -170,7 +171,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         stateViewModelProvider = ProviderFactory.create(CouponHeaderViewModelFactoryImpl(couponHeaderCounter))
 
         val retrofitFactory = component.retrofitFactory
-        val renbeLorModule = component.renbeLorModule
+        val renbeLorModule = component.networkModule
         // CtcLookup needs this CTC service. The service and FeatureFactory both take
         // renbeLorModule, so the lookup and the repository are built from the same module.
         val ctcServiceProvider = SingleCheck.provider(CtcServiceFactory(renbeLorModule, retrofitFactory, 3))
@@ -180,7 +181,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val renbeLorDependencies = RenbeLorDependencies(
             ctcRepository,
             component.zoneConfigProvider,
-            component.dispatcherModuleFactory
+            component.flagsControllerFactory
         )
         renbeLorZoneComponent = ProviderFactory.create(RenbeLorViewModelFactoryImpl(renbeLorDependencies))
 
@@ -190,13 +191,14 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
 
         // Passed to OfferListDependencies here, and read again by bonusCodeInputViewModel on every
         // call.
-        quickBetFactory = SingleCheck.provider(SwitchingFactory(component.busFactory, component.dispatcherModuleFactory, 7))
+        quickBetFactory = SingleCheck.provider(SwitchingFactory(component.busFactory, component.flagsControllerFactory, 7))
+            as javax.inject.Provider<BannerDestinationNavigator>
 
         val offerListDependencies = OfferListDependencies(quickBetFactory, component.offersLoaderProvider)
         matchPresenter = ProviderFactory.create(OfferListFactoryProvider(offerListDependencies))
 
         val offerSourceProvider = SingleCheck.provider(
-            OfferSourceFactory(component.busFactory, component.dispatcherModuleFactory, jalvedorFactory, 3)
+            OfferSourceFactory(component.busFactory, component.flagsControllerFactory, jalvedorFactory, 3)
         )
         val offerDetailsDependencies = OfferDetailsDependencies(
             offerSourceProvider,
@@ -228,7 +230,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val openBetsCountUseCase = component.bottomBarStateProvider.get()
         val bottomBarUseCase = BottomBarUseCaseImpl(useCaseRepository, accountManagerProxy, openBetsCountUseCase)
         val bottomBarFacade = BottomBarFacade(bottomBarRepository, bottomBarUseCase)
-        val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.dispatcherModule)
+        val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.accountModule)
         return BottomBarViewModel(bottomBarFacade, dispatcherProvider)
     }
 
@@ -241,9 +243,9 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val retrofitModule = component.networkModule
         val retrofit = RetrofitFactory.provideRetrofit(retrofitModule)
         val accountApiModule = component.accountApiModule
-        val customerConsentApiService = CustomerConsentServiceFactory.provide(accountApiModule, retrofit)
+        val customerConsentApiService = CustomerConsentServiceFactory.provideCustomerConsentService(accountApiModule, retrofit)
         val accountSecurityApiService =
-            AccountSecurityServiceFactory.provide(accountApiModule, RetrofitFactory.provideRetrofit(retrofitModule))
+            AccountSecurityServiceFactory.provideAccountSecurityService(accountApiModule, RetrofitFactory.provideRetrofit(retrofitModule))
         val accountTranslationsRepository =
             AccountTranslationsRepository(accountApiService, customerConsentApiService, accountSecurityApiService)
         val accountTranslationsProvider = AccountTranslationsProvider(accountTranslationsRepository)
@@ -251,7 +253,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         // The consent use case gets its own consent service. It is separate from the one built
         // above for AccountTranslationsRepository.
         val consentRetrofit = RetrofitFactory.provideRetrofit(component.networkModule)
-        val consentApiService = CustomerConsentServiceFactory.provide(component.accountApiModule, consentRetrofit)
+        val consentApiService = CustomerConsentServiceFactory.provideCustomerConsentService(component.accountApiModule, consentRetrofit)
         val customerConsentRepository = CustomerConsentRepository(consentApiService)
         val customerConsentUseCase = CustomerConsentUseCase(customerConsentRepository)
 
@@ -276,10 +278,10 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         // used above.
         val registrationRetrofit = RetrofitFactory.provideRetrofit(component.networkModule)
         val registrationApiService = registrationRetrofit.create(RegistrationApiService::class.java)
-        Cj.a_2.f(registrationApiService)
+        Preconditions.checkNotNullFromProvides(registrationApiService)
         val registrationRepository = RegistrationRepository(registrationApiService)
 
-        val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.dispatcherModule)
+        val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.accountModule)
         return AccountViewModel(
             accountTranslationsProvider,
             customerConsentUseCase,
@@ -300,7 +302,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
             component.offersUpdaterProvider.get(),
             CashierDestinationNavigator(
                 ProvidersFactory.provideBus(component.applicationModule),
-                DispatcherModuleFactory.provideDispatcherProvider(component.dispatcherModule),
+                DispatcherModuleFactory.provideDispatcherProvider(component.accountModule),
                 jalvedorFactory.get()
             )
         )
@@ -318,7 +320,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         return BonusCodeInputViewModel(component.offersReaderProvider.get(), quickBetFactory.get())
     }
 
-    override fun couponHeaderViewModelFactory(): CouponHeaderViewModel.CouponHeaderViewModelFactory {
+    override fun couponHeaderViewModelFactory(): CouponHeaderViewModel.JalveDorHeaderViewModelFactory {
         return stateViewModelProvider.instance
     }
 
@@ -332,7 +334,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
             PostSowUseCase(provideSowRepository()),
             SowStateValidator(
                 SowFormValidator(LengthValidations(), RequiredValidations(), CurrentPageValidations()),
-                DispatcherModuleFactory.provideDispatcherProvider(component.dispatcherModule)
+                DispatcherModuleFactory.provideDispatcherProvider(component.accountModule)
             )
         )
     }
@@ -346,13 +348,13 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val accountManagerProxy = ModuleProvider.resolveAccountManager(component.accountManagerModule)
         val accountManagerHolder = AccountManagerHolder(accountManagerProxy)
         val okHttpClient = API.okHttpClient
-        Cj.a_2.f(okHttpClient)
+        Preconditions.checkNotNullFromProvides(okHttpClient)
         val renmerelApi = buildRetrofit(okHttpClient, Config.apiBaseUri.toString(), defaultBuilder)
             .create(RenmerelApi::class.java)
-        Cj.a_2.f(renmerelApi)
+        Preconditions.checkNotNullFromProvides(renmerelApi)
         val renmerelRepository = RenmerelRepositoryImpl(renmerelApi)
         val repositoryHolder = RenmerelRepositoryHolder(renmerelRepository)
-        val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.dispatcherModule)
+        val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.accountModule)
         return RenmerelViewModel(accountManagerHolder, repositoryHolder, dispatcherProvider)
     }
 
@@ -366,7 +368,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      */
     override fun viewModel(): RequestCallbackViewModel {
         val accountManagerProxy = ModuleProvider.resolveAccountManager(component.accountManagerModule)
-        val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.dispatcherModule)
+        val dispatcherProvider = DispatcherModuleFactory.provideDispatcherProvider(component.accountModule)
         val contactUsService = component.contactUsServiceProvider.get()
         val contactUsRepository = ContactUsRepositoryImpl(contactUsService)
         val sendCallbackRequestUseCase = SendCallbackRequestUseCase(contactUsRepository)
@@ -374,9 +376,9 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val retrofitModule = component.networkModule
         val retrofit = RetrofitFactory.provideRetrofit(retrofitModule)
         val accountApiModule = component.accountApiModule
-        val customerConsentApiService = CustomerConsentServiceFactory.provide(accountApiModule, retrofit)
+        val customerConsentApiService = CustomerConsentServiceFactory.provideCustomerConsentService(accountApiModule, retrofit)
         val accountSecurityApiService =
-            AccountSecurityServiceFactory.provide(accountApiModule, RetrofitFactory.provideRetrofit(retrofitModule))
+            AccountSecurityServiceFactory.provideAccountSecurityService(accountApiModule, RetrofitFactory.provideRetrofit(retrofitModule))
         val accountTranslationsRepository =
             AccountTranslationsRepository(accountApiService, customerConsentApiService, accountSecurityApiService)
         val accountTranslationsGateway = AccountTranslationsGateway(accountTranslationsRepository)
@@ -442,10 +444,10 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
     override fun viewModel3(): MainActivityViewModel {
         val retrofit = RetrofitFactory.provideRetrofit(component.networkModule)
         val topNavigationApi = retrofit.create(TopNavigationApi::class.java)
-        Cj.a_2.f(topNavigationApi)
-        val topNavigationSource = TopNavigationSourceImpl(topNavigationApi)
-        val topNavigationRepository = TopNavigationRepository(topNavigationSource)
-        return MainActivityViewModel(topNavigationRepository)
+        Preconditions.checkNotNullFromProvides(topNavigationApi)
+        val topNavigationRepository = TopNavigationRepository(topNavigationApi)
+        val topNavigationSource = TopNavigationSourceImpl(topNavigationRepository)
+        return MainActivityViewModel(topNavigationSource)
     }
 
     override fun walletListViewModelFactory(): WalletListViewModel.WalletListViewModelFactory {
@@ -470,7 +472,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
     fun provideSowRepository(): SowRepository {
         val retrofit = RetrofitFactory.provideRetrofit(component.networkModule)
         val sowApiService = retrofit.create(SowApiService::class.java)
-        Cj.a_2.f(sowApiService)
+        Preconditions.checkNotNullFromProvides(sowApiService)
         return SowRepository(sowApiService)
     }
 }

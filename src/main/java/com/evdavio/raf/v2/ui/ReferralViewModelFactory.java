@@ -1,6 +1,6 @@
 package com.evdavio.raf.v2.ui;
 
-import app.callbacks7.ResponseCallback;
+import referraldeps.ReferralDependencies;
 
 import app.raf.state.ReferralPager;
 
@@ -9,9 +9,9 @@ import com.evdavio.raf.v2.data.model.Referral;
 import javax.inject.Provider;
 
 public final class ReferralViewModelFactory implements RafReferralListItemViewModel.Factory {
-  public final ResponseCallback providerHolder;
+  public final ReferralDependencies providerHolder;
 
-  public ReferralViewModelFactory(ResponseCallback responseCallback) {
+  public ReferralViewModelFactory(ReferralDependencies responseCallback) {
     this.providerHolder = responseCallback;
   }
 
