@@ -1,8 +1,8 @@
 package offers
 
 /**
- * Suspends until the refresh finishes. The result is untyped and may be null.
+ * Suspends until the refresh finishes, with the refreshed value or the failure.
  */
-interface Refresher {
-    suspend fun refresh(): Any?
+interface Refresher<T> {
+    suspend fun refresh(): Result<T>
 }

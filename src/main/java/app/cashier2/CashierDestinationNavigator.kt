@@ -32,7 +32,7 @@ class CashierDestinationNavigator @Inject constructor(
                 bus.postSticky(
                     CallToActionHolder(
                         CashierCta.NavigateToAccountSection(
-                            section = "DEPOSIT",
+                            accountSection = "DEPOSIT",
                             null
                         )
                     )

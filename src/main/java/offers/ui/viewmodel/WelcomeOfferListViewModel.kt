@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import offers.OfferDetailsLoader
 import offers.Refresher
+import offers2.WelcomeOfferList
 import timber.log.Timber
 
 /**
@@ -24,7 +25,7 @@ import timber.log.Timber
  * flow.
  */
 class WelcomeOfferListViewModel @Inject constructor(
-    private val getWelcomeOfferList: Refresher,
+    private val getWelcomeOfferList: Refresher<WelcomeOfferList>,
     private val optInOffer: OfferDetailsLoader,
     private val navigator: CashierDestinationNavigator,
 ) : ViewModel() {
