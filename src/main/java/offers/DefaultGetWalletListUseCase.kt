@@ -24,8 +24,8 @@ class DefaultGetWalletListUseCase @Inject constructor(
         val balance = state0.format { formatCurrency(it.value, it.currencyISO) } ?: ""
         // A null or zero deposit gives no game. A missing name becomes "".
         val game = minimumDeposit?.takeIf { it != 0L }?.let {
-                WalletList.Game2(
-                    minimumDeposit = it,
+                WalletList.Game(
+                    id = it,
                     name = name ?: "",
                 )
             }

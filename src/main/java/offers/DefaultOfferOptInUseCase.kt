@@ -17,7 +17,7 @@ class DefaultOfferOptInUseCase @Inject constructor(
          * Opts the current customer in and returns the repository result unchanged, whatever its
          * type.
          */
-        override suspend fun load(bonusId: String, productId: String, bonusCode: Boolean): OptInResult {
+        override suspend fun load(bonusId: String, productId: String, bonusCode: Boolean): OptInResult? {
 
                 val customerId = accountManager.getCurrentState().accountInfo.id
                 val result = repository.offerOptIn(bonusId, productId, customerId)

@@ -17,7 +17,7 @@ class DefaultWelcomeOffersUseCase @Inject constructor(
                 // unchanged and the account name is never read.
                 return repository.getWelcomeOfferList().map {
 
-                        val name = accountManager.getCurrentState().accountInfo.userName
+                        val name = accountManager.getCurrentState().accountInfo.username
 
                         WelcomeOfferList(
                                 greetingUserName = name,

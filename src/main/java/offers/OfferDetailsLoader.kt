@@ -1,12 +1,14 @@
 package offers
 
+import com.evdavio.feature.offers.data.model.OptInResult
+
 /**
- * Suspending load. Unlike the fetcher and submitter, its result is never null.
+ * Suspending opt-in of an offer; a null result means no answer came.
  */
 interface OfferDetailsLoader {
     suspend fun load(
-        intent: String,
-        language: String,
-        isFollowup: Boolean
-    ): Any
+        offerId: String,
+        offerCode: String,
+        isBonusCode: Boolean
+    ): OptInResult?
 }

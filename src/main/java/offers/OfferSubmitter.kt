@@ -1,12 +1,14 @@
 package offers
 
+import offers2.WalletList
+
 /**
- * Every argument may be null. The result is untyped and may be null.
+ * Every argument may be null. Suspends until the wallet list is built, or the failure.
  */
 interface OfferSubmitter {
     suspend fun submit(
-        offerId: String?,
-        timeoutMillis: Long?,
-        token: String?
-    ): Any?
+        wallets: String?,
+        offerReference: Long?,
+        offerTitle: String?
+    ): Result<WalletList>
 }

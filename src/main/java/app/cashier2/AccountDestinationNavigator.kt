@@ -54,8 +54,8 @@ class AccountDestinationNavigator @Inject constructor(
             is Dynamic -> bus.postSticky(
                 CallToActionHolder(
                     CtaMapper.toCta(
-                        ctaModel = destination.ctaModel,
-                        payload = CtaMapperParams(
+                        cta = destination.ctaModel,
+                        params = CtaMapperParams(
                             source = GameSource.OFFERS,
                             offerId = destination.offerId.trim()
                         )
