@@ -21,11 +21,11 @@ class DefaultWelcomeOffersUseCase @Inject constructor(
 
                         WelcomeOfferList(
                                 greetingUserName = name,
-                                offers = it.items.filter { offerRow ->
+                                offers = ArrayList(it.items.filter { offerRow ->
 
                                         offerRow.products.contains("casino") ||
                                                 !FeatureFlag.getInstance().isEnabled("AD_6172_LEGACY_CASINO_STAND_ALONE_APP")
-                                },
+                                }),
                                 bonusCodeInputPosition = it.bonusCodeInputPosition
                         )
                 }

@@ -1,8 +1,8 @@
 package app.raf.state
 
+import app.referral.ReferralState
 import com.evdavio.raf.v2.data.model.Referral
 import kotlinx.coroutines.flow.Flow
-import rdl.SwitchingFlow
 
 /**
  * A single abstract method, so ReferralPagerImpl or a lambda can implement it.
@@ -12,5 +12,5 @@ fun interface ReferralPager {
     fun createPager(
         referral: Referral,
         flow: Flow<Any?>
-    ): SwitchingFlow
+    ): Flow<ReferralState>
 }
