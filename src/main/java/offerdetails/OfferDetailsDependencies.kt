@@ -5,9 +5,9 @@ import javax.inject.Provider
 import offers.OfferDetailsLoader
 import offers.OfferOptInRepository
 
-/** The providers an offer-details view model is built from. */
+/** The providers an offer-details view model is built from: navigator, details flow and opt-in. */
 class OfferDetailsDependencies(
     val navigatorProvider: Provider<out AccountDestinationNavigator>,
-    val offerOptInProvider: Provider<out OfferOptInRepository>,
-    val offerDetailsProvider: Provider<out OfferDetailsLoader>,
+    val offerDetailsProvider: Provider<out OfferOptInRepository>,
+    val offerOptInProvider: Provider<out OfferDetailsLoader>,
 )

@@ -1,12 +1,13 @@
 package offers
 
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
-import uw.b0_2
+import kotlinx.coroutines.flow.Flow
+import offers2.OfferEnhancedOutcome
 
 interface OutcomeMapper {
 
         /**
-         * Converts one EnhancedOutcome into one b0_2 value for the UI.
+         * Converts one EnhancedOutcome into the flow of its UI values.
          */
-        fun mapToOutcomeUi(enhancedOutcome: EnhancedOutcome): b0_2
+        fun mapToOutcomeUi(enhancedOutcome: EnhancedOutcome): Flow<OfferEnhancedOutcome>
 }

@@ -4,6 +4,7 @@ import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.core.bus.Bus
 import com.evdavio.pgate.data.services.PushGatewayOutcomes
 import messages.OutcomeIdSet
+import offers2.OfferEnhancedOutcome
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -17,7 +18,7 @@ class OutcomeUpdatesSource @Inject constructor(
     val gatewayOutcomes: PushGatewayOutcomes
 ) : OutcomeMapper {
 
-    override fun mapToOutcomeUi(raw: EnhancedOutcome): Flow<*> {
+    override fun mapToOutcomeUi(raw: EnhancedOutcome): Flow<OfferEnhancedOutcome> {
         // 1. Price Updates Flow
         val priceUpdates = OutcomePriceFlow(channelFlow {
             val outcomeId = raw.id

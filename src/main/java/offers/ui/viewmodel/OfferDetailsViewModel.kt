@@ -19,8 +19,8 @@ import offers.OfferOptInRepository
 class OfferDetailsViewModel(
   private val args: OfferDetailsArguments,
   private val navigator: AccountDestinationNavigator,
-  private val flowOfferDetails: OfferDetailsLoader,
-  private val offerOptIn: OfferOptInRepository,
+  private val flowOfferDetails: OfferOptInRepository,
+  private val offerOptIn: OfferDetailsLoader,
 ) : ViewModel() {
 
   private var refreshJob: Job? = null
@@ -36,7 +36,7 @@ class OfferDetailsViewModel(
 
       // Any emission, success or failure, clears isLoading. If the flow completes without
       // emitting, isLoading stays true.
-      flowOfferDetails.load(args.offerSlug, args.offerId, args.isWelcomeOffer)
+      flowOfferDetails.optIn(args.offerSlug, args.offerId, args.isWelcomeOffer)
         .onEach { mutableState.update { it.copy(isLoading = false) } }
         .collectLatest(::onOfferDetailsUpdate)
     }
