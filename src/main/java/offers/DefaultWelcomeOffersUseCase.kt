@@ -17,15 +17,15 @@ class DefaultWelcomeOffersUseCase @Inject constructor(
                 // unchanged and the account name is never read.
                 return repository.getWelcomeOfferList().map {
 
-                        val name = accountManager.getCurrentState().accountInfo.userName
+                        val name = accountManager.getCurrentState().accountInfo.username
 
                         WelcomeOfferList(
                                 greetingUserName = name,
-                                offers = it.items.filter { offerRow ->
+                                offers = ArrayList(it.items.filter { offerRow ->
 
                                         offerRow.products.contains("casino") ||
                                                 !FeatureFlag.getInstance().isEnabled("AD_6172_LEGACY_CASINO_STAND_ALONE_APP")
-                                },
+                                }),
                                 bonusCodeInputPosition = it.bonusCodeInputPosition
                         )
                 }
