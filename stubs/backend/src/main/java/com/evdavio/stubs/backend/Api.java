@@ -343,8 +343,13 @@ final class Api extends Dispatcher {
         onAccount("GET account", c -> ok().set("account", account(c.account)));
         onAccount("GET account/details", c -> result(account(c.account)));
         onAccount("GET account/balance", c -> ok().set("balance", store.balance(c.account)));
-        onAccount("GET 2022/account/session-details", c -> result(obj().put("lastLogin", iso(System.currentTimeMillis()))
-            .put("sessionDuration", "00:00:10")));
+        // The session's login time and how long it has lasted (HH:mm:ss).
+        onAccount("GET 2022/account/session-details", c -> {
+            long start = store.sessionStart(c.token);
+            long secs = Math.max(0, store.now() - start) / 1000;
+            return result(obj().put("lastLogin", iso(start))
+                .put("sessionDuration", String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60)));
+        });
         onAccount("POST account/check_password", c -> {
             if (!store.checkPassword(c.account, c.s("password"))) {
                 throw new Store.Refusal(400, "INVALID_PASSWORD", "The password is incorrect.");
@@ -1642,6 +1647,9 @@ final class Api extends Dispatcher {
             return ok();
         });
         onAccount("POST 2021/selfexclusion/panic", c -> {
+            if (c.account.excludedUntil > System.currentTimeMillis()) {
+                return failedStatus(new Store.Refusal(409, "ACTIVE_BREAK", "A 24-hour break is already active."));
+            }
             store.exclude(c.account, System.currentTimeMillis() + DAY);
             return result(obj().put("confirmationTitle", "You are excluded for 24 hours."));
         });

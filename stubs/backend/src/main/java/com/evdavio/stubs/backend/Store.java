@@ -85,6 +85,7 @@ final class Store {
     private final PushGateway push;
     private final Map<String, Account> accounts = new ConcurrentHashMap<>();
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
+    private final Map<String, Long> sessionStarts = new ConcurrentHashMap<>();
     private final Map<String, Account> operations = new ConcurrentHashMap<>();
     private final Map<String, String[]> cashierSessions = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(880000);
@@ -151,7 +152,13 @@ final class Store {
         operations.remove(operationToken);
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, a);
+        sessionStarts.put(token, now());
         return token;
+    }
+
+    /** When the session of [token] logged in. */
+    long sessionStart(String token) {
+        return sessionStarts.getOrDefault(token, now());
     }
 
     java.util.Collection<Account> accounts() {
