@@ -1647,9 +1647,6 @@ final class Api extends Dispatcher {
             return ok();
         });
         onAccount("POST 2021/selfexclusion/panic", c -> {
-            if (c.account.excludedUntil > System.currentTimeMillis()) {
-                return failedStatus(new Store.Refusal(409, "ACTIVE_BREAK", "A 24-hour break is already active."));
-            }
             store.exclude(c.account, System.currentTimeMillis() + DAY);
             return result(obj().put("confirmationTitle", "You are excluded for 24 hours."));
         });
