@@ -2495,7 +2495,7 @@ class MainActivity :
             data = BVDialogFragment.DialogData(
                 title = entity.title,
                 message = entity.subtitle,
-                positiveButton = entity.button,
+                positiveButton = entity.buttonTitle,
                 positiveRequestKey = "PNL_REQUEST_KEY"
             )
         )

@@ -77,7 +77,7 @@ class MainActivityNestedNavigation constructor(activity: AppCompatActivity) {
         // Pop-back happens only when a fragment with this tag is already present; otherwise a
         // fresh replace runs.
         if (allowPopToTag && supportFragmentManager.findFragmentByTag(fragmentTag) != null) {
-            supportFragmentManager.n0(0, fragmentTag)
+            supportFragmentManager.popBackStack(fragmentTag, 0)
             return
         }
         supportFragmentManager.commit {

@@ -17,7 +17,7 @@ class MainTabsComposeCtaProcessor(
     /**
      * Registered for ProductPageAction, yet process accepts any CallToAction.
      */
-    override fun getCtaClass(): KClass<*> = ProductPageAction::class
+    override val ctaClass: KClass<*> = ProductPageAction::class
 
     override fun process(cta: CallToAction) {
         // Runs first for every cta, before either sticky post below.
@@ -27,7 +27,7 @@ class MainTabsComposeCtaProcessor(
             is ProductPageAction.NavigateToProductPage -> {
                 Bus.getInstance().postSticky(
                     ProductPageMessage(
-                        url = null,
+                        extras = null,
                         productPage = cta.productPage
                     )
                 )
