@@ -122,10 +122,10 @@ class JalvedorFooterLayout @JvmOverloads constructor(
      */
     fun setAPCVisibility(isVisible: Boolean) {
         apcVisible = isVisible
-        updateVisibility(apcRow, isVisible, false)
+        apcRow.updateVisibility(isVisible, false)
         // The bonus container's visibility is read at call time, and this class never changes it.
         // The footer is re-evaluated only when one of the two visibility setters runs.
-        updateVisibility(footerContainer, apcVisible || alcVisible || bonusFundsContainer.isVisible, false)
+        footerContainer.updateVisibility(apcVisible || alcVisible || bonusFundsContainer.isVisible, false)
     }
 
     fun setALCLabel(label: String) {
@@ -138,8 +138,8 @@ class JalvedorFooterLayout @JvmOverloads constructor(
 
     fun setALCVisibility(isVisible: Boolean) {
         alcVisible = isVisible
-        updateVisibility(alcRow, isVisible, false)
-        updateVisibility(footerContainer, apcVisible || alcVisible || bonusFundsContainer.isVisible, false)
+        alcRow.updateVisibility(isVisible, false)
+        footerContainer.updateVisibility(apcVisible || alcVisible || bonusFundsContainer.isVisible, false)
     }
 
     fun setStatusText(text: String?) {

@@ -1,0 +1,235 @@
+package com.evdavio.feature.jalvedor.ui.fragments.full
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.jalvedor.databinding.FragmentFullJalvedorBinding
+import app.jalvedor.formatting.BaseFormatter
+import app.jalvedor.full.JalvedorView
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.makeVisible
+import app.recycler.TextContent
+import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptLineChangesTranslationData
+import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptPriceChangesTranslationData
+import com.evdavio.bettingapp.R
+import com.evdavio.commons.presentation.views.activities.BindingFragment
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.jalvedor.domain.data.models.Bet
+import com.evdavio.feature.jalvedor.domain.data.models.BetState
+import com.evdavio.feature.jalvedor.domain.data.models.JalveDorCalculation
+import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
+import com.evdavio.feature.jalvedor.ui.presenters.FullJalvedorPresenter
+import com.evdavio.feature.jalvedor.ui.view.BetInfoView
+import io.reactivex.subjects.PublishSubject
+import java.util.ArrayList
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * The full bet slip, hosted by MainActivity in its jalvedor container: lists the slip's bets, takes stakes and places
+ * them through [FullJalvedorPresenter]; the host ([JalvedorFragmentListener]) closes it.
+ */
+class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(FragmentFullJalvedorBinding::inflate),
+    JalvedorView {
+
+    /** What the activity that hosts the bet slip does for it. */
+    interface JalvedorHost {
+        fun openPayoutLimits()
+    }
+
+    interface JalvedorFragmentListener : JalvedorHost {
+        fun closeJalvedor()
+    }
+
+    @Inject
+    lateinit var presenter: FullJalvedorPresenter
+
+    @Inject
+    lateinit var bus: Bus
+
+    private var listener: JalvedorFragmentListener? = null
+
+    /** Clicks of the slip's rows (row views), handled by the presenter's subscriber. */
+    @JvmField
+    val subject: PublishSubject<View> = PublishSubject.create()
+
+    /** Smallest bottom margin of the bet list while the sheet slides. */
+    @JvmField
+    var bottomMargin: Int = 0
+
+    /** While a bet is being placed the back press stays with the slip. */
+    val consumesBackPress: Boolean
+        get() = presenter.placingBets
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        listener = context as? JalvedorFragmentListener
+    }
+
+    override fun onDetach() {
+        listener = null
+        super.onDetach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(this)
+        binding.jalvedorFooter.setPayoutLimitsClickListener { listener?.openPayoutLimits() }
+    }
+
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    fun setBetAmount(bet: Bet, amount: Double) {
+        bet.stake = amount
+        refreshBets()
+    }
+
+    fun postStakeUpdate(bet: Bet, stake: Double) {
+        setBetAmount(bet, stake)
+    }
+
+    fun resetJalvedorKeyboard() {
+        hideKeyboard()
+    }
+
+    fun setPlacingBet(placing: Boolean) {
+        presenter.setProcessing(placing)
+    }
+
+    private fun footerInfo(id: Int): BetInfoView = binding.jalvedorFooter.findViewById(id)
+
+    private fun money(value: Double, currency: String) = String.format(Locale.UK, "%s%.2f", currency, value)
+
+    private fun message(): TextView = binding.jalvedorMessage
+
+    // region JalvedorView
+    override fun setAcceptButtonEnabled(enabled: Boolean) = Unit
+
+    override fun showNoBets() = showEmptyState()
+
+    override fun dismissDialog() = Unit
+
+    override fun showTotals(calculation: JalveDorCalculation, currency: String) = showCalculation(calculation, currency)
+
+    override fun showPlaceBetButton() = binding.jalvedorFooter.setLoading(false)
+
+    override fun hideSystemBets() = Unit
+
+    override fun setProgressVisible(visible: Boolean) = binding.jalvedorFooter.setLoading(visible)
+
+    override fun refreshBets() {
+        binding.jalvedorBetList.adapter?.notifyDataSetChanged()
+    }
+
+    override fun setStake(stake: Double, currency: String) {
+        footerInfo(R.id.firstInfo).message.text = money(stake, currency)
+    }
+
+    override fun showSelections(selections: List<TextContent>) = Unit
+
+    override fun showError(error: String?) {
+        if (error != null) showMessage(error, true)
+    }
+
+    override fun hideProgress() = setProgressVisible(false)
+
+    override fun setJalvedorEnabled(enabled: Boolean) {
+        binding.root.isEnabled = enabled
+    }
+
+    override fun showMarkets(list: List<TextContent>) = Unit
+
+    override fun setBonusVisible(visible: Boolean) = Unit
+
+    override fun showLoading() = setProgressVisible(true)
+
+    override fun hideEmptyState() = binding.jalvedorEmpty.makeGone()
+
+    override fun showMessage(message: String, isError: Boolean) {
+        message().text = message
+        message().isActivated = isError
+        message().makeVisible()
+    }
+
+    override fun showAcceptedDialog() = Unit
+
+    override fun showCalculation(calculation: JalveDorCalculation, currency: String) {
+        footerInfo(R.id.secondInfo).message.text = money(calculation.netPotentialReturns, currency)
+    }
+
+    override fun showEmptyState() = binding.jalvedorEmpty.makeVisible()
+
+    override fun clearBets() {
+        binding.jalvedorBetList.adapter = null
+        binding.jalvedorTitle.text = ""
+    }
+
+    override fun closeJalvedor() {
+        listener?.closeJalvedor()
+    }
+
+    override fun showSystemBets() = Unit
+
+    override fun setCashoutEnabled(enabled: Boolean) = Unit
+
+    override fun selectTab(tab: BaseFormatter) = Unit
+
+    override fun showSingleBet(bet: SingleBet) = Unit
+
+    override fun showBetDetails(bet: Bet, currency: String, gameIds: List<Int>, openingLimit: Int) = Unit
+
+    override fun hideMessage() = message().makeGone()
+
+    override fun showOddsChange(selectionId: String, price: Double, currency: String, oneClick: Boolean) = Unit
+
+    override fun showJalvedorState(
+        bets: ArrayList<*>, selections: ArrayList<*>, currency: String, bonusVisible: Boolean, multiEnabled: Boolean,
+        submitEnabled: Boolean, cashoutEnabled: Boolean, title: String?, countOnly: Boolean
+    ) {
+        binding.jalvedorTitle.text = title ?: ""
+        setSubmitEnabled(submitEnabled)
+        if (bets.isEmpty()) showEmptyState() else hideEmptyState()
+    }
+
+    override fun hideKeyboard() = Unit
+
+    override fun setStakeEditable(editable: Boolean) = Unit
+
+    override fun updateTab(tab: BaseFormatter, selected: Boolean) = Unit
+
+    override fun hideJalvedor() = closeJalvedor()
+
+    override fun clearSelection() = Unit
+
+    override fun release() = Unit
+
+    override fun showLineChangeDialog(translation: JalvedorAcceptLineChangesTranslationData) = Unit
+
+    override fun showPriceChangeDialog(translation: JalvedorAcceptPriceChangesTranslationData) = Unit
+
+    override fun setBetState(type: BetState) {
+        binding.jalvedorFooter.setStatusText(type.name)
+    }
+
+    override fun showSnackbar(title: String, message: String) = showMessage(message, false)
+
+    override fun setSubmitEnabled(enabled: Boolean) {
+        binding.jalvedorFooter.findViewById<View>(R.id.placeBetsButton).isEnabled = enabled
+    }
+
+    override fun setMultiBetEnabled(enabled: Boolean) = Unit
+
+    override fun navigateBack() = closeJalvedor()
+
+    override fun refreshView() = refreshBets()
+    // endregion
+
+    companion object {
+        @JvmField
+        val defaultZero: Int = 0
+    }
+}

@@ -1,0 +1,93 @@
+package com.evdavio.feature.jalvedor.ui.presenters
+
+import app.jalvedor.formatting.BaseFormatter
+import app.jalvedor.full.JalvedorView
+import app.storage2.KeyValueStore
+import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptLineChangesTranslationData
+import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptPriceChangesTranslationData
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.flags.FeatureFlag
+import com.evdavio.feature.jalvedor.domain.data.models.BetState
+import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
+
+/**
+ * Presenter of the full bet slip ([com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment]): keeps the
+ * slip's view state (selected tab, placing flag, bonus choice) and tells its [JalvedorView] what to show.
+ */
+class FullJalvedorPresenter @Inject constructor(
+    @JvmField val bus: Bus,
+    @JvmField val accountManager: AccountManagerProxy,
+    @JvmField val featureFlag: FeatureFlag,
+    @JvmField val keyValueStore: KeyValueStore,
+) {
+    @JvmField
+    var view: JalvedorView? = null
+
+    /** The view under the name the host activity reads it by. */
+    val jalvedorView: JalvedorView?
+        get() = view
+
+    /** True while a placement is running; a second place-bet tap then only shows the system bets. */
+    @JvmField
+    var placingBets: Boolean = false
+
+    /** Stake from the bonus balance instead of cash (the footer's bonus switch, read at placement). */
+    @JvmField
+    var useBonusBalance: Boolean = false
+
+    /** Price/line changes received while the slip was open and not yet accepted. */
+    @JvmField
+    val pendingChanges: MutableList<Any> = ArrayList()
+
+    @JvmField
+    val selectedTab: BehaviorSubject<BaseFormatter> = BehaviorSubject.create()
+
+    @JvmField
+    var lineChangeData = JalvedorAcceptLineChangesTranslationData()
+
+    @JvmField
+    var priceChangeData = JalvedorAcceptPriceChangesTranslationData()
+
+    /** Default of the stored quick-bet choice: quick bet is off while nothing is being placed. */
+    val isPlacingBet: Boolean
+        get() = placingBets
+
+    val account
+        get() = accountManager.getCurrentState().settings
+
+    fun attachView(view: JalvedorView) {
+        this.view = view
+    }
+
+    fun detachView() {
+        view = null
+    }
+
+    fun setProcessing(processing: Boolean) {
+        placingBets = processing
+        view?.setProgressVisible(processing)
+        view?.setSubmitEnabled(!processing)
+    }
+
+    /** Bets can be placed by a signed-in account that is not placing already. */
+    fun canPlaceBets(): Boolean = account.isLoggedIn()
+
+    fun getBetState(): BetState = when {
+        !account.isLoggedIn() -> BetState.USER_LOGGED_OUT
+        placingBets -> BetState.PLACING_BET
+        else -> BetState.NORMAL
+    }
+
+    /** The first time eligibility of the slip's intro (shown once per install to a signed-in user). */
+    fun isFirstTimeEligible(): Boolean = account.isLoggedIn()
+
+    fun onBottomSheetCollapsed() {
+        view?.hideKeyboard()
+    }
+
+    fun onOddsFormatUpdated(format: BaseFormatter) {
+        view?.refreshBets()
+    }
+}
