@@ -10,10 +10,10 @@ import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
 /**
- * A use case that makes one request as a Single: [execute] builds it for the given params, maps
- * the response with the subclass's mapper (by default a retrofit Response becomes its body, and an
- * unsuccessful one a BvApiException with its HTTP code), runs it on the io scheduler and hands the
- * result to the observer (an ApiObserver) on the main thread. [cancel] drops every pending request.
+ * A use case that makes one request as a Single: [execute] builds it for the given params, turns a
+ * retrofit Response into its body (an unsuccessful one into a BvApiException with its HTTP code),
+ * maps that body with the subclass's mapper if it gives one, runs it on the io scheduler and hands
+ * the result to the observer (an ApiObserver) on the main thread. [cancel] drops every pending request.
  *
  * [kind] is 1 for a plain request, 2 for a request with a mapper, 0 for one whose caller passes
  * the Single itself.
@@ -25,14 +25,18 @@ abstract class BaseSingleMapper<P, R>(val kind: Int) {
     protected open fun buildSingle(params: P): Single<*> =
         throw UnsupportedOperationException("${javaClass.simpleName} takes its Single from the caller")
 
-    /** The io.reactivex Function that turns the response into the result; null for the default. */
+    /** The io.reactivex Function or BodyMapper that turns the response body into the result; null to keep the body. */
     protected open fun mapper(params: P): Any? = null
 
     fun execute(observer: DisposableSingleObserver<*>, params: P) {
         @Suppress("UNCHECKED_CAST")
-        var single = buildSingle(params) as Single<Any?>
+        var single = (buildSingle(params) as Single<Any?>).map(responseBody)
         @Suppress("UNCHECKED_CAST")
-        single = single.map(mapper(params) as Function<Any?, Any?>? ?: responseBody)
+        when (val mapper = mapper(params)) {
+            null -> {}
+            is BodyMapper -> single = single.map { body -> mapper.apply(body) }
+            else -> single = single.map(mapper as Function<Any?, Any?>)
+        }
         execute(observer, single)
     }
 

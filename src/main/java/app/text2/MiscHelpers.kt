@@ -4,18 +4,17 @@ import content.FlagContent
 import player.ExoPlayer2.RefreshBetsState
 import structures.ListMultiMap
 import common.Listeners.JalvedorMapper
-import androidx.compose.runtime.RecomposeScopeImpl
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.RecomposeScope
 import androidx.core.splashscreen.SplashScreen
-import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
-import androidx.media3.exoplayer.mediacodec.d_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import app.platform.PlayerHolder
 import app.platform.PlayerHolder.VisitorKey
 import com.evdavio.apiclient.data.models.inplay.overview.OverviewModelWithStatus
 import com.evdavio.core.api.models.BvApiException
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
-import com.google.firebase.abt.component.AbtRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.google.firebase.components.ComponentRegistrar
 import java.util.Collections
 import java.util.HashMap
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
@@ -29,8 +28,7 @@ class MiscHelpers(
   @JvmField val mode: Int
 ) : JalvedorMapper,
   ObservableSource,
-  MediaCodecUtil.e_2,
-  SplashScreen.c_2,
+  SplashScreen.KeepOnScreenCondition,
   Completable,
   ListenerEvent {
 
@@ -46,7 +44,7 @@ class MiscHelpers(
   companion object {
     @JvmStatic
     fun computeSize(tag: Int, clazz: Int, message: Int, groupTag: Int): Int =
-        CodedOutputStream.K(tag) + clazz + message + groupTag
+        CodedOutputStream.computeTagSize(tag) + clazz + message + groupTag
 
     @JvmStatic
     fun addAndCreate(list: ArrayList<FlagContent?>, content: FlagContent?): FlagContent {
@@ -56,14 +54,15 @@ class MiscHelpers(
     }
 
     @JvmStatic
+    @OptIn(InternalComposeApi::class)
     fun rememberScope(
-      composer: a_2,
+      composer: Composer,
       inserting: Boolean,
       force: Boolean
-    ): RecomposeScopeImpl? {
-      composer.U(inserting)
-      composer.U(force)
-      return composer.W()
+    ): RecomposeScope? {
+      composer.changed(inserting)
+      composer.changed(force)
+      return composer.recomposeScope
     }
 
     @JvmStatic
@@ -79,9 +78,12 @@ class MiscHelpers(
     }
 
     @JvmStatic
-    fun concatStrings(opr: String, prefix: String, suffix: String): String {
-      return opr + prefix + suffix
+    fun concatStrings(opr: String?, prefix: String?, suffix: String?): String {
+      return "$opr$prefix$suffix"
     }
+
+    @JvmStatic
+    fun regexMatches(regex: String, input: CharSequence): Boolean = Regex(regex).matches(input)
 
     @JvmStatic
     fun registerAlgorithm(
@@ -115,13 +117,13 @@ class MiscHelpers(
   }
 
   // Prefers the software decoders whose names start with "OMX.google".
-  override fun b(o: Any?): Int {
-    val name = (o as d_2).a
+  fun b(o: Any?): Int {
+    val name = (o as MediaCodecInfo).name
     // Names starting with "OMX.google" get 1 and all others 0.
     return if (name.startsWith("OMX.google")) 1 else 0
   }
 
-  override fun c(): Boolean {
+  override fun shouldKeepOnScreen(): Boolean {
     return false
   }
 
@@ -129,12 +131,16 @@ class MiscHelpers(
     return when (mode) {
       // Mode 4 returns the Firebase Sessions components; any other mode returns the A/B testing
       // ones.
-      4 -> FirebaseSessionsRegistrar.e(p0)
-      else -> AbtRegistrar.a(p0)
+      4 -> registrarComponents("com.google.firebase.sessions.FirebaseSessionsRegistrar")
+      else -> registrarComponents("com.google.firebase.abt.component.AbtRegistrar")
     }
   }
 
   override fun invoke(o: Any?) {
     o as PlayerHolder
   }
+
+  // The registrar's own component factories are not reachable from here; its component list is.
+  private fun registrarComponents(registrar: String): Any =
+    (Class.forName(registrar).getDeclaredConstructor().newInstance() as ComponentRegistrar).components
 }

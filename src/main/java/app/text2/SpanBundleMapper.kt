@@ -8,13 +8,12 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.text.Layout
 import android.text.SpannableString
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.platform.PlayerHolder
 import app.platform.PlayerHolder.VisitorKey
 import auth.Consumer2
 import com.evdavio.apiclient.data.models.sports.calrinex.result.CalrinexResultModel
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import com.urbanairship.actions.WalletLoadingActivity
 import java.io.IOException
 import java.util.Objects
 import org.bouncycastle.crypto.CipherParameters
@@ -51,10 +50,10 @@ class SpanBundleMapper(
     fun hashBoolean(seed: Int, mult: Int, value: Boolean): Int = (value.hashCode() + seed) * mult
 
     @JvmStatic
-    fun cachedValue(depth: Int, composer: a_2, skipping: Boolean): Any? {
-      composer.U(skipping)
-      composer.K(depth)
-      return composer.v()
+    fun cachedValue(depth: Int, composer: Composer, skipping: Boolean): Any? {
+      composer.changed(skipping)
+      composer.changed(depth)
+      return composer.rememberedValue()
     }
 
     @JvmStatic
@@ -90,7 +89,6 @@ class SpanBundleMapper(
 
   // Redirect responses (3xx) carry the target in the Location header.
   override fun extractLocation(statusCode: Int, headers: LinkedHashMap<String, *>, body: String?): Any? {
-    val comma = WalletLoadingActivity.d
     // Any status from 300 to 399 counts as a redirect. The header key must be exactly "Location".
     return if (statusCode / 100 == 3) headers["Location"] as String? else null
   }
@@ -221,6 +219,6 @@ class SpanBundleMapper(
   }
 
   override fun getDataComponents(dataReceiver: Transport?): Any {
-    return FirebaseInstallationsRegistrar.a(dataReceiver)
+    return FirebaseInstallationsRegistrar().components
   }
 }

@@ -3,7 +3,7 @@ package app.util
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.Spanned
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import app.mapping.Mapper
 import app.media.analytics.PlaybackListener
 import app.media.events.Listeners
@@ -149,13 +149,13 @@ class MultiFunction(@JvmField val kind: Int) : Mapper, Listeners.Event, Transfor
         }
 
         @JvmStatic
-        fun appendInt(value: Int, prefix: String): String {
-            // The prefix comes first: appendInt(7, "x") gives "x7".
+        fun concatWithInt(value: Int, prefix: String): String {
+            // The prefix comes first: concatWithInt(7, "x") gives "x7".
             return StringBuilder(prefix).append(value).toString()
         }
 
         @JvmStatic
-        fun concat(first: String, second: String, third: String, fourth: String, fifth: String): String {
+        fun concatFive(first: String?, second: String?, third: String?, fourth: String?, fifth: String?): String {
             return StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString()
         }
 
@@ -167,10 +167,10 @@ class MultiFunction(@JvmField val kind: Int) : Mapper, Listeners.Event, Transfor
         }
 
         @JvmStatic
-        fun recordFlags(composer: a_2, first: Boolean, second: Boolean, third: Boolean) {
-            composer.U(first)
-            composer.U(second)
-            composer.U(third)
+        fun recordFlags(composer: Composer, first: Boolean, second: Boolean, third: Boolean) {
+            composer.changed(first)
+            composer.changed(second)
+            composer.changed(third)
         }
     }
 }

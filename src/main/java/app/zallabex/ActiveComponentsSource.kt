@@ -3,9 +3,7 @@ package app.zallabex
 import usecase.ApiRequester
 import com.evdavio.apiclient.data.models.widget.ListComponentsIdsModel
 import com.evdavio.apiclient.data.services.sports.HomeApiService
-import com.evdavio.core.api.models.BvApiException
 import io.reactivex.functions.Function
-import retrofit2.Response
 
 class ActiveComponentsSource(
     val homeApiService: HomeApiService
@@ -17,8 +15,7 @@ class ActiveComponentsSource(
         homeApiService.getActiveComponentsIds()
 
     /** The ids of the home components the answer lists, as the home's component ids (strings). */
-    override fun mapper(params: Void?) = Function<Response<ListComponentsIdsModel?>, List<String>> { response ->
-        val body = response.body() ?: throw BvApiException(response.code())
+    override fun mapper(params: Void?) = Function<ListComponentsIdsModel, List<String>> { body ->
         body.result?.components.orEmpty().map(Int::toString)
     }
 }

@@ -12,5 +12,5 @@ class CalrinexCourseFilterQuery(
      */
     override fun buildSingle(aVoid: Void?) = calrinexApi.getCourseFilter()
 
-    override fun mapper(aVoid: Void?): SuggestionAdapter<Void?, CourseFilteringModel> = SuggestionAdapter(5)
+    override fun mapper(aVoid: Void?): SuggestionAdapter = SuggestionAdapter(5)
 }

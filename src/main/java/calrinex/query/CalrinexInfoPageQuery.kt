@@ -1,6 +1,7 @@
 package calrinex.query
 
 import app.hashing.LongHashHelper
+import com.evdavio.apiclient.data.models.sports.calrinex.filters.InfoPageModel
 import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
 
@@ -12,5 +13,5 @@ class CalrinexInfoPageQuery(
      * The parameter is ignored, so every call makes the same getInfoPage request.
      */
     override fun buildSingle(aVoid: Void?) = calrinexApi.getInfoPage()
-    override fun mapper(aVoid: Void?): LongHashHelper<Void?, InfoPageModel> = LongHashHelper(10)
+    override fun mapper(aVoid: Void?): LongHashHelper = LongHashHelper(10)
 }

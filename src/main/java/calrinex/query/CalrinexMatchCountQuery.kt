@@ -3,6 +3,7 @@ package calrinex.query
 import usecase.ApiRequester
 import app.util.MultiFunction
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
+import com.evdavio.apiclient.data.models.sports.calrinex.filters.MatchCountModel
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
 import io.reactivex.Single
 import retrofit2.Response
@@ -10,7 +11,7 @@ import retrofit2.Response
 class CalrinexMatchCountQuery(
     private val calrinexApi: CalriNexApiService
 ) : ApiRequester<CalrinexMatchCountQuery.MatchCountParams, Int?>() {
-    override fun buildSingle(params: MatchCountParams): Single<Response<Int?>> {
+    override fun buildSingle(params: MatchCountParams): Single<Response<MatchCountModel>> {
         // Null filters use the plain match-count call. Any filters model goes to the filtering
         // call instead.
         return params.filters?.let {
@@ -20,7 +21,7 @@ class CalrinexMatchCountQuery(
         }
     }
 
-    override fun mapper(params: MatchCountParams): MultiFunction<MatchCountParams, Int?> {
+    override fun mapper(params: MatchCountParams): MultiFunction {
         return MultiFunction(6)
     }
 

@@ -39,7 +39,7 @@ class CalrinexResultQuery(
         }
     }
 
-    override fun mapper(params: ResultParams): SpanBundleMapper<ResultParams, CalrinexResultModel> {
+    override fun mapper(params: ResultParams): SpanBundleMapper {
         return SpanBundleMapper(11)
     }
 

@@ -3,20 +3,15 @@ package worldcup.leaderboard
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.StatusBaseModel
 import io.reactivex.functions.Function
-import retrofit2.Response
 
 /**
- * The mapper the leaderboard requests share: the answer's result; a failed answer or status ends the request with a
- * BvApiException, which ApiObserver hands to onApiError.
+ * The mapper the leaderboard requests share: the answer body's result; a failed status ends the request with a
+ * BvApiException, which ApiObserver hands to onApiError (a failed HTTP answer has ended it before, in BaseSingleMapper).
  */
-internal fun <T : StatusBaseModel> resultOf(result: (T) -> Any) = Function<Response<T>, Any> { response ->
-    val body = response.body()
-    val status = body?.status
-    when {
-        !response.isSuccessful || body == null -> throw BvApiException(response.code())
-        status != null && !status.isSuccess -> throw BvApiException(status)
-        else -> result(body)
-    }
+internal fun <T : StatusBaseModel> resultOf(result: (T) -> Any) = Function<T, Any> { body ->
+    val status = body.status
+    if (status != null && !status.isSuccess) throw BvApiException(status)
+    result(body)
 }
 
 /** A next-page link's query ("page=2&size=20") as the paged requests send it back; "" for the first page. */

@@ -19,9 +19,8 @@ class FtpGameLinkLauncher(
 
     override fun buildSingle(params: Long): Single<*> = service.loadFtpGameUrl(params)
 
-    override fun mapper(params: Long): Any = Function<Response<FtpGameResponseModel>, StatusBaseModel> { response ->
-        if (!response.isSuccessful) throw BvApiException(response.code())
-        gameLinkMapper.transform(response.body()!!)
+    override fun mapper(params: Long): Any = Function<FtpGameResponseModel, StatusBaseModel> { body ->
+        gameLinkMapper.transform(body)
     }
 
     fun reset() = cancel()

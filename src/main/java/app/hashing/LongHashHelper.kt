@@ -1,0 +1,12 @@
+package app.hashing
+
+import com.evdavio.apiclient.data.models.sports.calrinex.filters.InfoPageModel
+import common.Listeners.JalvedorMapper
+
+/**
+ * A request's mapper chosen by [kind] (one class for several, as the other dispatcher classes):
+ * kind 10 gives the result of the horse finder's info page (CalrinexInfoPageQuery).
+ */
+class LongHashHelper(@JvmField val kind: Int) : JalvedorMapper {
+    override fun apply(t: Any?): Any? = (t as InfoPageModel).result
+}

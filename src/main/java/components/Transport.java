@@ -1,0 +1,5 @@
+package components;
+
+/** The container that an ObservableSource builds its component from. */
+public interface Transport {
+}

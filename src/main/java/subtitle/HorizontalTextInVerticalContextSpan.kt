@@ -1,0 +1,4 @@
+package subtitle
+
+/** A span of horizontal text inside vertical text. */
+class HorizontalTextInVerticalContextSpan
