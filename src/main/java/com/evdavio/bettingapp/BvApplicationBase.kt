@@ -1,5 +1,7 @@
 package com.evdavio.bettingapp
 
+import nw.PanicButtonModule
+import sessioninfo.SessionInfoModule
 import app.bindings2.HomeBindings
 import app.bindings2.StatusBindings
 import app.bindings3.ModelBindings
@@ -80,6 +82,8 @@ abstract class BvApplicationBase : DaggerApplicationBase() {
             ListItemBindings(dependencies),
             RendererBindings(dependencies),
             VelderioModule(dependencies),
+            PanicButtonModule(dependencies),
+            SessionInfoModule(dependencies),
         )
         startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
         registerActivityLifecycleCallbacks(LanguageEnforcer.LocaleActivityCallbacks())
