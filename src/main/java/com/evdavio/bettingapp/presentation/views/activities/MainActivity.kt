@@ -104,14 +104,14 @@ import com.evdavio.components.tabs.MainTabsView
 import components.ComponentStore
 import databinding.ActivityMainBinding
 import deeplink.DeepLinkIntentHelper
-import app.sow.MainActivityComponent
+import app.evdavio.di.MainActivityComponent
 import java.util.EmptyStackException
 import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as Logger
 import observers.observeResult
 import preferences.AppPreferences
 import pricerequest.BetBuilderPriceRequestEvent
-import reporting.ErrorReporter
+import errors.ErrorReporter
 import scope.presenterScope
 import screens.ScreenListener
 import selections.SelectionsUpdatedEvent
@@ -226,7 +226,7 @@ import kotlinx.coroutines.flow.onEach
 import android.animation.AnimatorSet
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import ctamapper.toCta
+import app.cta.toCta
 import models.TopNavigationItemModel
 import navigationmenu.NavigationMenu
 import openingmode.OpeningMode
