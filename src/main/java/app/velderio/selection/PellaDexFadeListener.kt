@@ -3,7 +3,7 @@ package app.velderio.selection
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import app.pelladex.rows.PellaDexLegRow
-import app.text.SimpleAnimatorListener
+import animators.SimpleAnimatorListener
 
 class PellaDexFadeListener(val viewHolder: PellaDexRowViewHolder, val row: PellaDexLegRow) : SimpleAnimatorListener() {
   override fun onAnimationCancel(animation: Animator) {

@@ -51,7 +51,7 @@ import app.factory.PushManager
 import app.storage2.SharedPreferencesStore
 import toast.FeedbackNotifier
 import app.livedata.extensions.OnViewBoundsChangedListener
-import providers3.findHostView
+import extensions.findHostView
 import app.livedata.extensions.lazyNone
 import app.livedata.extensions.setMargins
 import account.verification.AccountVerificationBannerPresenter
@@ -76,7 +76,6 @@ import app.messaging.ProductPageMessage
 import app.navigation4.NavigationHelper
 import app.navigation4.NavigationOptions
 import app.offers.OfferSubsectionRoute
-import screens.View3
 import app.velderio.model.OpenMeetingNavigation
 import app.velderio.model.SportIdSelectedMessage
 import app.velderio.model.StreamParams
@@ -95,7 +94,6 @@ import pelladex.PellaDexSelectionCountEvent
 import pelladex.OutcomeCreatedEvent
 import pelladex.OutcomeCreationFailedEvent
 import betslipevents.AddOutcomeEvent
-import callbacks.ActivityCallbacks
 import com.evdavio.bettingapp.presentation.views.activities.main.MainActivityViewModel
 import com.evdavio.bettingapp.presentation.views.activities.main.MainTabsComposeCtaProcessor
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
@@ -113,7 +111,6 @@ import preferences.AppPreferences
 import pricerequest.BetBuilderPriceRequestEvent
 import errors.ErrorReporter
 import scope.presenterScope
-import screens.ScreenListener
 import selections.SelectionsUpdatedEvent
 import trackingdi.LocationTrackingComponent
 import androidx.compose.runtime.collectAsState
@@ -163,7 +160,6 @@ import androidx.fragment.app.FragmentTransaction
 import com.evdavio.feature.account.ui.presentation.verification.TimeElapseLayout
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import com.google.android.material.appbar.AppBarLayout
-import mainnavigation.MainNavigator
 import java.lang.ref.WeakReference
 import animators.SimpleAnimatorListener
 import app.callbacks.BundleAndParsingHelper
@@ -228,9 +224,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.cta.toCta
 import models.TopNavigationItemModel
-import navigationmenu.NavigationMenu
 import openingmode.OpeningMode
-import screen.ScreenHost
 import com.evdavio.commons.presentation.views.activities.AppServerComposeModel
 import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.feature.account.ui.presentation.activities.KYCOccupationSalaryDialogActivity
@@ -483,13 +477,13 @@ class MainActivity :
         private fun lowBalanceCtaClicked(activity: MainActivity, dialog: LowBalancePromptDialog, cta: CallToAction) {
             // Both handlers log the same "low_balance_prompt" event and tell the choices apart
             // only by the "type" value, "CTA" or "Dismiss".
-            LimitAnalytics.firebaseAnalytics.a(BundleAndParsingHelper.createBundle("type", "CTA"), "low_balance_prompt")
+            LimitAnalytics.firebaseAnalytics.logEvent("low_balance_prompt", BundleAndParsingHelper.createBundle("type", "CTA"))
             activity.bus.postSticky(CallToActionHolder(cta))
             dialog.dismiss()
         }
 
         private fun lowBalanceDismissClicked() {
-            LimitAnalytics.firebaseAnalytics.a(BundleAndParsingHelper.createBundle("type", "Dismiss"), "low_balance_prompt")
+            LimitAnalytics.firebaseAnalytics.logEvent("low_balance_prompt", BundleAndParsingHelper.createBundle("type", "Dismiss"))
         }
 
         /**
@@ -1017,14 +1011,14 @@ class MainActivity :
                 if (fragment is OnBackPressedListener) {
                     fragment.onBackPressed()
                 } else {
-                    supportFragmentManager.m0()
+                    supportFragmentManager.popBackStack()
                 }
             }
         }
     }
 
     private fun closeDrawerMenu() {
-        mDrawerLayout.e(false)
+        mDrawerLayout.closeDrawers()
 
         // This throws if the panel has no fragment manager. Dismissing with state loss lets it run
         // after the state has been saved.
@@ -1078,8 +1072,8 @@ class MainActivity :
 
     private fun isDrawerMenuOpen(): Boolean {
         // 8388611 = Gravity.START, 8388613 = Gravity.END
-        return (mDrawerLayout.o(8388611) || mDrawerLayout
-            .o(8388613))
+        return (mDrawerLayout.isDrawerOpen(8388611) || mDrawerLayout
+            .isDrawerOpen(8388613))
     }
 
     private fun hideJalvedor() {
@@ -1773,7 +1767,7 @@ class MainActivity :
         // remains behind a hidden sheet.
         onBetPlaceProgressChanged(false)
         // 5 = hidden state
-        bottomSheetBehavior.t(5)
+        bottomSheetBehavior.state = 5
     }
 
     /**
@@ -1782,7 +1776,7 @@ class MainActivity :
     override fun hideProgressBar() {
         val alpha = ObjectAnimator.ofFloat(mProgressBar, "alpha", 1f, 0f)
         alpha.duration = 150
-        alpha.addListener(object : SimpleAnimatorListener {
+        alpha.addListener(object : SimpleAnimatorListener() {
             // The bar is made gone only when the 150 ms fade from alpha 1 to 0 ends, so it stays
             // in layout until it has fully faded.
             override fun onAnimationEnd(animation: Animator) {

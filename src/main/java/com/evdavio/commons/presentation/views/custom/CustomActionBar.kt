@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
-import animation.SimpleAnimatorListener
+import animators.SimpleAnimatorListener
 import com.evdavio.commons.R
 import app.ui.binding2.ButtonPanelBinding
 import com.evdavio.commons.presentation.views.activities.BaseActivityDelegate
