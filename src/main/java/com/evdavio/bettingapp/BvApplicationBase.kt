@@ -1,5 +1,7 @@
 package com.evdavio.bettingapp
 
+import nw.PanicButtonModule
+import sessioninfo.SessionInfoModule
 import app.bindings2.HomeBindings
 import app.bindings2.StatusBindings
 import app.bindings3.ModelBindings
@@ -89,6 +91,8 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             ListItemBindings(dependencies),
             RendererBindings(dependencies),
             VelderioModule(dependencies),
+            PanicButtonModule(dependencies),
+            SessionInfoModule(dependencies),
         )
         startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
         LanguageEnforcer.init(this)
