@@ -8,6 +8,7 @@ import com.evdavio.apiclient.data.models.jalvedor.refreshbets.RefreshBetsLineMod
 import com.evdavio.apiclient.data.models.jalvedor.refreshbets.RefreshBetsResponseModel
 import com.evdavio.feature.jalvedor.domain.data.models.MultipleBet
 import functions.MapFunction
+import usecases.RefreshBetsUseCase
 import listeners.ListenerList
 import pipeline.EventSource
 import pipeline.Subscription
@@ -20,7 +21,7 @@ class RefreshBetsMapper(
      * state must be a BannerFlowLambda.RefreshRequest, or the cast throws ClassCastException.
      */
     override fun apply(responseModel: RefreshBetsResponseModel): RefreshBetsState {
-        val state2 = state as BannerFlowLambda.RefreshRequest
+        val state2 = state as RefreshBetsUseCase.Params
         val refreshBetsState = RefreshBetsState()
         // A missing jalvedor reference becomes an empty string, so the field is never null.
         refreshBetsState.jalvedorReference = responseModel.jalvedor.jalvedorReference ?: ""
@@ -43,26 +44,26 @@ class RefreshBetsMapper(
                 id = multipleBetResponse.winBetType.betTypeId
                 eachWayId = multipleBetResponse.eachWayBetType.betTypeId
                 title = multipleBetResponse.description
-                eachWayAvailable = multipleBetResponse.eachWayBetType.isEnabled
+                isEachWayAvailable = multipleBetResponse.eachWayBetType.isEnabled
                 multiplicity = multipleBetResponse.multiplicity
                 // Goes through the string form, so a value whose text is not numeric throws
                 // NumberFormatException.
                 odds = multipleBetResponse.odds.toString().toDouble()
                 oddsEW = multipleBetResponse.oddsEW.toString().toDouble()
                 oddsFormatted = multipleBetResponse.oddsFormatted
-                combination = multipleBetResponse.combination
-                forecast = multipleBetResponse.forecast
-                numberOfUnits = multipleBetResponse.numberOfUnits
-                reverse = multipleBetResponse.reverse
-                tricast = multipleBetResponse.tricast
+                setCombination(multipleBetResponse.combination)
+                setForecast(multipleBetResponse.forecast)
+                setNumberOfUnits(multipleBetResponse.numberOfUnits)
+                setReverse(multipleBetResponse.reverse)
+                setTricast(multipleBetResponse.tricast)
             }
             // These flags come from all singles, so every multiple gets the same values. A null
             // displayValue never counts as SP.
-            multipleBet.isSomeSingleSP =
+            multipleBet.someSingleSP =
                 state2.singleBets.any {
                     (it.priceModel.displayValue ?: "") == "SP"
                 }
-            multipleBet.bonusFundsEligible = multipleBetResponse.bonusFundsEligible
+            multipleBet.isBonusFundsEligible = multipleBetResponse.bonusFundsEligible
             multipleBet.isChanged = state2.singleBets.any { it.isChanged }
             multipleBet.isLineChanged = state2.singleBets.any { it.isLineChanged }
             multipleMap[multipleBetResponse.winBetType.betTypeId] = multipleBet

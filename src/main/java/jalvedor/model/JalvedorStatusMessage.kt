@@ -1,11 +1,11 @@
 package jalvedor.model
 
-import com.evdavio.feature.jalvedor.domain.data.models.BetState
+import app.jalvedor.state.BetState2
 
 /**
  * Equality and hashCode both delegate to status, so they follow BetState's own equality.
  */
-class JalvedorStatusMessage(val status: BetState) {
+class JalvedorStatusMessage(val status: BetState2) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,9 +3,9 @@ package com.evdavio.feature.jalvedor.domain
 import timber.log.Timber
 import bottombar.di.IntCallback
 import bottombar.di.StringCallback
-import callbacks.BvApiCallback
+import callback.ApiObserver
 import events.BetslipEmptyMessage
-import jalvedor.model.OutcomeBaseMessage
+import messages.SelectedPriceMessage
 import events.SingleBetSelectedMessage
 import app.quatalio.LineChangeTextUpdater
 import messages.JalvedorInfoMessage
@@ -16,18 +16,18 @@ import jalvedor.model.SyreVikLimit
 import jalvedor.model.SyreVikOutcomeMessage
 import jalvedor.model.NoneValue
 import messages.OutcomeAddedMessage
-import messages.PlaceBetResultMessage
-import messages.RefreshBetsState
+import jalvedor.model.PlaceBetsState
+import jalvedor.model.RefreshBetsState
 import messages.RemoveStakeForBonusMessage
 import jalvedor.model.StakeSettledMessage
-import messages.ToggleOutcomeMessage
+import jalvedor.model.OutcomeBaseMessage
 import messages.TranslationRequestMessage
 import messages.TranslationResultMessage
 import modes.BetslipTypeMessage
-import numbers.roundDecimals
-import outcomes.SubscribedOutcomes
-import com.evdavio.feature.jalvedor.domain.data.models.BetState
-import text.replaceFirstNumber
+import numbers.roundToDecimals
+import messages.OutcomeIdSet
+import app.jalvedor.state.BetState2
+import app.jalvedor.formatting.ValueFormatter
 import app.jalvedor.AcceptLineChangesUseCase
 import app.jalvedor.AcceptPriceChangesUseCase
 import app.jalvedor.JalvedorInfoUseCase
@@ -108,7 +108,7 @@ class JalvedorDataProvider(
     private val multiplesUpdates: io.reactivex.subjects.PublishSubject<Map.Entry<Long, MultipleBet>> = io.reactivex.subjects.PublishSubject.create()
 
     private var translations: List<Translation> = emptyList()
-    private val disposables: ru.b_2 = ru.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     init {
         // throttleFirst lets the first trigger in each 700 ms window through and drops the rest. A
@@ -118,8 +118,8 @@ class JalvedorDataProvider(
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map { this.getMultiplicationFactor(it) }
                 .observeOn(ioScheduler)
-        disposables.c(observableJalvedorTopic.subscribe { this.multiplicationFactorRequest(it) })
-        disposables.c(multiplesUpdates.observeOn(Lu.a_2.c).subscribe(this::multiplicationFactorResult) { it.printStackTrace() })
+        disposables.add(observableJalvedorTopic.subscribe { this.multiplicationFactorRequest(it) })
+        disposables.add(multiplesUpdates.observeOn(ioScheduler).subscribe(this::multiplicationFactorResult) { it.printStackTrace() })
         // With an empty winBetTypeId the callback only fills the translation cache and posts no
         // TranslationResultMessage.
         jalvedorInfoUseCase.execute(TranslationCallback("", ""), null)
@@ -137,7 +137,7 @@ class JalvedorDataProvider(
         postSubscribedOutcomes()
         postRemoveStakeForBonus()
         updateJalvedorCount()
-        postJalvedorState(BetState.JALVEDOR_IDLE)
+        postJalvedorState(BetState2.JALVEDOR_IDLE)
     }
 
     fun addOutcome(
@@ -154,7 +154,7 @@ class JalvedorDataProvider(
     ) {
         // At 20 singles nothing is added, not even an outcome that is already on the jalvedor.
         if (singleBets.size >= 20) {
-            postJalvedorState(BetState.JALVEDOR_FULL)
+            postJalvedorState(BetState2.JALVEDOR_FULL)
         } else {
             val activeType = if (isPellaDex) {
                 "PellaDexMultiples"
@@ -168,7 +168,7 @@ class JalvedorDataProvider(
                 is SyreVikOutcome -> SyreVikBet(outcome.syreVikId, activeType, outcome, sportId, false)
                 else -> SingleBet(activeType, outcome, sportId, false)
             }
-            singleBet.setOffer(multiplesAvailable)
+            singleBet.isOffer = multiplesAvailable
             singleBet.additionalTrackingInfo(extraInfo)
             singleBet.addBreadCrumbsInfo(breadcrumbs)
             // An outcome id already present is replaced in place. The size then does not grow, so
@@ -187,7 +187,7 @@ class JalvedorDataProvider(
                 }
                 else -> {
                     bus.post(OutcomeAddedMessage())
-                    trackBetInteractor.trackAddToCart(singleBet.id, sportId, betType)
+                    TrackBetInteractor.trackAddToCart(singleBet.id, sportId, betType)
                     if (!forPotentialReturns) {
                         updateJalvedorCount()
                         postRemoveStakeForBonus()
@@ -214,11 +214,11 @@ class JalvedorDataProvider(
     }
 
     private fun multiplicationFactorRequest(message: String) {
-        getMultiplicationFactorUseCase.execute(MultiplicationFactorCallback(), null)
+        getMultiplicationFactorUseCase.execute(MultiplicationFactorCallback(), GetMultiplicationFactorUseCase.MultiplicationParams(singleBets.values, multipleBets.values))
     }
 
     private fun multiplicationFactorResult(outcomesMapEntry: Map.Entry<Long, MultipleBet>) {
-        getMultiplicationFactorUseCase.execute(MultiplicationFactorCallback(), null)
+        getMultiplicationFactorUseCase.execute(MultiplicationFactorCallback(), GetMultiplicationFactorUseCase.MultiplicationParams(singleBets.values, multipleBets.values))
     }
 
     /**
@@ -228,7 +228,7 @@ class JalvedorDataProvider(
         singleBets[betId]?.apply {
             stake = newStake
             isEachWay = isEachWayChecked
-            trackBetInteractor.trackAddToCart(id, sportId, type)
+            TrackBetInteractor.trackAddToCart(id, sportId, type)
             postSubscribedOutcomes()
             updateJalvedorCount()
             postRemoveStakeForBonus()
@@ -309,7 +309,7 @@ class JalvedorDataProvider(
         }
         // This is posted whichever request was started. The callbacks set the state back to idle
         // on success and on error.
-        postJalvedorState(BetState.JALVEDOR_REFRESHING)
+        postJalvedorState(BetState2.JALVEDOR_REFRESHING)
     }
 
     fun hasStakeForOutcome(outcomeId: Long?): Boolean {
@@ -325,10 +325,10 @@ class JalvedorDataProvider(
     //region BetException
     inner class PlaceBetCallback(
             private val retryable: Boolean,
-    ) : BvApiCallback() {
+    ) : ApiObserver<Any?>() {
 
-        override fun onSuccess(data: Any?) {
-            bus.post(data as PlaceBetResultMessage)
+        override fun onSuccess(data: Any) {
+            bus.post(data as PlaceBetsState)
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
@@ -343,7 +343,7 @@ class JalvedorDataProvider(
 
         override fun onCustomException(exception: Exception) {
             if (exception is BetException) {
-                bus.post(createBetError().apply { errors = exception.errors; isPlaced = exception.retryable; isRefreshing = false; errorDetails = exception.errorDetails })
+                bus.post(createBetError().apply { errors = exception.getErrors2(); isPlaced = exception.retryable; isRefreshing = false; errorDetails = exception.getErrorDetails2() })
             } else if (exception is PlaceBetTimeoutException) {
                 bus.post(createBetError().apply { isRefreshing = true; isPlaced = exception.retryable })
             }
@@ -352,18 +352,18 @@ class JalvedorDataProvider(
     //endregion
 
     //region JalvedorState methods
-    private fun createBetError(): PlaceBetResultMessage {
+    private fun createBetError(): PlaceBetsState {
         // Every error path posts the idle state before the error result is posted, so listeners
         // see the state change first.
-        postJalvedorState(BetState.JALVEDOR_IDLE)
-        return PlaceBetResultMessage(null).apply { isLoading = false }
+        postJalvedorState(BetState2.JALVEDOR_IDLE)
+        return PlaceBetsState().apply { isLoading = false }
     }
 
     private fun postRemoveStakeForBonus() {
         bus.post(RemoveStakeForBonusMessage(singleBets.values.firstOrNull(), jalvedorState.removeStakeForBonusBet))
     }
 
-    private fun postJalvedorState(betState: BetState) {
+    fun postJalvedorState(betState: BetState2) {
         bus.post(JalvedorStatusMessage(betState))
     }
 
@@ -384,14 +384,14 @@ class JalvedorDataProvider(
                     hasSP = true
                 }
             }
-            multipleBets.getMultipleBetList().forEach { it.setSomeSingleSP(hasSP) }
+            multipleBets.getMultipleBetList().forEach { it.someSingleSP = hasSP }
         }
     }
 
     private fun postSubscribedOutcomes() {
         // The ids are copied into a new set, so later changes to singleBets do not alter what was
         // registered.
-        bus.register(SubscribedOutcomes(HashSet(getSingleBetIds())))
+        bus.postSticky(OutcomeIdSet(HashSet(getSingleBetIds())))
     }
 
     fun getSingleBetList(): List<SingleBet> {
@@ -418,11 +418,11 @@ class JalvedorDataProvider(
 
     //region SingleBet Methods
     fun hasEachWayBet(): Boolean {
-        return singleBets.any { it.value.isEachWayAvailable }
+        return singleBets.any { it.value.isEachWayAvailable() }
     }
 
     fun hasOfferedBet(): Boolean {
-        return singleBets.any { it.value.isOffered }
+        return singleBets.any { it.value.isOffer }
     }
 
     fun hasStakedLineBet(): Boolean {
@@ -440,21 +440,17 @@ class JalvedorDataProvider(
 
             it.outcome.id = lineChangeModel.outcomeId
             it.key = lineChangeModel.outcomeKey
-            it.outcome.jalveDorTitle = replaceFirstNumber(
-                    str = it.outcome.jalveDorTitle,
-                    replacement = lineChangeModel.outcomeDescription,
-                    isBridaTor = true,
-            )
-            val marketDescription = replaceFirstNumber(it.marketDescription, lineChangeModel.marketDescription, isBridaTor = false)
+            it.outcome.jalveDorTitle = ValueFormatter.replaceFirstNumber(it.outcome.jalveDorTitle, lineChangeModel.outcomeDescription, true)
+            val marketDescription = ValueFormatter.replaceFirstNumber(it.marketDescription, lineChangeModel.marketDescription, false)
             it.marketDescription = marketDescription
-            it.outcome.jalvedorSubtitles.replaceAll(LineChangeTextUpdater(lineChangeModel))
+            it.outcome.jalvedorSubtitles = it.outcome.jalvedorSubtitles.map(LineChangeTextUpdater(lineChangeModel)::apply)
             // This runs before the decimal value is overwritten below, because it compares the old
             // price with the new one. The flag is sticky: once true it stays true. Unlike the
             // three-decimal overload, this comparison is exact.
             it.isChanged = isPriceChanged(it.isChanged, it.outcome.price.decimalValue, lineChangeModel.decimalPrice)
             it.outcome.price.displayValue = lineChangeModel.fractionalPrice
             it.outcome.price.decimalValue = lineChangeModel.decimalPrice
-            it.outcome.hidden = lineChangeModel.hidden
+            it.outcome.isHidden = lineChangeModel.hidden
             it.outcome.marketStatus = lineChangeModel.marketStatus
             it.lineDistance = lineChangeModel.mblDistance
             it.isLineChanged = true
@@ -537,7 +533,7 @@ class JalvedorDataProvider(
     }
 
     @org.greenrobot.eventbus.Subscribe
-    fun onEvent(e: OutcomeBaseMessage) {
+    fun onEvent(e: SelectedPriceMessage) {
         setSelectedPrice(e.pricePosition, e.outcomeId)
         if (singleBets.containsKey(e.outcomeId)) {
             postRemoveStakeForBonus()
@@ -557,8 +553,8 @@ class JalvedorDataProvider(
                     outcome = e.outcome,
                     betType = "SyreVik",
                     sportId = e.sportId,
-                    extraInfo = e.extraInfo,
-                    breadcrumbs = e.breadcrumbs,
+                    extraInfo = e.extraInfo ?: "",
+                    breadcrumbs = e.breadcrumbs ?: "",
                     needsRefresh = true,
                     isPellaDex = e.isBuildMultiple
             )
@@ -567,7 +563,7 @@ class JalvedorDataProvider(
 
 
     @org.greenrobot.eventbus.Subscribe
-    fun onEvent(e: ToggleOutcomeMessage) {
+    fun onEvent(e: OutcomeBaseMessage) {
         if (singleBets.containsKey(e.outcome.id)) {
             removeOutcome(e.outcome.id)
         } else {
@@ -578,8 +574,8 @@ class JalvedorDataProvider(
                     outcome = e.outcome,
                     betType = e.betType,
                     sportId = e.sportId,
-                    extraInfo = e.extraInfo,
-                    breadcrumbs = e.breadcrumbs,
+                    extraInfo = e.extraInfo ?: "",
+                    breadcrumbs = e.breadcrumbs ?: "",
                     needsRefresh = true,
                     isPellaDex = e.isBuildMultiple
             )
@@ -636,16 +632,16 @@ class JalvedorDataProvider(
                 isChanged = true
                 // Any price change on a single flags every multiple as changed.
                 multipleBets.onEach { it.value.isChanged = true }
-                outcome.previousDisplayValue = price.displayValue
+                outcome.setPreviousDisplayValue(price.displayValue)
                 price.displayValue = pushGatewayOutcomeModel.formattedPrice
                 price.decimalValue = pushGatewayOutcomeModel.decimalPrice
                 outcome.price = price
-                bus.post(JalvedorReferenceUpdatedMessage(this))
+                bus.post(JalvedorReferenceUpdatedMessage(jalvedorState.jalvedorReference))
             }
 
             // Without multiples or each-way singles no multiplication factors are needed.
             // Otherwise the throttled topic is triggered.
-            if (multipleBets.isEmpty() && singleBets.none { it.value.isEachWayAvailable }) {
+            if (multipleBets.isEmpty() && singleBets.none { it.value.isEachWayAvailable() }) {
                 postRemoveStakeForBonus()
             } else {
                 jalvedorTopic.onNext("")
@@ -713,7 +709,7 @@ class JalvedorDataProvider(
 
     //region Place bet methods
     private fun startPlacingBets() {
-        postJalvedorState(BetState.JALVEDOR_PLACING_BET)
+        postJalvedorState(BetState2.JALVEDOR_PLACING_BET)
         singleBets.getSingleBetList().forEach {
             it.saveRequestedPrice()
             it.saveRequestedOutcomeId()
@@ -744,7 +740,7 @@ class JalvedorDataProvider(
         placeBetUseCase.cancel()
         placeSyreVikBetUseCase.cancel()
         // An empty reference is sent when the jalvedor has none yet.
-        placeSyreVikBetUseCase.execute(PlaceBetCallback(true), SyreVikBetUseCase.PlaceSyreVikBetParams(syreVikBet, jalvedorState.jalvedorReference ?: "", acceptPriceChanges))
+        placeSyreVikBetUseCase.execute(PlaceBetCallback(true), SyreVikBetUseCase.SyreVikParams(syreVikBet, jalvedorState.jalvedorReference ?: "", acceptPriceChanges))
     }
 
     private fun refreshBetsOnUpdate(clearOnly: Boolean) {
@@ -755,15 +751,15 @@ class JalvedorDataProvider(
 
     //endregion
     //region API Callback
-    inner class MultiplicationFactorCallback : BvApiCallback() {
+    inner class MultiplicationFactorCallback : ApiObserver<Any?>() {
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: Any) {
             val jalveDorFactors = data as MultiplicationFactorBaseModel
             Timber.d("onSuccess: %s", jalveDorFactors)
 
             // Only each-way singles present in the response are updated, keyed by their ids as
             // strings. A missing entry under "63" sets oddsEW to 0.0.
-            singleBets.values.filter { jalveDorFactors.result.singlesByOutcomeId.containsKey(it.id.toString()) && it.isEachWayAvailable }.forEach { bet ->
+            singleBets.values.filter { jalveDorFactors.result.singlesByOutcomeId.containsKey(it.id.toString()) && it.isEachWayAvailable() }.forEach { bet ->
                 bet.oddsEW = (jalveDorFactors.result.singlesByOutcomeId[bet.id.toString()] as MultiplicationFactorPrice?)?.pricesByBetTypeId?.get("63")?.toString()?.toDouble()
                         ?: 0.0
             }
@@ -785,25 +781,25 @@ class JalvedorDataProvider(
                 }
             }
             postRemoveStakeForBonus()
-            postJalvedorState(BetState.JALVEDOR_IDLE)
+            postJalvedorState(BetState2.JALVEDOR_IDLE)
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
             postRemoveStakeForBonus()
-            postJalvedorState(BetState.JALVEDOR_IDLE)
+            postJalvedorState(BetState2.JALVEDOR_IDLE)
         }
 
         override fun onApiError(e: BvApiException) {
             postRemoveStakeForBonus()
-            postJalvedorState(BetState.JALVEDOR_IDLE)
+            postJalvedorState(BetState2.JALVEDOR_IDLE)
         }
     }
 
     private fun Map.Entry<Long, MultipleBet>.isBanker(): Boolean = this.value.multiplicity == 1
 
-    inner class RefreshSyreVikCallback : BvApiCallback() {
+    inner class RefreshSyreVikCallback : ApiObserver<Any?>() {
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: Any) {
             val limit: SyreVikLimit = data as SyreVikLimit
             val bet = getSyreVikBet()
             // A response for a lucky dip that is no longer on the jalvedor is ignored, but the
@@ -813,23 +809,23 @@ class JalvedorDataProvider(
                 bet.maxStake = limit.maxStake
                 postRemoveStakeForBonus()
             }
-            postJalvedorState(BetState.JALVEDOR_IDLE)
+            postJalvedorState(BetState2.JALVEDOR_IDLE)
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
             postRemoveStakeForBonus()
-            postJalvedorState(BetState.JALVEDOR_IDLE)
+            postJalvedorState(BetState2.JALVEDOR_IDLE)
         }
 
         override fun onApiError(e: BvApiException) {
             postRemoveStakeForBonus()
-            postJalvedorState(BetState.JALVEDOR_IDLE)
+            postJalvedorState(BetState2.JALVEDOR_IDLE)
         }
     }
 
-    inner class RefreshBetsCallback : BvApiCallback() {
+    inner class RefreshBetsCallback : ApiObserver<Any?>() {
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: Any) {
             val betsState = data as RefreshBetsState
             val reference = betsState.jalvedorReference
             val removeStake = betsState.isAccepted
@@ -844,25 +840,25 @@ class JalvedorDataProvider(
                 val c = singleBets[singleEntry.key]
                 if (null != c) {
                     val singleBet = singleEntry.value
-                    c.sportId = singleBet.sportId
+                    c.sportId = singleBet.sportId.toLong()
                     // This flag is sticky. It becomes true when a known distance changes, for
                     // example from 2 to 3, and then stays true. A null old distance leaves it as
                     // it was.
                     c.isLineChanged = isLineChanged(c.isLineChanged, c.lineDistance, singleBet.line.lineDistance)
-                    c.spAllowed = singleBet.isSettled
-                    c.ewAllowed = singleBet.isBanker
-                    c.oddsEW = singleBet.potentialReturn
-                    c.taxDeductPrc = singleBet.isEachWay
-                    c.marketTypeId = singleBet.betId
+                    c.isSpAllowed = singleBet.spAllowed
+                    c.isEwAllowed = singleBet.ewAllowed
+                    c.oddsEW = singleBet.oddsEW
+                    c.taxDeductPrc = singleBet.taxDeductPrc
+                    c.marketTypeId = singleBet.marketTypeId
                     c.key = singleBet.line.key
-                    c.outcome.hidden = singleBet.isLimited
+                    c.outcome.isHidden = singleBet.hidden
                     c.lineDistance = singleBet.line.lineDistance
                     c.periodId = singleBet.line.periodId
                     c.eventDescription = singleBet.description.eventDescription
                     c.marketDescription = singleBet.description.marketDescription
                     c.meetingDescription = singleBet.description.meetingDescription
                     c.periodDescription = singleBet.description.periodDescription
-                    c.inRunning = singleBet.isSingle
+                    c.isInRunning = singleBet.inRunning
                     Timber.d("singleBet.outcomeLegs ${singleBet.outcomeLegs}")
                     c.outcomeLegs = singleBet.outcomeLegs
                     val price = c.priceModel
@@ -876,12 +872,12 @@ class JalvedorDataProvider(
                     }
 
                     singleEntry.value.price?.takeIf { isPriceChanged(it.decimal, price.decimalValue) }?.let { priceModel ->
-                        c.outcome.previousDisplayValue = price.displayValue
+                        c.outcome.setPreviousDisplayValue(price.displayValue)
                         c.isChanged = true
                         price.displayValue = priceModel.formatted
                         price.decimalValue = priceModel.decimal.toDouble()
                         c.outcome.price = price
-                        bus.post(JalvedorReferenceUpdatedMessage(c))
+                        bus.post(JalvedorReferenceUpdatedMessage(jalvedorState.jalvedorReference))
                     }
                 }
             }
@@ -889,31 +885,31 @@ class JalvedorDataProvider(
             // current map is kept. The first multiple with multiplicity 1 whose
             // containSinglesWithSP() is false triggers a factor request.
             if (singleBets.size > 1) {
-                multipleBets = LinkedHashMap(betsState.multiples ?: emptyMap())
+                multipleBets = LinkedHashMap(betsState.refreshedMultiples ?: emptyMap())
                 multipleBets.entries
                         .find { it.isBanker() && !it.value.containSinglesWithSP() }
                         ?.let { multiplesUpdates.onNext(it) }
             }
 
             postRemoveStakeForBonus()
-            postJalvedorState(BetState.JALVEDOR_IDLE)
+            postJalvedorState(BetState2.JALVEDOR_IDLE)
             bus.post(JalvedorRefreshedMessage(betsState.jalvedorReference))
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
             postRemoveStakeForBonus()
-            postJalvedorState(BetState.JALVEDOR_IDLE)
+            postJalvedorState(BetState2.JALVEDOR_IDLE)
         }
 
         override fun onApiError(e: BvApiException) {
             postRemoveStakeForBonus()
-            postJalvedorState(BetState.JALVEDOR_IDLE)
+            postJalvedorState(BetState2.JALVEDOR_IDLE)
         }
     }
 
-    inner class RecoverBetsCallback : BvApiCallback() {
+    inner class RecoverBetsCallback : ApiObserver<Any?>() {
 
-        override fun onSuccess(data: Any?) {
+        override fun onSuccess(data: Any) {
             val result = data as JalvedorRecoveryModel.Result
 
             val jalvedorReference = jalvedorState.jalvedorReference
@@ -932,7 +928,7 @@ class JalvedorDataProvider(
                             id = it.outcomeId
                             jalvedorSubtitles = arrayListOf("${it.marketText}\n${it.periodText}", it.eventText)
                             jalveDorTitle = it.outcomeText
-                            price = PriceModel(it.priceFormatted, it.priceDecimal)
+                            price = PriceModel(it.priceFormatted, it.priceDecimal.toDouble())
                             isEachWayAvailable = it.marketEachWayAvailable
                             marketPlaceTermsDeduction = it.marketPlaceTermDeduction
                             marketPlaceTermsDescription = it.marketPlaceTermDescription
@@ -959,8 +955,8 @@ class JalvedorDataProvider(
         }
     }
 
-    inner class TranslationCallback(val type: String, val winBetTypeId: String) : BvApiCallback() {
-        override fun onSuccess(data: Any?) {
+    inner class TranslationCallback(val type: String, val winBetTypeId: String) : ApiObserver<Any?>() {
+        override fun onSuccess(data: Any) {
             val translationData = data as JalvedorTranslation?
             translationData?.let {
                 Timber.d(it.result.toTypedArray().contentToString())
@@ -985,8 +981,8 @@ class JalvedorDataProvider(
         }
     }
 
-    inner class AlcTranslationCallback : BvApiCallback() {
-        override fun onSuccess(data: Any?) {
+    inner class AlcTranslationCallback : ApiObserver<Any?>() {
+        override fun onSuccess(data: Any) {
             val jalvedorTranslation = data as JalvedorTranslation?
             Timber.d(jalvedorTranslation.toString())
             jalvedorTranslation?.let {
@@ -1003,8 +999,8 @@ class JalvedorDataProvider(
         }
     }
 
-    inner class ApcTranslationCallback : BvApiCallback() {
-        override fun onSuccess(data: Any?) {
+    inner class ApcTranslationCallback : ApiObserver<Any?>() {
+        override fun onSuccess(data: Any) {
             val jalvedorTranslation = data as JalvedorTranslation?
             Timber.d(jalvedorTranslation.toString())
             jalvedorTranslation?.let {
@@ -1055,7 +1051,7 @@ class JalvedorDataProvider(
 
         // Prices are compared rounded to three decimals.
         private fun isPriceChanged(newPrice: Double, oldPrice: Double): Boolean {
-            return roundDecimals(3, newPrice) != roundDecimals(3, oldPrice)
+            return roundToDecimals(3, newPrice) != roundToDecimals(3, oldPrice)
         }
 
         private fun isPriceChanged(changed: Boolean, oldPrice: Double, newPrice: Double): Boolean {

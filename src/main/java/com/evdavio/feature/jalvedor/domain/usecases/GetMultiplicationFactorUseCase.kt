@@ -2,24 +2,24 @@ package com.evdavio.feature.jalvedor.domain.usecases
 
 import usecase.BaseSingleMapper
 import com.evdavio.apiclient.data.models.jalvedor.MultiplicationFactorRequest
-import com.evdavio.apiclient.data.models.jalvedor.MultiplicationFactorsResponse
+import com.evdavio.apiclient.data.models.jalvedor.MultiplicationFactorBaseModel
 import com.evdavio.apiclient.data.models.jalvedor.OutcomePricePair
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
 import com.evdavio.feature.jalvedor.domain.data.models.MultipleBet
 import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
-import network.ApiResponse
+import retrofit2.Response
 import io.reactivex.Single
 
 class GetMultiplicationFactorUseCase(
     val service: JalvedorApiServices
-) : BaseSingleMapper<GetMultiplicationFactorUseCase.MultiplicationParams, ApiResponse<MultiplicationFactorsResponse>>(1) {
+) : BaseSingleMapper<GetMultiplicationFactorUseCase.MultiplicationParams, MultiplicationFactorBaseModel>(1) {
 
     companion object {
         private const val EACH_WAY = 1L
         private const val SUPER_TOTE = 63L
     }
 
-    override fun buildSingle(params: MultiplicationParams): Single<ApiResponse<MultiplicationFactorsResponse>> {
+    override fun buildSingle(params: MultiplicationParams): Single<Response<MultiplicationFactorBaseModel>> {
 
         val factorRequest = MultiplicationFactorRequest()
 
@@ -47,7 +47,7 @@ class GetMultiplicationFactorUseCase(
                 )
             }
 
-        return service.getMultiplicationFactor(requestBody = factorRequest)
+        return service.getMultiplicationFactor(body = factorRequest)
     }
 
     class MultiplicationParams(

@@ -1,0 +1,4 @@
+package app.tracks
+
+/** A response handed to a player listener's visit. */
+interface ApiResponse2

@@ -1,0 +1,8 @@
+package pipeline
+
+/** A source of events that observers subscribe to. */
+interface EventSource {
+    interface Observer {
+        fun onSubscribe(subscription: Subscription)
+    }
+}

@@ -1,0 +1,4 @@
+package pipeline
+
+/** The subscription an [EventSource.Observer] receives when it starts observing. */
+interface Subscription
