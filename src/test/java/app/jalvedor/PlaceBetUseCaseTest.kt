@@ -13,6 +13,8 @@ import com.evdavio.stubs.backend.BackendStub
 import com.fasterxml.jackson.databind.ObjectMapper
 import io.reactivex.observers.DisposableSingleObserver
 import jalvedor.model.PlaceBetsState
+import usecase.BaseSingleMapper
+import usecases.RefreshBetsUseCase
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 /**
  * Bet slip placement (job 24): the slip's singles and multiples go through PlaceBetUseCase as the bet slip runs it
@@ -39,6 +42,7 @@ class PlaceBetUseCaseTest {
     private lateinit var stub: BackendStub
     private lateinit var http: OkHttpClient
     private lateinit var useCase: PlaceBetUseCase
+    private lateinit var refresh: RefreshBetsUseCase
     private val json = ObjectMapper()
 
     @Before
@@ -51,10 +55,11 @@ class PlaceBetUseCaseTest {
         http = OkHttpClient.Builder().addInterceptor { chain ->
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
-        useCase = PlaceBetUseCase(
-            Retrofit.Builder().baseUrl(stub.baseUrl()).client(http).addJacksonConverter().build()
-                .create(JalvedorApiServices::class.java)
-        )
+        val service = Retrofit.Builder().baseUrl(stub.baseUrl()).client(http).addJacksonConverter()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
+            .create(JalvedorApiServices::class.java)
+        useCase = PlaceBetUseCase(service)
+        refresh = RefreshBetsUseCase(service)
     }
 
     @After
@@ -72,11 +77,11 @@ class PlaceBetUseCaseTest {
         this.stake = stake
     }
 
-    /** Runs the use case as the bet slip does and waits for the main-thread result. */
-    private fun place(params: PlaceBetUseCase.PlaceBetParams): Result<PlaceBetsState> {
-        var result: Result<PlaceBetsState>? = null
-        useCase.execute(object : DisposableSingleObserver<PlaceBetsState>() {
-            override fun onSuccess(t: PlaceBetsState) { result = Result.success(t) }
+    /** Runs a use case as the bet slip does (execute on io, result on the main thread) and waits for the result. */
+    private fun <P, R : Any> run(useCase: BaseSingleMapper<P, R>, params: P): Result<R> {
+        var result: Result<R>? = null
+        useCase.execute(object : DisposableSingleObserver<R>() {
+            override fun onSuccess(t: R) { result = Result.success(t) }
             override fun onError(e: Throwable) { result = Result.failure(e) }
         }, params)
         val end = System.currentTimeMillis() + 10_000
@@ -86,6 +91,12 @@ class PlaceBetUseCaseTest {
         }
         return result!!
     }
+
+    private fun place(params: PlaceBetUseCase.PlaceBetParams) = run(useCase, params)
+
+    private fun refreshed(vararg singles: SingleBet) = run(
+        refresh, RefreshBetsUseCase.Params(false, null, singles.toList(), emptyList(), false, RefreshBetsUseCase.RefreshReason.ADDED)
+    ).getOrThrow()
 
     @Test
     fun placedSinglesAndDoubleFollowTheSlipAndTakeTheStakes() {
@@ -135,5 +146,23 @@ class PlaceBetUseCaseTest {
 
         assertEquals("STAKE_LIMIT_BREACHED", (failure as PlaceBetException).getErrorDetails2().single().errorCode)
         assertEquals(85.0, balance(), 0.001)
+    }
+
+    @Test
+    fun theRefreshedSlipOffersADoubleOnlyForSelectionsFromDifferentEvents() {
+        // Northtown (6/4) and Eastfield (1/2) are from two matches: the server keeps the slip under a reference,
+        // sends each single's market and offers the double at 2.5 x 1.5.
+        val slip = refreshed(single(7000101, 2.5, 0.0), single(7000201, 1.5, 0.0))
+
+        assertTrue(slip.jalvedorReference!!.isNotEmpty())
+        assertEquals(listOf(7000101L, 7000201L), slip.refreshedSingles!!.keys.toList())
+        assertEquals("Match Result", slip.refreshedSingles!![7000201L]!!.description.marketDescription)
+        val double = slip.refreshedMultiples!!.values.single()
+        assertEquals("Double", double.title)
+        assertEquals(2L, double.id)
+        assertEquals(3.75, double.odds, 0.001)
+
+        // Northtown and Southport are from the same match: no multiple.
+        assertTrue(refreshed(single(7000101, 2.5, 0.0), single(7000103, 2.75, 0.0)).refreshedMultiples!!.isEmpty())
     }
 }

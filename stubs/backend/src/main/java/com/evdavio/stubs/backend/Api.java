@@ -1054,16 +1054,49 @@ final class Api extends Dispatcher {
         });
         // Bets are placed at once, so a delayed-bet poll finds nothing pending.
         onAccount("POST v5/jalvedor/status", c -> ok().set("jalvedor", obj().put("requestId", c.s("requestId"))));
+        // The slip as it stands: each single's current data from the catalogue, and the accumulator its singles allow
+        // (selections from different events only; one per event otherwise, none below two).
         onAccount("POST 2023/jalvedor/refresh", c -> {
-            ArrayNode prices = Catalogue.JSON.createArrayNode();
-            for (JsonNode id : c.body.path("outcomeIds").isMissingNode() ? c.body.path("outcomes") : c.body.path("outcomeIds")) {
-                Catalogue.Place p = stub.catalogue.outcome(id.isObject() ? id.path("outcomeId").asLong() : id.asLong());
-                if (p != null) {
-                    prices.addObject().put("outcomeId", p.outcome().path("id").asLong()).put("decimalValue", p.decimal())
-                        .put("displayValue", p.fractional()).put("suspended", !p.open());
+            String reference = c.body.path("jalvedorReference").asText("");
+            ObjectNode jalvedor = obj().put("jalvedorReference", reference.isEmpty() ? "J" + store.ids.incrementAndGet() : reference)
+                .put("removeStakeForBonusBet", false);
+            ArrayNode singles = jalvedor.putArray("singles");
+            java.util.Set<Long> events = new java.util.HashSet<>();
+            double odds = 1;
+            boolean eachWay = true;
+            for (JsonNode single : c.body.path("singles")) {
+                Catalogue.Place p = stub.catalogue.outcome(single.path("outcomeId").asLong());
+                if (p == null) continue;
+                ObjectNode s = singles.addObject();
+                ObjectNode outcome = s.putObject("outcome").put("id", p.outcome().path("id").asLong())
+                    .put("key", p.outcome().path("name").asText()).put("hidden", !p.open());
+                outcome.putObject("price").put("decimal", p.decimal()).put("formatted", p.fractional());
+                s.putObject("event").put("id", p.event().path("id").asLong()).put("description", p.event().path("name").asText())
+                    .put("sportId", p.sport().path("id").asInt());
+                s.putObject("meeting").put("id", p.meeting().path("id").asLong()).put("description", p.meeting().path("name").asText());
+                ObjectNode market = s.putObject("market").put("id", p.market().path("id").asLong())
+                    .put("description", p.market().path("name").asText()).put("eachWay", p.market().path("eachWay").asBoolean());
+                market.putObject("period").put("description", p.market().path("period").asText());
+                s.put("sportId", p.sport().path("id").asInt()).put("spallowed", p.market().path("eachWay").asBoolean())
+                    .put("ewallowed", p.market().path("eachWay").asBoolean()).put("inRunning", p.event().path("inPlay").asBoolean());
+                if (p.open() && events.add(p.event().path("id").asLong())) {
+                    odds *= p.decimal();
+                    eachWay &= p.market().path("eachWay").asBoolean();
                 }
             }
-            return result(obj().set("prices", prices));
+            ArrayNode multiples = jalvedor.putArray("multiples");
+            int legs = events.size();
+            if (legs >= 2 && legs == singles.size()) {
+                String description = legs == 2 ? "Double" : legs == 3 ? "Treble" : legs + " Fold";
+                double price = Math.round(odds * 1000) / 1000.0;
+                ObjectNode m = multiples.addObject().put("description", description).put("multiplicity", 1)
+                    .put("odds", price).put("oddsEW", price).put("oddsFormatted", String.valueOf(price));
+                m.putObject("winBetType").put("betTypeId", legs).put("enabled", true);
+                m.putObject("eachWayBetType").put("betTypeId", 100 + legs).put("enabled", eachWay);
+            }
+            ObjectNode n = ok();
+            n.set("jalvedor", jalvedor);
+            return n;
         });
         on("POST jalvedor/multiplicator", c -> {
             ObjectNode singles = obj();

@@ -87,7 +87,7 @@ final class Store {
     private final Map<String, Account> sessions = new ConcurrentHashMap<>();
     private final Map<String, Account> operations = new ConcurrentHashMap<>();
     private final Map<String, String[]> cashierSessions = new ConcurrentHashMap<>();
-    private final AtomicLong ids = new AtomicLong(880000);
+    final AtomicLong ids = new AtomicLong(880000);
     /** What the stand-in's clock is ahead of this machine's (BackendStub.advanceClock). */
     volatile long clockOffset;
 
