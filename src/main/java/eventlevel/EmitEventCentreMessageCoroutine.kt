@@ -1,7 +1,7 @@
 package eventlevel
 
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
-import sdk.SdkStatus
+import ms.SdkStatus
 import org.json.JSONObject
 import webview.ActiveStatusCallback
 

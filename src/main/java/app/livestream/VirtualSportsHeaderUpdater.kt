@@ -6,7 +6,7 @@ import app.request.MessageModel
 import app.request.StreamStateType
 import app.virtuals.ActiveEventModel
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.VirtualSportsHeaderFragment
-import player.PlayerState
+import playerstate.PlayerState
 
 /**
  * Does nothing unless fragment is set. First it refills the list from the schedule, then it sets

@@ -1,6 +1,6 @@
 package scoreboard.model
 
-import player.PlayerState
+import playerstate.PlayerState
 
 /**
  * Wraps one player state; the reference is never reassigned.

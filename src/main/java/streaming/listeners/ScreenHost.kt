@@ -2,7 +2,7 @@ package streaming.listeners
 
 import android.app.Activity
 import android.view.ViewGroup
-import player.PlayerState
+import playerstate.PlayerState
 
 /**
  * Activity and container may be null, so callers must check before use.

@@ -18,9 +18,9 @@ class OverviewStatusModel {
         // With -12345 selected, the lookup goes through the group stored under -12345 in
         // multipleSportsStatus. Any other selection reads sportsStatus directly.
         return if (selectedSliderItemId == -12345L) {
-            multipleSportsStatus.d(-12345L)?.d(sportId)
+            multipleSportsStatus.get(-12345L)?.get(sportId)
         } else {
-            sportsStatus.d(sportId)
+            sportsStatus.get(sportId)
         }
     }
 
@@ -33,7 +33,7 @@ class OverviewStatusModel {
      * already stored.
      */
     fun initializeMultipleSportTabIfNeeded(couponId: Long) {
-        if (multipleSportsStatus.d(couponId) == null) {
+        if (multipleSportsStatus.get(couponId) == null) {
             multipleSportsStatus.put(couponId, v_2<SportStatusModel>(null))
         }
     }
@@ -49,11 +49,11 @@ class OverviewStatusModel {
     val marketTypesAndPeriodsMap: MutableMap<String, String>
         get() {
             val map: MutableMap<String, String> = HashMap<String, String>()
-            val status = multipleSportsStatus.d(-12345L)
+            val status = multipleSportsStatus.get(-12345L)
             if (status != null) {
-                for (i in 0..<status.k()) {
-                    val key = status.h(i)
-                    val value = status.d(status.h(i))
+                for (i in 0..<status.size()) {
+                    val key = status.keyAt(i)
+                    val value = status.get(status.keyAt(i))
                     if (value != null) {
                         val selectedMarketType: MarketTypeModel? = value.selectedMarketType
                         if (selectedMarketType != null) {
@@ -62,7 +62,7 @@ class OverviewStatusModel {
                             // selected. If either is missing, neither key is written.
                             if (selectedMarketPeriodType != null) {
                                 // For key 7 this writes "periods[7]" and "marketTypes[7]".
-                                map.put("periods[" + key + "]", joinIds(selectedMarketPeriodType.periodIds))
+                                map.put("periods[" + key + "]", joinIds(selectedMarketPeriodType.getPeriodIds()))
                                 map.put(
                                     "marketTypes[" + key + "]",
                                     joinIds(expandSportIds(selectedMarketType.marketTypeId))

@@ -44,40 +44,30 @@ import parcel.GameSource
 import app.inplay.eventlevel.EventLevelPushHandler
 import app.core.factory.WidgetManager
 import app.rows3.SortedWidgetHolder
-import analytics.Analytics
 import analytics.logger.ProductRules
 import android.os.Looper
 import apicalls.executeRequest
-import app.analytics.AnalyticsTracker
-import app.cache.CacheStore
-import app.config.ConfigurationProvider
 import app.core.factory.Logger2
 import app.core.factory.Logger2 as AppLog
 import app.core.factory.Logger2 as AppLogger
 import app.core.factory.Logger2 as LogTree
 import app.core.factory.Logger2 as Logger
 import app.coroutines.CoroutineLauncher
-import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
 import app.inplay.eventlevel.CashoutListener
-import app.mvp.WidgetHolder
-import app.network.NetworkConnectivityMonitor
 import app.odds.ComparatorAdapter
 import app.odds.OddsComparator
 import app.parcel2.CallToActionHolder
 import app.pricing.events.LinkItem
-import app.push.CouponCollaborator
-import app.push.OnCashoutUpdateListener
 import app.request.StreamStateInfo
-import app.topics.Observer
 import app.velderio.model.SortingChoice
 import app.velderio.model.ToggleState
 import betting.findPushedOutcome
 import betting.hasPricedVisibleOutcome
 import betting.isMarketWithId
-import bridge.BridgeListener
-import bridgemessage.MessageType
-import bridgemessage.SdkStatus
+import ns.BridgeListener
+import ms.MessageType
+import ms.SdkStatus
 import busevents.OnBusEvent
 import callbacks.ApiCallback
 import com.evdavio.apiclient.data.constants.LiveStreamMediaType
@@ -114,39 +104,27 @@ import coupon.model.CouponIdHolder
 import coupon.model.CouponRef
 import coupon.model.CouponSummary
 import coupon.model.CouponWithName
-import couponhandling.CouponHandler
-import couponhandling.CouponHandlerListener
 import couponheader.MultiStakeMessage
 import couponheader.SingleStakeMessage
 import couponrows.MarketCouponRow
-import coupons.CouponListener
-import coupons.EventLevelCouponCollaborator
 import cta.toCta
-import disposables.TimerDisposable
 import eventlevel.EmitEventCentreMessageCoroutine
 import eventlevel.IntervalScheduler
 import eventlevelmessages.CouponRowMessage
 import eventmessages.ShowMoreCompetitionEventsMessage
-import eventpush.EventLevelPushListener
 import events.PriceItUpUpdateEvent
 import groupmessages.CouponGroupSelectedMessage
 import header.EventHeaderModel
 import http.HttpClientFactory
 import inplay.EventLevelDto
 import inplay.overview.params.UriHolder
-import interactors.ConnectivityMonitor
 import interactors.GetCouponMarkets
-import interactors.GetEventContent
-import interactors.GetEventLevel
-import interactors.GetInPlayEvent
 import java.io.IOException
 import java.time.Instant
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.UninitializedPropertyAccessException
 import kotlinx.coroutines.launch
-import listeners.RenderableListRefreshListener
-import mappers.OutcomeMapper
 import messages.CouponHeaderClickMessage
 import messages.UriTarget
 import okhttp3.Call
@@ -159,17 +137,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import outcomerows.OutcomeRowsBuilder
 import pelladex.navigation.PellaDexNavigationTargetMessage
-import preferences.Preferences
 import pricing.ProgressivePricingEvent
-import pricinginteractors.GetPricingConfig
-import pricinginteractors.GetProgressivePricing
 import pricingstate.PricingEvents
 import pricingstate.PricingRequested
 import pushclient.PushGatewayConnection
-import pushgateway.PushGatewayListener
-import pushtopics.PushTopicListener
-import refresh.RenderableListProvider
-import rendering.ContentRenderer
 import rows.MeetingCollapsibleHeaderRow
 import scopes.presenterScope
 import scoreboard.model.ScoreboardCommentHolder
@@ -181,16 +152,10 @@ import sports.MarketTimeIgnoredMarketIds
 import sports.SportUtils
 import state.EventState
 import streamevents.StreamStatusEvent
-import streaming.ConnectionManager
 import subscriptions.Disposable
 import tasks.StreamStartTask
-import tracking.EventLevelTracker
-import tracking.SportsbookTracker
-import usecases.EventLevelMarketHelper
 import usermessages.ResourceMessage
 import usermessages.UserMessage
-import widgetinteractors.GetScoreboard
-import widgetinteractors.GetWidgets
 import worldcup.leaderboard.NavigationResult
 
 class EventLevelPresenter
@@ -254,7 +219,7 @@ class EventLevelPresenter
     }
 
     private var initialLoadDone: Boolean = false
-    private var subscription: BridgeController? = null
+    internal var subscription: BridgeController? = null
     private var hasLoaded: Boolean = true
 
     private val pushEventQueue: HandlerChain = HandlerChain()
@@ -1033,9 +998,9 @@ class EventLevelPresenter
     /**
      * Status changes from the bridge are ignored.
      */
-    override fun onStatusChange(status: SdkStatus) {}
+    override fun onStatusChanged(status: SdkStatus) {}
 
-    override fun onPushTopic(topic: MessageType, message: JSONObject) {
+    override fun onMessage(topic: MessageType, message: JSONObject) {
         // Only a playback auth request triggers a re-subscription to pushes; every other topic is
         // ignored.
         if (topic === MessageType.VIDEO_PLAYBACK_AUTH_REQUEST) {

@@ -26,7 +26,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.floatingvideoplayer.ui.views.PlayerMessagePanel
 import com.evdavio.feature.velderio.R
-import playback.PlayerState
+import playerstate.PlayerState
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit

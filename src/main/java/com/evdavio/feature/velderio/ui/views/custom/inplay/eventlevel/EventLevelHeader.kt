@@ -13,7 +13,7 @@ import app.livedata.extensions.tintCompoundDrawables
 import app.weather.icons.WeatherIconMap
 import colors.ColorResolver
 import com.evdavio.apiclient.data.models.sports.FilterModel
-import player.PlayerState
+import playerstate.PlayerState
 
 class EventLevelHeader constructor(
     context: Context,
