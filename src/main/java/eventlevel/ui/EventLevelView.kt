@@ -36,7 +36,7 @@ interface EventLevelView : ListView2 {
     fun showScoreboard(externalScoreboard: ScoreboardBaseModel)
     fun showTeams(home: String, away: String)
     fun setLive2(live: Boolean)
-    fun showStatus(status: String)
+    fun showStatus(status: String?)
     fun hideEventDetails()
     fun setLive(live: Boolean)
     fun showMarkets(title: String, markets: List<Any>)

@@ -23,7 +23,7 @@ import viewholder.BaseViewHolder
  */
 class MarketPeriodsHolder(
     view: View,
-    private val bus: Bus
+    val bus: Bus
 ) : BaseViewHolder<Renderable>(view) {
 
     private val marketBackground: View = itemView.findViewById(R.id.market_background)
@@ -37,7 +37,7 @@ class MarketPeriodsHolder(
      */
     private val periodLayoutParams =
         LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1F)
-    private val periodViews = ArrayList<TextView>()
+    val periodViews = ArrayList<TextView>()
     private val layoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -74,7 +74,7 @@ class MarketPeriodsHolder(
         periodViews.clear()
 
         // Periods without a description are skipped, so there can be fewer labels than periods.
-        row.selectedMarketType.periods
+        row.selectedMarketType.getPeriods()
             .filter { it.periodDescription != null }
             .forEach { marketTypePeriod ->
                 val v = layoutInflater.inflate(R.layout.layout_market_type_period_item, null)
@@ -97,7 +97,7 @@ class MarketPeriodsHolder(
      * Matches by description rather than identity, so two periods with the same description are
      * both highlighted.
      */
-    private fun highlightPeriod(view: TextView, row: MarketTypeRow, periodDescription: String?) {
+    fun highlightPeriod(view: TextView, row: MarketTypeRow, periodDescription: String?) {
         if (row.selectedPeriod.periodDescription == periodDescription) {
             view.setTextColor(ColorResolver.getColor(context, R.color.primaryTextColor))
             view.setTypeface(view.typeface, Typeface.BOLD)

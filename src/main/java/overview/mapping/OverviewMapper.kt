@@ -11,8 +11,8 @@ fun Map<Int, Iterable<MarketSuspensionDescriptionModel>>.mapMarketSuspensionDesc
     return mapValues { entry ->
         entry.value.map { marketSuspensionDescriptionModel ->
             MarketSuspensionDescription(
-                marketType = marketSuspensionDescriptionModel.type,
-                suspensionMessage = marketSuspensionDescriptionModel.description,
+                type = marketSuspensionDescriptionModel.type,
+                description = marketSuspensionDescriptionModel.description,
             )
         }
     }

@@ -110,10 +110,9 @@ open class OutcomeBaseWidget(
         }
     }
 
-    override fun getBetType(): String {
+    override val betType: String
         // The widget flag takes precedence, so liveEvent only matters when widget is false.
-        return if (widget) "InPlayWidget" else if (liveEvent) "InPlayOverview" else "InPlayOverviewUpcoming"
-    }
+        get() = if (widget) "InPlayWidget" else if (liveEvent) "InPlayOverview" else "InPlayOverviewUpcoming"
 
     override fun onOutcomeChanged(outcome: OutcomeBaseModel) {
         // A decimal price of 0.0 is handled like a suspended outcome. A click listener is added

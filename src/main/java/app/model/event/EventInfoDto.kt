@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class EventInfoDto(var sportId: Long = -1,
                         val oppAId: Long = -1,
-                        val oppBId: Long = -1,
                         val oppADesc: String = "",
                         val oppBDesc: String = "",
-                        val periodDesc: String = "") : Parcelable
+                        val periodDesc: String = "",
+                        val oppBId: Long = -1) : Parcelable

@@ -7,7 +7,7 @@ class BasketPitchPresenter(bus: Bus) : ScoreboardCommentPresenter(bus) {
     /**
      * Must be assigned before first read, or lateinit throws.
      */
-    lateinit var sectionNames: Array<String>
+    lateinit var sectionNames: Array<String?>
 
     var currentSection: Int = 0
     var sectionCount: Int = 0

@@ -8,7 +8,7 @@ import pageview.CommentsPageView
 import inplay.eventinfo.presenter.BaseEventInfoPresenter
 import scoreboard.model.ScoreboardCommentHolder
 
-internal class CommentsPagePresenter(bus: Bus) : BaseEventInfoPresenter<CommentsPageView>(bus) {
+class CommentsPagePresenter(bus: Bus) : BaseEventInfoPresenter<CommentsPageView>(bus) {
     /**
      * Must be assigned before the first event arrives.
      */

@@ -370,6 +370,18 @@ class EventLevelPresenter
             ?: fallbackVirtualEsport
     }
 
+    /** The event the page shows, from the page's arguments; uri is the content path, if any. */
+    fun setEvent(eventId: Long, sportId: String, uri: String, name: String) {
+        this.eventId = eventId
+        this.sportId = sportId.toLongOrNull() ?: -1L
+        this.eventIdentifier = uri
+        this.eventName = name
+    }
+
+    /** The loaded event, with the descriptions of its comments and periods. */
+    val viewModel: InPlayEventModel?
+        get() = inPlayEvent
+
     internal inner class ContentItemsCallback : ApiObserver<List<WidgetSpec?>?>() {
 
         /**

@@ -208,7 +208,7 @@ class EventLevelFootballFragment : EventLevelFragmentWrapper() {
                 )
                 scoreDuringPenaltiesTextView.makeGone()
             }
-            periodDescriptionView?.text = scoreboard.periodFullDescription
+            periodDescriptionView?.text = scoreboard.getPeriodFullDescription()
             val clock = scoreboard.clock
             if (!clock.isNullOrEmpty()) {
                 clockView?.apply {
@@ -308,7 +308,7 @@ class EventLevelFootballFragment : EventLevelFragmentWrapper() {
                 oppBId = dto.oppBId,
                 oppADesc = dto.oppADesc.orEmpty(),
                 oppBDesc = dto.oppBDesc.orEmpty(),
-                periodDescription = scoreboard.periodDescription
+                periodDesc = scoreboard.periodDescription
             )
             val inRunningMessages =
                 presenter.viewModel?.commentsDescription ?: listOf()
