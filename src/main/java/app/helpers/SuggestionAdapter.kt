@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.helpers
 
 import access.SecretAccess
@@ -5,10 +7,12 @@ import aead.XChaChaKeys
 import aead.XChaChaSettings
 import analytics.AnalyticsCallback
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.O_2
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextInclusionStrategy
 import app.location.FilterSheet
@@ -18,7 +22,7 @@ import com.evdavio.apiclient.data.models.account.authweb.PreLoginWebResponseMode
 import com.evdavio.apiclient.data.models.sports.calrinex.filters.RaceCourseFiltersModel
 import com.evdavio.apiclient.data.models.worldcup.SuggestedOucomesModel
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import com.google.crypto.tink.shaded.protobuf.n_2
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import composition.ComposeUpdater
 import composition.CompositionScope
 import crypto.Action
@@ -39,7 +43,7 @@ class SuggestionAdapter(val kind: Int) : KeyParsers.Parser,
      */
     constructor(snapshot: AnalyticsCallback.Snapshot) : this(2)
 
-    override fun lookup(i: Int, value: LinkedHashMap<*, *>?, key: String?): Any? {
+    fun lookup(i: Int, value: LinkedHashMap<*, *>?, key: String?): Any? {
         // Returns null for every input.
         return null
     }
@@ -64,7 +68,7 @@ class SuggestionAdapter(val kind: Int) : KeyParsers.Parser,
             throw IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters")
         }
         try {
-            val keyData: XChaChaKeyData = XChaChaKeyData.parseFrom(serialization.value, n_2.a())
+            val keyData: XChaChaKeyData = XChaChaKeyData.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry())
             // Only version 0 key data is accepted.
             if (keyData.getVersion() != 0) {
                 throw GeneralSecurityException("Only version 0 keys are accepted")
@@ -79,7 +83,7 @@ class SuggestionAdapter(val kind: Int) : KeyParsers.Parser,
                 4 -> XChaChaSettings.Mode.CRUNCHY
                 else -> throw GeneralSecurityException("Unable to parse OutputPrefixType: " + prefixType.getNumber())
             }
-            return XChaChaKeys.create(mode, FilterSheet.copyOf(keyData.getKeyValue().G(), access), serialization.idRequirement)
+            return XChaChaKeys.create(mode, FilterSheet.copyOf(keyData.getKeyValue().toByteArray(), access), serialization.idRequirement)
         } catch (e: InvalidProtocolBufferException) {
             throw GeneralSecurityException("Parsing XChaCha20Poly1305Key failed")
         }
@@ -89,13 +93,13 @@ class SuggestionAdapter(val kind: Int) : KeyParsers.Parser,
         p1 as AnalyticsCallback
     }
 
-    override fun d(currentVisibleBounds: Rect, previouslyRecordedBounds: Rect): Boolean {
-        return previouslyRecordedBounds.a(currentVisibleBounds.b())
+    override fun isIncluded(currentVisibleBounds: Rect, previouslyRecordedBounds: Rect): Boolean {
+        return previouslyRecordedBounds.contains(currentVisibleBounds.center)
     }
 
     companion object {
         @JvmStatic
-        fun alignHorizontally(alignment: Alignment.a_2, companion: Modifier.Companion): Modifier {
+        fun alignHorizontally(alignment: Alignment.Horizontal, companion: Modifier.Companion): Modifier {
             // then() on Modifier's companion returns its argument, so the result is just the
             // alignment element.
             return companion.then(HorizontalAlignElement(alignment))
@@ -116,18 +120,19 @@ class SuggestionAdapter(val kind: Int) : KeyParsers.Parser,
         }
 
         @JvmStatic
+        @OptIn(ExperimentalComposeUiApi::class)
         fun applyNodeUpdates(
             companion: ComposeUiNode.Companion,
-            composer: androidx.compose.runtime.a_2,
-            measurePolicy: O_2,
-            localsComposer: androidx.compose.runtime.a_2,
+            composer: Composer,
+            measurePolicy: MeasurePolicy,
+            localsComposer: Composer,
             locals: CompositionScope,
         ): Function2<*, *, *> {
             // The measure policy and the composition locals go through their own composers. The
             // composite-key-hash setter is returned for the caller to apply.
-            ComposeUpdater.set(composer, measurePolicy, companion.getSetMeasurePolicy())
-            ComposeUpdater.set(localsComposer, locals, companion.getSetResolvedCompositionLocals())
-            return companion.getSetCompositeKeyHash()
+            ComposeUpdater.set(composer, measurePolicy, companion.SetMeasurePolicy)
+            ComposeUpdater.set(localsComposer, locals, companion.SetResolvedCompositionLocals)
+            return companion.SetCompositeKeyHash
         }
 
         @JvmStatic

@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
 
 class CalrinexCourseFilterQuery(
     private val calrinexApi: CalriNexApiService
-) : BaseSingleMapper<Void?, CourseFilteringModel>(2) {
+) : BaseSingleMapper<Void?, String>(2) {
     /**
      * The parameter is ignored, so every call makes the same getCourseFilter request.
      */

@@ -1,0 +1,4 @@
+package proto
+
+/** The output prefix of a key: Tink's proto enum. */
+typealias PrefixType = com.google.crypto.tink.proto.OutputPrefixType
