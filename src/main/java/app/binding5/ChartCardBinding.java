@@ -1,5 +1,9 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,5 +44,28 @@ public final class ChartCardBinding implements ViewBinding {
         // Returns the ConstraintLayout root. The chart, icon and two text views are separate
         // fields, not the root.
         return this.rootView;
+    }
+
+    @NonNull
+    public static ChartCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChartCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.chart_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChartCardBinding bind(@NonNull View view) {
+        return new ChartCardBinding((ConstraintLayout) view,
+                view.findViewById(R.id.icon_view),
+                view.findViewById(R.id.chart),
+                view.findViewById(R.id.title_view),
+                view.findViewById(R.id.subtitle_view));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +37,27 @@ public final class DualItemBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the CardView, not either nested item's root.
         return this.rootView;
+    }
+
+    @NonNull
+    public static DualItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DualItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dual_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DualItemBinding bind(@NonNull View view) {
+        return new DualItemBinding((CardView) view,
+                TextPairBinding.bind(view.findViewById(R.id.start_item)),
+                view.findViewById(R.id.label_text),
+                TextPairBinding.bind(view.findViewById(R.id.end_item)));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,5 +47,30 @@ public final class NestedCardBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the CardView, not the root of any nested binding.
         return this.rootView;
+    }
+
+    @NonNull
+    public static NestedCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NestedCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.nested_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NestedCardBinding bind(@NonNull View view) {
+        return new NestedCardBinding((CardView) view,
+                FourTextBinding.bind(view.findViewById(R.id.header_binding)),
+                TextPairBinding.bind(view.findViewById(R.id.start_item)),
+                view.findViewById(R.id.title_text),
+                TextPairBinding.bind(view.findViewById(R.id.end_item)),
+                ChartCardBinding.bind(view.findViewById(R.id.chart_binding)),
+                RadioGroupBinding.bind(view.findViewById(R.id.filter_binding)));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,5 +34,26 @@ public final class ShimmerPlaceholderBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.shimmerLayout;
+    }
+
+    @NonNull
+    public static ShimmerPlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShimmerPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.shimmer_placeholder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ShimmerPlaceholderBinding bind(@NonNull View view) {
+        return new ShimmerPlaceholderBinding((ShimmerFrameLayout) view,
+                view.findViewById(R.id.first_placeholder),
+                view.findViewById(R.id.second_placeholder));
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import androidx.lifecycle.Observer
-import app.ui.layouts.CashierFormBinding
+import com.evdavio.feature.cashier.ui.databinding.FragmentCashierWebFormBinding
 import com.evdavio.feature.cashier.ui.views.fragments.child.WithdrawalFormFragment
 
 class WithdrawalTextObserver(val fragment: WithdrawalFormFragment) : Observer<Any?> {
@@ -11,6 +11,6 @@ class WithdrawalTextObserver(val fragment: WithdrawalFormFragment) : Observer<An
      */
     override fun onChanged(value: Any?) {
         val msg = value as String
-        (fragment.binding as CashierFormBinding).messageView.setText(msg)
+        (fragment.binding as FragmentCashierWebFormBinding).messageView.setText(msg)
     }
 }

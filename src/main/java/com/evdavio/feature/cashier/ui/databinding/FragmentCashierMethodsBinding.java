@@ -1,0 +1,81 @@
+package com.evdavio.feature.cashier.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding holding two lists, a title and an inner content layout, with the outer LinearLayout as
+ * root.
+ */
+public final class FragmentCashierMethodsBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final RecyclerView secondaryListView;
+
+    /**
+     * rootLayout and contentLayout are both LinearLayout, and listView and secondaryListView are
+     * both RecyclerView. Swapping either pair compiles but binds the wrong view.
+     */
+    public FragmentCashierMethodsBinding(
+            @NonNull LinearLayout rootLayout,
+            @NonNull LinearLayout contentLayout,
+            @NonNull RecyclerView listView,
+            @NonNull TextView titleView,
+            @NonNull RecyclerView secondaryListView
+    ) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+        this.listView = listView;
+        this.titleView = titleView;
+        this.secondaryListView = secondaryListView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    @NonNull
+    public static FragmentCashierMethodsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCashierMethodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_cashier_methods, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentCashierMethodsBinding bind(@NonNull View view) {
+        return new FragmentCashierMethodsBinding((LinearLayout) view,
+                view.findViewById(R.id.content_layout),
+                view.findViewById(R.id.list_view),
+                view.findViewById(R.id.title_view),
+                view.findViewById(R.id.secondary_list_view));
+    }
+}
