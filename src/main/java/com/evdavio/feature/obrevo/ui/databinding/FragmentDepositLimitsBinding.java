@@ -1,34 +1,37 @@
 package com.evdavio.feature.obrevo.ui.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.ComposeView;
-import androidx.viewbinding.ViewBinding;
 import com.evdavio.bettingapp.R;
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+
+import androidx.viewbinding.ViewBinding;
 
 /**
- * View references of layout/fragment_deposit_limits.xml.
+ * The ComposeView sits under a ScrollView root, which getRoot returns.
  */
 public final class FragmentDepositLimitsBinding implements ViewBinding {
-    @NonNull
-    public final FrameLayout rootView;
-    @NonNull
-    public final ComposeView composeView;
+  @NonNull
+  public final ScrollView rootView;
 
-    public FragmentDepositLimitsBinding(@NonNull FrameLayout rootView, @NonNull ComposeView composeView) {
-        this.rootView = rootView;
-        this.composeView = composeView;
-    }
+  @NonNull
+  public final ComposeView composeView;
 
-    @Override
-    @NonNull
-    public FrameLayout getRoot() {
-        return rootView;
-    }
+  public FragmentDepositLimitsBinding(@NonNull ScrollView rootView, @NonNull ComposeView composeView) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
 
     @NonNull
     public static FragmentDepositLimitsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +49,7 @@ public final class FragmentDepositLimitsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentDepositLimitsBinding bind(@NonNull View view) {
-        return new FragmentDepositLimitsBinding((FrameLayout) view,
+        return new FragmentDepositLimitsBinding((ScrollView) view,
                 view.findViewById(R.id.compose_view));
     }
 }

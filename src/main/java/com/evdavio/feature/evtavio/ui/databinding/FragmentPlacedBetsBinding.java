@@ -1,5 +1,9 @@
-package evtavio.binding;
+package com.evdavio.feature.evtavio.ui.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,7 +18,7 @@ import com.evdavio.feature.evtavio.ui.presentation.ui.custom.NoBetToShowView;
  * Holds the root FrameLayout with shimmer, noBetsView and recyclerView of one layout; fields are
  * final and set only in the constructor.
  */
-public final class BetsListBinding implements ViewBinding {
+public final class FragmentPlacedBetsBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;
@@ -31,7 +35,7 @@ public final class BetsListBinding implements ViewBinding {
     /**
      * Each parameter has a distinct type, so swapped arguments fail to compile.
      */
-    public BetsListBinding(@NonNull FrameLayout rootView,
+    public FragmentPlacedBetsBinding(@NonNull FrameLayout rootView,
                            @NonNull BVShimmer shimmer,
                            @NonNull NoBetToShowView noBetsView,
                            @NonNull RecyclerView recyclerView) {
@@ -47,4 +51,25 @@ public final class BetsListBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static FragmentPlacedBetsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPlacedBetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_placed_bets, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPlacedBetsBinding bind(@NonNull View view) {
+        return new FragmentPlacedBetsBinding((FrameLayout) view,
+                view.findViewById(R.id.shimmer),
+                view.findViewById(R.id.no_bets_view),
+                view.findViewById(R.id.recycler_view));
+    }
 }
