@@ -69,7 +69,7 @@ class FiltersDialogFragment : BaseDialogFragmentWithAdapter() {
 
         // With no activity attached, the list gets no adapter and no click listener.
         activity?.let {
-            view?.findViewById<ListView>(R.id.list)?.apply {
+            view?.findViewById<ListView>(R.id.listView)?.apply {
                 adapter = FiltersArrayAdapter(it, filtersList ?: emptyList())
                 onItemClickListener = this@FiltersDialogFragment
             }
