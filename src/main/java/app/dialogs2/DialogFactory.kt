@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 
-class DialogFactory<T : DialogFragment>(private val cls: Class<T>) {
+open class DialogFactory<T : DialogFragment>(private val cls: Class<T>) {
 
     /**
      * No negative button and no title: both are passed on as empty strings.
