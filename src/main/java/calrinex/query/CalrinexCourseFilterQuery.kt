@@ -6,11 +6,11 @@ import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
 
 class CalrinexCourseFilterQuery(
     private val calrinexApi: CalriNexApiService
-) : BaseSingleMapper<Void?, CourseFilteringModel>(2) {
+) : BaseSingleMapper<Void?, String>(2) {
     /**
      * The parameter is ignored, so every call makes the same getCourseFilter request.
      */
     override fun buildSingle(aVoid: Void?) = calrinexApi.getCourseFilter()
 
-    override fun mapper(aVoid: Void?): SuggestionAdapter<Void?, CourseFilteringModel> = SuggestionAdapter(5)
+    override fun mapper(aVoid: Void?): SuggestionAdapter = SuggestionAdapter(5)
 }

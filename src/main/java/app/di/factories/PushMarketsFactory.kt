@@ -1,7 +1,9 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import app.cashier.navigation.CashierCtaHandler
-import navigation.CashierNavigation
+import app.callbacks9.CashierNavigator as CashierNavigation
 import app.factory2.KoinHolder
 import cta.CtaProcessorRegistry
 import app.di8.ServiceProviderFactory
