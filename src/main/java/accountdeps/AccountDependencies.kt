@@ -1,8 +1,8 @@
 package accountdeps
 
-import accountui.AccountViewModel
+import app.account.viewmodels.CustomerConsentViewModel
 
-/** What the account screens take from the view-model component. */
+/** What the customer-consent screen takes from the view-model component. */
 interface AccountDependencies {
-    fun accountViewModel(): AccountViewModel
+    fun accountViewModel(): CustomerConsentViewModel
 }

@@ -1,8 +1,8 @@
 package pushapi
 
-import pushui.PushNotificationsViewModel
+import app.receipt.BetReceiptSummaryViewModel
 
-/** What the push-notification settings take from the view-model component. */
+/** What the bet-receipt summary takes from the view-model component. */
 interface PushNotificationsDependencies {
-    fun pushNotificationsViewModelFactory(): PushNotificationsViewModel.Factory
+    fun pushNotificationsViewModelFactory(): BetReceiptSummaryViewModel.Factory
 }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 
 import accountdeps.AccountDependencies
-import accountui.AccountViewModel
+import app.account.viewmodels.CustomerConsentViewModel as AccountViewModel
 import appmodules.DispatcherModuleFactory
 import app.di8.ProviderFactory as FeatureFlagFactory
 import app.di.AppComponent
@@ -64,8 +64,8 @@ import account.domain.interactors.AccountTranslationsGateway
 import account.domain.interactors.AccountTranslationsProvider
 import account.domain.interactors.CustomerConsentUseCase
 import intercom.IntercomApiFactory
-import login.LoginRepository
-import loginsession.LoginSessionHandler
+import account.auth.LogoutAction as LoginRepository
+import app.di.providers6.RegistrationDependencies as LoginSessionHandler
 import mappers.BetslipStakeMapper
 import modules.CtcServiceFactory
 import usecase.RetrofitFactory
@@ -87,12 +87,12 @@ import offers.ui.viewmodel.WalletListViewModel
 import offers.ui.viewmodel.WelcomeOfferListViewModel
 import app.obrevo.di2.ProvidersFactory
 import pushapi.PushNotificationsDependencies
-import pushdata.PushRepositoryFactory
-import pushgateway.PushSubscriptionsFactory
-import pushui.PushNotificationsViewModel
-import pushui.PushNotificationsViewModelFactory
+import renbelor.repository2.RenbeLorProvider as PushRepositoryFactory
+import app.push.provider.ServiceProvider as PushSubscriptionsFactory
+import app.receipt.BetReceiptSummaryViewModel as PushNotificationsViewModel
+import app.receipt.SessionFactoryImpl as PushNotificationsViewModelFactory
 import referraldeps.ReferralDependencies
-import com.evdavio.feature.auth.domain.data.repository.RegistrationRepository
+import account.registration.api.RegistrationDataService as RegistrationRepository
 import di.services.AccountSecurityServiceFactory
 import di.services.CustomerConsentServiceFactory
 import session.SessionConfig
@@ -104,7 +104,7 @@ import sow.validation.NumberValidations as CurrentPageValidations
 import sow.validation.LengthValidations
 import sow.validation.RequiredValidations
 import app.di2.RepositoryFactory as SwitchingFactory
-import obrevo.usecase.SwitchingProvider
+import app.di2.SharedUtils as SwitchingProvider
 import thunderbiteapi.RenmerelDependencies
 import app.renmerel.RenmerelRepositoryImpl
 import app.account.domain.AccountManagerHolder
@@ -270,7 +270,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
         val secureStorage = SecureStorageFactory.provideSecureStorage(component.storageModule)
         val analyticsTracker = component.analyticsTrackerProvider.get()
         val loginSessionHandler =
-            LoginSessionHandler(sessionAccountManagerProxy, keyValueStore, secureStorage, analyticsTracker)
+            LoginSessionHandler(sessionAccountManagerProxy, secureStorage, keyValueStore, analyticsTracker)
         val loginRepository =
             LoginRepository(authApiService, loginAccountApiService, accountManagerProxy, loginSessionHandler)
 

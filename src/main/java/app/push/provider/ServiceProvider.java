@@ -32,7 +32,7 @@ public final class ServiceProvider implements Factory {
         switch (this.id) {
             case 0: {
                 PushGatewayService service = (PushGatewayService) this.provider.get();
-                return new CtcRepositoryImpl2(service);
+                return new CtcRepositoryImpl(service);
             }
             default: {
                 SignUpDataCache cache = (SignUpDataCache) this.provider.get();
