@@ -2,7 +2,6 @@ package app.listing.view
 
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import android.hardware.camera2.CameraCaptureSession
 
 // Runs one of several deferred UI actions on the target, selected by kind.
 class DeferredViewAction(
@@ -11,8 +10,7 @@ class DeferredViewAction(
     val payload: Any?,
 ) : Runnable {
     /**
-     * kind decides how target and payload are cast. Any kind other than 0 or 1 runs the last
-     * branch.
+     * kind decides how target and payload are cast.
      */
     override fun run(
     ) {
@@ -32,15 +30,9 @@ class DeferredViewAction(
                 view.errorView.makeVisible()
                 view.hideLoading()
             }
-            1 -> {
-                val worker = target as O4.P_2
-                val future = payload as Y4.c_2<*>
-                // The future is cancelled only when this check holds; otherwise run does nothing.
-                if (worker.q.a is Y4.a_2.b_2) {
-                    future.cancel(true)
-                }
-            }
-            else -> { (target as s.f_2.c_2).a.onClosed(payload as CameraCaptureSession) }
+            // R8 had merged two library callbacks in here as well (kind 1: WorkManager's worker
+            // cancelling its future, else: camera2's session-closed callback); the libraries keep
+            // their own, and this program posts only kind 0.
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import com.evdavio.commons.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -19,13 +20,13 @@ public final class FrameTextBinding implements ViewBinding {
     public final FrameLayout frame;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView dialogButtonNegative;
 
     @NonNull
     public final TextView secondText;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView dialogCloseButton;
 
     @NonNull
     public final TextView thirdText;
@@ -45,9 +46,9 @@ public final class FrameTextBinding implements ViewBinding {
             @NonNull TextView thirdText, @NonNull FrameLayout bottomFrame,
             @NonNull TextView bottomText) {
         this.frame = frame;
-        this.firstText = firstText;
+        this.dialogButtonNegative = firstText;
         this.secondText = secondText;
-        this.iconImage = iconImage;
+        this.dialogCloseButton = iconImage;
         this.thirdText = thirdText;
         this.bottomFrame = bottomFrame;
         this.bottomText = bottomText;
@@ -57,5 +58,16 @@ public final class FrameTextBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return frame;
+    }
+
+    @NonNull
+    public static FrameTextBinding bind(@NonNull View view) {
+        return new FrameTextBinding((FrameLayout) view,
+                view.findViewById(R.id.dialogButtonNegative),
+                view.findViewById(R.id.dialogButtonPositive),
+                view.findViewById(R.id.dialogCloseButton),
+                view.findViewById(R.id.dialogMessage),
+                view.findViewById(R.id.dialogTitleBackground),
+                view.findViewById(R.id.dialogTitle));
     }
 }

@@ -40,6 +40,14 @@ class MainTabsView(context: Context, attributeSet: AttributeSet?): LinearLayout(
         }
     }
 
+    fun addVisibilityListener(listener: TabVisibilityListener) {
+        visibilityListeners.add(listener)
+    }
+
+    fun removeVisibilityListener(listener: TabVisibilityListener) {
+        visibilityListeners.remove(listener)
+    }
+
     fun setAdapter(adapter: TabAdapter) {
         throw NullPointerException()
     }
