@@ -1,6 +1,6 @@
 package app.braratro.ui
 
-import app.util.LongHashHelper
+import app.hashing.LongHashHelper
 import java.util.ArrayList
 
 /**
