@@ -36,6 +36,7 @@ abstract class BaseListFragment :
     @Inject
     lateinit var bus: Bus
 
+    @JvmField
     var adapter: BaseOptionsAdapter? = null
 
     abstract fun initPresenter()
