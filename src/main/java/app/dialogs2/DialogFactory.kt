@@ -41,10 +41,12 @@ open class DialogFactory<T : DialogFragment>(private val cls: Class<T>) {
         title: String = "",
         type: DefaultNotificationDialog.DialogType = DefaultNotificationDialog.DialogType.INFO,
         cancellable: Boolean = false,
-        showCloseButton: Boolean = false
+        showCloseButton: Boolean = false,
+        showNegativeCta: Boolean = true
     ): T =
         newInstanceLegacy(
-            "button_negative_text" to buttonNegativeText,
+            // Without a negative CTA the negative label is left empty, which gives the one-button form.
+            "button_negative_text" to if (showNegativeCta) buttonNegativeText else "",
             "button_positive_text" to buttonPositiveText,
             "cancellable" to cancellable,
             "message_text" to messageText,
