@@ -107,7 +107,7 @@ public abstract class BaseListFragment extends LeakWatchedFragment {
         super.onPause();
         // Snapshot the account state on pause so onResume can tell whether it changed while the
         // screen was away.
-        accountStamp = accountManager.getCurrentState().state.getValue();
+        accountStamp = accountManager.getCurrentState().getSettings().isLoggedIn();
         // A load still in flight when the screen pauses is requested again on resume, because its
         // result may have been missed.
         refreshOnResume = loading;
@@ -119,7 +119,7 @@ public abstract class BaseListFragment extends LeakWatchedFragment {
         // Reload when nothing is shown, the account state differs from the paused snapshot, or a
         // load was interrupted. Otherwise the current items are kept.
         boolean empty = adapter == null || adapter.getItemCount() == 0;
-        boolean change = accountStamp != accountManager.getCurrentState().state.getValue();
+        boolean change = accountStamp != accountManager.getCurrentState().getSettings().isLoggedIn();
         if (empty || change || refreshOnResume) {
             requestDataFromServer();
         }

@@ -23,7 +23,7 @@ interface ImageLoader {
 
     fun loadWithoutAnimation(view: ImageView, url: String?)
 
-    companion object {
+    companion object Default {
         // Throws if given an Application context, because GlideImageLoader rejects it.
         fun newInstance(context: Context): ImageLoader {
             return GlideImageLoader(context)
