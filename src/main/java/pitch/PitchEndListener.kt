@@ -5,7 +5,7 @@ import com.evdavio.feature.calbemex.ui.views.fragments.pages.pitch.BasePitchFrag
 import app.livedata.extensions.makeInvisible
 import inplay.eventinfo.presenter.ScoreboardCommentPresenter
 
-class PitchEndListener(private val pitchFragment: BasePitchFragment<ScoreboardCommentPresenter>) :
+class PitchEndListener(private val pitchFragment: BasePitchFragment<*>) :
     Animation.AnimationListener {
     override fun onAnimationEnd(animation: Animation) {
         // Clearing the shown comment first frees its slot for any queued one.

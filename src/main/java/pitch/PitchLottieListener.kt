@@ -5,7 +5,7 @@ import com.evdavio.feature.calbemex.ui.views.fragments.pages.pitch.BasePitchFrag
 import app.livedata.extensions.makeGone
 import inplay.eventinfo.presenter.ScoreboardCommentPresenter
 
-class PitchLottieListener(private val fragment: BasePitchFragment<ScoreboardCommentPresenter>) :
+class PitchLottieListener(private val fragment: BasePitchFragment<*>) :
     Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     /**

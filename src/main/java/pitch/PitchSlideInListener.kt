@@ -5,7 +5,7 @@ import com.evdavio.feature.calbemex.ui.views.fragments.pages.pitch.BasePitchFrag
 import app.livedata.extensions.makeVisible
 import inplay.eventinfo.presenter.ScoreboardCommentPresenter
 
-class PitchSlideInListener(private val fragment: BasePitchFragment<ScoreboardCommentPresenter>) :
+class PitchSlideInListener(private val fragment: BasePitchFragment<*>) :
     Animation.AnimationListener {
     /**
      * After the slide-in ends, the comment-out animation starts with PitchEndListener to promote

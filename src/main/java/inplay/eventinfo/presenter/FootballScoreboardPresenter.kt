@@ -25,7 +25,7 @@ class FootballScoreboardPresenter(bus: Bus) : ScoreboardCommentPresenter(bus) {
     @Subscribe
     fun onEvent(message: ScoreboardHolder) {
         // Any scoreboard type other than football fails this cast.
-        val footballScoreboard = message.scoreboard as FootballModel
+        val footballScoreboard = message.scoreboardModel as FootballModel
         periodDescription = footballScoreboard.periodDescription
         val scoreA = footballScoreboard.scoreOpponentA
         val scoreB = footballScoreboard.scoreOpponentB

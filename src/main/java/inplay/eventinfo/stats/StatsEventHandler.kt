@@ -14,7 +14,18 @@ import javax.inject.Inject
 class StatsEventHandler @Inject constructor (val bus: Bus) {
     var statsModel: IStatsModel? = null
     var statsPresenter: EventInfoDto? = null
-    var eventInfoFragment: BaseEventInfoFragment? = null
+    var eventInfoFragment: BaseEventInfoFragment<*>? = null
+
+    /** The fragment shown gets the stats pushed from now on. */
+    fun attachView(fragment: BaseEventInfoFragment<*>) {
+        eventInfoFragment = fragment
+        bus.register(this)
+    }
+
+    fun detachView() {
+        bus.unregister(this)
+        eventInfoFragment = null
+    }
 
     /**
      * The bus calls this only for ScoreboardStatsHolder messages, and only while this object is

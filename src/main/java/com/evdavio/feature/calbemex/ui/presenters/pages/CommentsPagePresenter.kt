@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.calbemex.ui.views.util.CommentsHelper
 import org.greenrobot.eventbus.Subscribe
-import pageview.CommentsPageView
+import callbacks.CallbackBus2 as CommentsPageView
 import inplay.eventinfo.presenter.BaseEventInfoPresenter
 import scoreboard.model.ScoreboardCommentHolder
 
@@ -16,7 +16,7 @@ class CommentsPagePresenter(bus: Bus) : BaseEventInfoPresenter<CommentsPageView>
 
     @Subscribe
     fun onEvent(message: ScoreboardCommentHolder) {
-        val comment = message.comment
+        val comment = message.commentModel
         if (CommentsHelper.commentShouldAppearInCommentarySection(eventInfo.sportId, comment)) {
             // The newest comment goes first. Only the three newest are kept: for example, three
             // stored plus one new gives four, and the oldest is dropped.
@@ -26,7 +26,7 @@ class CommentsPagePresenter(bus: Bus) : BaseEventInfoPresenter<CommentsPageView>
             // single throws unless exactly one stored comment has this feedCode.
             comments.single { c -> c.feedCode == comment.feedCode }.playerName = comment.playerName
         }
-        view?.onEvent()
+        (view as? CommentsPageView)?.onEvent()
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.evdavio.feature.calbemex.ui.views.adapters
 
-import adapters.BaseFragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as BaseFragmentStateAdapter
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -23,7 +23,7 @@ import java.security.InvalidParameterException
 internal class EventInfoPagerAdapter(
     context: Context,
     private val bus: Bus,
-    private val fragment: BaseEventInfoFragment,
+    private val fragment: BaseEventInfoFragment<*>,
 ) : BaseFragmentStateAdapter(fragment), ViewPager.OnPageChangeListener {
     val eventInfo: EventInfoDto
     val comments: ArrayList<ScoreboardCommentModel>

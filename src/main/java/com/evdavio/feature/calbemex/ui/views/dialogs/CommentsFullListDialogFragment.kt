@@ -91,12 +91,12 @@ class CommentsFullListDialogFragment : LeakWatchedSupportFragment() {
     fun onEvent(message: ScoreboardCommentHolder) {
         if (CommentsHelper.commentShouldAppearInCommentarySection(
                 requireArguments().getLong(SPORT_ID),
-                message.comment
+                message.commentModel
             )
         ) {
             // Prepending keeps the newest comment first. The container is then rebuilt from the
             // whole list, so view order matches list order.
-            commentsList.add(0, message.comment)
+            commentsList.add(0, message.commentModel)
             commentsContainer.removeAllViews()
             for (comment in commentsList) {
                 commentsHelper.addCommentToLayout(comment, commentsContainer)

@@ -66,7 +66,7 @@ abstract class BaseEventInfoFragment<StatsModel : IStatsModel> : LeakWatchedFrag
      * Holds the page index 0 to 2. It is seeded from arguments in onViewCreated and updated on
      * every page change.
      */
-    private var currentPage: Int = 0
+    var currentPage: Int = 0
 
     private fun applyExpandedLayout() {
         expandablePanel.makeGone()
@@ -137,13 +137,13 @@ abstract class BaseEventInfoFragment<StatsModel : IStatsModel> : LeakWatchedFrag
         // the event's sport id untouched.
         val stats = args.getParcelable<Parcelable?>(STATS) as? IStatsModel
         stats?.let {
-            presenter.stats = it
+            presenter.statsModel = it
             // When both arguments exist, the stats sport id overrides the event's.
             eventInfo?.let { event ->
-                event.sportId = it.sportId
+                event.sportId = it.getSportId()
             }
         }
-        presenter.eventInfo = eventInfo
+        presenter.statsPresenter = eventInfo
     }
 
     override fun onCreateView(
@@ -248,9 +248,9 @@ abstract class BaseEventInfoFragment<StatsModel : IStatsModel> : LeakWatchedFrag
         private const val COMMENTS = "COMMENTS"
         private const val COMMENTS_DESCRIPTIONS = "COMMENTS_DESCRIPTIONS"
 
-        protected fun toDisplayString(int: Int?): String {
+        protected fun Int?.toDisplayString(): String {
             // A null value is shown as "-", e.g. 3 gives "3" and null gives "-".
-            return int?.toString() ?: "-"
+            return this?.toString() ?: "-"
         }
 
         fun setEventInfoBaseParameters(

@@ -45,7 +45,7 @@ class BasketEventInfoFragment : BaseEventInfoFragment<BasketStatsModel>() {
             // in the map, an empty BasketStatsItemModel is used instead, so every view is still
             // overwritten on each update.
             val statsA: BasketStatsItemModel =
-                stats.teamsStats[presenter.getEventInfoDto()?.oppAId]
+                stats.teamsStats[presenter.statsPresenter?.oppAId]
                     ?: BasketStatsItemModel()
             threePointsA.text = statsA.threePoints.toDisplayString()
             twoPointsA.text = statsA.twoPoints.toDisplayString()
@@ -53,7 +53,7 @@ class BasketEventInfoFragment : BaseEventInfoFragment<BasketStatsModel>() {
             freeThrowsA.text = formatFreeThrows(statsA.onePoints, statsA.freeThrowsAwarded)
 
             val statsB: BasketStatsItemModel =
-                stats.teamsStats[presenter.getEventInfoDto()?.oppBId]
+                stats.teamsStats[presenter.statsPresenter?.oppBId]
                     ?: BasketStatsItemModel()
             threePointsB.text = statsB.threePoints.toDisplayString()
             twoPointsB.text = statsB.twoPoints.toDisplayString()

@@ -66,7 +66,7 @@ abstract class BasePitchFragment<GenericPresenter : ScoreboardCommentPresenter> 
         imageLoader = ImageLoader.newInstance(this)
         injectDependencies()
         requireArguments().getParcelable<EventInfoDto>("EVENT_INFO")?.run {
-            presenter.setEventInfo(this)
+            presenter.updateEventInfo(this)
         }
         onEventInfoBound()
     }

@@ -134,8 +134,8 @@ class FootballPitchFragment : BasePitchFragment<FootballScoreboardPresenter>() {
                 if (presenter.penaltyShootout != null) {
                     presenter.penaltyShootout
                         ?.let { penaltyShootOut ->
-                            var homeInfo = penaltyShootOut.teamsPenaltyPenaltyShootOut[presenter.eventInfo.oppAId] ?: mutableListOf()
-                            var awayInfo = penaltyShootOut.teamsPenaltyPenaltyShootOut[presenter.eventInfo.oppBId] ?: mutableListOf()
+                            var homeInfo = penaltyShootOut.teamsPenaltyPenaltyShootOut[presenter.eventInfo.oppAId] as MutableList<FootballPenaltyShootOutItemModel>? ?: mutableListOf()
+                            var awayInfo = penaltyShootOut.teamsPenaltyPenaltyShootOut[presenter.eventInfo.oppBId] as MutableList<FootballPenaltyShootOutItemModel>? ?: mutableListOf()
 
                             // The shorter side is padded by exactly one blank item, so both rows
                             // show the same count. For example, home 3 and away 2 gives away 3.

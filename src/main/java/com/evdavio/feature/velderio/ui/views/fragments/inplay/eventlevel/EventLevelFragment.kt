@@ -222,7 +222,8 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
     }
 
     /** Shows the event info (stats, comments, pitch) under the scoreboard. */
-    fun showChildFragment(fragment: Fragment) {
+    fun showChildFragment(fragment: Fragment?) {
+        if (fragment == null) return
         childFragmentManager.beginTransaction().replace(R.id.eventInfoContainer, fragment).commitAllowingStateLoss()
     }
 
