@@ -5,7 +5,7 @@ import banners.widget.BannerWidget
 import calrinex.query.CalrinexCourseFilterQuery
 import app.casino.CasinoApi
 import app.casino.CasinoRepository
-import checks.ProvidesChecks
+import app.checks.ProvidesChecks
 import com.evdavio.apiclient.data.services.account.DrateTraApiService
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
 import com.evdavio.apiclient.data.services.redirect.RedirectService
@@ -15,7 +15,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.offers.data.OffersRepository
 import app.di2.MiscFactory
 import inject.Factory
-import inject.Provider2 as InstanceProvider
+import javax.inject.Provider as AnyProvider
 import interactors.CasinoInteractor
 import javax.inject.Provider
 import limitsdata.LimitsDataSource
@@ -26,11 +26,11 @@ import retrofit2.Retrofit
 import timetable.TimetableMapper
 
 // kind selects which dependency get() builds
-class ServiceFactory(@JvmField val module: Any, @JvmField val provider: InstanceProvider, @JvmField val kind: Int) : Factory {
+class ServiceFactory(@JvmField val module: Any, @JvmField val provider: AnyProvider<*>, @JvmField val kind: Int) : Factory {
     /**
      * Fixes kind to 5, the only branch that casts module to ModuleProvider.
      */
-    constructor(provider: InstanceProvider, moduleProvider: ModuleProvider) : this(moduleProvider, provider, 5)
+    constructor(provider: AnyProvider<*>, moduleProvider: ModuleProvider) : this(moduleProvider, provider, 5)
 
     /**
      * Each kind casts module and provider to its own types, so a kind paired with the wrong
@@ -47,7 +47,7 @@ class ServiceFactory(@JvmField val module: Any, @JvmField val provider: Instance
                 // Retrofit generates the interface implementation at runtime; the result passes
                 // the provides check before it is returned.
                 val service = retrofit.create(RedirectService::class.java)
-                ProvidesChecks.checkProvidesNotNull(service)
+                ProvidesChecks.requireProvided(service)
                 return service
             }
             2 -> {

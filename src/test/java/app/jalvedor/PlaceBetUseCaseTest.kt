@@ -2,21 +2,16 @@ package app.jalvedor
 
 import android.app.Application
 import android.os.Looper
+import app.auth.usecases.BackendLogin
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.common.PriceModel
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
-import com.evdavio.core.api.retrofit.addJacksonConverter
+import com.evdavio.core.api.API
 import com.evdavio.feature.jalvedor.domain.data.models.MultipleBet
 import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 import com.evdavio.feature.jalvedor.domain.usecases.PlaceBetException
-import com.evdavio.stubs.backend.BackendStub
-import com.fasterxml.jackson.databind.ObjectMapper
 import io.reactivex.observers.DisposableSingleObserver
 import jalvedor.model.PlaceBetsState
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
+import usecase.BaseSingleMapper
+import usecases.RefreshBetsUseCase
 
 /**
  * Bet slip placement (job 24): the slip's singles and multiples go through PlaceBetUseCase as the bet slip runs it
@@ -36,47 +32,34 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaceBetUseCaseTest {
-    private lateinit var stub: BackendStub
-    private lateinit var http: OkHttpClient
+    private lateinit var backend: BackendLogin
     private lateinit var useCase: PlaceBetUseCase
-    private val json = ObjectMapper()
+    private lateinit var refresh: RefreshBetsUseCase
 
     @Before
     fun setUp() {
-        stub = BackendStub.start(0)
-        val plain = OkHttpClient()
-        val op = call(plain, "login-start", """{"username":"testuser","password":"Passw0rd!"}""")
-            .path("payload").path("authOperationToken").asText()
-        val token = call(plain, "login-finish", """{"authOperationToken":"$op"}""").path("payload").path("access_token").asText()
-        http = OkHttpClient.Builder().addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        useCase = PlaceBetUseCase(
-            Retrofit.Builder().baseUrl(stub.baseUrl()).client(http).addJacksonConverter().build()
-                .create(JalvedorApiServices::class.java)
-        )
+        backend = BackendLogin()
+        backend.signIn()
+        val service = API.retrofit.create(JalvedorApiServices::class.java)
+        useCase = PlaceBetUseCase(service)
+        refresh = RefreshBetsUseCase(service)
     }
 
     @After
-    fun tearDown() = stub.shutdown()
+    fun tearDown() = backend.stub.shutdown()
 
-    private fun call(client: OkHttpClient, path: String, body: String? = null) = client.newCall(
-        Request.Builder().url(stub.baseUrl() + "_lang_//" + path)
-            .apply { if (body != null) post(body.toRequestBody("application/json".toMediaType())) }.build()
-    ).execute().use { json.readTree(it.body!!.string()) }
-
-    private fun balance() = call(http, "account/balance").path("balance").path("balance").asDouble()
+    private fun balance() = backend.call("account/balance").path("balance").path("balance").asDouble()
 
     private fun single(outcomeId: Long, price: Double, stake: Double) = SingleBet().apply {
         outcome = OutcomeBaseModel().apply { id = outcomeId; this.price = PriceModel("", price) }
         this.stake = stake
     }
 
-    /** Runs the use case as the bet slip does and waits for the main-thread result. */
-    private fun place(params: PlaceBetUseCase.PlaceBetParams): Result<PlaceBetsState> {
-        var result: Result<PlaceBetsState>? = null
-        useCase.execute(object : DisposableSingleObserver<PlaceBetsState>() {
-            override fun onSuccess(t: PlaceBetsState) { result = Result.success(t) }
+    /** Runs a use case as the bet slip does (execute on io, result on the main thread) and waits for the result. */
+    private fun <P, R : Any> run(useCase: BaseSingleMapper<P, R>, params: P): Result<R> {
+        var result: Result<R>? = null
+        useCase.execute(object : DisposableSingleObserver<R>() {
+            override fun onSuccess(t: R) { result = Result.success(t) }
             override fun onError(e: Throwable) { result = Result.failure(e) }
         }, params)
         val end = System.currentTimeMillis() + 10_000
@@ -86,6 +69,12 @@ class PlaceBetUseCaseTest {
         }
         return result!!
     }
+
+    private fun place(params: PlaceBetUseCase.PlaceBetParams) = run(useCase, params)
+
+    private fun refreshed(vararg singles: SingleBet) = run(
+        refresh, RefreshBetsUseCase.Params(false, null, singles.toList(), emptyList(), false, RefreshBetsUseCase.RefreshReason.ADDED)
+    ).getOrThrow()
 
     @Test
     fun placedSinglesAndDoubleFollowTheSlipAndTakeTheStakes() {
@@ -102,7 +91,7 @@ class PlaceBetUseCaseTest {
         assertEquals(2.0, state.multiplePlacedBets.single().stake, 0.0)
         assertEquals(13.75, state.multiplePlacedBets.single().potentialReturns, 0.001)
         assertEquals(88.0, balance(), 0.001)
-        val open = call(http, "2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
+        val open = backend.call("2023/my-bets/open-list?pageNumber=1").path("result").path("bets")
         assertEquals(listOf("DOUBLE" to 2.0, "SINGLE" to 10.0), open.map { it.path("betType").asText() to it.path("totalCost").asDouble() })
     }
 
@@ -128,12 +117,30 @@ class PlaceBetUseCaseTest {
 
     @Test
     fun aStakeOverTheStakeLimitIsRefusedWithItsCode() {
-        call(http, "2021/account/stake_limit/create", """{"periodId":1,"amount":20}""")
+        backend.call("2021/account/stake_limit/create", """{"periodId":1,"amount":20}""")
         place(PlaceBetUseCase.PlaceBetParams(singles = listOf(single(7000101, 2.5, 15.0)))).getOrThrow()
 
         val failure = place(PlaceBetUseCase.PlaceBetParams(singles = listOf(single(7000103, 2.75, 10.0)))).exceptionOrNull()
 
         assertEquals("STAKE_LIMIT_BREACHED", (failure as PlaceBetException).getErrorDetails2().single().errorCode)
         assertEquals(85.0, balance(), 0.001)
+    }
+
+    @Test
+    fun theRefreshedSlipOffersADoubleOnlyForSelectionsFromDifferentEvents() {
+        // Northtown (6/4) and Eastfield (1/2) are from two matches: the server keeps the slip under a reference,
+        // sends each single's market and offers the double at 2.5 x 1.5.
+        val slip = refreshed(single(7000101, 2.5, 0.0), single(7000201, 1.5, 0.0))
+
+        assertTrue(slip.jalvedorReference!!.isNotEmpty())
+        assertEquals(listOf(7000101L, 7000201L), slip.refreshedSingles!!.keys.toList())
+        assertEquals("Match Result", slip.refreshedSingles!![7000201L]!!.description.marketDescription)
+        val double = slip.refreshedMultiples!!.values.single()
+        assertEquals("Double", double.title)
+        assertEquals(2L, double.id)
+        assertEquals(3.75, double.odds, 0.001)
+
+        // Northtown and Southport are from the same match: no multiple.
+        assertTrue(refreshed(single(7000101, 2.5, 0.0), single(7000103, 2.75, 0.0)).refreshedMultiples!!.isEmpty())
     }
 }

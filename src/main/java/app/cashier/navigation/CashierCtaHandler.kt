@@ -2,7 +2,7 @@ package app.cashier.navigation
 
 import com.evdavio.core.navigation.model.CashierCta
 import app.parcel2.CallToAction
-import navigation.CashierNavigation
+import app.callbacks9.CashierNavigator as CashierNavigation
 import cta.CtaProcessor
 import cta.CtaProcessorRegistry
 import java.util.Locale
@@ -15,7 +15,7 @@ class CashierCtaHandler (
         val cashierNavigation: CashierNavigation,
         val useNewRouting: Boolean,
         val ctaNavigator: CtaProcessorRegistry
-) : CtaProcessor<CashierCta> {
+) : CtaProcessor {
 
     override val ctaClass = CashierCta::class
 
@@ -26,7 +26,7 @@ class CashierCtaHandler (
             is CashierCta.NavigateToAccountSection -> {
 
                 val accountSection = cta.accountSection
-                val detail = cta.detail
+                val detail = cta.extra
 
                 // This check compares the raw section before upper-casing, so only exact
                 // upper-case matches are re-dispatched; any other casing falls through to the
@@ -37,7 +37,7 @@ class CashierCtaHandler (
                         || accountSection == DEFAULT_SECTION)) {
                     // The return keeps the switch below from also opening a screen for the same
                     // call to action.
-                    ctaNavigator.processCta(CashierCta.CashierSectionCta(accountSection, detail))
+                    ctaNavigator.processCta(CashierCta.NavigateToCashierSection(accountSection, detail))
                     return
                 }
 
@@ -45,7 +45,7 @@ class CashierCtaHandler (
                 // Upper-casing with Locale.UK makes matching independent of the device locale,
                 // e.g. "deposit" matches DEPOSIT. Unknown sections, DEFAULT_SECTION included, open
                 // history, the same as OVERVIEW.
-                when (accountSection.toUpperCase(Locale.UK)) {
+                when (accountSection.uppercase(Locale.UK)) {
                     DEPOSIT -> cashierNavigation.openTerms(detail)
                     OPEN_BET -> cashierNavigation.openMore()
                     OVERVIEW -> cashierNavigation.openHistory()
@@ -65,17 +65,17 @@ class CashierCtaHandler (
                     else -> cashierNavigation.openHistory()
                 }
             }
-            is CashierCta.CashierSectionCta -> {
+            is CashierCta.NavigateToCashierSection -> {
                 // Only OPEN_BET and DEPOSIT get dedicated screens here; every other section,
                 // DEFAULT_SECTION included, passes detail to openUrl.
-                val actionCta = cta.cashierSection.toUpperCase(Locale.UK)
+                val actionCta = cta.cashierSection.uppercase(Locale.UK)
 
                 if (actionCta == OPEN_BET)
                     cashierNavigation.openMore()
                 else if (actionCta == DEPOSIT)
-                    cashierNavigation.openTerms(cta.detail)
+                    cashierNavigation.openTerms(cta.extra)
                 else
-                    cashierNavigation.openUrl(cta.detail)
+                    cashierNavigation.openUrl(cta.extra)
             }
         }
     }
