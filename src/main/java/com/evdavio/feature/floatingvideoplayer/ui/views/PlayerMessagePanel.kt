@@ -15,7 +15,7 @@ import playermessage.TextMessage
 /**
  * Shows a stream-state message whose text colour and background both follow message.state.
  */
-internal class PlayerMessagePanel(
+class PlayerMessagePanel(
   context: Context,
   attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs) {

@@ -48,27 +48,27 @@ class VirtualSportsHeaderFragment : LeakWatchedFragment(), View.OnTouchListener,
 
     private lateinit var presenter: VirtualSportsHeaderUpdater
 
-    private lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView: RecyclerView
 
     private lateinit var labelTextView: TextView
     private lateinit var timerTextView: TextView
     private lateinit var videoPlaceholder: ViewGroup
-    private var messagePanel: PlayerMessagePanel? = null
+    var messagePanel: PlayerMessagePanel? = null
 
-    private var fragmentId: Long = 0
+    var fragmentId: Long = 0
 
-    private var sportsSchedule: ActiveEventModel? = null
+    var sportsSchedule: ActiveEventModel? = null
 
     override fun dismiss() {}
 
-    private lateinit var items: ArrayList<Any?>
+    lateinit var items: ArrayList<Any?>
 
-    private var layoutManager: LinearLayoutManager? = null
-    private var firstVisiblePosition = 0
-    private var scrollOffset = 0
+    var layoutManager: LinearLayoutManager? = null
+    var firstVisiblePosition = 0
+    var scrollOffset = 0
     private var itemSpacing = 0
 
-    private fun setupSportsList() {
+    fun setupSportsList() {
         Logger2.debug("initializeSportsList")
         items = ArrayList()
 
@@ -262,7 +262,7 @@ class VirtualSportsHeaderFragment : LeakWatchedFragment(), View.OnTouchListener,
 
     companion object {
 
-        private val timerHandler = Handler()
+        val timerHandler = Handler()
 
         fun newInstance(fragmentId: Long, sportsSchedule: ActiveEventModel): VirtualSportsHeaderFragment =
             VirtualSportsHeaderFragment().apply {
