@@ -211,8 +211,12 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
 
     override fun showPriceChangeDialog(translation: JalvedorAcceptPriceChangesTranslationData) = Unit
 
+    /** The footer shows its progress while the slip's bets are being placed. */
     override fun setBetState(type: BetState) {
-        binding.jalvedorFooter.setStatusText(type.name)
+        binding.jalvedorFooter.setLoading(
+            type == BetState.PLACING_BET || type == BetState.PLACING_BET_PRICE_CHANGED ||
+                type == BetState.PLACING_BET_LINE_CHANGED || type == BetState.PLACING_BET_LINE_AND_PRICE_CHANGED
+        )
     }
 
     override fun showSnackbar(title: String, message: String) = showMessage(message, false)
