@@ -2005,8 +2005,8 @@ final class Api extends Dispatcher {
             keys.forEach(k -> buttons.putObject(k).put("count", count(runners, c.body, k)));
             return result(r);
         };
-        // The courses to filter by: the race days, each with its meetings and their races.
-        on("GET horsefinder/courses", c -> {
+        // The info page's race list to pick from (CalrinexInfoPageQuery): the race days, each with its meetings and races.
+        on("GET horsefinder/infopage", c -> {
             ObjectNode r = obj();
             ArrayNode days = r.putArray("meetings");
             for (JsonNode[] h : runners()) {
