@@ -11,8 +11,9 @@ import javax.inject.Provider
 import casinolobby.GetGameUrlUseCase as GameLauncherRepository
 import casino.mapping.GameUrlRequestMapper
 import com.evdavio.feature.casino.domain.mappers.GameUrlModelMapper
-import search.SearchRepositoryModule
-import searchgraph.SearchGraph
+import casino.tickers.SearchModule as SearchRepositoryModule
+import search.di.SearchComponentImpl
+import app.storage2.KeyValueStore
 
 /**
  * kind is fixed by the constructor used: 0 builds GameLauncherRepository and 1 builds
@@ -47,7 +48,7 @@ class SearchRepositoryFactory : Factory<Any> {
         module: SearchRepositoryModule,
         primaryProvider: Provider<*>,
         linkedProvider: InternalProvider<*>,
-        extraProvider: SearchGraph.LocalStorageProvider
+        extraProvider: SearchComponentImpl.SearchStateProvider
     ) {
         kind = 1
         this.module = module
@@ -61,7 +62,7 @@ class SearchRepositoryFactory : Factory<Any> {
             DefaultSearchFeatureRepository(
                 primaryProvider.get() as SearchApiService,
                 linkedProvider.get() as CasinoApiService,
-                (extraProvider as SearchGraph.LocalStorageProvider).get()
+                (extraProvider as SearchComponentImpl.SearchStateProvider).get() as KeyValueStore
             )
         } else {
             // Both extraProvider and linkedProvider supply Mapper, so their argument order
