@@ -1,6 +1,6 @@
 package deeplinks
 
-import app.deeplink.model.FlagState
+import flagstate.FlagState
 
 /** What the deeplinks features ask of the application component (app.di.AppComponent serves it). */
 interface DeepLinksDependencies {

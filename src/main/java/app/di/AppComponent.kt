@@ -161,7 +161,7 @@ import app.di8.ServiceProviderFactory as FlagsControllerFactory
 import app.di8.ViewModelProviderFactory as FlagsRepositoryFactory
 import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
-import app.deeplink.model.FlagState
+import flagstate.FlagState
 import gamelaunch.GameLauncherFactory
 import casinolobby.GetGameUrlUseCase as GameUrlRepository
 import gaming.GamingDependencies
