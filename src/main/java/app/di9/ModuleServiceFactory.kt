@@ -66,7 +66,7 @@ class ModuleServiceFactory(
             LocalStorageFactory.provideLocalStorage((provider as LocalStorageFactory).module as KoinComponentImpl)
         val holder = module as KoinHolder
         // The CDN domain is read on every get(), so each call sees the value stored at that time.
-        val cdnDomain = localStorage.getString("CDN_DOMAIN_PREF_KEY")
+        val cdnDomain = localStorage.getStringOrEmpty("CDN_DOMAIN_PREF_KEY")
         val config = holder.applicationContext
         return CdnUrlBuilder(config, cdnDomain)
       }

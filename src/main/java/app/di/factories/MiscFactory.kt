@@ -6,7 +6,7 @@ import app.core.factory.DefaultLogger
 import app.banners2.BannersRepositoryImpl
 import app.casino.CasinoFactory
 import evtavio.push.PushCommentsListener
-import app.core.AppModuleHolder
+import app.factory2.KoinHolder as AppModuleHolder
 import app.evtavio.di.EvtaVioComponent
 import app.navigation2.AccountNavigatorImpl
 import app.push.velderio.HybridUriRouter
@@ -46,7 +46,7 @@ class MiscFactory(val module: Any, val caseIndex: Int) : Factory {
             3 -> {
                 // The controller is read from the holder on every get(), so each navigator gets
                 // the holder's value at that moment.
-                val navigationController = (module as AppModuleHolder).navigationController
+                val navigationController = (module as AppModuleHolder).applicationContext
                 AccountNavigatorImpl(navigationController)
             }
             4 -> {
