@@ -32,7 +32,7 @@ class ComponentFactory(
      * Same fields as the primary constructor, but provider comes before factory. Mixing up the two
      * orders swaps which value each case casts.
      */
-    constructor(module: Instantiator, provider: Provider<*>, factory: Provider2<*>, caseIndex: Int): this(module, factory, provider, caseIndex)
+    constructor(module: Instantiator, provider: Provider<*>, factory: Provider2<*>, caseIndex: Int): this(module as Any?, factory, provider, caseIndex)
 
     override fun get(): Any? {
         return when (caseIndex) {
