@@ -2568,7 +2568,7 @@ class MainActivity :
         val dialog = DefaultNotificationDialog.newInstance(
             message, default, negativeText ?: "", title, type
         )
-        val dialogListener = object : DefaultNotificationDialog.DialogListener {
+        val dialogListener = object : DefaultNotificationDialog.DefaultNotificationDialogListener {
             override fun onPositiveClick() {
             }
 
