@@ -1,4 +1,4 @@
-package app.binding6;
+package app.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,13 +17,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import includes.IncludedBinding;
+import app.includes.IncludedBinding;
 
 /**
  * Holds the views of one inflated layout with a SwipeRefreshLayout root. Every field is final and
  * set once by the constructor, so a new binding is needed after reinflating.
  */
-public final class ShimmerListBinding implements ViewBinding {
+public final class PelladexFragmentBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout root;
 
@@ -40,13 +40,13 @@ public final class ShimmerListBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ToggleButton filterToggle;
+  public final ToggleButton pellaDexExpandCollapseButton;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView pellaDexLegsRecyclerview;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView pellaDexMoreMarketsText;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -59,7 +59,7 @@ public final class ShimmerListBinding implements ViewBinding {
    * those views rather than a subtree.
    */
   @NonNull
-  public final Group contentGroup;
+  public final Group pellaDexSelectionsGroup;
 
   @NonNull
   public final ShimmerFrameLayout shimmerView;
@@ -97,11 +97,11 @@ public final class ShimmerListBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  public ShimmerListBinding(@NonNull SwipeRefreshLayout root, @NonNull View emptyView,
+  public PelladexFragmentBinding(@NonNull SwipeRefreshLayout root, @NonNull View emptyView,
       @NonNull LinearLayout headerLayout, @NonNull ImageView iconView, @NonNull CardView cardView,
-      @NonNull ToggleButton filterToggle, @NonNull RecyclerView listView,
-      @NonNull TextView titleText, @NonNull FrameLayout contentFrame,
-      @NonNull RecyclerView secondaryList, @NonNull Group contentGroup,
+      @NonNull ToggleButton pellaDexExpandCollapseButton, @NonNull RecyclerView pellaDexLegsRecyclerview,
+      @NonNull TextView pellaDexMoreMarketsText, @NonNull FrameLayout contentFrame,
+      @NonNull RecyclerView secondaryList, @NonNull Group pellaDexSelectionsGroup,
       @NonNull ShimmerFrameLayout shimmerView, @NonNull TextView subtitleText,
       @NonNull View dividerView, @NonNull IncludedBinding includedState,
       @NonNull View overlayView, @NonNull View footerView, @NonNull View spacerView,
@@ -112,12 +112,12 @@ public final class ShimmerListBinding implements ViewBinding {
     this.headerLayout = headerLayout;
     this.iconView = iconView;
     this.cardView = cardView;
-    this.filterToggle = filterToggle;
-    this.listView = listView;
-    this.titleText = titleText;
+    this.pellaDexExpandCollapseButton = pellaDexExpandCollapseButton;
+    this.pellaDexLegsRecyclerview = pellaDexLegsRecyclerview;
+    this.pellaDexMoreMarketsText = pellaDexMoreMarketsText;
     this.contentFrame = contentFrame;
     this.secondaryList = secondaryList;
-    this.contentGroup = contentGroup;
+    this.pellaDexSelectionsGroup = pellaDexSelectionsGroup;
     this.shimmerView = shimmerView;
     this.subtitleText = subtitleText;
     this.dividerView = dividerView;
