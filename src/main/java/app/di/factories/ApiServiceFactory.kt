@@ -1,5 +1,7 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
+
 import android.content.Context
 import android.location.LocationManager
 import app.auth.di.AuthComponent
@@ -9,7 +11,7 @@ import app.comments.CommentsSource
 import evtavio.push.PushCommentsController
 import app.common.di.CommonModule
 import app.core.di.ApplicationComponent
-import app.di.providers.ProvisionChecks
+import app.checks.ProvidesChecks
 import app.inplay.di.EventLevelComponent
 import app.location.di.LocationComponent
 import app.modules.AppModule
@@ -19,7 +21,7 @@ import app.evtavio.module.BetDetailsModule
 import search.SearchFeatureBinder
 import app.search.data.SearchFeatureRepository
 import app.share.MediaStoreImageSaver
-import app.splash.di.SplashComponent
+import app.di18.AppComponent as SplashComponent
 import app.sports.markets.LtoOutcomesFetcher
 import velderio.pelladex.GetPellaDexData
 import app.velderio.di.VelderioModule
@@ -53,7 +55,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
                 // call, so every get() yields a fresh service from whatever Retrofit the provider
                 // returns.
                 val service: EventLevelApiService = retrofit.create(EventLevelApiService::class.java)
-                ProvisionChecks.checkNotNullFromProvides(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
             1 -> {
@@ -87,7 +89,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
                 val retrofit = (provider as SplashComponent.RetrofitProvider).get() as Retrofit
                 module as AppModule
                 val service: AmbassadorService = retrofit.create(AmbassadorService::class.java)
-                ProvisionChecks.checkNotNullFromProvides(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
             7 -> {
@@ -101,7 +103,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
                 val retrofit = (provider as AuthComponent.RetrofitProvider).get() as Retrofit
                 module as h0_2
                 val service: AddressPrefillService = retrofit.create(AddressPrefillService::class.java)
-                ProvisionChecks.checkNotNullFromProvides(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
             9 -> {
