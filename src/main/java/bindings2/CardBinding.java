@@ -1,5 +1,9 @@
 package bindings2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,13 +15,13 @@ import androidx.cardview.widget.CardView;
 public final class CardBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
-    public final SpinnerFormBinding contentBinding;
+    public final SpinnerFormBinding rdlForm;
     @NonNull
     public final CardView rootView;
 
-    public CardBinding(@NonNull CardView rootView, @NonNull SpinnerFormBinding contentBinding) {
+    public CardBinding(@NonNull CardView rootView, @NonNull SpinnerFormBinding rdlForm) {
         this.rootView = rootView;
-        this.contentBinding = contentBinding;
+        this.rdlForm = rdlForm;
     }
 
     @Override
@@ -26,4 +30,23 @@ public final class CardBinding implements androidx.viewbinding.ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rdl_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardBinding bind(@NonNull View view) {
+        return new CardBinding((CardView) view,
+                SpinnerFormBinding.bind(view.findViewById(R.id.rdl_form)));
+    }
 }

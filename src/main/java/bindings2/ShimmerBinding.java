@@ -1,5 +1,9 @@
 package bindings2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,4 +27,22 @@ public final class ShimmerBinding implements androidx.viewbinding.ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShimmerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rdl_shimmer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ShimmerBinding bind(@NonNull View view) {
+        return new ShimmerBinding((ShimmerFrameLayout) view);
+    }
 }

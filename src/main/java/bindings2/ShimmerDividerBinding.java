@@ -1,5 +1,9 @@
 package bindings2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +31,23 @@ public final class ShimmerDividerBinding implements androidx.viewbinding.ViewBin
         return rootView;
     }
 
+    @NonNull
+    public static ShimmerDividerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShimmerDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rdl_shimmer_divider, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ShimmerDividerBinding bind(@NonNull View view) {
+        return new ShimmerDividerBinding((ShimmerFrameLayout) view,
+                view.findViewById(R.id.divider));
+    }
 }

@@ -1,5 +1,9 @@
 package bindings2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,4 +31,23 @@ public final class ShimmerViewBinding implements androidx.viewbinding.ViewBindin
         return rootView;
     }
 
+    @NonNull
+    public static ShimmerViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ShimmerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rdl_shimmer_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ShimmerViewBinding bind(@NonNull View view) {
+        return new ShimmerViewBinding((ShimmerFrameLayout) view,
+                view.findViewById(R.id.divider));
+    }
 }

@@ -1,5 +1,9 @@
 package bindings2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,4 +40,25 @@ public final class TextBlockBinding implements androidx.viewbinding.ViewBinding 
         return rootView;
     }
 
+    @NonNull
+    public static TextBlockBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextBlockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rdl_text_block, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextBlockBinding bind(@NonNull View view) {
+        return new TextBlockBinding((LinearLayout) view,
+                view.findViewById(R.id.title_text),
+                view.findViewById(R.id.subtitle_text),
+                view.findViewById(R.id.caption_text));
+    }
 }

@@ -4,29 +4,29 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.evdavio.bettingapp.R;
 
 /**
- * View references of layout/static_pages_child_html.xml.
+ * View references of layout/static_page_detail_row.xml.
  */
 public final class StaticPagesChildHtmlBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout rootView;
+    public final LinearLayout rootView;
     @NonNull
     public final WebView webView;
 
-    public StaticPagesChildHtmlBinding(@NonNull FrameLayout rootView, @NonNull WebView webView) {
+    public StaticPagesChildHtmlBinding(@NonNull LinearLayout rootView, @NonNull WebView webView) {
         this.rootView = rootView;
         this.webView = webView;
     }
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -37,7 +37,7 @@ public final class StaticPagesChildHtmlBinding implements ViewBinding {
 
     @NonNull
     public static StaticPagesChildHtmlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.static_pages_child_html, parent, false);
+        View root = inflater.inflate(R.layout.static_page_detail_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,7 +46,7 @@ public final class StaticPagesChildHtmlBinding implements ViewBinding {
 
     @NonNull
     public static StaticPagesChildHtmlBinding bind(@NonNull View view) {
-        return new StaticPagesChildHtmlBinding((FrameLayout) view,
+        return new StaticPagesChildHtmlBinding((LinearLayout) view,
                 view.findViewById(R.id.web_view));
     }
 }

@@ -14,24 +14,24 @@ public final class EditTextBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText snlLimitsAmount;
 
   @NonNull
-  public final ConstraintLayout innerLayout;
+  public final ConstraintLayout clInnerTextField;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView tvInput;
 
   /**
-   * rootView and innerLayout are both ConstraintLayout. Only the first argument becomes the root
+   * rootView and clInnerTextField are both ConstraintLayout. Only the first argument becomes the root
    * returned by getRoot.
    */
-  public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull EditText inputField,
-      @NonNull ConstraintLayout innerLayout, @NonNull TextView labelText) {
+  public EditTextBinding(@NonNull ConstraintLayout rootView, @NonNull EditText snlLimitsAmount,
+      @NonNull ConstraintLayout clInnerTextField, @NonNull TextView tvInput) {
     this.rootView = rootView;
-    this.inputField = inputField;
-    this.innerLayout = innerLayout;
-    this.labelText = labelText;
+    this.snlLimitsAmount = snlLimitsAmount;
+    this.clInnerTextField = clInnerTextField;
+    this.tvInput = tvInput;
   }
 
   @Override

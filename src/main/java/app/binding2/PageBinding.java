@@ -15,54 +15,54 @@ import com.evdavio.commons.presentation.views.custom.HowDoesItWorkView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds two nested bindings, headerBinding and footerBinding, alongside its own views.
+ * Holds two nested bindings, stakeAndLossLimitInput and shimmerLayout, alongside its own views.
  */
 public final class PageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RadioFormBinding headerBinding;
+  public final RadioFormBinding stakeAndLossLimitInput;
 
   @NonNull
-  public final RadioGroup choiceGroup;
+  public final RadioGroup snlLimitsCategories;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout contactUs;
 
   @NonNull
   public final ComposeView composeView;
 
   @NonNull
-  public final ShimmerBinding footerBinding;
+  public final ShimmerBinding shimmerLayout;
 
   @NonNull
-  public final HowDoesItWorkView howItWorksView;
+  public final HowDoesItWorkView descTv;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar snlLimitsProgress;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView snlLimitsContent;
 
   /**
-   * Arguments mix plain views and nested bindings. headerBinding comes after scrollView, and
-   * footerBinding comes last.
+   * Arguments mix plain views and nested bindings. stakeAndLossLimitInput comes after snlLimitsContent, and
+   * shimmerLayout comes last.
    */
-  public PageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentFrame,
-      @NonNull ComposeView composeView, @NonNull RadioGroup choiceGroup,
-      @NonNull ScrollView scrollView, @NonNull RadioFormBinding headerBinding,
-      @NonNull HowDoesItWorkView howItWorksView, @NonNull ProgressBar progressBar,
-      @NonNull ShimmerBinding footerBinding) {
+  public PageBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contactUs,
+      @NonNull ComposeView composeView, @NonNull RadioGroup snlLimitsCategories,
+      @NonNull ScrollView snlLimitsContent, @NonNull RadioFormBinding stakeAndLossLimitInput,
+      @NonNull HowDoesItWorkView descTv, @NonNull ProgressBar snlLimitsProgress,
+      @NonNull ShimmerBinding shimmerLayout) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
+    this.contactUs = contactUs;
     this.composeView = composeView;
-    this.choiceGroup = choiceGroup;
-    this.scrollView = scrollView;
-    this.headerBinding = headerBinding;
-    this.howItWorksView = howItWorksView;
-    this.progressBar = progressBar;
-    this.footerBinding = footerBinding;
+    this.snlLimitsCategories = snlLimitsCategories;
+    this.snlLimitsContent = snlLimitsContent;
+    this.stakeAndLossLimitInput = stakeAndLossLimitInput;
+    this.descTv = descTv;
+    this.snlLimitsProgress = snlLimitsProgress;
+    this.shimmerLayout = shimmerLayout;
   }
 
   @Override

@@ -18,46 +18,46 @@ public final class RadioFormBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Button actionButton;
+  public final Button snlLimitsSaveButton;
 
   @NonNull
-  public final EditTextBinding inputBinding;
+  public final EditTextBinding defaultInput;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView tvCurrency;
 
   @NonNull
-  public final TextView labelThree;
+  public final TextView snlLimitsEditorSetTo;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView snlLimitsEditorHintSmall;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvTooltip;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvError;
 
   @NonNull
-  public final RadioGroup optionGroup;
+  public final RadioGroup snlLimitsPeriods;
 
   /**
-   * Five TextViews appear among the parameters: titleText, labelOne, labelTwo, labelThree and
-   * hintText. Only position tells them apart, so callers must keep this order.
+   * Five TextViews appear among the parameters: tvError, tvCurrency, snlLimitsEditorHintSmall, snlLimitsEditorSetTo and
+   * tvTooltip. Only position tells them apart, so callers must keep this order.
    */
-  public RadioFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull EditTextBinding inputBinding, @NonNull TextView labelOne,
-      @NonNull TextView labelTwo, @NonNull TextView labelThree,
-      @NonNull RadioGroup optionGroup, @NonNull TextView hintText, @NonNull Button actionButton) {
+  public RadioFormBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvError,
+      @NonNull EditTextBinding defaultInput, @NonNull TextView tvCurrency,
+      @NonNull TextView snlLimitsEditorHintSmall, @NonNull TextView snlLimitsEditorSetTo,
+      @NonNull RadioGroup snlLimitsPeriods, @NonNull TextView tvTooltip, @NonNull Button snlLimitsSaveButton) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.inputBinding = inputBinding;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.optionGroup = optionGroup;
-    this.hintText = hintText;
-    this.actionButton = actionButton;
+    this.tvError = tvError;
+    this.defaultInput = defaultInput;
+    this.tvCurrency = tvCurrency;
+    this.snlLimitsEditorHintSmall = snlLimitsEditorHintSmall;
+    this.snlLimitsEditorSetTo = snlLimitsEditorSetTo;
+    this.snlLimitsPeriods = snlLimitsPeriods;
+    this.tvTooltip = tvTooltip;
+    this.snlLimitsSaveButton = snlLimitsSaveButton;
   }
 
   @Override

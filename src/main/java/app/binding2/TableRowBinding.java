@@ -1,5 +1,9 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TableRow;
@@ -17,23 +21,27 @@ public final class TableRowBinding implements ViewBinding {
   public final TableRow rootView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView textRemaining;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView textObbeVik;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView textLossType;
+
+  @NonNull
+  public final CheckBox checkboxRemoveLimit;
 
   /**
-   * nameText, valueText and statusText are all TextViews and are told apart only by position.
+   * textRemaining, textLossType and textObbeVik are all TextViews and are told apart only by position.
    */
-  public TableRowBinding(@NonNull TableRow rootView, @NonNull TextView nameText,
-      @NonNull CheckBox statusCheckBox, @NonNull TextView valueText, @NonNull TextView statusText) {
+  public TableRowBinding(@NonNull TableRow rootView, @NonNull TextView textRemaining,
+      @NonNull CheckBox checkboxRemoveLimit, @NonNull TextView textLossType, @NonNull TextView textObbeVik) {
     this.rootView = rootView;
-    this.nameText = nameText;
-    this.valueText = valueText;
-    this.statusText = statusText;
+    this.textRemaining = textRemaining;
+    this.textLossType = textLossType;
+    this.checkboxRemoveLimit = checkboxRemoveLimit;
+    this.textObbeVik = textObbeVik;
   }
 
   @Override
@@ -41,4 +49,27 @@ public final class TableRowBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    @NonNull
+    public static TableRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TableRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.table_row_limit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TableRowBinding bind(@NonNull View view) {
+        return new TableRowBinding((TableRow) view,
+                view.findViewById(R.id.text_remaining),
+                view.findViewById(R.id.checkbox_remove_limit),
+                view.findViewById(R.id.text_loss_type),
+                view.findViewById(R.id.text_obbe_vik));
+    }
 }

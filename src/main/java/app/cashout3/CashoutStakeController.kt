@@ -19,14 +19,14 @@ class CashoutStakeController(
 
   override fun onCashoutRequested(amount: Double) {
     // The card stays disabled after a request, and nothing in this class enables it again.
-    binding.card.isEnabled = false
+    binding.openBetsCashoutButton.isEnabled = false
     val roundedAmount = amount.roundToTwoDecimals()
     onCashout.invoke(CashoutState.CashoutCalculation.CalculateCashoutValue(roundedAmount))
   }
 
   override fun onReset() {
     // A reset shows placeholder amounts together with the not-applicable and unavailable texts.
-    binding.statusCard.setCardBackgroundColor(container.calculatedBackgroundColor)
+    binding.card2.setCardBackgroundColor(container.calculatedBackgroundColor)
     binding.stakeView.bindValues(
       binding.stakeView.calculatedColor,
       "...",

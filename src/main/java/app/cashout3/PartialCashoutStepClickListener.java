@@ -1,6 +1,6 @@
 package app.cashout3;
 
-import evtavio.binding.SeekBarBinding;
+import com.evdavio.feature.evtavio.ui.databinding.LayoutPartialCashoutSeekBarBinding;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -10,11 +10,11 @@ import com.evdavio.feature.evtavio.ui.presentation.ui.custom.cashout.PartialCash
 import util.MathUtils;
 
 public final class PartialCashoutStepClickListener implements View.OnClickListener {
-    public final SeekBarBinding binding;
+    public final LayoutPartialCashoutSeekBarBinding binding;
     public final PartialCashoutSeekBarView seekBar;
     public final double value;
 
-    public PartialCashoutStepClickListener(SeekBarBinding binding, PartialCashoutSeekBarView seekBar, double value) {
+    public PartialCashoutStepClickListener(LayoutPartialCashoutSeekBarBinding binding, PartialCashoutSeekBarView seekBar, double value) {
         this.binding = binding;
         this.seekBar = seekBar;
         this.value = value;

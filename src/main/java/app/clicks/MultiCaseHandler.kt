@@ -130,7 +130,7 @@ class MultiCaseHandler : (Any?) -> Any? {
             6 -> {
                 val limitCheckedId = p0 as Int?
                 (target as StakeAndObbeVikFragment).run {
-                    (binding as PageBinding).headerBinding.snlLimitsPeriods.checkItemAt(limitCheckedId!!, true)
+                    (binding as PageBinding).stakeAndLossLimitInput.snlLimitsPeriods.checkItemAt(limitCheckedId!!, true)
                 }
                 Unit
             }

@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.account.twofactor.TotpScanFragment
 import app.pelladex.rows.ChoiceRow
 import app.pelladex.ui2.ActionViewHolder
-import app.binding2.FormScreenBinding
+import com.evdavio.feature.obrevo.ui.databinding.FragmentSelfExclusionBinding
 import app.binding6.ToggleTextRowBinding
 import app.flags.FlagHolderK
 import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
@@ -80,7 +80,7 @@ class ClickDispatcher(val action: Int, val target: Any, val payload: Any) : View
       }
       4 -> {
         val presenter = (target as SelfExclusionFragment).presenter
-        val otherDescription = (payload as FormScreenBinding).inputField.text?.toString()
+        val otherDescription = (payload as FragmentSelfExclusionBinding).selfExclusionPassword.text?.toString()
         // Empty input is accepted only when allowEmpty is set; otherwise the dialog stays open
         // with a new title.
         if (otherDescription.isNullOrEmpty() && !presenter.sgConfiguration.allowEmpty) {

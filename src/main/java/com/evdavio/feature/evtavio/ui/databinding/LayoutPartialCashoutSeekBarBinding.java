@@ -1,32 +1,52 @@
 package com.evdavio.feature.evtavio.ui.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.SeekBar;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import com.evdavio.bettingapp.R;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * View references of layout/layout_partial_cashout_seek_bar.xml.
+ * Holds views of a layout rooted in a ConstraintLayout; fields are final and set only in the
+ * constructor.
  */
 public final class LayoutPartialCashoutSeekBarBinding implements ViewBinding {
+
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatTextView stakeText;
+
     @NonNull
     public final SeekBar seekBar;
 
-    public LayoutPartialCashoutSeekBarBinding(@NonNull LinearLayout rootView, @NonNull SeekBar seekBar) {
+    @NonNull
+    public final AppCompatImageView icon;
+
+    /**
+     * Each parameter has a distinct type, so swapped arguments fail to compile.
+     */
+    public LayoutPartialCashoutSeekBarBinding(@NonNull ConstraintLayout rootView,
+                          @NonNull AppCompatTextView stakeText,
+                          @NonNull SeekBar seekBar,
+                          @NonNull AppCompatImageView icon) {
         this.rootView = rootView;
+        this.stakeText = stakeText;
         this.seekBar = seekBar;
+        this.icon = icon;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
@@ -46,7 +66,9 @@ public final class LayoutPartialCashoutSeekBarBinding implements ViewBinding {
 
     @NonNull
     public static LayoutPartialCashoutSeekBarBinding bind(@NonNull View view) {
-        return new LayoutPartialCashoutSeekBarBinding((LinearLayout) view,
-                view.findViewById(R.id.seek_bar));
+        return new LayoutPartialCashoutSeekBarBinding((ConstraintLayout) view,
+                view.findViewById(R.id.stake_text),
+                view.findViewById(R.id.seek_bar),
+                view.findViewById(R.id.icon));
     }
 }
