@@ -2,7 +2,7 @@ package app.search.ui;
 
 import android.view.View;
 
-import app.ui.home.SearchBinding;
+import com.evdavio.feature.search.ui.databinding.FragmentCasinoNewSearchBinding;
 
 public final class SearchSuggestionClickListener implements View.OnClickListener {
     public final CasinoSearchFragment2 fragment;
@@ -14,11 +14,11 @@ public final class SearchSuggestionClickListener implements View.OnClickListener
     }
 
     /**
-     * The binding is cast on every click, so the fragment's binding must be a SearchBinding
+     * The binding is cast on every click, so the fragment's binding must be a FragmentCasinoNewSearchBinding
      * whenever a suggestion can be tapped.
      */
     @Override
     public final void onClick(View view) {
-        ((SearchBinding) this.fragment.getBinding()).searchView.setQuery(this.query, true);
+        ((FragmentCasinoNewSearchBinding) this.fragment.getBinding()).searchView.setQuery(this.query, true);
     }
 }
