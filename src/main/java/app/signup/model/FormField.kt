@@ -3,7 +3,7 @@ package app.signup.model
 import app.signup.entities.SignUpCountryEntity
 import app.signup.entities.SignUpFieldLabeledValue
 import app.signup.validation.FieldValidation
-import common.CheckboxBinding
+import kotlin.Triple as CheckboxBinding
 import signup.ui.NullableLongRange
 import signup.ui.PasswordInputValidation
 import signup.ui.SignUpCurrencyDropdownItem

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import com.evdavio.apiclient.data.models.account.SettingsTranslationModel
 import com.evdavio.core.accountmanager.AccountInfo
 import colors.ColorResolver
-import bindings.CheckboxBinding
+import kotlin.Triple as CheckboxBinding
 import app.storage2.KeyValueStore
 
 /**
