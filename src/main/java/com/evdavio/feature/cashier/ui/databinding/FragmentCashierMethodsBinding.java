@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding holding two lists, a title and an inner content layout, with the outer LinearLayout as
+ * Binding holding two lists, a title and the container of the other methods, with the outer LinearLayout as
  * root.
  */
 public final class FragmentCashierMethodsBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class FragmentCashierMethodsBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout otherMethodsContainer;
 
     @NonNull
     public final RecyclerView listView;
@@ -33,18 +33,18 @@ public final class FragmentCashierMethodsBinding implements ViewBinding {
     public final RecyclerView secondaryListView;
 
     /**
-     * rootLayout and contentLayout are both LinearLayout, and listView and secondaryListView are
+     * rootLayout and otherMethodsContainer are both LinearLayout, and listView and secondaryListView are
      * both RecyclerView. Swapping either pair compiles but binds the wrong view.
      */
     public FragmentCashierMethodsBinding(
             @NonNull LinearLayout rootLayout,
-            @NonNull LinearLayout contentLayout,
+            @NonNull LinearLayout otherMethodsContainer,
             @NonNull RecyclerView listView,
             @NonNull TextView titleView,
             @NonNull RecyclerView secondaryListView
     ) {
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.otherMethodsContainer = otherMethodsContainer;
         this.listView = listView;
         this.titleView = titleView;
         this.secondaryListView = secondaryListView;
@@ -73,7 +73,7 @@ public final class FragmentCashierMethodsBinding implements ViewBinding {
     @NonNull
     public static FragmentCashierMethodsBinding bind(@NonNull View view) {
         return new FragmentCashierMethodsBinding((LinearLayout) view,
-                view.findViewById(R.id.content_layout),
+                view.findViewById(R.id.other_methods_container),
                 view.findViewById(R.id.list_view),
                 view.findViewById(R.id.title_view),
                 view.findViewById(R.id.secondary_list_view));
