@@ -1,5 +1,9 @@
 package app.binding6;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,5 +37,26 @@ public final class CardTextViewBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static CardTextViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.card_text_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CardTextViewBinding bind(@NonNull View view) {
+        return new CardTextViewBinding((CardView) view,
+                view.findViewById(R.id.divider),
+                view.findViewById(R.id.text_view));
     }
 }

@@ -1,5 +1,9 @@
 package app.binding6;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
@@ -61,4 +65,29 @@ public final class ScrollFormBinding implements ViewBinding {
     return root;
   }
 
+    @NonNull
+    public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScrollFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.scroll_form, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ScrollFormBinding bind(@NonNull View view) {
+        return new ScrollFormBinding((ScrollView) view,
+                view.findViewById(R.id.check_box),
+                CardItemBinding.bind(view.findViewById(R.id.header_section)),
+                view.findViewById(R.id.submit_button),
+                CardTextViewBinding.bind(view.findViewById(R.id.form_section)),
+                CardItemBinding.bind(view.findViewById(R.id.body_section)),
+                CardItemBinding.bind(view.findViewById(R.id.footer_section)),
+                view.findViewById(R.id.divider_view));
+    }
 }
