@@ -3,6 +3,7 @@ package app.consumers
 import app.sport.navigation.SportNavigationRow
 import app.cta.CtaMapper
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
+import com.evdavio.apiclient.data.models.navigation.NavigationWidgetModel
 import io.reactivex.subjects.Subject
 
 /**
@@ -25,5 +26,9 @@ class NavigationFactory(private val iconFactory: IconFactory, private val action
             actions
         )
     }
+
+    /** One row per link of each widget, in the server's order, tagged with the widget's type. */
+    fun getMappedItems(widgets: List<NavigationWidgetModel>): List<SportNavigationRow> =
+        widgets.flatMap { widget -> widget.payload?.links.orEmpty().map { createItem(widget.type, it) } }
 
 }

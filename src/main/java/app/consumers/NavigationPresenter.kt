@@ -35,13 +35,13 @@ class NavigationPresenter(private val appState: AppState, private val getNavigat
                     is GetNavigationItemsUseCase.Result.Success -> {
                             val notNullPresenter = weakReference.get()
                             notNullPresenter?.run {
-                                val navigationModels = result.items
+                                val navigationModels = result.result
                                 view?.let { notNullView ->
                                     items.clear()
                                     // Items are replaced, not merged, on each successful fetch.
                                     val mapped = navigationFactory.getMappedItems(navigationModels)
                                     items.addAll(mapped)
-                                    items.add(AppVersionRow(appVersion = appState.versionName))
+                                    items.add(AppVersionRow(version = appState.versionName))
                                     notNullView.showLoading()
                                     notNullView.refresh(items)
                                 }
@@ -49,14 +49,14 @@ class NavigationPresenter(private val appState: AppState, private val getNavigat
                     }
 
                     is GetNavigationItemsUseCase.Result.Failure -> {
-                        Timber.d(result.errorMessage)
+                        Timber.d(result.error)
                         weakReference.get()?.let { presenter ->
                             presenter.view?.let { notNullView ->
                                 notNullView.showLoading()
                                 // The error view appears only when nothing loaded earlier, so a
                                 // failed refresh keeps the previous list on screen.
                                 if (presenter.items.isEmpty()) {
-                                    notNullView.showErrorView(result.errorMessage)
+                                    notNullView.showErrorView(result.error)
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import adapter.factories.BusAwareViewHolderFactory
 import adapter.factories.BusDirectViewHolderFactory
 import adapter.factories.BusInlineViewHolderFactory
-import adapter.factories.BusLegsViewHolderFactory
+import adapter.factories.BusViewHolderFactory as BusLegsViewHolderFactory
 import adapter.factories.ViewHolderFactory
 import app.rows6.ViewRowAdapter
 import com.evdavio.commons.presentation.views.recyclerview.factories.CommonRowFactory

@@ -6,14 +6,14 @@ import app.rows6.ColorRowItem
 import app.timetable.items.TimetableEventListItem
 import app.timetable.items.TimetableSectionListItem
 import app.timetable.items.TimetableTitleItem
-import app.ui.fragments.BaseDialogListView
+import app.ui.fragments.RowsView as BaseDialogListView
 import com.evdavio.apiclient.data.models.timetable.TimetableModel
 import com.evdavio.core.bus.Bus
 
 /**
  * Rebuilds the whole row list on each showTimetable call from the model passed in.
  */
-internal class TimetablePresenter(
+class TimetablePresenter(
   private val timetableId: Long,
   bus: Bus,
 ) : BaseRowCollection(CashoutRowFactory(bus)) {

@@ -13,28 +13,52 @@ public abstract class RefreshListenerHolder implements SwipeRefreshLayout.OnRefr
      * Weak, so this holder never keeps the view alive. It is null until setListener is called, and
      * again after clearListener.
      */
-    public WeakReference<LoadingErrorView> listenerRef;
+    public WeakReference<LoadingErrorView> viewRef;
 
     /**
      * Returns null both when no listener was set and when the referenced view has been collected.
      */
     public final LoadingErrorView getListener() {
         LoadingErrorView listener;
-        if (this.listenerRef == null) {
+        if (this.viewRef == null) {
             listener = null;
         } else {
-            listener = (LoadingErrorView) this.listenerRef.get();
+            listener = (LoadingErrorView) this.viewRef.get();
         }
 
         return listener;
     }
 
+    /** The view the subclasses read as view; the same one as getListener. */
+    public LoadingErrorView getView() {
+        return getListener();
+    }
+
+    public void setView(LoadingErrorView view) {
+        this.viewRef = view == null ? null : new WeakReference<>(view);
+    }
+
+    public void attachView(LoadingErrorView view) {
+        setView(view);
+    }
+
+    public void onRetryClick() {
+        refreshData();
+    }
+
+    public void onBackClick() {
+        LoadingErrorView view = getListener();
+        if (view != null) {
+            view.closeWithResult(null);
+        }
+    }
+
     public void clearListener() {
-        this.listenerRef = null;
+        this.viewRef = null;
     }
 
     public void setListener(@NonNull MvpFragment listener) {
-        this.listenerRef = new WeakReference<>(listener);
+        this.viewRef = new WeakReference<>(listener);
     }
 
     @Override

@@ -24,7 +24,7 @@ abstract class MvpFragment<P : RefreshListenerHolder> : LeakWatchedSupportFragme
 
     var swipeRefresh: SwipeRefreshLayout? = null
 
-    var refreshHelper: BaseOptionsAdapter? = null
+    var contentHelper: BaseOptionsAdapter? = null
 
     private var errorView: ScrollView? = null
 

@@ -49,7 +49,7 @@ public final class TimetableEventViewHolder extends BaseViewHolder<Renderable> {
         this.header = this.itemView.findViewById(R.id.header);
         this.footer = this.itemView.findViewById(R.id.footer);
         this.items.clear();
-        FirstLastElementRowHelper.setViewBackground(this.header, eventListItem);
+        this.rowHelper.setViewBackground(this.header, eventListItem);
         this.rowHelper.applyMargins(this.header, eventListItem);
         // Expanded items set the footer to INVISIBLE (4), which keeps its space. Otherwise it is
         // VISIBLE (0).

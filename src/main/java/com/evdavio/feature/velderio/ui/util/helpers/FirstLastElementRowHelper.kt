@@ -33,6 +33,41 @@ class FirstLastElementRowHelper(context: Context) {
         layout.layoutParams = params
     }
 
+    /**
+     * Four cases, checked in order: expanded header, collapsed header, expanded non-header
+     * (middle), then plain. A null layout is ignored.
+     */
+    fun setLayoutBackground(layout: LinearLayout?, item: Expandable) {
+        if (layout != null) {
+            if ((item.isCollapsible() && item.isExpanded())) {
+                layout.setBackgroundResource(R.drawable.item_background_header_expanded)
+            } else if (item.isCollapsible()) {
+                layout.setBackgroundResource(R.drawable.item_background_header)
+            } else if (item.isExpanded()) {
+                layout.setBackgroundResource(R.drawable.item_background_middle)
+            } else {
+                layout.setBackgroundResource(R.drawable.item_background)
+            }
+        }
+    }
+
+    /**
+     * Same four cases as setLayoutBackground, using the rounded drawables.
+     */
+    fun setViewBackground(view: View?, item: Expandable) {
+        if (view != null) {
+            if ((item.isCollapsible() && item.isExpanded())) {
+                view.setBackgroundResource(R.drawable.item_background_header_round_expanded)
+            } else if (item.isCollapsible()) {
+                view.setBackgroundResource(R.drawable.item_background_header_round)
+            } else if (item.isExpanded()) {
+                view.setBackgroundResource(R.drawable.item_background_middle_round)
+            } else {
+                view.setBackgroundResource(R.drawable.item_background_round)
+            }
+        }
+    }
+
     companion object {
         private val fullWidthParams: LinearLayout.LayoutParams =
             LinearLayout.LayoutParams(
@@ -40,40 +75,6 @@ class FirstLastElementRowHelper(context: Context) {
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
 
-        /**
-         * Four cases, checked in order: expanded header, collapsed header, expanded non-header
-         * (middle), then plain. A null layout is ignored.
-         */
-        fun setLayoutBackground(layout: LinearLayout?, item: Expandable) {
-            if (layout != null) {
-                if ((item.isCollapsible() && item.isExpanded())) {
-                    layout.setBackgroundResource(R.drawable.item_background_header_expanded)
-                } else if (item.isCollapsible()) {
-                    layout.setBackgroundResource(R.drawable.item_background_header)
-                } else if (item.isExpanded()) {
-                    layout.setBackgroundResource(R.drawable.item_background_middle)
-                } else {
-                    layout.setBackgroundResource(R.drawable.item_background)
-                }
-            }
-        }
-
-        /**
-         * Same four cases as setLayoutBackground, using the rounded drawables.
-         */
-        fun setViewBackground(view: View?, item: Expandable) {
-            if (view != null) {
-                if ((item.isCollapsible() && item.isExpanded())) {
-                    view.setBackgroundResource(R.drawable.item_background_header_round_expanded)
-                } else if (item.isCollapsible()) {
-                    view.setBackgroundResource(R.drawable.item_background_header_round)
-                } else if (item.isExpanded()) {
-                    view.setBackgroundResource(R.drawable.item_background_middle_round)
-                } else {
-                    view.setBackgroundResource(R.drawable.item_background_round)
-                }
-            }
-        }
     }
 
     init {

@@ -16,7 +16,7 @@ import telronor.adapter.BaseOptionsAdapter
  */
 open abstract class BaseListMvpDialogFragment<P : RefreshListenerHolder> : MvpFragment<P>(), RowsView {
 
-    private var recyclerView: RecyclerView? = null
+    protected var recyclerView: RecyclerView? = null
 
     override fun bindViews(view: View) {
         super.bindViews(view)
@@ -34,13 +34,13 @@ open abstract class BaseListMvpDialogFragment<P : RefreshListenerHolder> : MvpFr
         this.recyclerView = recyclerView
     }
 
-    override fun setRowItems(rowItems: ArrayList<*>?, factory: CommonRowFactory<*>?) {
+    override fun setRowItems(rowItems: ArrayList<*>?, factory: CommonRowFactory?) {
         // The adapter is built only on the first call. Later calls just notify it, so the rowItems
         // and factory passed then are not used; updates must change the first list in place.
         if (contentHelper == null) {
-            contentHelper = BaseOptionsAdapter(rowItems, InteractorImpl(factory))
+            contentHelper = BaseOptionsAdapter(rowItems.orEmpty(), InteractorImpl(factory))
             recyclerView?.adapter = contentHelper
-            recyclerView?.o()
+            recyclerView?.invalidateItemDecorations()
         } else {
             AnalyticsEvents.logBreadcrumb("BaseListMvpDialogFragment Update view index")
             contentHelper?.notifyDataSetChanged()
