@@ -1,17 +1,26 @@
 package com.evdavio.navigationpanel
 
+import android.os.Looper
+import app.consumers.ErrorViewContract
 import app.consumers.GetNavigationItemsUseCase
+import app.consumers.IconFactory
+import app.consumers.NavigationFactory
+import app.consumers.NavigationPresenter
+import app.recycler.Renderable
+import app.sport.navigation.AppVersionRow
+import app.sport.navigation.SportNavigationRow
+import com.evdavio.commons.domain.state.AppState
+import org.robolectric.Shadows.shadowOf
 import app.navigation.repository.NavigationRepositoryImpl
 import com.evdavio.bettingapp.R
 import com.evdavio.core.api.API
 import com.evdavio.core.api.ClientData
+import com.evdavio.core.navigation.model.VelderioCta
 import com.evdavio.core.api.Config
 import com.evdavio.core.api.retrofit.ApiResources
 import com.evdavio.core.api.retrofit.TimeoutConfig
 import org.robolectric.RuntimeEnvironment
-import com.evdavio.core.cta.CtaSportModel
 import com.evdavio.stubs.backend.BackendStub
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -23,10 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config as RoboConfig
 
 /**
- * Left drawer A-Z (job 5): 2020/navigation/leftcomponents of the backend stand-in through NavigationService,
- * the panel's models (NavigationWidget.toEntity) and the use case the panel's presenter calls. The panel's
- * fragments (NavigationPanelFragment, NavigationSecondLevelFragment) and its DI stay out of the build this
- * session (their presenters, Bus and row factories are left out), so the test stops at the use case.
+ * Left drawer A-Z (job 5): the panel's presenter (NavigationPresenter) loads 2020/navigation/leftcomponents
+ * of the backend stand-in through NavigationService and the use case, and hands the panel its rows. The
+ * fragment itself stays out of the build (its row factory SportsRowFactory is left out).
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = android.app.Application::class)
@@ -49,27 +57,49 @@ class NavigationPanelTest {
     @After
     fun tearDown() = runCatching { stub.shutdown() }.let { }
 
-    private fun useCase() = GetNavigationItemsUseCase(NavigationRepositoryImpl(API.retrofit.create(NavigationService::class.java)))
+    private val shown = ArrayList<Renderable>()
+    private var error: String? = null
 
-    @Test
-    fun drawerGetsTheSportsWithTheirCtas() {
-        val result = runBlocking { useCase().fetchNavigationItems() }
-        val widgets = (result as GetNavigationItemsUseCase.Result.Success).result
-        assertEquals(listOf("links"), widgets.map { it.type })
-        val payload = widgets.single().payload!!
-        assertEquals("A-Z Sports", payload.title)
-        // A null label stays null through toEntity (the panel shows the title then).
-        assertNull(payload.label)
-        assertEquals(listOf("Football", "Tennis", "Horse Racing"), payload.links.map { it.label })
-        // Each link's CTA comes back as the SPORT model, with the sport id the drawer opens.
-        assertEquals(listOf(240L, 239L, 364L), payload.links.map { (it.cta as CtaSportModel).sportId })
-        assertTrue(payload.links.all { it.children_links.isEmpty() })
+    /** The panel's view contract, as NavigationPanelFragment implements it (rows and error text only). */
+    private val view = object : ErrorViewContract {
+        override fun showLoading() {}
+        override fun hideLoading() {}
+        override fun hideErrorView() { error = null }
+        override fun refresh(contentList: List<Renderable>) { shown.clear(); shown.addAll(contentList) }
+        override fun showErrorView(string: String?) { error = string ?: "" }
+    }
+
+    /** The presenter as NavigationPanelComponent builds it, attached as the fragment attaches itself. */
+    private fun presenter() = NavigationPresenter(
+        AppState(versionName = "6.44.1"),
+        GetNavigationItemsUseCase(NavigationRepositoryImpl(API.retrofit.create(NavigationService::class.java))),
+        NavigationFactory(IconFactory(), null)
+    ).also { it.view = view }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
     @Test
-    fun anUnreachableServerIsAFailureNotAThrow() {
+    fun drawerShowsTheSportsWithTheirCtasThenTheAppVersion() {
+        presenter().fetchData()
+        waitFor { shown.isNotEmpty() }
+        val rows = shown.filterIsInstance<SportNavigationRow>()
+        assertEquals(listOf("Football", "Tennis", "Horse Racing"), rows.map { it.title })
+        assertTrue(rows.all { it.type == "links" && it.children.isEmpty() })
+        // Each row's CTA opens its sport.
+        assertEquals(listOf(240L, 239L, 364L), rows.map { (it.cta as VelderioCta.NavigateToSports).sportId })
+        assertEquals("6.44.1", (shown.last() as AppVersionRow).version)
+        assertNull(error)
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheErrorViewWhenNothingLoaded() {
         stub.shutdown()
-        val result = runBlocking { useCase().fetchNavigationItems() }
-        assertTrue(result is GetNavigationItemsUseCase.Result.Failure)
+        presenter().fetchData()
+        waitFor { error != null }
+        assertTrue(error != null)
+        assertTrue(shown.isEmpty())
     }
 }
