@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * The view is looked up once, on first access, and then cached; a null result is cached too.
@@ -109,3 +110,18 @@ public fun makeVisible(view: View): Unit = view.makeVisible()
 
 @JvmName("makeInvisibleOf")
 public fun makeInvisible(view: View): Unit = view.makeInvisible()
+
+/** Looks the view up in the holder's item view the first time it is read. */
+fun <V : View> RecyclerView.ViewHolder.bindView(@IdRes id: Int): Lazy<V> =
+    lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<V>(id) }
+
+/** Sets the start and end padding; top and bottom stay. */
+fun View.setPaddingStartEnd(horizontalSpacingLeft: Int, horizontalSpacingRight: Int) =
+    setPaddingRelative(horizontalSpacingLeft, paddingTop, horizontalSpacingRight, paddingBottom)
+
+/** Changes the named margins of a view that has margin layout params; the others stay. */
+fun View.updateMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
+    layoutParams = params
+}

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
-import extensions.bindView
+import app.livedata.extensions.bindView
 import app.livedata.extensions.updateVisibility
 import viewholder.BaseViewHolder
 
