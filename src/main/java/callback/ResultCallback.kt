@@ -9,9 +9,10 @@ import com.evdavio.core.api.models.NetworkConnectionException
  * Routes API results to the given callbacks; API errors fall back to [error] when no
  * [apiErrorCallback] is set.
  */
+@Suppress("UNCHECKED_CAST")
 class ResultCallback<T>(
-    val success: (result: T) -> Unit = OffersSwitchFunction(4),
-    val error: (e: Exception?) -> Unit = DispatchingFunction(8),
+    val success: (result: T) -> Unit = OffersSwitchFunction(4) as (T) -> Unit,
+    val error: (e: Exception?) -> Unit = DispatchingFunction(8) as (Exception?) -> Unit,
     val apiErrorCallback: ((e: BvApiException?) -> Unit)? = null
 ) : ApiObserver<T>() {
 

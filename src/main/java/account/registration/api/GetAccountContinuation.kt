@@ -8,7 +8,9 @@ import com.evdavio.feature.auth.domain.data.models.toAccountInfo
 import com.evdavio.feature.auth.domain.interactors.DoLogin
 import com.evdavio.feature.contactus.domain.customerchat.CustomerChatUser
 import app.core.factory.Logger2
-import callback.ResultCallback
+import callback.ApiObserver
+import com.evdavio.core.api.models.BvApiException
+import com.evdavio.core.api.models.NetworkConnectionException
 import kotlinx.coroutines.launch
 import zendesk.chat.Chat
 
@@ -31,17 +33,17 @@ suspend fun DoLogin.getAccountContinuation(token: String, notify: Boolean) {
             if(featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")){
                 customerChat.identify(accountModel.accountDetails.id, accountModel.accountDetails.hashedProps)
                 val user = CustomerChatUser(
-                    name = "${accountModel.accountDetails.firstName} ${accountModel.accountDetails.lastName}",
+                    loginName = "${accountModel.accountDetails.firstName} ${accountModel.accountDetails.lastName}",
                     firstName = accountModel.accountDetails.firstName,
                     lastName = accountModel.accountDetails.lastName,
                     email = accountModel.accountDetails.email,
-                    mobile = accountModel.accountDetails.mobile,
-                    number = accountModel.accountDetails.number,
-                    userId = accountModel.accountDetails.id,
-                    customerServiceLevel = accountModel.accountDetails.customerServiceLevel,
-                    country = accountModel.accountDetails.countryCode,
+                    phone = accountModel.accountDetails.mobile,
+                    accountNumber = accountModel.accountDetails.number,
+                    accountId = accountModel.accountDetails.id,
+                    csLevel = accountModel.accountDetails.customerServiceLevel,
+                    countryCode = accountModel.accountDetails.countryCode,
                     appVersion = Config.clientData.apiAppVersion,
-                    appName = Config.clientData.apiAppName,
+                    brand = Config.clientData.apiAppName,
                     createdAt = accountModel.accountDetails.createdDate.orEmpty(),
                     licenceId = accountModel.accountDetails.licenceId ?: Config.licenceId
                 )
@@ -58,20 +60,20 @@ suspend fun DoLogin.getAccountContinuation(token: String, notify: Boolean) {
             }
 
             // Account fields are written in one transaction and take effect at commit.
-            var pa = accountManager.beginTransaction()
-            pa.setHasPassword(hasPwd)
+            var pa = accountManager.createTransaction()
+            pa.hasPassword = hasPwd
             val accountDetail = accountModel.accountDetails
-            pa.setToken(token)
-            pa.setHasPassword(hasPwd)
+            pa.token = token
+            pa.hasPassword = hasPwd
             pa.isSecondFactorEnabled = accountDetail.isSecondFactorEnabled
             pa.updateInfo(accountDetail.toAccountInfo())
-            pa.setPriceFluctuation(accountDetail.priceFluctuation)
-            pa.setLineChangeAccepted(accountDetail.acceptLineChange)
+            pa.priceFluctuation = accountDetail.priceFluctuation
+            pa.lineChangeAccepted = accountDetail.acceptLineChange
             pa.commit()
 
             // Cleared before the feature step later posts this same loginEvent.
             loginEvent.handled = false
-            secureLocalStorage.saveToken(token)
+            secureLocalStorage.token = token
             localStorage.setHasPassword(hasPwd)
             localStorage.putBoolean("isFirstLogin", true)
 
@@ -87,7 +89,10 @@ suspend fun DoLogin.getAccountContinuation(token: String, notify: Boolean) {
             dataHandler.store(map)
 
             // Nothing here reads the callback's result.
-            val callback = ResultCallback<Boolean?, AppError.ApiError>()
+            val callback = object : ApiObserver<Any?>() {
+                override fun onApiError(exception: BvApiException?) = Unit
+                override fun onNetworkError(exception: NetworkConnectionException?) = Unit
+            }
             sendPushyToken.execute(callback ,null)
 
             // The event is posted only when the caller asks for it. The finish step passes
@@ -96,7 +101,7 @@ suspend fun DoLogin.getAccountContinuation(token: String, notify: Boolean) {
                 eventBus.post(AccountNotifyEvent())
             }
 
-            enhancedOutcomeProxy.reset()
+            enhancedOutcomeProxy.refreshOffers()
             Chat.INSTANCE.resetIdentity()
 
             // Launched after account state has been committed and stored.

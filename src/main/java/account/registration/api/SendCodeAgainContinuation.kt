@@ -9,7 +9,7 @@ import com.evdavio.feature.auth.domain.interactors.DoLogin
  * event.
  */
 suspend fun DoLogin.sendCodeAgain(code: String) {
-    when (val coolDownResult = resend2FACodeUseCase.resendCode(code)) {
+    when (val coolDownResult = resend2FACodeUseCase(code)) {
         is CoolDownResult.Success -> {
             eventBus.post(IntHolder(coolDownResult.coolDownPeriod))
         }
