@@ -1,6 +1,4 @@
 package tasks
 
-import kotlin.coroutines.CoroutineContext
-
-/** A coroutine context element that stands for a running task (OffersSwitchFunction picks it out of a context). */
-interface CoroutineTask : CoroutineContext.Element
+/** A coroutine context element that sets up thread state while a coroutine runs: kotlinx's ThreadContextElement. */
+typealias CoroutineTask = kotlinx.coroutines.ThreadContextElement<*>
