@@ -52,7 +52,7 @@ abstract class BaseSingleMapper<P, R>(val kind: Int) {
 
     fun cancel() = disposables.clear()
 
-    private companion object {
+    internal companion object {
         val responseBody = Function<Any?, Any?> { response ->
             if (response !is Response<*>) {
                 response

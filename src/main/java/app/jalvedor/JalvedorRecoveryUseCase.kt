@@ -14,13 +14,13 @@ class JalvedorRecoveryUseCase(private val service: JalvedorApiServices)
     /**
      * The region is always "UK"; a null recoveryId is passed through unchanged.
      */
-    override fun execute(over: RecoveryParams) =
+    override fun buildSingle(over: RecoveryParams) =
         service.recover(JalvedorRecoveryRequestModel(over.recoveryId, "UK", over.singleBets))
 
     /**
-     * Returns a new ResponseMapper2 on each call, independent of the params.
+     * Returns a new ResponseMapper2 (kind 2: the recovery model's result) on each call, independent of the params.
      */
-    override fun mapper(response: RecoveryParams) = ResponseMapper2()
+    override fun mapper(response: RecoveryParams) = ResponseMapper2(2)
 
     class RecoveryParams(val recoveryId: String?, val singleBets: List<Long>)
 }

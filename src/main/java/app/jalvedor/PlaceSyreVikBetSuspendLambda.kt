@@ -15,13 +15,13 @@ import java.net.SocketTimeoutException
  * unchanged.
  */
 internal suspend fun placeSyreVikBet(
-    params: PlaceSyreVikBetUseCase.SyreVikParams,
-    useCase: PlaceSyreVikBetUseCase,
-): Response<SyreVikBetResponseModel> {
+    params: SyreVikBetUseCase.SyreVikParams,
+    useCase: SyreVikBetUseCase,
+): Response<SyreVikBetResponseModel>? {
     try {
         val allowPriceChange = params.allowPriceChange
         val oddsType = MibeTra.oddsType
-        val tracking = buildTracking(
+        val tracking = TrackingMapper.buildTracking(
             listOf(params.syreVikBet.type),
             params.syreVikBet.isQuickBet,
         )

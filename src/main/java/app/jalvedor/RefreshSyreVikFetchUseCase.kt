@@ -2,16 +2,16 @@ package app.jalvedor
 
 import app.fonts.ComposeNodeFactory
 import com.evdavio.apiclient.data.models.jalvedor.syrevik.RefreshSyreVikRequestModel
-import com.evdavio.apiclient.data.models.jalvedor.refreshbets.RefreshBetsResponseModel
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
 import functions.MapFunction
-import streams.AsyncResult
+import io.reactivex.Single
+import jalvedor.model.SyreVikLimit
 import usecase.ApiRequester
 import javax.inject.Inject
 
 class RefreshSyreVikFetchUseCase @Inject constructor(
     val service: JalvedorApiServices
-) : ApiRequester<String, RefreshBetsResponseModel>() {
+) : ApiRequester<String, SyreVikLimit>() {
 
     /**
      * The handler is built without looking at params.
@@ -22,7 +22,7 @@ class RefreshSyreVikFetchUseCase @Inject constructor(
     /**
      * The lucky dip id goes into the request body as-is, with no validation here.
      */
-    override fun execute(syreVikId: String): AsyncResult<RefreshBetsResponseModel> {
+    override fun buildSingle(syreVikId: String): Single<*> {
         val body = RefreshSyreVikRequestModel(syreVikId)
         return service.refreshSyreVik(body)
     }

@@ -9,16 +9,16 @@ import javax.inject.Inject
 class SyreVikBetUseCase @Inject constructor(val service: JalvedorApiServices) :
     BaseSingleMapper<SyreVikBetUseCase.SyreVikParams, JalvedorState>(2) {
 
-    override fun execute(params: SyreVikParams): io.reactivex.Single<*> {
-        // The coroutine's result is checked and turned into a JalvedorState by resultMapper.
-        return yw.f_2.a(SyreVikBetCoroutine(params, this, null))
+    override fun buildSingle(params: SyreVikParams): io.reactivex.Single<*> {
+        // The coroutine's result is checked and turned into a JalvedorState by the mapper.
+        return kotlinx.coroutines.rx2.rxSingle { placeSyreVikBet(params, this@SyreVikBetUseCase) }
     }
 
     /**
      * Type 0 throws PlaceSyreVikBetException on an error response, and otherwise merges the
      * response into the bet and builds the placed state.
      */
-    override fun mapper(params: SyreVikParams): Function<*, *> {
+    override fun mapper(params: SyreVikParams): io.reactivex.functions.Function<*, *> {
         return JalvedorFunctionAdapter(params, 0)
     }
 

@@ -3,54 +3,18 @@ package app.services
 import com.evdavio.apiclient.data.models.jalvedor.JalvedorTranslation
 import com.evdavio.apiclient.data.models.inplay.overview.MarketsSuspensionResultModelWithStatus
 import com.evdavio.feature.velderio.domain.models.overview.OverviewModel
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
-import components.ComponentContainer
-import components.ComponentFactory
-import components.Qualified
-import java.util.Collections
-import mappers.mapMarketSuspensionDescriptions
+import io.reactivex.functions.BiFunction
 import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
-import platforminfo.DefaultUserAgentPublisher
-import platforminfo.GlobalLibraryVersionRegistrar
-import platforminfo.LibraryVersion
-import rx.BiFunction
-import status.StatusResult
+import overview.mapping.mapMarketSuspensionDescriptions
 
-class OverviewMerger(@JvmField val kind: Int) : Transition.TransitionNotification, BiFunction<Any?, Any?, Any>, ComponentFactory<Any> {
+/**
+ * R8-merged callbacks; [kind] selects the merge that [apply] does. The library callbacks that R8 had
+ * merged in (Firebase component factories, transition notifications) are served by their libraries.
+ */
+class OverviewMerger(@JvmField val kind: Int) : BiFunction<Any, Any, Any> {
 
-  /**
-   * Kind 4 delegates. Every other kind builds a user-agent publisher from the container's
-   * LibraryVersion set.
-   */
-  override fun create(container: ComponentContainer): Any {
-    return when (kind) {
-      4 -> FirebaseSessionsRegistrar.c(container)
-      else -> {
-        val libraryVersions = container.c(Qualified.a(LibraryVersion::class.java))
-        // Lazily creates the shared registrar instance
-        var registrar = GlobalLibraryVersionRegistrar.b
-        if (registrar == null) {
-          synchronized(GlobalLibraryVersionRegistrar::class.java) {
-            // The second read under the lock stops two racing threads from each creating a
-            // registrar.
-            registrar = GlobalLibraryVersionRegistrar.b
-            if (registrar == null) {
-              registrar = GlobalLibraryVersionRegistrar()
-              GlobalLibraryVersionRegistrar.b = registrar
-            }
-          }
-        }
-        DefaultUserAgentPublisher(libraryVersions, registrar)
-      }
-    }
-  }
-
-  override fun notifyListener(listener: Transition.TransitionListener, transition: Transition, isReverse: Boolean) {
-    listener.k(transition)
-  }
-
-  override fun apply(first: Any?, second: Any?): Any {
+  override fun apply(first: Any, second: Any): Any {
     return when (kind) {
       2 -> {
         first as JalvedorTranslation
@@ -81,13 +45,6 @@ class OverviewMerger(@JvmField val kind: Int) : Transition.TransitionNotificatio
   }
 
   companion object {
-
-    @JvmStatic
-    fun createResult(code: Int,
-        map: HashMap<*, *>): StatusResult {
-      Collections.unmodifiableMap(HashMap<Any?, Any?>(map))
-      return StatusResult(code)
-    }
 
     @JvmStatic
     fun appendListAndSuffix(suffix: String?,

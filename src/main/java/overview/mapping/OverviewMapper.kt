@@ -7,7 +7,7 @@ import com.evdavio.feature.velderio.domain.models.overview.OverviewFullSportMode
 import com.evdavio.feature.velderio.domain.models.overview.OverviewModel
 import com.evdavio.feature.velderio.domain.models.overview.OverviewSimpleSportModel
 
-fun Map<Int, Iterable<MarketSuspensionDescriptionModel>>.mapMarketSuspensionDescriptions(): Map<Int, List<MarketSuspensionDescription>> {
+fun Map<String, Iterable<MarketSuspensionDescriptionModel>>.mapMarketSuspensionDescriptions(): Map<String, List<MarketSuspensionDescription>> {
     return mapValues { entry ->
         entry.value.map { marketSuspensionDescriptionModel ->
             MarketSuspensionDescription(

@@ -13,7 +13,7 @@ class LiveStreamDetailsUseCase(private val liveStreamApiService: LiveStreamApiSe
         return liveStreamApiService.getLiveStreamDetails(streamId)
     }
 
-    override fun mapper(params: Any?): Function<*, *> {
+    override fun mapper(params: Any): Function<*, *> {
         // params is ignored; every request gets the same mapper type.
         return ResponseMapper2(14)
     }

@@ -13,7 +13,7 @@ class LiveStreamInfoUseCase(private val liveStreamApiService: LiveStreamApiServi
         return liveStreamApiService.getLiveStreamInfo((params as LiveStreamInfoParams).liveStreamId)
     }
 
-    override fun mapper(params: Any?): Function<*, *> {
+    override fun mapper(params: Any): Function<*, *> {
         // params is ignored, so the parser never depends on the request.
         return FrameGroupParser(7)
     }
