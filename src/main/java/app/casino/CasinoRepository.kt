@@ -1,6 +1,6 @@
 package app.casino
 
-import app.catalog.Category2
+import app.catalog.Category as Category2
 import app.catalog.ComponentWithGames
 import app.catalog.Supplier
 import com.evdavio.apiclient.data.models.casino.GameCategoriesModel

@@ -15,7 +15,7 @@ class GetComponentsByCategorySuspend(private val model: GetComponentsByCategoryI
                 apiService.loadCategoryGames(
                     model.category,
                     model.suppliers,
-                    accountManager.current().config.isEnabled()
+                    accountManager.getCurrentState().settings.isLoggedIn()
                 )
             } else {
                 // The banner-improvements flag chooses between the plain lobby endpoint and the
@@ -25,14 +25,14 @@ class GetComponentsByCategorySuspend(private val model: GetComponentsByCategoryI
                         lobbyType,
                         model.category,
                         model.suppliers,
-                        accountManager.current().config.isEnabled()
+                        accountManager.getCurrentState().settings.isLoggedIn()
                     )
                 } else {
                     apiService.loadUpdatedCategoryGamesForLobby(
                         lobbyType,
                         model.category,
                         model.suppliers,
-                        accountManager.current().config.isEnabled()
+                        accountManager.getCurrentState().settings.isLoggedIn()
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package casino.dao
 
-import app.catalog.Game2
+import app.catalog.Game as Game2
 import com.evdavio.feature.casino.domain.database.CasinoDatabase_Impl
 
 /**

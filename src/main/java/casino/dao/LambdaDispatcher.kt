@@ -12,7 +12,7 @@ import authbinding.FragmentPinBlockBinding
 import app.jalvedor.events.JalvedorAction
 import betslipevents.JalvedorEvent
 import app.jalvedor.reducer.JalvedorDismissFunction
-import app.catalog.Game2
+import app.catalog.Game as Game2
 import clicklisteners.ClickDispatcher
 import com.evdavio.apiclient.data.models.account.sgp.TimeoutContentResponse
 import com.evdavio.apiclient.data.models.inplay.eventlevel.ui.ComponentStateModel

@@ -28,7 +28,7 @@ internal fun List<GameModel>.toGames(parameters: GameMapperParameters) = map { m
         regularLiveCasinoImage = model.regularLiveCasinoImage ?: "",
         regularAnimatedImage = model.regularAnimatedImage ?: "",
         ribbon = model.ribbon ?: "",
-        gameSource = parameters.gameSource,
+        source = parameters.gameSource,
         studio = model.studio?.let { Studio(it.id, it.logo ?: "") },
         title = model.title ?: "",
         tickers = model.tickers?.let {
@@ -49,7 +49,7 @@ internal fun List<GameModel>.toGames(parameters: GameMapperParameters) = map { m
                 hasBingoTickers = it.hasBingoTickers
             )
         },
-        tileStyle = model.tileStyle,
+        tileStyleInt = model.tileStyle,
         useAnimation = model.useAnimation,
         useWideTile = model.useWideTile,
         videoFallbackImage = model.videoFallbackImage ?: "",

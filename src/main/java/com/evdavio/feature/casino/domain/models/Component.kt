@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.enums.ComponentType
 /**
  * payload may be null; the data mappers then use blank or false defaults.
  */
-internal data class Component(
+data class Component(
     val id: Long,
     val payload: Payload?,
     val type: ComponentType

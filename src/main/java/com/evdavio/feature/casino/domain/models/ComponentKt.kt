@@ -2,7 +2,7 @@
 
 package com.evdavio.feature.casino.domain.models
 
-import app.catalog.Component2
+import app.catalog.Component as Component2
 import app.catalog.ComponentWithGames
 
 internal fun Component.mapToDataModel(

@@ -2,7 +2,7 @@
 
 package com.evdavio.feature.casino.domain.models
 
-import mapping.toGames
+import casino.mapping.toGames
 import com.evdavio.apiclient.data.models.casino.gamecollecions.FilterGamesModel
 import com.evdavio.apiclient.data.models.casino.gamecollecions.FilterGroupModel
 import com.evdavio.apiclient.data.models.casino.gamecollecions.FilterTagModel

@@ -14,12 +14,14 @@ import com.evdavio.core.api.models.StatusBaseModel
 import com.evdavio.core.api.retrofit.ResponseTransformer
 import com.evdavio.feature.casino.domain.models.SwitchFavouriteGameData
 import com.evdavio.feature.flags.FeatureFlag
+import kotlinx.coroutines.rx2.rxSingle
 import retrofit2.Response
 
-class CasinoRepositoryImpl(
-	private val apiService: CasinoApiService,
-	private val responseTransformer: ResponseTransformer,
-	private val accountManager: AccountManagerProxy,
+/** The remote side of the casino catalogue (CasinoRepositoryImpl keeps the local copy). */
+class CasinoRepositoryImpl2(
+	val apiService: CasinoApiService,
+	val responseTransformer: ResponseTransformer,
+	val accountManager: AccountManagerProxy,
 	private val featureFlag: FeatureFlag
 ) : CasinoApi {
 
@@ -27,15 +29,15 @@ class CasinoRepositoryImpl(
 	 * isFavourite is the state before the switch: true deletes the game from favourites, false
 	 * adds it.
 	 */
-	override suspend fun switchFavouriteGames(gameId: SwitchFavouriteGameData): ApiResponse<SwitchFavouriteGameData> {
+	override suspend fun switchFavouriteGame(gameId: SwitchFavouriteGameData): ApiResponse<SwitchFavouriteGameData> {
 		// Success carries the flipped flag, i.e. the new state; a failure passes the error through
 		// and reports no state.
 		return when (val response =
-			request {
+			request<StatusBaseModel> {
 				if (gameId.isFavourite) {
-					apiService.deleteFavouriteGame(gameId.gameId)
+					apiService.deleteFavouriteGame(gameId.gameId)!!
 				} else {
-					apiService.addFavouriteGames(FavouriteRequestModel(gameId.gameId))
+					apiService.addFavouriteGames(FavouriteRequestModel(gameId.gameId))!!
 				}
 			}
 		) {
@@ -55,7 +57,7 @@ class CasinoRepositoryImpl(
 	 */
 	override suspend fun getSoughtGames(): ApiResponse<FavouriteGamesModel?> {
 		return if (hasFavourites()) {
-			request(apiService::loadFavouriteGames)
+			request { apiService.loadFavouriteGamesList()!! }
 		} else {
 			ApiResponse.Success(FavouriteGamesModel())
 		}
@@ -65,7 +67,7 @@ class CasinoRepositoryImpl(
 	override fun hasFavourites(): Boolean {
 		// Both checks are read on every call, so a logout or flag change applies to the next
 		// request.
-		return accountManager.getCurrentState().account.isLoggedIn()
+		return accountManager.getCurrentState().settings.isLoggedIn()
 				&& featureFlag.isEnabled("AD_8166_FAVOURITE_CASINO_GAMES")
 	}
 
@@ -74,24 +76,23 @@ class CasinoRepositoryImpl(
 	 */
 	override fun fetchFavouriteGames(): io.reactivex.Single<FavouriteGamesModel> {
 		return if (!hasFavourites()) {
-			io.reactivex.Single.e(FavouriteGamesModel())
+			io.reactivex.Single.just(FavouriteGamesModel())
 		} else {
 			apiService
 				.loadFavouriteGames()
-				.f { response: Response<FavouriteGamesModel> -> response.body() }
+				.map { response: Response<FavouriteGamesModel> -> response.body() }
 		}
 	}
 
-	override fun getTranslations() = yw.f_2.a {
-		apiService.getTranslationsCoroutines()
+	override fun getTranslations() = rxSingle {
+		apiService.getTranslationsCoroutines()!!
 	}
 
-	@Ru.d_2
-	override fun switchFavouriteGameFlow(input: SwitchFavouriteGameData): Du.i_2<SwitchFavouriteGameData> {
+	override fun switchFavouriteGameFlow(input: SwitchFavouriteGameData): io.reactivex.Single<SwitchFavouriteGameData> {
 		// The last mapping discards the body and always reports the flipped flag.
 		return switchFavouriteGame(input.gameId, input.isFavourite)
-			.f { response: Response<StatusBaseModel> -> response.body() }
-			.f { _ -> SwitchFavouriteGameData(input.gameId, !input.isFavourite) }
+			.map { response: Response<StatusBaseModel> -> response.body() }
+			.map { _ -> SwitchFavouriteGameData(input.gameId, !input.isFavourite) }
 	}
 
 	private fun switchFavouriteGame(
@@ -110,35 +111,26 @@ class CasinoRepositoryImpl(
 	 * Login state is read inside the block rather than stored, so each call uses the current
 	 * account.
 	 */
-	override fun getGames(input: GetGamesInputModel) = yw.f_2.a {
+	override fun getGames(input: GetGamesInputModel) = rxSingle {
 		apiService.loadGames(input.searchTerm,
 			input.page,
 			input.suppliers,
-			accountManager.getCurrentState().account.isLoggedIn())
+			accountManager.getCurrentState().settings.isLoggedIn())
 	}
 	override fun getComponentsByCategory(
 		input: GetComponentsByCategoryInputModel
-	) = yw.f_2.a {
-		apiService.getComponentsByCategoryId(
-			input.categoryId,
-			accountManager.getCurrentState().account.isLoggedIn()
-		)
-	}
+	) = rxSingle { GetComponentsByCategorySuspend(input, this@CasinoRepositoryImpl2)() }
 
 	override fun getGameCategories(
 		input: GetGameCategoriesInputModel
-	) = yw.f_2.a {
-		apiService.loadGameCategories(input.categoryId, accountManager.getCurrentState().account.isLoggedIn())
-	}
+	) = rxSingle { GetGameCategoriesSuspend(input, this@CasinoRepositoryImpl2)() }
 
-	override fun getGamesByCategory(lobbyTag: String) = yw.f_2.a {
-		apiService.getGamesByCategory(lobbyTag)
-	}
+	override fun getGamesByCategory(lobbyTag: String) = rxSingle { GetBannersLocationSuspend(this@CasinoRepositoryImpl2, lobbyTag)() }
 
-	override fun getGamesFromUrl(input: GetGamesFromUrlInputModel) = yw.f_2.a {
+	override fun getGamesFromUrl(input: GetGamesFromUrlInputModel) = rxSingle {
 		apiService.loadGamesFromUri(
 			input.url,
-			accountManager.getCurrentState().account.isLoggedIn()
+			accountManager.getCurrentState().settings.isLoggedIn()
 		)
 	}
 
