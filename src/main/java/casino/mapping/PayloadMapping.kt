@@ -21,7 +21,7 @@ internal fun PayloadModel.toPayload(componentType: String?, path: String?) = Pay
             path = path
         )
     ) ?: emptyList(),
-    banners = BannerItemMapper.toBannerItems(models = banners),
+    banners = BannerItemMapper.toBannerItems(banners = banners),
     label = label ?: "",
     useLargeImages = useLargeImages,
     url = url ?: "",

@@ -15,8 +15,8 @@ class SoughtGamesMapper : SoughtGamesParameterizedMapper<GamesModel, GameSource,
 
         return SoughtGames(
             games = games,
-            nextPage = input.result.nextPage,
-            totalEntries = input.result.totalEntries
+            nextPageNumber = input.result.nextPage,
+            totalCount = input.result.totalEntries
         )
     }
 }
