@@ -11,6 +11,6 @@ class StatefulValue<T>(
     // the subject starts out holding the initial value
     @Suppress("UNCHECKED_CAST")
     val state: BehaviorSubject<T> = BehaviorSubject.create<T>().also {
-        if (value != null) it.onNext(value as T)
+        if (value != null) it.onNext(value as (T & Any))
     }
 }

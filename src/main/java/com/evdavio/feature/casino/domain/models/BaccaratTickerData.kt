@@ -3,7 +3,7 @@ package com.evdavio.feature.casino.domain.models
 /**
  * valuesMap belongs to the game given by gameId.
  */
-internal data class BaccaratTickerData(
+data class BaccaratTickerData(
     val gameId: Long,
     val valuesMap: Map<Int, Int>,
 )
