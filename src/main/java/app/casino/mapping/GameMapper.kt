@@ -34,7 +34,7 @@ fun Game.mapGame(): GamePresenterModel {
         id = id,
         jackpotId = jackpotId,
         jackpotIds = jackpotIds,
-        defaultCurrencyCode = defaultCurrencyCode(),
+        jackpotCurrencyCode = defaultCurrencyCode(),
         largeBingoImage = largeBingoImage,
         largeImage = largeImage,
         largeLiveCasinoImage = largeLiveCasinoImage,
@@ -48,7 +48,7 @@ fun Game.mapGame(): GamePresenterModel {
         studio = studio?.let { StudioPresenterModel(id = it.id, logo = it.logo) },
         title = title,
         tickers = tickers?.let {
-            // hasTickers is true when any flag in the OR chain below is set. For example, a game
+            // hasSimpleTickers is true when any flag in the OR chain below is set. For example, a game
             // with only bingo tickers still gets hasTickers = true.
             TickersPresenterModel(
                 hasBaccaratRoadsTickers = it.hasBaccaratRoadsTickers,
@@ -64,7 +64,7 @@ fun Game.mapGame(): GamePresenterModel {
                 hasRouletteResultsTickers = it.hasRouletteResultsTickers,
                 hasSeatsTakenOutOfTotalTickers = it.hasSeatsTakenOutOfTotalTickers,
                 hasSuperSicBoResultsTickers = it.hasSuperSicBoResultsTickers,
-                hasTickers = it.hasCrazyTimeTickers ||
+                hasSimpleTickers = it.hasCrazyTimeTickers ||
                     it.hasDreamCatcherResultsTickers ||
                     it.hasLightningDiceResultsTickers ||
                     it.hasLightningRouletteResultsTickers ||

@@ -1,5 +1,6 @@
 package app.casino.mapping
 
+import app.casino.rows3.BaseGameRow
 import app.casino2.PayloadPresenterModel
 import com.evdavio.feature.banners.domain.models.mapToPresentationModel
 import com.evdavio.feature.casino.domain.models.Payload
@@ -14,7 +15,7 @@ fun Payload.mapPayload(): PayloadPresenterModel {
         game.useLargeImage = useLargeImages
     }
     return PayloadPresenterModel(
-        games = games,
+        games = ArrayList(games.map { BaseGameRow(it) }),
         banners = banners.mapToPresentationModel(),
         label = label,
         useLargeImages = useLargeImages,
