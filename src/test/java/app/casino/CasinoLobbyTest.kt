@@ -2,6 +2,7 @@ package app.casino
 
 import android.app.Application
 import app.auth.usecases.BackendLogin
+import app.casino.mapping.mapPayload
 import casino.mapping.SoughtGamesMapper
 import casino.mapping.toPayload
 import com.evdavio.apiclient.data.models.casino.GetComponentsByCategoryInputModel
@@ -24,8 +25,8 @@ import parcel.LobbyType
 
 /**
  * Casino lobby (job 31) and search (job 32) through the program's remote casino repository against the backend
- * stand-in: each lobby gets its own categories, a category's components carry its games, and a search finds games by
- * name (the lobby's view models still wait on the local database chain, so the test stops at the domain models).
+ * stand-in: each lobby gets its own categories, a category's components carry its games (mapped to the lobby's game
+ * rows), and a search finds games by name (the lobby's view models still wait on the local database chain, so the test stops at the domain models).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -55,6 +56,8 @@ class CasinoLobbyTest {
         assertEquals("Slots", payload.label)
         assertEquals(listOf("Golden Reels", "Fruit Tower", "Dragon Vault", "Lucky Sevens"), payload.games.map { it.title })
         assertTrue(payload.games.all { it.source == GameSource.LOBBY && it.category == "slots" })
+        val rows = payload.mapPayload().games
+        assertEquals(payload.games.map { it.id }, rows.map { it.getGame().id })
     }
 
     @Test
