@@ -20,7 +20,7 @@ class UserIdUpdatesFlow(@JvmField val upstream: Flow<State2>) : Flow<String> {
         override suspend fun emit(value: State2) {
             // A logged-out state emits "" instead of being dropped, so collectors still see the
             // logout.
-            val userId = if (value.settings.isLoggedIn) {
+            val userId = if (value.settings.isLoggedIn()) {
                 value.accountInfo.userId
             } else {
                 ""

@@ -5,7 +5,7 @@ import app.content.model.EndTimeoutResponse
 import app.content.model.Placeholder
 import app.content.model.TimedPassword
 import app.content.model.TimeoutContent
-import app.content.model.TimeoutStatus2
+import app.content.model.TimeoutStatus as TimeoutStatus2
 import app.result.ApiResult2
 import app.result.DomainError
 

@@ -1,10 +1,7 @@
 package app.content.model
 
-/**
- * options is a star-projected ArrayList, so elements read back as Any? and nothing can be added.
- */
 data class TimeoutContent(
-    val options: ArrayList<*>,
+    val options: ArrayList<Option>,
     val passwordHint: String,
     val buttonTextDefault: String,
     val successfulTimeoutText: String,

@@ -30,4 +30,8 @@ data class AccountInfo(
     val customerServiceLevel: Int = -1,
     val createdDate: String?=null,
     val hashedProps: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The account's id, under the names its push topics and user-id streams read it. */
+    val userId: String get() = id
+    val accountId: String get() = id
+}

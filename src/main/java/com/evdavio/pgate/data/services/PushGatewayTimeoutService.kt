@@ -31,7 +31,7 @@ class PushGatewayTimeoutService(
 
     // The socket subscription opens when this method runs, not when the stream is subscribed to,
     // and is closed only by disposing the returned stream.
-    val disposable = webSocketService.subscribe(topic) { subject.onNext(it) }
+    val disposable = webSocketService.subscribe(topic) { subject.onNext(it as WebSocketData) }
 
     return subject
       .map(::extractJsonData)
@@ -67,7 +67,7 @@ class PushGatewayTimeoutService(
 
       val pushGatewayTimeoutModel = PushGatewayTimeoutModel(
         expirationDate = expirationDate,
-        status = status,
+        timeoutStatus = status,
         periodId = periodId
       )
       return Notification(pushGatewayTimeoutModel)

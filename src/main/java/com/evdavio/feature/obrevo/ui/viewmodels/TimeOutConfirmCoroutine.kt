@@ -5,7 +5,7 @@ import app.content.model.TimedPassword
 import app.result.ApiResult2
 
 suspend fun TimeoutViewModel.timeOutConfirm(timeOut: Long) {
-    val result = timeoutSetter.api.setTimeout(TimedPassword(timeOut, accountId))
+    val result = setTimeout.repository.setTimeout(TimedPassword(timeOut, accountId))
     // Cleared before branching, so the saving flag resets on both success and failure.
     saving.value = false
     updateTimeoutState(result is ApiResult2.Success)

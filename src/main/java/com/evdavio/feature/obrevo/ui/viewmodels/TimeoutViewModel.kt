@@ -6,12 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.evdavio.feature.obrevo.R
 import app.resources.ResourceFlags
 import app.compat.SingleLiveEvent
-import events.post
+import app.compat.postUnit as post
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.core.factory.Logger2
-import app.content.model.Option2
+import app.content.model.Option as Option2
 import app.result.ApiResult2
 import obrevo.usecase.AccountManagerHolder
 import obrevo.usecase.BettingRepositoryHolder
@@ -24,7 +24,7 @@ class TimeoutViewModel @Inject constructor(
     private val getTimeoutContent: PortalCardRepositoryHolder,
     private val getTimeoutStatus: PortalBannerRepositoryHolder,
     private val getTimeoutStatusUpdates: PortalSupportRepositoryHolder,
-    private val setTimeout: BettingRepositoryHolder,
+    internal val setTimeout: BettingRepositoryHolder,
     private val configuration: ResourceFlags,
     private val getUserIdUpdates: AccountManagerHolder,
 ) : ViewModel() {
@@ -146,7 +146,7 @@ class TimeoutViewModel @Inject constructor(
      * Every timeout flag is the inverse of active. The lock comes from configuration alone, not
      * from the status.
      */
-    private fun updateTimeoutState(active: Boolean) {
+    internal fun updateTimeoutState(active: Boolean) {
         isConfigLocked.value = !configuration.enabled
         isTimeoutOn.value = !active
         isTimeoutSet.value = !active
@@ -154,7 +154,7 @@ class TimeoutViewModel @Inject constructor(
         isUpdating.value = !active
     }
 
-    private fun updateSelectedOption(periodId: Long?) {
+    internal fun updateSelectedOption(periodId: Long?) {
         // A null periodId, or one that matches no option, gives empty text. That selects the "set"
         // title and clears hasSelection.
         val text = timeoutOptions.firstOrNull { it.id == periodId }?.text ?: ""

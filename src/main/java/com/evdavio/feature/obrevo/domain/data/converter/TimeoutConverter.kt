@@ -2,7 +2,7 @@ package com.evdavio.feature.obrevo.domain.data.converter
 
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
-import apiresult.mapSuccess
+import app.result.mapSuccess
 import com.evdavio.apiclient.data.models.account.sgp.TimeoutContentResponse
 import com.evdavio.apiclient.data.models.account.sgp.TimeoutStatusResponse
 import com.evdavio.core.api.Config
@@ -13,10 +13,10 @@ import kotlin.math.max
 import app.content.model.Confirmation
 import app.content.model.EndTimeoutResponse
 import app.content.model.Features
-import portal.Option
+import app.content.model.Option
 import app.content.model.Placeholder
 import app.content.model.TimeoutContent
-import portal.TimeoutState
+import app.content.model.TimeoutStatus as TimeoutState
 
 internal fun ApiResult<StatusBaseModel, ErrorResponse>.toConfirmationResult(): ApiResult<Placeholder, DomainError> {
     return mapSuccess(::mapConfirmationResult)
@@ -42,35 +42,35 @@ private fun mapTimeoutContent(
     // Called only from inside mapSuccess, so this cast expects a Success result.
     val result = apiResult as ApiResult.Success
     return TimeoutContent(
-        periodList = result.value.result.periods.map {
+        options = ArrayList(result.value.result.periods.map {
             // The display name key is built from the period id, e.g. id 7 reads periods.ids.7.
             val name = result.value.translate("periods.ids.${it.id}")
             Option(
                 id = it.id,
-                name = name,
+                text = name,
                 buttonText = result.value.translate("time_out_for").replace("%{value}", name),
             )
-        },
-        hintTitle = result.value.translate("enter_password_to_confirm"),
+        }),
+        passwordHint = result.value.translate("enter_password_to_confirm"),
         buttonTextDefault = result.value.translate("time_out_for")
                 .replace("%{value}", "")
                 .trim(),
         successfulTimeoutText = result.value.translate("success_submit_modal.request_was_successful"),
         features = Features(
             title = result.value.translate("feature_restrictions.title"),
-            notAvailable1 = result.value.translate("feature_restrictions.not_available.1"),
-            notAvailable2 = result.value.translate("feature_restrictions.not_available.2"),
-            notAvailable3 = result.value.translate("feature_restrictions.not_available.3"),
-            notAvailable4 = result.value.translate("feature_restrictions.not_available.4"),
-            available1 = result.value.translate("feature_restrictions.available.1"),
-            available2 = result.value.translate("feature_restrictions.available.2"),
-            available3 = result.value.translate("feature_restrictions.available.3"),
-            available4 = result.value.translate("feature_restrictions.available.4"),
+            featureUnavailable1 = result.value.translate("feature_restrictions.not_available.1"),
+            featureUnavailable2 = result.value.translate("feature_restrictions.not_available.2"),
+            featureUnavailable3 = result.value.translate("feature_restrictions.not_available.3"),
+            featureUnavailable4 = result.value.translate("feature_restrictions.not_available.4"),
+            featureAvailable1 = result.value.translate("feature_restrictions.available.1"),
+            featureAvailable2 = result.value.translate("feature_restrictions.available.2"),
+            featureAvailable3 = result.value.translate("feature_restrictions.available.3"),
+            featureAvailable4 = result.value.translate("feature_restrictions.available.4"),
         ),
         howDoesItWork = result.value.translate("long_description"),
         confirmation = Confirmation(
             title = result.value.translate("confirmation_modal.are_you_sure?"),
-            infoText = result.value.translate("confirmation_modal.notice"),
+            description = result.value.translate("confirmation_modal.notice"),
             yes = result.value.translate("confirmation_modal.true"),
             no = result.value.translate("confirmation_modal.false"),
         ),
@@ -100,13 +100,13 @@ private fun mapTimeoutStatus(
     val isTimedOut = result?.status == TimeoutStatusResponse.Status.TIME_OUT ||
             result?.status == TimeoutStatusResponse.Status.PENDING_CONFIRMATION
     return TimeoutState(
-        timeOutPeriodId = if (isTimedOut) {
+        periodId = if (isTimedOut) {
             result?.periodId
         } else {
             null
         },
-        isTimedOut = isTimedOut,
-        isConfirmationPending = result?.status == TimeoutStatusResponse.Status.PENDING_CONFIRMATION,
+        active = isTimedOut,
+        pendingConfirmation = result?.status == TimeoutStatusResponse.Status.PENDING_CONFIRMATION,
         timeRemaining = max(result?.expirationDate?.minus(now) ?: 0L, 0L)
     )
 }
@@ -120,13 +120,13 @@ internal fun PushGatewayTimeoutModel.toTimeoutStatus(now: Long): TimeoutState {
             || timeoutStatus ==
             com.evdavio.pgate.data.models.TimeoutStatus.PENDING_CONFIRMATION
     return TimeoutState(
-        timeOutPeriodId = if (isTimedOut) {
+        periodId = if (isTimedOut) {
             periodId
         } else {
             null
         },
-        isTimedOut = isTimedOut,
-        isConfirmationPending = timeoutStatus == com.evdavio.pgate.data.models.TimeoutStatus.PENDING_CONFIRMATION,
+        active = isTimedOut,
+        pendingConfirmation = timeoutStatus == com.evdavio.pgate.data.models.TimeoutStatus.PENDING_CONFIRMATION,
         timeRemaining = max(expirationDate - now, 0L)
     )
 }

@@ -1,10 +1,10 @@
 package com.evdavio.feature.obrevo.domain.data.repository
 
 import account.sgp.api.TimeoutApi
-import model.ConfirmationResult
+import app.content.model.Placeholder as ConfirmationResult
 import app.content.model.EndTimeoutResponse
 import app.content.model.TimeoutContent
-import model.TimeoutStatus
+import app.content.model.TimeoutStatus
 import app.content.model.TimedPassword
 import app.result.ApiResult2 as ApiResult
 import app.result.ApiResultMapper
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * One-off reads and writes use the REST service, while live status changes for an account come
