@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import app.content.model.TimeoutStatus2
+import app.content.model.TimeoutStatus as TimeoutStatus2
 import obrevo.usecase.AccountManagerHolder
 import obrevo.usecase.CountDownUseCase
 import obrevo.usecase.PortalBannerRepositoryHolder
