@@ -12,7 +12,11 @@ import com.evdavio.feature.obrevo.domain.data.repository.TimeoutRepositoryImpl
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
 import app.result.ApiResult2
 import kotlinx.coroutines.runBlocking
+import com.evdavio.core.accountmanager.AccountInfo
+import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import obrevo.usecase.AccountManagerHolder
+import obrevo.usecase.CountDownUseCase
+import obrevo.usecase.PortalRepositoryHolder
 import obrevo.usecase.BettingRepositoryHolder
 import obrevo.usecase.PortalBannerRepositoryHolder
 import obrevo.usecase.PortalCardRepositoryHolder
@@ -101,5 +105,31 @@ class TimeoutViewModelTest {
         val lifted = (repository.getTimeoutStatus() as ApiResult2.Success).value
         assertFalse(lifted.active || lifted.pendingConfirmation)
         assertEquals(null, lifted.periodId)
+    }
+
+    @Test
+    fun bannerCountsTheTimeOutDownAndLiftsItOnlyOnceItHasEnded() {
+        assertTrue(runBlocking { repository.setTimeout(app.content.model.TimedPassword(1, "Passw0rd!")) } is ApiResult2.Success)
+        val accountManager = AccountManagerProxy.getInstance()
+        accountManager.createTransaction().apply { token = backend.token("testuser", "Passw0rd!"); updateInfo(AccountInfo(id = "1000001")) }.commit()
+        try {
+            val banner = TimeoutBannerViewModel(
+                PortalSupportRepositoryHolder(repository), PortalBannerRepositoryHolder(repository), CountDownUseCase(),
+                PortalRepositoryHolder(repository), AccountManagerHolder(accountManager),
+            )
+            until { banner.isTimeOutActive.value == true && banner.countdownText.value != null }
+            assertTrue(banner.countdownText.value!!.startsWith("23:59:"))
+
+            banner.endTimeoutWithExtension(true)
+            until { banner.isConfirmDialogVisible.value == true }
+            assertEquals(true, banner.isTimeOutActive.value)
+
+            backend.stub.advanceClock(2L * 24 * 60 * 60 * 1000)
+            banner.endTimeoutWithExtension(true)
+            until { banner.isTimeOutActive.value == false }
+            assertEquals(SaferGamblingCard.TimeOut.route, banner.bannerMessage.value)
+        } finally {
+            accountManager.signOut()
+        }
     }
 }
