@@ -8,7 +8,7 @@ import com.evdavio.feature.staticpages.ui.StaticPagesDetailFragment
  */
 interface StaticPagesInjector {
 
-    fun inject(staticPagesDetailFragment: StaticPagesDetailFragment)
+    fun injectFragment(staticPagesDetailFragment: StaticPagesDetailFragment)
 
-    fun inject(staticPagesDetailActivity: StaticPagesDetailActivity)
+    fun injectActivity(staticPagesDetailActivity: StaticPagesDetailActivity)
 }

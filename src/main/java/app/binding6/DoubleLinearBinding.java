@@ -30,4 +30,10 @@ public final class DoubleLinearBinding implements ViewBinding {
     return root;
   }
 
+  /** The row layouts it binds are one LinearLayout, which holds the content itself. */
+  @NonNull
+  public static DoubleLinearBinding bind(@NonNull View rootView) {
+    LinearLayout root = (LinearLayout) rootView;
+    return new DoubleLinearBinding(root, root);
+  }
 }

@@ -22,7 +22,7 @@ class FullscreenChromeClient(val activity: StaticPagesDetailActivity) : WebChrom
         // showing.
         customView?.let { view ->
             WindowCompat.getInsetsController(activity.window, view).let { controller ->
-                controller.g(WindowInsetsCompat.m_2.h())
+                controller.show(WindowInsetsCompat.Type.systemBars())
             }
         }
         // Leaving full screen forces portrait again.
@@ -51,7 +51,7 @@ class FullscreenChromeClient(val activity: StaticPagesDetailActivity) : WebChrom
         customViewCallback = callback
         customView?.let { view ->
             WindowCompat.getInsetsController(activity.window, view).let { controller ->
-                controller.a(WindowInsetsCompat.m_2.h())
+                controller.hide(WindowInsetsCompat.Type.systemBars())
             }
         }
     }

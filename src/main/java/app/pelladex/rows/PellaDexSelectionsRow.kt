@@ -1,6 +1,7 @@
 package app.pelladex.rows
 
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexSelectionsListBaseRow
+import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel as ModelGroupedSelectionsDomainModel
 
 /**
  * Unlike the grouped and list rows, this row passes showTitle through rather than fixing it to

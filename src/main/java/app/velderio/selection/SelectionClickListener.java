@@ -19,8 +19,8 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Clicking the already selected position is a no-op, and no callback fires.
-        if (this.row.selectedIndex != this.position) {
-            this.row.selectedIndex = this.position;
+        if (this.row.getSelectedIndex() != this.position) {
+            this.row.setSelectedIndex(this.position);
             SelectionListViewHolder selectionListViewHolder = this.adapter;
             int childCount = selectionListViewHolder.binding.contentLayout.getChildCount();
             // Only children whose state differs are toggled. Moving from 1 to 3 among 4 children
@@ -31,7 +31,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // returned and setSelected would throw.
                 TextView textView = (TextView) selectionListViewHolder.binding.contentLayout.getChildAt(i).findViewById(2131427781);
                 boolean z = true;
-                if (i != this.row.selectedIndex) {
+                if (i != this.row.getSelectedIndex()) {
                     z = false;
                 }
                 if (childAt.isSelected() != z) {
@@ -40,7 +40,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
             }
             // The callback fires once, after every child reflects the new selection.
-            this.row.onSelected.invoke(Integer.valueOf(this.row.selectedIndex));
+            this.row.getSelectedAction().invoke(Integer.valueOf(this.row.getSelectedIndex()));
         }
     }
 }

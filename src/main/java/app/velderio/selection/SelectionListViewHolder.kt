@@ -20,7 +20,7 @@ class SelectionListViewHolder(view: View) : BaseViewHolder(view) {
                 // Rebinding reuses this layout, so old children are cleared before adding one
                 // child per selection.
                 removeAllViews()
-                renderable.selections.forEachIndexed { index, selection ->
+                renderable.selectionList.forEachIndexed { index, selection ->
                     inflate(R.layout.completion_selection_item, this, false).run {
                         val titleView = findViewById<TextView>(R.id.title_view)
                         val borderView = findViewById<CardView>(R.id.selection_card)
