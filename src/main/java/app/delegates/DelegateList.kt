@@ -11,7 +11,7 @@ class DelegateList(callerInstance: Any) : ComponentModule<AppComponent>(callerIn
      */
     override fun getComponents(): List<ComponentFactory<*>> {
         return listOf(
-            ComponentFactory(StaticPagesInjector::class.java) { staticPagesInjector }
+            ComponentFactory(StaticPagesInjector::class.java) { dependencies.staticPagesInjector }
         )
     }
 }

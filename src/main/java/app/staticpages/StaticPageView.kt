@@ -1,12 +1,13 @@
 package app.staticpages
 
 import android.net.Uri
+import app.recycler.Renderable
 import presentation.ItemListView
 import java.util.ArrayList
 
 interface StaticPageView : ItemListView {
 
-    fun showContactOptions(contactOptions: ArrayList<*>)
+    fun showContactOptions(contactOptions: ArrayList<Renderable>)
 
     fun setBackgroundColor(color: Int)
 

@@ -3,9 +3,9 @@ package app.pelladex.rows
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexBaseRow
 
 /**
- * Placeholder row with no data. It uses the same fixed base arguments as PellaDexIconActionRow.
+ * Placeholder row with no data. It takes all of the base row's defaults (the decompiled call passed their mask, 7).
  */
-class PellaDexEmptyRow() : PellaDexBaseRow(0, 7, false) {
+class PellaDexEmptyRow() : PellaDexBaseRow() {
 
     override val renderableId: Int
         get() = R.layout.item_pelladex_empty_row

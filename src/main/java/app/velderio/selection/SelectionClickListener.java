@@ -22,14 +22,14 @@ public final class SelectionClickListener implements View.OnClickListener {
         if (this.row.getSelectedIndex() != this.position) {
             this.row.setSelectedIndex(this.position);
             SelectionListViewHolder selectionListViewHolder = this.adapter;
-            int childCount = selectionListViewHolder.binding.contentLayout.getChildCount();
+            int childCount = selectionListViewHolder.getBinding().contentLayout.getChildCount();
             // Only children whose state differs are toggled. Moving from 1 to 3 among 4 children
             // changes children 1 and 3 and leaves 0 and 2 alone.
             for (int i = 0; i < childCount; i++) {
-                View childAt = selectionListViewHolder.binding.contentLayout.getChildAt(i);
+                View childAt = selectionListViewHolder.getBinding().contentLayout.getChildAt(i);
                 // Each child is expected to contain this view id. If it is absent, null is
                 // returned and setSelected would throw.
-                TextView textView = (TextView) selectionListViewHolder.binding.contentLayout.getChildAt(i).findViewById(2131427781);
+                TextView textView = (TextView) selectionListViewHolder.getBinding().contentLayout.getChildAt(i).findViewById(2131427781);
                 boolean z = true;
                 if (i != this.row.getSelectedIndex()) {
                     z = false;

@@ -35,7 +35,7 @@ class StaticPagesDetailFragment : BaseListFragment(), StaticPageView {
      */
     private val coordinatorLayoutLazy = lazyFindFragmentView<CoordinatorLayout>(R.id.layoutCoordinator)
 
-    override fun showEmptyView() {
+    override fun showContent() {
     }
 
     override fun bindViews(view: View) {

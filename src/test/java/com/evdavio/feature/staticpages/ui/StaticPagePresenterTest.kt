@@ -53,7 +53,7 @@ class StaticPagePresenterTest {
         override fun hideErrorView() { error = false }
         override fun updateAdapter(items: List<Renderable>) {}
         override fun showContent() {}
-        override fun showContactOptions(contactOptions: ArrayList<*>) { rows = contactOptions }
+        override fun showContactOptions(contactOptions: ArrayList<Renderable>) { rows = contactOptions }
         override fun setBackgroundColor(color: Int) {}
         override fun setTitle(title: String) { shownTitle = title }
         override fun openWebLink(webUrl: Uri) {}
