@@ -114,7 +114,7 @@ class StaticPagesDetailFragment : BaseListFragment(), StaticPageView {
     override fun setTitle(title: String) {
         // The title is set on the host activity's toolbar, which the fragment shares with other
         // pages.
-        activity?.findViewById<Toolbar>(R.id.staticPageToolbar).title = title
+        activity?.findViewById<Toolbar>(R.id.staticPageToolbar)?.title = title
     }
 
     override fun updateAdapter(renderableList: List<Renderable>) {
