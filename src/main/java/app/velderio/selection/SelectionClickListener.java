@@ -19,19 +19,19 @@ public final class SelectionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Clicking the already selected position is a no-op, and no callback fires.
-        if (this.row.selectedIndex != this.position) {
-            this.row.selectedIndex = this.position;
+        if (this.row.getSelectedIndex() != this.position) {
+            this.row.setSelectedIndex(this.position);
             SelectionListViewHolder selectionListViewHolder = this.adapter;
-            int childCount = selectionListViewHolder.binding.contentLayout.getChildCount();
+            int childCount = selectionListViewHolder.getBinding().contentLayout.getChildCount();
             // Only children whose state differs are toggled. Moving from 1 to 3 among 4 children
             // changes children 1 and 3 and leaves 0 and 2 alone.
             for (int i = 0; i < childCount; i++) {
-                View childAt = selectionListViewHolder.binding.contentLayout.getChildAt(i);
+                View childAt = selectionListViewHolder.getBinding().contentLayout.getChildAt(i);
                 // Each child is expected to contain this view id. If it is absent, null is
                 // returned and setSelected would throw.
-                TextView textView = (TextView) selectionListViewHolder.binding.contentLayout.getChildAt(i).findViewById(2131427781);
+                TextView textView = (TextView) selectionListViewHolder.getBinding().contentLayout.getChildAt(i).findViewById(2131427781);
                 boolean z = true;
-                if (i != this.row.selectedIndex) {
+                if (i != this.row.getSelectedIndex()) {
                     z = false;
                 }
                 if (childAt.isSelected() != z) {
@@ -40,7 +40,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
             }
             // The callback fires once, after every child reflects the new selection.
-            this.row.onSelected.invoke(Integer.valueOf(this.row.selectedIndex));
+            this.row.getSelectedAction().invoke(Integer.valueOf(this.row.getSelectedIndex()));
         }
     }
 }
