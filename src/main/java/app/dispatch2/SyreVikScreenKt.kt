@@ -49,7 +49,7 @@ import app.animation.text.SyreVikLottieText
 import app.callbacks9.SyreVikParams
 import app.theme2.LocalValueFactoryHolder
 import app.theme.AppThemeKey
-import app.ui.button.PrimaryButton
+import app.ui.button.PrimaryTextButton
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
@@ -59,9 +59,9 @@ import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 
 @Composable
-fun syreVikContent(params: SyreVikParams,
-                    onClose: () -> Unit,
-                    betAgain: () -> Unit,
+fun syreVikContent(syreVikParams: SyreVikParams,
+                    onSyreVikInfoClick: () -> Unit,
+                    onGenerateClick: () -> Unit,
 ) {
     val context = LocalContext.current
     // Remembered so one player is created per entry into composition; recompositions reuse it.
@@ -87,12 +87,12 @@ fun syreVikContent(params: SyreVikParams,
     }
     val replacements = remember {
         val endFrameTitle = context.getString(2132084342)
-        val texts = ArrayList<LottieReplacement>()
-        val textSizes = ArrayList<LottieReplacement>()
+        val texts = ArrayList<LottieReplacement<*>>()
+        val textSizes = ArrayList<LottieReplacement<*>>()
         // Shuffled inside remember, so the wheel order stays fixed across recompositions. Requires
         // a non-empty list with one outcome marked isWinner; otherwise indexing below fails.
-        val shuffledOutcomes = params.outcomes.shuffled()
-        val shuffledNames = shuffledOutcomes.map { it.name }
+        val shuffledOutcomes = syreVikParams.selections.shuffled()
+        val shuffledNames = shuffledOutcomes.map { it.outcomeDescription }
         var winnerIndex = shuffledOutcomes.indexOfFirst { it.isWinner }
 
         // The wheel has 48 slots: 0..23 cycle through the outcomes, 24..40 start at the winner
@@ -147,8 +147,8 @@ fun syreVikContent(params: SyreVikParams,
         }
 
         // Taken from params again because winnerIndex was changed by the loop above.
-        val winner = params.outcomes.first { it.isWinner }
-        val winnerLabel = SyreVikLottieText.formatLabel(winner.name)
+        val winner = syreVikParams.selections.first { it.isWinner }
+        val winnerLabel = SyreVikLottieText.formatLabel(winner.outcomeDescription)
         SyreVikLottieText.addTextReplacement(texts, winnerLabel, listOf("**", "SyreVikWheel", "section_winner"))
         SyreVikLottieText.addTextReplacement(texts, winnerLabel, listOf("**", "text_placeholder", "section_winner"))
         if (winnerLabel.length > 18) {
@@ -157,17 +157,19 @@ fun syreVikContent(params: SyreVikParams,
             SyreVikLottieText.addTextScaleReplacement(textSizes, scale, listOf("**", "text_placeholder", "section_winner"))
         }
         // Unlike the wheel key paths, these have no leading "**".
-        SyreVikLottieText.addTextReplacement(texts, params.odds, listOf("odds"))
+        SyreVikLottieText.addTextReplacement(texts, syreVikParams.formattedOdds, listOf("odds"))
         SyreVikLottieText.addTextReplacement(texts, endFrameTitle, listOf("message"))
         AnimationReplacements(texts, textSizes)
     }
     // rememberLottieDynamicProperty is called once per entry, so the list size must stay constant
     // between recompositions; the remembered replacements keep it so.
-    val textProperties = replacements.texts.map {
-        rememberLottieDynamicProperty(it.property, it.value, *it.keyPath.toTypedArray())
+    val textProperties = replacements.textReplacements.map {
+        it as LottieReplacement<Any>
+        rememberLottieDynamicProperty(it.type, it.value, *it.path.toTypedArray())
     }
-    val textSizeProperties = replacements.textSizes.map {
-        rememberLottieDynamicProperty(it.property, it.value, *it.keyPath.toTypedArray())
+    val textSizeProperties = replacements.sizeReplacements.map {
+        it as LottieReplacement<Any>
+        rememberLottieDynamicProperty(it.type, it.value, *it.path.toTypedArray())
     }
     val dynamicProperties = rememberLottieDynamicProperties(
         *(textSizeProperties + textProperties).toTypedArray()
@@ -196,10 +198,10 @@ fun syreVikContent(params: SyreVikParams,
             // Declared after the animation, so it draws on top of it in the same Box.
             winnerAfterAnimation(
                 compositionResult.value,
-                params.outcomes.first { it.isWinner }.name,
-                params.odds,
-                onClose,
-                betAgain,
+                syreVikParams.selections.first { it.isWinner }.outcomeDescription,
+                syreVikParams.formattedOdds,
+                onSyreVikInfoClick,
+                onGenerateClick,
             )
         }
     }
@@ -255,13 +257,12 @@ fun winnerContent(
                 textAlign = TextAlign.Center,
                 style = AppThemeKey.current.body(),
             )
-            PrimaryButton(
+            PrimaryTextButton(
                 onClick = { betAgain() },
                 text = stringResource(2132084340),
                 modifier = Modifier
                     .padding(bottom = 36.dp)
                     .fillMaxWidth(),
-                contentPadding = PaddingValues(horizontal = 32.dp, vertical = 16.dp),
             )
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import dialog.openDialog
-import dispatch.syreVikContent
+import app.dispatch2.syreVikContent
 import app.vallavex.LeakWatchedActivity
 import app.callbacks9.SyreVikParams
 import scaffold.IconButtonScaffold
