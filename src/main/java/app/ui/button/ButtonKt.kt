@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import app.theme.AppThemeKey
 import app.theme2.LocalValueFactoryHolder
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import d0.W_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 
 /**
@@ -19,7 +19,7 @@ public fun PrimaryButton(
     onClick: () -> Unit,
     modifier: Modifier,
     enabled: Boolean = true,
-    interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable RowScope.() -> Unit
 ) {
     ButtonBase(
@@ -40,7 +40,7 @@ public fun PrimaryTextButton(
     color: Long = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground,
     style: TextStyle = AppThemeKey.current.button(),
     enabled: Boolean = true,
-    interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
     // Only the container colour is overridable. Content and disabled colours stay on the
     // ButtonBase theme defaults.
@@ -63,8 +63,8 @@ public fun SecondaryTextButton(
     modifier: Modifier = Modifier,
     color: Long = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground,
     enabled: Boolean = true,
-    interactionSource: MutableInteractionSource = remember { PortalSupportTransform.createHolder() },
-    contentPadding: W_2 = ButtonPaddings.mediumPadding,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    contentPadding: PaddingValues = ButtonPaddings.mediumPadding,
     style: TextStyle = AppThemeKey.current.button()
 ) {
     ButtonBase(
@@ -89,7 +89,7 @@ public fun ButtonBase(
     modifier: Modifier,
     enabled: Boolean,
     interactionSource: MutableInteractionSource?,
-    contentPadding: W_2 = ButtonPaddings.mediumPadding,
+    contentPadding: PaddingValues = ButtonPaddings.mediumPadding,
     color1: Long = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground,
     color2: Long = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryContent,
     color3: Long = LocalValueFactoryHolder.localValueFactory.current.borderDefault,
