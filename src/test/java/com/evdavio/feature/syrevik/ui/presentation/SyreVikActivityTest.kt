@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.callbacks9.SyreVikParams
 import app.callbacks9.SyreVikSelection2
 import java.time.Duration
