@@ -13,7 +13,7 @@ internal fun ConfigurationPaymentModel.toPaymentMethod() =
         paysolName = paysolName,
         iconUrl = iconUrl,
         displayText = displayText,
-        creditCard = data?.let {
+        data = data?.let {
             CreditCard(
                 cardNumber = it.cardNumber,
                 cardType= it.cardType,

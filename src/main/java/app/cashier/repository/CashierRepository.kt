@@ -4,6 +4,7 @@ import cashier.mapper.toPaymentMethod
 import cashier.mapper.toQuickDepositMethod
 import app.cashier.model.CancelableWithdrawalsInfo
 import app.cashier.model.CashierSolution
+import app.cashier.model.ConfigurationPayment
 import app.cashier.model.HelpStep
 import app.cashier.model.PaymentCashier
 import app.cashier.model.PaymentMethod
@@ -25,7 +26,7 @@ import retrofit2.HttpException
 class CashierRepository @Inject constructor(private val service: CashierApiService) :
     NetworkRepository by NetworkRepositoryDelegate() {
 
-    suspend fun getConfigurationPayments(): Result<List<PaymentMethod>> =
+    suspend fun getConfigurationPayments(): Result<List<ConfigurationPayment>> =
         makeRequest { service.getConfigurationPayments() }.foldApiErrorToApiException().map { result ->
             result.configurationPaymentArrayModel.map { model ->
                 model.toPaymentMethod()
