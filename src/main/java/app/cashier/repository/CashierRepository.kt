@@ -27,7 +27,7 @@ class CashierRepository @Inject constructor(private val service: CashierApiServi
     NetworkRepository by NetworkRepositoryDelegate() {
 
     suspend fun getConfigurationPayments(): Result<List<ConfigurationPayment>> =
-        makeRequest { service.getConfigurationPayments() }.foldApiErrorToApiException().map { result ->
+        makeRequest { service.configurationPaymentsMethodsV2() }.foldApiErrorToApiException().map { result ->
             result.configurationPaymentArrayModel.map { model ->
                 model.toPaymentMethod()
             }
@@ -39,7 +39,7 @@ class CashierRepository @Inject constructor(private val service: CashierApiServi
      * warnings and helpSteps are mapped with no fallback.
      */
     suspend fun getPaymentCashier(deposit: Boolean): Result<PaymentCashier> =
-        makeRequest { service.getPaymentCashierData(deposit) }.foldApiErrorToApiException().map { result ->
+        makeRequest { if (deposit) service.depositCashierData() else service.withdrawalCashierData() }.foldApiErrorToApiException().map { result ->
 
            PaymentCashier(
                cancelableWithdrawalsInfo = result.cancelableWithdrawalsInfo?.let { info ->
@@ -113,8 +113,8 @@ class CashierRepository @Inject constructor(private val service: CashierApiServi
     /**
      * Uses the same mapping as getConfigurationPayments, for the given type.
      */
-    suspend fun getConfigurationPaymentsForType(type: String): Result<List<PaymentMethod>> =
-        makeRequest { service.getConfigurationPaymentsForType(type) }.foldApiErrorToApiException().map { result ->
+    suspend fun getConfigurationPaymentsForType(type: String): Result<List<ConfigurationPayment>> =
+        makeRequest { service.removeConfigurationPaymentMethodV2(type) }.foldApiErrorToApiException().map { result ->
             result.configurationPaymentArrayModel.map { model ->
                 model.toPaymentMethod()
             }
