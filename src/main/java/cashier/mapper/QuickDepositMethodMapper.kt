@@ -6,17 +6,17 @@ import app.cashier.model.QuickDepositMethod
 import com.evdavio.apiclient.data.models.account.cashier.QuickDepositMethodModel
 
 /**
- * depositLimit and pendingWithdrawals stay null when absent. periodicityId becomes periodicity,
+ * depositLimit and pendingWithdrawals stay null when absent,
  * and every other field passes through unchanged, including the safer-gambling fields.
  */
 fun QuickDepositMethodModel.toQuickDepositMethod() = QuickDepositMethod(
     qdMethodAvailable = qdMethodAvailable,
     name = name,
-    buttons = quickAmountButtons,
+    quickAmountButtons = quickAmountButtons,
     lastDeposit = lastDeposit,
     depositLimit = depositLimit?.let {
         QdDepositLimit(
-            periodicity = it.periodicityId,
+            periodicityId = it.periodicityId,
             limit = it.limit,
             remaining = it.remaining
         )
