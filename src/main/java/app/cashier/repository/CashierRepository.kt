@@ -4,6 +4,7 @@ import cashier.mapper.toPaymentMethod
 import cashier.mapper.toQuickDepositMethod
 import app.cashier.model.CancelableWithdrawalsInfo
 import app.cashier.model.CashierSolution
+import app.cashier.model.ConfigurationPayment
 import app.cashier.model.HelpStep
 import app.cashier.model.PaymentCashier
 import app.cashier.model.PaymentMethod
@@ -25,8 +26,8 @@ import retrofit2.HttpException
 class CashierRepository @Inject constructor(private val service: CashierApiService) :
     NetworkRepository by NetworkRepositoryDelegate() {
 
-    suspend fun getConfigurationPayments(): Result<List<PaymentMethod>> =
-        makeRequest { service.getConfigurationPayments() }.foldApiErrorToApiException().map { result ->
+    suspend fun getConfigurationPayments(): Result<List<ConfigurationPayment>> =
+        makeRequest { service.configurationPaymentsMethodsV2() }.foldApiErrorToApiException().map { result ->
             result.configurationPaymentArrayModel.map { model ->
                 model.toPaymentMethod()
             }
@@ -38,7 +39,7 @@ class CashierRepository @Inject constructor(private val service: CashierApiServi
      * warnings and helpSteps are mapped with no fallback.
      */
     suspend fun getPaymentCashier(deposit: Boolean): Result<PaymentCashier> =
-        makeRequest { service.getPaymentCashierData(deposit) }.foldApiErrorToApiException().map { result ->
+        makeRequest { if (deposit) service.depositCashierData() else service.withdrawalCashierData() }.foldApiErrorToApiException().map { result ->
 
            PaymentCashier(
                cancelableWithdrawalsInfo = result.cancelableWithdrawalsInfo?.let { info ->
@@ -112,8 +113,8 @@ class CashierRepository @Inject constructor(private val service: CashierApiServi
     /**
      * Uses the same mapping as getConfigurationPayments, for the given type.
      */
-    suspend fun getConfigurationPaymentsForType(type: String): Result<List<PaymentMethod>> =
-        makeRequest { service.getConfigurationPaymentsForType(type) }.foldApiErrorToApiException().map { result ->
+    suspend fun getConfigurationPaymentsForType(type: String): Result<List<ConfigurationPayment>> =
+        makeRequest { service.removeConfigurationPaymentMethodV2(type) }.foldApiErrorToApiException().map { result ->
             result.configurationPaymentArrayModel.map { model ->
                 model.toPaymentMethod()
             }
