@@ -9,6 +9,6 @@ data class DropdownFieldRow(val value: DropdownField) :
         /**
          * Every dropdown row uses the same spinner layout, whatever its content.
          */
-        @LayoutRes
+        @get:LayoutRes
         override val renderableId: Int get() = R.layout.view_customble_spinner
     }

@@ -30,4 +30,9 @@ public final class SpinnerRowBinding implements androidx.viewbinding.ViewBinding
         return rootView;
     }
 
+    @NonNull
+    public static SpinnerRowBinding bind(@NonNull View view) {
+        return new SpinnerRowBinding((LinearLayout) view,
+                view.findViewById(com.evdavio.bettingapp.R.id.spinner));
+    }
 }

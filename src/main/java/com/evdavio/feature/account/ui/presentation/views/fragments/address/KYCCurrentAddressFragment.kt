@@ -13,6 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.viewmodels.KycCurrentAddressViewModel
+import app.account.viewmodels.confirmDataToServer
+import app.account.viewmodels.requestDataFromServer
 import app.di15.ComponentRegistry
 import account.di.KycAddressComponent
 import com.evdavio.feature.account.domain.data.models.AccountAddress
@@ -94,7 +96,7 @@ class KYCCurrentAddressFragment : AccountBaseFragment() {
         // The launch is tied to the fragment lifecycle, so a pending request is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch {
-            viewModel.getAddress()
+            viewModel.requestDataFromServer()
         }
     }
 
@@ -127,15 +129,15 @@ class KYCCurrentAddressFragment : AccountBaseFragment() {
             showAddress(it)
         }
 
-        viewModel.confirmedState.observe(viewLifecycleOwner) { isConfirmed ->
+        viewModel.confirmedLiveData.observe(viewLifecycleOwner) { isConfirmed ->
             showSuccessScreen(isConfirmed)
         }
 
-        viewModel.errorMessageState.observe(viewLifecycleOwner) {
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner) {
             showErrorMessage(it)
         }
 
-        viewModel.errorResIdState.observe(viewLifecycleOwner) {
+        viewModel.errorResIdLiveData.observe(viewLifecycleOwner) {
             showErrorMessage(it)
         }
     }
@@ -144,7 +146,7 @@ class KYCCurrentAddressFragment : AccountBaseFragment() {
 
     private fun confirmDataToServer() {
         lifecycleScope.launch {
-            viewModel.confirmAddress()
+            viewModel.confirmDataToServer()
         }
     }
 

@@ -13,9 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.viewmodels.KycUpdateAddressRequest
 import app.account.viewmodels.KycUpdateAddressViewModel
-import app.account.viewmodels.SendDataToServerCoroutine
+import app.account.viewmodels.requestDataFromServer
 import app.currency2.DropdownFieldRow
 import app.di15.ComponentRegistry
 import app.interactor.InteractorImpl
@@ -127,15 +126,14 @@ class KYCUpdateAddressFragment : AccountBaseFragment() {
 
     override fun requestDataFromServer() {
         lifecycleScope.launch {
-            viewModel.viewModelScope.launch(block = KycUpdateAddressRequest(viewModel, null))
+            viewModel.viewModelScope.launch { viewModel.requestDataFromServer() }
         }
     }
 
     private fun sendUpdatedDataToServer(addressFields: Map<String, Any?>) {
         lifecycleScope.launch {
-            viewModel.viewModelScope.launch(
-                block = SendDataToServerCoroutine(viewModel, addressFields, null)
-            )
+            @Suppress("UNCHECKED_CAST")
+            viewModel.viewModelScope.launch { viewModel.sendDataToServer(addressFields as Map<String, Any>) }
         }
     }
 

@@ -28,9 +28,9 @@ class AccountAddressDropdownViewHolder constructor(view: View) :
                 R.layout.support_simple_spinner_dropdown_item,
                 dropdownField.dropdown.map { it.value })
             adapter.setDropDownViewResource(R.layout.account_support_simple_spinner_dropdown_item)
-            this.adapter = adapter
+            setAdapter(adapter)
             setSelection(dropdownField.selectedIndex)
-            onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     p0: AdapterView<*>?,
                     p1: View?,
@@ -41,7 +41,7 @@ class AccountAddressDropdownViewHolder constructor(view: View) :
                     // The position is read from the spinner, and item is replaced with a new row
                     // built from a copy, leaving the bound field unchanged.
                     val rowCopy = dropdownField.copy(
-                        selectedIndex = binding.spinner.selectedItemPosition
+                        selectedIndex = binding.spinner.getSelectedItemPosition()
                     )
                     item = DropdownFieldRow(rowCopy)
                 }
@@ -49,7 +49,7 @@ class AccountAddressDropdownViewHolder constructor(view: View) :
                 override fun onNothingSelected(p0: AdapterView<*>?) {
                 }
 
-            }
+            })
 
         }
     }

@@ -1,6 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
-import textmatch.PatternMatcher
+import java.util.regex.Pattern as PatternMatcher
 
 import android.text.Editable
 import android.text.TextWatcher
@@ -44,12 +44,12 @@ class AccountAddressTextViewHolder(
                 // The mandatory-empty error takes priority, and the digit check runs only when it
                 // passes. With an empty translation map, the error is always cleared.
                 if (!validateEmptyLineAfterEditing(value, text) && translationsData.isNotEmpty()) {
-                    binding.textInput.error = translationsData[ERROR_MANDATORY_ADDRESS_FIELD]
+                    binding.textInput.setError(translationsData[ERROR_MANDATORY_ADDRESS_FIELD])
                 } else {
                     // Clears any earlier error before the digit check may set a new one.
-                    binding.textInput.error = ERROR_EMPTY
+                    binding.textInput.setError(ERROR_EMPTY)
                     if (!validateCharsOnly(value, text) && translationsData.isNotEmpty()) {
-                        binding.textInput.error = translationsData[ERROR_NO_NUMBERS]
+                        binding.textInput.setError(translationsData[ERROR_NO_NUMBERS])
                     }
                 }
             }
@@ -65,7 +65,7 @@ class AccountAddressTextViewHolder(
             }
         })
         binding.textInput.text = row.value.text
-        binding.textInput.hint = row.value.hint
+        binding.textInput.setHint(row.value.hint)
     }
 
     companion object {

@@ -7,6 +7,6 @@ import viewholder.BaseViewHolder
 /**
  * Base for personal details holders. Each subclass supplies its own validate() check.
  */
-internal abstract class PersonalDetailsViewHolder<T: Renderable>(view: View) : BaseViewHolder<T>(view){
+abstract class PersonalDetailsViewHolder<T: Renderable>(view: View) : BaseViewHolder<T>(view){
     abstract fun validate() : Boolean
 }

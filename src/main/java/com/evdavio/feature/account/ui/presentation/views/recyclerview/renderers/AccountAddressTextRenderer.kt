@@ -15,6 +15,6 @@ class AccountAddressTextRenderer(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> = AccountAddressTextViewHolder(
         view = getView(viewGroup),
-        translationData = translationData
+        translationsData = translationData
     )
 }
