@@ -103,6 +103,7 @@ class DoLoginTest {
 
     @Test
     fun rightPasswordSignsInWrongOneShowsTheServersMessage() = runBlocking {
+        accountManager.signOut() // the account manager is one per JVM: another test may have left it signed in
         val login = doLogin()
 
         login.execute(UserDataModel("testuser", "wrong-pass"), "", this)
