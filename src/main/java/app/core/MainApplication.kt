@@ -40,7 +40,7 @@ import domain.DomainModule
 import flagsdata.FlagsDataModule
 import flagsdata.FlagsModule
 import intercom.IntercomModule
-import parsing.ParserModule
+import app.codec.TypeEqualityCheckerV7
 import rating.RateAppModule
 import startup.StartupModule
 import tracking.TrackingModule
@@ -102,7 +102,7 @@ open class MainApplication : BaseApplication(), AppComponentProvider {
                 SchedulersModule(),
                 SharedModule(14),
                 BrowserModule(1),
-                ParserModule(),
+                TypeEqualityCheckerV7(),
                 FlagsDataModule(4),
                 SharedModule(1),
             )

@@ -213,7 +213,7 @@ import offers.OutcomeUpdatesSource
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 import onboarding.OnboardingDependencies
-import parsing.ParserModule
+import app.codec.TypeEqualityCheckerV7
 import parsing.SerializerFactory
 import payments.PaymentsDependencies
 import preferences.AppPreferences
@@ -304,7 +304,7 @@ class AppComponent(
     schedulersModule: SchedulersModule,
     spareModule: SharedModule,
     browserModule: BrowserModule,
-    parserModule: ParserModule,
+    val accountApiModule: TypeEqualityCheckerV7,
     flagsDataModule: FlagsDataModule,
     attributionModule: SharedModule,
 ) : AccountUiDependencies, AppShellDependencies, BettingDependencies, BankingDependencies, BonusDependencies,
@@ -409,6 +409,12 @@ class AppComponent(
     val referralLinkProvider: InstanceProvider<ReferralLink>
     val referralStatusProvider: InstanceProvider<ReferralStatus>
     internal val referralGreetingProvider: InstanceProvider<ReferralGreeting>
+
+    // Read by the view-model component (AppComponent2): the renbelor zone's banners come from the
+    // banners use case provider; the cashier state is read from the app state alone.
+    val trackingConfigProvider: TrackingModule get() = trackingModule
+    val zoneConfigProvider: InstanceProvider<*> get() = repositoryStateFactory
+    val cashierModule: Any? = null
 
     // Each val must be assigned before a later factory reads it, and Kotlin rejects reading an
     // unassigned val here. A line can therefore only move to a place below every provider it

@@ -1,7 +1,0 @@
-package parsing
-
-/**
- * Module of the application component (app.di.AppComponent), built once in MainApplication.onCreate
- * (there written as AccountClientModule()).
- */
-class ParserModule
