@@ -15,30 +15,30 @@ interface CoreDependencies {
     /**
      * Get the [KeyValueStore].
      */
-    val analytics: KeyValueStore
+    fun getAnalytics(): KeyValueStore
 
     /**
      * Get the [Retrofit] instance for network requests.
      */
-    val retrofit: Retrofit
+    fun getRetrofit(): Retrofit
 
     /**
      * Get the [Bus] for application-wide event communication.
      */
-    val bus: Bus
+    fun getBus(): Bus
 
     /**
      * Get the [WebSocketService] for WebSocket connectivity.
      */
-    val webSocketService: WebSocketService
+    fun getWebSocketService(): WebSocketService
 
     /**
      * Get the [FeedbackNotifier].
      */
-    val navigator: FeedbackNotifier
+    fun getNavigator(): FeedbackNotifier
 
     /**
      * Get the [AccountManagerProxy] for account state management.
      */
-    val accountManager: AccountManagerProxy
+    fun getAccountManager(): AccountManagerProxy
 }

@@ -5,7 +5,7 @@ import cta.CtaProcessorRegistry
 import toast.FeedbackNotifier
 
 interface RdlDependencies {
-    val dataStore: CtaProcessorRegistry
-    val featureFlags: FeatureFlag
-    val featureStore: FeedbackNotifier
+    fun getDataStore(): CtaProcessorRegistry
+    fun getFeatureFlags(): FeatureFlag
+    fun getFeatureStore(): FeedbackNotifier
 }

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
  * Bundles the Android context, Retrofit instance and account proxy behind one interface.
  */
 interface CoreDependencies {
-    val context: Context
-    val retrofit: Retrofit
-    val accountManagerProxy: AccountManagerProxy
+    fun getContext(): Context
+    fun getRetrofit(): Retrofit
+    fun getAccountManagerProxy(): AccountManagerProxy
 }

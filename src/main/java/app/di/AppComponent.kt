@@ -214,6 +214,19 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.GlobalContext
 import onboarding.OnboardingDependencies
 import app.codec.TypeEqualityCheckerV7
+import app.chat.ChatServiceSelector
+import app.coroutines.AppCoroutineScope
+import app.errors2.ErrorMessageProvider
+import app.network.connectivity.ConnectivityObserver
+import app.network.connectivity.NetworkConnectivityReceiver
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import toast.FeedbackNotifier
+import app.callbacks9.MediaCallbacks
+import app.storage2.SecureStorage
+import providers3.AppDownloader
+import features.flags.FeatureFlagSource
+import features.flags.FeatureFlagTarget
 import parsing.SerializerFactory
 import payments.PaymentsDependencies
 import preferences.AppPreferences
@@ -313,7 +326,12 @@ class AppComponent(
     InboxDependencies, KycDependencies, LimitsDependencies, LiveDependencies, LoginDependencies, LobbyDependencies,
     NotificationsDependencies, OnboardingDependencies, PaymentsDependencies, ProfileUiDependencies,
     PromosDependencies, RewardsDependencies, SearchDependencies, SportsDependencies, SplashDependencies,
-    VirtualsDependencies, CoreDependencies {
+    VirtualsDependencies, CoreDependencies, app.di21.AppComponent, app.di14.AppDependencies, app.di24.AppComponent,
+    app.di.component.AppComponent, app.di.component.NetworkComponent, app.network2.NetworkDependencies,
+    app.events.BusProvider, app.di.graph.AppDependencies, account3.AccountDependencies, app.di19.AppComponent,
+    app.di17.AppDependencies, coredependencies.CoreDependencies, app.dependencies.CoreDependencies,
+    core.di.AppDependencies, rdl.RdlDependencies, app.state.AppStateProvider,
+    feature.dependencies.FeatureDependencies {
 
     // Refers to this same instance. It adds no second graph.
     val component: AppComponent = this
@@ -416,6 +434,13 @@ class AppComponent(
     val zoneConfigProvider: InstanceProvider<*> get() = repositoryStateFactory
     val cashierModule: Any? = null
 
+    // Read by the feature components through their views of this component (getX members below).
+    val uiSchedulerProvider: InstanceProvider<Scheduler>
+    val apiBrandIdProvider: InstanceProvider<String>
+    private val appCoroutineScope by lazy { AppCoroutineScope() }
+    private val connectivityObserver by lazy { NetworkConnectivityReceiver(getContext()) }
+    private val appDownloader by lazy { AppDownloader() }
+
     // Each val must be assigned before a later factory reads it, and Kotlin rejects reading an
     // unassigned val here. A line can therefore only move to a place below every provider it
     // takes. Factories that receive the same provider object share it; passing a freshly built
@@ -516,7 +541,8 @@ class AppComponent(
         rateTheAppControllerProvider = DoubleCheck.provider(
             RateTheAppControllerFactory(rateAppModule, localStorageFactory, rateAppConfigProvider, rateAppStorageProvider)
         ) as InstanceProvider<RateTheAppController>
-        DoubleCheck.provider(SchedulerFactory(schedulersModule, 2))
+        uiSchedulerProvider =
+            DoubleCheck.provider(SchedulerFactory(schedulersModule, 2)) as InstanceProvider<Scheduler>
         deviceDetailsProvider =
             DoubleCheck.provider(DeviceDetailsFactory(applicationModule, 1)) as InstanceProvider<DeviceDetails>
         acquisitionImageHelperProvider = DoubleCheck.provider(
@@ -528,9 +554,9 @@ class AppComponent(
         deviceStorageProvider = DoubleCheck.provider(
             DeviceStorageFactory(applicationModule, contextProvider, 5)
         ) as InstanceProvider<DeviceStorage>
-        val dimensionSourceProvider = DoubleCheck.provider(DimensionSourceFactory())
+        apiBrandIdProvider = DoubleCheck.provider(DimensionSourceFactory()) as InstanceProvider<String>
         dimensionDataUtilsProvider = DoubleCheck.provider(
-            RepositoryFactory(applicationModule, dimensionSourceProvider, 4)
+            RepositoryFactory(applicationModule, apiBrandIdProvider, 4)
         ) as InstanceProvider<DimensionDataUtils>
         analyticsTrackerProvider = DoubleCheck.provider(
             AnalyticsTrackerFactory(attributionModule, contextProvider, 1)
@@ -1012,4 +1038,79 @@ class AppComponent(
     override fun deviceStorage(): DeviceStorage {
         return deviceStorageProvider.get()
     }
+
+    // The feature components' views of this component.
+    override fun getRetrofit(): Retrofit = retrofit()
+
+    override fun getBus(): Bus = bus()
+
+    override fun getAccountManagerProxy(): AccountManagerProxy = accountManagerProxy()
+
+    override fun getDataStore(): UserPreferences = userPreferences()
+
+    override fun getCtaProcessorRegistry(): UserPreferences = userPreferences()
+
+    override fun getFeatureFlags(): FeatureFlag = featureFlag()
+
+    // The app's toast and snackbar notifier.
+    override fun getFeatureStore(): FeedbackNotifier = resourcesProvider.get()
+
+    override fun getSessionManager(): ChatServiceSelector = ChatServiceSelector(featureFlag())
+
+    override fun getUiScheduler(): Scheduler = uiSchedulerProvider.get()
+
+    override fun getAppScope(): Scheduler = Schedulers.io()
+
+    override fun getScope(): AppCoroutineScope = appCoroutineScope
+
+    override fun getAppState(): AppState = appState()
+
+    override fun getAttributionEvents(): ConnectivityObserver = connectivityObserver
+
+    override fun getWebSocketService(): WebSocketService = webSocketService()
+
+    override fun getAttributionTrack(): AttributionTrack = attributionTrack()
+
+    override fun getPushGatewayOutcomes(): PushGatewayOutcomes = pushGatewayOutcomes()
+
+    override fun getOfferRepository(): ErrorMessageProvider = ErrorMessageProvider(getContext())
+
+    override fun getLocalStorage(): KeyValueStore = localStorage()
+
+    override fun getCtaRouter(): OutcomeEnhancer = ctaRouter()
+
+    override fun getApiBrandId(): String = apiBrandIdProvider.get()
+
+    override fun getIntercomApi(): IntercomApi = intercomApi()
+
+    override fun getAccountApiService(): AccountApiService = accountApiService()
+
+    override fun getAuthApiService(): AuthApiService = authApiService()
+
+    override fun getRateTheAppController(): RateTheAppController = rateTheAppController()
+
+    override fun getPreferences(): FeatureFlagSource = flagsRepository()
+
+    override fun getLocalStore(): FeatureFlagTarget = flagsController()
+
+    override fun getMibeTra(): MibeTra = mibeTra()
+
+    // The app's navigator (app.cta2.AndroidNavigation), which the splash screen hands links to.
+    override fun getNetworkMonitor(): MediaCallbacks = userSession()
+
+    override fun getCacheService(): SecureStorage = secureLocalStorage()
+
+    override fun getSessionTracker(): AppDownloader = appDownloader
+
+    override fun getComparableVersion(): ComparableVersion = comparableVersion()
+
+    override fun getPlatformService(): AnalyticsTracker = analyticsTracker()
+
+    override fun getAnalyticsTracker(): AccountSession = accountSession()
+
+    override fun getAnalytics(): KeyValueStore = localStorage()
+
+    override fun getNavigator(): FeedbackNotifier = resourcesProvider.get()
+
+    override fun getAccountManager(): AccountManagerProxy = accountManager()
 }

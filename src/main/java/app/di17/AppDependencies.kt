@@ -9,8 +9,8 @@ import toast.FeedbackNotifier
  * Shared objects handed to features through this single interface.
  */
 interface AppDependencies {
-    val retrofit: Retrofit
-    val analyticsTracker: LogoutCleaner
-    val context: Context
-    val featureStore: FeedbackNotifier
+    fun getRetrofit(): Retrofit
+    fun getAnalyticsTracker(): LogoutCleaner
+    fun getContext(): Context
+    fun getFeatureStore(): FeedbackNotifier
 }

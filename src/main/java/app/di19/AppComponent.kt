@@ -24,35 +24,35 @@ import retrofit2.Retrofit
  */
 interface AppComponent {
 
-        val context: Context
+        fun getContext(): Context
 
-        val appState: AppState
+        fun getAppState(): AppState
 
-        val retrofit: Retrofit
+        fun getRetrofit(): Retrofit
 
-        val localStorage: KeyValueStore
+        fun getLocalStorage(): KeyValueStore
 
-        val rateTheAppController: RateTheAppController
+        fun getRateTheAppController(): RateTheAppController
 
-        val preferences: FeatureFlagSource
+        fun getPreferences(): FeatureFlagSource
 
-        val localStore: FeatureFlagTarget
+        fun getLocalStore(): FeatureFlagTarget
 
-        val accountManagerProxy: AccountManagerProxy
+        fun getAccountManagerProxy(): AccountManagerProxy
 
-        val mibeTra: MibeTra
+        fun getMibeTra(): MibeTra
 
-        val featureFlags: FeatureFlag
+        fun getFeatureFlags(): FeatureFlag
 
-        val networkMonitor: MediaCallbacks
+        fun getNetworkMonitor(): MediaCallbacks
 
-        val cacheService: SecureStorage
+        fun getCacheService(): SecureStorage
 
-        val sessionTracker: AppDownloader
+        fun getSessionTracker(): AppDownloader
 
-        val comparableVersion: ComparableVersion
+        fun getComparableVersion(): ComparableVersion
 
-        val platformService: AnalyticsTracker
+        fun getPlatformService(): AnalyticsTracker
 
-        val ctaRouter: OutcomeEnhancer
+        fun getCtaRouter(): OutcomeEnhancer
 }

@@ -7,6 +7,6 @@ interface AppStateProvider {
     /**
      * Implementers decide where this state comes from and whether it changes between reads.
      */
-    val appState: AppState
+    fun getAppState(): AppState
 
 }

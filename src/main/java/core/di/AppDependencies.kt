@@ -10,9 +10,9 @@ import toast.FeedbackNotifier
  * App-level objects that implementations expose as read-only properties.
  */
 interface AppDependencies {
-    val retrofit: Retrofit
-    val bus: Bus
-    val accountManagerProxy: AccountManagerProxy
-    val dataStore: CtaProcessorRegistry
-    val featureStore: FeedbackNotifier
+    fun getRetrofit(): Retrofit
+    fun getBus(): Bus
+    fun getAccountManagerProxy(): AccountManagerProxy
+    fun getDataStore(): CtaProcessorRegistry
+    fun getFeatureStore(): FeedbackNotifier
 }

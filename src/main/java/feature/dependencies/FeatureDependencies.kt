@@ -9,8 +9,8 @@ import retrofit2.Retrofit
  * Shared objects that a feature gets from whoever implements this interface.
  */
 interface FeatureDependencies {
-    val retrofit: Retrofit
-    val accountManagerProxy: AccountManagerProxy
-    val featureFlags: FeatureFlag
-    val context: Context
+    fun getRetrofit(): Retrofit
+    fun getAccountManagerProxy(): AccountManagerProxy
+    fun getFeatureFlags(): FeatureFlag
+    fun getContext(): Context
 }
