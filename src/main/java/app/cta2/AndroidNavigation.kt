@@ -64,7 +64,7 @@ class AndroidNavigation(
 
     override fun onStopped() {
         // The home product is read on each call, so the extra reflects the current app state.
-        val homeProduct = appState.getHomeProduct()
+        val homeProduct = appState.homeProduct
         val activityClass = Class.forName(activityClassName)
         appContext.run {
             startActivity(
