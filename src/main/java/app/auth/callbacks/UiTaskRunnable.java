@@ -6,14 +6,10 @@ import app.ui.binding3.RadioPairBinding;
 import app.ui.screens.BaseListFragment;
 
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs;
-import com.google.firebase.messaging.r_2;
-
-import delivery.ResultDispatcher;
-import results.ResultBundle;
-import tasks.CompletionSource;
 
 /**
  * Runs one of several posted tasks. The type decides what target and payload are cast to.
+ * (The library tasks that the build's shrinker had merged in here are served by their libraries.)
  */
 public final class UiTaskRunnable implements Runnable {
     public final int type;
@@ -29,11 +25,6 @@ public final class UiTaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.type) {
-            // Any type other than 0, 1 or 2 dispatches the payload as a result item.
-            default:
-                ((ResultDispatcher) this.target).dispatch((ResultBundle.Item) this.payload);
-                break;
-
             case 0: {
                 AuthenticationTabs authenticationTabs = (AuthenticationTabs) this.target;
 
@@ -48,19 +39,6 @@ public final class UiTaskRunnable implements Runnable {
                 selector.secondRadio.setChecked(payload == AuthenticationTabs.Tab.SIGNUP);
 
                 authenticationTabs.tabSelectionListener = listener;
-            } break;
-
-            case 1: {
-                r_2 task = (r_2) target;
-                CompletionSource taskCompletionSource = (CompletionSource) payload;
-
-                try {
-                    // An exception from e() completes the source exceptionally instead of escaping
-                    // run().
-                    taskCompletionSource.setResult(task.e());
-                } catch (Exception e) {
-                    taskCompletionSource.setException(e);
-                }
             } break;
 
             case 2: {
