@@ -1,7 +1,7 @@
 package app.auth.binding
 
 import app.parcel2.CallToAction
-import app.phone.country.CountryStore
+import app.phone.country.StateStore
 
 /**
  * Screen callbacks for auth flows; showBanner accepts a null message and showConfirmation a null
@@ -13,7 +13,7 @@ interface AuthView {
     fun showBanner(message: String?)
     fun showConfirmation(title: String, message: String, action: String?)
     fun hideLoading()
-    fun getStateStore(callToAction: CallToAction): CountryStore
+    fun getStateStore(callToAction: CallToAction): StateStore
     fun onBack()
     fun onRetry()
 }

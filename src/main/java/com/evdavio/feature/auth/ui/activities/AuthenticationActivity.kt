@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelLazy
 import app.account.twofactor.BaseView
 import app.account.twofactor.TwoFAPinFragment
-import app.analytics.AnalyticsTracker
+import app.analytics.LimitAnalytics
 import app.auth.binding.AuthView
 import app.customerchat.CustomerChat
 import app.customerchat.CustomerChatSync
@@ -34,8 +34,8 @@ import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs
-import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs.Type.LOGIN
-import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs.Type.SIGNUP
+import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs.Tab.LOGIN
+import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs.Tab.SIGNUP
 import com.evdavio.feature.auth.ui.views.fragments.LoginFragment
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import com.evdavio.feature.auth.ui.views.fragments.twofa.TryAnotherMethodFragment
@@ -213,7 +213,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
 
     override fun onBack() {
         val bundle = Bundle().apply { putString("method", "Form") }
-        AnalyticsTracker.firebaseAnalytics.logEvent("login", bundle)
+        LimitAnalytics.firebaseAnalytics.logEvent("login", bundle)
     }
 
     override fun onBackPressed() {
