@@ -6,15 +6,22 @@ import app.compose.state.ChangePasswordState
 import app.auth.usecases.ValidatePasswordUseCase
 import androidx.lifecycle.viewModelScope
 import app.compose.state.ChangePasswordEvent
+import com.evdavio.apiclient.data.services.account.AuthApiService
+import com.evdavio.core.api.API
+import com.evdavio.feature.auth.domain.data.repository.ChangePasswordRepositoryImpl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+/**
+ * The screens build it with no arguments (default view-model factory); then it talks to the app's own API.
+ */
 class ChangePasswordViewModel @Inject constructor(
-    val changePasswordUseCase: ChangePasswordUseCase,
-    val validatePasswordUseCase: ValidatePasswordUseCase,
+    val changePasswordUseCase: ChangePasswordUseCase =
+        ChangePasswordUseCase(ChangePasswordRepositoryImpl(API.retrofit.create(AuthApiService::class.java))),
+    val validatePasswordUseCase: ValidatePasswordUseCase = ValidatePasswordUseCase(),
 ) : ViewModel() {
 
     /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import buttonscope.ButtonContentScope
+import androidx.compose.foundation.layout.RowScope
 import app.theme2.LocalValueFactoryHolder
 
 /**
@@ -17,7 +17,7 @@ import app.theme2.LocalValueFactoryHolder
 object ChangePasswordButtonHolder {
 
     // Label shown inside the change password button.
-    val changePasswordButtonContent: @Composable ButtonContentScope.() -> Unit = {
+    val changePasswordButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.account_settings_account_change_password),
             style = TextStyle(

@@ -8,12 +8,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
-import buttons.BigPrimaryButton
 import callbacks.EventInvoker
-import app.compose.state.PasswordEvent
+import app.compose.state.ChangePasswordEvent
+import app.ui.button.PrimaryButton
 
 @Composable
-fun ChangePasswordButtonSection(spacing: Dp, onEvent: (PasswordEvent) -> Unit) {
+fun ChangePasswordButtonSection(spacing: Dp, onEvent: (ChangePasswordEvent) -> Unit) {
     // The row pads every side and the button adds bottom padding too. For example, 16.dp gives
     // 32.dp below the button.
     val modifier = Modifier.fillMaxWidth().padding(spacing)
@@ -26,7 +26,7 @@ fun ChangePasswordButtonSection(spacing: Dp, onEvent: (PasswordEvent) -> Unit) {
                 EventInvoker(onEvent, 1)
             }
 
-        BigPrimaryButton(
+        PrimaryButton(
             onClick = event,
             modifier = Modifier
                 .padding(bottom = spacing)

@@ -20,7 +20,9 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.compose.state.ChangePasswordState
+import app.compose.state.ChangePasswordEvent
 import app.theme2.ThemeAccessors
+import app.theme3.asColor
 
 /**
  * Password input for the change-password form, with an optional error text below it.
@@ -31,14 +33,14 @@ fun PasswordField(
     state: ChangePasswordState,
     fieldIndex: Int,
     modifier: Modifier,
-    onEvent: (Any) -> Unit,
+    onEvent: (ChangePasswordEvent) -> Unit,
     setPasswordVisibility: (Boolean) -> Unit,
     errorMessageRes: Int?,
     errorExternalMessage: String?
 ) {
     // The column and the field both get the surface background, so the padded strip beside the
     // field and the error text area match it.
-    val backgroundModifier = Modifier.background(ThemeAccessors.currentTokens().surfaceBackground(), RectangleShape)
+    val backgroundModifier = Modifier.background(ThemeAccessors.currentTokens().surfacePrimary.asColor(), RectangleShape)
     Column(modifier = backgroundModifier) {
         // Index 0 is the current password and 1 is the new one; every other value, negative ones
         // included, shows the confirmation.
@@ -52,17 +54,17 @@ fun PasswordField(
         // All three password fields share this test tag, so tests must tell them apart some other
         // way.
         val fieldModifier = modifier
-            .background(ThemeAccessors.currentTokens().surfaceBackground(), RectangleShape)
+            .background(ThemeAccessors.currentTokens().surfacePrimary.asColor(), RectangleShape)
             .padding(horizontal = 8.dp)
             .fillMaxWidth()
             .testTag("Change_Password_Text_Field")
         val fieldColors = TextFieldDefaults.textFieldColors(
-            textColor = ThemeAccessors.currentTokens().textPrimary(),
-            focusedIndicatorColor = ThemeAccessors.currentTokens().accentColor(),
-            unfocusedIndicatorColor = ThemeAccessors.currentTokens().borderColor(),
-            focusedLabelColor = ThemeAccessors.currentTokens().labelColor(),
-            cursorColor = ThemeAccessors.currentTokens().accentColor(),
-            backgroundColor = ThemeAccessors.currentTokens().inputBackground()
+            textColor = ThemeAccessors.currentTokens().inputText.asColor(),
+            focusedIndicatorColor = ThemeAccessors.currentTokens().brandPrimary.asColor(),
+            unfocusedIndicatorColor = ThemeAccessors.currentTokens().borderDefault.asColor(),
+            focusedLabelColor = ThemeAccessors.currentTokens().inputLabel.asColor(),
+            cursorColor = ThemeAccessors.currentTokens().brandPrimary.asColor(),
+            backgroundColor = ThemeAccessors.currentTokens().inputBackground.asColor()
         )
         // Visible shows the raw text; otherwise each character is masked.
         val visualTransform = if (isPasswordVisible) {
@@ -97,11 +99,11 @@ fun PasswordField(
             Text(
                 text = text,
                 modifier = Modifier
-                    .background(ThemeAccessors.currentTokens().surfaceBackground(), RectangleShape)
+                    .background(ThemeAccessors.currentTokens().surfacePrimary.asColor(), RectangleShape)
                     .padding(horizontal = 10.dp)
                     .align(Alignment.Start)
                     .testTag("Change_Password_Error_Text"),
-                color = ThemeAccessors.currentTokens().errorColor()
+                color = ThemeAccessors.currentTokens().errorPrimary.asColor()
             )
         }
     }

@@ -3,7 +3,7 @@ package app.compose.lambdas
 import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import textfield.styledText
+import app.textfield.StyledText
 import app.theme2.LocalValueFactoryHolder
 
 class PasswordStatusLabel(val stage: Int) {
@@ -17,7 +17,7 @@ class PasswordStatusLabel(val stage: Int) {
             else -> stringResource(R.string.password_managed)
         }
 
-        styledText(
+        StyledText(
             text,
             color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
         )

@@ -42,7 +42,7 @@ private val spacing = 8.dp
 @Composable
 fun ChangePasswordContent(
     state: ChangePasswordState,
-    onEvent: (PasswordEvent) -> Unit,
+    onEvent: (ChangePasswordEvent) -> Unit,
     onChangePasswordSuccess: () -> Unit
 ) {
     // This holds one focus flag per ChangePasswordField entry, in ordinal order. If an entry is
@@ -130,13 +130,13 @@ fun ChangePasswordContent(
                         }, errorRes, apiError)
                     when(type) {
                         ChangePasswordField.CURRENT -> if(isCurrentPasswordWarningVisible.value){
-                            PasswordValidationRow(null, password = state.currentPassword)
+                            PasswordValidationRow(null, passwordValue = state.currentPassword)
                         }
                         ChangePasswordField.NEW -> if(isNewPasswordWarningVisible.value) {
-                            PasswordValidationRow(null, password = state.newPassword)
+                            PasswordValidationRow(null, passwordValue = state.newPassword)
                         }
                         ChangePasswordField.CONFIRM -> if(isRepeatedPasswordWarningVisible.value) {
-                            PasswordValidationRow(null, password = state.newPasswordConfirm)
+                            PasswordValidationRow(null, passwordValue = state.newPasswordConfirm)
                         }
                     }
                 }
@@ -165,7 +165,7 @@ fun ChangePasswordScreen(
 
     TopAppBar(
         title = stringResource(R.string.change_password),
-        onBack = onBackPressed,
+        onBackPressed = onBackPressed,
         snackbarHost = { showSnackbarHost(snackbarHostState, null, null) }
     ) {
         if (state.otherApiError != null) {

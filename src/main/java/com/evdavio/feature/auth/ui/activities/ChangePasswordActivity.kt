@@ -2,14 +2,12 @@ package com.evdavio.feature.auth.ui.activities
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelProvider
-import app.auth.binding.ChangePasswordContentHolder
+import app.callbacks5.ChangePasswordViewModel
+import app.compose.state.ChangePasswordScreen
 import app.vallavex.LeakWatchedActivity
 import app.livedata.extensions.lazyNone
 import app.ui.widgets.ThemedContainer
-import com.evdavio.feature.auth.ui.viewmodels.ChangePasswordViewModel
 
 class ChangePasswordActivity : LeakWatchedActivity() {
 
@@ -23,13 +21,11 @@ class ChangePasswordActivity : LeakWatchedActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             ThemedContainer {
-                // Recomposes on every new view state emitted by the view model.
-                val uiState by viewModel.viewState.collectAsState()
-                ChangePasswordContentHolder(
-                    uiState = uiState,
-                    status = { id -> getString(id) },
-                    goBack = { finish() },
-                    onSubmit = viewModel::changePassword,
+                // The screen recomposes on every new state that the view model emits.
+                ChangePasswordScreen(
+                    onBackPressed = { finish() },
+                    onChangePasswordSuccess = { finish() },
+                    viewModel = viewModel,
                 )
             }
         }
