@@ -6,8 +6,8 @@ class GetFiltersUseCase @Inject constructor(
     private val repository: MyTransactionsRepository
 ) {
     /**
-     * Throws IllegalArgumentException if the repository returns null instead of an Either.
+     * Throws IllegalArgumentException if the repository returns null.
      */
-    suspend operator fun invoke(): Either<MyTransactionsError, List<FilterEntity>> =
+    suspend operator fun invoke(): PageFiltersEntity =
         requireNotNull(repository.getFilters())
 }

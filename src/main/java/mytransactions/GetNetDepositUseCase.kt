@@ -8,6 +8,6 @@ class GetNetDepositUseCase @Inject constructor(
     /**
      * A null repository result throws IllegalArgumentException rather than reaching callers.
      */
-    suspend operator fun invoke(accountId: Long): Either<MyTransactionsError, AccountDepositEntity> =
+    suspend operator fun invoke(accountId: Long): NetDepositEntity =
         requireNotNull(repository.getNetDeposit(accountId))
 }

@@ -6,6 +6,7 @@ import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.feature.flags.FeatureFlag
 import app.cta.toCta
+import com.evdavio.apiclient.data.models.mytransactions.GetDialogTranslationsRequest
 import javax.inject.Inject
 
 class MyTransactionsRepository @Inject constructor(
@@ -32,8 +33,8 @@ class MyTransactionsRepository @Inject constructor(
                             it.isNotEmpty()
                         }?.map {
                             FilterEntity(
-                                filterId = it.id,
-                                filterName = it.name,
+                                id = it.id,
+                                name = it.name,
                             )
                         }?.let {
                             // The fallback to the first option cannot throw, because an empty
@@ -41,10 +42,10 @@ class MyTransactionsRepository @Inject constructor(
                             // the first option whenever the server's default id matches none of
                             // the options.
                             NetDepositFilterEntity(
-                                defaultFilter = it.find { it.filterId == netDeposit.defaultFilter }
+                                defaultFilter = it.find { it.id == netDeposit.defaultFilter }
                                     ?: it.first(),
-                                options = it,
-                                faqs = netDeposit.faq.map {
+                                filters = ArrayList(it),
+                                faq = netDeposit.faq.mapTo(ArrayList()) {
                                     FaqEntity(
                                         question = it.question,
                                         answer = it.answer,
@@ -59,8 +60,8 @@ class MyTransactionsRepository @Inject constructor(
                             it.isNotEmpty()
                         }?.map {
                             FilterEntity(
-                                filterId = it.id,
-                                filterName = it.name,
+                                id = it.id,
+                                name = it.name,
                             )
                         }
                     val categories = profitAndLoss.options
@@ -68,7 +69,7 @@ class MyTransactionsRepository @Inject constructor(
                             it.isNotEmpty()
                         }?.map {
                             CategoryEntity(
-                                key = it.key,
+                                id = it.key,
                                 name = it.name,
                                 cta = it.cta?.toCta(null),
                             )
@@ -78,11 +79,11 @@ class MyTransactionsRepository @Inject constructor(
                     // are non-empty. If either is empty, the whole section becomes null.
                     if (filters != null && categories != null) {
                         ProfitAndLossFilterEntity(
-                            defaultFilter = filters.find { it.filterId == profitAndLoss.defaultFilter }
+                            defaultFilter = filters.find { it.id == profitAndLoss.defaultFilter }
                                 ?: filters.first(),
-                            options = filters,
-                            categories = categories,
-                            faqs = profitAndLoss.faq.map {
+                            filters = ArrayList(filters),
+                            categories = ArrayList(categories),
+                            faq = profitAndLoss.faq.mapTo(ArrayList()) {
                                 FaqEntity(
                                     question = it.question,
                                     answer = it.answer,
@@ -106,15 +107,15 @@ class MyTransactionsRepository @Inject constructor(
             netDeposit.data?.let {
                 // A response without data gives null even when the request itself succeeded.
                 NetDepositEntity(
-                    netDepositDialogTitle = netDeposit.translations.translate("information_modal.what_is_this?"),
-                    netDepositDialogFaqTitle = netDeposit.translations.translate("net_deposits.faq_modal.title"),
+                    faqButtonLabel = netDeposit.translations.translate("information_modal.what_is_this?"),
+                    faqTitle = netDeposit.translations.translate("net_deposits.faq_modal.title"),
                     netDeposits = it.netDeposits,
                     withdrawals = it.withdrawals,
                     withdrawalsLabel = netDeposit.translations.translate("net_deposits.withdrawals"),
                     deposits = it.deposits,
                     depositsLabel = netDeposit.translations.translate("net_deposits.deposits"),
-                    lastUpdate = netDeposit.formattedText.translate("last_update"),
-                    withdrawalsWarning = accountManagerProxy.getCurrentState().account.currency,
+                    update = netDeposit.formattedText.translate("last_update"),
+                    currencyIsoCode = accountManagerProxy.getCurrentState().accountInfo.currencyIsoCode,
                 )
             }
         }.getOrNull()
@@ -125,16 +126,13 @@ class MyTransactionsRepository @Inject constructor(
         endOfChart: Double,
         totalStakes: Double,
         openStakes: Double,
-    ): PnlTranslationsEntity? {
+    ): PnLTranslationsEntity? {
         return makeRequest {
             myTransactionsApiService.getDialogTranslations(
-                startOfChart = startOfChart,
-                endOfChart = endOfChart,
-                totalStakes = totalStakes,
-                openStakes = openStakes,
+                GetDialogTranslationsRequest(startOfChart, endOfChart, totalStakes, openStakes)
             )
         }.foldApiErrorToApiException().map { response ->
-            PnlTranslationsEntity(
+            PnLTranslationsEntity(
                 title = response.result.title,
                 subtitle = response.result.subtitle,
                 button = response.result.button,
@@ -147,7 +145,7 @@ class MyTransactionsRepository @Inject constructor(
      */
     suspend fun prefetch() {
         makeRequest {
-            myTransactionsApiService.setPnlDialogConfirmed()
+            myTransactionsApiService.profitAndLossAcknowledge()
         }.foldApiErrorToApiException().map { }
     }
 
@@ -174,19 +172,19 @@ class MyTransactionsRepository @Inject constructor(
                 val t = pal.translations
 
                 ProfitAndLossEntity(
-                    dialogTitle = t.translate("information_modal.what_is_this?"),
+                    faqButtonLabel = t.translate("information_modal.what_is_this?"),
                     faqTitle = t.translate("faq_modal.title"),
-                    total = range.endPal,
+                    profitAndLossValue = range.endPal,
                     winnings = range.winnings,
                     winningsLabel = t.translate("winnings"),
                     losses = range.losses,
                     lossesLabel = t.translate("losses"),
                     totalStakes = range.totalStakes,
                     totalStakesLabel = t.translate("total_stakes"),
-                    openStakes = range.openStakes,
-                    openStakesLabel = t.translate("of_which_is_unsettled"),
-                    lastUpdate = pal.formattedText.translate("last_update"),
-                    withdrawalsWarning = accountManagerProxy.getCurrentState().account.currency,
+                    unsettled = range.openStakes,
+                    unsettledLabel = t.translate("of_which_is_unsettled"),
+                    update = pal.formattedText.translate("last_update"),
+                    currencyIsoCode = accountManagerProxy.getCurrentState().accountInfo.currencyIsoCode,
                     chart = takeIf {
                         // The chart is null while this flag is off, but the rest of the entity is
                         // still built. The receiver of takeIf is this repository and serves only
@@ -194,20 +192,20 @@ class MyTransactionsRepository @Inject constructor(
                         featureFlag.isEnabled("AD_4769_ACCOUNT_MY_TRANSACTIONS_CHART")
                     }?.let {
                         ChartEntity(
-                            yMin = range.yMin.toFloat(),
-                            yMax = range.yMax.toFloat(),
-                            xMinDate = dataPoints.firstOrNull()?.date.orEmpty(),
-                            xMaxDate = dataPoints.lastOrNull()?.date.orEmpty(),
-                            breakEvenLabel = t.translate("labels.break_even_line"),
+                            min = range.yMin.toFloat(),
+                            max = range.yMax.toFloat(),
+                            xAxisStartLabel = dataPoints.firstOrNull()?.date.orEmpty(),
+                            xAxisEndLabel = dataPoints.lastOrNull()?.date.orEmpty(),
+                            zeroLineLabel = t.translate("labels.break_even_line"),
                             noDataLabel = t.translate("no_data_available"),
-                            dataPoints = dataPoints.map { point ->
+                            dataPoints = dataPoints.mapTo(ArrayList()) { point ->
                                 DataPointEntity(
                                     y = point.y.toFloat(),
-                                    pAndLLabel = t.translate("labels.p_and_l"),
-                                    pAndL = point.profitAndLos,
-                                    stakesLabel = t.getOrDefault("labels.stake", ""),
-                                    totalStakes = point.totalStakes,
-                                    date = point.date,
+                                    profitAndLossLabel = t.translate("labels.p_and_l"),
+                                    profitAndLoss = point.profitAndLos,
+                                    stakeLabel = t.getOrDefault("labels.stake", ""),
+                                    stake = point.totalStakes,
+                                    dateTime = point.date,
                                 )
                             }
                         )

@@ -3,11 +3,9 @@ package mytransactions
 import com.evdavio.apiclient.data.services.mytransactions.MyTransactionsApiService
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.flags.FeatureFlag
-import concurrency.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import dagger.internal.Factory
-import modules.MyTransactionsModule
-import schedulers.Schedulers
-import app.di2.SharedUtils
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Executors
 
 class MyTransactionsRepositoryFactory : Factory<Scheduler> {
@@ -23,14 +21,11 @@ class MyTransactionsRepositoryFactory : Factory<Scheduler> {
          */
         @JvmStatic
         fun provideMyTransactionsRepository(
-            module: MyTransactionsModule,
             myTransactionsApiService: MyTransactionsApiService,
             accountManagerProxy: AccountManagerProxy,
             featureFlag: FeatureFlag,
         ): MyTransactionsRepository {
-            return MyTransactionsRepository(myTransactionsApiService, accountManagerProxy, featureFlag).apply {
-                SharedUtils.checkFeatureFlag(this, "com.evdavio.mytransactions.MyTransactionsRepositoryMock")
-            }
+            return MyTransactionsRepository(myTransactionsApiService, accountManagerProxy, featureFlag)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.chart.model.Faq2
 import app.chart.model.MyTransactionsViewModel
 import app.di15.ComponentRegistry
-import app.livedata.extensions.observeViewLifecycle
+import app.livedata.extensions.observeWith
 import app.transactions.di.TransactionsComponent
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
 import com.evdavio.feature.mytransactions.ui.databinding.FragmentFaqDialogBinding
@@ -35,10 +35,10 @@ abstract class BaseFaqDialog : BindingDialogFragment<FragmentFaqDialogBinding>(F
 
         binding.recyclerView.layoutManager = GridLayoutManager(requireActivity(), 1)
 
-        observeViewLifecycle(this, titleLiveData, binding.textView::setText)
+        observeWith(this, titleLiveData) { binding.textView.text = it }
         // Observing keeps the items LiveData active while the view lives, even though the values
         // are unused here.
-        observeViewLifecycle(this, itemsLiveData) { }
+        observeWith(this, itemsLiveData) { }
 
         binding.imageView.setOnClickListener {
             dismiss()

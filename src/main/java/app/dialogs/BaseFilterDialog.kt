@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.chart.model.Filter2
 import app.chart.model.MyTransactionsViewModel
 import app.di15.ComponentRegistry
-import app.livedata.extensions.observeViewLifecycle
+import app.livedata.extensions.observeWith
 import app.transactions.di.TransactionsComponent
 import relay.ActionRelay
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
@@ -25,10 +25,10 @@ abstract class BaseFilterDialog : BindingDialogFragment<FragmentFilterDialogBind
                 ComponentRegistry.getComponent(TransactionsComponent::class.java).inject(it)
             }
 
-        observeViewLifecycle(this, itemsLiveData) { }
+        observeWith(this, itemsLiveData) { }
 
         // Publishes the tapped position as the selected index, then closes the dialog.
-        binding.root.setOnItemClickListener { _, _, position, _ ->
+        binding.listView.setOnItemClickListener { _, _, position, _ ->
             selectedIndexFlow.offer(position)
             dismiss()
         }

@@ -20,7 +20,7 @@ internal class FeatureModule( dependencies: FeatureDependencies ) : ComponentMod
                     DaggerTransactionsComponent
                         .builder()
                         .dependencies(
-                            transactionsDependencies = dependencies.transactionsDependencies(),
+                            transactionsDependencies = dependencies,
                         )
                         .build()
                 }

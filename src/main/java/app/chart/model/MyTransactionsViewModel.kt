@@ -1,6 +1,7 @@
 package app.chart.model
 
 import app.tracking.AnalyticsTracker
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -11,6 +12,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import kotlinx.coroutines.rx3.rxSingle
 import javax.inject.Inject
 import app.compat.SingleLiveEvent
 import mytransactions.GetFiltersUseCase
@@ -40,8 +42,8 @@ class MyTransactionsViewModel : ViewModel() {
     val isError = MutableLiveData<Boolean>()
     val isEmpty = MutableLiveData<Boolean>()
 
-    val tabSelections = SingleLiveEvent<Int>()
-    val pageSelections = SingleLiveEvent<Int>()
+    val tabSelections = SingleLiveEvent<Int?>()
+    val pageSelections = SingleLiveEvent<Fragment?>()
 
     private val disposables = CompositeDisposable()
 
@@ -49,7 +51,7 @@ class MyTransactionsViewModel : ViewModel() {
      * A PublishSubject, so signals sent before init subscribes are lost. chartRequests is what
      * feeds it.
      */
-    private val refreshSignal: PublishSubject<Unit> = PublishSubject.create()
+    val refreshSignal: PublishSubject<Unit> = PublishSubject.create()
 
     /**
      * A BehaviorSubject, so each refresh or reset that switches onto it gets the last loaded
@@ -73,8 +75,8 @@ class MyTransactionsViewModel : ViewModel() {
 
         // Loads the page filters shared by both tabs
         refreshSignal
-            .observeOn(Schedulers.c)
-            .switchMapSingle { transactionsInteractor.execute() }
+            .observeOn(Schedulers.io())
+            .switchMapSingle { rxSingle { transactionsInteractor() } }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnEach { isLoading.value = false }
             .subscribe(onFiltersLoaded, onError)
@@ -83,7 +85,7 @@ class MyTransactionsViewModel : ViewModel() {
         // Net deposit: apply the filters, then load the selected entry
         netDepositState.refreshRequests
             .switchMap { filterEvents }
-            .map { filters -> filters.netDeposit }
+            .map { filters -> filters.netDeposit!! }
             .doOnEach { isError.value = false }
             .doOnNext(netDepositState::applyFilter)
             .switchMap { netDepositState.pageRequests }
@@ -92,8 +94,8 @@ class MyTransactionsViewModel : ViewModel() {
             .map { filter -> filter.id }
             .distinctUntilChanged()
             .doOnEach { netDepositState.isFiltered.value = it.isOnNext }
-            .observeOn(Schedulers.c)
-            .switchMapSingle { id -> netDepositInteractor.execute(id) }
+            .observeOn(Schedulers.io())
+            .switchMapSingle { id -> rxSingle { netDepositInteractor(id) } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(netDepositState::apply, onError)
             .addTo(disposables)
@@ -109,7 +111,7 @@ class MyTransactionsViewModel : ViewModel() {
             .switchMap { profitAndLossState.pageRequests }
             .map { index -> profitAndLossState.chartPoints.value!![index] }
             .doOnNext { profitAndLossState.selectedEntry.value = it }
-            .map { entry -> entry.id }
+            .map { entry -> entry.id.toString() }
             .subscribe(selectedEntryIds::onNext, onError)
             .addTo(disposables)
 
@@ -125,7 +127,7 @@ class MyTransactionsViewModel : ViewModel() {
         // distinctUntilChanged skips reapplying a filter equal to the last one.
         profitAndLossState.resetRequests
             .switchMap { filterEvents }
-            .map { filters -> filters.profitAndLoss }
+            .map { filters -> filters.profitAndLoss!! }
             .doOnEach { isEmpty.value = false }
             .distinctUntilChanged()
             .subscribe(profitAndLossState::applyFilter, onError)
@@ -136,8 +138,8 @@ class MyTransactionsViewModel : ViewModel() {
             .combineLatest(selectedEntryIds, selectedChartEntryIds, profitAndLossState.profitAndLossFormatter)
             .distinctUntilChanged()
             .doOnEach { profitAndLossState.isRefreshing.value = it.isOnNext }
-            .observeOn(Schedulers.c)
-            .switchMapSingle { request -> profitAndLossInteractor.execute(request) }
+            .observeOn(Schedulers.io())
+            .switchMapSingle { request -> rxSingle { profitAndLossInteractor(request.first.toLong(), request.second) } }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(profitAndLossState::applyChart)
             .subscribe(profitAndLossState::apply, onError)
@@ -153,6 +155,6 @@ class MyTransactionsViewModel : ViewModel() {
      * Every chain built in init was added to disposables.
      */
     override fun onCleared() {
-        disposables.e()
+        disposables.dispose()
     }
 }

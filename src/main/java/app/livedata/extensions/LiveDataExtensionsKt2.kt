@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
-import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
+import app.compat.FunctionObserver
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,7 +33,7 @@ fun <T : Any> BindingFragment<*>.observeWithDialogs(
     viewLifecycleOwner.also { owner ->
         val isObservable = Ref.BooleanRef().apply { element = liveData.value != null }
         DialogVisibilityObserver(isObservable, fragment, fragmentManager)
-            .also { liveData.observe(owner, FunctionObserver(it)) }
+            .also { liveData.observe(owner, FunctionObserver(it.asAnyObserver())) }
     }
 }
 
@@ -48,7 +48,7 @@ fun Fragment.bindViewState(
     // Each call adds a new observer, so binding the same view twice makes both observers react.
     viewLifecycleOwner.also { owner ->
         ViewEnabledObserver(view, dimWhenDisabled)
-            .also { liveData.observe(owner, FunctionObserver(it)) }
+            .also { liveData.observe(owner, FunctionObserver(it.asAnyObserver())) }
     }
 
 }
@@ -56,13 +56,13 @@ fun Fragment.bindViewState(
 /**
  * Observes [liveData] and applies its values to the radio group [view].
  */
-fun StakeAndObbeVikFragment.bindRadioGroupCheck(
+fun Fragment.bindRadioGroupCheck(
     liveData: MutableLiveData<Int>,
     view: RadioGroup
 ) {
     viewLifecycleOwner.also { owner ->
         RadioGroupEnabledObserver(view, true)
-            .also { liveData.observe(owner, FunctionObserver(it)) }
+            .also { liveData.observe(owner, FunctionObserver(it.asAnyObserver())) }
     }
 }
 
@@ -79,7 +79,7 @@ fun Fragment.bindRadioGroupItems(
     requireContext().also { context ->
         viewLifecycleOwner.also { owner ->
             RadioGroupPopulator(radioGroup, context, layoutId)
-                .also { list.observe(owner, FunctionObserver(it)) }
+                .also { list.observe(owner, FunctionObserver(it.asAnyObserver())) }
         }
     }
 }
@@ -96,3 +96,7 @@ fun Fragment.observeViewVisibility(
         observeVisibilityAnimated(owner, liveData, view, animated)
     }
 }
+
+/** The observers above take their value's own type; LiveData hands it on as Any?. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ((T) -> Unit).asAnyObserver() = this as (Any?) -> Unit

@@ -1,6 +1,6 @@
 package app.transactions.ui;
 
-import app.casino.state.CasinoCategoryReducer;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.widget.RadioGroup;
 
@@ -27,18 +27,18 @@ public final class TransactionsTabListener implements RadioGroup.OnCheckedChange
         // Any other checked id is ignored, including -1 when the group is cleared.
         if (i == 2131430577) {
             FragmentManager fragmentManager = myTransactionsActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = CasinoCategoryReducer.createTransaction(fragmentManager, fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Both branches use the same container id and differ only in the fragment class, so
             // the two must be changed together.
-            transaction.j(2131428255, NetDepositFragment.class, null, null);
-            transaction.n(false, true);
+            transaction.replace(2131428255, NetDepositFragment.class, null, null);
+            transaction.commit();
             return;
         }
         if (i == 2131430578) {
             FragmentManager fragmentManager2 = myTransactionsActivity.getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction2 = CasinoCategoryReducer.createTransaction(fragmentManager2, fragmentManager2);
-            transaction2.j(2131428255, ProfitAndLossFragment.class, null, null);
-            transaction2.n(false, true);
+            FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+            transaction2.replace(2131428255, ProfitAndLossFragment.class, null, null);
+            transaction2.commit();
         }
     }
 }

@@ -64,7 +64,7 @@ public final class ActivityMyTransactionsBinding implements ViewBinding {
     @NonNull
     public static ActivityMyTransactionsBinding bind(@NonNull View view) {
         return new ActivityMyTransactionsBinding((ConstraintLayout) view,
-                view.findViewById(R.id.my_transactions_content_frame),
+                view.findViewById(R.id.id_2131428255),
                 view.findViewById(R.id.my_transactions_content_progress),
                 view.findViewById(R.id.tab_selector),
                 view.findViewById(R.id.toolbar));

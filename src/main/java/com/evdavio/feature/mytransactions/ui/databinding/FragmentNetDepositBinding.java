@@ -29,14 +29,14 @@ public final class FragmentNetDepositBinding implements ViewBinding {
     @NonNull
     public final ShimmerLoadingBinding placeholder;
     @NonNull
-    public final TextView valueText;
+    public final TextView netDepositUpdate;
 
-    public FragmentNetDepositBinding(@NonNull ConstraintLayout rootView, @NonNull DualItemBinding header, @NonNull TextPairRowBinding summary, @NonNull ShimmerLoadingBinding placeholder, @NonNull TextView valueText) {
+    public FragmentNetDepositBinding(@NonNull ConstraintLayout rootView, @NonNull DualItemBinding header, @NonNull TextPairRowBinding summary, @NonNull ShimmerLoadingBinding placeholder, @NonNull TextView netDepositUpdate) {
         this.rootView = rootView;
         this.header = header;
         this.summary = summary;
         this.placeholder = placeholder;
-        this.valueText = valueText;
+        this.netDepositUpdate = netDepositUpdate;
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class FragmentNetDepositBinding implements ViewBinding {
                 DualItemBinding.bind(view.findViewById(R.id.header)),
                 TextPairRowBinding.bind(view.findViewById(R.id.summary)),
                 ShimmerLoadingBinding.bind(view.findViewById(R.id.placeholder)),
-                view.findViewById(R.id.value_text));
+                view.findViewById(R.id.net_deposit_update));
     }
 }

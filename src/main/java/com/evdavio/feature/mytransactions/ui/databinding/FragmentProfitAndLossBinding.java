@@ -29,14 +29,14 @@ public final class FragmentProfitAndLossBinding implements ViewBinding {
     @NonNull
     public final ShimmerPlaceholderBinding placeholder;
     @NonNull
-    public final TextView messageText;
+    public final TextView profitAndLossUpdate;
 
-    public FragmentProfitAndLossBinding(@NonNull ConstraintLayout rootView, @NonNull NestedCardBinding contentBinding, @NonNull TextPairRowBinding summary, @NonNull ShimmerPlaceholderBinding placeholder, @NonNull TextView messageText) {
+    public FragmentProfitAndLossBinding(@NonNull ConstraintLayout rootView, @NonNull NestedCardBinding contentBinding, @NonNull TextPairRowBinding summary, @NonNull ShimmerPlaceholderBinding placeholder, @NonNull TextView profitAndLossUpdate) {
         this.rootView = rootView;
         this.contentBinding = contentBinding;
         this.summary = summary;
         this.placeholder = placeholder;
-        this.messageText = messageText;
+        this.profitAndLossUpdate = profitAndLossUpdate;
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class FragmentProfitAndLossBinding implements ViewBinding {
                 NestedCardBinding.bind(view.findViewById(R.id.content_binding)),
                 TextPairRowBinding.bind(view.findViewById(R.id.summary)),
                 ShimmerPlaceholderBinding.bind(view.findViewById(R.id.placeholder)),
-                view.findViewById(R.id.message_text));
+                view.findViewById(R.id.profit_and_loss_update));
     }
 }

@@ -24,8 +24,8 @@ class MyTransactionsActivity : BindingActivity<ActivityMyTransactionsBinding>(Ac
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            u(2132084609)
-            n(true)
+            setTitle(2132084609)
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // The activity is passed only through a WeakReference, so this holder alone does not keep
@@ -41,9 +41,10 @@ class MyTransactionsActivity : BindingActivity<ActivityMyTransactionsBinding>(Ac
         observeVisibility(viewModel.isLoading, binding.tabSelector)
         observeVisibility(viewModel.isError, binding.myTransactionsContentFrame)
         observeVisibility(viewModel.isEmpty, binding.myTransactionsContentProgress)
-        observeEvents(viewModel.tabSelections) { binding.tabSelector.check(it) }
+        observeEvents(viewModel.tabSelections) { it?.let(binding.tabSelector::check) }
         // Replace, not add, keeps a single page fragment in the content frame.
         observeEvents(viewModel.pageSelections) { page ->
+            page ?: return@observeEvents
             supportFragmentManager.beginTransaction()
                 .replace(binding.myTransactionsContentFrame.id, page)
                 .commit()

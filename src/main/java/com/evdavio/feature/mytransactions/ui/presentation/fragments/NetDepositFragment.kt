@@ -35,19 +35,19 @@ internal class NetDepositFragment : BindingFragment<FragmentNetDepositBinding>(F
 
             val firstText = binding.summary.firstText
             observeViewLifecycle(startDate) { firstText.text = it }
-            observeViewLifecycle(selectedDeposit) { binding.summary.firstText.isSelected = it }
+            observeViewLifecycle(selectedDeposit) { binding.summary.firstText.isSelected = it != null }
 
             val labelText = binding.header.labelText
             observeViewLifecycle(depositMethod) { labelText.text = it }
 
             // These method references bind to the views of the current binding.
-            observeViewLifecycle(depositStatus, binding.header.startItem.firstText::setText)
-            observeViewLifecycle(depositAmount, binding.header.startItem.secondText::setText)
+            observeViewLifecycle(depositStatus) { binding.header.startItem.firstText.text = it }
+            observeViewLifecycle(depositAmount) { binding.header.startItem.secondText.text = it }
 
-            observeViewLifecycle(depositReference, binding.header.endItem.firstText::setText)
-            observeViewLifecycle(depositDate, binding.header.endItem.secondText::setText)
+            observeViewLifecycle(depositReference) { binding.header.endItem.firstText.text = it }
+            observeViewLifecycle(depositDate) { binding.header.endItem.secondText.text = it }
 
-            observeViewLifecycle(depositNote, binding.netDepositUpdate::setText)
+            observeViewLifecycle(depositNote) { binding.netDepositUpdate.text = it }
         }
 
         // The second summary text acts as a manual refresh and feeds the same stream as the

@@ -14,6 +14,7 @@ import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.feature.mytransactions.ui.R
 import com.evdavio.feature.mytransactions.ui.databinding.FragmentProfitAndLossBinding
 import com.evdavio.feature.mytransactions.ui.presentation.views.applyStyle
+import com.evdavio.feature.mytransactions.ui.presentation.views.setData
 
 class ProfitAndLossFragment : BindingFragment<FragmentProfitAndLossBinding>(FragmentProfitAndLossBinding::inflate) {
 
@@ -49,7 +50,7 @@ class ProfitAndLossFragment : BindingFragment<FragmentProfitAndLossBinding>(Frag
                 setCompoundDrawablePadding(this@ProfitAndLossFragment.resources.getDimensionPixelSize(R.dimen.d_0_5x));
                 setStartDrawable(R.drawable.ic_transaction_decrease)
             }
-            chartBinding.content.applyStyle()
+            chartBinding.chart.applyStyle()
         }
         viewModel.profitAndLossState.apply {
             observeViewVisibility(isLoadingState, binding.placeholder.root, true)
@@ -58,33 +59,33 @@ class ProfitAndLossFragment : BindingFragment<FragmentProfitAndLossBinding>(Frag
             observeViewVisibility(isEmptyState, binding.summary.root, true)
             observeViewVisibility(isEmptyState, binding.contentBinding.root, true)
             observeViewVisibility(isEmptyState, binding.profitAndLossUpdate, true)
-            observeViewVisibility(isFilterGroupVisible, binding.contentBinding.filterBinding.root, true)
-            observeViewLifecycle(startDate, binding.summary.firstText::setText)
-            observeViewLifecycle(selectedEntry) { binding.summary.secondText.text = it }
-            observeViewLifecycle(currency, binding.contentBinding.titleText::setText)
-            observeViewLifecycle(periodLabel, binding.contentBinding.endItem.firstText::setText)
-            observeViewLifecycle(totalProfit, binding.contentBinding.endItem.secondText::setText)
-            observeViewLifecycle(totalLoss, binding.contentBinding.startItem.firstText::setText)
-            observeViewLifecycle(netResult, binding.contentBinding.startItem.secondText::setText)
-            observeViewLifecycle(stake, binding.contentBinding.headerBinding.firstText::setText)
-            observeViewLifecycle(commission, binding.contentBinding.headerBinding.secondText::setText)
-            observeViewLifecycle(bonus, binding.contentBinding.headerBinding.profitAndLossUnsettledLabel::setText)
-            observeViewLifecycle(turnover, binding.contentBinding.headerBinding.profitAndLossUnsettledValue::setText)
+            observeViewVisibility(isFilterGroupVisible, binding.contentBinding.filterBinding.radioGroup, true)
+            observeViewLifecycle(startDate) { binding.summary.firstText.text = it }
+            observeViewLifecycle(selectedEntry) { binding.summary.secondText.text = it.label }
+            observeViewLifecycle(currency) { binding.contentBinding.titleText.text = it }
+            observeViewLifecycle(periodLabel) { binding.contentBinding.endItem.firstText.text = it }
+            observeViewLifecycle(totalProfit) { binding.contentBinding.endItem.secondText.text = it }
+            observeViewLifecycle(totalLoss) { binding.contentBinding.startItem.firstText.text = it }
+            observeViewLifecycle(netResult) { binding.contentBinding.startItem.secondText.text = it }
+            observeViewLifecycle(stake) { binding.contentBinding.headerBinding.firstText.text = it }
+            observeViewLifecycle(commission) { binding.contentBinding.headerBinding.secondText.text = it }
+            observeViewLifecycle(bonus) { binding.contentBinding.headerBinding.thirdText.text = it }
+            observeViewLifecycle(turnover) { binding.contentBinding.headerBinding.fourthText.text = it }
 
             // These two views show bonus and turnover text, but their visibility follows
             // isRefreshing rather than those values.
-            observeViewVisibility(isRefreshing, binding.contentBinding.headerBinding.profitAndLossUnsettledLabel, true)
-            observeViewVisibility(isRefreshing, binding.contentBinding.headerBinding.profitAndLossUnsettledValue, true)
+            observeViewVisibility(isRefreshing, binding.contentBinding.headerBinding.thirdText, true)
+            observeViewVisibility(isRefreshing, binding.contentBinding.headerBinding.fourthText, true)
 
-            observeViewLifecycle(chartSeries) { entries ->
-                binding.contentBinding.chartBinding.content.apply {
+            observeViewLifecycle(selectedFilter) { entries ->
+                binding.contentBinding.chartBinding.chart.apply {
                     // Assigning data alone is not relied on to redraw; invalidate requests a
                     // redraw with the new entries.
-                    data = entries
+                    setData(entries)
                     invalidate()
                 }
             }
-            observeViewLifecycle(selectedPeriod, binding.profitAndLossUpdate::setText)
+            observeViewLifecycle(selectedPeriod) { binding.profitAndLossUpdate.text = it }
 
             binding.contentBinding.chartBinding.apply {
                 observeViewVisibility(
@@ -94,15 +95,17 @@ class ProfitAndLossFragment : BindingFragment<FragmentProfitAndLossBinding>(Frag
                 )
                 observeViewVisibility(
                     (isChartVisible),
-                    background,
+                    iconView,
                     true
                 )
             }
 
-            observeViewLifecycle(selectedFilter) { binding.contentBinding.filterBinding.root.check(it) }
+            observeViewLifecycle(selectedChartEntry) { entry ->
+                with(binding.contentBinding.filterBinding.radioGroup) { getChildAt(chartSeries.value.orEmpty().indexOf(entry))?.let { check(it.id) } }
+            }
             binding.summary.secondText.setOnClickListener { viewModel.profitAndLossState.changeAccount.onNext(Unit) }
             binding.summary.firstText.setOnClickListener { viewModel.profitAndLossState.dateRangeRequests.onNext(Unit) }
-            binding.contentBinding.filterBinding.root.setOnCheckedItemListener({ viewModel.profitAndLossState.selectFilter.onNext(it) }, false)
+            binding.contentBinding.filterBinding.radioGroup.setOnCheckedItemListener({ viewModel.profitAndLossState.selectFilter.onNext(it) }, false)
             binding.contentBinding.headerBinding.root.setOnClickListener { viewModel.profitAndLossState.openCurrencyAndAmount.onNext(Unit) }
             // Sent last, after every observer and click listener above is attached, so that state
             // emitted in response to the reset reaches views that are already bound.
