@@ -1,7 +1,7 @@
 package storage
 
 import android.content.Context
-import app.callbacks9.MyTransactionsNavigation
+import app.mytransactions.MyTransactionsNavigator
 import app.factory2.KoinHolder
 import casino.mapping.FtpGameLinkMapper
 import inject.Factory
@@ -26,7 +26,7 @@ class GameSessionFactory private constructor(
 
     override fun get(): Any =
         when (kind) {
-            0 -> MyTransactionsNavigation(provider!!.get() as Context)
+            0 -> MyTransactionsNavigator(provider!!.get() as Context)
             1 -> FtpGameLinkMapper()
             else -> QuestionnaireNavigation((module as KoinHolder).applicationContext)
         }
