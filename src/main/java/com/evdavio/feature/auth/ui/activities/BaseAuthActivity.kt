@@ -1,11 +1,14 @@
 package com.evdavio.feature.auth.ui.activities
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.addCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.snackbar.Snackbar
 import app.auth.binding.LoadingView
 import app.vallavex.LeakWatchedActivity
 import app.livedata.extensions.findView
@@ -66,6 +69,15 @@ abstract class BaseAuthActivity :
             AppLogger.d(text)
             runOnUiThread { showSnackMessage(text) }
         }
+    }
+
+    fun showSnackMessage(text: String) {
+        Snackbar.make(findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG).show()
+    }
+
+    /** Opens the link in whichever app handles it (the browser). */
+    fun startBrowserIntent(url: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
