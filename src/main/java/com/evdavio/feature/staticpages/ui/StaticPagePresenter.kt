@@ -34,7 +34,7 @@ class StaticPagePresenter @Inject constructor(
                     renderPage(getPageById.requestData(id))
                 } catch (e: Exception) {
                     AppLogger.error(e, "StaticPages: Failed to load data.")
-                    view?.showErrorView(null)
+                    view?.showErrorView("")
                 }
             }
         }
@@ -48,7 +48,7 @@ class StaticPagePresenter @Inject constructor(
                     renderPage(getPageByTag.requestData(contentTag))
                 } catch (e: Exception) {
                     AppLogger.error(e, "StaticPages: Failed to load data.")
-                    view?.showErrorView(null)
+                    view?.showErrorView("")
                 }
             }
         }

@@ -116,14 +116,15 @@ class StaticPagesDetailActivity : LeakWatchedActivity() {
         super.onSaveInstanceState(outState)
     }
 
+    // Subscribed while started, so a child page link tapped on a shown page (DetailMessage) opens that page on top.
     override fun onStart() {
         super.onStart()
-        bus.post(this)
+        bus.register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        bus.registerSticky(this)
+        bus.unregister(this)
     }
 
 }
