@@ -8,15 +8,18 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.usecases.BackendLogin
+import app.bus3.EventBusWrapper
 import app.chat.ChatServiceSelector
 import app.cta2.CtaDispatcher
 import app.di15.ComponentFactory
 import app.di15.ComponentRegistry
 import app.di21.AppComponent
+import app.parcel2.CallToActionHolder
 import com.evdavio.bettingapp.R
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.API
 import com.evdavio.core.bus.Bus
+import com.evdavio.core.navigation.model.ContactUsCta
 import com.evdavio.feature.flags.FeatureFlag
 import cta.CtaTransformer
 import org.junit.After
@@ -36,7 +39,7 @@ import staticpages2.StaticPagesInjectorImpl
  * Job 71 (static pages / help): StaticPagesDetailActivity opened as StaticPagesNavigatorImpl opens it (slug and
  * title extras) shows the page from the stand-in: its title on the toolbar, its body and a link row per child
  * page; a tap on a child link opens that page on top, back returns to the page before; an unknown page shows the
- * error text.
+ * error text; the contact-us page is no page but the contact-us screen's call to action.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, sdk = [35])
@@ -98,6 +101,15 @@ class StaticPagesDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.supportFragmentManager.backStackEntryCount)
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun theContactUsSlugHandsOverToContactUsAndCloses() {
+        val activity = open("contact-us")
+        shadowOf(Looper.getMainLooper()).idle()
+        val handed = EventBusWrapper.getDefaultBus().removeStickyEvent(CallToActionHolder::class.java)
+        assertTrue(handed!!.callToAction is ContactUsCta.LaunchContactUs)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
