@@ -6,6 +6,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
 import cta.CtaProcessorRegistry
 import retrofit2.Retrofit
+import staticpages2.StaticPagesInjector
 import toast.FeedbackNotifier
 
 /**
@@ -20,4 +21,6 @@ interface AppComponent {
     fun getFeatureFlags(): FeatureFlag
     fun getFeatureStore(): FeedbackNotifier
     fun getSessionManager(): ChatServiceSelector
+    /** The static pages screens' injector, which DelegateList registers. */
+    val staticPagesInjector: StaticPagesInjector
 }

@@ -11,7 +11,7 @@ import app.auth.usecases.BackendLogin
 import app.bus3.EventBusWrapper
 import app.chat.ChatServiceSelector
 import app.cta2.CtaDispatcher
-import app.di15.ComponentFactory
+import app.delegates.DelegateList
 import app.di15.ComponentRegistry
 import app.di21.AppComponent
 import app.parcel2.CallToActionHolder
@@ -59,9 +59,9 @@ class StaticPagesDetailActivityTest {
             override fun getFeatureFlags() = FeatureFlag.getInstance()
             override fun getFeatureStore() = throw UnsupportedOperationException("not used by the static pages screens")
             override fun getSessionManager() = ChatServiceSelector(FeatureFlag.getInstance())
+            override val staticPagesInjector: StaticPagesInjector = StaticPagesInjectorImpl(this)
         }
-        ComponentRegistry.factories[StaticPagesInjector::class.java] =
-            ComponentFactory(StaticPagesInjector::class.java) { StaticPagesInjectorImpl(component) }
+        ComponentRegistry.setup(DelegateList(component))
         val intent = Intent(app, StaticPagesDetailActivity::class.java)
             .putExtra("page_slug", slug).putExtra("page_title", "Help")
         return Robolectric.buildActivity(StaticPagesDetailActivity::class.java, intent).setup().get()
