@@ -17,11 +17,11 @@ public final class ComposeViewBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ComposeView composeView;
+  public final ComposeView mainTabsCompose;
 
-  public ComposeViewBinding(@NonNull RelativeLayout rootView, @NonNull ComposeView composeView) {
+  public ComposeViewBinding(@NonNull RelativeLayout rootView, @NonNull ComposeView mainTabsCompose) {
     this.rootView = rootView;
-    this.composeView = composeView;
+    this.mainTabsCompose = mainTabsCompose;
   }
 
   @Override

@@ -19,20 +19,20 @@ public final class CoordinatorViewBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final ProgressListBinding contentBinding;
+  public final ProgressListBinding pelladexElroVik;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout bottomView;
 
   @NonNull
   public final ComposeViewBinding innerBinding;
 
   public CoordinatorViewBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull ProgressListBinding contentBinding, @NonNull FrameLayout frameLayout,
+      @NonNull ProgressListBinding pelladexElroVik, @NonNull FrameLayout bottomView,
       @NonNull ComposeViewBinding innerBinding) {
     this.rootView = rootView;
-    this.contentBinding = contentBinding;
-    this.frameLayout = frameLayout;
+    this.pelladexElroVik = pelladexElroVik;
+    this.bottomView = bottomView;
     this.innerBinding = innerBinding;
   }
 

@@ -100,7 +100,6 @@ import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 import com.evdavio.commons.presentation.views.listeners.OnBackPressedListener
 import com.evdavio.components.tabs.MainTabsView
 import components.ComponentStore
-import databinding.ActivityMainBinding
 import deeplink.DeepLinkIntentHelper
 import app.evdavio.di.MainActivityComponent
 import java.util.EmptyStackException
@@ -242,7 +241,7 @@ import com.evdavio.pgate.data.models.PushLowBalancePromptModel
  * results handled in the companion.
  */
 class MainActivity :
-    BindingActivity<CoordinatorViewBinding>(CoordinatorViewBinding::inflate),
+    BindingActivity<CoordinatorViewBinding>(MainActivityBindingInflater),
     FullJalvedorFragment.JalvedorFragmentListener,
     CustomActionBar.CustomActionBarListener,
     NavigationState.NavigationTarget,
@@ -333,7 +332,7 @@ class MainActivity :
      */
     private var mJalvedorFragment: FullJalvedorFragment? = null
 
-    private val mainTabs by findHostView<TabLayout>(R.id.mainActivityTabs)
+    private val mainTabs by findHostView<MainTabsView>(R.id.mainActivityTabs)
 
     /**
      * Dialog shown when the player's balance is low.

@@ -21,10 +21,10 @@ import com.evdavio.bettingapp.R
 import com.evdavio.bottombar.ui.BottomBarView
 import com.evdavio.components.tabs.MainTabsView
 import com.evdavio.feature.account.ui.presentation.verification.TimeElapseLayout
-import common.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.binding6.ProgressListBinding
 import app.binding3.ComposeViewBinding
-import databinding.MainActivityBinding
+import app.binding3.CoordinatorViewBinding as MainActivityBinding
 
 /** Inflates the [MainActivityBinding] of [MainActivity]. */
 internal object MainActivityBindingInflater : (LayoutInflater) -> MainActivityBinding {
@@ -76,28 +76,28 @@ internal object MainActivityBindingInflater : (LayoutInflater) -> MainActivityBi
         // Required but not kept by the binding.
         view.requireView<BottomBarView>(R.id.content)
         // From here on, lookups search the whole inflated tree again, not just content.
-        val iconSpecs = view.requireView<FrameLayout>(R.id.icon_specs)
-        view.requireView<DrawerLayout>(R.id.content_parent)
-        view.requireView<FragmentContainerView>(R.id.scroll_view)
-        view.requireView<FrameLayout>(R.id.route_chip)
-        view.requireView<FrameLayout>(R.id.selected_type)
+        val iconSpecs = view.requireView<FrameLayout>(R.id.jalvedor_container)
+        view.requireView<DrawerLayout>(R.id.drawer_layout)
+        view.requireView<FragmentContainerView>(R.id.mainContainer)
+        view.requireView<FrameLayout>(R.id.az_panel_container)
+        view.requireView<FrameLayout>(R.id.bottomSheet)
         view.requireView<RelativeLayout>(R.id.input_styles)
-        view.requireView<FrameLayout>(R.id.login)
+        view.requireView<FrameLayout>(R.id.fragmentContainerMask)
         val errorIcon = view.requireView<View>(R.id.error_icon)
         // These ids are searched only inside errorIcon's subtree.
-        errorIcon.requireView<ImageView>(R.id.photo_button)
-        errorIcon.requireView<TimeElapseLayout>(R.id.estimate_root)
-        errorIcon.requireView<LinearLayout>(R.id.package_card)
-        errorIcon.requireView<MainTabsView>(R.id.tabs)
+        errorIcon.requireView<ImageView>(R.id.accountArrow)
+        errorIcon.requireView<TimeElapseLayout>(R.id.account_verification_banner)
+        errorIcon.requireView<LinearLayout>(R.id.header_container)
+        errorIcon.requireView<MainTabsView>(R.id.mainActivityTabs)
         val nav = errorIcon.requireView<ComposeView>(R.id.nav)
-        errorIcon.requireView<FragmentContainerView>(R.id.toolbar)
-        errorIcon.requireView<Toolbar>(R.id.skill_buttons)
+        errorIcon.requireView<FragmentContainerView>(R.id.toolbar_container)
+        errorIcon.requireView<Toolbar>(R.id.toolbar)
         val main =
             ComposeViewBinding(
                 errorIcon as RelativeLayout,
                 nav,
             )
-        view.requireView<ProgressBar>(R.id.content_2)
+        view.requireView<ProgressBar>(R.id.progress_bar)
         return MainActivityBinding(
             view as CoordinatorLayout,
             progressList,
@@ -111,7 +111,7 @@ internal object MainActivityBindingInflater : (LayoutInflater) -> MainActivityBi
      * view type throws ClassCastException.
      */
     private inline fun <reified T : View> View.requireView(id: Int): T =
-        ViewLookup.findChildView(id, this) as T?
+        ViewBindings.findChildViewById<View>(this, id) as T?
             ?: throw NullPointerException(
                 "Missing required view with ID: ${resources.getResourceName(id)}"
             )
