@@ -2,7 +2,7 @@ package app.presentation2
 
 import usecase.ApiRequester
 import com.evdavio.apiclient.data.services.navigation.TopNavigationService
-import com.evdavio.core.api.retrofit.ResponseTransformer
+import io.reactivex.functions.Function
 
 class NavigationItemsSource internal constructor(
     val service: TopNavigationService
@@ -16,5 +16,5 @@ class NavigationItemsSource internal constructor(
     /**
      * Passes the response through unchanged.
      */
-    override fun mapper(params: Void?) = ResponseTransformer { response -> response }
+    override fun mapper(params: Void?) = Function<Any?, Any?> { response -> response }
 }
