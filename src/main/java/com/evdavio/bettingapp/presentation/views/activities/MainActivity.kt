@@ -100,13 +100,11 @@ import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 import com.evdavio.commons.presentation.views.listeners.OnBackPressedListener
 import com.evdavio.components.tabs.MainTabsView
 import components.ComponentStore
-import deeplink.DeepLinkIntentHelper
 import app.evdavio.di.MainActivityComponent
 import java.util.EmptyStackException
 import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as Logger
 import observers.observeResult
-import preferences.AppPreferences
 import pricerequest.BetBuilderPriceRequestEvent
 import errors.ErrorReporter
 import scope.presenterScope
@@ -362,7 +360,7 @@ class MainActivity :
             // BVDialogFragment. Then only the dismiss is skipped, and pnlConfirmed still runs.
             val dialog = supportFragmentManager.findFragmentByTag(PNL_DIALOG_TAG) as? BVDialogFragment
             dialog?.dismiss()
-            getOrCreateScope(presenter).launch {
+            presenter.getOrCreateScope().launch {
                 presenter.pnlConfirmed()
             }
         }
@@ -619,7 +617,7 @@ class MainActivity :
         mDeepLinkIntentHelper.intent = intent
 
         // avoid double processing of the same data
-        if (mDeepLinkIntentHelper.isConsumed) {
+        if (mDeepLinkIntentHelper.consumed) {
             return
         }
 
@@ -627,12 +625,12 @@ class MainActivity :
         if (intent.extras != null) {
             // Falls back to an empty bundle so the lookups below never see null; every getLong
             // then reads 0.
-            val extras = mDeepLinkIntentHelper.intent.extras ?: Bundle.EMPTY
+            val extras = mDeepLinkIntentHelper.intent?.extras ?: Bundle.EMPTY
             mDeepLinkIntentHelper.bundle = extras
             // Marked consumed before dispatching so a repeat call on the same intent does nothing.
             // The only path that clears it again is the unrecognised-extras fallthrough at the
             // end.
-            mDeepLinkIntentHelper.isConsumed = true
+            mDeepLinkIntentHelper.consumed = true
             // events with a sport and event id, or meetings of sports outside the old navigation,
             // open the event directly below
             if (!(extras.getLong("sportId") != 0L && extras.getLong(
@@ -736,7 +734,7 @@ class MainActivity :
                     return
                 }
                 if (extras.containsKey("OfferBonus")) {
-                    NavigationHelper.navigate(NavigationOptions(OpenWallet(extras)))
+                    NavigationHelper.navigate(NavigationOptions(OpenWallet(args = extras)))
                     return
                 }
                 if (extras.containsKey("Offers")) {
@@ -886,7 +884,7 @@ class MainActivity :
                 Logger2.warning("Cannot recognise extra data")
                 // Clearing the flag lets a later call process this intent again, since none of the
                 // keys above matched.
-                mDeepLinkIntentHelper.isConsumed = false
+                mDeepLinkIntentHelper.consumed = false
                 return
             }
             // Reached when sportId and eventId are both non-zero, or when the sport is not in
@@ -907,7 +905,7 @@ class MainActivity :
         }
     }
 
-    private fun getJalvedorContainer(): FrameLayout = binding.bottomView
+    private val jalvedorContainer: FrameLayout get() = binding.bottomView
 
     /**
      * Back press on the home screen needs two presses. The first sets backClickedOnce and shows a
@@ -931,7 +929,7 @@ class MainActivity :
 
     private fun initializeOddTypesFromProperties() {
         // A value of -1 means no saved odds type, and the converter keeps its current type.
-        val savedOddType = mPreferences.sharedPreferences.getInt("ODDS_TYPE", -1)
+        val savedOddType = mPreferences.getInt("ODDS_TYPE", -1)
         if (savedOddType != -1) {
             com.evdavio.feature.mibetra.domain.MibeTraLib.oddsType = savedOddType
         }
@@ -952,7 +950,7 @@ class MainActivity :
     }
 
     private fun initializePreferences() {
-        mPreferences = AppPreferences(applicationContext)
+        mPreferences = SharedPreferencesStore(applicationContext)
     }
 
     private fun injectDependencies() {
@@ -1028,7 +1026,7 @@ class MainActivity :
     }
 
     private fun initializeDeepLinkIntentHelper(savedInstanceState: Bundle?) {
-        mDeepLinkIntentHelper = DeepLinkIntentHelper(bus).apply {
+        mDeepLinkIntentHelper = NavigationState(bus).apply {
             activity = this@MainActivity
         }
         savedInstanceState?.run {
@@ -1079,8 +1077,8 @@ class MainActivity :
         if (mJalvedorFragment != null) {
             // The slide-down only plays when the container is currently visible, so an already
             // hidden jalvedor does not animate.
-            if (getJalvedorContainer().visibility == View.VISIBLE) {
-                getJalvedorContainer().startAnimation(
+            if (jalvedorContainer.visibility == View.VISIBLE) {
+                jalvedorContainer.startAnimation(
                     AnimationUtils.loadAnimation(this, R.anim.slide_down)
                 )
                 setJalveDorVisibility(false)
@@ -1225,7 +1223,7 @@ class MainActivity :
      * Dispatches on the runtime type of the arguments. Unrecognised types are only logged at debug
      * level, and nothing is navigated.
      */
-    private fun onNavigationEvent(navigationOptions: NavigationOptions<Any>) {
+    private fun onNavigationEvent(navigationOptions: NavigationOptions<*>) {
         val arguments = navigationOptions.arguments
         when (arguments) {
             is EmptyMessageHolder -> {
@@ -1302,7 +1300,7 @@ class MainActivity :
                     mNavigationManager.replaceTabFragment(targetFragment.arguments, "OFFERS_FRAGMENT_WALLET_LIST", targetFragment.javaClass)
                 }
             }
-            else -> Logger2.appLogger.debug("Navigation argument wit type ${arguments.javaClass.name} is not recognized. Handling should be implemented! ")
+            else -> Logger2.appLogger.debug("Navigation argument wit type ${arguments?.javaClass?.name} is not recognized. Handling should be implemented! ")
         }
     }
 
@@ -1378,7 +1376,7 @@ class MainActivity :
     }
 
     private fun setupNavigation() {
-        LifecycleFlowCollector.collect(this, NavigationHelper.events, ::onNavigationEvent)
+        LifecycleFlowCollector.collect(this, NavigationHelper.sharedEvents, ::onNavigationEvent)
 
         mNavigationManager = NavigationManager(nestedNavigation, accountManager, navigator)
 
@@ -1892,9 +1890,9 @@ class MainActivity :
             }
         }
         // Any event on limitsState finishes the activity, whatever its value.
-        observeEvents(getPendingLimitsViewModel().limitsState) { state -> finish() }
+        observeEvents(pendingLimitsViewModel.limitsState) { state -> finish() }
         observeEvents(
-            getPendingLimitsViewModel().pendingLimitsState,
+            pendingLimitsViewModel.pendingLimitsState,
             block = { settingsController.isValid = it }
         )
 
@@ -2016,9 +2014,9 @@ class MainActivity :
 
     override fun onBackPressed() {
         // Back closes the drawer first, before any jalvedor or fragment handling.
-        if (isDrawerMenuOpen) {
+        if (isDrawerMenuOpen()) {
             closeDrawerMenu()
-        } else if (isMiniJalvedorVisible) {
+        } else if (isMiniJalvedorVisible()) {
             // While the mask is shown, a bet is being placed and Back is swallowed.
             if (fragmentContainerMask.visibility != View.VISIBLE) {
                 super.onBackPressed()
@@ -2132,7 +2130,7 @@ class MainActivity :
         mDrawerLayout.closeDrawer(Gravity.START)
         mDrawerToggle.syncState()
         // Needs mPreferences and the binding, which are ready by post-create.
-        pellaDexElroVik.setup(this, binding.pelladexElroVik, mPreferences)
+        pellaDexElroVik.bind(this, binding.pelladexElroVik, mPreferences)
     }
 
     override fun onRateTheApp(callback: RateTheAppCallbacks.Listener) {
