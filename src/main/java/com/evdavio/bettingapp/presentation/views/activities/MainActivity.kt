@@ -62,7 +62,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import jalvedor.model.OutcomeIds
 import jalvedor.model.OutcomesMapState
-import app.cashier2.OpenOfferDetailsRequest
+import app.cashier2.OpenOfferDetails
 import app.cashier2.OpenWallet
 import casino.GameRecord
 import casino.LobbyEntry
@@ -115,7 +115,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.LimitAnalytics
-import browser.TabsIntent
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import com.evdavio.bettingapp.presentation.views.activities.main.BottomSheetUpdateAction
 import com.evdavio.bettingapp.presentation.views.activities.main.BringMainActivityToTop
 import com.evdavio.bettingapp.presentation.views.activities.main.CloseJalveDorAction
@@ -181,7 +182,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLe
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.overview.OverviewFragment
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
 import java.lang.ref.Reference
-import activityresult.ActivityResult
+import activityresult.ActivityResult2
 import android.content.res.Configuration
 import android.view.KeyEvent
 import androidx.core.view.GravityCompat
@@ -725,7 +726,7 @@ class MainActivity :
                 if (extras.containsKey("OfferDetails")) {
                     NavigationHelper.navigate(
                         NavigationOptions(
-                            OpenOfferDetailsRequest(
+                            OpenOfferDetails(
                                 extras.getString("EXTRA_OFFERS_SLUG", ""),
                                 extras.getString("EXTRA_OFFERS_OFFER_ID", "")
                             )
@@ -1170,11 +1171,15 @@ class MainActivity :
             }
 
             is LaunchCustomTabsIntentAction -> {
-                val builder = TabsIntent.Builder()
+                val builder = CustomTabsIntent.Builder()
                 // ORing in 0xff shl 24 sets the top byte to 0xFF, so the toolbar colour is fully
                 // opaque whatever alpha the resource has. For example, 0x00336699 becomes
                 // 0xFF336699.
-                builder.colorScheme.toolbarColor = ColorResolver.getColor(this, 2131107555) or (0xff shl 24) // force an opaque alpha
+                builder.setDefaultColorSchemeParams(
+                    CustomTabColorSchemeParams.Builder()
+                        .setToolbarColor(ColorResolver.getColor(this, 2131107555) or (0xff shl 24)) // force an opaque alpha
+                        .build()
+                )
                 val customTabsIntent = builder.build()
                 val intent = customTabsIntent.intent
                 intent.data = action.uri
@@ -1240,7 +1245,7 @@ class MainActivity :
                 MainNavigationHelper.postAction(TabSelectionAction(100))
                 mNavigationManager.openZallaBex()
             }
-            is OpenOfferDetailsRequest -> {
+            is OpenOfferDetails -> {
                 val slug = arguments.slug
                 val offerId = arguments.offerId
 
@@ -1840,13 +1845,13 @@ class MainActivity :
             lifecycleScope.launch {
                 val routingRestrictionResult = pelreZaUseCase.invoke()
                 // Only one of the three values is set, matching the result type. For an Error
-                // result the message is filled, for Success the payload, and for Restricted only
+                // result the message is filled, for Data the payload, and for Restricted only
                 // the flag is true.
                 bus.postSticky(
                     LiveChatRoutingEvent(
                         routingRestrictionResult is ChatRoutingResult.Restricted,
                         (routingRestrictionResult as? ChatRoutingResult.Error)?.message,
-                        (routingRestrictionResult as? ChatRoutingResult.Success)?.payload
+                        (routingRestrictionResult as? ChatRoutingResult.Data)?.routingChatPayloadModel
                     )
                 )
             }
@@ -2008,7 +2013,7 @@ class MainActivity :
         } else {
             // Other results are posted sticky, so subscribers that register after this call still
             // receive them.
-            presenter.bus.postSticky(ActivityResult(requestCode, resultCode, data))
+            presenter.bus.postSticky(ActivityResult2(requestCode = requestCode, resultCode = resultCode, data = data))
         }
     }
 

@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the bus when MainActivity comes to the foreground. */
+object AppForegroundEvent
