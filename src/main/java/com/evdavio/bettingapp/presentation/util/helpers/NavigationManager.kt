@@ -109,7 +109,7 @@ class NavigationManager(
      * and 106→5.
      */
     var tabBackStacks = TreeMap<Int, Deque<String>>()
-    private val bus = Bus.getInstance()
+    val bus = Bus.getInstance()
     /**
      * Must be assigned before any method reaches getFragmentManager(), or the lateinit access
      * throws. The weak reference can clear, and every caller then treats the fragment manager as

@@ -222,7 +222,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.cta.toCta
 import models.TopNavigationItemModel
-import openingmode.OpeningMode
+import navigation.Auth
 import com.evdavio.commons.presentation.views.activities.AppServerComposeModel
 import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.feature.account.ui.presentation.activities.KYCOccupationSalaryDialogActivity
@@ -1259,7 +1259,7 @@ class MainActivity :
                 MainNavigationHelper.postAction(CloseDrawerMenu)
 
                 //check if offer details fragment is already open and if so - clear the backstack and dismiss it
-                val offersDetailFragment = mNavigationManager.fragmentManager?.findFragmentByTag("OFFERS_FRAGMENT_DETAIL")
+                val offersDetailFragment = mNavigationManager.getFragmentManager()?.findFragmentByTag("OFFERS_FRAGMENT_DETAIL")
 
                 if (offersDetailFragment != null) {
                     // The size check keeps pop from running on an empty back stack. The tagged
@@ -1285,7 +1285,7 @@ class MainActivity :
             }
             is OpenWallet -> {
                 val subsection = "bonusbalancebreakdown"
-                val targetFragment = mNavigationManager.fragmentManager?.findFragmentByTag("OFFERS_FRAGMENT_WALLET_LIST")
+                val targetFragment = mNavigationManager.getFragmentManager()?.findFragmentByTag("OFFERS_FRAGMENT_WALLET_LIST")
                 // Missing extras fall back to null for the strings and 0L for the game id, so
                 // newArgs must accept those values.
                 val refNumber = arguments.args.getString("EXTRA_OFFERS_WALLET_REF_NUMBER", null)
@@ -2518,7 +2518,7 @@ class MainActivity :
         val intent = Intent(this, AuthenticationActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The login mode is opened with all three arguments null.
-        intent.putExtra("ARG_OPENING_MODE", OpeningMode.Login(null, null, null))
+        intent.putExtra("ARG_OPENING_MODE", Auth.Login(null, null, null))
         startActivity(intent)
     }
 
