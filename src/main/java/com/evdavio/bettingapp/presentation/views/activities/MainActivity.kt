@@ -204,7 +204,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import org.greenrobot.eventbus.Subscribe
-import events.ErrorListener
+import app.elrovik.UpdateElroVik
 import android.view.Gravity
 import android.view.MenuItem
 import com.evdavio.commons.presentation.views.navigation.MyAccountSection
@@ -2040,7 +2040,7 @@ class MainActivity :
 
     @Subscribe
     @Suppress("unused")
-    fun onEvent(event: ErrorListener) {
+    fun onEvent(event: UpdateElroVik) {
         pellaDexElroVik.showLegs(
             event.legs,
             event.errors,
