@@ -208,7 +208,7 @@ import app.elrovik.UpdateElroVik
 import android.view.Gravity
 import android.view.MenuItem
 import com.evdavio.commons.presentation.views.navigation.MyAccountSection
-import com.evdavio.core.accountmanager.AccountState
+import com.evdavio.core.accountmanager.State as AccountState
 import com.evdavio.core.api.Config
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.peldadex.ui.views.TorriMexDialog
@@ -1911,17 +1911,17 @@ class MainActivity :
         listenToPushy()
         // distinctUntilChanged makes the block run only when the sign-in flag flips, not on every
         // account state change.
-        val accountStateFlow = accountManager.stateFlow.map { it.settings.isSignedIn }.distinctUntilChanged()
+        val accountStateFlow = accountManager.stateFlow.map { it.settings.isLoggedIn() }.distinctUntilChanged()
         LifecycleFlowCollector.collectWhenStarted(this, accountStateFlow) { isLogIn ->
             with(presenter) {
                 if (isActivityReady()) {
                     if (isLogIn) {
-                        pushyRegistrar.register(accountManager.currentState.accountInfo.number)
-                        view?.registerPushyMe(accountManager.currentState.accountInfo.number)
+                        pushyRegistrar.register(accountManager.getCurrentState().accountInfo.number)
+                        view?.registerPushyMe(accountManager.getCurrentState().accountInfo.number)
                         tracker.startTracking()
                         tracker.identifyUser(
-                            accountManager.currentState.accountInfo.username,
-                            accountManager.currentState.accountInfo.id
+                            accountManager.getCurrentState().accountInfo.username,
+                            accountManager.getCurrentState().accountInfo.id
                         )
                     } else {
                         // Signing out drops the jalvedor reference.
@@ -1932,14 +1932,14 @@ class MainActivity :
                     view?.manageOddTypeChangeEvent()
                     // This re-reads the current state instead of using isLogIn, so the toolbar
                     // follows the latest state.
-                    if (accountManager.currentState.settings.isSignedIn) {
+                    if (accountManager.getCurrentState().settings.isLoggedIn()) {
                         // The flag is stored by onBalanceVisibilityChanged and falls back to
                         // showBalanceByDefault until first set.
                         view?.showSignInToolbar(preferences.getBoolean(BALANCE_VISIBLE, showBalanceByDefault))
                         view?.setCustomerInboxVisible(true)
                         view?.let { mainView ->
                             val format: (Money) -> String = { money -> "${money.currency} ${money.amount}" }
-                            val state = accountManager.currentState
+                            val state = accountManager.getCurrentState()
                             // The balance is only shown when a currency is set and the balance is available
                             val balance = state.balance.takeIf {
                                 state.accountInfo.currency.isNotEmpty() && it.isAvailable
@@ -1947,7 +1947,7 @@ class MainActivity :
                             val formattedBalance = balance?.let { format(Money(state.accountInfo.currency, it.amount)) }
                             mainView.updateBalance(
                                 formattedBalance.orEmpty(),
-                                accountManager.currentState.formatFunds { money -> "${money.currency} ${money.amount}" }
+                                accountManager.getCurrentState().formatFunds { money -> "${money.currency} ${money.amount}" }
                                     .orEmpty()
                             )
                         }
@@ -2159,8 +2159,8 @@ class MainActivity :
         val persistedToken = presenter.settingsRepository.getToken()
         // The saved account state is only applied when it belongs to the current session.
         with(presenter.accountManager) {
-            if (currentState.settings.hasToken() &&
-                persistedToken == currentState.settings.token &&
+            if (getCurrentState().settings.hasToken &&
+                persistedToken == getCurrentState().settings.token &&
                 restoredAccountState != null
             ) {
                 // All four parts are written in one transaction and committed together, so
@@ -2201,18 +2201,18 @@ class MainActivity :
             // Each account-dependent call is separately guarded by hasToken. A logged-out session
             // skips loading, balance refresh and the low-balance subscription, but still refreshes
             // state and posts the foreground event.
-            if (presenterAccountManager.currentState.settings.hasToken()) {
+            if (presenterAccountManager.getCurrentState().settings.hasToken) {
                 presenter.accountRepository.loadAccount(presenter.AccountCallback(), null)
             }
-            if (presenterAccountManager.currentState.settings.hasToken()) {
+            if (presenterAccountManager.getCurrentState().settings.hasToken) {
                 presenter.presenterScope.launch { presenter.refreshBalance() }
             }
             val lowBalancePrompt = presenter.pushLowBalancePrompt
             // The callback is set before subscribing so the first push has somewhere to go.
             lowBalancePrompt.setCallback { presenter.showLowBalancePrompt(it) }
-            if (presenterAccountManager.currentState.settings.hasToken()) {
+            if (presenterAccountManager.getCurrentState().settings.hasToken) {
                 lowBalancePrompt.subscribePushLowBalancePrompt(
-                    presenterAccountManager.currentState.accountInfo.accountNumber
+                    presenterAccountManager.getCurrentState().accountInfo.number
                 )
             }
             presenter.refreshState()
@@ -2231,7 +2231,7 @@ class MainActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(SELECTED_TAB_KEY, mNavigationManager.currentTabIndex)
-        outState.putParcelable(ACCOUNT_STATE_KEY, accountManager.currentState)
+        outState.putParcelable(ACCOUNT_STATE_KEY, accountManager.getCurrentState())
 
         mMainTabCoordinator.saveNavigationInfo(outState)
         outState.putBoolean(INTENT_WAS_CONSUMED_KEY, mDeepLinkIntentHelper.consumed)
@@ -2257,8 +2257,8 @@ class MainActivity :
         toolbar.addOnLayoutChangeListener(toolbarHeightListener)
         val account = presenter
             .accountManager
-            .currentState
-        if (account.settings.hasToken()) {
+            .getCurrentState()
+        if (account.settings.hasToken) {
             // Logged-out sessions skip the login check.
             presenter.presenterScope.launch { presenter.checkLoginOnResume() }
         }
