@@ -937,7 +937,7 @@ class MainActivity :
     }
 
     private fun initializeNavigation() {
-        navigator.addCtaProcessor(MainTabsComposeCtaProcessor(navigator))
+        navigator.register(MainTabsComposeCtaProcessor(navigator))
         setUpComposeMainTabs()
         // The presenter is read once into a local, so all three callbacks use the same instance.
         val presenter = presenter
@@ -989,7 +989,7 @@ class MainActivity :
             // The branches are checked in order and only the first match runs. A single back stack
             // entry means home, so it goes to the two-press exit.
             supportFragmentManager.backStackEntryCount == 1 -> handleBackClickInHome()
-            nestedNavigation.getCurrentFragmentTag().value ==
+            nestedNavigation.currentFragmentTag.value ==
                     "home/productPage/sports" -> {
                 ErrorReporter.report("BackStack empty", EmptyStackException())
                 finish()
@@ -2381,7 +2381,7 @@ class MainActivity :
         showQuickDepositDialog(model)
     }
 
-    override fun setTopNavigationItems(items: MutableList<TopNavigationItemModel>) {
+    override fun setTopNavigationItems(items: List<TopNavigationItemModel>) {
         val homeProduct = presenter.settings.homeProduct
         mMainTabCoordinator.setupTabItems(items, homeProduct)
 
