@@ -23,7 +23,7 @@ import cta.CtaProcessor
 import cta.CtaProcessorRegistry
 import peldadex.LandingPageDependencies
 import callback.ApiObserver
-import reporting.logNonFatal
+import crashreporting.logNonFatal
 import org.greenrobot.eventbus.Subscribe
 import app.core.factory.Logger2 as Logger
 import kotlinx.coroutines.flow.MutableStateFlow
