@@ -160,7 +160,7 @@ class NavigationManager(
         getFragmentManager()?.let { fragmentManager ->
             a_2(fragmentManager).apply {
                 c(null)
-                j(R.id.activity_new_main_content_container, clazz, args, tag)
+                j(R.id.mainContainer, clazz, args, tag)
                 d()
             }
         }
