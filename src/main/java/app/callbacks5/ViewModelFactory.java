@@ -15,7 +15,7 @@ import analytics.logger.ProviderFactory;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.cashier.bus.CashierBusEventReceiver;
-import app.cashier.bus.CashierErrorMapper;
+import app.cashier.bus.ProblemReporter;
 import app.cashier.bus.CommandSubmitter;
 import app.cashier.bus.UserBalanceViewModel;
 import app.obrevo.di2.ProvidersFactory;
@@ -84,7 +84,7 @@ public final class ViewModelFactory implements Factory {
                 Object commandSubmitter = accountManagerProvider.get();
                 Object repository = repositoryProvider.get();
                 Object balanceViewModel = featureFlagProvider.get();
-                return new MainCashierViewModel((ProviderRepositoryHolder) providerRepository, (CashierBusEventReceiver) eventReceiver, (CommandSubmitter) commandSubmitter, (CashierErrorMapper) repository, (UserBalanceViewModel) balanceViewModel);
+                return new MainCashierViewModel((ProviderRepositoryHolder) providerRepository, (CashierBusEventReceiver) eventReceiver, (CommandSubmitter) commandSubmitter, (ProblemReporter) repository, (UserBalanceViewModel) balanceViewModel);
         }
     }
 }

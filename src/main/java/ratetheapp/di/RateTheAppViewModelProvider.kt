@@ -2,7 +2,7 @@ package ratetheapp.di
 
 import app.cashier.bus.CashierBusEventReceiver
 import app.cashier.di.CashierComponent
-import app.cashier.usecase.ErrorCashierToEventMapper
+import app.cashier.usecase.ErrorCashierToEventMapperUseCase
 import app.cashier.usecase.SuccessfulDepositTracker
 import app.di.AppModule
 import com.evdavio.commons.domain.state.AppState
@@ -20,7 +20,7 @@ class RateTheAppViewModelProvider(
     val busProvider: CashierComponent.BusProvider,
     val appStateProvider: CashierComponent.AppStateProvider,
     val rateTheAppControllerProvider: CashierComponent.RateTheAppControllerProvider,
-    val errorCashierToEventMapperProvider: Provider<ErrorCashierToEventMapper>,
+    val errorCashierToEventMapperProvider: Provider<ErrorCashierToEventMapperUseCase>,
     val successfulDepositTrackerProvider: dagger.internal.Provider<SuccessfulDepositTracker>,
 ) : Factory<CashierBusEventReceiver> {
 

@@ -5,4 +5,4 @@ import com.evdavio.core.bus.Bus
 /**
  * Keeps the Bus it was given at construction.
  */
-class BusProvider(private val bus: Bus) : Flesh
+class BusProvider(private val bus: Bus) : ProblemReporter

@@ -1,12 +1,13 @@
 package app.cashier.bus
 
+import action.NextAction
 import android.content.Intent
 import android.net.Uri
 import app.cashier.options.CashierEvent
 import app.cashier.options.CashierOption
 import app.cashier.options.Navigation
 import app.cashier.usecase.AccountTrackingDependencies
-import app.cashier.usecase.ErrorCashierToEventMapper
+import app.cashier.usecase.ErrorCashierToEventMapperUseCase
 import app.messaging.Price2
 import app.storage.JalvedorAnalyticsEvent
 import com.evdavio.commons.domain.state.AppState
@@ -33,7 +34,7 @@ class CashierBusEventReceiver(
     private val bus: Bus,
     private val appState: AppState,
     private val rateTheAppController: RateTheAppController,
-    private val errorCashierToEventMapper: ErrorCashierToEventMapper,
+    private val errorCashierToEventMapper: ErrorCashierToEventMapperUseCase,
     private val successfulDepositTracker: AccountTrackingDependencies,
 ) : CoroutineViewModel() {
     /**
@@ -69,8 +70,8 @@ class CashierBusEventReceiver(
     @Suppress("UNUSED")
     internal fun onEvent(event: NextActionEvent) {
         val route: CashierOption = when (event.nextAction) {
-            NextActionEvent.NextAction.DEPOSIT -> CashierOption.Deposit.DEFAULT
-            NextActionEvent.NextAction.PLAY -> CashierOption.Play.DEFAULT
+            NextAction.DEPOSIT -> CashierOption.Deposit.DEFAULT
+            NextAction.PLAY -> CashierOption.Play.DEFAULT
         }
         emitState(Navigation.NavigateToRoute(route))
     }
@@ -141,7 +142,7 @@ class CashierBusEventReceiver(
         launch(errorHandler ?: exceptionHandler) {
             // The chosen handler covers translateError. emitState starts its own coroutine without
             // it.
-            emitState(errorCashierToEventMapper.translateError(event))
+            errorCashierToEventMapper(event)?.let { emitState(it) }
         }
         // The sticky event is removed at once, before the launched translation runs.
         bus.removeStickyEvent(event)

@@ -1,6 +1,6 @@
 package app.cashier.bus
 
-import com.evdavio.feature.cashier.ui.viewmodel.CashierViewModel
+import app.coroutines.ExceptionHandler
 import java.io.Closeable
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -14,7 +14,7 @@ import app.core.factory.Logger2
  * A scope on the main dispatcher. After close(), the body of any new launch never runs.
  */
 abstract class CoroutineViewModel : CoroutineScope, Closeable {
-    var errorHandler: CashierViewModel.ExceptionHandler? = null
+    var errorHandler: ExceptionHandler? = null
     private val scope = CoroutineScope(Dispatchers.Main)
     /**
      * Registered under CoroutineExceptionHandler.Key, so coroutines launched with it send uncaught

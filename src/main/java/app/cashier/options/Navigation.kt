@@ -6,7 +6,7 @@ import com.evdavio.commons.presentation.views.navigation.MyAccountSection
 /**
  * Objects are singletons; classes create a new instance for each event.
  */
-internal sealed interface Navigation {
+sealed interface Navigation {
     class NavigateToRoute(val route: CashierOption) : Navigation
     class StartActivity(val intent: Intent) : Navigation
     class ShowTextRes(val resId: Int) : Navigation

@@ -2,7 +2,7 @@ package com.evdavio.feature.cashier.ui.activities
 
 import app.auth.web.LoadingListener
 import app.cashier.di.CashierComponent
-import app.coroutines.collectWithLifecycle
+import app.compat.collectWithLifecycle
 import app.di15.ComponentRegistry
 import app.livedata.extensions.lazyNone
 import app.ui.hideActivityKeyboard
@@ -17,7 +17,7 @@ import com.evdavio.feature.cashier.ui.databinding.ActivityCashierBinding
 import com.evdavio.feature.cashier.ui.delegate.CashierActivityRouter
 import com.evdavio.feature.cashier.ui.delegate.CashierIntentLauncher
 import com.evdavio.feature.cashier.ui.delegate.PaypalDelegate
-import com.evdavio.feature.cashier.ui.model.CashierActivityEvent
+import app.cashier.options.Navigation as CashierActivityEvent
 import app.cashier.options.CashierOption
 import cashier.CashierAction
 import cashier.CashierEvents
@@ -61,7 +61,7 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
 
     private val cashierViewModel: MainCashierViewModel by viewModels { accountHelper }
 
-    private val toastSnackbarNotifier = lazyNone { ToastSnackbarNotifier(this) }
+    private val toastSnackbarNotifier = lazyNone { ToastSnackbarNotifier(WeakReference(this)) }
     private val intentLauncher = lazyNone { CashierIntentLauncher(this) }
     /**
      * Kept in a property so that onDestroy removes the same listener instance that was added. A
@@ -76,7 +76,7 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
         ComponentRegistry.getComponent(CashierComponent::class.java).inject(this)
         addOnNewIntentListener(onNewIntentListener)
         paypalDelegate.attach(this)
-        collectWithLifecycle(this, CashierEvents.sharedEvents, ::onAction)
+        collectWithLifecycle(CashierEvents.sharedEvents) { onAction(it) }
         // Results under this key go to the view model. Because the activity is the lifecycle
         // owner, they are delivered only while it is at least started.
         supportFragmentManager.setFragmentResultListener(
@@ -90,7 +90,7 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
             true
         ) { cashierViewModel.onBackPressed() }
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.p()
 
         // Route saved by onSaveInstanceState, if the activity is being recreated
@@ -174,14 +174,14 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
         val id = item.itemId
         return when (id) {
             android.R.id.home -> {
-                onBackPressedDispatcher.d()
+                onBackPressedDispatcher.onBackPressed()
                 true
             }
 
             R.id.action_info -> {
                 // Opens the menu for the current section. With no section nothing opens, but the
                 // item is still reported as handled.
-                cashierViewModel.routeState.value?.section?.apply {
+                cashierViewModel.routeState.value?.cashierSection?.apply {
                     cashierViewModel.actionsData.value = CashierActivityEvent.OpenSection(this)
                 }
 
@@ -217,7 +217,7 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
             is CashierActivityEvent.NavigateToRoute -> lifecycleScope.launch {
                 // Runs in lifecycleScope, so it is cancelled when the activity is destroyed. It
                 // does nothing while the router is null.
-                router?.navigate(event.route)
+                router?.routeTo(event.route)
             }
 
             is CashierActivityEvent.StartActivity -> startAtbActivity(event.intent)
@@ -234,7 +234,7 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
                 getString(event.resId)
             )
             is CashierActivityEvent.OpenSection -> CashierMenuDialog
-                .newInstance(event.section)
+                .newInstance(event.currentSection)
                 .show(supportFragmentManager, "CashierMenuDialog")
 
             is CashierActivityEvent.NoAction -> throw NullPointerException()

@@ -43,7 +43,7 @@ class CashierActivityRouter(
      * Options routed so far, newest last. Only the last entry is read, to skip routing to the type
      * already on top.
      */
-    private val backStack = ArrayDeque<CashierOption>()
+    val backStack = ArrayDeque<CashierOption>()
 
     /**
      * Seeding the initial option means a first route to the same option type is skipped.

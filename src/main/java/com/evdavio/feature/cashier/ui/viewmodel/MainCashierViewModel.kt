@@ -9,6 +9,7 @@ import app.cashier.bus.UserBalanceViewModel
 import app.cashier.options.CashierOption
 import app.cashier.options.Navigation
 import app.compat.SingleLiveEvent
+import app.coroutines.ExceptionHandler
 import app.result.ApiResult2
 import account.domain.interactors.ProviderRepositoryHolder
 import com.evdavio.apiclient.data.models.account.cashier.CancellableWithdrawalsModel
@@ -42,15 +43,23 @@ class MainCashierViewModel @Inject constructor(
 
     val messages: SingleLiveEvent<Navigation> = mutableMessages
 
+    /** The activity's name for the navigation actions; the same instance as mutableActions. */
+    val actionsData: SingleLiveEvent<Navigation>
+        get() = mutableActions
+
+    /** The balance shown in the cashier's toolbar and its refresh. */
+    val balanceDelegate: UserBalanceViewModel
+        get() = userBalanceDelegate
+
     init {
         // Both delegates report failures through this view model's exceptionHandler.
-        userBalanceDelegate.exceptionHandler = exceptionHandler
-        busEventReceiver.exceptionHandler = exceptionHandler
+        userBalanceDelegate.errorHandler = exceptionHandler as ExceptionHandler
+        busEventReceiver.errorHandler = exceptionHandler as ExceptionHandler
 
         viewModelScope.launch {
             // Every bus event is forwarded to messages; onEach runs before collect, so a
             // navigation to FixedOptionE.DEFAULT raises isLoading before that event is posted.
-            busEventReceiver.flow.onEach {
+            busEventReceiver.stateFlow.onEach {
                 if (it is Navigation.NavigateToRoute && it.route == CashierOption.FixedOptionE.DEFAULT) {
                     isLoading.postValue(true)
                 }
@@ -70,6 +79,20 @@ class MainCashierViewModel @Inject constructor(
         val historyTabSelection: String?,
         val withdrawals: CancellableWithdrawalsModel?
     )
+
+    /**
+     * Routes the activity to the section it was opened for; failures (such as a failed fetch of the
+     * cancellable withdrawals) go to handleError.
+     */
+    fun start(
+        cashierSection: MyAccountSection,
+        historyTabSelection: String?,
+        withdrawals: CancellableWithdrawalsModel?,
+    ) {
+        viewModelScope.launch(exceptionHandler) {
+            UpdateRouteCoroutine(InputData(cashierSection, historyTabSelection, withdrawals), this@MainCashierViewModel).run()
+        }
+    }
 
     override fun handleError(error: Throwable) {
         super.handleError(error)
@@ -104,7 +127,7 @@ class MainCashierViewModel @Inject constructor(
             }
 
             is ApiResult2.Success -> {
-                result.value
+                result.value as CancellableWithdrawalsModel
             }
         }
     }

@@ -1,0 +1,6 @@
+package app.cashier.options
+
+/**
+ * A cashier event on the bus. CashierBusEventReceiver subscribes to it.
+ */
+class CashierEvent
