@@ -2,15 +2,14 @@ package cashier.mapper
 
 import app.cashier.model.DepositState
 import app.cashier.model.QuickDepositWebViewConfig
-import app.cashier.repository.QuickDepositConfigRetryLambda
 import com.evdavio.core.api.models.StatusModel
 import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewBaseModel
 import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewModel
 import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewPreModel
 
 /**
- * A missing url or Google field becomes an empty string. isAhvRequired is false when parameters or
- * ahvRequired is null, and clientIpAddress is renamed depositIp.
+ * A missing url or Google field becomes an empty string. ahvRequired is false when parameters or
+ * ahvRequired is null.
  */
 internal fun ConfigurationWebviewModel.toWebConfig() = QuickDepositWebViewConfig(
     url = url ?: "",
@@ -26,13 +25,13 @@ internal fun ConfigurationWebviewModel.toWebConfig() = QuickDepositWebViewConfig
     sessionToken = parameters?.sessionToken,
     forceBackwardsCompatible = parameters?.forceBackwardsCompatible,
     formEntryPoint = parameters?.formEntryPoint,
-    depositIp = parameters?.clientIpAddress,
-    isAhvRequired = parameters?.ahvRequired == true,
-    googleSDkVersion = integrationAdditionalInfo?.googleProtocolVersion ?: "",
-    googleApiKey = integrationAdditionalInfo?.googlePublicKey ?: "",
+    clientIpAddress = parameters?.clientIpAddress,
+    ahvRequired = parameters?.ahvRequired == true,
+    googleProtocolVersion = integrationAdditionalInfo?.googleProtocolVersion ?: "",
+    googlePublicKey = integrationAdditionalInfo?.googlePublicKey ?: "",
 )
 
-internal suspend fun Result<ConfigurationWebviewBaseModel>.mapToEntity(retry: QuickDepositConfigRetryLambda): DepositState {
+internal suspend fun Result<ConfigurationWebviewBaseModel>.mapToEntity(onRetryCall: suspend (Int) -> DepositState): DepositState {
     // A failed Result maps to Failure with its possibly null message, so getOrThrow below cannot
     // throw.
     exceptionOrNull()?.let { return DepositState.Failure(it.message) }
@@ -44,11 +43,11 @@ internal suspend fun Result<ConfigurationWebviewBaseModel>.mapToEntity(retry: Qu
     // message falls through to Failure.
     return when {
         // The retry lambda's state is returned as is.
-        statusWrapper?.errorCode == -5 -> retry(-5)
+        statusWrapper?.errorCode == -5 -> onRetryCall(-5)
         statusWrapper?.errorCode == -4 && statusWrapper.extraInfo?.displayMessage.isNullOrEmpty().not() ->
             DepositState.TermsConditionsRequired(statusWrapper.extraInfo?.displayMessage.orEmpty())
         statusWrapper?.errorCode == -6 -> DepositState.Restricted
-        statusWrapper?.isSuccess == true && config != null -> DepositState.Config2(config.toWebConfig())
+        statusWrapper?.isSuccess == true && config != null -> DepositState.Config(config.toWebConfig())
         else -> DepositState.Failure(statusWrapper?.extractedStatusErrorMessage)
     }
 }

@@ -9,7 +9,7 @@ import app.cashier.gpay.CashierPresenter
 import app.cashier.repository.CashierRepositoryImpl
 import app.cashier.repository.GPayRepositoryImpl
 import app.cashier.repository.PaymentAppLinks
-import app.cashier.repository.TranslationsRepositoryImpl
+import app.cashier.repository.RetrofitPaymentTranslationRepository
 import app.cashier.usecase.DepositAnalyticsTracker
 import app.casino.factory.UseCaseSwitchFactory
 import app.codec.TypeEqualityCheckerV7
@@ -390,12 +390,12 @@ class CashierComponent2 constructor(
     }
 
     /**
-     * Each call makes a new TranslationsRepositoryImpl around the value from
+     * Each call makes a new RetrofitPaymentTranslationRepository around the value from
      * translationApiServiceProvider.
      */
     fun paymentRepositoryHolder(): PaymentRepositoryHolder {
         return PaymentRepositoryHolder(
-            TranslationsRepositoryImpl(
+            RetrofitPaymentTranslationRepository(
                 translationApiServiceProvider.get()
             )
         )

@@ -16,7 +16,7 @@ internal suspend fun WebViewFragmentPresenter.requestDataFromServer() {
         payments = paymentsResult.result
         // A null result passes the nullable cast, and subscriptions then fall back to an empty
         // CashierTranslation.
-        translations = getTranslations.repository.getTranslations() as TranslationsMapModelResult?
+        translations = getTranslations.repository.getTranslationsMap()
 
         subscriptions = translations?.let { map ->
             val info = paymentsResult

@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class CashierTranslations(
     val recommendedMethodsTitle: String?,
     val otherMethodsTitle: String?,
-    val progressMessages: ArrayList<String>
+    val progressMessages: ArrayList<String?>
 ) : Parcelable {
 
     override fun describeContents() = 0

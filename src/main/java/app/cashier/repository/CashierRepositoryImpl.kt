@@ -3,6 +3,7 @@ package app.cashier.repository
 import app.cashier.model.DepositState
 import app.core.factory.Logger2 as Logger
 import cashier.mapper.mapToEntity
+import com.evdavio.apiclient.data.models.account.cashier.TranslateCashierErrorRequest
 import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
@@ -18,7 +19,7 @@ class CashierRepositoryImpl @Inject constructor(
      */
     suspend fun getConfigurationPaymentsMethods(): DepositState {
         val request = makeRequest {
-            MakeCustomerConsentLambda(this).invoke()
+            service.getCustomerConsent()
         }
         val result = request.foldApiErrorToApiException()
             .map { it.result.ids }
@@ -39,7 +40,7 @@ class CashierRepositoryImpl @Inject constructor(
 
     suspend fun getCashierErrorText(errorKey: String): String? {
         val request = makeRequest {
-            FetchCashierErrorTranslationsLambda(this, errorKey).invoke()
+            service.translateCashierError(TranslateCashierErrorRequest(errorKey))
         }
         val result = request.foldApiErrorToApiException()
             .foldNullResultToFailure()
@@ -58,9 +59,9 @@ class CashierRepositoryImpl @Inject constructor(
         fourth: String,
         fifth: String,
         sixth: String
-    ): QuickDepositConfig =
+    ): DepositState =
         makeRequest {
             // Arguments are forwarded in the same order.
-            FetchConfigWebViewForQuickDepositLambda(this, first, second, third, fourth, fifth, sixth).invoke()
-        }.mapToEntity(onRetryCall = { QuickDepositConfigRetryLambda(this).invoke() })
+            service.fetchConfigWebViewForQuickDeposit(first, second, third, fourth, fifth, sixth)
+        }.mapToEntity(onRetryCall = { getConfigurationPaymentsMethods() })
 }

@@ -32,8 +32,8 @@ class GPayRepository @Inject constructor(private val service: CashierApiService)
             service.googlePayDeposit(
                 GPayDepositRequestModel(
                     googlePay = GooglePayModel(
-                        token = params.sessionToken,
-                        gpayResponse = params.paymentData,
+                        sessionToken = params.sessionToken,
+                        paymentData = params.paymentData,
                         amount = params.amount
                     )
                 )

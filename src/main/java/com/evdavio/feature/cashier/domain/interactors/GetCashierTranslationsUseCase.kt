@@ -10,12 +10,12 @@ class GetCashierTranslationsUseCase @Inject constructor(
 
     suspend fun getCashierTranslations(): CashierTranslations {
         val result = service.getPaymentsTranslationsMap().result?.translations
-        // Missing keys or a null result leave null fields; stepsStrings always holds three entries
+        // Missing keys or a null result leave null fields; progressMessages always holds three entries
         // in step order, and any of them may be null.
         return CashierTranslations(
-            recommended = result?.get("recommended"),
-            more = result?.get("more_payment_methods"),
-            stepsStrings = arrayListOf(
+            recommendedMethodsTitle = result?.get("recommended"),
+            otherMethodsTitle = result?.get("more_payment_methods"),
+            progressMessages = arrayListOf(
                 result?.get("loading.step_1"),
                 result?.get("loading.step_2"),
                 result?.get("loading.step_3"),

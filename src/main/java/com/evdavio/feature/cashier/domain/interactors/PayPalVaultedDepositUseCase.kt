@@ -3,11 +3,13 @@ package com.evdavio.feature.cashier.domain.interactors
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import com.evdavio.feature.cashier.domain.data.api.models.PayPalDepositVaultedRequestModel
 import javax.inject.Inject
+import retrofit2.Response
+import com.evdavio.feature.cashier.domain.data.api.models.PayPalDepositModel
 import io.reactivex.Single
 import usecase.BaseSingleMapper
 
 class PayPalVaultedDepositUseCase @Inject constructor(private val service: CashierApiService) :
-    BaseSingleMapper<PayPalVaultedDepositUseCase.Params, PayPalDepositResponseModel?>(1) {
+    BaseSingleMapper<PayPalVaultedDepositUseCase.Params, PayPalDepositModel?>(1) {
 
     /**
      * A vaulted deposit takes no nonce or payerId, only session token, device data and amount.
@@ -18,7 +20,7 @@ class PayPalVaultedDepositUseCase @Inject constructor(private val service: Cashi
         val amount: Double
     )
 
-    override fun buildSingle(params: Params): Single<PayPalDepositResponseModel?> {
+    override fun buildSingle(params: Params): Single<Response<PayPalDepositModel>> {
         val requestModel = PayPalDepositVaultedRequestModel(
             sessionToken = params.sessionToken,
             deviceData = params.deviceData,

@@ -1,11 +1,11 @@
 package com.evdavio.feature.cashier.domain.interactors
 
-import app.cashier.repository.TranslationsRepositoryImpl
+import app.cashier.repository.RetrofitPaymentTranslationRepository
 import javax.inject.Inject
 
 /**
  * Exposes only the injected translations repository and makes no payment calls itself.
  */
 class PaymentRepositoryHolder @Inject constructor(
-    val repository: TranslationsRepositoryImpl
+    val repository: RetrofitPaymentTranslationRepository
 )

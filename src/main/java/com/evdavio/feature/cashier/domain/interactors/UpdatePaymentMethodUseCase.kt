@@ -2,10 +2,11 @@ package com.evdavio.feature.cashier.domain.interactors
 
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import javax.inject.Inject
+import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationPaymentBaseUpdateModel
 import usecase.BaseSingleMapper
 
 class UpdatePaymentMethodUseCase @Inject constructor(private val apiService: CashierApiService) :
-    BaseSingleMapper<UpdatePaymentMethodUseCase.Params, PaymentConfigurationUpdateResponseModel?>(1) {
+    BaseSingleMapper<UpdatePaymentMethodUseCase.Params, ConfigurationPaymentBaseUpdateModel?>(1) {
 
     data class Params(
         val id: String,
