@@ -32,7 +32,7 @@ class PayPalDepositUseCase @Inject constructor(private val service: CashierApiSe
             deviceData = params.deviceData,
             nonce = params.nonce,
             amount = params.amount,
-            isVaulted = params.isVaulted,
+            vaulted = params.isVaulted,
             payerId = params.payerId
         )
         return service.payPalDeposit(requestModel)
