@@ -12,10 +12,10 @@ class DepositAnalyticsTracker @Inject constructor(
     private val attributionTrack: AttributionTrack,
 ) {
     fun trackDeposit(amount: String, isSuccess: Boolean, isQuick: Boolean) {
-        val accountName = accountManager.currentState.account.name
-        val currency = accountManager.currentState.account.currencyIsoCode
+        val accountName = accountManager.getCurrentState().accountInfo.number
+        val currency = accountManager.getCurrentState().accountInfo.currencyIsoCode
 
-        AnalyticsEvents.firebaseAnalytics.logEvent("deposit", Bundle().apply {
+        LimitAnalytics.firebaseAnalytics.logEvent("deposit", Bundle().apply {
             putBoolean("is_success", isSuccess)
             putString("amount", amount)
             putString("currency", currency)
@@ -23,14 +23,14 @@ class DepositAnalyticsTracker @Inject constructor(
         })
 
         // Quick deposits are also logged separately, whether or not they succeeded.
-        if (isQuick) LimitAnalytics.logQuickDeposit(isSuccess)
+        if (isQuick) AnalyticsEvents.logQuickDeposit(isSuccess)
 
         // Only successful deposits send the follow-up events and attribution. Their deposit_type
         // is always Full Cashier, even when isQuick is true.
         if (isSuccess) {
-            AnalyticsEvents.firebaseAnalytics.logEvent("Not_First_time_deposit", null)
+            LimitAnalytics.firebaseAnalytics.logEvent("Not_First_time_deposit", null)
 
-            AnalyticsEvents.firebaseAnalytics.logEvent("successful_deposit", Bundle().apply {
+            LimitAnalytics.firebaseAnalytics.logEvent("successful_deposit", Bundle().apply {
                 putString("deposit_type", "Full Cashier")
             })
 

@@ -30,10 +30,11 @@ class GetConfigurationOfWebView @Inject constructor(
     ): ConfigurationResult {
 
         val result = makeRequest {
-            cashierApiService.getConfigurationOfWebView(
+            cashierApiService.fetchConfigurationWebView(
                 methodId = request.methodId,
                 type = request.type,
-                blackBox = request.blackBox
+                blackBox = request.blackBox,
+                walletId = "1"
             )
         }
         /**
@@ -90,7 +91,7 @@ class GetConfigurationOfWebView @Inject constructor(
     }
 
     private suspend fun fetchCustomerConsentIds(): ConfigurationResult {
-        val it = makeRequest { cashierApiService.getCustomerConsents() }.foldApiErrorToApiException()
+        val it = makeRequest { cashierApiService.getCustomerConsent() }.foldApiErrorToApiException()
         // A request error or an empty id list both end as Failed, so CustomerConsent never carries
         // an empty list.
         return it.map { model -> model.result.ids }
