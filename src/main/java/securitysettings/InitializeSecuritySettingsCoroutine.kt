@@ -63,7 +63,7 @@ class InitializeSecuritySettingsCoroutine(
     }
 
     private fun getIsTwoFactorAuthEnabled(): Boolean {
-        return useCase.accountManager.currentState.account.isTwoFactorEnabled
+        return useCase.accountManager.getCurrentState().settings.isSecondFactorEnabled
     }
 
     private fun getIsBiometricsEnabled(): Boolean {

@@ -1,6 +1,8 @@
 package securitysettings
 
+import auth.settings.SecuritySettings
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Groups the three dependencies that InitializeSecuritySettingsCoroutine reads; adds no behaviour
@@ -12,4 +14,6 @@ class InitializeSecuritySettingsUseCase(
     val isBiometricEnabledUseCase: IsBiometricEnabledUseCase
 ) {
 
+    /** Runs InitializeSecuritySettingsCoroutine in a scope of its own. */
+    suspend operator fun invoke(): SecuritySettings = coroutineScope { InitializeSecuritySettingsCoroutine(this@InitializeSecuritySettingsUseCase)(this) }
 }

@@ -60,7 +60,7 @@ internal fun ComposableContent(
                 title = strings.title,
                 subtitle = strings.title2FA,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = { onAction(SecuritySettingsEvent.TwoFactorClicked(state)) }
+                onClick = { onAction(if (state.is2FAEnabled) SecuritySettingsEvent.Open2FASettings else SecuritySettingsEvent.Open2FAOptin) }
             )
 
             // Each divider sits between two items, so no divider appears above the first item or
@@ -71,7 +71,7 @@ internal fun ComposableContent(
             SecuritySettingItem(
                 title = strings.titleChangePassword,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = { onAction(SecuritySettingsEvent.ChangePasswordClicked) }
+                onClick = { onAction(SecuritySettingsEvent.OpenChangePassword) }
             )
 
             HorizontalDivider(color = colors.dividerLight.asColor())
@@ -81,7 +81,7 @@ internal fun ComposableContent(
                 title = strings.titlePassKeys,
                 subtitle = strings.subtitlePassKeys,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = { onAction(SecuritySettingsEvent.PassKeysClicked) }
+                onClick = { onAction(SecuritySettingsEvent.OpenPasskeys) }
             )
 
             // If biometrics are available on the device, show the biometric toggle.
@@ -94,11 +94,11 @@ internal fun ComposableContent(
                 SecuritySettingItem(
                     title = strings.titleBiometric,
                     subtitle = strings.subtitleBiometric,
-                    isEnabled = true,
-                    isChecked = state.isBiometricsEnabled,
-                    onCheckedChange = onToggle,
+                    enabled = true,
+                    visible = state.isBiometricsEnabled,
+                    onChange = onToggle,
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = { onAction(SecuritySettingsEvent.BiometricClicked) }
+                    onClick = { onAction(SecuritySettingsEvent.UnlockBiometric) }
                 )
             }
 
@@ -108,7 +108,7 @@ internal fun ComposableContent(
             SecuritySettingItem(
                 title = strings.titleSessions,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = { onAction(SecuritySettingsEvent.SessionsClicked) }
+                onClick = { onAction(SecuritySettingsEvent.OpenActiveSessions) }
             )
         }
 

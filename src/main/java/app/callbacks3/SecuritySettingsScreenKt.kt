@@ -153,7 +153,7 @@ fun SecuritySettingsContent(
     ThemedContainer {
         TopAppBar(
             title = translations.title,
-            onNavigateBack = { onUiEvent(SecuritySettingsEvent.NavigateBack) },
+            onBackPressed = { onUiEvent(SecuritySettingsEvent.BackPressed) },
             modifier = modifier,
         ) {
             ComposableContent(uiState, onUiEvent, translations, onCheckedChange)

@@ -4,7 +4,7 @@ package auth.settings
  * Holds the 2FA flag plus the biometrics status and whether biometrics are on.
  */
 data class SecuritySettings(
-	val is2FAEnabled: Boolean,
+	val twoFactorEnabled: Boolean,
 	val biometricsStatus: BiometricsStatus,
-	val isBiometricsEnabled: Boolean,
+	val biometricsEnabled: Boolean,
 )

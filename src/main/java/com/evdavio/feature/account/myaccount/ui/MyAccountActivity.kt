@@ -7,7 +7,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import myaccount.AccountRoute
+import app.myaccount.AccountScreen.AccountRoute
 
 class MyAccountActivity : AppCompatActivity() {
     /**
@@ -20,9 +20,9 @@ class MyAccountActivity : AppCompatActivity() {
             // Exposing test tags as resource IDs lets UiAutomator find composables by tag. Back
             // closes this activity outright.
             AccountRoute(
-                rootModifier =
+                modifier =
                     Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true },
-                onBackClick = ::finish,
+                navigateBack = ::finish,
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import callbacks.SecuritySettingsRoute
+import app.callbacks3.SecuritySettingsRoute
 
 class SecuritySettingsActivity : ComponentActivity() {
     /**
@@ -17,11 +17,10 @@ class SecuritySettingsActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            // The modifier goes in as the first positional argument. Test tags become resource IDs
-            // for UiAutomator, and back finishes the activity.
+            // Test tags become resource IDs for UiAutomator, and back finishes the activity.
             SecuritySettingsRoute(
-                Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true },
-                onBackClick = ::finish,
+                modifier = Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true },
+                navigateBack = ::finish,
             )
         }
     }
