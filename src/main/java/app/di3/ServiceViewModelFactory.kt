@@ -1,8 +1,8 @@
 package app.di3
 
 import app.callbacks3.SecuritySettingsViewModel
-import parameters.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import securitysettings.InitializeSecuritySettingsUseCase
 import securitysettings.SetBiometricEnabledUseCase
 

@@ -28,7 +28,6 @@ import com.evdavio.feature.auth.domain.data.models.DropdownField
 import com.evdavio.feature.auth.domain.data.models.TextField
 import account.di.UpdateAddressComponent
 import account.presenter.async.UpdateAddressPresenter
-import kotlin.collections.Q_2
 import kotlinx.coroutines.launch
 import telronor.adapter.BaseOptionsAdapter
 import javax.inject.Inject
@@ -54,7 +53,7 @@ class UpdateAddressFragment : AccountBaseFragment(), UpdateAddressView {
         val adapter = BaseOptionsAdapter(
             renderableList,
             InteractorImpl(
-                AccountDetailsFactory(Q_2.e())
+                AccountDetailsFactory(emptyMap())
             )
         )
         addressLinesRecyclerView.adapter = adapter
