@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -30,6 +31,20 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import com.evdavio.feature.obrevo.ui.views.data.PortalCardItem
 import com.evdavio.feature.obrevo.ui.viewmodels.PortalViewModel
+import com.evdavio.feature.obrevo.ui.viewmodels.onFooterClick
+import com.evdavio.feature.obrevo.ui.viewmodels.onItemClick
+import com.evdavio.feature.obrevo.ui.viewmodels.onStringExtra
+import com.evdavio.feature.obrevo.domain.data.repository.PortalCardRepositoryImpl
+import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
+import com.evdavio.core.api.API
+import androidx.lifecycle.ViewModelProvider
+import app.limits3.PortalCardUseCase
+import app.ui.lambdas.TopAppBar
+import app.ui.widgets.ShimmerBrush
+import cta.CtaProcessorRegistry
+import java.lang.ref.WeakReference
+import org.koin.java.KoinJavaComponent
+import toast.ToastSnackbarNotifier
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -46,7 +61,7 @@ val shimmerPadding = 46.dp
 val shimmerHeight = 82.dp
 
 @Composable
-fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
+private fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
     Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.Start
@@ -67,6 +82,7 @@ fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PortalCard(item: PortalCardItem, onClick: (SaferGamblingCard) -> Unit) {
     // The top padding plus spacedBy puts 16dp above the title and 16dp between the title and the
@@ -115,7 +131,16 @@ fun PortalCard(item: PortalCardItem, onClick: (SaferGamblingCard) -> Unit) {
 fun PortalCardList(
     stringExtra: () -> String?,
     onBackPressed: () -> Unit,
-    viewModel: PortalViewModel = viewModel(factory = viewModelFactory { initializer { PortalViewModel() } })
+    viewModel: PortalViewModel = viewModel(factory = viewModelFactory {
+        initializer {
+            // The cards come from the portal API; the navigator is the app's one (Koin).
+            PortalViewModel(
+                PortalCardUseCase(PortalCardRepositoryImpl(API.retrofit.create(SaferGamblingPortalApiService.ObreVo::class.java))),
+                KoinJavaComponent.get(CtaProcessorRegistry::class.java),
+                ToastSnackbarNotifier(WeakReference(this[ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY])),
+            )
+        }
+    })
 ) {
     // A new list emitted by portalCards triggers recomposition with the updated cards.
     val cardItems by viewModel.portalCards.collectAsState()
@@ -134,7 +159,7 @@ fun PortalCardList(
     stringExtra()?.let {
         // extraValue may receive the same string on every recomposition, so it has to tolerate
         // repeated calls with an unchanged value.
-        viewModel.extraValue(it)
+        viewModel.onStringExtra(it)
     }
 }
 
@@ -147,10 +172,10 @@ fun PortalCardsColumn(
 ) {
     // Remembered once per composition of this column, so the placeholder keeps one running
     // animation across recompositions.
-    val shimmerInstance = rememberShimmer(ShimmerBounds.Window, shimmerTheme)
+    val shimmerInstance = rememberShimmer(ShimmerBounds.Window, ShimmerBrush.shimmerBrush)
     TopAppBar(
         title = stringResource(R.string.sg_hub_title),
-        onBackClick = onBackPressed
+        onBackPressed = onBackPressed
     ) {
         LazyColumn(
             modifier = Modifier.padding(start = cardPadding,

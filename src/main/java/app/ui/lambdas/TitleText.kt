@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import app.theme.AppThemeKey
-import app.di.providers.MiscProvider
+import androidx.compose.ui.unit.sp
 
 /**
  * @param text Text to be shown
@@ -37,4 +37,4 @@ fun TitleText(
     )
 }
 
-val titleSize = MiscProvider.packIntToTextUnit(20)
+val titleSize = 20.sp

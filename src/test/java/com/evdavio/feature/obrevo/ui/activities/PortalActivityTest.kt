@@ -1,0 +1,109 @@
+package com.evdavio.feature.obrevo.ui.activities
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.auth.usecases.BackendLogin
+import app.parcel2.CallToAction
+import com.evdavio.core.navigation.model.SaferGamblingCta
+import com.evdavio.core.navigation.model.enums.SaferGamblingCard
+import cta.CtaProcessor
+import cta.CtaProcessorRegistry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RoboConfig
+
+/**
+ * Job 57 (safer-gambling portal): PortalActivity shows the portal's cards from the backend stand-in; the section
+ * asked for under "p_s" opens when it is a card of the portal (a name that is none opens nothing), and a tapped card
+ * opens that card through the app's navigator.
+ */
+@RunWith(RobolectricTestRunner::class)
+@RoboConfig(application = Application::class, sdk = [35])
+class PortalActivityTest {
+    private lateinit var backend: BackendLogin
+    private val posted = mutableListOf<CallToAction>()
+    private val navigator = object : CtaProcessorRegistry {
+        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
+        override fun register(ctaProcessor: CtaProcessor) = Unit
+        override fun processCta(cta: CallToAction) { posted += cta }
+    }
+
+    @Before
+    fun setUp() {
+        backend = BackendLogin()
+        startKoin { modules(module { single<CtaProcessorRegistry> { navigator } }) }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stub.shutdown()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun composeRoot(view: View): RootForTest? = when (view) {
+        is RootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun nodes(activity: PortalActivity): List<SemanticsNode> =
+        composeRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true) ?: emptyList()
+
+    private fun texts(activity: PortalActivity) =
+        nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun open(section: String?) = Robolectric.buildActivity(
+        PortalActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), PortalActivity::class.java).apply { section?.let { putExtra("p_s", it) } },
+    ).setup().get()
+
+    @Test
+    fun cardsShowAndTheCardAskedForOrTappedOpens() {
+        val portal = open("no_such_card")
+        idleUntil { "Stake limits" in texts(portal) }
+        val shown = texts(portal)
+        assertTrue(shown.containsAll(listOf("Deposit limits", "Stake limits", "Loss limits", "Set how much you can lose.")))
+        assertEquals(emptyList<CallToAction>(), posted)
+
+        nodes(portal).first { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Set how much you can lose." }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { posted.isNotEmpty() }
+        assertEquals(listOf(SaferGamblingCta.ObreVoCard(SaferGamblingCard.DAILY_LOSS_LIMITS, "Loss limits", true)), posted)
+
+        posted.clear()
+        val asked = open("stake_limit")
+        idleUntil { posted.isNotEmpty() }
+        assertEquals(listOf(SaferGamblingCta.ObreVoCard(SaferGamblingCard.DAILY_STAKE_LIMITS, "Stake limits", true)), posted)
+        assertTrue("Stake limits" in texts(asked))
+    }
+}
