@@ -32,7 +32,9 @@ public final class SpinnerRowBinding implements androidx.viewbinding.ViewBinding
 
     @NonNull
     public static SpinnerRowBinding bind(@NonNull View view) {
-        return new SpinnerRowBinding((LinearLayout) view,
-                view.findViewById(com.evdavio.bettingapp.R.id.spinner));
+        // The titled spinner is the row's only child; it has no id of its own, as its inner
+        // Spinner is looked up under R.id.spinner.
+        LinearLayout row = (LinearLayout) view;
+        return new SpinnerRowBinding(row, (CustomSpinnerWithTitleView) row.getChildAt(0));
     }
 }

@@ -36,6 +36,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import parcel.EventType2
 import securitysettings.GetBiometricStatusUseCase
 import securitysettings.InitializeSecuritySettingsUseCase
@@ -65,7 +67,10 @@ class SecuritySettingsActivityTest {
         store = SharedPreferencesStore(context)
         // The device can authenticate, so the screen offers the biometrics row.
         val framework = context.getSystemService(FrameworkBiometricManager::class.java)
-        shadowOf(framework).setCanAuthenticate(true)
+        Shadow.extract<ShadowBiometricManager>(framework).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+        }
         startKoin {
             modules(module {
                 factory(definition = ServiceViewModelFactory())
@@ -99,11 +104,23 @@ class SecuritySettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun Activity.switches() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }
+
     @Test
     fun screenFollowsTwoFactorAndBiometricsAndItsRowsOpenTheirScreens() {
+        // Signed-in account without two-factor, biometrics not chosen: the row offers the opt-in.
+        store.putBoolean("BIOMETRICS_ENABLED", false)
+        val first = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(ToggleableState.Off), first.switches())
+        first.clickRow("Security activity settings title2fa")
+        assertEquals(EventType2.OPTIN, (posted.single() as AccountCta.TwoFactorCta).method)
+        posted.clear()
+
+        // Two-factor on and biometrics chosen: the screen shows both, and its rows open the
+        // two-factor settings and the password change.
         AccountManagerProxy.getInstance().createTransaction().apply { isSecondFactorEnabled = true }.commit()
         store.putBoolean("BIOMETRICS_ENABLED", true)
-
         val activity = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -114,25 +131,12 @@ class SecuritySettingsActivityTest {
             "Security activity settings title biometric",
             "Security activity settings title sessions",
         )))
-        // The biometrics switch shows the stored choice.
-        assertEquals(listOf(ToggleableState.On), activity.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) })
+        assertEquals(listOf(ToggleableState.On), activity.switches())
 
-        // Two-factor is on, so its row opens the two-factor settings, not the opt-in.
         activity.clickRow("Security activity settings title2fa")
         activity.clickRow("Security activity settings title change password")
         assertEquals(EventType2.SETTINGS, (posted[0] as AccountCta.TwoFactorCta).method)
         assertTrue(posted[1] is CashierCta.ChangePasswordCta)
         assertFalse(activity.isFinishing)
-    }
-
-    @Test
-    fun withoutTwoFactorTheRowOffersTheOptInAndBiometricsStayOff() {
-        store.putBoolean("BIOMETRICS_ENABLED", false)
-        val activity = Robolectric.buildActivity(SecuritySettingsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf(ToggleableState.Off), activity.nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) })
-        activity.clickRow("Security activity settings title2fa")
-        assertEquals(EventType2.OPTIN, (posted.single() as AccountCta.TwoFactorCta).method)
     }
 }

@@ -123,17 +123,15 @@ class KYCUpdateAddressActivityTest {
         // Update: the form holds the same details; a mandatory field left empty is flagged, then
         // the new names are sent.
         activity.findViewById<View>(R.id.update_button).performClick()
-        val form = activity.findViewById<ViewGroup>(R.id.recyclerView)
-        until { form.childCount > 0 && form.all(CustomTextInputView::class.java).isNotEmpty() }
-        val inputs = form.all(CustomTextInputView::class.java)
+        until { activity.findViewById<ViewGroup>(R.id.recyclerView)?.all(CustomTextInputView::class.java)?.isNotEmpty() == true }
+        val inputs = activity.findViewById<ViewGroup>(R.id.recyclerView).all(CustomTextInputView::class.java)
         val firstName = inputs.first { it.text == "Test" }
         firstName.setText("")
         assertTrue(firstName.texts().contains("This field is required"))
         firstName.setText("Alice")
         inputs.first { it.text == "User" }.setText("Moss")
         activity.findViewById<View>(R.id.textViewConfirm).performClick()
-        val success = activity.findViewById<ViewGroup>(R.id.fragment_container_view)
-        until { success.texts().contains("Details updated") }
+        until { activity.findViewById<ViewGroup>(R.id.fragment_container_view).texts().contains("Details updated") }
 
         // A new visit shows what was saved, and "correct" confirms it.
         val again = open()

@@ -14,7 +14,7 @@ import com.evdavio.feature.account.ui.presentation.views.recyclerview.renderers.
 class AccountDetailsFactory(private var translationData: Map<String, String>) : RendererFactory {
     override fun getRenderer(id: Int): LayoutItem? {
         return when (id) {
-            R.layout.account_address_dropdown -> AccountAddressDropdownRenderer(id)
+            R.layout.view_customble_spinner -> AccountAddressDropdownRenderer(id)
             // Only the text renderer receives the translation map.
             R.layout.account_address_text -> AccountAddressTextRenderer(id, translationData)
             else -> null
