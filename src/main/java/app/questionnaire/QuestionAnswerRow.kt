@@ -14,8 +14,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import buttons.TextButton
 import com.evdavio.feature.sgquestionnaire.R
-import designsystem.ContentCard
-import designsystem.SpacerMedium
+import app.ui.widgets.ContentScaffold as ContentCard
+import app.ui.widgets.SpacerMedium
+import questionnaire.AnswerSelection
 import app.textfield.AnnotatedText
 
 /**

@@ -11,10 +11,10 @@ class QuestionnaireContentLambda(
 ) {
     @Composable
     operator fun invoke() {
-        val viewModel = questionnaireActivity.viewModel()
+        val viewModel = questionnaireActivity.viewModel
         // Collecting as state makes the screen recompose on each new state, and events go straight
         // back to the view model.
-        val state by viewModel.readOnlyState.collectAsState()
+        val state by viewModel.state.collectAsState()
 
         QuestionnaireScreen(
             state = state,

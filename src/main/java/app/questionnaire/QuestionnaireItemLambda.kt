@@ -3,12 +3,12 @@ package app.questionnaire
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.evdavio.feature.sgquestionnaire.ui.AnswerSelectionListener
-import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireEvent
+import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireIntent
 import com.evdavio.feature.sgquestionnaire.ui.QuestionnaireState
 
 class QuestionnaireItemLambda(
     private val items: java.util.ArrayList<QuestionnaireState.Content.QuestionCard>,
-    private val onAnswerSelected: (QuestionnaireEvent) -> Unit
+    private val onAnswerSelected: (QuestionnaireIntent) -> Unit
 ) {
     @Composable
     fun Item(index: Int) {

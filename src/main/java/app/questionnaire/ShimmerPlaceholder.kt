@@ -18,13 +18,13 @@ import androidx.compose.ui.unit.dp
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
-import designsystem.DefaultShimmerTheme
+import app.ui.widgets.ShimmerBrush
 import app.theme2.LocalValueFactoryHolder
 
 @Composable
 fun ShimmerPlaceholder() {
     // Window bounds keep all placeholder boxes in one shimmer sweep across the window.
-    val shimmerInstance = rememberShimmer(ShimmerBounds.Window, DefaultShimmerTheme)
+    val shimmerInstance = rememberShimmer(ShimmerBounds.Window, ShimmerBrush.shimmerBrush)
 
     // The sgpShimmer tag lets UI tests find the loading state.
     Column(
@@ -43,7 +43,7 @@ fun ShimmerPlaceholder() {
                     .fillMaxWidth()
                     .height(120.dp)
                     .padding(horizontal = 16.dp, vertical = 6.dp)
-                    .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary, RoundedCornerShape(15.dp))
+                    .background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor(), RoundedCornerShape(15.dp))
                     .shimmer(shimmerInstance)
             ) {}
         }

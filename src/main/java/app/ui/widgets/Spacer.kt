@@ -4,8 +4,8 @@ import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.g
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -27,7 +27,7 @@ fun PageBackground(modifier: Modifier = Modifier) {
 fun IconSection(modifier: Modifier = Modifier) {
     // Uses the same divider color as PageBackground, so both always match.
     Box(
-        modifier = modifier.t(1.dp).background(LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor(), RectangleShape),
+        modifier = modifier.height(1.dp).background(LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor(), RectangleShape),
     )
 }
 
@@ -36,15 +36,15 @@ fun IconSection(modifier: Modifier = Modifier) {
  */
 @Composable
 fun SpacerLarge() {
-    Spacer(modifier = Modifier.g(16.dp))
+    Spacer(modifier = Modifier.size(16.dp))
 }
 
 @Composable
 fun SpacerMedium() {
-    Spacer(modifier = Modifier.g(8.dp))
+    Spacer(modifier = Modifier.size(8.dp))
 }
 
 @Composable
 fun SpacerSmall() {
-    Spacer(modifier = Modifier.g(4.dp))
+    Spacer(modifier = Modifier.size(4.dp))
 }

@@ -10,14 +10,14 @@ class PostQuestionnaireDialogFragment : BVDialogFragment() {
      * back to SUCCESS.
      */
     override val type
-        get() = if ((data as QuestionnaireDialogData?)?.isError == true) DialogType.ERROR else DialogType.SUCCESS
+        get() = if (getData<QuestionnaireDialogData>()?.isError == true) DialogType.ERROR else DialogType.SUCCESS
 
     /**
      * The negative action posts an empty result under requestKey, which the host can react to.
      * With no key, nothing is posted.
      */
     override var negativeListener: ((DialogFragment) -> Unit)? = {
-        data?.requestKey?.let { key -> parentFragmentManager.setFragmentResult(key, Bundle.EMPTY) }
+        getData<DialogData>()?.requestKey?.let { key -> parentFragmentManager.setFragmentResult(key, Bundle.EMPTY) }
     }
 
     companion object {
@@ -25,7 +25,7 @@ class PostQuestionnaireDialogFragment : BVDialogFragment() {
 
         fun newInstance(isError: Boolean, buttonText: String, messageText: String, requestKey: String?) =
             PostQuestionnaireDialogFragment().apply {
-                data = QuestionnaireDialogData(isError = isError, buttonText = buttonText, messageText = messageText, requestKey = requestKey)
+                setData(QuestionnaireDialogData(isError = isError, buttonText = buttonText, messageText = messageText, requestKey = requestKey))
             }
     }
 
@@ -35,6 +35,6 @@ class PostQuestionnaireDialogFragment : BVDialogFragment() {
         override val messageText: String,
         override val requestKey: String?
     ) : DialogData(
-        positiveBtnText = buttonText,
+        buttonPositiveText = buttonText,
     )
 }

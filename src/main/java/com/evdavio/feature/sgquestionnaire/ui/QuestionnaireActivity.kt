@@ -11,17 +11,17 @@ import com.evdavio.feature.sgquestionnaire.R
 import app.livedata.extensions.lazyNone
 import flows.collectInLifecycleScope
 import app.vallavex.LeakWatchedActivity
-import app.questionnaire.DialogActionSupplier
 import app.questionnaire.QuestionnaireHostLambda
+import java.lang.ref.WeakReference
 import toast.FeedbackNotifier
+import toast.ToastSnackbarNotifier
 
 class QuestionnaireActivity : LeakWatchedActivity() {
-    private val tracker by lazyNone { DialogActionSupplier() }
-    private val messageHost: FeedbackNotifier by lazyNone { FeedbackNotifier(this) }
+    private val messageHost: FeedbackNotifier by lazyNone { ToastSnackbarNotifier(WeakReference(this)) }
 
     @VisibleForTesting
     val viewModel: SgpQuestionnaireViewModel by lazyNone {
-        ViewModelProvider(this)[SgpQuestionnaireViewModel::class.java]
+        ViewModelProvider(this, sgpQuestionnaireViewModelFactory)[SgpQuestionnaireViewModel::class.java]
     }
 
     /**
@@ -44,15 +44,15 @@ class QuestionnaireActivity : LeakWatchedActivity() {
             fragmentResultListener
         )
 
-        collectInLifecycleScope(viewModel.eventsFlow) {
+        collectInLifecycleScope(viewModel.events) {
             when (it) {
                 QuestionnaireEffect.ShowMissingAnswersDialog ->
                     BVDialogFragment.createDialog(
                         data = BVDialogFragment.DialogData(
-                            text = getString(R.string.sgq_questionnaire_validation_feedback),
+                            messageText = getString(R.string.sgq_questionnaire_validation_feedback),
                             title = getString(R.string.sgq_questionnaire_validation_dialog_title),
-                            positiveBtnText = getString(R.string.common_ok),
-                            dialogType = BVDialogFragment.DialogType.WARNING
+                            buttonPositiveText = getString(R.string.common_ok),
+                            type = BVDialogFragment.DialogType.WARNING
                         )
                     ).show(supportFragmentManager, null)
 
@@ -76,22 +76,9 @@ class QuestionnaireActivity : LeakWatchedActivity() {
             }
         }
 
+        // The screen sends answers, submit and back to the view model as intents.
         setContent {
-            QuestionnaireHostLambda(
-                effectsFlow = viewModel.viewEffects,
-                renderState = viewModel.viewStates,
-                onAnswerSelected = { qIndex, selectedPositively ->
-                    viewModel.onEvent(
-                        QuestionnaireIntent.AnswerSelected(
-                            qIndex,
-                            selectedPositively
-                        )
-                    )
-                },
-                onSubmitPressed = { viewModel.onEvent(QuestionnaireIntent.SubmitAnswers) },
-                dialogActionsSupplier = tracker,
-                onBackPressed = { viewModel.onEvent(QuestionnaireIntent.BackPressed) },
-            )
+            QuestionnaireHostLambda(this)()
         }
     }
 

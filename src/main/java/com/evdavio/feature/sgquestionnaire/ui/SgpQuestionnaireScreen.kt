@@ -14,13 +14,17 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import button.ButtonStyle
-import button.PrimaryButton
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.CircularProgressIndicator as CircularLoader
+import androidx.compose.material3.Text
+import app.questionnaire.ItemKeyLambda
+import app.questionnaire.QuestionnaireItemLambda
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
+import app.ui.button.PrimaryButton
 import com.evdavio.feature.sgquestionnaire.R
-import loader.CircularLoader
-import questionnaire.ShowShimmerPlaceholders
+import app.questionnaire.ShimmerPlaceholder as ShowShimmerPlaceholders
 import app.textfield.AnnotatedText
-import theme.BetVictorTheme
 import app.ui.lambdas.TopAppBar
 
 /**
@@ -33,7 +37,7 @@ fun QuestionnaireBody(
 ) {
     Column(
         modifier = Modifier
-            .background(BetVictorTheme.colors.backgroundPrimary)
+            .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
             .testTag("sgpContent"),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -66,17 +70,15 @@ fun QuestionnaireBody(
             horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(BetVictorTheme.colors.backgroundPrimary)
+                .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
                 .padding(horizontal = 16.dp, vertical = 8.dp),
         ) {
             // The button never checks answers; the view model validates them and may show the
             // missing answers dialog.
             PrimaryButton(
-                text = stringResource(R.string.sgp_questionnaire_submit),
                 onClick = { onEvent(QuestionnaireIntent.SubmitAnswers) },
                 modifier = Modifier.testTag("sgpContent_submitButton"),
-                style = ButtonStyle.Default,
-            )
+            ) { Text(stringResource(R.string.sgp_questionnaire_submit)) }
         }
     }
 }
@@ -90,7 +92,7 @@ fun QuestionnaireScreen(
     // screen navigating itself.
     TopAppBar(
         title = stringResource(R.string.sgp_questionnaire_screen_title),
-        onNavigationClick = { onEvent(QuestionnaireIntent.BackPressed) },
+        onBackPressed = { onEvent(QuestionnaireIntent.BackPressed) },
     ) {
         when (val s = state) {
             // InitialLoading shows shimmer placeholders before questions arrive; Loading is set
@@ -119,4 +121,14 @@ fun QuestionnaireScreen(
             }
         }
     }
+}
+
+/** One card per question, keyed by position; an answer becomes an AnswerSelected intent. */
+fun LazyListScope.QuestionCardList(
+    questionCards: ArrayList<QuestionnaireState.Content.QuestionCard>,
+    onEvent: (QuestionnaireIntent) -> Unit,
+) {
+    val key = ItemKeyLambda()
+    val itemContent = QuestionnaireItemLambda(questionCards, onEvent)
+    items(questionCards.size, key = { key(it, questionCards[it]) }) { index -> itemContent.Item(index) }
 }

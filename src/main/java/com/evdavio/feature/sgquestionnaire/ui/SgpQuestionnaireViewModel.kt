@@ -7,7 +7,7 @@ import com.evdavio.commons.domain.state.AppState
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.ContactUsCta
 import continent.ContinentProvider
-import cta.CtaNavigator
+import cta.CtaProcessorRegistry as CtaNavigator
 import app.util3.SharedInstance
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -114,10 +114,10 @@ class SgpQuestionnaireViewModel @Inject constructor(
                             // A null status counts as failure. A successful request can still
                             // report isFail, which the dialog receives negated as its first
                             // argument.
-                            result is ApiResult.Success && result.value.status?.isSuccess() == true -> {
+                            result is ApiResult.Success && result.value.status?.isSuccess == true -> {
                                 _events.tryEmit(
                                     QuestionnaireEffect.ShowSuccessDialog(
-                                        !result.value.isFail,
+                                        !result.value.isFail(),
                                         result.value.buttonText,
                                         result.value.message
                                     )
@@ -136,11 +136,11 @@ class SgpQuestionnaireViewModel @Inject constructor(
 
             is QuestionnaireIntent.AnswersSubmitted -> {
                 // Cards are marked for refresh on either outcome.
-                appState.obreVoState.setForceRefreshCards(true)
+                appState.obreVoState.forceRefreshCards = true
                 if (event.success) {
                     bus.post(SharedInstance)
                 } else {
-                    ctaNavigator.post(ContactUsCta.LaunchContactUs())
+                    ctaNavigator.processCta(ContactUsCta.LaunchContactUs())
                 }
             }
 

@@ -30,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import org.robolectric.annotation.Config as RoboConfig
 
 /**
@@ -51,6 +53,8 @@ class PortalActivityTest {
     @Before
     fun setUp() {
         backend = BackendLogin()
+        // The card placeholders shimmer for ever: frames then run only as the test moves the clock on.
+        ShadowChoreographer.setPaused(true)
         startKoin { modules(module { single<CtaProcessorRegistry> { navigator } }) }
     }
 
@@ -63,7 +67,7 @@ class PortalActivityTest {
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
     }
@@ -90,7 +94,7 @@ class PortalActivityTest {
         val portal = open("no_such_card")
         idleUntil { "Stake limits" in texts(portal) }
         val shown = texts(portal)
-        assertTrue(shown.containsAll(listOf("Deposit limits", "Stake limits", "Loss limits", "Set how much you can lose.")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Deposit limits", "Stake limits", "Loss limits", "Set how much you can lose.")))
         assertEquals(emptyList<CallToAction>(), posted)
 
         nodes(portal).first { node ->

@@ -1662,6 +1662,20 @@ final class Api extends Dispatcher {
             return result(obj().set("status", depositLimitStatus(c.account)));
         });
         onAccount("GET 2020/timeout/status", c -> result(store.timeoutStatus(c.account)));
+        // The safer-gambling questionnaire (questions in the catalogue): one answer per question; any yes is a FAIL,
+        // which points the player to support.
+        onAccount("POST account/questionnaire", c -> {
+            JsonNode answers = c.body.path("questions");
+            if (answers.size() != stub.catalogue.route("GET account/questionnaire").path("questions").size()) {
+                throw new Store.Refusal(400, "INVALID_ANSWERS", "Every question needs an answer.");
+            }
+            boolean yes = false;
+            for (JsonNode a : answers) yes |= a.path("answer").asBoolean(false);
+            return ok().put("submissionStatus", yes ? "FAIL" : "SUCCESS")
+                .put("message", yes ? "Your answers suggest you may need some support. Please contact us."
+                    : "Thank you. Your answers show no signs of problem gambling.")
+                .put("buttonText", yes ? "Contact us" : "Close");
+        });
         onAccount("POST 2020/timeout/restrictions", c -> {
             store.endTimeout(c.account, c.body.path("deleteRestrictions").asBoolean());
             return ok();
