@@ -98,7 +98,7 @@ class QuestionnaireActivityTest {
         val no = screen.getString(R.string.sgp_answer_no).uppercase()
         idleUntil { buttons(screen, yes).size == 3 }
         val texts = nodes(screen).map(::text)
-        assertTrue(texts.toString(), texts.contains("Have you bet more than you could really afford to lose?"))
+        assertTrue(texts.toString() + screen.viewModel.state.value, texts.contains("Have you bet more than you could really afford to lose?"))
         assertTrue(texts.contains("Have you gone back another day to try to win back the money you lost?"))
 
         // Submitting with the questions unanswered only asks for the missing answers.

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config as RoboConfig
  * opens that card through the app's navigator.
  */
 @RunWith(RobolectricTestRunner::class)
-@RoboConfig(application = Application::class, sdk = [35])
+@RoboConfig(application = Application::class, sdk = [35], qualifiers = "w411dp-h1600dp")
 class PortalActivityTest {
     private lateinit var backend: BackendLogin
     private val posted = mutableListOf<CallToAction>()
