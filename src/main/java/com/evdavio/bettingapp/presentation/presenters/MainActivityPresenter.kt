@@ -23,7 +23,7 @@ import cta.CtaProcessor
 import cta.CtaProcessorRegistry
 import peldadex.LandingPageDependencies
 import callback.ApiObserver
-import reporting.logNonFatal
+import crashreporting.logNonFatal
 import org.greenrobot.eventbus.Subscribe
 import app.core.factory.Logger2 as Logger
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,21 +45,21 @@ import com.evdavio.pgate.data.services.PushLowBalancePrompt
 import javax.inject.Inject
 
 class MainActivityPresenter @Inject constructor(
-    private val appState: AppState,
+    val appState: AppState,
     private val trackData: AnalyticsTracker,
     private val airshipProxy: PushManager,
     private val navigator: CtaProcessorRegistry,
-    private val bus: Bus,
-    private val accountManager: AccountManagerProxy,
+    val bus: Bus,
+    val accountManager: AccountManagerProxy,
     private val getQuickDepositMethodUseCase: GetPaymentMethodsUseCase,
     private val hasUnreadMessagesLegacy: HasUnreadMessagesUseCase,
     private val localStorage: KeyValueStore,
     private val secureLocalStorage: SecureStorage,
     private val customerInboxRepository: CustomerInboxRepository,
     private val flowAccountUpdatesUseCase: FlowAccountUpdatesUseCase,
-    private val pushLowBalancePrompt: PushLowBalancePrompt,
+    val pushLowBalancePrompt: PushLowBalancePrompt,
     private val getAccountBalanceUseCase: GetAccountBalanceUseCase,
-    private val rateTheAppController: RateTheAppController,
+    val rateTheAppController: RateTheAppController,
     private val isEnabled: Boolean,
     private val getTopNavigationItems: NavigationItemsSource,
     private val checkIfOccupationSalaryRequiredUseCase: OccupationSalaryInteractor,
