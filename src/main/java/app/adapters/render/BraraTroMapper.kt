@@ -1,0 +1,4 @@
+package app.adapters.render
+
+/** The widget presenter's mapper, built by ProviderFactory for WidgetComponent; its callers use no member of it. */
+class BraraTroMapper
