@@ -62,7 +62,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import jalvedor.model.OutcomeIds
 import jalvedor.model.OutcomesMapState
-import app.cashier2.OpenOfferDetailsRequest
+import app.cashier2.OpenOfferDetails
 import app.cashier2.OpenWallet
 import casino.GameRecord
 import casino.LobbyEntry
@@ -100,14 +100,11 @@ import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 import com.evdavio.commons.presentation.views.listeners.OnBackPressedListener
 import com.evdavio.components.tabs.MainTabsView
 import components.ComponentStore
-import databinding.ActivityMainBinding
-import deeplink.DeepLinkIntentHelper
 import app.evdavio.di.MainActivityComponent
 import java.util.EmptyStackException
 import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as Logger
 import observers.observeResult
-import preferences.AppPreferences
 import pricerequest.BetBuilderPriceRequestEvent
 import errors.ErrorReporter
 import scope.presenterScope
@@ -118,7 +115,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.LimitAnalytics
-import browser.TabsIntent
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import com.evdavio.bettingapp.presentation.views.activities.main.BottomSheetUpdateAction
 import com.evdavio.bettingapp.presentation.views.activities.main.BringMainActivityToTop
 import com.evdavio.bettingapp.presentation.views.activities.main.CloseJalveDorAction
@@ -184,7 +182,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLe
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.overview.OverviewFragment
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
 import java.lang.ref.Reference
-import activityresult.ActivityResult
+import activityresult.ActivityResult2
 import android.content.res.Configuration
 import android.view.KeyEvent
 import androidx.core.view.GravityCompat
@@ -206,11 +204,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import org.greenrobot.eventbus.Subscribe
-import events.ErrorListener
+import app.elrovik.UpdateElroVik
 import android.view.Gravity
 import android.view.MenuItem
 import com.evdavio.commons.presentation.views.navigation.MyAccountSection
-import com.evdavio.core.accountmanager.AccountState
+import com.evdavio.core.accountmanager.State as AccountState
 import com.evdavio.core.api.Config
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.peldadex.ui.views.TorriMexDialog
@@ -224,7 +222,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.cta.toCta
 import models.TopNavigationItemModel
-import openingmode.OpeningMode
+import navigation.Auth
 import com.evdavio.commons.presentation.views.activities.AppServerComposeModel
 import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.feature.account.ui.presentation.activities.KYCOccupationSalaryDialogActivity
@@ -242,7 +240,7 @@ import com.evdavio.pgate.data.models.PushLowBalancePromptModel
  * results handled in the companion.
  */
 class MainActivity :
-    BindingActivity<CoordinatorViewBinding>(CoordinatorViewBinding::inflate),
+    BindingActivity<CoordinatorViewBinding>(MainActivityBindingInflater),
     FullJalvedorFragment.JalvedorFragmentListener,
     CustomActionBar.CustomActionBarListener,
     NavigationState.NavigationTarget,
@@ -333,7 +331,7 @@ class MainActivity :
      */
     private var mJalvedorFragment: FullJalvedorFragment? = null
 
-    private val mainTabs by findHostView<TabLayout>(R.id.mainActivityTabs)
+    private val mainTabs by findHostView<MainTabsView>(R.id.mainActivityTabs)
 
     /**
      * Dialog shown when the player's balance is low.
@@ -363,7 +361,7 @@ class MainActivity :
             // BVDialogFragment. Then only the dismiss is skipped, and pnlConfirmed still runs.
             val dialog = supportFragmentManager.findFragmentByTag(PNL_DIALOG_TAG) as? BVDialogFragment
             dialog?.dismiss()
-            getOrCreateScope(presenter).launch {
+            presenter.getOrCreateScope().launch {
                 presenter.pnlConfirmed()
             }
         }
@@ -620,7 +618,7 @@ class MainActivity :
         mDeepLinkIntentHelper.intent = intent
 
         // avoid double processing of the same data
-        if (mDeepLinkIntentHelper.isConsumed) {
+        if (mDeepLinkIntentHelper.consumed) {
             return
         }
 
@@ -628,12 +626,12 @@ class MainActivity :
         if (intent.extras != null) {
             // Falls back to an empty bundle so the lookups below never see null; every getLong
             // then reads 0.
-            val extras = mDeepLinkIntentHelper.intent.extras ?: Bundle.EMPTY
+            val extras = mDeepLinkIntentHelper.intent?.extras ?: Bundle.EMPTY
             mDeepLinkIntentHelper.bundle = extras
             // Marked consumed before dispatching so a repeat call on the same intent does nothing.
             // The only path that clears it again is the unrecognised-extras fallthrough at the
             // end.
-            mDeepLinkIntentHelper.isConsumed = true
+            mDeepLinkIntentHelper.consumed = true
             // events with a sport and event id, or meetings of sports outside the old navigation,
             // open the event directly below
             if (!(extras.getLong("sportId") != 0L && extras.getLong(
@@ -728,7 +726,7 @@ class MainActivity :
                 if (extras.containsKey("OfferDetails")) {
                     NavigationHelper.navigate(
                         NavigationOptions(
-                            OpenOfferDetailsRequest(
+                            OpenOfferDetails(
                                 extras.getString("EXTRA_OFFERS_SLUG", ""),
                                 extras.getString("EXTRA_OFFERS_OFFER_ID", "")
                             )
@@ -737,7 +735,7 @@ class MainActivity :
                     return
                 }
                 if (extras.containsKey("OfferBonus")) {
-                    NavigationHelper.navigate(NavigationOptions(OpenWallet(extras)))
+                    NavigationHelper.navigate(NavigationOptions(OpenWallet(args = extras)))
                     return
                 }
                 if (extras.containsKey("Offers")) {
@@ -887,7 +885,7 @@ class MainActivity :
                 Logger2.warning("Cannot recognise extra data")
                 // Clearing the flag lets a later call process this intent again, since none of the
                 // keys above matched.
-                mDeepLinkIntentHelper.isConsumed = false
+                mDeepLinkIntentHelper.consumed = false
                 return
             }
             // Reached when sportId and eventId are both non-zero, or when the sport is not in
@@ -908,7 +906,7 @@ class MainActivity :
         }
     }
 
-    private fun getJalvedorContainer(): FrameLayout = binding.bottomView
+    private val jalvedorContainer: FrameLayout get() = binding.bottomView
 
     /**
      * Back press on the home screen needs two presses. The first sets backClickedOnce and shows a
@@ -932,14 +930,14 @@ class MainActivity :
 
     private fun initializeOddTypesFromProperties() {
         // A value of -1 means no saved odds type, and the converter keeps its current type.
-        val savedOddType = mPreferences.sharedPreferences.getInt("ODDS_TYPE", -1)
+        val savedOddType = mPreferences.getInt("ODDS_TYPE", -1)
         if (savedOddType != -1) {
             com.evdavio.feature.mibetra.domain.MibeTraLib.oddsType = savedOddType
         }
     }
 
     private fun initializeNavigation() {
-        navigator.addCtaProcessor(MainTabsComposeCtaProcessor(navigator))
+        navigator.register(MainTabsComposeCtaProcessor(navigator))
         setUpComposeMainTabs()
         // The presenter is read once into a local, so all three callbacks use the same instance.
         val presenter = presenter
@@ -953,7 +951,7 @@ class MainActivity :
     }
 
     private fun initializePreferences() {
-        mPreferences = AppPreferences(applicationContext)
+        mPreferences = SharedPreferencesStore(applicationContext)
     }
 
     private fun injectDependencies() {
@@ -991,7 +989,7 @@ class MainActivity :
             // The branches are checked in order and only the first match runs. A single back stack
             // entry means home, so it goes to the two-press exit.
             supportFragmentManager.backStackEntryCount == 1 -> handleBackClickInHome()
-            nestedNavigation.getCurrentFragmentTag().value ==
+            nestedNavigation.currentFragmentTag.value ==
                     "home/productPage/sports" -> {
                 ErrorReporter.report("BackStack empty", EmptyStackException())
                 finish()
@@ -1029,7 +1027,7 @@ class MainActivity :
     }
 
     private fun initializeDeepLinkIntentHelper(savedInstanceState: Bundle?) {
-        mDeepLinkIntentHelper = DeepLinkIntentHelper(bus).apply {
+        mDeepLinkIntentHelper = NavigationState(bus).apply {
             activity = this@MainActivity
         }
         savedInstanceState?.run {
@@ -1080,8 +1078,8 @@ class MainActivity :
         if (mJalvedorFragment != null) {
             // The slide-down only plays when the container is currently visible, so an already
             // hidden jalvedor does not animate.
-            if (getJalvedorContainer().visibility == View.VISIBLE) {
-                getJalvedorContainer().startAnimation(
+            if (jalvedorContainer.visibility == View.VISIBLE) {
+                jalvedorContainer.startAnimation(
                     AnimationUtils.loadAnimation(this, R.anim.slide_down)
                 )
                 setJalveDorVisibility(false)
@@ -1173,11 +1171,15 @@ class MainActivity :
             }
 
             is LaunchCustomTabsIntentAction -> {
-                val builder = TabsIntent.Builder()
+                val builder = CustomTabsIntent.Builder()
                 // ORing in 0xff shl 24 sets the top byte to 0xFF, so the toolbar colour is fully
                 // opaque whatever alpha the resource has. For example, 0x00336699 becomes
                 // 0xFF336699.
-                builder.colorScheme.toolbarColor = ColorResolver.getColor(this, 2131107555) or (0xff shl 24) // force an opaque alpha
+                builder.setDefaultColorSchemeParams(
+                    CustomTabColorSchemeParams.Builder()
+                        .setToolbarColor(ColorResolver.getColor(this, 2131107555) or (0xff shl 24)) // force an opaque alpha
+                        .build()
+                )
                 val customTabsIntent = builder.build()
                 val intent = customTabsIntent.intent
                 intent.data = action.uri
@@ -1226,7 +1228,7 @@ class MainActivity :
      * Dispatches on the runtime type of the arguments. Unrecognised types are only logged at debug
      * level, and nothing is navigated.
      */
-    private fun onNavigationEvent(navigationOptions: NavigationOptions<Any>) {
+    private fun onNavigationEvent(navigationOptions: NavigationOptions<*>) {
         val arguments = navigationOptions.arguments
         when (arguments) {
             is EmptyMessageHolder -> {
@@ -1243,7 +1245,7 @@ class MainActivity :
                 MainNavigationHelper.postAction(TabSelectionAction(100))
                 mNavigationManager.openZallaBex()
             }
-            is OpenOfferDetailsRequest -> {
+            is OpenOfferDetails -> {
                 val slug = arguments.slug
                 val offerId = arguments.offerId
 
@@ -1257,7 +1259,7 @@ class MainActivity :
                 MainNavigationHelper.postAction(CloseDrawerMenu)
 
                 //check if offer details fragment is already open and if so - clear the backstack and dismiss it
-                val offersDetailFragment = mNavigationManager.fragmentManager?.findFragmentByTag("OFFERS_FRAGMENT_DETAIL")
+                val offersDetailFragment = mNavigationManager.getFragmentManager()?.findFragmentByTag("OFFERS_FRAGMENT_DETAIL")
 
                 if (offersDetailFragment != null) {
                     // The size check keeps pop from running on an empty back stack. The tagged
@@ -1283,7 +1285,7 @@ class MainActivity :
             }
             is OpenWallet -> {
                 val subsection = "bonusbalancebreakdown"
-                val targetFragment = mNavigationManager.fragmentManager?.findFragmentByTag("OFFERS_FRAGMENT_WALLET_LIST")
+                val targetFragment = mNavigationManager.getFragmentManager()?.findFragmentByTag("OFFERS_FRAGMENT_WALLET_LIST")
                 // Missing extras fall back to null for the strings and 0L for the game id, so
                 // newArgs must accept those values.
                 val refNumber = arguments.args.getString("EXTRA_OFFERS_WALLET_REF_NUMBER", null)
@@ -1303,7 +1305,7 @@ class MainActivity :
                     mNavigationManager.replaceTabFragment(targetFragment.arguments, "OFFERS_FRAGMENT_WALLET_LIST", targetFragment.javaClass)
                 }
             }
-            else -> Logger2.appLogger.debug("Navigation argument wit type ${arguments.javaClass.name} is not recognized. Handling should be implemented! ")
+            else -> Logger2.appLogger.debug("Navigation argument wit type ${arguments?.javaClass?.name} is not recognized. Handling should be implemented! ")
         }
     }
 
@@ -1379,7 +1381,7 @@ class MainActivity :
     }
 
     private fun setupNavigation() {
-        LifecycleFlowCollector.collect(this, NavigationHelper.events, ::onNavigationEvent)
+        LifecycleFlowCollector.collect(this, NavigationHelper.sharedEvents, ::onNavigationEvent)
 
         mNavigationManager = NavigationManager(nestedNavigation, accountManager, navigator)
 
@@ -1843,13 +1845,13 @@ class MainActivity :
             lifecycleScope.launch {
                 val routingRestrictionResult = pelreZaUseCase.invoke()
                 // Only one of the three values is set, matching the result type. For an Error
-                // result the message is filled, for Success the payload, and for Restricted only
+                // result the message is filled, for Data the payload, and for Restricted only
                 // the flag is true.
                 bus.postSticky(
                     LiveChatRoutingEvent(
                         routingRestrictionResult is ChatRoutingResult.Restricted,
                         (routingRestrictionResult as? ChatRoutingResult.Error)?.message,
-                        (routingRestrictionResult as? ChatRoutingResult.Success)?.payload
+                        (routingRestrictionResult as? ChatRoutingResult.Data)?.routingChatPayloadModel
                     )
                 )
             }
@@ -1893,9 +1895,9 @@ class MainActivity :
             }
         }
         // Any event on limitsState finishes the activity, whatever its value.
-        observeEvents(getPendingLimitsViewModel().limitsState) { state -> finish() }
+        observeEvents(pendingLimitsViewModel.limitsState) { state -> finish() }
         observeEvents(
-            getPendingLimitsViewModel().pendingLimitsState,
+            pendingLimitsViewModel.pendingLimitsState,
             block = { settingsController.isValid = it }
         )
 
@@ -1909,17 +1911,17 @@ class MainActivity :
         listenToPushy()
         // distinctUntilChanged makes the block run only when the sign-in flag flips, not on every
         // account state change.
-        val accountStateFlow = accountManager.stateFlow.map { it.settings.isSignedIn }.distinctUntilChanged()
+        val accountStateFlow = accountManager.stateFlow.map { it.settings.isLoggedIn() }.distinctUntilChanged()
         LifecycleFlowCollector.collectWhenStarted(this, accountStateFlow) { isLogIn ->
             with(presenter) {
                 if (isActivityReady()) {
                     if (isLogIn) {
-                        pushyRegistrar.register(accountManager.currentState.accountInfo.number)
-                        view?.registerPushyMe(accountManager.currentState.accountInfo.number)
+                        pushyRegistrar.register(accountManager.getCurrentState().accountInfo.number)
+                        view?.registerPushyMe(accountManager.getCurrentState().accountInfo.number)
                         tracker.startTracking()
                         tracker.identifyUser(
-                            accountManager.currentState.accountInfo.username,
-                            accountManager.currentState.accountInfo.id
+                            accountManager.getCurrentState().accountInfo.username,
+                            accountManager.getCurrentState().accountInfo.id
                         )
                     } else {
                         // Signing out drops the jalvedor reference.
@@ -1930,14 +1932,14 @@ class MainActivity :
                     view?.manageOddTypeChangeEvent()
                     // This re-reads the current state instead of using isLogIn, so the toolbar
                     // follows the latest state.
-                    if (accountManager.currentState.settings.isSignedIn) {
+                    if (accountManager.getCurrentState().settings.isLoggedIn()) {
                         // The flag is stored by onBalanceVisibilityChanged and falls back to
                         // showBalanceByDefault until first set.
                         view?.showSignInToolbar(preferences.getBoolean(BALANCE_VISIBLE, showBalanceByDefault))
                         view?.setCustomerInboxVisible(true)
                         view?.let { mainView ->
                             val format: (Money) -> String = { money -> "${money.currency} ${money.amount}" }
-                            val state = accountManager.currentState
+                            val state = accountManager.getCurrentState()
                             // The balance is only shown when a currency is set and the balance is available
                             val balance = state.balance.takeIf {
                                 state.accountInfo.currency.isNotEmpty() && it.isAvailable
@@ -1945,7 +1947,7 @@ class MainActivity :
                             val formattedBalance = balance?.let { format(Money(state.accountInfo.currency, it.amount)) }
                             mainView.updateBalance(
                                 formattedBalance.orEmpty(),
-                                accountManager.currentState.formatFunds { money -> "${money.currency} ${money.amount}" }
+                                accountManager.getCurrentState().formatFunds { money -> "${money.currency} ${money.amount}" }
                                     .orEmpty()
                             )
                         }
@@ -2011,15 +2013,15 @@ class MainActivity :
         } else {
             // Other results are posted sticky, so subscribers that register after this call still
             // receive them.
-            presenter.bus.postSticky(ActivityResult(requestCode, resultCode, data))
+            presenter.bus.postSticky(ActivityResult2(requestCode = requestCode, resultCode = resultCode, data = data))
         }
     }
 
     override fun onBackPressed() {
         // Back closes the drawer first, before any jalvedor or fragment handling.
-        if (isDrawerMenuOpen) {
+        if (isDrawerMenuOpen()) {
             closeDrawerMenu()
-        } else if (isMiniJalvedorVisible) {
+        } else if (isMiniJalvedorVisible()) {
             // While the mask is shown, a bet is being placed and Back is swallowed.
             if (fragmentContainerMask.visibility != View.VISIBLE) {
                 super.onBackPressed()
@@ -2038,7 +2040,7 @@ class MainActivity :
 
     @Subscribe
     @Suppress("unused")
-    fun onEvent(event: ErrorListener) {
+    fun onEvent(event: UpdateElroVik) {
         pellaDexElroVik.showLegs(
             event.legs,
             event.errors,
@@ -2133,7 +2135,7 @@ class MainActivity :
         mDrawerLayout.closeDrawer(Gravity.START)
         mDrawerToggle.syncState()
         // Needs mPreferences and the binding, which are ready by post-create.
-        pellaDexElroVik.setup(this, binding.pelladexElroVik, mPreferences)
+        pellaDexElroVik.bind(this, binding.pelladexElroVik, mPreferences)
     }
 
     override fun onRateTheApp(callback: RateTheAppCallbacks.Listener) {
@@ -2157,8 +2159,8 @@ class MainActivity :
         val persistedToken = presenter.settingsRepository.getToken()
         // The saved account state is only applied when it belongs to the current session.
         with(presenter.accountManager) {
-            if (currentState.settings.hasToken() &&
-                persistedToken == currentState.settings.token &&
+            if (getCurrentState().settings.hasToken &&
+                persistedToken == getCurrentState().settings.token &&
                 restoredAccountState != null
             ) {
                 // All four parts are written in one transaction and committed together, so
@@ -2199,18 +2201,18 @@ class MainActivity :
             // Each account-dependent call is separately guarded by hasToken. A logged-out session
             // skips loading, balance refresh and the low-balance subscription, but still refreshes
             // state and posts the foreground event.
-            if (presenterAccountManager.currentState.settings.hasToken()) {
+            if (presenterAccountManager.getCurrentState().settings.hasToken) {
                 presenter.accountRepository.loadAccount(presenter.AccountCallback(), null)
             }
-            if (presenterAccountManager.currentState.settings.hasToken()) {
+            if (presenterAccountManager.getCurrentState().settings.hasToken) {
                 presenter.presenterScope.launch { presenter.refreshBalance() }
             }
             val lowBalancePrompt = presenter.pushLowBalancePrompt
             // The callback is set before subscribing so the first push has somewhere to go.
             lowBalancePrompt.setCallback { presenter.showLowBalancePrompt(it) }
-            if (presenterAccountManager.currentState.settings.hasToken()) {
+            if (presenterAccountManager.getCurrentState().settings.hasToken) {
                 lowBalancePrompt.subscribePushLowBalancePrompt(
-                    presenterAccountManager.currentState.accountInfo.accountNumber
+                    presenterAccountManager.getCurrentState().accountInfo.number
                 )
             }
             presenter.refreshState()
@@ -2229,7 +2231,7 @@ class MainActivity :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(SELECTED_TAB_KEY, mNavigationManager.currentTabIndex)
-        outState.putParcelable(ACCOUNT_STATE_KEY, accountManager.currentState)
+        outState.putParcelable(ACCOUNT_STATE_KEY, accountManager.getCurrentState())
 
         mMainTabCoordinator.saveNavigationInfo(outState)
         outState.putBoolean(INTENT_WAS_CONSUMED_KEY, mDeepLinkIntentHelper.consumed)
@@ -2255,8 +2257,8 @@ class MainActivity :
         toolbar.addOnLayoutChangeListener(toolbarHeightListener)
         val account = presenter
             .accountManager
-            .currentState
-        if (account.settings.hasToken()) {
+            .getCurrentState()
+        if (account.settings.hasToken) {
             // Logged-out sessions skip the login check.
             presenter.presenterScope.launch { presenter.checkLoginOnResume() }
         }
@@ -2379,7 +2381,7 @@ class MainActivity :
         showQuickDepositDialog(model)
     }
 
-    override fun setTopNavigationItems(items: MutableList<TopNavigationItemModel>) {
+    override fun setTopNavigationItems(items: List<TopNavigationItemModel>) {
         val homeProduct = presenter.settings.homeProduct
         mMainTabCoordinator.setupTabItems(items, homeProduct)
 
@@ -2516,7 +2518,7 @@ class MainActivity :
         val intent = Intent(this, AuthenticationActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The login mode is opened with all three arguments null.
-        intent.putExtra("ARG_OPENING_MODE", OpeningMode.Login(null, null, null))
+        intent.putExtra("ARG_OPENING_MODE", Auth.Login(null, null, null))
         startActivity(intent)
     }
 
