@@ -7,10 +7,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.platform.LocalDensity
-import app.ui.widgets.ProviderFunction
 
 // Index of the tab being composed inside tabs(); read by tabModifier when no index is given
-val tabKeys: ProvidableCompositionLocal<Int> = compositionLocalOf(structuralEqualityPolicy(), ProviderFunction(2))
+val tabKeys: ProvidableCompositionLocal<Int> = compositionLocalOf(structuralEqualityPolicy()) { -1 }
 
 @SuppressLint("ComposableNaming")
 @Composable

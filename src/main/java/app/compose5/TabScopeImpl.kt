@@ -7,6 +7,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 
 class TabScopeImpl(
     val density: Density,
@@ -21,7 +22,9 @@ class TabScopeImpl(
             if (tabIndex == -1)
                 throw IllegalArgumentException("Eiter supply index on your own or use ScrollableBvTabRowScope.tabs()")
             // Records this tab's measured width at its index
-            onSizeChanged(remember(this@TabScopeImpl, tabIndex) { SizeToDpCallback(this@TabScopeImpl, tabIndex) })
+            onSizeChanged(remember(this@TabScopeImpl, tabIndex) {
+                { size: IntSize -> tabWidths[tabIndex] = with(density) { size.width.toDp() } }
+            })
         }
     }
 }

@@ -12,9 +12,9 @@ class CustomerConsentCoroutine(
         val accountServiceLevel = accountModel?.customerServiceLevel?.toInt()
         // The commit runs even when no service level arrived, and the stored level then stays
         // unchanged.
-        presenter.accountManager.beginTransaction().apply {
+        presenter.accountManager.createTransaction().apply {
             if (accountServiceLevel != null) {
-                this.customerServiceLevel = accountServiceLevel
+                this.accountServiceLevel = accountServiceLevel
             }
         }.commit()
 

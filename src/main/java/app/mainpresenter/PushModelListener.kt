@@ -14,7 +14,7 @@ import app.push.velderio.VeldeRioPushManager
  * Mode 0 expects a MainActivityPresenter target and low-balance prompts. Any other mode expects a
  * VeldeRioPushManager and pushed market prices.
  */
-class PushModelListener(val target: Any?, val mode: Int) : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+class PushModelListener(val target: Any?, val mode: Int) : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<Any?> {
 
     override fun onNextModel(accountId: String, model: Any?) {
          when (mode) {

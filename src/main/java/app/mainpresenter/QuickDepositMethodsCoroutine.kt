@@ -4,6 +4,7 @@ import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
 import com.evdavio.core.api.ApiStatusException
 
 import kotlin.math.max
+import app.cashier.model.QuickDepositMethod
 
 import cashier.payments.QuickDepositMethodResult
 
@@ -13,7 +14,7 @@ class QuickDepositMethodsCoroutine(
 ) {
 
     suspend fun run() {
-        when (val result = presenter.quickDepositRepository.getQuickDepositMethodsCoroutine()) {
+        when (val result = presenter.quickDepositRepository()) {
             is QuickDepositMethodResult.Success -> {
                 val quickDepositMethod = result.quickDepositMethod
                 // Loading is cleared before the attach and foreground checks, so it resets even
@@ -34,7 +35,7 @@ class QuickDepositMethodsCoroutine(
                         // on.
                         if (!quickDepositMethod.lastDeposit.isNullOrEmpty()) quickDepositMethod.lastDeposit  else null
                     }
-                    quickDepositMethod.withLastDeposit(lastDepositAmount)
+                    QuickDepositMethod.withLastDeposit(quickDepositMethod, lastDepositAmount)
                         .let {
                             presenter.view?.showQuickDeposit(it)
                         }

@@ -14,7 +14,7 @@ import account.verification.AccountVerificationBannerPresenter
 import pelladex.PellaDexTrayFactory
 import betbuildertray.PellaDexElroVik
 import chatmodule.CustomerChatModule
-import checks.ComponentChecks
+import dagger.internal.Preconditions
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.mytransactions.MyTransactionsApiService
 import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
@@ -32,7 +32,7 @@ import com.evdavio.feature.inbox.domain.data.repository.CustomerInboxRepository
 import com.evdavio.feature.dratetra.ui.viewmodel.PendingLimitsViewModel
 import com.evdavio.mytransactions.PnLPushDialogGateway
 import com.evdavio.pgate.data.services.PushLowBalancePrompt
-import com.google.common.collect.k_2
+import com.google.common.collect.ImmutableMap
 import app.coroutines.AppCoroutineScope
 import app.customerchat.CustomerChat
 import dependencies.AppDependencies
@@ -44,15 +44,15 @@ import featuremodules.InboxApiFactory
 import featuremodules.ModuleFactory
 import featuremodules.RetrofitModuleFactory
 import flags.BooleanFlagFactory
-import inject.CachingProvider
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
-import inject.SingleCachingProvider
+import dagger.internal.SingleCheck
 import limitsdata.LimitsRepositoryFactory
 import limitsdomain.LimitsContextFactory
 import limitsmodule.LimitsModule
 import limitsservice.LimitsServiceFactory
 import app.limits.PendingLimitsViewModelProvider
-import occupation.OccupationSalaryUseCase
+import account2.OccupationSalaryInteractor
 import pendinglimits.PendingLimitsRepositoryFactory
 import providers.BalanceFactory
 import providers.BalanceServiceFactory
@@ -64,8 +64,8 @@ import pushfactories.PushGatewayBackedFactory
 import retrofit2.Retrofit
 import scheduling.IoDispatcher
 import sessioninfo.SessionInfoFactory
-import tokens.TokenRepository
-import tokenusecase.TokenUseCase
+import repository.LandingPageRepository
+import peldadex.LandingPageDependencies
 import tracking.UserLifecycleTracker
 import transactions.TransactionsRepositoryFactory
 import transactionsmodule.TransactionsModule
@@ -112,7 +112,7 @@ class MainActivityComponent(
     val contextProvider: ContextProvider
     val booleanFlagProvider: Provider<Boolean>
     val balanceProvider: Provider<Balance>
-    val tokenProvider: Provider<TokenRepository>
+    val tokenProvider: Provider<LandingPageRepository>
     val pellaDexTrayProvider: Provider<PellaDexElroVik>
     val verificationUseCaseProvider: Provider<VerificationUseCase>
     val verificationStateProvider: Provider<VerificationStateUseCase>
@@ -127,37 +127,37 @@ class MainActivityComponent(
         retrofitProvider = RetrofitProvider(appComponent)
         val retrofitServiceFactory = RetrofitServiceFactory(eventsModule, retrofitProvider, 2)
         val eventsRepositoryFactory = EventsRepositoryFactory(retrofitServiceFactory, 3)
-        eventsProvider = SingleCachingProvider.of(ValidationEventsFactory(eventsRepositoryFactory, 2))
-        val inboxApiProvider = CachingProvider.of(InboxApiFactory(inboxModule, retrofitProvider, 0))
-        trackerProvider = CachingProvider.of(TrackerFactory(appModule, inboxApiProvider, 4))
+        eventsProvider = SingleCheck.provider(ValidationEventsFactory(eventsRepositoryFactory, 2))
+        val inboxApiProvider = DoubleCheck.provider(InboxApiFactory(inboxModule, retrofitProvider, 0))
+        trackerProvider = DoubleCheck.provider(TrackerFactory(appModule, inboxApiProvider, 4))
         // One factory instance is shared by inbox push, config and pending limits.
         pushGatewayServiceFactory = PushGatewayServiceModule_ProvidePushGatewayServiceFactory.create(pushGatewayServiceModule)
-        val inboxPushProvider = CachingProvider.of(ModuleFactory(inboxModule, pushGatewayServiceFactory, 0))
+        val inboxPushProvider = DoubleCheck.provider(ModuleFactory(inboxModule, pushGatewayServiceFactory, 0))
         accountManagerProvider = AccountManagerProvider(appComponent)
-        customerInboxRepositoryProvider = CachingProvider.of(
+        customerInboxRepositoryProvider = DoubleCheck.provider(
             CustomerInboxRepositoryFactory(inboxModule, inboxPushProvider, accountManagerProvider, 0),
         )
         nonNullProvider = NonNullProvider(appComponent)
         // configProvider must be assigned before the two verification providers below, which take
         // it as input.
-        configProvider = SingleCachingProvider.of(
+        configProvider = SingleCheck.provider(
             CommonModulesFactory(accountManagerProvider, nonNullProvider, pushGatewayServiceFactory, 2),
         )
         val webSocketServiceProvider = WebSocketServiceProvider(appComponent)
-        pushLowBalancePromptProvider = CachingProvider.of(LowBalancePromptFactory(appModule, webSocketServiceProvider, 4))
+        pushLowBalancePromptProvider = DoubleCheck.provider(LowBalancePromptFactory(appModule, webSocketServiceProvider, 4))
         accountApiServiceProvider = AccountApiServiceProvider(appComponent)
-        sessionProvider = CachingProvider.of(SessionInfoFactory(accountApiServiceProvider, 2))
+        sessionProvider = DoubleCheck.provider(SessionInfoFactory(accountApiServiceProvider, 2))
         contextProvider = ContextProvider(appComponent)
-        booleanFlagProvider = CachingProvider.of(BooleanFlagFactory(appModule, contextProvider, 7))
-        val balanceServiceProvider = CachingProvider.of(BalanceServiceFactory(balanceModule, retrofitProvider, 6))
-        balanceProvider = CachingProvider.of(BalanceFactory(balanceModule, balanceServiceProvider, 6))
+        booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory(appModule, contextProvider, 7))
+        val balanceServiceProvider = DoubleCheck.provider(BalanceServiceFactory(balanceModule, retrofitProvider, 6))
+        balanceProvider = DoubleCheck.provider(BalanceFactory(balanceModule, balanceServiceProvider, 6))
         // Left unwrapped; tokenProvider's caching is what keeps the result.
         val accountServiceFactory = AccountServiceFactory(accountApiServiceProvider, 5)
-        tokenProvider = SingleCachingProvider.of(ModuleFactory(tokenModule, accountServiceFactory, 7))
+        tokenProvider = SingleCheck.provider(ModuleFactory(tokenModule, accountServiceFactory, 7))
         val busProvider = BusProvider(appComponent)
-        pellaDexTrayProvider = CachingProvider.of(PellaDexTrayFactory(appModule, accountManagerProvider, busProvider))
-        verificationUseCaseProvider = SingleCachingProvider.of(VerificationUseCaseFactory(configProvider, nonNullProvider, 6))
-        verificationStateProvider = SingleCachingProvider.of(VerificationStateFactory(configProvider, nonNullProvider))
+        pellaDexTrayProvider = DoubleCheck.provider(PellaDexTrayFactory(appModule, accountManagerProvider, busProvider))
+        verificationUseCaseProvider = SingleCheck.provider(VerificationUseCaseFactory(configProvider, nonNullProvider, 6))
+        verificationStateProvider = SingleCheck.provider(VerificationStateFactory(configProvider, nonNullProvider))
         val limitsRepositoryFactory = LimitsRepositoryFactory(limitsModule, 1)
         val limitsContextFactory = LimitsContextFactory(limitsAppModule, accountManagerProvider, contextProvider)
         // Shared by limitsServiceFactory and pendingLimitsRepositoryFactory, so both build on the
@@ -186,11 +186,11 @@ class MainActivityComponent(
         MainActivity_MembersInjector.injectNavigator(mainActivity, dependencies.navigator())
         val state = dependencies.appState()
         // Values taken from AppDependencies pass through checkFromComponent before use.
-        ComponentChecks.checkFromComponent(state)
+        Preconditions.checkNotNullFromComponent(state)
         val userSession = dependencies.userSession()
-        ComponentChecks.checkFromComponent(userSession)
+        Preconditions.checkNotNullFromComponent(userSession)
         val router = dependencies.appRouter()
-        ComponentChecks.checkFromComponent(router)
+        Preconditions.checkNotNullFromComponent(router)
         val navigator = dependencies.navigator()
         val bus = dependencies.bus()
         // accountManagerProxy() is called four times here. Whether those calls return the same
@@ -200,27 +200,27 @@ class MainActivityComponent(
         val tracker = trackerProvider.get()
         val analytics = dependencies.analytics()
         val analyticsLogger = dependencies.analyticsLogger()
-        ComponentChecks.checkFromComponent(analyticsLogger)
+        Preconditions.checkNotNullFromComponent(analyticsLogger)
         val repository = customerInboxRepositoryProvider.get()
         val config = configProvider.get()
         val prompt = pushLowBalancePromptProvider.get()
         val session = sessionProvider.get()
         val controller = dependencies.rateTheAppController()
-        ComponentChecks.checkFromComponent(controller)
+        Preconditions.checkNotNullFromComponent(controller)
         val booleanValue = booleanFlagProvider.get()
         val balance = balanceProvider.get()
         val service = dependencies.accountApiService()
-        ComponentChecks.checkFromComponent(service)
+        Preconditions.checkNotNullFromComponent(service)
         // This repository and use case are rebuilt on each injection and not held by the
         // component.
         val repository1 = OccupationSalaryRepository(service)
-        val occupationSalaryUseCase = OccupationSalaryUseCase(repository1)
+        val occupationSalaryUseCase = OccupationSalaryInteractor(repository1)
         val proxy1 = dependencies.accountManagerProxy()
         val retrofit = dependencies.retrofit()
         // Retrofit.create builds a new service implementation on every call. It goes through
         // checkFromProvides because it is built here rather than taken from AppDependencies.
         val service1 = retrofit.create(MyTransactionsApiService::class.java)
-        ComponentChecks.checkFromProvides(service1)
+        Preconditions.checkNotNullFromProvides(service1)
         val proxy2 = dependencies.accountManagerProxy()
         val flag = dependencies.featureFlag()
         val transactionsRepository = TransactionsRepositoryFactory.create(transactionsModule, service1, proxy2, flag)
@@ -230,8 +230,8 @@ class MainActivityComponent(
         val tokenRepository = tokenProvider.get()
         val proxy3 = dependencies.accountManagerProxy()
         val dispatcher = IoDispatcher.instance
-        ComponentChecks.checkFromProvides(dispatcher)
-        val tokenUseCase = TokenUseCase(tokenRepository, proxy3, dispatcher)
+        Preconditions.checkNotNullFromProvides(dispatcher)
+        val tokenUseCase = LandingPageDependencies(tokenRepository, proxy3, dispatcher)
         // Arguments are positional and must follow MainActivityPresenter's constructor order.
         // Neighbouring values of the same type, such as the proxies, would compile even if
         // swapped.
@@ -248,7 +248,7 @@ class MainActivityComponent(
         val verificationUseCase = verificationUseCaseProvider.get()
         val verificationState = verificationStateProvider.get()
         val service3 = dependencies.accountApiService()
-        ComponentChecks.checkFromComponent(service3)
+        Preconditions.checkNotNullFromComponent(service3)
         val retrofit1 = dependencies.retrofit()
         // Both services come from accountApiModule, using the Retrofit that appComponent returns.
         val service4 = CustomerConsentServiceFactory.create(accountApiModule, retrofit1)
@@ -256,7 +256,7 @@ class MainActivityComponent(
         val repository2 = AccountTranslationsRepository(service3, service4, service5)
         val translationsUseCase = AccountTranslationsUseCase(repository2)
         val state1 = dependencies.appState()
-        ComponentChecks.checkFromComponent(state1)
+        Preconditions.checkNotNullFromComponent(state1)
         val analytics1 = dependencies.analytics()
         MainActivity_MembersInjector.injectAccountVerificationBannerPresenter(
             mainActivity,
@@ -264,7 +264,7 @@ class MainActivityComponent(
         )
         MainActivity_MembersInjector.injectBus(mainActivity, dependencies.bus())
         val customNotification = dependencies.customNotification()
-        ComponentChecks.checkFromComponent(customNotification)
+        Preconditions.checkNotNullFromComponent(customNotification)
         MainActivity_MembersInjector.injectCustomNotification(mainActivity, customNotification)
         MainActivity_MembersInjector.injectPelreZaUseCase(mainActivity, dependencies.pelreZaUseCase())
         MainActivity_MembersInjector.injectFeatureFlag(mainActivity, dependencies.featureFlag())
@@ -276,13 +276,17 @@ class MainActivityComponent(
         keysAndValues[0] = PendingLimitsViewModel::class.java
         keysAndValues[1] = pendingLimitsViewModelProvider
         // Checks the provider against keyClass before it enters the map.
-        CustomerChatModule.checkEntry(keyClass, keysAndValues[1])
+        Preconditions.checkNotNull(keysAndValues[1])
         // The 1 matches the single key/value pair stored above.
-        val viewModelProviders = k_2.g(1, keysAndValues, null)
+        @Suppress("UNCHECKED_CAST")
+        val viewModelProviders = ImmutableMap.of(
+            keysAndValues[0] as Class<out androidx.lifecycle.ViewModel>,
+            keysAndValues[1] as Provider<androidx.lifecycle.ViewModel>,
+        )
         MainActivity_MembersInjector.injectViewModelFactory(mainActivity, ViewModelFactory(viewModelProviders))
         MainActivity_MembersInjector.injectAccountManager(mainActivity, dependencies.accountManagerProxy())
         val pushyManager = dependencies.pushyManager()
-        ComponentChecks.checkFromComponent(pushyManager)
+        Preconditions.checkNotNullFromComponent(pushyManager)
         MainActivity_MembersInjector.injectPushyManager(mainActivity, pushyManager)
         val flag1 = dependencies.featureFlag()
         MainActivity_MembersInjector.injectCustomerChat(mainActivity, CustomerChat(flag1))
@@ -316,7 +320,7 @@ class MainActivityComponent(
     class NonNullProvider(val appComponent: AppDependencies) : Provider<AppCoroutineScope> {
         override fun get(): AppCoroutineScope {
             val scope = appComponent.appCoroutineScope()
-            ComponentChecks.checkFromComponent(scope)
+            Preconditions.checkNotNullFromComponent(scope)
             return scope
         }
     }
@@ -327,7 +331,7 @@ class MainActivityComponent(
     class WebSocketServiceProvider(val appComponent: AppDependencies) : Provider<WebSocketService> {
         override fun get(): WebSocketService {
             val service = appComponent.webSocketService()
-            ComponentChecks.checkFromComponent(service)
+            Preconditions.checkNotNullFromComponent(service)
             return service
         }
     }
@@ -335,7 +339,7 @@ class MainActivityComponent(
     class AccountApiServiceProvider(val appComponent: AppDependencies) : Provider<AccountApiService> {
         override fun get(): AccountApiService {
             val service = appComponent.accountApiService()
-            ComponentChecks.checkFromComponent(service)
+            Preconditions.checkNotNullFromComponent(service)
             return service
         }
     }
@@ -346,7 +350,7 @@ class MainActivityComponent(
     class ContextProvider(val appComponent: AppDependencies) : Provider<Context> {
         override fun get(): Context {
             val context = appComponent.getContext()
-            ComponentChecks.checkFromComponent(context)
+            Preconditions.checkNotNullFromComponent(context)
             return context
         }
     }

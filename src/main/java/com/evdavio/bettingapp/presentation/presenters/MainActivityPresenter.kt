@@ -43,31 +43,66 @@ import com.evdavio.feature.ratetheapp.domain.RateTheAppController
 import com.evdavio.mytransactions.PnLPushDialogGateway
 import com.evdavio.pgate.data.services.PushLowBalancePrompt
 import javax.inject.Inject
+import app.dispatch2.CallbackDispatcher
+import app.mainpresenter.CustomerConsentCoroutine
+import app.mainpresenter.InboxCoroutine
+import app.mainpresenter.LandingPageCheck
+import app.mainpresenter.OccupationSalaryCheck
+import app.mainpresenter.PnlConfirmedCoroutine
+import app.mainpresenter.PushModelListener
+import app.mainpresenter.QuickDepositMethodsCoroutine
+import com.evdavio.apiclient.data.models.navigation.NavigationModel
+import com.evdavio.feature.auth.domain.interactors.DoLogin
+import com.evdavio.pgate.data.models.PushLowBalancePromptModel
+import activityresult.ActivityResult2
+import events.LoginRequiredEvent
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class MainActivityPresenter @Inject constructor(
     val appState: AppState,
-    private val trackData: AnalyticsTracker,
-    private val airshipProxy: PushManager,
+    val tracker: AnalyticsTracker,
+    val airshipProxy: PushManager,
     private val navigator: CtaProcessorRegistry,
     val bus: Bus,
     val accountManager: AccountManagerProxy,
-    private val getQuickDepositMethodUseCase: GetPaymentMethodsUseCase,
+    val quickDepositRepository: GetPaymentMethodsUseCase,
     private val hasUnreadMessagesLegacy: HasUnreadMessagesUseCase,
-    private val localStorage: KeyValueStore,
-    private val secureLocalStorage: SecureStorage,
-    private val customerInboxRepository: CustomerInboxRepository,
+    val preferences: KeyValueStore,
+    val settingsRepository: SecureStorage,
+    val inbox: CustomerInboxRepository,
     private val flowAccountUpdatesUseCase: FlowAccountUpdatesUseCase,
     val pushLowBalancePrompt: PushLowBalancePrompt,
     private val getAccountBalanceUseCase: GetAccountBalanceUseCase,
     val rateTheAppController: RateTheAppController,
-    private val isEnabled: Boolean,
-    private val getTopNavigationItems: NavigationItemsSource,
-    private val checkIfOccupationSalaryRequiredUseCase: OccupationSalaryInteractor,
-    private val pnLPushDialogGateway: PnLPushDialogGateway,
-    private val landingPageUseCase: LandingPageDependencies
+    val showBalanceByDefault: Boolean,
+    val navigationItems: NavigationItemsSource,
+    val occupationSalary: OccupationSalaryInteractor,
+    val pnlConfirmed: PnLPushDialogGateway,
+    val landingPageDependencies: LandingPageDependencies
 ) : BasePresenter<MainView>() {
 
-    val pagingFlow = pnLPushDialogGateway.provideUiStateEvents()
+    val pnlPushEvents = pnlConfirmed.provideUiStateEvents()
+
+    /**
+     * Set by the first back press on the home tab; a second press while it is set leaves the app.
+     */
+    var backClickedOnce: Boolean = false
+
+    /**
+     * True from the deposit request until the quick deposit methods have been answered.
+     */
+    var quickDepositLoading: Boolean = false
+
+    /**
+     * True while the navigation items load with the progress bar shown.
+     */
+    var progressBarShown: Boolean = false
+
+    /**
+     * Holds the login, logout and balance handlers while the screen is resumed.
+     */
+    val eventDispatcher = EventDispatcher(bus)
 
     private var isInboxChecked: Boolean = false
     private var isBalanceLoaded: Boolean = false
@@ -77,9 +112,82 @@ class MainActivityPresenter @Inject constructor(
      */
     val landingPageState = MutableStateFlow(value = OpenLandingPageModel())
 
+    /**
+     * Asks for the quick deposit methods; the answer opens quick deposit (with [missingAmount] as
+     * the amount when given) or the full cashier.
+     */
+    suspend fun openDeposit(missingAmount: String?) = QuickDepositMethodsCoroutine(this, missingAmount).run()
+
+    /**
+     * Tells the backend that the player has seen the profit and loss dialog.
+     */
+    suspend fun pnlConfirmed() = PnlConfirmedCoroutine(this).run()
+
+    /**
+     * When a signed-in player comes back, a pending landing page is opened.
+     */
+    suspend fun checkLoginOnResume() = LandingPageCheck(this).run()
+
+    /**
+     * Asks whether the player must give occupation and salary before going on.
+     */
+    suspend fun checkSessionLimits() = OccupationSalaryCheck(this).run()
+
+    /**
+     * Each unread message count from the inbox shows or hides the inbox badge.
+     */
+    suspend fun onNotification(count: Int) = InboxCoroutine.InboxCollector(this).emit(count)
+
+    /**
+     * Follows the pushed account updates: service level and customer consent messages.
+     */
+    fun loadAccount() {
+        flowAccountUpdatesUseCase.accountUpdates
+            .onEach { CustomerConsentCoroutine(this, it).run() }
+            .launchIn(getOrCreateScope())
+    }
+
+    fun showLowBalancePrompt(prompt: PushLowBalancePromptModel?) = PushModelListener(this, 0).onNextModel("", prompt)
+
+    fun onNavigationItemsLoading(loading: Boolean) {
+        progressBarShown = loading
+    }
+
+    fun onNavigationItemsLoaded(result: Any?) {
+        progressBarShown = false
+        CallbackDispatcher(this, 7).invoke((result as? NavigationModel)?.result.orEmpty())
+    }
+
+    fun onNavigationItemsError(error: Throwable) {
+        progressBarShown = false
+        Logger.e(error, "Error loading the top navigation items")
+    }
+
+    /**
+     * The jalvedor's close button hides the bottom jalvedor.
+     */
+    fun onCloseClicked() {
+        view?.onShowBottomMenu(false)
+    }
+
+    /**
+     * Shows the account's toolbar (signed in or out) and balance, and the inbox entry.
+     */
+    fun refreshState() {
+        if (accountManager.getCurrentState().settings.isLoggedIn()) {
+            view?.showSignInToolbar(preferences.getBoolean(BALANCE_VISIBLE, showBalanceByDefault))
+            view?.setCustomerInboxVisible(true)
+        } else {
+            view?.showSignOffToolbar()
+            view?.setCustomerInboxVisible(false)
+        }
+    }
+
+    suspend fun refreshBalance() = requestBalance()
+
     fun requestBalance() {
         // When no one is logged in, the balance is never requested and the view is left unchanged.
-        if (!accountManager.getCurrentState().session.isLoggedIn) return
+        if (!accountManager.getCurrentState().settings.isLoggedIn()) return
         getOrCreateScope().launch {
             when (val result = getAccountBalanceUseCase.fetchAccountBalance()) {
                 is ApiResult2.Success -> {
@@ -197,5 +305,57 @@ class MainActivityPresenter @Inject constructor(
         }
     }
 
-    companion object
+    /**
+     * A failed login (a login event with the server's message) is told to the player.
+     */
+    inner class LoginEventHandler {
+        @Subscribe
+        fun onEvent(event: DoLogin.LoginEvent) {
+            if (event.message != null) view?.notifyUserLoginFail() else refreshState()
+        }
+    }
+
+    /**
+     * A request that needs a signed-in player opens the login.
+     */
+    inner class LogoutEventHandler {
+        @Subscribe
+        fun onEvent(event: LoginRequiredEvent) {
+            refreshState()
+            view?.showLogin()
+        }
+    }
+
+    /**
+     * Coming back from another screen (the cashier, a bet) fetches the balance again.
+     */
+    inner class BalanceEventHandler {
+        @Subscribe
+        fun onEvent(event: ActivityResult2) {
+            requestBalance()
+        }
+    }
+
+    /**
+     * Registers handlers on the bus by their class, so that each can be unregistered by its class.
+     */
+    class EventDispatcher(private val bus: Bus) {
+        private val handlers = LinkedHashMap<Class<*>, Any>()
+
+        fun register(vararg handlers: Any) {
+            handlers.forEach { handler ->
+                unregister(handler.javaClass)
+                this.handlers[handler.javaClass] = handler
+                bus.register(handler)
+            }
+        }
+
+        fun unregister(type: Class<*>) {
+            handlers.remove(type)?.let { bus.unregister(it) }
+        }
+    }
+
+    companion object {
+        const val BALANCE_VISIBLE = "balanceVisible"
+    }
 }

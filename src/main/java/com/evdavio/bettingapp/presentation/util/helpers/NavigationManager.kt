@@ -30,7 +30,6 @@ import app.callbacks9.ZoneParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import androidx.fragment.app.a_2
 import android.net.Uri
 import android.os.Bundle
 import pelladex.navigation.PellaDexLegacyMessage
@@ -146,7 +145,7 @@ class NavigationManager(
 
     companion object {
         fun commitFragmentTransaction(ft: FragmentTransaction) {
-            ft.e()
+            ft.commitAllowingStateLoss()
         }
     }
 
@@ -158,10 +157,10 @@ class NavigationManager(
 
     fun replaceTabFragment(args: Bundle?, tag: String, clazz: Class<out Fragment>) {
         getFragmentManager()?.let { fragmentManager ->
-            a_2(fragmentManager).apply {
-                c(null)
-                j(R.id.mainContainer, clazz, args, tag)
-                d()
+            fragmentManager.beginTransaction().apply {
+                addToBackStack(null)
+                replace(R.id.mainContainer, clazz, args, tag)
+                commit()
             }
         }
         // The tag is recorded even if the fragment manager is gone. A current tab with no stack
@@ -203,8 +202,8 @@ class NavigationManager(
 
         tabBackStacks[currentTab]?.takeIf { it.isNotEmpty() }?.let {tabTag ->
             val fm: FragmentManager? = getFragmentManager()
-            val fragmentTransaction: a_2? =
-                getFragmentManager()?.let { a_2(it) }
+            val fragmentTransaction: FragmentTransaction? =
+                getFragmentManager()?.beginTransaction()
 
             if (fm != null && fragmentTransaction != null) {
 
@@ -213,12 +212,11 @@ class NavigationManager(
                     val fragment: Fragment? = getFragmentManager()?.findFragmentByTag(fragmentTag)
 
                     if (fragment != null) {
-                        fragmentTransaction.r(fragment)
+                        fragmentTransaction.remove(fragment)
                     }
                 }
 
-                fragmentTransaction.n(true, true)
-                app.signup.L()
+                fragmentTransaction.commitAllowingStateLoss()
             }
         }
     }
@@ -254,11 +252,10 @@ class NavigationManager(
     fun removeFragmentByTag(tag: String) {
         getFragmentManager()?.let { fm ->
             getFragmentManager()?.findFragmentByTag(tag)?.let {
-                a_2(fm).apply {
-                    r(it)
-                    f()
+                fm.beginTransaction().apply {
+                    remove(it)
+                    commit()
                 }
-                app.signup.L()
             }
         }
     }
@@ -382,11 +379,10 @@ class NavigationManager(
                     // Nothing is shown when the stack is now empty or the new top's fragment
                     // cannot be found.
                     if (fm != null && fragmentFromBackstack != null) {
-                        val trans = a_2(fm).also { fragmentTransaction ->
-                            fragmentTransaction.t(fragmentFromBackstack)
+                        val trans = fm.beginTransaction().also { fragmentTransaction ->
+                            fragmentTransaction.show(fragmentFromBackstack)
                         }
-                        trans.f()
-                        app.signup.L()
+                        trans.commit()
                     }
                 }
             }

@@ -69,7 +69,7 @@ import casino.LobbyEntry
 import casino.NamedIdPair
 import com.evdavio.apiclient.data.constants.SportConstants
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
-import deposit.Lobby
+import messages.OptionalText
 import parcel.LobbyType
 import app.core.factory.Logger2
 import app.messaging.ProductPageMessage
@@ -107,9 +107,8 @@ import app.core.factory.Logger2 as Logger
 import observers.observeResult
 import pricerequest.BetBuilderPriceRequestEvent
 import errors.ErrorReporter
-import scope.presenterScope
 import selections.SelectionsUpdatedEvent
-import trackingdi.LocationTrackingComponent
+import location2.LocationComponent
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -844,7 +843,7 @@ class MainActivity :
                 }
                 if (extras.containsKey("quickDeposit")) {
                     mDeepLinkIntentHelper.bus.postSticky(
-                        Lobby(
+                        OptionalText(
                             null
                         )
                     )
@@ -921,9 +920,9 @@ class MainActivity :
             // within two seconds of the first.
             Handler().postDelayed({ presenter.backClickedOnce = false }, 2000L)
         } else {
-            presenter.sessionManager.endSession()
-            presenter.tracker.stop()
-            presenter.appState.setHandShakeDone(false)
+            presenter.accountManager.signOut()
+            presenter.tracker.stopTracking()
+            presenter.appState.handShakeDone = false
             presenter.view?.finish()
         }
     }
@@ -932,7 +931,7 @@ class MainActivity :
         // A value of -1 means no saved odds type, and the converter keeps its current type.
         val savedOddType = mPreferences.getInt("ODDS_TYPE", -1)
         if (savedOddType != -1) {
-            com.evdavio.feature.mibetra.domain.MibeTraLib.oddsType = savedOddType
+            com.evdavio.feature.mibetra.domain.MibeTra.oddsType = savedOddType
         }
     }
 
@@ -963,7 +962,7 @@ class MainActivity :
         )
         mainActivityComponent.inject(this)
         locationTrackingLifecycleOwner =
-            ComponentStore.get(LocationTrackingComponent::class.java).lifecycleOwner()
+            ComponentStore.get(LocationComponent::class.java).getRouter()
     }
 
     private fun isMiniJalvedorVisible(): Boolean {
@@ -1042,12 +1041,12 @@ class MainActivity :
         // Nothing happens without an attached view. A logged-out user is sent to login instead of
         // deposit.
         if (presenter.view != null) {
-            if (presenter.sessionManager.currentState().session.isLoggedIn()) {
+            if (presenter.accountManager.getCurrentState().settings.isLoggedIn()) {
                 presenter.view?.showLoading()
                 // The flag is set before the coroutine starts, so it is already true while
                 // openDeposit runs.
-                presenter.depositInProgress = true
-                presenter.presenterScope.launch {
+                presenter.quickDepositLoading = true
+                presenter.getOrCreateScope().launch {
                     presenter.openDeposit(missingAmount)
                 }
             } else {
@@ -1102,7 +1101,7 @@ class MainActivity :
                 if (odds.isNotEmpty() && odds != outcome.getPrice().getDisplayValue()) {
                     val priceData = outcome.getPrice()
                     priceData.setDisplayValue(odds)
-                    priceData.setDecimalValue(com.evdavio.feature.mibetra.domain.MibeTraLib.format(odds))
+                    priceData.setDecimalValue(com.evdavio.feature.mibetra.domain.MibeTra.parseOdds(odds))
                     outcome.setPrice(priceData)
                 }
                 // A null isInPlay counts as pre-event.
@@ -1322,35 +1321,8 @@ class MainActivity :
             .innerBinding
             .mainTabsCompose
             .setContent {
-                // collectAsState recomposes the tab bar whenever the helper's flows emit. Reading
-                // the value here subscribes this composition to those flows.
-                val selectedTab = MainNavigationHelper.selectedTab.collectAsState().value
-                val isSubmitting = MainNavigationHelper.isSubmitting.collectAsState().value
-                BvMainTab(
-                    selectedTab = selectedTab,
-                    isJalveDorOpen = MainNavigationHelper.isJalveDorVisible.collectAsState().value,
-                    notificationBadgeNumber = MainNavigationHelper.notificationBadgeNumber.collectAsState().value,
-                    onTabChange = { selection, sameTab ->
-                        if (sameTab) {
-                            // additionally, popBackstack
-                            this@MainActivity.supportFragmentManager.popBackStack()
-                        }
-                        this@MainActivity.binding.root.clearFocus()
-                        mNavigationManager.onTabSelected(selection, sameTab)
-                    },
-                    onOpenJalveDor = {
-                        MainNavigationHelper.openJalveDor()
-                    },
-                    isLoading = isSubmitting,
-                    backButtonVisibilityState = MainNavigationHelper.isBackButtonVisible.collectAsState().value.value,
-                    onBackButtonClicked = {
-                        lifecycleScope.launch {
-                            // Launching in lifecycleScope runs the back press on the main thread
-                            // and drops it if the activity is already destroyed.
-                            onBackPressed()
-                        }
-                    }
-                )
+                // The tab bar follows the view model's tabs; each tab action goes to the navigator.
+                MainActivityComposeTabs(this@MainActivity)()
             }
 
         // Keeps the view model's current fragment tag in step with nestedNavigation for as long as
@@ -1914,9 +1886,9 @@ class MainActivity :
         val accountStateFlow = accountManager.stateFlow.map { it.settings.isLoggedIn() }.distinctUntilChanged()
         LifecycleFlowCollector.collectWhenStarted(this, accountStateFlow) { isLogIn ->
             with(presenter) {
-                if (isActivityReady()) {
+                if (isAttached()) {
                     if (isLogIn) {
-                        pushyRegistrar.register(accountManager.getCurrentState().accountInfo.number)
+                        airshipProxy.setNamedUser(accountManager.getCurrentState().accountInfo.number)
                         view?.registerPushyMe(accountManager.getCurrentState().accountInfo.number)
                         tracker.startTracking()
                         tracker.identifyUser(
@@ -1925,7 +1897,7 @@ class MainActivity :
                         )
                     } else {
                         // Signing out drops the jalvedor reference.
-                        jalvedorManager.jalvedorState.jalvedorReference = null
+                        appState.jalvedorState.jalvedorReference = null
                         tracker.stopTracking()
                     }
                     view?.updateMenu()
@@ -1942,9 +1914,9 @@ class MainActivity :
                             val state = accountManager.getCurrentState()
                             // The balance is only shown when a currency is set and the balance is available
                             val balance = state.balance.takeIf {
-                                state.accountInfo.currency.isNotEmpty() && it.isAvailable
+                                state.accountInfo.currencyIsoCode.isNotEmpty() && it.hasFunds
                             }
-                            val formattedBalance = balance?.let { format(Money(state.accountInfo.currency, it.amount)) }
+                            val formattedBalance = balance?.let { format(Money(state.accountInfo.currencyIsoCode, it.userBalance)) }
                             mainView.updateBalance(
                                 formattedBalance.orEmpty(),
                                 accountManager.getCurrentState().formatFunds { money -> "${money.currency} ${money.amount}" }
@@ -1958,7 +1930,7 @@ class MainActivity :
             }
         }
         // Landing page section
-        val accountStateFlowForLanding = presenter.landingPageFlow
+        val accountStateFlowForLanding = presenter.landingPageState
         LifecycleFlowCollector.collectWhenStarted(
             this,
             accountStateFlowForLanding.filter { it != OpenLandingPageModel() }
@@ -1966,7 +1938,7 @@ class MainActivity :
             openTorriMexDialog(openLPPage)
             // Emitting the empty model clears the pending landing page, so it is not opened again
             // on the next start; the filter above skips this empty value.
-            presenter.landingPageFlow.emit(OpenLandingPageModel())
+            presenter.landingPageState.emit(OpenLandingPageModel())
         }
         LifecycleFlowCollector.collectWhenStarted(this, presenter.pnlPushEvents) { pnlEvent ->
             showPnLDialog(
@@ -2005,9 +1977,9 @@ class MainActivity :
         // When the update screen closes with this result, the session is torn down (logout,
         // tracking stopped, handshake reset) and the app restarts from the splash screen.
         if (requestCode == ACTIVITY_REQUEST_OPEN_APP_UPDATE_ACTIVITY && resultCode == ACTIVITY_RESULT_CLOSE_APP) {
-            presenter.accountManager.logout()
+            presenter.accountManager.signOut()
             presenter.tracker.stopTracking()
-            presenter.jalvedorManager.isHandShakeDone = false
+            presenter.appState.handShakeDone = false
             presenter.view?.finish()
             restartApplication(Intent(this, SplashActivity::class.java))
         } else {
@@ -2060,7 +2032,7 @@ class MainActivity :
     override fun onDestroy() {
         mNavigationManager.bus.registerSticky(mNavigationManager)
         mMainTabCoordinator.manageBackStack(null)
-        presenter.release()
+        presenter.detach()
         super.onDestroy()
     }
 
@@ -2105,13 +2077,13 @@ class MainActivity :
         if (presenter.progressBarShown) {
             presenter.view?.hideProgressBar()
         }
-        presenter.rateTheAppController.callbacks = null
+        presenter.rateTheAppController.listener = null
         with(presenter.eventDispatcher) {
             unregister(MainActivityPresenter.LoginEventHandler::class.java)
             unregister(MainActivityPresenter.LogoutEventHandler::class.java)
             unregister(MainActivityPresenter.BalanceEventHandler::class.java)
         }
-        presenter.cancelJobs()
+        presenter.cancelScope()
         accountVerificationBanner?.let { banner ->
             val bannerPresenter = banner.presenter
             bannerPresenter.detachView()
@@ -2156,7 +2128,7 @@ class MainActivity :
 
         val restoredAccountState =
             savedInstanceState.getParcelable<Parcelable>(ACCOUNT_STATE_KEY) as? AccountState
-        val persistedToken = presenter.settingsRepository.getToken()
+        val persistedToken = presenter.settingsRepository.token
         // The saved account state is only applied when it belongs to the current session.
         with(presenter.accountManager) {
             if (getCurrentState().settings.hasToken &&
@@ -2187,7 +2159,7 @@ class MainActivity :
         checkIntentExtras()
         setupWarningBanner()
         presenter.bus.register(presenter)
-        presenter.rateTheAppController.callbacks = presenter.view
+        presenter.rateTheAppController.listener = presenter.view
         presenter.eventDispatcher.register(
             presenter.LoginEventHandler(),
             presenter.LogoutEventHandler(),
@@ -2202,14 +2174,14 @@ class MainActivity :
             // skips loading, balance refresh and the low-balance subscription, but still refreshes
             // state and posts the foreground event.
             if (presenterAccountManager.getCurrentState().settings.hasToken) {
-                presenter.accountRepository.loadAccount(presenter.AccountCallback(), null)
+                presenter.loadAccount()
             }
             if (presenterAccountManager.getCurrentState().settings.hasToken) {
-                presenter.presenterScope.launch { presenter.refreshBalance() }
+                presenter.getOrCreateScope().launch { presenter.refreshBalance() }
             }
             val lowBalancePrompt = presenter.pushLowBalancePrompt
             // The callback is set before subscribing so the first push has somewhere to go.
-            lowBalancePrompt.setCallback { presenter.showLowBalancePrompt(it) }
+            lowBalancePrompt.setCallback { _, prompt -> presenter.showLowBalancePrompt(prompt) }
             if (presenterAccountManager.getCurrentState().settings.hasToken) {
                 lowBalancePrompt.subscribePushLowBalancePrompt(
                     presenterAccountManager.getCurrentState().accountInfo.number
@@ -2217,10 +2189,10 @@ class MainActivity :
             }
             presenter.refreshState()
             presenter.bus.post(AppForegroundEvent)
-            presenter.notificationRepository.notifications
+            presenter.inbox.messageCountFlow
                 .onEach { presenter.onNotification(it) }
-                .launchIn(presenter.presenterScope)
-            presenter.presenterScope.launch { presenter.checkSessionLimits() }
+                .launchIn(presenter.getOrCreateScope())
+            presenter.getOrCreateScope().launch { presenter.checkSessionLimits() }
         }
         // Chat sync runs only while the flag is off.
         if (!featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
@@ -2260,7 +2232,7 @@ class MainActivity :
             .getCurrentState()
         if (account.settings.hasToken) {
             // Logged-out sessions skip the login check.
-            presenter.presenterScope.launch { presenter.checkLoginOnResume() }
+            presenter.getOrCreateScope().launch { presenter.checkLoginOnResume() }
         }
         lifecycleScope.launch {
             Config.licenceIdFlow.collect { setupWarningBanner() }
@@ -2382,7 +2354,7 @@ class MainActivity :
     }
 
     override fun setTopNavigationItems(items: List<TopNavigationItemModel>) {
-        val homeProduct = presenter.settings.homeProduct
+        val homeProduct = presenter.appState.homeProduct
         mMainTabCoordinator.setupTabItems(items, homeProduct)
 
     }

@@ -11,10 +11,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.parcel2.CallToAction
-import mapping.toCta
-import tabrow.BvScrollableTabRow
-import app.compose5.TextTabItem
-import tabrow.items
+import app.cta.toCta
+import app.compose5.ScrollableTabRow
+import app.compose5.BvTextTabItem
+import app.compose5.tabs
 import app.ui.widgets.SnackbarScope
 import app.theme2.LocalValueFactoryHolder
 
@@ -36,17 +36,19 @@ fun MainTabsComposable(
     ) {
         // The row gets the selected index and the tab count, but each item's highlight comes from
         // its own selected flag, so the two should agree.
-        BvScrollableTabRow(
+        ScrollableTabRow(
             selectedTabIndex,
             tabs.size,
             Modifier
                 .padding(PaddingValues(start = 16.dp, top = 16.dp))
-                .testTag(with(MainTabsTestTag) { SnackbarScope.mainTabs.TAB_ROW })
+                .testTag(with(MainTabsTestTag) { SnackbarScope.mainTabs.TAB_ROW }),
+            edgePadding = 0.dp
         ) {
-            items(tabs) { tab ->
-                TextTabItem(
-                    title = tab.name,
-                    isSelected = tab.selected,
+            tabs(tabs) { item ->
+                val tab = item as MainActivityViewModel.UiState.Tab
+                BvTextTabItem(
+                    text = tab.name,
+                    selected = tab.selected,
                     enabled = true,
                     modifier = Modifier
                         .testTag(with(MainTabsTestTag) { SnackbarScope.mainTabs.TAB_ITEM })
