@@ -3,4 +3,4 @@ package bets
 /**
  * value is the string key; subclasses supply it through the constructor.
  */
-abstract class BaseKey(val value: String)
+sealed class BaseKey(val value: String)

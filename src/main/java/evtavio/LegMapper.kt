@@ -9,7 +9,7 @@ import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItem
 import com.evdavio.feature.evtavio.domain.models.evtavio.Labels
 import com.evdavio.feature.evtavio.domain.models.evtavio.Leg
-import com.evdavio.apiclient.data.models.evtavio.placedbets.EvtaVioOutcomeLeg
+import evtavio.placedbets.adapter.EvtaVioOutcomeLegItem
 
 /**
  * Builds the header view data for one leg and picks its display name.
@@ -30,18 +30,18 @@ object LegMapper {
                 " - ",
                 leg.periodDescription,
             ),
-            oddsData = OddsData(
-                changed = leg.bogEnabled,
-                price = leg.formattedEnhancedOdds ?: leg.odds?.formattedFinal
+            odds = OddsData(
+                isBogEnabled = leg.bogEnabled,
+                currentPrice = leg.formattedEnhancedOdds ?: leg.odds?.formattedFinal
                     ?: leg.formattedPrice,
-                oldPrice = if (leg.formattedEnhancedOdds != null && leg.outcome.result.result1 == BetResult.NONE) {
+                wasPrice = if (leg.formattedEnhancedOdds != null && leg.outcome.result.result1 == BetResult.NONE) {
                     leg.formattedPrice
                 } else {
                     if (leg.bogEnabled) leg.odds?.formattedInitial else null
                 },
             ),
             iconData = IconData(
-                iconResource = if (labels.betSource == "SyreVik") {
+                resId = if (labels.betSource == "SyreVik") {
                     R.drawable.ew_arrows
                 } else {
                     if (leg.market.boosted || leg.market.braraTroType || leg.formattedEnhancedOdds != null) {
@@ -70,16 +70,16 @@ object LegMapper {
                     }
                 },
                 sportId = leg.sportId,
-                colour = leg.outcome.colour,
+                iconUrl = leg.outcome.colour,
             ),
             inRunning = leg.inRunning,
             eachWayTerms = leg.ewPlaceTermsString,
             badges = leg.event.badges,
-            pellaDexType = leg.market.pellaDexType,
+            isPellaDex = leg.market.pellaDexType,
             labels = labels,
             outcomeLegs = leg.outcome.outcomeLegs
                 .mapIndexed { index, outcomesLegInfo ->
-                    EvtaVioOutcomeLeg(
+                    EvtaVioOutcomeLegItem(
                         index = index,
                         itemsSize = leg.outcome.outcomeLegs.size,
                         displayText = outcomesLegInfo.description,
@@ -93,8 +93,8 @@ object LegMapper {
                     // example, three entries give First, Middle, Last, and two give First, Last. A
                     // lone entry stays Single.
                     if (it.size > 1) {
-                        it.mapIndexed { index: Int, value: EvtaVioOutcomeLeg ->
-                            EvtaVioOutcomeLeg(
+                        it.mapIndexed { index: Int, value: EvtaVioOutcomeLegItem ->
+                            EvtaVioOutcomeLegItem(
                                 index = value.index,
                                 itemsSize = value.itemsSize,
                                 displayText = value.displayText,

@@ -25,10 +25,10 @@ fun Leg.toLegUiState(): EventState {
                     val scoreboardCommentModel = event.comment
                     EventState.InPlay(
                         clockData = ClockData(
-                            period = it.clock,
-                            running = it.running,
-                            reversedClock = it.reversedClock,
-                            gameDescription = buildString {
+                            clock = it.clock,
+                            runClock = it.running,
+                            isReversedClock = it.reversedClock,
+                            description = buildString {
                                 // A non-empty short description is followed by a newline. Null or
                                 // empty parts add nothing.
                                 it.shortDescription?.takeIf { it.isNotEmpty() }?.apply {
@@ -38,11 +38,11 @@ fun Leg.toLegUiState(): EventState {
                                 it.gameDescription?.takeIf { it.isNotEmpty() }?.apply { append(this) }
                             }
                         ),
-                        scoreBoard = when {
+                        score = when {
                             // Any non-null currentSet makes this a tennis board. Only "1" to "5"
                             // pick set scores; other values give empty strings.
                             it.currentSet != null -> ScoreBoard.TennisBoard(
-                                playerASet = when (it.currentSet) {
+                                setAPoints = when (it.currentSet) {
                                     "1" -> it.playerASet1 ?: ""
                                     "2" -> it.playerASet2 ?: ""
                                     "3" -> it.playerASet3 ?: ""
@@ -50,7 +50,7 @@ fun Leg.toLegUiState(): EventState {
                                     "5" -> it.playerASet5 ?: ""
                                     else -> ""
                                 },
-                                playerBSet = when (it.currentSet) {
+                                setBPoints = when (it.currentSet) {
                                     "1" -> it.playerBSet1 ?: ""
                                     "2" -> it.playerBSet2 ?: ""
                                     "3" -> it.playerBSet3 ?: ""
@@ -58,10 +58,10 @@ fun Leg.toLegUiState(): EventState {
                                     "5" -> it.playerBSet5 ?: ""
                                     else -> ""
                                 },
-                                playerAScore = it.scoreLocal,
-                                playerBScore = it.scoreVisitor,
-                                playerAPoint = it.pointOpponentA ?: "",
-                                playerBPoint = it.pointOpponentB ?: ""
+                                overallAPoints = it.scoreLocal,
+                                overallBPoints = it.scoreVisitor,
+                                gameAPoints = it.pointOpponentA ?: "",
+                                gameBPoints = it.pointOpponentB ?: ""
                             )
 
                             else -> ScoreBoard.Normal(it.scoreLocal, it.scoreVisitor)
@@ -76,8 +76,8 @@ fun Leg.toLegUiState(): EventState {
                         },
                         comment = scoreboardCommentModel?.let {
                             TimedComment(
-                                opponentId = scoreboardCommentModel.opponentId,
-                                message = scoreboardCommentModel.messageType,
+                                timestamp = scoreboardCommentModel.opponentId,
+                                author = scoreboardCommentModel.messageType,
                                 comment = scoreboardCommentModel.comment
                             )
                         }
@@ -90,11 +90,11 @@ fun Leg.toLegUiState(): EventState {
             } else {
                 // Not-started legs use the line format; finished legs use DayMonthTimeFormat.
                 EventState.NotStarted(
-                    startTime = DayMonthTimeLineFormat.instance.format(event.startTime)
+                    startDate = DayMonthTimeLineFormat.instance.format2(event.startTime)
                 )
             }
         }
 
-        else -> EventState.Finished(DayMonthTimeFormat.instance.format(event.startTime), displayName = displayName())
+        else -> EventState.Finished(DayMonthTimeFormat.instance.format2(event.startTime), description = LegMapper.displayName(this))
     }
 }

@@ -16,7 +16,7 @@ import cashout.model.OddsData
 import cashout.model.OpponentsData
 import cashout.model.PagedResult
 import cashout.model.PotentialReturns
-import cashout.model.Suspension2
+import cashout.model.Suspension
 import cashout.model.SuspensionDescriptionData
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult
@@ -67,7 +67,7 @@ object PlacedBetMapper {
     ): PlacedBetViewData {
 
         val betIdentifiers = BetIdentifiers(
-            betId = bet.id,
+            id = bet.id,
             betReference = bet.betReference,
         )
 
@@ -96,10 +96,10 @@ object PlacedBetMapper {
                 marketDescription = "",
                 iconData = null,
                 badges = null,
-                oddsData = OddsData(
-                    changed = false,
-                    price = bet.formattedTotalPrice ?: "",
-                    oldPrice = null,
+                odds = OddsData(
+                    isBogEnabled = false,
+                    currentPrice = bet.formattedTotalPrice ?: "",
+                    wasPrice = null,
                 ),
                 eachWayTerms = null,
                 labels = bet.labels,
@@ -136,41 +136,41 @@ object PlacedBetMapper {
             ChildBet(
                 eventData = if (leg.event.opponentADesc == null && leg.event.opponentBDesc == null) {
                     EventData.DescriptionEvent(
-                        eventId = leg.event.id,
-                        sportId = leg.sportId,
                         description = LegMapper.displayName(leg),
-                        modifierFlags = LegModifiersMapper.toModifierFlags(leg),
-                        uiState = leg.toLegUiState(),
+                        id = leg.event.id,
+                        timestamp = leg.sportId,
+                        state = leg.toLegUiState(),
+                        modifiers = LegModifiersMapper.toModifierFlags(leg),
                     )
                 } else {
                     EventData.OpponentsEvent(
-                        eventId = leg.event.id,
-                        sportId = leg.sportId,
                         opponentsData = OpponentsData(
                             opponentA = leg.event.opponentADesc ?: "",
                             opponentB = leg.event.opponentBDesc ?: "",
                             opponentAId = leg.event.opponentAId,
                             opponentBId = leg.event.opponentBId,
                         ),
-                        modifierFlags = LegModifiersMapper.toModifierFlags(leg),
-                        uiState = leg.toLegUiState(),
+                        id = leg.event.id,
+                        timestamp = leg.sportId,
+                        state = leg.toLegUiState(),
+                        modifiers = LegModifiersMapper.toModifierFlags(leg),
                     )
                 },
-                modifierFlags = LegModifiersMapper.toModifierFlags(leg),
-                legItem = LegMapper.toLegItem(leg, betPartOfMulti, bet.labels),
+                modifiers = LegModifiersMapper.toModifierFlags(leg),
+                headerData = LegMapper.toLegItem(leg, betPartOfMulti, bet.labels),
                 betResultData = BetResultData(
                     result1 = leg.outcome.result.result1,
                     result2 = leg.outcome.result.result2,
                     handicap1 = leg.outcome.result.handicap1,
                     handicap2 = leg.outcome.result.handicap2
                 ),
-                goToEventMessage = GoToEventMessage(
+                goEventMessage = GoToEventMessage(
                     sportId = leg.eventPaths.firstOrNull { it.type == "SPORT" }?.id ?: leg.sportId,
                     meetingId = leg.meetingId,
                     eventId = leg.event.id,
                     eventDescription = leg.event.description,
-                    inPlay = leg.event.scoreboardData?.inPlay ?: false,
-                    virtualSport = leg.isVirtualSport,
+                    isLiveEvent = leg.event.scoreboardData?.inPlay ?: false,
+                    isVirtualESportEvent = leg.isVirtualSport,
                     uri = leg.uri ?: "",
                 )
             )
@@ -179,7 +179,7 @@ object PlacedBetMapper {
         return PlacedBetViewData(
             identifiers = betIdentifiers,
             baseData = BaseData(
-                cashoutState = newBetState,
+                state = newBetState,
                 result = result,
                 headerData = headerData.apply {
                     // Labels are reassigned on the header after construction, so both header
@@ -189,22 +189,22 @@ object PlacedBetMapper {
                 cashoutData = bet.run {
                     // A bet without cashout data maps to DISABLED status with value 0.0.
                     CashoutData(
-                        cashoutable = cashoutable,
-                        partiallyCashoutable = partiallyCashoutable,
-                        cashoutableStatus = cashout?.status ?: CashoutableStatus.DISABLED,
-                        cashoutValue = cashout?.value ?: 0.0,
-                        partiallyCashedOut = partialCashOuts.map {
+                        isCashoutable = cashoutable,
+                        isPartiallyCashoutable = partiallyCashoutable,
+                        status = cashout?.status ?: CashoutableStatus.DISABLED,
+                        value = cashout?.value ?: 0.0,
+                        cashoutHistory = partialCashOuts.mapTo(ArrayList()) {
                             PartialCashedOut(
                                 id = it.id,
                                 date = DmyAtTimeFormat.instance.format2(it.cashOutDate),
                                 value = it.credit,
                             )
                         },
-                        suspensions = cashout?.suspensions?.map { suspension2 ->
+                        suspensions = cashout?.suspensions?.mapTo(ArrayList()) { suspension2 ->
                             val leg = legs.firstOrNull { it.outcome.id == suspension2.outcomeId }
-                            Suspension2(
-                                code = suspension2.code,
-                                data = leg?.let {
+                            Suspension(
+                                status = suspension2.code,
+                                descriptionData = leg?.let {
                                     SuspensionDescriptionData(
                                         it.outcome.description,
                                         if (it.sportId == 200L) {
@@ -220,22 +220,22 @@ object PlacedBetMapper {
                         }
                     )
                 },
-                potentialReturns = PotentialReturns(
-                    promoCashAmount = bet.promoCash,
+                returns = PotentialReturns(
+                    isFromBonusFounds = bet.promoCash,
                     unitStake = bet.unitStake,
-                    stake = bet.totalCost,
-                    potentialReturns = returns,
-                    normalPotentialReturns = normalPotentialReturns,
+                    totalCost = bet.totalCost,
+                    returns = returns,
+                    normalReturns = normalPotentialReturns,
                     taxDeductPct = bet.taxDeductPct,
                     bogExtraMoney = bet.summary?.bogExtraMoney,
-                    cashOutCredit = bet.summary?.cashOutCredit,
+                    cashedOutValue = bet.summary?.cashOutCredit,
                 ),
-                unsettledLegs = unsettledLegsBySport(bet),
+                reAddToJalvedorData = unsettledLegsBySport(bet),
             ),
-            betTitle = bet.betType,
-            settledDate = bet.settledDate ?: bet.legs.first().event.startTime,
-            childBets = legsData,
-            paidOutAmount = bet.pendingPayout,
+            eventOrderDate = bet.settledDate ?: bet.legs.first().event.startTime,
+            description = bet.betType,
+            childBets = ArrayList(legsData),
+            pendingPayout = bet.pendingPayout,
         )
     }
 
@@ -252,8 +252,7 @@ object PlacedBetMapper {
                     page = pagingLoadResult.page,
                     isNextPageAvailable = pagingLoadResult.isNextPageAvailable,
                     showAboutCashoutView = pagingLoadResult.showAboutCashoutView,
-                    data = pagingLoadResult.data.map { toBetItem(it, CashoutState.Dismissed) }
-                        .toMutableList(),
+                    data = pagingLoadResult.data.mapTo(ArrayList()) { toBetItem(it, CashoutState.Dismissed) },
                 )
             }
         }

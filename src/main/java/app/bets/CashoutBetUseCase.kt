@@ -9,7 +9,7 @@ import com.evdavio.feature.evtavio.domain.models.request.CashoutDelayedBetParams
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 
-internal class CashoutBetUseCase @Inject constructor(
+class CashoutBetUseCase @Inject constructor(
     private val repository: EvtaVioApi,
 ) {
     suspend fun cashOut(params: Params): ApiResult2<CashedOutBetResult, DomainError> {

@@ -1,11 +1,14 @@
 package app.bets
 
 import app.evtavio.data.EvtaVioApi
+import com.evdavio.feature.evtavio.domain.models.request.BetsParams
 import javax.inject.Inject
 
 /**
- * Holds the injected bets API repository; no operations are declared here.
+ * Loads placed bets by their ids.
  */
-internal class OpenBetsUseCase @Inject constructor(
+class OpenBetsUseCase @Inject constructor(
     private val repository: EvtaVioApi,
-)
+) {
+    suspend fun loadById(params: BetsParams) = repository.getBetsById(params)
+}

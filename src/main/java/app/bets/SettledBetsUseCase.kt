@@ -3,8 +3,10 @@ package app.bets
 import app.evtavio.data.EvtaVioApi
 
 /**
- * Holds the bets API repository; no operations are declared here.
+ * Loads the open bets placed on one event.
  */
 class SettledBetsUseCase(
 	private val repository: EvtaVioApi,
-)
+) {
+    suspend fun loadOpenBetsForEvent(eventId: Long) = repository.getOpenBetsForEvent(eventId)
+}

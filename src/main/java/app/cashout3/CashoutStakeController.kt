@@ -1,6 +1,5 @@
 package app.cashout3
 
-import jalvedor.JalvedorCallback
 import evtavio.binding.CashoutBinding
 import cashout.model.CashoutState
 import com.evdavio.feature.evtavio.ui.R
@@ -9,7 +8,7 @@ import com.evdavio.feature.evtavio.ui.presentation.ui.custom.cashout.CashoutCont
 class CashoutStakeController(
   val binding: CashoutBinding,
   val container: CashoutContainerView,
-  val onCashout: JalvedorCallback
+  val onCashout: (CashoutState) -> Unit
 ) : CashoutStakeListener {
 
   override fun onAmountChanged(amount: Double) {
@@ -27,7 +26,7 @@ class CashoutStakeController(
   override fun onReset() {
     // A reset shows placeholder amounts together with the not-applicable and unavailable texts.
     binding.card2.setCardBackgroundColor(container.calculatedBackgroundColor)
-    binding.stakeView.bindValues(
+    binding.stakeView.setValues(
       binding.stakeView.calculatedColor,
       "...",
       "...",

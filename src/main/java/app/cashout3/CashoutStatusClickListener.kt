@@ -3,7 +3,7 @@ package app.cashout3
 import android.view.View
 import badge.appendStatusText
 import badge.statusText
-import cashoutmodel.LegSuspension
+import cashout.model.Suspension
 import com.evdavio.apiclient.data.models.evtavio.placedbets.CashoutSuspensionStatus
 import com.evdavio.feature.evtavio.ui.R
 import com.evdavio.feature.evtavio.ui.presentation.ui.custom.cashout.CashoutContainerView
@@ -16,7 +16,7 @@ import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
 class CashoutStatusClickListener(
   val onResult: PlacedBetsInfoDialogHandler,
   val container: CashoutContainerView,
-  val legs: ArrayList<LegSuspension>?,
+  val legs: ArrayList<*>?,
 ) : View.OnClickListener {
 
   override fun onClick(view: View) {
@@ -25,7 +25,7 @@ class CashoutStatusClickListener(
       val status = context.run {
         // Legs with the statuses filtered out here get no specific message. A null list, or one
         // where every leg is filtered out, falls back to the generic text.
-        val suspensions = legs?.filter {
+        val suspensions = legs?.filterIsInstance<Suspension>()?.filter {
           it.status != CashoutSuspensionStatus.UNKNOWN &&
             it.status != CashoutSuspensionStatus.OFFER_TOO_SMALL &&
             it.status != CashoutSuspensionStatus.LEG_LOST &&

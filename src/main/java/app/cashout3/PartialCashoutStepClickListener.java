@@ -29,11 +29,11 @@ public final class PartialCashoutStepClickListener implements View.OnClickListen
         double stake = this.value + -1.0;
         PartialCashoutSeekBarView view2 = this.seekBar;
         progressBar.setProgress(MathUtils.toInt(Math.ceil(stake * 10000.0)), true);
-        DialogResultListener listener = view2.listener;
+        CashoutStakeListener listener = view2.getListenerPartialCashout();
         // The listener is optional. Its reported value is read back from the bar, so clamping to
         // the bar's range applies: 5000 reports 1.5.
         if (listener != null) {
-            listener.onValueChanged(progressBar.getProgress() / 10000.0 + 1.0);
+            listener.onCashoutRequested(progressBar.getProgress() / 10000.0 + 1.0);
         }
     }
 }

@@ -1,17 +1,18 @@
 package app.evtavio
 
+import com.evdavio.feature.evtavio.domain.models.evtavio.PagingLoadResult
 import com.evdavio.feature.evtavio.domain.models.evtavio.PlacedBet
 import bets.BetStatus
 
 interface EvtaVioDataSource {
-    suspend fun requestBets(betIds: List<String>): ArrayList<PlacedBet>
+    suspend fun requestBets(betIds: List<String>): List<PlacedBet>?
     suspend fun requestBet(betId: String): PlacedBet?
-    suspend fun loadPage(pageNumber: Int): ArrayList<PlacedBet>
-    suspend fun loadBetsByEventId(eventId: Long): ArrayList<PlacedBet>
+    suspend fun loadPage(pageNumber: Int): PagingLoadResult
+    suspend fun loadBetsByEventId(eventId: Long): PagingLoadResult
     /**
-     * This is not suspending and may return null, unlike loadBetsByEventId.
+     * The cached bets with a leg on the event; not suspending, unlike loadBetsByEventId.
      */
-    fun getBetsByEventId(eventId: Long): ArrayList<PlacedBet>?
+    fun getBetsByEventId(eventId: Long): List<PlacedBet>
     fun getCache(): BetStatus
     fun setCache(cache: BetStatus)
     fun clearCache()
@@ -19,7 +20,7 @@ interface EvtaVioDataSource {
     fun getBetById(betId: String): PlacedBet?
     fun removeBet(betId: String)
     /**
-     * This takes the event id as a String, while the other event lookups take a Long.
+     * Takes a push topic whose last segment is an outcome, market or event id.
      */
     fun getBetIdsForEvent(eventId: String): List<String>
 }

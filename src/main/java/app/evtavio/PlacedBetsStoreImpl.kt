@@ -7,13 +7,11 @@ import app.bets.OpenBetsUseCase
 import app.bets.PagedBetsSource
 import app.bets.SettledBetsPagedSource
 import app.bets.SettledBetsUseCase
-import app.di.providers4.SubscribeBetUpdatesReference
 import app.evtavio.data.EvtaVioApi
 import bets.BetStatus
-import app.evtavio.subscriptions.getEssentialScoreboardUrls
-import app.evtavio.subscriptions.getPendingCashoutContexts
+import evtavio.util.BetHelper.Companion.getEssentialScoreboardUrls
+import evtavio.util.BetHelper.Companion.getPendingCashoutContexts
 import app.result.ApiResult2 as ApiResult
-import casino.dao.LambdaDispatcher
 import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult
 import com.evdavio.feature.evtavio.domain.models.evtavio.PagingLoadResult
 import com.evdavio.feature.evtavio.domain.models.evtavio.PlacedBet
@@ -24,8 +22,8 @@ class PlacedBetsStoreImpl(
     private val repository: EvtaVioApi,
     private val getBetsByIdUseCase: OpenBetsUseCase,
     private val getScoreboardDataUseCase: BetDetailsUseCase,
-    private val subscribeUpdates: SubscribeBetUpdatesReference,
-    private val subscribeComments: LambdaDispatcher
+    private val subscribeUpdates: (List<String>, List<String>) -> Unit,
+    private val subscribeComments: (List<String>) -> Any?
 ) : EvtaVioDataSource {
 
     private val bets = ArrayList<PlacedBet>()
@@ -37,7 +35,7 @@ class PlacedBetsStoreImpl(
      * state is assigned. Only OPEN creates the event use case; loadOpenBetsForEvent throws until
      * OPEN has been assigned once.
      */
-    override var state: BetStatus = BetStatus.OPEN
+    var state: BetStatus = BetStatus.OPEN
         set(value) {
             field = value
             when (value) {
@@ -51,6 +49,12 @@ class PlacedBetsStoreImpl(
             }
         }
 
+    override fun getCache() = state
+
+    override fun setCache(cache: BetStatus) {
+        state = cache
+    }
+
     override fun getBetById(betId: String): PlacedBet? {
         return bets.find { it.id == betId }
     }
@@ -63,7 +67,7 @@ class PlacedBetsStoreImpl(
      * For a topic like "x/y/123", bets with any leg whose outcome, market or event id is 123
      * match. A non-numeric last segment gives an empty list.
      */
-    override fun getBetIdsByTopic(topic: String): List<String> {
+    override fun getBetIdsForEvent(topic: String): List<String> {
         // The last segment of the topic is an outcome, market or event id
         val outcomeId = topic.split("/").last().toLongOrNull()
         return if (outcomeId != null) {
@@ -78,21 +82,21 @@ class PlacedBetsStoreImpl(
         }
     }
 
-    override fun getBetCount(): Int = bets.size
+    override fun getCacheSize(): Int = bets.size
 
-    override fun clear() {
+    override fun clearCache() {
         bets.clear()
     }
 
-    override suspend fun fetchBetById(betId: String): PlacedBet? {
-        val result = fetchBetsByIds(listOf(betId))
+    override suspend fun requestBet(betId: String): PlacedBet? {
+        val result = requestBets(listOf(betId))
         return result?.firstOrNull()
     }
 
     /**
      * Returns null on failure, which callers can tell apart from an empty result.
      */
-    override suspend fun fetchBetsByIds(betIds: List<String>): List<PlacedBet>? {
+    override suspend fun requestBets(betIds: List<String>): List<PlacedBet>? {
         val params = BetsParams(betIds)
         val betsPageResult = getBetsByIdUseCase.loadById(params)
 
@@ -115,17 +119,17 @@ class PlacedBetsStoreImpl(
         return bets.filter { bet -> bet.legs.any { leg -> leg.event.id == eventId } }
     }
 
-    override suspend fun loadOpenBetsForEvent(eventId: Long): PagingLoadResult {
+    override suspend fun loadBetsByEventId(eventId: Long): PagingLoadResult {
             val betsPageResult = getBetsByEventIdUseCase.loadOpenBetsForEvent(eventId)
             return when (betsPageResult) {
                 is ApiResult.Success -> {
                     val placedBets = betsPageResult.value.placedBets
                     mergeBets(placedBets)
                     PagingLoadResult.Success(
-                        hasNextPage = betsPageResult.value.isNextPageAvailable,
-                        shouldShowCashoutHelper = betsPageResult.value.shouldShowCashoutHelper
+                        isNextPageAvailable = betsPageResult.value.isNextPageAvailable,
+                        showAboutCashoutView = betsPageResult.value.shouldShowCashoutHelper
                             ?: false,
-                        bets = betsPageResult.value.placedBets.toMutableList()
+                        data = betsPageResult.value.placedBets.toMutableList()
                     )
                 }
 
@@ -136,7 +140,7 @@ class PlacedBetsStoreImpl(
             }
         }
 
-        override suspend fun loadBetsPage(pageNumber: Int): PagingLoadResult {
+        override suspend fun loadPage(pageNumber: Int): PagingLoadResult {
             val betsPageResult = betsPageUseCase.loadPage(pageNumber, true)
             return when (betsPageResult) {
                 is ApiResult.Success -> {
@@ -144,10 +148,10 @@ class PlacedBetsStoreImpl(
                     mergeBets(placedBets)
                     PagingLoadResult.Success(
                         page = pageNumber,
-                        hasNextPage = betsPageResult.value.isNextPageAvailable,
-                        shouldShowCashoutHelper = betsPageResult.value.shouldShowCashoutHelper
+                        isNextPageAvailable = betsPageResult.value.isNextPageAvailable,
+                        showAboutCashoutView = betsPageResult.value.shouldShowCashoutHelper
                             ?: false,
-                        bets = betsPageResult.value.placedBets.toMutableList()
+                        data = betsPageResult.value.placedBets.toMutableList()
                     )
                 }
 

@@ -1,9 +1,13 @@
 package evtavio.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -50,6 +54,10 @@ public final class BetCardBinding implements ViewBinding {
     @NonNull
     public final ReAddToJalvedorView jalvedorView;
 
+    /** The title and combined odds row, shown for multiples only. */
+    @NonNull
+    public final LinearLayout evtaVioBetHeaderContainer;
+
     /**
      * divider and separator are both plain View, so passing them in swapped order compiles and
      * binds each name to the other view. The other parameters have distinct types.
@@ -63,7 +71,8 @@ public final class BetCardBinding implements ViewBinding {
                           @NonNull RecyclerView recyclerView,
                           @NonNull View separator,
                           @NonNull BetOddsView oddsView,
-                          @NonNull ReAddToJalvedorView jalvedorView) {
+                          @NonNull ReAddToJalvedorView jalvedorView,
+                          @NonNull LinearLayout evtaVioBetHeaderContainer) {
         this.rootView = rootView;
         this.divider = divider;
         this.content = content;
@@ -74,6 +83,7 @@ public final class BetCardBinding implements ViewBinding {
         this.separator = separator;
         this.oddsView = oddsView;
         this.jalvedorView = jalvedorView;
+        this.evtaVioBetHeaderContainer = evtaVioBetHeaderContainer;
     }
 
     /**
@@ -85,4 +95,28 @@ public final class BetCardBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static BetCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.evtavio_bet_card, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BetCardBinding bind(@NonNull View view) {
+        return new BetCardBinding((CardView) view,
+                view.findViewById(R.id.divider),
+                view.findViewById(R.id.content),
+                view.findViewById(R.id.icon),
+                view.findViewById(R.id.cashout_container),
+                view.findViewById(R.id.title_text),
+                view.findViewById(R.id.recycler_view),
+                view.findViewById(R.id.separator),
+                view.findViewById(R.id.odds_view),
+                view.findViewById(R.id.jalvedor_view),
+                view.findViewById(R.id.evta_vio_bet_header_container));
+    }
 }

@@ -1,9 +1,13 @@
 package evtavio.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.evdavio.feature.evtavio.ui.presentation.ui.custom.BetHeaderView;
@@ -41,4 +45,19 @@ public final class BetHeaderBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static BetHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.evtavio_bet_header, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static BetHeaderBinding bind(@NonNull View view) {
+        return new BetHeaderBinding((LinearLayout) view,
+                view.findViewById(R.id.header),
+                view.findViewById(R.id.scoreboard));
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ButtonLayoutBinding implements ViewBinding {
 
@@ -47,7 +47,7 @@ public final class ButtonLayoutBinding implements ViewBinding {
         }
         // id of the button inside the layout
         int id = 2131429669;
-        Button button = (Button) ViewFinder.findChildViewById(id, root);
+        Button button = (Button) ViewBindings.findChildViewById(root, id);
         // If the button is missing, this throws after root was already added to parent.
         if (button == null) {
             String missingId = root.getResources().getResourceName(id);

@@ -1,10 +1,14 @@
 package evtavio.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,4 +43,20 @@ public final class ButtonTextBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static ButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.evtavio_button_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ButtonTextBinding bind(@NonNull View view) {
+        return new ButtonTextBinding(view.findViewById(R.id.button),
+                (LinearLayout) view,
+                view.findViewById(R.id.title_text));
+    }
 }

@@ -1,9 +1,13 @@
 package evtavio.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.evdavio.bettingapp.R;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,4 +42,20 @@ public final class TwoTextBinding implements ViewBinding {
         return rootView;
     }
 
+
+    @NonNull
+    public static TwoTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.evtavio_two_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TwoTextBinding bind(@NonNull View view) {
+        return new TwoTextBinding((LinearLayout) view,
+                view.findViewById(R.id.label_text),
+                view.findViewById(R.id.value_text));
+    }
 }

@@ -51,7 +51,7 @@ class BetUpdatesListener(val state: BetUpdatesState) : PushGatewayBetUpdates.Pus
         }
         // A null scoreboard, or an event with no cached bets, triggers no callback.
         scoreboard
-            ?.let { sb -> state.betsDataSource.getCachedBets(sb.eventId).map { it.id }.takeIf { it.isNotEmpty() } }
+            ?.let { sb -> state.betsDataSource.getBetsByEventId(sb.eventId).map { it.id }.takeIf { it.isNotEmpty() } }
             ?.let { betsIds -> state.betsChangedCallback?.invoke(betsIds) }
     }
 

@@ -6,11 +6,11 @@ import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.services.inplay.PushGatewayOverviewScoreboardComments
 
 class PushCommentsListener(service: WebSocketService) : PushGatewayOverviewScoreboardComments(service),
-    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<ScoreboardCommentModel> {
 
     var controller: PushCommentsController? = null
 
-    override fun onNextModel(s: String?, o: Any?) {
+    override fun onNextModel(s: String?, o: ScoreboardCommentModel?) {
         // The cast runs before the null checks, so a null or foreign payload throws instead of
         // being ignored.
         val comment = o as ScoreboardCommentModel
@@ -18,7 +18,7 @@ class PushCommentsListener(service: WebSocketService) : PushGatewayOverviewScore
         val controller = this.controller
         controller ?: return
         val eventId = comment.eventId ?: return
-        val betList = controller.placedBetsDataSource.getCachedBets(eventId)
+        val betList = controller.placedBetsDataSource.getBetsByEventId(eventId)
         betList.forEach { bet ->
             bet.legs.forEach { leg ->
                 if (leg.event.id == eventId) {

@@ -1,11 +1,11 @@
 package evtavio.push
 
-import app.clicks.StateActionHandler
+import com.evdavio.feature.evtavio.domain.models.sofarscore.SoFarScore
 import javax.inject.Inject
 
 class SoFarScoresController @Inject constructor(val pushSoFarScoresUpdate: SoFarScoresListener) {
 
-    var soFarScoreCallback: StateActionHandler? = null
+    var soFarScoreCallback: ((SoFarScore) -> Unit)? = null
 
     /**
      * Registers on the listener, replacing any earlier controller there.

@@ -8,13 +8,12 @@ import app.core.factory.Logger2 as Logger
 
 class SoFarScoresListener(service: WebSocketService) :
     BasePushGatewayMultiTopicModelListener<SoFarScore>(service),
-    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<SoFarScore> {
 
     var controller: SoFarScoresController? = null
-    override val modelClass: Class<out SoFarScore>
-        get() = SoFarScore::class.java
+    override fun getModelClass(): Class<out SoFarScore> = SoFarScore::class.java
 
-    override fun onNextModel(s: String?, o: Any?) {
+    override fun onNextModel(s: String?, o: SoFarScore?) {
         // Unchecked cast: a null or non-SoFarScore payload throws.
         val score = o as SoFarScore
         // Logs every payload, even when no controller is attached.

@@ -23,13 +23,13 @@ suspend fun calculateCashoutCoroutine(
         is ApiResult.Success -> {
             val calculationResult = result.value
             if (calculationResult != null) {
-                // calculatedForValue records the partial value that was asked for, so the result
+                // partialCashoutValue records the partial value that was asked for, so the result
                 // can be matched to the request.
                 val state = CashoutCalculatedData(
-                    calculatedForValue = calculationParams.coPartialValue,
+                    partialCashoutValue = calculationParams.coPartialValue,
                     unitStake = calculationResult.unitStake,
                     potentialWin = calculationResult.potentialWin,
-                    totalPayback = calculationResult.betTotalCost,
+                    betTotalCost = calculationResult.betTotalCost,
                     grossEnhancedPotentialWin = calculationResult.grossEnhancedPotentialWin
                 ).let { CashoutState.CashoutCalculation.Calculated(it) }
                 // The state is set on the listener before it is posted, so observers receive the

@@ -14,12 +14,13 @@ class PlacedBetsReceiverFunction(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<Any, Unit> {
+    Function1<Any?, Any?> {
     
     /**
      * Throws ClassCastException if the bound receiver is not a PlacedBetsFragment.
      */
-    override fun invoke(source: Any) {
-        (receiver as PlacedBetsFragment).forwardToBus(source)
+    override fun invoke(source: Any?): Any? {
+        (receiver as PlacedBetsFragment).forwardToBus(source!!)
+        return Unit
     }
 }

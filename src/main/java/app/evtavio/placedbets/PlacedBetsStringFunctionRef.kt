@@ -10,7 +10,7 @@ class PlacedBetsStringFunctionRef(
     override fun invoke(betId: String) {
         // Launched in viewModelScope, so it is cancelled once the view model is cleared.
         receiver.viewModelScope.launch {
-            pushBetAdded(receiver, betId)
+            pushBetAddedCoroutine(receiver, betId)
         }
     }
 }

@@ -22,9 +22,8 @@ suspend fun pushBetAddedCoroutine(
     if (bet == null) {
         viewModel.refreshEvent.postUnit()
     } else {
-        // When lastUpdatedMillis is 0L there is nothing to match against, so every pushed bet is
-        // shown.
-        if (viewModel.lastUpdatedMillis == 0L || bet.legs.any{ it.event.id == viewModel.lastUpdatedMillis }) {
+        // When eventId is 0L there is nothing to match against, so every pushed bet is shown.
+        if (viewModel.eventId == 0L || bet.legs.any{ it.event.id == viewModel.eventId }) {
             viewModel.viewModelScope.launch(Dispatchers.Main) {
                 viewModel.mutableCashout.postValue(
                     bet.toBetItem(

@@ -35,7 +35,7 @@ suspend fun requestCashoutCoroutine(
         betId = resultListener.identifiers.id,
         cashoutValue = coData.value,
         partialCashoutValue = partialValue?:0.0,
-        accountNumber = viewModel.accountManager.currentAccount().customer.accountNumber
+        accountNumber = viewModel.accountManager.getCurrentState().accountInfo.number
     )
 
     // state restored when the cashout does not go through
@@ -45,7 +45,7 @@ suspend fun requestCashoutCoroutine(
 
     // The in-progress state is posted before the network call, so the UI shows progress while the
     // request runs.
-    val cashoutingInProgress = CashoutState.CashoutRequest.CashingOutInProgress(confirmationState.calculatedData)
+    val cashoutingInProgress = CashoutState.CashingOutState.CashingOutInProgress(confirmationState.calculatedData)
     val resultBetItem = bet.toBetItem(betState = cashoutingInProgress)
     viewModel.cashoutResult.postValue(resultBetItem)
 
@@ -62,12 +62,12 @@ suspend fun requestCashoutCoroutine(
                         ?: coData.value
 
                     val cashedOutData = CashedOutData(
-                        coValue = successCoValue,
-                        newBetId = successResult.newBetId,
-                        isPartialCO = successResult.isPartial
+                        cashedOutValue = successCoValue,
+                        newBetReference = successResult.newBetId,
+                        isPartial = successResult.isPartial
                     )
 
-                    val cashedOutState = CashoutState.CashoutRequest.CashedOutSuccess(cashedOutData)
+                    val cashedOutState = CashoutState.CashingOutState.CashedOutSuccess(cashedOutData)
 
                     // Returns, cost and stake are overwritten with the calculated figures. Each
                     // falls back to 0.0 when nothing was calculated.
@@ -75,7 +75,7 @@ suspend fun requestCashoutCoroutine(
                         confirmationState.calculatedData?.potentialWin ?: 0.0
                     bet.normalPotentialReturns = 0.0
                     bet.totalCost =
-                        confirmationState.calculatedData?.totalPayback ?: 0.0
+                        confirmationState.calculatedData?.betTotalCost ?: 0.0
                     bet.unitStake = confirmationState.calculatedData?.unitStake ?: 0.0
 
                     val cashoutedItem = bet.toBetItem(
@@ -88,20 +88,15 @@ suspend fun requestCashoutCoroutine(
                     // waiting for them.
                     if (successResult.isPartial) {
                         viewModel.viewModelScope.launch {
-                            revertBetStateCoroutine(
-                                successfulCashout = true,
-                                viewModel = viewModel,
-                                updatedBet = bet,
-                                betData = null,
-                                updatedBetItem = null
+                            viewModel.revertBetStateTask(
+                                refreshBet = true,
+                                bet = bet,
+                                state = null
                             )
                         }
                     } else {
                         viewModel.viewModelScope.launch {
-                            removeBetCoroutine(
-                                viewModel = viewModel,
-                                updatedBet = bet
-                            )
+                            viewModel.removeBetTask(bet)
                         }
                     }
                 } else {

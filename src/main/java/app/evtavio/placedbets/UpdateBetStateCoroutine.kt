@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import evtavio.PlacedBetMapper
 
 suspend fun PlacedBetsViewModel.updateBetStateTask(state: CashoutState, viewData: PlacedBetViewData) {
-    if (state is CashoutState.Calculation.CashoutCalculateValue) {
+    if (state is CashoutState.CashoutCalculation.CalculateCashoutValue) {
         val partialValue = state.partialValue
         val cashoutValue = viewData.baseData.cashoutData.value
         // A partial value equal to the full cashout value needs no calculation, so the state is
@@ -31,7 +31,7 @@ suspend fun PlacedBetsViewModel.updateBetStateTask(state: CashoutState, viewData
             // The calculation runs in its own coroutine, and this task returns without waiting for
             // it.
             viewModelScope.launch {
-                calculateCashout(this@updateBetStateTask, params, viewData)
+                calculateCashoutCoroutine(this@updateBetStateTask, params, viewData)
             }
         }
     } else {
@@ -51,7 +51,7 @@ suspend fun PlacedBetsViewModel.updateBetStateTask(state: CashoutState, viewData
                 val calculatedData = state.calculatedData
                 // Keep the calculated result only while the cashout value is unchanged
                 val newState = if (calculatedData != null && currentCashoutValue == viewData.baseData.cashoutData.value) {
-                    CashoutState.Calculation.Calculated(calculatedData)
+                    CashoutState.CashoutCalculation.Calculated(calculatedData)
                 } else {
                     CashoutState.Dismissed
                 }

@@ -1,11 +1,10 @@
 package app.ui.callbacks
 
 import evtavio.binding.ButtonTextBinding
-import app.callbacks3.SwitchFunction0
 
 class DoNotShowAgainViewHolder(
     binding: ButtonTextBinding,
-    val doNotShowAgain: SwitchFunction0,
+    val doNotShowAgain: () -> Any?,
 ) : BindingViewHolder<Unit, ButtonTextBinding>(binding) {
 
     /**

@@ -21,7 +21,7 @@ public final class ItemClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        owner.eventProcessor.invoke(clickedItem.goEventMessage);
+        owner.getEventProcessor().invoke(clickedItem.getGoEventMessage());
         return Unit.INSTANCE;
     }
 }

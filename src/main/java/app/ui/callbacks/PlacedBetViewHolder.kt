@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import adapters.ChildBetsAdapter
+import evtavio.placedbets.adapter.PlacedBetsAdapter2
 import androidx.core.content.ContextCompat
 import bets.PlacedBetViewData
 import evtavio.binding.BetCardBinding
@@ -27,7 +27,7 @@ class PlacedBetViewHolder(
     /**
      * Created on its first access in init, where it is attached to the nested list.
      */
-    private val betsAdapter by lazy { ChildBetsAdapter(imageLoader) }
+    private val betsAdapter by lazy { PlacedBetsAdapter2(imageLoader, actions.processEventBusCta, actions.showInfoDialog) }
 
     override fun bind(model: PlacedBetViewData) {
         val betInfo = model.baseData
@@ -95,26 +95,26 @@ class PlacedBetViewHolder(
         }
 
         // render cashout button
-        binding.evtaVioCashoutView.render(
+        binding.cashoutContainer.render(
             betInfo,
             currencyIsoCode,
-            { actions.setProgressState(model) },
-            { actions.cashout(model) },
+            { actions.updateState(it, model) },
+            { actions.requestCashout(model, it) },
             actions.showInfoDialog,
         )
 
         // render add to bet slip view
         binding.jalvedorView.apply {
             val isReAddToJalveDorAllowed =
-                betInfo.state !is CashoutState.CashingOut && // not while a cash out is in progress
-                        betInfo.headerData.labels?.betSource != "SyreVik" // not for Lucky Dip bets
+                betInfo.state !is CashoutState.CashingOutState && // not while a cash out is in progress
+                        betInfo.headerData?.labels?.betSource != "SyreVik" // not for Lucky Dip bets
             val reAddToJalvedorData = betInfo.reAddToJalvedorData
 
             // Shown only when allowed and there is data to re-add. The listener is replaced on
             // each bind, so it holds this bet's data.
             if (isReAddToJalveDorAllowed && reAddToJalvedorData != null) {
                 setOnClickListener {
-                    actions.addToJalveDor(reAddToJalvedorData)
+                    actions.processEventBusCta(reAddToJalvedorData)
                 }
                 makeVisible()
             } else {
@@ -125,7 +125,7 @@ class PlacedBetViewHolder(
         // combined odds and the header are shown only for multiple bets
         if (model.childBets.size > 1) {
             binding.oddsView.setOdds(
-                MibeTra.formatOddsText(betInfo.headerData.odds?.currentPrice),
+                MibeTra.formatOddsText(betInfo.headerData?.odds?.currentPrice),
                 false,
                 false,
             )
@@ -133,11 +133,11 @@ class PlacedBetViewHolder(
             binding.oddsView.setWasOdds(null)
 
             binding.evtaVioBetHeaderContainer.makeVisible()
-            binding.evtaVioMultipleBetHeaderUnderline.makeVisible()
+            binding.separator.makeVisible()
         } else {
             // Hidden explicitly because this card may have shown a multiple bet before.
             binding.evtaVioBetHeaderContainer.makeGone()
-            binding.evtaVioMultipleBetHeaderUnderline.makeGone()
+            binding.separator.makeGone()
         }
 
         binding.titleText.text = model.description
@@ -161,7 +161,8 @@ class PlacedBetViewHolder(
             itemAnimator = null
             addItemDecoration(
                 MarginItemDecoration(
-                    bottomMargin = resources.getDimensionPixelSize(2131166179),
+                    verticalMargin = resources.getDimensionPixelSize(2131166179),
+                    shouldFirstItemHasTopMargin = false,
                 )
             )
         }

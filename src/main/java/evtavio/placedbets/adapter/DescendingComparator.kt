@@ -1,14 +1,14 @@
 package evtavio.placedbets.adapter
 
-import bets.PlacedBetsViewData
+import bets.PlacedBetViewData
 import java.util.Comparator
 
 /**
- * Orders by event order date, latest first. Every element must be a PlacedBetsViewData.
+ * Orders by event order date, latest first. Every element must be a PlacedBetViewData.
  */
 class DescendingComparator<T> : Comparator<Any> {
     override fun compare(
         o1: Any,
         o2: Any
-    ) = compareValues((o2 as PlacedBetsViewData).eventOrderDate, (o1 as PlacedBetsViewData).eventOrderDate)
+    ) = compareValues((o2 as PlacedBetViewData).eventOrderDate, (o1 as PlacedBetViewData).eventOrderDate)
 }

@@ -10,7 +10,7 @@ import cashout.model.SoFarScoreData
  */
 data class EvtaVioOutcomeLegItem(
     override val index: Int,
-    private val itemsSize: Int,
+    val itemsSize: Int,
     override val displayText: String,
     override val itemType: OutcomeLegItem.OutcomeLegItemType,
     val result: BetResult,

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.ListAdapter
 import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItem
 import evtavio.binding.TimelineBinding
-import drawables.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Lists bet builder legs, with a timeline marker showing each leg's result.
  */
-internal class OutcomeLegAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeLegItem>)
+class OutcomeLegAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeLegItem>)
     : ListAdapter<OutcomeLegItem, OutcomeLegViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -25,7 +25,7 @@ internal class OutcomeLegAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeLegI
         // OutcomeLegItem throws ClassCastException.
         val item = getItem(position) as EvtaVioOutcomeLegItem
         with(holder.binding) {
-            text.text = item.getDisplayText()
+            text.text = item.displayText
             with(timeline) {
                 // Every result other than lost, won or void falls back to the pending marker,
                 // which brings its own size and padding.
@@ -39,11 +39,11 @@ internal class OutcomeLegAdapter(diffCallback: DiffUtil.ItemCallback<OutcomeLegI
                 // type.
                 markerSize = context.resources.getDimensionPixelSize(markerType.size)
                 markerPaddingTop = context.resources.getDimensionPixelSize(markerType.paddingTop)
-                marker = DrawableLoader.getDrawable(
+                marker = ContextCompat.getDrawable(
                     root.context,
                     markerType.getType()
                 )
-                a(item.getItemType().value)
+                initLine(item.itemType.lineType)
             }
 
             // soFarScore may be null and is passed on as is.

@@ -6,6 +6,6 @@ import evtavio.binding.TimelineBinding
 /**
  * Holds the timeline binding so the adapter reaches its views directly.
  */
-internal class OutcomeLegViewHolder(
+class OutcomeLegViewHolder(
     val binding: TimelineBinding
 ) : RecyclerView.ViewHolder(binding.root)

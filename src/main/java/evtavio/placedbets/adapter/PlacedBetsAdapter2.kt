@@ -27,7 +27,7 @@ internal class PlacedBetsAdapter2(
     private val eventProcessor: PlacedBetsFragment.BusForwarder,
     private val showInfoDialog: PlacedBetsInfoDialogHandler
 ) : RecyclerView.Adapter<BetInfoViewHolder>() {
-    private val items = ArrayList<ChildBet>()
+    val items = ArrayList<ChildBet>()
 
     override fun getItemCount(): Int {
         return items.size

@@ -1,6 +1,6 @@
 package evtavio.placedbets.adapter
 
-import bets.PlacedBetsViewData
+import bets.PlacedBetViewData
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelModel
 import java.util.Comparator
 
@@ -13,7 +13,7 @@ class SortComparator(private val mode: Int) : Comparator<Any> {
         o1: Any,
         o2: Any
     ) = when (mode) {
-        0 -> compareValues((o1 as PlacedBetsViewData).eventOrderDate, (o2 as PlacedBetsViewData).eventOrderDate)
+        0 -> compareValues((o1 as PlacedBetViewData).eventOrderDate, (o2 as PlacedBetViewData).eventOrderDate)
         else -> compareValues((o2 as EventLevelModel).numberOfBets, (o1 as EventLevelModel).numberOfBets)
     }
 }

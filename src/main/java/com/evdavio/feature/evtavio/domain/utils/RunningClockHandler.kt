@@ -3,22 +3,26 @@ package com.evdavio.feature.evtavio.domain.utils
 import android.os.Handler
 import android.os.Looper
 
-import app.callbacks4.ClockUpdateRunnable
-
 import com.evdavio.feature.evtavio.domain.models.evtavio.ClockData
-
-import evtavio.scoreboard.TextSetter
 
 class RunningClockHandler {
     /**
      * Bound to the main looper, so anything posted through it runs on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private var callback: TextSetter? = null
-    private var listener: ClockUpdateRunnable? = null
+    val handler = Handler(Looper.getMainLooper())
+    var callback: ((CharSequence) -> Unit)? = null
 
-    private var clockData: ClockData? = null
-    private var elapsedTime: Long = 0L
+    /** The tick that advances the clock text each second; without one the clock's description shows as it is. */
+    var listener: Runnable? = null
+
+    var clockData: ClockData? = null
+    var elapsedTime: Long = 0L
+
+    /** Shows the clock: each earlier tick is dropped first, so one handler runs one clock. */
+    fun start() {
+        handler.removeCallbacksAndMessages(null)
+        listener?.let { handler.post(it) } ?: callback?.invoke(clockData?.description.orEmpty())
+    }
 
     companion object
 }

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import app.ui.binding2.IconTextBinding;
 import com.evdavio.bettingapp.R;
@@ -40,6 +42,74 @@ public final class LayoutScoreboardEventBinding implements ViewBinding {
     @NonNull
     public final IconTextBinding commentBlock;
 
+    /** The scoreboard card's view with id scoreboard_event_container. */
+    @NonNull
+    public final CardView scoreboardEventContainer;
+
+    /** The scoreboard card's view with id active_bar. */
+    @NonNull
+    public final View activeBar;
+
+    /** The scoreboard card's view with id scoreboard_status. */
+    @NonNull
+    public final AppCompatTextView scoreboardStatus;
+
+    /** The scoreboard card's view with id scores_container. */
+    @NonNull
+    public final LinearLayout scoresContainer;
+
+    /** The scoreboard card's view with id scoreboard_score_opponent_a. */
+    @NonNull
+    public final TextView scoreboardScoreOpponentA;
+
+    /** The scoreboard card's view with id scoreboard_score_opponent_b. */
+    @NonNull
+    public final TextView scoreboardScoreOpponentB;
+
+    /** The scoreboard card's view with id tennis_header_initials_container. */
+    @NonNull
+    public final LinearLayout tennisHeaderInitialsContainer;
+
+    /** The scoreboard card's view with id tennis_related_scoreboard_container. */
+    @NonNull
+    public final LinearLayout tennisRelatedScoreboardContainer;
+
+    /** The scoreboard card's view with id score_a. */
+    @NonNull
+    public final TextView scoreA;
+
+    /** The scoreboard card's view with id score_b. */
+    @NonNull
+    public final TextView scoreB;
+
+    /** The scoreboard card's view with id game_score_a. */
+    @NonNull
+    public final TextView gameScoreA;
+
+    /** The scoreboard card's view with id game_score_b. */
+    @NonNull
+    public final TextView gameScoreB;
+
+    /** The scoreboard card's view with id overall_score_a. */
+    @NonNull
+    public final TextView overallScoreA;
+
+    /** The scoreboard card's view with id overall_score_b. */
+    @NonNull
+    public final TextView overallScoreB;
+
+    /** The scoreboard card's view with id info_button. */
+    @NonNull
+    public final Button infoButton;
+
+    /** The scoreboard card's view with id dead_heat_button. */
+    @NonNull
+    public final Button deadHeatButton;
+
+    /** The scoreboard card's view with id first_past_the_post_button. */
+    @NonNull
+    public final Button firstPastThePostButton;
+
     public LayoutScoreboardEventBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout eventRow, @NonNull Button actionButton, @NonNull View opponentAActiveIndicator, @NonNull TextView opponentAName, @NonNull View opponentBActiveIndicator, @NonNull TextView opponentBName, @NonNull LinearLayout openBetsOpponentsContainer, @NonNull TextView openBetsRacingEventPlaceView, @NonNull FrameLayout momentumContainer, @NonNull IconTextBinding commentBlock) {
         this.rootView = rootView;
         this.eventRow = eventRow;
@@ -52,6 +122,23 @@ public final class LayoutScoreboardEventBinding implements ViewBinding {
         this.openBetsRacingEventPlaceView = openBetsRacingEventPlaceView;
         this.momentumContainer = momentumContainer;
         this.commentBlock = commentBlock;
+        this.scoreboardEventContainer = rootView.findViewById(R.id.scoreboard_event_container);
+        this.activeBar = rootView.findViewById(R.id.active_bar);
+        this.scoreboardStatus = rootView.findViewById(R.id.scoreboard_status);
+        this.scoresContainer = rootView.findViewById(R.id.scores_container);
+        this.scoreboardScoreOpponentA = rootView.findViewById(R.id.scoreboard_score_opponent_a);
+        this.scoreboardScoreOpponentB = rootView.findViewById(R.id.scoreboard_score_opponent_b);
+        this.tennisHeaderInitialsContainer = rootView.findViewById(R.id.tennis_header_initials_container);
+        this.tennisRelatedScoreboardContainer = rootView.findViewById(R.id.tennis_related_scoreboard_container);
+        this.scoreA = rootView.findViewById(R.id.score_a);
+        this.scoreB = rootView.findViewById(R.id.score_b);
+        this.gameScoreA = rootView.findViewById(R.id.game_score_a);
+        this.gameScoreB = rootView.findViewById(R.id.game_score_b);
+        this.overallScoreA = rootView.findViewById(R.id.overall_score_a);
+        this.overallScoreB = rootView.findViewById(R.id.overall_score_b);
+        this.infoButton = rootView.findViewById(R.id.info_button);
+        this.deadHeatButton = rootView.findViewById(R.id.dead_heat_button);
+        this.firstPastThePostButton = rootView.findViewById(R.id.first_past_the_post_button);
     }
 
     @Override

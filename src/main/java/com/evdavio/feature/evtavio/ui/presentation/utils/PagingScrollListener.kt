@@ -15,22 +15,28 @@ class PagingScrollListener(
         // no-op.
         val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
 
-        val itemCount = manager.Q()
+        val itemCount = manager.itemCount
         if (itemCount > 0) {
-            val firstVisiblePosition = manager.G()
-            val lastVisiblePosition = manager.Y0()
+            val firstVisiblePosition = manager.findFirstVisibleItemPosition()
+            val lastVisiblePosition = manager.findLastVisibleItemPosition()
             val tolerance = 8
             // With itemCount 50, firstVisiblePosition 30 and lastVisiblePosition 42: 50 - 38 = 12
             // <= 42, so the next page is requested.
             if (!isLoading && itemCount > 1 && itemCount - (firstVisiblePosition + tolerance) <= lastVisiblePosition
             ) {
-                // Nothing in this class resets the flag, so only one request fires until it is
-                // cleared elsewhere.
+                // Only one request fires until the flag is cleared when its page arrives.
                 isLoading = true
                 // Pre-increment means the first request asks for page 1, not 0.
                 requestPageData.invoke(++pageIndex)
             }
         }
+    }
+
+    /** Pages again from the start: the first page is asked for at once. */
+    fun reset() {
+        pageIndex = 0
+        isLoading = true
+        requestPageData.invoke(++pageIndex)
     }
 
     companion object

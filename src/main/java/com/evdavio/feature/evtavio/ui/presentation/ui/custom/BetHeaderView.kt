@@ -103,7 +103,7 @@ class BetHeaderView(context: Context, attrs: AttributeSet) :
         }
 
         binding.text1.text = leftTextContent
-        binding.outcomeLegsList.root.apply {
+        binding.outcomeLegsList.rootView.apply {
             layoutManager = LinearLayoutManager(context)
             // The list height follows the number of legs, so it is not fixed.
             setHasFixedSize(false)

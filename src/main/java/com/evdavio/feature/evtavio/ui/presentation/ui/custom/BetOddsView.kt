@@ -96,8 +96,8 @@ class BetOddsView(
         oddsView.text = value
         // The divider appears only outside day mode and when there are real odds, not the "-"
         // placeholder.
-        divider.updateVisibility(value = !isDayMode && value != "-", autoRemove = false)
-        iconView.updateVisibility(showTurboWasOdds, autoRemove = false)
+        divider.updateVisibility(!isDayMode && value != "-", keepOriginalVisibility = true)
+        iconView.updateVisibility(showTurboWasOdds, keepOriginalVisibility = true)
         // Day mode uses regular weight and night mode uses bold.
         oddsView.typeface = if (isDayMode) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
     }

@@ -6,7 +6,6 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import app.ui.callbacks.ItemClickAction
-import app.clicks.ClickHandler
 import colors.ColorResolver
 import com.evdavio.feature.evtavio.domain.utils.RunningClockHandler
 import com.evdavio.feature.evtavio.ui.databinding.LayoutScoreboardEventBinding
@@ -16,7 +15,7 @@ import evtavio.scoreboard.MomentumContainerShowListener
 import evtavio.scoreboard.ViewBindingFrameLayout
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import images.ImageTinter
+import androidx.core.widget.ImageViewCompat
 import cashout.model.EventData
 import cashout.model.EventState
 
@@ -37,6 +36,19 @@ class ScoreboardEventView(context: Context, attrs: AttributeSet) :
 
     @JvmField
     val clockHandler = RunningClockHandler()
+
+    /** The clock of the in-play state shown. */
+    val clockUpdateHandler: RunningClockHandler
+        get() = clockHandler
+
+    /** Drops what an earlier bet left: its running clock and its score and comment texts. */
+    fun clear() {
+        clockHandler.handler.removeCallbacksAndMessages(null)
+        clockHandler.callback = null
+        binding.scoreboardStatus.text = null
+        binding.commentBlock.valueText.text = null
+        binding.scoreboardEventContainer.visibility = VISIBLE
+    }
 
     @JvmField
     val primaryTextColor: Int = ColorResolver.getColor(context, 2131107246)
@@ -77,7 +89,7 @@ class ScoreboardEventView(context: Context, attrs: AttributeSet) :
             setImageResource(glyphId)
             // The tint is reapplied on every call because the image resource is replaced each
             // time.
-            ImageTinter.tint(this, ColorStateList.valueOf(ColorResolver.getColor(context, 2131107077)))
+            ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ColorResolver.getColor(context, 2131107077)))
         }
     }
 
@@ -90,7 +102,7 @@ class ScoreboardEventView(context: Context, attrs: AttributeSet) :
         binding.apply {
             actionButton.run {
                 makeVisible(this)
-                setOnClickListener(ClickHandler(actionListener, 5))
+                setOnClickListener { actionListener.invoke() }
             }
 
             opponentAActiveIndicator.run {
@@ -147,7 +159,7 @@ class ScoreboardEventView(context: Context, attrs: AttributeSet) :
                                 // defaultTextColor.
                                 commentBlock.labelText.run {
                                     setTextColor(ColorResolver.getColor(context, textColor))
-                                    text = comment.text
+                                    text = comment.comment
                                 }
 
                                 setupCommentIcon(author)

@@ -12,7 +12,10 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.evtavio.ui.R
 import com.evdavio.feature.evtavio.ui.databinding.FragmentPlacedBetsBinding
-import com.evdavio.feature.evtavio.ui.presentation.models.bets.PagingLoadUIResult
+import cashout.model.PagedResult as PagingLoadUIResult
+import cashout.model.CashoutState
+import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
+import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PlacedBetsAdapter
 import com.evdavio.feature.evtavio.ui.presentation.utils.PagingScrollListener
 import app.di15.ComponentRegistry
@@ -57,11 +60,16 @@ class PlacedBetsFragment : BindingFragment<FragmentPlacedBetsBinding>(FragmentPl
 
     private val adapter: PlacedBetsAdapter by lazy {
         PlacedBetsAdapter(
-            settings,
-            featureConfig,
-            viewModel::requestCashout,
-            viewModel::updateBetState,
-            ::forwardMessage
+            accountManager.getCurrentState().accountInfo.currencyIsoCode,
+            ImageLoader.newInstance(requireContext()),
+            PlacedBetsAdapter.Actions(
+                ::forwardToBus,
+                viewModel::updateBetState,
+                viewModel::requestCashout,
+                PlacedBetsInfoDialogHandler(this),
+                ::hideAboutCashout
+            ),
+            section
         )
     }
 
@@ -75,8 +83,29 @@ class PlacedBetsFragment : BindingFragment<FragmentPlacedBetsBinding>(FragmentPl
     private val eventId: Long
         get() = arguments?.getLong(EVENT_ID)?: 0L
 
+    /** Hands a bet row's message (such as going to the bet's event) to the bus. */
+    fun interface BusForwarder {
+        operator fun invoke(message: Any)
+    }
+
+    /** Moves a bet row to a new cash-out state. */
+    fun interface BetStateHandler {
+        operator fun invoke(state: CashoutState, bet: PlacedBetViewData)
+    }
+
+    /** Cashes a bet out, in part when a partial value is given. */
+    fun interface CashoutRequestHandler {
+        operator fun invoke(bet: PlacedBetViewData, partialValue: Double?)
+    }
+
+    // The "about cash out" row stays hidden once the user dismissed it.
+    private fun hideAboutCashout() {
+        featureConfig.putBoolean(ABOUT_CASHOUT_DISMISSED, true)
+        adapter.hideAboutCashout()
+    }
+
     // Passes the message on to the bus unless it targets the event this screen already shows
-    private fun forwardMessage(message: Any) {
+    fun forwardToBus(message: Any) {
         // Every other message is posted. A GoToEventMessage is posted only when it names a
         // different event from this screen's.
         if (message !is GoToEventMessage || message.eventId != eventId) {
@@ -138,8 +167,9 @@ class PlacedBetsFragment : BindingFragment<FragmentPlacedBetsBinding>(FragmentPl
             itemAnimator = null
             addItemDecoration(
                 MarginItemDecoration(
-                    bottom = resources.getDimensionPixelOffset(R.dimen.bets_list_bottom_margin),
-                    applyToLast = false
+                    verticalMargin = resources.getDimensionPixelOffset(R.dimen.bets_list_bottom_margin),
+                    shouldLastItemHasBottomMargin = false,
+                    shouldFirstItemHasTopMargin = false
                 )
             )
             // The qualifier is needed because inside apply, a bare adapter would refer to the
@@ -154,13 +184,15 @@ class PlacedBetsFragment : BindingFragment<FragmentPlacedBetsBinding>(FragmentPl
 
     private fun handlePageResponse(result: PagingLoadUIResult) {
         binding.shimmer.stopShimmer()
-        adapter.submitPage(result)
+        adapter.submitPage(result, !featureConfig.getBooleanOrFalse(ABOUT_CASHOUT_DISMISSED))
+        scrollListenerLazy.value.isLoading = result is PagingLoadUIResult.Success && !result.isNextPageAvailable
     }
 
     companion object {
 
         private const val SECTION_KEY = "SECTION_KEY"
         private const val EVENT_ID = "EVENT_ID"
+        private const val ABOUT_CASHOUT_DISMISSED = "ABOUT_CASHOUT_DISMISSED"
 
         fun newInstance(section: BetStatus, eventId: Long? = null): PlacedBetsFragment {
             val instance = PlacedBetsFragment()

@@ -21,12 +21,22 @@ import cashout.model.SoFarScoreData
 import app.bets.BetListUseCase
 import app.bets.CashoutBetUseCase
 import bets.PlacedBetViewData
+import bets.BetStatus
+import androidx.lifecycle.LiveData
+import app.evtavio.placedbets.PlacedBetsListFunctionRef
+import app.evtavio.placedbets.PlacedBetsStringFunctionRef
+import app.evtavio.placedbets.requestCashoutCoroutine
+import app.evtavio.placedbets.requestEventBetsTask
+import app.evtavio.placedbets.requestPageDataTask
+import app.evtavio.placedbets.revertBetStateTask
+import app.evtavio.placedbets.updateBetStateTask
+import evtavio.push.BetUpdatesListener
 import javax.inject.Inject
 
 class PlacedBetsViewModel @Inject constructor(
     internal val betsDataSource: EvtaVioDataSource,
     internal val betsInProgressDataHandler: BetsInProgressHandler,
-    private val pushGatewayEventsHandler: BetUpdatesState,
+    internal val pushGatewayEventsHandler: BetUpdatesState,
     private val commentsEventHandler: PushCommentsController,
     internal val cashoutBetUseCase: CashoutBetUseCase,
     internal val calculateCashoutUseCase: BetListUseCase,
@@ -34,16 +44,18 @@ class PlacedBetsViewModel @Inject constructor(
     private val soFarScoresEventHandler: SoFarScoresController
 ) : ViewModel() {
 
-    internal var lastUpdatedMillis = 0L
+    /** The event whose bets the screen shows; 0 for all bets. */
+    var eventId = 0L
 
     val refreshEvent = SingleLiveEvent<Unit>()
     val removeBetEvent = SingleLiveEvent<RemoveBetData>()
     val cashoutResult = SingleLiveEvent<PlacedBetViewData>()
     val cashoutResults = SingleLiveEvent<List<PlacedBetViewData>>()
-    private val _uiState = SingleLiveEvent<PagedResult>()
-    val uiState: SingleLiveEvent<PagedResult> = _uiState
-    private val _cashout = SingleLiveEvent<PlacedBetViewData>()
-    val cashout: SingleLiveEvent<PlacedBetViewData> = _cashout
+    internal val mutableUiState = SingleLiveEvent<PagedResult>()
+    val uiState: SingleLiveEvent<PagedResult> = mutableUiState
+    val pageResponse: LiveData<PagedResult> = mutableUiState
+    internal val mutableCashout = SingleLiveEvent<PlacedBetViewData>()
+    val cashout: SingleLiveEvent<PlacedBetViewData> = mutableCashout
 
     private val _alert = SingleLiveEvent<SoFarScoreData>()
     val alert: SingleLiveEvent<SoFarScoreData> = _alert
@@ -67,6 +79,63 @@ class PlacedBetsViewModel @Inject constructor(
         }
     }
 
+    /** The section (open or settled) whose bets are loaded. */
+    fun setBetSection(section: BetStatus) = betsDataSource.setCache(section)
+
+    fun loadPage(page: Int) {
+        viewModelScope.launch { requestPageDataTask(page) }
+    }
+
+    fun getEventBets(eventId: Long) {
+        viewModelScope.launch { requestEventBetsTask(eventId) }
+    }
+
+    fun onBetProposal(bet: PlacedBetViewData) = mutableCashout.postValue(bet)
+
+    fun requestCashout(bet: PlacedBetViewData, partialValue: Double?) {
+        viewModelScope.launch { requestCashoutCoroutine(this@PlacedBetsViewModel, bet, partialValue) }
+    }
+
+    fun updateBetState(state: CashoutState, bet: PlacedBetViewData) {
+        viewModelScope.launch { updateBetStateTask(state, bet) }
+    }
+
+    /** A refused cash out (the server answered no) reloads the bet; any other failure restores the state shown before. */
+    internal suspend fun handleCashoutFailure(bet: PlacedBet, state: CashoutState, refused: Boolean) =
+        revertBetStateTask(refused, bet, state)
+
+    /** Bet updates from the push gateway: new, changed and settled bets of the account. */
+    fun createPushListener() = with(pushGatewayEventsHandler) {
+        betsDataSource = this@PlacedBetsViewModel.betsDataSource
+        removeBetLiveData = removeBetEvent
+        newBetCallback = PlacedBetsStringFunctionRef(this@PlacedBetsViewModel)
+        betsChangedCallback = PlacedBetsListFunctionRef(this@PlacedBetsViewModel)
+        pushGateway.setPushBetsListener(BetUpdatesListener(this))
+        pushGateway.subscribeUserPushGateway(accountId)
+    }
+
+    fun createCommentsListener() = with(commentsEventHandler) {
+        commentsCallback = { bets -> cashoutResults.postValue(bets.map { toBetItem(it, CashoutState.Dismissed) }) }
+        pushCommentsUpdates.setCallback(pushCommentsUpdates)
+    }
+
+    fun createScoresListener() = with(soFarScoresEventHandler) {
+        soFarScoreCallback = { score ->
+            _alert.postValue(
+                SoFarScoreData(score.eventId, score.outcomeId, score.legHash, score.scoreInfo, score.scoreCurrent, score.scoreTarget, score.scoreResult)
+            )
+        }
+        pushSoFarScoresUpdate.setCallback(pushSoFarScoresUpdate)
+    }
+
+    fun stopWatchingPush() {
+        pushGatewayEventsHandler.pushGateway.stopWatching()
+        commentsEventHandler.commentsCallback = null
+        soFarScoresEventHandler.soFarScoreCallback = null
+    }
+
+    internal suspend fun subscribeForSoFarScores(bets: List<PlacedBet>) = subscribeToScoreTopics(bets)
+
     suspend fun subscribeToScoreTopics(bets: List<PlacedBet>) {
         // This wait is cancellable, so cancelling the caller during it skips every subscription.
         delay(100L)
@@ -80,7 +149,7 @@ class PlacedBetsViewModel @Inject constructor(
             // Null and empty addresses are skipped. The outcome's own address is subscribed before
             // those of its nested legs.
             if (item.scoreAddress?.isNotEmpty() == true) {
-                soFarScoresEventHandler.topicListener.subscribeTopic(item.scoreAddress.toString())
+                soFarScoresEventHandler.pushSoFarScoresUpdate.subscribeTopic(item.scoreAddress.toString())
             }
 
             // Nested legs are not filtered by in-play state or result; any non-empty address is
@@ -90,7 +159,7 @@ class PlacedBetsViewModel @Inject constructor(
             }
             nestedScoreAddresses.forEach {
                 it.scoreAddress?.let { it1 ->
-                    soFarScoresEventHandler.topicListener.subscribeTopic(it1)
+                    soFarScoresEventHandler.pushSoFarScoresUpdate.subscribeTopic(it1)
                 }
             }
         }

@@ -5,6 +5,8 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import app.format.formatCurrency
 import cashout.model.CashoutCalculatedData
+import cashout.model.PotentialReturns
+import app.livedata.extensions.updateVisibility
 import databinding.LayoutStakeToReturnBinding
 import evtavio.scoreboard.ViewBindingFrameLayout
 import colors.ColorResolver
@@ -29,6 +31,14 @@ class BetStakeView(context: Context, attrs: AttributeSet) :
         // text1 is always drawn struck through; OR-ing the flag keeps any paint flags already set
         // on it.
         binding.text1.paintFlags = binding.text1.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    /** Sets the card's currency and shows the normal returns, struck through, when the bet is boosted. */
+    fun setBetInfo(returns: PotentialReturns, currencyIsoCode: String) {
+        currencyCode = currencyIsoCode
+        val normalReturns = returns.normalReturns
+        binding.text1.text = normalReturns?.formatCurrency(currencyCode)
+        binding.text1.updateVisibility(normalReturns != null)
     }
 
     fun formatAmountOrDash(amount: Double?): String {

@@ -6,7 +6,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import app.cashout3.CashingOutProgressListener
+import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
+import androidx.appcompat.widget.AppCompatTextView
+import app.format.formatCurrency
+import cashout.model.CashoutState
+import com.evdavio.feature.evtavio.ui.R
 import databinding.LayoutCashingOutStateBinding
 import evtavio.scoreboard.ViewBindingFrameLayout
 import colors.ColorResolver
@@ -38,6 +43,35 @@ class CashingOutStateView(
     val primaryColor = ColorResolver.resolveColor(context, 2131107561)
     val secondaryColor = ColorResolver.resolveColor(context, 2131107555)
     val accentColor = ColorResolver.resolveColor(context, 2131107556)
+
+    private val text = AppCompatTextView(context).also { binding.rootView.addView(it) }
+
+    /** A closed bet's summary: the amount paid back, and the reimbursement when there is one. */
+    fun renderClosed(refund: Double, reimbursement: Double?, currencyIsoCode: String) {
+        text.setTextColor(secondaryColor)
+        text.text = context.getString(R.string.evtavio_cashed_out, formatCurrency(refund, currencyIsoCode)) +
+            (reimbursement?.let { " + " + formatCurrency(it, currencyIsoCode) } ?: "")
+    }
+
+    /** Where a cash out stands: running (the bar fills), done (the amount paid) or idle. */
+    fun renderState(state: CashoutState.CashingOutState, currencyIsoCode: String, progress: ProgressBar) {
+        when (state) {
+            is CashoutState.CashingOutState.CashingOutInProgress -> {
+                text.setTextColor(primaryColor)
+                text.setText(R.string.evtavio_cashing_out)
+                animateProgress(progress, accentColor)
+            }
+            is CashoutState.CashingOutState.CashedOutSuccess -> {
+                progress.makeGone()
+                text.setTextColor(secondaryColor)
+                text.text = context.getString(R.string.evtavio_cashed_out, formatCurrency(state.data.cashedOutValue, currencyIsoCode))
+            }
+            CashoutState.CashingOutState.Idle -> {
+                progress.makeGone()
+                text.text = ""
+            }
+        }
+    }
 
     fun animateProgress(progressBar: ProgressBar, targetColor: Int) {
         progressBar.makeVisible()

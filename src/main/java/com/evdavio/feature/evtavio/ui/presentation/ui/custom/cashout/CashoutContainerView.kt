@@ -3,10 +3,10 @@ package com.evdavio.feature.evtavio.ui.presentation.ui.custom.cashout
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import jalvedor.JalvedorCallback
 import evtavio.scoreboard.ViewBindingFrameLayout
-import app.casino.lobby.CallbackHandler
 import cashout.model.BaseData
+import cashout.model.CashoutState
+import app.cashout.PartialCashedOut
 import cashout.model.CashoutCalculatedData
 import cashout.model.CashoutState.CashingOutState
 import cashout.model.CashoutState.CashingOutState.CashedOutSuccess
@@ -22,8 +22,8 @@ import app.cashout3.CashoutAmountClickListener
 import app.cashout3.CashoutStakeController
 import app.cashout3.CashoutStatusClickListener
 import app.cashout3.PartialCashoutStepClickListener
-import cashoutui.formatCashoutAmount
-import cashoutui.roundToTwoDecimals
+import app.cashout3.formatCashoutAmount
+import app.cashout3.roundToTwoDecimals
 import com.evdavio.apiclient.data.models.evtavio.placedbets.CashoutableStatus
 import com.evdavio.commons.presentation.views.recyclerview.decorators.MarginItemDecoration
 import com.evdavio.feature.evtavio.ui.R
@@ -48,7 +48,7 @@ class CashoutContainerView(
     private val partialCashedOutsAdapter = lazy { PartialCashedOutsAdapter() }
 
     private val enabledButtonColor = ColorResolver.getColor(context, R.color.content_accent)
-    private val calculatedBackgroundColor = ColorResolver.getColor(context, R.color.dashboard_active_static_accent)
+    val calculatedBackgroundColor = ColorResolver.getColor(context, R.color.dashboard_active_static_accent)
     private val cashoutTextColor = ColorResolver.getColor(context, R.color.content_button)
     private val cashoutButtonColor = ColorResolver.getColor(context, R.color.action_positive_primary)
     private val partialTextColor = ColorResolver.getColor(context, R.color.content_positive_accent)
@@ -57,15 +57,17 @@ class CashoutContainerView(
     /**
      * This is replaced on every render and read when formatting the button amount.
      */
-    private var currencyIsoCode = ""
+    var currencyIsoCode = ""
+        private set
 
     init {
         binding.recyclerView.apply {
             adapter = partialCashedOutsAdapter.value
             addItemDecoration(
                 MarginItemDecoration(
-                    spaceBetweenViews = resources.getDimensionPixelSize(R.dimen.space_sm),
-                    includeEdges = false
+                    verticalMargin = resources.getDimensionPixelSize(R.dimen.space_sm),
+                    shouldFirstItemHasTopMargin = false,
+                    shouldLastItemHasBottomMargin = false
                 )
             )
         }
@@ -75,7 +77,7 @@ class CashoutContainerView(
      * Each call fully redraws the view for the given state. It stores the currency for later use
      * by updateCashoutButton and the history adapter.
      */
-    fun render(baseData: BaseData, currencyIsoCode: String, updateState: JalvedorCallback, requestCashout: CallbackHandler, showInfoDialog: PlacedBetsInfoDialogHandler) {
+    fun render(baseData: BaseData, currencyIsoCode: String, updateState: (CashoutState) -> Unit, requestCashout: (Double?) -> Unit, showInfoDialog: PlacedBetsInfoDialogHandler) {
         this.currencyIsoCode = currencyIsoCode
         // The adapter formats history entries in the same currency as the card.
         partialCashedOutsAdapter.value.currencyIsoCode = currencyIsoCode
@@ -90,7 +92,7 @@ class CashoutContainerView(
             openBetsSuspensionsInfoView.makeGone()
         }
 
-        val cashoutState = baseData.cashoutState
+        val cashoutState = baseData.state
         val cashoutData = baseData.cashoutData
         val potentialReturns = baseData.returns
 
@@ -104,7 +106,7 @@ class CashoutContainerView(
                 with(binding.stakeView) {
                     val costFormatted = formatCurrency(totalCost, currencyCode)
                     val returnsFormatted = formatAmountOrDash(returns)
-                    bindValues(cashedOutColor, costFormatted, returnsFormatted, R.string.bet_stake_text, R.string.bet_result_text)
+                    setValues(cashedOutColor, costFormatted, returnsFormatted, R.string.bet_stake_text, R.string.bet_result_text)
                 }
 
                 val refund = potentialReturns.cashedOutValue
@@ -126,7 +128,7 @@ class CashoutContainerView(
                 with(binding.stakeView) {
                     val costFormatted = formatCurrency(totalCost, currencyCode)
                     val returnsFormatted = formatAmountOrDash(returns)
-                    bindValues(
+                    setValues(
                         cashedOutColor,
                         costFormatted,
                         returnsFormatted,
@@ -170,7 +172,7 @@ class CashoutContainerView(
                         val partialCashoutValue = calculatedData?.partialCashoutValue ?: cashoutData.value
                         text = this@CashoutContainerView.context.getString(
                             R.string.bookmaker_cashout_cash_out_partial_amount,
-                            formatCurrency(roundToTwoDecimals(partialCashoutValue), currencyIsoCode)
+                            formatCurrency(partialCashoutValue.roundToTwoDecimals(), currencyIsoCode)
                         )
                     }
                     openBetsCashoutButton.apply {
@@ -182,7 +184,7 @@ class CashoutContainerView(
                         // With no calculation, the remaining stake shows 0.0.
                         val costFormatted = formatCurrency(calculatedData?.betTotalCost ?: 0.0, currencyCode)
                         val returnsFormatted = formatAmountOrDash(calculatedData?.potentialWin)
-                        bindValues(highlightColor, costFormatted, returnsFormatted, R.string.bet_remaining_stake_text, R.string.my_bets_bet_result_text_failed)
+                        setValues(highlightColor, costFormatted, returnsFormatted, R.string.bet_remaining_stake_text, R.string.my_bets_bet_result_text_failed)
                     }
                 }
             }
@@ -202,8 +204,8 @@ class CashoutContainerView(
                     )
 
                     is CashedOutSuccess -> binding.stakeView.setCashedOutValues(
-                        0.0.takeIf { cashoutState.data.isFromBonusFunds.not() } ?: totalCost,
-                        0.0.takeIf { cashoutState.data.isFromBonusFunds.not() } ?: returns
+                        0.0.takeIf { potentialReturns.isFromBonusFounds.not() } ?: totalCost,
+                        0.0.takeIf { potentialReturns.isFromBonusFounds.not() } ?: returns
                     )
 
                     is Idle -> binding.stakeView.setCashedOutValues(totalCost, returns)
@@ -234,21 +236,21 @@ class CashoutContainerView(
 
         // History is submitted in every state, so past partial cashouts stay listed even after the
         // bet closes.
-        partialCashedOutsAdapter.value.submitList(cashoutData.cashoutHistory)
+        partialCashedOutsAdapter.value.submitList(cashoutData.cashoutHistory.filterIsInstance<PartialCashedOut>())
     }
 
     /**
      * Enables the cashout button with the given amount. For partially cashoutable bets, it also
      * configures the seek bar.
      */
-    fun updateCashoutButton(value: Double, baseData: BaseData, updateState: JalvedorCallback, calculated: CashoutCalculatedData? = null, showInfoDialog: PlacedBetsInfoDialogHandler) {
+    fun updateCashoutButton(value: Double, baseData: BaseData, updateState: (CashoutState) -> Unit, calculated: CashoutCalculatedData? = null, showInfoDialog: PlacedBetsInfoDialogHandler) {
         with(binding) {
             openBetsCashoutButton.apply {
                 makeVisible()
                 isEnabled = true
                 setCardBackgroundColor(enabledButtonColor)
-                // A tap asks to recalculate the partial cashout, keeping the current count.
-                setOnClickListener { updateState(UpdatePartialCashout(calculated, withCurrentCount = true)) }
+                // A tap asks the user to confirm the cash out of the amount shown.
+                setOnClickListener { updateState(Confirmation(calculated)) }
             }
             amountText.apply {
                 setTextColor(cashoutTextColor)
@@ -292,7 +294,7 @@ class CashoutContainerView(
                     }
                 }
 
-                setListenerPartialCashout(CashoutStakeController(this@CashoutContainerView.binding, this@CashoutContainerView, updateState))
+                listenerPartialCashout = CashoutStakeController(this@CashoutContainerView.binding, this@CashoutContainerView, updateState)
             }
         }
     }

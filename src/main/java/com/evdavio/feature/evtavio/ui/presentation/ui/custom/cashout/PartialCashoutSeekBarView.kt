@@ -1,5 +1,7 @@
 package com.evdavio.feature.evtavio.ui.presentation.ui.custom.cashout
 
+import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
@@ -30,6 +32,16 @@ class PartialCashoutSeekBarView(context: Context, attrs: AttributeSet) : ViewBin
     init {
         binding.seekBar.setOnSeekBarChangeListener(this)
     }
+
+    /** The info icon explains partial cash out. */
+    fun setListenerShowMoreInfo(showInfoDialog: PlacedBetsInfoDialogHandler) {
+        binding.icon.setOnClickListener {
+            showInfoDialog(context.getString(R.string.evtavio_partial_cashout_title), context.getString(R.string.evtavio_partial_cashout_info))
+        }
+    }
+
+    fun applyStakeMargin(progress: Double, max: Double, stakeView: AppCompatTextView?) =
+        applyStakeMargin(this, progress, max, stakeView)
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // Progress maps linearly onto the amount, starting from 1.0. For example, progress 0 gives

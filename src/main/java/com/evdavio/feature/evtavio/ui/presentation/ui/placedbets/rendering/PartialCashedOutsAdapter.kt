@@ -10,8 +10,8 @@ import evtavio.binding.TwoTextBinding
 import app.ui.callbacks.BindingViewHolder
 import app.ui.callbacks.StakeViewHolder
 
-class PartialCashedOutsAdapter(private var currencyIsoCode: String) :
-    RecyclerView.Adapter<BindingViewHolder<PartialCashedOut>>() {
+class PartialCashedOutsAdapter(var currencyIsoCode: String = "") :
+    RecyclerView.Adapter<BindingViewHolder<PartialCashedOut, *>>() {
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PartialCashedOut>() {
@@ -19,9 +19,8 @@ class PartialCashedOutsAdapter(private var currencyIsoCode: String) :
                 oldItem: PartialCashedOut,
                 newItem: PartialCashedOut
             ): Boolean {
-                // Rows are matched by bet reference, so two entries sharing a reference count as
-                // the same row.
-                return oldItem.betReference == newItem.betReference
+                // Rows are matched by id, so two entries sharing an id count as the same row.
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(
@@ -36,17 +35,19 @@ class PartialCashedOutsAdapter(private var currencyIsoCode: String) :
 
     private val differ = AsyncListDiffer(this, DIFF_CALLBACK)
 
+    fun submitList(list: List<PartialCashedOut>) = differ.submitList(list)
+
     override fun getItemCount(): Int {
         // The count comes from the differ's list so it always matches the list that
         // onBindViewHolder indexes.
         return differ.currentList.size
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<PartialCashedOut>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<PartialCashedOut, *>, position: Int) {
         holder.bind(differ.currentList[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<PartialCashedOut> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<PartialCashedOut, *> {
         val binding = TwoTextBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

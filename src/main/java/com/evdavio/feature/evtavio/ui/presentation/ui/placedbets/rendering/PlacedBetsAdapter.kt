@@ -2,11 +2,13 @@ package com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering
 
 import bets.BetStatus
 import app.core.factory.Logger2
-import app.di6.ViewDependencyProvider
 import bets.BaseKey
 import bets.EmptyKey
 import bets.InvalidKey
-import models.PlacedBetViewData
+import bets.PlacedBetViewData
+import cashout.model.PagedResult
+import cashout.model.SoFarScoreData
+import com.evdavio.feature.evtavio.domain.models.cashout.RemoveBetData
 import evtavio.binding.BetCardBinding
 import evtavio.binding.ButtonLayoutBinding
 import evtavio.binding.ButtonTextBinding
@@ -29,7 +31,7 @@ import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragm
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment.BetStateHandler
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment.BusForwarder
 
-internal class PlacedBetsAdapter(
+class PlacedBetsAdapter(
     private val currencyIsoCode: String,
     private val imageLoader: ImageLoader,
     private val actions: Actions,
@@ -54,7 +56,7 @@ internal class PlacedBetsAdapter(
             }
         } else {
             if (sortedList.count() > 1) {
-                sortedList.sortWith(DescendingComparator())
+                sortedList.sortWith(DescendingComparator<PlacedBetViewData>())
             }
         }
 
@@ -102,7 +104,7 @@ internal class PlacedBetsAdapter(
             // Keep the summary and so-far scores already shown for the matching legs
             if (placedBetItem.childBets.size == copyOldOutcomesLegs.size) {
                 placedBetItem.childBets.forEachIndexed { index, childBet ->
-                    childBet.headerData.summary = copyOldOutcomesLegs[index].headerData.summary
+                    childBet.headerData.soFarScore = copyOldOutcomesLegs[index].headerData.soFarScore
 
                     childBet.headerData.outcomeLegs.forEachIndexed { outcomeLeg, evtaVioOutcomeLegItem ->
                         val oldOutcome =
@@ -116,6 +118,65 @@ internal class PlacedBetsAdapter(
 
             items[it] = placedBetItem
             notifyItemChanged(it)
+        }
+    }
+
+    /**
+     * Adds a loaded page to the rows; a failed page adds nothing. The "about cash out" row comes
+     * with a page that asks for it unless the user dismissed it.
+     */
+    fun submitPage(result: PagedResult, aboutCashoutAllowed: Boolean) {
+        if (result !is PagedResult.Success) return
+        val list = ArrayList(items)
+        result.data.filterIsInstanceTo(list, PlacedBetViewData::class.java)
+        if (result.showAboutCashoutView && aboutCashoutAllowed) {
+            list.add(EmptyKey.instance)
+        }
+        submitItems(list)
+    }
+
+    fun hideAboutCashout() = submitItems(ArrayList(items.filter { it !is EmptyKey }))
+
+    fun clear() {
+        val size = items.size
+        items.clear()
+        notifyItemRangeRemoved(0, size)
+    }
+
+    fun removeBet(data: RemoveBetData) = submitItems(ArrayList(items.filter { it.value != data.betId || it !is PlacedBetViewData }))
+
+    fun onCashoutResult(bet: PlacedBetViewData) = updatePlacedBet(bet)
+
+    fun onCashoutResults(bets: List<PlacedBetViewData>) = bets.forEach(::updatePlacedBet)
+
+    /** A pushed bet: it replaces its row, or joins the list when it is new. */
+    fun onCashout(bet: PlacedBetViewData) {
+        if (items.any { it is PlacedBetViewData && it.identifiers.id == bet.identifiers.id }) {
+            updatePlacedBet(bet)
+        } else {
+            submitItems(ArrayList(items + bet))
+        }
+    }
+
+    /** A so-far score shows on the legs it is for. */
+    fun showAlert(score: SoFarScoreData) {
+        items.forEachIndexed { index, item ->
+            if (item is PlacedBetViewData) {
+                var changed = false
+                item.childBets.forEach { child ->
+                    child.headerData.outcomeLegs.forEach { leg ->
+                        if (child.headerData.eventId == score.eventId && (score.legHash == null || leg.hash == score.legHash)) {
+                            leg.soFarScore = score
+                            changed = true
+                        }
+                    }
+                    if (child.headerData.eventId == score.eventId && child.headerData.outcomeId == score.outcomeId) {
+                        child.headerData.soFarScore = score
+                        changed = true
+                    }
+                }
+                if (changed) notifyItemChanged(index)
+            }
         }
     }
 
@@ -144,16 +205,13 @@ internal class PlacedBetsAdapter(
         when (viewType) {
             INVALID -> ButtonLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .let {
-                    PlaceholderViewHolder(
-                        it,
-                        eventProcessor = actions.processEventBusCta
-                    )
+                    PlaceholderViewHolder(it)
                 }
             EMPTY -> ButtonTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .let {
                     DoNotShowAgainViewHolder(
                         it,
-                        doNotShowAgainViewDependencyProvider = { actions.doNotShowAboutCashoutView }
+                        doNotShowAgain = actions.doNotShowAboutCashoutView
                     )
                 }
 
@@ -173,7 +231,7 @@ internal class PlacedBetsAdapter(
         val updateState: BetStateHandler,
         val requestCashout: CashoutRequestHandler,
         val showInfoDialog: PlacedBetsInfoDialogHandler,
-        val doNotShowAboutCashoutView: ViewDependencyProvider,
+        val doNotShowAboutCashoutView: () -> Unit,
     )
 
     private class DiffCallback(
