@@ -32,14 +32,14 @@ class TransactionsModule(
     fun createTransactionsApi(): MyTransactionsRepository {
         val api = Preconditions.checkNotNullFromProvides(
             moduleProvider
-                .retrofit
+                .getRetrofit()
                 .create(MyTransactionsApiService::class.java)
         )
 
         return moduleProvider.let { moduleProvider ->
             MyTransactionsRepositoryFactory.provideMyTransactionsRepository(
-                api, moduleProvider.accountManagerProxy,
-                moduleProvider.featureFlags
+                api, moduleProvider.getAccountManagerProxy(),
+                moduleProvider.getFeatureFlags()
             )
         }
     }
