@@ -44,10 +44,10 @@ class MyTransactionsActivityTest {
         login.signIn()
         val app = RuntimeEnvironment.getApplication()
         ComponentRegistry.setup(FeatureModule(object : FeatureDependencies {
-            override val retrofit: Retrofit get() = API.retrofit
-            override val accountManagerProxy = AccountManagerProxy.getInstance()
-            override val featureFlags = FeatureFlag.getInstance()
-            override val context: Context = app
+            override fun getRetrofit(): Retrofit = API.retrofit
+            override fun getAccountManagerProxy() = AccountManagerProxy.getInstance()
+            override fun getFeatureFlags() = FeatureFlag.getInstance()
+            override fun getContext(): Context = app
         }))
     }
 
