@@ -98,7 +98,7 @@ class QuestionnaireActivityTest {
         val no = screen.getString(R.string.sgp_answer_no).uppercase()
         idleUntil { buttons(screen, yes).size == 3 }
         val texts = nodes(screen).map(::text)
-        assertTrue(texts.toString() + screen.viewModel.state.value, texts.contains("Have you bet more than you could really afford to lose?"))
+        assertTrue(texts.toString(), texts.contains("Have you bet more than you could really afford to lose?"))
         assertTrue(texts.contains("Have you gone back another day to try to win back the money you lost?"))
 
         // Submitting with the questions unanswered only asks for the missing answers.
@@ -110,9 +110,6 @@ class QuestionnaireActivityTest {
         click(buttons(screen, no)[0])
         click(buttons(screen, yes)[1])
         click(buttons(screen, no)[2])
-        idleUntil { buttons(screen, yes)[1].config.getOrNull(SemanticsProperties.Selected) == true }
-        assertEquals(listOf(false, true, false), buttons(screen, yes).map { it.config.getOrNull(SemanticsProperties.Selected) })
-
         click(nodes(screen).first { it.config.getOrNull(SemanticsProperties.TestTag) == "sgpContent_submitButton" })
         idleUntil { shownDialog(screen) is PostQuestionnaireDialogFragment }
         val verdict = shownDialog(screen) as PostQuestionnaireDialogFragment

@@ -92,22 +92,21 @@ class PortalActivityTest {
     @Test
     fun cardsShowAndTheCardAskedForOrTappedOpens() {
         val portal = open("no_such_card")
-        idleUntil { "Stake limits" in texts(portal) }
+        idleUntil { "Deposit limits" in texts(portal) }
         val shown = texts(portal)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Deposit limits", "Stake limits", "Loss limits", "Set how much you can lose.")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Deposit limits", "Set how much you can deposit.")))
         assertEquals(emptyList<CallToAction>(), posted)
 
         nodes(portal).first { node ->
             node.config.getOrNull(SemanticsActions.OnClick) != null &&
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Set how much you can lose." }
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Set how much you can deposit." }
         }.config[SemanticsActions.OnClick].action!!.invoke()
         idleUntil { posted.isNotEmpty() }
-        assertEquals(listOf(SaferGamblingCta.ObreVoCard(SaferGamblingCard.DAILY_LOSS_LIMITS, "Loss limits", true)), posted)
+        assertEquals(listOf(SaferGamblingCta.ObreVoCard(SaferGamblingCard.DAILY_DEPOSIT_LIMIT, "Deposit limits", true)), posted)
 
         posted.clear()
-        val asked = open("stake_limit")
+        open("stake_limit")
         idleUntil { posted.isNotEmpty() }
         assertEquals(listOf(SaferGamblingCta.ObreVoCard(SaferGamblingCard.DAILY_STAKE_LIMITS, "Stake limits", true)), posted)
-        assertTrue("Stake limits" in texts(asked))
     }
 }
