@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowChoreographer
 @RoboConfig(application = Application::class, sdk = [35], qualifiers = "w411dp-h1600dp")
 class QuestionnaireActivityTest {
     private lateinit var backend: BackendLogin
+    private val opened = mutableListOf<ActivityController<*>>()
     private val navigator = object : CtaProcessorRegistry {
         override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
         override fun register(ctaProcessor: CtaProcessor) = Unit
@@ -59,6 +61,10 @@ class QuestionnaireActivityTest {
 
     @After
     fun tearDown() {
+        // Compose's frame dispatcher is one per JVM: close the screens and let their last frame run before unpausing.
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowChoreographer.setPaused(false)
         stopKoin()
         backend.stub.shutdown()
     }
@@ -93,7 +99,7 @@ class QuestionnaireActivityTest {
 
     @Test
     fun questionsShowAndTheAnswersGivenAreJudged() {
-        val screen = Robolectric.buildActivity(QuestionnaireActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(QuestionnaireActivity::class.java).also { opened += it }.setup().get()
         val yes = screen.getString(R.string.sgp_answer_yes).uppercase()
         val no = screen.getString(R.string.sgp_answer_no).uppercase()
         idleUntil { buttons(screen, yes).size == 3 }

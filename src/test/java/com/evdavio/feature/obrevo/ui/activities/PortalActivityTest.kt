@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import org.robolectric.annotation.Config as RoboConfig
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config as RoboConfig
 @RoboConfig(application = Application::class, sdk = [35], qualifiers = "w411dp-h1600dp")
 class PortalActivityTest {
     private lateinit var backend: BackendLogin
+    private val opened = mutableListOf<ActivityController<*>>()
     private val posted = mutableListOf<CallToAction>()
     private val navigator = object : CtaProcessorRegistry {
         override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
@@ -60,6 +62,10 @@ class PortalActivityTest {
 
     @After
     fun tearDown() {
+        // Compose's frame dispatcher is one per JVM: close the screens and let their last frame run before unpausing.
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ShadowChoreographer.setPaused(false)
         stopKoin()
         backend.stub.shutdown()
     }
@@ -87,7 +93,7 @@ class PortalActivityTest {
     private fun open(section: String?) = Robolectric.buildActivity(
         PortalActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), PortalActivity::class.java).apply { section?.let { putExtra("p_s", it) } },
-    ).setup().get()
+    ).also { opened += it }.setup().get()
 
     @Test
     fun cardsShowAndTheCardAskedForOrTappedOpens() {
