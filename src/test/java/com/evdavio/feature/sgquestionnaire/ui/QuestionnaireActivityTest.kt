@@ -33,6 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import testkit.closeScreens
+import testkit.composeNodes
+import testkit.idleUntil
 
 /**
  * Job 61 (questionnaires): QuestionnaireActivity shows the questionnaire's questions from the backend stand-in; a
@@ -61,30 +64,12 @@ class QuestionnaireActivityTest {
 
     @After
     fun tearDown() {
-        // Compose's frame dispatcher is one per JVM: close the screens and let their last frame run before unpausing.
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        ShadowChoreographer.setPaused(false)
+        closeScreens(opened)
         stopKoin()
         backend.stub.shutdown()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun composeRoot(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(activity: QuestionnaireActivity): List<SemanticsNode> =
-        composeRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true) ?: emptyList()
+    private fun nodes(activity: QuestionnaireActivity): List<SemanticsNode> = composeNodes(activity)
 
     private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 

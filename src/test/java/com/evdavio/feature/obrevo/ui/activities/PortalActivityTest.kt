@@ -32,6 +32,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import testkit.closeScreens
+import testkit.composeNodes
+import testkit.idleUntil
 import java.time.Duration
 import org.robolectric.annotation.Config as RoboConfig
 
@@ -62,30 +65,12 @@ class PortalActivityTest {
 
     @After
     fun tearDown() {
-        // Compose's frame dispatcher is one per JVM: close the screens and let their last frame run before unpausing.
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        ShadowChoreographer.setPaused(false)
+        closeScreens(opened)
         stopKoin()
         backend.stub.shutdown()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun composeRoot(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(activity: PortalActivity): List<SemanticsNode> =
-        composeRoot(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true) ?: emptyList()
+    private fun nodes(activity: PortalActivity): List<SemanticsNode> = composeNodes(activity)
 
     private fun texts(activity: PortalActivity) =
         nodes(activity).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
