@@ -11,8 +11,7 @@ class PasswordUpdate(
 ) {
 
     suspend fun run() {
-        when (val result = presenter.updatePasswordUseCase
-            .execute(email, password, confirmPassword)) {
+        when (val result = presenter.updatePasswordUseCase(email, password, confirmPassword)) {
 
             is AuthResult.Failure -> {
                 val errorMessage = result.errorMessage

@@ -3,7 +3,7 @@ package address
 import com.evdavio.feature.auth.domain.usecases.TaskResult
 import com.evdavio.feature.auth.ui.presenters.ResetPasswordPresenter
 import app.cta3.AccountCta
-import twofactor.TwoFactorScreenType
+import parcel.EventType2
 
 class ResetPasswordSubmit(
     private val presenter: ResetPasswordPresenter,
@@ -11,7 +11,7 @@ class ResetPasswordSubmit(
 ) {
 
     suspend fun run() {
-        when (val result = presenter.resetPasswordUseCase.execute(email)) {
+        when (val result = presenter.resetPasswordUseCase.resetPassword(email)) {
 
             is TaskResult.Failure -> {
                 val message = result.error.message
@@ -26,13 +26,13 @@ class ResetPasswordSubmit(
             TaskResult.Idle -> {
                 if (presenter.isAttached()) {
                     val cta = AccountCta.TwoFactorCta(
-                        TwoFactorScreenType.OPTIN_PIN,
-                        shouldReturnInstantly = true,
-                        email = email,
+                        EventType2.OPTIN_PIN,
+                        pinSection = true,
+                        username = email,
                     )
                     // The CTA is handled before finish(), so the next screen is requested while
                     // this view still exists.
-                    presenter.ctaHandler.handle(cta)
+                    presenter.ctaHandler.processCta(cta)
                     presenter.view?.finish()
                 }
             }

@@ -1,11 +1,11 @@
 package fraud
 
-import reactive.ReactiveSource
+import io.reactivex.Single as ReactiveSource
 
 /**
  * Starts, refreshes and reads the fraud blackbox string, which may be null.
  */
-internal interface FraudService {
+interface FraudService {
     fun start()
     fun refresh()
     val blackbox: String?

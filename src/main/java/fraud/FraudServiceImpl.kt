@@ -3,7 +3,7 @@ package fraud
 import android.content.Context
 import com.iovation.mobile.android.FraudForceConfiguration
 import com.iovation.mobile.android.FraudForceManager
-import reactive.ReactiveSource
+import io.reactivex.Single as ReactiveSource
 
 internal class FraudServiceImpl(
     private val context: Context

@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.content.Intent
 import android.net.Uri
-import app.auth.OpeningMode
+import navigation.Auth
 import app.callbacks9.PlayerEventListener
 import app.cta3.AccountCta.CtaBlocked
 import app.cta3.AccountCta.CtaOptin
@@ -37,7 +37,7 @@ class AccountNavigatorImpl(private val appContext: MainApplication) : PlayerEven
             Intent(appContext, AuthenticationActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("next_step", callToAction)
-                .putExtra("ARG_OPENING_MODE", OpeningMode.Success(null, null, null))
+                .putExtra("ARG_OPENING_MODE", Auth.Login(null, null, null))
         )
     }
 
@@ -82,7 +82,7 @@ class AccountNavigatorImpl(private val appContext: MainApplication) : PlayerEven
                     .putExtra("product", location)
                     .putExtra(
                         "ARG_OPENING_MODE",
-                        OpeningMode.Idle
+                        Auth.Signup
                     )
             )
         }

@@ -11,12 +11,13 @@ import app.livedata.extensions.makeVisible
 import com.evdavio.commons.presentation.views.CommonView
 import common.EmptyStateBinding
 import toast.ToastSnackbarNotifier
+import java.lang.ref.WeakReference
 
 abstract class BaseContentFragment : LeakWatchedFragment(), CommonView {
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var binding: EmptyStateBinding? = null
     private var loadingListener: LoadingListener? = null
-    protected val notifier by lazyNone { ToastSnackbarNotifier() }
+    protected val toastSnackbarNotifier by lazyNone { ToastSnackbarNotifier(WeakReference(requireContext())) }
 
     abstract fun requestDataFromServer()
 

@@ -56,7 +56,7 @@ import app.cta3.OutcomesAction
 import app.cta3.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import parcel.AuthOpeningMode
+import navigation.Auth
 import pendingaction.PendingActionEvent
 import app.util3.SharedInstance
 import com.evdavio.feature.account.domain.events.SessionEvent
@@ -280,7 +280,7 @@ class AppNavigationManager {
             Intent(applicationContext, AuthenticationActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("username", holder.username)
-                .putExtra("ARG_OPENING_MODE", AuthOpeningMode.Default(null, null, null)),
+                .putExtra("ARG_OPENING_MODE", Auth.Login(null, null, null)),
         )
 
     @Subscribe
