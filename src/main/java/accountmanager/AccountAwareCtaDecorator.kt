@@ -14,7 +14,7 @@ class AccountAwareCtaDecorator(
 ) : CtaTransformer {
 
     override fun transform(cta: CallToAction): CallToAction =
-        if (cta is AccountRequiredCta && !accountManagerProxy.getCurrentState().session.isLoggedIn()) {
+        if (cta is AccountRequiredCta && !accountManagerProxy.getCurrentState().settings.isLoggedIn()) {
             AccountCta.JalveDorRemovedNotice(
                 newCta = cta
             )

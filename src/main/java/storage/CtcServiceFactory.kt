@@ -1,8 +1,5 @@
 package storage
 
-import app.cashier2.OffersNavigation
-import app.factory2.KoinHolder
-import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.renbelor.casino.domain.api.CtcRetrofitService
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -26,11 +23,10 @@ class CtcServiceFactory private constructor(
 
     override fun get(): Any =
         when (kind) {
-            0 -> {
+            else -> {  // kind 0
                 val service = (provider!!.get() as Retrofit).create(CtcRetrofitService::class.java)
                 Preconditions.checkNotNullFromProvides(service)
                 service
             }
-            else -> OffersNavigation((module as KoinHolder).applicationContext, MainActivity::class.java.name)
         }
 }

@@ -59,9 +59,9 @@ class OffersCtaProcessor(private val offersNavigation: OffersNavigation) : CtaPr
                     }
                     offersNavigation.appContext.startActivity(intent)
                 } else {
-                    val parcelable = OpenWallet(bundle = bundle)
+                    val parcelable = OpenWallet(args = bundle)
                     NavigationHelper.navigate(
-                        NavigationOptions(parcel = parcelable)
+                        NavigationOptions(arguments = parcelable)
                     )
                 }
             }

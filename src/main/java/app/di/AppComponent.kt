@@ -270,6 +270,8 @@ import usecase.RetrofitFactory
 import cta.CtaProcessorRegistry as UserPreferences
 import virtuals.VirtualsDependencies
 import app.staticpages.navigation.StaticPagesDetailCtaHandler as WalletEntry
+import staticpages2.StaticPagesInjector
+import staticpages2.StaticPagesInjectorImpl
 
 /**
  * Root object graph for the app. It builds every provider once in init and serves all the feature
@@ -1113,4 +1115,7 @@ class AppComponent(
     override fun getNavigator(): FeedbackNotifier = resourcesProvider.get()
 
     override fun getAccountManager(): AccountManagerProxy = accountManager()
+
+    // The static pages screens' injector (app.di21's view of this component).
+    override val staticPagesInjector: StaticPagesInjector by lazy { StaticPagesInjectorImpl(this) }
 }

@@ -3,24 +3,31 @@ package app.di12
 import accountmanager.AccountAwareCtaDecorator
 import app.cta2.CtaDispatcher
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import app.di.component2.AppComponentProvider
+import app.state.AppStateProvider
+import cta.CtaProcessorRegistry
 import cta.CtaTransformer
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 object ModuleDefinitions {
     /**
      * Both factories are registered as singles, so each object is created on first request and
-     * then reused within the Koin container.
+     * then reused within the Koin container. Their readers ask for them by their interfaces.
      */
     val accountDefinition: Module = module {
-        single(definition = NavigatorDefinitionFactory())
-        single(definition = AccountDefinitionFactory())
+        single(definition = NavigatorDefinitionFactory()) bind CtaProcessorRegistry::class
+        single(definition = AccountDefinitionFactory()) bind CtaTransformer::class
     }
     val navigatorDefinition: Module = module {
     }
     val featureDefinition: Module = module {
+        // The app state that the screens look up, taken from the application's component.
+        single { ((androidApplication() as AppComponentProvider).getCoreComponent() as AppStateProvider).getAppState() }
     }
 
     class NavigatorDefinitionFactory : Function2<Scope, ParametersHolder, CtaDispatcher> {

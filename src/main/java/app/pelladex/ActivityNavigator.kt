@@ -4,6 +4,7 @@ import android.content.Intent
 import app.callbacks9.TimerCallbacks
 import app.core.MainApplication
 import app.events.NavigationEvent
+import org.greenrobot.eventbus.EventBus
 
 class ActivityNavigator(
     private val appContext: MainApplication,
@@ -38,7 +39,7 @@ class ActivityNavigator(
 
     override fun onReset() {
         // Posts a NavigationEvent instead of starting an activity.
-        Lx.b_2.b().e(NavigationEvent(null, NavigationEvent.Type.OVERALL, null))
+        EventBus.getDefault().post(NavigationEvent(null, NavigationEvent.Type.OVERALL, null))
     }
 
     override fun onRangeChanged(sportId: Long, meetingId: Long, eventId: Long, couponGroupId: Long) {

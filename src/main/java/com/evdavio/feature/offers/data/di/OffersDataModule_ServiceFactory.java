@@ -1,8 +1,7 @@
 package com.evdavio.feature.offers.data.di;
 
-import Cj.a_2;
-
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.evdavio.apiclient.data.services.offers.OffersService;
 
@@ -32,7 +31,7 @@ public final class OffersDataModule_ServiceFactory implements Factory<OffersServ
     // The module's singleton INSTANCE does the actual building. This factory only adapts that call
     // to the provider interface.
     OffersService service = OffersDataModule.INSTANCE.service(retrofit);
-    a_2.f(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }
