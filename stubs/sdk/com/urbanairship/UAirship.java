@@ -1,4 +1,4 @@
-// Stand-in for the Airship push SDK (not served here): the shared instance with the channel and contact the app tags; takeOff (h) makes it and calls the ready callback at once. No push is delivered here.
+// Stand-in for the Airship push SDK (not served here): the shared instance with the channel, contact and push manager the app sets up; takeOff (h) makes it and calls the ready callback at once. No push is delivered here.
 package com.urbanairship;
 
 import android.app.Application;
@@ -12,6 +12,8 @@ public class UAirship {
     public final AirshipChannel h = new AirshipChannel();
     /** The contact. */
     public final Contact p = new Contact();
+    /** The push manager. */
+    public final com.urbanairship.push.PushManager g = new com.urbanairship.push.PushManager();
     private final AirshipConfigOptions airshipConfigOptions;
 
     private UAirship(AirshipConfigOptions options) {

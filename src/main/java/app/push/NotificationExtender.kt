@@ -10,7 +10,7 @@ class NotificationExtender(context: Context, configOptions: AirshipConfigOptions
     NotificationProvider(context, configOptions) {
 
     /**
-     * Resource id passed to builder.D for every notification.
+     * Small icon set on every notification.
      */
     val iconResId: Int = 2131232504
 
@@ -23,7 +23,7 @@ class NotificationExtender(context: Context, configOptions: AirshipConfigOptions
         // The parent's extensions apply first, then the icon is set on top.
         super.onExtendBuilder(context, builder, arguments)
 
-        builder.D(iconResId)
+        builder.setSmallIcon(iconResId)
 
         return builder
     }
