@@ -8,12 +8,12 @@ import app.di19.AppComponent
 class BindingsModule(dependencies: AppComponent) : ComponentModule<AppComponent>(dependencies) {
 
     /**
-     * Registers one factory: asking for a SplashView component builds it from the app component's
-     * modules.
+     * Registers one factory: asking for a SplashView component builds the splash component on the app
+     * component.
      */
     override fun getComponents(): List<ComponentFactory<*>> = listOf(
         ComponentFactory(SplashView::class.java) {
-            dependencies.modules.splashComponent()
+            app.di18.AppComponent(dependencies)
         }
     )
 }

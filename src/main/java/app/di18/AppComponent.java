@@ -1,64 +1,38 @@
 package app.di18;
 
-import app.analytics2.AnalyticsModule;
-import app.analytics2.PushModule;
-import app.banners.BannerRepositoryFactory;
-import app.config.ConfigRepositoryFactory;
-import app.di.account.AccountUseCaseFactory;
-import app.di.account.ServicesModule;
-import app.di.auth.AuthInteractorFactory;
-import app.di.common.VersionApiServiceFactory;
-import app.di.config.ConfigServiceFactory;
-import app.di.domain.AnalyticsTrackerFactory;
-import app.di.domain.SessionRepositoryFactory;
-import app.di.domain.StakesUseCaseFactory;
-import app.di.factories.AccountWidgetFactory;
-import app.di.factories.CombinedFactory;
-import app.di.factories.DeviceInfoFactory;
-import app.di.factories.DeviceModule;
-import app.di.factories.RemoteServiceFactory;
-import app.di.licence.LicenceModule;
-import app.di.network.AppModule;
-import app.di.promotions.PromotionsRepositoryFactory;
-import app.di.push.PushServiceFactory;
-import app.di.remote.MeasurementFactory;
-import app.di.remote.PromotionsServiceFactory;
-import javax.inject.Provider;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
-import dagger.internal.SingleCheck;
-import app.di.services.AnalyticsServiceFactory;
-import app.di.services.ApiServiceFactory;
-import app.di.tracking.TrackingInteractorFactory;
-import app.di.usecases.BannerUseCaseFactory;
-import app.di.usecases.LicenceApiServiceFactory;
-import app.di.usecases.TrackingUseCaseFactory;
-import app.licence.LicenceUseCaseFactory;
+import android.content.Context;
+import app.analytics2.WorkerExecutorProvider;
+import app.auth.usecases.ConverterViewModelFactory;
 import app.callbacks9.MediaCallbacks;
-import app.odds.OddsRepository;
-import enhanced.outcomes.OutcomeEnhancer;
-import app.promotions.PromotionsUseCaseFactory;
+import app.di.ApiServiceFactory2;
+import app.di.CoreServiceFactory;
+import app.di.factories.AccountWidgetFactory;
+import app.di.factories.ContactAndSearchFactory;
+import app.di.factories.PriorityUtils;
+import app.di.factories.ServiceFactory;
+import app.di.providers.AppServiceFactory;
+import app.di2.RepositoryFactory;
+import app.di2.ServiceFactory2;
 import app.factory.PushDataHandler;
-import app.remote.RemoteRepositoryFactory;
-import app.splash.di.SplashDependencyFactory;
+import app.factory2.TrackingConfigProvider;
+import app.features.FeatureFlipperFactoryProvider;
+import app.features.repository.FeaturesRepositoryProvider;
+import app.jalvedor.ObjectSwitchingProvider;
+import app.jalvedor.di2.MiscFactory;
+import app.json.providers.ContextMapperProvider;
+import app.navigation.repository.ValueHolder;
+import app.obrevo.di2.SplashProvidersFactory;
 import app.splash.presenter.SplashPresenter;
 import app.splash.presenter.SplashViewModelFactory;
-import app.splash.push.SplashPushHandler;
-import app.tracking.AnalyticsTracker;
-import providers3.AppDownloader;
-import app.version.VersionRepositoryFactory;
-import app.version.check.VersionCheckerFactory;
-import app.version.data.UpdatePromptTracker;
-import app.version.data.VersionPreferences;
-
-import android.content.Context;
-
 import app.storage2.SecureStorage;
-
+import app.tracking.AnalyticsTracker;
+import analytics.logger.ComponentFactory;
+import analytics.logger.ProductRules;
 import com.evdavio.apiclient.data.services.account.AccountApiService;
+import com.evdavio.apiclient.data.services.common.HandshakeService;
 import com.evdavio.commons.domain.state.AppState;
-import com.evdavio.commons.presentation.di.modules.ConfigUseCaseFactory;
-import com.evdavio.commons.presentation.di.modules.OddsRepositoryFactory;
+import com.evdavio.commons.presentation.di.modules.FactoryProvider;
+import com.evdavio.commons.presentation.di.modules.ServiceProviderFactory;
 import com.evdavio.feature.auth.domain.data.repository.AccountRepository_Factory;
 import com.evdavio.feature.auth.domain.data.repository.LicenceRepository_Factory;
 import com.evdavio.feature.auth.domain.data.repository.PersonalStakesRepository_Factory;
@@ -66,8 +40,17 @@ import com.evdavio.feature.flags.FeatureFlag;
 import com.evdavio.feature.mibetra.domain.MibeTra;
 import com.evdavio.feature.ratetheapp.domain.RateTheAppController;
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity;
-import com.evdavio.features.ComparableVersion;
-import com.google.android.gms.internal.measurement.Y1_2;
+import com.scottyab.rootbeer.RootBeer;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import di.services.MultiProviderFactory;
+import enhanced.outcomes.OutcomeEnhancer;
+import javax.inject.Provider;
+import location.verification.UserLocationVerifierFactory;
+import providers3.AppDownloader;
+import renbelor.repository2.RenbeLorProvider;
+import retrofit2.Retrofit;
+import signup.CustomerChatConfig;
 
 /**
  * Wires the splash screen's dependencies on top of the parent app.di19.AppComponent and injects
@@ -84,7 +67,7 @@ public final class AppComponent implements SplashView {
 
     public final LocalStorageProvider localStorageProvider;
 
-    public final Provider<PushDataHandler> pushDataHandlerProvider;
+    public final KeyValueStoreProvider keyValueStoreProvider;
 
     public final MibeTraProvider mibeTraProvider;
 
@@ -92,130 +75,89 @@ public final class AppComponent implements SplashView {
 
     public final RetrofitProvider retrofitProvider;
 
-    public final Provider<AccountApiService> accountApiServiceProvider;
-
-    public final AccountUseCaseFactory accountUseCaseFactory;
-
-    public final AuthInteractorFactory authInteractorFactory;
-
-    public final PromotionsUseCaseFactory promotionsUseCaseFactory;
-
-    public final BannerUseCaseFactory bannerUseCaseFactory;
-
     public final ContextProvider contextProvider;
 
-    public final TrackingInteractorFactory trackingInteractorFactory;
-
-    public final SessionRepositoryFactory sessionRepositoryFactory;
-
-    public final Provider<OddsRepository> oddsRepositoryProvider;
-
     public final AppStateProvider appStateProvider;
+
+    public final SecureStorageProvider secureStorageProvider;
 
     public final FeatureFlagProvider featureTogglesProvider;
 
     public final RateTheAppProvider rateTheAppControllerProvider;
 
-    public final Provider<SplashPushHandler> splashPushHandlerProvider;
+    public final Provider<PushDataHandler> pushDataHandlerProvider;
 
-    public final RemoteRepositoryFactory remoteRepositoryFactory;
+    public final Provider<AccountApiService> accountApiServiceProvider;
 
-    public final LicenceUseCaseFactory licenceUseCaseFactory;
+    public final Provider<HandshakeService> handshakeServiceProvider;
 
     public final Provider<SplashPresenter> splashPresenterProvider;
 
     /**
      * Order matters. Each factory is handed providers built on earlier lines, so a provider must
-     * exist before any step that passes it on. measurement is used only by MeasurementFactory.
+     * exist before any step that passes it on. The module objects handed to the shared factories
+     * only tell them which binding they build.
      */
-    public AppComponent(AnalyticsModule analyticsModule, DeviceModule deviceModule, Y1_2 measurement,
-            AppModule appModule, PushModule pushModule, ServicesModule servicesModule, LicenceModule licenceModule,
-            app.di19.AppComponent appComponent) {
+    public AppComponent(app.di19.AppComponent appComponent) {
         this.appComponent = appComponent;
         this.accountManagerProvider = new AccountManagerProxyProvider(appComponent);
         this.localStorageProvider = new LocalStorageProvider(appComponent);
-        this.pushDataHandlerProvider = DoubleCheck.provider(new ApiServiceFactory(pushModule, localStorageProvider, 3));
+        this.keyValueStoreProvider = new KeyValueStoreProvider(appComponent);
         this.mibeTraProvider = new MibeTraProvider(appComponent);
         this.outcomeEnhancerProvider = new OutcomeEnhancerProvider(appComponent);
         this.retrofitProvider = new RetrofitProvider(appComponent);
-        this.accountApiServiceProvider = DoubleCheck.provider(new AccountWidgetFactory(appModule, retrofitProvider, 11));
-        // The account and personal-stakes repositories read from the same
-        // accountApiServiceProvider.
-        AccountRepository_Factory accountRepositoryFactory = AccountRepository_Factory.create(accountApiServiceProvider);
-        this.accountUseCaseFactory = new AccountUseCaseFactory(accountRepositoryFactory, mibeTraProvider,
-                localStorageProvider, 3);
-        PersonalStakesRepository_Factory personalStakesRepositoryFactory = PersonalStakesRepository_Factory
-                .create(accountApiServiceProvider);
-        // Local alias of the field, used for the stakes and auth wiring.
-        AccountManagerProxyProvider accountManager = accountManagerProvider;
-        StakesUseCaseFactory stakesUseCaseFactory = new StakesUseCaseFactory(personalStakesRepositoryFactory,
-                accountManager, 6);
-        // The auth interactor takes the account and stakes use cases, so both must be built first.
-        this.authInteractorFactory = new AuthInteractorFactory(pushDataHandlerProvider, localStorageProvider,
-                mibeTraProvider, outcomeEnhancerProvider, accountManager, accountUseCaseFactory,
-                stakesUseCaseFactory);
-        // One promotions service provider feeds both the promotions and the banner repositories.
-        Provider promotionsServiceProvider = DoubleCheck.provider(new PromotionsServiceFactory(appModule, retrofitProvider, 2));
-        PromotionsRepositoryFactory promotionsRepositoryFactory = new PromotionsRepositoryFactory(promotionsServiceProvider, 1);
-        this.promotionsUseCaseFactory = new PromotionsUseCaseFactory(promotionsRepositoryFactory, 6);
-        BannerRepositoryFactory bannerRepositoryFactory = new BannerRepositoryFactory(promotionsServiceProvider, 1);
-        this.bannerUseCaseFactory = new BannerUseCaseFactory(bannerRepositoryFactory, localStorageProvider, 6);
-        // contextProvider is created here, ahead of the device-info, config, analytics and push
-        // factories that take it.
         this.contextProvider = new ContextProvider(appComponent);
-        DeviceInfoFactory deviceInfoFactory = new DeviceInfoFactory(deviceModule, contextProvider, 3);
-        ConfigServiceFactory configServiceFactory = new ConfigServiceFactory(appModule, 3);
-        ConfigRepositoryFactory configRepositoryFactory = new ConfigRepositoryFactory(appModule, contextProvider,
-                configServiceFactory);
-        ConfigUseCaseFactory configUseCaseFactory = new ConfigUseCaseFactory(configRepositoryFactory, 1);
-        AnalyticsServiceFactory analyticsServiceFactory = new AnalyticsServiceFactory(analyticsModule, contextProvider, 2);
-        MeasurementFactory measurementFactory = new MeasurementFactory(measurement, 3);
-        AnalyticsTrackerFactory analyticsTrackerFactory = new AnalyticsTrackerFactory(analyticsServiceFactory,
-                measurementFactory, 5);
-        // SplashDependencyFactory is also used below with push arguments; here it combines config
-        // use case and analytics tracker.
-        SplashDependencyFactory splashDependencyFactory = new SplashDependencyFactory(configUseCaseFactory,
-                analyticsTrackerFactory, 0);
-        TrackingUseCaseFactory trackingUseCaseFactory = new TrackingUseCaseFactory(deviceInfoFactory,
-                splashDependencyFactory, 5);
-        this.trackingInteractorFactory = new TrackingInteractorFactory(trackingUseCaseFactory, 2);
-        // The session repository gets the combined services provider together with local storage.
-        Provider servicesProvider = DoubleCheck.provider(new CombinedFactory(servicesModule, retrofitProvider, 5));
-        this.sessionRepositoryFactory = new SessionRepositoryFactory(servicesProvider, localStorageProvider);
-        this.oddsRepositoryProvider = DoubleCheck.provider(new OddsRepositoryFactory(servicesModule, retrofitProvider,
-                mibeTraProvider, 0));
         this.appStateProvider = new AppStateProvider(appComponent);
+        this.secureStorageProvider = new SecureStorageProvider(appComponent);
         this.featureTogglesProvider = new FeatureFlagProvider(appComponent);
         this.rateTheAppControllerProvider = new RateTheAppProvider(appComponent);
-        // The push service is wrapped first so the splash push handler can take it as a provider.
-        Provider pushServiceProvider = DoubleCheck.provider(new PushServiceFactory(pushModule, contextProvider, 6));
-        this.splashPushHandlerProvider = DoubleCheck.provider(new SplashDependencyFactory(pushModule, pushServiceProvider, 1));
-        Provider remoteServiceProvider = DoubleCheck.provider(new RemoteServiceFactory(appModule, retrofitProvider, 6));
-        this.remoteRepositoryFactory = new RemoteRepositoryFactory(remoteServiceProvider, 4);
-        // The licence repository is wrapped with SingleProviders, unlike the Providers.provide
-        // wrapping used elsewhere in this constructor.
-        Provider licenceRepositoryProvider = SingleDoubleCheck.provider(LicenceRepository_Factory.create(
-                DoubleCheck.provider(new LicenceApiServiceFactory(licenceModule, retrofitProvider, 2))));
-        this.licenceUseCaseFactory = new LicenceUseCaseFactory(licenceRepositoryProvider, 1);
-        Provider versionServiceProvider = DoubleCheck.provider(new VersionApiServiceFactory(appModule, retrofitProvider, 5));
-        VersionRepositoryFactory versionRepositoryFactory = new VersionRepositoryFactory(versionServiceProvider, 0);
-        // Every version-check input except the version API service is read from the parent
-        // component.
-        AppVersionProvider appVersionProvider = new AppVersionProvider(appComponent);
-        VersionPreferencesProvider versionPreferencesProvider = new VersionPreferencesProvider(appComponent);
-        UpdatePromptTrackerProvider updatePromptTrackerProvider = new UpdatePromptTrackerProvider(appComponent);
-        UpdateConfigProvider updateConfigProvider = new UpdateConfigProvider(appComponent);
-        VersionCheckerFactory versionCheckerFactory = new VersionCheckerFactory(appVersionProvider,
-                versionPreferencesProvider, updatePromptTrackerProvider, updateConfigProvider);
-        // CombinedFactory is reused here to join the version repository and the version checker.
-        CombinedFactory versionCheckFactory = new CombinedFactory(versionRepositoryFactory, versionCheckerFactory, 2);
-        // updateConfigProvider reaches the presenter factory directly and also through
-        // versionCheckerFactory.
+        // Auto-login: the push data store, the account and personal-stakes repositories over one
+        // account API service.
+        this.pushDataHandlerProvider = DoubleCheck.provider(new di.services.ApiServiceFactory(appComponent, localStorageProvider, 3));
+        this.accountApiServiceProvider = DoubleCheck.provider(new AccountWidgetFactory(new app.di.modules.AppModule(), retrofitProvider, 11));
+        ComponentFactory accountUseCaseFactory = new ComponentFactory(AccountRepository_Factory.create(accountApiServiceProvider),
+                mibeTraProvider, keyValueStoreProvider, 3);
+        app.di2.ServiceFactory stakesUseCaseFactory = new app.di2.ServiceFactory(
+                PersonalStakesRepository_Factory.create(accountApiServiceProvider), accountManagerProvider, 6);
+        ConverterViewModelFactory autoLoginFactory = new ConverterViewModelFactory(pushDataHandlerProvider,
+                keyValueStoreProvider, mibeTraProvider, outcomeEnhancerProvider, accountManagerProvider,
+                accountUseCaseFactory, stakesUseCaseFactory);
+        // The handshake service serves both the handshake and the DNS lookup.
+        this.handshakeServiceProvider = DoubleCheck.provider(
+                () -> ((Retrofit) retrofitProvider.get()).create(HandshakeService.class));
+        SplashProvidersFactory handshakeFactory = new SplashProvidersFactory(handshakeServiceProvider, 0);
+        CoreServiceFactory dnsFactory = new CoreServiceFactory(new ValueHolder(handshakeServiceProvider, 0),
+                keyValueStoreProvider, 6);
+        // Location: the device's location providers and the verifier of the bundled location
+        // config against the addresses found at the device's location.
+        ServiceFactory locationProviderFactory = new ServiceFactory(new PriorityUtils(0), contextProvider, 3);
+        FactoryProvider locationConfigFactory = new FactoryProvider(new ContextMapperProvider(new appdi.AppModule(),
+                contextProvider, new ObjectSwitchingProvider(retrofitProvider, 1)), 1);
+        RepositoryFactory addressesFactory = new RepositoryFactory(new MultiProviderFactory(appComponent, contextProvider, 2),
+                new TrackingConfigProvider(), 5);
+        UserLocationVerifierFactory verifierFactory = new UserLocationVerifierFactory(locationConfigFactory,
+                addressesFactory, 0);
+        MiscFactory locationFactory = new MiscFactory(new app.di.ApiServiceFactory(locationProviderFactory,
+                verifierFactory, 5));
+        // Site options and settings.
+        Provider siteOptionsServiceProvider = DoubleCheck.provider(new ContactAndSearchFactory(new ProductRules(0),
+                retrofitProvider, 5));
+        ServiceFactory2 siteOptionsFactory = new ServiceFactory2(siteOptionsServiceProvider, keyValueStoreProvider);
+        Provider siteSettingsProvider = new ServiceProviderFactory(new ProductRules(0), retrofitProvider, mibeTraProvider, 0);
+        Provider rootStatusProvider = new UserLocationVerifierFactory(new WorkerExecutorProvider(6),
+                () -> new RootBeer((Context) contextProvider.get()), 1);
+        RenbeLorProvider ambassadorFactory = new RenbeLorProvider(DoubleCheck.provider(
+                new app.di.factories.ApiServiceFactory(new app.modules.AppModule(), retrofitProvider, 6)), 4);
+        CustomerChatConfig licenceFactory = new CustomerChatConfig(DoubleCheck.provider(LicenceRepository_Factory.create(
+                DoubleCheck.provider(new ApiServiceFactory2(appComponent, retrofitProvider, 2)))));
+        ContactAndSearchFactory featuresFactory = new ContactAndSearchFactory(new FeaturesRepositoryProvider(
+                DoubleCheck.provider(new AppServiceFactory(appComponent, retrofitProvider, 5))),
+                new FeatureFlipperFactoryProvider(appComponent), 2);
         this.splashPresenterProvider = DoubleCheck.provider(new SplashViewModelFactory(accountManagerProvider,
-                authInteractorFactory, promotionsUseCaseFactory, bannerUseCaseFactory, trackingInteractorFactory,
-                sessionRepositoryFactory, oddsRepositoryProvider, appStateProvider, localStorageProvider,
-                featureTogglesProvider, rateTheAppControllerProvider, splashPushHandlerProvider,
-                remoteRepositoryFactory, licenceUseCaseFactory, versionCheckFactory, updateConfigProvider));
+                autoLoginFactory, handshakeFactory, dnsFactory, locationFactory, siteOptionsFactory,
+                siteSettingsProvider, appStateProvider, keyValueStoreProvider, secureStorageProvider,
+                rateTheAppControllerProvider, rootStatusProvider, ambassadorFactory, licenceFactory, featuresFactory,
+                featureTogglesProvider));
     }
 
     @Override
@@ -402,81 +344,6 @@ public final class AppComponent implements SplashView {
             RateTheAppController controller = appComponent.getRateTheAppController();
             Preconditions.checkNotNullFromComponent(controller);
             return controller;
-        }
-    }
-
-    /**
-     * Supplies the app's ComparableVersion for the version checker, checked with checkProvided.
-     */
-    public static final class AppVersionProvider implements Provider {
-
-        public final app.di19.AppComponent appComponent;
-
-        public AppVersionProvider(app.di19.AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final Object get() {
-            ComparableVersion version = appComponent.getComparableVersion();
-            Preconditions.checkNotNullFromComponent(version);
-            return version;
-        }
-    }
-
-    /**
-     * Supplies the version preferences for the version checker, checked with checkProvided.
-     */
-    public static final class VersionPreferencesProvider implements Provider {
-
-        public final app.di19.AppComponent appComponent;
-
-        public VersionPreferencesProvider(app.di19.AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final Object get() {
-            VersionPreferences versionPreferences = appComponent.versionPreferences();
-            Preconditions.checkNotNullFromComponent(versionPreferences);
-            return versionPreferences;
-        }
-    }
-
-    /**
-     * Supplies the update prompt tracker for the version checker, checked with checkProvided.
-     */
-    public static final class UpdatePromptTrackerProvider implements Provider {
-
-        public final app.di19.AppComponent appComponent;
-
-        public UpdatePromptTrackerProvider(app.di19.AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final Object get() {
-            UpdatePromptTracker updatePromptTracker = appComponent.updatePromptTracker();
-            Preconditions.checkNotNullFromComponent(updatePromptTracker);
-            return updatePromptTracker;
-        }
-    }
-
-    /**
-     * Passes the update config straight through with no check. Both the version checker and the
-     * presenter factory use it.
-     */
-    public static final class UpdateConfigProvider implements Provider {
-
-        public final app.di19.AppComponent appComponent;
-
-        public UpdateConfigProvider(app.di19.AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public final Object get() {
-            return appComponent.updateConfig();
         }
     }
 
