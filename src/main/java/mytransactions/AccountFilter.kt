@@ -8,8 +8,8 @@ class AccountFilter<T>(
   ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
     val state = value as State2
-    // States with disabled settings are dropped silently.
-    if (state.settings.isEnabled()) {
+    // States without a signed-in account are dropped silently.
+    if (state.settings.isLoggedIn()) {
       downstream.emit(value)
       }
     }

@@ -2,7 +2,8 @@ package mytransactions
 
 import app.raf.state.ReferralStateMapper
 import com.evdavio.mytransactions.PnLPushDialogGateway
-import kotlin.jvm.internal.J_2
+import app.referral.ReferralState
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,8 +22,9 @@ class DialogFlow(
       }
       else -> {
         // Every non-zero kind falls through here.
-        val consumer = argument as J_2
-        source.collect(ReferralStateMapper(collector, consumer))
+        @Suppress("UNCHECKED_CAST")
+        val consumer = argument as Ref.ObjectRef<ReferralState>
+        source.collect(ReferralStateMapper<Any?>(collector as FlowCollector<ReferralState>, consumer))
       }
     }
   }

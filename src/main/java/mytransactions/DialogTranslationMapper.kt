@@ -22,7 +22,7 @@ class DialogTranslationMapper<T>(
                 PnLPushDialogGateway.PnLPushDialogModel(
                   title = it.title,
                   subtitle = it.subtitle,
-                  buttonLabel = it.button
+                  button = it.button
                 )
               )
             }

@@ -25,7 +25,7 @@ class FlowOfFlows(
       override suspend fun emit(value: Any?) {
       val state = value as State2
       // For accountId 42 the topic is "/accountdailypnl/42".
-      val topic = "/accountdailypnl/" + state.accountInfo.accountId
+      val topic = "/accountdailypnl/" + state.accountInfo.id
       Logger2.instance.debug("PnL subscribing to $topic")
       val flow = gateway.pushGatewayService.flowTopic(topic, true, PushGatewayPnLModel::class.java)
       // Kind 0 makes DialogFlow map each push through this gateway's dialog translations.

@@ -6,10 +6,11 @@ import javax.inject.Inject
 import repository.LandingPageRepository
 
 /**
- * Only the repository is public because flatMapLatestSuspendLambda reads it.
+ * The repository is read by flatMapLatestSuspendLambda, the account manager and dispatcher by the
+ * main screen's landing page check.
  */
 class LandingPageDependencies @Inject constructor(
         val landingPageRepository: LandingPageRepository,
-        private val accountManager: AccountManagerProxy,
-        private val ioDispatcher: CoroutineDispatcher,
+        val accountManager: AccountManagerProxy,
+        val ioDispatcher: CoroutineDispatcher,
 )

@@ -1,18 +1,17 @@
 package app.inbox5
 
-import Ru.d_2
+import app.sow.PresenterScope
 import com.evdavio.apiclient.data.models.account.customer.CustomerInboxHasMessagesRequest
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import usecase.ApiRequester
-import usecase.SchedulerProvider
-import yw.f_2
+import kotlinx.coroutines.rx2.rxSingle
 
-@d_2
+@PresenterScope
 class HasUnreadMessagesUseCase(
     private val service: CustomerInboxLegacyApiService
-) : ApiRequester<Void?, Any?>(SchedulerProvider()) {
+) : ApiRequester<Void?, Any?>() {
 
     /**
      * Asks only whether messages with UNREAD status exist. Params is ignored, so callers pass
@@ -21,7 +20,7 @@ class HasUnreadMessagesUseCase(
     override fun buildSingle(params: Void?): Single<*> =
         CustomerInboxHasMessagesRequest(
             setOf(CustomerInboxHasMessagesRequest.Status.UNREAD)
-        ).let { request -> f_2.a { service.hasMessagesLegacy(request) } }
+        ).let { request -> rxSingle { service.hasMessagesLegacy(request) } }
 
     override fun mapper(params: Void?) = Function<Any?, Any?> { }
 }

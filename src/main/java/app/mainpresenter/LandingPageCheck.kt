@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 import peldadex.AccountLoggedInFlow
 import peldadex.BooleanFilterFlow
-import peldadex.FlatMapLatestSuspendLambda
+import peldadex.flatMapLatestSuspendLambda
 import peldadex.OpenLandingPageFlow
 
 class LandingPageCheck(private val presenter: MainActivityPresenter) {
@@ -19,12 +19,12 @@ class LandingPageCheck(private val presenter: MainActivityPresenter) {
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun run() {
         val landingPageDependencies = presenter.landingPageDependencies
-        val loggedInFlow = AccountLoggedInFlow(landingPageDependencies.accountManager.onAccountChanged)
+        val loggedInFlow = AccountLoggedInFlow(landingPageDependencies.accountManager.stateFlow)
             .distinctUntilChanged()
         val landingPageFlow = BooleanFilterFlow(loggedInFlow)
-            .transformLatest(FlatMapLatestSuspendLambda(null, landingPageDependencies))
+            .transformLatest(flatMapLatestSuspendLambda(landingPageDependencies))
         OpenLandingPageFlow(landingPageFlow)
-            .flowOn(landingPageDependencies.dispatcher)
+            .flowOn(landingPageDependencies.ioDispatcher)
             .collect(LandingPageCollector(presenter))
     }
 

@@ -7,7 +7,7 @@ class PnlConfirmedCoroutine(private val presenter: MainActivityPresenter) {
     suspend fun run() {
         presenter.view?.showLoading()
         // The loader stays shown for as long as agreePnl suspends.
-        presenter.pnlConfirmed.repository.agreePnl()
+        presenter.pnlConfirmed.repository.prefetch()
         presenter.view?.hideProgressBar()
     }
 }

@@ -22,6 +22,17 @@ data class AccountTransaction(
 	var priceFluctuation: Int? = null
 	var lineChangeAccepted: Boolean? = null
 
+	fun withAccountBalance(balance: Balance) = apply { this.balance = balance }
+
+	fun updateSettings(accountSettings: AccountSettings) { settings = accountSettings }
+
+	fun updateStakes(accountStakes: Stakes) { stakes = accountStakes }
+
+	fun updateBalance(accountBalance: Balance) { balance = accountBalance }
+
+	/** Commits an account state restored from a saved instance, like [commit]. */
+	fun commitRestoredState() = commit()
+
 	fun commit(){
 		commitChanges.invoke(this)
 	}

@@ -197,7 +197,7 @@ class MainActivityPresenter @Inject constructor(
                     accountManager.createTransaction()
                         .withAccountBalance(balance)
                         .commit()
-                    val currencyCode = accountManager.getCurrentState().settings.currencyCode
+                    val currencyCode = accountManager.getCurrentState().accountInfo.currencyIsoCode
                     // The request can finish after the view has detached, so the balance is shown
                     // only while a view is attached.
                     if (isAttached()) {
@@ -225,7 +225,7 @@ class MainActivityPresenter @Inject constructor(
     }
 
     inner class CustomerInboxObserver : ApiObserver<Any?>() {
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: Any) {
             if (isAttached()) {
                 // The observer is typed Any?, so the result is cast to Boolean to set the inbox
                 // badge.
@@ -255,7 +255,7 @@ class MainActivityPresenter @Inject constructor(
     }
 
     inner class BottomMenuCtaProcessor : CtaProcessor {
-        override fun getCtaClass() = BottomMenuAction::class
+        override val ctaClass = BottomMenuAction::class
         override fun process(cta: CallToAction) {
             // The bottom menu toggle carries its own show flag, so it is handled before the
             // parameterless left menu actions.
@@ -265,14 +265,14 @@ class MainActivityPresenter @Inject constructor(
             }
             // Any other bottom menu action falls through this when and is ignored.
             when (cta) {
-                is BottomMenuAction.ToggleLeftMenu -> view?.onToggleLeftMenu()
-                is BottomMenuAction.CloseLeftMenu -> view?.onCloseLeftMenu()
+                is BottomMenuAction.ParameterlessBottomMenuAction -> view?.onToggleLeftMenu()
+                is BottomMenuAction.CloseBottomMenu -> view?.onCloseLeftMenu()
             }
         }
     }
 
     inner class LiveChatCtaProcessor : CtaProcessor {
-        override fun getCtaClass() = UiAction::class
+        override val ctaClass = UiAction::class
 
         override fun process(cta: CallToAction) {
             // Only the parameterless UI action opens live chat; other UI actions are ignored.
@@ -283,7 +283,7 @@ class MainActivityPresenter @Inject constructor(
     }
 
     inner class DialogCtaProcessor : CtaProcessor {
-        override fun getCtaClass() = DialogEvent::class
+        override val ctaClass = DialogEvent::class
 
         override fun process(cta: CallToAction) {
             when (cta) {
@@ -292,13 +292,13 @@ class MainActivityPresenter @Inject constructor(
                 is DialogEvent.ErrorDialog -> {
                     view!!.showDialog(
                         type = DefaultNotificationDialog.DialogType.ERROR,
-                        headerText = cta.title,
+                        title = cta.title,
                         message = cta.message,
-                        positiveButtonText = when (cta.action) {
+                        buttonNegativeText = when (cta.action) {
                             is OffersCta.NavigateToPromoHubSection -> R.string.btn_text__go_to_my_offers
                             else -> null
                         },
-                        positiveAction = cta.action
+                        buttonNegativeCta = cta.action
                     )
                 }
             }

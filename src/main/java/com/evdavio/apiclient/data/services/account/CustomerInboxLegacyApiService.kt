@@ -46,7 +46,7 @@ interface CustomerInboxLegacyApiService {
 
     @PresenterScope
     @POST("_lang_//2023/customerinbox/messages/exists")
-    fun hasMessagesLegacy(
+    suspend fun hasMessagesLegacy(
         @Body request: CustomerInboxHasMessagesRequest
     ): Response<CustomerInboxHasMessagesResponse>
 

@@ -3,7 +3,7 @@ package com.evdavio.bettingapp.presentation.util.helpers
 import org.greenrobot.eventbus.Subscribe
 import app.core.factory.Logger2 as Logger
 import app.sow.PresenterScope
-import actions.ActionDispatcher
+import app.navigation3.MainNavigationHelper
 import drawer.CashierAccountEvent
 import drawer.CustomerInboxEvent
 import drawer.LoginRequiredEvent
@@ -287,9 +287,9 @@ class NavigationManager(
         // The drawer is closed only when there is no text. The deposit action is sent in both
         // cases, with a null text when the text is missing.
         event.text ?: run {
-            ActionDispatcher.dispatch(CloseDrawerMenu)
+            MainNavigationHelper.postAction(CloseDrawerMenu)
         }
-        ActionDispatcher.dispatch(GoToDepositAction(event.text))
+        MainNavigationHelper.postAction(GoToDepositAction(event.text))
     }
 
     @Subscribe
@@ -314,7 +314,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(event: BottomSheetEvent) {
-        ActionDispatcher.dispatch(BottomSheetUpdateAction(event.show))
+        MainNavigationHelper.postAction(BottomSheetUpdateAction(event.show))
 
         // The tag matches the one used when the full market list dialog is shown in the
         // RenderableList handler.
@@ -325,7 +325,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(event: SportIdSelectedMessage) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
 
         val fragment = VelderioFragment.newInstance(event.sportId, event.sportTabIndex)
         // For example, sportId 5 gives "home/productPage/sports/5".
@@ -338,7 +338,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(event: MeetingSelected) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
 
         VelderioFragment.newMeetingInstance(event.sportId, event.meetingId).apply {
             navigateToFragment(this, this.tag)
@@ -400,7 +400,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(openPellaDexMessage: PellaDexLegacyMessage) {
-        ActionDispatcher.dispatch(HideMainTabsAction)
+        MainNavigationHelper.postAction(HideMainTabsAction)
 
         val fragment = PellaDexFragment.newInstance(
             openPellaDexMessage.pellaDexLink,
@@ -469,7 +469,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(eventSelected: StreamParams) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
 
         // currentTab becomes 100 (in-play) unless it is already 104.
         if (currentTab != 104) {
@@ -625,7 +625,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(casinoCategoryMessage: LobbyEntry) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
         val fragmentTag: String
         val toolbarTitle: String
         // Every lobby type other than Casino is treated as live casino for the tag, the title and
@@ -673,17 +673,17 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(loginRequired: LoginRequiredEvent?) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
     }
 
     @Subscribe
     fun onEvent(event: NoneValue) {
-        ActionDispatcher.dispatch(ShowJalveDorAction)
+        MainNavigationHelper.postAction(ShowJalveDorAction)
     }
 
     @Subscribe
     fun onEvent(event: ResetPasswordSuccessEvent?) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
         // Tab ids outside 100–102 map to an empty name.
         val currentTabs = when (currentTab) {
             100 -> "Velderio"
@@ -697,7 +697,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(event: CashierAccountEvent?) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
         navigator.processCta(
             CashierCta.NavigateToAccountSection("OVERVIEW", null)
         )
@@ -705,7 +705,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(event: OfferSubsectionRoute) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
 
         val tag = "home/promoHubSection/allOffers"
 
@@ -715,13 +715,13 @@ class NavigationManager(
             ?: OfferListComposeFragment.newInstance(event.subsection)
 
         navigateToFragment(fragment, tag)
-        ActionDispatcher.dispatch(ManageTopBarVisibilityAction)
+        MainNavigationHelper.postAction(ManageTopBarVisibilityAction)
     }
 
     @Subscribe
     fun onEvent(event: CustomerInboxEvent?) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
-        ActionDispatcher.dispatch(OpenCustomerInbox)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
+        MainNavigationHelper.postAction(OpenCustomerInbox)
     }
 
     @Subscribe
@@ -746,9 +746,9 @@ class NavigationManager(
             // in-app streaming action.
             if (event.provider == "SIS") {
                 val uri: Uri = Uri.parse(event.url)
-                ActionDispatcher.dispatch(LaunchCustomTabsIntentAction(uri))
+                MainNavigationHelper.postAction(LaunchCustomTabsIntentAction(uri))
             } else {
-                ActionDispatcher.dispatch(
+                MainNavigationHelper.postAction(
                     OpenStreamingAction(
                         event.streamingId,
                         event.url,
@@ -762,17 +762,17 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(productPageMessage: ProductPageMessage) {
-        ActionDispatcher.dispatch(CloseDrawerMenu)
+        MainNavigationHelper.postAction(CloseDrawerMenu)
         // Matching is case-insensitive. uppercase() is locale-invariant, so "inPlay" matches
         // "INPLAY".
         when (productPageMessage.productPage.uppercase()) {
             "SPORTS" -> {
-                ActionDispatcher.dispatch(TabSelectionAction(100))
+                MainNavigationHelper.postAction(TabSelectionAction(100))
                 openZallaBex()
             }
 
             "INPLAY" -> {
-                ActionDispatcher.dispatch(CloseDrawerMenu)
+                MainNavigationHelper.postAction(CloseDrawerMenu)
 
                 val inPlayFragment =
                     (getFragmentManager()?.findFragmentByTag("home/productPage/inPlay") as? OverviewFragment)
@@ -819,7 +819,7 @@ class NavigationManager(
                 val uri =
                     "/%s/2020/rest/virtuals".format(Config.getClientData().apiLanguage)
 
-                ActionDispatcher.dispatch(CloseDrawerMenu)
+                MainNavigationHelper.postAction(CloseDrawerMenu)
                 // The tag uses the sport_id argument, or 0 when the key is absent. If the fragment
                 // has no arguments at all, the tag ends in "null".
                 VelderioFragment.newInstance((uri)).let { fragment ->
@@ -835,7 +835,7 @@ class NavigationManager(
             }
 
             "OFFERS" -> {
-                ActionDispatcher.dispatch(CloseDrawerMenu)
+                MainNavigationHelper.postAction(CloseDrawerMenu)
 
                 // A new offers list opens with an empty subsection. A reused one keeps its own.
                 val fragment = getFragmentManager()?.findFragmentByTag(
@@ -843,11 +843,11 @@ class NavigationManager(
                 ) ?: OfferListComposeFragment.newInstance("")
 
                 navigateToFragment(fragment, "home/promoHubSection/allOffers")
-                ActionDispatcher.dispatch(ManageTopBarVisibilityAction)
+                MainNavigationHelper.postAction(ManageTopBarVisibilityAction)
             }
 
             "RAFFLE" -> {
-                ActionDispatcher.dispatch(CloseDrawerMenu)
+                MainNavigationHelper.postAction(CloseDrawerMenu)
                 openRenbeLor(
                     args = productPageMessage.extras,
                     tag = "home/renbeLor/raffle",
@@ -856,7 +856,7 @@ class NavigationManager(
             }
 
             "RENBELOR" -> {
-                ActionDispatcher.dispatch(CloseDrawerMenu)
+                MainNavigationHelper.postAction(CloseDrawerMenu)
                 openRenbeLor(
                     args = productPageMessage.extras,
                     tag = "home/renbeLor/standard",
@@ -865,7 +865,7 @@ class NavigationManager(
             }
 
             "RENMEREL" -> {
-                ActionDispatcher.dispatch(CloseDrawerMenu)
+                MainNavigationHelper.postAction(CloseDrawerMenu)
                 val extras = productPageMessage.extras
                 // A missing game id becomes an empty string. A reused fragment is given the new id
                 // through setGameId.
@@ -882,10 +882,10 @@ class NavigationManager(
             }
 
             "LEADERBOARD" -> {
-                ActionDispatcher.dispatch(CloseDrawerMenu)
+                MainNavigationHelper.postAction(CloseDrawerMenu)
                 clearBackStackCurrentTab()
                 // Tab 105 is selected before the leaderboard is shown on it.
-                ActionDispatcher.dispatch(TabSelectionAction(105))
+                MainNavigationHelper.postAction(TabSelectionAction(105))
 
                 val leaderboardFragment =
                     (getFragmentManager()?.findFragmentByTag("home/leaderboard") as? LeaderboardFragment)
@@ -902,14 +902,14 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(eventMessage: DefaultDialogModel) {
-        ActionDispatcher.dispatch(TabSelectionAction(100))
+        MainNavigationHelper.postAction(TabSelectionAction(100))
         openZallaBex()
         throw NullPointerException()
     }
 
     @Subscribe
     fun onEvent(eventMessage: ShowDialogModel) {
-        ActionDispatcher.dispatch(
+        MainNavigationHelper.postAction(
             ShowDialogAction(
                 dialogType = eventMessage.type,
                 title = eventMessage.title,

@@ -166,7 +166,7 @@ import chatrouting.LiveChatRoutingEvent
 import app.livedata.extensions.makeGone
 import grid.computeGridColumns
 import pelreza.ChatRoutingResult
-import toast.SnackbarHelper
+import toast.showSnackbar
 import toast.SnackbarType
 import analytics.logger.ProductRules
 import android.animation.Animator
@@ -1670,7 +1670,7 @@ class MainActivity :
     private fun showErrorNotification(errorMessage: String) {
         val contextRef: Reference<Context> = WeakReference(applicationContext)
         val parentView = findViewById<View>(R.id.coordinator)
-        SnackbarHelper.showSnackbar(contextRef.get(), errorMessage, SnackbarType.ErrorType.instance, parentView)
+        showSnackbar(contextRef.get(), errorMessage, SnackbarType.ErrorType, parentView)
     }
 
     /**
