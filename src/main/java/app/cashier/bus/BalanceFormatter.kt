@@ -1,6 +1,6 @@
 package app.cashier.bus
 
-import app.currency.Currency2
+import app.currency.Currency as Currency2
 import app.format.formatCurrency
 
 /**
@@ -8,5 +8,5 @@ import app.format.formatCurrency
  */
 object BalanceFormatter : (Currency2) -> String {
     override fun invoke(currency: Currency2): String =
-        formatCurrency(currency.value, currency.currencyIso)
+        formatCurrency(currency.value, currency.currencyISO)
 }

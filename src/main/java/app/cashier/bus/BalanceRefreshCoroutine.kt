@@ -14,7 +14,7 @@ class BalanceRefreshCoroutine(private val owner: UserBalanceViewModel) {
             is ApiResult2.Success -> {
                 // The fetched balance is set and committed in one transaction.
                 owner.accountManager.createTransaction().apply {
-                    setBalance(result.value)
+                    balance = result.value
                     commit()
                 }
             }

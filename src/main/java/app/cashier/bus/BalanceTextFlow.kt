@@ -1,6 +1,6 @@
 package app.cashier.bus
 
-import app.currency.Currency2
+import app.currency.Currency as Currency2
 import com.evdavio.core.accountmanager.Balance
 import com.evdavio.core.accountmanager.State as State2
 import kotlinx.coroutines.flow.Flow
@@ -40,7 +40,7 @@ class BalanceTextFlow(private val upstream: Flow<State2>) : Flow<String> {
             currencyIsoCode: String,
         ): Currency2? = balance?.run {
             Currency2(
-                currencyIso = currencyIsoCode,
+                currencyISO = currencyIsoCode,
                 value = userBalance,
             )
         }

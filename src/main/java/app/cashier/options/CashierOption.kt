@@ -8,7 +8,7 @@ import com.evdavio.apiclient.data.models.account.cashier.CancellableWithdrawalsM
 
 /**
  * Each subtype implements Parcelable itself with its own CREATOR. A null titleRes means no string
- * resource is attached. Only ModelLimitOption and FixedOptionH.DEFAULT leave it null.
+ * resource is attached. Only ModelLimitOption and MyAccountOption.DEFAULT leave it null.
  */
 sealed class CashierOption(
     @StringRes val titleRes: Int? = null
@@ -120,8 +120,8 @@ sealed class CashierOption(
      * returns the same object, so identity checks and when branches still match after a round
      * trip.
      */
-    sealed class FixedOptionB(@StringRes titleRes: Int) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionB(2132082727) {
+    sealed class ChangePasswordOption(@StringRes titleRes: Int) : CashierOption(titleRes) {
+        object DEFAULT : ChangePasswordOption(2132082727) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 // The int is read only to keep the parcel position aligned with what was written;
@@ -138,8 +138,8 @@ sealed class CashierOption(
         override fun writeToParcel(p: Parcel, flags: Int) = p.writeInt(1)
     }
 
-    sealed class FixedOptionA(@StringRes titleRes: Int) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionA(2132082901) {
+    sealed class AccountDetailsOption(@StringRes titleRes: Int) : CashierOption(titleRes) {
+        object DEFAULT : AccountDetailsOption(2132082901) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 override fun createFromParcel(p: Parcel) = DEFAULT.also { p.readInt() }
@@ -164,8 +164,8 @@ sealed class CashierOption(
         override fun writeToParcel(p: Parcel, flags: Int) = p.writeInt(1)
     }
 
-    sealed class FixedOptionF(@StringRes titleRes: Int) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionF(2132082896) {
+    sealed class PendingWithdrawalsOption(@StringRes titleRes: Int) : CashierOption(titleRes) {
+        object DEFAULT : PendingWithdrawalsOption(2132082896) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 override fun createFromParcel(p: Parcel) = DEFAULT.also { p.readInt() }
@@ -177,8 +177,8 @@ sealed class CashierOption(
         override fun writeToParcel(p: Parcel, flags: Int) = p.writeInt(1)
     }
 
-    sealed class FixedOptionG(@StringRes titleRes: Int) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionG(2132082881) {
+    sealed class HistoryOption(@StringRes titleRes: Int) : CashierOption(titleRes) {
+        object DEFAULT : HistoryOption(2132082881) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 override fun createFromParcel(p: Parcel) = DEFAULT.also { p.readInt() }
@@ -194,8 +194,8 @@ sealed class CashierOption(
      * This is the only fixed option whose title resource is null, which is why the parameter is
      * nullable.
      */
-    sealed class FixedOptionH(@StringRes titleRes: Int?) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionH(null) {
+    sealed class MyAccountOption(@StringRes titleRes: Int?) : CashierOption(titleRes) {
+        object DEFAULT : MyAccountOption(null) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 override fun createFromParcel(p: Parcel) = DEFAULT.also { p.readInt() }
@@ -220,8 +220,8 @@ sealed class CashierOption(
         override fun writeToParcel(p: Parcel, flags: Int) = p.writeInt(1)
     }
 
-    sealed class FixedOptionK(@StringRes titleRes: Int) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionK(2132082894) {
+    sealed class ManagePaymentOption(@StringRes titleRes: Int) : CashierOption(titleRes) {
+        object DEFAULT : ManagePaymentOption(2132082894) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 override fun createFromParcel(p: Parcel) = DEFAULT.also { p.readInt() }

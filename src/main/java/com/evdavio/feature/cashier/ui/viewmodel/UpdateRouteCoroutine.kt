@@ -16,27 +16,27 @@ internal class UpdateRouteCoroutine(
 
         val value = when (info.cashierSection) {
 
-            MyAccountSection.ACCOUNT_DETAILS -> CashierOption.FixedOptionA.DEFAULT
+            MyAccountSection.ACCOUNT_DETAILS -> CashierOption.AccountDetailsOption.DEFAULT
 
-            MyAccountSection.CHANGE_PASSWORD -> CashierOption.FixedOptionB.DEFAULT
+            MyAccountSection.CHANGE_PASSWORD -> CashierOption.ChangePasswordOption.DEFAULT
 
             // Lottery has no history selection and always opens the fixed tab key.
             MyAccountSection.LOTTERY -> CashierOption.TextPairOption(
-                historyTabSelection = null,
-                tab = LOTTERY_TAB_KEY
+                primaryText = null,
+                secondaryText = LOTTERY_TAB_KEY
             )
 
             // The caller's historyTabSelection, possibly null, fills both fields.
             MyAccountSection.EVTAVIO -> CashierOption.TextPairOption(
-                historyTabSelection = info.historyTabSelection,
-                tab = info.historyTabSelection
+                primaryText = info.historyTabSelection,
+                secondaryText = info.historyTabSelection
             )
 
-            MyAccountSection.PENDING_WITHDRAWALS -> CashierOption.FixedOptionF.DEFAULT
+            MyAccountSection.PENDING_WITHDRAWALS -> CashierOption.PendingWithdrawalsOption.DEFAULT
 
-            MyAccountSection.TRANSACTION_HISTORY -> CashierOption.FixedOptionG.DEFAULT
+            MyAccountSection.TRANSACTION_HISTORY -> CashierOption.HistoryOption.DEFAULT
 
-            MyAccountSection.MANAGE_PAYMENT -> CashierOption.FixedOptionK.DEFAULT
+            MyAccountSection.MANAGE_PAYMENT -> CashierOption.ManagePaymentOption.DEFAULT
 
             MyAccountSection.DEPOSIT -> {
                 // Withdrawals already in info are reused; only a null triggers a fetch, and a
@@ -52,7 +52,7 @@ internal class UpdateRouteCoroutine(
 
             MyAccountSection.WITHDRAW -> CashierOption.FixedOptionJ.DEFAULT
 
-            else -> CashierOption.FixedOptionH.DEFAULT
+            else -> CashierOption.MyAccountOption.DEFAULT
         }
 
         // routeState is posted before the navigation action; keep this order.
