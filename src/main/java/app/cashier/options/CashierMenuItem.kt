@@ -5,7 +5,7 @@ import com.evdavio.commons.presentation.views.navigation.MyAccountSection
 /**
  * Data class, so items with equal section, text and selection compare equal.
  */
-internal data class CashierMenuItem(
+data class CashierMenuItem(
     val section: MyAccountSection,
     val textResId: Int,
     val isSelected: Boolean

@@ -35,6 +35,11 @@ abstract class BindingActivity<Binding : ViewBinding>(
         observe(this@BindingActivity, observer)
     }
 
+    /** Hands each value of [liveData] to [body] while this activity's lifecycle allows. */
+    fun <T> observe(liveData: LiveData<T>, body: (T) -> Unit) {
+        liveData.observe(this, Observer { body(it) })
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

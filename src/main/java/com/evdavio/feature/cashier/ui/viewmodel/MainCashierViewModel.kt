@@ -1,5 +1,7 @@
 package com.evdavio.feature.cashier.ui.viewmodel
 
+import android.os.Bundle
+import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.cashier.bus.CashierBusEventReceiver
@@ -92,6 +94,26 @@ class MainCashierViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             UpdateRouteCoroutine(InputData(cashierSection, historyTabSelection, withdrawals), this@MainCashierViewModel).run()
         }
+    }
+
+    /**
+     * A section picked in CashierMenuDialog (its result under "arg_selected_section") opens that
+     * section as start does; a result without a section changes nothing.
+     */
+    fun onMenuResult(result: Bundle) {
+        val section = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            result.getSerializable("arg_selected_section", MyAccountSection::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            result.getSerializable("arg_selected_section") as? MyAccountSection
+        } ?: return
+        start(section, null, null)
+    }
+
+    /** Back in the cashier hides the keyboard and closes the cashier. */
+    fun onBackPressed() {
+        mutableActions.value = Navigation.Back
+        mutableActions.value = Navigation.Close
     }
 
     override fun handleError(error: Throwable) {

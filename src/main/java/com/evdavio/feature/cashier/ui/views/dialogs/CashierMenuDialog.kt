@@ -1,6 +1,8 @@
 package com.evdavio.feature.cashier.ui.views.dialogs
 
+import app.cashier.options.CashierMenuItem
 import app.cashier.ui.SelectableItemAdapter
+import app.clicks.UiActionHandler
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -71,8 +73,13 @@ class CashierMenuDialog : BindingDialogFragment<DialogCashierMenuBinding>(Dialog
         requireDialog().window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.recyclerView.adapter = adapter
         ContextCompat.getDrawable(requireContext(), R.drawable.divider_cashier_menu)
-            ?.let { binding.recyclerView.addItemDecoration(DividerDecoration(drawable = it)) }
+            ?.let { binding.recyclerView.addItemDecoration(DividerDecoration(divider = it)) }
         viewModel.getSectionLabel().observe(viewLifecycleOwner) { adapter.submitList(it) }
+    }
+
+    /** A tapped section goes to the cashier as this dialog's result, and the dialog closes. */
+    private fun onActionHappened(item: CashierMenuItem) {
+        UiActionHandler(this, 14).invoke(item)
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
