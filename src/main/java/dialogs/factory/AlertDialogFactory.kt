@@ -19,10 +19,10 @@ object AlertDialogFactory {
         return BVDialogFragment.createDialog(
             DialogData(
                 title = title,
-                description = message,
-                positiveButton = positiveButton,
-                negativeButton = negativeButton,
-                key = key
+                messageText = message,
+                buttonPositiveText = positiveButton,
+                buttonNegativeText = negativeButton,
+                requestKey = key
             )
         )
     }

@@ -15,13 +15,11 @@ internal suspend fun SettingsPresenter.settingsFetchTranslationsContinuation() {
             viewConfiguration.populateTranslations(translations, storeSettings)
             // Each text changes only when a translation is found for its path; otherwise the
             // current text stays.
-            findTranslatedText(
-                path = "gdpr.account_closure.title",
-                translations = translations
+            translations?.findTranslatedText(
+                keyCode = "gdpr.account_closure.title"
             )?.let { detailText.text = it }
-            findTranslatedText(
-                path = "gdpr.account_closure.short_description",
-                translations = translations
+            translations?.findTranslatedText(
+                keyCode = "gdpr.account_closure.short_description"
             )?.let { captionText.text = it }
         }
     }

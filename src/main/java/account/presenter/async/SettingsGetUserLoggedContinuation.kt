@@ -23,15 +23,16 @@ internal suspend fun SettingsPresenter.settingsGetUserLoggedContinuation() {
             AnalyticsEvents.logBreadcrumb("Account Changed [ SettingPresenter - getUserLogged ]")
             // Account info is updated before the attach check, so it is applied even without a
             // view.
-            accountManager.createTransaction{
+            accountManager.createTransaction().apply {
                 updateInfo(response.account.accountDetails.toAccountInfo())
+                commit()
             }
             if (isAttached()) {
                 view?.apply {
                     // The switch states come from the presenter's account manager, not the activity's
                     val presenterAccountManager = this@settingsGetUserLoggedContinuation.accountManager
-                    val isRockSolid = presenterAccountManager.isRockSolidUser
-                    val isFirstBetPlaced = presenterAccountManager.isFirstBetPlaced
+                    val isRockSolid = presenterAccountManager.getCurrentState().settings.priceFluctuation == 100
+                    val isFirstBetPlaced = presenterAccountManager.getCurrentState().settings.acceptLineChanges
                     val adapter = ArrayAdapter<String>(
                         this@apply,
                         R.layout.item_spinner,
@@ -47,11 +48,11 @@ internal suspend fun SettingsPresenter.settingsGetUserLoggedContinuation() {
                     spinner.setSelection(OddsType.fromId(defaultOdds).index)
                     // Quick bet is on only when the feature flag is enabled and QUICK_BET is
                     // stored as true. A missing key counts as false.
-                    autoSwitch.isChecked = featureFlag.isFeatureEnabled("AD_8985_USE_QUICK_BET_BY_DEFAULT")
+                    autoSwitch.isChecked = featureFlag.isEnabled("AD_8985_USE_QUICK_BET_BY_DEFAULT")
                             && storeLazy.value.getBoolean("QUICK_BET", false)
                     // Inside apply, an unqualified accountManager resolves to the view's own
                     // property first, if it has one.
-                    viewConfiguration.initializeLayout(accountManager.currentState.settings)
+                    viewConfiguration.initializeLayout(accountManager.getCurrentState().account)
                     optionSwitch.isChecked = isRockSolid
                     secondOptionSwitch.isChecked = isFirstBetPlaced
                 }

@@ -11,7 +11,7 @@ import com.evdavio.feature.mytransactions.ui.presentation.activities.MyTransacti
 /**
  * The view is looked up once and cached; a null result is cached too.
  */
-public fun <T : View> LeakWatchedActivity.lazyFindHostView(@IdRes id: Int): Lazy<T?> = lazyNone { findViewById<T>(id) }
+public fun <T : View> LeakWatchedActivity.lazyFindHostView(@IdRes id: Int): Lazy<T> = lazyNone { findViewById<T>(id) }
 
 /**
  * The activity itself is the lifecycle owner, so observation stops when it is destroyed.

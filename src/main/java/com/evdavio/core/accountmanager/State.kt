@@ -9,6 +9,9 @@ data class State(val settings: AccountSettings = AccountSettings(),
                  val balance: Balance = Balance(),
                  val stakes: Stakes = Stakes()) : Parcelable {
 
+    /** The account's details, under the name most readers use. */
+    val account: AccountInfo get() = accountInfo
+
     override fun describeContents(): Int  = 0
 
     /**

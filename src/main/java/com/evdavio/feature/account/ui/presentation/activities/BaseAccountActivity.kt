@@ -8,7 +8,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
-import app.listeners2.ServiceProvider
+import app.di10.AppComponent
+import app.di15.ComponentRegistry
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.accountmanager.State as State2
 import com.evdavio.core.bus.Bus
@@ -32,7 +33,8 @@ open class BaseAccountActivity : LeakWatchedActivity() {
      */
     protected var finishOnBack = true
     private val accountManagerLazy by lazyNone {
-        ServiceProvider[AccountManagerProxy::class.java]
+        // app.listeners2.ServiceProvider's kind 0, which waits on its history case
+        ComponentRegistry[AppComponent::class.java].getAccountManagerProxy()
     }
     protected val bus: Bus = Bus.instance
     private val hostValue by lazyNone(HostLazyFactory(this, 1))

@@ -22,6 +22,8 @@ import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.mibetra.domain.MibeTra
 import app.coroutines2.getOrCreateScope
 import app.di15.ComponentRegistry
+import app.livedata.extensions.lazyNone
+import app.storage2.KeyValueStore
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import colors.ColorResolver
@@ -75,14 +77,18 @@ class SettingsActivity : BaseAccountActivity() {
     @Inject
     lateinit var mibeTra: MibeTra
     lateinit var viewConfiguration: SettingsViewConfiguration
+    /** The local store the odds type and quick-bet choice are kept in. */
+    val storeLazy: Lazy<KeyValueStore> = lazyNone { ComponentRegistry[SettingsComponent::class.java].provide().localStorage() }
+    /** Where a failed load or save shows its message. */
+    val messageText: TextView by lazyNone { findViewById<TextView>(R.id.messageText) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentWithToolbar(R.layout.activity_settings)
         // accountManager and featureFlag come from the component. injectSettings must run before
         // presenter or mibeTra is used.
         val settingsComponent = ComponentRegistry[SettingsComponent::class.java]
-        accountManager = settingsComponent.provide().accountManager
-        featureFlag = settingsComponent.provide().featureFlag
+        accountManager = settingsComponent.provide().getAccountManagerProxy()
+        featureFlag = settingsComponent.provide().featureFlags()
         settingsComponent.injectSettings(this)
         viewConfiguration = SettingsViewConfiguration(findViewById(android.R.id.content))
         // The confirmation result applies selectedIndex as it is when the result arrives, so it
@@ -149,8 +155,8 @@ class SettingsActivity : BaseAccountActivity() {
         // Translations load in the presenter's coroutine scope.
         presenter.getOrCreateScope().launch { presenter.fetchTranslations() }
         // Each config runs with its own presenter observer and null as its second argument.
-        presenter.priceChangesConfig.execute(presenter.PriceChangesObserver(), null)
-        presenter.lineChangesConfig.execute(presenter.LineChangesObserver(), null)
+        presenter.priceChangesConfig.execute(presenter.PriceChangesObserver(), Unit)
+        presenter.lineChangesConfig.execute(presenter.LineChangesObserver(), Unit)
     }
 
     /**
@@ -167,7 +173,7 @@ class SettingsActivity : BaseAccountActivity() {
         presenter.setView(this)
         // Without a token the screen closes. Otherwise the user and security views refresh every
         // time the screen becomes visible.
-        if (!accountManager.getCurrentState().settings.hasToken()) {
+        if (!accountManager.getCurrentState().settings.hasToken) {
             finish()
         } else {
             presenter.getOrCreateScope().launch { presenter.getUserLogged() }

@@ -22,30 +22,135 @@ import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import com.evdavio.feature.flags.FeatureFlag
 import cta.CtaProcessorRegistry
 import javax.inject.Inject
+import account.presenter.async.settingsFetchTranslationsContinuation
+import account.presenter.async.settingsGetUserLoggedContinuation
+import android.os.Bundle
+import androidx.appcompat.widget.SwitchCompat
+import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
+import com.evdavio.core.navigation.model.CashierCta
+import com.evdavio.core.navigation.model.SaferGamblingCta
+import com.evdavio.core.navigation.model.StaticPagesDetailCta
+import com.evdavio.feature.account.R
+import com.evdavio.feature.mibetra.domain.MibeTra
+import com.evdavio.feature.mibetra.domain.OddsType
+import dialogs.factory.AlertDialogFactory
 
 class SettingsPresenter @Inject constructor(
-  private val accountManager: AccountManagerProxy,
-  private val getAccountUserLoggedUseCase: GetAccountUseCase,
-  private val updateAccountUseCase: UpdateAccountUseCase,
-  private val getSettingsContentUseCase: GetSettingsContentUseCase,
-  private val navigator: CtaProcessorRegistry,
-  private val featureFlag: FeatureFlag,
+  val accountManager: AccountManagerProxy,
+  val getAccountUserLoggedUseCase: GetAccountUseCase,
+  val updateAccountUseCase: UpdateAccountUseCase,
+  val getSettingsContentUseCase: GetSettingsContentUseCase,
+  val navigator: CtaProcessorRegistry,
+  val featureFlag: FeatureFlag,
   private val jalvedorAcceptPriceChangesUseCase: AcceptPriceChangesUseCase,
   private val jalvedorAcceptLineChangesUseCase: AcceptLineChangesUseCase,
 ) : BasePresenter<SettingsActivity>() {
 
-  private var settingsContent: SettingsContentDataModel? = null
+  var settingsContent: SettingsContentDataModel? = null
 
-  private var priceChangesTranslation: JalvedorAcceptPriceChangesTranslationData = JalvedorAcceptPriceChangesTranslationData()
-  private var lineChangesTranslation: JalvedorAcceptLineChangesTranslationData = JalvedorAcceptLineChangesTranslationData()
+  var priceChangesTranslation: JalvedorAcceptPriceChangesTranslationData = JalvedorAcceptPriceChangesTranslationData()
+  var lineChangesTranslation: JalvedorAcceptLineChangesTranslationData = JalvedorAcceptLineChangesTranslationData()
+
+  /** The accept-changes use cases, under the names the screen runs them by. */
+  val priceChangesConfig: AcceptPriceChangesUseCase get() = jalvedorAcceptPriceChangesUseCase
+  val lineChangesConfig: AcceptLineChangesUseCase get() = jalvedorAcceptLineChangesUseCase
 
   /**
    * Read once at construction, so later account changes are not reflected in these fields.
    */
-  private var sessionLimit: Int = accountManager.currentState.account.sessionLimit
-  private var sessionFlag: Boolean = accountManager.currentState.account.sessionFlag
+  var sessionLimit: Int = accountManager.getCurrentState().settings.priceFluctuation
+  var sessionFlag: Boolean = accountManager.getCurrentState().settings.acceptLineChanges
 
-  override fun attachView(view: SettingsActivity?) {
+  override fun setView(view: Any?) = attachView(view as SettingsActivity?)
+
+  fun isLoggedIn(): Boolean = accountManager.getCurrentState().settings.hasToken
+
+  suspend fun fetchTranslations() = settingsFetchTranslationsContinuation()
+
+  suspend fun getUserLogged() = settingsGetUserLoggedContinuation()
+
+  fun showErrorMessage(errorMessage: String?) = showErrorMessage(this, errorMessage)
+
+  /**
+   * Turning price changes on asks for confirmation first (its answer comes back under
+   * REQUEST_KEY_APC_DIALOG); turning them off applies at once with a limit of 0. Signed out, the
+   * click changes nothing here.
+   */
+  fun optionSwitch(switch: SwitchCompat?) {
+    if (!isLoggedIn()) return
+    if (switch?.isChecked == true) {
+      view?.let { v ->
+        val t = priceChangesTranslation
+        AlertDialogFactory.createConfirmDialog(
+          t.title.orDefault(v.getString(2132083071)),
+          t.confirmBody.orDefault(v.getString(2132083070)),
+          t.confirmButton.orDefault(v.getString(2132083094)),
+          t.cancelButton.orDefault(v.getString(2132083258)),
+          "REQUEST_KEY_APC_DIALOG"
+        ).show(v.supportFragmentManager, null)
+      }
+    } else {
+      sessionLimit = 0
+      view?.optionSwitch?.isChecked = false
+    }
+  }
+
+  /**
+   * Turning line changes on asks for confirmation first (answer under REQUEST_KEY_ALC_DIALOG);
+   * turning them off applies at once. Nothing happens while no view is attached.
+   */
+  fun secondOptionSwitch(switch: SwitchCompat?) {
+    if (!isAttached()) return
+    if (switch?.isChecked == true) {
+      view?.let { v ->
+        val t = lineChangesTranslation
+        AlertDialogFactory.createConfirmDialog(
+          t.title.orDefault(v.getString(R.string.settings_alc_advanced_dialog_title)),
+          t.confirmBody.orDefault(v.getString(R.string.settings_alc_advanced_dialog_body)),
+          t.confirmButton.orDefault(v.getString(R.string.settings_alc_advanced_dialog_button_confirm)),
+          t.cancelButton.orDefault(v.getString(R.string.settings_alc_advanced_dialog_button_cancel)),
+          "REQUEST_KEY_ALC_DIALOG"
+        ).show(v.supportFragmentManager, null)
+      }
+    } else {
+      sessionFlag = false
+      view?.secondOptionSwitch?.isChecked = false
+    }
+  }
+
+  /** The line-changes confirmation's answer: accepted turns the option on, refused leaves it off. */
+  fun disableAlc(bundle: Bundle) {
+    val pressed = BVDialogFragment.isPositiveButtonPressed(bundle)
+    sessionFlag = pressed
+    view?.secondOptionSwitch?.isChecked = pressed
+  }
+
+  /**
+   * The price-changes confirmation was answered: price changes are accepted (limit 100) and the
+   * odds format picked at [selectedIndex] is kept in the local store and used from now on.
+   */
+  fun changeOddsFormat(selectedIndex: Int) {
+    sessionLimit = 100
+    view?.optionSwitch?.isChecked = true
+    val odds = OddsType.fromSerialNumber(selectedIndex).value
+    view?.storeLazy?.value?.putInt2(odds, "ODDS_TYPE")
+    MibeTra.oddsType = odds
+  }
+
+  fun onHelpClicked() = navigator.processCta(StaticPagesDetailCta("help"))
+
+  fun onSelfExclusionClicked() = navigator.processCta(SaferGamblingCta.ObreVo.selfExclusion)
+
+  /** The 2FA row's link (shown while 2FA is on) opens the two-factor settings. */
+  fun onViewClosedNotifications() = navigator.processCta(CashierCta.SecuritySettingsCta())
+
+  /** The 2FA row's actions (shown while 2FA is off) open the two-factor settings too. */
+  fun onManageFriendAccountClicked() = navigator.processCta(CashierCta.SecuritySettingsCta())
+
+  /** The account-closure card opens the safer gambling portal's account closure. */
+  fun onSetupLimitClosed() = navigator.processCta(SaferGamblingCta.ObreVo.homePage)
+
+  fun attachView(view: SettingsActivity?) {
     this.view = view
     if (view != null) {
       // All four groups follow the same flag. The tertiary group also needs the line-change flag,
@@ -68,7 +173,7 @@ class SettingsPresenter @Inject constructor(
    */
   fun updateSecurityViews() {
     if (featureFlag.isEnabled("AD_8938_2FA") && !featureFlag.isEnabled("AD_10425_BIOMETRICS_PASSKEYS")) {
-      if (accountManager.currentState.account.twoFactorEnabled) {
+      if (accountManager.getCurrentState().settings.isSecondFactorEnabled) {
         view?.apply {
           hintText.visibility = View.VISIBLE
           valueText.visibility = View.VISIBLE
@@ -116,7 +221,7 @@ class SettingsPresenter @Inject constructor(
    * Both error paths reset to an empty translation, so the resource fallbacks are shown. onSuccess
    * casts to JalvedorTranslation, and any other payload type throws ClassCastException.
    */
-  inner class PriceChangesCallback : ApiObserver<Any>() {
+  inner class PriceChangesObserver : ApiObserver<Any>() {
     override fun onApiError(e: BvApiException) {
       priceChangesTranslation = JalvedorAcceptPriceChangesTranslationData()
       showPriceChangesTranslation(this@SettingsPresenter)
@@ -134,9 +239,9 @@ class SettingsPresenter @Inject constructor(
   }
 
   /**
-   * Same contract as PriceChangesCallback, but for the line-change texts.
+   * Same contract as PriceChangesObserver, but for the line-change texts.
    */
-  inner class LineChangesCallback : ApiObserver<Any>() {
+  inner class LineChangesObserver : ApiObserver<Any>() {
     override fun onApiError(e: BvApiException) {
       lineChangesTranslation = JalvedorAcceptLineChangesTranslationData()
       showLineChangesTranslation(this@SettingsPresenter)
@@ -164,7 +269,7 @@ class SettingsPresenter @Inject constructor(
       hideLoading()
       actionButton.isEnabled = true
       spinner.isEnabled = true
-      settingsForm.enableViews(true)
+      viewConfiguration.enableViews(true)
       messageText.text = message
       separatorView.visibility = View.VISIBLE
       actionButton.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ import app.storage2.KeyValueStore
 /**
  * Views are looked up by id on every call, so rootView must contain every id used here.
  */
-internal class SettingsViewConfiguration(private val rootView: View) : SettingsViewConfigurationBase() {
+class SettingsViewConfiguration(private val rootView: View) : SettingsViewConfigurationBase() {
     private fun setTextColor(textViewId: Int, checked: Boolean) {
         rootView.findViewById<TextView>(textViewId).setTextColorRes(if (checked) R.color.settings_toggle_button_on else R.color.settings_toggle_button_off)
     }

@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.models.account.SettingsTranslationModel
 import com.evdavio.core.accountmanager.AccountInfo
 import app.storage2.KeyValueStore
 
-internal abstract class SettingsViewConfigurationBase {
+abstract class SettingsViewConfigurationBase {
     abstract fun enableViews(enable: Boolean)
     abstract fun initializeLayout(model: AccountInfo)
     abstract fun isNotificationEmailEnabled(): Boolean
