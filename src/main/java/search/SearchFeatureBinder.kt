@@ -1,10 +1,10 @@
 package search
 
-import search.translations.SearchCache
+import searchdata.SearchFeatureRepository
 
 /**
- * Only holds the given SearchCache and exposes it as a public property.
+ * Only holds the given search repository and exposes it as a public property.
  */
 class SearchFeatureBinder constructor(
-    val searchFeatureRepository: SearchCache
+    val searchFeatureRepository: SearchFeatureRepository
 )

@@ -1,9 +1,9 @@
 package search
 
-import search.translations.SearchCache
+import searchdata.SearchFeatureRepository
 
 /**
- * Only holds the given SearchCache and exposes it as a public property.
+ * Only holds the given search repository and exposes it as a public property.
  */
 class SearchFeatureHolder constructor(
-    val searchFeatureRepository: SearchCache)
+    val searchFeatureRepository: SearchFeatureRepository)

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import app.search.ui.CasinoSearchFragment2
 import app.search.ui.SportsSearchFragment
 import com.evdavio.feature.search.domain.models.SearchType
-import adapters.BaseFragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as BaseFragmentStateAdapter
 
 class SearchPagerAdapter(
     private val searchTypes: List<SearchType>,

@@ -1,8 +1,9 @@
 package search.di;
 
+import dagger.internal.MapBuilder;
 import dagger.internal.SingleCheck;
 
-import enhancement.CoroutineScopeProvider;
+import com.evdavio.commons.presentation.di.modules.CoroutineScopeProvider;
 
 import modules.AppModule;
 
@@ -38,7 +39,6 @@ import com.evdavio.feature.search.ui.view.SearchActivity;
 import com.evdavio.feature.search.ui.viewmodels.CasinoSearchViewModel;
 import com.evdavio.feature.search.ui.viewmodels.SportsSearchViewModel;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -200,7 +200,7 @@ public final class SearchComponentImpl implements SearchComponent {
     public void injectSection(
             final SportsSearchFragment fragment) {
 
-        fragment.tracker = this.createViewModelFactoryMap();
+        fragment.viewModelFactory = this.createViewModelFactoryMap();
         // The result is discarded, but the call throws NullPointerException if component is null.
         this.component.getClass();
         // Every injected fragment gets its own new adapter.
@@ -211,24 +211,23 @@ public final class SearchComponentImpl implements SearchComponent {
     public void injectDependencies(
             final CasinoSearchFragment2 fragment) {
 
-        fragment.tracker = this.createViewModelFactoryMap();
+        fragment.viewModelFactory = this.createViewModelFactoryMap();
         // The bus is taken straight from Dependencies here, not through AuthProvider.
         fragment.bus = this.authComponent.getBus();
     }
 
     public final ViewModelFactory createViewModelFactoryMap() {
-        Gt.c_2 factory = new Gt.c_2(4);
+        MapBuilder factory = MapBuilder.newMapBuilder(4);
         UseCaseSwitchFactory apiFactory = this.apiComponent;
-        // The cast fixes the map as a LinkedHashMap, so entries keep the insertion order below.
-        Map map = (LinkedHashMap) factory.a;
 
-        // Keys are view model classes. Putting a class twice would replace its earlier factory.
-        map.put(AppStateViewModel.class, apiFactory);
-        map.put(SportsSearchViewModel.class, this.sportsViewModelFactory);
-        map.put(CasinoSearchViewModel.class, this.casinoViewModelFactory);
-        map.put(SearchSharedViewModel.class, this.viewModelFactory);
+        // Keys are view model classes; the built map keeps the insertion order below. Putting a
+        // class twice would replace its earlier factory.
+        factory.put(AppStateViewModel.class, apiFactory);
+        factory.put(SportsSearchViewModel.class, this.sportsViewModelFactory);
+        factory.put(CasinoSearchViewModel.class, this.casinoViewModelFactory);
+        factory.put(SearchSharedViewModel.class, this.viewModelFactory);
 
-        Map built = factory.f();
+        Map built = factory.build();
 
         return new ViewModelFactory(built);
     }

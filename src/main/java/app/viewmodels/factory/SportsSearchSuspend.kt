@@ -58,30 +58,30 @@ class SportsSearchSuspend(
                     if (searchResult != null) {
                         // The count grows inside the mapping below, so it is reset first;
                         // otherwise totals would pile up across searches.
-                        viewModel.resultCount = 0
+                        viewModel.pendingRequests = 0
                         viewModel.mutableSearchError.postValue(false)
                         viewModel.mutableTabbed.postValue(searchResult.tabbed)
                         val tabs = searchResult.tabs.map { tab ->
                             val tabResults = tab.tabResults.map { tabResult ->
-                                viewModel.resultCount++
+                                viewModel.pendingRequests++
                                 // Fill the placeholders in the texts from the result's data
                                 tabResult.copy(
-                                    title = viewModel.replacePlaceholders(tabResult.title, tabResult.data),
-                                    subtitle = viewModel.replacePlaceholders(tabResult.subtitle, tabResult.data),
+                                    title = viewModel.formatDatePlaceholders(tabResult.title, tabResult.data),
+                                    subtitle = viewModel.formatDatePlaceholders(tabResult.subtitle, tabResult.data),
                                 )
                             }
                             tab.copy(tabResults = tabResults)
                         }
-                        viewModel.mutableTabs.postValue(tabs)
+                        viewModel.mutableSearchResults.postValue(tabs)
                         // Empty means no tabs at all; tabs that hold zero results still count as
                         // non-empty.
-                        viewModel.mutableEmptyResults.postValue(tabs.isEmpty())
-                        viewModel.mutableInitialState.postValue(false)
-                        viewModel.mutableHintVisible.postValue(false)
+                        viewModel.mutableNoResults.postValue(tabs.isEmpty())
+                        viewModel.mutableHasRecentSearches.postValue(false)
+                        viewModel.mutableNoRecentSearches.postValue(false)
                         // The tracked count is the total across all tabs, e.g. tabs of 3 and 2
                         // results report 5.
-                        AnalyticsEvents.trackSearchResults(
-                            viewModel.resultCount,
+                        AnalyticsEvents.logSearchResultsShown(
+                            viewModel.pendingRequests,
                             SearchType.VELDERIO.toString(),
                             keyword,
                             SearchType.VELDERIO.toString(),

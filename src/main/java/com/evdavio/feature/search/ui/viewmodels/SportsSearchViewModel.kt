@@ -2,13 +2,20 @@ package com.evdavio.feature.search.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.viewmodels.factory.SportsSearchSuspend
 import cta.CtaProcessorRegistry
 import dateformats.DefaultDateFormat
 import dateformats.RelativeDayDateFormat
 import dateformats.ThisWeekDateFormat
 import java.util.Locale
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
@@ -21,40 +28,68 @@ import search.presentation.TabPresentationModel
 import search.presentation.TranslationsPresentationModel
 
 class SportsSearchViewModel @Inject constructor(
-    val searchUseCase: SearchFeatureProvider,
+    val sportsSearchUseCase: SearchFeatureProvider,
     val getRecentSearchesUseCase: SearchFeatureBinder,
     val saveRecentSearchesUseCase: SearchFeatureGateway,
     val ctaNavigator: CtaProcessorRegistry,
     val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private var dateLabelPatterns: TranslationsPresentationModel = TranslationsPresentationModel()
+    var translations: TranslationsPresentationModel = TranslationsPresentationModel()
 
-    private val mutableLoading = MutableLiveData(false)
+    val mutableLoading = MutableLiveData(false)
     val loading: MutableLiveData<Boolean> = mutableLoading
 
-    private val mutableSearchError = MutableLiveData<Boolean>()
+    val mutableSearchError = MutableLiveData<Boolean>()
     val searchError: MutableLiveData<Boolean> = mutableSearchError
 
-    private val mutableSearchEnabled = MutableLiveData(true)
+    val mutableSearchEnabled = MutableLiveData(true)
     val searchEnabled: MutableLiveData<Boolean> = mutableSearchEnabled
 
-    private val mutableSearchResults = MutableLiveData<List<TabPresentationModel>>()
+    val mutableSearchResults = MutableLiveData<List<TabPresentationModel>>()
     val searchResults: MutableLiveData<List<TabPresentationModel>> = mutableSearchResults
 
-    private val mutableNoResults = MutableLiveData<Boolean>()
+    val mutableNoResults = MutableLiveData<Boolean>()
     val noResults: MutableLiveData<Boolean> = mutableNoResults
 
-    private val mutableNoRecentSearches = MutableLiveData<Boolean>()
+    val mutableNoRecentSearches = MutableLiveData<Boolean>()
     val noRecentSearches: MutableLiveData<Boolean> = mutableNoRecentSearches
 
-    private val mutableHasRecentSearches = MutableLiveData<Boolean>()
+    val mutableHasRecentSearches = MutableLiveData<Boolean>()
     val hasRecentSearches: MutableLiveData<Boolean> = mutableHasRecentSearches
 
-    private val mutableRecentSearches = MutableLiveData<List<String>>()
-    val recentSearches: MutableLiveData<List<String>> = mutableRecentSearches
+    val mutableRecentSearches = MutableLiveData<ArrayList<String>>()
+    val recentSearches: MutableLiveData<ArrayList<String>> = mutableRecentSearches
 
-    private var pendingRequests = 0
+    val mutableTabbed = MutableLiveData<Boolean>()
+
+    var pendingRequests = 0
+
+    /** Each typed keyword starts a search; a newer keyword cancels the one still running. */
+    val query: PublishSubject<String> = PublishSubject.create()
+
+    private var searchJob: Job? = null
+
+    private val queries: Disposable = query.subscribe { keyword ->
+        searchJob?.cancel()
+        mutableLoading.postValue(true)
+        searchJob = viewModelScope.launch { SportsSearchSuspend(this@SportsSearchViewModel, keyword)() }
+    }
+
+    override fun onCleared() {
+        queries.dispose()
+        super.onCleared()
+    }
+
+    /** Reads the saved keywords, then shows either them or the no-recent-searches text. */
+    fun getRecentSearchesList() {
+        viewModelScope.launch {
+            mutableRecentSearches.value = withContext(ioDispatcher) {
+                getRecentSearchesUseCase.searchFeatureRepository.getList("VELDERIO".lowercase(Locale.ROOT))
+            }
+            updateRecentSearchesVisibility()
+        }
+    }
 
     /**
      * Replaces each "%%key%%" in text with its mapped date, shown as a today, tomorrow, this-week
@@ -69,8 +104,8 @@ class SportsSearchViewModel @Inject constructor(
         dateTimeLabelPlaceHoldersMap.forEach { (matchTextKey, eventDate) ->
             var value = eventDate
 
-            val todayText = dateLabelPatterns.eventDateToday
-            val tomorrowText = dateLabelPatterns.eventDateTomorrow
+            val todayText = translations.eventDateToday
+            val tomorrowText = translations.eventDateTomorrow
 
             try {
                 val date = Instant.parse(value)
