@@ -37,6 +37,7 @@ class TopNavigationSourceTest {
 
     @Before
     fun setUp() {
+        testkit.startFirebase(RuntimeEnvironment.getApplication())
         // The app's own network setup (Config.init, as the Application does), pointed at the stand-in.
         Config.updateClientData(ClientData(apiAppName = "bv", apiAppVersion = "6.44.1", apiLanguage = "en-gb"))
         Config.init(RuntimeEnvironment.getApplication(), stub.baseUrl(), stub.baseUrl() + "pgate",
