@@ -1,0 +1,70 @@
+package app.di12
+
+import android.app.Application
+import app.callbacks9.PlayerEventListener
+import app.cta3.AccountCta
+import app.parcel2.CallToAction
+import app.storage2.SharedPreferencesStore
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.feature.account.ui.navigation.AccountCtaProcessor
+import cta.CtaProcessorRegistry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job 6 (calls to action): the registry that the start's Koin modules give the screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ModuleDefinitionsTest {
+    private val opened = mutableListOf<String>()
+    private var nextStep: CallToAction? = null
+
+    private val accountNavigation = object : PlayerEventListener {
+        override fun onAdSelected(callToAction: CallToAction?) { opened += "login"; nextStep = callToAction }
+        override fun onAdStarted() {}
+        override fun onAdUrlChanged(url: String) {}
+        override fun onAdError(message: String?) {}
+        override fun onAdCompleted() {}
+        override fun onSeekRequested(twoFactorCta: AccountCta.TwoFactorCta) {}
+        override fun onPause() { opened += "refer a friend" }
+        override fun onResume() {}
+        override fun onQualityChanged(cta: AccountCta.CtaBlocked) {}
+        override fun onTrackChanged(contentCta: AccountCta.CtaOptin) {}
+    }
+
+    @After
+    fun tearDown() {
+        AccountManagerProxy.getInstance().createTransaction().apply { token = "" }.commit()
+        stopKoin()
+    }
+
+    @Test
+    fun anAccountOnlyCallToActionAsksForLoginUntilTheSessionHasAToken() {
+        val koin = startKoin {
+            modules(
+                module { single { AccountManagerProxy.getInstance() } },
+                ModuleDefinitions.accountDefinition,
+            )
+        }.koin
+        val registry = koin.get<CtaProcessorRegistry>()
+        registry.register(
+            AccountCtaProcessor(SharedPreferencesStore(RuntimeEnvironment.getApplication()), accountNavigation, registry)
+        )
+
+        registry.processCta(AccountCta.Pause)
+        assertSame(AccountCta.Pause, (nextStep as AccountCta.JalveDorRemovedNotice).newCta)
+
+        AccountManagerProxy.getInstance().createTransaction().apply { token = "session-token" }.commit()
+        registry.processCta(AccountCta.Pause)
+
+        assertEquals(listOf("login", "refer a friend"), opened)
+    }
+}
