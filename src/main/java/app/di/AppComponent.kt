@@ -331,7 +331,7 @@ class AppComponent(
     app.events.BusProvider, app.di.graph.AppDependencies, account3.AccountDependencies, app.di19.AppComponent,
     app.di17.AppDependencies, coredependencies.CoreDependencies, app.dependencies.CoreDependencies,
     core.di.AppDependencies, rdl.RdlDependencies, app.state.AppStateProvider,
-    feature.dependencies.FeatureDependencies {
+    feature.dependencies.FeatureDependencies, dependencies.Dependencies {
 
     // Refers to this same instance. It adds no second graph.
     val component: AppComponent = this
@@ -1049,6 +1049,8 @@ class AppComponent(
     override fun getDataStore(): UserPreferences = userPreferences()
 
     override fun getCtaProcessorRegistry(): UserPreferences = userPreferences()
+
+    override fun getRouter(): CoroutineDispatcher = ioDispatcher()
 
     override fun getFeatureFlags(): FeatureFlag = featureFlag()
 

@@ -27,30 +27,30 @@ class ModuleFactory : Function2<Scope, ParametersHolder, LogOutUseCase> {
         // Koin-registered dependencies are resolved through the module's Koin component
         return appComponent.analyticsModule.run {
             LogOutUseCase(
-                logOutCallback = get<LogOutCallback>(),
-                licenceIdRefresher = get<LicenceIdRefresher>(),
-                getFeatureFlagsUseCase = GetFeaturesUseCase(
-                    featuresRepository = FeaturesRepositoryImpl(
+                removeNotificationTokenUseCase = get<LogOutCallback>(),
+                updateLicenceUseCase = get<LicenceIdRefresher>(),
+                getFeaturesUseCase = GetFeaturesUseCase(
+                    repository = FeaturesRepositoryImpl(
                         service = appComponent.featuresApiServiceProvider.get(),
                     ),
-                    featureFlipper = FeatureFlipperFactory(
-                        seasonFlowVersion = appComponent.comparableVersionProvider.get(),
-                        mobileFeatureFlagService = appComponent.mobileFeatureFlagServiceProvider.get(),
-                        webFeatureFlagService = appComponent.webFeatureFlagServiceProvider.get(),
-                        featureFlagProvider = appComponent.featureFlagProvider.run {
+                    updateFeatureFlippersUseCase = FeatureFlipperFactory(
+                        appVersion = appComponent.comparableVersionProvider.get(),
+                        updateFeatures = appComponent.mobileFeatureFlagServiceProvider.get(),
+                        updateNewFeatures = appComponent.webFeatureFlagServiceProvider.get(),
+                        featureFlag = appComponent.featureFlagProvider.run {
                             ProviderFactory.provideFeatureFlag(this)
                         },
                     ),
                 ),
                 myAccountRepository = get<MyAccountRepositoryImpl>(),
-                accountManager = appComponent.appModule.resolveAccountManager,
-                secureStorage = appComponent.getDimensionDataUtils.get(),
-                keyValueStore = appComponent.getAppState.resolveClazz(),
-                analyticsTracker = appComponent.getTrackingData.get(),
+                accountManagerProxy = appComponent.appModule.resolveAccountManager,
+                secureLocalStorage = appComponent.getDimensionDataUtils.get(),
+                localStorage = appComponent.getAppState.resolveClazz(),
+                trackData = appComponent.getTrackingData.get(),
                 featureFlag = appComponent.featureFlagProvider.run {
                     ProviderFactory.provideFeatureFlag(this)
                 },
-                cookiesInfoProvider = appComponent.getChatServiceSelector(),
+                customerChat = appComponent.getChatServiceSelector(),
             )
         }
     }
