@@ -14,8 +14,8 @@ import com.evdavio.core.bus.Bus
 import javax.inject.Inject
 
 class NextStepPresenter @Inject constructor(
-    private val bus: Bus,
-    private var nextStep: CallToAction
+    val bus: Bus,
+    var nextStep: CallToAction
 ) : BasePresenter<AuthView>() {
 
     /**
@@ -53,7 +53,7 @@ class NextStepPresenter @Inject constructor(
             // Only a next step other than DefaultEvent has its view state posted sticky, and this
             // happens between onBack and onRetry.
             if (this.nextStep !is DefaultEvent) {
-                val viewState = view?.getViewState(nextStep)
+                val viewState = view?.getStateStore(nextStep)
                 bus.postSticky(viewState)
             }
             view?.onRetry()

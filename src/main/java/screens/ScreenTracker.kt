@@ -8,4 +8,10 @@ object ScreenTracker {
     fun logScreenView(className: String, screenName: String) {
         Log.i("ScreenTracker", "screen_view $screenName ($className)")
     }
+
+    /** A fragment's screen view; [screenName] falls back to the screen's number. */
+    @JvmStatic
+    fun trackFragment(screen: Int, fragment: Any, screenName: String?) {
+        logScreenView(fragment.javaClass.name, screenName ?: "screen $screen")
+    }
 }

@@ -8,21 +8,57 @@ import org.greenrobot.eventbus.Subscribe as Subscriber
 import fraud.FraudService
 import mvp.MvpView
 import app.coroutines2.BasePresenter
+import app.coroutines2.getOrCreateScope
+import com.evdavio.feature.auth.domain.data.models.UserDataModel
 import app.account.twofactor.BaseView
 import validation.Validator
 import javax.inject.Inject
 
 class LoginPresenter @Inject constructor(
   private val accountValidator: Validator,
-  private val doLogin: DoLogin,
+  val doLogin: DoLogin,
   private val connectionHelper: ConnectivityObserver,
-  private val fraudChecker: FraudService,
+  val fraudChecker: FraudService,
   private val bus: Bus
 ) : BasePresenter<BaseView?>() {
     /**
      * Stays empty until setDeviceHash is called, for example by MultiCallbackAdapter kind 0.
      */
     private var deviceHash = ""
+
+    /** The bus this presenter listens on while its screen is shown; the screen registers it. */
+    val callbacks: Bus get() = bus
+
+    /** The fraud check's device token, sent with the next login; empty until the check answers. */
+    var blackBox = ""
+
+    fun checkFraud(token: String?) {
+        blackBox = token.orEmpty()
+    }
+
+    /**
+     * Starts the native login (DoLogin's chain) for the given credentials. Without a connection,
+     * or with an empty field, the screen shows the error instead and no request is made.
+     */
+    fun processLogin(username: String, password: String) {
+        val view = view ?: return
+        when {
+            !connectionHelper.isConnected() -> view.showErrorMessage(null)
+            username.isBlank() || password.isEmpty() -> view.showErrorMessage(null)
+            else -> {
+                view.showLoading()
+                doLogin.execute(UserDataModel(username.trim(), password), blackBox, getOrCreateScope())
+            }
+        }
+    }
+
+    /** The end of the login chain: a message means it was refused, and the screen shows it. */
+    @Subscriber
+    fun onEvent(event: DoLogin.LoginEvent) {
+        val view = view ?: return
+        view.hideLoading()
+        if (event.message != null) view.showErrorMessage(event.message) else view.finish()
+    }
 
     override fun detach() {
         super.detach()

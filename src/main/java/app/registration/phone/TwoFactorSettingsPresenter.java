@@ -128,7 +128,7 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
   }
 
   @Override // address.TwoFactorNavigation
-  public void close()
+  public void onLogoutFinished()
   {
     if (isViewAttached())
       this.view.finish();

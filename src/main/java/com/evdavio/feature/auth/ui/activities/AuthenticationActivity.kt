@@ -36,8 +36,8 @@ import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs.Tab.LOGIN
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs.Tab.SIGNUP
-import com.evdavio.feature.auth.ui.views.fragments.LoginFragment
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
+import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.auth.ui.views.fragments.twofa.TryAnotherMethodFragment
 import com.evdavio.feature.flags.FeatureFlag
 import javax.inject.Inject
@@ -109,7 +109,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
 
     private val rootLayout: ViewGroup by findView(R.id.root_layout)
 
-    private fun replaceFragment(fragment: LeakWatchedFragment, tag: String) {
+    private fun replaceFragment(fragment: LeakWatchedFragment, tag: String?) {
         with(supportFragmentManager) {
             beginTransaction().run {
                 setCustomAnimations(
@@ -216,13 +216,21 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
         LimitAnalytics.firebaseAnalytics.logEvent("login", bundle)
     }
 
+    /**
+     * The presenter's last call once the user is signed in (after onBack and the next step's state):
+     * the authentication screen has done its work and closes.
+     */
+    override fun onRetry() {
+        finish()
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         // Back on the login tab closes the activity unless it was opened for signup; then it
         // switches back to the signup tab.
         if (tabs.selectedType == LOGIN) {
             if (auth is Auth.Signup) {
-                viewModelLazy.value.setAuthState(SIGNUP)
+                viewModelLazy.value.selectTab(SIGNUP)
             } else {
                 finish()
             }
@@ -234,7 +242,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
             // Steps back only while the furthest step reached is between 2 and stepCount + 1. For
             // example, with stepCount 4 and maxPositionReached 3, it becomes 2 and goToStep(1)
             // runs. Any other value, or no registration screen, asks to confirm leaving.
-            if (registrationFragment.accountCreationModel.maxPositionReached in 2..registrationFragment.stepCount + 1) {
+            if (registrationFragment.accountCreationModel.maxPositionReached in 2..registrationFragment.stepsCount + 1) {
                 val regFragment =
                     supportFragmentManager.findFragmentByTag(RegistrationFragment.TAG) as? RegistrationFragment
                 if (regFragment != null && regFragment.accountCreationModel.maxPositionReached > 1) {
@@ -246,10 +254,10 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
                     val rows = regFragment.createRows(
                         regFragment.rowFactory,
                         regFragment.accountCreationModel,
-                        regFragment.currentFields,
+                        regFragment.fields,
                     )
                     regFragment.rows = rows
-                    regFragment.updateAdapter(rows)
+                    regFragment.showRows(rows)
                 }
                 return
             }
@@ -310,7 +318,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
 
         // Tab taps only update the view model; the tabState observer below does the title, tab and
         // fragment work.
-        tabs.setListener(viewModelLazy.value::setAuthState)
+        tabs.setListener(viewModelLazy.value::selectTab)
 
         viewModelLazy.value.tabState.observe(
             this@AuthenticationActivity,
@@ -322,7 +330,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
             // After recreation the restored fragment is kept
             if (savedInstanceState == null || supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
                 if (state.type == LOGIN) {
-                    replaceFragment(LoginFragment(), LoginFragment.TAG)
+                    replaceFragment(LoginFactorOneFragment.newInstance(), LoginFactorOneFragment.TAG)
                 } else {
                     replaceFragment(RegistrationFragment(), RegistrationFragment.TAG)
                 }
@@ -337,7 +345,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
 
         // Only an explicit Login extra opens on the login tab. A missing or other extra opens on
         // signup.
-        viewModelLazy.value.setAuthState(
+        viewModelLazy.value.selectTab(
             if (intent.getParcelableExtra<Auth>(ARG_OPENING_MODE) is Auth.Login) LOGIN else SIGNUP,
         )
     }
@@ -359,7 +367,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
         super.onResume()
         presenter.view = this
         // The view is set before the presenter is sent, so receivers see it attached.
-        presenter.bus.send(presenter)
+        presenter.bus.register(presenter)
     }
 
     companion object {

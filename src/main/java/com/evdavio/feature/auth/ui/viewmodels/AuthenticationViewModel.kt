@@ -34,15 +34,23 @@ class AuthenticationViewModel @Inject constructor(
     private val mutableTabState = MutableLiveData<TabState>()
     val tabState: LiveData<TabState> = mutableTabState
 
-    private val mutableStepState = MutableLiveData<LoginModel>()
+    val mutableStepState = MutableLiveData<LoginModel>()
     val stepState: LiveData<LoginModel> = mutableStepState
 
-    private val mutableAuthSession = MutableLiveData<SignUpModel>()
+    val mutableAuthSession = MutableLiveData<SignUpModel>()
     val authSession: LiveData<SignUpModel> = mutableAuthSession
 
-    // Tracks whether the current authentication URI points to an external domain
-    private val mutableExternalLink = MutableLiveData<Boolean>()
-    val externalLink: LiveData<Boolean> = mutableExternalLink
+    // The current authentication URI when it points to an external domain, to be opened outside
+    private val mutableExternalLink = MutableLiveData<ExternalLink>()
+    val externalLink: LiveData<ExternalLink> = mutableExternalLink
+
+    /** True when sign-up was chosen from the login tab; sign-up then hides its own log-in links. */
+    var isOpenedFromLogIn = false
+        private set
+
+    /** Set by the sign-up form: whether it shows its first step (and came from the login tab). */
+    val isFirstStep = MutableLiveData<Boolean>()
+    val isFirstStepFromLogIn = MutableLiveData<Boolean>()
 
     private val mutableIsLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = mutableIsLoading
@@ -57,6 +65,9 @@ class AuthenticationViewModel @Inject constructor(
         featureFlag.isEnabled("AD_5434_WEB_LOGIN_AND_REGISTRATION")
 
     fun selectTab(selection: AuthenticationTabs.Tab, code: String? = null, weblink: TabState.Idle? = null) {
+        if (selection == AuthenticationTabs.Tab.SIGNUP) {
+            isOpenedFromLogIn = mutableTabState.value?.type == AuthenticationTabs.Tab.LOGIN
+        }
         mutableTabState.value = when (selection) {
             AuthenticationTabs.Tab.LOGIN -> {
                 // With web login enabled, the login tab gets Empty and any code or weblink passed
@@ -64,7 +75,7 @@ class AuthenticationViewModel @Inject constructor(
                 if (isWebLoginEnabled) TabState.Empty else TabState.Success(code, null, weblink)
             }
 
-            AuthenticationTabs.Tab.SIGN_UP -> {
+            AuthenticationTabs.Tab.SIGNUP -> {
                 // The sign-up tab is always Idle, whatever code and weblink are given.
                 TabState.Idle
             }
@@ -108,10 +119,10 @@ class AuthenticationViewModel @Inject constructor(
     }
 
     /**
-     * Marks the current authentication URI as external when its host differs from Global Player.
+     * Hands on the current authentication URI as external when its host differs from Global Player.
      */
     private fun updateExternalLinkFlag(uri: Uri) {
-        mutableExternalLink.value = uri.host != "www.globalplayer.com"
+        if (uri.host != "www.globalplayer.com") mutableExternalLink.value = ExternalLink(uri.toString())
     }
 
     override fun onCleared() {
@@ -120,6 +131,9 @@ class AuthenticationViewModel @Inject constructor(
         fetchSignUpData.cancel()
         super.onCleared()
     }
+
+    /** An authentication link outside the app's own domain. */
+    class ExternalLink(val url: String)
 
     companion object {
         private const val DEFAULT_INDEX = 0

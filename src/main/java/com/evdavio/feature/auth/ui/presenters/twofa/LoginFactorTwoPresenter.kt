@@ -22,14 +22,17 @@ import app.session.StreamRef
 import parcel.EventType2
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
-import subscription.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.registration.phone.DispatchRunnable
 import app.account.twofactor.TwoFAPinFragment
 import app.account.twofactor.TwoFactorView
 import account.registration.api.FinishMobileVerificationUseCase
 import account.registration.api.StartMobileVerificationUseCase
 import account.registration.api.ValidateCodeUseCase
+import account.registration.api.postLoginFinishContinuation
+import account.registration.api.sendCodeAgain
 import java.util.Calendar
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class LoginFactorTwoPresenter @Inject constructor(
@@ -54,9 +57,9 @@ class LoginFactorTwoPresenter @Inject constructor(
     private var verificationCode: String? = null
     private var username: String? = null
 
-    override fun setView(view: TwoFactorView?) {
-        this.view = view
-        doLogin.setSession(getOrCreateScope(this))
+    override fun setView(view: Any?) {
+        this.view = view as TwoFactorView?
+        doLogin.setSession(getOrCreateScope())
         bus.post(this)
     }
 
@@ -100,14 +103,36 @@ class LoginFactorTwoPresenter @Inject constructor(
      * after a successful resend, which restarts the timer here.
      */
     @EventHandler
-    fun onEvent(event: IntHolder) {
+    internal fun onEvent(event: IntHolder) {
         if (isAttached) {
             view?.hideLoading()
             startResendTimer(event.code)
         }
     }
 
-    override fun dismissView() {
+    /** Finishes the login with the code the player typed, for the pending operation [token]. */
+    fun verifyCode(token: String, code: String, method: String) {
+        doLogin.coroutineScope.launch { doLogin.postLoginFinishContinuation(token, code, false, method) }
+    }
+
+    /** Asks for a new code; its cool-down comes back as an IntHolder and restarts the timer. */
+    fun resendCode(token: String) {
+        doLogin.coroutineScope.launch { doLogin.sendCodeAgain(token) }
+    }
+
+    /** The end of the login chain: a refused code is shown, a finished login closes the screen. */
+    @EventHandler
+    fun onEvent(event: DoLogin.LoginEvent) {
+        if (!isAttached) return
+        if (event.message != null) {
+            handleRequestError(event.message)
+        } else {
+            view?.hideLoading()
+            view?.showSuccess()
+        }
+    }
+
+    override fun onLogoutFinished() {
         if (isAttached)
             view?.finish()
     }
@@ -116,11 +141,11 @@ class LoginFactorTwoPresenter @Inject constructor(
      * Error code -61 navigates back instead of showing a message. Account and bus updates happen
      * only while attached, so a reply that arrives after detach changes neither.
      */
-    inner class TotpRegistrationCallback : ErrorMessageCallback<RegistrationFinishResponseModel?>() {
-        override fun onSuccess(taskData: RegistrationFinishResponseModel?) {
+    inner class TotpRegistrationCallback : ErrorMessageCallback<RegistrationFinishResponseModel>() {
+        override fun onSuccess(taskData: RegistrationFinishResponseModel) {
             if (isAttached) {
                 view?.hideLoading()
-                if (taskData?.status?.isSuccess() == true) {
+                if (taskData?.status?.isSuccess == true) {
                     view?.onResult()
                     // The account is flagged as second-factor enabled before the sticky
                     // OPTIN_TOTP_SUCCESS event is posted.
@@ -144,8 +169,8 @@ class LoginFactorTwoPresenter @Inject constructor(
         }
     }
 
-    inner class ResendCodeCallback : ApiObserver<StatusBaseModel?>() {
-        override fun onSuccess(taskData: StatusBaseModel?) {
+    inner class ResendCodeCallback : ApiObserver<StatusBaseModel>() {
+        override fun onSuccess(taskData: StatusBaseModel) {
             if (isAttached) {
                 view?.hideLoading()
                 // Sticky, so the 60-second countdown reaches this presenter through the IntHolder
@@ -167,9 +192,9 @@ class LoginFactorTwoPresenter @Inject constructor(
      * Every failure here uses up an attempt: a non-success status, an API error or a network
      * error.
      */
-    inner class LoginCallback(val username: String, val code: String) : ApiObserver<StatusBaseModel?>() {
-        override fun onSuccess(taskData: StatusBaseModel?) {
-            if (taskData?.status?.isSuccess() == true) {
+    inner class LoginCallback(val username: String, val code: String) : ApiObserver<StatusBaseModel>() {
+        override fun onSuccess(taskData: StatusBaseModel) {
+            if (taskData?.status?.isSuccess == true) {
                 if (isAttached) {
                     view?.showTitledMessage(username, code)
                 }
@@ -190,11 +215,11 @@ class LoginFactorTwoPresenter @Inject constructor(
     /**
      * Same branching as TotpRegistrationCallback, but for a StatusBaseModel reply.
      */
-    inner class TotpRegistrationFinishCallback : ErrorMessageCallback<StatusBaseModel?>() {
-        override fun onSuccess(taskData: StatusBaseModel?) {
+    inner class TotpRegistrationFinishCallback : ErrorMessageCallback<StatusBaseModel>() {
+        override fun onSuccess(taskData: StatusBaseModel) {
             if (isAttached) {
                 view?.hideLoading()
-                if (taskData?.status?.isSuccess() == true) {
+                if (taskData?.status?.isSuccess == true) {
                     view?.onResult()
                     val transaction = account.createTransaction()
                     transaction.isSecondFactorEnabled = true
@@ -221,9 +246,9 @@ class LoginFactorTwoPresenter @Inject constructor(
      * Only a non-success status uses up an attempt here. API and network errors just show their
      * message through handleRequestError.
      */
-    inner class VerifySuccessCallback : ApiObserver<StatusBaseModel?>() {
-        override fun onSuccess(taskData: StatusBaseModel?) {
-            if (taskData?.status?.isSuccess() == true) {
+    inner class VerifySuccessCallback : ApiObserver<StatusBaseModel>() {
+        override fun onSuccess(taskData: StatusBaseModel) {
+            if (taskData?.status?.isSuccess == true) {
                 if (isAttached) {
                     view?.hideLoading()
                     view?.showSuccess()

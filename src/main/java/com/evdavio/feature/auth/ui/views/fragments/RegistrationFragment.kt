@@ -74,26 +74,26 @@ import recycler.ViewHolderBuilder
 import app.rx.RegistrationSubjects
 import registration.bindTermsAndConditions
 import rows.AsiaNameRow
-import rows.CurrencyRow
-import rows.DateOfBirthRow
+import account.registration.fields.CurrencyField
+import account.registration.fields.BirthDateField
 import rows.DateOfBirthWarningRow
 import rows.EmailAvailabilityVerifiable
-import rows.EmailRow
-import rows.EmailVerifiable
-import rows.FirstNameRow
-import rows.IdentityCardNumberRow
-import rows.MaidenNameRow
-import rows.MarketingRow
+import account.registration.fields.EmailField
+import account.registration.fields.EmailFieldContract
+import account.registration.fields.FirstNameField
+import account.registration.fields.IdentityCardField
+import account.registration.fields.MaidenNameField
+import account.registration.fields.PromotionsField
 import rows.NameWarningRow
-import rows.NationalityRow
-import rows.PasswordRow
-import rows.PhoneNumberRow
+import account.registration.fields.NationalityField
+import account.registration.fields.PasswordField
+import account.registration.fields.MobileNumberField
 import rows.PhoneNumberVerifiable
-import rows.PlaceOfBirthRow
-import rows.RegistrationRow
-import rows.RemoteVerifiable
-import rows.SecurityQuestionRow
-import rows.UsernameRow
+import account.registration.fields.PlaceOfBirthField
+import account.registration.fields.ValidatedField
+import account.registration.fields.ValidatableField
+import account.registration.fields.SecurityQuestionField
+import account.registration.fields.UsernameField
 import rows.ValidatableRow
 import snackbar.SnackbarHelper
 import storage.Preferences
@@ -137,13 +137,13 @@ class RegistrationFragment :
         // fragments.
         ViewModelProvider(requireActivity())[AuthenticationViewModel::class.java]
     }
-    private var accountCreationModel = AccountCreationModel()
-    private var rows: List<RegistrationRow<*>> = emptyList()
-    private var fields: List<String> = emptyList()
+    var accountCreationModel = AccountCreationModel()
+    var rows: List<ValidatedField<*>> = emptyList()
+    var fields: List<String> = emptyList()
     private val subjects = RegistrationSubjects()
-    private val validationSubject: PublishSubject<RegistrationRow<*>> = PublishSubject.create()
+    private val validationSubject: PublishSubject<ValidatedField<*>> = PublishSubject.create()
     private val refreshSubject: PublishSubject<Boolean> = PublishSubject.create()
-    private var stepsCount = 0
+    var stepsCount = 0
 
     /**
      * Furthest step index reached, updated by doNext and restoreLastStep.
@@ -243,7 +243,7 @@ class RegistrationFragment :
                     val wizard = stepWizard
                     val excludedFields = getExcludedFields()
                     val rules = passwordValidationRules
-                    val isPasswordValid = PasswordRow(accountModel.password, presenter.featureFlag, null, rules)
+                    val isPasswordValid = PasswordField(accountModel.password, presenter.featureFlag, null, rules)
                         .isValid(presenter.validator, accountModel, null)
                     var passwordStepIndex = -1
 
@@ -300,7 +300,7 @@ class RegistrationFragment :
         if (isAllValid) {
             // Rows that need a server check do not advance the step here. This only starts the
             // checks, and moving on is left to the verification callbacks.
-            rows.filterIsInstance<RemoteVerifiable>().let { remoteVerifiables ->
+            rows.filterIsInstance<ValidatableField>().let { remoteVerifiables ->
                 if (remoteVerifiables.isNotEmpty()) {
                     presenter.verifyRemotely(remoteVerifiables, remoteVerifiables.size - 1)
                 } else {
@@ -313,12 +313,12 @@ class RegistrationFragment :
         setEmailExistsVisible(!presenter.existingAccountEmail.isNullOrEmpty())
     }
 
-    private fun createRows(
+    fun createRows(
         factory: RegistrationRowBaseFactory,
         model: AccountCreationModel,
         fields: List<String>,
-    ): ArrayList<RegistrationRow<*>> {
-        val wizardRows = ArrayList<RegistrationRow<*>>()
+    ): ArrayList<ValidatedField<*>> {
+        val wizardRows = ArrayList<ValidatedField<*>>()
 
         // Each field name maps to at most one row. Names not handled by any branch give no row, so
         // rows can be fewer than fields, and their order follows fields.
@@ -332,11 +332,11 @@ class RegistrationFragment :
             val stepWizardModel = factory.stepWizardModel
             val translations = subjects.translations
 
-            var row: RegistrationRow<*>? = when (fieldName) {
-                "SecurityQuestion" -> SecurityQuestionRow(model.securityQuestion, subjects.securityQuestions)
-                "Username" -> UsernameRow(model.username, model.lastValidatedUsername, presenter)
-                "Email" -> EmailRow(model.email, model.lastValidatedEmail, translations, presenter)
-                "PhoneNumber" -> PhoneNumberRow(
+            var row: ValidatedField<*>? = when (fieldName) {
+                "SecurityQuestion" -> SecurityQuestionField(model.securityQuestion, subjects.securityQuestions)
+                "Username" -> UsernameField(model.username, model.lastValidatedUsername, presenter)
+                "Email" -> EmailField(model.email, model.lastValidatedEmail, translations, presenter)
+                "PhoneNumber" -> MobileNumberField(
                     model.mobileNumber,
                     model.lastValidatedMobileNumber,
                     model.mobileNumberCountryName,
@@ -344,24 +344,24 @@ class RegistrationFragment :
                     subjects.phoneNumberCountries,
                     presenter,
                 )
-                "Password" -> PasswordRow(model.password, featureFlag, translations, passwordValidationRules)
+                "Password" -> PasswordField(model.password, featureFlag, translations, passwordValidationRules)
                 "SecurityAnswer" -> RegistrationSecurityAnswerRow(model.securityQuestionAnswer ?: "")
                 else -> null
             }
             if (row == null) {
                 row = when (fieldName) {
-                    "MaidenName" -> MaidenNameRow(model.maidenName, translations)
+                    "MaidenName" -> MaidenNameField(model.maidenName, translations)
                     "LastName" -> RegistrationLastNameRow(model.lastName)
                     "AsiaName" -> AsiaNameRow(AsiaNameRow.Value(model.lastName, model.firstName))
-                    "FirstName" -> FirstNameRow(model.firstName)
+                    "FirstName" -> FirstNameField(model.firstName)
                     else -> null
                 }
                 if (row == null) {
                     row = when (fieldName) {
-                        "IdentityCardNumber" -> IdentityCardNumberRow(model.identityCardNumber)
-                        "PlaceOfBirth" -> PlaceOfBirthRow(model.placeOfBirth)
-                        "DateOfBirth" -> DateOfBirthRow(model.birthDate, translations)
-                        "Nationality" -> NationalityRow(model.nationalityId, translations, subjects.nationalities)
+                        "IdentityCardNumber" -> IdentityCardField(model.identityCardNumber)
+                        "PlaceOfBirth" -> PlaceOfBirthField(model.placeOfBirth)
+                        "DateOfBirth" -> BirthDateField(model.birthDate, translations)
+                        "Nationality" -> NationalityField(model.nationalityId, translations, subjects.nationalities)
                         "Gender" -> RegistrationGenderRow(
                             model.gender.ifEmpty {
                                 // An empty stored gender gets a default that depends on the bingo
@@ -408,9 +408,9 @@ class RegistrationFragment :
                             translations,
                         )
                         "DateOfBirthWarning" -> DateOfBirthWarningRow(translations)
-                        "Currency" -> CurrencyRow(model.currencyId, subjects.currencies, subjects.countries)
-                        "Marketing" -> MarketingRow(
-                            MarketingRow.Value(
+                        "Currency" -> CurrencyField(model.currencyId, subjects.currencies, subjects.countries)
+                        "Marketing" -> PromotionsField(
+                            PromotionsField.PromotionPreferences(
                                 model.isSendPromosEmail,
                                 model.isSendPromosSms,
                                 model.isSendPromosPhone,
@@ -427,7 +427,7 @@ class RegistrationFragment :
             // reach the subscriber set up in onViewCreated.
             val validationSubject = factory.validationSubject
             row?.apply {
-                accountCreationModel = model
+                accountModel = model
                 this.validationSubject = validationSubject
             }
             row?.let { wizardRows.add(it) }
@@ -459,7 +459,7 @@ class RegistrationFragment :
     }
 
     @Synchronized
-    private fun notifyRowChanged(rowModel: RegistrationRow<*>) {
+    private fun notifyRowChanged(rowModel: ValidatedField<*>) {
         with(presenter) {
             val changedRowModelPosition = this@RegistrationFragment.rows.positionOf(rowModel)
             // A row that is not in the current step's list is ignored.
@@ -483,7 +483,7 @@ class RegistrationFragment :
     private fun showRowErrors() {
         for (index in rows.indices) {
             // Only the first row with an error is marked to take focus.
-            if (rows[index].hasError()) {
+            if (rows[index].hasValidationError()) {
                 binding.registrationRecyclerView.r0(index)
                 rows[index].shouldFocus = true
                 break
@@ -508,7 +508,7 @@ class RegistrationFragment :
         rows.filter {
             fieldModel.isInstance(it)
         }.forEach { rowModel ->
-            (rowModel as RemoteVerifiable).onVerified(value, errorMessage, isValid)
+            (rowModel as ValidatableField).updateVerification(value, errorMessage, isValid)
             with(presenter) {
                 // Once every row is valid and a submit was waiting, the user's last action is
                 // resumed. A visible Register button means the last step, so registration runs;
@@ -562,13 +562,13 @@ class RegistrationFragment :
         }
     }
 
-    private fun showRows(list: ArrayList<RegistrationRow<*>>) {
+    fun showRows(list: ArrayList<ValidatedField<*>>) {
         // Before showStepWizard creates the adapter, nothing is shown.
         adapter?.run {
             clear()
             // The adapter is filled from a copy, so later changes to the caller's list do not
             // reach it.
-            val newList: MutableList<RegistrationRow<*>> = ArrayList(list)
+            val newList: MutableList<ValidatedField<*>> = ArrayList(list)
             for (model in newList.withIndex()) {
                 this.add(model.value, model.index)
             }
@@ -643,7 +643,7 @@ class RegistrationFragment :
         return if (accountCreationModel.shouldHidePasswordField()) listOf("Password") else emptyList()
     }
 
-    private fun goToStep(step: Int) {
+    fun goToStep(step: Int) {
         // Recorded one-based before moving, because restoreLastStep and doNext read it that way.
         accountCreationModel.maxPositionReached = step + 1
         moveToStep(step)
@@ -671,7 +671,7 @@ class RegistrationFragment :
     }
 
     override fun showPasswordError(msg: String?) {
-        rows.filterIsInstance<PasswordRow>()
+        rows.filterIsInstance<PasswordField>()
             .firstOrNull()
             ?.apply {
                 validationResult = ValidationResultModel(
@@ -688,7 +688,7 @@ class RegistrationFragment :
         // Rows for the current fields are rebuilt from the model; the cast holds because
         // createRows returns an ArrayList.
         rows = createRows(rowFactory, accountCreationModel, fields)
-        showRows(rows as ArrayList<RegistrationRow<*>>)
+        showRows(rows as ArrayList<ValidatedField<*>>)
     }
 
     override fun onEmailExistenceCheckFailed(
@@ -702,7 +702,7 @@ class RegistrationFragment :
         applyRemoteVerification(
             email,
             if (success) getString(2132085099) else errorMessage,
-            EmailVerifiable::class.java,
+            EmailFieldContract::class.java,
             false,
         )
     }
@@ -716,7 +716,7 @@ class RegistrationFragment :
         applyRemoteVerification(
             email,
             null,
-            EmailVerifiable::class.java,
+            EmailFieldContract::class.java,
             false,
         )
     }
@@ -728,7 +728,7 @@ class RegistrationFragment :
         applyRemoteVerification(
             email,
             getString(R.string.settingsWeb_errorEmailInvalid),
-            EmailVerifiable::class.java,
+            EmailFieldContract::class.java,
             false,
         )
     }
@@ -739,7 +739,7 @@ class RegistrationFragment :
         applyRemoteVerification(
             email,
             null,
-            EmailVerifiable::class.java,
+            EmailFieldContract::class.java,
             true,
         )
     }
@@ -1059,7 +1059,7 @@ class RegistrationFragment :
             )
         }
         // Currency rows are redrawn so they show the chosen currency.
-        fragment.onCurrencySelected = { _ -> refreshRows(CurrencyRow::class.java) }
+        fragment.onCurrencySelected = { _ -> refreshRows(CurrencyField::class.java) }
         fragment.show(transaction, CurrencySelectorDialogFragment::class.java.simpleName)
     }
 
@@ -1082,7 +1082,7 @@ class RegistrationFragment :
             SelectMobileNumberPrefixDialog.REQUEST_KEY,
             viewLifecycleOwner,
         ) { _, _ ->
-            refreshRows(PhoneNumberRow::class.java)
+            refreshRows(MobileNumberField::class.java)
         }
 
         val timeAdded = preferences.getLong(REGISTRATION_DATA_STORAGE_TIME_KEY)
@@ -1101,7 +1101,7 @@ class RegistrationFragment :
 
         // The Next button follows only the most recently changed row, not the whole step.
         validationDisposable = validationSubject.subscribe { rowModel ->
-            canNext = !rowModel.hasError()
+            canNext = !rowModel.hasValidationError()
             notifyRowChanged(rowModel)
             setNextButtonEnabled(canNext)
         }

@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout
 import colors.ColorResolver
 import disposables.DisposableHolder
 import javax.inject.Inject
-import tracking.ScreenTracker
+import screens.ScreenTracker
 import viewmodel.ViewModelFactory
 import auth.injection.AuthViewsInjector
 
@@ -35,7 +35,7 @@ import auth.injection.AuthViewsInjector
  * First login step: username and password form, with fraud checking started on create and run
  * again on each resume.
  */
-internal class LoginFactorOneFragment : LegacyTwoFaFragment() {
+class LoginFactorOneFragment : LegacyTwoFaFragment() {
 
     @Inject
     lateinit var presenter: LoginPresenter
@@ -83,7 +83,7 @@ internal class LoginFactorOneFragment : LegacyTwoFaFragment() {
 
     private fun updateEndIconTint() {
         val password = passwordInput.text
-        passwordLayout.endIconTintList = ColorStateList.valueOf(if (password.isNullOrEmpty()) emptyTint else filledTint)
+        passwordLayout.setEndIconTintList(ColorStateList.valueOf(if (password.isNullOrEmpty()) emptyTint else filledTint))
     }
 
     /**
@@ -127,7 +127,7 @@ internal class LoginFactorOneFragment : LegacyTwoFaFragment() {
 
         // Each resume fetches a fresh token and passes it to checkFraud; DisposableHolder keeps
         // the subscription.
-        val fraudCheck = presenter.fraudChecker.fetchToken().f { token ->
+        val fraudCheck = presenter.fraudChecker.blackboxObservable().map { token ->
             presenter.checkFraud(token)
         }.subscribe()
         DisposableHolder.hold(fraudCheck)
@@ -161,7 +161,7 @@ internal class LoginFactorOneFragment : LegacyTwoFaFragment() {
             // Disabled until onResult or showErrorMessage re-enables it, blocking double
             // submission.
             submitButton.isEnabled = false
-            presenter.processLogin()
+            presenter.processLogin(usernameInput.text.toString(), passwordInput.text.toString())
         }
 
         forgotPasswordView.setOnClickListener {
@@ -207,6 +207,8 @@ internal class LoginFactorOneFragment : LegacyTwoFaFragment() {
     }
 
     companion object {
+        const val TAG = "LoginFactorOneFragment"
+
         /**
          * Null arguments are left out of the bundle, so onResume skips setText when no username is
          * given.
