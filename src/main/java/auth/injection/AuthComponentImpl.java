@@ -280,7 +280,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
   }
 
   @Override
-  public final void injectFactorOne(LoginFactorOneFragment fragment) {
+  public final void injectLoginFactorOne(LoginFactorOneFragment fragment) {
     // A new LoginPresenter and a new DoLogin are built on each call. The validator comes from the
     // same provider the registration presenter uses.
     fragment.presenter=new LoginPresenter(loginPresenterProvider.get(), createDoLogin(),ProtoChecks.checkReturnNotNull(dependencies.getAttributionEvents()),ProtoChecks.checkReturnNotNull(dependencies.getCashierPaymentRepository()),dependencies.getBus());
@@ -290,7 +290,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
   }
 
   @Override
-  public final void injectPinSetup(WebLoginFragment fragment) {
+  public final void injectWebLogin(WebLoginFragment fragment) {
     // Receives the same single-entry ViewModelFactory as the other auth screens.
     fragment.authService =createViewModelMap();
     fragment.navigator = ProtoChecks.checkReturnNotNull(dependencies.getNavigator());
@@ -298,7 +298,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
   }
 
   @Override
-  public final void injectRegistrationFragment(RegistrationFragment fragment) {
+  public final void injectRegistration(RegistrationFragment fragment) {
     // Arguments are positional, and several share a type source (local storage, feature flags,
     // account API service), so reordering them may still compile but wire the wrong value. Every
     // use case and repository built here with new is a fresh instance. The two AccountRepository
@@ -313,7 +313,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
   }
 
   @Override
-  public final void injectTryAnotherMethodFragment(TryAnotherMethodFragment fragment) {
+  public final void injectTryAnotherMethod(TryAnotherMethodFragment fragment) {
     fragment.presenter=new TryAnotherMethodPresenter(dependencies.getBus(),twoFactorPresenterProvider.get());
   }
 
@@ -341,7 +341,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
   }
 
   @Override
-  public final void injectPinSetupConsumer(TwoFAPinFragment fragment) {
+  public final void injectConsumer(TwoFAPinFragment fragment) {
     // A new DoLogin, LogoutAction and RegistrationDependencies are built for each fragment.
     // LogoutAction and RegistrationDependencies both receive getAccountManagerProxy(), as does the
     // presenter itself.

@@ -16,7 +16,7 @@ import com.evdavio.feature.auth.ui.views.fragments.twofa.TryAnotherMethodFragmen
  */
 interface AuthViewsInjector : ComponentProvider<AppComponent> {
     fun injectLoginFactorOne(view: LoginFactorOneFragment)
-    fun injectPinSetupConsumer(view: WebLoginFragment)
+    fun injectWebLogin(view: WebLoginFragment)
     fun injectRegistration(view: RegistrationFragment)
     fun injectTryAnotherMethod(view: TryAnotherMethodFragment)
     fun injectBrimeTix(textInput: AutoCompleteBrimeTixTextInputView)

@@ -9,6 +9,9 @@ import fraud.FraudService
 import mvp.MvpView
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
+import app.cta3.AccountCta
+import app.parcel2.CallToActionHolder
+import com.evdavio.core.navigation.model.ContactUsCta
 import com.evdavio.feature.auth.domain.data.models.UserDataModel
 import app.account.twofactor.BaseView
 import validation.Validator
@@ -47,9 +50,22 @@ class LoginPresenter @Inject constructor(
             username.isBlank() || password.isEmpty() -> view.showErrorMessage(null)
             else -> {
                 view.showLoading()
-                doLogin.execute(UserDataModel(username.trim(), password), blackBox, getOrCreateScope())
+                doLogin.execute(UserDataModel(username, password), blackBox, getOrCreateScope())
             }
         }
+    }
+
+    /**
+     * Forgotten password: the app's navigation opens the operator's reset page when one is set,
+     * else the in-app reset.
+     */
+    fun processForgotPassword() {
+        bus.post(CallToActionHolder(AccountCta.ForgotPassword))
+    }
+
+    /** Help: the app's navigation opens the live chat. */
+    fun boVChat() {
+        bus.post(CallToActionHolder(ContactUsCta.LaunchContactUs()))
     }
 
     /** The end of the login chain: a message means it was refused, and the screen shows it. */

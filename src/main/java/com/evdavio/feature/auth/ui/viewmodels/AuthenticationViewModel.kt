@@ -104,9 +104,9 @@ class AuthenticationViewModel @Inject constructor(
                 // single navigation event.
                 fetchSignUpData.observe(
                     params = FetchSignUpInfoUseCase.SignUpParams(
-                        authId = authenticationId,
+                        authenticationId = authenticationId,
                         forgeryStateId = forgeryStateId,
-                        actionType = actionType
+                        action = actionType
                     ),
                     onSuccess = { signUpInfo ->
                         mutableStepState.value = LoginModel(authenticationId, forgeryStateId, signUpInfo)

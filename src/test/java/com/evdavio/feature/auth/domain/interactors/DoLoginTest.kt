@@ -40,9 +40,18 @@ import features.flags.FeatureFlagSource
 import features.flags.FeatureFlagTarget
 import features.flags.GetFeaturesUseCase
 import featuresdata.FeaturesRepositoryImpl
-import kotlinx.coroutines.runBlocking
+import android.net.ConnectivityManager
+import android.os.Looper
+import app.account.twofactor.BaseView
+import app.network.connectivity.NetworkConnectivityReceiver
+import app.registration.phone.LoginPresenter
+import fraud.FraudService
+import io.reactivex.Single
+import org.robolectric.Shadows.shadowOf
+import validation.Validator
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,8 +60,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config as RoboConfig
 
 /**
- * Job 43: the native login chain (start, finish, account, features, licence, stakes) against the
- * backend stand-in; a wrong password ends it with the server's message and no session.
+ * Job 43: the login form's presenter starts the native login chain (start, finish, account,
+ * features, licence, stakes) against the backend stand-in; a wrong password ends it with the
+ * server's message on the form and no session, the right one closes the form signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = Application::class, sdk = [35])
@@ -67,8 +77,33 @@ class DoLoginTest {
     /** The app's bus, recording the login's end (the plain-Java EventBus refuses subscribers under Robolectric). */
     private val bus = object : Bus by EventBusWrapper {
         override fun post(event: Any?) {
-            if (event is DoLogin.LoginEvent) events += event else EventBusWrapper.post(event)
+            // The presenter is registered on the bus while its form is shown.
+            if (event is DoLogin.LoginEvent) events += event.also { presenter.onEvent(it) } else EventBusWrapper.post(event)
         }
+    }
+
+    private lateinit var presenter: LoginPresenter
+
+    /** The login form as its presenter sees it. */
+    private val form = object : BaseView {
+        val errors = mutableListOf<String?>()
+        var loading = false
+        var closed = false
+        override fun dismiss() = Unit
+        override fun onResult() = Unit
+        override fun showLoading() { loading = true }
+        override fun hideLoading() { loading = false }
+        override fun showErrorMessage(message: String?) { errors += message }
+        override fun finish() { closed = true }
+        override fun refresh() = Unit
+    }
+
+    /** The device check's token source; the login sends what it last answered (none here). */
+    private val fraud = object : FraudService {
+        override fun start() = Unit
+        override fun refresh() = Unit
+        override val blackbox: String? = null
+        override fun blackboxObservable(): Single<String?> = Single.never()
     }
 
     /** Customer chat, set up as the application does on start. */
@@ -101,33 +136,50 @@ class DoLoginTest {
         backend.stub.shutdown()
     }
 
-    @Test
-    fun rightPasswordSignsInWrongOneShowsTheServersMessage() = runBlocking {
-        accountManager.signOut() // the account manager is one per JVM: another test may have left it signed in
-        val login = doLogin()
+    private fun presenter() = LoginPresenter(Validator(), doLogin(), NetworkConnectivityReceiver(app), fraud, bus)
+        .also { presenter = it; it.view = form }
 
-        login.execute(UserDataModel("testuser", "wrong-pass"), "", this)
-        yieldUntilDone()
-        assertEquals("The username or password is incorrect.", events.single().message)
+    @Test
+    fun rightPasswordSignsInWrongOneShowsTheServersMessage() {
+        accountManager.signOut() // the account manager is one per JVM: another test may have left it signed in
+        presenter()
+
+        presenter.processLogin("testuser", "wrong-pass")
+        assertTrue(form.loading)
+        untilLoginEnds()
+        assertEquals(listOf("The username or password is incorrect."), form.errors)
+        assertFalse(form.loading || form.closed)
         assertTrue(accountManager.getCurrentState().settings.token.isEmpty())
 
-        events.clear()
-        login.execute(UserDataModel("testuser", "Passw0rd!"), "", this)
-        yieldUntilDone()
-        assertEquals(null, events.single().message)
+        presenter.processLogin("testuser", "Passw0rd!")
+        untilLoginEnds()
+        assertTrue(form.closed)
         val state = accountManager.getCurrentState()
         assertEquals("testuser", state.accountInfo.username)
         assertTrue(state.settings.token.isNotEmpty())
         assertEquals(state.settings.token, secure.token)
     }
 
-    /** The chain launches each step in the scope it is given; wait until none is left. */
-    private suspend fun kotlinx.coroutines.CoroutineScope.yieldUntilDone() {
-        val job = coroutineContext[kotlinx.coroutines.Job]!!
-        while (true) {
-            val running = job.children.toList()
-            if (running.isEmpty()) return
-            running.forEach { it.join() }
+    @Test
+    fun withoutAConnectionTheFormShowsAnErrorAndNothingIsSent() {
+        presenter()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+
+        presenter.processLogin("testuser", "Passw0rd!")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<String?>(null), form.errors)
+        assertFalse(form.loading)
+        assertTrue(events.isEmpty())
+    }
+
+    /** The chain's steps resume on the main thread: run it until the chain has posted its end. */
+    private fun untilLoginEnds() {
+        val before = events.size
+        val deadline = System.currentTimeMillis() + 20_000
+        while (events.size == before && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -50,17 +50,17 @@ import app.sow.AuthComponent
 import events.CurrencySelectorClickedEvent
 import events.EmailExistsEvent
 import events.MobileNumberPrefixClickedEvent
-import extensions.hide
-import extensions.setVisible
-import extensions.show
-import extensions.unsafeLazy
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.updateVisibility
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.lazyNone
 import holder.RegistrationRenderViewHolder
 import holders.RegistrationViewHolderFactory
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.observers.DisposableObserver
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import app.ui.hideFragmentKeyboard
 import app.auth.binding.LoadingView
 import model.CountriesForRegistration
 import model.Currencies
@@ -131,8 +131,8 @@ class RegistrationFragment :
 
     private var currentStep = 0
     private var stepWizard: StepWizard? = null
-    private val snackbarHelper: SnackbarHelper by unsafeLazy { SnackbarHelper() }
-    private val authenticationViewModel: AuthenticationViewModel by unsafeLazy {
+    private val snackbarHelper: SnackbarHelper by lazyNone { SnackbarHelper() }
+    private val authenticationViewModel: AuthenticationViewModel by lazyNone {
         // Scoped to the activity, so this ViewModel is shared with the activity and its other
         // fragments.
         ViewModelProvider(requireActivity())[AuthenticationViewModel::class.java]
@@ -151,11 +151,11 @@ class RegistrationFragment :
     private var highestStepIndex = 0
     private var shouldRestoreStep = false
 
-    private val isBingo: Boolean by unsafeLazy {
+    private val isBingo: Boolean by lazyNone {
         featureFlag.isEnabled("AD_5424_SPECIFIC_BINGO_STYLING")
     }
 
-    private val isLogInHidden: Boolean by unsafeLazy {
+    private val isLogInHidden: Boolean by lazyNone {
         authenticationViewModel.isOpenedFromLogIn
     }
     /**
@@ -444,7 +444,7 @@ class RegistrationFragment :
                 val current = getCurrentStepIndex() + 1
                 val last = stepsCount
 
-                bingoSteps.setVisible(current > 1, false)
+                bingoSteps.updateVisibility(current > 1, false)
                 bingoSteps.text = getString(R.string.sport_home_WizardSteps, current, last)
 
                 (activity as? AppCompatActivity)?.supportActionBar?.n(current > 1)
@@ -547,7 +547,7 @@ class RegistrationFragment :
             accountCreationEmailExistsBtn.isVisible = canNext
         }
         if (canNext) {
-            hideKeyboard()
+            hideFragmentKeyboard()
             with(binding) {
                 // Scrolls only when the bottom of the visible area is above the content's bottom
                 // plus padding. For example, with height 1000, scrollY 200 and required 1500, it
@@ -650,7 +650,7 @@ class RegistrationFragment :
         Handler(Looper.getMainLooper()).post {
             binding.registrationScrollView.scrollTo(0, 0)
         }
-        hideKeyboard()
+        hideFragmentKeyboard()
     }
 
     private fun doNext() {
@@ -794,7 +794,7 @@ class RegistrationFragment :
         Handler(Looper.getMainLooper()).post {
             binding.registrationScrollView.scrollTo(0, 0)
         }
-        hideKeyboard()
+        hideFragmentKeyboard()
         showRowErrors()
         binding.registrationStepper.setCurrentStepError(true)
         enableRegisterButton()
@@ -889,7 +889,7 @@ class RegistrationFragment :
             },
         )
         acquisitionImagesDisposable = subjects.acquisitionImages.subscribe { images ->
-            binding.acquisitionImage.setVisible(images.isNotEmpty(), false)
+            binding.acquisitionImage.updateVisibility(images.isNotEmpty(), false)
         }
         // This replays a restore that was asked for before the wizard existed (see moveToStep).
         if (shouldRestoreStep) {
@@ -971,12 +971,12 @@ class RegistrationFragment :
 
     override fun hideTermsAndConditions() {
         fields.contains("TermsAndConditions")
-        binding.termsContainer.findViewById<View>(R.id.tv_TermsAndConditions)?.setVisible(false, false)
+        binding.termsContainer.findViewById<View>(R.id.tv_TermsAndConditions)?.updateVisibility(false, false)
     }
 
     override fun showErrorView(message: String?) {
         val errorLayout = binding.errorLayout
-        errorLayout.errorView.show()
+        errorLayout.errorView.makeVisible()
         val applicationContext = activity?.applicationContext
         val errorText = if (applicationContext != null) {
             val networkInfo = (applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
@@ -995,12 +995,12 @@ class RegistrationFragment :
         // before running it.
         if (presenter.retryAction != null) {
             retry.setOnClickListener {
-                errorLayout.errorView.hide()
+                errorLayout.errorView.makeGone()
                 presenter.retryAction?.run()
             }
-            retry.show()
+            retry.makeVisible()
         } else {
-            retry.hide()
+            retry.makeGone()
         }
     }
 
@@ -1129,12 +1129,12 @@ class RegistrationFragment :
         }
 
         if (preferences.getBoolean("chatSettingsRegistration") && !isBingo) {
-            binding.liveChat.liveChatLayout.show()
+            binding.liveChat.liveChatLayout.makeVisible()
             binding.liveChat.liveChatButton.setOnClickListener {
                 presenter.openLiveChat()
             }
         } else {
-            binding.liveChat.liveChatLayout.hide()
+            binding.liveChat.liveChatLayout.makeGone()
         }
 
         View.inflate(
