@@ -634,7 +634,7 @@ class RegistrationFragment :
         return if (isBingo) {
             currentStep
         } else {
-            binding.registrationStepper.currentStepIndex
+            binding.registrationStepper.getCurrentStepIndex()
         }
     }
 
@@ -865,12 +865,11 @@ class RegistrationFragment :
         if (wizard != null && !isBingo) {
             val registrationSteps = wizard.getRegistrationSteps("registration", getExcludedFields())
             val stepper = binding.registrationStepper
-            stepper.setStepModels(
-                registrationSteps.mapIndexed { index, step ->
-                    StepModel((index + 1).toString(), step.title ?: "")
-                },
-            )
-            stepper.setOnStepSelected { index -> moveToStep(index) }
+            stepper.stepModels = registrationSteps.mapIndexed { index, step ->
+                StepModel((index + 1).toString(), step.title ?: "")
+            }
+            // moveToStep selects the step on the stepper itself.
+            stepper.onStepSelected = { index -> moveToStep(index); false }
         }
         moveToStep(getCurrentStepIndex())
 
