@@ -1,16 +1,15 @@
 package address
 
 import org.greenrobot.eventbus.Subscribe
-import app.actions.BaseMvpFragment
 import app.auth.binding.AuthView
 import app.coroutines2.BasePresenter
 import app.cta3.DefaultEvent
 import app.parcel2.CallToAction
-import app.phone.country.CountryEvent
 import app.session.IntHolder
 import app.session.StreamInfo
 import app.session.TokenFallback
 import com.evdavio.core.bus.Bus
+import com.evdavio.feature.auth.domain.interactors.DoLogin
 import javax.inject.Inject
 
 class NextStepPresenter @Inject constructor(
@@ -22,7 +21,7 @@ class NextStepPresenter @Inject constructor(
      * The fragment must implement AuthView, or this cast throws. The presenter is posted on the
      * bus only after the view is stored.
      */
-    override fun setView(view: BaseMvpFragment) {
+    override fun setView(view: Any?) {
         this.view = view as AuthView
         bus.post(this)
     }
@@ -35,18 +34,18 @@ class NextStepPresenter @Inject constructor(
     @Subscribe
     fun onEvent(e: StreamInfo) {
         view?.hideLoading()
-        view?.showConfirmation(e.token, e.method, e.value)
+        view?.showConfirmation(e.key, e.label, e.value)
     }
 
     @Subscribe
-    fun onEvent(e: TokenFallback) {
+    internal fun onEvent(e: TokenFallback) {
         view?.showError(e.token, e.fallbackMethod)
     }
 
     @Subscribe
-    fun onEvent(e: CountryEvent) {
+    fun onEvent(e: DoLogin.LoginEvent) {
         view?.hideLoading()
-        if (e.isError) {
+        if (e.message != null) {
             view?.showBanner(e.message)
         } else {
             view?.onBack()
@@ -61,7 +60,7 @@ class NextStepPresenter @Inject constructor(
     }
 
     @Subscribe
-    fun onEvent(e: IntHolder) {
+    internal fun onEvent(e: IntHolder) {
         view?.hideLoading()
     }
 }

@@ -1,7 +1,7 @@
 package com.evdavio.feature.auth.ui.views.fragments
 
 import adapter.RegistrationAdapter
-import analytics.FirebaseAnalyticsHolder
+import app.analytics.LimitAnalytics
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -96,7 +96,7 @@ import account.registration.fields.SecurityQuestionField
 import account.registration.fields.UsernameField
 import rows.ValidatableRow
 import snackbar.SnackbarHelper
-import storage.Preferences
+import app.storage2.KeyValueStore
 import terms.TermsAndConditionsRow
 import timber.log.Timber
 
@@ -107,7 +107,7 @@ class RegistrationFragment :
     @Inject lateinit var presenter: RegistrationPresenter
     @Inject lateinit var bus: Bus
     @Inject lateinit var rowFactory: RegistrationRowBaseFactory
-    @Inject lateinit var preferences: Preferences
+    @Inject lateinit var preferences: KeyValueStore
     @Inject lateinit var registrationDependency: RegistrationDependency
     @Inject lateinit var featureFlag: FeatureFlag
     private var adapter: RegistrationAdapter? = null
@@ -910,7 +910,7 @@ class RegistrationFragment :
         val signUpParams = Bundle().apply {
             putString(FirebaseAnalytics.Param.METHOD, "Form")
         }
-        FirebaseAnalyticsHolder.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, signUpParams)
+        LimitAnalytics.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, signUpParams)
 
         attributionTrack?.let {
             val appsFlyerEventValueMap = HashMap<String, Any>()
@@ -1090,11 +1090,11 @@ class RegistrationFragment :
         if (System.currentTimeMillis() - timeAdded > REGISTRATION_DATA_EXPIRATION_MILLIS) {
             preferences.remove(REGISTRATION_DATA_STORAGE_KEY)
         }
-        accountCreationModel = preferences.getObject(
+        accountCreationModel = preferences.getObjectOrDefault(
             AccountCreationModel::class.java,
             AccountCreationModel(),
             REGISTRATION_DATA_STORAGE_KEY,
-        )
+        ) as AccountCreationModel
 
         var canNext = true
 
@@ -1127,7 +1127,7 @@ class RegistrationFragment :
             loadRegistrationConfiguration()
         }
 
-        if (preferences.getBoolean("chatSettingsRegistration") && !isBingo) {
+        if (preferences.getBooleanOrFalse("chatSettingsRegistration") && !isBingo) {
             binding.liveChat.liveChatLayout.makeVisible()
             binding.liveChat.liveChatButton.setOnClickListener {
                 presenter.openLiveChat()
@@ -1196,7 +1196,7 @@ class RegistrationFragment :
         // REGISTRATION_DATA_EXPIRATION_MILLIS, and the cleanup job is scheduled.
         if (!isRegistered) {
             preferences.putObject(accountCreationModel, REGISTRATION_DATA_STORAGE_KEY)
-            preferences.putLong(System.currentTimeMillis(), REGISTRATION_DATA_STORAGE_TIME_KEY)
+            preferences.putLong2(System.currentTimeMillis(), REGISTRATION_DATA_STORAGE_TIME_KEY)
             activity?.applicationContext?.also {
                 CleanUpRegistrationDataWorker.scheduleJob(it)
             }
