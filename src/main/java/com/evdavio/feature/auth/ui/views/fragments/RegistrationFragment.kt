@@ -447,7 +447,7 @@ class RegistrationFragment :
                 bingoSteps.updateVisibility(current > 1, false)
                 bingoSteps.text = getString(R.string.sport_home_WizardSteps, current, last)
 
-                (activity as? AppCompatActivity)?.supportActionBar?.n(current > 1)
+                (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(current > 1)
             }
         } else {
             binding.registrationStepper.setCurrentStepIndex(starting)
@@ -464,13 +464,13 @@ class RegistrationFragment :
             val changedRowModelPosition = this@RegistrationFragment.rows.positionOf(rowModel)
             // A row that is not in the current step's list is ignored.
             if (changedRowModelPosition >= 0) {
-                Timber.b("Notify views about changes on position: %s", changedRowModelPosition)
+                Timber.d("Notify views about changes on position: %s", changedRowModelPosition)
                 // RecyclerView throws IllegalStateException when notified while it is computing a
                 // layout or scrolling. That case is logged instead of crashing.
                 try {
                     adapter?.notifyItemChanged(changedRowModelPosition)
                 } catch (e: IllegalStateException) {
-                    Timber.a(e)
+                    Timber.e(e)
                 }
                 // Passes whether all rows are valid; updateStepError sets the stepper error only
                 // when this is false.
@@ -484,12 +484,12 @@ class RegistrationFragment :
         for (index in rows.indices) {
             // Only the first row with an error is marked to take focus.
             if (rows[index].hasValidationError()) {
-                binding.registrationRecyclerView.r0(index)
+                binding.registrationRecyclerView.scrollToPosition(index)
                 rows[index].shouldFocus = true
                 break
             }
         }
-        Timber.b("Notify views about changes all")
+        Timber.d("Notify views about changes all")
         // A full refresh lets every row draw its current error state.
         adapter?.notifyDataSetChanged()
     }
@@ -574,7 +574,7 @@ class RegistrationFragment :
             }
             notifyDataSetChanged()
             if (this.itemCount > 0) {
-                binding.registrationRecyclerView.r0(0)
+                binding.registrationRecyclerView.scrollToPosition(0)
             }
         }
     }
@@ -598,11 +598,11 @@ class RegistrationFragment :
             try {
                 // A child whose holder is not a RegistrationRenderViewHolder fails the cast; it is
                 // logged and skipped, and the rest are still saved.
-                val holder = recyclerView.P(view) as RegistrationRenderViewHolder<*, *>
+                val holder = recyclerView.getChildViewHolder(view) as RegistrationRenderViewHolder<*, *>
                 holder.setModel(accountCreationModel)
                 holder.saveData()
             } catch (e: Exception) {
-                Timber.d("Can not update data %s", recyclerView.P(view).javaClass.simpleName)
+                Timber.d("Can not update data %s", recyclerView.getChildViewHolder(view).javaClass.simpleName)
             }
         }
     }
@@ -833,10 +833,10 @@ class RegistrationFragment :
 
         val recyclerView = binding.registrationRecyclerView
         if (recyclerView.itemDecorationCount > 0) {
-            recyclerView.i0(0)
+            recyclerView.removeItemDecorationAt(0)
         }
         val spacing = recyclerView.resources.getDimension(2131166562).toInt()
-        recyclerView.i(SpaceItemDecoration(spacing))
+        recyclerView.addItemDecoration(SpaceItemDecoration(spacing))
 
         // These must be assigned before createRows runs.
         rowFactory.validationSubject = validationSubject
@@ -880,7 +880,7 @@ class RegistrationFragment :
                 }
 
                 override fun onError(e: Throwable) {
-                    Timber.a(e)
+                    Timber.e(e)
                 }
 
                 override fun onComplete() {
@@ -1040,7 +1040,7 @@ class RegistrationFragment :
     @org.greenrobot.eventbus.Subscribe
     fun onEvent(ignored: CurrencySelectorClickedEvent) {
         val transaction = childFragmentManager.beginTransaction().apply {
-            c(null)
+            addToBackStack(null)
         }
         val fragment = CurrencySelectorDialogFragment.newInstance()
         currencies?.let { available ->
