@@ -116,7 +116,7 @@ class EvtaVioFragment : BindingFragment<FragmentEvtaVioBinding>(FragmentEvtaVioB
 
         val component = ComponentRegistry.getComponent(AppComponent::class.java)
         // Must be set before openRecentTab, which reads it through isCasinoTab.
-        sharedPreferences = component.getLocalStorage()
+        sharedPreferences = component.localStorage()
 
         // Listeners must be in place before openRecentTab, since checking a button is what
         // triggers navigation.

@@ -16,8 +16,8 @@ class LastCreateAccountViewFragment : LeakWatchedFragment() {
     /**
      * Looked up lazily, so the buttons are touched only once initialize runs in onResume.
      */
-    private val btnGoToSports: Button by lazyFindFragmentView(this, R.id.fragment_last_create_account_sports_button)
-    private val btnGoToCasino: Button by lazyFindFragmentView(this, R.id.fragment_last_create_account_casino_button)
+    private val btnGoToSports: Button by lazyFindFragmentView(R.id.fragment_last_create_account_sports_button)
+    private val btnGoToCasino: Button by lazyFindFragmentView(R.id.fragment_last_create_account_casino_button)
 
     private fun initialize() {
         val bus = Bus.getInstance()
