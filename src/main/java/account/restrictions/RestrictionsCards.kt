@@ -20,7 +20,7 @@ import app.textfield.TitleText
 import app.ui.widgets.BvCard
 import cardstyle.CardElevationDefaults
 import com.evdavio.R.drawable as RDrawable
-import restriction.AccountRestriction
+import accounts.AccountRestriction
 
 /**
  * Fallback English labels, used when no localized set is supplied.

@@ -1,6 +1,6 @@
 package account.restrictions
 
-import restriction.AccountRestriction
+import accounts.AccountRestriction
 
 /**
  * Each restriction maps to its flag: true shows a check icon, false a cross. An empty map shows

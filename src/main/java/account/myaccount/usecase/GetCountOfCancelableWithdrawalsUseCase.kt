@@ -8,5 +8,5 @@ import app.account.repository.MyAccountRepository
 class GetCountOfCancelableWithdrawalsUseCase(
     private val myAccountRepository: MyAccountRepository
 ) {
-    suspend operator fun invoke(): Int = myAccountRepository.getCancelableWithdrawals().size
+    suspend operator fun invoke(): Int = myAccountRepository.getCancelableWithdrawals()?.size ?: 0
 }

@@ -1,6 +1,6 @@
 package account.presenter.async
 
-import account.domain.models.AccountRestriction
+import accounts.AccountRestriction
 import com.evdavio.feature.account.ui.presentation.presenters.AccountVerificationPresenter
 import com.evdavio.pgate.data.models.PushGatewayAccountModel
 import com.evdavio.pgate.data.models.PushGatewayKYCIntegrationType

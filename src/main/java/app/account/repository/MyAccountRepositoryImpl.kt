@@ -28,7 +28,7 @@ class MyAccountRepositoryImpl(
 
     override fun <T : ApiResult<R>, R> Result<T>.foldNullResultToFailure(
         actionWhenNull: (T) -> Throwable
-    ): Result<T> {
+    ): Result<R> {
         return with(delegate) { foldNullResultToFailure(actionWhenNull) }
     }
 
@@ -52,8 +52,8 @@ class MyAccountRepositoryImpl(
             }
             .map {
                 Stakes(
-                    common = it.default,
-                    sport = it.bySportId.map { x ->
+                    default = it.default,
+                    sports = it.bySportId.map { x ->
                         SportStakes(x.key,x.value)
                     }
                 )
@@ -107,7 +107,7 @@ class MyAccountRepositoryImpl(
                 // A response without a result maps to null, as do failed requests.
                 it.result?.let { x ->
                     SessionDetails(
-                        lastLoginTime = x.lastLogin,
+                        lastLogin = x.lastLogin,
                         sessionDuration = x.sessionDuration
                     )
                 }

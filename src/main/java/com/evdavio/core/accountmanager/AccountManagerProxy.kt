@@ -20,3 +20,6 @@ interface AccountManagerProxy {
         }
     }
 }
+
+/** The current state, under the property name most of its readers use. */
+val AccountManagerProxy.currentState: State get() = getCurrentState()

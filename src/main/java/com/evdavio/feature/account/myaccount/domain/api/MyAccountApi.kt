@@ -15,7 +15,7 @@ import retrofit2.http.Path
 /**
  * Every path begins with the literal _lang_ segment followed by a doubled slash.
  */
-internal interface MyAccountApi {
+interface MyAccountApi {
 
     @GET("_lang_//2022/account/session-details")
     suspend fun getSessionDetails(): SessionDetailsResponse

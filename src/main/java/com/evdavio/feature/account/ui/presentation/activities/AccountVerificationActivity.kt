@@ -37,7 +37,7 @@ import account.domain.interactors.SecurityTranslations
 import account.restrictions.RestrictionsCardTranslations
 import account.restrictions.RestrictionsUiState
 import account.restrictions.VerificationExplanationTranslations
-import restriction.AccountRestriction
+import accounts.AccountRestriction
 import results.JumioActivityResult
 import scopes.presenterScope
 import app.storage2.KeyValueStore

@@ -3,7 +3,7 @@ package com.evdavio.feature.account.ui.presentation.views
 import account.domain.interactors.SecurityTranslations
 import com.evdavio.apiclient.data.models.account.cashier.CancellableWithdrawalsModel
 import com.evdavio.pgate.data.models.PushGatewayKYCStrategyV2
-import restrictions.AccountRestriction
+import accounts.AccountRestriction
 
 /**
  * Calls a verification screen must handle: cards, translations, restrictions, navigation to

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Unknown JSON fields are ignored, so extra server fields don't break parsing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class CancelableWithdrawalsResponse(
+data class CancelableWithdrawalsResponse(
     @JsonProperty("result")
     val result: List<CancellableWithdrawal>? = emptyList(),
 ) : StatusBaseModel() {

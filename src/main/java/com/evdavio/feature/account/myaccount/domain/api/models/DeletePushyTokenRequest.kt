@@ -3,6 +3,6 @@ package com.evdavio.feature.account.myaccount.domain.api.models
 /**
  * Sent as the DELETE request body, carrying only the token field.
  */
-internal data class DeletePushyTokenRequest(
+data class DeletePushyTokenRequest(
     val token: String,
 )

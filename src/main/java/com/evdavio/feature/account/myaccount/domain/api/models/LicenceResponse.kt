@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class LicenceResponse(
+data class LicenceResponse(
     @JsonProperty("result")
     val result: Licence,
 ) : StatusBaseModel() {
