@@ -1,6 +1,6 @@
 package app.binding4
 
-import actions.Action
+import app.callbacks.Action
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,10 +101,10 @@ abstract class ContactUsFragment : LeakWatchedFragment(), ListView2 {
      * chosen card only.
      */
     override fun onItemSelected(card: ContactUsCard) {
-        howDoesItWorkView.setContent(card.portalCard.content)
+        howDoesItWorkView.setContent(card.portalCard.longDescription)
         titleView.text = card.translations[contactUsFeatureKey]
         recyclerView.adapter = BaseOptionsAdapter(
-            card.contactUs.buttons.map { ItemRow(it) },
+            card.contactUs.items.map { ItemRow(it) },
             InteractorImpl(BusRendererFactory(bus))
         )
     }
@@ -119,7 +119,7 @@ abstract class ContactUsFragment : LeakWatchedFragment(), ListView2 {
                 ViewAllAction -> bus.postSticky(CallToActionHolder(ContactUsCta.DismissCta))
                 DismissAction -> {
                     // Login state is read when the action arrives, not cached.
-                    chat.show2(context, accountManager.getCurrentState().session.isLoggedIn)
+                    chat.show2(context, accountManager.getCurrentState().settings.isLoggedIn())
                 }
                 is RetryAction2 -> {
                     // The same flag gates the help-centre action. When it is on, both actions open
@@ -133,8 +133,8 @@ abstract class ContactUsFragment : LeakWatchedFragment(), ListView2 {
                 is TextUs -> bus.postSticky(
                     CallToActionHolder(
                         ContactUsCta.ContactDetailsCta(
-                            number = action.number,
-                            textToCopy = action.textToCopy
+                            action.number,
+                            action.textToCopy
                         )
                     )
                 )
@@ -152,9 +152,9 @@ abstract class ContactUsFragment : LeakWatchedFragment(), ListView2 {
                 is EmailUsAction -> bus.postSticky(
                     CallToActionHolder(
                         ContactUsCta.ContactFormCta(
-                            email = action.address,
-                            subject = action.subject,
-                            body = action.body
+                            action.address,
+                            action.subject,
+                            action.body
                         )
                     )
                 )
@@ -181,8 +181,8 @@ abstract class ContactUsFragment : LeakWatchedFragment(), ListView2 {
 
         // The shimmer is stopped before it fades, so it is not still animating once hidden.
         shimmerView.stopShimmer()
-        startAnimationThenSetVisibility(shimmerView, hideAnimation, View.INVISIBLE)
-        startAnimationThenSetVisibility(contentView, showAnimation, View.VISIBLE)
+        shimmerView.startAnimationThenSetVisibility(hideAnimation, View.INVISIBLE)
+        contentView.startAnimationThenSetVisibility(showAnimation, View.VISIBLE)
     }
 
     /**
@@ -214,12 +214,12 @@ abstract class ContactUsFragment : LeakWatchedFragment(), ListView2 {
         super.onPause()
         // This pairs with the registration in onResume, so the presenter gets bus events only
         // while resumed.
-        presenter.eventBus.unregister(presenter)
+        presenter.bus.unregister(presenter)
     }
 
     override fun onResume() {
         super.onResume()
-        presenter.eventBus.register(presenter)
+        presenter.bus.register(presenter)
         // Data is requested again on every resume. The coroutine ends with the fragment's
         // lifecycle.
         lifecycleScope.launch { presenter.requestInitialData(saferGamblingCard) }

@@ -81,12 +81,12 @@ abstract class TextCardFragment :
                     with (AlphaAnimation(1f, 0f)) {
                         interpolator = AccelerateDecelerateInterpolator()
                         duration = resources.getInteger(R.integer.default_anim_duration).toLong()
-                        startAnimationThenSetVisibility(shimmer, this, View.INVISIBLE)
+                        shimmer.startAnimationThenSetVisibility(this, View.INVISIBLE)
                     }
                     with (AlphaAnimation(0f, 1f)) {
                         interpolator = AccelerateDecelerateInterpolator()
                         duration = resources.getInteger(R.integer.default_anim_duration).toLong()
-                        startAnimationThenSetVisibility(textCardContent, this, View.VISIBLE)
+                        textCardContent.startAnimationThenSetVisibility(this, View.VISIBLE)
                     }
                 }
                 // An error shows a short message and closes the whole activity, not only this

@@ -21,3 +21,7 @@ fun <T> LifecycleOwner.collectWithLifecycle(
         flow.collect { action(it) }
     }
 }
+
+/** Collects [flow] while this owner is started (the form the screens call). */
+fun <T> LifecycleOwner.collectInLifecycle(flow: Flow<T>, action: suspend (T) -> Unit): Job =
+    collectWithLifecycle(flow, action = action)

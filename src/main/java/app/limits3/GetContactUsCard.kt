@@ -19,7 +19,7 @@ class GetContactUsCard(
 ) {
     suspend fun getContactUs(): ContactUsUI {
         // Login state is read once per call and picks which buttons are shown.
-        val action: TextAction = if (accountManager.getCurrentState().session.isLoggedIn()) {
+        val action: TextAction = if (accountManager.getCurrentState().settings.isLoggedIn()) {
             LoggedInAction
         } else {
             LoggedOutAction
@@ -37,7 +37,7 @@ class GetContactUsCard(
         return ContactUsUI(swingingButtons)
     }
 
-    suspend fun getCard(cardName: String): ApiResult<ContactUsCard> {
+    suspend fun getCard(cardName: String): ApiResult<ContactUsCard, DomainError> {
         val portalCards = portalCardRepository.getPortalCards()
         val translations = portalCardRepository.getTranslations()
         if (portalCards is ApiResult.Success && translations is ApiResult.Success) {

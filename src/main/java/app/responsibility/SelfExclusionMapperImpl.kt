@@ -11,7 +11,7 @@ internal class SelfExclusionMapperImpl : SelfExclusionMapper {
         val defaultPeriod =
             listOf(
                 SelfExclusionTimePeriodModel(
-                    code = "-1",
+                    id = "-1",
 //                    TODO: translations
                     description = "—",
                 )

@@ -1,6 +1,6 @@
 package app.responsibility
 
-import actions.Action
+import app.callbacks.Action
 
 /**
  * Both fields default to empty strings but can still be set to null.

@@ -21,3 +21,6 @@ public fun FragmentManager.removeFragmentByTag(tag: String): Unit {
         this@removeFragmentByTag.executePendingTransactions()
     }
 }
+
+/** The fragment's view with [id], looked up on first use (the form the contact-us screen calls). */
+public fun <T : View> Fragment.bindView(@IdRes id: Int): Lazy<T> = lazyFindFragmentView(id)

@@ -62,11 +62,11 @@ class GamblingSupportViewModel @Inject constructor(
             // navigations.
             when (event) {
                 is GamblingSupportEvent.navigateToSupportSite -> {
-                    navigator.process(ContactUsCta.OpenExternalUrl(event.url))
+                    navigator.processCta(ContactUsCta.OpenExternalUrl(event.url))
                 }
 
                 is GamblingSupportEvent.LaunchContactUs -> {
-                    navigator.process(ContactUsCta.LaunchContactUs())
+                    navigator.processCta(ContactUsCta.LaunchContactUs())
                 }
             }
         }

@@ -5,7 +5,7 @@ import app.content.model.ContactButton
 import app.content.model.ContactData
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
-import result.mapSuccess
+import app.result.mapSuccess
 import app.result.requestAsResult
 import com.evdavio.apiclient.data.models.contactus.FetchContactUsModel
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
@@ -31,11 +31,11 @@ internal class ContactUsRepositoryImpl @Inject constructor(
         private fun FetchContactUsModel.mapLinks(): List<ContactButton> {
             return payload.map {
                 ContactButton(
-                    title = it.label,
-                    iconImage = it.image,
-                    position = it.position,
-                    showWhen = it.whenToShow,
-                    action = ContactData(
+                    label = it.label,
+                    image = it.image,
+                    order = it.position,
+                    whenToShow = it.whenToShow,
+                    contact = ContactData(
                         action = it.action,
                         urlAddress = it.urlAddress.orEmpty(),
                         appAddress = it.appAddress.orEmpty(),

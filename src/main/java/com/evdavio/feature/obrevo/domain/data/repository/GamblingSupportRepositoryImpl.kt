@@ -3,7 +3,7 @@ package com.evdavio.feature.obrevo.domain.data.repository
 import account.sgp.api.PortalSupportCardsApi
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
-import result.mapSuccess
+import app.result.mapSuccess
 import app.result.requestAsResult
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCards
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService

@@ -1,11 +1,11 @@
 package com.evdavio.feature.obrevo.ui.views.fragments
 
-import app.binding4.ContactUsFragmentBase
+import app.binding4.ContactUsFragment
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import app.obrevo.di.ObreVoFragmentInjector
 import app.di15.ComponentRegistry
 
-class ProductRestrictionFragment : ContactUsFragmentBase() {
+class ProductRestrictionFragment : ContactUsFragment() {
 
     private val card = SaferGamblingCard.ProductRestriction
 
@@ -16,7 +16,7 @@ class ProductRestrictionFragment : ContactUsFragmentBase() {
         }
     }
 
-    override fun getSaferGamblingCard(): SaferGamblingCard = card
+    override val saferGamblingCard: SaferGamblingCard get() = card
 
     /**
      * Injection happens in this hook, so injected members can only be used after the base class

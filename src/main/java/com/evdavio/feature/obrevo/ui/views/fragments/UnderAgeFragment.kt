@@ -13,5 +13,5 @@ class UnderAgeFragment : TextCardFragment() {
     /**
      * Chooses the safer gambling card that this text card screen shows.
      */
-    override val card: SaferGamblingCard = SaferGamblingCard.UnderAgeGambling
+    override fun getCard(): SaferGamblingCard = SaferGamblingCard.UnderAgeGambling
 }

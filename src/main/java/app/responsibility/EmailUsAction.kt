@@ -2,7 +2,7 @@ package app.responsibility
 
 import app.callbacks.Action
 
-data class EmailUs(
+data class EmailUsAction(
     val address: String?,
     val subject: String?,
     val body: String?

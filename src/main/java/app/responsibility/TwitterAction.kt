@@ -5,4 +5,4 @@ import app.callbacks.Action
 /**
  * An action carrying the URL to open. The URL is not checked here.
  */
-data class Twitter(val url: String) : Action()
+data class TwitterAction(val url: String) : Action()

@@ -5,4 +5,4 @@ import app.callbacks.Action
 /**
  * An action carrying the help centre URL to open.
  */
-data class HelpCentre(val url: String) : Action()
+data class HelpCentreAction(val url: String) : Action()

@@ -1,0 +1,17 @@
+package app.obrevo.di
+
+import com.evdavio.feature.obrevo.ui.views.fragments.AccountClosureFragment
+import com.evdavio.feature.obrevo.ui.views.fragments.CancelWithdrawalFragment
+import com.evdavio.feature.obrevo.ui.views.fragments.ProductRestrictionFragment
+
+/**
+ * Fills the contact-us cards of the safer gambling portal (presenter, bus, account manager,
+ * notifier, chat, flags) from the obrevo component; each card screen has its own call.
+ */
+interface ObreVoFragmentInjector {
+    fun injectAccountClosure(fragment: AccountClosureFragment)
+
+    fun injectCancelWithdrawal(fragment: CancelWithdrawalFragment)
+
+    fun injectProductRestriction(fragment: ProductRestrictionFragment)
+}
