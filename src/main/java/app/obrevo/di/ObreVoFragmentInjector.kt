@@ -8,7 +8,7 @@ import com.evdavio.feature.obrevo.ui.views.fragments.ProductRestrictionFragment
  * Fills the contact-us cards of the safer gambling portal (presenter, bus, account manager,
  * notifier, chat, flags) from the obrevo component; each card screen has its own call.
  */
-interface ObreVoFragmentInjector {
+internal interface ObreVoFragmentInjector {
     fun injectAccountClosure(fragment: AccountClosureFragment)
 
     fun injectCancelWithdrawal(fragment: CancelWithdrawalFragment)

@@ -9,9 +9,9 @@ class GenericCardFragment : TextCardFragment() {
     /**
      * Built once on first access and always GenericCard, so getCard never varies.
      */
-    private val card by lazyNone { SaferGamblingCard.GenericCard }
+    private val genericCard by lazyNone { SaferGamblingCard.GenericCard }
 
-    override fun getCard(): SaferGamblingCard  = card
+    override fun getCard(): SaferGamblingCard  = genericCard
 
     companion object {
 
