@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import app.livedata.extensions.setTopMargin
+import app.livedata.extensions.setMargins
 import app.ui.home.CardTextBinding
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -36,20 +36,21 @@ class SearchResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position]
 
         with(holder.binding) {
-            title.text = item.title
+            titleText.text = item.title
 
             item.subtitle.apply {
                 // Without a subtitle the title takes the bottom spacing itself
                 if (isBlank()) {
-                    subtitle.makeGone()
-                    title.setTopMargin(bottom = title.resources.getDimensionPixelSize(R.dimen.dp12))
+                    valueText.makeGone()
+                    titleText.setMargins(bottom = titleText.resources.getDimensionPixelSize(R.dimen.dp12))
                 } else {
                     // Resets the margin, since a recycled view may still carry the blank-subtitle
                     // spacing.
-                    title.setTopMargin(bottom = 0)
+                    titleText.setMargins(bottom = 0)
                     // makeVisible is needed because a recycled view may have been hidden for a
                     // blank subtitle.
-                    subtitle.makeVisible().text = item.subtitle
+                    valueText.makeVisible()
+                    valueText.text = item.subtitle
                 }
             }
 

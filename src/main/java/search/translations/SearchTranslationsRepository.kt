@@ -1,14 +1,14 @@
 package search.translations
 
-import app.core.ModuleSwitchFunction
 import com.evdavio.core.api.extensions.execute
 import com.evdavio.feature.search.domain.api.SearchApiService
+import com.evdavio.feature.search.domain.models.TranslationsModel
 
 public class SearchTranslationsRepository(private val searchApiService: SearchApiService) : TranslationsSource {
     /**
-     * Returns whatever execute yields for the translations call, typed only as Any.
+     * The translations call's answer as it arrives, or its failure.
      */
-    override fun fetchTranslations(): Any {
-        return searchApiService.getTranslations().execute(ModuleSwitchFunction(6))
+    override fun fetchTranslations(): Result<TranslationsModel> {
+        return searchApiService.getTranslations().execute { this }
     }
 }

@@ -1,8 +1,10 @@
 package search.translations
 
+import com.evdavio.feature.search.domain.models.TranslationsModel
+
 /**
- * Source of translations; the result is typed Any, so callers decide its shape.
+ * Source of the search screens' translations.
  */
 interface TranslationsSource {
-    fun fetchTranslations(): Any
+    fun fetchTranslations(): Result<TranslationsModel>
 }

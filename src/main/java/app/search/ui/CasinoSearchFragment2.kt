@@ -36,7 +36,6 @@ import com.evdavio.feature.search.ui.di.components.SearchComponent
 import com.evdavio.feature.search.ui.view.listeners.DebouncingQueryTextListener
 import com.evdavio.feature.search.ui.viewmodels.CasinoSearchViewModel
 import grid.SpanSizeProvider
-import handlers.QueryHandler
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
@@ -83,7 +82,7 @@ class CasinoSearchFragment2 : BindingFragment<FragmentCasinoNewSearchBinding>(Fr
             searchResults.observe(viewLifecycleOwner, ResultDispatchLambda(this@CasinoSearchFragment2, 9))
             recentSearches.observe(viewLifecycleOwner, LambdaDispatcher(this@CasinoSearchFragment2, 11))
         }
-        LifecycleFlowCollector.collectWithLifecycle(this, TranslationsFlows.updates, ActionButtonKt(this, null))
+        LifecycleFlowCollector.collect(viewLifecycleOwner, TranslationsFlows.translationsStateFlow, CasinoSearchObserver(this))
         searchViewModel.loadRecentSearches()
     }
 
@@ -145,7 +144,7 @@ class CasinoSearchFragment2 : BindingFragment<FragmentCasinoNewSearchBinding>(Fr
                 )
                 setOnQueryTextListener(DebouncingQueryTextListener(
                     lifecycle = lifecycle,
-                    QueryHandler(this@CasinoSearchFragment2, 8)
+                    { SwitchFunction(this@CasinoSearchFragment2, 8)(it) }
                 ))
             }
 

@@ -2,9 +2,9 @@ package app.search.ui
 
 import search.presentation.TranslationsPresentationModel
 
-class CasinoSearchObserver(private val fragment: CasinoSearchFragment2) {
+class CasinoSearchObserver(private val fragment: CasinoSearchFragment2) : (TranslationsPresentationModel?) -> Unit {
 
-    suspend fun invokeSuspend(state: TranslationsPresentationModel?) {
+    override fun invoke(state: TranslationsPresentationModel?) {
         // A null state returns before any view is touched, so the hint and texts keep whatever
         // they showed before.
         if (state == null) return
@@ -18,7 +18,7 @@ class CasinoSearchObserver(private val fragment: CasinoSearchFragment2) {
                 }
                 countText.text = state.casinoNoRecentSearches
                 emptyState.apply {
-                    secondText.text = state.recentTitle
+                    labelText.text = state.recentTitle
                 }
             }
         }

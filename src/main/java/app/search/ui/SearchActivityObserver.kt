@@ -7,9 +7,9 @@ import com.braintreepayments.api.LimitsResponseHandler
 import com.google.android.material.tabs.TabLayoutMediator
 import search.presentation.TranslationsPresentationModel
 
-class SearchActivityObserver(private val activity: SearchActivity) {
+class SearchActivityObserver(private val activity: SearchActivity) : (TranslationsPresentationModel?) -> Unit {
 
-    suspend fun invokeSuspend(state: TranslationsPresentationModel?) {
+    override fun invoke(state: TranslationsPresentationModel?) {
         // On null the progress bar stays up and the pager stays hidden.
         if (state == null) return
         activity.apply {
@@ -19,13 +19,13 @@ class SearchActivityObserver(private val activity: SearchActivity) {
                 // pager adapter's data changes.
                 TabLayoutMediator(
                     /* tabLayout = */ tabLayout,
-                    /* viewPager = */ viewPager,
+                    /* viewPager = */ pager,
                     /* autoRefresh = */ true,
                     /* tabConfigurationStrategy = */ LimitsResponseHandler(activity, state)
                 )
                     .attach()
-                viewPager.makeVisible()
-                progressBar.makeGone()
+                pager.makeVisible()
+                progressIndicator.makeGone()
             }
         }
     }

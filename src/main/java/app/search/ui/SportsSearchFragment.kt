@@ -1,16 +1,22 @@
 package app.search.ui
 
 import android.graphics.PorterDuff
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.DiffUtil
+import app.search2.ItemDiffCallback
+import com.google.android.material.chip.Chip
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.feature.search.domain.models.SearchType
 import com.evdavio.feature.search.ui.R
@@ -22,7 +28,7 @@ import app.search2.SearchResultAdapter
 import app.viewmodels.factory.SearchSharedViewModel
 import app.search.helpers.TranslationsFlows
 import app.analytics.AnalyticsEvents
-import app.compat.collectFlow
+import app.compat.collectWithLifecycle
 import colors.ColorResolver
 import search.presentation.TabPresentationModel
 import viewmodel.ViewModelFactory
@@ -92,7 +98,7 @@ class SportsSearchFragment : BindingFragment<FragmentSportsSearchBinding>(Fragme
             )
             // A null value means translations are not available yet, so the current texts are
             // kept.
-            collectFlow(TranslationsFlows.translationsStateFlow) {
+            viewLifecycleOwner.collectWithLifecycle(TranslationsFlows.translationsStateFlow) {
                 if (it != null) {
                     translations = it
 
@@ -125,15 +131,15 @@ class SportsSearchFragment : BindingFragment<FragmentSportsSearchBinding>(Fragme
                     // and started again on resume.
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         // Drop clicks replayed from a previous collection before listening again
-                        clicksFlow.resetReplayCache()
-                        clicksFlow.asSharedFlow().collect {
-                            // The emitted value is a position, used both as an index into items
-                            // and as the analytics position.
-                            val cta = items[it].cta
+                        clickEvents.resetReplayCache()
+                        clickEvents.asSharedFlow().collect {
+                            // The emitted value is the tapped row; its place in the list is the
+                            // analytics position.
+                            val cta = it.cta
                             val query = binding.searchView.query.toString()
 
                             viewModel.run {
-                                ctaNavigator.execute(cta)
+                                ctaNavigator.processCta(cta)
                                 // Moves the query to the front without duplicating it. For
                                 // example, [a,b,c,d,e] with query c becomes [c,a,b,d,e], and with
                                 // query f it becomes [f,a,b,c,d,e] before the trim.
@@ -151,11 +157,11 @@ class SportsSearchFragment : BindingFragment<FragmentSportsSearchBinding>(Fragme
                                 }
                                 saveRecentSearches()
                                 AnalyticsEvents.logSearchResultClick(
-                                    type = SearchType.VELDERIO.toString(),
-                                    version = pendingRequests,
-                                    searchKey = query,
-                                    resultName = SearchType.VELDERIO.toString(),
-                                    position = it
+                                    product = SearchType.VELDERIO.toString(),
+                                    resultCount = pendingRequests,
+                                    query = query,
+                                    activeTab = SearchType.VELDERIO.toString(),
+                                    clickIndex = resultsAdapter.items.indexOf(it)
                                 )
                             }
                         }
@@ -209,11 +215,103 @@ class SportsSearchFragment : BindingFragment<FragmentSportsSearchBinding>(Fragme
         // Logs only when the tab becomes visible, not when it is hidden.
         if (menuVisible) {
             AnalyticsEvents.logSearchTabChange(
-                version = viewModel.pendingRequests,
-                type = SearchType.VELDERIO.toString(),
-                searchKey = binding.searchView.query.toString(),
-                tabKey = SearchType.VELDERIO.toString()
+                resultCount = viewModel.pendingRequests,
+                product = SearchType.VELDERIO.toString(),
+                query = binding.searchView.query.toString(),
+                activeTab = SearchType.VELDERIO.toString()
             )
+        }
+    }
+
+    private fun displayLoadingIndicator(show: Boolean) {
+        binding.loadingIndicator.isVisible = show
+    }
+
+    /** An error clears the results and their tabs; when it goes, the results shown stay. */
+    private fun displayError(show: Boolean) {
+        if (show) {
+            resultsAdapter.items.clear()
+            resultsAdapter.notifyDataSetChanged()
+            binding.chipGroup.clearCheck()
+            binding.chipGroup.removeAllViews()
+        }
+        binding.filterBar.root.isVisible = show
+    }
+
+    private fun setSearchHint(enabled: Boolean) {
+        binding.searchView.isEnabled = enabled
+    }
+
+    /** One chip per tab; the checked chip's rows fill the list, the first tab checked at once. */
+    private fun displayResults(tabs: List<TabPresentationModel>) {
+        binding.chipGroup.clearCheck()
+        binding.chipGroup.removeAllViews()
+        // An empty tab list also empties the results and hides the chip row.
+        if (tabs.isEmpty()) {
+            resultsAdapter.items.clear()
+            resultsAdapter.notifyDataSetChanged()
+        }
+        binding.chipScroll.isVisible = tabs.isNotEmpty()
+        items = tabs
+        tabs.forEachIndexed { index, tab ->
+            val chip = layoutInflater.inflate(R.layout.searchresults_searchscreenchip_0, binding.chipGroup, false) as Chip
+            chip.id = View.generateViewId()
+            chip.text = tab.tabTitle
+            chip.setOnCheckedChangeListener { _, isChecked -> if (isChecked) showTab(index) }
+            binding.chipGroup.addView(chip)
+            if (binding.chipGroup.checkedChipId == View.NO_ID) {
+                binding.chipGroup.check(chip.id)
+            }
+        }
+    }
+
+    private fun showTab(position: Int) {
+        val newData = items[position].tabResults
+        val adapterList = resultsAdapter.items
+        // The diff runs before the list is replaced, so its updates describe the old-to-new change.
+        val result = DiffUtil.calculateDiff(ItemDiffCallback(adapterList, newData))
+        adapterList.clear()
+        adapterList.addAll(newData)
+        result.dispatchUpdatesTo(AdapterListUpdateCallback(resultsAdapter))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun displayNoResults(context: Context, show: Boolean) {
+        binding.resultsHeader.root.isVisible = show
+    }
+
+    private fun displayHeaderText(show: Boolean) {
+        binding.titleText.isVisible = show
+    }
+
+    private fun displayResultsHeader(show: Boolean) {
+        binding.emptyState.root.isVisible = show
+    }
+
+    /** One chip per kept keyword: tapping it searches again, its close icon forgets it. */
+    private fun displayRecentSearches(terms: List<String>) {
+        binding.emptyState.chipGroup.run {
+            removeAllViews()
+            for (term in terms) {
+                val chip = layoutInflater.inflate(R.layout.menu_search_chip, this, false) as Chip
+                chip.id = View.generateViewId()
+                chip.text = term
+                chip.isCheckable = false
+                chip.setOnCloseIconClickListener { onRemoveChip(term) }
+                chip.setOnClickListener { binding.searchView.setQuery(term, false) }
+                addView(chip)
+            }
+        }
+    }
+
+    private fun onRemoveChip(term: String) {
+        viewModel.run {
+            mutableRecentSearches.value?.let {
+                it.remove(term)
+                mutableRecentSearches.value = it
+            }
+            saveRecentSearches()
+            updateRecentSearchesVisibility()
         }
     }
 }

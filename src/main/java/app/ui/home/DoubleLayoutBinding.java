@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.evdavio.feature.search.ui.R;
+
 /**
  * Both fields are ConstraintLayouts; getRoot returns root, so contentLayout must be passed second.
  */
@@ -28,5 +30,10 @@ public final class DoubleLayoutBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static DoubleLayoutBinding bind(@NonNull View view) {
+        return new DoubleLayoutBinding((ConstraintLayout) view, view.findViewById(R.id.content_layout));
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.home;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,6 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.evdavio.feature.search.ui.R;
 
 /**
  * Toolbar, tabs, pager and progress bar, plus searchBar as a nested DoubleLayoutBinding whose own
@@ -51,5 +56,29 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static HomeBinding bind(@NonNull View view) {
+        return new HomeBinding((ConstraintLayout) view,
+                DoubleLayoutBinding.bind(view.findViewById(R.id.search_bar)),
+                view.findViewById(R.id.progress_indicator),
+                view.findViewById(R.id.tab_layout),
+                view.findViewById(R.id.toolbar),
+                view.findViewById(R.id.pager));
     }
 }

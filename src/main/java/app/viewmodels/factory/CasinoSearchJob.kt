@@ -8,26 +8,27 @@ import casino.mapping.toGames
 import com.evdavio.feature.casino.domain.models.GameMapperParameters
 import com.evdavio.feature.search.domain.models.SearchType
 import com.evdavio.feature.search.ui.viewmodels.CasinoSearchViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import app.core.factory.Logger2
 import parcel.GameSource
 
 /**
- * Runs one casino search for keyword and publishes the outcome into the view model's LiveData.
+ * Runs one casino search for currentQuery and publishes the outcome into the view model's LiveData.
  */
 class CasinoSearchJob(
-    private val model: CasinoSearchViewModel,
-    private val keyword: String
-) {
+    private val viewModel: CasinoSearchViewModel,
+    private val currentQuery: String
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Everything below runs off the main thread, which is why every LiveData update uses
         // postValue.
-        withContext(model.ioDispatcher) {
+        withContext(viewModel.ioDispatcher) {
 
-            val SearchRepository = model.casinoSearchUseCase.repository
-            val searchResult = SearchRepository.search(keyword)
+            val SearchRepository = viewModel.casinoSearchUseCase.searchFeatureRepository
+            val searchResult = SearchRepository.executeSearch(currentQuery)
             searchResult
                 .onSuccess { searchResult ->
 
@@ -39,7 +40,7 @@ class CasinoSearchJob(
                     // loading flag cleared.
                     gameList?.let { gameList ->
 
-                        model.apply {
+                        viewModel.apply {
                             pendingRequests = gameList.size
                             mutableSearchInProgress.postValue(false)
                             // An empty list is reported as a search error, so the no-results state
@@ -63,22 +64,22 @@ class CasinoSearchJob(
 
                         // The set removes duplicates, so a jackpot shared by several games is
                         // requested once. An empty set is still sent.
-                        model.manageCasinoTickers.handleTickerRequest(TickerParams.JackpotParams(jackpotTickerKeys))
+                        viewModel.manageCasinoTickers.handleTickerRequest(TickerParams.JackpotParams(jackpotTickerKeys))
                         AnalyticsEvents.logSearchResultsShown(
-                            model.pendingRequests,
+                            viewModel.pendingRequests,
                             SearchType.CASINO.toString(),
-                            keyword,
+                            currentQuery,
                             SearchType.CASINO.toString()
                         )
                     }
                 }
                 .onFailure { throwable ->
-                    model.mutableSearchInProgress.postValue(true)
+                    viewModel.mutableSearchInProgress.postValue(true)
                     Logger2.e(throwable)
                 }
 
             // Runs after both success and failure, so loading always ends.
-            model.mutableLoading.postValue(false)
+            viewModel.mutableLoading.postValue(false)
         }
     }
 }

@@ -27,8 +27,8 @@ class SearchSharedViewModel @Inject constructor (
         // The fetch is cancelled if this view model is cleared before it finishes.
         viewModelScope.launch {
             withContext(ioDispatcher) {
-                val SearchRepository = getTranslationsUseCase.translationsRepository
-                val response = SearchRepository.getTranslations()
+                val SearchRepository = getTranslationsUseCase.searchTranslationsRepository
+                val response = SearchRepository.fetchTranslations()
                     // A null response or null mapping emits nothing and leaves translationsFailed
                     // untouched.
                     response.onSuccess {translationResponse ->

@@ -3,6 +3,7 @@ package com.evdavio.feature.search.ui.view
 import app.search2.SearchPagerAdapter
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.view.isGone
 import app.vallavex.LeakWatchedActivity
 import com.evdavio.feature.search.domain.models.SearchType
 import com.evdavio.feature.search.ui.di.components.SearchComponent
@@ -13,6 +14,8 @@ import javax.inject.Inject
 import app.core.factory.Logger2
 import app.search.helpers.TranslationsFlows
 import app.search.ui.SearchActivityObserver
+import toast.SnackbarType
+import toast.showSnackbar
 import viewmodel.ViewModelFactory
 import app.viewmodels.factory.AppStateViewModel
 import app.viewmodels.factory.SearchSharedViewModel
@@ -72,10 +75,11 @@ class SearchActivity : LeakWatchedActivity() {
         LifecycleFlowCollector.collect(this@SearchActivity, TranslationsFlows.translationsStateFlow, SearchActivityObserver(this))
 
         // Every emission shows a new error snackbar.
-        searchViewModel.translationsFailed.observe(this) { showSnackbar(SnackbarStyle.ERROR, getString(R.string.searchErrorLoadingGenericMessage)) }
+        searchViewModel.translationsFailed.observe(this) { showSnackbar(this, getString(R.string.searchErrorLoadingGenericMessage), SnackbarType.ErrorType, null) }
 
         tabsViewModel.flagView.observe(this) { view ->
-            binding.doubleView.doubleView.showViews(binding.tabLayout, R.id.doubleViewPager, view)
+            // A single section needs no tab row.
+            binding.tabLayout.isGone = view
         }
     }
 

@@ -2,12 +2,17 @@ package com.evdavio.feature.search.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsEvents
 import app.casino2.GamePresenterModel
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
+import com.evdavio.feature.search.domain.models.SearchType
 import cta.CtaProcessorRegistry
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import search.SearchFeatureBinder
 import search.SearchFeatureGateway
 import search.SearchFeatureHolder
@@ -20,31 +25,31 @@ class CasinoSearchViewModel @Inject constructor(
     val ioDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private val mutableLoading = MutableLiveData(false)
+    val mutableLoading = MutableLiveData(false)
     val loading: MutableLiveData<Boolean> = mutableLoading
 
-    private val mutableSearchResults = MutableLiveData<List<GamePresenterModel>>()
+    val mutableSearchResults = MutableLiveData<List<GamePresenterModel>>()
     val searchResults: MutableLiveData<List<GamePresenterModel>> = mutableSearchResults
 
-    private val mutableSearchInProgress = MutableLiveData<Boolean>()
+    val mutableSearchInProgress = MutableLiveData<Boolean>()
     val searchInProgress: MutableLiveData<Boolean> = mutableSearchInProgress
 
-    private val mutableSearchError = MutableLiveData<Boolean>()
+    val mutableSearchError = MutableLiveData<Boolean>()
     val searchError: MutableLiveData<Boolean> = mutableSearchError
 
-    private val mutableNoRecentSearches = MutableLiveData<Boolean>()
+    val mutableNoRecentSearches = MutableLiveData<Boolean>()
     val noRecentSearches: MutableLiveData<Boolean> = mutableNoRecentSearches
 
-    private val mutableHasRecentSearches = MutableLiveData<Boolean>()
+    val mutableHasRecentSearches = MutableLiveData<Boolean>()
     val hasRecentSearches: MutableLiveData<Boolean> = mutableHasRecentSearches
 
-    private val mutableRecentSearches = MutableLiveData<List<String>>()
-    val recentSearches: MutableLiveData<List<String>> = mutableRecentSearches
+    val mutableRecentSearches = MutableLiveData<ArrayList<String>>()
+    val recentSearches: MutableLiveData<ArrayList<String>> = mutableRecentSearches
 
     @Inject
     internal lateinit var manageCasinoTickers: ManageCasinoTickers
 
-    private var pendingRequests = 0
+    var pendingRequests = 0
 
     /**
      * manageCasinoTickers is field-injected, so onCleared throws if injection never ran.
@@ -59,7 +64,7 @@ class CasinoSearchViewModel @Inject constructor(
      * null list is saved as empty.
      */
     fun saveRecentSearches() {
-        saveRecentSearchesUseCase.repository.saveRecentSearches(
+        saveRecentSearchesUseCase.searchFeatureRepository.saveList(
             "CASINO".lowercase(Locale.ROOT),
             mutableRecentSearches.value?.toList() ?: emptyList()
         )
@@ -77,5 +82,19 @@ class CasinoSearchViewModel @Inject constructor(
             mutableNoRecentSearches.postValue(false)
             mutableHasRecentSearches.postValue(true)
         }
+    }
+
+    /** Reads the saved game keywords, then shows either them or the no-recent-searches text. */
+    fun loadRecentSearches() {
+        viewModelScope.launch {
+            mutableRecentSearches.value = withContext(ioDispatcher) {
+                getRecentSearchesUseCase.searchFeatureRepository.getList("CASINO".lowercase(Locale.ROOT))
+            }
+            updateRecentSearchesVisibility()
+        }
+    }
+
+    fun logSearchTabChange(query: String) {
+        AnalyticsEvents.logSearchTabChange(pendingRequests, SearchType.CASINO.toString(), query, SearchType.CASINO.toString())
     }
 }
