@@ -20,7 +20,7 @@ import app.fonts.FontsFactory
 import app.widget3.InPlayWidgetFactory
 import app.di18.AppComponent
 import search.SearchFeatureHolder
-import search.translations.SearchCache
+import searchdata.SearchFeatureRepository
 import app.cashier.di.CashierComponent
 import app.casino.factory.UseCaseSwitchFactory
 import fraud.FraudService
@@ -103,7 +103,7 @@ class AccountWidgetFactory(
                 (module as CashierComponent.FraudCheckerProvider).get() as FraudService,
                 (provider as UseCaseSwitchFactory).get() as GetConfigurationWebView
             )
-            10 -> SearchFeatureHolder((provider.get() as SearchCache)
+            10 -> SearchFeatureHolder((provider.get() as SearchFeatureRepository)
                 .also { module as AppModule })
             // Retrofit.create returns the service implementation. also passes it through
             // checkProvidesNotNull and returns the same instance.

@@ -14,7 +14,7 @@ import javax.inject.Provider
 import app.callbacks9.MediaCallbacks as AppNavigation
 import retrofit2.Retrofit
 import search.SearchFeatureProvider
-import search.translations.SearchCache
+import searchdata.SearchFeatureRepository
 
 /** Several provider bindings in one factory; [caseIndex] selects which one [get] builds. */
 class AppServiceFactory(
@@ -33,7 +33,7 @@ class AppServiceFactory(
             1 -> NavigationCtaProcessor(provider.get() as AppNavigation)
             2 -> (provider.get() as Retrofit).create(DrateTraApiService::class.java)
                 .also { ProvidesChecks.requireProvided(it) }
-            4 -> SearchFeatureProvider(provider.get() as SearchCache)
+            4 -> SearchFeatureProvider(provider.get() as SearchFeatureRepository)
             5 -> (provider.get() as Retrofit).create(FeaturesApiService::class.java)
                 .also { ProvidesChecks.requireProvided(it) }
             // Reads packageManager from the provided Context on each call and checks it is
