@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.livedata.extensions.setMargins
+import app.livedata.extensions.updateMargins
 
 /**
  * Splits spacing into halves around each cell. Full-span items get no offsets and are widened by
@@ -69,9 +69,9 @@ class GridSpacingDecoration(
 
         /* single-span items get no horizontal margins, full-span items are pulled out by the edge offset */
             if (spanSize == 1) {
-                view.setMargins(left = 0, right = 0)
+                view.updateMargins(left = 0, right = 0)
             } else if (spanSize == spanCount) {
-                view.setMargins(left = -edgeOffset, right = -edgeOffset)
+                view.updateMargins(left = -edgeOffset, right = -edgeOffset)
             }
         }
 
