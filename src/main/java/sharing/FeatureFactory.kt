@@ -2,7 +2,14 @@ package sharing
 
 import dagger.internal.Factory
 import app.jalvedor.di2.ServiceFactory2
+import app.casino.factory.CasinoHomeViewModelFactory
+import app.di.factories.AccountWidgetFactory
+import app.di.ApiServiceFactory
+import app.share.ClipboardWriter
 import torvedor.SowNavigator
+import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeViewModel
+import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
+import renbelor.repository.CtcRepositoryImpl2
 
 /**
  * featureId selects what to build. Each id needs one specific delegate type, or the cast throws
@@ -19,11 +26,21 @@ class FeatureFactory(
     constructor(owner: Any?, delegate: Factory<*>, featureId: Int) : this(delegate, featureId)
 
     /**
-     * Every id builds what id 1 does, the only one the app asks for.
+     * Any id outside 0–2, including negatives, takes the ApiServiceFactory branch.
      */
     override fun get(): Any =
         when (featureId) {
-            else ->  // kind 1
+            0 ->
+                CopyLinkHolder(
+                    (delegate as AccountWidgetFactory).get() as ClipboardWriter
+                )
+            1 ->
                 (delegate as ServiceFactory2).get() as SowNavigator
+            2 ->
+                CasinoHomeViewModel(
+                    (delegate as CasinoHomeViewModelFactory).get() as HomeViewModel
+                )
+            else ->
+                (delegate as ApiServiceFactory).get() as CtcRepositoryImpl2
         }
 }

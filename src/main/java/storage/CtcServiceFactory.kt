@@ -1,5 +1,8 @@
 package storage
 
+import app.cashier2.OffersNavigation
+import app.factory2.KoinHolder
+import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.renbelor.casino.domain.api.CtcRetrofitService
 import dagger.internal.Factory
 import dagger.internal.Preconditions
@@ -23,10 +26,11 @@ class CtcServiceFactory private constructor(
 
     override fun get(): Any =
         when (kind) {
-            else -> {  // kind 0
+            0 -> {
                 val service = (provider!!.get() as Retrofit).create(CtcRetrofitService::class.java)
                 Preconditions.checkNotNullFromProvides(service)
                 service
             }
+            else -> OffersNavigation((module as KoinHolder).applicationContext, MainActivity::class.java.name)
         }
 }

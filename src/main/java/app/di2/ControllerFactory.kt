@@ -1,10 +1,16 @@
 package app.di2
 
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.push.WebSocketService
+import com.evdavio.core.bus.Bus
+import com.evdavio.feature.inbox.domain.data.api.CustomerInboxFlowGateway
+import com.evdavio.feature.inbox.domain.data.repository.DefaultCustomerInboxRepository
 import com.evdavio.feature.ratetheapp.domain.RateTheAppController
 import dagger.internal.Factory
 import javax.inject.Provider as Provider2
 import javax.inject.Provider
 import app.di20.KoinComponentImpl as PreferenceSource
+import push.WebSocketBusBridge
 import app.storage.StorageHolder as EventCounter
 import rating.RatingFlag as RatingEnabledFlag
 import localstorage.LocalStorageFactory as RatingStorageModule
@@ -13,7 +19,8 @@ import app.analytics2.Instantiator
 import rating.RateAppModule as ValueSupplier
 
 /**
- * Builds the rating controller, whatever the type.
+ * Builds one of three dependencies chosen by type. Any type other than 0 and 1 builds the rating
+ * controller.
  */
 class ControllerFactory : Factory<Any> {
 
@@ -55,6 +62,21 @@ class ControllerFactory : Factory<Any> {
     override fun get(): Any {
 
         when (type) {
+            0 -> {
+                val gateway = firstProvider.get() as CustomerInboxFlowGateway
+                val proxy = secondProvider.get() as AccountManagerProxy
+                val repository = DefaultCustomerInboxRepository(gateway, proxy)
+                SharedUtils.checkFeatureFlag(
+                    repository,
+                    "com.evdavio.feature.inbox.domain.data.repository.CustomerInboxRepositoryMock"
+                )
+                return repository
+            }
+            1 -> {
+                val bus = firstProvider.get() as Bus
+                val service = secondProvider.get() as WebSocketService
+                return WebSocketBusBridge(bus, service)
+            }
             else -> {
                 val storage: RatingStorage =
                     RatingStorageModule.provideLocalStorage((module as RatingStorageModule).module as PreferenceSource)

@@ -1,18 +1,24 @@
 package app.di8
 
 import dagger.internal.Factory
+import javax.inject.Provider
 import app.cashier.repository.CashierRepository
 import app.di.factories.ServiceFactoryB
 import app.checks.ProvidesChecks
 import app.factory2.KoinHolder
+import app.obbevik.ObbeVikRepository
+import app.obbevik.di.ObbeVikRepositoryProvider
+import app.obbevik.usecase.ObbeVikInteractor
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import cta.CtaProcessorRegistry
 import features.flags.FeatureFlagTarget
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import zendesk.classic.messaging.n_2
+import zendesk.classic.messaging.o_2
 
 /**
- * Same switchIndex scheme as ProviderFactory; any index other than 0 or 2 builds what index 3 does.
+ * Same switchIndex scheme as ProviderFactory; any index above 3 builds a ObbeVikInteractor.
  */
 class ServiceProviderFactory(val delegate: Any, val switchIndex: Int) : Factory<Any> {
     /**
@@ -27,9 +33,11 @@ class ServiceProviderFactory(val delegate: Any, val switchIndex: Int) : Factory<
                 val flag = ProviderFactory.provideFeatureFlag(module)
                 FeatureFlagTarget(flag)
             }
+            1 -> o_2((delegate as Provider<n_2>).get())
             2 -> resolveService((delegate as KoinHolder))
             // The ServiceFactoryB result must be a CashierApiService, or the cast throws.
-            else -> CashierRepository((delegate as ServiceFactoryB).get() as CashierApiService)  // kind 3
+            3 -> CashierRepository((delegate as ServiceFactoryB).get() as CashierApiService)
+            else -> ObbeVikInteractor((delegate as ObbeVikRepositoryProvider).get() as ObbeVikRepository)
         }
 
     companion object {

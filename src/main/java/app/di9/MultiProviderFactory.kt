@@ -1,14 +1,20 @@
 package app.di9
 
 import android.content.Context
+import android.os.Handler
 import app.di.SharedModule as AttributionModule
+import chat.ChatController
+import chat.ChatControllerProvider
+import chat.ChatDispatcher
 import com.appsflyer.AppsFlyerLib
 import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack
 import inject.Factory
+import inject.Provider2
 import javax.inject.Provider
+import zendesk.classic.messaging.d_2
 
 /**
- * Every kind returns the attribution UID string (the app asks for kind 0 only).
+ * Kind 0 returns the attribution UID string; any other kind builds a ChatDispatcher.
  */
 class MultiProviderFactory(
     val module: Any,
@@ -19,7 +25,7 @@ class MultiProviderFactory(
 
   override fun get(): Any {
     when (kind) {
-      else -> {  // kind 0
+      0 -> {
         val context = firstProvider.get() as Context
         val attributionTrack = secondProvider.get() as AttributionTrack
         module as AttributionModule
@@ -27,6 +33,12 @@ class MultiProviderFactory(
         val uid: String? = AppsFlyerLib.getInstance().getAppsFlyerUID(applicationContext)
         // A null UID turns into the text "null", so this branch never returns null.
         return uid.toString()
+      }
+      else -> {
+        val chatController = (module as ChatControllerProvider).get() as ChatController
+        val handler = (firstProvider as Provider2).get() as Handler
+        val messaging = (secondProvider as Provider2).get() as d_2
+        return ChatDispatcher(chatController, handler, messaging)
       }
     }
   }

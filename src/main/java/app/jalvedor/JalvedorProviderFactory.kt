@@ -1,5 +1,6 @@
 package app.jalvedor
 
+import app.casino.CasinoApi
 import com.evdavio.apiclient.data.services.account.TranslationApiService
 import com.evdavio.feature.cashier.domain.interactors.GetCashierTranslationsUseCase
 import com.evdavio.feature.offers.data.OffersRepository
@@ -13,12 +14,13 @@ class JalvedorProviderFactory(
 
     /**
      * caseIndex picks the product, and provider must supply the type cast for that case or
-     * ClassCastException is thrown. Any index other than 0 or 2 builds DefaultBonusCodeOfferUseCase.
+     * ClassCastException is thrown. Any index other than 0–2 builds DefaultBonusCodeOfferUseCase.
      * Each call creates a new instance.
      */
     override fun get(): Any {
         return when (caseIndex) {
             0 -> RefreshSyreVikFetchUseCase(provider.get() as com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices)
+            1 -> app.casino.lobby.SwitchFavouriteGameUseCase(provider.get() as CasinoApi)
             2 -> GetCashierTranslationsUseCase(provider.get() as TranslationApiService)
             else -> offers.DefaultBonusCodeOfferUseCase(provider.get() as OffersRepository)
         }

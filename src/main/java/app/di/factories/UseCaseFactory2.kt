@@ -1,12 +1,30 @@
 package app.di.factories
 
+import app.di.factories.PriorityUtils as InPlayModule
 
+import app.auth.di.AuthComponent
+import app.jalvedor.calculator.JalvedorCalculatorFactory
+import app.alleto.CtaCalculatorHolder
+import app.jalvedor.di.JalvedorCalculatorFactoryProvider
+import app.cta.CtaNavigator
+import app.cta.di.CtaComponent
+import app.inplay.di.EventLevelComponent
+import app.modules.AppModule
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.commons.domain.state.JalvedorState
 import com.evdavio.commons.domain.state.CashierState
 import com.evdavio.commons.domain.state.CasinoState
 import com.evdavio.commons.domain.state.SplashState
 import com.evdavio.commons.presentation.di.modules.AppStateModule
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.PushGatewayServiceModule_ProvidePushGatewayServiceFactory
+import com.evdavio.core.api.push.PushGatewayService
+import com.evdavio.feature.auth.domain.data.repository.BrimeTixRepository
+import com.evdavio.feature.auth.domain.data.repository.BrimeTixRepository_Factory
+import com.evdavio.feature.auth.domain.usecases.GetAddressesUseCase
+import com.evdavio.feature.flags.FeatureFlag
+import com.evdavio.feature.velderio.domain.interactors.inplay.ManageBetUpdatesSubscription
+import com.google.android.gms.internal.measurement.h0_2
 import inject.Factory
 import inject.Provider2
 import javax.inject.Provider
@@ -37,7 +55,23 @@ class UseCaseFactory2 : Factory {
 
     override fun get(): Any {
         return when (caseIndex) {
-            else -> {  // kind 2
+            0 -> {
+                val accountManagerProxy =
+                    (firstProvider as EventLevelComponent.AccountManagerProxyProvider).get() as AccountManagerProxy
+                val pushGatewayService: PushGatewayService =
+                    (secondProvider as PushGatewayServiceModule_ProvidePushGatewayServiceFactory).get()
+                // The module is only type-checked; its provision is done inline.
+                module as InPlayModule
+                ManageBetUpdatesSubscription(accountManagerProxy, pushGatewayService)
+            }
+            1 -> {
+                val ctaNavigator = (firstProvider as CtaComponent.CtaNavigatorProvider).get() as CtaNavigator
+                val calculatorFactory =
+                    (secondProvider as JalvedorCalculatorFactoryProvider).get() as JalvedorCalculatorFactory
+                module as AppModule
+                CtaCalculatorHolder(ctaNavigator, calculatorFactory)
+            }
+            2 -> {
                 // For index 2 the module slot holds a Provider, not a module. It yields the
                 // application id, firstProvider yields the version name and secondProvider yields
                 // the version code. A wrong value type throws ClassCastException.
@@ -60,6 +94,15 @@ class UseCaseFactory2 : Factory {
                     jalvedorState = JalvedorState(),
                     casinoState = CasinoState(),
                 )
+            }
+            else -> {
+                // Both dependencies are resolved before the module cast, so a mismatched module is
+                // detected only after they are built.
+                val brimeTixRepository: BrimeTixRepository =
+                    (firstProvider as BrimeTixRepository_Factory).get()
+                val featureFlag = (secondProvider as AuthComponent.FeatureFlagProvider).get() as FeatureFlag
+                module as h0_2
+                GetAddressesUseCase(brimeTixRepository, featureFlag)
             }
         }
     }

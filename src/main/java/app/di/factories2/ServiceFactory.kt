@@ -2,10 +2,13 @@ package app.di.factories2
 
 import account.domain.interactors.RepositoryHolder
 import account.domain.interactors.AccountRepositoryInteractor
+import com.evdavio.commons.domain.state.AppState
+import com.evdavio.feature.flags.FeatureFlag
 import account.registration.api.PasswordValidationMessagesService
 import app.banners2.BannersRepository
 import banners.BannersUseCase
 import app.di.providers.ProtoChecks
+import client.DeviceClient
 import com.evdavio.apiclient.data.services.account.RegistrationApiService
 import com.evdavio.apiclient.data.services.casino.CasinoGameLauncherApiService
 import com.evdavio.apiclient.data.services.sports.VelderioApiService
@@ -13,6 +16,9 @@ import com.evdavio.commons.presentation.di.modules.SecurityProviderFactory
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.enhancedoutcomes.PushGatewayEnhancedOutcomes
+import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.scoreboard.EventLevelScoreboardCollaborator
+import app.di18.AppComponent
+import app.inplay.di.EventLevelComponent
 import dagger.internal.Factory
 import inject.InternalProvider
 import javax.inject.Provider
@@ -62,6 +68,10 @@ class ServiceFactory(
                 source as RepositoryHolder,
                 (provider as ViewModelProviderFactory).get() as AccountRepositoryInteractor
             )
+            3 -> EventLevelScoreboardCollaborator(
+                (source as EventLevelComponent.AppStateProvider).get() as AppState,
+                (provider as EventLevelComponent.SessionProvider).get() as FeatureFlag
+            )
             4 -> PushGatewayEnhancedOutcomes(
                 provider.get() as WebSocketService
             )
@@ -69,6 +79,9 @@ class ServiceFactory(
                 (provider as InternalProvider<*>).get() as BannersRepository,
                 (source as InternalProvider<*>).get() as AccountManagerProxy,
                 SecurityProviderFactory.provideSecurityProvider()
+            )
+            6 -> DeviceClient(
+                (provider as AppComponent.ContextProvider).get()
             )
             7 -> PasswordValidationMessagesService(
                 provider.get() as RegistrationApiService

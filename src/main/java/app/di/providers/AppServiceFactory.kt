@@ -7,7 +7,9 @@ import android.content.Context
 import app.cta2.NavigationCtaProcessor
 import com.evdavio.apiclient.data.services.account.RegistrationApiService
 import com.evdavio.apiclient.data.services.account.DrateTraApiService
+import com.evdavio.apiclient.data.services.pelladex.PellaDexService
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
+import com.evdavio.feature.referafriend.domain.data.repository.RafRepositoryImpl
 import com.evdavio.features.data.api.FeaturesApiService
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -15,6 +17,7 @@ import app.callbacks9.MediaCallbacks as AppNavigation
 import retrofit2.Retrofit
 import search.SearchFeatureProvider
 import searchdata.SearchFeatureRepository
+import velderio.pelladex.AddSelectionUseCase
 
 /** Several provider bindings in one factory; [caseIndex] selects which one [get] builds. */
 class AppServiceFactory(
@@ -24,7 +27,7 @@ class AppServiceFactory(
 ) : Factory<Any?> {
 
     /**
-     * Any index other than 0 to 6 builds what index 7 does.
+     * Index 8 and every index outside 0..7 fall through to AddSelectionUseCase.
      */
     override fun get(): Any {
         return when (caseIndex) {
@@ -33,6 +36,9 @@ class AppServiceFactory(
             1 -> NavigationCtaProcessor(provider.get() as AppNavigation)
             2 -> (provider.get() as Retrofit).create(DrateTraApiService::class.java)
                 .also { ProvidesChecks.requireProvided(it) }
+            // Returns the provided repository unchanged, only checked for null.
+            3 -> (provider.get() as RafRepositoryImpl)
+                .also { ProvidesChecks.requireProvided(it) }
             4 -> SearchFeatureProvider(provider.get() as SearchFeatureRepository)
             5 -> (provider.get() as Retrofit).create(FeaturesApiService::class.java)
                 .also { ProvidesChecks.requireProvided(it) }
@@ -40,7 +46,8 @@ class AppServiceFactory(
             // non-null.
             6 -> (provider.get() as Context).packageManager
                 .also { ProvidesChecks.requireProvided(it) }
-            else -> UsernameVerificationService(provider.get() as RegistrationApiService)  // kind 7
+            7 -> UsernameVerificationService(provider.get() as RegistrationApiService)
+            else -> AddSelectionUseCase(provider.get() as PellaDexService)
         }
     }
 }

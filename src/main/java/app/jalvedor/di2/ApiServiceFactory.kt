@@ -3,7 +3,14 @@ package app.jalvedor.di2
 import app.jalvedor.StakeOptions
 import app.cashout2.CashoutCtaHandler
 import navigation.CashoutNavigation
+import app.streaming.usecases.StreamingUseCase
+import auth.injection.AuthComponentImpl
+import com.evdavio.apiclient.data.services.account.AccountApiService
+import com.evdavio.apiclient.data.services.pushy.PushyApiServices
+import app.torrimex.di.TorriMexDialogInjector
+import repository.PostCustomerFeelingRepositoryImpl
 import inject.Provider2
+import retrofit2.Retrofit
 import inject.Factory
 
 /**
@@ -17,7 +24,19 @@ class ApiServiceFactory(val source: Any, val mode: Int) : Factory {
     override fun get(): Any {
         return when (mode) {
             0 -> StakeOptions()
-            else -> CashoutCtaHandler((source as Provider2).get() as CashoutNavigation)  // kind 1
+            1 -> CashoutCtaHandler((source as Provider2).get() as CashoutNavigation)
+            2 -> PostCustomerFeelingRepositoryImpl((source as TorriMexDialogInjector.AccountServiceProvider).get() as AccountApiService)
+            3 -> {
+                val obj = (source as AuthComponentImpl.ObjectProvider).get()
+                // Retrofit.create builds a new service proxy on each call, and that proxy is
+                // passed to Cj.a_2.f before being returned.
+                val services = (obj as Retrofit).create(PushyApiServices::class.java)
+                Cj.a_2.f(services)
+                services
+            }
+            else -> {
+                StreamingUseCase()
+            }
         }
     }
 }

@@ -4,17 +4,23 @@ import app.quatalio.BetFilterImpl
 import app.cta.navigation.ActivityNavigator
 import app.cta.navigation.NavigationCtaHandler
 import app.factory2.KoinHolder
+import app.evdavio.di.MainActivityComponent
+import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.feature.account.domain.data.repository.OccupationSalaryRepository_Factory
 import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
 import inject.Factory
+import rdl.RDLRowViewModel
+import rdl.LimitPeriodUseCase
+import obrevo.usecase.ComposeLazyKt
 import torvedor.SowNavigator
 import account2.OccupationSalaryInteractor
+import repository.LandingPageRepositoryImpl
 import javax.inject.Provider
 import android.content.Context
 
 /**
- * source is read differently per mode. Mode 0 ignores it, and any other mode builds what mode 4
- * does.
+ * source is read differently per mode. Mode 0 ignores it, and every mode above 4 falls through to
+ * the landing page repository.
  */
 class ServiceFactory2(val source: Any, val mode: Int) : Factory {
 
@@ -29,11 +35,16 @@ class ServiceFactory2(val source: Any, val mode: Int) : Factory {
                 val name = SyreVikActivity::class.java.name
                 NavigationCtaHandler(ActivityNavigator(holder.applicationContext, name))
             }
+            2 -> {
+                val useCase = (source as ComposeLazyKt).get() as LimitPeriodUseCase
+                RDLRowViewModel(useCase)
+            }
             // The Provider must yield a Context, or the cast fails on each call.
             3 -> SowNavigator((source as Provider<*>).get() as Context)
-            else -> {  // kind 4
+            4 -> {
                 OccupationSalaryInteractor((source as OccupationSalaryRepository_Factory).get())
             }
+            else -> LandingPageRepositoryImpl((source as MainActivityComponent.AccountApiServiceProvider).get() as AccountApiService)
         }
     }
 }

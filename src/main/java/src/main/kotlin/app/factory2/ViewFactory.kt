@@ -1,22 +1,40 @@
 package app.factory2
 
+import android.content.Context
+import app.auth.di.AuthComponent
 import app.callbacks9.PlayerEventListener
 import cta.CtaProcessorRegistry as CtaNavigator
 import app.di.factories.AccountNavigationProvider
 import app.di8.ServiceProviderFactory
 import inject.Factory
 import inject.Provider2
+import app.registration.di.ServiceModule
 import localstorage.LocalStorageFactory as MixedServiceFactory
 import app.storage2.KeyValueStore as LocalStorage
 import app.di20.KoinComponentImpl as LocalStorageModule
 import com.evdavio.feature.account.ui.navigation.AccountCtaProcessor
+import com.evdavio.feature.auth.ui.views.recyclerview.factories.RegistrationRowBaseFactory
+import com.evdavio.feature.flags.FeatureFlag
 
-// get() builds the AccountCtaProcessor (kind 0).
+// kind selects what get() builds: 0 = AccountCtaProcessor, otherwise RegistrationRowBaseFactory.
 class ViewFactory : Factory {
     val kind: Int
     val source: Any
     val firstProvider: Provider2
     val secondProvider: Provider2
+
+    constructor(
+        module: ServiceModule,
+        contextProvider: AuthComponent.ContextProvider,
+        featureFlagProvider: AuthComponent.FeatureFlagProvider
+    ) {
+        // kind 1 makes get() take the else branch, so the providers must yield a Context and a
+        // FeatureFlag.
+        kind = 1
+        this.source = module
+        firstProvider = contextProvider
+        secondProvider = featureFlagProvider
+    }
 
     constructor(
         koinHolder: KoinHolder,
@@ -38,13 +56,18 @@ class ViewFactory : Factory {
      */
     override fun get(): Any {
         when (kind) {
-            else -> {  // kind 0
+            0 -> {
                 val accountNavigation = (source as AccountNavigationProvider).get() as PlayerEventListener
                 val localStorage: LocalStorage =
                     MixedServiceFactory.provideLocalStorage((firstProvider as MixedServiceFactory).module as LocalStorageModule)
                 val ctaNavigator: CtaNavigator =
                     ServiceProviderFactory.resolveService((secondProvider as ServiceProviderFactory).delegate as KoinHolder)
                 return AccountCtaProcessor(localStorage, accountNavigation, ctaNavigator)
+            }
+            else -> {
+                val context = (firstProvider as AuthComponent.ContextProvider).get() as Context
+                val featureFlag = (secondProvider as AuthComponent.FeatureFlagProvider).get() as FeatureFlag
+                return RegistrationRowBaseFactory(context, featureFlag)
             }
         }
     }

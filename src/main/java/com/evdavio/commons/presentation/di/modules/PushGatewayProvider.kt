@@ -3,11 +3,18 @@ package com.evdavio.commons.presentation.di.modules
 import app.analytics2.MeasurementValueProvider
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.services.PushGatewayLineChange
+import cta.CtaProcessorRegistry
+import dialog.DialogModule
 import inject.Factory
+import inject.Provider2
 import javax.inject.Provider
+import limits.LimitsSettings
+import app.limits.PendingLimitsViewModel2
+import app.dratetra.DrateTraRepository
 
 /**
- * The fields are those of kind 0, the one the app asks for.
+ * The field names fit kind 0. For kind 1 the same slots carry a limits repository provider, a
+ * settings provider and a CTA registry provider.
  */
 class PushGatewayProvider private constructor(
     private val kind: Int,
@@ -22,14 +29,28 @@ class PushGatewayProvider private constructor(
         brandIdProvider: Provider<*>
     ) : this(0, source, webSocketServiceProvider, brandIdProvider)
 
+    constructor(
+        webSocketServiceProvider: Provider<*>,
+        source: Provider2,
+        brandIdProvider: DialogModule.CtaRegistryProvider
+    ) : this(1, source, webSocketServiceProvider, brandIdProvider)
+
     override fun get(): Any {
         return when (kind) {
-            else -> {  // kind 0
+            0 -> {
                 val service = webSocketServiceProvider.get() as WebSocketService
                 // brandIdProvider must yield a String or this cast throws.
                 val brandId = brandIdProvider.get() as String
                 (source as MeasurementValueProvider).javaClass
                 PushGatewayLineChange(service, brandId)
+            }
+            else -> {
+                // Here webSocketServiceProvider must supply the repository, whatever its name
+                // says.
+                val repository = webSocketServiceProvider.get() as DrateTraRepository
+                val settings = (source as Provider2).get() as LimitsSettings
+                val registry = (brandIdProvider as DialogModule.CtaRegistryProvider).get() as CtaProcessorRegistry
+                PendingLimitsViewModel2(repository, settings, registry)
             }
         }
     }

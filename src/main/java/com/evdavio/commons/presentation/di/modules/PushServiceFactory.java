@@ -6,25 +6,41 @@ import dagger.internal.Preconditions;
 
 import com.evdavio.core.api.API;
 import com.evdavio.core.api.push.WebSocketService;
+import com.evdavio.feature.cashier.ui.viewmodel.CashierDispatchers;
+
+import app.coroutines.DispatcherProvider;
+
+import dispatch.Dispatcher;
 
 import dagger.internal.Factory;
 
 /**
- * The module constructor yields the push gateway WebSocketService (the application component's
- * binding).
+ * The constructor picks the binding. The no-argument one yields CashierDispatchers, and the module
+ * one yields the push gateway WebSocketService.
  */
 public final class PushServiceFactory implements Factory {
   // Selects which dependency get() builds.
   public final int id;
 
+  public PushServiceFactory() {
+    id = 1;
+  }
+
   @Override
   public final Object get() {
     switch (id) {
-      default:
+      case 0:
         {
           WebSocketService pushGatewayService = API.INSTANCE.getPushGatewayService();
           Preconditions.checkNotNullFromProvides(pushGatewayService);
           return pushGatewayService;
+        }
+      default:
+        {
+          // A null shared dispatcher fails here rather than inside CashierDispatchers.
+          Dispatcher dispatcher = DispatcherProvider.dispatcher;
+          Preconditions.checkNotNullFromProvides(dispatcher);
+          return new CashierDispatchers(dispatcher);
         }
     }
   }
