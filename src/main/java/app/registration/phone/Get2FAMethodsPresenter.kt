@@ -21,8 +21,8 @@ class Get2FAMethodsPresenter @Inject constructor(
      * Nothing is shown unless the status is present and successful and a view is attached. A null
      * payload or method list shows no group.
      */
-    inner class Get2FAMethodsCallback : ErrorMessageCallback<AuthMethodsResponseModel?>() {
-        override fun onSuccess(result: AuthMethodsResponseModel?) {
+    inner class Get2FAMethodsCallback : ErrorMessageCallback<AuthMethodsResponseModel>() {
+        override fun onSuccess(result: AuthMethodsResponseModel) {
             view?.hideProgress()
             if (result != null && result.status != null) {
                 if (result.status!!.isSuccess) {

@@ -107,12 +107,12 @@ class TryAnotherMethodFragment : LegacyTwoFaFragment(), AuthFlowListener {
         if ("sms" == presenter.operationToken) {
             // For "sms" this shows smsGroup and hides totpGroup. Any other value leaves both
             // groups as the layout sets them.
-            presenter.view.navigateToComplete()
-            presenter.view.navigateBack()
+            presenter.view?.navigateToComplete()
+            presenter.view?.navigateBack()
         } else if ("totp" == presenter.operationToken) {
             // For "totp" this hides smsGroup and shows totpGroup.
-            presenter.view.navigateToSms()
-            presenter.view.navigateToTotp()
+            presenter.view?.navigateToSms()
+            presenter.view?.navigateToTotp()
         }
     }
 
