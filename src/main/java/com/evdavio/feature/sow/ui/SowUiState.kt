@@ -21,3 +21,14 @@ sealed interface SowUiState {
 
     data class Error(val message: String) : SowUiState
 }
+
+/**
+ * The whole screen: its title, whether it closes, the dialog over it and the page content.
+ * Defaults give an untitled screen with no dialog that starts in Loading.
+ */
+data class SowUiState2(
+    val pageTitle: String = "",
+    val closeScreen: Boolean = false,
+    val dialog: SowDialogUiState? = null,
+    val content: SowUiState = SowUiState.Loading
+)
