@@ -1,7 +1,7 @@
 package com.evdavio.feature.auth.ui.views.fragments
 
 import adapter.RegistrationAdapter
-import analytics.FirebaseAnalyticsHolder
+import app.analytics.LimitAnalytics
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -50,17 +50,17 @@ import app.sow.AuthComponent
 import events.CurrencySelectorClickedEvent
 import events.EmailExistsEvent
 import events.MobileNumberPrefixClickedEvent
-import extensions.hide
-import extensions.setVisible
-import extensions.show
-import extensions.unsafeLazy
+import app.livedata.extensions.makeGone
+import app.livedata.extensions.updateVisibility
+import app.livedata.extensions.makeVisible
+import app.livedata.extensions.lazyNone
 import holder.RegistrationRenderViewHolder
 import holders.RegistrationViewHolderFactory
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.observers.DisposableObserver
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import app.ui.hideFragmentKeyboard
 import app.auth.binding.LoadingView
 import model.CountriesForRegistration
 import model.Currencies
@@ -74,29 +74,29 @@ import recycler.ViewHolderBuilder
 import app.rx.RegistrationSubjects
 import registration.bindTermsAndConditions
 import rows.AsiaNameRow
-import rows.CurrencyRow
-import rows.DateOfBirthRow
+import account.registration.fields.CurrencyField
+import account.registration.fields.BirthDateField
 import rows.DateOfBirthWarningRow
 import rows.EmailAvailabilityVerifiable
-import rows.EmailRow
-import rows.EmailVerifiable
-import rows.FirstNameRow
-import rows.IdentityCardNumberRow
-import rows.MaidenNameRow
-import rows.MarketingRow
+import account.registration.fields.EmailField
+import account.registration.fields.EmailFieldContract
+import account.registration.fields.FirstNameField
+import account.registration.fields.IdentityCardField
+import account.registration.fields.MaidenNameField
+import account.registration.fields.PromotionsField
 import rows.NameWarningRow
-import rows.NationalityRow
-import rows.PasswordRow
-import rows.PhoneNumberRow
+import account.registration.fields.NationalityField
+import account.registration.fields.PasswordField
+import account.registration.fields.MobileNumberField
 import rows.PhoneNumberVerifiable
-import rows.PlaceOfBirthRow
-import rows.RegistrationRow
-import rows.RemoteVerifiable
-import rows.SecurityQuestionRow
-import rows.UsernameRow
+import account.registration.fields.PlaceOfBirthField
+import account.registration.fields.ValidatedField
+import account.registration.fields.ValidatableField
+import account.registration.fields.SecurityQuestionField
+import account.registration.fields.UsernameField
 import rows.ValidatableRow
 import snackbar.SnackbarHelper
-import storage.Preferences
+import app.storage2.KeyValueStore
 import terms.TermsAndConditionsRow
 import timber.log.Timber
 
@@ -107,7 +107,7 @@ class RegistrationFragment :
     @Inject lateinit var presenter: RegistrationPresenter
     @Inject lateinit var bus: Bus
     @Inject lateinit var rowFactory: RegistrationRowBaseFactory
-    @Inject lateinit var preferences: Preferences
+    @Inject lateinit var preferences: KeyValueStore
     @Inject lateinit var registrationDependency: RegistrationDependency
     @Inject lateinit var featureFlag: FeatureFlag
     private var adapter: RegistrationAdapter? = null
@@ -131,19 +131,19 @@ class RegistrationFragment :
 
     private var currentStep = 0
     private var stepWizard: StepWizard? = null
-    private val snackbarHelper: SnackbarHelper by unsafeLazy { SnackbarHelper() }
-    private val authenticationViewModel: AuthenticationViewModel by unsafeLazy {
+    private val snackbarHelper: SnackbarHelper by lazyNone { SnackbarHelper() }
+    private val authenticationViewModel: AuthenticationViewModel by lazyNone {
         // Scoped to the activity, so this ViewModel is shared with the activity and its other
         // fragments.
         ViewModelProvider(requireActivity())[AuthenticationViewModel::class.java]
     }
-    private var accountCreationModel = AccountCreationModel()
-    private var rows: List<RegistrationRow<*>> = emptyList()
-    private var fields: List<String> = emptyList()
+    var accountCreationModel = AccountCreationModel()
+    var rows: List<ValidatedField<*>> = emptyList()
+    var fields: List<String> = emptyList()
     private val subjects = RegistrationSubjects()
-    private val validationSubject: PublishSubject<RegistrationRow<*>> = PublishSubject.create()
+    private val validationSubject: PublishSubject<ValidatedField<*>> = PublishSubject.create()
     private val refreshSubject: PublishSubject<Boolean> = PublishSubject.create()
-    private var stepsCount = 0
+    var stepsCount = 0
 
     /**
      * Furthest step index reached, updated by doNext and restoreLastStep.
@@ -151,11 +151,11 @@ class RegistrationFragment :
     private var highestStepIndex = 0
     private var shouldRestoreStep = false
 
-    private val isBingo: Boolean by unsafeLazy {
+    private val isBingo: Boolean by lazyNone {
         featureFlag.isEnabled("AD_5424_SPECIFIC_BINGO_STYLING")
     }
 
-    private val isLogInHidden: Boolean by unsafeLazy {
+    private val isLogInHidden: Boolean by lazyNone {
         authenticationViewModel.isOpenedFromLogIn
     }
     /**
@@ -243,7 +243,7 @@ class RegistrationFragment :
                     val wizard = stepWizard
                     val excludedFields = getExcludedFields()
                     val rules = passwordValidationRules
-                    val isPasswordValid = PasswordRow(accountModel.password, presenter.featureFlag, null, rules)
+                    val isPasswordValid = PasswordField(accountModel.password, presenter.featureFlag, null, rules)
                         .isValid(presenter.validator, accountModel, null)
                     var passwordStepIndex = -1
 
@@ -300,7 +300,7 @@ class RegistrationFragment :
         if (isAllValid) {
             // Rows that need a server check do not advance the step here. This only starts the
             // checks, and moving on is left to the verification callbacks.
-            rows.filterIsInstance<RemoteVerifiable>().let { remoteVerifiables ->
+            rows.filterIsInstance<ValidatableField>().let { remoteVerifiables ->
                 if (remoteVerifiables.isNotEmpty()) {
                     presenter.verifyRemotely(remoteVerifiables, remoteVerifiables.size - 1)
                 } else {
@@ -313,12 +313,12 @@ class RegistrationFragment :
         setEmailExistsVisible(!presenter.existingAccountEmail.isNullOrEmpty())
     }
 
-    private fun createRows(
+    fun createRows(
         factory: RegistrationRowBaseFactory,
         model: AccountCreationModel,
         fields: List<String>,
-    ): ArrayList<RegistrationRow<*>> {
-        val wizardRows = ArrayList<RegistrationRow<*>>()
+    ): ArrayList<ValidatedField<*>> {
+        val wizardRows = ArrayList<ValidatedField<*>>()
 
         // Each field name maps to at most one row. Names not handled by any branch give no row, so
         // rows can be fewer than fields, and their order follows fields.
@@ -332,11 +332,11 @@ class RegistrationFragment :
             val stepWizardModel = factory.stepWizardModel
             val translations = subjects.translations
 
-            var row: RegistrationRow<*>? = when (fieldName) {
-                "SecurityQuestion" -> SecurityQuestionRow(model.securityQuestion, subjects.securityQuestions)
-                "Username" -> UsernameRow(model.username, model.lastValidatedUsername, presenter)
-                "Email" -> EmailRow(model.email, model.lastValidatedEmail, translations, presenter)
-                "PhoneNumber" -> PhoneNumberRow(
+            var row: ValidatedField<*>? = when (fieldName) {
+                "SecurityQuestion" -> SecurityQuestionField(model.securityQuestion, subjects.securityQuestions)
+                "Username" -> UsernameField(model.username, model.lastValidatedUsername, presenter)
+                "Email" -> EmailField(model.email, model.lastValidatedEmail, translations, presenter)
+                "PhoneNumber" -> MobileNumberField(
                     model.mobileNumber,
                     model.lastValidatedMobileNumber,
                     model.mobileNumberCountryName,
@@ -344,24 +344,24 @@ class RegistrationFragment :
                     subjects.phoneNumberCountries,
                     presenter,
                 )
-                "Password" -> PasswordRow(model.password, featureFlag, translations, passwordValidationRules)
+                "Password" -> PasswordField(model.password, featureFlag, translations, passwordValidationRules)
                 "SecurityAnswer" -> RegistrationSecurityAnswerRow(model.securityQuestionAnswer ?: "")
                 else -> null
             }
             if (row == null) {
                 row = when (fieldName) {
-                    "MaidenName" -> MaidenNameRow(model.maidenName, translations)
+                    "MaidenName" -> MaidenNameField(model.maidenName, translations)
                     "LastName" -> RegistrationLastNameRow(model.lastName)
                     "AsiaName" -> AsiaNameRow(AsiaNameRow.Value(model.lastName, model.firstName))
-                    "FirstName" -> FirstNameRow(model.firstName)
+                    "FirstName" -> FirstNameField(model.firstName)
                     else -> null
                 }
                 if (row == null) {
                     row = when (fieldName) {
-                        "IdentityCardNumber" -> IdentityCardNumberRow(model.identityCardNumber)
-                        "PlaceOfBirth" -> PlaceOfBirthRow(model.placeOfBirth)
-                        "DateOfBirth" -> DateOfBirthRow(model.birthDate, translations)
-                        "Nationality" -> NationalityRow(model.nationalityId, translations, subjects.nationalities)
+                        "IdentityCardNumber" -> IdentityCardField(model.identityCardNumber)
+                        "PlaceOfBirth" -> PlaceOfBirthField(model.placeOfBirth)
+                        "DateOfBirth" -> BirthDateField(model.birthDate, translations)
+                        "Nationality" -> NationalityField(model.nationalityId, translations, subjects.nationalities)
                         "Gender" -> RegistrationGenderRow(
                             model.gender.ifEmpty {
                                 // An empty stored gender gets a default that depends on the bingo
@@ -408,9 +408,9 @@ class RegistrationFragment :
                             translations,
                         )
                         "DateOfBirthWarning" -> DateOfBirthWarningRow(translations)
-                        "Currency" -> CurrencyRow(model.currencyId, subjects.currencies, subjects.countries)
-                        "Marketing" -> MarketingRow(
-                            MarketingRow.Value(
+                        "Currency" -> CurrencyField(model.currencyId, subjects.currencies, subjects.countries)
+                        "Marketing" -> PromotionsField(
+                            PromotionsField.PromotionPreferences(
                                 model.isSendPromosEmail,
                                 model.isSendPromosSms,
                                 model.isSendPromosPhone,
@@ -427,7 +427,7 @@ class RegistrationFragment :
             // reach the subscriber set up in onViewCreated.
             val validationSubject = factory.validationSubject
             row?.apply {
-                accountCreationModel = model
+                accountModel = model
                 this.validationSubject = validationSubject
             }
             row?.let { wizardRows.add(it) }
@@ -444,10 +444,10 @@ class RegistrationFragment :
                 val current = getCurrentStepIndex() + 1
                 val last = stepsCount
 
-                bingoSteps.setVisible(current > 1, false)
+                bingoSteps.updateVisibility(current > 1, false)
                 bingoSteps.text = getString(R.string.sport_home_WizardSteps, current, last)
 
-                (activity as? AppCompatActivity)?.supportActionBar?.n(current > 1)
+                (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(current > 1)
             }
         } else {
             binding.registrationStepper.setCurrentStepIndex(starting)
@@ -459,18 +459,18 @@ class RegistrationFragment :
     }
 
     @Synchronized
-    private fun notifyRowChanged(rowModel: RegistrationRow<*>) {
+    private fun notifyRowChanged(rowModel: ValidatedField<*>) {
         with(presenter) {
             val changedRowModelPosition = this@RegistrationFragment.rows.positionOf(rowModel)
             // A row that is not in the current step's list is ignored.
             if (changedRowModelPosition >= 0) {
-                Timber.b("Notify views about changes on position: %s", changedRowModelPosition)
+                Timber.d("Notify views about changes on position: %s", changedRowModelPosition)
                 // RecyclerView throws IllegalStateException when notified while it is computing a
                 // layout or scrolling. That case is logged instead of crashing.
                 try {
                     adapter?.notifyItemChanged(changedRowModelPosition)
                 } catch (e: IllegalStateException) {
-                    Timber.a(e)
+                    Timber.e(e)
                 }
                 // Passes whether all rows are valid; updateStepError sets the stepper error only
                 // when this is false.
@@ -483,13 +483,13 @@ class RegistrationFragment :
     private fun showRowErrors() {
         for (index in rows.indices) {
             // Only the first row with an error is marked to take focus.
-            if (rows[index].hasError()) {
-                binding.registrationRecyclerView.r0(index)
+            if (rows[index].hasValidationError()) {
+                binding.registrationRecyclerView.scrollToPosition(index)
                 rows[index].shouldFocus = true
                 break
             }
         }
-        Timber.b("Notify views about changes all")
+        Timber.d("Notify views about changes all")
         // A full refresh lets every row draw its current error state.
         adapter?.notifyDataSetChanged()
     }
@@ -508,7 +508,7 @@ class RegistrationFragment :
         rows.filter {
             fieldModel.isInstance(it)
         }.forEach { rowModel ->
-            (rowModel as RemoteVerifiable).onVerified(value, errorMessage, isValid)
+            (rowModel as ValidatableField).updateVerification(value, errorMessage, isValid)
             with(presenter) {
                 // Once every row is valid and a submit was waiting, the user's last action is
                 // resumed. A visible Register button means the last step, so registration runs;
@@ -547,7 +547,7 @@ class RegistrationFragment :
             accountCreationEmailExistsBtn.isVisible = canNext
         }
         if (canNext) {
-            hideKeyboard()
+            hideFragmentKeyboard()
             with(binding) {
                 // Scrolls only when the bottom of the visible area is above the content's bottom
                 // plus padding. For example, with height 1000, scrollY 200 and required 1500, it
@@ -562,19 +562,19 @@ class RegistrationFragment :
         }
     }
 
-    private fun showRows(list: ArrayList<RegistrationRow<*>>) {
+    fun showRows(list: ArrayList<ValidatedField<*>>) {
         // Before showStepWizard creates the adapter, nothing is shown.
         adapter?.run {
             clear()
             // The adapter is filled from a copy, so later changes to the caller's list do not
             // reach it.
-            val newList: MutableList<RegistrationRow<*>> = ArrayList(list)
+            val newList: MutableList<ValidatedField<*>> = ArrayList(list)
             for (model in newList.withIndex()) {
                 this.add(model.value, model.index)
             }
             notifyDataSetChanged()
             if (this.itemCount > 0) {
-                binding.registrationRecyclerView.r0(0)
+                binding.registrationRecyclerView.scrollToPosition(0)
             }
         }
     }
@@ -598,11 +598,11 @@ class RegistrationFragment :
             try {
                 // A child whose holder is not a RegistrationRenderViewHolder fails the cast; it is
                 // logged and skipped, and the rest are still saved.
-                val holder = recyclerView.P(view) as RegistrationRenderViewHolder<*, *>
+                val holder = recyclerView.getChildViewHolder(view) as RegistrationRenderViewHolder<*, *>
                 holder.setModel(accountCreationModel)
                 holder.saveData()
             } catch (e: Exception) {
-                Timber.d("Can not update data %s", recyclerView.P(view).javaClass.simpleName)
+                Timber.d("Can not update data %s", recyclerView.getChildViewHolder(view).javaClass.simpleName)
             }
         }
     }
@@ -634,7 +634,7 @@ class RegistrationFragment :
         return if (isBingo) {
             currentStep
         } else {
-            binding.registrationStepper.currentStepIndex
+            binding.registrationStepper.getCurrentStepIndex()
         }
     }
 
@@ -643,14 +643,14 @@ class RegistrationFragment :
         return if (accountCreationModel.shouldHidePasswordField()) listOf("Password") else emptyList()
     }
 
-    private fun goToStep(step: Int) {
+    fun goToStep(step: Int) {
         // Recorded one-based before moving, because restoreLastStep and doNext read it that way.
         accountCreationModel.maxPositionReached = step + 1
         moveToStep(step)
         Handler(Looper.getMainLooper()).post {
             binding.registrationScrollView.scrollTo(0, 0)
         }
-        hideKeyboard()
+        hideFragmentKeyboard()
     }
 
     private fun doNext() {
@@ -671,7 +671,7 @@ class RegistrationFragment :
     }
 
     override fun showPasswordError(msg: String?) {
-        rows.filterIsInstance<PasswordRow>()
+        rows.filterIsInstance<PasswordField>()
             .firstOrNull()
             ?.apply {
                 validationResult = ValidationResultModel(
@@ -688,7 +688,7 @@ class RegistrationFragment :
         // Rows for the current fields are rebuilt from the model; the cast holds because
         // createRows returns an ArrayList.
         rows = createRows(rowFactory, accountCreationModel, fields)
-        showRows(rows as ArrayList<RegistrationRow<*>>)
+        showRows(rows as ArrayList<ValidatedField<*>>)
     }
 
     override fun onEmailExistenceCheckFailed(
@@ -702,7 +702,7 @@ class RegistrationFragment :
         applyRemoteVerification(
             email,
             if (success) getString(2132085099) else errorMessage,
-            EmailVerifiable::class.java,
+            EmailFieldContract::class.java,
             false,
         )
     }
@@ -716,7 +716,7 @@ class RegistrationFragment :
         applyRemoteVerification(
             email,
             null,
-            EmailVerifiable::class.java,
+            EmailFieldContract::class.java,
             false,
         )
     }
@@ -728,7 +728,7 @@ class RegistrationFragment :
         applyRemoteVerification(
             email,
             getString(R.string.settingsWeb_errorEmailInvalid),
-            EmailVerifiable::class.java,
+            EmailFieldContract::class.java,
             false,
         )
     }
@@ -739,7 +739,7 @@ class RegistrationFragment :
         applyRemoteVerification(
             email,
             null,
-            EmailVerifiable::class.java,
+            EmailFieldContract::class.java,
             true,
         )
     }
@@ -794,7 +794,7 @@ class RegistrationFragment :
         Handler(Looper.getMainLooper()).post {
             binding.registrationScrollView.scrollTo(0, 0)
         }
-        hideKeyboard()
+        hideFragmentKeyboard()
         showRowErrors()
         binding.registrationStepper.setCurrentStepError(true)
         enableRegisterButton()
@@ -833,10 +833,10 @@ class RegistrationFragment :
 
         val recyclerView = binding.registrationRecyclerView
         if (recyclerView.itemDecorationCount > 0) {
-            recyclerView.i0(0)
+            recyclerView.removeItemDecorationAt(0)
         }
         val spacing = recyclerView.resources.getDimension(2131166562).toInt()
-        recyclerView.i(SpaceItemDecoration(spacing))
+        recyclerView.addItemDecoration(SpaceItemDecoration(spacing))
 
         // These must be assigned before createRows runs.
         rowFactory.validationSubject = validationSubject
@@ -865,12 +865,11 @@ class RegistrationFragment :
         if (wizard != null && !isBingo) {
             val registrationSteps = wizard.getRegistrationSteps("registration", getExcludedFields())
             val stepper = binding.registrationStepper
-            stepper.setStepModels(
-                registrationSteps.mapIndexed { index, step ->
-                    StepModel((index + 1).toString(), step.title ?: "")
-                },
-            )
-            stepper.setOnStepSelected { index -> moveToStep(index) }
+            stepper.stepModels = registrationSteps.mapIndexed { index, step ->
+                StepModel((index + 1).toString(), step.title ?: "")
+            }
+            // moveToStep selects the step on the stepper itself.
+            stepper.onStepSelected = { index -> moveToStep(index); false }
         }
         moveToStep(getCurrentStepIndex())
 
@@ -881,7 +880,7 @@ class RegistrationFragment :
                 }
 
                 override fun onError(e: Throwable) {
-                    Timber.a(e)
+                    Timber.e(e)
                 }
 
                 override fun onComplete() {
@@ -889,7 +888,7 @@ class RegistrationFragment :
             },
         )
         acquisitionImagesDisposable = subjects.acquisitionImages.subscribe { images ->
-            binding.acquisitionImage.setVisible(images.isNotEmpty(), false)
+            binding.acquisitionImage.updateVisibility(images.isNotEmpty(), false)
         }
         // This replays a restore that was asked for before the wizard existed (see moveToStep).
         if (shouldRestoreStep) {
@@ -911,7 +910,7 @@ class RegistrationFragment :
         val signUpParams = Bundle().apply {
             putString(FirebaseAnalytics.Param.METHOD, "Form")
         }
-        FirebaseAnalyticsHolder.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, signUpParams)
+        LimitAnalytics.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, signUpParams)
 
         attributionTrack?.let {
             val appsFlyerEventValueMap = HashMap<String, Any>()
@@ -971,12 +970,12 @@ class RegistrationFragment :
 
     override fun hideTermsAndConditions() {
         fields.contains("TermsAndConditions")
-        binding.termsContainer.findViewById<View>(R.id.tv_TermsAndConditions)?.setVisible(false, false)
+        binding.termsContainer.findViewById<View>(R.id.tv_TermsAndConditions)?.updateVisibility(false, false)
     }
 
     override fun showErrorView(message: String?) {
         val errorLayout = binding.errorLayout
-        errorLayout.errorView.show()
+        errorLayout.errorView.makeVisible()
         val applicationContext = activity?.applicationContext
         val errorText = if (applicationContext != null) {
             val networkInfo = (applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)
@@ -995,12 +994,12 @@ class RegistrationFragment :
         // before running it.
         if (presenter.retryAction != null) {
             retry.setOnClickListener {
-                errorLayout.errorView.hide()
+                errorLayout.errorView.makeGone()
                 presenter.retryAction?.run()
             }
-            retry.show()
+            retry.makeVisible()
         } else {
-            retry.hide()
+            retry.makeGone()
         }
     }
 
@@ -1041,7 +1040,7 @@ class RegistrationFragment :
     @org.greenrobot.eventbus.Subscribe
     fun onEvent(ignored: CurrencySelectorClickedEvent) {
         val transaction = childFragmentManager.beginTransaction().apply {
-            c(null)
+            addToBackStack(null)
         }
         val fragment = CurrencySelectorDialogFragment.newInstance()
         currencies?.let { available ->
@@ -1059,7 +1058,7 @@ class RegistrationFragment :
             )
         }
         // Currency rows are redrawn so they show the chosen currency.
-        fragment.onCurrencySelected = { _ -> refreshRows(CurrencyRow::class.java) }
+        fragment.onCurrencySelected = { _ -> refreshRows(CurrencyField::class.java) }
         fragment.show(transaction, CurrencySelectorDialogFragment::class.java.simpleName)
     }
 
@@ -1082,7 +1081,7 @@ class RegistrationFragment :
             SelectMobileNumberPrefixDialog.REQUEST_KEY,
             viewLifecycleOwner,
         ) { _, _ ->
-            refreshRows(PhoneNumberRow::class.java)
+            refreshRows(MobileNumberField::class.java)
         }
 
         val timeAdded = preferences.getLong(REGISTRATION_DATA_STORAGE_TIME_KEY)
@@ -1091,17 +1090,17 @@ class RegistrationFragment :
         if (System.currentTimeMillis() - timeAdded > REGISTRATION_DATA_EXPIRATION_MILLIS) {
             preferences.remove(REGISTRATION_DATA_STORAGE_KEY)
         }
-        accountCreationModel = preferences.getObject(
+        accountCreationModel = preferences.getObjectOrDefault(
             AccountCreationModel::class.java,
             AccountCreationModel(),
             REGISTRATION_DATA_STORAGE_KEY,
-        )
+        ) as AccountCreationModel
 
         var canNext = true
 
         // The Next button follows only the most recently changed row, not the whole step.
         validationDisposable = validationSubject.subscribe { rowModel ->
-            canNext = !rowModel.hasError()
+            canNext = !rowModel.hasValidationError()
             notifyRowChanged(rowModel)
             setNextButtonEnabled(canNext)
         }
@@ -1128,13 +1127,13 @@ class RegistrationFragment :
             loadRegistrationConfiguration()
         }
 
-        if (preferences.getBoolean("chatSettingsRegistration") && !isBingo) {
-            binding.liveChat.liveChatLayout.show()
+        if (preferences.getBooleanOrFalse("chatSettingsRegistration") && !isBingo) {
+            binding.liveChat.liveChatLayout.makeVisible()
             binding.liveChat.liveChatButton.setOnClickListener {
                 presenter.openLiveChat()
             }
         } else {
-            binding.liveChat.liveChatLayout.hide()
+            binding.liveChat.liveChatLayout.makeGone()
         }
 
         View.inflate(
@@ -1197,7 +1196,7 @@ class RegistrationFragment :
         // REGISTRATION_DATA_EXPIRATION_MILLIS, and the cleanup job is scheduled.
         if (!isRegistered) {
             preferences.putObject(accountCreationModel, REGISTRATION_DATA_STORAGE_KEY)
-            preferences.putLong(System.currentTimeMillis(), REGISTRATION_DATA_STORAGE_TIME_KEY)
+            preferences.putLong2(System.currentTimeMillis(), REGISTRATION_DATA_STORAGE_TIME_KEY)
             activity?.applicationContext?.also {
                 CleanUpRegistrationDataWorker.scheduleJob(it)
             }
