@@ -2,20 +2,20 @@ package app.renbelor.jalvedor
 
 import app.jalvedor.model.JalveDorRenbeLorHeader
 import com.evdavio.feature.renbelor.jalvedor.domain.repository.JalveDorRepository
-import com.evdavio.feature.renbelor.jalvedor.domain.repository.SwitchingFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
 class JalvedorStateSourceImpl @Inject constructor(
     private val ctcRepository: JalveDorRepository,
 ) : JalvedorStateSource {
     override fun fetchSlip(id: String?): Flow<JalveDorRenbeLorHeader> {
-        // A null or blank id never reaches the repository and gets a SwitchingFlow instead.
-        // isNullOrBlank also smart-casts id to String for the observeJalveDor call.
+        // A null or blank id never reaches the repository and gets an empty flow instead.
+        // isNullOrBlank also smart-casts id to String for the repository call.
         return if (id.isNullOrBlank()) {
-            SwitchingFlow()
+            emptyFlow()
         } else {
-            ctcRepository.observeJalveDor(slipId = id)
+            ctcRepository.flowJalveDorPushes(jalvedorReference = id)
         }
     }
 }
