@@ -433,7 +433,7 @@ class NavigationManager(
     @Subscribe
     fun onEvent(event: SortingState) {
         getFragmentManager()?.let {
-            SortingDialogFragment.newInstance(event.ascending, event.dimension).show(it, null)
+            SortingDialogFragment.newInstance(event.ascending, event.selectedDimension).show(it, null)
         }
     }
 
@@ -464,7 +464,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(event: EventIdParam?) {
-        getFragmentManager()?.m0()
+        getFragmentManager()?.popBackStack()
     }
 
     @Subscribe
@@ -526,7 +526,7 @@ class NavigationManager(
                     if (eventSelected.startTime > 0L && eventSelected.endTime == 0L && uriHolder.isEmpty()) {
                         String.format(
                             "/%s/rest/sport/%s/meeting/%s/events",
-                            Config.getClientData().apiLanguage,
+                            Config.clientData.apiLanguage,
                             eventSelected.id,
                             eventSelected.startTime
                         )
@@ -652,7 +652,7 @@ class NavigationManager(
         if (collapsedFragment == null) {
             CasinoHomeFragment.newInstance(
                 CasinoHomeParams(
-                    lobbySlug = casinoCategoryMessage.type.value,
+                    lobbySlug = casinoCategoryMessage.type.slug,
                     lobbyTag = casinoCategoryMessage.lobbyTag,
                     defaultBannerLocation = toolbarTitle,
                     selectedSubtab = selectedSubTabSlug,
@@ -817,7 +817,7 @@ class NavigationManager(
                 openZallaBex()
 
                 val uri =
-                    "/%s/2020/rest/virtuals".format(Config.getClientData().apiLanguage)
+                    "/%s/2020/rest/virtuals".format(Config.clientData.apiLanguage)
 
                 MainNavigationHelper.postAction(CloseDrawerMenu)
                 // The tag uses the sport_id argument, or 0 when the key is absent. If the fragment
@@ -911,12 +911,12 @@ class NavigationManager(
     fun onEvent(eventMessage: ShowDialogModel) {
         MainNavigationHelper.postAction(
             ShowDialogAction(
-                dialogType = eventMessage.type,
+                type = eventMessage.type,
                 title = eventMessage.title,
                 message = eventMessage.message,
-                positiveButtonText = eventMessage.buttonPositiveText,
-                negativeButtonText = eventMessage.negativeText,
-                delayMillis = eventMessage.delayMillis
+                buttonPositiveText = eventMessage.buttonPositiveText,
+                buttonNegativeText = eventMessage.negativeText,
+                delayInMillis = eventMessage.delayMillis
             )
         )
     }

@@ -9,7 +9,7 @@ import navigation.NavigationEventBus
 import toolbarevents.LoginRequiredEvent
 import toolbarevents.MenuButtonClickedEvent2
 import toolbarevents.OnBackPressedEvent
-import toolbarevents.ResetPasswordSuccessEvent
+import drawer.ResetPasswordSuccessEvent
 
 /**
  * Each toolbar click is turned into one event and nothing is returned.

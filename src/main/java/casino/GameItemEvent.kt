@@ -1,0 +1,4 @@
+package casino
+
+/** Bus event handled by NavigationManager; it carries no data. */
+class GameItemEvent

@@ -1,0 +1,4 @@
+package dialogs
+
+/** The dialog request NavigationManager turns into a ShowDialogAction: [ShowDialog] under its handler's name. */
+typealias ShowDialogModel = ShowDialog

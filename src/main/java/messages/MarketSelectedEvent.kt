@@ -1,0 +1,4 @@
+package messages
+
+/** Bus event handled by NavigationManager; it carries no data. */
+class MarketSelectedEvent

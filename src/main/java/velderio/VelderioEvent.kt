@@ -1,0 +1,4 @@
+package velderio
+
+/** Bus event handled by NavigationManager; it carries no data. */
+class VelderioEvent
