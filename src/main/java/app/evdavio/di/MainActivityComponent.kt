@@ -6,13 +6,12 @@ import accountfactories.VerificationUseCaseFactory
 import di.services.AccountSecurityServiceFactory
 import di.services.CustomerConsentServiceFactory
 import android.content.Context
-import appmodules.AppModule
+import app.analytics2.MeasurementValueProvider
 import appmodules.LimitsConfigFactory
-import balance.Balance
-import balancemodule.BalanceModule
+import app.text2.DisplayUtils
 import account.verification.AccountVerificationBannerPresenter
-import pelladex.PellaDexTrayFactory
-import betbuildertray.PellaDexElroVik
+import app.factory2.PellaDexPresenterFactory
+import app.pelladex.legs.PellaDexLegsView
 import chatmodule.CustomerChatModule
 import dagger.internal.Preconditions
 import com.evdavio.apiclient.data.services.account.AccountApiService
@@ -20,7 +19,7 @@ import com.evdavio.apiclient.data.services.mytransactions.MyTransactionsApiServi
 import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity_MembersInjector
-import com.evdavio.commons.presentation.di.modules.CommonModulesFactory
+import com.evdavio.commons.presentation.di.modules.ServiceProviderFactory
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.core.api.PushGatewayServiceModule_ProvidePushGatewayServiceFactory
@@ -54,28 +53,30 @@ import limitsservice.LimitsServiceFactory
 import app.limits.PendingLimitsViewModelProvider
 import account2.OccupationSalaryInteractor
 import pendinglimits.PendingLimitsRepositoryFactory
-import providers.BalanceFactory
-import providers.BalanceServiceFactory
-import providers.LowBalancePromptFactory
+import app.di.factories.LoginAndLocationFactory
+import app.di.factories.AccountWidgetFactory
+import app.di.factories.MiscServiceFactory
 import providers.RetrofitServiceFactory
 import providers.TrackerFactory
-import providers.VerificationStateFactory
+import app.di.factories.ContactAndSearchFactory
 import pushfactories.PushGatewayBackedFactory
 import retrofit2.Retrofit
 import scheduling.IoDispatcher
 import sessioninfo.SessionInfoFactory
 import repository.LandingPageRepository
 import peldadex.LandingPageDependencies
-import tracking.UserLifecycleTracker
 import transactions.TransactionsRepositoryFactory
 import transactionsmodule.TransactionsModule
-import validation.ValidationEvents
 import verification.AccountTranslationsUseCase
 import com.evdavio.apiclient.data.models.account.sessiondetails.SessionInfo
-import verification.VerificationConfig
-import verification.VerificationStateUseCase
-import verification.VerificationUseCase
 import viewmodel.ViewModelFactory
+import app.inbox5.HasUnreadMessagesUseCase
+import app.presentation2.NavigationItemsSource
+import account.domain.interactors.FlowAccountUpdatesUseCase
+import account.domain.interactors.GetAccountBalanceUseCase
+import cashier.payments.GetPaymentMethodsUseCase
+import account.domain.interactors.FlowAccountKycStrategiesUseCase
+import account.domain.interactors.FlowAccountRestrictionsUseCase
 
 /**
  * Builds MainActivity's graph from the modules and AppDependencies. Several parameters share a
@@ -85,12 +86,12 @@ import viewmodel.ViewModelFactory
  */
 class MainActivityComponent(
     val accountApiModule: AccountApiModule,
-    balanceModule: BalanceModule,
+    balanceModule: DisplayUtils,
     eventsModule: TransactionsModule,
     val customerChatModule: CustomerChatModule,
     inboxModule: FeatureModule,
     tokenModule: FeatureModule,
-    appModule: AppModule,
+    appModule: MeasurementValueProvider,
     limitsModule: LimitsModule,
     limitsAppModule: AppModule,
     val transactionsApiModule: TransactionsModule,
@@ -99,23 +100,23 @@ class MainActivityComponent(
     val appComponent: AppDependencies,
 ) : MainActivityInjector {
     val retrofitProvider: RetrofitProvider
-    val eventsProvider: Provider<ValidationEvents>
-    val trackerProvider: Provider<UserLifecycleTracker>
+    val eventsProvider: Provider<GetPaymentMethodsUseCase>
+    val trackerProvider: Provider<HasUnreadMessagesUseCase>
     val pushGatewayServiceFactory: PushGatewayServiceModule_ProvidePushGatewayServiceFactory
     val accountManagerProvider: AccountManagerProvider
     val customerInboxRepositoryProvider: Provider<CustomerInboxRepository>
     val nonNullProvider: NonNullProvider
-    val configProvider: Provider<VerificationConfig>
+    val configProvider: Provider<FlowAccountUpdatesUseCase>
     val pushLowBalancePromptProvider: Provider<PushLowBalancePrompt>
     val accountApiServiceProvider: AccountApiServiceProvider
-    val sessionProvider: Provider<SessionInfo>
+    val sessionProvider: Provider<GetAccountBalanceUseCase>
     val contextProvider: ContextProvider
     val booleanFlagProvider: Provider<Boolean>
-    val balanceProvider: Provider<Balance>
+    val balanceProvider: Provider<NavigationItemsSource>
     val tokenProvider: Provider<LandingPageRepository>
-    val pellaDexTrayProvider: Provider<PellaDexElroVik>
-    val verificationUseCaseProvider: Provider<VerificationUseCase>
-    val verificationStateProvider: Provider<VerificationStateUseCase>
+    val pellaDexTrayProvider: Provider<PellaDexLegsView>
+    val verificationUseCaseProvider: Provider<FlowAccountKycStrategiesUseCase>
+    val verificationStateProvider: Provider<FlowAccountRestrictionsUseCase>
     val pendingLimitsViewModelProvider: PendingLimitsViewModelProvider
 
     /**
@@ -141,23 +142,23 @@ class MainActivityComponent(
         // configProvider must be assigned before the two verification providers below, which take
         // it as input.
         configProvider = SingleCheck.provider(
-            CommonModulesFactory(accountManagerProvider, nonNullProvider, pushGatewayServiceFactory, 2),
-        )
+            ServiceProviderFactory(accountManagerProvider, nonNullProvider, pushGatewayServiceFactory, 2),
+        ) as Provider<FlowAccountUpdatesUseCase>
         val webSocketServiceProvider = WebSocketServiceProvider(appComponent)
-        pushLowBalancePromptProvider = DoubleCheck.provider(LowBalancePromptFactory(appModule, webSocketServiceProvider, 4))
+        pushLowBalancePromptProvider = DoubleCheck.provider(MiscServiceFactory(appModule, webSocketServiceProvider, 4)) as Provider<PushLowBalancePrompt>
         accountApiServiceProvider = AccountApiServiceProvider(appComponent)
         sessionProvider = DoubleCheck.provider(SessionInfoFactory(accountApiServiceProvider, 2))
         contextProvider = ContextProvider(appComponent)
         booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory(appModule, contextProvider, 7))
-        val balanceServiceProvider = DoubleCheck.provider(BalanceServiceFactory(balanceModule, retrofitProvider, 6))
-        balanceProvider = DoubleCheck.provider(BalanceFactory(balanceModule, balanceServiceProvider, 6))
+        val balanceServiceProvider = DoubleCheck.provider(AccountWidgetFactory(balanceModule, retrofitProvider, 6))
+        balanceProvider = DoubleCheck.provider(LoginAndLocationFactory(balanceModule, balanceServiceProvider, 6)) as Provider<NavigationItemsSource>
         // Left unwrapped; tokenProvider's caching is what keeps the result.
         val accountServiceFactory = AccountServiceFactory(accountApiServiceProvider, 5)
         tokenProvider = SingleCheck.provider(ModuleFactory(tokenModule, accountServiceFactory, 7))
         val busProvider = BusProvider(appComponent)
-        pellaDexTrayProvider = DoubleCheck.provider(PellaDexTrayFactory(appModule, accountManagerProvider, busProvider))
+        pellaDexTrayProvider = DoubleCheck.provider(PellaDexPresenterFactory(appModule, accountManagerProvider, busProvider)) as Provider<PellaDexLegsView>
         verificationUseCaseProvider = SingleCheck.provider(VerificationUseCaseFactory(configProvider, nonNullProvider, 6))
-        verificationStateProvider = SingleCheck.provider(VerificationStateFactory(configProvider, nonNullProvider))
+        verificationStateProvider = SingleCheck.provider(ContactAndSearchFactory(configProvider, nonNullProvider)) as Provider<FlowAccountRestrictionsUseCase>
         val limitsRepositoryFactory = LimitsRepositoryFactory(limitsModule, 1)
         val limitsContextFactory = LimitsContextFactory(limitsAppModule, accountManagerProvider, contextProvider)
         // Shared by limitsServiceFactory and pendingLimitsRepositoryFactory, so both build on the

@@ -1,0 +1,8 @@
+package selections
+
+/** The bet builder's selections and legs changed (MainActivity posts empty lists once the built outcome is added). */
+class SelectionsUpdatedEvent(
+    val selections: List<*>,
+    val legs: List<*>,
+    val price: String?
+)
