@@ -35,7 +35,7 @@ import com.google.common.collect.ImmutableMap
 import app.coroutines.AppCoroutineScope
 import app.customerchat.CustomerChat
 import dependencies.AppDependencies
-import events.ValidationEventsFactory
+import app.bus.ProviderFactory
 import eventsdata.EventsRepositoryFactory
 import featuremodules.CustomerInboxRepositoryFactory
 import featuremodules.FeatureModule
@@ -128,7 +128,7 @@ class MainActivityComponent(
         retrofitProvider = RetrofitProvider(appComponent)
         val retrofitServiceFactory = RetrofitServiceFactory(eventsModule, retrofitProvider, 2)
         val eventsRepositoryFactory = EventsRepositoryFactory(retrofitServiceFactory, 3)
-        eventsProvider = SingleCheck.provider(ValidationEventsFactory(eventsRepositoryFactory, 2))
+        eventsProvider = SingleCheck.provider(ProviderFactory(eventsRepositoryFactory, 2)) as Provider<GetPaymentMethodsUseCase>
         val inboxApiProvider = DoubleCheck.provider(InboxApiFactory(inboxModule, retrofitProvider, 0))
         trackerProvider = DoubleCheck.provider(TrackerFactory(appModule, inboxApiProvider, 4))
         // One factory instance is shared by inbox push, config and pending limits.
