@@ -6,7 +6,7 @@ import app.di15.ComponentFactory
 import app.di15.ComponentModule
 import app.di15.ComponentProvider
 
-class StatusBindings(dependencies: Any) : ComponentModule<ComponentProvider>(dependencies) {
+class StatusBindings(dependencies: Any) : ComponentModule<ComponentProvider<*>>(dependencies) {
     /**
      * There is one factory only: AppComponent is served by a FactoryLambda holding this module and
      * 2.
