@@ -1,12 +1,13 @@
 package com.evdavio.feature.cashier.ui.gpay
 
-import Cw.await
+import kotlinx.coroutines.tasks.await
 import app.core.factory.Logger2
-import Qo.GooglePayRequest
-import Ro.CustomerChatConfig
-import Ro.IsReadyToPayRequest
-import Ro.LazyModel
-import Ro.Wallet
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentsClient
+import com.google.android.gms.wallet.Wallet
 import android.content.Context
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.flags.FeatureFlag
@@ -23,7 +24,7 @@ internal class GPayManager @Inject constructor(
     /**
      * Created on first use, so constructing this class never builds a payments client.
      */
-    private val paymentsClient: Lazy<Ro.LazyModel> =
+    private val paymentsClient: Lazy<PaymentsClient> =
         lazy { createPaymentsClient(context) }
     /**
      * Read once at construction, so a later flag change is not seen by this instance.
@@ -82,13 +83,13 @@ internal class GPayManager @Inject constructor(
             .put("existingPaymentMethodRequired", existingPaymentMethodRequired)
             .toString()
         val request = IsReadyToPayRequest.fromJson(isReadyToPayJson)
-        Logger2.info("isReadyToPayRequest -> \n ${request.json}")
+        Logger2.info("isReadyToPayRequest -> \n ${request.toJson()}")
         return paymentsClient.value
             .isReadyToPay(request)
             .await()
     }
 
-    fun requestPaymentData(price: String): GooglePayRequest {
+    fun requestPaymentData(price: String): Task<PaymentData> {
 
         val paymentDataRequestJson = JSONObject()
             .put("apiVersion", 2)
@@ -109,7 +110,7 @@ internal class GPayManager @Inject constructor(
             .toString()
         Logger2.info("GPay request -> \n $paymentDataRequestJson")
         return paymentsClient.value
-            .loadPaymentData(CustomerChatConfig.fromJson(paymentDataRequestJson))
+            .loadPaymentData(PaymentDataRequest.fromJson(paymentDataRequestJson))
     }
 
     /**
@@ -128,7 +129,7 @@ internal class GPayManager @Inject constructor(
 
         fun createPaymentsClient(
             context: Context,
-        ): Ro.LazyModel = Wallet.getPaymentsClient(
+        ): PaymentsClient = Wallet.getPaymentsClient(
             context,
             Wallet.WalletOptions.Builder().setEnvironment(environment).build(),
         )

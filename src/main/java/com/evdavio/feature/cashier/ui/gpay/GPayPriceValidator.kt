@@ -1,6 +1,6 @@
 package com.evdavio.feature.cashier.ui.gpay
 
-import Db.GPayState
+import app.cashier.ui2.GPayState
 
 internal object GPayPriceValidator {
 
@@ -29,8 +29,8 @@ internal object GPayPriceValidator {
             ?.let { amount ->
                 val (_, translations, minLimit, maxLimit) = gPayScreenEventParams
                 val errorMessage = when {
-                    minLimit != null && amount < minLimit -> translations.amountLimitError
-                    maxLimit != null && amount > maxLimit -> translations.amountLimitError
+                    minLimit != null && amount < minLimit -> translations.gPayLimitError
+                    maxLimit != null && amount > maxLimit -> translations.gPayLimitError
                     else -> null
                 }
 
@@ -41,7 +41,7 @@ internal object GPayPriceValidator {
                 return gPayScreenEventParams.oldState.copy(
                     amount = price,
                     error = errorMessage,
-                    isButtonEnabled = isButtonEnabled,
+                    buttonEnabled = isButtonEnabled,
                 )
             }
 

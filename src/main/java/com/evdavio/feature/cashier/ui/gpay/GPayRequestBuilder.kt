@@ -1,6 +1,7 @@
 package com.evdavio.feature.cashier.ui.gpay
 
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.accountmanager.currentState
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale
@@ -12,7 +13,7 @@ import java.util.Locale
 internal class GPayRequestBuilder(accountManager: AccountManagerProxy) {
 
     val countryCode: String = accountManager.currentState.account.countryCode
-    val currencyCode: String = accountManager.currentState.account.currencyCode
+    val currencyCode: String = accountManager.currentState.account.currencyIsoCode
     val tokenizationParameters: MutableMap<String, String> = mutableMapOf()
 
     fun buildAllowedPaymentMethods(isPayment: Boolean): JSONArray = JSONArray()

@@ -1,6 +1,6 @@
 package com.evdavio.feature.cashier.ui.gpay
 
-import Db.GPayState
+import app.cashier.ui2.GPayState
 import app.cashier.options.CashierTranslation
 
 /**
