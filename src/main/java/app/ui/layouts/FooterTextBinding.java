@@ -1,10 +1,15 @@
 package app.ui.layouts;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.evdavio.feature.cashier.R;
 
 /**
  * Same shape as HeaderTextBinding: two text views, and getRoot() returns the title view rather
@@ -29,5 +34,21 @@ public final class FooterTextBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.titleView;
+    }
+
+    @NonNull
+    public static FooterTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.footer_text, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** The layout's one text view is both the root and the subtitle line. */
+    @NonNull
+    public static FooterTextBinding bind(@NonNull View view) {
+        TextView text = (TextView) view;
+        return new FooterTextBinding(text, text);
     }
 }

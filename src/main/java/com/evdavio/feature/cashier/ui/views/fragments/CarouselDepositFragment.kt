@@ -2,7 +2,7 @@ package com.evdavio.feature.cashier.ui.views.fragments
 
 import android.view.View
 import com.evdavio.feature.flags.FeatureFlag
-import account.format.SettingsViewBinder
+import account.format.bindSettingsLink
 
 class CarouselDepositFragment : DepositBaseFragment() {
 
@@ -10,7 +10,7 @@ class CarouselDepositFragment : DepositBaseFragment() {
     }
 
     override fun onViewsReady(view: View) {
-        SettingsViewBinder.bindSettingsLink(view, bus, localStorage, "chatSettingsCashier", FeatureFlag.getInstance())
+        bindSettingsLink(view, bus, localStorage, "chatSettingsCashier", FeatureFlag.getInstance())
     }
 
     override fun hideLoading() {

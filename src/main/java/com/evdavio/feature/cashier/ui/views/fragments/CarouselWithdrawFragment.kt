@@ -8,12 +8,12 @@ import com.evdavio.feature.cashier.domain.data.api.models.PayPalDepositModel
 import com.evdavio.feature.flags.FeatureFlag
 import app.di15.ComponentRegistry
 import app.cashier.di.CashierComponent
-import account.format.SettingsViewBinder
+import account.format.bindSettingsLink
 
 class CarouselWithdrawFragment : WithdrawWebViewFragment() {
 
     override fun onViewsReady(view: View) {
-        SettingsViewBinder.bindSettingsLink(view, bus, localStorage, "chatSettingsCashier", FeatureFlag.getInstance())
+        bindSettingsLink(view, bus, localStorage, "chatSettingsCashier", FeatureFlag.getInstance())
     }
 
     companion object {

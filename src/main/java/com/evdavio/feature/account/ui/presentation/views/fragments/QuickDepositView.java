@@ -1,6 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.fragments;
 
-import payments.GPayPaymentData;
+import com.google.android.gms.wallet.PaymentData;
 
 import android.content.Context;
 
@@ -52,5 +52,5 @@ public interface QuickDepositView {
     /**
      * completeTask must not be null, per its annotation.
      */
-    void makeGPayRequest(@NotNull Task<GPayPaymentData> completeTask);
+    void makeGPayRequest(@NotNull Task<PaymentData> completeTask);
 }
