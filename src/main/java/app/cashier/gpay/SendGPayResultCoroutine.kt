@@ -3,9 +3,9 @@ package app.cashier.gpay
 import com.evdavio.feature.cashier.ui.presenters.QuickDepositPresenter
 import app.format.parseAndFormatCurrency
 import app.cashier.repository.DepositParams
-import app.cashier.model.GPayPaymentData
+import com.google.android.gms.wallet.PaymentData
 
-internal suspend fun QuickDepositPresenter.sendGPayResult(result: GPayPaymentData) {
+internal suspend fun QuickDepositPresenter.sendGPayResult(result: PaymentData) {
     val amount = depositState.value.amount
 
     // With no last request, the deposit is still sent with an empty session token.

@@ -5,13 +5,13 @@ import app.cashier.ui2.CashierContentState
 import app.cashier.ui2.EndTransactionState
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
 import kotlinx.coroutines.flow.update
-import payment.GPayPaymentData
+import com.google.android.gms.wallet.PaymentData
 
 /**
  * Without a gPayState the state is left unchanged and no deposit is attempted, but the loading
  * indicator is still hidden below.
  */
-suspend fun WebViewFragmentPresenter.sendGPayResult(gpayData: GPayPaymentData) {
+suspend fun WebViewFragmentPresenter.sendGPayResult(gpayData: PaymentData) {
     _state.update { state ->
         val gPayState = state.gPayState ?: return@update state
         // A missing link anywhere in this chain gives an empty token rather than null.

@@ -38,14 +38,14 @@ import com.evdavio.feature.cashier.R
 import com.evdavio.feature.cashier.ui.presenters.QuickDepositPresenter
 import com.google.android.gms.tasks.Task
 import compat.toSpannedHtml
-import contracts.GPayPaymentContract
+import com.google.android.gms.wallet.contract.TaskResultContracts
 import app.parcel2.CallToActionHolder
 import disposables.registerToBeDisposed
 import javax.inject.Inject
 import app.vallavex.LeakWatchedSupportFragment
 import app.cashier.model.QuickDepositMethod
 import app.cashier.model.QuickDepositWebViewConfig
-import payments.GPayPaymentData
+import com.google.android.gms.wallet.PaymentData
 import app.di15.ComponentRegistry
 import app.ui.widgets.ThemedContainer
 import app.deeplink.url.DeepLinkUrlBuilder
@@ -97,7 +97,7 @@ internal class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositVi
      * Registered as a field initialiser because activity result launchers must be registered
      * before the fragment is created.
      */
-    val gPayLauncher = registerForActivityResult(GPayPaymentContract()) { result ->
+    val gPayLauncher = registerForActivityResult(TaskResultContracts.GetPaymentDataResult()) { result ->
         presenter.handleGPayResult(result)
     }
 
@@ -449,7 +449,7 @@ internal class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositVi
         webView.postUrl(url, byteArrayOf())
     }
 
-    override fun makeGPayRequest(task: Task<GPayPaymentData>) {
+    override fun makeGPayRequest(task: Task<PaymentData>) {
         // The launcher gets the finished task whether it succeeded or failed. handleGPayResult
         // deals with the outcome.
         task.addOnCompleteListener { gPayLauncher.launch(it) }
