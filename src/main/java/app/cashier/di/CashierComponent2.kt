@@ -7,7 +7,7 @@ import app.jalvedor.JalvedorProviderFactory
 import app.jalvedor.events.LayoutUtils
 import app.cashier.gpay.CashierPresenter
 import app.cashier.repository.CashierRepositoryImpl
-import app.cashier.repository.GPayRepositoryImpl
+import app.cashier.repository.GPayRepository
 import app.cashier.repository.PaymentAppLinks
 import app.cashier.repository.RetrofitPaymentTranslationRepository
 import app.cashier.usecase.DepositAnalyticsTracker
@@ -184,7 +184,7 @@ class CashierComponent2 constructor(
             acceptAgreementProvider.get(),
             appComponent.fraudChecker.also { ProtoChecks.checkComponentValue(it) },
             createGPayManager(),
-            GPayRepositoryImpl(createCashierApiService()),
+            GPayRepository(createCashierApiService()),
             GPayPriceValidator(),
             appComponent.accountManagerProxy,
             createTrackDeposit()
@@ -235,7 +235,7 @@ class CashierComponent2 constructor(
         val paymentHolder = paymentRepositoryHolder()
 
         val gPayManager = createGPayManager()
-        val gPayRepository = GPayRepositoryImpl(createCashierApiService())
+        val gPayRepository = GPayRepository(createCashierApiService())
         val gPayPriceValidator = GPayPriceValidator()
 
         val trackDeposit = createTrackDeposit()
@@ -301,7 +301,7 @@ class CashierComponent2 constructor(
         val validator = validatorProvider.get()
         val paymentHolder = paymentRepositoryHolder()
         val gPayManager = createGPayManager()
-        val gPayRepository = GPayRepositoryImpl(createCashierApiService())
+        val gPayRepository = GPayRepository(createCashierApiService())
         val gPayPriceValidator = GPayPriceValidator()
         val trackDeposit = createTrackDeposit()
         val context = appComponent.context.also { ProtoChecks.checkComponentValue(it) }

@@ -1,6 +1,6 @@
 package app.cashier.gpay
 
-import app.cashier.repository.DepositParams
+import app.cashier.repository.GPayRepository
 import app.cashier.ui2.CashierContentState
 import app.cashier.ui2.EndTransactionState
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
@@ -17,9 +17,9 @@ suspend fun WebViewFragmentPresenter.sendGPayResult(gpayData: PaymentData) {
         // A missing link anywhere in this chain gives an empty token rather than null.
         val sessionToken = this.getConfigurationOfWebView?.result?.configuration?.parameters?.sessionToken.orEmpty()
         val depositResult = gPayRepository.deposit(
-            params = DepositParams(
+            params = GPayRepository.Params(
                 sessionToken = sessionToken,
-                gPayData = gpayData.toJson(),
+                paymentData = gpayData.toJson(),
                 amount = gPayState.amount,
             ),
         )

@@ -36,7 +36,7 @@ import app.core.factory.Logger2 as AppLogger
 import mapper.toWebConfig
 import cashier.payments.ExternalAppGateway
 import cashier.payments.ExternalAppNotInstalled
-import app.cashier.repository.GPayRepositoryImpl
+import app.cashier.repository.GPayRepository
 import app.cashier.ui2.CashierContentState
 import app.cashier.ui2.GPayState
 import app.cashier.usecase.DepositAnalyticsTracker
@@ -55,7 +55,7 @@ abstract class WebViewFragmentPresenter(
     validator: Validator,
     getTranslations: PaymentRepositoryHolder,
     private val gPayManager: GPayManager,
-    private val gPayRepository: GPayRepositoryImpl,
+    private val gPayRepository: GPayRepository,
     private val gPayScreenEventHandler: GPayPriceValidator,
     private val trackDeposit: DepositAnalyticsTracker,
     private val getExternalAppInfoUseCase: ExternalAppGateway,

@@ -10,7 +10,7 @@ import com.evdavio.feature.cashier.domain.interactors.PaymentUseCase
 import com.evdavio.feature.cashier.ui.gpay.GPayManager
 import com.evdavio.feature.cashier.ui.gpay.GPayPriceValidator
 import app.cashier.gpay.WebViewFragmentPresenter
-import app.cashier.repository.GPayRepositoryImpl
+import app.cashier.repository.GPayRepository
 import account.domain.interactors.ProviderRepositoryHolder
 import app.cashier.usecase.DepositAnalyticsTracker
 import cashier.payments.ExternalAppGateway
@@ -33,7 +33,7 @@ class DepositPresenter(
     validator: Validator,
     paymentRepositoryHolder: PaymentRepositoryHolder,
     gPayManager: GPayManager,
-    gPayRepository: GPayRepositoryImpl,
+    gPayRepository: GPayRepository,
     gPayScreenEventHandler: GPayPriceValidator,
     depositAnalyticsTracker: DepositAnalyticsTracker,
     externalAppGateway: ExternalAppGateway

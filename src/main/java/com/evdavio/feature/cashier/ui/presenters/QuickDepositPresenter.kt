@@ -8,7 +8,7 @@ import app.cashier.options.PaymentMethodTranslationsInfo
 import app.cashier.model.DepositState
 import app.cashier.model.QuickDepositMethod
 import app.cashier.model.QuickDepositWebViewConfig
-import app.cashier.repository.GPayRepositoryImpl
+import app.cashier.repository.GPayRepository
 import app.cashier.ui2.GPayState
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
@@ -49,7 +49,7 @@ class QuickDepositPresenter @Inject constructor(
     acceptCashierAgreement: AcceptCashierAgreementUseCase,
     fraudChecker: FraudService,
     private val gPayManager: GPayManager,
-    private val gPayRepository: GPayRepositoryImpl,
+    private val gPayRepository: GPayRepository,
     private val gPayScreenEventHandler: GPayPriceValidator,
     private val accountManagerProxy: AccountManagerProxy,
     private val trackDeposit: DepositAnalyticsTracker

@@ -13,7 +13,7 @@ import com.evdavio.feature.cashier.ui.gpay.GPayManager
 import com.evdavio.feature.cashier.ui.gpay.GPayPriceValidator
 import fraud.FraudService
 import cashier.payments.ExternalAppGateway
-import app.cashier.repository.GPayRepositoryImpl
+import app.cashier.repository.GPayRepository
 import validation.Validator
 import app.cashier.gpay.WebViewFragmentPresenter
 
@@ -33,7 +33,7 @@ class WithdrawPresenter(
     validator: Validator,
     getTranslations: PaymentRepositoryHolder,
     gPayManager: GPayManager,
-    gPayRepository: GPayRepositoryImpl,
+    gPayRepository: GPayRepository,
     gPayPriceValidator: GPayPriceValidator,
     depositAnalyticsTracker: DepositAnalyticsTracker,
     externalAppGateway: ExternalAppGateway
