@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.cashier.di.CashierFragmentInjector
-import screens.GPayContent
+import app.cashier.ui2.GPayContent
 import app.di15.ComponentRegistry
 import app.vallavex.LeakWatchedFragment
 import com.evdavio.feature.cashier.ui.viewmodel.CancellableWithdrawalViewModel
@@ -35,7 +35,7 @@ class CashierScreenFragment : LeakWatchedFragment() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setContent { viewModel.GPayContent() }
+            setContent { GPayContent(viewModel) }
         }
     }
 }
