@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
+import testkit.startFirebase
 
 /**
  * Top navigation (jobs 3/8): the product tabs come from navigation/topnavigation of the backend stand-in
@@ -37,6 +38,8 @@ class TopNavigationSourceTest {
 
     @Before
     fun setUp() {
+        // The unreachable-server path logs a non-fatal through the app's analytics.
+        startFirebase(RuntimeEnvironment.getApplication())
         // The app's own network setup (Config.init, as the Application does), pointed at the stand-in.
         Config.updateClientData(ClientData(apiAppName = "bv", apiAppVersion = "6.44.1", apiLanguage = "en-gb"))
         Config.init(RuntimeEnvironment.getApplication(), stub.baseUrl(), stub.baseUrl() + "pgate",

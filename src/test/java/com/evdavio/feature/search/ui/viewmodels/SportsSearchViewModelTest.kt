@@ -11,8 +11,6 @@ import com.evdavio.core.navigation.model.VelderioCta
 import com.evdavio.feature.search.domain.api.SearchApiService
 import com.evdavio.feature.search.domain.repository.DefaultSearchFeatureRepository
 import com.evdavio.stubs.backend.BackendStub
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import cta.CtaProcessor
 import cta.CtaProcessorRegistry
@@ -31,6 +29,7 @@ import retrofit2.Retrofit
 import search.SearchFeatureBinder
 import search.SearchFeatureGateway
 import search.SearchFeatureProvider
+import testkit.startFirebase
 
 /**
  * Search (sports) (job 70): SportsSearchViewModel with its use cases over DefaultSearchFeatureRepository, as
@@ -55,9 +54,7 @@ class SportsSearchViewModelTest {
     private val viewModel: SportsSearchViewModel
 
     init {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())
-        }
+        startFirebase(app)
         LimitAnalytics.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         viewModel = SportsSearchViewModel(
             SearchFeatureProvider(repository), SearchFeatureBinder(repository), SearchFeatureGateway(repository), navigator, Dispatchers.IO
