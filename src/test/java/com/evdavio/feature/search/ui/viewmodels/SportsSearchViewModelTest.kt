@@ -29,7 +29,6 @@ import retrofit2.Retrofit
 import search.SearchFeatureBinder
 import search.SearchFeatureGateway
 import search.SearchFeatureProvider
-import testkit.startFirebase
 
 /**
  * Search (sports) (job 70): SportsSearchViewModel with its use cases over DefaultSearchFeatureRepository, as
@@ -54,7 +53,7 @@ class SportsSearchViewModelTest {
     private val viewModel: SportsSearchViewModel
 
     init {
-        startFirebase(app)
+        testkit.startFirebase(app)
         LimitAnalytics.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         viewModel = SportsSearchViewModel(
             SearchFeatureProvider(repository), SearchFeatureBinder(repository), SearchFeatureGateway(repository), navigator, Dispatchers.IO
