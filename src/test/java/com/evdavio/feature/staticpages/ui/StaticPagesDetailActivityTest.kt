@@ -51,6 +51,8 @@ class StaticPagesDetailActivityTest {
     fun tearDown() = backend.stub.shutdown()
 
     private fun open(slug: String): StaticPagesDetailActivity {
+        // The unknown-page path logs a non-fatal through the app's analytics.
+        testkit.startFirebase(app)
         val component = object : AppComponent {
             override fun getRetrofit() = API.retrofit
             override fun getBus() = Bus.instance
