@@ -36,8 +36,8 @@ import com.evdavio.feature.account.ui.presentation.presenters.occupation.KYCOccu
 import inputfilter.MarkCharacterFilter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import occupation.coroutines.FetchOccupationAndSalaryCoroutine
-import occupation.coroutines.SubmitOccupationCoroutine
+import occupation.coroutines.fetchOccupationAndSalary
+import occupation.coroutines.submitOccupation
 import toast.FeedbackNotifier
 
 class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryView,
@@ -417,7 +417,7 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
             // already picked.
             if (presenter.formState == null) {
                 it.showProgress(FullScreen)
-                presenter.getOrCreateScope().launch(block = FetchOccupationAndSalaryCoroutine(presenter))
+                presenter.getOrCreateScope().launch { presenter.fetchOccupationAndSalary() }
             } else {
                 presenter.formState?.let { it1 -> it.render(it1) }
                 it.enableSubmitButton(presenter.isFormValid())
@@ -458,7 +458,7 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
                     } else {
                         null
                     }
-                    presenter.getOrCreateScope().launch(block = SubmitOccupationCoroutine(presenter, occupationAndSalary, employerDetails))
+                    presenter.getOrCreateScope().launch { presenter.submitOccupation(occupationAndSalary, employerDetails) }
                 }
             } else if (!presenter.isOccupationConfirmed()) {
                 presenter.viewSafe?.submitSuccess(false)
