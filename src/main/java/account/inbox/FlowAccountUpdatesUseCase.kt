@@ -6,7 +6,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.account.core.domain.api.models.AccountVerificationPayload
 import com.evdavio.feature.renbelor.jalvedor.domain.repository.SwitchingFlow
 import feature.account.repository.AccountFlow
-import repository.AccountRepository
+import feature.account.repository.AccountRepository2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.shareIn
 
 internal class FlowAccountUpdatesUseCase(
     accountManagerProxy: AccountManagerProxy,
-    accountRepository: AccountRepository,
+    accountRepository: AccountRepository2,
     scope: CoroutineScope,
 ) {
     /**
@@ -37,8 +37,8 @@ internal class FlowAccountUpdatesUseCase(
                         accountUpdateFlow =
                             accountRepository.pushGatewayService.flowTopic(
                                 topic = "/user/$userId",
-                                isUnique = true,
-                                payloadModel = AccountVerificationPayload::class.java,
+                                replayLastItem = true,
+                                type = AccountVerificationPayload::class.java,
                             ),
                         accountRepository = accountRepository,
                     )

@@ -3,15 +3,15 @@ package account.inbox
 import app.account.FormattedBalance
 import app.format.formatCurrency
 import com.evdavio.core.accountmanager.AccountManagerProxy
-import repository.AccountRepository
+import feature.account.repository.AccountRepository2
 import java.util.Currency
 
 class GetFormattedAccountBalanceUseCase(
     private val accountManager: AccountManagerProxy,
-    private val accountRepository: AccountRepository,
+    private val accountRepository: AccountRepository2,
 ) {
     suspend operator fun invoke(): FormattedBalance {
-        val currencyCode = accountManager.getCurrentState().accountInfo.currencyCode
+        val currencyCode = accountManager.getCurrentState().accountInfo.currencyIsoCode
         // Formatting needs a currency code the JVM knows. An unknown code or a null balance
         // returns FormattedBalance with its default values.
         val currencyAvailable = Currency.getAvailableCurrencies().any { it.currencyCode == currencyCode }

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * null, not empty.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class KycStrategyV2Payload(
+data class KycStrategyV2Payload(
     @JsonProperty("kycStrategyId") val kycStrategyId: Int = 0,
     @JsonProperty("status") val status: String = "",
     @JsonProperty("sticky") val sticky: Boolean = false,
