@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.shareIn
 
-internal class FlowAccountHasKycStrategiesUseCase(
+class FlowAccountHasKycStrategiesUseCase(
     flowAccountUpdatesUseCase: FlowAccountUpdatesUseCase,
     scope: CoroutineScope,
 ) {

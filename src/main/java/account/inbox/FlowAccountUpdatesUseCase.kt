@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 
-internal class FlowAccountUpdatesUseCase(
+class FlowAccountUpdatesUseCase(
     accountManagerProxy: AccountManagerProxy,
     accountRepository: AccountRepository2,
     scope: CoroutineScope,

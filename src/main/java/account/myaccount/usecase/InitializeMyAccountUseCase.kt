@@ -23,23 +23,23 @@ class InitializeMyAccountUseCase(
      */
     suspend operator fun invoke(): MyAccount = coroutineScope {
         // The three fetches run concurrently and are awaited only while building MyAccount.
-        // userHasPassword is always false while the biometrics flag is on, and loyalty shows only
-        // for points above zero.
+        // accountHasPassword is always false while the biometrics flag is on, and the bonus
+        // balance counts only above zero.
         val balance = async { getFormattedAccountBalanceUseCase.invoke() }
         val sessionDetails = async { myAccountRepository.getSessionDetails() }
         val cancelableWithdrawals = async { getCountOfCancelableWithdrawalsUseCase() }
         // Account state and flags are read before any of the results is awaited.
         MyAccount(
-            name = accountManagerProxy.getCurrentState().account.name,
-            accountNumber = accountManagerProxy.getCurrentState().account.accountNumber,
-            userHasPassword = !featureFlag.isEnabled("AD_10425_BIOMETRICS_PASSKEYS") &&
+            accountHolderName = accountManagerProxy.getCurrentState().account.let { "${it.firstName} ${it.lastName}".trim() },
+            accountNumber = accountManagerProxy.getCurrentState().account.number,
+            accountHasPassword = !featureFlag.isEnabled("AD_10425_BIOMETRICS_PASSKEYS") &&
                 localStorage.hasPassword(),
-            biometricsToggleEnabled = featureFlag.isEnabled("AD_10425_BIOMETRICS_PASSKEYS"),
-            loyaltyViewVisibility = accountManagerProxy.getCurrentState().loyalty.points > 0.0,
-            referralProgrammeVisibility = featureFlag.isEnabled("AD_5620_REFER_A_FRIEND") ||
+            securitySettingsEnabled = featureFlag.isEnabled("AD_10425_BIOMETRICS_PASSKEYS"),
+            hasBonusBalance = accountManagerProxy.getCurrentState().balance.bonusBalance > 0.0,
+            referAFriendEnabled = featureFlag.isEnabled("AD_5620_REFER_A_FRIEND") ||
                 featureFlag.isEnabled("AD_8666_RAF_V2"),
-            withdrawalsCount = cancelableWithdrawals.await(),
-            accountBalance = balance.await(),
+            cancelableWithdrawalsCount = cancelableWithdrawals.await(),
+            formattedBalance = balance.await(),
             sessionDetails = sessionDetails.await(),
         )
     }
