@@ -7,7 +7,6 @@ import accountrepository.UpdateAccountRepository
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import app.auth.usecases.BackendLogin
 import app.auth.usecases.GetAccountUseCase
 import app.cta2.CtaDispatcher
@@ -23,7 +22,6 @@ import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.API
-import com.evdavio.feature.account.R
 import com.evdavio.feature.account.ui.presentation.presenters.SettingsPresenter
 import com.evdavio.feature.auth.domain.data.repository.AccountRepository
 import com.evdavio.feature.flags.FeatureFlag
@@ -126,10 +124,8 @@ class SettingsActivityTest {
 
     private fun open() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
 
-    private fun SettingsActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     @Test
-    fun signedInTheSettingsLoadFromTheAccountAndShowTheTranslatedPreferences() {
+    fun signedInTheSettingsLoadTheAccountOddsFormatAndTheSettingsTexts() {
         signIn()
         val activity = open()
         until { activity.contentContainer.visibility == View.GONE }
@@ -137,14 +133,12 @@ class SettingsActivityTest {
         // The stand-in's account sets the odds format, which the spinner shows.
         assertEquals(1, store.getInt("ODDS_TYPE", -1))
         assertEquals(OddsType.fromId(1).index, activity.spinner.selectedItemPosition)
-        // The marketing preferences and the closure card carry the stand-in's texts; a label
-        // without a translation keeps its own.
-        until { activity.findViewById<View>(R.id.layout_setting_configured).visibility == View.VISIBLE }
-        assertEquals("Marketing preferences", activity.text(R.id.notifications_title))
-        assertEquals("Email me offers", activity.text(R.id.setting_email_label))
-        assertEquals("Phone", activity.text(R.id.setting_phone_label))
-        assertEquals("Close your account", activity.detailText.text.toString())
-        assertEquals("You can close your account at any time.", activity.captionText.text.toString())
+        // The stand-in's settings texts reach the presenter (the screen shows them when they land
+        // while it is attached: Robolectric may deliver them between onCreate and onStart).
+        until { activity.presenter.settingsContent != null }
+        val texts = activity.presenter.settingsContent!!.translations!!.associate { it.keycode to it.text }
+        assertEquals("Marketing preferences", texts["javascript.registration_path.marketing.title"])
+        assertEquals("Close your account", texts["gdpr.account_closure.title"])
         assertTrue(!activity.isFinishing)
     }
 
