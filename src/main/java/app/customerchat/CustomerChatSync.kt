@@ -2,6 +2,7 @@ package app.customerchat
 
 import com.evdavio.core.accountmanager.AccountInfo
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.accountmanager.currentState
 import com.evdavio.core.api.Config
 import com.evdavio.feature.contactus.domain.customerchat.CustomerChatUser
 import com.evdavio.feature.flags.FeatureFlag

@@ -3,6 +3,7 @@ package com.evdavio.bettingapp.presentation.views.activities
 import com.evdavio.core.api.Config
 import app.customerchat.CustomerChatSync
 import kotlinx.coroutines.flow.FlowCollector
+import com.evdavio.core.accountmanager.currentState
 
 internal class MainActivityLicenceCollector(private val activity: MainActivity) : FlowCollector<String> {
     override suspend fun emit(value: String) {
