@@ -1,7 +1,7 @@
 package app.viewmodels.factory
 
+import testkit.idleUntil
 import android.app.Application
-import android.os.Looper
 import app.search.helpers.TranslationsFlows
 import com.evdavio.core.api.retrofit.addJacksonConverter
 import com.evdavio.feature.search.domain.api.SearchApiService
@@ -12,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import search.SearchTranslationsHolder
@@ -33,21 +32,13 @@ class SearchSharedViewModelTest {
         return SearchSharedViewModel(SearchTranslationsHolder(repository), Dispatchers.IO)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun translationsReachTheSharedFlowAndAFailedCallIsReported() {
         TranslationsFlows.translationsFlow.value = null
         val stub = BackendStub.start(0)
         val shared = viewModel(stub)
         shared.fetchTranslations()
-        waitFor { TranslationsFlows.translationsStateFlow.value != null }
+        idleUntil { TranslationsFlows.translationsStateFlow.value != null }
         val texts = TranslationsFlows.translationsStateFlow.value!!
         assertEquals("Search", texts.screenTitle)
         assertEquals("Sports", texts.velderioTabTitle)
@@ -57,7 +48,7 @@ class SearchSharedViewModelTest {
         stub.setMaintenance("Down for maintenance")
         val down = viewModel(stub)
         down.fetchTranslations()
-        waitFor { down.translationsFailed.value == true }
+        idleUntil { down.translationsFailed.value == true }
         assertEquals(true, down.translationsFailed.value)
         assertEquals("Search", TranslationsFlows.translationsStateFlow.value!!.screenTitle)
         stub.shutdown()

@@ -1,7 +1,7 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
+import testkit.idleUntil
 import android.app.Application
-import android.os.Looper
 import app.auth.usecases.BackendLogin
 import app.parcel2.CallToAction
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
 import org.robolectric.shadows.ShadowToast
 import toast.ToastSnackbarNotifier
@@ -55,14 +54,6 @@ class GamblingSupportViewModelTest {
         ToastSnackbarNotifier(WeakReference(RuntimeEnvironment.getApplication())),
         navigator,
     )
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun supportCardsLoadAndATapOpensTheSiteOrContactUs() {
