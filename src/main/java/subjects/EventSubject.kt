@@ -1,4 +1,4 @@
 package subjects
 
 /** The hot subject that its callers create and push items into (create, onNext). */
-typealias EventSubject<T> = io.reactivex.subjects.PublishSubject<T>
+typealias EventSubject<T> = relay.ActionRelay<T>

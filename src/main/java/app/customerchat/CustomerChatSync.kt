@@ -22,7 +22,7 @@ object CustomerChatSync {
         // A logged-out user is applied with a null account and userGroup -1.
         if (accountManagerProxy.currentState.settings.isLoggedIn()) {
             val state = accountManagerProxy.currentState
-            applyAccount(customerChat, state.accountInfo, state.settings.userGroup, featureFlag)
+            applyAccount(customerChat, state.accountInfo, state.settings.accountServiceLevel, featureFlag)
             // With the flag off this is the only refresh; with it on, applyAccount has already
             // refreshed once.
             customerChat.refreshSession()
@@ -52,17 +52,17 @@ object CustomerChatSync {
                 customerChat.identify(account.id, account.hashedProps)
                 customerChat.setUser(
                     CustomerChatUser(
-                        fullName = "${account.firstName} ${account.lastName}",
+                        loginName = "${account.firstName} ${account.lastName}",
                         firstName = account.firstName,
                         lastName = account.lastName,
                         email = account.email,
-                        mobile = account.mobile,
-                        number = account.number,
-                        id = account.id,
-                        customerServiceLevel = account.customerServiceLevel,
+                        phone = account.mobile,
+                        accountNumber = account.number,
+                        accountId = account.id,
+                        csLevel = account.customerServiceLevel,
                         countryCode = account.countryCode,
-                        apiBrand = Config.clientData.apiAppVersion,
-                        apiAppName = Config.clientData.apiAppName,
+                        appVersion = Config.clientData.apiAppVersion,
+                        brand = Config.clientData.apiAppName,
                         createdAt = account.createdDate.orEmpty(),
                         licenceId = account.licenceId ?: Config.licenceId
                     ).also {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Function0 callback that detaches the captured web view from its captured parent view when
  * invoked.
  */
-public final class WebViewRemover implements Function0 {
+public final class WebViewRemover implements Function0<Unit> {
 
     public final ViewGroup parent;
     public final WebView webView;
@@ -21,7 +21,7 @@ public final class WebViewRemover implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         parent.removeView(webView);
         return Unit.INSTANCE;
     }

@@ -23,8 +23,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (view.getVisibility() == View.GONE) {
             return;
         }
-        final int payloadSize = state.b();
-        final int index = parent.O(view);
+        final int payloadSize = state.getItemCount();
+        final int index = parent.getChildAdapterPosition(view);
         // The last item gets no bottom spacing
         if (payloadSize > 0 && index == payloadSize - 1) {
             outRect.set(0, 0, 0, 0);

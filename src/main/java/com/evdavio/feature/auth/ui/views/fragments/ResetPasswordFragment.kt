@@ -22,7 +22,7 @@ import com.evdavio.feature.flags.FeatureFlag
 import com.google.android.material.textfield.TextInputEditText
 import app.di15.ComponentRegistry
 import app.casino.adapter.ClickDispatcher
-import disposables.StreamSubscription
+import io.reactivex.disposables.Disposable as StreamSubscription
 import events.LoginRequiredEvent
 import app.di4.FactoryLambda
 import account.registration.fields.ValidatedField
@@ -45,8 +45,8 @@ import app.compat.toEditable
 import app.registration.validation.BaseValidationItem
 import app.registration.validation.PasswordValidationItem
 import app.livedata.extensions.addOnTextChanged
-import app.livedata.extensions.lazyFindView
-import viewutils.lazyUnsafe
+import app.livedata.extensions.lazyFindFragmentView as lazyFindView
+import app.livedata.extensions.lazyNone as lazyUnsafe
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 
@@ -153,7 +153,7 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
         val createRenderableRow = createRenderableRow(value, false, rules)
 
         // Only the first row starts dirty; the new-password row does not.
-        createRenderableRow.isDirty = true
+        createRenderableRow.dirty = true
         renderableRows.add(createRenderableRow)
 
         val value1 = getString(R.string.new_password)
@@ -241,8 +241,8 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
         super.onViewCreated(view, savedInstanceState)
         // Injection happens here, so @Inject fields are not usable before onViewCreated.
         ComponentRegistry.getComponent(ResetPasswordInjector::class.java).apply {
-            accountManagerProxy = provide().accountManagerProxy
-            localStorage = provide().keyValueStore
+            accountManagerProxy = provide().getAccountManagerProxy()
+            localStorage = provide().getLocalStorage()
             injectResetPassword(this@ResetPasswordFragment)
         }
 
