@@ -4,7 +4,7 @@ import app.di15.ComponentModule
 import app.di22.AppComponent
 import auth.injection.AuthSubcomponent
 import auth.injection.AuthViewsInjector
-import auth.injection.CleanUpRegistrationDataInjector2
+import auth.injection.CleanUpWorkerInjector
 import auth.injection.PinInjector
 import auth.injection.ResetPasswordInjector
 import auth.injection.TwoFactorInjector
@@ -36,7 +36,7 @@ class RendererBindings(dependencies: AppComponent) : ComponentModule<AppComponen
         factory(TwoFactorInjector::class.java) {
             getDependencies().twoFactorInjector
         },
-        factory(CleanUpRegistrationDataInjector2::class.java) {
+        factory(CleanUpWorkerInjector::class.java) {
             getDependencies().cleanUpRegistrationDataInjector
         }
     )

@@ -33,7 +33,7 @@ class ChangePasswordPresenter @Inject constructor(
 
         override fun onSuccess(response: StatusBaseModel) {
             // A missing status counts as a failure here, not as success.
-            if (response.status?.isSuccess() == true) {
+            if (response.status?.isSuccess == true) {
                 view.onPasswordChangeSuccess()
             } else {
                 // A failed status with no error code falls to the else branch and shows the screen

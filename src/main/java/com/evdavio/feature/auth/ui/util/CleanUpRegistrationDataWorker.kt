@@ -8,7 +8,7 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.di15.ComponentRegistry
-import injection.CleanUpRegistrationDataInjector
+import auth.injection.CleanUpWorkerInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.storage2.KeyValueStore
@@ -28,7 +28,7 @@ class CleanUpRegistrationDataWorker(context: Context, workerParams: WorkerParame
      * doWork.
      */
     init {
-        ComponentRegistry.getComponent(CleanUpRegistrationDataInjector::class.java)
+        ComponentRegistry.getComponent(CleanUpWorkerInjector::class.java)
             .injectCleanUpWorker(this)
     }
 
