@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun PasswordFocusRequestCoroutine(focusRequester: FocusRequester) {
     // delay is cancellable, so cancelling the caller within 100 ms skips the focus request.
     delay(100)
-    focusRequester.b()
+    focusRequester.requestFocus()
 }
