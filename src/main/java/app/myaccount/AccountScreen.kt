@@ -231,10 +231,9 @@ object AccountScreen {
         modifier: Modifier
     ) {
         ContentScaffold(
-            modifier = Modifier.testTag("myAccountCashierCardTag")
-        ) {
-            CashierCardContent(state, translations, uiEvent)
-        }
+            modifier = Modifier.testTag("myAccountCashierCardTag"),
+            content = CashierCardContent(state, translations, uiEvent)
+        )
     }
 
     @Composable

@@ -11,12 +11,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.theme2.LocalValueFactoryHolder
+import app.myaccount.AccountScreen.CashierButton
 
 /**
  * This returns column content rather than composing directly. The caller must invoke it inside a
  * ColumnScope.
  */
-fun BvCardContent(
+fun CashierCardContent(
     game: MyAccountUiState,
     item: MyAccountTranslations,
     onClick: (MyAccountUiEvent) -> Unit
@@ -33,7 +34,7 @@ fun BvCardContent(
             text = text,
             onClick = { onClick(MyAccountUiEvent.OpenWithdrawal) },
             modifier = Modifier.weight(1f),
-            value = game.pendingWithdrawalsCount,
+            badge = game.pendingWithdrawalsCount,
         )
         // The divider color comes from the theme's composition local.
         VerticalDivider(color = LocalValueFactoryHolder.localValueFactory.current.dividerLight.asColor())

@@ -1,23 +1,24 @@
 package app.myaccount
 
 /**
- * lastLogin and sessionDuration may be null and must be handled. bonusButtonUiEvent holds
+ * Every field has its start value, shown until the account result arrives. lastLogin and
+ * sessionDuration may be null and must be handled. bonusButtonUiEvent holds
  * whichever event the bonus control emits.
  */
 data class MyAccountUiState(
-    val showLoadingOverlay: Boolean,
-    val accountHolderName: String,
-    val accountNumber: String,
-    val balance: String,
-    val bonusBalance: String,
-    val lastLogin: String?,
-    val pendingWithdrawalsCount: Int,
-    val sessionDuration: String?,
-    val showAccountVerificationWarning: Boolean,
-    val showChangePasswordButton: Boolean,
-    val showMyTransactionsButton: Boolean,
-    val showSecuritySettingsButton: Boolean,
-    val showReferAFriendButton: Boolean,
-    val bonusButtonUiEvent: MyAccountUiEvent,
-    val navigateBack: Boolean,
+    val showLoadingOverlay: Boolean = false,
+    val accountHolderName: String = "",
+    val accountNumber: String = "",
+    val balance: String = "",
+    val bonusBalance: String = "",
+    val lastLogin: String? = null,
+    val pendingWithdrawalsCount: Int = 0,
+    val sessionDuration: String? = null,
+    val showAccountVerificationWarning: Boolean = false,
+    val showChangePasswordButton: Boolean = false,
+    val showMyTransactionsButton: Boolean = false,
+    val showSecuritySettingsButton: Boolean = false,
+    val showReferAFriendButton: Boolean = false,
+    val bonusButtonUiEvent: MyAccountUiEvent = MyAccountUiEvent.OpenOffers,
+    val navigateBack: Boolean = false,
 )

@@ -6,7 +6,7 @@ import account.myaccount.usecase.LogOutUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -28,14 +28,14 @@ internal class MyAccountViewModel(
     /**
      * Exposes the state read-only, so callers cannot emit into it.
      */
-    val uiStateFlow = data.asSharedFlow()
+    val uiStateFlow = data.asStateFlow()
     init {
         viewModelScope.launch {
             val result = initializeMyAccountUseCase()
-            val accountDetails = result.accountDetails
+            val accountDetails = result.sessionDetails
             // The bonus button opens the wallet when showWallet is true and the offers screen
             // otherwise.
-            val bonusButtonUiEvent = if (result.showWallet) {
+            val bonusButtonUiEvent = if (result.hasBonusBalance) {
                 MyAccountUiEvent.OpenWallet
             } else {
                 MyAccountUiEvent.OpenOffers
@@ -46,20 +46,20 @@ internal class MyAccountViewModel(
                 it.copy(
                     accountHolderName = result.accountHolderName,
                     accountNumber = result.accountNumber,
-                    balance = result.balance.cash,
-                    bonusBalance = result.balance.bonus,
+                    balance = result.formattedBalance.balance,
+                    bonusBalance = result.formattedBalance.promotionalBalance,
                     lastLogin = accountDetails?.lastLogin,
                     sessionDuration = accountDetails?.sessionDuration,
-                    showChangePasswordButton = result.showChangePasswordButton,
-                    showSecuritySettingsButton = result.showSecuritySettingsButton,
-                    showReferAFriendButton = result.showReferAFriendButton,
+                    showChangePasswordButton = result.accountHasPassword,
+                    showSecuritySettingsButton = result.securitySettingsEnabled,
+                    showReferAFriendButton = result.referAFriendEnabled,
                     bonusButtonUiEvent = bonusButtonUiEvent,
-                    pendingWithdrawalsCount = result.pendingWithdrawalsCount,
+                    pendingWithdrawalsCount = result.cancelableWithdrawalsCount,
                 )
             }
         }
         // Any nonzero value shows the verification warning, and zero hides it.
-        flowAccountHasKycStrategiesUseCase.flow
+        flowAccountHasKycStrategiesUseCase.state
             .onEach { accountHasKyc ->
                 data.update { it.copy(showAccountVerificationWarning = accountHasKyc != 0) }
             }
@@ -70,7 +70,7 @@ internal class MyAccountViewModel(
             // The overlay shows first. navigateBack is set only after logOut returns, and stays
             // unset if it throws.
             data.update { it.copy(showLoadingOverlay = true) }
-            logOutUseCase.logOut()
+            logOutUseCase()
             data.update { it.copy(navigateBack = true) }
         }
     }

@@ -8,7 +8,7 @@ import com.evdavio.core.navigation.model.OffersCta
 import com.evdavio.core.navigation.model.SaferGamblingCta
 import kotlinx.coroutines.launch
 
-class UiEventHandler(
+internal class UiEventHandler(
     private val onDismiss: () -> Unit,
     private val onRefresh: MyAccountViewModel,
     private val navigator: EventPoster,
@@ -37,9 +37,9 @@ class UiEventHandler(
             MyAccountUiEvent.OpenWallet -> navigator.post(OffersCta.NavigateToOfferDetail(highlighted = true))
             MyAccountUiEvent.OpenReferAFriend -> navigator.post(AccountCta.Pause)
             MyAccountUiEvent.OpenSaferGamblingPortal -> navigator.post(SaferGamblingCta.ObreVo.homePage)
-            MyAccountUiEvent.OpenSecuritySettings -> navigator.post(CashierCta.AccountSecuritySettingsCta())
+            MyAccountUiEvent.OpenSecuritySettings -> navigator.post(CashierCta.SecuritySettingsCta())
             MyAccountUiEvent.OpenSettings -> navigator.post(CashierCta.NavigateToAccountSection("ACCOUNTDETAILSSETTINGS", null))
-            MyAccountUiEvent.OpenWithdrawal -> navigator.post(CashierCta.AccountWithdrawalsCta())
+            MyAccountUiEvent.OpenWithdrawal -> navigator.post(CashierCta.WithdrawalsCta())
             // Log-out is launched in the view model's scope, so invoke returns before it finishes.
             // It is cancelled if the view model is cleared.
             MyAccountUiEvent.LogOut -> onRefresh.viewModelScope.launch { onRefresh.logOut() }

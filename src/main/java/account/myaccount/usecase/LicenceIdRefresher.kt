@@ -6,12 +6,17 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.Config
 import com.evdavio.feature.flags.FeatureFlag
 
+/** The use case that log-out and the start run to refresh the licence id header. */
+typealias UpdateLicenceUseCase = LicenceIdRefresher
+
 class LicenceIdRefresher(
     private val featureFlag: FeatureFlag,
     private val accountManagerProxy: AccountManagerProxy,
     private val myAccountRepository: MyAccountRepositoryImpl,
     private val defaultLicence: DefaultLicence
 ) {
+    suspend operator fun invoke() = refreshLicenceId()
+
     suspend fun refreshLicenceId() {
         //Check if feature flag is enabled
         if (!featureFlag.isEnabled("AD_8582_SCM_LICENCE")) {
@@ -32,6 +37,9 @@ class LicenceIdRefresher(
             myAccountRepository.fetchLicenceId()
         }
         // Update licence ID header with response, or the default licence ID
-        Config.updateLicenceIdHeader(licenceIdResponse ?: defaultLicence.defaultLicenceId.toString())
+        Config.updateLicenceIdHeader(licenceIdResponse ?: defaultLicence.id.toString())
     }
 }
+
+/** A signed-in account (one with an id) takes its licence from the account endpoint. */
+private fun com.evdavio.core.accountmanager.AccountInfo.isPrimary(): Boolean = id.isNotEmpty()

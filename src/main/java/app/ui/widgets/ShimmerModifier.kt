@@ -43,3 +43,10 @@ class ShimmerModifier(
     }
 
 }
+
+/**
+ * Covers this element with the shimmer while [loading] (the account screen's fields before their
+ * values arrive).
+ */
+@Composable
+fun Modifier.loadingPlaceholder(loading: Boolean): Modifier = ShimmerModifier(loading, null).modify(this)
