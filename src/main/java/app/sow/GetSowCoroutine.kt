@@ -3,4 +3,4 @@ package app.sow
 /**
  * Catches nothing, so any failure from the service call reaches the caller.
  */
-internal suspend fun getSow(repository: SowRepository) = repository.apiService.getSow()
+internal suspend fun SowRepository.getSowCoroutine() = apiService.getSow()

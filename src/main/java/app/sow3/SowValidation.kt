@@ -6,8 +6,8 @@ import com.evdavio.feature.sow.ui.SowFormValidator
 import com.evdavio.feature.sow.ui.errorText
 import sow.validation.SowValidationTranslations
 import sow.validation.ValidationResult
-import sowvalidation.ValidationStatus
-import sow.validation.ValidationUtils
+import sow.validation.ValidationStatus
+import sow.validation.isValid
 
 /**
  * Returns a copy with every item validated and the additional question's error set or cleared; the
@@ -21,9 +21,9 @@ internal fun MainPageUiState.applyValidation(
     // The additional yes/no question counts as empty until an answer is chosen.
     val additional = additionalOptional
     val noOptionSelected = additional.haveAdditional == null
-    val additionalIsValid = ValidationUtils.isValid(
+    val additionalIsValid = (
         if (noOptionSelected) ValidationResult.Invalid(ValidationStatus.EMPTY) else ValidationResult.Valid
-    )
+    ).isValid()
 
     val error = if (!additionalIsValid) {
         (validationHandler.currentPage?.translations ?: SowValidationTranslations()).yesOrNoError
@@ -47,8 +47,8 @@ internal fun List<MainItem>.validateItems(
     // Item order is kept; the lambda hands errorText the item itself.
     this@validateItems.forEach {
         add(
-            it.copy(error = errorText(validationHandler) {
-                it
+            it.copy(error = validationHandler.errorText {
+                validateLength(it)
             })
         )
     }

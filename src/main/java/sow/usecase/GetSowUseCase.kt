@@ -3,6 +3,7 @@ package sow.usecase
 import app.callbacks5.SowResultMapper
 import app.result.fromApiResponse
 import app.sow.SowRepository
+import app.sow.getSowCoroutine
 import com.evdavio.core.api.extensions.requestResult
 import javax.inject.Inject
 

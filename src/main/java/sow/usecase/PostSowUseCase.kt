@@ -3,6 +3,7 @@ package sow.usecase
 import app.tortavex.impl.HistoryMapper
 import app.result.fromApiResponse
 import app.sow.SowRepository
+import app.sow.postSowCoroutine
 import com.evdavio.apiclient.data.models.account.SowPostRequestModel
 import com.evdavio.core.api.extensions.requestResult
 import javax.inject.Inject

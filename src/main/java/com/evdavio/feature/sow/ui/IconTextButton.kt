@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalValueFactoryHolder
+import app.textfield.AnnotatedText
 
 @Composable
 internal fun IconTextButton(

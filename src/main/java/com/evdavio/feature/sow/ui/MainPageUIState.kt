@@ -4,7 +4,7 @@ package com.evdavio.feature.sow.ui
  * haveAdditional stays null until answered; only false counts as declined, so null still allows
  * the additional page.
  */
-data class MainPageUIState(
+data class MainPageUiState(
     val title: String,
     val items: List<MainItem>,
     val showAdditionalOptional: Boolean,

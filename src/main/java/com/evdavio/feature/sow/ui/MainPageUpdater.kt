@@ -4,7 +4,7 @@ package com.evdavio.feature.sow.ui
  * Replaces the main page items and the submit button state.
  */
 private class MainPageUpdater(
-    private val updatedItems: List<MainPageUIState.MainItem>,
+    private val updatedItems: List<MainPageUiState.MainItem>,
     private val haveAdditional: Boolean,
 ) : (SowUiState.Success) -> SowUiState.Success {
 

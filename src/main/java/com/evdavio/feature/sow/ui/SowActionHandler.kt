@@ -9,9 +9,9 @@ import app.signup.model.FormField
 private class MainItemUiStateUpdater(
     private val value: String,
     private val validator: SowStateValidator
-) : (MainPageUIState.MainItem) -> MainPageUIState.MainItem {
+) : (MainPageUiState.MainItem) -> MainPageUiState.MainItem {
 
-    override fun invoke(item: MainPageUIState.MainItem): MainPageUIState.MainItem {
+    override fun invoke(item: MainPageUiState.MainItem): MainPageUiState.MainItem {
         // Validating after the copy makes the error reflect the new text, not the old one.
         val updatedItem = item.copy(value = value)
         return updatedItem.copy(

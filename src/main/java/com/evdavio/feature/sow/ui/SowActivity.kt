@@ -17,11 +17,11 @@ class SowActivity : AppCompatActivity() {
      * Lazy so that the application component is looked up on first use, after the activity is
      * attached to its application.
      */
-    private val viewModel: SowViewModel by lazy {
+    internal val viewModel: SowViewModel by lazy {
         val appComponent = (application as DaggerViewModelComponentProvider).result
         ViewModelProvider(
             this,
-            ViewModelFactory(this, appComponent),
+            ViewModelFactory(this, appComponent, 1),
         ).get(SowViewModel::class.java)
     }
 
@@ -30,7 +30,7 @@ class SowActivity : AppCompatActivity() {
 
         setContent {
             AppTheme {
-                SowActivityContent(viewModel)
+                SowActivityContent(this@SowActivity)
             }
         }
 
@@ -50,15 +50,15 @@ class SowActivity : AppCompatActivity() {
                     data =
                         BVDialogFragment.DialogData(
                             title = it.title,
-                            message = it.message,
-                            actionButtonText = it.button,
-                            messageType = BVDialogFragment.DialogType.SUCCESS,
-                            isCancelable = false,
+                            messageText = it.message,
+                            buttonPositiveText = it.button,
+                            type = BVDialogFragment.DialogType.SUCCESS,
+                            cancellable = false,
                             requestKey = SUCCESS_DIALOG_REQUEST_KEY,
                         ),
                 ).show(supportFragmentManager, null)
                 // Clears the dialog from state so that later emissions do not show it again.
-                viewModel.onEvent(AdditionalPageEvent.DialogShownEvent)
+                viewModel.onEvent(AdditionalPageEvent.OnShowedDialog)
             }
         }
 
@@ -68,7 +68,7 @@ class SowActivity : AppCompatActivity() {
                 override fun handleOnBackPressed() {
                     // Back goes through the ViewModel so the additional page returns to the main
                     // page instead of closing.
-                    viewModel.onEvent(AdditionalPageEvent.BackPressedEvent(forceClose = false))
+                    viewModel.onEvent(AdditionalPageEvent.OnBackPressed(isToolbar = false))
                 }
             },
         )

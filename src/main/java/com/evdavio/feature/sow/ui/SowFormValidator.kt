@@ -5,6 +5,7 @@ import sow.validation.LengthValidations
 import sow.validation.NumberValidations
 import sow.validation.RequiredValidations
 import sow.validation.SowValidationModel
+import sow.validation.SowValidationRule
 import sow.validation.ValidationResult
 import sow.validation.ifValid
 import sow.validation.isValid
@@ -45,11 +46,13 @@ class SowFormValidator @Inject constructor(
     fun validateLength(item: MainPageUiState.MainItem): ValidationResult {
         // The length check runs only after the required check passes, so an empty value reports
         // the required error.
-        return RequiredValidations.validateRequired(item.value).ifValid { lengthValidation.validate(item.value, item.code) }
+        return RequiredValidations.validateRequired(item.value).ifValid {
+            LengthValidations.validateLength(currentPage?.mainRuleMap?.get(item.key) as SowValidationRule?, item.value)
+        }
     }
 
     fun validateSource(item: AdditionalPageUiState.Additional.Item): ValidationResult {
-        return RequiredValidations.validateRequired(item.value).ifValid { lengthValidation.validate(item.value) }
+        return RequiredValidations.validateRequired(item.value).ifValid { LengthValidations.validateLength(currentPage?.additionalRule, item.value) }
     }
 
     /**
@@ -66,7 +69,7 @@ class SowFormValidator @Inject constructor(
             }
     }
 
-    fun validateFrequency(item: AdditionalPageUiState.Additional.FrequencyOptions): ValidationResult {
+    fun validateFrequency(item: AdditionalPageUiState.Additional.Frequency): ValidationResult {
         // A null or out-of-range selection gives null here, which goes to the required check.
         return RequiredValidations.validateRequired(item.items.getOrNull(item.selected ?: -1))
     }

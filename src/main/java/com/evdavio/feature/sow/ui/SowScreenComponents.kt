@@ -31,13 +31,14 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import buttons.PrimaryButton
-import designsystem.BvCard
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
+import app.ui.widgets.BvCard
 import designsystem.ContactSupport
 import designsystem.ErrorState
 import designsystem.HelpSection
 import designsystem.RadioOption
 import stepper.StepIndicator
-import theme.LocalBvColors
 import toolbar.TopBar
 import app.textfield.BodyText
 import widgets.BvDropdown
@@ -53,39 +54,39 @@ fun SowEntryCard(
         Column(modifier = Modifier.padding(16.dp)) {
             BvTextField(
                 modifier = Modifier
-                    .fillMaxWidth()
-                    .onFocusLost { onEvent(AdditionalField.FinancialYearFocusLost(item)) },
-                value = item.financialYear.value,
-                label = item.financialYear.label,
-                error = item.financialYear.error,
+                    .fillMaxWidth(),
+                value = item.source.value,
+                label = item.source.label,
+                error = item.source.error,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                onValueChange = { onEvent(AdditionalField.FinancialYearChanged(it)) },
+                onValueChange = { onEvent(AdditionalField.SourceField(it)) },
             )
             Spacer(modifier = Modifier.padding(8.dp))
             Row(verticalAlignment = Alignment.Top) {
-                // The 0.6 and 0.4 weights split the row between amount and currency. For example,
+                // The 0.6 and 0.4 weights split the row between amount and frequency. For example,
                 // a 300dp row gives 180dp and 120dp.
                 Box(modifier = Modifier.weight(0.6f).height(IntrinsicSize.Min)) {
                     BvTextField(
                         modifier = Modifier
-                            .padding(end = 4.dp)
-                            .onFocusLost { onEvent(AdditionalField.AmountFocusLost(item)) },
+                            .padding(end = 4.dp),
                         value = item.amount.value,
                         label = item.amount.label,
                         error = item.amount.error,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
-                        onValueChange = { onEvent(AdditionalField.AmountChanged(it)) },
+                        onValueChange = { onEvent(AdditionalField.AmountField(it)) },
                     )
                 }
                 Box(modifier = Modifier.weight(0.4f).height(IntrinsicSize.Min)) {
                     BvDropdown(
-                        item.currency.options,
-                        item.currency.selectedOption,
+                        item.frequency.items,
+                        item.frequency.selected,
                         Modifier.padding(start = 4.dp),
-                        item.currency.label,
                         null,
-                        { onEvent(AdditionalField.CurrencySelected(item, it)) },
-                        { onEvent(AdditionalField.CurrencyMenuToggled(it)) },
+                        item.frequency.error,
+                        { onEvent(AdditionalField.FrequencyField(it)) },
+                        // A menu closed without a choice sends the current one again, so that an
+                        // empty frequency shows its error.
+                        { expanded -> if (!expanded) onEvent(AdditionalField.FrequencyField(item.frequency.selected)) },
                     )
                 }
             }
@@ -98,44 +99,44 @@ fun SowEntryList(
     state: AdditionalPageUiState,
     onEvent: (AdditionalPageEvent) -> Unit,
 ) {
-    val items = state.items
-    // With maxItems 3, two entries give true and three give false. The add button is still
+    val items = state.listAdditional
+    // With maxListSize 3, two entries give true and three give false. The add button is still
     // composed when this is false.
-    val canAdd = items.size < state.maxItems
+    val canAdd = items.size < state.maxListSize
     // The remove header is only offered while more than one entry exists
-    val showRemove = state.items.size > 1
+    val showRemove = state.listAdditional.size > 1
     Column {
         HeaderText(text = state.title, modifier = Modifier.padding(8.dp))
-        // The list index is the only identity an entry has in its events, so Remove(index) and
-        // Changed(index, ...) refer to positions in state.items as they were drawn.
+        // The list index is the only identity an entry has in its events, so removals and field
+        // changes refer to positions in state.listAdditional as they were drawn.
         items.forEachIndexed { index, additional ->
             if (showRemove) {
                 Row(
                     modifier = Modifier.padding(8.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    BodyText(text = state.entryLabel, modifier = Modifier.weight(1f))
+                    BodyText(text = state.titleCard, modifier = Modifier.weight(1f))
                     Image(
                         painter = painterResource(2131232545),
                         contentDescription = stringResource(2132083360),
                         modifier = Modifier
                             .size(16.dp)
-                            .clickable { onEvent(AdditionalPageEvent.Remove(index)) }
+                            .clickable { onEvent(AdditionalPageEvent.AdditionalPageItemRemovedEvent(index)) }
                             .testTag("SowScreenTestTags Remove Additional Button"),
                     )
                 }
             }
             // The card's field events are wrapped with this entry's index, so one handler serves
             // every card.
-            SowEntryCard(additional) { onEvent(AdditionalPageEvent.Changed(index, it)) }
+            SowEntryCard(additional, AdditionalPageEventMapper(index, onEvent))
         }
-        AddItemButton(
+        IconTextButton(
             state.addButtonText,
             state.addButtonText,
             Modifier.align(Alignment.End),
             canAdd,
             painterResource(2131231853),
-        ) { onEvent(AdditionalPageEvent.Add) }
+        ) { onEvent(AdditionalPageEvent.AdditionalPageItemAddedEvent) }
     }
 }
 
@@ -145,43 +146,45 @@ fun SowSection(state: SowUiState.Success, onEvent: (AdditionalPageEvent) -> Unit
         BvCard(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
             // The card itself is always drawn. The step indicator inside it appears only when an
             // additional page exists.
-            if (state.hasAdditionalPage) {
+            if (state.showAdditional) {
                 StepIndicator(
                     state.steps,
-                    state.currentPage.stepIndex,
+                    state.page.ordinal,
                     Modifier.padding(8.dp),
-                    state.completedSteps,
-                    { onEvent(AdditionalPageEvent.StepClicked(it)) },
+                    state.showStepError,
+                    { onEvent(AdditionalPageEvent.ItemIndexEvent(it)) },
                 )
             }
         }
-        when (state.currentPage) {
-            AdditionalPageLevel.Main -> SowFieldGroup(state.mainPage, onEvent)
-            // If hasAdditionalPage is false or additionalPage is null, this level draws no fields.
+        when (state.page) {
+            SowPageUiState.MAIN -> SowFieldGroup(state.mainPage, onEvent)
+            // If showAdditional is false or additionalPage is null, this page draws no fields.
             // The submit button, help and support below are still shown.
-            AdditionalPageLevel.Additional -> if (state.hasAdditionalPage) {
+            SowPageUiState.ADDITIONAL -> if (state.showAdditional) {
                 state.additionalPage?.let { SowEntryList(it, onEvent) }
             }
         }
 
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-            if (state.showSubmitButton) {
+            // The main page without the additional-incomes question has its own button.
+            if (state.page == SowPageUiState.ADDITIONAL || state.mainPage.showAdditionalOptional) {
                 PrimaryButton(
-                    onClick = { onEvent(AdditionalPageEvent.Submit) },
-                    text = state.submitButtonText,
+                    onClick = { onEvent(AdditionalPageEvent.SubmitClicked) },
+                    text = state.submitButton,
                     modifier = Modifier.padding(top = 8.dp),
+                    enabled = state.submitButtonEnabled,
                 )
             }
             // An empty message draws nothing, so no blank gap is left under the submit button.
-            if (state.message.isNotEmpty()) {
-                BodyText(text = state.message, modifier = Modifier.padding(top = 16.dp))
+            if (state.monthlyAverage.isNotEmpty()) {
+                BodyText(text = state.monthlyAverage, modifier = Modifier.padding(top = 16.dp))
             }
         }
 
-        HelpSection(Modifier.padding(top = 8.dp), null, state.helpText)
+        HelpSection(Modifier.padding(top = 8.dp), null, state.howDoesItWork)
         ContactSupport(
             modifier = Modifier.padding(top = 8.dp).fillMaxWidth(),
-            onClick = { onEvent(AdditionalPageEvent.ContactSupport) },
+            onClick = { onEvent(AdditionalPageEvent.ContactUs) },
         )
     }
 }
@@ -195,8 +198,8 @@ fun SowFieldGroup(
         HeaderText(text = state.title, modifier = Modifier.padding(8.dp))
         BvCard(modifier = Modifier.fillMaxWidth().padding(8.dp)) {
             Column(modifier = Modifier.padding(8.dp)) {
-                state.fields.forEachIndexed { index, item ->
-                    val imeAction = if (index == state.fields.size - 1) {
+                state.items.forEachIndexed { index, item ->
+                    val imeAction = if (index == state.items.size - 1) {
                         ImeAction.Done
                     } else {
                         ImeAction.Next
@@ -204,37 +207,36 @@ fun SowFieldGroup(
                     BvTextField(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(8.dp)
-                            .onFocusLost { onEvent(AdditionalPageEvent.MainFieldFocusLost(index, item)) },
+                            .padding(8.dp),
                         value = item.value,
                         label = item.label,
                         error = item.error,
                         keyboardOptions = KeyboardOptions(imeAction = imeAction),
-                        onValueChange = { onEvent(AdditionalPageEvent.MainFieldChanged(index, it)) },
+                        onValueChange = IndexedValueMapper(onEvent, index),
                     )
                 }
-                // The yes/no address question replaces the Continue button, so the two are never
-                // shown together on the main page.
-                if (state.showChangeAddress) {
-                    val changeAddressUiState = state.changeAddress
+                // The yes/no additional-incomes question replaces the page's own button (the form's
+                // submit button is drawn below it), so the two are never shown together.
+                if (state.showAdditionalOptional) {
+                    val changeAddressUiState = state.additionalOptional
                     BodyText(
-                        text = changeAddressUiState.question,
+                        text = changeAddressUiState.title,
                         modifier = Modifier
                             .padding(horizontal = 8.dp, vertical = 16.dp)
                             .align(Alignment.CenterHorizontally),
                     )
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
                         RadioOption(
-                            onClick = { onEvent(AdditionalPageEvent.ChangeAddressYes) },
-                            text = changeAddressUiState.yesText,
+                            onClick = { onEvent(AdditionalPageEvent.MainPageAdditionalOptionChanged(true)) },
+                            text = changeAddressUiState.buttonYes,
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            selected = changeAddressUiState.selected == true,
+                            selected = changeAddressUiState.haveAdditional == true,
                         )
                         RadioOption(
-                            onClick = { onEvent(AdditionalPageEvent.ChangeAddressNo) },
-                            text = changeAddressUiState.noText,
+                            onClick = { onEvent(AdditionalPageEvent.MainPageAdditionalOptionChanged(false)) },
+                            text = changeAddressUiState.buttonNo,
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            selected = changeAddressUiState.selected == false,
+                            selected = changeAddressUiState.haveAdditional == false,
                         )
                     }
                     // The error line takes space only when an error is set.
@@ -242,7 +244,7 @@ fun SowFieldGroup(
                         BodyText(
                             text = it,
                             modifier = Modifier.align(Alignment.CenterHorizontally).padding(bottom = 8.dp),
-                            color = LocalBvColors.current.error,
+                            color = LocalValueFactoryHolder.localValueFactory.current.alertError.asColor(),
                         )
                     }
                 } else {
@@ -253,9 +255,9 @@ fun SowFieldGroup(
                         contentAlignment = Alignment.Center,
                     ) {
                         PrimaryButton(
-                            onClick = { onEvent(AdditionalPageEvent.Continue) },
-                            text = state.buttonText,
-                            enabled = state.buttonEnabled,
+                            onClick = { onEvent(AdditionalPageEvent.SubmitClicked) },
+                            text = state.submitButton,
+                            enabled = state.submitButtonEnabled,
                         )
                     }
                 }
@@ -269,11 +271,12 @@ fun SowScreen(viewModel: SowViewModel?) {
     // Collecting the StateFlow as Compose state recomposes the screen on every new uiState.
     val uiState by viewModel!!.uiState.collectAsState()
     Column(
-        modifier = Modifier.background(LocalBvColors.current.background).fillMaxSize(),
+        modifier = Modifier.background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()).fillMaxSize(),
     ) {
         TopBar(
-            title = uiState.title,
-            onBack = { viewModel.onEvent(AdditionalPageEvent.Back) },
+            title = uiState.pageTitle,
+            // The toolbar's back closes the form from either page.
+            onBack = { viewModel.onEvent(AdditionalPageEvent.OnBackPressed(isToolbar = true)) },
         )
         // Success content is a scrolling form anchored at the top start, while the error and
         // loading states sit in the middle of the space left under the top bar.

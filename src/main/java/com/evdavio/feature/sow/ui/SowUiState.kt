@@ -13,7 +13,7 @@ sealed interface SowUiState {
         val howDoesItWork: String,
         val steps: List<String>,
         val showStepError: Boolean,
-        val mainPage: MainPageUIState,
+        val mainPage: MainPageUiState,
         val showAdditional: Boolean,
         val additionalPage: AdditionalPageUiState?,
         val page: SowPageUiState

@@ -16,12 +16,12 @@ import sow.validation.SowValidationRule
 import sow.validation.SowValidationTranslations
 import javax.inject.Inject
 
-internal class SowViewModel
+class SowViewModel
     @Inject
     constructor(
         private val getSowUseCase: GetSowUseCase,
         private val postSowUseCase: PostSowUseCase,
-        private val sowEventHandler: SowEventHandler,
+        private val sowEventHandler: SowStateValidator,
     ) : ViewModel() {
         private val state = MutableStateFlow(SowUiState2())
 
@@ -37,12 +37,12 @@ internal class SowViewModel
         private fun showError(error: DomainError) {
             state.update {
                 it.copy(
-                    content = SowUiState.Error(errorMessage = error.toString()),
+                    content = SowUiState.Error(message = error.toString()),
                 )
             }
         }
 
-        // Also called by RetryEvent. Loading replaces any previous error before the request
+        // Also called by Retry. Loading replaces any previous error before the request
         // starts.
         fun loadData() {
             state.update {
@@ -59,22 +59,22 @@ internal class SowViewModel
                     is ApiResult2.Success -> {
                         val translations =
                             SowValidationTranslations(
-                                errorMaxMain = sowResponse.value.translations.errorMaxMain,
-                                errorMinMain = sowResponse.value.translations.errorMinMain,
-                                errorMaxAdditional = sowResponse.value.translations.errorMaxAdditional,
-                                errorRequired = sowResponse.value.translations.errorRequired,
-                                errorMaxList = sowResponse.value.translations.errorMaxList,
-                                errorText = sowResponse.value.translations.errorText,
+                                maxError = sowResponse.value.translations.maxError,
+                                minError = sowResponse.value.translations.minError,
+                                emptyError = sowResponse.value.translations.emptyFieldError,
+                                numberFormatError = sowResponse.value.translations.numberFormatError,
+                                maxAmountError = sowResponse.value.translations.maxAmountError,
+                                yesOrNoError = sowResponse.value.translations.mandatoryYesNo,
                             )
                         val mainRules =
-                            sowResponse.value.mainItems.associate {
+                            sowResponse.value.main.associateTo(LinkedHashMap()) {
                                 // One rule per main item key; if keys repeat, the rule of the last
                                 // item wins.
-                                it.key.key to
+                                it.item.key to
                                     SowValidationRule(
-                                        minAmount = 0,
-                                        maxAmount = it.validation.maxLength,
-                                        maxChars = it.validation.minLength,
+                                        maxAmount = 0,
+                                        maxLength = it.validation.maxLength,
+                                        minLength = it.validation.minLength,
                                     )
                             }
                         // Null when the response has no additional section or that section has no
@@ -82,9 +82,9 @@ internal class SowViewModel
                         val additionalRules =
                             sowResponse.value.additional?.validation?.let {
                                 SowValidationRule(
-                                    minAmount = it.maxAmount,
-                                    maxAmount = it.maxLength,
-                                    maxChars = it.minLength,
+                                    maxAmount = it.maxAmount,
+                                    maxLength = it.maxLength,
+                                    minLength = it.minLength,
                                 )
                             }
                         // Stored before the Success state is published, so event handlers, which
@@ -92,17 +92,17 @@ internal class SowViewModel
                         sowEventHandler.validation.currentPage =
                             SowValidationModel(
                                 translations = translations,
-                                mainRules = mainRules,
+                                mainRuleMap = mainRules,
                                 additionalRule = additionalRules,
                             )
                         // Main items start with no error message.
                         val mainItems =
-                            sowResponse.value.mainItems.map {
+                            sowResponse.value.main.map {
                                 MainPageUiState.MainItem(
-                                    key = it.key.key,
-                                    title = it.key.title,
-                                    value = it.key.value,
-                                    errorMessage = null,
+                                    key = it.item.key,
+                                    label = it.item.title,
+                                    value = it.item.value,
+                                    error = null,
                                 )
                             }
                         // haveAdditional stays null until the questionnaire has been filled. After
@@ -117,7 +117,7 @@ internal class SowViewModel
                                     } else {
                                         null
                                     },
-                                title = sowResponse.value.translations.additionalQuestion,
+                                title = sowResponse.value.translations.questionMoreIncome,
                                 buttonYes = sowResponse.value.translations.yes,
                                 buttonNo = sowResponse.value.translations.no,
                             )
@@ -130,20 +130,22 @@ internal class SowViewModel
                                     AdditionalPageUiState.Additional(
                                         source =
                                             AdditionalPageUiState.Additional.Item(
-                                                label = sowResponse.value.translations.sourceLabel,
+                                                label = sowResponse.value.translations.source,
                                                 value = "",
-                                                errorMessage = null,
+                                                error = null,
                                             ),
                                         amount =
                                             AdditionalPageUiState.Additional.Item(
-                                                label = sowResponse.value.translations.amountLabel,
+                                                label = sowResponse.value.translations.amount,
                                                 value = "",
-                                                errorMessage = null,
+                                                error = null,
                                             ),
                                         frequency =
-                                            AdditionalPageUiState.Additional.FrequencyOptions(
+                                            AdditionalPageUiState.Additional.Frequency(
                                                 items = additional.periods.map { it.title },
-                                                values = additional.periods.map { it.key },
+                                                keys = additional.periods.map { it.key },
+                                                selected = null,
+                                                error = null,
                                             ),
                                     )
                                 // Each saved entry is copied from the blank template, and its
@@ -154,7 +156,7 @@ internal class SowViewModel
                                         pageUiState.copy(
                                             source = pageUiState.source.copy(value = item.source),
                                             amount = pageUiState.amount.copy(value = item.amount),
-                                            frequency = pageUiState.frequency.copy(selectedIndex = pageUiState.frequency.values.indexOf(item.period)),
+                                            frequency = pageUiState.frequency.copy(selected = pageUiState.frequency.keys.indexOf(item.period)),
                                         )
                                     }
                                 // maxListSize comes from the response's maxCount, and the blank
@@ -162,7 +164,7 @@ internal class SowViewModel
                                 AdditionalPageUiState(
                                     title = sowResponse.value.translations.additionalPageTitle,
                                     addButtonText = sowResponse.value.translations.addMore,
-                                    titleCard = sowResponse.value.translations.additionalCardTitle,
+                                    titleCard = sowResponse.value.translations.sourceOfIncome,
                                     templateAdditional = pageUiState,
                                     maxListSize = additional.maxCount,
                                     listAdditional =
@@ -183,8 +185,8 @@ internal class SowViewModel
                             SowUiState2(
                                 content =
                                     SowUiState.Success(
-                                        pageSelected = SowPageUiState.MAIN,
-                                        pageTitles =
+                                        page = SowPageUiState.MAIN,
+                                        steps =
                                             listOf(
                                                 sowResponse.value.translations.main,
                                                 sowResponse.value.translations.additional,
@@ -221,21 +223,21 @@ internal class SowViewModel
                 state.update { it.copy(content = SowUiState.Loading) }
                 val items =
                     SowItems(
-                        items =
-                            content.mainPage.items.map {
+                        main =
+                            content.mainPage.items.mapTo(ArrayList()) {
                                 SowItems.MainItems(
                                     key = it.key,
                                     value = it.value,
                                 )
                             },
-                        additionalItems =
+                        additional =
                             if (content.mainPage.additionalOptional.haveAdditional == true) {
                                 content.additionalPage?.listAdditional?.map {
                                     SowItems.AdditionalItems(
-                                        source = it.source.value,
-                                        value = it.amount.value,
+                                        value = it.source.value,
+                                        amount = it.amount.value,
                                         period =
-                                            it.frequency.values.getOrElse(it.frequency.selectedIndex ?: -1) { "" },
+                                            it.frequency.keys.getOrElse(it.frequency.selected ?: -1) { "" },
                                     )
                                 }
                             } else {
@@ -268,17 +270,17 @@ internal class SowViewModel
         // unless loaded content is shown.
         fun onEvent(event: AdditionalPageEvent) {
             when (event) {
-                is AdditionalPageEvent.CloseEvent -> state.update { it.copy(closeScreen = true) }
-                is AdditionalPageEvent.DialogShownEvent -> state.update { it.copy(dialog = null) }
-                is AdditionalPageEvent.RetryEvent -> loadData()
-                is AdditionalPageEvent.ContactUsEvent -> sowEventHandler.contactUs.contactUs(ContactUsCta.LaunchContactUs())
+                is AdditionalPageEvent.OnCloseDialog -> state.update { it.copy(closeScreen = true) }
+                is AdditionalPageEvent.OnShowedDialog -> state.update { it.copy(dialog = null) }
+                is AdditionalPageEvent.Retry -> loadData()
+                is AdditionalPageEvent.ContactUs -> sowEventHandler.navigator.processCta(ContactUsCta.LaunchContactUs())
 
-                is AdditionalPageEvent.BackPressedEvent ->
+                is AdditionalPageEvent.OnBackPressed ->
                     state.update { uiState ->
                         val content = uiState.content as? SowUiState.Success
                         // Back from the additional page returns to the main page unless closing is forced.
-                        if (content != null && content.pageSelected == SowPageUiState.ADDITIONAL && !event.forceClose) {
-                            uiState.copy(content = content.copy(pageSelected = SowPageUiState.MAIN))
+                        if (content != null && content.page == SowPageUiState.ADDITIONAL && !event.isToolbar) {
+                            uiState.copy(content = content.copy(page = SowPageUiState.MAIN))
                         } else {
                             // Any other case, including Loading or Error content, closes the
                             // screen.
@@ -286,10 +288,10 @@ internal class SowViewModel
                         }
                     }
 
-                is AdditionalPageEvent.MainChangeEvent ->
+                is AdditionalPageEvent.MainPageItemChanged ->
                     SowStateUpdater.updateContent(state) { sowEventHandler.onMainChange(it, event) }
 
-                is AdditionalPageEvent.PostEvent ->
+                is AdditionalPageEvent.SubmitClicked ->
                     SowStateUpdater.updateContent(state) { content ->
                         postData(content)
                         // The content is returned unchanged, and postData switches to Loading from
@@ -297,26 +299,26 @@ internal class SowViewModel
                         content
                     }
 
-                is AdditionalPageEvent.PageSelectedEvent ->
+                is AdditionalPageEvent.ItemIndexEvent ->
                     SowStateUpdater.updateContent(state) { sowEventHandler.onPageSelected(it, event) }
 
-                is AdditionalPageEvent.ShowAdditionalChangeEvent ->
+                is AdditionalPageEvent.MainPageAdditionalOptionChanged ->
                     SowStateUpdater.updateContent(state) { sowEventHandler.onShowAdditionalChange(it, event) }
 
-                is AdditionalPageEvent.ItemDeletedEvent ->
+                is AdditionalPageEvent.AdditionalPageItemRemovedEvent ->
                     SowStateUpdater.updateContent(state) { sowEventHandler.onItemDeleted(it, event) }
 
-                // No `is` here because ItemAddedEvent is a single object.
-                AdditionalPageEvent.ItemAddedEvent ->
+                // No `is` here because AdditionalPageItemAddedEvent is a single object.
+                AdditionalPageEvent.AdditionalPageItemAddedEvent ->
                     SowStateUpdater.updateContent(state) { sowEventHandler.onItemAdded(it) }
 
-                is AdditionalPageEvent.AmountChangedEvent ->
+                is AdditionalPageEvent.AdditionalPageItemAmountChanged ->
                     SowStateUpdater.updateContent(state) { sowEventHandler.onAmountChanged(it, event) }
 
-                is AdditionalPageEvent.FrequencyChangedEvent ->
+                is AdditionalPageEvent.AdditionalPageItemFrequencyChanged ->
                     SowStateUpdater.updateContent(state) { sowEventHandler.onFrequencyChanged(it, event) }
 
-                is AdditionalPageEvent.SourceChangedEvent ->
+                is AdditionalPageEvent.AdditionalPageItemSourceChanged ->
                     SowStateUpdater.updateContent(state) { sowEventHandler.onSourceChanged(it, event) }
             }
         }

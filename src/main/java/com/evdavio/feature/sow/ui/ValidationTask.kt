@@ -36,7 +36,7 @@ internal class ValidationTask(
 
             else -> {
                 val country = second as CountryCodeSelectorItem
-                val dialCode = country.dialCode
+                val dialCode = country.dealCode
                 @Suppress("UNCHECKED_CAST")
                 (this.first as (String) -> Any?).invoke(dialCode)
                 Unit

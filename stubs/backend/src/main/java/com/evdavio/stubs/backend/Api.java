@@ -1919,7 +1919,7 @@ final class Api extends Dispatcher {
         });
         onAccount("POST 2023/account/form/source-of-wealth", c -> {
             c.account.sow.setAll(c.body);
-            return result(obj().set("translations", obj().put("success", "Thank you, your answers are saved.")));
+            return result(obj().set("translations", obj().put("title", "Saved").put("message", "Thank you, your answers are saved.").put("button", "Close")));
         });
         // translation/errors/<prefix>[.*]: every keycode that starts with the prefix.
         on("GET translation/errors/{key}", c -> {
