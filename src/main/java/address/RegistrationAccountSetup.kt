@@ -13,7 +13,7 @@ class RegistrationAccountSetup(
 
     suspend fun run() {
         // A failure here shows the error, and the committed token is kept.
-        when (val result = presenter.getAccountUseCase.execute("")) {
+        when (val result = presenter.getAccountUseCase("")) {
 
             is GetAccountResult.Failure -> presenter.showError(result.error.message)
 
@@ -23,10 +23,10 @@ class RegistrationAccountSetup(
 
                 // The token is written again in the same transaction as the account info. The info
                 // is set only when accountDetails is non-null.
-                presenter.accountManager.beginTransaction()
+                presenter.accountManager.createTransaction()
                     .apply {
-                        setToken(token)
-                        accountDetails?.toAccountInfo()?.let { setInfo(it) }
+                        this.token = this@RegistrationAccountSetup.token
+                        accountDetails?.toAccountInfo()?.let { updateInfo(it) }
                     }.commit()
 
                 // With the flag off, the licence step is skipped and the flow continues straight

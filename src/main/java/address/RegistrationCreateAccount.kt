@@ -11,8 +11,8 @@ import com.evdavio.feature.auth.domain.usecases.CreateAccountResult
 import kotlinx.coroutines.launch
 import zendesk.chat.Chat
 
-private suspend fun RegistrationPresenter.registrationCreateAccount(createAccountModel: CreateAccountModel) {
-    when (val result = createAccountUseCase(createAccountModel)) {
+suspend fun RegistrationPresenter.createAccount(createAccountModel: CreateAccountModel) {
+    when (val result = createAccountUseCase.createAccount(createAccountModel)) {
         is CreateAccountResult.Failure -> {
             view?.hideLoading()
             view?.clearForm()
@@ -30,7 +30,7 @@ private suspend fun RegistrationPresenter.registrationCreateAccount(createAccoun
             val isFastReg = createAccountModel.account.isPasswordAbsent()
             // Fast registration needs both the toggle and no password. Otherwise the new account
             // signs in at once with its email and password.
-            val useFastReg = toggler.isEnabled("AD_5424_SPECIFIC_BINGO_STYLING") && isFastReg
+            val useFastReg = featureFlag.isEnabled("AD_5424_SPECIFIC_BINGO_STYLING") && isFastReg
             if (!useFastReg) {
                 // Sign-in runs in its own coroutine, so the hint and account setup below never
                 // wait for it.
@@ -40,7 +40,7 @@ private suspend fun RegistrationPresenter.registrationCreateAccount(createAccoun
                     val clientType: String = "client_auth"
                     val clientData: String = Config.clientData.apiLanguage
                     val countryCode: String = selectedCode
-                    val tokenKey = getTokenKeyUseCase(createAccountModel.account.email)
+                    val tokenKey = getTokenKeyUseCase.transform(createAccountModel.account.email)
                     val trackingModel = buildTrackingMode.build(TrackingService.TrackingType.SIGN_IN)
 
                     // Success and TwoFactor both continue with the returned auth operation token.
@@ -53,24 +53,24 @@ private suspend fun RegistrationPresenter.registrationCreateAccount(createAccoun
             }
 
             // Accounts created without a password are set up directly from the returned token
-            val setUpAccount = toggler.isEnabled("AD_5424_SPECIFIC_BINGO_STYLING") && createAccountModel.account.isPasswordAbsent()
+            val setUpAccount = featureFlag.isEnabled("AD_5424_SPECIFIC_BINGO_STYLING") && createAccountModel.account.isPasswordAbsent()
             result.account.let { accountModel ->
                 view?.showHint(accountModel.accountDetails.number)
                 if (setUpAccount) {
                     AnalyticsEvents.logBreadcrumb("Account Changed [ Registration - setUpAccount ]")
-                    accountManager.beginTransaction().apply {
+                    accountManager.createTransaction().apply {
                         // The token is set only when present, so a missing token leaves the
                         // existing one.
                         accountModel.accountToken?.accessToken?.let { token = it }
-                        updateInfo(toAccountInfo(accountModel.accountDetails))
+                        updateInfo(accountModel.accountDetails.toAccountInfo())
                         // This is false when the token or its flag is null.
                         hasPassword = accountModel.accountToken?.hasPassword == true
                     }.commit()
 
                     // The same token and flag are also written to storage before onCtaClicked
                     // continues.
-                    secureLocalStorage.saveToken(token = accountModel.accountToken?.accessToken)
-                    localStorage.setHasPassword(hasPassword = accountModel.accountToken?.hasPassword == true)
+                    secureLocalStorage.token = accountModel.accountToken?.accessToken
+                    localStorage.setHasPassword(accountModel.accountToken?.hasPassword == true)
 
                     onCtaClicked()
                 }

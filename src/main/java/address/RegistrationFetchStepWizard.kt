@@ -5,8 +5,8 @@ import app.auth.usecases.GetStepWizardResult
 import com.evdavio.core.api.ApiStatusException
 import kotlinx.coroutines.launch
 
-private suspend fun RegistrationPresenter.registrationFetchStepWizard() {
-    when (val result = getStepWizardUseCase()) {
+internal suspend fun RegistrationPresenter.registrationFetchStepWizard() {
+    when (val result = getStepWizard()) {
         is GetStepWizardResult.Failure -> {
             // API status errors go to showError. Other failures hide loading and store a retry
             // before showing the message.

@@ -4,7 +4,7 @@ import com.evdavio.feature.auth.domain.data.models.StepWizard
 import retry.CancelAction
 
 internal suspend fun RegistrationPresenter.registrationFetchValidationRules(stepWizard: StepWizard) {
-    val rules = fetchPasswordValidationRulesUseCase.execute()
+    val rules = fetchPasswordValidationRulesUseCase.repository.fetchPasswordsValidationRules()
     if (rules != null) {
         view?.hideLoading()
         view?.showWizardStep(stepWizard, rules)

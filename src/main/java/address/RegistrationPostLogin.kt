@@ -11,14 +11,14 @@ class RegistrationPostLogin(
 
     suspend fun run() {
         when (val result =
-            presenter.postLoginFinishUseCase.execute(email, "", false, "")) {
+            presenter.postLoginFinishUseCase.finishLogin(email, "", false, "")) {
 
             is LoginResult.Success -> {
                 val token = result.loginFinish.accessToken
                 // The token is committed before the setup step is launched, so that step runs with
                 // it already stored.
-                presenter.accountManager.beginTransaction()
-                    .apply { setToken(token) }
+                presenter.accountManager.createTransaction()
+                    .apply { this.token = token }
                     .commit()
                 // Launched in a separate coroutine, so run() returns without waiting for account
                 // setup.

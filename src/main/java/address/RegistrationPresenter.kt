@@ -15,12 +15,14 @@ import account.registration.fields.EmailField
 import account.registration.fields.EmailFieldContract
 import account.registration.fields.UsernameFieldContract
 import account.registration.fields.ValidatedField
+import account.registration.fields.ValidatableField
+import emailcheck.EmailCheckerContract
 import app.account.signup.AddressData
 import app.account.signup.CurrencySelection
 import app.auth.usecases.GetAccountUseCase
 import app.auth.usecases.GetStepWizardUseCase
 import app.auth.usecases.PostLoginStartUseCase
-import app.auth.web.RegistrationView2
+import callbacks2.ErrorListener
 import callback.ApiObserver
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
@@ -55,37 +57,37 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class RegistrationPresenter @Inject constructor(
-    private val validator: Validator,
-    private val verifyEmailUseCase: VerifyEmailUseCase,
-    private val verifyUsername: UsernameVerificationService,
-    private val verifyPhoneNumber: PhoneNumberVerificationService,
-    private val getStepWizard: GetStepWizardUseCase,
-    private val createAccountUseCase: CreateAccountUseCase,
-    private val buildTrackingMode: TrackingService,
-    private val postLoginStartUseCase: PostLoginStartUseCase,
-    private val getRegistrationData: RegistrationDataService,
-    private val fraudChecker: FraudService,
-    private val fetchRegistrationTranslations: PasswordValidationMessagesService,
-    private val postLoginFinishUseCase: PostLoginFinishUseCase,
-    private val trackData: AnalyticsTracker,
-    private val getAccountUseCase: GetAccountUseCase,
-    private val accountManager: AccountManagerProxy,
-    private val getTokenKeyUseCase: StringTransformer,
-    private val localStorage: KeyValueStore,
-    private val secureLocalStorage: SecureStorage,
-    private val featureFlag: FeatureFlag,
-    private val ctaNavigator: CtaProcessorRegistry,
-    private val fetchPasswordValidationRulesUseCase: AuthRepositoryHolder,
-    private val getLicenceUseCase: LicenceRepositoryHolder
-) : BasePresenter<RegistrationView2>() {
+    val validator: Validator,
+    val verifyEmailUseCase: VerifyEmailUseCase,
+    val verifyUsername: UsernameVerificationService,
+    val verifyPhoneNumber: PhoneNumberVerificationService,
+    val getStepWizard: GetStepWizardUseCase,
+    val createAccountUseCase: CreateAccountUseCase,
+    val buildTrackingMode: TrackingService,
+    val postLoginStartUseCase: PostLoginStartUseCase,
+    val getRegistrationData: RegistrationDataService,
+    val fraudChecker: FraudService,
+    val fetchRegistrationTranslations: PasswordValidationMessagesService,
+    val postLoginFinishUseCase: PostLoginFinishUseCase,
+    val trackData: AnalyticsTracker,
+    val getAccountUseCase: GetAccountUseCase,
+    val accountManager: AccountManagerProxy,
+    val getTokenKeyUseCase: StringTransformer,
+    val localStorage: KeyValueStore,
+    val secureLocalStorage: SecureStorage,
+    val featureFlag: FeatureFlag,
+    val ctaNavigator: CtaProcessorRegistry,
+    val fetchPasswordValidationRulesUseCase: AuthRepositoryHolder,
+    val getLicenceUseCase: LicenceRepositoryHolder
+) : BasePresenter<ErrorListener>(), EmailCheckerContract.Presenter {
     var retryAction: CancelAction? = null
-    var pendingEmail: String? = null
+    override var pendingEmail: String? = null
     var translations: RegistrationTranslationsModel? = null
     var selectedCode = ""
 
     fun onCtaClicked() {
         // The Continue action is processed before success is shown.
-        ctaNavigator.processCta(AccountCta.Action.Continue)
+        ctaNavigator.processCta(AccountCta.Complete)
         view?.showSuccess()
     }
 
@@ -100,7 +102,7 @@ class RegistrationPresenter @Inject constructor(
      */
     fun getTranslation(translationCode: String, defaultValue: String) = translations?.getTranslationForKeyCodeOrNull(translationCode) ?: defaultValue
 
-    inner class RegistrationDataCallback(val product: String) : ApiObserver<RegistrationDataModel, RegistrationDataService.RegistrationDataRequest>() {
+    inner class RegistrationDataCallback(val product: String) : ApiObserver<RegistrationDataModel>() {
         public override fun onApiError(e: BvApiException) {
             this@RegistrationPresenter.showError(e.status?.extractedStatusErrorMessage ?: e.message)
         }
@@ -123,7 +125,7 @@ class RegistrationPresenter @Inject constructor(
             model.settings?.let { settings ->
                 settings.phoneNumberCountries?.let { view?.showCountries(it) }
                 model.currencies?.let { displayData ->
-                    view?.showDialog(CurrencySelection(displayData, FormatSettings.copyDefaults().currencyId, rowPreferences = settings.currencySettings))
+                    view?.showDialog(CurrencySelection(displayData, FormatSettings.copyDefaults().currencyId, null, settings.currencySettings))
                 }
             }
             // Missing countries give an empty list, so the address form still receives data.
@@ -132,7 +134,7 @@ class RegistrationPresenter @Inject constructor(
             countries.filterNot { country -> model.settings?.addressBlockedCountries?.any { it.isoCode.equals(country.isoCode, ignoreCase = true) } ?: true }.let {
                 view?.showFieldErrors(
                     AddressData(
-                        it,
+                        ArrayList(it),
                         FormatSettings.copyDefaults().countryId,
                         model.addressMappings ?: emptyList(),
                         model.countryTerritories?.counties ?: emptyMap(),
@@ -157,11 +159,11 @@ class RegistrationPresenter @Inject constructor(
         // Each verifier runs this callback only when its check lets the row continue.
         val invokeOnSuccess: () -> Unit = DialogResultListener(position, this, rowData)
         if (row is EmailFieldContract) {
-            verifyEmail(row.value, invokeOnSuccess)
+            verifyEmail((row as ValidatableField).getValue(), invokeOnSuccess)
         } else if (row is CountryFieldContract) {
-            verifyPhoneNumber(row.value, invokeOnSuccess)
+            verifyPhoneNumber((row as ValidatableField).getValue(), invokeOnSuccess)
         } else if (row is UsernameFieldContract) {
-            verifyPhoneNumber(row.value, invokeOnSuccess)
+            verifyUsername((row as ValidatableField).getValue(), invokeOnSuccess)
         } else {
             // Rows of any other kind skip remote checks and go straight to the second step.
             view?.showSecondStep()
@@ -169,7 +171,7 @@ class RegistrationPresenter @Inject constructor(
         }
     }
 
-    inner class TranslationsCallback : ApiObserver<RegistrationTranslationsModel, Nothing>() {
+    inner class TranslationsCallback : ApiObserver<RegistrationTranslationsModel>() {
 
         override fun onApiError(e: BvApiException) {
             this@RegistrationPresenter.showError(e.status?.extractedStatusErrorMessage ?: e.message)
@@ -195,7 +197,7 @@ class RegistrationPresenter @Inject constructor(
     /**
      * Hiding loading first means any error clears the spinner shown by fetchRegistrationData.
      */
-    private fun showError(message: String?) {
+    internal fun showError(message: String?) {
         view?.hideLoading()
         view?.showErrorMessage(message)
     }
@@ -210,9 +212,9 @@ class RegistrationPresenter @Inject constructor(
             when (val result = verifyEmailUseCase.verifyEmail(email)) {
                 is StepResult.Failure ->
                     view?.showVerificationCode(
-                        email = email,
-                        message = result.error.message,
-                        isOptional = result.error !is ApiStatusException
+                        email,
+                        result.error.message,
+                        result.error !is ApiStatusException
                     )
                 is StepResult.Cancelled -> {
                     view?.showMessage(email)
@@ -222,6 +224,27 @@ class RegistrationPresenter @Inject constructor(
                 is StepResult.Completed -> view?.showPrompt(email)
             }
         }
+    }
+
+    /**
+     * The email row's own check: the row's callback hears of an email that is free to use.
+     */
+    override fun verifyEmail(email: String, callback: EmailCheckerContract.Callback) {
+        verifyEmail(email) { callback.onEmailChecked(email, true, null) }
+    }
+
+    fun verifyUsername(username: String, doOnNext: () -> Unit) {
+        verifyUsername.execute(
+            UsernameAvailabilityCallback(username, doOnNext),
+            UsernameVerificationService.UsernameRequest().apply { this.username = username }
+        )
+    }
+
+    /**
+     * Finishes the sign-in that follows a new account, with the login's operation token.
+     */
+    fun postLogin(authOperationToken: String) {
+        getOrCreateScope().launch { RegistrationPostLogin(this@RegistrationPresenter, authOperationToken).run() }
     }
 
     fun verifyPhoneNumber(phoneNumber: String, doOnNext: () -> Unit) {
@@ -237,7 +260,7 @@ class RegistrationPresenter @Inject constructor(
      * Every outcome reports the phone number back to the view with its status; only success may
      * continue.
      */
-    private inner class PhoneVerificationCallback(val phoneNumber: String, val doOnNext: () -> Unit) : ApiObserver<StatusBaseModel, PhoneNumberVerificationService.PhoneNumberRequest>() {
+    private inner class PhoneVerificationCallback(val phoneNumber: String, val doOnNext: () -> Unit) : ApiObserver<StatusBaseModel>() {
         public override fun onApiError(e: BvApiException) {
             view?.let {
                 it.showRegistrationStatus(phoneNumber, false, e.status, e.message)
@@ -265,7 +288,7 @@ class RegistrationPresenter @Inject constructor(
         }
     }
 
-    inner class UsernameAvailabilityCallback(val email: String, val doOnNext: () -> Unit) : ApiObserver<VerifyUsernameStatusModel, String>() {
+    inner class UsernameAvailabilityCallback(val email: String, val doOnNext: () -> Unit) : ApiObserver<VerifyUsernameStatusModel>() {
         override fun onApiError(e: BvApiException) {
             view?.let {
                 it.showSubmitStatus(email, false, e.status, e.message)
@@ -280,10 +303,10 @@ class RegistrationPresenter @Inject constructor(
 
         override fun onSuccess(value: VerifyUsernameStatusModel) {
             view?.let {
-                it.showSubmitStatus(email, value.isAvailable, value.status, "")
+                it.showSubmitStatus(email, value.isAvailable(), value.status, "")
             }
             // Only an available name continues; both error callbacks pass false.
-            if (value.isAvailable) {
+            if (value.isAvailable()) {
                 doOnNext.invoke()
             }
         }
@@ -293,20 +316,20 @@ class RegistrationPresenter @Inject constructor(
         var success = true
         // The row is validated before the && so every row is checked even after a failure, and all
         // field errors appear at once; an empty list returns true.
-        rows.forEach { row -> success = row.validate(validator, account, translations) && success }
+        rows.forEach { row -> success = row.validate2(validator, account, translations) && success }
         return success
     }
 
-    companion object {
-
-        private fun logAndShowError(presenter: RegistrationPresenter, message: String) {
-            Logger2.d(message)
-            presenter.view?.let {
-                it.hideLoading()
-                it.showErrorMessage(message)
-                it.clearForm()
-            }
+    internal fun logAndShowError(message: String?) {
+        Logger2.d(message)
+        view?.let {
+            it.hideLoading()
+            it.showErrorMessage(message)
+            it.clearForm()
         }
+    }
+
+    companion object {
 
         // An email row with a pending check or without a verification model ends the scan with true;
         // a validation error or a failed remote verification ends it with false.

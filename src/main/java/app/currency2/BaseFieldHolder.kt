@@ -70,7 +70,8 @@ abstract class BaseFieldHolder<T, R : ValidatedField<*>>(view: View) : BaseViewH
     }
 
     fun submitValue() {
-        row.value = getValue2()
+        @Suppress("UNCHECKED_CAST")
+        (row as ValidatedField<T>).value = getValue2()
     }
 
     open fun applyToModel(model: AccountCreationModel) {

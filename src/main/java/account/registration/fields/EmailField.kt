@@ -19,13 +19,13 @@ class EmailField(
 ) : BaseValidatedField<String>(email, lastValidated), EmailFieldContract {
     override val renderableId: Int = R.layout.view_email
 
-    override fun currentValue(): String = value
+    override fun getValue(): String = value
 
     /**
-     * Stores the verification against currentValue(), not against the value passed in.
+     * Stores the verification against getValue(), not against the value passed in.
      */
     override fun updateVerification(value: String, error: String?, verified: Boolean) {
-        storeVerification(currentValue(), error, verified)
+        storeVerification(getValue(), error, verified)
     }
 
     override fun bindAccount(model: AccountCreationModel) {
@@ -48,8 +48,8 @@ class EmailField(
         val result = validator.validate(
             value,
             linkedMapOf(
-                1 to invalidError,
-                4 to requireError
+                1 to requireError,
+                4 to invalidError
             )
         )
         // The result is stored on the field as well as returned, so later reads see the latest
@@ -58,9 +58,9 @@ class EmailField(
         return result
     }
 
-    override fun setValue(value: String) {
+    override fun submitValue(value: String) {
         // Passes the new value to the checker with a callback that does nothing; this override
-        // does not assign the value to the field.
+        // the field keeps its value.
         emailChecker?.verifyEmail(value, EmailChecker())
     }
 

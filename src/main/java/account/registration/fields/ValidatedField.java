@@ -36,6 +36,10 @@ public abstract class ValidatedField<T> implements Renderable {
         this.value = value;
     }
 
+    public T getValue() {
+        return value;
+    }
+
     public abstract ValidationResultModel performValidation(Validator validator,
                                                             AccountCreationModel accountModel,
                                                             RegistrationTranslationsModel translations);

@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.models.account.stepwizard.Territory
 /**
  * Address step lookup data. Counties and states are grouped as Territory lists under Int keys.
  */
-internal class AddressData(
+class AddressData(
     val countries: ArrayList<*>,
     val version: Int,
     val addressMappings: List<AddressMapping>,
