@@ -1,7 +1,7 @@
 package app.evdavio.di
 
 import accountapimodule.AccountApiModule
-import accountfactories.AccountServiceFactory
+import app.jalvedor.di2.ServiceFactory2 as LandingPageServiceFactory
 import accountfactories.VerificationUseCaseFactory
 import di.services.AccountSecurityServiceFactory
 import di.services.CustomerConsentServiceFactory
@@ -36,38 +36,38 @@ import app.coroutines.AppCoroutineScope
 import app.customerchat.CustomerChat
 import dependencies.AppDependencies
 import app.bus.ProviderFactory
-import eventsdata.EventsRepositoryFactory
-import featuremodules.CustomerInboxRepositoryFactory
-import featuremodules.FeatureModule
-import featuremodules.InboxApiFactory
-import featuremodules.ModuleFactory
-import featuremodules.RetrofitModuleFactory
-import flags.BooleanFlagFactory
+import cashierinjection.CashierRepositoryProvider
+import app.di2.ControllerFactory
+import app.di2.SharedUtils
+import app.di2.ServiceFactory2
+import app.di2.ServiceFactory as ModuleServiceFactory
+import app.di2.MiscFactory
+import analytics.logger.ServiceFactory as ContextValueFactory
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import dagger.internal.SingleCheck
-import limitsdata.LimitsRepositoryFactory
-import limitsdomain.LimitsContextFactory
+import providers2.MultiProvider
+import di.accountmanager.AccountManagerContextProvider
 import limitsmodule.LimitsModule
-import limitsservice.LimitsServiceFactory
+import app.casino.factory.UseCaseSwitchFactory
 import app.limits.PendingLimitsViewModelProvider
 import account2.OccupationSalaryInteractor
-import pendinglimits.PendingLimitsRepositoryFactory
+import app.di.ServiceFactory
 import app.di.factories.LoginAndLocationFactory
 import app.di.factories.AccountWidgetFactory
 import app.di.factories.MiscServiceFactory
-import providers.RetrofitServiceFactory
-import providers.TrackerFactory
+import app.di.factories.ServiceFactoryB
+import app.di.factories.AppServiceFactory
 import app.di.factories.ContactAndSearchFactory
-import pushfactories.PushGatewayBackedFactory
+import obrevo.usecase.PushGatewayProvider
 import retrofit2.Retrofit
-import scheduling.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import sessioninfo.SessionInfoFactory
 import repository.LandingPageRepository
 import peldadex.LandingPageDependencies
-import transactions.TransactionsRepositoryFactory
-import transactionsmodule.TransactionsModule
-import verification.AccountTranslationsUseCase
+import mytransactions.MyTransactionsRepositoryFactory
+import app.ui.util.LayoutImageUtils
+import account.domain.interactors.AccountTranslationsGateway
 import com.evdavio.apiclient.data.models.account.sessiondetails.SessionInfo
 import viewmodel.ViewModelFactory
 import app.inbox5.HasUnreadMessagesUseCase
@@ -80,23 +80,23 @@ import account.domain.interactors.FlowAccountRestrictionsUseCase
 
 /**
  * Builds MainActivity's graph from the modules and AppDependencies. Several parameters share a
- * type: three TransactionsModule, two FeatureModule and two AppModule. Callers must pass them in
+ * type: three LayoutImageUtils (events, transactions API, transactions), two SharedUtils (inbox, token) and two AppModule. Callers must pass them in
  * the right position, because the types alone cannot catch a swap. Only parameters declared with
  * val are kept as properties; the rest are read only during init.
  */
 class MainActivityComponent(
     val accountApiModule: AccountApiModule,
     balanceModule: DisplayUtils,
-    eventsModule: TransactionsModule,
+    eventsModule: LayoutImageUtils,
     val customerChatModule: CustomerChatModule,
-    inboxModule: FeatureModule,
-    tokenModule: FeatureModule,
+    inboxModule: SharedUtils,
+    tokenModule: SharedUtils,
     appModule: MeasurementValueProvider,
     limitsModule: LimitsModule,
     limitsAppModule: AppModule,
-    val transactionsApiModule: TransactionsModule,
+    val transactionsApiModule: LayoutImageUtils,
     val pushGatewayServiceModule: PushGatewayServiceModule,
-    val transactionsModule: TransactionsModule,
+    val transactionsModule: LayoutImageUtils,
     val appComponent: AppDependencies,
 ) : MainActivityInjector {
     val retrofitProvider: RetrofitProvider
@@ -126,18 +126,18 @@ class MainActivityComponent(
      */
     init {
         retrofitProvider = RetrofitProvider(appComponent)
-        val retrofitServiceFactory = RetrofitServiceFactory(eventsModule, retrofitProvider, 2)
-        val eventsRepositoryFactory = EventsRepositoryFactory(retrofitServiceFactory, 3)
+        val retrofitServiceFactory = ServiceFactoryB(eventsModule, retrofitProvider, 2)
+        val eventsRepositoryFactory = CashierRepositoryProvider(retrofitServiceFactory)
         eventsProvider = SingleCheck.provider(ProviderFactory(eventsRepositoryFactory, 2)) as Provider<GetPaymentMethodsUseCase>
-        val inboxApiProvider = DoubleCheck.provider(InboxApiFactory(inboxModule, retrofitProvider, 0))
-        trackerProvider = DoubleCheck.provider(TrackerFactory(appModule, inboxApiProvider, 4))
+        val inboxApiProvider = DoubleCheck.provider(ServiceFactory2(inboxModule, retrofitProvider, 0))
+        trackerProvider = DoubleCheck.provider(AppServiceFactory(appModule, inboxApiProvider, 4)) as Provider<HasUnreadMessagesUseCase>
         // One factory instance is shared by inbox push, config and pending limits.
         pushGatewayServiceFactory = PushGatewayServiceModule_ProvidePushGatewayServiceFactory.create(pushGatewayServiceModule)
-        val inboxPushProvider = DoubleCheck.provider(ModuleFactory(inboxModule, pushGatewayServiceFactory, 0))
+        val inboxPushProvider = DoubleCheck.provider(ModuleServiceFactory(inboxModule, pushGatewayServiceFactory, 0))
         accountManagerProvider = AccountManagerProvider(appComponent)
         customerInboxRepositoryProvider = DoubleCheck.provider(
-            CustomerInboxRepositoryFactory(inboxModule, inboxPushProvider, accountManagerProvider, 0),
-        )
+            ControllerFactory(inboxModule, inboxPushProvider, accountManagerProvider, 0),
+        ) as Provider<CustomerInboxRepository>
         nonNullProvider = NonNullProvider(appComponent)
         // configProvider must be assigned before the two verification providers below, which take
         // it as input.
@@ -149,25 +149,25 @@ class MainActivityComponent(
         accountApiServiceProvider = AccountApiServiceProvider(appComponent)
         sessionProvider = DoubleCheck.provider(SessionInfoFactory(accountApiServiceProvider, 2))
         contextProvider = ContextProvider(appComponent)
-        booleanFlagProvider = DoubleCheck.provider(BooleanFlagFactory(appModule, contextProvider, 7))
+        booleanFlagProvider = DoubleCheck.provider(ContextValueFactory(appModule, contextProvider, 7)) as Provider<Boolean>
         val balanceServiceProvider = DoubleCheck.provider(AccountWidgetFactory(balanceModule, retrofitProvider, 6))
         balanceProvider = DoubleCheck.provider(LoginAndLocationFactory(balanceModule, balanceServiceProvider, 6)) as Provider<NavigationItemsSource>
         // Left unwrapped; tokenProvider's caching is what keeps the result.
-        val accountServiceFactory = AccountServiceFactory(accountApiServiceProvider, 5)
-        tokenProvider = SingleCheck.provider(ModuleFactory(tokenModule, accountServiceFactory, 7))
+        val accountServiceFactory = LandingPageServiceFactory(accountApiServiceProvider, 5)
+        tokenProvider = SingleCheck.provider(ModuleServiceFactory(tokenModule, accountServiceFactory, 7)) as Provider<LandingPageRepository>
         val busProvider = BusProvider(appComponent)
         pellaDexTrayProvider = DoubleCheck.provider(PellaDexPresenterFactory(appModule, accountManagerProvider, busProvider)) as Provider<PellaDexLegsView>
         verificationUseCaseProvider = SingleCheck.provider(VerificationUseCaseFactory(configProvider, nonNullProvider, 6))
         verificationStateProvider = SingleCheck.provider(ContactAndSearchFactory(configProvider, nonNullProvider)) as Provider<FlowAccountRestrictionsUseCase>
-        val limitsRepositoryFactory = LimitsRepositoryFactory(limitsModule, 1)
-        val limitsContextFactory = LimitsContextFactory(limitsAppModule, accountManagerProvider, contextProvider)
+        val limitsRepositoryFactory = MultiProvider(limitsModule, 1)
+        val limitsContextFactory = AccountManagerContextProvider(limitsAppModule, accountManagerProvider, contextProvider)
         // Shared by limitsServiceFactory and pendingLimitsRepositoryFactory, so both build on the
         // same limits Retrofit factory.
-        val limitsRetrofitFactory = RetrofitModuleFactory(limitsModule, retrofitProvider, 4)
-        val limitsServiceFactory = LimitsServiceFactory(limitsRetrofitFactory, 2)
+        val limitsRetrofitFactory = MiscFactory(limitsModule, retrofitProvider, 4)
+        val limitsServiceFactory = UseCaseSwitchFactory(limitsRetrofitFactory, 2)
         val limitsConfigFactory = LimitsConfigFactory(limitsModule, 2)
-        val pendingLimitsRepositoryFactory = PendingLimitsRepositoryFactory(limitsRetrofitFactory, limitsConfigFactory, 4)
-        val pushGatewayBackedFactory = PushGatewayBackedFactory(pushGatewayServiceFactory, 4)
+        val pendingLimitsRepositoryFactory = ServiceFactory(limitsRetrofitFactory, limitsConfigFactory, 4)
+        val pushGatewayBackedFactory = PushGatewayProvider(pushGatewayServiceFactory, 4)
         pendingLimitsViewModelProvider = PendingLimitsViewModelProvider(
             limitsRepositoryFactory,
             accountManagerProvider,
@@ -224,13 +224,13 @@ class MainActivityComponent(
         Preconditions.checkNotNullFromProvides(service1)
         val proxy2 = dependencies.accountManagerProxy()
         val flag = dependencies.featureFlag()
-        val transactionsRepository = TransactionsRepositoryFactory.create(transactionsModule, service1, proxy2, flag)
+        val transactionsRepository = MyTransactionsRepositoryFactory.provideMyTransactionsRepository(service1, proxy2, flag)
         // Requested straight from the module, separately from the pushGatewayServiceFactory field.
         val service2 = PushGatewayServiceModule_ProvidePushGatewayServiceFactory.providePushGatewayService(pushGatewayServiceModule)
         val gateway = PnLPushDialogGateway(proxy1, transactionsRepository, service2)
         val tokenRepository = tokenProvider.get()
         val proxy3 = dependencies.accountManagerProxy()
-        val dispatcher = IoDispatcher.instance
+        val dispatcher = Dispatchers.IO
         Preconditions.checkNotNullFromProvides(dispatcher)
         val tokenUseCase = LandingPageDependencies(tokenRepository, proxy3, dispatcher)
         // Arguments are positional and must follow MainActivityPresenter's constructor order.
@@ -255,7 +255,7 @@ class MainActivityComponent(
         val service4 = CustomerConsentServiceFactory.create(accountApiModule, retrofit1)
         val service5 = AccountSecurityServiceFactory.create(accountApiModule, dependencies.retrofit())
         val repository2 = AccountTranslationsRepository(service3, service4, service5)
-        val translationsUseCase = AccountTranslationsUseCase(repository2)
+        val translationsUseCase = AccountTranslationsGateway(repository2)
         val state1 = dependencies.appState()
         Preconditions.checkNotNullFromComponent(state1)
         val analytics1 = dependencies.analytics()

@@ -38,7 +38,7 @@ import casino.GameItemEvent
 import casino.GameRecord
 import casino.LobbyEntry
 import casino.NamedIdPair
-import casinohome.CasinoHomeParams
+import lobby.CasinoConfiguration
 import cta.CtaProcessorRegistry
 import com.evdavio.apiclient.data.constants.sportHasInPlaySection
 import com.evdavio.bettingapp.R
@@ -574,7 +574,7 @@ class NavigationManager(
 
         // A new casino home is created and navigated to only when none exists. A found one is used
         // in place without navigating.
-        fragment ?: CasinoHomeFragment.newInstance(CasinoHomeParams(
+        fragment ?: CasinoHomeFragment.newInstance(CasinoConfiguration(
             defaultBannerLocation = "Casino"
         )).also {
             fragment = it
@@ -608,7 +608,7 @@ class NavigationManager(
         var fragment: CasinoHomeFragment? =
             (currentFragment as? CasinoHomeFragment)
 
-        fragment ?: CasinoHomeFragment.newInstance(CasinoHomeParams(
+        fragment ?: CasinoHomeFragment.newInstance(CasinoConfiguration(
             defaultBannerLocation = "Casino"
         )).also {
             fragment = it
@@ -651,11 +651,11 @@ class NavigationManager(
         // sub-tab change.
         if (collapsedFragment == null) {
             CasinoHomeFragment.newInstance(
-                CasinoHomeParams(
+                CasinoConfiguration(
                     lobbySlug = casinoCategoryMessage.type.slug,
                     lobbyTag = casinoCategoryMessage.lobbyTag,
                     defaultBannerLocation = toolbarTitle,
-                    selectedSubtab = selectedSubTabSlug,
+                    tabSlug = selectedSubTabSlug,
                     showHeader = isLiveCasino
                 )
             ).let { fragment ->
@@ -785,7 +785,7 @@ class NavigationManager(
 
                 val casinoFragment =
                     (getFragmentManager()?.findFragmentByTag("home/productPage/casino") as? CasinoHomeFragment)
-                        ?: CasinoHomeFragment.newInstance(CasinoHomeParams(defaultBannerLocation = "Casino"))
+                        ?: CasinoHomeFragment.newInstance(CasinoConfiguration(defaultBannerLocation = "Casino"))
 
                 navigateToFragment(casinoFragment, "home/productPage/casino")
             }
@@ -794,7 +794,7 @@ class NavigationManager(
 
                 val casinoFragment =
                     (getFragmentManager()?.findFragmentByTag("home/productPage/casino") as? CasinoHomeFragment)
-                        ?: CasinoHomeFragment.newInstance(CasinoHomeParams(defaultBannerLocation = "Casino"))
+                        ?: CasinoHomeFragment.newInstance(CasinoConfiguration(defaultBannerLocation = "Casino"))
 
                 navigateToFragment(casinoFragment, "home/productPage/casino")
             }
@@ -803,7 +803,7 @@ class NavigationManager(
                 clearBackStackCurrentTab()
                 val casinoFragment =
                     (getFragmentManager()?.findFragmentByTag("home/productPage/liveCasino") as? CasinoHomeFragment)
-                        ?: CasinoHomeFragment.newInstance(CasinoHomeParams(
+                        ?: CasinoHomeFragment.newInstance(CasinoConfiguration(
                             lobbySlug = "live-casino",
                             defaultBannerLocation = "Live Casino",
                             showHeader = false,

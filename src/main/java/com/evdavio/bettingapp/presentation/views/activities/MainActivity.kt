@@ -406,15 +406,15 @@ class MainActivity :
         private fun resultListener(
             callbacks: RateTheAppCallbacks.Listener,
             activity: MainActivity,
-            result: RateTheAppDialog.RateTheAppAction
+            result: RateTheAppDialog.DialogAction
         ): Unit = when (result) {
-            RateTheAppDialog.RateTheAppAction.REJECT -> {
+            RateTheAppDialog.DialogAction.CANCEL -> {
                 callbacks.onAccept()
             }
-            RateTheAppDialog.RateTheAppAction.APPROVE -> {
+            RateTheAppDialog.DialogAction.CONFIRM -> {
                 callbacks.onDismiss()
             }
-            RateTheAppDialog.RateTheAppAction.CONTACT -> {
+            RateTheAppDialog.DialogAction.REPORT_PROBLEM -> {
                 activity.bus.post(CallToActionHolder(ContactUsCta.LaunchContactUs()))
                 callbacks.onDismiss()
             }
@@ -2112,7 +2112,7 @@ class MainActivity :
 
     override fun onRateTheApp(callback: RateTheAppCallbacks.Listener) {
         val dialog = RateTheAppDialog.newInstance()
-        dialog.setListener { rating -> callback.onRate(this, rating) }
+        dialog.setListener { rating -> resultListener(callback, this, rating) }
         dialog.show(supportFragmentManager, "rate_the_app_dialog")
     }
 

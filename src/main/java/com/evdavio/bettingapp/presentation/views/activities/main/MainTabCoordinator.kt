@@ -2,7 +2,7 @@ package com.evdavio.bettingapp.presentation.views.activities.main
 
 import app.analytics.AnalyticsEvents
 import app.cta3.DefaultEvent
-import casino2.CasinoLobbyArgs
+import lobby.CasinoConfiguration
 import cta.CtaProcessorRegistry
 import models.TopNavigationItemModel
 import app.core.factory.Logger2 as AppLogger
@@ -216,7 +216,7 @@ class MainTabCoordinator(
             101 -> {
                 navigationManager.navigateToFragmentWithBackStack(
                     CasinoHomeFragment.newInstance(
-                        CasinoLobbyArgs(
+                        CasinoConfiguration(
                             lobbySlug = "",
                             lobbyCategory = "",
                             lobbyTag = "",
@@ -241,7 +241,7 @@ class MainTabCoordinator(
             106 -> {
                 navigationManager.navigateToFragmentWithBackStack(
                     CasinoHomeFragment.newInstance(
-                        CasinoLobbyArgs(
+                        CasinoConfiguration(
                             lobbySlug = "live-casino",
                             lobbyCategory = "",
                             lobbyTag = "",
