@@ -1,6 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.dialogs
 
-import base.BaseDialogFragment
+import app.vallavex.LeakWatchedSupportFragment as BaseDialogFragment
 import com.evdavio.core.di.daggerViewModel
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.account.R

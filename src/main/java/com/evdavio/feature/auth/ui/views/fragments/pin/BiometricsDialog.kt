@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialogFragment
+import app.vallavex.LeakWatchedSupportFragment as BaseDialogFragment
 import com.evdavio.feature.auth.ui.databinding.FragmentBiometricsDialogBinding
 import app.listeners3.BiometricsCallback
 
