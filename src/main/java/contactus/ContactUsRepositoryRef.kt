@@ -3,6 +3,6 @@ package contactus
 import contactus.api.ContactUsApi
 
 /**
- * Holds a ContactUsApi and declares no members of its own.
+ * Holds the ContactUsApi that the contact-us view model reads as `repository`.
  */
-class ContactUsRepositoryRef(private val contactUsRepository: ContactUsApi)
+class ContactUsRepositoryRef(val repository: ContactUsApi)

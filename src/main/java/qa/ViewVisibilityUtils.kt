@@ -3,6 +3,10 @@ package qa
 import android.view.View
 
 object ViewVisibilityUtils {
+    fun show(view: View) = setVisible(view, true, false)
+
+    fun hide(view: View) = setVisible(view, false, false)
+
     /** VISIBLE or GONE; with [animated] the view fades in when it is shown. */
     fun setVisible(view: View, visible: Boolean, animated: Boolean) {
         val wasVisible = view.visibility == View.VISIBLE

@@ -114,7 +114,7 @@ public final class AppComponent implements SplashView {
         // Auto-login: the push data store, the account and personal-stakes repositories over one
         // account API service.
         this.pushDataHandlerProvider = DoubleCheck.provider(new di.services.ApiServiceFactory(appComponent, localStorageProvider, 3));
-        this.accountApiServiceProvider = DoubleCheck.provider(new AccountWidgetFactory(new app.di.modules.AppModule(), retrofitProvider, 11));
+        this.accountApiServiceProvider = DoubleCheck.provider(new AccountWidgetFactory(new app.modules.AppModule(), retrofitProvider, 11));
         ComponentFactory accountUseCaseFactory = new ComponentFactory(AccountRepository_Factory.create(accountApiServiceProvider),
                 mibeTraProvider, keyValueStoreProvider, 3);
         app.di2.ServiceFactory stakesUseCaseFactory = new app.di2.ServiceFactory(
@@ -131,7 +131,7 @@ public final class AppComponent implements SplashView {
         // Location: the device's location providers and the verifier of the bundled location
         // config against the addresses found at the device's location.
         ServiceFactory locationProviderFactory = new ServiceFactory(new PriorityUtils(0), contextProvider, 3);
-        FactoryProvider locationConfigFactory = new FactoryProvider(new ContextMapperProvider(new appdi.AppModule(),
+        FactoryProvider locationConfigFactory = new FactoryProvider(new ContextMapperProvider(new app.modules.AppModule(),
                 contextProvider, new ObjectSwitchingProvider(retrofitProvider, 1)), 1);
         RepositoryFactory addressesFactory = new RepositoryFactory(new MultiProviderFactory(appComponent, contextProvider, 2),
                 new TrackingConfigProvider(), 5);

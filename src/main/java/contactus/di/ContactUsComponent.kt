@@ -16,6 +16,9 @@ internal interface ContactUsComponent : BaseComponent<AppComponent> {
      */
     fun injectActivity(contactUsActivity: ContactUsActivity)
 
+    /** The activity's entry-point call (Injector.getEntryPoint(...).inject). */
+    fun inject(contactUsActivity: ContactUsActivity) = injectActivity(contactUsActivity)
+
     fun injectRequestCallbackFragment(requestCallbackFragment: RequestCallbackFragment)
 
     fun injectContactUsFragment(contactUsFragment: ContactUsFragment)

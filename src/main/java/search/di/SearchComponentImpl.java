@@ -5,7 +5,7 @@ import dagger.internal.SingleCheck;
 
 import com.evdavio.commons.presentation.di.modules.CoroutineScopeProvider;
 
-import modules.AppModule;
+import app.modules.AppModule;
 
 import app.jalvedor.di2.ServiceFactory;
 import app.casino.factory.UseCaseSwitchFactory;

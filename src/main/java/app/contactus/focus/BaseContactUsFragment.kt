@@ -19,6 +19,8 @@ abstract class BaseContactUsFragment : LeakWatchedFragment() {
     lateinit var accountManager: AccountManagerProxy
     lateinit var bus: Bus
     lateinit var activity: ContactUsActivity
+    /** Set by the host activity when the fragment attaches. */
+    lateinit var callback: Callback
     @JvmField
     var model: SecurityTranslations? = null
 
@@ -28,14 +30,17 @@ abstract class BaseContactUsFragment : LeakWatchedFragment() {
         getActivity()?.let {
             val contactUsComponent = ComponentRegistry.getComponent(ContactUsComponent::class.java) as ContactUsComponent
             // The component is asked again for each dependency.
-            accountManager = (contactUsComponent.provide() as AppComponent).accountManagerProxy
-            bus = (contactUsComponent.provide() as AppComponent).bus
+            accountManager = (contactUsComponent.provide() as AppComponent).getAccountManagerProxy()
+            bus = (contactUsComponent.provide() as AppComponent).getBus()
         }
     }
 
     open fun setModel(model: SecurityTranslations) {
         this.model = model
     }
+
+    /** The host hands over its translations here (when they arrive, or at attach if cached). */
+    fun updateTranslations(model: SecurityTranslations) = setModel(model)
 
     /**
      * Final so subclasses cannot reorder the steps: injection must come before initViews.
@@ -52,6 +57,12 @@ abstract class BaseContactUsFragment : LeakWatchedFragment() {
      * Does nothing when the fragment has no activity.
      */
     fun setTitle(title: String){
-        getActivity()?.findViewById<Toolbar>(R.id.contactUsToolbar).title = title
+        getActivity()?.findViewById<Toolbar>(R.id.contactUsToolbar)?.title = title
+    }
+
+    /** What a contact-us fragment reports back to its host activity. */
+    interface Callback {
+        fun onErrorMessage(message: String?)
+        fun onCallbackRequested()
     }
 }

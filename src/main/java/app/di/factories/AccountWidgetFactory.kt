@@ -2,7 +2,7 @@ package app.di.factories
 
 import app.di.core.BindingProvider
 import inject.Factory
-import app.di.modules.AppModule
+import app.modules.AppModule
 import app.di.providers.ProtoChecks
 import app.di.service.ServiceModule
 import app.text2.DisplayUtils

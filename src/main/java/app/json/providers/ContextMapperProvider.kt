@@ -1,7 +1,7 @@
 package app.json.providers
 
 import app.di18.AppComponent.ContextProvider
-import appdi.AppModule
+import app.modules.AppModule
 import app.jalvedor.ObjectSwitchingProvider
 import com.fasterxml.jackson.databind.ObjectMapper
 import location.verification.AppComponents

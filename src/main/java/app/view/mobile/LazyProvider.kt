@@ -9,7 +9,7 @@ import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.core.view.mobile.dialogs.SelectMobileNumberPrefixDialog
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutComposeFragment
 import com.evdavio.rdl.RdlComponent
-import modules.AppModule
+import app.modules.AppModule
 import rdl.DepositLimitModule
 import rdl.RdlDependencyModule
 import velderio.di2.VelderioModule

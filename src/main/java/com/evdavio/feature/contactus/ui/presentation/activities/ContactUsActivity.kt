@@ -1,6 +1,7 @@
 package com.evdavio.feature.contactus.ui.presentation.activities
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
@@ -11,20 +12,20 @@ import contactus.ContactUsScreen
 import contactus.ContactUsView
 import databinding.ActivityContactUsBinding
 import di.ContactUsEntryPoint
-import fragments.ContactUsBaseFragment
-import fragments.ContactUsFragment
-import fragments.MyAccountPresenter
-import fragments.RequestCallbackFragment
+import app.contactus.focus.BaseContactUsFragment as ContactUsBaseFragment
+import com.evdavio.feature.contactus.ui.presentation.fragments.ContactUsFragment
+import com.evdavio.feature.contactus.ui.presentation.fragments.RequestCallbackSuccessFragment as MyAccountPresenter
+import com.evdavio.feature.contactus.ui.presentation.fragments.RequestCallbackFragment
 import injection.Injector
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mvp.presenterScope
-import presentation.ContactUsPresenter
+import app.contactus.presenter.ContactUsPresenter
 import snackbar.SnackbarHelper
 import snackbar.SnackbarStyle
-import translations.TranslationStrings
-import viewutils.ViewVisibilityUtils
+import account.domain.interactors.SecurityTranslations as TranslationStrings
+import qa.ViewVisibilityUtils
 
 class ContactUsActivity : BaseActivity(), ContactUsView, ContactUsBaseFragment.Callback {
 
@@ -40,6 +41,13 @@ class ContactUsActivity : BaseActivity(), ContactUsView, ContactUsBaseFragment.C
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Opens the activity directly on the callback form (the "cuap" extra read in onCreate's flow). */
+        fun startRequestCallback(context: Context, vararg flags: Int) {
+            val intent = Intent(context, ContactUsActivity::class.java).putExtra("cuap", "rcp")
+            flags.forEach { intent.addFlags(it) }
+            context.startActivity(intent)
+        }
     }
 
     private fun replaceFragment(fragment: ContactUsBaseFragment) {
@@ -102,7 +110,7 @@ class ContactUsActivity : BaseActivity(), ContactUsView, ContactUsBaseFragment.C
         binding = ActivityContactUsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -44,8 +44,8 @@ class ContactUsViewModel @Inject constructor(
                     _state.update { state ->
                         state.copy(
                             isLoading = false,
-                            list = it.second,
-                            listWithoutGroup = it.first
+                            contactUsCards = it.first,
+                            contactUsUrlCards = it.second
                         )
                     }
                 }
@@ -56,8 +56,8 @@ class ContactUsViewModel @Inject constructor(
         // Matching is exact and case-sensitive; a null or any other value hides the item, and the
         // login check reads the account state only when this runs, not later.
         return when (item.whenToShow) {
-            "Logged Out" -> !accountManager.getCurrentState().account.isLoggedIn()
-            "Logged In" -> accountManager.getCurrentState().account.isLoggedIn()
+            "Logged Out" -> !accountManager.getCurrentState().settings.isLoggedIn()
+            "Logged In" -> accountManager.getCurrentState().settings.isLoggedIn()
             "Both" -> true
             else -> {
                 false
@@ -79,14 +79,14 @@ class ContactUsViewModel @Inject constructor(
         } else if ("EMAIL".equals(item.action, true)) {
             ctaNavigator.processCta(
                 ContactUsCta.ContactFormCta(
-                    address = item.emailAddress,
-                    subject = item.emailSubject,
-                    text = item.emailBody
+                    item.emailAddress,
+                    item.emailSubject,
+                    item.emailBody
                 )
             )
         } else if ("TEXT".equals(item.action, true)) {
             ctaNavigator.processCta(
-                ContactUsCta.ContactDetailsCta(number = item.smsNumber, text = item.smsTextCopy)
+                ContactUsCta.ContactDetailsCta(item.smsNumber, item.smsTextCopy)
             )
         } else if ("LIVE_CHAT".equals(item.action, true)) {
             openLiveChat.invoke()
@@ -113,7 +113,7 @@ class ContactUsViewModel @Inject constructor(
         _state.update {
             it.copy(
                 isLoading = false,
-                isInitialRequestError = true
+                error = true
             )
         }
 

@@ -1,0 +1,9 @@
+package mvp
+
+import app.coroutines2.BasePresenter
+import app.coroutines2.getOrCreateScope
+import kotlinx.coroutines.CoroutineScope
+
+/** The presenter's own coroutine scope, created on first use and cancelled by detach(). */
+val <T> BasePresenter<T>.presenterScope: CoroutineScope
+    get() = getOrCreateScope()
