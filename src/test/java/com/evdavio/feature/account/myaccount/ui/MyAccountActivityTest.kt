@@ -188,7 +188,8 @@ class MyAccountActivityTest {
         withdraw("10000000")
 
         val activity = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
-        val texts = activity.waitFor { t -> t.any { it.startsWith("Balance £") } }
+        // The session's length arrives with the session details, after the balance.
+        val texts = activity.waitFor { t -> t.any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
         assertTrue(texts.toString(), "Test User" in texts)
         assertTrue(texts.toString(), "1000001" in texts)
         assertTrue(texts.toString(), "Balance £88.00" in texts)
