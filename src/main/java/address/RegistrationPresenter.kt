@@ -27,6 +27,7 @@ import callback.ApiObserver
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
 import app.cta3.AccountCta
+import com.evdavio.core.navigation.model.ContactUsCta
 import app.format.FormatSettings
 import app.storage2.KeyValueStore
 import app.storage2.SecureStorage
@@ -84,6 +85,32 @@ class RegistrationPresenter @Inject constructor(
     override var pendingEmail: String? = null
     var translations: RegistrationTranslationsModel? = null
     var selectedCode = ""
+
+    /**
+     * Starts the form: the step wizard is loaded first (then the password rules, see
+     * registrationFetchValidationRules); the screen asks for the form's data once it has the steps.
+     */
+    fun start() {
+        view?.showLoading()
+        getOrCreateScope().launch { registrationFetchStepWizard() }
+    }
+
+    /** An email that already has an account: the customer is sent to recover it. */
+    fun recoverAccount() {
+        ctaNavigator.processCta(AccountCta.ForgotPassword)
+    }
+
+    fun openLiveChat() {
+        ctaNavigator.processCta(ContactUsCta.LaunchContactUs())
+    }
+
+    /** Drops the requests still running when the screen goes. */
+    fun cancelRequests() {
+        getRegistrationData.cancel()
+        fetchRegistrationTranslations.cancel()
+        verifyUsername.cancel()
+        verifyPhoneNumber.cancel()
+    }
 
     fun onCtaClicked() {
         // The Continue action is processed before success is shown.

@@ -9,7 +9,7 @@ import validation.Validator
 
 class RegistrationTermsForm(
     defaultValue: TermsState,
-    private val translationsSubject: Subject<RegistrationTranslationsModel?>
+    private val translationsSubject: Subject<RegistrationTranslationsModel>
 ) : ValidatedField<RegistrationTermsForm.TermsState>(defaultValue) {
 
     /**

@@ -7,7 +7,7 @@ class CurrencySelection(
     val currencies: List<CurrencyModel>,
     val defaultCurrencyId: Int,
     var selectedCurrency: CurrencyModel?,
-    private val countryCurrencies: List<CountryCurrenciesModel>?
+    val countryCurrencies: List<CountryCurrenciesModel>?
 ) {
 
     fun selectCurrency(currencyId: Int) {

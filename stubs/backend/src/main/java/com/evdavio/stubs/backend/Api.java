@@ -592,7 +592,10 @@ final class Api extends Dispatcher {
             boolean taken = store.usernameTaken(c.s("username"));
             return result(obj().put("available", !taken).put("errorCode", taken ? 1 : 0));
         });
-        on("POST registration/verify/email", c -> result(obj().put("available", true)));
+        on("POST registration/verify/email", c -> {
+            boolean taken = store.emailTaken(c.s("email"));
+            return result(obj().put("available", !taken).put("errorCode", taken ? 1 : 0));
+        });
         on("POST 2024/registration/check_phonenumber", c -> ok());
     }
 

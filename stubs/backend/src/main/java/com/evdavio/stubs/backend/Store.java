@@ -217,6 +217,19 @@ final class Store {
         return username != null && accounts.containsKey(username.trim());
     }
 
+    /** True when an account was opened with this email (letter case aside). */
+    boolean emailTaken(String email) {
+        if (email == null || email.isBlank()) {
+            return false;
+        }
+        for (Account a : accounts.values()) {
+            if (email.trim().equalsIgnoreCase(a.details.path("email").asText(""))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     Account account(String username) {
         return username == null ? null : accounts.get(username.trim());
     }

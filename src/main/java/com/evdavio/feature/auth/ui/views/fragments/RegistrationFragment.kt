@@ -35,6 +35,7 @@ import com.evdavio.feature.auth.ui.R
 import com.evdavio.feature.auth.ui.util.CleanUpRegistrationDataWorker
 import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
 import com.evdavio.feature.auth.ui.views.custom.stepper.StepModel
+import authviews.CurrencyClickListener
 import com.evdavio.feature.auth.ui.views.recyclerview.factories.RegistrationRowBaseFactory
 import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationBrimeTixRow
 import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationGenderRow
@@ -43,12 +44,12 @@ import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.Registra
 import com.evdavio.feature.flags.FeatureFlag
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.di15.ComponentProvider
-import app.auth.web.RegistrationView
+import callbacks2.ErrorListener
 import databinding.FragmentRegistrationBinding
 import dependencies.RegistrationDependency
 import app.sow.AuthComponent
 import events.CurrencySelectorClickedEvent
-import events.EmailExistsEvent
+import app.phone.country.EmailChangedEvent
 import events.MobileNumberPrefixClickedEvent
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.updateVisibility
@@ -56,15 +57,15 @@ import app.livedata.extensions.makeVisible
 import app.livedata.extensions.lazyNone
 import holder.RegistrationRenderViewHolder
 import holders.RegistrationViewHolderFactory
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.observers.DisposableObserver
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import relay.ActionRelay
 import javax.inject.Inject
 import app.ui.hideFragmentKeyboard
 import app.auth.binding.LoadingView
-import model.CountriesForRegistration
-import model.Currencies
-import model.Nationality
+import app.account.signup.AddressData
+import app.account.signup.CurrencySelection
+import app.account.signup.RegistrationNationalityModel
 import model.UiState
 import model.UiStatus
 import network.isNetworkConnected
@@ -76,7 +77,7 @@ import registration.bindTermsAndConditions
 import rows.AsiaNameRow
 import account.registration.fields.CurrencyField
 import account.registration.fields.BirthDateField
-import rows.DateOfBirthWarningRow
+import account.registration.fields.TermsField
 import rows.EmailAvailabilityVerifiable
 import account.registration.fields.EmailField
 import account.registration.fields.EmailFieldContract
@@ -84,7 +85,7 @@ import account.registration.fields.FirstNameField
 import account.registration.fields.IdentityCardField
 import account.registration.fields.MaidenNameField
 import account.registration.fields.PromotionsField
-import rows.NameWarningRow
+import account.registration.fields.OptionalField
 import account.registration.fields.NationalityField
 import account.registration.fields.PasswordField
 import account.registration.fields.MobileNumberField
@@ -97,12 +98,12 @@ import account.registration.fields.UsernameField
 import rows.ValidatableRow
 import snackbar.SnackbarHelper
 import app.storage2.KeyValueStore
-import terms.TermsAndConditionsRow
+import registration.RegistrationTermsForm
 import timber.log.Timber
 
 class RegistrationFragment :
     BindingFragment<FragmentRegistrationBinding>(FragmentRegistrationBinding::inflate),
-    RegistrationView {
+    ErrorListener {
 
     @Inject lateinit var presenter: RegistrationPresenter
     @Inject lateinit var bus: Bus
@@ -127,7 +128,7 @@ class RegistrationFragment :
      */
     private var isRegistered = false
 
-    private var currencies: Currencies? = null
+    private var currencies: CurrencySelection? = null
 
     private var currentStep = 0
     private var stepWizard: StepWizard? = null
@@ -141,8 +142,8 @@ class RegistrationFragment :
     var rows: List<ValidatedField<*>> = emptyList()
     var fields: List<String> = emptyList()
     private val subjects = RegistrationSubjects()
-    private val validationSubject: PublishSubject<ValidatedField<*>> = PublishSubject.create()
-    private val refreshSubject: PublishSubject<Boolean> = PublishSubject.create()
+    private val validationSubject: ActionRelay<ValidatedField<*>> = ActionRelay()
+    private val refreshSubject: ActionRelay<Boolean> = ActionRelay()
     var stepsCount = 0
 
     /**
@@ -159,7 +160,7 @@ class RegistrationFragment :
         authenticationViewModel.isOpenedFromLogIn
     }
     /**
-     * A placeholder until showStepWizard supplies the real rules.
+     * A placeholder until showWizardStep supplies the real rules.
      */
     private var passwordValidationRules = PasswordValidationRules(0)
 
@@ -208,7 +209,7 @@ class RegistrationFragment :
                         registrationLogInCard.isVisible = showLogIn
                     }
 
-                    presenter.view?.hideTermsAndConditions()
+                    presenter.view?.dismissDialog()
                 }
             }
 
@@ -219,7 +220,7 @@ class RegistrationFragment :
             }
         }
         // With no wizard loaded yet, stepsCount is 0 and the range check above rejects every step.
-        // The request is remembered here, and showStepWizard replays it through restoreLastStep
+        // The request is remembered here, and showWizardStep replays it through restoreLastStep
         // once the steps are known.
         if (stepsCount == 0) {
             shouldRestoreStep = true
@@ -244,7 +245,7 @@ class RegistrationFragment :
                     val excludedFields = getExcludedFields()
                     val rules = passwordValidationRules
                     val isPasswordValid = PasswordField(accountModel.password, presenter.featureFlag, null, rules)
-                        .isValid(presenter.validator, accountModel, null)
+                        .validate2(presenter.validator, accountModel, null)
                     var passwordStepIndex = -1
 
                     // An invalid password sends the user back to the step that holds the password field
@@ -259,7 +260,7 @@ class RegistrationFragment :
                         // Validating again after the jump makes the rows of the password step show
                         // their errors.
                         presenter.validateRows(rows, accountCreationModel)
-                        enableRegisterButton()
+                        clearForm()
                     } else {
                         val createAccountAction: () -> Unit = ::createAccount
                         if (isNetworkConnected(activity?.applicationContext)) {
@@ -269,9 +270,9 @@ class RegistrationFragment :
                         }
                     }
                 } else {
-                    showValidationErrors()
+                    onRegistrationComplete()
                 }
-                setEmailExistsVisible(!presenter.existingAccountEmail.isNullOrEmpty())
+                setEmailExistsVisible(!presenter.pendingEmail.isNullOrEmpty())
                 return
             }
         }
@@ -280,7 +281,7 @@ class RegistrationFragment :
         activity?.findViewById<View>(android.R.id.content)?.let {
             snackbarHelper.showError(it, errorMessage)
         }
-        enableRegisterButton()
+        clearForm()
     }
 
     private fun validateCurrentStep() {
@@ -291,26 +292,26 @@ class RegistrationFragment :
         // all() stops at the first failing row, so rows after it are not validated in this pass.
         val isAllValid = rows.all { rowModel ->
             if (rowModel is ValidatableRow) {
-                rowModel.validate(presenter.validator, accountCreationModel, presenter.validationOptions).isSuccessful
+                rowModel.validate(presenter.validator, accountCreationModel, presenter.translations).isSuccessful
             } else {
-                rowModel.isValid(presenter.validator, accountCreationModel, presenter.validationOptions)
+                rowModel.validate2(presenter.validator, accountCreationModel, presenter.translations)
             }
         }
 
         if (isAllValid) {
             // Rows that need a server check do not advance the step here. This only starts the
             // checks, and moving on is left to the verification callbacks.
-            rows.filterIsInstance<ValidatableField>().let { remoteVerifiables ->
+            rows.filter { it is ValidatableField }.let { remoteVerifiables ->
                 if (remoteVerifiables.isNotEmpty()) {
-                    presenter.verifyRemotely(remoteVerifiables, remoteVerifiables.size - 1)
+                    presenter.retryRow(ArrayList(remoteVerifiables), remoteVerifiables.size - 1)
                 } else {
-                    presenter.view?.goToNextStep()
+                    presenter.view?.showSecondStep()
                 }
             }
         } else {
-            presenter.view?.showValidationErrors()
+            presenter.view?.onRegistrationComplete()
         }
-        setEmailExistsVisible(!presenter.existingAccountEmail.isNullOrEmpty())
+        setEmailExistsVisible(!presenter.pendingEmail.isNullOrEmpty())
     }
 
     fun createRows(
@@ -323,17 +324,17 @@ class RegistrationFragment :
         // Each field name maps to at most one row. Names not handled by any branch give no row, so
         // rows can be fewer than fields, and their order follows fields.
         for (fieldName in fields) {
-            // These factory properties are assigned in showStepWizard before any call here, so
+            // These factory properties are assigned in showWizardStep before any call here, so
             // rows cannot be built before the wizard arrives.
             val subjects = factory.subjects
-            val refreshSubject = factory.refreshSubject
-            val passwordValidationRules = factory.passwordValidationRules
+            val refreshSubject = factory.visibleSubject
+            val passwordValidationRules = factory.validator
             val featureFlag = factory.featureFlag
-            val stepWizardModel = factory.stepWizardModel
+            val stepWizardModel = factory.wizard
             val translations = subjects.translations
 
             var row: ValidatedField<*>? = when (fieldName) {
-                "SecurityQuestion" -> SecurityQuestionField(model.securityQuestion, subjects.securityQuestions)
+                "SecurityQuestion" -> SecurityQuestionField(model.securityQuestion, subjects.spinners)
                 "Username" -> UsernameField(model.username, model.lastValidatedUsername, presenter)
                 "Email" -> EmailField(model.email, model.lastValidatedEmail, translations, presenter)
                 "PhoneNumber" -> MobileNumberField(
@@ -341,7 +342,7 @@ class RegistrationFragment :
                     model.lastValidatedMobileNumber,
                     model.mobileNumberCountryName,
                     translations,
-                    subjects.phoneNumberCountries,
+                    subjects.countries,
                     presenter,
                 )
                 "Password" -> PasswordField(model.password, featureFlag, translations, passwordValidationRules)
@@ -361,7 +362,7 @@ class RegistrationFragment :
                         "IdentityCardNumber" -> IdentityCardField(model.identityCardNumber)
                         "PlaceOfBirth" -> PlaceOfBirthField(model.placeOfBirth)
                         "DateOfBirth" -> BirthDateField(model.birthDate, translations)
-                        "Nationality" -> NationalityField(model.nationalityId, translations, subjects.nationalities)
+                        "Nationality" -> NationalityField(model.nationalityId, translations, subjects.formFields)
                         "Gender" -> RegistrationGenderRow(
                             model.gender.ifEmpty {
                                 // An empty stored gender gets a default that depends on the bingo
@@ -402,13 +403,13 @@ class RegistrationFragment :
                 }
                 if (row == null) {
                     row = when (fieldName) {
-                        "NameWarning" -> NameWarningRow(translations)
-                        "TermsAndConditions" -> TermsAndConditionsRow(
-                            TermsAndConditionsRow.Value(model.isTermsAndConditions),
+                        "NameWarning" -> OptionalField(translations)
+                        "TermsAndConditions" -> RegistrationTermsForm(
+                            RegistrationTermsForm.TermsState(model.isTermsAndConditions),
                             translations,
                         )
-                        "DateOfBirthWarning" -> DateOfBirthWarningRow(translations)
-                        "Currency" -> CurrencyField(model.currencyId, subjects.currencies, subjects.countries)
+                        "DateOfBirthWarning" -> TermsField(translations)
+                        "Currency" -> CurrencyField(model.currencyId, subjects.contactDetails, subjects.personalDetails)
                         "Marketing" -> PromotionsField(
                             PromotionsField.PromotionPreferences(
                                 model.isSendPromosEmail,
@@ -423,12 +424,12 @@ class RegistrationFragment :
                 }
             }
 
-            // This is the subject that showStepWizard gives the factory, so each row's changes
+            // This is the subject that showWizardStep gives the factory, so each row's changes
             // reach the subscriber set up in onViewCreated.
-            val validationSubject = factory.validationSubject
+            val validationSubject = factory.rowsSubject
             row?.apply {
                 accountModel = model
-                this.validationSubject = validationSubject
+                observer = validationSubject
             }
             row?.let { wizardRows.add(it) }
         }
@@ -455,13 +456,13 @@ class RegistrationFragment :
     }
 
     private fun isAnyRowVerifying(): Boolean {
-        return rows.any { it.isVerifying }
+        return rows.any { it.touched }
     }
 
     @Synchronized
     private fun notifyRowChanged(rowModel: ValidatedField<*>) {
         with(presenter) {
-            val changedRowModelPosition = this@RegistrationFragment.rows.positionOf(rowModel)
+            val changedRowModelPosition = this@RegistrationFragment.rows.indexOf(rowModel)
             // A row that is not in the current step's list is ignored.
             if (changedRowModelPosition >= 0) {
                 Timber.d("Notify views about changes on position: %s", changedRowModelPosition)
@@ -474,7 +475,7 @@ class RegistrationFragment :
                 }
                 // Passes whether all rows are valid; updateStepError sets the stepper error only
                 // when this is false.
-                updateStepError(this@RegistrationFragment.rows.areAllValid())
+                updateStepError(RegistrationPresenter.checkPendingVerification(this@RegistrationFragment.rows))
             }
         }
     }
@@ -485,7 +486,7 @@ class RegistrationFragment :
             // Only the first row with an error is marked to take focus.
             if (rows[index].hasValidationError()) {
                 binding.registrationRecyclerView.scrollToPosition(index)
-                rows[index].shouldFocus = true
+                rows[index].dirty = true
                 break
             }
         }
@@ -513,7 +514,7 @@ class RegistrationFragment :
                 // Once every row is valid and a submit was waiting, the user's last action is
                 // resumed. A visible Register button means the last step, so registration runs;
                 // otherwise the current step is validated again.
-                if (this@RegistrationFragment.rows.areAllValid() && isSubmitPending) {
+                if (RegistrationPresenter.checkPendingVerification(this@RegistrationFragment.rows) && isSubmitPending) {
                     isSubmitPending = false
                     binding.registrationButtons.registrationBtnRegister.run {
                         if (isVisible) register() else validateCurrentStep()
@@ -563,7 +564,7 @@ class RegistrationFragment :
     }
 
     fun showRows(list: ArrayList<ValidatedField<*>>) {
-        // Before showStepWizard creates the adapter, nothing is shown.
+        // Before showWizardStep creates the adapter, nothing is shown.
         adapter?.run {
             clear()
             // The adapter is filled from a copy, so later changes to the caller's list do not
@@ -670,7 +671,7 @@ class RegistrationFragment :
         presenter.createAccount(accountCreationModel)
     }
 
-    override fun showPasswordError(msg: String?) {
+    override fun showTitle(msg: String) {
         rows.filterIsInstance<PasswordField>()
             .firstOrNull()
             ?.apply {
@@ -682,22 +683,22 @@ class RegistrationFragment :
             }
     }
 
-    override fun onRegistrationFailed() {
+    override fun resetState() {
         showErrorMessage(getString(2132085098))
-        enableRegisterButton()
+        clearForm()
         // Rows for the current fields are rebuilt from the model; the cast holds because
         // createRows returns an ArrayList.
         rows = createRows(rowFactory, accountCreationModel, fields)
         showRows(rows as ArrayList<ValidatedField<*>>)
     }
 
-    override fun onEmailExistenceCheckFailed(
+    override fun showVerificationCode(
         email: String,
         errorMessage: String?,
         success: Boolean,
     ) {
         // The email-exists block is shown only while existingAccountEmail is non-empty.
-        presenter.existingAccountEmail = null
+        presenter.pendingEmail = null
         setEmailExistsVisible(false)
         applyRemoteVerification(
             email,
@@ -707,8 +708,8 @@ class RegistrationFragment :
         )
     }
 
-    override fun onEmailAlreadyRegistered(email: String) {
-        presenter.existingAccountEmail = email
+    override fun showPrompt(email: String) {
+        presenter.pendingEmail = email
         setEmailExistsVisible(true)
 
         // A null error with isValid false marks the email as not passing without showing a
@@ -721,8 +722,8 @@ class RegistrationFragment :
         )
     }
 
-    override fun onEmailInvalid(email: String) {
-        presenter.existingAccountEmail = null
+    override fun showNotice(email: String) {
+        presenter.pendingEmail = null
         setEmailExistsVisible(false)
 
         applyRemoteVerification(
@@ -733,8 +734,8 @@ class RegistrationFragment :
         )
     }
 
-    override fun onEmailNotRegistered(email: String) {
-        presenter.existingAccountEmail = null
+    override fun showMessage(email: String) {
+        presenter.pendingEmail = null
         setEmailExistsVisible(false)
         applyRemoteVerification(
             email,
@@ -744,7 +745,7 @@ class RegistrationFragment :
         )
     }
 
-    override fun onEmailAvailabilityChecked(
+    override fun showSubmitStatus(
         email: String,
         isAccountWithEmailExists: Boolean,
         model: StatusModel?,
@@ -763,11 +764,11 @@ class RegistrationFragment :
         )
     }
 
-    override fun showPhoneNumberCountries(phoneNumberCountries: List<CountryModel>) {
-        subjects.phoneNumberCountries.onNext(phoneNumberCountries)
+    override fun showCountries(phoneNumberCountries: List<CountryModel>) {
+        subjects.countries.onNext(phoneNumberCountries)
     }
 
-    override fun onPhoneNumberAvailabilityChecked(
+    override fun showRegistrationStatus(
         phoneNumber: String,
         isAccountWithMobileNumberExists: Boolean,
         model: StatusModel?,
@@ -786,7 +787,7 @@ class RegistrationFragment :
         )
     }
 
-    override fun showValidationErrors() {
+    override fun onRegistrationComplete() {
         // This marks a submit as waiting. When a remote check later reports valid and all rows
         // pass, applyRemoteVerification repeats the Next or Register action without another tap.
         isSubmitPending = true
@@ -797,38 +798,38 @@ class RegistrationFragment :
         hideFragmentKeyboard()
         showRowErrors()
         binding.registrationStepper.setCurrentStepError(true)
-        enableRegisterButton()
+        clearForm()
         setNextButtonEnabled(true)
     }
 
-    override fun showCountries(countries: CountriesForRegistration) {
-        subjects.countries.onNext(countries)
+    override fun showFieldErrors(countries: AddressData) {
+        subjects.personalDetails.onNext(countries)
     }
 
     override fun showNationalities(nationalities: List<NationalityApiModel>) {
-        subjects.nationalities.onNext(
+        subjects.formFields.onNext(
             nationalities.map { nationalityFetched ->
-                Nationality(nationalityFetched.id, nationalityFetched.description)
+                RegistrationNationalityModel(nationalityFetched.id, nationalityFetched.description)
             },
         )
     }
 
-    override fun showSecurityQuestions(securityQuestions: List<SpinnerModel>) {
-        subjects.securityQuestions.onNext(securityQuestions)
+    override fun showSpinnerOptions(securityQuestions: List<SpinnerModel>) {
+        subjects.spinners.onNext(securityQuestions)
     }
 
-    override fun enableRegisterButton() {
+    override fun clearForm() {
         binding.registrationButtons.registrationBtnRegister.isEnabled = true
     }
 
-    override fun showStepWizard(model: StepWizard, passwordValidationRules: PasswordValidationRules) {
+    override fun showWizardStep(model: StepWizard, passwordValidationRules: PasswordValidationRules) {
         stepWizard = model
         this.passwordValidationRules = passwordValidationRules
         // stepsCount must be set before moveToStep below; while it is 0 every move is rejected.
         stepsCount = model.getRegistrationStepsCount(getExcludedFields())
-        presenter.setProductType(if (isBingo) "Casino" else "Sports")
+        presenter.fetchRegistrationData(if (isBingo) "Casino" else "Sports")
         presenter.run {
-            useCase.execute(UseCaseObserver(), null)
+            fetchRegistrationTranslations.execute(TranslationsCallback(), null)
         }
 
         val recyclerView = binding.registrationRecyclerView
@@ -839,10 +840,10 @@ class RegistrationFragment :
         recyclerView.addItemDecoration(SpaceItemDecoration(spacing))
 
         // These must be assigned before createRows runs.
-        rowFactory.validationSubject = validationSubject
-        rowFactory.refreshSubject = refreshSubject
-        rowFactory.stepWizardModel = model
-        rowFactory.passwordValidationRules = passwordValidationRules
+        rowFactory.rowsSubject = validationSubject
+        rowFactory.visibleSubject = refreshSubject
+        rowFactory.wizard = model
+        rowFactory.validator = passwordValidationRules
         rowFactory.subjects = subjects
 
         // fields may still be empty here. The moveToStep call below replaces them with the current
@@ -876,7 +877,7 @@ class RegistrationFragment :
         translationsDisposable = subjects.translations.subscribeWith(
             object : DisposableObserver<RegistrationTranslationsModel>() {
                 override fun onNext(translations: RegistrationTranslationsModel) {
-                    showTermsAndConditions(translations)
+                    setTranslations(translations)
                 }
 
                 override fun onError(e: Throwable) {
@@ -897,7 +898,7 @@ class RegistrationFragment :
         }
     }
 
-    override fun onRegistrationSuccess(number: String) {
+    override fun showHint(number: String) {
         isRegistered = true
         // Deleting the draft and its timestamp and cancelling the cleanup job means a finished
         // registration is not restored or saved again. isRegistered also stops onDestroyView from
@@ -928,17 +929,17 @@ class RegistrationFragment :
         subjects.acquisitionImages.onNext(acquisitionImages)
     }
 
-    override fun setTermsConditionsVersion(termsConditionsVersion: String) {
+    override fun showWarning(termsConditionsVersion: String?) {
         accountCreationModel.setTermsConditionsVersion(termsConditionsVersion)
     }
 
-    override fun showTermsAndConditions(model: RegistrationTranslationsModel?) {
+    override fun setTranslations(model: RegistrationTranslationsModel?) {
         binding.termsContainer.findViewById<TextView>(R.id.tv_TermsAndConditions)?.let { termsView ->
             bindTermsAndConditions(termsView, model, resources, bus::post)
         }
     }
 
-    override fun goToNextStep() {
+    override fun showSecondStep() {
         setNextButtonEnabled(true)
         val next: () -> Unit = ::doNext
         if (isNetworkConnected(activity?.applicationContext)) {
@@ -968,12 +969,12 @@ class RegistrationFragment :
         (activity as? LoadingView)?.hideLoading()
     }
 
-    override fun hideTermsAndConditions() {
+    override fun dismissDialog() {
         fields.contains("TermsAndConditions")
         binding.termsContainer.findViewById<View>(R.id.tv_TermsAndConditions)?.updateVisibility(false, false)
     }
 
-    override fun showErrorView(message: String?) {
+    override fun showInfoMessage(message: String?) {
         val errorLayout = binding.errorLayout
         errorLayout.errorView.makeVisible()
         val applicationContext = activity?.applicationContext
@@ -1003,7 +1004,7 @@ class RegistrationFragment :
         }
     }
 
-    override fun close() {
+    override fun showSuccess() {
         activity?.finish()
     }
 
@@ -1013,7 +1014,7 @@ class RegistrationFragment :
         subjects.translations.onNext(translations)
     }
 
-    override fun refreshRows(clazz: Class<*>) {
+    override fun navigateTo(clazz: Class<*>) {
         rows.forEach {
             if (clazz.isInstance(it)) {
                 notifyRowChanged(it)
@@ -1033,8 +1034,8 @@ class RegistrationFragment :
     }
 
     @org.greenrobot.eventbus.Subscribe
-    fun onEvent(event: EmailExistsEvent?) {
-        setEmailExistsVisible(!presenter.existingAccountEmail.isNullOrEmpty())
+    fun onEvent(event: EmailChangedEvent?) {
+        setEmailExistsVisible(!presenter.pendingEmail.isNullOrEmpty())
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -1044,27 +1045,27 @@ class RegistrationFragment :
         }
         val fragment = CurrencySelectorDialogFragment.newInstance()
         currencies?.let { available ->
-            val countryCurrencies = available.getCountryCurrencies(accountCreationModel.countryISO)
+            val countryCurrencies = available.findCountryCurrencies(accountCreationModel.countryISO)
             // The dialog lists every currency except the country's first and second currencies. If
             // currencies have not arrived yet, the dialog gets none from here.
-            fragment.currencies = Currencies(
+            fragment.currencyState = CurrencySelection(
                 available.currencies.filter { currency ->
                     !(countryCurrencies != null && currency.id == countryCurrencies.firstCurrency) &&
                         !(countryCurrencies != null && currency.id == countryCurrencies.secondCurrency)
                 },
-                available.selectedCurrencyId,
-                available.defaultCurrency,
+                available.defaultCurrencyId,
+                available.selectedCurrency,
                 available.countryCurrencies,
             )
         }
         // Currency rows are redrawn so they show the chosen currency.
-        fragment.onCurrencySelected = { _ -> refreshRows(CurrencyField::class.java) }
+        fragment.listener = CurrencyClickListener { navigateTo(CurrencyField::class.java) }
         fragment.show(transaction, CurrencySelectorDialogFragment::class.java.simpleName)
     }
 
     @org.greenrobot.eventbus.Subscribe
     fun onEvent(event: MobileNumberPrefixClickedEvent) {
-        SelectMobileNumberPrefixDialog.getInstance(event.countries, event.selectedCountry).run {
+        SelectMobileNumberPrefixDialog.getInstance(event.selectedCountry, event.countries).run {
             show(childFragmentManager.beginTransaction(), SelectMobileNumberPrefixDialog.TAG)
         }
     }
@@ -1081,7 +1082,7 @@ class RegistrationFragment :
             SelectMobileNumberPrefixDialog.REQUEST_KEY,
             viewLifecycleOwner,
         ) { _, _ ->
-            refreshRows(MobileNumberField::class.java)
+            navigateTo(MobileNumberField::class.java)
         }
 
         val timeAdded = preferences.getLong(REGISTRATION_DATA_STORAGE_TIME_KEY)
@@ -1145,13 +1146,13 @@ class RegistrationFragment :
                 binding.headerContainer.addView(it)
             }
 
-        presenter.countryProvider.refresh()
+        presenter.fraudChecker.refresh()
 
         authenticationViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) showLoading() else hideLoading()
         }
         authenticationViewModel.error.observe(viewLifecycleOwner) { message ->
-            showErrorView(message)
+            showInfoMessage(message)
         }
 
         // The presenter is attached and started last, after the model is loaded and the listeners
@@ -1184,9 +1185,9 @@ class RegistrationFragment :
         super.onStop()
     }
 
-    override fun showCurrencies(currencies: Currencies) {
+    override fun showDialog(currencies: CurrencySelection) {
         this.currencies = currencies
-        subjects.currencies.onNext(currencies)
+        subjects.contactDetails.onNext(currencies)
     }
 
     override fun onDestroyView() {
@@ -1203,8 +1204,8 @@ class RegistrationFragment :
         }
 
         presenter.run {
-            subscriptions.clear()
-            detachView()
+            cancelRequests()
+            detach()
         }
 
         validationDisposable?.dispose()

@@ -9,7 +9,7 @@ import app.compose.models.PasswordValidationRules
 import com.evdavio.feature.auth.domain.data.models.StepWizard
 import com.evdavio.feature.flags.FeatureFlag
 
-internal class RegistrationRowBaseFactory(
+class RegistrationRowBaseFactory(
     context: Context,
     val featureFlag: FeatureFlag,
 ) {
