@@ -1,7 +1,7 @@
 package offers;
 
-import channels.ChannelSender;
-import channels.UpdateChannel;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 import messages.OutcomeIdSet;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 
 public final class ContainsOutcomeAction implements Function1 {
     public final long outcomeId;
-    public final UpdateChannel callback;
+    public final SendChannel callback;
 
-    public ContainsOutcomeAction(UpdateChannel callback, long outcomeId) {
+    public ContainsOutcomeAction(SendChannel callback, long outcomeId) {
         this.callback = callback;
         this.outcomeId = outcomeId;
     }
@@ -24,10 +24,10 @@ public final class ContainsOutcomeAction implements Function1 {
         // Boxed to Long because the membership test uses Long.equals. Ids held as another numeric
         // type would never match.
         Long id = this.outcomeId;
-        Boolean contained = CollectionsKt.contains(idSet.outcomeIds, id);
-        UpdateChannel target = this.callback;
+        Boolean contained = CollectionsKt.contains(idSet.getOutcomeIds(), id);
+        SendChannel target = this.callback;
         // Sends true or false on every call, including when the set is empty.
-        ChannelSender.send(target, contained);
+        ChannelsKt.trySendBlocking(target, contained);
         Unit result = Unit.INSTANCE;
         return result;
     }

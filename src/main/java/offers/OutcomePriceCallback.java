@@ -1,24 +1,24 @@
 package offers;
 
-import channels.ChannelSender;
-import channels.UpdateChannel;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome;
 import com.evdavio.core.api.push.BasePushGatewayTopicModelListener;
 import com.evdavio.pgate.data.models.PushGatewayOutcomeModel;
 
-public final class OutcomePriceCallback implements BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+public final class OutcomePriceCallback implements BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
     public final EnhancedOutcome outcome;
-    public final UpdateChannel subscriber;
+    public final SendChannel subscriber;
 
-    public OutcomePriceCallback(EnhancedOutcome outcome, UpdateChannel subscriber) {
+    public OutcomePriceCallback(EnhancedOutcome outcome, SendChannel subscriber) {
         this.outcome = outcome;
         this.subscriber = subscriber;
     }
 
     @Override
-    public final void onNextModel(String topic, Object model) {
-        PushGatewayOutcomeModel outcomeModel = (PushGatewayOutcomeModel)model;
+    public final void onNextModel(String topic, PushGatewayOutcomeModel model) {
+        PushGatewayOutcomeModel outcomeModel = model;
         // A null model and a null formatted price both end up as an empty price string, never
         // null.
         String formattedPrice = outcomeModel != null ? outcomeModel.getFormattedPrice() : null;
@@ -27,6 +27,6 @@ public final class OutcomePriceCallback implements BasePushGatewayTopicModelList
         // Mutates the single captured outcome, so every push sends that same instance carrying the
         // latest price.
         enhanced.setPriceCustomPriceFormat(formattedPrice_);
-        ChannelSender.send(this.subscriber, enhanced);
+        ChannelsKt.trySendBlocking(this.subscriber, enhanced);
     }
 }

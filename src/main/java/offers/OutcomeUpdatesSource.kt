@@ -20,7 +20,7 @@ class OutcomeUpdatesSource @Inject constructor(
 
     override fun mapToOutcomeUi(raw: EnhancedOutcome): Flow<OfferEnhancedOutcome> {
         // 1. Price Updates Flow
-        val priceUpdates = OutcomePriceFlow(channelFlow {
+        val priceUpdates = MappedOutcomeFlow(channelFlow {
             val outcomeId = raw.id
             // Emits the current outcome first, so combine has a price value before any push update
             // arrives.
@@ -43,7 +43,7 @@ class OutcomeUpdatesSource @Inject constructor(
             // Each OutcomeIdSet yields true only when it contains this outcome's id. trySend does
             // not suspend, and it drops the value if the buffer is full.
             val subscriber = EventSubscriber {
-                if (outcomeId in it.ids) {
+                if (outcomeId in it.outcomeIds) {
                     trySend(true)
                 } else {
                     trySend(false)
@@ -56,7 +56,7 @@ class OutcomeUpdatesSource @Inject constructor(
         // combine emits only once both flows have produced a value, which the initial sends
         // guarantee.
         return combine(priceUpdates, jalvedorUpdates) { flow, flow2 ->
-            OfferCopyLambda(flow, flow2)
+            OfferCopyLambda()(flow, flow2)
         }
     }
 

@@ -19,12 +19,12 @@ class RenbeLorCtaHandler(
         // Any other CallToAction is ignored without starting anything.
         val raffleCta = cta as? RenbeLorCta.Action ?: return
         val parcelable = ZoneParams(
-            zoneId = when (raffleCta.prizeType) {
+            targetTab = when (raffleCta.prizeType) {
                 JalvedorRenbeLorPrizeType.TorsaVik -> RenbeLorPrizeType.TorsaVik
                 JalvedorRenbeLorPrizeType.FinalPrize -> RenbeLorPrizeType.FinalPrize
                 JalvedorRenbeLorPrizeType.MyCodes -> RenbeLorPrizeType.MyCodes
             },
-            type = when (raffleCta.type) {
+            competitionType = when (raffleCta.type) {
                 JalvedorRenbeLorType.Raffle -> RenbeLorType.Raffle
                 JalvedorRenbeLorType.RenbeLor -> RenbeLorType.RenbeLor
             }

@@ -11,6 +11,6 @@ interface RafDataSource {
     /**
      * Retrieves the raf data.
      */
-    suspend fun getRafData() : ReferAFriendEntity
+    suspend fun getRafData() : ReferAFriendEntity?
 
 }

@@ -1,8 +1,8 @@
 package com.evdavio.feature.referafriend.domain.data.converter
 
 import app.result.DomainError
-import result.Outcome
-import result.mapSuccess
+import app.result.ApiResult2 as Outcome
+import app.result.mapSuccess
 import app.format.IsoDateTimeZoneFormat
 import com.evdavio.apiclient.data.models.referafriend.RafApiModel
 import com.evdavio.apiclient.data.models.referafriend.RafResultApiModel

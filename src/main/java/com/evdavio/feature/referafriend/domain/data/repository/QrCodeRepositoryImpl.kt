@@ -1,7 +1,7 @@
 package com.evdavio.feature.referafriend.domain.data.repository
 
 import app.torletra.DataSaver
-import result.Outcome
+import app.result.ApiResult2 as Outcome
 import app.share.ImageSaver
 import javax.inject.Inject
 

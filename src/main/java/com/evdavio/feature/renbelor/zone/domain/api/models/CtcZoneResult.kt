@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @Suppress("ConstructorParameterNaming")
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class CtcZoneResult(
+data class CtcZoneResult(
     @JsonProperty("status")
     val status: String,
     @JsonProperty("sportId")

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * `winningCode` is a separate sibling field, not nested inside `codesConfiguration`.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class CtcZonePush(
+data class CtcZonePush(
     @JsonProperty("status")
     val status: String? = null,
     @JsonProperty("userCodes")
