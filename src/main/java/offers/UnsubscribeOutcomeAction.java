@@ -6,7 +6,7 @@ import com.evdavio.pgate.data.services.PushGatewayOutcomes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class UnsubscribeOutcomeAction implements Function0 {
+public final class UnsubscribeOutcomeAction implements Function0<Unit> {
     public final EnhancedOutcome outcome;
     public final OutcomePriceCallback listener;
     public final OutcomeUpdatesSource owner;
@@ -18,7 +18,7 @@ public final class UnsubscribeOutcomeAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The gateway is read from the owner at call time, not when the action is built.
         PushGatewayOutcomes gateway = this.owner.gatewayOutcomes;
         EnhancedOutcome ref = this.outcome;

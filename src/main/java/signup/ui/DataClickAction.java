@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * kind chooses how receiver and argument are read, so their types must match the kind given at
  * construction.
  */
-public final class DataClickAction implements Function0
+public final class DataClickAction implements Function0<Unit>
 {
     public final int kind;
     public final Object receiver;
@@ -25,7 +25,7 @@ public final class DataClickAction implements Function0
     }
 
     @Override
-    public final Object invoke()
+    public final Unit invoke()
     {
         switch (kind)
         {

@@ -333,7 +333,7 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
             GetSowUseCase(provideSowRepository()),
             PostSowUseCase(provideSowRepository()),
             SowStateValidator(
-                SowFormValidator(LengthValidations(), RequiredValidations(), CurrentPageValidations()),
+                SowFormValidator(LengthValidations, RequiredValidations, CurrentPageValidations()),
                 DispatcherModuleFactory.provideDispatcherProvider(component.accountModule)
             )
         )
