@@ -11,7 +11,7 @@ import javax.inject.Provider
  * AccountContext on every get(). [module] is the limits module that the component passes in; it
  * provides nothing itself.
  */
-class AccountManagerContextProvider(
+internal class AccountManagerContextProvider(
     val module: Any,
     private val accountManagerProvider: Provider<AccountManagerProxy>,
     private val contextProvider: Provider<Context>,

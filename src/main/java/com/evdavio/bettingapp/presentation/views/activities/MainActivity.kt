@@ -1146,7 +1146,7 @@ class MainActivity :
     /**
      * Actions not listed here fall to else and are ignored without any log.
      */
-    private fun onAction(action: MainNavigationAction) {
+    internal fun onAction(action: MainNavigationAction) {
         when (action) {
             is TabSelectionAction -> selectTabById(action.tabId)
             is HideMainTabsAction -> mainTabs.updateVisibility(false, false)
@@ -1227,7 +1227,7 @@ class MainActivity :
      * Dispatches on the runtime type of the arguments. Unrecognised types are only logged at debug
      * level, and nothing is navigated.
      */
-    private fun onNavigationEvent(navigationOptions: NavigationOptions<*>) {
+    internal fun onNavigationEvent(navigationOptions: NavigationOptions<*>) {
         val arguments = navigationOptions.arguments
         when (arguments) {
             is EmptyMessageHolder -> {
