@@ -2462,9 +2462,9 @@ class MainActivity :
         val dialogBuilder = BVDialogFragment.createDialog(
             data = BVDialogFragment.DialogData(
                 title = entity.title,
-                message = entity.subtitle,
-                positiveButton = entity.buttonTitle,
-                positiveRequestKey = "PNL_REQUEST_KEY"
+                messageText = entity.subtitle,
+                buttonPositiveText = entity.buttonTitle,
+                requestKey = "PNL_REQUEST_KEY"
             )
         )
 

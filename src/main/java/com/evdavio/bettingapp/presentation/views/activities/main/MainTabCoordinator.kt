@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import com.evdavio.bettingapp.R
 import com.evdavio.bettingapp.presentation.util.helpers.NavigationManager
 import com.evdavio.commons.domain.models.Product
@@ -107,7 +106,7 @@ class MainTabCoordinator(
     private fun onProductSelected(productId: Int) {
         val fm = getFragmentManager()
         if (fm != null) {
-            val transactionToPreviousTab = a_2(fm)
+            val transactionToPreviousTab = fm.beginTransaction()
             val currentTabId = navigationManager.currentTabIndex
 
             // This picks the current stack by its position among the map's values, so it relies on
@@ -116,8 +115,8 @@ class MainTabCoordinator(
             navigationManager.tabBackStacks.values.toTypedArray()[currentTabId].let { stack ->
                 if (!stack.isEmpty()) {
                     stack.forEach {
-                        navigationManager.getFragmentManager()?.P(it)
-                            ?.let { transactionToPreviousTab.q(it) }
+                        navigationManager.getFragmentManager()?.findFragmentByTag(it)
+                            ?.let { transactionToPreviousTab.hide(it) }
                     }
                 }
             }
@@ -133,16 +132,16 @@ class MainTabCoordinator(
                 NavigationManager.commitFragmentTransaction(transactionToPreviousTab)
                 setupInitialFragmentForTab(navigationManager.currentTab)
             } else {
-                val fragment = navigationManager.getFragmentManager()?.P(tabStackDeque.peek())
+                val fragment = navigationManager.getFragmentManager()?.findFragmentByTag(tabStackDeque.peek())
                 fragment?.let {
-                    transactionToPreviousTab.t(it)
+                    transactionToPreviousTab.show(it)
                     if (it is CalrinexFiltersFragment || it is CalrinexResultFragment) {
                         if (it.isVisible) {
                             it.onResume()
                         }
                     }
                 }
-                transactionToPreviousTab.n(true, true)
+                transactionToPreviousTab.commitAllowingStateLoss()
             }
         } else {
             // The FragmentManager has been released, so nothing is switched.
