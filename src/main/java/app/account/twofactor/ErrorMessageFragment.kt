@@ -27,8 +27,8 @@ class ErrorMessageFragment : LegacyTwoFaFragment() {
         // The account manager proxy and the field injection both come from the same
         // TwoFactorInjector component.
         val component = ComponentRegistry.getComponent(TwoFactorInjector::class.java)
-        accountManager = component.accountComponent().accountManagerProxy()
-        component.injectConsumerB(this)
+        accountManager = component.provide().getAccountManagerProxy()
+        component.injectErrorMessage(this)
     }
 
     override fun onCreateView(
@@ -50,7 +50,7 @@ class ErrorMessageFragment : LegacyTwoFaFragment() {
         // This runs on every resume, so the loading state and the request repeat each time the
         // screen comes back.
         presenter.view.showLoading()
-        val callback = app.registration.phone.CountriesCallback()
+        val callback = presenter.CountriesCallback()
         presenter.smsService.execute(callback, null)
     }
 

@@ -20,7 +20,7 @@ class MethodChoiceFragment : BaseTwoFaFragment<ConstraintScreenBinding>(MethodCh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ComponentRegistry.getComponent(TwoFactorInjector::class.java).injectConsumerE(this)
+        ComponentRegistry.getComponent(TwoFactorInjector::class.java).injectMethodChoice(this)
     }
 
     override fun onResume() {
@@ -47,7 +47,7 @@ class MethodChoiceFragment : BaseTwoFaFragment<ConstraintScreenBinding>(MethodCh
         presenter.view?.hideSmsGroup()
         presenter.view?.hideTotpGroup()
         presenter.view?.showProgress()
-        val callback = app.registration.phone.Get2FAMethodsCallback()
+        val callback = presenter.Get2FAMethodsCallback()
         // The available methods are requested every time the view is created.
         presenter.get2FAMethods.execute(callback, null)
     }

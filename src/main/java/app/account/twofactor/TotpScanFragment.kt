@@ -11,7 +11,11 @@ import app.ui.click.ClickDispatcher
 import app.ui.completion.Completion
 import app.ui.listeners.SportsClickListener
 import auth.injection.TwoFactorInjector
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import java.util.Hashtable
 import javax.inject.Inject
 
@@ -23,7 +27,7 @@ class TotpScanFragment : BaseTwoFaFragment<GroupedButtonsBinding>(TotpScanBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ComponentRegistry.getComponent(TwoFactorInjector::class.java).injectConsumerH(this)
+        ComponentRegistry.getComponent(TwoFactorInjector::class.java).injectTotpScan(this)
     }
 
     override fun onResume() {
@@ -44,7 +48,7 @@ class TotpScanFragment : BaseTwoFaFragment<GroupedButtonsBinding>(TotpScanBindin
         binding.button1.setOnClickListener(Completion(2, this, binding))
 
         // Registration start is requested every time the view is created.
-        val callback = app.registration.phone.RegistrationStartCallback()
+        val callback = presenter.RegistrationStartCallback()
         presenter.registrationStart.execute(callback, null)
     }
 
@@ -53,16 +57,16 @@ class TotpScanFragment : BaseTwoFaFragment<GroupedButtonsBinding>(TotpScanBindin
         binding.subtitleView.text = secret
         // The hints ask for UTF-8 text, error correction level H and a zero margin, so the code
         // reaches the bitmap edges.
-        val hintMap = Hashtable<Kr.d_2, Any>().apply {
-            put(Kr.d_2.CHARACTER_SET, "utf-8")
-            put(Kr.d_2.ERROR_CORRECTION, hs.f_2.H)
-            put(Kr.d_2.MARGIN, 0)
+        val hintMap = Hashtable<EncodeHintType, Any>().apply {
+            put(EncodeHintType.CHARACTER_SET, "utf-8")
+            put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H)
+            put(EncodeHintType.MARGIN, 0)
         }
-        val encoder = gs.b_2()
+        val encoder = QRCodeWriter()
         // Failures other than WriterException are wrapped, so this block only throws
         // WriterException.
         val codeWriter = try {
-            encoder.a(uri, Kr.a_2.QR_CODE, hintMap)
+            encoder.encode(uri, BarcodeFormat.QR_CODE, 0, 0, hintMap)
         } catch (e: WriterException) {
             throw e
         } catch (e: Exception) {
@@ -70,15 +74,15 @@ class TotpScanFragment : BaseTwoFaFragment<GroupedButtonsBinding>(TotpScanBindin
         }
         // The bitmap has one pixel per matrix cell. For example, a 25 by 25 matrix gives 625
         // pixels.
-        val width = codeWriter.a
-        val height = codeWriter.b
+        val width = codeWriter.width
+        val height = codeWriter.height
         val pixels = IntArray(width * height)
         for (y in 0 until height) {
             // The array is row-major. Cell (3, 2) in a matrix 25 cells wide sits at index 2 * 25 +
             // 3 = 53.
             val offset = y * width
             for (x in 0 until width) {
-                pixels[offset + x] = if (codeWriter.b(x, y)) Color.BLACK else Color.WHITE
+                pixels[offset + x] = if (codeWriter.get(x, y)) Color.BLACK else Color.WHITE
             }
         }
 

@@ -33,7 +33,7 @@ class TwoFaComposeFragment : LeakWatchedFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ComponentRegistry.getComponent<TwoFactorInjector>(TwoFactorInjector::class).injectTwoFactorConsumer(
-            fragment = this
+            target = this
         )
         // Reads the same required argument as the lazy initializer. It must be a valid EventType2
         // ordinal, or values()[] throws.

@@ -58,7 +58,7 @@ open class TwoFaSectionFragment : LegacyTwoFaFragment() {
         super.onCreate(savedInstanceState)
         // Injection must happen before onResume and the click listeners read viewModel.
         ComponentRegistry.getComponent<TwoFactorInjector>(TwoFactorInjector::class)
-            .injectConsumerR(fragment = this)
+            .injectTwoFaSection(fragment = this)
         // Requires an arguments bundle. A missing key gives 0, the first EventType2 constant. A
         // null bundle or an index outside EventType2.values() throws.
         val typeIndex = arguments!!.getInt("EXTRA_TWO_FACTOR_SECTION")

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 class Get2FAMethodsPresenter @Inject constructor(
   private val bus: Bus,
-  private val get2FAMethods: TwoFactorMethodsAction
+  val get2FAMethods: TwoFactorMethodsAction
 ) : BasePresenter<MethodChoiceView?>() {
     var caption = ""
     var downloadCaption = ""

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class TotpRegistrationPresenter @Inject constructor(
   private val bus: Bus,
-  private val registrationStart: TotpRegistrationStartAction
+  val registrationStart: TotpRegistrationStartAction
 ) : BasePresenter<TotpScanView?>() {
     /**
      * Written only by this presenter, from each successful start response.
