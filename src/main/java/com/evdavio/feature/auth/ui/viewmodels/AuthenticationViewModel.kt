@@ -22,13 +22,13 @@ import account.registration.api.SignUpWebUseCase
 
 class AuthenticationViewModel @Inject constructor(
     private val doPreLoginOauth: LoginWebUseCase,
-    private val postLoginOauthUseCase: PostLoginOauthUseCase,
+    internal val postLoginOauthUseCase: PostLoginOauthUseCase,
     private val doPreSignUpAuth: SignUpWebUseCase,
     private val fetchSignUpData: FetchSignUpInfoUseCase,
-    private val accountManager: AccountManagerProxy,
+    internal val accountManager: AccountManagerProxy,
     private val featureFlag: FeatureFlag,
-    private val localStorage: KeyValueStore,
-    private val secureLocalStorage: SecureStorage
+    internal val localStorage: KeyValueStore,
+    internal val secureLocalStorage: SecureStorage
 ) : ViewModel() {
     // Authentication Tab data
     private val mutableTabState = MutableLiveData<TabState>()
@@ -121,7 +121,7 @@ class AuthenticationViewModel @Inject constructor(
     /**
      * Hands on the current authentication URI as external when its host differs from Global Player.
      */
-    private fun updateExternalLinkFlag(uri: Uri) {
+    internal fun updateExternalLinkFlag(uri: Uri) {
         if (uri.host != "www.globalplayer.com") mutableExternalLink.value = ExternalLink(uri.toString())
     }
 
