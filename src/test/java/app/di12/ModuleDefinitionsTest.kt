@@ -13,12 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testkit.startTestKoin
+import testkit.stopTestKoin
 
 /** Job 6 (calls to action): the registry that the start's Koin modules give the screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,17 +43,15 @@ class ModuleDefinitionsTest {
     @After
     fun tearDown() {
         AccountManagerProxy.getInstance().createTransaction().apply { token = "" }.commit()
-        stopKoin()
+        stopTestKoin()
     }
 
     @Test
     fun anAccountOnlyCallToActionAsksForLoginUntilTheSessionHasAToken() {
-        val koin = startKoin {
-            modules(
-                module { single { AccountManagerProxy.getInstance() } },
-                ModuleDefinitions.accountDefinition,
-            )
-        }.koin
+        val koin = startTestKoin(
+            module { single { AccountManagerProxy.getInstance() } },
+            ModuleDefinitions.accountDefinition,
+        )
         val registry = koin.get<CtaProcessorRegistry>()
         registry.register(
             AccountCtaProcessor(SharedPreferencesStore(RuntimeEnvironment.getApplication()), accountNavigation, registry)

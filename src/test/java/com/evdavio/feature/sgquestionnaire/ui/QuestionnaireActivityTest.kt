@@ -24,8 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,6 +34,8 @@ import org.robolectric.shadows.ShadowChoreographer
 import testkit.closeScreens
 import testkit.composeNodes
 import testkit.idleUntil
+import testkit.startTestKoin
+import testkit.stopTestKoin
 
 /**
  * Job 61 (questionnaires): QuestionnaireActivity shows the questionnaire's questions from the backend stand-in; a
@@ -59,13 +59,13 @@ class QuestionnaireActivityTest {
         backend.signIn()
         // The loading placeholders shimmer for ever: frames then run only as the test moves the clock on.
         ShadowChoreographer.setPaused(true)
-        startKoin { modules(module { single<CtaProcessorRegistry> { navigator }; single { AppState() } }) }
+        startTestKoin(module { single<CtaProcessorRegistry> { navigator }; single { AppState() } })
     }
 
     @After
     fun tearDown() {
         closeScreens(opened)
-        stopKoin()
+        stopTestKoin()
         backend.stub.shutdown()
     }
 

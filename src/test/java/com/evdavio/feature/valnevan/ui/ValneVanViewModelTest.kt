@@ -18,8 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +28,8 @@ import valnevan.domain.SelfCloseAccountUseCase
 import valnevan.domain.SelfCloseAccountUseCaseImpl
 import valnevan.domain.SelfCloseTextFormatter
 import valnevan.domain.ValneVanRepository
+import testkit.startTestKoin
+import testkit.stopTestKoin
 
 /**
  * Job 62 (close account): the self-close view model as ValneVanModule builds it, with the app's use case,
@@ -44,26 +44,24 @@ class ValneVanViewModelTest {
     fun setUp() {
         backend = BackendLogin()
         val accountManager = AccountManagerProxy.getInstance()
-        startKoin {
-            modules(ValneVanModule.module, module {
-                single { ValneVanTranslations("Close account", "Short", "Your %{brand} account will be closed, see %{link}.",
-                    "Mail %{email} or see %{sg_link}.", "Take a break\r\nFor %{delay} months", "Sure?", "Close") }
-                single { ValneVanViewModel.TextsFromResource("Brand", "https://privacy", "https://sg", "help@example.com") }
-                single<SelfCloseAccountUseCase> {
-                    SelfCloseAccountUseCaseImpl(ValneVanRepository(API.retrofit.create(ValneVanApi::class.java)), accountManager)
-                }
-                single<SelfCloseTextFormatter> { PlaceholderTextFormatter(accountManager) }
-                single<CtaProcessorRegistry> { // not called by the self-close screen
-                    java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CtaProcessorRegistry::class.java)) { _, m, _ -> error(m.name) } as CtaProcessorRegistry
-                }
-                single { Bus.instance }
-            })
-        }
+        startTestKoin(ValneVanModule.module, module {
+            single { ValneVanTranslations("Close account", "Short", "Your %{brand} account will be closed, see %{link}.",
+                "Mail %{email} or see %{sg_link}.", "Take a break\r\nFor %{delay} months", "Sure?", "Close") }
+            single { ValneVanViewModel.TextsFromResource("Brand", "https://privacy", "https://sg", "help@example.com") }
+            single<SelfCloseAccountUseCase> {
+                SelfCloseAccountUseCaseImpl(ValneVanRepository(API.retrofit.create(ValneVanApi::class.java)), accountManager)
+            }
+            single<SelfCloseTextFormatter> { PlaceholderTextFormatter(accountManager) }
+            single<CtaProcessorRegistry> { // not called by the self-close screen
+                java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CtaProcessorRegistry::class.java)) { _, m, _ -> error(m.name) } as CtaProcessorRegistry
+            }
+            single { Bus.instance }
+        })
     }
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopTestKoin()
         backend.stub.shutdown()
     }
 

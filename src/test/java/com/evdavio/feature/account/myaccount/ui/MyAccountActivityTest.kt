@@ -59,14 +59,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
+import testkit.closeScreens
+import testkit.startTestKoin
+import testkit.stopTestKoin
 
 /**
  * Job 49 (my account hub): the compose MyAccountActivity that the cashier navigator opens, its
@@ -88,6 +90,7 @@ class MyAccountActivityTest {
         }
     }
     private var trackingStopped = false
+    private val opened = mutableListOf<ActivityController<*>>()
     private lateinit var backend: BackendLogin
 
     @Before
@@ -102,45 +105,45 @@ class MyAccountActivityTest {
             ))
         }.commit()
         val flag = FeatureFlag.getInstance()
-        startKoin {
-            modules(apiKoinModule, AccountModuleHolder.module, module {
-                single { accountManager }
-                single<KeyValueStore> { SharedPreferencesStore(app) }
-                single<SecureStorage> { SecurePreferencesStore(app) }
-                single { flag }
-                single { Bus.instance }
-                single { DefaultLicence() }
-                factory { API.retrofit.create(MyAccountApi::class.java) }
-                factory { AccountRepository2(API.retrofit.create(AccountApi::class.java), get()) }
-                factory { GetFormattedAccountBalanceUseCase(get(), get()) }
-                single { FlowAccountHasKycStrategiesUseCase(FlowAccountUpdatesUseCase(get(), get(), scope), scope) }
-                factory<LogOutCallback> { NoOpLogOutCallback() }
-                factory {
-                    GetFeaturesUseCase(
-                        FeaturesRepositoryImpl(API.retrofit.create(FeaturesApiService::class.java)),
-                        FeatureFlipperFactory(ComparableVersion(Config.clientData.apiAppVersion), FeatureFlagSource(flag), FeatureFlagTarget(flag), flag),
-                    )
+        startTestKoin(apiKoinModule, AccountModuleHolder.module, module {
+            single { accountManager }
+            single<KeyValueStore> { SharedPreferencesStore(app) }
+            single<SecureStorage> { SecurePreferencesStore(app) }
+            single { flag }
+            single { Bus.instance }
+            single { DefaultLicence() }
+            factory { API.retrofit.create(MyAccountApi::class.java) }
+            factory { AccountRepository2(API.retrofit.create(AccountApi::class.java), get()) }
+            factory { GetFormattedAccountBalanceUseCase(get(), get()) }
+            single { FlowAccountHasKycStrategiesUseCase(FlowAccountUpdatesUseCase(get(), get(), scope), scope) }
+            factory<LogOutCallback> { NoOpLogOutCallback() }
+            factory {
+                GetFeaturesUseCase(
+                    FeaturesRepositoryImpl(API.retrofit.create(FeaturesApiService::class.java)),
+                    FeatureFlipperFactory(ComparableVersion(Config.clientData.apiAppVersion), FeatureFlagSource(flag), FeatureFlagTarget(flag), flag),
+                )
+            }
+            // Customer chat, set up as the application does on start.
+            single<CustomerChat> { ChatServiceSelector(flag).apply { init(app) } }
+            single<AnalyticsTracker> {
+                object : AnalyticsTracker {
+                    override fun startTracking() = Unit
+                    override fun stopTracking() { trackingStopped = true }
+                    override fun identifyUser(userName: String, accountId: String) = Unit
                 }
-                // Customer chat, set up as the application does on start.
-                single<CustomerChat> { ChatServiceSelector(flag).apply { init(app) } }
-                single<AnalyticsTracker> {
-                    object : AnalyticsTracker {
-                        override fun startTracking() = Unit
-                        override fun stopTracking() { trackingStopped = true }
-                        override fun identifyUser(userName: String, accountId: String) = Unit
-                    }
-                }
-                // As the app's view-model module registers it (factoryOf(::MyAccountViewModel)).
-                factory { MyAccountViewModel(get(), get(), get()) }
-            })
-        }
+            }
+            // As the app's view-model module registers it (factoryOf(::MyAccountViewModel)).
+            factory { MyAccountViewModel(get(), get(), get()) }
+        })
         Bus.instance.register(subscriber)
     }
 
     @After
     fun tearDown() {
+        // The log-out overlay's animation keeps asking for frames: the screen is closed before the next test.
+        closeScreens(opened)
         Bus.instance.unregister(subscriber)
-        stopKoin()
+        stopTestKoin()
         scope.cancel()
         accountManager.signOut()
         runCatching { backend.stub.shutdown() }
@@ -187,7 +190,7 @@ class MyAccountActivityTest {
         // More than the balance is refused by the stand-in and is no pending withdrawal.
         withdraw("10000000")
 
-        val activity = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MyAccountActivity::class.java).also { opened.add(it) }.setup().get()
         // The session's length arrives with the session details, after the balance.
         val texts = activity.waitFor { t -> t.any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
         assertTrue(texts.toString(), "Test User" in texts)

@@ -28,8 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,6 +41,8 @@ import securitysettings.GetBiometricStatusUseCase
 import securitysettings.InitializeSecuritySettingsUseCase
 import securitysettings.IsBiometricEnabledUseCase
 import securitysettings.SetBiometricEnabledUseCase
+import testkit.startTestKoin
+import testkit.stopTestKoin
 
 /**
  * Job 51 (security settings): the compose screen opened from its activity, its view model built by
@@ -71,21 +71,19 @@ class SecuritySettingsActivityTest {
             setCanAuthenticate(true)
             setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG or BiometricManager.Authenticators.DEVICE_CREDENTIAL)
         }
-        startKoin {
-            modules(module {
-                factory(definition = ServiceViewModelFactory())
-                single { InitializeSecuritySettingsUseCase(AccountManagerProxy.getInstance(), GetBiometricStatusUseCase(BiometricManager.from(context)), IsBiometricEnabledUseCase(store)) }
-                single { SetBiometricEnabledUseCase(store) }
-                single { Bus.instance }
-            })
-        }
+        startTestKoin(module {
+            factory(definition = ServiceViewModelFactory())
+            single { InitializeSecuritySettingsUseCase(AccountManagerProxy.getInstance(), GetBiometricStatusUseCase(BiometricManager.from(context)), IsBiometricEnabledUseCase(store)) }
+            single { SetBiometricEnabledUseCase(store) }
+            single { Bus.instance }
+        })
         Bus.instance.register(subscriber)
     }
 
     @After
     fun tearDown() {
         Bus.instance.unregister(subscriber)
-        stopKoin()
+        stopTestKoin()
         AccountManagerProxy.getInstance().createTransaction().apply { isSecondFactorEnabled = false }.commit()
     }
 

@@ -23,8 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +35,8 @@ import testkit.composeNodes
 import testkit.idleUntil
 import java.time.Duration
 import org.robolectric.annotation.Config as RoboConfig
+import testkit.startTestKoin
+import testkit.stopTestKoin
 
 /**
  * Job 57 (safer-gambling portal): PortalActivity shows the portal's cards from the backend stand-in; the section
@@ -60,13 +60,13 @@ class PortalActivityTest {
         backend = BackendLogin()
         // The card placeholders shimmer for ever: frames then run only as the test moves the clock on.
         ShadowChoreographer.setPaused(true)
-        startKoin { modules(module { single<CtaProcessorRegistry> { navigator } }) }
+        startTestKoin(module { single<CtaProcessorRegistry> { navigator } })
     }
 
     @After
     fun tearDown() {
         closeScreens(opened)
-        stopKoin()
+        stopTestKoin()
         backend.stub.shutdown()
     }
 
