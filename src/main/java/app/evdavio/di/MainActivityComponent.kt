@@ -1,6 +1,6 @@
 package app.evdavio.di
 
-import accountapimodule.AccountApiModule
+import app.codec.TypeEqualityCheckerV7
 import app.jalvedor.di2.ServiceFactory2 as LandingPageServiceFactory
 import accountfactories.VerificationUseCaseFactory
 import di.services.AccountSecurityServiceFactory
@@ -85,7 +85,7 @@ import account.domain.interactors.FlowAccountRestrictionsUseCase
  * val are kept as properties; the rest are read only during init.
  */
 class MainActivityComponent(
-    val accountApiModule: AccountApiModule,
+    val accountApiModule: TypeEqualityCheckerV7,
     balanceModule: DisplayUtils,
     eventsModule: LayoutImageUtils,
     val customerChatModule: CustomerChatModule,
@@ -252,8 +252,8 @@ class MainActivityComponent(
         Preconditions.checkNotNullFromComponent(service3)
         val retrofit1 = dependencies.retrofit()
         // Both services come from accountApiModule, using the Retrofit that appComponent returns.
-        val service4 = CustomerConsentServiceFactory.create(accountApiModule, retrofit1)
-        val service5 = AccountSecurityServiceFactory.create(accountApiModule, dependencies.retrofit())
+        val service4 = CustomerConsentServiceFactory.provideCustomerConsentService(accountApiModule, retrofit1)
+        val service5 = AccountSecurityServiceFactory.provideAccountSecurityService(accountApiModule, dependencies.retrofit())
         val repository2 = AccountTranslationsRepository(service3, service4, service5)
         val translationsUseCase = AccountTranslationsGateway(repository2)
         val state1 = dependencies.appState()

@@ -81,7 +81,6 @@ import app.velderio.model.SportIdSelectedMessage
 import app.velderio.model.StreamParams
 import java.util.LinkedHashMap
 import java.util.Locale
-import accountdi.AccountComponent
 import android.annotation.SuppressLint
 import android.os.Handler
 import android.view.animation.AnimationUtils
@@ -954,13 +953,12 @@ class MainActivity :
     }
 
     private fun injectDependencies() {
-        // The parent component must be an AccountComponent or the cast throws. The account manager
-        // is set before inject(this) runs.
+        // The account manager comes from the component's app dependencies and is set before
+        // injectMainActivity(this) runs.
         mainActivityComponent = ComponentStore.get(MainActivityComponent::class.java)
-        setAccountManager(
-            (mainActivityComponent.parentComponent() as AccountComponent).accountManagerProxy()
-        )
-        mainActivityComponent.inject(this)
+        accountManager =
+            mainActivityComponent.provide().accountManagerProxy()
+        mainActivityComponent.injectMainActivity(this)
         locationTrackingLifecycleOwner =
             ComponentStore.get(LocationComponent::class.java).getRouter()
     }

@@ -12,10 +12,10 @@ internal class MainActivityLicenceCollector(private val activity: MainActivity) 
         val customerChat = activity.customerChat
         val accountManager = activity.accountManager
         val featureFlag = activity.featureFlag
-        // Chat is touched only with this flag on: the account is identified and synced when
-        // settings are enabled, otherwise the chat is hidden.
+        // Chat is touched only with this flag on: the account is identified and synced while signed
+        // in, otherwise the chat is hidden.
         if (featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
-            if (accountManager.currentState.settings.enabled()) {
+            if (accountManager.currentState.settings.isLoggedIn()) {
                 val account = accountManager.currentState.accountInfo
                 customerChat.identify(account.id, account.hashedProps)
                 CustomerChatSync.applyAccount(customerChat, account, account.userAttributes, featureFlag)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each State2 of source to its settings.enabled() value; each collect collects source anew.
+ * Maps each State2 of source to its settings.isLoggedIn() value; each collect collects source anew.
  */
 class MainActivityOnCreateMap(private val source: Flow<State2>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
