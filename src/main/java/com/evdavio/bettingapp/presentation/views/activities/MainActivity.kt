@@ -163,7 +163,7 @@ import app.parcel2.CallToAction
 import app.cashier.model.QuickDepositMethod
 import chatrouting.LiveChatRoutingEvent
 import app.livedata.extensions.makeGone
-import grid.computeGridColumns
+import app.di2.SharedUtils.Companion.computeGridColumns
 import pelreza.ChatRoutingResult
 import toast.showSnackbar
 import toast.SnackbarType
