@@ -48,6 +48,7 @@ import javax.inject.Provider
 import dagger.internal.SingleCheck
 import providers2.MultiProvider
 import di.accountmanager.AccountManagerContextProvider
+import app.modules.AppModule
 import limitsmodule.LimitsModule
 import app.casino.factory.UseCaseSwitchFactory
 import app.limits.PendingLimitsViewModelProvider
