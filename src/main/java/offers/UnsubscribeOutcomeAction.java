@@ -20,7 +20,7 @@ public final class UnsubscribeOutcomeAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // The gateway is read from the owner at call time, not when the action is built.
-        PushGatewayOutcomes gateway = this.owner.gatewayOutcomes;
+        PushGatewayOutcomes gateway = this.owner.getGatewayOutcomes();
         EnhancedOutcome ref = this.outcome;
         long id = ref.getId();
         // Removal needs the same listener instance that was subscribed for this outcome id.

@@ -34,14 +34,14 @@ public final class DataClickAction implements Function0<Unit>
                 // Function1, or the casts throw.
                 String value = ((SignUpFieldLabeledValue )
                         argument)
-                        .value;
+                        .getValue();
                 ((Function1)
                         receiver)
                         .invoke(value);
                 return Unit.INSTANCE;
             default:
                 ((OutcomeUpdatesSource)
-                        receiver).bus
+                        receiver).getBus()
                         .register((OutcomeUpdatesSource.EventSubscriber)
                         argument);
                 return Unit.INSTANCE;
