@@ -18,7 +18,7 @@ class MobileNumberField(
     val translationsSubject: Subject<RegistrationTranslationsModel>,
     val phoneCountriesSubject: Subject<List<CountryModel>>,
     val service: RegistrationPresenter?
-) : BaseValidatedField<String>(defaultValue, lastValidated), ValidatableField {
+) : BaseValidatedField<String>(defaultValue, lastValidated), CountryFieldContract {
 
     /**
      * Explicit override needed because both the superclass and the interface declare getValue.

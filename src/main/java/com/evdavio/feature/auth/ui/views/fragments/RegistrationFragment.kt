@@ -55,7 +55,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.updateVisibility
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.lazyNone
-import holder.RegistrationRenderViewHolder
+import app.currency2.BaseFieldHolder
 import holders.RegistrationViewHolderFactory
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
@@ -78,7 +78,7 @@ import rows.AsiaNameRow
 import account.registration.fields.CurrencyField
 import account.registration.fields.BirthDateField
 import account.registration.fields.TermsField
-import rows.EmailAvailabilityVerifiable
+import account.registration.fields.UsernameFieldContract
 import account.registration.fields.EmailField
 import account.registration.fields.EmailFieldContract
 import account.registration.fields.FirstNameField
@@ -89,7 +89,7 @@ import account.registration.fields.OptionalField
 import account.registration.fields.NationalityField
 import account.registration.fields.PasswordField
 import account.registration.fields.MobileNumberField
-import rows.PhoneNumberVerifiable
+import account.registration.fields.CountryFieldContract
 import account.registration.fields.PlaceOfBirthField
 import account.registration.fields.ValidatedField
 import account.registration.fields.ValidatableField
@@ -597,11 +597,11 @@ class RegistrationFragment :
         // without an attached view are not copied by this loop.
         for (view in recyclerView) {
             try {
-                // A child whose holder is not a RegistrationRenderViewHolder fails the cast; it is
+                // A child whose holder is not a BaseFieldHolder fails the cast; it is
                 // logged and skipped, and the rest are still saved.
-                val holder = recyclerView.getChildViewHolder(view) as RegistrationRenderViewHolder<*, *>
-                holder.setModel(accountCreationModel)
-                holder.saveData()
+                val holder = recyclerView.getChildViewHolder(view) as BaseFieldHolder<*, *>
+                holder.submitValue()
+                holder.applyToModel(accountCreationModel)
             } catch (e: Exception) {
                 Timber.d("Can not update data %s", recyclerView.getChildViewHolder(view).javaClass.simpleName)
             }
@@ -759,7 +759,7 @@ class RegistrationFragment :
                 defaultErrorMessage,
                 statusErrorMessageResId = R.string.EmailEmailIsNotAvailable,
             ),
-            EmailAvailabilityVerifiable::class.java,
+            UsernameFieldContract::class.java,
             isAccountWithEmailExists,
         )
     }
@@ -782,7 +782,7 @@ class RegistrationFragment :
                 defaultErrorMessage,
                 statusErrorMessageResId = R.string.SelfExclusionError_MobilePhone,
             ),
-            PhoneNumberVerifiable::class.java,
+            CountryFieldContract::class.java,
             isAccountWithMobileNumberExists,
         )
     }

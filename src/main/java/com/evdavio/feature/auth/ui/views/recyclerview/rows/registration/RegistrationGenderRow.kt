@@ -27,8 +27,8 @@ internal class RegistrationGenderRow(
         // Error 1 uses the server translation when present and otherwise the local string
         // resource. The map value is therefore either a String or an Int.
         return validator.validate(
-            input = value,
-            errors = mapOf(
+            value,
+            mapOf(
                 1 to (model?.getTranslationForKeyCodeOrNull("javascript.account_form.errors.mandatory.gender") ?: R.string.registration_error_gender)
             )
         )

@@ -28,13 +28,13 @@ internal class RegistrationLastNameRow(
         // Requires at least 2 characters. Error 12 uses the server translation when available and
         // otherwise a local resource. Error 2 always uses the local min-length string.
         return validator.validate(
-            input = value,
-            options = AdditionalDataModel(
+            value,
+            AdditionalDataModel(
                 hashMapOf(
                     AdditionalDataKey.MINIMUM_CHARACTERS to 2
                 )
             ),
-            errors = mapOf(
+            mapOf(
                 12 to (model?.getTranslationForKeyCodeOrNull("javascript.account_form.errors.mandatory.last_name") ?: R.string.registration_error_last_name),
                 2 to R.string.registration_error_last_name_min_length_2
             )
