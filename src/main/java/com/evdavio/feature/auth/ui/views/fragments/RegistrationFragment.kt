@@ -73,7 +73,7 @@ import app.compose.models.PasswordValidationRules
 import address.RegistrationPresenter
 import recycler.ViewHolderBuilder
 import app.rx.RegistrationSubjects
-import registration.bindTermsAndConditions
+import app.rx.setTranslatedText
 import rows.AsiaNameRow
 import account.registration.fields.CurrencyField
 import account.registration.fields.BirthDateField
@@ -379,15 +379,15 @@ class RegistrationFragment :
                 row = if (fieldName == "Address") {
                     // LinkedHashMap keeps the address lines in insertion order, address1 first and
                     // postcode last.
-                    val addressFields = LinkedHashMap<String, RegistrationBrimeTixRow.FieldValue>().apply {
-                        put("address1", RegistrationBrimeTixRow.FieldValue(model.address1))
-                        put("address2", RegistrationBrimeTixRow.FieldValue(model.address2))
-                        put("address3", RegistrationBrimeTixRow.FieldValue(model.address3))
-                        put("address4", RegistrationBrimeTixRow.FieldValue(model.address4))
-                        put("postcode", RegistrationBrimeTixRow.FieldValue(model.postcode))
+                    val addressFields = LinkedHashMap<String, RegistrationBrimeTixRow.Address>().apply {
+                        put("address1", RegistrationBrimeTixRow.Address(model.address1))
+                        put("address2", RegistrationBrimeTixRow.Address(model.address2))
+                        put("address3", RegistrationBrimeTixRow.Address(model.address3))
+                        put("address4", RegistrationBrimeTixRow.Address(model.address4))
+                        put("postcode", RegistrationBrimeTixRow.Address(model.postcode))
                     }
                     RegistrationBrimeTixRow(
-                        RegistrationBrimeTixRow.Value(
+                        RegistrationBrimeTixRow.AddressModel(
                             model.countryId,
                             model.countryISO,
                             model.countyId,
@@ -935,7 +935,7 @@ class RegistrationFragment :
 
     override fun setTranslations(model: RegistrationTranslationsModel?) {
         binding.termsContainer.findViewById<TextView>(R.id.tv_TermsAndConditions)?.let { termsView ->
-            bindTermsAndConditions(termsView, model, resources, bus::post)
+            termsView.setTranslatedText(model, resources, bus::post)
         }
     }
 
@@ -1148,7 +1148,7 @@ class RegistrationFragment :
 
         presenter.fraudChecker.refresh()
 
-        authenticationViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        authenticationViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading == true) showLoading() else hideLoading()
         }
         authenticationViewModel.error.observe(viewLifecycleOwner) { message ->

@@ -15,11 +15,11 @@ import validation.Validator
  * This row validates through validate2. performValidation always throws.
  */
 internal class RegistrationBrimeTixRow(
-    defaultValue: AddressModel,
+    defaultValue: RegistrationBrimeTixRow.AddressModel,
     private val wizardModel: StepWizard,
     private val subjects: RegistrationSubjects,
     private val featureFlag: FeatureFlag,
-) : ValidatedField<AddressModel>(defaultValue) {
+) : ValidatedField<RegistrationBrimeTixRow.AddressModel>(defaultValue) {
     /**
      * Keys are input field tags plus "BrimeTix". The map is rebuilt on every validate2 call.
      */
