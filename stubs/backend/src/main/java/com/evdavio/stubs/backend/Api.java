@@ -596,7 +596,9 @@ final class Api extends Dispatcher {
             boolean taken = store.emailTaken(c.s("email"));
             return result(obj().put("available", !taken).put("errorCode", taken ? 1 : 0));
         });
-        on("POST 2024/registration/check_phonenumber", c -> ok());
+        on("POST 2024/registration/check_phonenumber", c -> store.mobileTaken(c.s("mobileNumber"))
+                ? failedStatus(new Store.Refusal(400, "MOBILE_TAKEN", "This mobile number is already registered."))
+                : ok());
     }
 
     /** Web login contexts (auth/preauth) -> the operation token once the login page succeeded. */

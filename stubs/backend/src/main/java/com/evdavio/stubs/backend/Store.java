@@ -204,6 +204,10 @@ final class Store {
                 a.details.put(key, form.get(key).asText());
             }
         }
+        if (!form.hasNonNull("mobileNumber") && form.hasNonNull("mobile")) {
+            // The app's sign-up form sends the number as "mobile".
+            a.details.put("mobileNumber", form.get("mobile").asText());
+        }
         for (String key : List.of("houseNumber", "street", "city", "county", "postcode", "country")) {
             if (form.hasNonNull(key)) {
                 a.address.put(key, form.get(key).asText());
@@ -215,6 +219,20 @@ final class Store {
 
     boolean usernameTaken(String username) {
         return username != null && accounts.containsKey(username.trim());
+    }
+
+    /** True when an account was opened with this mobile number (spaces aside). */
+    boolean mobileTaken(String mobile) {
+        if (mobile == null || mobile.isBlank()) {
+            return false;
+        }
+        String wanted = mobile.replace(" ", "");
+        for (Account a : accounts.values()) {
+            if (wanted.equals(a.details.path("mobileNumber").asText("").replace(" ", ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** True when an account was opened with this email (letter case aside). */
