@@ -9,11 +9,7 @@ import account4.DefaultLicence
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.usecases.BackendLogin
@@ -67,6 +63,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
+import org.robolectric.android.controller.ActivityController
+import testkit.closeScreens
+import testkit.composeNodes
+import testkit.followRunningKoin
+import testkit.idleUntil
 
 /**
  * Job 49 (my account hub): the compose MyAccountActivity that the cashier navigator opens, its
@@ -89,6 +90,7 @@ class MyAccountActivityTest {
     }
     private var trackingStopped = false
     private lateinit var backend: BackendLogin
+    private val opened = mutableListOf<ActivityController<*>>()
 
     @Before
     fun setUp() {
@@ -134,11 +136,13 @@ class MyAccountActivityTest {
                 factory { MyAccountViewModel(get(), get(), get()) }
             })
         }
+        followRunningKoin()
         Bus.instance.register(subscriber)
     }
 
     @After
     fun tearDown() {
+        closeScreens(opened)
         Bus.instance.unregister(subscriber)
         stopKoin()
         scope.cancel()
@@ -153,27 +157,10 @@ class MyAccountActivityTest {
             .post(FormBody.Builder().add("session", session).add("amount", amount).build()).build()).execute().close()
     }
 
-    private fun Activity.nodes(): List<SemanticsNode> {
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-        return find(window.decorView)!!.semanticsOwner.rootSemanticsNode.all()
-    }
-
-    private fun Activity.texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun Activity.waitFor(what: (List<String>) -> Boolean): List<String> {
-        val end = System.currentTimeMillis() + 10000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val texts = texts()
-            if (what(texts) || System.currentTimeMillis() > end) return texts
-            Thread.sleep(20)
-        }
-    }
+    private fun Activity.texts() = composeNodes(this).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun Activity.click(text: String) {
-        nodes().first { n ->
+        composeNodes(this).first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
                     n.children.any { c -> text in c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })
@@ -187,20 +174,21 @@ class MyAccountActivityTest {
         // More than the balance is refused by the stand-in and is no pending withdrawal.
         withdraw("10000000")
 
-        val activity = Robolectric.buildActivity(MyAccountActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MyAccountActivity::class.java).setup().also { opened += it }.get()
         // The session's length arrives with the session details, after the balance.
-        val texts = activity.waitFor { t -> t.any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
+        idleUntil { activity.texts().any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
+        val texts = activity.texts()
         assertTrue(texts.toString(), "Test User" in texts)
         assertTrue(texts.toString(), "1000001" in texts)
         assertTrue(texts.toString(), "Balance £88.00" in texts)
         assertTrue(texts.toString(), "Withdraw\n2 pending" in texts)
 
         activity.click("Settings")
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { posted.isNotEmpty() }
         assertEquals("ACCOUNTDETAILSSETTINGS", (posted.single() as CashierCta.NavigateToAccountSection).accountSection)
 
-        // The log-out overlay's progress animation never ends, so the main looper is run a task at
-        // a time (idle() would keep drawing its frames) until the screen closes.
+        // The log-out overlay's progress animation asks for frames without end, so the main looper
+        // is run a task at a time (idling would keep drawing them) until the screen closes.
         activity.click("Logout")
         val end = System.currentTimeMillis() + 10000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {

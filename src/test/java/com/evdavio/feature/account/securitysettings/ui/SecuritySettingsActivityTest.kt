@@ -79,6 +79,7 @@ class SecuritySettingsActivityTest {
                 single { Bus.instance }
             })
         }
+        testkit.followRunningKoin()
         Bus.instance.register(subscriber)
     }
 
