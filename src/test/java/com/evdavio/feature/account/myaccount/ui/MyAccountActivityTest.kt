@@ -9,7 +9,11 @@ import account4.DefaultLicence
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.usecases.BackendLogin
@@ -55,19 +59,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
-import org.robolectric.android.controller.ActivityController
 import testkit.closeScreens
-import testkit.composeNodes
-import testkit.followRunningKoin
-import testkit.idleUntil
+import testkit.startTestKoin
+import testkit.stopTestKoin
 
 /**
  * Job 49 (my account hub): the compose MyAccountActivity that the cashier navigator opens, its
@@ -89,8 +90,8 @@ class MyAccountActivityTest {
         }
     }
     private var trackingStopped = false
-    private lateinit var backend: BackendLogin
     private val opened = mutableListOf<ActivityController<*>>()
+    private lateinit var backend: BackendLogin
 
     @Before
     fun setUp() {
@@ -104,47 +105,45 @@ class MyAccountActivityTest {
             ))
         }.commit()
         val flag = FeatureFlag.getInstance()
-        startKoin {
-            modules(apiKoinModule, AccountModuleHolder.module, module {
-                single { accountManager }
-                single<KeyValueStore> { SharedPreferencesStore(app) }
-                single<SecureStorage> { SecurePreferencesStore(app) }
-                single { flag }
-                single { Bus.instance }
-                single { DefaultLicence() }
-                factory { API.retrofit.create(MyAccountApi::class.java) }
-                factory { AccountRepository2(API.retrofit.create(AccountApi::class.java), get()) }
-                factory { GetFormattedAccountBalanceUseCase(get(), get()) }
-                single { FlowAccountHasKycStrategiesUseCase(FlowAccountUpdatesUseCase(get(), get(), scope), scope) }
-                factory<LogOutCallback> { NoOpLogOutCallback() }
-                factory {
-                    GetFeaturesUseCase(
-                        FeaturesRepositoryImpl(API.retrofit.create(FeaturesApiService::class.java)),
-                        FeatureFlipperFactory(ComparableVersion(Config.clientData.apiAppVersion), FeatureFlagSource(flag), FeatureFlagTarget(flag), flag),
-                    )
+        startTestKoin(apiKoinModule, AccountModuleHolder.module, module {
+            single { accountManager }
+            single<KeyValueStore> { SharedPreferencesStore(app) }
+            single<SecureStorage> { SecurePreferencesStore(app) }
+            single { flag }
+            single { Bus.instance }
+            single { DefaultLicence() }
+            factory { API.retrofit.create(MyAccountApi::class.java) }
+            factory { AccountRepository2(API.retrofit.create(AccountApi::class.java), get()) }
+            factory { GetFormattedAccountBalanceUseCase(get(), get()) }
+            single { FlowAccountHasKycStrategiesUseCase(FlowAccountUpdatesUseCase(get(), get(), scope), scope) }
+            factory<LogOutCallback> { NoOpLogOutCallback() }
+            factory {
+                GetFeaturesUseCase(
+                    FeaturesRepositoryImpl(API.retrofit.create(FeaturesApiService::class.java)),
+                    FeatureFlipperFactory(ComparableVersion(Config.clientData.apiAppVersion), FeatureFlagSource(flag), FeatureFlagTarget(flag), flag),
+                )
+            }
+            // Customer chat, set up as the application does on start.
+            single<CustomerChat> { ChatServiceSelector(flag).apply { init(app) } }
+            single<AnalyticsTracker> {
+                object : AnalyticsTracker {
+                    override fun startTracking() = Unit
+                    override fun stopTracking() { trackingStopped = true }
+                    override fun identifyUser(userName: String, accountId: String) = Unit
                 }
-                // Customer chat, set up as the application does on start.
-                single<CustomerChat> { ChatServiceSelector(flag).apply { init(app) } }
-                single<AnalyticsTracker> {
-                    object : AnalyticsTracker {
-                        override fun startTracking() = Unit
-                        override fun stopTracking() { trackingStopped = true }
-                        override fun identifyUser(userName: String, accountId: String) = Unit
-                    }
-                }
-                // As the app's view-model module registers it (factoryOf(::MyAccountViewModel)).
-                factory { MyAccountViewModel(get(), get(), get()) }
-            })
-        }
-        followRunningKoin()
+            }
+            // As the app's view-model module registers it (factoryOf(::MyAccountViewModel)).
+            factory { MyAccountViewModel(get(), get(), get()) }
+        })
         Bus.instance.register(subscriber)
     }
 
     @After
     fun tearDown() {
+        // The log-out overlay's animation keeps asking for frames: the screen is closed before the next test.
         closeScreens(opened)
         Bus.instance.unregister(subscriber)
-        stopKoin()
+        stopTestKoin()
         scope.cancel()
         accountManager.signOut()
         runCatching { backend.stub.shutdown() }
@@ -157,10 +156,27 @@ class MyAccountActivityTest {
             .post(FormBody.Builder().add("session", session).add("amount", amount).build()).build()).execute().close()
     }
 
-    private fun Activity.texts() = composeNodes(this).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun Activity.nodes(): List<SemanticsNode> {
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        return find(window.decorView)!!.semanticsOwner.rootSemanticsNode.all()
+    }
+
+    private fun Activity.texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun Activity.waitFor(what: (List<String>) -> Boolean): List<String> {
+        val end = System.currentTimeMillis() + 10000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val texts = texts()
+            if (what(texts) || System.currentTimeMillis() > end) return texts
+            Thread.sleep(20)
+        }
+    }
 
     private fun Activity.click(text: String) {
-        composeNodes(this).first { n ->
+        nodes().first { n ->
             n.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
                     n.children.any { c -> text in c.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } })
@@ -174,21 +190,20 @@ class MyAccountActivityTest {
         // More than the balance is refused by the stand-in and is no pending withdrawal.
         withdraw("10000000")
 
-        val activity = Robolectric.buildActivity(MyAccountActivity::class.java).setup().also { opened += it }.get()
+        val activity = Robolectric.buildActivity(MyAccountActivity::class.java).also { opened.add(it) }.setup().get()
         // The session's length arrives with the session details, after the balance.
-        idleUntil { activity.texts().any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
-        val texts = activity.texts()
+        val texts = activity.waitFor { t -> t.any { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) } }
         assertTrue(texts.toString(), "Test User" in texts)
         assertTrue(texts.toString(), "1000001" in texts)
         assertTrue(texts.toString(), "Balance £88.00" in texts)
         assertTrue(texts.toString(), "Withdraw\n2 pending" in texts)
 
         activity.click("Settings")
-        idleUntil { posted.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ACCOUNTDETAILSSETTINGS", (posted.single() as CashierCta.NavigateToAccountSection).accountSection)
 
-        // The log-out overlay's progress animation asks for frames without end, so the main looper
-        // is run a task at a time (idling would keep drawing them) until the screen closes.
+        // The log-out overlay's progress animation never ends, so the main looper is run a task at
+        // a time (idle() would keep drawing its frames) until the screen closes.
         activity.click("Logout")
         val end = System.currentTimeMillis() + 10000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
