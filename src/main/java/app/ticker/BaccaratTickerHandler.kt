@@ -12,7 +12,7 @@ class BaccaratTickerHandler(
     bus: Bus,
     accountManager: AccountManagerProxy,
     pushGateway: PushGatewayBaccaratTicker,
-) : TickerHandler<BaccaratTickerData, Array<PushGatewayBaccaratTickerPayload>?, TickerParams.Baccarat, PushGatewayBaccaratTicker>(
+) : TickerHandler<BaccaratTickerData, Array<PushGatewayBaccaratTickerPayload>?, TickerParams.BaccaratParams, PushGatewayBaccaratTicker>(
     bus,
     accountManager,
     pushGateway,

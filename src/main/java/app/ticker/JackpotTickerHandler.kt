@@ -1,7 +1,8 @@
 package app.ticker
 
+import casino.ticker.JackpotTickerHolder
 import com.evdavio.core.accountmanager.AccountManagerProxy
-import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
+import com.evdavio.pgate.data.services.casino.PushGatewayJackpotTicker
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.casino.domain.models.JackpotTickerData
 import com.evdavio.pgate.data.models.casino.PushGatewayJackpotTickerPayload
@@ -9,16 +10,16 @@ import com.evdavio.pgate.data.models.casino.PushGatewayJackpotTickerPayload
 class JackpotTickerHandler(
     bus: Bus,
     accountManager: AccountManagerProxy,
-    pushGateway: BasePushGatewayMultiTopicModelListener<PushGatewayJackpotTickerPayload>,
-) : TickerHandler<JackpotTickerData, PushGatewayJackpotTickerPayload, TickerParams.Jackpot, BasePushGatewayMultiTopicModelListener<PushGatewayJackpotTickerPayload>>(
+    pushGateway: PushGatewayJackpotTicker,
+) : TickerHandler<JackpotTickerData, PushGatewayJackpotTickerPayload, TickerParams.JackpotParams, PushGatewayJackpotTicker>(
     bus,
     accountManager,
     pushGateway,
 ) {
 
     override fun onPush(topicRef: String?, payloads: PushGatewayJackpotTickerPayload) {
-        // The id is what e0 returns for the topic. Empty ids are ignored.
-        topicRef?.e0("/")?.let { jackpotId ->
+        // The id is the topic's last segment. Empty ids are ignored.
+        topicRef?.substringAfterLast("/")?.let { jackpotId ->
             if (jackpotId.isEmpty()) return
             (tickers[jackpotId.toLong()] ?: JackpotTickerData(jackpotId.toLong())).apply {
                 // Partial update: each field keeps its cached value when the payload lacks it, so
@@ -29,6 +30,17 @@ class JackpotTickerHandler(
                 // Only cached. Unlike the other handlers, this one posts nothing to the bus.
                 tickers[jackpotId.toLong()] = this
             }
+        }
+    }
+
+    /**
+     * One tick of ManageCasinoTickers' once-a-second timer: each cached jackpot grows by its increment
+     * per second and is posted with its amount text.
+     */
+    fun attemptToGetInitialTicksAgain() {
+        for (data in tickers.values) {
+            data.value += data.increment
+            bus.post(JackpotTickerHolder(data, amountFormatter.format(data.value, data.currencyCode)))
         }
     }
 }

@@ -12,16 +12,16 @@ class SimpleTickerHandler(
     bus: Bus,
     accountManager: AccountManagerProxy,
     pushGateway: PushGatewaySimpleTicker,
-) : TickerHandler<SimpleTickerData, Array<PushGatewaySimpleTickerPayload>?, TickerParams.Simple, PushGatewaySimpleTicker>(
+) : TickerHandler<SimpleTickerData, Array<PushGatewaySimpleTickerPayload>?, TickerParams.SimpleParams, PushGatewaySimpleTicker>(
     bus,
     accountManager,
     pushGateway,
 ) {
 
     override fun onPush(topicRef: String?, payloads: Array<PushGatewaySimpleTickerPayload>?) {
-        // The game id is what e0 returns for the topic. Each payload in the array updates the same
+        // The game id is the topic's last segment. Each payload in the array updates the same
         // cached entry in turn.
-        topicRef?.e0("/")?.let { gameId ->
+        topicRef?.substringAfterLast("/")?.let { gameId ->
             payloads?.forEach { simpleTickerPayload ->
                 (tickers[gameId.toLong()] ?: SimpleTickerData(
                     gameId.toLong(),
@@ -33,26 +33,26 @@ class SimpleTickerHandler(
                     // the cache, so changes accumulate. An unknown key leaves the data unchanged
                     // but it is still stored and reposted.
                     when (simpleTickerPayload.key) {
-                        KEY_VALUE_2 -> copy(value2 = simpleTickerPayload.value?.toInt())
-                        KEY_VALUE_4 -> copy(value4 = simpleTickerPayload.value)
-                        KEY_VALUE_5 -> copy(value5 = simpleTickerPayload.value?.splitCommaList())
-                        KEY_VALUE_6 -> copy(value6 = simpleTickerPayload.value?.splitCommaList())
-                        KEY_VALUE_7 -> copy(value7 = simpleTickerPayload.value?.toDouble())
-                        KEY_VALUE_8 -> copy(value8 = simpleTickerPayload.value?.toDouble())
-                        KEY_VALUE_9 -> copy(value9 = simpleTickerPayload.value?.splitCommaList())
-                        KEY_VALUE_10 -> copy(value10 = simpleTickerPayload.value?.splitCommaList())
-                        KEY_VALUE_11 -> copy(value11 = simpleTickerPayload.value?.splitCommaList())
-                        KEY_VALUE_12 -> copy(value12 = simpleTickerPayload.value?.splitCommaList())
-                        KEY_VALUE_13 -> copy(value13 = simpleTickerPayload.value?.splitCommaList())
-                        // A missing value becomes 0. flag14 records that key 14 has arrived at
-                        // all.
+                        KEY_VALUE_2 -> copy(playersCount = simpleTickerPayload.value?.toInt())
+                        KEY_VALUE_4 -> copy(seatsTakenOutOfTotal = simpleTickerPayload.value)
+                        KEY_VALUE_5 -> copy(rouletteResults = simpleTickerPayload.value?.splitCommaList())
+                        KEY_VALUE_6 -> copy(lightningRouletteResults = simpleTickerPayload.value?.splitCommaList())
+                        KEY_VALUE_7 -> copy(minStakeLimit = simpleTickerPayload.value?.toDouble())
+                        KEY_VALUE_8 -> copy(maxStakeLimit = simpleTickerPayload.value?.toDouble())
+                        KEY_VALUE_9 -> copy(superSickBoResults = simpleTickerPayload.value?.splitCommaList())
+                        KEY_VALUE_10 -> copy(dreamCatcherResults = simpleTickerPayload.value?.splitCommaList())
+                        KEY_VALUE_11 -> copy(monopolyResults = simpleTickerPayload.value?.splitCommaList())
+                        KEY_VALUE_12 -> copy(lightningDiceResults = simpleTickerPayload.value?.splitCommaList())
+                        KEY_VALUE_13 -> copy(crazyTimeResults = simpleTickerPayload.value?.splitCommaList())
+                        // A missing value becomes 0. The timer flag records that key 14 has
+                        // arrived at all.
                         KEY_VALUE_14 -> copy(
-                            value14 = simpleTickerPayload.value?.toInt() ?: 0,
-                            flag14 = true
+                            bingoNextGameStart = simpleTickerPayload.value?.toInt() ?: 0,
+                            useTimerForBingoGameCountdownTimer = true
                         )
-                        KEY_VALUE_15 -> copy(value15 = amountFormatter.formatValue(simpleTickerPayload))
-                        KEY_VALUE_16 -> copy(value16 = amountFormatter.formatValue(simpleTickerPayload))
-                        KEY_VALUE_17 -> copy(value17 = amountFormatter.formatValue(simpleTickerPayload))
+                        KEY_VALUE_15 -> copy(bingoGamePrize = amountFormatter.formatValue(simpleTickerPayload))
+                        KEY_VALUE_16 -> copy(bingoCardCost = amountFormatter.formatValue(simpleTickerPayload))
+                        KEY_VALUE_17 -> copy(bingoJackpot = amountFormatter.formatValue(simpleTickerPayload))
                         else -> this
                     }
                 }.apply {

@@ -14,7 +14,10 @@ abstract class TickerHandler<TickerData, Payload, Params : TickerParams, PGate :
     protected val pushGatewayTicker: PGate,
 ) {
 
-    protected val amountFormatter = AmountFormatter(accountManager)
+    val amountFormatter = AmountFormatter(accountManager)
+
+    /** The push gateway topics this handler listens to (ManageCasinoTickers subscribes through it). */
+    val pushGateway: PGate get() = pushGatewayTicker
 
     protected val tickers = mutableMapOf<Long, TickerData>()
 

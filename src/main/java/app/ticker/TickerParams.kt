@@ -4,8 +4,8 @@ package app.ticker
  * Each variant is the Params type argument of one TickerHandler subclass.
  */
 sealed interface TickerParams {
-    data class Simple(val gameIds: ArrayList<String>) : TickerParams
-    data class Baccarat(val gameId: String, val columns: Int) : TickerParams
-    data class Jackpot(val jackpotIds: Set<Long>) : TickerParams
-    data class VideoStream(val gameId: String) : TickerParams
+    data class SimpleParams(val gameIds: List<Long>) : TickerParams
+    data class BaccaratParams(val gameId: String, val columns: Int) : TickerParams
+    data class JackpotParams(val jackpotIds: Set<Long>) : TickerParams
+    data class VideoStreamParams(val gameId: String) : TickerParams
 }

@@ -1,7 +1,7 @@
 package app.ticker
 
 import com.evdavio.core.accountmanager.AccountManagerProxy
-import com.evdavio.core.api.push.BasePushGatewayMultiTopicModelListener
+import com.evdavio.pgate.data.services.casino.PushGatewayVideoStreamConfig
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.casino.domain.models.VideoStreamConfigData
 import com.evdavio.pgate.data.models.casino.PushGatewayVideoStreamConfigPayload
@@ -10,8 +10,8 @@ import casino.ticker.VideoStreamConfigHolder
 class VideoStreamConfigHandler(
     bus: Bus,
     accountManager: AccountManagerProxy,
-    pushGateway: BasePushGatewayMultiTopicModelListener<PushGatewayVideoStreamConfigPayload?>,
-) : TickerHandler<VideoStreamConfigData, PushGatewayVideoStreamConfigPayload?, TickerParams.VideoStream, BasePushGatewayMultiTopicModelListener<PushGatewayVideoStreamConfigPayload?>>(
+    pushGateway: PushGatewayVideoStreamConfig,
+) : TickerHandler<VideoStreamConfigData, PushGatewayVideoStreamConfigPayload?, TickerParams.VideoStreamParams, PushGatewayVideoStreamConfig>(
     bus,
     accountManager,
     pushGateway,
@@ -34,6 +34,13 @@ class VideoStreamConfigHandler(
                 }
                 bus.postSticky(holder)
             }
+        }
+    }
+
+    /** One tick of ManageCasinoTickers' timer: the cached stream configs are posted again unchanged. */
+    fun attemptToGetInitialTicksAgain() {
+        for (data in tickers.values) {
+            bus.post(VideoStreamConfigHolder(data))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.evdavio.pgate.data.models.casino.PushGatewayBaccaratTickerPayload
 
 class PushGatewayBaccaratTicker(
     webSocketService: WebSocketService
-) : BasePushGatewayMultiTopicModelListener<Array<PushGatewayBaccaratTickerPayload>>(webSocketService) {
+) : BasePushGatewayMultiTopicModelListener<Array<PushGatewayBaccaratTickerPayload>?>(webSocketService) {
 
     /**
      * Arguments fill the pattern in order, and columnCount is written as decimal text. For

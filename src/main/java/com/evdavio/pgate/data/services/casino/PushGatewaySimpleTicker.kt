@@ -6,7 +6,7 @@ import com.evdavio.pgate.data.models.casino.PushGatewaySimpleTickerPayload
 
 class PushGatewaySimpleTicker(
     webSocketService: WebSocketService
-) : BasePushGatewayMultiTopicModelListener<Array<PushGatewaySimpleTickerPayload>>(webSocketService) {
+) : BasePushGatewayMultiTopicModelListener<Array<PushGatewaySimpleTickerPayload>?>(webSocketService) {
 
     /**
      * Argument order must match the pattern. For example, "b", "EUR", "g1" give

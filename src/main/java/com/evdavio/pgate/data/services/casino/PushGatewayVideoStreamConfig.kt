@@ -6,7 +6,7 @@ import com.evdavio.pgate.data.models.casino.PushGatewayVideoStreamConfigPayload
 
 class PushGatewayVideoStreamConfig(
     webSocketService: WebSocketService
-) : BasePushGatewayMultiTopicModelListener<PushGatewayVideoStreamConfigPayload>(webSocketService) {
+) : BasePushGatewayMultiTopicModelListener<PushGatewayVideoStreamConfigPayload?>(webSocketService) {
 
     /**
      * gameId is inserted unescaped. For example, "g1" gives "/c/casinovideostreaming/g1".
