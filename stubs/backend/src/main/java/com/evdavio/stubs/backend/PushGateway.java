@@ -28,6 +28,13 @@ final class PushGateway {
         this.requestHandler = handler;
     }
 
+    /** The current state a topic sends at once on registration (address -> body, null for none), set by the store. */
+    private Function<String, JsonNode> registerHandler = a -> null;
+
+    void onRegister(Function<String, JsonNode> handler) {
+        this.registerHandler = handler;
+    }
+
     MockResponse info() {
         return new MockResponse().setHeader("Content-Type", "application/json")
             .setBody("{\"websocket\":true,\"origins\":[\"*:*\"],\"cookie_needed\":false,\"entropy\":1}");
@@ -70,7 +77,13 @@ final class PushGateway {
                 ObjectNode message = (ObjectNode) JSON.readTree(frame.asText());
                 String address = message.path("address").asText();
                 switch (message.path("type").asText()) {
-                    case "register" -> topics.add(address);
+                    case "register" -> {
+                        topics.add(address);
+                        JsonNode current = registerHandler.apply(address);
+                        if (current != null) {
+                            socket.send(frame(address, current));
+                        }
+                    }
                     case "unregister" -> topics.remove(address);
                     case "send" -> {
                         JsonNode reply = requestHandler.apply(message);

@@ -104,6 +104,20 @@ final class Store {
         seed.get("inbox").forEach(m -> a.inbox.add(((ObjectNode) m).deepCopy()));
         accounts.put(a.username, a);
         push.onRequest(this::answerPushRequest);
+        push.onRegister(this::currentTopicState);
+    }
+
+    /**
+     * A casino jackpot topic (/c/casinotickersjackpot/{brand}/{currency}/{jackpot id}) answers its registration with
+     * the jackpot's current amount and growth per second from the catalogue (JACKPOTS), as the ticker service does.
+     */
+    private JsonNode currentTopicState(String address) {
+        String prefix = "/c/casinotickersjackpot/";
+        if (!address.startsWith(prefix)) {
+            return null;
+        }
+        String id = address.substring(address.lastIndexOf('/') + 1);
+        return catalogue.route("JACKPOTS").get(id);
     }
 
     // ---- login and sessions ----
