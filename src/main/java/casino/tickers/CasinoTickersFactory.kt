@@ -20,9 +20,9 @@ class CasinoTickersFactory(
 ) :
     Factory {
     override fun get(): Any {
-        val bus: Bus = busProvider.get()
-        val webSocketService: WebSocketService = webSocketServiceProvider.get()
-        val accountManager: AccountManagerProxy = accountManagerProvider.get()
+        val bus = busProvider.get() as Bus
+        val webSocketService = webSocketServiceProvider.get() as WebSocketService
+        val accountManager = accountManagerProvider.get() as AccountManagerProxy
         // The getInstance result is returned only through ProtoChecks.checkProvidesNotNull.
         return ProtoChecks.checkProvidesNotNull(
             ManageCasinoTickers.getInstance(
