@@ -1,6 +1,6 @@
 package app.fonts2
 
-import actions.Action
+import app.callbacks.Action
 
 /**
  * Singleton action with no members of its own; all behaviour comes from Action.

@@ -1,6 +1,6 @@
 package app.view
 
-import action.Action
+import app.callbacks.Action
 import app.responsibility.RealityCheckCard
 
 interface BankView {

@@ -3,7 +3,7 @@ package app.view
 import android.os.Parcel
 import android.os.Parcelable
 import app.responsibility.SelfExclusionCard
-import action.Action
+import app.callbacks.Action
 import dialog.SuccessDialogData
 
 interface ConfirmDialogView {
