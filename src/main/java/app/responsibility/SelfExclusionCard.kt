@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCard
 /**
  * supportCards is a var that starts empty, so it can be set after the card is built.
  */
-internal data class SelfExclusionCard(
+data class SelfExclusionCard(
     val portalCard: PortalCardModel,
     val selfExclusion: SelfExclusionUI,
     val translations: List<Translation>,

@@ -8,7 +8,7 @@ import app.recycler.Renderable
 import app.rows5.EmptyRowItem
 import com.evdavio.core.bus.Bus
 
-internal class ButtonViewHolder(view: View, private val bus : Bus) :
+internal class ButtonViewHolder(view: View, val bus : Bus) :
     BaseViewHolder(view) {
 
     /**
@@ -19,9 +19,8 @@ internal class ButtonViewHolder(view: View, private val bus : Bus) :
     override fun onBindView(item: Renderable) {
         // Any row other than an EmptyRowItem fails this cast.
         val actionItem = item as EmptyRowItem
-        button.setOnClickListener(ViewActionClickListener(this@ButtonViewHolder) {
-
-        })
+        // Kind 4 of the shared click dispatcher posts LaunchContactUs on this holder's bus.
+        button.setOnClickListener(ViewActionClickListener(this@ButtonViewHolder, 4))
     }
 
 }

@@ -12,7 +12,7 @@ import app.rows5.ItemRow
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 
-class ImageTextViewHolder(view: View, private val bus : Bus) : BaseViewHolder(view) {
+class ImageTextViewHolder(view: View, val bus : Bus) : BaseViewHolder(view) {
 
     private val imageView by lazyFindView<AppCompatImageView>(R.id.image)
     private val titleView by lazyFindView<AppCompatTextView>(R.id.imageTitle)
@@ -23,15 +23,14 @@ class ImageTextViewHolder(view: View, private val bus : Bus) : BaseViewHolder(vi
         // Inside run, this is the row, so this.item reads ItemRow.item.
         imageItem.run {
             ImageLoader.newInstance(imageView.context)
-                .loadWithoutAnimation(imageView, imageItem.item.url.withHttps())
+                .loadWithoutAnimation(imageView, imageItem.item.image.withHttps())
 
-            titleView.text = this.item.title
+            titleView.text = this.item.label
 
             // The listener is replaced on every bind, so a recycled holder never keeps the
             // previous row's item.
-            itemView.setOnClickListener(ClickHandler2(this@ImageTextViewHolder, imageItem) { (viewHolder, rowItem) ->
-
-            })
+            // Any kind but 0 and 1 of the shared click handler posts the row's contact action.
+            itemView.setOnClickListener(ClickHandler2(this@ImageTextViewHolder, imageItem, 2))
         }
     }
 

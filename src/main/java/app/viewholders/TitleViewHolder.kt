@@ -15,6 +15,6 @@ internal class TitleViewHolder(view: View) : BaseViewHolder(view) {
         // Only LabelRow items may be bound here; any other type fails this cast.
         val titleItem = item as LabelRow
 
-        titleView.text = titleItem.label
+        titleView.text = titleItem.item
     }
 }

@@ -1,6 +1,6 @@
 package app.cashier.ui
 
-import actions.Action
+import app.callbacks.Action
 import app.viewholders.ImageTextViewHolder
 import app.rows5.ItemRow
 import android.view.View
@@ -43,22 +43,22 @@ internal class ClickHandler2(private val holder: RecyclerView.ViewHolder, privat
                 val eventBus = (holder as ImageTextViewHolder).bus
                 val selectedItem = (item as ItemRow).item
 
-                val action = selectedItem.contactData.action
+                val action = selectedItem.contact.action
 
-                val appAddress = selectedItem.contactData.appAddress
-                val urlAddress = selectedItem.contactData.urlAddress
+                val appAddress = selectedItem.contact.appAddress
+                val urlAddress = selectedItem.contact.urlAddress
 
                 // An unrecognised action string falls back to OpenLiveChatAction.instance.
                 val actionAppName: Action = when (action) {
                     "HELP_CENTRE" -> RetryAction2.instance
                     "REQUEST_A_CALLBACK" -> ViewAllAction.instance
-                    "TEXT" -> TextUs(selectedItem.contactData.smsNumber)
+                    "TEXT" -> TextUs(selectedItem.contact.smsNumber)
                     "CONTACT_FORM" -> DismissAction.instance
                     "LIVE_CHAT" -> BackAction.instance
                     "EMAIL" -> EmailUsAction(
-                        selectedItem.contactData.emailAddress,
-                        selectedItem.contactData.emailSubject,
-                        selectedItem.contactData.emailBody
+                        selectedItem.contact.emailAddress,
+                        selectedItem.contact.emailSubject,
+                        selectedItem.contact.emailBody
                     )
 
                     "TWITTER" -> if (urlAddress.isNotEmpty()) {
