@@ -97,6 +97,7 @@ import di.services.AccountSecurityServiceFactory
 import di.services.CustomerConsentServiceFactory
 import session.SessionConfig
 import sowapi.SowDependencies
+import app.sow2.SowProvider
 import app.sow.SowRepository
 import sow.usecase.GetSowUseCase
 import sow.usecase.PostSowUseCase
@@ -122,7 +123,7 @@ import zoneapi.CrackTheCodeZoneDependencies
 class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewModelProviderHolder,
     PushNotificationsDependencies, CouponHeaderDependencies, CtcCasinoDependencies, CrackTheCodeZoneDependencies,
     AccountDependencies, MainActivityDependencies, OffersDependencies, HiltViewModelFactoryScope,
-    RequestCallbackDependencies, SowDependencies, RenmerelDependencies {
+    RequestCallbackDependencies, SowDependencies, RenmerelDependencies, SowProvider {
 
     /**
      * Each of these fields holds one factory built in init. The matching override returns that
@@ -328,6 +329,9 @@ class AppComponent2(val component: AppComponent) : BottomBarDependencies, ViewMo
      * GetSowUseCase and PostSowUseCase each call provideSowRepository. They therefore work on two
      * separate SowRepository and SowApiService instances.
      */
+    // ViewModelFactory's type 1 (SowActivity) takes the source-of-wealth view model through SowProvider.
+    override fun getSowScreen(): SowViewModel = sowViewModel()
+
     override fun sowViewModel(): SowViewModel {
         return SowViewModel(
             GetSowUseCase(provideSowRepository()),

@@ -1,0 +1,6 @@
+package app.di.modules
+
+/**
+ * API module; its providers are inlined into app.di.factories.AppServiceFactory, which only checks the module it is handed.
+ */
+class ApiModule
