@@ -8,7 +8,7 @@ import app.di.providers.ProtoChecks
 import app.factory.PushDataStorage
 import app.evtavio.di.EvtaVioComponent
 import app.obrevo.di.GamblingSupportComponent
-import app.obrevo.di2.MeasurementValueProvider
+import app.analytics2.MeasurementValueProvider
 import app.obrevo.di2.SupportServiceModule
 import app.streaming.usecases.LiveStreamDetailsUseCase
 import app.storage2.KeyValueStore

@@ -83,7 +83,7 @@ import modules.CombinedServiceFactory;
 import notifications.ConnectionNotification;
 import observables.ObservableFactory;
 import parcel.GameSource;
-import app.obrevo.di2.MeasurementValueProvider;
+import app.analytics2.MeasurementValueProvider;
 import app.obrevo.di2.ProvidersFactory;
 import app.obrevo.di2.SplashProvidersFactory;
 import rows.RowPresenter;

@@ -9,7 +9,7 @@ import app.interactor.InteractorImpl
 import app.rows.BetRowFactory
 import app.obrevo.di.GamblingSupportComponent
 import app.obrevo.di.ObreVoFragmentInjector2
-import app.obrevo.di2.MeasurementValueProvider
+import app.analytics2.MeasurementValueProvider
 import app.obrevo.di2.ProviderFactory
 import app.obrevo.di2.SupportModule
 import app.ui.util.LayoutImageUtils

@@ -16,7 +16,7 @@ import app.factory2.ModuleProvider
 import app.inbox5.HasUnreadMessagesUseCase
 import app.location.di.LocationModule
 import app.raf.state.ReferralPagerImpl
-import app.obrevo.di2.MeasurementValueProvider
+import app.analytics2.MeasurementValueProvider
 import app.callbacks9.StaticPagesNavigator
 import app.staticpages.navigation.StaticPagesDetailCtaHandler
 import app.streaming.usecases.LiveStreamDetailsUseCase

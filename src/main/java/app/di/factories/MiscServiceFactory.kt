@@ -6,7 +6,7 @@ import app.di.core.BindingProvider
 import inject.Factory
 import app.di.modules.ApiModule
 import enhancement.CoroutineScopeProvider
-import app.obrevo.di2.MeasurementValueProvider
+import app.analytics2.MeasurementValueProvider
 import app.obrevo.modules.ProviderFactory
 import contactus.ContactUsRepositoryRef
 import contactus.api.ContactUsApi

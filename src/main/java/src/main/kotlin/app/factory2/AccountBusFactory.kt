@@ -3,7 +3,7 @@ package app.factory2
 import app.pelladex.legs.PellaDexLegsPresenter
 import app.evdavio.di.MainActivityComponent
 import inject.Factory
-import app.obrevo.di2.MeasurementValueProvider
+import app.analytics2.MeasurementValueProvider
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus
 
