@@ -8,6 +8,7 @@ import app.format.parseAndFormatCurrency
 import app.core.factory.Logger2
 import com.evdavio.apiclient.data.models.translations.TranslationsMapModelResult
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.accountmanager.currentState
 import java.util.Currency
 
 object DepositTranslations {
@@ -33,7 +34,7 @@ object DepositTranslations {
                     } catch (e: IllegalArgumentException) {
                         Timber.d("Can't get currency from AccountInfo - iso code is [ ${accountInfo.currencyIsoCode} ]", e)
                         Logger2.debug(e, "Can't get currency from AccountInfo - iso code is [ ${accountInfo.currencyIsoCode} ]")
-                        Currency.getInstance(FormatSettings.locale).symbol
+                        Currency.getInstance(FormatSettings.getLocale()).symbol
                     }
                     // These formatted limits replace the %{min} and %{max} placeholders in the
                     // min_max template.

@@ -72,6 +72,10 @@ fun parseAndFormatCurrency(
     return result
 }
 
+/** The same, called on the amount. */
+@JvmName("parseAndFormatCurrencyOn")
+fun String.parseAndFormatCurrency(currency: String?): String = parseAndFormatCurrency(this, currency)
+
 /**
  * Rounds half up to a whole unit, so 2.5 becomes 3.
  */

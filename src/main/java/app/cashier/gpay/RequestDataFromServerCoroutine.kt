@@ -9,9 +9,9 @@ import com.evdavio.feature.cashier.domain.interactors.PaymentResult
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
 
 internal suspend fun WebViewFragmentPresenter.requestDataFromServer() {
-    val paymentsResult = getPaymentsUseCase.execute()
+    val paymentsResult = getPaymentsUseCase.getPayments()
     if (paymentsResult is PaymentResult.Failure) {
-        (view as WebViewFragment).manageError(paymentsResult.error.getDetailedErrorMessage("requestDataFromServer"))
+        (view as WebViewFragment<*>).manageError(paymentsResult.error.getDetailedErrorMessage("requestDataFromServer"))
     } else if (paymentsResult is PaymentResult.Success) {
         payments = paymentsResult.result
         // A null result passes the nullable cast, and subscriptions then fall back to an empty
@@ -33,7 +33,7 @@ internal suspend fun WebViewFragmentPresenter.requestDataFromServer() {
                 }
             // info is null when paymentMethodsModel is absent, but an empty list when the array or
             // its methods are missing.
-            DepositTranslations.buildDepositTranslations( map, accountManager , info)
+            with(DepositTranslations) { map.buildDepositTranslations(accountManager, info) }
         } ?: CashierTranslation()
 
         // Called only on success, after payments, translations and subscriptions are assigned.

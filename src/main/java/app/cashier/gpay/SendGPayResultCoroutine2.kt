@@ -3,8 +3,9 @@ package app.cashier.gpay
 import app.cashier.repository.GPayRepository
 import app.cashier.ui2.CashierContentState
 import app.cashier.ui2.EndTransactionState
+import cashier.DepositTranslations.fillAmountPlaceholder
+import com.evdavio.core.accountmanager.currentState
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
-import kotlinx.coroutines.flow.update
 import com.google.android.gms.wallet.PaymentData
 
 /**
@@ -12,10 +13,10 @@ import com.google.android.gms.wallet.PaymentData
  * indicator is still hidden below.
  */
 suspend fun WebViewFragmentPresenter.sendGPayResult(gpayData: PaymentData) {
-    _state.update { state ->
-        val gPayState = state.gPayState ?: return@update state
+    val gPayState = state.value.gPayState
+    if (gPayState != null) {
         // A missing link anywhere in this chain gives an empty token rather than null.
-        val sessionToken = this.getConfigurationOfWebView?.result?.configuration?.parameters?.sessionToken.orEmpty()
+        val sessionToken = configuration?.result?.configuration?.parameters?.sessionToken.orEmpty()
         val depositResult = gPayRepository.deposit(
             params = GPayRepository.Params(
                 sessionToken = sessionToken,
@@ -24,19 +25,15 @@ suspend fun WebViewFragmentPresenter.sendGPayResult(gpayData: PaymentData) {
             ),
         )
         val success = depositResult.isSuccess
-        val currency = accountManager.getAccount().profile.currency
+        val currency = accountManager.currentState.accountInfo.currencyIsoCode
         // A non-empty server message wins; a null or empty one falls back to the translated
         // template for the outcome.
         val message = depositResult.message.takeIf { !it.isNullOrEmpty() }
-            ?: translations.fillAmountPlaceholder(
-                template = success,
-                amount = gPayState.amount,
-                currency = currency,
-            )
-        val title = if (success) translations.successTitle else translations.failureTitle
-        depositTracker.trackDeposit(amount = gPayState.amount, success = success, coin = false)
+            ?: subscriptions.fillAmountPlaceholder(success, gPayState.amount, currency)
+        val title = if (success) subscriptions.endTransactionTitleSuccess else subscriptions.endTransactionTitleFailed
+        trackDeposit.trackDeposit(gPayState.amount, success, false)
         // The whole content state is replaced, so gPayState is dropped once the result is shown.
-        CashierContentState(endTransactionState = EndTransactionState(12, title, message, success))
+        showContentState(CashierContentState(endTransaction = EndTransactionState(title = title, description = message, isSuccess = success)))
     }
-    (view as WebViewFragment?)?.hideLoading()
+    (view as WebViewFragment<*>?)?.hideLoading()
 }

@@ -1,5 +1,6 @@
 package app.cashier.gpay
 
+import android.app.Activity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -21,21 +22,24 @@ import com.evdavio.feature.cashier.ui.gpay.GPayScreenEventParams
 import com.evdavio.feature.cashier.ui.presenters.WebViewFragmentBasePresenter
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
 import cashier.ItemListParser
-import cashier.formatAmountOrNull
+import cashier.AmountMath
 import app.coroutines2.getOrCreateScope
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import fraud.FraudService
 import account.domain.interactors.ProviderRepositoryHolder
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.contract.ApiTaskResult
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import app.core.factory.Logger2 as AppLogger
-import mapper.toWebConfig
+import cashier.mapper.toWebConfig
 import cashier.payments.ExternalAppGateway
-import cashier.payments.ExternalAppNotInstalled
+import cashier.payments.NotInstalled
 import app.cashier.repository.GPayRepository
 import app.cashier.ui2.CashierContentState
 import app.cashier.ui2.GPayState
@@ -54,10 +58,10 @@ abstract class WebViewFragmentPresenter(
     postPayPalDepositVaulted: PayPalVaultedDepositUseCase,
     validator: Validator,
     getTranslations: PaymentRepositoryHolder,
-    private val gPayManager: GPayManager,
-    private val gPayRepository: GPayRepository,
+    internal val gPayManager: GPayManager,
+    internal val gPayRepository: GPayRepository,
     private val gPayScreenEventHandler: GPayPriceValidator,
-    private val trackDeposit: DepositAnalyticsTracker,
+    internal val trackDeposit: DepositAnalyticsTracker,
     private val getExternalAppInfoUseCase: ExternalAppGateway,
 ) : WebViewFragmentBasePresenter(
     accountManager,
@@ -77,7 +81,7 @@ abstract class WebViewFragmentPresenter(
     val state: StateFlow<CashierContentState> = mutableState
 
     protected abstract fun isRedirectMethod(paymentName: String): Boolean
-    protected abstract val transactionType: String
+    abstract fun getTransactionType(): String
 
     /**
      * Defaults to false, so the Google Pay screen only appears in subclasses that override this.
@@ -89,8 +93,8 @@ abstract class WebViewFragmentPresenter(
         val result = getConfigurationOfWebView
             .fetchWebViewConfiguration(
                 GetConfigurationOfWebView.ConfigurationRequest(
-                    paymentName = paymentName,
-                    transactionType = transactionType,
+                    methodId = paymentName,
+                    type = getTransactionType(),
                     blackBox = blackBox,
                 ),
             )
@@ -148,7 +152,7 @@ abstract class WebViewFragmentPresenter(
                         mutableState.update {
                             CashierContentState(
                                 gPayState = buildGPayState(
-                                    payments?.paymentArrayModel?.lastDeposit?.formatAmountOrNull(),
+                                    payments?.paymentArrayModel?.lastDeposit?.let { AmountMath.formatAmountOrNull(it) },
                                     GPayState(
                                         currencySymbol = subscriptions.currencySymbol,
                                         allowedPaymentMethods = gPayManager.allowedPaymentMethodsJson(),
@@ -169,7 +173,7 @@ abstract class WebViewFragmentPresenter(
                                     .isExternalAppInstalled(paymentName)
                             // When the payment's external app is missing, its URL goes to the view
                             // and the web view is not loaded.
-                            if (paymentState is ExternalAppNotInstalled) {
+                            if (paymentState is NotInstalled) {
                                 AppLogger.warn("Check External App: Not Installed $paymentName")
                                 view.handleUrl(paymentState.url)
                             } else {
@@ -212,7 +216,7 @@ abstract class WebViewFragmentPresenter(
         val model = payments ?: return
         // Move Google Pay to the front or drop it, depending on its availability on the device
         when (gPayManager.isAvailable()) {
-            GPayAvailability.Available -> {
+            GPayAvailability.AVAILABLE_WITH_PM -> {
                 model.paymentArrayModel?.let { pam ->
                     val gPayMethod =
                         pam.methods.firstOrNull { it.name == GOOGLE_PAY_METHOD_NAME }
@@ -223,22 +227,22 @@ abstract class WebViewFragmentPresenter(
                         val adapterList = mutableListOf(gPayMethod)
                         adapterList.addAll(pam.methods.filter { it.name != GOOGLE_PAY_METHOD_NAME })
                         model.paymentMethodsModel?.paymentArrayModel =
-                            pam.copy(methods = adapterList, uniqueMethodName = GOOGLE_PAY_METHOD_NAME)
+                            pam.copy(methods = adapterList, defaultMethodName = GOOGLE_PAY_METHOD_NAME)
                     }
                 }
             }
 
             // On an unsupported device the list is left exactly as received.
-            GPayAvailability.NotSupportedDevice -> Unit
+            GPayAvailability.UNAVAILABLE -> Unit
 
-            GPayAvailability.NotAccessibleMethod -> model.paymentArrayModel?.let { pam ->
+            GPayAvailability.AVAILABLE_ONLY -> model.paymentArrayModel?.let { pam ->
                 val adapterList = pam.methods.filter { it.name != GOOGLE_PAY_METHOD_NAME }
                 val defaultMethodUniqueName =
                     pam.defaultMethodName.takeIf { it == GOOGLE_PAY_METHOD_NAME } ?: ""
                 model.paymentMethodsModel?.paymentArrayModel =
                     pam.copy(
                         methods = adapterList,
-                        uniqueMethodName = defaultMethodUniqueName,
+                        defaultMethodName = defaultMethodUniqueName,
                     )
             }
         }
@@ -253,7 +257,7 @@ abstract class WebViewFragmentPresenter(
                 ?.filter {
                     // The transaction type is matched ignoring case, and warnings with a null or
                     // empty message are skipped.
-                    it.transactionType.equals(transactionType, true) &&
+                    it.transactionType.equals(getTransactionType(), true) &&
                         !it.message.isNullOrEmpty()
                 }
                 ?.forEach {
@@ -316,7 +320,7 @@ abstract class WebViewFragmentPresenter(
             getOrCreateScope().launch {
                 // Stops before fetching the blackbox if the scope was already cancelled.
                 ensureActive()
-                val blackBox = fraudCheckerFraud.getBlackbox()
+                val blackBox = fraudCheckerFraud.blackboxObservable().await() ?: ""
                 loadConfiguration(blackBox)
             }
         }
@@ -330,4 +334,38 @@ abstract class WebViewFragmentPresenter(
         mutableState.update { state ->
             state.gPayState?.let { CashierContentState(gPayState = buildGPayState(s, it)) } ?: state
         }
+
+    /** Loads the payment methods and their texts, then shows them (requestDataFromServer). */
+    fun getPayments() {
+        getOrCreateScope().launch { requestDataFromServer() }
+    }
+
+    /** Loads the pending withdrawals that the page's summary shows. */
+    fun getGooglePayCancellableWithdrawalsList() {
+        getOrCreateScope().launch { requestCancellableWithdrawals() }
+    }
+
+    /** Called once the payment methods and their texts are stored: they are shown. */
+    internal suspend fun onDataReady() = showPaymentMethods()
+
+    /** Replaces the content state, as a Google Pay payment's outcome does. */
+    internal fun showContentState(state: CashierContentState) {
+        mutableState.value = state
+    }
+
+    /** Stops the requests still running; the fragment calls it as it is destroyed. */
+    fun destroy() = cancelScope()
+
+    /**
+     * The Google Pay sheet's outcome: a finished payment is sent as a deposit; a cancelled or
+     * failed sheet only ends the loading.
+     */
+    fun verifyGooglePayRequest(resultCode: Int, result: ApiTaskResult<PaymentData>) {
+        val paymentData = result.result
+        if (resultCode == Activity.RESULT_OK && paymentData != null) {
+            getOrCreateScope().launch { sendGPayResult(paymentData) }
+        } else if (isAttached()) {
+            (view as WebViewFragment<*>).hideLoading()
+        }
+    }
 }

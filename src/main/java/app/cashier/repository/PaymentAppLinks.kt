@@ -4,7 +4,7 @@ import android.content.Context
 import javax.inject.Inject
 
 class PaymentAppLinks @Inject constructor(
-    private val context: Context
+    internal val context: Context
 ) {
 
     /**

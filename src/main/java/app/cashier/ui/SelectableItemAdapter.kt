@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cashier.options.CashierMenuItem
-import app.clicks.UiActionHandler
 import app.livedata.extensions.setTextColorRes
 import app.ui.layouts.HeaderTextBinding
 
@@ -14,7 +13,7 @@ import app.ui.layouts.HeaderTextBinding
  * Lists cashier menu items; a tap hands the whole item to onItemSelect.
  */
 class SelectableItemAdapter(
-    private val onItemSelect: UiActionHandler<CashierMenuItem>
+    private val onItemSelect: (CashierMenuItem) -> Unit
 ) : ListAdapter<CashierMenuItem, SelectableItemAdapter.ItemViewHolder>(ItemDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -31,7 +30,7 @@ class SelectableItemAdapter(
 
     class ItemViewHolder(
         internal val binding: HeaderTextBinding,
-        private val onItemSelect: UiActionHandler<CashierMenuItem>
+        private val onItemSelect: (CashierMenuItem) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         internal fun bind(item: CashierMenuItem) {
             with(binding) {

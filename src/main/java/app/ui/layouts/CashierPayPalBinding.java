@@ -1,14 +1,18 @@
 package app.ui.layouts;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.evdavio.feature.cashier.R;
 import com.evdavio.feature.cashier.ui.views.PayPalTextInputView;
 
 /**
@@ -17,7 +21,7 @@ import com.evdavio.feature.cashier.ui.views.PayPalTextInputView;
  */
 public final class CashierPayPalBinding implements ViewBinding {
     @NonNull
-    public final CardView cardView;
+    public final CardView cashierPayPal;
 
     @NonNull
     public final TextView headerView;
@@ -41,7 +45,7 @@ public final class CashierPayPalBinding implements ViewBinding {
     public final TextView secondButtonLabel;
 
     @NonNull
-    public final PayPalTextInputView payPalPasswordInput;
+    public final PayPalTextInputView payPalAmountInput;
 
     @NonNull
     public final TextView noticeView;
@@ -58,7 +62,7 @@ public final class CashierPayPalBinding implements ViewBinding {
      * still compiles but binds the wrong views.
      */
     public CashierPayPalBinding(
-            @NonNull CardView cardView,
+            @NonNull CardView cashierPayPal,
             @NonNull TextView headerView,
             @NonNull CardView secondCardView,
             @NonNull PayPalTextInputView payPalEmailInput,
@@ -66,12 +70,12 @@ public final class CashierPayPalBinding implements ViewBinding {
             @NonNull TextView firstButtonLabel,
             @NonNull Button secondButton,
             @NonNull TextView secondButtonLabel,
-            @NonNull PayPalTextInputView payPalPasswordInput,
+            @NonNull PayPalTextInputView payPalAmountInput,
             @NonNull TextView noticeView,
             @NonNull View dividerView,
             @NonNull CheckBox rememberCheckBox
     ) {
-        this.cardView = cardView;
+        this.cashierPayPal = cashierPayPal;
         this.headerView = headerView;
         this.secondCardView = secondCardView;
         this.payPalEmailInput = payPalEmailInput;
@@ -79,7 +83,7 @@ public final class CashierPayPalBinding implements ViewBinding {
         this.firstButtonLabel = firstButtonLabel;
         this.secondButton = secondButton;
         this.secondButtonLabel = secondButtonLabel;
-        this.payPalPasswordInput = payPalPasswordInput;
+        this.payPalAmountInput = payPalAmountInput;
         this.noticeView = noticeView;
         this.dividerView = dividerView;
         this.rememberCheckBox = rememberCheckBox;
@@ -87,7 +91,33 @@ public final class CashierPayPalBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
-        return this.cardView;
+    public final CardView getRoot() {
+        return this.cashierPayPal;
+    }
+
+    @NonNull
+    public static CashierPayPalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.cashier_paypal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CashierPayPalBinding bind(@NonNull View view) {
+        return new CashierPayPalBinding(
+                (CardView) view,
+                view.findViewById(R.id.paypal_header),
+                view.findViewById(R.id.paypal_second_card),
+                view.findViewById(R.id.pay_pal_email_input),
+                view.findViewById(R.id.first_button),
+                view.findViewById(R.id.first_button_label),
+                view.findViewById(R.id.second_button),
+                view.findViewById(R.id.second_button_label),
+                view.findViewById(R.id.pay_pal_amount_input),
+                view.findViewById(R.id.paypal_notice),
+                view.findViewById(R.id.paypal_divider),
+                view.findViewById(R.id.remember_check_box));
     }
 }

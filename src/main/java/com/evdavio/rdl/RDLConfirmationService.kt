@@ -218,7 +218,7 @@ class RDLConfirmationService : DefaultLifecycleObserver {
          * be driven by several collectors.
          */
         fun attach(activity: AppCompatActivity) {
-            val component = ComponentRegistry.getComponent(RdlComponent::class.java)
+            val component = ComponentRegistry.getComponent(RdlComponent2::class.java)
             RDLConfirmationService().also { confirmationService ->
                 confirmationService.apply {
                     fragmentManagerReference = WeakReference(activity.supportFragmentManager)

@@ -31,7 +31,7 @@ class RDLPageFragment : BindingFragment<FragmentRdlPageBinding>(FragmentRdlPageB
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before the observer setup below, because the first viewModel access
         // reads viewModelFactory, a lateinit that throws until injected.
-        ComponentRegistry.component(RdlComponent::class.java).injectPage(this)
+        ComponentRegistry.component(RdlComponent2::class.java).injectPage(this)
         setupObservers()
         setupSelectionObserver()
     }

@@ -35,7 +35,7 @@ class RDLSettingsRowFragment : BindingFragment<FragmentRdlSettingsRowBinding>(Fr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Must precede the observers below, since both lazy view models read the lateinit factory.
-        ComponentRegistry.component(RdlComponent::class.java).injectSettingsRow(this)
+        ComponentRegistry.component(RdlComponent2::class.java).injectSettingsRow(this)
 
         with(viewModel) {
             observeViewVisibility(hasLinkState, binding.root, true)
@@ -80,7 +80,7 @@ class RDLSettingsRowFragment : BindingFragment<FragmentRdlSettingsRowBinding>(Fr
             }
             // Injected after the window setup, which needs no injected fields, but before
             // setupObservers reads viewModel.
-            ComponentRegistry.component(RdlComponent::class.java).injectSettingsDialog(this)
+            ComponentRegistry.component(RdlComponent2::class.java).injectSettingsDialog(this)
             setupObservers()
             setupIconClicks()
         }

@@ -21,13 +21,13 @@ class PaymentBaseModel : StatusBaseModel() {
     /**
      * Returns the first matching method, or null if none matches.
      */
-    fun getPayPalModel(): PaymentModel? {
-        return paymentMethodsModel?.paymentArrayModel?.methods?.firstOrNull {
+    val payPalModel: PaymentModel?
+        get() = paymentMethodsModel?.paymentArrayModel?.methods?.firstOrNull {
             it.name == PAYMENT_METHOD_NAME_PAY_PAL_DIRECT_BVT
         }
-    }
 
-    fun getPaymentArrayModel() = paymentMethodsModel?.paymentArrayModel
+    val paymentArrayModel: PaymentArrayModel?
+        get() = paymentMethodsModel?.paymentArrayModel
 
     companion object {
         const val PAYMENT_METHOD_NAME_PAY_PAL_DIRECT_BVT = "PayPalDirectBVT"

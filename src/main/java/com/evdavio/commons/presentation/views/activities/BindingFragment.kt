@@ -36,6 +36,11 @@ abstract class BindingFragment<Binding : ViewBinding>(
         observe(viewLifecycleOwner, observer)
     }
 
+    /** Observes [liveData] for the view's lifetime, as BindingActivity.observe does for the activity's. */
+    fun <T> observe(liveData: LiveData<T>, body: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner, Observer { body(it) })
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -28,6 +28,11 @@ abstract class BindingDialogFragment<Binding : BaseViewBinding>(
         observe(viewLifecycleOwner, observer)
     }
 
+    /** Observes [liveData] for the view's lifetime, as BindingFragment.observe does. */
+    fun <T> observe(liveData: LiveData<T>, body: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner, Observer { body(it) })
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

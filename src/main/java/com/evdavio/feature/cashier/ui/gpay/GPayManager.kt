@@ -14,7 +14,7 @@ import com.evdavio.feature.flags.FeatureFlag
 import org.json.JSONObject
 import javax.inject.Inject
 
-internal class GPayManager @Inject constructor(
+class GPayManager @Inject constructor(
     context: Context,
     accountManager: AccountManagerProxy,
     featureFlag: FeatureFlag,

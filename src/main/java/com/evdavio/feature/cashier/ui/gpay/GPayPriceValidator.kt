@@ -2,7 +2,7 @@ package com.evdavio.feature.cashier.ui.gpay
 
 import app.cashier.ui2.GPayState
 
-internal object GPayPriceValidator {
+object GPayPriceValidator {
 
     /**
      * A null input leaves the state unchanged. So does text that is not digits with at most two

@@ -6,7 +6,7 @@ import app.cashier.options.CashierTranslation
 /**
  * A null limit skips that bound's check during price validation.
  */
-internal data class GPayScreenEventParams(
+data class GPayScreenEventParams(
     val oldState: GPayState,
     val translations: CashierTranslation,
     val minLimit: Int?,

@@ -24,24 +24,24 @@ import app.coroutines2.BasePresenter
 import validation.Validator
 
 abstract class WebViewFragmentBasePresenter(
-    protected val accountManager: AccountManagerProxy,
+    val accountManager: AccountManagerProxy,
     protected val getPayPalClientToken: PayPalClientTokenUseCase,
     protected val postPayPalDeposit: PayPalDepositUseCase,
     protected val postPayPalDepositVaulted: PayPalVaultedDepositUseCase,
-    private val validator: Validator,
-    protected val getTranslations: PaymentRepositoryHolder,
-    protected val getPaymentsUseCase: PaymentUseCase
+    val validator: Validator,
+    internal val getTranslations: PaymentRepositoryHolder,
+    internal val getPaymentsUseCase: PaymentUseCase
 ) : BasePresenter<WebViewFragment<*>>() {
-    protected var paymentName = ""
+    internal var paymentName = ""
 
-    protected var pendingRequest: PayPalDepositUseCase.Params? = null
+    var pendingRequest: PayPalDepositUseCase.Params? = null
 
-    protected var configuration: ConfigurationWebviewBaseModel? = null
+    internal var configuration: ConfigurationWebviewBaseModel? = null
 
-    protected var amount: Double = 0.0
-    protected var payments: PaymentBaseModel? = null
-    protected var subscriptions = CashierTranslation(0)
-    protected var translations: TranslationsMapModelResult? = null
+    var amount: Double = 0.0
+    internal var payments: PaymentBaseModel? = null
+    internal var subscriptions = CashierTranslation()
+    internal var translations: TranslationsMapModelResult? = null
 
     /**
      * First method whose name equals paymentName exactly. Null when payments, its array or its

@@ -2,11 +2,14 @@ package com.evdavio.feature.cashier.ui.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.cashier.model.CashierSolution
 import app.cashier.options.GuideSolutionOption
 import app.compat.SingleLiveEvent
 import app.compat.postUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 
 class CashierGuideOptionsViewModel @Inject constructor(
     internal val dispatcher: CoroutineDispatcher
@@ -19,6 +22,18 @@ class CashierGuideOptionsViewModel @Inject constructor(
     val solutions: LiveData<List<GuideSolutionOption>> = mutableSolutions
 
     val invalidSolutionEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * Lists the dialog's solutions with the one under [selectedId] marked. Missing arguments are
+     * an IllegalArgumentException, which handleError turns into invalidSolutionEvent.
+     */
+    fun onDataReceived(solutions: List<CashierSolution>?, selectedId: Long?) {
+        viewModelScope.launch(dispatcher + exceptionHandler) {
+            val items = requireNotNull(solutions) { "No solutions to choose from" }
+            val selected = requireNotNull(selectedId) { "No selected solution" }
+            mutableSolutions.postValue(items.map { GuideSolutionOption(it, it.id == selected) })
+        }
+    }
 
     override fun handleError(error: Throwable) {
         super.handleError(error)

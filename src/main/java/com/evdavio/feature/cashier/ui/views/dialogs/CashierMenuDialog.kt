@@ -2,7 +2,6 @@ package com.evdavio.feature.cashier.ui.views.dialogs
 
 import app.cashier.options.CashierMenuItem
 import app.cashier.ui.SelectableItemAdapter
-import app.clicks.UiActionHandler
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -79,7 +78,13 @@ class CashierMenuDialog : BindingDialogFragment<DialogCashierMenuBinding>(Dialog
 
     /** A tapped section goes to the cashier as this dialog's result, and the dialog closes. */
     private fun onActionHappened(item: CashierMenuItem) {
-        UiActionHandler(this, 14).invoke(item)
+        // The cashier reads the section under "arg_selected_section"; the dialog closes only
+        // after the result is posted.
+        parentFragmentManager.setFragmentResult(
+            "CashierMenuDialog_request_key",
+            bundleOf("arg_selected_section" to item.section),
+        )
+        dismiss()
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

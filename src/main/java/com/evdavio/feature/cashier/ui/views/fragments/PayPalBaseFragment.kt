@@ -24,6 +24,7 @@ import toast.ToastSnackbarNotifier
 import app.webview.client.DelegatingWebViewClient
 
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
+import com.evdavio.commons.presentation.views.CommonView
 import com.evdavio.commons.presentation.views.custom.WebViewTools
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.ui.presentation.views.fragments.AccountBaseFragment
@@ -38,11 +39,11 @@ import java.lang.ref.WeakReference
 
 import javax.inject.Inject
 
-internal abstract class PayPalBaseFragment : AccountBaseFragment() {
+abstract class PayPalBaseFragment : AccountBaseFragment() {
     /**
      * Returns the web view inside the wrapper, creating it when the wrapper is still empty.
      */
-    protected val webView: WebView
+    val webView: WebView
         get() {
             // Reads binding and viewRoot, so it throws UninitializedPropertyAccessException before
             // onCreateView. The getter runs on every access. Later reads return the wrapper's
@@ -63,9 +64,9 @@ internal abstract class PayPalBaseFragment : AccountBaseFragment() {
     protected var infoContainer: LinearLayout? = null
 
     protected lateinit var viewRoot: RelativeLayout
-    protected lateinit var wrapperWebview: View
+    lateinit var wrapperWebview: View
     private lateinit var mainLayout: RelativeLayout
-    protected lateinit var binding: ComposeContainerBinding
+    lateinit var binding: ComposeContainerBinding
     protected lateinit var horizontalScrollView: View
     protected lateinit var logo: ImageView
     protected lateinit var itemContainer: LinearLayout
@@ -174,7 +175,7 @@ internal abstract class PayPalBaseFragment : AccountBaseFragment() {
         setupListeners()
 
         // The weak reference keeps the web view client from holding the fragment alive.
-        val fragmentRef = WeakReference(this)
+        val fragmentRef = WeakReference<CommonView>(this)
         webView.webViewClient =
             DelegatingWebViewClient(BVWebviewClient(fragmentRef, bus))
         webView.webChromeClient = ExternalWindowChromeClient()

@@ -7,15 +7,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.commit
 import app.cashier.gpay.WebViewFragmentPresenter
+import app.cashier.ui2.CashierContentState
+import app.cashier.ui2.GPayEvent
+import app.cashier.ui2.GPayEvent2
+import cashier.AmountMath
 import app.format.formatCurrency
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import providers3.hideFragmentKeyboard
+import app.ui.hideFragmentKeyboard
 import app.ui.widgets.ThemedContainer
 import toast.FeedbackNotifier
 import org.greenrobot.eventbus.Subscribe
-import wallet.PaymentDataContract
-import ctaevents.CtaEvent
+import app.parcel2.CallToActionHolder
+import com.google.android.gms.wallet.contract.TaskResultContracts
 import com.evdavio.apiclient.data.models.account.PaymentBaseModel
 import com.evdavio.apiclient.data.models.account.cashier.CancellableWithdrawalsModel
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
@@ -44,7 +48,7 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
      * before the fragment is created. The returned payment data goes to the presenter for
      * verification.
      */
-    val taskLauncher = registerForActivityResult(PaymentDataContract()) {
+    val taskLauncher = registerForActivityResult(TaskResultContracts.GetPaymentDataResult()) {
         presenter.verifyGooglePayRequest(Activity.RESULT_OK, it)
     }
     /**
@@ -64,8 +68,11 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
      */
     var selectedIndex = DEFAULT_SELECTED_INDEX
 
+    /** The icon of the selected method; set when the icons are built. */
+    lateinit var selectedPaymentMethodImage: ImageView
+
     public final override fun setupPresenter() {
-        presenter.baseView = this
+        presenter.view = this
     }
 
     /**
@@ -177,7 +184,7 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
             )
         }
 
-        hideFragmentKeyboard(this)
+        hideFragmentKeyboard()
     }
 
     abstract fun renderContent()
@@ -188,7 +195,7 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
         activity?.finish()
         // Posted sticky so the event remains available for subscribers that register after this
         // activity finishes.
-        bus.postSticky(CtaEvent(CashierCta.AccountVerificationCta()))
+        bus.postSticky(CallToActionHolder(CashierCta.AccountVerificationCta()))
     }
 
     fun updateWithdrawalSummary() {
@@ -202,7 +209,7 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
         // currency.
         viewRoot.findViewById<TextView>(R.id.withdrawCash)?.text =
             (cancellableWithdrawals?.withdrawals ?: listOf()).sumOf { it.amount.toDouble() }
-                .formatCurrency(accountManager.getUserState().settings.currencyCode)
+                .formatCurrency(accountManager.getCurrentState().accountInfo.currencyIsoCode)
     }
 
     fun refreshWithdrawals() {
@@ -293,9 +300,34 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
             selectedIndex =
                 savedInstanceState.getInt("bundle-selected-payment-method-position")
         }
-        binding.composeView.setContent {
+        binding.cashierGpayCompose.setContent {
             ThemedContainer {
-                ComposeContentFunction()
+                ComposeContentFunction(this).invoke()
+            }
+        }
+    }
+
+    /**
+     * The Google Pay form's events (CashierContent's onEvent). Form events are dropped while no
+     * Google Pay state is shown; Idle clears the content and loads the selected method again.
+     */
+    fun dispatchAction(action: GPayEvent2) {
+        when (action) {
+            is GPayEvent2.OnGPay -> {
+                val gPayState = presenter.state.value.gPayState ?: return
+                when (val event = action.event) {
+                    is GPayEvent.AmountChanged -> presenter.refreshGPayState(event.amount)
+                    is GPayEvent.AmountAdded ->
+                        presenter.refreshGPayState(AmountMath.addToAmount(gPayState.amount, event.amount))
+                    is GPayEvent.ButtonClick ->
+                        presenter.gPayManager.requestPaymentData(AmountMath.formatAmount(gPayState.amount))
+                            .addOnCompleteListener { task -> taskLauncher.launch(task) }
+                }
+            }
+
+            is GPayEvent2.Idle -> {
+                presenter.showContentState(CashierContentState())
+                presenter.loadUrlIntoWebView(presenter.paymentName)
             }
         }
     }
@@ -303,7 +335,7 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
     final override fun requestDataFromServer() {
         // Does nothing while the presenter is detached. Logged-out users have the activity closed.
         if (presenter.isAttached()) {
-            if (presenter.accountManager.getUserState().login.isLoggedIn()) {
+            if (presenter.accountManager.getCurrentState().settings.isLoggedIn()) {
                 disableItems()
                 showLoading()
                 presenter.getPayments()
