@@ -592,7 +592,10 @@ final class Api extends Dispatcher {
             boolean taken = store.usernameTaken(c.s("username"));
             return result(obj().put("available", !taken).put("errorCode", taken ? 1 : 0));
         });
-        on("POST registration/verify/email", c -> result(obj().put("available", true)));
+        on("POST registration/verify/email", c -> {
+            boolean taken = store.emailTaken(c.s("email"));
+            return result(obj().put("available", !taken).put("errorCode", taken ? 1 : 0));
+        });
         on("POST 2024/registration/check_phonenumber", c -> ok());
     }
 
@@ -1919,7 +1922,7 @@ final class Api extends Dispatcher {
         });
         onAccount("POST 2023/account/form/source-of-wealth", c -> {
             c.account.sow.setAll(c.body);
-            return result(obj().set("translations", obj().put("success", "Thank you, your answers are saved.")));
+            return result(obj().set("translations", obj().put("title", "Saved").put("message", "Thank you, your answers are saved.").put("button", "Close")));
         });
         // translation/errors/<prefix>[.*]: every keycode that starts with the prefix.
         on("GET translation/errors/{key}", c -> {
