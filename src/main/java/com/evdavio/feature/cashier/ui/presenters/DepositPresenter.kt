@@ -52,7 +52,7 @@ class DepositPresenter(
     depositAnalyticsTracker,
     externalAppGateway
 ) {
-    companion object
+    companion object {}
 
     /**
      * Only the exact id "GooglePay" counts as supported. The match is case-sensitive, so any other

@@ -1,6 +1,6 @@
 package com.evdavio.feature.cashier.ui.views.fragments
 
-import analytics.logger.ProductRules
+import screens.ScreenTracker
 import android.text.TextUtils
 import android.view.View
 import com.evdavio.apiclient.data.models.account.PaymentBaseModel
@@ -56,7 +56,7 @@ class CarouselWithdrawFragment : WithdrawWebViewFragment() {
         }
         // An empty or null name skips tracking.
         if (!TextUtils.isEmpty(paymentName)) {
-            ProductRules.trackFragment(1, this, paymentName)
+            ScreenTracker.trackFragment(1, this, paymentName)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.evdavio.feature.cashier.ui.views.fragments
 
-import analytics.logger.ProductRules
+import screens.ScreenTracker
 import app.sow.PresenterScope
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -314,7 +314,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
         super.onResume()
         bus.post(this)
 
-        ProductRules.trackFragment(3, this, null)
+        ScreenTracker.trackFragment(3, this, null)
 
         payPalHelper.checkPayPalUI(requireActivity())
     }

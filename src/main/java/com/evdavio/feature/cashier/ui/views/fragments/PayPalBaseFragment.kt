@@ -75,7 +75,7 @@ abstract class PayPalBaseFragment : AccountBaseFragment() {
     lateinit var payPalHelper: PayPalHelper
 
     @Inject
-    lateinit var tracker: KeyValueStore
+    lateinit var localStorage: KeyValueStore
 
     abstract fun setupPresenter()
 

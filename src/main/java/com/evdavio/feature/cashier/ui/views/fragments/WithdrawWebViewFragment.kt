@@ -12,7 +12,7 @@ import app.livedata.extensions.makeVisible
 import com.evdavio.feature.cashier.domain.data.api.models.PayPalClientTokenModel
 import com.evdavio.feature.cashier.ui.presenters.WithdrawPresenter
 
-internal abstract class WithdrawWebViewFragment : WebViewFragment<WithdrawPresenter>() {
+abstract class WithdrawWebViewFragment : WebViewFragment<WithdrawPresenter>() {
     abstract fun setupWithdrawViews()
 
     /**
