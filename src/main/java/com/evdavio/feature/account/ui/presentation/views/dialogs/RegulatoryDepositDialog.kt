@@ -18,7 +18,7 @@ import com.evdavio.feature.account.domain.data.preferences.RegulatoryDepositPref
 import com.evdavio.feature.account.ui.R
 import com.evdavio.feature.account.ui.presentation.views.custom.LinkMovementMethodExt
 import account.di.RegulatoryDepositComponent
-import html.getHTMLSpannedContent
+import app.compat.toSpannedHtml
 import javax.inject.Inject
 import account.presenter.async.RegulatoryDepositPresenter
 import app.di15.ComponentRegistry
@@ -57,7 +57,7 @@ class RegulatoryDepositDialog : DialogFragment() {
         progressBar?.visibility = View.GONE
         // Without the message view there is nothing to accept, so the accept button is hidden.
         if (messageTextView != null) {
-            val contents: Spanned = regulatoryDepositMessage.getHTMLSpannedContent()
+            val contents: Spanned = regulatoryDepositMessage.toSpannedHtml()
             messageTextView?.let {
                 with(it) {
                     text = contents
