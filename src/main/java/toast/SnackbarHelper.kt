@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
+import java.lang.ref.WeakReference
 import app.livedata.extensions.setTextColorRes
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
@@ -79,3 +80,16 @@ public fun showErrorSnackbarRes(context: Context?, @StringRes resId: Int, type: 
     context?.run {
         showSnackbar(context = context, message = getString(resId), type = type, parentView = null)
     } ?: Unit
+
+/** The shared snackbar ([showSnackbar]) for callers that reach it through an object. */
+object SnackbarHelper {
+    fun showSnackbar(context: Context?, message: String?, type: SnackbarType, parentView: View?) =
+        toast.showSnackbar(context, message, type, parentView)
+
+    /** A cleared reference shows nothing. */
+    fun showSnackbar(context: WeakReference<Context>, message: String?, type: SnackbarType, parentView: View?) =
+        toast.showSnackbar(context.get(), message, type, parentView)
+
+    fun show(context: Context?, message: String?, type: SnackbarType, parentView: View?) =
+        toast.showSnackbar(context, message, type, parentView)
+}

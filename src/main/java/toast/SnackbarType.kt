@@ -29,5 +29,12 @@ public sealed class SnackbarType(@ColorRes val backgroundRes: Int, @ColorRes val
         textColorRes = R.color.color_snackbar_error_text,
     ) {
         override fun toString(): String = "Error"
+
+        val instance: ErrorType get() = this
+    }
+
+    companion object {
+        /** The error type, as some callers name it. */
+        val Error: SnackbarType get() = ErrorType
     }
 }

@@ -190,7 +190,7 @@ class AccountVerificationActivity : BaseAccountActivity(), AccountVerificationVi
                 setOnCloseListener {
                     // Hide the button at once so the card cannot be closed twice. onCloseCardError
                     // shows it again if closing fails.
-                    hideCloseButton()
+                    showCloseProgressView()
                     presenter.closeCard(strategy)
                 }
                 if (presenter.hasTwoProviders(strategy)) {

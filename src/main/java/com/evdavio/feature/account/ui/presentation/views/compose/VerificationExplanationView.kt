@@ -1,8 +1,8 @@
 package com.evdavio.feature.account.ui.presentation.views.compose
 
-import account.restrictions.VerificationExplanation
+import account.restrictions.VerificationExplanationContent
 import account.restrictions.VerificationExplanationTranslations
-import restrictions.defaultTranslations
+import account.restrictions.defaultTranslations
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -27,6 +27,9 @@ class VerificationExplanationView @JvmOverloads constructor(
 
     private var translationsState by mutableStateOf<VerificationExplanationTranslations?>(null)
 
+    /** Whether the explanation's body shows; the host toggles it from the expanded listener. */
+    var isExpanded by mutableStateOf(false)
+
     @Composable
     override fun Content() {
         // Use preview data when in IDE, real data otherwise
@@ -37,15 +40,17 @@ class VerificationExplanationView @JvmOverloads constructor(
             // Outside edit mode nothing is drawn until setTranslations has been called. The click
             // callback passes this host view to the listener.
             currentTranslations?.let { translations ->
-                VerificationExplanation(
+                VerificationExplanationContent(
                     translations = translations,
-                    onClick = {
+                    onContactUsClicked = {
                         onClickListener?.onClick(this)
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    onExpanded = {
+                    onButtonClicked = {
                         onExpandedListener?.invoke()
-                    }
+                    },
+                    expanded = isExpanded,
+                    showAnimation = true,
                 )
             }
         }
