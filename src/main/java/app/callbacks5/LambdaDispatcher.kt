@@ -66,8 +66,12 @@ class LambdaDispatcher(
     @JvmField val kind: Int
 ) : Function1<Any?, Any?> {
 
-    // The listener is not kept; kind 6 only needs the activity
-    constructor(listener: RateTheAppCallbacks.Listener, activity: MainActivity) : this(activity, 6)
+    // Kind 6 answers this listener through the activity's rate-the-app handler
+    private var listener: RateTheAppCallbacks.Listener? = null
+
+    constructor(listener: RateTheAppCallbacks.Listener, activity: MainActivity) : this(activity, 6) {
+        this.listener = listener
+    }
 
     /**
      * Each kind fixes both the target type and the argument type. A mismatch throws
@@ -647,11 +651,11 @@ class LambdaDispatcher(
                 return CasinoLaunchPresenter(activity)
             }
             6 -> {
-                // RateTheAppDialog.Choice -> result of the activity's handler
-                return MainActivity.onRateTheAppChoice(
-                    null,
+                // RateTheAppDialog.DialogAction -> result of the activity's handler (resultListener)
+                return MainActivity.resultListener(
+                    listener!!,
                     owner as MainActivity,
-                    arg as RateTheAppDialog.Choice
+                    arg as RateTheAppDialog.DialogAction
                 )
             }
             7 -> {

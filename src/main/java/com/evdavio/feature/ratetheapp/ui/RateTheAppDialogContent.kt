@@ -1,13 +1,15 @@
 package com.evdavio.feature.ratetheapp.ui
 
 import androidx.compose.runtime.Composable
-import rateapp.RateTheAppContent
+import app.lambdas.RateTheAppPrompt.RateTheAppContent
 
 /**
- * Bound reference, so each click is handled against this dialog.
+ * Bound to this dialog, so each click is handled against it (the prompt hands clicks on as
+ * RateAppEventClick values).
  */
 @Composable
 fun RateTheAppDialog.RateTheAppDialogContent() =
     RateTheAppContent(
-        onEventClick = this::handleRateAppClick
+        modifier = null,
+        onClick = { handleRateAppClick(it as RateAppEventClick) }
     )

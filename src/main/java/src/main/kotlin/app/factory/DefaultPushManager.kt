@@ -1,5 +1,6 @@
 package app.factory
 
+import android.content.Intent
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import app.di4.DeferredFactory
 import javax.inject.Inject
@@ -38,5 +39,11 @@ class DefaultPushManager @Inject constructor() : PushManager {
         onPermissionRequired: DeferredFactory
     ) {
         delegate.requestNotificationPermission(activityContext, onPermissionRequired)
+    }
+
+    override fun createContentPreferenceIntent(): Intent = delegate.createContentPreferenceIntent()
+
+    override fun onOccupationAndSalaryResult(data: Intent) {
+        delegate.onOccupationAndSalaryResult(data)
     }
 }

@@ -1,5 +1,7 @@
 package app.factory
 
+import android.content.Intent
+import android.provider.Settings
 import app.di4.DeferredFactory
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 
@@ -12,4 +14,7 @@ class NoOpPushManager : PushManager {
     override fun unsubscribeTopics(activity: MainActivity) { }
     override fun reset() { }
     override fun requestNotificationPermission(activityContext: MainActivity, onPermissionRequired: DeferredFactory) { }
+    // With no push service the only preferences are the system's notification settings.
+    override fun createContentPreferenceIntent() = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+    override fun onOccupationAndSalaryResult(data: Intent) { }
 }

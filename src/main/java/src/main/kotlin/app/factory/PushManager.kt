@@ -1,5 +1,6 @@
 package app.factory
 
+import android.content.Intent
 import app.di4.DeferredFactory
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 
@@ -12,4 +13,10 @@ interface PushManager {
     fun unsubscribeTopics(activity: MainActivity)
     fun reset()
     fun requestNotificationPermission(activityContext: MainActivity, onPermissionRequired: DeferredFactory)
+
+    /** The screen where the user picks which pushes to get, opened from the notification prompt. */
+    fun createContentPreferenceIntent(): Intent
+
+    /** What that screen hands back. */
+    fun onOccupationAndSalaryResult(data: Intent)
 }

@@ -48,6 +48,7 @@ import app.core.factory.Logger2 as AppLogger
 import app.navigation3.NavigationState
 import app.consumers.NavigationPanelFragment
 import app.factory.PushManager
+import app.di4.DeferredFactory
 import app.storage2.SharedPreferencesStore
 import toast.FeedbackNotifier
 import app.livedata.extensions.OnViewBoundsChangedListener
@@ -402,7 +403,7 @@ class MainActivity :
             activity.customNotification.showShortToast(messageId)
         }
 
-        private fun resultListener(
+        internal fun resultListener(
             callbacks: RateTheAppCallbacks.Listener,
             activity: MainActivity,
             result: RateTheAppDialog.DialogAction
@@ -891,14 +892,16 @@ class MainActivity :
             // meetingId 12, eventId 0 posts StreamParams with eventId 0 and couponGroupId -1 when
             // absent.
             mDeepLinkIntentHelper.bus.postSticky(
+                // StreamParams' fields: startTime = meeting, endTime = event, uri = virtual
+                // e-sport event URI, live = in-play, muted = virtual e-sport, delay = coupon group.
                 StreamParams(
                     extras.getLong("sportId"),
-                    meetingId = extras.getLong("meetingId"),
-                    eventId = extras.getLong("eventId"),
-                    virtualEsportEventUri = extras.getString("virtualEsportEventUri", ""),
-                    isLiveEvent = extras.getBoolean("isLiveEvent"),
-                    isVirtualEsportEvent = extras.getBoolean("isVirtualEsportEvent"),
-                    couponGroupId = extras.getLong("couponGroupId", -1L)
+                    startTime = extras.getLong("meetingId"),
+                    endTime = extras.getLong("eventId"),
+                    uri = extras.getString("virtualEsportEventUri", ""),
+                    live = extras.getBoolean("isLiveEvent"),
+                    muted = extras.getBoolean("isVirtualEsportEvent"),
+                    delay = extras.getLong("couponGroupId", -1L)
                 )
             )
         }
@@ -969,16 +972,20 @@ class MainActivity :
     }
 
     private fun listenToPushy() {
-        // Every emission shows the same lazily created dialog. Declining dismisses it here.
-        pushyManager.observe(this) {
+        // The push manager runs DeferredFactory kind 0 (showPushyNotificationDialog) when it asks.
+        pushyManager.requestNotificationPermission(this, DeferredFactory(this, 0))
+    }
+
+    // Every request shows the same lazily created dialog. Accepting subscribes the push topics;
+    // declining unsubscribes them and dismisses it here.
+    internal fun showPushyNotificationDialog() {
             pushyNotificationDialog.setListener(
-                { pushyManager.onNotificationAccepted(this) },
+                { pushyManager.subscribeTopics(this) },
                 {
-                    pushyManager.onNotificationDeclined(this)
+                    pushyManager.unsubscribeTopics(this)
                     pushyNotificationDialog.dismiss()
                 }
             ).show(supportFragmentManager, "pushyDialog")
-        }
     }
 
     private fun manageFragmentOnBackPressed() {
@@ -1092,15 +1099,17 @@ class MainActivity :
             }
 
             is OutcomeCreatedEvent -> {
-                val odds = pellaDexEvent.odds
-                val outcome = pellaDexEvent.selection.getOutcome()
+                // The event's fields: oldPriceDisplayValue = the odds the tray showed, result =
+                // the created selection, sportId = its market, isBuildMultiple = a bet builder outcome.
+                val odds = pellaDexEvent.oldPriceDisplayValue
+                val outcome = pellaDexEvent.result.outcome
                 // The price is only replaced when the new odds are non-empty and differ from the
                 // shown value. The decimal value is derived from the same odds string.
-                if (odds.isNotEmpty() && odds != outcome.getPrice().getDisplayValue()) {
-                    val priceData = outcome.getPrice()
-                    priceData.setDisplayValue(odds)
-                    priceData.setDecimalValue(com.evdavio.feature.mibetra.domain.MibeTra.parseOdds(odds))
-                    outcome.setPrice(priceData)
+                if (odds.isNotEmpty() && odds != outcome.price.displayValue) {
+                    val priceData = outcome.price
+                    priceData.displayValue = odds
+                    priceData.decimalValue = com.evdavio.feature.mibetra.domain.MibeTra.parseOdds(odds) ?: -1.0
+                    outcome.price = priceData
                 }
                 // A null isInPlay counts as pre-event.
                 val eventListingLevel = if (pellaDexEvent.isInPlay == true) {
@@ -1108,13 +1117,15 @@ class MainActivity :
                 } else {
                     "PreEventLevel"
                 }
-                val marketId = pellaDexEvent.marketId
+                val marketId = pellaDexEvent.sportId
+                // AddOutcomeEvent's fields: sportId = market, betType = listing level (the bet
+                // origin), isBuildMultiple = a bet builder outcome.
                 bus.post(
                     AddOutcomeEvent(
                         outcome = outcome,
-                        marketId = marketId,
-                        eventListingLevel = eventListingLevel,
-                        isPellaDexOutcome = pellaDexEvent.isPellaDexOutcome
+                        sportId = marketId,
+                        betType = eventListingLevel,
+                        isBuildMultiple = pellaDexEvent.isBuildMultiple
                     )
                 )
                 // After the outcome is added, the selections and count are reset to empty and

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.evdavio.bettingapp.presentation.views.activities.main.MainActivityViewModel
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
-import app.evdavio.di.MainActivityViewModelProvider
+import app.evdavio.di.MainActivityDependencies
 
 class MainActivityDaggerViewModel(
     private val daggerViewModel: ComponentActivity,
@@ -25,9 +25,10 @@ class MainActivityDaggerViewModel(
                 modelClass: Class<T>,
                 handle: SavedStateHandle,
             ): T {
-                // The key and modelClass are ignored, and the component's viewModel is returned
+                // The key and modelClass are ignored, and the component's main-screen view model
+                // (MainActivityDependencies.viewModel3, which AppComponent2 builds) is returned
                 // through an unchecked cast.
-                return (mainActivityDaggerComponent as MainActivityViewModelProvider).viewModel as T
+                return (mainActivityDaggerComponent as MainActivityDependencies).viewModel3() as T
             }
         }
         // ViewModelProvider reuses a model already held in the activity's store, so the factory

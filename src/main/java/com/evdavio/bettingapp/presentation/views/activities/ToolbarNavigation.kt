@@ -1,14 +1,14 @@
 package com.evdavio.bettingapp.presentation.views.activities
 
 import appevents.BetSlipSelection
-import appevents.VerifyEmailShowSuccessEvent
 import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
 import com.evdavio.commons.presentation.views.custom.CustomActionBar
 import app.cta3.NavigationEvent
 import navigation.NavigationEventBus
 import toolbarevents.LoginRequiredEvent
 import toolbarevents.MenuButtonClickedEvent2
-import toolbarevents.OnBackPressedEvent
+import drawer.CashierAccountEvent
+import drawer.CustomerInboxEvent
 import drawer.ResetPasswordSuccessEvent
 
 /**
@@ -23,8 +23,10 @@ internal class ToolbarNavigation(private val presenter: MainActivityPresenter) :
             // posts, and a seventh constant would throw here.
             0 -> presenter.bus.postSticky(LoginRequiredEvent())
             1 -> presenter.bus.postSticky(ResetPasswordSuccessEvent())
-            2 -> presenter.bus.postSticky(VerifyEmailShowSuccessEvent(null))
-            3 -> presenter.bus.postSticky(OnBackPressedEvent())
+            // ShowDeposit and CustomerInbox post the drawer's cashier and inbox events, which
+            // NavigationManager handles.
+            2 -> presenter.bus.postSticky(CashierAccountEvent())
+            3 -> presenter.bus.postSticky(CustomerInboxEvent())
             4 -> presenter.bus.postSticky(MenuButtonClickedEvent2())
             // Unlike the other branches, this one posts to NavigationEventBus rather than
             // presenter.bus.
