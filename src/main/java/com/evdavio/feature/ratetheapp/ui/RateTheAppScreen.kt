@@ -25,6 +25,7 @@ import buttons.Button
 import buttons.SecondaryOutlinedButton
 import com.evdavio.feature.ratetheapp.R
 import app.theme2.LocalValueFactoryHolder
+import theme.AppTheme
 
 /**
  * Stateless: every tap is forwarded as a RateAppEventClick, and the caller decides what happens.
@@ -34,7 +35,7 @@ fun RateTheAppScreen(
     modifier: Modifier,
     onEventClick: (RateAppEventClick) -> Unit
 ) =
-    themed {
+    AppTheme {
         Column(
             modifier = modifier
                 .padding(32.dp, 16.dp),
