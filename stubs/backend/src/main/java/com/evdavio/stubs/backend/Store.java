@@ -104,6 +104,20 @@ final class Store {
         seed.get("inbox").forEach(m -> a.inbox.add(((ObjectNode) m).deepCopy()));
         accounts.put(a.username, a);
         push.onRequest(this::answerPushRequest);
+        push.onRegister(this::currentTopicState);
+    }
+
+    /**
+     * A casino jackpot topic (/c/casinotickersjackpot/{brand}/{currency}/{jackpot id}) answers its registration with
+     * the jackpot's current amount and growth per second from the catalogue (JACKPOTS), as the ticker service does.
+     */
+    private JsonNode currentTopicState(String address) {
+        String prefix = "/c/casinotickersjackpot/";
+        if (!address.startsWith(prefix)) {
+            return null;
+        }
+        String id = address.substring(address.lastIndexOf('/') + 1);
+        return catalogue.route("JACKPOTS").get(id);
     }
 
     // ---- login and sessions ----
@@ -204,6 +218,10 @@ final class Store {
                 a.details.put(key, form.get(key).asText());
             }
         }
+        if (!form.hasNonNull("mobileNumber") && form.hasNonNull("mobile")) {
+            // The app's sign-up form sends the number as "mobile".
+            a.details.put("mobileNumber", form.get("mobile").asText());
+        }
         for (String key : List.of("houseNumber", "street", "city", "county", "postcode", "country")) {
             if (form.hasNonNull(key)) {
                 a.address.put(key, form.get(key).asText());
@@ -215,6 +233,20 @@ final class Store {
 
     boolean usernameTaken(String username) {
         return username != null && accounts.containsKey(username.trim());
+    }
+
+    /** True when an account was opened with this mobile number (spaces aside). */
+    boolean mobileTaken(String mobile) {
+        if (mobile == null || mobile.isBlank()) {
+            return false;
+        }
+        String wanted = mobile.replace(" ", "");
+        for (Account a : accounts.values()) {
+            if (wanted.equals(a.details.path("mobileNumber").asText("").replace(" ", ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** True when an account was opened with this email (letter case aside). */
