@@ -55,6 +55,8 @@ class BackendLogin {
     )
 
     init {
+        // Signing in or out reaches app.analytics.LimitAnalytics, which needs the app's FirebaseApp.
+        testkit.startFirebase(RuntimeEnvironment.getApplication())
         Config.updateClientData(ClientData(apiAppName = "bv", apiAppVersion = "6.44.1.17333053", apiLanguage = "en-gb"))
         Config.init(RuntimeEnvironment.getApplication(), stub.baseUrl(), stub.baseUrl() + "pgate",
             object : ApiResources {

@@ -4,15 +4,12 @@ import android.os.Looper
 import account.registration.api.LicenceRepositoryHolder
 import app.auth.usecases.BackendLogin
 import app.cta3.CtaAction
-import app.parcel2.CallToAction
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.API
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.auth.domain.data.repository.LicenceRepository
 import com.evdavio.feature.auth.domain.service.LicenceService
 import com.evdavio.feature.footer.domain.api.FooterApi
-import cta.CtaProcessor
-import cta.CtaProcessorRegistry
 import footer.FooterRepository
 import footer.model.FooterLink
 import footer2.FooterUseCase
@@ -29,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testkit.RecordingCtaRegistry
 
 /**
  * Footer (job 8) at the screen model: FooterViewModel over FooterUseCase (account state -> licence -> footer of the
@@ -39,12 +37,8 @@ import org.robolectric.annotation.Config
 class FooterViewModelTest {
     private lateinit var backend: BackendLogin
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val processed = mutableListOf<CallToAction>()
-    private val navigator = object : CtaProcessorRegistry {
-        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
-        override fun register(ctaProcessor: CtaProcessor) = Unit
-        override fun processCta(cta: CallToAction) { processed.add(cta) }
-    }
+    private val navigator = RecordingCtaRegistry()
+    private val processed = navigator.processed
 
     @Before
     fun setUp() {

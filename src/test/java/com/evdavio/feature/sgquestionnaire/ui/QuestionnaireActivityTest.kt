@@ -11,11 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.auth.usecases.BackendLogin
-import app.parcel2.CallToAction
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.feature.sgquestionnaire.R
-import cta.CtaProcessor
 import cta.CtaProcessorRegistry
 import java.time.Duration
 import org.junit.After
@@ -36,6 +34,7 @@ import testkit.composeNodes
 import testkit.idleUntil
 import testkit.startTestKoin
 import testkit.stopTestKoin
+import testkit.RecordingCtaRegistry
 
 /**
  * Job 61 (questionnaires): QuestionnaireActivity shows the questionnaire's questions from the backend stand-in; a
@@ -47,11 +46,7 @@ import testkit.stopTestKoin
 class QuestionnaireActivityTest {
     private lateinit var backend: BackendLogin
     private val opened = mutableListOf<ActivityController<*>>()
-    private val navigator = object : CtaProcessorRegistry {
-        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
-        override fun register(ctaProcessor: CtaProcessor) = Unit
-        override fun processCta(cta: CallToAction) = Unit
-    }
+    private val navigator = RecordingCtaRegistry()
 
     @Before
     fun setUp() {

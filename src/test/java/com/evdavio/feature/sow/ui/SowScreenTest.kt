@@ -9,12 +9,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.auth.usecases.BackendLogin
-import app.parcel2.CallToAction
 import app.sow.SowRepository
 import com.evdavio.apiclient.data.services.account.SowApiService
 import com.evdavio.core.api.API
-import cta.CtaProcessor
-import cta.CtaProcessorRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +31,7 @@ import testkit.closeScreens
 import testkit.composeNodes
 import testkit.idleUntil
 import theme.AppTheme
+import testkit.RecordingCtaRegistry
 
 /**
  * Source of wealth (job 54) on screen: SowScreen, as SowActivity sets it, shows the form from the backend stand-in,
@@ -44,11 +42,7 @@ import theme.AppTheme
 class SowScreenTest {
     private lateinit var backend: BackendLogin
     private val opened = mutableListOf<ActivityController<*>>()
-    private val navigator = object : CtaProcessorRegistry {
-        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
-        override fun register(ctaProcessor: CtaProcessor) = Unit
-        override fun processCta(cta: CallToAction) = Unit
-    }
+    private val navigator = RecordingCtaRegistry()
 
     @Before
     fun setUp() {

@@ -2,12 +2,9 @@ package com.evdavio.feature.sow.ui
 
 import android.app.Application
 import app.auth.usecases.BackendLogin
-import app.parcel2.CallToAction
 import app.sow.SowRepository
 import com.evdavio.apiclient.data.services.account.SowApiService
 import com.evdavio.core.api.API
-import cta.CtaProcessor
-import cta.CtaProcessorRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +21,7 @@ import sow.validation.LengthValidations
 import sow.validation.NumberValidations
 import sow.validation.RequiredValidations
 import testkit.idleUntil
+import testkit.RecordingCtaRegistry
 
 /**
  * Source of wealth (job 54): the form's view model, built as the view-model component builds it, loads the form from
@@ -33,11 +31,7 @@ import testkit.idleUntil
 @RoboConfig(application = Application::class, sdk = [35])
 class SowViewModelTest {
     private lateinit var backend: BackendLogin
-    private val navigator = object : CtaProcessorRegistry {
-        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
-        override fun register(ctaProcessor: CtaProcessor) = Unit
-        override fun processCta(cta: CallToAction) = Unit
-    }
+    private val navigator = RecordingCtaRegistry()
 
     @Before
     fun setUp() {

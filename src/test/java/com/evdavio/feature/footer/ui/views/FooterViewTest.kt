@@ -19,8 +19,6 @@ import com.evdavio.feature.auth.domain.service.LicenceService
 import com.evdavio.feature.footer.R
 import com.evdavio.feature.footer.domain.api.FooterApi
 import com.google.android.flexbox.FlexboxLayout
-import cta.CtaProcessor
-import cta.CtaProcessorRegistry
 import footer.FooterRepository
 import footer2.FooterUseCase
 import footer3.FooterPresenter
@@ -36,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testkit.RecordingCtaRegistry
 
 /**
  * Footer (job 8) as the screens show it: FooterView attached to a window takes its presenter from the
@@ -46,12 +45,8 @@ import org.robolectric.annotation.Config
 class FooterViewTest {
     private lateinit var backend: BackendLogin
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val processed = mutableListOf<CallToAction>()
-    private val navigator = object : CtaProcessorRegistry {
-        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
-        override fun register(ctaProcessor: CtaProcessor) = Unit
-        override fun processCta(cta: CallToAction) { processed.add(cta) }
-    }
+    private val navigator = RecordingCtaRegistry()
+    private val processed = navigator.processed
 
     private inner class FooterModule : ComponentModule<Unit>(Unit) {
         override fun getComponents() = listOf(ComponentFactory(StateProvider::class.java) {

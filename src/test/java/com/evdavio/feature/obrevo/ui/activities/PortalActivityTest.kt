@@ -15,7 +15,6 @@ import app.auth.usecases.BackendLogin
 import app.parcel2.CallToAction
 import com.evdavio.core.navigation.model.SaferGamblingCta
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
-import cta.CtaProcessor
 import cta.CtaProcessorRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +36,7 @@ import java.time.Duration
 import org.robolectric.annotation.Config as RoboConfig
 import testkit.startTestKoin
 import testkit.stopTestKoin
+import testkit.RecordingCtaRegistry
 
 /**
  * Job 57 (safer-gambling portal): PortalActivity shows the portal's cards from the backend stand-in; the section
@@ -48,12 +48,8 @@ import testkit.stopTestKoin
 class PortalActivityTest {
     private lateinit var backend: BackendLogin
     private val opened = mutableListOf<ActivityController<*>>()
-    private val posted = mutableListOf<CallToAction>()
-    private val navigator = object : CtaProcessorRegistry {
-        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
-        override fun register(ctaProcessor: CtaProcessor) = Unit
-        override fun processCta(cta: CallToAction) { posted += cta }
-    }
+    private val navigator = RecordingCtaRegistry()
+    private val posted = navigator.processed
 
     @Before
     fun setUp() {

@@ -3,13 +3,10 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 import testkit.idleUntil
 import android.app.Application
 import app.auth.usecases.BackendLogin
-import app.parcel2.CallToAction
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import com.evdavio.core.api.API
 import com.evdavio.core.navigation.model.ContactUsCta
 import com.evdavio.feature.obrevo.domain.data.repository.GamblingSupportRepositoryImpl
-import cta.CtaProcessor
-import cta.CtaProcessorRegistry
 import java.lang.ref.WeakReference
 import obrevo.usecase.GetSupportCardsUseCase
 import org.junit.After
@@ -24,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config as RoboConfig
 import org.robolectric.shadows.ShadowToast
 import toast.ToastSnackbarNotifier
+import testkit.RecordingCtaRegistry
 
 /**
  * The portal's gambling-support card: its view model loads the support organisations from the backend stand-in
@@ -34,12 +32,8 @@ import toast.ToastSnackbarNotifier
 @RoboConfig(application = Application::class, sdk = [35])
 class GamblingSupportViewModelTest {
     private lateinit var backend: BackendLogin
-    private val posted = mutableListOf<CallToAction>()
-    private val navigator = object : CtaProcessorRegistry {
-        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
-        override fun register(ctaProcessor: CtaProcessor) = Unit
-        override fun processCta(cta: CallToAction) { posted += cta }
-    }
+    private val navigator = RecordingCtaRegistry()
+    private val posted = navigator.processed
 
     @Before
     fun setUp() {

@@ -11,8 +11,6 @@ import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.core.navigation.model.SaferGamblingCta
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import com.evdavio.feature.obrevo.domain.data.repository.PortalCardRepositoryImpl
-import cta.CtaProcessor
-import cta.CtaProcessorRegistry
 import java.lang.ref.WeakReference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RoboConfig
 import org.robolectric.shadows.ShadowToast
 import toast.ToastSnackbarNotifier
+import testkit.RecordingCtaRegistry
 
 /**
  * Job 57 (safer-gambling portal): the portal's view model loads its cards from the backend stand-in through the
@@ -35,12 +34,8 @@ import toast.ToastSnackbarNotifier
 @RoboConfig(application = Application::class, sdk = [35])
 class PortalViewModelTest {
     private lateinit var backend: BackendLogin
-    private val posted = mutableListOf<CallToAction>()
-    private val navigator = object : CtaProcessorRegistry {
-        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
-        override fun register(ctaProcessor: CtaProcessor) = Unit
-        override fun processCta(cta: CallToAction) { posted += cta }
-    }
+    private val navigator = RecordingCtaRegistry()
+    private val posted = navigator.processed
 
     @Before
     fun setUp() {

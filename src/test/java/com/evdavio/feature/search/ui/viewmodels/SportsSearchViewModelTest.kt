@@ -3,7 +3,6 @@ package com.evdavio.feature.search.ui.viewmodels
 import android.app.Application
 import android.os.Looper
 import app.analytics.LimitAnalytics
-import app.parcel2.CallToAction
 import app.storage2.SharedPreferencesStore
 import com.evdavio.apiclient.data.services.casino.CasinoApiService
 import com.evdavio.core.api.retrofit.addJacksonConverter
@@ -12,8 +11,6 @@ import com.evdavio.feature.search.domain.api.SearchApiService
 import com.evdavio.feature.search.domain.repository.DefaultSearchFeatureRepository
 import com.evdavio.stubs.backend.BackendStub
 import com.google.firebase.analytics.FirebaseAnalytics
-import cta.CtaProcessor
-import cta.CtaProcessorRegistry
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -29,6 +26,7 @@ import retrofit2.Retrofit
 import search.SearchFeatureBinder
 import search.SearchFeatureGateway
 import search.SearchFeatureProvider
+import testkit.RecordingCtaRegistry
 
 /**
  * Search (sports) (job 70): SportsSearchViewModel with its use cases over DefaultSearchFeatureRepository, as
@@ -45,11 +43,7 @@ class SportsSearchViewModelTest {
     private val repository = DefaultSearchFeatureRepository(
         retrofit.create(SearchApiService::class.java), retrofit.create(CasinoApiService::class.java), SharedPreferencesStore(app)
     )
-    private val navigator = object : CtaProcessorRegistry {
-        override fun remove(processorClazz: Class<out CtaProcessor>) = Unit
-        override fun register(ctaProcessor: CtaProcessor) = Unit
-        override fun processCta(cta: CallToAction) = Unit
-    }
+    private val navigator = RecordingCtaRegistry()
     private val viewModel: SportsSearchViewModel
 
     init {
