@@ -13,7 +13,7 @@ object IntervalScheduler {
     fun subscribeEvery(period: Long, timeUnit: TimeUnit, doOnEach:() -> Unit): Disposable {
         val disposable = Observable.interval(period, timeUnit)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribeOn(Lu.a_2.c).subscribe { doOnEach.invoke() }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe { doOnEach.invoke() }
         return disposable
     }
 }

@@ -5,7 +5,7 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 
 class PlacedSingleBetItem(
   private val single: PlacedBetData,
-  private val mibeTra: MibeTra,
+  val mibeTra: MibeTra,
   private val currency: String,
   private val isSelected: Boolean = false
 ) : Renderable {

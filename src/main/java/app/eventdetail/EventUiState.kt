@@ -18,10 +18,10 @@ data class EventUiState(
 internal val withTopAppBarState: (EventUiState, TopAppBarState) -> EventUiState = { old, topAppBarState ->
 	old.copy(
 		topAppBarUiState = old.topAppBarUiState.copy(
-			topAppBarState.title,
-			topAppBarState.subtitle,
-			topAppBarState.isVisible,
-			topAppBarState.badgeCount,
+			topAppBarState.balance,
+			topAppBarState.bonusBalance,
+			topAppBarState.isLoggedIn,
+			topAppBarState.hasUnreadMessage,
 		),
 	)
 }

@@ -14,15 +14,15 @@ class OverviewMarketsRequest @Inject constructor(private val apiService: Overvie
     override fun buildSingle(input: Any?): Single<Response<MarketsModelWithStatus>> {
         // input must be OverviewSportParams; null or any other type throws at this cast.
         val params = input as OverviewSportParams
-        // Only params.useRedesign picks the endpoint here; the legacy call also sends
-        // streamableEvents.
-        return if (params.useRedesign) {
+        // Params with market type/period pairs added take the endpoint that reads them as a
+        // query map; the legacy call also sends streamableEvents.
+        return if (params.marketsAdded) {
             apiService.getOverviewSportMarkets(
-                    params.language,
-                    params.sportId, params.marketPeriods)
+                    params.overviewMode,
+                    params.sportId, params.params)
         } else {
             apiService.getOverviewSportMarketsLegacy(
-                    params.language,
+                    params.overviewMode,
                     params.sportId,
                     params.marketType,
                     params.periods,

@@ -30,7 +30,7 @@ class LiveStreamPresenter @Inject constructor(
      * Every attach registers on the bus and starts a load; detach undoes the registration and
      * cancels the load.
      */
-    override fun attachView(view: LiveStreamView) {
+    fun attach(view: LiveStreamView) {
         this.view = view
         bus.register(this)
         loadStream()

@@ -1,7 +1,7 @@
 package app.quatalio
 
 import app.handler.CompletionHandler
-import app.result.ApiResult2 as ApiResult
+import io.reactivex.Single
 import usecase.ApiRequester
 import com.evdavio.apiclient.data.services.account.AccountApiService
 
@@ -18,7 +18,7 @@ class PutAccountUseCase(
             val priceFormat: Int
     )
 
-    override fun buildSingle(params: Any): ApiResult<Any> {
+    override fun buildSingle(params: Any): Single<*> {
         /**
          * A params value of any other type throws ClassCastException before any request is built.
          */
@@ -28,12 +28,12 @@ class PutAccountUseCase(
          * supplied, not just the changed one.
          */
         return accountApiService.putAccount(
-                offersNotificationEmail = castedParams.offersNotificationEmail,
-                offersNotificationSms = castedParams.offersNotificationSms,
-                offersNotificationSocialMedia = castedParams.offersNotificationSocialMedia,
-                offersNotificationPhone = castedParams.offersNotificationPhone,
-                priceFluctuation = castedParams.priceFluctuation,
-                lineChange = castedParams.lineChange,
+                sendEmail = castedParams.offersNotificationEmail,
+                sendSms = castedParams.offersNotificationSms,
+                sendSocialMedia = castedParams.offersNotificationSocialMedia,
+                sendPhone = castedParams.offersNotificationPhone,
+                priceChange = castedParams.priceFluctuation,
+                acceptLineChange = castedParams.lineChange,
                 priceFormat = castedParams.priceFormat
         )
     }

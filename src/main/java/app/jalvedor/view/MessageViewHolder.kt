@@ -15,10 +15,10 @@ class MessageViewHolder(view: View) : BaseViewHolder<JalvedorErrorRow>(view) {
     override fun onBindView(item: JalvedorErrorRow) {
         // Only WARNING gets the warning colour and icon; every other error type is styled as an
         // error.
-        val (colorFor, icon) = if (item.error.type == BetErrorType.WARNING) {
-            resolveColor(context, R.color.jalvedor_warning) to R.drawable.ic_jalvedor_warning
+        val (colorFor, icon) = if (item.error.displayType == BetErrorType.WARNING) {
+            context.resolveColor(R.color.jalvedor_warning) to R.drawable.ic_jalvedor_warning
         } else {
-            resolveColor(context, R.color.jalvedor_error) to R.drawable.ic_jalvedor_error
+            context.resolveColor(R.color.jalvedor_error) to R.drawable.ic_jalvedor_error
         }
 
         binding.textView.apply {

@@ -2,7 +2,7 @@ package app.overview.rows
 
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.constants.OverviewMode
-import Mj.CompetitionStatus
+import inplay.CompetitionStatus
 
 class OverviewListRow(
     val mode: OverviewMode,

@@ -18,24 +18,29 @@ class UpdateAccountHelper @Inject constructor(
      * Both values are read once at construction and are not refreshed when account settings later
      * change.
      */
-    var priceFormat = accountManager.getCurrentState().settings.priceFormat
-    var lineChangeEnabled = accountManager.getCurrentState().settings.lineChangeEnabled
+    var priceFormat = accountManager.getCurrentState().settings.priceFluctuation
+    var lineChangeEnabled = accountManager.getCurrentState().settings.acceptLineChanges
 
     /**
      * Price updates are offered only for an active account whose price format is not 100, the
      * value isDecimalPrice tests for.
      */
-    fun canUpdatePrice() = accountManager.getCurrentState().settings.isActive && !isDecimalPrice()
+    fun canUpdatePrice() = accountManager.getCurrentState().settings.isLoggedIn() && !isDecimalPrice()
 
     /**
      * Offered only while the flag is on, the account is active and line change is still off.
      */
     fun canUpdateLineChange() = featureFlag.isEnabled("AD_7499_LINE_CHANGE")
-            && accountManager.getCurrentState().settings.isActive && !isLineChangeEnabled()
+            && accountManager.getCurrentState().settings.isLoggedIn() && !isLineChangeEnabled()
 
-    fun isLineChangeEnabled() = accountManager.getCurrentState().settings.lineChangeEnabled
+    fun isLineChangeEnabled() = accountManager.getCurrentState().settings.acceptLineChanges
 
-    fun isDecimalPrice() = accountManager.getCurrentState().settings.priceFormat == 100
+    fun isDecimalPrice() = accountManager.getCurrentState().settings.priceFluctuation == 100
+
+    /** Every price change is accepted when the acceptable change is 100 (what isDecimalPrice tests). */
+    fun acceptsPriceChanges() = isDecimalPrice()
+
+    fun acceptsLineChanges() = isLineChangeEnabled()
 
     /**
      * The local transaction is committed and the listener told before the remote request is sent,
@@ -52,7 +57,7 @@ class UpdateAccountHelper @Inject constructor(
         // state.
         val state = accountManager.getCurrentState()
         val info = state.info
-        val priceChange = state.settings.priceFormat
+        val priceChange = state.settings.priceFluctuation
         Logger.info("UPDATE ACCOUNT line change $enabled")
         val transactionCallback = LineChangeTransactionCallback(this)
         // The request carries every notification flag and both settings, so the unchanged ones
@@ -65,7 +70,7 @@ class UpdateAccountHelper @Inject constructor(
                 info.isNotificationPhoneEnabled,
                 priceChange,
                 enabled,
-                settings = MibeTra.oddsType
+                priceFormat = MibeTra.oddsType
             )
         )
     }
@@ -79,7 +84,7 @@ class UpdateAccountHelper @Inject constructor(
 
         val state = accountManager.getCurrentState()
         val info = state.info
-        val lineChange = state.settings.lineChangeEnabled
+        val lineChange = state.settings.acceptLineChanges
         Logger.info("UPDATE ACCOUNT price change $newValue")
         val transactionCallback = PriceChangeTransactionCallback(this)
         updateAccount.execute(transactionCallback,
@@ -90,7 +95,7 @@ class UpdateAccountHelper @Inject constructor(
                 info.isNotificationPhoneEnabled,
                 newValue,
                 lineChange,
-                settings = MibeTra.oddsType
+                priceFormat = MibeTra.oddsType
             )
         )
     }

@@ -3,7 +3,7 @@ package com.evdavio.feature.velderio.domain.interactors.inplay
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.push.PushGatewayService
 import javax.inject.Inject
-import app.coroutines.x0_2
+import kotlinx.coroutines.Job
 
 class ManageBetUpdatesSubscription @Inject constructor(
     private val accountManager: AccountManagerProxy,
@@ -13,7 +13,7 @@ class ManageBetUpdatesSubscription @Inject constructor(
     /**
      * A single nullable slot holds at most one subscription at a time. It starts as null.
      */
-    private var subscription: x0_2? = null
+    private var subscription: Job? = null
 
     companion object
 }
