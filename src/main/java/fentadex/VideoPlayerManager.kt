@@ -174,7 +174,7 @@ class VideoPlayerManager(context: Context?) : Player.Listener {
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         Logger2.log.debug(
             "onTimelineChanged %s / %s (Buffered %s percent) / reason: %s",
-            player?.Z(), player?.bufferedPosition, player?.let {
+            player?.currentPosition, player?.bufferedPosition, player?.let {
                 val bufferedPosition = it.bufferedPosition
                 val duration = it.duration
                 // Unknown positions give 0 and a zero duration gives 100; otherwise the value is
@@ -190,7 +190,7 @@ class VideoPlayerManager(context: Context?) : Player.Listener {
         Logger2.log.debug("onTracksChanged tracks: " + tracks.groups.size)
     }
 
-    override fun r(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         Logger2.log.debug("onPlayerStateChanged " + playbackState)
     }
 
@@ -202,9 +202,9 @@ class VideoPlayerManager(context: Context?) : Player.Listener {
             startPlayback()
         } else {
             player?.let {
-                val position = it.A()
-                val duration = it.Q()
-                val nextPosition = maxOf(0L, it.J())
+                val position = it.currentPosition
+                val duration = it.duration
+                val nextPosition = maxOf(0L, it.contentPosition)
             }
         }
     }
@@ -214,12 +214,12 @@ class VideoPlayerManager(context: Context?) : Player.Listener {
         newPosition: Player.PositionInfo,
         reason: Int
     ) {
-        val isAdPlaybackNow = player?.d() != null
+        val isAdPlaybackNow = player?.isPlayingAd == true
         if (isAdPlaybackNow) {
             player?.let {
-                val position = it.A()
-                val duration = it.Q()
-                val nextPosition = maxOf(0L, it.J())
+                val position = it.currentPosition
+                val duration = it.duration
+                val nextPosition = maxOf(0L, it.contentPosition)
             }
         }
     }

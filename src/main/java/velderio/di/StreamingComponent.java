@@ -23,7 +23,7 @@ import app.streaming.usecases.LiveStreamInfoUseCase;
 import app.streaming.usecases.LiveStreamDetailsUseCase;
 import app.streaming.usecases.PushGatewayStreamListener;
 import app.streaming.usecases.BetUpdatesListener;
-import app.streaming.usecases.LiveStreamUseCase;
+import app.streaming.usecases.StreamSubscriber;
 import analytics.logger.ProviderFactory;
 import javax.inject.Provider;
 import inject.ScopedProviders;
@@ -45,7 +45,7 @@ public final class StreamingComponent implements StreamingFragmentInjector {
     public final ProviderFactory scheduleStreamHolder;
     public final StreamDataProvider streamDataProvider;
     public final Provider<PushGatewayStreamListener> streamListenerProvider;
-    public final Provider<LiveStreamUseCase> liveStreamUseCaseProvider;
+    public final Provider<StreamSubscriber> liveStreamUseCaseProvider;
     public final WebSocketProvider webSocketProvider;
     public final StreamServiceProvider streamServiceProvider;
     public final Provider<LiveStreamInfoUseCase> liveStreamInfoProvider;

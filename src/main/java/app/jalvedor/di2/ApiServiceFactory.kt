@@ -3,7 +3,7 @@ package app.jalvedor.di2
 import app.jalvedor.StakeOptions
 import app.cashout2.CashoutCtaHandler
 import navigation.CashoutNavigation
-import app.streaming.usecases.StreamingUseCase
+import app.streaming.usecases.StreamSubscriber
 import auth.injection.AuthComponentImpl
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.pushy.PushyApiServices
@@ -35,7 +35,7 @@ class ApiServiceFactory(val source: Any, val mode: Int) : Factory {
                 services
             }
             else -> {
-                StreamingUseCase()
+                StreamSubscriber()
             }
         }
     }

@@ -21,7 +21,12 @@ class FullJalvedorPresenter @Inject constructor(
     @JvmField val accountManager: AccountManagerProxy,
     @JvmField val featureFlag: FeatureFlag,
     @JvmField val keyValueStore: KeyValueStore,
+    @JvmField val updateAccountHelper: UpdateAccountHelper,
 ) {
+    /** The account's price/line change settings, under the name JalvedorUpdateListener reads them by. */
+    val buttonState: UpdateAccountHelper
+        get() = updateAccountHelper
+
     @JvmField
     var view: JalvedorView? = null
 

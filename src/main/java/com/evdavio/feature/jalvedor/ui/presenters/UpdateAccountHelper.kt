@@ -56,7 +56,7 @@ class UpdateAccountHelper @Inject constructor(
         // Read after commit, so the price format sent alongside reflects the committed local
         // state.
         val state = accountManager.getCurrentState()
-        val info = state.info
+        val info = state.accountInfo
         val priceChange = state.settings.priceFluctuation
         Logger.info("UPDATE ACCOUNT line change $enabled")
         val transactionCallback = LineChangeTransactionCallback(this)
@@ -83,7 +83,7 @@ class UpdateAccountHelper @Inject constructor(
         listener?.onPriceChangeUpdated()
 
         val state = accountManager.getCurrentState()
-        val info = state.info
+        val info = state.accountInfo
         val lineChange = state.settings.acceptLineChanges
         Logger.info("UPDATE ACCOUNT price change $newValue")
         val transactionCallback = PriceChangeTransactionCallback(this)
