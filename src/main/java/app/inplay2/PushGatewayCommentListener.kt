@@ -9,7 +9,7 @@ import app.scoreboard2.ScoreboardCommentItem
 import javax.inject.Inject
 
 class PushGatewayCommentListener @Inject constructor(private val bus: Bus, webSocketService: WebSocketService)
-    : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<ScoreboardCommentModel> {
 
     private val comments = PushGatewayOverviewScoreboardComments(webSocketService)
 
@@ -17,10 +17,10 @@ class PushGatewayCommentListener @Inject constructor(private val bus: Bus, webSo
      * Registers this as the comments callback during construction.
      */
     init {
-        comments.callback = this
+        comments.setCallback(this)
     }
 
-    override fun onNextModel(topic: String?, model: Any?) {
+    override fun onNextModel(topic: String?, model: ScoreboardCommentModel?) {
         // model must be a non-null ScoreboardCommentModel; anything else throws at the cast.
         val holder = ScoreboardCommentItem(model as ScoreboardCommentModel)
         bus.postSticky(holder)

@@ -10,7 +10,7 @@ import javax.inject.Named
 import overview.events.MarketUpdateHolder
 
 class PushGatewayMarketListener @Inject constructor(private val bus: Bus, webSocketService: WebSocketService, @Named("ApiBrandId")brandId: String)
-    : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayMarketModel> {
 
     private val markets = PushGatewayMarkets(webSocketService, brandId)
 
@@ -19,10 +19,10 @@ class PushGatewayMarketListener @Inject constructor(private val bus: Bus, webSoc
      * instance exists.
      */
     init {
-        markets.callback = this
+        markets.setCallback(this)
     }
 
-    override fun onNextModel(topic: String?, model: Any?) {
+    override fun onNextModel(topic: String?, model: PushGatewayMarketModel?) {
         // Null models are dropped; any other model must be a PushGatewayMarketModel, or the cast
         // throws.
         model?.let {

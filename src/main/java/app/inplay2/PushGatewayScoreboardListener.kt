@@ -9,7 +9,7 @@ import javax.inject.Inject
 import overview.events.ScoreboardUpdateHolder
 
 class PushGatewayScoreboardListener @Inject constructor(private val bus: Bus, webSocketService: WebSocketService)
-    : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<ScoreboardBaseModel> {
 
     private val scoreboard = PushGatewayEssentialScoreboard(webSocketService)
 
@@ -17,10 +17,10 @@ class PushGatewayScoreboardListener @Inject constructor(private val bus: Bus, we
      * Registers this as the scoreboard callback during construction.
      */
     init {
-        scoreboard.callback = this
+        scoreboard.setCallback(this)
     }
 
-    override fun onNextModel(topic: String?, model: Any?) {
+    override fun onNextModel(topic: String?, model: ScoreboardBaseModel?) {
         // Null models are ignored; others must be ScoreboardBaseModel, or the cast throws.
         if (model != null) {
             val holder = ScoreboardUpdateHolder(model as ScoreboardBaseModel)
