@@ -40,6 +40,11 @@ class OverviewPresenter2 @Inject constructor(
         private val overviewSubscriptionsModel: OverviewSubscriptionsModel) {
 
     var view: ScoreboardPushListener? = null
+
+    /** The overview screen's presenter gets the push updates that arrive for its subscriptions. */
+    fun attach(view: ScoreboardPushListener) {
+        this.view = view
+    }
     /**
      * Set only by updateOverview with a non-null overview; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -160,7 +165,7 @@ class OverviewPresenter2 @Inject constructor(
      * Records added markets under the sport, so the next updateOverview unsubscribes them as well.
      */
     fun subscribeAddedMarkets(sportId: Long, marketSummary: PushGatewayMarketSummaryModel) {
-        marketSummary.addedMarkets.forEach {
+        marketSummary.getAddedMarkets().forEach {
             manageMarketSubscriptions.markets.subscribeMarket(it.marketId)
             overviewSubscriptionsModel.addMarketSubscription(sportId, it.marketId)
         }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class PushGatewayCommentListener @Inject constructor(private val bus: Bus, webSocketService: WebSocketService)
     : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<ScoreboardCommentModel> {
 
-    private val comments = PushGatewayOverviewScoreboardComments(webSocketService)
+    val comments = PushGatewayOverviewScoreboardComments(webSocketService)
 
     /**
      * Registers this as the comments callback during construction.

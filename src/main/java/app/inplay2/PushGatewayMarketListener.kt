@@ -12,7 +12,7 @@ import overview.events.MarketUpdateHolder
 class PushGatewayMarketListener @Inject constructor(private val bus: Bus, webSocketService: WebSocketService, @Named("ApiBrandId")brandId: String)
     : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayMarketModel> {
 
-    private val markets = PushGatewayMarkets(webSocketService, brandId)
+    val markets = PushGatewayMarkets(webSocketService, brandId)
 
     /**
      * Registers this as the markets callback during construction, so updates arrive once the

@@ -11,7 +11,7 @@ import overview.events.ScoreboardUpdateHolder
 class PushGatewayScoreboardListener @Inject constructor(private val bus: Bus, webSocketService: WebSocketService)
     : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<ScoreboardBaseModel> {
 
-    private val scoreboard = PushGatewayEssentialScoreboard(webSocketService)
+    val scoreboard = PushGatewayEssentialScoreboard(webSocketService)
 
     /**
      * Registers this as the scoreboard callback during construction.

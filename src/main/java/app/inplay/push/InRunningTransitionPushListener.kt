@@ -17,7 +17,7 @@ class InRunningTransitionPushListener(
      * Must precede init, since initializers run top to bottom and setCallback needs transitions
      * assigned.
      */
-    private val transitions = PushGatewayInRunningTransitions(webSocketService)
+    val transitions = PushGatewayInRunningTransitions(webSocketService)
 
     init {
         transitions.setCallback(this)

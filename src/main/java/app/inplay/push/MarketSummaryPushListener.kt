@@ -17,7 +17,7 @@ class MarketSummaryPushListener @Inject constructor(
      * Initialised before init registers the callback; reversing them would call setCallback on
      * null.
      */
-    private val marketSummaryGateway = PushGatewayMarketSummary(webSocketService)
+    val marketSummaryGateway = PushGatewayMarketSummary(webSocketService)
 
     init {
         marketSummaryGateway.setCallback(this)

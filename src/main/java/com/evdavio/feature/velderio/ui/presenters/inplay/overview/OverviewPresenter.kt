@@ -50,7 +50,7 @@ import app.push.scoreboard.ScoreboardPushListener
 import app.recycler.Renderable
 import app.enums.OverviewSelectionListener
 import util.ListMultiMap
-import subscriptions.OverviewSubscriptionsCollaborator
+import overview.OverviewPresenter2
 import app.threading.MainThreadPoster
 import app.inplay2.OverviewEventsInteractor
 import app.inplay2.OverviewInteractorBase
@@ -75,7 +75,7 @@ class OverviewPresenter @Inject constructor(
     private val renderablesCollaborator: OverviewRenderableCollaborator,
     private val streamRenderCollab: StreamableRenderableCollaborator,
     private val groupRenderableCollaborator: GroupRenderableCollaborator,
-    private val subscriptionsCollaborator: OverviewSubscriptionsCollaborator,
+    private val subscriptionsCollaborator: OverviewPresenter2,
     private val delayExecution: MainThreadPoster
 ) : BasePresenter<ListView2>(), OverviewSelectionListener, ScoreboardPushListener {
     private var overviewModel: OverviewModel? = null
