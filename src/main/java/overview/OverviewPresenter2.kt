@@ -106,7 +106,7 @@ class OverviewPresenter2 @Inject constructor(
                         manageScoreboardCommentsSubscription.comments.subscribeScoreboardComments(commentId)
                     }
                 }
-                subscribeMarkets(fullSportData.sportId, event.markets)
+                subscribeMarkets(fullSportData.sportId, event.getMarkets())
                 // No summary subscription is made when the sport has no status or no selected
                 // market type.
                 subscribeMarketSummaries(fullSportData.sportId, event.eventId, overviewStatus.getStatusBySportId(fullSportData.sportId)?.selectedMarketType)
