@@ -27,4 +27,11 @@ public final class TwoTextViewBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static TwoTextViewBinding bind(@NonNull View rootView) {
+    // The layout is one TextView: it is both the root and subtitleText.
+    TextView subtitleText = (TextView) rootView;
+    return new TwoTextViewBinding(subtitleText, subtitleText);
+  }
 }

@@ -12,7 +12,7 @@ class BusEventPublisher @Inject constructor(
     /**
      * A null event is still wrapped and posted, leaving the holder's stream null.
      */
-    override fun publish(event: EventType2?) {
+    override fun onResult(event: EventType2?) {
         val holder = StreamHolder()
         holder.stream = event
         bus.postSticky(holder)

@@ -20,7 +20,7 @@ import java.util.zip.GZIPOutputStream
 /**
  * kind picks the getter c calls. Every kind other than 2, 3 and 4 uses A.
  */
-class ValueUtils(val kind: Int): Instantiator, androidx.window.layout.i_2 {
+class ValueUtils(val kind: Int): Instantiator {
 
     override fun c(): Any? {
         return when (kind) {

@@ -22,7 +22,7 @@ class LogoutCallback(
 
         // The chat session is only reset when Intercom is in use
         if (featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
-            IntercomChatService.instance.reset()
+            IntercomChatService.reset()
         }
         this.targetPresenter.onLogoutFinished()
     }

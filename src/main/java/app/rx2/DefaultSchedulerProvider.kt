@@ -1,9 +1,9 @@
 package app.rx2
 
-import reactive.PushGatewayFacade
-import reactiveandroid.AndroidSchedulers
-import reactiveandroid.MainThreadScheduler
-import reactiveschedulers.Schedulers
+import io.reactivex.Scheduler as PushGatewayFacade
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Scheduler as MainThreadScheduler
+import io.reactivex.schedulers.Schedulers
 
 object DefaultSchedulerProvider: SchedulerProvider {
     /**

@@ -1,7 +1,7 @@
 package app.rx2
 
-import reactive.PushGatewayFacade
-import reactiveandroid.MainThreadScheduler
+import io.reactivex.Scheduler as PushGatewayFacade
+import io.reactivex.Scheduler as MainThreadScheduler
 
 /**
  * Lets callers receive schedulers through an interface instead of static lookups.

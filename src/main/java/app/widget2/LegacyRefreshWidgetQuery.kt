@@ -1,7 +1,9 @@
 package app.widget2
 
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
+import com.evdavio.apiclient.data.models.widget.WidgetBaseModel
 import io.reactivex.Single
+import retrofit2.Response
 import usecase.ApiRequester
 import io.reactivex.functions.Function
 
@@ -9,7 +11,7 @@ class LegacyRefreshWidgetQuery(
     val service: WidgetApiService
 ) : ApiRequester<Int, WidgetApiService>() {
 
-    override fun buildSingle(widgetId: Int): Single<Response<LegacyRefreshWidget>> {
+    override fun buildSingle(widgetId: Int): Single<Response<WidgetBaseModel>> {
         return service.legacyRefreshWidgetBy(widgetId)
     }
 

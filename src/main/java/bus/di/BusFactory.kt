@@ -1,8 +1,8 @@
 package bus.di
 
 import com.evdavio.core.bus.Bus
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class BusFactory : (Scope, ParametersHolder) -> Bus {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Bus {

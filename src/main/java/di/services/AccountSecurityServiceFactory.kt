@@ -4,9 +4,15 @@ import app.codec.TypeEqualityCheckerV7
 import app.di.providers.ProtoChecks
 import com.evdavio.apiclient.data.services.account.AccountSecurityApiService
 import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
-class AccountSecurityServiceFactory : Factory<AccountSecurityApiService> {
+class AccountSecurityServiceFactory(
+    private val module: TypeEqualityCheckerV7,
+    private val retrofitProvider: Provider<Retrofit>,
+) : Factory<AccountSecurityApiService> {
+
+    override fun get(): AccountSecurityApiService = provideAccountSecurityService(module, retrofitProvider.get())
 
     companion object {
         @JvmStatic

@@ -4,9 +4,15 @@ import app.codec.TypeEqualityCheckerV7
 import app.di.providers.ProtoChecks
 import com.evdavio.apiclient.data.services.account.CustomerConsentApiService
 import dagger.internal.Factory
+import javax.inject.Provider
 import retrofit2.Retrofit
 
-class CustomerConsentServiceFactory : Factory<CustomerConsentApiService> {
+class CustomerConsentServiceFactory(
+    private val module: TypeEqualityCheckerV7,
+    private val retrofitProvider: Provider<Retrofit>,
+) : Factory<CustomerConsentApiService> {
+
+    override fun get(): CustomerConsentApiService = provideCustomerConsentService(module, retrofitProvider.get())
 
     companion object {
         @JvmStatic

@@ -18,7 +18,7 @@ class RegistrationServiceFactory(val module: Any, val provider: Provider<*>, val
             )
             else -> {
                 // Provider must also be a Provider2 here, not only a javax Provider.
-                val retrofit = (provider as Provider2<*>).get() as Retrofit
+                val retrofit = (provider as Provider2).get() as Retrofit
                 val service = retrofit.create(RegistrationApiService::class.java)
                 ProtoChecks.checkProvidesNotNull(provides = service)
                 service

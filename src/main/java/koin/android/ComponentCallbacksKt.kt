@@ -4,7 +4,7 @@ import component.KoinComponent
 import component.KoinScopeComponent
 import context.KoinHolder
 import common.DescriptorProvider
-import scope.Scope
+import org.koin.core.scope.Scope
 import android.content.ComponentCallbacks
 
 /**

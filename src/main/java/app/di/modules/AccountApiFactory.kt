@@ -1,9 +1,9 @@
 package app.di.modules
 
 import com.evdavio.feature.account.core.domain.api.AccountApi
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
-import scope.Scope
+import org.koin.core.scope.Scope
 
 public class AccountApiFactory : Function2<Scope, ParametersHolder, AccountApi> {
     /**

@@ -3,8 +3,8 @@ package app.di.modules
 import com.evdavio.core.api.push.PushGatewayService
 import com.evdavio.feature.account.core.domain.api.AccountApi
 import feature.account.repository.AccountRepository2
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 public class AccountApiPushFactory : Function2<Scope, ParametersHolder, AccountRepository2> {
     /**

@@ -3,8 +3,8 @@ package app.di.modules
 import account.inbox.GetFormattedAccountBalanceUseCase
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import feature.account.repository.AccountRepository2
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 public class AccountManagerGatewayFactory : Function2<Scope, ParametersHolder, GetFormattedAccountBalanceUseCase> {
     /**

@@ -2,8 +2,8 @@ package app.di.modules
 
 import account.inbox.AccountManagerHolder
 import com.evdavio.core.accountmanager.AccountManagerProxy
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 public class AccountManagerSingleFactory : Function2<Scope, ParametersHolder, AccountManagerHolder> {
     /**

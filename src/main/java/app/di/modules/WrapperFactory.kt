@@ -2,8 +2,8 @@ package app.di.modules
 
 import account.inbox.UnreadInboxCheck
 import feature.account.repository.AccountRepository2
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 public class WrapperFactory : Function2<Scope, ParametersHolder, UnreadInboxCheck> {
     /**

@@ -6,11 +6,11 @@ import com.evdavio.apiclient.data.models.common.StaticPagesBaseModel
 import com.evdavio.apiclient.data.models.widget.ComponentBaseModel
 import com.evdavio.feature.velderio.domain.zallabex.ZallaBexModel
 import app.coroutines.CoroutineScope
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifier.ScopeQualifier
 import qualifier.ScopeQualifierFactory
 import retrofit2.Response
-import scope.Scope
+import org.koin.core.scope.Scope
 
 // Kind 0 builds the KYC strategies use case; any other kind combines the two sports home responses.
 public class ZallaBexDefinitions(public val kind: Int) : Function2<Any?, Any?, Any> {

@@ -98,8 +98,8 @@ class ProtoChecks(@JvmField val dataSwitchingProvider: Int) : Instantiator {
         }
 
         @JvmStatic
-        fun checkProvidesNotNull(t: Any?) {
-            if (t == null) {
+        fun checkProvidesNotNull(provides: Any?) {
+            if (provides == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
         }

@@ -7,8 +7,8 @@ import com.evdavio.pgate.data.services.PushGatewayBetUpdates
  */
 class SubscribeBetUpdatesReference(
     private val pushGatewayBetUpdates: PushGatewayBetUpdates
-) : (List<BetUpdatesListener>, List<String>) -> Unit {
-    override fun invoke(listeners: List<BetUpdatesListener>, ids: List<String>) {
+) : (List<String>, List<String>) -> Unit {
+    override fun invoke(listeners: List<String>, ids: List<String>) {
         pushGatewayBetUpdates.subscribePushGateway(listeners, ids)
     }
 }
