@@ -6,3 +6,9 @@ package app.compat
 fun SingleLiveEvent<Unit>.postUnit() {
     postValue(Unit)
 }
+
+/** postUnit's call form with the event passed in (callers written against the static form). */
+@JvmName("postUnitTo")
+fun postUnit(event: SingleLiveEvent<Unit>) {
+    event.postUnit()
+}

@@ -54,6 +54,10 @@ public fun String?.toSpannedHtml(): Spanned {
     }
 }
 
+/** toSpannedHtml's call form with the text passed in (RegistrationCheckboxViewHolder). */
+@JvmName("toSpannedHtmlOf")
+public fun toSpannedHtml(text: String?): Spanned = text.toSpannedHtml()
+
 fun String.splitCommaList(): List<String> {
     // Empty items are dropped, so "a,,b" gives [a, b]. Items are not trimmed, so "a, b" keeps "
     // b".

@@ -5,8 +5,8 @@ import okhttp3.Headers
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
-import okio.y_2
-import okio.z_2
+import okio.BufferedSink as y_2
+import okio.BufferedSource as z_2
 
 class CacheEntry {
 
@@ -36,20 +36,20 @@ class CacheEntry {
      * together.
      */
     fun writeTo(sink: y_2) {
-        sink.a0(sentRequestMillis)
-            .k0('\n'.code)
-        sink.a0(receivedResponseMillis)
-            .k0('\n'.code)
-        sink.a0(if (hasHandshake) 1L else 0L).k0('\n'.code)
-        sink.a0(headers.size.toLong())
-            .k0('\n'.code)
+        sink.writeDecimalLong(sentRequestMillis)
+            .writeByte('\n'.code)
+        sink.writeDecimalLong(receivedResponseMillis)
+            .writeByte('\n'.code)
+        sink.writeDecimalLong(if (hasHandshake) 1L else 0L).writeByte('\n'.code)
+        sink.writeDecimalLong(headers.size.toLong())
+            .writeByte('\n'.code)
         // Header name and value are joined by ": ". The reader splits at the first colon, so
         // values may contain colons.
         for (i in 0 until headers.size) {
-            sink.C(headers.name(i))
-                .C(": ")
-                .C(headers.value(i))
-                .k0('\n'.code)
+            sink.writeUtf8(headers.name(i))
+                .writeUtf8(": ")
+                .writeUtf8(headers.value(i))
+                .writeByte('\n'.code)
         }
     }
 
@@ -57,15 +57,15 @@ class CacheEntry {
      * Reads a cache entry from [source].
      */
     constructor(source: z_2) {
-        sentRequestMillis = source.v(Long.MAX_VALUE).toLong()
-        receivedResponseMillis = source.v(Long.MAX_VALUE).toLong()
+        sentRequestMillis = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
+        receivedResponseMillis = source.readUtf8LineStrict(Long.MAX_VALUE).toLong()
         // Any positive value counts as a handshake. The writer only emits 1 or 0.
-        hasHandshake = source.v(Long.MAX_VALUE).toInt() > 0
+        hasHandshake = source.readUtf8LineStrict(Long.MAX_VALUE).toInt() > 0
 
-        val varyHeadersSize = source.v(Long.MAX_VALUE).toInt()
+        val varyHeadersSize = source.readUtf8LineStrict(Long.MAX_VALUE).toInt()
         val varyHeadersBuilder = Headers.Builder()
         for (i in 0 until varyHeadersSize) {
-            val line = source.v(Long.MAX_VALUE)
+            val line = source.readUtf8LineStrict(Long.MAX_VALUE)
             val index = line.indexOf(':')
             // A line without a colon aborts reading with an IllegalArgumentException.
             require(index != -1) { "Unexpected header: $line" }

@@ -26,10 +26,10 @@ class SnapScrollListener
             var bestEl: View? = null
             var bestIndex = 0
             var bestScore = Integer.MAX_VALUE
-            var idx = app.countrysearch.ui.Y0()
-            while (idx <= app.countrysearch.ui.Z0()) {
-                val el = app.countrysearch.ui.B(idx) ?: return
-                val elX = if (lm.p == LinearLayoutManager.HORIZONTAL)
+            var idx = lm.findFirstVisibleItemPosition()
+            while (idx <= lm.findLastVisibleItemPosition()) {
+                val el = lm.findViewByPosition(idx) ?: return
+                val elX = if (lm.orientation == LinearLayoutManager.HORIZONTAL)
                     (el.left + el.right) / 2
                 else
                     (el.top + el.bottom) / 2
@@ -37,7 +37,7 @@ class SnapScrollListener
                 // The first item is always taken, and a tie goes to the later item. The scan stops
                 // at the first item whose distance grows. E.g. with center 500 and item centers
                 // 100, 400 and 700, the scores are 400, 100 and 200, so the second item wins.
-                if (elScore <= bestScore || idx == app.countrysearch.ui.Y0()) {
+                if (elScore <= bestScore || idx == lm.findFirstVisibleItemPosition()) {
                     bestIndex = idx
                     bestEl = el
                     bestScore = elScore
@@ -47,9 +47,9 @@ class SnapScrollListener
             callback?.onSnapped(bestIndex)
             if (bestEl == null) return
             // E.g. an item centred at 560 with center 500 gives 60, moving it back onto center.
-            val delta = if (lm.p == LinearLayoutManager.HORIZONTAL)
+            val delta = if (lm.orientation == LinearLayoutManager.HORIZONTAL)
                 (bestEl.right + bestEl.left) / 2 - center else (bestEl.bottom + bestEl.top) / 2 - center
-            if (lm.p == LinearLayoutManager.HORIZONTAL)
+            if (lm.orientation == LinearLayoutManager.HORIZONTAL)
                 recyclerView.scrollBy(delta, 0)
             else
                 recyclerView.scrollBy(0, delta)
