@@ -32,7 +32,7 @@ class ResultCallback<T>(
         error(e)
     }
 
-    override fun onSuccess(o: T) {
+    override fun onSuccess(o: T & Any) {
         success(o)
     }
 

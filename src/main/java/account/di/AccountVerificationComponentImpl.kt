@@ -34,7 +34,7 @@ import di.services.CustomerConsentServiceFactory
 import ixrerex.IxrerexLauncher
 import ixrerex.IxrerexUiHandler
 import ixrerex.di.IxrerexDependencies
-import modules.ServiceModule
+import services.ServiceModule
 import providers.ProviderRepository
 import redirect.RedirectModule
 import redirect.RedirectModuleFactory

@@ -9,7 +9,7 @@ import com.evdavio.feature.account.domain.data.repository.AccountAddressReposito
 import com.evdavio.feature.account.ui.presentation.views.fragments.AccountBaseFragment_MembersInjector
 import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateAddressFragment
 import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateAddressFragment_MembersInjector
-import modules.ServiceModule
+import services.ServiceModule
 import modules.factories.ServiceModuleFactory
 import retrofit2.Retrofit
 

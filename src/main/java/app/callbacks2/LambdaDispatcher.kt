@@ -19,7 +19,7 @@ import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.MarketOutcomesViewHolder
 import renbelor.repository2.RenbeLorProvider
 import dagger.internal.DoubleCheck
-import modules.ServiceModule
+import services.ServiceModule
 import notifications.ActivityNotifier
 import providers2.MultiProvider
 import androidx.compose.runtime.MutableState

@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.sports.PayloadContainerModel
 import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.feature.velderio.ui.presenters.widgets.RacesWidgetPresenter
 
-class RacesStateUpdater(
+internal class RacesStateUpdater(
     private val presenter: RacesWidgetPresenter,
     private val notifyChanges: Boolean
 ) : Function1<List<PayloadContainerModel>?, Unit> {

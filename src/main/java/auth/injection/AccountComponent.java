@@ -53,7 +53,7 @@ import inject.ScopedProvider;
 
 import java.util.Collections;
 
-import modules.ServiceModule;
+import services.ServiceModule;
 
 import viewmodel.ViewModelFactory;
 

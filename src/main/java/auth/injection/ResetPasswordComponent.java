@@ -19,7 +19,7 @@ import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment;
 import inject.ScopedProvider;
 import inject.SingleInitProvider;
 
-import modules.ServiceModule;
+import services.ServiceModule;
 
 import app.auth.usecases.UpdatePasswordUseCase;
 

@@ -11,7 +11,7 @@ import app.di.factories.ServiceFactoryB;
 import app.di.providers.FeatureServiceFactory;
 import app.torletra.DataSaver;
 
-import modules.ServiceModule;
+import services.ServiceModule;
 
 import com.evdavio.commons.presentation.di.modules.SchedulersModule;
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService;

@@ -1,5 +1,6 @@
 package com.evdavio.commons.presentation.di.modules
 
+import app.checks.ProvidesChecks
 import app.di.providers.ProtoChecks
 import com.evdavio.feature.splash.domain.usecases.location.GetLocationConfigAssetUseCase
 import com.evdavio.features.data.api.FeaturesApiService
@@ -35,7 +36,7 @@ class FactoryProvider(
             0 -> {
                 val retrofit = RetrofitFactory.provideRetrofit((source as RetrofitFactory).priorityUtils as PriorityUtils)
                 val service = retrofit.create(FeaturesApiService::class.java)
-                ProtoChecks.requireProvided(service)
+                ProvidesChecks.requireProvided(service)
                 service
             }
             1 -> {
