@@ -136,6 +136,11 @@ import analytics.logger.ProviderFactory as GameUrlRequestMapperFactory
 import analytics.logger.ServiceFactory as SessionFactory
 import analytics.logger.ComponentFactory as StartupTaskFactory
 import dagger.internal.DoubleCheck
+import account.registration.api.StringTransformer
+import app.core.DeviceKeyTransformer
+import app.factory.PushManager
+import app.factory.SingletonFactory
+import fraud.FraudService
 import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 import deeplinks.DeepLinksDependencies
@@ -333,7 +338,7 @@ class AppComponent(
     app.events.BusProvider, app.di.graph.AppDependencies, account3.AccountDependencies, app.di19.AppComponent,
     app.di17.AppDependencies, coredependencies.CoreDependencies, app.dependencies.CoreDependencies,
     core.di.AppDependencies, rdl.RdlDependencies, app.state.AppStateProvider,
-    feature.dependencies.FeatureDependencies, dependencies.Dependencies {
+    feature.dependencies.FeatureDependencies, dependencies.Dependencies, app.component.AppDependencies, app.di22.AppComponent {
 
     // Refers to this same instance. It adds no second graph.
     val component: AppComponent = this
@@ -1120,4 +1125,29 @@ class AppComponent(
 
     // The static pages screens' injector (app.di21's view of this component).
     override val staticPagesInjector: StaticPagesInjector by lazy { StaticPagesInjectorImpl(this) }
+
+    // The members ModelMapperRegistry (app.component.AppDependencies) and RendererBindings (app.di22.AppComponent) read:
+    // BvApplicationBase hands them this component. The fraud service is built once by ProviderFactory kind 1.
+    val fraudServiceProvider: InstanceProvider<FraudService> =
+        DoubleCheck.provider(ProviderFactory(this, contextProvider, 1)) as InstanceProvider<FraudService>
+
+    override fun getFraudService(): FraudService = fraudServiceProvider.get()
+
+    override fun getCashierPaymentRepository(): FraudService = fraudServiceProvider.get()
+
+    override fun getAttributionTrackUid(): String = attributionId()
+
+    override fun getDimensionDataUtils(): DimensionDataUtils = dimensionDataUtils()
+
+    override fun getLanguageSettings(): StringTransformer = DeviceKeyTransformer(
+        contextProvider.get().getSharedPreferences(DeviceKeyTransformer.FILE_NAME, Context.MODE_PRIVATE)
+    )
+
+    override fun getFeaturesApiService(): FeaturesApiService = featuresApiService()
+
+    override fun getMibeTra2(): MibeTra = mibeTra()
+
+    override fun getNavigationRouter(): PushManager = SingletonFactory.Holder.instance.get() as PushManager
+
+    override fun getAcquisitionImageHelper(): AcquisitionImageHelper = acquisitionImageHelper()
 }

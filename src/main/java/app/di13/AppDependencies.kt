@@ -1,8 +1,8 @@
 package app.di13
 
 import android.content.Context
-import factory.PushManager as FactoryPushManager
-import push.PushManager
+import app.factory.PushManager as FactoryPushManager
+import app.push.PushManager
 import app.storage2.KeyValueStore
 import app.storage2.SecureStorage
 import app.tracking.AnalyticsTracker

@@ -1,15 +1,15 @@
 package app.location;
 
 import app.apiinternal.ResultUtils;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Reports the status with TRUE; release has nothing to undo.
  */
 public final class BooleanCompletionCallback extends CallbackStub {
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
 
-    public BooleanCompletionCallback(TaskSource taskSource) {
+    public BooleanCompletionCallback(TaskCompletionSource taskSource) {
         this.completer = taskSource;
     }
 

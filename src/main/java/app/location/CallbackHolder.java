@@ -19,7 +19,7 @@ import app.installations.InstallationIdResult;
 import app.ui.util.LayoutImageUtils;
 import app.size.SizeResolver;
 import app.tasks.Resolver;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import coil.compose.AsyncImagePainter;
 
@@ -34,7 +34,7 @@ import java.util.Objects;
 import util.HttpRequest;
 
 /**
- * The input field is cast differently per method: a TaskSource, an AsyncImagePainter, a cache
+ * The input field is cast differently per method: a TaskCompletionSource, an AsyncImagePainter, a cache
  * object or a provider source. Each caller must set the matching type.
  */
 public final class CallbackHolder implements Resolver, CacheResolver, SizeResolver {
@@ -105,7 +105,7 @@ public final class CallbackHolder implements Resolver, CacheResolver, SizeResolv
 
     /**
      * A failed task must carry an exception; without one, requireNonNull throws instead of failing
-     * the TaskSource.
+     * the TaskCompletionSource.
      */
     @Override
     public Object onComplete(Task task) {
@@ -113,11 +113,11 @@ public final class CallbackHolder implements Resolver, CacheResolver, SizeResolv
         boolean successful = task.m();
         Object obj = this.input;
         if (successful) {
-            ((TaskSource) obj).setResult((Location) task.i());
+            ((TaskCompletionSource) obj).setResult((Location) task.i());
         } else {
             Exception exception = task.h();
             Objects.requireNonNull(exception);
-            ((TaskSource) obj).setException(exception);
+            ((TaskCompletionSource) obj).setException(exception);
         }
         return null;
     }

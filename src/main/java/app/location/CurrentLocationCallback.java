@@ -3,17 +3,17 @@ package app.location;
 import android.os.RemoteException;
 
 import app.apiinternal.ResultUtils;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the registration task from a status with a null value. release() stops updates through
  * the callback stub.
  */
 public final class CurrentLocationCallback extends CallbackStub {
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
     public final LocationCallbackStub callbackHolder;
 
-    public CurrentLocationCallback(TaskSource completer, LocationCallbackStub locationCallbackStub) {
+    public CurrentLocationCallback(TaskCompletionSource completer, LocationCallbackStub locationCallbackStub) {
         this.completer = completer;
         this.callbackHolder = locationCallbackStub;
     }

@@ -14,7 +14,7 @@ import app.di.factories.PriorityUtils;
 import app.tasks.CancellationTokenSource;
 import app.tasks.Executors;
 import app.tasks.GooglePayRequest;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.braintreepayments.api.GooglePayActivity;
 import com.google.android.gms.tasks.Task;
@@ -47,10 +47,10 @@ public final class FusedLocationClient extends com.google.android.gms.common.api
         GooglePayRequest task = d(0, builder.build());
         // CallbackHolder.onComplete copies the internal result into this source: the Location on
         // success, otherwise the failure's exception.
-        TaskSource taskSource = new TaskSource<>(cancellationToken);
+        TaskCompletionSource taskSource = new TaskCompletionSource<>(cancellationToken);
         CallbackHolder continuation = new CallbackHolder(taskSource);
         task.f(Executors.DEFAULT, continuation);
-        return taskSource.task;
+        return taskSource.getTask();
     }
 
     /**

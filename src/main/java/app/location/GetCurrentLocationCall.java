@@ -11,7 +11,7 @@ import app.locationapi.CurrentLocationRequest;
 import app.content.model.Features;
 import app.di.factories.PriorityUtils;
 import app.tasks.CancellationTokenSource;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -39,7 +39,7 @@ public final class GetCurrentLocationCall implements RemoteCall {
     @Override
     public final void accept(Object locationRequestCall, Object obj) {
         try {
-            TaskSource taskSource = (TaskSource) obj;
+            TaskCompletionSource taskSource = (TaskCompletionSource) obj;
             OfferListUseCase internal = (OfferListUseCase) locationRequestCall;
             com.google.android.gms.common.api.a_2 api = FusedLocationClient.API;
             CurrentLocationRequest currentLocationRequest = this.request;
@@ -68,7 +68,7 @@ public final class GetCurrentLocationCall implements RemoteCall {
                 ListenerHolder.ListenerKey key = holder.key;
                 Objects.requireNonNull(key);
                 RequestHolder requestHolder = new RequestHolder(holder, taskSource);
-                TaskSource registration = new TaskSource<>();
+                TaskCompletionSource registration = new TaskCompletionSource<>();
                 int priority = currentLocationRequest.priority;
                 int throttleValid = 0;
                 Preconditions.checkArgument("intervalMillis must be greater than or equal to 0", 0L >= 0L);
@@ -149,7 +149,7 @@ public final class GetCurrentLocationCall implements RemoteCall {
                 }
                 // The registration outcome is forwarded to taskSource through ActionListener; the
                 // location itself arrives through LocationResultCallback.
-                registration.task.addOnCompleteListener(new ActionListener(taskSource));
+                registration.getTask().addOnCompleteListener(new ActionListener(taskSource));
                 // Cancelling removes the subscription by the key captured when the holder was
                 // built.
                 if (cancellationTokenSource != null) {

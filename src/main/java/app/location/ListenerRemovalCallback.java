@@ -3,17 +3,17 @@ package app.location;
 import android.os.RemoteException;
 
 import app.apiinternal.ResultUtils;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the listener registration task with a null value. release() stops updates for the
  * listener stub.
  */
 public final class ListenerRemovalCallback extends CallbackStub {
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
     public final LocationListenerStub registration;
 
-    public ListenerRemovalCallback(TaskSource completer, LocationListenerStub locationListenerStub) {
+    public ListenerRemovalCallback(TaskCompletionSource completer, LocationListenerStub locationListenerStub) {
         this.completer = completer;
         this.registration = locationListenerStub;
     }

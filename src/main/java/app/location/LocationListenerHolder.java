@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import app.apiinternal.ListenerHolder;
 import app.apiinternal.RemoteCall;
 import app.content.model.Features;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Registration record for a LocationListener. The flag decides whether removing it must also reach
@@ -29,7 +29,7 @@ public final class LocationListenerHolder implements RemoteCall, ListenerHolderO
     @Override
     public final void accept(Object locationRequestCall, Object o1) throws RemoteException {
         OfferListUseCase client = (OfferListUseCase) locationRequestCall;
-        TaskSource completer = (TaskSource) o1;
+        TaskCompletionSource completer = (TaskCompletionSource) o1;
         ListenerHolder.ListenerKey key;
         boolean fusedLocationResult;
         // Reads the key and flag and clears the holder under one lock, so a second removal on the

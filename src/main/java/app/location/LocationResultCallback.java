@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import app.apiinternal.ListenerKeys;
 import app.locationapi.LocationCallback;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.location.LocationResult;
 
@@ -14,10 +14,10 @@ import com.google.android.gms.location.LocationResult;
  * "GetCurrentLocation" key.
  */
 public final class LocationResultCallback extends LocationCallback {
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
     public final OfferListUseCase client;
 
-    public LocationResultCallback(OfferListUseCase client, TaskSource completer) {
+    public LocationResultCallback(OfferListUseCase client, TaskCompletionSource completer) {
         this.completer = completer;
         this.client = client;
     }
@@ -29,7 +29,7 @@ public final class LocationResultCallback extends LocationCallback {
         this.completer.setResult(result.a.isEmpty() ? null : (Location) result.a.get(result.a.size() - 1));
         try {
             // An unregister failure is ignored because the result has already been delivered.
-            this.client.unregister(ListenerKeys.keyOf(this, "GetCurrentLocation"), false, new TaskSource<>());
+            this.client.unregister(ListenerKeys.keyOf(this, "GetCurrentLocation"), false, new TaskCompletionSource<>());
         } catch (RemoteException e) {
             // ignore
         }

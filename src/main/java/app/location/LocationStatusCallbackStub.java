@@ -1,15 +1,15 @@
 package app.location;
 
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds the task that LocationStatusStub fills with the returned status and location.
  */
 public final class LocationStatusCallbackStub extends LocationStatusStub {
 
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
 
-    public LocationStatusCallbackStub(TaskSource completer) {
+    public LocationStatusCallbackStub(TaskCompletionSource completer) {
         super("com.google.android.gms.location.internal.ILocationStatusCallback");
         this.completer = completer;
     }

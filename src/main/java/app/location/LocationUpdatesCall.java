@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import app.apiinternal.ListenerHolder;
 import app.apiinternal.RemoteCall;
 import app.content.model.Features;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -25,7 +25,7 @@ public final class LocationUpdatesCall implements RemoteCall {
 
     @Override
     public final void accept(Object locationRequestCall, Object obj) throws RemoteException {
-        TaskSource completer = (TaskSource) obj;
+        TaskCompletionSource completer = (TaskCompletionSource) obj;
         OfferListUseCase internal = (OfferListUseCase) locationRequestCall;
         com.google.android.gms.common.api.a_2 api = FusedLocationClient.API;
         LocationListenerHolder registration = this.registration;

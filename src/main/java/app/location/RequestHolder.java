@@ -1,7 +1,7 @@
 package app.location;
 
 import app.apiinternal.ListenerHolder;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.internal.measurement.L_2;
 import com.google.android.gms.internal.measurement.i2_2;
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.q_2;
 
 /**
  * Both fields are typed Object and cast per method. For getListenerHolder and release, key must be
- * a ListenerHolder and ctx a TaskSource.
+ * a ListenerHolder and ctx a TaskCompletionSource.
  */
 public final class RequestHolder implements ListenerHolderOwner, L_2 {
     public final Object key;
@@ -37,7 +37,7 @@ public final class RequestHolder implements ListenerHolderOwner, L_2 {
      */
     @Override
     public void release() {
-        ((TaskSource) this.ctx).setResult(null);
+        ((TaskCompletionSource) this.ctx).setResult(null);
     }
 
     /**

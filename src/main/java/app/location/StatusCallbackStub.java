@@ -2,7 +2,7 @@ package app.location;
 
 import app.apiinternal.ResultUtils;
 import app.apiinternal.StatusCallback;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import com.google.android.gms.common.api.Status;
 
@@ -12,9 +12,9 @@ import com.google.android.gms.common.api.Status;
  */
 public final class StatusCallbackStub extends StatusCallback.Stub {
     public final Boolean value;
-    public final TaskSource completer;
+    public final TaskCompletionSource completer;
 
-    public StatusCallbackStub(Boolean value, TaskSource completer) {
+    public StatusCallbackStub(Boolean value, TaskCompletionSource completer) {
         super("com.google.android.gms.common.api.internal.IStatusCallback");
         this.value = value;
         this.completer = completer;
@@ -22,7 +22,7 @@ public final class StatusCallbackStub extends StatusCallback.Stub {
 
     @Override
     public final void onResult(Status status) {
-        TaskSource completer = this.completer;
+        TaskCompletionSource completer = this.completer;
         ResultUtils.deliver(status, this.value, completer);
     }
 }

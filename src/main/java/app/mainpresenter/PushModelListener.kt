@@ -35,8 +35,8 @@ class PushModelListener(val target: Any?, val mode: Int) : BasePushGatewayTopicM
                  val manager = target as VeldeRioPushManager
                  Logger2.appLogger.log("Price changes from outcome ${pushed.outcomeId} in market ${pushed.marketId}, new price ${pushed.displayPrice}")
                  // A price pushed while no handler is set is logged but not delivered.
-                 manager.onEventHandler?.let {
-                     (it as VeldeRioPushManager.EventHandler).onPrice(VeldeRioPushedPrice(pushed))
+                 manager.callback?.let {
+                     (it as VeldeRioPushManager.PushEventHandler).onPrice(VeldeRioPushedPrice(pushed))
                  }
              }
          }

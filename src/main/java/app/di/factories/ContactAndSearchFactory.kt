@@ -24,7 +24,7 @@ import account.domain.interactors.FlowAccountRestrictionsUseCase
 import app.scope.AppScope
 import app.streaming.usecases.LiveStreamInfoUseCase
 import search.translations.SearchTranslationsRepository
-import app.di.service.ServiceModule
+import services.ServiceModule
 import auth.injection.AccountComponent
 import account.auth.CheckPasswordFunction
 import com.evdavio.apiclient.data.services.account.AuthApiService

@@ -12,7 +12,7 @@ import app.text2.DisplayUtils
 import account.verification.AccountVerificationBannerPresenter
 import app.factory2.PellaDexPresenterFactory
 import app.pelladex.legs.PellaDexLegsView
-import chatmodule.CustomerChatModule
+import flagsdata.FlagsDataModule as CustomerChatModule
 import dagger.internal.Preconditions
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.mytransactions.MyTransactionsApiService
@@ -33,6 +33,7 @@ import com.evdavio.mytransactions.PnLPushDialogGateway
 import com.evdavio.pgate.data.services.PushLowBalancePrompt
 import com.google.common.collect.ImmutableMap
 import app.coroutines.AppCoroutineScope
+import app.chat.ChatServiceSelector
 import app.customerchat.CustomerChat
 import dependencies.AppDependencies
 import app.bus.ProviderFactory
@@ -291,7 +292,7 @@ class MainActivityComponent(
         Preconditions.checkNotNullFromComponent(pushyManager)
         MainActivity_MembersInjector.injectPushyManager(mainActivity, pushyManager)
         val flag1 = dependencies.featureFlag()
-        MainActivity_MembersInjector.injectCustomerChat(mainActivity, CustomerChat(flag1))
+        MainActivity_MembersInjector.injectCustomerChat(mainActivity, ChatServiceSelector(flag1))
         // The bottom tray comes from its caching provider rather than being built per injection.
         MainActivity_MembersInjector.injectPellaDexElroVik(mainActivity, pellaDexTrayProvider.get())
     }

@@ -25,7 +25,7 @@ import sitesettings.SiteSettingsRepositoryImpl
 class ServiceProviderFactory(
     private val source: Any,
     private val retrofitProvider: Provider<*>,
-    private val mibeTraProvider: Provider2,
+    private val mibeTraProvider: Provider<*>,
     private val kind: Int
 ) : Factory {
 

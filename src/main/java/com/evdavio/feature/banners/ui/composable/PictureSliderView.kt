@@ -32,7 +32,7 @@ class PictureSliderView @JvmOverloads constructor(
             BannerCarousel(
                 items = banners,
                 autoScroll = autoScroll,
-                onBannerClicked = remember(this@PictureSliderView) {
+                onBannerClick = remember(this@PictureSliderView) {
                     { position: Int -> pictureSliderListener?.onPageSelected2(position) }
                 },
             )

@@ -233,7 +233,7 @@ class MainTabCoordinator(
             )
             105 -> navigationManager.navigateToFragmentWithBackStack(
                     LeaderboardFragment.newInstance(
-                            competitionId = 240L
+                            sportId = 240L
                     ),
                     "home/leaderboard"
             )
