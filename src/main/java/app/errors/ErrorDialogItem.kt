@@ -1,6 +1,7 @@
 package app.errors
 
 /**
- * An error the bet slip shows in a dialog rather than against one outcome (JalvedorErrorMapper sorts by it).
+ * A bet slip error that is shown in a dialog rather than against its outcome
+ * (JalvedorErrorMapper sorts errors by it into FilteredErrors.dialogErrors).
  */
 interface ErrorDialogItem
