@@ -18,7 +18,7 @@ class ResultMapper(private val mapper: Int) : (Any?) -> Any? {
             Unit
         }
 
-        1 -> ContactUsRepositoryImpl.mapLinks(p1 as FetchContactUsModel)
+        1 -> with(ContactUsRepositoryImpl) { (p1 as FetchContactUsModel).mapLinks() }
         2 -> (p1 as GamesModel).result.games
 
         else -> FooterView(p1 as Context, null)

@@ -1,6 +1,6 @@
 package app.markets
 
-import app.collections.LongMap
+import util.ListMultiMap as LongMap
 
 object IconPairs {
 

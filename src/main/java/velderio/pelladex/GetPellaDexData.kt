@@ -25,11 +25,11 @@ class GetPellaDexData(private val pellaDexService: PellaDexService) : ApiRequest
          * nesting follows the response. An empty list returns an empty list, which ends the
          * recursion. A null icon becomes an empty string.
          */
-        fun toMarketDomainModels(markets: List<PellaDexMarketModel>) = ArrayList<PellaDexDomainMarketModel>().apply {
+        fun toMarketDomainModels(markets: List<PellaDexMarketModel>): ArrayList<PellaDexDomainMarketModel> = ArrayList<PellaDexDomainMarketModel>().apply {
             markets.forEach { market ->
                 add(
                     PellaDexDomainMarketModel(
-                        marketInternalId = market.id,
+                        id = market.id,
                         components = ArrayList<ComponentDomainModel>().apply {
                             market.components.forEach { component ->
                                 add(
@@ -68,7 +68,7 @@ class GetPellaDexData(private val pellaDexService: PellaDexService) : ApiRequest
                         title = market.title,
                         active = market.active,
                         icon = market.icon ?: "",
-                        marketDomainModels = toMarketDomainModels(market.children),
+                        sons = toMarketDomainModels(market.children),
                         forbidAddMore = market.forbidAddMore
                     )
                 )

@@ -111,6 +111,16 @@ public fun makeVisible(view: View): Unit = view.makeVisible()
 @JvmName("makeInvisibleOf")
 public fun makeInvisible(view: View): Unit = view.makeInvisible()
 
+@JvmName("updateVisibilityOf")
+public fun updateVisibility(view: View, isVisible: Boolean, keepOriginalVisibility: Boolean): Unit =
+    view.updateVisibility(isVisible, keepOriginalVisibility)
+
+@JvmName("animateVisibilityOf")
+public fun animateVisibility(layout: ConstraintLayout, isVisible: Boolean): Unit = layout.animateVisibility(isVisible)
+
+@JvmName("getResourceStringOf")
+public fun getResourceString(@StringRes stringResourceId: Int, view: View): String = view.getResourceString(stringResourceId)
+
 /** Looks the view up in the holder's item view the first time it is read. */
 fun <V : View> RecyclerView.ViewHolder.bindView(@IdRes id: Int): Lazy<V> =
     lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<V>(id) }

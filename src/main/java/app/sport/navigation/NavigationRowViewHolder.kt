@@ -16,7 +16,7 @@ import app.livedata.extensions.bindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
-import app.livedata.extensions.setOnDebouncedClickListener
+import app.livedata.extensions.setOnThrottledClickListener
 import app.recycler.Renderable
 import viewholder.BaseViewHolder
 import com.evdavio.core.bus.Bus
@@ -82,7 +82,7 @@ class NavigationRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Rendera
                 arrowView.visibility = if (sportNavigationRow.children.isNotEmpty()) View.VISIBLE else View.GONE
                 // Only the arrow toggles expansion; the whole-row click goes through the
                 // ActionClickListener set in init. The listener is replaced on each bind.
-                arrowView.setOnDebouncedClickListener { dispatchRowClick() }
+                arrowView.setOnThrottledClickListener { dispatchRowClick() }
             } ?: run {
                 iconView.makeInvisible()
                 arrowView.makeGone()

@@ -60,10 +60,10 @@ abstract class CollapsibleHeaderViewHolder2<T : BaseCollapsibleHeaderRow>(itemVi
         // Collapsing posts a SectionHeader with the child count and position; the item's own flag
         // changes only in auto-handle mode.
         if (item.isExpanded) {
-            bus.postSticky(SectionHeader(item.getHeaderTag(), adapterPosition, item.numberOfChildren, item.fragmentId))
+            bus.postSticky(SectionHeader(item.headerTag, adapterPosition, item.numberOfChildren, item.fragmentId))
             applyExpandedBackground(item)
             if (item.isAutoHandleExpandFlag) {
-                item.setExpanded(false)
+                item.isExpanded = false
             }
         } else {
             expandChildren(item)

@@ -12,7 +12,6 @@ import app.livedata.extensions.updateVisibility
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.model.StreamParams
-import app.text.StringFormatter
 import com.evdavio.core.bus.Bus
 
 /**
@@ -40,7 +39,7 @@ class EventRowHolder(itemView: View, private val bus: Bus) : BaseViewHolder(item
         titleView.text = esportItem.titleOrEmpty
         // The date and the space-joined event information are appended with no separator between
         // them. The text is empty only when both parts are empty.
-        val time = formatDateTime2(context, esportItem.payload.startTime) + if (esportItem.payload.eventInformation.isNotEmpty()) StringFormatter.join(" ", esportItem.payload.eventInformation) else ""
+        val time = formatDateTime2(context, esportItem.payload.startTime) + if (esportItem.payload.eventInformation.isNotEmpty()) " " + esportItem.payload.eventInformation else ""
         if (time.isEmpty()) {
             timeView.makeGone()
         } else {

@@ -28,7 +28,7 @@ internal class ContactUsRepositoryImpl @Inject constructor(
          * empty list. Null address, email and sms fields become empty strings, so ContactData
          * never holds null for them.
          */
-        private fun FetchContactUsModel.mapLinks(): List<ContactButton> {
+        internal fun FetchContactUsModel.mapLinks(): List<ContactButton> {
             return payload.map {
                 ContactButton(
                     label = it.label,

@@ -13,8 +13,8 @@ import app.adapters.rows.Expandable
  */
 class FirstLastElementRowHelper(context: Context) {
     private val topMargin: Int
-    private val sideMargin: Int
-    private val bottomMargin: Int
+    val sideMargin: Int
+    val bottomMargin: Int
     fun applyPadding(layout: ViewGroup, item: Expandable) {
         // Only an expanded item gets bottom padding, and the other sides are always zero.
         val bottomPadding = if (item.isExpanded()) bottomMargin else 0
@@ -69,7 +69,7 @@ class FirstLastElementRowHelper(context: Context) {
     }
 
     companion object {
-        private val fullWidthParams: LinearLayout.LayoutParams =
+        val fullWidthParams: LinearLayout.LayoutParams =
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT

@@ -3,8 +3,6 @@ package com.evdavio.feature.velderio.ui.views.adapters
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.sports.FilterModel
 import com.evdavio.apiclient.data.models.sports.PayloadMultipleFilterModel
-import kotlin.collections.A_2
-import kotlin.text.StringsKt
 import app.adapters.render.DefaultTitleFilter
 import app.adapters.rows.FilterRow
 import app.adapters.rows.FilterSelectionRow
@@ -39,7 +37,7 @@ class FiltersRenderableAdapter(val rows: ArrayList<Renderable>) {
 
                 // Only the first matching filter is taken. Later matches are ignored.
                 filtersList.find {
-                    regexTemplate.toRegex().c(it.uri) || StringsKt.Y(currentUrlSelected, it.uri, false)
+                    regexTemplate.toRegex().matches(it.uri) || currentUrlSelected.equals(it.uri, false)
                 }?.let {
                     selectedTitle = it.title
                     selectedUri = it.uri
@@ -61,7 +59,7 @@ class FiltersRenderableAdapter(val rows: ArrayList<Renderable>) {
         meetingId: Long,
         uri: String
     ) {
-        A_2.n(filters, DefaultTitleFilter.INSTANCE)
+        (filters as MutableList<FilterModel>).removeAll(DefaultTitleFilter)
         val filtersSelected =
             resolveFilterTitleAndUri(
                 uri,
@@ -86,7 +84,7 @@ class FiltersRenderableAdapter(val rows: ArrayList<Renderable>) {
         uri: String
     ) {
         // item.filters must hold at least two lists, since indices 0 and 1 are both read.
-        A_2.n(item.filters[0], DefaultTitleFilter.INSTANCE)
+        (item.filters[0] as MutableList<FilterModel>).removeAll(DefaultTitleFilter)
         val filtersSelected =
             resolveFilterTitleAndUri(
                 uri,

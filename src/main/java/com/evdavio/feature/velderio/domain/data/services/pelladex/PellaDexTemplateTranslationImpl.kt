@@ -23,9 +23,7 @@ class PellaDexTemplateTranslationImpl : IPellaDexTemplateTranslationService {
             }
     }
 
-    private fun concatTags() = { acc: String, currentTag: String ->
-        "$acc${if (acc.isNotEmpty()) "." else ""}$currentTag"
-    }
+    private fun concatTags() = { acc: String, currentTag: String -> invokeForStrings(acc, currentTag) }
 
     /**
      * An exact key match wins. Otherwise this takes the first key of equal length holding the same
@@ -67,5 +65,12 @@ class PellaDexTemplateTranslationImpl : IPellaDexTemplateTranslationService {
             replacedPlaceholders.add(index to (selectionMap[key] ?: "").length + index)
         }
         return localValue to replacedPlaceholders.toList()
+    }
+
+    companion object {
+        /** Joins a tag onto the tags so far with a dot, e.g. ("a", "b") -> "a.b", ("", "b") -> "b". */
+        @JvmStatic
+        fun invokeForStrings(acc: String, currentTag: String): String =
+            "$acc${if (acc.isNotEmpty()) "." else ""}$currentTag"
     }
 }

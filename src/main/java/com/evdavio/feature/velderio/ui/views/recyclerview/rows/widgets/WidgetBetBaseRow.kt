@@ -27,8 +27,8 @@ abstract class WidgetBetBaseRow(val payload: PayloadContainerModel, val metadata
     open fun updatePrice(outcomeId: Long, formattedPrice: String, decimalValue: Double): Boolean {
         if (outcomesById.containsKey(outcomeId)) {
             val outcome = outcomesById[outcomeId]
-            outcome?.price?.setDecimalValue(decimalValue)
-            outcome?.price?.setDisplayValue(formattedPrice)
+            outcome?.price?.decimalValue = decimalValue
+            outcome?.price?.displayValue = formattedPrice
             return true
         }
         return false
