@@ -76,7 +76,7 @@ open class NavigationPanelFragment : Fragment(), ErrorViewContract, View.OnClick
         val view: View = inflater.inflate(R.layout.fragment_navigation_panel, container, false)
         this.shimmer = view.findViewById(R.id.shimmerView)
         // Same shimmer call as hideLoading, made before any data arrives.
-        this.shimmer.b()
+        this.shimmer.stopLoading()
         this.errorView = view.findViewById(R.id.container_error_view)
         this.errorText = view.findViewById<View>(R.id.text_error) as TextView
         // Both buttons go to onClick, which dispatches on the view id.
@@ -137,11 +137,11 @@ open class NavigationPanelFragment : Fragment(), ErrorViewContract, View.OnClick
     }
 
     override fun hideLoading() {
-        shimmer.b()
+        shimmer.stopLoading()
     }
 
     override fun showLoading() {
-        shimmer.a()
+        shimmer.startLoading()
     }
 
     override fun hideErrorView() {

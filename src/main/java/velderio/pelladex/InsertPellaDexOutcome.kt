@@ -2,6 +2,8 @@ package velderio.pelladex
 
 import com.evdavio.apiclient.data.models.pelladex.PellaDexRequestOddModel
 import com.evdavio.apiclient.data.services.pelladex.PellaDexService
+import app.cashier.ui2.DispatchingCallback
+import io.reactivex.Single
 import usecase.ApiRequester
 import io.reactivex.functions.Function
 
@@ -11,15 +13,15 @@ class InsertPellaDexOutcome(private val pellaDexService: PellaDexService) :
     class InsertOutcomeParams(
         val uri: String,
         val requestData: PellaDexRequestOddModel,
-        val eventId: Long
+        val delayMillis: Long
     )
 
     /**
-     * The insert response and the original params go to newDefaultApiRequester. Whatever it
-     * returns becomes this requester's result.
+     * The insert response and the original params go to DispatchingCallback kind 11, which holds a
+     * response flagged new back for delayMillis. Whatever it returns becomes this requester's result.
      */
     override fun buildSingle(params: InsertOutcomeParams) = pellaDexService.insertPellaDexOutcome(params.uri, params.requestData)
-        .flatMap { response -> newDefaultApiRequester(params, response) }
+        .flatMap { response -> @Suppress("UNCHECKED_CAST") (DispatchingCallback(params, 11).invoke(response) as Single<Any?>) }
 
     override fun mapper(params: InsertOutcomeParams) = Function<Any?, Any?> { it }
 }

@@ -1,21 +1,21 @@
 package velderio.pelladex
 
-import apicall.executeApiCall
-import apicall.mapRequest
+import app.result.mapSuccess
+import app.result.requestAsResult
 import com.evdavio.apiclient.data.models.inplay.eventlevel.network.PellaDexOutcomeCreationRequest
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 
 class PellaDexOutcomeCreationUseCase(private val apiService: EventLevelApiService) {
 
     /**
-     * The identity mapping in mapRequest leaves the service result unchanged after executeApiCall.
+     * The identity mapping in mapSuccess leaves the service result unchanged after requestAsResult.
      */
-    suspend operator fun invoke(params: Params) = executeApiCall {
+    suspend operator fun invoke(params: Params) = requestAsResult {
         apiService.createPellaDexOutcome(
             request = params.request,
             eventId = params.eventId
         )
-    }.mapRequest { it }
+    }.mapSuccess { it }
 
     data class Params(
         val request: PellaDexOutcomeCreationRequest,

@@ -137,7 +137,7 @@ class DispatchingCallback(
             // at once. With delayMillis 500, emission comes about 500 ms later.
             if (response.body()?.data?.new == true) {
                 Single.just(response).delay(
-                    (target as InsertPellaDexOutcome.Params).delayMillis,
+                    (target as InsertPellaDexOutcome.InsertOutcomeParams).delayMillis,
                     TimeUnit.MILLISECONDS,
                     Schedulers.computation()
                 )

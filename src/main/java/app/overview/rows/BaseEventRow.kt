@@ -7,7 +7,7 @@ import models.TimedComment
  * Subclasses only choose renderableId. eventListener stays null until assigned.
  */
 abstract class BaseEventRow(
-    val eventDataTemplate: EventDataTemplate,
+    val eventData: EventDataTemplate,
     val payload: Any? = null
 ) : Renderable {
     var eventListener: TimedComment? = null

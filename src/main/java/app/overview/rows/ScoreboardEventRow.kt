@@ -7,7 +7,7 @@ class ScoreboardEventRow(
     eventData: EventDataTemplate,
     payload: Any? = null
 ) : BaseEventRow(
-    eventDataTemplate = eventData,
+    eventData = eventData,
     payload = payload
 ) {
     override val renderableId: Int = R.layout.recycler_row_sportex_scoreboard

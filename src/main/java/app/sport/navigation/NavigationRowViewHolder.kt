@@ -27,7 +27,7 @@ class NavigationRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Rendera
     private val arrowView: ImageView by bindView(R.id.navigationExpandIcon)
 
     init {
-        view.setOnClickListener(ActionClickListener(this@NavigationRowViewHolder))
+        view.setOnClickListener(ActionClickListener(this@NavigationRowViewHolder, 4))
     }
 
     /**
@@ -35,7 +35,7 @@ class NavigationRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Rendera
      * sends the children and a NavigationFactory that shares the same dispatcher. With a null
      * dispatcher nothing is sent.
      */
-    private fun dispatchRowClick() {
+    fun dispatchRowClick() {
         val item = item as SportNavigationRow
         if (item.expanded) {
             item.actionDispatcher?.onNext(CollapseSportAction(item.title, item.children.size))

@@ -57,11 +57,11 @@ class CouponRowHolder(view: View,
         // collapsible value is passed in the top slot, and the bottom margin is always 0.
         layoutHolder.layoutParams = FirstLastElementRowHelper.fullWidthParams.apply {
             // Top margin only for collapsible rows
-            val bottomMargin = if (couponItem.isCollapsible) rowHelper.bottomMargin else 0
+            val bottomMargin = if (couponItem.isCollapsible()) rowHelper.bottomMargin else 0
             setMargins(rowHelper.sideMargin, bottomMargin, rowHelper.sideMargin, 0)
         }
         // The separator shows only while the row is collapsed.
-        separatorHolder.updateVisibility(!couponItem.isExpanded)
+        separatorHolder.updateVisibility(!couponItem.isExpanded())
     }
 
     override fun onClick(v: View) {

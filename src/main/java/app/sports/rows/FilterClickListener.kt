@@ -17,7 +17,7 @@ class FilterClickListener(
      * before posting the holder's current item.
      */
     override fun onClick(view: View) {
-        (viewHolder.item as MarketGroupRow).selectedId = radioButton.id
+        (viewHolder.item as MarketGroupRow).selectedIndex = radioButton.id
         viewHolder.bus.postSticky(
                 RowItem(item.id, viewHolder.item as OutcomeCollection)
         )

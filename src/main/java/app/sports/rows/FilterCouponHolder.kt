@@ -31,7 +31,7 @@ class FilterCouponHolder(view: View, private val bus: Bus) : BaseViewHolder(view
         // Strips leading and trailing spaces and control characters, anything at or below ' '.
         titleHolder.text = row.title.trim { it <= ' ' }
         // The icon is chosen by couponId and placed only on the left.
-        titleHolder.setCompoundDrawablesWithIntrinsicBounds(WeatherIconMap.getIcon(row.couponId), 0, 0, 0)
+        titleHolder.setCompoundDrawablesWithIntrinsicBounds(WeatherIconMap.getDayIcon(row.couponId), 0, 0, 0)
         // The indicator shows only for rows that are not selected.
         couponIndicator.updateVisibility(!row.selected)
         rowHelper.setViewBackground(layoutHolder, row)

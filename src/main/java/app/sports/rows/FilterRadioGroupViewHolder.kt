@@ -20,7 +20,7 @@ class FilterRadioGroupViewHolder(
         // options after the old ones.
         radioGroup.removeAllViews()
 
-        for (i in 0 until item.options.size) {
+        for (i in 0 until item.groups.size) {
             val radioButton = LayoutInflater
                     .from(context)
                     .inflate(R.layout.list_item_radio_button, radioGroup, false) as FilterRadioButton
@@ -28,7 +28,7 @@ class FilterRadioGroupViewHolder(
             // and what the click listener stores back.
             radioButton.id = i
             radioButton.text = item.getNameAt(i)
-            radioButton.isChecked = (i == item.selectedId)
+            radioButton.isChecked = (i == item.selectedIndex)
             radioButton.setOnClickListener(FilterClickListener(this, radioButton, item))
 
             radioGroup.addView(radioButton)

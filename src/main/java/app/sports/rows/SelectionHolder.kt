@@ -29,8 +29,8 @@ abstract class SelectionHolder<T : DatedRow>(view: View, private val bus: Bus) :
      */
     private val selectedColor: Int = ColorResolver.getColor(context, R.color.white)
     private val defaultColor: Int = ColorResolver.getColor(context, R.color.grey_text)
-    private val selectedTypeface: Typeface? = ResourcesCompat.f(context, R.font.font_semi_bold)
-    private val defaultTypeface: Typeface? = ResourcesCompat.f(context, R.font.font_regular)
+    private val selectedTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.font_semi_bold)
+    private val defaultTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.font_regular)
 
     val subtitleView: TextView
         get() = subtitleHolder
@@ -49,8 +49,8 @@ abstract class SelectionHolder<T : DatedRow>(view: View, private val bus: Bus) :
         titleView.typeface = typeface
         subtitleView.typeface = typeface
         // The resource must be set first, because the next line tints the drawable it creates.
-        iconHolder.setImageResource(WeatherIconMap.getIcon(day.timestamp))
+        iconHolder.setImageResource(WeatherIconMap.getDayIcon(day.timestamp))
         // mutate() keeps the tint off other views that draw the same icon resource.
-        DrawableCompat.n(iconHolder.drawable.mutate(), color)
+        DrawableCompat.setTint(iconHolder.drawable.mutate(), color)
     }
 }

@@ -22,7 +22,7 @@ class ConditionalHolderFactory(
     ): BaseViewHolder<out Renderable> {
         // The holder kind follows the layout id given at construction, not viewType. Any other
         // layout falls back to EmptyViewHolder.
-        return when (id) {
+        return when (layoutId) {
             R.layout.row_event_countdown -> {
                 // Both formats are set before the holder is returned, so they are in place before
                 // any bind.

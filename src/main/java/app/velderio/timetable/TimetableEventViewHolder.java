@@ -35,8 +35,7 @@ public final class TimetableEventViewHolder extends BaseViewHolder<Renderable> {
     public TimetableEventViewHolder(View rootView, Bus bus) {
         super(rootView);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.event_recycler_view);
-        getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.adapter = new BaseOptionsAdapter(this.items, new InteractorImpl(new CashoutRowFactory(bus)));
         recyclerView.setAdapter(this.adapter);
         this.rowHelper = new FirstLastElementRowHelper(getContext());

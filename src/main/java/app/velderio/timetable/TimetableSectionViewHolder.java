@@ -34,9 +34,8 @@ public final class TimetableSectionViewHolder extends BaseViewHolder<Renderable>
         super(rootView);
         RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.section_recycler_view);
         this.recyclerView = recyclerView;
-        getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
-        layoutManager.p1(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         this.adapter = new BaseOptionsAdapter(this.items, new InteractorImpl(new CashoutRowFactory(bus)));
         recyclerView.setAdapter(this.adapter);

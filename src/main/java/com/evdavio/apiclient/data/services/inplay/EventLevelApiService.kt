@@ -96,5 +96,5 @@ interface EventLevelApiService {
     suspend fun createPellaDexOutcome(
         @Body request: PellaDexOutcomeCreationRequest,
         @Path("eventId") eventId: Long,
-    ): PellaDexOutcomeCreationResponse?
+    ): PellaDexOutcomeCreationResponse
 }

@@ -18,5 +18,5 @@ interface WidgetApiService {
      * Response wrapper. Non-2xx replies throw instead of being returned.
      */
     @GET("_lang_//homecomponent/{id}")
-    suspend fun refreshWidgetBy(@Path("id") id: Int): WidgetBaseModel?
+    suspend fun refreshWidgetBy(@Path("id") id: Int): WidgetBaseModel
 }

@@ -60,7 +60,7 @@ class MarketsRenderableAdapter(
 
     private val outcomesHandled = TreeSet<Pair<Long, String>>()
     val rowLinker = PriceItUpMarketMapper()
-    var groups: MutableList<GroupsModel> = mutableListOf()
+    var groups: List<GroupsModel> = mutableListOf()
 
     fun addGroupRows(
         fragmentId: Long,

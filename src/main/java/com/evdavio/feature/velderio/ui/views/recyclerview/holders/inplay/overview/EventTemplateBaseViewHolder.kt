@@ -19,7 +19,7 @@ import app.livedata.extensions.makeVisible
 import app.format.TimeFormat24
 import overview.holders.HideOnEndListener
 import overview.holders.LoopingAnimatorListener
-import images.ImageTinter
+import androidx.core.widget.ImageViewCompat
 import app.velderio.model.StreamParams
 import app.recycler.Renderable
 import app.overview.rows.BaseEventRow
@@ -111,14 +111,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
 
                     connect(startId, ConstraintSet.START, endId, ConstraintSet.END)
 
-                    if (f.containsKey(centerId)) {
-                        f[centerId]?.e?.apply {
-                            v = -1
-                            w = -1
-                            K = 0
-                            R = Int.MIN_VALUE
-                        }
-                    }
+                    clear(centerId, ConstraintSet.START)
 
                     // This writes the edited constraints back onto the row.
                     applyTo(layout)
@@ -130,7 +123,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
     protected fun showDate(timestamp: Long) {
         dateView?.apply {
             // The timestamp is in epoch milliseconds, as java.util.Date expects.
-            text = TimeFormat24.format2(Date(timestamp))
+            text = TimeFormat24.instance.format2(Date(timestamp))
         }?.apply(::makeVisible)
     }
 
@@ -148,7 +141,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
                 }
             }
 
-            val text = timedComment.text
+            val text = timedComment.comment
             val status = timedComment.author
 
             setStatusComment(status, text)
@@ -211,7 +204,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
         if (resId != 0) {
             iconView?.apply {
                 setImageResource(resId)
-                ImageTinter.setImageTintList(this, ColorStateList.valueOf(
+                ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(
                         ColorResolver.getColor(this@EventTemplateBaseViewHolder.context, R.color.gallery_bridge)))
             }
         }
