@@ -5,7 +5,7 @@ import app.livedata.extensions.makeInvisible
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.EventTemplateBaseViewHolder
 import app.overview.rows.BaseEventRow
 
-class HideOnEndListener(private val holder: EventTemplateBaseViewHolder<BaseEventRow>) : Animator.AnimatorListener {
+class HideOnEndListener(private val holder: EventTemplateBaseViewHolder<*>) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {
     }

@@ -18,7 +18,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overvie
 import app.recycler.Renderable
 import java.util.Date
 
-class InPlayEventViewHolder(view: View, bus: Bus, condensed: Boolean) : EventTemplateBaseViewHolder<ItemGroupRow>(view, bus, condensed) {
+class InPlayEventViewHolder(view: View, bus: Bus, condensed: Boolean) : EventTemplateBaseViewHolder<Renderable>(view, bus, condensed) {
 
     private val container: View = view.findViewById(R.id.container)
     private val titleText: TextView = view.findViewById(R.id.tvMarket)

@@ -10,7 +10,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overvie
  * Shows the sliding layout on start and restarts the given animator on every end, forming a loop.
  */
 class LoopingAnimatorListener(private val animator: ObjectAnimator,
-                              private val holder: EventTemplateBaseViewHolder<BaseEventRow>) : Animator.AnimatorListener {
+                              private val holder: EventTemplateBaseViewHolder<*>) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {
         holder.slidingLayout?.makeVisible()

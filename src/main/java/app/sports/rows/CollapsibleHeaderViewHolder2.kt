@@ -21,7 +21,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketColl
  * isAutoHandleExpandFlag picks whether the item's flag is flipped here and which helper turns the
  * arrow.
  */
-abstract class CollapsibleHeaderViewHolder2<T : BaseCollapsibleHeaderRow>(itemView: View, private val bus: Bus) : BaseViewHolder<T>(itemView) {
+abstract class CollapsibleHeaderViewHolder2<T : BaseCollapsibleHeaderRow>(itemView: View, protected val bus: Bus) : BaseViewHolder<T>(itemView) {
 
     /**
      * These stay null until a subclass assigns them; every use is null-safe, so a missing view is
@@ -104,7 +104,7 @@ abstract class CollapsibleHeaderViewHolder2<T : BaseCollapsibleHeaderRow>(itemVi
         )
     }
 
-    private fun applyExpandedBackground(item: T?) {
+    protected fun applyExpandedBackground(item: T?) {
         // Only a MarketCollapsibleHeaderRow with sportId 364 and expandState other than 3 gets the
         // market-of-football drawables.
         val isMarketOfFootball = item is MarketCollapsibleHeaderRow && item.sportId == 364L && item.expandState != 3
@@ -114,7 +114,7 @@ abstract class CollapsibleHeaderViewHolder2<T : BaseCollapsibleHeaderRow>(itemVi
         )
     }
 
-    private fun applyCollapsedBackground(item: T?) {
+    protected fun applyCollapsedBackground(item: T?) {
         val isMarketOfFootball = item is MarketCollapsibleHeaderRow && item.sportId == 364L && item.expandState != 3
         headerBackground?.setBackgroundResource(
                 if (isMarketOfFootball) R.drawable.ripple_expanded_header_market_of_football

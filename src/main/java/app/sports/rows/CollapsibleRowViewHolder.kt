@@ -43,7 +43,7 @@ class CollapsibleRowViewHolder(itemView: View, bus: Bus) :
                 row.fragmentId,
                 row.renderableChildren,
                 adapterPosition,
-                row.eventIds.toList(),
+                row.events.toList(),
                 row.headerTag,
             ),
         )
@@ -51,12 +51,12 @@ class CollapsibleRowViewHolder(itemView: View, bus: Bus) :
 
     fun loadChildren() {
         (item as EventCollapsibleHeaderRow).isLoading = true
-        showProgressHideArrow()
+        hideArrowShowProgress()
         bus.postSticky(
             ChildrenLoadEvent(
                 adapterPosition,
                 (item as EventCollapsibleHeaderRow).fragmentId,
-                (item as EventCollapsibleHeaderRow).uri,
+                (item as EventCollapsibleHeaderRow).uri.orEmpty(),
             ),
         )
     }
@@ -65,7 +65,7 @@ class CollapsibleRowViewHolder(itemView: View, bus: Bus) :
         val row = renderable as EventCollapsibleHeaderRow
         val titleView = itemView.findViewById<TextView>(R.id.fno)
         titleView.text = row.title
-        if (row.expanded) {
+        if (row.isExpanded) {
             childrenContainerView.makeVisible()
             // The listener is recreated on each bind so a retry always refers to the row currently
             // bound.
@@ -99,7 +99,7 @@ class CollapsibleRowViewHolder(itemView: View, bus: Bus) :
         // While loading, the progress bar replaces the arrow, and the retry and loading views keep
         // their current state.
         if (row.isLoading) {
-            showProgressHideArrow()
+            hideArrowShowProgress()
             return
         }
         showArrowHideProgress()

@@ -31,7 +31,7 @@ open class MarketHeaderViewHolder<T : MarketCollapsibleHeaderRow>(view: View, bu
     override fun onBindView(renderable: T) {
         // A pending load ends once the row has a non-zero expand state or any outcomes. Clearing
         // the flag here lets the branches below show the arrow again.
-        if (renderable.isLoading && (renderable.expandState != 0 || renderable.outcomesByKey.count() != 0)) {
+        if (renderable.isLoading && (renderable.expandState != 0 || renderable.outcomesByKey.size() != 0)) {
             renderable.isLoading = false
         }
 
@@ -53,7 +53,7 @@ open class MarketHeaderViewHolder<T : MarketCollapsibleHeaderRow>(view: View, bu
             applyCollapsedBackground(renderable)
         } else {
             arrowView?.setImageResource(R.drawable.f40)
-            if (renderable.isLoading) showProgressHideArrow() else showArrowHideProgress()
+            if (renderable.isLoading) hideArrowShowProgress() else showArrowHideProgress()
             applyExpandedBackground(renderable)
         }
         bindExpandState(renderable)
@@ -65,12 +65,12 @@ open class MarketHeaderViewHolder<T : MarketCollapsibleHeaderRow>(view: View, bu
         if ((item as BaseCollapsibleHeaderRow).isLoading) return
         val row = item as MarketCollapsibleHeaderRow
         // Nothing loaded yet: request the content instead of toggling the header.
-        if (row.expandState == 0 && row.outcomesByKey.count() == 0) {
+        if (row.expandState == 0 && row.outcomesByKey.size() == 0) {
             // Set before posting so that a second tap is stopped by the check above.
             row.isLoading = true
-            showProgressHideArrow()
+            hideArrowShowProgress()
             bus.postSticky(
-                HeaderRequestEvent(adapterPosition, row.fragmentId, row.headerId, row.uri)
+                HeaderRequestEvent(adapterPosition, row.fragmentId, row.headerId, row.uri.orEmpty())
             )
         } else {
             onHeaderClick(row as T)

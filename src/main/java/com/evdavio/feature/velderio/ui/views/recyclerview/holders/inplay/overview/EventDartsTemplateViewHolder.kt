@@ -22,7 +22,7 @@ import colors.ColorResolver
  * side whose turn it is. The redesigned card borrows its constraints from the football template.
  */
 class EventDartsTemplateViewHolder(itemView: View, bus: Bus, redesigned: Boolean) :
-    EventTemplateBaseViewHolder(itemView, bus, redesigned) {
+    EventTemplateBaseViewHolder<BaseEventRow>(itemView, bus, redesigned) {
     val marker: View = itemView.findViewById(R.id.eventDartsMarker)
     val playerOneName: TextView = itemView.findViewById(R.id.tv_header_a_indicator)
     val homeName: TextView = itemView.findViewById(R.id.tv_home)

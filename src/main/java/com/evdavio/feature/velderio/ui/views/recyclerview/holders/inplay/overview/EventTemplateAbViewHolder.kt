@@ -24,7 +24,7 @@ import com.evdavio.core.bus.Bus
  * Binds an opponent A/B event card: names, tennis or scoreboard status, football red cards, and a
  * running or stopped match clock, or the start date.
  */
-class EventTemplateAbViewHolder : EventTemplateBaseViewHolder {
+class EventTemplateAbViewHolder : EventTemplateBaseViewHolder<BaseEventRow> {
     val homeName: TextView
     val awayName: TextView
     val scoreA: TextView

@@ -31,8 +31,8 @@ import java.util.Date
  * the flag changes later.
  */
 @Suppress("MemberVisibilityCanBePrivate", "unused")
-abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus, private val condensed: Boolean)
-    : BaseViewHolder<T>(view), View.OnClickListener where T: BaseEventRow, T: Renderable {
+abstract class EventTemplateBaseViewHolder<T : Renderable>(view: View, protected val bus: Bus, private val condensed: Boolean)
+    : BaseViewHolder<T>(view), View.OnClickListener {
 
     protected val redesigned = FeatureFlag.getInstance().isEnabled("AD_8717_INPLAY_OVERVIEW_REDESIGN")
     protected val dateView: TextView?
@@ -41,7 +41,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
     private val teamView: TextView?
     private val commentView: TextView?
     private val iconView: ImageView?
-    private val slidingLayout: RelativeLayout?
+    val slidingLayout: RelativeLayout?
     private val braraTroIcon: ImageView?
     private val piuIcon: ImageView?
     private val streamingIcon: ImageView?
@@ -127,7 +127,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
         }?.apply(::makeVisible)
     }
 
-    protected open fun bindItem(item: T) {
+    protected open fun bindItem(item: BaseEventRow) {
         val timedComment = item.eventListener
         val event = item.eventData
 
@@ -213,15 +213,16 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
     final override fun onClick(v: View) {
         // A prepared payload wins. Otherwise parameters are built from the event, with a missing
         // stream URI sent as an empty string.
-        val params = item.payload ?: StreamParams(
-                item.eventData.sportId,
-                item.eventData.sportDescription,
-                item.eventData.meetingId,
-                item.eventData.eventId,
-                item.eventData.eventDescription,
-                item.eventData.streamUri ?: "",
-                item.eventData.isLive,
-                item.eventData.isVirtualEsport)
+        val row = item as BaseEventRow
+        val params = row.payload ?: StreamParams(
+                row.eventData.sportId,
+                row.eventData.sportDescription,
+                row.eventData.meetingId,
+                row.eventData.eventId,
+                row.eventData.eventDescription,
+                row.eventData.streamUri ?: "",
+                row.eventData.isLive,
+                row.eventData.isVirtualEsport)
         bus.postSticky(params)
     }
 

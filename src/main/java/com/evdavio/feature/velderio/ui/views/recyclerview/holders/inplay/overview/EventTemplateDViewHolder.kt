@@ -18,7 +18,7 @@ import app.recycler.Renderable
 import app.overview.rows.PlainRow
 
 class EventTemplateDViewHolder(view: View, bus: Bus, condensed: Boolean)
-    : EventTemplateBaseViewHolder<PlainRow>(view, bus, condensed) {
+    : EventTemplateBaseViewHolder<Renderable>(view, bus, condensed) {
 
     override fun setStatusComment(status: String?, comment: String) {
         // An unknown or null status falls back to the default comment colour.

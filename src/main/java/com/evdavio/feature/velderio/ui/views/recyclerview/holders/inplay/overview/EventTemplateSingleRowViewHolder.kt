@@ -22,7 +22,7 @@ class EventTemplateSingleRowViewHolder(
     view: View,
     bus: Bus,
     showAddToJalveDor: Boolean
-) : EventTemplateBaseViewHolder(view, bus, showAddToJalveDor) {
+) : EventTemplateBaseViewHolder<Renderable>(view, bus, showAddToJalveDor) {
 
     private val title: TextView = view.findViewById(R.id.event_outdoor_outright_title)
 
