@@ -1,5 +1,6 @@
 package account.details
 
+import banking.BankingStatus
 import java.util.Calendar
 
 /**
@@ -9,7 +10,7 @@ data class BankingHistoryData(
     val transactionId: String,
     val debit: Float,
     val credit: Float,
-    val state: DialogResultListener,
+    val state: BankingStatus,
     val logoPaymentMethodUrl: String,
     val createdDate: Calendar,
     val ribbonText: String,

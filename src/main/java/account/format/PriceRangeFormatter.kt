@@ -28,3 +28,8 @@ fun SalaryDetails.formatPriceRange(isoCode: String): String {
         ""
     }
 }
+
+/** The same range text for callers that name the formatter (the salary list, the details screen). */
+object PriceRangeFormatter {
+    fun formatPriceRange(range: SalaryDetails, currency: String): String = range.formatPriceRange(currency)
+}

@@ -2,7 +2,7 @@ package account.domain.interactors
 
 import analytics.logger.ProductRules
 import app.sow.PresenterScope
-import domain.AccountRestriction
+import accounts.AccountRestriction
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
@@ -29,11 +29,11 @@ class FlowAccountRestrictionsUseCase @Inject constructor(
                 val restrictions = it?.getRestrictions() ?: emptyArray()
 
                 AccountRestrictions(
-                    withdrawRestricted = ProductRules.isRestricted(AccountRestriction.Withdraw, restrictions),
-                    depositRestricted = ProductRules.isRestricted(AccountRestriction.Deposit, restrictions),
-                    placeSportBetsRestricted = ProductRules.isRestricted(AccountRestriction.PlaceSportBets, restrictions),
-                    cashOutRestricted = ProductRules.isRestricted(AccountRestriction.CashOut, restrictions),
-                    playCasinoRestricted = ProductRules.isRestricted(AccountRestriction.PlayCasino, restrictions)
+                    withdrawRestricted = ProductRules.isHidden(AccountRestriction.Withdraw, restrictions),
+                    depositRestricted = ProductRules.isHidden(AccountRestriction.Deposit, restrictions),
+                    placeSportBetsRestricted = ProductRules.isHidden(AccountRestriction.PlaceSportBets, restrictions),
+                    cashOutRestricted = ProductRules.isHidden(AccountRestriction.CashOut, restrictions),
+                    playCasinoRestricted = ProductRules.isHidden(AccountRestriction.PlayCasino, restrictions)
                 )
             }.distinctUntilChanged()
             .onEach {

@@ -10,10 +10,10 @@ class GetLottoBetsHistoryUseCase @Inject constructor(
     private val service: AccountApiService
 ) {
     /**
-     * Throws NullPointerException when a response arrives without content.
+     * requestResult already fails a response that arrives without its result.
      */
     suspend operator fun invoke(filter: BetsStatusFilter, page: Int) =
         fromApiResponse(requestResult { service.lottoBetsHistory(filter, page) }) {
-            it.content!!
+            it
         }
 }

@@ -11,7 +11,7 @@ class PostMobileNumberUseCase @Inject constructor(private val registrationReposi
      */
     suspend operator fun invoke(params: PostMobileNumberParams): PostMobileNumberResult {
         registrationRepository.postAccountMobileNumber(params.mobileNumber).fold(onSuccess = { data ->
-            data.takeIf { it.status?.isSuccess() == true }?.run {
+            data.takeIf { it.status?.isSuccess == true }?.run {
                 return PostMobileNumberResult.Success(this)
             } ?: run {
                 // The status's localized description becomes the error, or empty text when there

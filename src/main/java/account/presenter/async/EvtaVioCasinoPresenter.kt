@@ -68,7 +68,7 @@ class EvtaVioCasinoPresenter @Inject constructor(
                     var spinsTime = rowStorage.size
                     if (response?.casinoData.isNullOrEmpty()) {
                         if (loadingMore.not()) {
-                            rowStorage.add(DividerCardViewRow(R.color.divider_casino_spin, view.itemPadding.toInt()))
+                            rowStorage.add(DividerCardViewRow(R.color.divider_casino_spin, view.getItemPadding().toInt()))
                             rowStorage.add(EvtaVioSportsStringSpinRow(view.errorMessage(EvtaVioView.ErrorMessages.EMPTY_SPIN_ERROR)))
                         }
                     } else {
@@ -78,7 +78,7 @@ class EvtaVioCasinoPresenter @Inject constructor(
                             rowStorage.removeAt(spinsTime)
                             rowStorage.add(DividerCardViewRow(R.color.divider_casino_spin))
                         } else {
-                            rowStorage.add(DividerCardViewRow(R.color.divider_casino_spin, view.itemPadding.toInt()))
+                            rowStorage.add(DividerCardViewRow(R.color.divider_casino_spin, view.getItemPadding().toInt()))
                         }
                         response?.casinoData?.let { spinsList ->
                             for (spin in spinsList) {

@@ -15,12 +15,12 @@ import javax.inject.Inject
  * Paging state for the sports bet list. page, hasNextPage and lastSettledMonth are advanced by
  * fetchBets.
  */
-class EvtaVioSportsPresenter @Inject constructor(
+class EvtaVioSportsPresenter @Inject internal constructor(
     val accountManager: AccountManagerProxy,
-    val getOpenBetsPagedUseCase: OpenBetsPagedSource,
-    val getSettledBetsPagedUseCase: SettledBetsPagedSource,
+    internal val getOpenBetsPagedUseCase: OpenBetsPagedSource,
+    internal val getSettledBetsPagedUseCase: SettledBetsPagedSource,
     val getBetsByIdUseCase: OpenBetsUseCase,
-    val getPendingPayoutTranslationsUseCase: CashoutHistoryUseCase
+    internal val getPendingPayoutTranslationsUseCase: CashoutHistoryUseCase
 ) : BasePresenter<EvtaVioView>() {
     var statusFilter = BetsStatusFilter.OPEN
     var pendingPayoutTranslation: PendingPayoutTranslation? = null

@@ -12,7 +12,7 @@ class AddressPrefillUseCase(private val service: AddressPrefillService) :
      */
     override fun buildSingle(params: Params): io.reactivex.Single<*> =
         service.sendSearchResults(
-            countryId = params.countryId, fieldValues = params.address
+            countryId = params.countryId, address = params.address
         )
 
     data class Params(

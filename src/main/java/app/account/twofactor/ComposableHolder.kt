@@ -1,8 +1,8 @@
 package app.account.twofactor
 
 import androidx.compose.runtime.Composable
-import p0.Z2_2
-import s1.h_2
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 
 object ComposableHolder {
 
@@ -10,6 +10,6 @@ object ComposableHolder {
      * Shared composable that shows the verification password message string.
      */
     val contentLambda: @Composable () -> Unit = {
-        Z2_2.b(h_2.b(R.string.verification_password_message))
+        Text(stringResource(R.string.verification_password_message))
     }
 }

@@ -2,7 +2,7 @@ package com.evdavio.feature.account.domain.events
 
 import android.net.Uri
 import com.evdavio.core.bus.Bus
-import command.Command
+import app.task2.Task2 as Command
 
 class AlipayCashierRedirectCommand(private val url: String, private val bus: Bus) : Command {
     override fun execute(): Boolean {

@@ -11,7 +11,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.browser.customtabs.CustomTabsService
 import androidx.core.content.ContextCompat
-import command.Command
+import app.task2.Task2 as Command
 import pairing.PairingStarter
 import pairing.PairingStore
 import pairingid.PairingIds

@@ -5,7 +5,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.events.AccountOpenEvent
 import com.evdavio.feature.account.domain.events.TransactionEvent
 import com.evdavio.feature.account.domain.events.UrlFailureEvent
-import command.Command
+import app.task2.Task2 as Command
 import messaging.FirstDepositEvent
 import web.UriHelper
 

@@ -1,7 +1,7 @@
 package com.evdavio.feature.account.domain.util.factories
 
 import android.net.Uri
-import command.Command
+import app.task2.Task2 as Command
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.events.TransactionEvent
 import uri.UriHelper

@@ -2,7 +2,7 @@ package com.evdavio.feature.account.domain.util.factories
 
 import android.content.Context
 import android.net.Uri
-import command.Command
+import app.task2.Task2 as Command
 import account.domain.interactors.ExternalUrlOpener
 import account.domain.interactors.OpenUriAction
 import account.domain.interactors.ResourceUrlAction

@@ -2,12 +2,12 @@ package com.evdavio.feature.account.domain.util.factories;
 
 import kotlin.text.Regex;
 
-import command.Command;
+import app.task2.Task2;
 
 /**
  * Command whose execute() returns false on every call.
  */
-public final class DefaultCommand implements Command {
+public final class DefaultCommand implements Task2 {
 
     /**
      * Reads the factory's regex and always reports {@code false}.

@@ -69,6 +69,10 @@ class TimeElapseLayout(context: Context, attrs: AttributeSet?) : LinearLayout(co
         bannerActionListener = listener
     }
 
+    /** Told when the action icon is tapped (the click listeners on actionIcon call it). */
+    var clickListener: TimeElapsedListener? = null
+
     fun setTimeElapsedListener(listener: TimeElapsedListener) {
+        clickListener = listener
     }
 }
