@@ -6,4 +6,7 @@ package account.details
 data class BankingHistory(
     val bankingData: List<BankingHistoryData>,
     val nextOffset: Int?,
-)
+) {
+    /** The transactions, under the name the history presenter reads. */
+    val bankingHistory: List<BankingHistoryData> get() = bankingData
+}

@@ -22,6 +22,9 @@ import cardstyle.CardElevationDefaults
 import com.evdavio.R.drawable as RDrawable
 import accounts.AccountRestriction
 
+/** The account-status card: its composables and its preview data, as the card's host view reads them. */
+object RestrictionsCards {
+
 /**
  * Fallback English labels, used when no localized set is supplied.
  */
@@ -129,3 +132,4 @@ private val allRestricted = RestrictionsUiState(
         AccountRestriction.PlaceSportBets to true
     )
 )
+}

@@ -36,7 +36,7 @@ class HistoryPresenter @Inject constructor(
                     message
                 }
                 if (!message.isNullOrEmpty()) {
-                    presenter.view?.historyRequestError(errorMessage)
+                    presenter.view?.historyRequestError(message)
                 } else {
                     presenter.view?.showErrorView(errorMessage)
                 }

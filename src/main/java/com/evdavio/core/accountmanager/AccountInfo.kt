@@ -34,4 +34,7 @@ data class AccountInfo(
     /** The account's id, under the names its push topics and user-id streams read it. */
     val userId: String get() = id
     val accountId: String get() = id
+
+    /** The account's currency (its ISO code), under the name the salary, bet-slip and cashier readers use. */
+    val currency: String get() = currencyIsoCode
 }

@@ -5,6 +5,7 @@ import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import relay.ActionRelay
 import app.scheduler.ComputationScheduler
 import account2.OccupationSalaryFetcher
+import account.details.OccupationDetails
 import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KYCOccupationsListView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -29,7 +30,7 @@ class KYCOccupationsListPresenter @Inject constructor(
         .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-    var occupations = ArrayList<Any>()
+    var occupations: MutableList<OccupationDetails> = ArrayList()
     private val disposables = DisposableBag()
     var searchQuery: String = ""
     /**
@@ -41,6 +42,6 @@ class KYCOccupationsListPresenter @Inject constructor(
 
 
     companion object {
-        private const val INITIAL_PAGE = 0
+        internal const val INITIAL_PAGE = 0
     }
 }

@@ -39,7 +39,7 @@ class AccountRestrictionsCardView @JvmOverloads constructor(
             // calls does not matter.
             if (currentState != null && currentTranslations != null) {
                 RestrictionsCards.RestrictionsCard(
-                    uiState = currentState,
+                    state = currentState,
                     translations = currentTranslations
                 )
             }
