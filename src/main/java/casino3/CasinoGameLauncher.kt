@@ -28,15 +28,15 @@ class CasinoGameLauncher(
     val gameCategory = game.category
     val gameComponent = game.componentType
     val gameTitle = game.title
-    val originCategory = game.originCategory
-    val originTitle = game.originTitle
+    val originCategory = game.gameSearchCategoryId
+    val originTitle = game.label
     // Any non-null query, even an empty one, marks the launch path as search.
     val path = when (query) {
       null -> game.path
       else -> "search"
     }
     val trackingItem = GameLaunchTracking(
-      gameCategory, gameComponent, originCategory, originTitle, path,
+      originCategory, originTitle, gameComponent, gameCategory, path,
       query
     )
     val casinoGameItem = CasinoGameItem(

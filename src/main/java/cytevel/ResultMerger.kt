@@ -56,3 +56,8 @@ fun CtcZoneResult.merge(push: CtcZonePush): CtcZoneResult {
         winningCode = push.winningCode ?: this.winningCode,
     )
 }
+
+/** [merge] in the form its flow callers use. */
+object ResultMerger {
+    fun merge(currentData: CtcZoneResult, newPush: CtcZonePush): CtcZoneResult = currentData.merge(newPush)
+}

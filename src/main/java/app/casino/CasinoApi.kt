@@ -10,6 +10,7 @@ import com.evdavio.apiclient.data.models.casino.GetGameCategoriesInputModel
 import com.evdavio.apiclient.data.models.casino.GetGamesFromUrlInputModel
 import com.evdavio.apiclient.data.models.casino.GetGamesInputModel
 import com.evdavio.core.api.models.ApiResult
+import com.evdavio.core.api.extensions.ApiResponse
 import com.evdavio.feature.casino.domain.models.SwitchFavouriteGameData
 import io.reactivex.Single
 
@@ -25,7 +26,7 @@ interface CasinoApi {
      * These suspend functions must be called from a coroutine.
      */
     suspend fun switchFavouriteGame(input: SwitchFavouriteGameData): Any?
-    suspend fun getSoughtGames(): Any?
+    suspend fun getSoughtGames(): ApiResponse<FavouriteGamesModel?>
 
     fun fetchFavouriteGames(): io.reactivex.Single<FavouriteGamesModel>
 

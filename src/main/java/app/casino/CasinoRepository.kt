@@ -10,12 +10,12 @@ interface CasinoRepository {
 
     fun fetchGames(lobbyType: String, categoryUrl: String, suppliers: List<String>): io.reactivex.Single<List<ComponentWithGames>>
 
-    fun removeGames(gameIds: ArrayList<*>): yu.b_2
+    fun removeGames(gameIds: ArrayList<*>): io.reactivex.Completable
 
 
-    fun clearCategories(): yu.b_2
+    fun clearCategories(): io.reactivex.Completable
 
-    fun clearGames(): yu.b_2
+    fun clearGames(): io.reactivex.Completable
 
     /**
      * Suppliers and categories are read per lobby type, matching the rows that cacheCategories
@@ -29,7 +29,7 @@ interface CasinoRepository {
         categoryUrl: String,
         lobbyType: String,
         components: List<*>
-    ): yu.b_2
+    ): io.reactivex.Completable
 
 
     /**

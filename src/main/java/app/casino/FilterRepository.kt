@@ -22,7 +22,7 @@ class FilterRepository @Inject constructor(private val apiService: CasinoApiServ
 	 * callers cannot tell the two apart.
 	 */
 	suspend fun getFilterGroups(lobbyTag: String): List<FilterGroup> =
-		makeRequest { apiService.gamesFilters(lobbyTag) }
+		makeRequest { apiService.getFilterGroups(lobbyTag) }
 			.foldApiErrorToApiException()
 			.map { it.result?.mapToDomainModel() ?: emptyList() }
 			.also { it.logFailureAsNonFatal() }
@@ -32,8 +32,8 @@ class FilterRepository @Inject constructor(private val apiService: CasinoApiServ
 	 * Same fallback as getFilterGroups: a failure or a null result gives FilteredGames(). A null
 	 * page is passed through as is.
 	 */
-	suspend fun getFilteredGames(filterList: ArrayList<String>, page: Int?): FilteredGames =
-		makeRequest { apiService.games(FilterRequestModel(filterList, page)) }
+	suspend fun getFilteredGames(filterList: List<Long>, page: Int?): FilteredGames =
+		makeRequest { apiService.filterGames(FilterRequestModel(filterList, page))!! }
 			.foldApiErrorToApiException()
 			.map { it.result?.mapToDomainModel() ?: FilteredGames() }
 			.also { it.logFailureAsNonFatal() }
@@ -42,8 +42,8 @@ class FilterRepository @Inject constructor(private val apiService: CasinoApiServ
 	/**
 	 * A null count becomes 0; a failure is logged and yields GamesCounter().
 	 */
-	suspend fun getGamesCount(filters: ArrayList<String>): GamesCounter =
-		makeRequest { apiService.gamesCount(FilterRequestModel(filters)) }
+	suspend fun getGamesCount(filters: List<Long>): GamesCounter =
+		makeRequest { apiService.gamesCount(FilterRequestModel(filters))!! }
 			.foldApiErrorToApiException()
 			.map { GamesCounter(it.result?.count ?: 0) }
 			.also { it.logFailureAsNonFatal() }

@@ -13,6 +13,6 @@ class RenbeLorInteractor @Inject constructor(
         // A null or blank id never reaches the repository; a SwitchingFlow seeded with null is
         // returned instead.
         return if (receiptId.isNullOrBlank()) SwitchingFlow(null, 1)
-        else ctcRepository.flowBetReceipt(receiptId)
+        else ctcRepository.flowBetReceiptPushes(receiptId)
     }
 }

@@ -1,6 +1,6 @@
 package app.casino.actions
 
-import app.task.Task
+import app.task2.Task2 as Task
 
 /**
  * A task that does no work and always reports success.

@@ -1,6 +1,6 @@
 package app.casino.actions
 
-import app.task.Task
+import app.task2.Task2 as Task
 import casino.renbelor.RenbeLorView
 import java.lang.ref.WeakReference
 

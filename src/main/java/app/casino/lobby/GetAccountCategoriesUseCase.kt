@@ -3,7 +3,7 @@ package app.casino.lobby
 import com.evdavio.feature.casino.domain.models.AccountCategories
 import com.evdavio.feature.casino.domain.models.GetCategoriesUseCaseInput
 import io.reactivex.Observable
-import usecases.BaseUseCase
+import app.usecase.StateHolder as BaseUseCase
 
 /**
  * Base for use cases that turn a GetCategoriesUseCaseInput into an Observable of AccountCategories.

@@ -13,7 +13,7 @@ class GetFavouriteGamesUseCase(
     suspend operator fun invoke(): List<Long>? = if (casinoRepository.hasFavourites()) {
         when (val response = casinoRepository.getSoughtGames()) {
             is ApiResponse.Failure -> null
-            is ApiResponse.Success -> response.success.result.gameIds
+            is ApiResponse.Success -> response.success?.result?.gameIds
         }
     } else {
         null

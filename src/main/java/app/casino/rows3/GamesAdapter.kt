@@ -7,7 +7,7 @@ import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdap
 import app.interactor.InteractorImpl
 import app.recycler.Renderable
 
-open class GamesAdapter constructor(interactor: InteractorImpl< in Renderable>) :
+open class GamesAdapter constructor(interactor: InteractorImpl) :
     BaseRendererAdapter(interactor) {
 
     /**

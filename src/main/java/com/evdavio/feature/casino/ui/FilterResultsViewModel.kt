@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.casino.di.TagState
 import app.casino.lobby.GetFilteredGamesUseCase
-import usecases.SwitchFavouriteGameUseCase
+import app.casino.lobby.CasinoGamesRepositoryHolder as SwitchFavouriteGameUseCase
 
 internal class FilterResultsViewModel @Inject constructor(
     private val getFilteredGamesUseCase: GetFilteredGamesUseCase,
     private val gameLauncher: GameLauncher,
-    private val switchFavouriteGameUseCase: SwitchFavouriteGameUseCase,
+    val switchFavouriteGameUseCase: SwitchFavouriteGameUseCase,
     private val accountManager: AccountManagerProxy,
     private val bus: Bus
 ) : ViewModel() {
@@ -28,6 +28,7 @@ internal class FilterResultsViewModel @Inject constructor(
         ResultsUiState()
     )
     val uiState: SharedFlow<ResultsUiState> = _state.asStateFlow()
+    val state: MutableStateFlow<ResultsUiState> get() = _state
 
     /**
      * reset=true starts again from page 1 and drops the loaded games; otherwise the next page is

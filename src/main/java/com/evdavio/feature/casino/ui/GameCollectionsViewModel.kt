@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.casino.di.FilterGroupState
 import app.casino.di.TagState
-import usecases.GetCasinoUseCase
-import usecases.GetGamesCountUseCase
+import app.casino.lobby.CasinoRepositoryUseCase as GetCasinoUseCase
+import app.casino.lobby.GetCasinoRepositoryUseCase as GetGamesCountUseCase
 
 internal class GameCollectionsViewModel @Inject constructor(
-    private val filtersUseCase: GetCasinoUseCase,
+    internal val filtersUseCase: GetCasinoUseCase,
     internal val gamesCountUseCase: GetGamesCountUseCase
 ) : ViewModel() {
 
@@ -40,5 +40,6 @@ internal class GameCollectionsViewModel @Inject constructor(
         FiltersUiState()
     )
     val uiState: SharedFlow<FiltersUiState> = _state.asStateFlow()
+    internal val state: MutableStateFlow<FiltersUiState> get() = _state
 
 }

@@ -3,7 +3,7 @@ package com.evdavio.feature.casino.domain.models
 /**
  * Pairs a category list with whether favourites are available.
  */
-internal data class AccountCategories(
+data class AccountCategories(
     val categories: List<Category>,
     val isFavouritesAvailable: Boolean
 )

@@ -3,7 +3,7 @@ package com.evdavio.feature.casino.domain.models
 /**
  * Keeps the components together with the favouriteGames values of the same account.
  */
-internal data class AccountComponents(
+data class AccountComponents(
     val components: List<Component>,
     val favouriteGames: List<Long>
 )

@@ -3,7 +3,7 @@ package com.evdavio.feature.casino.domain.models
 /**
  * Holds a category list alongside the supplier names.
  */
-internal data class CategoriesSuppliers(
+data class CategoriesSuppliers(
     val categories: List<Category>,
     val suppliers: List<String>
 )

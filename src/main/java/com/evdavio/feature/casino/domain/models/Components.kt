@@ -3,6 +3,6 @@ package com.evdavio.feature.casino.domain.models
 /**
  * Wraps a component list in its own type.
  */
-internal data class Components(
+data class Components(
     val components: List<Component>
 )

@@ -4,4 +4,4 @@ package com.evdavio.feature.casino.domain.models
  * Wraps a single Int as its own type; a counter created without a value starts at zero.
  */
 @JvmInline
-value class GamesCounter(val count: Int = 0)
+value class GamesCounter(val value: Int = 0)

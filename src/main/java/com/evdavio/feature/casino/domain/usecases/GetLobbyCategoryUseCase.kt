@@ -4,7 +4,7 @@ import app.casino.lobby.GetAccountCategoriesUseCase
 import com.evdavio.feature.casino.domain.models.AccountCategories
 import com.evdavio.feature.casino.domain.models.Category
 import com.evdavio.feature.casino.domain.models.GetCategoriesUseCaseInput
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.Locale
 
 class GetLobbyCategoryUseCase : GetAccountCategoriesUseCase() {

@@ -221,7 +221,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
 
         // Launch events are ignored while the fragment is hidden.
         if (!isHidden) { //is visible
-            launchGame(event.gameId, event.title, event.launchLocation, event.tracking)
+            launchGame(event.id, event.title, event.launchLocation, event.tracking)
         }
     }
 

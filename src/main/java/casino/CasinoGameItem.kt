@@ -3,7 +3,7 @@ package casino
 import parcel.CasinoComponent
 import app.cta3.GameLaunchTracking
 
-class CasinoGameItemMessage(
+class CasinoGameItem(
     id: Long,
     title: String,
     launchLocation: String,
@@ -17,7 +17,7 @@ class CasinoGameItemMessage(
     val launchLocation: String = launchLocation
 
     // Game items built here always belong to the casino lobby
-    private val component: CasinoComponent = CasinoComponent.CASINO_LOBBY
+    val component: CasinoComponent = CasinoComponent.CASINO_LOBBY
 
     /**
      * Compares all five fields; component is always CASINO_LOBBY, so that check never tells two
@@ -25,7 +25,7 @@ class CasinoGameItemMessage(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is CasinoGameItemMessage) return false
+        if (other !is CasinoGameItem) return false
         if (this.id != other.id) return false
         if (this.title != other.title) return false
         if (this.component != other.component) return false
@@ -47,6 +47,6 @@ class CasinoGameItemMessage(
     }
 
     override fun toString(): String {
-        return "CasinoGameItemMessage(id=" + id + ", title=" + title + ", component=" + component + ", launchLocation=" + launchLocation + ", tracking=" + tracking + ")"
+        return "CasinoGameItem(id=" + id + ", title=" + title + ", component=" + component + ", launchLocation=" + launchLocation + ", tracking=" + tracking + ")"
     }
 }
