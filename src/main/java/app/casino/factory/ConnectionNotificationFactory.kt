@@ -4,7 +4,7 @@ import casino3.CasinoGameLauncher
 import com.evdavio.core.bus.Bus
 import app.network.connectivity.ConnectivityObserver
 import dagger.internal.Factory
-import gamesource.SourceScreen
+import parcel.CasinoComponent as SourceScreen
 import servicemodule.ServiceModule
 import toast.FeedbackNotifier
 import dagger.internal.Provider as DaggerProvider
