@@ -21,11 +21,8 @@ class SelectedItemScrollListener(
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         // First child that is completely visible; partly visible children are ignored.
-        val comeIntoViewView = layoutManager.findOneVisibleChild(
-            0,
-            layoutManager.childCount,
-            true,
-            false
+        val comeIntoViewView = layoutManager.findViewByPosition(
+            layoutManager.findFirstCompletelyVisibleItemPosition()
         )
         val toView = comeIntoViewView?.run {
             layoutManager.getPosition(this)

@@ -11,6 +11,6 @@ internal suspend fun gameClickDelay(viewModel: FilterResultsViewModel) {
     viewModel.apply {
         // Cancelling during this 2000 ms wait skips the update, leaving the flag set.
         delay(2000)
-        state.update { it.copy(isMaintenance = false) }
+        state.update { it.copy(isGameLaunching = false) }
     }
 }

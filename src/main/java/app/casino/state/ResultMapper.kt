@@ -1,18 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.casino.state
 
 import android.util.JsonReader
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.recyclerview.widget.RecyclerView
-import app.compose.ComposeUpdater
-import app.compose.CompositionScope
-import app.concurrent.Listeners
-import app.functions.UnaryMapper
-import app.layout.LayoutPolicy
-import app.casino.mapping.Converter
-import app.playback.PlaybackListener
+import androidx.compose.runtime.CompositionLocalMap as CompositionScope
+import app.media.events.Listeners
+import app.mapping.Mapper as UnaryMapper
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import io.reactivex.functions.Function as Converter
+import app.media.analytics.PlaybackListener
 import app.tasks.TaskContinuation
-import app.work.Payload
+import com.evdavio.feature.casino.domain.models.Payload
 import com.evdavio.apiclient.data.models.account.stepwizard.RegistrationDataStatusModel
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.StatusBaseModel
@@ -28,7 +30,7 @@ class ResultMapper(val kind: Int) : JsonParsers.ObjectParser,
     TaskContinuation,
     UnaryMapper,
     Listeners.Event,
-    Converter {
+    Converter<Any, Any> {
 
     /**
      * The event info and exception are not read. This constructor always yields kind 6.
@@ -38,7 +40,7 @@ class ResultMapper(val kind: Int) : JsonParsers.ObjectParser,
     companion object {
         @JvmStatic
         fun appendViewText(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.E())
+            builder.append(view.exceptionLabel())
             return builder.toString()
         }
 
@@ -59,15 +61,15 @@ class ResultMapper(val kind: Int) : JsonParsers.ObjectParser,
         @JvmStatic
         fun setComposeNode(
             companion: ComposeUiNode.Companion,
-            policyComposer: a_2,
+            policyComposer: Composer,
             policy: LayoutPolicy,
-            localsComposer: a_2,
+            localsComposer: Composer,
             locals: CompositionScope
         ): Function2<ComposeUiNode, Int, Unit> {
             // This sets the measure policy and then the composition locals. The caller receives
             // the composite-key-hash setter to apply itself.
-            ComposeUpdater.set(policyComposer, policy, companion.SetMeasurePolicy)
-            ComposeUpdater.set(localsComposer, locals, companion.SetResolvedCompositionLocals)
+            Updater<ComposeUiNode>(policyComposer).set(policy, companion.SetMeasurePolicy)
+            Updater<ComposeUiNode>(localsComposer).set(locals, companion.SetResolvedCompositionLocals)
 
             return companion.SetCompositeKeyHash
         }

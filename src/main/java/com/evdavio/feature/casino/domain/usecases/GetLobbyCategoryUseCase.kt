@@ -9,7 +9,7 @@ import java.util.Locale
 
 class GetLobbyCategoryUseCase : GetAccountCategoriesUseCase() {
 
-    companion object
+    companion object {}
 
     override operator fun invoke(input: GetCategoriesUseCaseInput): Observable<AccountCategories> {
         // Capitalises only the first letter with UK rules for the shown name; the raw value stays
