@@ -30,4 +30,16 @@ interface RenbeLorView {
     fun onStop()
 
     fun reset()
+
+    /** A game page's step that needs the session token, when the user has none. */
+    fun onTokenMissing()
+
+    /** The same step with the session token present. */
+    fun onTokenValid()
+
+    fun openDeposit()
+
+    fun onLoginRequired()
+
+    fun showPromotions()
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.casino.state
 
@@ -111,7 +112,8 @@ class ResultMapper(val kind: Int) : JsonParsers.ObjectParser,
                 GetComponentsUseCaseResult.Failure(o as Throwable)
             }
             11 -> {
-                (o as RegistrationDataStatusModel).result
+                // Rx allows no null result: an answer without one fails the request.
+                (o as RegistrationDataStatusModel).result!!
             }
             else -> {
                 // A null status counts as success. Only a present, unsuccessful status throws

@@ -55,10 +55,11 @@ import app.cashier.model.QuickDepositMethod
 import cashier.payments.GetPaymentMethodsUseCase
 import kd.CtcCasinoViewModel
 import app.webview.client.DelegatingWebViewClient
+import casino.renbelor.RenbeLorView
 
 class CasinoGameLaunchActivity :
     BindingActivity<ActivityCasinoGameLaunchBinding>(ActivityCasinoGameLaunchBinding::inflate),
-    CasinoGameLaunchViewCommands,
+    RenbeLorView,
     QuickDepositDialog.QuickDepositButtonsListener {
 
     private lateinit var presenter: CasinoGamePresenter
@@ -244,7 +245,7 @@ class CasinoGameLaunchActivity :
         // with the presenter 2000 ms later; a press while the flag is set calls close() on the
         // view.
         if (presenter.isLaunched) {
-            (presenter.view as CasinoGameLaunchViewCommands).close()
+            (presenter.view as RenbeLorView).close()
         } else {
             presenter.isLaunched = true
             customNotification.showShortMessage(getString(2132083042))
@@ -334,6 +335,19 @@ class CasinoGameLaunchActivity :
         ctaNavigator.processCta(CashierCta.NavigateToAccountSection("DEPOSIT", null))
         casinoWebView.stopLoading()
     }
+
+    override fun close() = finish()
+
+    /** The placeholder (brand logo or deposit button) stands while the game loads. */
+    override fun showLoading() = updateBrandVisibility()
+
+    override fun onTokenMissing() = onLoginRequired()
+
+    override fun onTokenValid() = openDeposit()
+
+    public override fun onStart() = super.onStart()
+
+    public override fun onStop() = super.onStop()
 
     override fun onLoginRequired() {
         customNotification.showShortMessage(getString(2132083292))
