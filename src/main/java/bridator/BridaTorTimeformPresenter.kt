@@ -14,13 +14,21 @@ import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
 import com.evdavio.core.bus.Bus
 import com.evdavio.pgate.data.models.PushGatewayOutcomeModel
 import com.evdavio.pgate.data.services.PushGatewayOutcomes
+import com.evdavio.apiclient.data.models.sports.RaceOverviewJsonModel
+import usecase.BaseSingleMapper
+
+/** A retrofit Response becomes its body (an unsuccessful one a BvApiException); anything else passes through. */
+private fun Any?.unwrap(): Any? = this?.let { BaseSingleMapper.responseBody.apply(it) }
+
+/** The race overview that the response body carries. */
+private fun Any?.mapToRaceOverview(): RaceOverviewDataModel = (this as RaceOverviewJsonModel).data
 
 public class BridaTorTimeformPresenter(
     private val getRaceOverviewData: VelderioUseCase,
     private val outcomeSubscription: PushGatewayOutcomes,
     private val bus: Bus,
 ) : BasePresenter<RaceOverviewListener>(),
-    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 
     private val favoriteOutcomes: ArrayList<BridaTorOutcomeModel> = ArrayList()
 
@@ -28,7 +36,7 @@ public class BridaTorTimeformPresenter(
      * Null models are ignored; a non-null model must be a PushGatewayOutcomeModel or the cast
      * throws.
      */
-    override fun onNextModel(topic: String, model: Any?) {
+    override fun onNextModel(topic: String, model: PushGatewayOutcomeModel?) {
         model?.let {
             val outcome = model as PushGatewayOutcomeModel
             view?.onBetSelected(
@@ -61,9 +69,9 @@ public class BridaTorTimeformPresenter(
         val useCaseSubscriber = RaceOverviewCallback()
         getRaceOverviewData.execute(subscriber = useCaseSubscriber,
             func = getRaceOverviewData.velderioApi.getRaceOverviewByUri(timeformUrl)
-                .f { it.unwrap() }
-                .f { it.unwrap() }
-                .f { it.mapToRaceOverview() })
+                .map { it.unwrap() }
+                .map { it.unwrap() }
+                .map { it.mapToRaceOverview() })
     }
 
     @Subscribe

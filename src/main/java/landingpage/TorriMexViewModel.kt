@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import peldadex.PostCustomerFeelingDependencies
 
 class TorriMexViewModel(
@@ -36,6 +37,11 @@ class TorriMexViewModel(
      */
     val customerFeelingScreen: State<CustomerFeelingScreenModel?> = customerFeelingState
 
+    /** Posts the chosen option; the answer replaces customerFeelingState. */
+    fun sendUserChoice(choice: String) {
+        viewModelScope.launch { SendUserChoiceAction(choice, this@TorriMexViewModel)() }
+    }
+
     // Maps every landing page model to a loaded screen model with its available actions.
     private class LoadedFlow(
         private val landingPage: MutableStateFlow<OpenLandingPageModel>
@@ -54,7 +60,7 @@ class TorriMexViewModel(
                 collector.emit(
                     TorriMexScreenModel.Loaded(
                         title = value.title ?: "",
-                        actions = buildMap {
+                        listOfOptions = buildMap {
                             // An action key is added only when its message is non-null, so missing
                             // actions have no entry.
                             value.okMessage?.let { put("OK", it) }

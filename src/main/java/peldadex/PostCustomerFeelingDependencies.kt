@@ -5,9 +5,9 @@ import javax.inject.Inject
 import repository.PostCustomerFeelingRepository
 
 /**
- * Groups the repository and dispatcher for injection; both fields are private.
+ * Groups the repository and dispatcher for injection; SendUserChoiceAction reads both.
  */
 class PostCustomerFeelingDependencies @Inject constructor(
-        private val postCustomerFeelingRepository: PostCustomerFeelingRepository,
-        private val ioDispatcher: CoroutineDispatcher,
+        val postCustomerFeelingRepository: PostCustomerFeelingRepository,
+        val ioDispatcher: CoroutineDispatcher,
 )

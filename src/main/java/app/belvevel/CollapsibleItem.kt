@@ -12,7 +12,7 @@ class CollapsibleItem : RenderableSection() {
      * Recomputed on every read, so changing stateIndex changes the reported view type immediately.
      */
     override val viewType: Int
-        get() = WeatherIconMap.getDayIcon(stateIndex)
+        get() = WeatherIconMap.getDayIcon(stateIndex.toLong())
 
     override val renderableId = R.layout.item_collapsed
 

@@ -11,7 +11,13 @@ class ExpandableSection : RenderableSection(), WidgetMarker {
 
     override val items = arrayListOf<Renderable>()
 
-    override var listener: WidgetListHolder? = null
+    private var listener: WidgetListHolder? = null
+
+    override fun getListener(): WidgetListHolder? = listener
+
+    override fun setListener(listener: WidgetListHolder?) {
+        this.listener = listener
+    }
 
     /**
      * The view type follows expanded, so toggling it changes the reported type.

@@ -9,7 +9,8 @@ import app.velderio.widgets.WidgetListHolder
 abstract class RenderableSection : RenderableProvider, Renderable {
 
     abstract val items: ArrayList<Renderable>
-    abstract var listener: WidgetListHolder?
+    abstract fun getListener(): WidgetListHolder?
+    abstract fun setListener(listener: WidgetListHolder?)
 
     var title = ""
 
@@ -27,9 +28,9 @@ abstract class RenderableSection : RenderableProvider, Renderable {
         // order.
         this.items.clear()
         this.items.addAll(items)
-        listener?.adapter?.clear()
+        getListener()?.adapter?.clear()
         this.items.forEachIndexed { index, item ->
-            listener?.adapter?.add(item, index)
+            getListener()?.adapter?.add(item, index)
         }
     }
 
@@ -37,6 +38,6 @@ abstract class RenderableSection : RenderableProvider, Renderable {
     fun updateItem(renderable: Renderable, index: Int) {
         // index must already exist in items, or ArrayList throws IndexOutOfBoundsException.
         items[index] = renderable
-        listener?.adapter?.notifyItemChanged(index)
+        getListener()?.adapter?.notifyItemChanged(index)
     }
 }

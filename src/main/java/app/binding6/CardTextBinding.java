@@ -30,4 +30,9 @@ public final class CardTextBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static CardTextBinding bind(@NonNull View view) {
+        return new CardTextBinding((CardView) view, view.findViewById(R.id.text));
+    }
 }

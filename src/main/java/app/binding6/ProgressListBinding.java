@@ -16,63 +16,63 @@ import androidx.viewbinding.ViewBinding;
 public final class ProgressListBinding implements ViewBinding {
 
     /**
-     * The ConstraintLayout root is what getRoot returns. contentLayout is a separate
+     * The ConstraintLayout root is what getRoot returns. elroVikContainer is a separate
      * ConstraintLayout.
      */
     @NonNull public final ConstraintLayout rootView;
-    @NonNull public final Button actionButton;
-    @NonNull public final ConstraintLayout contentLayout;
-    @NonNull public final LinearLayoutCompat listContainer;
-    @NonNull public final TextView messageView;
+    @NonNull public final Button placeBetButton;
+    @NonNull public final ConstraintLayout elroVikContainer;
+    @NonNull public final LinearLayoutCompat loadingCover;
+    @NonNull public final TextView loadingText;
     /**
-     * The two lists pair with dividers in field order: listView with firstDivider, and
-     * secondListView with secondDivider.
+     * The two lists pair with dividers in field order: legs with legsDivider, and
+     * errorList with errorsDivider.
      */
-    @NonNull public final RecyclerView listView;
-    @NonNull public final View firstDivider;
-    @NonNull public final RecyclerView secondListView;
-    @NonNull public final View secondDivider;
-    @NonNull public final TextView titleView;
-    @NonNull public final TextView subtitleView;
+    @NonNull public final RecyclerView legs;
+    @NonNull public final View legsDivider;
+    @NonNull public final RecyclerView errorList;
+    @NonNull public final View errorsDivider;
+    @NonNull public final TextView hintText;
+    @NonNull public final TextView infoText;
     /**
-     * progressBar is the only ProgressBar here.
+     * placingBetProgress is the only ProgressBar here.
      */
-    @NonNull public final ProgressBar progressBar;
-    @NonNull public final TextView firstLabel;
-    @NonNull public final TextView secondLabel;
+    @NonNull public final ProgressBar placingBetProgress;
+    @NonNull public final TextView showLess;
+    @NonNull public final TextView showMore;
 
     /**
      * There are fourteen views, many sharing the TextView, RecyclerView or View types. A swapped
      * argument compiles, so the order must match the fields.
      */
     public ProgressListBinding(@NonNull ConstraintLayout rootView,
-                               @NonNull Button actionButton,
-                               @NonNull ConstraintLayout contentLayout,
-                               @NonNull LinearLayoutCompat listContainer,
-                               @NonNull TextView messageView,
-                               @NonNull RecyclerView listView,
-                               @NonNull View firstDivider,
-                               @NonNull RecyclerView secondListView,
-                               @NonNull View secondDivider,
-                               @NonNull TextView titleView,
-                               @NonNull TextView subtitleView,
-                               @NonNull ProgressBar progressBar,
-                               @NonNull TextView firstLabel,
-                               @NonNull TextView secondLabel) {
+                               @NonNull Button placeBetButton,
+                               @NonNull ConstraintLayout elroVikContainer,
+                               @NonNull LinearLayoutCompat loadingCover,
+                               @NonNull TextView loadingText,
+                               @NonNull RecyclerView legs,
+                               @NonNull View legsDivider,
+                               @NonNull RecyclerView errorList,
+                               @NonNull View errorsDivider,
+                               @NonNull TextView hintText,
+                               @NonNull TextView infoText,
+                               @NonNull ProgressBar placingBetProgress,
+                               @NonNull TextView showLess,
+                               @NonNull TextView showMore) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.contentLayout = contentLayout;
-        this.listContainer = listContainer;
-        this.messageView = messageView;
-        this.listView = listView;
-        this.firstDivider = firstDivider;
-        this.secondListView = secondListView;
-        this.secondDivider = secondDivider;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.progressBar = progressBar;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.placeBetButton = placeBetButton;
+        this.elroVikContainer = elroVikContainer;
+        this.loadingCover = loadingCover;
+        this.loadingText = loadingText;
+        this.legs = legs;
+        this.legsDivider = legsDivider;
+        this.errorList = errorList;
+        this.errorsDivider = errorsDivider;
+        this.hintText = hintText;
+        this.infoText = infoText;
+        this.placingBetProgress = placingBetProgress;
+        this.showLess = showLess;
+        this.showMore = showMore;
     }
 
     @NonNull

@@ -21,7 +21,7 @@ public final class SingleTextBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public View getRoot() {
+    public TextView getRoot() {
         return rootView;
     }
 }

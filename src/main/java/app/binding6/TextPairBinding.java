@@ -31,4 +31,10 @@ public final class TextPairBinding implements ViewBinding {
     return root;
   }
 
+
+  /** The layout is one TextView, which is both root and secondaryText. */
+  @NonNull
+  public static TextPairBinding bind(@NonNull View view) {
+    return new TextPairBinding((TextView) view, (TextView) view);
+  }
 }

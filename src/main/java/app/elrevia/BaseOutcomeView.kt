@@ -62,7 +62,7 @@ open class BaseOutcomeView : LinearLayout, View.OnClickListener {
      * outcomes get the jalvedor styling.
      */
     open fun applyOutcomeState() {
-        if (outcome.isOutcomeNotAvailable) {
+        if (outcome.isOutcomeNotAvailable()) {
             val outcomeNotAvailableColor = ColorResolver.getColor(context, R.color.odds_button_not_available_text_color)
             setLegsTextColor(outcomeNotAvailableColor)
             odds.setTextColor(outcomeNotAvailableColor)
@@ -183,7 +183,7 @@ open class BaseOutcomeView : LinearLayout, View.OnClickListener {
      * registered later still receives it.
      */
     override fun onClick(view: View) {
-        if (!outcome.isOutcomeNotAvailable) {
+        if (!outcome.isOutcomeNotAvailable()) {
             val msg = OutcomeBaseMessage(outcome, sportId, type, breadcrumbs)
             bus.postSticky(msg)
         }

@@ -36,7 +36,7 @@ class EnhancedOddsRow(fragmentId: Long,
 
         // Only the enhanced price is converted here. The struck-through view keeps the odds text
         // the base class puts on it.
-        enhancedOdds.text = MibeTra.displayFractionalValue(defaultOdds.fractionalEnhancedOdds)
+        enhancedOdds.text = MibeTra.formatOddsText(defaultOdds.fractionalEnhancedOdds)
         // The original odds are shown struck through next to the enhanced ones
         val originalOdds = findViewById<TextView>(R.id.outcome_odds)
         // OR-ing keeps the existing paint flags, such as antialiasing. Assigning the strike flag

@@ -105,7 +105,7 @@ class JalveDorOutcomeView(context: Context,
             val price = outcome.price
             // MibeTra receives both the decimal value and the display value and chooses the
             // text.
-            return MibeTra.displayValue(price.decimalValue, price.displayValue)
+            return MibeTra.formatDisplayValue(price.decimalValue, price.displayValue)
         }
 
     @Subscribe(sticky = true)

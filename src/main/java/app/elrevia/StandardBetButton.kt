@@ -28,7 +28,7 @@ open class StandardBetButton(
     val hidesIndicator: Boolean,
     type: String,
     sportId: Long,
-    breadcrumbs: String
+    breadcrumbs: String?
 ) : BaseOutcomeView(
     fragmentId,
     context,
@@ -58,9 +58,10 @@ open class StandardBetButton(
     init {
         // A null or empty rating hides the container. A non-numeric rating makes toFloat throw
         // NumberFormatException.
-        if (outcome.rating != null && !outcome.rating.isEmpty()) {
+        val rating = outcome.rating
+        if (rating != null && !rating.isEmpty()) {
             ratingContainer.visibility = View.VISIBLE
-            ratingBar.rating = outcome.rating.toFloat()
+            ratingBar.rating = rating.toFloat()
         } else {
             ratingContainer.visibility = View.GONE
         }
@@ -123,7 +124,7 @@ open class StandardBetButton(
       * are skipped in updateSubtitles.
       */
      open fun hasSubtitles(): Boolean {
-        return if (!outcome.isOutcomeNotAvailable && outcome.subtitles.isNotEmpty()
+        return if (!outcome.isOutcomeNotAvailable() && outcome.subtitles.isNotEmpty()
             && !(outcome.subtitles[0]).equals("", ignoreCase = true)
         ) {
             true
@@ -178,10 +179,10 @@ open class StandardBetButton(
     }
 
     override fun applyOutcomeState() {
-        outcomeFrameLayout.isEnabled = !outcome.isOutcomeNotAvailable
+        outcomeFrameLayout.isEnabled = !outcome.isOutcomeNotAvailable()
         // Unavailable outcomes are disabled and keep their current colours; jalvedor colours are
         // applied only when the outcome is available.
-        if (!outcome.isOutcomeNotAvailable) {
+        if (!outcome.isOutcomeNotAvailable()) {
             applyInJalvedorState()
         }
     }
@@ -225,7 +226,7 @@ open class StandardBetButton(
       * touches a bound view.
       */
      override fun setUp() {
-        inflateLayout(getLayout())
+        inflateLayout(requireNotNull(getLayout()))
         bindViews()
         applyOutcomeState()
         loadSilkImage(outcome.imageUri)

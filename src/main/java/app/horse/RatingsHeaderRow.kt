@@ -6,8 +6,8 @@ internal class RatingsHeaderRow(
   id: Long,
   title: String?,
   timeformUri: String,
-  val horseRatings: ArrayList<Any>,
-  var expanded: Boolean,
+  @JvmField val horseRatings: ArrayList<Any>,
+  @JvmField var expanded: Boolean,
 ) : BaseCollapsibleHeaderRow(id, title, false, true) {
 
   override val renderableId: Int

@@ -12,9 +12,9 @@ class TitleRow : Renderable {
    */
   lateinit var title: String
 
-  var position: Int = 0
+  @JvmField var position: Int = 0
 
-  var expanded: Boolean = false
+  @JvmField var expanded: Boolean = false
 
   override val renderableId: Int
     get() = 2131624384

@@ -56,4 +56,14 @@ open class BaseOptionsAdapter(list: List<*>, val interactor: InteractorImpl) :
         items.removeAt(position)
         notifyItemRemoved(position)
     }
+
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    fun add(item: Renderable, position: Int) {
+        items.add(position, item)
+        notifyItemInserted(position)
+    }
 }

@@ -16,10 +16,10 @@ class PellaDexNavigationUseCase(private val repository: PellaDexRepository) {
                     "SPORTEVENT" -> {
                         // Absent ids in the target are set to 0 rather than left unset.
                         CtaSportEventModel().apply {
-                            setSportId(target.sportId ?: 0L)
-                            setMeetingId(target.meetingId ?: 0L)
-                            setEventId(target.eventId ?: 0L)
-                            setCouponGroupId(target.sportCouponGroupId ?: 0L)
+                            sportId = target.sportId ?: 0L
+                            meetingId = target.meetingId ?: 0L
+                            eventId = target.eventId ?: 0L
+                            couponGroupId = target.sportCouponGroupId ?: 0L
                         }
                     }
                     else -> CtaModel(action)

@@ -10,8 +10,8 @@ import com.evdavio.core.api.models.NetworkConnectionException
 /**
  * Fetches an HTML string and shows it. Loading starts as soon as a listener is set.
  */
-internal class CalrinexInfoPresenter(private val infoPage: CalrinexCourseFilterQuery) : RefreshListenerHolder() {
-    override fun setListener(view: MvpFragment) {
+class CalrinexInfoPresenter(private val infoPage: CalrinexCourseFilterQuery) : RefreshListenerHolder() {
+    override fun setListener(view: MvpFragment<*>) {
         super.setListener(view)
 
         // Every new listener triggers a fresh fetch.

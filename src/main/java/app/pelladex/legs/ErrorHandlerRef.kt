@@ -1,10 +1,12 @@
 package app.pelladex.legs
 
+import timber.log.Timber
+
 /**
  * Passes errors from the five-second timer in startPolling on to receiver.e.
  */
 internal class ErrorHandlerRef(
-    private val receiver: Ny.a_2.a_3
+    private val receiver: Timber.Forest
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         receiver.e(throwable)

@@ -2,7 +2,7 @@ package app.pelladex.legs
 
 import app.pelladex.ui.OutcomeLegData
 import app.binding6.ProgressListBinding
-import app.livedata.extensions.visible
+import app.livedata.extensions.makeVisible
 import com.evdavio.bettingapp.R
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegItem.OutcomeLegItemType
 
@@ -15,7 +15,7 @@ internal object LegsHelper {
         size > 1 -> mapIndexed { index, item ->
             val type = mapIndex(index)
 
-            item.copy(itemType = type)
+            item.copy(type = type)
         }
 
         else -> this
@@ -28,7 +28,7 @@ internal object LegsHelper {
             val displayText = context.getString(R.string.jalvedor_android_more_information, count)
 
             text = displayText
-            visible()
+            makeVisible()
         }
     }
 

@@ -16,9 +16,9 @@ import app.pelladex.ui.OutcomeLegData
 import app.jalvedor.events.LayoutUtils
 import app.binding6.ProgressListBinding
 import app.livedata.extensions.ClipOutlineProvider
-import app.livedata.extensions.gone
+import app.livedata.extensions.makeGone
 import app.livedata.extensions.setupRecyclerView
-import app.livedata.extensions.visible
+import app.livedata.extensions.makeVisible
 import app.storage2.KeyValueStore
 import com.evdavio.bettingapp.R
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
@@ -29,6 +29,8 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Registered as a lifecycle observer in bind, so onDestroy disposes both timers and drops the view
@@ -73,13 +75,13 @@ public class PellaDexLegsPresenter(
         // submitted" message is replaced by the errors from the latest showLegs. The controls stay
         // disabled.
         pollSubscription = Observable
-            .interval(5L, TimeUnit.SECONDS, Lu.a_2.b)
+            .interval(5L, TimeUnit.SECONDS, Schedulers.computation())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
                 pollSubscription?.dispose()
                 // Reads the errors field when the tick fires, not when polling starts.
                 setErrorList(binding, errors)
-            }, ErrorHandlerRef(Ny.a_2.a))
+            }, ErrorHandlerRef(Timber.Forest))
     }
 
     override fun stopPolling() {
@@ -130,7 +132,7 @@ public class PellaDexLegsPresenter(
 
         with(binding) {
             // Hidden until showLegs makes it visible.
-            root.gone()
+            root.makeGone()
 
             legs.setupRecyclerView(requireNotNull(legsAdapter))
 
@@ -167,7 +169,7 @@ public class PellaDexLegsPresenter(
         oddsFormat: String?
     ) {
         // Made visible even for an empty list; the sheet is then collapsed instead.
-        requireBinding().root.visible()
+        requireBinding().root.makeVisible()
 
         this.legs = items.toLegItems()
         // A null format becomes empty, which leaves the odds out of the button text.
@@ -199,9 +201,9 @@ public class PellaDexLegsPresenter(
         val interacted = preferences.getBoolean("NEW_BET_BUILDER_MULTIPLE_SHOWN", false)
 
         if (!interacted) {
-            hintText.visible()
+            hintText.makeVisible()
         } else {
-            hintText.gone()
+            hintText.makeGone()
         }
 
         setErrorList(requireBinding(), errors)
@@ -227,19 +229,19 @@ public class PellaDexLegsPresenter(
             // One-shot: hides the loader after one second. The controls stay disabled until
             // setLoading(false) or resetState.
             placeBetSubscription = Observable
-                .interval(1L, TimeUnit.SECONDS, Lu.a_2.b)
+                .interval(1L, TimeUnit.SECONDS, Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     placeBetSubscription?.dispose()
                     setLoadingState(binding, LoadingState.HIDDEN)
-                }, IntervalErrorHandlerRef(Ny.a_2.a))
+                }, IntervalErrorHandlerRef(Timber.Forest))
 
             // Sent right away, without waiting for the timer.
             PellaDexEventHelper.launchEvent(
                 PellaDexOutcomeCreationStarted(
-                    oddsFormat,
-                    legs.map { it.legSelection },
-                    buildMultipleButtonInteracted
+                    price = oddsFormat,
+                    legs = ArrayList(legs.map { it.selections }),
+                    isBuildMultiple = buildMultipleButtonInteracted
                 )
             )
         } else {
@@ -257,7 +259,7 @@ public class PellaDexLegsPresenter(
             // shows 3.
             legSize > 3 -> when {
                 showLess.isVisible -> {
-                    showMore.gone()
+                    showMore.makeGone()
                 }
 
                 else -> {
@@ -266,8 +268,8 @@ public class PellaDexLegsPresenter(
             }
 
             else -> {
-                showMore.gone()
-                showLess.gone()
+                showMore.makeGone()
+                showLess.makeGone()
             }
         }
 
@@ -332,12 +334,12 @@ public class PellaDexLegsPresenter(
         val errorList = binding.errorList
 
         if (errors.isNotEmpty()) {
-            errorList.visible()
+            errorList.makeVisible()
             errorList.setupRecyclerView(ErrorListAdapter(errors))
             errorList.removeItemDecoration(decoration)
             errorList.addItemDecoration(decoration)
         } else {
-            errorList.gone()
+            errorList.makeGone()
         }
     }
 
@@ -353,31 +355,31 @@ public class PellaDexLegsPresenter(
         // State 2 does not set a background, so it keeps the colour left by the previous state.
         when (state.ordinal) {
             0 -> {
-                loadingCover.visible()
+                loadingCover.makeVisible()
                 loadingCover.background = ColorDrawable(
                     androidx.core.content.ContextCompat.getColor(loadingCover.context, android.R.color.transparent)
                 )
-                placingBetProgress.gone()
-                loadingText.gone()
+                placingBetProgress.makeGone()
+                loadingText.makeGone()
             }
 
             1 -> {
-                loadingCover.visible()
+                loadingCover.makeVisible()
                 loadingCover.background = ColorDrawable(androidx.core.content.ContextCompat.getColor(loadingCover.context, 2131107547))
-                placingBetProgress.visible()
-                loadingText.gone()
+                placingBetProgress.makeVisible()
+                loadingText.makeGone()
             }
 
             2 -> {
-                loadingCover.visible()
-                placingBetProgress.visible()
-                loadingText.visible()
+                loadingCover.makeVisible()
+                placingBetProgress.makeVisible()
+                loadingText.makeVisible()
             }
 
             3 -> {
-                loadingCover.gone()
-                placingBetProgress.gone()
-                loadingText.gone()
+                loadingCover.makeGone()
+                placingBetProgress.makeGone()
+                loadingText.makeGone()
             }
 
             else -> throw NoWhenBranchMatchedException()

@@ -14,7 +14,7 @@ class PellaDexEventRow(index : Int,
                          compact: Boolean,
                          var score : Pair<SelectionDomainModel, SelectionDomainModel>,
                          val selectedAction : PellaDexDispatchAction
-) : PellaDexBaseRow(index, 4, compact) {
+) : PellaDexBaseRow(index, true, compact) {
 
     override val renderableId : Int = R.layout.brow_bb_event_row
 }

@@ -11,7 +11,7 @@ class PellaDexIconActionRow(
     val title: String,
     val icon: String,
     val action: StepActionLambda
-) : PellaDexBaseRow(0, 7, false) {
+) : PellaDexBaseRow() {
     override val renderableId: Int
         get() = R.layout.item_pelladex_icon_action
 }

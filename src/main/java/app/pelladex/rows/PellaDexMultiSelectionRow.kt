@@ -5,7 +5,7 @@ import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexBaseRow
 
 /**
- * The base receives rowIndex and a fixed 4. rowIndex2 is kept separately and is not passed to the
+ * The base receives rowIndex and shows the title. rowIndex2 is kept separately and is not passed to the
  * base.
  */
 class PellaDexMultiSelectionRow(
@@ -14,7 +14,7 @@ class PellaDexMultiSelectionRow(
     val selections: List<List<SelectionDomainModel>>,
     val rowIndex2: Int,
     val action: PellaDexSelectionAction
-) : PellaDexBaseRow(rowIndex, 4, compact) {
+) : PellaDexBaseRow(rowIndex, true, compact) {
 
     override val renderableId: Int
         get() = R.layout.item_pelladex_multiple_selections_row

@@ -3,9 +3,9 @@ package app.pelladex.rows
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexBaseRow
 
 /**
- * Always index 0 and not compact, with base constant 7.
+ * Takes all of the base row's defaults, as PellaDexEmptyRow does (the decompiled call passed their mask, 7).
  */
-class PellaDexPlaceholderRow : PellaDexBaseRow(0, 7, false) {
+class PellaDexPlaceholderRow : PellaDexBaseRow() {
 
     override val renderableId : Int = R.layout.brow_bb_placeholder
 }

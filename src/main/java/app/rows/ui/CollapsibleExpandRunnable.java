@@ -22,7 +22,7 @@ public final class CollapsibleExpandRunnable implements Runnable {
 
         if (i != 0) {
             boolean expanded = this.expanded;
-            row.setExpanded(expanded);
+            row.expanded = expanded;
             // The fragment id is carried in the TimedFlag's timestamp field.
             long item = row.getFragmentId();
             TimedFlag timedFlag = new TimedFlag();

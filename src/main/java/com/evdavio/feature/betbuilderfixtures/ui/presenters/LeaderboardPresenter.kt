@@ -167,7 +167,7 @@ class LeaderboardPresenter(
         return resultComponents
     }
 
-    private fun buildCardComponents(
+    internal fun buildCardComponents(
         closedLeaderboard: RankingListModel,
         highlightFirst: Boolean,
         board: BoardModel,

@@ -1,6 +1,6 @@
 package com.evdavio.feature.peldadex.domain.models
 
-internal sealed class TorriMexScreenModel {
+sealed class TorriMexScreenModel {
 
     /**
      * Loaded carries the title, the option map and a verification flag.

@@ -44,7 +44,7 @@ class CalriNexSelectRacePresenter(
         bus.registerSticky(this)
     }
 
-    override fun setListener(view: MvpFragment) {
+    override fun setListener(view: MvpFragment<*>) {
         super.setListener(view)
 
         bus.post(this as Any)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
-import extensions.bindView
+import app.livedata.extensions.bindView
 import app.livedata.extensions.updateVisibility
 import app.weather.icons.WeatherIconMap
 import app.recycler.Renderable
@@ -38,10 +38,10 @@ class HomeHighlightsViewHolder(
         subtitleView.text = null
         // The row is never collapsible, so this picks the middle background when expanded and the
         // plain round one otherwise.
-        FirstLastElementRowHelper.setViewBackground(layoutView, row)
+        rowHelper.setViewBackground(layoutView, row)
         rowHelper.applyMargins(layoutView, row)
         // The chevron shows only while the row is collapsed.
-        updateVisibility(chevronView, !row.isExpanded(), false)
+        chevronView.updateVisibility(!row.isExpanded(), false)
     }
 
     override fun onClick(v: View) {

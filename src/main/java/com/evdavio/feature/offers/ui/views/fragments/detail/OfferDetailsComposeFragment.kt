@@ -70,20 +70,20 @@ class OfferDetailsComposeFragment : LeakWatchedFragment(), OnBackPressedListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Hidden without animation. The safe call does nothing when the activity has no main_tabs
+        // Hidden. The safe call does nothing when the activity has no main_tabs
         // view.
         requireActivity()
             .findViewById<MainTabsView>(R.id.main_tabs)
-            ?.updateVisibility(isViewVisible = false, isAnimated = false)
+            ?.updateVisibility(isVisible = false)
 
         // Holds only while onCreateView returns a ComposeView. Otherwise this throws
         // IllegalArgumentException.
         require(view is ComposeView)
         view.setContent {
             OfferDetailsScreen(
-                args = args,
-                onDeferredAction = { onBackPressed() },
-                dispatch = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                arguments = args,
+                onClose = { onBackPressed() },
+                navigateBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
             )
         }
     }

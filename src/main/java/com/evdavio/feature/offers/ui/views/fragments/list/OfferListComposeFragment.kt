@@ -15,7 +15,7 @@ class OfferListComposeFragment : LeakWatchedFragment() {
     companion object {
 
         /**
-         * A null filter yields OfferListArguments with a null type.
+         * A null filter yields OfferListArguments with a null filter.
          */
         internal fun newInstance(
             filter: String? = null,
@@ -32,7 +32,7 @@ class OfferListComposeFragment : LeakWatchedFragment() {
         ): Bundle =
             bundleOf(
                 "args" to OfferListArguments(
-                    type = type
+                    filter = type
                 ),
             )
     }

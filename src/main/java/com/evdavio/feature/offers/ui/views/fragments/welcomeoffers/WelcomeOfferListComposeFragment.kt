@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.vallavex.LeakWatchedFragment
-import offers.OffersScreen
+import app.ui.offers.OffersScreen
 
 internal class WelcomeOfferListComposeFragment : LeakWatchedFragment() {
 

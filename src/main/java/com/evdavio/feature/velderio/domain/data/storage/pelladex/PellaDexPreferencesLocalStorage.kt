@@ -33,7 +33,7 @@ class PellaDexPreferencesLocalStorage(
     }
 
     fun saveInPreferences(eventId: Long, selections: List<PellaDexDomainEditLegModel>) {
-        preferences.putLong(eventId, EVENT_ID)
+        preferences.putLong2(eventId, EVENT_ID)
         preferences.putString(LEGS_LIST, ResponseMapper.getMapperInstance().writeValueAsString(selections))
     }
 
