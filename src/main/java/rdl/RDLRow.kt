@@ -3,7 +3,7 @@ package rdl
 /**
  * Two display strings; nothing here requires one to contain the other.
  */
-internal data class RDLRow(
+data class RDLRow(
     val setYourDepositLimit: String,
     val depositLimit: String
 )

@@ -3,7 +3,7 @@ package rdl
 /**
  * limitValue is nullable; a null is sent as-is when the limit is saved.
  */
-internal data class RDLSelection(
+data class RDLSelection(
     val optionId: Long,
     val limitValue: Int?
 )

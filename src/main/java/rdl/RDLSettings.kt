@@ -3,8 +3,8 @@ package rdl
 /**
  * current is nullable; options is a mutable ArrayList, unlike limitValues.
  */
-internal data class RDLSettings(
-    val options: ArrayList<RDLSelection>,
+data class RDLSettings(
+    val options: List<RDLOption>,
     val limitValues: List<Int>,
     val current: RDLSelection?,
     val status: RDLStatus,

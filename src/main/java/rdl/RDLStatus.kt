@@ -3,7 +3,7 @@ package rdl
 /**
  * Kept as strings; nothing here parses them into amounts or dates.
  */
-internal data class RDLStatus(
+data class RDLStatus(
     val currentLimit: String,
     val remaining: String,
     val resets: String,

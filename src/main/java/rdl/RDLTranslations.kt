@@ -3,7 +3,7 @@ package rdl
 /**
  * Display text only; every field is required and non-null.
  */
-internal data class RDLTranslations(
+data class RDLTranslations(
     val depositLimit: String,
     val currentDepositLimit: String,
     val howDoesItWork: String,

@@ -1,12 +1,10 @@
 package rdl
 
-import kotlinx.coroutines.flow.Flow
-
 interface RdlDataSource {
-    suspend fun getDepositLimit(): UseCaseResult<RdlOffer, ApiError>
-    suspend fun handleConfirmation(rdl: RDLSelection): UseCaseResult<Boolean, ApiError>
+    suspend fun getDepositLimit(): RDLSettings?
+    suspend fun handleConfirmation(selection: RDLSelection): RDLStatus?
     /**
-     * The flow itself is nullable, so callers must handle a null stream.
+     * Null when the request fails or a translation is missing.
      */
-    suspend fun getRDLRow(): Flow<UseCaseResult<List<RDLSelection>, ApiError>>?
+    suspend fun getRDLRow(): RDLRow?
 }

@@ -16,7 +16,7 @@ internal class RdlRequestFlowMapper<T>(
         downstream.emit(
             repository.makeRequest {
                 // This makes one service call for each upstream value.
-                repository.limitsService.getDepositLimitConfirmationTranslations(value)
+                repository.limitsApi.getDepositLimitConfirmationTranslations(value)
             }.getOrNull() as T
         )
     }

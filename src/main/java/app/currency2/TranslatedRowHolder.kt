@@ -11,19 +11,19 @@ import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
  * Base for rows that only show translated text. They have no value, no focus view, and ignore
  * errors.
  */
-internal abstract class TranslatedRowHolder<ROW : TranslatedBaseField>(itemView: View) :
-    BaseFieldHolder(itemView) {
+abstract class TranslatedRowHolder<ROW : TranslatedBaseField>(itemView: View) :
+    BaseFieldHolder<Any?, ROW>(itemView) {
 
-    override fun onBindView(renderable: Renderable) {
+    fun onBindView(renderable: Renderable) {
         // ROW is erased to TranslatedBaseField, so only that bound is checked here.
         onBindView(renderable as ROW)
     }
 
-    override fun onBindView(row: ValidatedField) {
+    fun onBindView(row: ValidatedField<*>) {
         onBindView(row as ROW)
     }
 
-    override fun getValue(): Any? {
+    override fun getValue2(): Any? {
         return null
     }
 
@@ -34,7 +34,7 @@ internal abstract class TranslatedRowHolder<ROW : TranslatedBaseField>(itemView:
 
     override fun showError(errorText: String?) {}
 
-    fun onBindView(row: ROW) {
+    override fun onBindView(row: ROW) {
         super.onBindView(row)
         // Dispose the previous subscription so only the currently bound row updates this holder.
         subscription?.dispose()

@@ -1,13 +1,13 @@
 package signup.ui
 
-import y0.r4_2
+import androidx.compose.material3.SelectableDates
 
-class NullableLongRange(val min: Long?, val max: Long?): r4_2 {
+class NullableLongRange(val min: Long?, val max: Long?): SelectableDates {
 
     /**
      * A null bound is open, and two null bounds accept everything.
      */
-    override fun a(value: Long): Boolean {
+    override fun isSelectableDate(value: Long): Boolean {
         return when {
             min != null && max != null -> value in min..max
             min != null -> value >= min

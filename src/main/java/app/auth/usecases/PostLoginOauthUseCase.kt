@@ -21,9 +21,9 @@ class PostLoginOauthUseCase @Inject constructor(
     ): PostLoginFinishResult {
         // 1. Finish login using oauth
         val loginFinish = repository.loginWebPost(
-            authOperationToken = authOperationToken,
-            jwtToken = jwtToken,
-            recaptchaToken = recaptchaToken,
+            authenticationId = authOperationToken,
+            forgeryStateId = jwtToken,
+            action = recaptchaToken,
         ).getOrElse {
             // getOrElse is inline, so this returns from invoke itself and the account lookup never
             // runs.
@@ -41,8 +41,8 @@ class PostLoginOauthUseCase @Inject constructor(
                 // fetch has succeeded.
                 if (featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
                     customerChat.identify(
-                        customerId = getAccountResult.account.accountDetails.id,
-                        jwt = getAccountResult.account.accountDetails.hashedProps,
+                        externalId = getAccountResult.account.accountDetails.id,
+                        hashedProps = getAccountResult.account.accountDetails.hashedProps,
                     )
                 }
                 // The account is rebuilt so its token holds the access token and hasPassword flag

@@ -12,7 +12,7 @@ import offers.ui.viewmodel.OfferListViewModel
 class ResumeRefreshObserver(private val viewModel: OfferListViewModel) : LifecycleEventObserver {
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME) {
-            viewModel.refresh()
+            viewModel.onRefresh()
         }
     }
 }

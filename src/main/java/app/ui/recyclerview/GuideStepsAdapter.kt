@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 
 import com.evdavio.feature.cashier.ui.views.fragments.GuideFragment
 
-import pager.BaseFragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as BaseFragmentStateAdapter
 
 import app.cashier.model.HelpStep
 
@@ -19,6 +19,6 @@ class GuideStepsAdapter(fragment: Fragment, val steps: List<HelpStep>) : BaseFra
         val step = steps[position]
         // A null title becomes an empty string; description and image URL are passed through
         // unchanged.
-        return GuideFragment.newInstance(title = step.title ?: "", description = step.text, imageUrl = step.imageUrl)
+        return GuideFragment.newInstance(title = step.title ?: "", desc = step.text, imageUrl = step.imageUrl)
     }
 }

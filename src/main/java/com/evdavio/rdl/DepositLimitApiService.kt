@@ -6,7 +6,7 @@ import com.evdavio.rdl.data.models.NetDepositAcknowledgementDialogContent
 import retrofit2.http.GET
 import retrofit2.http.POST
 
-internal interface DepositLimitApiService {
+interface DepositLimitApiService {
 
     @GET("_lang_//2024/vccashier/ndl/popup")
     suspend fun getNetDepositLimitAcknowledgementDialogContent(): ApiResult<NetDepositAcknowledgementDialogContent>

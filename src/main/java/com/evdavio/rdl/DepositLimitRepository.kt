@@ -1,5 +1,6 @@
 package com.evdavio.rdl
 
+import com.evdavio.apiclient.data.models.account.rdl.DepositLimitConfirmationRequest
 import com.evdavio.apiclient.data.models.account.rdl.DepositLimitSelection
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import com.evdavio.core.accountmanager.AccountManagerProxy
@@ -18,8 +19,8 @@ import rdl.RdlDataSource
 
 class DepositLimitRepository @Inject constructor(
     private val accountManagerProxy: AccountManagerProxy,
-    private val apiLimit: SaferGamblingPortalApiService.Limits,
-    private val depositLimitApi: DepositLimitApiService,
+    internal val limitsApi: SaferGamblingPortalApiService.Limits,
+    internal val depositLimitApi: DepositLimitApiService,
     private val pushGateway: PushGatewayDepositLimitService,
     private val pushGatewayService: PushGatewayService
 ) : RdlDataSource, NetworkRepository by NetworkRepositoryDelegate() {
@@ -28,9 +29,9 @@ class DepositLimitRepository @Inject constructor(
      * current account state at mapping time, not from the response.
      */
     override suspend fun getDepositLimit(): RDLSettings? = makeRequest {
-        apiLimit.getDepositLimitSettings()
+        limitsApi.getDepositLimitSettings()
     }.getOrNull()?.result?.let { depositLimitSettings ->
-        val currency = accountManagerProxy.getCurrentState().account.currencyISOCode
+        val currency = accountManagerProxy.getCurrentState().account.currencyIsoCode
         RDLSettings(
             options = depositLimitSettings.options.map { option ->
                 RDLOption(
@@ -64,12 +65,12 @@ class DepositLimitRepository @Inject constructor(
                     it.subtitle
                 )
             },
-            currency = currency
+            currencyISOCode = currency
         )
     }
 
     override suspend fun getRDLRow(): RDLRow? =
-        makeRequest { pushGatewayService.getLimits() }.getOrNull()?.result?.let {
+        makeRequest { limitsApi.getLimits() }.getOrNull()?.result?.let {
             // Both translations are required. If either is missing, no row is produced.
             val setYourDepositLimit = it.limitsTranslations?.setYourDepositLimit
             val depositLimit = it.limitsTranslations?.depositLimit
@@ -78,8 +79,8 @@ class DepositLimitRepository @Inject constructor(
                 // For example, "Set your %{limit_type}" with "deposit limit" gives "Set your
                 // deposit limit".
                 RDLRow(
-                    title = setYourDepositLimit.replace("%{limit_type}", depositLimit),
-                    limitType = depositLimit
+                    setYourDepositLimit = setYourDepositLimit.replace("%{limit_type}", depositLimit),
+                    depositLimit = depositLimit
                 )
             else null
         }
@@ -91,7 +92,7 @@ class DepositLimitRepository @Inject constructor(
     override suspend fun handleConfirmation(selection: RDLSelection): RDLStatus? {
         return makeRequest {
             val selected = DepositLimitSelection(selection.optionId, selection.limitValue)
-            pushGateway.setDepositLimit(
+            limitsApi.saveDepositLimit(
                 selected
             )
         }.getOrNull()?.result?.let { statusUpdate ->
@@ -105,11 +106,11 @@ class DepositLimitRepository @Inject constructor(
     }
 
     /**
-     * Unlike the nullable getters, this keeps a failure inside the Result so callers can inspect
-     * it.
+     * Acknowledges the net deposit limit's calculation change. Unlike the nullable getters, this
+     * keeps a failure inside the Result so callers can inspect it.
      */
     suspend fun fetchStatus() = makeRequest {
-        depositLimitApi.fetchStatus()
+        depositLimitApi.sendNetDepositLimitMigrationAcknowledgement()
     }.map { it.status }
 
     /**
@@ -117,5 +118,5 @@ class DepositLimitRepository @Inject constructor(
      * failed.
      */
     suspend fun setForceLimit(forceLimit: Boolean): Boolean? =
-        if (makeRequest { depositLimitApi.setForceLimitConfirmed(forceLimit) }.isSuccess) forceLimit else null
+        if (makeRequest { limitsApi.postDepositLimitConfirmation(DepositLimitConfirmationRequest(forceLimit)) }.isSuccess) forceLimit else null
 }

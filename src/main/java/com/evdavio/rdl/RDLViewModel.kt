@@ -58,7 +58,7 @@ class RDLViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val limits = getDepositLimit.repository.fetchSettings()
+            val limits = getDepositLimit.repository.getDepositLimit()
             // Loading ends before the result is checked, so it clears on both success and failure.
             isLoading.value = false
             // Settings without limit values or options count as a load failure.
@@ -100,7 +100,7 @@ class RDLViewModel @Inject constructor(
                     acknowledgement.isButtonEnabled.value = !it
                     acknowledgement.isCheckboxChecked.value = !it
                     if (it) {
-                        postUnit(acknowledgement.dialogOpenEvent)
+                        acknowledgement.dialogOpenEvent.postUnit()
                     }
                 }
             } else {

@@ -34,7 +34,7 @@ class GetAddressesUseCase @Inject constructor(
 
         result.fold(
             onSuccess = { return GetAddressesResult.Success(addresses = it) },
-            onFailure = { return GetAddressesResult.Failure(errorMessage = it.message) }
+            onFailure = { return GetAddressesResult.Failure(error = it.message) }
         )
     }
 

@@ -19,7 +19,7 @@ import com.evdavio.apiclient.data.models.account.CurrencyModel
 import com.evdavio.feature.auth.R
 import app.vallavex.LeakWatchedSupportFragment
 import app.account.signup.CurrencySelection
-import viewutils.lazyFindItemView
+import app.livedata.extensions.lazyFindView as lazyFindItemView
 
 class CurrencySelectorDialogFragment : LeakWatchedSupportFragment() {
 

@@ -39,7 +39,7 @@ class GuideFragment : Fragment() {
             view.findViewById<TextView>(R.id.desc).text = bundleTitle
         } else {
             arguments?.getString("image_utl")?.let {
-                imageLoader?.load(guideImage, it)
+                imageLoader?.loadImage(guideImage, it)
             }
         }
     }
