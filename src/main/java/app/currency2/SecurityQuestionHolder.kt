@@ -22,8 +22,8 @@ class SecurityQuestionHolder(itemView: View) :
 
     override fun getValue2(): String {
         // With no selection the value becomes "-1".
-        val id = if (binding.registrationAccountSpinSecurityQuestion.selectedItem != null) {
-            (binding.registrationAccountSpinSecurityQuestion.selectedItem as SpinnerModel).id
+        val id = if (binding.registrationAccountSpinSecurityQuestion.getSelectedItem() != null) {
+            (binding.registrationAccountSpinSecurityQuestion.getSelectedItem() as SpinnerModel).id
         } else {
             -1L
         }
@@ -35,11 +35,11 @@ class SecurityQuestionHolder(itemView: View) :
 
         // bindText already ran inside super.onBindView, so it searched the list held before this
         // subscription. bindData only stores the list and does not reselect.
-        this.subscription = securityQuestionRow.securityQuestions.subscribe(this::bindData)
+        this.subscription = securityQuestionRow.securityQuestionsSubject.subscribe(this::bindData)
     }
 
-    private fun bindData(list: ArrayList<SpinnerModel>) {
-        securityQuestions = list
+    private fun bindData(list: List<SpinnerModel>) {
+        securityQuestions = ArrayList(list)
     }
 
     override fun bindText() {

@@ -1,7 +1,9 @@
 package signup.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SelectableDates
 
+@OptIn(ExperimentalMaterial3Api::class)
 class NullableLongRange(val min: Long?, val max: Long?): SelectableDates {
 
     /**

@@ -29,4 +29,9 @@ public final class CaptionBinding implements ViewBinding {
 	public View getRoot() {
 		return rootLayout;
 	}
+
+	@NonNull
+	public static CaptionBinding bind(@NonNull View rootView) {
+		return new CaptionBinding((LinearLayout) rootView, rootView.findViewById(R.id.caption_label));
+	}
 }

@@ -17,16 +17,17 @@ public final class SpinnerWithTitleBinding implements androidx.viewbinding.ViewB
     public final LinearLayout rootView;
 
     @NonNull
-    public final CustomSpinnerWithTitleView spinner;
+    public final CustomSpinnerWithTitleView registrationAccountSpinSecurityQuestion;
 
     @NonNull
     public final TextView labelView;
 
     public SpinnerWithTitleBinding(@NonNull LinearLayout rootView,
-            @NonNull CustomSpinnerWithTitleView spinner, @NonNull TextView labelView
+            @NonNull CustomSpinnerWithTitleView registrationAccountSpinSecurityQuestion,
+            @NonNull TextView labelView
     ) {
         this.rootView = rootView;
-        this.spinner = spinner;
+        this.registrationAccountSpinSecurityQuestion = registrationAccountSpinSecurityQuestion;
         this.labelView = labelView;
     }
 
@@ -34,5 +35,12 @@ public final class SpinnerWithTitleBinding implements androidx.viewbinding.ViewB
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SpinnerWithTitleBinding bind(@NonNull View rootView) {
+        return new SpinnerWithTitleBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.registration_account_spin_security_question),
+                rootView.findViewById(R.id.registration_account_security_question_error));
     }
 }
