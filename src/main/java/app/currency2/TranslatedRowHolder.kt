@@ -19,6 +19,8 @@ abstract class TranslatedRowHolder<ROW : TranslatedBaseField>(itemView: View) :
         onBindView(renderable as ROW)
     }
 
+    // Its JVM signature is the one the override below already bridges, so it takes another name.
+    @JvmName("onBindValidatedField")
     fun onBindView(row: ValidatedField<*>) {
         onBindView(row as ROW)
     }
