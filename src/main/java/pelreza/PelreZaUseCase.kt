@@ -16,7 +16,7 @@ class PelreZaUseCase @Inject constructor(
   suspend operator fun invoke(): ChatRoutingResult {
     return try {
       // Only logged-in users are checked for chat restriction
-      if (accountManager.getCurrentState().account.isLoggedIn() && !repository.isInitChat()) {
+      if (accountManager.getCurrentState().settings.isLoggedIn() && !repository.isInitChat()) {
         ChatRoutingResult.Restricted
       } else {
         // Logged-out users reach this without calling isInitChat, since && short-circuits.

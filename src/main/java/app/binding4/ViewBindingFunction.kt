@@ -17,12 +17,13 @@ class ViewBindingFunction(
         if (kind == 1) "setText(Ljava/lang/CharSequence;)V" else "onNext(Ljava/lang/Object;)V",
         0,
     ),
-    Function1<Any?, Unit> {
-    override fun invoke(value: Any?) {
+    Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             // The value must be an Int here. Any other type throws ClassCastException.
-            0 -> (receiver as ActionRelay).onNext(value as Int)
+            0 -> (receiver as ActionRelay<Int>).onNext(value as Int)
             else -> (receiver as TextView).text = value as CharSequence
         }
+        return Unit
     }
 }

@@ -54,12 +54,12 @@ internal class MediaStoreImageSaver @Inject constructor(
                 }
             }
         }.mapCatching {
-            ApiResult2.Success(Unit)
+            ApiResult2.Success<Unit, String>(Unit)
         }.getOrElse {
             // Only I/O failures are turned into a failure result; anything else propagates
             if (it !is IOException) throw it
             Logger2.e(it)
-            ApiResult2.Failure(it.message ?: "Unknown error")
+            ApiResult2.Failure<Unit, String>(it.message ?: "Unknown error")
         }
     }
     companion object {

@@ -64,6 +64,6 @@ class RendererDiffAdapter(
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
             currentRenderableList.size == newRenderableList.size &&
-                currentRenderableList[oldItemPosition].text == newRenderableList[newItemPosition].text
+                currentRenderableList[oldItemPosition].getText() == newRenderableList[newItemPosition].getText()
     }
 }

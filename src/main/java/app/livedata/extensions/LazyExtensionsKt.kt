@@ -13,3 +13,7 @@ public fun <T : Any> CancellableContinuation<T>.resumeSafely(result: Result<T>):
         this@resumeSafely.resumeWith(result)
     }
 }
+
+/** Resumes with a plain value (the location providers' form), only while the continuation is active. */
+@JvmName("resumeSafelyWithValue")
+public fun <T : Any> CancellableContinuation<T>.resumeSafely(value: T): Unit = resumeSafely(Result.success(value))
