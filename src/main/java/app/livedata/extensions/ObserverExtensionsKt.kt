@@ -22,3 +22,6 @@ public fun <T : Any?> BindingActivity<*>.observeEvents(liveData: SingleLiveEvent
  * animated is false, so every change is applied at once, without fading.
  */
 public fun MyTransactionsActivity.observeVisibility(liveData: MutableLiveData<Boolean>, view: View): Unit { observeVisibilityAnimated(this@observeVisibility, liveData, view, false) }
+
+/** The form the location screen calls, with the owner passed in: observes until the owner is destroyed. */
+public fun <T : Any> observeEvents(owner: androidx.lifecycle.LifecycleOwner, liveData: SingleLiveEvent<T>, doOnEvent: (T) -> Unit): Unit { observeWith(owner, liveData, doOnEvent) }

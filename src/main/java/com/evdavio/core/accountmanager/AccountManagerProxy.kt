@@ -2,6 +2,8 @@ package com.evdavio.core.accountmanager
 
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.asObservable
 
 interface AccountManagerProxy {
     fun createTransaction(): AccountTransaction
@@ -9,6 +11,9 @@ interface AccountManagerProxy {
     fun signOut()
     fun observeState(): Observable<State>
     val stateFlow: StateFlow<State>
+
+    /** Whether a user is logged in, on every account change (RxJava 2: the location tracking reads it). */
+    fun observeLoggedIn(): io.reactivex.Observable<Boolean> = stateFlow.map { it.settings.isLoggedIn() }.asObservable()
 
     companion object {
         // A single instance is created when the companion loads, so every getInstance caller
