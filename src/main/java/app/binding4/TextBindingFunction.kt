@@ -16,8 +16,8 @@ class TextBindingFunction(
     flags: Int,
     val kind: Int,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<Any?, Unit> {
-    override fun invoke(value: Any?) {
+    Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
         // The cast runs before dispatch, so a non-text value throws whatever the kind.
         val text = value as CharSequence
         when (kind) {
@@ -25,5 +25,6 @@ class TextBindingFunction(
             1 -> (receiver as AppCompatButton).text = text
             else -> (receiver as AppCompatTextView).text = text
         }
+        return Unit
     }
 }

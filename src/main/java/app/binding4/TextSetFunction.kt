@@ -10,12 +10,13 @@ class TextSetFunction(
     signature: String?,
     flags: Int,
 ) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
     /**
      * The receiver must be a TextView and the value a CharSequence, otherwise invoke throws.
      */
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any?): Any? {
         val text = value as CharSequence
         (receiver as TextView).text = text
+        return Unit
     }
 }

@@ -4,9 +4,9 @@ import com.evdavio.feature.obrevo.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class LimitsResponseApplier(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<LossLimitModels.LimitsResponse2, Int, Unit> {
+class LimitsResponseApplier(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<LossLimitModels.LimitsResponse2, Int, Any?> {
 
-    override fun invoke(response: LossLimitModels.LimitsResponse2, savedSelectedCategory: Int) {
+    override fun invoke(response: LossLimitModels.LimitsResponse2, savedSelectedCategory: Int): Any? {
         val editUi = receiver as StakeAndObbeVikEditor
         // Both checks throw IllegalArgumentException; the index 0 fallback below needs at least
         // one category, each with periods.
@@ -29,5 +29,6 @@ class LimitsResponseApplier(arity: Int, receiver: Any?, owner: Class<*>, name: S
         editUi.stakeHint.value = response.translations.saveButton
         editUi.canSubmit.value = true
         editUi.stakeIndex.value = R.drawable.ic_done_gold
+        return Unit
     }
 }

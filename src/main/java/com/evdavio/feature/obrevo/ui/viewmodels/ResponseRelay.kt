@@ -3,11 +3,12 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class ResponseRelay(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Unit> {
+class ResponseRelay(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Any?> {
 
-    override fun invoke(response: LossLimitModels.SaveResponse) {
+    override fun invoke(response: LossLimitModels.SaveResponse): Any? {
         // Same forwarding as ResponseRouter; the bound receiver must be a LimitsEditor or the cast
         // throws.
         LimitsEditor.publishSaveResult(receiver as LimitsEditor, response)
+        return Unit
     }
 }

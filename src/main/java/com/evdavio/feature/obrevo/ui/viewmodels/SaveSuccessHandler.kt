@@ -3,13 +3,13 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class SaveSuccessHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Unit> {
+class SaveSuccessHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Any?> {
 
     /**
      * The flags are reset on every response, but the message and stake label are cleared only when
      * the save succeeded.
      */
-    override fun invoke(response: LossLimitModels.SaveResponse) {
+    override fun invoke(response: LossLimitModels.SaveResponse): Any? {
         val editUi = receiver as StakeAndObbeVikEditor
         editUi.stakeVisible.value = false
         editUi.lossValid.value = true
@@ -19,5 +19,6 @@ class SaveSuccessHandler(arity: Int, receiver: Any?, owner: Class<*>, name: Stri
             editUi.messageSubject.onNext("")
             editUi.stakeLabel.value = ""
         }
+        return Unit
     }
 }

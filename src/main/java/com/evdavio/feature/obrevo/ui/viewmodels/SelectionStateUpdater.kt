@@ -3,9 +3,9 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class SelectionStateUpdater(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<LossLimitModels.LimitsResponse2, Int, Int, Unit> {
+class SelectionStateUpdater(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<LossLimitModels.LimitsResponse2, Int, Int, Any?> {
 
-    override fun invoke(response: LossLimitModels.LimitsResponse2, selectedCategoryIndex: Int, selectedPeriodIndex: Int) {
+    override fun invoke(response: LossLimitModels.LimitsResponse2, selectedCategoryIndex: Int, selectedPeriodIndex: Int): Any? {
         val editUi = receiver as StakeAndObbeVikEditor
         // The category index is not bounds-checked and throws if out of range; a missing period
         // falls to the default branch.
@@ -39,5 +39,6 @@ class SelectionStateUpdater(arity: Int, receiver: Any?, owner: Class<*>, name: S
                 editUi.lossVisible.value = true
             }
         }
+        return Unit
     }
 }
