@@ -16,7 +16,7 @@ import app.livedata.extensions.bindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
-import app.livedata.extensions.setOnDebouncedClickListener
+import app.livedata.extensions.setOnThrottledClickListener
 import app.recycler.Renderable
 import viewholder.BaseViewHolder
 import com.evdavio.core.bus.Bus
@@ -27,7 +27,7 @@ class NavigationRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Rendera
     private val arrowView: ImageView by bindView(R.id.navigationExpandIcon)
 
     init {
-        view.setOnClickListener(ActionClickListener(this@NavigationRowViewHolder))
+        view.setOnClickListener(ActionClickListener(this@NavigationRowViewHolder, 4))
     }
 
     /**
@@ -35,7 +35,7 @@ class NavigationRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Rendera
      * sends the children and a NavigationFactory that shares the same dispatcher. With a null
      * dispatcher nothing is sent.
      */
-    private fun dispatchRowClick() {
+    fun dispatchRowClick() {
         val item = item as SportNavigationRow
         if (item.expanded) {
             item.actionDispatcher?.onNext(CollapseSportAction(item.title, item.children.size))
@@ -82,7 +82,7 @@ class NavigationRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Rendera
                 arrowView.visibility = if (sportNavigationRow.children.isNotEmpty()) View.VISIBLE else View.GONE
                 // Only the arrow toggles expansion; the whole-row click goes through the
                 // ActionClickListener set in init. The listener is replaced on each bind.
-                arrowView.setOnDebouncedClickListener { dispatchRowClick() }
+                arrowView.setOnThrottledClickListener { dispatchRowClick() }
             } ?: run {
                 iconView.makeInvisible()
                 arrowView.makeGone()
