@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import colors.ColorResolver
-import app.compat.widget.ImageTinter
+import androidx.core.widget.ImageViewCompat
 import app.markets.IconPairs
 import app.markets.IconTable
 import com.evdavio.apiclient.data.constants.OverviewMode
@@ -72,7 +72,7 @@ class OverviewSportView(
                     .isEnabled("AD_8717_INPLAY_OVERVIEW_REDESIGN")
             ) {
                 icon.setImageResource(sportIconRes(sport.sportId, sport.sportType))
-                ImageTinter.applyTint(icon, ColorStateList.valueOf(ColorResolver.getColor(context, R.color.colorTextWhite)))
+                ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(ColorResolver.getColor(context, R.color.colorTextWhite)))
             }
             sportName.setTextColor(ColorResolver.getColor(context, R.color.colorTextWhite))
         } else {
@@ -93,7 +93,7 @@ class OverviewSportView(
                 this.icon.visibility = View.GONE
             } else {
                 this.icon.setImageResource(icon)
-                ImageTinter.applyTint(this.icon, ColorStateList.valueOf(ColorResolver.getColor(context, R.color.colorTextLight)))
+                ImageViewCompat.setImageTintList(this.icon, ColorStateList.valueOf(ColorResolver.getColor(context, R.color.colorTextLight)))
             }
             sportName.setTextColor(ColorResolver.getColor(context, R.color.colorTextLight))
         }
@@ -102,7 +102,7 @@ class OverviewSportView(
     companion object {
         // Groups and single sports look up their icons in separate tables
         @JvmStatic
-        fun sportIconRes(sportId: Long, sportType: String): Int {
+        fun sportIconRes(sportId: Long, sportType: String?): Int {
             // An id missing from the table falls back to the generic group icon or sport icon.
             return if (sportType == OverviewSliderItemType.GROUP.type) IconPairs.icons.get(
                 sportId, R.drawable.ic_group_more_xs
