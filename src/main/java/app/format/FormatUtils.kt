@@ -16,6 +16,9 @@ fun formatOrEmpty(
     date: Date?
 ) = date?.let { formatter.format2(it) } ?: ""
 
+/** The same, called on the date (the overview's holders call it so). */
+fun Date?.formatOrEmpty(formatter: PatternDateFormat) = formatOrEmpty(formatter, this)
+
 /**
  * A new instance is built on every call. The currency is set only for a three-letter code;
  * otherwise the locale's currency stays. An unknown three-letter code throws
