@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -80,6 +81,10 @@ class LocationTrackingLifecycleOwnerTest {
         }
         return null
     }
+
+    /** The account manager is the app's one instance: a test before may have left it logged in. */
+    @Before
+    fun loggedOut() = account.signOut()
 
     @After
     fun stop() {
