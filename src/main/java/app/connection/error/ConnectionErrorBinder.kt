@@ -23,19 +23,19 @@ class ConnectionErrorBinder {
         viewHolder.rootView = rootView.findViewById(R.id.connectionView2)
         viewHolder.titleView = rootView.findViewById(R.id.connectionTitle) as TextView?
         viewHolder.iconView = rootView.findViewById(R.id.connectionImage) as ImageView?
-        viewHolder.retry = rootView.findViewById(R.id.screenErrorButton) as TextView
-        viewHolder.noConnectionErrorMessage = context.getString(R.string.com_evdavio_mobile_notification_disclaimer)
+        viewHolder.subtitleView = rootView.findViewById(R.id.screenErrorButton) as TextView
+        viewHolder.label = context.getString(R.string.com_evdavio_mobile_notification_disclaimer)
 
         // The icon and the retry button use different dispatchers but pass the same holder and the
         // same index 0.
         viewHolder.iconView?.setOnClickListener(ViewClickDispatcher(viewHolder, 0))
-        viewHolder.retry.setOnClickListener(ScreenClickDispatcher(viewHolder, 0))
+        viewHolder.subtitleView.setOnClickListener(ScreenClickDispatcher(viewHolder, 0))
     }
 
     fun showErrorMessage(message: String?) {
 
         // An empty message falls back to the default no-connection text
-        viewHolder.titleView?.text = if (TextUtils.isEmpty(message)) viewHolder.noConnectionErrorMessage else message
+        viewHolder.titleView?.text = if (TextUtils.isEmpty(message)) viewHolder.label else message
 
         // Text is set before the view is shown, so it never appears with stale text.
         viewHolder.rootView?.makeVisible()

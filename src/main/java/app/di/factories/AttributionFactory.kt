@@ -2,7 +2,7 @@ package app.di.factories
 
 import app.di.factories.PriorityUtils as InPlayModule
 
-import app.business.BusinessHolder
+import flagsdata.FlagsDataModule as BusinessHolder
 import app.cashier.di.CashierComponent2
 import app.inplay.di.EventLevelComponent
 import app.inplay.push.PeriodChangePushListener

@@ -103,8 +103,8 @@ abstract class BaseListMvpFragment<E : RendererFactory, P : BaseListPresenter<*>
         val view = inflateView(inflater, container)
         setupSwipeRefresh(view)
         activity
-        val linearLayoutManager = LinearLayoutManager()
-        linearLayoutManager.p1(1)
+        val linearLayoutManager = LinearLayoutManager(activity)
+        linearLayoutManager.orientation = 1
         recyclerView = view.findViewById<RecyclerView>(2131429994)?.apply {
             layoutManager = linearLayoutManager
             setHasFixedSize(false)
