@@ -19,7 +19,7 @@ import app.livedata.extensions.makeVisible
 import app.format.TimeFormat24
 import overview.holders.HideOnEndListener
 import overview.holders.LoopingAnimatorListener
-import images.ImageTinter
+import androidx.core.widget.ImageViewCompat
 import app.velderio.model.StreamParams
 import app.recycler.Renderable
 import app.overview.rows.BaseEventRow
@@ -31,8 +31,8 @@ import java.util.Date
  * the flag changes later.
  */
 @Suppress("MemberVisibilityCanBePrivate", "unused")
-abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus, private val condensed: Boolean)
-    : BaseViewHolder<T>(view), View.OnClickListener where T: BaseEventRow, T: Renderable {
+abstract class EventTemplateBaseViewHolder<T : Renderable>(view: View, protected val bus: Bus, private val condensed: Boolean)
+    : BaseViewHolder<T>(view), View.OnClickListener {
 
     protected val redesigned = FeatureFlag.getInstance().isEnabled("AD_8717_INPLAY_OVERVIEW_REDESIGN")
     protected val dateView: TextView?
@@ -41,7 +41,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
     private val teamView: TextView?
     private val commentView: TextView?
     private val iconView: ImageView?
-    private val slidingLayout: RelativeLayout?
+    val slidingLayout: RelativeLayout?
     private val braraTroIcon: ImageView?
     private val piuIcon: ImageView?
     private val streamingIcon: ImageView?
@@ -111,14 +111,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
 
                     connect(startId, ConstraintSet.START, endId, ConstraintSet.END)
 
-                    if (f.containsKey(centerId)) {
-                        f[centerId]?.e?.apply {
-                            v = -1
-                            w = -1
-                            K = 0
-                            R = Int.MIN_VALUE
-                        }
-                    }
+                    clear(centerId, ConstraintSet.START)
 
                     // This writes the edited constraints back onto the row.
                     applyTo(layout)
@@ -130,11 +123,11 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
     protected fun showDate(timestamp: Long) {
         dateView?.apply {
             // The timestamp is in epoch milliseconds, as java.util.Date expects.
-            text = TimeFormat24.format2(Date(timestamp))
+            text = TimeFormat24.instance.format2(Date(timestamp))
         }?.apply(::makeVisible)
     }
 
-    protected open fun bindItem(item: T) {
+    protected open fun bindItem(item: BaseEventRow) {
         val timedComment = item.eventListener
         val event = item.eventData
 
@@ -148,7 +141,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
                 }
             }
 
-            val text = timedComment.text
+            val text = timedComment.comment
             val status = timedComment.author
 
             setStatusComment(status, text)
@@ -211,7 +204,7 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
         if (resId != 0) {
             iconView?.apply {
                 setImageResource(resId)
-                ImageTinter.setImageTintList(this, ColorStateList.valueOf(
+                ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(
                         ColorResolver.getColor(this@EventTemplateBaseViewHolder.context, R.color.gallery_bridge)))
             }
         }
@@ -220,15 +213,16 @@ abstract class EventTemplateBaseViewHolder<T>(view: View, protected val bus: Bus
     final override fun onClick(v: View) {
         // A prepared payload wins. Otherwise parameters are built from the event, with a missing
         // stream URI sent as an empty string.
-        val params = item.payload ?: StreamParams(
-                item.eventData.sportId,
-                item.eventData.sportDescription,
-                item.eventData.meetingId,
-                item.eventData.eventId,
-                item.eventData.eventDescription,
-                item.eventData.streamUri ?: "",
-                item.eventData.isLive,
-                item.eventData.isVirtualEsport)
+        val row = item as BaseEventRow
+        val params = row.payload ?: StreamParams(
+                row.eventData.sportId,
+                row.eventData.sportDescription,
+                row.eventData.meetingId,
+                row.eventData.eventId,
+                row.eventData.eventDescription,
+                row.eventData.streamUri ?: "",
+                row.eventData.isLive,
+                row.eventData.isVirtualEsport)
         bus.postSticky(params)
     }
 
