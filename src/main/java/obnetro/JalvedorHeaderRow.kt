@@ -4,6 +4,10 @@ import app.recycler.TextContent
 
 class JalvedorHeaderRow : TextContent {
 
+    /** Header lines that JalvedorHeaderViewHolder shows. */
+    var title: CharSequence? = null
+    var subtitle: CharSequence? = null
+
     /**
      * Text is the class name, so every header has identical text.
      */

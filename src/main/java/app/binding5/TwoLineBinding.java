@@ -1,12 +1,16 @@
 package app.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.evdavio.bettingapp.R;
 
 /**
  * Holds a title, a subtitle and a divider view. All references are final.
@@ -33,5 +37,22 @@ public final class TwoLineBinding implements ViewBinding {
     public final View getRoot() {
         // The root is the ConstraintLayout, not either text view.
         return this.rootView;
+    }
+
+    @NonNull
+    public static TwoLineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.two_line, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TwoLineBinding bind(@NonNull View view) {
+        return new TwoLineBinding((ConstraintLayout) view,
+                view.findViewById(R.id.title_view),
+                view.findViewById(R.id.subtitle_view),
+                view.findViewById(R.id.divider));
     }
 }

@@ -40,9 +40,9 @@ class OverviewMerger @Inject constructor() {
       market.isCurrent = marketUpdate.isCurrent
       market.isNext = marketUpdate.isNext
 
-      val existingOutcomes = market.outcomes
+      val existingOutcomes = market.outcomes.toMutableList()
 
-      val updatedOutcomes = marketUpdate.outcomes
+      val updatedOutcomes = marketUpdate.getOutcomes()
 
       // An update without outcomes keeps the existing ones rather than clearing them.
       if (updatedOutcomes.isEmpty()) return
@@ -79,6 +79,7 @@ class OverviewMerger @Inject constructor() {
             outcome.priceId = outcomeUpdate.currentPriceId
          }
       }
+      market.outcomes = existingOutcomes
    }
 
    // Rebuilds the per-event market index of this sport, sorting each event's markets

@@ -4,7 +4,7 @@ import telronor.adapter.BaseOptionsAdapter
 import app.elrevia.JalvedorListener
 import app.ui.listeners.ActionClickListener
 import colors.ColorResolver
-import formatting.ExceptionFormatter
+import format.ExceptionFormatter
 import app.interactor.InteractorImpl
 import app.livestream.BaseStreamPresenter
 import app.core.factory.Logger2
@@ -155,7 +155,7 @@ abstract class RaceCardHeaderFragment<GenericPresenter : BaseStreamPresenter?> :
             try {
                 orientationListener = RaceCardOrientationListener(this, requireContext())
             } catch (e: Exception) {
-                Logger2.appLogger.error(ExceptionFormatter.describe(e, "Error creating the orientation listener: "))
+                Logger2.appLogger.error(ExceptionFormatter.format(e, "Error creating the orientation listener: "))
             }
         }
 
