@@ -13,7 +13,7 @@ interface SyreVikRepository {
      */
     suspend fun getSyreVikWidget(
         widgetId: Int,
-    ): Result<SyreVikWidgetModel>?
+    ): Result<SyreVikWidgetModel?>
 
     /**
      * Returns the outcomes of the lucky dip with [luckDipId].

@@ -11,7 +11,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import app.overview.rows.BaseEventRow
-import rows.EventData
+import app.overview.rows.EventDataTemplate
 import app.overview.rows.ScoreboardEventRow
 import com.evdavio.apiclient.data.models.inplay.scoreboard.DartsModel
 import com.evdavio.core.bus.Bus
@@ -99,7 +99,7 @@ class EventDartsTemplateViewHolder(itemView: View, bus: Bus, redesigned: Boolean
         item as ScoreboardEventRow
         bindItem(item)
 
-        val eventData: EventData = item.eventData
+        val eventData: EventDataTemplate = item.eventData
         homeName.text = eventData.oppADesc
         awayName.text = eventData.oppBDesc
 
@@ -139,7 +139,7 @@ class EventDartsTemplateViewHolder(itemView: View, bus: Bus, redesigned: Boolean
                         }
                     }
                 }
-                statusView?.text = model.periodFullDescription
+                statusView?.text = model.getPeriodFullDescription()
                 statusView?.makeVisible()
             } else {
                 hideScores()

@@ -12,7 +12,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import app.overview.rows.BaseEventRow
-import rows.EventData
+import app.overview.rows.EventDataTemplate
 import app.betting.formatMinutes
 import app.betting.formatMinutesSeconds
 import app.betting.ignoredMarketIds
@@ -103,7 +103,7 @@ class EventTemplateAbViewHolder : EventTemplateBaseViewHolder<BaseEventRow> {
         // Calls the base bindItem directly, because this class's own override throws.
         super.bindItem(item)
 
-        val eventData: EventData = item.eventData
+        val eventData: EventDataTemplate = item.eventData
         homeName.text = eventData.oppADesc
         awayName.text = eventData.oppBDesc
 
