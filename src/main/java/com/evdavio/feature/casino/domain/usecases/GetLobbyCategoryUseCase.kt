@@ -4,12 +4,12 @@ import app.casino.lobby.GetAccountCategoriesUseCase
 import com.evdavio.feature.casino.domain.models.AccountCategories
 import com.evdavio.feature.casino.domain.models.Category
 import com.evdavio.feature.casino.domain.models.GetCategoriesUseCaseInput
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.Locale
 
 class GetLobbyCategoryUseCase : GetAccountCategoriesUseCase() {
 
-    companion object
+    companion object {}
 
     override operator fun invoke(input: GetCategoriesUseCaseInput): Observable<AccountCategories> {
         // Capitalises only the first letter with UK rules for the shown name; the raw value stays
