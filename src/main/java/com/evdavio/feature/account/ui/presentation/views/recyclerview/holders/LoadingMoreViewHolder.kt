@@ -7,10 +7,10 @@ import com.evdavio.feature.account.domain.events.SessionRowsEvent
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.LoadingMoreRow
 
 class LoadingMoreViewHolder(itemView: View, val bus: Bus) :
-    BaseViewHolder<LoadingMoreRow?>(itemView),
+    BaseViewHolder<LoadingMoreRow>(itemView),
     View.OnClickListener {
 
-    override fun onBindView(model: LoadingMoreRow?) {}
+    override fun onBindView(model: LoadingMoreRow) {}
 
     override fun onClick(v: View?) {
         // bindingAdapterPosition is -1 when the holder is no longer bound to an adapter position.
