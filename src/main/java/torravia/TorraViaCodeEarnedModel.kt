@@ -2,6 +2,7 @@ package torravia
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import renbelor.award.CtcAwardModel as TorsaVikCodeModel
 
 /**
  * Parcelize generates the Parcel code, so every field, including codes, must stay parcelable.

@@ -43,3 +43,10 @@ fun CyteVel.toAwardModels(): List<CtcAwardModel> =
             }
         )
     }
+
+/** [toAwardModels] in the forms its callers use. */
+object CtcMapper {
+    fun toAwardModels(data: CyteVel): List<CtcAwardModel> = data.toAwardModels()
+
+    fun mapCodes(data: CyteVel): ArrayList<CtcAwardModel> = ArrayList(data.toAwardModels())
+}

@@ -13,10 +13,15 @@ fun CyteVel.toHeaderModel(): CtcHeaderModel? {
     // The label falls back to the key itself when no description exists, and a missing competition
     // type becomes "standard".
     return CtcHeaderModel(
-        competition = competitionType ?: "standard",
-        current = casinoProgress.currentDaily,
-        max = casinoProgress.maxDaily,
-        codeLabel = lookupDescription("CTC_ZONE_CODE_EARNED"),
-        progress = pushAddresses?.progress,
+        competitionType = competitionType ?: "standard",
+        awardedCodeCount = casinoProgress.currentDaily,
+        maximumCodeCount = casinoProgress.maxDaily,
+        newCodeTranslation = lookupDescription("CTC_ZONE_CODE_EARNED"),
+        progressTopic = pushAddresses?.progress,
     )
+}
+
+/** [toHeaderModel] in the form its flow callers use. */
+object CtcHeaderMapper {
+    fun toHeaderModel(data: CyteVel): CtcHeaderModel? = data.toHeaderModel()
 }
