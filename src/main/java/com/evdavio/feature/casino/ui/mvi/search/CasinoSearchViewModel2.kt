@@ -7,7 +7,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
 import app.casino.rows3.BaseGameRow
 import app.casino2.SearchPresenterModel
-import presentation.allJackpotIds
+import app.casino2.allJackpotIds
 import app.casino.CasinoApi
 import app.rx2.SchedulerProvider
 import app.ticker.TickerParams
@@ -63,8 +63,8 @@ class CasinoSearchViewModel2 @Inject constructor(
             .getInstance(bus, webSocketService, accountManager)
             .handleTickerRequest(
                 tickerParams = TickerParams.JackpotParams(
-                    gameIdentifiers = list.filter { it.game.tickers.hasJackpotTicker }
-                        .mapTo(HashSet()) { it.game.allJackpotIds }
+                    jackpotIds = list.filter { it.getGame().tickers.hasJackpotTickers }
+                        .mapTo(HashSet()) { it.getGame().allJackpotIds() }
                         .flatten()
                         .toSet()
                 )
@@ -75,8 +75,8 @@ class CasinoSearchViewModel2 @Inject constructor(
             .getInstance(bus, webSocketService, accountManager)
             .handleTickerRequest(
                 tickerParams = TickerParams.SimpleParams(
-                    gameIds = list.filter { it.game.tickers.hasSimpleTicker }
-                        .map { it.game.id }
+                    gameIds = list.filter { it.getGame().tickers.hasSimpleTickers }
+                        .map { it.getGame().id }
                 )
             )
     }
