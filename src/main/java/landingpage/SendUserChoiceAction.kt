@@ -13,7 +13,7 @@ class SendUserChoiceAction(
         // flowOn runs the post on ioDispatcher, while emits reach FeelingCollector in the caller's
         // context.
         viewModel.postCustomerFeelingUseCase.postCustomerFeelingRepository.postCustomerFeeling(
-            CustomerFeelingRequestModel(choice = choice)
+            CustomerFeelingRequestModel(type = choice)
         )
             .flowOn(viewModel.postCustomerFeelingUseCase.ioDispatcher)
             .collect(FeelingCollector(viewModel))

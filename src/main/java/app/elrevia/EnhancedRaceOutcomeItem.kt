@@ -52,8 +52,7 @@ class EnhancedRaceOutcomeItem constructor (
      * This layout must contain odds_missing, odds_text_view and odds_container, which are looked
      * up below.
      */
-    override val layout: Int
-        get() = R.layout.outcome_view_upcoming_races_enhanced_inlay
+    override fun getLayout(): Int = R.layout.outcome_view_upcoming_races_enhanced_inlay
 
     /**
      * Only the odds container is tinted. Text and underline colours are left unchanged.

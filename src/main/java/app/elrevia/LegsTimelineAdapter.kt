@@ -14,13 +14,13 @@ class LegsTimelineAdapter : OutcomeLegAdapter<PellaDexOutcomeLegItem>() {
         val item = getItem(position)
         val binding = holder.binding
         val circleColor: Int =
-                ColorResolver.getColor(binding.rootLayout.context, R.color.leg_timeline)
+                ColorResolver.getColor(binding.root.context, R.color.leg_timeline)
         binding.titleView.setTextColor(circleColor)
 
         binding.timeline.run {
             // Each line segment gets the item's indicator along with the colour.
-            setStartLineColor(circleColor, item.indicatorType.indicator)
-            setEndLineColor(circleColor, item.indicatorType.indicator)
+            setStartLineColor(circleColor, item.itemType.lineType)
+            setEndLineColor(circleColor, item.itemType.lineType)
             setMarkerColor(circleColor)
         }
     }

@@ -9,7 +9,7 @@ import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import app.livedata.extensions.setHeight
-import app.livedata.extensions.setMargins
+import app.livedata.extensions.updateMargins
 
 /**
  * Passes -1 for both list positions and the fixed type "UpcomingRaces".
@@ -45,12 +45,12 @@ open class UpcomingRacesOutcomeView constructor (
         super.bindViews()
         val height = context.resources.getDimension(R.dimen.odds_cell_race_height).toInt()
         val backgroundColor = ColorResolver.getColor(context, R.color.content_inclined_background_color)
-        setHeight(height, outcomeFrameLayout)
+        outcomeFrameLayout.setHeight(height)
         findViewById<FrameLayout>(R.id.outcome_frame_layout).setBackgroundColor(backgroundColor)
         findViewById<TextView>(R.id.outcome_name_text_view).setTextAppearance(R.style.Paragraph400ROHeading)
         findViewById<TextView>(R.id.secondary_text_view).setTextAppearance(R.style.Paragraph400ROHeading)
         findViewById<TextView>(R.id.top_text).setTextAppearance(R.style.Paragraph400ROHeading)
         // Only the left and right margins are zeroed; top and bottom are left unchanged.
-        findViewById<View>(R.id.top_text_container).setMargins(left = 0, right = 0)
+        findViewById<View>(R.id.top_text_container).updateMargins(left = 0, right = 0)
     }
 }

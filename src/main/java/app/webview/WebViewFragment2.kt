@@ -29,7 +29,7 @@ class WebViewFragment2 : MvpFragment<CalrinexInfoPresenter>(), HtmlView {
 
     override fun initDependencies() {
         // The presenter is taken from the registered ViewModelComponent rather than built here.
-        presenter = ComponentRegistry.getComponent<ViewModelComponent>(ViewModelComponent::class.java).viewModel
+        presenter = ComponentRegistry.getComponent<ViewModelComponent>(ViewModelComponent::class.java).getViewModel()
     }
 
     override fun showHtml(html: String) {
@@ -56,7 +56,7 @@ class WebViewFragment2 : MvpFragment<CalrinexInfoPresenter>(), HtmlView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = requireNotNull(super.onCreateView(inflater, container, savedInstanceState))
         val params: ViewGroup.MarginLayoutParams =
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // One dimension serves all four margins; toInt drops any fractional pixels.

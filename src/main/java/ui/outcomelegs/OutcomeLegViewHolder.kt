@@ -8,4 +8,4 @@ import app.ui.binding.TimelineItemBinding
  */
 class OutcomeLegViewHolder(
     val binding: TimelineItemBinding,
-) : RecyclerView.ViewHolder(binding.rootLayout)
+) : RecyclerView.ViewHolder(binding.root)

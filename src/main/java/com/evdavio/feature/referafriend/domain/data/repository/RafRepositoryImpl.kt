@@ -24,7 +24,7 @@ class RafRepositoryImpl @Inject constructor(
         val result = makeRequest(service::rafData)
             .foldApiErrorToApiException()
             .map { rawDataItem ->
-                rawDataItem.result.toRAF(accountManager.getCurrentState().user.currencyIso)
+                rawDataItem.result.toRAF(accountManager.getCurrentState().account.currencyIsoCode)
             }
         // Logged here because getOrNull discards the cause.
         result.logFailureAsNonFatal()
