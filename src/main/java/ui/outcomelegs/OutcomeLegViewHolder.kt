@@ -8,4 +8,4 @@ import app.ui.binding.TimelineItemBinding
  */
 class OutcomeLegViewHolder(
     val binding: TimelineItemBinding,
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.rootView)
