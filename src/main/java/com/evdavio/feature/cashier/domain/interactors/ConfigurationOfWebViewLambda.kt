@@ -1,6 +1,6 @@
 package com.evdavio.feature.cashier.domain.interactors
 
-import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewBaseModel
+import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewResponseModel
 
 /**
  * Calling this object fetches the configuration using the request's fields. The last argument is
@@ -9,8 +9,8 @@ import com.evdavio.feature.cashier.domain.data.api.models.ConfigurationWebviewBa
 class ConfigurationOfWebViewLambda(
     val view: GetConfigurationOfWebView,
     val request: GetConfigurationOfWebView.ConfigurationRequest,
-) : suspend () -> ConfigurationWebviewBaseModel {
-    override suspend fun invoke(): ConfigurationWebviewBaseModel {
+) : suspend () -> ConfigurationWebviewResponseModel {
+    override suspend fun invoke(): ConfigurationWebviewResponseModel {
         return view.cashierApiService.fetchConfigurationWebView(request.methodId, request.type, request.blackBox, "1")
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import app.core.factory.Logger2
 
 class GetConfigurationOfWebView @Inject constructor(
-    private val cashierApiService: CashierApiService
+    internal val cashierApiService: CashierApiService
 ) : NetworkRepository by NetworkRepositoryDelegate() {
 
     sealed interface ConfigurationResult {
