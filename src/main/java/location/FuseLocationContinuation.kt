@@ -1,6 +1,9 @@
 package location
 
-import Cw.a as awaitTask
+import kotlinx.coroutines.tasks.await as awaitTask
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.CancellationTokenSource
 import android.location.Location
 import java.util.concurrent.ExecutionException
 import app.core.factory.Logger2
@@ -14,7 +17,7 @@ suspend fun FuseLocationService.getLocation(): Location? {
     // Only a result of 0 counts as available. Any other value returns null before a request is
     // made.
     val isGoogleApiAvailable =
-        googleApiAvailability.c(appContext, io.f_2.a) == 0
+        googleApiAvailability.isGooglePlayServicesAvailable(appContext, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
     if (isGoogleApiAvailable.not()) {
         Logger2.logger.warn("Location Update not available")
         return null
@@ -23,7 +26,7 @@ suspend fun FuseLocationService.getLocation(): Location? {
     // Only ExecutionException and InterruptedException become null. Any other exception reaches
     // the caller.
     val location = try {
-        fusedLocationProviderClient.a(Qo.m_2()).awaitTask()
+        fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_BALANCED_POWER_ACCURACY, CancellationTokenSource().token).awaitTask()
     } catch (e: ExecutionException) {
         Logger2.logger.error(e, "Location Update Error ")
         return null

@@ -40,6 +40,8 @@ interface Logger2 {
         fun warn(t: Throwable?) = Timber.w(t)
         fun warning(message: String?, vararg args: Any?) = Timber.w(message, *args)
         fun warning(t: Throwable?, message: String?, vararg args: Any?) = Timber.w(t, message, *args)
+        /** An interrupted wait (the fused location fetch), logged as a warning. */
+        fun interrupted(t: Throwable?, message: String?, vararg args: Any?) = Timber.w(t, message, *args)
 
         open fun error(message: String?, vararg args: Any?) = Timber.e(message, *args)
         open fun error(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)

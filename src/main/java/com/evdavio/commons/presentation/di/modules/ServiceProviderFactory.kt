@@ -46,8 +46,8 @@ class ServiceProviderFactory(
                 val context = (source as LocationModule.ContextProvider).get() as Context
                 // For kind 1, the retrofitProvider and mibeTraProvider slots carry the
                 // location service's second and third arguments.
-                val fusedClient = retrofitProvider.get() as Io.b_2
-                val googleApi = mibeTraProvider.get() as io.e_2
+                val fusedClient = retrofitProvider.get() as com.google.android.gms.location.FusedLocationProviderClient
+                val googleApi = mibeTraProvider.get() as com.google.android.gms.common.GoogleApiAvailability
                 FuseLocationService(context, fusedClient, googleApi)
             }
             else -> {
