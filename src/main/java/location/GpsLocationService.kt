@@ -16,6 +16,9 @@ class GpsLocationService @Inject constructor(
     private val packageManager: PackageManager,
 ) {
 
+    /** The location, under the name LocationProviderImpl calls. */
+    suspend fun location(): Location? = getLocation()
+
     @SuppressLint("MissingPermission")
     suspend fun getLocation(): Location? {
         return if (packageManager.hasSystemFeature(PackageManager.FEATURE_LOCATION)) {
