@@ -13,7 +13,7 @@ internal class RDLViewSubmitLambda(
             // Loading flags are set before the suspending call so progress shows meanwhile.
             isLoading.value = true
             isLoaded.value = false
-            val result = setDepositLimitUseCase.handleConfirmation(selection)
+            val result = setDepositLimitUseCase.handleConfirmation(this@RDLViewSubmitLambda.selection)
             // Submit is re-enabled whatever the result, so another attempt is possible.
             isSubmitEnabled.value = true
             isLoading.value = false

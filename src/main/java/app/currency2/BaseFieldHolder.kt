@@ -18,7 +18,11 @@ abstract class BaseFieldHolder<T, R : ValidatedField<*>>(view: View) : BaseViewH
 
     abstract fun showError(s: String?)
 
-    abstract fun getValue2(): T
+    // Holders override getValue() or getValue2(); each falls back on the other, down to the row's value.
+    @Suppress("UNCHECKED_CAST")
+    open fun getValue(): T = row.value as T
+
+    open fun getValue2(): T = getValue()
 
     abstract fun getFocusView(): View?
 

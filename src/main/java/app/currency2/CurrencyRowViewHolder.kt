@@ -22,7 +22,7 @@ class CurrencyRowViewHolder(
     itemView: View,
     private val bus: Bus,
     private val featureFlag: FeatureFlag,
-) : BaseFieldHolder(itemView) {
+) : BaseFieldHolder<Any, ValidatedField<*>>(itemView) {
 
     override fun getFocusView(): View? = null
 
@@ -45,7 +45,7 @@ class CurrencyRowViewHolder(
 
     private var fallbackCountryIso: String = ""
 
-    override fun onBindView(c: ValidatedField) {
+    override fun onBindView(c: ValidatedField<*>) {
         this.onBindView(c as CurrencyField)
     }
 

@@ -13,7 +13,7 @@ import com.evdavio.core.view.input.CustomTextInputView
 import java.util.Date
 
 class DateOfBirthViewHolder(itemView: View) :
-    BaseFieldHolder(itemView),
+    BaseFieldHolder<Any, ValidatedField<*>>(itemView),
     DatePickerFragment.DateSelectedListener {
 
     private val binding = PrimaryInputPairBinding.bind(itemView as CustomTextInputView)
@@ -35,7 +35,7 @@ class DateOfBirthViewHolder(itemView: View) :
         return selectedDate?.time ?: -1L
     }
 
-    override fun onBindView(c: ValidatedField) {
+    override fun onBindView(c: ValidatedField<*>) {
         this.onBindView(c as BirthDateField)
     }
 

@@ -13,7 +13,7 @@ import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.Registra
 /**
  * Holds a pair of toggles where the first means "F" and the second means "M".
  */
-internal class GenderRowHolder(itemView: View) : BaseFieldHolder(itemView) {
+internal class GenderRowHolder(itemView: View) : BaseFieldHolder<Any, ValidatedField<*>>(itemView) {
     private val binding: ToggleGroupBinding
 
     /**
@@ -59,7 +59,7 @@ internal class GenderRowHolder(itemView: View) : BaseFieldHolder(itemView) {
         onBindView(renderable as RegistrationGenderRow)
     }
 
-    override fun onBindView(row: ValidatedField) {
+    override fun onBindView(row: ValidatedField<*>) {
         onBindView(row as RegistrationGenderRow)
     }
 

@@ -11,7 +11,7 @@ import app.livedata.extensions.updateVisibility
 import app.recycler.Renderable
 import com.evdavio.core.view.input.CustomTextInputView
 
-internal class NameRowHolder(itemView: View) : BaseFieldHolder(itemView) {
+internal class NameRowHolder(itemView: View) : BaseFieldHolder<Any, ValidatedField<*>>(itemView) {
     val lastNameField by lazyFindView<CustomTextInputView>(R.id.last_name_field)
     val firstNameField by lazyFindView<CustomTextInputView>(R.id.first_name_field)
     val clearIcon by lazyFindView<ImageView>(R.id.clear_icon)
@@ -48,7 +48,7 @@ internal class NameRowHolder(itemView: View) : BaseFieldHolder(itemView) {
     /**
      * Each field gets its own error. A missing result passes null for that field.
      */
-    override fun validate(row: ValidatedField) {
+    override fun validate(row: ValidatedField<*>) {
         val results = (row as NameRow).validationResults
         applyError(lastNameField, results[NameField.LAST_NAME]?.getErrorMessage(context.resources))
         applyError(
@@ -66,7 +66,7 @@ internal class NameRowHolder(itemView: View) : BaseFieldHolder(itemView) {
         onBindView(renderable as NameRow)
     }
 
-    override fun onBindView(row: ValidatedField) {
+    override fun onBindView(row: ValidatedField<*>) {
         onBindView(row as NameRow)
     }
 

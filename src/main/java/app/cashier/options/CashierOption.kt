@@ -151,8 +151,8 @@ sealed class CashierOption(
         override fun writeToParcel(p: Parcel, flags: Int) = p.writeInt(1)
     }
 
-    sealed class FixedOptionE(@StringRes titleRes: Int) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionE(2132082891) {
+    sealed class JumpPageOption(@StringRes titleRes: Int) : CashierOption(titleRes) {
+        object DEFAULT : JumpPageOption(2132082891) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 override fun createFromParcel(p: Parcel) = DEFAULT.also { p.readInt() }
@@ -207,8 +207,8 @@ sealed class CashierOption(
         override fun writeToParcel(p: Parcel, flags: Int) = p.writeInt(1)
     }
 
-    sealed class FixedOptionJ(@StringRes titleRes: Int) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionJ(2132082913) {
+    sealed class UpdateAddressOption(@StringRes titleRes: Int) : CashierOption(titleRes) {
+        object DEFAULT : UpdateAddressOption(2132082913) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 override fun createFromParcel(p: Parcel) = DEFAULT.also { p.readInt() }
@@ -233,8 +233,8 @@ sealed class CashierOption(
         override fun writeToParcel(p: Parcel, flags: Int) = p.writeInt(1)
     }
 
-    sealed class FixedOptionL(@StringRes titleRes: Int) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionL(2132082884) {
+    sealed class LotteryOption(@StringRes titleRes: Int) : CashierOption(titleRes) {
+        object DEFAULT : LotteryOption(2132082884) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 override fun createFromParcel(p: Parcel) = DEFAULT.also { p.readInt() }
@@ -246,8 +246,8 @@ sealed class CashierOption(
         override fun writeToParcel(p: Parcel, flags: Int) = p.writeInt(1)
     }
 
-    sealed class FixedOptionM(@StringRes titleRes: Int) : CashierOption(titleRes) {
-        object DEFAULT : FixedOptionM(2132082776) {
+    sealed class UpdateMobileOption(@StringRes titleRes: Int) : CashierOption(titleRes) {
+        object DEFAULT : UpdateMobileOption(2132082776) {
             @JvmField
             val CREATOR: Parcelable.Creator<DEFAULT> = object : Parcelable.Creator<DEFAULT> {
                 override fun createFromParcel(p: Parcel) = DEFAULT.also { p.readInt() }

@@ -12,6 +12,7 @@ import rdl.LimitStateUseCase
 import rdl.RDLSelection
 import rdl.RDLSettings
 import rdl.RDLStatus
+import rdl.RdlDataSource
 import javax.inject.Inject
 
 /**
@@ -55,6 +56,26 @@ class RDLViewModel @Inject constructor(
     val acknowledgement =
         AcknowledgementState()
 
+    // The names the form's bindings, its save click and the submit lambda use.
+    val selection: RDLSelection? get() = selectedLimit
+    val submitEnabled: MutableLiveData<Boolean> get() = isSubmitEnabled
+    val setDepositLimitUseCase: RdlDataSource get() = setDepositLimit.repository
+
+    /** Position 0 of the amount spinner is the "-" placeholder. */
+    fun selectLimit(index: Int) {
+        selectedLimitIndex.value = index
+        validateForm()
+    }
+
+    /** An index outside the options changes nothing. */
+    fun selectPeriod(index: Int) {
+        currentLimits?.options?.getOrNull(index)?.let { option ->
+            selectedOptionIndex.value = index
+            isCurrentOptionChecked.value = option.limitRequired
+            validateForm()
+        }
+    }
+
 
     init {
         viewModelScope.launch {
@@ -72,7 +93,7 @@ class RDLViewModel @Inject constructor(
                 checkboxText.value = t.howDoesItWork
                 note.value = t.shortDescription
 
-                summary.value = statusSummary(limits.status)
+                summary.value = formatSummary(limits.status)
 
                 optionLabels.value = limits.options.map { it.name }
                 val currentSelected = limits.current
@@ -113,7 +134,7 @@ class RDLViewModel @Inject constructor(
     /**
      * trim only drops empty parts at the ends; an empty middle part still leaves a blank line.
      */
-    private fun statusSummary(status: RDLStatus): String =
+    fun formatSummary(status: RDLStatus): String =
         (status.currentLimit + "\n" + status.remaining + "\n" + status.resets + "\n" + status.pending).trim()
 
     /**

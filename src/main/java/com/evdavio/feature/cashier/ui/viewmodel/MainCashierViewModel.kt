@@ -60,9 +60,9 @@ class MainCashierViewModel @Inject constructor(
 
         viewModelScope.launch {
             // Every bus event is forwarded to messages; onEach runs before collect, so a
-            // navigation to FixedOptionE.DEFAULT raises isLoading before that event is posted.
+            // navigation to JumpPageOption.DEFAULT raises isLoading before that event is posted.
             busEventReceiver.stateFlow.onEach {
-                if (it is Navigation.NavigateToRoute && it.route == CashierOption.FixedOptionE.DEFAULT) {
+                if (it is Navigation.NavigateToRoute && it.route == CashierOption.JumpPageOption.DEFAULT) {
                     isLoading.postValue(true)
                 }
             }

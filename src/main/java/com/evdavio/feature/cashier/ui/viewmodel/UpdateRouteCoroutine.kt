@@ -50,7 +50,7 @@ internal class UpdateRouteCoroutine(
                 CashierOption.CancellableWithdrawalsSummary(cancellableWithdrawals)
             }
 
-            MyAccountSection.WITHDRAW -> CashierOption.FixedOptionJ.DEFAULT
+            MyAccountSection.WITHDRAW -> CashierOption.UpdateAddressOption.DEFAULT
 
             else -> CashierOption.MyAccountOption.DEFAULT
         }
