@@ -2,11 +2,13 @@ package banners2
 
 import app.cashier.ui3.CashierListItem
 import app.coroutines2.BasePresenter
+import app.coroutines2.getOrCreateScope
 import banners.BannersUseCase
 import banners.widget.BannerWidget
 import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.feature.banners.domain.models.BannerItem
 import cta.CtaProcessorRegistry
+import kotlinx.coroutines.launch
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -19,6 +21,16 @@ class BannerWidgetPresenter(
      * Every assignment runs afterChange, which re-renders the view from the new payload.
      */
     internal var state: WidgetModel by BannerStateDelegate(WidgetModel(), this)
+
+    /** Loads the banners of the widget's "location" setting; each loaded list replaces the state's payload. */
+    fun loadBanners(widgetModel: WidgetModel) {
+        getOrCreateScope().launch { LoadBannersJob(this@BannerWidgetPresenter, widgetModel)() }
+    }
+
+    /** Runs the call to action of the banner at position, if the banner has one. */
+    fun onBannerClick(position: Int) {
+        ((state.payload as? List<*>)?.getOrNull(position) as? BannerItem)?.cta?.let { navigator.processCta(it) }
+    }
 
     class BannerStateDelegate(initialValue: WidgetModel, val presenter: BannerWidgetPresenter) :
         ObservableProperty<WidgetModel>(initialValue) {

@@ -138,7 +138,7 @@ class TorriMexDialog : DialogFragment() {
     fun ScreenContent(vm: TorriMexViewModel?) {
         // vm must not be null; the !! throws a NullPointerException otherwise.
         val state by vm!!.torriMexScreen.collectAsState()
-        val feelingState by vm.feelingState
+        val feelingState by vm.customerFeelingScreen
         when (val loadedState = state) {
             // Nothing is drawn until the screen model has loaded.
             TorriMexScreenModel.Loading -> {}
