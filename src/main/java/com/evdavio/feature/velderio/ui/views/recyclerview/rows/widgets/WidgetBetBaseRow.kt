@@ -9,7 +9,7 @@ abstract class WidgetBetBaseRow(val payload: PayloadContainerModel, val metadata
      * Keeps payload order; a repeated id keeps its first position but holds the later outcome.
      */
     val outcomesById = LinkedHashMap<Long, OutcomeBaseModel>()
-    abstract fun getTitle(): String
+    abstract val title: String
 
     init {
         val realOutcomes = payload.outcomes
