@@ -1,8 +1,10 @@
 package app.limits3
 
 import com.evdavio.apiclient.data.models.account.CheckPasswordRequestModel
+import com.evdavio.apiclient.data.models.account.CheckPasswordResponseModel
 import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
 import io.reactivex.Single
+import retrofit2.Response
 import usecase.BaseSingleMapper
 
 import javax.inject.Inject
@@ -13,9 +15,9 @@ class CheckPasswordUseCase @Inject constructor(
 
     /**
      * The password string goes straight into CheckPasswordRequestModel, and the service's Single
-     * is returned without mapping.
+     * is returned without mapping (the base class hands on the response's body).
      */
-    override fun buildSingle(params: String): Single<CheckPasswordResponseModel> {
+    override fun buildSingle(params: String): Single<Response<CheckPasswordResponseModel>> {
         val model = CheckPasswordRequestModel(params)
         return selfExclusionApiService.checkPassword(model)
     }
