@@ -27,7 +27,7 @@ class ObbeVikRepository(
      */
     fun mapSaveResponse(response: StakeObbeVikSaveResponse): LossLimitModels.SaveResponse =
         LossLimitModels.SaveResponse(
-            successful = response.status?.isSuccess() ?: false,
+            success = response.status?.isSuccess ?: false,
             coolOffText = response.result?.coolOffText
         )
 }
