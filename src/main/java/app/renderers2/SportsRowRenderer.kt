@@ -2,7 +2,8 @@ package app.renderers2
 
 import adapter.LayoutItem
 import android.view.ViewGroup
-import app.elrovik.MarketHeaderViewHolder
+import app.sports.rows.MarketHeaderViewHolder
+import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.MarketCollapsibleHeaderRow
 import com.evdavio.core.bus.Bus
 import viewholder.BaseViewHolder
 
@@ -12,6 +13,6 @@ import viewholder.BaseViewHolder
 class SportsRowRenderer(id: Int, val bus: Bus) : LayoutItem(id) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return MarketHeaderViewHolder(getView(parent), bus)
+        return MarketHeaderViewHolder<MarketCollapsibleHeaderRow>(getView(parent), bus)
     }
 }
