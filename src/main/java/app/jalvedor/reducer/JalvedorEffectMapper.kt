@@ -6,7 +6,6 @@ import app.jalvedor.events.StakeDecreased
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import io.reactivex.Observable
 import mappers.StakeMapper
-import app.compat.MapOperator
 
 class JalvedorEffectMapper(val presenter: MiniJalvedorPresenter, val kind: Int) : (Any?) -> Any? {
 
@@ -16,7 +15,7 @@ class JalvedorEffectMapper(val presenter: MiniJalvedorPresenter, val kind: Int) 
         return when (kind) {
             // doOnTerminate runs on completion or error, not on disposal.
             0 -> Observable.just(p as CloseJalvedor).map(JalvedorMapper(JalvedorStakeMapper(presenter, 0), 0)).map(StakeMapper(JalvedorFilter(0), 2)).doOnTerminate { presenter.stopLineChanges() }
-            else -> Observable.just(p as StakeDecreased).map(MapOperator(CashoutMapper(presenter, 0), 3))
+            else -> Observable.just(p as StakeDecreased).map { CashoutMapper(presenter, 0)(it) }
         }
     }
 

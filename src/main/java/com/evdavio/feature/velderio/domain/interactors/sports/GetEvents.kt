@@ -1,7 +1,6 @@
 package com.evdavio.feature.velderio.domain.interactors.sports
 
 import app.casino.CasinoResultHandler
-import app.compat.MapOperator
 import com.evdavio.apiclient.data.services.sports.VelderioApiService
 import enhanced.outcomes.OutcomeEnhancer
 import usecase.BaseSingleMapper
@@ -27,7 +26,7 @@ class GetEvents(
                         } ?: it.getEvents(params["sport_id"] as Long,
                                 params["meeting_id"] as Long)
                     }
-                    .map(MapOperator(CasinoResultHandler(this, 8), 6))
+                    .map { CasinoResultHandler(this, 8)(it) }
 
     companion object
 }
