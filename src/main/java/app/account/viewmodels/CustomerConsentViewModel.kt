@@ -45,15 +45,15 @@ class CustomerConsentViewModel @Inject constructor(
     }
 
     /**
-     * Runs whenever the ViewModel is discarded, so logout and the registration-data call happen
-     * whether consent was accepted, declined or left unanswered.
+     * Runs whenever the ViewModel is discarded: the logout and registration-data use cases are
+     * disposed, whether consent was accepted, declined or left unanswered.
      */
     override fun onCleared() {
         super.onCleared()
 
-        postLogout.execute()
+        postLogout.cancel()
 
-        getRegistrationData.execute()
+        getRegistrationData.cancel()
     }
 
     /**

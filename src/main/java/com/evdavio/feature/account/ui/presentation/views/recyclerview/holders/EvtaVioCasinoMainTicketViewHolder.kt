@@ -10,7 +10,7 @@ import com.evdavio.feature.account.domain.events.AccountWarningEvent
 import com.evdavio.feature.account.domain.events.SessionEvent
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioCasinoMainTicketRow
 import app.format.formatCurrency
-import drawables.DrawableLoader
+import colors.ColorResolver as DrawableLoader
 
 /**
  * Casino session row; a click toggles its spin list by posting sticky bus events instead of
