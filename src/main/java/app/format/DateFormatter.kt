@@ -7,4 +7,7 @@ import java.util.Date
  */
 interface DateFormatter {
     fun format2(date: Date): String
+
+    /** The same text, for the callers that format through the formats' instances. */
+    fun format(date: Date): String = format2(date)
 }

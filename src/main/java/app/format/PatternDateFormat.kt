@@ -24,9 +24,6 @@ abstract class PatternDateFormat(
         return result
     }
 
-    /** The same text, for the callers that format through the concrete formats' instances. */
-    fun format(date: Date): String = format2(date)
-
     /**
      * Switches the cached formatter's zone only for this call, then restores the previous zone so
      * later calls are unaffected.

@@ -91,9 +91,10 @@ data class PushGatewayKYCStrategyV2(
   /**
    * Null when there are no providers.
    */
-  fun getStrategyForMainBtn(): KYCProvider? {
-    return kycProviders.firstOrNull()
-  }
+  val strategyForMainBtn: KYCProvider?
+    get() {
+      return kycProviders.firstOrNull()
+    }
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     dest.writeInt(kycStrategyId)

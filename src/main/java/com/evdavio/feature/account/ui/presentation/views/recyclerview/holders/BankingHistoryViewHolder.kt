@@ -1,5 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
+import com.evdavio.core.accountmanager.currentState
 import account.details.BankingHistoryData
 import banking.BankingStatus
 import status.StatusStyle
@@ -62,7 +63,7 @@ class BankingHistoryViewHolder(val view: View, val bus: Bus, val imageLoader: Im
         bus.postSticky(
             TransactionAmountEvent(
                 item.bankingHistoryModel.transactionId,
-                formatCurrency(transactionAmountStr.toDouble(), item.account.details().currency.code)
+                formatCurrency(transactionAmountStr.toDouble(), item.account.currentState.accountInfo.currencyIsoCode)
             )
         )
     }
@@ -108,7 +109,7 @@ class BankingHistoryViewHolder(val view: View, val bus: Bus, val imageLoader: Im
         }
         val transactionDetails = getTransactionTypeAndAmount(item.bankingHistoryModel)
         val (type, amount) = transactionDetails
-        transactionValue.text = formatCurrency(amount.toDouble(), item.account.details().currency.code)
+        transactionValue.text = formatCurrency(amount.toDouble(), item.account.currentState.accountInfo.currencyIsoCode)
         transactionType.text = type
         setStatus(item.bankingHistoryModel.state, item.bankingHistoryModel.ribbonText)
         transactionId.text = context.getString(

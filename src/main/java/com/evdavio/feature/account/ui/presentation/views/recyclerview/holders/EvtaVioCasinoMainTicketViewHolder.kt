@@ -1,5 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
+import com.evdavio.core.accountmanager.currentState
 import databinding.MyBetsCasinoMainTicketBinding
 import viewholder.BaseViewHolder
 import android.view.View
@@ -83,7 +84,7 @@ class EvtaVioCasinoMainTicketViewHolder(
             binding.dateText.text = getTimeStringForMyAccount(item.model.dateCreated)
             binding.profitText.text =
                     it.model.profitLoss.formatCurrency(
-                            it.account.e().b.h,
+                            it.account.currentState.accountInfo.currencyIsoCode,
                     )
             if (item.expanded) {
                 showSpins()

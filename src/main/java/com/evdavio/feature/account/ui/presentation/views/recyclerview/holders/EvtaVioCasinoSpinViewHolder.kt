@@ -1,5 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
+import com.evdavio.core.accountmanager.currentState
 import databinding.MyBetsCasinoSpinBinding
 import app.livedata.extensions.updateVisibility
 import viewholder.BaseViewHolder
@@ -24,18 +25,18 @@ class EvtaVioCasinoSpinViewHolder(
                         casinoSpinModel.realStake > 0 && casinoSpinModel.bonusStake > 0 -> {
                             "%s + %s".format(
                                 casinoSpinModel.realStake.formatCurrency(
-                                    item.account.e().b.h,
+                                    item.account.currentState.accountInfo.currencyIsoCode,
                                 ),
                                 casinoSpinModel.bonusStake.formatCurrency(
-                                    item.account.e().b.h,
+                                    item.account.currentState.accountInfo.currencyIsoCode,
                                 ),
                             )
                         }
                         casinoSpinModel.realStake > 0 -> {
-                            casinoSpinModel.realStake.formatCurrency(item.account.e().b.h)
+                            casinoSpinModel.realStake.formatCurrency(item.account.currentState.accountInfo.currencyIsoCode)
                         }
                         casinoSpinModel.bonusStake > 0 -> {
-                            casinoSpinModel.bonusStake.formatCurrency(item.account.e().b.h)
+                            casinoSpinModel.bonusStake.formatCurrency(item.account.currentState.accountInfo.currencyIsoCode)
                         }
                         else -> null
                     }
@@ -48,6 +49,6 @@ class EvtaVioCasinoSpinViewHolder(
         // Credit is always shown, even when it is zero.
         binding.creditText.text =
                 item.casinoSpinModel.combinedCredit
-                        .formatCurrency(item.account.e().b.h)
+                        .formatCurrency(item.account.currentState.accountInfo.currencyIsoCode)
     }
 }

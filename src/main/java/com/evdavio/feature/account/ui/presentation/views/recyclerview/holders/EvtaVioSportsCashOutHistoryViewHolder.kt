@@ -15,8 +15,8 @@ import databinding.CashOutHistoryBinding
 class EvtaVioSportsCashOutHistoryViewHolder(itemView: View) :
         MyAccountBetsExpandableItemViewHolder<EvtaVioSportsCashOutHistoryRow>(itemView) {
 
-    override fun getShowSpinDrawable(): Drawable? = getDrawable(context, R.drawable.ic_up_arrow_accent)
-    override fun getHideSpinDrawable(): Drawable? = getDrawable(context, R.drawable.ic_down_arrow_accent)
+    override val showSpinDrawable: Drawable? get() = getDrawable(context, R.drawable.ic_up_arrow_accent)
+    override val hideSpinDrawable: Drawable? get() = getDrawable(context, R.drawable.ic_down_arrow_accent)
 
     private val binding: CashOutHistoryBinding = CashOutHistoryBinding.bind(itemView)
     private val inflator: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -31,7 +31,7 @@ import viewholder.BaseViewHolder
  * Holder for the main ticket row of a sports bet. Expansion state lives on the row, and clicks
  * post sticky bus events carrying the adapter position.
  */
-internal open class EvtaVioSportsMainTicketViewHolder(
+open class EvtaVioSportsMainTicketViewHolder(
     itemView: View,
     val bus: Bus
 ) :

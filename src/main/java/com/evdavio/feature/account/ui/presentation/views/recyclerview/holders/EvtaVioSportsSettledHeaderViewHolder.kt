@@ -19,7 +19,7 @@ import viewholder.BaseViewHolder
  * Holder for the header shown above settled bets. Its icon, texts, background and text colour all
  * come from SettledHeaderType.
  */
-internal class EvtaVioSportsSettledHeaderViewHolder(itemView: View) :
+class EvtaVioSportsSettledHeaderViewHolder(itemView: View) :
     BaseViewHolder<EvtaVioSportsSettledHeaderRow>(itemView) {
 
     private val binding: SettledHeaderBinding = SettledHeaderBinding.bind(itemView)

@@ -1,5 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
+import com.evdavio.core.accountmanager.currentState
 import databinding.LotteryTicketBinding
 import app.format.formatCurrency
 import app.livedata.extensions.makeGone
@@ -35,7 +36,7 @@ class LotteryTicketViewHolder(
         // Views are recycled, so every branch hides the badges it does not show rather than
         // relying on the layout defaults.
         if (item.status == BetsStatusFilter.SETTLED) {
-            fillData(item.lotteryModel, item.account.e().b.h)
+            fillData(item.lotteryModel, item.account.currentState.accountInfo.currencyIsoCode)
             binding.settledDate.makeVisible()
             // Exactly one of the won, lost and void badges is left visible for a settled ticket,
             // matching its state.
@@ -64,7 +65,7 @@ class LotteryTicketViewHolder(
             binding.settledDate.makeGone()
             binding.statusLost.makeGone()
             binding.statusWon.makeGone()
-            fillData(item.lotteryModel, item.account.e().b.h)
+            fillData(item.lotteryModel, item.account.currentState.accountInfo.currencyIsoCode)
         }
         // Runs for both branches, after the badges, so the status and detail texts always match
         // the current filter.
@@ -83,7 +84,7 @@ class LotteryTicketViewHolder(
                 statusText = context.getString(R.string.scrollable_bets_ticket_status_settled)
                 binding.statusLayout.gravity = Gravity.END
                 detailText =
-                        item.lotteryModel.winnings.formatCurrency(item.account.e().b.h)
+                        item.lotteryModel.winnings.formatCurrency(item.account.currentState.accountInfo.currencyIsoCode)
             }
 
             BetsStatusFilter.OPEN -> {

@@ -17,7 +17,7 @@ class EvtaVioCasinoGameTicketRenderer(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> =
         EvtaVioCasinoMainTicketViewHolder(
-            view = getView(viewGroup),
+            itemView = getView(viewGroup),
             bus = bus
         )
 }

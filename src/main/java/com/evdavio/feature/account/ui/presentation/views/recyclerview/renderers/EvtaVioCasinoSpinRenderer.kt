@@ -11,6 +11,6 @@ import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.Ev
 class EvtaVioCasinoSpinRenderer(layoutId: Int) : LayoutItem(layoutId) {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> = EvtaVioCasinoSpinViewHolder(
-       view = getView(viewGroup)
+       itemView = getView(viewGroup)
     )
 }

@@ -11,5 +11,5 @@ import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.Ev
 class EvtaVioSportsCashOutHistoryRenderer(layoutId: Int) : LayoutItem(layoutId) {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> =
-        EvtaVioSportsCashOutHistoryViewHolder(view = getView(viewGroup))
+        EvtaVioSportsCashOutHistoryViewHolder(itemView = getView(viewGroup))
 }

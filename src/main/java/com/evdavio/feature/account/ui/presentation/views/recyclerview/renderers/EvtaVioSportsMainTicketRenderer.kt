@@ -14,17 +14,17 @@ class EvtaVioSportsMainTicketRenderer(
 ) : LayoutItem(layoutId) {
 
     /**
-     * When id equals the max-returns layout resource, the enhanced holder is created. Any other
+     * When layoutId equals the max-returns layout resource, the enhanced holder is created. Any other
      * value gets the plain main-ticket holder. Both receive the same bus.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> =
-        if (id == R.layout.my_bets_item_view_with_max_returns)
+        if (layoutId == R.layout.my_bets_item_view_with_max_returns)
             EvtaVioSportsEnhancedMainTicketViewHolder(
-                view = getView(viewGroup),
+                itemView = getView(viewGroup),
                 bus = bus
             )
     else EvtaVioSportsMainTicketViewHolder(
-            view = getView(viewGroup),
+            itemView = getView(viewGroup),
             bus = bus
         )
 }
