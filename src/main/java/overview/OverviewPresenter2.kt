@@ -40,6 +40,11 @@ class OverviewPresenter2 @Inject constructor(
         private val overviewSubscriptionsModel: OverviewSubscriptionsModel) {
 
     var view: ScoreboardPushListener? = null
+
+    /** The overview screen's presenter gets the push updates that arrive for its subscriptions. */
+    fun attach(view: ScoreboardPushListener) {
+        this.view = view
+    }
     /**
      * Set only by updateOverview with a non-null overview; reading it earlier throws
      * UninitializedPropertyAccessException.
@@ -101,7 +106,7 @@ class OverviewPresenter2 @Inject constructor(
                         manageScoreboardCommentsSubscription.comments.subscribeScoreboardComments(commentId)
                     }
                 }
-                subscribeMarkets(fullSportData.sportId, event.markets)
+                subscribeMarkets(fullSportData.sportId, event.getMarkets())
                 // No summary subscription is made when the sport has no status or no selected
                 // market type.
                 subscribeMarketSummaries(fullSportData.sportId, event.eventId, overviewStatus.getStatusBySportId(fullSportData.sportId)?.selectedMarketType)
@@ -160,7 +165,7 @@ class OverviewPresenter2 @Inject constructor(
      * Records added markets under the sport, so the next updateOverview unsubscribes them as well.
      */
     fun subscribeAddedMarkets(sportId: Long, marketSummary: PushGatewayMarketSummaryModel) {
-        marketSummary.addedMarkets.forEach {
+        marketSummary.getAddedMarkets().forEach {
             manageMarketSubscriptions.markets.subscribeMarket(it.marketId)
             overviewSubscriptionsModel.addMarketSubscription(sportId, it.marketId)
         }
