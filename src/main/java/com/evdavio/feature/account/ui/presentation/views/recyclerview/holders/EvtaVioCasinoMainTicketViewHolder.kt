@@ -1,5 +1,6 @@
 package com.evdavio.feature.account.ui.presentation.views.recyclerview.holders
 
+import com.evdavio.core.accountmanager.currentState
 import databinding.MyBetsCasinoMainTicketBinding
 import viewholder.BaseViewHolder
 import android.view.View
@@ -10,7 +11,7 @@ import com.evdavio.feature.account.domain.events.AccountWarningEvent
 import com.evdavio.feature.account.domain.events.SessionEvent
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioCasinoMainTicketRow
 import app.format.formatCurrency
-import drawables.DrawableLoader
+import colors.ColorResolver as DrawableLoader
 
 /**
  * Casino session row; a click toggles its spin list by posting sticky bus events instead of
@@ -83,7 +84,7 @@ class EvtaVioCasinoMainTicketViewHolder(
             binding.dateText.text = getTimeStringForMyAccount(item.model.dateCreated)
             binding.profitText.text =
                     it.model.profitLoss.formatCurrency(
-                            it.account.e().b.h,
+                            it.account.currentState.accountInfo.currencyIsoCode,
                     )
             if (item.expanded) {
                 showSpins()
