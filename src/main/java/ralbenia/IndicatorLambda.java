@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class IndicatorLambda implements Function2 {
         final int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         final ComposableLambda composableLambda = this.colors;
         final int defaultFlags = this.changed2;
-        CardSurface.cardSurface(this.modifier, this.elevation, this.containerColor, this.contentColor, this.borderWidth, composableLambda, composer, changedFlags, defaultFlags);
+        CardSurface.cardSurface(this.modifier, this.elevation, this.containerColor, this.contentColor, this.borderWidth, (Function2) composableLambda, composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

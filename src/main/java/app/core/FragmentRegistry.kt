@@ -10,7 +10,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.inplay.overview.OverviewF
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.VirtualSportsHeaderFragment
 import app.di8.FunctionDispatcher
 import app.di.lambdas.DispatchingFunction
-import app.casino.lobby.ResultMapper
+import app.casino.state.ResultMapper
 import ui.navigation.MultiActionFunction
 import kotlin.reflect.KClass
 

@@ -7,8 +7,6 @@ import app.api.status.StatusHandler
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import parcel.GameSource
-import Du.g_2
-import Du.i_2
 import app.callbacks.DispatchingCallback
 import app.clicks.LambdaDispatcher
 import app.callbacks5.CallbackAdapter
@@ -28,17 +26,17 @@ abstract class RepositoryUseCase<INPUT, REPOSITORY_INPUT, OUTPUT_MAPPER_PARAMETE
      * Steps run in order: map input, load, check status, then map output with parameters built
      * from the same input.
      */
-    fun execute(input: Any?): i_2<OUTPUT> {
+    fun execute(input: Any?): Single<OUTPUT> {
         // TransformCallable mode 0 passes input through unchanged when inputMapper is null.
-        val repositoryInput = g_2(TransformCallable(0, this, input))
+        val repositoryInput = Single.fromCallable(TransformCallable(0, this, input))
 
-        val contactSingle = repositoryInput.d(FunctionAdapter(LambdaDispatcher(this, 2), 1))
+        val contactSingle = repositoryInput.flatMap(FunctionAdapter(LambdaDispatcher(this, 2), 1))
 
-        val statusSingle = contactSingle.f(CallbackAdapter(CallbackDispatcher(this, 2), 2))
+        val statusSingle = contactSingle.map(CallbackAdapter(CallbackDispatcher(this, 2), 2))
 
         // PageStateUpdater mode 0 applies outputMapper with parameters from
         // createMapperParameters(input).
-        return statusSingle.f(DispatchingCallback(PageStateUpdater(0, this, input), 3))
+        return statusSingle.map(DispatchingCallback(PageStateUpdater(0, this, input), 3))
     }
 
     abstract fun load(repositoryInput: REPOSITORY_INPUT): Single<REPOSITORY_OUTPUT>
