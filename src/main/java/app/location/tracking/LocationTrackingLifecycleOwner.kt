@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.account2.LogoutCleaner
 import app.context.AppContextHolder
-import app.coroutines2.ComputationScheduler
+import app.scheduler.ComputationScheduler
 import com.evdavio.feature.location.ui.tracking.LocationTracking
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -37,7 +37,7 @@ import parcel.LobbyType
 import models.GameTileAction
 import app.di15.ComponentRegistry
 import rows.RowPresenter
-import schedulers.ComputationScheduler
+import app.scheduler.ComputationScheduler
 import scroll.SelectedItemScrollListener
 import ui.view.ViewWidthValidator
 import app.casino.rows3.ComponentRow
