@@ -15,7 +15,7 @@ import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.ratetheapp.domain.RateTheAppController
 import cta.CtaProcessorRegistry
 import pelreza.PelreZaUseCase
-import kotlinx.coroutines.CoroutineScope
+import app.coroutines.AppCoroutineScope
 import retrofit2.Retrofit
 import toast.FeedbackNotifier
 
@@ -40,7 +40,7 @@ interface AppDependencies {
     val platformService: AnalyticsTracker
     val cacheService: SecureStorage
     val rateTheAppController: RateTheAppController
-    val scope: CoroutineScope
+    val scope: AppCoroutineScope
     /**
      * This PushManager comes from the factory package under an alias, which is a different type
      * from coreConfig's push.PushManager.

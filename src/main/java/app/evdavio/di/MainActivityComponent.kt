@@ -186,52 +186,52 @@ class MainActivityComponent(
      */
     override fun injectMainActivity(mainActivity: MainActivity) {
         val dependencies = appComponent
-        MainActivity_MembersInjector.injectNavigator(mainActivity, dependencies.navigator())
-        val state = dependencies.appState()
+        MainActivity_MembersInjector.injectNavigator(mainActivity, dependencies.dataStore)
+        val state = dependencies.appState
         // Values taken from AppDependencies pass through checkFromComponent before use.
         Preconditions.checkNotNullFromComponent(state)
-        val userSession = dependencies.userSession()
+        val userSession = dependencies.platformService
         Preconditions.checkNotNullFromComponent(userSession)
-        val router = dependencies.appRouter()
+        val router = dependencies.coreConfig
         Preconditions.checkNotNullFromComponent(router)
-        val navigator = dependencies.navigator()
-        val bus = dependencies.bus()
-        // accountManagerProxy() is called four times here. Whether those calls return the same
+        val navigator = dependencies.dataStore
+        val bus = dependencies.bus
+        // accountManagerProxy is read four times here. Whether those calls return the same
         // instance depends on appComponent.
-        val proxy = dependencies.accountManagerProxy()
+        val proxy = dependencies.accountManagerProxy
         val events = eventsProvider.get()
         val tracker = trackerProvider.get()
-        val analytics = dependencies.analytics()
-        val analyticsLogger = dependencies.analyticsLogger()
+        val analytics = dependencies.localStorage
+        val analyticsLogger = dependencies.cacheService
         Preconditions.checkNotNullFromComponent(analyticsLogger)
         val repository = customerInboxRepositoryProvider.get()
         val config = configProvider.get()
         val prompt = pushLowBalancePromptProvider.get()
         val session = sessionProvider.get()
-        val controller = dependencies.rateTheAppController()
+        val controller = dependencies.rateTheAppController
         Preconditions.checkNotNullFromComponent(controller)
         val booleanValue = booleanFlagProvider.get()
         val balance = balanceProvider.get()
-        val service = dependencies.accountApiService()
+        val service = dependencies.accountApiService
         Preconditions.checkNotNullFromComponent(service)
         // This repository and use case are rebuilt on each injection and not held by the
         // component.
         val repository1 = OccupationSalaryRepository(service)
         val occupationSalaryUseCase = OccupationSalaryInteractor(repository1)
-        val proxy1 = dependencies.accountManagerProxy()
-        val retrofit = dependencies.retrofit()
+        val proxy1 = dependencies.accountManagerProxy
+        val retrofit = dependencies.retrofit
         // Retrofit.create builds a new service implementation on every call. It goes through
         // checkFromProvides because it is built here rather than taken from AppDependencies.
         val service1 = retrofit.create(MyTransactionsApiService::class.java)
         Preconditions.checkNotNullFromProvides(service1)
-        val proxy2 = dependencies.accountManagerProxy()
-        val flag = dependencies.featureFlag()
+        val proxy2 = dependencies.accountManagerProxy
+        val flag = dependencies.featureFlags
         val transactionsRepository = MyTransactionsRepositoryFactory.provideMyTransactionsRepository(service1, proxy2, flag)
         // Requested straight from the module, separately from the pushGatewayServiceFactory field.
         val service2 = PushGatewayServiceModule_ProvidePushGatewayServiceFactory.providePushGatewayService(pushGatewayServiceModule)
         val gateway = PnLPushDialogGateway(proxy1, transactionsRepository, service2)
         val tokenRepository = tokenProvider.get()
-        val proxy3 = dependencies.accountManagerProxy()
+        val proxy3 = dependencies.accountManagerProxy
         val dispatcher = Dispatchers.IO
         Preconditions.checkNotNullFromProvides(dispatcher)
         val tokenUseCase = LandingPageDependencies(tokenRepository, proxy3, dispatcher)
@@ -250,27 +250,27 @@ class MainActivityComponent(
         // appComponent.
         val verificationUseCase = verificationUseCaseProvider.get()
         val verificationState = verificationStateProvider.get()
-        val service3 = dependencies.accountApiService()
+        val service3 = dependencies.accountApiService
         Preconditions.checkNotNullFromComponent(service3)
-        val retrofit1 = dependencies.retrofit()
+        val retrofit1 = dependencies.retrofit
         // Both services come from accountApiModule, using the Retrofit that appComponent returns.
         val service4 = CustomerConsentServiceFactory.provideCustomerConsentService(accountApiModule, retrofit1)
-        val service5 = AccountSecurityServiceFactory.provideAccountSecurityService(accountApiModule, dependencies.retrofit())
+        val service5 = AccountSecurityServiceFactory.provideAccountSecurityService(accountApiModule, dependencies.retrofit)
         val repository2 = AccountTranslationsRepository(service3, service4, service5)
         val translationsUseCase = AccountTranslationsGateway(repository2)
-        val state1 = dependencies.appState()
+        val state1 = dependencies.appState
         Preconditions.checkNotNullFromComponent(state1)
-        val analytics1 = dependencies.analytics()
+        val analytics1 = dependencies.localStorage
         MainActivity_MembersInjector.injectAccountVerificationBannerPresenter(
             mainActivity,
             AccountVerificationBannerPresenter(verificationUseCase, verificationState, translationsUseCase, state1, analytics1),
         )
-        MainActivity_MembersInjector.injectBus(mainActivity, dependencies.bus())
-        val customNotification = dependencies.customNotification()
+        MainActivity_MembersInjector.injectBus(mainActivity, dependencies.bus)
+        val customNotification = dependencies.featureStore
         Preconditions.checkNotNullFromComponent(customNotification)
         MainActivity_MembersInjector.injectCustomNotification(mainActivity, customNotification)
-        MainActivity_MembersInjector.injectPelreZaUseCase(mainActivity, dependencies.pelreZaUseCase())
-        MainActivity_MembersInjector.injectFeatureFlag(mainActivity, dependencies.featureFlag())
+        MainActivity_MembersInjector.injectPelreZaUseCase(mainActivity, dependencies.preferences2)
+        MainActivity_MembersInjector.injectFeatureFlag(mainActivity, dependencies.featureFlags)
         // Single-entry map of view-model class to its provider, stored as alternating key and value
         val keyClass = PendingLimitsViewModel::class.java
         // Size is twice the number of entries. Adding a view model means growing this array and
@@ -287,11 +287,11 @@ class MainActivityComponent(
             keysAndValues[1] as Provider<androidx.lifecycle.ViewModel>,
         )
         MainActivity_MembersInjector.injectViewModelFactory(mainActivity, ViewModelFactory(viewModelProviders))
-        MainActivity_MembersInjector.injectAccountManager(mainActivity, dependencies.accountManagerProxy())
-        val pushyManager = dependencies.pushyManager()
+        MainActivity_MembersInjector.injectAccountManager(mainActivity, dependencies.accountManagerProxy)
+        val pushyManager = dependencies.navigationRouter
         Preconditions.checkNotNullFromComponent(pushyManager)
         MainActivity_MembersInjector.injectPushyManager(mainActivity, pushyManager)
-        val flag1 = dependencies.featureFlag()
+        val flag1 = dependencies.featureFlags
         MainActivity_MembersInjector.injectCustomerChat(mainActivity, ChatServiceSelector(flag1))
         // The bottom tray comes from its caching provider rather than being built per injection.
         MainActivity_MembersInjector.injectPellaDexElroVik(mainActivity, pellaDexTrayProvider.get())
@@ -306,23 +306,23 @@ class MainActivityComponent(
      * Does no caching: each get() asks appComponent again, with no ComponentChecks call.
      */
     class RetrofitProvider(val appComponent: AppDependencies) : Provider<Retrofit> {
-        override fun get(): Retrofit = appComponent.retrofit()
+        override fun get(): Retrofit = appComponent.retrofit
     }
 
     /**
      * Each get() delegates to appComponent; the result is not checked here.
      */
     class AccountManagerProvider(val appComponent: AppDependencies) : Provider<AccountManagerProxy> {
-        override fun get(): AccountManagerProxy = appComponent.accountManagerProxy()
+        override fun get(): AccountManagerProxy = appComponent.accountManagerProxy
     }
 
     /**
-     * Despite the name, this delegates to appCoroutineScope() and runs checkFromComponent on each
+     * Despite the name, this delegates to scope and runs checkFromComponent on each
      * call.
      */
     class NonNullProvider(val appComponent: AppDependencies) : Provider<AppCoroutineScope> {
         override fun get(): AppCoroutineScope {
-            val scope = appComponent.appCoroutineScope()
+            val scope = appComponent.scope
             Preconditions.checkNotNullFromComponent(scope)
             return scope
         }
@@ -333,7 +333,7 @@ class MainActivityComponent(
      */
     class WebSocketServiceProvider(val appComponent: AppDependencies) : Provider<WebSocketService> {
         override fun get(): WebSocketService {
-            val service = appComponent.webSocketService()
+            val service = appComponent.webSocketService
             Preconditions.checkNotNullFromComponent(service)
             return service
         }
@@ -341,7 +341,7 @@ class MainActivityComponent(
 
     class AccountApiServiceProvider(val appComponent: AppDependencies) : Provider<AccountApiService> {
         override fun get(): AccountApiService {
-            val service = appComponent.accountApiService()
+            val service = appComponent.accountApiService
             Preconditions.checkNotNullFromComponent(service)
             return service
         }
@@ -352,7 +352,7 @@ class MainActivityComponent(
      */
     class ContextProvider(val appComponent: AppDependencies) : Provider<Context> {
         override fun get(): Context {
-            val context = appComponent.getContext()
+            val context = appComponent.context
             Preconditions.checkNotNullFromComponent(context)
             return context
         }
@@ -362,6 +362,6 @@ class MainActivityComponent(
      * Like RetrofitProvider, this forwards to appComponent without any check.
      */
     class BusProvider(val appComponent: AppDependencies) : Provider<Bus> {
-        override fun get(): Bus = appComponent.bus()
+        override fun get(): Bus = appComponent.bus
     }
 }

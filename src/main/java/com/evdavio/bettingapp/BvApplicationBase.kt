@@ -12,6 +12,7 @@ import app.deeplink.AppModules
 import app.delegates.DelegateList
 import app.di.providers3.ProviderModule as AppProviderModule
 import app.di15.ComponentRegistry
+import app.evdavio.di.MainActivityModule
 import app.di6.BindingsModule as DependencyBindingsModule
 import app.features2.FeatureBindings
 import app.items.ItemTypeRegistry
@@ -93,6 +94,7 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             VelderioModule(dependencies),
             PanicButtonModule(dependencies),
             SessionInfoModule(dependencies),
+            MainActivityModule(dependencies),
         )
         startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
         LanguageEnforcer.init(this)

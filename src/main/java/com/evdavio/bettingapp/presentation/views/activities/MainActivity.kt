@@ -521,7 +521,7 @@ class MainActivity :
     @Inject
     lateinit var accountVerificationBannerPresenter: AccountVerificationBannerPresenter
 
-    private val viewModel by daggerViewModel<MainActivityViewModel>()
+    internal val viewModel by daggerViewModel<MainActivityViewModel>()
 
     /**
      * Boolean telling if the activity is in foreground or not.
@@ -960,7 +960,7 @@ class MainActivity :
         // injectMainActivity(this) runs.
         mainActivityComponent = ComponentStore.get(MainActivityComponent::class.java)
         accountManager =
-            mainActivityComponent.provide().accountManagerProxy()
+            mainActivityComponent.provide().accountManagerProxy
         mainActivityComponent.injectMainActivity(this)
         locationTrackingLifecycleOwner =
             ComponentStore.get(LocationComponent::class.java).getRouter()
@@ -1041,7 +1041,7 @@ class MainActivity :
         }
     }
 
-    private fun goToDeposit(missingAmount: String) {
+    private fun goToDeposit(missingAmount: String?) {
         val presenter = presenter
         // Nothing happens without an attached view. A logged-out user is sent to login instead of
         // deposit.
@@ -1069,7 +1069,7 @@ class MainActivity :
 
         // The dialog is removed from the navigation manager even when no fragment with that tag
         // was found.
-        mNavigationManager.removeDialog("QUICK_DEPOSIT_DIALOG")
+        mNavigationManager.removeFragmentByTag("QUICK_DEPOSIT_DIALOG")
     }
 
     private fun isDrawerMenuOpen(): Boolean {

@@ -24,7 +24,7 @@ internal class MainActivityComposeTabs(private val activity: MainActivity) {
                 tabs.selectedIndex,
                 modifier = Modifier.semantics(false) { testTagsAsResourceId = true },
             ) { action ->
-                activity.navigator.navigate(action)
+                activity.navigator.processCta(action)
             }
         }
     }

@@ -39,3 +39,10 @@ class MainActivityDaggerViewModel(
         )[MainActivityViewModel::class.java]
     }
 }
+
+/**
+ * MainActivity's `by daggerViewModel<MainActivityViewModel>()`: the view model is taken from the
+ * activity's store on first read, built by [MainActivityDaggerViewModel] when none is held yet.
+ */
+inline fun <reified VM : ViewModel> ComponentActivity.daggerViewModel(): Lazy<VM> =
+    lazy(LazyThreadSafetyMode.NONE) { MainActivityDaggerViewModel(this, null).invoke() as VM }
