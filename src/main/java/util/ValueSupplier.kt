@@ -1,18 +1,20 @@
 package util
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
-import androidx.compose.ui.graphics.n_2
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultShadowColor
+import androidx.compose.ui.unit.Dp
 import app.analytics2.Instantiator
 import com.google.android.gms.internal.measurement.T5_2
 import com.google.android.gms.internal.measurement.U5_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
 import java.util.ArrayDeque
-import reflectnames.Name
-import reflectnames.QualifiedName
-import shapes.ShapeSpec
-import suppliers.ValueSource
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import androidx.compose.ui.graphics.Shape as ShapeSpec
+import values.ValueSource
 
 /**
  * type chooses which flag value get() returns: 3, 4, or any other value. Only type 3 returns c()
@@ -95,14 +97,14 @@ class ValueSupplier(@JvmField val type: Int) : Instantiator, ValueSource {
                 // Float.compareTo puts NaN above everything, so NaN counts as positive.
                 clipToShape = elevation.compareTo(0f) > 0
             }
-            val ambient = if ((mask and 8) != 0) n_2.a else ambientColor
-            val spot = if ((mask and 0x10) != 0) n_2.a else spotColor
+            val ambient = if ((mask and 8) != 0) DefaultShadowColor.value.toLong() else ambientColor
+            val spot = if ((mask and 0x10) != 0) DefaultShadowColor.value.toLong() else spotColor
             // Zero or negative elevation without clipping adds no layer and returns modifier as
             // is.
             return if (elevation.compareTo(0f) <= 0 && !clipToShape) {
                 modifier
             } else {
-                modifier.then(ShadowGraphicsLayerElement(elevation, shape, clipToShape, ambient, spot))
+                modifier.shadow(Dp(elevation), shape, clipToShape, Color(ambient.toULong()), Color(spot.toULong()))
             }
         }
 

@@ -4,8 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.pointerHoverIcon
-import collect.CompactSet
-import collect.DelegatingCollection
+import com.google.common.collect.Multiset
 import com.google.android.gms.internal.measurement.M5_2
 import com.google.android.gms.internal.measurement.N5_2
 import com.google.android.gms.internal.measurement.t4_2
@@ -15,7 +14,7 @@ import com.google.android.gms.internal.measurement.w4_2
 import java.util.LinkedHashSet
 import java.util.logging.Level
 import java.util.logging.Logger
-import source.ValueSource
+import values.ValueSource
 import app.analytics2.Instantiator
 import util.ValueSupplier
 
@@ -134,7 +133,7 @@ open class SharedUtils(@JvmField val type: Int) : Instantiator, ValueSource {
             // Unlinks the entry matching key, and also value when values is non-null, from its
             // hash chain. Returns its index in entries, or -1. Low bits under mask hold the next
             // link, 1-based so that 0 ends the chain. High bits hold the hash prefix.
-            val hash: Int = ValueSupplier.spreadHash(key)
+            val hash: Int = ValueSupplier.smearedHash(key)
             val tableIndex = hash and mask
             var next: Int = readTableEntry(tableIndex, table)
             if (next == 0) {
@@ -147,7 +146,7 @@ open class SharedUtils(@JvmField val type: Int) : Instantiator, ValueSource {
             while (true) {
                 val current: Int = next - 1 // Adjust for 1-based indexing
                 val entry: Int = entries[current]
-                if ((entry and mask.inv()) == hashPrefix && ValueSupplier.equalsNullable(key, keys[current]) && (values == null || ValueSupplier.equalsNullable(
+                if ((entry and mask.inv()) == hashPrefix && ValueSupplier.equal(key, keys[current]) && (values == null || ValueSupplier.equal(
                         value, values[current]
                     ))
                 ) {
@@ -275,12 +274,12 @@ open class SharedUtils(@JvmField val type: Int) : Instantiator, ValueSource {
         }
 
         @JvmStatic
-        fun removeAllFrom(set: CompactSet<Any?>, c: Collection<*>): Boolean {
+        fun removeAllFrom(set: MutableSet<Any?>, c: Collection<*>): Boolean {
 
             var boolean = false
             // Unwrapping first means the Set check and the sizes below apply to the collection
-            // from toCollection().
-            val other: Collection<*> = if (c is DelegatingCollection<*>) c.toCollection() else c
+            // from elementSet().
+            val other: Collection<*> = if (c is Multiset<*>) c.elementSet() else c
 
             // When other is a larger Set, probing it once per element of this set takes fewer
             // steps than removing each of its elements. Both paths return true only if something

@@ -1,7 +1,7 @@
 package app.di.providers
 
 import android.view.KeyEvent
-import androidx.compose.ui.input.key.a_2
+import androidx.compose.ui.input.key.key
 import app.analytics2.Instantiator
 import com.braintreepayments.api.c1_2
 import com.google.android.gms.internal.measurement.A3_2
@@ -18,9 +18,9 @@ class MiscProvider(val kind: Int) : Instantiator, c1_2, A3_2, ValueSource {
     companion object {
         @JvmStatic
         fun matchesKeyCode(keyCode: Int, event: KeyEvent): Boolean {
-            // Compares keyCode with the upper 32 bits of the Long from a_2.a(event). The lower
+            // Compares keyCode with the upper 32 bits of the event's Compose key code. The lower
             // half is ignored.
-            return (a_2.a(event) shr 32).toInt() == keyCode
+            return (androidx.compose.ui.input.key.KeyEvent(event).key.keyCode shr 32).toInt() == keyCode
         }
 
         @JvmStatic
