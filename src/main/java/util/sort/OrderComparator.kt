@@ -1,5 +1,6 @@
 package util.sort
 
+import inplay.TeamScore
 import java.util.Collections
 
 class OrderComparator(private val kind: Int) : Comparator<Any> {
