@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.parcel.ParcelFieldWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 /**
@@ -55,29 +55,29 @@ public final class BarcodeParcel extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Everything between this call and finishHeader forms one object body, and the reader
         // stops at its end.
-        int beginHeader = ParcelFieldWriter.beginHeader(parcel, 20293);
+        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
         // Int fields get a short header with size 4 and then the raw int. Any other size would
         // misalign every field after it.
-        ParcelFieldWriter.writeShortHeader(parcel, 1, 4);
+        SafeParcelWriter.writeShortHeader(parcel, 1, 4);
         parcel.writeInt(this.format);
-        ParcelFieldWriter.writeString(parcel, 2, this.rawValue);
-        ParcelFieldWriter.writeString(parcel, 3, this.displayValue);
+        SafeParcelWriter.writeString(parcel, 2, this.rawValue);
+        SafeParcelWriter.writeString(parcel, 3, this.displayValue);
         // Object fields go through the writer helpers. Field ids 7 to 15 appear in that same order
         // in the reader's switch.
-        ParcelFieldWriter.writeByteArray(parcel, 4, this.rawBytes);
-        ParcelFieldWriter.writeParcelableArray(parcel, 5, this.cornerPoints, i);
-        ParcelFieldWriter.writeShortHeader(parcel, 6, 4);
+        SafeParcelWriter.writeByteArray(parcel, 4, this.rawBytes);
+        SafeParcelWriter.writeParcelableArray(parcel, 5, this.cornerPoints, i);
+        SafeParcelWriter.writeShortHeader(parcel, 6, 4);
         parcel.writeInt(this.valueFormat);
-        ParcelFieldWriter.writeParcelable(parcel, 7, this.point, i);
-        ParcelFieldWriter.writeParcelable(parcel, 8, this.email, i);
-        ParcelFieldWriter.writeParcelable(parcel, 9, this.phone, i);
-        ParcelFieldWriter.writeParcelable(parcel, 10, this.sms, i);
-        ParcelFieldWriter.writeParcelable(parcel, 11, this.wifi, i);
-        ParcelFieldWriter.writeParcelable(parcel, 12, this.range, i);
-        ParcelFieldWriter.writeParcelable(parcel, 13, this.geoPoint, i);
-        ParcelFieldWriter.writeParcelable(parcel, 14, this.geo, i);
-        ParcelFieldWriter.writeParcelable(parcel, 15, this.driverLicense, i);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.point, i);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.email, i);
+        SafeParcelWriter.writeParcelable(parcel, 9, this.phone, i);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.sms, i);
+        SafeParcelWriter.writeParcelable(parcel, 11, this.wifi, i);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.range, i);
+        SafeParcelWriter.writeParcelable(parcel, 13, this.geoPoint, i);
+        SafeParcelWriter.writeParcelable(parcel, 14, this.geo, i);
+        SafeParcelWriter.writeParcelable(parcel, 15, this.driverLicense, i);
         // Must come after the last field so the body covers every field written above.
-        ParcelFieldWriter.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.finishHeader(parcel, beginHeader);
     }
 }

@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.parcel.ParcelFieldWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 /**
@@ -24,13 +24,13 @@ public final class BooleanParcel extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelFieldWriter.beginHeader(parcel, 20293);
-        ParcelFieldWriter.writeShortHeader(parcel, 1, 4);
+        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeShortHeader(parcel, 1, 4);
         parcel.writeInt(this.version);
-        ParcelFieldWriter.writeShortHeader(parcel, 2, 4);
+        SafeParcelWriter.writeShortHeader(parcel, 2, 4);
         // The flag goes over the wire as an int, 1 or 0, under a size-4 header. The reader reads
         // it back with readBoolean.
         parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelFieldWriter.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.finishHeader(parcel, beginHeader);
     }
 }

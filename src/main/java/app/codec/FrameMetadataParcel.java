@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.parcel.ParcelFieldWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 /**
@@ -31,20 +31,20 @@ public final class FrameMetadataParcel extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginHeader = ParcelFieldWriter.beginHeader(parcel, 20293);
+        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
         int width = this.width;
-        ParcelFieldWriter.writeShortHeader(parcel, 2, 4);
+        SafeParcelWriter.writeShortHeader(parcel, 2, 4);
         parcel.writeInt(width);
-        ParcelFieldWriter.writeShortHeader(parcel, 3, 4);
+        SafeParcelWriter.writeShortHeader(parcel, 3, 4);
         parcel.writeInt(this.height);
-        ParcelFieldWriter.writeShortHeader(parcel, 4, 4);
+        SafeParcelWriter.writeShortHeader(parcel, 4, 4);
         parcel.writeInt(this.format);
         // The timestamp is a long, so its header size is 8, not 4. A wrong size misaligns the
         // rotation field after it.
-        ParcelFieldWriter.writeShortHeader(parcel, 5, 8);
+        SafeParcelWriter.writeShortHeader(parcel, 5, 8);
         parcel.writeLong(this.timestampMicros);
-        ParcelFieldWriter.writeShortHeader(parcel, 6, 4);
+        SafeParcelWriter.writeShortHeader(parcel, 6, 4);
         parcel.writeInt(this.rotation);
-        ParcelFieldWriter.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.finishHeader(parcel, beginHeader);
     }
 }

@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 /**
@@ -44,16 +44,16 @@ public final class GeoBundle extends SafeParcelableBase
     {
         // All field writes must sit between beginHeader and finishHeader, which takes the value
         // returned here.
-        int header = ParcelWriter.beginHeader(dest, 20293);
+        int header = SafeParcelWriter.beginHeader(dest, 20293);
         // Field ids 1 to 7 must stay in step with the reading side; renumbering changes what it
         // gets.
-        ParcelWriter.writeParcelable(dest, 1, geo, flags);
-        ParcelWriter.writeString(dest, 2, name);
-        ParcelWriter.writeString(dest, 3, label);
-        ParcelWriter.writeParcelableArray(dest, 4, points, flags);
-        ParcelWriter.writeParcelableArray(dest, 5, routes, flags);
-        ParcelWriter.writeStringArray(dest, 6, tags);
-        ParcelWriter.writeParcelableArray(dest, 7, steps, flags);
-        ParcelWriter.finishHeader(dest, header);
+        SafeParcelWriter.writeParcelable(dest, 1, geo, flags);
+        SafeParcelWriter.writeString(dest, 2, name);
+        SafeParcelWriter.writeString(dest, 3, label);
+        SafeParcelWriter.writeParcelableArray(dest, 4, points, flags);
+        SafeParcelWriter.writeParcelableArray(dest, 5, routes, flags);
+        SafeParcelWriter.writeStringArray(dest, 6, tags);
+        SafeParcelWriter.writeParcelableArray(dest, 7, steps, flags);
+        SafeParcelWriter.finishHeader(dest, header);
     }
 }

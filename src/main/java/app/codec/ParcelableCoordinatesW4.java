@@ -2,13 +2,13 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.core.parcel.ParcelFieldWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 public final class ParcelableCoordinatesW4 extends SafeParcelableBase {
 
     public static final Parcelable.Creator<ParcelableCoordinatesW4> CREATOR =
-            new ParcelableCoordinatesCreator();
+            new GeoBundleCreator();
 
     public ParcelableCoordinatesW4() {}
     public double u0;
@@ -16,14 +16,14 @@ public final class ParcelableCoordinatesW4 extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelFieldWriter.beginHeader(dest, 20293);
+        int start = SafeParcelWriter.beginHeader(dest, 20293);
         // Each double gets a short header giving a size of 8 bytes, written just before the value.
         // u0 is id 2 and v0 is id 3.
-        ParcelFieldWriter.writeShortHeader(dest, 2, 8);
+        SafeParcelWriter.writeShortHeader(dest, 2, 8);
         dest.writeDouble(u0);
-        ParcelFieldWriter.writeShortHeader(dest, 3, 8);
+        SafeParcelWriter.writeShortHeader(dest, 3, 8);
         dest.writeDouble(v0);
-        ParcelFieldWriter.finishHeader(dest, start);
+        SafeParcelWriter.finishHeader(dest, start);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.core.parcel.ParcelFieldWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 public final class ParcelablePairU6 extends SafeParcelableBase {
@@ -17,10 +17,10 @@ public final class ParcelablePairU6 extends SafeParcelableBase {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         // first is written as id 2 and second as id 3. Keep these ids in step with the creator.
-        int start = ParcelFieldWriter.beginHeader(dest, 20293);
-        ParcelFieldWriter.writeString(dest, 2, first);
-        ParcelFieldWriter.writeString(dest, 3, second);
-        ParcelFieldWriter.finishHeader(dest, start);
+        int start = SafeParcelWriter.beginHeader(dest, 20293);
+        SafeParcelWriter.writeString(dest, 2, first);
+        SafeParcelWriter.writeString(dest, 3, second);
+        SafeParcelWriter.finishHeader(dest, start);
     }
 
     /**

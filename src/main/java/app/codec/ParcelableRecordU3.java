@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.core.parcel.ParcelFieldWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 public final class ParcelableRecordU3 extends SafeParcelableBase {
@@ -30,24 +30,24 @@ public final class ParcelableRecordU3 extends SafeParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // Field ids start at 2 and follow declaration order, so t1 to t14 are written as ids 2 to
         // 15. Renumbering any id changes the parcel layout.
-        int start = ParcelFieldWriter.beginHeader(dest, 20293);
-        ParcelFieldWriter.writeString(dest, 2, t1);
-        ParcelFieldWriter.writeString(dest, 3, t2);
-        ParcelFieldWriter.writeString(dest, 4, t3);
-        ParcelFieldWriter.writeString(dest, 5, t4);
-        ParcelFieldWriter.writeString(dest, 6, t5);
-        ParcelFieldWriter.writeString(dest, 7, t6);
-        ParcelFieldWriter.writeString(dest, 8, t7);
-        ParcelFieldWriter.writeString(dest, 9, t8);
-        ParcelFieldWriter.writeString(dest, 10, t9);
-        ParcelFieldWriter.writeString(dest, 11, t10);
-        ParcelFieldWriter.writeString(dest, 12, t11);
-        ParcelFieldWriter.writeString(dest, 13, t12);
-        ParcelFieldWriter.writeString(dest, 14, t13);
-        ParcelFieldWriter.writeString(dest, 15, t14);
+        int start = SafeParcelWriter.beginHeader(dest, 20293);
+        SafeParcelWriter.writeString(dest, 2, t1);
+        SafeParcelWriter.writeString(dest, 3, t2);
+        SafeParcelWriter.writeString(dest, 4, t3);
+        SafeParcelWriter.writeString(dest, 5, t4);
+        SafeParcelWriter.writeString(dest, 6, t5);
+        SafeParcelWriter.writeString(dest, 7, t6);
+        SafeParcelWriter.writeString(dest, 8, t7);
+        SafeParcelWriter.writeString(dest, 9, t8);
+        SafeParcelWriter.writeString(dest, 10, t9);
+        SafeParcelWriter.writeString(dest, 11, t10);
+        SafeParcelWriter.writeString(dest, 12, t11);
+        SafeParcelWriter.writeString(dest, 13, t12);
+        SafeParcelWriter.writeString(dest, 14, t13);
+        SafeParcelWriter.writeString(dest, 15, t14);
         // Fills in the length for the header opened at start, so it must come after the last
         // field.
-        ParcelFieldWriter.finishHeader(dest, start);
+        SafeParcelWriter.finishHeader(dest, start);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.core.parcel.ParcelFieldWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 public final class ParcelableStringArrayY7 extends SafeParcelableBase {
@@ -21,12 +21,12 @@ public final class ParcelableStringArrayY7 extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelFieldWriter.beginHeader(dest, 20293);
+        int start = SafeParcelWriter.beginHeader(dest, 20293);
         // priority is id 1 with a 4-byte short header, and names is id 2. ParcelableCreatorX7
         // reads back these same ids.
-        ParcelFieldWriter.writeShortHeader(dest, 1, 4);
+        SafeParcelWriter.writeShortHeader(dest, 1, 4);
         dest.writeInt(priority);
-        ParcelFieldWriter.writeStringArray(dest, 2, names);
-        ParcelFieldWriter.finishHeader(dest, start);
+        SafeParcelWriter.writeStringArray(dest, 2, names);
+        SafeParcelWriter.finishHeader(dest, start);
     }
 }

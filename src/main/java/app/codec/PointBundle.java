@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 public final class PointBundle extends SafeParcelableBase
@@ -31,13 +31,13 @@ public final class PointBundle extends SafeParcelableBase
     public final void writeToParcel(Parcel dest, int flags)
     {
         // Ids 1 to 4 must stay in step with the reading side.
-        int header = ParcelWriter.beginHeader(dest, 20293);
+        int header = SafeParcelWriter.beginHeader(dest, 20293);
         // The header declares 4 bytes, the size of the int written next; change both together.
-        ParcelWriter.writeShortHeader(dest, 1, 4);
+        SafeParcelWriter.writeShortHeader(dest, 1, 4);
         dest.writeInt(count);
-        ParcelWriter.writeString(dest, 2, title);
-        ParcelWriter.writeString(dest, 3, subtitle);
-        ParcelWriter.writeString(dest, 4, note);
-        ParcelWriter.finishHeader(dest, header);
+        SafeParcelWriter.writeString(dest, 2, title);
+        SafeParcelWriter.writeString(dest, 3, subtitle);
+        SafeParcelWriter.writeString(dest, 4, note);
+        SafeParcelWriter.finishHeader(dest, header);
     }
 }

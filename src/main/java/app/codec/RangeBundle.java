@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 public final class RangeBundle extends SafeParcelableBase
@@ -25,12 +25,12 @@ public final class RangeBundle extends SafeParcelableBase
     public final void writeToParcel(Parcel dest, int flags)
     {
         // Latitude is field 1 and longitude field 2 for the reader.
-        int header = ParcelWriter.beginHeader(dest, 20293);
+        int header = SafeParcelWriter.beginHeader(dest, 20293);
         // Each double follows a header declaring its 8 bytes; sizes must match the writes.
-        ParcelWriter.writeShortHeader(dest, 1, 8);
+        SafeParcelWriter.writeShortHeader(dest, 1, 8);
         dest.writeDouble(latitude);
-        ParcelWriter.writeShortHeader(dest, 2, 8);
+        SafeParcelWriter.writeShortHeader(dest, 2, 8);
         dest.writeDouble(longitude);
-        ParcelWriter.finishHeader(dest, header);
+        SafeParcelWriter.finishHeader(dest, header);
     }
 }

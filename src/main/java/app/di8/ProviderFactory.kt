@@ -6,7 +6,7 @@ import app.casino.CasinoRepository
 import app.casino.FilterRepositoryProvider
 import app.casino.lobby.GetCasinoRepositoryUseCase
 import app.casino.lobby.GetSuppliersUseCase
-import app.context.InstanceHolder
+import dagger.internal.InstanceFactory as InstanceHolder
 import app.checks.ProvidesChecks
 import app.di2.ServiceFactory
 import app.signup.SignUpApi
@@ -33,7 +33,7 @@ class ProviderFactory(val delegate: Any, val switchIndex: Int) : Factory<Any> {
             1 -> GetCasinoRepositoryUseCase((delegate as FilterRepositoryProvider).get())
             // A new Picasso instance is built on every get call, from the Context held by the
             // InstanceHolder.
-            2 -> Picasso.Builder((delegate as InstanceHolder).instance as Context).build()
+            2 -> Picasso.Builder((delegate as InstanceHolder<*>).get() as Context).build()
             3 -> {
                 val provider = delegate as Provider<CasinoRepository>
                 GetSuppliersUseCase(provider.get())
