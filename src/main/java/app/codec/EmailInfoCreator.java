@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class EmailInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int s = SafeParcelReader.s(parcel);
+        int s = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         while (parcel.dataPosition() < s) {
@@ -20,14 +20,14 @@ public final class EmailInfoCreator implements Parcelable.Creator {
             // The low 16 bits of each header pick the field: 1 is the int and 2 the string. Any
             // other id takes the fallback branch.
             if (c == 1) {
-                i = SafeParcelReader.o(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             } else if (c != 2) {
-                SafeParcelReader.r(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                str = SafeParcelReader.f(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.k(parcel, s);
+        SafeParcelReader.ensureAtEnd(parcel, s);
         // Fields absent from the parcel keep their defaults, 0 and null.
         return new EmailInfo(i, str);
     }

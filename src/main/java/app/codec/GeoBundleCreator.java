@@ -9,7 +9,7 @@ public final class GeoBundleCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        int num = SafeParcelReader.s(parcel);
+        int num = SafeParcelReader.validateObjectHeader(parcel);
         double value1 = 0.0;
         double value2 = 0.0;
 
@@ -18,16 +18,16 @@ public final class GeoBundleCreator implements Parcelable.Creator {
             char n = (char) header;
             switch (n) {
 
-                case '\u0002' -> value1 = SafeParcelReader.m(parcel, header);
-                case '\u0003' -> value2 = SafeParcelReader.m(parcel, header);
-                default -> SafeParcelReader.r(parcel, header);
+                case '\u0002' -> value1 = SafeParcelReader.readDouble(parcel, header);
+                case '\u0003' -> value2 = SafeParcelReader.readDouble(parcel, header);
+                default -> SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.k(parcel, num);
+        SafeParcelReader.ensureAtEnd(parcel, num);
         ParcelableCoordinatesW4 parcelableCoordinatesW4 = new ParcelableCoordinatesW4(0);
-        parcelableCoordinatesW4.first = value1;
-        parcelableCoordinatesW4.second = value2;
+        parcelableCoordinatesW4.u0 = value1;
+        parcelableCoordinatesW4.v0 = value2;
         return parcelableCoordinatesW4;
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ParcelSettingsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int s = SafeParcelReader.s(parcel);
+        int s = SafeParcelReader.validateObjectHeader(parcel);
         int mode = 0;
         int type = 0;
         int format = 0;
@@ -26,35 +26,35 @@ public final class ParcelSettingsCreator implements Parcelable.Creator {
             // is 9), and every other id takes the default branch.
             switch ((char) readInt) {
                 case 2:
-                    mode = SafeParcelReader.o(parcel, readInt);
+                    mode = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    type = SafeParcelReader.o(parcel, readInt);
+                    type = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    format = SafeParcelReader.o(parcel, readInt);
+                    format = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    level = SafeParcelReader.o(parcel, readInt);
+                    level = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 6:
-                    flags = SafeParcelReader.o(parcel, readInt);
+                    flags = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 7:
-                    options = SafeParcelReader.o(parcel, readInt);
+                    options = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\b':
-                    enabled = SafeParcelReader.l(parcel, readInt);
+                    enabled = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\t':
-                    name = SafeParcelReader.f(parcel, readInt);
+                    name = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.r(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, s);
+        SafeParcelReader.ensureAtEnd(parcel, s);
         // Created with 0 and then filled. Fields absent from the parcel stay 0, false or null.
         ParcelSettings settings = new ParcelSettings(0);
         settings.mode = mode;

@@ -13,24 +13,24 @@ public final class ParcelableCreatorX7 implements Parcelable.Creator {
         // 0.
         String[] names = null;
         int priority = 0;
-        int end = SafeParcelReader.s(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The switch uses only the low 16 bits of the header. Ids other than 1 and 2 fall to
             // the default branch.
             switch ((char) header) {
                 case 1:
-                    priority = SafeParcelReader.o(parcel, header);
+                    priority = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    names = SafeParcelReader.g(parcel, header);
+                    names = SafeParcelReader.createStringArray(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.r(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments go in the order names then priority, to match the constructor.
         return new ParcelableStringArrayY7(names, priority);
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PhoneInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int s = SafeParcelReader.s(parcel);
+        int s = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < s) {
@@ -20,14 +20,14 @@ public final class PhoneInfoCreator implements Parcelable.Creator {
             // The low 16 bits of the header choose the field: 1 is first and 2 is second. Other
             // ids take the fallback branch.
             if (c == 1) {
-                first = SafeParcelReader.f(parcel, readInt);
+                first = SafeParcelReader.createString(parcel, readInt);
             } else if (c != 2) {
-                SafeParcelReader.r(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                second = SafeParcelReader.f(parcel, readInt);
+                second = SafeParcelReader.createString(parcel, readInt);
             }
         }
-        SafeParcelReader.k(parcel, s);
+        SafeParcelReader.ensureAtEnd(parcel, s);
         // A string missing from the parcel stays null.
         return new PhoneInfo(first, second);
     }

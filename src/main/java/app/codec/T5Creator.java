@@ -10,7 +10,7 @@ public final class T5Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
 
-        int num1 = SafeParcelReader.s(parcel);
+        int num1 = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int num2 = 0;
         while (parcel.dataPosition() < num1) {
@@ -19,13 +19,13 @@ public final class T5Creator implements Parcelable.Creator {
             char n = (char) header;
             switch (n) {
 
-                case '\u0002' -> num2 = SafeParcelReader.o(parcel, header);
-                case '\u0003' -> str = SafeParcelReader.f(parcel, header);
-                default -> SafeParcelReader.r(parcel, header);
+                case '\u0002' -> num2 = SafeParcelReader.readInt(parcel, header);
+                case '\u0003' -> str = SafeParcelReader.createString(parcel, header);
+                default -> SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.k(parcel, num1);
+        SafeParcelReader.ensureAtEnd(parcel, num1);
         T5Record record = new T5Record(0);
         record.number = num2;
         record.text = str;

@@ -10,7 +10,7 @@ public final class T6Creator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
 
-        int num = SafeParcelReader.s(parcel);
+        int num = SafeParcelReader.validateObjectHeader(parcel);
         String str1 = null, str2 = null;
         while (parcel.dataPosition() < num) {
 
@@ -18,13 +18,13 @@ public final class T6Creator implements Parcelable.Creator {
             char n = (char) header;
             switch (n) {
 
-                case '\u0002' -> str1 = SafeParcelReader.f(parcel, header);
-                case '\u0003' -> str2 = SafeParcelReader.f(parcel, header);
-                default -> SafeParcelReader.r(parcel, header);
+                case '\u0002' -> str1 = SafeParcelReader.createString(parcel, header);
+                case '\u0003' -> str2 = SafeParcelReader.createString(parcel, header);
+                default -> SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.k(parcel, num);
+        SafeParcelReader.ensureAtEnd(parcel, num);
         T6Record record = new T6Record(0);
         record.name = str1;
         record.value = str2;

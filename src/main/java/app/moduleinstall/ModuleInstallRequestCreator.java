@@ -15,7 +15,7 @@ import features.Feature;
 public final class ModuleInstallRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.s(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList modules = null;
         boolean allowCached = false;
         String tag = null;
@@ -27,19 +27,19 @@ public final class ModuleInstallRequestCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of the header; the char cast keeps exactly those.
             int fieldId = (char) header;
             if (fieldId == 1) {
-                modules = SafeParcelReader.j(parcel, header, Feature.CREATOR);
+                modules = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
             } else if (fieldId == 2) {
-                allowCached = SafeParcelReader.l(parcel, header);
+                allowCached = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                tag = SafeParcelReader.f(parcel, header);
+                tag = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 4) {
                 // Ids other than 1 to 4 are passed to r, so they do not stop the loop.
-                SafeParcelReader.r(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                label = SafeParcelReader.f(parcel, header);
+                label = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ModuleInstallRequest(modules, allowCached, tag, label);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import parcel.ParcelHeaderWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 public final class FlagsResult extends SafeParcelableBase {
@@ -23,11 +23,11 @@ public final class FlagsResult extends SafeParcelableBase {
     public final void writeToParcel(@NonNull Parcel parcel, int flags) {
         // Field 1 is enabled, written as int 1 or 0, and field 2 is code; FlagsResultCreator reads
         // the same ids. IntFlagResult numbers the two the other way round.
-        int beginHeader = ParcelHeaderWriter.beginHeader(parcel, 20293);
-        ParcelHeaderWriter.writeShortHeader(parcel, 1, 4);
+        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeShortHeader(parcel, 1, 4);
         parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelHeaderWriter.writeShortHeader(parcel, 2, 4);
+        SafeParcelWriter.writeShortHeader(parcel, 2, 4);
         parcel.writeInt(this.code);
-        ParcelHeaderWriter.finishHeader(parcel, beginHeader);
+        SafeParcelWriter.finishHeader(parcel, beginHeader);
     }
 }

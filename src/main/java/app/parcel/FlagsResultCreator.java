@@ -13,24 +13,24 @@ public final class FlagsResultCreator implements Parcelable.Creator {
         int code = 0;
         // Fields are read until end in any order. A missing field keeps false or 0, and a repeated
         // id overwrites the earlier value.
-        int end = SafeParcelReader.s(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The cast keeps only the low 16 bits of header as the field id; unknown ids go to r
             // instead of failing.
             switch ((char) header) {
                 case 1:
-                    enabled = SafeParcelReader.l(parcel, header);
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 2:
-                    code = SafeParcelReader.o(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.r(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FlagsResult(enabled, code);
     }
 

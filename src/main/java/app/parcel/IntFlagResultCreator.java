@@ -13,24 +13,24 @@ public final class IntFlagResultCreator implements Parcelable.Creator {
         boolean enabled = false;
         // Fields are read until end in any order. A missing field keeps 0 or false, and a repeated
         // id overwrites the earlier value.
-        int end = SafeParcelReader.s(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The cast keeps only the low 16 bits of header as the field id. Ids 1 and 2 must
             // match IntFlagResult's writer, and unknown ids go to r.
             switch ((char) header) {
                 case 1:
-                    code = SafeParcelReader.o(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    enabled = SafeParcelReader.l(parcel, header);
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.r(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntFlagResult(code, enabled);
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import parcel.ParcelHeaderWriter;
+import app.core.parcel.SafeParcelWriter;
 import app.core.parcel.SafeParcelableBase;
 
 public final class PendingIntentResult extends SafeParcelableBase {
@@ -24,8 +24,8 @@ public final class PendingIntentResult extends SafeParcelableBase {
         // One field, id 1, holds the PendingIntent with the caller's flags.
         // PendingIntentResultCreator reads id 1 back and leaves pendingIntent null when the field
         // is absent.
-        int beginHeader = ParcelHeaderWriter.beginHeader(parcel, 20293);
-        ParcelHeaderWriter.writeParcelable(parcel, 1, this.pendingIntent, flags);
-        ParcelHeaderWriter.finishHeader(parcel, beginHeader);
+        int beginHeader = SafeParcelWriter.beginHeader(parcel, 20293);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, flags);
+        SafeParcelWriter.finishHeader(parcel, beginHeader);
     }
 }

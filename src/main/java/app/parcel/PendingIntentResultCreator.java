@@ -13,21 +13,21 @@ public final class PendingIntentResultCreator implements Parcelable.Creator {
         PendingIntent pendingIntent = null;
         // Only id 1 is read. If it never appears, pendingIntent stays null, and a repeated id
         // keeps the last value.
-        int end = SafeParcelReader.s(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The cast keeps only the low 16 bits of header as the field id; any other id goes to
             // r.
             switch ((char) header) {
                 case 1:
-                    pendingIntent = SafeParcelReader.e(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.r(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PendingIntentResult(pendingIntent);
     }
 
