@@ -28,7 +28,7 @@ public final class ServiceSwitchingProvider implements Factory {
             case 0:
                 {
                     JalvedorApiServices services = (JalvedorApiServices) provider.get();
-                    return new JalvedorServiceWrapper(services);
+                    return new AcceptLineChangesUseCase(services);
                 }
             default:
                 {

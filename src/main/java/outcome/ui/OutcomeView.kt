@@ -9,7 +9,7 @@ import app.livedata.extensions.makeVisible
 import colors.ColorResolver
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.core.bus.Bus
-import outcome.base.BaseOutcomeView
+import app.jalvedor.ui.OutcomeView as BaseOutcomeView
 
 /**
  * descriptionType chooses both the layout variant and which outcome title is shown.

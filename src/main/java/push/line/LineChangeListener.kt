@@ -18,7 +18,7 @@ class LineChangeListener(
     brandId: String,
 ) : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<Array<PushGatewayLineOutcomeModel>> {
 
-    private val lineChange = PushGatewayLineChange(webSocketService, brandId)
+    val lineChange = PushGatewayLineChange(webSocketService, brandId)
 
     /**
      * Kotlin runs initialisers in declaration order, so lineChange already exists when this

@@ -5,7 +5,7 @@ import com.evdavio.feature.jalvedor.domain.data.models.SyreVikBet
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.pgate.data.services.PushGatewayDepositLimitService
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Action
+import io.reactivex.functions.Action
 
 /**
  * target must be a MiniJalvedorPresenter for case 0 and a Disposable for any other case.
@@ -23,7 +23,7 @@ class JalvedorBetUpdateTask(
                     // bet matches.
                     resetChangeFlags()
                     val currentSingleBet =
-                        singleBetList.firstOrNull { bet ->
+                        getSingleBetList().firstOrNull { bet ->
                             bet.outcome.id == gate.jalvedorState.id
                         }
                     // No single bet has the state's outcome id, so a BetNotFound is posted as

@@ -92,7 +92,7 @@ class JalvedorDataProvider(
 ) : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 
 
-    private val singleBets: LinkedHashMap<Long, SingleBet> = LinkedHashMap()
+    val singleBets: LinkedHashMap<Long, SingleBet> = LinkedHashMap()
     private var multipleBets: LinkedHashMap<Long, MultipleBet> = LinkedHashMap()
     /**
      * Only the arrival of an item matters here. The string passes through getMultiplicationFactor
@@ -103,7 +103,7 @@ class JalvedorDataProvider(
     val jalvedorState: JalvedorState = appState.jalvedorState
     var acceptPriceChanges: Boolean = false
 
-    private var placingBets: Boolean = false
+    var placingBets: Boolean = false
 
     private val multiplesUpdates: io.reactivex.subjects.PublishSubject<Map.Entry<Long, MultipleBet>> = io.reactivex.subjects.PublishSubject.create()
 
@@ -483,7 +483,7 @@ class JalvedorDataProvider(
         }
     }
 
-    private fun findMatchingBet(lineChangeModel: LineChangeModel): SingleBet? {
+    fun findMatchingBet(lineChangeModel: LineChangeModel): SingleBet? {
         // All four keys must match, and a bet whose id already equals the new outcome id is not
         // matched again.
         return singleBets.values.firstOrNull { bet ->
@@ -708,7 +708,7 @@ class JalvedorDataProvider(
     }
 
     //region Place bet methods
-    private fun startPlacingBets() {
+    fun startPlacingBets() {
         postJalvedorState(BetState2.JALVEDOR_PLACING_BET)
         singleBets.getSingleBetList().forEach {
             it.saveRequestedPrice()

@@ -156,6 +156,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import com.evdavio.feature.account.ui.presentation.verification.TimeElapseLayout
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
+import app.jalvedor.events.ClearJalvedor
+import com.evdavio.feature.jalvedor.domain.data.models.MiniJalvedorState
 import com.google.android.material.appbar.AppBarLayout
 import java.lang.ref.WeakReference
 import animators.SimpleAnimatorListener
@@ -1505,79 +1507,22 @@ class MainActivity :
         if (jalveDorFragment != null && jalveDorFragment is MiniJalvedorFragment) {
             when (newState) {
                 BottomSheetBehavior.STATE_EXPANDED -> {
-                    val content = jalveDorFragment.binding.content
-                    val stakeView = content.stakeView
-                    // The stake is cleared only the first time the sheet is expanded
-                    if (!jalveDorFragment.isStakeInitialized) {
-                        stakeView.setStake(0.0)
-                        jalveDorFragment.isStakeInitialized = true
-                    }
                     val presenter = jalveDorFragment.presenter
                     // With no single bets the current selection is left unchanged.
-                    val bet = presenter.jalvedorDataProvider.singleBets.firstOrNull()
+                    val bet = presenter.jalvedorDataProvider.getSingleBetList().firstOrNull()
                     if (bet != null) {
-                        presenter.state = presenter.selectBet(presenter.state, bet)
+                        presenter.jalvedorState = presenter.selectBet(presenter.jalvedorState, bet)
+                        // The selection's line changes are watched while the sheet is open.
+                        presenter.subscribeLineChanges()
                     }
-                    stakeView.setCurrencyCode(jalveDorFragment.accountManager.getAccountState().currency.code)
-                    val disposables = jalveDorFragment.disposables
-                    // Earlier subscriptions are cleared first so that expanding the sheet again
-                    // does not leave a second state pipeline rendering alongside the new one.
-                    disposables.clear()
-                    val statePresenter = jalveDorFragment.presenter
-                    // scan starts from the presenter's current state, so each action is reduced
-                    // onto it; distinctUntilChanged skips repeated view states, and rendering
-                    // happens on the UI scheduler.
-                    val stateDisposable = statePresenter.actions
-                        .mergeWith(statePresenter.updates)
-                        .compose(statePresenter.stateTransformer)
-                        .scan(statePresenter.state) { state, action -> statePresenter.reduce(state, action) }
-                        .map { statePresenter.toViewState(it) }
-                        .distinctUntilChanged()
-                        .doOnNext { statePresenter.onStateChanged(it) }
-                        .subscribeOn(statePresenter.workScheduler)
-                        .observeOn(statePresenter.uiScheduler)
-                        .subscribe { jalveDorFragment.render(it) }
-                    val entryPresenter = jalveDorFragment.presenter
-                    val entryPipeline = jalveDorFragment.entryPipeline
-                    val entryDisposable = entryPipeline.subscribe { entryPresenter.onEntry(it) }
-                    disposables.addAll(stateDisposable, entryDisposable)
-                    // The single bets are loaded before the provider is marked open and refreshed.
-                    jalveDorFragment.presenter.jalvedorDataProvider.loadSingleBets()
-                    val dataProvider = jalveDorFragment.presenter.jalvedorDataProvider
-                    dataProvider.isMiniJalvedorOpen = true
-                    dataProvider.refresh(true)
+                    // The state pipeline runs from the fragment's start (presenter.attachView).
                 }
-                // Hiding returns the fragment to its initial state, so the next expansion clears
-                // the stake again and resubscribes from scratch.
+                // Hiding returns the slip to its initial state, so the next expansion starts
+                // from an empty stake.
                 BottomSheetBehavior.STATE_HIDDEN -> {
-                    jalveDorFragment.setKeyboardVisible(false)
-                    jalveDorFragment.isStakeInitialized = false
-                    jalveDorFragment.isBetPlacing = false
-                    jalveDorFragment.isBetPlaced = false
-                    val stakeView = jalveDorFragment.binding.content.stakeView
-                    stakeView.setStake(stakeView.currentStake)
-                    jalveDorFragment.resetStakeInput()
-                    jalveDorFragment.resetErrors()
-                    // This disposes the subscriptions made while the sheet was expanded.
-                    jalveDorFragment.disposables.clear()
-                    jalveDorFragment.presenter.clearSelection()
-                    val content = jalveDorFragment.binding.content
-                    content.quickBetWarning.text = ""
-                    content.quickBetWarning.visibility = View.GONE
-                    content.quickBetSelectionName.text = ""
-                    content.quickBetInPlay.visibility = View.GONE
-                    content.quickBetMarketName.text = ""
-                    content.quickBetEventName.text = ""
-                    content.quickBetOdds.text = ""
-                    content.stakeView.setStake(0.0)
-                    content.potentialReturns.text = ""
-                    content.quickBetOptions.adapter = null
-                    jalveDorFragment.resetPlaceBetButton()
-                    // The refresh progress is left visible when the sheet is hidden.
-                    content.progressContainer.refreshProgress.visibility = View.VISIBLE
-                    val dataProvider = jalveDorFragment.presenter.jalvedorDataProvider
-                    dataProvider.isMiniJalvedorOpen = false
-                    dataProvider.refresh(true)
+                    jalveDorFragment.jalvedorStateSubject.onNext(ClearJalvedor)
+                    jalveDorFragment.presenter.stopLineChanges()
+                    jalveDorFragment.presenter.jalvedorState = MiniJalvedorState()
                 }
             }
         }

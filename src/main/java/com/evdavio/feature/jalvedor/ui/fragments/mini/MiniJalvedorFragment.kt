@@ -27,7 +27,9 @@ import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.PellaDexOutcomeLegItem
 import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegAdapter
 import com.evdavio.feature.jalvedor.domain.JalvedorDataProvider
+import com.evdavio.feature.jalvedor.domain.data.models.BetState
 import com.evdavio.feature.jalvedor.domain.data.models.JalveDorCalculation
+import com.evdavio.feature.jalvedor.domain.data.models.MiniJalvedorState
 import com.evdavio.feature.jalvedor.ui.R
 import com.evdavio.feature.jalvedor.ui.databinding.JalvedorBottomNavigationBinding
 import com.evdavio.feature.jalvedor.ui.di.components.JalvedorComponent
@@ -289,6 +291,25 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
                 placingBetMask.visibility = View.GONE
                 placingBetProgress.visibility = View.GONE
             }
+        }
+    }
+
+    /**
+     * Shows the presenter's [state]: the place-bet button for its bet state, the placing mask while a placement
+     * runs, and its error under the stake.
+     */
+    fun render(state: MiniJalvedorState) {
+        when (state.betState) {
+            BetState.SUSPENDED, BetState.NOT_AVAILABLE -> showBetSuspended()
+            BetState.NORMAL, BetState.NORMAL_LUCKY_DIP -> updateBetButtonState(true)
+            else -> updateBetButtonState(false)
+        }
+        setPlacingBetVisible(state.isPlacingBet || state.isPlacingBetDelayed)
+        if (state.errorMessage.isNotEmpty()) {
+            showQuickBetError(state.errorMessage)
+            updateQuickBetWarning(state.errorType)
+        } else {
+            binding.jalvedorContent.quickBetWarning.visibility = View.GONE
         }
     }
 
