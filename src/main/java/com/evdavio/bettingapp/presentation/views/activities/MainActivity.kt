@@ -523,7 +523,7 @@ class MainActivity :
     @Inject
     lateinit var accountVerificationBannerPresenter: AccountVerificationBannerPresenter
 
-    private val viewModel by daggerViewModel<MainActivityViewModel>()
+    internal val viewModel by daggerViewModel<MainActivityViewModel>()
 
     /**
      * Boolean telling if the activity is in foreground or not.
@@ -962,7 +962,7 @@ class MainActivity :
         // injectMainActivity(this) runs.
         mainActivityComponent = ComponentStore.get(MainActivityComponent::class.java)
         accountManager =
-            mainActivityComponent.provide().accountManagerProxy()
+            mainActivityComponent.provide().accountManagerProxy
         mainActivityComponent.injectMainActivity(this)
         locationTrackingLifecycleOwner =
             ComponentStore.get(LocationComponent::class.java).getRouter()
@@ -1043,7 +1043,7 @@ class MainActivity :
         }
     }
 
-    private fun goToDeposit(missingAmount: String) {
+    private fun goToDeposit(missingAmount: String?) {
         val presenter = presenter
         // Nothing happens without an attached view. A logged-out user is sent to login instead of
         // deposit.
@@ -1071,7 +1071,7 @@ class MainActivity :
 
         // The dialog is removed from the navigation manager even when no fragment with that tag
         // was found.
-        mNavigationManager.removeDialog("QUICK_DEPOSIT_DIALOG")
+        mNavigationManager.removeFragmentByTag("QUICK_DEPOSIT_DIALOG")
     }
 
     private fun isDrawerMenuOpen(): Boolean {
