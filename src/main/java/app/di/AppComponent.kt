@@ -338,7 +338,8 @@ class AppComponent(
     app.events.BusProvider, app.di.graph.AppDependencies, account3.AccountDependencies, app.di19.AppComponent,
     app.di17.AppDependencies, coredependencies.CoreDependencies, app.dependencies.CoreDependencies,
     core.di.AppDependencies, rdl.RdlDependencies, app.state.AppStateProvider,
-    feature.dependencies.FeatureDependencies, dependencies.Dependencies, app.component.AppDependencies, app.di22.AppComponent {
+    feature.dependencies.FeatureDependencies, dependencies.Dependencies, app.component.AppDependencies, app.di22.AppComponent,
+    wiringdependencies.BindingsDependencies {
 
     // Refers to this same instance. It adds no second graph.
     val component: AppComponent = this

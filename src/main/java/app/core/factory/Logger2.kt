@@ -34,6 +34,7 @@ interface Logger2 {
         fun info(t: Throwable?, message: String?, vararg args: Any?) = Timber.i(t, message, *args)
         fun i(message: String?, vararg args: Any?) = Timber.i(message, *args)
         fun logInfo(message: String?, vararg args: Any?) = Timber.i(message, *args)
+        fun logMessage(message: String?, vararg args: Any?) = Timber.d(message, *args)
 
         fun warn(message: String?, vararg args: Any?) = Timber.w(message, *args)
         fun warn(t: Throwable?, message: String?, vararg args: Any?) = Timber.w(t, message, *args)

@@ -22,7 +22,7 @@ import app.support.RowUtils
 import app.support.chat.SupportChatController
 import app.support.chat.SupportChatRepository
 import app.support.chat.SupportChatRepositoryProvider
-import app.obrevo.modules.ProviderFactory
+import app.obrevo.di2.ProviderFactory
 import app.sports.markets.VirtualSportsUseCase
 import account.auth.LoginTryAnotherMethodAction
 import app.evtavio.di.EvtaVioComponent

@@ -10,7 +10,7 @@ import app.livedata.extensions.observeViewLifecycle
 import app.livedata.extensions.observeViewVisibility
 import app.livedata.extensions.observeWithDialogs
 import app.livedata.extensions.setRepeatingImage
-import app.obrevo.di.TimeOutBannerInjector
+import app.obrevo.di.TimeOutBannerInjector2
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
 import app.binding2.FragmentTimeoutBannerBinding
@@ -41,7 +41,7 @@ open class TimeOutBannerFragment :
 
         // Must run before the first viewModel access below, which creates the view model with the
         // injected factory.
-        ComponentRegistry.getComponent(TimeOutBannerInjector::class.java).injectTimeOutBannerFragment(this)
+        ComponentRegistry.getComponent(TimeOutBannerInjector2::class.java).injectTimeOutBannerFragment(this)
 
         bindBackground()
 
@@ -88,7 +88,7 @@ open class TimeOutBannerFragment :
             )
 
             // Must come before the first viewModel access in the observers below.
-            ComponentRegistry.getComponent(TimeOutBannerInjector::class.java).injectBannerArgs(this)
+            ComponentRegistry.getComponent(TimeOutBannerInjector2::class.java).injectBannerArgs(this)
 
             binding.retryButton.setOnClickListener {
                 dismiss()

@@ -1,0 +1,23 @@
+package wiringdependencies
+
+import android.content.Context
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.push.WebSocketService
+import retrofit2.Retrofit
+import toast.FeedbackNotifier
+
+/**
+ * What the safer gambling components registered by app.di6.BindingsModule ask of the application
+ * component (app.di.AppComponent serves it).
+ */
+interface BindingsDependencies {
+    fun getContext(): Context
+
+    fun retrofit(): Retrofit
+
+    fun getFeatureStore(): FeedbackNotifier
+
+    fun getWebSocketService(): WebSocketService
+
+    fun getAccountManagerProxy(): AccountManagerProxy
+}
