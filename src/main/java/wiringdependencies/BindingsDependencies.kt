@@ -3,6 +3,7 @@ package wiringdependencies
 import android.content.Context
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.push.WebSocketService
+import com.evdavio.core.bus.Bus
 import retrofit2.Retrofit
 import toast.FeedbackNotifier
 
@@ -20,4 +21,6 @@ interface BindingsDependencies {
     fun getWebSocketService(): WebSocketService
 
     fun getAccountManagerProxy(): AccountManagerProxy
+
+    fun bus(): Bus
 }

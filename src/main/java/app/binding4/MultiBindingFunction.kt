@@ -9,7 +9,7 @@ import relay.ActionRelay
  * Kind 0 pushes an Int to ActionRelay. Kinds 1 and 2 set text on TextView or AppCompatTextView.
  * Kind 3 forwards a String choice to TorriMexViewModel.
  */
-class MultiBindingFunction : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, Unit> {
+class MultiBindingFunction : kotlin.jvm.internal.FunctionReferenceImpl, Function1<Any?, Any?> {
     val kind: Int
 
     constructor(
@@ -39,9 +39,9 @@ class MultiBindingFunction : kotlin.jvm.internal.FunctionReferenceImpl, Function
         this.kind = kind
     }
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
-            0 -> (receiver as ActionRelay).onNext(value as Int)
+            0 -> @Suppress("UNCHECKED_CAST") (receiver as ActionRelay<Int>).onNext(value as Int)
             1 -> (receiver as TextView).text = value as CharSequence
             2 -> (receiver as AppCompatTextView).text = value as CharSequence
             else -> {
@@ -50,5 +50,6 @@ class MultiBindingFunction : kotlin.jvm.internal.FunctionReferenceImpl, Function
                 (receiver as TorriMexViewModel).sendUserChoice(selectedOption)
             }
         }
+        return Unit
     }
 }

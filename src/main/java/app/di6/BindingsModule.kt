@@ -7,12 +7,16 @@ import deferredswitch.DeferredSwitch
 
 import lazyswitch.LazySwitch
 
-import providerswitches.ComponentProviderSwitch
+import providers.ProviderSwitch as ComponentProviderSwitch
 
-import screenswitches.ScreenFactory
-import screenswitches.SwitchFunction
+import app.factories.ComponentSupplier as ScreenFactory
+import app.factories.DispatchAction as SwitchFunction
 
-import supplierswitch.SupplierSwitch
+import ctc.presenter.ViewFactoryLambda as SupplierSwitch
+
+import app.di6.DependencyProvider as InjectorSwitch
+import app.di6.FragmentDependencyProvider as FactorySwitch
+import app.di6.ViewDependencyProvider as ViewModelSwitch
 
 import app.callbacks3.SwitchFunction0
 
@@ -36,6 +40,10 @@ import wiringdependencies.BindingsDependencies
  * module through dependentsComponent.
  */
 class BindingsModule(dependencies: Any?) : ComponentModule<BindingsDependencies>(dependencies) {
+    /** The switches read the dependencies under these names as well. */
+    val dependentsComponent: BindingsDependencies get() = dependencies
+    val appDependencies: BindingsDependencies get() = dependencies
+
     override fun getComponents(): List<ComponentFactory<*>> {
         // Each factory pairs a class with a switch whose second argument selects its branch.
         // ProviderSwitch(this, 0) builds a StakeObbeVikInjector and ActionSwitch(this, 0) a

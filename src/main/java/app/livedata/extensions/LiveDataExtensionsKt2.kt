@@ -23,8 +23,8 @@ fun <T : Any> Fragment.observeViewLifecycle(
  * Observes [liveData] with a dialog observer for [fragment], remembering whether
  * [liveData] already held a value when bound.
  */
-fun <T : Any> BindingFragment<*>.observeWithDialogs(
-    liveData: MutableLiveData<T?>,
+fun <T> BindingFragment<*>.observeWithDialogs(
+    liveData: MutableLiveData<T>,
     fragment: BindingDialogFragment<*>,
     fragmentManager: FragmentManager
 ) {

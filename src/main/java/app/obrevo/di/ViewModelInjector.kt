@@ -5,6 +5,6 @@ import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
 /**
  * Fills a StakeAndObbeVikViewModel that already exists rather than creating one.
  */
-interface ViewModelInjector {
+internal interface ViewModelInjector {
     fun injectViewModel(viewModel: StakeAndObbeVikViewModel)
 }

@@ -10,7 +10,7 @@ class ProblemCheckListResultMapperImpl : TranslationLookup {
      * Each line is trimmed and kept, so blank lines remain as empty strings; empty input gives one
      * empty string.
      */
-    override fun translate(source: String): ArrayList<String> {
+    override fun translate(source: String): ArrayList<*> {
         return source.split("\n")
             .map { it.trim() }
             .mapTo(ArrayList(), String::toString)

@@ -3,10 +3,10 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class CachedSelectionResolver(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Unit, Int, LossLimitModels.LimitsResponse2, Any> {
+class CachedSelectionResolver(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Unit, Int, LossLimitModels.LimitsResponse2, Any?> {
 
     // Yields a removal request for the checked rows, the category id when "no limit" is checked, or false.
-    override fun invoke(ignored: Unit, categoryIndex: Int, cachedResponse: LossLimitModels.LimitsResponse2): Any {
+    override fun invoke(ignored: Unit, categoryIndex: Int, cachedResponse: LossLimitModels.LimitsResponse2): Any? {
         val editor = receiver as RemoveLimitsEditor
         // The category index is not bounds-checked, so an index outside categories throws.
         val categoryId = cachedResponse.categories[categoryIndex].id

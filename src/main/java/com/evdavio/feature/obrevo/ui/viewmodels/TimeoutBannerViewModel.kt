@@ -65,6 +65,17 @@ class TimeoutBannerViewModel @Inject constructor(
         }
     }
 
+    /** The banner's tap asks for the time-out card of the portal. */
+    fun onBannerClick() {
+        SaferGamblingCard.TimeOut.value?.let { bannerMessage.value = it }
+    }
+
+    /**
+     * The ending dialog's retry: the finished time-out is ended with its extension, which asks for
+     * the time-out card again.
+     */
+    fun startTimeout() = endTimeoutWithExtension(true)
+
     fun endTimeoutWithExtension(withExtension: Boolean) {
         isLoading.value = true
         isConfirmDialogVisible.value = false

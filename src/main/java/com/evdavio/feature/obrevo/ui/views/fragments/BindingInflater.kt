@@ -27,7 +27,7 @@ import views.ViewLookup
  * Function-reference object with three parameters, handed to BindingFragment as its inflate
  * function. Only invoke does the work.
  */
-class BindingInflater(n: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(n, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, PageBinding> {
+class BindingInflater(n: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(n, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     companion object {
         /**
@@ -37,7 +37,7 @@ class BindingInflater(n: Int, owner: Class<*>?, name: String?, signature: String
         val instance = BindingInflater(3, PageBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evdavio/feature/obrevo/ui/databinding/FragmentSnlLimitsBinding;", 0)
     }
 
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PageBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): Any? {
         // Always inflated unattached. Attaching is done by hand afterwards, and when
         // attachToParent is true, parent must be non-null or the !! throws.
         val root = inflater.inflate(2131624336, parent, false)

@@ -22,7 +22,7 @@ import app.fonts2.ItemSpacingDecoration
 import common.Password
 import common.PeriodSelection
 import app.view.ConfirmDialogView
-import app.sow.SelfExclusionInjector
+import app.obrevo.di.SelfExclusionInjector2 as SelfExclusionInjector
 import dialog.SuccessDialogData
 import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.addOnTextChanged

@@ -1,5 +1,6 @@
 package com.evdavio.feature.obrevo.ui.views.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import app.livedata.extensions.setRepeatingImage
 import app.obrevo.di.TimeOutBannerInjector2
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
+import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import app.binding2.FragmentTimeoutBannerBinding
 import com.evdavio.feature.obrevo.ui.databinding.FragmentTimeoutEndingBinding
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutBannerViewModel
@@ -61,6 +63,11 @@ open class TimeOutBannerFragment :
         )
 
         binding.root.setOnClickListener { viewModel.onBannerClick() }
+    }
+
+    /** Opens the safer gambling portal at the section the banner asks for (under "p_s"). */
+    private fun handleScreenWithAnalyticsEvent(section: String) {
+        startActivity(Intent(context, PortalActivity::class.java).putExtra("p_s", section))
     }
 
     open fun bindBackground() {
