@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import com.evdavio.bettingapp.R;
 
@@ -20,15 +21,21 @@ public final class FragmentTimeoutBannerBinding implements ViewBinding {
     @NonNull
     public final ImageView background;
     @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final ImageView cardBackground;
+    @NonNull
     public final TextView statusText;
     @NonNull
     public final TextView countdownText;
     @NonNull
     public final TextView descriptionText;
 
-    public FragmentTimeoutBannerBinding(@NonNull LinearLayout rootView, @NonNull ImageView background, @NonNull TextView statusText, @NonNull TextView countdownText, @NonNull TextView descriptionText) {
+    public FragmentTimeoutBannerBinding(@NonNull LinearLayout rootView, @NonNull ImageView background, @NonNull CardView cardView, @NonNull ImageView cardBackground, @NonNull TextView statusText, @NonNull TextView countdownText, @NonNull TextView descriptionText) {
         this.rootView = rootView;
         this.background = background;
+        this.cardView = cardView;
+        this.cardBackground = cardBackground;
         this.statusText = statusText;
         this.countdownText = countdownText;
         this.descriptionText = descriptionText;
@@ -58,6 +65,8 @@ public final class FragmentTimeoutBannerBinding implements ViewBinding {
     public static FragmentTimeoutBannerBinding bind(@NonNull View view) {
         return new FragmentTimeoutBannerBinding((LinearLayout) view,
                 view.findViewById(R.id.background),
+                view.findViewById(R.id.card_view),
+                view.findViewById(R.id.card_background),
                 view.findViewById(R.id.status_text),
                 view.findViewById(R.id.countdown_text),
                 view.findViewById(R.id.description_text));

@@ -135,3 +135,6 @@ fun View.updateMargins(left: Int? = null, top: Int? = null, right: Int? = null, 
     params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
     layoutParams = params
 }
+
+/** Sets the bottom padding; the other sides stay. */
+fun View.setBottomPadding(bottom: Int) = setPadding(paddingLeft, paddingTop, paddingRight, bottom)

@@ -37,4 +37,7 @@ data class AccountInfo(
 
     /** The account's currency (its ISO code), under the name the salary, bet-slip and cashier readers use. */
     val currency: String get() = currencyIsoCode
+
+    /** The account's number, under the name the inbox's push topics read it. */
+    val accountNumber: String get() = number
 }

@@ -2,6 +2,7 @@ package com.evdavio.feature.inbox.domain.data.repository
 
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.accountmanager.currentState
 import com.evdavio.feature.inbox.domain.data.api.CustomerInboxFlowGateway
 import kotlinx.coroutines.flow.Flow
 
