@@ -41,7 +41,10 @@ class ResultMapper(val kind: Int) : JsonParsers.ObjectParser,
     companion object {
         @JvmStatic
         fun appendViewText(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.exceptionLabel())
+            // exceptionLabel() is package-private in RecyclerView: reached by reflection, as kotlinc can't make
+            // an accessor to it from this package.
+            val label = RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }
+            builder.append(label.invoke(view))
             return builder.toString()
         }
 
