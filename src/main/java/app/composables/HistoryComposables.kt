@@ -19,7 +19,7 @@ import app.textfield.SecondaryText
 import app.textfield.Text
 import app.textfield.renderString
 import app.theme2.LocalValueFactoryHolder
-import app.ui.widgets.AppShimmerTheme
+import app.ui.widgets.ShimmerBrush
 import com.evdavio.feature.obrevo.ui.viewmodels.HistoryItem
 import com.evdavio.feature.obrevo.ui.viewmodels.SectionState
 import com.valentinilk.shimmer.Shimmer
@@ -41,7 +41,7 @@ private val ContentPadding = CardPadding
 @Composable
 fun ShimmerPlaceholder() {
     // With ShimmerBounds.View, the shimmer sweep is measured against this composable's own bounds.
-    val shimmerInstance: Shimmer = rememberShimmer(shimmerBounds = ShimmerBounds.View, theme = AppShimmerTheme)
+    val shimmerInstance: Shimmer = rememberShimmer(shimmerBounds = ShimmerBounds.View, theme = ShimmerBrush.shimmerBrush)
 
     Column {
         // An empty title keeps the same top and bottom padding as a real section title above the

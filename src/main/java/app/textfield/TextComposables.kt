@@ -128,3 +128,22 @@ fun ButtonText(
     textDecoration: TextDecoration? = null, overflow: TextOverflow = TextOverflow.Clip, maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
 ) = ThemedText(text, modifier, AppThemeKey.current.button(), color, textAlign, textDecoration, overflow, maxLines, minLines, onTextLayout)
+
+/*
+ * renderString: the body role again, in the three forms its callers write: a text as receiver, a text argument,
+ * and through AnnotatedText (the kit's annotated text reached as an object).
+ */
+@Composable
+@JvmName("renderReceiverString")
+fun String.renderString(modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null) =
+    Text(this, modifier, color, textAlign)
+
+@Composable
+fun renderString(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null) =
+    Text(text, modifier, color, textAlign)
+
+object AnnotatedText {
+    @Composable
+    fun renderString(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null) =
+        Text(text, modifier, color, textAlign)
+}

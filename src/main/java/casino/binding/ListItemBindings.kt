@@ -1,6 +1,7 @@
 package casino.binding
 
 import app.di.component.NetworkComponent
+import app.di15.ComponentFactory
 import app.di15.ComponentModule
 import contactus.di.ContactUsViewModelComponent
 
@@ -8,7 +9,7 @@ class ListItemBindings(dep: Any) : ComponentModule<NetworkComponent>(dep) {
     /**
      * Exposes ContactUsViewModelComponent taken from the NetworkComponent dependency.
      */
-    override fun getComponents() = listOf(
+    override fun getComponents(): List<ComponentFactory<*>> = listOf(
         component<ContactUsViewModelComponent> { it.contactUsViewModelComponent }
     )
 }
