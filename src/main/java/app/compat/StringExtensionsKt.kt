@@ -63,3 +63,12 @@ fun String.splitCommaList(): List<String> {
     // b".
     return trim().splitToSequence(",").filter { it.isNotEmpty() }.toList()
 }
+
+/** The call forms with the text passed in (NumbersCellBinder). */
+public fun isIntEqualTo(value: Int, text: String): Boolean = text.isIntEqualTo(value)
+
+@JvmName("isIntInOf")
+public fun isIntIn(text: String, list: List<Int>): Boolean = text.isIntIn(list)
+
+@JvmName("isIntInRangeOf")
+public fun isIntInRange(text: String, range: IntRange): Boolean = text.isIntInRange(range)

@@ -4,8 +4,8 @@ import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.j
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -17,6 +17,10 @@ import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.SadCloudError
 
 object RetryContent {
+
+    /** The call form its callers write: RetryContent(onClick = ...). */
+    @Composable
+    operator fun invoke(onClick: () -> Unit) = showRetry(onClick)
 
     @Composable
     fun showRetry(
@@ -38,12 +42,12 @@ object RetryContent {
                     .align(
                         Alignment.CenterHorizontally
                     )
-                    .e(1.0f)
+                    .fillMaxWidth(1.0f)
                     .background(
                         color = LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor(),
                         shape = RectangleShape
                     )
-                    .j(top = 40.dp),
+                    .padding(top = 40.dp),
                 onRetry = onRetry
             )
             // The footer sits after the error in the same scrolling column, so it scrolls with it.

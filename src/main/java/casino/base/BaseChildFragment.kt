@@ -7,9 +7,8 @@ import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.vallavex.LeakWatchedFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import uw.h_2
-import uw.k0_2
 import viewmodel.ViewModelFactory
 
 abstract class BaseChildFragment: LeakWatchedFragment() {
@@ -19,13 +18,14 @@ abstract class BaseChildFragment: LeakWatchedFragment() {
 
     val disposables = DisposableBag()
 
-    // Collects into [collector] each time the view lifecycle reaches RESUMED.
-    fun <T> k0_2<T>.consumeOnceAfterResumed(collector: FlowCollector<T>) {
+    // Collects into [collector] each time the view lifecycle reaches RESUMED. The replayed value is dropped first,
+    // so an action is consumed once: a later resume doesn't act on it again.
+    fun <T> MutableSharedFlow<T>.consumeOnceAfterResumed(collector: FlowCollector<T>) {
         lifecycleScope.launch {
             // Leaving RESUMED cancels this block; the next resume starts a fresh collection.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                this@consumeOnceAfterResumed.d()
-                h_2.i(this@consumeOnceAfterResumed).collect(collector)
+                this@consumeOnceAfterResumed.resetReplayCache()
+                this@consumeOnceAfterResumed.collect(collector)
             }
         }
     }

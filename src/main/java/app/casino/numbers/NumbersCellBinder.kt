@@ -31,7 +31,7 @@ class NumbersCellBinder(
             val multiplier = cellFormatter.multiplier
 
             // Cell colours depend on the game type, matched by its ordinal
-            when (cellFormatter.type.ordinal) {
+            when (cellFormatter.gameType.ordinal) {
                 // Ordinals 0 to 5 each have a branch, and any other ordinal throws
                 // NoWhenBranchMatchedException. Reordering or adding enum constants changes which
                 // branch a type gets.

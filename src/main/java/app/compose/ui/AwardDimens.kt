@@ -12,6 +12,6 @@ object AwardDimens {
      * This runs once, on the first access to any of these gaps.
      */
     init {
-        SharedUtils.packDpSize(smallGap, 36.dp)
+        SharedUtils.packDpSize(smallGap.value, 36.dp.value)
     }
 }

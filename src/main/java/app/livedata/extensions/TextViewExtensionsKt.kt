@@ -19,3 +19,7 @@ fun TextView.tintCompoundDrawables(colorRes: Int) {
         drawable.setTint(ColorResolver.getColor(context, colorRes))
     }
 }
+
+/** setTextColorRes's call form with the view passed in (NumbersCellBinder). */
+@JvmName("setTextColorResOf")
+fun setTextColorRes(view: TextView, colorRes: Int) = view.setTextColorRes(colorRes)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.casino.numbers.NumbersCellBinder
 import com.evdavio.feature.casino.R
 import colors.ColorResolver
-import disposables.addTo
+import io.reactivex.rxkotlin.addTo
 import app.livedata.extensions.makeGone
 import app.casino2.CasinoNumberModel
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
@@ -104,10 +104,10 @@ class NumbersAdapter(
 
     class NumbersViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val container: View = view.findViewById(R.id.content_wrapper)
-        val titleView: TextView = view.findViewById(R.id.tv_odds)
-        val subtitleView: TextView = view.findViewById(R.id.tv_odds_label)
-        val leftIcon: ImageView = view.findViewById(R.id.iv_odds_change_up)
-        val rightIcon: ImageView = view.findViewById(R.id.iv_odds_change_down)
+        val title: TextView = view.findViewById(R.id.tv_odds)
+        val subtitle: TextView = view.findViewById(R.id.tv_odds_label)
+        val icon_left: ImageView = view.findViewById(R.id.iv_odds_change_up)
+        val icon_right: ImageView = view.findViewById(R.id.iv_odds_change_down)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -123,8 +123,8 @@ class NumbersAdapter(
 
             // Both icons are hidden on every bind because holders are recycled and may still show
             // a previous cell's icons.
-            makeGone(leftIcon)
-            makeGone(rightIcon)
+            makeGone(icon_left)
+            makeGone(icon_right)
 
             // The subscription goes into the shared bag, so it lives as long as
             // compositeDisposable rather than as long as this holder.

@@ -3,7 +3,13 @@ package app.casino.rows2
 import app.recycler.Renderable
 import com.evdavio.commons.presentation.views.recyclerview.rows.OneInRow
 
-class CasinoSearchResultsCountRow : Renderable, OneInRow {
+class SearchResultsCountRow() : Renderable, OneInRow {
+
+    /** The search screen's form: the total found and the term searched for. */
+    constructor(count: Int, searchString: String) : this() {
+        this.count = count
+        label = searchString
+    }
 
     var count: Int = 0
 
@@ -20,7 +26,7 @@ class CasinoSearchResultsCountRow : Renderable, OneInRow {
 
         if (javaClass != other?.javaClass) return false
 
-        other as CasinoSearchResultsCountRow
+        other as SearchResultsCountRow
 
         if (count != other.count) return false
         if (label != other.label) return false
