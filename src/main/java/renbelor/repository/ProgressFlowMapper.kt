@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.map
 
 internal fun Flow<CyteVel>.progressFlow() =
     map {
-        // Progress arrives as a push with only progress set, so both topics merge alike.
+        // Progress (the user's codes and their progress) arrives as a push with only userCodes set, so both topics merge alike.
         CtcZonePush(
-            progress = it
+            userCodes = it
         )
     }
