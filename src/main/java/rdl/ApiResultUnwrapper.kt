@@ -4,7 +4,7 @@ import com.evdavio.apiclient.data.models.account.rdl.DepositLimitConfirmationTra
 import com.evdavio.core.api.models.ApiResult
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ApiResultUnwrapper<T>(private val downstream: FlowCollector<DepositLimitConfirmationTranslations>) : FlowCollector<Any?> {
+internal class ApiResultUnwrapper(private val downstream: FlowCollector<DepositLimitConfirmationTranslations>) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         (value as ApiResult<*>?)?.result?.let {

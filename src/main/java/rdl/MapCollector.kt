@@ -4,7 +4,7 @@ import com.evdavio.rdl.data.models.NetDepositAcknowledgementDialogContent
 import com.evdavio.rdl.data.models.toEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-class MapCollector(private val upstream: FlowCollector<ErrorDialogRecomposeArgs>) :
+class MapCollector(private val upstream: FlowCollector<RDLCalculationChange>) :
     FlowCollector<Any?> {
     /**
      * A value that is not NetDepositAcknowledgementDialogContent throws ClassCastException before
@@ -12,9 +12,7 @@ class MapCollector(private val upstream: FlowCollector<ErrorDialogRecomposeArgs>
      */
     override suspend fun emit(value: Any?) {
         upstream.emit(
-            toEntity(
-                value as NetDepositAcknowledgementDialogContent
-            )
+            (value as NetDepositAcknowledgementDialogContent).toEntity()
         )
     }
 }

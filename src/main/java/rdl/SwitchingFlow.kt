@@ -1,5 +1,6 @@
 package rdl
 
+import com.evdavio.core.accountmanager.State
 import com.evdavio.rdl.DepositLimitRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +17,7 @@ internal class SwitchingFlow(private val source: Flow<Any?>, private val depende
         // or the cast throws.
         when (dependencyType) {
             0 -> source.collect(RdlRequestFlowMapper(collector, dependency as DepositLimitRepository))
-            else -> source.collect(FilteredOfferListFlow(collector, dependency as DefaultOfferListUseCase))
+            else -> (source as Flow<State>).collect(FilteredOfferListFlow(collector, dependency as DefaultOfferListUseCase))
         }
     }
 }

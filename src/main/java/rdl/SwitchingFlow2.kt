@@ -3,7 +3,6 @@ package rdl
 import com.evdavio.rdl.DepositLimitRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import uw.S_2
 
 /**
  * kind 0 needs a ConfirmationFlow upstream and DepositLimitRepository; other kinds need a
@@ -21,7 +20,10 @@ class SwitchingFlow2 (private val upstream: Flow<Any?>,
                 (upstream as ConfirmationFlow).collect(MapNotNullCollector(collector,repository as DepositLimitRepository))
             }
             else -> {
-                upstream.collect(S_2(collector,repository as Function2<Any?, *, *>))
+                // the repository is a suspend transform of each value
+                @Suppress("UNCHECKED_CAST")
+                val transform = repository as suspend (Any?) -> Any?
+                upstream.collect { collector.emit(transform(it)) }
             }
         }
     }

@@ -2,10 +2,14 @@ package rdl
 
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-/**
- * Emits the user id from every account state emission.
- */
-fun userIdFlow(): Flow<String> =
-    uw.h_2.i(AccountManagerProxy.getInstance().stateFlow.map { it.accountInfo.userId })
+/** Injected into RDLConfirmationService by RdlComponent (new UserIdFlowKt()). */
+class UserIdFlowKt {
+    /**
+     * Emits the user id of the account state, once per change.
+     */
+    fun userIdFlow(): Flow<String> =
+        AccountManagerProxy.getInstance().stateFlow.map { it.accountInfo.userId }.distinctUntilChanged()
+}

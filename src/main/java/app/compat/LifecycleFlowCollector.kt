@@ -1,5 +1,6 @@
 package app.compat
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
@@ -15,4 +16,8 @@ object LifecycleFlowCollector {
     /** Collects [flow] while [owner] is started, again each time it starts. */
     fun <T> collectWhenStarted(owner: LifecycleOwner, flow: Flow<T>, block: suspend (T) -> Unit): Job =
         owner.collectWithLifecycle(flow, action = block)
+
+    /** Collects [flow] while [owner] is at least in [state], again each time it gets there. */
+    fun <T> collectWithState(owner: LifecycleOwner, flow: Flow<T>, state: Lifecycle.State, block: suspend (T) -> Unit): Job =
+        owner.collectWithLifecycle(flow, state, block)
 }

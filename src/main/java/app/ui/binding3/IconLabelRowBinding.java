@@ -46,4 +46,11 @@ public final class IconLabelRowBinding implements androidx.viewbinding.ViewBindi
         return rootLayout;
     }
 
+    @NonNull
+    public static IconLabelRowBinding bind(@NonNull View rootView) {
+        return new IconLabelRowBinding((LinearLayout) rootView, rootView.findViewById(R.id.icon_label_row_title),
+                rootView.findViewById(R.id.icon_label_row_value), rootView.findViewById(R.id.icon_label_row_icon),
+                rootView.findViewById(R.id.icon_label_row_arrow));
+    }
+
 }

@@ -21,8 +21,8 @@ class DepositLimitRepository @Inject constructor(
     private val accountManagerProxy: AccountManagerProxy,
     internal val limitsApi: SaferGamblingPortalApiService.Limits,
     internal val depositLimitApi: DepositLimitApiService,
-    private val pushGateway: PushGatewayDepositLimitService,
-    private val pushGatewayService: PushGatewayService
+    internal val pushGateway: PushGatewayDepositLimitService,
+    internal val pushGatewayService: PushGatewayService
 ) : RdlDataSource, NetworkRepository by NetworkRepositoryDelegate() {
     /**
      * Returns null when the request fails or carries no result. The currency is read from the

@@ -1,6 +1,5 @@
 package com.evdavio.rdl
 
-import app.casino.lobby.JalvedorStakeMapper
 import app.compat.LifecycleFlowCollector
 import app.di15.ComponentRegistry
 import toast.ToastSnackbarNotifier
@@ -8,10 +7,11 @@ import rdl.ConfirmClickHandler
 import rdl.DepositLimitCalculationConfirmer
 import rdl.DepositLimitConfirmer
 import rdl.FeatureFlaggedUseCase
-import rdl.RdlConfirmation
+import rdl.RDLConfirmation
 import rdl.RepositoryHolder
 import rdl.RepositoryUseCase
 import rdl.UserIdFlowKt
+import rdl.showCalculationChange
 
 import android.content.res.Resources
 
@@ -58,13 +58,13 @@ class RDLConfirmationService : DefaultLifecycleObserver {
     @Inject
     lateinit var featureFlag: FeatureFlag
 
-    private lateinit var activityReference: ToastSnackbarNotifier
+    internal lateinit var activityReference: ToastSnackbarNotifier
     /**
      * Held weakly so this observer does not keep the activity's fragment manager or resources
      * alive.
      */
     private lateinit var fragmentManagerReference: WeakReference<FragmentManager>
-    private lateinit var resourcesReference: WeakReference<Resources>
+    internal lateinit var resourcesReference: WeakReference<Resources>
 
     private fun getFragmentManager(): FragmentManager? = fragmentManagerReference.get()
 
@@ -90,27 +90,22 @@ class RDLConfirmationService : DefaultLifecycleObserver {
                 // emissions are ignored rather than stacking a second one.
                 if (!alreadyShown) {
                     val dialogData = BVDialogFragment.DialogData(
-                        message = depositLimitCalculationChangePresentation.messageHtml,
-                        yesButtonText = depositLimitCalculationChangePresentation.acceptButton,
-                        cancelButtonText = depositLimitCalculationChangePresentation.title,
+                        messageText = depositLimitCalculationChangePresentation.messageHtml,
+                        buttonPositiveText = depositLimitCalculationChangePresentation.acceptButton,
+                        title = depositLimitCalculationChangePresentation.title,
                         type = BVDialogFragment.DialogType.SUCCESS,
-                        addCancelButton = false,
-                        useNoOpCallbacks = true,
+                        html = true,
                     )
 
                     RDLCalculationChangeDialog
                         .createDialog(
                             data = dialogData,
                             checkBoxLabel = depositLimitCalculationChangePresentation.checkBoxLabel,
-                            callback = object : BVDialogFragment.EventsCallback<Boolean?> {
-                                override fun onYes(data: Boolean?) {
-                                    owner.lifecycleScope.launch {
-                                        // A null checkbox result saves nothing. The save runs in
-                                        // the owner's scope, so it is cancelled if the owner is
-                                        // destroyed first.
-                                        data?.let { confirmationStore.saveDepositLimitCalculationConfirmation(it) }
-                                    }
-                                }
+                            positiveListener = { dialog ->
+                                // The button is enabled only once the checkbox is ticked. The
+                                // save runs in the owner's scope, so it is cancelled if the owner
+                                // is destroyed first.
+                                owner.lifecycleScope.launch { showCalculationChange(dialog) }
                             },
                         )
                         .show(mgr, TAG_RDL_CALCULATION_CHANGE)
@@ -159,7 +154,7 @@ class RDLConfirmationService : DefaultLifecycleObserver {
     /*
      * private::functions
      */
-    private fun showResultDialog(owner: LifecycleOwner, confirmation: RdlConfirmation) {
+    private fun showResultDialog(owner: LifecycleOwner, confirmation: RDLConfirmation) {
         // Any open confirmation dialog is dismissed before a new one is shown, so at most one
         // exists under TAG_RDL_CONFIRMATION.
         if (getFragmentManager() != null) {
@@ -175,29 +170,27 @@ class RDLConfirmationService : DefaultLifecycleObserver {
             if (fm != null && resource != null) {
                 val button = resource.getString(2132084761)
                 // Produces HTML such as "Limit set<br><b>£100</b><br><br>Applies daily" for
-                // description "Limit set", highlight "£100" and details "Applies daily".
+                // amount message "Limit set", amount "£100" and hint "Applies daily".
                 val message = buildString {
-                    append(confirmation.description)
+                    append(confirmation.amountMessage)
                     append("<br>")
                     append("<b>")
-                    append(confirmation.highlight)
+                    append(confirmation.amount)
                     append("</b>")
                     append("<br><br>")
-                    append(confirmation.details)
+                    append(confirmation.hint)
                 }
 
                 val dialog = BVDialogFragment.createDialog(
                     data = BVDialogFragment.DialogData(
-                        title = confirmation.title,
-                        message = message,
-                        yesButtonText = confirmation.confirmButtonText,
-                        cancelButtonText = button,
+                        messageText = message,
+                        buttonPositiveText = confirmation.positiveButton,
+                        buttonNegativeText = button,
                         type = BVDialogFragment.DialogType.SUCCESS,
-                        addCancelButton = false,
-                        useNoOpCallbacks = true,
+                        html = true,
                     ),
-                    yesCallback = ConfirmClickHandler(this, owner, resource),
-                    cancelCallback = JalvedorStakeMapper(this, owner, resource, 1),
+                    positiveListener = ConfirmClickHandler(this, owner, resource),
+                    negativeListener = ConfirmClickHandler(this, owner, resource, 1),
                 )
                 dialog.show(fm, TAG_RDL_CONFIRMATION)
             }

@@ -70,13 +70,13 @@ public final class RdlComponent implements RdlComponent2 {
   public final void injectConfirmationService(RDLConfirmationService rDLConfirmationService) {
     // createPushGateway() runs once for each field. Whether these repositories share an instance
     // depends only on what that method returns.
-    rDLConfirmationService.ndlAcceptancesRepository = new RepositoryUseCase(createPushGateway());
-    rDLConfirmationService.ndlPendingRepository = new RepositoryHolder(createPushGateway());
+    rDLConfirmationService.getNdlAcceptances = new RepositoryUseCase(createPushGateway());
+    rDLConfirmationService.getNdlPending = new RepositoryHolder(createPushGateway());
     // getFeatureFlags() is read twice during injection, once here and once for featureFlag below.
-    rDLConfirmationService.netDepositLimitRepository = new FeatureFlaggedUseCase(createPushGateway(), this.dependencies.getFeatureFlags());
+    rDLConfirmationService.getNetDepositLimitConfirmation = new FeatureFlaggedUseCase(createPushGateway(), this.dependencies.getFeatureFlags());
     rDLConfirmationService.confirmationRepository = new DepositLimitConfirmer(createPushGateway());
     rDLConfirmationService.confirmationStore = new DepositLimitCalculationConfirmer(createPushGateway());
-    rDLConfirmationService.userIdProvider = new UserIdFlowKt();
+    rDLConfirmationService.getUserId = new UserIdFlowKt();
     rDLConfirmationService.featureFlag = this.dependencies.getFeatureFlags();
   }
 

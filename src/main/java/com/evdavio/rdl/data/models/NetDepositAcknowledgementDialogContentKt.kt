@@ -2,14 +2,14 @@
 
 package com.evdavio.rdl.data.models
 
-import rdl.RdlCalculationChange
+import rdl.RDLCalculationChange
 
 /**
  * A null content maps every field to an empty string.
  */
-fun NetDepositAcknowledgementDialogContent?.toEntity() = RdlCalculationChange(
+fun NetDepositAcknowledgementDialogContent?.toEntity() = RDLCalculationChange(
     title = this?.title.orEmpty(),
-    description = this?.description.orEmpty(),
-    checkboxTitle = this?.checkboxTitle.orEmpty(),
-    buttonTitle = this?.buttonTitle.orEmpty()
+    messageHtml = this?.description.orEmpty(),
+    checkBoxLabel = this?.checkboxTitle.orEmpty(),
+    acceptButton = this?.buttonTitle.orEmpty()
 )

@@ -37,7 +37,7 @@ internal class TrustedDeviceViewHolder(
                 if (data.id == currentDeviceId) {
                     title = String.format(Locale.getDefault(), "%s (%s)", title, context.getString(R.string.current_device_label))
                 }
-                labelView.text = title
+                valueView.text = title
 
                 // title
                 titleView.text = data.subtitle
