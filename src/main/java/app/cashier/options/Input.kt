@@ -3,7 +3,7 @@ package app.cashier.options
 /**
  * Absence of input is its own case, kept separate from every Value.
  */
-internal sealed interface Input {
+sealed interface Input {
     object Empty : Input
     data class Value(val value: String) : Input
 }

@@ -3,7 +3,7 @@ package app.signup.model
 internal interface Validatable {
 
     /**
-     * Returns true when the implementer's current state passes its own checks.
+     * True once the field has been checked, so its error may be shown (FormField's kinds set it).
      */
-    fun isValid() : Boolean
+    val isValidated: Boolean
 }

@@ -126,9 +126,9 @@ class SignUpRetrofitRepository @Inject constructor(
         return response?.result?.map {
             BrimeTixResult(
                 id = it.id,
-                parts = it.text,
-                description = it.description,
-                retrievable = it.retrievable
+                title = it.text,
+                subtitle = it.description,
+                isRetrievable = it.retrievable
             )
         }
     }

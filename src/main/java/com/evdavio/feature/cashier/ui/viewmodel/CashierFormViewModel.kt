@@ -5,10 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import model.Method
+import app.cashier.model.PaymentMethod as Method
 import app.cashier.model.PaymentCashier
-import model.Solution
+import app.cashier.model.CashierSolution as Solution
 import app.cashier.model.Warning
+import app.cashier.options.Input
 import app.compat.SingleLiveEvent
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.NetworkConnectionException
@@ -16,15 +17,15 @@ import com.evdavio.feature.cashier.domain.interactors.GetConfigurationWebView
 import fraud.FraudService
 
 abstract class CashierFormViewModel(
-    protected val fraudChecker: FraudService,
-    protected val getConfigurationWebView: GetConfigurationWebView
+    internal val fraudChecker: FraudService,
+    internal val getConfigurationWebView: GetConfigurationWebView
 ) : BaseViewModel() {
     /**
      * This holds the cashier and the selected method id. Each new value recomputes the title, the
      * warnings and the form URL.
      */
     val selectedMethod: MutableLiveData<Pair<PaymentCashier, Int>> = MutableLiveData()
-    private val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
+    internal val errorMessage: SingleLiveEvent<String> = SingleLiveEvent()
     val errorMessages = errorMessage
     val methodTitle = selectedMethod.map(::getMethodTitle)
     val bankWarnings = selectedMethod.map(::getBankWarnings)
@@ -33,11 +34,11 @@ abstract class CashierFormViewModel(
      * URL.
      */
     val formUrl = selectedMethod.switchMap(::getFormUrlLiveData)
-    private val reloadEvent = SingleLiveEvent<Unit>()
+    internal val reloadEvent = SingleLiveEvent<Unit>()
     val reloadEvents = reloadEvent
-    private val bankIdsUpdate = SingleLiveEvent<List<Int>>()
+    internal val bankIdsUpdate = SingleLiveEvent<List<Int>>()
     val bankIdsUpdates = bankIdsUpdate
-    private val submitEvent = SingleLiveEvent<Unit>()
+    internal val submitEvent = SingleLiveEvent<Unit>()
     val submitEvents = submitEvent
 
     /**
@@ -54,13 +55,13 @@ abstract class CashierFormViewModel(
         errorMessage.postValue(message ?: "")
     }
 
-    abstract fun getFormKey(): String
+    abstract val formKey: String
     abstract fun submitForm(configurationWebView: GetConfigurationWebView.Params, cashier: PaymentCashier, methodId: Int)
 
-    private fun getFormUrlLiveData(pair: Pair<PaymentCashier, Int>): LiveData<String> = liveData(
+    private fun getFormUrlLiveData(pair: Pair<PaymentCashier, Int>): LiveData<Input> = liveData(
         timeoutInMs = 5000,
         context = exceptionHandler
-    ) { FormUrlCoroutine(pair, this@CashierFormViewModel).postFormUrl() }
+    ) { FormUrlCoroutine(pair, this@CashierFormViewModel)(this) }
 
     private fun getMethodTitle(pair: Pair<PaymentCashier, Int>): String? {
         val (cashier, methodId) = pair

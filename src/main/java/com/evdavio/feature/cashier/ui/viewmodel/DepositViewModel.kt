@@ -10,7 +10,7 @@ internal class DepositViewModel @Inject constructor(
     getConfigurationWebView: GetConfigurationWebView,
 ) : CashierFormViewModel(fraudChecker, getConfigurationWebView) {
 
-    override val type: String = "deposit"
+    override val formKey: String = "deposit"
 
     override fun submitForm(
         params: GetConfigurationWebView.Params,

@@ -20,21 +20,21 @@ internal class FormUrlCoroutine(
         val (solutionModel, solutionPlacementId) = selection
         // Suspends until the callback-based token request delivers its value
         val token: String? = suspendCancellableCoroutine { continuation ->
-            viewModel.fraudChecker.getToken().subscribe(ContinuationObserver(continuation))
+            viewModel.fraudChecker.blackboxObservable().subscribe(ContinuationObserver(continuation))
         }
         val params = GetConfigurationWebView.Params(
-            viewModel.getFormKey(),
+            viewModel.formKey,
             token!!
         )
         // submitForm runs with the same params before the configuration request, whatever that
         // request returns.
         viewModel.submitForm(params, solutionModel, solutionPlacementId)
-        when (val result = viewModel.configurationWebView.getConfiguration(params)) {
+        when (val result = viewModel.getConfigurationWebView.getConfiguration(params)) {
             is ConfigurationResult.Success -> {
                 // Only Success emits a URL. Other outcomes post an event and leave Empty as the
                 // last value.
                 val webConfig = result.result.result.configuration.toWebConfig()
-                collector.emit(Input.Value(DeepLinkUrlBuilder.createWebViewUrl(webConfig)))
+                collector.emit(Input.Value(DeepLinkUrlBuilder.buildUrl(webConfig)))
             }
 
             is ConfigurationResult.Failed -> viewModel.errorMessage.postValue(result.error.message)

@@ -21,7 +21,7 @@ internal class WithdrawFormViewModel @Inject constructor(
         cashierModel: PaymentCashier,
         paymentMethodSelectedId: Int
     ) {
-        cashierModel.getAllPaymentMethods()
+        cashierModel.allPaymentMethods
             .firstOrNull {
                 it.id == paymentMethodSelectedId
             }

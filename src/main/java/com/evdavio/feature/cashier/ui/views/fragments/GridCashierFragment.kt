@@ -132,7 +132,7 @@ abstract class GridCashierFragment :
         // run first.
         customNotification =
             ToastSnackbarNotifier(
-                contextWeakRef = WeakReference(context)
+                contextRef = WeakReference(context)
             )
     }
 
@@ -178,10 +178,10 @@ abstract class GridCashierFragment :
             }
         })
         bindSettingsLink(
-            menuContainer = view,
-            eventBus = bus,
+            rootView = view,
+            bus = bus,
             localStorage = localStorage,
-            settingsKey = "chatSettingsCashier",
+            linkToShowKey = "chatSettingsCashier",
             featureFlag = featureFlag
         )
         activity?.findViewById<View>(R.id.toolbar)?.let { toolbar ->

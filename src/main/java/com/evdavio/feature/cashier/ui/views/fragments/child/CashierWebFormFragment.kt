@@ -17,7 +17,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.ui.presentation.views.dialogs.CustomerConsentDialogFragment
 import com.evdavio.feature.cashier.ui.R
 import com.evdavio.feature.cashier.ui.databinding.FragmentCashierWebFormBinding
-import com.evdavio.feature.cashier.ui.model.CashierFormUrl
+import app.cashier.options.Input as CashierFormUrl
 import com.evdavio.feature.cashier.ui.util.helpers.BVWebviewClient
 import com.evdavio.feature.cashier.ui.viewmodel.CashierFormViewModel
 import app.di15.ComponentRegistry
