@@ -135,3 +135,7 @@ fun View.updateMargins(left: Int? = null, top: Int? = null, right: Int? = null, 
     params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
     layoutParams = params
 }
+
+/** Sets the named paddings (left, top, right, bottom); the others stay. */
+fun View.setPadding(lhs: Int = paddingLeft, top: Int = paddingTop, rhs: Int = paddingRight, bottom: Int = paddingBottom) =
+    setPadding(lhs, top, rhs, bottom)

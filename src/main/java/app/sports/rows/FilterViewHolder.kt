@@ -19,7 +19,7 @@ class FilterViewHolder(view: View) : BaseViewHolder(view), View.OnClickListener 
     /**
      * The bus is fetched from the app component once per holder.
      */
-    private val bus = ComponentRegistry.getComponent(AppComponent::class.java).bus
+    private val bus = ComponentRegistry.getComponent(AppComponent::class.java).getBus()
     private lateinit var filterGroup: RadioGroup
     private lateinit var scrollView: HorizontalScrollView
 
@@ -44,7 +44,7 @@ class FilterViewHolder(view: View) : BaseViewHolder(view), View.OnClickListener 
             btnFilter.id = i
             btnFilter.tag = i
             btnFilter.text = renderable.subFilters[i].title
-            btnFilter.setFilter(renderable.subFilters[i].uri)
+            btnFilter.filter = renderable.subFilters[i].uri
             btnFilter.isChecked = i == renderable.selectedIndex
             btnFilter.setOnClickListener { bus.postSticky(FilterChangedMessage()) }
 

@@ -18,7 +18,7 @@ import com.evdavio.core.bus.Bus
 /**
  * Binds a dated filter row. Every item passed in must be a DatedRow, whatever T is.
  */
-abstract class SelectionHolder<T : DatedRow>(view: View, private val bus: Bus) : BaseViewHolder(view), View.OnClickListener {
+abstract class SelectionHolder<T : DatedRow>(view: View, protected val bus: Bus) : BaseViewHolder(view), View.OnClickListener {
     private val rootView: View = view
     private val titleView: TextView by lazyFindView(R.id.filter_title)
     private val subtitleHolder: TextView by lazyFindView(R.id.filter_subtitle)
@@ -31,6 +31,10 @@ abstract class SelectionHolder<T : DatedRow>(view: View, private val bus: Bus) :
     private val defaultColor: Int = ColorResolver.getColor(context, R.color.grey_text)
     private val selectedTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.font_semi_bold)
     private val defaultTypeface: Typeface? = ResourcesCompat.getFont(context, R.font.font_regular)
+
+    /** The bound row as this holder's own row type. */
+    @Suppress("UNCHECKED_CAST")
+    override fun getItem(): T = super.getItem() as T
 
     val subtitleView: TextView
         get() = subtitleHolder

@@ -46,7 +46,7 @@ class TickerViewHolder(
             // The updater keeps rescheduling after this point, so enabled live events post
             // EventIdHolder again every second.
             if (diff <= 1000) {
-                if (eventNavigationTab.isEnabled && eventNavigationTab.isLive) {
+                if (eventNavigationTab.enabled && eventNavigationTab.live) {
                     bus.postSticky(EventIdHolder(getItem().eventId))
                 }
                 subtitleView.setText(R.string.label_starting)

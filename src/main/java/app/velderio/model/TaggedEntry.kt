@@ -1,6 +1,10 @@
 package app.velderio.model
 
 /**
- * label and extraId are optional and stay null when not passed.
+ * tag and extraId are optional and stay null when not passed. The sports screen reads the tag as
+ * the sport slug and extraId as the event id.
  */
-class TaggedEntry(val id: Long, val label: String? = null, val extraId: Long? = null)
+class TaggedEntry(val id: Long, val tag: String? = null, val extraId: Long? = null) {
+    val sportSlug: String? get() = tag
+    val eventId: Long? get() = extraId
+}

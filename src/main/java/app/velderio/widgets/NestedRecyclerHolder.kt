@@ -47,7 +47,8 @@ class NestedRecyclerHolder(view: View, rendererBuilder: InteractorImpl) :
         stuff.add(rowItem.header)
         stuff.addAll(rowItem.bets)
         stuff.addAll(rowItem.footer)
-        adapter.setItems(stuff)
+        @Suppress("UNCHECKED_CAST")
+        adapter.setItems(stuff as List<Renderable>)
     }
 
 }

@@ -38,12 +38,12 @@ abstract class WidgetBetBaseHolder<T : WidgetBetBaseRow>(
         // becomes an empty string.
         val item = item as WidgetBetBaseRow
         val data = StreamParams(
-            item.payload.getSportIdFromUri(),
-            item.payload.getSportDescription().orEmpty(),
-            item.payload.getMeetingId(),
-            item.payload.getEventId(),
-            item.payload.getTitle(),
-            item.payload.getUri()
+            item.payload.sportIdFromUri,
+            item.payload.sportDescription.orEmpty(),
+            item.payload.meetingId,
+            item.payload.eventId,
+            item.payload.title,
+            item.payload.uri
         )
         // Posted as sticky, so the stream parameters stay on the bus after the tap.
         bus.postSticky(data)
@@ -55,8 +55,8 @@ abstract class WidgetBetBaseHolder<T : WidgetBetBaseRow>(
         // Uses the first market's outcomes when there are markets. Otherwise it uses the row's own
         // outcomes.
         val outcomes =
-            if (item.payload.getMarkets()?.isNotEmpty() == true) item.payload.getMarkets()[0].outcomes
-            else item.payload.getOutcomes()
+            if (item.payload.markets?.isNotEmpty() == true) item.payload.markets[0].outcomes
+            else item.payload.outcomes
 
         (if (item is FeaturedWidgetRow) {
             // Featured rows show at most maxItems outcomes; other rows show all of them. A null
@@ -74,8 +74,8 @@ abstract class WidgetBetBaseHolder<T : WidgetBetBaseRow>(
                     bindingAdapterPosition,
                     -1,
                     outcome = o,
-                    title = this.item.title,
-                    sportId = this.item.payload.getSportIdFromUri(),
+                    type = this.item.title,
+                    sportId = this.item.payload.sportIdFromUri,
                     null
                 )
 
@@ -87,8 +87,8 @@ abstract class WidgetBetBaseHolder<T : WidgetBetBaseRow>(
                     bindingAdapterPosition,
                     -1,
                     outcome = o,
-                    title = this.item.title,
-                    sportId = this.item.payload.getSportIdFromUri(),
+                    type = this.item.title,
+                    sportId = this.item.payload.sportIdFromUri,
                     null
                 )
 
@@ -100,8 +100,8 @@ abstract class WidgetBetBaseHolder<T : WidgetBetBaseRow>(
                         imageLoader,
                         bindingAdapterPosition,
                         outcome = o,
-                        title = this.item.title,
-                        sportId = this.item.payload.getSportIdFromUri(),
+                        type = this.item.title,
+                        sportId = this.item.payload.sportIdFromUri,
                     )
                 }
             }
@@ -159,12 +159,12 @@ abstract class WidgetBetBaseHolder<T : WidgetBetBaseRow>(
     }
 
     open fun bindHeader(item: T) {
-        titleView.text = item.payload.getTitle()
+        titleView.text = item.payload.title
 
-        subtitleView.text = item.payload.getSubtitle()
+        subtitleView.text = item.payload.subtitle
         // A zero or negative total shows as blank.
         totalBetsView.text =
-            if (item.payload.getTotalBets() > 0) item.payload.getTotalBets()
+            if (item.payload.totalBets > 0) item.payload.totalBets
                 .toString() else ""
     }
 }

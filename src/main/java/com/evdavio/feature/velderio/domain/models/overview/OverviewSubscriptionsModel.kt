@@ -73,7 +73,7 @@ class OverviewSubscriptionsModel @Inject constructor() {
     }
 
     fun clearSubscriptions() {
-        sportSubscriptionsMap.a()
+        sportSubscriptionsMap.clear()
     }
 
     /**

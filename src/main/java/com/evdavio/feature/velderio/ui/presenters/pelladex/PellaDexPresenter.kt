@@ -55,10 +55,13 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
 
     private val pelladexUri = pelladexUri
     private val pellaDexOrigin = pellaDexOrigin
-    private var rows: List<PellaDexBaseRow> = emptyList()
+    @JvmField
+    var rows: List<PellaDexBaseRow> = emptyList()
 
-    private lateinit var pellaDexData: PellaDexDomainModel
-    private lateinit var selectedMarket: PellaDexDomainMarketModel
+    fun getRows(): List<PellaDexBaseRow> = rows
+
+    lateinit var pellaDexData: PellaDexDomainModel
+    lateinit var selectedMarket: PellaDexDomainMarketModel
     /**
      * When true, the banner for adding another leg is not shown.
      */
@@ -68,11 +71,11 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
     /**
      * lastPrice is compared against each new price to decide whether the odds went up.
      */
-    private var lastPrice: String = ""
-    private var pendingPrice: String = ""
+    var lastPrice: String = ""
+    var pendingPrice: String = ""
 
     interface PresenterFactory {
-        fun create3(pellaDexData: String, origin: String): PellaDexPresenter
+        fun create(pellaDexData: String, origin: String): PellaDexPresenter
     }
 
     override fun attach(view: PellaDexView) {
@@ -151,7 +154,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         }
     }
 
-    private fun onMarketSelected(market: PellaDexDomainMarketModel,
+    fun onMarketSelected(market: PellaDexDomainMarketModel,
                                  title: String,
                                  optionToTemplate: Map<String, String>,
                                  selectedSelections: List<SelectionDomainModel>,
@@ -365,7 +368,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         }
     }
 
-    private fun buildStepperRows(rowIndex: Int, stepperSelections: List<SelectionDomainModel>, mandatory: Boolean, optionToTemplate: Map<String, String>, selectedSelections: List<SelectionDomainModel>, previouslySwitched: Boolean): List<PellaDexSelectionListRow> {
+    fun buildStepperRows(rowIndex: Int, stepperSelections: List<SelectionDomainModel>, mandatory: Boolean, optionToTemplate: Map<String, String>, selectedSelections: List<SelectionDomainModel>, previouslySwitched: Boolean): List<PellaDexSelectionListRow> {
         val selectedIndex = stepperSelections.indexOfFirst { selectedSelections.contains(it) }
         return listOf(PellaDexSelectionListRow(rowIndex,
                 stepperSelections,
@@ -375,7 +378,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                 { addLeg(optionToTemplate) }))
     }
 
-    private fun buildScrollerRows(component: ComponentDomainModel, rowIndex: Int, optionToTemplate: Map<String, String>, selectedSelections: List<SelectionDomainModel>, hideTitle: Boolean, topBorder: Boolean): List<PellaDexBaseRow> {
+    fun buildScrollerRows(component: ComponentDomainModel, rowIndex: Int, optionToTemplate: Map<String, String>, selectedSelections: List<SelectionDomainModel>, hideTitle: Boolean, topBorder: Boolean): List<PellaDexBaseRow> {
         if (component.selections.isNotEmpty() && component.selections[0].size >= 2 && component.selections[1].isNotEmpty()) {
             val switchRows = createSelectionRows(rowIndex, component, optionToTemplate, selectedSelections,
                     borderStyle = if (topBorder) PellaDexSwitchRow.BorderStyle.TOP_BORDER else PellaDexSwitchRow.BorderStyle.MEDIUM_BORDER,
@@ -392,7 +395,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         return listOf()
     }
 
-    private fun updateNumberRowState(rowIndex: Int, rows: List<PellaDexBaseRow>, disableWhen: List<String>) {
+    fun updateNumberRowState(rowIndex: Int, rows: List<PellaDexBaseRow>, disableWhen: List<String>) {
         val componentRows = rows.filter { it.rowIndex == rowIndex && it !is PellaDexTitleRow }
         // Disables the stepper when the switch's chosen selection carries every tag in
         // disableWhen. An empty disableWhen matches every selection. A disabled stepper is left
@@ -499,7 +502,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
      * is the highlighted title row of a component with no selected row, which yields a
      * placeholder. The sibling check reads this.rows, not the rows argument.
      */
-    private fun getVisibleRows(rows: List<PellaDexBaseRow>) = rows.filter { it.compact }.filter { compactRow ->
+    fun getVisibleRows(rows: List<PellaDexBaseRow>) = rows.filter { it.compact }.filter { compactRow ->
         when (compactRow) {
             is PellaDexSelectionRow -> {
                 compactRow.selected || (compactRow.showTitle && compactRow.highlighted &&
@@ -610,7 +613,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         setRows(rowsClone)
     }
 
-    private fun applyRelatedSelections(selection: SelectionDomainModel) {
+    fun applyRelatedSelections(selection: SelectionDomainModel) {
         // When the changed selection carries no related selections, they are gathered from
         // everything currently in the leg. The map goes from a tag to a selection id.
         val allRelatedSelections = if (selection.relatedSelections.isEmpty()) {
@@ -797,7 +800,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
      */
     fun hasUnselectedLeg() = getLegs().firstOrNull { it.isSelected }?.selections?.none { it.id == -1L } == true
 
-    private fun getLegs() : List<PellaDexLegRow> {
+    fun getLegs() : List<PellaDexLegRow> {
         // Legs live in the view. With no view attached this is empty, so getSelectedLegIndex
         // returns -1 and leg updates turn into appends.
         return android?.getLegRows() ?: listOf()
@@ -812,13 +815,13 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
     /**
      * With no selected leg the index is -1, which makes updateLegText append a new leg.
      */
-    private fun addLeg(optionToTemplate: Map<String, String>) = updateLegText(getSelectedLegIndex(), optionToTemplate, getVisibleRows(rows), selectedMarket, true, true)
+    fun addLeg(optionToTemplate: Map<String, String>) = updateLegText(getSelectedLegIndex(), optionToTemplate, getVisibleRows(rows), selectedMarket, true, true)
 
     /**
      * Cancels any price request in flight before the selected leg is removed, so the old leg set
      * cannot overwrite the new state. The price is then fetched again for the remaining legs.
      */
-    private fun moveToFirstPendingLeg() {
+    fun moveToFirstPendingLeg() {
         forbidAddMore = true
         android?.showSubmitting()
         getPellaDexPrice.cancel()
@@ -834,7 +837,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
             moveToFirstPendingLeg()
     }
 
-    private fun updateLegText(index: Int, optionToTemplate: Map<String, String>, selections: List<SelectionDomainModel>, market: PellaDexDomainMarketModel, fetchPrice: Boolean, unselectionAlert: Boolean) {
+    fun updateLegText(index: Int, optionToTemplate: Map<String, String>, selections: List<SelectionDomainModel>, market: PellaDexDomainMarketModel, fetchPrice: Boolean, unselectionAlert: Boolean) {
         val observer = object : DisposableSingleObserver<Pair<String, List<Pair<Int, Int>>>>() {
             override fun onError(error: Throwable) = Unit
 

@@ -43,7 +43,7 @@ class PellaDexFragment : app.pelladex.ui.PellaDexFragment(), PellaDexView {
     override fun initViews() {
         ComponentRegistry.getComponent(PellaDexFragmentInjector::class.java).injectPellaDexFragment(this)
         val args = requireArguments()
-        presenter = presenterFactory.create3(args.getString(ARG_LINK, ""), args.getString(ARG_ORIGIN, ""))
+        presenter = presenterFactory.create(args.getString(ARG_LINK, ""), args.getString(ARG_ORIGIN, ""))
         binding.subtitleText.text = args.getString(ARG_BOARD_DESCRIPTION, "")
         binding.headerLayout.setOnClickListener { requireActivity().onBackPressed() }
         binding.iconView.setOnClickListener(ViewClickListener(this, 0))
