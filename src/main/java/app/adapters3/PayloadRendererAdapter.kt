@@ -1,13 +1,15 @@
 package app.adapters3
 
 import androidx.recyclerview.widget.RecyclerView
+import app.recycler.Renderable
 import app.interactor.InteractorImpl
 import app.velderio.widgets.NestedRecyclerHolder
 import viewholder.BaseViewHolder
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
 
+@Suppress("UNCHECKED_CAST")
 class PayloadRendererAdapter(list: List<Any>, interactor: InteractorImpl) :
-    BaseRendererAdapter(list, interactor) {
+    BaseRendererAdapter(list as List<Renderable>, interactor) {
 
     override fun onBindViewHolder(
         holder: BaseViewHolder<out Any?>,

@@ -62,7 +62,7 @@ class PellaDexSelectionsViewHolder(view: View) : BaseViewHolder(view) {
         super.onViewAttachedToWindow()
         // Restores the adapter that was cleared on detach.
         binding.listView.adapter = adapter
-        binding.listView.o0((getItem() as PellaDexSelectionsListRow).selectedIndex2)
+        binding.listView.scrollToPosition((getItem() as PellaDexSelectionsListRow).selectedIndex2)
     }
 
     override fun onViewDetachedFromWindow() {

@@ -24,7 +24,7 @@ public final class ScrollRunnable implements Runnable {
     public final void run() {
         // The three list view calls run in a fixed order: position first, then no argument, then
         // the scroller.
-        this.viewHolder.binding.listView.o0(this.position);
+        this.viewHolder.binding.listView.scrollToPosition(this.position);
         FrameRecyclerBinding frameRecyclerBinding = this.viewHolder.binding;
         frameRecyclerBinding.listView.o();
         frameRecyclerBinding.listView.k(this.scroller);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdavio.core.bus.Bus
 import app.belvevel.CtaItem
 import app.casino.rows3.GamesAdapter
-import app.recycler.Interactor
+import app.interactor.InteractorImpl
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
@@ -18,7 +18,7 @@ import app.recycler.Renderable
 import scroll.LoadMoreScrollListener
 
 class CarouselWidgetViewHolder(
-    rendererBuilder: Interactor,
+    rendererBuilder: InteractorImpl,
     view: View,
     private val bus: Bus
 ) : BaseViewHolder<Renderable>(view) {
@@ -39,7 +39,7 @@ class CarouselWidgetViewHolder(
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = carouselAdapter
 
-        recyclerView.k(LoadMoreScrollListener(carouselAdapter))
+        recyclerView.addOnScrollListener(LoadMoreScrollListener(carouselAdapter))
     }
 
     override fun onBindView(item: Renderable) {

@@ -9,7 +9,7 @@ import app.belvevel.FeaturedWidgetRow
 import app.format.DayOffset
 import app.format.DmdTimeFormat
 import app.format.formatOrEmpty
-import app.di.isSameDay
+import app.di.ValueUtils.Companion.isSameDay
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
@@ -71,8 +71,8 @@ open class EventLevelCouponHolder<T : FeaturedWidgetRow>(
     }
 
     override fun bindHeader(item: T) {
-        titleView.text = item.payload.getTitle()
-        val startTime: Date = item.payload.getStartTime()
+        titleView.text = item.payload.title
+        val startTime: Date = item.payload.startTime
         val calendar = Calendar.getInstance()
         calendar.time = startTime
         // today and tomorrow are shown as relative dates
@@ -88,20 +88,20 @@ open class EventLevelCouponHolder<T : FeaturedWidgetRow>(
                     DateUtils.FORMAT_SHOW_DATE
                 ).toString()
             } else {
-                formatOrEmpty(DmdTimeFormat.EVENT_START, calendar.time)
+                formatOrEmpty(DmdTimeFormat.instance, calendar.time)
             }
         subtitleView.makeVisible()
         // Expects at least one market. The subtitle is the first market's description.
-        subtitleView.text = item.payload.getMarkets()[0].getDescription()
+        subtitleView.text = item.payload.markets[0].description
         totalBetsView.text =
-            if (item.payload.getTotalBets() > 0) item.payload.getTotalBets()
+            if (item.payload.totalBets > 0) item.payload.totalBets
                 .toString() else ""
     }
 
     fun bindBadges(item: FeaturedWidgetRow) {
         // Without metadata, the icons keep their visibility from the previous bind.
-        item.payload.getMetadata()?.let { data ->
-            val badges: List<String>? = data.getBadges()
+        item.payload.metadata?.let { data ->
+            val badges: List<String>? = data.badges
             // Each listed badge name shows its icon when present and hides it otherwise. A null
             // badge list hides all four.
             val iconMap = mapOf(

@@ -17,7 +17,7 @@ import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdap
 class NestedRecyclerHolder(view: View, rendererBuilder: InteractorImpl) :
     BaseViewHolder<Renderable>(view) {
 
-    private val adapter = BaseRendererAdapter(rendererBuilder)
+    val adapter = BaseRendererAdapter(rendererBuilder)
     private val recyclerView by lazyFindView<RecyclerView>(R.id.bockyBetsRecyclerView)
 
     /**

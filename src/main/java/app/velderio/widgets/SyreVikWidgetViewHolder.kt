@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.widgets.SyreVikWidgetRow
 import app.belvevel.RenderableSection
-import app.recycler.Interactor
+import app.interactor.InteractorImpl
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
@@ -13,7 +13,7 @@ import app.livedata.extensions.makeVisible
 class SyreVikWidgetViewHolder(
     private val container: View?,
     bus: Bus,
-    rendererBuilder: Interactor,
+    rendererBuilder: InteractorImpl,
     linearLayoutManager: LinearLayoutManager
 ) : NestedMarketsHolder(container, bus, rendererBuilder, linearLayoutManager) {
 

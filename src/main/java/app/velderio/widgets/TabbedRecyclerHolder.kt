@@ -16,5 +16,5 @@ class TabbedRecyclerHolder(view: View?, bus: Bus, rendererBuilder: InteractorImp
 
     private val rowsAdapter = PayloadRendererAdapter(items, rendererBuilder)
 
-    override fun getAdapter(): BaseOptionsAdapter = rowsAdapter
+    override val adapter: BaseOptionsAdapter get() = rowsAdapter
 }

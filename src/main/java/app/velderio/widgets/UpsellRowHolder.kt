@@ -49,7 +49,7 @@ class UpsellRowHolder(
 
         // Only runs for a section that no holder has been bound to yet.
         if (titledSection.listener == null) {
-            getRecyclerView()?.o0(0)
+            getRecyclerView()?.scrollToPosition(0)
         }
         titledSection.listener = this // remember the holder bound to this section
 

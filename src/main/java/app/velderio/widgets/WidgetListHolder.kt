@@ -33,8 +33,8 @@ abstract class WidgetListHolder(
 
     val recyclerView by lazyFindView<RecyclerView>(R.id.recyclerView)
     private val titleView by lazyFindView<TextView>(R.id.title)
-    private val iconView by lazyFindView<ImageView?>(R.id.icon)
-    private val cardView: CardView? by lazyFindView<CardView?>(R.id.cardView)
+    private val iconView: ImageView? by lazyFindView<ImageView>(R.id.icon)
+    private val cardView: CardView? by lazyFindView<CardView>(R.id.cardView)
     protected val items = arrayListOf<Any>()
 
     private val layoutMarginRight by lazyNone { context.resources.getDimension(R.dimen.d16).toInt() }
@@ -79,10 +79,10 @@ abstract class WidgetListHolder(
             }
         }
 
-        items.addAll(item.getItems())
+        items.addAll(item.items)
         if (item is CollapsibleItem) {
             // leave room below the card when the list ends with a BusMessageRow, remove it otherwise
-            if (item.getItems().isNotEmpty() && item.getItems().last() is BusMessageRow) {
+            if (item.items.isNotEmpty() && item.items.last() is BusMessageRow) {
                 // Half of the d16 dimension.
                 cardView?.updateMargins(bottom = layoutMarginRight / 2)
             } else {

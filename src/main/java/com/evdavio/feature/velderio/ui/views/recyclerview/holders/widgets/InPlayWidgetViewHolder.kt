@@ -11,21 +11,21 @@ import app.livedata.extensions.lazyNone
 import app.livedata.extensions.setMargins
 import app.messaging.ProductPageMessage
 import app.recycler.Renderable
-import renderers.WidgetsRenderer
+import app.interactor.InteractorImpl
 import app.velderio.widgets.InPlaySpanSizeLookup
 import app.recycler.BaseViewHolder
 import app.belvevel.InPlaySection
 import app.belvevel.SpacerRenderable
 
 class InPlayWidgetViewHolder(
-    rendererBuilder: WidgetsRenderer,
+    rendererBuilder: InteractorImpl,
     view: View,
     private val bus: Bus
 ) : BaseViewHolder(view), View.OnClickListener {
 
-    private val rendererAdapter = BaseRendererAdapter(rendererBuilder)
+    val rendererAdapter = BaseRendererAdapter(rendererBuilder)
 
-    private val countText: TextView = view.findViewById(R.id.widget_count_text)
+    val countText: TextView = view.findViewById(R.id.widget_count_text)
     private val half_span by lazyNone { itemView.context.resources.getDimensionPixelSize(R.dimen.spanable_main_spacing) }
     private val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
 
@@ -61,7 +61,7 @@ class InPlayWidgetViewHolder(
                 cardView.setMargins(bottom = 0)
             }
 
-            countText.text = context.getString(R.string.ip_live_events, count)
+            countText.text = context.getString(R.string.ip_live_events, index)
         }
     }
 

@@ -12,12 +12,8 @@ class SyreVikWidgetRow @Inject constructor(): RenderableSection() {
     /**
      * getItems returns this same list, so callers' changes alter the row's contents.
      */
-    val items = ArrayList<Renderable>()
+    override val items = ArrayList<Renderable>()
     var contentRow: WidgetListHolder? = null
-
-    override fun getItems(): ArrayList<Renderable> {
-        return items
-    }
 
     override val renderableId: Int get() {
         return R.layout.widget_lucky_dip_section
@@ -26,7 +22,7 @@ class SyreVikWidgetRow @Inject constructor(): RenderableSection() {
     /**
      * Resource ids are distinct ints within the app, so this id works as a view type number.
      */
-    override fun getViewType(): Int {
+    override val viewType: Int get() {
         return R.drawable.richtabspinner_arrow
     }
 
