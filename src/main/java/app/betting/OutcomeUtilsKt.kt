@@ -69,7 +69,7 @@ fun createJalvedorOutcome(
     outcomeModel.marketPlaceTermsDeduction = market.placeTermsDeduction
     outcomeModel.marketPlaceTermsDescription = market.placeTermsDescription
     // Each way is offered only when the deduction is greater than 1.
-    outcomeModel.eachWayAvailable = market.placeTermsDeduction > 1
+    outcomeModel.isEachWayAvailable = market.placeTermsDeduction > 1
     outcomeModel.isHidden = outcome.price?.isHidden ?: false
     return outcomeModel
 }

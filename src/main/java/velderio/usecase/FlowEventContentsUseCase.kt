@@ -1,11 +1,11 @@
 package velderio.usecase
 
 import braratro.BetSection
-import braratro.Event2
+import braratro.Event as Event2
 import braratro.HasEventDetailsURL
 import braratro.HasEvents
-import braratro.Market2
-import braratro.Outcome2
+import braratro.Market as Market2
+import braratro.Outcome as Outcome2
 import com.evdavio.feature.velderio.core.domain.api.models.obsadex.Market
 import com.evdavio.feature.velderio.core.domain.api.models.obsadex.Markets
 import com.evdavio.feature.velderio.core.domain.model.obsadex.Outcomes
@@ -46,9 +46,9 @@ class FlowEventContentsUseCase(val eventRepository: EventRepository) {
                         Market2(marketResponse.outcomes.map { selectionResponse ->
 
                             Outcome2(
-                                displayPrice = selectionResponse.displayPrice ?: "",
-                                description = selectionResponse.shortDescription ?: "",
-                                legDetails = selectionResponse.legDescriptions,
+                                text = selectionResponse.displayPrice ?: "",
+                                supportText = selectionResponse.shortDescription ?: "",
+                                legDescriptions = selectionResponse.legDescriptions,
                             )
                         })
                     }

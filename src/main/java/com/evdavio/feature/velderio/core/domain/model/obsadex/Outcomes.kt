@@ -1,7 +1,7 @@
 package com.evdavio.feature.velderio.core.domain.model.obsadex
 
-import braratro.Market2
-import braratro.Outcome2
+import braratro.Market as Market2
+import braratro.Outcome as Outcome2
 
 data class Outcomes(
     val markets: List<Market2>,

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.recycler.BaseViewHolder
-import betting.blankShortDescriptions
-import betting.createBetslipOutcome
+import app.betting.blankShortDescriptions
+import app.betting.createJalvedorOutcome
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
@@ -77,7 +77,7 @@ class EventLevelColumnLabelledOutcomeViewHolder(view: View?, val bus: Bus) : Bas
                         // An outcome with no price adds no column, and the remaining columns widen
                         // to fill the row.
                         outcomeModel.price?.let { price ->
-                            val eventLevaeJalvedorOutcome = createBetslipOutcome(row.sportDescription2.orEmpty(), row.eventDescription2.orEmpty(), marketResult, outcomeModel)
+                            val eventLevaeJalvedorOutcome = createJalvedorOutcome(row.sportDescription2.orEmpty(), row.eventDescription2.orEmpty(), marketResult, outcomeModel)
                             val outcomeView = if (eventLevaeJalvedorOutcome is EnhancedOutcome) {
                                 EnhancedOutcomeView(
                                     context, bus, eventLevaeJalvedorOutcome, row.marketResult?.status == 2, price.isHidden, row.sportId2,

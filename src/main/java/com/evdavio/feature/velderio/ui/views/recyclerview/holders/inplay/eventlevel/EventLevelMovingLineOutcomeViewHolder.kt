@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.pelladex.rows2.MarketResultListRow
-import betting.blankShortDescriptions
-import betting.createBetslipOutcome
+import app.betting.blankShortDescriptions
+import app.betting.createJalvedorOutcome
 import betting.isMarketSettled
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.setMargins
@@ -79,7 +79,7 @@ class EventLevelMovingLineOutcomeViewHolder(
                     OutcomeView(
                         context = context,
                         bus = bus,
-                        outcome = createBetslipOutcome(
+                        outcome = createJalvedorOutcome(
                             item.sportDescription3 ?: "",
                             item.eventDescription3 ?: "", model, item.items[i]!!
                         ) as EnhancedOutcome,
@@ -94,7 +94,7 @@ class EventLevelMovingLineOutcomeViewHolder(
                     EnhancedOutcomeView(
                         context = context,
                         bus = bus,
-                        outcome = createBetslipOutcome(
+                        outcome = createJalvedorOutcome(
                             item.sportDescription3 ?: "",
                             item.eventDescription3 ?: "", model, item.items[i]!!
                         ),

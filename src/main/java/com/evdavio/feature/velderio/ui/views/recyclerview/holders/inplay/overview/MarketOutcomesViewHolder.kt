@@ -161,7 +161,7 @@ class MarketOutcomesViewHolder(
                 marketPlaceTermsDescription = eventMarketRow.placeTermsDescription
                 // Each-way betting is offered only for a deduction above 1, so a deduction of 1
                 // gives false.
-                eachWayAvailable = marketPlaceTermsDeduction > 1
+                isEachWayAvailable = marketPlaceTermsDeduction > 1
                 this.eventId = eventMarketRow.event.eventId
             }
 
@@ -781,7 +781,7 @@ class MarketOutcomesViewHolder(
                 jalvedorSubtitles = buildJalvedorSubtitles(this@toOutcomeBaseModel)
                 marketPlaceTermsDeduction = this@toOutcomeBaseModel.placeTermsDeduction
                 marketPlaceTermsDescription = this@toOutcomeBaseModel.placeTermsDescription
-                eachWayAvailable = marketPlaceTermsDeduction > 1
+                isEachWayAvailable = marketPlaceTermsDeduction > 1
                 // The market's eventId is preferred, falling back to the event's own id when there
                 // is no market or its id is null.
                 eventId = this@toOutcomeBaseModel.market?.eventId ?: this@toOutcomeBaseModel.event.eventId
