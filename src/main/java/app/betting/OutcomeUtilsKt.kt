@@ -77,7 +77,7 @@ fun createJalvedorOutcome(
 fun List<MarketResultModel?>?.hasPricedVisibleOutcome(): Boolean {
     if (this?.isNotEmpty() == true) {
         filterNotNull().forEach { mrm ->
-            mrm.outcomes?.forEach {
+            mrm.getOutcomes()?.forEach {
                 // A null price fails the isHidden == false test, so it is skipped even though its
                 // null decimalValue passes the first test.
                 if (it.price?.decimalValue != 0.0 && it.price?.isHidden == false

@@ -10,7 +10,6 @@ import app.livedata.extensions.setMargins
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
 import colors.ColorResolver
-import app.delegates.LazyValue
 import app.recycler.BaseViewHolder
 
 /**
@@ -18,11 +17,11 @@ import app.recycler.BaseViewHolder
  */
 class MoreEventsViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view), View.OnClickListener {
 
-    private val titleView: LazyValue<TextView> = lazyFindView(R.id.busRowTitle)
-    private val dividerView: LazyValue<View?> = lazyFindView(R.id.busDivider)
-    private val cardView: LazyValue<CardView> = lazyFindView(R.id.busRowCardView)
-    private val backgroundView: LazyValue<View?> = lazyFindView(R.id.busRowBackground)
-    private val loaderView: LazyValue<View?> = lazyFindView(R.id.busRowProgressBar)
+    private val titleView: Lazy<TextView> = lazyFindView(R.id.busRowTitle)
+    private val dividerView: Lazy<View?> = lazyFindView(R.id.busDivider)
+    private val cardView: Lazy<CardView> = lazyFindView(R.id.busRowCardView)
+    private val backgroundView: Lazy<View?> = lazyFindView(R.id.busRowBackground)
+    private val loaderView: Lazy<View?> = lazyFindView(R.id.busRowProgressBar)
 
     init {
         view?.setOnClickListener(this)
@@ -32,39 +31,39 @@ class MoreEventsViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view), Vi
         // Throws ClassCastException if any other Renderable is bound here.
         item as BusMessageRow
 
-        titleView.getValue().text = context.getString(item.code)
+        titleView.value.text = context.getString(item.code)
 
         //remove margins if dismiss able
         if (item.dismissible) {
-            dividerView.getValue()?.setMargins(start = 0, end = 0)
+            dividerView.value?.setMargins(start = 0, end = 0)
         }
 
         if (item.locked) {
             // getDimension returns pixels as a float, and toInt drops the fraction.
             val defaultMargin = context.resources.getDimension(R.dimen.default_white_space).toInt()
-            cardView.getValue().setMargins(top = defaultMargin)
+            cardView.value.setMargins(top = defaultMargin)
         }
 
         if (item.important) {
             // Expanded important rows use the selected drawable; others use the plain card
             // background.
-            backgroundView.getValue()?.background = ColorResolver.getDrawable(
+            backgroundView.value?.background = ColorResolver.getDrawable(
                 context,
-                if (item.expanded) R.drawable.btn_selected_all_events_message else R.color.view_card_background
+                if (item.isExpanded()) R.drawable.btn_selected_all_events_message else R.color.view_card_background
             )
         }
 
         if (item.compact) {
-            if (item.expanded) {
-                dividerView.getValue()?.setMargins(bottom = 0)
+            if (item.isExpanded()) {
+                dividerView.value?.setMargins(bottom = 0)
             } else {
                 // Collapsed compact rows keep a bottom margin equal to the gradient height.
-                dividerView.getValue()?.setMargins(bottom = context.resources.getDimension(R.dimen.gradient_height).toInt())
+                dividerView.value?.setMargins(bottom = context.resources.getDimension(R.dimen.gradient_height).toInt())
             }
         }
 
         if (item.sticky) {
-            loaderView.getValue()?.makeVisible()
+            loaderView.value?.makeVisible()
         }
     }
 

@@ -57,7 +57,7 @@ class EventLevelColumnLabelledOutcomeViewHolder(view: View?, val bus: Bus) : Bas
         val hasStrings = strings.isNotEmpty()
 
         row.marketResult?.let { marketResult ->
-            marketResult.outcomes?.let { outcomes ->
+            marketResult.getOutcomes()?.let { outcomes ->
                 if (outcomes.isNotEmpty()) {
                     outcomes.forEachIndexed { index, outcomeModel ->
                         val columnLayout = LayoutInflater.from(context).inflate(R.layout.layout_column_labelled_outcome, null) as LinearLayout

@@ -77,8 +77,8 @@ class SportsScrollableListViewHolder(view: View, private val bus: Bus) : BaseVie
         rowItem.isExpanded = false
         items.clear()
 
-        // isFutures above zero adds the leading entry, and timestamp holds the selected sport id.
-        val isFirstGenerated = rowItem.isFutures > 0
+        // A count above zero adds the leading entry, and timestamp holds the selected sport id.
+        val isFirstGenerated = rowItem.count > 0
         val selectedSportId = rowItem.timestamp
 
         // With a leading entry present, real sports are indexed from 1.
