@@ -11,13 +11,13 @@ import com.evdavio.feature.velderio.domain.models.overview.OverviewSimpleSportMo
 import overview.holders.SportSelectClickListener
 import app.recycler.Renderable
 import app.overview.rows.SportsListRow
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import app.inplay.overview.OverviewSportView
 
 /**
  * A horizontal strip of sport entries, optionally led by an entry that is not a real sport.
  */
-class SportsScrollableListViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
+class SportsScrollableListViewHolder(view: View, private val bus: Bus) : BaseViewHolder<SportsListRow>(view) {
     private val itemContainer: LinearLayout = view.findViewById(R.id.recycler_inplay_overview_sports_list_container)
     private val scrollView: HorizontalScrollView = view.findViewById(R.id.recycler_inplay_overview_sports_list_scroll_view)
 
@@ -28,7 +28,7 @@ class SportsScrollableListViewHolder(view: View, private val bus: Bus) : BaseVie
     private val itemLayoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f)
     private val density = context.resources.displayMetrics.density
 
-    private val items = ArrayList<OverviewSportView>()
+    val items = ArrayList<OverviewSportView>()
     private val screenSize = Point()
 
     private var initialScroll: Boolean = true
@@ -71,7 +71,7 @@ class SportsScrollableListViewHolder(view: View, private val bus: Bus) : BaseVie
         return sportView
     }
 
-    override fun onBindView(item: Renderable) {
+    override fun onBindView(item: SportsListRow) {
         val rowItem = item as SportsListRow
 
         rowItem.isExpanded = false
