@@ -60,9 +60,8 @@ fun BannerCarousel(
         }
         BannerContent(
             item = items[bannerItems],
-            spacing = spacing,
-            autoScroll = autoScroll,
-            onBannerClick = { onBannerClick(bannerItems) },
+            padding = spacing.value,
+            onClick = { onBannerClick(bannerItems) },
         )
     }
 

@@ -1,7 +1,6 @@
 package app.belvevel
 
 import com.evdavio.apiclient.data.models.widget.SyreVikOutcome
-import com.evdavio.feature.velderio.ui.presenters.widgets.SyreVikWidgetViewModel
 import app.recycler.Renderable
 
 /**
@@ -12,7 +11,7 @@ class SyreVikRenderable(
     val syreVik: SyreVikOutcome,
     val highlighted: Boolean,
     val enabled: Boolean,
-    val viewOutcomesAction: SyreVikWidgetViewModel.ShowDialogAction2
+    val viewOutcomesAction: (String) -> Unit
 ) : Renderable {
     override val renderableId: Int
         get() = R.layout.item_lucky_dip

@@ -45,7 +45,7 @@ class MarketOutcomesRowViewHolder(
 		container.setMargins(bottom = dividerSpacing)
 		// A null marketResult or outcome list leaves the styled container empty.
 		row.marketResult?.let { marketResult ->
-			marketResult.outcomes?.forEach { outcome ->
+			marketResult.getOutcomes()?.forEach { outcome ->
 				val view =
 					LayoutInflater.from(context).inflate(R.layout.layout_outcome_column_cs, null) as LinearLayout
 				val descriptionTv = view.findViewById<TextView>(R.id.outcomeTitleTv)

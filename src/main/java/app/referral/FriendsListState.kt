@@ -7,7 +7,7 @@ data class FriendsListState(
     val isLoading: Boolean = false,
     val isNetworkError: Boolean = false,
     val sorting: Sorting? = null,
-    val referrals: List<Referral> = emptyList()
+    val referrals: List<Referral?> = emptyList()
 ) {
     /**
      * Null while loading so no count is shown; zero when loaded with no referrals.

@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.commons.presentation.views.widget.OnViewWidgetChanged
 import com.evdavio.commons.presentation.views.widget.Widget
 import com.evdavio.feature.banners.ui.composable.PictureSliderView
-import com.evdavio.feature.banners.ui.views.recyclerview.rows.BannersRow
+import app.cashier.ui3.CashierListItem
 import java.lang.ref.WeakReference
 
 /**
@@ -21,7 +21,7 @@ class BannerWidget(
      */
     private var listener: WeakReference<OnViewWidgetChanged>? = null
     private var rowPosition: Int = 0
-    private var currentRow: BannersRow? = null
+    private var currentRow: CashierListItem? = null
     /**
      * Stays an empty model until setParameters runs; initialize and update load banners from
      * whatever is set.
@@ -41,7 +41,7 @@ class BannerWidget(
      */
     override fun destroy() {
         currentRow?.apply {
-            pictureSliderListener = null
+            detail = null
         }
     }
 
@@ -67,10 +67,10 @@ class BannerWidget(
     }
 
     override fun show(renderables: List<Renderable>) {
-        // Only the first renderable is used, and it must be a BannersRow; an empty list or any
+        // Only the first renderable is used, and it must be a CashierListItem (the banners row); an empty list or any
         // other type throws.
-        currentRow = renderables.first() as BannersRow
-        currentRow?.pictureSliderListener = this
+        currentRow = renderables.first() as CashierListItem
+        currentRow?.detail = this
         listener?.get()?.onShowComponent(currentRow, widgetRowPosition())
     }
 

@@ -107,7 +107,7 @@ internal abstract class CouponLayoutHandler {
 
     protected companion object {
         private fun marketTitle(market: MarketResultModel): String {
-            return MiscHelpers.concatStrings(market.description, ", ", market.periodLongDescription)
+            return MiscHelpers.concatStrings(market.description, ", ", market.getPeriodLongDescription())
         }
 
         /**

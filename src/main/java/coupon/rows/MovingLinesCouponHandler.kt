@@ -32,8 +32,8 @@ internal class MovingLinesCouponHandler @Inject constructor() : CouponLayoutHand
         val columns = if (markets != null)
             // The column count is the largest outcome count of any market, with null markets
             // counting 0. For example, markets with 2, 3 and 1 outcomes give 3 rows.
-            markets.fold(markets.firstOrNull()?.outcomes?.size ?: 0) { acc, market ->
-                val size = market?.outcomes?.size ?: 0
+            markets.fold(markets.firstOrNull()?.getOutcomes()?.size ?: 0) { acc, market ->
+                val size = market?.getOutcomes()?.size ?: 0
                 if (acc < size) size else acc
             }
         else
@@ -45,7 +45,7 @@ internal class MovingLinesCouponHandler @Inject constructor() : CouponLayoutHand
             val outcomesToRender = mutableListOf<MarketOutcomeModel?>()
             val headersToRender = mutableListOf<String>()
             model.markets?.forEachIndexed { index, market ->
-                val availableOutcomes: List<MarketOutcomeModel> = market?.outcomes ?: arrayListOf()
+                val availableOutcomes: List<MarketOutcomeModel> = market?.getOutcomes() ?: arrayListOf()
                 // Every market adds one slot per column, null when it has fewer outcomes, so items
                 // stay aligned with market indices.
                 if (market != null && column < availableOutcomes.size) {

@@ -121,7 +121,7 @@ internal class OneColumnLimitedHandler @Inject constructor() : BaseCouponLayoutH
             market: MarketResultModel,
             includeHiddenForPlatform: Boolean?
         ): List<MarketOutcomeModel> {
-            return market.outcomes?.filter {
+            return market.getOutcomes()?.filter {
                 includeHiddenForPlatform == false || isOutcomeAvailable(it)
             }.orEmpty()
         }

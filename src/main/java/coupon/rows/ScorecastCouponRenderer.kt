@@ -45,7 +45,7 @@ class ScorecastCouponRenderer @Inject constructor() : CouponLayoutHandler() {
 
         val topRowOutcomes = mutableListOf<MarketOutcomeRow2>()
         // The top row takes every outcome of the first market, with no availability filter.
-        topMarket.outcomes?.forEach { outcome ->
+        topMarket.getOutcomes()?.forEach { outcome ->
             val outcomeRow = MarketOutcomeRow2(
                 annotated,
                 true,
@@ -97,7 +97,7 @@ class ScorecastCouponRenderer @Inject constructor() : CouponLayoutHandler() {
         // filter out unavailable outcomes in here
         val markets = (eventLevelCouponHeaderRow.coupon.markets ?: emptyList())
             .filterNotNull()
-            .map { it to (it.outcomes ?: arrayListOf()).filter { outcome -> outcome.isOutcomeAvailable } }
+            .map { it to (it.getOutcomes() ?: arrayListOf()).filter { outcome -> isOutcomeAvailable(outcome) } }
 
         markets.forEach { (market, outcomes) ->
             outcomes.forEach {

@@ -3,7 +3,7 @@ package worldcup.leaderboard
 import app.adapters.MapperHelper
 import com.evdavio.apiclient.data.services.worldcup.LeaderboardApiService
 import io.reactivex.Single
-import functions.Completable
+import functions.Mapper
 import usecase.ApiRequester
 
 class GetFixtures(val apiService: LeaderboardApiService) : ApiRequester<Any, Any?>() {
@@ -26,7 +26,7 @@ class GetFixtures(val apiService: LeaderboardApiService) : ApiRequester<Any, Any
         }
     }
 
-    override fun mapper(params: Any): Completable {
+    override fun mapper(params: Any): Mapper {
         return MapperHelper(13)
     }
 }

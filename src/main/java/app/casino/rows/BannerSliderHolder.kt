@@ -38,14 +38,14 @@ class BannerSliderHolder(override val view: View, private val listener: MutableS
                 it.cta
             )
         })
-        pictureSlider.pictureSliderListener = this
+        pictureSlider.setPictureSliderListener(this)
     }
 
     /**
      * Casts the holder's current item to BannersRow. The position must index that row's banners
      * list, so it must match the URLs passed to setUrls.
      */
-    override fun onPageSelected2(position: Int) {
+    override fun onPageSelected(position: Int) {
         listener?.a((item as BannersRow).banners[position])
     }
 }

@@ -1,5 +1,6 @@
 package app.pelladex.rows
 
+import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel as ModelGroupedSelectionsDomainModel
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexSelectionsListBaseRow
 
 /**
@@ -18,8 +19,8 @@ class PellaDexGroupedSelectionsRow(
     selectedIndex,
     selectionList,
     selectedAction,
-    compact,
-    true
+    showTitle = true,
+    compact = compact
 ) {
     override val renderableId: Int
         get() = R.layout.item_pelladex_grouped_selections_row

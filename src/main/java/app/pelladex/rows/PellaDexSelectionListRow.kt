@@ -1,7 +1,7 @@
 package app.pelladex.rows
 
+import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel as ModelGroupedSelectionsDomainModel
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexSelectionsListBaseRow
-import offers.ui.OfferDetailsLazyContent
 
 class PellaDexSelectionListRow(
     rowIndex: Int,
@@ -9,7 +9,7 @@ class PellaDexSelectionListRow(
     selectedIndex: Int,
     compact: Boolean,
     val isMultiSelect: Boolean,
-    selectedAction: OfferDetailsLazyContent
+    selectedAction: (Int) -> Unit
 ) :
     PellaDexSelectionsListBaseRow(rowIndex, selectedIndex, selectionList, selectedAction, compact, true) {
 

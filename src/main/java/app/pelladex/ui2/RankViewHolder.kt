@@ -65,7 +65,7 @@ class RankViewHolder(view: View) : BaseViewHolder(view) {
                 prizeMoney.makeGone()
                 rankPosition.makeVisible()
                 rankPosition.text = context.getString(R.string.rank_template, row.position)
-                odds.text = row.odds
+                odds.text = row.odd
                 odds.setPadding(0, context.resources.getDimension(R.dimen.rank_padding).toInt(), 0, 0)
                 odds.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 background.setBackground(ContextCompat.getDrawable(context,R.drawable.rank_you_background))
@@ -84,7 +84,7 @@ class RankViewHolder(view: View) : BaseViewHolder(view) {
                 rankPosition.makeInvisible()
                 odds.setPadding(0, 0, 0, 0)
                 prizeMoney.text = row.prize
-                odds.text = rankFormat.format(row.odds)
+                odds.text = rankFormat.format(row.odd)
                 odds.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
                 if (row.isFavourite)
                     background.setBackgroundColor(ContextCompat.getColor(context,R.color.primary_category_colour))
@@ -101,7 +101,7 @@ class RankViewHolder(view: View) : BaseViewHolder(view) {
                 prizeMoney.makeGone()
                 rankPosition.makeVisible()
                 rankPosition.text = context.getString(R.string.rank_template, row.position)
-                odds.text = row.odds
+                odds.text = row.odd
                 odds.setPadding(0, context.resources.getDimension(R.dimen.rank_padding).toInt(), 0, 0)
                 odds.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 background.setBackground(getBackgroundDrawable(row))

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 internal suspend fun ProducerScope<List<Referral?>>.flowPagingList(
     page: RafFriendsPage,
-    repository: DefaultFlowFriendsListStateUseCase,
-    pagingConfig: FlowFriendsListStateUseCase.SortedPageInput,
+    repository: FriendsListStateUseCase,
+    pagingConfig: SortedPageInput,
 ) {
     // Page indices already requested; one set backs both the filter and the loader that marks
     // them.

@@ -35,9 +35,9 @@ internal class FriendsListStateFlowSuspend(
 
         // Map each paged friends list onto the base state
         collector.emitAll(
-            channelFlow(
-                FlowPagingListContinuation(firstPage, useCase, request)
-            ).map { friends -> baseState.copy(referrals = friends) }
+            channelFlow<List<com.evdavio.raf.v2.data.model.Referral?>> {
+                flowPagingList(firstPage, useCase, request)
+            }.map { friends -> baseState.copy(referrals = friends) }
         )
     }
 }

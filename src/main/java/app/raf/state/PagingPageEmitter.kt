@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
  * [FlowCollector] that launches [loadPage] in [producer] for each page index it receives.
  * [holder] is updated before the new list is sent to [producer].
  */
-class PagingPageEmitter<T>(
+internal class PagingPageEmitter<T>(
     private val producer: ProducerScope<List<Referral?>>,
     private val seen: MutableSet<Int>,
-    private val repository: DefaultFlowFriendsListStateUseCase,
-    private val pagingConfig: FlowFriendsListStateUseCase.SortedPageInput,
+    private val repository: FriendsListStateUseCase,
+    private val pagingConfig: SortedPageInput,
     private val items: MutableList<Referral?>,
     private val onPageLoaded: (Int) -> Unit,
     private val holder: Ref.ObjectRef<NullReportingList<Referral?>>,

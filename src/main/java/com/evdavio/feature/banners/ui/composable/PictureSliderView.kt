@@ -19,7 +19,11 @@ class PictureSliderView @JvmOverloads constructor(
     private val autoScroll: Boolean = false,
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
-    var pictureSliderListener: PictureSliderListener? = null
+    private var pictureSliderListener: PictureSliderListener? = null
+
+    fun setPictureSliderListener(listener: PictureSliderListener?) {
+        pictureSliderListener = listener
+    }
 
     /**
      * Backed by Compose state, so assigning a new list recomposes Content with it.
@@ -33,7 +37,7 @@ class PictureSliderView @JvmOverloads constructor(
                 items = banners,
                 autoScroll = autoScroll,
                 onBannerClick = remember(this@PictureSliderView) {
-                    { position: Int -> pictureSliderListener?.onPageSelected2(position) }
+                    { position: Int -> pictureSliderListener?.onPageSelected(position) }
                 },
             )
         }
@@ -52,6 +56,6 @@ class PictureSliderView @JvmOverloads constructor(
 
     interface PictureSliderListener {
 
-        fun onPageSelected2(position: Int)
+        fun onPageSelected(position: Int)
     }
 }
