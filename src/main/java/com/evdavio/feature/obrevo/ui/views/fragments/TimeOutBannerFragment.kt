@@ -1,5 +1,6 @@
 package com.evdavio.feature.obrevo.ui.views.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -10,9 +11,10 @@ import app.livedata.extensions.observeViewLifecycle
 import app.livedata.extensions.observeViewVisibility
 import app.livedata.extensions.observeWithDialogs
 import app.livedata.extensions.setRepeatingImage
-import app.obrevo.di.TimeOutBannerInjector
+import app.obrevo.di.TimeOutBannerInjector2
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
+import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import app.binding2.FragmentTimeoutBannerBinding
 import com.evdavio.feature.obrevo.ui.databinding.FragmentTimeoutEndingBinding
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutBannerViewModel
@@ -41,7 +43,7 @@ open class TimeOutBannerFragment :
 
         // Must run before the first viewModel access below, which creates the view model with the
         // injected factory.
-        ComponentRegistry.getComponent(TimeOutBannerInjector::class.java).injectTimeOutBannerFragment(this)
+        ComponentRegistry.getComponent(TimeOutBannerInjector2::class.java).injectTimeOutBannerFragment(this)
 
         bindBackground()
 
@@ -61,6 +63,11 @@ open class TimeOutBannerFragment :
         )
 
         binding.root.setOnClickListener { viewModel.onBannerClick() }
+    }
+
+    /** Opens the safer gambling portal at the section the banner asks for (under "p_s"). */
+    private fun handleScreenWithAnalyticsEvent(section: String) {
+        startActivity(Intent(context, PortalActivity::class.java).putExtra("p_s", section))
     }
 
     open fun bindBackground() {
@@ -88,7 +95,7 @@ open class TimeOutBannerFragment :
             )
 
             // Must come before the first viewModel access in the observers below.
-            ComponentRegistry.getComponent(TimeOutBannerInjector::class.java).injectBannerArgs(this)
+            ComponentRegistry.getComponent(TimeOutBannerInjector2::class.java).injectBannerArgs(this)
 
             binding.retryButton.setOnClickListener {
                 dismiss()
