@@ -79,29 +79,29 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
     }
 
     override fun attach(view: PellaDexView) {
-        android = view
+        this.view = view
         // Empty rows means the data was never loaded. On a later attach only the price is
         // refreshed.
         if(this.rows.isEmpty()) {
-            android?.showLoadingState()
+            view?.showLoadingState()
             getPellaDexData.execute(DataLoadObserver(), PellaDexDataLoader.Params(pelladexUri))
             return
         }
         fetchPrice()
     }
 
-    private inner class DataLoadObserver : ApiObserver<PellaDexDomainModel>() {
+    inner class DataLoadObserver : ApiObserver<PellaDexDomainModel>() {
         override fun onSuccess(data: PellaDexDomainModel) {
             super.onSuccess(data)
-            android?.hideLoadingState()
+            view?.hideLoadingState()
 
             pellaDexData = data
 
             data.tutorial?.let {
-                android?.showTutorial(it)
+                view?.showTutorial(it)
             }
 
-            android?.showTitle(data.data.description)
+            view?.showTitle(data.data.description)
 
             val translations = data.data.templates
             val domainData = data.data
@@ -122,14 +122,14 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
 
         override fun onApiError(e: BvApiException) {
             Logger.info("onApiError: $e", e)
-            android?.hideLoadingState()
-            android?.hideKeyboard()
+            view?.hideLoadingState()
+            view?.hideKeyboard()
         }
 
         override fun onNetworkError(t: NetworkConnectionException?) {
             Logger.info("OnNetworkError: $t", t)
-            android?.hideLoadingState()
-            android?.hideKeyboard()
+            view?.hideLoadingState()
+            view?.hideKeyboard()
         }
     }
 
@@ -138,12 +138,12 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
             // Only a real rise counts: both prices must be present and the new parsed odds larger.
             // A first price (empty old price) is always reported as not rising.
             if (MibeTra.parseOdds(oldPrice) < MibeTra.parseOdds(newPrice)) {
-                android?.updateOdds(MibeTra.formatOddsText(newPrice), showLegUnselectionAlert,true)
+                view?.updateOdds(MibeTra.formatOddsText(newPrice), showLegUnselectionAlert,true)
                 return
             }
         }
 
-        android?.updateOdds(MibeTra.formatOddsText(newPrice), showLegUnselectionAlert, false)
+        view?.updateOdds(MibeTra.formatOddsText(newPrice), showLegUnselectionAlert, false)
     }
 
     private fun buildMarketRows(markets: List<PellaDexDomainMarketModel>, isSubmarket: Boolean) = ArrayList<PellaDexBaseRow>().apply {
@@ -160,21 +160,21 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                                  selectedSelections: List<SelectionDomainModel>,
                                  isAsync: Boolean) {
         selectedMarket = market
-        android?.hideError()
+        view?.hideError()
 
         // An inactive market opens nothing and sends the screen back to the market list through
         // refreshLegs.
         if(!market.active) {
-            android?.refreshLegs()
+            view?.refreshLegs()
             return
         }
         // At 10 legs no further market can be opened; only the tutorial is dismissed.
         if(getLegs().size == 10) {
-            android?.dismissTutorial()
+            view?.dismissTutorial()
             return
         }
 
-        android?.showSubmitting()
+        view?.showSubmitting()
 
         forbidAddMore = market.forbidAddMore
 
@@ -318,7 +318,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                     // then pushes the rows to the view.
                     val selectionRow = createSelectionRows(rowIndex, component, optionToTemplate, selectedSelections, onChange = {
                         updateNumberRowState(rowIndex, rows, component.specificInfo.disableWhen)
-                        android?.setOptions(rows)
+                        view?.setOptions(rows)
                     })
                     val numberRowList = buildStepperRows(rowIndex, component.selections[1], component.mandatory, optionToTemplate, selectedSelections, false)
                     val allRows = selectionRow + numberRowList
@@ -490,7 +490,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
             ArrayList(filteredRows.plus(PellaDexShowMoreRow(rowIndex, mandatory, selections, selectedStyle, {
                 // The extra options start from the fourth item of the column as given, not the
                 // reordered copy built above.
-                android?.showMultiOptions(rowIndex, mandatory, selections[selectedStyle].drop(3))
+                view?.showMultiOptions(rowIndex, mandatory, selections[selectedStyle].drop(3))
             })))
         } else {
             ArrayList(filteredRows)
@@ -566,17 +566,17 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         // is marked selected.
         checkSelectionComplete()
         getLegs().forEachIndexed { i, leg ->
-            android?.updateLeg(i, leg.copy(isSelected = index == i))
+            view?.updateLeg(i, leg.copy(isSelected = index == i))
         }
         onMarketSelected(market, pellaDexData.data.description, pellaDexData.data.templates, selections, true)
         forbidAddMore = market.forbidAddMore
         if (!forbidAddMore && hasUnselectedLeg()) {
-            android!!.showBanner(getMarketIcon(market))
+            view!!.showBanner(getMarketIcon(market))
         }
     }
 
     private fun getMarketRows(): ArrayList<PellaDexBaseRow> {
-        android?.showMarkets()
+        view?.showMarkets()
         return buildMarketRows(pellaDexData.data.markets, false)
     }
 
@@ -646,7 +646,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         // Exactly one placeholder row is kept, always last. After any setRows the list is never
         // empty, which is what attach relies on to skip reloading.
         this.rows = rows.filter { it !is PellaDexPlaceholderRow } + PellaDexPlaceholderRow()
-        android?.setOptions(this.rows)
+        view?.setOptions(this.rows)
 
         Logger.debug("Update List")
     }
@@ -655,15 +655,15 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         // Deselects every leg and returns to the market list. Blocking further adds keeps the
         // banner hidden until a market is picked again.
         forbidAddMore = true
-        android!!.showSubmitting()
+        view!!.showSubmitting()
         checkSelectionComplete()
-        android?.setLegs(getLegs().map { it.copy(isSelected = false) } )
+        view?.setLegs(getLegs().map { it.copy(isSelected = false) } )
         setRows(getMarketRows())
     }
 
     fun onOutcomeReceived(outcome: OutcomeBaseModel) {
-        android?.hideLoading()
-        android?.run {
+        view?.hideLoading()
+        view?.run {
             // Any origin not listed falls back to the quick launch style.
             val style = when(pellaDexOrigin) {
                 "EDIT_BET" -> "EditBet"
@@ -684,18 +684,18 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
 
         override fun onApiError(e: BvApiException) {
             Logger.error(e, "onApiError")
-            android?.hideLoading()
+            view?.hideLoading()
         }
 
         override fun onNetworkError(t: NetworkConnectionException?) {
             Logger.error(t, "OnNetworkError")
-            android?.hideLoading()
+            view?.hideLoading()
         }
     }
 
     fun fetchPrice() {
         outcome = null
-        android?.showPriceLoading()
+        view?.showPriceLoading()
         val request = buildRequestModel()
         // A -1 id marks a choice not yet made. buildRequestModel drops legs holding one, and no
         // request is sent when nothing usable remains; the jalvedor is cleared instead.
@@ -705,7 +705,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                     it.selections.isEmpty() ||
                             it.selections.any { it == -1L } }
             ) {
-            android?.clearJalvedor()
+            view?.clearJalvedor()
         } else {
             getPellaDexPrice.execute(PriceObserver(),
                     AddSelectionUseCase.Params(
@@ -726,17 +726,17 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                 // with no matching leg are ignored.
                 data.error?.legs?.map { it - 1 }?.forEach { legIndex ->
                     getLegs().getOrNull(legIndex)?.let { leg ->
-                        android?.updateLeg(legIndex, leg.copy(erroneousAlert = true))
+                        view?.updateLeg(legIndex, leg.copy(erroneousAlert = true))
                     }
                 }
 
                 val errorCode = data.error?.errorCode ?: -1
                 // Any failure clears the pending price so a stale value is not kept.
                 pendingPrice = ""
-                android?.showPriceError(errorCode)
+                view?.showPriceError(errorCode)
             } else {
                 data.info?.apply {
-                    android?.selectTab(infoCode)
+                    view?.selectTab(infoCode)
                 }
 
                 val price = data.price
@@ -745,7 +745,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                 // unfilled (-1) selection.
                 val incompleteSelections = selectedLegs.any { it.any { it == -1L } }
                 if(!incompleteSelections)
-                    android?.let { android ->
+                    view?.let { android ->
                         val legs = getLegs().map {
                             it.erroneousAlert = false
                             if (it.isSelected)
@@ -756,7 +756,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                     }
 
                 if (!forbidAddMore && hasUnselectedLeg()) {
-                    android!!.showBanner(getMarketIcon(selectedMarket))
+                    view!!.showBanner(getMarketIcon(selectedMarket))
                 }
 
                 pendingPrice = price
@@ -768,14 +768,14 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
             Logger.error(e, "onApiError")
             val message = e.message
             pendingPrice = ""
-            android?.showMessage(message)
+            view?.showMessage(message)
         }
 
         override fun onNetworkError(t: NetworkConnectionException) {
             Logger.error(t, "OnNetworkError")
             val message = t.customErrorMessage ?: ""
             pendingPrice = ""
-            android?.showMessage(message)
+            view?.showMessage(message)
         }
     }
 
@@ -803,7 +803,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
     fun getLegs() : List<PellaDexLegRow> {
         // Legs live in the view. With no view attached this is empty, so getSelectedLegIndex
         // returns -1 and leg updates turn into appends.
-        return android?.getLegRows() ?: listOf()
+        return view?.getLegRows() ?: listOf()
     }
 
     private fun createLeg(translations: Pair<String, List<Pair<Int, Int>>>, selections: List<SelectionDomainModel>, market: PellaDexDomainMarketModel, unselectionAlert: Boolean) = PellaDexLegRow(translations.first, translations.second, selections, market,
@@ -823,11 +823,11 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
      */
     fun moveToFirstPendingLeg() {
         forbidAddMore = true
-        android?.showSubmitting()
+        view?.showSubmitting()
         getPellaDexPrice.cancel()
         setRows(getMarketRows())
 
-        android?.removeLeg(getLegs().indexOfFirst { it.isSelected })
+        view?.removeLeg(getLegs().indexOfFirst { it.isSelected })
         fetchPrice()
     }
 
@@ -847,17 +847,17 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                 // -1, appends one. Translation errors are ignored, so the leg is then neither
                 // added nor updated.
                 if (index < getLegs().size && index >= 0) {
-                    android?.updateLeg(index, createLeg(translations, selections, market, unselectionAlert))
+                    view?.updateLeg(index, createLeg(translations, selections, market, unselectionAlert))
                 } else {
-                    android?.showAddingLeg()
+                    view?.showAddingLeg()
                     val leg = createLeg(translations, selections, market, unselectionAlert)
 
                     Logger.debug("Add leg")
-                    android?.addLeg(leg)
+                    view?.addLeg(leg)
                     getLegs().size
                 }
                 // The count follows the selected leg's index, clamped to 0 when none is selected.
-                android?.setLegCount(getSelectedLegIndex().coerceAtLeast(0))
+                view?.setLegCount(getSelectedLegIndex().coerceAtLeast(0))
                 if(fetchPrice)
                     this@PellaDexPresenter.fetchPrice()
 

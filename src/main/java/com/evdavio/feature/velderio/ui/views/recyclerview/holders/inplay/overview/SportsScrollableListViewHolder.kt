@@ -17,7 +17,7 @@ import app.inplay.overview.OverviewSportView
 /**
  * A horizontal strip of sport entries, optionally led by an entry that is not a real sport.
  */
-class SportsScrollableListViewHolder(view: View, private val bus: Bus) : BaseViewHolder<SportsListRow>(view) {
+class SportsScrollableListViewHolder(view: View, val bus: Bus) : BaseViewHolder<SportsListRow>(view) {
     private val itemContainer: LinearLayout = view.findViewById(R.id.recycler_inplay_overview_sports_list_container)
     private val scrollView: HorizontalScrollView = view.findViewById(R.id.recycler_inplay_overview_sports_list_scroll_view)
 
@@ -31,7 +31,7 @@ class SportsScrollableListViewHolder(view: View, private val bus: Bus) : BaseVie
     val items = ArrayList<OverviewSportView>()
     private val screenSize = Point()
 
-    private var initialScroll: Boolean = true
+    var initialScroll: Boolean = true
 
     /**
      * Context must be an Activity, otherwise this cast throws. screenSize receives the display
