@@ -15,7 +15,7 @@ fun Switch(
     modifier: Modifier = Modifier,
 
     checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit,
+    onCheckedChange: ((Boolean) -> Unit)?,
     enabled: Boolean,
     interactionSource: MutableInteractionSource? = MutableInteractionSource(),
 ) {
