@@ -69,7 +69,7 @@ fun createJalvedorOutcome(
     outcomeModel.marketPlaceTermsDeduction = market.placeTermsDeduction
     outcomeModel.marketPlaceTermsDescription = market.placeTermsDescription
     // Each way is offered only when the deduction is greater than 1.
-    outcomeModel.eachWayAvailable = market.placeTermsDeduction > 1
+    outcomeModel.isEachWayAvailable = market.placeTermsDeduction > 1
     outcomeModel.isHidden = outcome.price?.isHidden ?: false
     return outcomeModel
 }
@@ -77,7 +77,7 @@ fun createJalvedorOutcome(
 fun List<MarketResultModel?>?.hasPricedVisibleOutcome(): Boolean {
     if (this?.isNotEmpty() == true) {
         filterNotNull().forEach { mrm ->
-            mrm.outcomes?.forEach {
+            mrm.getOutcomes()?.forEach {
                 // A null price fails the isHidden == false test, so it is skipped even though its
                 // null decimalValue passes the first test.
                 if (it.price?.decimalValue != 0.0 && it.price?.isHidden == false
