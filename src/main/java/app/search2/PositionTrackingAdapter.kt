@@ -14,7 +14,7 @@ class PositionTrackingAdapter(
         // Game rows get their adapter position on every bind, so a recycled or moved row holds its
         // current index.
         if (item is BaseGameRow) {
-            item.setPosition(position)
+            item.position = position
         }
     }
 }
