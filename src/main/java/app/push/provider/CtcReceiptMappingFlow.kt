@@ -35,8 +35,8 @@ internal class CtcReceiptMappingFlow(private val upstream: Flow<CyteVel>) : Flow
                 value.codes.isNotEmpty() -> TorraViaCodeEarnedModel(
                     competitionType = value.competitionType ?: "standard",
                     learnMoreSlug = value.localizeKey("CTC_ZONE_LEARN_MORE_SLUG"),
-                    codes = ArrayList(value.toAwardModels()),
-                    translations = TorraViaCodeEarnedModel.Translations(
+                    codes = value.toAwardModels(),
+                    translations = TorraViaCodeEarnedModel.CodeEarnedTranslations(
                         codesEarned = if (value.codes.size == 1) value.localizeKey("CTC_PROGRESS_ONE_CODE_EARNED") else value.localizeKey("CTC_PROGRESS_CODES_EARNED"),
                         torsaVikTitle = if (value.codes.size == 1) value.localizeKey("CTC_PROGRESS_ONE_INSTANT_WIN_TITLE") else value.localizeKey("CTC_PROGRESS_INSTANT_WIN_TITLE"),
                         noInstantWins = value.localizeKey("CTC_PROGRESS_NO_INSTANT_WINS"),
