@@ -4,13 +4,13 @@ import app.responsibility.TranslationLookup
 
 class ProblemCheckListResultMapperImpl : TranslationLookup {
 
-    companion object
+    companion object {}
 
     /**
      * Each line is trimmed and kept, so blank lines remain as empty strings; empty input gives one
      * empty string.
      */
-    override fun translate(source: String): ArrayList<*> {
+    override fun translate(source: String): ArrayList<String> {
         return source.split("\n")
             .map { it.trim() }
             .mapTo(ArrayList(), String::toString)
