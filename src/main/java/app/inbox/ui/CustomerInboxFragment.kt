@@ -3,7 +3,7 @@ package app.inbox.ui
 import ui.inbox.scroll.InboxPaginationScrollListener
 import app.inbox2.CustomerInboxAdapter
 import list.renderers.ActionRendererFactory
-import rows.CustomerInboxMessageRow
+import app.inbox3.CustomerInboxMessageRenderable as CustomerInboxMessageRow
 import app.core.factory.Logger2 as Logger
 import app.interactor.InteractorImpl
 import app.livedata.extensions.makeGone

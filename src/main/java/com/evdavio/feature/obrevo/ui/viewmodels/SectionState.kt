@@ -1,27 +1,29 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
 /**
- * Loading and Hidden default to an empty title; only Content holds the list and show-all flag.
+ * SectionLoading and SectionHidden default to an empty title; only SectionContent holds the list and show-all flag.
  */
-internal sealed class SectionState(
+sealed class SectionState(
     open val title: String
 ) {
-    data class Loading(override val title: String = "") : SectionState(title)
+    data class SectionLoading(override val title: String = "") : SectionState(title)
 
-    data class Hidden(override val title: String = "") : SectionState(title)
+    data class SectionHidden(override val title: String = "") : SectionState(title)
 
-    data class Empty(
+    data class SectionEmpty(
         override val title: String,
-        val description: String,
+        val emptyDescription: String,
         val placeholder: String
     ) : SectionState(title)
 
-    data class Content(
+    data class SectionContent(
         override val title: String,
         val description: String,
-        val showAll: String,
-        val backToTop: String,
-        val list: ArrayList<Any>,
+        val showAllLabel: String,
+        val backToTopLabel: String,
+        val list: List<HistoryItem>,
         val showAllVisible: Boolean
-    ) : SectionState(title)
+    ) : SectionState(title) {
+        val historyRowList get() = list
+    }
 }

@@ -27,7 +27,7 @@ interface CustomerInboxComponent {
             // Once a component is cached it is returned on every later call, so only the first
             // call's dependencies are ever used.
             return cashedComponent ?: run {
-                val sharedUtils = SharedUtils()
+                val sharedUtils = SharedUtils(0)
                 val pushGatewayServiceModule = PushGatewayServiceModule()
                 val component = CustomerInboxComponentImpl(sharedUtils, pushGatewayServiceModule, dependencies)
                 cashedComponent = component
