@@ -4,26 +4,26 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.feature.dratetra.R
+import kotlinx.parcelize.Parcelize
 
 class CoolOffDialogFragment : BVDialogFragment() {
 
-  override fun getTitle(): String {
-    return getString(R.string.regulatory_limits_cool_off_title)
-  }
+  override val title: String
+    get() = getString(R.string.regulatory_limits_cool_off_title)
 
-  override fun getMessage(): String {
+  override val message: String
+    get() {
     // The default description is used when there is no data or its messageText is null.
-    return (data as CoolOffData?)?.messageText ?: getString(R.string.regulatory_limits_cool_off_description)
-  }
+    return getData<CoolOffData>()?.messageText ?: getString(R.string.regulatory_limits_cool_off_description)
+    }
 
-  override fun getNegativeText(): String {
-    return getString(R.string.regulatory_limits_cool_off_negative_btn_txt)
-  }
+  override val negativeText: String
+    get() = getString(R.string.regulatory_limits_cool_off_negative_btn_txt)
 
-  override fun getPositiveText(): String {
-    return getString(R.string.regulatory_limits_cool_off_positive_btn_txt)
-  }
+  override val positiveText: String
+    get() = getString(R.string.regulatory_limits_cool_off_positive_btn_txt)
 
+  @Parcelize
   class CoolOffData(
     val limitId: Long,
     val limitType: String,
@@ -38,8 +38,8 @@ class CoolOffDialogFragment : BVDialogFragment() {
     super.setFragmentResult(
       positiveBtnPressed,
       bundleOf(
-        BUNDLE_KEY_RESULT_LIMIT_ID to (data as CoolOffData?)?.limitId,
-        BUNDLE_KEY_RESULT_LIMIT_TYPE to (data as CoolOffData?)?.limitType
+        BUNDLE_KEY_RESULT_LIMIT_ID to getData<CoolOffData>()?.limitId,
+        BUNDLE_KEY_RESULT_LIMIT_TYPE to getData<CoolOffData>()?.limitType
       )
     )
   }
@@ -50,7 +50,7 @@ class CoolOffDialogFragment : BVDialogFragment() {
 
     fun createCoolOffDialog(data: CoolOffData): CoolOffDialogFragment {
       val fragment = CoolOffDialogFragment()
-      fragment.data = data
+      fragment.setData(data)
       return fragment
     }
 
