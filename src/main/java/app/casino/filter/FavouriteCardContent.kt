@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme2.localValueFactory
+import app.theme2.LocalValueFactoryHolder.localValueFactory
 
 /**
  * A null isFavourite leaves the badge out entirely rather than showing it unfavourited.

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compat2.ColorMatrixUtil
-import app.theme2.localValueFactory
+import app.theme2.LocalValueFactoryHolder.localValueFactory
 import app.ui.widgets.ImageLoaders
 
 @Composable

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.howtoplay.model.HowToPlayStepModel
-import app.theme2.localValueFactory
+import app.theme2.LocalValueFactoryHolder.localValueFactory
 import p0.Text
 
 @Composable

@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.zIndex
-import app.theme2.localValueFactory
+import app.theme2.LocalValueFactoryHolder.localValueFactory
 
 @Composable
 fun CodeBackgroundGradient(modifier: Modifier, content: @Composable BoxScope.() -> Unit) {
