@@ -1,11 +1,10 @@
 package renderables
 
-import app.casino.lobby.CallbackHandler
 import app.recycler.Renderable
 
 class LeaderBoardRenderable(
-    val leaderBoardList: ArrayList<String>,
-    val selectedAction: CallbackHandler
+    val leaderBoardList: List<String>,
+    val selectedAction: (Int) -> Unit
 ) : Renderable {
     /**
      * This is mutable and starts at the first entry of leaderBoardList.
