@@ -12,7 +12,7 @@ import com.evdavio.core.bus.Bus
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableSharedFlow
-import uw.k0_2
+import events.BetSlipSelection as k0_2
 
 class RowPresenter(val type: RowType) {
 

@@ -8,7 +8,7 @@ import com.evdavio.core.bus.Bus
 import sports.highlights.HomeHighlightsAdapter
 import sports.highlights.PlaceholderAdapter
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import uw.k0_2
+import events.BetSlipSelection as k0_2
 
 class ZallaBexAdapter(bus: Bus, imageLoader: ImageLoader, jalveDorSelectionModel: k0_2, disposableBag: DisposableBag) : BetRowFactory(bus, imageLoader, jalveDorSelectionModel, disposableBag) {
 

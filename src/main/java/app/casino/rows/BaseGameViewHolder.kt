@@ -14,7 +14,7 @@ import app.livedata.extensions.setTextColorRes
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import app.casino.rows3.BaseGameRow
-import flows.BetSlipSelection
+import events.BetSlipSelection
 import viewholder.BaseViewHolder
 
 /**
@@ -50,9 +50,9 @@ open class BaseGameViewHolder<T: BaseGameRow>(
     open fun bind(item: T) {
         this.item = item
         setTextColorRes(getTitle(), titleColor)
-        getTitle().text = item.game.title
+        getTitle().text = item.getGame().title
         makeVisible(getTitle())
-        if (item.game.overlayInfo != null) {
+        if (item.getGame().overlayInfo != null) {
             makeGone(getOverlay())
         }
     }
@@ -62,7 +62,7 @@ open class BaseGameViewHolder<T: BaseGameRow>(
      * ones undo all three, so a recycled holder never keeps the previous row's state.
      */
     protected fun updateDisabledState(item: BaseGameRow) {
-        if (item.game.disabled) {
+        if (item.getGame().disabled) {
             makeVisible((disabledGroup.value as Group))
 
             val matrix = ColorMatrix()

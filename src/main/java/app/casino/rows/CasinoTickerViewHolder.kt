@@ -31,7 +31,7 @@ import app.compat.isInteger
 import app.display.computeGridColumns
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import app.events.JalveDorSelection
+import events.BetSlipSelection as JalveDorSelection
 import app.format.defaultCurrencyCode
 import app.format.formatAmount
 import app.livedata.extensions.bindView

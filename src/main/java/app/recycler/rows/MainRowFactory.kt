@@ -13,7 +13,7 @@ import app.casino.rows2.CompactGameRenderer
 import app.casino.rows2.DividerRenderer
 import app.casino.rows2.GameRenderer
 import app.casino.rows2.PlaceholderRenderer
-import app.theme2.JalveDorSelection
+import events.BetSlipSelection as JalveDorSelection
 import app.theme2.Flow2
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 

@@ -9,7 +9,7 @@ import app.casino.rows2.BingoGameRenderer
 import app.casino.rows2.CompactGameRenderer
 import app.casino.rows2.GameRenderer
 import app.casino.rows2.VideoGameRenderer
-import app.theme2.JalveDorSelection
+import events.BetSlipSelection as JalveDorSelection
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 class PromoRendererFactory(

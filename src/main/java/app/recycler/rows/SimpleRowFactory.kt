@@ -8,7 +8,7 @@ import app.rows6.ViewRowAdapter
 import app.casino.rows2.FooterRenderer
 import app.casino.rows2.GameRenderer
 import app.casino.rows2.TitleRenderer
-import app.theme2.JalveDorSelection
+import events.BetSlipSelection as JalveDorSelection
 
 /**
  * Covers game, title, footer and ddb rows. Any other layout is left to CommonRowFactory.

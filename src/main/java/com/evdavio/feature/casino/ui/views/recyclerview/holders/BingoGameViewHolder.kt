@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
 import androidx.gridlayout.widget.GridLayout
-import jalvedor.JalveDorSelection
+import events.BetSlipSelection as JalveDorSelection
 import colors.ColorResolver
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus

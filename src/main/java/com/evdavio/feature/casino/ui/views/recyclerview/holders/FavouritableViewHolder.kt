@@ -2,7 +2,8 @@ package com.evdavio.feature.casino.ui.views.recyclerview.holders
 
 import android.view.View
 import android.widget.ImageView
-import jalvedor.JalveDorSelection
+import events.BetSlipSelection as JalveDorSelection
+import events.onFavouriteClick
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import app.casino.rows3.BaseGameRow
@@ -16,10 +17,10 @@ import app.livedata.extensions.makeVisible
  */
 open class FavouritableViewHolder<T : BaseGameRow>(
 	view: View,
-	private val imageLoader: ImageLoader,
+	imageLoader: ImageLoader,
 	bus: Bus,
 	initialCellPosition: Int,
-	private val onClickEvent: JalveDorSelection
+	onClickEvent: JalveDorSelection
 ) : BaseGameViewHolder<T>(view, imageLoader, bus, initialCellPosition, onClickEvent) {
 
 	private val favouriteIcon by lazyFindView<ImageView>(R.id.favourite_icon)
@@ -35,12 +36,12 @@ open class FavouritableViewHolder<T : BaseGameRow>(
 
 		// A null favourite state hides the icon. True or false selects the liked or unliked
 		// artwork and background.
-		if (item.game.isFavourite == null) {
+		if (item.getGame().isFavourite == null) {
 			getFavouriteIcon().makeGone()
 		} else {
 			getFavouriteIcon().makeVisible()
 
-			if (item.game.isFavourite == true) {
+			if (item.getGame().isFavourite == true) {
 				getFavouriteIcon().setImageResource(R.drawable.ic_liked)
 				getFavouriteIcon().setBackgroundResource(R.drawable.bg_favourite_highlighted)
 			} else {

@@ -18,7 +18,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
 import app.recycler.Renderable
-import jalvedor.JalveDorSelection
+import events.BetSlipSelection as JalveDorSelection
 import casino.ticker.JackpotTickerHolder
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
