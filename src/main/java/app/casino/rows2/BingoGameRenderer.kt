@@ -14,7 +14,7 @@ class BingoGameRenderer(
     val imageLoader: ImageLoader,
     val bus: Bus,
     val onClickEvent: BetSlipSelection,
-    val showLabel: Boolean
+    val promoCards: Boolean
 ) : LayoutItem(layoutId) {
     /**
      * Fixed here rather than taken as a parameter, so every bingo tile falls back to the same
@@ -31,7 +31,7 @@ class BingoGameRenderer(
             getView(viewGroup),
             imageLoader,
             bus,
-            showLabel,
+            promoCards,
             placeholderRes,
             onClickEvent
         )

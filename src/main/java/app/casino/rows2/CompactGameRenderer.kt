@@ -16,7 +16,7 @@ class CompactGameRenderer(
     val bus: Bus,
     val onClickEvent: BetSlipSelection,
     val compositeDisposable: DisposableBag,
-    val showLabel: Boolean,
+    val promoCards: Boolean,
     val placeholderRes: Int
 ) : LayoutItem(layoutId) {
 
@@ -30,7 +30,7 @@ class CompactGameRenderer(
             getView(viewGroup),
             imageLoader,
             bus,
-            showLabel,
+            promoCards,
             onClickEvent,
             compositeDisposable,
             placeholderRes

@@ -10,27 +10,27 @@ import com.evdavio.feature.casino.ui.views.recyclerview.holders.GameViewHolder
 import events.BetSlipSelection
 
 /**
- * placeholderRes is supplied by the caller and reaches each holder along with showLabel.
+ * placeholderRes is supplied by the caller and reaches each holder along with promoCards.
  */
 class GameRenderer(
     layoutId: Int,
     val imageLoader: ImageLoader,
     val bus: Bus,
     val onClickEvent: BetSlipSelection,
-    val showLabel: Boolean,
+    val promoCards: Boolean,
     val placeholderRes: Int
 ) : LayoutItem(layoutId) {
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
         viewType: Int
     ): BaseViewHolder<out Renderable> {
-        // Arguments are positional, and showLabel and placeholderRes come before onClickEvent,
+        // Arguments are positional, and promoCards and placeholderRes come before onClickEvent,
         // unlike this constructor's order.
         return GameViewHolder(
             getView(viewGroup),
             imageLoader,
             bus,
-            showLabel,
+            promoCards,
             placeholderRes,
             onClickEvent
         )

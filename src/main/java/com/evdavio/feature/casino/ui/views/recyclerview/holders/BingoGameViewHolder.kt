@@ -19,7 +19,7 @@ import com.evdavio.feature.casino.ui.models.enums.TileStyle
 import com.evdavio.feature.casino.ui.views.complexview.ComplexView
 import com.google.android.material.card.MaterialCardView
 import org.greenrobot.eventbus.Subscribe
-import gamedata.allJackpotIds
+import app.casino2.allJackpotIds
 import app.casino.rows3.GameRow
 import app.casino.rows.HideImagesCallable
 import casino.ticker.JackpotTickerHolder

@@ -35,7 +35,7 @@ class GameViewHolder(
     private val compact: Boolean,
     position: Int,
     onClickEvent: JalveDorSelection
-): FavouritableViewHolder(view, imageLoader, bus, position, onClickEvent) {
+): FavouritableViewHolder<BaseGameRow>(view, imageLoader, bus, position, onClickEvent) {
 
     companion object {
         private const val DEFAULT_RIBBON_COLOR = 2131107013
