@@ -101,7 +101,7 @@ class SwitchFunction (
                 ).createEvveTecViewModel()
                 viewModel.evveTecType = `$this` as EvveTecType
                 // Starts a history load only when one is not already loading.
-                if (viewModel.uiState.value !is SectionState.Loading) {
+                if (viewModel.uiState.value !is SectionState.SectionLoading) {
                     viewModel.loadHistory(5)
                 }
                 return viewModel
