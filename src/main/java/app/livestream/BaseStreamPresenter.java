@@ -240,6 +240,22 @@ public abstract class BaseStreamPresenter {
     }
 
     /**
+     * Attaches the race card header (on resume) and starts the bus events that update it.
+     */
+    public void initialize(RaceCardHeaderFragment view) {
+        this.view = view;
+        eventBus.register(this);
+    }
+
+    /**
+     * Stops the bus events and drops the header (on pause); initialize attaches it again.
+     */
+    public void release() {
+        eventBus.unregister(this);
+        this.view = null;
+    }
+
+    /**
      * Acts only while logged in and subscribes the current user id. The updates channel is created
      * once per listener.
      */

@@ -10,7 +10,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.streaming.RaceCardHeaderF
  * A null context throws here at construction through the !! operator.
  */
 class RaceCardOrientationListener(
-    val fragment: RaceCardHeaderFragment<BaseStreamPresenter>,
+    val fragment: RaceCardHeaderFragment<*>,
     context: Context?
 ) :
     SimpleOrientationListener(context!!) {

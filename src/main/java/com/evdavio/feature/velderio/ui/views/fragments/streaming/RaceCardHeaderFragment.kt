@@ -76,7 +76,7 @@ abstract class RaceCardHeaderFragment<GenericPresenter : BaseStreamPresenter?> :
             fragment.show(fm, "timetable")
         } else {
             wsd.timetable = timetable
-            wsd.presenter!!.parseTimetable(wsd.timetable)
+            wsd.presenter!!.showTimetable(wsd.timetable)
         }
     }
 
@@ -265,7 +265,7 @@ abstract class RaceCardHeaderFragment<GenericPresenter : BaseStreamPresenter?> :
 
         val layoutManager = LinearLayoutManager(context)
 
-        layoutManager.p1(LinearLayoutManager.HORIZONTAL)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
         recyclerView?.layoutManager = layoutManager
 
@@ -282,7 +282,7 @@ abstract class RaceCardHeaderFragment<GenericPresenter : BaseStreamPresenter?> :
     inner class ScrollToPositionRunnable(private val position: Int) : Runnable {
         override fun run() {
             val recyclerView = recyclerView
-            recyclerView?.o0(position)
+            recyclerView?.scrollToPosition(position)
         }
     }
 }

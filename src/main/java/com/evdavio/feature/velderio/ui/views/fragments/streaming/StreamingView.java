@@ -163,6 +163,23 @@ public class StreamingView extends FrameLayout {
         stopped = true;
     }
 
+    public StreamingListener getStreamingViewListener() {
+        return listener;
+    }
+
+    public boolean isForceRestartWhenResume() {
+        return forceRestartWhenResume;
+    }
+
+    public boolean isStopped() {
+        return stopped;
+    }
+
+    /** The main-thread handler of the last control update (null before the first one). */
+    public Handler getStreamHandler() {
+        return handler;
+    }
+
     public void setForceRestartWhenResume(boolean forceRestartWhenResume) {
         this.forceRestartWhenResume = forceRestartWhenResume;
     }

@@ -24,7 +24,7 @@ class TimetableFragment : BaseListMvpDialogFragment<TimetablePresenter>() {
     @Inject
     lateinit var bus: Bus
 
-    private var timetable: TimetableModel? = null
+    var timetable: TimetableModel? = null
 
     override fun initDependencies() {
         ComponentRegistry.getComponent(TimetableFragmentInjector::class.java)
