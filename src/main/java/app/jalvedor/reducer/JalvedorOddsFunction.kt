@@ -23,7 +23,7 @@ class JalvedorOddsFunction(
             else -> {
                 p1 as StakeIncreased
                 // An empty stake list makes first() throw.
-                val firstStake = presenter.getStake.stakes.first().value
+                val firstStake = presenter.getStake.stakes.first().amount
                 NewStake(firstStake, false)
             }
         }
