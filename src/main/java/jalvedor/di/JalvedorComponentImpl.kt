@@ -44,7 +44,7 @@ import app.jalvedor.di2.ControllerFactory
 import app.jalvedor.di2.LineChangeSubscriptionsFactory
 import app.jalvedor.di2.MiscFactory
 import factories.ServiceFactory
-import gateway.PushGatewayFacade
+import io.reactivex.Scheduler as PushGatewayFacade
 import app.jalvedor.JalvedorProviderFactory
 import helpers.ServiceFactory2
 import push.line.LineChangeListener

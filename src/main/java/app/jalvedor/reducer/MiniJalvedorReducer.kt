@@ -87,17 +87,17 @@ class MiniJalvedorReducer(
                     price = event.price,
                     oldPrice = price,
                     isPriceChanged = true,
-                    netPotentialReturns = calculation.netPotentialReturns,
-                    taxDeductionAmount = calculation.taxDeductionAmount,
-                    eachWayPotentialReturn =
+                    potentialReturn = calculation.netPotentialReturns,
+                    taxDeductionSum = calculation.taxDeductionAmount,
+                    placedReturn =
                     calculatePlacedReturns(
                         stake = stake,
-                        priceValue = event.price.decimalValue,
-                        eachWayOdds = oddsEw,
-                        eachWayWasChecked = isEachWayChecked,
-                        isBonusFundsChecked = this.bonusFundChecked
+                        odds = event.price.decimalValue,
+                        oddsEW = oddsEw,
+                        isEachWay = isEachWayChecked,
+                        bonusFunds = this.bonusFundChecked
                     ),
-                    totalEnhancedOddsReturns = calculation.totalEnhancedOddsReturns
+                    enhancedReturn = calculation.totalEnhancedOddsReturns
                 )
             }
 
@@ -109,18 +109,18 @@ class MiniJalvedorReducer(
                 // subtitle has its number replaced, so the two fields update differently for the
                 // same new line.
                 currentState.copy(
-                    outcomeId = event.line.outcomeId,
+                    id = event.line.outcomeId,
                     title = ValueFormatter.replaceFirstNumber(
-                        title = currentState.title,
-                        newValue = event.line.outcomeDescription,
-                        leaveOldNumber = true
+                        currentState.title,
+                        event.line.outcomeDescription,
+                        true
                     ),
-                    mblDistance = event.line.mblDistance,
-                    outcomeKey = event.line.outcomeKey,
+                    lineDistance = event.line.mblDistance,
+                    key = event.line.outcomeKey,
                     subtitle1 = ValueFormatter.replaceFirstNumber(
-                        title = currentState.subtitle1,
-                        newValue = event.line.marketDescription,
-                        leaveOldNumber = false
+                        currentState.subtitle1,
+                        event.line.marketDescription,
+                        false
                     ),
                     isPriceChanged = isPriceChanged,
                     isLineChanged = true,
@@ -151,36 +151,36 @@ class MiniJalvedorReducer(
                 currentState.copy(
                     title = event.title,
                     sportId = event.sportId,
-                    outcomeKey = event.key,
-                    ageLimitAboveFor18 = event.ageLimitAboveFor18,
-                    isInRunning = event.isInRunning,
+                    key = event.key,
+                    periodId = event.periodId,
+                    inRunning = event.inRunning,
                     isSpAllowed = event.isSpAllowed,
                     maxStake = event.maxStake,
-                    isPriceChanged = !event.isSuspended && isPriceChanged,
-                    isLineChanged = !event.isSuspended && isLineChanged,
+                    isPriceChanged = !event.suspended && isPriceChanged,
+                    isLineChanged = !event.suspended && isLineChanged,
                     oddsEw = event.oddsEW,
                     isEachWayAvailable = event.isEwAllowed && !isOffer,
                     subtitle1 = event.subtitle1,
-                    isSuspended = event.isSuspended,
-                    notAvailable = event.notAvailable,
-                    mblDistance = event.lineDistance,
+                    isBetSuspended = event.suspended,
+                    isBetNotAvailable = event.notAvailable,
+                    lineDistance = event.lineDistance,
                     subtitle2 = event.subtitle2,
-                    betTaxRate = event.taxDeductionPercent,
-                    taxDeductionAmount = calculation.taxDeductionAmount,
-                    isTaxVolunteerEnabled = calculation.areTaxesApplied,
-                    netPotentialReturns = calculation.netPotentialReturns,
-                    eachWayPotentialReturn = calculatePlacedReturns(
+                    taxDeductionPercent = event.taxDeductionPercent,
+                    taxDeductionSum = calculation.taxDeductionAmount,
+                    taxDeductionApplied = calculation.areTaxesApplied,
+                    potentialReturn = calculation.netPotentialReturns,
+                    placedReturn = calculatePlacedReturns(
                         stake = stake,
-                        priceValue = price.decimalValue,
-                        eachWayOdds = event.oddsEW,
-                        eachWayWasChecked = currentState.isEachWayChecked,
-                        isBonusFundsChecked = currentState.bonusFundChecked
+                        odds = price.decimalValue,
+                        oddsEW = event.oddsEW,
+                        isEachWay = currentState.isEachWayChecked,
+                        bonusFunds = currentState.bonusFundChecked
                     ),
-                    totalEnhancedOddsReturns = calculation.totalEnhancedOddsReturns,
-                    isDeductionPending = false,
+                    enhancedReturn = calculation.totalEnhancedOddsReturns,
+                    isRefreshing = false,
                     removeStakeForBonusBet = event.removeStakeForBonusBet,
                     bonusFundsEligible = event.bonusFundsEligible,
-                    outcomesLegResponse = event.outcomeLegs
+                    outcomeLegs = event.outcomeLegs
                 )
             }
 
@@ -193,17 +193,17 @@ class MiniJalvedorReducer(
                     errorCode = 0,
                     errorMessage = "",
                     isEachWayChecked = event.eachWayWasChecked,
-                    taxDeductionAmount = calculation.taxDeductionAmount,
-                    netPotentialReturns = calculation.netPotentialReturns,
-                    eachWayPotentialReturn = calculatePlacedReturns(
+                    taxDeductionSum = calculation.taxDeductionAmount,
+                    potentialReturn = calculation.netPotentialReturns,
+                    placedReturn = calculatePlacedReturns(
                         stake = event.stake,
-                        priceValue = price.decimalValue,
-                        eachWayOdds = oddsEw,
-                        eachWayWasChecked = event.eachWayWasChecked,
-                        isBonusFundsChecked = currentState.bonusFundChecked
+                        odds = price.decimalValue,
+                        oddsEW = oddsEw,
+                        isEachWay = event.eachWayWasChecked,
+                        bonusFunds = currentState.bonusFundChecked
                     ),
-                    totalEnhancedOddsReturns = calculation.totalEnhancedOddsReturns,
-                    requiredFunds = 0.0
+                    enhancedReturn = calculation.totalEnhancedOddsReturns,
+                    missingAmount = 0.0
                 )
             }
 
@@ -214,17 +214,17 @@ class MiniJalvedorReducer(
                 currentState.copy(
                     stake = event.stake,
                     reOfferedStake = mapOf(),
-                    netPotentialReturns = calculation.netPotentialReturns,
-                    taxDeductionAmount = calculation.taxDeductionAmount,
-                    eachWayPotentialReturn = calculatePlacedReturns(
+                    potentialReturn = calculation.netPotentialReturns,
+                    taxDeductionSum = calculation.taxDeductionAmount,
+                    placedReturn = calculatePlacedReturns(
                         stake = event.stake,
-                        priceValue = price.decimalValue,
-                        eachWayOdds = oddsEw,
-                        eachWayWasChecked = isEachWayChecked,
-                        isBonusFundsChecked = currentState.bonusFundChecked
+                        odds = price.decimalValue,
+                        oddsEW = oddsEw,
+                        isEachWay = isEachWayChecked,
+                        bonusFunds = currentState.bonusFundChecked
                     ),
-                    totalEnhancedOddsReturns = calculation.totalEnhancedOddsReturns,
-                    requiredFunds = 0.0
+                    enhancedReturn = calculation.totalEnhancedOddsReturns,
+                    missingAmount = 0.0
                 )
             }
 
@@ -239,7 +239,7 @@ class MiniJalvedorReducer(
                     errorCode = 0,
                     isPriceChanged = false,
                     isLineChanged = false,
-                    requiredFunds = 0.0
+                    missingAmount = 0.0
                 )
             }
 
@@ -253,12 +253,12 @@ class MiniJalvedorReducer(
                     errorCode = event.errorCode,
                     isPriceChanged = false,
                     isLineChanged = false,
-                    requiredFunds = 0.0
+                    missingAmount = 0.0
                 )
             }
 
             is CancelDelayedBetPlace -> with(currentState) {
-                // Clears both placing flags and the error, but requiredFunds is not reset here.
+                // Clears both placing flags and the error, but missingAmount is not reset here.
                 currentState.copy(
                     errorMessage = "",
                     selectedOdd = event.selectedOdd,
@@ -268,44 +268,42 @@ class MiniJalvedorReducer(
                 )
             }
 
-            is Dismiss -> currentState.copy(isDismissed = true, requiredFunds = 0.0)
+            is Dismiss -> currentState.copy(dismiss = true, missingAmount = 0.0)
 
             is EachWay -> with(currentState) {
                 val calculation = jalveDorCalculator.calculateForSelection(bonusFundChecked)
                 currentState.copy(
                     isEachWayChecked = event.eachWayChanged,
-                    taxDeductionAmount = calculation.taxDeductionAmount,
-                    netPotentialReturns = calculation.netPotentialReturns,
-                    eachWayPotentialReturn = calculatePlacedReturns(
+                    taxDeductionSum = calculation.taxDeductionAmount,
+                    potentialReturn = calculation.netPotentialReturns,
+                    placedReturn = calculatePlacedReturns(
                         stake = stake,
-                        priceValue = price.decimalValue,
-                        eachWayOdds = oddsEw,
-                        eachWayWasChecked = event.eachWayChanged,
-                        isBonusFundsChecked = currentState.bonusFundChecked
+                        odds = price.decimalValue,
+                        oddsEW = oddsEw,
+                        isEachWay = event.eachWayChanged,
+                        bonusFunds = currentState.bonusFundChecked
                     ),
-                    totalEnhancedOddsReturns = calculation.totalEnhancedOddsReturns
+                    enhancedReturn = calculation.totalEnhancedOddsReturns
                 )
             }
 
             is BonusFunds -> with(currentState) {
-                // isBonusFundsChanged is a separate field from bonusFundChecked; this branch
-                // leaves bonusFundChecked as it is and passes the current value to both
-                // calculations.
+                // The returns are calculated with the bonus flag as it was before this event.
                 val calculation = jalveDorCalculator.calculateForSelection(bonusFundChecked)
                 currentState.copy(
-                    isBonusFundsChanged = event.bonusFundChanged,
-                    netPotentialReturns = calculation.netPotentialReturns,
-                    taxDeductionAmount = calculation.taxDeductionAmount,
+                    bonusFundChecked = event.bonusFundChanged,
+                    potentialReturn = calculation.netPotentialReturns,
+                    taxDeductionSum = calculation.taxDeductionAmount,
 
-                    eachWayPotentialReturn = calculatePlacedReturns(
+                    placedReturn = calculatePlacedReturns(
                         stake = stake,
-                        priceValue = price.decimalValue,
-                        eachWayOdds = oddsEw,
-                        eachWayWasChecked = isEachWayChecked,
-                        isBonusFundsChecked = currentState.bonusFundChecked
+                        odds = price.decimalValue,
+                        oddsEW = oddsEw,
+                        isEachWay = isEachWayChecked,
+                        bonusFunds = currentState.bonusFundChecked
                     ),
-                    totalEnhancedOddsReturns = calculation.totalEnhancedOddsReturns,
-                    requiredFunds = 0.0
+                    enhancedReturn = calculation.totalEnhancedOddsReturns,
+                    missingAmount = 0.0
                 )
             }
 
@@ -313,17 +311,17 @@ class MiniJalvedorReducer(
                 val calculation = jalveDorCalculator.calculateForSelection(bonusFundChecked)
                 currentState.copy(
                     selectedOdd = event.selectedOdd,
-                    netPotentialReturns = calculation.netPotentialReturns,
-                    taxDeductionAmount = calculation.taxDeductionAmount,
-                    eachWayPotentialReturn = calculatePlacedReturns(
+                    potentialReturn = calculation.netPotentialReturns,
+                    taxDeductionSum = calculation.taxDeductionAmount,
+                    placedReturn = calculatePlacedReturns(
                         stake = stake,
-                        priceValue = price.decimalValue,
-                        eachWayOdds = oddsEw,
-                        eachWayWasChecked = isEachWayChecked,
-                        isBonusFundsChecked = currentState.bonusFundChecked
+                        odds = price.decimalValue,
+                        oddsEW = oddsEw,
+                        isEachWay = isEachWayChecked,
+                        bonusFunds = currentState.bonusFundChecked
                     ),
-                    totalEnhancedOddsReturns = calculation.totalEnhancedOddsReturns,
-                    requiredFunds = 0.0
+                    enhancedReturn = calculation.totalEnhancedOddsReturns,
+                    missingAmount = 0.0
                 )
             }
 
@@ -334,14 +332,14 @@ class MiniJalvedorReducer(
                     isPlacingBetDelayed = false,
                     errorCode = 0,
                     errorMessage = event.outcomeErrorMessage.message,
-                    errorDisplayType = event.outcomeErrorMessage.type,
+                    errorType = event.outcomeErrorMessage.displayType,
                     reOfferedStake = event.reOfferedStake.stakes,
-                    requiredFunds = 0.0
+                    missingAmount = 0.0
                 )
             }
 
             is Error -> with(currentState) {
-                // Unlike OutcomeError, errorDisplayType is not updated and keeps its previous
+                // Unlike OutcomeError, errorType is not updated and keeps its previous
                 // value.
                 currentState.copy(
                     isPlacingBet = false,
@@ -349,17 +347,17 @@ class MiniJalvedorReducer(
                     errorCode = 0,
                     errorMessage = event.errorMessage,
                     reOfferedStake = event.reOfferedStake.stakes,
-                    requiredFunds = 0.0
+                    missingAmount = 0.0
                 )
             }
 
             is InsufficientFundsError -> with(currentState) {
-                // This is the only branch that sets requiredFunds to a non-zero value; most other
+                // This is the only branch that sets missingAmount to a non-zero value; most other
                 // branches reset it to 0.0 so the missing-amount notice clears on the next change.
                 currentState.copy(
                     isPlacingBet = false,
                     isPlacingBetDelayed = false,
-                    requiredFunds = event.missingAmount
+                    missingAmount = event.missingAmount
                 )
             }
 
@@ -369,7 +367,7 @@ class MiniJalvedorReducer(
                     isPlacingBet = false,
                     isPlacingBetDelayed = false,
                     isAcceptPriceChangeVisible = event.acceptPriceChangeVisibility,
-                    isPriceChangeMaxValue = event.isPriceChangeMaxValue,
+                    isPriceChangeAccepted = event.isPriceChangeMaxValue,
                 )
             }
 
@@ -378,7 +376,7 @@ class MiniJalvedorReducer(
                 currentState.copy(
                     isPlacingBet = false,
                     isPlacingBetDelayed = false,
-                    isAcceptLineChange = event.isAcceptLineChange,
+                    isLineChangeAccepted = event.isAcceptLineChange,
                     isAcceptLineChangeVisible = event.acceptLineChangeVisibility,
                 )
             }

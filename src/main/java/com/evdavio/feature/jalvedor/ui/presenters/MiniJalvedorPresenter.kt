@@ -47,7 +47,7 @@ import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 import jalvedor.JalvedorCallback
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import elrevia.JalveDorEvent
-import gateway.PushGatewayFacade
+import io.reactivex.Scheduler as PushGatewayFacade
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
