@@ -75,7 +75,7 @@ class JalvedorErrorMapper(val resources: Resources) {
                 val oddsBoost = errorDetails.reOfferedStake
 
                 // Singles are keyed by stake id, multiples by bet type id.
-                when (BetTypeIds.valueOfTypeId(betTypeId).isSingle()) {
+                when (BetTypeIds.valueOfTypeId(betTypeId).isSingle) {
                     // A later error with the same key overwrites the earlier value.
                     true -> singles[errorDetails.stakeId] = oddsBoost
                     else -> multis[betTypeId] = oddsBoost
