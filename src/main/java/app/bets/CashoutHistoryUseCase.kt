@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Holds the injected bets API repository; no operations are declared here.
  */
 internal class CashoutHistoryUseCase @Inject constructor(
-    private val repository: EvtaVioApi,
+    val repository: EvtaVioApi,
 )

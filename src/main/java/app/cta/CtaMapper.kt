@@ -72,4 +72,5 @@ object CtaMapper {
     }
 }
 
-fun CtaModel.toCta(params: CtaMapperParams?): CallToAction = CtaMapper.toCta(this, params)
+/** Keeps the server's label on the result, so a prompt's button can show it (LowBalancePromptDialog). */
+fun CtaModel.toCta(params: CtaMapperParams?): CallToAction = CtaMapper.toCta(this, params).also { it.name = name }

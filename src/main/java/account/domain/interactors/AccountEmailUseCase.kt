@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Receives AccountEmailRepository by constructor injection and keeps it private.
  */
 class AccountEmailUseCase @Inject constructor(
-    private val repository: AccountEmailRepository
+    val repository: AccountEmailRepository
 )

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Built by injection and keeps the consent repository private to itself.
  */
 class CustomerConsentUseCase @Inject constructor(
-    private val repository: CustomerConsentRepository
+    val repository: CustomerConsentRepository
 )

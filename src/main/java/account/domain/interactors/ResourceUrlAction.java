@@ -1,6 +1,6 @@
 package account.domain.interactors;
 
-import handlers.ActionCallback;
+import callbacks.ActivityCallback;
 import app.task2.Task2;
 
 import android.content.Context;
@@ -19,9 +19,9 @@ public final class ResourceUrlAction implements Task2 {
      */
     public final WeakReference<Context> contextRef;
     public final String url;
-    public final ActionCallback callback;
+    public final ActivityCallback callback;
 
-    public ResourceUrlAction(Context context, String actionURL, ActionCallback callback) {
+    public ResourceUrlAction(Context context, String actionURL, ActivityCallback callback) {
         this.contextRef = new WeakReference<>(context);
         this.url = actionURL;
         this.callback = callback;

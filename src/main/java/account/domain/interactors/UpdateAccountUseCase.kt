@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Receives UpdateAccountRepository by constructor injection and keeps it private.
  */
 class UpdateAccountUseCase @Inject constructor(
-    private val updateAccountRepository: UpdateAccountRepository
+    val updateAccountRepository: UpdateAccountRepository
 )

@@ -3,10 +3,11 @@ package app.account.viewmodels
 import kotlinx.coroutines.flow.update
 
 suspend fun CustomerConsentViewModel.onAcceptClicked() {
-    // Sends the same type ids the translations were filtered by.
+    // Sends the same type ids the translations were filtered by. A missing success flag (null)
+    // counts as a failure.
     if (acceptCustomerConsentTypesUseCase.repository.acceptCustomerConsentTypes(
             acceptedTypes, state.value.termsConditionsVersion
-        )
+        ) == true
     ) {
         _state.update {
             it.copy(

@@ -54,6 +54,7 @@ interface Logger2 {
         fun exception(t: Throwable?) = Timber.e(t)
         open fun logError(t: Throwable?) = Timber.e(t)
         open fun logError(message: String?) = Timber.e(message)
+        fun logError(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)
 
         /** Tags the next line only, as Timber.tag does. */
         fun tag(tag: String): LogTree {

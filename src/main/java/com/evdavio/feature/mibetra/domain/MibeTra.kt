@@ -63,7 +63,7 @@ object MibeTra {
         }
     }
 
-
+    @JvmStatic
     fun formatDisplayValue(odds: Double, displayValue: String?): String {
         val value = displayValue.orEmpty()
         val result = when (value) {

@@ -6,8 +6,8 @@ import com.evdavio.feature.account.domain.events.AccountOpenEvent
 import com.evdavio.feature.account.domain.events.TransactionEvent
 import com.evdavio.feature.account.domain.events.UrlFailureEvent
 import app.task2.Task2 as Command
-import messaging.FirstDepositEvent
-import web.UriHelper
+import app.messaging.Price2 as FirstDepositEvent
+import callbacks.ActivityCallback as UriHelper
 
 class VcappCommand (private val url: String, private val bus: Bus, uriHelper: UriHelper) :
     Command {

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.task2.Task2 as Command
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.events.TransactionEvent
-import uri.UriHelper
+import callbacks.ActivityCallback as UriHelper
 import okhttp3.internal.toLongOrDefault
 
 class CardCashierWithdrawCommand(

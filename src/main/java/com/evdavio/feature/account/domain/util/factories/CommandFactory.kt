@@ -11,9 +11,9 @@ import com.evdavio.feature.account.domain.events.AlipayCashierRedirectCommand
 import com.evdavio.feature.account.domain.events.OpenUrlAction
 import com.evdavio.feature.account.domain.interactors.PaypalCommand
 import com.evdavio.feature.account.domain.interactors.VcappCommand
-import helpers.ExternalAppPackageHelper
+import app.externalapp.ExternalAppPackageHelper
 import app.core.factory.Logger2 as Logger
-import uri.UriHelper
+import callbacks.ActivityCallback as UriHelper
 
 class CommandFactory(
     private val bus: Bus,
@@ -38,7 +38,7 @@ class CommandFactory(
                 externalAppPackageHelper
             )
 
-            VCAPP_SCHEMA_REGEX.containsMatchIn(url) -> VcappCommand(
+            vcappSchemaRegex.containsMatchIn(url) -> VcappCommand(
                 url,
                 bus,
                 uriHelper
@@ -68,6 +68,7 @@ class CommandFactory(
         /**
          * The greedy .* allows any text between vc and app, including an empty gap.
          */
-        val VCAPP_SCHEMA_REGEX = Regex("vc.*app://.*")
+        @JvmField
+        val vcappSchemaRegex = Regex("vc.*app://.*")
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class UpdateMobilePresenter @Inject constructor(
-    private val getAccountDetailsUseCase: GetAccountDetailsUseCase,
+    val getAccountDetailsUseCase: GetAccountDetailsUseCase,
     private val postMobileNumberUseCase: PostMobileNumberUseCase,
     private val getAllowedCountries: AllowedCountriesAction,
     private val checkMobileNumber: PhoneNumberVerificationService,

@@ -203,7 +203,7 @@ class KYCCardLayout(
         binding.kycMoreOptionsList.addItemDecoration(spacingDecor)
         binding.kycMoreOptionsList.layoutManager = layoutManager
         renderableRows = createRenderables()
-        val interactor = InteractorImpl<KYCMoreOptionsRow, KYCMoreOptionsFactory.KYCMoreOptionsViewHolder>(factory)
+        val interactor = InteractorImpl(factory)
         adapter = KYCMoreOptionsAdapter(renderableRows, interactor)
 
         binding.kycMoreOptionsList.adapter = adapter

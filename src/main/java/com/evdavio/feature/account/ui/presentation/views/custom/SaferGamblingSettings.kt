@@ -2,7 +2,7 @@ package com.evdavio.feature.account.ui.presentation.views.custom
 
 import account.format.RunnableClickableSpan
 import app.cashier.model.QuickDepositMethod
-import compat.toSpannedHtml
+import app.compat.toSpannedHtml
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.parcel2.CallToActionHolder

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.bindItemView
+import app.livedata.extensions.bindView as bindItemView
 import com.evdavio.bettingapp.ca.R
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
 import com.evdavio.feature.account.ui.databinding.DialogRestrictionsBinding

@@ -3,7 +3,7 @@ package com.evdavio.feature.account.ui.presentation.views.fragments
 import org.greenrobot.eventbus.Subscribe
 import account.di.HistoryComponent
 import account.presenter.async.HistoryPresenter
-import coroutines.presenterScope
+import scopes.presenterScope
 import analytics.macroForwarder
 import app.analytics.AnalyticsEvents.logBreadcrumb
 import app.di15.ComponentRegistry
