@@ -1,6 +1,6 @@
 package com.evdavio.feature.banners.ui.composable
 
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,7 +21,7 @@ fun bannerSlider(
     // Previews cannot host the Android view, so a spacer holds its place.
     if (LocalInspectionMode.current) {
         SpacerComposable(
-            modifier = modifier.g(60.dp),
+            modifier = modifier.height(60.dp),
         )
     } else {
         val factory = remember(banners, autoScroll, onBannerClick) {
