@@ -2,6 +2,7 @@ package app.raf.state
 
 import app.analytics.AnalyticsEvents
 import app.referral.RafLaunchState
+import com.evdavio.core.accountmanager.currentState
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 import timber.log.Timber
@@ -17,11 +18,12 @@ internal class RafLaunchRefreshSuspend(
         // stays visible during the refresh.
         val currentState = RafLaunchState(content = initialState.content)
         // Read before the loading emission, so a throw here happens before any state is emitted.
-        val referralCode = useCase.accountManager.currentAccount().profile.referralCode
+        // The repository formats the launch's amounts in the account's currency.
+        val currencyIsoCode = useCase.accountManager.currentState.account.currencyIsoCode
 
         collector.emit(currentState.copy(isLoading = true))
 
-        val result = useCase.repository.getLaunch(referralCode)
+        val result = useCase.repository.getLaunch(currencyIsoCode)
         if (result.isSuccess) {
             collector.emit(RafLaunchState(content = result.getOrThrow()))
         } else {
