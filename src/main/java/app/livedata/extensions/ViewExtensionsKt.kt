@@ -136,6 +136,8 @@ fun View.updateMargins(left: Int? = null, top: Int? = null, right: Int? = null, 
     layoutParams = params
 }
 
+/** Sets the bottom padding; the other sides stay. */
+fun View.setBottomPadding(bottom: Int) = setPadding(paddingLeft, paddingTop, paddingRight, bottom)
 /** Sets the named paddings (left, top, right, bottom); the others stay. */
 fun View.setPadding(lhs: Int = paddingLeft, top: Int = paddingTop, rhs: Int = paddingRight, bottom: Int = paddingBottom) =
     setPadding(lhs, top, rhs, bottom)
