@@ -1,7 +1,7 @@
 package app.alleto
 
 import app.jalvedor.JalvedorCollectionFactory
-import app.jalvedor.formatting.SingletonFormatterG
+import app.jalvedor.formatting.DefaultFormatter
 import cta.CtaProcessorRegistry
 
 class CtaCalculatorHolder(
@@ -10,7 +10,7 @@ class CtaCalculatorHolder(
   jalvedorCalculatorFactory: JalvedorCollectionFactory,
 ) {
   /**
-   * Built once at construction with the shared SingletonFormatterG formatter.
+   * Built once at construction for the bet slip's default tab (DefaultFormatter).
    */
-  val jalvedorCalculator = jalvedorCalculatorFactory.createResult(formatter = SingletonFormatterG)
+  val jalvedorCalculator = jalvedorCalculatorFactory.createResult(collection = DefaultFormatter)
 }
