@@ -33,22 +33,22 @@ class VcappCommand (private val url: String, private val bus: Bus, uriHelper: Ur
             //A first-time deposit is reported separately from other transactions.
             if (deposit && firstTime) {
                 //Report via bus.
-                bus.register(FirstDepositEvent(amount, currency))
+                bus.post(FirstDepositEvent(amount, currency))
             } else {
                 //Assign type.
                 val type = if (deposit) "deposit" else "withdraw"
                 //Report a transaction.
                 if (type.isNotEmpty()) {
-                    bus.register(TransactionEvent(type, amount, currency))
+                    bus.post(TransactionEvent(type, amount, currency))
                 }
             }
         } else {
             //Report a failure to the bus.
-            bus.register(UrlFailureEvent(url))
+            bus.post(UrlFailureEvent(url))
         }
 
         //Always report an account open event.
-        bus.register(AccountOpenEvent())
+        bus.post(AccountOpenEvent())
         // Reports handled whatever the status was.
         return true
     }
