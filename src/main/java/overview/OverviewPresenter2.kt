@@ -64,13 +64,13 @@ class OverviewPresenter2 @Inject constructor(
         // of the per-sport teardown below.
         manageIrtSubscription.subscribe(pGatePath)
         val outRangeKeys = overviewSubscriptionsModel.sportSubscriptionsMap
-        val length = outRangeKeys.k()
+        val length = outRangeKeys.size()
 
         // Teardown runs before any new subscription, so each subscription recorded by the previous
         // update is released first.
         for (i in 0 until length) {
-            val sportId = outRangeKeys.h(i)
-            val sportSubscription = outRangeKeys.l(i)
+            val sportId = outRangeKeys.keyAt(i)
+            val sportSubscription = outRangeKeys.valueAt(i)
             for (eventId in sportSubscription.subscribedActiveScoreboards) {
                 manageScoreboardSubscriptions.scoreboard.unsubscribeEventEssentialScoreboard(sportId, eventId)
                 manageScoreboardCommentsSubscription.comments.unsubscribeScoreboardComments(eventId)
@@ -83,7 +83,7 @@ class OverviewPresenter2 @Inject constructor(
             unsubscribeMarketSummaries(sportId, sportSubscription.subscribedMarketsSummary)
         }
 
-        overviewSubscriptionsModel.sportSubscriptionsMap.a()
+        overviewSubscriptionsModel.sportSubscriptionsMap.clear()
 
         for (fullSportData in sportsData) {
             //<editor-fold desc="EVENTS">

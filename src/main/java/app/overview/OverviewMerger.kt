@@ -56,7 +56,6 @@ class OverviewMerger @Inject constructor() {
                   priceId = it.currentPriceId,
                   formattedDecimalPrice = it.formattedPrice,
                   decimalPrice = it.decimalPrice,
-                  priceIndicator = "",
                   isHidden = it.isHidden,
                   ordinalPosition = it.ordinalPosition
             )
@@ -93,12 +92,13 @@ class OverviewMerger @Inject constructor() {
       events.forEach {
          val eventId = it.eventId
          val eventMarkets = this.eventMarkets
-         val markets = it.markets
+         val markets = it.getMarkets().toMutableList()
 
          // Events that share an eventId add to one list.
          eventMarkets.putIfAbsent(eventId, mutableListOf())
 
          markets.sortWith(marketSorter)
+         it.setMarkets(markets)
          // The index holds the same market objects, so field changes made through it show in the
          // event's markets.
          markets.forEach { market ->
@@ -116,7 +116,7 @@ class OverviewMerger @Inject constructor() {
       newOverview?.sportsData?.forEach { sport ->
          val events = sport.competitions.flatMap { it.events }
          events.forEach { event ->
-            event.markets.forEach { market ->
+            event.getMarkets().forEach { market ->
                val periodDescriptions = sport.periodsDescriptions ?: emptyList()
                // Set to an empty string when the sport lists no matching periodId.
                market.periodDescription = findPeriodDescription(market.periodId, periodDescriptions)
@@ -162,11 +162,11 @@ class OverviewMerger @Inject constructor() {
             val markets = overviewFullSportModel.eventMarkets[eventMarkets.eventId]
             if (markets != null) {
                // Added and updated markets go through the same upsert.
-               marketSummary.addedMarkets.forEach { marketUpdate ->
+               marketSummary.getAddedMarkets().forEach { marketUpdate ->
                   applyMarketUpdate(markets, marketUpdate)
                }
 
-               marketSummary.updatedMarkets.forEach { marketUpdate ->
+               marketSummary.getUpdatedMarkets().forEach { marketUpdate ->
                   applyMarketUpdate(markets, marketUpdate)
                }
                markets.sort()
@@ -183,7 +183,7 @@ class OverviewMerger @Inject constructor() {
          // marketPeriodFilter must be non-null whenever markets is non-empty. A null periodIds
          // list filters out every market.
          return markets.filterTo(ArrayList()) { m ->
-            marketPeriodFilter!!.periodIds?.contains(m.periodId) ?: false
+            marketPeriodFilter!!.getPeriodIds().contains(m.periodId)
          }
       }
 
@@ -195,8 +195,8 @@ class OverviewMerger @Inject constructor() {
          return PushGatewayMarketSummaryModel(
                eventId = marketSummary.eventId,
                marketTypeId = marketSummary.marketTypeId,
-               addedMarkets = filterMarketsByPeriod(marketSummary.addedMarkets, marketPeriodFilter),
-               updatedMarkets = filterMarketsByPeriod(marketSummary.updatedMarkets, marketPeriodFilter)
+               addedMarkets = filterMarketsByPeriod(marketSummary.getAddedMarkets(), marketPeriodFilter),
+               updatedMarkets = filterMarketsByPeriod(marketSummary.getUpdatedMarkets(), marketPeriodFilter)
          )
       }
 
@@ -209,7 +209,7 @@ class OverviewMerger @Inject constructor() {
       }
 
       fun hasMarketChanges(marketSummary: PushGatewayMarketSummaryModel): Boolean {
-         return marketSummary.addedMarkets.isNotEmpty() || marketSummary.updatedMarkets.isNotEmpty()
+         return marketSummary.getAddedMarkets().isNotEmpty() || marketSummary.getUpdatedMarkets().isNotEmpty()
       }
    }
 }

@@ -1,11 +1,11 @@
 package app.quatalio
 
 import app.customerchat.LazyCreator
-import app.jalvedor.formatting.AllBetsCollection
+import app.jalvedor.formatting.DefaultFormatter as AllBetsCollection
 import app.jalvedor.formatting.BaseFormatter
-import app.jalvedor.formatting.CombinationBetsCollection
-import app.jalvedor.formatting.MultipleBetsCollection
-import app.jalvedor.formatting.SingleBetsCollection
+import app.jalvedor.formatting.ExtendedFormatter as CombinationBetsCollection
+import app.jalvedor.formatting.CompactFormatter as MultipleBetsCollection
+import app.jalvedor.formatting.PlainFormatter as SingleBetsCollection
 import com.evdavio.feature.jalvedor.domain.JalvedorDataProvider
 import com.evdavio.feature.jalvedor.domain.data.models.Bet
 import com.evdavio.feature.jalvedor.domain.data.models.JalveDorCalculation

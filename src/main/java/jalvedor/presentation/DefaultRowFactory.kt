@@ -23,7 +23,7 @@ class DefaultRowFactory : RowFactory {
         currency: String,
     ): JalvedorMultipleSummaryRow =
         JalvedorMultipleSummaryRow(
-            betData = betData,
+            multiple = betData,
             mibeTra = mibeTra,
             currency = currency,
         )
@@ -37,7 +37,7 @@ class DefaultRowFactory : RowFactory {
         currency: String,
     ): PlacedSingleBetItem =
         PlacedSingleBetItem(
-            betData = betData,
+            single = betData,
             mibeTra = mibeTra,
             currency = currency,
         )

@@ -23,6 +23,14 @@ class InRunningTransitionPushListener(
         transitions.setCallback(this)
     }
 
+    /** Subscribes to the transitions under path; a new path ends the last one's subscription. */
+    fun subscribe(path: String) {
+        if (path == lastTopic) return
+        transitions.finalizeConnection()
+        transitions.subscribeInRunningTransitions(path)
+        lastTopic = path
+    }
+
     /**
      * Each transition is posted as a new holder whatever its topic.
      */

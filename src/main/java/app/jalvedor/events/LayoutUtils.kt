@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.jalvedor.events
 
 import android.view.MotionEvent
-import androidx.compose.foundation.lazy.layout.A_2
-import androidx.compose.foundation.lazy.layout.B_2
-import androidx.compose.foundation.lazy.layout.z_2
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.c_2
+import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.text.TextRange
 import com.google.android.gms.internal.measurement.L5_2
 import com.google.android.gms.internal.measurement.I5
@@ -14,11 +15,8 @@ import com.google.android.gms.internal.measurement.A5_2
 import com.google.android.gms.internal.measurement.B5_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
-import composables.ComposableLambdas
 import factories.ObjectFactory
-import saveable.StateHolder
 import sources.ValueSource
-import textranges.TextRanges
 import java.io.Serializable
 import java.util.TreeMap
 import kotlin.math.min
@@ -54,48 +52,18 @@ class LayoutUtils(val kind: Int) : ObjectFactory, ValueSource {
          * Composes the item at [index] inside the saved-state scope of [key],
          * skipping the work when none of the inputs changed.
          */
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+        @Composable
         @JvmStatic
         fun saveableItem(
-            itemProvider: B_2,
-            stateHolder: StateHolder,
+            itemProvider: LazyLayoutItemProvider,
+            stateHolder: SaveableStateHolder,
             index: Int,
-            key: Any?,
-            composer: Composer,
-            changed: Int
+            key: Any
         ) {
-            val restartComposer = composer.g(1439843069)
-            var dirty = changed
-            // Each parameter has a 2-bit slot in changed (6, 0x30, 0x180, 0xc00). A slot is filled
-            // here only when the caller left it 0, with 4/32/256/2048 for one outcome and
-            // 2/16/128/1024 for the other.
-            if ((changed and 6) == 0) {
-                dirty = (if (restartComposer.J(itemProvider)) 4 else 2) or changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (restartComposer.J(stateHolder)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (restartComposer.c(index)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (restartComposer.J(key)) 2048 else 1024)
-            }
-            // This matches only when every slot holds its lower value (2+16+128+1024 = 1170 =
-            // 0x492) and bit 0 is clear.
-            if ((dirty and 0x493) == 1170 && restartComposer.h()) {
-                restartComposer.D()
-            } else {
-                stateHolder.provide(
-                    key,
-                    ComposableLambdas.create(980966366, z_2(index, itemProvider, key), restartComposer),
-                    restartComposer,
-                    48
-                )
-            }
-            val scope = restartComposer.W()
-            if (scope != null) {
-                // This captures the caller's original changed flags, not dirty.
-                scope.d = A_2(itemProvider, stateHolder, index, key, changed)
+            // The compiler plugin adds the skip check on the inputs that the compiled form spelled out.
+            stateHolder.SaveableStateProvider(key) {
+                itemProvider.Item(index, key)
             }
         }
 
@@ -168,13 +136,13 @@ class LayoutUtils(val kind: Int) : ObjectFactory, ValueSource {
 
         @JvmStatic
         fun withOffsetMotionEvent(
-            pointerEvent: c_2,
+            pointerEvent: PointerEvent,
             pointerPosition: Long,
             filterAction: (MotionEvent) -> Unit,
             isUp: Boolean
         ) {
-            val internalEvent = pointerEvent.b
-            val motionEvent = (if (internalEvent != null) internalEvent.inputEvent.motionEvent else null)
+            val internalEvent = pointerEvent.internalPointerEvent
+            val motionEvent = (if (internalEvent != null) internalEvent.motionEvent else null)
                 ?: throw IllegalArgumentException("The PointerEvent receiver cannot have a null MotionEvent.")
             val originalAction = motionEvent.action
             if (isUp) {
@@ -185,9 +153,9 @@ class LayoutUtils(val kind: Int) : ObjectFactory, ValueSource {
 
             // The callback sees coordinates shifted by minus pointerPosition. If filterAction
             // throws, neither the shift nor the action is undone.
-            motionEvent.offsetLocation(-Offset.e(pointerPosition), -Offset.f(pointerPosition))
+            motionEvent.offsetLocation(-Offset(pointerPosition).x, -Offset(pointerPosition).y)
             filterAction(motionEvent)
-            motionEvent.offsetLocation(Offset.e(pointerPosition), Offset.f(pointerPosition))
+            motionEvent.offsetLocation(Offset(pointerPosition).x, Offset(pointerPosition).y)
             motionEvent.action = originalAction
         }
 
@@ -197,33 +165,33 @@ class LayoutUtils(val kind: Int) : ObjectFactory, ValueSource {
          */
         @JvmStatic
         fun intersectRanges(range0: Long, range1: Long): Long {
-            var start = TextRange.e(range0)
-            var end = TextRange.d(range0)
+            var start = TextRange(range0).start
+            var end = TextRange(range0).end
             // The overlap test is strict on both sides, so ranges that only touch are not treated
             // as overlapping.
-            if (TextRange.e(range1) < TextRange.d(range0) && TextRange.e(range0) < TextRange.d(range1)) {
-                if (TextRange.e(range1) <= TextRange.e(range0) && TextRange.d(range0) <= TextRange.d(range1)) {
+            if (TextRange(range1).start < TextRange(range0).end && TextRange(range0).start < TextRange(range1).end) {
+                if (TextRange(range1).start <= TextRange(range0).start && TextRange(range0).end <= TextRange(range1).end) {
                     // range1 covers range0 completely.
-                    start = TextRange.e(range1)
+                    start = TextRange(range1).start
                     end = start
-                } else if (TextRange.e(range0) <= TextRange.e(range1) && TextRange.d(range1) <= TextRange.d(range0)) {
+                } else if (TextRange(range0).start <= TextRange(range1).start && TextRange(range1).end <= TextRange(range0).end) {
                     // range0 contains range1.
-                    end -= TextRange.c(range1)
+                    end -= TextRange(range1).length
                 } else {
-                    val removedStart = TextRange.e(range1)
-                    if (start >= TextRange.d(range1) || removedStart > start) {
-                        end = TextRange.e(range1)
+                    val removedStart = TextRange(range1).start
+                    if (start >= TextRange(range1).end || removedStart > start) {
+                        end = TextRange(range1).start
                     } else {
-                        start = TextRange.e(range1)
-                        end -= TextRange.c(range1)
+                        start = TextRange(range1).start
+                        end -= TextRange(range1).length
                     }
                 }
-            } else if (end > TextRange.e(range1)) {
+            } else if (end > TextRange(range1).start) {
                 // range1 lies before range0.
-                start -= TextRange.c(range1)
-                end -= TextRange.c(range1)
+                start -= TextRange(range1).length
+                end -= TextRange(range1).length
             }
-            return TextRanges.of(start, end)
+            return TextRange(start, end).packedValue
         }
 
         @JvmStatic

@@ -1,10 +1,10 @@
 package app.jalvedor.renderables
 
 import app.jalvedor.formatting.BaseFormatter
-import app.jalvedor.formatting.MultiplesAfterSinglesFormatter
-import app.jalvedor.formatting.MultiplesOnlyFormatter
-import app.jalvedor.formatting.SingleBetsFormatter
-import app.jalvedor.formatting.SinglesOnlyFormatter
+import app.jalvedor.formatting.ExtendedFormatter as MultiplesAfterSinglesFormatter
+import app.jalvedor.formatting.CompactFormatter as MultiplesOnlyFormatter
+import app.jalvedor.formatting.DefaultFormatter as SingleBetsFormatter
+import app.jalvedor.formatting.PlainFormatter as SinglesOnlyFormatter
 import app.quatalio.BetFilter
 
 class DefaultRenderableProvider(rowRenderableFactory: RenderableFactory, override val collectionDataTransformer: BetFilter)

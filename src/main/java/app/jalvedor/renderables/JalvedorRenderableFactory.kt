@@ -146,7 +146,7 @@ class JalvedorRenderableFactory(val accountManagerProxy: AccountManagerProxy) : 
                 bet.isEachWay,
                 bet.isEachWayAvailable,
                 bet.multiplicity,
-                bet.calculateTotalPotentialReturns(bet.getPotentialReturns(), bet.isBonusFunds),
+                bet.calculateTotalPotentialReturns(bet.potentialReturns, bet.isBonusFunds),
                 bet.placedReturns(),
                 bet.stake,
                 priceText,

@@ -1,6 +1,6 @@
 package app.jalvedor.renderables
 
-import elrevia.OutcomeError
+import app.errors.OutcomeError
 import app.quatalio.BetFilter
 import app.recycler.Renderable
 import obnetro.JalvedorCountRow

@@ -1,6 +1,6 @@
 package app.jalvedor.renderables
 
-import elrevia.OutcomeError
+import app.errors.OutcomeError
 import app.quatalio.BetFilter
 import app.recycler.Renderable
 import obnetro.EnhancedJalvedorSingleRow
@@ -27,7 +27,7 @@ class SinglesOnlyBuilder(rowRenderableFactory: RenderableFactory, private val co
                     R.layout.renderable_jalvedor_single_row
             }
             // Every built row starts selected.
-            row.isSelected = true
+            row.setSelected(true)
             renderables.add(row)
 
             // Dividers go between rows only: three singles give two dividers.

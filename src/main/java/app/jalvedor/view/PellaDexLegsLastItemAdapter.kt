@@ -13,7 +13,7 @@ class PellaDexLegsLastItemAdapter :
         // Only the last leg is set to WRAP_CONTENT. Other positions keep the height applied by the
         // parent bind or the layout.
         if (position == itemCount -1) {
-            holder.binding.rootLayout.layoutParams = holder.binding.rootLayout.layoutParams.apply {
+            holder.binding.rootView.layoutParams = holder.binding.rootView.layoutParams.apply {
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }

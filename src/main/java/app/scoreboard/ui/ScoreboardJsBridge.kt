@@ -20,7 +20,7 @@ class ScoreboardJsBridge(val viewModel: AlreRoViewModel) : NamedValue("Android")
     @JavascriptInterface
     fun tabSelected(isVelderioTab: Boolean) {
         Logger.log("Tab selected, intercept scroll $isVelderioTab")
-        viewModel.mutableLoadedState.update {
+        viewModel.loadedFlow.update {
             isVelderioTab
         }
     }

@@ -40,3 +40,8 @@ fun List<String>.createLegItems(): ArrayList<PellaDexOutcomeLegItem> {
     }
     return items
 }
+
+/** The name the holders call the leg list builder by. */
+object OutcomeLegItemFactory {
+    fun createLegItems(legs: List<String>): ArrayList<PellaDexOutcomeLegItem> = legs.createLegItems()
+}

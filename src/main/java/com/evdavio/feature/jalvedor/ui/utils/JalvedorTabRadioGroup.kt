@@ -5,10 +5,10 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.widget.RadioGroup
 import app.jalvedor.formatting.BaseFormatter
-import app.jalvedor.formatting.BolTab
-import app.jalvedor.formatting.OtherTab
-import app.jalvedor.formatting.SingleTab
-import app.jalvedor.formatting.SisTab
+import app.jalvedor.formatting.CompactFormatter as BolTab
+import app.jalvedor.formatting.DefaultFormatter as OtherTab
+import app.jalvedor.formatting.PlainFormatter as SingleTab
+import app.jalvedor.formatting.ExtendedFormatter as SisTab
 import colors.ColorResolver
 import app.text.style2.TabCheckedChangeListener
 import com.evdavio.feature.jalvedor.R

@@ -1,6 +1,7 @@
 package com.evdavio.feature.jalvedor.ui.recyclerview.holders
 
-import adapters.OutcomeLegsAdapter
+import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.OutcomeLegAdapter
+import com.evdavio.feature.betbuilderoutcomelegs.ui.adapters.PellaDexOutcomeLegItem
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -19,7 +20,7 @@ import app.livedata.extensions.updateVisibility
 import app.format.formatCurrency
 import util.MathUtils
 import colors.ColorResolver
-import widget.TextViewHelper
+import androidx.core.widget.TextViewCompat
 
 /**
  * Binds one placed single bet: the description lines, the odds, stake and returns rows, and the
@@ -27,7 +28,7 @@ import widget.TextViewHelper
  */
 open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSingleBetItem>(itemView) {
 
-    private val outcomeLegsAdapter = OutcomeLegsAdapter()
+    private val outcomeLegsAdapter = OutcomeLegAdapter<PellaDexOutcomeLegItem>()
     private val binding = PlacedBetsSingleItemBinding.bind(itemView)
 
     init {
@@ -126,7 +127,7 @@ open class PlacedBetsSingleViewHolder(itemView: View) : BaseViewHolder<PlacedSin
                         odds.message.let {
                             it.text = boostOddsSpan
                             // The tint is cleared so the boost icon keeps its own colours.
-                            TextViewHelper.setDrawableTint(it, null)
+                            TextViewCompat.setCompoundDrawableTintList(it, null)
                             it.setCompoundDrawablesWithIntrinsicBounds(ColorResolver.resolveDrawable(stake.context, R.drawable.ic_boost_up), null, null, null)
                         }
                     } else {

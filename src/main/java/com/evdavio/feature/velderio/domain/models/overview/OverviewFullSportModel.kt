@@ -21,7 +21,7 @@ data class OverviewFullSportModel(
     var hasInplayEvents: Boolean = false,
     var hasUpcomingEvents: Boolean = false,
     var sportStatus: SportStatusModel = SportStatusModel(),
-    var eventMarkets: ListMultiMap<List<MarketModel>> = ListMultiMap(null),
+    var eventMarkets: ListMultiMap<MutableList<MarketModel>> = ListMultiMap(null),
     var periodsDescriptions: List<PeriodDescriptionModel>? = null,
     var competitions: List<CompetitionModel> = emptyList(),
     var marketTypes: List<MarketTypeModel> = emptyList(),

@@ -11,5 +11,6 @@ data class ComponentStateModel(
     val showSearch: Boolean,
     val selectedDropdown: String? = null,
     val searchQuery: String? = null,
-    val isMoreShown: Boolean? = null
+    val isMoreShown: Boolean? = null,
+    val isSelected: Boolean = false
 )

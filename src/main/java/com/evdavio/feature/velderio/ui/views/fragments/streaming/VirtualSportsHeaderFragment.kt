@@ -76,14 +76,14 @@ class VirtualSportsHeaderFragment : LeakWatchedFragment(), View.OnTouchListener,
         itemSpacing = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5f, resources.displayMetrics).toInt()
 
         layoutManager = LinearLayoutManager(context)
-        layoutManager!!.p1(RecyclerView.HORIZONTAL)
+        layoutManager!!.orientation = RecyclerView.HORIZONTAL
         recyclerView.setLayoutManager(layoutManager)
-        recyclerView.k(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 layoutManager?.also {
-                    firstVisiblePosition = it.Y0()
-                    it.B(it.Y0())?.also {
+                    firstVisiblePosition = it.findFirstVisibleItemPosition()
+                    it.findViewByPosition(it.findFirstVisibleItemPosition())?.also {
                         // This is the first visible child's left edge less the spacing. For
                         // example, a left of 30 px with 10 px spacing gives 20.
                         scrollOffset = it.getLeft() - itemSpacing
