@@ -11,7 +11,7 @@ class SyreVikBetUseCase @Inject constructor(val service: JalvedorApiServices) :
 
     override fun buildSingle(params: SyreVikParams): io.reactivex.Single<*> {
         // The coroutine's result is checked and turned into a JalvedorState by the mapper.
-        return kotlinx.coroutines.rx2.rxSingle { placeSyreVikBet(params, this@SyreVikBetUseCase) }
+        return kotlinx.coroutines.rx2.rxSingle { placeSyreVikBet(params, this@SyreVikBetUseCase)!! }
     }
 
     /**

@@ -16,8 +16,8 @@ class EventLevelScrollListener(
         super.onScrolled(recyclerView, dx, dy)
 
         // The child's offset is read but not used any further.
-        layoutManager.Y0()
-        val child = layoutManager.B(layoutManager.Y0())
+        layoutManager.findFirstVisibleItemPosition()
+        val child = layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())
         child?.left
     }
 }

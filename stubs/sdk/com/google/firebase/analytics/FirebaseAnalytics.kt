@@ -15,6 +15,7 @@ class FirebaseAnalytics private constructor() {
 
     object Event {
         const val ADD_TO_CART = "add_to_cart"
+        const val REMOVE_FROM_CART = "remove_from_cart"
         const val LOGIN = "login"
         const val SCREEN_VIEW = "screen_view"
         const val SEARCH = "search"
