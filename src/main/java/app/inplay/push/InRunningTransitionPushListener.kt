@@ -23,10 +23,12 @@ class InRunningTransitionPushListener(
         transitions.setCallback(this)
     }
 
-    /** Subscribes to the transitions under path; a new path ends the last one's subscription. */
+    /**
+     * Subscribes to the transitions under path. A new path ends the last one's subscription; the same path
+     * subscribes again only after the connection was finalized (the listener ignores a second subscribe).
+     */
     fun subscribe(path: String) {
-        if (path == lastTopic) return
-        transitions.finalizeConnection()
+        if (path != lastTopic) transitions.finalizeConnection()
         transitions.subscribeInRunningTransitions(path)
         lastTopic = path
     }

@@ -100,7 +100,7 @@ open class JalvedorSingleBetViewHolder(itemView: View, val bus: Bus) :
         marketNameView.value.text = item.subtitle2
         inPlayView.value.visibility = if (!item.isSettled) View.GONE else View.VISIBLE
         stakeTextView.value.currencyCode = item.currency
-        stakeTextView.value.stake = item.stake
+        stakeTextView.value.setStake(item.stake)
         bonusEligibleView.value.updateVisibility(item.isCashoutAvailable, false)
         stakeMultiplierView.value.updateVisibility(item.isEachWay, false)
         // The stake is rounded to two decimals before the check, so a stake that rounds to 0.00
