@@ -1,6 +1,6 @@
 package javatypes
 
-import types.FlagContent
+import content.FlagContent
 import types.SimpleType
 import descriptors.TypeParameter
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import callbacks.ActivityCallback
 import members.OfferListUseCase
-import types.FlagContent
+import content.FlagContent
 import com.braintreepayments.api.O_2
 import com.google.android.gms.internal.measurement.A5_2
 import com.google.android.gms.internal.measurement.B5_2

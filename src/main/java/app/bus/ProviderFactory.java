@@ -9,7 +9,7 @@ import cashierinjection.CashierRepositoryProvider;
 
 import com.evdavio.core.bus.Bus;
 
-import coreinjection.CoreComponent;
+import javax.inject.Provider;
 
 import util.ValueSupplier;
 
@@ -31,7 +31,7 @@ public final class ProviderFactory implements dagger.internal.Factory {
   public Object get() {
     switch (type) {
       case 0: {
-        Bus bus = (Bus) ((CoreComponent.BusProvider) this.dependency).get();
+        Bus bus = (Bus) ((Provider) this.dependency).get();
         Object publisher = new BusEventPublisher(bus);
         return publisher;
       }

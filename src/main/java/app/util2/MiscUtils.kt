@@ -10,11 +10,11 @@ import com.google.android.gms.internal.measurement.L5_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
 import content.CompositeContent
-import values.ValueProvider
+import values.ValueSource
 import java.util.Locale
 import kotlin.math.sqrt
 
-class MiscUtils(val kind: Int) : CompositeContent, ClockSource, Instantiator, ValueProvider {
+class MiscUtils(val kind: Int) : CompositeContent, ClockSource, Instantiator, ValueSource {
 
   constructor() : this(10)
 

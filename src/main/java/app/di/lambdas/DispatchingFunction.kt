@@ -9,11 +9,11 @@ import com.evdavio.feature.casino.domain.models.SwitchFavouriteGameData
 import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResult
-import definition.BeanBinding
-import definition.BeanDefinition
-import definition.BeanKind
-import instance.FactoryDefinition
-import instance.LazyHolder
+import org.koin.core.definition.KoinDefinition as BeanBinding
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as BeanKind
+import org.koin.core.instance.FactoryInstanceFactory as FactoryDefinition
+import org.koin.core.instance.SingleInstanceFactory as LazyHolder
 import auth.di.LicenceRepositoryFactory
 import auth.di.LicenceRepositorySingle
 import org.koin.core.module.Module as ModuleDsl
@@ -55,7 +55,7 @@ class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     emptyList()
                 )
             )
-            moduleDsl.register(factoryInstance)
+            moduleDsl.indexPrimaryType(factoryInstance)
             BeanBinding(moduleDsl, factoryInstance)
             val repositorySingle = LicenceRepositorySingle()
             val singleKind = BeanKind.Singleton
@@ -71,9 +71,9 @@ class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     emptyList()
                 )
             )
-            moduleDsl.register(singleInstance)
+            moduleDsl.indexPrimaryType(singleInstance)
             // Eager singletons are created together with the module
-            if (moduleDsl.createdAtStart) {
+            if (moduleDsl._createdAtStart) {
                 moduleDsl.prepareForCreationAtStart(singleInstance)
             }
             BeanBinding(moduleDsl, singleInstance)

@@ -5,7 +5,7 @@ import account.inbox.FlowAccountUpdatesUseCase
 import com.evdavio.apiclient.data.models.common.StaticPagesBaseModel
 import com.evdavio.apiclient.data.models.widget.ComponentBaseModel
 import com.evdavio.feature.velderio.domain.zallabex.ZallaBexModel
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import qualifier.ScopeQualifier
 import qualifier.ScopeQualifierFactory

@@ -14,7 +14,7 @@ class ShimmerViewHolderCustom(view: View) : BaseViewHolder(view) {
         // Throws ClassCastException for any Renderable that is not a RenderableItem.
         val item: RenderableItem = renderable as RenderableItem
 
-        if(item.animate) {
+        if(item.enabled) {
             val v: View = rowView
             var lp: ViewGroup.LayoutParams = v.getLayoutParams()
             // Random pixel width from 250 to 449: 250 plus up to 200, truncated.

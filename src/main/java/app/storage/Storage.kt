@@ -1,0 +1,4 @@
+package app.storage
+
+/** What app.bus.ProviderFactory's kind 1 builds; its callers use no member of it. */
+class Storage

@@ -1,0 +1,4 @@
+package descriptors
+
+/** A type parameter already visited, as javatypes.JavaTypeAttributes keeps them. */
+interface TypeParameter
