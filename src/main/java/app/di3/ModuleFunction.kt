@@ -5,7 +5,7 @@ import app.braratro.ui.Keyed
 import app.cashier.model.CashierSolution
 import app.storage2.KeyValueStore
 import app.storage2.SharedPreferencesStore
-import binding.bind
+import org.koin.dsl.bind
 import com.evdavio.apiclient.data.models.casino.TranslationsModel
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.models.ApiResult
@@ -14,15 +14,17 @@ import com.evdavio.feature.casino.domain.models.Translations
 import com.evdavio.feature.casino.domain.models.mapToDomainModel
 import com.evdavio.pgate.data.services.PushGatewayDepositLimitService
 import com.lamudi.phonefield.Country
-import di.ServiceFactory
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module as ModuleDsl
-import semantics.SemanticsScope
-import semantics.hideFromAccessibility
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.invisibleToUser
 
 /**
  * One function object serves several unrelated callbacks. The selector picks the branch, and each
  * branch casts p1 to the type it expects, so a wrong argument type throws ClassCastException.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 class ModuleFunction(private val selector: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (selector) {
         0 -> {
@@ -30,7 +32,7 @@ class ModuleFunction(private val selector: Int) : (Any?) -> Any? {
             Unit
         }
         1 -> {
-            (p1 as ModuleDsl).factory<AccountManagerProxy>(definition = { ServiceFactory().csrfMonitor.accountManager })
+            (p1 as ModuleDsl).factory<AccountManagerProxy>(definition = { AccountManagerProxy.getInstance() })
             Unit
         }
         2 -> (p1 as Country).code
@@ -49,13 +51,13 @@ class ModuleFunction(private val selector: Int) : (Any?) -> Any? {
         }
         8 -> PushGatewayDepositLimitService.recoverConfirmation(p1 as Throwable)
         9 -> {
-            hideFromAccessibility(p1 as SemanticsScope)
+            (p1 as SemanticsScope).invisibleToUser()
             Unit
         }
         // The store is registered with single and bound to KeyValueStore, so lookups by either
         // type resolve to this definition.
         10 -> {
-            (p1 as ModuleDsl).single<SharedPreferencesStore>(definition = { ServiceFactory().createSharedPreferences() }) bind KeyValueStore::class
+            (p1 as ModuleDsl).single<SharedPreferencesStore>(definition = { SharedPreferencesStore(androidContext()) }) bind KeyValueStore::class
             Unit
         }
         else -> (p1 as SingleBet).lineDistance != null

@@ -33,7 +33,7 @@ public final class DependencyFactory implements Factory {
         switch (this.index) {
             case 0:
                 LocationApiService locationApiService = (LocationApiService) this.provider.get();
-                return new CashoutMapper(locationApiService);
+                return new GeolocationRepositoryImpl(locationApiService);
             case 1:
                 HandshakeService handshakeService = (HandshakeService) this.provider.get();
                 return new DoHandshakeRepository(handshakeService);

@@ -26,7 +26,7 @@ import io.reactivex.Observable
  */
 class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? = when (kind) {
-        0 -> DeepLinkValueParser.parseEnvelopeX1(p as String)
+        0 -> DeepLinkValueParser.parseDeepLinkValueParameter(p as String)
         1 -> {
             // This cast only checks the argument's type, and a null Bundle is allowed; the result
             // is always Section.DEFAULT.

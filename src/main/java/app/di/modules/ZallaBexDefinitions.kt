@@ -34,7 +34,7 @@ public class ZallaBexDefinitions(public val kind: Int) : Function2<Any?, Any?, A
                 val model = ZallaBexModel()
                 // For a failed response body() is null, so the matching field stays null rather
                 // than throwing.
-                model.components = components.body() as ComponentBaseModel?
+                model.componentModel = components.body() as ComponentBaseModel?
                 model.staticPages = staticPagesModelResponse.body() as StaticPagesBaseModel?
                 return model
             }

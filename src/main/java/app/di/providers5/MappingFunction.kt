@@ -1,13 +1,13 @@
 package app.di.providers5
 
-import app.di.isSameDay
+import app.di.ValueUtils
 import app.format.DayOffset
 import app.obbevik.model.ObbeVikModel
 import bets.PlacedBetViewData
 import com.evdavio.apiclient.data.models.account.limits.LimitsResponse
 import com.evdavio.apiclient.data.models.inplay.overview.MarketOutcomeModel
 import com.evdavio.apiclient.data.models.sports.PayloadContainerModel
-import com.evdavio.feature.casino.domain.models.Supplier
+import app.catalog.Supplier
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import com.evdavio.feature.obbevik.domain.mapper.CurrentLimitDescriptionMapper
 import java.util.Calendar
@@ -234,8 +234,8 @@ class MappingFunction (
                     Calendar.getInstance().apply {
         time = (it as PayloadContainerModel).startTime
     }.let {
-        !it.isSameDay(
-            period = DayOffset.TODAY,
+        !ValueUtils.isSameDay(
+            it, DayOffset.TODAY,
         )
     })
             }

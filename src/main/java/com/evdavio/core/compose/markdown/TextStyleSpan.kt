@@ -21,7 +21,7 @@ class TextStyleSpan(
     fun applyTextStyle(paint: TextPaint) {
         paint.isAntiAlias = true
 
-        val linkSpanStyle = textStyle.spanStyle
+        val linkSpanStyle = textStyle.toSpanStyle()
 
         val fontFamily = linkSpanStyle.fontFamily
         // Unset weight, style and synthesis fall back to normal weight, upright style and full
@@ -38,9 +38,9 @@ class TextStyleSpan(
         paint.isUnderlineText = linkSpanStyle.textDecoration == TextDecoration.Underline
         paint.isStrikeThruText = linkSpanStyle.textDecoration == TextDecoration.LineThrough
 
-        paint.letterSpacing = density.t0(linkSpanStyle.letterSpacing)
+        paint.letterSpacing = with(density) { linkSpanStyle.letterSpacing.toPx() }
 
-        paint.textSize = density.t0(linkSpanStyle.fontSize)
+        paint.textSize = with(density) { linkSpanStyle.fontSize.toPx() }
 
         paint.color = textStyle.color.toArgb()
     }

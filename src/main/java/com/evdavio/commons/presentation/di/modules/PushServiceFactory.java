@@ -10,7 +10,7 @@ import com.evdavio.feature.cashier.ui.viewmodel.CashierDispatchers;
 
 import app.coroutines.DispatcherProvider;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class PushServiceFactory implements Factory {
       default:
         {
           // A null shared dispatcher fails here rather than inside CashierDispatchers.
-          Dispatcher dispatcher = DispatcherProvider.dispatcher;
+          CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
           Preconditions.checkNotNullFromProvides(dispatcher);
           return new CashierDispatchers(dispatcher);
         }

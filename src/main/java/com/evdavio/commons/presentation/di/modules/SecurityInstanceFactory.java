@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import app.coroutines.DispatcherProvider;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ public final class SecurityInstanceFactory implements Factory {
   @Override
   public final Object get() {
     // get() returns the shared Dispatcher from DispatcherProvider, not a new object.
-    Dispatcher dispatcher = DispatcherProvider.dispatcher;
+    CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
     Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }

@@ -41,7 +41,7 @@ internal fun Dropdown.toUiModel(
     isSearchEnabled: Boolean,
 ): DropDownModel =
     DropDownModel(
-        options = options.map { it.toUiModel() },
+        items = options.map { it.toUiModel() },
         componentKey = componentKey,
         eventId = eventId,
         isSearchEnabled = isSearchEnabled,
@@ -70,21 +70,21 @@ internal fun Grid.toUiModel(
     return y.options?.mapIndexed { index, option ->
         val prices = prices?.filter { it.y == option.key }
         // A y/x pair with no price is skipped, so a row can hold fewer items than there are x
-        // options. A blank price gives a decimal of 0.0 while fraction keeps the raw string. When
+        // options. A blank price gives a decimalPrice of 0.0 while displayPrice keeps the raw string. When
         // two prices share a cell, the first one wins.
         PellaDexCouponGridRowModel(
-            title = option.title,
-            priceItems = x.options?.mapNotNull { xOption ->
+            yLabel = option.title,
+            prices = x.options?.mapNotNull { xOption ->
                 prices?.firstOrNull { it.x == xOption.key }?.let { price ->
                     PellaDexCouponPriceModel(
-                        decimal = price.price.takeIf { it.isBlank().not() }
+                        decimalPrice = price.price.takeIf { it.isBlank().not() }
                             ?.let { getDecimalValueFromFractional(it) } ?: 0.0,
-                        leg = price.toLegSelection(priceComponent),
+                        legSelection = price.toLegSelection(priceComponent),
                         isSelected = price.selected ?: false,
-                        marketKey = price.title,
-                        outcome = x.options?.firstOrNull { price.x == it.key }?.title,
-                        isFirstRow = index == 0,
-                        fraction = price.price,
+                        priceLabel = price.title,
+                        headerText = x.options?.firstOrNull { price.x == it.key }?.title,
+                        isHeader = index == 0,
+                        displayPrice = price.price,
                     )
                 }
             } ?: emptyList(),
