@@ -12,7 +12,7 @@ import com.evdavio.core.api.models.ApiResult
 import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 import com.evdavio.feature.casino.domain.models.Translations
 import com.evdavio.feature.casino.domain.models.mapToDomainModel
-import com.evdavio.pgate.data.services.PushGatewayDepositLimitService
+import com.evdavio.pgate.data.models.PushGatewayDepositLimitConfirmation
 import com.lamudi.phonefield.Country
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module as ModuleDsl
@@ -49,7 +49,8 @@ class ModuleFunction(private val selector: Int) : (Any?) -> Any? {
             // NoSuchElementException.
             casinoList.find { it.id == (value as Long?) } ?: casinoList.first()
         }
-        8 -> PushGatewayDepositLimitService.recoverConfirmation(p1 as Throwable)
+        // The deposit limit stream's error fallback: any failure becomes the default confirmation.
+        8 -> (p1 as Throwable).let { PushGatewayDepositLimitConfirmation() }
         9 -> {
             (p1 as SemanticsScope).invisibleToUser()
             Unit

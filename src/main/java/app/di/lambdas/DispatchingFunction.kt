@@ -17,13 +17,16 @@ import org.koin.core.instance.SingleInstanceFactory as LazyHolder
 import auth.di.LicenceRepositoryFactory
 import auth.di.LicenceRepositorySingle
 import org.koin.core.module.Module as ModuleDsl
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
 import io.reactivex.Observable
 
 /**
  * Each kind value selects one fixed lambda body; kinds 0 to 7 have their own branch and any other
  * value falls to the last.
  */
+/** Koin's root scope qualifier, which ScopeRegistry keeps internal. */
+private val rootScopeQualifier = named("_root_")
+
 class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> DeepLinkValueParser.parseDeepLinkValueParameter(p as String)
@@ -47,7 +50,7 @@ class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // and no secondary types.
             val factoryInstance = FactoryDefinition(
                 BeanDefinition(
-                    ScopeRegistry.Companion.rootScopeQualifier,
+                    rootScopeQualifier,
                     LicenceRepositoryHolder::class,
                     null,
                     holderFactory,
@@ -63,7 +66,7 @@ class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // unless the module is created at start.
             val singleInstance = LazyHolder(
                 BeanDefinition(
-                    ScopeRegistry.Companion.rootScopeQualifier,
+                    rootScopeQualifier,
                     LicenceRepository::class,
                     null,
                     repositorySingle,
