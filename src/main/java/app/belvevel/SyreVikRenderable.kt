@@ -8,11 +8,13 @@ import app.recycler.Renderable
  * dialog action.
  */
 class SyreVikRenderable(
-    val syreVik: SyreVikOutcome,
+    val outcome: SyreVikOutcome,
     val highlighted: Boolean,
     val enabled: Boolean,
     val viewOutcomesAction: (String) -> Unit
 ) : Renderable {
     override val renderableId: Int
         get() = R.layout.item_lucky_dip
+
+    fun onDismiss() = viewOutcomesAction(outcome.syreVikId)
 }

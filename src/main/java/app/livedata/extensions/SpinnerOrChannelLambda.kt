@@ -11,6 +11,7 @@ internal class SpinnerOrChannelLambda(
     private val target: Any?,
     private val payload: Any?
 ) : (Any?) -> Any? {
+  constructor(spinner: Spinner, context: Context) : this(0, spinner, context)
 
   public override operator fun invoke(data: Any?): Any? {
     when (kind) {

@@ -13,7 +13,7 @@ import app.recycler.Renderable
 import app.recycler.BaseViewHolder
 import app.belvevel.SyreVikRenderable
 
-class SyreVikCardViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
+class SyreVikCardViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
     private val cardView by lazyFindView<CardView>(id = R.id.price_card_view)
     private val maxWidth by lazyNone { itemView.resources.getDimensionPixelSize(R.dimen.bet_builder_max_width) }
     private val descriptionText by lazyFindView<TextView>(id = R.id.description_text)
