@@ -8,7 +8,7 @@ import app.recycler.Renderable
 class StatusInfoRow : Renderable {
     var title: String? = null
     var count = 0
-    var timestamp = 0L
+    var sportId = 0L
 
     override val renderableId: Int
         get() = 2131624894

@@ -20,6 +20,7 @@ class TimedPayloadRow(payload: PayloadContainerModel, val live: Boolean, val sta
 
     val visible: Boolean = true
     var enabled: Boolean = true
+    var sportId: Long = 0
 
     val virtualEsport: Boolean = payload.isVirtualEsport
 

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.J_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -66,7 +66,7 @@ object CompetitionComponents {
         modifier: Modifier,
     ) {
         Column(
-            modifier = J_2.b(modifier, IntrinsicSize.Min),
+            modifier = modifier.height(IntrinsicSize.Min),
             verticalArrangement = Arrangement.spacedBy(1.dp)
         ) {
             TitleText(
@@ -84,7 +84,7 @@ object CompetitionComponents {
             ) {
                 // Every item gets the same onClick, so a tap does not say which link was chosen.
                 // weight(1f) splits each row evenly; a lone last item takes the full width.
-                linkGroupItem.items.forEach { itemData ->
+                linkGroupItem.linkItems.forEach { itemData ->
                     competitionItem(
                         linkItem = itemData,
                         onClick = onClick,
@@ -105,7 +105,7 @@ object CompetitionComponents {
         // Five items at two per row give rows of 2, 2 and 1, the fifth spanning the whole width.
         val sampleGroup = LinkGroupItem(
             title = "Popular Competitions",
-            items = listOf(
+            linkItems = listOf(
                 LinkItem("NBA", LocalImage(2131232781)),
                 LinkItem("NCAA Man", LocalImage(2131233508)),
                 LinkItem("WNBA", LocalImage(2131231733)),

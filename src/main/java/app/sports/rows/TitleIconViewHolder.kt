@@ -10,7 +10,7 @@ import app.weather.icons.WeatherIconMap
 import app.recycler.BaseViewHolder
 
 /**
- * Shows either a title or a string resource, plus a day icon chosen from the row's timestamp.
+ * Shows either a title or a string resource, plus the icon of the row's sport.
  */
 class TitleIconViewHolder(view: View) : BaseViewHolder(view) {
     val titleView by lazyFindView<TextView>(R.id.fnp)
@@ -21,6 +21,6 @@ class TitleIconViewHolder(view: View) : BaseViewHolder(view) {
         // A positive count is a string resource; otherwise the plain title is shown.
         titleView.text = if (row.count > 0) context.getString(row.count) else row.title
         // The icon is set on every bind, so a recycled view never keeps an earlier row's icon.
-        iconView.setImageResource(WeatherIconMap.getDayIcon(row.timestamp))
+        iconView.setImageResource(WeatherIconMap.getDayIcon(row.sportId))
     }
 }

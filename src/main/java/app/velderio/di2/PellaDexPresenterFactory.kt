@@ -6,7 +6,7 @@ import inject.Provider2
 import velderio.pelladex.PellaDexDataLoader
 import velderio.pelladex.GetPellaDexData
 import velderio.pelladex.StoredComposerLoader
-import rx.PushGatewayFacade
+import io.reactivex.Scheduler as PushGatewayFacade
 import velderio.di.PellaDexComponent
 
 import javax.inject.Provider

@@ -46,3 +46,6 @@ data class State(val settings: AccountSettings = AccountSettings(),
         }
     }
 }
+
+/** The account state under the name its flow collectors use. */
+typealias AccountState = State

@@ -19,10 +19,9 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.rows.sports.FilterCoup
 import content.model.ContentSection
 import app.horse.ListRow
 import app.horse.NavButtonRenderable
-import kotlin.collections.A_2
 import app.core.factory.Logger2
 import app.adapters.render.DefaultTitleFilter
-import rows.CollapsibleItem
+import app.adapters.rows.Markable as CollapsibleItem
 import app.adapters.rows.EventCollapsibleHeaderRow
 import app.adapters.rows.HighlightableOutcomeRow
 import app.adapters.rows.LoadablePayloadRow
@@ -99,7 +98,7 @@ class MeetingsRenderableAdapter(
      * Maps the tabs within [meetingsList] into a [LinkedHashMap] of [ContentSection].
      */
     private fun buildMeetingsTabs(meetingsList: MeetingsModel) = meetingsList.tabs
-        .map { Pair(it.key, ContentSection(title = it.title, uri = it.url)) }
+        .map { Pair(it.key, ContentSection(title = it.title, url = it.url)) }
         .toMap(LinkedHashMap())
 
     /**
@@ -129,7 +128,7 @@ class MeetingsRenderableAdapter(
         if ("filter".equals(payloadType, ignoreCase = true) && group.tab != null) {
             val filtersList =
                 (payload.rows[0].payload as PayloadFilterModel).filters
-            A_2.n(filtersList, DefaultTitleFilter.INSTANCE)
+            filtersList.removeAll(DefaultTitleFilter)
 
             // Coupon filters go into the rows of the filters adapter.
             val rowsD = filtersRenderAdapter.rows
@@ -181,7 +180,7 @@ class MeetingsRenderableAdapter(
                 payload.title,
                 payload.isExpanded
             ).apply {
-                expanded = false
+                isExpanded = false
             }
             rows.add(row)
             val children = buildRows(id, sportId, payload.rows, inPlay)
@@ -244,7 +243,7 @@ class MeetingsRenderableAdapter(
                             )
                         rowOdds.note = sportDescription
                         rowOdds.events =
-                            (payloadList[index].payload as PayloadContainerModel).outcomes?.map {
+                            (payloadList[index].payload as PayloadContainerModel).outcomes?.mapTo(ArrayList()) {
                                 OutcomeSelection(it.title).apply {
                                     sortOrder = it.marketColumn
                                     outcome = it
@@ -291,14 +290,14 @@ class MeetingsRenderableAdapter(
                         Logger2.ref.d("Error, unknown payload model!")
                     }
                 }
-                lastModifiedEntity?.markAsLast(true)
+                lastModifiedEntity?.setMarked(true)
             }
             val row =
                 EventCollapsibleHeaderRow(
                     id,
                     it.payload.title, it.payload.rows.isNotEmpty()
                 ).apply {
-                    this.expanded = expanded
+                    this.isExpanded = expanded
                     uri = it.payload.uri
                     renderableChildren = rowsParent
                     numberOfChildren = rowsParent.size
@@ -368,14 +367,14 @@ class MeetingsRenderableAdapter(
                         MarketGroupRow(
                             groupsModelId,
                             tabs,
-                            position = 0
+                            selectedIndex = 0
                         )
                     childrenRenderables.add(row)
                     // containers.groups must be non-empty. Only the first group's tab rows are
                     // shown inline.
                     val nextRows = tabs[containers.groups[0].title]?.renderables
                     if (nextRows?.isNotEmpty() == true) {
-                        childrenRenderables.addAll(nextRows)
+                        childrenRenderables.addAll(nextRows.filterIsInstance<Renderable>())
                     }
                     renderables.addAll(childrenRenderables)
                 }

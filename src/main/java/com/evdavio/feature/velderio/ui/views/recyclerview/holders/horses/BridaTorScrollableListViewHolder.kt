@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.horse.ListRow
 import app.horse.DetailsRow
+import com.evdavio.apiclient.data.models.sports.ScrollableElementModel
 import app.interactor.InteractorImpl
 import app.livedata.extensions.lazyFindView
 import telronor.adapter.BaseOptionsAdapter
@@ -27,12 +28,12 @@ class BridaTorScrollableListViewHolder(
     var savedOffset: Int = 0
     lateinit var payload: Any
     private val recycler by lazyFindView<RecyclerView>(R.id.recycler_view)
-    private val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
+    val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
     /**
      * The adapter is built over this list; onBindView refills it in place and then notifies.
      */
     private val items: ArrayList<Any> = ArrayList()
-    private val spacingPx = TypedValue.applyDimension(
+    val spacingPx = TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
         5.0F,
         context.resources.displayMetrics
@@ -40,9 +41,9 @@ class BridaTorScrollableListViewHolder(
     lateinit var adapter: BaseOptionsAdapter
 
     init {
-        layoutManager.p1(RecyclerView.HORIZONTAL)
+        layoutManager.orientation = RecyclerView.HORIZONTAL
         recycler.layoutManager = layoutManager
-        recycler.k(BridaTorScrollListener(this))
+        recycler.addOnScrollListener(BridaTorScrollListener(this))
         adapter = BaseOptionsAdapter(items, rendererBuilder)
         recycler.adapter = adapter
     }
@@ -51,13 +52,13 @@ class BridaTorScrollableListViewHolder(
         // Cleared first so a rebind replaces the previous row's entries instead of appending to
         // them.
         items.clear()
-        renderable.items.forEach {
+        renderable.list.filterIsInstance<ScrollableElementModel>().forEach {
             items.add(DetailsRow(it.title, it.subtitle, it.uri, it.imageUri))
         }
         adapter.notifyDataSetChanged()
 
         // Applied after notifyDataSetChanged so the saved position refers to the new items.
-        layoutManager.o1(savedPosition, savedOffset)
+        layoutManager.scrollToPositionWithOffset(savedPosition, savedOffset)
     }
 
     companion object

@@ -11,6 +11,7 @@ class FilterCouponRow(val title: String, val uri: String) : Renderable, Expandab
         -1L
     }
     var selected: Boolean = false
+    var isLast: Boolean = false
 
     /**
      * The expanded flag is reused as this coupon's selected state.
