@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each account state to its logged-in flag; consecutive equal values are not filtered out.
  */
-private class LoggedInStateFlow(
+internal class LoggedInStateFlow(
     private val source: Flow<AccountState>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

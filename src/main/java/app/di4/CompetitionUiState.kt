@@ -8,7 +8,7 @@ import app.home.topappbar.HomeTopAppBarUiState
 /**
  * widgets stays null until featured widgets are set. Null and empty both mean no widget section.
  */
-internal data class CompetitionUiState(
+data class CompetitionUiState(
     val title: String,
     val topAppBarUiState: HomeTopAppBarUiState,
     val velderioTopBarTabs: List<VelderioTopBarTab>,

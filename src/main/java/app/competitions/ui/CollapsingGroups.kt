@@ -64,17 +64,17 @@ internal fun PopularCountries() {
         title = "Popular Countries",
         collapsingItems = listOf(
             CollapsingItem(
-                text = "USA", image = LocalImage(2131233537), isExpanded = true, collapsingLinks =
+                text = "USA", image = LocalImage(2131233537), expanded = true, collapsingLinks =
                 listOf(
                     CollapsingLink("NBA", 21, ""), CollapsingLink("WNBA", 41, "")
                 )
             ),
             CollapsingItem(
-                text = "Brazil", image = LocalImage(2131231088), isExpanded = false,
+                text = "Brazil", image = LocalImage(2131231088), expanded = false,
                 collapsingLinks = listOf()
             ),
             CollapsingItem(
-                text = "Spain", image = LocalImage(2131233057), isExpanded = false, collapsingLinks =
+                text = "Spain", image = LocalImage(2131233057), expanded = false, collapsingLinks =
                 listOf()
             )
         )
@@ -93,9 +93,9 @@ internal fun PopularCountries() {
 private fun CountryItem(
     item: CollapsingItem, onChildClick: (String) -> Unit, modifier: Modifier = Modifier
 ) {
-    // The initial value comes from item.isExpanded only once; remember has no key, so later
+    // The initial value comes from item.expanded only once; remember has no key, so later
     // changes to the item do not reset a toggled row.
-    var expanded by remember { mutableStateOf(item.isExpanded) }
+    var expanded by remember { mutableStateOf(item.expanded) }
     // The chevron turns 180 degrees when expanded and back to 0 when collapsed, animating between
     // the two.
     val degrees by animateFloatAsState(
@@ -141,11 +141,11 @@ private fun CountryItem(
             // expanded.
             Column {
                 for (linkProps in item.collapsingLinks) {
-                    // Each row reports its own websiteUrl to onChildClick, not its text or count.
+                    // Each row reports its own link to onChildClick, not its text or count.
                     TitleWithCount(
                         linkProps.text,
-                        linkProps.itemCount,
-                        { onChildClick(linkProps.websiteUrl) },
+                        linkProps.count,
+                        { onChildClick(linkProps.link) },
                         Modifier.fillMaxWidth()
                     )
                 }

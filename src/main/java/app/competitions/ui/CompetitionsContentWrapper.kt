@@ -19,8 +19,8 @@ fun CompetitionsContentWrapper(
     val modifier = Modifier.fillMaxWidth(1f)
 
     CollapsingGroup(
-        data = competitionsData,
-        onContentClick = onContentClick,
+        group = competitionsData,
+        onClick = onContentClick,
         modifier = modifier
     )
 }

@@ -14,6 +14,6 @@ fun FlowRowScope.linkItemsFlowContent(
 ) {
     // weight(1f) gives each item an equal share of its flow row's width.
     linkGroupItem.linkItems.forEach { linkItem ->
-        linkGroupItemRow(linkItem, { onClick() }, Modifier.weight(1f))
+        CompetitionComponents.competitionItem(linkItem, { onClick() }, Modifier.weight(1f))
     }
 }

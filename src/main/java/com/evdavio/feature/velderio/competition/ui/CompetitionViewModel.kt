@@ -8,7 +8,7 @@ import competition.usecase.CompetitionRepositoryHolder
 import competition.usecase.CompetitionSourceHolder
 import competition.usecase.GetFeaturedWidgetsUseCase
 import app.velderio.tabs.VelderioTopBarTab
-import app.topbar.TopAppBarStateUseCase
+import app.topbar.FlowTopAppBarStateUseCase as TopAppBarStateUseCase
 import account.inbox.LoggedInStateFlow
 import menu.collapsing.CollapsingGroupItem
 import menu.collapsing.CollapsingItem
@@ -74,7 +74,7 @@ class CompetitionViewModel(
 			flowLoggedInState = LoggedInStateFlow(flowTopAppBarStateUseCase.flowLoggedInStateUseCase.getLoggedInState())
 		).onEach { topAppBarUiState ->
 			_uiState.update {
-				// Only these four fields are replaced, so notificationsIndicator and logout keep
+				// Only these four fields are replaced, so hasUnreadMail and showBack keep
 				// their current values.
 				it.copy(
 					topAppBarUiState = it.topAppBarUiState.copy(
@@ -104,7 +104,7 @@ class CompetitionViewModel(
 					// Fetched in its own coroutine, so further selection changes are still
 					// collected while widgets load.
 					viewModelScope.launch {
-						val widgets = getFeaturedWidgetsUseCase.getFeaturedWidgets(url = selectedTab.url)
+						val widgets = getFeaturedWidgetsUseCase.invoke(baseUrl = selectedTab.url)
 						_uiState.update { it.copy(widgets = widgets, isLoading = false) }
 					}
 					return@onEach
@@ -121,7 +121,7 @@ class CompetitionViewModel(
 								collapsingItems = group.collapsibles.map { group ->
 									CollapsingItem(
 										text = group.title,
-										image = LocalImage(id = R.drawable.evdavio_sports_bet),
+										image = LocalImage(R.drawable.evdavio_sports_bet),
 										expanded = group.collapsedByDefault,
 										collapsingLinks = group.rows.map { row ->
 											CollapsingLink(
@@ -149,9 +149,9 @@ class CompetitionViewModel(
 				balance = "",
 				funds = "",
 				loggedIn = false,
-				notificationsIndicator = false,
+				hasUnreadMail = false,
 				numberOfVerificationWarnings = 0,
-				logout = false
+				showBack = false
 			),
 			isLoading = true,
 			widgets = arrayListOf()
