@@ -32,7 +32,7 @@ import com.valentinilk.shimmer.shimmer
  */
 private val CardWidth = 320.dp
 private val CardPadding = 16.dp
-private val SmallPadding = 8.dp
+internal val SmallPadding = 8.dp
 /**
  * Same value as CardPadding, so changing CardPadding also changes every content inset.
  */
@@ -93,12 +93,12 @@ fun HistoryRow(
     // changesBanner goes to title rows and shows above them. headerContent goes to entry rows and
     // shows after the last entry.
     when (item) {
-        is HistoryItem.HistoryTitle -> ToggleSection(
+        is HistoryItem.Title -> ToggleSection(
             item = item,
             headerContent = changesBanner,
             horizontalPadding = { CardWidth }
         )
-        is HistoryItem.HistoryEntry -> ListItemCard(
+        is HistoryItem.Data -> ListItemCard(
             item = item,
             footerContent = headerContent,
             cardWidth = { CardWidth }
@@ -108,7 +108,7 @@ fun HistoryRow(
 
 @Composable
 private fun ToggleSection(
-    item: HistoryItem.HistoryTitle,
+    item: HistoryItem.Title,
     headerContent: (@Composable () -> Unit)?,
     horizontalPadding: () -> Dp
 ) {
@@ -135,7 +135,7 @@ private fun ToggleSection(
 
 @Composable
 private fun ListItemCard(
-    item: HistoryItem.HistoryEntry,
+    item: HistoryItem.Data,
     footerContent: (@Composable () -> Unit)?,
     cardWidth: () -> Dp
 ) {

@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import referral.model.ReferralFaqItem;
+import referral.model.RafFaqItem;
 
 public final class BooleanComposableInvoker implements Function2 {
 
-    public final ReferralFaqItem faqItem;
+    public final RafFaqItem faqItem;
     public final int index;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final int changedFlags;
 
-    public BooleanComposableInvoker(ReferralFaqItem faqItem, int i, boolean z, boolean z2, int i2) {
+    public BooleanComposableInvoker(RafFaqItem faqItem, int i, boolean z, boolean z2, int i2) {
         this.faqItem = faqItem;
         this.index = i;
         this.firstFlag = z;

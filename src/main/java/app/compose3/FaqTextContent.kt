@@ -7,8 +7,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.components.AppText
-import referral.model.ReferralFaqItem
+import app.textfield.AppText
+import referral.model.RafFaqItem as ReferralFaqItem
 
 /**
  * The test tag includes the index, e.g. "faq 2 text", so UI tests can find each item's text.

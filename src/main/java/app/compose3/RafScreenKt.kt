@@ -50,7 +50,7 @@ import app.format.formatCurrency
 import app.format.formatDate
 import referral.model.ReferAFriendEntity
 import referral.model.ReferralFaq
-import referral.model.ReferralFaqItem
+import referral.model.RafFaqItem as ReferralFaqItem
 import referral.model.ReferralInviteFriends
 import referral.model.ReferralMainCard
 import referral.model.ReferralStatement

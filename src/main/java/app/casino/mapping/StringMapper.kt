@@ -3,8 +3,8 @@ package app.casino.mapping
 import app.casino.rows3.SupplierRow
 
 /**
- * Every string becomes one supplier row, always flagged as not coming from the header.
+ * Every string becomes one supplier row, never active.
  */
 class StringMapper : Converter<String, SupplierRow> {
-    override fun convert(input: String) = SupplierRow(input, isFromHeader = false)
+    override fun convert(input: String) = SupplierRow(input, active = false)
 }

@@ -3,6 +3,7 @@ package app.ctc.data
 import app.result.ApiResult2 as ApiResult
 import app.result.map
 import app.result.requestAsResult
+import com.evdavio.core.api.extensions.ErrorResponse
 import com.evdavio.core.api.push.PushGatewayService
 import com.evdavio.feature.renbelor.casino.domain.api.CtcCasinoFinishGameBody
 import com.evdavio.feature.renbelor.casino.domain.api.CtcRetrofitService
@@ -12,7 +13,7 @@ class CtcRepository @Inject constructor(
     private val ctcRetrofitService: CtcRetrofitService,
     private val pushGatewayService: PushGatewayService,
 ) {
-    suspend fun fetchCasinoGameStart(gameId: String): ApiResult<CtcStartModel> =
+    suspend fun fetchCasinoGameStart(gameId: String): ApiResult<CtcStartModel, ErrorResponse> =
         requestAsResult { ctcRetrofitService.fetchCasinoGameStart(gameId) }
             .map { it.toStartModel() }
 
@@ -23,7 +24,7 @@ class CtcRepository @Inject constructor(
     suspend fun fetchCasinoGameEnd(
         gameToken: String,
         body: String
-    ): ApiResult<CtcGameEndModel> =
+    ): ApiResult<CtcGameEndModel, ErrorResponse> =
         requestAsResult { ctcRetrofitService.fetchCasinoGameEnd(CtcCasinoFinishGameBody(body), gameToken) }
             .map { it.toGameEndModel() }
 }

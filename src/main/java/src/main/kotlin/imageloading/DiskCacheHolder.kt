@@ -1,12 +1,12 @@
 package imageloading
 
-import coil.disk.RealDiskCache
+import coil.disk.DiskCache
 
 internal object DiskCacheHolder {
 
     /**
      * Null until it is assigned, so readers must handle the absent case.
      */
-    var diskCache: RealDiskCache? = null
+    var instance: DiskCache? = null
 
 }

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal interface CtcRetrofitService {
+interface CtcRetrofitService {
     /**
      * Finishing sends the session id in the body and the game id in the path.
      */
