@@ -11,7 +11,7 @@ class ConsentObserver(val delegate: CashierWebFormFragment): Observer<Any?> {
     override fun onChanged(data: Any?) {
         // Only the List type is checked here; element types are checked only when read, and a null
         // value throws.
-        val data = data as List<String>
+        val data = data as List<Int>
         Logger2.shared.debug("Showing Customer Consent -> $data")
 
         val consentDialog = CustomerConsentDialogFragment.getInstance(data)

@@ -3,7 +3,7 @@ package app.callbacks5
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.activity.OnBackPressedCallback
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.account.signup.AuthStatus
 import app.account.signup.SignUpModel
 import app.pelladex.PellaDexEventHelper
@@ -163,7 +163,7 @@ class ActionCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any?> 
             }
             8 -> run {
                 val callbackData = p1
-                val liveData = receiver as L_2<Any?>?
+                val liveData = receiver as MutableLiveData<Any?>?
 
                 if (callbackData != null) {
                     liveData!!.postValue(callbackData)

@@ -23,12 +23,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import button.BvFilledButton
-import button.BvFilledButtonColors
-import button.BvOutlinedButton
-import button.BvOutlinedButtonColors
-import button.LocalBvFilledButtonColors
-import button.LocalBvOutlinedButtonColors
+import app.ui.button2.FilledButton as BvFilledButton
+import app.ui.button2.FilledButtonColors as BvFilledButtonColors
+import app.ui.button2.OutlinedButton as BvOutlinedButton
+import app.ui.button2.OutlinedButtonColors as BvOutlinedButtonColors
+import app.ui.button2.ButtonDefaults.FilledColorsLocal as LocalBvFilledButtonColors
+import app.ui.button2.ButtonDefaults.OutlinedColorsLocal as LocalBvOutlinedButtonColors
 import app.ui.button.ButtonPaddings
 import app.textfield.HeadlineText
 import app.textfield.TitleText

@@ -41,9 +41,9 @@ internal fun PageHeader(
         SpacerMedium()
         // Receives the same zero-based current as the counter above.
         StepIndicator(
-            null,
-            total = total,
-            current = current
+            Modifier,
+            numberOfSteps = total,
+            currentStep = current
         )
     }
 }

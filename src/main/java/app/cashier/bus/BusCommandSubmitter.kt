@@ -1,6 +1,6 @@
 package app.cashier.bus
 
-import apps.ExternalAppPackageHelper
+import app.externalapp.ExternalAppPackageHelper
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.interactors.VcappCommand
 import com.evdavio.feature.account.domain.util.factories.CommandFactory

@@ -6,4 +6,4 @@ import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment
  * Injection entry for ManagePaymentFragment. CashierComponent2 neither implements this nor injects
  * that fragment.
  */
-interface ManagePaymentFragmentInjector2 { fun injectManagePaymentFragment(fragment: ManagePaymentFragment) }
+interface ManagePaymentFragmentInjector { fun injectManagePaymentFragment(fragment: ManagePaymentFragment) }

@@ -48,13 +48,13 @@ internal class ClickHandler2(private val holder: RecyclerView.ViewHolder, privat
                 val appAddress = selectedItem.contact.appAddress
                 val urlAddress = selectedItem.contact.urlAddress
 
-                // An unrecognised action string falls back to OpenLiveChatAction.instance.
+                // An unrecognised action string falls back to OpenLiveChatAction.
                 val actionAppName: Action = when (action) {
-                    "HELP_CENTRE" -> RetryAction2.instance
-                    "REQUEST_A_CALLBACK" -> ViewAllAction.instance
+                    "HELP_CENTRE" -> RetryAction2
+                    "REQUEST_A_CALLBACK" -> ViewAllAction
                     "TEXT" -> TextUs(selectedItem.contact.smsNumber)
-                    "CONTACT_FORM" -> DismissAction.instance
-                    "LIVE_CHAT" -> BackAction.instance
+                    "CONTACT_FORM" -> DismissAction
+                    "LIVE_CHAT" -> BackAction
                     "EMAIL" -> EmailUsAction(
                         selectedItem.contact.emailAddress,
                         selectedItem.contact.emailSubject,
@@ -69,7 +69,7 @@ internal class ClickHandler2(private val holder: RecyclerView.ViewHolder, privat
                     } else if (appAddress.isNotEmpty()) {
                         TwitterAction(appAddress)
                     } else {
-                        OpenLiveChatAction.instance
+                        OpenLiveChatAction
                     }
 
                     "URL" -> if (urlAddress.isNotEmpty()) {
@@ -79,10 +79,10 @@ internal class ClickHandler2(private val holder: RecyclerView.ViewHolder, privat
                     } else if (appAddress.isNotEmpty()) {
                         HelpCentreAction(appAddress)
                     } else {
-                        OpenLiveChatAction.instance
+                        OpenLiveChatAction
                     }
 
-                    else -> OpenLiveChatAction.instance
+                    else -> OpenLiveChatAction
                 }
                 eventBus.postSticky(ItemActionEvent(actionAppName))
             }

@@ -120,23 +120,23 @@ private fun termsConditionsRow(translations: SignUpTranslations?): SignUpRow {
     val links = buildList {
         add(
             SignUpTermsConditions.Link(
-                reference = "(terms_conditions_link)",
-                link = translations?.termsConditionsTitle ?: "",
-                text = "terms_and_conditions",
+                placeholder = "(terms_conditions_link)",
+                title = translations?.termsConditionsTitle ?: "",
+                slug = "terms_and_conditions",
             )
         )
         add(
             SignUpTermsConditions.Link(
-                reference = "(privacy_policy_link)",
-                link = translations?.privacyPolicyTitle ?: "",
-                text = "privacy_policy",
+                placeholder = "(privacy_policy_link)",
+                title = translations?.privacyPolicyTitle ?: "",
+                slug = "privacy_policy",
             )
         )
         add(
             SignUpTermsConditions.Link(
-                reference = "(account_documentation_requirements_link)",
-                link = translations?.docsWeMayRequireTitle ?: "",
-                text = "documents_we_may_require",
+                placeholder = "(account_documentation_requirements_link)",
+                title = translations?.docsWeMayRequireTitle ?: "",
+                slug = "documents_we_may_require",
             )
         )
     }
@@ -146,7 +146,7 @@ private fun termsConditionsRow(translations: SignUpTranslations?): SignUpRow {
     val termsConditionsField = SignUpTermsConditions(
         title = translations?.termsConditionsTitle ?: "",
         links = links,
-        text = translations?.termsConditionsText ?: "",
+        description = translations?.termsConditionsText ?: "",
         validations = listOf(
             BooleanStringRule(),
         ),
@@ -162,10 +162,10 @@ private fun countryRow(translations: SignUpTranslations?): SignUpRow {
     return SignUpRow(
         fields = listOf(
             SignUpCountry(
-                title = translations?.countryFieldLabel ?: "",
+                label = translations?.countryFieldLabel ?: "",
                 hint = translations?.countryFieldHint,
-                subdivisionTitle = translations?.stateFieldLabel ?: "",
-                subdivisionHint = translations?.stateFieldHint,
+                stateLabel = translations?.stateFieldLabel ?: "",
+                stateHint = translations?.stateFieldHint,
             ),
         )
     )
@@ -209,10 +209,10 @@ private fun SignUpFieldApiModel.toDomain(
     return when (type) {
         "text" -> SignUpText(
             name = name,
-            title = label ?: "",
+            label = label ?: "",
             hint = hint,
             placeholder = placeholder,
-            reference = parent,
+            parent = parent,
             validations = validations?.toDomain(
                 fieldName = name,
                 registrationId = registrationId,
@@ -221,7 +221,7 @@ private fun SignUpFieldApiModel.toDomain(
 
         "email" -> SignUpEmail(
             name = name,
-            title = label ?: "",
+            label = label ?: "",
             hint = hint,
             placeholder = placeholder,
             validations = validations?.toDomain(
@@ -232,7 +232,7 @@ private fun SignUpFieldApiModel.toDomain(
 
         "password" -> SignUpPassword(
             name = name,
-            title = label ?: "",
+            label = label ?: "",
             hint = hint,
             placeholder = placeholder,
             validations = validations?.toDomain(
@@ -243,9 +243,9 @@ private fun SignUpFieldApiModel.toDomain(
 
         "mobile" -> SignUpPhone(
             name = name,
-            title = label ?: "",
+            label = label ?: "",
             hint = hint,
-            countryIsoCode = countryIsoCode,
+            defaultValue = countryIsoCode,
             placeholder = placeholder,
             validations = validations?.toDomain(
                 fieldName = name,
@@ -259,7 +259,7 @@ private fun SignUpFieldApiModel.toDomain(
             if (name == "currencyIsoCode") {
                 SignUpCurrency(
                     name = name,
-                    title = label ?: "",
+                    label = label ?: "",
                     hint = hint,
                     placeholder = placeholder,
                     validations = validations?.toDomain(
@@ -269,12 +269,12 @@ private fun SignUpFieldApiModel.toDomain(
                     values = values?.map { valueModel ->
                         valueModel.toDomain()
                     }.orEmpty(),
-                    value = defaultValue,
+                    defaultValue = defaultValue,
                 )
             } else {
                 SignUpSelect(
                     name = name,
-                    title = label ?: "",
+                    label = label ?: "",
                     parent = parent,
                     hint = hint,
                     placeholder = placeholder,
@@ -292,14 +292,14 @@ private fun SignUpFieldApiModel.toDomain(
 
         "brimeTix" -> SignUpBrimeTix(
             name = name,
-            title = label ?: "",
+            label = label ?: "",
             hint = hint,
             placeholder = placeholder,
         )
 
         "identityCard" -> SignUpIdentityCard(
             name = name,
-            title = label ?: "",
+            label = label ?: "",
             mask = mask ?: "",
             hint = hint,
             placeholder = placeholder,
@@ -311,7 +311,7 @@ private fun SignUpFieldApiModel.toDomain(
 
         "date" -> SignUpDate(
             name = name,
-            title = label ?: "",
+            label = label ?: "",
             hint = hint,
             placeholder = placeholder,
             validations = validations?.toDomain(
@@ -322,7 +322,7 @@ private fun SignUpFieldApiModel.toDomain(
 
         "enum" -> SignUpEnum(
             name = name,
-            title = label ?: "",
+            label = label ?: "",
             hint = hint,
             placeholder = placeholder,
             values = values?.map { valueModel ->
@@ -379,7 +379,7 @@ private fun List<SignUpValidationApiModel>.toDomain(
                 "onlySpecialCharacters" -> AlphanumericOnlyRule(message)
                 "noLatinCharacters" -> NoLatinLettersRule(message)
                 "allowedSymbols" -> SpecialCharsOnlyRule(
-                    allowedChars = validationModel.value.toString(),
+                    allowedSymbols = validationModel.value.toString(),
                     errorMessage = message ?: "There are invalid symbols",
                 )
 
@@ -388,10 +388,10 @@ private fun List<SignUpValidationApiModel>.toDomain(
                 "minSymbols" -> {
                     // Allowed characters come from the list's "allowedSymbols" rule, if any.
                     MinSymbolsRule(
-                        allowedChars = this@toDomain.firstOrNull { rule ->
+                        allowedSymbols = this@toDomain.firstOrNull { rule ->
                             rule.type == "allowedSymbols"
                         }?.value?.toString() ?: "",
-                        minSymbols = validationModel.value.toString().toInt(),
+                        minCount = validationModel.value.toString().toInt(),
                         errorMessage = validationModel.errorMessage,
                     )
                 }

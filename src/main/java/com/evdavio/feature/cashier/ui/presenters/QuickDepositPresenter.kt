@@ -1,8 +1,8 @@
 package com.evdavio.feature.cashier.ui.presenters
 
 import app.analytics.LimitAnalytics
-import app.callbacks.BundleAndParsingHelper
-import app.cashier.gpay.RequestErrorMessageCoroutine
+import bundles.Bundles
+import app.cashier.gpay.requestErrorMessage
 import app.cashier.options.CashierTranslation
 import app.cashier.options.PaymentMethodTranslationsInfo
 import app.cashier.model.DepositState
@@ -62,7 +62,7 @@ class QuickDepositPresenter @Inject constructor(
          * Every view call is skipped while detached, so an error that arrives after detach changes
          * nothing on screen.
          */
-        private fun showErrorState(presenter :  QuickDepositPresenter, error: String) {
+        internal fun showErrorState(presenter :  QuickDepositPresenter, error: String) {
             if(presenter.isAttached) {
                 presenter.view?.hideSecureTransactionSign()
                 presenter.view?.hideMainContent()
@@ -74,7 +74,7 @@ class QuickDepositPresenter @Inject constructor(
     private val bus = bus
     private val webViewConfigInteractor = getWebViewConfig
     private val translationsUseCase = getTranslationsUseCase
-    private val cashierErrorUseCase = getCashierError
+    internal val cashierErrorUseCase = getCashierError
     private val acceptAgreementUseCase = acceptCashierAgreement
     private val fraudChecker = fraudChecker
     private val depositState = MutableStateFlow(GPayState())
@@ -194,7 +194,7 @@ class QuickDepositPresenter @Inject constructor(
         view?.hideMainContent()
 
         // The error text is resolved in a coroutine after the main content is already hidden.
-        getOrCreateScope().launch(block = RequestErrorMessageCoroutine(this, message, null))
+        getOrCreateScope().launch { requestErrorMessage(message) }
 
         bus.unregister(message)
     }
@@ -204,7 +204,7 @@ class QuickDepositPresenter @Inject constructor(
         // Analytics are logged even while detached, so a success is counted without a visible
         // view.
         LimitAnalytics.firebaseAnalytics.a(
-            BundleAndParsingHelper.createBundle(
+            Bundles.withString(
                 key = "deposit_type",
                 value = "Quick Deposit"
             ),

@@ -26,7 +26,7 @@ import com.evdavio.feature.cashier.R
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
 import cashier.AllowedSchemes
 import javatypes.Preconditions
-import externalapps.ExternalAppPackageHelper
+import app.externalapp.ExternalAppPackageHelper
 import java.io.ByteArrayInputStream
 import java.lang.ref.WeakReference
 import java.net.URI

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.AbstractComposeView
 import app.ui.widgets.ThemedContainer
-import ui.messages.MessageCarousel
+import ui.messages.showMessages
 
 class CashierFormLoadingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -23,7 +23,7 @@ class CashierFormLoadingView @JvmOverloads constructor(
     override fun Content() {
         val messages = remember { messagesState }
         ThemedContainer {
-            MessageCarousel.showMessages(
+            showMessages(
                 messages.value
             )
         }

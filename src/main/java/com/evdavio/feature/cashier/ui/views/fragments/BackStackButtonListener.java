@@ -15,10 +15,10 @@ public final class BackStackButtonListener implements FragmentManager.OnBackStac
         // Held in a local that is never read.
         int reserved = GridCashierFragment.RESERVED_ZERO;
         GridCashierFragment owner = this.fragment;
-        int childFragmentCount = owner.getChildFragmentManager().U();
-        int parentFragmentCount = owner.getParentFragmentManager().U();
-        // The back callback is enabled only while the child manager's U() is above 1 and the
-        // parent's U() is 0.
+        int childFragmentCount = owner.getChildFragmentManager().getBackStackEntryCount();
+        int parentFragmentCount = owner.getParentFragmentManager().getBackStackEntryCount();
+        // The back callback is enabled only while the child manager's back stack holds more than one entry and the
+        // parent's is empty.
         owner.backPressedCallback.setEnabled(childFragmentCount > 1 && parentFragmentCount == 0);
     }
 }

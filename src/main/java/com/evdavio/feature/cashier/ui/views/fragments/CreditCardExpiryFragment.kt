@@ -45,8 +45,8 @@ open class CreditCardExpiryFragment : AccountBaseFragment(), View.OnClickListene
 	lateinit var billingNameInput: CustomTextInputView
 	lateinit var billingAddressInput: CustomTextInputView
 
-	var selectedYearPosition: Int = 0
-	var selectedMonthPosition: Int = 0
+	@JvmField var selectedYearPosition: Int = 0
+	@JvmField var selectedMonthPosition: Int = 0
 
 	/**
 	 * The view must be non-null. All later code depends on these lateinit fields being assigned

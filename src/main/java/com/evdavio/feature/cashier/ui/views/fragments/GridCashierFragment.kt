@@ -74,7 +74,7 @@ abstract class GridCashierFragment :
      * Starts disabled, so system back keeps its default behaviour; once enabled, back pops the
      * child back stack instead of leaving this screen.
      */
-    private val backPressedCallback = object : OnBackPressedCallback(enabled = false) {
+    @JvmField val backPressedCallback = object : OnBackPressedCallback(enabled = false) {
         override fun handleOnBackPressed() {
             childFragmentManager.popBackStack()
         }

@@ -9,14 +9,14 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import analytics.trackFragment
+import screens.ScreenTracker.trackFragment
 import cashier.CashierContent
 import com.evdavio.feature.cashier.R as CashierR
 import com.evdavio.feature.cashier.ui.viewmodel.ManagePaymentViewModel
 import app.di15.ComponentRegistry
 import app.livedata.extensions.lazyNone
 import app.livedata.extensions.observeViewLifecycle
-import injectors.ManagePaymentFragmentInjector
+import app.cashier.di.ManagePaymentFragmentInjector
 import javax.inject.Inject
 import casino.dao.DispatchLambda
 import casino.dao.ResultDispatchLambda

@@ -55,7 +55,7 @@ import webclient.QuickDepositWebViewClient
 import app.webview.client.DelegatingWebViewClient
 
 @SuppressLint("SetJavaScriptEnabled")
-internal class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
+class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
 
     @Inject
     lateinit var bus: Bus

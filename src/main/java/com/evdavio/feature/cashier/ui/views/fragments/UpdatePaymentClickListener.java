@@ -16,8 +16,8 @@ public final class UpdatePaymentClickListener implements DialogInterface.OnClick
         Bundle bundle = new Bundle();
         // Any receiver of "UpdatePaymentMethod" reads this boolean under the key "updated".
         bundle.putBoolean("updated", true);
-        // The result is handed to the parent manager before m0() runs on it.
-        owner.getParentFragmentManager().D0(bundle, "UpdatePaymentMethod");
-        owner.getParentFragmentManager().m0();
+        // The result is handed to the parent manager before the manager pops its back stack.
+        owner.getParentFragmentManager().setFragmentResult("UpdatePaymentMethod", bundle);
+        owner.getParentFragmentManager().popBackStack();
     }
 }
