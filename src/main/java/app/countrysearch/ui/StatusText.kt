@@ -1,6 +1,7 @@
 package app.countrysearch.ui
 
 import app.theme3.asColor
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import app.theme2.LocalValueFactoryHolder
 

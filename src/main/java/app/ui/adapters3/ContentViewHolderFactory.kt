@@ -3,12 +3,12 @@ package app.ui.adapters3
 import android.view.ViewGroup
 import adapter.LayoutItem
 import viewholder.BaseViewHolder
-import renderables.TitleRenderable
+import app.recycler.Renderable
 import app.pelladex.ui2.StatusRowViewHolder
 
 class ContentViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out TitleRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out Renderable> {
         val view = getView(viewGroup)
         return StatusRowViewHolder(view)
     }

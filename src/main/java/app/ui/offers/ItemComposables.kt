@@ -24,6 +24,6 @@ object ItemComposables {
     }
 
     val footerItem: @Composable LazyItemScope.() -> Unit = {
-        Footer()
+        Footer.render()
     }
 }

@@ -23,6 +23,6 @@ object ItemComposablesAlt {
     }
 
     val footerItem: @Composable LazyItemScope.() -> Unit = {
-        Footer()
+        Footer.render()
     }
 }

@@ -310,11 +310,11 @@ private fun SignUpFieldApiModel.toDomain(
         )
 
         "date" -> SignUpDate(
-            name = name,
-            label = label ?: "",
-            hint = hint,
-            placeholder = placeholder,
-            validations = validations?.toDomain(
+            name,
+            label ?: "",
+            hint,
+            placeholder,
+            validations?.toDomain(
                 fieldName = name,
                 registrationId = registrationId,
             ).orEmpty(),

@@ -57,7 +57,7 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
     @Inject
     lateinit var accountHelper: ViewModelFactory
 
-    private var router: CashierActivityRouter? = null
+    internal var router: CashierActivityRouter? = null
 
     private val cashierViewModel: MainCashierViewModel by viewModels { accountHelper }
 

@@ -3,7 +3,7 @@ package com.evdavio.feature.cashier.ui.viewmodel;
 /**
  * Holds no state, so the singleton holder's instance can be shared.
  */
-public final class CashierMethodListViewModelFactory implements Providers.Factory {
+public final class CashierMethodListViewModelFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

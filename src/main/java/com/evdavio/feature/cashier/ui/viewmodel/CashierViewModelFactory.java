@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Providers are resolved only inside get(), never in the constructor, so each view model gets the
  * instances current at that moment.
  */
-public final class CashierViewModelFactory implements Providers.Factory {
+public final class CashierViewModelFactory implements dagger.internal.Factory {
 
     public final CashierProviders.BusProvider busProvider;
     public final CashierProviders.AccountManagerProvider accountManagerProvider;

@@ -7,7 +7,7 @@ import com.evdavio.commons.presentation.di.modules.SecurityInstanceFactory;
 /**
  * Each get() builds a new view model with the tracker taken from the shared holder.
  */
-public final class SessionViewModelFactory implements Providers.Factory {
+public final class SessionViewModelFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

@@ -3,7 +3,7 @@ package com.evdavio.feature.cashier.ui.viewmodel;
 /**
  * Holds no state, so one shared instance serves all callers.
  */
-public final class SimpleViewModelFactory implements Providers.Factory {
+public final class SimpleViewModelFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
