@@ -16,5 +16,5 @@ interface ProblemCheckListApi {
 
     suspend fun getProblemCheckList(
         id: String,
-    ): ApiResult2<PortalCardModel, DomainError>
+    ): ApiResult2<PortalCardModel?, DomainError>
 }

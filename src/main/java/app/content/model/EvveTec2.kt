@@ -10,7 +10,7 @@ sealed class EvveTec2 {
     object NoContent : EvveTec2()
 
     data class Content(
-        val history: ArrayList<EvveTecData>,
+        val history: ArrayList<EvveTecGroup>,
         val hasMore: Boolean,
         val translation: EvveTecTranslations
     ) : EvveTec2()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdavio.feature.obrevo.R
 import app.core.factory.Logger2 as AppLogger
-import model.LimitHistory
+import app.content.model.EvveTec2 as LimitHistory
 import app.content.model.EvveTecType
 import app.result.ApiResult2 as ApiResult
 import toast.FeedbackNotifier

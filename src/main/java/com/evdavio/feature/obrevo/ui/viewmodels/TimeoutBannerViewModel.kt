@@ -56,11 +56,11 @@ class TimeoutBannerViewModel @Inject constructor(
         // The one-off fetch fills the banner before the stream emits. A failed result from either
         // source leaves the previous values.
         getTimeoutStatus().onSuccess {
-            applyTimeoutStatus(it)
+            onTimeoutStatusChange(it)
         }
         getTimeoutStatusUpdates(userId).collect { result ->
             result.onSuccess { status ->
-                applyTimeoutStatus(status)
+                onTimeoutStatusChange(status)
             }
         }
     }
@@ -97,7 +97,7 @@ class TimeoutBannerViewModel @Inject constructor(
         }
     }
 
-    private fun applyTimeoutStatus(status: TimeoutStatus2) {
+    internal fun onTimeoutStatusChange(status: TimeoutStatus2) {
         isTimeOutActive.value = status.active
         isTimeOutSuccess.value = status.pendingConfirmation
         if (status.pendingConfirmation) {

@@ -1,6 +1,6 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
-import com.evdavio.feature.obrevo.domain.entity.TimeoutStatus
+import app.content.model.TimeoutStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

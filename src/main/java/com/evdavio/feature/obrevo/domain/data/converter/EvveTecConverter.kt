@@ -2,14 +2,14 @@ package com.evdavio.feature.obrevo.domain.data.converter
 
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
-import apiresult.mapSuccess
+import app.result.mapSuccess
 import com.evdavio.apiclient.data.models.account.evvetec.EvveTecResponse
 import com.evdavio.core.api.extensions.ErrorResponse
-import com.evdavio.apiclient.data.models.account.evvetec.EvveTec
-import com.evdavio.apiclient.data.models.account.evvetec.EvveTec.Content
-import com.evdavio.apiclient.data.models.account.evvetec.EvveTec.NoContent
-import com.evdavio.apiclient.data.models.account.evvetec.EvveTecData
-import com.evdavio.apiclient.data.models.account.evvetec.EvveTecGroup
+import app.content.model.EvveTec2 as EvveTec
+import app.content.model.EvveTec2.Content
+import app.content.model.EvveTec2.NoContent
+import app.content.model.EvveTecData
+import app.content.model.EvveTecGroup
 import app.content.model.EvveTecTranslations
 
 internal fun ApiResult<EvveTecResponse, ErrorResponse>.toEvveTec(): ApiResult<EvveTec, DomainError> {
@@ -22,21 +22,21 @@ private fun mapEvveTecResponse(response: EvveTecResponse): EvveTec {
     // A null result maps to NoContent rather than to an empty Content.
     return response.result?.let {
         Content(
-            content = it.content.map {
+            history = ArrayList(it.content.map {
                 EvveTecGroup(
                     title = it.title,
-                    changes = it.changes.map { change ->
+                    data = ArrayList(it.changes.map { change ->
                         EvveTecData(
-                            datetime = change.datetime,
+                            dateTime = change.datetime,
                             changeName = change.changeName,
                             changeType = change.changeType,
                             changeValue = change.changeValue,
                         )
-                    },
+                    }),
                 )
-            },
-            nextPage = it.nextPage,
-            translations = EvveTecTranslations(
+            }),
+            hasMore = it.nextPage,
+            translation = EvveTecTranslations(
                 title = response.translate("title"),
                 description = response.translate("description"),
                 showAll = response.translate("show_all"),

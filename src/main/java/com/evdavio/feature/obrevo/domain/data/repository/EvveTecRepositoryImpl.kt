@@ -1,7 +1,7 @@
 package com.evdavio.feature.obrevo.domain.data.repository
 
 import account.sgp.api.EvveTecApi
-import model.LimitHistory
+import app.content.model.EvveTec2 as LimitHistory
 import app.content.model.EvveTecType
 import app.result.ApiResult2 as ApiResult
 import app.result.DomainError
@@ -9,7 +9,7 @@ import app.result.requestAsResult
 import com.evdavio.apiclient.data.services.account.EvveTecApiService
 import com.evdavio.feature.obrevo.domain.data.converter.toEvveTec
 
-internal class EvveTecRepositoryImpl(private val api: EvveTecApiService) :
+class EvveTecRepositoryImpl(private val api: EvveTecApiService) :
     EvveTecApi {
     override suspend fun getEvveTec(
         type: EvveTecType,
