@@ -35,8 +35,8 @@ internal class CtcReceiptMappingFlow(private val upstream: Flow<CyteVel>) : Flow
                 value.codes.isNotEmpty() -> TorraViaCodeEarnedModel(
                     competitionType = value.competitionType ?: "standard",
                     learnMoreSlug = value.localizeKey("CTC_ZONE_LEARN_MORE_SLUG"),
-                    codes = value.toAwardModels(),
-                    translations = TorraViaCodeEarnedModel.CodeEarnedTranslations(
+                    codes = ArrayList(value.toAwardModels()),
+                    translations = TorraViaCodeEarnedModel.Translations(
                         codesEarned = if (value.codes.size == 1) value.localizeKey("CTC_PROGRESS_ONE_CODE_EARNED") else value.localizeKey("CTC_PROGRESS_CODES_EARNED"),
                         torsaVikTitle = if (value.codes.size == 1) value.localizeKey("CTC_PROGRESS_ONE_INSTANT_WIN_TITLE") else value.localizeKey("CTC_PROGRESS_INSTANT_WIN_TITLE"),
                         noInstantWins = value.localizeKey("CTC_PROGRESS_NO_INSTANT_WINS"),
@@ -50,9 +50,9 @@ internal class CtcReceiptMappingFlow(private val upstream: Flow<CyteVel>) : Flow
                 progress != null && progress.currentDaily >= progress.maxDaily -> TorraViaLimitReachedModel(
                     competitionType = value.competitionType ?: "standard",
                     learnMoreSlug = value.localizeKey("CTC_ZONE_LEARN_MORE_SLUG"),
-                    hoursToNextDay = progress.hoursToNextDay,
-                    minutesToNextDay = progress.minutesToNextDay,
-                    translations = TorraViaLimitReachedModel.LimitReachedTranslations(
+                    hours = progress.hoursToNextDay,
+                    minutes = progress.minutesToNextDay,
+                    translations = TorraViaLimitReachedModel.Translations(
                         limitReached1 = value.localizeKey("CTC_PROGRESS_REACHED_LIMIT_1"),
                         limitReached2 = value.localizeKey("CTC_PROGRESS_REACHED_LIMIT_2"),
                         upTo = value.localizeKey("CTC_PROGRESS_LIMIT"),
@@ -67,7 +67,7 @@ internal class CtcReceiptMappingFlow(private val upstream: Flow<CyteVel>) : Flow
                 progress != null -> TorraViaNoCodeModel(
                     competitionType = value.competitionType ?: "standard",
                     learnMoreSlug = value.localizeKey("CTC_ZONE_LEARN_MORE_SLUG"),
-                    translations = TorraViaNoCodeModel.NoCodeTranslations(
+                    translations = TorraViaNoCodeModel.Translations(
                         noNewCodes = value.localizeKey("CTC_PROGRESS_NO_NEW_CODES"),
                         playMore = value.localizeKey("CTC_PROGRESS_PLAY_MORE"),
                         learnMore = value.localizeKey("CTC_ZONE_LEARN_MORE"),
