@@ -37,7 +37,7 @@ class OverviewPresenter2 @Inject constructor(
         private val manageMarketSummarySubscriptions: MarketSummaryPushListener,
         private val manageIrtSubscription: InRunningTransitionPushListener,
         private val manageScoreboardCommentsSubscription: PushGatewayCommentListener,
-        private val overviewSubscriptionsModel: OverviewSubscriptionsModel) {
+        val overviewSubscriptionsModel: OverviewSubscriptionsModel) {
 
     var view: ScoreboardPushListener? = null
 
@@ -114,21 +114,21 @@ class OverviewPresenter2 @Inject constructor(
         }
     }
 
-    private fun unsubscribeMarketSummaries(sportId: Long, marketsSummary: List<OverviewSubscriptionsModel.MarketSummarySubscription>?) {
+    fun unsubscribeMarketSummaries(sportId: Long, marketsSummary: List<OverviewSubscriptionsModel.MarketSummarySubscription>?) {
         marketsSummary?.forEach {
             manageMarketSummarySubscriptions.marketSummaryGateway.unSubscribeEventMarketSummary(it.eventId, it.marketTypeId)
         }
         overviewSubscriptionsModel.clearMarketSummarySubscriptionForSport(sportId)
     }
 
-    private fun unsubscribeMarkets(sportId: Long, markets: List<Long>?) {
+    fun unsubscribeMarkets(sportId: Long, markets: List<Long>?) {
         markets?.forEach {
             manageMarketSubscriptions.markets.unsubscribeMarket(it)
         }
         overviewSubscriptionsModel.clearMarketSubscriptionForSport(sportId)
     }
 
-    private fun subscribeMarketSummaries(sportId: Long, eventId: Long, selectedMarketType:  MarketTypeModel?) {
+    fun subscribeMarketSummaries(sportId: Long, eventId: Long, selectedMarketType:  MarketTypeModel?) {
         selectedMarketType?.run {
             // Each id returned for the selected market type gets its own subscription and its own
             // record.
@@ -139,7 +139,7 @@ class OverviewPresenter2 @Inject constructor(
         }
     }
 
-    private fun subscribeMarkets(sportId: Long, markets: List<MarketModel>?) {
+    fun subscribeMarkets(sportId: Long, markets: List<MarketModel>?) {
         markets?.forEach {
             manageMarketSubscriptions.markets.subscribeMarket(it.marketId)
             overviewSubscriptionsModel.addMarketSubscription(sportId, it.marketId)

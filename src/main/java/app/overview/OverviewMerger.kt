@@ -16,7 +16,7 @@ import javax.inject.Inject
  * model passed to updateOverview.
  */
 class OverviewMerger @Inject constructor() {
-   private var overview: OverviewModel? = null
+   var overview: OverviewModel? = null
    private val marketSorter: Comparator<MarketModel> = MarketSortComparator()
    private fun applyMarketUpdate(allMarkets: MutableList<MarketModel>, marketUpdate: PushGatewayMarketSummaryMarketModel) {
       // Markets are matched by marketId. An unknown id is appended at the end and reordered by the
@@ -200,11 +200,11 @@ class OverviewMerger @Inject constructor() {
          )
       }
 
-      private fun findSuspensionDescription(suspensionCode: String?, descriptions: List<MarketSuspensionDescription>?): String {
+      fun findSuspensionDescription(suspensionCode: String?, descriptions: List<MarketSuspensionDescription>?): String {
          return descriptions?.firstOrNull { it.type == suspensionCode }?.description ?: ""
       }
 
-      private fun findPeriodDescription(periodId: Long, periodDescriptions: List<PeriodDescriptionModel>): String {
+      fun findPeriodDescription(periodId: Long, periodDescriptions: List<PeriodDescriptionModel>): String {
          return periodDescriptions.firstOrNull { it.periodId == periodId }?.periodDescription ?: ""
       }
 

@@ -371,7 +371,7 @@ class OverviewPresenter @Inject constructor(
 
                     listOfMarkets.map { market ->
                         market.periodDescription =
-                            modelCollaborator.findPeriodDescription(market.periodId, periodsDescriptions)
+                            OverviewMerger.findPeriodDescription(market.periodId, periodsDescriptions)
                     }
                 }
 
@@ -582,7 +582,7 @@ class OverviewPresenter @Inject constructor(
             sportModel.description,
             statusModel.selectedCouponSliderItemId,
             sportModel.marketTypes.first(),
-            sportModel.marketTypes.first().periods.first()
+            sportModel.marketTypes.first().getPeriods().first()
         )
 
     fun updateRenderables(renderableList: List<Renderable>) {
@@ -826,13 +826,13 @@ class OverviewPresenter @Inject constructor(
             if (currentSportId != 0L && currentMarketTypePeriod != null) {
                 // The summary is cut to the selected period before the change check, so updates
                 // for other periods cause no re-render.
-                val marketSummary = modelCollaborator.filterSummaryByPeriod(
+                val marketSummary = OverviewMerger.filterSummaryByPeriod(
                     model,
                     currentMarketTypePeriod
                 )
                 val markets: List<MarketModel>
 
-                if (modelCollaborator.hasMarketChanges(marketSummary)) {
+                if (OverviewMerger.hasMarketChanges(marketSummary)) {
                     modelCollaborator.applyMarketSummary(marketSummary)
 
                     val summaryEventId = model.eventId
