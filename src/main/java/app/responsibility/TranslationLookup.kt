@@ -1,8 +1,8 @@
 package app.responsibility
 
 /**
- * A fun interface, so a lambda can implement it; element types are unchecked.
+ * A fun interface, so a lambda can implement it; each element is one text line.
  */
 fun interface TranslationLookup {
-    fun translate(source: String): ArrayList<*>
+    fun translate(source: String): ArrayList<String>
 }

@@ -6,9 +6,10 @@ import app.responsibility.ProblemCheckListUI
 import app.responsibility.TranslationLookup
 import app.result.ApiResult2
 import app.result.DomainError
-import app.result.asFailure
+import app.result.mapFailureError
 import com.evdavio.apiclient.data.models.account.sgp.PortalCardModel
 import com.evdavio.apiclient.data.models.account.sgp.PortalTranslationsStatus
+import com.evdavio.core.api.extensions.ErrorResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +25,13 @@ class GetProblemCheckListCardUseCase @Inject constructor(
      * Returns null when both calls succeed but no card comes back; callers must handle that apart
      * from Failure.
      */
-    suspend fun loadProblemCheckListCard(problemCheckListId: String): ApiResult2<ProblemCheckListCard>? {
-        val translationsResult: Deferred<ApiResult2<PortalTranslationsStatus>> =
+    suspend fun loadProblemCheckListCard(problemCheckListId: String): ApiResult2<ProblemCheckListCard, DomainError>? {
+        val translationsResult: Deferred<ApiResult2<PortalTranslationsStatus, ErrorResponse>> =
             withContext(Dispatchers.IO) {
                 async { problemCheckListRepository.getTranslations() }
             }
 
-        val portalCardResult: Deferred<ApiResult2<PortalCardModel?>> =
+        val portalCardResult: Deferred<ApiResult2<PortalCardModel?, DomainError>> =
             withContext(Dispatchers.IO) {
                 async {
                     problemCheckListRepository.getProblemCheckList(problemCheckListId)
@@ -45,22 +46,22 @@ class GetProblemCheckListCardUseCase @Inject constructor(
             // The card's long description is passed through the translation mapper to build its UI
             // elements.
             translations is ApiResult2.Success && portalCard is ApiResult2.Success ->
-                portalCard.data?.let { portalCardModel ->
+                portalCard.value?.let { portalCardModel ->
                     ApiResult2.Success(
                         ProblemCheckListCard(
-                            portalCardModel = portalCardModel,
-                            problemCheckListUI =
+                            portalCard = portalCardModel,
+                            problemCheckList =
                                 ProblemCheckListUI(
-                                    elements = mapper.translate(
+                                    questions = mapper.translate(
                                         portalCardModel.longDescription
                                     )
                                 ),
-                            translations = translations.data.result,
+                            translations = translations.value.result,
                         )
                     )
                 }
             // When both calls fail, the translations failure is reported, not the card one.
-            translations is ApiResult2.Failure -> translations.asFailure()
+            translations is ApiResult2.Failure -> translations.mapFailureError()
             portalCard is ApiResult2.Failure -> ApiResult2.Failure(portalCard.error)
             else -> ApiResult2.Failure(DomainError("Network Error"))
         }

@@ -9,5 +9,6 @@ import javax.inject.Inject
 class AccountTranslationsGateway @Inject constructor(
     val repository: AccountTranslationsRepository
 ) {
-
+    /** The repository under the name the contact-us and verification loaders read. */
+    val translationsRepository: AccountTranslationsRepository get() = repository
 }

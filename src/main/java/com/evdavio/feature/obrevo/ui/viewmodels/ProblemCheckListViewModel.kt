@@ -33,7 +33,7 @@ class ProblemCheckListViewModel @Inject constructor(
 
             when (
                 val response = getProblemCheckListCardUseCase.loadProblemCheckListCard(
-                    cardId = SaferGamblingCard.PROBLEM_CHECK_LIST.name
+                    problemCheckListId = SaferGamblingCard.PROBLEM_CHECK_LIST.name
                 )
             ) {
 
@@ -65,7 +65,7 @@ class ProblemCheckListViewModel @Inject constructor(
 
         // Every error path clears isLoading and sets isError before the toast, so the screen never
         // stays in the loading state.
-        _uiState.value =  _uiState.value.copy(isLoading = false, isError = true)
+        _uiState.value =  _uiState.value.copy(isLoading = false, error = true)
         customNotifications.showShortToast(R.string.common_error_message)
 
         domainError?.let {
