@@ -25,11 +25,11 @@ import app.cta3.ProductPageAction
 import app.core.factory.Logger2
 import models.TopNavigationItemModel
 import io.reactivex.disposables.Disposable
-import app.rxutil.addTo
+import io.reactivex.rxkotlin.addTo
 import app.ticker.TickerParams
 import app.ui.binding3.KeypadBinding
 import pelladex.fixtures.presenters.FixturesPresenter
-import pelladex.fixtures.presenters.QuickLinkItem
+import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
 import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
 import com.evdavio.bettingapp.presentation.views.activities.main.MainTabCoordinator
@@ -171,7 +171,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                                     accountManager
                                 ).handleTickerRequest(
                                     TickerParams.JackpotParams(
-                                        ids = mapTo(HashSet()) { allJackpotIds(it) }.distinct().toSet()
+                                        jackpotIds = flatMapTo(HashSet()) { it.allJackpotIds() }.distinct().toSet()
                                     )
                                 )
                             }
@@ -186,7 +186,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                                     accountManager
                                 ).handleTickerRequest(
                                     TickerParams.SimpleParams(
-                                        ids = map { it.id }
+                                        gameIds = map { it.id }
                                     )
                                 )
 
@@ -212,8 +212,8 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                                         accountManager
                                     ).handleTickerRequest(
                                         TickerParams.BaccaratParams(
-                                            id = game.id.toString(),
-                                            roadColumns = if (game.useWideTile) {
+                                            gameId = game.id.toString(),
+                                            columns = if (game.useWideTile) {
                                                 // Wide tiles use a different number of road columns
                                                 // than regular tiles.
                                                 appState.casinoState.baccaratRoadsColumnsWideTile
@@ -245,7 +245,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                                         webSocketService,
                                         accountManager
                                     ).handleTickerRequest(
-                                        TickerParams.VideoStreamParams(id = game.id.toString())
+                                        TickerParams.VideoStreamParams(gameId = game.id.toString())
                                     )
 
                                     // Requests for every streaming game go out before the caches
@@ -347,7 +347,7 @@ class CallbackDispatcher(val captured: Any, val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
             else -> {
-                (captured as FixturesPresenter).showRowsWithFooter(p1 as List<QuickLinkItem>)
+                (captured as FixturesPresenter).showRowsWithFooter(p1 as List<Renderable>)
                 Unit
             }
         }

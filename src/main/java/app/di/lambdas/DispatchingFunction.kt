@@ -18,6 +18,7 @@ import auth.di.LicenceRepositoryFactory
 import auth.di.LicenceRepositorySingle
 import org.koin.core.module.Module as ModuleDsl
 import org.koin.core.qualifier.named
+import org.koin.core.annotation.KoinInternalApi
 import io.reactivex.Observable
 
 /**
@@ -27,6 +28,7 @@ import io.reactivex.Observable
 /** Koin's root scope qualifier, which ScopeRegistry keeps internal. */
 private val rootScopeQualifier = named("_root_")
 
+@OptIn(KoinInternalApi::class)
 class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> DeepLinkValueParser.parseDeepLinkValueParameter(p as String)
@@ -76,7 +78,8 @@ class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             )
             moduleDsl.indexPrimaryType(singleInstance)
             // Eager singletons are created together with the module
-            if (moduleDsl._createdAtStart) {
+            // Module keeps its created-at-start flag internal; its published getter is read instead.
+            if (ModuleDsl::class.java.getMethod("get_createdAtStart").invoke(moduleDsl) as Boolean) {
                 moduleDsl.prepareForCreationAtStart(singleInstance)
             }
             BeanBinding(moduleDsl, singleInstance)

@@ -38,4 +38,6 @@ internal sealed class HomeAction {
     data class SearchTermEnteredAction(val searchTerm: String?) : HomeAction()
 
     object ClearSearchAction : HomeAction()
+
+    object SecondLevelNavigationVisibilityAction : HomeAction()
 }
