@@ -15,7 +15,7 @@ class TopAppBarStateFlatMapper(private val useCase: FlowTopAppBarStateUseCase) {
 			flow {
 				val formattedBalance = useCase.getFormattedAccountBalanceUseCase.invoke()
 				val unreadMessageExists = useCase.hasUnreadMessagesUseCase.hasUnreadMessages()
-				useCase.flowAccountHasKycStrategies().collect(LoggedInStateCollector<Int>(this, formattedBalance, unreadMessageExists))
+				useCase.flowAccountHasKycStrategies.state.collect(LoggedInStateCollector<Int>(this, formattedBalance, unreadMessageExists))
 			}
 		} else {
 			flowOf(
