@@ -15,8 +15,8 @@ import app.inplay2.PushGatewayCommentListener
 import app.inplay2.PushGatewayMarketListener
 import app.inplay2.PushGatewayScoreboardListener
 import app.overview.OverviewMerger
-import app.push.PushGatewayFacade
 import app.threading.MainThreadPoster
+import io.reactivex.Scheduler
 import com.evdavio.apiclient.data.services.inplay.OverviewApiService
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
@@ -49,7 +49,7 @@ class OverviewInjectorImpl(
         // passed to two consumers.
         val service: OverviewApiService =
             createApiService()
-        val pushGateway: PushGatewayFacade =
+        val pushGateway: Scheduler =
             component.getAppScope()
         // Every value from the component goes through checkReturnNotNull before any constructor
         // receives it. The same pattern repeats below.
@@ -58,48 +58,48 @@ class OverviewInjectorImpl(
         )
         val overviewPushInteractor =
             OverviewInteractorBase(
-                overviewApiService = service,
-                pushGateway = pushGateway
+                service = service,
+                ioScheduler = pushGateway
             )
         // OverviewLoadInteractor is the only interactor that also takes the feature flags.
         val service2: OverviewApiService =
             createApiService()
         val featureFlags: FeatureFlag =
             component.getFeatureFlags()
-        val pushGateway2: PushGatewayFacade =
+        val pushGateway2: Scheduler =
             component.getAppScope()
         ProtoChecks.checkReturnNotNull(
             pushGateway2
         )
         val overviewLoadInteractor =
             OverviewLoadInteractor(
-                overviewApiService = service2,
-                featureFlags = featureFlags,
-                pushGateway = pushGateway2
+                service = service2,
+                featureFlag = featureFlags,
+                ioScheduler = pushGateway2
             )
         val service3: OverviewApiService =
             createApiService()
-        val pushGateway3: PushGatewayFacade =
+        val pushGateway3: Scheduler =
             component.getAppScope()
         ProtoChecks.checkReturnNotNull(
             pushGateway3
         )
         val overviewScoreboardInteractor =
             OverviewScoreboardInteractor(
-                overviewApiService = service3,
-                pushGateway = pushGateway3
+                service = service3,
+                ioScheduler = pushGateway3
             )
         val service4: OverviewApiService =
             createApiService()
-        val pushGateway4: PushGatewayFacade =
+        val pushGateway4: Scheduler =
             component.getAppScope()
         ProtoChecks.checkReturnNotNull(
             pushGateway4
         )
         val overviewEventsInteractor =
             OverviewEventsInteractor(
-                overviewApiService = service4,
-                pushGateway = pushGateway4
+                service = service4,
+                ioScheduler = pushGateway4
             )
         val service5: OverviewApiService =
             createApiService()
@@ -109,15 +109,15 @@ class OverviewInjectorImpl(
         )
         val service6: OverviewApiService =
             createApiService()
-        val pushGateway5: PushGatewayFacade =
+        val pushGateway5: Scheduler =
             component.getAppScope()
         ProtoChecks.checkReturnNotNull(
             pushGateway5
         )
         val getOverviewStreamableEvents =
             GetOverviewStreamableEvents(
-                overviewApiService = service6,
-                pushGateway = pushGateway5
+                service = service6,
+                ioScheduler = pushGateway5
             )
         // The merger is built once and used only by the outer presenter.
         val overviewMerger = OverviewMerger()
@@ -132,10 +132,10 @@ class OverviewInjectorImpl(
         val bus2: Bus = component.getBus()
         val overviewRenderableCollaborator =
             OverviewRenderableCollaborator(
-                renderer = overviewRenderer,
+                marketTypesCollab = overviewRenderer,
                 eventsAndMarketsCollab = eventsAndMarketsRenderCollab,
                 pushUpdatesCollab = pushUpdatesRenderCollab,
-                bus = bus2
+                eventBus = bus2
             )
         val overviewRenderer2 = OverviewRenderer()
         val eventsAndMarketsRenderCollab2 =
@@ -144,9 +144,9 @@ class OverviewInjectorImpl(
             PushUpdatesRenderCollab()
         val streamableRenderableCollaborator =
             StreamableRenderableCollaborator(
-                renderer = overviewRenderer2,
-                eventsAndMarketsRenderCollab = eventsAndMarketsRenderCollab2,
-                pushUpdatesRenderCollab = pushUpdatesRenderCollab2
+                marketTypesCollab = overviewRenderer2,
+                eventsAndMarketsCollab = eventsAndMarketsRenderCollab2,
+                pushUpdatesCollab = pushUpdatesRenderCollab2
             )
         val overviewRenderer3 = OverviewRenderer()
         val eventsAndMarketsRenderCollab3 =
@@ -155,9 +155,9 @@ class OverviewInjectorImpl(
             PushUpdatesRenderCollab()
         val groupRenderableCollaborator =
             GroupRenderableCollaborator(
-                renderer = overviewRenderer3,
-                eventsAndMarketsRenderCollab = eventsAndMarketsRenderCollab3,
-                pushUpdatesRenderCollab = pushUpdatesRenderCollab3
+                marketTypesCollab = overviewRenderer3,
+                eventsAndMarketsCollab = eventsAndMarketsRenderCollab3,
+                pushUpdatesCollab = pushUpdatesRenderCollab3
             )
         // bus3 goes to OverviewPresenter2; bus4 to bus8 each go to one push listener.
         val bus3: Bus = component.getBus()
@@ -226,17 +226,15 @@ class OverviewInjectorImpl(
         // A fresh subscriptions model per injection, owned by OverviewPresenter2.
         val overviewSubscriptionsModel =
             OverviewSubscriptionsModel()
-        // Parameter names do not match the listener types: the scoreboard listener is passed as
-        // marketUpdateListener and the market listener as overviewPushListener. Keep this mapping
-        // when editing.
+        // Each push listener goes to the subscription manager of its own type.
         val overviewPresenter2 = OverviewPresenter2(
             bus = bus3,
-            marketUpdateListener = pushGatewayScoreboardListener,
-            overviewPushListener = pushGatewayMarketListener,
-            overviewSummaryPushListener = marketSummaryPushListener,
-            transitionPushListener = inRunningTransitionPushListener,
-            commentListener = pushGatewayCommentListener,
-            model = overviewSubscriptionsModel
+            manageScoreboardSubscriptions = pushGatewayScoreboardListener,
+            manageMarketSubscriptions = pushGatewayMarketListener,
+            manageMarketSummarySubscriptions = marketSummaryPushListener,
+            manageIrtSubscription = inRunningTransitionPushListener,
+            manageScoreboardCommentsSubscription = pushGatewayCommentListener,
+            overviewSubscriptionsModel = overviewSubscriptionsModel
         )
         // The poster is created here and passed only to the outer presenter.
         val mainThreadPoster = MainThreadPoster()
@@ -244,18 +242,18 @@ class OverviewInjectorImpl(
         // after its bus.
         fragment.presenter = OverviewPresenter(
             bus = bus,
-            overviewPushInteractor = overviewPushInteractor,
-            overviewLoadInteractor = overviewLoadInteractor,
-            overviewScoreboardInteractor = overviewScoreboardInteractor,
-            overviewEventsInteractor = overviewEventsInteractor,
-            getOverviewMarketsApi = getOverviewMarketsApi,
-            getOverviewMarketsStreamable = getOverviewStreamableEvents,
-            overviewMerger = overviewMerger,
-            overviewRenderableCollaborator = overviewRenderableCollaborator,
-            streamableRenderableCollaborator = streamableRenderableCollaborator,
+            getOverviewUseCase = overviewPushInteractor,
+            getOverviewSportUseCase = overviewLoadInteractor,
+            getOverviewSportCouponsUseCase = overviewScoreboardInteractor,
+            getOverviewGroupUseCase = overviewEventsInteractor,
+            getOverviewSportMarketsUseCase = getOverviewMarketsApi,
+            getOverviewStreamableEvents = getOverviewStreamableEvents,
+            modelCollaborator = overviewMerger,
+            renderablesCollaborator = overviewRenderableCollaborator,
+            streamRenderCollab = streamableRenderableCollaborator,
             groupRenderableCollaborator = groupRenderableCollaborator,
-            presenter = overviewPresenter2,
-            poster = mainThreadPoster
+            subscriptionsCollaborator = overviewPresenter2,
+            delayExecution = mainThreadPoster
         )
     }
 
@@ -264,7 +262,5 @@ class OverviewInjectorImpl(
      * through checkProvidesNotNull.
      */
     private fun createApiService(): OverviewApiService =
-        ProtoChecks.checkProvidesNotNull(
-            component.getRetrofit().create(OverviewApiService::class.java)
-        )
+        component.getRetrofit().create(OverviewApiService::class.java).also { ProtoChecks.checkProvidesNotNull(it) }
 }

@@ -22,6 +22,10 @@ open class MarketOutcomeModel(
         @JsonProperty("legDescriptions") open val legDescriptions: List<String>? = emptyList()
 ) : Comparable<MarketOutcomeModel>, Parcelable {
 
+    /** Outcome type and label that the overview's push updates order outcomes by. */
+    var type: String? = null
+    var label: String? = null
+
     /**
      * Sorts outcomes by ordinalPosition ascending: positions 2 and 5 compare as -3, so 2 comes
      * first.

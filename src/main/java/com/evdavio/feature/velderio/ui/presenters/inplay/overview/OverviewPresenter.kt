@@ -29,7 +29,7 @@ import com.evdavio.feature.velderio.ui.presenters.inplay.overview.collaborators.
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.overview.OverviewFragment
 import app.overview.rows.BaseEventRow
 import app.overview.rows.CompetitionHeaderRow
-import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.overview.MarketTypesAndPeriodsRow
+import app.overview.rows.MarketTypeRow as MarketTypesAndPeriodsRow
 import app.overview.rows.OverviewCouponHeadersRow
 import app.overview.rows.OverviewListRow
 import com.evdavio.pgate.data.models.PushGatewayMarketModel
@@ -65,17 +65,17 @@ import java.util.Random
 
 class OverviewPresenter @Inject constructor(
     private val bus: Bus,
-    private val getOverviewUseCase: OverviewInteractorBase,
-    private val getOverviewSportUseCase: OverviewLoadInteractor,
-    private val getOverviewSportCouponsUseCase: OverviewScoreboardInteractor,
-    private val getOverviewGroupUseCase: OverviewEventsInteractor,
-    private val getOverviewSportMarketsUseCase: OverviewMarketsRequest,
-    private val getOverviewStreamableEvents: GetOverviewStreamableEvents,
+    val getOverviewUseCase: OverviewInteractorBase,
+    val getOverviewSportUseCase: OverviewLoadInteractor,
+    val getOverviewSportCouponsUseCase: OverviewScoreboardInteractor,
+    val getOverviewGroupUseCase: OverviewEventsInteractor,
+    val getOverviewSportMarketsUseCase: OverviewMarketsRequest,
+    val getOverviewStreamableEvents: GetOverviewStreamableEvents,
     private val modelCollaborator: OverviewMerger,
-    private val renderablesCollaborator: OverviewRenderableCollaborator,
+    val renderablesCollaborator: OverviewRenderableCollaborator,
     private val streamRenderCollab: StreamableRenderableCollaborator,
     private val groupRenderableCollaborator: GroupRenderableCollaborator,
-    private val subscriptionsCollaborator: OverviewPresenter2,
+    val subscriptionsCollaborator: OverviewPresenter2,
     private val delayExecution: MainThreadPoster
 ) : BasePresenter<ListView2>(), OverviewSelectionListener, ScoreboardPushListener {
     private var overviewModel: OverviewModel? = null
@@ -98,36 +98,36 @@ class OverviewPresenter @Inject constructor(
      * report changes back to this presenter.
      */
     init {
-        renderablesCollaborator.renderablesListener = this
+        renderablesCollaborator.presenter = this
         renderablesCollaborator.overviewStatus = statusModel
 
-        streamRenderCollab.renderablesListener = this
+        streamRenderCollab.presenter = this
         streamRenderCollab.renderables = renderablesCollaborator.renderables
         streamRenderCollab.overviewStatus = statusModel
 
-        groupRenderableCollaborator.renderablesListener = this
+        groupRenderableCollaborator.presenter = this
         groupRenderableCollaborator.renderables = renderablesCollaborator.renderables
         groupRenderableCollaborator.overviewStatus = statusModel
     }
 
-    private val delayExecutor: MainThreadPoster = delayExecution
+    val delayExecutor: MainThreadPoster = delayExecution
 
     /**
      * Push callbacks only append here. pushEventsRunnable drains the queue after a render, and the
      * group and single-sport request paths clear it so updates meant for the old selection are not
      * applied to the next model.
      */
-    private val pendingPushEvents: LinkedList<PushGatewayEvent> = LinkedList()
+    val pendingPushEvents: LinkedList<PushGatewayEvent> = LinkedList()
 
     // Applies the push updates queued since the last render
-    private val pushEventsRunnable: () -> Unit = {
+    val pushEventsRunnable: () -> Unit = {
         for (event in pendingPushEvents) {
             // Each queued event is checked in this fixed order: scoreboard, market, market
             // summary, then in-running transition.
             event.scoreboard?.let { handlePushScoreboard(it) }
             event.market?.let { handlePushMarket(it) }
             event.marketSummary?.let { handlePushMarketSummary(it) }
-            event.inrunningTransition?.let { handleInRunningTransition(it) }
+            event.inRunningTransition?.let { handleInRunningTransition(it) }
         }
 
         pendingPushEvents.clear()
@@ -138,7 +138,7 @@ class OverviewPresenter @Inject constructor(
         hideLoadingAndErrorView()
     }
 
-    private inner class OverviewObserver : ApiObserver<OverviewModel>() {
+    inner class OverviewObserver : ApiObserver<OverviewModel>() {
 
         override fun onApiError(e: BvApiException) {
             onRequestFailed()
@@ -535,7 +535,7 @@ class OverviewPresenter @Inject constructor(
      */
     private fun onRequestFailed() {
         view?.hideLoading()
-        view?.showErrorView()
+        view?.showDefaultError()
         loading = false
     }
 
@@ -570,7 +570,7 @@ class OverviewPresenter @Inject constructor(
     }
 
     private fun getStatusPeriodIds(sportStatus: SportStatusModel): List<Long> =
-        sportStatus.selectedMarketPeriodType?.periodIds ?: emptyList()
+        sportStatus.selectedMarketPeriodType?.getPeriodIds() ?: emptyList()
 
     /**
      * The sport must have at least one market type and its first type at least one period;
@@ -592,7 +592,7 @@ class OverviewPresenter @Inject constructor(
     }
 
     override fun onMarketTypeChanged(marketTypeId: Int) {
-        view?.refreshAdapterItem(marketTypeId)
+        view?.notifyItemChanged(marketTypeId)
 
         hideLoadingAndErrorView()
     }
@@ -602,11 +602,11 @@ class OverviewPresenter @Inject constructor(
     }
 
     override fun onRenderablesInserted(positionStart: Int, itemCount: Int) {
-        view?.notifyRangeInserted(positionStart, itemCount)
+        view?.showRange(positionStart, itemCount)
     }
 
     override fun onRenderablesRemoved(positionStart: Int, itemCount: Int) {
-        view?.notifyRangeRemoved(positionStart, 2)
+        view?.notifyRangeChanged(positionStart, 2)
     }
 
     override fun onRenderableChanged(position: Int) {
@@ -929,7 +929,7 @@ class OverviewPresenter @Inject constructor(
                         if (suspensionReason == null) {
                             model.suspensionReason = event.scoreboard?.suspensionReason.orEmpty()
                         } else if (suspensionReason.isNotEmpty()) {
-                            model.suspensionReason = findSuspensionDescription(
+                            model.suspensionReason = OverviewMerger.findSuspensionDescription(
                                 suspensionReason,
                                 overviewModel.suspensionDescriptions[sportModel.sportId.toString()]
                             )
@@ -1007,7 +1007,7 @@ class OverviewPresenter @Inject constructor(
                 sportStatusModel.selectedMarketType = marketType
                 // Changing the market type resets the period to its first one, which throws if the
                 // type has no periods.
-                sportStatusModel.selectedMarketPeriodType = marketType.periods.first()
+                sportStatusModel.selectedMarketPeriodType = marketType.getPeriods().first()
 
                 updateSportStatus(sportId, sportStatusModel)
             }
@@ -1083,7 +1083,7 @@ class OverviewPresenter @Inject constructor(
     @Subscribe
     fun onEvent(event: ScrollToTopEvent) {
         view?.let { viewItem ->
-            (viewItem as OverviewFragment).recyclerView.r0(0)
+            (viewItem as OverviewFragment).recyclerView.scrollToPosition(0)
         }
     }
 
@@ -1091,6 +1091,11 @@ class OverviewPresenter @Inject constructor(
      * The selected slider item decides the request: 0 loads the full overview, a group loads group
      * events, MULTI_SPORT_TAB_ID loads streamable events, and anything else loads one sport.
      */
+    fun setSelectedSliderData(sliderItemId: Long, isItemGroup: Boolean) {
+        statusModel.selectedSliderItemId = sliderItemId
+        statusModel.isItemGroup = isItemGroup
+    }
+
     @Suppress("ReturnCount", "LongMethod")
     fun requestOverview() {
         if (view == null) {
@@ -1110,7 +1115,7 @@ class OverviewPresenter @Inject constructor(
             val params = OverviewParams.forGetOverview()
 
             if (mode == OverviewMode.OVERVIEW_UPCOMING) {
-                params.overviewMode(mode.value)
+                params.overviewMode = mode.value
             }
 
             if (redesignEnabled) {
@@ -1165,10 +1170,10 @@ class OverviewPresenter @Inject constructor(
                 .forLiveStreaming(statusModel.marketTypesAndPeriodsMap)
 
             if (mode == OverviewMode.OVERVIEW_UPCOMING) {
-                params.overviewMode(mode.value)
+                params.overviewMode = mode.value
             }
 
-            params.streamable = redesignEnabled
+            params.enabled = redesignEnabled
 
             getOverviewStreamableEvents.execute(StreamableOverviewObserver(), params)
         } else {
@@ -1200,7 +1205,7 @@ class OverviewPresenter @Inject constructor(
                 )
 
                 if (mode == OverviewMode.OVERVIEW_UPCOMING) {
-                    params.overviewMode(mode.value)
+                    params.overviewMode = mode.value
                 }
 
                 getOverviewSportCouponsUseCase.execute(OverviewObserver(), params)
@@ -1214,7 +1219,7 @@ class OverviewPresenter @Inject constructor(
                 )
 
                 if (mode == OverviewMode.OVERVIEW_UPCOMING) {
-                    params.overviewMode(mode.value)
+                    params.overviewMode = mode.value
                 }
 
                 if (redesignEnabled) {
@@ -1283,7 +1288,7 @@ class OverviewPresenter @Inject constructor(
                 }
 
                 if (mode == OverviewMode.OVERVIEW_UPCOMING) {
-                    params.overviewMode(mode.value)
+                    params.overviewMode = mode.value
                 }
 
                 getOverviewSportMarketsUseCase.execute(MarketsObserver(selectedSportId), params)
@@ -1305,7 +1310,7 @@ class OverviewPresenter @Inject constructor(
         )
 
         if (mode == OverviewMode.OVERVIEW_UPCOMING) {
-            params.overviewMode(mode.value)
+            params.overviewMode = mode.value
         }
 
         Logger.info(

@@ -139,7 +139,7 @@ class OverviewFragment : BaseListFragment() {
         // The arguments must carry PARAM_RECYCLER_VIEW_TAG. The cast to a non-null OverviewMode
         // throws when the key or the arguments are missing.
         val mode = arguments?.getSerializable(PARAM_RECYCLER_VIEW_TAG) as OverviewMode
-        presenter.setMode(mode)
+        presenter.mode = mode
         // Only the upcoming factory stores these keys, so live mode never sets slider data.
         if (arguments?.containsKey(PARAM_SLIDER_ITEM_ID) == true
             || arguments?.containsKey(PARAM_IS_ITEM_GROUP) == true
@@ -189,7 +189,7 @@ class OverviewFragment : BaseListFragment() {
         presenter.apply {
             // The presenter is attached before requestOverview so its results have a view to go
             // to.
-            attach(this@OverviewFragment)
+            setView(this@OverviewFragment)
             bus.post(presenter)
             requestOverview()
             subscriptionsCollaborator.run {
@@ -198,7 +198,7 @@ class OverviewFragment : BaseListFragment() {
             }
             // The first refresh runs 500 ms after start. onStop removes it if the fragment stops
             // first.
-            delayExecutor.postDelayed2(overviewRefreshRunnable, 500L)
+            delayExecutor.postDelayed(pushEventsRunnable, 500L)
         }
     }
 
@@ -208,14 +208,14 @@ class OverviewFragment : BaseListFragment() {
             // This undoes onStart: detach, drop every subscription, and clear queued push events.
             detach()
             bus.registerSticky(presenter)
-            overviewUseCase.unsubscribe()
-            sportUseCase.unsubscribe()
-            groupUseCase.unsubscribe()
-            sportMarketsUseCase.unsubscribe()
-            sportCouponsUseCase.unsubscribe()
-            streamableEventsUseCase.unsubscribe()
-            isLoading = false
-            delayExecutor.removeCallbacks(overviewRefreshRunnable)
+            getOverviewUseCase.unsubscribe()
+            getOverviewSportUseCase.unsubscribe()
+            getOverviewGroupUseCase.unsubscribe()
+            getOverviewSportMarketsUseCase.cancel()
+            getOverviewSportCouponsUseCase.unsubscribe()
+            getOverviewStreamableEvents.unsubscribe()
+            loading = false
+            delayExecutor.mainHandler.removeCallbacks(pushEventsRunnable)
             pendingPushEvents.clear()
             subscriptionsCollaborator.dispose()
             renderablesCollaborator.dispose()
@@ -226,7 +226,7 @@ class OverviewFragment : BaseListFragment() {
         presenter.requestOverview()
     }
 
-    override fun updateAdapter(renderables: MutableList<out Renderable>) {
+    override fun updateAdapter(renderables: List<Renderable>) {
         super.updateAdapter(renderables)
         // New content invalidates the accumulated offset, so the coupon-header threshold is
         // counted again from zero.

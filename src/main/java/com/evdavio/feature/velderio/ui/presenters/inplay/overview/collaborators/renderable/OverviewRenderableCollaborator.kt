@@ -2,6 +2,10 @@ package com.evdavio.feature.velderio.ui.presenters.inplay.overview.collaborators
 
 import app.enums.OverviewRenderer
 import app.recycler.Renderable
+import com.evdavio.apiclient.data.models.inplay.overview.MarketModel
+import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
+import com.evdavio.pgate.data.models.PushGatewayMarketModel
+import com.evdavio.pgate.data.models.inplay.PushGatewayMarketSummaryModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.domain.models.overview.OverviewStatusModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.overview.OverviewPresenter
@@ -22,6 +26,13 @@ class OverviewRenderableCollaborator @Inject constructor(
     val renderables = ArrayList<Renderable>()
     lateinit var presenter: OverviewPresenter
     lateinit var overviewStatus: OverviewStatusModel
+
+    fun updateMarketSummary(marketSummary: PushGatewayMarketSummaryModel, markets: List<MarketModel>, filter: String) =
+        pushUpdatesCollab.updateMarketSummary(marketSummary, markets.toMutableList(), filter)
+
+    fun updateMarket(market: PushGatewayMarketModel) = pushUpdatesCollab.updateMarket(market)
+
+    fun updateScoreboard(scoreboard: ScoreboardBaseModel) = pushUpdatesCollab.updateScoreboard(scoreboard)
 
     companion object
 }

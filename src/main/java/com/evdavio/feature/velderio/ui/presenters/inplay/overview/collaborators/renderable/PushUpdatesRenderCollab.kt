@@ -2,8 +2,8 @@ package com.evdavio.feature.velderio.ui.presenters.inplay.overview.collaborators
 
 import app.analytics.AnalyticsEvents.logBreadcrumb
 import app.markets.MarketSelector
-import rows.EventTemplateBaseRow
-import rows.MarketOutcomesRow
+import app.overview.rows.BaseEventRow as EventTemplateBaseRow
+import app.overview.rows.EventMarketRow as MarketOutcomesRow
 import app.push.scoreboard.ScoreboardViewListener
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
@@ -101,7 +101,7 @@ class PushUpdatesRenderCollab @Inject constructor() {
               // With no market or no outcomes, this is a fresh empty list, so the sort below does
               // nothing.
               val outComes =
-                row.market?.outcomes ?: ArrayList<MarketOutcomeModel>()
+                row.market?.outcomes?.toMutableList() ?: ArrayList<MarketOutcomeModel>()
 
               // These two coupons order outcomes by type: "WI" first, then "0", then the rest,
               // with ties broken by label. For example, types X, 0, WI become WI, 0, X.
