@@ -75,12 +75,12 @@ class QuickStakesView @JvmOverloads constructor(
             val label = ResponseMapper2.concatObject(stakeValue, "+")
             with(holder) {
                 // The model is kept in the tag and passed to the listener.
-                val stakeData = QuickStakeDataModel(value = stakeValue, label = label)
+                val stakeData = QuickStakeDataModel(originValue = stakeValue, textValue = label)
                 amountText.tag = stakeData
                 amountText.text = label
                 // The listener is read at click time, so one set after binding still receives the
                 // click. With no listener the tap is ignored. Rapid repeated taps are throttled.
-                amountText.setOnThrottledClickListener(v = {
+                amountText.setOnThrottledClickListener(action = {
                     quickStakeListener?.onQuickStakeSelected(stakeData)
                 })
             }

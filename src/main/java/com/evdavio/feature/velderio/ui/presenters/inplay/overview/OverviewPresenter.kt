@@ -122,12 +122,13 @@ class OverviewPresenter @Inject constructor(
     // Applies the push updates queued since the last render
     val pushEventsRunnable: () -> Unit = {
         for (event in pendingPushEvents) {
-            // Each queued event is checked in this fixed order: scoreboard, market, market
-            // summary, then in-running transition.
-            event.scoreboard?.let { handlePushScoreboard(it) }
-            event.market?.let { handlePushMarket(it) }
-            event.marketSummary?.let { handlePushMarketSummary(it) }
-            event.inRunningTransition?.let { handleInRunningTransition(it) }
+            // Only the payload that eventCode names is set; reading another one would throw.
+            when (event.eventCode) {
+                PushGatewayEvent.SCOREBOARD_UPDATE -> handlePushScoreboard(event.scoreboard)
+                PushGatewayEvent.MARKET_UPDATE -> handlePushMarket(event.market)
+                PushGatewayEvent.MARKET_SUMMARY_UPDATE -> handlePushMarketSummary(event.marketSummary)
+                PushGatewayEvent.IN_RUNNING_TRANSITION_UPDATE -> handleInRunningTransition(event.inRunningTransition)
+            }
         }
 
         pendingPushEvents.clear()
