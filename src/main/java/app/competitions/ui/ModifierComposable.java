@@ -25,7 +25,7 @@ public final class ModifierComposable implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        LogoKt.Logo(modifier, composer, spread);
+        LogoKt.Logo(modifier, composer, spread, 0);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SelectIntComposable implements Function2 {
     public final Object invoke(Object o1, Object o2) {
         Composer composer = (Composer) o1;
         int spread = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        CompetitionComponents.popularCompetitions(onSelect, composer, spread, this.changed);
+        CompetitionComponents.INSTANCE.popularCompetitions(onSelect, composer, spread, this.changed);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class StringActionComposable implements Function2 {
         Composer composer = (Composer) o1;
         int spread = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         CollapsingGroupsKt.TitleWithCount(label, index, onClick,
-                modifier, composer, spread);
+                modifier, composer, spread, 0);
         return Unit.INSTANCE;
     }
 }
