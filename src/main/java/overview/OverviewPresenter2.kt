@@ -37,7 +37,7 @@ class OverviewPresenter2 @Inject constructor(
         private val manageMarketSummarySubscriptions: MarketSummaryPushListener,
         private val manageIrtSubscription: InRunningTransitionPushListener,
         private val manageScoreboardCommentsSubscription: PushGatewayCommentListener,
-        private val overviewSubscriptionsModel: OverviewSubscriptionsModel) {
+        val overviewSubscriptionsModel: OverviewSubscriptionsModel) {
 
     var view: ScoreboardPushListener? = null
 
@@ -64,13 +64,13 @@ class OverviewPresenter2 @Inject constructor(
         // of the per-sport teardown below.
         manageIrtSubscription.subscribe(pGatePath)
         val outRangeKeys = overviewSubscriptionsModel.sportSubscriptionsMap
-        val length = outRangeKeys.k()
+        val length = outRangeKeys.size()
 
         // Teardown runs before any new subscription, so each subscription recorded by the previous
         // update is released first.
         for (i in 0 until length) {
-            val sportId = outRangeKeys.h(i)
-            val sportSubscription = outRangeKeys.l(i)
+            val sportId = outRangeKeys.keyAt(i)
+            val sportSubscription = outRangeKeys.valueAt(i)
             for (eventId in sportSubscription.subscribedActiveScoreboards) {
                 manageScoreboardSubscriptions.scoreboard.unsubscribeEventEssentialScoreboard(sportId, eventId)
                 manageScoreboardCommentsSubscription.comments.unsubscribeScoreboardComments(eventId)
@@ -83,7 +83,7 @@ class OverviewPresenter2 @Inject constructor(
             unsubscribeMarketSummaries(sportId, sportSubscription.subscribedMarketsSummary)
         }
 
-        overviewSubscriptionsModel.sportSubscriptionsMap.a()
+        overviewSubscriptionsModel.sportSubscriptionsMap.clear()
 
         for (fullSportData in sportsData) {
             //<editor-fold desc="EVENTS">
@@ -114,21 +114,21 @@ class OverviewPresenter2 @Inject constructor(
         }
     }
 
-    private fun unsubscribeMarketSummaries(sportId: Long, marketsSummary: List<OverviewSubscriptionsModel.MarketSummarySubscription>?) {
+    fun unsubscribeMarketSummaries(sportId: Long, marketsSummary: List<OverviewSubscriptionsModel.MarketSummarySubscription>?) {
         marketsSummary?.forEach {
             manageMarketSummarySubscriptions.marketSummaryGateway.unSubscribeEventMarketSummary(it.eventId, it.marketTypeId)
         }
         overviewSubscriptionsModel.clearMarketSummarySubscriptionForSport(sportId)
     }
 
-    private fun unsubscribeMarkets(sportId: Long, markets: List<Long>?) {
+    fun unsubscribeMarkets(sportId: Long, markets: List<Long>?) {
         markets?.forEach {
             manageMarketSubscriptions.markets.unsubscribeMarket(it)
         }
         overviewSubscriptionsModel.clearMarketSubscriptionForSport(sportId)
     }
 
-    private fun subscribeMarketSummaries(sportId: Long, eventId: Long, selectedMarketType:  MarketTypeModel?) {
+    fun subscribeMarketSummaries(sportId: Long, eventId: Long, selectedMarketType:  MarketTypeModel?) {
         selectedMarketType?.run {
             // Each id returned for the selected market type gets its own subscription and its own
             // record.
@@ -139,7 +139,7 @@ class OverviewPresenter2 @Inject constructor(
         }
     }
 
-    private fun subscribeMarkets(sportId: Long, markets: List<MarketModel>?) {
+    fun subscribeMarkets(sportId: Long, markets: List<MarketModel>?) {
         markets?.forEach {
             manageMarketSubscriptions.markets.subscribeMarket(it.marketId)
             overviewSubscriptionsModel.addMarketSubscription(sportId, it.marketId)

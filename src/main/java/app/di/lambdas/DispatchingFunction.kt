@@ -9,24 +9,27 @@ import com.evdavio.feature.casino.domain.models.SwitchFavouriteGameData
 import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResult
-import definition.BeanBinding
-import definition.BeanDefinition
-import definition.BeanKind
-import instance.FactoryDefinition
-import instance.LazyHolder
+import org.koin.core.definition.KoinDefinition as BeanBinding
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as BeanKind
+import org.koin.core.instance.FactoryInstanceFactory as FactoryDefinition
+import org.koin.core.instance.SingleInstanceFactory as LazyHolder
 import auth.di.LicenceRepositoryFactory
 import auth.di.LicenceRepositorySingle
 import org.koin.core.module.Module as ModuleDsl
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.qualifier.named
 import io.reactivex.Observable
 
 /**
  * Each kind value selects one fixed lambda body; kinds 0 to 7 have their own branch and any other
  * value falls to the last.
  */
+/** Koin's root scope qualifier, which ScopeRegistry keeps internal. */
+private val rootScopeQualifier = named("_root_")
+
 class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? = when (kind) {
-        0 -> DeepLinkValueParser.parseEnvelopeX1(p as String)
+        0 -> DeepLinkValueParser.parseDeepLinkValueParameter(p as String)
         1 -> {
             // This cast only checks the argument's type, and a null Bundle is allowed; the result
             // is always Section.DEFAULT.
@@ -47,7 +50,7 @@ class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // and no secondary types.
             val factoryInstance = FactoryDefinition(
                 BeanDefinition(
-                    ScopeRegistry.Companion.rootScopeQualifier,
+                    rootScopeQualifier,
                     LicenceRepositoryHolder::class,
                     null,
                     holderFactory,
@@ -55,7 +58,7 @@ class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     emptyList()
                 )
             )
-            moduleDsl.register(factoryInstance)
+            moduleDsl.indexPrimaryType(factoryInstance)
             BeanBinding(moduleDsl, factoryInstance)
             val repositorySingle = LicenceRepositorySingle()
             val singleKind = BeanKind.Singleton
@@ -63,7 +66,7 @@ class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // unless the module is created at start.
             val singleInstance = LazyHolder(
                 BeanDefinition(
-                    ScopeRegistry.Companion.rootScopeQualifier,
+                    rootScopeQualifier,
                     LicenceRepository::class,
                     null,
                     repositorySingle,
@@ -71,9 +74,9 @@ class DispatchingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
                     emptyList()
                 )
             )
-            moduleDsl.register(singleInstance)
+            moduleDsl.indexPrimaryType(singleInstance)
             // Eager singletons are created together with the module
-            if (moduleDsl.createdAtStart) {
+            if (moduleDsl._createdAtStart) {
                 moduleDsl.prepareForCreationAtStart(singleInstance)
             }
             BeanBinding(moduleDsl, singleInstance)
