@@ -26,10 +26,11 @@ import androidx.compose.ui.zIndex
 import com.evdavio.feature.velderio.competition.ui.CompetitionViewModel
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import org.jetbrains.compose.resources.stringResource
-import org.koin.compose.viewmodel.koinViewModel
+import androidx.compose.ui.res.stringResource
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import app.ui.widgets.ThemedContainer
+import app.velderio.tabs.AlenaStatus
 
 /**
  * Scrim and sheet share one visible flag and both sit at zIndex 1f, so they draw above siblings.
@@ -189,8 +190,8 @@ internal fun CompetitionContent(
             if (state.contentList.isEmpty() && state.widgets.isNullOrEmpty() && !state.isLoading) {
                 EmptyStatePlaceholder(
                     modifier = Modifier.fillMaxSize(),
-                    title = stringResource(resource = TitleError),
-                    description = stringResource(resource = DescriptionError),
+                    title = stringResource(id = TitleError),
+                    description = stringResource(id = DescriptionError),
                 )
             }
         }

@@ -140,6 +140,13 @@ class CompetitionViewModel(
 			}.launchIn(viewModelScope)
 	}
 
+	/** Selects the tab at [index]; the selected-tab pipeline above then loads its content. */
+	fun updateSelectedTab(index: Int) {
+		_uiState.update { state ->
+			state.copy(velderioTopBarTabs = state.velderioTopBarTabs.mapIndexed { i, tab -> tab.copy(selected = i == index) })
+		}
+	}
+
 	private companion object {
 		val initialState = CompetitionUiState(
 			title = "",
