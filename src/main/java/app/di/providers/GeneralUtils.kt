@@ -8,17 +8,16 @@ import com.google.android.gms.internal.measurement.F5_2
 import com.google.android.gms.internal.measurement.I4_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
-import descriptors.TypeParameterDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameterDeclaration
 import org.koin.core.module.Module as ModuleDsl
-import inlineclasses.InlineClassTypes
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt as InlineClassTypes
 import kotlin.math.hypot
 import org.json.JSONObject
-import typemodel.SimpleTypeRef
-import typemodel.TypeRef
-import types.ConcreteType
-import typesystem.TypeQueries
-import typesystem.TypeSystemOperations
-import typeutils.TypeParameterBounds
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker as SimpleTypeRef
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker as TypeRef
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as ConcreteType
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext as TypeSystemOperations
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt as TypeParameterBounds
 import values.ValueSource
 
 /** Shared callback implementations whose [value] result is selected by [kind], plus static helpers. */
@@ -80,7 +79,7 @@ open class GeneralUtils(val kind: Int) : Instantiator, ValueSource {
             if (!visited.add(constructor)) {
                 return null
             }
-            val typeParameter = TypeQueries.Defaults.typeParameterClassifier(constructor)
+            val typeParameter = context.getTypeParameterClassifier(constructor)
             val expanded: TypeRef
             if (typeParameter != null) {
                 if (typeParameter !is TypeParameterDeclaration) {
@@ -88,38 +87,38 @@ open class GeneralUtils(val kind: Int) : Instantiator, ValueSource {
                 }
                 // A type parameter is replaced by its representative upper bound, resolved
                 // recursively.
-                val upperBound = TypeParameterBounds.representativeUpperBound(typeParameter)
+                val upperBound = TypeParameterBounds.getRepresentativeUpperBound(typeParameter)
                 expanded = resolveSuperType(upperBound, visited) ?: return null
-                val upperBoundIsPrimitiveOrInline = TypeQueries.Defaults.isInlineClass(context.typeConstructor(upperBound)) ||
-                    (upperBound is SimpleTypeRef && TypeQueries.Defaults.isPrimitiveType(upperBound))
+                val upperBoundIsPrimitiveOrInline = context.isInlineClass(context.typeConstructor(upperBound)) ||
+                    (upperBound is SimpleTypeRef && context.isPrimitiveType(upperBound))
                 // If a nullable parameter resolves to a primitive through a primitive or inline
                 // bound, the result is the bound made nullable.
-                if (expanded is SimpleTypeRef && TypeQueries.Defaults.isPrimitiveType(expanded) &&
-                    TypeQueries.Defaults.isNullableType(type) && upperBoundIsPrimitiveOrInline
+                if (expanded is SimpleTypeRef && context.isPrimitiveType(expanded) &&
+                    context.isNullableType(type) && upperBoundIsPrimitiveOrInline
                 ) {
                     return context.makeNullable(upperBound)
                 }
-                if (!TypeQueries.Defaults.isNullableType(expanded)) {
+                if (!context.isNullableType(expanded)) {
                     // A parameter marked nullable keeps that marker on a non-nullable expansion.
-                    if (type is SimpleTypeRef && TypeQueries.Defaults.isMarkedNullable(type)) {
+                    if (type is SimpleTypeRef && context.isMarkedNullable(type)) {
                         return context.makeNullable(expanded)
                     }
                 }
             } else {
                 // Only inline classes are unwrapped. Every other type is returned as given.
-                if (!TypeQueries.Defaults.isInlineClass(constructor)) {
+                if (!context.isInlineClass(constructor)) {
                     return type
                 }
                 if (type !is ConcreteType) {
                     throw IllegalArgumentException("ClassicTypeSystemContext couldn't handle: $type, ${type::class}")
                 }
-                val underlying = InlineClassTypes.underlyingType(type) ?: return null
+                val underlying = InlineClassTypes.unsubstitutedUnderlyingType(type) ?: return null
                 expanded = resolveSuperType(underlying, visited) ?: return null
                 // A nullable inline class stays as itself when its expansion is already nullable
                 // or primitive. Otherwise the expansion is made nullable.
-                if (TypeQueries.Defaults.isNullableType(type)) {
-                    if (TypeQueries.Defaults.isNullableType(expanded) ||
-                        (expanded is SimpleTypeRef && TypeQueries.Defaults.isPrimitiveType(expanded))
+                if (context.isNullableType(type)) {
+                    if (context.isNullableType(expanded) ||
+                        (expanded is SimpleTypeRef && context.isPrimitiveType(expanded))
                     ) {
                         return type
                     }
