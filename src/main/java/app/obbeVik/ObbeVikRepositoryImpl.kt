@@ -1,7 +1,10 @@
 package app.obbevik
 
 import app.obbevik.model.SaveObbeVikParams
-import app.result.Result
+import app.obbevik.model.ObbeVikModel
+import app.obbevik.model.TextHolder
+import app.result.ApiResult2
+import app.result.DomainError
 import app.result.mapSuccess
 import app.result.requestAsResult
 import com.evdavio.apiclient.data.models.account.obbevik.StakeObbeVikSaveRequest
@@ -15,14 +18,14 @@ class ObbeVikRepositoryImpl @Inject constructor(
     /**
      * The mapper is applied through mapSuccess, so it only ever sees the success value.
      */
-    override suspend fun getContent(): Result<ObbeVikData> =
+    override suspend fun getObbeVik(): ApiResult2<ObbeVikModel?, DomainError> =
         requestAsResult(api::getLimits)
             .mapSuccess { ObbeVikMapper().map(it) }
 
     /**
-     * The save response body is dropped; callers only learn whether the request succeeded.
+     * Only the cool-off text of the save response is kept.
      */
-    override suspend fun saveLimits(params: SaveObbeVikParams): Result<Unit> =
+    override suspend fun save(params: SaveObbeVikParams): ApiResult2<TextHolder, DomainError> =
         requestAsResult {
             // Arguments are positional as type, period, amount; a swap between same-typed fields
             // would still compile.
@@ -33,5 +36,5 @@ class ObbeVikRepositoryImpl @Inject constructor(
                     params.amount
                 )
             )
-        }.mapSuccess { }
+        }.mapSuccess { TextHolder(it.result?.coolOffText) }
 }

@@ -33,7 +33,7 @@ internal suspend fun ObbeVikViewModel.loadObbeVikContent() {
                         // refreshOptions runs twice. If any period is active, editing is off and
                         // saving is allowed.
                         periods.forEachIndexed { index, period ->
-                            if (period.configuration.isActive) {
+                            if (period.configuration.noLimitActive) {
                                 selectedPeriodIndex = index
                                 radioIndexEvent.value = index
                                 refreshOptions()

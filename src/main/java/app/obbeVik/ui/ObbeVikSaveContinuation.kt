@@ -32,7 +32,7 @@ internal suspend fun ObbeVikViewModel.saveObbeVik(selectedPeriod: ObbeVikModel.P
                         LimitAnalytics.logLossLimit(params.typeId, params.periodId, value, it.text)
                     }
                     // Server text, when not empty, is appended on a new line after periodCode.
-                    errorMessageEvent.value = if (it.text.isNotEmpty()) {
+                    errorMessageEvent.value = if (!it.text.isNullOrEmpty()) {
                         periodCode + " \n " + it.text
                     } else {
                         periodCode

@@ -13,12 +13,13 @@ import kotlinx.coroutines.launch
 
 import app.compat.SingleLiveEvent
 import app.obbevik.model.ObbeVikModel
-import usecase.GetLossLimitsUseCase
-import usecase.SaveLossLimitsUseCase
+import app.obbevik.ui.loadObbeVikContent
+import app.obbevik.usecase.ObbeVikUseCase as GetLossLimitsUseCase
+import app.obbevik.usecase.ObbeVikInteractor as SaveLossLimitsUseCase
 
 internal class ObbeVikViewModel @Inject constructor(
-    private val getObbeVikUseCase: GetLossLimitsUseCase,
-    private val saveObbeVikUseCase: SaveLossLimitsUseCase,
+    internal val getObbeVikUseCase: GetLossLimitsUseCase,
+    internal val saveObbeVikUseCase: SaveLossLimitsUseCase,
     private val accountManagerProxy: AccountManagerProxy
 ) : ViewModel() {
 
@@ -60,7 +61,7 @@ internal class ObbeVikViewModel @Inject constructor(
 
     val isEditable = MutableLiveData(true)
 
-    internal var periods: List<ObbeVikModel.LimitType> = emptyList()
+    internal var periods: List<ObbeVikModel.Type> = emptyList()
 
     /**
      * -1 means nothing is selected. getOrNull then yields null, and the refresh methods treat that
@@ -87,8 +88,7 @@ internal class ObbeVikViewModel @Inject constructor(
 
     internal fun loadObbeVik() {
         viewModelScope.launch {
-            periods = getObbeVikUseCase()
-            shimmerVisible.value = false
+            loadObbeVikContent()
         }
     }
 
