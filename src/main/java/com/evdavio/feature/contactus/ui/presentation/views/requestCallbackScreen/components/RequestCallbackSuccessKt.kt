@@ -18,8 +18,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.evdavio.feature.contactus.ui.R
-import designsystem.BvCard
-import app.ui.widgets.ThemePreviewHost
+import app.ui.widgets.BvCard
+import widgets.showThemedPreview
 import app.ui.widgets.ThemeSource
 import app.theme2.LocalValueFactoryHolder
 import app.textfield.BodyText
@@ -85,7 +85,7 @@ fun RequestCallbackSuccess(
  */
 @Composable
 private fun RequestCallbackSuccessPreview(theme: ThemeSource) {
-    ThemePreviewHost(theme, false) {
+    showThemedPreview(theme, false) {
         RequestCallbackSuccess(message = "Thank you")
     }
 }
