@@ -36,7 +36,7 @@ internal val SmallPadding = 8.dp
 /**
  * Same value as CardPadding, so changing CardPadding also changes every content inset.
  */
-private val ContentPadding = CardPadding
+internal val ContentPadding = CardPadding
 
 @Composable
 fun ShimmerPlaceholder() {

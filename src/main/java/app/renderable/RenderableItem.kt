@@ -3,10 +3,10 @@ package app.renderable
 import app.recycler.Renderable
 
 /**
- * Carries only its renderableId and an enabled flag.
+ * Carries only its renderableId and whether the shimmer row animates its width.
  */
 class RenderableItem(
     override val renderableId: Int,
-    val enabled: Boolean,
+    val animate: Boolean,
 ) : Renderable {
 }

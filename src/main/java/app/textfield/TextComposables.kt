@@ -129,6 +129,14 @@ fun ButtonText(
     minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
 ) = ThemedText(text, modifier, AppThemeKey.current.button(), color, textAlign, textDecoration, overflow, maxLines, minLines, onTextLayout)
 
+/** The kit's plain body text under the name most screens call it by. */
+@Composable
+fun AppText(
+    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+    textDecoration: TextDecoration? = null, overflow: TextOverflow = TextOverflow.Clip, maxLines: Int = Int.MAX_VALUE,
+    minLines: Int = 1, onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+) = ThemedText(text, modifier, AppThemeKey.current.body(), color, textAlign, textDecoration, overflow, maxLines, minLines, onTextLayout)
+
 /*
  * renderString: the body role again, in the three forms its callers write: a text as receiver, a text argument,
  * and through AnnotatedText (the kit's annotated text reached as an object).

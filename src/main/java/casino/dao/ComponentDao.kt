@@ -1,6 +1,6 @@
 package casino.dao
 
-import app.catalog.ComponentEntry
+import app.catalog.Component as ComponentEntry
 import io.reactivex.Observable
 
 /**

@@ -17,7 +17,7 @@ class TextItemViewHolder<T>(itemView: View) : BaseViewHolder<T>(itemView) {
         itemView.setOnClickListener(ClickDispatcher(this, 0))
     }
 
-    override fun onBindView(renderable: Renderable) {
+    override fun onBindView(renderable: T) {
         val item = renderable as SelectableItem<*>
         // A null value shows as "null".
         label.value.text = item.value.toString()

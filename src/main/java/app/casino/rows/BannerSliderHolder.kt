@@ -13,7 +13,7 @@ import com.evdavio.feature.banners.ui.composable.PictureSliderView
 import com.evdavio.feature.flags.FeatureFlag
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class BannerSliderHolder(override val view: View, private val listener: MutableSharedFlow<BannerPresenterModel>?) :
+class BannerSliderHolder(val view: View, private val listener: MutableSharedFlow<BannerPresenterModel>?) :
     BaseViewHolder(view), PictureSliderView.PictureSliderListener {
 
     private val pictureSlider: PictureSliderView by lazyFindView(R.id.pictureSlider)
@@ -25,9 +25,9 @@ class BannerSliderHolder(override val view: View, private val listener: MutableS
         // on, the layout's own sizing is left untouched.
         if(!FeatureFlag.getInstance().isEnabled("AD_8838_BANNER_IMPROVEMENTS")){
             with(context.resources.getDimensionPixelSize(R.dimen.dimen_8)) {
-                setMargins(pictureSlider, top = this, bottom = this)
+                pictureSlider.setMargins(top = this, bottom = this)
             }
-            setHeight(context.resources.getDimensionPixelSize(R.dimen.banner_ui_1_0_height) , pictureSlider)
+            pictureSlider.setHeight(context.resources.getDimensionPixelSize(R.dimen.banner_ui_1_0_height))
         }
         pictureSlider.setUrls(row.banners.map {
             BannerItem(
@@ -46,6 +46,6 @@ class BannerSliderHolder(override val view: View, private val listener: MutableS
      * list, so it must match the URLs passed to setUrls.
      */
     override fun onPageSelected(position: Int) {
-        listener?.a((item as BannersRow).banners[position])
+        listener?.tryEmit((item as BannersRow).banners[position])
     }
 }

@@ -6,6 +6,6 @@ import torravia.TorraViaModel
  * Either nothing to show, or a summary to open with its model.
  */
 sealed class CasinoStateModel {
-    data object Nothing : CasinoStateModel()
-    data class OpenSummary(val torraViaModel: TorraViaModel) : CasinoStateModel()
+    data object NoneState : CasinoStateModel()
+    data class OpenSummaryState(val summaryModel: TorraViaModel) : CasinoStateModel()
 }

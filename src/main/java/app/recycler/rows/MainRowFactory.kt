@@ -14,7 +14,7 @@ import app.casino.rows2.DividerRenderer
 import app.casino.rows2.GameRenderer
 import app.casino.rows2.PlaceholderRenderer
 import events.BetSlipSelection as JalveDorSelection
-import app.theme2.Flow2
+import events.Flow2
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 /**

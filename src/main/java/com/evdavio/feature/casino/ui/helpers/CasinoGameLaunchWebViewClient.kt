@@ -1,7 +1,7 @@
 package com.evdavio.feature.casino.ui.helpers
 
 import app.analytics.AnalyticsEvents
-import analytics.logNonFatal
+import crashreporting.logNonFatal
 import app.sow.PresenterScope
 import android.net.http.SslError
 import android.view.KeyEvent

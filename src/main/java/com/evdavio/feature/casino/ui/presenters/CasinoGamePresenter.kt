@@ -23,7 +23,7 @@ class CasinoGamePresenter(
     val getQuickDepositMethods: GetPaymentMethodsUseCase
 ) : BasePresenter<Any>() {
     private val sessionTicker = PushGatewaySessionPaLTicker(webSocketService)
-    private var isLaunched = false
+    var isLaunched = false
 
     private var timerDisposable: Disposable? = null
     private var attemptCount = 0

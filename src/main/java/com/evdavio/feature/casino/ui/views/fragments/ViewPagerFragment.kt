@@ -20,7 +20,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.vallavex.LeakWatchedFragment
 import colors.ColorResolver
-import textstyle.TextViewStyler
+import androidx.core.widget.TextViewCompat as TextViewStyler
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
