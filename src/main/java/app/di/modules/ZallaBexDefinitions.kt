@@ -5,7 +5,7 @@ import account.inbox.FlowAccountUpdatesUseCase
 import com.evdavio.apiclient.data.models.common.StaticPagesBaseModel
 import com.evdavio.apiclient.data.models.widget.ComponentBaseModel
 import com.evdavio.feature.velderio.domain.zallabex.ZallaBexModel
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.parameter.ParametersHolder
 import qualifier.ScopeQualifier
 import qualifier.ScopeQualifierFactory
@@ -34,7 +34,7 @@ public class ZallaBexDefinitions(public val kind: Int) : Function2<Any?, Any?, A
                 val model = ZallaBexModel()
                 // For a failed response body() is null, so the matching field stays null rather
                 // than throwing.
-                model.components = components.body() as ComponentBaseModel?
+                model.componentModel = components.body() as ComponentBaseModel?
                 model.staticPages = staticPagesModelResponse.body() as StaticPagesBaseModel?
                 return model
             }
