@@ -3,10 +3,10 @@ package app.renderable
 import app.recycler.Renderable
 
 /**
- * Carries only its renderableId and whether the shimmer row animates its width.
+ * Carries only its renderableId and an enabled flag.
  */
 class RenderableItem(
     override val renderableId: Int,
-    val animate: Boolean,
+    val enabled: Boolean,
 ) : Renderable {
 }

@@ -4,11 +4,23 @@ import app.task2.Task2
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 import app.core.factory.Logger2 as Logger
 import app.casino.actions.AlwaysSucceedAction
+import app.casino.actions.LobbyAction
+import app.casino.actions.SectionAction
+import app.casino.actions.ShowCloseAction
+import app.casino.actions.ShowGameAction
+import app.casino.actions.ShowHomeAction
+import app.casino.actions.ShowLoginAction
+import app.casino.actions.SlugAction
+import app.casino.actions.TaggedSlugAction
+import app.casino.actions.TokenCheckAction
+import app.casino.actions.TokenTimedAction
+import app.casino.actions.TokenUnlockAction
+import parcel.LobbyType
 
 /**
  * Maps URLs loaded in the casino game web view to the actions they trigger.
  */
-class CasinoUrlHelper(val view: CasinoGameLaunchActivity, private val token: String) {
+class CasinoUrlHelper(val activity: CasinoGameLaunchActivity, val token: String) {
 
     private val handlers: Map<Array<String>, (String) -> Task2> = mapOf(
             CASINO_CATEGORY_URLS to { fromCasinoCategories(it) },
@@ -26,6 +38,35 @@ class CasinoUrlHelper(val view: CasinoGameLaunchActivity, private val token: Str
             PAGE_URLS to { fromPageState(it) })
 
     private fun fromPageState(url: String): Task2 = PageAction(substringAfterSlash(url))
+
+    /** A page URL opens the static page its slug names. */
+    private inner class PageAction(slug: String) : Task2 by SlugAction(activity, slug)
+
+    private fun fromCasinoCategories(url: String): Task2 = LobbyAction(activity, substringAfterSlash(url), LobbyType.Casino)
+
+    private fun fromLiveCasinoCategories(url: String): Task2 = LobbyAction(activity, substringAfterSlash(url), LobbyType.LiveCasino)
+
+    private fun fromLobby(url: String): Task2 = ShowGameAction(activity)
+
+    private fun fromWalletPage(url: String): Task2 = ShowCloseAction(activity)
+
+    private fun fromBankingPages(): Task2 = TokenCheckAction(activity, token)
+
+    private fun fromLobbyTag(url: String): Task2 = TaggedSlugAction(activity, extractValue(url, "/tag/(.*?)/"),
+            extractValue(url, "/slug/(.*?)/"), extractValue(url, "/category/(.*)$"))
+
+    private fun fromLobbyCategory(url: String): Task2 = TaggedSlugAction(activity,
+            extractValue(url, "/lobbycategory/(.*?)/.*?/"), extractValue(url, "/lobbycategory/.*?/(.*?)/"), "")
+
+    private fun fromLoginPage(url: String): Task2 = ShowHomeAction(activity)
+
+    private fun fromHistoryPages(url: String): Task2 = TokenUnlockAction(activity, token)
+
+    private fun fromPromoHub(url: String): Task2 = SectionAction(activity, substringAfterSlash(url))
+
+    private fun fromGameRestart(url: String): Task2 = TokenTimedAction(activity, token, substringAfterSlash(url).toLong())
+
+    private fun fromLimitsPages(): Task2 = ShowLoginAction(activity)
 
     /**
      * Executes the action registered for the first URL list that matches the given url,
@@ -63,7 +104,7 @@ class CasinoUrlHelper(val view: CasinoGameLaunchActivity, private val token: Str
         private val PROMO_HUB_URLS = arrayOf("https://promohub/")
         private val PAGE_URLS = arrayOf("https://page/")
 
-        private fun substringAfterSlash(url: String) = url.substring(url.indexOf("/") + 1)
+        fun substringAfterSlash(url: String) = url.substring(url.lastIndexOf("/") + 1)
 
         // Entries with a scheme must prefix the url; other entries may appear anywhere in it.
         private fun checkCallbackFromList(gamUrls: Array<String>, url: String): Boolean {
@@ -74,7 +115,7 @@ class CasinoUrlHelper(val view: CasinoGameLaunchActivity, private val token: Str
          * Returns the last capture group, or the whole match when the pattern has no groups; no
          * match gives an empty string.
          */
-        private fun extractValue(text: String, regex: String): String =
+        fun extractValue(text: String, regex: String): String =
                 Regex(regex).find(text)?.groupValues?.lastOrNull() ?: ""
     }
 }
