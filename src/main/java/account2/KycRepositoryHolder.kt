@@ -8,5 +8,5 @@ import javax.inject.Inject
  * members.
  */
 class KycRepositoryHolder @Inject constructor(
-    private val repository: KYCRepository
+    val repository: KYCRepository
 )

@@ -1,5 +1,6 @@
 package account.details
 
+import com.evdavio.apiclient.data.models.evtavio.placedbets.BetResult as ChipRowLayout
 import java.util.Date
 
 /**

@@ -6,3 +6,7 @@ package account.details
 fun findTextByKeyCode(translations: List<AccountTranslation>, keyCode: String): String? {
     return translations.firstOrNull { it.keyCode == keyCode }?.text
 }
+
+/** The same look-up, called on the list (the occupation form reads its translations this way). */
+@JvmName("findTextByKeyCodeIn")
+fun List<AccountTranslation>.findTextByKeyCode(keyCode: String): String? = findTextByKeyCode(this, keyCode)

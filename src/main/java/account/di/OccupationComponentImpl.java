@@ -23,7 +23,7 @@ import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KY
  * Holds no providers. Every injection builds its repositories and use cases fresh from the app
  * component.
  */
-public final class OccupationComponentImpl implements OccupationComponent {
+public final class OccupationComponentImpl implements KycOccupationComponent {
     public final AppComponent component;
 
     public OccupationComponentImpl(AppComponent component) {

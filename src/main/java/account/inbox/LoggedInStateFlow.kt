@@ -1,6 +1,6 @@
 package account.inbox
 
-import com.evdavio.core.accountmanager.AccountState
+import com.evdavio.core.accountmanager.State as AccountState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -22,6 +23,7 @@ import app.textfield.AnnotatedText
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ClickableItem(
     model: TermsAndConditionsModel,

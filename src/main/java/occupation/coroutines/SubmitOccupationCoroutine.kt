@@ -6,7 +6,7 @@ import com.evdavio.feature.account.ui.presentation.presenters.occupation.KYCOccu
 import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.Spinner
 
 suspend fun KYCOccupationSalaryPresenter.submitOccupation(
-    occupationDetails:OccupationAndSalaryParams, employerDetails:EmployerDetailsParams
+    occupationDetails:OccupationAndSalaryParams, employerDetails:EmployerDetailsParams?
 ){
     // The use case returns whether the post succeeded. On success the button stays disabled; on
     // failure it is re-enabled so the user can retry.

@@ -3,7 +3,8 @@ package account.domain.interactors
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.core.api.extensions.request
 import javax.inject.Inject
-import result.mapResponse
+import app.result.fromApiResponse as mapResponse
+import com.evdavio.feature.account.domain.data.mapper.toEntity
 
 class GetAccountDetailsUseCase @Inject constructor(
     val accountApiService: AccountApiService,
@@ -13,5 +14,7 @@ class GetAccountDetailsUseCase @Inject constructor(
      */
     suspend fun fetchAccountDetails() =
         request { accountApiService.fetchAccountDetails() }
-            .mapResponse { it.asAccountInfoModel() }
+            .mapResponse { toEntity(it.payload) }
+
+    suspend operator fun invoke() = fetchAccountDetails()
 }

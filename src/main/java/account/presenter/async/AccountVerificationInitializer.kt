@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AccountVerificationInitializer(private val presenter: AccountVerificationPresenter) {
 
     suspend fun run() {
-        val response = presenter.getSecurityTranslations.translationsRepository.fetchKycSecurityTranslations()
+        val response = presenter.getSecurityTranslations.repository.fetchKycSecurityTranslations()
         // When translations are missing or empty, only the error view is shown and account updates
         // are never collected.
         if (response == null || response.translations.isNullOrEmpty()) presenter.view?.showErrorView(null)
@@ -23,7 +23,7 @@ internal class AccountVerificationInitializer(private val presenter: AccountVeri
             presenter.view?.showProgress(false)
 
             // Suspends for as long as the updates flow keeps emitting.
-            presenter.flowAccountUpdatesUseCase.updates.collect(VerificationCollector(presenter))
+            presenter.flowAccountUpdatesUseCase.accountUpdates.collect(VerificationCollector(presenter))
         }
     }
 
@@ -36,11 +36,11 @@ internal class AccountVerificationInitializer(private val presenter: AccountVeri
             val kycStrategies: Array<PushGatewayKYCStrategyV2> = account?.kycStrategies ?: emptyArray()
             val flags: Array<Boolean> = account?.restrictions ?: emptyArray()
 
-            kycStrategies.sortWith(KycStrategyOrderComparator())
+            kycStrategies.sortWith(KycStrategyOrderComparator<PushGatewayKYCStrategyV2>())
             // The flag at index 4 is forced on while the casino feature toggle is off
             flags.forEachIndexed { index, flag ->
                 if (index == 4) {
-                    flags[index] = flag || !presenter.featureToggles.isEnabled("AD_8985_CASINO")
+                    flags[index] = flag || !presenter.featureFlag.isEnabled("AD_8985_CASINO")
                 }
             }
 

@@ -5,8 +5,8 @@ import com.evdavio.pgate.data.models.PushGatewayKYCStrategyV2
 
 internal suspend fun AccountVerificationPresenter.closeCardContinuation(strategy: PushGatewayKYCStrategyV2) {
     val closeCardModel = kycCloseCardUseCase.repository.closeCard(
-        strategyId = strategy.kycStrategyId,
-        scanReference = strategy.internalScanRef
+        kycStrategyId = strategy.kycStrategyId,
+        internalScanRef = strategy.internalScanRef
     )
     // A null success counts as failure, so the error callback runs and the message is shown.
     if (closeCardModel.success == true) {

@@ -12,12 +12,12 @@ internal suspend fun AccountVerificationPresenter.doActionIFrameContinuation(
 ) {
     // sticky is passed as its string form, and errorCodes stays null when the strategy has none.
     val openUploadParams = OpenUploadParams(
-        userAction = strategy.internalScanRef,
-        responseType = provider.integrationType,
-        strategyId = strategy.kycStrategyId,
-        clientUrl = provider.url,
-        strategyKey = strategy.status,
-        strategyKeepalive = strategy.sticky.toString(),
+        internalScanRef = strategy.internalScanRef,
+        integrationType = provider.integrationType,
+        kycStrategyId = strategy.kycStrategyId,
+        url = provider.url,
+        status = strategy.status,
+        sticky = strategy.sticky.toString(),
         errorCodes = strategy.errorCodes?.toList(),
     )
 

@@ -9,14 +9,14 @@ internal suspend fun AccountVerificationPresenter.doRedirectContinuation(url: St
     when (val result = redirectionUrlUseCase(url)) {
         is ApiResult2.Success -> {
             view?.showProgress(show = false)
-            bus.send(ContactUsCta.OpenExternalUrl.ctaMessage(result.value))
+            bus.post(ContactUsCta.OpenExternalUrl.ctaMessage(result.value.redirection.orEmpty()))
         }
 
         is ApiResult2.Failure -> {
             // Progress is hidden on both outcomes before the result is acted on.
             view?.showProgress(show = false)
 
-            view?.showError(errorMessage = result.error.description)
+            view?.showError(result.error.description)
         }
     }
 }

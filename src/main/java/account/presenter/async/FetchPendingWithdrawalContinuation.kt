@@ -10,7 +10,7 @@ internal suspend fun AccountVerificationPresenter.fetchPendingWithdrawalContinua
     val model: CancellableWithdrawalsModel? = (cancellableWithdrawals
         .repository
         .getCancellableWithdrawals() as? ApiResult2.Success)
-        ?.value
+        ?.value as? CancellableWithdrawalsModel
 
     view?.showPersonalDetails(model)
 }

@@ -1,6 +1,7 @@
 package account.presenter.async
 
 import accountrepository.UpdateAccountResult
+import com.evdavio.core.accountmanager.currentState
 import com.evdavio.feature.account.ui.presentation.presenters.SettingsPresenter
 
 /**

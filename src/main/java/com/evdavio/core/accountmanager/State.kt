@@ -15,6 +15,9 @@ data class State(val settings: AccountSettings = AccountSettings(),
     /** The account's details, under the name the inbox reads. */
     val accountProfile: AccountInfo get() = accountInfo
 
+    /** The account's details, under the name the occupation form reads. */
+    val user: AccountInfo get() = accountInfo
+
     /** The login settings, under the name the navigation and casino callers read (loginState.isLoggedIn()). */
     val loginState: AccountSettings get() = settings
 

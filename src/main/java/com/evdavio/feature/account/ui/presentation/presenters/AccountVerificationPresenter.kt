@@ -5,9 +5,9 @@ import account.domain.interactors.FlowAccountUpdatesUseCase
 import account.domain.interactors.GetRedirectionUrlUseCase
 import account.domain.interactors.ProviderRepositoryHolder
 import account.presenter.async.AccountVerificationInitializer
-import account.presenter.async.DoActionIFrameContinuation
-import account.presenter.async.DoRedirectContinuation
-import account.presenter.async.FetchPendingWithdrawalContinuation
+import account.presenter.async.doActionIFrameContinuation
+import account.presenter.async.doRedirectContinuation
+import account.presenter.async.fetchPendingWithdrawalContinuation
 import account2.KycRepositoryHolder
 import account2.KycRepositoryProvider
 import android.app.Activity
@@ -35,19 +35,19 @@ import parcel.EventType2
 import result.EventTypeWithResponse
 
 class AccountVerificationPresenter @Inject constructor(
-  private val appState: AppState,
-  private val bus: Bus,
+  val appState: AppState,
+  val bus: Bus,
   private val navigator: CtaProcessorRegistry,
-  private val kycCloseCardUseCase: KycRepositoryProvider,
-  private val getSecurityTranslations: AccountTranslationsGateway,
-  private val openKYCUploadUseCase: KycRepositoryHolder,
-  private val getCancellableWithdrawals: ProviderRepositoryHolder,
-  private val getRedirectionUrlUseCase: GetRedirectionUrlUseCase,
-  private val flowAccountUpdatesUseCase: FlowAccountUpdatesUseCase,
-  private val featureFlag: FeatureFlag,
+  val kycCloseCardUseCase: KycRepositoryProvider,
+  val getSecurityTranslations: AccountTranslationsGateway,
+  val openKYCUploadUseCase: KycRepositoryHolder,
+  val cancellableWithdrawals: ProviderRepositoryHolder,
+  val redirectionUrlUseCase: GetRedirectionUrlUseCase,
+  val flowAccountUpdatesUseCase: FlowAccountUpdatesUseCase,
+  val featureFlag: FeatureFlag,
 ) : BasePresenter<AccountVerificationView>() {
-  private var pendingResult: EventTypeWithResponse? = null
-  private var flags: Array<Boolean>? = null
+  var pendingResult: EventTypeWithResponse? = null
+  var flags: Array<Boolean>? = null
 
   /**
    * A result held in pendingResult is re-posted as sticky, then cleared so it is delivered at most
@@ -62,7 +62,7 @@ class AccountVerificationPresenter @Inject constructor(
     this.view = view
 
     // Launched after the view is set, so the initializer sees the attached view.
-    getOrCreateScope().launch(block = AccountVerificationInitializer(this))
+    getOrCreateScope().launch { AccountVerificationInitializer(this@AccountVerificationPresenter).run() }
   }
 
   @Subscribe
@@ -96,7 +96,7 @@ class AccountVerificationPresenter @Inject constructor(
     when (kycProvider?.integrationType) {
       "IFRAME" -> {
         view?.showProgress(true)
-        getOrCreateScope().launch(block = DoActionIFrameContinuation(this, strategies, kycProvider))
+        getOrCreateScope().launch { doActionIFrameContinuation(strategies, kycProvider) }
       }
 
       "NESTED" -> {}
@@ -116,9 +116,7 @@ class AccountVerificationPresenter @Inject constructor(
       "obrevo/allowance_questionnaire" -> navigator.processCta(
         SaferGamblingCta.ObreVoCard(SaferGamblingCard.AllowanceQuestionnaire, source = "Affordability Questionnaire", sync = true)
       )
-      "account/personaldetails" -> getOrCreateScope().launch(
-        block = FetchPendingWithdrawalContinuation(this@AccountVerificationPresenter),
-      )
+      "account/personaldetails" -> getOrCreateScope().launch { fetchPendingWithdrawalContinuation() }
       "account/verify/refresh" -> {
         // Needs an attached view, since a null view throws here.
         view!!.showPersonalDetailsRefreshDialog()
@@ -132,9 +130,7 @@ class AccountVerificationPresenter @Inject constructor(
           deepLink.substring(25).let {
             if (it.isNotBlank()) {
               view?.showProgress(true)
-              getOrCreateScope().launch(
-                block = DoRedirectContinuation(this@AccountVerificationPresenter, it),
-              )
+              getOrCreateScope().launch { doRedirectContinuation(it) }
             }
           }
         }

@@ -3,7 +3,7 @@ package com.evdavio.feature.account.ui.presentation.presenters
 import account.auth.AllowedCountriesAction
 import account.domain.interactors.GetAccountDetailsUseCase
 import account.domain.interactors.PostMobileNumberUseCase
-import account.presenter.async.UpdateMobileAccountDetailsCoroutine
+import account.presenter.async.getAccountDetails
 import account.registration.api.PhoneNumberVerificationService
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
@@ -39,8 +39,8 @@ class UpdateMobilePresenter @Inject constructor(
                     val result = postMobileNumberUseCase.invoke(PostMobileNumberUseCase.PostMobileNumberParams(mobileNumber))
                     mView.hideLoading()
                     when (result) {
-                        is PostMobileNumberUseCase.Result.Success -> view?.showSuccessMessage()
-                        is PostMobileNumberUseCase.Result.Failure -> showErrorAndLog(result.error)
+                        is PostMobileNumberUseCase.PostMobileNumberResult.Success -> view?.showSuccessMessage()
+                        is PostMobileNumberUseCase.PostMobileNumberResult.Failure -> showErrorAndLog(result.error)
                     }
                 }
             } else {
@@ -75,7 +75,7 @@ class UpdateMobilePresenter @Inject constructor(
                 view!!.updateCountries(response.countries)
                 // Countries reach the view before account details start loading. Nothing happens
                 // without an attached view and a successful status.
-                getOrCreateScope().launch(block = UpdateMobileAccountDetailsCoroutine(this@UpdateMobilePresenter))
+                getOrCreateScope().launch { getAccountDetails() }
             }
         }
 

@@ -9,7 +9,7 @@ import accounts.AccountRestriction
  * Calls a verification screen must handle: cards, translations, restrictions, navigation to
  * uploaders or web views, and errors.
  */
-internal interface AccountVerificationView {
+interface AccountVerificationView {
     fun accountHasRestrictions()
     fun accountIsFullyVerified()
     fun closeCard(strategy: PushGatewayKYCStrategyV2)

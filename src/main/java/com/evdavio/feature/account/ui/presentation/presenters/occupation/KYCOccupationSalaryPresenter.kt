@@ -14,8 +14,13 @@ import javax.inject.Inject
 class KYCOccupationSalaryPresenter @Inject constructor(
     val getOccupationAndSalaryUseCase: OccupationSalarySubmitter,
     val postOasAndEmployerDetailsUseCase: OccupationSalaryLoader,
-    private val bus: Bus
+    val bus: Bus
 ) : BasePresenter<KYCOccupationSalaryView>() {
+
+    /** The attached view, under the name the fragment sets and reads it. */
+    var viewSafe: KYCOccupationSalaryView?
+        get() = view
+        set(value) { view = value }
 
     var formState: OccupationAndSalaryBundle? = null
     var occupationState: OccupationDetails? = null

@@ -243,7 +243,7 @@ class KYCCardLayout(
         strategy.kycProviders.forEachIndexed { index, it ->
             if (index != 0) {
                 val row = KYCMoreOptionsRow(
-                    provider = it
+                    strategy = it
                 )
                 rows.add(row)
             }

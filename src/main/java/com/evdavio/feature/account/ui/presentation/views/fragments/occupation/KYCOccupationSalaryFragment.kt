@@ -123,8 +123,8 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
         val noOccupationsLabel =
             presenter.formState?.translations?.findTextByKeyCode("form.occupation.errors.not_found")
         KYCOccupationsListFragment.newInstance(
-            prompt = occupationSearchLabel,
-            notFoundMessage = noOccupationsLabel
+            queryHint = occupationSearchLabel,
+            emptyHint = noOccupationsLabel
         )
             .apply {
                 setTargetFragment(

@@ -29,6 +29,6 @@ public class HistoryDateViewHolder extends HistoryViewHolder<HistoryDateRow> {
 
     private String formatDate(Calendar date) {
         // Uses the shared MonthYearFormat instance. A null Calendar would throw here.
-        return MonthYearFormat.INSTANCE.format(date.getTime());
+        return MonthYearFormat.instance.format(date.getTime());
     }
 }

@@ -67,6 +67,6 @@ public class HistoryPartialCashoutViewHolder extends BaseViewHolder<HistoryParti
     }
 
     private String formatDate(Calendar data) {
-        return LongDateTimeFormat.INSTANCE.format(data.getTime());
+        return LongDateTimeFormat.instance.format(data.getTime());
     }
 }

@@ -34,7 +34,7 @@ public class HistoryMultipleParentRow extends HistoryRow {
 
     public String getFullDate() {
         // Throws if the statement or its date is null, because there is no fallback.
-        return LongDateTimeSecondsFormat.INSTANCE.format2(getStatementModel().getDate().getTime());
+        return LongDateTimeSecondsFormat.instance.format2(getStatementModel().getDate().getTime());
     }
 
     public List<StatementMeetingModel> getMeetings() {

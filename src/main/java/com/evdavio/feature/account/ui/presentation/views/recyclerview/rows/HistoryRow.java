@@ -43,11 +43,11 @@ public abstract class HistoryRow implements Renderable {
     }
 
     public String getDayOfMonth() {
-        return DayOfMonthFormat.INSTANCE.format2(getStatementModel().getDate().getTime());
+        return DayOfMonthFormat.instance.format2(getStatementModel().getDate().getTime());
     }
 
     public String getDayOfWeek() {
-        return WeekdayShortFormat.INSTANCE.format2(getStatementModel().getDate().getTime());
+        return WeekdayShortFormat.instance.format2(getStatementModel().getDate().getTime());
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class HistoryRow implements Renderable {
      * currency field that formatCurrency uses.
      */
     public String getUserCurrencyIsoCode() {
-        return accountManager.getCurrentState().user.currencyIsoCode;
+        return accountManager.getCurrentState().getUser().getCurrencyIsoCode();
     }
 
     public boolean isExpanded() {

@@ -49,7 +49,7 @@ public class HistorySimpleRow extends HistoryRow {
     }
 
     public String getFullDate() {
-        return LongDateTimeSecondsFormat.INSTANCE.format2(getStatementModel().getDate().getTime());
+        return LongDateTimeSecondsFormat.instance.format2(getStatementModel().getDate().getTime());
     }
 
     /**
