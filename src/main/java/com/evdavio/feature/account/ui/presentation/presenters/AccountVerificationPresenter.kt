@@ -53,7 +53,7 @@ class AccountVerificationPresenter @Inject constructor(
    * A result held in pendingResult is re-posted as sticky, then cleared so it is delivered at most
    * once.
    */
-  override fun attachView(view: AccountVerificationView?) {
+  fun attachView(view: AccountVerificationView?) {
     bus.post(this)
     pendingResult?.let {
       bus.postSticky(it)

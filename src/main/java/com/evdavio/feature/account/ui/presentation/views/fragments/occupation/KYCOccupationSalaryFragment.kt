@@ -339,7 +339,7 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
         if (showDialog) {
             val message = presenter.formState?.translations?.findTextByKeyCode("form.submit.success.message.body")
             val backToHome = presenter.formState?.translations?.findTextByKeyCode("form.submit.success.back_to_home")
-            KYCOccupationSalarySuccessDialogFragment.newInstance(message = message, cta = backToHome)
+            KYCOccupationSalarySuccessDialogFragment.newInstance(message = message, buttonText = backToHome)
                 .show(parentFragmentManager, "ossdf")
         } else
             activity?.finish()

@@ -93,7 +93,7 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
         chunkSize: Int,
         query: String?
     ) {
-        occupationsListAdapter.setFilter(query)
+        occupationsListAdapter.filter = query
         if (initial) {
             // Visibility is checked in the commit callback, because the submitted list is applied
             // asynchronously.
