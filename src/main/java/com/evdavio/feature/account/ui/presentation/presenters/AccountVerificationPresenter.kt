@@ -114,7 +114,7 @@ class AccountVerificationPresenter @Inject constructor(
       "obrevo/occupation_and_salary" -> navigator.processCta(AccountCta.OccupationAndSalary)
       "account/redirect/safer_gambling/questionnaire" -> navigator.processCta(DismissEvent.Dismiss)
       "obrevo/allowance_questionnaire" -> navigator.processCta(
-        SaferGamblingCta.ObreVoCard(SaferGamblingCard.AllowanceQuestionnaire, source = "Affordability Questionnaire", sync = true)
+        SaferGamblingCta.ObreVoCard(SaferGamblingCard.AllowanceQuestionnaire, title = "Affordability Questionnaire", isLoginRequired = true)
       )
       "account/personaldetails" -> getOrCreateScope().launch { fetchPendingWithdrawalContinuation() }
       "account/verify/refresh" -> {

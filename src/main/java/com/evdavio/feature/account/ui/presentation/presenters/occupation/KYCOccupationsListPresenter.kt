@@ -1,6 +1,9 @@
 package com.evdavio.feature.account.ui.presentation.presenters.occupation
 
 import app.coroutines2.BasePresenter
+import app.coroutines2.getOrCreateScope
+import kotlinx.coroutines.launch
+import occupation.coroutines.fetchOccupations
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import relay.ActionRelay
 import app.scheduler.ComputationScheduler
@@ -20,7 +23,7 @@ class KYCOccupationsListPresenter @Inject constructor(
      * Trimming drops leading and trailing characters up to space, so "abc " repeated as "abc" is
      * dropped.
      */
-    private val searchSubject: ActionRelay<String> = ActionRelay.create()
+    val searchSubject: ActionRelay<String> = ActionRelay.create()
     // Search queries, trimmed and debounced before they reach the main thread
     val searchResults = searchSubject
         .observeOn(ComputationScheduler.scheduler)
@@ -31,7 +34,7 @@ class KYCOccupationsListPresenter @Inject constructor(
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     var occupations: MutableList<OccupationDetails> = ArrayList()
-    private val disposables = DisposableBag()
+    val disposables = DisposableBag()
     var searchQuery: String = ""
     /**
      * Paging starts from page 0.
@@ -39,6 +42,16 @@ class KYCOccupationsListPresenter @Inject constructor(
     var page: Int = INITIAL_PAGE
     var isLoading: Boolean = false
     var hasMoreItems: Boolean = false
+
+    /** A settled search query: the list loads again from its first page for that query. */
+    fun onAfterSearchChanged(query: String) {
+        searchQuery = query
+        page = INITIAL_PAGE
+        isLoading = false
+        hasMoreItems = true
+        view?.showProgress()
+        getOrCreateScope().launch { fetchOccupations(true) }
+    }
 
 
     companion object {

@@ -450,10 +450,10 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
                     val employerDetails = if (detailsEntity != null && detailsEntity.visible) {
                         val view = presenter.viewSafe
                         EmployerDetailsParams(
-                            employerName = view?.employerName,
-                            employerPhoneNumber = view?.employerPhone,
-                            employerAddress = view?.employerAddress,
-                            isPep = view?.isPep == true
+                            entityName = view?.employerName,
+                            entityPhone = view?.employerPhone,
+                            entityAddress = view?.employerAddress,
+                            pepHio = view?.isPep == true
                         )
                     } else {
                         null
@@ -486,15 +486,15 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
         employerDetailsName.filters = arrayOf(MarkCharacterFilter())
 
         // Every edit revalidates the employer fields and recomputes whether submit is allowed.
-        addOnTextChanged(employerDetailsName) {
+        employerDetailsName.addOnTextChanged {
             presenter.validateEmployerFields()
             presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
         }
-        addOnTextChanged(employerDetailsAddress) {
+        employerDetailsAddress.addOnTextChanged {
             presenter.validateEmployerFields()
             presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
         }
-        addOnTextChanged(employerDetailsPhone) {
+        employerDetailsPhone.addOnTextChanged {
             presenter.validateEmployerFields()
             presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
         }

@@ -107,7 +107,7 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
     }
 
     private fun scrollToTop() {
-        recyclerView.r0(0)
+        recyclerView.scrollToPosition(0)
     }
 
     /**
@@ -127,11 +127,11 @@ class KYCOccupationsListFragment : LeakWatchedFragment(),
         recyclerView.layoutManager = linearLayoutManager
         occupationsListAdapter = OccupationsListAdapter(this::onOccupationSelected)
         recyclerView.adapter = occupationsListAdapter
-        recyclerView.k(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val totalItemCount = linearLayoutManager.Q()
-                val lastVisibleItem = linearLayoutManager.Z0()
+                val totalItemCount = linearLayoutManager.itemCount
+                val lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
                 // Loads the next page when the last visible row is within 10 of the end. For
                 // example, with 50 items and row 40 visible, 50 <= 50 triggers.
                 if (totalItemCount <= (lastVisibleItem + VISIBLE_THRESHOLD) &&
