@@ -123,8 +123,8 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
         val noOccupationsLabel =
             presenter.formState?.translations?.findTextByKeyCode("form.occupation.errors.not_found")
         KYCOccupationsListFragment.newInstance(
-            prompt = occupationSearchLabel,
-            notFoundMessage = noOccupationsLabel
+            queryHint = occupationSearchLabel,
+            emptyHint = noOccupationsLabel
         )
             .apply {
                 setTargetFragment(
@@ -339,7 +339,7 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
         if (showDialog) {
             val message = presenter.formState?.translations?.findTextByKeyCode("form.submit.success.message.body")
             val backToHome = presenter.formState?.translations?.findTextByKeyCode("form.submit.success.back_to_home")
-            KYCOccupationSalarySuccessDialogFragment.newInstance(message = message, cta = backToHome)
+            KYCOccupationSalarySuccessDialogFragment.newInstance(message = message, buttonText = backToHome)
                 .show(parentFragmentManager, "ossdf")
         } else
             activity?.finish()
@@ -450,10 +450,10 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
                     val employerDetails = if (detailsEntity != null && detailsEntity.visible) {
                         val view = presenter.viewSafe
                         EmployerDetailsParams(
-                            employerName = view?.employerName,
-                            employerPhoneNumber = view?.employerPhone,
-                            employerAddress = view?.employerAddress,
-                            isPep = view?.isPep == true
+                            entityName = view?.employerName,
+                            entityPhone = view?.employerPhone,
+                            entityAddress = view?.employerAddress,
+                            pepHio = view?.isPep == true
                         )
                     } else {
                         null
@@ -486,15 +486,15 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
         employerDetailsName.filters = arrayOf(MarkCharacterFilter())
 
         // Every edit revalidates the employer fields and recomputes whether submit is allowed.
-        addOnTextChanged(employerDetailsName) {
+        employerDetailsName.addOnTextChanged {
             presenter.validateEmployerFields()
             presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
         }
-        addOnTextChanged(employerDetailsAddress) {
+        employerDetailsAddress.addOnTextChanged {
             presenter.validateEmployerFields()
             presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
         }
-        addOnTextChanged(employerDetailsPhone) {
+        employerDetailsPhone.addOnTextChanged {
             presenter.validateEmployerFields()
             presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
         }
