@@ -147,3 +147,9 @@ object AnnotatedText {
     fun renderString(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null) =
         Text(text, modifier, color, textAlign)
 }
+
+/** A badge's count (the bottom bar's item counter), in the theme's tiny role. */
+@Composable
+fun CounterText(
+    text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
+) = ThemedText(text, modifier, AppThemeKey.current.tiny(), color, textAlign, null, TextOverflow.Clip, Int.MAX_VALUE, 1, null)

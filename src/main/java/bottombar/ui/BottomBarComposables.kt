@@ -41,7 +41,7 @@ import com.evdavio.bottombar.R
 import com.evdavio.bottombar.data.model.BottomBarItem
 import com.evdavio.core.di.component.daggerViewModel
 import app.theme2.LocalValueFactoryHolder
-import typography.CounterText
+import app.textfield.CounterText
 import app.textfield.LabelText
 
 @OptIn(ExperimentalComposeUiApi::class)
@@ -136,9 +136,9 @@ fun BottomBarItemView(
             label = item.label,
         )
         Tooltip(
-            tooltipText = item.tooltipMessage,
-            boxSize = boxSize,
-            offset = itemPosition.round()
+            text = item.tooltipMessage,
+            anchorSize = boxSize,
+            anchorOffset = itemPosition.round()
         )
     }
 }

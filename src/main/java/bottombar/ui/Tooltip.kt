@@ -36,14 +36,13 @@ import kotlinx.coroutines.delay
 import app.textfield.StyledText
 
 /**
- * anchorSize and anchorOffset each pack x in the upper 32 bits and y in the lower 32 bits, as the
- * shifts and masks below read them.
+ * anchorSize and anchorOffset are the anchor item's size and its position in the root.
  */
 @Composable
 fun Tooltip(
         text: String,
-        anchorSize: Long,
-        anchorOffset: Long
+        anchorSize: IntSize,
+        anchorOffset: IntOffset
 ) {
 
     // Seeded from text only on first composition, so later text values don't reset it. Once it is
@@ -59,8 +58,8 @@ fun Tooltip(
         mutableStateOf(IntSize.Zero)
     }
 
-    // Horizontal centre of the anchor, from the x parts packed in the upper 32 bits
-    val arrowOffset = (anchorOffset shr 32).toInt() + (anchorSize shr 32).toInt() / 2
+    // Horizontal centre of the anchor
+    val arrowOffset = anchorOffset.x + anchorSize.width / 2
     // Half of the 8.dp arrow width in whole pixels. For example, at density 2.5, 8.dp is 20px and
     // half is 10px.
     val arrowHalfWidth = with(LocalDensity.current) { 8.dp.toPx().toInt() / 2 }
@@ -77,7 +76,7 @@ fun Tooltip(
                         popupContentSize: IntSize
                 ): IntOffset {
                     // Popup sits right above the anchor's y, at x = 0
-                    return IntOffset(0, (anchorOffset and 0xffffffffL).toInt() - contentSize.value.height)
+                    return IntOffset(0, anchorOffset.y - contentSize.value.height)
                 }
             },
             properties = PopupProperties(focusable = false)

@@ -1,13 +1,14 @@
 package app.ui.widgets
 
+import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
-import y0.y4_2
+import androidx.compose.ui.Modifier
 
 internal object IconButtonLabels {
     /**
-     * Forwards the received value with fixed null and false arguments.
+     * Forwards the received value with the plain modifier and false arguments.
      */
-    val snackbarContent: @Composable (y4_2) -> Unit = {
-        snackbarThemed(it, null, false)
+    val snackbarContent: @Composable (SnackbarData) -> Unit = {
+        SnackbarThemed(it, Modifier, false)
     }
 }

@@ -124,10 +124,10 @@ fun SnackbarThemed(
         snackbarData,
         modifier,
         actionOnNewLine,
-        containerColor = theme.background2(),
+        containerColor = theme.snackbarBackground.asColor(),
         contentColor = theme.snackbarContent.asColor(),
         actionColor = theme.snackbarContent.asColor(),
-        actionContentColor = theme.actionContent(),
+        actionContentColor = theme.snackbarAction.asColor(),
         dismissActionContentColor = theme.snackbarContent.asColor()
     )
 }

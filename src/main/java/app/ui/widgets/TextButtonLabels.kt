@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.theme2.LocalValueFactoryHolder
-import app.ui.text.AppText
+import app.textfield.Text as AppText
 
 object TextButtonLabels {
     /**

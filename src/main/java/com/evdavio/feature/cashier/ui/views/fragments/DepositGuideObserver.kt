@@ -8,6 +8,6 @@ import androidx.lifecycle.Observer
  */
 class DepositGuideObserver(private val fragment: GridWithdrawFragment) : Observer<Boolean> {
   override fun onChanged(show: Boolean) {
-    fragment.getBinding().cashierDepositGuide.visibility = if (show) View.VISIBLE else View.GONE
+    fragment.binding.cashierDepositGuide.visibility = if (show) View.VISIBLE else View.GONE
   }
 }
