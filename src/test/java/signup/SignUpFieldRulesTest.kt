@@ -1,6 +1,17 @@
 package signup
 
 import app.signup.SignUpApi
+import app.signup.entities.SignUpEmail
+import app.signup.entities.SignUpMarketingPreferences
+import app.signup.entities.SignUpTermsConditions
+import app.signup.validation.AlwaysValidRule
+import com.evdavio.signup.data.api.models.response.SignUpFieldApiModel
+import com.evdavio.signup.data.api.models.response.SignUpResponseApiModel
+import com.evdavio.signup.data.api.models.response.SignUpRowApiModel
+import com.evdavio.signup.data.api.models.response.SignUpStandardApiModel
+import com.evdavio.signup.data.api.models.response.SignUpStepApiModel
+import com.evdavio.signup.data.api.models.response.SignUpValidationApiModel
+import com.evdavio.signup.data.mappers.mapToDomain
 import app.signup.validation.MaxAgeRule
 import app.signup.validation.MaxLengthRule
 import app.signup.validation.MinAgeRule
@@ -87,5 +98,31 @@ class SignUpFieldRulesTest {
         assertEquals("An upper-case letter", ValidateFieldLazilyUseCase(api)("password", password).message)
         assertEquals(ValidationResult(), ValidateFieldLazilyUseCase(api)("Passw0rd!", password))
         assertEquals("Required", ValidateFieldLazilyUseCase(api)(null, listOf(NotNullRule("Required")) + password).message)
+    }
+
+    @Test
+    fun standardGetsTheCountryRowFirstAndMarketingAndTermsLastAndDropsUnknownFields() = runBlocking {
+        fun field(type: String, vararg rules: SignUpValidationApiModel) =
+            SignUpFieldApiModel(type = type, name = type, label = type, validations = rules.toList())
+        val steps = listOf(
+            SignUpStepApiModel("One", null, listOf(SignUpRowApiModel(listOf(
+                field("email", SignUpValidationApiModel("minLength", "At least %{value} characters", 8)),
+                field("widget"),
+            )))),
+            SignUpStepApiModel("Two", null, listOf(SignUpRowApiModel(listOf(field("password", SignUpValidationApiModel("api")))))),
+        )
+        val standard = SignUpResponseApiModel(registrationId = "r1", standard = SignUpStandardApiModel(steps))
+            .mapToDomain(countryIso = "GB", translations = null)
+        assertEquals("r1", standard.registrationId)
+        assertEquals("GB", standard.countryIsoCode)
+        val first = standard.steps[0].rows
+        assertEquals("SignUpCountry", first[0].fields.single()::class.simpleName)
+        // The unknown "widget" field is dropped; the rule's message gets the rule's value.
+        val email = first[1].fields.single() as SignUpEmail
+        assertEquals("At least 8 characters", email.validations.single().validate("short").message)
+        val last = standard.steps[1].rows
+        assertEquals(SignUpMarketingPreferences, last[0].fields.single())
+        assertEquals(3, (last[1].fields.single() as SignUpTermsConditions).links.size)
+        assertTrue(last[2].fields.single().let { it is app.signup.entities.SignUpPassword && it.validations.single() is AlwaysValidRule })
     }
 }
