@@ -24,6 +24,16 @@ class InRunningTransitionPushListener(
     }
 
     /**
+     * Subscribes to the transitions under path. A new path ends the last one's subscription; the same path
+     * subscribes again only after the connection was finalized (the listener ignores a second subscribe).
+     */
+    fun subscribe(path: String) {
+        if (path != lastTopic) transitions.finalizeConnection()
+        transitions.subscribeInRunningTransitions(path)
+        lastTopic = path
+    }
+
+    /**
      * Each transition is posted as a new holder whatever its topic.
      */
     override fun onNextModel(topic: String, transition: PushGatewayInRunningTransitionModel) {
