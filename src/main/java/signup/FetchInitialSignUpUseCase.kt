@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Its only dependency is the injected sign-up data cache.
  */
 class FetchInitialSignUpUseCase @Inject constructor(
-    private val repository: SignUpDataCache
+    val cache: SignUpDataCache
 )

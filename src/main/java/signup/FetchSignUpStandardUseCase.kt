@@ -1,14 +1,15 @@
 package signup
 
 import app.signup.SignUpApi
+import app.signup.entities.SignUpStandard
 import com.evdavio.feature.mibetra.domain.MibeTra
 import javax.inject.Inject
 
 class FetchSignUpStandardUseCase @Inject constructor(
-    private val repository: SignUpApi
+    val repository: SignUpApi
 ) {
 
-    suspend operator fun invoke(params: SignUpParams): Any? {
+    suspend operator fun invoke(params: SignUpParams): SignUpStandard? {
         // Translations are fetched first and passed to both request paths.
         val translations = repository.fetchTranslations()
 

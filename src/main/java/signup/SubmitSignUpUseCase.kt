@@ -7,5 +7,7 @@ import javax.inject.Inject
  * Its only dependency is the injected sign-up API.
  */
 class SubmitSignUpUseCase @Inject constructor(
-    private val repository: SignUpApi
-)
+    val repository: SignUpApi
+) {
+    suspend fun execute(body: Map<String, String>): Boolean = repository.signUp(body)
+}

@@ -13,9 +13,9 @@ internal class AddressResolvedContinuation(private val viewModel: SignUpScreenVi
             return when (field) {
                 is FormField.Text -> address[field.name]?.let { value ->
                     val (_, error) = viewModel.validateFieldLazilyUseCase(value, field.validations)
-                    // isErrorVisible is forced true, so an invalid resolved value shows its error
+                    // isValidated is forced true, so an invalid resolved value shows its error
                     // at once; text fields with no matching address key stay unchanged.
-                    field.copy(value = value, error = error, isErrorVisible = true)
+                    field.copy(value = value, errorMessage = error, isValidated = true)
                 } ?: field
                 else -> field
             }

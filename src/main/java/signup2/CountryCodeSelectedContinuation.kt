@@ -15,8 +15,8 @@ internal class CountryCodeSelectedContinuation(private val viewModel: SignUpScre
                     // Each pair is matched on its second element as the code, and its first
                     // element supplies the name.
                     val country = field.countries.find { it.second == countryCode }
-                    // An unmatched code is still stored as the value, with an empty country name.
-                    field.copy(value = countryCode, countryName = country?.first ?: "")
+                    // An unmatched code is still stored as the value, with an empty iso code.
+                    field.copy(value = countryCode, isoCode = country?.first ?: "")
                 }
                 else -> field
             }

@@ -12,10 +12,10 @@ internal class CountrySelectedContinuation(private val viewModel: SignUpScreenVi
 
         suspend operator fun invoke(field: FormField): FormField {
             return when (field) {
-                is FormField.Country2 -> {
+                is FormField.Country -> {
                     // Picking a country resets the state to its first state's isoCode, or null if
                     // it has none, so the previous state never carries over.
-                    field.copy(countryName = country, stateName = country.states.firstOrNull()?.isoCode)
+                    field.copy(value = country, stateValue = country.states.firstOrNull()?.isoCode)
                 }
 
                 else -> field

@@ -11,10 +11,10 @@ internal class CountryStateSelectedContinuation(private val viewModel: SignUpScr
 
         suspend operator fun invoke(field: FormField): FormField {
             return when (field) {
-                is FormField.Country2 -> {
-                    // Only stateName changes; the country stays as last set, and selecting a
+                is FormField.Country -> {
+                    // Only stateValue changes; the country stays as last set, and selecting a
                     // country again resets this value.
-                    field.copy(stateName = stateName)
+                    field.copy(stateValue = stateName)
                 }
 
                 else -> field

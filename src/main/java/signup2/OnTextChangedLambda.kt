@@ -17,14 +17,14 @@ class OnTextChangedLambda(
 	) {
 
 		suspend operator fun invoke(field: FormField): FormField {
-			// Each edit sets validated to false, so an earlier check does not count until the
+			// Each edit sets isValidated to false, so an earlier check does not count until the
 			// field is validated again.
 			return when (field) {
-				is FormField.Text -> field.copy(value = value.orEmpty(), validated = false)
-				is FormField.Enum -> field.copy(selectedValue = value)
-				is FormField.Date2 -> field.copy(
+				is FormField.Text -> field.copy(value = value.orEmpty(), isValidated = false)
+				is FormField.Enum -> field.copy(value = value)
+				is FormField.Date -> field.copy(
 					value = value.orEmpty(),
-					validated = false
+					isValidated = false
 				)
 				is FormField.Password -> {
 					// Password rules are rechecked on every keystroke, so the per-rule results
@@ -43,10 +43,10 @@ class OnTextChangedLambda(
 								it.message.orEmpty()
 							)
 						},
-						validated = false
+						isValidated = false
 					)
 				}
-				is FormField.Currency2 -> field.copy(value = value.orEmpty())
+				is FormField.Currency -> field.copy(value = value.orEmpty())
 				is FormField.Bool ->
 					viewModel.validateFieldLazilyUseCase.invoke(
 						value,
@@ -56,14 +56,14 @@ class OnTextChangedLambda(
 						// text give false.
 						field.copy(
 							value = value.toBoolean(),
-							message = it.message
+							errorMessage = it.message
 						)
 					}
 				is FormField.Phone -> field.copy(
 					value = value.orEmpty(),
 					isoCode = field.countries
 						.firstOrNull { value?.contains(it.second) == true }?.first.orEmpty(),
-					validated = false
+					isValidated = false
 				)
 				is FormField.Email -> field.copy(
 					value = value.orEmpty(),
@@ -84,15 +84,15 @@ class OnTextChangedLambda(
 								}
 							}
 						}.orEmpty(),
-					validated = false
+					isValidated = false
 				)
-				is FormField.Country2,
+				is FormField.Country,
 				is FormField.BrimeTix -> field
 				is FormField.IdentityCard -> field.copy(
 					value = value.orEmpty(),
-					validated = false
+					isValidated = false
 				)
-				is FormField.Select -> field.copy(selectedValue = value)
+				is FormField.Select -> field.copy(value = value)
 			}
 		}
 	}

@@ -8,15 +8,15 @@ class ReFetchStandardFieldLambda(
 ) {
 
 	/**
-	 * Only Country2 changes. name selects the country and validationName its state. No match gives
+	 * Only Country changes. name selects the country and validationName its state. No match gives
 	 * null.
 	 */
 	suspend operator fun invoke(field: FormField): FormField {
 		return when (field) {
-			is FormField.Country2 -> {
+			is FormField.Country -> {
 				field.copy(
-					selectedValue = field.countries.find { it.isoCode == name },
-					selectedState = field.countries
+					value = field.values.find { it.isoCode == name },
+					stateValue = field.values
 						.find { it.isoCode == name }
 						?.states
 						?.find { it.isoCode == validationName }?.isoCode

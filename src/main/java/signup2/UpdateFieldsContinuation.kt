@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package signup2
 
-import app.signup.model.ScreenState
+import app.signup.model.SignUpUiStep as ScreenState
 import app.signup.model.SignUpUiRow
 import com.evdavio.signup.ui.views.SignUpScreenState
 import com.evdavio.signup.ui.views.SignUpScreenViewModel
@@ -17,7 +19,7 @@ internal class UpdateFieldsContinuation(
 ) : ContinuationImpl(completion) {
 	var value: Int? = null
 	var transform: Function2<*, *, *>? = null
-	var field: MutableStateFlow? = null
+	var field: MutableStateFlow<*>? = null
 	var item: Any? = null
 	var step: SignUpScreenState? = null
 	var rows: Collection<*>? = null

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package signup2
 
 import com.evdavio.signup.ui.views.SignUpScreenViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref.BooleanRef as F_2
 
 internal class ValidateCurrentStepContinuation(
 	val viewModel: SignUpScreenViewModel,

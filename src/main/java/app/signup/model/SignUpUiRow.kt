@@ -3,4 +3,4 @@ package app.signup.model
 /**
  * Defaults to a row with no fields.
  */
-internal data class SignUpUiRow(val fields : List<FormField> = emptyList())
+data class SignUpUiRow(val fields : List<FormField> = emptyList())

@@ -3,7 +3,7 @@ package app.signup.model
 /**
  * Label and description may be null; route and rows are always required.
  */
-internal data class SignUpUiStep(
+data class SignUpUiStep(
     val label: String?,
     val description: String?,
     val route: String,

@@ -22,7 +22,7 @@ class FetchInitialDataCoroutine(private val viewModel: SignUpScreenViewModel) {
         val standardFormData = coroutineScope.async {
             // Reuse the standard form already in state; the use case runs only when it is null.
             viewModel.uiState.value.signUpStandard
-                    ?: viewModel.fetchSignUpStandardUseCase.execute(SignUpParams())
+                    ?: viewModel.fetchSignUpStandardUseCase(SignUpParams())
         }
         val formData = standardFormData.await()
         // Expired cached input is discarded instead of being restored
@@ -51,12 +51,8 @@ class FetchInitialDataCoroutine(private val viewModel: SignUpScreenViewModel) {
                 val country = cachedInputData["country"] ?: return@launch
                 val state = cachedInputData["state"]
                 viewModel.mapStepRows(
-                    signUpStandard = null,
-                    result = ReFetchStandardFieldLambda(
-                        country = country,
-                        state = state,
-                        action = null
-                    )
+                    stepRow = null,
+                    action = ReFetchStandardFieldLambda(name = country, validationName = state.orEmpty())::invoke
                 )
             }
         }

@@ -25,7 +25,7 @@ class OnActionButtonClickedCoroutine(
             }
         } else {
             viewModel.mutableUiState.update {
-                it.copy(isSubmitting = true)
+                it.copy(isOverlayLoading = true)
             }
             // Collect fields from all steps in step order, then row order.
             val fields = state.steps.flatMap { step -> step.rows }.flatMap { row -> row.fields }
@@ -37,7 +37,7 @@ class OnActionButtonClickedCoroutine(
                         acc[field.name] = field.value.toString()
                     }
 
-                    is FormField.Country2 -> {
+                    is FormField.Country -> {
                         acc[field.name] = field.value?.isoCode ?: ""
                         field.stateValue?.let { stateValue ->
                             if (stateValue.isNotBlank()) {
@@ -47,11 +47,11 @@ class OnActionButtonClickedCoroutine(
                         }
                     }
 
-                    is FormField.Date -> {
+                    is FormField.Currency -> {
                         acc[field.name] = field.value
                     }
 
-                    is FormField.Date2 -> {
+                    is FormField.Date -> {
                         // Reduce the locale's day-month-year pattern to its letters to parse the entered date
                         val rawFormat = DateFormat.getBestDateTimePattern(Locale.getDefault(), "ddMMyyyy")
                         // Separators are dropped entirely, so "dd.MM.yyyy" becomes "ddMMyyyy" and
@@ -116,7 +116,7 @@ class OnActionButtonClickedCoroutine(
             )
             if (signUpResult) {
                 // Sign in with the first Email and Password fields, or "" if there are none;
-                // isSubmitting stays true on this path.
+                // isOverlayLoading stays true on this path.
                 val email = fields
                     .filterIsInstance<FormField.Email>()
                     .firstOrNull()?.value.orEmpty()
@@ -125,9 +125,9 @@ class OnActionButtonClickedCoroutine(
                     .firstOrNull()?.value.orEmpty()
                 viewModel.signIn(email, password)
             } else {
-                // Reset isSubmitting on failure so the user can submit again.
+                // Reset isOverlayLoading on failure so the user can submit again.
                 viewModel.mutableUiState.update {
-                    it.copy(isSubmitting = false)
+                    it.copy(isOverlayLoading = false)
                 }
                 viewModel.hideLoader()
             }

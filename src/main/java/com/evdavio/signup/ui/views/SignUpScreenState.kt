@@ -2,7 +2,7 @@ package com.evdavio.signup.ui.views
 
 import app.signup.entities.SignUpData
 import app.signup.entities.SignUpStandard
-import app.signup.model.ScreenState
+import app.signup.model.SignUpUiStep as ScreenState
 
 /**
  * Immutable UI snapshot; the defaults show the initial loader with no steps and no pending
