@@ -1,6 +1,7 @@
 package com.evdavio.signup.ui.views
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.signup.entities.SignUpBrimeTix
 import app.signup.entities.SignUpCountry
 import app.signup.entities.SignUpCurrency
@@ -22,12 +23,19 @@ import app.signup.model.SignUpUiStep
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import signup.FetchInitialSignUpUseCase
 import signup.FetchSignUpStandardUseCase
 import signup.SubmitSignUpUseCase
 import signup.ValidateFieldLazilyUseCase
 import signup.ValidateFieldUseCase
 import signup.ui.NullableLongRange
+import signup2.AddressResolvedContinuation
+import signup2.CountryCodeSelectedContinuation
+import signup2.CountrySelectedContinuation
+import signup2.CountryStateSelectedContinuation
+import signup2.OnFocusChangedLambda
+import signup2.OnTextChangedLambda
 import signup2.UpdateFieldLambda
 import signup.ui.SignUpAction
 import signup.ui.SignUpCurrencyDropdownItem
@@ -48,6 +56,10 @@ class SignUpScreenViewModel @Inject constructor(
 
     val mutableUiState = MutableStateFlow(SignUpScreenState())
     val uiState: StateFlow<SignUpScreenState> = mutableUiState
+
+    init {
+        viewModelScope.launch { FetchInitialDataCoroutine(this@SignUpScreenViewModel)(this) }
+    }
 
     /** The sign-up data comes from the same API as the standard form. */
     val fetchSignUpData: FetchSignUpStandardUseCase get() = fetchSignUpStandardUseCase
@@ -167,6 +179,24 @@ class SignUpScreenViewModel @Inject constructor(
             SignUpAction.Back -> mutableUiState.update {
                 if (it.currentStepIndex > 0) it.copy(currentStepIndex = it.currentStepIndex - 1) else it.copy(finishRegistration = true)
             }
+            is SignUpAction.FieldChanged -> viewModelScope.launch { OnTextChangedLambda(this@SignUpScreenViewModel, event.name, event.newValue).run { invoke() } }
+            is SignUpAction.FocusChanged -> if (!event.isFocused) {
+                viewModelScope.launch { OnFocusChangedLambda(this@SignUpScreenViewModel, event.name).run { invoke() } }
+            }
+            is SignUpAction.CountrySelected -> viewModelScope.launch {
+                CountrySelectedContinuation(this@SignUpScreenViewModel, event.country).resolve()
+                mutableUiState.update { it.copy(goBack = true) }
+            }
+            is SignUpAction.StateSelected -> viewModelScope.launch {
+                CountryStateSelectedContinuation(this@SignUpScreenViewModel, event.state).resolve()
+                mutableUiState.update { it.copy(goBack = true) }
+            }
+            is SignUpAction.CountryCodeSelected -> viewModelScope.launch {
+                CountryCodeSelectedContinuation(this@SignUpScreenViewModel, event.code).resolve()
+                mutableUiState.update { it.copy(goBack = true) }
+            }
+            is SignUpAction.AddressResolved -> viewModelScope.launch { AddressResolvedContinuation(this@SignUpScreenViewModel, event.data).resolve() }
+            SignUpAction.OnRetryClicked -> viewModelScope.launch { FetchInitialDataCoroutine(this@SignUpScreenViewModel)(this) }
             else -> Unit
         }
     }
