@@ -12,7 +12,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.rememberNavController
 import com.evdavio.signup.ui.composables.SignUpScreen
-import com.evdavio.signup.ui.composables.UiEvent
+import signup.ui.SignUpAction as UiEvent
 import app.dialog.ErrorDialog
 import app.dialog.InfoDialog
 import app.signup.entities.SignUpTranslations
@@ -38,7 +38,7 @@ class SignUpActivity : AppCompatActivity() {
             text = translations?.submitErrorDialogMessage,
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
             positiveButtonText = getString(R.string.core_action_ok),
-            onPositiveClick = { viewModel.onUiEvent(UiEvent.SubmitErrorPopupDismissed) }
+            onPositiveClick = { viewModel.onUiEvent(UiEvent.OnSubmitErrorShown) }
         )
 
     /**
@@ -51,7 +51,7 @@ class SignUpActivity : AppCompatActivity() {
             text = translations?.expirationErrorDialogMessage,
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
             positiveButtonText = getString(R.string.core_action_ok),
-            onPositiveClick = { viewModel.onUiEvent(UiEvent.RestartSignUp) }
+            onPositiveClick = { viewModel.onUiEvent(UiEvent.OnSignUpRestarted) }
         )
     }
 
