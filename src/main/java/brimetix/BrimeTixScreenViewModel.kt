@@ -66,7 +66,7 @@ class BrimeTixScreenViewModel @Inject constructor(
                             id = address.id,
                             title = address.title,
                             subtitle = address.subtitle,
-                            isRetrievable = address.isRetrievable
+                            retrievable = address.isRetrievable
                         )
                     } ?: emptyList()
                 )

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Its only dependency is the injected sign-up API.
  */
 class ValidateSignUpUseCase @Inject constructor(
-    private val repository: SignUpApi
+    val repository: SignUpApi
 )
