@@ -11,14 +11,14 @@ import java.util.TimeZone
 fun parseUtcDate(dateString: String?, format: IsoDateTimeQuotedFormat): Date? {
     val utc = TimeZone.getTimeZone("UTC")
     return if (dateString == null) null
-    else if (utc == null) format.parse(dateString)
+    else if (utc == null) format.parse2(dateString)
     else {
         // Parse in UTC, then restore the formatter's previous time zone
-        val formatter = format.formatter
+        val formatter = format.getFormatter()
         val oldZone = formatter.timeZone
         formatter.timeZone = utc
         // The previous zone is put back only after parse returns.
-        format.parse(dateString).also {
+        format.parse2(dateString).also {
             formatter.timeZone = oldZone
         }
     }

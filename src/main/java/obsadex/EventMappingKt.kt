@@ -1,6 +1,6 @@
 package obsadex
 
-import braratro.Event2
+import braratro.Event as Event2
 import com.evdavio.feature.velderio.core.domain.api.models.obsadex.CouponConfig
 import com.evdavio.feature.velderio.core.domain.api.models.obsadex.Event
 import com.evdavio.feature.velderio.core.domain.model.obsadex.Outcomes
@@ -12,15 +12,15 @@ import com.evdavio.feature.velderio.core.domain.model.obsadex.Outcomes
 fun Event.toSummary(couponConfig: CouponConfig): Event2 {
     return Event2(
         id = id,
-        typeDescriptor = desc,
-        scheduledDateTime = time,
-        competitorA = oppADesc ?: "??",
-        competitorB = oppBDesc ?: "??",
+        desc = desc,
+        time = time,
+        opponentADesc = oppADesc ?: "??",
+        opponentBDesc = oppBDesc ?: "??",
         outcomes = Outcomes(
-            text = Outcomes.seeMoreMarkets(),
-            columns = (couponConfig.outcomeKeys ?: listOf()).size.div(couponConfig.headers?.size ?: 1),
-            rows = (couponConfig.outcomeKeys ?: listOf()).size,
+            markets = Outcomes.seeMoreMarkets(),
+            marketCount = (couponConfig.outcomeKeys ?: listOf()).size.div(couponConfig.headers?.size ?: 1),
+            outcomeCount = (couponConfig.outcomeKeys ?: listOf()).size,
         ),
-        isOpenForBetting = inPlay
+        inPlay = inPlay
     )
 }

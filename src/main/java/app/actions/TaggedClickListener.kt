@@ -3,7 +3,10 @@ package app.actions
 import android.content.Intent
 import android.view.View
 import android.widget.ToggleButton
-import androidx.media3.ui.c_2
+import android.widget.PopupWindow
+import androidx.media3.common.C
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerControlView
 import app.account.optin.OptInType
 import app.account.optin.events.OptInEvent
 import app.account.twofactor.TwoFaSectionFragment
@@ -171,12 +174,14 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
             }
             7 -> (target as TimeOutBannerFragment.BannerContent).viewModel.onBannerButtonClicked(false)
             8 -> {
-                val controlView = (target as c_2.i_2).`this$0$`
-                val player = controlView.g1
-                if (player != null && player.r(29)) {
-                    val parameters = controlView.g1.w()
-                    controlView.g1.N(parameters.a().b(3).d().a())
-                    controlView.k.dismiss()
+                // target is media3's private text-track adapter ("Off" row): its view and the view's
+                // settings window are read reflectively.
+                val controlView = target.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(target) as PlayerControlView
+                val player = controlView.player
+                if (player != null && player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
+                    val parameters = player.trackSelectionParameters
+                    player.trackSelectionParameters = parameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_TEXT).setIgnoredTextSelectionFlags(C.SELECTION_FLAG_FORCED.inv()).build()
+                    (PlayerControlView::class.java.getDeclaredField("settingsWindow").apply { isAccessible = true }.get(controlView) as PopupWindow).dismiss()
                 }
             }
             9 -> {

@@ -1,7 +1,7 @@
 package app.alleto
 
 import app.jalvedor.JalvedorCollectionFactory
-import app.jalvedor.formatting.DefaultFormatter
+import app.jalvedor.formatting.SingleBetsCollection
 import cta.CtaProcessorRegistry
 
 class CtaCalculatorHolder(
@@ -10,7 +10,7 @@ class CtaCalculatorHolder(
   jalvedorCalculatorFactory: JalvedorCollectionFactory,
 ) {
   /**
-   * Built once at construction for the bet slip's default tab (DefaultFormatter).
+   * Built once at construction for the bet slip's singles tab: the mini bet slip shows one single.
    */
-  val jalvedorCalculator = jalvedorCalculatorFactory.createResult(collection = DefaultFormatter)
+  val jalvedorCalculator = jalvedorCalculatorFactory.createResult(collection = SingleBetsCollection)
 }

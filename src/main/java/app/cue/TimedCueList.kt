@@ -9,10 +9,10 @@ import com.evdavio.feature.jalvedor.domain.data.models.isEnhanced
 import com.evdavio.feature.jalvedor.ui.fragments.full.FullJalvedorFragment
 import com.evdavio.feature.jalvedor.ui.presenters.FullJalvedorPresenter
 import com.google.common.collect.ImmutableList
-import app.jalvedor.formatting.AllBetsMode
-import app.jalvedor.formatting.HigherMultiplicityMode
-import app.jalvedor.formatting.SingleMultiplicityMode
-import app.jalvedor.formatting.SinglesMode
+import app.jalvedor.formatting.AllBetsCollection as AllBetsMode
+import app.jalvedor.formatting.CombinationBetsCollection as HigherMultiplicityMode
+import app.jalvedor.formatting.MultipleBetsCollection as SingleMultiplicityMode
+import app.jalvedor.formatting.SingleBetsCollection as SinglesMode
 import app.jalvedor.state.JalvedorState
 import app.messaging.ContextHolder
 import captions.TimedCues

@@ -1,6 +1,6 @@
 package app.quatalio
 
-import app.customerchat.LazyCreator
+import numbers.roundToDecimals
 import app.jalvedor.formatting.AllBetsCollection
 import app.jalvedor.formatting.BaseFormatter
 import app.jalvedor.formatting.CombinationBetsCollection
@@ -80,7 +80,7 @@ class JalveDorCalculator(
             potentialReturns += returnAmount
             // Tax is rounded per bet before it is summed, so the total is the sum of rounded
             // parts.
-            potentialTax += LazyCreator.roundTo(3, returnAmount * maxTaxRate)
+            potentialTax += roundToDecimals(3, returnAmount * maxTaxRate)
         }
 
         var potentialEachWayReturns = 0.0
@@ -93,7 +93,7 @@ class JalveDorCalculator(
                 .sumByDouble {
                     val value = it.calculateEnhancedReturns()
                     // The tax is added as a side effect of the sum, once per matching bet.
-                    potentialTax += LazyCreator.roundTo(3, value * maxTaxRate)
+                    potentialTax += roundToDecimals(3, value * maxTaxRate)
                     value
                 }
         }

@@ -33,18 +33,17 @@ class BannerSliderViewHolder(view: View) : BaseViewHolder(view) {
         }
 
         val banners = arrayListOf<BannerItem>()
-        // Empty labels are skipped but the index still counts them, so each hint matches its
-        // label's original position.
-        cashierItem.labels.forEachIndexed { index, string ->
+        // Empty labels are skipped; the slider's listener (the row's BannerWidget) is told the
+        // position of a click. BannerItem has no field for the hints.
+        cashierItem.labels.forEach { string ->
             if (string.isNotEmpty()) {
-                // With labels ["a","","c"] and hints ["x"], this gives banners a/x and c with an
-                // empty categoryId.
+                // With labels ["a","","c"], this gives banners a and c.
                 banners.add(
                     BannerItem(
                         type = BannerType.LAYOUT_A,
                         imageUrl = string,
-                        categoryId = if (index < cashierItem.hints.size) cashierItem.hints[index] else "",
-                        contentId = "",
+                        imageOverlayUrl = "",
+                        backgroundColor = "",
                     )
                 )
             }

@@ -5,9 +5,9 @@ package referral.model
  */
 data class ReferAFriendEntity(
     val title: String,
-    val mainCard: RafMainCard,
-    val inviteFriends: RafInviteFriends,
-    val trackReferrals: RafTrackReferrals,
-    val faq: RafFaq,
-    val termsConditions: RafTermsConditions
+    val mainCard: ReferralMainCard,
+    val inviteFriends: ReferralInviteFriends,
+    val trackReferrals: ReferralTrackReferrals,
+    val faq: ReferralFaq,
+    val termsConditions: ReferralTermsConditions
 )

@@ -1,10 +1,10 @@
 package app.jalvedor.renderables
 
 import app.jalvedor.formatting.BaseFormatter
-import app.jalvedor.formatting.MultiplesAfterSinglesFormatter
-import app.jalvedor.formatting.MultiplesOnlyFormatter
-import app.jalvedor.formatting.SingleBetsFormatter
-import app.jalvedor.formatting.SinglesOnlyFormatter
+import app.jalvedor.formatting.CombinationBetsCollection as MultiplesAfterSinglesFormatter
+import app.jalvedor.formatting.MultipleBetsCollection as MultiplesOnlyFormatter
+import app.jalvedor.formatting.AllBetsCollection as SingleBetsFormatter
+import app.jalvedor.formatting.SingleBetsCollection as SinglesOnlyFormatter
 import app.quatalio.BetFilter
 
 class DefaultRenderableProvider(rowRenderableFactory: RenderableFactory, override val collectionDataTransformer: BetFilter)

@@ -81,6 +81,8 @@ public fun View.setHeight(px: Int): Unit {
     setLayoutParams(layoutParams)
 }
 
+public fun setHeight(px: Int, view: View): Unit = view.setHeight(px)
+
 // A null margin keeps the current value.
 public fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null): Unit {
     val layoutParams = this@setMargins.getLayoutParams()

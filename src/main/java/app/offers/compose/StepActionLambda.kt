@@ -20,7 +20,7 @@ class StepActionLambda(
     override fun invoke() {
         when (kind) {
             0 -> (target as (OfferDetails.Step.Cta) -> Unit).invoke(argument as OfferDetails.Step.Cta)
-            1 -> (target as (String) -> Unit).invoke((argument as CollapsingLink).count)
+            1 -> (target as (String) -> Unit).invoke((argument as CollapsingLink).link)
             2 -> (target as (String) -> Unit).invoke((argument as PortalSupportCard).getLink())
             else -> {
                 // Any kind outside 0 to 2 expects a market as target and a presenter as argument.

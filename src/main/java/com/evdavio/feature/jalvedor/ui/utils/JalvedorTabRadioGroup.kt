@@ -5,10 +5,10 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.widget.RadioGroup
 import app.jalvedor.formatting.BaseFormatter
-import app.jalvedor.formatting.BolTab
-import app.jalvedor.formatting.OtherTab
-import app.jalvedor.formatting.SingleTab
-import app.jalvedor.formatting.SisTab
+import app.jalvedor.formatting.MultipleBetsCollection as BolTab
+import app.jalvedor.formatting.AllBetsCollection as OtherTab
+import app.jalvedor.formatting.SingleBetsCollection as SingleTab
+import app.jalvedor.formatting.CombinationBetsCollection as SisTab
 import colors.ColorResolver
 import app.text.style2.TabCheckedChangeListener
 import com.evdavio.feature.jalvedor.R

@@ -13,7 +13,7 @@ import referral.model.ReferralFaqItem
 import referral.model.ReferralInviteFriends
 import referral.model.ReferralMainCard
 import referral.model.ReferralStatement
-import com.evdavio.raf.v2.data.model.ReferralStatus
+import referral.model.FilterModel2
 import referral.model.ReferralStep
 import referral.model.ReferralTermsConditions
 import referral.model.ReferralTrackReferrals
@@ -42,13 +42,13 @@ fun RafResultApiModel.toRAF(userCurrencyIso: String): ReferAFriendEntity {
             .let { card ->
                 ReferralMainCard(
                     imageUrl = card?.imageurl.orEmpty(),
-                    headline = card?.headline.orEmpty(),
-                    subheadline = card?.subheadline.orEmpty(),
+                    title = card?.headline.orEmpty(),
+                    subTitle = card?.subheadline.orEmpty(),
                     steps = card?.steps?.map { step ->
                         ReferralStep(
                             title = step.title,
                             stepNumber = step.stepnumber,
-                            subtitle = step.subtitle,
+                            subTitle = step.subtitle,
                             description = step.description,
                         )
                     }.orEmpty()
@@ -61,7 +61,7 @@ fun RafResultApiModel.toRAF(userCurrencyIso: String): ReferAFriendEntity {
                     description = invite?.description.orEmpty(),
                     link = invite?.link.orEmpty(),
                     qrCode = invite?.qrCode.orEmpty(),
-                    isAcpAllowed = invite?.acpAllowed ?: false
+                    isAllowed = invite?.acpAllowed ?: false
                 )
             },
         trackReferrals = raf.trackreferrals
@@ -71,40 +71,40 @@ fun RafResultApiModel.toRAF(userCurrencyIso: String): ReferAFriendEntity {
                     summary = statement?.statementSummary
                         .let { summary ->
                             ReferralTrackReferralsSummary(
-                                numberOfFriends = summary?.numberOfFriends ?: 0,
-                                completed = summary?.completed ?: 0,
+                                numberOfReferredFriends = summary?.numberOfFriends ?: 0,
+                                numberOfCompletedRefers = summary?.completed ?: 0,
                                 totalReward = BigDecimal(summary?.totalReward ?: 0.0),
                             )
                         },
                     statements = statement?.statements?.map { statement ->
                         ReferralStatement(
-                            promoCode = statement.promoReferralCode,
-                            registrationDate = IsoDateTimeZoneFormat.instance.parse(statement.registrationDate),
+                            promoReferralCode = statement.promoReferralCode,
+                            registrationDate = IsoDateTimeZoneFormat.instance.parse2(statement.registrationDate),
                             status = when (statement.status) {
                                 "PENDING" -> {
                                     // Status strings are matched exactly and case-sensitively;
                                     // "PENDING" is shown as in progress.
-                                    ReferralStatus.InProgress
+                                    FilterModel2.LIVE
                                 }
 
                                 "COMPLETED" -> {
-                                    ReferralStatus.Completed
+                                    FilterModel2.COUNTED
                                 }
 
                                 else -> {
                                     // Any other status, including unknown values or a different
-                                    // case such as "completed", is mapped to failed rather than
+                                    // case such as "completed", is mapped to READY_TO_COUNT rather than
                                     // rejected.
-                                    ReferralStatus.Failed
+                                    FilterModel2.READY_TO_COUNT
                                 }
                             },
-                            parentAwardAmount = BigDecimal(statement.parentAwardAmount),
+                            reward = BigDecimal(statement.parentAwardAmount),
                         )
                     }.orEmpty(),
                     userCurrencyIso = userCurrencyIso
                 )
             },
-        frequentlyFaqs = raf.faq
+        faq = raf.faq
             .let { faq ->
                 ReferralFaq(
                     title = faq?.title.orEmpty(),

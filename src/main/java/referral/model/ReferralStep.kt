@@ -3,7 +3,7 @@ package referral.model
 /**
  * stepNumber is stored as given; uniqueness and range are not enforced.
  */
-data class RafStep(
+data class ReferralStep(
     val title: String,
     val stepNumber: Int,
     val subTitle: String,

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Completed and referred counts are independent ints with no ordering enforced.
  */
-data class RafTrackReferralsSummary(
+data class ReferralTrackReferralsSummary(
     val numberOfReferredFriends: Int,
     val numberOfCompletedRefers: Int,
     val totalReward: BigDecimal

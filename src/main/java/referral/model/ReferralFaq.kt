@@ -3,7 +3,7 @@ package referral.model
 /**
  * Items may be empty; value equality compares the whole item list.
  */
-data class RafFaq(
+data class ReferralFaq(
     val title: String,
-    val items: List<RafFaqItem>
+    val items: List<ReferralFaqItem>
 )

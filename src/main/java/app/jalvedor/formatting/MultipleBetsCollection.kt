@@ -3,4 +3,4 @@ package app.jalvedor.formatting
 /**
  * Singleton that uses BaseFormatter unchanged and declares no members itself.
  */
-object CompactFormatter : BaseFormatter()
+object MultipleBetsCollection : BaseFormatter()

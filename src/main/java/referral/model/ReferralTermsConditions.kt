@@ -3,7 +3,7 @@ package referral.model
 /**
  * Content is a single string with no structure enforced here.
  */
-data class RafTermsConditions(
+data class ReferralTermsConditions(
     val title: String,
     val content: String
 )

@@ -3,7 +3,7 @@ package referral.model
 /**
  * Holds one FAQ question as its title and the answer as its description.
  */
-data class RafFaqItem(
+data class ReferralFaqItem(
     val title: String,
     val description: String
 )

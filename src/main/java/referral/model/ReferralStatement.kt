@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * registrationDate may be null; reward is an exact BigDecimal with no currency field.
  */
-data class RafStatement(
+data class ReferralStatement(
     val promoReferralCode: String,
     val registrationDate: Date?,
     val status: FilterModel2,

@@ -3,9 +3,9 @@ package referral.model
 /**
  * Steps carry their own stepNumber; list order is not tied to it.
  */
-data class RafMainCard(
+data class ReferralMainCard(
     val imageUrl: String,
     val title: String,
     val subTitle: String,
-    val steps: List<RafStep>
+    val steps: List<ReferralStep>
 )

@@ -3,9 +3,9 @@ package referral.model
 /**
  * userCurrencyIso is the only currency field for summary and statement rewards.
  */
-data class RafTrackReferrals(
+data class ReferralTrackReferrals(
     val title: String,
-    val summary: RafTrackReferralsSummary,
-    val statements: List<RafStatement>,
+    val summary: ReferralTrackReferralsSummary,
+    val statements: List<ReferralStatement>,
     val userCurrencyIso: String
 )

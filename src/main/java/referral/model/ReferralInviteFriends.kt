@@ -3,7 +3,7 @@ package referral.model
 /**
  * isAllowed is separate from link and qrCode, which are always non-null strings.
  */
-data class RafInviteFriends(
+data class ReferralInviteFriends(
     val title: String,
     val description: String,
     val link: String,
