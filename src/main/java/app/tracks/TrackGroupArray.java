@@ -5,7 +5,7 @@ import media.TrackGroup;
 import media.util.Logger;
 import media.util.MediaUtil;
 
-import com.google.common.collect.f_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Immutable, ordered list of track groups. Two arrays are equal only when they hold equal groups
@@ -15,7 +15,7 @@ public final class TrackGroupArray {
     public static final TrackGroupArray EMPTY = new TrackGroupArray();
     public int hash;
     public final int length;
-    public final com.google.common.collect.j_2 trackGroups;
+    public final ImmutableList<TrackGroup> trackGroups;
 
     static {
         MediaUtil.initialize(0);
@@ -26,7 +26,7 @@ public final class TrackGroupArray {
      * Every pair is compared, so n groups cost n(n-1)/2 checks; 4 groups take 6.
      */
     public TrackGroupArray(TrackGroup... trackGroups) {
-        this.trackGroups = f_2.L(trackGroups);
+        this.trackGroups = ImmutableList.copyOf(trackGroups);
         this.length = trackGroups.length;
         for (int i = 0; i < this.trackGroups.size(); i++) {
             int next = i + 1;

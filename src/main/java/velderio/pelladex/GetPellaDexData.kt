@@ -1,6 +1,13 @@
 package velderio.pelladex
 
 import com.evdavio.apiclient.data.models.pelladex.PellaDexMarketModel
+import com.evdavio.apiclient.data.models.pelladex.PellaDexModel
+import com.evdavio.apiclient.data.models.pelladex.NavigationModel
+import com.evdavio.feature.velderio.domain.models.pelladex.NavigationDomainModel
+import com.evdavio.feature.velderio.domain.models.pelladex.PellaDexDomainDataModel
+import com.evdavio.feature.velderio.domain.models.pelladex.PellaDexDomainEditLegModel
+import com.evdavio.feature.velderio.domain.models.pelladex.PellaDexDomainModel
+import com.evdavio.feature.velderio.domain.models.pelladex.TutorialModel
 import com.evdavio.apiclient.data.services.pelladex.PellaDexService
 import com.evdavio.feature.velderio.domain.models.pelladex.PellaDexDomainMarketModel
 import com.evdavio.feature.velderio.domain.models.pelladex.ComponentDomainModel
@@ -17,9 +24,42 @@ class GetPellaDexData(private val pellaDexService: PellaDexService) : ApiRequest
      */
     override fun buildSingle(params: GetPellaDexDataParams) = pellaDexService.getPellaDex(params.uri)
 
-    override fun mapper(params: GetPellaDexDataParams) = Function<Any?, Any?> { it }
+    override fun mapper(params: GetPellaDexDataParams) = Function<Any?, Any?> { toDomainModel(it as PellaDexModel) }
 
     companion object {
+        /**
+         * The screen's model of a launch response: the markets as a tree, the legs of a bet being edited
+         * (each leg's selections in one list), the three tutorial steps when the tutorial is to be shown.
+         */
+        fun toDomainModel(model: PellaDexModel): PellaDexDomainModel {
+            val data = model.data
+            val tutorial = data.tutorial
+            return PellaDexDomainModel(
+                data = PellaDexDomainDataModel(
+                    id = data.id,
+                    outcome = data.outcome?.legs.orEmpty().map { leg ->
+                        PellaDexDomainEditLegModel(leg.marketId, leg.components.flatten().map { SelectionDomainModel(it.title, it.tags, it.id, it.relatedSelections, it.default) })
+                    },
+                    sportId = data.sportId,
+                    description = data.description,
+                    templates = data.templates,
+                    markets = toMarketDomainModels(data.markets),
+                    price = data.outcome?.price.orEmpty(),
+                ),
+                tutorial = if (!data.displayTutorial) null else TutorialModel(
+                    tutorial.getOrNull(0)?.icon.orEmpty(), tutorial.getOrNull(0)?.description.orEmpty(),
+                    tutorial.getOrNull(1)?.icon.orEmpty(), tutorial.getOrNull(1)?.description.orEmpty(),
+                    tutorial.getOrNull(2)?.icon.orEmpty(), tutorial.getOrNull(2)?.description.orEmpty(),
+                ),
+                navigation = NavigationDomainModel(
+                    priceUrl = model.navigation.priceUrl,
+                    outcomeUrl = model.navigation.outcomeUrl,
+                    priceLowPassFilter = model.navigation.priceLowPassFilter ?: NavigationModel.LOW_PASS_FILTER_DEFAULT_VALUE,
+                    outcomeCreationDelay = model.navigation.outcomeCreationDelay ?: NavigationModel.OUTCOME_CREATION_DELAY_DEFAULT_VALUE,
+                ),
+            )
+        }
+
         /**
          * Builds the tree recursively. Each market's children go through this same function, so
          * nesting follows the response. An empty list returns an empty list, which ends the

@@ -1,6 +1,6 @@
 package velderio.pelladex
 
-class SaveComposerStateAction(private val params: StoreComposerInformation.SaveComposerParams, private val saver: StoreComposerInformation) {
+class SaveComposerStateAction(private val params: ComposerStateSaver.Params, private val saver: ComposerStateSaver) {
     operator fun invoke() {
         // An empty leg list clears the stored composer instead of saving nothing.
         if (params.legs.isNotEmpty()) {

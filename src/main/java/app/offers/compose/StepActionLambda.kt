@@ -21,7 +21,7 @@ class StepActionLambda(
         when (kind) {
             0 -> (target as (OfferDetails.Step.Cta) -> Unit).invoke(argument as OfferDetails.Step.Cta)
             1 -> (target as (String) -> Unit).invoke((argument as CollapsingLink).link)
-            2 -> (target as (String) -> Unit).invoke((argument as PortalSupportCard).getLink())
+            2 -> (target as (String) -> Unit).invoke((argument as PortalSupportCard).link)
             else -> {
                 // Any kind outside 0 to 2 expects a market as target and a presenter as argument.
                 val market = target as PellaDexDomainMarketModel
@@ -30,15 +30,15 @@ class StepActionLambda(
                 // selected.
                 if (market.hasUndefinedComponents()) {
                     AppLogger.logError("Undefined component type found")
-                    presenter.view?.showError()
+                    presenter.view?.showError(emptyList<Any>())
                 } else {
-                    val description = presenter.pellaDexData.getData().getDescription()
+                    val description = presenter.pellaDexData.data.description
                     // Selection reuses the presenter's current description and templates, with an
                     // empty list and false.
                     presenter.onMarketSelected(
                         market,
                         description,
-                        presenter.pellaDexData.getData().getTemplates(),
+                        presenter.pellaDexData.data.templates,
                         emptyList(),
                         false
                     )

@@ -2,7 +2,7 @@ package app.offers.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.window.C_2;
+import androidx.compose.ui.window.DialogProperties;
 
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCard;
 import com.evdavio.feature.offers.data.model.OfferDetails;
@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The roles of item, onClick and this$0 shift with type, so the casts in invoke need values
@@ -95,9 +96,9 @@ public final class StepComposeLambda implements Function2 {
         // content.
         Function0 onDismiss = (Function0) object;
         Object object2 = this.onClick;
-        C_2 properties = (C_2) object2;
+        DialogProperties properties = (DialogProperties) object2;
         Object object3 = this.this$0;
-        M0.a_2 content = (M0.a_2) object3;
+        Function3 content = (Function3) object3;
         InfoDialogKt.InfoDialogFrame(onDismiss, properties, content, composer, i);
         return Unit.INSTANCE;
       }

@@ -1,6 +1,5 @@
 package app.pelladex.rows
 
-import app.render.PellaDexDispatchAction
 import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexBaseRow
 
@@ -13,7 +12,7 @@ class PellaDexEventRow(index : Int,
                          val selections : Pair<List<SelectionDomainModel>, List<SelectionDomainModel>>,
                          compact: Boolean,
                          var score : Pair<SelectionDomainModel, SelectionDomainModel>,
-                         val selectedAction : PellaDexDispatchAction
+                         val selectedAction : () -> Unit
 ) : PellaDexBaseRow(index, true, compact) {
 
     override val renderableId : Int = R.layout.brow_bb_event_row

@@ -1,6 +1,5 @@
 package app.pelladex.rows
 
-import app.offers.compose.StepActionLambda
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexBaseRow
 
 /**
@@ -10,7 +9,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDex
 class PellaDexIconActionRow(
     val title: String,
     val icon: String,
-    val action: StepActionLambda
+    val action: () -> Unit
 ) : PellaDexBaseRow() {
     override val renderableId: Int
         get() = R.layout.item_pelladex_icon_action

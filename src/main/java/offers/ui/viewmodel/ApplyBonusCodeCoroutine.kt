@@ -10,7 +10,7 @@ suspend fun BonusCodeInputViewModel.applyBonusCode() {
 
     mutableState.value = BonusCodeInputState(text = bonusCode, appearance = BonusCodeInputState.Appearance.Progress)
     val appearance = when (val result = getOffersByBonusCode.fetch(bonusCode) as BonusOffers) {
-        is BonusOffers.Success -> BonusCodeInputState.Appearance.Success(result.items)
+        is BonusOffers.Success -> BonusCodeInputState.Appearance.Success(offers = result.items)
         is BonusOffers.InvalidBonusCode -> BonusCodeInputState.Appearance.InvalidBonusCode(result.message)
         is BonusOffers.NoResult -> BonusCodeInputState.Appearance.NoResult(R.string.towelie_no_offers_found)
         is BonusOffers.UnexpectedFailure -> BonusCodeInputState.Appearance.NoResult(R.string.towelie_error_unexpected_message)

@@ -78,7 +78,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         fun create(pellaDexData: String, origin: String): PellaDexPresenter
     }
 
-    override fun attach(view: PellaDexView) {
+    fun attach(view: PellaDexView) {
         this.view = view
         // Empty rows means the data was never loaded. On a later attach only the price is
         // refreshed.
@@ -111,7 +111,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                     // Restores the stored legs one after another
                     Handler(Looper.getMainLooper()).postDelayed({
                         domainData.markets.firstOrNull { it.id == leg.marketId }?.let { market ->
-                            updateLegText(index, translations, leg.selections, market, true, false)
+                            updateLegText(index, translations, leg.components, market, true, false)
                         }
                     }, (index * 400).toLong())
                 }

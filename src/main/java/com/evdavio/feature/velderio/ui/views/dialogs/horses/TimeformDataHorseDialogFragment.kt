@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.evdavio.apiclient.data.models.common.PriceModel
 import com.evdavio.apiclient.data.models.sports.BridaTorOutcomeModel
 import com.evdavio.feature.velderio.R
@@ -107,7 +107,7 @@ class TimeformDataHorseDialogFragment : BaseMvpFragment<HorseRaceOverviewPresent
                     itemWidth = metrics.widthPixels - spacing * 6
                 }
             this.recyclerView.adapter = pagerAdapter
-            u_2().a(recyclerView)
+            PagerSnapHelper().attachToRecyclerView(recyclerView)
         }
     }
 
