@@ -83,6 +83,9 @@ public fun View.setHeight(px: Int): Unit {
 
 public fun setHeight(px: Int, view: View): Unit = view.setHeight(px)
 
+/** Sets only the bottom padding; the other sides keep theirs. */
+fun View.applyPadding(bottom: Int) = setPadding(bottom = bottom)
+
 // A null margin keeps the current value.
 public fun View.setMargins(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null): Unit {
     val layoutParams = this@setMargins.getLayoutParams()

@@ -1,6 +1,5 @@
 package app.pelladex.rows
 
-import app.render.PellaDexSelectionAction
 import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDexBaseRow
 
@@ -13,7 +12,7 @@ class PellaDexMultiSelectionRow(
     compact: Boolean,
     val selections: List<List<SelectionDomainModel>>,
     val rowIndex2: Int,
-    val action: PellaDexSelectionAction
+    val action: () -> Unit
 ) : PellaDexBaseRow(rowIndex, true, compact) {
 
     override val renderableId: Int

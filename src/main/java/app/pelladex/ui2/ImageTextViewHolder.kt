@@ -19,7 +19,7 @@ class ImageTextViewHolder(view: View) : BaseViewHolder(view) {
 
         // The drawable is picked by passing the row's index to WeatherIconMap.getDayIcon and
         // resolving it through ColorResolver.
-        imageView.setImageDrawable(ColorResolver.getDrawable(context, WeatherIconMap.getDayIcon(row.index)))
+        imageView.setImageDrawable(ColorResolver.getDrawable(context, WeatherIconMap.getDayIcon(row.index.toLong())))
         textView.text = row.title
     }
 }

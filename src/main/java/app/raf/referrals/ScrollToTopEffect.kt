@@ -5,5 +5,5 @@ import androidx.compose.foundation.lazy.LazyListState
 // Brings the list back to its first item.
 suspend fun ScrollToTopEffect(state: LazyListState) {
     // Being a suspend function, this must be called from a coroutine.
-    state.k(0, 0)
+    state.scrollToItem(0, 0)
 }

@@ -195,8 +195,8 @@ class PellaDexScrollerViewHolder(view: View) : BaseViewHolder<PellaDexGroupedSel
 
         val selections = selectionItems.map { selection ->
             PellaDexTextItem(
-                title = selection.title,
-                action = this::scrollToPosition,
+                text = selection.title,
+                actionWhenClick = this::scrollToPosition,
                 dismissable = selection.title == "-"
             )
         }
