@@ -13,10 +13,10 @@ class DayTabsRenderable(
     private val selectionObserver: (renderables: List<Renderable>) -> Unit = { _ -> }
 ) : Renderable {
 
-    private var dayChangeInProgress = false
+    var dayChangeInProgress = false
 
     // The observer fires only on a real change, so selecting the current day again sends nothing.
-    private var selectedItem : String by Delegates.observable("") { _, oldValue: String, newValue: String ->
+    var selectedDay : String by Delegates.observable("") { _, oldValue: String, newValue: String ->
         if (oldValue != newValue) {
             // A day with no entry in renderableTabs reports an empty list.
             selectionObserver.invoke(renderableTabs[newValue] ?: listOf())

@@ -21,7 +21,7 @@ class SummaryViewHolder(view: View) : BaseViewHolder(view) {
         // Only "DAILY" gets its own background. "OVERALL" and any other type string use the
         // overall background.
         val drawable =
-                when (row.leaderboardType) {
+                when (row.leaderboarType) {
                     "OVERALL" -> ContextCompat.getDrawable(context,R.drawable.leaderboard_header_background_overall)
                     "DAILY" -> ContextCompat.getDrawable(context,R.drawable.leaderboard_header_background_daily)
                     else -> ContextCompat.getDrawable(context,R.drawable.leaderboard_header_background_overall)
