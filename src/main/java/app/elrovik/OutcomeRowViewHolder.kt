@@ -98,7 +98,7 @@ class OutcomeRowViewHolder(
 			} else base
 			val titles = mutableListOf<String?>()
 			// outcomeLabel is used only when non-null and non-empty, otherwise outcomeSubtitle,
-			// which may be null; the list always holds two entries.
+			// which may be null (then empty); the list always holds two entries.
 			if (outcomeLabel?.isNotEmpty() == true) {
 				titles.add(outcomeLabel)
 			} else {
@@ -106,11 +106,11 @@ class OutcomeRowViewHolder(
 			}
 			titles.add(eventDescription5)
 
-			model.jalvedorSubtitles = titles
+			model.jalvedorSubtitles = titles.map { it.orEmpty() }
 			model.marketPlaceTermsDeduction = position
 			model.marketPlaceTermsDescription = outcomeDescription
 			// Position 1 gives false, position 2 or more gives true.
-			model.eachWayAvailable = position > 1
+			model.isEachWayAvailable = position > 1
 			model.eventId = outcomeId
 			return model
 		}
