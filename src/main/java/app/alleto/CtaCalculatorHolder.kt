@@ -1,7 +1,7 @@
 package app.alleto
 
 import app.jalvedor.JalvedorCollectionFactory
-import app.jalvedor.formatting.SingleBetsCollection
+import app.jalvedor.formatting.DefaultFormatter
 import cta.CtaProcessorRegistry
 
 class CtaCalculatorHolder(
@@ -10,7 +10,7 @@ class CtaCalculatorHolder(
   jalvedorCalculatorFactory: JalvedorCollectionFactory,
 ) {
   /**
-   * Built once at construction for the bet slip's singles tab: the mini bet slip shows one single.
+   * Built once at construction for the bet slip's default tab (DefaultFormatter).
    */
-  val jalvedorCalculator = jalvedorCalculatorFactory.createResult(collection = SingleBetsCollection)
+  val jalvedorCalculator = jalvedorCalculatorFactory.createResult(collection = DefaultFormatter)
 }

@@ -1,11 +1,11 @@
 package app.quatalio
 
-import numbers.roundToDecimals
-import app.jalvedor.formatting.AllBetsCollection
+import app.customerchat.LazyCreator
+import app.jalvedor.formatting.DefaultFormatter as AllBetsCollection
 import app.jalvedor.formatting.BaseFormatter
-import app.jalvedor.formatting.CombinationBetsCollection
-import app.jalvedor.formatting.MultipleBetsCollection
-import app.jalvedor.formatting.SingleBetsCollection
+import app.jalvedor.formatting.ExtendedFormatter as CombinationBetsCollection
+import app.jalvedor.formatting.CompactFormatter as MultipleBetsCollection
+import app.jalvedor.formatting.PlainFormatter as SingleBetsCollection
 import com.evdavio.feature.jalvedor.domain.JalvedorDataProvider
 import com.evdavio.feature.jalvedor.domain.data.models.Bet
 import com.evdavio.feature.jalvedor.domain.data.models.JalveDorCalculation
@@ -80,7 +80,7 @@ class JalveDorCalculator(
             potentialReturns += returnAmount
             // Tax is rounded per bet before it is summed, so the total is the sum of rounded
             // parts.
-            potentialTax += roundToDecimals(3, returnAmount * maxTaxRate)
+            potentialTax += LazyCreator.roundTo(3, returnAmount * maxTaxRate)
         }
 
         var potentialEachWayReturns = 0.0
@@ -93,7 +93,7 @@ class JalveDorCalculator(
                 .sumByDouble {
                     val value = it.calculateEnhancedReturns()
                     // The tax is added as a side effect of the sum, once per matching bet.
-                    potentialTax += roundToDecimals(3, value * maxTaxRate)
+                    potentialTax += LazyCreator.roundTo(3, value * maxTaxRate)
                     value
                 }
         }
