@@ -8,13 +8,13 @@ import app.pelladex.rows.PellaDexEventRow
 import app.pelladex.rows.PellaDexGroupedSelectionsRow
 import app.pelladex.rows.PellaDexIconActionRow
 import app.pelladex.rows.PellaDexLegRow
-import app.pelladex.rows.PellaDexMultiSelectionRow
+import app.pelladex.rows.PellaDexSelectionsListRow as PellaDexMultiSelectionRow
 import app.pelladex.rows.PellaDexPlaceholderRow
 import app.pelladex.rows.PellaDexSelectionListRow
 import app.pelladex.rows.PellaDexSelectionRow
 import app.pelladex.rows.PellaDexSelectionsRow
-import betbuilderrows.PellaDexShowMoreRow
-import betbuilderrows.PellaDexSwitchRow
+import app.pelladex.rows.PellaDexMultiSelectionRow as PellaDexShowMoreRow
+import app.pelladex.rows.PellaDexItem as PellaDexSwitchRow
 import app.pelladex.rows.PellaDexTitleRow
 import app.pelladex.rows.ChoiceRow
 import com.evdavio.apiclient.data.models.pelladex.PellaDexLegModel
@@ -440,9 +440,9 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                                    selectedSelections: List<SelectionDomainModel>
     ): List<PellaDexBaseRow> {
         // Picks the column whose group holds a chosen selection, or 0 when none does. The value
-        // indexes ChoiceRow.ColumnStyle, so there must be no more groups than enum entries.
+        // indexes ChoiceRow.ChoiceOption, so there must be no more groups than enum entries.
         val selectedIndex = max(selections.indexOfFirst { it.any { t -> selectedSelections.contains(t) } }, 0)
-        val style = ChoiceRow.ColumnStyle.values()[selectedIndex]
+        val style = ChoiceRow.ChoiceOption.values()[selectedIndex]
 
         val choiceRow = ChoiceRow(rowIndex,
                 opp1,
@@ -547,7 +547,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                 if (row.score.first.title.isNotEmpty() && row.score.second.title.isNotEmpty()) row.score.toList() else emptyList()
             }
             is PellaDexSelectionsListBaseRow -> getListRowSelections(row)
-            is PellaDexSwitchRow -> listOf(row.selectedSelection)
+            is PellaDexSwitchRow -> listOf(row.selected)
             else -> emptyList()
         }
 
