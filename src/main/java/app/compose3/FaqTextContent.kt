@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.textfield.AppText
-import referral.model.RafFaqItem as ReferralFaqItem
+import referral.model.ReferralFaqItem
 
 /**
  * The test tag includes the index, e.g. "faq 2 text", so UI tests can find each item's text.
