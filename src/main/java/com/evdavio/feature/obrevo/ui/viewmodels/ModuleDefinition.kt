@@ -4,7 +4,7 @@ import accountcache.AccountCache
 import accountdata.AccountDataRepository
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.account.myaccount.domain.api.MyAccountApi
-import com.evdavio.feature.obrevo.domain.interactors.StakeAndObbeVikInteractor
+import app.limits3.LossLimitModels
 import app.sow.Scope
 import kotlinx.coroutines.CoroutineScope
 import qualifiers.Qualifiers
@@ -24,7 +24,7 @@ class ModuleDefinition(private val type: Int) : (Any?, Any?) -> Any? {
                 // Throws IllegalArgumentException if the event carries no value, and
                 // ClassCastException if it is not a SaveRequest.
                 val request = arg2 as ValueEvent<*>
-                requireNotNull(request.value) as StakeAndObbeVikInteractor.SaveRequest
+                requireNotNull(request.value) as LossLimitModels.SetLimitsRequest
             }
             // For example, 4 becomes 5. Int.MAX_VALUE wraps to Int.MIN_VALUE.
             1 -> (arg2 as Int) + 1

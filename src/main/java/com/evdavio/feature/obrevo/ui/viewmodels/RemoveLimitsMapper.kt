@@ -1,7 +1,7 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
-import com.evdavio.feature.obrevo.domain.interactors.StakeAndObbeVikInteractor
-import com.evdavio.feature.obrevo.domain.interactors.StakeAndObbeVikInteractor.SaveResponse
+import app.limits3.LossLimitModels
+import app.limits3.LossLimitModels.SaveResponse
 import functions.Completable
 import operators.ErrorReturnSingle
 import io.reactivex.Single
@@ -13,7 +13,7 @@ class RemoveLimitsMapper(private val provider: StakeAndObbeVikViewModel,
     override fun apply(request: Any): Single<SaveResponse> {
         // RemoveRequest removes limits and a Long clears the no-limit option. Any other request
         // makes no interactor call and returns stateFactory directly.
-        return if (request is StakeAndObbeVikInteractor.RemoveRequest) {
+        return if (request is LossLimitModels.RemoveLimitsRequest) {
             ErrorReturnSingle(provider.interactor.removeLimits(request), null, stateFactory)
         } else if (request is Long) {
             ErrorReturnSingle(provider.interactor.removeNoLimit(request), null, stateFactory)

@@ -1,6 +1,6 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
-import com.evdavio.feature.obrevo.domain.interactors.StakeAndObbeVikInteractor.CategoryResponse
+import app.limits3.LossLimitModels.LimitsResponse2 as CategoryResponse
 import kotlin.Unit
 
 class SaveResponseConsumer(private val receiver: StakeAndObbeVikEditor) : (CategoryResponse, Int) -> Unit {

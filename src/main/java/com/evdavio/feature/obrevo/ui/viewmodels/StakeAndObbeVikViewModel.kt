@@ -3,6 +3,7 @@ package com.evdavio.feature.obrevo.ui.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.compat.SingleLiveEvent
+import app.limits3.LossLimitModels
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.feature.obrevo.domain.interactors.StakeAndObbeVikInteractor
 import io.reactivex.Notification
@@ -51,10 +52,10 @@ internal class StakeAndObbeVikViewModel : ViewModel() {
     /**
      * Carries each loaded LimitsResponse to the editor and row pipelines.
      */
-    val editorActions: PublishSubject<StakeAndObbeVikInteractor.LimitsResponse> = PublishSubject.create()
+    val editorActions: PublishSubject<LossLimitModels.LimitsResponse2> = PublishSubject.create()
 
     ///observables
-    val responseSubject: BehaviorSubject<StakeAndObbeVikInteractor.Translations> = BehaviorSubject.create()
+    val responseSubject: BehaviorSubject<LossLimitModels.Translations2> = BehaviorSubject.create()
 
     /**
      * All pipelines are wired once here and live until onCleared. interactor is only read inside
@@ -63,7 +64,7 @@ internal class StakeAndObbeVikViewModel : ViewModel() {
     init {
         // Holds each computed save request. The done pipeline reads it with withLatestFrom, so a
         // done event that arrives before any editor state is dropped.
-        val editorResults = PublishSubject.create<Notification<StakeAndObbeVikInteractor.SetLimitsRequest>>()
+        val editorResults = PublishSubject.create<Notification<LossLimitModels.SetLimitsRequest>>()
         progressVisible.value = false
         saveEnabled.value = false
         contentVisible.value = true
@@ -135,13 +136,13 @@ internal class StakeAndObbeVikViewModel : ViewModel() {
             .addTo(disposables)
 
         // Returned when saving or removing limits fails
-        val failedSave = StakeAndObbeVikInteractor.SaveResponse(false, null)
+        val failedSave = LossLimitModels.SaveResponse(false, null)
 
         //done
         editor.doneEvents
             .withLatestFrom(
                 editorResults,
-                BiFunction { _: Any, result: Notification<StakeAndObbeVikInteractor.SetLimitsRequest> ->
+                BiFunction { _: Any, result: Notification<LossLimitModels.SetLimitsRequest> ->
                     result.value!!
                 }
             )
@@ -168,7 +169,7 @@ internal class StakeAndObbeVikViewModel : ViewModel() {
      * Runs for saves and removals alike. Failures arrive as success = false through the failedSave
      * fallback, so those streams do not end on a request error.
      */
-    private fun onSuccess(response: StakeAndObbeVikInteractor.SaveResponse) {
+    private fun onSuccess(response: LossLimitModels.SaveResponse) {
         // Re-emitting on validationSubject reloads the limits after every save or removal attempt
         // and shows the progress indicator again.
         validationSubject.onNext(response.success)

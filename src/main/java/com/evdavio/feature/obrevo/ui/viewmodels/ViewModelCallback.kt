@@ -1,7 +1,7 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
 import androidx.compose.runtime.MutableState
-import com.evdavio.feature.obrevo.domain.interactors.StakeAndObbeVikInteractor
+import app.limits3.LossLimitModels
 import com.evdavio.feature.sow.ui.AdditionalPageEvent
 import com.evdavio.feature.sow.ui.SowUiState
 import com.evdavio.feature.sow.ui.SowViewModel
@@ -16,11 +16,11 @@ class ViewModelCallback(private val methodName: Int, private val owner: Any, pri
     override fun invoke(arg: Any?): Any? {
         return when (methodName) {
             0 -> {
-                val request = arg as StakeAndObbeVikInteractor.SaveRequest
+                val request = arg as LossLimitModels.SetLimitsRequest
                 val response = (owner as StakeAndObbeVikViewModel).interactor.createLimit(request)
                 // extra is the SaveResponse handed to ErrorReturnSingle along with the create
                 // call.
-                ErrorReturnSingle(response, null, extra as StakeAndObbeVikInteractor.SaveResponse)
+                ErrorReturnSingle(response, null, extra as LossLimitModels.SaveResponse)
             }
             1 -> {
                 val content = arg as SowUiState.Content
