@@ -5,6 +5,7 @@ import account.domain.interactors.FlowAccountUpdatesUseCase
 import account.domain.interactors.GetRedirectionUrlUseCase
 import account.domain.interactors.ProviderRepositoryHolder
 import account.presenter.async.AccountVerificationInitializer
+import account.presenter.async.closeCardContinuation
 import account.presenter.async.doActionIFrameContinuation
 import account.presenter.async.doRedirectContinuation
 import account.presenter.async.fetchPendingWithdrawalContinuation
@@ -14,6 +15,7 @@ import android.app.Activity
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
 import app.cta3.AccountCta
+import app.kyc.IxrerexResult
 import app.cta3.CloseEvent
 import app.cta3.DismissEvent
 import com.evdavio.commons.domain.state.AppState
@@ -24,6 +26,7 @@ import com.evdavio.core.navigation.model.SaferGamblingCta
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import com.evdavio.feature.account.ui.presentation.views.AccountVerificationView
 import com.evdavio.feature.flags.FeatureFlag
+import com.evdavio.pgate.data.models.PushGatewayKYCIntegrationType
 import com.evdavio.pgate.data.models.PushGatewayKYCStrategyV2
 import com.evdavio.pgate.data.models.kyc.KYCProvider
 import cta.CtaProcessorRegistry
@@ -62,7 +65,31 @@ class AccountVerificationPresenter @Inject constructor(
     this.view = view
 
     // Launched after the view is set, so the initializer sees the attached view.
+    loadVerificationModel()
+  }
+
+  fun loadVerificationModel() {
     getOrCreateScope().launch { AccountVerificationInitializer(this@AccountVerificationPresenter).run() }
+  }
+
+  fun onProviderClicked(strategy: PushGatewayKYCStrategyV2, index: Int) =
+    handleKycProvider(strategy, strategy.kycProviders.getOrNull(index))
+
+  fun closeCard(strategy: PushGatewayKYCStrategyV2) {
+    getOrCreateScope().launch { closeCardContinuation(strategy) }
+  }
+
+  fun getProvidersCount(strategy: PushGatewayKYCStrategyV2): Int = strategy.kycProviders.size
+
+  fun hasTwoProviders(strategy: PushGatewayKYCStrategyV2): Boolean = getProvidersCount(strategy) >= 2
+
+  fun hasUnsupportedProvider(strategy: PushGatewayKYCStrategyV2): Boolean =
+    strategy.kycProviders.any { provider -> PushGatewayKYCIntegrationType.values().none { it.name == provider.integrationType } }
+
+  /** A failed SDK session shows the error; its feedback was already sent by the launcher. */
+  fun onIxrerexResult(result: IxrerexResult) {
+    Logger2.debug("Ixrerex Result $result")
+    if (!result.isSuccess) view?.showError(result.errorCode)
   }
 
   @Subscribe
