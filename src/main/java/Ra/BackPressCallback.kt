@@ -1,5 +1,6 @@
 package Ra
 
+import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import androidx.activity.OnBackPressedCallback
 import app.jalvedor.events.CloseJalvedor
 

@@ -1,5 +1,6 @@
 package Ra
 
+import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import android.widget.CompoundButton
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import app.compat.orDefault

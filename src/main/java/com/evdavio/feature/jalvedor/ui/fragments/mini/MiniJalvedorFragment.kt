@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptLineChangesTranslationData
 import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptPriceChangesTranslationData
 import com.evdavio.apiclient.data.models.common.PriceModel
+import com.evdavio.apiclient.data.models.common.LineChangeModel
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.accountmanager.currentState
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
@@ -38,7 +40,7 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 import cta.CtaProcessorRegistry
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.errors.BetErrorType
-import events.BetslipEvent
+import jalvedor.JalvedorEvent as BetslipEvent
 import events.BetslipState
 import jalvedor.model.LineOutcomes
 import jalvedor.model.SingleBetHolder
@@ -71,8 +73,8 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
 
     private var callbacks: BetPlaceProgressListener? = null
     private var isResumed: Boolean = false
-    private var priceChangeTranslation = JalvedorAcceptPriceChangesTranslationData()
-    private var lineChangeTranslation = JalvedorAcceptLineChangesTranslationData()
+    var priceChangeTranslation = JalvedorAcceptPriceChangesTranslationData()
+    var lineChangeTranslation = JalvedorAcceptLineChangesTranslationData()
     private var isBonusSwitchChecked = false
     private var isPriceAccepted = false
 
@@ -135,7 +137,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
      * Clearing the keyboard state along with hiding it means the next opening starts from an empty
      * input.
      */
-    private fun hideNumericKeyboard() {
+    fun hideNumericKeyboard() {
         binding.jalvedorContent.apply {
             stakeInputField.isActivated = false
             stakeTextView.isActivated = false
@@ -153,14 +155,14 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         setBonusSwitchChecked(presenter.updateAccountHelper.acceptsPriceChanges())
     }
 
-    private fun submitStakeChange() {
+    fun submitStakeChange() {
 
         val stake: Double = binding.jalvedorContent.stakeTextView.getCurrentStake()
         val eachWay: Boolean = binding.jalvedorContent.jalvedorEachWayBet.isActivated
 
         val stakeChange = StakeChange(
             stake = stake,
-            eachWay = eachWay
+            eachWayWasChecked = eachWay
         )
 
         val id = presenter.jalvedorState.id
@@ -472,10 +474,10 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
             // single stake, line changes not accepted by the account, or the state is neither
             // placing nor placing-delayed. A line change during an active placement with a valid
             // stake and accepted line changes is left untouched.
-            if (!presenter.jalvedorDataProvider.hasValidSingleStake() || !presenter.updateAccountHelper.acceptsLineChanges() || (!presenter.jalvedorState.isPlacingBet() && !presenter.jalvedorState.isPlacingBetDelayed())) {
+            if (!presenter.jalvedorDataProvider.hasValidSingleStake() || !presenter.updateAccountHelper.acceptsLineChanges() || (!presenter.jalvedorState.isPlacingBet && !presenter.jalvedorState.isPlacingBetDelayed)) {
                 // Only the first outcome that matches a bet in the slip is applied. If nothing
                 // matches, neither the provider nor the subject is updated.
-                lineOutcomes.lineOutcomes.find { lineOutcomeModel ->
+                lineOutcomes.lineOutcomes.filterIsInstance<LineChangeModel>().find { lineOutcomeModel ->
                     presenter.jalvedorDataProvider.findMatchingBet(lineOutcomeModel) != null
                 }?.also { lineOutcome ->
                     presenter.jalvedorDataProvider.onLineChanged(lineOutcome)
