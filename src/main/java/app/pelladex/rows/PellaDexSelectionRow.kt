@@ -5,7 +5,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDex
 
 /**
  * One selection of a pelladex component. selected is changed in place by the presenter;
- * onSelectionChanged receives the row when it is tapped. showTitle comes from the component's
+ * onSelectionChanged receives the row's selection when it is tapped. showTitle comes from the component's
  * mandatory flag; highlighted marks the component's first row, which stands for the component
  * (as a placeholder) while none of its rows is selected.
  */
@@ -16,7 +16,7 @@ class PellaDexSelectionRow(
     showTitle: Boolean,
     val highlighted: Boolean,
     val orientation: Orientation?,
-    val onSelectionChanged: (PellaDexSelectionRow) -> Unit,
+    val onSelectionChanged: (SelectionDomainModel) -> Unit,
     val widthDp: Int = 0
 ) : PellaDexBaseRow(rowIndex, showTitle) {
 

@@ -9,7 +9,7 @@ data class SelectionDomainModel(
     val id: Long = -1L,
     val relatedSelections: Map<String, Long> = emptyMap(),
     val default: Boolean = false,
-    var mockValue: Boolean = false
+    var isPlaceholder: Boolean = false
 ) : Parcelable {
     /**
      * Equality depends on id alone, so two selections with the same id but different titles or
@@ -29,7 +29,7 @@ data class SelectionDomainModel(
         result = 31 * result + id.hashCode()
         result = 31 * result + relatedSelections.hashCode()
         result = 31 * result + default.hashCode()
-        result = 31 * result + mockValue.hashCode()
+        result = 31 * result + isPlaceholder.hashCode()
         return result
     }
 
@@ -52,7 +52,7 @@ data class SelectionDomainModel(
             }
         }
         parcel.writeInt(if (default) 1 else 0)
-        parcel.writeInt(if (mockValue) 1 else 0)
+        parcel.writeInt(if (isPlaceholder) 1 else 0)
     }
 
     /**
@@ -73,7 +73,7 @@ data class SelectionDomainModel(
             }
             // Booleans travel as ints; any non-zero value reads back as true.
             val default = parcel.readInt() != 0
-            val mockValue = parcel.readInt() != 0
+            val isPlaceholder = parcel.readInt() != 0
 
             return SelectionDomainModel(
                 title,
@@ -81,7 +81,7 @@ data class SelectionDomainModel(
                 identifier,
                 pairs,
                 default,
-                mockValue
+                isPlaceholder
             )
         }
 
