@@ -1,7 +1,7 @@
 package signup
 
-import authusecases.BuildTrackingModelUseCase
-import authusecases.GetTokenKeyUseCase
+import account.registration.api.TrackingService
+import com.evdavio.feature.auth.domain.interactors.GetJwtTokenKeyUseCase
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.Config
 import com.evdavio.feature.auth.domain.usecases.LoginResult
@@ -16,16 +16,16 @@ import javax.inject.Inject
  */
 class SignInUseCase @Inject constructor(
     private val startLogin: PostLoginStartUseCase,
-    private val getTokenKeyUseCase: GetTokenKeyUseCase,
-    private val buildTrackingModel: BuildTrackingModelUseCase,
+    private val getTokenKeyUseCase: GetJwtTokenKeyUseCase,
+    private val buildTrackingModel: TrackingService,
     private val finishLogin: PostLoginFinishUseCase,
     private val accountManager: AccountManagerProxy
 ) {
     suspend fun signIn(username: String, password: String): SignInResult {
 
         val apiLanguage = Config.clientData.apiLanguage
-        val deviceKey = getTokenKeyUseCase(username)
-        val trackingModel = buildTrackingModel(BuildTrackingModelUseCase.TrackingType.SIGN_IN)
+        val deviceKey = getTokenKeyUseCase.transform(username)
+        val trackingModel = buildTrackingModel.build(TrackingService.TrackingType.SIGN_IN)
 
         // TwoFactor and Success both go on to the finish step with the operation token. Only
         // Failure stops here.
@@ -77,7 +77,7 @@ class SignInUseCase @Inject constructor(
 
                 // Store the new access token in the account
                 accountManager.createTransaction().apply {
-                    setToken(token)
+                    this.token = token
                     // Success is returned only after commit() has been called on the transaction.
                     commit()
                 }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import signup.FetchInitialSignUpUseCase
 import signup.FetchSignUpStandardUseCase
+import signup.SignInResult
+import signup.SignInUseCase
 import signup.SubmitSignUpUseCase
 import signup.ValidateFieldLazilyUseCase
 import signup.ValidateFieldUseCase
@@ -52,6 +54,7 @@ class SignUpScreenViewModel @Inject constructor(
     val validateFieldLazilyUseCase: ValidateFieldLazilyUseCase,
     val validateFieldsUseCase: ValidateFieldUseCase,
     val signUpSubmitUseCase: SubmitSignUpUseCase,
+    val signInUseCase: SignInUseCase,
 ) : ViewModel() {
 
     val mutableUiState = MutableStateFlow(SignUpScreenState())
@@ -163,6 +166,14 @@ class SignUpScreenViewModel @Inject constructor(
 
     fun hideLoader() = mutableUiState.update { it.copy(isOverlayLoading = false) }
 
+    /** Signs the new account in after a submit; either way the flow ends, completed only on success. */
+    suspend fun signIn(email: String, password: String) {
+        val result = signInUseCase.signIn(email, password)
+        mutableUiState.update {
+            if (result is SignInResult.Success) it.copy(completeRegistration = true) else it.copy(isOverlayLoading = false, finishRegistration = true)
+        }
+    }
+
     fun onUiEvent(event: SignUpAction) {
         when (event) {
             SignUpAction.OnSubmitErrorShown -> mutableUiState.update { it.copy(showSubmitErrorPopup = false) }
@@ -196,6 +207,7 @@ class SignUpScreenViewModel @Inject constructor(
                 mutableUiState.update { it.copy(goBack = true) }
             }
             is SignUpAction.AddressResolved -> viewModelScope.launch { AddressResolvedContinuation(this@SignUpScreenViewModel, event.data).resolve() }
+            SignUpAction.ContinueClicked -> viewModelScope.launch { OnActionButtonClickedCoroutine(this@SignUpScreenViewModel, uiState.value)() }
             SignUpAction.OnRetryClicked -> viewModelScope.launch { FetchInitialDataCoroutine(this@SignUpScreenViewModel)(this) }
             else -> Unit
         }

@@ -1,6 +1,8 @@
 package com.evdavio.signup.ui.views
 
+import account.registration.api.TrackingService
 import android.os.Looper
+import app.auth.usecases.PostLoginStartUseCase
 import app.signup.SignUpApi
 import app.signup.SignUpDataCache
 import app.signup.entities.BrimeTixResult
@@ -14,6 +16,20 @@ import app.signup.model.FormField
 import app.signup.validation.NotBlankRule
 import app.signup.validation.NotNullRule
 import app.signup.validation.ValidationResult
+import com.evdavio.apiclient.data.models.account.LoginFinishPayloadModel
+import com.evdavio.apiclient.data.models.account.LoginFinishRequestModel
+import com.evdavio.apiclient.data.models.account.LoginFinishResponseModel
+import com.evdavio.apiclient.data.models.account.LoginStartPayloadModel
+import com.evdavio.apiclient.data.models.account.LoginStartRequestModel
+import com.evdavio.apiclient.data.models.account.LoginStartResponseModel
+import com.evdavio.apiclient.data.models.account.LoginTryAnotherMethodRequestModel
+import com.evdavio.apiclient.data.services.account.LoginApiService
+import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.models.StatusModel
+import com.evdavio.feature.auth.domain.data.repository.PostLoginFinishRepository
+import com.evdavio.feature.auth.domain.data.repository.PostLoginStartRepository
+import com.evdavio.feature.auth.domain.interactors.GetJwtTokenKeyUseCase
+import com.evdavio.feature.auth.domain.usecases.PostLoginFinishUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,16 +38,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import signup.FetchInitialSignUpUseCase
 import signup.FetchSignUpStandardUseCase
+import signup.SignInUseCase
 import signup.SubmitSignUpUseCase
 import signup.ValidateFieldLazilyUseCase
 import signup.ValidateFieldUseCase
 import signup.ui.SignUpAction
 
-/** Sign-up (job 45): the form's steps load from the standard, typing fills a field, a blank required field holds the step. */
+/** Sign-up (job 45): the form's steps load from the standard, typing fills a field, a blank required field holds the step, Continue submits and signs in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, sdk = [35])
 class SignUpScreenViewModelTest {
@@ -56,11 +74,22 @@ class SignUpScreenViewModelTest {
         override fun get(): Map<String, String> = emptyMap()
     }
 
+    private val loginApi = object : LoginApiService {
+        override suspend fun loginStart(data: LoginStartRequestModel) = LoginStartResponseModel(LoginStartPayloadModel(false, "op-1")).apply { status = StatusModel(true) }
+        override suspend fun loginFinish(data: LoginFinishRequestModel) = LoginFinishResponseModel(LoginFinishPayloadModel("token-1")).apply { status = StatusModel(true) }
+        override fun loginTryAnotherMethod(data: LoginTryAnotherMethodRequestModel) = throw UnsupportedOperationException()
+    }
+    private val accountManager = AccountManagerProxy.getInstance()
+
     @Test
     fun formLoadsTypingFillsTheFieldAndABlankRequiredFieldHoldsTheStep() {
         val viewModel = SignUpScreenViewModel(
             FetchSignUpStandardUseCase(api), FetchInitialSignUpUseCase(cache), ValidateFieldLazilyUseCase(api),
-            ValidateFieldUseCase(api), SubmitSignUpUseCase(api)
+            ValidateFieldUseCase(api), SubmitSignUpUseCase(api),
+            SignInUseCase(
+                PostLoginStartUseCase(PostLoginStartRepository(loginApi)), GetJwtTokenKeyUseCase(), TrackingService(RuntimeEnvironment.getApplication()),
+                PostLoginFinishUseCase(PostLoginFinishRepository(loginApi)), accountManager
+            )
         )
         shadowOf(Looper.getMainLooper()).idle()
         val loaded = viewModel.uiState.value
@@ -73,5 +102,12 @@ class SignUpScreenViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ann", (viewModel.uiState.value.steps[0].rows[0].fields[0] as FormField.Text).value)
         assertTrue(runBlocking { viewModel.validateStep() })
+
+        // Continue on the last step submits, then signs the new account in and completes.
+        viewModel.onUiEvent(SignUpAction.ContinueClicked)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.uiState.value.completeRegistration)
+        assertEquals("token-1", accountManager.getCurrentState().settings.token)
+        accountManager.signOut()
     }
 }
