@@ -20,9 +20,9 @@ class DeferredAction(
                     .replace(
                         "{countryIso}",
                         state.steps.flatMap {
-                            // Takes the first Country2 field across all steps; with none, the
+                            // Takes the first Country field across all steps; with none, the
                             // country placeholder becomes an empty string.
-                            it.rows.flatMap { it.fields }.filterIsInstance<FormField.Country2>()
+                            it.rows.flatMap { it.fields }.filterIsInstance<FormField.Country>()
                         }.firstOrNull()?.value?.isoCode ?: ""
                     )
             )

@@ -25,7 +25,7 @@ class InputFilterHandler(
                 val country = value as SignUpCountryEntity
                 callback(
                     SignUpAction.CountrySelected(
-                        content = country
+                        country = country
                     )
                 )
             }

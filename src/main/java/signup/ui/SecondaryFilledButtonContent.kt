@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import app.textfield.SecondaryText
 import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 
 /**
  * Button content as a class. It draws the label in the secondary button content colour, read from
@@ -11,13 +12,13 @@ import app.theme2.LocalValueFactoryHolder
  */
 internal class SecondaryFilledButtonContent(
      val label: String
-) : @Composable BoxScope.() -> Unit {
-    @Composable override fun invoke(scope: BoxScope) {
+) {
+    @Composable operator fun BoxScope.invoke() {
          val colorScheme = LocalValueFactoryHolder.localValueFactory.current
 
         SecondaryText(
             label,
-            color = colorScheme.secondaryButtonContentColor()
+            color = colorScheme.buttonSecondaryContent.asColor()
         )
     }
 }
