@@ -1,6 +1,7 @@
 package app.pelladex.ui
 
 import app.pelladex.rows.PellaDexLegRow
+import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
 import com.evdavio.feature.velderio.domain.models.pelladex.TutorialModel
@@ -31,6 +32,7 @@ interface PellaDexView {
     fun getLegRows(): List<PellaDexLegRow>
     fun setLegs(legs: List<PellaDexLegRow>)
     fun setOptions(rows: List<PellaDexLegRow>)
+    fun setMarkets(markets: List<Renderable>)
     fun addLeg(leg: PellaDexLegRow)
     fun updateLeg(index: Int, leg: PellaDexLegRow)
     fun removeLeg(index: Int)

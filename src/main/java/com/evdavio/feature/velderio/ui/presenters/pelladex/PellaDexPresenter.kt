@@ -288,9 +288,10 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                                                 }
                                             },
                                     component.selections[0],
-                                    {
-                                        onSelectionChanged(it, rowIndex)
-                                        applyRelatedSelections(it)
+                                    { index ->
+                                        val selection = component.selections[0][index]
+                                        onSelectionChanged(selection, rowIndex)
+                                        applyRelatedSelections(selection)
                                         addLeg(optionToTemplate)
                                     },
                                     component.mandatory,
@@ -318,7 +319,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                     // then pushes the rows to the view.
                     val selectionRow = createSelectionRows(rowIndex, component, optionToTemplate, selectedSelections, onChange = {
                         updateNumberRowState(rowIndex, rows, component.specificInfo.disableWhen)
-                        view?.setOptions(rows)
+                        view?.setMarkets(rows)
                     })
                     val numberRowList = buildStepperRows(rowIndex, component.selections[1], component.mandatory, optionToTemplate, selectedSelections, false)
                     val allRows = selectionRow + numberRowList
@@ -646,7 +647,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         // Exactly one placeholder row is kept, always last. After any setRows the list is never
         // empty, which is what attach relies on to skip reloading.
         this.rows = rows.filter { it !is PellaDexPlaceholderRow } + PellaDexPlaceholderRow()
-        view?.setOptions(this.rows)
+        view?.setMarkets(this.rows)
 
         Logger.debug("Update List")
     }
