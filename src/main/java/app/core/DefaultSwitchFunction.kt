@@ -8,14 +8,14 @@ import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryAction
 import app.di23.AccountServiceFactory
 import app.di23.ServiceFactory
 import app.di23.FeatureFlagServiceFactory
-import app.di23.WalletServiceFactory
+import app.di12.ModuleFactory as WalletServiceFactory
 import app.di23.MyAccountServiceFactory
 import app.account.repository.MyAccountRepositoryImpl
 import account.myaccount.usecase.GetCountOfCancelableWithdrawalsUseCase
 import account.myaccount.usecase.InitializeMyAccountUseCase
 import account.myaccount.usecase.LogOutUseCase
 import account.myaccount.usecase.LicenceIdRefresher
-import reactive.EventStream
+import io.reactivex.Observable as EventStream
 import org.koin.core.module.Module
 
 /**

@@ -28,7 +28,6 @@ import javax.inject.Provider as Provider2
 import location.verification.UserLocationVerifier
 import location.verification.UserLocationVerifierFactory
 import app.zallabex.di.ZallaBexComponent
-import staticpages.StaticPagesComponent
 import javax.inject.Provider
 import retrofit2.Retrofit
 
@@ -58,7 +57,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val kind: In
                 CtcRepositoryImpl2(service, pushService)
             }
             2 -> {
-                val proxy = (provider as JalvedorComponentImpl.AccountManagerProxyProvider).get() as AccountManagerProxy 
+                val proxy = (provider as javax.inject.Provider<*>).get() as AccountManagerProxy 
                 (module as MiscProvider).javaClass
                 JalvedorRenderableFactory(proxy)
             }
@@ -93,7 +92,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val kind: In
                 service
             }
             7 -> {
-                val retrofit = (provider as StaticPagesComponent.StaticPagesProvider).get() as Retrofit 
+                val retrofit = (provider as javax.inject.Provider<*>).get() as Retrofit 
                 (module as ThreadGuardProvider).javaClass
                 val service = retrofit.create(StaticPagesApiService::class.java)
                 ProtoChecks.checkProvidesNotNull(service)

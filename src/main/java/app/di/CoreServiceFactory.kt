@@ -5,7 +5,7 @@ import velderio.pelladex.ComposerStateSaver
 import jalvedor.di.JalvedorComponentImpl
 import app.casino.navigation.CasinoNavigatorImpl
 import app.cashier.di.CashierComponent2
-import cashierbus.BusProvider
+import app.cashier.bus.BusProvider
 import com.evdavio.apiclient.data.services.account.BankingService
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import com.evdavio.apiclient.data.services.calrinex.CalriNexApiService
@@ -58,13 +58,13 @@ class CoreServiceFactory(
      * Always selects case 9. There both arguments are read as Provider2: provider yields the
      * ZoneFlowSource and module yields the AccountManagerProxy.
      */
-    constructor(provider: Provider2<*>, module: Provider2<*>): this(module, provider, 9)
+    constructor(provider: Provider2, module: Provider2): this(module, provider, 9)
 
     override fun get(): Any {
         // The case index selects which binding is built from the module and provider.
         val result = when(caseIndex) {
         0 -> {
-            val retrofit = (provider as Provider2<*>).get() as Retrofit 
+            val retrofit = (provider as Provider2).get() as Retrofit 
             (module as LayoutUtils).javaClass
             // Retrofit.create returns a proxy implementing the interface. It throws
             // IllegalArgumentException if the class passed is not an interface.
@@ -73,18 +73,18 @@ class CoreServiceFactory(
             service
         }
         1 -> {
-            val service = (provider as Provider2<*>).get() as CustomerInboxLegacyApiService 
+            val service = (provider as Provider2).get() as CustomerInboxLegacyApiService 
             (module as SharedUtils).javaClass
             GetMessagesList(service)
         }
         2 -> {
-            val service = (provider as Provider2<*>).get() as WebSocketService 
+            val service = (provider as Provider2).get() as WebSocketService 
             (module as TimeoutModule).javaClass
             val timeoutService = PushGatewayTimeoutService(service)
             timeoutService
         }
         3 -> {
-            val bus = (provider as JalvedorComponentImpl.EventBusProvider).get() as Bus 
+            val bus = (provider as javax.inject.Provider<*>).get() as Bus 
             (module as MiscProvider).javaClass
             DefaultRendererProvider(bus)
         }
@@ -123,8 +123,8 @@ class CoreServiceFactory(
             OutcomeUpdatesSource(bus, outcomes)
         }
         9 -> {
-            val source = (provider as Provider2<*>).get() as ZoneFlowSource 
-            val proxy = (module as Provider2<*>).get() as AccountManagerProxy 
+            val source = (provider as Provider2).get() as ZoneFlowSource 
+            val proxy = (module as Provider2).get() as AccountManagerProxy 
             FetchZoneUseCase(source, proxy)
         }
         10 -> {
@@ -137,7 +137,7 @@ class CoreServiceFactory(
         else -> {
             // Every caseIndex outside 0..10, negatives included, lands here and builds
             // VelderioApiService.
-            val retrofit = (provider as VelderioComponent.RetrofitProvider).get() as Retrofit 
+            val retrofit = (provider as javax.inject.Provider<*>).get() as Retrofit 
             (module as VelderioApiModule).javaClass
             val service = retrofit.create(VelderioApiService::class.java)
             ProtoChecks.checkProvidesNotNull(service)

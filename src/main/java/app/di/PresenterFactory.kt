@@ -1,11 +1,11 @@
 package app.di
 
 import obrevo.usecase.ModuleProvider
-import location.LocationComponent
+import app.account2.LogoutCleaner
 import com.evdavio.commons.presentation.di.modules.SecurityProviderFactory
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
-import com.evdavio.feature.location.ui.tracking.LocationTracker
+import com.evdavio.feature.location.ui.tracking.LocationTracking as LocationTracker
 import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexFiltersPresenter
 import calrinex.CalriNexFiltersComponent
 import calrinex.query.CalrinexMatchCountQuery
@@ -28,7 +28,7 @@ class PresenterFactory(
      * Always selects kind 1. The arguments are reordered into the primary constructor's module,
      * provider, secondProvider order.
      */
-    constructor(provider: Provider<*>, module: ModuleProvider, secondProvider: LocationComponent.ServiceProvider): this(module, provider, secondProvider, 1)
+    constructor(provider: Provider<*>, module: ModuleProvider, secondProvider: Provider<*>): this(module, provider, secondProvider, 1)
 
     override fun get(): Any {
         // The kind selects which object is built from the module and the two providers.
@@ -44,12 +44,10 @@ class PresenterFactory(
             1 -> {
                 // The analytics tracker comes from a shared instance, not from any of the injected
                 // providers.
-                val tracker = SecurityProviderFactory.Instance.INSTANCE.get() as AnalyticsTracker 
+                val tracker = SecurityProviderFactory.InstanceHolder.INSTANCE.get() as AnalyticsTracker 
                 val locationTracker = (provider.get()) as LocationTracker 
                 val contextHolder = (module as ModuleProvider).get() as AppContextHolder 
-                // The logout cleaner is taken from the component the second provider holds, not
-                // from its get.
-                val logoutCleaner = (secondProvider as LocationComponent.ServiceProvider).component.logoutCleaner()
+                val logoutCleaner = secondProvider.get() as LogoutCleaner
                 LocationTrackingLifecycleOwner(tracker, locationTracker, contextHolder, logoutCleaner)
             }
             else -> {

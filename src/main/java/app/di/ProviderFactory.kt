@@ -3,7 +3,7 @@ package app.di
 import account.domain.interactors.GetAccountBalanceUseCase
 import android.content.Context
 import calrinex.query.CalrinexCourseFilterQuery
-import app.cashier.di.CashierComponent
+import app.cashier.di.CashierComponent2
 import app.cashier.bus.UserBalanceViewModel
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import app.calrinex.filters.CalrinexInfoPresenter
@@ -15,7 +15,7 @@ import javax.inject.Provider
 class ProviderFactory(@JvmField val module: Any, @JvmField val provider: Provider<*>, @JvmField val kind: Int) : Factory {
     /**
      * module is read only by the fallback branch, which needs a
-     * CashierComponent.AccountManagerProvider; any kind other than 0 or 1 lands there.
+     * CashierComponent2.AccountManagerProvider; any kind other than 0 or 1 lands there.
      */
     override fun get(): Any {
         when (this.kind) {
@@ -29,7 +29,7 @@ class ProviderFactory(@JvmField val module: Any, @JvmField val provider: Provide
                 return FraudServiceImpl(context.applicationContext)
             }
             else -> {
-                val proxy: AccountManagerProxy = (module as CashierComponent.AccountManagerProvider).component.createTransaction()
+                val proxy: AccountManagerProxy = (module as CashierComponent2.AccountManagerProvider).get()
                 return UserBalanceViewModel(proxy, provider.get() as GetAccountBalanceUseCase)
             }
         }

@@ -5,7 +5,6 @@ import account.myaccount.usecase.LogOutCallback
 import account.myaccount.usecase.LogOutUseCase
 import app.account.repository.MyAccountRepositoryImpl
 import com.evdavio.bettingapp.DaggerApplicationBase
-import app.di8.ProviderFactory
 import features.FeatureFlipperFactory
 import features.flags.GetFeaturesUseCase
 import featuresdata.FeaturesRepositoryImpl
@@ -24,8 +23,8 @@ class ModuleFactory : Function2<Scope, ParametersHolder, LogOutUseCase> {
         // The cast fails unless the running Android application is a DaggerApplicationBase;
         // Dagger-provided parts are mixed with Koin-resolved ones below.
         val appComponent = (scope.androidApplication() as DaggerApplicationBase).appComponent
-        // Koin-registered dependencies are resolved through the module's Koin component
-        return appComponent.analyticsModule.run {
+        // Koin-registered dependencies are resolved through the resolving scope
+        return scope.run {
             LogOutUseCase(
                 removeNotificationTokenUseCase = get<LogOutCallback>(),
                 updateLicenceUseCase = get<LicenceIdRefresher>(),
@@ -35,22 +34,22 @@ class ModuleFactory : Function2<Scope, ParametersHolder, LogOutUseCase> {
                     ),
                     updateFeatureFlippersUseCase = FeatureFlipperFactory(
                         appVersion = appComponent.comparableVersionProvider.get(),
-                        updateFeatures = appComponent.mobileFeatureFlagServiceProvider.get(),
-                        updateNewFeatures = appComponent.webFeatureFlagServiceProvider.get(),
-                        featureFlag = appComponent.featureFlagProvider.run {
-                            ProviderFactory.provideFeatureFlag(this)
+                        updateFeatures = appComponent.flagsRepository(),
+                        updateNewFeatures = appComponent.flagsController(),
+                        featureFlag = appComponent.run {
+                            featureFlag()
                         },
                     ),
                 ),
                 myAccountRepository = get<MyAccountRepositoryImpl>(),
-                accountManagerProxy = appComponent.appModule.resolveAccountManager,
-                secureLocalStorage = appComponent.getDimensionDataUtils.get(),
-                localStorage = appComponent.getAppState.resolveClazz(),
-                trackData = appComponent.getTrackingData.get(),
-                featureFlag = appComponent.featureFlagProvider.run {
-                    ProviderFactory.provideFeatureFlag(this)
+                accountManagerProxy = appComponent.accountManagerProxy(),
+                secureLocalStorage = appComponent.secureLocalStorage(),
+                localStorage = appComponent.localStorage(),
+                trackData = appComponent.analyticsTracker(),
+                featureFlag = appComponent.run {
+                    featureFlag()
                 },
-                customerChat = appComponent.getChatServiceSelector(),
+                customerChat = appComponent.getSessionManager(),
             )
         }
     }

@@ -10,7 +10,7 @@ import dagger.internal.Factory
 import javax.inject.Provider as Provider2
 import javax.inject.Provider
 import app.di20.KoinComponentImpl as PreferenceSource
-import push.WebSocketBusBridge
+import app.inplay.push.ScoreboardStatsPushListener as WebSocketBusBridge
 import app.storage.StorageHolder as EventCounter
 import rating.RatingFlag as RatingEnabledFlag
 import localstorage.LocalStorageFactory as RatingStorageModule

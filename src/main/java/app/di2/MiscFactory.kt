@@ -1,6 +1,5 @@
 package app.di2
 
-import account.limits.LimitsComponentImpl
 import account.registration.api.FetchSignUpInfoUseCase
 import android.content.Context
 import app.casino.FilterRepository
@@ -86,7 +85,7 @@ class MiscFactory(
                 CashierNavigator(comp2, value2)
             }
             4 -> {
-                val value1 = (provider as LimitsComponentImpl.RetrofitProvider).get()
+                val value1 = (provider as javax.inject.Provider<*>).get()
                 val m0 = module as ValueSupplier
                 // javaClass forces the module cast; the module adds nothing else to the service.
                 m0.javaClass
@@ -119,7 +118,7 @@ class MiscFactory(
                 FetchSignUpInfoUseCase(value2 as AuthenticationOauthApiService)
             }
             8 -> {
-                val value1 = (provider as PellaDexComponent.StateProvider).get()
+                val value1 = (provider as javax.inject.Provider<*>).get()
                 val m0 = module as StringInterleaver
                 m0.javaClass
                 PellaDexPreferencesLocalStorage(value1 as KeyValueStore)

@@ -10,12 +10,9 @@ import cta.CtaProcessorRegistry
 import app.di.providers.MiscProvider
 import app.di.providers.ProtoChecks
 import di.services.MultiProviderFactory
-import app.factory2.TrackingConfigProvider
 import app.inbox5.InboxMessageDetailUseCase
-import app.messaging.ModifyModeProvider
 import app.modes.ModifyMode
 import location.provider.SdkVersionProvider
-import app.widget3.RefreshWidgetFactory
 import bindings.ViewBindings
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
@@ -55,7 +52,7 @@ class RepositoryFactory(
                 InboxMessageDetailUseCase(value2)
             }
             1 -> {
-                val value1 = (provider as RefreshWidgetFactory.ParentProvider).get()
+                val value1 = (provider as javax.inject.Provider<*>).get()
                 val m0 = module as MiscProvider
                 m0.javaClass
                 val createService = (value1 as Retrofit).create(WidgetApiService::class.java)
@@ -78,7 +75,7 @@ class RepositoryFactory(
                 // The module's delegate must be a Context, and the provider must yield a
                 // ModifyMode.
                 val obj = m0.delegate
-                val value = (provider as ModifyModeProvider).get()
+                val value = (provider as javax.inject.Provider<*>).get()
                 zendesk.classic.messaging.k_2(obj as Context, value as ModifyMode)
             }
             4 -> {
@@ -93,7 +90,7 @@ class RepositoryFactory(
                 // factory, and the SDK version from a shared instance.
                 val value1 = (module as MultiProviderFactory).get() as Geocoder
                 val value2 = SecurityProviderFactory.provideSecurityProvider()
-                val value3 = (provider as TrackingConfigProvider).get()
+                val value3 = (provider as javax.inject.Provider<*>).get()
                 val obj = SdkVersionProvider.instance
                 GetAddressesByLocationUseCase(value1, value2, obj)
             }

@@ -10,7 +10,6 @@ import app.di18.AppComponent
 import app.dispatch.test.StringInterleaver
 import app.errors2.ErrorMessageProvider
 import app.storage2.KeyValueStore
-import app.widget3.RacesWidgetFactory
 import jalvedor.di.JalvedorComponentImpl
 import jalvedor.tracking.AppModule
 import bindings.ViewBindings
@@ -61,7 +60,7 @@ class ServiceFactory2(
                 result1
             }
             1 -> {
-                val value = (provider as RacesWidgetFactory.ParentProvider).get()
+                val value = (provider as javax.inject.Provider<*>).get()
                 val m0 = module as ViewBindings
                 m0.javaClass
                 val createService = (value as Retrofit).create(WidgetApiService::class.java)
@@ -76,7 +75,7 @@ class ServiceFactory2(
                 TrackBetInteractor(value)
             }
             3 -> {
-                val value = (provider as SettingsComponentImpl.RetrofitProvider).get()
+                val value = (provider as javax.inject.Provider<*>).get()
                 val m0 = module as TypeEqualityCheckerV7
                 m0.javaClass
                 val createService = (value as Retrofit).create(SettingsContentApiService::class.java)

@@ -8,7 +8,6 @@ import app.di.providers.ProtoChecks
 import app.factory.PushDataStorage
 import app.inbox5.SetInboxMessageStatusUseCase
 import app.storage2.KeyValueStore
-import app.widget3.SimpleRefreshWidgetFactory
 import auth.injection.AuthComponentImpl
 import bindings.ViewBindings
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
@@ -41,7 +40,7 @@ class StorageFactory(
                 SetInboxMessageStatusUseCase(value2)
             }
             1 -> {
-                val value1 = (provider as SimpleRefreshWidgetFactory.ParentProvider).get()
+                val value1 = (provider as javax.inject.Provider<*>).get()
                 val m0 = module as GeneralUtils
                 m0.javaClass
                 // Retrofit.create builds a proxy for the interface; the provider must yield a

@@ -7,7 +7,6 @@ import app.di.factories.ServiceFactoryB
 import app.checks.ProvidesChecks
 import app.factory2.KoinHolder
 import app.obbevik.ObbeVikRepository
-import app.obbevik.di.ObbeVikRepositoryProvider
 import app.obbevik.usecase.ObbeVikInteractor
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import cta.CtaProcessorRegistry
@@ -37,7 +36,7 @@ class ServiceProviderFactory(val delegate: Any, val switchIndex: Int) : Factory<
             2 -> resolveService((delegate as KoinHolder))
             // The ServiceFactoryB result must be a CashierApiService, or the cast throws.
             3 -> CashierRepository((delegate as ServiceFactoryB).get() as CashierApiService)
-            else -> ObbeVikInteractor((delegate as ObbeVikRepositoryProvider).get() as ObbeVikRepository)
+            else -> ObbeVikInteractor((delegate as javax.inject.Provider<*>).get() as ObbeVikRepository)
         }
 
     companion object {

@@ -14,7 +14,6 @@ import app.di.providers.ProtoChecks
 import app.di2.ServiceFactory
 import app.factory2.KoinHolder
 import app.obbevik.ObbeVikRepository
-import app.obbevik.di.ObbeVikRepositoryProvider
 import app.obbevik.usecase.ObbeVikUseCase
 import account.domain.interactors.AccountRepositoryInteractor
 import accountrepository.PersonalDetailsRepository
@@ -59,6 +58,6 @@ class ViewModelProviderFactory(val delegate: Any, val switchIndex: Int) : Factor
             5 -> CashierRepositoryImpl((delegate as ServiceFactoryB).get() as CashierApiService)
             6 -> CasinoSearchViewModel((delegate as CasinoSearchViewModelFactory).get())
             7 -> AccountRepositoryInteractor((delegate as ServiceFactory).get() as PersonalDetailsRepository)
-            else -> ObbeVikUseCase((delegate as ObbeVikRepositoryProvider).get() as ObbeVikRepository)
+            else -> ObbeVikUseCase((delegate as javax.inject.Provider<*>).get() as ObbeVikRepository)
         }
 }

@@ -22,13 +22,12 @@ import com.evdavio.feature.offers.data.OffersRepository
 import com.evdavio.pgate.data.services.PushGatewayDepositLimitService
 import com.evdavio.rdl.DepositLimitApiService
 import com.evdavio.rdl.DepositLimitRepository
-import flags.FlagsComponent
 import inject.Factory
 import inject.Provider2
 import javatypes.Preconditions
 import javax.inject.Provider
 import localstorage.LocalStorageFactory
-import mocks.MockRegistry
+import app.di2.SharedUtils
 import app.di.component.NetworkComponent
 import offers.DefaultGetWalletListUseCase
 import rdl.DepositLimitModule
@@ -72,7 +71,7 @@ class ModuleServiceFactory(
       }
       2 -> {
         val updateLobbyCategoryUseCase = (module as Provider2).get() as UpdateLobbyCategoryUseCase
-        val featureFlag = (provider as FlagsComponent.FeatureFlagProvider).get() as FeatureFlag
+        val featureFlag = (provider as javax.inject.Provider<*>).get() as FeatureFlag
         return CategoriesUpdater(updateLobbyCategoryUseCase, featureFlag)
       }
       3 -> {
@@ -88,7 +87,7 @@ class ModuleServiceFactory(
         return DefaultGetWalletListUseCase(offersRepository, accountManagerProxy)
       }
       else -> {
-        val retrofit = (provider as NetworkComponent.RetrofitProvider).get() as Retrofit
+        val retrofit = (provider as javax.inject.Provider<*>).get() as Retrofit
         module as TimetableModule
         val service: TimetableService = retrofit.create(TimetableService::class.java)
         Preconditions.checkNotNull(service)
@@ -112,7 +111,7 @@ class ModuleServiceFactory(
       val webSocketService: WebSocketService = api.pushGatewayService
       val depositLimitService = PushGatewayDepositLimitService(webSocketService)
       val repository = DepositLimitRepository(accountManager, limits, depositLimitApiService, depositLimitService, pushGatewayService)
-      MockRegistry.register(repository, "com.evdavio.rdl.RDLRepositoryMock")
+      SharedUtils.checkFeatureFlag(repository, "com.evdavio.rdl.RDLRepositoryMock")
       return repository
     }
   }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Handler
 import app.di.SharedModule as AttributionModule
 import chat.ChatController
-import chat.ChatControllerProvider
 import chat.ChatDispatcher
 import com.appsflyer.AppsFlyerLib
 import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack
@@ -35,7 +34,7 @@ class MultiProviderFactory(
         return uid.toString()
       }
       else -> {
-        val chatController = (module as ChatControllerProvider).get() as ChatController
+        val chatController = (module as javax.inject.Provider<*>).get() as ChatController
         val handler = (firstProvider as Provider2).get() as Handler
         val messaging = (secondProvider as Provider2).get() as d_2
         return ChatDispatcher(chatController, handler, messaging)

@@ -23,7 +23,7 @@ class DeferredCall(
     // Any selector outside 0 to 5 falls through to the deep-link body.
     return when(selector) {
       0 -> { (target as SingleBet).changed = false }
-      1 -> AddressComponentImpl(TypeEqualityCheckerV7(), (target as ComponentBindings).components)
+      1 -> AddressComponentImpl(TypeEqualityCheckerV7(), (target as ComponentBindings).dependencies)
       2 -> (target as PiuEventRowHolder)
           .context.resources
           .getDimension(R.dimen.more_sports_cell_width).toInt()

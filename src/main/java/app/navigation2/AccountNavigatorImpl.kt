@@ -25,7 +25,7 @@ import com.evdavio.signup.ui.views.SignUpActivity
  * FLAG_ACTIVITY_NEW_TASK; without it startActivity throws.
  */
 class AccountNavigatorImpl(private val appContext: MainApplication) : PlayerEventListener {
-    private val featureFlags by injectLifecycleAware<FeatureFlag>()
+    private val featureFlags by lazy { FeatureFlag.getInstance() }
 
     /**
      * Opens in success mode with all three arguments null; the CTA, possibly null, goes along as

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 /**
  * Creates answer view holders, and every one of them gets the same answerCallback relay.
  */
-class AnswerRowRenderer(positiveViewId: Int, val answerCallback: ActionRelay) :
+class AnswerRowRenderer(positiveViewId: Int, val answerCallback: ActionRelay<Pair<Int, Boolean>>) :
     LayoutItem(positiveViewId) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {

@@ -6,8 +6,8 @@ import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.widget.TextView
-import app.actions.PrivacyLinkInvoker
-import app.actions.TaggedInvoker
+import app.actions.ActionFunction as TermsLinkInvoker
+import app.actions.TaggedInvoker as PrivacyLinkInvoker
 import app.compat.toSpannedHtml
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import android.content.res.Resources
@@ -60,7 +60,7 @@ fun linkTranslationSpans(view: TextView, spanned: Spanned, action: (Any?) -> Any
     // place. The span array is fetched once, so replacing spans inside the loop does not disturb
     // it.
     for (span in getSpans(0, spanned.length, URLSpan::class.java)) when (span.url) {
-        "tc" -> replaceUrlSpan(this, span, TaggedInvoker(action))
+        "tc" -> replaceUrlSpan(this, span, TermsLinkInvoker(action))
         "pp" -> replaceUrlSpan(this, span, PrivacyLinkInvoker(action))
         "docs" -> replaceUrlSpan(this, span, ActionFunction(action))
     }

@@ -1,5 +1,6 @@
 package app.viewholders
 
+import android.view.View
 import app.binding2.AnswerQuestionBinding
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable
@@ -10,10 +11,10 @@ import relay.ActionRelay
  * Binds a QuestionRow as a two-choice answer and reports the user's choice through the row's check
  * listener.
  */
-internal class AnswerViewHolder(view: View, private val answerCallback: ActionRelay) :
+internal class AnswerViewHolder(view: View, val answerCallback: ActionRelay<Pair<Int, Boolean>>) :
     BaseViewHolder(view) {
 
-    private val binding = AnswerQuestionBinding.bind(view)
+    val binding = AnswerQuestionBinding.bind(view)
 
     override fun onBindView(item: Renderable) {
         val questionItem = item as QuestionRow

@@ -2,15 +2,15 @@ package app.widget2
 
 import com.evdavio.apiclient.data.services.widget.WidgetApiService
 import enhanced.outcomes.OutcomeEnhancer
-import tu.o_2
+import io.reactivex.Completable
 
 class EnhancedOutcomeWidgetQuery(
     service: WidgetApiService,
     private val enhancedOutcomeProxy: OutcomeEnhancer
 ) : WidgetServiceCall<Any>(service) {
 
-    override fun events(widgetId: Int): o_2 {
+    override fun events(widgetId: Int): Completable {
         // Calls unsubscribe, not the unsubscribeAll or shutdown used by sibling queries.
-        return o_2 { enhancedOutcomeProxy.unsubscribe() }
+        return Completable.fromAction { enhancedOutcomeProxy.unsubscribe() }
     }
 }

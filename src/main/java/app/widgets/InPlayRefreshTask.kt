@@ -16,7 +16,7 @@ class InPlayRefreshTask(private val presenter : InPlayWidgetPresenter) {
                 .filter { (_, obj) ->
                     val eventRow = obj as? BaseEventRow ?: return@filter false
                     // A row with no scoreboard is checked as sport id 0.
-                    isAllowedMarket(eventRow.eventData.scoreboardModel?.sportId ?: 0L)
+                    (eventRow.eventData.scoreboardModel?.sportId ?: 0L).isAllowedMarket()
                 }
                 .map { it.index }
         }

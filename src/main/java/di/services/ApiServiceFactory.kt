@@ -10,7 +10,6 @@ import app.di.factories3.LocationProviderImpl
 import app.di.providers.ProtoChecks
 import app.di8.ProviderFactory
 import app.factory.PushDataStorage
-import app.network.NetworkComponent.RetrofitProvider
 import app.di.factories.MiscServiceFactory
 import app.storage2.KeyValueStore
 import auth.injection.AccountComponent.AuthApiServiceProvider
@@ -33,7 +32,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val index: I
             0 -> {
                 // The Retrofit comes from a RetrofitProvider, and the created service is checked
                 // before it is returned.
-                val retrofit = (provider as RetrofitProvider).get() as Retrofit
+                val retrofit = (provider as javax.inject.Provider<*>).get() as Retrofit
                 val service = retrofit.create(TranslationApiService::class.java)
                 ProtoChecks.checkProvidesNotNull(provides = service)
                 service

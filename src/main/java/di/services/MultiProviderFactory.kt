@@ -12,15 +12,13 @@ import app.factory.PushManager
 import app.factory2.FeedbackFactory
 import app.obrevo.di2.ProvidersFactory
 import app.streaming.usecases.LiveStreamDetailsUseCase
-import auth.injection.AuthComponentImpl.CredentialsProvider
 import com.evdavio.apiclient.data.services.account.RegistrationApiService
 import com.evdavio.apiclient.data.services.pushy.PushyApiServices
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import com.evdavio.feature.cashier.ui.viewmodel.CancellableWithdrawalViewModel
 import dagger.internal.Factory
 import javax.inject.Provider
-import mappers.BetslipMapper
-import pushy.PushyModule
+import app.cashier.repository.CashierInteractor as BetslipMapper
 import retrofit2.Retrofit
 
 class MultiProviderFactory(val module: Any, val provider: Provider<*>, val index: Int) : Factory<Any?> {
@@ -29,7 +27,7 @@ class MultiProviderFactory(val module: Any, val provider: Provider<*>, val index
      * Fixes index 3 and drops pushyModule; module and provider pass straight through to the
      * primary constructor.
      */
-    constructor(pushyModule: PushyModule, module: Provider<*>, provider: CredentialsProvider) : this(module, provider, 3)
+    constructor(pushyModule: Any, module: Provider<*>, provider: Provider<*>) : this(module, provider, 3)
 
     override fun get(): Any? {
         return when (index) {
@@ -51,7 +49,7 @@ class MultiProviderFactory(val module: Any, val provider: Provider<*>, val index
             )
             3 -> {
                 val services = (module as Provider<*>).get() as PushyApiServices
-                val pushyManager = (provider as CredentialsProvider).get() as PushManager
+                val pushyManager = (provider as javax.inject.Provider<*>).get() as PushManager
                 // The push manager is reset on every get call before the use case is built, and it
                 // is not itself returned.
                 pushyManager.reset()

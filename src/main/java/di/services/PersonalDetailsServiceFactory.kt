@@ -5,22 +5,19 @@ import android.content.Context
 import app.jalvedor.cta.JalvedorCtaLauncher
 import app.jalvedor.di2.ApiServiceFactory
 import app.di.providers.ProtoChecks
-import app.providers.ValidateSignUpUseCaseProvider
 import com.evdavio.apiclient.data.services.account.PersonalDetailsService
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.services.inplay.PushGatewayMarketSummary
-import feeling.FeelingModule
+import app.di2.SharedUtils
 import dagger.internal.Factory
 import inject.Provider2
 import java.util.concurrent.ExecutorService
 import javax.inject.Provider
 import media.MediaFileProcessor
-import media.ResolverProvider
-import personaldetails.PersonalDetailsViewModel
+import brimetix.BrimeTixScreenViewModel as PersonalDetailsViewModel
 import repository.PostCustomerFeelingRepositoryImpl
 import retrofit2.Retrofit
-import signup.SignUpUseCaseProvider
 import signup.SubmitSignUpUseCase
 import signup.ValidateSignUpUseCase
 import zendesk.core.MediaFileResolver
@@ -42,21 +39,21 @@ class PersonalDetailsServiceFactory(val module: Any, val provider: Provider<*>, 
             }
             // The provider here must also be a Provider2 supplying the executor.
             1 -> MediaFileProcessor(
-                (module as ResolverProvider).get() as MediaFileResolver,
-                (provider as Provider2<*>).get() as ExecutorService,
+                (module as javax.inject.Provider<*>).get() as MediaFileResolver,
+                (provider as Provider2).get() as ExecutorService,
             )
             2 -> JalvedorCtaLauncher(
                 provider.get() as Context,
                 MainActivity::class.java.name,
             )
             3 -> PersonalDetailsViewModel(
-                (module as SignUpUseCaseProvider).get() as SubmitSignUpUseCase,
-                (provider as ValidateSignUpUseCaseProvider).get() as ValidateSignUpUseCase,
+                (module as javax.inject.Provider<*>).get() as SubmitSignUpUseCase,
+                (provider as javax.inject.Provider<*>).get() as ValidateSignUpUseCase,
             )
             4 -> {
                 // The repository is checked against the mock class name, then returned as it is.
                 val repositoryImpl = (provider as ApiServiceFactory).get() as PostCustomerFeelingRepositoryImpl
-                FeelingModule.checkMockImplementation(
+                SharedUtils.checkFeatureFlag(
                     repositoryImpl,
                     "com.evdavio.feature.peldadex.domain.repository.PostCustomerFeelingRepositoryMock"
                 )
@@ -64,7 +61,7 @@ class PersonalDetailsServiceFactory(val module: Any, val provider: Provider<*>, 
             }
             else -> {
                 PushGatewayMarketSummary(
-                    (provider as Provider2<*>).get() as WebSocketService,
+                    (provider as Provider2).get() as WebSocketService,
                 )
             }
         }

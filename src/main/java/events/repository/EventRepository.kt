@@ -1,8 +1,8 @@
 package events.repository
 
-import braratro.BraraTro2
+import braratro.BraraTro as BraraTro2
 import braratro.CouponLayout
-import braratro.Overview2
+import braratro.Overview as Overview2
 import com.evdavio.core.api.NetworkRepository
 import com.evdavio.core.api.NetworkRepositoryDelegate
 import com.evdavio.feature.velderio.components.domain.api.EventApi
@@ -26,20 +26,20 @@ public class EventRepository public constructor(
                         // CouponLayout.Horizontal.
                         when (val payload = obsaDex.payload) {
                             is Overview -> Overview2(
-                                labels = payload.couponConfig.headers ?: listOf(),
-                                outcomesKeyMap = payload.couponConfig.outcomeKeys ?: listOf(),
-                                couponType = when (payload.couponConfig.couponName ?: "") {
+                                outcomeHeaders = payload.couponConfig.headers ?: listOf(),
+                                outcomeKeys = payload.couponConfig.outcomeKeys ?: listOf(),
+                                outcomeLayout = when (payload.couponConfig.couponName ?: "") {
                                     "template_a", "template_b", "template_d", "template_b1" -> CouponLayout.Horizontal
                                     "template_c", "template_c3", "template_e" -> CouponLayout.Vertical
                                     else -> CouponLayout.Horizontal
                                 },
                                 events = payload.events.map { it.toSummary(payload.couponConfig) },
-                                eventDetailsUrl = payload.eventDetailsUrl
+                                eventDetailsURL = payload.eventDetailsUrl
 
                             )
                             is BraraTro -> BraraTro2(
                                 events = payload.events.map { it.toSummary(payload.couponConfig) },
-                                eventDetailsUrl = payload.eventDetailsUrl
+                                eventDetailsURL = payload.eventDetailsUrl
                             )
 
 

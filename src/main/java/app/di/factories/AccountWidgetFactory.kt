@@ -4,7 +4,7 @@ import app.di.core.BindingProvider
 import inject.Factory
 import app.modules.AppModule
 import app.di.providers.ProtoChecks
-import app.di.service.ServiceModule
+import app.factory2.ServiceModule
 import app.text2.DisplayUtils
 import app.support.RowUtils
 import app.obrevo.di.GamblingSupportComponent
@@ -14,10 +14,8 @@ import jalvedor.di.JalvedorComponentImpl
 import app.bets.OpenBetsUseCase
 import app.evtavio.data.EvtaVioApi
 import app.evdavio.di.MainActivityComponent
-import app.referafriend.di.ReferAFriendModule
 import app.share.ClipboardHelper
 import app.fonts.FontsFactory
-import app.widget3.InPlayWidgetFactory
 import app.di18.AppComponent
 import search.SearchFeatureHolder
 import searchdata.SearchFeatureRepository
@@ -35,7 +33,7 @@ import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.apiclient.data.services.navigation.TopNavigationService
 import com.evdavio.apiclient.data.services.widget.InPlayWidgetApiService
 import com.evdavio.feature.cashier.domain.interactors.GetConfigurationWebView
-import com.evdavio.feature.cashier.ui.viewmodel.CashierWebViewModel
+import com.evdavio.feature.cashier.ui.viewmodel.WithdrawFormViewModel as CashierWebViewModel
 import com.evdavio.signup.data.api.services.SignUpApiService
 import com.evdavio.signup.data.repositories.SignUpDataInMemoryCache
 import com.evdavio.signup.data.repositories.SignUpRetrofitRepository
@@ -57,8 +55,8 @@ class AccountWidgetFactory(
     override fun get(): Any {
         return when (switchId) {
             0 -> UpcomingEventsUseCase((provider.get() as EventLevelApiService)
-                .also { module as AccountDetailsPresenter })
-            1 -> ((provider as InPlayWidgetFactory.ParentProvider).get() as Retrofit)
+                .also { module as PriorityUtils })
+            1 -> ((provider as javax.inject.Provider<*>).get() as Retrofit)
                 .also { module as AppModule }
                 .create(InPlayWidgetApiService::class.java)
                 .also { ProtoChecks.checkProvidesNotNull(it) }
@@ -73,7 +71,7 @@ class AccountWidgetFactory(
                 FontsFactory(applicationContext)
             }
             3 -> AllowedCountriesAction(
-                ((provider as ContactUsComponentImpl.AuthApiServiceProvider).get() as AuthApiService)
+                ((provider as javax.inject.Provider<*>).get() as AuthApiService)
                     .also { module as DisplayUtils }
             )
             // Only the Resources of the Context reach the mapper, not the Context itself.
@@ -88,7 +86,7 @@ class AccountWidgetFactory(
                 .also { module as DisplayUtils }
                 .create(TopNavigationService::class.java)
                 .also { ProtoChecks.checkProvidesNotNull(it) }
-            7 -> ClipboardHelper(((provider as ReferAFriendModule.ContextProvider).get() as Context)
+            7 -> ClipboardHelper(((provider as javax.inject.Provider<*>).get() as Context)
                 .also { module as AppModule })
             // Each repository gets a fresh SignUpDataInMemoryCache, so cached sign-up data is not
             // shared between instances built by separate get() calls.
@@ -98,9 +96,9 @@ class AccountWidgetFactory(
                 SignUpDataInMemoryCache()
             )
             // FraudService is fetched from module first, then GetConfigurationWebView from
-            // provider, the same wiring as ConfigurationWebViewModel.
+            // provider, the same wiring as the other cashier form view models.
             9 -> CashierWebViewModel(
-                (module as CashierComponent.FraudCheckerProvider).get() as FraudService,
+                (module as javax.inject.Provider<*>).get() as FraudService,
                 (provider as UseCaseSwitchFactory).get() as GetConfigurationWebView
             )
             10 -> SearchFeatureHolder((provider.get() as SearchFeatureRepository)

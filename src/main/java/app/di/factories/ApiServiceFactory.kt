@@ -4,22 +4,19 @@ import app.di.factories.PriorityUtils as InPlayModule
 
 import android.content.Context
 import android.location.LocationManager
-import app.auth.di.AuthComponent
-import app.pelladex.di.PellaDexModule
+import app.dispatch.test.StringInterleaver as PellaDexModule
 import app.bets.BetDetailsUseCase
-import app.comments.CommentsSource
+import evtavio.push.PushCommentsListener as CommentsSource
 import evtavio.push.PushCommentsController
-import app.common.di.CommonModule
-import app.core.di.ApplicationComponent
+import app.text2.DisplayUtils as CommonModule
 import app.checks.ProvidesChecks
 import app.inplay.di.EventLevelComponent
-import app.location.di.LocationComponent
 import app.modules.AppModule
-import app.evtavio.data.EvtaVioRepository
+import app.evtavio.data.EvtaVioApi as EvtaVioRepository
 import app.evtavio.EvtaVioDataSource
-import app.evtavio.module.BetDetailsModule
+import app.support.RowUtils as BetDetailsModule
 import search.SearchFeatureBinder
-import app.search.data.SearchFeatureRepository
+import searchdata.SearchFeatureRepository
 import app.share.MediaStoreImageSaver
 import app.di18.AppComponent as SplashComponent
 import app.sports.markets.LtoOutcomesFetcher
@@ -48,7 +45,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
     override fun get(): Any {
         return when (caseIndex) {
             0 -> {
-                val retrofit = (provider as EventLevelComponent.RetrofitProvider).get() as Retrofit
+                val retrofit = (provider as javax.inject.Provider<*>).get() as Retrofit
                 // The module is only type-checked; its provision is done inline.
                 module as InPlayModule
                 // Retrofit.create builds a new implementation of the annotated interface on each
@@ -76,7 +73,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
                 PushCommentsController(commentsSource, dataSource)
             }
             4 -> {
-                val context = (provider as ApplicationComponent.ContextProvider).get() as Context
+                val context = (provider as javax.inject.Provider<*>).get() as Context
                 module as AppModule
                 MediaStoreImageSaver(context)
             }
@@ -93,14 +90,14 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
                 service
             }
             7 -> {
-                val context = (provider as LocationComponent.ContextProvider).get() as Context
+                val context = (provider as javax.inject.Provider<*>).get() as Context
                 module as CommonModule
                 // "location" is the value of Context.LOCATION_SERVICE. The non-null cast throws if
                 // getSystemService returns null or another type.
                 context.getSystemService("location") as LocationManager
             }
             8 -> {
-                val retrofit = (provider as AuthComponent.RetrofitProvider).get() as Retrofit
+                val retrofit = (provider as javax.inject.Provider<*>).get() as Retrofit
                 module as h0_2
                 val service: AddressPrefillService = retrofit.create(AddressPrefillService::class.java)
                 ProvidesChecks.requireProvided(service)
@@ -117,7 +114,7 @@ class ApiServiceFactory(val module: Any, val provider: Provider<*>, val caseInde
                 // The service is set after construction, so the fetcher must not be handed out
                 // before the next assignment runs.
                 val fetcher = LtoOutcomesFetcher(1)
-                fetcher.velderioApiService = service
+                fetcher.velderioService = service
                 fetcher
             }
         }

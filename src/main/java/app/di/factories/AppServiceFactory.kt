@@ -3,7 +3,6 @@ package app.di.factories
 import app.jalvedor.JalvedorInfoUseCase
 import app.jalvedor.JalvedorModuleFactory
 import app.callbacks.ByteUtils
-import app.casino.di.ProviderFactory
 import app.casino.lobby.CasinoRepositoryUseCase
 import app.casino.lobby.GetCasinoRepositoryUseCase
 import app.di.ApiServiceFactory
@@ -14,14 +13,13 @@ import app.di.providers.ProtoChecks
 import app.factory2.KoinHolder
 import app.factory2.ModuleProvider
 import app.inbox5.HasUnreadMessagesUseCase
-import app.location.di.LocationModule
 import app.raf.state.ReferralPagerImpl
 import app.analytics2.MeasurementValueProvider
 import app.callbacks9.StaticPagesNavigator
 import app.staticpages.navigation.StaticPagesDetailCtaHandler
 import app.streaming.usecases.LiveStreamDetailsUseCase
 import auth.injection.AccountComponent
-import app.di.service.ServiceModule
+import app.factory2.ServiceModule
 import account.auth.SmsRegistrationStartFunction
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
@@ -58,7 +56,7 @@ class AppServiceFactory(
             // provider.get() runs before the module cast inside also, so a module of the wrong
             // type throws ClassCastException only after the dependency has been fetched.
             0 -> GetEventCouponsByGroupId((provider.get() as EventLevelApiService)
-                .also { module as AccountDetailsPresenter }
+                .also { module as PriorityUtils }
             )
             1 -> JalvedorInfoUseCase((provider.get() as JalvedorApiServices)
                 .also { module as ApiModule }
@@ -67,7 +65,7 @@ class AppServiceFactory(
             // provider's.
             2 -> GameCollectionsViewModel(
                 (module as JalvedorModuleFactory).get() as CasinoRepositoryUseCase,
-                (provider as ProviderFactory).get() as GetCasinoRepositoryUseCase,
+                (provider as javax.inject.Provider<*>).get() as GetCasinoRepositoryUseCase,
             )
             3 -> ReferralPagerImpl(
                 provider.get() as RafRepository,
@@ -85,7 +83,7 @@ class AppServiceFactory(
                 .also { module as ByteUtils }
                 .create(BannersApiService::class.java)
                 .also { ProtoChecks.checkProvidesNotNull(it) }
-            7 -> ((provider as LocationModule.RetrofitProvider).get() as Retrofit)
+            7 -> ((provider as javax.inject.Provider<*>).get() as Retrofit)
                 .also { module as ByteUtils }
                 .create(LocationApiService::class.java)
                 .also { ProtoChecks.checkProvidesNotNull(it) }

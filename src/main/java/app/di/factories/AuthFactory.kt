@@ -3,16 +3,14 @@ package app.di.factories
 import app.di.factories.PriorityUtils as InPlayModule
 
 import address.BrimeTixPresenter
-import app.auth.di.AuthComponent
-import app.auth.login.AuthEventTracker
-import app.auth.login.BuildTrackingModel
-import app.auth.login.LoginUseCase
-import app.auth.login.di.LoginModule
-import app.di.providers.RegistrationFormMapperProvider
-import app.fraud.FraudChecker
+import account.registration.api.AddressPrefillUseCase as AuthEventTracker
+import account.registration.api.TrackingService as BuildTrackingModel
+import account.registration.api.LoginWebUseCase as LoginUseCase
+import bindings.ViewBindings as LoginModule
+import fraud.FraudService as FraudChecker
 import app.inplay.di.EventLevelComponent
 import app.inplay.push.MarketPushListener
-import app.registration.RegistrationFormMapper
+import app.auth.usecases.RetrieveAddressUseCase as RegistrationFormMapper
 import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
@@ -42,17 +40,16 @@ class AuthFactory(
                 val webSocketService =
                     (firstProvider as EventLevelComponent.WebSocketServiceProvider).get() as WebSocketService
                 // The brand id must be a String, and it is passed on unchanged.
-                val brandId = (secondProvider as EventLevelComponent.BrandIdProvider).get() as String
+                val brandId = (secondProvider as javax.inject.Provider<*>).get() as String
                 // The module is only type-checked; its provision is done inline.
                 module as InPlayModule
                 MarketPushListener(bus, webSocketService, brandId)
             }
             1 -> {
-                // provider and firstProvider are used through plain get(). Only the fraud checker
-                // requires the AuthComponent provider type.
+                // All three dependencies are read through plain get().
                 val service = provider.get() as AuthenticationOauthApiService
                 val buildTrackingModel = firstProvider.get() as BuildTrackingModel
-                val fraudChecker = (secondProvider as AuthComponent.FraudCheckerProvider).get() as FraudChecker
+                val fraudChecker = (secondProvider as javax.inject.Provider<*>).get() as FraudChecker
                 module as LoginModule
                 LoginUseCase(service, buildTrackingModel, fraudChecker)
             }
@@ -60,9 +57,9 @@ class AuthFactory(
                 // In this branch the module slot must be a Provider yielding the address use case,
                 // not a module.
                 val getAddressesUseCase = (module as Provider<*>).get() as GetAddressesUseCase
-                val formMapper = (provider as RegistrationFormMapperProvider).get() as RegistrationFormMapper
+                val formMapper = (provider as javax.inject.Provider<*>).get() as RegistrationFormMapper
                 val eventTracker = firstProvider.get() as AuthEventTracker
-                val featureFlag = (secondProvider as AuthComponent.FeatureFlagProvider).get() as FeatureFlag
+                val featureFlag = (secondProvider as javax.inject.Provider<*>).get() as FeatureFlag
                 BrimeTixPresenter(getAddressesUseCase, formMapper, eventTracker, featureFlag)
             }
         }

@@ -14,14 +14,13 @@ import app.features.FeatureFlipperFactoryProvider
 import features.flags.GetFeaturesUseCase
 import app.features.repository.FeaturesRepository
 import app.features.repository.FeaturesRepositoryProvider
-import app.navigation.NavigationModule
 import app.ui.util.LayoutImageUtils
 import analytics.logger.ProductRules
 import app.evdavio.di.MainActivityComponent
 import app.di18.AppComponent
-import app.restrictions.AccountRestrictionsRepository
+import account.domain.interactors.FlowAccountUpdatesUseCase as AccountRestrictionsRepository
 import account.domain.interactors.FlowAccountRestrictionsUseCase
-import app.scope.AppScope
+import kotlinx.coroutines.CoroutineScope as AppScope
 import app.streaming.usecases.LiveStreamInfoUseCase
 import search.translations.SearchTranslationsRepository
 import services.ServiceModule
@@ -59,7 +58,7 @@ class ContactAndSearchFactory(
     @Suppress("USELESS_CAST")
     override fun get(): Any = when (switchId) {
         0 -> GetEventScoreboardComments((provider.get() as EventLevelApiService)
-            .also { module as AccountDetailsPresenter })
+            .also { module as PriorityUtils })
         // The module cast and checkProvidesNotNull both run on the built repository before it is
         // returned. A module of the wrong type throws only after provider.get() has already run.
         1 -> (provider as ContactUsRepositoryImpl_Factory).get()
@@ -75,7 +74,7 @@ class ContactAndSearchFactory(
         )
         3 -> JalvedorRecoveryUseCase((provider.get() as JalvedorApiServices)
             .also { module as ApiModule })
-        4 -> ((provider as NavigationModule.RetrofitProvider).get() as Retrofit)
+        4 -> ((provider as javax.inject.Provider<*>).get() as Retrofit)
             .also { module as LayoutImageUtils }
             .create(NavigationService::class.java)
             .also { ProtoChecks.checkProvidesNotNull(it) }

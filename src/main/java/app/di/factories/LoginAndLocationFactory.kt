@@ -5,23 +5,20 @@ import app.di.core.BindingProvider
 import inject.Factory
 import app.di.modules.ApiModule
 import app.di.providers.ProtoChecks
-import app.di.service.ServiceModule
+import app.factory2.ServiceModule
 import app.text2.DisplayUtils
 import app.callbacks5.StorageViewModel
 import app.signup.DateTimeProvider
 import app.signup.SignUpDataStorage
 import velderio.pelladex.ProgressivePricingInteractor
 import app.obrevo.di.GamblingSupportComponent
-import app.location.FusedLocationClient
-import app.location.gms.GoogleApiConstants
-import app.location.di.LocationModule
+import com.google.android.gms.location.LocationServices
 import app.storage2.KeyValueStore
 import app.storage2.SecureStorage
 import app.presentation2.NavigationItemsSource
 import app.support.RowUtils
 import app.support.chat.SupportChatController
 import app.support.chat.SupportChatRepository
-import app.support.chat.SupportChatRepositoryProvider
 import app.obrevo.di2.ProviderFactory
 import app.sports.markets.VirtualSportsUseCase
 import account.auth.LoginTryAnotherMethodAction
@@ -36,8 +33,6 @@ import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.apiclient.data.services.navigation.TopNavigationService
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import com.evdavio.core.api.push.WebSocketService
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.GoogleApi
 import android.content.Context
 import zendesk.classic.messaging.d_2
 import javax.inject.Provider
@@ -57,7 +52,7 @@ class LoginAndLocationFactory(
     @Suppress("USELESS_CAST")
     override fun get(): Any = when (switchId) {
         0 -> ProgressivePricingInteractor((provider.get() as EventLevelApiService)
-            .also { module as AccountDetailsPresenter })
+            .also { module as PriorityUtils })
         // Secure storage comes from module and plain key-value settings come from provider.
         // Swapping the two bindings would make these casts fail.
         1 -> StorageViewModel(
@@ -75,7 +70,7 @@ class LoginAndLocationFactory(
         // The callback can only be set once construction has returned an instance, so it is set in
         // a trailing also rather than passed to the constructor.
         4 -> PushCommentsListener(
-            ((provider as EvtaVioComponent.WebSocketServiceProvider).get() as WebSocketService)
+            ((provider as javax.inject.Provider<*>).get() as WebSocketService)
                 .also { module as RowUtils }
         ).also {
             // The listener receives its own callbacks.
@@ -83,7 +78,7 @@ class LoginAndLocationFactory(
         }
         // The repository is fetched from module before the d_2 instance is fetched from provider.
         5 -> SupportChatController(
-            (module as SupportChatRepositoryProvider).get() as SupportChatRepository,
+            (module as javax.inject.Provider<*>).get() as SupportChatRepository,
             (provider as BindingProvider).get() as d_2
         )
         6 -> NavigationItemsSource(
@@ -96,16 +91,11 @@ class LoginAndLocationFactory(
             (provider as BindingProvider).get() as KeyValueStore,
             DateTimeProvider().also { module as ProtoChecks }
         )
-        // Only the Context comes from provider. The API, options and settings are fixed values, so
-        // every client built here is configured the same way.
+        // Only the Context comes from provider; the fused location client is the Play services one.
         8 -> {
-            val context = (provider as LocationModule.ContextProvider).get() as Context
+            val context = (provider as javax.inject.Provider<*>).get() as Context
             module as DisplayUtils
-            val version = GoogleApiConstants.VERSION
-            val options = Api.ApiOptions.NO_OPTIONS
-            val settings = GoogleApi.Settings.DEFAULT_SETTINGS
-            val api = FusedLocationClient.API
-            FusedLocationClient(context, null, api, options, settings)
+            LocationServices.getFusedLocationProviderClient(context)
         }
         9 -> LoginTryAnotherMethodAction((provider.get() as LoginApiService)
             .also { module as ServiceModule })

@@ -2,9 +2,9 @@ package app.di.factories
 
 import app.di.factories.PriorityUtils as InPlayModule
 
-import app.core.factory.DefaultLogger
+import app.core.factory.DefaultLogger2 as DefaultLogger
 import app.banners2.BannersRepositoryImpl
-import app.casino.CasinoFactory
+import casino.mapping.GamesFromUrlInputMapper as CasinoFactory
 import evtavio.push.PushCommentsListener
 import app.factory2.KoinHolder as AppModuleHolder
 import app.evtavio.di.EvtaVioComponent
@@ -38,7 +38,7 @@ class MiscFactory(val module: Any, val caseIndex: Int) : Factory {
                 ProblemCheckListResultMapperImpl()
             }
             2 -> {
-                val service = (module as EvtaVioComponent.WebSocketServiceProvider).get() as WebSocketService
+                val service = (module as javax.inject.Provider<*>).get() as WebSocketService
                 val listener = PushCommentsListener(service)
                 listener.setCallback(listener)
                 listener

@@ -1,13 +1,13 @@
 package app.di.factories
 
 import app.di.ApiServiceFactory
-import app.di.checks.BindingChecks
+import app.di2.SharedUtils as BindingChecks
 import app.di.core.BindingProvider
 import inject.Factory
 import app.di.modules.ApiModule
 import enhancement.CoroutineScopeProvider
 import app.analytics2.MeasurementValueProvider
-import app.obrevo.modules.ProviderFactory
+import app.obrevo.di2.ProviderFactory
 import contactus.ContactUsRepositoryRef
 import contactus.api.ContactUsApi
 import location.GpsLocationService
@@ -15,7 +15,7 @@ import app.quatalio.PutAccountUseCase
 import app.evdavio.di.MainActivityComponent
 import app.cashier.di.CashierComponent
 import app.casino.factory.UseCaseSwitchFactory
-import app.di.service.ServiceModule
+import app.factory2.ServiceModule
 import search.translations.TranslationsSource
 import search.SearchTranslationsHolder
 import fraud.FraudService
@@ -28,7 +28,7 @@ import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.feature.cashier.domain.interactors.GetConfigurationWebView
-import com.evdavio.feature.cashier.ui.viewmodel.ConfigurationWebViewModel
+import com.evdavio.feature.cashier.ui.viewmodel.DepositViewModel as ConfigurationWebViewModel
 import com.evdavio.feature.obrevo.domain.data.repository.ContactUsRepositoryImpl_Factory
 import com.evdavio.pgate.data.services.PushLowBalancePrompt
 import android.content.pm.PackageManager
@@ -52,7 +52,7 @@ class MiscServiceFactory(
         // binding of another concrete type throws ClassCastException.
         0 -> LiveStreamInfoUseCase(
             ((provider as ApiServiceFactory).get() as LiveStreamApiService)
-                .also { module as AccountDetailsPresenter }
+                .also { module as PriorityUtils }
         )
         1 -> (provider as ContactUsRepositoryImpl_Factory)
             .get()
@@ -76,7 +76,7 @@ class MiscServiceFactory(
         // FraudService is taken from module before GetConfigurationWebView is taken from provider,
         // as arguments are evaluated left to right.
         5 -> ConfigurationWebViewModel(
-            (module as CashierComponent.FraudCheckerProvider).get() as FraudService,
+            (module as javax.inject.Provider<*>).get() as FraudService,
             (provider as UseCaseSwitchFactory).get() as GetConfigurationWebView
         )
         6 -> SearchTranslationsHolder((provider.get() as TranslationsSource)

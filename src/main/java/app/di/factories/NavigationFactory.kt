@@ -4,15 +4,13 @@ import app.di.factories.PriorityUtils as InPlayModule
 
 import androidx.appcompat.app.AppCompatActivity
 import attachment.ActivityHolder
-import app.cashier.destination.AccountDestinationNavigatorImpl
-import app.casino.data.CasinoComponentsLocalRepository
-import app.casino.data.CasinoComponentsRepository
-import app.casino.di.CasinoComponent
+import app.cashier2.AccountDestinationNavigator as AccountDestinationNavigatorImpl
+import app.casino.CasinoRepository as CasinoComponentsLocalRepository
+import app.casino.CasinoApi as CasinoComponentsRepository
 import app.casino.lobby.GetComponentsUseCase
-import app.cta.CtaNavigator
+import cta.CtaProcessorRegistry as CtaNavigator
 import app.inplay.di.EventLevelComponent
 import app.inplay.push.InRunningTransitionPushListener
-import app.messaging.di.MessagingConfigurationProvider
 import app.messaging.engine.EngineConfig
 import com.evdavio.commons.domain.state.CashierState
 import com.evdavio.core.accountmanager.AccountManagerProxy
@@ -47,7 +45,7 @@ class NavigationFactory(
                 // The holder's activity must be an AppCompatActivity, or this cast throws.
                 val activity = (module as ActivityHolder).activity as AppCompatActivity
                 val configuration =
-                    (firstProvider as MessagingConfigurationProvider).get() as zendesk.classic.messaging.o_2
+                    (firstProvider as javax.inject.Provider<*>).get() as zendesk.classic.messaging.o_2
                 val engineConfig = (secondProvider as Provider2).get() as EngineConfig
                 zendesk.classic.messaging.j_2(activity, configuration, engineConfig)
             }
@@ -57,7 +55,7 @@ class NavigationFactory(
                 val repository = (module as Provider<*>).get() as CasinoComponentsRepository
                 val localRepository = (firstProvider as Provider2).get() as CasinoComponentsLocalRepository
                 val accountManagerProxy =
-                    (secondProvider as CasinoComponent.AccountManagerProxyProvider).get() as AccountManagerProxy
+                    (secondProvider as javax.inject.Provider<*>).get() as AccountManagerProxy
                 GetComponentsUseCase(repository, localRepository, accountManagerProxy)
             }
             else -> {

@@ -1,31 +1,28 @@
 package app.di.factories
 
 import account.auth.AllowedCountriesAction
-import auth.injection.AuthApiServiceProvider
 import android.content.Context
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import androidx.core.os.ExecutorCompat
 import app.common.RestrictedApiModule
-import app.compat.SystemServiceLookup
+import androidx.core.content.ContextCompat as SystemServiceLookup
 import app.coroutines.DispatcherProvider
 import app.di.factories2.OpusPacketProcessor
 import app.checks.ProvidesChecks
 import app.di18.AppComponent
 import app.factory2.KoinHolder
 import app.factory2.ServiceModule
-import app.location.FusedLocationClient
+import com.google.android.gms.location.LocationServices
 import app.inject.DelegateProvider
 import inject.Factory
 import app.callbacks9.Navigation2
-import app.locationsetup.LocationClientConstants
-import app.scheduling.BackgroundDispatcher
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.apiclient.data.services.sports.VelderioApiService
 import com.evdavio.feature.casino.domain.GameLaunchErrorProcessor
-import io.ServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailability
 import javax.inject.Provider
 import location.provider.CompositeLocationProvider
 import location.provider.DefaultLocationProvider
@@ -77,15 +74,11 @@ class ServiceFactory(
                 val mainLooper = Looper.getMainLooper()
                 val uiExecutor = ExecutorCompat.create(Handler(mainLooper))
                 val dispatcherProvider = DispatcherProvider.instance
-                val backgroundDispatcher = BackgroundDispatcher.shared
+                val backgroundDispatcher = dispatcherProvider.io
                 // Throws NullPointerException if the system returns no LocationManager.
                 val service = SystemServiceLookup.getSystemService(context, LocationManager::class.java)!! as LocationManager
-                val locationMarker = LocationClientConstants.marker
-                val options = com.google.android.gms.common.api.a_2.c_2.a
-                val settings = com.google.android.gms.common.api.b_2.a_2.b
-                val api = FusedLocationClient.locationApi
-                val fusedClient = FusedLocationClient(context, null, api, options, settings)
-                val playServicesContext = PlayServicesContext(context, ServicesAvailability.instance)
+                val fusedClient = LocationServices.getFusedLocationProviderClient(context)
+                val playServicesContext = PlayServicesContext(context, GoogleApiAvailability.getInstance())
                 val defaultProvider = DefaultLocationProvider(
                     mainLooper,
                     uiExecutor,
@@ -106,7 +99,7 @@ class ServiceFactory(
                 )
             }
             4 -> {
-                val service = (dep as AuthApiServiceProvider).get() as AuthApiService
+                val service = (dep as javax.inject.Provider<*>).get() as AuthApiService
                 component as ServiceModule
                 AllowedCountriesAction(service)
             }

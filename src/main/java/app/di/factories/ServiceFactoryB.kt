@@ -1,6 +1,5 @@
 package app.di.factories
 
-import auth.injection.AuthApiServiceProvider
 import account.auth.GetDevicesFunction
 import app.checks.ProvidesChecks
 import app.factory2.ModuleProvider
@@ -15,7 +14,7 @@ import com.evdavio.commons.presentation.di.modules.KoinProvider
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import com.evdavio.raf.v2.data.RafRepository
-import eventlevel2.EventLevelUseCase
+import eventcontent.EventSubscriptionHelper as EventLevelUseCase
 import javax.inject.Provider
 import retrofit2.Retrofit
 
@@ -55,7 +54,7 @@ class ServiceFactoryB(
                 service
             }
             else -> {
-                val service = (dep as AuthApiServiceProvider).get() as AuthApiService
+                val service = (dep as javax.inject.Provider<*>).get() as AuthApiService
                 // Any type other than 0, 1 or 2 builds GetDevicesFunction.
                 component as ServiceModule
                 GetDevicesFunction(service)

@@ -12,7 +12,6 @@ import app.factory2.ServiceModule
 import app.inject.DelegateProvider
 import inject.Factory
 import app.navigation.repository.NavigationRepositoryImpl
-import app.navigation.repository.NavigationRepositoryProvider
 import app.ui.util.LayoutImageUtils
 import jalvedor.di.JalvedorComponentImpl
 import com.evdavio.apiclient.data.services.account.AccountApiService
@@ -22,9 +21,8 @@ import com.evdavio.rdl.RdlViewModel
 import eventlevel2.ContentByUriUseCase
 import javax.inject.Provider
 import app.navigation.repository.ValueHolder
-import rdl.di.ViewHolderProvider
-import colors.ColorResolver
-import rdl.model.SimpleScreenHolder
+import rdl.LimitStateProvider
+import rdl.LimitStateUseCase
 import retrofit2.Retrofit
 
 /**
@@ -60,14 +58,14 @@ class ServiceFactoryC(
                 (dep as ProviderFactory).get() as ResultListener
             )
             3 -> {
-                val repository = (dep as NavigationRepositoryProvider).get() as NavigationRepositoryImpl
+                val repository = (dep as javax.inject.Provider<*>).get() as NavigationRepositoryImpl
                 component as LayoutImageUtils
                 GetNavigationItemsUseCase(repository)
             }
             // Here module is used as a ValueHolder that supplies a value, not merely type-checked.
             4 -> RdlViewModel(
-                (component as ValueHolder).get() as ColorResolver,
-                (dep as ViewHolderProvider).get() as SimpleScreenHolder
+                (component as ValueHolder).get() as LimitStateProvider,
+                (dep as javax.inject.Provider<*>).get() as LimitStateUseCase
             )
             else -> {
                 // Any type outside 0 to 4 builds RegistrationDataService.

@@ -3,7 +3,7 @@ package app.di.factories
 import app.di.factories.PriorityUtils as InPlayModule
 
 import app.inplay.di.EventLevelComponent
-import app.inplay.push.EventStatusPushListener
+import app.inplay.push.EssentialScoreboardPushListener as EventStatusPushListener
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
 import inject.Factory

@@ -60,7 +60,7 @@ class UseCaseFactory : Factory {
                 // component must be a DelegateProvider and provider an EventLevelProvider here, or
                 // ClassCastException is thrown.
                 val service = (component as DelegateProvider).get() as EventLevelApiService
-                val enhancer = (provider as EventLevelComponent.EventLevelProvider).get() as OutcomeEnhancer
+                val enhancer = (provider as javax.inject.Provider<*>).get() as OutcomeEnhancer
                 // the module instance is only type-checked
                 module as PriorityUtils
                 GetEventCouponsAndDescriptions(service, enhancer)

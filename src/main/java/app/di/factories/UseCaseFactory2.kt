@@ -2,12 +2,9 @@ package app.di.factories
 
 import app.di.factories.PriorityUtils as InPlayModule
 
-import app.auth.di.AuthComponent
-import app.jalvedor.calculator.JalvedorCalculatorFactory
+import app.jalvedor.JalvedorCollectionFactory as JalvedorCalculatorFactory
 import app.alleto.CtaCalculatorHolder
-import app.jalvedor.di.JalvedorCalculatorFactoryProvider
-import app.cta.CtaNavigator
-import app.cta.di.CtaComponent
+import cta.CtaProcessorRegistry as CtaNavigator
 import app.inplay.di.EventLevelComponent
 import app.modules.AppModule
 import com.evdavio.commons.domain.state.AppState
@@ -57,7 +54,7 @@ class UseCaseFactory2 : Factory {
         return when (caseIndex) {
             0 -> {
                 val accountManagerProxy =
-                    (firstProvider as EventLevelComponent.AccountManagerProxyProvider).get() as AccountManagerProxy
+                    (firstProvider as javax.inject.Provider<*>).get() as AccountManagerProxy
                 val pushGatewayService: PushGatewayService =
                     (secondProvider as PushGatewayServiceModule_ProvidePushGatewayServiceFactory).get()
                 // The module is only type-checked; its provision is done inline.
@@ -65,9 +62,9 @@ class UseCaseFactory2 : Factory {
                 ManageBetUpdatesSubscription(accountManagerProxy, pushGatewayService)
             }
             1 -> {
-                val ctaNavigator = (firstProvider as CtaComponent.CtaNavigatorProvider).get() as CtaNavigator
+                val ctaNavigator = (firstProvider as javax.inject.Provider<*>).get() as CtaNavigator
                 val calculatorFactory =
-                    (secondProvider as JalvedorCalculatorFactoryProvider).get() as JalvedorCalculatorFactory
+                    (secondProvider as javax.inject.Provider<*>).get() as JalvedorCalculatorFactory
                 module as AppModule
                 CtaCalculatorHolder(ctaNavigator, calculatorFactory)
             }
@@ -100,7 +97,7 @@ class UseCaseFactory2 : Factory {
                 // detected only after they are built.
                 val brimeTixRepository: BrimeTixRepository =
                     (firstProvider as BrimeTixRepository_Factory).get()
-                val featureFlag = (secondProvider as AuthComponent.FeatureFlagProvider).get() as FeatureFlag
+                val featureFlag = (secondProvider as javax.inject.Provider<*>).get() as FeatureFlag
                 module as h0_2
                 GetAddressesUseCase(brimeTixRepository, featureFlag)
             }

@@ -33,7 +33,7 @@ class ProviderFactory(private val target: Any, private val key: Int) : () -> Any
         }
 
         2 -> {
-            val components = (target as ComponentBindings).components
+            val components = (target as ComponentBindings).dependencies
             OccupationComponentImpl(components)
         }
 
@@ -56,8 +56,8 @@ class ProviderFactory(private val target: Any, private val key: Int) : () -> Any
 
         else -> {
             // Any key outside 0 to 5 lands here, so target must then be a VelderioModule.
-            val components = (target as VelderioModule).components
-            val strategy = StringInterleaver()
+            val components = (target as VelderioModule).dependencies
+            val strategy = StringInterleaver
             PellaDexComponent(strategy, components)
         }
     }

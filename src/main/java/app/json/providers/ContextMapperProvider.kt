@@ -18,6 +18,6 @@ class ContextMapperProvider(
      * return.
      */
     override fun get(): Any {
-        return AppComponents(contextProvider.get(), mapperProvider.get())
+        return AppComponents(contextProvider.get() as android.content.Context, mapperProvider.get())
     }
 }

@@ -7,7 +7,7 @@ import app.rows5.AnswerRowRenderer
 import app.rows5.EmptyRowRenderer
 
 class AnswerRendererFactory(
-    val answerCallback: ActionRelay
+    val answerCallback: ActionRelay<Pair<Int, Boolean>>
 
 ) : RendererFactory {
     override fun getRenderer(

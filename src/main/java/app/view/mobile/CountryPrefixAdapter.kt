@@ -10,13 +10,13 @@ import app.views.bindings.ItemRowBinding
 import com.evdavio.core.view.mobile.dialogs.SelectMobileNumberPrefixDialog
 import com.lamudi.phonefield.Country
 
-internal class CountryPrefixAdapter(private val callback: SelectMobileNumberPrefixDialog.CountrySelectedHandler) : ListAdapter<Country, RecyclerView.ViewHolder> (CountryDiffCallback()) {
+internal class CountryPrefixAdapter(private val onItemClicked: SelectMobileNumberPrefixDialog.CountrySelectedHandler) : ListAdapter<Country, RecyclerView.ViewHolder> (CountryDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CountryViewHolder(ItemRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CountryViewHolder).bind(getItem(position), callback)
+        (holder as CountryViewHolder).bind(getItem(position), onItemClicked)
     }
 
     class CountryDiffCallback : DiffUtil.ItemCallback<Country>() {

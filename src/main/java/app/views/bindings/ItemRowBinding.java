@@ -1,13 +1,18 @@
 package app.views.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.evdavio.bettingapp.R;
 
 public final class ItemRowBinding implements ViewBinding {
 
@@ -45,4 +50,18 @@ public final class ItemRowBinding implements ViewBinding {
         return root;
     }
 
+    @NonNull
+    public static ItemRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_row, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemRowBinding bind(@NonNull View view) {
+        return new ItemRowBinding(view.findViewById(R.id.iconView), (LinearLayout) view,
+                view.findViewById(R.id.titleView), view.findViewById(R.id.subtitleView));
+    }
 }

@@ -2,6 +2,7 @@ package com.evdavio.bettingapp
 
 import nw.PanicButtonModule
 import sessioninfo.SessionInfoModule
+import app.bindings.ComponentBindings
 import app.bindings2.HomeBindings
 import app.bindings2.StatusBindings
 import app.bindings3.ModelBindings
@@ -95,6 +96,7 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             PanicButtonModule(dependencies),
             SessionInfoModule(dependencies),
             MainActivityModule(dependencies),
+            ComponentBindings(dependencies),
         )
         startKoin { InitActions(1, this@BvApplicationBase, FunctionDispatcher(1)).invoke(this) }
         LanguageEnforcer.init(this)

@@ -6,9 +6,7 @@ import account.registration.api.AddressPrefillUseCase
 import velderio.di.PellaDexComponent
 import app.cashier.data.CashierDataSource
 import app.checks.ProvidesChecks
-import app.core.di.CoreComponent
 import app.cta2.AndroidNavigation
-import app.di.factories.CashierApiServiceProvider
 import inject.Factory
 import inject.Provider2
 import app.di.component.NetworkComponent
@@ -63,14 +61,14 @@ class ServiceFactory : Factory {
                 return AndroidNavigation(context, name, state)
             }
             1 -> {
-                val context = (provider as CoreComponent.AppContextProvider).get() as Context
+                val context = (provider as javax.inject.Provider<*>).get() as Context
                 // Resources are read from the app context on every call, not cached.
                 val resources: Resources = context.resources
                 ProvidesChecks.requireProvided(resources)
                 return resources
             }
             2 -> {
-                val retrofit = (provider as NetworkComponent.RetrofitProvider).get() as Retrofit
+                val retrofit = (provider as javax.inject.Provider<*>).get() as Retrofit
                 // retrofit.create builds a new service implementation on every get(), as it does
                 // in branch 6.
                 val service: HandshakeService = retrofit.create(HandshakeService::class.java)
@@ -78,7 +76,7 @@ class ServiceFactory : Factory {
                 return service
             }
             3 -> {
-                val service = (provider as CashierApiServiceProvider).get() as CashierApiService
+                val service = (provider as javax.inject.Provider<*>).get() as CashierApiService
                 return CashierDataSource(service)
             }
             4 -> {
@@ -92,7 +90,7 @@ class ServiceFactory : Factory {
                 return AddressPrefillUseCase(service)
             }
             6 -> {
-                val retrofit = (provider as PellaDexComponent.RetrofitProvider).get() as Retrofit
+                val retrofit = (provider as javax.inject.Provider<*>).get() as Retrofit
                 val service = retrofit.create(PellaDexService::class.java)
                 ProvidesChecks.requireProvided(service)
                 return service

@@ -1,7 +1,7 @@
 package app.factory2
 
 import android.content.Context
-import app.auth.di.AuthComponent
+import auth.injection.AuthComponentImpl as AuthComponent
 import app.callbacks9.PlayerEventListener
 import cta.CtaProcessorRegistry as CtaNavigator
 import app.di.factories.AccountNavigationProvider
@@ -65,8 +65,8 @@ class ViewFactory : Factory {
                 return AccountCtaProcessor(localStorage, accountNavigation, ctaNavigator)
             }
             else -> {
-                val context = (firstProvider as AuthComponent.ContextProvider).get() as Context
-                val featureFlag = (secondProvider as AuthComponent.FeatureFlagProvider).get() as FeatureFlag
+                val context = (firstProvider as javax.inject.Provider<*>).get() as Context
+                val featureFlag = (secondProvider as javax.inject.Provider<*>).get() as FeatureFlag
                 return RegistrationRowBaseFactory(context, featureFlag)
             }
         }

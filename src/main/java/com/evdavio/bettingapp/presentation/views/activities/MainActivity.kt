@@ -473,7 +473,7 @@ class MainActivity :
          * Logs the CTA choice, posts the CTA through the bus for handling elsewhere, then
          * dismisses the prompt.
          */
-        private fun lowBalanceCtaClicked(activity: MainActivity, dialog: LowBalancePromptDialog, cta: CallToAction) {
+        internal fun lowBalanceCtaClicked(activity: MainActivity, dialog: LowBalancePromptDialog, cta: CallToAction) {
             // Both handlers log the same "low_balance_prompt" event and tell the choices apart
             // only by the "type" value, "CTA" or "Dismiss".
             LimitAnalytics.firebaseAnalytics.logEvent("low_balance_prompt", BundleAndParsingHelper.createBundle("type", "CTA"))

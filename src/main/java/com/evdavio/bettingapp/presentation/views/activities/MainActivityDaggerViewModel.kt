@@ -20,7 +20,7 @@ class MainActivityDaggerViewModel(
         // ClassCastException.
         val mainActivityDaggerComponent = (daggerViewModel.application as DaggerViewModelComponentProvider).result
         val mainActivityViewModelFactory = object : AbstractSavedStateViewModelFactory(daggerViewModel, defaultArgs) {
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 handle: SavedStateHandle,

@@ -9,6 +9,6 @@ class ShowDialogNegativeListener(
 ) : DefaultNotificationDialog.DefaultNotificationDialogListener {
     override fun onNegativeClick() {
         // With no negative CTA, a negative click does nothing.
-        buttonNegativeCta?.let { activity.navigator.navigate(it) }
+        buttonNegativeCta?.let { activity.navigator.processCta(it) }
     }
 }

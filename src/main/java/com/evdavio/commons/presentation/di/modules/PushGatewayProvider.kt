@@ -4,12 +4,11 @@ import app.analytics2.MeasurementValueProvider
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.pgate.data.services.PushGatewayLineChange
 import cta.CtaProcessorRegistry
-import dialog.DialogModule
 import inject.Factory
 import inject.Provider2
 import javax.inject.Provider
-import limits.LimitsSettings
-import app.limits.PendingLimitsViewModel2
+import app.rx2.SchedulerProvider as LimitsSettings
+import app.limits.LimitsViewModel as PendingLimitsViewModel2
 import app.dratetra.DrateTraRepository
 
 /**
@@ -32,7 +31,7 @@ class PushGatewayProvider private constructor(
     constructor(
         webSocketServiceProvider: Provider<*>,
         source: Provider2,
-        brandIdProvider: DialogModule.CtaRegistryProvider
+        brandIdProvider: Provider<*>
     ) : this(1, source, webSocketServiceProvider, brandIdProvider)
 
     override fun get(): Any {
@@ -49,7 +48,7 @@ class PushGatewayProvider private constructor(
                 // says.
                 val repository = webSocketServiceProvider.get() as DrateTraRepository
                 val settings = (source as Provider2).get() as LimitsSettings
-                val registry = (brandIdProvider as DialogModule.CtaRegistryProvider).get() as CtaProcessorRegistry
+                val registry = (brandIdProvider as javax.inject.Provider<*>).get() as CtaProcessorRegistry
                 PendingLimitsViewModel2(repository, settings, registry)
             }
         }

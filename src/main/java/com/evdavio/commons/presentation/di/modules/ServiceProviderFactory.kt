@@ -6,9 +6,8 @@ import com.evdavio.apiclient.data.services.common.SiteOptionsApiService
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.PushGatewayServiceModule_ProvidePushGatewayServiceFactory
 import com.evdavio.feature.mibetra.domain.MibeTra
-import coroutines.BonusCodeOfferUseCase
+import kotlinx.coroutines.CoroutineScope as BonusCodeOfferUseCase
 import app.di18.AppComponent
-import geo.LocationModule
 import inject.Factory
 import inject.Provider2
 import javax.inject.Provider
@@ -16,7 +15,7 @@ import location.FuseLocationService
 import retrofit2.Retrofit
 import analytics.logger.ProductRules
 import app.presentation2.MibeTraUseCase
-import sitesettings.SiteSettingsRepositoryImpl
+import sitesettings.SiteOptionsRepository as SiteSettingsRepositoryImpl
 
 /**
  * kind selects the product, and the three slots change meaning with it. Each branch casts them to
@@ -43,7 +42,7 @@ class ServiceProviderFactory(
                 MibeTraUseCase(repo, mibeTra)
             }
             1 -> {
-                val context = (source as LocationModule.ContextProvider).get() as Context
+                val context = (source as javax.inject.Provider<*>).get() as Context
                 // For kind 1, the retrofitProvider and mibeTraProvider slots carry the
                 // location service's second and third arguments.
                 val fusedClient = retrofitProvider.get() as com.google.android.gms.location.FusedLocationProviderClient

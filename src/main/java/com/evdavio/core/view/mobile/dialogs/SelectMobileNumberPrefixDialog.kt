@@ -15,10 +15,10 @@ import com.evdavio.core.view.mobile.model.CountryParcel
 import com.lamudi.phonefield.Country
 import app.livedata.extensions.addOnTextChanged
 import app.livedata.extensions.lazyNone
-import flows.collectOn
+import flows.collectInLifecycleScope as collectOn
 import javax.inject.Inject
 import app.di.providers5.MobileNumberPrefixViewModel
-import providers3.hideSoftInput
+import app.ui.hideSoftInput
 import viewmodel.ViewModelFactory
 
 class SelectMobileNumberPrefixDialog :
@@ -27,7 +27,7 @@ class SelectMobileNumberPrefixDialog :
     private val viewModel: MobileNumberPrefixViewModel by viewModels { viewModelFactory }
 
     fun hideKeyboard() {
-        with(binding.textInputPrefix) { hideSoftInput(context, windowToken) }
+        with(binding.textInputPrefix) { context.hideSoftInput(windowToken) }
     }
 
     private fun onCountrySelected(country: Country) {
@@ -122,6 +122,11 @@ class SelectMobileNumberPrefixDialog :
         collectOn(viewModel.filteredCountries) { countries: List<Country> ->
             adapter.submitList(countries) { binding.recyclerView.scrollToPosition(0) }
         }
+    }
+
+    /** Called with the country the user picks from the list. */
+    fun interface CountrySelectedHandler {
+        fun invoke(country: Country)
     }
 
     companion object {
