@@ -7,14 +7,14 @@ import com.evdavio.feature.auth.domain.usecases.GetAddressesUseCase
 
 suspend fun BrimeTixPresenter.getAddressCoroutine(value: String) {
 		// The other search fields come from presenter state, and lastPostcode fills the last slot.
-		when (val result = getAddressesUseCase.getAddresses(GetAddressesUseCase.AddressSearchParams(houseNumber, houseName, value, county, lastPostcode))) {
+		when (val result = getAddressesUseCase.getAddresses(GetAddressesUseCase.Params(houseNumber, houseName, value, county, lastPostcode))) {
 			is GetAddressesResult.Success -> {
 				// A success with null addresses does nothing: the old list stays and the view is
 				// not notified.
 				result.addresses?.let {
-					val model = BrimeTixModel(it)
+					val model = BrimeTixModel(it.filterNotNull())
 					if (isAttached) {
-						this.addresses = model.addresses
+						this.addresses = model.getAddresses()
 						view?.onAddressFound(model)
 					}
 				}

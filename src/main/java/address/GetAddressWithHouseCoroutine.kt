@@ -11,14 +11,14 @@ suspend fun BrimeTixPresenter.getAddressWithHouseCoroutine(
 	) {
 		// The houseName argument shadows the field. this.houseName fills the field's slot, while
 		// the argument takes the last slot, where getAddressCoroutine passes lastPostcode.
-		val result = getAddressesUseCase.getAddresses(GetAddressesUseCase.AddressSearchParams(houseNumber, this.houseName, value, county, houseName))
+		val result = getAddressesUseCase.getAddresses(GetAddressesUseCase.Params(houseNumber, this.houseName, value, county, houseName))
 		when (result) {
 			is GetAddressesResult.Success -> {
 				// Null addresses leave the list and view untouched.
 				result.addresses?.let {
-					val model = BrimeTixModel(it)
+					val model = BrimeTixModel(it.filterNotNull())
 					if (isAttached) {
-						this.addresses = model.addresses
+						this.addresses = model.getAddresses()
 						view?.onAddressFound(model)
 					}
 				}

@@ -10,12 +10,12 @@ suspend fun BrimeTixPresenter.retrieveAddressCoroutine(
 		address: FindAddressJsonModel
 	) {
 		// Uses presenter countryCode and postcode with the chosen item's text and id.
-		when (val result = retrieveAddressUseCase.retrieveAddress(RetrieveAddressUseCase.AddressLookupRequest(countryCode, postcode, address.text, address.id))) {
+		when (val result = retrieveAddressUseCase.invoke(RetrieveAddressUseCase.AddressLookupRequest(countryCode, postcode, address.text, address.id))) {
 			is RetrieveAddressResult.Success -> {
 				// Only the first returned address is prefilled, tagged with selectedIndex. A null
 				// or empty list ends silently.
 				val addressResult = result.addresses?.firstOrNull()
-				addressResult?.let { prefillAddress.execute(PrefillObserver(), AddressPrefillUseCase.AddressPrefillParams(selectedIndex, it)) }
+				addressResult?.let { prefillAddress.execute(PrefillObserver(), AddressPrefillUseCase.Params(selectedIndex, it)) }
 			}
 
 			is RetrieveAddressResult.Failure -> {

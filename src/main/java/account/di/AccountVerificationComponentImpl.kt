@@ -1,5 +1,6 @@
 package account.di
 
+import dagger.internal.Preconditions
 import dagger.internal.SingleCheck
 
 import account.domain.interactors.AccountTranslationsGateway
@@ -80,15 +81,18 @@ class DaggerAccountVerificationComponent(
         )
     )
 
+    /** The AppComponent this component was built with (ComponentProvider). */
+    override fun provide(): AppComponent = appComponent
+
     /**
      * Fields are set in this order: localStorage and featureFlag, then presenter, then
      * ixrerexLauncher. Every call builds new repositories, use cases and a new presenter.
      */
     override fun injectAccountVerification(activity: AccountVerificationActivity) {
-        activity.localStorage = appComponent.getLocalStorage()
-        activity.featureFlag = appComponent.getFeatureFlags()
+        activity.localStorage = appComponent.localStorage()
+        activity.featureFlag = appComponent.featureFlags()
         val appState: AppState = appComponent.getAppState()
-        Cj.a_2.e(appState)
+        Preconditions.checkNotNullFromComponent(appState)
         val bus: Bus = appComponent.getBus()
         val dataStore = appComponent.getDataStore()
         val retrofit: Retrofit = appComponent.getRetrofit()
@@ -99,7 +103,7 @@ class DaggerAccountVerificationComponent(
         val kycRepository = KYCRepository(accountSecurityApiService)
         val kycRepositoryProvider = KycRepositoryProvider(kycRepository)
         val accountApiService: AccountApiService = appComponent.getAccountApiService()
-        Cj.a_2.e(accountApiService)
+        Preconditions.checkNotNullFromComponent(accountApiService)
         val customerConsentApiService: CustomerConsentApiService =
             CustomerConsentServiceFactory.provideCustomerConsentApiService(serviceModule, appComponent.getRetrofit())
         // A third provideAccountSecurityApiService call, used only by the translations repository.
@@ -121,7 +125,7 @@ class DaggerAccountVerificationComponent(
         val getRedirectionUrlUseCase = GetRedirectionUrlUseCase(redirectService)
         val flowAccountUpdatesUseCase: FlowAccountUpdatesUseCase = flowAccountUpdatesUseCaseProvider.get()
         // Read from appComponent again, not taken from activity.featureFlag set above.
-        val featureFlag: FeatureFlag = appComponent.getFeatureFlags()
+        val featureFlag: FeatureFlag = appComponent.featureFlags()
         // Arguments are positional, so this order must match the AccountVerificationPresenter
         // constructor.
         activity.presenter = AccountVerificationPresenter(
@@ -141,7 +145,7 @@ class DaggerAccountVerificationComponent(
         // DocumentService is created from the Ixrerex Retrofit, not from appComponent's.
         val documentService: DocumentService =
             (ixrerexDependencies.retrofitHolder as RetrofitHolder).retrofit.create(DocumentService::class.java)
-        Cj.a_2.f(documentService)
+        Preconditions.checkNotNullFromProvides(documentService)
         val ixrerexRepository = IxrerexRepository(documentService)
         val ixrerexFeedbackUseCase = IxrerexFeedbackUseCase(ixrerexRepository)
         activity.ixrerexLauncher = IxrerexLauncher(ixrerexUiHandler, ixrerexFeedbackUseCase)
@@ -163,7 +167,7 @@ class DaggerAccountVerificationComponent(
     class AccountManagerProvider(val appComponent: AppComponent) : javax.inject.Provider<Any> {
 
         override fun get(): Any {
-            return appComponent.getAccountManager()
+            return appComponent.getAccountManagerProxy()
         }
     }
 
@@ -174,7 +178,7 @@ class DaggerAccountVerificationComponent(
 
         override fun get(): Any {
             val updatesClient = appComponent.getUpdatesClient()
-            Cj.a_2.e(updatesClient)
+            Preconditions.checkNotNullFromComponent(updatesClient)
             return updatesClient
         }
     }

@@ -5,9 +5,10 @@ import app.di10.AppComponent
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
+import dagger.internal.Preconditions
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.EvtaVioSportsLegLevelBetViewHolder
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.EvtaVioSportsLegLevelBetViewHolder_MembersInjector
-import inplay.GetPeriodsDictionary
+import app.inplay.push.PeriodsDictionaryLoader as GetPeriodsDictionary
 import retrofit2.Retrofit
 import subscriptions.SubscriptionModule
 
@@ -23,7 +24,7 @@ class EvtaVioSportsLegLevelBetInjector(
     override fun injectEvtaVioSportsLegLevelBet(sportsLegLevelBetViewHolder: EvtaVioSportsLegLevelBetViewHolder) {
         val bus: Bus = appComponent.getBus()
         val webSocketService: WebSocketService = appComponent.getWebSocketService()
-        Cj.a_2.e(webSocketService)
+        Preconditions.checkNotNullFromComponent(webSocketService)
         EvtaVioSportsLegLevelBetViewHolder_MembersInjector.injectSubscription(
             sportsLegLevelBetViewHolder,
             ScoreboardPushListener(bus, webSocketService)
@@ -31,7 +32,7 @@ class EvtaVioSportsLegLevelBetInjector(
         val retrofit: Retrofit = appComponent.getRetrofit()
         // Retrofit.create returns a new service proxy on every call.
         val eventLevelApiService: EventLevelApiService = retrofit.create(EventLevelApiService::class.java)
-        Cj.a_2.f(eventLevelApiService)
+        Preconditions.checkNotNullFromProvides(eventLevelApiService)
         val getPeriodsDictionary = GetPeriodsDictionary()
         // GetPeriodsDictionary takes no constructor arguments, so eventLevelService must be set
         // before the holder receives it.

@@ -39,7 +39,7 @@ class DaggerUpdateAddressComponent(
 
     override fun injectUpdateAddress(updateAddressFragment: UpdateAddressFragment) {
         // The base-class account manager is set first, then the fragment's own presenter.
-        AccountBaseFragment_MembersInjector.injectAccountManager(updateAddressFragment, appComponent.getAccountManager())
+        AccountBaseFragment_MembersInjector.injectAccountManager(updateAddressFragment, appComponent.getAccountManagerProxy())
         UpdateAddressFragment_MembersInjector.injectPresenter(
             updateAddressFragment,
             UpdateAddressPresenter(
@@ -53,7 +53,7 @@ class DaggerUpdateAddressComponent(
     /**
      * Satisfies ComponentProvider by returning the AppComponent this component was built with.
      */
-    override fun parentComponent(): AppComponent {
+    override fun provide(): AppComponent {
         return appComponent
     }
 

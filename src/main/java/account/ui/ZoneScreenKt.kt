@@ -13,9 +13,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorViewModel
-import model.ZoneState
+import app.banner.state.PromotionState as ZoneState
 import app.theme2.LocalValueFactoryHolder
-import app.shimmer.ZoneContent
+import app.shimmer.ZoneScreen as ZoneContent
 import zone.ZoneError
 import zone.ZoneLoading
 
@@ -37,8 +37,8 @@ fun ZoneScreen(viewModel: RenbeLorViewModel) {
         // Binding to a local lets the Loaded branch smart-cast the delegated state.
         when (val value = state) {
             ZoneState.Loading -> ZoneLoading(null)
-            ZoneState.Error -> ZoneError(null, viewModel::onZoneEvent)
-            is ZoneState.Loaded -> ZoneContent(value, null, viewModel::onZoneEvent)
+            ZoneState.Error -> ZoneError(null, viewModel::onEvent)
+            is ZoneState.Loaded -> ZoneContent(value, Modifier, viewModel::onEvent)
         }
     }
 }

@@ -46,17 +46,17 @@ class AccountVerificationBannerPresenter @Inject constructor(
      * Starts three independent sources. Each one calls updateBanner, so results may arrive in any
      * order.
      */
-    override fun setView(view: AccountVerificationView2?) {
-        this.view = view
+    override fun setView(view: Any?) {
+        this.view = view as AccountVerificationView2?
         getOrCreateScope().launch { fetchTranslations() }
-        flowAccountRestrictionsUseCase.getAccountRestrictions()
+        flowAccountRestrictionsUseCase.accountRestrictions
             .onEach {
                 restrictions = it
                 updateBanner()
             }
             .launchIn(getOrCreateScope())
 
-        flowAccountKycStrategiesUseCase.getAccountKycStrategies()
+        flowAccountKycStrategiesUseCase.accountKycStrategies
             .onEach {
                 strategies = it
                 updateBanner()
@@ -83,7 +83,7 @@ class AccountVerificationBannerPresenter @Inject constructor(
                 // A missing key counts as not first login.
                 val isFirstLogin = localStorage.getBoolean("isFirstLogin", false)
                 strategies.forEach { strategy ->
-                    if (!isFirstLogin || strategy.kycStrategyId != appState.kycLoginStrategies().toIntOrNull()) return@forEach
+                    if (!isFirstLogin || strategy.kycStrategyId != appState.kycLoginStrategies.toIntOrNull()) return@forEach
                     if (isAttached()) {
                         view?.showUpdateAddressDialog()
                     }

@@ -8,7 +8,7 @@ import app.core.factory.Logger2
 suspend fun AccountVerificationBannerPresenter.fetchTranslations() {
     // A null or empty result is only logged. Earlier translations stay, so the banner may stay
     // hidden.
-    when (val translations = getSecurityTranslation.fetchKycSecurityTranslations()) {
+    when (val translations = getSecurityTranslation.repository.fetchKycSecurityTranslations()) {
         null -> {
             Logger2.log("fetchData No translations arrived")
         }

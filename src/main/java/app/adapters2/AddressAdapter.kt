@@ -1,8 +1,8 @@
 package app.adapters2
 
 import address.BrimeTixPresenter
-import address.GetAddressCoroutine
-import address.GetAddressWithHouseCoroutine
+import address.getAddressCoroutine
+import address.getAddressWithHouseCoroutine
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Adapter used for suggesting autocomplete results when searching for addresses.
  */
-class AddressAdapter(context: Context, private val presenter: BrimeTixPresenter) : FilterableListAdapter<AddressAdapterModel>(context, 2131624865) {
+class AddressAdapter(context: Context, val presenter: BrimeTixPresenter) : FilterableListAdapter<AddressAdapterModel>(context, 2131624865) {
 
     private lateinit var lastAddresses: List<AddressAdapterModel>
     var autoCompleteInput: AutoCompleteTextInputEditText? = null
@@ -50,7 +50,7 @@ class AddressAdapter(context: Context, private val presenter: BrimeTixPresenter)
     override fun onAddressFound(brimeTixModel: BrimeTixModel?) {
         // Throws on a null model; a null address list becomes empty. The refilter with currentText
         // returns these addresses whenever lastPostcode is blank.
-        lastAddresses = brimeTixModel!!.addressesArrayList ?: emptyList()
+        lastAddresses = brimeTixModel!!.getAddressesArrayList()
         ListFilter().filter(currentText)
         presenter.lastPostcode = null
     }
@@ -69,12 +69,12 @@ class AddressAdapter(context: Context, private val presenter: BrimeTixPresenter)
             if (postcode != null && presenter.houseNumber.isNotEmpty()) {
                 // Both house number and postcode are present: look up by both in the presenter's
                 // scope.
-                getOrCreateScope(presenter).launch {
-                    GetAddressWithHouseCoroutine(presenter, text, postcode).invoke()
+                presenter.getOrCreateScope().launch {
+                    presenter.getAddressWithHouseCoroutine(text, postcode)
                 }
             }
         } else if (presenter.houseNumber.isNotEmpty()) {
-            getOrCreateScope(presenter).launch { GetAddressCoroutine(presenter, text).invoke() }
+            presenter.getOrCreateScope().launch { presenter.getAddressCoroutine(text) }
         }
         // Recorded so the next pass with this text reuses lastAddresses. Nothing is launched
         // without a house number, and the result here is always empty.

@@ -10,6 +10,7 @@ import com.evdavio.apiclient.data.models.account.BrimeTixModel
 import com.evdavio.core.view.input.CustomTextInputView
 import com.evdavio.feature.auth.ui.views.custom.AutoCompleteTextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.functions.Consumer
 
 /**
  * Autocomplete address field: found results go to the adapter, and address data goes to the
@@ -19,10 +20,10 @@ open class AddressInputView constructor(context: Context, attrs: AttributeSet) :
     CustomTextInputView(context, attrs), BrimeTixCallback {
 
     private val editText2: AutoCompleteTextInputEditText?
-    private lateinit var callback: tu.g_2<Map<String, String>>
+    private lateinit var callback: Consumer<Map<String, String>>
 
-    override val layoutResId: Int
-        get() = R.layout.scrollview_autocomplete_field
+    override fun getLayoutResId(): Int =
+        R.layout.scrollview_autocomplete_field
 
     /**
      * onPreInflate and setupListeners run from init, so subclass overrides run before the
@@ -31,7 +32,7 @@ open class AddressInputView constructor(context: Context, attrs: AttributeSet) :
     init {
         onPreInflate()
 
-        val tvTextField = rootLayout.findViewById<TextInputLayout>(R.id.tvTextField)
+        val tvTextField = rootView.findViewById<TextInputLayout>(R.id.tvTextField)
         editText2 = (tvTextField.editText as? AutoCompleteTextInputEditText)
 
         setupListeners()
@@ -62,7 +63,7 @@ open class AddressInputView constructor(context: Context, attrs: AttributeSet) :
     }
 
     override fun onAddressFound(model: BrimeTixModel?) {
-        (adapter as AddressAdapter).updateResults(model)
+        (adapter as AddressAdapter).onAddressFound(model)
     }
 
     override fun onAddressData(address: MutableMap<String, String>) {
@@ -72,7 +73,7 @@ open class AddressInputView constructor(context: Context, attrs: AttributeSet) :
     }
 
 
-    open fun setCallBack(callback: tu.g_2<Map<String, String>>) {
+    open fun setCallBack(callback: Consumer<Map<String, String>>) {
         this.callback = callback
     }
 

@@ -1,10 +1,12 @@
 package app.address
 
-import address.RetrieveAddressCoroutine
+import address.retrieveAddressCoroutine
 import android.view.View
 import android.widget.AdapterView
 import app.adapters2.AddressAdapter
 import app.adapters2.FilterableListAdapter.ListFilter
+import app.coroutines2.getOrCreateScope
+import kotlinx.coroutines.launch
 
 class AddressItemClickListener(private val adapter: AddressAdapter) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
@@ -23,7 +25,7 @@ class AddressItemClickListener(private val adapter: AddressAdapter) : AdapterVie
                 presenter.countryCode.isNotEmpty()
             ) {
                 val model = presenter.addresses[position]
-                qw.f_2.c(t7.c_2.a(presenter), null, null, RetrieveAddressCoroutine(presenter, model, null), 3)
+                presenter.getOrCreateScope().launch { presenter.retrieveAddressCoroutine(model) }
             }
         } else { // its a postcode:
             // it is a postcode, get address details for user to choose a particular address
@@ -35,7 +37,7 @@ class AddressItemClickListener(private val adapter: AddressAdapter) : AdapterVie
             // Restoring the typed text and filtering again refreshes the list for the postcode
             // stored above.
             adapter.autoCompleteInput?.setText(adapter.currentText)
-            ListFilter(adapter).filter(adapter.autoCompleteInput?.text, null)
+            adapter.ListFilter().filter(adapter.autoCompleteInput?.text, null)
         }
     }
 }

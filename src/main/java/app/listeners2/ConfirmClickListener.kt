@@ -1,7 +1,6 @@
 package app.listeners2
 
 import android.view.View
-import account.presenter.async.CloseCardContinuation
 import app.coroutines.CoroutineLauncher
 import app.coroutines2.getOrCreateScope
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
@@ -28,7 +27,7 @@ class ConfirmClickListener(
                 val strategy = this.payload as PushGatewayKYCStrategyV2
                 // The close runs asynchronously in the presenter's scope. The progress view is
                 // shown straight after launching, without waiting for the result.
-                CoroutineLauncher.launch(getOrCreateScope(presenter), null, null, CloseCardContinuation(presenter, strategy, null), 3)
+                presenter.closeCard(strategy)
                 (this.extra as KYCCardLayout).showCloseProgressView()
             }
             else -> {

@@ -16,7 +16,7 @@ class SettingsCheckListener(val position: Int, val kind: Int, val target: Any) :
             else -> if (isChecked) {
                 // target must match kind, or the cast throws ClassCastException.
                 val fragment = target as SportsSearchFragment
-                val newData = fragment.items[position].subtitle
+                val newData = fragment.items[position].tabResults
                 val adapter = fragment.resultsAdapter
                 val adapterList = adapter.items
                 // The diff runs before the list is replaced, so its updates describe the

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.currency2.CurrencyRowViewHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Builds a CurrencyRowViewHolder, giving every holder it creates the same bus and featureFlag.
@@ -16,7 +16,7 @@ class BusFlagViewHolderFactory(
     private val featureFlag: FeatureFlag
 ) : LayoutItem(layoutRes) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return CurrencyRowViewHolder(view, bus, featureFlag)
     }

@@ -1,6 +1,6 @@
 package occupation.viewholders
 
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.CurrencyRowHolder
@@ -11,5 +11,5 @@ class BusHolderFactory(viewRes: Int, val bus: Bus): LayoutItem(viewRes) {
     /**
      * Every row built here is a CurrencyRowHolder sharing this one bus instance.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder = CurrencyRowHolder(getView(viewGroup), bus)
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> = CurrencyRowHolder(getView(viewGroup), bus)
 }

@@ -1,6 +1,6 @@
 package occupation.viewholders
 
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.UsernameFieldHolder
@@ -9,7 +9,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overvie
 
 class CompetitionHolderFactory(viewRes: Int, val viewType: Int): LayoutItem(viewRes) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): BaseViewHolder =
+    override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): BaseViewHolder<*> =
             when (viewType) {
                 0 -> UsernameFieldHolder(getView(viewGroup))
                 1 -> ToggleRowViewHolder(getView(viewGroup))

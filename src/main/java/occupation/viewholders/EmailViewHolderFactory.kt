@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.EmailViewHolder
 import com.evdavio.core.bus.Bus
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Builds an EmailViewHolder, giving every holder it creates the same bus.
@@ -14,7 +14,7 @@ class EmailViewHolderFactory(
     private val bus: Bus
 ) : LayoutItem(layoutRes) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return EmailViewHolder(view, bus)
     }

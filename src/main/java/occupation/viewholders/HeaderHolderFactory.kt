@@ -1,6 +1,6 @@
 package occupation.viewholders
 
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.jalvedor.view.BasicViewHolder
@@ -10,7 +10,7 @@ import views.PasswordRowRenderer
 
 class HeaderHolderFactory(viewRes: Int, val viewType: Int): LayoutItem(viewRes) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): BaseViewHolder<*> {
         // The holder class depends only on the viewType given at construction, so the type
         // argument is ignored; values outside 0 to 2 give the legacy header.
         return (when (viewType) {

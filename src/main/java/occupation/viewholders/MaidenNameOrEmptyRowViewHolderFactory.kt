@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.MaidenNameRowHolder
 import app.elrovik.EmptyRowViewHolder
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * The type is fixed per instance. 0 gives MaidenNameRowHolder, and any other value gives
@@ -15,7 +15,7 @@ class MaidenNameOrEmptyRowViewHolderFactory(
     private val type: Int
 ) : LayoutItem(layoutRes) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder<*> {
         return when(type) {
             0 -> MaidenNameRowHolder(getView(viewGroup))
             else -> EmptyRowViewHolder(getView(viewGroup))

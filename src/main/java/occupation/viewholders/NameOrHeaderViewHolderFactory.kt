@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.NameRowHolder
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.NonCollapsibleHeaderViewHolder
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * The type is fixed per instance. 0 gives NameRowHolder, and any other value gives
@@ -15,7 +15,7 @@ class NameOrHeaderViewHolderFactory(
     private val type: Int
 ) : LayoutItem(layoutRes) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder<*> {
         return when(type) {
             0 -> NameRowHolder(getView(viewGroup))
             else -> NonCollapsibleHeaderViewHolder(getView(viewGroup))

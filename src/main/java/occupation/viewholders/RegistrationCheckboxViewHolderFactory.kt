@@ -3,7 +3,7 @@ package occupation.viewholders
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.RegistrationCheckboxViewHolder
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Builds a RegistrationCheckboxViewHolder. A null parent group is passed on to getView unchanged.
@@ -12,7 +12,7 @@ class RegistrationCheckboxViewHolderFactory(
     layoutRes: Int
 ) : LayoutItem(layoutRes) {
 
-    override fun onCreateViewHolder(group: ViewGroup?, layoutId: Int): BaseViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup?, layoutId: Int): BaseViewHolder<*> {
         val view = getView(group)
         return RegistrationCheckboxViewHolder(view)
     }

@@ -4,7 +4,7 @@ import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.SecurityAnswerHolder
 import app.velderio.selection.SelectableRowViewHolder
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * The type is fixed per instance. 0 gives SecurityAnswerHolder, and any other value gives
@@ -15,7 +15,7 @@ class SecurityAnswerOrSelectableRowViewHolderFactory(
     private val type: Int
 ) : LayoutItem(layoutRes) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, layoutId: Int): BaseViewHolder<*> {
         return when(type) {
             0 -> SecurityAnswerHolder(getView(viewGroup))
             else -> SelectableRowViewHolder(getView(viewGroup))

@@ -3,7 +3,7 @@ package occupation.viewholders
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.currency2.WarningViewHolder
-import app.recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 
 /**
  * Builds a WarningViewHolder. A null parent group is passed on to getView unchanged.
@@ -12,7 +12,7 @@ class WarningViewHolderFactory(
     layoutRes: Int
 ) : LayoutItem(layoutRes) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup?, layoutId: Int): BaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup?, layoutId: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return WarningViewHolder(view)
     }

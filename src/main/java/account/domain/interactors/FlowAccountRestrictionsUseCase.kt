@@ -42,7 +42,7 @@ class FlowAccountRestrictionsUseCase @Inject constructor(
             }.shareIn(scope, SharingStarted.WhileSubscribed(), 1)
 
     /**
-     * Data class equality compares all five flags, which distinctUntilChanged relies on to drop
+     * Data class equality compares all the flags, which distinctUntilChanged relies on to drop
      * repeats.
      */
     data class AccountRestrictions(
@@ -50,6 +50,8 @@ class FlowAccountRestrictionsUseCase @Inject constructor(
         val depositRestricted: Boolean = false,
         val placeSportBetsRestricted: Boolean = false,
         val cashOutRestricted: Boolean = false,
-        val playCasinoRestricted: Boolean = false
+        val playCasinoRestricted: Boolean = false,
+        /** Set by the verification banner for its default state; no account update sets it. */
+        val verificationRestricted: Boolean = false
     )
 }

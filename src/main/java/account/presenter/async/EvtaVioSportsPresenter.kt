@@ -1,6 +1,7 @@
 package account.presenter.async
 
 import app.coroutines2.BasePresenter
+import app.coroutines2.getOrCreateScope
 import app.bets.CashoutHistoryUseCase
 import app.bets.OpenBetsPagedSource
 import app.bets.OpenBetsUseCase
@@ -10,6 +11,9 @@ import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.account.ui.presentation.views.fragments.EvtaVioView
 import com.evdavio.feature.evtavio.domain.models.evtavio.PendingPayoutTranslation
 import javax.inject.Inject
+import kotlinx.coroutines.launch
+import account.presenter.async.fetchBets as loadBetsPage
+import account.presenter.async.fetchTranslations as loadPendingPayoutTranslation
 
 /**
  * Paging state for the sports bet list. page, hasNextPage and lastSettledMonth are advanced by
@@ -50,5 +54,29 @@ class EvtaVioSportsPresenter @Inject internal constructor(
                 view.showMessage(errorMessage)
             }
         }
+    }
+
+    /** Starts the list again from its first page for [filter]. */
+    fun fetchBets(filter: BetsStatusFilter) {
+        statusFilter = filter
+        page = 1
+        hasNextPage = true
+        lastSettledMonth = -1
+        getOrCreateScope().launch { loadBetsPage() }
+    }
+
+    /**
+     * Loads the page after the ones shown (the list reached its bottom). False when there is no
+     * further page, so the list's scroll listener may ask again.
+     */
+    fun loadNextPage(): Boolean {
+        if (!hasNextPage) return false
+        getOrCreateScope().launch { loadBetsPage() }
+        return true
+    }
+
+    /** Loads the pending-payout translation that the bet rows show. */
+    fun fetchTranslations() {
+        getOrCreateScope().launch { loadPendingPayoutTranslation() }
     }
 }

@@ -2,7 +2,7 @@ package account.presenter.async
 
 import app.bets.EmptyPagedBetsSource
 import app.bets.PagedBetsSource
-import compat.DateUtils
+import app.compat.DateUtils2 as DateUtils
 import app.format.formatCurrency
 import app.recycler.Renderable
 import app.result.ApiResult2 as ApiResult
@@ -55,7 +55,7 @@ suspend fun EvtaVioSportsPresenter.fetchBets() {
                     // The settled date is preferred, then the first leg's start time. first()
                     // throws if legs is empty.
                     val date = betEntry.settledDate ?: betEntry.legs.first().event.startTime
-                    val calendar: Calendar = DateUtils.toCalendar(date)
+                    val calendar: Calendar = DateUtils.parseDate(date)
                     if (filter == BetsStatusFilter.SETTLED) {
                         if (lastSettledMonth == -1 ||
                             lastSettledMonth != calendar.get(Calendar.MONTH)
@@ -100,7 +100,7 @@ suspend fun EvtaVioSportsPresenter.fetchBets() {
                             pendingPayoutTranslation,
                             formatCurrency(
                                 amount,
-                                accountManager.getLastState().account.currencyCode
+                                accountManager.getCurrentState().accountInfo.currencyIsoCode
                             )
                         )
                         rows.add(result)

@@ -55,6 +55,9 @@ class HistoryPresenter @Inject constructor(
      */
     var lastDay: Int = -1
 
+    /** Loads the page after the rows already shown, from nextOffset. */
+    suspend fun getAdditionalDataFromServer() = loadBankingHistory(nextOffset)
+
     suspend fun loadBankingHistory(offset: Int?) {
         if (isAttached()) {
             view?.showLoading()

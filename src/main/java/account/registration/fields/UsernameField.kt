@@ -52,7 +52,7 @@ class UsernameField(
     override fun submitValue(value: String) {
         // No request is made while service is null.
         service?.
-        verifyUsername(value, DialogActionSupplier(5))
+        verifyUsername(value) { DialogActionSupplier(5).invoke() }
     }
 
     override fun setLastValidated(validatedValue: String, accountCreationModel: AccountCreationModel) {

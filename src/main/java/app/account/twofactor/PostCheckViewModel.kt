@@ -11,18 +11,19 @@ import app.dispatch2.CallbackDispatcher
 import app.livedata.extensions.lazyNone
 import app.ui.effects.ActionDispatcher
 import callback.ResultCallback
-import eventlevel.ui.LazyProvider
+import com.evdavio.apiclient.data.models.account.CheckPasswordResponseModel
+import com.evdavio.core.api.models.BvApiException
 import javax.inject.Inject
 import parcel.EventType2
 
 class PostCheckViewModel @Inject constructor(
     private val postCheckPass: CheckPasswordFunction,
-    private val openSectionUseCase: ResultListener
+    val openSectionUseCase: ResultListener
 ) : ViewModel(), ContentContract {
 
     var eventType: EventType2? = null
 
-    private val screenState: State<UiState> by lazyNone(LazyProvider(this, 1))
+    private val screenState: State<UiState> by lazyNone { uiState }
 
     private val uiState: MutableState<UiState> = mutableStateOf(UiState.Content())
 
@@ -31,10 +32,10 @@ class PostCheckViewModel @Inject constructor(
         // null password.
         val password = (uiState.value as? UiState.Content)?.state?.inputText
         postCheckPass.execute(
-            ResultCallback(
-                ActionFunction(this, 4),
-                CallbackDispatcher(this, 4),
-                ActionDispatcher(this, 3)
+            ResultCallback<CheckPasswordResponseModel>(
+                ActionFunction(this, 4) as (CheckPasswordResponseModel) -> Unit,
+                CallbackDispatcher(this, 4) as (Exception?) -> Unit,
+                ActionDispatcher(this, 3) as (BvApiException?) -> Unit
             ),
             password
         )
@@ -44,6 +45,13 @@ class PostCheckViewModel @Inject constructor(
     }
 
     override fun getState(): State<UiState> = screenState
+
+    /** The editable screen state, under the name the password check callbacks read. */
+    @get:JvmName("getMutableState")
+    val state: MutableState<UiState> get() = uiState
+
+    /** The input edit under the name the password check result uses. */
+    fun updateInput(newText: String) = updateText(newText)
 
     override fun updateText(newText: String) {
         // Builds a fresh screen state, so every field except inputText goes back to its default.

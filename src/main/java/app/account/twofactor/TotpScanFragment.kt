@@ -8,7 +8,7 @@ import app.di15.ComponentRegistry
 import app.registration.phone.TotpRegistrationPresenter
 import app.ui.binding3.GroupedButtonsBinding
 import app.ui.click.ClickDispatcher
-import app.ui.completion.Completion
+import app.velderio.selection.ClickDispatcher as Completion
 import app.ui.listeners.SportsClickListener
 import auth.injection.TwoFactorInjector
 import com.google.zxing.BarcodeFormat

@@ -96,7 +96,7 @@ fun PasswordField(
 
 @Composable
 fun TwoFAPasswordScreen(viewModel: ContentContract) {
-    val state = viewModel.state.value
+    val state = viewModel.getState().value
     val contentFactory = LocalValueFactoryHolder.localValueFactory.current
     Box(
         modifier = Modifier
@@ -109,15 +109,15 @@ fun TwoFAPasswordScreen(viewModel: ContentContract) {
         when (state) {
             is UiState.Content -> TwoFAPasswordContent(
                 state = state.state,
-                onEnterClicked = viewModel::onEnterClicked,
-                onInputChanged = viewModel::onInputChanged,
+                onEnterClicked = viewModel::submitPostCheck,
+                onInputChanged = viewModel::updateText,
             )
 
             is UiState.Loading -> Box(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center,
             ) {
-                CircularProgressIndicator(color = contentFactory.loadingIndicator())
+                CircularProgressIndicator(color = contentFactory.loadingIndicator.asColor())
             }
         }
     }

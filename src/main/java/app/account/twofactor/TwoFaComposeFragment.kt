@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.ViewModelProvider
 import app.di15.ComponentRegistry
 import app.vallavex.LeakWatchedFragment
 import app.livedata.extensions.lazyNone
@@ -20,14 +21,11 @@ class TwoFaComposeFragment : LeakWatchedFragment() {
     lateinit var viewModel: ViewModelFactory
 
     /**
-     * Built on first access from the injected factory, so it must not be read before injection in
+     * Taken on first access from the injected factory, so it must not be read before injection in
      * onCreate.
      */
-    private val screenState: TwoFACodeAuthScreenState by lazyNone {
-        PostCheckViewModel(
-            factory = viewModel,
-            twoFactorSection = EventType2.values()[requireArguments().getInt("EXTRA_TWO_FACTOR_SECTION")]
-        )
+    private val screenState: PostCheckViewModel by lazyNone {
+        ViewModelProvider(this, viewModel)[PostCheckViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +36,7 @@ class TwoFaComposeFragment : LeakWatchedFragment() {
         // Reads the same required argument as the lazy initializer. It must be a valid EventType2
         // ordinal, or values()[] throws.
         val sectionIndex = requireArguments().getInt("EXTRA_TWO_FACTOR_SECTION")
-        screenState.setSection(section = EventType2.values()[sectionIndex])
+        screenState.eventType = EventType2.values()[sectionIndex]
     }
 
     override fun onCreateView(
@@ -46,7 +44,7 @@ class TwoFaComposeFragment : LeakWatchedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(ViewCompositionStrategy.b_2.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 
         setContent {
             ThemedContainer {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.ImageDecoder
 import eventlevel.ui.LazyProvider
 import app.ixrerex.IxrerexEvents
-import app.ixrerex.IxrerexLauncher
+import ixrerex.IxrerexLauncher
 import app.referral.FriendsListState
 import coil.decode.FrameDelayRewritingSource
 import com.evdavio.feature.offers.data.model.OfferFilter

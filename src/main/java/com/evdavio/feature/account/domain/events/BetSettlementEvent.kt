@@ -12,4 +12,12 @@ class BetSettlementEvent(val betId: String, val rowStorage: List<Renderable>, va
     init {
         description = ""
     }
+
+    /** Read in this order by the My Bets list: id, rows, position, description, date, reference. */
+    operator fun component1() = betId
+    operator fun component2() = rowStorage
+    operator fun component3() = count
+    operator fun component4() = description
+    operator fun component5() = createDate
+    operator fun component6() = betReference
 }

@@ -86,7 +86,7 @@ class AccountVerificationActivity : BaseAccountActivity(), AccountVerificationVi
         setContentWithToolbar(R.layout.activity_account_verification)
         toolbar.setTitle(R.string.account_verification_title)
 
-        ComponentRegistry.componentProvider(AccountVerificationComponent::class.java).injectAccountVerification(this)
+        ComponentRegistry.getComponent(AccountVerificationComponent::class.java).injectAccountVerification(this)
 
         with(presenter) {
             // Register on the bus before replaying the pending result so the presenter receives

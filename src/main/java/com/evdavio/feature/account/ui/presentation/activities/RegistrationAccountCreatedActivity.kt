@@ -66,7 +66,7 @@ class RegistrationAccountCreatedActivity : BaseAccountActivity(), AccountCreated
         viewModel.salaryRequiredEvent.observe(
             this,
             Observer {
-                rootView?.let { view -> Snackbar.make(view, it, Snackbar.LENGTH_LONG).show() }
+                rootView?.let { view -> Snackbar.make(view, R.string.occupation_salary_required, Snackbar.LENGTH_LONG).show() }
             }
         )
         viewModel.loading.observe(

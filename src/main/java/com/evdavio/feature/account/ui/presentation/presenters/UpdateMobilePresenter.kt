@@ -23,7 +23,7 @@ class UpdateMobilePresenter @Inject constructor(
     private val postMobileNumberUseCase: PostMobileNumberUseCase,
     private val getAllowedCountries: AllowedCountriesAction,
     private val checkMobileNumber: PhoneNumberVerificationService,
-    private val bus: Bus
+    val bus: Bus
 ) : BasePresenter<UpdateMobileView>() {
 
     inner class VerifyPhoneNumberObserver(private val mobileNumber: String) : ApiObserver<StatusBaseModel>() {
@@ -88,4 +88,17 @@ class UpdateMobilePresenter @Inject constructor(
         }
     }
 
+    /** Asks for the countries a mobile number may belong to; the observer then loads the account details. */
+    fun getAllowedCountries() {
+        getAllowedCountries.execute(GetAllowedCountriesObserver(), null)
+    }
+
+    /** Verifies the edited number first; VerifyPhoneNumberObserver posts it once it is accepted. */
+    fun sendMobilePhoneLimit(mobileNumber: String) {
+        view?.showLoading()
+        checkMobileNumber.execute(
+            VerifyPhoneNumberObserver(mobileNumber),
+            PhoneNumberVerificationService.PhoneNumberRequest(mobileNumber)
+        )
+    }
 }

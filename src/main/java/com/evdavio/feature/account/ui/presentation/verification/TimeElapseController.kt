@@ -23,7 +23,7 @@ class TimeElapseController(
     init {
         // Runs before attachView, so the banner starts gone and the activity's flag starts false.
         hideProgress()
-        presenter.attachView(this)
+        presenter.setView(this)
         titleView = timeElapseView.findViewById(R.id.top_container)
         timeElapseView.setOnBannerActionListener(this)
         timeElapseView.state.view = timeElapseView

@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.evdavio.apiclient.data.models.account.SettingsTranslationModel
@@ -24,6 +25,11 @@ import app.storage2.KeyValueStore
 class SettingsViewConfiguration(private val rootView: View) : SettingsViewConfigurationBase() {
     private fun setTextColor(textViewId: Int, checked: Boolean) {
         rootView.findViewById<TextView>(textViewId).setTextColorRes(if (checked) R.color.settings_toggle_button_on else R.color.settings_toggle_button_off)
+    }
+
+    /** A notification toggle changed: its label takes the on or off colour. */
+    fun onToggleChanged(textViewId: Int, buttonView: CompoundButton?, checked: Boolean) {
+        setTextColor(textViewId, checked)
     }
 
     private fun setUpTextWithEmail(textView: TextView, textWithEmail: String, emailLink: String) {

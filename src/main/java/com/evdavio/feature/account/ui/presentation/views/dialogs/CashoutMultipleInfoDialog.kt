@@ -2,7 +2,7 @@ package com.evdavio.feature.account.ui.presentation.views.dialogs
 
 import databinding.CashoutMultipleNotificationDialogBinding
 import org.greenrobot.eventbus.Subscribe
-import events.CashoutEvent
+import cashout.CashoutCloseEvent as CashoutEvent
 import app.livedata.extensions.makeGone
 import app.interactor.InteractorImpl
 import app.recycler.Renderable
@@ -59,7 +59,7 @@ class CashoutMultipleInfoDialog :
         // renderableList.
         rendererAdapter?.notifyDataSetChanged() ?: run {
             rendererAdapter =
-                BaseOptionsAdapter(renderableList, InteractorImpl(CashoutDialogRowListFactory()))
+                BaseOptionsAdapter(renderableList.orEmpty(), InteractorImpl(CashoutDialogRowListFactory()))
             binding.recyclerView.apply {
                 adapter = rendererAdapter
                 invalidateItemDecorations()

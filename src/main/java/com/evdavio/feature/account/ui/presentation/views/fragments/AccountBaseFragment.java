@@ -49,7 +49,7 @@ public abstract class AccountBaseFragment extends LeakWatchedFragment implements
     /**
      * Must run before loading or error calls, which use the views found here without null checks.
      */
-    public void initViews(@NonNull View view, FeedbackNotifier customNotification, Bus bus, ImageLoader imageLoader) {
+    public void initViews(View view, FeedbackNotifier customNotification, Bus bus, ImageLoader imageLoader) {
         this.bus = bus;
         mImageLoader = imageLoader;
         this.customNotification = customNotification;

@@ -69,7 +69,7 @@ abstract class EvtaVioBaseFragment : AccountBaseFragment(), EvtaVioView {
      * finished.
      */
     fun requestDataFromServer(load: () -> Unit) {
-        if (accountManager.session.isLoggedIn()) {
+        if (accountManager.getCurrentState().settings.isLoggedIn()) {
             hideErrorView()
             showLoading()
             adapter.clear()
@@ -149,7 +149,7 @@ abstract class EvtaVioBaseFragment : AccountBaseFragment(), EvtaVioView {
 
     fun injectDependencies(): EvtaVioComponent {
         val component = ComponentRegistry.getComponent(EvtaVioComponent::class.java)
-        component.provide().accountManager.let {
+        component.provide().getAccountManagerProxy().let {
             accountManager = it
         }
         return component
@@ -176,7 +176,7 @@ abstract class EvtaVioBaseFragment : AccountBaseFragment(), EvtaVioView {
         adapter.notifyDataSetChanged()
         val type = event.type
         // A null child list counts as empty, so nothing is inserted.
-        val childs = event.child ?: ArrayList<Renderable>().toMutableList()
+        val childs = event.errors ?: ArrayList<Renderable>().toMutableList()
 
         addChildsItems(type, childs)
     }

@@ -24,7 +24,8 @@ import app.interactor.InteractorImpl
 import javax.inject.Inject
 import app.coroutines2.BasePresenter
 import app.coroutines2.getOrCreateScope
-import account.presenter.async.LoadCasinoHistoryPagedContinuation
+import account.presenter.async.loadCasinoGamesHistoryPaged
+import kotlinx.coroutines.launch
 import account.presenter.async.EvtaVioCasinoPresenter
 import app.recycler.Renderable
 import telronor.adapter.BaseOptionsAdapter
@@ -37,19 +38,15 @@ class EvtaVioCasinoFragment : EvtaVioBaseFragment() {
     }
 
     @Inject
-    lateinit var presenter: EvtaVioCasinoPresenter
+    override lateinit var presenter: EvtaVioCasinoPresenter
 
     private val historyDelegate: HistoryViewDelegate = HistoryViewDelegate.casinoHistory
 
-    override fun getClickGrabber(): View? {
+    override val clickGrabber: View? get() {
         return if(view == null) null else requireView().findViewById<View?>(R.id.fragment_my_bets_click_grabber)
     }
 
-    override fun getPresenter(): BasePresenter<EvtaVioView> {
-        return presenter
-    }
-
-    override fun getRecyclerView(): RecyclerView? {
+    override val recyclerView: RecyclerView? get() {
         return if(view == null) null else requireView().findViewById<RecyclerView?>(R.id.recycler_view)
     }
 
@@ -80,7 +77,7 @@ class EvtaVioCasinoFragment : EvtaVioBaseFragment() {
                 // The offset is read once here, so the continuation keeps the value it was started
                 // with.
                 val nextOffset = presenter.nextOffset
-                CoroutineLauncher.launch(presenter.getOrCreateScope(), null, null, LoadCasinoHistoryPagedContinuation(presenter, nextOffset, true, null), 3)
+                presenter.getOrCreateScope().launch { presenter.loadCasinoGamesHistoryPaged(nextOffset, true) }
                 true
             } else false
         }
@@ -102,7 +99,7 @@ class EvtaVioCasinoFragment : EvtaVioBaseFragment() {
         if (!isNewPage) {
             val spins = listRenderable[adapterPosition]
             val spinsRow = if (spins is EvtaVioCasinoMainTicketRow) spins else null
-            spinsRow?.setExpanded(true)
+            spinsRow?.expanded = true
             adapter.notifyItemChanged(adapterPosition)
         } else {
             // Drop the row at the original position shortly after the child rows are added
@@ -133,7 +130,7 @@ class EvtaVioCasinoFragment : EvtaVioBaseFragment() {
 
     override fun populateData(models: List<Renderable>, isNewPage: Boolean) {
         // The loading-more state is cleared only for paged results.
-        if (isNewPage) setLoadingMore(false)
+        if (isNewPage) loadingMore = false
         listRenderable.addAll(models)
         adapter.notifyDataSetChanged()
     }
@@ -145,7 +142,7 @@ class EvtaVioCasinoFragment : EvtaVioBaseFragment() {
             // offset marks the first request.
             presenter.lastMonth = -1
             presenter.nextOffset = 0
-            CoroutineLauncher.launch(presenter.getOrCreateScope(), null, null, LoadCasinoHistoryPagedContinuation(presenter, null, false, null), 3)
+            presenter.getOrCreateScope().launch { presenter.loadCasinoGamesHistoryPaged(null, false) }
         }
     }
 
@@ -156,7 +153,7 @@ class EvtaVioCasinoFragment : EvtaVioBaseFragment() {
     ): View? {
         // Injection runs before the base view creation, so presenter is set by the time views are
         // built.
-        injectDependencies().inject(this)
+        injectDependencies().injectEvtaVioCasino(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -167,19 +164,19 @@ class EvtaVioCasinoFragment : EvtaVioBaseFragment() {
         presenter.view = this
         bus.register(this)
         requestDataFromServer()
-        ProductRules.trackFragment(3, this, null)
+        with(ProductRules) { trackFragment() }
     }
 
     @Subscribe
     fun onEvent(event: SessionEvent) {
         // SessionEvent carries no row count, so null is passed where SessionRowsEvent passes
         // rowCount.
-        presenter.loadCasinoGameSpins(event.rows, null, event.count, event.sessionId)
+        presenter.loadCasinoGameSpins(event.rowStorage.toMutableList(), null, event.count, event.sessionId)
     }
 
     @Subscribe
     fun onEvent(event: SessionRowsEvent) {
-        presenter.loadCasinoGameSpins(event.rows, event.rowCount, event.totalCount, event.sessionId)
+        presenter.loadCasinoGameSpins(event.rowStorage.toMutableList(), event.rowCount, event.totalCount, event.sessionId)
     }
 
     override fun onPause() {

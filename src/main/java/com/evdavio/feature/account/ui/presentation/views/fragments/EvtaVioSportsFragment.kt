@@ -103,9 +103,9 @@ class EvtaVioSportsFragment : EvtaVioBaseFragment() {
 
     override fun populateData(models: List<Renderable>, isNewPage: Boolean) {
         if(!isNewPage) {
-            layoutManager.B0(0)
+            layoutManager.scrollToPosition(0)
         } else {
-            setLoadingMore(false)
+            loadingMore = false
         }
         // Rows are appended in both cases. A later page first switches off the loading-more state.
         listRenderable.addAll(models)
@@ -147,7 +147,7 @@ class EvtaVioSportsFragment : EvtaVioBaseFragment() {
     }
 
     fun detach() {
-        historyDelegate.job?.e(null)
+        historyDelegate.job?.cancel(null)
     }
 
     @Subscribe

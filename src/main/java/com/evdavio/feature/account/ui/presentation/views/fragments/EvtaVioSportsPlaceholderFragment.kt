@@ -13,7 +13,7 @@ import app.di15.ComponentRegistry
 import javax.inject.Inject
 import account.presenter.async.EvtaVioSportsPresenter
 import app.storage2.KeyValueStore
-import tracking.trackFragments
+import analytics.logger.ProductRules
 
 /**
  * Hosts the Open/Settled pills and one child EvtaVioSportsFragment for the chosen filter.
@@ -73,11 +73,11 @@ class EvtaVioSportsPlaceholderFragment : LeakWatchedFragment() {
             else -> {}
         }
 
-        trackFragments(1, this, sportBetFilter.toString())
+        with(ProductRules) { trackFragment(sportBetFilter.toString()) }
 
         fragmentToAdd?.let {
-            fragmentTransaction.i(R.id.my_bets_container, it, null)
-            fragmentTransaction.d()
+            fragmentTransaction.replace(R.id.my_bets_container, it, null)
+            fragmentTransaction.commit()
         }
 
     }
@@ -151,7 +151,7 @@ class EvtaVioSportsPlaceholderFragment : LeakWatchedFragment() {
     private fun injectDependencies(): EvtaVioComponent {
         // Throws ClassCastException if the registry returns any other type.
         val component = ComponentRegistry.getComponent(EvtaVioComponent::class.java) as EvtaVioComponent
-        accountManager = component.accountModule().accountManagerProxy()
+        accountManager = component.provide().getAccountManagerProxy()
         return component
     }
 

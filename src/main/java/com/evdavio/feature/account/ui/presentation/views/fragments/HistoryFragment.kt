@@ -4,7 +4,6 @@ import org.greenrobot.eventbus.Subscribe
 import account.di.HistoryComponent
 import account.presenter.async.HistoryPresenter
 import scopes.presenterScope
-import analytics.macroForwarder
 import app.analytics.AnalyticsEvents.logBreadcrumb
 import app.di15.ComponentRegistry
 import app.interactor.InteractorImpl
@@ -31,6 +30,7 @@ import com.evdavio.feature.account.domain.events.TransactionAmountEvent
 import com.evdavio.feature.account.ui.R
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.factories.CashierRowFactory
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EmptyHistoryRow
+import com.evdavio.tortavex.BankingHistoryButton
 import com.evdavio.tortavex.HistoryViewDelegate
 import telronor.adapter.BaseOptionsAdapter
 import toast.FeedbackNotifier
@@ -48,7 +48,7 @@ class HistoryFragment: AccountBaseFragment(), HistoryFragmentView  {
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var historyRecyclerView: RecyclerView
     private lateinit var adapter: BaseOptionsAdapter
-    private val historyViewDelegate = HistoryViewDelegate.getBankingHistory()
+    private val historyViewDelegate = HistoryViewDelegate.bankingHistory
 
     /**
      * Guards against duplicate page requests while one is in flight. It is cleared in
@@ -69,7 +69,7 @@ class HistoryFragment: AccountBaseFragment(), HistoryFragmentView  {
 
     private fun injectDependencies() {
         val component: HistoryComponent = ComponentRegistry.getComponent(HistoryComponent::class.java)
-        accountManager = component.accountDependencies().accountManager()
+        accountManager = component.provide().getAccountManagerProxy()
         component.injectHistory(this)
     }
 
@@ -79,12 +79,13 @@ class HistoryFragment: AccountBaseFragment(), HistoryFragmentView  {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
 
-                // The end counts as reached when Q() minus (visible children + threshold) is at
-                // most Y0(). For example, with Q()=20, 6 children and threshold 4, that means 10
-                // <= Y0(). When Q() is 1 or less, the end never counts as reached.
+                // The end counts as reached when the item count minus (visible children +
+                // threshold) is at most the last visible position. For example, with 20 items, 6
+                // children and threshold 4, that means 10 <= last. With 1 item or less, the end
+                // never counts as reached.
                 val itemsSizeOnScreen = historyRecyclerView.childCount + recyclerViewRowsTreshold
                 val endHasBeenReached: Boolean =
-                    if (layoutManager.Q() > 1) layoutManager.Q() - itemsSizeOnScreen <= layoutManager.Y0() else false
+                    if (layoutManager.itemCount > 1) layoutManager.itemCount - itemsSizeOnScreen <= layoutManager.findLastVisibleItemPosition() else false
 
                 if (!loadingNextPage && endHasBeenReached) {
                     // A nextOffset of 0 means no request is made. The flag then stays false, so
@@ -232,9 +233,9 @@ class HistoryFragment: AccountBaseFragment(), HistoryFragmentView  {
         // This must be set before requestDataFromServer, which drives view callbacks.
         presenter.view = this
         val historyComposeView: ComposeView = view.findViewById(R.id.cw_history)
-        historyComposeView.setContent { HistoryContent() }
+        historyComposeView.setContent { BankingHistoryButton() }
         requestDataFromServer()
-        macroForwarder(this)
+        attach(requireContext())
     }
 
     override fun onWithdrawalCancelled(amount: String) {
@@ -256,7 +257,7 @@ class HistoryFragment: AccountBaseFragment(), HistoryFragmentView  {
 
     override fun requestDataFromServer() {
         // A logged-out session finishes the activity instead of requesting data.
-        if(accountManager.userState().session.isLoggedIn()) {
+        if(accountManager.getCurrentState().settings.isLoggedIn()) {
             //First we erase old data
             lifecycleScope.launch{
                 with(presenter) {

@@ -170,7 +170,7 @@ class LotteryFragment() : AccountBaseFragment(), LotteryFragmentView {
 
     override fun requestDataFromServer() {
         // A logged-out user gets the hosting activity finished instead of a request.
-        if (accountManager.session.isLoggedIn()) {
+        if (accountManager.getCurrentState().settings.isLoggedIn()) {
             // Swipe refresh stays off while loading. onEmptyResponse turns it back on.
             mSwipeRefreshLayout.setEnabled(false)
             hideErrorView()
@@ -179,7 +179,7 @@ class LotteryFragment() : AccountBaseFragment(), LotteryFragmentView {
             adapterItemsList.clear()
             showLoading()
             presenter.requestData(lottoBetFilter)
-            ProductRules.trackFragment(1, this, lottoBetFilter.toString())
+            with(ProductRules) { trackFragment(lottoBetFilter.toString()) }
 
         } else if (getActivity() != null) {
             getActivity()?.finish()
@@ -194,7 +194,7 @@ class LotteryFragment() : AccountBaseFragment(), LotteryFragmentView {
     private fun injectDependencies() {
         val lotteryComponent = ComponentRegistry.getComponent(LotteryComponent::class.java)
         // accountManager is taken from the component before injectLottery fills in the presenter.
-        lotteryComponent.provide().accountManager.let {
+        lotteryComponent.provide().getAccountManagerProxy().let {
             accountManager = it
         }
         lotteryComponent.injectLottery(this)

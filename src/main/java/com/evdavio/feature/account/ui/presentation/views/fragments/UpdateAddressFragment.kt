@@ -63,9 +63,9 @@ class UpdateAddressFragment : AccountBaseFragment(), UpdateAddressView {
         // accountManager, bus and customNotification must be set here because onViewCreated passes
         // customNotification and bus to initViews straight after.
         val updateAddressComponent = ComponentRegistry.getComponent(UpdateAddressComponent::class.java)
-        accountManager = updateAddressComponent.provide().accountManager()
-        bus = updateAddressComponent.provide().bus()
-        customNotification = updateAddressComponent.provide().customNotification()
+        accountManager = updateAddressComponent.provide().getAccountManagerProxy()
+        bus = updateAddressComponent.provide().getBus()
+        customNotification = updateAddressComponent.provide().getNavigator()
         updateAddressComponent.injectUpdateAddress(this)
     }
 
@@ -172,7 +172,7 @@ class UpdateAddressFragment : AccountBaseFragment(), UpdateAddressView {
     }
 
     override fun showErrorMessage(messageResource: Int) {
-        customNotification.showError(messageResource)
+        showErrorMessage(getString(messageResource))
     }
 
     override fun showInfoMessage() {
@@ -185,11 +185,11 @@ class UpdateAddressFragment : AccountBaseFragment(), UpdateAddressView {
             message,
             okString
         ) as DefaultNotificationDialog
-        // Pressing OK calls m0 on the parent fragment manager and then posts a ResultEvent on the
+        // Pressing OK pops the parent fragment manager's back stack and then posts a ResultEvent on the
         // presenter's bus.
         dialog.setListener(object : DefaultNotificationDialog.DefaultNotificationDialogListener {
             override fun onPositiveClick() {
-                parentFragmentManager.m0()
+                parentFragmentManager.popBackStack()
                 presenter.bus.post(ResultEvent())
             }
         })

@@ -42,8 +42,8 @@ class UpdateMobileFragment : AccountBaseFragment(), UpdateMobileView {
 
     private fun injectDependencies() {
         val updateMobileComponent = ComponentRegistry.getComponent(UpdateMobileComponent::class.java)
-        accountManager = updateMobileComponent.provide().accountManager()
-        customNotification = updateMobileComponent.provide().customNotification()
+        accountManager = updateMobileComponent.provide().getAccountManagerProxy()
+        customNotification = updateMobileComponent.provide().getNavigator()
         updateMobileComponent.injectUpdateMobile(this)
     }
 
@@ -102,8 +102,8 @@ class UpdateMobileFragment : AccountBaseFragment(), UpdateMobileView {
         val dialog = DefaultNotificationDialog.newInstance(message, okString) as DefaultNotificationDialog
         dialog.setListener(object : DefaultNotificationDialog.DefaultNotificationDialogListener {
             override fun onPositiveClick() {
-                // If the fragment is detached, m0 is skipped, but the ResultEvent is still posted.
-                fragmentManager?.m0()
+                // If the fragment is detached, the back stack is not popped, but the ResultEvent is still posted.
+                fragmentManager?.popBackStack()
                 presenter.bus.post(ResultEvent())
             }
         })

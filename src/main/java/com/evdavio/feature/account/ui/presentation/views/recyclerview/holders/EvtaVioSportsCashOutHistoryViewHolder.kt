@@ -34,7 +34,7 @@ class EvtaVioSportsCashOutHistoryViewHolder(itemView: View) :
           val typeNCredit = child.findViewById<TextView>(R.id.typeNCredit)
 
           date.text = getTimeStringForMyAccount(DateUtils2.parseDate(cashOut.cashOutDate))
-          typeNCredit.text = formatCurrency(cashOut.credit, cashOutRow.account.profile().details.currency)
+          typeNCredit.text = formatCurrency(cashOut.credit, cashOutRow.account.getCurrentState().accountInfo.currency)
 
           descriptionContainer.addView(child)
       }

@@ -28,15 +28,15 @@ class EvtaVioSportsEnhancedMainTicketViewHolder(itemView: View, bus: Bus) : Evta
 
         itemView.findViewById<TextView>(R.id.normalPotentialReturnsText).text = itemView.resources.getString(
             R.string.no_boosts_myb_sports_potential_returns,
-            formatCurrency(sportsMainTicketRow.model.normalGrossPotentialReturns ?: 0.0, sportsMainTicketRow.account.profile().details.currency)
+            formatCurrency(sportsMainTicketRow.model.normalGrossPotentialReturns ?: 0.0, sportsMainTicketRow.account.getCurrentState().accountInfo.currency)
         )
 
         itemView.findViewById<TextView>(R.id.potentialReturnsText).text = itemView.resources.getString(
             R.string.boosts_myb_sports_boosted_returns,
-            formatCurrency(sportsMainTicketRow.model.enhancedGrossPotentialReturns ?: 0.0, sportsMainTicketRow.account.profile().details.currency)
+            formatCurrency(sportsMainTicketRow.model.enhancedGrossPotentialReturns ?: 0.0, sportsMainTicketRow.account.getCurrentState().accountInfo.currency)
         )
 
-        itemView.findViewById<TextView>(R.id.evtaVioSportReturnTotalText).text = formatCurrency(sportsMainTicketRow.model.grossPotentialReturns ?: 0.0, sportsMainTicketRow.account.profile().details.currency)
+        itemView.findViewById<TextView>(R.id.evtaVioSportReturnTotalText).text = formatCurrency(sportsMainTicketRow.model.grossPotentialReturns ?: 0.0, sportsMainTicketRow.account.getCurrentState().accountInfo.currency)
 
         handleTaxes(sportsMainTicketRow)
     }

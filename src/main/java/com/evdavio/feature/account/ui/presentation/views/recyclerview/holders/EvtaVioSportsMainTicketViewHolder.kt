@@ -189,14 +189,14 @@ open class EvtaVioSportsMainTicketViewHolder(
 
         this.betType.text = betType ?: model.betType
         evtaVioSportsStake.text =
-            model.totalCost.formatCurrency(sportsMainTicketRow.account.data.currency.isocode)
+            model.totalCost.formatCurrency(sportsMainTicketRow.account.getCurrentState().accountInfo.currencyIsoCode)
         evtaVioSportsBonusIcon.updateVisibility(model.promoCash, false)
         bindOdds(model.formattedTotalPrice)
         if (shouldShowTaxesInfo(model)) {
             evtaVioSportReturnTaxContainer.makeVisible()
             model.grossPotentialReturns?.let { grossPotentialReturns ->
                 evtaVioSportTaxGrossReturn.text =
-                    grossPotentialReturns.formatCurrency(sportsMainTicketRow.account.data.currency.isocode)
+                    grossPotentialReturns.formatCurrency(sportsMainTicketRow.account.getCurrentState().accountInfo.currencyIsoCode)
             }
             evtaVioSportTaxDeductText.text = model.taxDeductPct
         } else {
@@ -210,7 +210,7 @@ open class EvtaVioSportsMainTicketViewHolder(
             evtaVioSportsReturnValue.text = getPotentialValueForOpenBet(
                 model.formattedTotalPrice,
                 model.potentialReturns,
-                sportsMainTicketRow.account.data.currency.isocode
+                sportsMainTicketRow.account.getCurrentState().accountInfo.currencyIsoCode
             )
             settledDate.makeGone()
             evtaVioSportsStatusContainer.makeGone()
@@ -222,7 +222,7 @@ open class EvtaVioSportsMainTicketViewHolder(
             setStatus(model.result)
             evtaVioSportsPotentialReturnTitle.text = context.getString(R.string.my_accounts_return)
             evtaVioSportsReturnValue.text =
-                model.potentialReturns.formatCurrency(sportsMainTicketRow.account.data.currency.isocode)
+                model.potentialReturns.formatCurrency(sportsMainTicketRow.account.getCurrentState().accountInfo.currencyIsoCode)
             // When settledDate is null, this needs at least one leg, because first() throws on an
             // empty list.
             settledDate.text = getTimeStringForMyAccount(

@@ -12,5 +12,5 @@ class EvtaVioSportsLegLevelRow(
     override var expanded = false
 
     override val renderableId: Int
-        get() = R.layout.view_my_bet_event_row
+        get() = R.layout.account_header_bets_placed_leg_level_item
 }
