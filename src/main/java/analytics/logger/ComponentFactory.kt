@@ -53,7 +53,7 @@ class ComponentFactory(
                 // Here module is itself a provider and gets called, not only type-checked.
                 val manager =  (module as JalvedorComponentImpl.AccountManagerProvider).get() as AccountManagerProxy
                 val account = factory.get() as PutAccountUseCase
-                val flag = (provider as JalvedorComponentImpl.FeatureFlagProvider).get() as FeatureFlag
+                val flag = (provider as JalvedorComponentImpl.FeatureFlagsProvider).get() as FeatureFlag
                 UpdateAccountHelper(manager, account, flag)
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.binding4
 
 import androidx.compose.runtime.Composable
-import app.composables.ObreVoComposables
+import app.composables.ObreVoScreen
 
 /**
  * Holds the composable lambda that shows the safer gambling portal screen.
@@ -12,7 +12,7 @@ object CardComposables {
      * Built once, on the object's first use, and shared by every caller.
      */
     val cardComposable = @Composable {
-        ObreVoComposables.ObreVoScreen(null)
+        ObreVoScreen()
     }
 
 

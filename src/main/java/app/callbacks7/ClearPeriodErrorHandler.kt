@@ -9,7 +9,7 @@ class ClearPeriodErrorHandler(val presenter: SelfExclusionPresenter) : (Exceptio
         // again.
         presenter.selectedPeriodDescription = null
         Logger2.instance.e(error)
-        presenter.view?.onDialogAccepted(FontResourceLoader.instance)
+        presenter.view?.onDialogAccepted(FontResourceLoader)
         presenter.view?.showDialog()
     }
 }

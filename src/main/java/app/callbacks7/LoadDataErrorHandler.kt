@@ -7,7 +7,7 @@ class LoadDataErrorHandler(val presenter: SelfExclusionPresenter) : (Exception) 
     override fun invoke(error: Exception) {
         // Logs the failure, then restores the view state and closes the dialog.
         Logger2.instance.e(error)
-        presenter.view?.onDialogAccepted(FontLoader.instance)
+        presenter.view?.onDialogAccepted(FontLoader)
         presenter.view?.onDialogClosed()
     }
 

@@ -1,7 +1,7 @@
 package app.callbacks7
 
 import androidx.compose.runtime.MutableState
-import Logger2
+import app.core.factory.Logger2
 import app.casino.actions.TokenTimedAction
 import app.jalvedor.events.JalvedorAction
 import app.sports.markets.VirtualSportsUseCase
@@ -61,7 +61,7 @@ class PresenterCallback(val target: Any,
             2 -> {
                 val ticker: String = value as String
                 val state: MutableState<String> = this.target as MutableState<String>
-                state.setValue(ticker)
+                state.value = ticker
                 Unit
             }
             3 -> {
@@ -79,15 +79,15 @@ class PresenterCallback(val target: Any,
             5 -> {
                 val index: Int = value as Int
                 val fragment: CashierGuideFragment = this.target as CashierGuideFragment
-                fragment.getBinding().pager.setCurrentItem(index)
+                fragment.binding.pager.setCurrentItem(index)
                 true
             }
             6 -> {
                 val reload: Boolean = value as Boolean
-                val fragment: WebViewFragment = this.target as WebViewFragment
+                val fragment: WebViewFragment<*> = this.target as WebViewFragment<*>
                 // Only true reloads, using the presenter's current url; false changes nothing.
                 if (reload) {
-                    val presenter = fragment.getPresenter()
+                    val presenter = fragment.presenter
                     presenter.loadUrlIntoWebView(presenter.url)
                 }
                 Unit

@@ -31,7 +31,7 @@ class RealityCheckPresenter @Inject constructor(
     private fun showPostError(presenter: RealityCheckPresenter) {
         presenter.view?.let {
             it.setBankEnabled(true)
-            it.onBankAccepted(FontResourceLoader.instance)
+            it.onBankAccepted(FontResourceLoader)
             it.onBankCleared()
         }
     }
@@ -46,7 +46,7 @@ class RealityCheckPresenter @Inject constructor(
                 showPostError(this@RealityCheckPresenter)
             } else {
                 view?.let {
-                    it.onBankAccepted(FontLoader.instance)
+                    it.onBankAccepted(FontLoader)
                     it.initialRequestError()
                 }
             }
@@ -57,7 +57,7 @@ class RealityCheckPresenter @Inject constructor(
                 showPostError(this@RealityCheckPresenter)
             } else {
                 view?.let {
-                    it.onBankAccepted(FontLoader.instance)
+                    it.onBankAccepted(FontLoader)
                     it.initialRequestError()
                 }
             }
@@ -78,8 +78,7 @@ class RealityCheckPresenter @Inject constructor(
                     // The "%{value}" placeholder takes the frequency text, or an empty string when
                     // no frequency is set. A missing translation key leaves the code null.
                     it.setBankCode(
-                        byKeyCode(
-                            data.translations,
+                        data.translations.byKeyCode(
                             "REALITY_CHECK_CASINO.set_to"
                         )?.replace("%{value}", frequency?.text.orEmpty())
                     )
@@ -88,7 +87,7 @@ class RealityCheckPresenter @Inject constructor(
                     val currentId: String = frequency?.id?.toString()
                         ?: result.realityCheckUI.frequencies.keys.last()
                     it.showBankError(currentId)
-                    it.onBankAccepted(FontResourceLoader.instance)
+                    it.onBankAccepted(FontResourceLoader)
                 }
             } else {
                 data = result
@@ -104,12 +103,11 @@ class RealityCheckPresenter @Inject constructor(
                         ?: rcModel.frequencies.keys.last()
                     it.showBankDetails(currentId, rcModel.frequencies)
                     it.setBankCode(
-                        byKeyCode(
-                            data.translations,
+                        data.translations.byKeyCode(
                             "REALITY_CHECK_CASINO.set_to"
                         )?.replace("%{value}", frequency?.text.orEmpty())
                     )
-                    it.onBankAccepted(FontLoader.instance)
+                    it.onBankAccepted(FontLoader)
                 }
             }
         }

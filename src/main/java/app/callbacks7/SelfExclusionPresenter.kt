@@ -25,6 +25,7 @@ import com.evdavio.apiclient.data.models.account.SelfExclusionCauseModel
 import com.evdavio.apiclient.data.models.account.SelfExclusionTimePeriodModel
 import com.evdavio.apiclient.data.models.account.byKeyCode
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.api.models.StatusBaseModel
 import cta.CtaProcessorRegistry
 import dialog.SuccessDialogData
 import javax.inject.Inject
@@ -54,9 +55,9 @@ class SelfExclusionPresenter @Inject constructor(
      * The cast fails if the fragment is not a ConfirmDialogView. When the flag is enabled, the
      * view is confirmed right away.
      */
-    override fun setView(view: BaseMvpFragment) {
+    override fun setView(view: Any?) {
         this.view = view as ConfirmDialogView?
-        if (sgConfiguration.enabled) view.onDialogConfirmed()
+        if (sgConfiguration.enabled) view?.onDialogConfirmed()
     }
 
     /**
@@ -65,12 +66,12 @@ class SelfExclusionPresenter @Inject constructor(
      */
     fun onExclusionApplied(isLoaded: Boolean) {
         if (isLoaded) {
-            view?.onDialogAccepted(FontResourceLoader.instance)
+            view?.onDialogAccepted(FontResourceLoader)
             navigator.processCta(CtaAction.AcknowledgeAction())
         } else {
             selectedPeriodDescription = null
             view?.let { dialog ->
-                dialog.onDialogAccepted(FontResourceLoader.instance)
+                dialog.onDialogAccepted(FontResourceLoader)
                 // The success dialog is shown only when translations exist. Its footer is the
                 // first support card flagged default, if any.
                 selfExclusionData?.translations?.let {
@@ -78,10 +79,10 @@ class SelfExclusionPresenter @Inject constructor(
                         selfExclusionData?.supportCards?.firstOrNull { it.default == true }
                     dialog.showDialogData(
                         SuccessDialogData(
-                            title = byKeyCode(it, "success_submit_modal.request_was_successful"),
-                            actionText = byKeyCode(it, "success_submit_modal.visit"),
-                            logoUrl = footer?.link,
-                            actionUrl = footer?.logo
+                            title = it.byKeyCode("success_submit_modal.request_was_successful"),
+                            positive = it.byKeyCode("success_submit_modal.visit"),
+                            linkToOpen = footer?.link,
+                            iconUrl = footer?.logo
                         )
                     )
                 }
@@ -97,12 +98,12 @@ class SelfExclusionPresenter @Inject constructor(
         selfExclusionData?.let {
             // Index 0 means no period. Other indexes shift down by one, so index 3 reads
             // timeperiods[2]. An index past the list throws.
-            selectedTimePeriod = if (index == 0) null else it.selfExclusionUI.selfExclusion.timeperiods[index - 1]
+            selectedTimePeriod = if (index == 0) null else it.selfExclusion.source.timeperiods[index - 1]
             val selfExclusionMessage =
-                if (index == 0 || it.selfExclusionUI.periodOptions.size <= 2 || selectedTimePeriod == null)
-                    byKeyCode(it.translations, "button")
+                if (index == 0 || it.selfExclusion.periods.size <= 2 || selectedTimePeriod == null)
+                    it.translations.byKeyCode("button")
                 else
-                    byKeyCode(it.translations, "self_exclude_for")
+                    it.translations.byKeyCode("self_exclude_for")
                         ?.replace("%{value}", selectedTimePeriod!!.description)
             updateSubmitEnabled()
             view?.setDialogMessage(selfExclusionMessage)
@@ -111,13 +112,13 @@ class SelfExclusionPresenter @Inject constructor(
 
     fun applyTimePeriod(id: String, description: String) {
         // Logs the error, then restores the accepted state and shows the dialog again.
-        val handleError = { error: Exception ->
+        val handleError: (Exception?) -> Unit = { error ->
             Logger2.instance.e(error)
-            view?.onDialogAccepted(FontResourceLoader.instance)
+            view?.onDialogAccepted(FontResourceLoader)
             view?.showDialog()
         }
         val callback =
-            ResultCallback(MultiCaseCallback(this, 3), handleError)
+            ResultCallback<StatusBaseModel?>({ MultiCaseCallback(this, 3)(it) }, handleError)
         val model = PostSelfExclusionParams(id, description)
         postSelfExclusion.execute(callback, model)
     }
@@ -125,14 +126,14 @@ class SelfExclusionPresenter @Inject constructor(
     fun onDataLoaded(data: SelfExclusionCard) {
         selfExclusionData = data
         // hasCauses must be set before updateSubmitEnabled runs, because that check reads it.
-        hasCauses = data.selfExclusionUI.selfExclusion.causes.isNotEmpty()
+        hasCauses = data.selfExclusion.source.causes.isNotEmpty()
         view?.let {
             it.showDialogState(data)
             // The dialog can be cancelled only when causes exist.
             it.setDialogCancelable(hasCauses)
             // The submit state is refreshed only while a view is attached.
             updateSubmitEnabled()
-            it.onDialogAccepted(FontLoader.instance)
+            it.onDialogAccepted(FontLoader)
         }
     }
 
@@ -140,8 +141,8 @@ class SelfExclusionPresenter @Inject constructor(
         // Enabled only when data is loaded or the flag is on, the selected period is one of
         // timeperiods, and, if causes exist, the selected cause is one of them.
         val isButtonEnable = (dataLoaded || sgConfiguration.enabled)
-                && selfExclusionData?.selfExclusionUI?.selfExclusion?.timeperiods?.any { it == selectedTimePeriod } == true
-                && (!hasCauses || selfExclusionData?.selfExclusionUI?.selfExclusion?.causes?.any { it == selectedCause } == true)
+                && selfExclusionData?.selfExclusion?.source?.timeperiods?.any { it == selectedTimePeriod } == true
+                && (!hasCauses || selfExclusionData?.selfExclusion?.source?.causes?.any { it == selectedCause } == true)
         view?.setDialogEnabled(isButtonEnable)
     }
 }

@@ -18,7 +18,7 @@ class AccountStateCollector(
         val currentJob = Ref.ObjectRef<Job?>()
         // Repeated states for the same account id do not restart the listeners. Only a change of
         // id, including a change to empty, reaches the collector.
-        AccountIdFlow(viewModel.accountManager.stateFlow())
+        AccountIdFlow(viewModel.accountManager.stateFlow)
             .distinctUntilChanged()
             .collect(AccountChangeCollector(FlowCollector<Unit> { }, currentJob, viewModel, coroutineScope))
     }

@@ -7,10 +7,10 @@ import app.core.factory.Logger2 as Logger
 
 class ConfirmPendingLimit(
     private val viewModel: PendingLimitsViewModel,
-    private val accountId: String,
-    private val coolOff: Boolean,
-    private val limitTimestamp: Long,
     private val limitType: String,
+    private val confirmed: Boolean,
+    private val limitId: Long,
+    private val limitName: String,
 ) {
     /**
      * Confirms a single pending limit. On failure the scheduled queue is left untouched, so the
@@ -18,22 +18,22 @@ class ConfirmPendingLimit(
      */
     suspend fun run() {
         val params = CoolOffLimitConfirmationUseCase.Params(
-            timestamp = limitTimestamp,
-            accountId = accountId,
-            coolOff = coolOff
+            apiFeature = limitType,
+            confirmed = confirmed,
+            limitId = limitId
         )
-        val result = viewModel.confirmUseCase.execute(params).also {
+        val result = viewModel.confirmationUseCaseV2(params).also {
             Logger.tree.log("Confirmation status $it")
         }
         when (result) {
             is ApiResult.Failure -> {
                 // String resource id of the error message
-                viewModel.mutableStatus.value = 2132083392
+                viewModel.status.value = 2132083392
             }
             is ApiResult.Success -> {
-                // Matches on both type and due time, so other pending entries of the same type
+                // Matches on both type and pending id, so other pending entries of the same type
                 // stay queued.
-                viewModel.scheduledLimits.removeIf { it.limitType == limitType && it.dueTime == limitTimestamp }
+                viewModel.scheduledLimits.removeIf { it.limitType.name == limitName && it.pendingId == limitId }
                 Logger.tree.log("Pending limit queued [${viewModel.scheduledLimits.size}]")
                 // Remaining entries are shown one after another in queue order. Enabled limits are
                 // refreshed only once the queue is empty.

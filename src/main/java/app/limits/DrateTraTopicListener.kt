@@ -31,7 +31,7 @@ class DrateTraTopicListener(
         private val limitType: LimitType,
     ) {
         suspend fun run() {
-            viewModel.pushGateway.pushGatewayService
+            viewModel.drateTraFlowPushGateway.pushGatewayService
                 .flowTopic(
                     "/user/%s/%s/dued".format(accountId, limitType.topicFeature),
                     true,

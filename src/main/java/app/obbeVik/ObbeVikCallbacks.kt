@@ -1,6 +1,6 @@
 package app.obbeVik
 
-import app.clicks.DialogResultListener
+import app.clicks.ObbeVikDialogFragment as DialogResultListener
 import com.evdavio.feature.obbevik.ui.fragment.ObbeVikFragment
 
 /**

@@ -12,7 +12,7 @@ class SearchComponentProvider(dependencies: Dependencies) : ComponentModule<Depe
      */
     override fun getComponents(): List<ComponentFactory<*>> {
         return listOf(
-            ComponentFactory(SearchComponent::class.java, LazyProvider(this))
+            ComponentFactory(SearchComponent::class.java, LazyProvider(this, 8))
         )
     }
 }

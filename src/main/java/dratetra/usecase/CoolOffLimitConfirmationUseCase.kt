@@ -2,6 +2,7 @@ package dratetra.usecase
 
 import app.core.ModuleSwitchFunction
 import app.result.ApiResult2
+import app.result.DomainError
 import app.result.mapSuccess
 import app.result.requestAsResult
 import com.evdavio.apiclient.data.models.account.CoolOffLimitsRequest
@@ -15,14 +16,14 @@ class CoolOffLimitConfirmationUseCase @Inject constructor(
      * Each call sends one confirmation request and returns the outcome of mapSuccess, not the raw
      * service response.
      */
-    suspend operator fun invoke(params: Params): ApiResult2 {
+    suspend operator fun invoke(params: Params): ApiResult2<Boolean, DomainError> {
         val result = requestAsResult {
             drateTraApiService.confirmCoolOffLimit(
                 params.apiFeature,
                 CoolOffLimitsRequest(params.limitId, params.confirmed)
             )
         }
-        return mapSuccess(result, ModuleSwitchFunction(5))
+        return result.mapSuccess { ModuleSwitchFunction(5)(it) as Boolean }
     }
 
     /**

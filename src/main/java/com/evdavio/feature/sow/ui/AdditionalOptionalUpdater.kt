@@ -3,7 +3,7 @@ package com.evdavio.feature.sow.ui
 /**
  * Sets a new amount on an additional item and validates it.
  */
-private class AdditionalOptionalUpdater(
+internal class AdditionalOptionalUpdater(
     private val value: String,
     private val stateValidator: SowStateValidator
 ) : (AdditionalPageUiState.Additional) -> AdditionalPageUiState.Additional {
@@ -13,7 +13,7 @@ private class AdditionalOptionalUpdater(
         // frequency stay untouched.
         val amount = oldField.amount.copy(value = value)
             .let { updatedAmount ->
-                updatedAmount.copy(error = validationError(stateValidator.validation) { updatedAmount.value })
+                updatedAmount.copy(error = stateValidator.validation.errorText { validateAmount(updatedAmount) })
             }
         return oldField.copy(amount = amount)
     }

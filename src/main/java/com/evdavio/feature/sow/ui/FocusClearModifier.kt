@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import app.compose2.WalletListLambda
 
 class FocusClearModifier(
@@ -17,6 +18,6 @@ class FocusClearModifier(
         val onFocusChanged = remember(onClear) {
             WalletListLambda(onClear, hasFocused)
         }
-        return androidx.compose.ui.focus.b_2.a(modifier, onFocusChanged)
+        return modifier.onFocusChanged { onFocusChanged(it) }
     }
 }

@@ -21,7 +21,7 @@ internal class InitActions(
                 val content = p1 as SowUiState.Success
                 val viewModel = this.first as SowViewModel
                 val sowEventHandler = viewModel.sowEventHandler
-                val amountEvent = second as AdditionalPageEvent.ItemAmountChangedEvent
+                val amountEvent = second as AdditionalPageEvent.AdditionalPageItemAmountChanged
                 val index = amountEvent.index
                 val value = amountEvent.value
                 // With no additional page, null goes to the updater.

@@ -3,7 +3,7 @@ package com.evdavio.feature.sow.ui
 /**
  * Replaces the main page items and the submit button state.
  */
-private class MainPageUpdater(
+internal class MainPageUpdater(
     private val updatedItems: List<MainPageUiState.MainItem>,
     private val haveAdditional: Boolean,
 ) : (SowUiState.Success) -> SowUiState.Success {

@@ -22,7 +22,7 @@ internal class PlaybackCallback(
                 val content = p1 as SowUiState.Success
                 val viewModel = this.first as SowViewModel
                 val sowEventHandler = viewModel.sowEventHandler
-                val frequencyEvent = second as AdditionalPageEvent.ItemFrequencyChangedEvent
+                val frequencyEvent = second as AdditionalPageEvent.AdditionalPageItemFrequencyChanged
                 val index = frequencyEvent.index
                 val f = frequencyEvent.frequency
                 // With no additional page, null goes to the handler.

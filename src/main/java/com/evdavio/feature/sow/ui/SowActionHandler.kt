@@ -6,7 +6,7 @@ import app.signup.model.FormField
 /**
  * Sets a new value on a main page item and validates it.
  */
-private class MainItemUiStateUpdater(
+internal class MainItemUiStateUpdater(
     private val value: String,
     private val validator: SowStateValidator
 ) : (MainPageUiState.MainItem) -> MainPageUiState.MainItem {
@@ -15,7 +15,7 @@ private class MainItemUiStateUpdater(
         // Validating after the copy makes the error reflect the new text, not the old one.
         val updatedItem = item.copy(value = value)
         return updatedItem.copy(
-            error = validationError(validator.validation) { updatedItem.value }
+            error = validator.validation.errorText { validateLength(updatedItem) }
         )
     }
 }

@@ -21,9 +21,9 @@ private class SowStateUpdater2(
                 additionalPage.copy(listAdditional = additionalPage.listAdditional
                     .map { addItem ->
                         addItem.copy(
-                            source = addItem.source.copy(error = validationError(validationHandler) { addItem.source.value }),
-                            amount = addItem.amount.copy(error = validationError(validationHandler) { addItem.amount.value }),
-                            frequency = addItem.frequency.copy(error = validationError(validationHandler) { addItem.frequency.value }),
+                            source = addItem.source.copy(error = validationHandler.errorText { validateSource(addItem.source) }),
+                            amount = addItem.amount.copy(error = validationHandler.errorText { validateAmount(addItem.amount) }),
+                            frequency = addItem.frequency.copy(error = validationHandler.errorText { validateFrequency(addItem.frequency) }),
                         )
                     })
             },

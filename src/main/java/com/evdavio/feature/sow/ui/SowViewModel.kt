@@ -21,7 +21,7 @@ class SowViewModel
     constructor(
         private val getSowUseCase: GetSowUseCase,
         private val postSowUseCase: PostSowUseCase,
-        private val sowEventHandler: SowStateValidator,
+        internal val sowEventHandler: SowStateValidator,
     ) : ViewModel() {
         private val state = MutableStateFlow(SowUiState2())
 

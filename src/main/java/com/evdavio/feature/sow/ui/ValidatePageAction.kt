@@ -12,10 +12,10 @@ internal class ValidatePageAction(
         // The cast throws unless the state is Success.
         val content = p1 as SowUiState.Success
         val sowEventHandler = viewModel.sowEventHandler
-        val itemEvent = event as AdditionalPageEvent.MainPageItemChangedEvent
+        val itemEvent = event as AdditionalPageEvent.MainPageItemChanged
         val index = itemEvent.index
         val value = itemEvent.value
-        val newItems = content.mainPage.items.replaceAt(index, MainItemUpdater(0, value, sowEventHandler))
+        val newItems = content.mainPage.items.replaceAt(index, MainItemUiStateUpdater(value, sowEventHandler))
         // Every item is checked again, not just the changed one. An empty list enables the next
         // step.
         val nextEnabled = newItems.all { item ->

@@ -7,10 +7,13 @@ import app.analytics.AnalyticsEvents
 import app.cta3.DialogEvent
 import app.compat.SingleLiveEvent
 import app.limits.AccountStateCollector
-import app.limits.CollectSyncEventCoroutine
+import app.limits.ConfirmPendingLimit
+import app.limits.SyncLimit
+import app.limits.collectSyncEvent
 import app.format.formatAmount
 import app.dratetra.FeatureInteractor
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.accountmanager.currentState
 import data.limit.LimitType
 import data.limit.PendingRegulatoryLimit
 import javax.inject.Inject
@@ -25,23 +28,23 @@ import dratetra.usecase.CoolOffLimitConfirmationUseCase
 import dratetra.usecase.GetPendingLimitUseCase
 import java.util.concurrent.TimeUnit
 
-class PendingLimitsViewModel @Inject constructor(
+class PendingLimitsViewModel @Inject internal constructor(
     private val featureInteractor: FeatureInteractor,
-    private val accountManager: AccountManagerProxy,
+    internal val accountManager: AccountManagerProxy,
     private val messageComposer: AccountContext,
-    private val confirmationUseCaseV2: CoolOffLimitConfirmationUseCase,
-    private val getPendingLimitUseCase: GetPendingLimitUseCase,
-    private val drateTraFlowPushGateway: DrateTraFlowPushGateway
+    internal val confirmationUseCaseV2: CoolOffLimitConfirmationUseCase,
+    internal val getPendingLimitUseCase: GetPendingLimitUseCase,
+    internal val drateTraFlowPushGateway: DrateTraFlowPushGateway
 
 ) : ViewModel() {
 
     private val coolOffState = SingleLiveEvent<DialogEvent.LimitWarning>()
     val coolOffDialogEvent = coolOffState
-    private val status = SingleLiveEvent<Int>()
+    internal val status = SingleLiveEvent<Int>()
     val limitStatus = status
-    private val scheduledLimits = mutableListOf<PendingRegulatoryLimit>()
-    private val limitEvents = MutableSharedFlow<LimitType>()
-    private val enabledLimitTypes = mutableListOf<LimitType>()
+    internal val scheduledLimits = mutableListOf<PendingRegulatoryLimit>()
+    internal val limitEvents = MutableSharedFlow<LimitType>()
+    internal val enabledLimitTypes = mutableListOf<LimitType>()
     private var scheduleJob: Job? = null
 
 
@@ -54,8 +57,8 @@ class PendingLimitsViewModel @Inject constructor(
         enabledLimitTypes.add(LimitType.LossLimit)
 
         // Start Sync Events Collector.
-        viewModelScope.launch { CollectSyncEventCoroutine(limitEvents) }
-        viewModelScope.launch { AccountStateCollector(scheduledLimits) }
+        viewModelScope.launch { collectSyncEvent() }
+        viewModelScope.launch { AccountStateCollector(this@PendingLimitsViewModel).listenForAccountStateChanges(this) }
     }
 
     /**
@@ -90,6 +93,11 @@ class PendingLimitsViewModel @Inject constructor(
         }
     }
 
+
+    suspend fun syncPendingLimits(limitType: LimitType) = SyncLimit(this, limitType).run()
+
+    suspend fun confirmPendingLimit(limitType: String, confirmed: Boolean, limitId: Long, limitName: String) =
+        ConfirmPendingLimit(this, limitType, confirmed, limitId, limitName).run()
 
     fun showCoolOffDialog(limit: PendingRegulatoryLimit) {
         AnalyticsEvents.logBreadcrumb("PendingLimitViewModel: Show CoolOff Dialog for limit [ $limit ]")

@@ -23,7 +23,7 @@ class EvveTecActivity : LeakWatchedActivity() {
             type: EvveTecType
         ) {
             val intent = Intent(context, EvveTecActivity::class.java)
-            intent.putExtra(EXTRA_TYPE, type)
+            intent.putExtra(EXTRA_TYPE, type as android.os.Parcelable)
             context.startActivity(intent)
         }
     }

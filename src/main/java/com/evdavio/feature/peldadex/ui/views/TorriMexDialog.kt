@@ -107,7 +107,7 @@ class TorriMexDialog : DialogFragment() {
      * Created on first access from ScreenContent, after onCreate has injected. Scoping it to this
      * fragment lets it survive configuration changes.
      */
-    private val viewModel: TorriMexViewModel by lazy {
+    internal val viewModel: TorriMexViewModel by lazy {
         ViewModelProvider(this, LambdaViewModelFactory(this, TorriMexViewModelInitializer(this)))
             .get(TorriMexViewModel::class.java)
     }

@@ -8,7 +8,7 @@ internal class TorriMexDialogContent(
 
     @Composable
     fun Content() {
-        // Hands the dialog's current view model value to the dialog's own screen content.
-        dialog.ScreenContent(viewModel = dialog.viewModel.value)
+        // Hands the dialog's view model to the dialog's own screen content.
+        dialog.ScreenContent(vm = dialog.viewModel)
     }
 }

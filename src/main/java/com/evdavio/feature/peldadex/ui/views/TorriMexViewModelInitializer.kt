@@ -10,6 +10,6 @@ internal class TorriMexViewModelInitializer(
     override fun invoke(savedStateHandle: SavedStateHandle): TorriMexViewModel {
         // The saved state handle is not used; the model comes from the dialog's current
         // torriMexModel.
-        return dialog.viewModelFactory.create(dialog.torriMexModel.value)
+        return dialog.viewModelFactory.create(dialog.torriMexModel)
     }
 }

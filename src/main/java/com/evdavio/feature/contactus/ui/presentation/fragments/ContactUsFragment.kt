@@ -55,10 +55,10 @@ class ContactUsFragment : BaseContactUsFragment() {
         composeView.setContent {
             ContactUsScreen(
                 modifier = Modifier.semantics { testTagsAsResourceId = true },
-                onProvidersClick = this::onProvidersClick,
-                onOpenChat = this@ContactUsFragment::onOpenChat,
-                onRequestCallbackClick = this::onRequestCallbackClick,
-                onEmailClick = this::onEmailClick
+                openRequestACallback = this::onRequestCallbackClick,
+                openHelpCenter = this::onProvidersClick,
+                messageUs = this::onEmailClick,
+                openLiveChat = this@ContactUsFragment::onOpenChat
             )
         }
     }
@@ -69,7 +69,7 @@ class ContactUsFragment : BaseContactUsFragment() {
 
     override fun setModel(model: SecurityTranslations) {
         super.setModel(model)
-        title = model.contactUsTitle
+        setTitle(model.contactUsTitle)
     }
 
     override fun initViews() {}

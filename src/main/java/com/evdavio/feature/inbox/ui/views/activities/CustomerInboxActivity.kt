@@ -17,8 +17,8 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.parcel2.CallToAction
 import app.parcel2.CallToActionHolder
-import app.services.Fade
-import app.services.TransitionInflater
+import android.transition.Fade
+import android.transition.TransitionInflater
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.inbox.R
@@ -67,12 +67,12 @@ class CustomerInboxActivity : LeakWatchedActivity(), CustomerInboxView {
         if (saveFragment != null) {
             // Keeps the current fragment under the "fragment_content" key so it can be restored on
             // recreation.
-            supportFragmentManager.putFragment(outState, saveFragment, "fragment_content")
+            supportFragmentManager.putFragment(outState, "fragment_content", saveFragment)
         }
         super.onSaveInstanceState(outState)
     }
 
-    override fun onMessageAction(customerInboxMessageAction: CallToAction) {
+    override fun onUpdate(customerInboxMessageAction: CallToAction) {
         bus.postSticky(CallToActionHolder(customerInboxMessageAction))
     }
 

@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import app.clicklisteners.DialogActionClickListener
 import app.di15.ComponentRegistry
-import app.obrevo.di.GamblingSupportInjector
+import app.obrevo.di.GamblingSupportInjector2 as GamblingSupportInjector
+import app.obrevo.di.injectNeedHelpView
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.obrevo.R
 import javax.inject.Inject

@@ -62,11 +62,11 @@ class AllowanceQuestionnaireSuccessDialogFragment : LeakWatchedSupportFragment()
             actionSuccess = getBoolean(KEY_MESSAGE_ACTION)
         }
 
-        binding!!.icon.setImageDrawable(
+        binding!!.iconImage.setImageDrawable(
                 ColorResolver.getDrawable(requireContext(),
                         if (actionSuccess == true) R.drawable.ic_bg_check_circle else R.drawable.ic_bg_info_circle))
 
-        binding!!.icon.apply {
+        binding!!.iconImage.apply {
             // Whichever icon was chosen is tinted with the brand colour, replacing its own
             // colours.
             setColorFilter(ColorResolver.getColor(context, R.color.ss_brand_active), PorterDuff.Mode.SRC_IN)

@@ -57,8 +57,8 @@ class SuccessSelfExclusionDialogFragment : LeakWatchedSupportFragment(), ResultV
      */
     override fun showResult(imageUrl: String, link: String) {
         val imageView = this.image
-        val url = withHttps(imageUrl)
-        ImageLoader.newInstance(imageView.context).load(imageView, url)
+        val url = imageUrl.withHttps()
+        ImageLoader.newInstance(imageView.context).loadImage(imageView, url)
         actionButton.setOnClickListener {
             presenter.openLink(link) { _, _ -> }
         }
@@ -76,6 +76,10 @@ class SuccessSelfExclusionDialogFragment : LeakWatchedSupportFragment(), ResultV
         actionButton.makeVisible()
     }
 
+    override fun finish() {
+        dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         ComponentRegistry.getComponent(SelfExclusionInjector2::class.java).injectSuccessDialog(this)
         return inflater.inflate(R.layout.layout_success_sg, container, false)
@@ -91,7 +95,7 @@ class SuccessSelfExclusionDialogFragment : LeakWatchedSupportFragment(), ResultV
         // Acknowledges only if the presenter has not already navigated, so one dismissal never
         // triggers two navigations.
         if (!presenter.isNavigated) {
-            presenter.navigator.navigate(CtaAction.AcknowledgeAction())
+            presenter.navigator.processCta(CtaAction.AcknowledgeAction())
         }
         super.onDismiss(dialog)
     }
@@ -105,7 +109,7 @@ class SuccessSelfExclusionDialogFragment : LeakWatchedSupportFragment(), ResultV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attach(this)
+        presenter.setView(this)
         // Throws if the data is missing; newInstance always stores it.
         val data = requireArguments().getParcelable<SuccessDialogData>(dataKey)!!
         presenter.apply {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.feature.obrevo.ui.databinding.FragmentDepositLimitsBinding
-import app.composables.PortalHistory
+import app.composables.HistoryForType
 import app.content.model.EvveTecType
 
 class DepositLimitsFragment : BindingFragment<FragmentDepositLimitsBinding>(FragmentDepositLimitsBinding::inflate) {
@@ -21,7 +21,7 @@ class DepositLimitsFragment : BindingFragment<FragmentDepositLimitsBinding>(Frag
         binding.composeView.setContent {
             // Back finishes the host activity, not just this fragment; the safe call makes a tap
             // after detach do nothing, since activity is then null.
-            PortalHistory.HistoryForType(EvveTecType.DEPOSIT, { activity?.finish() }, null)
+            HistoryForType(EvveTecType.DEPOSIT, { activity?.finish() })
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.binding4.CardComposables
 import com.evdavio.core.bus.Bus
 import app.obrevo.di.GamblingSupportInjector2
+import app.obrevo.di.injectGamblingSupport
 import app.vallavex.LeakWatchedFragment
 import toast.FeedbackNotifier
 import app.di15.ComponentRegistry
@@ -47,6 +48,6 @@ class GamblingSupportFragment : LeakWatchedFragment() {
 
         // composeView is assigned in onCreateView, so content can only be set from here on, never
         // earlier.
-        composeView.setContent(CardComposables.gamblingSupport)
+        composeView.setContent(CardComposables.cardComposable)
     }
 }

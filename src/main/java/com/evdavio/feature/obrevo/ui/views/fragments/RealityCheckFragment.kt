@@ -34,15 +34,15 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
     @Inject lateinit var presenter: RealityCheckPresenter
     @Inject lateinit var customNotifications: FeedbackNotifier
 
-    private val howDoesItWorkView by lazyFindFragmentView<HowDoesItWorkView>(this, R.id.reality_check_how_does_it_work)
-    private val contentView by lazyFindFragmentView<View>(this, R.id.reality_check_content_container)
-    private val shimmerView by lazyFindFragmentView<BVShimmer>(this, R.id.reality_check_shimmer)
-    private val contentContainer by lazyFindFragmentView<View>(this, R.id.reality_check_constraint_main_container)
-    private val currentLabel by lazyFindFragmentView<AppCompatTextView>(this, R.id.reality_check_current_set_label)
-    private val setLabel by lazyFindFragmentView<AppCompatTextView>(this, R.id.reality_check_set_label)
-    private val equalToText by lazyFindFragmentView<AppCompatTextView>(this, R.id.reality_check_continue_playing_equal_to_text)
-    private val button by lazyFindFragmentView<Button>(this, R.id.reality_check_continue_playing_button)
-    private val scroller by lazyFindFragmentView<HorizontalScroller>(this, R.id.reality_check_continue_playing_scroller)
+    private val howDoesItWorkView by lazyFindFragmentView<HowDoesItWorkView>(R.id.reality_check_how_does_it_work)
+    private val contentView by lazyFindFragmentView<View>(R.id.reality_check_content_container)
+    private val shimmerView by lazyFindFragmentView<BVShimmer>(R.id.reality_check_shimmer)
+    private val contentContainer by lazyFindFragmentView<View>(R.id.reality_check_constraint_main_container)
+    private val currentLabel by lazyFindFragmentView<AppCompatTextView>(R.id.reality_check_current_set_label)
+    private val setLabel by lazyFindFragmentView<AppCompatTextView>(R.id.reality_check_set_label)
+    private val equalToText by lazyFindFragmentView<AppCompatTextView>(R.id.reality_check_continue_playing_equal_to_text)
+    private val button by lazyFindFragmentView<Button>(R.id.reality_check_continue_playing_button)
+    private val scroller by lazyFindFragmentView<HorizontalScroller<String>>(R.id.reality_check_continue_playing_scroller)
 
     /**
      * Both animations are built once per fragment and reused on every load.
@@ -82,11 +82,12 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
             .show(requireFragmentManager(), "RCSuccessDialog")
     }
 
-    override fun showBankDetails(initialKey: String, map: Map<String, Int>) {
-        scroller.setOptions(initialKey, map)
+    override fun showBankDetails(initialKey: String, map: Map<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        scroller.setOptions(initialKey, map as Map<String, String>)
         // Wait for the scroller to settle before reporting the selected key
         disposable = scroller
-            .getSelectedKeyObservable()
+            .selectedKeyObservable
             .debounce(150, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { presenter.onFrequencySelected(it) }

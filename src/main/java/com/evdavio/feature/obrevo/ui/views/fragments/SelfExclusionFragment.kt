@@ -19,8 +19,9 @@ import com.evdavio.feature.obrevo.ui.databinding.FragmentSelfExclusionBinding
 import com.evdavio.feature.obrevo.ui.util.DotsPasswordTransformationMethod
 import com.evdavio.feature.obrevo.ui.views.dialog.SuccessSelfExclusionDialogFragment
 import app.fonts2.ItemSpacingDecoration
-import common.Password
-import common.PeriodSelection
+import app.fonts2.FontResourceLoader as Password
+import app.fonts2.FontLoader as PeriodSelection
+import app.callbacks.Action
 import app.view.ConfirmDialogView
 import app.obrevo.di.SelfExclusionInjector2 as SelfExclusionInjector
 import dialog.SuccessDialogData
@@ -32,14 +33,13 @@ import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.startAnimationThenSetVisibility
 import app.di15.ComponentRegistry
-import input.TextActionInputFieldPresenter
 import app.binding4.SelfExclusionCauseSelectedListener
 import app.callbacks7.SelfExclusionPresenter
 import toast.FeedbackNotifier
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(FragmentSelfExclusionBinding::inflate), ConfirmDialogView {
+class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(FragmentSelfExclusionBinding::inflate), ConfirmDialogView {
 
     @Inject
     lateinit var presenter: SelfExclusionPresenter
@@ -147,7 +147,7 @@ internal class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBind
      * Accepted hides loading for the field: the spinner for Password, and a shimmer-to-content
      * fade for PeriodSelection.
      */
-    override fun onDialogAccepted(field: TextActionInputFieldPresenter.InputField) {
+    override fun onDialogAccepted(field: Action) {
         binding.apply {
             when (field) {
                 Password -> spinnerProgress.makeGone()
@@ -167,7 +167,7 @@ internal class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBind
     /**
      * Rejected shows loading for the field, the reverse of onDialogAccepted.
      */
-    override fun onDialogRejected(field: TextActionInputFieldPresenter.InputField) {
+    override fun onDialogRejected(field: Action) {
         binding.apply {
             when (field) {
                 Password -> spinnerProgress.makeVisible()
@@ -341,7 +341,7 @@ internal class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBind
                     onInputChanged(it)
                 }
 
-                periodsScroller.setItemDecoration(resources.getDimension(R.dimen.margin_half).toInt().let { i -> ItemSpacingDecoration(i, i) })
+                periodsScroller.itemDecoration = resources.getDimension(R.dimen.margin_half).toInt().let { i -> ItemSpacingDecoration(i, i) }
 
                 secondaryButton.setOnClickListener { close(selfExclusionPassword) }
                 causeChooser.setOnItemSelectedListener(SelfExclusionCauseSelectedListener(this@SelfExclusionFragment))

@@ -124,7 +124,7 @@ class TimeOutBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Fragment
             ?: throw java.lang.NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id15)}")
 
         val id16 = com.evdavio.feature.obrevo.ui.R.id.options
-        val HorizontalScroller = rootView.findViewById<com.evdavio.components.horizontalScrollable.HorizontalScroller>(id16)
+        val HorizontalScroller = rootView.findViewById<com.evdavio.components.horizontalScrollable.HorizontalScroller<*>>(id16)
             ?: throw java.lang.NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(id16)}")
 
         val id17 = com.evdavio.feature.obrevo.ui.R.id.password

@@ -27,7 +27,7 @@ class TimeOutComposeFragment : LeakWatchedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         composeView.setContent {
-            TimeOutHost(null) {
+            TimeOutHost {
                 // The safe call skips finishing when the fragment is no longer attached to an
                 // activity.
                 activity?.finish()

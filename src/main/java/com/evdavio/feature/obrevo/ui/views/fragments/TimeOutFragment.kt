@@ -60,7 +60,7 @@ class TimeOutFragment : BindingFragment<FragmentTimeoutBinding>(TimeOutBindingIn
 
         // The same pixel value is passed as both arguments of the decoration.
         val spacing = resources.getDimensionPixelSize(R.dimen.hz_scroller_spacing)
-        binding.options.setItemDecoration(ItemSpacingDecoration(spacing, spacing))
+        binding.options.itemDecoration = ItemSpacingDecoration(spacing, spacing)
 
         viewModel.run {
             observeViewVisibility(loading, binding.shimmerView, false)

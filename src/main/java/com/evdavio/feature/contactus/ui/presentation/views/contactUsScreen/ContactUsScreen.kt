@@ -15,7 +15,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.widgets.ShimmerBrush
-import app.ui.widgets.ThemePreviewHost
+import widgets.showThemedPreview as ThemePreviewHost
 import app.ui.widgets.ThemeSource
 import app.lazylist.LoadingSwitch
 import app.di15.ComponentRegistry
@@ -77,12 +77,12 @@ internal fun ContactUsScreenContent(
         // Which branch shows is chosen from the state flags; `isLoading` starts true, so the
         // shimmer appears first.
         LoadingSwitch(
-            isLoading = state.isLoading,
-            isError = state.error,
-            loading = {
+            loading = state.isLoading,
+            error = state.error,
+            contentOnLoading = {
                 ContactUsShimmerContent(modifier, shimmerInstance)
             },
-            content = {
+            contentAfterLoading = {
                 Column(
                     modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
@@ -93,7 +93,7 @@ internal fun ContactUsScreenContent(
                     ContactUsCardView(
                         modifier = modifier,
                         contactUsCards = state.contactUsCards,
-                        onClick = { contactUsLinksModel ->
+                        onContactUsElementClicked = { contactUsLinksModel ->
                             onContactUsElementClicked(contactUsLinksModel)
                         }
                     )
@@ -102,7 +102,7 @@ internal fun ContactUsScreenContent(
                     ContactUsCardView(
                         modifier = modifier,
                         contactUsCards = state.contactUsUrlCards,
-                        onClick = { contactUsModel ->
+                        onContactUsElementClicked = { contactUsModel ->
                             onContactUsElementClicked(contactUsModel)
                         }
                     )

@@ -15,13 +15,13 @@ import cards.ContentCard
 import com.evdavio.apiclient.data.models.contactus.ContactUsLinksModel
 import com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.ContactUsTestTags
 import app.theme2.LocalValueFactoryHolder
-import widgets.TestTagScope
+import app.ui.widgets.SnackbarScope as TestTagScope
 import app.ui.widgets.ThemeSource
 
 @Composable
 internal fun ContactUsCardPreview(themeBundle: ThemeSource) {
     ContactUsCardView(
-        contactUsCards = getContactUsCards(),
+        contactUsCards = contactUsCards,
         onContactUsElementClicked = {}
     )
 }
@@ -32,7 +32,7 @@ internal fun ContactUsCardView(
     contactUsCards: List<ContactUsLinksModel>,
     onContactUsElementClicked: (ContactUsLinksModel) -> Unit,
 ) {
-    ContactUsTestTags.getContactUs(TestTagScope)
+    with(ContactUsTestTags) { TestTagScope.ContactUs }
     ContentCard(
         modifier = modifier
             .padding(start = 8.dp, top = 12.dp, end = 8.dp)

@@ -4,167 +4,167 @@ import com.evdavio.apiclient.data.models.contactus.ContactUsLinksModel
 import com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.ContactUsState
 
 /**
- * Five entries with ids 5 to 9 and ranks 1 to 5 in list order. All share label "Label 1" and
- * displayLob "Both", so they differ only by id and rank. The list is already in rank order, so
- * sorting by rank leaves it unchanged.
+ * Five entries with ids 5 to 9 and positions 1 to 5 in list order. All share label "Label 1" and
+ * whenToShow "Both", so they differ only by id and position. The list is already in position order, so
+ * sorting by position leaves it unchanged.
  */
 val contactUsCards = listOf(
     ContactUsLinksModel(
         id = 5,
         label = "Label 1",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 1,
-        url = "url",
+        position = 1,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Both"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Both"
     ),
     ContactUsLinksModel(
         id = 6,
         label = "Label 1",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 2,
-        url = "url",
+        position = 2,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Both"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Both"
     ),
     ContactUsLinksModel(
         id = 7,
         label = "Label 1",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 3,
-        url = "url",
+        position = 3,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Both"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Both"
     ),
     ContactUsLinksModel(
         id = 8,
         label = "Label 1",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 4,
-        url = "url",
+        position = 4,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Both"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Both"
     ),
     ContactUsLinksModel(
         id = 9,
         label = "Label 1",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 5,
-        url = "url",
+        position = 5,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Both"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Both"
     )
 )
 
 /**
- * Ids 0 to 4 do not overlap the ids in contactUsCards. Labels are distinct, and displayLob mixes
+ * Ids 0 to 4 do not overlap the ids in contactUsCards. Labels are distinct, and whenToShow mixes
  * values: ids 1 and 2 are "Logged In", the others "Both".
  */
 val contactUsCardsMixed = listOf(
     ContactUsLinksModel(
         id = 0,
         label = "Label 1",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 1,
-        url = "url",
+        position = 1,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Both"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Both"
     ),
     ContactUsLinksModel(
         id = 1,
         label = "Label 2",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 2,
-        url = "url",
+        position = 2,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Logged In"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Logged In"
     ),
     ContactUsLinksModel(
         id = 2,
         label = "Label 3",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 3,
-        url = "url",
+        position = 3,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Logged In"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Logged In"
     ),
     ContactUsLinksModel(
         id = 3,
         label = "Label 4",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 4,
-        url = "url",
+        position = 4,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Both"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Both"
     ),
     ContactUsLinksModel(
         id = 4,
         label = "Label 5",
-        imgDark = "image",
+        image = "image",
         action = "action",
-        rank = 5,
-        url = "url",
+        position = 5,
+        urlAddress = "url",
         appAddress = "app adress",
-        email = "email",
-        subject = "subject",
-        body = "body",
-        sms = "sms",
-        copy = "copy",
-        displayLob = "Both"
+        emailAddress = "email",
+        emailSubject = "subject",
+        emailBody = "body",
+        smsNumber = "sms",
+        smsTextCopy = "copy",
+        whenToShow = "Both"
     )
 )
 
@@ -180,6 +180,6 @@ val contactUsLoadingTestState = ContactUsState(
  */
 val contactUsLoadedTestState = ContactUsState(
     isLoading = false,
-    contactUsCardsMixed = contactUsCardsMixed,
+    contactUsUrlCards = contactUsCardsMixed,
     contactUsCards = contactUsCards
 )

@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.dp
 import app.theme2.LocalValueFactoryHolder
 import com.valentinilk.shimmer.shimmer
 import app.ui.widgets.ThemeSource
-import preview.showThemedPreview
+import widgets.showThemedPreview
 import com.valentinilk.shimmer.Shimmer as ComposeState
-import surfaces.ShadowedBox
-import uikit.CardComposable
-import uikit.HorizontalDivider
+import app.ui.widgets.ContentScaffold as ShadowedBox
+import androidx.compose.material3.Card as CardComposable
+import androidx.compose.material3.HorizontalDivider
 
 private val mediumPadding = 16.dp
 private val shimmerSmallCardHeight = 35.dp
