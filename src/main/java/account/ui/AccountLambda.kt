@@ -18,15 +18,17 @@ import app.di.modules.AccountManagerSingleFactory
 import app.di.modules.ZallaBexDefinitions
 import app.di.modules.WrapperFactory
 import app.eventdetail.EventFeatureModule
-import app.eventdetail.ScheduleMapper
 import app.livedata.extensions.updateVisibility
 import com.evdavio.commons.presentation.views.navigation.MyAccountSection
-import com.evdavio.core.api.retrofit.applyDefaultBuilder
+import com.evdavio.core.api.retrofit.addJacksonConverter as applyDefaultBuilder
 import com.evdavio.feature.account.core.domain.api.AccountApi
 import com.evdavio.feature.footer.ui.views.FooterView
 import feature.account.repository.AccountRepository2
 import mytransactions.PageFiltersEntity
 import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import qualifier.ScopeQualifierFactory
 import retrofit2.Retrofit
 
 /**
@@ -67,11 +69,11 @@ class AccountLambda(val kind: Int) : (Any?) -> Any {
         6 -> (p1 as Module).run {
             factory<AccountApi>(definition = AccountApiFactory())
 
-            single<FlowAccountHasKycStrategiesUseCase>(definition = ZallaBexDefinitions(0))
+            single<FlowAccountHasKycStrategiesUseCase>(definition = ZallaBexDefinitions(0) as Scope.(ParametersHolder) -> FlowAccountHasKycStrategiesUseCase)
 
             single<UnreadInboxEvents>(definition = EventFeatureModule(1))
 
-            single<FlowAccountUpdatesUseCase>(definition = ScheduleMapper(1))
+            single<FlowAccountUpdatesUseCase>(definition = { FlowAccountUpdatesUseCase(get(), get(), get(ScopeQualifierFactory.named())) })
 
             factory<UnreadInboxCheck>(definition = WrapperFactory())
 

@@ -39,7 +39,8 @@ fun PasswordField(
     error: String?,
 ) {
     // Starts masked each time the field enters composition, and the trailing icon flips it.
-    var showPassword by remember { mutableStateOf(false) }
+    val showPasswordState = remember { mutableStateOf(false) }
+    var showPassword by showPasswordState
     // Masking only changes what is drawn; onValueChange still receives the real characters.
     val guiltyPasswordTransform = if (showPassword) {
         VisualTransformation.None
@@ -67,14 +68,16 @@ fun PasswordField(
             ),
             value = value,
             readOnly = false,
-            label = ComposableHolder.PasswordTextInputLabel,
+            label = ComposableHolder.contentLambda,
             isError = error != null,
             singleLine = true,
             visualTransformation = guiltyPasswordTransform,
-            trailingIcon = PasswordTextInputContent(
-                showPassword = { showPassword = !showPassword },
-                hasText = value.isNotEmpty(),
-            ),
+            trailingIcon = {
+                PasswordTextInputContent(
+                    visibleState = showPasswordState,
+                    passwordText = value,
+                )
+            },
             onValueChange = onValueChange,
         )
         // A null error hides the message. Any non-null value, even an empty one, also marks the
