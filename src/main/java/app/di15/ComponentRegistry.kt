@@ -37,5 +37,7 @@ object ComponentRegistry {
 
     fun <T : Any> component(componentClass: Class<T>): T = getOrCreate(componentClass)
 
+    fun <T : Any> componentProvider(componentClass: Class<T>): T = getOrCreate(componentClass)
+
     inline fun <reified T : Any> component(): T = getOrCreate(T::class.java)
 }

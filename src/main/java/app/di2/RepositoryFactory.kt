@@ -91,7 +91,7 @@ class RepositoryFactory(
                 val value1 = (module as MultiProviderFactory).get() as Geocoder
                 val value2 = SecurityProviderFactory.provideSecurityProvider()
                 val value3 = (provider as javax.inject.Provider<*>).get()
-                val obj = SdkVersionProvider.instance
+                val obj = SdkVersionProvider
                 GetAddressesByLocationUseCase(value1, value2, obj)
             }
             6 -> {

@@ -24,7 +24,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 import repository.LandingPageRepositoryImpl
 import retrofit2.Retrofit
-import scheduling.WorkScheduler
+import io.reactivex.Scheduler as WorkScheduler
 import account.registration.api.FetchPersonalStakesUseCase
 
 /**

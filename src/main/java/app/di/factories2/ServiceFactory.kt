@@ -81,7 +81,7 @@ class ServiceFactory(
                 SecurityProviderFactory.provideSecurityProvider()
             )
             6 -> DeviceClient(
-                (provider as AppComponent.ContextProvider).get()
+                (provider as AppComponent.ContextProvider).get() as android.content.Context
             )
             7 -> PasswordValidationMessagesService(
                 provider.get() as RegistrationApiService

@@ -3,9 +3,9 @@ package app.di.providers
 import app.bets.BetListUseCase
 import app.jalvedor.JalvedorApiRepository
 import app.streaming.usecases.LiveStreamListFetcher
-import auth.AuthRepository
-import betsdata.BetsRepository
-import cashier.CashierRepository
+import com.evdavio.feature.auth.domain.data.repository.AuthRepository
+import app.evtavio.data.EvtaVioApi as BetsRepository
+import app.cashier.repository.CashierRepositoryImpl as CashierRepository
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
 import com.evdavio.apiclient.data.services.streaming.LiveStreamApiService
@@ -15,7 +15,7 @@ import com.evdavio.feature.obrevo.domain.data.repository.PortalCardRepositoryImp
 import com.evdavio.signup.data.api.services.SignUpApiService
 import javax.inject.Provider as InstanceProvider
 import javax.inject.Provider
-import provision.BindingChecks
+import app.di2.SharedUtils
 import retrofit2.Retrofit
 
 class ApiServiceFactory(
@@ -35,9 +35,8 @@ class ApiServiceFactory(
           }
           1 -> {
               val impl = provider.get() as PortalCardRepositoryImpl
-              // The provider's own instance is returned only after BindingChecks.verify completes
-              // without throwing.
-              BindingChecks.verify(impl, "com.evdavio.feature.obrevo.domain.data.repository.PortalCardRepositoryMock")
+              // The provider's own instance is returned after the mock check.
+              SharedUtils.checkFeatureFlag(impl, "com.evdavio.feature.obrevo.domain.data.repository.PortalCardRepositoryMock")
               return impl
           }
           2 -> return JalvedorApiRepository(provider.get() as JalvedorApiServices)
@@ -53,7 +52,7 @@ class ApiServiceFactory(
           else -> {
               val service = provider.get() as LiveStreamApiService
               val fetcher = LiveStreamListFetcher(1)
-              fetcher.service = service
+              fetcher.liveStreamApiService = service
               return fetcher
           }
       }

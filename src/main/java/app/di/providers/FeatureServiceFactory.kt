@@ -4,7 +4,7 @@ import app.checks.ProvidesChecks
 
 import account.registration.api.PhoneNumberVerificationService
 import app.auth.usecases.RetrieveAddressUseCase
-import breachedlimits.BreachedLimitsInteractor
+import app.dratetra.DrateTraRepositoryImpl as BreachedLimitsInteractor
 import com.evdavio.apiclient.data.services.account.AccountAddressService
 import com.evdavio.apiclient.data.services.account.BrimeTixApiService
 import com.evdavio.apiclient.data.services.account.RegistrationApiService
@@ -18,10 +18,10 @@ import com.evdavio.feature.location.ui.tracking.LocationTrackingImpl
 import com.evdavio.feature.evtavio.domain.data.remote.EvtaVioApiService
 import com.evdavio.feature.referafriend.domain.data.repository.QrCodeRepositoryImpl
 import com.evdavio.feature.velderio.domain.data.api.SyreVikApiService
-import download.DownloadFileManager
+import app.share.ImageSaver as DownloadFileManager
 import dagger.internal.Factory
 import javax.inject.Provider
-import mocks.MockBindings
+import app.di2.SharedUtils
 import retrofit2.Retrofit
 import search.SearchFeatureGateway
 import searchdata.SearchFeatureRepository
@@ -51,9 +51,9 @@ class FeatureServiceFactory(
         3 -> BreachedLimitsInteractor(
             provider.get() as DrateTraApiService
         ).also {
-            // The instance is registered with MockBindings under the given class name before it is
-            // returned. Every get() registers the new instance.
-            MockBindings.register(it, "com.evdavio.feature.dratetra.domain.BreachedLimitsErrorInteractorMock")
+            // The instance goes through the mock check under the given class name before it is
+            // returned.
+            SharedUtils.checkFeatureFlag(it, "com.evdavio.feature.dratetra.domain.BreachedLimitsErrorInteractorMock")
         }
         4 -> QrCodeRepositoryImpl(
             provider.get() as DownloadFileManager
@@ -72,7 +72,7 @@ class FeatureServiceFactory(
         }
         // Returns the provider's own instance unchanged rather than building a new one.
         8 -> (provider.get() as LocationTrackingImpl)
-            .also { MockBindings.register(it, "com.evdavio.location.LocationTrackingMock") }
+            .also { SharedUtils.checkFeatureFlag(it, "com.evdavio.location.LocationTrackingMock") }
         9 -> (provider.get() as Retrofit).create(BrimeTixApiService::class.java)
             .also { ProvidesChecks.requireProvided(it) }
         10 -> PhoneNumberVerificationService(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import account.registration.api.AddressPrefillUseCase
 import velderio.di.PellaDexComponent
-import app.cashier.data.CashierDataSource
+import app.cashier.usecase.ErrorCashierToEventMapperUseCase as CashierDataSource
 import app.checks.ProvidesChecks
 import app.cta2.AndroidNavigation
 import inject.Factory

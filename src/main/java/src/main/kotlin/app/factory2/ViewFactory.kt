@@ -8,7 +8,7 @@ import app.di.factories.AccountNavigationProvider
 import app.di8.ServiceProviderFactory
 import inject.Factory
 import inject.Provider2
-import app.registration.di.ServiceModule
+import services.ServiceModule
 import localstorage.LocalStorageFactory as MixedServiceFactory
 import app.storage2.KeyValueStore as LocalStorage
 import app.di20.KoinComponentImpl as LocalStorageModule

@@ -113,7 +113,7 @@ class MiniJalvedorPresenter @Inject constructor(
 
     val jalvedorListener: ObservableTransformer<Any, Any> = ActionTransformer(StateActionHandler(this, 6), AppModuleMapper(1))
     val bonusListener: ObservableTransformer<Any, Any> = ActionTransformer(JalvedorPlaceBetDelayFunction(this, 1)) { action ->
-        Observable.just(action).map { UiActionHandler2(2, this, action).invoke(it) }
+        Observable.just(action).map { UiActionHandler2(2, this, action as Any).invoke(it) }
     }
     val priceListener: ObservableTransformer<Any, Any> = ActionTransformer(JalvedorTrackingFunction(this, 1), ClearJalvedorMapper(this, 4))
     val eventListener: ObservableTransformer<Any, Any> = ObservableTransformer { CallbackAdapter(this, 5).composeActions(it).cast(Any::class.java) }
