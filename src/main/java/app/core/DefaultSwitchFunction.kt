@@ -36,7 +36,7 @@ class DefaultSwitchFunction(val kind: Int) : (Any?) -> Any? {
         2 ->
             {
                 val action = p1 as CasinoCategoryAction
-                EventStream.error(IllegalArgumentException("Unknown Action type: ${action}"))
+                EventStream.error<Any>(IllegalArgumentException("Unknown Action type: ${action}"))
             }
         3 ->
             {
@@ -50,7 +50,7 @@ class DefaultSwitchFunction(val kind: Int) : (Any?) -> Any? {
             {
                 // Any kind other than 0 to 4, negatives included, runs this registration.
                 val module = p1 as Module
-                module.factory<MyAccountApi>(definition = ModuleDefinition(4))
+                module.factory<MyAccountApi>(definition = ModuleDefinition(4) as org.koin.core.definition.Definition<MyAccountApi>)
                 module.factory<InitializeMyAccountUseCase>(definition = AccountServiceFactory())
                 module.factory<GetCountOfCancelableWithdrawalsUseCase>(definition = ServiceFactory())
                 module.factory<LicenceIdRefresher>(definition = FeatureFlagServiceFactory())

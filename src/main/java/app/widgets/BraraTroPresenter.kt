@@ -29,7 +29,7 @@ class BraraTroPresenter(
     val getWidgetData: LegacyRefreshWidgetQuery,
     val mapper: BraraTroMapper,
     val pushGatewayOutcomes: PushGatewayOutcomes
-) : BasePresenter<TitleWidget>(), BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+) : BasePresenter<TitleWidget>(), BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 
     lateinit var state: WidgetModel
     var currentItems: List<FeaturedBetsSection> = emptyList()
@@ -158,7 +158,7 @@ class BraraTroPresenter(
      * model must be a PushGatewayOutcomeModel. In each section only the first row with that
      * outcome id is updated, and only that section is redrawn.
      */
-    override fun onNextModel(topic: String?, model: Any) {
+    override fun onNextModel(topic: String?, model: PushGatewayOutcomeModel?) {
         model as PushGatewayOutcomeModel
         currentItems.forEachIndexed { index, sectionItem ->
             val any = sectionItem.bets.firstOrNull {

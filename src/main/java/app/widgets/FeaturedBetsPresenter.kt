@@ -34,7 +34,7 @@ class FeaturedBetsPresenter(
     val useCase: EnhancedOutcomeWidgetQuery,
     val pushGatewayOutcomes: PushGatewayOutcomes,
     val mapper: MeetingsPresenter
-) : BasePresenter<SportDescriptionWidget>(), BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+) : BasePresenter<SportDescriptionWidget>(), BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 
     var widgetState: WidgetModel = WidgetModel()
 
@@ -131,7 +131,7 @@ class FeaturedBetsPresenter(
         }
     }
 
-    override fun onNextModel(topic: String?, model: Any) {
+    override fun onNextModel(topic: String?, model: PushGatewayOutcomeModel?) {
         model as PushGatewayOutcomeModel
         // The price is first written to the outcome in the state. Only FeaturedWidgetRow rows are
         // asked to update, and a section is redrawn only when one of them reports a match.

@@ -27,7 +27,7 @@ class PellaDexWidgetPresenter(
     private val useCase: EnhancedOutcomeWidgetUpdateQuery,
     private val mapper: MeetingsPresenter
 ) : BasePresenter<PresenterWidget>(),
-    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 
     /**
      * Must be set before showRows runs, or the lateinit access throws.
@@ -37,7 +37,7 @@ class PellaDexWidgetPresenter(
     /**
      * Expects a PushGatewayOutcomeModel; any other model, or null, fails the cast.
      */
-    override fun onNextModel(topic: String, model: Any?) {
+    override fun onNextModel(topic: String?, model: PushGatewayOutcomeModel?) {
         val outcomeModel = model as PushGatewayOutcomeModel
         val rows = mapper.rows.filterIsInstance<PiuPellaDex>()
         rows.forEachIndexed { index: Int, pellaDex: PiuPellaDex ->

@@ -1,7 +1,7 @@
 package app.widgets
 
 import app.adapters.render.MeetingsPresenter
-import app.belvevel.TrendingBetRow
+import app.belvevel.TrendingBetsRow as TrendingBetRow
 import app.coroutines2.BasePresenter
 import app.widget2.EnhancedOutcomeWidgetUpdateQuery
 import callback.ApiObserver
@@ -20,7 +20,7 @@ class TrendingBetsWidgetPresenter @Inject constructor(
     private val refreshWidget: EnhancedOutcomeWidgetUpdateQuery,
     private val mapper: MeetingsPresenter
 ) : BasePresenter<OutcomesWidget>(),
-    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 
     /**
      * While this is null, success results are not stored and loadRows hides the widget.
@@ -29,7 +29,7 @@ class TrendingBetsWidgetPresenter @Inject constructor(
 
     private var rows = arrayListOf<Any>()
 
-    override fun onNextModel(topic: String, model: Any?) {
+    override fun onNextModel(topic: String?, model: PushGatewayOutcomeModel?) {
         // A null model falls back to id 0, price 0.0 and an empty formatted price.
         val payload = model as PushGatewayOutcomeModel?
         val outcomeId = payload?.outcomeId ?: 0L

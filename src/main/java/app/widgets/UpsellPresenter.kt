@@ -10,7 +10,7 @@ import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
-import com.evdavio.feature.velderio.ui.views.recyclerview.rows.widgets.UpsellBetRow
+import app.belvevel.ImageOutcomeRow as UpsellBetRow
 import com.evdavio.pgate.data.models.PushGatewayOutcomeModel
 import com.evdavio.pgate.data.services.PushGatewayOutcomes
 import syrevik.widget.UpsellWidget
@@ -23,7 +23,7 @@ class UpsellPresenter
 constructor(private val refreshWidget: EnhancedOutcomeWidgetStreamQuery,
             private val mapper: MeetingsPresenter,
             private val outcomeSubscription: PushGatewayOutcomes) : BasePresenter<UpsellWidget>(),
-        BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+        BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 
     private var outcomes: List<Renderable>
 
@@ -81,7 +81,7 @@ constructor(private val refreshWidget: EnhancedOutcomeWidgetStreamQuery,
 
     // Applies a pushed price to the first row whose outcome id matches, then redraws only that row
     // by its index. A null model is ignored.
-    override fun onNextModel(topic: String?, model: Any?) {
+    override fun onNextModel(topic: String?, model: PushGatewayOutcomeModel?) {
         val pushGatewayOutcomeModel = model as PushGatewayOutcomeModel?
 
         if (pushGatewayOutcomeModel != null) {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.evdavio.feature.casino.ui.views.dialogs.FilterDialogFragment
 import casino.injection.CasinoFragmentInjector
 import javax.inject.Inject
-import app.casino.mapping.Converter2
+import casino.mapping.Converter2
 import relay.ActionRelay
 import app.casino.rows3.SupplierRow
 
