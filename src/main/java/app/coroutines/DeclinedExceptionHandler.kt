@@ -1,15 +1,11 @@
 package app.coroutines
 
-import kotlinx.coroutines.i_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 /**
- * A [HandlerBase] whose [isDeclined] answers false for every exception.
+ * A supervisor job under [context]: a child's failure is declined for every exception, so it
+ * cancels neither this job nor its other children.
  */
-class DeclinedExceptionHandler(context: i_2) : HandlerBase(context) {
-    /**
-     * Ignores e, so the answer never depends on the exception.
-     */
-    override fun isDeclined(e: Throwable): Boolean {
-        return false
-    }
-}
+class DeclinedExceptionHandler(context: Job?) : CompletableJob by SupervisorJob(context)

@@ -1,6 +1,6 @@
 package app.core.factory
 
-import casinomapping.toPayload
+import casino.mapping.toPayload
 import com.evdavio.apiclient.data.enums.ComponentType
 import com.evdavio.apiclient.data.models.casino.PayloadModel
 import com.evdavio.apiclient.data.models.widget.FeaturedBets
@@ -9,11 +9,9 @@ import com.evdavio.commons.presentation.views.widget.OnViewWidgetChanged
 import com.evdavio.commons.presentation.views.widget.Widget
 import app.di15.ComponentRegistry
 import javax.inject.Inject
-import kotlin.collections.w_2
-import kotlin.text.StringsKt
 import app.core.factory.Logger2 as AppLogger
 import parcel.GameSource
-import app.casino.mapping.PayloadMapper
+import app.casino.mapping.mapPayload
 import app.recycler.Renderable
 import app.widget3.AccountComponentProvider
 import app.widget3.AppComponentProvider
@@ -65,7 +63,7 @@ class WidgetManager @Inject constructor() {
                     // Any other payload type gives a NoOpWidget and consumes no position.
                     if (payload is FeaturedBets) {
                         val widget = ComponentRegistry.getComponent(WidgetViewProvider::class.java)
-                            .createWidget()
+                            .widget
 
                         widget.setParameters(
                             widgetModel.copy(
@@ -93,7 +91,7 @@ class WidgetManager @Inject constructor() {
                 ComponentType.IN_PLAY_WIDGET -> {
                     val widget = ComponentRegistry.getComponent(
                         InPlayWidgetProvider::class.java
-                    ).createWidget()
+                    ).widget
 
                     widget.setParameters(widgetModel to nextIndex++)
                     widget
@@ -102,7 +100,7 @@ class WidgetManager @Inject constructor() {
                 ComponentType.BET_BOOST -> {
                     val widget = ComponentRegistry.getComponent(
                         AccountComponentProvider::class.java
-                    ).getComponent()
+                    ).component
 
                     widget.setParameters(widgetModel to nextIndex++)
                     widget
@@ -131,7 +129,7 @@ class WidgetManager @Inject constructor() {
                                             it.games.forEach { game -> game.favourite = favouriteIds.contains(game.id) }
                                         }
                                     }
-                                    .let { PayloadMapper.mapPayload(payload = it) }
+                                    .let { it.mapPayload() }
 
                                 // cta is replaced only when the payload was a PayloadModel.
                                 cta = payloadModel.action
@@ -141,7 +139,7 @@ class WidgetManager @Inject constructor() {
 
                     val widget = ComponentRegistry.getComponent(
                         WidgetRowProvider::class.java
-                    ).createWidget()
+                    ).widget!!
 
                     widget.setParameters(widgetModel to nextIndex++)
                     widget
@@ -150,7 +148,7 @@ class WidgetManager @Inject constructor() {
                 ComponentType.BANNER -> {
                     val widget = ComponentRegistry.getComponent(
                         AppComponentProvider::class.java
-                    ).getComponent()
+                    ).component
 
                     widget.setParameters(widgetModel to nextIndex++)
                     widget
@@ -159,22 +157,22 @@ class WidgetManager @Inject constructor() {
                 ComponentType.UPCOMING_RACES -> {
                     val widget = ComponentRegistry.getComponent(
                         RacesWidgetProvider::class.java
-                    ).createWidget()
+                    ).widget
 
                     widget.setParameters(
                         widgetModel.copy(settings = widgetModel.settings.let {
                             // "ids" and "descriptions" are both built from "events". A missing or
                             // non-list "events" value yields empty lists.
                             it + ("ids" to (it["events"] as? List<Map<String, Any>>)
-                                ?.flatMap { w_2.c(it["id"]) }
+                                ?.flatMap { listOfNotNull(it["id"]) }
                                 .orEmpty())
                         }.let {
                             it + ("descriptions" to (it["events"] as? List<Map<String, Any>>)
-                                ?.flatMap { w_2.c(it["description"]) }
+                                ?.flatMap { listOfNotNull(it["description"]) }
                                 .orEmpty())
                         }.let {
                             // This filter runs after both steps that read "events".
-                            it.filterNot { StringsKt.v("events", it.key) }
+                            it.filterNot { it.key == "events" }
                         }) to nextIndex++
                     )
 
@@ -184,7 +182,7 @@ class WidgetManager @Inject constructor() {
                 ComponentType.LUCKY_DIP -> {
                     val widget = ComponentRegistry.getComponent(
                         SyreVikWidgetProvider::class.java
-                    ).createWidget()
+                    ).widget
 
                     widget.setParameters(widgetModel to nextIndex++)
                     widget
@@ -193,7 +191,7 @@ class WidgetManager @Inject constructor() {
                 ComponentType.PRICE_IT_UP -> {
                     val widget = ComponentRegistry.getComponent(
                         PriceItUpWidgetProvider::class.java
-                    ).createWidget()
+                    ).widget
 
                     widget.setParameters(widgetModel to nextIndex++)
                     widget
@@ -202,7 +200,7 @@ class WidgetManager @Inject constructor() {
                 ComponentType.TRENDING_BETS -> {
                     val widget = ComponentRegistry.getComponent(
                         RefreshWidgetProvider::class.java
-                    ).createWidget()
+                    ).widget
 
                     widget.setParameters(widgetModel to nextIndex++)
                     widget
@@ -211,7 +209,7 @@ class WidgetManager @Inject constructor() {
                 ComponentType.UPSELL -> {
                     val widget =
                         ComponentRegistry.getComponent(SimpleRefreshWidgetProvider::class.java)
-                            .createWidget()
+                            .widget
 
                     widget.setParameters(widgetModel to nextIndex++)
                     widget

@@ -18,7 +18,7 @@ internal class MainActivityLicenceCollector(private val activity: MainActivity) 
             if (accountManager.currentState.settings.isLoggedIn()) {
                 val account = accountManager.currentState.accountInfo
                 customerChat.identify(account.id, account.hashedProps)
-                CustomerChatSync.applyAccount(customerChat, account, account.userAttributes, featureFlag)
+                CustomerChatSync.applyAccount(customerChat, account, accountManager.currentState.settings.accountServiceLevel, featureFlag)
             } else {
                 customerChat.hide()
             }

@@ -1,0 +1,8 @@
+package app.widget3
+
+import com.evdavio.commons.presentation.views.widget.Widget
+
+/** Registered component that builds the trending bets widget for the widget manager; each read builds a new widget. */
+interface RefreshWidgetProvider {
+    val widget: Widget
+}

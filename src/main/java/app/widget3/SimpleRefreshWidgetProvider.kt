@@ -1,0 +1,8 @@
+package app.widget3
+
+import com.evdavio.commons.presentation.views.widget.Widget
+
+/** Registered component that builds the upsell widget for the widget manager; each read builds a new widget. */
+interface SimpleRefreshWidgetProvider {
+    val widget: Widget
+}
