@@ -1,6 +1,6 @@
 package app.adapters
 
-import analytics.PlaybackListener
+import app.media.analytics.PlaybackListener
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback

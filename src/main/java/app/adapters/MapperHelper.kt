@@ -1,6 +1,6 @@
 package app.adapters
 
-import analytics.PlaybackListener
+import app.media.analytics.PlaybackListener
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.ComposeUiNode

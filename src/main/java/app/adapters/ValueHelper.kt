@@ -1,6 +1,6 @@
 package app.adapters
 
-import analytics.PlaybackListener
+import app.media.analytics.PlaybackListener
 import android.os.Parcel
 import androidx.datastore.preferences.protobuf.CodedOutputStream
 import com.evdavio.apiclient.data.models.worldcup.SuggestedOutcomesResultModel

@@ -20,7 +20,7 @@ import hostfragments.HostFragment
 import lazyvalues.LazyValue
 import questionnaire.QuestionnaireViewModel
 import repositoryproviders.RepositoryProvider
-import scoping.ScopedProviders
+import inject.ScopedProviders
 import screenevents.ScreenEvent
 import secondarycomponents.SecondaryComponent
 import secondarycomponents.SecondaryComponentHolder

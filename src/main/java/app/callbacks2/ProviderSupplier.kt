@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import accountcomponents.AccountComponent
+import auth.injection.AccountComponent
 import accountholders.AccountComponentHolder
 import androidx.fragment.app.DialogFragment
 import app.jalvedor.events.LayoutUtils

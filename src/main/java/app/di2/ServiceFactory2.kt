@@ -11,7 +11,7 @@ import app.dispatch.test.StringInterleaver
 import app.errors2.ErrorMessageProvider
 import app.storage2.KeyValueStore
 import jalvedor.di.JalvedorComponentImpl
-import jalvedor.tracking.AppModule
+import app.modules.AppModule
 import bindings.ViewBindings
 import casino.injection.CasinoComponentImpl
 import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService

@@ -1,6 +1,6 @@
 package app.di6
 
-import appmodules.AppModule
+import app.modules.AppModule
 
 import jalvedor.di.JalvedorComponentImpl
 

@@ -6,7 +6,7 @@ import app.analytics2.component.AnalyticsComponentImpl
 import app.analytics2.dependencies.DependenciesImpl
 import app.analytics2.module.TrackerModule
 import app.bindings.ComponentBindings
-import app.concurrent.ContextHolder
+import app.messaging.ContextHolder
 import app.di6.BindingsModule
 import app.inject.CachedProvider
 import app.calbemex.injection.EventInfoFragmentInjector

@@ -17,7 +17,7 @@ import app.obrevo.di2.SupportModule
 import app.obrevo.di2.SelfExclusionModule
 import app.bindings.ComponentBindings
 import app.checks.TypeEqualityChecker
-import app.concurrent.ContextHolder
+import app.messaging.ContextHolder
 import app.items.ItemTypeRegistry
 import app.calbemex.injection.PagesInjectorImpl
 import app.di6.BindingsModule

@@ -26,7 +26,7 @@ import app.proto.EaxKeyProto
 import app.proto.KeyPrefixType
 import app.responsibility.RealityCheckCard
 import app.serialization.KeyParser
-import app.serialization.SerializedKey
+import keys.SerializedKey
 import com.evdavio.apiclient.data.models.account.sgp.PortalTranslationsStatus
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import app.camera.CameraOutput
-import app.session.ErrorCallback
-import app.session.ErrorReporter
+import app.callbacks7.ErrorCallback
+import errors.ErrorReporter
 import com.appsflyer.internal.AFj1tSDK
 import com.datadog.android.core.internal.persistence.file.advanced.ScheduledWriter
 

@@ -38,7 +38,7 @@ constructor(private val refreshWidget: EnhancedOutcomeWidgetStreamQuery,
 
         // Set before the rows are built, because each row is given the group id. With no widget
         // model it falls back to 0.
-        mapper.groupId = this.widgetModel?.sportId ?: 0
+        mapper.groupId = this.widgetModel?.sportId?.toLong() ?: 0L
 
         val payloadUpsellComponentModel = this.widgetModel?.payload as? PayloadUpsellComponentModel
         val imageOutcomeRowList = mapper.rows

@@ -1,7 +1,7 @@
 package app.di6
 
 import androidx.navigation.NavHostController
-import base.AppModule
+import app.modules.AppModule
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.dratetra.ui.view.BreachedStakeObbeVikDialogFragment
 import colors.ColorResolver

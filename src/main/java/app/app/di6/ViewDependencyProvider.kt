@@ -16,7 +16,7 @@ import modules.StakeLimitModule
 import app.search.ui.CasinoSearchFragment2
 import velderio.di2.VelderioModule
 import widgets.WidgetBindings
-import widgets.WidgetComponent
+import app.widget3.WidgetComponent
 
 /** Lambda object: `caseIndex` elige qué valor se construye o devuelve a partir de `target`. */
 class ViewDependencyProvider(

@@ -126,7 +126,7 @@ class WidgetManager @Inject constructor() {
                                         // toPayload. An empty list marks every game as not a
                                         // favourite.
                                         if (favouriteIds != null) {
-                                            it.games.forEach { game -> game.favourite = favouriteIds.contains(game.id) }
+                                            it.games.forEach { game -> game.isFavourite = favouriteIds.contains(game.id) }
                                         }
                                     }
                                     .let { it.mapPayload() }

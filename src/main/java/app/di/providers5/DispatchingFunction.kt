@@ -12,7 +12,7 @@ import app.limits3.getTranslation
 import app.registration.phone.MultiCallbackAdapter
 import app.ui.widgets.FilterMapper
 import app.widgets.BraraTroPresenter
-import betstate.BetState2
+import app.jalvedor.state.BetState2
 import com.evdavio.apiclient.data.models.account.obbevik.StakeObbeVikResponse
 import com.evdavio.apiclient.data.models.widget.BraraTroOutcome
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment

@@ -2,7 +2,7 @@ package com.evdavio.core.compose.markdown
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
-import typography.AppTheme
+import app.theme.AppTheme
 
 /**
  * Copies each theme style with a forced colour: prose, quotes, lists and code blocks take

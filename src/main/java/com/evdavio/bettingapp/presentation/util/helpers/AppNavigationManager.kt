@@ -29,7 +29,7 @@ import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.mytransactions.ui.presentation.activities.MyTransactionsActivity
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity
-import coroutines.AppCoroutineScope
+import app.coroutines.AppCoroutineScope
 import cta.CtaProcessorRegistry
 import app.customerchat.CustomerChat
 import app.chat.IntercomChatService
