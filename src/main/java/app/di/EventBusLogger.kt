@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
 import com.google.android.gms.internal.measurement.z4_2
 import eventlog.LogBridge
-import flags.FlagSupplier
+import app.common.FlagSupplier
 import java.util.logging.Level
 import app.analytics2.Instantiator
 import sequences.SequenceUtils
