@@ -34,4 +34,10 @@ public final class DualCardBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static DualCardBinding bind(@NonNull View view) {
+        return new DualCardBinding((LinearLayout) view, view.findViewById(R.id.first_card),
+                view.findViewById(R.id.second_card));
+    }
 }

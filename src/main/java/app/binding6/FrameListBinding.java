@@ -34,4 +34,9 @@ public final class FrameListBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static FrameListBinding bind(@NonNull View view) {
+    return new FrameListBinding((FrameLayout) view, view.findViewById(R.id.list_view));
+  }
+
 }

@@ -31,4 +31,9 @@ public final class FrameRecyclerBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static FrameRecyclerBinding bind(@NonNull View view) {
+    return new FrameRecyclerBinding((FrameLayout) view, view.findViewById(R.id.list_view));
+  }
+
 }

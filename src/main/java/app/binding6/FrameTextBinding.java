@@ -15,17 +15,22 @@ public final class FrameTextBinding implements ViewBinding {
   public final FrameLayout root;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView pellaDexComponentTitle;
 
-  public FrameTextBinding(@NonNull FrameLayout root, @NonNull TextView titleText) {
+  public FrameTextBinding(@NonNull FrameLayout root, @NonNull TextView pellaDexComponentTitle) {
     this.root = root;
-    this.titleText = titleText;
+    this.pellaDexComponentTitle = pellaDexComponentTitle;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static FrameTextBinding bind(@NonNull View view) {
+    return new FrameTextBinding((FrameLayout) view, view.findViewById(R.id.pella_dex_component_title));
   }
 
 }

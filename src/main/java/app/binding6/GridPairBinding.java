@@ -30,4 +30,11 @@ public final class GridPairBinding implements ViewBinding {
     return root;
   }
 
+  /** The layout's root is the grid itself, so both fields hold the same view. */
+  @NonNull
+  public static GridPairBinding bind(@NonNull View view) {
+    GridLayout grid = (GridLayout) view;
+    return new GridPairBinding(grid, grid);
+  }
+
 }

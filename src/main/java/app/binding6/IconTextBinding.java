@@ -16,7 +16,7 @@ public final class IconTextBinding implements ViewBinding {
      * The ConstraintLayout root is what getRoot returns.
      */
     @NonNull public final ConstraintLayout rootView;
-    @NonNull public final TextView textView;
+    @NonNull public final TextView titleView;
     @NonNull public final ImageView iconView;
     @NonNull public final View divider;
 
@@ -25,11 +25,11 @@ public final class IconTextBinding implements ViewBinding {
      * name.
      */
     public IconTextBinding(@NonNull ConstraintLayout rootView,
-                           @NonNull TextView textView,
+                           @NonNull TextView titleView,
                            @NonNull ImageView iconView,
                            @NonNull View divider) {
         this.rootView = rootView;
-        this.textView = textView;
+        this.titleView = titleView;
         this.iconView = iconView;
         this.divider = divider;
     }
@@ -38,5 +38,11 @@ public final class IconTextBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static IconTextBinding bind(@NonNull View view) {
+        return new IconTextBinding((ConstraintLayout) view, view.findViewById(R.id.title_view),
+                view.findViewById(R.id.icon_view), view.findViewById(R.id.divider));
     }
 }

@@ -41,4 +41,10 @@ public final class ImageButtonRowBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static ImageButtonRowBinding bind(@NonNull View view) {
+    return new ImageButtonRowBinding((RelativeLayout) view, view.findViewById(R.id.left_button),
+        view.findViewById(R.id.label_text), view.findViewById(R.id.right_button));
+  }
+
 }

@@ -18,8 +18,8 @@ public final class ListItemBinding implements ViewBinding {
     public final LinearLayout rootView;
     @NonNull public final LinearLayout container;
     @NonNull public final View divider;
-    @NonNull public final LinearLayout contentLayout;
-    @NonNull public final TextView titleView;
+    @NonNull public final LinearLayout yLabelContainer;
+    @NonNull public final TextView label;
 
     /**
      * Same-typed views can be swapped without a compile error, so argument order must match the
@@ -28,18 +28,25 @@ public final class ListItemBinding implements ViewBinding {
     public ListItemBinding(@NonNull LinearLayout rootView,
                            @NonNull LinearLayout container,
                            @NonNull View divider,
-                           @NonNull LinearLayout contentLayout,
-                           @NonNull TextView titleView) {
+                           @NonNull LinearLayout yLabelContainer,
+                           @NonNull TextView label) {
         this.rootView = rootView;
         this.container = container;
         this.divider = divider;
-        this.contentLayout = contentLayout;
-        this.titleView = titleView;
+        this.yLabelContainer = yLabelContainer;
+        this.label = label;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ListItemBinding bind(@NonNull View view) {
+        return new ListItemBinding((LinearLayout) view, view.findViewById(R.id.container),
+                view.findViewById(R.id.divider), view.findViewById(R.id.y_label_container),
+                view.findViewById(R.id.label));
     }
 }

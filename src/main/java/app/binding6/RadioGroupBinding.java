@@ -18,25 +18,31 @@ public final class RadioGroupBinding implements ViewBinding {
    * Checked state lives in the widgets. Query root for the selected ID.
    */
   @NonNull
-  public final RadioButton firstRadio;
+  public final RadioButton home;
 
   @NonNull
-  public final RadioButton secondRadio;
+  public final RadioButton firstRadio;
 
   /**
    * Stores the group and both buttons as given; this class sets no checked state.
    */
-  public RadioGroupBinding(@NonNull RadioGroup root, @NonNull RadioButton firstRadio,
-      @NonNull RadioButton secondRadio) {
+  public RadioGroupBinding(@NonNull RadioGroup root, @NonNull RadioButton home,
+      @NonNull RadioButton firstRadio) {
     this.root = root;
+    this.home = home;
     this.firstRadio = firstRadio;
-    this.secondRadio = secondRadio;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static RadioGroupBinding bind(@NonNull View view) {
+    return new RadioGroupBinding((RadioGroup) view, view.findViewById(R.id.home),
+        view.findViewById(R.id.first_radio));
   }
 
 }

@@ -25,20 +25,26 @@ public final class RelativeItemBinding implements ViewBinding {
   public final TextView labelText;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView pelladexTrashIcon;
 
   public RelativeItemBinding(@NonNull RelativeLayout root, @NonNull View dividerView,
-      @NonNull TextView labelText, @NonNull ImageView iconView) {
+      @NonNull TextView labelText, @NonNull ImageView pelladexTrashIcon) {
     this.root = root;
     this.dividerView = dividerView;
     this.labelText = labelText;
-    this.iconView = iconView;
+    this.pelladexTrashIcon = pelladexTrashIcon;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  @NonNull
+  public static RelativeItemBinding bind(@NonNull View view) {
+    return new RelativeItemBinding((RelativeLayout) view, view.findViewById(R.id.divider_view),
+        view.findViewById(R.id.label_text), view.findViewById(R.id.pelladex_trash_icon));
   }
 
 }

@@ -17,7 +17,7 @@ public final class SpinnerRowBinding implements ViewBinding {
      * fields.
      */
     @NonNull public final LinearLayout rootView;
-    @NonNull public final TextView labelView;
+    @NonNull public final TextView title;
     @NonNull public final Spinner firstSpinner;
     @NonNull public final Spinner secondSpinner;
 
@@ -25,11 +25,11 @@ public final class SpinnerRowBinding implements ViewBinding {
      * The two spinners share a type, so argument order decides firstSpinner and secondSpinner.
      */
     public SpinnerRowBinding(@NonNull LinearLayout rootView,
-            @NonNull TextView labelView,
+            @NonNull TextView title,
             @NonNull Spinner firstSpinner,
             @NonNull Spinner secondSpinner) {
         this.rootView = rootView;
-        this.labelView = labelView;
+        this.title = title;
         this.firstSpinner = firstSpinner;
         this.secondSpinner = secondSpinner;
     }
@@ -38,5 +38,11 @@ public final class SpinnerRowBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SpinnerRowBinding bind(@NonNull View view) {
+        return new SpinnerRowBinding((LinearLayout) view, view.findViewById(R.id.title),
+                view.findViewById(R.id.first_spinner), view.findViewById(R.id.second_spinner));
     }
 }

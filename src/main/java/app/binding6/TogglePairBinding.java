@@ -31,4 +31,11 @@ public final class TogglePairBinding implements ViewBinding {
     return firstToggle;
   }
 
+  /** The layout's root is the toggle itself, so both fields hold the same view. */
+  @NonNull
+  public static TogglePairBinding bind(@NonNull View view) {
+    ToggleButton toggle = (ToggleButton) view;
+    return new TogglePairBinding(toggle, toggle);
+  }
+
 }

@@ -23,6 +23,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.core.view.shimmer.views.BVShimmer
 import com.evdavio.navigationpanel.NavigationSecondLevelFragment
 import javax.inject.Inject
+import menuevents.NavigationSectionSelected
 import org.greenrobot.eventbus.Subscribe
 import telronor.adapter.BaseOptionsAdapter
 
@@ -99,9 +100,9 @@ open class NavigationPanelFragment : Fragment(), ErrorViewContract, View.OnClick
      * Only delivered between onStart and onStop, while this fragment is registered on bus.
      */
     @Subscribe
-    open fun onEvent(simpleScreen: SimpleScreen) {
+    open fun onEvent(sectionSelected: NavigationSectionSelected) {
         val navigationSecondLevelFragment =
-            NavigationSecondLevelFragment.newInstance(simpleScreen.title, simpleScreen.id, simpleScreen.externalUrl)
+            NavigationSecondLevelFragment.newInstance(sectionSelected.section, sectionSelected.title, sectionSelected.items)
         navigationSecondLevelFragment.show(fragmentManager!!, "SECOND_LEVEL")
     }
 

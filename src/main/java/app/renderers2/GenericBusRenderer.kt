@@ -3,6 +3,7 @@ package app.renderers2
 import adapter.LayoutItem
 import android.view.ViewGroup
 import app.elrovik.MarketViewHolder
+import app.pelladex.rows2.CouponRowBase
 import com.evdavio.core.bus.Bus
 import viewholder.BaseViewHolder
 
@@ -12,6 +13,6 @@ import viewholder.BaseViewHolder
 class GenericBusRenderer(id: Int, val bus: Bus) : LayoutItem(id) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
-        return MarketViewHolder(getView(parent), bus)
+        return MarketViewHolder<CouponRowBase>(getView(parent), bus)
     }
 }

@@ -1,5 +1,7 @@
 package app.rows
 
+import events.BetSlipSelection
+import io.reactivex.disposables.CompositeDisposable
 import adapter.LayoutItem
 import app.interactor.InteractorImpl
 import app.renderers2.BuilderGenericRenderer
@@ -32,14 +34,14 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.commons.presentation.views.recyclerview.factories.CommonRowFactory
 import com.evdavio.core.bus.Bus
 import kotlinx.coroutines.flow.MutableSharedFlow
-import occupation.viewholders.SwitchRowViewHolderFactory
+import occupation.viewholders.RegistrationOffersOrSectionTitleViewHolderFactory
 
 /**
  * Base for BetRowFactory. The four dependencies are vals so the subclass can pass them to its
  * holders. Unmatched view types go to CommonRowFactory.
  */
 open class BaseRowFactory(
-    val bus: Bus, val imageLoader: ImageLoader, val onClickEvent: MutableSharedFlow<Any>, val compositeDisposable: ru.b_2
+    val bus: Bus, val imageLoader: ImageLoader, val onClickEvent: MutableSharedFlow<Any>, val compositeDisposable: CompositeDisposable
 ) : CommonRowFactory() {
 
     override fun getRenderer(viewType: Int): LayoutItem {
@@ -53,7 +55,7 @@ open class BaseRowFactory(
             }
             2131624986 -> {
                 // Nested rows get a fresh BetRowFactory on every call. Because it comes from the
-                // two-argument constructor, it holds a new click flow and a new ru.b_2, not this
+                // two-argument constructor, it holds a new click flow and a new CompositeDisposable, not this
                 // factory's onClickEvent and compositeDisposable.
                 val rowFactory = BetRowFactory(bus, imageLoader)
                 val interactor = InteractorImpl(rowFactory)
@@ -71,7 +73,7 @@ open class BaseRowFactory(
             2131624988 -> {
                 val rowFactory = BetRowFactory(bus, imageLoader)
                 val interactor = InteractorImpl(rowFactory)
-                RendererBuilderHolderFactory(viewType, bus, imageLoader, interactor)
+                RendererBusImageHolderFactory(viewType, bus, imageLoader, interactor)
             }
             2131624987 -> {
                 BusImageItemFactory(viewType, bus, imageLoader)
@@ -99,12 +101,12 @@ open class BaseRowFactory(
             2131624967 -> {
                 val rowFactory = BetRowFactory(bus, imageLoader)
                 val interactor = InteractorImpl(rowFactory)
-                ClickableBusImageHolderFactory(viewType, interactor, bus)
+                RendererBusAdapter(viewType, interactor, bus)
             }
             2131624971 -> {
                 val rowFactory = BetRowFactory(bus, imageLoader)
                 val interactor = InteractorImpl(rowFactory)
-                SyreVikRendererAdapter(viewType, interactor)
+                RendererBuilderHolderFactory(viewType, interactor)
             }
             2131624976 -> HorizontalImageRendererAdapter(
                 viewType, InteractorImpl(
@@ -114,7 +116,7 @@ open class BaseRowFactory(
                 ), bus
             )
             2131624647 -> {
-                RendererBusAdapter(viewType, bus)
+                SyreVikRendererAdapter(viewType, bus)
             }
 
             2131624443 -> {
@@ -130,7 +132,7 @@ open class BaseRowFactory(
                 PlainAdapter(viewType)
             }
             2131624982 -> {
-                RendererBusImageHolderFactory(viewType, bus, imageLoader)
+                ClickableBusImageHolderFactory(viewType, bus, imageLoader)
             }
             2131624977 -> {
                 PlainCardAdapter(viewType)
@@ -142,7 +144,7 @@ open class BaseRowFactory(
                 // their subscriptions live in the same container.
                 BusRendererAdapter(
                     viewType,
-                    InteractorImpl(PromoRendererFactory(2131107555, imageLoader, bus, compositeDisposable, onClickEvent)),
+                    InteractorImpl(PromoRendererFactory(2131107555, imageLoader, bus, compositeDisposable, onClickEvent as BetSlipSelection)),
                     bus
                 )
             }
@@ -150,7 +152,7 @@ open class BaseRowFactory(
             // Follows the same fresh nested factory pattern, but EventsRendererAdapter also takes
             // imageLoader directly.
             2131624031 -> EventsRendererAdapter(viewType, bus, imageLoader, InteractorImpl(BetRowFactory(bus, imageLoader)))
-            2131624966 -> SwitchRowViewHolderFactory(viewType, 1)
+            2131624966 -> RegistrationOffersOrSectionTitleViewHolderFactory(viewType, 1)
 
             else -> super.getRenderer(viewType)
         }

@@ -1,5 +1,6 @@
 package app.rows
 
+import io.reactivex.disposables.CompositeDisposable
 import adapter.LayoutItem
 import app.interactor.InteractorImpl
 import app.rows6.ViewRowAdapter
@@ -7,8 +8,7 @@ import app.velderio.holders.BusAwareHolderFactory
 import app.velderio.holders.BusCompactHolderFactory
 import app.velderio.holders.BusEventHolderFactory
 import app.velderio.holders.BusGenericHolderFactory
-import app.velderio.holders.BusGridHolderFactory
-import app.velderio.holders.BusImageRowHolderFactory
+import app.velderio.holders.BusImageHolderFactory
 import app.velderio.holders.BusItemViewHolderFactory
 import app.velderio.holders.BusLinkHolderFactory
 import app.velderio.holders.BusListHolderFactory
@@ -57,11 +57,11 @@ import recyclerview.factories.OutcomeHolderFactory
  * buffer room.
  */
 open class BetRowFactory(
-    bus: Bus, imageLoader: ImageLoader, onClickEvent: MutableSharedFlow<Any>, compositeDisposable: ru.b_2
+    bus: Bus, imageLoader: ImageLoader, onClickEvent: MutableSharedFlow<Any>, compositeDisposable: CompositeDisposable
 ) : BaseRowFactory(bus, imageLoader, onClickEvent, compositeDisposable) {
     // Click events keep only the latest value for late collectors
     constructor(bus: Bus, imageLoader: ImageLoader): this(
-        bus, imageLoader, MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST), ru.b_2()
+        bus, imageLoader, MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST), CompositeDisposable()
     )
 
     /**
@@ -79,7 +79,7 @@ open class BetRowFactory(
                 PlainTextHolderFactory(viewType)
             }
             2131624895 -> {
-                BusImageRowHolderFactory(viewType, bus, imageLoader)
+                BusImageHolderFactory(viewType, bus, imageLoader)
             }
             2131624893 -> {
                 BusSectionHolderFactory(viewType, bus)
@@ -109,7 +109,7 @@ open class BetRowFactory(
             2131624880 -> ClickableHolderFactory(viewType)
             2131624388 -> {
                 // This inner factory comes from the two-argument constructor. It gets its own
-                // click flow and its own ru.b_2, so clicks in the nested rows are not emitted on
+                // click flow and its own CompositeDisposable, so clicks in the nested rows are not emitted on
                 // this factory's onClickEvent.
                 val rowFactory = BetRowFactory(bus, imageLoader)
                 val interactor = InteractorImpl(rowFactory)
@@ -154,7 +154,7 @@ open class BetRowFactory(
                 BusAwareHolderFactory(viewType, bus)
             }
             2131624933 -> {
-                BusGridHolderFactory(viewType, bus)
+                BusGenericHolderFactory(viewType, bus)
             }
             2131624047 -> {
                 OutcomeHolderFactory(viewType, 0)

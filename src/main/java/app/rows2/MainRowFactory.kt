@@ -1,5 +1,6 @@
 package app.rows2
 
+import io.reactivex.disposables.CompositeDisposable
 import adapter.LayoutItem
 import app.rows.BaseRowFactory
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
@@ -46,9 +47,9 @@ import app.renderers2.OutcomeBoxRenderer
 import app.renderers2.SportsRowRenderer
 import app.renderers2.ThinRowRenderer
 import occupation.viewholders.HeaderHolderFactory
-import viewholders.SwitchItemHolderFactory
-import viewholders.SwitchRowHolderFactory
-import viewholders.SwitchViewHolderFactory
+import occupation.viewholders.MaidenNameOrEmptyRowViewHolderFactory
+import occupation.viewholders.NameOrHeaderViewHolderFactory
+import occupation.viewholders.NationalityOrOddsFormatViewHolderFactory
 import app.rows6.ViewRowAdapter
 
 /**
@@ -63,7 +64,7 @@ internal class MainRowFactory(
     bus,
     imageLoader,
     MutableSharedFlow(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST),
-    ru.b_2(),
+    CompositeDisposable(),
 ) {
     // View types are layout resource ids.
     override fun getRenderer(viewType: Int): LayoutItem {
@@ -75,7 +76,7 @@ internal class MainRowFactory(
             2131624432 -> BusDetailRenderer(viewType, bus)
             2131624460 -> LabelledOutcomeRenderer(viewType, bus)
             2131624457 -> MovingLineOutcomeRenderer(viewType, bus)
-            2131624437 -> SwitchViewHolderFactory(viewType, 1)
+            2131624437 -> NameOrHeaderViewHolderFactory(viewType, 1)
             2131624433 -> MarketRowRenderer(viewType, bus)
             2131624439 -> ListRowRenderer(viewType, bus)
             2131624438 -> GenericBusRenderer(viewType, bus)
@@ -94,8 +95,8 @@ internal class MainRowFactory(
                 // this branch runs, so the nesting does not recurse by itself.
                 BuilderOutcomeRenderer(viewType, InteractorImpl(MainRowFactory(bus, imageLoader)), bus)
             }
-            2131624441 -> SwitchRowHolderFactory(viewType, 1)
-            2131624890 -> MarketOutcomeHolderFactory(viewType, bus, imageLoader, isSLC = false)
+            2131624441 -> MaidenNameOrEmptyRowViewHolderFactory(viewType, 1)
+            2131624890 -> MarketOutcomeHolderFactory(viewType, bus, imageLoader, compact = false)
             2131624933 -> BusGenericHolderFactory(viewType, bus)
             2131624047 -> OutcomeHolderFactory(viewType, 0)
             // This is the same delegate and flag as 2131624471 below, under a separate id.
@@ -130,7 +131,7 @@ internal class MainRowFactory(
             2131624427 -> {
                 PellaDexGroupMenuRenderer(viewType, InteractorImpl(MainRowFactory(bus, imageLoader)), bus)
             }
-            2131624371 -> SwitchItemHolderFactory(viewType, 1)
+            2131624371 -> NationalityOrOddsFormatViewHolderFactory(viewType, 1)
             // This also builds a fresh MainRowFactory per call, as above.
             2131624423 -> {
                 BuilderGenericRenderer(viewType, InteractorImpl(MainRowFactory(bus, imageLoader)), bus)

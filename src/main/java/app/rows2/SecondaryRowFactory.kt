@@ -14,7 +14,7 @@ import velderio.overview.delegates.EventTemplateSingleRowDelegate
 import velderio.overview.delegates.MarketHeaderDelegate
 import velderio.overview.delegates.MarketOutcomesDelegate
 import velderio.overview.delegates.OverviewHeaderRowDelegate
-import delegates.OverviewRowDelegate
+import velderio.overview.delegates.EventSummaryDelegate
 import velderio.overview.delegates.ShowMoreEventsDelegate
 import velderio.overview.delegates.SportsListDelegate
 import velderio.overview.delegates.SportsScrollableListDelegate
@@ -61,7 +61,7 @@ internal class SecondaryRowFactory(
             // Only 2131624499 is mapped here, so 2131624498 falls through to CommonRowFactory.
             2131624499 -> ShowMoreEventsDelegate(viewType, bus)
             2131624491 -> SportsListDelegate(viewType, bus)
-            2131624489 -> OverviewRowDelegate(viewType, bus)
+            2131624489 -> EventSummaryDelegate(viewType, bus)
             2131624511 -> ItemViewHolderDelegate(viewType)
             2131624510 -> BusAdapter(viewType, bus)
             2131624269 -> ViewRowAdapter(viewType)

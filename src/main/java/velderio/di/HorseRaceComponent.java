@@ -1,6 +1,6 @@
 package velderio.di;
 
-import app.analytics2.MeasurementValueProvider;
+import horserace.modules.HorseRaceModule;
 import app.di24.AppComponent;
 import bottombar.di.DependencyProvider;
 import app.di.factories.ServiceFactory;
@@ -102,7 +102,7 @@ public final class HorseRaceComponent implements TimeformDataInjector {
      * Order matters: velderioApiProvider must exist before dependencyProvider and
      * raceDataProvider. dataProvider and apiProvider must exist before both presenter factories.
      */
-    public HorseRaceComponent(MeasurementValueProvider module, AppComponent parent) {
+    public HorseRaceComponent(HorseRaceModule module, AppComponent parent) {
         this.parent = parent;
         this.dataProvider = new OutcomesProvider(parent);
         ConfigProvider configProvider = new ConfigProvider(parent);

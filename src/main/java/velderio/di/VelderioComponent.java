@@ -21,7 +21,7 @@ import app.providers.Providers;
 import app.velderio.di2.GetMeetingsFactory;
 import app.velderio.di2.PushSubscriptionFactory;
 import app.velderio.di2.VelderioPresenterFactory;
-import app.velderio.module.VelderioModule;
+import app.velderio.di.VelderioModule;
 import di.services.PersonalDetailsServiceFactory;
 import offers.OfferRepository;
 import schedule.EventScheduleUseCase;

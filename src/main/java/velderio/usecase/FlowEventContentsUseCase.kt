@@ -25,8 +25,9 @@ class FlowEventContentsUseCase(val eventRepository: EventRepository) {
         val myEventIds = myEvents.map { it.id }
 
         //Map of event ID to Event Markets DTO
+        @Suppress("UNCHECKED_CAST")
         val marketsOfEvents: Map<String, Markets> = eventRepository
-            .getMarketsOfEvents(eventDetailsUrl = section.eventDetailsURL, eventIds = myEventIds)
+            .getMarketsOfEvents(section.eventDetailsURL, ArrayList(myEventIds)) as Map<String, Markets>
 
         // The result keeps the order and count of section.events. Markets are looked up by
         // event.id.toString(), so the map keys must use that same string form.

@@ -17,7 +17,7 @@ class IconTextViewHolder(view: View, val bus: Bus) : BaseViewHolder<Renderable>(
     private val iconView: ImageView by bindView(R.id.optionImage)
 
     init {
-        view.setOnClickListener(ViewActionClickListener(this@IconTextViewHolder))
+        view.setOnClickListener(ViewActionClickListener(this@IconTextViewHolder, 3))
     }
 
     override fun onBindView(renderable: Renderable) {

@@ -41,7 +41,7 @@ class LinksViewHolder(view: View, val bus: Bus) : BaseViewHolder<Renderable>(vie
             // bind, so a recycled holder drops the previous item's action.
             action1?.let {
                 firstLinkView.text = it.label
-                firstLinkView.setOnClickListener(ClickListener(this@LinksViewHolder, it))
+                firstLinkView.setOnClickListener(ClickListener(2, this@LinksViewHolder, it))
                 firstLinkView.makeVisible()
             } ?: run {
                 firstLinkView.makeGone()
@@ -51,7 +51,7 @@ class LinksViewHolder(view: View, val bus: Bus) : BaseViewHolder<Renderable>(vie
                 secondLinkView.text = it.label
                 // The second link is wired through CalrinexFilterClickListener, while the first
                 // uses ClickListener.
-                secondLinkView.setOnClickListener(CalrinexFilterClickListener(this@LinksViewHolder, it))
+                secondLinkView.setOnClickListener(CalrinexFilterClickListener(1, this@LinksViewHolder, it))
                 secondLinkView.makeVisible()
             } ?: run {
                 secondLinkView.makeGone()

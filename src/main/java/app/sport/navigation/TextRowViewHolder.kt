@@ -14,7 +14,7 @@ class TextRowViewHolder(view: View, val bus: Bus) : BaseViewHolder<Renderable>(v
 
     init {
         // The whole row is the click target, routed through ViewClickListener.
-        view.setOnClickListener(ViewClickListener(this@TextRowViewHolder))
+        view.setOnClickListener(ViewClickListener(this@TextRowViewHolder, 3))
     }
 
     override fun onBindView(renderable: Renderable) {

@@ -31,16 +31,16 @@ class ActionClickListener(val kind: Int, val target: Any?, val payload: Any?) : 
 
             1 -> {
                 val fragment = target as CasinoSearchFragment2
-                val viewModel = fragment.searchViewModel()
+                val viewModel = fragment.searchViewModel
                 val search = payload as String
-                // If recentSearches has no value, nothing is removed, but save and refresh still
-                // run.
+                // If recentSearches has no value, nothing is removed, but the save and the
+                // visibility update still run.
                 viewModel.recentSearches.value?.remove(search)
                 viewModel.saveRecentSearches()
-                viewModel.refreshRecentSearches()
+                viewModel.updateRecentSearchesVisibility()
                 val empty = (fragment.binding as SearchBinding).emptyState
                 // Removes the clicked keyword view itself from the container.
-                empty.keywordsContainer.removeView(view)
+                empty.chipGroup.removeView(view)
             }
 
             else -> {

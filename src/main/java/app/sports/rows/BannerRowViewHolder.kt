@@ -40,8 +40,8 @@ class BannerRowViewHolder(view: View, val bus: Bus, val imageLoader: ImageLoader
 
     override fun onBindView(renderable: Renderable) {
         val row = renderable as TimedPayloadRow
-        if (row.isVisible) {
-            overlayView?.updateVisibility(row.isEnabled, false)
+        if (row.visible) {
+            overlayView?.updateVisibility(row.enabled, false)
             titleTextView.makeVisible()
             titleTextView.text = row.title
             titleTextView.contentDescription = row.title
@@ -74,13 +74,13 @@ class BannerRowViewHolder(view: View, val bus: Bus, val imageLoader: ImageLoader
         when {
             // Started-and-disabled must be checked first, or the plain isStarted branch would
             // catch it. Each of the four flag combinations maps to its own drawable.
-            row.isStarted && !row.isEnabled ->
+            row.started && !row.enabled ->
                 backgroundView.setBackgroundResource(R.drawable.f2w)
 
-            row.isStarted ->
+            row.started ->
                 backgroundView.setBackgroundResource(R.drawable.f2s)
 
-            !row.isEnabled ->
+            !row.enabled ->
                 backgroundView.setBackgroundResource(R.drawable.f2y)
 
             else ->
@@ -91,23 +91,24 @@ class BannerRowViewHolder(view: View, val bus: Bus, val imageLoader: ImageLoader
     override fun onClick(view: View) {
         val row = item as TimedPayloadRow
 
-        // isLive is checked first, so a row with both flags posts the live parameters.
-        if (row.isLive) {
+        // live is checked first, so a row with both flags posts the live parameters.
+        if (row.live) {
             bus.postSticky(
                 StreamParams(
-                    name = row.lastUpdated,
-                    headerName = row.uri,
+                    row.lastUpdated,
+                    uri = row.uri,
+                    live = true,
                 ),
             )
         } else if (row.virtualEsport) {
             bus.postSticky(
                 StreamParams(
-                    name = row.firstPart,
-                    team = row.secondPart,
-                    score = row.thirdPart,
-                    scoreboard = row.sportDescription,
-                    headerName = row.uri,
-                    secondaryScore = true,
+                    row.firstPart,
+                    row.sportDescription,
+                    row.secondPart,
+                    row.thirdPart,
+                    uri = row.uri,
+                    muted = true,
                 ),
             )
         } else {

@@ -20,11 +20,11 @@ class ToggleGroupViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
         // buttons.
         rootView.removeAllViews()
 
-        for (index in row.items.indices) {
+        for (index in row.items.orEmpty().indices) {
             // Needs an Activity context. With a null parent, the inflated root's layout params are
             // not applied.
             val button = (context as Activity).layoutInflater.inflate(R.layout.rf, null) as ToggleButton
-            val state = row.items[index] as FilterState
+            val state = row.items!![index] as FilterState
             button.text = state.name
             // The same text for both states keeps the label fixed when the button toggles.
             button.textOff = state.name

@@ -2,7 +2,7 @@ package app.velderio.di2
 
 import inject.Factory
 import inject.Provider2
-import velderio.modules.VelderioModule
+import app.velderio.di.VelderioModule
 import com.evdavio.apiclient.data.services.sports.VelderioApiService
 import com.evdavio.feature.velderio.domain.interactors.sports.GetMeetings
 import enhanced.outcomes.OutcomeEnhancer

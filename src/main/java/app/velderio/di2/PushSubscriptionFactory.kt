@@ -2,7 +2,7 @@ package app.velderio.di2
 
 import inject.Factory
 import inject.Provider2
-import velderio.modules.VelderioModule
+import app.velderio.di.VelderioModule
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.pgate.data.services.PushGatewayBetUpdates
 import com.evdavio.pgate.data.services.PushGatewayMarkets

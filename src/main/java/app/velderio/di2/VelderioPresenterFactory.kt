@@ -1,7 +1,7 @@
 package app.velderio.di2
 
 import inject.Factory
-import velderio.modules.VelderioModule
+import app.velderio.di.VelderioModule
 import app.core.factory.TaskScheduler
 import app.core.factory.WidgetManager
 import app.storage2.KeyValueStore

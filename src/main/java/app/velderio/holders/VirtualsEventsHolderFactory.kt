@@ -3,7 +3,6 @@ package app.velderio.holders
 import adapter.LayoutItem
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import app.adapters.rows.OddsListRow
 import viewholder.BaseViewHolder
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
@@ -19,13 +18,10 @@ class VirtualsEventsHolderFactory(
     private val imageLoader: ImageLoader
 ) : LayoutItem(id) {
 
-    /**
-     * The return type is narrowed to OddsListRow rows, unlike the Renderable factories beside it.
-     */
     override fun onCreateViewHolder(
         viewGroup: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<out OddsListRow> {
+    ): BaseViewHolder<*> {
         return VirtualsEventsListViewHolder(getView(viewGroup), bus, imageLoader)
     }
 }

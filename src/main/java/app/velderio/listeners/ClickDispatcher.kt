@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.pelladex.rows.PellaDexClearKeepRow
 import app.pelladex.rows2.PellaDexDropdownRow
-import app.elrovik.DropDownSelection
+import app.elrovik.DropDownSelectionEvent as DropDownSelection
 import app.elrovik.DropDownViewHolder
 import app.gesture.FentaDexController
 import app.livedata.extensions.makeGone

@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.models.timetable.TimetableModel
 interface RaceCardView {
     fun setElements(elements: List<ScheduleElementModel>?)
 
-    fun onTimetableLoaded(timetable: TimetableModel)
+    fun onTimetableLoaded(timetable: TimetableModel?)
 
     /** The timetable could not be loaded; the message may be missing. */
     fun showErrorView(message: String?)

@@ -22,7 +22,7 @@ class TaskDispatcher(val target: Any, val action: Int) : Runnable {
                     // The no-argument Handler binds to the calling thread's Looper and throws if
                     // that thread has none.
                     Handler().postDelayed(StreamingViewRefreshTask(view), 2000L)
-                    view.updateView()
+                    view.updateControls()
                 }
             }
 

@@ -12,7 +12,7 @@ import com.evdavio.feature.obrevo.ui.databinding.FragmentSelfExclusionBinding
 import app.binding6.ToggleTextRowBinding
 import app.flags.FlagHolderK
 import app.evtavio.placedbets.PlacedBetsInfoDialogHandler
-import app.navigation.Dismiss
+import app.cta3.DismissEvent.Dismiss
 import app.renderable2.CalrinexOddsItem
 import app.ui.binding3.GroupedButtonsBinding
 import app.view.ConfirmDialogView
@@ -81,10 +81,10 @@ class ClickDispatcher(val action: Int, val target: Any, val payload: Any) : View
       4 -> {
         val presenter = (target as SelfExclusionFragment).presenter
         val otherDescription = (payload as FragmentSelfExclusionBinding).selfExclusionPassword.text?.toString()
-        // Empty input is accepted only when allowEmpty is set; otherwise the dialog stays open
+        // Empty input is accepted only when the portal skips the password; otherwise the dialog stays open
         // with a new title.
-        if (otherDescription.isNullOrEmpty() && !presenter.sgConfiguration.allowEmpty) {
-          presenter.view?.setDialogTitle(presenter.resourceManager.getString(R.string.selected_table_row))
+        if (otherDescription.isNullOrEmpty() && !presenter.sgConfiguration.enabled) {
+          presenter.view?.setDialogTitle((target as SelfExclusionFragment).getString(R.string.selected_table_row))
         } else {
           // Moves on only when no cause is needed or one is already chosen; otherwise the click
           // does nothing.
@@ -92,18 +92,18 @@ class ClickDispatcher(val action: Int, val target: Any, val payload: Any) : View
             presenter.selectedPeriodDescription = otherDescription
             presenter.view?.dismissDialog()
             val period = presenter.selectedTimePeriod
-            val translations = presenter.selectionData?.translations
+            val translations = presenter.selfExclusionData?.translations
             // The description is stored and the dialog dismissed even when no confirmation can be
             // built.
             if (period != null && translations != null) {
               presenter.view?.setActionView(
-                confirmationData =
+                data =
                 ConfirmDialogView.ConfirmDialogData(
                   title = translations byKeyCode "confirmation_modal.are_you_sure?",
-                  subTitle = translations byKeyCode "confirmation_modal.notice",
-                  confirmButtonText = translations byKeyCode "confirmation_modal.true",
-                  cancelButtonText = translations byKeyCode "confirmation_modal.false",
-                  timePeriodId = period.id,
+                  message = translations byKeyCode "confirmation_modal.notice",
+                  positive = translations byKeyCode "confirmation_modal.true",
+                  negative = translations byKeyCode "confirmation_modal.false",
+                  periodId = period.id,
                   causeId = presenter.selectedCause?.id))
             }
           }

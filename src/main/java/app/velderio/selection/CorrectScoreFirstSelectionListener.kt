@@ -26,7 +26,7 @@ class CorrectScoreFirstSelectionListener(
             }
         }
 
-        holder.checkSelectionChanged(row)
+        PellaDexCorrectScoreViewHolder.checkSelectionChanged(holder, row)
 
         holder.firstSelectionTitle = row.score.first.title
     }

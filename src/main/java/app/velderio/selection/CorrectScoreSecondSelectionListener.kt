@@ -26,7 +26,7 @@ class CorrectScoreSecondSelectionListener(
             }
         }
 
-        holder.checkSelectionChanged(row)
+        PellaDexCorrectScoreViewHolder.checkSelectionChanged(holder, row)
 
         holder.secondSelectionTitle = row.score.second.title
     }

@@ -20,14 +20,14 @@ class MarketRowViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // With no icon, both icons are hidden and the title is centred. Otherwise both show and
         // the title aligns to start.
         if (icon.isEmpty()) {
-            binding.pellaDexMarketIcon.makeGone()
-            binding.pellaDexPlusIcon.makeGone()
+            binding.leftIcon.makeGone()
+            binding.rightIcon.makeGone()
             binding.titleText.gravity = Gravity.CENTER_HORIZONTAL
         } else {
-            binding.pellaDexPlusIcon.makeVisible()
-            binding.pellaDexMarketIcon.makeVisible()
+            binding.rightIcon.makeVisible()
+            binding.leftIcon.makeVisible()
             binding.titleText.gravity = Gravity.START
-            binding.pellaDexMarketIcon.setImageResource(PellaDexIcons.getIconResId(icon))
+            binding.leftIcon.setImageResource(PellaDexIcons.getIconResId(icon))
         }
         // The whole card is the click target.
         binding.root.setOnClickListener(ActionClickListener(renderable, 1))

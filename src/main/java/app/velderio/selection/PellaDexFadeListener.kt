@@ -10,7 +10,7 @@ class PellaDexFadeListener(val viewHolder: PellaDexRowViewHolder, val row: Pella
   }
 
   /**
-   * When the fade-in ends, fade the divider back out and clear success so a later bind doesn't
+   * When the fade-in ends, fade the divider back out and clear completed so a later bind doesn't
    * replay it.
    */
   override fun onAnimationEnd(animation: Animator) {
@@ -18,7 +18,7 @@ class PellaDexFadeListener(val viewHolder: PellaDexRowViewHolder, val row: Pella
       duration = 500
       start()
     }
-    row.success = false
+    row.completed = false
   }
 
   override fun onAnimationRepeat(animation: Animator) {

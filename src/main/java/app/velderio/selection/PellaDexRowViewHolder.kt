@@ -14,25 +14,25 @@ import colors.ColorResolver
 import app.livedata.extensions.updateVisibility
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable
-import app.text.DrawableSpan
+import span.DrawableSpan
 
 class PellaDexRowViewHolder(itemView: View) : BaseViewHolder(itemView) {
     val binding = RelativeItemBinding.bind(itemView)
 
     override fun onBindView(renderable: Renderable) {
         renderable as PellaDexLegRow
-        // Error takes precedence over success when both flags are set.
+        // Error takes precedence over completion when both flags are set.
         binding.dividerView.setBackgroundResource(when {
-            renderable.error -> R.color.selection_animated_divider
-            renderable.success -> R.color.selection_animated_divider_success
+            renderable.erroneousAlert -> R.color.selection_animated_divider
+            renderable.completed -> R.color.selection_animated_divider_success
             else -> R.color.selection_divider
         })
-        // Alpha goes to 1 over 500 ms. Only success rows get the fade-out listener, so error rows
+        // Alpha goes to 1 over 500 ms. Only completed rows get the fade-out listener, so error rows
         // keep the divider visible.
-        if (renderable.error || renderable.success) {
+        if (renderable.erroneousAlert || renderable.completed) {
             ObjectAnimator.ofFloat(binding.dividerView, "alpha", 1f).apply {
                 duration = 500
-                if (renderable.success) {
+                if (renderable.completed) {
                     addListener(PellaDexFadeListener(this@PellaDexRowViewHolder, renderable))
                 }
                 start()
@@ -42,9 +42,9 @@ class PellaDexRowViewHolder(itemView: View) : BaseViewHolder(itemView) {
             renderable.selectionIndexes.forEach {
                 // Each pair is a start-inclusive, end-exclusive range. It gets the primary colour,
                 // plus a DrawableSpan in the icon font when that font loads.
-                setSpan(ForegroundColorSpan(ColorResolver.getColor(context, R.color.textColorPrimary)), it.first, it.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(ForegroundColorSpan(ColorResolver.getColor(context, R.color.textColorPrimary)), it.first!!, it.second!!, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 ResourcesCompat.getFont(context, R.font.icomoon)?.let { typeface ->
-                    setSpan(DrawableSpan(typeface), it.first, it.second, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    setSpan(DrawableSpan(typeface), it.first!!, it.second!!, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         }.also {
@@ -52,7 +52,7 @@ class PellaDexRowViewHolder(itemView: View) : BaseViewHolder(itemView) {
         }
         binding.pelladexTrashIcon.let {
             // The trash icon shows only for the current leg.
-            it.updateVisibility(renderable.currentLeg, true)
+            it.updateVisibility(renderable.isSelected, true)
             it.setOnClickListener(ClickHandler(1, this, renderable))
         }
 

@@ -22,7 +22,7 @@ class RowClickListener(val requester: Int, val renderable: Any, val viewHandler:
           row.selectedIndex = row.selectedIndex - 1
           val viewHolder = viewHandler as PagerRowViewHolder
           viewHolder.binding.labelText.text = row.selections[row.selectedIndex].title
-          row.onSelected(row.selectedIndex)
+          row.selectedAction(row.selectedIndex)
           viewHolder.updateButtons(row)
         }
       }
@@ -32,8 +32,8 @@ class RowClickListener(val requester: Int, val renderable: Any, val viewHandler:
         val viewHolder = renderable as CalrinexFilterTogglesViewHolder
         val model = viewHolder.item as BetSelectionItem
         val binding = viewHandler as ToggleRowBinding
-        model.selected = binding.toggleButton2.isChecked
-        viewHolder.bus.postSticky(FlagHolderE(binding.toggleButton2.isChecked))
+        model.selected = binding.option2Toggle.isChecked
+        viewHolder.bus.postSticky(FlagHolderE(binding.option2Toggle.isChecked))
       }
       else -> {
         (renderable as SyreVikWidgetViewHolder).bus.postSticky(

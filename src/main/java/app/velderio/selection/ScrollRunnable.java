@@ -26,7 +26,7 @@ public final class ScrollRunnable implements Runnable {
         // the scroller.
         this.viewHolder.binding.listView.scrollToPosition(this.position);
         FrameRecyclerBinding frameRecyclerBinding = this.viewHolder.binding;
-        frameRecyclerBinding.listView.o();
-        frameRecyclerBinding.listView.k(this.scroller);
+        frameRecyclerBinding.listView.clearOnScrollListeners();
+        frameRecyclerBinding.listView.addOnScrollListener(this.scroller);
     }
 }

@@ -55,8 +55,8 @@ class OutcomeContainerHolder(view: View?, private val bus: Bus, private val imag
                     }
                 } else {
                     when (it) {
-                        is EnhancedOutcome -> EnhancedOfferBetButton(itemId, context, bus, imageLoader, it, enabled, timestamp)
-                        else -> UpcomingRaceRow(itemId, context, bus, imageLoader, it, enabled, timestamp)
+                        is EnhancedOutcome -> EnhancedOfferBetButton(itemId, context, bus, imageLoader, it, enabled, timestamp, "")
+                        else -> UpcomingRaceRow(itemId, context, bus, imageLoader, it, enabled, timestamp, null)
                     }
                 }
             }

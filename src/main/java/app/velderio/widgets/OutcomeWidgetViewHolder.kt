@@ -45,14 +45,12 @@ class OutcomeWidgetViewHolder(
                     // JalveDorOutcomeView.
                     if (outcome is EnhancedOutcome) {
                         EnhancedOutcomeItem(
-                            id = getItemId(),
+                            fragmentId = getItemId(),
                             context = context,
                             bus = bus,
                             imageLoader = imageLoader,
                             outcome = outcome,
-                            sportId = sportId,
-                            inJalvedor = inJalvedor,
-                            compact = compact
+                            sportId = sportId
                         )
                     } else {
                         JalveDorOutcomeView(
@@ -60,7 +58,7 @@ class OutcomeWidgetViewHolder(
                             bus = bus,
                             outcome = outcome,
                             sportId = sportId,
-                            inJalvedor = inJalvedor
+                            compact = compact
                         )
                     }
                 }

@@ -26,7 +26,7 @@ import com.evdavio.core.bus.Bus
  */
 abstract class WidgetListHolder(
     view: View?,
-    protected val bus: Bus,
+    val bus: Bus,
     linearLayoutManager: LinearLayoutManager
 ) :
     BaseViewHolder<RenderableSection>(view) {

@@ -26,7 +26,7 @@ class HorseRaceOverviewPresenter(
     private val bus: Bus,
     private val enhancedOutcomeProxy: OutcomeEnhancer
 ) : BasePresenter<RaceDetailsListener>(),
-    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback {
+    BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 
     /**
      * -1 marks an unset id; set these before setView, which sends them in the request straight
@@ -41,7 +41,7 @@ class HorseRaceOverviewPresenter(
     /**
      * Throws if the fragment does not implement RaceDetailsListener.
      */
-    override fun setView(fragment: BaseMvpFragment) {
+    override fun setView(fragment: Any?) {
         view = fragment as RaceDetailsListener
         loadMarkets()
     }
@@ -85,7 +85,7 @@ class HorseRaceOverviewPresenter(
             view?.showErrorView(errorMessage)
         }
 
-        override fun onSuccess(response: Any?) {
+        override fun onSuccess(response: Any) {
             val successResponse = response as EventsMarketsListJsonModel
             // Any sport id other than HORSE_RACING_SPORT_ID leaves the response unused and the
             // view untouched.
@@ -147,7 +147,7 @@ class HorseRaceOverviewPresenter(
                             selectedOutcomes.addAll(filter)
                             view?.hideErrorView()
                             view?.hideLoading()
-                            view?.onOutcomesShown(filter)
+                            view?.onOutcomesShown(ArrayList(filter))
                             // Subscribing starts push updates that onNextModel forwards to the
                             // view as price and status changes.
                             selectedOutcomes.forEach {
@@ -184,7 +184,7 @@ class HorseRaceOverviewPresenter(
         view?.onDismiss()
     }
 
-    override fun onNextModel(topic: String?, model: Any?) {
+    override fun onNextModel(topic: String?, model: PushGatewayOutcomeModel?) {
         // A null model is ignored.
         val response = model as PushGatewayOutcomeModel?
         response?.let {

@@ -39,7 +39,7 @@ import app.streaming.usecases.LiveStreamListFetcher
 import app.text.style2.ActionDispatcher
 import app.ui.actions3.SportsGroupsView
 import app.core.factory.Logger2
-import app.virtuals.VirtualsScheduleContainerModel
+import app.virtuals.ActiveEventModel as VirtualsScheduleContainerModel
 import app.virtuals.VirtualsScheduleElementModel
 import enhanced.outcomes.OutcomeEnhancer
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
@@ -1018,7 +1018,7 @@ class VelderioPresenter(
             showApiErrorState(this@VelderioPresenter)
         }
 
-        override fun onSuccess(o1: Any?) {
+        override fun onSuccess(o1: Any) {
             val response = o1 as EventsMarketsListJsonModel?
             Logger2.appLogger.debug("onSuccess: Event Market received")
             if (!ForbiddenSports.isSportIdForbidden(sportId)) {
@@ -1064,7 +1064,7 @@ class VelderioPresenter(
             processChildren()
         }
 
-        override fun onSuccess(o1: Any?) {
+        override fun onSuccess(o1: Any) {
             val response = o1 as MeetingsModel?
             if (response != null) {
                 mapper.viewId = viewId
@@ -1078,7 +1078,7 @@ class VelderioPresenter(
         }
     }
 
-    inner class EventMarketsObserver : ApiObserver {
+    inner class EventMarketsObserver : ApiObserver<Any?> {
         private val mapper = MeetingsPresenter()
         private val sportId: Long
         private var sportCode: Long
@@ -1137,7 +1137,7 @@ class VelderioPresenter(
             showApiErrorState(this@VelderioPresenter)
         }
 
-        override fun onSuccess(o1: Any?) {
+        override fun onSuccess(o1: Any) {
             val response = o1 as EventsMarketsListJsonModel?
             Logger2.appLogger.debug("onSuccess: Market received")
             if (!ForbiddenSports.isSportIdForbidden(sportCode)) {
@@ -1299,7 +1299,7 @@ class VelderioPresenter(
             applyLoadingFallback(headerIndex.toLong(), "")
         }
 
-        override fun onSuccess(o1: Any?) {
+        override fun onSuccess(o1: Any) {
             val response = o1 as MeetingsModel?
             Logger2.appLogger.debug("LiveStreamingObserver onSuccess:")
             response?.let {
@@ -1327,7 +1327,7 @@ class VelderioPresenter(
             processHeader()
         }
 
-        override fun onSuccess(o1: Any?) {
+        override fun onSuccess(o1: Any) {
             val response = o1 as HorseOutcomeLtoListModel?
             Logger2.appLogger.debug("LtoOutcomeObserver onSuccess:")
             response?.let {
@@ -1397,7 +1397,7 @@ class VelderioPresenter(
             showApiErrorState(this@VelderioPresenter)
         }
 
-        override fun onSuccess(o1: Any?) {
+        override fun onSuccess(o1: Any) {
             val response = o1 as MeetingsModel?
             Logger2.appLogger.debug("onSuccess: Meetings received")
             if (!ForbiddenSports.isSportIdForbidden(sportId)) {
@@ -1494,7 +1494,7 @@ class VelderioPresenter(
         /**
          * The time-form flag comes from storage here, and LTO is read from its own stored flag.
          */
-        override fun onSuccess(o1: Any?) {
+        override fun onSuccess(o1: Any) {
             val response = o1 as EventsMarketsListJsonModel?
 
             Logger2.appLogger.debug("OutcomeObserver onSuccess: outcome received")
@@ -1545,7 +1545,7 @@ class VelderioPresenter(
             showApiErrorState(this@VelderioPresenter)
         }
 
-        override fun onSuccess(o1: Any?) {
+        override fun onSuccess(o1: Any) {
             val response = o1 as MeetingsModel?
 
             this@VelderioPresenter.view?.clearGroups()
@@ -1610,7 +1610,7 @@ class VelderioPresenter(
             showApiErrorState(this@VelderioPresenter)
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: Any) {
             val response = result as LiveStreamInfoPayloadModel?
 
             response?.let {
@@ -1641,7 +1641,7 @@ class VelderioPresenter(
          * Chain: list, then stream info by event id, then details by stream id. The slug kept here
          * is the one onScoreboard and onSportSchedule reload with.
          */
-        override fun onSuccess(o1: Any?) {
+        override fun onSuccess(o1: Any) {
             val response = o1 as VirtualSportsListModel?
 
             response?.let {
@@ -1672,7 +1672,7 @@ class VelderioPresenter(
             showApiErrorState(this@VelderioPresenter)
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: Any) {
             val response = result as LiveStreamDetailsModel?
             val url = response?.getUrl()
             val presenter = this@VelderioPresenter

@@ -39,7 +39,7 @@ import com.evdavio.apiclient.data.models.sports.ViewModel
 import com.evdavio.commons.presentation.views.recyclerview.rows.EmptyItemRow
 import com.evdavio.commons.presentation.views.recyclerview.rows.OpenBetsFragmentRow
 import com.evdavio.commons.presentation.views.recyclerview.rows.RoundedCornerRow
-import com.evdavio.feature.velderio.ui.model.VirtualsScheduleContainerModel
+import app.virtuals.ActiveEventModel as VirtualsScheduleContainerModel
 import com.evdavio.feature.velderio.ui.views.adapters.OutcomesRenderableAdapter.Companion.addOutcomeRow
 import com.evdavio.feature.velderio.ui.views.adapters.OutcomesRenderableAdapter.Companion.getOutcomeRow
 import com.evdavio.feature.velderio.ui.views.adapters.OutcomesRenderableAdapter.Companion.markFirstAndLastVisible

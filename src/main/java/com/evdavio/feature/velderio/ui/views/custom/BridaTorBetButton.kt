@@ -214,7 +214,7 @@ open class BridaTorBetButton(
         val dimenId: Int
         // Must run after the ribbon visibility is set above, because that result picks the margin.
         // This branch also hides the horse number shown earlier.
-        if (smartStatsRibbon.visibility == View.GONE && icon.visibility == View.GONE) {
+        if (smartStatsRibbon.visibility == View.GONE && silkImage.visibility == View.GONE) {
             // No SS or silk image, use the wider starting margin
             if (containerLP != null) {
                 dimenId = R.dimen.default_startage_padding
@@ -272,9 +272,9 @@ open class BridaTorBetButton(
                         sb.append("\n")
                 }
             }
-            subtitle.text = sb.toString()
+            subtitleView.text = sb.toString()
         } else {
-            subtitle.makeGone()
+            subtitleView.makeGone()
         }
         // The form subtitle is hidden in both branches.
         subtitleForm.makeGone()
@@ -287,7 +287,7 @@ open class BridaTorBetButton(
     fun updateMoreInfo() {
         val horseOutcomeModel = (outcome as? BridaTorOutcomeModel)
         moreInfo.updateVisibility(
-            !outcome.isOutcomeNotAvailable && horseOutcomeModel != null && horseOutcomeModel.validTimeform(),
+            !outcome.isOutcomeNotAvailable() && horseOutcomeModel != null && horseOutcomeModel.validTimeform(),
             false
         )
     }
@@ -299,7 +299,7 @@ open class BridaTorBetButton(
     override fun applyOutcomeState() {
         // An unavailable outcome shows the lock and dims the ribbon to half opacity. The
         // in-jalvedor state is applied only when the outcome is available.
-        if (outcome.isOutcomeNotAvailable) {
+        if (outcome.isOutcomeNotAvailable()) {
             lock.makeVisible()
             if (smartStatsRibbon.visibility == View.VISIBLE) {
                 smartStatsRibbon.alpha = 0.5f

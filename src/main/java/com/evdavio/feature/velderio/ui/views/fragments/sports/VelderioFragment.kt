@@ -21,7 +21,7 @@ import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdap
 import com.evdavio.components.tabs.MainTabsView
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
 import com.evdavio.feature.velderio.R
-import com.evdavio.feature.velderio.ui.model.VirtualsScheduleContainerModel
+import app.virtuals.ActiveEventModel as VirtualsScheduleContainerModel
 import com.evdavio.feature.velderio.ui.presenters.sports.VelderioPresenter
 import com.evdavio.feature.velderio.ui.views.adapters.RaceCardHeadersRenderableAdapter
 import com.evdavio.feature.velderio.ui.views.adapters.VirtualSportsHeaderRenderableAdapter

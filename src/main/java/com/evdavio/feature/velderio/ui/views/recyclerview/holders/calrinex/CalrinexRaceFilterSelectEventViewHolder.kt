@@ -26,14 +26,14 @@ class CalrinexRaceFilterSelectEventViewHolder(view: View, val bus: Bus) :
     /**
      * Maps eventId to its TextView so clearSelection can recolour events without rebinding.
      */
-    private val eventViews = HashMap<String, TextView>()
+    private val eventViews = HashMap<Long, TextView>()
     private val binding: GridPairBinding = GridPairBinding.bind(view)
     private val density = context.resources.displayMetrics.density
 
     init {
         // Holder is excluded from RecyclerView reuse; its grid and eventViews are built for a
         // single meeting.
-        isRecyclable = false
+        setIsRecyclable(false)
     }
 
     /**
@@ -124,10 +124,10 @@ class CalrinexRaceFilterSelectEventViewHolder(view: View, val bus: Bus) :
             buttonLayoutParams.width = 0
 
             if (colum > 0) {
-                // Row eventCount / 4 + 1 gets a 16dp bottom margin when collapsed and none when
-                // expanded; for 6 events that is row 2. Other rows get 20dp.
+                // Row eventCount / 4 + 1 gets a 16dp bottom margin, and none for the day's last
+                // meeting; for 6 events that is row 2. Other rows get 20dp.
                 if (eventCount / 4 + 1 == rowIndex) {
-                    if (!renderable.expanded)
+                    if (!renderable.checked)
                         buttonLayoutParams.setMargins(0, 0, 0, (16 * density + 0.5f).toInt())
                     else
                         buttonLayoutParams.setMargins(0, 0, 0, 0)
@@ -137,7 +137,7 @@ class CalrinexRaceFilterSelectEventViewHolder(view: View, val bus: Bus) :
             }
 
             buttonLayoutParams.rowSpec = GridLayout.spec(rowIndex)
-            buttonLayoutParams.columnSpec = GridLayout.spec(colum, 1, GridLayout.q, 1f)
+            buttonLayoutParams.columnSpec = GridLayout.spec(colum, 1, GridLayout.FILL, 1f)
             eventButton.layoutParams = buttonLayoutParams
 
             eventViews.put(event.eventId, eventButton)
@@ -162,7 +162,7 @@ class CalrinexRaceFilterSelectEventViewHolder(view: View, val bus: Bus) :
                 buttonLayoutParams.setMargins(0, 0, 0, (20 * density + 0.5f).toInt())
 
                 buttonLayoutParams.rowSpec = GridLayout.spec(1)
-                buttonLayoutParams.columnSpec = GridLayout.spec(j, 1, GridLayout.q, 1f)
+                buttonLayoutParams.columnSpec = GridLayout.spec(j, 1, GridLayout.FILL, 1f)
                 eventButton.layoutParams = buttonLayoutParams
 
                 binding.gridView.addView(eventButton)

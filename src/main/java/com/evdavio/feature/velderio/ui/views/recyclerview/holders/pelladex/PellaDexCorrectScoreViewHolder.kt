@@ -10,8 +10,8 @@ import app.velderio.selection.CorrectScoreFirstSelectionListener
 import app.velderio.selection.CorrectScoreSecondSelectionListener
 
 class PellaDexCorrectScoreViewHolder(view: View) : BaseViewHolder<PellaDexEventRow>(view) {
-    private var firstSelectionTitle: String = ""
-    private var secondSelectionTitle: String = ""
+    var firstSelectionTitle: String = ""
+    var secondSelectionTitle: String = ""
 
     private val binding = SpinnerRowBinding.bind(view)
 
@@ -51,11 +51,11 @@ class PellaDexCorrectScoreViewHolder(view: View) : BaseViewHolder<PellaDexEventR
             }
 
             binding.firstSpinner.onItemSelectedListener = CorrectScoreFirstSelectionListener(
-                viewHolder = this@PellaDexCorrectScoreViewHolder,
+                holder = this@PellaDexCorrectScoreViewHolder,
                 row = row
             )
             binding.secondSpinner.onItemSelectedListener = CorrectScoreSecondSelectionListener(
-                viewHolder = this@PellaDexCorrectScoreViewHolder,
+                holder = this@PellaDexCorrectScoreViewHolder,
                 row = row
             )
         }

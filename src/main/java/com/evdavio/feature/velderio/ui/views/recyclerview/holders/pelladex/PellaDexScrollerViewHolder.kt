@@ -21,7 +21,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.rows.pelladex.PellaDex
 import telronor.adapter.BaseOptionsAdapter
 
 class PellaDexScrollerViewHolder(view: View) : BaseViewHolder<PellaDexGroupedSelectionsRow>(view) {
-    private val binding = FrameRecyclerBinding.bind(view)
+    val binding = FrameRecyclerBinding.bind(view)
 
     lateinit var adapter: BaseOptionsAdapter
 
@@ -77,7 +77,7 @@ class PellaDexScrollerViewHolder(view: View) : BaseViewHolder<PellaDexGroupedSel
                 // A silent call updates the indicator and indexes without calling onSelected, as
                 // when restoring on bind.
                 if (!silent) {
-                    row.onSelected.invoke(pivot)
+                    row.selectedAction.invoke(pivot)
                 }
             }
         }
@@ -95,7 +95,7 @@ class PellaDexScrollerViewHolder(view: View) : BaseViewHolder<PellaDexGroupedSel
         AppLogger.log("initialize with padding: $padding and center: $center")
 
         val snapScrollListener = SnapScrollListener(center)
-        snapScrollListener.listener = ScrollSelectionListener(row, this, items)
+        snapScrollListener.callback = ScrollSelectionListener(row, this, items)
 
         selectPosition(row, items, selectedPosition, true)
 
@@ -104,9 +104,9 @@ class PellaDexScrollerViewHolder(view: View) : BaseViewHolder<PellaDexGroupedSel
         Handler(
             Looper.getMainLooper()
         ).post(ScrollRunnable(
-            holder = this,
-            selectedPosition = selectedPosition,
-            snapScrollListener = snapScrollListener
+            this,
+            selectedPosition,
+            snapScrollListener
         ))
     }
 
@@ -206,7 +206,7 @@ class PellaDexScrollerViewHolder(view: View) : BaseViewHolder<PellaDexGroupedSel
         val optionsAdapterBaseFactory = FeedRowFactory()
 
         adapter = BaseOptionsAdapter(
-            items = selections,
+            list = selections,
             interactor = InteractorImpl(optionsAdapterBaseFactory)
         )
 

@@ -28,7 +28,7 @@ import java.util.Locale
  * Header for a collapsible event-level coupon. A click toggles it between collapsed and expanded
  * and posts the matching coupon event on the bus.
  */
-open class CollapsibleHeaderViewHolder<T : SpecialCouponHeaderRow>(itemView: View, val bus: Bus) : BaseTranslationsViewHolder(itemView), View.OnClickListener {
+open class CollapsibleHeaderViewHolder<T : SpecialCouponHeaderRow>(itemView: View, val bus: Bus) : BaseTranslationsViewHolder<Renderable>(itemView), View.OnClickListener {
 
     val binding = ToolbarBinding.bind(itemView)
     var animationHelper: EventLevelAnimationHelper? = null

@@ -13,7 +13,7 @@ import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.setMargins
 import outcome.ui.EnhancedOutcomeView
-import outcome.OutcomeView
+import outcome.ui.OutcomeView
 import app.recycler.Renderable
 import app.pelladex.rows2.StringListRow
 
@@ -46,9 +46,9 @@ class EventLevelColumnLabelledOutcomeViewHolder(view: View?, val bus: Bus) : Bas
         firstLastHelper.setLayoutBackground(container, row)
         firstLastHelper.applyPadding(container, row)
         if (row.selected) {
-            setMargins(container, bottom = sideMargin)
+            container.setMargins(bottom = sideMargin)
         } else {
-            setMargins(container, bottom = 0)
+            container.setMargins(bottom = 0)
         }
 
         val strings = row.stringList ?: emptyList()

@@ -79,12 +79,12 @@ class PellaDexGridRowViewHolder(itemView: View, val bus: Bus, val firstLastEleme
         // First and last elements get the fixed padding at top or bottom; other rows keep their
         // current top or bottom padding.
         val start = binding.root.paddingTop.takeIf { !renderable.firstElement } ?: padding
-        val end = binding.root.paddingBottom.takeIf { !renderable.lastElement } ?: padding
+        val end = binding.root.paddingBottom.takeIf { !renderable.isExpanded() } ?: padding
 
         binding.root.setPaddingRelative(padding, start, padding, end)
 
         // The divider is hidden under the last element only.
-        binding.divider.visibility = if (!renderable.lastElement) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (!renderable.isExpanded()) View.VISIBLE else View.GONE
     }
 
     companion object

@@ -11,7 +11,7 @@ import app.pelladex.PellaDexEventHelper
 import app.pelladex.PellaDexOutcomeCreationIdle
 import app.pelladex.PellaDexOutcomeCreationReset
 import app.pelladex.CleanupPellaDex
-import app.elrovik.DropDownSelection
+import app.elrovik.DropDownSelectionEvent as DropDownSelection
 import app.elrovik.GetProgressivePricingEvent
 import app.elrovik.SearchTermUpdatedMessage
 import app.elrovik.ShowFullPellaDexCouponRowsMessage

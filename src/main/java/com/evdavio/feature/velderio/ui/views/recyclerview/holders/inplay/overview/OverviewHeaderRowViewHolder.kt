@@ -19,7 +19,7 @@ import app.recycler.BaseViewHolder
  */
 class OverviewHeaderRowViewHolder(
     itemView: View,
-    private val bus: Bus
+    val bus: Bus
 ) : BaseViewHolder(itemView) {
 
     private val ivIcon = itemView.findViewById<ImageView>(R.id.base_recycler_overview_header_icon)

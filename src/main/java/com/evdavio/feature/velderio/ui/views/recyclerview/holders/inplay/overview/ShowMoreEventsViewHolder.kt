@@ -12,7 +12,7 @@ import app.recycler.Renderable
 import app.overview.rows.OverviewListRow
 import app.recycler.BaseViewHolder
 
-class ShowMoreEventsViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
+class ShowMoreEventsViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
     private val container: ViewGroup =
         view.findViewById(R.id.recycler_inplay_overview_event_template_show_more_container_view)
     private val label: TextView = view.findViewById(R.id.recycler_inplay_show_more_label)
@@ -27,7 +27,7 @@ class ShowMoreEventsViewHolder(view: View, private val bus: Bus) : BaseViewHolde
 
     override fun onBindView(item: Renderable) {
         val rowItem = item as OverviewListRow
-        val hasData = rowItem.hasData
+        val hasData = rowItem.count > 0
         val isLoading = rowItem.isLoading
 
         var paddingBottom = margin
