@@ -25,23 +25,11 @@ class NavigationSecondLevelPresenter(store: NavigationStore) : BasePresenter<Nav
             .mergeWith(store.actionSubject)
             .switchMap { action ->
                 when (action) {
-                    is SportsAction.AddedSports -> {
-                        io.reactivex.Observable.just<NavigationState>(
-                            AddedSports(action.items)
-                        )
-                    }
+                    is LoadSportsAction -> action.createStream()
 
-                    is SportsAction.CollapsedSport -> {
-                        io.reactivex.Observable.just<NavigationState>(
-                            CollapsedSport(action.collapsedSport, action.itemsToRemove)
-                        )
-                    }
+                    is CollapseSportAction -> action.createStream()
 
-                    is SportsAction.ExpandedSport -> {
-                        io.reactivex.Observable.just<NavigationState>(
-                            ExpandedSport(action.expandedSport, action.items)
-                        )
-                    }
+                    is ExpandSportAction -> action.createStream()
 
                     else -> io.reactivex.Observable.empty<NavigationState>()
                 }

@@ -1,8 +1,8 @@
 package velderio.usecase
 
-import braratro.BraraTro2
+import braratro.BraraTro as BraraTro2
 import braratro.BetSection
-import braratro.Overview2
+import braratro.Overview as Overview2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -17,9 +17,9 @@ class FlowEventContentsInvoke(
 
         val contentItems = outerUseCase.eventRepository.getContentForUrl(contentsId)
 
-        val toEmit = contentItems.map {
-            // This `when` is the lambda's result, so it must be exhaustive; a new BetSection
-            // subtype needs its own branch here.
+        val toEmit = contentItems.filterIsInstance<BetSection>().map {
+            // This `when` is the lambda's result; a BetSection of another kind is emitted as it
+            // came.
             when (it) {
                 is BraraTro2 -> {
                     val events = outerUseCase.populateEventsWithOutcomes(it)
@@ -37,6 +37,8 @@ class FlowEventContentsInvoke(
                         eventDetailsURL = it.eventDetailsURL
                     )
                 }
+
+                else -> it
             }
         }
 

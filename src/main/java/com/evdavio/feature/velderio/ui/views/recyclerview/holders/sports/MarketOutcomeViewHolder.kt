@@ -117,7 +117,7 @@ class MarketOutcomeViewHolder(
                 row.sortOrder,
                 bindingAdapterPosition - row.sortOrder - 1,
                 row.eventId,
-                selection.outcomeModel,
+                selection.outcome,
                 row.isDisabled,
                 row.isSettled,
                 row.isEachWay,
@@ -128,7 +128,7 @@ class MarketOutcomeViewHolder(
                 true,
                 row.label,
                 row.isBoosted,
-                live = row.isCashOut
+                isNewPellaDex = row.isCashOut
             )
             val outcomeButtonView = createOutcomeView(param)
             // The spacer is made transparent only for disabled rows in suppressEdgeMargin mode.

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.rows.LimitsResponseHandler
+import app.adapters.rows.EventRow
 import app.adapters.rows.OddsListRow
 import app.interactor.InteractorImpl
 import app.recycler.Renderable
@@ -69,14 +69,14 @@ class VirtualsEventsListViewHolder(
     override fun onBindView(renderable: Renderable) {
         val obj = renderable as OddsListRow
         items.clear()
-        obj.odds.forEach { item ->
+        obj.list.forEach { item ->
             items.add(
-                LimitsResponseHandler(
+                EventRow(
                     obj.marketId,
-                    item.eventId,
                     item.title,
                     item.subtitle,
-                    item.active
+                    item.active,
+                    item.eventId
                 )
             )
         }
