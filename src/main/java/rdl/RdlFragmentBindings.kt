@@ -2,7 +2,6 @@ package rdl
 
 import androidx.fragment.app.Fragment
 import app.binding4.ContactUsRequestBinder
-import app.callbacks5.ActionHandler
 import app.listeners2.ActionClickHandler
 import app.livedata.extensions.SpinnerItemSelectedListener
 import app.livedata.extensions.SpinnerOrChannelLambda
@@ -21,9 +20,9 @@ import bindings2.SpinnerFormBinding
  * Wires user input to the view model, and bindObservers pushes state back to the same views.
  */
 internal fun Fragment.bindSelections(viewModel: RdlViewModel, binding: SpinnerFormBinding) {
-    binding.rdlAmount.onItemSelectedListener = SpinnerItemSelectedListener(viewModel::selectLimit)
-    binding.rdlPeriod.setOnCheckedItemListener(viewModel::selectPeriod, true);
-    binding.rdlSaveButton.setOnClickListener(ActionClickHandler(viewModel))
+    binding.spinner.onItemSelectedListener = SpinnerItemSelectedListener(viewModel::selectLimit)
+    binding.radioGroup.setOnCheckedItemListener(viewModel::selectPeriod, true);
+    binding.actionButton.setOnClickListener(ActionClickHandler(viewModel, 5))
 }
 
 /**
@@ -31,13 +30,13 @@ internal fun Fragment.bindSelections(viewModel: RdlViewModel, binding: SpinnerFo
  * throws when the fragment is detached.
  */
 internal fun Fragment.bindObservers(viewModel: RdlViewModel, binding: SpinnerFormBinding,notification:FeedbackNotifier){
-    observeViewVisibility(viewModel.isCurrentOptionChecked, binding.rdlAmount, false)
-    bindViewState(viewModel.isSubmitEnabled, binding.rdlSaveButton, true)
+    observeViewVisibility(viewModel.isCurrentOptionChecked, binding.spinner, false)
+    bindViewState(viewModel.isSubmitEnabled, binding.actionButton, true)
     // Limit labels repopulate the spinner, and the selected index is observed separately.
-    viewLifecycleOwner.observeWith(viewModel.limitLabels,SpinnerOrChannelLambda(spinner = binding.rdlAmount,context = requireContext()))
-    observeViewLifecycle(viewModel.selectedLimitIndex, ContactUsRequestBinder(binding.rdlAmount))
-    bindRadioGroupItems(viewModel.optionLabels, binding.rdlPeriod, R.layout.deposit_limit_gov_option)
-    observeViewLifecycle(viewModel.selectedOptionIndex, ActionHandler(binding))
+    observeWith(viewLifecycleOwner, viewModel.limitLabels, SpinnerOrChannelLambda(spinner = binding.spinner,context = requireContext())::invoke)
+    observeViewLifecycle(viewModel.selectedLimitIndex, ContactUsRequestBinder(binding.spinner, 1)::invoke)
+    bindRadioGroupItems(viewModel.optionLabels, binding.radioGroup, R.layout.deposit_limit_gov_option)
+    observeViewLifecycle(viewModel.selectedOptionIndex) { index -> binding.radioGroup.getChildAt(index)?.let { binding.radioGroup.check(it.id) } }
     // Each error event is shown as a long toast.
     observeViewLifecycle(viewModel.errorMessageEvent,notification::showLongToast)
 }

@@ -14,7 +14,7 @@ suspend fun AuthenticationViewModel.postLoginOauthCoroutine(
     app: String,
     token: String
 ) {
-    val result = postLoginOauthUseCase.execute(username, app, token)
+    val result = postLoginOauthUseCase(username, app, token)
     when (result) {
         is PostLoginFinishResult.Success -> {
             val accountInfo = result.account
@@ -22,7 +22,7 @@ suspend fun AuthenticationViewModel.postLoginOauthCoroutine(
 
             // The stored token is replaced only when one is present. hasPassword becomes false
             // when accountToken is absent.
-            accountManager.beginTransaction().apply {
+            accountManager.createTransaction().apply {
                 accountInfo.accountToken?.accessToken?.let { this.token = it }
                 updateInfo(accountInfo.accountDetails.toAccountInfo())
                 hasPassword = accountInfo.accountToken?.hasPassword ?: false
@@ -30,8 +30,8 @@ suspend fun AuthenticationViewModel.postLoginOauthCoroutine(
 
             // Unlike the account manager, secure storage is set to null when no access token came
             // back.
-            secureLocalStorage.accessToken = accountInfo.accountToken?.accessToken
-            localStorage.hasPassword = accountInfo.accountToken?.hasPassword ?: false
+            secureLocalStorage.token = accountInfo.accountToken?.accessToken
+            localStorage.setHasPassword(accountInfo.accountToken?.hasPassword ?: false)
             Chat.INSTANCE.resetIdentity()
 
             // Set after every write above, so an observer reacting to LOGIN_SUCCESS finds the new

@@ -12,6 +12,6 @@ class FirstNameViewHolder(itemView: View) : BaseTextInputHolder(1, itemView) {
 
     override fun getTextInput(): CustomTextInputView {
         // The first-name field is the input this holder reads and writes.
-        return binding.accountCreationPersonalTxtFirstName
+        return binding.secondInput
     }
 }

@@ -55,7 +55,7 @@ internal class GenderRowHolder(itemView: View) : BaseFieldHolder<Any, ValidatedF
         return null
     }
 
-    override fun onBindView(renderable: Renderable) {
+    fun onBindView(renderable: Renderable) {
         onBindView(renderable as RegistrationGenderRow)
     }
 
@@ -81,8 +81,8 @@ internal class GenderRowHolder(itemView: View) : BaseFieldHolder<Any, ValidatedF
 
     override fun showError(errorText: String?) {
         // Only null hides the error. An empty string still makes the view visible.
-        binding.customErrortext.setVisibility(if (errorText == null) View.GONE else View.VISIBLE)
-        binding.customErrortext.setText(errorText)
+        binding.labelText.setVisibility(if (errorText == null) View.GONE else View.VISIBLE)
+        binding.labelText.setText(errorText)
     }
 
     init {

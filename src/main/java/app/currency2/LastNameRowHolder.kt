@@ -13,28 +13,28 @@ internal class LastNameRowHolder(itemView: View) :
     val binding = ContactInputPairBinding.bind(itemView)
 
     override fun getTextInput(): CustomTextInputView {
-        return binding.accountCreationPersonalTxtLastName
+        return binding.secondInput
     }
 
     /**
      * Both overloads do the same work. The row must be a RegistrationLastNameRow, or the cast
      * throws.
      */
-    override fun onBindView(renderable: Renderable) {
+    fun onBindView(renderable: Renderable) {
         val input = renderable as RegistrationLastNameRow
         super.onBindView(input)
         input.let {
             // The keyboard shows Done for this field. Nothing is set when the layout has no
             // editText.
-            binding.accountCreationPersonalTxtLastName.inputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
+            binding.secondInput.inputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
         }
     }
 
-    override fun onBindView(row: ValidatedField) {
+    override fun onBindView(row: ValidatedField<*>) {
         val input = row as RegistrationLastNameRow
         super.onBindView(input)
         input.let {
-            binding.accountCreationPersonalTxtLastName.inputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
+            binding.secondInput.inputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
         }
     }
 }

@@ -14,14 +14,14 @@ internal class MaidenNameRowHolder(itemView: View) :
     val binding = InputWithContainerBinding.bind(itemView)
 
     override fun getTextInput(): CustomTextInputView {
-        return binding.registrationMaidenName
+        return binding.input
     }
 
-    override fun onBindView(renderable: Renderable) {
+    fun onBindView(renderable: Renderable) {
         bindMaidenName(renderable as MaidenNameField)
     }
 
-    override fun onBindView(row: ValidatedField) {
+    override fun onBindView(row: ValidatedField<*>) {
         bindMaidenName(row as MaidenNameField)
     }
 
@@ -31,11 +31,11 @@ internal class MaidenNameRowHolder(itemView: View) :
         // Drop the previous row's stream first. Otherwise a recycled holder would keep rewriting
         // this hint from the old row.
         subscription?.dispose()
-        subscription = row.translations.subscribeWith(object :
+        subscription = row.translationsSubject.subscribeWith(object :
             LoggingObserver<RegistrationTranslationsModel>() {
             override fun onNext(t: RegistrationTranslationsModel) {
                 // When the key has no translation (null), the local string resource is the hint.
-                binding.registrationMaidenName.inputLayout.hint = t.getTranslationForKeyCodeOrNull(
+                binding.input.inputLayout.hint = t.getTranslationForKeyCodeOrNull(
                     "account_form.maiden_name"
                 ) ?: itemView.context.getString(R.string.settings_maiden_name)
             }

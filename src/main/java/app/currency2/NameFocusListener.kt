@@ -72,7 +72,7 @@ internal class NameFocusListener(val owner: NameRowHolder, val row: NameRow) :
         // The icon shows only when a field gains focus and the two fields are not both focused.
         owner.clearIcon.updateVisibility(
             (hasFocus && bothFieldsNotFocused),
-            isInTransition = false
+            keepOriginalVisibility = false
         )
     }
 }

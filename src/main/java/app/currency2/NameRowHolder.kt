@@ -62,7 +62,7 @@ internal class NameRowHolder(itemView: View) : BaseFieldHolder<Any, ValidatedFie
      */
     override fun showError(errorText: String?) {}
 
-    override fun onBindView(renderable: Renderable) {
+    fun onBindView(renderable: Renderable) {
         onBindView(renderable as NameRow)
     }
 
@@ -96,7 +96,7 @@ internal class NameRowHolder(itemView: View) : BaseFieldHolder<Any, ValidatedFie
         // Synced after the focus requests above so the icon matches the current focus.
         clearIcon.updateVisibility(
             lastNameField.hasFocus() || firstNameField.hasFocus(),
-            isInTransition = false
+            keepOriginalVisibility = false
         )
     }
 }

@@ -23,6 +23,6 @@ class PlaceOfBirthViewHolder(item: View) : BaseTextInputHolder(1, item) {
     }
 
     override fun getTextInput(): CustomTextInputView {
-        return binding.registrationPlaceOfBirth
+        return binding.inputView
     }
 }

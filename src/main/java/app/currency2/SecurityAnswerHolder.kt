@@ -20,11 +20,11 @@ class SecurityAnswerHolder(itemView: View) :
     }
 
     override fun getFocusView(): View? {
-        return binding.registrationAccountTxtSecurityAnswer
+        return binding.secondInput
     }
 
     override fun getTextInput(): CustomTextInputView {
-        return binding.registrationAccountTxtSecurityAnswer
+        return binding.secondInput
     }
 
     override fun onBindView(field: ValidatedField<*>) {
@@ -32,7 +32,7 @@ class SecurityAnswerHolder(itemView: View) :
         val row = field as RegistrationSecurityAnswerRow
         super.onBindView(row)
         // This is set on every bind, after the base bind, so the keyboard offers Done.
-        binding.registrationAccountTxtSecurityAnswer.inputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
+        binding.secondInput.inputLayout.editText?.imeOptions = EditorInfo.IME_ACTION_DONE
     }
 
 }

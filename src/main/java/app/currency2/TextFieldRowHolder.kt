@@ -19,19 +19,19 @@ internal class TextFieldRowHolder(itemView: View) : BaseTextInputHolder(1, itemV
         return firstField
     }
 
-    override fun onBindView(renderable: Renderable) {
+    fun onBindView(renderable: Renderable) {
         // Both overloads cast, so a row that is not an IdentityCardField throws
         // ClassCastException.
         bindTextField(renderable as IdentityCardField)
     }
 
-    override fun onBindView(row: ValidatedField) {
+    override fun onBindView(row: ValidatedField<*>) {
         bindTextField(row as IdentityCardField)
     }
 
-    override fun onFocusChangedHook(view: View, isFocused: Boolean) {
+    override fun onFocusChangedHook(view: View?, isFocused: Boolean) {
         // The clear icon is hidden on every focus change, whether the field gains or loses focus.
-        clearIcon.updateVisibility(false, isInTransition = false)
+        clearIcon.updateVisibility(false, keepOriginalVisibility = false)
     }
 
     fun bindTextField(row: IdentityCardField) {

@@ -18,7 +18,7 @@ class WarningViewHolder(itemView: View) : TranslatedRowHolder<TermsField>(itemVi
             // A null or blank message keeps the previous text.
             if (!newMessage.isNullOrBlank()) {
                 // Translations carry escaped line breaks.
-                binding.warningText.text = newMessage.replace("\\n", "\n")
+                binding.labelText.text = newMessage.replace("\\n", "\n")
             }
         }
     }

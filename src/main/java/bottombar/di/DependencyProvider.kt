@@ -34,11 +34,11 @@ class DependencyProvider(
                 accountComponentProvider.get() as BottomBarRepository,
             )
 
-            // For id 1, accountComponentProvider must be an AccountComponent.SwitchingProvider
+            // For id 1, accountComponentProvider must be a provider
             // yielding an AuthApiService.
             1 -> {
                 val service =
-                    (accountComponentProvider as AccountComponent.SwitchingProvider<*>).get() as AuthApiService
+                    accountComponentProvider.get() as AuthApiService
                 mainAppComponentProvider as ServiceModule
                 return DeleteDeviceFunction(service)
             }

@@ -15,7 +15,7 @@ class AuthWebViewClient(private val fragment: WebLoginFragment) : WebViewClient(
         Logger2.debug("The url is: ${request.url.buildUpon().clearQuery().build()}")
         with(fragment.viewModel) {
             val url = request.url
-            markExternalLinkLoad(url)
+            updateExternalLinkFlag(url)
 
             val authenticationId = url.getQueryParameter("authentication_id")
             // action is only read when authentication_id is present.
@@ -26,7 +26,7 @@ class AuthWebViewClient(private val fragment: WebLoginFragment) : WebViewClient(
             }
 
             if(authenticationId != null && action != null) {
-                val forgeryStateId = stepState.value?.forgeryStateId
+                val forgeryStateId = stepState.value?.forgeryStatedId
 
                 // Without a forgeryStateId the auth parameters are ignored and the URL falls
                 // through to the cta handling.

@@ -11,7 +11,7 @@ import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
  * and button texts.
  */
 class RegistrationTranslationsObserver(val fragment: RegistrationFragment) :
-    LoggingObserver() {
+    LoggingObserver<Any>() {
 
     override fun onNext(model: Any) {
         // Any other emitted type throws ClassCastException here.

@@ -14,7 +14,7 @@ class SignupWebViewClient(val fragment: RegistrationFragment) : WebViewClient() 
      */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         Logger2.appLogger.debug("signup url -> ${request.url}")
-        fragment.authViewModel.handleDeepLink(request.url, null)
+        fragment.authenticationViewModel.handleDeepLink(request.url, null)
         return true
     }
 

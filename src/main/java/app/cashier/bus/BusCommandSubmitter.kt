@@ -4,7 +4,7 @@ import app.externalapp.ExternalAppPackageHelper
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.interactors.VcappCommand
 import com.evdavio.feature.account.domain.util.factories.CommandFactory
-import util.UriHelper
+import javatypes.Preconditions as UriHelper
 
 class BusCommandSubmitter(private val bus: Bus) : CommandSubmitter {
     override fun submitCommand(url: String?) {
@@ -17,8 +17,8 @@ class BusCommandSubmitter(private val bus: Bus) : CommandSubmitter {
                 UriHelper(16),
                 ExternalAppPackageHelper(),
             ).createCommand(
-                from = null,
-                commandUrl = urlNotNullOrEmpty,
+                context = null,
+                url = urlNotNullOrEmpty,
             ) as? VcappCommand
             // Only a VcappCommand is executed. Any other command type, or null, is dropped.
             command?.execute()

@@ -129,18 +129,18 @@ class CashierComponent2 constructor(
      */
     val retrofitProvider = RetrofitProvider(appComponent)
     val apiServiceProvider = ServiceFactoryB(layoutImageUtils, retrofitProvider, 2)
-    val simpleScreenProvider = SingleCheck.provide(StorageFactory(layoutUtils, apiServiceProvider, 2))
-    val validatorProvider = SingleCheck.provide(EnhancedOffersServiceProvider(measurementValueProvider))
-    val translationApiServiceProvider = SingleCheck.provide(ApiServiceFactory(workerExecutorProvider, retrofitProvider, 0))
+    val simpleScreenProvider = SingleCheck.provider(StorageFactory(layoutUtils, apiServiceProvider, 2))
+    val validatorProvider = SingleCheck.provider(EnhancedOffersServiceProvider(measurementValueProvider))
+    val translationApiServiceProvider = SingleCheck.provider(ApiServiceFactory(workerExecutorProvider, retrofitProvider, 0))
     /**
      * Typed explicitly so callers receive CashierRepositoryImpl. quickDepositUseCaseProvider and
      * the quick deposit presenter both draw from this one wrapped provider.
      */
-    val cashierRepositoryProvider: Provider<CashierRepositoryImpl> = DoubleCheck.provide(ViewModelProviderFactory(apiServiceProvider, 5))
-    val quickDepositUseCaseProvider = SingleCheck.provide(RenbeLorProvider(cashierRepositoryProvider, 3))
-    val acceptAgreementProvider = SingleCheck.provide(ServiceFactory2(apiServiceProvider, 3))
-    val payPalHelperProvider = SingleCheck.provide(PayPalHelperFactory(appModule, 4))
-    val paypalDelegateProvider = SingleCheck.provide(FeatureServiceFactory(typeEqualityChecker, payPalHelperProvider, 7))
+    val cashierRepositoryProvider: Provider<CashierRepositoryImpl> = DoubleCheck.provider(ViewModelProviderFactory(apiServiceProvider, 5))
+    val quickDepositUseCaseProvider = SingleCheck.provider(RenbeLorProvider(cashierRepositoryProvider, 3))
+    val acceptAgreementProvider = SingleCheck.provider(ServiceFactory2(apiServiceProvider, 3))
+    val payPalHelperProvider = SingleCheck.provider(PayPalHelperFactory(appModule, 4))
+    val paypalDelegateProvider = SingleCheck.provider(FeatureServiceFactory(typeEqualityChecker, payPalHelperProvider, 7))
     /**
      * Each of these two factories gets its own FraudCheckerProvider and UseCaseSwitchFactory. No
      * provider instance is shared between the deposit and withdraw form view models here.
@@ -153,17 +153,17 @@ class CashierComponent2 constructor(
      */
     val busProvider = BusProvider(appComponent)
     val accountManagerProvider = AccountManagerProvider(appComponent)
-    val paymentCashierDataUseCaseProvider = DoubleCheck.provide(SplashProvidersFactory(ServiceProviderFactory(apiServiceProvider, 3), 5))
+    val paymentCashierDataUseCaseProvider = DoubleCheck.provider(SplashProvidersFactory(ServiceProviderFactory(apiServiceProvider, 3), 5))
     val jalvedorProviderFactory = JalvedorProviderFactory(translationApiServiceProvider, 2)
-    val cashierViewModelFactory = CashierViewModelFactory(busProvider, accountManagerProvider, paymentCashierDataUseCaseProvider, jalvedorProviderFactory, SingleCheck.provide(RepositoryFactory(viewBindings, busProvider, 6)))
+    val cashierViewModelFactory = CashierViewModelFactory(busProvider, accountManagerProvider, paymentCashierDataUseCaseProvider, jalvedorProviderFactory, SingleCheck.provider(RepositoryFactory(viewBindings, busProvider, 6)))
     val providersFactory = ProvidersFactory(simpleScreenProvider, 5)
     val appStateProvider = AppStateProvider(appComponent)
     val rateTheAppControllerProvider = RateTheAppControllerProvider(appComponent)
-    val errorCashierToEventMapperProvider = SingleCheck.provide(ServiceFactory(customerChatModule, apiServiceProvider, 3))
-    val cashierBusEventReceiverProvider = SingleCheck.provide(RateTheAppViewModelProvider(viewBindings, busProvider, appStateProvider, rateTheAppControllerProvider, errorCashierToEventMapperProvider, SingleCheck.provide(AttributionFactory(customerChatModule, accountManagerProvider, AttributionTrackProvider(appComponent), 1))))
-    val commandSubmitterProvider = SingleCheck.provide(MiscFactory(viewBindings, busProvider, 6))
-    val cashierBusCommandProvider = SingleCheck.provide(CoreServiceFactory(viewBindings, busProvider, 7))
-    val callbackViewModelFactory = app.callbacks5.ViewModelFactory(providersFactory, cashierBusEventReceiverProvider, commandSubmitterProvider, cashierBusCommandProvider, SingleCheck.provide(ProviderFactory(accountManagerProvider, SingleCheck.provide(ComposeLazyKt(AccountApiServiceProvider(appComponent), 2)), 2)), 2)
+    val errorCashierToEventMapperProvider = SingleCheck.provider(ServiceFactory(customerChatModule, apiServiceProvider, 3))
+    val cashierBusEventReceiverProvider = SingleCheck.provider(RateTheAppViewModelProvider(viewBindings, busProvider, appStateProvider, rateTheAppControllerProvider, errorCashierToEventMapperProvider, SingleCheck.provider(AttributionFactory(customerChatModule, accountManagerProvider, AttributionTrackProvider(appComponent), 1))))
+    val commandSubmitterProvider = SingleCheck.provider(MiscFactory(viewBindings, busProvider, 6))
+    val cashierBusCommandProvider = SingleCheck.provider(CoreServiceFactory(viewBindings, busProvider, 7))
+    val callbackViewModelFactory = app.callbacks5.ViewModelFactory(providersFactory, cashierBusEventReceiverProvider, commandSubmitterProvider, cashierBusCommandProvider, SingleCheck.provider(ProviderFactory(accountManagerProvider, SingleCheck.provider(ComposeLazyKt(AccountApiServiceProvider(appComponent), 2)), 2)), 2)
     /**
      * These two are used only as view model providers in createViewModelFactory.
      */

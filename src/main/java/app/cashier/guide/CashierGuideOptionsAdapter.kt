@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.cashier.model.CashierGuidePaymentSolutionModel
+import app.cashier.model.CashierSolution as CashierGuidePaymentSolutionModel
 import app.cashier.options.GuideSolutionOption
 import app.ui.layouts.IconTextBinding
 import colors.ColorResolver

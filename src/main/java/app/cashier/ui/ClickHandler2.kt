@@ -35,7 +35,7 @@ internal class ClickHandler2(private val holder: RecyclerView.ViewHolder, privat
             0 -> (holder as PaymentMethodAdapter2.PaymentMethodViewHolder).onMethodSelectedId.invoke((item as PaymentMethod).id)
             1 -> {
                 val fHolder = holder as CalrinexFilterTogglesViewHolder
-                (fHolder.item as BetSelectionItem).selected = (item as ToggleRowBinding).option3Toggle.isChecked
+                (fHolder.item as BetSelectionItem).option3Selected = (item as ToggleRowBinding).option3Toggle.isChecked
                 fHolder.bus.postSticky(FlagHolderG((item as ToggleRowBinding).option3Toggle.isChecked))
             }
 

@@ -39,7 +39,7 @@ class PaymentMethodAdapter(
             with(binding) {
                 textView.setText(method.title)
                 // The icon is loaded from its URL again on every bind, without animation.
-                imageLoader.loadWithoutAnimation(paymentImage, method.iconUrl)
+                imageLoader.loadWithoutAnimation(imageView, method.iconUrl)
                 // The listener is replaced on every bind, so a recycled row reports the id of the
                 // method currently bound.
                 itemView.setOnClickListener { onMethodSelectedId.invoke(method.id) }

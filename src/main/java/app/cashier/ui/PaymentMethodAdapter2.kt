@@ -8,7 +8,7 @@ import app.cashier.model.CashierTranslations
 import app.cashier.options.PaymentMethod
 import app.ui.layouts.IconTwoTextBinding
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
-import com.evdavio.feature.cashier.ui.views.fragments.child.CashierMethodListFragment.PaymentSelectedCallback
+import com.evdavio.feature.cashier.ui.views.fragments.child.CashierMethodListFragment.PaymentSelectedListener as PaymentSelectedCallback
 
 /**
  * Adapter for the Payment Method List
@@ -18,7 +18,7 @@ internal class PaymentMethodAdapter2(
         private val fallback: CashierTranslations?,
         private val imageLoader: ImageLoader,
         private val onMethodSelectedId: PaymentSelectedCallback) :
-        ListAdapter<PaymentMethod, RecyclerView.ViewHolder>(DialogCommon()) {
+        ListAdapter<PaymentMethod, RecyclerView.ViewHolder>(PaymentMethodDiffCallback()) {
     /**
      * attachToRoot is false because RecyclerView attaches the row itself.
      */
@@ -58,7 +58,7 @@ internal class PaymentMethodAdapter2(
             val subTitle = fallback?.recommendedMethodsTitle
                     ?: itemView.context.getString(R.string.recommended_methods_title)
             subtitleView.text = subTitle
-            imageLoader.loadWithoutAnimation(paymentImage, item.iconUrl)
+            imageLoader.loadWithoutAnimation(imageView, item.iconUrl)
             // The listener is rebuilt on each bind so a recycled row reports the currently bound
             // item. 0 selects ClickHandler2's payment-method branch.
             itemView.setOnClickListener(ClickHandler2(this@PaymentMethodViewHolder, item, 0))

@@ -18,27 +18,27 @@ fun CashierContent(
         when {
             // This adds to the outer padding, giving 16 + 16 = 32dp around the GPay screen.
             content.gPayState != null -> GPayScreen(
-                gPayContent = content.gPayState,
+                state = content.gPayState,
                 modifier = Modifier.padding(16.dp)
             ) { onEvent(GPayEvent2.OnGPay(it)) }
             content.endTransaction != null -> {
                 with(content.endTransaction) {
                     // Success shows a card and failure shows a dialog. Both dismiss with
-                    // OnConfirm.
+                    // Idle, which clears the content and reloads the method.
                     if (this.isSuccess)
                         EndTransactionCard(
-                            title = title,
-                            description = description,
+                            endTransactionTitle = title,
+                            endTransactionDescription = description,
                             amount = formattedAmount,
-                            negativeButton = negativeButtonText,
-                            onDismiss = { onEvent(GPayEvent2.OnConfirm) }
+                            negativeButtonText = negativeButtonText,
+                            onClose = { onEvent(GPayEvent2.Idle) }
                         )
                     else
                         EndTransactionDialog(
-                            title = title,
-                            description = description,
-                            buttonText = negativeButtonText,
-                            onDismissRequest = { onEvent(GPayEvent2.OnConfirm) }
+                            transactionStatusMessage = title,
+                            userCurrencyAmountText = description,
+                            depositId = negativeButtonText,
+                            onCloseClicked = { onEvent(GPayEvent2.Idle) }
                         )
                 }
             }

@@ -13,13 +13,12 @@ internal class SendCodeAgainContinuation(
         // A failure passes only the error message to handleRequestError.
         when (result) {
             is TaskResult.Failure
-                -> LoginFactorTwoPresenter.handleRequestError(
-                presenter,
+                -> presenter.handleRequestError(
                 result.error.message
             )
             // Idle hides loading and posts a sticky IntHolder(60), but only while attached. Any
             // other result throws.
-            TaskResult.Idle.instance
+            TaskResult.Idle
             -> {
                 if (presenter.isAttached) {
                     val view = presenter.view

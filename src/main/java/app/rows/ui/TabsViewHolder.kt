@@ -3,7 +3,7 @@ package app.rows.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RadioGroup
-import app.banners.BannerFlowLambda
+import app.velderio.model.RowEntry as BannerFlowLambda
 import app.adapters.rows.OutcomeCollection
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeVisible
@@ -44,7 +44,7 @@ class TabsViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
                 // The counter appears only for positive values; zero or less keeps the layout
                 // default.
                 if (value > 0) {
-                    binding.filterCard.counter.apply {
+                    binding.filterCard.cardText.apply {
                         text = value.toString()
                         makeVisible()
                     }

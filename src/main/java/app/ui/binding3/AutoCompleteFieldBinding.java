@@ -36,6 +36,13 @@ public final class AutoCompleteFieldBinding implements ViewBinding {
 		this.inputLayout = inputLayout;
 	}
 
+	@NonNull
+	public static AutoCompleteFieldBinding bind(@NonNull View rootView) {
+		return new AutoCompleteFieldBinding((LinearLayout) rootView,
+				(AutoCompleteTextInputEditText) rootView.findViewById(R.id.auto_complete_field_input),
+				(TextInputLayout) rootView.findViewById(R.id.auto_complete_field_layout));
+	}
+
 	@Override
 	@NonNull
 	public View getRoot() {

@@ -27,6 +27,15 @@ public final class ContactInputPairBinding implements ViewBinding {
 	/**
 	 * The root is firstInput itself, so secondInput is reachable only through its own field.
 	 */
+	/**
+	 * For a row whose root is the input itself: both fields hold that view.
+	 */
+	@NonNull
+	public static ContactInputPairBinding bind(@NonNull View rootView) {
+		CustomTextInputView input = (CustomTextInputView) rootView;
+		return new ContactInputPairBinding(input, input);
+	}
+
 	@Override
 	@NonNull
 	public View getRoot() {

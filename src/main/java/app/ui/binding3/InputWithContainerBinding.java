@@ -29,6 +29,12 @@ public final class InputWithContainerBinding implements ViewBinding {
 		this.input = input;
 	}
 
+	@NonNull
+	public static InputWithContainerBinding bind(@NonNull View rootView) {
+		return new InputWithContainerBinding((ConstraintLayout) rootView,
+				(CustomTextInputView) rootView.findViewById(R.id.input_with_container_input));
+	}
+
 	@Override
 	@NonNull
 	public View getRoot() {

@@ -24,6 +24,12 @@ public final class LabeledTextBinding implements ViewBinding {
 		this.labelText = labelText;
 	}
 
+	@NonNull
+	public static LabeledTextBinding bind(@NonNull View rootView) {
+		return new LabeledTextBinding((LinearLayout) rootView,
+				(TextView) rootView.findViewById(R.id.labeled_text_label));
+	}
+
 	@Override
 	@NonNull
 	public View getRoot() {

@@ -34,6 +34,14 @@ public final class ToggleGroupBinding implements ViewBinding {
 		this.secondToggle = secondToggle;
 	}
 
+	@NonNull
+	public static ToggleGroupBinding bind(@NonNull View rootView) {
+		return new ToggleGroupBinding((LinearLayout) rootView,
+				(TextView) rootView.findViewById(R.id.toggle_group_label),
+				(ToggleButton) rootView.findViewById(R.id.toggle_group_first),
+				(ToggleButton) rootView.findViewById(R.id.toggle_group_second));
+	}
+
 	@Override
 	@NonNull
 	public View getRoot() {

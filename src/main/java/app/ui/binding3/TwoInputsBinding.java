@@ -23,6 +23,15 @@ public final class TwoInputsBinding implements androidx.viewbinding.ViewBinding 
         this.secondInput = secondInput;
     }
 
+    /**
+     * For a row whose root is the input itself: both fields hold that view.
+     */
+    @NonNull
+    public static TwoInputsBinding bind(@NonNull View rootView) {
+        CustomTextInputView input = (CustomTextInputView) rootView;
+        return new TwoInputsBinding(input, input);
+    }
+
     @Override
     @NonNull
     public View getRoot() {

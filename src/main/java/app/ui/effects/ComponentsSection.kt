@@ -109,7 +109,7 @@ internal class ComponentsFragmentCallback(private val components: List<WidgetMod
             // restart.
             fragment.lifecycle.removeObserver(this)
 
-            (fragment as CtcComponentsFragment).submitComponents(components)
+            (fragment as CtcComponentsFragment).setComponents(components)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.layouts;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +32,15 @@ public final class IconTextBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.textView = textView;
+    }
+
+    @NonNull
+    public static IconTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(com.evdavio.bettingapp.R.layout.icon_text_row, parent, attachToParent);
+        return new IconTextBinding((LinearLayout) root,
+                (ImageView) root.findViewById(com.evdavio.bettingapp.R.id.icon_text_row_icon),
+                (TextView) root.findViewById(com.evdavio.bettingapp.R.id.icon_text_row_title));
     }
 
     @Override

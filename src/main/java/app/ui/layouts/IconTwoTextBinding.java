@@ -1,6 +1,8 @@
 package app.ui.layouts;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,6 +37,17 @@ public final class IconTwoTextBinding implements ViewBinding {
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+    }
+
+    @NonNull
+    public static IconTwoTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(com.evdavio.bettingapp.R.layout.payment_method_recommended_item, parent, attachToParent);
+        return new IconTwoTextBinding(
+                (ImageView) root.findViewById(com.evdavio.bettingapp.R.id.payment_method_recommended_icon),
+                (LinearLayout) root,
+                (TextView) root.findViewById(com.evdavio.bettingapp.R.id.payment_method_recommended_title),
+                (TextView) root.findViewById(com.evdavio.bettingapp.R.id.payment_method_recommended_subtitle));
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.ui.offers
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import offers.ui.viewmodel.OnRefreshAction
 import offers.ui.viewmodel.WelcomeOfferListViewModel
 
 /**
@@ -16,6 +15,6 @@ class LaunchInScopeReference(
     override fun invoke() {
         val viewModel = receiver
         val viewModelScope = viewModel.viewModelScope
-        viewModelScope.launch(block = OnRefreshAction(viewModel))
+        viewModelScope.launch { viewModel.onRefresh() }
     }
 }

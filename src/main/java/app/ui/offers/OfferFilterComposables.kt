@@ -23,7 +23,7 @@ fun FilterBar(modifier: Modifier, filters: List<OfferFilter>, onFilterClick: (fi
     if (filters.isEmpty()) {
         return
     }
-    Surface(elevation = p0.l_2.a, content = {
+    Surface(elevation = androidx.compose.material.AppBarDefaults.TopAppBarElevation, content = {
         FiltersBarContent(modifier = modifier, onFilterClick = onFilterClick, activeFilterList = filters)
     })
 }

@@ -12,7 +12,7 @@ internal class OfferSelectFunction(
         // The opt-in runs in viewModelScope, so invoke returns at once and the work is cancelled
         // if the view model is cleared.
         receiver.viewModelScope.launch {
-            receiver.optIn(offer)
+            receiver.onOfferOptIn(offer)
         }
     }
 }

@@ -12,13 +12,15 @@ import app.compose.RetryContent
 import app.offers.state.NavTarget
 import app.offers.state.OfferListViewState
 import app.ui.widgets.MessageBanner
-import app.ui.widgets.SwipeToRefreshBox
+import app.ui.widgets.SwipeToRefresh
 import com.evdavio.feature.offers.data.model.Offer
 import com.evdavio.feature.offers.data.model.OfferFilter
-import u1.u_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun OffersScreen(
     state: OfferListViewState,
@@ -27,12 +29,12 @@ fun OffersScreen(
     onOfferClick: (Offer) -> Unit,
     onItemAction: (NavTarget) -> Unit
 ) {
-    SwipeToRefreshBox(
-        Modifier.semantics(mergeDescendants = false) { u_2.a(this) }.fillMaxSize(1.0f)
+    SwipeToRefresh(
+        Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true }.fillMaxSize(1.0f)
             .padding(top = 50.dp),
         state.isLoading,
         onRetry,
-        refreshThreshold = dimensionResource(2131166624),
+        refreshTriggerDistance = dimensionResource(2131166624),
     ) {
         // A network error replaces the list with the retry view, even if content is present; with
         // no error and null content, nothing is drawn here.
@@ -44,12 +46,12 @@ fun OffersScreen(
         // list or the retry view; closing it calls onRetry.
         if (state.isApiError)
             MessageBanner(
-                modifier = Modifier.fillMaxWidth(1.0f).g(Alignment.BottomStart),
+                modifier = Modifier.fillMaxWidth(1.0f).align(Alignment.BottomStart),
                 stringResource(2132083392),
                 stringResource(2132084852),
                 null,
                 null,
-                onCloseClick = onRetry,
+                onAction = onRetry,
             )
     }
 }

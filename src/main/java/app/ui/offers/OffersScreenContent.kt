@@ -4,9 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.R
 import app.offers.state.WelcomeOfferListViewState
-import app.ui.widgets.SwipeToRefreshBox
+import app.ui.widgets.SwipeToRefresh
 import com.evdavio.feature.offers.data.model.Offer
 import androidx.compose.foundation.layout.fillMaxSize
 
@@ -14,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxSize
  * Pull-to-refresh wrapper: isLoading drives the indicator, and the drag distance is capped by a
  * dimension resource.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 private fun OffersScreenContent(
     uiState: WelcomeOfferListViewState,
@@ -25,11 +28,11 @@ private fun OffersScreenContent(
 ) {
     // Semantics are set with mergeDescendants false, so child nodes stay separately reachable for
     // accessibility.
-    SwipeToRefreshBox(
-        modifier = Modifier.semantics(mergeDescendants = false) { u1.u_2.a(this) }.fillMaxSize(1.0f),
-        isLoading = uiState.isLoading,
+    SwipeToRefresh(
+        modifier = Modifier.semantics(mergeDescendants = false) { testTagsAsResourceId = true }.fillMaxSize(1.0f),
+        refreshing = uiState.isLoading,
         onRefresh = onRefresh,
-        maxDragDp = dimensionResource(R.dimen.swipe_refresh_offsets),
+        refreshTriggerDistance = dimensionResource(R.dimen.swipe_refresh_offsets),
         content = {
             OffersRefreshContent(
                 uiState,

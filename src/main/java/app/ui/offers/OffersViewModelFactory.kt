@@ -9,10 +9,10 @@ class OffersViewModelFactory(
     private val factory: OfferListArguments,
 ) : (VelderioComponent, CreationExtras) -> OfferListViewModel {
     override fun invoke(daggerViewModel: VelderioComponent, extras: CreationExtras): OfferListViewModel {
-        val viewModel = daggerViewModel.getOverviewFactory().create(factory)
+        val viewModel = daggerViewModel.getOfferListViewModelFactory().create(factory)
         // Every view model this creates is already loading when it is returned, without waiting
         // for a lifecycle event.
-        viewModel.refresh()
+        viewModel.onRefresh()
         return viewModel
     }
 }

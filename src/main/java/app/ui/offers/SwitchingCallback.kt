@@ -26,13 +26,13 @@ class SwitchingCallback(
             }
             // Kind 1 ignores the argument and adds the map held in extra as a leg.
             1 -> {
-                (this.target as PellaDexPresenter).addLeg(this.extra as Map<Any, Any>)
+                (this.target as PellaDexPresenter).addLeg(this.extra as Map<String, String>)
             }
             else -> {
                 // Other kinds take the argument as the graph builder and register the launch and
                 // referral-list routes, which share one state.
                 val builder = index as NavGraphBuilder
-                val state = this.extra as MutableState<*>
+                val state = this.extra as MutableState<String>
                 val controller = this.target as NavHostController
                 builder.composable("launch") { NavDestinationContent(controller, state) }
                 builder.composable("referral-list") { TitleUpdateContent(state) }

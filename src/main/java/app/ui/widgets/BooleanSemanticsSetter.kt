@@ -1,18 +1,16 @@
 package app.ui.widgets
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selected
 
 class BooleanSemanticsSetter(
     private val enabled: Boolean,
 ) : (SemanticsPropertyReceiver) -> Unit {
     /**
-     * Passes the enabled flag from construction to u1.t_2.j for each receiver.
+     * Passes the enabled flag from construction to the selected semantics property of each receiver.
      */
     override fun invoke(receiver: SemanticsPropertyReceiver) {
 
-        u1.t_2.j(
-            receiver,
-            enabled
-        )
+        receiver.selected = enabled
     }
 }

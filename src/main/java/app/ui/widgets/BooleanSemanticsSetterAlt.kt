@@ -1,19 +1,17 @@
 package app.ui.widgets
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selected
 
 class BooleanSemanticsSetterAlt(
     private val enabled: Boolean,
 ) : (SemanticsPropertyReceiver) -> Unit {
         /**
-         * Passes the enabled flag from construction to u1.t_2.j for each receiver.
+         * Passes the enabled flag from construction to the selected semantics property of each receiver.
          */
         override fun invoke(receiver: SemanticsPropertyReceiver) {
 
-            u1.t_2.j(
-                receiver,
-                enabled
-            )
+            receiver.selected = enabled
         }
 
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 
 /**
  * Renders a Material3 Checkbox with its colors taken from the LocalValueFactory theme.
@@ -21,18 +22,18 @@ fun Switch(
 ) {
     val colors = CheckboxDefaults.colors()
     val theme = LocalValueFactoryHolder.localValueFactory.current
-    val checkedBorderColor = theme.checkedColor()
-    // Every unchecked and disabled border uses mutedColor, so only a checked box shows
-    // checkedColor, on both border and fill.
-    val uncheckedBorderColor = theme.mutedColor()
-    val disabledUncheckedBorderColor = theme.mutedColor()
-    val disabledBorderColor = theme.mutedColor()
+    val checkedBorderColor = theme.brandPrimary.asColor()
+    // Every unchecked and disabled border uses the checkbox border colour, so only a checked box shows
+    // the brand colour, on both border and fill.
+    val uncheckedBorderColor = theme.checkboxBorder.asColor()
+    val disabledUncheckedBorderColor = theme.checkboxBorder.asColor()
+    val disabledBorderColor = theme.checkboxBorder.asColor()
 
-    val checkedBoxColor = theme.checkedColor()
-    // Disabled boxes use mutedColor whether checked or not. The checkmark also switches to
-    // mutedColor when enabled is false.
-    val disabledCheckedBoxColor = theme.mutedColor()
-    val disabledUncheckedBoxColor = theme.mutedColor()
+    val checkedBoxColor = theme.brandPrimary.asColor()
+    // Disabled boxes use the border colour whether checked or not. The checkmark also switches to
+    // it when enabled is false.
+    val disabledCheckedBoxColor = theme.checkboxBorder.asColor()
+    val disabledUncheckedBoxColor = theme.checkboxBorder.asColor()
 
     Checkbox(
         checked = checked,
@@ -41,7 +42,7 @@ fun Switch(
         enabled = enabled,
         // Only the listed colors are replaced; the others keep the defaults.
         colors = colors.copy(
-            checkedCheckmarkColor = if (enabled) theme.checkmarkColor() else theme.mutedColor(),
+            checkedCheckmarkColor = if (enabled) theme.checkboxCheck.asColor() else theme.checkboxBorder.asColor(),
             checkedBoxColor = checkedBoxColor,
             disabledCheckedBoxColor = disabledCheckedBoxColor,
             disabledUncheckedBoxColor = disabledUncheckedBoxColor,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 
 /**
  * Draws a RadioButton with colors from the app theme; missing theme colors fall back to the
@@ -24,10 +25,10 @@ fun Switch(
     // Colors are read from the current composition, so a theme change recomposes with new colors.
     val localValueFactory = LocalValueFactoryHolder.localValueFactory
     val defaults = RadioButtonDefaults.colors()
-    val primary = localValueFactory.current.primary
-    val secondary = localValueFactory.current.secondary
-    val surface = localValueFactory.current.surface
-    val disabledSurface = localValueFactory.current.surface
+    val primary = localValueFactory.current.radioSelected.asColor()
+    val secondary = localValueFactory.current.radioBackground.asColor()
+    val surface = localValueFactory.current.buttonDisabledContent.asColor()
+    val disabledSurface = localValueFactory.current.buttonDisabledContent.asColor()
     // Theme colors left unspecified fall back to the material defaults
     val switchColors = RadioButtonColors(
         if (primary == Color.Unspecified) defaults.selectedColor else primary,

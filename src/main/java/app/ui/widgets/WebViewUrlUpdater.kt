@@ -1,6 +1,6 @@
 package app.ui.widgets
 
-import webview.loadUrlWithSource
+import app.di.providers.GeneralUtils.Companion.loadUrlWithSource
 
 class WebViewUrlUpdater(private val url: String, private val interceptScroll: Boolean) :
   (ScrollInterceptWebView) -> Unit {

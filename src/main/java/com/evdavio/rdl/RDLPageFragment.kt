@@ -2,6 +2,7 @@ package com.evdavio.rdl
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import databinding.FragmentRdlPageBinding
 import app.di15.ComponentRegistry
@@ -22,7 +23,7 @@ class RDLPageFragment : BindingFragment<FragmentRdlPageBinding>(FragmentRdlPageB
      * Lazy so the factory is read only on first use, which must come after injection in
      * onViewCreated.
      */
-    private val viewModel by lazyNone { viewModelFactory.rdlViewModel }
+    private val viewModel by lazyNone { ViewModelProvider(this, viewModelFactory)[RdlViewModel::class.java] }
 
     @Inject
     lateinit var notification: FeedbackNotifier
@@ -55,7 +56,7 @@ class RDLPageFragment : BindingFragment<FragmentRdlPageBinding>(FragmentRdlPageB
             observeViewLifecycle(summary) { subtitleText.text = it }
             observeViewLifecycle(checkboxText, binding.howDoesItWork::setContent)
             // Each validation error event is shown through the injected notifier.
-            observeViewLifecycle(validationErrorEvent) { notification.showError(it) }
+            observeViewLifecycle(validationErrorEvent) { notification.showShortToast(it) }
         }
     }
 

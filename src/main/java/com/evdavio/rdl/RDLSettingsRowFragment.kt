@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import rdl.RDLRowViewModel
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.commons.presentation.views.dialogs.BindingDialogFragment
 import cta.CtaProcessorRegistry
@@ -26,8 +28,8 @@ class RDLSettingsRowFragment : BindingFragment<FragmentRdlSettingsRowBinding>(Fr
      * rdlViewModel is used only for its acknowledgement dialog-open event; the row state comes
      * from the row view model.
      */
-    private val rdlViewModel by lazyNone { viewModelFactory.rdlViewModel }
-    private val viewModel by lazyNone { viewModelFactory.rdlRowViewModel }
+    private val rdlViewModel by lazyNone { ViewModelProvider(requireActivity(), viewModelFactory)[RdlViewModel::class.java] }
+    private val viewModel by lazyNone { ViewModelProvider(this, viewModelFactory)[RDLRowViewModel::class.java] }
 
     @Inject
     lateinit var navigator: CtaProcessorRegistry
@@ -66,7 +68,7 @@ class RDLSettingsRowFragment : BindingFragment<FragmentRdlSettingsRowBinding>(Fr
     class SettingsDialogFragment : BindingDialogFragment<FragmentRdlSettingsDialogBinding>(FragmentRdlSettingsDialogBinding::inflate) {
         @Inject
         lateinit var viewModelFactory: ViewModelFactory
-        private val viewModel by lazyNone { viewModelFactory.rdlViewModel }
+        private val viewModel by lazyNone { ViewModelProvider(requireActivity(), viewModelFactory)[RdlViewModel::class.java] }
 
         @Inject
         lateinit var notification: FeedbackNotifier

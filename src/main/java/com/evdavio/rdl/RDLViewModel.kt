@@ -56,6 +56,11 @@ class RDLViewModel @Inject constructor(
     val acknowledgement =
         AcknowledgementState()
 
+    /** The acknowledgement dialog's close icon: the dialog closes on dialogCloseEvent. */
+    fun onAcknowledgementIconClick() {
+        acknowledgement.dialogCloseEvent.postUnit()
+    }
+
     // The names the form's bindings, its save click and the submit lambda use.
     val selection: RDLSelection? get() = selectedLimit
     val submitEnabled: MutableLiveData<Boolean> get() = isSubmitEnabled

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import app.bottombar.BottomBarViewHolder
 import com.evdavio.bottombar.R
-import composables.BottomBarComposables
+import bottombar.ui.BottomBarComposables2
 import views.ViewLookup
 
 class BottomBarView(
@@ -25,6 +25,6 @@ class BottomBarView(
             )
         BottomBarViewHolder(this, composeView)
         // Content is set only after the holder is created.
-        composeView.setContent(BottomBarComposables.content)
+        composeView.setContent(BottomBarComposables2.composableLambda)
     }
 }

@@ -4,6 +4,9 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.callbacks5.postLoginOauthCoroutine
+import kotlinx.coroutines.launch
 import lifecycle.observe
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs
@@ -116,6 +119,17 @@ class AuthenticationViewModel @Inject constructor(
                 )
             }
         }
+    }
+
+    /** A sign-up fetch starts for the returned authentication id; its failure clears loading again. */
+    fun handleAuthenticationIdResulting() {
+        mutableIsLoading.value = true
+    }
+
+    /** Finishes a web login that came back with an authentication id; the result lands in stepState. */
+    fun postLoginOauth(forgeryStateId: String, authenticationId: String, action: String) {
+        mutableIsLoading.value = true
+        viewModelScope.launch { postLoginOauthCoroutine(authenticationId, forgeryStateId, action) }
     }
 
     /**

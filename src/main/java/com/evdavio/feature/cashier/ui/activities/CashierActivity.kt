@@ -91,7 +91,7 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
         ) { cashierViewModel.onBackPressed() }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.p()
+        supportActionBar?.show()
 
         // Route saved by onSaveInstanceState, if the activity is being recreated
         val route =
@@ -165,7 +165,7 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
         with(cashierViewModel) {
             if (isLoading.value == true) {
                 isLoading.postValue(false)
-                actionsData.postValue(CashierActivityEvent.NavigateToRoute(CashierOption.Default))
+                actionsData.postValue(CashierActivityEvent.NavigateToRoute(CashierOption.MyAccountOption.DEFAULT))
             }
         }
     }

@@ -211,7 +211,7 @@ class CashierActivityRouter(
             }
 
             is CashierOption.ModelLimitOption -> {
-                val fragment = CashierGuideFragment.newInstance(option.model.guideValue, option.limit)
+                val fragment = CashierGuideFragment.newInstance(option.model.solutions, option.limit)
                 addFragment(fragment, "GUIDE")
             }
         }

@@ -48,11 +48,11 @@ class QuickDepositPresenter @Inject constructor(
     getCashierError: CashierRepositoryHolder,
     acceptCashierAgreement: AcceptCashierAgreementUseCase,
     fraudChecker: FraudService,
-    private val gPayManager: GPayManager,
-    private val gPayRepository: GPayRepository,
-    private val gPayScreenEventHandler: GPayPriceValidator,
-    private val accountManagerProxy: AccountManagerProxy,
-    private val trackDeposit: DepositAnalyticsTracker
+    val gPayManager: GPayManager,
+    val gPayRepository: GPayRepository,
+    val gPayScreenEventHandler: GPayPriceValidator,
+    val accountManagerProxy: AccountManagerProxy,
+    val trackDeposit: DepositAnalyticsTracker
 ): BasePresenter<QuickDepositView>() {
 
     companion object {
@@ -71,25 +71,25 @@ class QuickDepositPresenter @Inject constructor(
         }
     }
 
-    private val bus = bus
-    private val webViewConfigInteractor = getWebViewConfig
-    private val translationsUseCase = getTranslationsUseCase
+    val bus = bus
+    val webViewConfigInteractor = getWebViewConfig
+    val translationsUseCase = getTranslationsUseCase
     internal val cashierErrorUseCase = getCashierError
-    private val acceptAgreementUseCase = acceptCashierAgreement
-    private val fraudChecker = fraudChecker
-    private val depositState = MutableStateFlow(GPayState())
-    private var depositConfig: QuickDepositMethod? = null
-    private var ended = false
-    private var currentMethodId = ""
-    private var lastRequest: QuickDepositWebViewConfig? = null
-    private var paymentConfig: CashierTranslation = CashierTranslation()
+    val acceptAgreementUseCase = acceptCashierAgreement
+    val fraudChecker = fraudChecker
+    val depositState = MutableStateFlow(GPayState())
+    var depositConfig: QuickDepositMethod? = null
+    var ended = false
+    var currentMethodId = ""
+    var lastRequest: QuickDepositWebViewConfig? = null
+    var paymentConfig: CashierTranslation = CashierTranslation()
     /**
      * Limits come from the last requested method. Before any request, or after a null method, both
      * limits are null.
      */
-    private fun buildDepositState(amount: String?, builder: GPayState): GPayState {
+    fun buildDepositState(amount: String?, builder: GPayState): GPayState {
         val input = GPayScreenEventParams(
-            state = builder,
+            oldState = builder,
             translations = paymentConfig,
             minLimit = depositConfig?.minLimit?.toInt(),
             maxLimit = depositConfig?.maxLimit?.toInt()
@@ -112,25 +112,24 @@ class QuickDepositPresenter @Inject constructor(
 
             getOrCreateScope().launch {
                 when (val state = webViewConfigInteractor(request)) {
-                    is DepositState.Config2 -> {
+                    is DepositState.Config -> {
                         val config = state.model
-                        val translationsResult = translationsUseCase.getTranslations()
+                        val translationsResult = translationsUseCase.repository.getTranslationsMap()
                         lastRequest = config
 
                         // Falls back to an empty CashierTranslation when no translations are
                         // returned. The Google Pay fields below then read its defaults.
-                        paymentConfig = translationsResult?.let {
-                            DepositTranslations.buildDepositTranslations(
-                                translationsMap = it,
-                                accountManagerProxy = accountManagerProxy,
-                                limitsList = depositMethod?.let { method ->
+                        paymentConfig = translationsResult.let {
+                            with(DepositTranslations) { it.buildDepositTranslations(
+                                accountManager = accountManagerProxy,
+                                allowedPaymentMethods = depositMethod?.let { method ->
                                     listOf(PaymentMethodTranslationsInfo(
-                                        paymentType = method.name.orEmpty(),
-                                        maxDeposit = method.maxLimit.toString(),
-                                        minDeposit = method.minLimit.toString(),
+                                        name = method.name.orEmpty(),
+                                        maxLimit = method.maxLimit.toString(),
+                                        minLimit = method.minLimit.toString(),
                                     ))
                                 }
-                           ) } ?: CashierTranslation()
+                           ) } } ?: CashierTranslation()
 
                         // Google Pay is rendered natively. The return@launch skips the web view
                         // load below.
@@ -149,11 +148,11 @@ class QuickDepositPresenter @Inject constructor(
                                 val builder = current.copy(
                                     title = paymentConfig.gPayTitle,
                                     currencySymbol = paymentConfig.currencySymbol,
-                                    allowedPayments = gPayManager.allowedPaymentMethodsJson(),
-                                    inputLabel = paymentConfig.gPayLabelInput,
-                                    limitLabel = paymentConfig.gPayLimitText,
-                                    buttonItems = ItemListParser.parseItems(
-                                        serializedItems = depositMethod.quickAmountButtons
+                                    allowedPaymentMethods = gPayManager.allowedPaymentMethodsJson(),
+                                    label = paymentConfig.gPayLabelInput,
+                                    limit = paymentConfig.gPayLimitText,
+                                    quickAmounts = ItemListParser.parseItems(
+                                        commaSeparatedItems = depositMethod.quickAmountButtons
                                     ),
                                 )
 
@@ -173,13 +172,13 @@ class QuickDepositPresenter @Inject constructor(
 
                         view?.loadUrlIntoWebView(config, depositMethod)
                     }
-                    is DepositState.Failure -> showErrorState(this@QuickDepositPresenter, state.message)
+                    is DepositState.Failure -> showErrorState(this@QuickDepositPresenter, state.message.orEmpty())
                     is DepositState.TermsConditionsRequired -> {
                         view?.hideSecureTransactionSign()
                         view?.showRegulatoryDepositView(state.regulatoryText)
                     }
                     DepositState.Restricted -> view?.redirectToAccountVerification()
-                    is DepositState.CustomerConsentsRequired -> view?.showCustomerConsentDialog(state.consentIds)
+                    is DepositState.CustomerConsentsRequired -> view?.showCustomerConsentDialog(state.ids)
                 }
             }
         }
@@ -216,7 +215,7 @@ class QuickDepositPresenter @Inject constructor(
         if(isAttached) {
             view?.hideMainContent()
 
-            val amount = formatCurrency(message.amount.toDouble(), message.currencyCode)
+            val amount = formatCurrency(message.amount.toDouble(), message.currencyIsoCode)
             view?.showSuccessfulLandingPage(amount)
         }
 

@@ -45,7 +45,7 @@ abstract class CashierFormViewModel(
      * This is final so subclasses always post to errorMessages. Unknown errors and missing
      * messages post an empty string.
      */
-    final override fun handleError(error: Throwable) {
+    public final override fun handleError(error: Throwable) {
         super.handleError(error)
         val message = when (error) {
             is BvApiException -> error.status?.errorMessage

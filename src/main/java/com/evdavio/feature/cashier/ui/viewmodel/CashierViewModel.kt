@@ -15,6 +15,7 @@ import app.compat.SingleLiveEvent
 import app.format.parseAndFormatCurrency
 import app.cashier.bus.ModelBinder
 import kotlinx.coroutines.launch
+import app.cashier.model.CancelableWithdrawalsInfo
 import app.cashier.model.CashierTranslations
 import app.cashier.model.PaymentCashier
 import app.cashier.options.PaymentMethodSelection
@@ -67,7 +68,7 @@ class CashierViewModel @Inject constructor(
         }
     }
 
-    override fun handleError(error: Throwable) {
+    public override fun handleError(error: Throwable) {
         super.handleError(error)
 
         val errorMessage = when (error) {
@@ -99,16 +100,22 @@ class CashierViewModel @Inject constructor(
 
         val selectedMethod =
             selectedCashier
-                .getAllPaymentMethods()
+                .allPaymentMethods
                 .find { it.id == methodId }
         selectedMethod?.let { selectedCashier.findSolution(it) }
     }
+
+    /** The cashier's general warnings, as the texts the warning list shows. */
+    private fun mapDepositState(model: PaymentCashier): List<String> = model.generalWarnings.map { it.message }
+
+    /** The pending-withdrawals summary the screen's header shows. */
+    private fun mapWithdrawals(model: PaymentCashier): CancelableWithdrawalsInfo = model.cancelableWithdrawalsInfo
 
     fun getMethodList(): LiveData<PaymentMethods> = methodList
     fun getSelectedMethod(): LiveData<PaymentMethodSelection?> = selectedMethod
     fun getErrorMessage(): LiveData<String> = errorMessageOutput
     fun getLoading(): LiveData<Boolean> = loading
-    fun getDepositState(): LiveData<DepositState?> = depositState
+    fun getDepositState(): LiveData<List<String>> = depositState
     fun getPendingWithdrawals(): LiveData<PendingWithdrawals> = pendingWithdrawals
 
 

@@ -3,7 +3,7 @@ package com.evdavio.feature.cashier.ui.viewmodel
 import app.di.factories.PriorityUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import options.PaymentMethod
+import app.cashier.options.PaymentMethod
 import app.cashier.options.PaymentMethods
 import cashier.payments.PaymentCashierDataResult
 
@@ -40,7 +40,7 @@ class RefreshCashierCoroutine(
 
                     // Select method if not selected yet
                     if (viewModel.selectedMethodLive.value == null) {
-                        val methods = cashier.getAllPaymentMethods()
+                        val methods = cashier.allPaymentMethods
 
                         if (methods.size == 1) {
                             viewModel.selectMethod(methods.first().id)
@@ -50,7 +50,7 @@ class RefreshCashierCoroutine(
                                 val solution = cashier.findSolution(method)
                                 PaymentMethod(
                                     id = method.id,
-                                    displayName =
+                                    title =
                                         if (solution?.groupPaymentMethods == true) solution?.displayText ?: method.displayText else method.displayText,
                                     iconUrl =
                                         if (solution?.groupPaymentMethods == true) solution?.logoUrl ?: method.iconUrl else method.iconUrl,
@@ -58,7 +58,7 @@ class RefreshCashierCoroutine(
                             }
 
                             viewModel.methodListLive.value =
-                                PaymentMethods(displayMethods, translations)
+                                PaymentMethods(ArrayList(displayMethods), translations)
                         }
                     }
                 }

@@ -270,7 +270,7 @@ class LoginFactorTwoPresenter @Inject constructor(
     /**
      * Shows the message without changing remainingAttempts.
      */
-    private fun handleRequestError(errorMessage: String?) {
+    fun handleRequestError(errorMessage: String?) {
         if (isAttached) {
             view?.hideLoading()
             view?.showErrorMessage(errorMessage)

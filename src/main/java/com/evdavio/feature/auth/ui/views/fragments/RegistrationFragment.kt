@@ -74,7 +74,7 @@ import address.RegistrationPresenter
 import recycler.ViewHolderBuilder
 import app.rx.RegistrationSubjects
 import app.rx.setTranslatedText
-import rows.AsiaNameRow
+import account.registration.fields.NameRow as AsiaNameRow
 import account.registration.fields.CurrencyField
 import account.registration.fields.BirthDateField
 import account.registration.fields.TermsField
@@ -133,7 +133,7 @@ class RegistrationFragment :
     private var currentStep = 0
     private var stepWizard: StepWizard? = null
     private val snackbarHelper: SnackbarHelper by lazyNone { SnackbarHelper() }
-    private val authenticationViewModel: AuthenticationViewModel by lazyNone {
+    val authenticationViewModel: AuthenticationViewModel by lazyNone {
         // Scoped to the activity, so this ViewModel is shared with the activity and its other
         // fragments.
         ViewModelProvider(requireActivity())[AuthenticationViewModel::class.java]
@@ -353,7 +353,7 @@ class RegistrationFragment :
                 row = when (fieldName) {
                     "MaidenName" -> MaidenNameField(model.maidenName, translations)
                     "LastName" -> RegistrationLastNameRow(model.lastName)
-                    "AsiaName" -> AsiaNameRow(AsiaNameRow.Value(model.lastName, model.firstName))
+                    "AsiaName" -> AsiaNameRow(AsiaNameRow.NameValues(model.lastName, model.firstName))
                     "FirstName" -> FirstNameField(model.firstName)
                     else -> null
                 }

@@ -92,8 +92,8 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
 
     private val accountCreationModel: AccountCreationModel = AccountCreationModel()
 
-    private val passwordResetContainer: ViewGroup? by lazyUnsafe(LazyFactory(this, 1))
-    private val passwordResetLink: ViewGroup? by lazyUnsafe(FactoryLambda(this, 1))
+    private val passwordResetContainer: ViewGroup? by lazyUnsafe { LazyFactory(this, 1)() as ViewGroup? }
+    private val passwordResetLink: ViewGroup? by lazyUnsafe { FactoryLambda(this, 1)() as ViewGroup? }
 
     override fun showForm() {
         bus.postSticky(LoginRequiredEvent())
@@ -178,7 +178,7 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
 
         logInButton.setOnClickListener(ActionClickListener(this, 2))
 
-        resetPasswordEmailOrUsernameField.addOnTextChanged(MultiCaseHandler(this, 3))
+        resetPasswordEmailOrUsernameField.addOnTextChanged(MultiCaseHandler(this, 3)::invoke)
         // Prefills with the username from the arguments, or an empty string when none was passed.
         resetPasswordEmailOrUsernameField.text = username.toEditable()
 

@@ -43,7 +43,7 @@ class BVWebviewClient(private val mViewRef: WeakReference<CommonView>, bus: Bus)
     override fun onPageFinished(view: WebView, url: String) {
         mViewRef.get()?.run {
             when (this) {
-                is WebViewFragment -> if (this.view != null) {
+                is WebViewFragment<*> -> if (this.view != null) {
                     enableItems()
                     showContent()
                 } else {

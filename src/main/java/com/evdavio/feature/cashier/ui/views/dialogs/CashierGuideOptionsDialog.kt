@@ -88,6 +88,11 @@ class CashierGuideOptionsDialog : BindingDialogFragment<DialogCashierGuideOption
         }
     }
 
+    /** Told which solution was tapped in the options list. */
+    fun interface SolutionSelectedHandler {
+        operator fun invoke(solution: CashierSolution)
+    }
+
     private fun onSolutionSelected(solution: CashierSolution) {
         val result = bundleOf(
             "arg_selected_solution_id" to solution.id

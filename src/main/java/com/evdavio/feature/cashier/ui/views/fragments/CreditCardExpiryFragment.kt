@@ -52,7 +52,7 @@ open class CreditCardExpiryFragment : AccountBaseFragment(), View.OnClickListene
 	 * The view must be non-null. All later code depends on these lateinit fields being assigned
 	 * here.
 	 */
-	public final override fun initViews(view: View?, notifier: FeedbackNotifier?, bus: Bus?, imageLoader: ImageLoader?) {
+	public final override fun initViews(view: View, notifier: FeedbackNotifier?, bus: Bus?, imageLoader: ImageLoader?) {
 		super.initViews(view, notifier, bus, imageLoader)
 		submitButton = view!!.findViewById<Button>(2131428248)
 		holderNameInput = view.findViewById<CustomTextInputView>(2131428246)
@@ -128,10 +128,10 @@ open class CreditCardExpiryFragment : AccountBaseFragment(), View.OnClickListene
 		} else {
 			// endDate is split on "/", month first. For example, "05/2027" gives "05" and "2027".
 			// Fewer than two non-empty parts throws, and so does a trailing "/".
-			val month = creditCard!!.data!!.endDate.split("/".toRegex())
+			val month = creditCard!!.data!!.endDate!!.split("/".toRegex())
 				.dropLastWhile { it.isEmpty() }
 				.toTypedArray()[0]
-			val year = creditCard!!.data!!.endDate.split("/".toRegex())
+			val year = creditCard!!.data!!.endDate!!.split("/".toRegex())
 				.dropLastWhile { it.isEmpty() }
 				.toTypedArray()[1]
 
@@ -270,7 +270,7 @@ open class CreditCardExpiryFragment : AccountBaseFragment(), View.OnClickListene
 		).toString()
 
 		// Send a request to update the user's payment method details.
-		if (presenter.sessionManager.getSession().user.isLoggedIn()) {
+		if (presenter.accountManager.getCurrentState().settings.isLoggedIn()) {
 			// Disable the inputs while the update is in progress.
 			val screen = presenter.view
 			// Inputs stay disabled while the update runs. This blocks a second submit.
@@ -283,7 +283,7 @@ open class CreditCardExpiryFragment : AccountBaseFragment(), View.OnClickListene
 			val callback = ConfigurationUpdateCallback(presenter)
 			val params = UpdatePaymentMethodUseCase.Params(
 				cardId,
-				holderName,
+				holderName.orEmpty(),
 				expiryDate)
 			presenter.interactor.execute(callback, params)
 		} else {

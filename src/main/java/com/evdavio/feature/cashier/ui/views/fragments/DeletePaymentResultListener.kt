@@ -1,10 +1,7 @@
 package com.evdavio.feature.cashier.ui.views.fragments
 
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
-import com.evdavio.feature.cashier.ui.viewmodel.RemovePaymentMethodSuspend
-import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as AppLogger
 import app.cashier.options.SolutionState
 
@@ -17,7 +14,7 @@ class DeletePaymentResultListener(
      * Does nothing unless the positive button was pressed.
      */
     override fun invoke(requestKey: String, result: Bundle) {
-        val vm = fragment.viewModel.value
+        val vm = fragment.viewModel
         val isPositive = BVDialogFragment.isPositiveButtonPressed(result)
 
         AppLogger.info("DeletePayment $isPositive ${vm.errorEvent.value}")
@@ -30,8 +27,8 @@ class DeletePaymentResultListener(
                 AppLogger.warning("removePayment: cannot remove because the paymentID is null")
             } else {
                 // Start loading, then remove via coroutine
-                vm.uiState.value = SolutionState.LoadingState.DEFAULT
-                vm.viewModelScope.launch(block = RemovePaymentMethodSuspend(vm, id))
+                vm.uiState.value = SolutionState.LoadingState
+                vm.removePaymentMethod(id)
             }
         }
     }

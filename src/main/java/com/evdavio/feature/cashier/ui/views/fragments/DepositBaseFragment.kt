@@ -268,7 +268,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
         requestDataFromServer()
     }
 
-    final override fun onPayPalDepositFailed(message: String?) {
+    final override fun onPayPalError(message: String?) {
         enableItems()
         hideLoading()
         showErrorMessage(

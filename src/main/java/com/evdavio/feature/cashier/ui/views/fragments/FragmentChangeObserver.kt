@@ -19,7 +19,7 @@ internal class FragmentChangeObserver(
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
-                (owner as CashierGuideFragment).getBinding().titleView.text = data as String
+                (owner as CashierGuideFragment).binding.titleView.text = data as String
             }
 
             else -> {

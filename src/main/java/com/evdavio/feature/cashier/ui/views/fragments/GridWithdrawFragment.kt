@@ -3,6 +3,7 @@ package com.evdavio.feature.cashier.ui.views.fragments
 import app.analytics.LimitAnalytics
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.viewModels
 import androidx.core.view.isVisible
 import com.evdavio.feature.cashier.R
 import com.evdavio.feature.cashier.ui.viewmodel.CashierViewModel
@@ -12,7 +13,7 @@ import com.evdavio.feature.cashier.ui.views.fragments.child.WithdrawalFormFragme
 @Suppress("UnusedPrivateProperty")
 class GridWithdrawFragment : GridCashierFragment() {
 
-    private val viewModel by viewModel<CashierViewModel>()
+    private val viewModel by viewModels<CashierViewModel> { cashierTracker }
     fun getWithdrawViewModel() = viewModel
 
     override fun onMethodPicked(uniqueIndexId: Int) {
@@ -20,13 +21,13 @@ class GridWithdrawFragment : GridCashierFragment() {
     }
 
     override fun onRefresh() {
-        getWithdrawViewModel().refreshCashier()
+        getWithdrawViewModel().onRefresh(true)
 
         // The tag must match the one used when the form is shown below. If no form is open, only
         // the cashier is refreshed.
         val child = childFragmentManager.findFragmentByTag("withdrawal_form") as? WithdrawalFormFragment
         child?.let { child ->
-            val formData = child.getViewModel().formData
+            val formData = child.viewModel.selectedMethod
             // Re-emit the current value so its observers refresh
             if (formData.value != null) {
                 formData.postValue(formData.value)
@@ -39,21 +40,21 @@ class GridWithdrawFragment : GridCashierFragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        observe(getWithdrawViewModel().loading, this::setLoading)
-        observe(getWithdrawViewModel().pendingWithdrawals) {
+        observe(getWithdrawViewModel().getLoading(), this::setLoadingState)
+        observe(getWithdrawViewModel().getPendingWithdrawals()) {
             binding.pendingWithdrawalsLayout.isVisible = it.available
             binding.footerText.text = it.value
             binding.subtitleView.text = it.count.toString()
         }
-        observe(getWithdrawViewModel().depositState) {
+        observe(getWithdrawViewModel().getDepositState()) {
             binding.generalWarningsLayout.isVisible = it.isNotEmpty()
             adapter.submitList(it)
         }
-        observe(getWithdrawViewModel().methodList) {
+        observe(getWithdrawViewModel().getMethodList()) {
             val paymentMethods = it.methods
             // With no methods, show the error and stop, so no empty list fragment is shown.
             if (paymentMethods.isEmpty()) {
-                manageError(getString(R.string.cashier_no_method_found_for_withdrawal), true)
+                showError(getString(R.string.cashier_no_method_found_for_withdrawal), true)
                 return@observe
             }
             // Clear every child back-stack entry so the new method list replaces any open
@@ -69,8 +70,10 @@ class GridWithdrawFragment : GridCashierFragment() {
                 "method_list",
             )
         }
-        observe(getWithdrawViewModel().errorMessageOutput) { manageError(it) }
-        observe(getWithdrawViewModel().selectedMethod) {
+        observe(getWithdrawViewModel().getErrorMessage()) { showError(it, true) }
+        observe(getWithdrawViewModel().getSelectedMethod()) {
+            // A cleared selection shows nothing.
+            if (it == null) return@observe
             val model = it.model
             val methodId = it.methodId
             // An id missing from allPaymentMethods falls back to defaultMethodName. A blank name

@@ -10,12 +10,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import screens.ScreenTracker.trackFragment
-import cashier.CashierContent
+import app.cashier.ui2.CashierContent
 import com.evdavio.feature.cashier.R as CashierR
 import com.evdavio.feature.cashier.ui.viewmodel.ManagePaymentViewModel
 import app.di15.ComponentRegistry
 import app.livedata.extensions.lazyNone
 import app.livedata.extensions.observeViewLifecycle
+import app.livedata.extensions.observeWith
 import app.cashier.di.ManagePaymentFragmentInjector
 import javax.inject.Inject
 import casino.dao.DispatchLambda
@@ -29,11 +30,11 @@ class ManagePaymentFragment : Fragment() {
      * Resolved lazily on first access, so viewModelFactory must already be injected in onCreate
      * before onCreateView reads viewModel.
      */
-    private val viewModel: ManagePaymentViewModel by viewModels { viewModelFactory }
+    internal val viewModel: ManagePaymentViewModel by viewModels { viewModelFactory }
     /**
      * Deferred because resources need an attached context, which is not available at construction.
      */
-    private val visibleFlag by lazyNone {
+    val visibleFlag by lazyNone {
         resources.getBoolean(
             CashierR.bool.cashier_bar_enabled,
         )
@@ -106,8 +107,8 @@ class ManagePaymentFragment : Fragment() {
 
         requireActivity().addMenuProvider(ManagePaymentMenuProvider(this))
 
-        observeViewLifecycle(viewModel.navigationEvent, DispatchLambda(fragment = this))
-        observeViewLifecycle(viewModel.errorEvent, ResultDispatchLambda(fragment = this))
+        observeViewLifecycle(viewModel.navigationEvent, DispatchLambda(this, 8)::invoke)
+        observeWith(viewLifecycleOwner, viewModel.errorEvent, ResultDispatchLambda(this, 7)::invoke)
     }
 
     companion object {

@@ -15,7 +15,7 @@ class ManagePaymentMenuProvider(
      */
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         for (i in 0 until menu.size()) {
-            menu.getItem(i).isVisible = fragment.visibleFlag.value
+            menu.getItem(i).isVisible = fragment.visibleFlag
         }
     }
 

@@ -145,7 +145,7 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
         val consentDialog = parentFragmentManager
                 .findFragmentByTag("customer consent dialog") as? CustomerConsentDialogFragment
                 if(consentDialog != null){
-                    consentDialog.setOnTermsDoneListener(termsDoneListener)
+                    consentDialog.onTermsDoneListener = { termsDoneListener() }
                 }
     }
 
@@ -303,7 +303,7 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
 
     override fun showCustomerConsentDialog(ids: List<Int>) {
         CustomerConsentDialogFragment.getInstance(ids)
-            .apply { setOnTermsDoneListener(termsDoneListener) }
+            .apply { onTermsDoneListener = { termsDoneListener() } }
             .show(parentFragmentManager, "customer consent dialog")
     }
 

@@ -256,9 +256,7 @@ abstract class WebViewFragment<Presenter : WebViewFragmentPresenter> :
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (parentFragmentManager.findFragmentByTag("customer_consent_dialog") as? CustomerConsentDialogFragment)?.setOnTermsDoneListener(
-            termsDoneListener
-        )
+        (parentFragmentManager.findFragmentByTag("customer_consent_dialog") as? CustomerConsentDialogFragment)?.onTermsDoneListener = { termsDoneListener() }
     }
 
     final override fun onDestroy() {

@@ -42,6 +42,11 @@ class CashierMethodListFragment :
         setFragmentResult("req_key_method_pick", bundleOf("method_id" to id))
     }
 
+    /** Told the id of the payment method tapped in one of the lists. */
+    fun interface PaymentSelectedListener {
+        operator fun invoke(id: Int)
+    }
+
     companion object {
         fun newInstance(
             payments: List<PaymentMethod>,

@@ -56,7 +56,7 @@ abstract class CashierWebFormFragment :
 
     fun showMessages(translations: CashierTranslations?) {
         // Falls back to the three bundled strings when translations are null or have no messages.
-        val progressMessages = translations?.progressMessages?.takeIf { it.isNotEmpty() }
+        val progressMessages = translations?.progressMessages?.filterNotNull()?.takeIf { it.isNotEmpty() }
             ?: listOf(
                 R.string.cashier_progress_message_1,
                 R.string.cashier_progress_message_2,
@@ -94,7 +94,7 @@ abstract class CashierWebFormFragment :
         // finishing the terms reloads this instance's WebView.
         val dialog =
             parentFragmentManager.findFragmentByTag("customer_consent_dialog")
-        (dialog as? CustomerConsentDialogFragment)?.setOnTermsDoneListener(termsDoneListener)
+        (dialog as? CustomerConsentDialogFragment)?.onTermsDoneListener = { termsDoneListener() }
     }
 
     final override fun onDestroyView() {
@@ -132,8 +132,8 @@ abstract class CashierWebFormFragment :
             setBackgroundColor(Color.TRANSPARENT)
         }
 
-        observe(viewModel.bankIdsUpdates, ConsentObserver(this))
-        observe(viewModel.submitEvents, CashierFinishObserver(this))
+        observe(viewModel.bankIdsUpdates, ConsentObserver(this)::onChanged)
+        observe(viewModel.submitEvents, CashierFinishObserver(this)::onChanged)
     }
 
     final override fun showErrorView(error: String?) {

@@ -59,11 +59,11 @@ class DepositFormFragment : CashierWebFormFragment() {
         showMessages(requireArguments().getParcelable("translations"))
 
         with(viewModel) {
-            observe(methodTitle, ToolbarTitleObserver(this@DepositFormFragment))
+            observe(methodTitle, ToolbarTitleObserver(this@DepositFormFragment)::onChanged)
             observe(bankWarnings, messageAdapter::submitList)
             observe(formUrl, ::setCashierFormUrl)
-            observe(reloadEvents, ReloadEventObserver(this@DepositFormFragment))
-            observe(errorMessages, ErrorMessagesObserver(this@DepositFormFragment))
+            observe(reloadEvents, ReloadEventObserver(this@DepositFormFragment)::onChanged)
+            observe(errorMessages, ErrorMessagesObserver(this@DepositFormFragment)::onChanged)
         }
     }
 }

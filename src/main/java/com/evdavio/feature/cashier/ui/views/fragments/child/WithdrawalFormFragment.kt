@@ -35,13 +35,13 @@ class WithdrawalFormFragment : CashierWebFormFragment() {
             requireArguments().getParcelable<CashierTranslations>("translations")
 
         showMessages(translations)
-        observe(viewModel.methodTitle, WithdrawalTextObserver(this))
+        observe(viewModel.methodTitle, WithdrawalTextObserver(this)::onChanged)
         observe(viewModel.bankWarnings, messageAdapter::submitList)
         observe(viewModel.formUrl, ::setCashierFormUrl)
         // The progress bar is hidden first so it never stays visible over the error view.
         observe(viewModel.errorMessages) {
-            hideProgressBar()
-            maybeInflateErrorView(it)
+            hideLoading()
+            showErrorView(it)
         }
     }
 
