@@ -140,11 +140,11 @@ class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 	override val brimeTixView: View?
 		get() = null
 
-	override fun onBindView(renderable: ValidatedField) {
+	override fun onBindView(renderable: ValidatedField<*>) {
 		onBindView(renderable as RegistrationBrimeTixRow)
 	}
 
-	override fun onBindView(renderable: Renderable) {
+	fun onBindView(renderable: Renderable) {
 		onBindView(renderable as RegistrationBrimeTixRow)
 	}
 

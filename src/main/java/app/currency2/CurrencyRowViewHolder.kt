@@ -66,7 +66,7 @@ class CurrencyRowViewHolder(
         return defaultToggleButton
     }
 
-    override fun onBindView(c: Renderable) {
+    fun onBindView(c: Renderable) {
         this.onBindView(c as CurrencyField)
     }
 
@@ -92,12 +92,12 @@ class CurrencyRowViewHolder(
             bindCountry()
         }
         // Same for the previous country ISO subscription.
-        getStartValue()?.dispose()
+        subscription?.dispose()
         val startValue = currencyRow.countryIsoUpdates.subscribe { countryIso ->
             fallbackCountryIso = countryIso
             bindCountry()
         }
-        setStartValue(startValue)
+        subscription = startValue
     }
 
     private fun bindCountry() {

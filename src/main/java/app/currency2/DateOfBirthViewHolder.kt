@@ -62,9 +62,9 @@ class DateOfBirthViewHolder(itemView: View) :
         }
 
         // Dispose the previous translations subscription before binding this row.
-        getStartValue()?.dispose()
+        subscription?.dispose()
         val s = dateOfBirthRow.translations
-            .subscribeWith(object : LoggingObserver() {
+            .subscribeWith(object : LoggingObserver<Any>() {
                 override fun onNext(value: Any) {
                     val translationsModel: RegistrationTranslationsModel =
                         value as RegistrationTranslationsModel
@@ -77,10 +77,10 @@ class DateOfBirthViewHolder(itemView: View) :
                 }
             })
 
-        setStartValue(s)
+        subscription = s
     }
 
-    override fun onBindView(c: Renderable) {
+    fun onBindView(c: Renderable) {
         this.onBindView(c as BirthDateField)
     }
 }

@@ -27,7 +27,7 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
         return binding.emailInput.text.toString().trim()
     }
 
-    override fun onBindView(c: ValidatedField) {
+    override fun onBindView(c: ValidatedField<*>) {
         this.onBindView(c as EmailField)
     }
 
@@ -63,11 +63,11 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
 
     override fun getProgressBar2(): ProgressBar? = progressBarView
 
-    override fun onBindView(c: Renderable) {
+    fun onBindView(c: Renderable) {
         this.onBindView(c as EmailField)
     }
 
-    override fun onBindView(v: BaseValidatedField?) {
+    fun onBindView(v: BaseValidatedField<*>?) {
         this.onBindView(v as EmailField)
     }
 
@@ -92,8 +92,8 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
         }
 
         // Dispose the previous translations subscription before binding this row.
-        getStartValue()?.dispose()
-        val s = row.translations.subscribeWith(object : LoggingObserver() {
+        subscription?.dispose()
+        val s = row.translations.subscribeWith(object : LoggingObserver<Any>() {
             override fun onNext(value: Any) {
                 val translationsModel: RegistrationTranslationsModel = value as RegistrationTranslationsModel
                 val newHint = translationsModel
@@ -105,6 +105,6 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
             }
         })
 
-        setStartValue(s)
+        subscription = s
     }
 }

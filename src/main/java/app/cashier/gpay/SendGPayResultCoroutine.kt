@@ -10,10 +10,10 @@ internal suspend fun QuickDepositPresenter.sendGPayResult(result: PaymentData) {
 
     // With no last request, the deposit is still sent with an empty session token.
     val depositResult = gPayRepository.deposit(GPayRepository.Params(lastRequest?.sessionToken ?: "", result.toJson(), amount))
-    trackDeposit.track(amount, depositResult.isSuccess, true)
+    trackDeposit.trackDeposit(amount, depositResult.isSuccess, true)
 
     if (depositResult.isSuccess) {
-        view.showSuccessfulLandingPage(amount.parseAndFormatCurrency(accountManager.getCurrentState().account.currencyCode))
+        view.showSuccessfulLandingPage(amount.parseAndFormatCurrency(accountManagerProxy.getCurrentState().account.currency))
     } else {
         // A null or empty server message falls back to the default server error page.
         if (depositResult.message?.isNotEmpty() == true) {

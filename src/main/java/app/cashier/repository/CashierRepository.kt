@@ -26,7 +26,7 @@ import retrofit2.HttpException
 class CashierRepository @Inject constructor(private val service: CashierApiService) :
     NetworkRepository by NetworkRepositoryDelegate() {
 
-    internal val apiService: CashierApiService get() = service
+    val apiService: CashierApiService get() = service
 
     suspend fun getConfigurationPayments(): Result<List<ConfigurationPayment>> =
         makeRequest { service.configurationPaymentsMethodsV2() }.foldApiErrorToApiException().map { result ->

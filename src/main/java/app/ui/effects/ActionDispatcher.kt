@@ -50,7 +50,8 @@ class ActionDispatcher(
                 val binding = arg as FeaturedWidgetBinding
                 val frag: CtcComponentsFragment? = binding.componentsContainer.getFragment()
                 // Nothing happens if the container does not host a CtcComponentsFragment yet.
-                frag?.submitComponents(holder)
+                @Suppress("UNCHECKED_CAST")
+                frag?.setComponents(holder as List<com.evdavio.apiclient.data.models.widget.WidgetModel>)
                 return Unit
             }
             1 -> {

@@ -13,7 +13,7 @@ fun WebViewContent(
   modifier: Modifier,
   url: String,
   onStateChange: (WebView?, WebViewState) -> Unit,
-  jsBridge: NamedValue<*>?,
+  jsBridge: NamedValue?,
   interceptScroll: Boolean = true,
 ) {
   // Adds view to Compose

@@ -9,7 +9,7 @@ import app.webview.client.DelegatingWebViewClient
  * Builds the WebView once for AndroidView, and WebViewUrlUpdater applies URL changes afterwards.
  */
 class WebViewFactory(
-  private val jsBridge: NamedValue<*>?,
+  private val jsBridge: NamedValue?,
   private val interceptScroll: Boolean,
   private val onStateChange: (WebView?, WebViewState) -> Unit,
 ) : (Context) -> ScrollInterceptWebView {

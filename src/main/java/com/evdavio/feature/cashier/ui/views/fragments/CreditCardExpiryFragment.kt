@@ -282,7 +282,7 @@ open class CreditCardExpiryFragment : AccountBaseFragment(), View.OnClickListene
 			presenter.view.mLoadingListener.onInitLoading()
 			val callback = ConfigurationUpdateCallback(presenter)
 			val params = UpdatePaymentMethodUseCase.Params(
-				cardId,
+				cardId.orEmpty(),
 				holderName.orEmpty(),
 				expiryDate)
 			presenter.interactor.execute(callback, params)

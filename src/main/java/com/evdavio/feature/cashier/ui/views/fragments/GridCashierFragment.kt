@@ -53,7 +53,7 @@ abstract class GridCashierFragment :
     @Inject
     lateinit var cashierTracker: ViewModelFactory
 
-    private val adapter = WarningAdapter()
+    val adapter = WarningAdapter()
 
     /**
      * The hosting activity must implement LoadingDataCashierListener; otherwise the cast fails on

@@ -42,12 +42,12 @@ class GridWithdrawFragment : GridCashierFragment() {
         super.onViewCreated(view, savedInstanceState)
         observe(getWithdrawViewModel().getLoading(), this::setLoadingState)
         observe(getWithdrawViewModel().getPendingWithdrawals()) {
-            binding.pendingWithdrawalsLayout.isVisible = it.available
+            binding.headerLayout.isVisible = it.available
             binding.footerText.text = it.value
             binding.subtitleView.text = it.count.toString()
         }
         observe(getWithdrawViewModel().getDepositState()) {
-            binding.generalWarningsLayout.isVisible = it.isNotEmpty()
+            binding.recyclerView.isVisible = it.isNotEmpty()
             adapter.submitList(it)
         }
         observe(getWithdrawViewModel().getMethodList()) {
