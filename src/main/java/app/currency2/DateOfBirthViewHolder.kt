@@ -21,14 +21,14 @@ class DateOfBirthViewHolder(itemView: View) :
 
     override fun onDateSelected(date: Date?) {
         if (date != null) {
-            binding.dateOfBirthInput.text = SlashDateFormat.getInstance().format(date)
+            binding.secondInput.text = SlashDateFormat.instance.format(date)
             selectedDate = date
             // Reports focus as lost once a date is set.
-            onFocusChanged(binding.dateOfBirthInput, false)
+            onFocusChanged(binding.secondInput, false)
         }
     }
 
-    override fun getFocusView(): View? = binding.dateOfBirthInput
+    override fun getFocusView(): View? = binding.secondInput
 
     override fun getValue(): Any {
         // -1 stands for no date, the same marker bindText checks.
@@ -43,20 +43,20 @@ class DateOfBirthViewHolder(itemView: View) :
         // -1 marks a row without a date.
         if ((row as BirthDateField).value?.compareTo(-1) != 0) {
             val date = Date((row as BirthDateField).value as Long)
-            binding.dateOfBirthInput.text = SlashDateFormat.getInstance().format(date)
+            binding.secondInput.text = SlashDateFormat.instance.format(date)
             selectedDate = date
         }
     }
 
     override fun showError(msg: String?) {
-        applyError(binding.dateOfBirthInput, msg)
+        applyError(binding.secondInput, msg)
     }
 
     fun onBindView(dateOfBirthRow: BirthDateField) {
         super.onBindView(dateOfBirthRow)
 
-        binding.dateOfBirthInput.setOnClickListener {
-            onFocusChanged(binding.dateOfBirthInput, true)
+        binding.secondInput.setOnClickListener {
+            onFocusChanged(binding.secondInput, true)
             // Re-applies the current date. With no date yet, only the focus call has any effect.
             onDateSelected(selectedDate)
         }
@@ -72,7 +72,7 @@ class DateOfBirthViewHolder(itemView: View) :
                         .getTranslationForKeyCodeOrNull("account_form.date_of_birth")
                     // A null or blank translation keeps the current hint.
                     if (newHint != null && !newHint.isBlank()) {
-                        binding.dateOfBirthInput.inputLayout.hint = newHint
+                        binding.secondInput.inputLayout.hint = newHint
                     }
                 }
             })

@@ -4,7 +4,6 @@ import account.registration.fields.NameRow
 import account.registration.fields.NameRow.NameValues
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.dialogs2.newInstance
 import app.livedata.extensions.updateVisibility
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 

@@ -30,6 +30,7 @@ import app.core.factory.Logger2 as Logger
 import telronor.adapter.BaseOptionsAdapter
 import relay.ActionRelay
 import toast.ToastSnackbarNotifier
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 
 class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(AccountChangePasswordBinding::inflate),
@@ -37,7 +38,7 @@ class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(Acc
     private var loadingListener: LoadingListener? = null
 
     private val notifier by lazyNone {
-        ToastSnackbarNotifier()
+        ToastSnackbarNotifier(WeakReference(requireContext()))
     }
 
     @Inject

@@ -25,6 +25,15 @@ public final class PrimaryInputPairBinding implements ViewBinding {
 	}
 
 	/**
+	 * For a row whose root is the input itself: both fields hold that view.
+	 */
+	@NonNull
+	public static PrimaryInputPairBinding bind(@NonNull View rootView) {
+		CustomTextInputView input = (CustomTextInputView) rootView;
+		return new PrimaryInputPairBinding(input, input);
+	}
+
+	/**
 	 * The root is firstInput itself, so secondInput is reachable only through its own field.
 	 */
 	@Override
