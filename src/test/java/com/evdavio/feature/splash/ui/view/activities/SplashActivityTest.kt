@@ -146,7 +146,7 @@ class SplashActivityTest {
                 FetchPersonalStakesUseCase(PersonalStakesRepository(accountService), accounts),
             ),
             doHandshakeUseCase = DoHandshakeUseCase(DoHandshakeRepository(handshake)),
-            getDnsUseCase = GetDnsUseCase(DnsRepository(handshake)),
+            getDnsUseCase = GetDnsUseCase(DnsRepository(handshake), storage),
             getUserLocationResolution = GetUserLocationResolutionUseCase(IsUserLocationAllowedUseCase(LocationHelper(), device, verifier)),
             fetchSiteOptionsUseCase = FetchSiteOptionsUseCase(siteOptions, storage),
             getSiteSettingsUseCase = MibeTraUseCase(SiteOptionsRepository(siteOptions), MibeTra),
