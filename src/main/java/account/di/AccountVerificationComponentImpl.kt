@@ -35,8 +35,8 @@ import di.services.CustomerConsentServiceFactory
 import ixrerex.IxrerexLauncher
 import ixrerex.IxrerexUiHandler
 import ixrerex.di.IxrerexDependencies
-import services.ServiceModule
-import providers.ProviderRepository
+import app.codec.TypeEqualityCheckerV7
+import app.cashier.repository.WithdrawalRepository
 import redirect.RedirectModule
 import redirect.RedirectModuleFactory
 import repositories.ProviderModule
@@ -48,7 +48,7 @@ import retrofit2.Retrofit
  * assembled once, at construction; injectAccountVerification only reads them through get().
  */
 class DaggerAccountVerificationComponent(
-    val serviceModule: ServiceModule,
+    val serviceModule: TypeEqualityCheckerV7,
     providerApiModule: ProviderApiModule,
     providerModule: ProviderModule,
     pushGatewayServiceModule: PushGatewayServiceModule,
@@ -62,7 +62,7 @@ class DaggerAccountVerificationComponent(
      */
     val retrofitProvider: RetrofitProvider = RetrofitProvider(appComponent)
 
-    val providerRepositoryProvider: javax.inject.Provider<ProviderRepository> =
+    val providerRepositoryProvider: javax.inject.Provider<WithdrawalRepository> =
         dagger.internal.DoubleCheck.provider(ProviderModuleFactory(providerModule, ProviderApiModuleFactory(providerApiModule, retrofitProvider, 2), 2))
 
     val redirectServiceProvider: javax.inject.Provider<RedirectService> =
@@ -72,7 +72,7 @@ class DaggerAccountVerificationComponent(
 
     val updatesClientProvider: UpdatesClientProvider = UpdatesClientProvider(appComponent)
 
-    val flowAccountUpdatesUseCaseProvider: javax.inject.Provider<FlowAccountUpdatesUseCase> = SingleCheck.provider(
+    val flowAccountUpdatesUseCaseProvider: javax.inject.Provider<*> = SingleCheck.provider(
         ServiceProviderFactory(
             accountManagerProvider,
             updatesClientProvider,
@@ -97,7 +97,7 @@ class DaggerAccountVerificationComponent(
         val dataStore = appComponent.getDataStore()
         val retrofit: Retrofit = appComponent.getRetrofit()
         val accountSecurityApiService: AccountSecurityApiService =
-            AccountSecurityServiceFactory.provideAccountSecurityApiService(serviceModule, retrofit)
+            AccountSecurityServiceFactory.provideAccountSecurityService(serviceModule, retrofit)
         // This KYCRepository backs KycRepositoryProvider; a separate KYCRepository, from its own
         // provideAccountSecurityApiService call, backs KycRepositoryHolder below.
         val kycRepository = KYCRepository(accountSecurityApiService)
@@ -105,10 +105,10 @@ class DaggerAccountVerificationComponent(
         val accountApiService: AccountApiService = appComponent.getAccountApiService()
         Preconditions.checkNotNullFromComponent(accountApiService)
         val customerConsentApiService: CustomerConsentApiService =
-            CustomerConsentServiceFactory.provideCustomerConsentApiService(serviceModule, appComponent.getRetrofit())
+            CustomerConsentServiceFactory.provideCustomerConsentService(serviceModule, appComponent.getRetrofit())
         // A third provideAccountSecurityApiService call, used only by the translations repository.
         val translationsSecurityApiService: AccountSecurityApiService =
-            AccountSecurityServiceFactory.provideAccountSecurityApiService(serviceModule, appComponent.getRetrofit())
+            AccountSecurityServiceFactory.provideAccountSecurityService(serviceModule, appComponent.getRetrofit())
         val accountTranslationsRepository = AccountTranslationsRepository(
             accountApiService,
             customerConsentApiService,
@@ -116,14 +116,14 @@ class DaggerAccountVerificationComponent(
         )
         val accountTranslationsGateway = AccountTranslationsGateway(accountTranslationsRepository)
         val holderSecurityApiService: AccountSecurityApiService =
-            AccountSecurityServiceFactory.provideAccountSecurityApiService(serviceModule, appComponent.getRetrofit())
+            AccountSecurityServiceFactory.provideAccountSecurityService(serviceModule, appComponent.getRetrofit())
         val holderKycRepository = KYCRepository(holderSecurityApiService)
         val kycRepositoryHolder = KycRepositoryHolder(holderKycRepository)
-        val providerRepository: ProviderRepository = providerRepositoryProvider.get()
+        val providerRepository: WithdrawalRepository = providerRepositoryProvider.get()
         val providerRepositoryHolder = ProviderRepositoryHolder(providerRepository)
         val redirectService: RedirectService = redirectServiceProvider.get()
         val getRedirectionUrlUseCase = GetRedirectionUrlUseCase(redirectService)
-        val flowAccountUpdatesUseCase: FlowAccountUpdatesUseCase = flowAccountUpdatesUseCaseProvider.get()
+        val flowAccountUpdatesUseCase = flowAccountUpdatesUseCaseProvider.get() as FlowAccountUpdatesUseCase
         // Read from appComponent again, not taken from activity.featureFlag set above.
         val featureFlag: FeatureFlag = appComponent.featureFlags()
         // Arguments are positional, so this order must match the AccountVerificationPresenter
@@ -177,7 +177,7 @@ class DaggerAccountVerificationComponent(
     class UpdatesClientProvider(val appComponent: AppComponent) : javax.inject.Provider<Any> {
 
         override fun get(): Any {
-            val updatesClient = appComponent.getUpdatesClient()
+            val updatesClient = appComponent.scope()
             Preconditions.checkNotNullFromComponent(updatesClient)
             return updatesClient
         }

@@ -1,19 +1,29 @@
 package app.bindings
 
+import account.di.AccountVerificationComponent
+import account.di.DaggerAccountVerificationComponent
 import account.di.KycAddressComponent
 import account.di.KycOccupationComponent
 import account.di.RegulatoryDepositComponent
 import account.di.SettingsComponent
 import app.di.providers3.ProviderFactory
+import api.ProviderApiModule
+import app.codec.TypeEqualityCheckerV7
 import app.di10.AppComponent
 import app.di15.ComponentFactory
 import app.di15.ComponentModule
 import app.factories.ComponentSupplier
 import app.factories.DispatchAction
 import app.jalvedor.DeferredCall
+import app.network.RetrofitHolder
+import com.evdavio.core.api.PushGatewayServiceModule
+import ixrerex.di.IxrerexDependencies
+import redirect.RedirectModule
+import repositories.ProviderModule
 
 /**
- * The account screens' components (KYC occupation and address, regulatory deposit, settings), each
+ * The account screens' components (KYC occupation and address, regulatory deposit, settings, account
+ * verification), each
  * built on lookup from the application component seen as [AppComponent].
  */
 class ComponentBindings(dependencies: Any) : ComponentModule<AppComponent>(dependencies) {
@@ -24,5 +34,11 @@ class ComponentBindings(dependencies: Any) : ComponentModule<AppComponent>(depen
             ComponentFactory(RegulatoryDepositComponent::class.java, ComponentSupplier(this, 2)),
             ComponentFactory(SettingsComponent::class.java, DispatchAction(this, 2)),
             ComponentFactory(KycAddressComponent::class.java, DeferredCall(this, 1)),
+            component<AccountVerificationComponent> {
+                DaggerAccountVerificationComponent(
+                    TypeEqualityCheckerV7(), ProviderApiModule(), ProviderModule(), PushGatewayServiceModule(),
+                    RedirectModule(), it, IxrerexDependencies(RetrofitHolder(it.getRetrofit()))
+                )
+            },
         )
 }

@@ -9,7 +9,7 @@ suspend fun CustomerConsentViewModel.onAcceptClicked() {
             acceptedTypes, state.value.termsConditionsVersion
         ) == true
     ) {
-        _state.update {
+        stateFlow.update {
             it.copy(
                 progress = false, shouldFinish = true, showTermsAccepted = true
             )

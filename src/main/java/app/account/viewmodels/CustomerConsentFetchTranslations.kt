@@ -81,7 +81,7 @@ suspend fun CustomerConsentViewModel.fetchTranslations() {
                 // Show error screen and finish
                 showError(shouldFinish = true)
             } else {
-                _state.update {
+                stateFlow.update {
                     it.copy(
                         translations = consentTranslations, progress = false, error = false
                     )

@@ -5,17 +5,17 @@ import com.evdavio.core.di.daggerViewModel
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.account.R
 import databinding.CustomerConsentBinding
-import app.sow.AccountFeatureComponent
+import accountdeps.AccountDependencies as AccountFeatureComponent
 import app.livedata.extensions.lazyNone
 import app.livedata.extensions.startAnimationThenSetVisibility
 import app.core.factory.Logger2 as Logger
 import parcelable.ConsentTranslations
 import parcelable.TranslationMessage
-import spans.DrawableSpan
+import span.DrawableSpan
 import toast.FeedbackNotifier
 import toast.ToastSnackbarNotifier
 import app.account.viewmodels.CustomerConsentViewModel
-import app.account.viewmodels.CustomerConsentViewModel.CustomerConsentState
+import app.account.viewmodels.CustomerConsentViewModel.UiState as CustomerConsentState
 
 import android.os.Bundle
 import android.text.Spannable
@@ -51,7 +51,7 @@ public class CustomerConsentDialogFragment : BaseDialogFragment() {
     get() = this._binder!!
 
   private val viewModel: CustomerConsentViewModel by daggerViewModel { component: AccountFeatureComponent ->
-    component.customerConsentViewModel()
+    component.accountViewModel()
   }
 
   private val notification: FeedbackNotifier by lazyNone {
@@ -143,12 +143,12 @@ public class CustomerConsentDialogFragment : BaseDialogFragment() {
     viewModel.acceptConsent()
   }
 
-  private fun createClickSpan(slug: String): ClickableSpan =
+  private fun createClickSpan(slug: String?): ClickableSpan =
     object : ClickableSpan() {
       override fun onClick(widget: View) {
         Logger.log("onClick: %s", slug)
         val navigateTo = StaticPagesDetailCta(slug = slug)
-        viewModel.navigator.navigateTo(navigateTo)
+        viewModel.navigator.processCta(navigateTo)
       }
 
       override fun updateDrawState(ds: TextPaint) {

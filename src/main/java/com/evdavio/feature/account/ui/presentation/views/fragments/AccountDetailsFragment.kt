@@ -6,7 +6,6 @@ import account.details.AccountDetails2
 import account.details.OccupationAndSalaryDetails
 import account.format.PriceRangeFormatter
 import app.di15.ComponentRegistry
-import app.dialogs2.newInstance
 import app.livedata.extensions.lazyFindFragmentView
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
@@ -67,10 +66,10 @@ class AccountDetailsFragment : AccountBaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         injectDependencies()
         initViews(
-            view = this.view,
-            customNotification = customNotification,
-            bus = bus,
-            imageLoader = ImageLoader.Default.newInstance(this)
+            this.view,
+            customNotification,
+            bus,
+            ImageLoader.Default.newInstance(this)
         )
     }
 
@@ -130,11 +129,12 @@ class AccountDetailsFragment : AccountBaseFragment(),
 
     override fun showInfoMessage(message: String) {
         // The title always refers to the email verification being sent, whatever the message says.
-        DefaultNotificationDialog.newInstance<DefaultNotificationDialog>(
-            message = message,
+        DefaultNotificationDialog.newInstance(
+            messageText = message,
+            buttonPositiveText = getString(R.string.ok),
             title = getString(R.string.my_details_email_verification_sent_title),
             type = DefaultNotificationDialog.DialogType.INFO,
-            isConfirmDialog = true
+            showNegativeCta = false
         ).show(requireFragmentManager(), "dialog")
     }
 
@@ -167,7 +167,7 @@ class AccountDetailsFragment : AccountBaseFragment(),
             verifyMobileButton.makeVisible()
         }
         // Shown only while SMS two-factor authentication is active on this number.
-        twoFAStatus.updateVisibility(phoneNumber.isSms2faActive, useInvisible = false)
+        twoFAStatus.updateVisibility(phoneNumber.isSms2faActive, keepOriginalVisibility = false)
 
         val natValue = userInfo.nationality
         // A null or blank nationality leaves the row as it was; this method only ever shows it.
@@ -203,8 +203,8 @@ class AccountDetailsFragment : AccountBaseFragment(),
         // accountManager and customNotification are set on the component before injection;
         // showOccupationAndSalary later reads accountManager.
         ComponentRegistry.getComponent(AccountDetailsComponent::class.java).run {
-            accountManager = coreComponent().accountManager()
-            customNotification = coreComponent().customNotification()
+            accountManager = provide().getAccountManagerProxy()
+            customNotification = provide().getNavigator()
             injectAccountDetails(this@AccountDetailsFragment)
         }
     }
@@ -221,14 +221,14 @@ class AccountDetailsFragment : AccountBaseFragment(),
     override fun toggleOccupationAndSalary(show: Boolean) {
         occupationAndSalaryCardView.updateVisibility(
             show,
-            useInvisible = false
+            keepOriginalVisibility = false
         )
     }
 
     override fun toggleOccupationAndSalaryEditButton(show: Boolean) {
         occupationAndSalaryEditView.updateVisibility(
             show,
-            useInvisible = false
+            keepOriginalVisibility = false
         )
     }
 }
