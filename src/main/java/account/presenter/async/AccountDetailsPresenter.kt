@@ -4,6 +4,7 @@ import account.domain.interactors.AccountEmailUseCase
 import account.domain.interactors.AccountServiceHolder
 import account.registration.api.StartMobileVerificationUseCase
 import app.coroutines2.BasePresenter
+import app.coroutines2.getOrCreateScope
 import app.cta3.AccountCta
 import callback.ApiObserver
 import com.evdavio.core.api.models.BvApiException
@@ -14,6 +15,7 @@ import com.evdavio.feature.account.ui.presentation.views.fragments.AccountDetail
 import com.evdavio.feature.flags.FeatureFlag
 import cta.CtaProcessorRegistry
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import parcel.EventType2
 import timber.log.Timber
 
@@ -26,6 +28,30 @@ class AccountDetailsPresenter @Inject constructor(
     val featureFlag: FeatureFlag,
 ) : BasePresenter<AccountDetailsView>() {
     var verificationInProgress: Boolean = false
+
+    /** Whether the account details reported a mobile verification that was started and not finished. */
+    fun isVerificationInProgress(): Boolean = verificationInProgress
+
+    fun showLoading() {
+        view?.showLoading()
+    }
+
+    /** Starts the SMS verification of [mobile]; on success the two-factor step opens for it. */
+    fun startVerificationMobileNumber(mobile: String) {
+        view?.showLoading()
+        startVerificationMobileNumber.execute(VerificationCallback(mobile), null)
+    }
+
+    /** Sends the verification email; the outcome is shown as a message. */
+    fun startEmailVerification() {
+        view?.showLoading()
+        getOrCreateScope().launch { startEmailVerificationContinuation() }
+    }
+
+    /** Opens the occupation and salary form. */
+    fun onEditOccupationAndSalary() {
+        navigator.processCta(AccountCta.OccupationAndSalary)
+    }
 
     /**
      * Keeps the mobile number so that, on success, the two-factor step can be opened for it.

@@ -77,7 +77,7 @@ class AccountDetailsFragment : AccountBaseFragment(),
         super.onResume()
         // Attach before wiring listeners or loading, since every handler below calls into the
         // presenter; detached again in onPause.
-        presenter.attach(this)
+        presenter.setView(this)
 
         presenter.showEditPhoneNumber()
         // Listeners are reassigned on each resume, replacing the previous ones rather than
