@@ -9,7 +9,7 @@ abstract class BaseListPresenter<M : Any?>: BasePresenter<ItemListView>(), Swipe
     /**
      * Stores the fragment as this presenter's view.
      */
-    open fun attachView(view: BaseListMvpFragment<*, *, *, *>) {
+    open fun attachView(view: BaseListMvpFragment<*, *>) {
         this.view = view
     }
 

@@ -52,7 +52,7 @@ class BindingFunction1 : FunctionReferenceImpl, (Any?) -> Any? {
             Timber.d("Biometric unlock $enabled")
             // The update runs in viewModelScope, so invoke returns before it finishes and the work
             // is cancelled when the ViewModel is cleared.
-            viewModel.viewModelScope.launch { viewModel.updateBiometricUnlock(enabled) }
+            viewModel.biometricsTriggered(enabled)
             Unit
         }
         1 -> {

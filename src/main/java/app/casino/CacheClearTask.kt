@@ -19,8 +19,8 @@ class CacheClearTask(private val context: Any, private val type: Int) : Callable
             // hides both ticker icons of the row
             else -> {
                 val view = context as CasinoTickerViewHolder
-                view.iconStart.value.makeGone()
-                view.iconEnd.value.makeGone()
+                view.iconStart.makeGone()
+                view.iconEnd.makeGone()
             }
 
         }

@@ -5,6 +5,6 @@ import com.evdavio.apiclient.data.models.casino.gamecollecions.FilterRequestMode
 /**
  * page may be null; it travels with filterList in one request model.
  */
-class FilterGamesRequest(private val repository: FilterRepository, private val filterList: ArrayList<String>, private val page: Int?) {
+class FilterGamesRequest(private val repository: FilterRepository, private val filterList: ArrayList<Long>, private val page: Int?) {
     suspend operator fun invoke() = repository.casinoApi.filterGames(FilterRequestModel(filterList, page))
 }

@@ -1,8 +1,8 @@
 package app.casino
 
 /**
- * A null brandName is passed to the API unchanged.
+ * The brandName fills the lobby segment of the request path.
  */
-class FilterGroupsForLobbyRequest(private val repository: FilterRepository, private val brandName: String?) {
+class FilterGroupsForLobbyRequest(private val repository: FilterRepository, private val brandName: String) {
     suspend operator fun invoke() = repository.casinoApi.getFilterGroups(brandName)
 }

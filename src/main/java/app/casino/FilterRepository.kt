@@ -17,6 +17,8 @@ import javax.inject.Inject
  */
 class FilterRepository @Inject constructor(private val apiService: CasinoApiService) : NetworkRepository by NetworkRepositoryDelegate() {
 
+	internal val casinoApi: CasinoApiService get() = apiService
+
 	/**
 	 * A failed request is logged as non-fatal and yields an empty list, as does a null result, so
 	 * callers cannot tell the two apart.

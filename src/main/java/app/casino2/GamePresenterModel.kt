@@ -48,5 +48,7 @@ data class GamePresenterModel(
     val category: String?,
     val label: String?,
     val path: String?,
-    var isFavourite: Boolean?
+    var isFavourite: Boolean?,
+    /** Text laid over the tile; the API sends none yet, so the base holder keeps the overlay. */
+    val overlayInfo: String? = null
 )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.textfield.renderString
-import app.ui.widgets.tintedIcon
+import app.ui.widgets.TintedIcon
 import com.evdavio.feature.obrevo.R
 import com.evdavio.feature.obrevo.ui.viewmodels.SectionState
 
@@ -24,6 +24,6 @@ internal fun HistoryRowContent(viewModel: SectionState, onClick: () -> Unit) {
       .fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
       (viewModel as SectionState.SectionContent).backToTopLabel
          .renderString(modifier = Modifier.clickable { onClick() })
-      R.drawable.ic_history_go_to_top.tintedIcon(Modifier.clickable { onClick() }, Color.White, Color.Black)
+      TintedIcon(R.drawable.ic_history_go_to_top, Modifier.clickable { onClick() }, Color.White, Color.Black)
    }
 }

@@ -29,8 +29,8 @@ class ObreVoItemLambda(
         // the index.
         HistoryRow(
             item = item,
-            header = { HistoryHeaderContent(viewModel) },
-            content = { HistoryRowContent(viewModel, onRetry) }
+            changesBanner = HistoryHeaderContent(viewModel),
+            headerContent = { HistoryRowContent(viewModel, onRetry) }
         )
     }
 }

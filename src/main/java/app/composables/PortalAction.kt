@@ -28,7 +28,7 @@ class PortalAction(
             else -> {
                 val entity = source as ReferAFriendEntity
                 with(target as RafScreenViewModel) {
-                    downloadQrCode(entity.inviteFriends.qrCode)
+                    onDownloadQrCodeClick(entity.inviteFriends.qrCode)
                 }
             }
         }

@@ -22,10 +22,10 @@ fun BoxScope.RefreshBoxContent(
     if (state.isNetworkError) {
         RetryContent(loadingAction)
     } else if (state.isDefaultWalletNotFoundError) {
-        ActionButton(itemAction)
+        Section(onSyncClick = itemAction)
     } else state.content?.let {
-        WalletListSection(
-                walletList = it, itemAction = errorAction
+        WalletScreen(
+                content = it, onClick = errorAction
         )
     }
 

@@ -12,8 +12,8 @@ class ViewModelCreator(
 	 * Each view model is refreshed once, before it is returned.
 	 */
 	override fun invoke(component: VelderioComponent, extras: CreationExtras): WalletListViewModel {
-		val worker = component.getPushFactory().create(`$provider`)
-		worker.refresh()
+		val worker = component.getWalletListViewModelFactory().create(`$provider`)
+		worker.onRefresh()
 		return worker
 	}
 }

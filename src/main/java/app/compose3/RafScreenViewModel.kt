@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compat.SingleLiveEvent
+import app.compat.postUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import sharing.CopyLinkHolder
@@ -35,5 +36,17 @@ class RafScreenViewModel @Inject constructor(
             val rafData = getRafDataUseCase.repository.getRafData()
             state.value = if (rafData != null) RafUiState.Data(rafData) else RafUiState.Empty
         }
+    }
+
+    fun onBackClick() = events.postUnit()
+
+    fun onCopyLinkClick(link: String) = CopyLinkCoroutine(this, link)
+
+    fun onDownloadQrCodeClick(link: String) {
+        viewModelScope.launch { DownloadQrCodeCoroutine(this@RafScreenViewModel, link) }
+    }
+
+    fun onShareLinkClick(title: String, link: String) {
+        viewModelScope.launch { ShareCoroutine(this@RafScreenViewModel, title, link) }
     }
 }

@@ -10,6 +10,6 @@ fun ShareCoroutine(
     title: String,
     message: String
 ) {
-    viewModel.shareUseCase.shareLinkManager.share(title, message)
+    viewModel.shareUseCase.shareLinkManager.shareText(title, message)
     LimitAnalytics.firebaseAnalytics.a(null, "raf_sharing")
 }

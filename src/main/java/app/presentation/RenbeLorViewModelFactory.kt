@@ -17,13 +17,13 @@ class RenbeLorViewModelFactory(
 ) : AbstractSavedStateViewModelFactory(owner, null) {
 
     public override fun <VM : ViewModel> create(key: String, modelClass: Class<VM>, handle: SavedStateHandle): VM {
-        return (dependencies as RenbeLorZoneView).presenter.create(
-            when ((fragment.zoneTypeArg.value as RenbeLorType).ordinal) {
+        return (dependencies as RenbeLorZoneView).getPresenter().create(
+            when (fragment.zoneTypeArg.ordinal) {
                 0 -> CompetitionType.Standard
                 1 -> CompetitionType.Raffle
                 else -> throw NoWhenBranchMatchedException()
             },
-            fragment.landingArg.value as ActionButtonKt
+            fragment.landingArg
         ) as VM
     }
 }

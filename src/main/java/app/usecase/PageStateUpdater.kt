@@ -22,14 +22,14 @@ class PageStateUpdater(
             }
             else -> {
                 val sowPage = input as SowPageUiState
-                // Only a Success state is accepted; it takes both new pages and the submit button
-                // is turned off and disabled.
+                // Only a Success state is accepted; it takes both new pages, the additional page
+                // is hidden and cleared and the submit button is disabled.
                 return (value as SowUiState.Success).copy(
-                    monthlyAverage = target as MainPageUiState,
-                    additionalPage = sowPage,
-                    submitButton = false,
+                    mainPage = target as MainPageUiState,
+                    page = sowPage,
+                    showAdditional = false,
                     submitButtonEnabled = false,
-                    howDoesItWork = null
+                    additionalPage = null
                 )
             }
         }

@@ -6,6 +6,6 @@ import app.usecase.StateHolder
 /**
  * Groups the state holders with one disposable bag; nothing in this class disposes it.
  */
-class UseCases(vararg val useCases: StateHolder){
+open class UseCases(vararg val useCases: StateHolder){
     val disposables = DisposableBag()
 }

@@ -11,7 +11,7 @@ class CasinoHomeOffsetListener(private val fragment: CasinoHomeFragment) : AppBa
     override fun onOffsetChanged(layout: AppBarLayout, i: Int) {
         // The offset runs from 0 down to minus the scroll range. For example, i = -90 gives 15
         // with the main tabs visible and 22 without.
-        val navigationHeight = if (fragment.mainTabs.value?.isVisible == true) -i / 3 - 15 else -i / 4
+        val navigationHeight = if (fragment.mainTabs?.isVisible == true) -i / 3 - 15 else -i / 4
 
         fragment.secondaryNavigationLayout.setBottomMargin(navigationHeight)
 

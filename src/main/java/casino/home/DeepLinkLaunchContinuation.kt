@@ -10,17 +10,16 @@ class DeepLinkLaunchContinuation(
     private val accountId: Long
 ) {
     /**
-     * Launches the deep-linked game. A null name becomes an empty string, and tracking is tagged
-     * with source "deeplink".
+     * Launches the deep-linked game. A null name becomes an empty string, and tracking is labelled
+     * "deeplink".
      */
     suspend operator fun invoke() {
         fragment.launchGame(
             gameId = gameId,
-            gameName = name.orEmpty(),
-            location = "Casino deep link",
+            title = name.orEmpty(),
+            launchLocation = "Casino deep link",
             tracking = GameLaunchTracking(
-                accountId = accountId,
-                source = "deeplink"
+                label = "deeplink"
             )
         )
     }

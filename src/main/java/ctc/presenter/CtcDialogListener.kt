@@ -15,6 +15,6 @@ class CtcDialogListener(val fragment: CtcComponentsFragment): DefaultNotificatio
      * Accepting the dialog asks for login by posting a LoginRequiredEvent on the fragment's bus.
      */
     override fun onPositiveClick() {
-        fragment.mBus.postSticky(LoginRequiredEvent())
+        fragment.bus.postSticky(LoginRequiredEvent())
     }
 }

@@ -3,6 +3,7 @@ package recyclerview.factories
 import viewholder.BaseViewHolder
 import adapter.LayoutItem
 import android.view.ViewGroup
+import app.recycler.Renderable
 import app.velderio.selection.MarketRowViewHolder
 import com.evdavio.commons.presentation.views.recyclerview.holders.EmptyViewHolder
 
@@ -13,7 +14,7 @@ class EmptyOrDefaultHolderFactory(layout: Int, val viewType: Int) : LayoutItem(l
         // else builds an empty holder.
         return when (this.viewType) {
             0 -> MarketRowViewHolder(getView(viewGroup))
-            else -> EmptyViewHolder(getView(viewGroup))
+            else -> EmptyViewHolder<Renderable>(getView(viewGroup))
         }
     }
 }

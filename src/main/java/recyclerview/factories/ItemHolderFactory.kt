@@ -9,10 +9,9 @@ import app.velderio.selection.CardPairViewHolder
 class ItemHolderFactory(layout: Int) : LayoutItem(layout) {
 
     /**
-     * The override narrows the return type to holders of PellaDexClearKeepRow, and viewType is
-     * ignored.
+     * The holder shows a PellaDexClearKeepRow; viewType is ignored.
      */
-    override fun onCreateViewHolder(viewgroup: ViewGroup, viewType: Int): BaseViewHolder<out PellaDexClearKeepRow> {
+    override fun onCreateViewHolder(viewgroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         return CardPairViewHolder(getView(viewgroup))
     }
 }

@@ -13,7 +13,7 @@ class TransformingFlow(private val source: Flow<*>, private val mode: Int) : Flo
             // The cast is unchecked: in mode 0 the source must emit CtcZoneResult, or collection
             // fails with ClassCastException.
             0 -> (source as Flow<CtcZoneResult>).collect(ZoneResultMapper(collector))
-            else -> source.collect(PendingFilterCollector(collector))
+            else -> (source as Flow<Any>).collect(PendingFilterCollector(collector))
         }
     }
 }

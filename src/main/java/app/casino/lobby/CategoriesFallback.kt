@@ -1,6 +1,6 @@
 package app.casino.lobby
 
-import casinodata.CasinoLocalRepository
+import app.casino.CasinoRepository as CasinoLocalRepository
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import io.reactivex.Completable
 
@@ -13,9 +13,9 @@ class CategoriesFallback(
      * repository is left untouched.
      */
     override fun invoke(): Completable =
-        if (!accountManager.getAccount().status.isLoggedIn()) {
-            localRepository.clearAccountCategories()
+        if (!accountManager.getCurrentState().settings.isLoggedIn()) {
+            localRepository.clearCategories()
         } else {
-            yu.a_2.a
+            Completable.complete()
         }
 }

@@ -20,14 +20,14 @@ object ComponentListMapper: Function1<List<ComponentWithGames>, List<Component>>
     override fun invoke(input: List<ComponentWithGames>): List<Component> = input.map { componentWithGames ->
         val entityComponent = componentWithGames.component
         Component(
-            entityComponent.id,
+            entityComponent.componentId,
             Payload(
                 componentWithGames.games.map { it.toDomain() },
                 emptyList(),
                 entityComponent.label,
                 entityComponent.useLargeImages,
+                entityComponent.url,
                 entityComponent.direction,
-                entityComponent.title,
             ),
             ComponentType.from(entityComponent.type),
         )
@@ -39,53 +39,52 @@ object ComponentListMapper: Function1<List<ComponentWithGames>, List<Component>>
         val source = GameSource.values().first { it.value == game.sourceString }
         val entityStudio = studio
 
-        // Arguments are positional, so they must follow the Game constructor order. Swapping two
-        // fields of the same type still compiles but mixes up their values.
+        // Arguments are named, so each stored column reaches the Game field of the same meaning.
         return Game(
-            game.superGame,
-            game.jackpotId,
-            game.useAnimation,
-            game.disabledByProvider,
-            game.gameId,
-            game.gameSearchCategoryId,
-            game.jackpotIds,
-            game.title,
-            game.ribbon,
-            game.template,
-            game.gamesListUrl,
-            game.regularImage,
-            game.largeImage,
-            game.regularAnimatedImage,
-            game.largeAnimatedImage,
-            game.regularLiveCasinoImage,
-            source,
-            entityStudio?.let {
+            disabledByProvider = game.disabledByProvider,
+            gameSearchCategoryId = game.gameSearchCategoryId,
+            hasFunMode = game.hasFunMode,
+            hasVideoStreaming = game.hasVideoStreaming,
+            id = game.gameId,
+            jackpotId = game.jackpotId,
+            jackpotIds = game.jackpotIds,
+            largeBingoImage = game.largeBingoImage,
+            largeImage = game.largeImage,
+            largeLiveCasinoImage = game.largeLiveCasinoImage,
+            largeAnimatedImage = game.largeAnimatedImage,
+            regularBingoImage = game.regularBingoImage,
+            regularImage = game.regularImage,
+            regularLiveCasinoImage = game.regularLiveCasinoImage,
+            regularAnimatedImage = game.regularAnimatedImage,
+            ribbon = game.ribbon,
+            source = source,
+            studio = entityStudio?.let {
                 // A missing studio gives a null Studio, but a missing logo becomes an empty
                 // string.
                 Studio(it.id, it.logo ?: "")
             },
-            game.largeLiveCasinoImage,
-            Tickers(
-                tickers.hasBingoTickers,
-                tickers.hasBaccaratRoadsTickers,
-                tickers.hasMonopolyResultsTickers,
-                tickers.hasSuperSicBoResultsTickers,
-                tickers.hasMinStakeLimitsTickers,
-                tickers.hasCrazyTimeTickers,
-                tickers.hasLightningRouletteResultsTickers,
-                tickers.hasDreamCatcherResultsTickers,
-                tickers.hasSeatsTakenOutOfTotalTickers,
-                tickers.hasMaxStakeLimitsTickers,
-                tickers.hasRouletteResultsTickers,
-                tickers.hasPlayerCountTickers,
-                tickers.hasLightningDiceResultsTickers,
-                tickers.hasJackpotTickers
+            title = game.title,
+            tickers = Tickers(
+                hasBingoTickers = tickers.hasBingoTickers,
+                hasBaccaratRoadsTickers = tickers.hasBaccaratRoadsTickers,
+                hasMonopolyResultsTickers = tickers.hasMonopolyResultsTickers,
+                hasSuperSicBoResultsTickers = tickers.hasSuperSicBoResultsTickers,
+                hasMinStakeLimitsTickers = tickers.hasMinStakeLimitsTickers,
+                hasCrazyTimeTickers = tickers.hasCrazyTimeTickers,
+                hasLightningRouletteResultsTickers = tickers.hasLightningRouletteResultsTickers,
+                hasDreamCatcherResultsTickers = tickers.hasDreamCatcherResultsTickers,
+                hasSeatsTakenOutOfTotalTickers = tickers.hasSeatsTakenOutOfTotalTickers,
+                hasMaxStakeLimitsTickers = tickers.hasMaxStakeLimitsTickers,
+                hasRouletteResultsTickers = tickers.hasRouletteResultsTickers,
+                hasPlayerCountTickers = tickers.hasPlayerCountTickers,
+                hasLightningDiceResultsTickers = tickers.hasLightningDiceResultsTickers,
+                hasJackpotTickers = tickers.hasJackpotTickers,
             ),
-            game.tileStyleInt,
-            game.hasFunMode,
-            game.useWideTile,
-            game.videoUrl,
-            game.videoFallbackImage,
+            tileStyleInt = game.tileStyleInt,
+            useAnimation = game.useAnimation,
+            useWideTile = game.useWideTile,
+            videoFallbackImage = game.videoFallbackImage,
+            videoUrl = game.videoUrl,
         )
     }
 }

@@ -32,9 +32,8 @@ class GamePairsMapper(
             }
         }
 
-        val removal = source.localRepository.removeGames(gamesPairsToDelete)
+        val removal = source.localRepository.removeGames(ArrayList(gamesPairsToDelete))
         val next = io.reactivex.Observable.just(remoteData)
-        vu.b_2.b(next, "next is null")
-        return Bu.a_2<AccountComponents>(removal, next)
+        return removal.andThen(next)
     }
 }

@@ -24,7 +24,7 @@ import validation.LocalResultValidator
  */
 class GetComponentsUseCase(
     private val repository: CasinoApi,
-    private val localRepository: CasinoRepository,
+    val localRepository: CasinoRepository,
     private val accountManager: AccountManagerProxy,
 ) : StateHolder(), Function1<GetComponentsUseCaseInput, io.reactivex.Observable<GetComponentsUseCaseResult>> {
     override fun invoke(

@@ -23,14 +23,13 @@ class ResultHandler(
             val remoteData = t as AccountComponents
             val localRepository = (target as GetComponentsUseCase).localRepository
             // Stores the remote components locally, then reports the sync end and the result
-            val saving = localRepository.saveComponents(factor, unit, remoteData.components.mapToDataModel(unit))
+            val saving = localRepository.updateComponents(factor, unit, remoteData.components.mapToDataModel(unit))
             // Order matters: SyncingWithRemoteFinished comes first, then Success.
             val next = io.reactivex.Observable.just<GetComponentsUseCaseResult>(
                 GetComponentsUseCaseResult.SyncingWithRemoteFinished,
                 GetComponentsUseCaseResult.Success(remoteData.components, remoteData.favouriteGames)
             )
-            vu.b_2.b(next, "next is null")
-            Bu.a_2<GetComponentsUseCaseResult>(saving, next)
+            saving.andThen(next)
         }
         else -> {
             val response = t as CheckPasswordResponseModel

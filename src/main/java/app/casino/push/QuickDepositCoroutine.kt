@@ -14,7 +14,7 @@ class QuickDepositCoroutine(
 ) {
     suspend fun run() {
         // A failed lookup opens the full deposit flow instead of surfacing an error.
-        when (val result = presenter.quickDepositRepository.quickDepositMethods()) {
+        when (val result = presenter.getQuickDepositMethods()) {
             is QuickDepositMethodResult.Failure -> {
                 presenter.view.openDeposit()
             }
@@ -24,7 +24,7 @@ class QuickDepositCoroutine(
                     // The method's minLimit is passed as lastDeposit; a null minLimit gives null.
                     val model =
                         QuickDepositMethod.withLastDeposit(
-                            quickDepositMethod = result.quickDepositMethod,
+                            method = result.quickDepositMethod,
                             lastDeposit = result.quickDepositMethod.minLimit?.toString(),
                         )
 

@@ -29,16 +29,16 @@ open class BaseGameViewHolder<T: BaseGameRow>(
     val onClickEvent: BetSlipSelection
 ): BaseViewHolder<T>(view) {
 
-    val thumbnailView = lazyFindView<View>(R.id.thumbnail)
-    fun getThumbnail(): ImageView = thumbnailView.value as ImageView
+    private val thumbnailView = lazyFindView<View>(R.id.thumbnail)
+    val thumbnail: ImageView get() = thumbnailView.value as ImageView
 
-    val titleView = lazyFindView<View>(R.id.title)
-    fun getTitle(): TextView = titleView.value as TextView
+    private val titleView = lazyFindView<View>(R.id.title)
+    val title: TextView get() = titleView.value as TextView
 
     lateinit var boundItem: Any
 
-    val overlayView = lazyFindView<View>(R.id.overlay)
-    fun getOverlay(): View = overlayView.value as View
+    private val overlayView = lazyFindView<View>(R.id.overlay)
+    val overlay: View get() = overlayView.value as View
 
     init {
         // lazy view binding that is never read
@@ -49,11 +49,11 @@ open class BaseGameViewHolder<T: BaseGameRow>(
 
     open fun bind(item: T) {
         this.item = item
-        setTextColorRes(getTitle(), titleColor)
-        getTitle().text = item.getGame().title
-        makeVisible(getTitle())
+        setTextColorRes(title, titleColor)
+        title.text = item.getGame().title
+        makeVisible(title)
         if (item.getGame().overlayInfo != null) {
-            makeGone(getOverlay())
+            makeGone(overlay)
         }
     }
 
@@ -62,20 +62,20 @@ open class BaseGameViewHolder<T: BaseGameRow>(
      * ones undo all three, so a recycled holder never keeps the previous row's state.
      */
     protected fun updateDisabledState(item: BaseGameRow) {
-        if (item.getGame().disabled) {
+        if (item.getGame().disabledByProvider) {
             makeVisible((disabledGroup.value as Group))
 
             val matrix = ColorMatrix()
             // Saturation 0 removes all colour, turning the thumbnail greyscale.
             matrix.setSaturation(0f)
-            getThumbnail().colorFilter = ColorMatrixColorFilter(matrix)
+            thumbnail.colorFilter = ColorMatrixColorFilter(matrix)
 
             itemView.setOnClickListener(null)
         } else {
             makeGone((disabledGroup.value as Group))
             // Clearing the filter removes greyscale left by a disabled row this holder showed
             // before.
-            getThumbnail().colorFilter = null
+            thumbnail.colorFilter = null
             itemView.setOnClickListener(SwitchingClickListener(4, this, item))
         }
     }

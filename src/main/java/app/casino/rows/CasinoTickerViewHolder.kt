@@ -28,7 +28,7 @@ import app.casino2.NumbersKind
 import app.casino2.TickersPresenterModel
 import colors.ColorResolver
 import app.compat.isInteger
-import app.display.computeGridColumns
+import app.di2.SharedUtils
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import events.BetSlipSelection as JalveDorSelection
@@ -37,7 +37,6 @@ import app.format.formatAmount
 import app.livedata.extensions.bindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import app.livedata.extensions.setAllMargins
 import app.livedata.extensions.setHeight
 import app.livedata.extensions.setMargins
 import app.livedata.extensions.updateVisibility
@@ -73,8 +72,8 @@ class CasinoTickerViewHolder(
     private val roadsContainer: View by bindView(R.id.road_results_frame)
     private val numbersContainer: View by bindView(R.id.numbers_results_frame)
     private val tickerContainer: View by bindView(R.id.simpleTickerContainer)
-    private val iconStart: ImageView by bindView(R.id.simpleTickerIconLeft)
-    private val iconEnd: ImageView by bindView(R.id.simpleTickerIconRight)
+    val iconStart: ImageView by bindView(R.id.simpleTickerIconLeft)
+    val iconEnd: ImageView by bindView(R.id.simpleTickerIconRight)
     private val ribbonView: TextView by bindView(R.id.ribbonText)
 
     private val playerFrame: View by bindView(R.id.livePlayerViewWrapper)
@@ -117,8 +116,8 @@ class CasinoTickerViewHolder(
             vp.player?.volume = 0f
             vp.player?.addListener(vp)
             playerView.player = vp.player
-            playerView.player?.m(object : Player.Listener {
-                override fun l0(playWhenReady: Boolean) {
+            playerView.player?.addListener(object : Player.Listener {
+                override fun onIsLoadingChanged(playWhenReady: Boolean) {
                     // While playWhenReady is true, the spinning placeholder covers the tile and
                     // the thumbnail is hidden. Otherwise the thumbnail comes back.
                     if (playWhenReady) {
@@ -242,16 +241,16 @@ class CasinoTickerViewHolder(
             tileImageLoader.loadWithCallback(thumbnail, imageUrl, width, CacheClearTask(this,1))
         }
 
-        bindDetails(item)
+        updateDisabledState(item)
 
-        val isSlider = game.componentType.contains("CasinoSliderComponent")
+        val isSlider = game.componentType.orEmpty().contains("CasinoSliderComponent")
 
         val tickers = game.tickers
         // The numbers row is set up only when a number ticker is on (non-slider), or for a slider
         // when any of maxStake, playersCount, minStake or lightningDice is on. Otherwise
         // numbersAdapter is null, updateNumbers changes nothing, and the recycler stays hidden.
-        if ((isSlider.not() && tickers.crazyTime.not() && tickers.dreamCatcher.not() && tickers.lightningDice.not() && tickers.lightningRoulette.not() && tickers.monopoly.not() && tickers.roulette.not() && tickers.superSicBo.not())
-            || isSlider && tickers.maxStake.not() && tickers.playersCount.not() && tickers.minStake.not() && tickers.lightningDice.not()) {
+        if ((isSlider.not() && tickers.hasCrazyTimeTickers.not() && tickers.hasDreamCatcherResultsTickers.not() && tickers.hasLightningDiceResultsTickers.not() && tickers.hasLightningRouletteResultsTickers.not() && tickers.hasMonopolyResultsTickers.not() && tickers.hasRouletteResultsTickers.not() && tickers.hasSuperSicBoResultsTickers.not())
+            || isSlider && tickers.hasMaxStakeLimitsTickers.not() && tickers.hasPlayerCountTickers.not() && tickers.hasMinStakeLimitsTickers.not() && tickers.hasLightningDiceResultsTickers.not()) {
             numbersAdapter = null
         }
         else {
@@ -284,7 +283,7 @@ class CasinoTickerViewHolder(
                 rv.setHasFixedSize(true)
                 (rv.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 val manager: LinearLayoutManager = RecentNumbersLayoutManager(rv.context, null, 0, 0)
-                manager.p1(0)
+                manager.setOrientation(0)
                 rv.layoutManager = manager
             }else{
                 adpt.setItems(ArrayList())
@@ -297,13 +296,13 @@ class CasinoTickerViewHolder(
             )
         }
 
-        when (tickers.baccaratRoads) {
+        when (tickers.hasBaccaratRoadsTickers) {
             true -> {
                 // computeGridColumns may return null. Wide tiles then fall back to 30 columns and
                 // regular ones to 60.
                 roadColumns = when {
-                    game.useWideTile -> (context as Activity).computeGridColumns(true) ?: 30
-                    else -> (context as Activity).computeGridColumns(false) ?: 60
+                    game.useWideTile -> SharedUtils.computeGridColumns(context as Activity, true) ?: 30
+                    else -> SharedUtils.computeGridColumns(context as Activity, false) ?: 60
                 }
                 val spacing: Int =
                     context.resources.getDimensionPixelSize(R.dimen.distance_xxxs)
@@ -325,9 +324,9 @@ class CasinoTickerViewHolder(
                 rv.layoutManager = BaccaratRoadLayoutManager(rv.context, 6)
                 // Clears old decorations first so that rebinding does not stack spacing.
                 while (rv.itemDecorationCount > 0) {
-                    rv.i0(0)
+                    rv.removeItemDecorationAt(0)
                 }
-                rv.i(GridSpacingDecoration(spacing, spacing))
+                rv.addItemDecoration(GridSpacingDecoration(spacing, spacing))
                 rv.adapter = roadsAdapter
             }
             else -> roadsAdapter = null
@@ -343,7 +342,7 @@ class CasinoTickerViewHolder(
 
         // Video is used only for wide tiles with video enabled. Each distinct change in
         // fully-visible state calls updateVideoPlayer.
-        when (this.item.game.useWideTile && this.item.game.videoEnabled) {
+        when (this.item.game.useWideTile && this.item.game.hasVideoStreaming) {
             true -> {
                 playerView.layoutParams.height = thumbnail.layoutParams.height
                 playerView.layoutParams.width = thumbnail.layoutParams.width
@@ -478,7 +477,7 @@ class CasinoTickerViewHolder(
         tickerData.minStakeLimit?.let { minStakeLimit ->
             tickerData.maxStakeLimit?.let { maxStakeLimit ->
 
-                if (tickers.maxStake && tickers.minStake) {
+                if (tickers.hasMaxStakeLimitsTickers && tickers.hasMinStakeLimitsTickers) {
                     val min = minStakeLimit.toDouble()
                     val max = maxStakeLimit.toDouble()
                     val formattedLimits =
@@ -489,8 +488,8 @@ class CasinoTickerViewHolder(
             }
         } ?: run { stakeLimitView.text = null }
 
-        val visiblePlayersCount = tickers.playersCount && tickerData.playersCount != null
-        val visibleSeatsTaken = tickers.seatsTaken && tickerData.seatsTakenOutOfTotal != null
+        val visiblePlayersCount = tickers.hasPlayerCountTickers && tickerData.playersCount != null
+        val visibleSeatsTaken = tickers.hasSeatsTakenOutOfTotalTickers && tickerData.seatsTakenOutOfTotal != null
 
         // When both are enabled and present, the players count wins over seats taken.
         val numberOfPeople =
@@ -514,13 +513,13 @@ class CasinoTickerViewHolder(
         }
 
         when {
-            tickers.roulette -> updateNumbers(tickerData.rouletteResults, NumbersKind.ROULETTE)
-            tickers.lightningRoulette -> updateNumbers(tickerData.lightningRouletteResults, NumbersKind.ROULETTE)
-            tickers.superSicBo -> updateNumbers(tickerData.superSickBoResults, NumbersKind.SUPER_SIC_BO)
-            tickers.lightningDice -> updateNumbers(tickerData.lightningDiceResults, NumbersKind.LIGHTNING_DICE)
-            tickers.dreamCatcher -> updateNumbers(tickerData.dreamCatcherResults, NumbersKind.DREAM_CATCHER)
-            tickers.monopoly -> updateNumbers(tickerData.monopolyResults, NumbersKind.MONOPOLY)
-            tickers.crazyTime -> updateNumbers(tickerData.crazyTimeResults, NumbersKind.CRAZY_TIME)
+            tickers.hasRouletteResultsTickers -> updateNumbers(tickerData.rouletteResults, NumbersKind.ROULETTE)
+            tickers.hasLightningRouletteResultsTickers -> updateNumbers(tickerData.lightningRouletteResults, NumbersKind.ROULETTE)
+            tickers.hasSuperSicBoResultsTickers -> updateNumbers(tickerData.superSickBoResults, NumbersKind.SUPER_SIC_BO)
+            tickers.hasLightningDiceResultsTickers -> updateNumbers(tickerData.lightningDiceResults, NumbersKind.LIGHTNING_DICE)
+            tickers.hasDreamCatcherResultsTickers -> updateNumbers(tickerData.dreamCatcherResults, NumbersKind.DREAM_CATCHER)
+            tickers.hasMonopolyResultsTickers -> updateNumbers(tickerData.monopolyResults, NumbersKind.MONOPOLY)
+            tickers.hasCrazyTimeTickers -> updateNumbers(tickerData.crazyTimeResults, NumbersKind.CRAZY_TIME)
         }
 
         numbersRecycler.updateVisibility((numbersAdapter?.items?.size ?: 0) > 0, false)
@@ -564,7 +563,7 @@ class CasinoTickerViewHolder(
             }
         }
 
-        roadsRecycler.setAllMargins(0, 0, 0, itemView.resources.getDimensionPixelSize(R.dimen.distance_s))
+        roadsRecycler.setMargins(0, 0, 0, itemView.resources.getDimensionPixelSize(R.dimen.distance_s))
 
         // Show or hide road results depending from availability of data
         val isEnabled = roadsAdapter?.enabled ?: false
@@ -577,8 +576,8 @@ class CasinoTickerViewHolder(
                     else -> {
                         roadsContainer.makeGone()
                         when {
-                            playerFrame.isGone -> roadsRecycler.setAllMargins(0, 0, 0, 0)
-                            else -> roadsRecycler.setAllMargins(0, 0, 0, itemView.resources.getDimensionPixelSize(R.dimen.distance_xs))
+                            playerFrame.isGone -> roadsRecycler.setMargins(0, 0, 0, 0)
+                            else -> roadsRecycler.setMargins(0, 0, 0, itemView.resources.getDimensionPixelSize(R.dimen.distance_xs))
                         }
                     }
                 }

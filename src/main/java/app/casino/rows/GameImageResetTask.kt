@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
  */
 class GameImageResetTask(private val holder: GameViewHolder) : Callable<Unit> {
     override fun call() {
-        makeGone(holder.leftIcon.value as ImageView)
-        makeGone(holder.rightIcon.value as ImageView)
+        makeGone(holder.leftIcon)
+        makeGone(holder.rightIcon)
     }
 }

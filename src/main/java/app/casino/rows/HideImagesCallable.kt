@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
  */
 class HideImagesCallable(private val holder: BingoGameViewHolder) : Callable<Unit> {
     override fun call() {
-        holder.iconStart.value.makeGone()
-        holder.iconEnd.value.makeGone()
+        holder.iconStart.makeGone()
+        holder.iconEnd.makeGone()
     }
 }

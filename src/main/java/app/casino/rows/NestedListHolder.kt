@@ -12,6 +12,8 @@ import app.recycler.Renderable
 import app.recycler.rows.PromoRendererFactory
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
+import events.BetSlipSelection
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import scroll.LoadMoreScrollListener
 import scroll.SelectedItemScrollListener
@@ -20,8 +22,8 @@ class NestedListHolder(
     view: View,
     imageLoader: ImageLoader,
     bus: Bus,
-    onClickEvent: MutableSharedFlow<Any>,
-    compositeDisposable: ru.b_2,
+    onClickEvent: BetSlipSelection,
+    compositeDisposable: CompositeDisposable,
 ) : BaseViewHolder(view) {
 
     private val titleView = view.findViewById<TextView>(R.id.component_title)

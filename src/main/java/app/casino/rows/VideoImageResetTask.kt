@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
 class VideoImageResetTask(private val holder: VideoGameViewHolder) :
     Callable<Unit> {
     override fun call() {
-        makeGone(holder.leftIcon.value as ImageView)
-        makeGone(holder.rightIcon.value as ImageView)
+        makeGone(holder.leftIcon)
+        makeGone(holder.rightIcon)
     }
 }

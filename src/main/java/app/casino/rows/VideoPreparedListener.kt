@@ -3,7 +3,7 @@ package app.casino.rows
 import android.media.MediaPlayer
 import app.livedata.extensions.makeGone
 import com.evdavio.feature.casino.ui.views.recyclerview.holders.VideoGameViewHolder
-import com.evdavio.feature.casino.ui.views.recyclerview.rows.VisibilityAwareRenderable
+import app.casino.rows3.FullyVisibleAware as VisibilityAwareRenderable
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,7 +18,7 @@ class VideoPreparedListener(
         mp.isLooping = true
         // Playback starts only while the row is fully visible. Otherwise the video stays hidden
         // and the poster stays shown.
-        if ((holder.item as VisibilityAwareRenderable).fullyVisible.visible) {
+        if ((holder.item as VisibilityAwareRenderable).fullyVisible.value) {
             holder.videoView.animate().alpha(1F)
             holder.videoView.start()
             makeGone(holder.posterView)

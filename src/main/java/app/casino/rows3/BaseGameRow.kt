@@ -5,7 +5,7 @@ import com.evdavio.commons.presentation.views.recyclerview.rows.ThreeInRow
 import app.casino2.GamePresenterModel
 import app.recycler.Renderable
 
-open class BaseGameRow(private val game: GamePresenterModel): Renderable, ThreeInRow {
+open class BaseGameRow(@get:JvmName("gameModel") val game: GamePresenterModel): Renderable, ThreeInRow {
 
     open fun getGame() = game
 

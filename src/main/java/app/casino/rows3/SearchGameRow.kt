@@ -8,6 +8,4 @@ import app.casino2.GamePresenterModel
 class SearchGameRow(game: GamePresenterModel, val searchTerm: String) : BaseGameRow(game) {
 
     override fun getGame() = game
-
-    private val game: GamePresenterModel = game
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 /**
  * Each implementation supplies one brush per role: primary, secondary and accent.
  */
-interface BrushPalette {
+sealed interface BrushPalette {
 
     val primaryBrush: Brush
     val secondaryBrush: Brush

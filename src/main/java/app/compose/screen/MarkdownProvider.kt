@@ -3,10 +3,10 @@ package app.compose.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
+import app.theme.AppTheme
 import app.theme.AppThemeKey
-import app.theme.ThemeKey
 import app.theme2.LocalValueFactoryHolder
-import app.theme3.ValueFactory
+import app.theme3.ColorScheme
 import app.ui.widgets.ThemedContainer
 
 /**
@@ -15,20 +15,20 @@ import app.ui.widgets.ThemedContainer
  */
 @Composable
 fun MarkdownProvider(
-    typography: MarkdownStyle = ShapesLocal.current,
-    shapes: MarkdownTheme = ColorsLocal.current,
-    colors: MarkdownColors = TypographyLocal.current,
-    palette: MarkdownShapes = ListStyleLocal.current,
-    valueFactory: ValueFactory = LocalValueFactoryHolder.localValueFactory.current,
-    themeKey: ThemeKey = AppThemeKey.current,
+    palette: BrushPalette = PaletteLocal.current,
+    spacing: SpacingProvider = SpacingLocal.current,
+    colors: MarkdownColors = ColorsLocal.current,
+    shapes: MarkdownShapes = ShapesLocal.current,
+    valueFactory: ColorScheme = LocalValueFactoryHolder.localValueFactory.current,
+    themeKey: AppTheme = AppThemeKey.current,
     content: @Composable () -> Unit
 ) {
     ThemedContainer(themeKey, valueFactory) {
         CompositionLocalProvider(
-            ShapesLocal provides typography,
-            ColorsLocal provides shapes,
-            TypographyLocal provides colors,
-            ListStyleLocal provides palette
+            PaletteLocal provides palette,
+            SpacingLocal provides spacing,
+            ColorsLocal provides colors,
+            ShapesLocal provides shapes
         ) { content() }
     }
 }
@@ -37,6 +37,7 @@ fun MarkdownProvider(
  * These are static locals, so providing a new value recomposes the whole subtree. The default
  * object applies when no provider sits above.
  */
-val ListStyleLocal = staticCompositionLocalOf<MarkdownShapes> { DefaultMarkdownShapes }
-val ShapesLocal = staticCompositionLocalOf<MarkdownStyle> { DefaultMarkdownStyle }
-val ColorsLocal = staticCompositionLocalOf<MarkdownTheme> { DefaultMarkdownTheme }
+val PaletteLocal = staticCompositionLocalOf<BrushPalette> { StandardCtcCompetitionColors }
+val SpacingLocal = staticCompositionLocalOf<SpacingProvider> { SpacingToken }
+val ColorsLocal = staticCompositionLocalOf<MarkdownColors> { IconSet }
+val ShapesLocal = staticCompositionLocalOf<MarkdownShapes> { ShapeToken }

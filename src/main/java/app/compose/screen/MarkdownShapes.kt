@@ -3,7 +3,7 @@ package app.compose.screen
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Shape
 
-interface MarkdownShapes {
+sealed interface MarkdownShapes {
     @Composable
     fun cornerShape(size: Float): Shape
 }

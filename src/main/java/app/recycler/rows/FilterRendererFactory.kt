@@ -15,7 +15,7 @@ class FilterRendererFactory(
      */
     override fun getRenderer(layoutId: Int): LayoutItem {
         return when (layoutId) {
-            R.layout.row_casino_filters -> FilterRenderer(layoutId, filterDialog)
+            R.layout.row_casino_filters, R.layout.row_supplier -> FilterRenderer(R.layout.row_casino_filters, filterDialog)
             else -> throw IllegalArgumentException("Unknown layout id $layoutId")
         }
     }

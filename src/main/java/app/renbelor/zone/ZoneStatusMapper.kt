@@ -28,10 +28,10 @@ internal class ZoneStatusMapper(
             val statues = ArrayList<Boolean>(
                 min(
                     codes.size,
-                    munbers.numbers.size,
+                    munbers.items.size,
                 )
             )
-            val ruleNumbers = munbers.numbers.iterator()
+            val ruleNumbers = munbers.items.iterator()
             val codeNumbers = codes.iterator()
             while(codeNumbers.hasNext() && ruleNumbers.hasNext()) {
                 val next = codeNumbers.next()

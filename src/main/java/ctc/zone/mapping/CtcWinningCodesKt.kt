@@ -5,7 +5,7 @@ import com.evdavio.feature.renbelor.zone.domain.api.models.CtcZoneResult
 /**
  * When the winning code is not present, create one according to [codesConfiguration].
  */
-internal fun CtcZoneResult.toWinningCodes(): List<List<Int?>> {
+fun CtcZoneResult.toWinningCodes(): List<List<Int?>> {
     // Without a winning code, build one with the same number of groups and codes per group, every
     // code null.
     return winningCode

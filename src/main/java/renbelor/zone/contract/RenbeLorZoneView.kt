@@ -7,5 +7,5 @@ interface RenbeLorZoneView : ViewModelFactoryProvider {
 	/**
 	 * Returns the factory used to create RenbeLorViewModel.
 	 */
-	fun getPresenter(): RenbeLorViewModel.Factory
+	fun getPresenter(): RenbeLorViewModel.ViewModelFactory
 }

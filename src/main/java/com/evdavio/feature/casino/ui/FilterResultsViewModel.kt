@@ -16,7 +16,7 @@ import app.casino.di.TagState
 import app.casino.lobby.GetFilteredGamesUseCase
 import app.casino.lobby.CasinoGamesRepositoryHolder as SwitchFavouriteGameUseCase
 
-internal class FilterResultsViewModel @Inject constructor(
+class FilterResultsViewModel @Inject constructor(
     private val getFilteredGamesUseCase: GetFilteredGamesUseCase,
     private val gameLauncher: GameLauncher,
     val switchFavouriteGameUseCase: SwitchFavouriteGameUseCase,

@@ -41,9 +41,9 @@ class CasinoGameLaunchWebViewClient(
         // Logged-in players are reported as "Real" with their customer id, others as "Fun" with an
         // empty id.
         activity?.run {
-            if (accountManager.currentState().loginState.isLoggedIn()) {
+            if (accountManager.getCurrentState().loginState.isLoggedIn()) {
                 AnalyticsEvents.setGameLaunch(gameId, "Real", launchLocation)
-                attributionTrack.logGameLaunch(gameId, accountManager.currentState().customer.id)
+                attributionTrack.logGameLaunch(gameId, accountManager.getCurrentState().customer.id)
             } else {
                 AnalyticsEvents.setGameLaunch(gameId, "Fun", launchLocation)
                 attributionTrack.logGameLaunch(gameId, "")

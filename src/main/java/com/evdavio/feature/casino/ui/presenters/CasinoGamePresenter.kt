@@ -14,7 +14,10 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import app.casino.push.GamePageContent
-import webview.loadUrlWithSource
+import app.casino.push.QuickDepositCoroutine
+import app.di.providers.GeneralUtils.Companion.loadUrlWithSource
+import com.evdavio.core.api.push.BasePushGatewayTopicModelListener
+import com.evdavio.pgate.data.models.casino.PushGatewaySessionPaLPayload
 
 class CasinoGamePresenter(
     val view: CasinoGameLaunchActivity,
@@ -22,15 +25,15 @@ class CasinoGamePresenter(
     val gameSessionArgs: GamePageContent,
     val getQuickDepositMethods: GetPaymentMethodsUseCase
 ) : BasePresenter<Any>() {
-    private val sessionTicker = PushGatewaySessionPaLTicker(webSocketService)
+    val sessionTicker = PushGatewaySessionPaLTicker(webSocketService)
     var isLaunched = false
 
-    private var timerDisposable: Disposable? = null
+    var timerDisposable: Disposable? = null
     private var attemptCount = 0
 
-    private val sessionCallback = object : SessionUpdateListener {
-        override fun onSessionUpdated(sessionData: SessionData) {
-            view.showBalance(sessionData.totalBalance)
+    val sessionCallback = object : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewaySessionPaLPayload> {
+        override fun onNextModel(topic: String, t: PushGatewaySessionPaLPayload) {
+            view.showBalance(t.value ?: 0.0)
         }
     }
 
@@ -83,7 +86,7 @@ class CasinoGamePresenter(
      * Keeps at most one live timer; a new one starts only after the previous one is disposed.
      * attemptCount is not reset, so a restarted timer continues the countdown.
      */
-    private fun startTimer() {
+    fun startTimer() {
         /*
          * if disposable is not null avoid creating new object again.
          */
@@ -91,11 +94,19 @@ class CasinoGamePresenter(
             // timer plus repeat emits once per second indefinitely; results are observed on the
             // main thread because timerUpdate touches views.
             timerDisposable = Observable.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.e)
+                .subscribeOn(Schedulers.computation())
                 .repeat()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { timerUpdate() }
         }
+    }
+
+    /** Offers the quick deposit dialog, or the full deposit flow when no quick method is available. */
+    suspend fun loadQuickDepositMethods() = QuickDepositCoroutine(this).run()
+
+    /** Stops the countdown timer. */
+    fun destroyDisposables() {
+        timerDisposable?.dispose()
     }
 
     /**

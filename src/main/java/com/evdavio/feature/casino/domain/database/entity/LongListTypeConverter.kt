@@ -3,6 +3,6 @@ package com.evdavio.feature.casino.domain.database.entity
 /**
  * Declares only an empty companion object, so instances hold no state.
  */
-internal class LongListTypeConverter {
+class LongListTypeConverter {
     companion object
 }

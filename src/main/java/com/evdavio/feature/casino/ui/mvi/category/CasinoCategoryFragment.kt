@@ -21,7 +21,7 @@ import com.evdavio.feature.casino.ui.views.recyclerview.decoration.GridSpacingDe
 import app.network.connectivity.ConnectivityObserver
 import cta.CtaProcessorRegistry
 import app.connection.error.ConnectionErrorBinder
-import grid.computeGridColumns
+import app.di2.SharedUtils.Companion.computeGridColumns
 import casino.injection.CasinoCategoryInjector
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -34,7 +34,8 @@ import kotlinx.coroutines.launch
 import casino3.CasinoGameLauncher
 import casino3.ResultCallback
 import parcel.LobbyType
-import models.GameTileAction
+import app.casino2.FavouriteEvent as GameTileAction
+import app.casino.rows3.BaseGameRow
 import app.di15.ComponentRegistry
 import rows.RowPresenter
 import app.scheduler.ComputationScheduler
@@ -180,11 +181,11 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
         context?.let {tileClickHandler.bind(view, it)}
         computeGridColumns(
             activity,
-            isActive = false
+            fullWidth = false
         )
         computeGridColumns(
             activity,
-            isActive = true
+            fullWidth = true
         )
         tileClickHandler.setOnClick { action ->
             when (action.additionalData) {
@@ -250,18 +251,18 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
     }
 
     private fun onRenderableItemClick(action: GameTileAction) {
-        if (action.type == GameTileAction.ActionType.LAUNCH_GAME) {
-            openGameView.launchGame(action.row.game, "Casino category", null)
+        if (action.type == GameTileAction.FavouriteEventType.LAUNCH_GAME) {
+            openGameView.launchGame((action.renderable as BaseGameRow).game, "Casino category", null)
             (parentFragment as? ActionSwitch)?.isVisible = false
         }
     }
 
     private fun onFavouriteItemClick(action: GameTileAction) {
-        if (action.type == GameTileAction.ActionType.FAVOURITE_SWITCH) {
+        if (action.type == GameTileAction.FavouriteEventType.FAVOURITE_SWITCH) {
             favouriteSubject.onNext(
                 CasinoCategoryIntent.FavouriteSwitchIntent(
-                    action.row.game.id,
-                    action.row.game.isFavourite ?: false
+                    (action.renderable as BaseGameRow).game.id,
+                    (action.renderable as BaseGameRow).game.isFavourite ?: false
                 )
             )
         }

@@ -1,5 +1,6 @@
 package com.evdavio.feature.casino.ui.mvi.home
 
+import com.evdavio.core.accountmanager.currentState
 import app.analytics.AnalyticsEvents
 import android.app.Activity
 import android.content.Context
@@ -87,7 +88,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     private lateinit var micIcon: ImageView
 
     private val suppliersDelegate = SupplierFilterPresenter()
-    private val searchDelegate = SearchRowDelegate()
+    val searchDelegate = SearchRowDelegate()
 
     @Inject
     lateinit var connectionHelper: ConnectionHelper
@@ -123,7 +124,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     private val observeAccountRelay: PublishSubject<HomeIntent.ObserveAccountIntent> = PublishSubject.create()
     private val filtersUpdateRelay: PublishSubject<HomeIntent.FiltersUpdateIntent> = PublishSubject.create()
 
-    private val mainTabs: MainTabsView? by lazy(LazyThreadSafetyMode.NONE) {
+    val mainTabs: MainTabsView? by lazy(LazyThreadSafetyMode.NONE) {
         activity?.findViewById(R.id.mainTabs)
     }
     private var initialized = false

@@ -3,6 +3,7 @@ package com.evdavio.feature.casino.ui.mvi.home
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import casino.home.AdapterDataModel
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryFragment
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchFragment
@@ -14,7 +15,7 @@ class CasinoHomeFragmentPagerAdapter(
     homeFragment: CasinoHomeFragment?,
     fragment: CasinoHomeFragment,
     private val casinoLobbySlug: String
-) : H4.a_2(fragment) {
+) : FragmentStateAdapter(fragment) {
     private val contextRef: WeakReference<Context?>
     private val fragment: CasinoHomeFragment
 
@@ -27,7 +28,7 @@ class CasinoHomeFragmentPagerAdapter(
      * Page 0 is always search; other pages map to categories at position minus one, e.g. page 3
      * uses categories[2].
      */
-    override fun e(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         if (position == 0) {
             return CasinoSearchFragment.newInstance(
                 this.fragment.searchDelegate.searchTerm ?: ""

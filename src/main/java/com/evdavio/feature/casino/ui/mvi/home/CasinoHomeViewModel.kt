@@ -9,6 +9,9 @@ import app.ui.adapters.MultiAdapter
 import casino.base.BaseViewModel
 import com.evdavio.core.api.models.NetworkConnectionException
 import javax.inject.Inject
+import com.evdavio.feature.casino.ui.mvi.home.HomeAction as CasinoHomeAction
+import com.evdavio.feature.casino.ui.mvi.home.HomeIntent as CasinoHomeIntent
+import com.evdavio.feature.casino.ui.mvi.home.HomeResult as CasinoHomeResult
 
 class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewModel) : BaseViewModel<CasinoHomeIntent?, CasinoHomeViewState?>() {
     val intents: io.reactivex.subjects.PublishSubject<CasinoHomeIntent?> = io.reactivex.subjects.PublishSubject.create()

@@ -4,7 +4,7 @@ import casino2.CasinoLobbyParams
 import app.casino.di.TagState
 import app.cta3.GameLaunchTracking
 
-internal sealed class HomeAction {
+sealed class HomeAction {
     object ScreenOpenedAction : HomeAction()
 
     object RefreshAction : HomeAction()

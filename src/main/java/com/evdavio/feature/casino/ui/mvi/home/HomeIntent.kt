@@ -4,7 +4,7 @@ import casino2.CasinoLobbyParams
 import app.casino.di.TagState
 import app.cta3.GameLaunchTracking
 
-internal sealed class HomeIntent {
+sealed class HomeIntent {
     object ScreenOpenedIntent : HomeIntent()
 
     data class FiltersUpdateIntent(val tags: ArrayList<TagState>) : HomeIntent()

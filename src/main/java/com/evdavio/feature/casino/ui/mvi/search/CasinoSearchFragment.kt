@@ -17,7 +17,8 @@ import com.evdavio.commons.presentation.views.listeners.ScrollTabHolder
 import com.evdavio.commons.presentation.views.recyclerview.rows.EmptyItemRow
 import com.evdavio.feature.casino.R
 import com.evdavio.feature.casino.ui.models.CasinoGame
-import com.evdavio.feature.casino.ui.models.GameTileAction
+import app.casino2.FavouriteEvent as GameTileAction
+import app.casino.rows3.BaseGameRow
 import com.evdavio.feature.casino.ui.mvi.delegates.search.SearchToggle
 import com.evdavio.feature.casino.ui.views.recyclerview.decoration.GridSpacingDecoration
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -222,11 +223,11 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
         // when the parent implements SearchToggle.
         collectInScope(channelCasinoSearchgame) { casinoGame ->
             when (casinoGame.type) {
-                GameTileAction.Type.LAUNCH_GAME -> {
+                GameTileAction.FavouriteEventType.LAUNCH_GAME -> {
                     openGameView.launchGame(
-                        game = casinoGame.item.game,
+                        game = (casinoGame.renderable as BaseGameRow).game,
                         source = "Casino search",
-                        searchTerm = (casinoGame.item as SearchGameRow).searchTerm
+                        searchTerm = (casinoGame.renderable as SearchGameRow).searchTerm
                     )
                     if (parentFragment is SearchToggle) {
                         val toggle = parentFragment as SearchToggle
@@ -244,11 +245,11 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
             channelCasinoSearchgame
                 .collect { casinoGame ->
                     when (casinoGame.type) {
-                        GameTileAction.Type.FAVOURITE_SWITCH -> {
+                        GameTileAction.FavouriteEventType.FAVOURITE_SWITCH -> {
                             favouriteIntents.onNext(
                                 CasinoSearchIntent.FavouriteSwitchIntent(
-                                    casinoGame.item.game.gameId,
-                                    casinoGame.item.game.isFavourite == true
+                                    (casinoGame.renderable as BaseGameRow).game.id,
+                                    (casinoGame.renderable as BaseGameRow).game.isFavourite == true
                                 )
                             )
                         }

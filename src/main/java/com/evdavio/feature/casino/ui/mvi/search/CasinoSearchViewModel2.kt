@@ -36,7 +36,7 @@ class CasinoSearchViewModel2 @Inject constructor(
 ): UseCases() {
 
 //    scope
-    val scope = SearchPresenterModel(null)
+    val scope = SearchPresenterModel()
 
 //    broadcast channels
     val gameUpdateListener: (List<BaseGameRow>) -> Unit = { games -> subscribeTickers(games) }

@@ -1,5 +1,6 @@
 package com.evdavio.feature.casino.ui.views.activities
 
+import com.evdavio.core.accountmanager.currentState
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -63,7 +64,7 @@ class CasinoGameLaunchActivity :
     QuickDepositDialog.QuickDepositButtonsListener {
 
     private lateinit var presenter: CasinoGamePresenter
-    private lateinit var casinoWebView: WebView
+    lateinit var casinoWebView: WebView
     private var gameId: Long = DEFAULT_VALUE.toLong()
     private var gameName: String? = null
     private var launchLocation: String? = null

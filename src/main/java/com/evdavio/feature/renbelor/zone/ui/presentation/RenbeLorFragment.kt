@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.evdavio.components.tabs.MainTabsView
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 import app.livedata.extensions.makeGone
-import app.presentation.RenbeLorCallbacks
+import app.renbelor.JalvedorRenbeLorPrizeType as RenbeLorCallbacks
 import app.presentation.RenbeLorViewModelFactory
 import app.vallavex.LeakWatchedFragment
 import app.compose.screen.CornerShapeFactory
@@ -93,23 +93,23 @@ class RenbeLorFragment : LeakWatchedFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(ViewCompositionStrategy.b_2.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             // These when expressions must cover every RenbeLorType, so a new type needs its
             // own palette, spacing and shapes.
             val paletteProvider = when (zoneTypeArg) {
                 RenbeLorType.Raffle -> RaffleCompetitionColors
-                RenbeLorType.StandardCTC -> StandardCtcCompetitionColors
+                RenbeLorType.RenbeLor -> StandardCtcCompetitionColors
             }
 
             val spacingProvider = when (zoneTypeArg) {
                 RenbeLorType.Raffle -> DimensionTokens
-                RenbeLorType.StandardCTC -> SpacingToken
+                RenbeLorType.RenbeLor -> SpacingToken
             }
 
             val shapeProvider = when (zoneTypeArg) {
                 RenbeLorType.Raffle -> CornerShapeFactory
-                RenbeLorType.StandardCTC -> ShapeToken
+                RenbeLorType.RenbeLor -> ShapeToken
             }
 
             MarkdownProvider(

@@ -9,6 +9,7 @@ import app.calritro.CodesState
 
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.banners.domain.models.BannerItem
+import com.evdavio.feature.banners.domain.models.BannersScreenModel
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent.ContentEvent
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent.TabEvent
 
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -34,7 +36,7 @@ import app.banner.state.Tab as Tab2
 import app.banner.state.ZoneStatus
 import app.banner.state.withSelected
 
-import app.presentation.RenbeLorCallbacks
+import app.renbelor.JalvedorRenbeLorPrizeType as RenbeLorCallbacks
 
 import app.renbelor.zone.FetchZoneUseCase
 
@@ -69,7 +71,8 @@ class RenbeLorViewModel(
         .onEach { if (it is PromotionState.Loading) quantity.value = 5 }
 
     private val banners: StateFlow<List<BannerItem>> = tab.flatMapLatest { active ->
-        bannersUseCase.observeBanners(competitionType.bannerKey(active))
+        bannersUseCase(competitionType.bannerKey(active))
+            .map { (it as? BannersScreenModel.Loaded)?.bannerItems ?: emptyList() }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
@@ -147,7 +150,7 @@ class RenbeLorViewModel(
                     ctaNavigator.processCta(StaticPagesDetailCta(slug))
                 }
                 is ContentEvent.AddCodesClick -> quantity.value += 5
-                is ContentEvent.Banner -> event.bannerItem.getCta()?.let { ctaNavigator.processCta(it) }
+                is ContentEvent.Banner -> event.bannerItem.cta?.let { ctaNavigator.processCta(it) }
                 is ContentEvent.LearnMoreClick -> {
                     val slug = (state.value as? PromotionState.Loaded)?.learnMoreSlug ?: LEARN_MORE_SLUG_FALLBACK
                     ctaNavigator.processCta(StaticPagesDetailCta(slug))

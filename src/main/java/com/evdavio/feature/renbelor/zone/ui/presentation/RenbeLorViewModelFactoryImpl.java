@@ -1,7 +1,7 @@
 package com.evdavio.feature.renbelor.zone.ui.presentation;
 
 import banners.BannersUseCase;
-import app.presentation.RenbeLorCallbacks;
+import app.renbelor.JalvedorRenbeLorPrizeType;
 import app.banner.state.CompetitionType;
 import cta.CtaProcessorRegistry;
 import app.analytics2.RenbeLorDependencies;
@@ -20,7 +20,7 @@ public final class RenbeLorViewModelFactoryImpl implements RenbeLorViewModel.Vie
 
     @Override
     public final RenbeLorViewModel create(CompetitionType competitionType,
-                                              RenbeLorCallbacks callbacks) {
+                                              JalvedorRenbeLorPrizeType callbacks) {
         RenbeLorDependencies dependencies = this.dependencies;
         // Every create call asks each provider again. A provider holding the wrong type throws
         // ClassCastException here, not at construction.

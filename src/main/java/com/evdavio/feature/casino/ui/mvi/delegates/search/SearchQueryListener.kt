@@ -2,7 +2,7 @@ package com.evdavio.feature.casino.ui.mvi.delegates.search
 
 import androidx.appcompat.widget.SearchView
 import android.view.View
-import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeIntent
+import com.evdavio.feature.casino.ui.mvi.home.HomeIntent as CasinoHomeIntent
 
 internal class SearchQueryListener(
     val delegate: SearchRowDelegate

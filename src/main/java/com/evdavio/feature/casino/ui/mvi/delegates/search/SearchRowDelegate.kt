@@ -14,9 +14,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
+import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
-import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeIntent
+import com.evdavio.feature.casino.ui.mvi.home.HomeIntent as CasinoHomeIntent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -59,12 +63,12 @@ class SearchRowDelegate : SearchRow {
         if (d is Animatable) {
             d.start()
         }
-        val transition = C4.b_2()
+        val transition = AutoTransition()
         // The listener is attached before the collapsed constraints are applied.
         val listener = TransitionListener(visible, this)
-        transition.U(listener)
-        C4.M_2.a(secondaryNavigationLayout, transition)
-        collapsedConstraints.b(secondaryNavigationLayout)
+        transition.addListener(listener)
+        TransitionManager.beginDelayedTransition(secondaryNavigationLayout, transition)
+        collapsedConstraints.applyTo(secondaryNavigationLayout)
         resetSearch()
     }
 
@@ -112,11 +116,11 @@ class SearchRowDelegate : SearchRow {
     class TransitionListener(
         private val visible: Boolean,
         private val delegate: SearchRowDelegate
-    ) : C4.L_2() {
+    ) : TransitionListenerAdapter() {
         /**
          * When visible is true, the pager jumps to page 2 without a smooth scroll.
          */
-        override fun g(transition: C4.E_2) {
+        override fun onTransitionEnd(transition: Transition) {
             if (visible) {
                 delegate.viewpager.setCurrentItem(2, false)
             }

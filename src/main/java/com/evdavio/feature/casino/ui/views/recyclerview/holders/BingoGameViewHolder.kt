@@ -24,7 +24,7 @@ import app.casino.rows3.GameRow
 import app.casino.rows.HideImagesCallable
 import casino.ticker.JackpotTickerHolder
 import casino.ticker.SimpleTickerHolder
-import timeformat.LazyCreator
+import durations.TimeFormatter as LazyCreator
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
@@ -37,7 +37,7 @@ import app.livedata.extensions.updateVisibility
  */
 class BingoGameViewHolder(
 	view: View,
-	private val imageLoader: ImageLoader,
+	imageLoader: ImageLoader,
 	bus: Bus,
 	private val compact: Boolean,
 	initialCellPosition: Int,
@@ -59,8 +59,8 @@ class BingoGameViewHolder(
 	val gridLayout by lazyFindView<GridLayout>(R.id.game_grid_layout)
 	private val complexView by lazyFindView<ComplexView>(R.id.bingo_complex_view)
 	private val cardView by lazyFindView<MaterialCardView>(R.id.card_view)
-	private val iconStart by lazyFindView<ImageView>(R.id.start_icon)
-	private val iconEnd by lazyFindView<ImageView>(R.id.end_icon)
+	val iconStart by lazyFindView<ImageView>(R.id.start_icon)
+	val iconEnd by lazyFindView<ImageView>(R.id.end_icon)
 	private val tagView by lazyFindView<TextView>(R.id.bingo_tag_label)
 	private val tagContainer by lazyFindView<View>(R.id.bingo_tag_container)
 	private val exclusiveBadge by lazyFindView<View>(R.id.exclusive_badge)
@@ -103,7 +103,7 @@ class BingoGameViewHolder(
 	}
 
 	override fun onBindView(item: GameRow) {
-		bindGame(item)
+		bind(item)
 		val game = item.game
 		val useWideTile = game.useWideTile
 
@@ -218,10 +218,10 @@ class BingoGameViewHolder(
 
 		if (imageLink.isNotEmpty()) {
 			imageLoader.loadWithCallback(
-				imageView = thumbnail,
+				view = thumbnail,
 				url = imageLink,
-				cornerRadius = itemView.resources.getDimensionPixelOffset(R.dimen.dp19),
-				callback = HideImagesCallable(this)
+				radius = itemView.resources.getDimensionPixelOffset(R.dimen.dp19),
+				onResourceReady = HideImagesCallable(this)
 			)
 		}
 
@@ -321,7 +321,7 @@ class BingoGameViewHolder(
 			nextGameView.text =
 				LazyCreator.format(
 					simpleBingoTicker.bingoNextGameStart,
-					LazyCreator.Labels(
+					LazyCreator.Separators(
 						context.resources.getString(R.string.abbreviated_day),
 						context.resources.getString(R.string.abbreviated_hour),
 						context.resources.getString(R.string.abbreviated_minute),
@@ -387,7 +387,7 @@ class BingoGameViewHolder(
 		// Only handles events for one of this game's jackpot ids, and only while tickers are
 		// enabled.
 		if (data.game?.jackpotIds?.contains(event.data.jackpotId) == true) {
-			if (item.game.tickers.enabled) {
+			if (item.game.tickers.hasJackpotTickers) {
 				val game = item?.game ?: return
 				// Each label goes to the TextView at the same index as its id in jackpotIds; only
 				// the first three ids are matched.

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class GameViewHolder(
     view: View,
-    private val imageLoader: ImageLoader,
+    imageLoader: ImageLoader,
     bus: Bus,
     private val compact: Boolean,
     position: Int,
@@ -46,15 +46,15 @@ class GameViewHolder(
     private val priceView by lazyFindView<TextView>(R.id.price)
     private val complexView by lazyFindView<ComplexView>(R.id.complex_view)
     private val cardView by lazyFindView<MaterialCardView>(R.id.card_view)
-    private val leftIcon by lazyFindView<ImageView>(R.id.left_icon)
-    private val rightIcon by lazyFindView<ImageView>(R.id.right_icon)
+    val leftIcon by lazyFindView<ImageView>(R.id.left_icon)
+    val rightIcon by lazyFindView<ImageView>(R.id.right_icon)
     private val overlayView by lazyFindView<View>(R.id.overlay)
     private val overlayComplexView by lazyFindView<ComplexView>(R.id.overlay_complex_view)
 
     private fun updatePrice(price: Double, currency: String) {
         val currencyCode = if (currency.isNotBlank()) currency else defaultCurrencyCode()
         // Zero hides the price row; any other amount, even a negative one, is formatted and shown.
-        val priceText = if (price == 0.0) "" else price.formatAmount(currencyCode, 2)
+        val priceText = if (price == 0.0) "" else formatAmount(price, currencyCode, 2)
 
         if (priceText.isNotEmpty()) {
             priceView.makeVisible()
@@ -101,7 +101,7 @@ class GameViewHolder(
         bindFavourite()
     }
 
-    override fun onBindView(b: Renderable) {
+    override fun onBindView(b: BaseGameRow) {
         val data = b as BaseGameRow
         this.bind(data)
 
@@ -114,8 +114,8 @@ class GameViewHolder(
             cardMargin = context.resources.getDimensionPixelSize(2131166192)
         }
 
-        cardView.setMargins(left = cardMargin, right = cardMargin)
-        priceView.setMargins(left = cardPriceMargin, right = cardPriceMargin)
+        cardView.setMargins(start = cardMargin, end = cardMargin)
+        priceView.setMargins(start = cardPriceMargin, end = cardPriceMargin)
 
         val imageUrl = if (data.game.useLargeImage){
             // Animation is used only when the game is not disabled by the provider; a blank
@@ -132,9 +132,9 @@ class GameViewHolder(
         }
 
         if(data.game.useLargeImage) {
-            title.setMargins(left = cardMargin, right = cardMargin)
+            title.setMargins(start = cardMargin, end = cardMargin)
         } else {
-            title.setMargins(left = 0, right = 0)
+            title.setMargins(start = 0, end = 0)
         }
 
         title.gravity = if(compact) Gravity.TOP or Gravity.CENTER_HORIZONTAL else Gravity.CENTER
@@ -223,7 +223,7 @@ class GameViewHolder(
         (item as BaseGameRow?)?.let { row ->
             row.game?.let { game ->
                 if (event.data.jackpotId == game.jackpotId) {
-                    if ((item as BaseGameRow).game.tickers.enabled) {
+                    if ((item as BaseGameRow).game.tickers.hasJackpotTickers) {
                         game.jackpot = event.data.value
                         game.jackpotCurrencyCode = event.data.currencyCode
                         if (game.jackpot > 0) {

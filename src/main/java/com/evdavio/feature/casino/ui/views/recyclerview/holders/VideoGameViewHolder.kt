@@ -24,7 +24,7 @@ import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.casino.R
 import com.evdavio.feature.casino.ui.views.complexview.ComplexView
-import com.evdavio.feature.casino.ui.views.recyclerview.rows.VisibilityAwareRenderable
+import app.casino.rows3.FullyVisibleAware as VisibilityAwareRenderable
 import com.evdavio.feature.sow.ui.PlaybackCallback
 import com.google.android.material.card.MaterialCardView
 import org.greenrobot.eventbus.Subscribe
@@ -35,22 +35,22 @@ import io.reactivex.rxkotlin.addTo
 
 class VideoGameViewHolder(
     view: View,
-    private val imageLoader: ImageLoader,
+    imageLoader: ImageLoader,
     bus: Bus,
     onClickEvent: JalveDorSelection,
     private val compositeDisposable: DisposableBag,
-    position: Int): BaseGameViewHolder(view, imageLoader, bus, position, onClickEvent) {
+    position: Int): BaseGameViewHolder<GameVisibilityRow>(view, imageLoader, bus, position, onClickEvent) {
 
     var subscription: Disposable? = null
 
     private val cardView by lazyFindView<MaterialCardView>(R.id.card_view)
-    private val leftIcon by lazyFindView<ImageView>(R.id.left_icon)
-    private val rightIcon by lazyFindView<ImageView>(R.id.right_icon)
+    val leftIcon by lazyFindView<ImageView>(R.id.left_icon)
+    val rightIcon by lazyFindView<ImageView>(R.id.right_icon)
     private val titleView by lazyFindView<TextView>(R.id.price)
     private val complexView by lazyFindView<ComplexView>(R.id.overlay_complex_view)
-    private val videoView by lazyFindView<VideoView>(R.id.video)
+    val videoView by lazyFindView<VideoView>(R.id.video)
     private val clipView by lazyFindView<View>(R.id.clipView)
-    private val posterView by lazyFindView<ImageView>(R.id.poster)
+    val posterView by lazyFindView<ImageView>(R.id.poster)
 
     companion object {
         private const val DEFAULT_RIBBON_COLOR = 2131107013
@@ -60,7 +60,7 @@ class VideoGameViewHolder(
     private fun updatePrice(price: Double, currency: String) {
         val currencyCode = if (currency.isNotBlank()) currency else defaultCurrencyCode()
         // Zero hides the price and its overlay; any other amount is formatted and shown.
-        val priceText = if (price == 0.0) "" else price.formatAmount(currencyCode, 2)
+        val priceText = if (price == 0.0) "" else formatAmount(price, currencyCode, 2)
 
         if (priceText.isNotEmpty()) {
             titleView.makeVisible()
@@ -72,7 +72,7 @@ class VideoGameViewHolder(
         }
     }
 
-    override fun onBindView(b: Renderable) {
+    override fun onBindView(b: GameVisibilityRow) {
         val data = b as GameVisibilityRow
         this.bind(data)
 
@@ -82,8 +82,8 @@ class VideoGameViewHolder(
         val cardPriceMargin = cardMargin +
                 context.resources.getDimensionPixelSize(2131166192)
 
-        cardView.setMargins(left = cardMargin, right = cardMargin)
-        titleView.setMargins(left = cardPriceMargin, right = cardPriceMargin)
+        cardView.setMargins(start = cardMargin, end = cardMargin)
+        titleView.setMargins(start = cardPriceMargin, end = cardPriceMargin)
 
         val imageUrl = if (data.game.useLargeImage){
             data.game.largeImage
@@ -92,9 +92,9 @@ class VideoGameViewHolder(
         }
 
         if(data.game.useLargeImage) {
-            title.setMargins(left = cardMargin, right = cardMargin)
+            title.setMargins(start = cardMargin, end = cardMargin)
         } else {
-            title.setMargins(left = 0, right = 0)
+            title.setMargins(start = 0, end = 0)
         }
 
         title.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
@@ -155,8 +155,8 @@ class VideoGameViewHolder(
             subscription?.dispose()
             // item must be a VisibilityAwareRenderable, and distinctUntilChanged passes on only
             // changes in full visibility.
-            subscription = (item as VisibilityAwareRenderable).fullyVisible.observable.distinctUntilChanged().subscribe(
-                PlaybackCallback(initialSet, this)).addTo(compositeDisposable)
+            subscription = (item as VisibilityAwareRenderable).fullyVisible.changes.distinctUntilChanged().subscribe(
+                PlaybackCallback(2, initialSet, this)::invoke).addTo(compositeDisposable)
         } else {
             videoView.makeGone()
         }
@@ -181,7 +181,7 @@ class VideoGameViewHolder(
         (item as GameVisibilityRow?)?.let { row ->
             row.game?.let { game ->
                 if (event.data.jackpotId == game.jackpotId) {
-                    if ((item as GameVisibilityRow).game.tickers.enabled) {
+                    if ((item as GameVisibilityRow).game.tickers.hasJackpotTickers) {
                         game.jackpot = event.data.value
                         game.jackpotCurrencyCode = event.data.currencyCode
                         if (game.jackpot > 0) {
