@@ -13,14 +13,14 @@ class CasinoHomeOffsetListener(private val fragment: CasinoHomeFragment) : AppBa
         // with the main tabs visible and 22 without.
         val navigationHeight = if (fragment.mainTabs?.isVisible == true) -i / 3 - 15 else -i / 4
 
-        fragment.secondaryNavigationLayout.setBottomMargin(navigationHeight)
+        fragment.searchDelegate.secondaryNavigationLayout.setBottomMargin(navigationHeight)
 
     }
 
     private fun View?.setBottomMargin(margin: Int) {
         if (((this?.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0) != margin) {
             // With one tab or fewer, the applied margin is 20 less than computed.
-            this?.setMargins(0, 0, 0, margin.takeIf { fragment.nonEmptyTabs.size > 1 } ?: margin -20)
+            this?.setMargins(0, 0, 0, margin.takeIf { fragment.getNonEmptyTabs().size > 1 } ?: margin -20)
         }
     }
 }

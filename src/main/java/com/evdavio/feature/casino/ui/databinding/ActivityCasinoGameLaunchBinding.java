@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.evdavio.feature.casino.R;
 
 /**
- * View references of layout/activity_casino_game_launch.xml: the game's web content and the bar
- * laid over it.
+ * View references of layout/activity_casino_game_launch.xml: the game's web content, its loading
+ * indicator and the bar laid over it.
  */
 public final class ActivityCasinoGameLaunchBinding implements ViewBinding {
     @NonNull
@@ -20,12 +21,16 @@ public final class ActivityCasinoGameLaunchBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
+    public final ProgressBar gameProgressBar;
+    @NonNull
     public final LayoutCasinoGamePlaceholderBinding placeholderLayout;
 
     public ActivityCasinoGameLaunchBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout contentLayout,
+                                           @NonNull ProgressBar gameProgressBar,
                                            @NonNull LayoutCasinoGamePlaceholderBinding placeholderLayout) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
+        this.gameProgressBar = gameProgressBar;
         this.placeholderLayout = placeholderLayout;
     }
 
@@ -53,6 +58,7 @@ public final class ActivityCasinoGameLaunchBinding implements ViewBinding {
     public static ActivityCasinoGameLaunchBinding bind(@NonNull View view) {
         return new ActivityCasinoGameLaunchBinding((FrameLayout) view,
                 view.findViewById(R.id.content_layout),
+                view.findViewById(R.id.game_progress_bar),
                 LayoutCasinoGamePlaceholderBinding.bind(view.findViewById(R.id.placeholder_layout)));
     }
 }

@@ -43,7 +43,7 @@ class CasinoGameLaunchWebViewClient(
         activity?.run {
             if (accountManager.getCurrentState().loginState.isLoggedIn()) {
                 AnalyticsEvents.setGameLaunch(gameId, "Real", launchLocation)
-                attributionTrack.logGameLaunch(gameId, accountManager.getCurrentState().customer.id)
+                attributionTrack.logGameLaunch(gameId, accountManager.getCurrentState().account.id)
             } else {
                 AnalyticsEvents.setGameLaunch(gameId, "Fun", launchLocation)
                 attributionTrack.logGameLaunch(gameId, "")

@@ -70,7 +70,7 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
     private var categoryName = ""
     private var lobbySlug = LobbyType.Casino.slug
     private var translations: Translations? = Translations()
-    private val categoryAdapter = RowPresenter(RowPresenter.Mode.Default)
+    private val categoryAdapter = RowPresenter(RowPresenter.RowType.DefaultRowType)
     private val loadSubject = PublishSubject.create<CasinoCategoryIntent.RefreshGamesIntent>()
     private val favouriteSubject = PublishSubject.create<CasinoCategoryIntent.FavouriteSwitchIntent>()
     private var fragmentRegistrar: CasinoCategoryInjector? = null
@@ -85,12 +85,12 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
     /**
      * The name argument is ignored; only the suppliers change the refresh.
      */
-    override fun onResult(name: String?, suppliers: MutableList<String>) {
+    override fun onResult(name: String?, suppliers: List<String?>) {
         loadSubject.onNext(
             CasinoCategoryIntent.RefreshGamesIntent(
-                lobby = lobbySlug,
-                category = categoryName,
-                suppliers = suppliers
+                lobbySlug = lobbySlug,
+                categoryUrl = categoryName,
+                suppliers = suppliers.filterNotNull()
             )
         )
     }
@@ -154,9 +154,9 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
             // lost. onViewCreated always runs before onResume, so this one arrives.
             loadSubject.onNext(
                 CasinoCategoryIntent.RefreshGamesIntent(
-                    lobby = lobbySlug,
-                    category = categoryName,
-                    suppliers = it?.suppliersDelegate?.suppliers() ?: listOf()
+                    lobbySlug = lobbySlug,
+                    categoryUrl = categoryName,
+                    suppliers = it?.suppliersDelegate?.getSelectedSupplierNames() ?: listOf()
                 )
             )
         }
@@ -240,8 +240,8 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
 
         val initNav = Observable.just(
             CasinoCategoryIntent.InitialIntent(
-                lobby = lobbySlug,
-                category = categoryName
+                lobbySlug = lobbySlug,
+                categoryUrl = categoryName
             )
         )
 

@@ -40,7 +40,7 @@ import com.evdavio.feature.flags.FeatureFlag
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
-import connectivity.ConnectionHelper
+import app.network.connectivity.ConnectivityObserver as ConnectionHelper
 import casino.CasinoGameItem
 import app.livedata.extensions.setHeight
 import app.livedata.extensions.updateVisibility
@@ -61,9 +61,9 @@ import casino2.CasinoLobbyParams
 import toast.FeedbackNotifier
 import org.greenrobot.eventbus.Subscribe
 import app.di15.ComponentRegistry
-import screens.ScreenViewTracker
+import screens.ScreenTracker as ScreenViewTracker
 import searchable.CasinoHomeView
-import searchable.SearchableFragment
+import casino3.ResultCallback as SearchableFragment
 import app.casino.di.TagState
 import parcel.CasinoComponent
 
@@ -72,22 +72,18 @@ import parcel.CasinoComponent
  * actions become HomeIntents on relays, and view states come back through render.
  */
 class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedListener, SearchRow,
-    GameCollectionsFragment.GameCollectionsListener {
+    GameCollectionsFragment.ResultsListener {
 
-    private lateinit var header: FrameLayout
-    private lateinit var appBarLayout: AppBarLayout
     private lateinit var toolbar: CollapsingToolbarLayout
     private lateinit var banner: View
     private lateinit var searchInput: SearchView
     private lateinit var searchContainer: ConstraintLayout
     private lateinit var favouriteSection: LinearLayout
     private lateinit var favouriteIcon: AppCompatImageView
-    private lateinit var tabLayout: TabLayout
-    private lateinit var title: TextView
     private lateinit var collectionsButton: LinearLayout
     private lateinit var micIcon: ImageView
 
-    private val suppliersDelegate = SupplierFilterPresenter()
+    val suppliersDelegate = SupplierFilterPresenter()
     val searchDelegate = SearchRowDelegate()
 
     @Inject
@@ -193,7 +189,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
         searchDelegate.stopTimeoutSearch()
         disposables.clear()
         ManageCasinoTickers.getInstance(
-            eventBus,
+            bus,
             webSocketService,
             accountManager,
         ).stopAll()
@@ -203,7 +199,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     override fun onDestroyView() {
         super.onDestroyView()
 
-        eventBus.unregister(this)
+        bus.unregister(this)
         // The adapter's lists are emptied before it is dropped, so no page fragments stay
         // referenced through the data model.
         pagerAdapter?.let { adapter ->
@@ -212,7 +208,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
         }
         pagerAdapter = null
 
-        viewPager().unregisterOnPageChangeCallback(onTabSelectListener)
+        viewPager.unregisterOnPageChangeCallback(onTabSelectListener)
     }
 
     @Subscribe
@@ -245,7 +241,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
             stopTimeoutSearch()
             connectionHelper.removeListener(casinoNavigationListener)
             ManageCasinoTickers.getInstance(
-                eventBus,
+                bus,
                 webSocketService,
                 accountManager
             ).apply {
@@ -265,7 +261,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
             // resumed.
             connectionHelper.addListener(casinoNavigationListener)
             ManageCasinoTickers.getInstance(
-                eventBus,
+                bus,
                 webSocketService,
                 accountManager
             ).startPolling()
@@ -288,11 +284,11 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     override fun onStart() {
         super.onStart()
         mainTabs?.addVisibilityListener(visibilityListener)
-        eventBus.register(this)
+        bus.register(this)
     }
 
     override fun onStop() {
-        eventBus.unregister(this)
+        bus.unregister(this)
         super.onStop()
     }
 
@@ -332,8 +328,8 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
             initRelay.onNext(HomeIntent.ScreenOpenedIntent)
         }
 
-        swipeRefreshLayout().isEnabled = false
-        swipeRefreshLayout().setProgressViewOffset(
+        swipeRefreshLayout.isEnabled = false
+        swipeRefreshLayout.setProgressViewOffset(
             false,
             resources.getDimension(R.dimen.swipe_refresh_offset_start).toInt(),
             resources.getDimension(R.dimen.swipe_refresh_offset_end).toInt()
@@ -341,7 +337,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
 
         contentView = activity?.findViewById(android.R.id.content)
 
-        viewPager().apply {
+        viewPager.apply {
             adapter = pagerAdapter
             // The pager saves no state of its own, so after recreation its pages come only from
             // the adapter and view model.
@@ -349,7 +345,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
             registerOnPageChangeCallback(onTabSelectListener)
         }
 
-        tabs.addOnTabSelectedListener(tabSelectedListener)
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
 
         context?.let { context ->
             suppliersDelegate.initSuppliers(view, context, supplierFilterRelay)
@@ -454,7 +450,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     inner class PageChangeListener : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // When the position is outside the fragment list, the label is the string "null".
-            ScreenViewTracker.trackScreen(
+            ScreenViewTracker.trackFragment(
                 1,
                 this@CasinoHomeFragment,
                 pagerAdapter?.dataModel?.fragments?.getOrNull(position).toString()
@@ -564,8 +560,9 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     /**
      * Loaded tags are forwarded as a filter update to the view model.
      */
-    override fun onItemsLoaded(tags: ArrayList<TagState>) {
-        val intent = HomeIntent.FiltersUpdateIntent(tags)
+    @Suppress("UNCHECKED_CAST")
+    override fun onItemsLoaded(tags: ArrayList<*>) {
+        val intent = HomeIntent.FiltersUpdateIntent(tags as ArrayList<TagState>)
         filtersUpdateRelay.onNext(intent)
     }
 
@@ -596,7 +593,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     }
 
     override fun showMessage(message: String) {
-        customNotification.showMessage(message)
+        customNotification.showShortMessage(message)
     }
 
     private fun scrollToSelectedTab() {
@@ -605,7 +602,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
                 currentTabIndex = index
                 // The pager page is one past the tab index, so the tab at index 2 opens page 3.
                 // Only the first tab whose url matches the slug is used.
-                viewPager().setCurrentItem((currentTabIndex + 1), false)
+                viewPager.setCurrentItem((currentTabIndex + 1), false)
                 return
             }
         }
@@ -627,7 +624,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
         )
     }
 
-    private fun getNonEmptyTabs(): List<CategoryPresenterModel> {
+    fun getNonEmptyTabs(): List<CategoryPresenterModel> {
         // Tabs with an empty url are left out of the count used for toolbar height.
         return tabItems?.filter { it.url.isNotEmpty() }.orEmpty()
     }
@@ -637,10 +634,10 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
      * the next pause or resume.
      */
     private val isFavouriteEnabled: Boolean
-        get() = accountManager.currentState.session.isLoggedIn() && featureFlag.isEnabled("AD_8166_FAVOURITE_CASINO_GAMES")
+        get() = accountManager.currentState.loginState.isLoggedIn() && featureFlag.isEnabled("AD_8166_FAVOURITE_CASINO_GAMES")
 
     private fun notifyChildFragments(tags: List<String>) {
-        viewPager().let { pager ->
+        viewPager.let { pager ->
             val currentPage = pager.currentItem
             // Returns early when the current page is outside the adapter's fragment list,
             // including when the list is empty or the adapter is gone.
@@ -666,7 +663,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     ) {
         // A logged-out user gets a login dialog that carries the game as a tracked event. If the
         // fragment is not attached, nothing is shown and the game is not launched.
-        if (!accountManager.currentState.session.isLoggedIn()) {
+        if (!accountManager.currentState.loginState.isLoggedIn()) {
             val casinoGameModel = BetAction.TrackedEvent(gameId, title, launchLocation, tracking)
             if (isAdded) {
                 val dialog = DefaultNotificationDialog.newConfirmationInstance(
@@ -704,7 +701,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
                 // The query is shown without being submitted. The relay emission below is what
                 // starts the search, after the pager has moved to the first page.
                 searchInput.setQuery(searchText, false)
-                viewPager().setCurrentItem(0, false)
+                viewPager.setCurrentItem(0, false)
                 setSearchVisible(false)
                 searchDelegate.updateSearchTerm(searchText)
                 searchRelay.onNext(HomeIntent.SearchTermEnteredIntent(searchText))

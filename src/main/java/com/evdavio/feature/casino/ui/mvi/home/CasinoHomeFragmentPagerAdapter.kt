@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 
 class CasinoHomeFragmentPagerAdapter(
     context: WeakReference<Context?>,
-    private val model: AdapterDataModel,
+    val dataModel: AdapterDataModel,
     homeFragment: CasinoHomeFragment?,
     fragment: CasinoHomeFragment,
     private val casinoLobbySlug: String
@@ -35,12 +35,12 @@ class CasinoHomeFragmentPagerAdapter(
             )
         }
         val position = position - 1
-        val category = model.categories.get(position)
+        val category = dataModel.categories.get(position)
 
         return CasinoCategoryFragment.newInstance(
             this.casinoLobbySlug,
             category.url,
-            model.translations
+            dataModel.translations
         )
     }
 
@@ -49,7 +49,7 @@ class CasinoHomeFragmentPagerAdapter(
      * pages.
      */
     override fun getItemCount(): Int {
-        return this.model.tabTitles.size
+        return this.dataModel.tabTitles.size
     }
 
     /**

@@ -21,7 +21,7 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
         val reducer = MultiAdapter(9)
 
         // Appends the favourites category unless it is already present
-        private fun processCategories(list: List<CategoryPresenterModel>): List<CategoryPresenterModel> {
+        fun processCategories(list: List<CategoryPresenterModel>): List<CategoryPresenterModel> {
             // Presence is detected by url alone, so any category with that url counts.
             if (list.any { it.url == "favorites" }) {
                 return list
@@ -32,7 +32,7 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
 
         // Clears both loading flags and searched; a missing message becomes an empty string, never
         // null.
-        private fun processError(e: Throwable, state: CasinoHomeViewState): CasinoHomeViewState {
+        fun processError(e: Throwable, state: CasinoHomeViewState): CasinoHomeViewState {
             Timber.e(e, "Exception: ")
             // Network failures show their custom message instead of the exception message.
             val customErrorMessage = if (e is NetworkConnectionException) {

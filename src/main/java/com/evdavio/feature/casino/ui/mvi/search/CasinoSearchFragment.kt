@@ -16,7 +16,8 @@ import casino.base.BaseChildFragment
 import com.evdavio.commons.presentation.views.listeners.ScrollTabHolder
 import com.evdavio.commons.presentation.views.recyclerview.rows.EmptyItemRow
 import com.evdavio.feature.casino.R
-import com.evdavio.feature.casino.ui.models.CasinoGame
+import app.casino2.GamePresenterModel as CasinoGame
+import app.recycler.Renderable
 import app.casino2.FavouriteEvent as GameTileAction
 import app.casino.rows3.BaseGameRow
 import com.evdavio.feature.casino.ui.mvi.delegates.search.SearchToggle
@@ -100,10 +101,10 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
 
     private val titleRow = TitleRow()
 
-    override fun onSearch(term: String?, suppliers: List<String>) {
+    override fun onResult(term: String?, suppliers: List<String?>) {
         // A null term is ignored.
         if (term != null) {
-            submitSearch(term, suppliers)
+            submitSearch(term, suppliers.filterNotNull())
         }
     }
 
@@ -116,8 +117,8 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
     fun submitSearch(term: String, suppliers: List<String>) {
         searchTermIntents.onNext(
             CasinoSearchIntent.OnSearchTermEnteredIntent(
-                searchTerm = term,
-                providerId = suppliers,
+                term = term,
+                suppliers = suppliers,
             )
         )
         Bundle().apply {
@@ -127,7 +128,7 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
     }
 
     private fun render(state: CasinoSearchViewState) {
-        updateRows(state.isFullyLoaded, state.games, state.searchTerm, state.totalResults)
+        updateRows(!state.hasNextPage, state.items.orEmpty(), state.searchTerm, state.totalCount)
     }
 
     /**
@@ -141,11 +142,11 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
         searchString: String,
         totalResults: Int
     ) {
-        val rows = mutableListOf<Any>()
+        val rows = mutableListOf<Renderable>()
         if (results.isNotEmpty()) {
             rows += SearchResultsCountRow(count = totalResults, searchString = searchString)
             rows += results.map {
-                SearchGameRow(game = it, searchString = searchString)
+                SearchGameRow(it, searchString)
             }
             rows += EmptyItemRow()
         } else {

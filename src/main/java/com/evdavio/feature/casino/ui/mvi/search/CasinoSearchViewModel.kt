@@ -26,7 +26,7 @@ class CasinoSearchViewModel @Inject constructor(
                 }
             }
 
-        private fun processError(
+        fun processError(
             throwable: Throwable,
             state: CasinoSearchViewState
         ): CasinoSearchViewState {
@@ -61,7 +61,7 @@ class CasinoSearchViewModel @Inject constructor(
 
     private fun actionFromIntent(intent: CasinoSearchIntent): CasinoSearchAction = when (intent) {
         is CasinoSearchIntent.OnSearchTermEnteredIntent ->
-            CasinoSearchAction.SearchAction(intent.searchTerm, intent.providerId)
+            CasinoSearchAction.SearchAction(intent.term, intent.suppliers)
         is CasinoSearchIntent.ClearSearchIntent -> CasinoSearchAction.ClearSearchAction
         is CasinoSearchIntent.LoadMoreIntent -> CasinoSearchAction.LoadMoreAction
         is CasinoSearchIntent.FavouriteSwitchIntent ->

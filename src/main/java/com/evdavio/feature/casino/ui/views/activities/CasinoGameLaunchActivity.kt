@@ -65,9 +65,9 @@ class CasinoGameLaunchActivity :
 
     private lateinit var presenter: CasinoGamePresenter
     lateinit var casinoWebView: WebView
-    private var gameId: Long = DEFAULT_VALUE.toLong()
+    var gameId: Long = DEFAULT_VALUE.toLong()
     private var gameName: String? = null
-    private var launchLocation: String? = null
+    var launchLocation: String? = null
     private var isFtpGame = false
     private var showSessionPal = false
     private var isSessionPalCountry = false

@@ -72,6 +72,11 @@ class SearchRowDelegate : SearchRow {
         resetSearch()
     }
 
+    /** Stops the pending debounced search; a null searchDisposable is skipped. */
+    fun stopTimeoutSearch() {
+        searchDisposable?.dispose()
+    }
+
     /**
      * Sections stay shown when their visible flags are true; a null searchDisposable is skipped.
      */
