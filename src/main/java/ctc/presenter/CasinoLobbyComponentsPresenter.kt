@@ -15,14 +15,14 @@ import java.util.TreeMap
 import javax.inject.Inject
 
 class CasinoLobbyComponentsPresenter @Inject constructor(
-    private val widgetsFactory: WidgetManager,
+    val widgetsFactory: WidgetManager,
     private val accountManager: AccountManagerProxy,
     private val bus: Bus,
-    private val gameLauncher: GameLauncher,
+    val gameLauncher: GameLauncher,
 ) : BasePresenter<CasinoLobbyView>(),
     OnViewWidgetChanged {
 
-    private val visibilityTracker = DisposableBag()
+    val visibilityTracker = DisposableBag()
     /**
      * A TreeMap keeps keys sorted. The flattened list therefore follows widget position, whatever
      * order the show and hide callbacks arrive in.
@@ -53,7 +53,7 @@ class CasinoLobbyComponentsPresenter @Inject constructor(
         }
     }
 
-    private fun refreshComponents() {
+    fun refreshComponents() {
         // While detached, the map is still updated but nothing is rebuilt. The next refresh after
         // attaching catches up.
         if (isAttached()) {

@@ -48,10 +48,10 @@ import viewmodel.ViewModelFactory
 import app.cta3.BetAction
 import app.cta3.GameLaunchTracking
 import casino.injection.CasinoFragmentInjector
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import javax.inject.Inject
@@ -387,7 +387,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
                     )
                 ),
                 Observable.just(HomeIntent.RetryIntent),
-                Observable.just(HomeIntent.InitialLoadIntent),
+                Observable.just(HomeIntent.ScreenOpenedIntent),
                 refreshRelay,
                 initRelay,
                 launchGameRelay,

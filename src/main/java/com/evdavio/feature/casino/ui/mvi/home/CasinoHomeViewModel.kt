@@ -49,6 +49,11 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
         }
     }
 
+    /** Feeds the screen's intents into the pipeline until the view model is cleared. */
+    fun bindIntents(source: io.reactivex.Observable<out CasinoHomeIntent>) {
+        disposables.add(source.subscribe { intents.onNext(it) })
+    }
+
     init {
         // scan emits the idle state first; distinctUntilChanged relies on data class equality, and
         // replay(1) hands the latest state to late subscribers.
@@ -73,7 +78,7 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
                 )
                 .distinctUntilChanged()
                 .replay(1)
-        replayed.c(vu.a_2.d)
+        replayed.connect()
         this.viewStates = replayed
     }
 }

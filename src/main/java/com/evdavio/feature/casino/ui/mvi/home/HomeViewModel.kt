@@ -72,7 +72,7 @@ class HomeViewModel @Inject constructor(
         featureFlag = featureFlag,
         accountManager = accountManager,
     )
-    private val lobbyLocationHandler = LobbyLocationHandler()
+    val lobbyLocationHandler = LobbyLocationHandler()
 
     // Expands an incoming action into the stream of actions it triggers.
     private inner class ActionToEffectMapper : Function1<HomeAction, Observable<*>> {

@@ -52,7 +52,7 @@ class CtcComponentsFragment : BaseListFragment(), CasinoLobbyView {
     fun setComponents(components: List<WidgetModel>) {
         // Components that arrive before onViewCreated or after onDestroyView are ignored, not
         // stored for later.
-        if (presenter.isViewAttached()) {
+        if (presenter.isAttached()) {
             // Order matters: old items are cleared, the new widgets are built, each is initialized
             // with the presenter, and only then does the presenter rebuild the list and notify the
             // view.
@@ -132,14 +132,14 @@ class CtcComponentsFragment : BaseListFragment(), CasinoLobbyView {
     override fun onDestroyView() {
         super.onDestroyView()
         // After this, isViewAttached is false, so later setComponents calls do nothing.
-        presenter.detachView()
+        presenter.detach()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         presenter.run {
             widgetsFactory.clear()
-            visibilityTracker.release()
+            visibilityTracker.dispose()
         }
         disposables.dispose()
     }

@@ -282,7 +282,7 @@ class BingoGameViewHolder(
 		// Uses the same condition as the jackpot event's three-value display.
 		highlightView.updateVisibility(
 			useWideTile &&
-					allJackpotIds(game).size >= 3,
+					game.allJackpotIds().size >= 3,
 			false
 		)
 
@@ -391,7 +391,7 @@ class BingoGameViewHolder(
 				val game = item?.game ?: return
 				// Each label goes to the TextView at the same index as its id in jackpotIds; only
 				// the first three ids are matched.
-				if (game.useWideTile && allJackpotIds(game).size >= 3) {
+				if (game.useWideTile && game.allJackpotIds().size >= 3) {
 					val jackpots = arrayOf(jackpotTextFirst, jackpotTextSecond, jackpotTextThird)
 					for ((index, text) in jackpots.withIndex()) {
 						if (event.data.jackpotId == item.game.jackpotIds?.get(index)) {
