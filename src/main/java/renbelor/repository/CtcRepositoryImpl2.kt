@@ -1,6 +1,8 @@
 package renbelor.repository
 
-import analytics.catchAndLogAsNonFatal
+import app.analytics.catchAndLogAsNonFatal
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import app.banner.state.CompetitionType
 import com.evdavio.core.api.push.PushGatewayService
 import com.evdavio.feature.renbelor.zone.domain.api.CtcRetrofitService
@@ -13,15 +15,14 @@ import javax.inject.Inject
 class CtcRepositoryImpl2 @Inject constructor(
     val ctcRetrofitService: CtcRetrofitService,
     val pushGatewayService: PushGatewayService,
-) : CtcRepository {
+) : ZoneFlowSource {
     override fun loadZone(competitionType: CompetitionType): kotlinx.coroutines.flow.Flow<app.banner.state.PromotionState> {
-        // LoadZoneFunction gets this repository and the competition type. The zone flow is built
-        // from it.
-        val zoneFlow = ZoneMappingFlow(uw.i0_2(LoadZoneFunction(this, competitionType)), 0)
-        return catchAndLogAsNonFatal(
-            uw.u_2(zoneFlow, ZoneStartAction()),
-            ZoneCatchAction(),
-            1,
-        )
+        // The fetched zone and its pushes are mapped into the loaded state. Loading goes out first,
+        // and a failure is logged and ends in the error state.
+        val zoneFlow = TransformingFlow(flow<Any?> { collectZone(this@CtcRepositoryImpl2, competitionType) }, 0)
+        @Suppress("UNCHECKED_CAST")
+        return zoneFlow
+            .onStart { emitLoading() }
+            .catchAndLogAsNonFatal { emitError(it) } as kotlinx.coroutines.flow.Flow<app.banner.state.PromotionState>
     }
 }

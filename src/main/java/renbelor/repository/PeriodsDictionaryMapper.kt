@@ -1,5 +1,6 @@
 package renbelor.repository
 
+import renbelor.repository.CtcRepositoryImpl2 as CtcRepositoryImpl
 import com.evdavio.core.api.Config
 import com.evdavio.feature.renbelor.zone.domain.api.models.CtcZoneResult
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +23,7 @@ internal fun Flow<CtcZoneResult>.periodsDictionary(renbeLorRepository: CtcReposi
         // transformLatest cancels this request when a newer result arrives, so a stale description
         // cannot replace a newer one.
         val periodResponse = renbeLorRepository
-            .retrofitService
+            .ctcRetrofitService
             .getPeriodsDictionary(
                 Config.clientData.apiBrandId,
                 periodsDictionary.sportId

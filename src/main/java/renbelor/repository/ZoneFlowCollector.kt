@@ -1,5 +1,6 @@
 package renbelor.repository
 
+import renbelor.repository.CtcRepositoryImpl2 as CtcRepositoryImpl
 import app.analytics.catchAndLogAsNonFatal
 import app.banner.state.CompetitionType
 import com.evdavio.core.api.models.BvApiException
@@ -17,13 +18,13 @@ internal suspend fun FlowCollector<Any?>.collectZone(
 ) {
     // A failed status throws BvApiException before anything is emitted, so collectors never see a
     // partial zone.
-    val zoneResult = renbeLorRepository.retrofitService.fetchZone(competitionType.id).let {
-        if (it.status?.isSuccess != true) {
-            throw BvApiException(it.status)
+    val zoneResult = renbeLorRepository.ctcRetrofitService.fetchZone(competitionType.value).let {
+        if (it?.status?.isSuccess != true) {
+            throw BvApiException(it?.status)
         }
 
         // A success status with a null result still fails here with NullPointerException.
-        it.result!!
+        it?.result!!
     }
 
     // The fetched zone goes out before any push arrives.

@@ -21,8 +21,24 @@ class CasinoSearchViewModel @Inject constructor(
         private val reducer =
             BiFunction<CasinoSearchViewState, CasinoSearchResult, CasinoSearchViewState> { previousState, result ->
                 when (result) {
-                    is CasinoSearchResult.Failure -> processError(result.error, previousState)
-                    else -> result.reduce(previousState)
+                    is CasinoSearchResult.SearchOutcome.Failure -> processError(result.error, previousState)
+                    is CasinoSearchResult.LoadMoreOutcome.Failure -> processError(result.error, previousState)
+                    // A fresh search replaces the games; a next page carries the whole list too.
+                    is CasinoSearchResult.SearchOutcome.Success -> previousState.copy(
+                        isLoading = false, errorMessage = null, items = result.gameList, totalCount = result.totalCount,
+                        searchTerm = result.searchTerm, hasNextPage = result.hasNextPage, isNewSearch = true
+                    )
+                    is CasinoSearchResult.LoadMoreOutcome.Success -> previousState.copy(
+                        isLoadingMore = false, errorMessage = null, items = result.gameList, totalCount = result.totalCount,
+                        searchTerm = result.searchTerm, hasNextPage = result.hasNextPage, isNewSearch = false
+                    )
+                    CasinoSearchResult.SearchOutcome.SearchEmpty -> previousState.copy(
+                        isLoading = false, errorMessage = null, items = emptyList(), totalCount = 0, hasNextPage = false, isNewSearch = true
+                    )
+                    CasinoSearchResult.LoadMoreOutcome.LoadMoreEmpty -> previousState.copy(isLoadingMore = false, hasNextPage = false)
+                    is CasinoSearchResult.FavouriteSwitchResult -> previousState.copy(
+                        items = previousState.items?.map { if (it.id == result.gameId) it.copy(isFavourite = result.isFavourite) else it }
+                    )
                 }
             }
 
