@@ -26,11 +26,11 @@ internal fun Flow<CtcZoneResult>.periodsDictionary(renbeLorRepository: CtcReposi
             .ctcRetrofitService
             .getPeriodsDictionary(
                 Config.clientData.apiBrandId,
-                periodsDictionary.sportId
+                periodsDictionary.sportId.toLong()
             )
 
-        val periodWithDescription = periodResponse.result.firstOrNull { period ->
-            period.periodId == periodsDictionary.code
+        val periodWithDescription = periodResponse?.result.orEmpty().firstOrNull { period ->
+            period.periodId == periodsDictionary.code.toLong()
         }
 
         // Null descriptions stay null, and an unmatched period keeps the existing description.

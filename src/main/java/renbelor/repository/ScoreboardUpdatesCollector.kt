@@ -1,5 +1,9 @@
 package renbelor.repository
 
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.transformLatest
 import com.evdavio.apiclient.data.models.evtavio.scoreboard.EventScoreboard
 import com.evdavio.feature.renbelor.zone.domain.api.models.CtcZoneResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,17 +26,14 @@ class ScoreboardUpdatesCollector(
                 true,
                 EventScoreboard::class.java,
             )
-            uw.h_2.m(collector)
             // This suspends until the scoreboard flow completes, so invoke does not return while
-            // updates are still arriving.
-            scoreboardFlow.collect(
-                ScoreboardFlowMapper(
-                    downstream = ScoreboardUpdatesMapper(
-                        collector = collector,
-                        zoneResult = zoneResult,
-                    ),
-                ),
-            )
+            // updates are still arriving. Each scoreboard is merged into the zone result.
+            collector.emitAll(scoreboardFlow.scoreboardFlow().mergeWith(zoneResult))
         }
     }
 }
+
+/** Follows the scoreboard of the latest zone result while its event is in play. */
+@OptIn(ExperimentalCoroutinesApi::class)
+internal fun Flow<CtcZoneResult>.scoreboardUpdates(repository: CtcRepositoryImpl2): Flow<CtcZoneResult> =
+    transformLatest { ScoreboardUpdatesCollector(repository)(this, it) }
