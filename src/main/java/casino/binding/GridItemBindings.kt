@@ -1,6 +1,7 @@
 package casino.binding
 
 import app.di.component.AppComponent
+import app.di15.ComponentFactory
 import app.di15.ComponentModule
 import contactus.di.ContactUsComponent
 
@@ -8,7 +9,7 @@ class GridItemBindings(dep: Any) : ComponentModule<AppComponent>(dep) {
     /**
      * Exposes ContactUsComponent taken from the AppComponent dependency.
      */
-    override fun getComponents() = listOf(
+    override fun getComponents(): List<ComponentFactory<*>> = listOf(
         component<ContactUsComponent> { it.contactUsComponent }
     )
 }
