@@ -11,16 +11,16 @@ class CasinoHomeOffsetListener(private val fragment: CasinoHomeFragment) : AppBa
     override fun onOffsetChanged(layout: AppBarLayout, i: Int) {
         // The offset runs from 0 down to minus the scroll range. For example, i = -90 gives 15
         // with the main tabs visible and 22 without.
-        val navigationHeight = if (fragment.mainTabs.value?.isVisible == true) -i / 3 - 15 else -i / 4
+        val navigationHeight = if (fragment.mainTabs?.isVisible == true) -i / 3 - 15 else -i / 4
 
-        fragment.secondaryNavigationLayout.setBottomMargin(navigationHeight)
+        fragment.searchDelegate.secondaryNavigationLayout.setBottomMargin(navigationHeight)
 
     }
 
     private fun View?.setBottomMargin(margin: Int) {
         if (((this?.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0) != margin) {
             // With one tab or fewer, the applied margin is 20 less than computed.
-            this?.setMargins(0, 0, 0, margin.takeIf { fragment.nonEmptyTabs.size > 1 } ?: margin -20)
+            this?.setMargins(0, 0, 0, margin.takeIf { fragment.getNonEmptyTabs().size > 1 } ?: margin -20)
         }
     }
 }

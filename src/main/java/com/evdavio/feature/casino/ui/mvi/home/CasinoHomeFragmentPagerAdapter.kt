@@ -3,6 +3,7 @@ package com.evdavio.feature.casino.ui.mvi.home
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import casino.home.AdapterDataModel
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryFragment
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchFragment
@@ -10,11 +11,11 @@ import java.lang.ref.WeakReference
 
 class CasinoHomeFragmentPagerAdapter(
     context: WeakReference<Context?>,
-    private val model: AdapterDataModel,
+    val dataModel: AdapterDataModel,
     homeFragment: CasinoHomeFragment?,
     fragment: CasinoHomeFragment,
     private val casinoLobbySlug: String
-) : H4.a_2(fragment) {
+) : FragmentStateAdapter(fragment) {
     private val contextRef: WeakReference<Context?>
     private val fragment: CasinoHomeFragment
 
@@ -27,19 +28,19 @@ class CasinoHomeFragmentPagerAdapter(
      * Page 0 is always search; other pages map to categories at position minus one, e.g. page 3
      * uses categories[2].
      */
-    override fun e(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         if (position == 0) {
             return CasinoSearchFragment.newInstance(
                 this.fragment.searchDelegate.searchTerm ?: ""
             )
         }
         val position = position - 1
-        val category = model.categories.get(position)
+        val category = dataModel.categories.get(position)
 
         return CasinoCategoryFragment.newInstance(
             this.casinoLobbySlug,
             category.url,
-            model.translations
+            dataModel.translations
         )
     }
 
@@ -48,7 +49,7 @@ class CasinoHomeFragmentPagerAdapter(
      * pages.
      */
     override fun getItemCount(): Int {
-        return this.model.tabTitles.size
+        return this.dataModel.tabTitles.size
     }
 
     /**

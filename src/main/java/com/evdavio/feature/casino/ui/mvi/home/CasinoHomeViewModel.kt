@@ -9,6 +9,9 @@ import app.ui.adapters.MultiAdapter
 import casino.base.BaseViewModel
 import com.evdavio.core.api.models.NetworkConnectionException
 import javax.inject.Inject
+import com.evdavio.feature.casino.ui.mvi.home.HomeAction as CasinoHomeAction
+import com.evdavio.feature.casino.ui.mvi.home.HomeIntent as CasinoHomeIntent
+import com.evdavio.feature.casino.ui.mvi.home.HomeResult as CasinoHomeResult
 
 class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewModel) : BaseViewModel<CasinoHomeIntent?, CasinoHomeViewState?>() {
     val intents: io.reactivex.subjects.PublishSubject<CasinoHomeIntent?> = io.reactivex.subjects.PublishSubject.create()
@@ -18,7 +21,7 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
         val reducer = MultiAdapter(9)
 
         // Appends the favourites category unless it is already present
-        private fun processCategories(list: List<CategoryPresenterModel>): List<CategoryPresenterModel> {
+        fun processCategories(list: List<CategoryPresenterModel>): List<CategoryPresenterModel> {
             // Presence is detected by url alone, so any category with that url counts.
             if (list.any { it.url == "favorites" }) {
                 return list
@@ -29,7 +32,7 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
 
         // Clears both loading flags and searched; a missing message becomes an empty string, never
         // null.
-        private fun processError(e: Throwable, state: CasinoHomeViewState): CasinoHomeViewState {
+        fun processError(e: Throwable, state: CasinoHomeViewState): CasinoHomeViewState {
             Timber.e(e, "Exception: ")
             // Network failures show their custom message instead of the exception message.
             val customErrorMessage = if (e is NetworkConnectionException) {
@@ -44,6 +47,11 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
                 searched = false
             )
         }
+    }
+
+    /** Feeds the screen's intents into the pipeline until the view model is cleared. */
+    fun bindIntents(source: io.reactivex.Observable<out CasinoHomeIntent>) {
+        disposables.add(source.subscribe { intents.onNext(it) })
     }
 
     init {
@@ -70,7 +78,7 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
                 )
                 .distinctUntilChanged()
                 .replay(1)
-        replayed.c(vu.a_2.d)
+        replayed.connect()
         this.viewStates = replayed
     }
 }

@@ -16,8 +16,10 @@ import casino.base.BaseChildFragment
 import com.evdavio.commons.presentation.views.listeners.ScrollTabHolder
 import com.evdavio.commons.presentation.views.recyclerview.rows.EmptyItemRow
 import com.evdavio.feature.casino.R
-import com.evdavio.feature.casino.ui.models.CasinoGame
-import com.evdavio.feature.casino.ui.models.GameTileAction
+import app.casino2.GamePresenterModel as CasinoGame
+import app.recycler.Renderable
+import app.casino2.FavouriteEvent as GameTileAction
+import app.casino.rows3.BaseGameRow
 import com.evdavio.feature.casino.ui.mvi.delegates.search.SearchToggle
 import com.evdavio.feature.casino.ui.views.recyclerview.decoration.GridSpacingDecoration
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -99,10 +101,10 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
 
     private val titleRow = TitleRow()
 
-    override fun onSearch(term: String?, suppliers: List<String>) {
+    override fun onResult(term: String?, suppliers: List<String?>) {
         // A null term is ignored.
         if (term != null) {
-            submitSearch(term, suppliers)
+            submitSearch(term, suppliers.filterNotNull())
         }
     }
 
@@ -115,8 +117,8 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
     fun submitSearch(term: String, suppliers: List<String>) {
         searchTermIntents.onNext(
             CasinoSearchIntent.OnSearchTermEnteredIntent(
-                searchTerm = term,
-                providerId = suppliers,
+                term = term,
+                suppliers = suppliers,
             )
         )
         Bundle().apply {
@@ -126,7 +128,7 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
     }
 
     private fun render(state: CasinoSearchViewState) {
-        updateRows(state.isFullyLoaded, state.games, state.searchTerm, state.totalResults)
+        updateRows(!state.hasNextPage, state.items.orEmpty(), state.searchTerm, state.totalCount)
     }
 
     /**
@@ -140,11 +142,11 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
         searchString: String,
         totalResults: Int
     ) {
-        val rows = mutableListOf<Any>()
+        val rows = mutableListOf<Renderable>()
         if (results.isNotEmpty()) {
             rows += SearchResultsCountRow(count = totalResults, searchString = searchString)
             rows += results.map {
-                SearchGameRow(game = it, searchString = searchString)
+                SearchGameRow(it, searchString)
             }
             rows += EmptyItemRow()
         } else {
@@ -222,11 +224,11 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
         // when the parent implements SearchToggle.
         collectInScope(channelCasinoSearchgame) { casinoGame ->
             when (casinoGame.type) {
-                GameTileAction.Type.LAUNCH_GAME -> {
+                GameTileAction.FavouriteEventType.LAUNCH_GAME -> {
                     openGameView.launchGame(
-                        game = casinoGame.item.game,
+                        game = (casinoGame.renderable as BaseGameRow).game,
                         source = "Casino search",
-                        searchTerm = (casinoGame.item as SearchGameRow).searchTerm
+                        searchTerm = (casinoGame.renderable as SearchGameRow).searchTerm
                     )
                     if (parentFragment is SearchToggle) {
                         val toggle = parentFragment as SearchToggle
@@ -244,11 +246,11 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
             channelCasinoSearchgame
                 .collect { casinoGame ->
                     when (casinoGame.type) {
-                        GameTileAction.Type.FAVOURITE_SWITCH -> {
+                        GameTileAction.FavouriteEventType.FAVOURITE_SWITCH -> {
                             favouriteIntents.onNext(
                                 CasinoSearchIntent.FavouriteSwitchIntent(
-                                    casinoGame.item.game.gameId,
-                                    casinoGame.item.game.isFavourite == true
+                                    (casinoGame.renderable as BaseGameRow).game.id,
+                                    (casinoGame.renderable as BaseGameRow).game.isFavourite == true
                                 )
                             )
                         }
