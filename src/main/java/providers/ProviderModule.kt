@@ -1,6 +1,6 @@
 package providers
 
-import app.dependencies.AppDependencies
+import app.di14.AppDependencies
 import app.di15.ComponentFactory
 import app.di15.ComponentModule
 import app.obbeVik.ObbeVikCallbacks

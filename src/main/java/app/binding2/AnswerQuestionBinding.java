@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.evdavio.feature.obrevo.ui.views.custom.AnswerRadioButton;
 
 import androidx.viewbinding.ViewBinding;
+import com.evdavio.bettingapp.R;
 
 /**
  * Views for one question with two answers, under a LinearLayout root.
@@ -48,5 +49,14 @@ public final class AnswerQuestionBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AnswerQuestionBinding bind(@NonNull View view) {
+    return new AnswerQuestionBinding((LinearLayout) view,
+        view.findViewById(R.id.answer_group),
+        view.findViewById(R.id.first_answer),
+        view.findViewById(R.id.question_text),
+        view.findViewById(R.id.second_answer));
   }
 }

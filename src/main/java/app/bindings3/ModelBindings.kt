@@ -6,6 +6,9 @@ import app.di14.AppDependencies
 import app.di15.ComponentFactory
 import app.di15.ComponentModule
 import ctc.presenter.ViewFactoryLambda
+import casino3.CasinoGameLauncher
+import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryFragment
+import ui.view.ViewWidthValidator
 
 class ModelBindings(
     dependencies: AppDependencies
@@ -23,7 +26,21 @@ class ModelBindings(
             ViewFactoryLambda(this, 3)()
         },
         ComponentFactory(CasinoCategoryInjector::class.java) {
-            CasinoCategoryInjector()
+            CategoryInjector(dependencies)
         },
     )
+}
+
+/** Fills a category fragment's fields from the application component, as the casino component does for its fragments. */
+private class CategoryInjector(private val appDependencies: AppDependencies) : CasinoCategoryInjector {
+    override fun inject(casinoGameCategoryFragment: CasinoCategoryFragment) {
+        casinoGameCategoryFragment.openGameView = CasinoGameLauncher(
+            appDependencies.getAttributionEvents(),
+            appDependencies.getFeatureStore(),
+            appDependencies.getBus(),
+        )
+        casinoGameCategoryFragment.ctaNavigator = appDependencies.getCtaProcessorRegistry()
+        casinoGameCategoryFragment.viewWidthProvider = ViewWidthValidator
+        casinoGameCategoryFragment.analyticsTracker = appDependencies.getAttributionEvents()
+    }
 }

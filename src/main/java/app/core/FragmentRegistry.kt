@@ -24,7 +24,7 @@ object FragmentRegistry {
     // ✅ Map of lambdas
     val fragmentMap: Map<KClass<out Fragment>, Any> = mapOf(
         ZallaBexFragment::class to ModuleSwitchFunction(0),
-        OverviewFragment::class to FunctionDispatcher(kind = 2),
+        OverviewFragment::class to FunctionDispatcher(switchIndex = 2),
         VirtualSportsHeaderFragment::class to DefaultSwitchFunction(0),
         OfferListComposeFragment::class to OffersSwitchFunction(0),
         RenbeLorFragment::class to DispatchingFunction(1),

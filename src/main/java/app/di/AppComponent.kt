@@ -339,7 +339,7 @@ class AppComponent(
     app.di17.AppDependencies, coredependencies.CoreDependencies, app.dependencies.CoreDependencies,
     core.di.AppDependencies, rdl.RdlDependencies, app.state.AppStateProvider,
     feature.dependencies.FeatureDependencies, dependencies.Dependencies, app.component.AppDependencies, app.di22.AppComponent,
-    wiringdependencies.BindingsDependencies {
+    wiringdependencies.BindingsDependencies, componentdeps.ComponentDependencies {
 
     // Refers to this same instance. It adds no second graph.
     val component: AppComponent = this
@@ -1151,4 +1151,14 @@ class AppComponent(
     override fun getNavigationRouter(): PushManager = SingletonFactory.Holder.instance.get() as PushManager
 
     override fun getAcquisitionImageHelper(): AcquisitionImageHelper = acquisitionImageHelper()
+
+    // Each web event info screen gets a factory that builds its view model for the page url.
+    override val eventInfoComponentFactory: ui.webeventinfo.WebEventInfoFragmentInjector
+        get() = object : ui.webeventinfo.WebEventInfoFragmentInjector {
+            override fun inject(fragment: com.evdavio.feature.inplaywebeventinfo.ui.views.fragments.WebEventInfoFragment) {
+                fragment.viewModelFactory = object : app.alrero.AlreRoViewModel.AlreRoViewModelFactory {
+                    override fun create(url: String) = app.alrero.AlreRoViewModel(url)
+                }
+            }
+        }
 }

@@ -1,7 +1,7 @@
 package app.di8
 
 import app.jalvedor.events.LineChange
-import functions.MapFunction
+import app.casino.lobby.MapFunction
 import app.di15.ComponentRegistry
 import app.format.formatCurrency
 import app.ui.widgets.FilterMapper

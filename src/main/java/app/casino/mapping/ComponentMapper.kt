@@ -15,3 +15,8 @@ fun List<Component>.mapComponents(): List<ComponentPresenterModel> {
         )
     }
 }
+
+/** The mapping above under the name its Java-style callers use. */
+object ComponentMapper {
+    fun mapComponents(components: List<Component>): List<ComponentPresenterModel> = components.mapComponents()
+}

@@ -23,6 +23,7 @@ import app.ui.binding2.RecyclerBinding
 import androidx.viewbinding.ViewBindings
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
+import com.evdavio.bettingapp.R
 import telronor.adapter.BaseOptionsAdapter
 
 /**
@@ -39,7 +40,7 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
     private var items: List<SelectableItem<T>> = emptyList()
     var attrs: AttributeSet? = null
     private var selectedIndex = 0
-    private val selectedKeySubject: PublishSubject<String> = Ax.b_2.e("create(...)")
+    private val selectedKeySubject: PublishSubject<String> = PublishSubject.create()
     private var scrollListener: SnapScrollListener? = null
     var itemDecoration: RecyclerView.ItemDecoration? = null
     val selectedKeyObservable: Observable<String> get() = selectedKeySubject
@@ -98,14 +99,14 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
                 when {
                     item.selected -> {
                         item.selected = false
-                        binding.scrollableSelectorRecyclerView.adapter?.notifyItemChanged(index)
+                        binding.recyclerList.adapter?.notifyItemChanged(index)
                     }
                 }
             }
 
             selectedIndex = position
             items[position].selected = true
-            binding.scrollableSelectorRecyclerView.adapter?.notifyItemChanged(position)
+            binding.recyclerList.adapter?.notifyItemChanged(position)
             selectedKeySubject.onNext(keys[position])
             if (onSelectionChangeListener != null) onSelectionChangeListener!!.onSelectionChanged(position)
         }
@@ -119,23 +120,23 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
         keys = mapOfValues.map { it.key }
         selectedIndex = keys.indexOf(initialKey)
         items = mapOfValues.map { (key, value) ->
-            SelectableItem(
-                    value = value,
-                    selected = key == initialKey,
-                    selectedColor = selectedColor,
-                    unselectedColor = unselectedColor,
-                    click = CallbackDispatcher(this@HorizontalScroller, 0),
+            SelectableItem<T>(0).apply {
+                    this.value = value
+                    selected = key == initialKey
+                    selectedTextColor = selectedColor
+                    textColor = unselectedColor
+                    onItemClick = CallbackDispatcher(this@HorizontalScroller, 0)
                     enabled = true
-            )
+            }
         }.toList()
-        binding.scrollableSelectorRecyclerView.let { recycler ->
+        binding.recyclerList.let { recycler ->
             recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.HORIZONTAL, false)
-            recycler.adapter = BaseOptionsAdapter(items, InteractorImpl(CasinoRendererFactory()))
+            recycler.adapter = BaseOptionsAdapter(items, InteractorImpl(CasinoRendererFactory<T>()))
             recycler.setHasFixedSize(true)
 
             itemDecoration?.let {
-                recycler.h0(it)
-                recycler.i(it)
+                recycler.removeItemDecoration(it)
+                recycler.addItemDecoration(it)
             }
 
         }
@@ -149,7 +150,7 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.scrollableSelectorRecyclerView.viewTreeObserver.addOnGlobalLayoutListener(this)
+        binding.recyclerList.viewTreeObserver.addOnGlobalLayoutListener(this)
     }
 
     /**
@@ -158,8 +159,8 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         scrollListener?.callback = null
-        binding.scrollableSelectorRecyclerView.let {
-            scrollListener?.run { it.j0(this) }
+        binding.recyclerList.let {
+            scrollListener?.run { it.removeOnScrollListener(this) }
             it.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     }
@@ -170,17 +171,17 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
      * items gives center 540 and side padding 440, so either end item can sit centered.
      */
     override fun onGlobalLayout() {
-        binding.scrollableSelectorRecyclerView.let {
+        binding.recyclerList.let {
             val centerX = (it.right + it.left) / 2
-            val viewWidth = it.K(0)?.itemView?.width ?: 0
+            val viewWidth = it.findViewHolderForAdapterPosition(0)?.itemView?.width ?: 0
 
             if (centerX > 0 && viewWidth > 0) {
                 it.setPadding(centerX - viewWidth / 2, 0, centerX - viewWidth / 2, 0)
 
                 scrollListener = SnapScrollListener(centerX)
                 scrollListener!!.callback = this
-                it.k(scrollListener!!)
-                it.r0(selectedIndex)
+                it.addOnScrollListener(scrollListener!!)
+                it.scrollToPosition(selectedIndex)
                 it.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
@@ -192,14 +193,14 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         if (items.isNotEmpty() && visibility == View.VISIBLE) {
-            binding.scrollableSelectorRecyclerView.r0(selectedIndex)
+            binding.recyclerList.scrollToPosition(selectedIndex)
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.scrollableSelectorRecyclerView.setOnTouchListener(InvertedTouchListener(enabled))
+        binding.recyclerList.setOnTouchListener(InvertedTouchListener(enabled))
         items.forEach {
             it.enabled = enabled
         }

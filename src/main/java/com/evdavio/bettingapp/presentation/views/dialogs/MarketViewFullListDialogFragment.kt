@@ -25,7 +25,7 @@ import com.evdavio.core.bus.Bus
 
 import org.greenrobot.eventbus.Subscribe
 
-import renderers.OptionsAdapter
+import telronor.adapter.BaseOptionsAdapter as OptionsAdapter
 
 /**
  * Full-screen dialog listing the given rows; it closes itself when stopped or on any
