@@ -37,7 +37,7 @@ class ActionClickListener(
 						child.text = ""
 					} else if (child is CustomSpinnerWithTitleView) {
 						// Spinners with no items are skipped rather than selected.
-						if (child.count > 0) {
+						if (child.getCount() > 0) {
 							child.setSelection(0)
 						}
 					}
@@ -77,9 +77,9 @@ class ActionClickListener(
 			else -> {
 				val bus = (target as SuggestedBetViewHolder).bus
 				val outcome = userData as SuggestedOutcomeRenderable
-				val editUri = outcome.suggestedBet.editUri
+				val editUri = outcome.outcome.editUri
 				val source = PellaDexSource.EDIT_SUGGESTED_BETS
-				bus.post(PellaDexLegacyMessage(editUri, outcome.eventId, source, outcome.eventName))
+				bus.post(PellaDexLegacyMessage(editUri, outcome.outcome.eventId, source, outcome.outcome.eventDescription))
 			}
 		}
 	}

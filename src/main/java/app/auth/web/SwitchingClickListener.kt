@@ -2,7 +2,7 @@ package app.auth.web
 
 import android.view.View
 import app.analytics.LimitAnalytics
-import app.pelladex.holders.PellaDexLinkViewHolder
+import app.velderio.selection.InfoRowViewHolder
 import pelladex.navigation.PellaDexLegacyMessage
 import pelladex.navigation.PellaDexSource
 import app.pelladex.rows.PellaDexLinkRow
@@ -47,13 +47,13 @@ class SwitchingClickListener(
             }
             1 -> {
                 LimitAnalytics.firebaseAnalytics.a(null, "bet_builder_from_quick_launch")
-                val bus = (target as PellaDexLinkViewHolder).bus
+                val bus = (target as InfoRowViewHolder).bus
                 val row = extra as PellaDexLinkRow
                 val data = row.pellaDexLink
                 val source = PellaDexSource.PELLADEX_QUICK_LAUNCH
                 // The row's timestamp travels with the link, tagged as a quick-launch source.
                 val event = PellaDexLegacyMessage(data, row.timestamp, source)
-                bus.onNext(event)
+                bus.post(event)
             }
             2 -> {
                 val holder = target as CalrinexFilterTogglesViewHolder
@@ -63,12 +63,12 @@ class SwitchingClickListener(
                 // subscribers reading the item see the new value.
                 selectionItem.selectedState = binding.option1Toggle.isChecked
                 val checked = binding.option1Toggle.isChecked
-                holder.bus.onNext(FlagHolderB(checked))
+                holder.bus.post(FlagHolderB(checked))
             }
             3 -> {
                 val outcome = (target as SyreVikRenderable).outcome
                 val bus = (extra as SyreVikCardViewHolder).bus
-                bus.onNext(
+                bus.post(
                     SyreVikOutcomeMessage(
                         outcome,
                         outcome.sportId,
@@ -77,7 +77,7 @@ class SwitchingClickListener(
                 )
             }
             else -> {
-                val onClickEvent = (target as BaseGameViewHolder).onClickEvent
+                val onClickEvent = (target as BaseGameViewHolder<*>).onClickEvent
                 val event = FavouriteEvent(extra as BaseGameRow, FavouriteEvent.FavouriteEventType.LAUNCH_GAME)
                 // tryEmit does not suspend, and its result is ignored here.
                 onClickEvent.tryEmit(event)
