@@ -87,7 +87,7 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
     ): View {
         binding = CustomerInboxBinding.inflate(inflater, container, false)
         rootView = binding!!.root
-        presenter.attach(this)
+        presenter.setView(this)
         return rootView
     }
 
@@ -169,7 +169,7 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
 
     override fun showNoMessages() {
         val error = getString(R.string.inbox_no_messages)
-        attachedContext?.showErrorMessage(error)
+        (attachedContext as? CustomerInboxView)?.showErrorMessage(error)
     }
 
     override fun showMessageDetails(customerInboxMessageItem: CustomerInboxMessageItemModel) {
@@ -183,7 +183,7 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
         }
         val row = linearLayoutManager.findViewByPosition(item)
         if (row != null) {
-            attachedContext?.showItemDetail(customerInboxMessageItem, row)
+            (attachedContext as? CustomerInboxView)?.showItemDetail(customerInboxMessageItem, row)
         }
     }
 
@@ -232,7 +232,7 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
         private var allSelected = false
 
         override fun onCreateActionMode(mode: android.view.ActionMode, menu: Menu?): Boolean {
-            attachedContext?.onSelectionStarted()
+            (attachedContext as? CustomerInboxView)?.onSelectionStarted()
             activity?.menuInflater?.inflate(R.menu.customer_inbox_item, menu)
 
             statusIcons[selectedMessage?.status?.oppositeMessageStatus ?: return true]
@@ -301,7 +301,7 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
 
         override fun onDestroyActionMode(mode: android.view.ActionMode) {
             Logger.i("onDestroyActionMode")
-            attachedContext?.onSelectionEnded()
+            (attachedContext as? CustomerInboxView)?.onSelectionEnded()
             rendererAdapter.clearSelection()
             actionMode = null
             selectedMessage = null

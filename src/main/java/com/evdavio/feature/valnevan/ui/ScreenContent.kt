@@ -13,11 +13,11 @@ internal fun ScreenContent(
     val state by viewModel.state.collectAsState()
 
     ValneVanScreen(
-        state = state,
-        onCloseAccountClick = viewModel::onAccountCloseButtonClick,
-        onBackClick = activity::onBackPressed,
-        onSuccessDismiss = viewModel::onSuccessDialogDismiss,
-        onErrorDismiss = viewModel::onErrorDialogDismiss,
+        uiState = state,
+        selfClosureClick = viewModel::onAccountCloseButtonClick,
+        onBackPressed = activity::onBackPressed,
+        onSuccessDialogDismissRequest = viewModel::onSuccessDialogDismiss,
+        onErrorDialogDismissRequest = viewModel::onErrorDialogDismiss,
         onOpenUri = viewModel::onOpenUri,
         onUriOpened = viewModel::uriOpened,
     )

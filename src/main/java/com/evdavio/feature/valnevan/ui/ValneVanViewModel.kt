@@ -3,6 +3,7 @@ package com.evdavio.feature.valnevan.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdavio.core.bus.Bus
+import app.cta3.CtaAction
 import cta.CtaProcessorRegistry
 import valnevan.domain.SelfCloseAccountUseCase
 import valnevan.domain.SelfCloseTextFormatter
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Builds the self-close screen state once, at construction, from formatted translations;
- * afterwards only the close request changes it.
+ * afterwards the close request, the dialog dismissals and the link to open change it.
  */
 internal class ValneVanViewModel(
     translations: ValneVanTranslations,
@@ -93,6 +94,25 @@ internal class ValneVanViewModel(
                 )
             }
         }
+    }
+
+    /** Closing the success dialog acknowledges the closed account. */
+    fun onSuccessDialogDismiss() {
+        stateFlow.update { it.copy(showSuccessDialog = false) }
+        ctaNavigator.processCta(CtaAction.AcknowledgeAction())
+    }
+
+    fun onErrorDialogDismiss() {
+        stateFlow.update { it.copy(showErrorDialog = false) }
+    }
+
+    /** A link tapped in the texts; the screen opens it and then reports uriOpened. */
+    fun onOpenUri(uri: String) {
+        stateFlow.update { it.copy(uriToOpen = uri) }
+    }
+
+    fun uriOpened() {
+        stateFlow.update { it.copy(uriToOpen = null) }
     }
 
     /**

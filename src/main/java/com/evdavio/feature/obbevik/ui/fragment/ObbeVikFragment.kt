@@ -53,7 +53,7 @@ class ObbeVikFragment : BindingFragment<FragmentObbeVikBinding>(FragmentObbeVikB
     /**
      * Shows the shimmer before reloading; loadObbeVik hides it once the data arrives.
      */
-    private val dialogListener = object : DefaultNotificationDialog.DefaultNotificationDialogListener(){
+    private val dialogListener = object : DefaultNotificationDialog.DefaultNotificationDialogListener {
         override fun onPositiveClick() {
             viewModel.shimmerVisible.value = true
             viewModel.loadObbeVik()
@@ -75,22 +75,22 @@ class ObbeVikFragment : BindingFragment<FragmentObbeVikBinding>(FragmentObbeVikB
         binding.run {
             //observing view model
             this@ObbeVikFragment.observeViewVisibility(viewModel.overlayVisible,
-                root, useGone = true)
+                root, true)
             this@ObbeVikFragment.observeViewLifecycle(viewModel.titleText) { titleText.text = it }
             this@ObbeVikFragment.observeViewLifecycle(viewModel.subtitleText) { subtitleText.text =
                 it }
-            this@ObbeVikFragment.observeViewVisibility(viewModel.shimmerVisible, llShimmer, useGone = true)
+            this@ObbeVikFragment.observeViewVisibility(viewModel.shimmerVisible, llShimmer, true)
             // The content is visible exactly when the shimmer is hidden.
             val containerVisible = viewModel.shimmerVisible.map { !it }
             this@ObbeVikFragment.observeViewVisibility(containerVisible,
-                content, useGone = true)
+                content, true)
 
         this@ObbeVikFragment.observeViewLifecycle(viewModel.closeEvent) {
             parentFragmentManager.popBackStack()
         }
 
         this@ObbeVikFragment.observeViewLifecycle(viewModel.errorMessageEvent) {
-            this@ObbeVikFragment.dependency.showSnackbar(it)
+            this@ObbeVikFragment.dependency.showShortMessage(it)
         }
 
         this@ObbeVikFragment.observeWithDialogs(viewModel.isSavingAllowed, ObbeVikDialogFragment(), childFragmentManager)

@@ -1,12 +1,12 @@
 package com.evdavio.feature.obrevo.ui.viewmodels
 
 import com.evdavio.feature.obrevo.R
-import com.evdavio.feature.account.domain.events.ResultEvent
-import functions.ComposableContent4
+import io.reactivex.Notification as ResultEvent
+import kotlin.jvm.functions.Function4 as ComposableContent4
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.limits3.LossLimitModels
 
-class AmountValidator(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ComposableContent4<LossLimitModels.LimitsResponse2, Int, Int, String, ResultEvent<LossLimitModels.SetLimitsRequest>> {
+class AmountValidator(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), ComposableContent4<LossLimitModels.LimitsResponse2, Int, Int, String, Any?> {
 
     override fun invoke(cachedResponse: LossLimitModels.LimitsResponse2, selectedCategoryIndex: Int, selectedPeriodIndex: Int, amountText: String): ResultEvent<LossLimitModels.SetLimitsRequest> {
         val editUi = receiver as StakeAndObbeVikEditor
@@ -50,7 +50,7 @@ class AmountValidator(arity: Int, receiver: Any?, owner: Class<*>, name: String,
         }
 
         return when {
-            category != null && period != null && valid -> ResultEvent(
+            category != null && period != null && valid -> ResultEvent.createOnNext(
                 LossLimitModels.SetLimitsRequest(
                     category.id,
                     period.id,

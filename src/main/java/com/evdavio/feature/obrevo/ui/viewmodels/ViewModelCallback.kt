@@ -6,7 +6,6 @@ import com.evdavio.feature.sow.ui.AdditionalPageEvent
 import com.evdavio.feature.sow.ui.SowUiState
 import com.evdavio.feature.sow.ui.SowViewModel
 import inputs.InputItem
-import operators.ErrorReturnSingle
 
 /**
  * owner and extra must match the types the branch expects, or the casts throw ClassCastException.
@@ -18,15 +17,14 @@ class ViewModelCallback(private val methodName: Int, private val owner: Any, pri
             0 -> {
                 val request = arg as LossLimitModels.SetLimitsRequest
                 val response = (owner as StakeAndObbeVikViewModel).interactor.createLimit(request)
-                // extra is the SaveResponse handed to ErrorReturnSingle along with the create
-                // call.
-                ErrorReturnSingle(response, null, extra as LossLimitModels.SaveResponse)
+                // extra is the SaveResponse that a failed create call returns instead.
+                response.onErrorReturnItem(extra as LossLimitModels.SaveResponse)
             }
             1 -> {
-                val content = arg as SowUiState.Content
-                val validator = (owner as SowViewModel).stateValidator
-                val event = extra as AdditionalPageEvent.ItemSourceChangedEvent
-                validator.updateItemSource(content, event.index, event.value)
+                val content = arg as SowUiState.Success
+                val validator = (owner as SowViewModel).sowEventHandler
+                val event = extra as AdditionalPageEvent.AdditionalPageItemSourceChanged
+                validator.onSourceChanged(content, event)
             }
             2 -> {
                 // The state is written before owner runs, so the callback sees the new value

@@ -23,11 +23,13 @@ import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMess
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.inbox.R
 import toast.FeedbackNotifier
+import toast.ToastSnackbarNotifier
+import java.lang.ref.WeakReference
 
 class CustomerInboxActivity : LeakWatchedActivity(), CustomerInboxView {
 
-    private val bus by lazyNone { locator<Bus>() }
-    private val snackbarPresenter by lazyNone { locator<FeedbackNotifier>() }
+    private val bus by lazyNone { Bus.instance }
+    private val snackbarPresenter: FeedbackNotifier by lazyNone { ToastSnackbarNotifier(WeakReference(this)) }
     private val toolbar by lazyFindHostView<Toolbar>(R.id.toolbar)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
