@@ -2,6 +2,7 @@ package com.evdavio.feature.sow.ui
 
 import androidx.compose.runtime.MutableState
 import app.signup.model.FormField
+import app.sow3.applyValidation
 
 /**
  * Sets a new value on a main page item and validates it.
@@ -26,27 +27,27 @@ internal class MainItemUiStateUpdater(
  */
 private class PageChangeUpdater(
     private val viewModel: SowViewModel,
-    private val event: SowEvent.PageChanged,
+    private val event: AdditionalPageEvent.ItemIndexEvent,
 ) : (SowUiState.Success) -> SowUiState.Success {
 
     override fun invoke(content: SowUiState.Success): SowUiState.Success {
-        val validator = viewModel.validator
-        val page = SowPageUiState.from(event.page)
+        val validator = viewModel.sowEventHandler
+        val page = SowPageUiState.from(event.index)
         // Same page: the state is returned as is and nothing is validated.
         if (page == content.page) {
             return content
         }
         return when (page) {
             // Going back to the main page needs no check.
-            SowPageUiState.MAIN -> validator.update(content) { it.copy(page = page) }
+            SowPageUiState.MAIN -> validator.applyValidation(content) { it.copy(page = page) }
             SowPageUiState.ADDITIONAL -> {
                 val mainPage = content.mainPage
                 val declinedAdditional = mainPage.additionalOptional.haveAdditional == false
                 // Invalid main page: the page stays put and main page errors are shown instead.
-                if (!validator.validation.isValid(mainPage)) {
-                    validator.update(content) { validator.validateMainPage(it) }
+                if (!validator.validation.isPageValid(mainPage)) {
+                    validator.applyValidation(content) { it.copy(mainPage = it.mainPage.applyValidation(validator.validation)) }
                 } else if (!declinedAdditional) {
-                    validator.update(content) { it.copy(page = page) }
+                    validator.applyValidation(content) { it.copy(page = page) }
                 } else {
                     content
                 }
@@ -80,7 +81,7 @@ private class TextFieldValueChange(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        onValueChange(field.key, value)
+        onValueChange(field.name, value)
     }
 }
 
@@ -90,6 +91,6 @@ private class SelectFieldValueChange(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        onValueChange(field.key, value)
+        onValueChange(field.name, value)
     }
 }
