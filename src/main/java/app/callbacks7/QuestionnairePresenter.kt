@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import questionnaire.QuestionSet
 import io.reactivex.disposables.Disposable
-import channel.PortalSupportTransform
+import rxutil.Subjects
 
 class QuestionnairePresenter @Inject constructor(
     val getQuestions: AllowanceQuestionnaireSource,
@@ -36,7 +36,7 @@ class QuestionnairePresenter @Inject constructor(
 
     var subscription: Disposable? = null
 
-    val answerSubject = PortalSupportTransform.newHolder<Pair<Int, Boolean>>("create(...)")
+    val answerSubject = Subjects.create<Pair<Int, Boolean>>("create(...)")
 
     /**
      * One entry per answered question index, so its size counts distinct questions answered, not
@@ -52,18 +52,35 @@ class QuestionnairePresenter @Inject constructor(
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(ConsumerAdapter(PresenterCallback(this, 0), 0))
 
-    inner class QuestionsCallback : ApiObserver<Any?>() {
-        override fun onSuccess(questionnaire: Any?) {
+    /** Keeps the answers pipeline running; the fragment disposes [subscription] on pause. */
+    fun subscribeForAnswers() {
+        subscription = answerUpdates.subscribe()
+    }
+
+    /**
+     * Sends the answers in question order. The spinner shows and submit is disabled until
+     * SubmitAnswersCallback hears back.
+     */
+    fun submit() {
+        view?.let {
+            it.showProgress(Spinner)
+            it.setSubmitEnabled(false)
+        }
+        submitAnswers.execute(SubmitAnswersCallback(), SubmitAllowanceQuestionnaireUseCase.AnswersParams(answers.values))
+    }
+
+    inner class QuestionsCallback : ApiObserver<Any>() {
+        override fun onSuccess(questionnaire: Any) {
             val response = questionnaire as QuestionnaireWithTranslations
-            val questions = mutableListOf<QuestionRow>()
-            response.questionnaire.questions
+            val questions = arrayListOf<Any>()
+            response.data.questions
                 .mapTo(questions) { QuestionRow(it.text) }
             currentQuestionnaire = QuestionSet(response, questions)
             // Set from the same list shown to the user, so the completeness check compares against
             // the real question count.
             questionCount = questions.size
             view?.let { view ->
-                view.setQuestionnaireAndHideProgress(currentQuestionnaire!!)
+                view.onOccupationSelected(currentQuestionnaire!!)
                 view.hideProgress(FullScreen)
             }
         }
@@ -77,8 +94,8 @@ class QuestionnairePresenter @Inject constructor(
         }
     }
 
-    inner class SubmitAnswersCallback : ApiObserver<Any?>() {
-        override fun onSuccess(statusModel: Any?) {
+    inner class SubmitAnswersCallback : ApiObserver<Any>() {
+        override fun onSuccess(statusModel: Any) {
             val model = statusModel as PostQuestionnaireStatusModel
             view?.let {
                 // Every outcome hides the spinner and re-enables submit, so the user can send

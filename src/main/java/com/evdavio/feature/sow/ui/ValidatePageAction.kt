@@ -21,6 +21,6 @@ internal class ValidatePageAction(
         val nextEnabled = newItems.all { item ->
             sowEventHandler.validation.validateLength(item).isValid()
         }
-        return sowEventHandler.applyValidation(content, MainPageUpdater(nextEnabled, newItems))
+        return sowEventHandler.applyValidation(content, MainPageUpdater(newItems, nextEnabled))
     }
 }

@@ -57,9 +57,9 @@ internal class AllowanceQuestionnaireFragment :
     override fun onPause() {
         presenter.apply {
             //Dispose the answers subscription if still active
-            val subscription = answersDisposable
+            val subscription = this.subscription
             if (subscription != null && !subscription.isDisposed) {
-                answersDisposable?.dispose()
+                subscription.dispose()
             }
             //Cancel all the use cases
             getQuestions.cancel()
@@ -75,7 +75,7 @@ internal class AllowanceQuestionnaireFragment :
         if (presenter.currentQuestionnaire == null) {
             // The full-screen shimmer stays until the load callback hides it.
             presenter.view?.showProgress(FullScreen)
-            presenter.getQuestions.execute(app.callbacks7.QuestionsCallback(), null)
+            presenter.getQuestions.execute(presenter.QuestionsCallback(), null)
         }
         // Subscribes again on every resume, because onPause disposed the previous subscription.
         presenter.subscribeForAnswers()
@@ -83,7 +83,7 @@ internal class AllowanceQuestionnaireFragment :
 
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
-        presenter.attach(this)
+        presenter.setView(this)
 
         //Submit button disabled by default
         setSubmitEnabled(false)
