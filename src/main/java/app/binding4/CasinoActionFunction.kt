@@ -28,7 +28,7 @@ class CasinoActionFunction(
         return when (intent) {
             is HomeIntent.RefreshIntent -> HomeAction.RefreshAction
             is HomeIntent.RetryIntent -> HomeAction.RetryAction
-            is HomeIntent.ObserveAccountIntent -> HomeAction.ObserveAccountAction(false)
+            is HomeIntent.ObserveAccountIntent -> HomeAction.ObserveAccountAction
             is HomeIntent.OnBannerClickIntent -> HomeAction.BannerClickAction(intent.position)
             is HomeIntent.LaunchCasinoGameIntent -> HomeAction.LaunchCasinoGameAction(intent.id, intent.title, intent.isDemoGame, intent.launchLocation, intent.tracking)
             is HomeIntent.SearchTermEnteredIntent -> HomeAction.SearchTermEnteredAction(intent.searchTerm)

@@ -33,6 +33,7 @@ class CasinoSearchJob(
                 .onSuccess { searchResult ->
 
                     val gameList = searchResult
+                        ?.result?.games
                         ?.toGames(GameMapperParameters(GameSource.SEARCH))
                         ?.let { games -> GameMapper.mapGameList(games) }
 
@@ -54,7 +55,7 @@ class CasinoSearchJob(
                         // Jackpot ids of the found games that need live tickers
                         val jackpotTickerKeys = gameList
                             .filter { gameSearchPresentationModel ->
-                                gameSearchPresentationModel.tickers.hasJackpot
+                                gameSearchPresentationModel.tickers.hasJackpotTickers
                             }
                             .map { gameSearchPresentationModel ->
                                 gameSearchPresentationModel.allJackpotIds()
