@@ -4,7 +4,6 @@ import account.registration.fields.NameRow
 import account.registration.fields.NameRow.NameValues
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.dialogs2.newInstance
 import app.livedata.extensions.updateVisibility
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 
@@ -72,7 +71,7 @@ internal class NameFocusListener(val owner: NameRowHolder, val row: NameRow) :
         // The icon shows only when a field gains focus and the two fields are not both focused.
         owner.clearIcon.updateVisibility(
             (hasFocus && bothFieldsNotFocused),
-            isInTransition = false
+            keepOriginalVisibility = false
         )
     }
 }
