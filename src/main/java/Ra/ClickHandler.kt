@@ -1,5 +1,6 @@
 package Ra
 
+import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import android.view.View
 import databinding.BetslipContentBinding
 import databinding.BetslipFragmentBinding
@@ -23,12 +24,12 @@ class ClickHandler(
             .setStake(
                 (
                         fragment.binding as BetslipFragmentBinding
-                        ).content.stakeInput.currentStake
+                        ).content.stakeInput.getCurrentStake()
             )
 
         // The keyboard starts from the current stake. Updates submit immediately, and the final
         // callback also hides the keyboard.
-        binding.numericKeyboard.setCurrentValue(binding.stakeInput.currentStake)
+        binding.numericKeyboard.setCurrentValue(binding.stakeInput.getCurrentStake())
         binding.numericKeyboard.setCallbacks(
             StakeUpdateConsumer(binding, fragment),
             { Unit },

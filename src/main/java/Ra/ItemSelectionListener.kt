@@ -1,5 +1,6 @@
 package Ra
 
+import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import android.view.View
 import android.widget.AdapterView
 import databinding.BetslipContentBinding

@@ -1,5 +1,6 @@
 package Ra
 
+import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import databinding.BetslipContentBinding
 import databinding.BetslipFragmentBinding
 
@@ -18,7 +19,7 @@ class StakeCallbackFunction(
         (fragment.binding as BetslipFragmentBinding).content.stakeInput.setStake(
             (
                     fragment.binding as BetslipFragmentBinding
-                    ).content.stakeInput.currentStake
+                    ).content.stakeInput.getCurrentStake()
         )
         fragment.submitStakeChange()
     }

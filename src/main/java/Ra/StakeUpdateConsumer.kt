@@ -1,5 +1,6 @@
 package Ra
 
+import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import databinding.BetslipContentBinding
 import io.reactivex.functions.Consumer as Acceptor
 

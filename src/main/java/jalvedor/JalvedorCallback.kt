@@ -5,7 +5,7 @@ import app.jalvedor.events.JalvedorAction
 import app.jalvedor.events.PlaceBetDelay
 import app.ui.callbacks.PlacedBetViewHolder
 import bets.PlacedBetViewData
-import binding.BetslipContentBinding
+import databinding.BetslipContentBinding
 import cashout.model.CashoutState
 import com.evdavio.apiclient.data.models.common.PriceModel
 import com.evdavio.apiclient.data.models.sports.FilterModel

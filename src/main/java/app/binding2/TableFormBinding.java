@@ -79,4 +79,16 @@ public final class TableFormBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The no-limit row of the removal form: the details container. */
+  @NonNull
+  public FrameLayout getSnlLimitsRemovalNoLimitRow() {
+    return detailsContainer;
+  }
+
+  /** The label of the no-limit row. */
+  @NonNull
+  public AppCompatTextView getSnlLimitsRemovalNoLimitLabel() {
+    return detailsText;
+  }
 }

@@ -72,4 +72,22 @@ public final class TableRowBinding implements ViewBinding {
                 view.findViewById(R.id.text_loss_type),
                 view.findViewById(R.id.text_obbe_vik));
     }
+
+  /** The row's description text (the first column). */
+  @NonNull
+  public TextView getDescription() {
+    return textRemaining;
+  }
+
+  /** The row's amount text (the second column). */
+  @NonNull
+  public TextView getAmount() {
+    return textLossType;
+  }
+
+  /** The row's remaining text (the third column). */
+  @NonNull
+  public TextView getRemaining() {
+    return textObbeVik;
+  }
 }

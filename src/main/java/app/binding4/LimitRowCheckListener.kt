@@ -15,10 +15,10 @@ class LimitRowCheckListener(
         // Drawable ids: checked row background, default row background.
         binding.root.setBackgroundResource(if (isChecked) 2131233051 else 2131233050)
         // All three text views follow the checked state, matching the background set above.
-        EventBusLogger.applyTextColor(binding.description, isChecked)
-        EventBusLogger.applyTextColor(binding.amount, isChecked)
-        EventBusLogger.applyTextColor(binding.remaining, isChecked)
+        EventBusLogger.setTextColor(binding.description, isChecked)
+        EventBusLogger.setTextColor(binding.amount, isChecked)
+        EventBusLogger.setTextColor(binding.remaining, isChecked)
         // The row is paired with its state so the view model can tell which row changed.
-        this.viewModel.rowCheckedChanges.onNext(Pair(this.item, isChecked))
+        this.viewModel.limitsToggleEvent.onNext(Pair(this.item, isChecked))
     }
 }

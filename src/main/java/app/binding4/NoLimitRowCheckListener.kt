@@ -17,8 +17,8 @@ class NoLimitRowCheckListener(
         // Drawable ids: checked row background, default row background.
         binding.snlLimitsRemovalNoLimitRow.setBackgroundResource(if (isChecked) 2131233051 else 2131233050)
         // The label colour follows the same checked state as the background.
-        EventBusLogger.applyTextColor(binding.snlLimitsRemovalNoLimitLabel, isChecked)
+        EventBusLogger.setTextColor(binding.snlLimitsRemovalNoLimitLabel, isChecked)
         // The row is restyled before the new state reaches rowsState.noLimitChecked.
-        fragment.viewModel.rowsState.noLimitChecked.onNext(isChecked)
+        fragment.viewModel.rowsState.noLimitChecked.setValue(isChecked)
     }
 }

@@ -1,6 +1,6 @@
 package app.cashier.ui2
 
-import binding.BetslipContentBinding
+import databinding.BetslipContentBinding
 import com.evdavio.apiclient.data.models.worldcup.BoardModel
 import com.evdavio.feature.betbuilderfixtures.ui.presenters.LeaderboardPresenter
 import com.evdavio.feature.jalvedor.domain.data.models.SingleBet

@@ -112,7 +112,7 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
 
         initViews()
 
-        rendererAdapter = CustomerInboxAdapter(ArrayList(), InteractorImpl(ActionRendererFactory(this)))
+        rendererAdapter = CustomerInboxAdapter(ArrayList(), InteractorImpl(ActionRendererFactory().apply { actionListener = this@CustomerInboxFragment }))
         linearLayoutManager = LinearLayoutManager(activity)
         scrollListener = InboxPaginationScrollListener({ page -> presenter.loadMessages(page, false) }, linearLayoutManager)
 

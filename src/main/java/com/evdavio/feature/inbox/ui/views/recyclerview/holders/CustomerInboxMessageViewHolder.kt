@@ -25,8 +25,8 @@ internal class CustomerInboxMessageViewHolder(
      */
     private val selectedForeground by lazyNone {
         AlphaColorDrawable(
-            Shader.TileMode.REPEAT,
-            ContextCompat.getColor(itemView.context, R.color.gray_button_selected)
+            alpha = AlphaColorDrawable.Alpha.LEVEL_20,
+            color = ContextCompat.getColor(itemView.context, R.color.gray_button_selected)
         )
     }
 
@@ -48,7 +48,7 @@ internal class CustomerInboxMessageViewHolder(
     override fun onBindView(item: CustomerInboxMessageRenderable) {
         // The date text is only written when there is a delivery date and it formats to a non-null
         // value.
-        item.message.deliveryDate?.let { deliveryDate -> DotDateFormat.formatDate(deliveryDate)?.let { binding.date.text = it } }
+        item.message.deliveryDate?.let { deliveryDate -> DotDateFormat.instance.format2(deliveryDate)?.let { binding.date.text = it } }
         binding.subject.text = item.message.subject
         binding.preview.text = item.message.preview
         binding.button.text = item.message.actionResponse?.name
