@@ -12,7 +12,7 @@ internal class ContentByUriUseCase(private val eventLevelApiService: EventLevelA
     /**
      * The policy ignores params, which may be null, so every request gets MultiAdapter(10).
      */
-    override fun mapper(params: ContentByUriParams): Function<*, *> {
+    override fun mapper(params: ContentByUriParams): Any? {
         return MultiAdapter(10)
     }
 

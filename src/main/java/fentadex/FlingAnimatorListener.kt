@@ -21,15 +21,15 @@ class FlingAnimatorListener(
             it.overlayHolder?.let { holder ->
                 val flingService = holder.playerService
 
-                flingService.windowParams.x = 0
-                flingService.windowParams.y = 0
+                flingService.layoutParams.x = 0
+                flingService.layoutParams.y = 0
 
                 flingService.removeOverlay()
                 holder.detachFromParent()
             }
 
             it.gestureState?.trigger = DragMode.FLING
-            it.changeState(PlayerState.STARTED)
+            it.transition(PlayerState.STARTED)
         }
         gestureListener.view?.x = 0f
         gestureListener.view?.y = 0f

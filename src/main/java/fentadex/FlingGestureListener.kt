@@ -23,7 +23,7 @@ class FlingGestureListener(val view: View?) :
         if (e1 != null && e1.y - e2.y <= Y_VELOCITY_SHIFT && e2.y - e1.y <= Y_VELOCITY_SHIFT && didFling) {
             this.controller?.let { controller ->
                 if (controller.getState() === PlayerState.FLOATING) {
-                    controller.gestureHelper?.let { gestureListener ->
+                    controller.gestureAdapter?.let { gestureListener ->
                         gestureListener.lastVelocity?.let { velocity ->
                             val animator =
                                 ObjectAnimator.ofFloat(gestureListener.view, "translationX", velocity)
@@ -44,7 +44,7 @@ class FlingGestureListener(val view: View?) :
     }
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
-        controller?.openFullScreen()
+        controller?.onDoubleTap()
         return true
     }
 

@@ -43,7 +43,7 @@ class JalvedorCallback(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
             1 -> {
                 val observer = ResumeRefreshObserver(payload as OfferListViewModel)
                 val lifecycleOwner = owner as LifecycleOwner
-                lifecycleOwner.lifecycle.a(observer)
+                lifecycleOwner.lifecycle.addObserver(observer)
                 // The returned handle holds both the owner and the observer registered on its
                 // lifecycle.
                 return LifecycleObserverHandle(lifecycleOwner, observer)
@@ -94,10 +94,10 @@ class JalvedorCallback(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
                 // reusing bet.priceModel.
                 val price = PriceModel(bet.priceModel.displayValue, bet.priceModel.decimalValue)
                 val emptyPrice = PriceModel()
-                val isEachWayAvailable = bet.isEachWayAvailable
-                val suspendedOrClosed = isSuspendedOrClosed(bet)
-                val marketUnavailable = isMarketUnavailable(bet)
-                val enhanced = isEnhanced(bet)
+                val isEachWayAvailable = bet.isEachWayAvailable()
+                val suspendedOrClosed = bet.isSuspendedOrClosed()
+                val marketUnavailable = bet.isMarketUnavailable()
+                val enhanced = bet.isEnhanced()
                 val enhancedBet = bet as? EnhancedSingleBet
                 val fractionalEnhancedOdds = enhancedBet?.fractionalEnhancedOdds
                 val enhancedOdds = fractionalEnhancedOdds ?: ""
@@ -105,12 +105,12 @@ class JalvedorCallback(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
                 val sportId = bet.sportId
                 val presenter = payload as MiniJalvedorPresenter
                 // Balance counts as available only when strictly above zero.
-                val isBalanceAvailable = presenter.accountManagerProxy.currentAccount().balance.available > 0.0
+                val isBalanceAvailable = presenter.accountManagerProxy.getCurrentState().balance.userBalance > 0.0
                 val syreVikBet = if (isSyreVik) bet as SyreVikBet else null
                 // Only lucky dip bets carry a stake cap; other bets get Double.MAX_VALUE, so no
                 // finite cap applies.
                 val maxStake = if (syreVikBet != null) syreVikBet.maxStake else Double.MAX_VALUE
-                val eachWayMarketPlaceDescription = SingleBet.Companion.getEachWayMarketPlaceDescription(bet.isEachWayAvailable, bet.outcome.marketPlaceTermsDescription)
+                val eachWayMarketPlaceDescription = SingleBet.Companion.getEachWayMarketPlaceDescription(bet.isEachWayAvailable(), bet.outcome.marketPlaceTermsDescription)
                 val displayValue = bet.priceModel.displayValue
                 val displayText = displayValue ?: ""
                 val updateAccountHelper = presenter.updateAccountHelper

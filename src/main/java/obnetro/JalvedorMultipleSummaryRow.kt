@@ -2,6 +2,7 @@ package obnetro
 
 import app.recycler.Renderable
 import com.evdavio.feature.mibetra.domain.MibeTra
+import com.evdavio.feature.mibetra.domain.OddsType
 
 /**
  * Reads each value from the multiple once at construction. Later reassignments on the multiple are
@@ -26,4 +27,16 @@ class JalvedorMultipleSummaryRow(
     val placedReturns = multiple.placedReturns
     val stake = multiple.stake
     val isSp = multiple.isSp
+    val isEnhanced = multiple.isEnhanced
+    /** The stake of the whole multiple. */
+    val totalStake = multiple.stake
+    /** The odds as the bet slip formatted them, and their decimal value. */
+    val oddsText = multiple.oddsFormatted
+    val decimalOdds = multiple.odds
+    /** The decimal odds as text: shown beside fractional odds as their decimal equivalent. */
+    val secondaryOdds = multiple.odds.toString()
+    /** With fractional odds chosen, the decimal equivalent is shown as well. */
+    val isFractional = OddsType.fromId(MibeTra.oddsType) == OddsType.FRACTIONS
+    /** A multiple with no fixed odds (starting price, or none given) shows N/A. */
+    val isUnavailable = multiple.isSp || multiple.odds <= 0.0
 }

@@ -16,5 +16,10 @@ open class ComparatorUtils(val kind: Int) {
         @JvmStatic
         fun <T> compareBy(vararg selectors: (T) -> Comparable<*>?): Comparator<T> =
             kotlin.comparisons.compareBy(*selectors)
+
+        /** Orders by [first] and, where it ties, by [second]; each key must be Comparable, nulls first. */
+        @JvmStatic
+        fun <T> comparing(first: (T) -> Any?, second: (T) -> Any?): Comparator<T> =
+            kotlin.comparisons.compareBy({ first(it) as Comparable<*>? }, { second(it) as Comparable<*>? })
     }
 }

@@ -77,3 +77,6 @@ fun formatMinutesSeconds(polarity: Int, offset: Long, clocktime: String?): Strin
  * A null receiver throws. Id 400 is in both lists.
  */
 fun Long?.isAllowedMarket() = !ignoredMarketIds.contains(this!!) && !restrictedMarketIds.contains(this)
+
+/** The same check called as a plain function of the id. */
+fun isAllowedMarket(id: Long): Boolean = id.isAllowedMarket()

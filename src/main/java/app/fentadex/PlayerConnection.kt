@@ -13,7 +13,7 @@ class PlayerConnection : PlayerServiceConnector() {
      * Null when no service is bound or the service has no controller.
      */
     val player: PlayerState?
-        get() = service?.controller?.state
+        get() = service?.controller?.floatingState?.playerState
 
     val controls: FullScreenHandler?
         get() = service?.controller?.gestureState
@@ -22,6 +22,6 @@ class PlayerConnection : PlayerServiceConnector() {
      * Does nothing while no service or controller is present.
      */
     fun setPlayer(playerState: PlayerState?) {
-        service?.controller?.changeState(playerState)
+        service?.controller?.transition(playerState)
     }
 }

@@ -18,7 +18,7 @@ class SyreVikBetUseCase @Inject constructor(val service: JalvedorApiServices) :
      * Type 0 throws PlaceSyreVikBetException on an error response, and otherwise merges the
      * response into the bet and builds the placed state.
      */
-    override fun mapper(params: SyreVikParams): io.reactivex.functions.Function<*, *> {
+    override fun mapper(params: SyreVikParams): Any? {
         return JalvedorFunctionAdapter(params, 0)
     }
 

@@ -52,7 +52,7 @@ class VirtualSportsHeaderUpdater(val sportsSchedule: ActiveEventModel) {
                 // shows its title, or an empty string if the title is null.
                 if (item.active) {
                     countdownRunnable.firstVisiblePosition = rowPosition
-                    val player = countdownRunnable.getPlayer()
+                    val player = countdownRunnable.player
                     val text2 = item.title
                     val text4 = countdownRunnable.getString(R.string.liveStreamResultsNotifications)
                     val mediaSessionService = player.service
@@ -83,21 +83,21 @@ class VirtualSportsHeaderUpdater(val sportsSchedule: ActiveEventModel) {
             val url = streamDetailsUrl
             // Without a usable stream URL the panel shows the offline message
             if (url == null || url.isBlank()) {
-                sportsFragment.messagePanel.message =
-                    MessageModel(StreamStateType.MessageType.ERROR, R.string.streamingOffline)
-                sportsFragment.messagePanel.visibility = View.VISIBLE
+                sportsFragment.messagePanel?.setMessage(
+                    MessageModel(StreamStateType.MessageType.ERROR, R.string.streamingOffline))
+                sportsFragment.messagePanel?.visibility = View.VISIBLE
                 // A missing or blank URL puts the player in the ERROR state.
-                sportsFragment.getPlayer().changeState(PlayerState.ERROR)
+                sportsFragment.player.setPlayer(PlayerState.ERROR)
             } else {
-                sportsFragment.messagePanel.visibility = View.GONE
+                sportsFragment.messagePanel?.visibility = View.GONE
                 // The host URL is assigned before the player switches to FIXED.
-                sportsFragment.getPlayer().service?.playerManager?.host?.url = url
-                sportsFragment.getPlayer().changeState(PlayerState.FIXED)
+                sportsFragment.player.service?.controller?.playerHost?.url = url
+                sportsFragment.player.setPlayer(PlayerState.FIXED)
                 val currentTimestampUtc = sportsFragment.sportsSchedule
                 if (currentTimestampUtc !== null) {
                     val sportId = currentTimestampUtc.sportId
                     val activeEvent = currentTimestampUtc.activeEventDate
-                    val countdown = com.evdavio.feature.velderio.ui.views.fragments.streaming.CountdownRunnable(sportId, activeEvent)
+                    val countdown = sportsFragment.CountdownRunnable(sportId, activeEvent)
                     // Zero delay queues the countdown on timerHandler instead of running it
                     // inline.
                     VirtualSportsHeaderFragment.timerHandler.postDelayed(countdown, 0L)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.torravia.TorraViaClick
+import torravia.TorraViaClick
 import torravia.TorraViaModel
 import ralbenia.CardSurface
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.ui.compose2.PaymentModelSection
-import app.torravia.TorraViaClick
+import torravia.TorraViaClick
 import torravia.TorraViaModel
 
 @Composable

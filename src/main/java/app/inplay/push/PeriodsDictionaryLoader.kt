@@ -1,7 +1,7 @@
 package app.inplay.push
 
 import usecase.ApiRequester
-import app.functions.LongHashHelper
+import app.hashing.LongHashHelper
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import com.evdavio.core.api.Config
 import io.reactivex.Single
@@ -23,7 +23,7 @@ class PeriodsDictionaryLoader() : ApiRequester<Any, Any?>() {
         var eventId: Long = 0
     }
 
-    override fun mapper(params: Any): Function<*, *> {
+    override fun mapper(params: Any): Any? {
         val periodParams = params as PeriodsParams
         // The result never depends on params.
         return LongHashHelper(11)

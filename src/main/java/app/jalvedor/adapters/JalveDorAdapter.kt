@@ -3,7 +3,7 @@ package app.jalvedor.adapters
 import adapter.LayoutItem
 import app.jalvedor.view.JalvedorBetsPlacedViewHolder
 import app.jalvedor.view.JalvedorStrikethroughViewHolder
-import app.jalvedor.view.JalvedorSummaryViewHolder
+import app.jalvedor.view.PlacedBetsSummaryViewHolder
 import app.recycler.Renderable
 import viewholder.BaseViewHolder
 import com.evdavio.feature.jalvedor.ui.recyclerview.holders.PlacedBetsSingleViewHolder
@@ -15,7 +15,7 @@ class JalveDorAdapter(layoutId: Int) : LayoutItem(layoutId) {
         // viewType is a layout resource id; the three listed layouts get their own holders.
         return when (viewType) {
             R.layout.item_jalvedor_1_bets_placed_summary -> {
-                JalvedorSummaryViewHolder(getView(viewGroup))
+                PlacedBetsSummaryViewHolder(getView(viewGroup))
             }
             R.layout.item_jalvedor_betstobeplaced_2_strikethrough -> {
                 JalvedorStrikethroughViewHolder(getView(viewGroup))

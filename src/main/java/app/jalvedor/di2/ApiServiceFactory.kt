@@ -12,6 +12,7 @@ import repository.PostCustomerFeelingRepositoryImpl
 import inject.Provider2
 import retrofit2.Retrofit
 import inject.Factory
+import dagger.internal.Preconditions
 
 /**
  * Modes 0 and any value above 3 ignore source; every call constructs a new instance.
@@ -29,9 +30,9 @@ class ApiServiceFactory(val source: Any, val mode: Int) : Factory {
             3 -> {
                 val obj = (source as AuthComponentImpl.ObjectProvider).get()
                 // Retrofit.create builds a new service proxy on each call, and that proxy is
-                // passed to Cj.a_2.f before being returned.
+                // passed to Preconditions.checkNotNullFromProvides before being returned.
                 val services = (obj as Retrofit).create(PushyApiServices::class.java)
-                Cj.a_2.f(services)
+                Preconditions.checkNotNullFromProvides(services)
                 services
             }
             else -> {

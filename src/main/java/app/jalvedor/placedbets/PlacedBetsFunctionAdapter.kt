@@ -52,7 +52,7 @@ class PlacedBetsFunctionAdapter(receiver: Any, val kind: Int) : FunctionReferenc
                 }
                 // Every click, Close included, clears the jalvedor and dismisses the sheet before
                 // any navigation.
-                fragment.jalvedorController?.clearAndClose()
+                fragment.helper?.clearAndClose()
                 fragment.dismissAllowingStateLoss()
                 when (click) {
                     // Close needs nothing beyond the clearing and dismissal above.

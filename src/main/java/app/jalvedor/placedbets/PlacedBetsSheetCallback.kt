@@ -13,7 +13,7 @@ class PlacedBetsSheetCallback(
         // Collapsing (4) or hiding (5) the sheet ends the flow: enhanced bets are converted and
         // stakes reset before the jalvedor closes.
         if (newState == 5 || newState == 4) {
-            fragment.jalvedorController?.let {
+            fragment.helper?.let {
                 it.convertEnhancedBets()
                 it.resetStakes()
                 it.clearAndClose()

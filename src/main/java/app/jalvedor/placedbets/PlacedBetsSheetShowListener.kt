@@ -31,7 +31,7 @@ class PlacedBetsSheetShowListener(
             }
             BottomSheetBehavior.from(bottomSheetDialog).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
-                K = false
+                isDraggable = false
                 addBottomSheetCallback(PlacedBetsSheetCallback(fragment))
             }.also {
                 fragment.behavior = it

@@ -26,8 +26,8 @@ class PlacedBetsViewModelFactory(
         // The cast throws unless the provider also implements ZoneStateSource.
         val factory = presenterFactory as ZoneStateSource
         // Missing arguments give a null jalvedor id, which is passed on unchanged.
-        val args = fragment.arguments?.getParcelable<PlacedBetsFragment.Arguments>("ARG_ARGUMENTS")
+        val args = fragment.arguments?.getParcelable<PlacedBetsFragment.PlacedBetsFragmentArgs>("ARG_ARGUMENTS")
         val jalvedorId = args?.id
-        return factory.placedBetsViewModelFactory().create(jalvedorId) as T
+        return factory.getState3.create(jalvedorId) as T
     }
 }

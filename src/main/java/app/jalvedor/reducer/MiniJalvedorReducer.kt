@@ -126,7 +126,7 @@ class MiniJalvedorReducer(
                     isLineChanged = true,
                     price = if (isPriceChanged) {
                         PriceModel(
-                            fractionalValue = event.line.fractionalPrice,
+                            displayValue = event.line.fractionalPrice,
                             decimalValue = event.line.decimalPrice
                         )
                     } else {

@@ -18,6 +18,7 @@ import app.livedata.extensions.updateVisibility
 import app.text.style2.ShadowSpan
 import calrinex.filter.rows.DispatchingClickListener
 import jalvedor.model.BetInfo
+import com.evdavio.feature.jalvedor.domain.data.models.Bet
 import jalvedor.model.RemoveBetMessage
 import jalvedor.model.ShowInfoEvent
 import obnetro.JalvedorSingleRow
@@ -201,9 +202,9 @@ open class JalvedorSingleBetViewHolder(itemView: View, val bus: Bus) :
 
         // Unselected rows override the visibility and enabled state set above, so this block must
         // stay after those updates.
-        stakeViewWrapper.value.visibility = if(item.isSelected) View.VISIBLE else  View.GONE
+        stakeViewWrapper.value.visibility = if(item.isEdited) View.VISIBLE else  View.GONE
 
-        if(!item.isSelected){
+        if(!item.isEdited){
             potentialReturnsView.value.makeGone()
             ifPlacedReturnBetView.value.makeGone()
             bonusEligibleView.value.makeGone()
@@ -232,7 +233,23 @@ open class JalvedorSingleBetViewHolder(itemView: View, val bus: Bus) :
             R.id.noAccessMaskView -> bus.postSticky(RemoveBetMessage(getItem().id))
             R.id.removeBtn -> bus.postSticky(RemoveBetMessage(getItem().id))
             R.id.stakeViewWrapper -> {
-                val betInfo = BetInfo(this::getItem)
+                // The posted bet reads the bound row's values.
+                val row = getItem()
+                val betInfo = BetInfo(object : Bet {
+                    override val id: Long = row.id
+                    override val title: String? = row.title
+                    override val odd: String? = row.odd
+                    override val subtitle1: String = row.subtitle1
+                    override val subtitle2: String = row.subtitle2
+                    override var stake: Double = row.stake
+                    override var isEachWay: Boolean = row.isEachWay
+                    override val isSingle: Boolean = true
+                    override var status: Int = row.status
+                    override val sportId: Long = row.sportId
+                    override val totalStake: Double = row.stake
+                    override val isBonusFundsEligible: Boolean = row.bonusFunds
+                    override val type: String? = null
+                })
                 betInfo.position = absoluteAdapterPosition
                 bus.postSticky(betInfo)
             }

@@ -17,7 +17,7 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 class OddsViewHolder(itemView: View, bus: Bus) : JalvedorSingleBetViewHolder(itemView, bus) {
 
     val decimalOddsView by lazyFindView<TextView>(R.id.decimal_odds)
-    val inPlayView by lazyFindView<TextView>(R.id.in_play2)
+    val inPlay2View by lazyFindView<TextView>(R.id.in_play2)
 
     /**
      * Every price is struck through and greyed along its whole length, so all entries in the list
@@ -44,7 +44,7 @@ class OddsViewHolder(itemView: View, bus: Bus) : JalvedorSingleBetViewHolder(ite
             decimalOddsView.text = MibeTra.formatOddsText(temp.enhancedOdd)
         }
         // The in-play label is shown only for settled rows.
-        inPlayView.visibility = if (item.isSettled.not()) {
+        inPlay2View.visibility = if (item.isSettled.not()) {
            View.GONE
         }else{
             View.VISIBLE

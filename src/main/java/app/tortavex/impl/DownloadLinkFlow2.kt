@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each history model from [upstream] to a generated state holding its link
  * and the file name derived from that link.
  */
-internal class DownloadLinkFlow2(
-    private val upstream: Flow<PushGatewayHistoryModel>,
+class DownloadLinkFlow2(
+    private val upstream: Flow<PushGatewayHistoryModel?>,
     private val repository: HistoryFileRepositoryImpl
-) : Flow<DownloadState.GeneratedState> {
+) : Flow<DownloadState.Generated> {
     /**
      * Collection is cold: each collect call collects upstream again, and nothing is cached between
      * collectors.
      */
     override suspend fun collect(
-        collector: FlowCollector<DownloadState.GeneratedState>
+        collector: FlowCollector<DownloadState.Generated>
     ) {
         // Each upstream item is mapped and emitted in the same coroutine and order, with no
         // buffering.
@@ -32,17 +32,18 @@ internal class DownloadLinkFlow2(
     }
 
     private class LinkMapCollector<T>(
-        private val collector: FlowCollector<DownloadState.GeneratedState>,
+        private val collector: FlowCollector<DownloadState.Generated>,
         private val repository: HistoryFileRepositoryImpl
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
-            // Any value that is not a PushGatewayHistoryModel throws ClassCastException here and
-            // ends the collection.
+            // Messages about other files come as null and are skipped; any other value that is not
+            // a PushGatewayHistoryModel throws ClassCastException here and ends the collection.
+            if (value == null) return
             value as PushGatewayHistoryModel
             collector.emit(
-                DownloadState.GeneratedState(
-                    fileLink = value.link,
-                    fileName = HistoryFileRepositoryImpl.fileNameFrom(
+                DownloadState.Generated(
+                    link = value.link,
+                    fileName = HistoryFileRepositoryImpl.fileNameFromUrl(
                         value.link
                     )
                 )

@@ -3,7 +3,7 @@ package app.tortavex.impl
 /**
  * Every field defaults to empty, so HistoryTranslations() needs no arguments.
  */
-internal data class HistoryTranslations(
+data class HistoryTranslations(
     val generate: String = "",
     val download: String = "",
     val confirmationTitle: String = "",

@@ -2,6 +2,8 @@ package com.evdavio.tortavex
 
 import androidx.lifecycle.viewModelScope
 import app.result.ApiResult2
+import com.evdavio.tortavex.TortaVexViewModel.ButtonState
+import com.evdavio.tortavex.TortaVexViewModel.DialogState
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
@@ -12,7 +14,7 @@ internal class ConfirmFunction(override val receiver: TortaVexViewModel) :
     FunctionAdapter<TortaVexViewModel> {
     override fun invoke() {
         // Hidden first so the confirmation closes before the request starts.
-        receiver.dialogState.value = DialogState.HiddenDialog
+        receiver.dialogState.value = DialogState.Hidden
         receiver.viewModelScope.launch {
             receiver.onFileEvent(DownloadState.Requested)
             val response = receiver.generateHistory.lazyService.value.generateDownload(
@@ -22,22 +24,22 @@ internal class ConfirmFunction(override val receiver: TortaVexViewModel) :
             if (response !is ApiResult2.Success) {
                 receiver.onFileEvent(DownloadState.Enabled)
             } else {
-                receiver.dialogState.value = DialogState.Notification2(
+                receiver.dialogState.value = DialogState.Notification(
                     message = response.value.text,
                 )
 
-                val userId = AccountManagerProxy.DEFAULT.getInstance().getCurrentState().user.id
+                val userId = AccountManagerProxy.getInstance().getCurrentState().user.id
 
                 // collectLatest does not return while the flow is open, so this coroutine lasts as
                 // long as the stream or viewModelScope.
-                receiver.getDownloadLink.casinoFactory.value.observeHistory(
+                receiver.getDownloadLink.lazyService.value.observeHistory(
                     userId = userId,
                     query = receiver.type,
                 ).filterNotNull().collectLatest {
                     // Each non-null emission must be Generated; any other state fails the cast.
                     receiver.buttonState.value = ButtonState.DownloadButton(
-                        title = receiver.historyState.value.downloadLabel,
-                        state = it as DownloadState.Generated,
+                        label = receiver.historyState.value.download,
+                        file = it as DownloadState.Generated,
                     )
                 }
             }

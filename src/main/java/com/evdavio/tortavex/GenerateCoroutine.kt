@@ -1,12 +1,14 @@
 package com.evdavio.tortavex
 
+import com.evdavio.tortavex.TortaVexViewModel.DialogState
+
 internal suspend fun runGenerate(
     viewModel: TortaVexViewModel,
 ) {
     // Only shows the confirmation; nothing is requested until it is confirmed.
     viewModel.dialogState.value = DialogState.Confirmation(
-        title = viewModel.historyState.value.fileGenerationExplanation,
-        yesText = viewModel.historyState.value.confirmationYes,
-        noText = viewModel.historyState.value.confirmationNo,
+        title = viewModel.historyState.value.confirmationTitle,
+        yes = viewModel.historyState.value.confirmationYes,
+        no = viewModel.historyState.value.confirmationNo,
     )
 }

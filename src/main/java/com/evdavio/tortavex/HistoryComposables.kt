@@ -69,7 +69,7 @@ private fun HistoryScreen(
     val weakContext = WeakReference(LocalContext.current)
     // HiddenButton draws nothing, so the layout takes no space for it.
     when (val buttonState: ButtonState = buttonStateValue) {
-        is ButtonState.HiddenButton -> Unit
+        is ButtonState.Hidden -> Unit
         is ButtonState.GenerateButton -> HistoryContent(modifier, label = buttonState.label, enabled = buttonState.enabled, onClick = tortaVexViewModel::generate)
         is ButtonState.DownloadButton -> ConfirmHistoryButton(
             modifier = modifier,

@@ -19,7 +19,7 @@ class HistoryViewDelegate(private val viewModelFactory: ViewModelProvider.Factor
     /**
      * Holds the collection started by attach; it runs in the activity's lifecycle scope.
      */
-    private var job: Job? = null
+    var job: Job? = null
 
     fun attach(context: Context) {
         // Any context that is not an AppCompatActivity is ignored, so no dialogs will be shown for
@@ -38,12 +38,12 @@ class HistoryViewDelegate(private val viewModelFactory: ViewModelProvider.Factor
                         // this tag.
                         activity.dismissNotification()
                         BVDialogFragment.createDialog(
-                            dialog = BVDialogFragment.DialogData(
+                            data = BVDialogFragment.DialogData(
                                 title = activity.getString(R.string.txt_received_successfully),
-                                message = dialogState.message,
-                                dialogType = BVDialogFragment.DialogType.INFO
+                                messageText = dialogState.message,
+                                type = BVDialogFragment.DialogType.INFO
                             ),
-                            onDismiss = { viewModel.closeConfirmDialog() }
+                            positiveListener = { viewModel.closeConfirmDialog() }
                         ).apply { show(activity.supportFragmentManager, TAG_HISTORY_NOTIFICATION) }
                     }
 
@@ -52,18 +52,17 @@ class HistoryViewDelegate(private val viewModelFactory: ViewModelProvider.Factor
                         // this tag.
                         activity.dismissConfirm()
                         BVDialogFragment.createDialog(
-                            dialog = BVDialogFragment.DialogData(
+                            data = BVDialogFragment.DialogData(
                                 title = dialogState.title,
-                                positive = dialogState.yes,
-                                message = dialogState.content,
-                                dialogType = BVDialogFragment.DialogType.INFO
+                                buttonPositiveText = dialogState.yes,
+                                buttonNegativeText = dialogState.no,
+                                type = BVDialogFragment.DialogType.INFO
                             ),
-                            onPositiveClick = { viewModel.confirm() },
-                            onDismiss = {}
+                            positiveListener = { viewModel.confirm() }
                         ).apply { show(activity.supportFragmentManager, TAG_HISTORY_CONFIRMATION) }
                     }
 
-                    is DialogState.HiddenDialog -> activity.dismissNotificationAndConfirm()
+                    is DialogState.Hidden -> activity.dismissNotificationAndConfirm()
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.evdavio.tortavex
 
+import com.evdavio.tortavex.TortaVexViewModel.DialogState
+
 internal class SetEnabledStateFunction(override val receiver: TortaVexViewModel) :
     () -> Unit,
     FunctionAdapter<TortaVexViewModel> {
@@ -7,6 +9,6 @@ internal class SetEnabledStateFunction(override val receiver: TortaVexViewModel)
      * Only hides the dialog; the download state is left as it is.
      */
     override fun invoke() {
-        receiver.dialogState.value = DialogState.HiddenDialog
+        receiver.dialogState.value = DialogState.Hidden
     }
 }

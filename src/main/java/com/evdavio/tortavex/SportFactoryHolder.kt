@@ -1,10 +1,9 @@
 package com.evdavio.tortavex
 
-import app.listeners2.ServiceProvider
 
 class SportFactoryHolder {
     /**
      * The sport factory is read from the provider on first access.
      */
-    val factory: Lazy<HistoryFactory> = lazy { ServiceProvider.sportFactory.value }
+    val factory: Lazy<HistoryFactory> = lazy { TortaVexViewModel.sportFactory }
 }

@@ -3,6 +3,10 @@ package com.evdavio.tortavex
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import app.result.ApiResult2
 import app.tortavex.impl.GetUserIdUseCase
@@ -13,13 +17,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import java.io.File
+import java.lang.ref.WeakReference
 
 class TortaVexViewModel(
-    private val type: HistoryFileQuery,
-    private val generateHistory: GenerateHistoryService,
+    internal val type: HistoryFileQuery,
+    internal val generateHistory: GenerateHistoryService,
     private val getLatestHistory: GetLatestHistoryService,
-    private val getDownloadLink: GetDownloadLinkService,
-    private val markFileDownloaded: MarkFileDownloadedService,
+    internal val getDownloadLink: GetDownloadLinkService,
+    internal val markFileDownloaded: MarkFileDownloadedService,
     private val getUserId: GetUserIdUseCase
 ) : ViewModel() {
 
@@ -27,14 +33,14 @@ class TortaVexViewModel(
      * Holds the labels used for the button; until a load succeeds, the labels come from a default
      * HistoryTranslations().
      */
-    private val historyState = MutableStateFlow(HistoryTranslations())
+    internal val historyState = MutableStateFlow(HistoryTranslations())
 
     /**
      * Stays Hidden until a status is received, so nothing shows while loading or after a failed
      * load.
      */
-    private val buttonState = MutableStateFlow<ButtonState>(ButtonState.Hidden)
-    private val dialogState = MutableStateFlow<DialogState>(DialogState.Hidden)
+    internal val buttonState = MutableStateFlow<ButtonState>(ButtonState.Hidden)
+    internal val dialogState = MutableStateFlow<DialogState>(DialogState.Hidden)
     val buttonStates: StateFlow<ButtonState> = buttonState.asStateFlow()
     val dialogStates: StateFlow<DialogState> = dialogState.asStateFlow()
 
@@ -65,22 +71,47 @@ class TortaVexViewModel(
      */
     fun onFileEvent(event: DownloadState) {
         buttonState.value = when (event) {
-            is DownloadState.DisabledState -> ButtonState.Hidden
-            is DownloadState.EnabledState -> ButtonState.GenerateButton(
+            is DownloadState.Disabled -> ButtonState.Hidden
+            is DownloadState.Enabled -> ButtonState.GenerateButton(
                 enabled = true,
-                label = historyState.value.generateLabel
+                label = historyState.value.generate
             )
 
-            is DownloadState.RequestedState -> ButtonState.GenerateButton(
+            is DownloadState.Requested -> ButtonState.GenerateButton(
                 enabled = false,
-                label = historyState.value.generateLabel
+                label = historyState.value.generate
             )
 
-            is DownloadState.GeneratedState -> ButtonState.DownloadButton(
+            is DownloadState.Generated -> ButtonState.DownloadButton(
                 file = event,
-                label = historyState.value.downloadLabel
+                label = historyState.value.download
             )
         }
+    }
+
+    /** Asks the user to confirm the report; it is requested from [confirm]. */
+    fun generate() {
+        viewModelScope.launch { runGenerate(this@TortaVexViewModel) }
+    }
+
+    /** Requests the report file and waits for its link. */
+    fun confirm() = ConfirmFunction(this).invoke()
+
+    fun closeConfirmDialog() = SetEnabledStateFunction(this).invoke()
+
+    /**
+     * Hands the file's link to the system download manager, into the public downloads folder,
+     * and marks the report downloaded once the file is there.
+     */
+    fun download(context: WeakReference<Context>, button: ButtonState.DownloadButton) {
+        val appContext = context.get() ?: return
+        val target = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), button.file.fileName)
+        val request = DownloadManager.Request(Uri.parse(button.file.link))
+            .setTitle(button.file.fileName)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationUri(Uri.fromFile(target))
+        (appContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+        viewModelScope.launch { markDownloadedFile(this@TortaVexViewModel, target) }
     }
 
     sealed interface DialogState {
@@ -103,7 +134,7 @@ class TortaVexViewModel(
 
         data class DownloadButton(
             val label: String,
-            val file: DownloadState.GeneratedState
+            val file: DownloadState.Generated
         ) : ButtonState
     }
 

@@ -80,7 +80,7 @@ class PlayerService : FloatingOverlayService() {
 
             videoView?.player = (host.exoPlayer)
             val state = FentaDexState().apply { requestedState = PlayerState.STARTED }
-            val topContainer = overlayView
+            val topContainer = floatingView
             val playerContainer = PlayerContainer().apply {
                 this.playerView = videoView
                 this.container = null
@@ -88,20 +88,20 @@ class PlayerService : FloatingOverlayService() {
                 playerService = this@PlayerService
             }
             // Null when the overlay is not yet attached to a parent.
-            val flingGestureListener = FlingGestureListener(overlayView?.parent as? View)
+            val flingGestureListener = FlingGestureListener(floatingView?.parent as? View)
             val gestureDetector = GestureDetector(this, flingGestureListener)
             touchListener?.gestureDetector = (gestureDetector)
             val controller = FentaDexController().apply {
-                this.host = host
+                this.playerHost = host
                 this.playerView = videoView
-                this.state = state
+                this.floatingState = state
                 this.overlayHolder = playerContainer
-                this.gestureHelper = flingGestureListener
+                this.gestureAdapter = flingGestureListener
             }
             state.connection = controller
             flingGestureListener.controller = controller
             this.controller = controller
-            this.controller?.service = this
+            this.controller?.playerService = this
 
             val monitor = StateMonitor()
             monitor.service = this
@@ -133,7 +133,7 @@ class PlayerService : FloatingOverlayService() {
         // Cleared first so no client picks up a service that is being torn down. The player is
         // returned to STARTED before the controller reference is dropped.
         binder.service = null
-        controller?.changeState(PlayerState.STARTED)
+        controller?.transition(PlayerState.STARTED)
         controller = null
 
         stopForeground(STOP_FOREGROUND_REMOVE)

@@ -14,7 +14,7 @@ import playerstate.PlayerState
  * Connects a ScreenHost to PlayerService and, while connected, links the controller back to this
  * connector.
  */
-class PlayerServiceConnector : ServiceConnection {
+open class PlayerServiceConnector : ServiceConnection {
 
     private var view: ScreenHost? = null
 
@@ -22,7 +22,7 @@ class PlayerServiceConnector : ServiceConnection {
 
     fun bind(view: ScreenHost) {
         this.view = view
-        val context = view.activity
+        val context = view.getActivity()
         val serviceIntent = Intent(context, PlayerService::class.java)
         // Creates the service if needed; nothing is bound when the host has no activity.
         context?.bindService(serviceIntent, this, Context.BIND_AUTO_CREATE)
@@ -30,7 +30,7 @@ class PlayerServiceConnector : ServiceConnection {
     }
 
     fun unbind() {
-        val context = view?.activity
+        val context = view?.getActivity()
         Logger.debug("Service unbind process initiated")
         view?.dismiss()
         // Branches on enum declaration order, so reordering the state enum changes which states
@@ -38,7 +38,7 @@ class PlayerServiceConnector : ServiceConnection {
         // keeps it running.
         when (service?.controller?.getState()?.ordinal) {
             1, 2, 3, 4 -> {
-                service?.controller?.changeState(PlayerState.STARTED)
+                service?.controller?.transition(PlayerState.STARTED)
                 service?.stopSelf()
             }
             else -> {}
@@ -49,10 +49,10 @@ class PlayerServiceConnector : ServiceConnection {
         service?.controller?.attachTouchListener(null)
 
         Logger.info("Cleaning OnStateChangeListener")
-        service?.controller?.state?.serviceConnector = null
+        service?.controller?.floatingState?.serviceConnector = null
 
         Logger.info("Cleaning onRuntimePermissionListener")
-        service?.controller?.serviceConnector = null
+        service?.controller?.serviceListener = null
 
         context?.unbindService(this)
         this.view = null
@@ -64,13 +64,13 @@ class PlayerServiceConnector : ServiceConnection {
         // The cast holds only for an in-process PlayerBinder.
         service = (binder as PlayerBinder).service
         view?.getContainerView()?.let { service?.controller?.attachTouchListener(it) }
-        service?.controller?.state?.serviceConnector = this
-        service?.controller?.serviceConnector = this
+        service?.controller?.floatingState?.serviceConnector = this
+        service?.controller?.serviceListener = this
         // Ordinal 0 starts the player. Ordinal 7 re-applies FIXED only when the stored player
         // state is already FIXED.
         when (service?.controller?.getState()?.ordinal) {
-            0 -> service?.controller?.changeState(PlayerState.STARTED)
-            7 -> if (service?.controller?.state?.playerState == PlayerState.FIXED) service?.controller?.changeState(
+            0 -> service?.controller?.transition(PlayerState.STARTED)
+            7 -> if (service?.controller?.floatingState?.playerState == PlayerState.FIXED) service?.controller?.transition(
                 PlayerState.FIXED
             )
             else -> {}

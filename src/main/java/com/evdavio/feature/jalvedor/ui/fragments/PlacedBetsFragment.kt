@@ -60,7 +60,7 @@ import javax.inject.Inject
 import kotlin.math.roundToLong
 import kotlinx.parcelize.Parcelize
 import app.core.factory.Logger2
-import rendering.RendererRegistry
+import app.interactor.InteractorImpl
 import cta.CtaProcessorRegistry
 import views.ViewFinder
 
@@ -92,7 +92,7 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var tracker: CtaProcessorRegistry
 
-    private var quickBet: Boolean = false
+    var quickBet: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -281,17 +281,17 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
         presenter.view = this
         // A fragment not built through newInstance has no arguments. It fails here, after the
         // click listeners are already attached.
-        val placedBetsArguments: PlacedBetsFragmentArgs = arguments
+        val placedBetsArguments: PlacedBetsFragmentArgs = arguments?.getParcelable<PlacedBetsFragmentArgs>(ARGUMENTS_KEY)
             ?: throw IllegalStateException("missing argument: $ARGUMENTS_KEY")
         val accountManager = presenter.accountManager
-        val currency = accountManager.getSession().account.currency
+        val currency = accountManager.getCurrentState().account.currency
         val jalvedorMapper = presenter.jalvedorMapper
         val betterInTheApp = placedBetsArguments.singleBets
         val ignoreSingleBets = placedBetsArguments.ignoreSingleBets
         val bonusFunds = placedBetsArguments.bonusFunds
         val quickBetReceipt = placedBetsArguments.quickBet
-        val converter = jalvedorMapper.oddsConverter
-        val mapper = jalvedorMapper.rowMapper
+        val converter = jalvedorMapper.mibeTra
+        val mapper = jalvedorMapper.rowFactory
         val rows = ArrayList<Renderable>()
         // ignoreSingleBets drops every single row, while multiples are still listed below.
         if (!ignoreSingleBets && betterInTheApp != null) {
@@ -347,7 +347,7 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
                 val placedReturns = bet.placedReturns(bet.acceptedPrice)
                 val totalStake = bet.totalStake
                 rows.add(
-                    mapper.createFromSingle(
+                    mapper.createMultiBetData(
                         PlacedBetData(
                             info,
                             eachWay,
@@ -416,20 +416,20 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
                 val sp = model.isSp
                 val priceChanged = model.isPriceChanged
                 rows.add(
-                    mapper.createFromMultiple(
+                    mapper.createSingleBetData(
                         PlacedMultipleBetData(
-                            description,
-                            legs,
-                            eachWay,
-                            odds,
-                            oddsFormatted,
-                            requestedOddsFormatted,
-                            priceChanged,
-                            potentialReturns,
-                            placedReturns,
-                            stake,
-                            bonusFunds,
-                            sp
+                            type = description,
+                            betsInfo = legs,
+                            isEachWay = eachWay,
+                            odds = odds,
+                            oddsFormatted = oddsFormatted,
+                            requestedOddsFormatted = requestedOddsFormatted,
+                            isPriceChanges = priceChanged,
+                            potentialReturns = potentialReturns,
+                            placedReturns = placedReturns,
+                            stake = stake,
+                            bonusFunds = bonusFunds,
+                            isSp = sp
                         ),
                         converter,
                         currency
@@ -458,14 +458,14 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
             with(betsView.binding!!.recyclerView) {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(betsView.activity)
-                adapter = BaseOptionsAdapter(result, RendererRegistry(DefaultRendererProvider(betsView.bus)))
+                adapter = BaseOptionsAdapter(result, InteractorImpl(DefaultRendererProvider(betsView.bus)))
             }
         }
         // The rating prompt is marked as shown only for normal receipts; quick-bet receipts track
         // their own analytics event instead.
         presenter.rateShown = !quickBetReceipt
         if (quickBetReceipt) {
-            presenter.rateTheAppController.trackEvent(JalvedorAnalyticsEvent.QUICK_BET_RECEIPT)
+            presenter.rateTheAppController.onEvent(JalvedorAnalyticsEvent.QUICK_BET_RECEIPT)
         }
         // Sums the stake of every single and every multiple. Singles are counted even when
         // hasStake or ignoreSingleBets kept them out of the rows.
@@ -488,13 +488,13 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
                 val regularBets = betterInTheApp?.filterNot { enhancedBets?.contains(it) == true }
                 Logger2.appLogger.log("PlacedBetPresenter singles ${betterInTheApp?.size}, enhanced ${enhancedBets?.size}, standard ${regularBets?.size}")
                 val enhanced = enhancedBets?.sumOf { it.calculateEnhancedReturns() + it.getPotentialReturns(it.acceptedPrice) +
-                    PlacedBetsController.sumReturns(bonusFunds, regularBets)} ?: 0.0
+                    PlacedBetsController.calculateReturns(bonusFunds, regularBets)} ?: 0.0
                 val multiples = prices?.sumOf { it.potentialReturns } ?: 0.0
                 enhanced + multiples
             } else {
-                // Without enhanced bets, the returns of all singles from sumReturns are added to
+                // Without enhanced bets, the returns of all singles from calculateReturns are added to
                 // each multiple's potentialReturns.
-                val regular = PlacedBetsController.sumReturns(bonusFunds, betterInTheApp)
+                val regular = PlacedBetsController.calculateReturns(bonusFunds, betterInTheApp)
                 val multiples = prices?.sumOf { it.potentialReturns } ?: 0.0
                 regular + multiples
             }
@@ -503,7 +503,7 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
         if (totalsView != null) {
             // The currency is read again from the session for the totals, separately from the one
             // used for the rows.
-            val isoCode = accountManager.getSession().account.currency
+            val isoCode = accountManager.getCurrentState().account.currency
             val totalsBinding = totalsView.binding!!
             // secondInfo shows the summed stake, and firstInfo below shows totalBonus.
             totalsBinding.secondInfo.message.text = formatCurrency(totalStake, isoCode)
@@ -535,7 +535,7 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
         composeView.setContent {
             PlacedBetsScreen(this)
         }
-        ProductRules.trackFragment(3, this, null)
+        ProductRules.run { trackFragment() }
     }
 
     /**

@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.services.inplay.OverviewApiService
 abstract class BaseOverviewInteractor constructor(val service: OverviewApiService) {
 
     val callback = CallbackAdapter(this, 13)
-    var subscription: ApiObserver? = null
+    var subscription: ApiObserver<*>? = null
 
     /**
      * Repeated calls are harmless: a null subscription is skipped, and clearing it prevents a

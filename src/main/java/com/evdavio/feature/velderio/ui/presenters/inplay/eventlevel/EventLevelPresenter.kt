@@ -62,9 +62,9 @@ import app.pricing.events.LinkItem
 import app.request.StreamStateInfo
 import app.velderio.model.SortingChoice
 import app.velderio.model.ToggleState
-import betting.findPushedOutcome
-import betting.hasPricedVisibleOutcome
-import betting.isMarketWithId
+import app.betting.findPushedOutcome
+import app.betting.hasPricedVisibleOutcome
+import app.betting.isMarketWithId
 import ns.BridgeListener
 import ms.MessageType
 import ms.SdkStatus
@@ -1795,7 +1795,7 @@ class EventLevelPresenter
                         if (market != null) {
                             // Outcomes are remapped in place before the model is set. Null markets
                             // and null outcome lists are skipped.
-                            market.outcomes = market.outcomes?.map { enhancedOutcomeProxy.map(it) }?.toMutableList()
+                            market.setOutcomes(market.getOutcomes()?.map { enhancedOutcomeProxy.map(it) }?.toMutableList())
                         }
                     }
                 }

@@ -123,7 +123,7 @@ class VirtualSportsHeaderFragment : LeakWatchedFragment(), View.OnTouchListener,
         return videoPlaceholder
     }
 
-    private inner class CountdownRunnable internal constructor(private val eventId: Long, private val eventStartTime: Date) : Runnable {
+    inner class CountdownRunnable internal constructor(private val eventId: Long, private val eventStartTime: Date) : Runnable {
 
         override fun run() {
             // This goes negative once the start time has passed, which takes the else branch.
@@ -211,7 +211,7 @@ class VirtualSportsHeaderFragment : LeakWatchedFragment(), View.OnTouchListener,
             // Going visible switches to FIXED only when a service and controller exist. Hiding
             // always falls back to WAITING.
             player.service?.controller?.also {
-                it.changeState(PlayerState.FIXED)
+                it.transition(PlayerState.FIXED)
             }
         }
     }
@@ -224,7 +224,7 @@ class VirtualSportsHeaderFragment : LeakWatchedFragment(), View.OnTouchListener,
 
     override fun onStart() {
         super.onStart()
-        player.attach(this)
+        player.bind(this)
         // Attach the fragment before populateHeader so the updates reach it. It is cleared again
         // in onStop.
         presenter.fragment = this
@@ -238,7 +238,7 @@ class VirtualSportsHeaderFragment : LeakWatchedFragment(), View.OnTouchListener,
         timerHandler.removeCallbacksAndMessages(null)
         recyclerView.setAdapter(null)
         presenter.fragment = null
-        player.detach()
+        player.unbind()
     }
 
     override fun onJalvedorRefresh() {

@@ -245,7 +245,7 @@ class OverviewFragment : BaseListFragment() {
             // The threshold is in pixels. At density 3.0, 109dp becomes 327px.
             holder?.let { holder ->
                 val item = holder.item as OverviewCouponHeadersRow?
-                val couponHeaders = item?.getCouponHeaders() ?: emptyList()
+                val couponHeaders = item?.couponHeaders ?: emptyList()
                 // With at least two coupon headers and more than 109dp scrolled
                 if (couponHeaders.isNotEmpty() && couponHeaders.size >= 2 && scrollOffset > 109 * (context?.resources?.displayMetrics?.density ?: -1f)) {
                     redesignOverlay?.visibility = View.GONE

@@ -67,7 +67,7 @@ class EventLevelModelCollaborator @Inject constructor() {
                 val markets = model.markets
                 if (markets != null) {
                     for (marketModel in markets.filterNotNull()) {
-                        val outcomes = marketModel.outcomes
+                        val outcomes = marketModel.getOutcomes()
                         if (outcomes != null) {
                             outcomes.sortWith(ComparatorUtils.comparing(DispatchFunction(5), UiCallbacks(8)))
                         }

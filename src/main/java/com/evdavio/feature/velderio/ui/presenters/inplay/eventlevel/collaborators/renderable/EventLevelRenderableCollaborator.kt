@@ -155,12 +155,12 @@ class EventLevelRenderableCollaborator @Inject constructor(
                     // position adds nothing, so the new list can be shorter than markets. For
                     // example, 3 markets with 2 header lists give 2 entries.
                     event.markets?.forEach {
-                        val upperList = it?.outcomes?.map { it.keyDimension?.uppercase() }
+                        val upperList = it?.getOutcomes()?.map { it.keyDimension?.uppercase() }
                         // A market whose outcome keys include both HOME and AWAY has its outcomes
                         // reversed in place. Its header list is reversed and blank labels are
                         // dropped, so ["1","","2"] becomes ["2","1"].
                         if(upperList?.containsAll(headers.toList()) == true) {
-                            val outcomes = it?.outcomes
+                            val outcomes = it?.getOutcomes()
                             outcomes?.reverse()
                             event.outcomeHeaders?.getOrNull(count)?.asReversed()
                                 ?.filterNot { it.isBlank() }?.let { list.add(it) }

@@ -1,7 +1,7 @@
 package com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborators.scoreboard
 
 import android.os.Handler
-import betting.isAllowedMarket
+import app.betting.isAllowedMarket
 import app.tasks3.UiTask
 import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
 import com.evdavio.commons.domain.state.AppState

@@ -84,7 +84,7 @@ class CorrectScoreCouponChainElement @Inject constructor() : BaseCouponLayoutHan
         coupon.markets?.toMutableList()?.let { markets ->
             if (markets.isNotEmpty()) {
                 // Only the first market is laid out.
-                val groups = buildScoreGroups(markets[0].outcomes)
+                val groups = buildScoreGroups(markets[0].getOutcomes())
                 var maxSize = maxGroupSize(groups)
                 val isBigger = BaseCouponLayoutHandler.isOverLimit(maxSize, coupon.outcomeLimit, specialCoupon)
                 // Caps the row count at outcomeLimit. isBigger is passed with the last row to
@@ -127,7 +127,7 @@ class CorrectScoreCouponChainElement @Inject constructor() : BaseCouponLayoutHan
         if (markets.isNotEmpty()) {
             val market = markets[0]
             val rows = ArrayList<PellaDexMarketRow>()
-            val groups = buildScoreGroups(market.outcomes)
+            val groups = buildScoreGroups(market.getOutcomes())
             val maxSize = maxGroupSize(groups)
             var lastRow: PellaDexMarketRow? = null
             // No outcomeLimit cap here; every remaining column is added.

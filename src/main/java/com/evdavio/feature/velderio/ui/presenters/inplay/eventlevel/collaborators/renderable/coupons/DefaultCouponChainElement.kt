@@ -2,7 +2,7 @@ package com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborato
 
 import coupon.rows.CouponLayoutHandler
 import app.recycler.Renderable
-import betting.isOutcomeAvailable
+import app.betting.isOutcomeAvailable
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelCouponModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
@@ -36,7 +36,7 @@ class DefaultCouponChainElement @Inject constructor() : CouponLayoutHandler(0) {
         // One row per available outcome, with markets kept in order.
         val addedRows = markets
             .map { market ->
-                market to (market.outcomes ?: emptyList()).filter { isOutcomeAvailable(it) }
+                market to (market.getOutcomes() ?: emptyList()).filter { isOutcomeAvailable(it) }
             }
             .flatMap { (market, outcomes) ->
                 outcomes.map { outcome -> createOutcomeRow(market, outcome, annotated) }

@@ -38,7 +38,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
             }
 
             val columns = ArrayList<List<MarketOutcomeModel?>>()
-            val outcomeLists = markets.mapNotNull { it.outcomes }
+            val outcomeLists = markets.mapNotNull { it.getOutcomes() }
             var allOutcomes = outcomeLists.flatten()
 
             // The search is case-sensitive, and outcomes with no jalveDorTitle are dropped while a
@@ -67,7 +67,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
                     // The placeholder takes its title, opId and leg descriptions from the heading
                     // but its marketId from this market, so the cell still belongs to its own
                     // market.
-                    var match = m.outcomes?.firstOrNull { it.uniqueIdentifier == leadingHeading.uniqueIdentifier } ?: MarketOutcomeModel().apply {
+                    var match = m.getOutcomes()?.firstOrNull { it.uniqueIdentifier == leadingHeading.uniqueIdentifier } ?: MarketOutcomeModel().apply {
                         hidden = true
                         jalveDorTitle = leadingHeading.jalveDorTitle
                         opId = leadingHeading.opId
