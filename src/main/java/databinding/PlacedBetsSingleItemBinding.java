@@ -34,8 +34,14 @@ public final class PlacedBetsSingleItemBinding implements ViewBinding {
     public final BetInfoView placedReturns;
     @NonNull
     public final RecyclerBinding outcomeLegsList;
+    @NonNull
+    public final BetInfoView potentialReturns;
+    @NonNull
+    public final BetInfoView enhancedReturns;
+    @NonNull
+    public final BetInfoView normalReturns;
 
-    public PlacedBetsSingleItemBinding(@NonNull LinearLayout rootView, @NonNull TextView type, @NonNull TextView quickBetInRunning, @NonNull TextView quickBetEvent, @NonNull TextView quickBetMarket, @NonNull BetInfoView odds, @NonNull BetInfoView stake, @NonNull BetInfoView placedReturns, @NonNull RecyclerBinding outcomeLegsList) {
+    public PlacedBetsSingleItemBinding(@NonNull LinearLayout rootView, @NonNull TextView type, @NonNull TextView quickBetInRunning, @NonNull TextView quickBetEvent, @NonNull TextView quickBetMarket, @NonNull BetInfoView odds, @NonNull BetInfoView stake, @NonNull BetInfoView placedReturns, @NonNull RecyclerBinding outcomeLegsList, @NonNull BetInfoView potentialReturns, @NonNull BetInfoView enhancedReturns, @NonNull BetInfoView normalReturns) {
         this.rootView = rootView;
         this.type = type;
         this.quickBetInRunning = quickBetInRunning;
@@ -45,6 +51,9 @@ public final class PlacedBetsSingleItemBinding implements ViewBinding {
         this.stake = stake;
         this.placedReturns = placedReturns;
         this.outcomeLegsList = outcomeLegsList;
+        this.potentialReturns = potentialReturns;
+        this.enhancedReturns = enhancedReturns;
+        this.normalReturns = normalReturns;
     }
 
     @Override
@@ -77,6 +86,9 @@ public final class PlacedBetsSingleItemBinding implements ViewBinding {
                 view.findViewById(R.id.odds),
                 view.findViewById(R.id.stake),
                 view.findViewById(R.id.placed_returns),
-                RecyclerBinding.bind(view.findViewById(R.id.outcome_legs_list)));
+                RecyclerBinding.bind(view.findViewById(R.id.outcome_legs_list)),
+                view.findViewById(R.id.potential_returns),
+                view.findViewById(R.id.enhanced_returns),
+                view.findViewById(R.id.normal_returns));
     }
 }

@@ -30,6 +30,14 @@ class VideoPlayerManager(context: Context?) : Player.Listener {
     private var player: ExoPlayer? = null
     private val activity = context
 
+    /** The player made by startPlayback; null before it. */
+    val exoPlayer: ExoPlayer?
+        get() = player
+
+    /** The context the player was made with. */
+    val context: Context?
+        get() = activity
+
     var token: String? = null
     var licenseUrl: String? = null
     var url: String? = null

@@ -6,13 +6,15 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 class PlacedSingleBetItem(
   private val single: PlacedBetData,
   val mibeTra: MibeTra,
-  private val currency: String,
-  private val isSelected: Boolean = false
+  val currency: String,
+  val isSelected: Boolean = false
 ) : Renderable {
 
   override val renderableId: Int = R.layout.item_jalvedor_placed_bet_single
 
-  private val sportId: Long = single.info.sportId
+  val sportId: Long = single.info.sportId
+  /** The placed bet this row shows. */
+  val placedBet: PlacedBetData get() = single
   val subtitle1: String = single.info.subtitle1
   val subtitle2: String = single.info.subtitle2
   val isLineChanged: Boolean = single.info.isLineChanged
@@ -32,6 +34,8 @@ class PlacedSingleBetItem(
   val potentialReturns: Double = single.enhancedReturns
   val placedReturns: Double = single.potentialReturns
   val stake: Double = single.placedReturns
+  /** The returns the bet would have had without its boost. */
+  val originalReturns: Double = single.normalReturns
   val bonusFunds: Double = single.totalStake
   /**
    * Only true when the bet is flagged enhanced, is not each-way, is not a bonus bet and

@@ -85,7 +85,7 @@ class ViewActionClickListener(
 
             6 -> SupportedDocumentsFragment.M4(target as SupportedDocumentsFragment, v)
             7 -> {
-                (target as FentaDexController).openFullScreen()
+                (target as FentaDexController).onDoubleTap()
             }
 
             8 -> {

@@ -7,7 +7,7 @@ import playerstate.PlayerState
 
 class PlayerConnection : PlayerServiceConnector() {
 
-    var serviceListener: ResultDispatchLambda<PlayerState?>? = null
+    var serviceListener: ResultDispatchLambda? = null
 
     /**
      * Null when no service is bound or the service has no controller.

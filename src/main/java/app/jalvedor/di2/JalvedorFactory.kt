@@ -25,16 +25,16 @@ class JalvedorFactory(
         return when (mode) {
             0 -> {
                 DefaultJalvedorCollectionFactory(
-                    dataProvider = providerSource.get() as JalvedorDataProvider,
-                    filter = (dependency as ServiceFactory2).get() as BetFilter
+                    provider = providerSource.get() as JalvedorDataProvider,
+                    dataTransformer = (dependency as ServiceFactory2).get() as BetFilter
                 )
             }
             else -> {
                 // Any non-zero mode lands here and needs the streaming providers for both
                 // arguments.
                 PushGatewayStreamListener(
-                    bus = (providerSource as StreamingComponent.StreamDataProvider).get() as Bus,
-                    webSocketService = (dependency as StreamingComponent.WebSocketProvider).get() as WebSocketService
+                    (providerSource as StreamingComponent.StreamDataProvider).get() as Bus,
+                    (dependency as StreamingComponent.WebSocketProvider).get() as WebSocketService
                 )
             }
         }

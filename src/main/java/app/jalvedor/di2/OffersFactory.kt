@@ -42,8 +42,8 @@ class OffersFactory private constructor(
         return when (mode) {
             0 -> {
                 DefaultRenderableProvider(
-                    factory = sourceProvider.get() as RenderableFactory,
-                    filter = (dependency as ServiceFactory2).get() as BetFilter
+                    rowRenderableFactory = sourceProvider.get() as RenderableFactory,
+                    collectionDataTransformer = (dependency as ServiceFactory2).get() as BetFilter
                 )
             }
             else -> {
@@ -52,7 +52,7 @@ class OffersFactory private constructor(
                     accountManager = ModuleProvider.resolveAccountManager(
                         (dependency as ModuleProvider).module as KoinProvider
                     ),
-                    flowBannersHolder = sourceProvider.get() as FlowBannersHolder
+                    flowBanners = sourceProvider.get() as FlowBannersHolder
                 )
             }
         }

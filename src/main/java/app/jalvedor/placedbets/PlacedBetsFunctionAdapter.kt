@@ -60,7 +60,7 @@ class PlacedBetsFunctionAdapter(receiver: Any, val kind: Int) : FunctionReferenc
                     TorraViaClick.LearnMore -> {
                         val navigator = fragment.ctaNavigator
                         // A null summary falls back to the default learn-more slug.
-                        val value = (fragment.viewModel.value as BetReceiptSummaryViewModel).summaryFlow.value as TorraViaModel?
+                        val value = (fragment.viewModel as BetReceiptSummaryViewModel).summaryFlow.value as TorraViaModel?
                         val slug = value?.learnMoreSlug ?: "ctc-learn-more"
                         navigator.navigate(StaticPagesDetailCta(slug, null, null, 14))
                     }

@@ -18,7 +18,7 @@ class PlacedBetsScreen(
             composer.skipToGroupEnd()
         } else {
             // The cast throws unless the fragment's view model is a BetReceiptSummaryViewModel.
-            val snapshotVM = fragment.viewModel.value as BetReceiptSummaryViewModel
+            val snapshotVM = fragment.viewModel as BetReceiptSummaryViewModel
             val summary = K2.b_2.a(snapshotVM.summaryFlow, composer)
 
             MarkdownProvider.provide(

@@ -53,7 +53,7 @@ class JalvedorBetUpdateTask(
                 }
             }
             else -> {
-                PushGatewayDepositLimitService.disposeSubscription(target as Disposable)
+                (target as Disposable).dispose()
             }
         }
     }

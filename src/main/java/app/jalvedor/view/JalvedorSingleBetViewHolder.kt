@@ -77,7 +77,7 @@ open class JalvedorSingleBetViewHolder(itemView: View, val bus: Bus) :
      * Open so subclasses can supply their own adapter. The set's insertion order is the order the
      * spinner shows.
      */
-    open fun createOddsAdapter(odds: LinkedHashSet<String>): ArrayAdapter<String> {
+    open fun createOddsAdapter(odds: LinkedHashSet<String>): ArrayAdapter<*> {
         return ArrayAdapter<String>(
             context,
             R.layout.spinner_item, odds.toTypedArray()

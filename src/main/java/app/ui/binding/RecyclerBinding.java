@@ -24,7 +24,7 @@ public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 }

@@ -281,7 +281,7 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
         presenter.view = this
         // A fragment not built through newInstance has no arguments. It fails here, after the
         // click listeners are already attached.
-        val placedBetsArguments: PlacedBetsFragmentArgs = arguments?.getParcelable<PlacedBetsFragmentArgs>(ARGUMENTS_KEY)
+        val placedBetsArguments: PlacedBetsFragmentArgs = arguments
             ?: throw IllegalStateException("missing argument: $ARGUMENTS_KEY")
         val accountManager = presenter.accountManager
         val currency = accountManager.getCurrentState().account.currency
@@ -488,7 +488,7 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
                 val regularBets = betterInTheApp?.filterNot { enhancedBets?.contains(it) == true }
                 Logger2.appLogger.log("PlacedBetPresenter singles ${betterInTheApp?.size}, enhanced ${enhancedBets?.size}, standard ${regularBets?.size}")
                 val enhanced = enhancedBets?.sumOf { it.calculateEnhancedReturns() + it.getPotentialReturns(it.acceptedPrice) +
-                    PlacedBetsController.calculateReturns(bonusFunds, regularBets)} ?: 0.0
+                    PlacedBetsController.calculateReturns(bonusFunds, regularBets?.let { ArrayList(it) })} ?: 0.0
                 val multiples = prices?.sumOf { it.potentialReturns } ?: 0.0
                 enhanced + multiples
             } else {

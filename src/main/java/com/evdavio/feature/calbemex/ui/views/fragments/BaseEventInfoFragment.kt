@@ -53,7 +53,7 @@ abstract class BaseEventInfoFragment<StatsModel : IStatsModel> : LeakWatchedFrag
     protected val toolbarIcon: ImageView by lazyFindFragmentView(R.id.iv_toolbar_toggle)
     protected val toolbarContainer: ViewGroup by lazyFindFragmentView(R.id.ll_header_container)
 
-    private val viewPager: ViewPager2 by lazyFindFragmentView(R.id.vp_inplay_event_info)
+    val viewPager: ViewPager2 by lazyFindFragmentView(R.id.vp_inplay_event_info)
     private val expandablePanel: ViewGroup by lazyFindFragmentView(R.id.rl_expandable)
     private val contentPanel: ViewGroup by lazyFindFragmentView(R.id.cl_content_container)
     private val dimOverlay: View by lazyFindFragmentView(R.id.v_dim_screen)

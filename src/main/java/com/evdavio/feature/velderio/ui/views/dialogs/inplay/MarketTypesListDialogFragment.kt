@@ -17,11 +17,11 @@ import com.evdavio.feature.velderio.R
  * colour.
  */
 class MarketTypesListDialogFragment : InPlayShowMoreDialog() {
-    private var mode: OverviewMode = OverviewMode.OVERVIEW_LIVE
-    private var sportId: Long = 0L
+    var mode: OverviewMode = OverviewMode.OVERVIEW_LIVE
+    var sportId: Long = 0L
     private var selectedMarketType: MarketTypeModel? = null
     private var marketTypes: ArrayList<MarketTypeModel>? = null
-    private val bus: Bus = Bus.getInstance()
+    val bus: Bus = Bus.getInstance()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
