@@ -5,12 +5,13 @@ import app.rows.BetRowFactory
 import app.velderio.rows.RowViewHolderFactory
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
+import kotlinx.coroutines.flow.MutableSharedFlow
 import sports.highlights.HomeHighlightsAdapter
 import sports.highlights.PlaceholderAdapter
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import events.BetSlipSelection as k0_2
 
-class ZallaBexAdapter(bus: Bus, imageLoader: ImageLoader, jalveDorSelectionModel: k0_2, disposableBag: DisposableBag) : BetRowFactory(bus, imageLoader, jalveDorSelectionModel, disposableBag) {
+class ZallaBexAdapter(bus: Bus, imageLoader: ImageLoader, jalveDorSelectionModel: k0_2, disposableBag: DisposableBag) : BetRowFactory(bus, imageLoader, @Suppress("UNCHECKED_CAST") (jalveDorSelectionModel as MutableSharedFlow<Any>), disposableBag) {
 
     /**
      * Layout resource ids act as view types. Placeholder, banner and booked-bet layouts get their

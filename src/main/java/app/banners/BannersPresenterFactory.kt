@@ -15,10 +15,10 @@ class BannersPresenterFactory(
     val navigator: Provider<CtaProcessorRegistry>
 ) : Factory<BannerWidgetPresenter> {
     /**
-     * Every get() queries all three providers and the module again; nothing is cached here.
+     * Every get() queries all three providers again; nothing is cached here.
      */
     override fun get(): BannerWidgetPresenter {
-        return module.provideBannerWidgetPresenter(
+        return BannerWidgetPresenter(
             bannersUseCase.get(),
             row.get(),
             navigator.get()

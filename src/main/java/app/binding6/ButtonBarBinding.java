@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.evdavio.bettingapp.R;
 
 /**
  * ViewBinding with a {@link LinearLayout} root and a {@link Button}.
@@ -32,4 +33,10 @@ public final class ButtonBarBinding implements ViewBinding {
     return root;
   }
 
+
+  /** Binds layout_event_row (the race course button @id/action_button). */
+  @NonNull
+  public static ButtonBarBinding bind(@NonNull View view) {
+    return new ButtonBarBinding((LinearLayout) view, view.findViewById(R.id.action_button));
+  }
 }

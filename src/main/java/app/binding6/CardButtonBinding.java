@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import androidx.viewbinding.ViewBinding;
+import com.evdavio.bettingapp.R;
 
 /** CardView + Button */
 public final class CardButtonBinding implements ViewBinding {
@@ -29,5 +30,11 @@ public final class CardButtonBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds layout 2131624075 (CardView root, Button @id/button). */
+    @NonNull
+    public static CardButtonBinding bind(@NonNull View view) {
+        return new CardButtonBinding((CardView) view, view.findViewById(R.id.button));
     }
 }

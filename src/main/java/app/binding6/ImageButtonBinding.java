@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.evdavio.bettingapp.R;
 
 /**
  * ViewBinding with a {@link RelativeLayout} root and an {@link ImageButton}.
@@ -31,4 +32,10 @@ public final class ImageButtonBinding implements ViewBinding {
     return root;
   }
 
+
+  /** Binds layout_loading_row (the info button @id/close_button). */
+  @NonNull
+  public static ImageButtonBinding bind(@NonNull View view) {
+    return new ImageButtonBinding((RelativeLayout) view, view.findViewById(R.id.close_button));
+  }
 }

@@ -21,7 +21,13 @@ public final class RecyclerBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public View getRoot() {
+    public RecyclerView getRoot() {
         return rootView;
+    }
+
+    /** Binds a view that is itself the RecyclerView. */
+    @NonNull
+    public static RecyclerBinding bind(@NonNull View view) {
+        return new RecyclerBinding((RecyclerView) view, (RecyclerView) view);
     }
 }

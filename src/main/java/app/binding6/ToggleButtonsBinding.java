@@ -7,6 +7,7 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import com.evdavio.bettingapp.R;
 
 /** 2つのトグルボタン */
 public final class ToggleButtonsBinding implements ViewBinding {
@@ -33,5 +34,12 @@ public final class ToggleButtonsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds layout 2131624077 (the two toggles @id/first_toggle and @id/second_toggle). */
+    @NonNull
+    public static ToggleButtonsBinding bind(@NonNull View view) {
+        return new ToggleButtonsBinding((LinearLayout) view, view.findViewById(R.id.first_toggle),
+                view.findViewById(R.id.second_toggle));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.evdavio.bettingapp.R;
 
 /**
  * ViewBinding with a {@link LinearLayout} root, eight toggle buttons and three text views.
@@ -51,6 +52,14 @@ public final class ToggleGridBinding implements ViewBinding {
   @NonNull
   public final TextView titleThree;
 
+  /** The won-today filter's names: toggle 3, 7 and 8 with their titles. */
+  @NonNull public final ToggleButton calrinexImprovingHorses;
+  @NonNull public final TextView calrinexImprovingHorsesTitle;
+  @NonNull public final ToggleButton calrinexWonTodayCourse;
+  @NonNull public final TextView calrinexWonTodayCourseTitle;
+  @NonNull public final ToggleButton calrinexWonTodayDistance;
+  @NonNull public final TextView calrinexWonTodayDistanceTitle;
+
   /**
    * Parameter order mirrors field order: toggles 1 to 3, titleOne, toggles 4 to 7, titleTwo,
    * toggle 8, titleThree. Most parameters share a type, so swapping two still compiles; keep call
@@ -74,6 +83,12 @@ public final class ToggleGridBinding implements ViewBinding {
     this.titleTwo = titleTwo;
     this.option8Toggle = option8Toggle;
     this.titleThree = titleThree;
+    this.calrinexImprovingHorses = option3Toggle;
+    this.calrinexImprovingHorsesTitle = titleOne;
+    this.calrinexWonTodayCourse = option7Toggle;
+    this.calrinexWonTodayCourseTitle = titleTwo;
+    this.calrinexWonTodayDistance = option8Toggle;
+    this.calrinexWonTodayDistanceTitle = titleThree;
   }
 
   @Override
@@ -82,4 +97,14 @@ public final class ToggleGridBinding implements ViewBinding {
     return root;
   }
 
+  /** Binds layout 2131624068 (the calrinex won-today filter grid). */
+  @NonNull
+  public static ToggleGridBinding bind(@NonNull View view) {
+    return new ToggleGridBinding((LinearLayout) view, view.findViewById(R.id.option1_toggle),
+        view.findViewById(R.id.option2_toggle), view.findViewById(R.id.calrinex_improving_horses),
+        view.findViewById(R.id.calrinex_improving_horses_title), view.findViewById(R.id.option4_toggle),
+        view.findViewById(R.id.option5_toggle), view.findViewById(R.id.option6_toggle),
+        view.findViewById(R.id.calrinex_won_today_course), view.findViewById(R.id.calrinex_won_today_course_title),
+        view.findViewById(R.id.calrinex_won_today_distance), view.findViewById(R.id.calrinex_won_today_distance_title));
+  }
 }

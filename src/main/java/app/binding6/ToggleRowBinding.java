@@ -6,6 +6,7 @@ import android.widget.ToggleButton;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import com.evdavio.bettingapp.R;
 
 /**
  * ViewBinding with a {@link LinearLayout} root and five toggle buttons.
@@ -53,4 +54,11 @@ public final class ToggleRowBinding implements ViewBinding {
     return root;
   }
 
+  /** Binds layout 2131624064 (the calrinex form filter's five toggles). */
+  @NonNull
+  public static ToggleRowBinding bind(@NonNull View view) {
+    return new ToggleRowBinding((LinearLayout) view, view.findViewById(R.id.option1_toggle),
+        view.findViewById(R.id.option2_toggle), view.findViewById(R.id.option3_toggle),
+        view.findViewById(R.id.option4_toggle), view.findViewById(R.id.option5_toggle));
+  }
 }

@@ -15,6 +15,7 @@ import com.evdavio.feature.mibetra.domain.MibeTra
 import colors.ColorResolver
 import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
+import jalvedor.model.OutcomeBaseMessage
 import messages.OutcomeIdSet
 import org.greenrobot.eventbus.Subscribe
 
@@ -48,11 +49,8 @@ class JalveDorOutcomeView(context: Context,
         btAddOutcomeToJalveDor.setOnClickListener {
             // Both click handlers post after CLICK_DELAY, and their messages are sticky.
             postDelayed({
-                val outcomeData = ArrayList<OutcomeAddData>()
-                // The message carries a single-outcome list tagged TAG_BUILDER_PIU, sent from the
-                // outcome-list source with index 0.
-                outcomeData.add(OutcomeAddData(outcome, sportId, TAG_BUILDER_PIU))
-                bus.postSticky(OutcomeClicked(outcomeData, AppConstants.JalveDorSourcesKeys.OUTCOME_LIST_INSTANCE, 0))
+                // The outcome goes to the jalvedor as a bet tagged TAG_BUILDER_PIU.
+                bus.postSticky(OutcomeBaseMessage(outcome, sportId, TAG_BUILDER_PIU))
             }, AppConstants.CLICK_DELAY)
         }
         if (outcome.editUri.isNotEmpty() && !hideEdit) {

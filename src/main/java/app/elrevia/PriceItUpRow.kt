@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import analytics.AnalyticsHolder
+import app.analytics.LimitAnalytics as AnalyticsHolder
 import pelladex.navigation.PellaDexLegacyMessage
 import pelladex.navigation.PellaDexSource
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
@@ -17,6 +17,7 @@ import colors.ColorResolver
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
+import app.livedata.extensions.updateMargins
 
 /**
  * The type string depends on manual: "PriceItUp" when true, "PriceItUpAutomated" otherwise.
@@ -54,10 +55,10 @@ open class PriceItUpRow(fragmentId: Long,
         // The edit link shows only when an edit URI exists and hideEdit is false. The legs
         // container then takes the larger bottom margin to leave room for it.
         if (outcome.editUri.isNotEmpty() && !hideEdit) {
-            setMargins(priceItUpLegsContainer, bottom = context.resources.getDimension(R.dimen.custombet_legs_margin_with_edit).toInt())
+            priceItUpLegsContainer.setMargins(bottom = context.resources.getDimension(R.dimen.custombet_legs_margin_with_edit).toInt())
             makeVisible(outcomePiuEdit)
         } else {
-            setMargins(priceItUpLegsContainer, bottom = context.resources.getDimension(R.dimen.custombet_legs_margin).toInt())
+            priceItUpLegsContainer.setMargins(bottom = context.resources.getDimension(R.dimen.custombet_legs_margin).toInt())
             makeGone(outcomePiuEdit)
         }
         // A popularity of zero or below hides the banner.
@@ -117,7 +118,7 @@ open class PriceItUpRow(fragmentId: Long,
         if (priceItUp) {
             priceItUpRowBackgroundLayout.setBackgroundResource(R.color.piu_bubble)
             val sideViewMarginForOddsView = context.resources.getDimension(R.dimen.custombet_legs_margin).toInt()
-            setMargins(priceItUpRowBackgroundLayout, right = sideViewMarginForOddsView, left = sideViewMarginForOddsView)
+            priceItUpRowBackgroundLayout.updateMargins(right = sideViewMarginForOddsView, left = sideViewMarginForOddsView)
         }
 
     }

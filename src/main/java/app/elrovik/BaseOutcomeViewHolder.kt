@@ -14,6 +14,7 @@ import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
+import app.livedata.extensions.updateMargins
 import app.livedata.extensions.updateVisibility
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
@@ -77,7 +78,7 @@ abstract class BaseOutcomeViewHolder(
 
         // Last rows drop horizontal margins and keep whatever background an earlier bind set.
         if (r.lastElement) {
-            container.setMargins(left = 0, right = 0)
+            container.updateMargins(left = 0, right = 0)
         } else {
             val verticalMargin = edgeSpacing
             when {
@@ -186,9 +187,9 @@ abstract class BaseOutcomeViewHolder(
                         context,
                         bus,
                         createJalvedorOutcome(
-                            sportName = r.sportDescription.orEmpty(),
-                            eventName = r.eventDescription.orEmpty(),
-                            marketResult = marketResult,
+                            sportDesc = r.sportDescription.orEmpty(),
+                            eventDesc = r.eventDescription.orEmpty(),
+                            market = marketResult,
                             outcome = r.outcome,
                         ),
                         marketResult.status == 2,

@@ -33,12 +33,12 @@ class ExpandedMarketViewHolder(itemView: View, bus: Bus) :
 
         itemView.findViewById<TextView>(R.id.title).let { titleLabel ->
             item.outcomes.takeIf { it.isNotEmpty() }?.let { mainGroupFirstOutcome ->
-                titleLabel.text = mainGroupFirstOutcome.first().getJalveDorTitle()
+                titleLabel.text = mainGroupFirstOutcome.first().jalveDorTitle
 
                 // Every outcome needs a result with the same market id. Otherwise
                 // NoSuchElementException aborts the whole bind.
                 item.outcomes.forEachIndexed { outcomeIndex, outcome ->
-                    val result = item.results.firstOrNull { it.getMarketId() == outcome.getMarketId() }
+                    val result = item.results.firstOrNull { it.marketId == outcome.marketId }
                         ?: throw NoSuchElementException("Collection contains no element matching the predicate.")
 
                     val labels = item.labels ?: emptyList()
@@ -51,7 +51,7 @@ class ExpandedMarketViewHolder(itemView: View, bus: Bus) :
 
                     // Unlike the base holder, an outcome without a price still gets a column and
                     // is shown as hidden.
-                    val isHidden = outcome.getHidden() || outcome.getPrice() == null
+                    val isHidden = outcome.hidden || outcome.price == null
                     val jalveDorOutcomeView = JalvedorOutcomeView(
                         context, bus,
                         createJalvedorOutcome(item.title2 ?: "", item.subtitle3 ?: "", result, outcome),
@@ -67,7 +67,7 @@ class ExpandedMarketViewHolder(itemView: View, bus: Bus) :
                     // The same dimen_8dp margin goes on all four sides of the outcome root.
                     itemSpacing.let {
                         val outcomeRoot = jalveDorOutcomeView.findViewById<View>(R.id.root)
-                        outcomeRoot.setMargins(left = it, top = it, right = it, bottom = it)
+                        outcomeRoot.setMargins(start = it, top = it, end = it, bottom = it)
                     }
 
                     outcomeWithHeader.addView(jalveDorOutcomeView, outcomeCellParams)

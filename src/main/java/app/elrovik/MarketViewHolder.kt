@@ -59,9 +59,9 @@ open class MarketViewHolder<T : CouponRowBase>(itemView: View, val bus: Bus) :
         // index. With prices on outcomes 0 and 2, the columns show labels 0 and 2.
         item.result?.let { result ->
             result.getOutcomes()?.forEachIndexed { index, outcome ->
-                val outcomePrice = outcome.getPrice()
+                val outcomePrice = outcome.price
                 if (outcomePrice != null) {
-                    itemView.findViewById<TextView>(R.id.opponent_tv).text = item.result?.getOpponentDesc()
+                    itemView.findViewById<TextView>(R.id.opponent_tv).text = item.result?.opponentDesc
 
                     val outcomeLayout = LayoutInflater.from(context).inflate(R.layout.view_holder_outcome_header, null) as LinearLayout
                     // A null singleLine leaves the header's current line mode unchanged.
@@ -71,8 +71,8 @@ open class MarketViewHolder<T : CouponRowBase>(itemView: View, val bus: Bus) :
                     blankShortDescriptions(index, outcomes, flags)
 
                     val outcomeView = OutcomeView(
-                        context, bus, createJalvedorOutcome(item.title ?: "", item.subtitle ?: "", result, outcome),
-                        isSettled = item.isSettled, isHidden = outcomePrice.isHidden, position = item.position,
+                        context, bus, createJalvedorOutcome(item.getTitle() ?: "", item.getSubtitle() ?: "", result, outcome),
+                        isSettled = item.isSettled, isHidden = outcomePrice.isHidden, position = item.getPosition(),
                         rowId = item.rowId, suspended = item.isSuspended,
                     )
 

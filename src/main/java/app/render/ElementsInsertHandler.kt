@@ -10,7 +10,7 @@ internal class ElementsInsertHandler(
     private val marketId: String,
     private val selectionId: String,
     private val position: Int,
-    private val selectionMap: Map<Int, String?>,
+    private val selectionMap: Map<String, String>,
     private val enabled: Boolean,
     private val preSelected: List<PellaDexDomainMarketModel>
 ) : Function3<Int, List<PellaDexDomainMarketModel>, Int, Unit> {

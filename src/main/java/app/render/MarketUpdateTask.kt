@@ -8,13 +8,13 @@ import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 
 internal class MarketUpdateTask(
     bookingsFacade: PellaDexPresenter,
-    selectionMap: Map<Int, String?>,
+    selectionMap: Map<String, String>,
     edits: PellaDexDomainEditLegModel,
     domainDataModel: PellaDexDomainDataModel,
     selection2: Int
 ) : Runnable {
     private val presenter: PellaDexPresenter = bookingsFacade
-    private val evtaVio: Map<Int, String?> = selectionMap
+    private val evtaVio: Map<String, String> = selectionMap
     private val jalvedor: PellaDexDomainEditLegModel = edits
     private val bookings: PellaDexDomainDataModel = domainDataModel
     private val selectionIndex: Int = selection2

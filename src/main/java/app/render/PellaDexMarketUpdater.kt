@@ -12,8 +12,8 @@ class PellaDexMarketUpdater(
     val presenter: PellaDexPresenter,
     val component: ComponentDomainModel,
     val rowIndex: Int,
-    val values: Map<String, Int>,
-    val selections: List<SelectionDomainModel?>,
+    val values: Map<String, String>,
+    val selections: List<SelectionDomainModel>,
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
         val g = presenter

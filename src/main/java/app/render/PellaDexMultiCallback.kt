@@ -17,8 +17,8 @@ class PellaDexMultiCallback(val kind: Int, val ctx1: Any?, val ctx2: Any?) : (An
             // The cast only checks that the argument is an Int; its value is not used.
             a as Int
             val group = ctx1 as PellaDexPresenter
-            val values = ctx2 as Map<String, Int>
-            group.leg(values)
+            val values = ctx2 as Map<String, String>
+            group.addLeg(values)
             Unit
         }
         1 -> {

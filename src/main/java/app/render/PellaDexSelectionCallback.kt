@@ -7,15 +7,16 @@ import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 class PellaDexSelectionCallback(
     val rowIndex: Int,
     val group: PellaDexPresenter,
-    val values: Map<String, Int>,
+    val values: Map<String, String>,
 ) : (PellaDexSelectionRow) -> Unit {
     /**
-     * The current selection is set before its row index is recorded, and legs are refreshed last.
+     * Related selections are applied before the change is recorded for rowIndex, and the leg is
+     * added last.
      */
     override fun invoke(row: PellaDexSelectionRow) {
         val selection = row.selection
-        group.setCurrentSelection(selection)
-        group.onRowIndex(row.selection, rowIndex)
-        group.leg(values)
+        group.applyRelatedSelections(selection)
+        group.onSelectionChanged(row.selection, rowIndex)
+        group.addLeg(values)
     }
 }

@@ -6,11 +6,11 @@ import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 class SelectionPresenterCallback(
     sectionIdx: Int,
     presenter: PellaDexPresenter,
-    selectionMap: Map<Int, String?>
+    selectionMap: Map<String, String>
 ) : Function1<PellaDexSelectionRow, Unit> {
     private val section: PellaDexPresenter = presenter
     private val sectionId: Int = sectionIdx
-    private val selectionMap: Map<Int, String?> = selectionMap
+    private val selectionMap: Map<String, String> = selectionMap
     /**
      * Related selections are applied first, then the change is recorded for sectionId, then a leg
      * is added from selectionMap.

@@ -7,7 +7,7 @@ import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
 internal class SelectionTapAction(
     private val selectionIndex: Int,
     private val presenter: PellaDexPresenter,
-    private val selectionMap: Map<Int, String?>
+    private val selectionMap: Map<String, String>
 ) : Function1<PellaDexSelectionRow, Unit> {
 
     /**

@@ -12,7 +12,7 @@ import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPr
  * Wrapper class to provide single place to controll list
  * expansion.
  */
-internal abstract class BaseCouponLayoutHandler : CouponLayoutHandler() {
+abstract class BaseCouponLayoutHandler : CouponLayoutHandler() {
 
     /**
      * This row is appended after the last outcome row when a coupon is over its limit. Subclasses
@@ -59,7 +59,7 @@ internal abstract class BaseCouponLayoutHandler : CouponLayoutHandler() {
         // removes index 8, the slot right after the shown items.
         val indexToRemove = indexBase + numCouponItemsShown + 1
         result.removeAt(indexToRemove)
-        header.count--
+        header.position2--
         refreshListener.notifyItemsRemoved(indexToRemove, 1)
 
         addMarketRows(
@@ -82,7 +82,7 @@ internal abstract class BaseCouponLayoutHandler : CouponLayoutHandler() {
     ) {
         // Clearing specialCoupon makes isOverLimit false on later renders, so the coupon then
         // shows every item.
-        header.count = numShown + numAdded
+        header.position2 = numShown + numAdded
         header.specialCoupon = false
     }
 

@@ -1,6 +1,6 @@
 package app.calrinex.filters
 
-import app.flags.DaySelectedEvent
+import app.flags.DialogResultListener as DaySelectedEvent
 import app.flags.EmptyHolderB
 import app.flags.LoadMoreEvent
 import app.flags.NoOpHandlerA
@@ -11,8 +11,10 @@ import app.renderable2.CalrinexResultTabsRow
 import app.renderable2.EmptyStateRenderable
 import app.renderable2.ErrorRenderable
 import app.renderable2.FooterRenderable
+import app.recycler.Renderable
 import app.rows6.ColorRowItem
 import app.webview.ViewReadyListener
+import calrinex.filter.rows.CalrinexResultsMessage
 import calrinex.query.CalrinexResultQuery
 import calrinex.query.OutcomePriceListener
 import callback.ApiObserver
@@ -35,13 +37,13 @@ import listmvp.BaseListPresenter
  * Loads pages of Calrinex runners, accumulates them across pages and updates row prices from
  * pushed outcome messages.
  */
-internal class CalrinexResultPresenter @AssistedInject constructor(
+class CalrinexResultPresenter @AssistedInject constructor(
     private val resultSource: CalrinexResultQuery,
     @Assisted private val filters: FiltersModel,
     @Assisted private val defaultUri: String,
     private val eventBus: Bus,
     private val pushGatewayOutcomes: PushGatewayOutcomes
-) : BaseListPresenter<ResultRunnersModel>() {
+) : BaseListPresenter<Renderable>() {
 
     var selectedDay: String? = null
         set(value) {
@@ -66,19 +68,19 @@ internal class CalrinexResultPresenter @AssistedInject constructor(
     private var resetItems = true
 
     @AssistedFactory
-    internal interface CalrinexResultPresenterFactory {
+    interface CalrinexResultPresenterFactory {
         fun create(
             filters: FiltersModel?,
             defaultUri: String?,
         ): CalrinexResultPresenter?
     }
 
-    override fun attachView(view: BaseListMvpFragment) {
+    override fun attachView(view: BaseListMvpFragment<*, *>) {
         super.attachView(view)
 
         eventBus.post(this)
 
-        getView()?.apply {
+        view?.apply {
             hideErrorView()
         }
         // A new listener on each attach. Outcome ids subscribed in onSuccess are recorded on it.
@@ -101,7 +103,7 @@ internal class CalrinexResultPresenter @AssistedInject constructor(
     }
 
     override fun clearItems() {
-        getView()?.showLoading()
+        view?.showLoading()
         val page: String
 
         if (resetItems) {
@@ -153,14 +155,14 @@ internal class CalrinexResultPresenter @AssistedInject constructor(
                 renderableItem.price.decimalValue = event.outcomePushed.decimalPrice
                 renderableItem.price.displayValue = event.outcomePushed.formattedPrice
 
-                getView()?.showContent()
+                view?.showContent()
             }
         }
     }
 
     @Subscribe
     fun onEvent(event: EmptyHolderB?) {
-        (getView() as ViewReadyListener).onViewReady()
+        (view as ViewReadyListener).onViewReady()
     }
 
     @Subscribe
@@ -168,7 +170,7 @@ internal class CalrinexResultPresenter @AssistedInject constructor(
         // Any other event keeps the current day but still reloads from the first page.
         if (event is NoOpHandlerA) {
             selectedDay = "TODAY"
-        } else if (event is NoOpHandlerB) {
+        } else if (event is NoOpHandlerB || event is CalrinexResultsMessage.CalrinexResultsListMessage) {
             selectedDay = "TOMORROW"
         }
 
@@ -185,11 +187,11 @@ internal class CalrinexResultPresenter @AssistedInject constructor(
 
     private inner class ResultCallback : ApiObserver<ResultRunnersModel>() {
         override fun onSuccess(value: ResultRunnersModel) {
-            getView()?.hideErrorView()
+            view?.hideErrorView()
 
             // The list is rebuilt on every response: placeholder, tabs, runners, then footer or
             // next-page row, then spacer.
-            val items = getItems()
+            val items = this@CalrinexResultPresenter.items
             items.clear()
 
             // A response with no active tab counts as TODAY. On the first response selectedDay
@@ -289,21 +291,21 @@ internal class CalrinexResultPresenter @AssistedInject constructor(
             items.add(ColorRowItem(0))
 
             // Update the adapter
-            getView()?.updateAdapter(items)
+            view?.updateAdapter(items)
 
             // Hide the loading
-            getView()?.hideLoading()
+            view?.hideLoading()
         }
 
         override fun onApiError(exception: BvApiException) {
-            getView()?.apply {
+            view?.apply {
                 showErrorView(exception.message)
                 hideLoading()
             }
         }
 
         override fun onNetworkError(exception: NetworkConnectionException) {
-            getView()?.apply {
+            view?.apply {
                 showErrorView(exception.customErrorMessage)
                 hideLoading()
             }

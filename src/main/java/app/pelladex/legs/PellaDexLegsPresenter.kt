@@ -24,6 +24,7 @@ import com.evdavio.bettingapp.R
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.commons.presentation.views.recyclerview.decorators.MarginItemDecoration
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.accountmanager.currentState
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.mibetra.domain.MibeTra
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -44,10 +45,10 @@ public class PellaDexLegsPresenter(
     private var binding: ProgressListBinding? = null
     private var pollSubscription: io.reactivex.disposables.Disposable? = null
     private var placeBetSubscription: io.reactivex.disposables.Disposable? = null
-    private var legsAdapter: BusItemAdapter? = null
+    var legsAdapter: BusItemAdapter? = null
     private var preferences: KeyValueStore? = null
 
-    private var legs: List<OutcomeLegData> = emptyList()
+    var legs: List<OutcomeLegData> = emptyList()
     private var oddsFormat: String = ""
     private var errors: List<String> = emptyList()
 
@@ -213,7 +214,7 @@ public class PellaDexLegsPresenter(
 
     private fun placeBet(buildMultipleButtonInteracted: Boolean) {
         // When logged out, only LoginRequiredEvent is posted; loader and controls are untouched.
-        if (accountManager.loginState.status.isLoggedIn()) {
+        if (accountManager.currentState.loginState.isLoggedIn()) {
             val binding = requireBinding()
             val legs = legs
 

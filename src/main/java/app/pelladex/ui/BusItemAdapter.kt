@@ -21,9 +21,9 @@ class BusItemAdapter(
 
     override fun onBindViewHolder(holder: LegViewHolder, position: Int) {
         val data = getItem(position)
-        holder.binding.timelineBinding.outcomeTitle.text = data.displayText
+        holder.binding.timelineItem.titleView.text = data.displayText
         with(holder.binding) {
-            timelineBinding.timeline.setTimelineKind(data.itemType.kind)
+            timelineItem.timeline.setTimelineKind(data.itemType.lineType)
             // A new listener is created on every bind so that it holds this position's item, and a
             // recycled holder never acts on an earlier row.
             iconView.setOnClickListener(ItemActionClickListener(data, 0))

@@ -64,7 +64,7 @@ abstract class PellaDexFragment :
         InteractorImpl(FeedRowFactory())
       )
       binding.secondaryList.apply {
-        layoutManager = LinearLayoutManager()
+        layoutManager = LinearLayoutManager(context)
         isFocusable = false
         setHasFixedSize(true)
         adapter = adapterSelections
@@ -74,7 +74,7 @@ abstract class PellaDexFragment :
         InteractorImpl(FeedRowFactory())
       )
       binding.pellaDexLegsRecyclerview.apply {
-        layoutManager = LinearLayoutManager()
+        layoutManager = LinearLayoutManager(context)
         isFocusable = false
         setHasFixedSize(true)
         adapter = adapterLegs
@@ -154,7 +154,7 @@ abstract class PellaDexFragment :
 
 
   final override fun onRefresh() {
-    binding.secondaryList.o0(0)
+    binding.secondaryList.scrollToPosition(0)
   }
 
   final override fun removeRow(position: Int) {

@@ -1,7 +1,7 @@
 package app.pelladex.ui2
 
 import android.view.View
-import app.velderio.selection.SelectionClickDispatcher
+import app.velderio.selection.ClickDispatcher as SelectionClickDispatcher
 import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus

@@ -30,9 +30,9 @@ class FixtureViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
             root.setMargins(bottom = 0)
         }
 
-        binding.homeTeam.text = row.homeTeam
-        binding.kickOffHour.text = row.kickOffHour
-        binding.awayTeam.text = row.awayTeam
+        binding.homeTeam.text = row.teamA
+        binding.kickOffHour.text = row.hour
+        binding.awayTeam.text = row.teamB
 
         val divider = binding.worldcupFixtureSeparator
         // The separator shows only when bet builder is unavailable for the match.

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.raf.state.ViewState
+import app.referral.FriendsListState as ViewState
 import com.evdavio.raf.v2.data.model.SortingMethod
 import com.valentinilk.shimmer.Shimmer
 

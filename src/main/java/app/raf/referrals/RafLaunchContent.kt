@@ -27,9 +27,9 @@ class RafLaunchBoxContent(
                 // Reported again on every recomposition that shows content.
                 onTitleChange(launch.title)
                 RafLaunchContent(
-                    data = launch,
-                    onFaqRetry = onRetry,
-                    onRefer = onRefer
+                    launch = launch,
+                    onRefer = onRefer,
+                    onRefresh = onRetry
                 )
             }
         }

@@ -102,7 +102,7 @@ fun RafScreen(
     }
     // collectAsState() without an initial value needs a StateFlow. The screen therefore recomposes
     // on every new state and starts from the flow's current value.
-    val state = viewModel.eventsChannel.collectAsState()
+    val state = viewModel.uiState.collectAsState()
 
     RafScreenContent(
         state = state.value,

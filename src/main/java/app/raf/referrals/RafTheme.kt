@@ -25,7 +25,7 @@ object RafTheme {
         // A new RafTypography is built on each recomposition of this call, so it picks up the
         // current app theme.
         ThemedContainer(
-            themeTypography = RafTypography(currentComposer),
+            theme = RafTypography(currentComposer),
             content = { ContentInvoker(content).invoke() }
         )
     }

@@ -1,9 +1,11 @@
 package app.raf.referrals
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.text.TextStyle
 import app.theme2.ThemeAccessors
-import app.typography.AppTheme
+import app.theme.AppTheme
+import app.theme.AppThemeKey
 
 /**
  * Copies every style of the current app theme with fontFamily swapped for the RAF family. Sizes,
@@ -15,7 +17,7 @@ class RafTypography(composer: Composer) : AppTheme {
      * All styles are read once, at construction. Later changes to the app theme only take effect
      * when a new instance is built.
      */
-    private val titleStyle = ThemeAccessors.currentAppTheme(composer).getTitle().copy(fontFamily = RafTheme.fontFamily)
+    private val titleStyle = ThemeAccessors.currentAppTheme(composer).title().copy(fontFamily = RafTheme.fontFamily)
     private val headlineStyle = ThemeAccessors.currentAppTheme(composer).headline().copy(fontFamily = RafTheme.fontFamily)
     private val subtitleStyle = ThemeAccessors.currentAppTheme(composer).subtitle().copy(fontFamily = RafTheme.fontFamily)
     private val bodyStyle = ThemeAccessors.currentAppTheme(composer).body().copy(fontFamily = RafTheme.fontFamily)
@@ -55,7 +57,7 @@ class RafTypography(composer: Composer) : AppTheme {
         return largeStyle
     }
 
-    override fun getTitle(): TextStyle {
+    override fun title(): TextStyle {
         return titleStyle
     }
 
@@ -71,3 +73,7 @@ class RafTypography(composer: Composer) : AppTheme {
         return bodyStyle
     }
 }
+
+/** The app theme in force where [composer] is composing (what ThemeAccessors.currentAppTheme() reads). */
+@OptIn(InternalComposeApi::class)
+private fun ThemeAccessors.currentAppTheme(composer: Composer): AppTheme = composer.consume(AppThemeKey)

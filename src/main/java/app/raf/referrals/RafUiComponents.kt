@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.unit.dp
-import app.shimmer.ShimmerEffect
+import com.valentinilk.shimmer.Shimmer as ShimmerEffect
 import app.theme2.LocalValueFactoryHolder
 import com.valentinilk.shimmer.shimmer
 

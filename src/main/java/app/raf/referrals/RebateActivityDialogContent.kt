@@ -70,7 +70,7 @@ class RebateActivityDialogContent(
                 RebateItem(
                     modifier = itemModifier,
                     name = activity.name,
-                    accumulatedAmount = activity.accumulatedAmount
+                    amount = activity.accumulatedAmount
                 )
             }
         }

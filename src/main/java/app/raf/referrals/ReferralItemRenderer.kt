@@ -35,7 +35,7 @@ class ReferralItemRenderer(
                     shimmer = shimmer,
                 )
             } else {
-                ReferralDetailsContent(
+                ReferralScreen(
                     modifier = Modifier.fillMaxWidth(),
                     referral = referral,
                 )

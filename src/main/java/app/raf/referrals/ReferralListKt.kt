@@ -36,14 +36,15 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di.ViewModelComponent
 import app.raf.sorting.getSortingTitleRes
-import app.raf.state.ViewState
+import app.referral.FriendsListState as ViewState
 import app.textfield.PrimaryText
 import app.textfield.SecondaryText
 import app.theme.LocalRafColors
-import app.ui.widgets.DefaultShimmerTheme
+import app.ui.widgets.ShimmerBrush.shimmerBrush as DefaultShimmerTheme
+import designsystem.ErrorState
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 import com.evdavio.raf.v2.data.model.SortingMethod
-import com.evdavio.raf.v2.ui.RafViewModel
+import com.evdavio.raf.v2.ui.RafFriendsListViewModel as RafViewModel
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -187,7 +188,7 @@ fun ListHeader(
                     // keeps them apart.
                     SecondaryText(text = stringResource(2132084315) + " ")
                     PrimaryText(
-                        text = stringResource(getSortingTitleRes(sorting.method)),
+                        text = stringResource(sorting.method.getSortingTitleRes()),
                         color = LocalRafColors.current.accent,
                     )
                 }
@@ -236,7 +237,7 @@ fun ReferralScreenContent(
         // loaded.
         when {
             state.error != null -> ErrorState(
-                error = state.error,
+                message = state.error,
                 onRetry = onRefresh,
             )
 

@@ -41,8 +41,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.referral.ReferralState
-import app.theme3.ColorScheme
-import app.ui.widgets.defaultShimmerTheme
+import app.theme.RafColors as ColorScheme
+import app.ui.widgets.ShimmerBrush.shimmerBrush as defaultShimmerTheme
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 import com.evdavio.core.di.component.ViewModelComponent
 import com.evdavio.raf.v2.data.model.Referral
@@ -346,7 +346,7 @@ private fun RebateActivitySection(modifier: Modifier, list: List<ReferralDetails
 
 @Composable
 private fun RebateActivityDialog(rebateActivities: List<ReferralDetails.RebateActivityItem>, onClose: () -> Unit) {
-    RafUiComponents.dismissableDialog(onDismiss = onClose) {
+    RafUiComponents.dismissableDialog(onDismissRequest = onClose) {
         Surface(
             modifier = Modifier
                 .testTag("raf2_referralDetails_rebateActivity_dialog")
@@ -404,7 +404,7 @@ private fun ProgressStep(step: ReferralDetails.Progress.Step) {
 }
 
 @Composable
-private fun RebateItem(
+internal fun RebateItem(
     modifier: Modifier,
     name: String,
     amount: String

@@ -33,8 +33,8 @@ class TrackActivitySummary(private val activity: RafLaunch.TrackActivity) {
             // the singular text with "1".
             IconTextRow(
                 modifier = Modifier.testTag("raf2_summary_recommendedFriends"),
-                text = activity.recommended,
-                label = pluralString(
+                title = activity.recommended,
+                description = pluralString(
                     quantity = activity.recommendedFriendsCount,
                     arrayOf(activity.recommendedFriendsCount)
                 ),
@@ -43,8 +43,8 @@ class TrackActivitySummary(private val activity: RafLaunch.TrackActivity) {
             // Same plural rule as above, driven by completedReferralsCount.
             IconTextRow(
                 modifier = Modifier.testTag("raf2_summary_completedFriends"),
-                text = activity.completed,
-                label = pluralString(
+                title = activity.completed,
+                description = pluralString(
                     quantity = activity.completedReferralsCount,
                     arrayOf(activity.completedReferralsCount)
                 ),
@@ -54,8 +54,8 @@ class TrackActivitySummary(private val activity: RafLaunch.TrackActivity) {
             // string resource.
             IconTextRow(
                 modifier = Modifier.testTag("raf2_summary_totalReward"),
-                text = activity.received,
-                label = stringResource(R.string.raf2_track_totalReward, activity.totalReward),
+                title = activity.received,
+                description = stringResource(R.string.raf2_track_totalReward, activity.totalReward),
                 iconRes = 2131232466
             )
         }

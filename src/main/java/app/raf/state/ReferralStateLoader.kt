@@ -3,7 +3,7 @@ package app.raf.state
 import kotlinx.coroutines.flow.FlowCollector
 import app.core.factory.Logger2 as Logger
 import app.referral.ReferralState
-import reporting.logNonFatal
+import crashreporting.logNonFatal
 import java.io.IOException
 
 /** Per-expanded-referral detail loader data source for [ReferralStateTransform]. */

@@ -1,16 +1,17 @@
 package app.raf.state
 
+import com.evdavio.core.accountmanager.currentState
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import mytransactions.NestedFlow
 import app.referral.ReferralState
 
 /**
  * Transforms referral item flow to add detail fetching when expanded.
  */
 class ReferralStateTransform(
-    private val flow: NestedFlow<ReferralState>,
+    private val flow: Flow<ReferralState>,
     private val pager: ReferralPagerImpl,
 ) : suspend (FlowCollector<ReferralState>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ReferralState>) {
@@ -26,7 +27,7 @@ class ReferralStateTransform(
             // emissions pass through unchanged.
             if (value.isExpanded && value.details == null) {
                 // The customer id comes from the account current at emission time.
-                val customerId = pager.accountManager.currentState.account.customerId
+                val customerId = pager.accountManager.currentState.account.id
                 val referralId = value.referral.id
                 val loader = flow(
                     ReferralStateLoader(

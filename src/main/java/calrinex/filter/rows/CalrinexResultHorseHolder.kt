@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.binding6.ResultHorseBinding
 import viewholder.BaseViewHolder
 import app.renderable2.CalrinexResultHorseRow
-import app.text.DrawableSpan
+import span.DrawableSpan
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
 import org.greenrobot.eventbus.Subscribe

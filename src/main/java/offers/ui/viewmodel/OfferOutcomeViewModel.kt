@@ -7,6 +7,7 @@ import com.evdavio.core.bus.Bus
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import jalvedor.model.OutcomeBaseMessage
 import offers.OutcomeMapper
 import offers2.OfferEnhancedOutcome
 
@@ -20,6 +21,11 @@ class OfferOutcomeViewModel(
      * OfferEnhancedOutcome is exposed until the first mapped value.
      */
     val outcome: StateFlow<OfferEnhancedOutcome> = flowOfferEnhancedOutcome.mapToOutcomeUi(rawOutcome).stateIn(viewModelScope, SharingStarted.Lazily, OfferEnhancedOutcome())
+
+    /** A tap on the offer's outcome adds it to the jalvedor, or takes it out when it is there. */
+    fun onClick() {
+        bus.postSticky(OutcomeBaseMessage(rawOutcome, rawOutcome.sportId ?: 0L))
+    }
 
     interface OfferOutcomeViewModelFactory {
         fun create(rawOutcome: EnhancedOutcome): OfferOutcomeViewModel

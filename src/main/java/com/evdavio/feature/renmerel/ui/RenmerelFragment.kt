@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
-import flowcollection.collect
+import app.compat.collectWithLifecycle as collect
 import kotlinx.coroutines.flow.MutableStateFlow
 import renmerel.RenmerelScreen
 import app.ui.actions.RenmerelViewModel

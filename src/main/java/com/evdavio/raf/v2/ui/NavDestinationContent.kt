@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import screens.RafScreen
+import app.raf.referrals.RafScreen
 
 class NavDestinationContent(
     private val navController: NavHostController,

@@ -47,4 +47,19 @@ class RafFriendsListViewModel @Inject constructor(
             )
         }
     }
+
+    /** The list state, under the name the referrals screen reads. */
+    val state get() = uiState
+
+    /** Reloads the list sorted by [method], keeping page size and direction. */
+    fun onSortingChange(method: SortingMethod) {
+        sortingState = sortingState.copy(sorting = method)
+        onRefresh()
+    }
+
+    /** Reloads the list in the opposite direction. */
+    fun onToggleSortingOrder() {
+        sortingState = sortingState.copy(sortingAscending = !sortingState.sortingAscending)
+        onRefresh()
+    }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import app.referral.ReferralState
 
 class RafReferralListItemViewModel(
@@ -27,6 +28,11 @@ class RafReferralListItemViewModel(
         ReferralState(referral, null, false, false)
     )
 
+
+    /** Opens or closes the referral's details: the pager loads them on the first opening. */
+    fun onToggleExpand() {
+        viewModelScope.launch { RafReferralToggleExpandJob(this@RafReferralListItemViewModel).run() }
+    }
 
     /**
      * Builds one view model per referral, since each needs its own referral.

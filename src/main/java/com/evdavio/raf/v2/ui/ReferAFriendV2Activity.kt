@@ -26,7 +26,7 @@ class ReferAFriendV2Activity : AppCompatActivity() {
             // closes the activity.
             TopAppBar(
                 title = titleState.value,
-                onBack = { if (!navController.popBackStack()) finish() }
+                onBackPressed = { if (!navController.popBackStack()) finish() }
             ) {
                 NavHost(
                     navController = navController,

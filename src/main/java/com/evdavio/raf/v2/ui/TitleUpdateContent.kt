@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavBackStackEntry
-import screens.ReferralScreen
+import app.raf.referrals.ReferralScreen
 
 class TitleUpdateContent(
     private val titleState: MutableState<String>

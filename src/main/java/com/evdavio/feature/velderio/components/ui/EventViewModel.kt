@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.home.topappbar.HomeTopAppBarUiState
 import app.eventdetail.EventUiState
+import app.eventdetail.withTopAppBarState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -37,13 +38,13 @@ class EventViewModel(
         // its own field, so emissions in any order never overwrite the other.
         flowTopAppBarStateUseCase()
             .onEach { topAppBarState ->
-                mutableState.update { it.copy(topAppBarState = topAppBarState) }
+                mutableState.update { withTopAppBarState(it, topAppBarState) }
             }
             .launchIn(viewModelScope)
 
         flowEventContentsUseCase(url = eventLink)
             .onEach { contents ->
-                mutableState.update { it.copy(contents = contents) }
+                mutableState.update { it.copy(components = contents) }
             }
             .launchIn(viewModelScope)
     }

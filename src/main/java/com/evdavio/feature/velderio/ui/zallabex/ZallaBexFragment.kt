@@ -65,7 +65,7 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
 
     private lateinit var tabsLayout: TabLayout
     private val toolbar by lazyFindFragmentView<CollapsingToolbarLayout>(R.id.toolbar)
-    private var visible: Boolean = false
+    var visible: Boolean = false
     private val visibilityListener = VisibilityListener()
     /**
      * One replayed slot with DROP_OLDEST keeps only the latest click, and emitting never suspends,

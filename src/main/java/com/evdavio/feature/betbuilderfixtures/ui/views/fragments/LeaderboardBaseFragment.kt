@@ -86,7 +86,7 @@ abstract class LeaderboardBaseFragment : BindingFragment<WorldcupFragmentBinding
     }
 
     override fun scrollToTop() {
-        binding.recyclerView.r0(DEFAULT_POSITION)
+        binding.recyclerView.scrollToPosition(DEFAULT_POSITION)
     }
 
     override fun updatePrice(id: Long, price: PriceModel) {

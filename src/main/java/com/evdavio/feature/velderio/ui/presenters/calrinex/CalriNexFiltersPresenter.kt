@@ -38,7 +38,7 @@ import com.evdavio.core.listmvp.fragment.BaseListMvpFragment
 
 import org.greenrobot.eventbus.Subscribe
 
-import filterview.BetfinderFilterView
+import app.webview.FragmentView as BetfinderFilterView
 
 import calrinex.query.CalrinexMatchCountQuery
 import calrinex.query.CalrinexMatchCountQuery.MatchCountParams
@@ -47,6 +47,7 @@ import callback.ApiObserver
 
 import listmvp.BaseListPresenter
 
+import app.recycler.Renderable
 import presentation.ItemListView
 
 import java.util.Timer
@@ -56,10 +57,10 @@ import java.util.TimerTask
  * Throttles match-count requests. Each filter change reschedules a single request, which starts no
  * sooner than requestDelayMs after the last launch.
  */
-class CalriNexFiltersPresenter(private val apiService: CalrinexMatchCountQuery?, private val eventBus: Bus) : BaseListPresenter<ItemListView?>() {
+class CalriNexFiltersPresenter(private val apiService: CalrinexMatchCountQuery?, private val eventBus: Bus) : BaseListPresenter<Renderable>() {
 
-    private var sportFilter: String? = null
-    private var titleFilter: String? = null
+    var sportFilter: String? = null
+    var titleFilter: String? = null
 
     var resultUri: String? = null
 
@@ -133,7 +134,7 @@ class CalriNexFiltersPresenter(private val apiService: CalrinexMatchCountQuery?,
             return remainingDelay
         }
 
-    private fun buildItems() {
+    fun buildItems() {
         items.clear()
         items.add(LoadingRenderable())
         items.add(EventRenderable(
@@ -256,7 +257,7 @@ class CalriNexFiltersPresenter(private val apiService: CalrinexMatchCountQuery?,
     /**
      * Bus registration here pairs with the unregister in loadItems.
      */
-    override fun attachView(view: BaseListMvpFragment) {
+    override fun attachView(view: BaseListMvpFragment<*, *>) {
         super.attachView(view)
         eventBus.register(this)
         this.view?.hideErrorView()

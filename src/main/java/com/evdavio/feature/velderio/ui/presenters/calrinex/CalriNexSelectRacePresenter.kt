@@ -60,7 +60,7 @@ class CalriNexSelectRacePresenter(
         }
         loading = true
         view.showLoading()
-        getCourseList.execute(object : ApiObserver<ResultModel> {
+        getCourseList.execute(object : ApiObserver<ResultModel>() {
             override fun onSuccess(value: ResultModel) {
                 this@CalriNexSelectRacePresenter.result = value
 
@@ -174,9 +174,9 @@ class CalriNexSelectRacePresenter(
         val resultIntent: Intent = Intent()
 
         // Extract data from selected row
-        val meetingModel: MeetingModel = message.meeting
+        val meetingModel: MeetingModel = message.meetingModel
         // The day comes from the picked row, not from this presenter's dayIndex.
-        val index: Int = message.day
+        val index: Int = message.index
 
         resultIntent.putExtra("ARG_DAY", index)
         resultIntent.putExtra("ARG_MEETING_ID", meetingModel.meetingId)

@@ -43,7 +43,7 @@ class CalriNexSelectRaceFragment : BaseListMvpDialogFragment<CalriNexSelectRaceP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
-        themeResId = R.string.calrinex_choose_race
+        toolbarTitle = R.string.calrinex_choose_race
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

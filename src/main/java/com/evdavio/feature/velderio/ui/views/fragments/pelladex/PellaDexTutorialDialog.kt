@@ -62,7 +62,7 @@ class PellaDexTutorialDialog : LeakWatchedSupportFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Nothing is bound, and no listeners are set, while detached from an activity.
         activity?.let {
-            val store = SharedPreferencesStore(ctx = it.applicationContext)
+            val store = SharedPreferencesStore(context = it.applicationContext)
             with(requireBinding) {
 
                 // Server-provided legs when available, built-in defaults otherwise
@@ -108,10 +108,10 @@ class PellaDexTutorialDialog : LeakWatchedSupportFragment() {
                     )
                 }
                 with(formSection) {
-                    outcomeItemOdds.setBackgroundColor(ContextCompat.getColor(it, R.color.bb_odd_label))
+                    textView.setBackgroundColor(ContextCompat.getColor(it, R.color.bb_odd_label))
                     // The sample form always shows the same fixed price, formatted through
                     // MibeTra.
-                    outcomeItemOdds.text = MibeTra.formatOddsText("65/1")
+                    textView.text = MibeTra.formatOddsText("65/1")
                 }
                 // A transparent window background leaves only the layout's own background visible.
                 dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -119,9 +119,9 @@ class PellaDexTutorialDialog : LeakWatchedSupportFragment() {
                     this@PellaDexTutorialDialog.dismiss()
                 }
                 requireBinding.checkBox.setOnClickListener {
-                    // Each click stores true under Constants.PREFERENCE_TUTORIAL, whether the box
+                    // Each click stores true under the don't-show-tutorial key, whether the box
                     // ends up checked or not.
-                    store.setKey(Constants.PREFERENCE_TUTORIAL, true)
+                    store.putBoolean("PREFERENCES_PELLADEX_DONT_SHOW_TUTORIAL", true)
                 }
             }
         }
