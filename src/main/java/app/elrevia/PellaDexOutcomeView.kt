@@ -56,19 +56,19 @@ class PellaDexOutcomeView(
         binding.outcomeLegsList.also { rvBinding ->
             val adapter = LegsTimelineAdapter()
 
-            rvBinding.root.layoutManager = LinearLayoutManager(rvBinding.root.context)
+            rvBinding.rootView.layoutManager = LinearLayoutManager(rvBinding.rootView.context)
             // Size is not fixed because the list height depends on how many legs are submitted.
-            rvBinding.root.setHasFixedSize(false)
-            rvBinding.root.adapter = adapter
+            rvBinding.rootView.setHasFixedSize(false)
+            rvBinding.rootView.adapter = adapter
 
             // With no legs the list is hidden and the adapter stays empty. Otherwise toList hands
             // the adapter a new list instance.
             val items = OutcomeLegItemFactory.createLegItems(outcome.legDescriptions)
 
             if (items.isEmpty()) {
-                rvBinding.root.makeGone()
+                rvBinding.rootView.makeGone()
             } else {
-                rvBinding.root.makeVisible()
+                rvBinding.rootView.makeVisible()
                 adapter.submitList(items.toList())
             }
         }
