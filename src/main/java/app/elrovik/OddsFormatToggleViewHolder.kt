@@ -15,7 +15,7 @@ class OddsFormatToggleViewHolder(itemView: View?) :
         // Throws ClassCastException when the bound item is not a PriceItUpRange.
         val range = item as PriceItUpRange
         itemView.findViewById<ToggleButton>(R.id.tgl_tab).apply {
-            setOnClickListener(TaggedClickListener(this@OddsFormatToggleViewHolder))
+            setOnClickListener(TaggedClickListener(this@OddsFormatToggleViewHolder, 6))
             // Both toggle states get the same text, so only the checked state tells them apart.
             fun setText(text: String?) {
                 textOn = text

@@ -31,8 +31,8 @@ open class CouponRowBase(
     }
 
     var highlighted = false
-    var flags: MutableList<Boolean>? = null
-    var labels: MutableList<String>? = null
+    var flags: List<Boolean>? = null
+    var labels: List<String>? = null
 
     @JvmField
     var result: MarketResultModel? = null

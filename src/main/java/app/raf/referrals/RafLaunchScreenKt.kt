@@ -536,7 +536,7 @@ fun ReferralsSection(
             // referrals the check yields two dividers, placed only between rows.
             val lastIndex = referrals.referrals.lastIndex
             referrals.referrals.forEachIndexed { index, referral: Referral ->
-                ReferralItem(
+                ReferralScreen(
                     modifier = Modifier
                         .fillMaxWidth(),
                     referral = referral,
