@@ -34,7 +34,7 @@ class RankExpandedViewHolder(view: View) : BaseViewHolder(view) {
     override fun onBindView(row: Renderable) {
         row as BetDetailsRenderable
         binding.date.text = formatOrEmpty(SlashShortDateTimeFormat.instance, row.betDate)
-        binding.marketDescription.text = row.marketDescription
+        binding.marketDescription.text = row.marketdespription
         binding.legCount.text = row.legCount.toString()
 
         val eventDate = formatOrEmpty(WeekdayDayMonthFormat.instance, row.eventDate)

@@ -56,7 +56,7 @@ class SuggestedBetViewHolder(
             binding.priceText.setOnClickListener(SportClickListener(2, this@SuggestedBetViewHolder, outcomeRenderable))
 
             binding.worldcupSuggestedBetDescription.let {
-                LegDescriptionsPopulator.populate(legDescriptions, it, context)
+                LegDescriptionsPopulator.populateLegDescriptions(legDescriptions, it, context)
             }
         }
     }
