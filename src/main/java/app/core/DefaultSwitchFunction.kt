@@ -8,14 +8,14 @@ import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryAction
 import app.di23.AccountServiceFactory
 import app.di23.ServiceFactory
 import app.di23.FeatureFlagServiceFactory
-import app.di23.WalletServiceFactory
+import app.di12.ModuleFactory as WalletServiceFactory
 import app.di23.MyAccountServiceFactory
 import app.account.repository.MyAccountRepositoryImpl
 import account.myaccount.usecase.GetCountOfCancelableWithdrawalsUseCase
 import account.myaccount.usecase.InitializeMyAccountUseCase
 import account.myaccount.usecase.LogOutUseCase
 import account.myaccount.usecase.LicenceIdRefresher
-import reactive.EventStream
+import io.reactivex.Observable as EventStream
 import org.koin.core.module.Module
 
 /**
@@ -36,7 +36,7 @@ class DefaultSwitchFunction(val kind: Int) : (Any?) -> Any? {
         2 ->
             {
                 val action = p1 as CasinoCategoryAction
-                EventStream.error(IllegalArgumentException("Unknown Action type: ${action}"))
+                EventStream.error<Any>(IllegalArgumentException("Unknown Action type: ${action}"))
             }
         3 ->
             {
@@ -50,7 +50,7 @@ class DefaultSwitchFunction(val kind: Int) : (Any?) -> Any? {
             {
                 // Any kind other than 0 to 4, negatives included, runs this registration.
                 val module = p1 as Module
-                module.factory<MyAccountApi>(definition = ModuleDefinition(4))
+                module.factory<MyAccountApi>(definition = ModuleDefinition(4) as org.koin.core.definition.Definition<MyAccountApi>)
                 module.factory<InitializeMyAccountUseCase>(definition = AccountServiceFactory())
                 module.factory<GetCountOfCancelableWithdrawalsUseCase>(definition = ServiceFactory())
                 module.factory<LicenceIdRefresher>(definition = FeatureFlagServiceFactory())
