@@ -5,6 +5,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import com.evdavio.bettingapp.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -26,5 +27,11 @@ public final class RadioScrollBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds the bet builder dropdown row: a horizontal scroll around the radio group. */
+    @NonNull
+    public static RadioScrollBinding bind(@NonNull View view) {
+        return new RadioScrollBinding((HorizontalScrollView) view, view.findViewById(R.id.radio_group));
     }
 }

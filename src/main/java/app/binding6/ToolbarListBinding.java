@@ -1,9 +1,11 @@
 package app.binding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.evdavio.bettingapp.R;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -35,6 +37,14 @@ public final class ToolbarListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return root;
+  }
+
+  /** Inflates the bet builder's full selection list (toolbar over the list). */
+  @NonNull
+  public static ToolbarListBinding inflate(@NonNull LayoutInflater inflater) {
+    View view = inflater.inflate(R.layout.fragment_pelladex_full_list, null, false);
+    return new ToolbarListBinding((LinearLayout) view, view.findViewById(R.id.toolbar),
+        view.findViewById(R.id.list_view));
   }
 
 }

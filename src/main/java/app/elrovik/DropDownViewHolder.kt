@@ -7,6 +7,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.pelladex.rows2.PellaDexDropdownRow
 import app.binding6.RadioScrollBinding
+import app.recycler.BaseViewHolder
 import app.recycler.Renderable
 import app.velderio.listeners.ClickDispatcher
 import com.evdavio.core.bus.Bus

@@ -3,6 +3,7 @@ package app.flags
 import flags.HasWonOverCourseFlagHolder
 import flags.HasWonOverDistanceFlagHolder
 import flags.LongOddsFlagHolder
+import flags.MediumOddsFlagHolder
 import flags.Star1FlagHolder
 import flags.Star4FlagHolder
 import flags.Star5FlagHolder
@@ -17,4 +18,5 @@ typealias Option6FilterChanged = Star5FlagHolder
 typealias WonTodayCourseFilterChanged = HasWonOverCourseFlagHolder
 typealias WonTodayDistanceFilterChanged = HasWonOverDistanceFlagHolder
 typealias LongOddsToggledEvent = LongOddsFlagHolder
+typealias MediumOddsToggledEvent = MediumOddsFlagHolder
 typealias ShortOddsToggledEvent = FlagHolderK

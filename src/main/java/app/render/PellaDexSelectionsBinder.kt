@@ -10,22 +10,22 @@ import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
  * unselected.
  */
 internal class PellaDexSelectionsBinder(val preSelection: Int, val options: Collection<SelectionDomainModel>): BasePresenter<SelectionListener>() {
-    override fun setView(view: SelectionListener) {
-        this.view = view
-        // Every row gets index 0 and a handler for section 0, which passes the tapped selection to
-        // view.onOptionSelected.
+    override fun setView(view: Any) {
+        this.view = view as SelectionListener
+        // Every row gets index 0 and a handler that passes the tapped selection to
+        // view.onSelectionChanged.
         options.mapIndexed { sectionPosition, domainModel ->
             PellaDexSelectionRow(
-                index = 0,
+                rowIndex = 0,
                 selection = domainModel,
-                isSelected = sectionPosition == preSelection,
-                enabled = true,
-                showError = false,
-                error = null,
-                onRowClick = ActionHandler(this, 0))
+                selected = sectionPosition == preSelection,
+                showTitle = false,
+                highlighted = false,
+                orientation = null,
+                onSelectionChanged = { view.onSelectionChanged(it) })
         }.let {
             // view is set above first, so row handlers can reach it.
-            view.onOptionsChanged(it)
+            view.onOptionsChanged(ArrayList(it))
         }
     }
 }

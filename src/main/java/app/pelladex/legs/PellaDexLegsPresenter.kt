@@ -330,7 +330,8 @@ public class PellaDexLegsPresenter(
 
     private fun setErrorList(binding: ProgressListBinding, errors: List<String>) {
         val decoration = MarginItemDecoration(
-            bottom = binding.root.resources.getDimensionPixelOffset(2131165631)
+            verticalMargin = binding.root.resources.getDimensionPixelOffset(2131165631),
+            shouldFirstItemHasTopMargin = false
         )
         val errorList = binding.errorList
 

@@ -72,7 +72,7 @@ class PellaDexLambda(
 
     else -> {
       // Every arity outside 0..5 lands here and needs a VelderioModule receiver.
-      val appComponent = (receiver as VelderioModule).components
+      val appComponent = (receiver as VelderioModule).dependencies
       val selector = IndexedLambda(15)
 
       SimpleRefreshWidgetFactory(

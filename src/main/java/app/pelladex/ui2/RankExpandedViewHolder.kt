@@ -107,6 +107,6 @@ class RankExpandedViewHolder(view: View) : BaseViewHolder(view) {
 
         // The bottom separator shows only for cash-out bets.
         binding.worldcupRankExpandedSeparatorBottom.updateVisibility(row.isCashOut, true)
-        DialogCommon.bindLegDescriptions(row.legDescriptions, binding.worldcupRankExpandedDescription, context)
+        LegDescriptionsPopulator.populateLegDescriptions(row.legDescriptions, binding.worldcupRankExpandedDescription, context)
     }
 }

@@ -1,6 +1,7 @@
 package app.pelladex.ui2
 
 import android.view.View
+import app.fixtures.model.ShowMoreRow
 import app.livedata.extensions.setPadding
 import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
@@ -36,9 +37,9 @@ class ShowMoreViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view
                 root.setPadding(bottom = 0)
             }
 
-            // The listener is replaced on every bind, so a click runs the current row's action.
+            // The listener is replaced on every bind, so a click asks for the current row's hidden rows.
             root.setOnClickListener {
-                row.action.invoke()
+                bus.post(ShowMoreRow(row))
             }
         }
     }

@@ -19,7 +19,7 @@ import messages.OutcomeIdSet
 
 class SuggestedBetViewHolder(
     view: View,
-    private val bus: Bus) : BaseViewHolder(view) {
+    val bus: Bus) : BaseViewHolder(view) {
 
     private val binding = SuggestedBetBinding.bind(view)
 

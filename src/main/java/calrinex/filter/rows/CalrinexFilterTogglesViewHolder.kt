@@ -10,6 +10,7 @@ import bindings.BindingClickListener
 import bindings.BindingToggleListener
 import com.evdavio.core.bus.Bus
 import filters.FilterToggleClickListener
+import flags.HasRunRecentlyFlagHolder
 import toggles.ToggleClickListener
 
 class CalrinexFilterTogglesViewHolder(
@@ -53,7 +54,10 @@ class CalrinexFilterTogglesViewHolder(
       option4Toggle.setOnClickListener(BindingClickListener(2, this@CalrinexFilterTogglesViewHolder, binding))
       option3Toggle.setOnClickListener(BindingToggleListener(this@CalrinexFilterTogglesViewHolder, binding, 1))
       option1Toggle.setOnClickListener(ToggleClickListener(2, this@CalrinexFilterTogglesViewHolder, binding))
-      option5Toggle.setOnClickListener(ActionClickListener(1, this@CalrinexFilterTogglesViewHolder, binding))
+      option5Toggle.setOnClickListener {
+        renderable.option5Selected = option5Toggle.isChecked
+        bus.postSticky(HasRunRecentlyFlagHolder(option5Toggle.isChecked))
+      }
       option2Toggle.setOnClickListener(FilterToggleClickListener(1, this@CalrinexFilterTogglesViewHolder, binding))
     }
   }

@@ -1,5 +1,7 @@
 package calrinex.filter.rows
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import app.binding6.ToggleTextRowBinding
 import app.flags.LongOddsToggledEvent
@@ -30,7 +32,8 @@ class CalrinexOddsClickListener(
                 rowView.bus.postSticky(LongOddsToggledEvent(binding.calrinexLongOdds.isChecked))
                 binding.calrinexLongOdds.applyToggleStyle(binding.calrinexLongOddsTitle)
             }
-            1 -> RegulatoryDepositDialog.onLinkClicked(first as String, second as RegulatoryDepositDialog, v)
+            1 -> (second as RegulatoryDepositDialog).requireActivity()
+                .startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(first as String)))
             else -> ((first as SportsSearchFragment).binding as SearchFilterBinding).searchView
                 .setQuery(second as String, true)
         }

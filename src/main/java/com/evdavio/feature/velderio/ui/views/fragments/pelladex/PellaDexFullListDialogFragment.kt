@@ -13,9 +13,9 @@ import app.interactor.InteractorImpl
 import app.vallavex.LeakWatchedSupportFragment
 import app.livedata.extensions.lazyNone
 import app.render.PellaDexSelectionsBinder
-import app.rows.FeedRow
+import app.recycler.Renderable as FeedRow
 import app.rows.FeedRowFactory
-import com.evdavio.core.view.recyclerviewrenderers.adapter.RendererAdapter
+import telronor.adapter.BaseOptionsAdapter as RendererAdapter
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
 import kotlin.properties.ObservableProperty
@@ -53,7 +53,12 @@ class PellaDexFullListDialogFragment : LeakWatchedSupportFragment(), SelectionLi
     private var renderableList by RenderablesDelegate(emptyList(), this)
     private val requireBinding: ToolbarListBinding get() = requireNotNull(binding)
     var onSelectionListener: SelectionInsertAction? = null
-    private val subscriber by lazyNone { PellaDexSelectionsBinder(bus, theme.veldeRio()) }
+    private val subscriber by lazyNone {
+        PellaDexSelectionsBinder(
+            requireArguments().getInt("ARG_ITEM_PRESELECTED"),
+            requireArguments().getParcelableArrayList<SelectionDomainModel>("ARG_OPTIONS").orEmpty()
+        )
+    }
 
     /**
      * When a listener is set, it gets the selection before the dialog closes. With no listener the
@@ -64,8 +69,8 @@ class PellaDexFullListDialogFragment : LeakWatchedSupportFragment(), SelectionLi
         dismiss()
     }
 
-    override fun onOptionsChanged(renderables: ArrayList<FeedRow>) {
-        renderableList = renderables
+    override fun onOptionsChanged(renderables: ArrayList<*>) {
+        renderableList = renderables.filterIsInstance<FeedRow>()
     }
 
     @Override
@@ -143,7 +148,7 @@ class PellaDexFullListDialogFragment : LeakWatchedSupportFragment(), SelectionLi
         super.onStart()
         // The subscriber is bound only between onStart and onStop, while the view exists. That
         // lets onOptionsChanged reach requireBinding through the delegates without throwing.
-        subscriber.bind(this)
+        subscriber.setView(this)
     }
 
     override fun onStop() {
