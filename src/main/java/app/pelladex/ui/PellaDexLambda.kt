@@ -52,7 +52,7 @@ class PellaDexLambda(
 
     2 -> {
       val fragment = receiver as TimeOutFragment
-      val factory = fragment.vmFactory
+      val factory = fragment.viewModelFactory
       // Scoped to the activity, so fragments in the same activity share one TimeoutViewModel.
       ViewModelProvider(
         fragment.requireActivity(),

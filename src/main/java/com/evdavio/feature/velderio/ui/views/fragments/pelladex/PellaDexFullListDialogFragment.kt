@@ -43,7 +43,7 @@ class PellaDexFullListDialogFragment : LeakWatchedSupportFragment(), SelectionLi
      * the view exists. The delegate never attaches the initial value.
      */
     private var adapter: RendererAdapter by AdapterDelegate(
-        RendererAdapter(emptyList(), InteractorImpl(FeedRowFactory())),
+        RendererAdapter(emptyList<FeedRow>(), InteractorImpl(FeedRowFactory())),
         fragment = this
     )
     /**
