@@ -52,7 +52,7 @@ class PellaDexLambda(
 
     2 -> {
       val fragment = receiver as TimeOutFragment
-      val factory = fragment.vmFactory
+      val factory = fragment.viewModelFactory
       // Scoped to the activity, so fragments in the same activity share one TimeoutViewModel.
       ViewModelProvider(
         fragment.requireActivity(),
@@ -72,7 +72,7 @@ class PellaDexLambda(
 
     else -> {
       // Every arity outside 0..5 lands here and needs a VelderioModule receiver.
-      val appComponent = (receiver as VelderioModule).components
+      val appComponent = (receiver as VelderioModule).dependencies
       val selector = IndexedLambda(15)
 
       SimpleRefreshWidgetFactory(

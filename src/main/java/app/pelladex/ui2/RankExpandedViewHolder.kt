@@ -34,7 +34,7 @@ class RankExpandedViewHolder(view: View) : BaseViewHolder(view) {
     override fun onBindView(row: Renderable) {
         row as BetDetailsRenderable
         binding.date.text = formatOrEmpty(SlashShortDateTimeFormat.instance, row.betDate)
-        binding.marketDescription.text = row.marketDescription
+        binding.marketDescription.text = row.marketdespription
         binding.legCount.text = row.legCount.toString()
 
         val eventDate = formatOrEmpty(WeekdayDayMonthFormat.instance, row.eventDate)
@@ -107,6 +107,6 @@ class RankExpandedViewHolder(view: View) : BaseViewHolder(view) {
 
         // The bottom separator shows only for cash-out bets.
         binding.worldcupRankExpandedSeparatorBottom.updateVisibility(row.isCashOut, true)
-        DialogCommon.bindLegDescriptions(row.legDescriptions, binding.worldcupRankExpandedDescription, context)
+        LegDescriptionsPopulator.populateLegDescriptions(row.legDescriptions, binding.worldcupRankExpandedDescription, context)
     }
 }
