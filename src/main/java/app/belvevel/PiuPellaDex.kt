@@ -30,7 +30,11 @@ class PiuPellaDex(
         val pellaDexDescription: String?,
         val pellaDexCtaText: String?,
         val cta: PellaDexLegacyMessage?
-    )
+    ) {
+        /** The special bet that the header's CTA opens, and its event. */
+        val pellaDexId: String? get() = cta?.pellaDexLink
+        val eventId: Long? get() = cta?.eventId
+    }
 
     data class PiuFooter(
         val titleRes: Int = R.string.bet_builder_favourites,

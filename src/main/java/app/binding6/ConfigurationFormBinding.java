@@ -22,22 +22,23 @@ public final class ConfigurationFormBinding implements ViewBinding {
      * ConstraintLayout.
      */
     @NonNull public final ConstraintLayout rootView;
-    @NonNull public final LinearLayout fieldsContainer;
-    @NonNull public final TextView titleView;
-    @NonNull public final MaterialCardView cardView;
-    @NonNull public final TextView descriptionView;
+    @NonNull public final LinearLayout piuBets;
+    @NonNull public final RecyclerView piuCalrinexRecyclerBets;
+    @NonNull public final TextView piuHeaderLabel;
+    @NonNull public final MaterialCardView piuCard;
+    @NonNull public final TextView piuEventDesc;
     /**
-     * cancelButton and saveButton share a type. Swapping them in the constructor call still
+     * piuHeaderCta (cancelButton) and piuFooterCta (saveButton) share a type. Swapping them in the constructor call still
      * compiles but wires the wrong buttons.
      */
-    @NonNull public final Button cancelButton;
-    @NonNull public final Button saveButton;
+    @NonNull public final Button piuHeaderCta;
+    @NonNull public final Button piuFooterCta;
     /**
-     * iconView and arrowIcon are both ImageViews, so their argument order matters in the same way.
+     * piuHeaderImage (iconView) and piuHeaderRatingbar (arrowIcon) are both ImageViews, so their argument order matters in the same way.
      */
-    @NonNull public final ImageView iconView;
-    @NonNull public final TextView labelView;
-    @NonNull public final ImageView arrowIcon;
+    @NonNull public final ImageView piuHeaderImage;
+    @NonNull public final TextView piuBetsTitle;
+    @NonNull public final ImageView piuHeaderRatingbar;
     @NonNull public final ConstraintLayout footerLayout;
 
     public ConfigurationFormBinding(@NonNull ConstraintLayout rootView,
@@ -53,15 +54,16 @@ public final class ConfigurationFormBinding implements ViewBinding {
                                     @NonNull ImageView arrowIcon,
                                     @NonNull ConstraintLayout footerLayout) {
         this.rootView = rootView;
-        this.fieldsContainer = fieldsContainer;
-        this.titleView = titleView;
-        this.cardView = cardView;
-        this.descriptionView = descriptionView;
-        this.cancelButton = cancelButton;
-        this.saveButton = saveButton;
-        this.iconView = iconView;
-        this.labelView = labelView;
-        this.arrowIcon = arrowIcon;
+        this.piuBets = fieldsContainer;
+        this.piuCalrinexRecyclerBets = recyclerView;
+        this.piuHeaderLabel = titleView;
+        this.piuCard = cardView;
+        this.piuEventDesc = descriptionView;
+        this.piuHeaderCta = cancelButton;
+        this.piuFooterCta = saveButton;
+        this.piuHeaderImage = iconView;
+        this.piuBetsTitle = labelView;
+        this.piuHeaderRatingbar = arrowIcon;
         this.footerLayout = footerLayout;
     }
 
@@ -69,5 +71,16 @@ public final class ConfigurationFormBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds a price-it-up card row (itemview_widget_bet_builder2_card, PiuEventRowHolder). */
+    @NonNull
+    public static ConfigurationFormBinding bind(@NonNull View view) {
+        return new ConfigurationFormBinding((ConstraintLayout) view, view.findViewById(R.id.piu_bets),
+                view.findViewById(R.id.piu_calrinex_recycler_bets), view.findViewById(R.id.piu_header_label),
+                view.findViewById(R.id.piu_card), view.findViewById(R.id.piu_event_desc),
+                view.findViewById(R.id.piu_header_cta), view.findViewById(R.id.piu_footer_cta),
+                view.findViewById(R.id.piu_header_image), view.findViewById(R.id.piu_bets_title),
+                view.findViewById(R.id.piu_header_ratingbar), view.findViewById(R.id.piu_footer));
     }
 }

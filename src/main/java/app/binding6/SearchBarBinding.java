@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBinding;
 public final class SearchBarBinding implements ViewBinding {
 
     /**
-     * The ConstraintLayout root is what getRoot returns. searchBox is a separate ConstraintLayout.
+     * The ConstraintLayout root is what getRoot returns. searchContainer is the ConstraintLayout that is shown and hidden.
      */
     @NonNull public final ConstraintLayout rootView;
-    @NonNull public final FrameLayout suggestionContainer;
+    @NonNull public final FrameLayout emptyView;
     /**
-     * linearText is a nested binding, so its views are reached through it.
+     * noResultsView is a nested binding, so its views are reached through it.
      */
-    @NonNull public final LinearTextBinding linearText;
-    @NonNull public final ConstraintLayout searchBox;
+    @NonNull public final LinearTextBinding noResultsView;
+    @NonNull public final ConstraintLayout searchContainer;
     /**
      * This is the AppCompat SearchView, not the platform one.
      */
@@ -36,9 +36,9 @@ public final class SearchBarBinding implements ViewBinding {
                             @NonNull SearchView searchView,
                             @NonNull View divider) {
         this.rootView = rootView;
-        this.suggestionContainer = suggestionContainer;
-        this.linearText = linearText;
-        this.searchBox = searchBox;
+        this.emptyView = suggestionContainer;
+        this.noResultsView = linearText;
+        this.searchContainer = searchBox;
         this.searchView = searchView;
         this.divider = divider;
     }
@@ -47,5 +47,13 @@ public final class SearchBarBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** The search bar of a coupon header: its root is also the container that is shown and hidden. */
+    @NonNull
+    public static SearchBarBinding bind(@NonNull View view) {
+        return new SearchBarBinding((ConstraintLayout) view, view.findViewById(R.id.suggestion_container),
+                LinearTextBinding.bind(view.findViewById(R.id.no_results_view)), (ConstraintLayout) view,
+                view.findViewById(R.id.search_view), view.findViewById(R.id.divider));
     }
 }

@@ -19,16 +19,16 @@ public final class ToolbarBinding implements ViewBinding {
      */
     @NonNull
     public final LinearLayout rootView;
-    @NonNull public final ConstraintLayout container;
+    @NonNull public final ConstraintLayout inplayEventMarketCollapsibleHeaderLayout;
     /**
      * searchBar is a nested SearchBarBinding with its own root and views.
      */
-    @NonNull public final SearchBarBinding searchBar;
-    @NonNull public final ImageView navIcon;
-    @NonNull public final View divider;
-    @NonNull public final ImageView actionIcon;
-    @NonNull public final ImageView menuIcon;
-    @NonNull public final TextView titleView;
+    @NonNull public final SearchBarBinding searchLayout;
+    @NonNull public final ImageView inplayEventMarketHeadIcon;
+    @NonNull public final View inplayEventMarketHeadBottomDivider;
+    @NonNull public final ImageView inplayEventMarketHeadCashoutIcon;
+    @NonNull public final ImageView inplayEventMarketHeadArrow;
+    @NonNull public final TextView inplayEventMarketHeadTitleAndSubtitle;
 
     /**
      * The three ImageViews share a type, so navIcon, actionIcon and menuIcon must be passed in
@@ -43,18 +43,27 @@ public final class ToolbarBinding implements ViewBinding {
                           @NonNull ImageView menuIcon,
                           @NonNull TextView titleView) {
         this.rootView = rootView;
-        this.container = container;
-        this.searchBar = searchBar;
-        this.navIcon = navIcon;
-        this.divider = divider;
-        this.actionIcon = actionIcon;
-        this.menuIcon = menuIcon;
-        this.titleView = titleView;
+        this.inplayEventMarketCollapsibleHeaderLayout = container;
+        this.searchLayout = searchBar;
+        this.inplayEventMarketHeadIcon = navIcon;
+        this.inplayEventMarketHeadBottomDivider = divider;
+        this.inplayEventMarketHeadCashoutIcon = actionIcon;
+        this.inplayEventMarketHeadArrow = menuIcon;
+        this.inplayEventMarketHeadTitleAndSubtitle = titleView;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /** Binds the collapsible coupon header rows (layout_2131624431, layout_2131624461). */
+    @NonNull
+    public static ToolbarBinding bind(@NonNull View view) {
+        return new ToolbarBinding((LinearLayout) view, view.findViewById(R.id.header_layout),
+                SearchBarBinding.bind(view.findViewById(R.id.search_layout)), view.findViewById(R.id.head_icon),
+                view.findViewById(R.id.head_bottom_divider), view.findViewById(R.id.head_cashout_icon),
+                view.findViewById(R.id.head_arrow), view.findViewById(R.id.head_title));
     }
 }

@@ -19,10 +19,8 @@ import app.di6.ViewDependencyProvider
 import app.pelladex.ui.PellaDexLambda
 import app.inplay.di.EventLevelInjector
 import app.inplay.di.OverviewInjector
-import app.lambdas.IndexedFunction
 import app.listeners2.LazyFactory
 import app.zallabex.di.ZallaBexFragmentInjector
-import app.switches.IndexedSwitch
 import app.ui.actions.LambdaAction
 import app.ui.actions2.DeferredAction
 import app.ui.providers.DelegatingInvoker
@@ -55,11 +53,21 @@ import velderio.di.VirtualSportsHeaderFragmentInjector
  * below.
  */
 class VelderioModule(component: Any) : ComponentModule<AppComponent>(component) {
+    /** The application component that the module's providers build their components from. */
+    val appComponent: AppComponent
+        get() = dependencies
+    val component: AppComponent
+        get() = dependencies
+    val components: AppComponent
+        get() = dependencies
+    val appDependencies: AppComponent
+        get() = dependencies
+
     /**
      * Each call builds a new list and new provider objects, each created from this module and an
      * integer. The list holds twenty-four entries, and every key class appears only once. The
      * imported LazyProvider is the one from app.view.mobile, so the second LazyProvider, from
-     * app.eventlevel.ui, must be written with its full package name. Writing it without that
+     * eventlevel.ui, must be written with its full package name. Writing it without that
      * package would silently pick the imported class instead. The integers repeat across entries,
      * for example 10 for EventLevelInjector, SyreVikWidgetProvider and ResultComponent, so a
      * value cannot tell entries apart.
@@ -72,9 +80,9 @@ class VelderioModule(component: Any) : ComponentModule<AppComponent>(component) 
             ComponentFactory(AccountComponentProvider::class.java, LambdaDispatcher(this, 11)),
             ComponentFactory(WidgetViewProvider::class.java, DeferredAction(this, 8)),
             ComponentFactory(SyreVikWidgetProvider::class.java, TaggedInvoker(this, 10)),
-            ComponentFactory(WidgetRowProvider::class.java, IndexedFunction(this, 8)),
+            ComponentFactory(WidgetRowProvider::class.java, app.rx.ActionFunction(this, 8)),
             ComponentFactory(InPlayWidgetProvider::class.java, LazyProvider(this, 5)),
-            ComponentFactory(PriceItUpWidgetProvider::class.java, app.eventlevel.ui.LazyProvider(this, 8)),
+            ComponentFactory(PriceItUpWidgetProvider::class.java, eventlevel.ui.LazyProvider(this, 8)),
             ComponentFactory(RacesWidgetProvider::class.java, DelegatingInvoker(this, 8)),
             ComponentFactory(AppComponentProvider::class.java, ActionFunction(this, 6)),
             ComponentFactory(RefreshWidgetProvider::class.java, ProviderLambda(this, 12)),
@@ -82,7 +90,7 @@ class VelderioModule(component: Any) : ComponentModule<AppComponent>(component) 
             ComponentFactory(TimeformDataInjector::class.java, DependencyProvider(this, 6)),
             ComponentFactory(AppComponent::class.java, ViewDependencyProvider(this, 10)),
             ComponentFactory(ZallaBexFragmentInjector::class.java, FragmentDependencyProvider(this, 10)),
-            ComponentFactory(TimetableFragmentInjector::class.java, IndexedSwitch(this, 8)),
+            ComponentFactory(TimetableFragmentInjector::class.java, ProviderSwitch(this, 8)),
             ComponentFactory(StreamingFragmentInjector::class.java, SwitchFunction0(this, 10)),
             ComponentFactory(VirtualSportsHeaderFragmentInjector::class.java, ViewFactoryLambda(this, 8)),
             ComponentFactory(PellaDexFragmentInjector::class.java, ProviderFactory(this, 6)),

@@ -23,7 +23,7 @@ import com.evdavio.core.bus.Bus
  * footer. Each bind shows or hides every part, so a recycled holder does not keep the last row's
  * layout.
  */
-class PiuEventRowHolder(rendererBuilder: InteractorImpl, private val view: View, private val bus: Bus) :
+class PiuEventRowHolder(rendererBuilder: InteractorImpl, private val view: View, val bus: Bus) :
     BaseViewHolder<Renderable>(view) {
 
     private val adapter = BaseRendererAdapter(rendererBuilder)
