@@ -15,7 +15,6 @@ import com.evdavio.feature.account.ui.presentation.views.fragments.EvtaVioCasino
 import com.evdavio.feature.casino.ui.views.activities.CasinoGameLaunchActivity
 import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * The id picks the branch, and target must have the type cast in that branch, or invoke throws

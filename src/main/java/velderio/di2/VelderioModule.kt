@@ -21,6 +21,7 @@ import app.inplay.di.EventLevelInjector
 import app.inplay.di.OverviewInjector
 import app.listeners2.LazyFactory
 import app.zallabex.di.ZallaBexFragmentInjector
+import app.switches.IndexedSwitch
 import app.ui.actions.LambdaAction
 import app.ui.actions2.DeferredAction
 import app.ui.providers.DelegatingInvoker
@@ -90,7 +91,7 @@ class VelderioModule(component: Any) : ComponentModule<AppComponent>(component) 
             ComponentFactory(TimeformDataInjector::class.java, DependencyProvider(this, 6)),
             ComponentFactory(AppComponent::class.java, ViewDependencyProvider(this, 10)),
             ComponentFactory(ZallaBexFragmentInjector::class.java, FragmentDependencyProvider(this, 10)),
-            ComponentFactory(TimetableFragmentInjector::class.java, ProviderSwitch(this, 8)),
+            ComponentFactory(TimetableFragmentInjector::class.java, IndexedSwitch(this, 8)),
             ComponentFactory(StreamingFragmentInjector::class.java, SwitchFunction0(this, 10)),
             ComponentFactory(VirtualSportsHeaderFragmentInjector::class.java, ViewFactoryLambda(this, 8)),
             ComponentFactory(PellaDexFragmentInjector::class.java, ProviderFactory(this, 6)),

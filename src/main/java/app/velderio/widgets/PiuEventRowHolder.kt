@@ -60,8 +60,8 @@ class PiuEventRowHolder(rendererBuilder: InteractorImpl, private val view: View,
         if (rowItem.isLive && rowItem.header == null) {
             val card = binding.piuCard
             val shapeBuilder = card.shapeAppearanceModel.toBuilder()
-            shapeBuilder.e(0f)
-            shapeBuilder.f(0f)
+            shapeBuilder.setTopLeftCornerSize(0f)
+            shapeBuilder.setTopRightCornerSize(0f)
             card.shapeAppearanceModel = shapeBuilder.build()
         }
 
