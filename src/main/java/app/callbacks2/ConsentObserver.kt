@@ -16,7 +16,7 @@ class ConsentObserver(val delegate: CashierWebFormFragment): Observer<Any?> {
 
         val consentDialog = CustomerConsentDialogFragment.getInstance(data)
         // The listener is attached before show so that it is in place once the dialog appears.
-        consentDialog.setOnTermsDoneListener(delegate.termsDoneListener)
+        consentDialog.onTermsDoneListener = { delegate.termsDoneListener() }
 
         // Each emission shows a new dialog under the same tag, with no check for one already
         // showing.

@@ -11,7 +11,7 @@ class SyreVikShowDialogTask(
 
     suspend fun run() {
         // A failed fetch posts an Error whose message may be null.
-        when (val result = viewModel.getSyreVikOutcomesUseCase.fetchOutcomes(key)) {
+        when (val result = viewModel.getSyreVikOutcomesUseCase(key)) {
             is SyreVikOutcomesResult.Success -> viewModel.events.post(WidgetEvent.ShowDialog(result.outcomes))
             is SyreVikOutcomesResult.Error -> viewModel.events.post(WidgetEvent.Error(result.message))
         }

@@ -25,9 +25,9 @@ class SyreVikSubscriber(
         private val viewModel: SyreVikWidgetViewModel
     ) : FlowCollector<SyreVikOutcome> {
         override suspend fun emit(value: SyreVikOutcome) {
-            // Removes the lucky dip with the matching uuid. With no model nothing is removed, but
+            // Removes the lucky dip with the matching id. With no model nothing is removed, but
             // the UI still updates.
-            viewModel.getSyreVikModel()?.luckyDips?.removeIf { it.uuid == value.uuid }
+            (viewModel.syreVikModel?.luckyDips as? MutableList<SyreVikOutcome>)?.removeIf { it.syreVikId == value.syreVikId }
             viewModel.updateUiState(true)
         }
     }

@@ -3,6 +3,7 @@ package app.widgets
 import app.adapters.render.MeetingsPresenter
 import app.belvevel.TrendingBetsRow as TrendingBetRow
 import app.coroutines2.BasePresenter
+import app.recycler.Renderable
 import app.widget2.EnhancedOutcomeWidgetUpdateQuery
 import callback.ApiObserver
 import com.evdavio.apiclient.data.models.sports.PayloadContainerModel
@@ -27,7 +28,7 @@ class TrendingBetsWidgetPresenter @Inject constructor(
      */
     var state: WidgetModel? = null
 
-    private var rows = arrayListOf<Any>()
+    private var rows = arrayListOf<Renderable>()
 
     override fun onNextModel(topic: String?, model: PushGatewayOutcomeModel?) {
         // A null model falls back to id 0, price 0.0 and an empty formatted price.
@@ -82,7 +83,7 @@ class TrendingBetsWidgetPresenter @Inject constructor(
      * errors both hide the widget.
      */
     inner class WidgetCallback : ApiObserver<Any?>() {
-        override fun onSuccess(t: Any?) {
+        override fun onSuccess(t: Any) {
             state?.payload = t
             loadRows()
         }

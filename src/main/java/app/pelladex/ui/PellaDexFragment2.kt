@@ -111,8 +111,9 @@ abstract class PellaDexFragment :
     android.os.Handler(Looper.getMainLooper()).post(TaskRunnable(1, this, data))
   }
 
-  final override fun updateRange(fromIndex: Int, toIndex: Int, data: List<Renderable>) {
-    android.os.Handler(Looper.getMainLooper()).post(RenderTask(this, data, fromIndex, toIndex))
+  @Suppress("UNCHECKED_CAST")
+  final override fun updateRange(fromIndex: Int, toIndex: Int, data: List<*>) {
+    android.os.Handler(Looper.getMainLooper()).post(RenderTask(this, data as List<Renderable>, fromIndex, toIndex))
   }
   /**
    * Computed once on first read from the window and view sizes at that moment, and never
