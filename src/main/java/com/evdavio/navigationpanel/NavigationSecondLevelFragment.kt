@@ -22,6 +22,7 @@ import app.listeners2.DispatchRunnable
 import app.livedata.extensions.lazyFindFragmentView
 import app.sport.navigation.ErrorDialogRecomposeArgs
 import app.velderio.rowfactory.SportsRowFactory
+import app.recycler.TextContent
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
 import com.evdavio.commons.presentation.util.helpers.imageLoader.ImageLoader
 import com.evdavio.core.bus.Bus
@@ -33,7 +34,7 @@ class NavigationSecondLevelFragment : LeakWatchedSupportFragment() {
     val recyclerView by lazyFindFragmentView<RecyclerView>(R.id.allSportsListView)
 
     private val presenter = NavigationSecondLevelPresenter(NavigationStore())
-    private val items: ArrayList<NavigationItem> = ArrayList()
+    val items: ArrayList<TextContent> = ArrayList()
     private val handler = Handler()
 
     companion object {

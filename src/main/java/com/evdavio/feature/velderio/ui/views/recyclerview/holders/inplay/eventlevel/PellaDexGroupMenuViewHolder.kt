@@ -59,6 +59,13 @@ class PellaDexGroupMenuViewHolder(
 
     internal var selectedTabIndex = 0
 
+    /** The tab listener's name for the selected tab's index. */
+    internal var groupId: Int
+        get() = selectedTabIndex
+        set(value) {
+            selectedTabIndex = value
+        }
+
     private val componentGroups = arrayListOf<ComponentGroupStateModel>()
 
     /**
@@ -374,6 +381,15 @@ class PellaDexGroupMenuViewHolder(
         ) { component ->
             component.copy(searchQuery = searchQuery)
         }
+    }
+
+    /**
+     * Another group's tab was chosen: the legs picked in the previous group do not belong to the
+     * new group's components, so they are dropped and the new group is priced.
+     */
+    internal fun onGroupTabSelected() {
+        selectedLegs.clear()
+        requestProgressivePricing()
     }
 
     internal fun requestProgressivePricing() {
