@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.evdavio.feature.banners.ui.composable.BannerCarousel
-import com.evdavio.feature.renbelor.zone.ui.presentation.ZoneEvent
+import app.banners3.BannerCarousel
+import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent as ZoneEvent
 import app.banner.state.BannerModel
 import app.theme2.LocalValueFactoryHolder
 
@@ -36,14 +36,12 @@ fun BannerTabRow(
 
         // indexOfFirst yields -1 when no tab reports selected, and that value reaches both TabRow
         // and the indicator.
-        val selectedIndex = bannerModel.tabs.indexOfFirst { it.isSelected() }
+        val selectedIndex = bannerModel.tabs.indexOfFirst { it.selected }
 
         BannerCarousel(
             bannerModel.banners,
-            { banner -> onTabClick(ZoneEvent.BannerClicked(banner)) },
-            null,
-            true,
-        )
+            autoScroll = true,
+        ) { index -> onTabClick(ZoneEvent.ContentEvent.Banner(bannerModel.banners[index])) }
 
         // The tabs write widths and the indicator reads them. This shared list is how each
         // indicator width tracks its tab's text.

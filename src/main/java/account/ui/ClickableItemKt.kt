@@ -42,7 +42,7 @@ fun ClickableItem(
             )
             .padding(start = 8.dp, top = 30.dp, end = 8.dp, bottom = 30.dp)
             .fillMaxWidth(),
-        onClick = remember(onClick) { OpenUrlAction(onClick, 1) },
+        onClick = remember(onClick) { OpenUrlAction(onClick, 1).let { action -> { action.invoke(); Unit } } },
         shape = RoundedCornerShape(15),
         color = valueFactory.surfaceSecondary.asColor(),
         elevation = 8.dp,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
-import com.evdavio.feature.renbelor.zone.ui.presentation.ZoneEvent
+import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent as ZoneEvent
 import app.banner.state.BannerModel
-import tab.ZoneTab
+import app.zone.ui.ZoneScreen as ZoneTab
 
 @Composable
 fun TabsContent(

@@ -51,7 +51,7 @@ class ErrorMessageFragment : LegacyTwoFaFragment() {
         // screen comes back.
         presenter.view.showLoading()
         val callback = presenter.CountriesCallback()
-        presenter.smsService.execute(callback, null)
+        presenter.smsService.execute(callback, null as Void?)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

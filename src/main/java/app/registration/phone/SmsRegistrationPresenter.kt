@@ -7,6 +7,7 @@ import app.session.StreamInfo
 import callback.ErrorMessageCallback
 import com.evdavio.apiclient.data.models.account.AllowedCountriesModel
 import com.evdavio.apiclient.data.models.account.SmsRegistrationStartResponseModel
+import com.evdavio.core.accountmanager.currentState
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.view.mobile.MobileNumberInputLayout
 import javax.inject.Inject
@@ -26,7 +27,7 @@ class SmsRegistrationPresenter @Inject constructor(
      */
     lateinit var view: ErrorMessageFragment
 
-    inner class CountriesCallback : ErrorMessageCallback() {
+    inner class CountriesCallback : ErrorMessageCallback<Any>() {
 
         /**
          * Even on failure the field gets an empty country list and the stored mobile number.
@@ -36,18 +37,18 @@ class SmsRegistrationPresenter @Inject constructor(
             view.hideLoading()
             view.view?.findViewById<MobileNumberInputLayout>(R.id.layoutMobileNumber)?.let { layout ->
                 MobileNumberInputLayout.applyCountries(layout, countries)
-                view.accountManager?.currentState?.accountInfo?.mobile?.let { layout.setMobileNumber(it) }
+                view.accountManager?.currentState?.accountInfo?.mobile?.let { layout.mobileNumber = it }
             }
         }
 
-        override fun onSuccess(response: Any?) {
+        override fun onSuccess(response: Any) {
             val smsModel = response as AllowedCountriesModel?
             if (smsModel != null) {
                 val countries = smsModel.countries
                 view.hideLoading()
                 view.view?.findViewById<MobileNumberInputLayout>(R.id.layoutMobileNumber)?.let { layout ->
                     MobileNumberInputLayout.applyCountries(layout, countries)
-                    view.accountManager?.currentState?.accountInfo?.mobile?.let { layout.setMobileNumber(it) }
+                    view.accountManager?.currentState?.accountInfo?.mobile?.let { layout.mobileNumber = it }
                 }
             } else {
                 // A null response takes the same empty-list path as showError.
@@ -55,20 +56,20 @@ class SmsRegistrationPresenter @Inject constructor(
                 view.hideLoading()
                 view.view?.findViewById<MobileNumberInputLayout>(R.id.layoutMobileNumber)?.let { layout ->
                     MobileNumberInputLayout.applyCountries(layout, countries)
-                    view.accountManager?.currentState?.accountInfo?.mobile?.let { layout.setMobileNumber(it) }
+                    view.accountManager?.currentState?.accountInfo?.mobile?.let { layout.mobileNumber = it }
                 }
             }
         }
     }
 
-    inner class SmsStartCallback : ErrorMessageCallback() {
+    inner class SmsStartCallback : ErrorMessageCallback<Any>() {
 
         override fun showError(error: String) {
             view.hideLoading()
             view.showErrorMessage(error)
         }
 
-        override fun onSuccess(response: Any?) {
+        override fun onSuccess(response: Any) {
             val smsStartResponse = response as SmsRegistrationStartResponseModel?
             view.hideLoading()
             // Loading is already hidden, so a null response or a null status ends with no message
@@ -77,10 +78,10 @@ class SmsRegistrationPresenter @Inject constructor(
                 if (smsStartResponse.status.isSuccess) {
                     // The result is reported before the token is posted on the bus.
                     view.onResult()
-                    val streamInfo = StreamInfo(smsStartResponse.payload.authOperationToken, "sms", null)
+                    val streamInfo = StreamInfo(smsStartResponse.payload!!.authOperationToken, "sms", null)
                     bus.postSticky(streamInfo)
                 } else {
-                    view.showErrorMessage(smsStartResponse.status.extraInfo.nsLocalizedDescription)
+                    view.showErrorMessage(smsStartResponse.status.extraInfo!!.nsLocalizedDescription)
                 }
             }
         }

@@ -56,7 +56,7 @@ class SportsSearchFragment : BindingFragment<FragmentSportsSearchBinding>(Fragme
      * activity.
      */
     private val suggestionsViewModelDelegate: SearchSharedViewModel by activityViewModels { viewModelFactory }
-    private var items: List<TabPresentationModel> = emptyList()
+    internal var items: List<TabPresentationModel> = emptyList()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -40,7 +40,7 @@ class MobileNumberInputLayout
          */
         fun applyCountries(
                 mobileNumberLayout: MobileNumberInputLayout,
-                countries: List<Country>
+                countries: List<String>
         ) {
             val restoredPhone = ""
 
@@ -124,7 +124,7 @@ class MobileNumberInputLayout
             if (phone.index >= 0) {
                 presenter.selectCountry(phone.isoCode)
             } else {
-                val dialPrefix = phone.countryPrefix
+                val dialPrefix = phone.dialPrefix
                 if (!dialPrefix.isBlank()) {
                     editTextCountry.setText(dialPrefix)
                 } else {

@@ -72,7 +72,7 @@ class UpdateMobileFragment : AccountBaseFragment(), UpdateMobileView {
         // back on.
         saveButton.setOnClickListener {
             saveButton.isEnabled = false
-            presenter.sendMobilePhoneLimit(mobileNumber.getMobileNumber())
+            presenter.sendMobilePhoneLimit(mobileNumber.mobileNumber)
         }
         requestDataFromServer()
     }
@@ -123,7 +123,7 @@ class UpdateMobileFragment : AccountBaseFragment(), UpdateMobileView {
     }
 
     override fun showUserInfo(mobileNumber: String, isSms2faActive: Boolean) {
-        this.mobileNumber.setMobileNumber(mobileNumber)
+        this.mobileNumber.mobileNumber = mobileNumber
 
         // Exactly one of the two status labels is visible at a time.
         if (isSms2faActive) {
@@ -136,6 +136,6 @@ class UpdateMobileFragment : AccountBaseFragment(), UpdateMobileView {
     }
 
     override fun updateCountries(countries: List<String>) {
-        mobileNumber.applyCountries(countries)
+        MobileNumberInputLayout.applyCountries(mobileNumber, countries)
     }
 }
