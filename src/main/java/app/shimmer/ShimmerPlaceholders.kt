@@ -27,7 +27,8 @@ import app.theme3.ColorScheme
 import app.ui.widgets.ShimmerBrush
 import com.valentinilk.shimmer.shimmer
 import com.valentinilk.shimmer.Shimmer as ComposeState
-import shimmer.rememberShimmer
+import com.valentinilk.shimmer.rememberShimmer
+import com.valentinilk.shimmer.ShimmerBounds
 
 // Common shapes and arrangement
 private val placeholderShape = RoundedCornerShape(8.dp)
@@ -287,7 +288,7 @@ fun ShimmerScreen(modifier: Modifier = Modifier) {
     val theme = ShimmerBrush.shimmerBrush
     // The shimmer state is created and remembered once here, then passed to every placeholder, so
     // all of them share one shimmer instance rather than each running its own.
-    val shimmer = rememberShimmer(com.valentinilk.shimmer.a_2.c_2.a, theme)
+    val shimmer = rememberShimmer(ShimmerBounds.Window, theme)
     Column(
         modifier = modifier
             .fillMaxSize()

@@ -6,7 +6,7 @@ import app.parcel2.CallToActionHolder
 import app.cta3.BetAction as TrackingAction
 import com.evdavio.core.bus.Bus
 
-class NotificationPositiveListener(
+internal class NotificationPositiveListener(
     private val fragment: CasinoHomeFragment,
     private val action: TrackingAction.TrackedEvent) : DefaultNotificationDialog.DefaultNotificationDialogListener {
         /**

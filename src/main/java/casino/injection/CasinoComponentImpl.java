@@ -90,7 +90,7 @@ import rows.RowPresenter;
 import push.PushGatewayFacade;
 import app.casino.rows3.SupplierRow;
 import app.rx2.SchedulerProvider;
-import servicemodule.ServiceModule;
+import services.ServiceModule;
 import services.ServiceFactory;
 import supplier.filter.SupplierFilterPresenter;
 import toast.FeedbackNotifier;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
 import app.banner.state.ZoneStatus
-import app.calritro.MyCodesModel.Translations2
+import app.calritro.MyCodesModel.Translations as Translations2
 import app.brinerex.theme.LocalCodeCounterConfig
 
 /**

@@ -2,7 +2,7 @@ package app.brinerex.ui
 
 import androidx.compose.runtime.Composable
 import app.banner.state.ZoneStatus
-import app.calritro.MyCodesModel.Translations2
+import app.calritro.MyCodesModel.Translations as Translations2
 
 /**
  * Builds Crossfade content. OPEN shows a plain label, and every other status shows the flipping

@@ -1,7 +1,7 @@
 package app.casino.factory
 
 import casinoinjection.CasinoCategoryComponent
-import casinomodule.CasinoModule
+import app.analytics2.MeasurementValueProvider as CasinoModule
 import app.casino.lobby.GetComponentsUseCase
 import app.casino.lobby.SwitchFavouriteGameUseCase
 import com.evdavio.commons.domain.state.AppState

@@ -3,7 +3,7 @@ package app.casino.factory
 import banners.BannersUseCase
 import bannersdi.BannersUseCaseFactory
 import casino.injection.CasinoComponentImpl
-import casinomodule.CasinoModule
+import app.analytics2.MeasurementValueProvider as CasinoModule
 import app.casino.lobby.BannerLocationResolver
 import app.casino.lobby.CategoriesFallback
 import app.casino.lobby.GetAccountCategoriesUseCase

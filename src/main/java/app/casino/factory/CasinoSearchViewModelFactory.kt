@@ -2,7 +2,7 @@ package app.casino.factory
 
 import app.casino.CasinoApi
 import casino.injection.CasinoComponentImpl
-import casinomodule.CasinoModule
+import app.analytics2.MeasurementValueProvider as CasinoModule
 import app.casino.lobby.GetGamesUseCase
 import app.casino.lobby.SwitchFavouriteGameUseCase
 import com.evdavio.core.accountmanager.AccountManagerProxy

@@ -5,7 +5,7 @@ import com.evdavio.core.bus.Bus
 import app.network.connectivity.ConnectivityObserver
 import dagger.internal.Factory
 import parcel.CasinoComponent as SourceScreen
-import servicemodule.ServiceModule
+import services.ServiceModule
 import toast.FeedbackNotifier
 import dagger.internal.Provider as DaggerProvider
 

@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.account.CheckPasswordResponseModel
 import com.evdavio.feature.casino.domain.models.AccountComponents
 import com.evdavio.feature.casino.domain.models.mapToDataModel
 import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
-import dialogs.DialogState
+import app.fonts2.FontResourceLoader
 import app.callbacks7.SelfExclusionPresenter
 
 class ResultHandler(
@@ -47,7 +47,7 @@ class ResultHandler(
                 presenter.selectedPeriodDescription = null
 
                 presenter.view?.let {
-                    it.onDialogAccepted(DialogState.Instance)
+                    it.onDialogAccepted(FontResourceLoader)
                     it.setDialogTitle(errorMessage)
                 }
             }

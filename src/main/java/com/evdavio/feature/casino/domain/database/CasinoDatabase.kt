@@ -10,7 +10,7 @@ import casino.dao.LobbyDataDao
  * the tables.
  */
 abstract class CasinoDatabase : RoomDatabase() {
-    abstract fun getCategoryDao(): CategoryDaoContract
-    abstract fun getGameDao(): LobbyDataDao
-    abstract fun getTickersDao(): ComponentDao
+    abstract fun categoryDao(): CategoryDaoContract
+    abstract fun gameDao(): LobbyDataDao
+    abstract fun tickersDao(): ComponentDao
 }

@@ -29,7 +29,7 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
   }
 
   /**
-   * Held as SupplierDao but handed out through getTickersDao as ComponentDao, so SupplierDao must
+   * Held as SupplierDao but handed out through tickersDao as ComponentDao, so SupplierDao must
    * stay a ComponentDao subtype or the getter stops compiling.
    */
   private val _tickersDao: Lazy<SupplierDao> = lazy {
@@ -474,9 +474,9 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
   /**
    * Every call returns the same instance for this database.
    */
-  public override fun getCategoryDao(): CategoryDaoContract = _categoryDao.value
+  public override fun categoryDao(): CategoryDaoContract = _categoryDao.value
 
-  public override fun getTickersDao(): ComponentDao = _tickersDao.value
+  public override fun tickersDao(): ComponentDao = _tickersDao.value
 
-  public override fun getGameDao(): LobbyDataDao = _gameDao.value
+  public override fun gameDao(): LobbyDataDao = _gameDao.value
 }
