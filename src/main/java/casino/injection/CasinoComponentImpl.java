@@ -64,6 +64,7 @@ import app.di.factories.UseCaseFactory;
 import sharing.FeatureFactory;
 import app.casino.di.FilterResultsViewModelFactory;
 import gamemodule.LauncherMapperFactory;
+import bannersdi.BannersUseCaseFactory;
 import gamemodule.LauncherServiceFactory;
 import app.di.factories2.OpusPacketProcessor;
 import app.di.factories2.SearchRepositoryFactory;
@@ -113,7 +114,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
     public final Provider<SchedulerProvider> trackerProvider;
     public final SessionProvider sessionProvider;
     public final SettingsProvider settingsProvider;
-    public final LauncherServiceFactory repositoryFactory;
+    public final BannersUseCaseFactory repositoryFactory;
     public final ClientProvider clientProvider;
     public final MapperServiceFactory gameMapper;
     public final Provider<CasinoGameLauncherApiService> gameLauncherApiProvider;
@@ -168,7 +169,7 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         // Local on purpose: only repositoryFactory reads it.
         Provider pushGateway = CachedProviders.wrap(new ServiceFactory(byteUtils, serviceFactory, 2));
         this.settingsProvider = new SettingsProvider(appComponent);
-        this.repositoryFactory = new LauncherServiceFactory(pushGateway, settingsProvider);
+        this.repositoryFactory = new BannersUseCaseFactory(pushGateway, settingsProvider);
         this.clientProvider = new ClientProvider(appComponent);
         this.gameMapper = new MapperServiceFactory(retrofit, clientProvider, 1);
         // Shared by gamesRepositoryProvider and groupTransformer, so both receive the same wrapped

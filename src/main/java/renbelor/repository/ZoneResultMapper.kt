@@ -88,7 +88,7 @@ class ZoneResultMapper(private val downstream: FlowCollector<PromotionState.Load
                     )
                 },
                 state = myCodesStatus,
-                translations = MyCodesModel.Translations2(
+                translations = MyCodesModel.Translations(
                     activeCodes = value.translate("CTC_MYCODES_ACTIVE_CODES"),
                     learnMore = value.translate("CTC_ZONE_LEARN_MORE"),
                     logIn = value.translate("CTC_MYCODES_LOGIN"),

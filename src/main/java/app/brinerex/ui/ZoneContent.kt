@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calritro.CodesState
-import app.calritro.MyCodesModel.Translations2
+import app.calritro.MyCodesModel.Translations as Translations2
 import app.designsystem.button.PrimaryButton
 import app.designsystem.button.SecondaryOutlinedButton
 import app.textfield.AnnotatedText

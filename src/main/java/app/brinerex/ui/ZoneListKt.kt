@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 @Composable
 fun ZoneList(
     model: CodesState,
-    translations: MyCodesModel.Translations2,
+    translations: MyCodesModel.Translations,
     modifier: Modifier = Modifier,
     onZoneEvent: (Any) -> Unit,
 ) {

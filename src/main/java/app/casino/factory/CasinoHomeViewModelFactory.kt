@@ -16,7 +16,7 @@ import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.flags.FeatureFlag
 import dagger.internal.Factory
 import javax.inject.Provider
-import navigation.Navigator
+import cta.CtaProcessorRegistry as Navigator
 import app.rx2.SchedulerProvider
 import dagger.internal.Provider as DaggerProvider
 

@@ -12,7 +12,7 @@ import com.evdavio.feature.casino.domain.models.SoughtGames
 import dagger.internal.Factory
 import parcel.GameSource
 import javax.inject.Provider
-import scheduling.RxScheduler
+import io.reactivex.Scheduler as RxScheduler
 import app.api.status.StatusHandler
 import dagger.internal.Provider as DaggerProvider
 
@@ -25,7 +25,7 @@ class GetGamesUseCaseFactory(
     val outputMapperProvider: Provider<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>>,
     val statusVerifierProvider: DaggerProvider<StatusHandler>,
     val ioSchedulerProvider: CasinoComponentImpl.AccountProvider2,
-    val observerSchedulerProvider: CasinoComponentImpl.ObserverSchedulerProvider
+    val observerSchedulerProvider: CasinoComponentImpl.UserProfileProvider
 ) : Factory<GetGamesUseCase> {
 
     override fun get(): GetGamesUseCase {
