@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
-import app.brinerex.theme.LocalCompetitionColors
+import app.compose.screen.PaletteLocal as LocalCompetitionColors
 import app.compose.screen.RaffleCompetitionColors
 import app.compose.screen.StandardCtcCompetitionColors
 import app.textfield.LabelText
