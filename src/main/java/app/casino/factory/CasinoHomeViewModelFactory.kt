@@ -3,7 +3,7 @@ package app.casino.factory
 import banners.BannersUseCase
 import bannersdi.BannersUseCaseFactory
 import casino.injection.CasinoComponentImpl
-import casinomodule.CasinoModule
+import app.analytics2.MeasurementValueProvider as CasinoModule
 import app.casino.lobby.BannerLocationResolver
 import app.casino.lobby.CategoriesFallback
 import app.casino.lobby.GetAccountCategoriesUseCase
@@ -16,7 +16,7 @@ import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.flags.FeatureFlag
 import dagger.internal.Factory
 import javax.inject.Provider
-import navigation.Navigator
+import cta.CtaProcessorRegistry as Navigator
 import app.rx2.SchedulerProvider
 import dagger.internal.Provider as DaggerProvider
 
