@@ -126,7 +126,7 @@ class RaceOutcomeAdapter(
                 364,
                 false
             )
-            betButton.moreInfo.updateVisibility(isVisible = false, animated = false)
+            betButton.moreInfo.updateVisibility(isVisible = false, keepOriginalVisibility = false)
             bettingContainer.addView(betButton)
 
             // SSL
@@ -147,7 +147,7 @@ class RaceOutcomeAdapter(
                 // Colours are applied only when resolved. A null or non-positive id, or one
                 // outside 1..5, leaves the line and icon with the colours from an earlier bind.
                 val ribbonId = outcome.timeformData!!.ssl?.ribbonId
-                if (ribbonId.isPositive()) {
+                if (ribbonId != null && ribbonId.isPositive()) {
                     backgroundColor = when (ribbonId) {
                         1 -> R.color.sslMayBeLiveBackground
                         2 -> R.color.sslEyeCatcherBackground
