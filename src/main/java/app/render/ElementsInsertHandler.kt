@@ -24,7 +24,7 @@ internal class ElementsInsertHandler(
                 // Rows of other sections are kept; rows of this section survive only at overall
                 // positions removalPos - 1 and removalPos. Example: removalPos = 4 keeps indices 3
                 // and 4.
-                if (row.eventId != position || pos >= removalPos - 1 && pos <= removalPos) {
+                if (row.rowIndex != position || pos >= removalPos - 1 && pos <= removalPos) {
                     add(row)
                 }
                 pos++

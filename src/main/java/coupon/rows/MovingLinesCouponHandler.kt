@@ -42,8 +42,8 @@ internal class MovingLinesCouponHandler @Inject constructor() : CouponLayoutHand
         // Each market column is a separate row.
         // While each market contains set of its own outcomes.
         for (column in 0 until columns) {
-            val outcomesToRender = mutableListOf<MarketOutcomeModel?>()
-            val headersToRender = mutableListOf<String>()
+            val outcomesToRender = arrayListOf<MarketOutcomeModel?>()
+            val headersToRender = arrayListOf<String>()
             model.markets?.forEachIndexed { index, market ->
                 val availableOutcomes: List<MarketOutcomeModel> = market?.getOutcomes() ?: arrayListOf()
                 // Every market adds one slot per column, null when it has fewer outcomes, so items
@@ -74,7 +74,7 @@ internal class MovingLinesCouponHandler @Inject constructor() : CouponLayoutHand
                 sectionKey
             ).apply {
                 marketResults = model.markets
-                items = outcomesToRender
+                items = outcomesToRender as ArrayList<Any> // null slots keep items aligned with market indices
                 pendingResults = headersToRender
                 booleanList = model.hideOutcomeDescriptions
                 // The first row is locked and the last is selected. With a single column, both are

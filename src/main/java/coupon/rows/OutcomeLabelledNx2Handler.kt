@@ -110,7 +110,7 @@ internal class OutcomeLabelledNx2Handler @Inject constructor() : BaseCouponLayou
             lastAdded?.let {
                 // Here the last new row is marked expanded, whereas OneColumnLimitedHandler marks
                 // it selected.
-                it.expanded = true
+                it.setExpanded(true)
                 result.addAll(indexBase + numCouponItemsShown + 1, newRows)
             }
             // updatedMarkets.size equals newRows.size here, since nothing is filtered after

@@ -10,12 +10,12 @@ import javax.inject.Inject
 /**
  * Matches any coupon whose name contains "BelveVel" in any case.
  */
-class PellaDexCouponHandler @Inject constructor() : CouponLayoutHandler(0) {
+class PellaDexCouponHandler @Inject constructor() : CouponLayoutHandler() {
 
     override fun matches(coupon: EventLevelCouponModel): Boolean =
         coupon.couponName.contains("BelveVel", ignoreCase = true)
 
-    override fun isCollapsible(): Boolean = true
+    override val isCollapsible: Boolean get() = true
 
     override fun addRows(
         adapterPosition: Int,
