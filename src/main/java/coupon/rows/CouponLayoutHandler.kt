@@ -87,7 +87,7 @@ abstract class CouponLayoutHandler {
             outcomeId = market.eventId
             outcomeSubtitle = market.description
 
-            outcomeLabel = CouponLayoutHandler.marketTitle(market)
+            outcomeLabel = market.marketTitle()
             this.outcome = outcome
             outcomeDescription = market.placeTermsDescription
             position = market.placeTermsDeduction
@@ -106,8 +106,8 @@ abstract class CouponLayoutHandler {
     ): Int
 
     protected companion object {
-        private fun marketTitle(market: MarketResultModel): String {
-            return MiscHelpers.concatStrings(market.description, ", ", market.getPeriodLongDescription())
+        fun MarketResultModel.marketTitle(): String {
+            return MiscHelpers.concatStrings(description, ", ", getPeriodLongDescription())
         }
 
         /**

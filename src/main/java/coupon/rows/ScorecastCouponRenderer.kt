@@ -2,6 +2,7 @@ package coupon.rows
 
 import app.pelladex.rows2.MarketOutcomeRow2
 import app.betting.isOutcomeAvailable
+import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelCouponModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
@@ -29,7 +30,7 @@ class ScorecastCouponRenderer @Inject constructor() : CouponLayoutHandler() {
         positionIndicator: Int,
         headerRow: EventLevelCouponHeaderRow,
         coupon: EventLevelCouponModel,
-        renderables: MutableList<Any>,
+        renderables: MutableList<Renderable>,
         refreshListener: EventLevelPresenter,
     ): Int {
         val headerCoupon = headerRow.coupon
@@ -43,7 +44,7 @@ class ScorecastCouponRenderer @Inject constructor() : CouponLayoutHandler() {
         // Expansion is tracked per coupon id, so each coupon opens and closes on its own.
         val expanded = expandedCouponIds.contains(headerCoupon.couponId)
 
-        val topRowOutcomes = mutableListOf<MarketOutcomeRow2>()
+        val topRowOutcomes = arrayListOf<MarketOutcomeRow2>()
         // The top row takes every outcome of the first market, with no availability filter.
         topMarket.getOutcomes()?.forEach { outcome ->
             val outcomeRow = MarketOutcomeRow2(
