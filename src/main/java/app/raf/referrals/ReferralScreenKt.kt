@@ -44,7 +44,7 @@ import app.referral.ReferralState
 import app.theme.RafColors as ColorScheme
 import app.ui.widgets.ShimmerBrush.shimmerBrush as defaultShimmerTheme
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
-import com.evdavio.core.di.component.ViewModelComponent
+import holders.ViewModelProviderHolder as ViewModelComponent
 import com.evdavio.raf.v2.data.model.Referral
 import com.evdavio.raf.v2.data.model.ReferralDetails
 import com.evdavio.raf.v2.data.model.ReferralStatus
