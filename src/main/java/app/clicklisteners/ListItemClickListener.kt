@@ -39,14 +39,14 @@ class ListItemClickListener(
                         // Only lists longer than three are cut to two. For example, 5 legs show 2
                         // and set the show-more count to 3.
                         target.legs.size > 3 ->
-                            LegsHelper.toLegItems(target.legs.take(2))
+                            with(LegsHelper) { target.legs.take(2).toLegItems() }
 
                         else ->
                             target.legs
                     }
                 )
                 val count = target.legs.size - 2
-                LegsHelper.setShowMoreCount(payload as ProgressListBinding, count)
+                with(LegsHelper) { (payload as ProgressListBinding).setShowMoreCount(count) }
                 // The tapped view is hidden, and it must not be null.
                 makeGone(v!!)
             }

@@ -12,7 +12,7 @@ import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPr
  * Wrapper class to provide single place to controll list
  * expansion.
  */
-internal abstract class BaseCouponLayoutHandler : CouponLayoutHandler() {
+abstract class BaseCouponLayoutHandler : CouponLayoutHandler() {
 
     /**
      * This row is appended after the last outcome row when a coupon is over its limit. Subclasses

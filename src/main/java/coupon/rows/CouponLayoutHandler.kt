@@ -16,7 +16,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel
  * Chain of handlers: each one renders the coupon if it matches, otherwise passes it to the next.
  * Returns the number of rows added, or 0 when no handler in the chain matches.
  */
-internal abstract class CouponLayoutHandler {
+abstract class CouponLayoutHandler {
 
     private var next: CouponLayoutHandler? = null
 

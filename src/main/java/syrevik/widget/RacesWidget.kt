@@ -66,7 +66,7 @@ class RacesWidget(
     }
 
     override fun pause() {
-        presenter.stop()
+        presenter.onStop()
     }
 
     override fun changeWidgetRowPosition(position: Int) {
@@ -81,7 +81,7 @@ class RacesWidget(
         // Locking on the section keeps the item write and its change notice together; a null
         // section throws here.
         synchronized(holder!!) {
-            holder.setItem(position, renderable)
+            holder.items[position] = renderable
             // The payload list always starts with the item type and holds the payload second only
             // when non-null, e.g. type 2 with no payload gives [2].
             val finalPayload = mutableListOf<Any?>(type)
@@ -90,7 +90,7 @@ class RacesWidget(
                 finalPayload.add(payload)
             }
 
-            holder.listener?.adapter?.let {
+            holder.getListener()?.adapter?.let {
                 (it as? PayloadRendererAdapter)?.notifyItemChanged(position, finalPayload)
             }
         }
@@ -108,7 +108,7 @@ class RacesWidget(
 
         holder?.apply {
             // Only the section of event path 364 starts expanded
-            isExpanded = pathId.toLong() == 364L
+            expanded = pathId.toLong() == 364L
             title = model.settings["title"]?.toString() ?: ""
         }
     }

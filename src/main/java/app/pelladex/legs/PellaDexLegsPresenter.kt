@@ -44,10 +44,10 @@ public class PellaDexLegsPresenter(
     private var binding: ProgressListBinding? = null
     private var pollSubscription: io.reactivex.disposables.Disposable? = null
     private var placeBetSubscription: io.reactivex.disposables.Disposable? = null
-    private var legsAdapter: BusItemAdapter? = null
+    var legsAdapter: BusItemAdapter? = null
     private var preferences: KeyValueStore? = null
 
-    private var legs: List<OutcomeLegData> = emptyList()
+    var legs: List<OutcomeLegData> = emptyList()
     private var oddsFormat: String = ""
     private var errors: List<String> = emptyList()
 

@@ -743,6 +743,11 @@ class JalvedorDataProvider(
         placeSyreVikBetUseCase.execute(PlaceBetCallback(true), SyreVikBetUseCase.SyreVikParams(syreVikBet, jalvedorState.jalvedorReference ?: "", acceptPriceChanges))
     }
 
+    /** Places this one single alone, as the mini jalvedor does once its stake limit is passed. */
+    fun placeLimitsExceededSingleBet(singleBet: SingleBet, acceptPriceChanges: Boolean) {
+        placeBets(listOf(singleBet), emptyList(), acceptPriceChanges, false)
+    }
+
     private fun refreshBetsOnUpdate(clearOnly: Boolean) {
         refreshBets(clearOnly, RefreshReason.REFRESH)
     }

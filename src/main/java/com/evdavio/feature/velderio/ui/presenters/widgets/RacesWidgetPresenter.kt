@@ -36,7 +36,7 @@ import kotlin.math.min
  * Shows race events as cards, keeps their prices live from the push gateway and, for sport 364,
  * follows scoreboard comments and polls while any market is pending.
  */
-internal class RacesWidgetPresenter(
+class RacesWidgetPresenter(
     private val useCase: EnhancedOutcomeWidgetUpdateQuery,
     private val pushGatewayOutcomes: PushGatewayOutcomes,
     private val pushSubscription: VeldeRioPushManager,

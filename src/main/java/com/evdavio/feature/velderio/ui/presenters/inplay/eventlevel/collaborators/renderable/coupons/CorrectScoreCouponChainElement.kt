@@ -80,7 +80,7 @@ class CorrectScoreCouponChainElement @Inject constructor() : BaseCouponLayoutHan
     ): Int {
         // Throws ClassCastException unless the header is a SpecialCouponHeaderRow.
         val specialCoupon = (headerRow as SpecialCouponHeaderRow).specialCoupon
-        val builderMarketRows = ArrayList<PellaDexMarketRow>()
+        val builderMarketRows = ArrayList<Renderable>()
         coupon.markets?.toMutableList()?.let { markets ->
             if (markets.isNotEmpty()) {
                 // Only the first market is laid out.
@@ -120,7 +120,7 @@ class CorrectScoreCouponChainElement @Inject constructor() : BaseCouponLayoutHan
         startIndex: Int,
         annotated: Int,
         showAll: Boolean,
-        previousRows: List<*>?,
+        previousRows: List<Boolean>?,
         renderables: MutableList<Renderable>,
         refreshListener: EventLevelPresenter,
     ) {

@@ -8,7 +8,7 @@ import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPr
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
 import javax.inject.Inject
 
-class DefaultCouponChainElement @Inject constructor() : CouponLayoutHandler(0) {
+class DefaultCouponChainElement @Inject constructor() : CouponLayoutHandler() {
 
     companion object
 
@@ -28,8 +28,8 @@ class DefaultCouponChainElement @Inject constructor() : CouponLayoutHandler(0) {
             // These are set before annotated is read below, so annotated is 1 whenever properties
             // exist and 0 otherwise.
             it.annotated = 1
-            it.removeHidden = true
-            it.vertical = true
+            it.isRemoveHidden = true
+            it.isVertical = true
         }
         val markets = coupon.markets ?: emptyList()
         val annotated = coupon.properties?.annotated ?: 0
