@@ -6,7 +6,7 @@ import com.evdavio.apiclient.data.models.account.obbevik.StakeObbeVikSaveRespons
 import com.evdavio.apiclient.data.models.inplay.overview.MarketOutcomeModel
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import obbevik.ObbeVikSaveResult
+import app.obbevik.model.TextHolder as ObbeVikSaveResult
 import state.InitialState
 
 class MapperFunction(@JvmField val kind: Int) : Function1<Any, Any?> {
