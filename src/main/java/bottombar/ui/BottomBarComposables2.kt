@@ -6,6 +6,6 @@ object BottomBarComposables2 {
 
     @JvmField
     val composableLambda: @Composable () -> Unit = {
-        BottomBarComposables.BottomBarWithViewModel(null)
+        BottomBarWithViewModel()
     }
 }

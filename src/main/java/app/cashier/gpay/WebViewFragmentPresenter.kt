@@ -119,7 +119,7 @@ abstract class WebViewFragmentPresenter(
                         dialog = RegulatoryDepositDialog.newInstance(message)
                         dialog.show(fm, REGULATORY_DEPOSIT_DIALOG)
                     }
-                    dialog.regulatoryListener = view
+                    dialog.setRegulatoryListener(view)
                 }
 
                 view.hideLoading()
@@ -202,7 +202,7 @@ abstract class WebViewFragmentPresenter(
             is GetConfigurationOfWebView.ConfigurationResult.CustomerConsent -> {
                 view.hideLoading()
                 val customerConsentDialogFragment = CustomerConsentDialogFragment.getInstance(result.ids)
-                customerConsentDialogFragment.setOnTermsDoneListener(view.getTermsDoneListener())
+                customerConsentDialogFragment.onTermsDoneListener = { view.termsDoneListener() }
                 customerConsentDialogFragment.show(
                     view.parentFragmentManager,
                     CUSTOMER_CONSENT_DIALOG,

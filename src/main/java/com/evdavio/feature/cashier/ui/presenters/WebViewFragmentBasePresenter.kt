@@ -55,7 +55,7 @@ abstract class WebViewFragmentBasePresenter(
     /**
      * Stricter than isAttached(): the fragment must also be added to its host.
      */
-    protected fun isViewAttached(): Boolean {
+    fun isViewAttached(): Boolean {
         return isAttached() && view.isAdded
     }
 

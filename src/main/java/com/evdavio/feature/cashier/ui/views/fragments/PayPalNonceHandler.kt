@@ -10,13 +10,13 @@ import app.core.factory.Logger2 as AppLogger
  */
 class PayPalNonceHandler(private val fragment: DepositBaseFragment) : (String, String) -> Unit {
     override fun invoke(nonce: String, payerId: String) {
-        val presenter = fragment.getPresenter()
-        val paypal = fragment.getPayPalHelper()
+        val presenter = fragment.presenter
+        val paypal = fragment.payPalHelper
         val accessToken = paypal.sessionToken
         val deviceData = paypal.deviceData
         val agreement = paypal.billingAgreementRequest
         val mustVault = paypal.mustVault()
-        val nonceRequest = WebViewFragmentBasePresenter.PaymentNonceRequest(accessToken, deviceData, agreement, mustVault, nonce, payerId)
+        val nonceRequest = WebViewFragmentBasePresenter.PaymentNonceRequestModel(accessToken, deviceData, agreement, mustVault, nonce, payerId)
         if (presenter.isViewAttached()) {
             // A blank device-data string counts as missing, the same as a null session token.
             if (accessToken != null && deviceData.isNotBlank()) {
