@@ -14,7 +14,7 @@ class LineChangeListener(
 ) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        // Confirm calls acceptLine and cancel only dismisses, so this branch records nothing
+        // Confirm accepts line changes and cancel only dismisses, so this branch records nothing
         // before confirmation.
         if (isChecked) {
             // DialogData takes cancel, body, confirm and title in that order
@@ -37,12 +37,12 @@ class LineChangeListener(
                     BVDialogFragment.DialogType.INFO,
                     false
                 ),
-                { _ -> fragment.presenter.acceptLine() },
-                { _ -> fragment.dismissDialog() }
+                { _ -> fragment.presenter.updateAccountHelper.updateLineChange(true) },
+                { dialog -> dialog.dismiss() }
             ).show(fragment.parentFragmentManager, "TAG_LINE_CHANGE_DIALOG")
         } else {
             // Switching off clears line-change acceptance at once, with no dialog.
-            fragment.presenter.changeSettings.setLineChangeAccepted(false)
+            fragment.presenter.updateAccountHelper.updateLineChange(false)
         }
     }
 }

@@ -15,7 +15,7 @@ class PriceChangeListener(
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Each dialog string uses the translation when present, or else a bundled resource.
-        // Confirm calls acceptPriceChange and cancel only dismisses the dialog.
+        // Confirm accepts every price change (100) and cancel only dismisses the dialog.
         if (isChecked) {
             // DialogData takes cancel, body, confirm and title in that order
             BVDialogFragment.createDialog(
@@ -38,15 +38,15 @@ class PriceChangeListener(
                     false
                 ),
                 { _ ->
-                    fragment.presenter.acceptPriceChange()
+                    fragment.presenter.updateAccountHelper.updatePriceFormat(100)
                 },
-                { _ ->
-                    fragment.dismissDialog()
+                { dialog ->
+                    dialog.dismiss()
                 }
             ).show(fragment.parentFragmentManager, "TAG_PRICE_CHANGE_DIALOG")
         } else {
             // Only the off path writes the setting here.
-            fragment.presenter.changeSettings.setPriceChangeMode(0)
+            fragment.presenter.updateAccountHelper.updatePriceFormat(0)
         }
     }
 }

@@ -18,6 +18,6 @@ internal class ViewModelFactory(
     ): VM {
         // The provider must also be a ScoreboardSource, or this cast throws. The view model comes
         // from the provider, not from key or handle.
-        return (factory as ScoreboardSource).jalvedorViewModelProvider().get() as VM
+        return (factory as ScoreboardSource).getJalveDorHeaderViewModelFactory().create() as VM
     }
 }

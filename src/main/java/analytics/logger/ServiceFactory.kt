@@ -17,7 +17,7 @@ import app.support.RowUtils
 import auth.injection.AccountComponent
 import account.auth.Disable2FAFunction
 import services.ServiceModule
-import contactus.di.ContactUsComponent
+import contactus.di.ContactUsComponentImpl
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
@@ -73,7 +73,7 @@ class ServiceFactory(
                 service
             }
             4 -> {
-                val instance = (provider as ContactUsComponent.RetrofitProvider).get() as Retrofit
+                val instance = (provider as ContactUsComponentImpl.ServiceProvider).get() as Retrofit
                 module as ProductRules
                 val service = instance.create(ContactUsService::class.java)
                 ProtoChecks.checkProvidesNotNull(service)
@@ -86,7 +86,7 @@ class ServiceFactory(
                 GetMultiplicationFactorUseCase(instance)
             }
             6 -> {
-                val instance = (provider as EvtaVioComponent.WebSocketServiceProvider).get() as WebSocketService
+                val instance = (provider as EvtaVioComponent.ListenerProvider).get() as WebSocketService
                 module as RowUtils
                 PushGatewayBetUpdates(instance)
             }

@@ -20,14 +20,14 @@ class ContactUsRequestBinder(private val receiver: Any, private val id: Int) : (
 			       val bundle = Bundle()
 			       // The CTA action is logged before navigating, so it is recorded even if
 			       // navigation does not happen.
-			       bundle.putString("action", item.cta.action)
-			       LimitAnalytics.firebaseAnalytics.a(bundle, "Bottom_Bar")
-			       navigator.navigate(item.cta)
+			       bundle.putString("action", item.cta.name)
+			       LimitAnalytics.firebaseAnalytics.logEvent("Bottom_Bar", bundle)
+			       navigator.processCta(item.cta)
 			    }
 			3 ->  return (receiver as com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService).loginWebPreAuth(p1 as PreAuthRequestModel)
 			else ->  with(receiver as app.widgets.BraraTroPresenter) {
 			          // Only the bet boost in state is replaced, then the bets are rendered again.
-			          state = state.copy(braraTro = p1 as BraraTroWidgetModel)
+			          state = state.copy(payload = p1 as BraraTroWidgetModel)
 			          renderBets()
 			       }
 		}

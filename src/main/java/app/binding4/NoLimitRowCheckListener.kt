@@ -15,9 +15,9 @@ class NoLimitRowCheckListener(
     ) {
         val binding = views
         // Drawable ids: checked row background, default row background.
-        binding.snlLimitsRemovalNoLimitRow.setBackgroundResource(if (isChecked) 2131233051 else 2131233050)
+        binding.detailsContainer.setBackgroundResource(if (isChecked) 2131233051 else 2131233050)
         // The label colour follows the same checked state as the background.
-        EventBusLogger.setTextColor(binding.snlLimitsRemovalNoLimitLabel, isChecked)
+        EventBusLogger.setTextColor(binding.detailsText, isChecked)
         // The row is restyled before the new state reaches rowsState.noLimitChecked.
         fragment.viewModel.rowsState.noLimitChecked.setValue(isChecked)
     }

@@ -18,6 +18,6 @@ class OptionSelectListener(
             value.infoText.setValue(item.buttonText)
         }
         // The submit state is recomputed even when the index was rejected.
-        value.submitEnabled.setValue(value.isSubmitEnabled())
+        value.isEditable.setValue(value.isSubmitEnabled())
     }
 }

@@ -13,9 +13,9 @@ class PasswordTextWatcher(
         value as TimeoutViewModel
         // A null editable is stored as the string "null", because Kotlin's toString on null gives
         // that.
-        value.password = editable.toString()
+        value.accountId = editable.toString()
         // The password is stored first, so the submit check sees the new text.
-        value.submitEnabled.setValue(value.isSubmitEnabled())
+        value.isEditable.setValue(value.isSubmitEnabled())
     }
     /**
      * Only the final text matters, so the other callbacks do nothing.

@@ -14,10 +14,11 @@ class AmountTextWatcher(val binding: ShimmerItemBinding, val fragment: ObbeVikDi
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // Only edits made while the field has focus are forwarded. A null text is sent as an empty
-        // string.
+        // Only edits made while the field has focus are forwarded. A text that is no number clears
+        // the amount; the selected period is then validated again.
         if (binding.includedBinding.llAmount.isFocused) {
-            fragment.viewModel.onAmountChanged(s?.toString() ?: "")
+            fragment.viewModel.amount = (s?.toString() ?: "").toDoubleOrNull()
+            fragment.viewModel.refreshSelectedPeriod()
         }
     }
 

@@ -7,6 +7,7 @@ import app.analytics2.WorkerExecutorProvider
 import app.di2.RepositoryFactory
 import services.ServiceModule
 import auth.injection.AccountComponent
+import account.auth.TwoFactorMethodsAction
 import com.evdavio.apiclient.data.services.account.AuthApiService
 import com.evdavio.commons.presentation.di.modules.FactoryProvider
 import com.evdavio.feature.splash.domain.usecases.location.GetAddressesByLocationUseCase
@@ -22,7 +23,8 @@ class UserLocationVerifierFactory(
     override fun get(): Any {
         if (caseIndex != 0 && caseIndex != 1) {
             val authApiService = (dependencyProvider as AccountComponent.AuthApiServiceProvider).get() as AuthApiService
-            return (module as ServiceModule).provideTwoFactorMethodsUseCase(authApiService)
+            module as ServiceModule
+            return TwoFactorMethodsAction(authApiService)
         }
         if (caseIndex == 1) {
             val rootBeer = dependencyProvider.get() as RootBeer

@@ -7,7 +7,7 @@ class CachedSelectionResolver(arity: Int, receiver: Any?, owner: Class<*>, name:
 
     // Yields a removal request for the checked rows, the category id when "no limit" is checked, or false.
     override fun invoke(ignored: Unit, categoryIndex: Int, cachedResponse: LossLimitModels.LimitsResponse2): Any? {
-        val editor = receiver as RemoveLimitsEditor
+        val editor = receiver as LimitsUiState
         // The category index is not bounds-checked, so an index outside categories throws.
         val categoryId = cachedResponse.categories[categoryIndex].id
         val previousLimits = editor.previousLimits.value
@@ -16,7 +16,7 @@ class CachedSelectionResolver(arity: Int, receiver: Any?, owner: Class<*>, name:
         // Checked rows win over the no-limit flag; with neither, or with no previous limits, the
         // result is false.
         return if (!checkedRows.isNullOrEmpty()) {
-            val periodIds = checkedRows.map { it.periodId }
+            val periodIds = ArrayList(checkedRows.map { it.periodId })
             LossLimitModels.RemoveLimitsRequest(categoryId, periodIds)
         } else if (noLimitChecked) categoryId else false
     }

@@ -6,9 +6,9 @@ import app.limits3.LossLimitModels
 class ResponseRelay(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<LossLimitModels.SaveResponse, Any?> {
 
     override fun invoke(response: LossLimitModels.SaveResponse): Any? {
-        // Same forwarding as ResponseRouter; the bound receiver must be a LimitsEditor or the cast
+        // Same forwarding as ResponseRouter; the bound receiver must be a StakeAndObbeVikViewModel or the cast
         // throws.
-        LimitsEditor.publishSaveResult(receiver as LimitsEditor, response)
+        (receiver as StakeAndObbeVikViewModel).onSuccess(response)
         return Unit
     }
 }

@@ -169,7 +169,7 @@ internal class StakeAndObbeVikViewModel : ViewModel() {
      * Runs for saves and removals alike. Failures arrive as success = false through the failedSave
      * fallback, so those streams do not end on a request error.
      */
-    private fun onSuccess(response: LossLimitModels.SaveResponse) {
+    internal fun onSuccess(response: LossLimitModels.SaveResponse) {
         // Re-emitting on validationSubject reloads the limits after every save or removal attempt
         // and shows the progress indicator again.
         validationSubject.onNext(response.success)

@@ -2,6 +2,7 @@ package com.evdavio.feature.obrevo.ui.views.dialog
 
 import android.content.DialogInterface
 import android.graphics.PorterDuff
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,15 +53,16 @@ class SuccessSelfExclusionDialogFragment : LeakWatchedSupportFragment(), ResultV
     }
 
     /**
-     * The image is loaded over https, and the button opens the link with the callback result
-     * ignored.
+     * The image is loaded over https, and the button opens the link.
      */
     override fun showResult(imageUrl: String, link: String) {
         val imageView = this.image
         val url = imageUrl.withHttps()
         ImageLoader.newInstance(imageView.context).loadImage(imageView, url)
         actionButton.setOnClickListener {
-            presenter.openLink(link) { _, _ -> }
+            // Marked as navigated first, so the dismissal that follows sends no acknowledge.
+            presenter.isNavigated = true
+            presenter.navigator.processCta(CtaAction.LinkAction(Uri.parse(link)))
         }
     }
 

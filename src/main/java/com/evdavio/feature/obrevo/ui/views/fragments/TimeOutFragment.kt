@@ -45,7 +45,7 @@ class TimeOutFragment : BindingFragment<FragmentTimeoutBinding>(TimeOutBindingIn
      * Built on first access, and that access reads viewModelFactory. Touching viewModel before
      * injectTimeOutFragment runs throws UninitializedPropertyAccessException.
      */
-    private val viewModel: TimeoutViewModel by lazyNone { viewModelProvider(viewModelFactory) }
+    internal val viewModel: TimeoutViewModel by lazyNone { viewModelProvider(viewModelFactory) }
     lateinit var customNotification: ToastSnackbarNotifier
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
