@@ -19,11 +19,7 @@ class HistoryViewDelegate(private val viewModelFactory: ViewModelProvider.Factor
     /**
      * Holds the collection started by attach; it runs in the activity's lifecycle scope.
      */
-<<<<<<< HEAD
     var job: Job? = null
-=======
-    internal var job: Job? = null
->>>>>>> s12-p12
 
     fun attach(context: Context) {
         // Any context that is not an AppCompatActivity is ignored, so no dialogs will be shown for
