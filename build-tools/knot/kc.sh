@@ -6,7 +6,7 @@
 set -e
 R=$(pwd)
 if [ "$1" = snap ]; then rm -rf app/target/kc-classes; cp -r app/target/classes app/target/kc-classes
-  mvn -B -q -o -pl app dependency:build-classpath -Dmdep.outputFile=app/target/kc.cp -Dmdep.includeScope=compile >/dev/null; echo snap ok; exit 0; fi
+  mvn -B -q -o -pl app dependency:build-classpath -Dmdep.outputFile=$R/app/target/kc.cp -Dmdep.includeScope=compile >/dev/null; echo snap ok; exit 0; fi
 [ -d app/target/kc-classes ] || { echo "no snapshot: run kc.sh snap after a passing compile"; exit 2; }
 M=/root/.m2/repository/org/jetbrains
 KV=2.2.21
