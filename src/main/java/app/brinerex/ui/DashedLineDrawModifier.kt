@@ -3,8 +3,8 @@ package app.brinerex.ui
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import app.models.ColumnGroup
-import o1.SimpleScreen
-import T0.DrawModifier
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as SimpleScreen
+import androidx.compose.ui.draw.DrawModifier
 
 class DashedLineDrawModifier(
     val lineOffset: Float,

@@ -9,13 +9,15 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import app.compose.screen.RaffleCompetitionColors
-import app.compose.screen.ShapesLocal
 import app.compose.screen.StandardCtcCompetitionColors
 import app.compose.ui.AwardDimens
 import app.models.ColumnGroup
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
-import o1.SimpleScreen
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as SimpleScreen
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import app.compose.screen.PaletteLocal
 
 /**
  * Three groups of two items each, which yields six lines.
@@ -27,20 +29,25 @@ val defaultGroups = listOf(
 )
 
 @Composable
-fun themeSeparatorColor(): Color = when (ShapesLocal.localCompetitionColors.current) {
+fun themeSeparatorColor(): Color = when (PaletteLocal.current) {
     StandardCtcCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).dividerLight.asColor().copy(alpha = 0.4f)
     RaffleCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).dividerLight.asColor().copy(alpha = 0.4f)
 }
 
 @Composable
-fun themeSeparatorColorAlt(): Color = when (ShapesLocal.localCompetitionColors.current) {
+fun themeSeparatorColorAlt(): Color = when (PaletteLocal.current) {
     StandardCtcCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).menuDivider.asColor().copy(alpha = 0.4f)
     // Raffle colors use the plain separator here too, so even and odd lines come out the same.
     RaffleCompetitionColors -> (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).dividerLight.asColor().copy(alpha = 0.4f)
 }
 
-fun collectGroupItems(groups: List<ColumnGroup>): ArrayList<List<Any>> {
-    val rows = ArrayList<List<Any>>(groups.size)
+/** Pixels of [value] dp at this density. */
+fun Density.dpToPx(value: Float): Float = value * density
+
+fun Density.dpToPx(value: Dp): Float = value.toPx()
+
+fun collectGroupItems(groups: List<ColumnGroup>): ArrayList<List<Any?>> {
+    val rows = ArrayList<List<Any?>>(groups.size)
     for (group in groups) {
         rows.add(group.items)
     }
@@ -54,7 +61,7 @@ fun collectGroupItems(groups: List<ColumnGroup>): ArrayList<List<Any>> {
  */
 fun drawDashedRows(
     scope: SimpleScreen,
-    rows: ArrayList<List<Any>>,
+    rows: ArrayList<List<Any?>>,
     evenColor: Color,
     oddColor: Color,
     lineOffset: Float,
@@ -65,8 +72,8 @@ fun drawDashedRows(
     val groupGap = scope.dpToPx(AwardDimens.mediumGap)
     val rowGap = scope.dpToPx(AwardDimens.largeGap)
     val top = scope.dpToPx(lineOffset)
-    val drawScope = scope.drawScope
-    val bottom = scope.dpToPx(rowSpacing) + Size.b(drawScope.k())
+    val drawScope = scope
+    val bottom = scope.dpToPx(rowSpacing) + drawScope.size.height
 
     val lines = ArrayList<Line>()
     var totalWidth = 0f
@@ -88,16 +95,16 @@ fun drawDashedRows(
     }
     // Shifting every line by half the unused space centers the whole set; an empty groups list
     // draws nothing.
-    val centeringOffset = (Size.d(drawScope.k()) - totalWidth) / 2
+    val centeringOffset = (drawScope.size.width - totalWidth) / 2
     for (line in lines) {
-        line.x += centeringOffset
+        line.posX += centeringOffset
     }
 
     for (line in lines) {
         scope.drawLine(
             color = line.color,
-            start = Offset(line.x, top),
-            end = Offset(line.x, bottom),
+            start = Offset(line.posX, top),
+            end = Offset(line.posX, bottom),
             strokeWidth = scope.dpToPx(1f),
             pathEffect = pathEffect,
         )

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.IntOffset
 import app.compose.ui.AwardList
 import renbelor.award.CtcAwardModel
 import renbelor.award.CtcAwardStatus
-import e0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -19,16 +19,17 @@ internal fun groupRowContent(
     groups: List<CtcAwardModel>,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val group = groups[index]
-    val awards = group.numberRows
+    val awards = group.code
     val isTicketTypeOpen = group.status == CtcAwardStatus.Open
     val modifier = Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 4.dp)
     AwardList(
         awards,
-        group.title,
+        group.torsaVikDetail,
         isTicketTypeOpen,
-        modifier = animatePlacement(
-            modifier,
-            spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1)),
+        modifier = modifier.animateItem(
+            fadeInSpec = null,
+            fadeOutSpec = null,
+            placementSpec = spring(stiffness = 400f, visibilityThreshold = IntOffset(1, 1)),
         ),
     )
 }

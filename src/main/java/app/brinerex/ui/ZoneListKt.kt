@@ -7,8 +7,9 @@ import app.calritro.CodesState
 import app.calritro.MyCodesModel
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
-import j0.DpConstants
-import p0.Surface2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 
 @Composable
@@ -20,11 +21,11 @@ fun ZoneList(
 ) {
     // Card background comes from the theme; the cast fails at runtime if the local value factory
     // holds something other than a ColorScheme.
-    Surface2(
+    Surface(
         modifier = modifier.fillMaxWidth(1f),
-        shape = DpConstants.roundedShape(15f),
+        shape = RoundedCornerShape(15.dp),
         color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme).fixtureCardBackground.asColor(),
-        elevation = 8f,
-        content = { CustomerChatConfig(model, translations, onZoneEvent) },
+        elevation = 8.dp,
+        content = ZoneContent(model, translations, onZoneEvent),
     )
 }
