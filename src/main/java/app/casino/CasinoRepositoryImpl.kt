@@ -18,43 +18,43 @@ class CasinoRepositoryImpl(
         categoryUrl: String,
         suppliers: List<String>
     ): io.reactivex.Single<List<ComponentWithGames>> {
-        // Games are looked up for the current account, so the same lobby and category can give
-        // different components per user.
-        return casinoDatabase.gameDao().getComponentsWithGames(
+        // Games are looked up for the current login state, so the same lobby and category can give
+        // different components to a logged-in user.
+        return casinoDatabase.gameDao().observeGames(
             lobbyType,
             categoryUrl,
-            accountManager.getCurrentAccount().user.accountId()
+            accountManager.getCurrentState().loginState.isLoggedIn()
         )
     }
 
-    override fun removeGames(gameIds: ArrayList<*>): yu.b_2 {
-        return yu.b_2(RemoveGamesCallable(this, gameIds))
+    override fun removeGames(gameIds: ArrayList<*>): io.reactivex.Completable {
+        return io.reactivex.Completable.fromCallable(RemoveGamesCallable(this, gameIds))
     }
 
-    override fun clearCategories(): yu.b_2 {
-        return yu.b_2(ClearCategoriesCallable(this))
+    override fun clearCategories(): io.reactivex.Completable {
+        return io.reactivex.Completable.fromCallable(ClearCategoriesCallable(this))
 
     }
 
-    override fun clearGames(): yu.b_2 {
+    override fun clearGames(): io.reactivex.Completable {
         // Type 0 makes CacheClearTask clear the whole game table, not only one lobby.
-        return yu.b_2(CacheClearTask(this, 0))
+        return io.reactivex.Completable.fromCallable(CacheClearTask(this, 0))
     }
 
     override fun observeSuppliers(lobbyType: String): io.reactivex.Observable<List<Supplier>> {
-        return casinoDatabase.tickersDao().observeByLobbyType(lobbyType)
+        return casinoDatabase.tickersDao().getComponentsByLobby(lobbyType)
     }
 
     override fun observeCategories(input: GetGameCategoriesInputModel): io.reactivex.Observable<List<Category2>> {
-        return casinoDatabase.categoryDao().observeByLobbyType(input.lobbyType)
+        return casinoDatabase.categoryDao().getByLobbyType(input.lobbyType)
     }
 
     override fun updateComponents(
         categoryUrl: String,
         lobbyType: String,
         components: List<*>
-    ): yu.b_2 {
-        return yu.b_2(UpdateComponentsCallable(this, components, categoryUrl, lobbyType))
+    ): io.reactivex.Completable {
+        return io.reactivex.Completable.fromCallable(UpdateComponentsCallable(this, components, categoryUrl, lobbyType))
     }
 
     override fun cacheCategories(
@@ -66,6 +66,7 @@ class CasinoRepositoryImpl(
         val categoryList =
             categories.result.categories.map { category ->
                 Category2(
+                    id = 0L,
                     name = category.name,
                     url = category.url,
                     hidden = category.hidden,
@@ -76,16 +77,16 @@ class CasinoRepositoryImpl(
         // Deleting before inserting makes the stored list match the response, so categories no
         // longer returned disappear. Other lobby types are kept.
         casinoDatabase.categoryDao().deleteByLobbyType(lobbyType)
-        casinoDatabase.categoryDao().insertAll(categoryList)
+        casinoDatabase.categoryDao().insertItems(ArrayList(categoryList))
 
         val suppliers =
             categories.result.suppliersOptions.map { supplier ->
-                Supplier(name = supplier, lobbyType = lobbyType)
+                Supplier(id = 0L, name = supplier, lobbyType = lobbyType)
             }
 
         // Suppliers are replaced in the tickers table in the same way.
-        casinoDatabase.tickersDao().deleteByLobbyType(lobbyType)
-        casinoDatabase.tickersDao().insertAll(suppliers)
+        casinoDatabase.tickersDao().deleteComponents(lobbyType)
+        casinoDatabase.tickersDao().insertItems(ArrayList(suppliers))
     }
 
 }

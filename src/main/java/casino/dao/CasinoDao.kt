@@ -3,6 +3,7 @@ package casino.dao
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import app.catalog.Component
+import app.catalog.ComponentWithGames
 import app.catalog.Game
 import app.catalog.GameWithData
 import app.catalog.Studio
@@ -279,7 +280,7 @@ class CasinoDao_Impl(
     public override fun saveComponents(
         lobbyType: String,
         categoryUrl: String,
-        components: List<Component>,
+        components: List<ComponentWithGames>,
         isUserLogged: Boolean,
     ) {
         // The default saveComponents body runs as one transaction, so a failure partway keeps none

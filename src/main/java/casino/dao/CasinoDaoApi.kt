@@ -52,14 +52,50 @@ interface CasinoDao {
 
     fun observeGames(lobbyType: String, categoryUrl: String, userLogged: Boolean): Single<List<ComponentWithGames>>
 
-    /** Stores the components of one category in list order, tagged with its url and the login state. */
-    fun saveComponents(lobbyType: String, categoryUrl: String, components: List<Component>, isUserLogged: Boolean) {
-        components.forEachIndexed { index, component ->
+    /**
+     * Stores the components of one category in list order, tagged with its url and the login
+     * state, each with its games (numbered from 0 within the component). A game's ticker and
+     * studio rows are stored first, because the game keeps their ids; a game without a studio
+     * keeps -1.
+     */
+    fun saveComponents(lobbyType: String, categoryUrl: String, components: List<ComponentWithGames>, isUserLogged: Boolean) {
+        components.forEachIndexed { index, componentWithGames ->
+            val component = componentWithGames.component
             component.categoryUrl = categoryUrl
             component.order = index
             component.isUserLogged = isUserLogged
             insertCategory(component)
+            val games = ArrayList<Game>()
+            componentWithGames.games.forEachIndexed { gameIndex, gameWithData ->
+                val game = gameWithData.game
+                game.order = gameIndex
+                game.componentId = component.componentId
+                game.isUserLogged = isUserLogged
+                game.tickersId = getOrInsertTicker(gameWithData.tickers)
+                game.studioId = gameWithData.studio?.let { studio -> getOrInsertStudio(studio) } ?: -1L
+                games.add(game)
+            }
+            insertGames(games)
         }
+    }
+
+    /** An ignored insert returns -1, in which case the studio's own id is used. */
+    fun getOrInsertStudio(studio: Studio): Long {
+        val studioId = insertStudio(studio)
+        return if (studioId == -1L) studio.id else studioId
+    }
+
+    /** An ignored insert returns -1, in which case the existing ticker row is looked up. */
+    fun getOrInsertTicker(tickers: Tickers): Long = with(tickers) {
+        val insertedTickerId = findTicker(tickers)
+        if (insertedTickerId == -1L) {
+            insertTicker(
+                hasBaccaratRoadsTickers, hasCrazyTimeTickers, hasDreamCatcherResultsTickers, hasJackpotTickers,
+                hasLightningDiceResultsTickers, hasLightningRouletteResultsTickers, hasMaxStakeLimitsTickers,
+                hasMinStakeLimitsTickers, hasMonopolyResultsTickers, hasPlayerCountTickers, hasRouletteResultsTickers,
+                hasSeatsTakenOutOfTotalTickers, hasSuperSicBoResultsTickers, hasBingoTickers,
+            )
+        } else insertedTickerId
     }
 
     fun insertStudio(studio: Studio): Long

@@ -1,27 +1,29 @@
 package casino.dao;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.catalog.Supplier;
 
-public final class SupplierInserter extends s4.d_2 {
+public final class SupplierInserter extends EntityInsertionAdapter<Supplier> {
     public SupplierInserter(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // nullif(?, 0) inserts an id of 0 as NULL, so the key is generated. Any other id replaces
         // the existing row.
         return "INSERT OR REPLACE INTO `Supplier` (`id`,`name`,`lobby_type`) VALUES (nullif(?, 0),?,?)";
     }
 
     @Override
-    public final void d(@NonNull w4.d_2 statement, @NonNull Object value) {
-        statement.o0(1, ((Supplier) value).id);
-        statement.e0(2, ((Supplier) value).name);
-        statement.e0(3, ((Supplier) value).lobbyType);
+    protected final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Supplier value) {
+        statement.bindLong(1, value.getId());
+        statement.bindString(2, value.getName());
+        statement.bindString(3, value.getLobbyType());
     }
 }

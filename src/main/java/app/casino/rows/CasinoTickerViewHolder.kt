@@ -105,7 +105,7 @@ class CasinoTickerViewHolder(
     private fun updateVideoPlayer() {
         if (videoPlayer == null) {
             videoPlayer = VideoPlayerManager(context).apply {
-                playerView.player = this.player
+                playerView.player = this.exoPlayer
             }
         }
         val vp = videoPlayer
@@ -113,9 +113,9 @@ class CasinoTickerViewHolder(
             playerView.makeVisible()
             vp.url = item.game.videoStreamUrl
             vp.startPlayback()
-            vp.player?.volume = 0f
-            vp.player?.addListener(vp)
-            playerView.player = vp.player
+            vp.exoPlayer?.volume = 0f
+            vp.exoPlayer?.addListener(vp)
+            playerView.player = vp.exoPlayer
             playerView.player?.addListener(object : Player.Listener {
                 override fun onIsLoadingChanged(playWhenReady: Boolean) {
                     // While playWhenReady is true, the spinning placeholder covers the tile and

@@ -1,9 +1,9 @@
 package com.evdavio.feature.casino.domain.database
 
 import androidx.room.RoomDatabase
+import casino.dao.CasinoDao
 import casino.dao.CategoryDaoContract
-import casino.dao.ComponentDao
-import casino.dao.LobbyDataDao
+import casino.dao.SupplierDao
 
 /**
  * Room builds the concrete class from this; the three getters below are the only way callers reach
@@ -11,6 +11,6 @@ import casino.dao.LobbyDataDao
  */
 abstract class CasinoDatabase : RoomDatabase() {
     abstract fun categoryDao(): CategoryDaoContract
-    abstract fun gameDao(): LobbyDataDao
-    abstract fun tickersDao(): ComponentDao
+    abstract fun gameDao(): CasinoDao
+    abstract fun tickersDao(): SupplierDao
 }

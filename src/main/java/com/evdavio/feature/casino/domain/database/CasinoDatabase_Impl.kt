@@ -11,12 +11,12 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import casino.dao.CasinoDao
+import casino.dao.CasinoDao_Impl
 import casino.dao.CategoryDao
 import casino.dao.CategoryDaoContract
-import casino.dao.ComponentDao
-import casino.dao.LobbyDataDao
 import casino.dao.SupplierDao
-import util.PreMigrationHelper
+import casino.dao.SupplierDao_Impl
+import androidx.room.util.dropFtsSyncTriggers
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 public class CasinoDatabase_Impl : CasinoDatabase() {
@@ -29,15 +29,14 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
   }
 
   /**
-   * Held as SupplierDao but handed out through tickersDao as ComponentDao, so SupplierDao must
-   * stay a ComponentDao subtype or the getter stops compiling.
+   * The Supplier table's DAO, handed out through tickersDao.
    */
   private val _tickersDao: Lazy<SupplierDao> = lazy {
-    SupplierDao(this)
+    SupplierDao_Impl(this)
   }
 
   private val _gameDao: Lazy<CasinoDao> = lazy {
-    CasinoDao(this)
+    CasinoDao_Impl(this)
   }
 
   /**
@@ -112,7 +111,7 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
 
       // Runs before any migration step, while the database is still at its old version.
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        PreMigrationHelper.run(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Compares each table with what the entities expect and stops at the first mismatch, in the
@@ -447,8 +446,8 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
   protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(CategoryDaoContract::class.java, emptyList())
-    _typeConvertersMap.put(ComponentDao::class.java, emptyList())
-    _typeConvertersMap.put(LobbyDataDao::class.java, emptyList())
+    _typeConvertersMap.put(SupplierDao::class.java, emptyList())
+    _typeConvertersMap.put(CasinoDao::class.java, emptyList())
     return _typeConvertersMap
   }
 
@@ -476,7 +475,7 @@ public class CasinoDatabase_Impl : CasinoDatabase() {
    */
   public override fun categoryDao(): CategoryDaoContract = _categoryDao.value
 
-  public override fun tickersDao(): ComponentDao = _tickersDao.value
+  public override fun tickersDao(): SupplierDao = _tickersDao.value
 
-  public override fun gameDao(): LobbyDataDao = _gameDao.value
+  public override fun gameDao(): CasinoDao = _gameDao.value
 }
