@@ -1,6 +1,8 @@
 package casino.dao
 
 import app.catalog.Game as Game2
+import androidx.room.EntityInsertionAdapter
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.evdavio.feature.casino.domain.database.CasinoDatabase_Impl
 
 /**
@@ -9,53 +11,54 @@ import com.evdavio.feature.casino.domain.database.CasinoDatabase_Impl
 class GameInsertionAdapter(
     @JvmField val dao: CasinoDao,
     database: CasinoDatabase_Impl,
-) : s4.d_2<Game2>(database) {
+) : EntityInsertionAdapter<Game2>(database) {
     /**
      * OR REPLACE overwrites a row that clashes on a key instead of failing. The 29 columns must
-     * keep the same order as the indexes bound in d.
+     * keep the same order as the indexes bound in bind.
      */
-    override fun b(): String =
+    override fun createQuery(): String =
         "INSERT OR REPLACE INTO `Game` (`disabledByProvider`,`gameId`,`componentId`,`gameSearchCategoryId`,`hasFunMode`,`hasVideoStreaming`,`largeAnimatedImage`,`largeBingoImage`,`largeImage`,`largeLiveCasinoImage`,`regularAnimatedImage`,`regularBingoImage`,`regularImage`,`regularLiveCasinoImage`,`ribbon`,`sourceString`,`studioId`,`tickersId`,`tileStyleInt`,`title`,`jackpotId`,`jackpotIds`,`useAnimation`,`useLargeImage`,`useWideTile`,`videoFallbackImage`,`videoUrl`,`isUserLogged`,`order`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     /**
-     * Indexes start at 1 and follow the column order in b. Boolean fields are passed as 1 or 0.
+     * Indexes start at 1 and follow the column order in createQuery. Boolean fields are passed as 1 or 0.
      */
-    override fun d(statement: w4.d_2, entity: Game2) {
-        statement.o0(1, (if (entity.disabledByProvider) 1 else 0).toLong())
-        statement.o0(2, entity.gameId.toLong())
-        statement.o0(3, entity.componentId.toLong())
-        statement.o0(4, entity.gameSearchCategoryId.toLong())
-        statement.o0(5, (if (entity.hasFunMode) 1 else 0).toLong())
-        statement.o0(6, (if (entity.hasVideoStreaming) 1 else 0).toLong())
-        statement.e0(7, entity.largeAnimatedImage)
-        statement.e0(8, entity.largeBingoImage)
-        statement.e0(9, entity.largeImage)
-        statement.e0(10, entity.largeLiveCasinoImage)
-        statement.e0(11, entity.regularAnimatedImage)
-        statement.e0(12, entity.regularBingoImage)
-        statement.e0(13, entity.regularImage)
-        statement.e0(14, entity.regularLiveCasinoImage)
-        statement.e0(15, entity.ribbon)
-        statement.e0(16, entity.sourceString)
-        statement.o0(17, entity.studioId.toLong())
-        statement.o0(18, entity.tickersId.toLong())
-        statement.o0(19, entity.tileStyleInt.toLong())
-        statement.e0(20, entity.title)
-        statement.o0(21, entity.jackpotId.toLong())
-        // jackpotIds is the only field that can take a separate call. A null from the converter
-        // uses B0, and every other column is bound with no check.
-        val stringOrNull = dao.longListConverter.nullOrListToString(entity.jackpotIds)
+    override fun bind(statement: SupportSQLiteStatement, entity: Game2) {
+        statement.bindLong(1, (if (entity.disabledByProvider) 1 else 0).toLong())
+        statement.bindLong(2, entity.gameId.toLong())
+        statement.bindLong(3, entity.componentId.toLong())
+        statement.bindLong(4, entity.gameSearchCategoryId.toLong())
+        statement.bindLong(5, (if (entity.hasFunMode) 1 else 0).toLong())
+        statement.bindLong(6, (if (entity.hasVideoStreaming) 1 else 0).toLong())
+        statement.bindString(7, entity.largeAnimatedImage)
+        statement.bindString(8, entity.largeBingoImage)
+        statement.bindString(9, entity.largeImage)
+        statement.bindString(10, entity.largeLiveCasinoImage)
+        statement.bindString(11, entity.regularAnimatedImage)
+        statement.bindString(12, entity.regularBingoImage)
+        statement.bindString(13, entity.regularImage)
+        statement.bindString(14, entity.regularLiveCasinoImage)
+        statement.bindString(15, entity.ribbon)
+        statement.bindString(16, entity.sourceString)
+        statement.bindLong(17, entity.studioId.toLong())
+        statement.bindLong(18, entity.tickersId.toLong())
+        statement.bindLong(19, entity.tileStyleInt.toLong())
+        statement.bindString(20, entity.title)
+        statement.bindLong(21, entity.jackpotId.toLong())
+        // jackpotIds is the only field that can take a separate call: stored as comma-separated
+        // numbers, the form the reader parses. A null binds NULL, and every other column is bound
+        // with no check.
+        val stringOrNull: String? = entity.jackpotIds.joinToString(",")
         if (stringOrNull == null) {
-            statement.B0(22)
+            statement.bindNull(22)
         } else {
-            statement.e0(22, stringOrNull)
+            statement.bindString(22, stringOrNull)
         }
-        statement.o0(23, (if (entity.useAnimation) 1 else 0).toLong())
-        statement.o0(24, (if (entity.useLargeImage) 1 else 0).toLong())
-        statement.o0(25, (if (entity.useWideTile) 1 else 0).toLong())
-        statement.e0(26, entity.videoFallbackImage)
-        statement.e0(27, entity.videoUrl)
-        statement.o0(28, (if (entity.isUserLogged) 1 else 0).toLong())
-        statement.o0(29, entity.order.toLong())
+        statement.bindLong(23, (if (entity.useAnimation) 1 else 0).toLong())
+        statement.bindLong(24, (if (entity.useLargeImage) 1 else 0).toLong())
+        statement.bindLong(25, (if (entity.useWideTile) 1 else 0).toLong())
+        statement.bindString(26, entity.videoFallbackImage)
+        statement.bindString(27, entity.videoUrl)
+        statement.bindLong(28, (if (entity.isUserLogged) 1 else 0).toLong())
+        statement.bindLong(29, entity.order.toLong())
     }
 }
