@@ -11,9 +11,9 @@ import com.evdavio.feature.casino.domain.models.SoughtGames
 import dagger.internal.Factory
 import parcel.GameSource
 import javax.inject.Provider
-import scheduling.RxScheduler
+import io.reactivex.Scheduler as RxScheduler
 import app.api.status.StatusHandler
-import widget.CasinoComponent
+import app.widget3.CasinoComponent
 import dagger.internal.Provider as DaggerProvider
 
 /**
