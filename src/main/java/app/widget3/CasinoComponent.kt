@@ -13,7 +13,7 @@ import app.casino.lobby.GetGamesFromUrlUseCase
 import app.codec.TypeTransferRecord
 import app.di.factories.MiscFactory
 import app.di.providers.CasinoModule
-import app.di.providers.FeaturedWidgetModule
+import app.di.providers.ProtoChecks as FeaturedWidgetModule
 import app.di24.AppComponent
 import app.obrevo.di2.ProvidersFactory
 import app.widgets.CasinoGamesPresenter
@@ -85,12 +85,12 @@ class CasinoComponent(
             val getGamesFromUrl = presenterProvider.get()
             val bus = appComponent.bus()
             val webSocketService = appComponent.webSocketService()
-            FeaturedWidgetModule.checkNotNullFromComponent(webSocketService)
+            FeaturedWidgetModule.checkReturnNotNull(webSocketService)
             val accountManagerProxy = appComponent.accountManagerProxy()
             val manageCasinoTickers = ManageCasinoTickers.getInstance(bus, webSocketService, accountManagerProxy)
-            FeaturedWidgetModule.checkNotNullFromProvides(manageCasinoTickers)
+            FeaturedWidgetModule.checkProvidesNotNull(manageCasinoTickers)
             val appState = appComponent.appState()
-            FeaturedWidgetModule.checkNotNullFromComponent(appState)
+            FeaturedWidgetModule.checkReturnNotNull(appState)
             return CasinoTickerWidget(
                 CasinoGamesPresenter(
                     getGamesFromUrl,
@@ -126,7 +126,7 @@ class CasinoComponent(
     class AppStateProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get(): Any {
             val scheduler = appComponent.appScope()
-            FeaturedWidgetModule.checkNotNullFromComponent(scheduler)
+            FeaturedWidgetModule.checkReturnNotNull(scheduler)
             return scheduler
         }
     }
@@ -137,7 +137,7 @@ class CasinoComponent(
     class TrackingProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get(): Any {
             val scheduler = appComponent.uiScheduler()
-            FeaturedWidgetModule.checkNotNullFromComponent(scheduler)
+            FeaturedWidgetModule.checkReturnNotNull(scheduler)
             return scheduler
         }
     }

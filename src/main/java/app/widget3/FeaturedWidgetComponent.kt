@@ -2,7 +2,7 @@ package app.widget3
 
 import app.belvevel.CollapsibleItem
 import app.di.providers.ApiServiceFactory
-import app.di.providers.FeaturedWidgetModule
+import app.di.providers.ProtoChecks as FeaturedWidgetModule
 import app.di24.AppComponent
 import app.di8.MeetingsPresenterFactory
 import app.widget2.EnhancedOutcomeWidgetQuery
@@ -31,10 +31,10 @@ class FeaturedWidgetComponent(
             val service = widgetApiServiceProvider.get()
             val enhancedOutcomeProxy = appComponent.ctaRouter()
             // The query needs the CTA router, so it is checked before the query is created.
-            FeaturedWidgetModule.checkNotNullFromComponent(enhancedOutcomeProxy)
+            FeaturedWidgetModule.checkReturnNotNull(enhancedOutcomeProxy)
             val refreshWidget = EnhancedOutcomeWidgetQuery(service, enhancedOutcomeProxy)
             val pushGatewayOutcomes = appComponent.pushGatewayOutcomes()
-            FeaturedWidgetModule.checkNotNullFromComponent(pushGatewayOutcomes)
+            FeaturedWidgetModule.checkReturnNotNull(pushGatewayOutcomes)
             return SportDescriptionWidget(
                 FeaturedBetsPresenter(
                     refreshWidget,

@@ -5,7 +5,7 @@ import analytics.logger.ServiceFactory
 import analytics.logger.WidgetModule
 import app.adapters.render.BraraTroMapper
 import app.belvevel.ExpandableItem
-import app.di.providers.FeaturedWidgetModule
+import app.di.providers.ProtoChecks as FeaturedWidgetModule
 import app.di24.AppComponent
 import app.widget2.LegacyRefreshWidgetQuery
 import app.widgets.BraraTroPresenter
@@ -33,7 +33,7 @@ class WidgetComponent(
             val mapper = mapperProvider.get()
             val pushGatewayOutcomes = appComponent.pushGatewayOutcomes()
             // Push outcomes must be non-null before any presenter is built.
-            FeaturedWidgetModule.checkNotNullFromComponent(pushGatewayOutcomes)
+            FeaturedWidgetModule.checkReturnNotNull(pushGatewayOutcomes)
             return TitleWidget(
                 BraraTroPresenter(
                     refreshWidgetUseCase,
