@@ -2,6 +2,12 @@ package casino.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchHashMap
+import androidx.sqlite.db.SupportSQLiteStatement
+import io.reactivex.Single
 import app.catalog.Component
 import app.catalog.ComponentWithGames
 import app.catalog.Game
@@ -22,28 +28,28 @@ class CasinoDao_Impl(
 
     val __longListTypeConverter: LongListTypeConverter = LongListTypeConverter()
     val __db: CasinoDatabase_Impl
-    val __insertionAdapterOfComponent: ComponentInsertionAdapter
-    val __insertionAdapterOfStudio: StudioInsertionAdapter
-    val __insertionAdapterOfTickers: TickersInsertionAdapter
-    val __upsertionAdapterOfGame: GameUpsertionAdapter
+    val __insertionAdapterOfComponent: ComponentInserter
+    val __insertionAdapterOfStudio: StudioInserter
+    val __insertionAdapterOfTickers: TickersInserter
+    val __upsertionAdapterOfGame: GameInsertionAdapter
     val __preparedStmtOfDeleteStudios: DeleteStudiosStatement
     val __preparedStmtOfDeleteTickers: DeleteTickersStatement
-    val __preparedStmtOfUpdateGameLink: UpdateGameLinkStatement
-    val __preparedStmtOfClearAll: ClearAllStatement
+    val __preparedStmtOfUpdateGameLink: GameDeleter
+    val __preparedStmtOfClearAll: LoggedUserComponentDeleter
 
     init {
         this.__db = __db
-        __insertionAdapterOfComponent = ComponentInsertionAdapter(__db)
-        __insertionAdapterOfStudio = StudioInsertionAdapter(__db)
-        __insertionAdapterOfTickers = TickersInsertionAdapter(__db)
-        __upsertionAdapterOfGame = GameUpsertionAdapter(this, __db)
-        GameDeletionAdapter(__db)
-        GameUpdateAdapter(__db)
+        __insertionAdapterOfComponent = ComponentInserter(__db)
+        __insertionAdapterOfStudio = StudioInserter(__db)
+        __insertionAdapterOfTickers = TickersInserter(__db)
+        __upsertionAdapterOfGame = GameInsertionAdapter(this, __db)
+        LoggedUserGameDeleter(__db)
+        OrphanComponentDeleter(__db)
         __preparedStmtOfDeleteStudios = DeleteStudiosStatement(__db)
         __preparedStmtOfDeleteTickers = DeleteTickersStatement(__db)
-        DeleteComponentsStatement(__db)
-        __preparedStmtOfUpdateGameLink = UpdateGameLinkStatement(__db)
-        __preparedStmtOfClearAll = ClearAllStatement(__db)
+        ComponentByFiltersDeleter(__db)
+        __preparedStmtOfUpdateGameLink = GameDeleter(__db)
+        __preparedStmtOfClearAll = LoggedUserComponentDeleter(__db)
     }
 
     /**
@@ -53,17 +59,17 @@ class CasinoDao_Impl(
     public override fun deleteCategories() {
         // This blocking call is rejected when the caller is inside a suspending transaction.
         __db.assertNotSuspendingTransaction()
-        val _stmt: w4.d_2 = __preparedStmtOfClearAll.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfClearAll.acquire()
         try {
             __db.beginTransaction()
             try {
-                _stmt.m()
+                _stmt.executeUpdateDelete()
                 __db.setTransactionSuccessful()
             } finally {
                 __db.endTransaction()
             }
         } finally {
-            __preparedStmtOfClearAll.c(_stmt)
+            __preparedStmtOfClearAll.release(_stmt)
         }
     }
 
@@ -73,18 +79,18 @@ class CasinoDao_Impl(
      */
     public override fun deleteTickers(): Int {
         __db.assertNotSuspendingTransaction()
-        val _stmt: w4.d_2 = __preparedStmtOfDeleteTickers.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteTickers.acquire()
         try {
             __db.beginTransaction()
             try {
-                val _result: Int = _stmt.m()
+                val _result: Int = _stmt.executeUpdateDelete()
                 __db.setTransactionSuccessful()
                 return _result
             } finally {
                 __db.endTransaction()
             }
         } finally {
-            __preparedStmtOfDeleteTickers.c(_stmt)
+            __preparedStmtOfDeleteTickers.release(_stmt)
         }
     }
 
@@ -146,7 +152,7 @@ class CasinoDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            val _cursor: Cursor = u4.b_2.b(__db, _statement, false)
+            val _cursor: Cursor = query(__db, _statement, false)
             try {
                 val _result: Long
                 if (_cursor.moveToFirst()) {
@@ -169,18 +175,18 @@ class CasinoDao_Impl(
 
     public override fun deleteStudios(): Int {
         __db.assertNotSuspendingTransaction()
-        val _stmt: w4.d_2 = __preparedStmtOfDeleteStudios.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteStudios.acquire()
         try {
             __db.beginTransaction()
             try {
-                val _result: Int = _stmt.m()
+                val _result: Int = _stmt.executeUpdateDelete()
                 __db.setTransactionSuccessful()
                 return _result
             } finally {
                 __db.endTransaction()
             }
         } finally {
-            __preparedStmtOfDeleteStudios.c(_stmt)
+            __preparedStmtOfDeleteStudios.release(_stmt)
         }
     }
 
@@ -192,7 +198,7 @@ class CasinoDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            val _result: Long = __insertionAdapterOfTickers.g(tickers)
+            val _result: Long = __insertionAdapterOfTickers.insertAndReturnId(tickers)
             __db.setTransactionSuccessful()
             return _result
         } finally {
@@ -204,7 +210,7 @@ class CasinoDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            val _result: Long = __insertionAdapterOfComponent.g(component)
+            val _result: Long = __insertionAdapterOfComponent.insertAndReturnId(component)
             __db.setTransactionSuccessful()
             return _result
         } finally {
@@ -218,22 +224,22 @@ class CasinoDao_Impl(
      */
     public override fun updateGameLink(newId: Long, oldId: Long): Int {
         __db.assertNotSuspendingTransaction()
-        val _stmt: w4.d_2 = __preparedStmtOfUpdateGameLink.a()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateGameLink.acquire()
         var _argIndex: Int = 1
-        _stmt.o0(_argIndex, newId)
+        _stmt.bindLong(_argIndex, newId)
         _argIndex = 2
-        _stmt.o0(_argIndex, oldId)
+        _stmt.bindLong(_argIndex, oldId)
         try {
             __db.beginTransaction()
             try {
-                val _result: Int = _stmt.m()
+                val _result: Int = _stmt.executeUpdateDelete()
                 __db.setTransactionSuccessful()
                 return _result
             } finally {
                 __db.endTransaction()
             }
         } finally {
-            __preparedStmtOfUpdateGameLink.c(_stmt)
+            __preparedStmtOfUpdateGameLink.release(_stmt)
         }
     }
 
@@ -260,7 +266,7 @@ class CasinoDao_Impl(
         lobbyType: String,
         categoryUrl: String,
         userLogged: Boolean,
-    ): Du.a_2<*> {
+    ): Single<List<ComponentWithGames>> {
         // `order` is quoted because ORDER is an SQL keyword.
         val _sql: String =
             "SELECT * FROM Component WHERE categoryUrl = ? AND lobbyType = ? AND isUserLogged == ? ORDER BY `order`"
@@ -271,10 +277,10 @@ class CasinoDao_Impl(
         _statement.bindString(_argIndex, lobbyType)
         _argIndex = 3
         _statement.bindLong(_argIndex, if (userLogged) 1L else 0L)
-        // _statement is passed on to ObserveGamesCallable and is not released in this method.
-        val _callable: ObserveGamesCallable = ObserveGamesCallable(this, _statement)
-        val _source: s4.h_2 = s4.h_2(_callable)
-        return Du.a_2(_source)
+        // _statement is passed on to ComponentWithGamesQuery and is not released in this method.
+        val _callable: ComponentWithGamesQuery = ComponentWithGamesQuery(this, _statement)
+        val _source: Single<List<ComponentWithGames>> = Single.fromCallable(_callable)
+        return _source
     }
 
     public override fun saveComponents(
@@ -298,7 +304,7 @@ class CasinoDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            val _result: Long = __insertionAdapterOfStudio.g(studio)
+            val _result: Long = __insertionAdapterOfStudio.insertAndReturnId(studio)
             __db.setTransactionSuccessful()
             return _result
         } finally {
@@ -326,7 +332,7 @@ class CasinoDao_Impl(
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
         try {
-            __upsertionAdapterOfGame.f(gameList)
+            __upsertionAdapterOfGame.insert(gameList)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()
@@ -345,16 +351,16 @@ class CasinoDao_Impl(
         }
         // More than 999 keys are handed to the recursive chunked fetch
         if (gamesCollection.size > 999) {
-            u4.c_2.a(gamesCollection, true) { _tmpCollection: HashMap<Long, ArrayList<GameWithData>> ->
+            recursiveFetchHashMap(gamesCollection, true) { _tmpCollection: HashMap<Long, ArrayList<GameWithData>> ->
                 __fetchRelationshipGame(_tmpCollection)
             }
             return
         }
         // The column order in this SELECT must match the fixed indices 0 to 28 below. Adding or
         // moving a column means changing both places.
-        val _stringBuilder: java.lang.StringBuilder = Ax.a_2.e("SELECT `disabledByProvider`,`gameId`,`componentId`,`gameSearchCategoryId`,`hasFunMode`,`hasVideoStreaming`,`largeAnimatedImage`,`largeBingoImage`,`largeImage`,`largeLiveCasinoImage`,`regularAnimatedImage`,`regularBingoImage`,`regularImage`,`regularLiveCasinoImage`,`ribbon`,`sourceString`,`studioId`,`tickersId`,`tileStyleInt`,`title`,`jackpotId`,`jackpotIds`,`useAnimation`,`useLargeImage`,`useWideTile`,`videoFallbackImage`,`videoUrl`,`isUserLogged`,`order` FROM `Game` WHERE `componentId` IN (")
+        val _stringBuilder: java.lang.StringBuilder = java.lang.StringBuilder("SELECT `disabledByProvider`,`gameId`,`componentId`,`gameSearchCategoryId`,`hasFunMode`,`hasVideoStreaming`,`largeAnimatedImage`,`largeBingoImage`,`largeImage`,`largeLiveCasinoImage`,`regularAnimatedImage`,`regularBingoImage`,`regularImage`,`regularLiveCasinoImage`,`ribbon`,`sourceString`,`studioId`,`tickersId`,`tileStyleInt`,`title`,`jackpotId`,`jackpotIds`,`useAnimation`,`useLargeImage`,`useWideTile`,`videoFallbackImage`,`videoUrl`,`isUserLogged`,`order` FROM `Game` WHERE `componentId` IN (")
         val _inputSize: Int = _keys.size
-        u4.d_2.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // The parameter count equals the key count. For example, 3 keys bind at indexes 1, 2 and
@@ -365,9 +371,9 @@ class CasinoDao_Impl(
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = u4.b_2.b(__db, _stmt, true)
+        val _cursor: Cursor = query(__db, _stmt, true)
         try {
-            val _itemKeyIndex: Int = u4.a_2.a(_cursor, "componentId")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "componentId")
             // When the looked-up index is -1, no list is filled and the method returns.
             if (_itemKeyIndex == -1) {
                 return
@@ -516,12 +522,12 @@ class CasinoDao_Impl(
                     val _tmpKey_5: Long
                     _tmpKey_5 = _cursor.getLong(_columnIndexOfTickersId)
                     // This stays null when no Tickers row had that id, because the placeholder
-                    // from the first pass is never replaced.
+                    // from the first pass is never replaced; the game's foreign key keeps that row.
                     val _tmpTickersRelation: Tickers? = _tickersCollection.get(_tmpKey_5)
                     val _tmpKey_6: Long
                     _tmpKey_6 = _cursor.getLong(_columnIndexOfStudioId)
                     val _tmpStudioRelation: Studio? = _studioCollection.get(_tmpKey_6)
-                    _tmpRelation.add(GameWithData(_item_1, _tmpTickersRelation, _tmpStudioRelation))
+                    _tmpRelation.add(GameWithData(_item_1, _tmpTickersRelation!!, _tmpStudioRelation))
                 }
             }
         } finally {
@@ -540,15 +546,15 @@ class CasinoDao_Impl(
         }
         // Above 999 keys, the map is processed in chunks through the same method.
         if (studioCollection.size > 999) {
-            u4.c_2.a(studioCollection, false) { _tmpCollection: HashMap<Long, Studio?> ->
+            recursiveFetchHashMap(studioCollection, false) { _tmpCollection: HashMap<Long, Studio?> ->
                 __fetchRelationshipStudio(_tmpCollection)
             }
             return
         }
         // The column order must match the fixed indices: id is 0 and logo is 1.
-        val _stringBuilder: java.lang.StringBuilder = Ax.a_2.e("SELECT `id`,`logo` FROM `Studio` WHERE `id` IN (")
+        val _stringBuilder: java.lang.StringBuilder = java.lang.StringBuilder("SELECT `id`,`logo` FROM `Studio` WHERE `id` IN (")
         val _inputSize: Int = _keys.size
-        u4.d_2.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
@@ -557,9 +563,9 @@ class CasinoDao_Impl(
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = u4.b_2.b(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
-            val _itemKeyIndex: Int = u4.a_2.a(_cursor, "id")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
             if (_itemKeyIndex == -1) {
                 return
             }
@@ -600,16 +606,16 @@ class CasinoDao_Impl(
         }
         // Above 999 keys, the map is processed in chunks through the same method.
         if (tickersCollection.size > 999) {
-            u4.c_2.a(tickersCollection, false) { _tmpCollection: HashMap<Long, Tickers?> ->
+            recursiveFetchHashMap(tickersCollection, false) { _tmpCollection: HashMap<Long, Tickers?> ->
                 __fetchRelationshipTickers(_tmpCollection)
             }
             return
         }
         // The column order must match the fixed indices 0 to 14 below. id is first, then the
         // fourteen flags in the order the Tickers constructor takes them.
-        val _stringBuilder: java.lang.StringBuilder = Ax.a_2.e("SELECT `id`,`hasBaccaratRoadsTickers`,`hasCrazyTimeTickers`,`hasDreamCatcherResultsTickers`,`hasJackpotTickers`,`hasLightningDiceResultsTickers`,`hasLightningRouletteResultsTickers`,`hasMaxStakeLimitsTickers`,`hasMinStakeLimitsTickers`,`hasMonopolyResultsTickers`,`hasPlayerCountTickers`,`hasRouletteResultsTickers`,`hasSeatsTakenOutOfTotalTickers`,`hasSuperSicBoResultsTickers`,`hasBingoTickers` FROM `Tickers` WHERE `id` IN (")
+        val _stringBuilder: java.lang.StringBuilder = java.lang.StringBuilder("SELECT `id`,`hasBaccaratRoadsTickers`,`hasCrazyTimeTickers`,`hasDreamCatcherResultsTickers`,`hasJackpotTickers`,`hasLightningDiceResultsTickers`,`hasLightningRouletteResultsTickers`,`hasMaxStakeLimitsTickers`,`hasMinStakeLimitsTickers`,`hasMonopolyResultsTickers`,`hasPlayerCountTickers`,`hasRouletteResultsTickers`,`hasSeatsTakenOutOfTotalTickers`,`hasSuperSicBoResultsTickers`,`hasBingoTickers` FROM `Tickers` WHERE `id` IN (")
         val _inputSize: Int = _keys.size
-        u4.d_2.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
@@ -618,9 +624,9 @@ class CasinoDao_Impl(
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = u4.b_2.b(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
-            val _itemKeyIndex: Int = u4.a_2.a(_cursor, "id")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
             if (_itemKeyIndex == -1) {
                 return
             }

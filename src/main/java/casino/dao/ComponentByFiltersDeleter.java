@@ -2,15 +2,16 @@ package casino.dao;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ComponentByFiltersDeleter extends s4.k_2 {
+public final class ComponentByFiltersDeleter extends SharedSQLiteStatement {
     public ComponentByFiltersDeleter(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // All three filters must match. In SQLite, == and = mean the same.
         return "DELETE FROM Component WHERE isUserLogged == ? AND categoryUrl == ? AND lobbyType = ?";
     }

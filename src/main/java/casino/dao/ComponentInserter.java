@@ -1,36 +1,38 @@
 package casino.dao;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.catalog.Component2;
+import app.catalog.Component;
 
-public final class ComponentInserter extends s4.d_2 {
+public final class ComponentInserter extends EntityInsertionAdapter<Component> {
     public ComponentInserter(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // There is no nullif here, so componentId is stored exactly as given. REPLACE removes any
         // row with that id before inserting.
         return "INSERT OR REPLACE INTO `Component` (`componentId`,`categoryUrl`,`label`,`lobbyType`,`type`,`url`,`useLargeImages`,`isUserLogged`,`order`,`direction`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(@NonNull w4.d_2 statement, @NonNull Object value) {
-        statement.o0(1, ((Component2) value).id);
-        statement.e0(2, ((Component2) value).categoryUrl);
-        statement.e0(3, ((Component2) value).label);
-        statement.e0(4, ((Component2) value).lobbyType);
-        statement.e0(5, ((Component2) value).type);
-        statement.e0(6, ((Component2) value).url);
+    protected final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Component value) {
+        statement.bindLong(1, value.getComponentId());
+        statement.bindString(2, value.getCategoryUrl());
+        statement.bindString(3, value.getLabel());
+        statement.bindString(4, value.getLobbyType());
+        statement.bindString(5, value.getType());
+        statement.bindString(6, value.getUrl());
         // Booleans are stored as 1 or 0. Readers treat any nonzero value as true.
-        statement.o0(7, ((Component2) value).useLargeImages ? 1L : 0L);
-        statement.o0(8, ((Component2) value).userLogged ? 1L : 0L);
+        statement.bindLong(7, value.getUseLargeImages() ? 1L : 0L);
+        statement.bindLong(8, value.isUserLogged() ? 1L : 0L);
         // order widens from int to long without loss.
-        statement.o0(9, (long) ((Component2) value).order);
-        statement.e0(10, ((Component2) value).direction);
+        statement.bindLong(9, (long) value.getOrder());
+        statement.bindString(10, value.getDirection());
     }
 }

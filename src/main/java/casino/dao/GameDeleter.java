@@ -2,15 +2,16 @@ package casino.dao;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class GameDeleter extends s4.k_2 {
+public final class GameDeleter extends SharedSQLiteStatement {
     public GameDeleter(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // Both ids must match. The same gameId under another component is kept.
         return "DELETE FROM Game WHERE gameId == ? AND componentId == ?";
     }

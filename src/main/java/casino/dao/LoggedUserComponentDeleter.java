@@ -2,15 +2,16 @@ package casino.dao;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class LoggedUserComponentDeleter extends s4.k_2 {
+public final class LoggedUserComponentDeleter extends SharedSQLiteStatement {
     public LoggedUserComponentDeleter(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // Clears every logged-in component, whatever its category or lobby. Rows flagged 0 stay.
         return "DELETE FROM Component WHERE isUserLogged == 1";
     }

@@ -1,30 +1,32 @@
 package casino.dao;
 
 import androidx.annotation.NonNull;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.catalog.Studio2;
+import app.catalog.Studio;
 
-public final class StudioInserter extends s4.d_2 {
+public final class StudioInserter extends EntityInsertionAdapter<Studio> {
     public StudioInserter(RoomDatabase database) {
         super(database);
     }
 
     @NonNull
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // IGNORE keeps an existing row, so a new logo for a known id is not saved.
         return "INSERT OR IGNORE INTO `Studio` (`id`,`logo`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(@NonNull w4.d_2 statement, @NonNull Object value) {
-        statement.o0(1, ((Studio2) value).id);
+    protected final void bind(@NonNull SupportSQLiteStatement statement, @NonNull Studio value) {
+        statement.bindLong(1, value.getId());
         // A missing logo is bound as SQL NULL explicitly.
-        if (((Studio2) value).logo == null) {
-            statement.B0(2);
+        if (value.getLogo() == null) {
+            statement.bindNull(2);
         } else {
-            statement.e0(2, ((Studio2) value).logo);
+            statement.bindString(2, value.getLogo());
         }
     }
 }

@@ -32,8 +32,8 @@ class ZoneResultMapper(private val downstream: FlowCollector<PromotionState.Load
             Tab2.TorsaVik(text = value.translate("CTC_ZONE_INSTANT_WIN"), value.toZoneStatus() == ZoneStatus.OPEN || value.toZoneStatus() == ZoneStatus.INPLAY, false),
             Tab2.MyCodes(true, false, text = value.translate("CTC_ZONE_MY_CODES"), amount = value.userCodes?.codes?.size ?: 0)
         )
-        // Configs are ordered by position, and a null list gives none.
-        val torsaVikConfigs = value.instantWinningConfig.orEmpty().sortedBy { it.position }
+        // Configs are ordered by priority, and a null list gives none.
+        val torsaVikConfigs = value.instantWinningConfig.orEmpty().sortedBy { it.priority }
             .map {
                 // zip pairs entries by index and stops at the shorter list, so 5 example entries
                 // and 3 highlight entries give 3 pairs. A reward type of "currency", in any case,
@@ -83,11 +83,11 @@ class ZoneResultMapper(private val downstream: FlowCollector<PromotionState.Load
                     it.copy(
                         codeConfigurations = it.codeConfigurations.zip(value.toWinningCodes())
                             .map { (first, second) ->
-                                ColumnGroup(first.title, second, first.award)
+                                ColumnGroup(first.title, second, first.type)
                             }
                     )
                 },
-                state = myCodesStatus,
+                listModel = myCodesStatus,
                 translations = MyCodesModel.Translations(
                     activeCodes = value.translate("CTC_MYCODES_ACTIVE_CODES"),
                     learnMore = value.translate("CTC_ZONE_LEARN_MORE"),

@@ -14,11 +14,11 @@ class CodeChangesFlowMapper<T>(val downstream: FlowCollector<PromotionState>, va
         // ClassCastException.
         val state = when(val promotion = value as PromotionState) {
             is PromotionState.Loaded -> {
-                var loaded = promotion
+                var loaded: PromotionState.Loaded = promotion
                 loaded
                     .also {
                         // map new state to code status
-                        val codeStatusMapper = ZoneStatusMapper(useCase,it.myCodesModel.finalPrizeModel.columnGroups)
+                        val codeStatusMapper = ZoneStatusMapper(useCase,it.myCodesModel.finalPrizeModel.codeConfigurations)
                         val code = it.myCodesModel
                         code.listModel.let {
                             if (it is CodesState.CodeList) {
@@ -30,6 +30,7 @@ class CodeChangesFlowMapper<T>(val downstream: FlowCollector<PromotionState>, va
                                             CtcAwardStatus.Closed -> 2
                                             CtcAwardStatus.New -> 1
                                             CtcAwardStatus.Open -> 0
+                                            CtcAwardStatus.Undefined -> 3
                                         }
                                     }
                                 loaded = loaded.copy(myCodesModel = code.copy(listModel = it.copy(codes = codes)))
