@@ -4,16 +4,16 @@ import app.banner.state.CompetitionType
 import app.banner.state.ZoneStatus
 import app.format.DayMonthAtTimeFormat
 import app.format.DmTimeFormat
-import app.format.InputDateFormat
+import app.format.IsoDateTimeQuotedFormat as InputDateFormat
 import app.models.ColumnGroup
 import app.models.FinalPrizeModel
 import app.models.PrizeEvent
-import app.models.RaffleEvent
-import app.models.StandardEvent
+import app.models.RaffleFinalPrizeEventModel as RaffleEvent
+import app.models.StandardFinalPrizeEventModel as StandardEvent
 import app.howtoplay.model.HowToPlayModel
 import app.howtoplay.model.HowToPlayStepModel
 import com.evdavio.feature.renbelor.zone.domain.api.models.CtcZoneResult
-import cytevel.DateParser
+import cytevel.parseUtcDate
 
 /**
  * Maps the zone result to the final prize model; missing dates are shown as "N/A".
@@ -37,21 +37,21 @@ fun CtcZoneResult.toZoneState(): FinalPrizeModel {
             val finalEvent = this.finalEvent!!
 
             StandardEvent(
-                status = status,
-                homeTeam = finalEvent.teamADescription,
-                awayTeam = finalEvent.teamBDescription,
-                eventStartTime = DateParser.parseUtcDate(finalEvent.eventStartTime, InputDateFormat.instance)
+                competitionStatus = status,
+                homeTeamName = finalEvent.teamADescription,
+                awayTeamName = finalEvent.teamBDescription,
+                date = parseUtcDate(finalEvent.eventStartTime, InputDateFormat.instance)
                     ?.let { DmTimeFormat.instance.format(it) }
                     ?: "N/A",
-                score = finalEvent.scoreboard?.esb?.clock.orEmpty(),
-                showScoreboard = finalEvent.scoreboard?.esb?.inPlay ?: false,
-                clockTicking = finalEvent.scoreboard?.esb?.running ?: false,
-                reverseClock = finalEvent.scoreboard?.esb?.reversedClock ?: false,
+                clock = finalEvent.scoreboard?.esb?.clock.orEmpty(),
+                inPlay = finalEvent.scoreboard?.esb?.inPlay ?: false,
+                isRunning = finalEvent.scoreboard?.esb?.running ?: false,
+                reversedClock = finalEvent.scoreboard?.esb?.reversedClock ?: false,
                 disableScoreboard = finalEvent.disableScoreboard,
-                standardEventTranslations = StandardEvent.StandardEventTranslations(
-                    scoreboardKickOff = translate("CTC_FP_KICK_OFF"),
-                    scoreboardDescription = translate("CTC_SCOREBOARD_DESCRIPTION"),
-                    scoreboardEndOfEvent = translate("CTC_FP_END_OF_EVENT"),
+                translations = StandardEvent.Translations(
+                    kickOff = translate("CTC_FP_KICK_OFF"),
+                    inPlayPeriod = translate("CTC_SCOREBOARD_DESCRIPTION"),
+                    endOfEvent = translate("CTC_FP_END_OF_EVENT"),
                     scoreboardNotAvailable = translate("CTC_ZONE_SCOREBOARD_NOT_AVAILABLE"),
                 ),
             )
@@ -71,7 +71,7 @@ fun CtcZoneResult.toZoneState(): FinalPrizeModel {
 
             fun formatEndTime(): String {
                 val endTime = translate("CTC_ZONE_END")
-                val respectingValue = DateParser.parseUtcDate(competitionEndTime, InputDateFormat.instance)
+                val respectingValue = parseUtcDate(competitionEndTime, InputDateFormat.instance)
                     ?.let { DayMonthAtTimeFormat.instance.format(it) }
                     ?: "N/A"
                 // The translated label and the date are joined by one space. The date is "N/A" if
@@ -80,9 +80,9 @@ fun CtcZoneResult.toZoneState(): FinalPrizeModel {
             }
 
             RaffleEvent(
-                status = status,
-                endTime = formatEndTime(),
-                scoreboardStatus = status.toScoreboardStatus(),
+                competitionStatus = status,
+                competitionEnds = formatEndTime(),
+                competitionStatusText = status.toScoreboardStatus(),
             )
         }
 
@@ -98,9 +98,9 @@ fun CtcZoneResult.toZoneState(): FinalPrizeModel {
     val columnGroups = groups
         .zip(toWinningCodes()) { group, validation ->
             ColumnGroup(
-                description = group.title,
-                validation = validation,
-                iconType = when (group.iconClass) {
+                title = group.title,
+                items = validation,
+                type = when (group.iconClass) {
                     "corners" -> ColumnGroup.AwardType.Corners
                     "cards" -> ColumnGroup.AwardType.Cards
                     "shots-on-target" -> ColumnGroup.AwardType.ShotsOnTargets
@@ -111,13 +111,13 @@ fun CtcZoneResult.toZoneState(): FinalPrizeModel {
 
     return FinalPrizeModel(
         competitionType = competitionType,
-        howToPlay = howToPlay,
+        howToPlayStepsModel = howToPlay,
         event = event,
-        columnGroups = columnGroups,
-        eventId = sportId,
-        finalPrizeTranslations = FinalPrizeModel.FinalPrizeTranslations(
-            goToFullEventDescription = this.finalEvent?.eventDescription.orEmpty(),
-            seeMore = translate("CTC_ZONE_LEARN_MORE"),
+        codeConfigurations = columnGroups,
+        sportId = sportId,
+        translations = FinalPrizeModel.Translations(
+            title = this.finalEvent?.eventDescription.orEmpty(),
+            learnMore = translate("CTC_ZONE_LEARN_MORE"),
             seeMyCodes = this.userCodes?.codes?.let { userCodes ->
                 when {
                     userCodes.isEmpty() -> translate("CTC_FP_NO_CODES")
@@ -125,7 +125,7 @@ fun CtcZoneResult.toZoneState(): FinalPrizeModel {
                     else -> translate("CTC_FP_SEE_MY_CODES").replace("<<account_total_codes>>", userCodes.size.toString())
                 }
             },
-            userCodesHelp = translate("CTC_FP_EXAMPLE_CODE"),
+            exampleCode = translate("CTC_FP_EXAMPLE_CODE"),
         )
     )
 }
