@@ -39,7 +39,7 @@ import app.coroutines2.getOrCreateScope
 import durations.TimeFormatter
 import app.livedata.extensions.setMargins
 import app.livedata.extensions.updateVisibility
-import flows.collectInLifecycle
+import app.compat.collectInLifecycle
 import app.format.formatCurrency
 import app.casino.push.CasinoResetTask
 import app.casino.push.GamePageContent
@@ -218,13 +218,11 @@ class CasinoGameLaunchActivity :
             if (!gameIdLazy.value.isBlank()) {
                 ctcHeaderView.visibility = View.VISIBLE
 
-                collectInLifecycle(
-                    this@CasinoGameLaunchActivity,
+                this@CasinoGameLaunchActivity.collectInLifecycle(
                     viewModel.ctcGameState(gameIdLazy.value),
                 ) { state -> ctcHeaderView.setState(state) }
 
-                collectInLifecycle(
-                    this@CasinoGameLaunchActivity,
+                this@CasinoGameLaunchActivity.collectInLifecycle(
                     viewModel.effects,
                 ) { effect -> ctcHeaderView.handleEffect(effect) }
 
@@ -443,7 +441,7 @@ class CasinoGameLaunchActivity :
         // This activity finishes before the new launch starts with the given lobby data version,
         // and a null game name becomes an empty string.
         finish()
-        gameLauncher.launch(casinoLobbyDataVersion, gameName.orEmpty())
+        gameLauncher.launch(casinoLobbyDataVersion, gameName.orEmpty(), demo = false, launchLocation = launchLocation.orEmpty())
     }
 
     override fun closeButtonClicked() {
