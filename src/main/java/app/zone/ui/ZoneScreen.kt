@@ -31,9 +31,9 @@ internal fun ZoneScreen(
 ) {
     // A disabled tab fades to 40% opacity, eased rather than jumping when enablement changes; only
     // the label fades, not the badge.
-    val alpha = animateFloatAsState(targetValue = if (model.isEnabled) 1.0f else 0.4f)
-    val isEnabled = model.isEnabled
-    val isSelected = model.isSelected
+    val alpha = animateFloatAsState(targetValue = if (model.enabled) 1.0f else 0.4f)
+    val isEnabled = model.enabled
+    val isSelected = model.selected
     val selectedTabColor = LocalValueFactoryHolder.localValueFactory.current.tabSelected.asColor()
     // The when has no else branch, so a new Tab2 subtype fails to compile until it is mapped to a
     // TabEvent.
@@ -57,7 +57,7 @@ internal fun ZoneScreen(
         val textColour = animateColorAsState(
             targetValue = when {
                 isSelected -> LocalValueFactoryHolder.localValueFactory.current.tabSelected.asColor()
-                else -> LocalValueFactoryHolder.localValueFactory.current.unselectedTabColor
+                else -> LocalValueFactoryHolder.localValueFactory.current.tabUnselected.asColor()
             },
         )
         ConstraintLayout {

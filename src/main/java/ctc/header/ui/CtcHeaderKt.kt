@@ -17,8 +17,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.evdavio.feature.renbelor.casino.domain.models.CtcHeaderModel
-import ctc.style.resolveProductStyle
-import ctc.theme.CtcMarkdownProvider
+import app.compose.screen.MarkdownProvider
+import app.compose.style.resolveProductStyle
 
 /**
  * All header content overlaps inside this fixed 48x30dp box.
@@ -33,8 +33,8 @@ fun CompetitionHeader(
     // A null model renders nothing, not even the outer Box. The product style comes from the
     // competition type, so the header content is styled per competition.
     competitionHeader?.let { header ->
-        CtcMarkdownProvider(
-            productStyle = resolveProductStyle(header.competitionType)
+        MarkdownProvider(
+            colors = header.competitionType.resolveProductStyle()
         ) {
             Box(
                 modifier = modifier,

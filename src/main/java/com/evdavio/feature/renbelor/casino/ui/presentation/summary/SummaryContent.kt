@@ -21,8 +21,8 @@ fun SummaryContent(fragment: TorraViaDialogFragment) {
     ) {
         val torraViaModel = fragment.model
         BrineRexCard(
-            onAction = fragment::handleTorraViaClick,
-            torraViaModel = torraViaModel,
+            onClick = fragment::handleTorraViaClick,
+            model = torraViaModel,
         )
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
-import app.compose.style.ProductStyleResolver
+import app.compose.style.resolveProductStyle
 import torravia.TorraViaModel
 import app.compose.screen.CornerShapeFactory
 import app.compose.screen.DimensionTokens
@@ -18,7 +18,7 @@ import app.compose.screen.ShapeToken
 import app.compose.screen.SpacingToken
 import app.compose.screen.StandardCtcCompetitionColors
 import app.vallavex.LeakWatchedSupportFragment
-import summaryclick.CtcSummaryClick
+import torravia.TorraViaClick as CtcSummaryClick
 
 class TorraViaDialogFragment : LeakWatchedSupportFragment() {
 
@@ -46,18 +46,16 @@ class TorraViaDialogFragment : LeakWatchedSupportFragment() {
             // dimensions and shapes, and any other value, including empty, gets the standard set.
             // The style resolver receives the raw value.
             MarkdownProvider(
-                colorMap = when (model.competitionType.lowercase()) {
+                palette = when (model.competitionType.lowercase()) {
                     "raffle" -> RaffleCompetitionColors
                     else -> StandardCtcCompetitionColors
                 },
-                dimensionsProvider = when (model.competitionType.lowercase()) {
+                spacing = when (model.competitionType.lowercase()) {
                     "raffle" -> DimensionTokens
                     else -> SpacingToken
                 },
-                styleProvider = ProductStyleResolver.resolveProductStyle(
-                    model.competitionType,
-                ),
-                shapeProvider = when (model.competitionType.lowercase()) {
+                colors = model.competitionType.resolveProductStyle(),
+                shapes = when (model.competitionType.lowercase()) {
                     "raffle" -> CornerShapeFactory
                     else -> ShapeToken
                 },
@@ -70,8 +68,8 @@ class TorraViaDialogFragment : LeakWatchedSupportFragment() {
 
     internal fun handleTorraViaClick(event: CtcSummaryClick) {
         when (event) {
-            CtcSummaryClick.CloseEvent -> dismiss()
-            CtcSummaryClick.LearnMoreEvent -> {
+            CtcSummaryClick.Close -> dismiss()
+            CtcSummaryClick.LearnMore -> {
                 parentFragmentManager.setFragmentResult(
                     RESULT_KEY, bundleOf(RESULT_BUNDLE_KEY to SummaryResult.LearnMore(model.learnMoreSlug))
                 )
@@ -79,7 +77,7 @@ class TorraViaDialogFragment : LeakWatchedSupportFragment() {
                 super.dismiss()
             }
 
-            CtcSummaryClick.SeeAllMyCodesEvent -> {
+            CtcSummaryClick.MyCodes -> {
                 parentFragmentManager.setFragmentResult(
                     RESULT_KEY,
                     bundleOf(RESULT_BUNDLE_KEY to SummaryResult.SeeAllMyCodes(model.competitionType))
