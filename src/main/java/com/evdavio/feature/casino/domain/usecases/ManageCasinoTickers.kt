@@ -47,7 +47,7 @@ class ManageCasinoTickers(
         PushGatewayVideoStreamConfig(webSocketService)
     )
 
-    private var tickerSubscription: Disposable? = null
+    internal var tickerSubscription: Disposable? = null
     private var jackpotActive: Boolean = false
     private var videoStreamActive: Boolean = false
 

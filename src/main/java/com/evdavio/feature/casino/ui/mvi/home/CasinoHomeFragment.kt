@@ -592,6 +592,9 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
         tabSelectRelay.onNext(HomeIntent.OnBannerClickIntent(position))
     }
 
+    /** The banner slider reports the banner the user picked as its selected page. */
+    override fun onPageSelected(position: Int) = onBannerClicked(position)
+
     override fun showMessage(message: String) {
         customNotification.showShortMessage(message)
     }
