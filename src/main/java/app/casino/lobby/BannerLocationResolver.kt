@@ -1,6 +1,6 @@
 package app.casino.lobby
 
-import app.casino.CasinoRepository
+import app.casino.CasinoApi as CasinoRepository
 import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
 import io.reactivex.Single
 import rxadapters.RxFunctionAdapter
@@ -13,12 +13,10 @@ class BannerLocationResolver(
         defaultLocation: String,
     ): Single<String> =
         if (lobbyTag.isEmpty()) {
-            Single.e(defaultLocation)
+            Single.just(defaultLocation)
         } else {
-            Du.l_2(
-                repository.getLobbyCategories(lobbyTag),
-                null,
+            repository.getGamesByCategory(lobbyTag).onErrorReturnItem(
                 GameCategoriesModel.Result().apply { this.bannersLocation = defaultLocation }.let(::GameCategoriesModel),
-            ).f(RxFunctionAdapter(DomainMapper(0), 1))
+            ).map(RxFunctionAdapter(DomainMapper(0), 1))
         }
 }

@@ -1,7 +1,7 @@
 package app.casino.lobby
 
-import casinodata.CasinoLocalRepository
-import app.casino.CasinoRepository
+import app.casino.CasinoRepository as CasinoLocalRepository
+import app.casino.CasinoApi as CasinoRepository
 import casinomappers.CategoriesMappers
 import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
 import com.evdavio.apiclient.data.models.casino.GetGameCategoriesInputModel
@@ -12,19 +12,18 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import io.reactivex.Completable
 
 /**
- * Fetches the categories for the input's lobby type and hands the response to a per-input
- * callback. It then maps the response to domain categories and suppliers.
+ * Fetches the categories for the input's lobby type and stores the response locally for that
+ * lobby type. It then maps the response to domain categories and suppliers.
  */
 class CategoriesUpdater(
     @JvmField val repository: CasinoRepository,
     @JvmField val localRepository: CasinoLocalRepository,
 ) : (UpdateDataFromRemoteInput) -> Completable {
     override operator fun invoke(input: UpdateDataFromRemoteInput): Completable =
-        yu.c_2(
-            Du.d_2(
-                repository.getGameCategories(GetGameCategoriesInputModel(input.lobbyType)),
-                ConsumerDispatcher(CallbackDispatcher(0, this, input), 0),
-            ).f(ActionDispatcher(CategoriesMapper.instance, 0)),
+        Completable.fromSingle(
+            repository.getGameCategories(GetGameCategoriesInputModel(input.lobbyType)).doOnSuccess { response ->
+                localRepository.cacheCategories(response, input.lobbyType)
+            }.map(ActionDispatcher(CategoriesMapper.instance, 0)),
         )
 
     /**
@@ -38,7 +37,7 @@ class CategoriesUpdater(
         name: String,
         signature: String,
         flags: Int,
-    ) : (GameCategoriesModel) -> CategoriesSuppliers,
+    ) : (GameCategoriesModel) -> Any?,
         FunctionReferenceImpl(arity, owner, name, signature, flags) {
         // Each category keeps only its name and url, in the same order. An empty list gives empty
         // categories, and the supplier options pass through unchanged.
