@@ -19,9 +19,7 @@ import processors.ProcessorMapper
 import processors.ProcessorSelector
 import publishing.PublishAdapter
 import io.reactivex.Observable
-import pu.r_2
 import r.l0_2
-import tu.o_2
 
 /**
  * One object serves several single-method interfaces, and tag picks the behaviour and the type
@@ -31,14 +29,14 @@ import tu.o_2
 class ActionDispatcher(
     @JvmField val target: Any?,
     @JvmField val tag: Int,
-) : o_2,
+) : io.reactivex.functions.Function<Any?, Any?>,
     X0.a_2,
     S2.j_2.a_2,
-    r_2,
+    io.reactivex.ObservableTransformer<Any?, Any?>,
     androidx.fragment.app.FragmentResultListener,
     m.a_2,
     Ys.w_2 {
-    override fun apply_2(t: Any?): Any? =
+    override fun apply(t: Any): Any? =
         when (tag) {
             0 -> (target as CategoriesUpdater.CategoriesMapper).invoke(t as GameCategoriesModel)
             1 -> (target as (Any?) -> Any?).invoke(t)
@@ -79,7 +77,7 @@ class ActionDispatcher(
             else -> (target as (Any?) -> Any?).invoke(t)
         }
 
-    override fun e(t: Observable): Observable =
+    override fun apply(t: Observable<Any?>): Observable<Any?> =
         when (tag) {
             5 -> {
                 val holder = target as CasinoCategoryActionProcessorHolder
