@@ -7,12 +7,12 @@ import Ju.a_2
 import android.content.Intent
 import android.view.View
 import app.account.viewmodels.CustomerConsentViewModel
-import app.adapters.FunctionAdapter
+import app.callbacks5.FunctionAdapter
 import app.binding2.PageBinding
 import app.callbacks.MultiCallback
 import app.callbacks3.ResultMapper
 import app.chart.model.ProfitAndLossState
-import app.dispatchers.LambdaDispatcher
+import app.clicks.LambdaDispatcher
 import app.limits3.ObbeVikRepository
 import app.livedata.extensions.setItems
 import app.search.ui.SportsSearchFragment
@@ -53,7 +53,7 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
                 Unit
             }
             2 -> {
-                val statusHandler = (dispatcherObject as RepositoryUseCase).statusVerifier
+                val statusHandler = (dispatcherObject as RepositoryUseCase<*, *, *, *, *>).statusVerifier
                 if (p1 is StatusBaseModel) {
                     statusHandler.handleStatus(p1.status)
                 }
