@@ -41,7 +41,7 @@ class CasinoComponent(
 ) : WidgetRowProvider {
 
     private val casinoApiServiceProvider: Provider<CasinoApiService> =
-        SingleCheck.provider(ApiFactory(SubComponentProvider(appComponent)))
+        SingleCheck.provider(ApiFactory(SubComponentProvider(appComponent))) as Provider<CasinoApiService>
     /**
      * Reads casinoApiServiceProvider, so it must stay declared after it, because property
      * initializers run top to bottom.
@@ -57,9 +57,9 @@ class CasinoComponent(
             )
         )
     private val getGamesFromUrlProvider: Provider<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>> =
-        SingleCheck.provider(MiscFactory(ttr, 4))
+        SingleCheck.provider(MiscFactory(ttr, 4)) as Provider<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>>
     private val sportsGamesProvider: Provider<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> =
-        SingleCheck.provider(ProvidersFactory(ttr, 3))
+        SingleCheck.provider(ProvidersFactory(ttr, 3)) as Provider<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>>
     /**
      * Last in the chain: it reads the providers above, which must already be set when this
      * initializer runs.

@@ -20,7 +20,7 @@ class FeaturedWidgetComponent(
 ) : WidgetViewProvider {
 
     private val widgetApiServiceProvider: Provider<WidgetApiService> =
-        DoubleCheck.provider(ApiServiceFactory(featuredWidgetModule, FeaturedWidgetApiServiceProvider(appComponent), 0))
+        DoubleCheck.provider(ApiServiceFactory(featuredWidgetModule, FeaturedWidgetApiServiceProvider(appComponent), 0)) as Provider<WidgetApiService>
 
     /**
      * Each read builds a new widget, presenter and query. Both app component dependencies pass a

@@ -20,9 +20,9 @@ class WidgetComponent(
 ) : AccountComponentProvider {
 
     private val widgetApiServiceProvider: Provider<WidgetApiService> =
-        DoubleCheck.provider(ServiceFactory(widgetModule, WidgetApiServiceProvider(appComponent), 2))
+        DoubleCheck.provider(ServiceFactory(widgetModule, WidgetApiServiceProvider(appComponent), 2)) as Provider<WidgetApiService>
     private val mapperProvider: Provider<BraraTroMapper> =
-        DoubleCheck.provider(ProviderFactory(widgetModule, 1))
+        DoubleCheck.provider(ProviderFactory(widgetModule, 1)) as Provider<BraraTroMapper>
 
     /**
      * Each read of this property builds a new TitleWidget, BraraTroPresenter and refresh query.
