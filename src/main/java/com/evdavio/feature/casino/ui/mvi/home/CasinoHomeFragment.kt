@@ -683,7 +683,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
             }
         } else {
             launchGameRelay.onNext(
-                HomeIntent.LaunchCasinoGameIntent(gameId, title, launchLocation, tracking)
+                HomeIntent.LaunchCasinoGameIntent(gameId, title, launchLocation = launchLocation, tracking = tracking)
             )
         }
     }
@@ -706,7 +706,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
                 searchInput.setQuery(searchText, false)
                 viewPager.setCurrentItem(0, false)
                 setSearchVisible(false)
-                searchDelegate.updateSearchTerm(searchText)
+                searchDelegate.searchTerm = searchText
                 searchRelay.onNext(HomeIntent.SearchTermEnteredIntent(searchText))
             }
         }
