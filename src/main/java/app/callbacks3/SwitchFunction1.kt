@@ -10,11 +10,12 @@ import com.evdavio.commons.presentation.views.custom.CustomActionBar
 import com.evdavio.core.cta.CtaDefaultModel
 import com.evdavio.feature.renbelor.core.data.models.CtcResponse
 import renbelor.award.CtcMapper
-import renbelor.mapper.CtcDescriptions
+import renbelor.mapper.lookupDescription
 import torravia.TorraViaCodeEarnedModel
 import torravia.TorraViaLimitReachedModel
 import torravia.TorraViaNoCodeModel
-import historyfile.ShowPendingPopUp
+import app.tortavex.impl.RequestMessage as ShowPendingPopUp
+import androidx.compose.ui.semantics.heading
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 
@@ -50,7 +51,11 @@ class SwitchFunction1(@JvmField val kind: Int) : (Any?) -> Any? {
             val price = PriceModel(displayValue, decimalValue)
             NewPrice(price)
         }
-        4 -> CustomActionBar.onDefaultClick(input as CustomActionBar.Click)
+        4 -> {
+            // The action bar's default click callback: it takes the click and does nothing.
+            input as CustomActionBar.Click
+            Unit
+        }
         5 -> {
             val response = input as CtcResponse
             val result = response.result
@@ -67,16 +72,16 @@ class SwitchFunction1(@JvmField val kind: Int) : (Any?) -> Any? {
                     // A null competitionType becomes "standard" here and in both progress
                     // branches.
                     val competitionType = result.competitionType ?: "standard"
-                    val learnMoreSlug = CtcDescriptions.translation(result, "CTC_ZONE_LEARN_MORE_SLUG")
+                    val learnMoreSlug = result.lookupDescription("CTC_ZONE_LEARN_MORE_SLUG")
                     // Exactly one code selects the singular keys. Any other count selects the
                     // plural ones, e.g. 3 codes gives CTC_PROGRESS_CODES_EARNED.
-                    val codesEarned = if (result.codes.size == 1) CtcDescriptions.translation(result, "CTC_PROGRESS_ONE_CODE_EARNED")
-                    else CtcDescriptions.translation(result, "CTC_PROGRESS_CODES_EARNED")
-                    val torsaVikTitle = if (result.codes.size == 1) CtcDescriptions.translation(result, "CTC_PROGRESS_ONE_INSTANT_WIN_TITLE")
-                    else CtcDescriptions.translation(result, "CTC_PROGRESS_INSTANT_WIN_TITLE")
-                    val noInstantWins = CtcDescriptions.translation(result, "CTC_PROGRESS_NO_INSTANT_WINS")
-                    val seeAllCodes = CtcDescriptions.translation(result, "CTC_PROGRESS_SEE_ALL_CODES")
-                    val learnMore = CtcDescriptions.translation(result, "CTC_ZONE_LEARN_MORE")
+                    val codesEarned = if (result.codes.size == 1) result.lookupDescription("CTC_PROGRESS_ONE_CODE_EARNED")
+                    else result.lookupDescription("CTC_PROGRESS_CODES_EARNED")
+                    val torsaVikTitle = if (result.codes.size == 1) result.lookupDescription("CTC_PROGRESS_ONE_INSTANT_WIN_TITLE")
+                    else result.lookupDescription("CTC_PROGRESS_INSTANT_WIN_TITLE")
+                    val noInstantWins = result.lookupDescription("CTC_PROGRESS_NO_INSTANT_WINS")
+                    val seeAllCodes = result.lookupDescription("CTC_PROGRESS_SEE_ALL_CODES")
+                    val learnMore = result.lookupDescription("CTC_ZONE_LEARN_MORE")
                     val translations = TorraViaCodeEarnedModel.Translations(codesEarned, torsaVikTitle, noInstantWins, seeAllCodes, learnMore)
                     summary = TorraViaCodeEarnedModel(competitionType, learnMoreSlug, codeList, translations)
                 } else if (casinoProgress != null) {
@@ -85,24 +90,24 @@ class SwitchFunction1(@JvmField val kind: Int) : (Any?) -> Any? {
                     // the time left until the next day.
                     if (casinoProgress.currentDaily < casinoProgress.maxDaily) {
                         val competitionType = result.competitionType ?: "standard"
-                        val learnMoreSlug = CtcDescriptions.translation(result, "CTC_ZONE_LEARN_MORE_SLUG")
-                        val noNewCodes = CtcDescriptions.translation(result, "CTC_PROGRESS_NO_NEW_CODES")
-                        val playMore = CtcDescriptions.translation(result, "CTC_PROGRESS_PLAY_MORE")
-                        val learnMore = CtcDescriptions.translation(result, "CTC_ZONE_LEARN_MORE")
+                        val learnMoreSlug = result.lookupDescription("CTC_ZONE_LEARN_MORE_SLUG")
+                        val noNewCodes = result.lookupDescription("CTC_PROGRESS_NO_NEW_CODES")
+                        val playMore = result.lookupDescription("CTC_PROGRESS_PLAY_MORE")
+                        val learnMore = result.lookupDescription("CTC_ZONE_LEARN_MORE")
                         val translations = TorraViaNoCodeModel.Translations(noNewCodes, playMore, learnMore)
                         summary = TorraViaNoCodeModel(competitionType, learnMoreSlug, translations)
                     } else {
                         val competitionType = result.competitionType ?: "standard"
-                        val learnMoreSlug = CtcDescriptions.translation(result, "CTC_ZONE_LEARN_MORE_SLUG")
+                        val learnMoreSlug = result.lookupDescription("CTC_ZONE_LEARN_MORE_SLUG")
                         val hoursToNextDay = casinoProgress.hoursToNextDay
                         val minutesToNextDay = casinoProgress.minutesToNextDay
-                        val reachedLimitFirst = CtcDescriptions.translation(result, "CTC_PROGRESS_REACHED_LIMIT_1")
-                        val reachedLimitSecond = CtcDescriptions.translation(result, "CTC_PROGRESS_REACHED_LIMIT_2")
-                        val limit = CtcDescriptions.translation(result, "CTC_PROGRESS_LIMIT")
-                        val timeLeft = CtcDescriptions.translation(result, "CTC_PROGRESS_TIME_LEFT")
-                        val hours = CtcDescriptions.translation(result, "CTC_PROGRESS_HOURS")
-                        val minutes = CtcDescriptions.translation(result, "CTC_PROGRESS_MINUTES")
-                        val learnMore = CtcDescriptions.translation(result, "CTC_ZONE_LEARN_MORE")
+                        val reachedLimitFirst = result.lookupDescription("CTC_PROGRESS_REACHED_LIMIT_1")
+                        val reachedLimitSecond = result.lookupDescription("CTC_PROGRESS_REACHED_LIMIT_2")
+                        val limit = result.lookupDescription("CTC_PROGRESS_LIMIT")
+                        val timeLeft = result.lookupDescription("CTC_PROGRESS_TIME_LEFT")
+                        val hours = result.lookupDescription("CTC_PROGRESS_HOURS")
+                        val minutes = result.lookupDescription("CTC_PROGRESS_MINUTES")
+                        val learnMore = result.lookupDescription("CTC_ZONE_LEARN_MORE")
                         val translations = TorraViaLimitReachedModel.Translations(
                             reachedLimitFirst, reachedLimitSecond, limit, timeLeft, hours, minutes, learnMore
                         )
@@ -114,7 +119,7 @@ class SwitchFunction1(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         6 -> {
             val receiver = input as SemanticsPropertyReceiver
-            u1.u_2.a(receiver)
+            receiver.heading()
             Unit
         }
         else -> {
