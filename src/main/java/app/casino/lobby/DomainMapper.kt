@@ -1,14 +1,21 @@
 package app.casino.lobby
 
-import casinocategories.CasinoCategory
+import com.evdavio.feature.casino.domain.models.Category as CasinoCategory
 import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
 import com.evdavio.apiclient.data.models.evtavio.placedbets.EvtaVioResponseModel
-import com.evdavio.feature.evtavio.domain.data.repository.EvtaVioRepositoryImpl
+import com.evdavio.feature.evtavio.domain.data.remote.mappers.toEntity
 import app.sow.UseCaseModule
 import games.GetGamesUseCase_Impl
 import lobby.GetAccountCasinoLobbyUseCase_Impl
-import org.koin.core.registry.ScopeRegistry
-import togglemodels.ToggleModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import app.jalvedor.events.EachWayChanged as ToggleModel
 import app.velderio.model.ToggleState
 import usecasecontracts.GetAccountCasinoLobbyUseCase
 import usecasecontracts.GetGamesUseCase
@@ -17,6 +24,10 @@ import usecasecontracts.GetGamesUseCase
  * tag selects the mapping, and each tag expects its own input type. A mismatched input throws
  * ClassCastException.
  */
+/** Koin's root scope qualifier, which ScopeRegistry keeps internal. */
+private val rootScopeQualifier = named("_root_")
+
+@OptIn(KoinInternalApi::class)
 class DomainMapper(
     @JvmField val tag: Int,
 ) : (Any?) -> Any? {
@@ -34,53 +45,55 @@ class DomainMapper(
             // Registers both use cases as singletons under the root scope qualifier. Each
             // definition is then bound to its contract type.
             2 -> {
-                val module = t as ay.a_2
+                val module = t as Module
                 val lobbyDefinition = UseCaseModule.LobbyDefinition()
                 val lobbyFactory =
-                    Yx.d_2(
-                        Xx.a_2(
-                            ScopeRegistry.rootScopeQualifier,
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootScopeQualifier,
                             GetAccountCasinoLobbyUseCase_Impl::class,
                             null,
                             lobbyDefinition,
-                            Xx.b_2.Singleton,
+                            Kind.Singleton,
                             emptyList(),
                         ),
                     )
-                module.a(lobbyFactory)
+                module.indexPrimaryType(lobbyFactory)
                 // The flag is read once and applies to both definitions. When it is true, each
                 // factory is also passed to module.b.
-                val createdAtStart = module.a
+                // Module keeps the flag internal; its published getter is read instead.
+                val createdAtStart = Module::class.java.getMethod("get_createdAtStart").invoke(module) as Boolean
                 if (createdAtStart) {
-                    module.b(lobbyFactory)
+                    module.prepareForCreationAtStart(lobbyFactory)
                 }
-                gy.a_2.a(Xx.c_2(module, lobbyFactory), GetAccountCasinoLobbyUseCase::class)
+                KoinDefinition(module, lobbyFactory).bind(GetAccountCasinoLobbyUseCase::class)
                 val gamesDefinition = UseCaseModule.GamesDefinition()
                 val gamesFactory =
-                    Yx.d_2(
-                        Xx.a_2(
-                            ScopeRegistry.rootScopeQualifier,
+                    SingleInstanceFactory(
+                        BeanDefinition(
+                            rootScopeQualifier,
                             GetGamesUseCase_Impl::class,
                             null,
                             gamesDefinition,
-                            Xx.b_2.Singleton,
+                            Kind.Singleton,
                             emptyList(),
                         ),
                     )
-                module.a(gamesFactory)
+                module.indexPrimaryType(gamesFactory)
                 if (createdAtStart) {
-                    module.b(gamesFactory)
+                    module.prepareForCreationAtStart(gamesFactory)
                 }
-                gy.a_2.a(Xx.c_2(module, gamesFactory), GetGamesUseCase::class)
+                KoinDefinition(module, gamesFactory).bind(GetGamesUseCase::class)
                 Unit
             }
 
             3 -> {
-                ToggleState((t as ToggleModel).enabled)
+                ToggleState((t as ToggleModel).eachWayWasChecked)
             }
 
             4 -> {
-                EvtaVioRepositoryImpl.mapResponse(t as EvtaVioResponseModel)
+                // The repository's page mapping (kept private in its companion): the result as an entity.
+                (t as EvtaVioResponseModel).result.toEntity()
             }
 
             else -> {
