@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.D_2
+import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.LifecycleOwner
 import checks.EntryCheck
 import com.evdavio.core.navigation.model.CashierCta
@@ -15,11 +15,11 @@ import com.evdavio.rdl.RDLConfirmationService
 import app.parcel2.CallToAction
 import ctaevents.CtaEvent
 import kotlin.NoWhenBranchMatchedException
-import compose.layout.r_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import navigators.SettingsNavigator
 import preferences.PreferencesTab
-import app.coroutines.f_2
-import rdlconfirmation.ConfirmDialogTask
+import kotlinx.coroutines.launch
+import rdl.showCalculationChange
 
 /**
  * Single-argument callback; kind picks the branch, and first and second are captured values whose
@@ -58,17 +58,16 @@ class EventLambda(
             // The first captured value must be a LifecycleOwner and the second the confirmation
             // service.
             val dialog = input as DialogFragment
-            f_2.c(
-                D_2.a((first as LifecycleOwner).lifecycle), null, null,
-                ConfirmDialogTask(second as RDLConfirmationService, dialog, null), 3
-            )
+            (first as LifecycleOwner).lifecycle.coroutineScope.launch {
+                (second as RDLConfirmationService).showCalculationChange(dialog)
+            }
             Unit
         }
         2 -> {
             // Both holders are overwritten on every call.
-            val coordinates = input as r_2
-            (first as MutableState<IntSize>).value = coordinates.a()
-            (second as MutableState<Offset>).value = coordinates.N(Offset.Zero)
+            val coordinates = input as LayoutCoordinates
+            (first as MutableState<IntSize>).value = coordinates.size
+            (second as MutableState<Offset>).value = coordinates.localToRoot(Offset.Zero)
             Unit
         }
         else -> {
