@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter
 import authbinding.FragmentPinBlockBinding
 import app.casino2.GamePresenterModel
 import casinorows.GameSearchRow
-import casinosearch.CasinoSearchFragment
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchFragment
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment
@@ -18,8 +18,8 @@ import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLe
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import leaderboarditems.ErrorItem
-import compose.layout.g0_2
-import player.PlayerState
+import androidx.compose.ui.layout.Placeable
+import playerstate.PlayerState
 import app.currency2.SecurityQuestionHolder
 import app.currency2.SpinnerItemSelectedListener
 
@@ -97,7 +97,7 @@ class ResultDispatchLambda(private val target: Any, private val kind: Int) : Fun
                 Unit
             }
             6 -> {
-                g0_2.a_2.f(p1 as g0_2.a_2, target as g0_2, 0, 0)
+                with(p1 as Placeable.PlacementScope) { (target as Placeable).place(0, 0) }
                 Unit
             }
             7 -> {
