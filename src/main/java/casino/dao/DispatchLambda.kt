@@ -29,7 +29,7 @@ import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import com.evdavio.feature.sow.ui.SowPageUiState
 import com.evdavio.feature.sow.ui.SowStateValidator
 import com.evdavio.feature.sow.ui.SowUiState
-import crashreporting.CrashReporter
+import app.analytics.AnalyticsEvents as CrashReporter
 import app.compat.postUnit
 import app.core.factory.Logger2 as Logger
 import sowanswers.mergeAnswers
@@ -82,12 +82,12 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Function1
                     val lineX = 2.5.dp.toPx() + halfStroke
                     val heightDifference = size.height - markerSize.height
                     // The line starts at markerSize.height + top = 9.5dp. It ends at height +
-                    // 4.5dp + lineOffset, past the bottom edge. For example, with height 40dp and
-                    // lineOffset 8dp it runs from 9.5dp to 52.5dp.
-                    val lineLength = spacing.lineOffset.toPx() + heightDifference
-                    g0(color, Offset(halfStroke, top), markerSize, 1f, Stroke(strokeWidth))
+                    // 4.5dp + spacing, past the bottom edge. For example, with height 40dp and
+                    // spacing 8dp it runs from 9.5dp to 52.5dp.
+                    val lineLength = spacing.spacing.toPx() + heightDifference
+                    drawOval(color, Offset(halfStroke, top), markerSize, 1f, Stroke(strokeWidth))
                     // The last leg has no connecting line below its marker
-                    if (spacing !is BetLegSpacing.Last) {
+                    if (spacing !is BetLegSpacing.LastItem) {
                         val lineStart = Offset(lineX, markerSize.height + top)
                         drawLine(color, lineStart, Offset(lineX, markerSize.height + top + lineLength), strokeWidth)
                     }
@@ -148,13 +148,13 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Function1
             }
             7 -> {
                 val error = p1 as NetworkConnectionException?
-                CrashReporter.log("topnavigation NetworkError", Exception(error?.message))
+                CrashReporter.logNonFatal("topnavigation NetworkError", Exception(error?.message))
                 val presenter = target as MainActivityPresenter
                 Logger.error(error)
                 if (error != null) {
                     val message = error.message
                     // A null message is reported as an empty string.
-                    CrashReporter.log(message ?: "", error)
+                    CrashReporter.logNonFatal(message ?: "", error)
                 }
                 val view = presenter.view as MainView?
                 view?.showNetworkErrorNotification()
