@@ -1,23 +1,20 @@
 package app.casino.lobby
 
 import B.a0_2
-import adapters.FlatMapAdapter
-import adapters.FunctionAdapter
 import android.os.Bundle
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.core.util.Consumer
 import com.evdavio.apiclient.data.models.casino.GameCategoriesModel
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder
-import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder.ActionFunction
+import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryAction
+import androidx.compose.ui.graphics.colorspace.TransferParameters
+import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.braintreepayments.api.A_2
 import com.braintreepayments.api.s0_2
 import com.braintreepayments.api.t0_2
 import com.braintreepayments.api.t_2
 import com.braintreepayments.api.u_2
-import processors.ProcessorMapper
-import processors.ProcessorSelector
-import publishing.PublishAdapter
 import io.reactivex.Observable
 import r.l0_2
 
@@ -30,7 +27,7 @@ class ActionDispatcher(
     @JvmField val target: Any?,
     @JvmField val tag: Int,
 ) : io.reactivex.functions.Function<Any?, Any?>,
-    X0.a_2,
+    (Double) -> Double,
     S2.j_2.a_2,
     io.reactivex.ObservableTransformer<Any?, Any?>,
     androidx.fragment.app.FragmentResultListener,
@@ -81,35 +78,29 @@ class ActionDispatcher(
         when (tag) {
             5 -> {
                 val holder = target as CasinoCategoryActionProcessorHolder
-                // The name and JVM signature must match the mapActions method of the holder that
-                // they describe.
-                val mapActions =
-                    ActionFunction(
-                        1,
-                        holder,
-                        CasinoCategoryActionProcessorHolder::class.java,
-                        "mapActions",
-                        "mapActions(Lcom/evdavio/feature/casino/ui/mvi/category/CasinoCategoryAction;)Lio/reactivex/Observable;",
-                        0,
-                    )
-                t.flatMap(FlatMapAdapter(mapActions, 6)).publish(
-                    PublishAdapter(ProcessorSelector(holder, 4), 4),
-                )
+                // The holder's action processor: each action is validated (its mapActions) and
+                // the validated stream is published to the processors.
+                @Suppress("UNCHECKED_CAST")
+                Observable.wrap(holder.actionProcessor.apply(t as Observable<CasinoCategoryAction>)) as Observable<Any?>
             }
 
-            else -> t.flatMap(FunctionAdapter(ProcessorMapper(target as HomeViewModel, 3), 8))
+            else -> {
+                // Each home action expands into the actions it triggers.
+                val mapper = (target as HomeViewModel).ActionToEffectMapper()
+                t.flatMap { mapper.invoke(it as HomeAction) }
+            }
         }
 
     /**
-     * Piecewise inverse. Below e*d the result is linear (t/d), above it is ((t^(1/a)) - c)/b. For
-     * example, with a=2, b=1, c=0, d=10, e=0.01 the threshold is 0.1, t=0.25 gives 0.5, and t=0.05
+     * Piecewise inverse. Below d*c the result is linear (t/c), above it is ((t^(1/gamma)) - b)/a. For
+     * example, with gamma=2, a=1, b=0, c=10, d=0.01 the threshold is 0.1, t=0.25 gives 0.5, and t=0.05
      * gives 0.005.
      */
-    override fun h(t: Double): Double {
-        val transfer = target as X0.f_2
-        val e = transfer.e
-        val d = transfer.d
-        return if (t >= e * d) (Math.pow(t, 1.0 / transfer.a) - transfer.c) / transfer.b else t / d
+    override fun invoke(t: Double): Double {
+        val transfer = target as TransferParameters
+        val e = transfer.d
+        val d = transfer.c
+        return if (t >= e * d) (Math.pow(t, 1.0 / transfer.gamma) - transfer.b) / transfer.a else t / d
     }
 
     override fun invoke(p1: Any?) {
@@ -169,7 +160,7 @@ class ActionDispatcher(
         // parentFragmentManager throws when the fragment is not attached, so the result is
         // forwarded only while it is added.
         if (fragment.isAdded) {
-            fragment.parentFragmentManager.D0(bundle, "DROP_IN_EVENT_REQUEST_KEY")
+            fragment.parentFragmentManager.setFragmentResult("DROP_IN_EVENT_REQUEST_KEY", bundle)
         }
     }
 }

@@ -75,7 +75,7 @@ class HomeViewModel @Inject constructor(
     val lobbyLocationHandler = LobbyLocationHandler()
 
     // Expands an incoming action into the stream of actions it triggers.
-    private inner class ActionToEffectMapper : Function1<HomeAction, Observable<*>> {
+    inner class ActionToEffectMapper : Function1<HomeAction, Observable<*>> {
         override fun invoke(action: HomeAction): Observable<*> {
             return when {
                 action == HomeAction.ObserveAccountAction -> {
