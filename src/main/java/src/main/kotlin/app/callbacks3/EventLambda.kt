@@ -13,11 +13,12 @@ import com.evdavio.feature.sow.ui.SowUiState
 import com.evdavio.feature.sow.ui.SowValidator
 import com.evdavio.rdl.RDLConfirmationService
 import app.parcel2.CallToAction
-import ctaevents.CtaEvent
+import app.parcel2.CallToActionHolder as CtaEvent
+import app.cta3.AccountCta
 import kotlin.NoWhenBranchMatchedException
 import androidx.compose.ui.layout.LayoutCoordinates
 import navigators.SettingsNavigator
-import preferences.PreferencesTab
+import parcel.EventType2 as PreferencesTab
 import kotlinx.coroutines.launch
 import rdl.showCalculationChange
 
@@ -43,9 +44,9 @@ class EventLambda(
                 when (event) {
                     SettingsUiEvent.Back -> Unit
                     SettingsUiEvent.OpenSettings ->
-                        bus.post(CtaEvent(CallToAction.Preferences(PreferencesTab.SETTINGS)))
+                        bus.post(CtaEvent(AccountCta.TwoFactorCta(PreferencesTab.SETTINGS)))
                     SettingsUiEvent.OpenOptIn ->
-                        bus.post(CtaEvent(CallToAction.Preferences(PreferencesTab.OPTIN)))
+                        bus.post(CtaEvent(AccountCta.TwoFactorCta(PreferencesTab.OPTIN)))
                     // These events post nothing to the bus.
                     SettingsUiEvent.Shown, SettingsUiEvent.Hidden, SettingsUiEvent.Refreshed -> Unit
                     SettingsUiEvent.OpenCashier -> bus.post(CtaEvent(CashierCta.Open()))
