@@ -193,16 +193,16 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Function1
             }
             11 -> {
                 val viewModel = target as HomeViewModel
-                val translations = viewModel.casinoRepository.configProvider.getTranslations()
-                val mapped = translations.map { it.toCasinoTranslations() }
-                // Failures become a TranslationsFailed item instead of an error signal. Nothing
-                // runs until the caller subscribes.
+                // The use case maps the casino config's translations to the domain model.
+                val mapped = viewModel.getTranslationsUseCase()
+                // Failures become a LoadTranslationsResultError item instead of an error signal.
+                // Nothing runs until the caller subscribes.
                 val results = mapped.toObservable()
-                    .map { HomeResult.TranslationsLoaded(it) }
+                    .map { HomeResult.LoadTranslationsResult(it) }
                     .cast(HomeResult::class.java)
-                    .onErrorReturn { HomeResult.TranslationsFailed(it) }
-                val schedulers = viewModel.schedulers
-                results.subscribeOn(schedulers.io()).observeOn(schedulers.io())
+                    .onErrorReturn { HomeResult.LoadTranslationsResultError(it) }
+                val schedulers = viewModel.schedulerProvider
+                results.subscribeOn(schedulers.ioScheduler).observeOn(schedulers.ioScheduler)
             }
             12 -> {
                 (target as (String) -> Any?).invoke(p1 as String)

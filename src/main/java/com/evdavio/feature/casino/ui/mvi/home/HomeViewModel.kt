@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @Suppress("LongParameterList")
 class HomeViewModel @Inject constructor(
-    private val schedulerProvider: SchedulerProvider,
+    val schedulerProvider: SchedulerProvider,
     private val bannersUseCase: BannersUseCase,
     private val accountManager: AccountManagerProxy,
     private val navigator: CtaProcessorRegistry,
@@ -31,7 +31,7 @@ class HomeViewModel @Inject constructor(
     private val getSuppliersUseCase: GetSuppliersUseCase,
     private val clearDatabaseUseCase: CategoriesFallback,
     private val getBannersLocationUseCase: BannerLocationResolver,
-    private val getTranslationsUseCase: GetTranslationsUseCase,
+    val getTranslationsUseCase: GetTranslationsUseCase,
     private val featureFlag: FeatureFlag,
 ) : UseCases(
     getCategoriesUseCase,
