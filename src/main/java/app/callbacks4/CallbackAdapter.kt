@@ -39,7 +39,6 @@ import media.CouponHeaderRowListener
 import media.Listeners
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import player.ExoPlayer2
 import player.TrackFormat
 import io.reactivex.Observable
@@ -48,8 +47,8 @@ import reactive.ObservableTransformer
 import subtitles.CueEncoder
 import subtitles.SubtitleWriter
 import subtitles.TimedCues
-import tasks.TaskBuilder
-import tasks.TaskFactory
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Tasks
 import transport.ObservableSource
 import transport.Transport
 
@@ -67,14 +66,15 @@ class CallbackAdapter(
     Listeners.JalvedorMapper,
     ActionRunnable,
     MediaCodecUtil.e_2,
-    TaskFactory,
+    SuccessContinuation<Any?, Any?>,
     FragmentResultListener,
     ObservableSource,
     AccountDetailsPresenter,
     EventListener.Factory {
 
-    override fun createTask(o: Any?): Task<*> =
-        TaskBuilder.forResult(target as com.google.firebase.remoteconfig.internal.c_2.a_2)
+    // The fetched config's continuation: a task already completed with the held fetch response.
+    override fun then(o: Any?): Task<Any?> =
+        Tasks.forResult(target)
 
     override fun apply(o: Any?): DialogResultListener {
         val pipeline = target as BaseOutcomeButton.Pipeline
@@ -133,8 +133,9 @@ class CallbackAdapter(
         (target as ResponseRowsUpdater).invoke(o, v)
     }
 
+    // OkHttp's asFactory: every call gets the same listener.
     override fun create(call: Call): EventListener =
-        Util.a(target as EventListener, call)
+        target as EventListener
 
     /**
      * Links the future to key without passing cancellation on, as the returned description says.
