@@ -22,8 +22,8 @@ import com.jallelor.sdk.utils.char_
  * callback needs, so an instance works only for the callbacks that match its target.
  */
 class MultiCallbackAdapter(val target: Any,
-                           val kind: Int) : tu.o_2<Any?, Any?>, S2.j_2.a_2<Any?>, androidx.fragment.app.FragmentResultListener,
-    OnCompleteListener<Any?>, tu.c_2<Any?, Any?, Any?>, L0_2, char_.new_<Any?> {
+                           val kind: Int) : io.reactivex.functions.Function<Any?, Any?>, S2.j_2.a_2<Any?>, androidx.fragment.app.FragmentResultListener,
+    OnCompleteListener<Any?>, io.reactivex.functions.BiFunction<Any?, Any?, Any?>, L0_2, char_.new_<Any?> {
 
     override fun a(result: K0_2?, error: Exception?) {
         val activity = target as DropInActivity
@@ -40,7 +40,7 @@ class MultiCallbackAdapter(val target: Any,
      * The kind picks how target is applied. Kinds 0, 1 and 12 use a LambdaMapper, and kinds 3 and
      * 11 use a plain function. Any other kind stores p0 as the presenter's hash.
      */
-    override fun apply(p0: Any?): Any? = when (kind) {
+    override fun apply(p0: Any): Any? = when (kind) {
         0 -> (target as LambdaMapper).invoke(p0)
         1 -> (target as LambdaMapper).invoke(p0)
         3 -> (target as (Any?) -> Any?).invoke(p0)
@@ -74,6 +74,6 @@ class MultiCallbackAdapter(val target: Any,
         }
     }
 
-    override fun apply(p0: Any?, p1: Any?): Any? =
-        (target as (Any?, Any?) -> Any?).invoke(p0, p1)
+    override fun apply(p0: Any, p1: Any): Any =
+        (target as (Any?, Any?) -> Any?).invoke(p0, p1) as Any
 }
