@@ -17,8 +17,8 @@ import app.widget2.EnhancedOutcomeWidgetQuery
 import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
-class CallbackDispatcher(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, tu.c_2<Any, Any, Any?>,
-    pu.r_2<Any, Any>, S2.j_2.a_2<P2.w_2.c_2>, t1_2, Qo.d_2<com.google.firebase.messaging.L_2> {
+class CallbackDispatcher(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.functions.BiFunction<Any, Any, Any?>,
+    io.reactivex.ObservableTransformer<Any, Any>, S2.j_2.a_2<P2.w_2.c_2>, t1_2, Qo.d_2<com.google.firebase.messaging.L_2> {
     override fun onSuccess(subscriber: com.google.firebase.messaging.L_2) {
         val firebaseMessaging = target as FirebaseMessaging
         // Both checks must pass; otherwise nothing happens.
@@ -38,7 +38,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, tu
      * kind 3 expects a MiniJalvedorPresenter target; every other kind expects a
      * CasinoCategoryActionProcessorHolder.
      */
-    override fun e(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> = when (kind) {
+    override fun apply(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> = when (kind) {
         3 -> {
             val callback = PresenterCallback(target as MiniJalvedorPresenter, 1)
             upstream
@@ -60,7 +60,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, tu
         listener.g0(player.e, enabled)
     }
 
-    override fun apply(t1: Any, t2: Any): Any? = (target as (Any, Any) -> Any?).invoke(t1, t2)
+    override fun apply(t1: Any, t2: Any): Any = (target as (Any, Any) -> Any?).invoke(t1, t2) as Any
 
     override fun a(ex: Exception?) {
         val activity = target as DropInActivity
@@ -70,7 +70,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, tu
         }
     }
 
-    override fun apply_2(upstream: Any): Any? = when (kind) {
+    override fun apply(upstream: Any): Any? = when (kind) {
         0 -> (target as ResultHandler).invoke(upstream)
         // Kinds 2 and 8 both treat target as a one-argument function.
         2, 8 -> (target as (Any) -> Any?).invoke(upstream)
