@@ -12,9 +12,9 @@ import com.jallelor.sdk.super_.case_
  * One class serves several callback interfaces. The method called and type decide how context is
  * cast, so each call site must pass a matching context.
  */
-class CasinoFunctionAdapter(private val context: Any, private val type: Int) : tu.o_2<Any, Any?>,
+class CasinoFunctionAdapter(private val context: Any, private val type: Int) : io.reactivex.functions.Function<Any, Any?>,
     Yn.a_2.a_3<Any?>,
-    S2.j_2.a_2<Any>, qq.e_2<Any?>, ActivityResultCallback<Any?>, pu.r_2<Any, Any> {
+    S2.j_2.a_2<Any>, qq.e_2<Any?>, ActivityResultCallback<Any?>, io.reactivex.ObservableTransformer<Any, Any> {
 
     override fun execute(): Any? {
         (context as Wn.n_2).i.e()
@@ -55,7 +55,7 @@ class CasinoFunctionAdapter(private val context: Any, private val type: Int) : t
         case_.f0(context as case_, result as Boolean)
     }
 
-    override fun e(actions: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
+    override fun apply(actions: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
         val homeVM = context as HomeViewModel
         // Each action becomes the flow ActionHandler builds for it, and these are flattened into
         // the returned stream.

@@ -6,7 +6,7 @@ import com.evdavio.feature.mytransactions.ui.presentation.views.adapters.axisLef
 import com.github.mikephil.charting.charts.LineChart
 
 @Suppress("UNCHECKED_CAST")
-class ActionAdapter(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, S2.j_2.a_2<P2.w_2.c_2>, An.c_2 {
+class ActionAdapter(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, S2.j_2.a_2<P2.w_2.c_2>, An.c_2 {
     /**
      * target must be a LineChart here, whatever kind is.
      */
@@ -17,7 +17,7 @@ class ActionAdapter(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, S2.j_2.
      * kind picks the type target is cast to; a target that does not match its kind throws
      * ClassCastException.
      */
-    override fun apply_2(value: Any): Any? = when (kind) {
+    override fun apply(value: Any): Any? = when (kind) {
         0 -> (target as GamePairsMapper).invoke(value as AccountComponents)
         1 -> (target as GameLinkLoader).gameLinkTransformer.transform(value as CasinoGameLinkModel)
         else -> (target as (Any) -> Any?).invoke(value)

@@ -24,9 +24,9 @@ import app.ui.offers.MappingLambda
 import app.core.factory.Logger2 as Logger
 import mapping.ActionMapperAdapter
 import io.reactivex.Observable
-import pu.r_2
+import io.reactivex.ObservableTransformer
 import rxadapters.RxFunctionAdapter
-import tu.o_2
+import io.reactivex.functions.Function
 
 /**
  * tag picks the behaviour and the type target is cast to. A mismatched tag throws
@@ -35,12 +35,12 @@ import tu.o_2
 class EventDispatcher(
     @JvmField val target: Any?,
     @JvmField val tag: Int,
-) : o_2,
+) : Function<Any?, Any?>,
     ActivityResultCallback<Any>,
     androidx.fragment.app.FragmentResultListener,
-    r_2,
+    ObservableTransformer<Any?, Any?>,
     AccessibilityViewCommand {
-    override fun apply_2(p1: Any?): Any? {
+    override fun apply(p1: Any): Any? {
         return when (tag) {
             0 -> (target as MappingLambda).invoke(p1)
             2 -> (target as MappingLambda).invoke(p1)
@@ -52,7 +52,7 @@ class EventDispatcher(
         }
     }
 
-    override fun c(p1: Any?) {
+    override fun onActivityResult(p1: Any) {
         when (tag) {
             1 -> IxrerexActivity.c0(target as IxrerexActivity, p1 as ActivityResult)
             5 -> {
@@ -120,7 +120,7 @@ class EventDispatcher(
         }
     }
 
-    override fun e(t: Observable): Observable =
+    override fun apply(t: Observable<Any?>): Observable<Any?> =
         t.flatMap(
             ActionMapperAdapter(
                 ActionFunction(
@@ -142,7 +142,7 @@ class EventDispatcher(
         MainActivity.handleFragmentResult(target as MainActivity, s, bundle)
     }
 
-    override fun a(p0: View?): Boolean {
+    override fun perform(p0: View, p1: AccessibilityViewCommand.CommandArguments?): Boolean {
         val item = target as MessageItemView
         item.h?.onClick(item)
         // Reports the command as handled even when no click listener is set.

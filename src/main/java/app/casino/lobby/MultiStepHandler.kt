@@ -18,8 +18,8 @@ import java.text.ParseException
 import java.util.LinkedHashMap
 
 @Suppress("UNCHECKED_CAST")
-class MultiStepHandler(val target: Any, val kind: Int) : tu.c_2<Any, Any, Any>, tu.o_2<Any?, Any?>,
-    m.a_2<Any?, Any?>, pu.r_2<Any, Any>, androidx.compose.runtime.snapshots.d_2,
+class MultiStepHandler(val target: Any, val kind: Int) : io.reactivex.functions.BiFunction<Any, Any, Any>, io.reactivex.functions.Function<Any?, Any?>,
+    m.a_2<Any?, Any?>, io.reactivex.ObservableTransformer<Any, Any>, androidx.compose.runtime.snapshots.d_2,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener, lt.o_2<Any?> {
     override fun dispose() {
         val observer = target as Function2<*, *, *>
@@ -40,11 +40,11 @@ class MultiStepHandler(val target: Any, val kind: Int) : tu.c_2<Any, Any, Any>, 
         }
     }
 
-    override fun e(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
+    override fun apply(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
         val changeListener = JalvedorChangeListener(target as MiniJalvedorPresenter, 1)
         return upstream
             .doOnNext(ConsumerAdapter(changeListener, 2))
-            .flatMap(SizeFirstListHandler(FunctionDispatcher(4), 4))
+            .flatMap(SizeFirstListHandler(FunctionDispatcher(4), 4) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
     }
 
     @Throws(JsonException::class, ParseException::class)
@@ -117,7 +117,7 @@ class MultiStepHandler(val target: Any, val kind: Int) : tu.c_2<Any, Any, Any>, 
         }
     }
 
-    override fun apply_2(upstream: Any?): Any? = when (kind) {
+    override fun apply(upstream: Any): Any? = when (kind) {
         // Kind 2 ignores upstream and always returns null.
         2 -> {
             (target as N.e_2).a(N.k_2.f_2.STREAMING)

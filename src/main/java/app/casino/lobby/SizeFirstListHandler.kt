@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task
 import transforms.EventMapper
 
 @Suppress("UNCHECKED_CAST")
-class SizeFirstListHandler(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, pu.r_2<Any, Any>,
+class SizeFirstListHandler(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.ObservableTransformer<Any, Any>,
     O1.b_2.c_2<Any?>, Qo.a_2<Any?, Any?>, K.b_2 {
     fun onError(ex: Exception?) {
         val activity = target as DropInActivity
@@ -18,7 +18,7 @@ class SizeFirstListHandler(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, 
         }
     }
 
-    override fun apply_2(t: Any): Any? = (target as (Any) -> Any?).invoke(t)
+    override fun apply(t: Any): Any? = (target as (Any) -> Any?).invoke(t)
 
     override fun d(task: Task<Any?>): Any? {
         (target as Runnable).run()
@@ -26,7 +26,7 @@ class SizeFirstListHandler(val target: Any, val kind: Int) : tu.o_2<Any, Any?>, 
         return Qo.i_2.e(null)
     }
 
-    override fun e(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
+    override fun apply(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
         val refreshTracker = JalvedorRefreshTracker(target as MiniJalvedorPresenter, 1)
         return upstream
             .doOnNext(JalvedorRefreshConsumer(refreshTracker, 0))
