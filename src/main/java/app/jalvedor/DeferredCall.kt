@@ -22,7 +22,7 @@ class DeferredCall(
   override fun invoke(): Any? {
     // Any selector outside 0 to 5 falls through to the deep-link body.
     return when(selector) {
-      0 -> { (target as SingleBet).changed = false }
+      0 -> { (target as SingleBet).isChanged = false }
       1 -> AddressComponentImpl(TypeEqualityCheckerV7(), (target as ComponentBindings).dependencies)
       2 -> (target as PiuEventRowHolder)
           .context.resources
@@ -32,7 +32,7 @@ class DeferredCall(
         (target as Function0<*>).invoke()
         Unit
       }
-      4 -> (target as CashierGuideFragment).vmFactory
+      4 -> (target as CashierGuideFragment).viewModelFactory
       5 -> PartialCashedOutsAdapter(
           (target as CashoutContainerView).currencyIsoCode,
       )
@@ -40,8 +40,8 @@ class DeferredCall(
         val activity = target as DeepLinkDispatcherActivity
         // A null intent logs both values as null.
         AnalyticsEvents.logPushMessageOpened(
-            messageId = activity.intent?.getStringExtra("messageId"),
-            message = activity.intent?.getStringExtra("message")
+            pushId = activity.intent?.getStringExtra("messageId"),
+            text = activity.intent?.getStringExtra("message")
         )
       }
     }

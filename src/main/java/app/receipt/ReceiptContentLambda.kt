@@ -10,6 +10,7 @@ import app.ui.compose2.PaymentModelSection
 import torravia.TorraViaClick
 import torravia.TorraViaModel
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ReceiptContent(
     modifier: Modifier,
@@ -24,7 +25,7 @@ fun ReceiptContent(
     ) {
         PaymentModelSection.Content(
             modifier = modifier.align(Alignment.Center),
-            onClick = onClick,
+            onClick = onClick as (String) -> Unit,
             model = model
         )
     }

@@ -23,6 +23,6 @@ class ResultMapperFunction(
             }
             1 -> ResponseMapper.map(p1 as SourceResponse)
             2 -> EvtaVioRepositoryImpl.mapDelayedCashout(p1 as CashoutResponse)
-            else -> HomeResult.SuppliersResult.SuppliersFailure(p1 as Throwable)
+            else -> HomeResult.SuppliersResult.Failure(p1 as Throwable)
         }
 }

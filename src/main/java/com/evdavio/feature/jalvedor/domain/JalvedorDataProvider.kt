@@ -237,21 +237,6 @@ class JalvedorDataProvider(
     }
 
     /**
-     * Updates specified bet with new [newStake] and [isEachWayChecked] flag value.
-     */
-    private fun updateBet(bets: LinkedHashMap<Long, out Bet>, betId: Long, newStake: Double, isEachWayChecked: Boolean) {
-        // Ids not in the map are ignored.
-        if (bets.containsKey(betId)) {
-            bets[betId]?.apply {
-                stake = newStake
-            }
-            bets[betId]?.apply {
-                isEachWay = isEachWayChecked
-            }
-        }
-    }
-
-    /**
      * Updates correspondent [Bet]'s with stakes from [stakes]. Some of [stakes] values can be related to Each Way option of the bet.
      */
     fun applyStakes(bets: LinkedHashMap<Long, out Bet>, stakes: LinkedHashMap<Long, out Number>) {
@@ -424,6 +409,8 @@ class JalvedorDataProvider(
     fun hasOfferedBet(): Boolean {
         return singleBets.any { it.value.isOffer }
     }
+
+    fun hasValidSingleStake(): Boolean = hasOpenStakedBet(singleBets.values)
 
     fun hasStakedLineBet(): Boolean {
         return singleBets.any { it.value.lineDistance != null && it.value.stake > 0.0 }
@@ -1061,6 +1048,21 @@ class JalvedorDataProvider(
 
         private fun isPriceChanged(changed: Boolean, oldPrice: Double, newPrice: Double): Boolean {
             return changed || oldPrice != newPrice
+        }
+
+        /**
+         * Updates specified bet with new [newStake] and [isEachWayChecked] flag value.
+         */
+        fun updateBet(bets: LinkedHashMap<Long, out Bet>, betId: Long, newStake: Double, isEachWayChecked: Boolean) {
+            // Ids not in the map are ignored.
+            if (bets.containsKey(betId)) {
+                bets[betId]?.apply {
+                    stake = newStake
+                }
+                bets[betId]?.apply {
+                    isEachWay = isEachWayChecked
+                }
+            }
         }
     }
 }

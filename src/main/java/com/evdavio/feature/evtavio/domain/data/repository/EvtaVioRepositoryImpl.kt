@@ -68,7 +68,7 @@ class EvtaVioRepositoryImpl @Inject constructor(
             .fromApiResponse(onSuccess = { model -> mapScoreboardData(model)!! })
 
     // Maps API response models to domain entities
-    private companion object {
+    companion object {
         // Null when the response carries no coResult, so a reply without a cashout result never
         // turns into an entity.
         fun mapCashout(response: CashoutResponse): CashedOutBetResult? =

@@ -58,6 +58,7 @@ import Ra.LineChangeListener
 import Ra.PriceChangeListener
 import listeners.QuickStakeListener
 import Ra.ThrottledCheckedListener
+import app.composables.JalvedorLambda
 import Ra.ViewModelFactory
 import app.core.factory.Logger2
 import jalvedor.events.JalvedorReferenceEvent
@@ -405,7 +406,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
 
 
             jalvedorBonus.bonusSwitch.setOnCheckedChangeListener(
-                ThrottledCheckedListener(50L) { isChecked -> presenter.onBonusSwitchChanged(isChecked) }
+                ThrottledCheckedListener(50L, JalvedorLambda(1, this, this@MiniJalvedorFragment))
             )
             taxInfo.taxInfoContainer.setOnThrottledClickListener {
                 presenter.onTaxInfoClicked()

@@ -67,6 +67,7 @@ open class BridaTorBetButton(
     lateinit var horseNumber: TextView
     lateinit var textContainer: LinearLayout
     lateinit var moreInfo: View
+    lateinit var subtitleForm: TextView
 
     val outcomeId: Long
         get() = outcome.id
@@ -326,6 +327,7 @@ open class BridaTorBetButton(
         outcomeWrapper = findViewById(R.id.velderio_item_line_outcome_container)
         textContainer = findViewById(R.id.race_card_ll_item_line)
         moreInfo = findViewById(R.id.race_card_ll_more_info)
+        subtitleForm = findViewById(R.id.subtitle_form)
     }
 
     override fun setUp() {

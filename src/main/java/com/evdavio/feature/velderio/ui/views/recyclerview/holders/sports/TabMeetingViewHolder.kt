@@ -28,7 +28,7 @@ class TabMeetingViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view) {
         // With one group or none, no tabs are added, and the scroll step finds no button and
         // returns.
         if (item.groups.size > 1) {
-            item.groups.indices.forEach { i ->
+            (0 until item.groups.size).forEach { i ->
                 val rb = LayoutInflater.from(context)
                     .inflate(R.layout.item_tab_meeting, radioGroup, false) as TabMeetingRadioButton
                 // The view id is the group index, so both v.id in the listener and the lookup by
@@ -37,7 +37,7 @@ class TabMeetingViewHolder(view: View?, val bus: Bus) : BaseViewHolder(view) {
                 rb.text = item.getNameAt(i)
                 rb.isChecked = i == item.selectedIndex
                 rb.setOnClickListener { v ->
-                    bus.postSticky(TabMeetingParam(item.marketId, v.id, item.sortOrder))
+                    bus.postSticky(TabMeetingParam(item.id, v.id, item.getValueAt(v.id)))
                 }
                 radioGroup.addView(rb)
             }
