@@ -1,6 +1,6 @@
 package app.quatalio
 
-import app.customerchat.LazyCreator
+import numbers.roundToDecimals
 import app.jalvedor.formatting.DefaultFormatter as AllBetsCollection
 import app.jalvedor.formatting.BaseFormatter
 import app.jalvedor.formatting.ExtendedFormatter as CombinationBetsCollection
@@ -32,7 +32,7 @@ class JalveDorCalculator(
 
         // Uses the first nonzero rate among the provider's singles, not the passed ones; 0.0 when
         // none has one. For example, 20.0 gives a maxTaxRate of 0.2.
-        val taxPercentage = dataProvider.singles.values.find { it.taxDeductPrc != 0.0 }?.taxDeductPrc
+        val taxPercentage = dataProvider.singleBets.values.find { it.taxDeductPrc != 0.0 }?.taxDeductPrc
                 ?: 0.0
         val maxTaxRate = taxPercentage / 100
 
@@ -80,7 +80,7 @@ class JalveDorCalculator(
             potentialReturns += returnAmount
             // Tax is rounded per bet before it is summed, so the total is the sum of rounded
             // parts.
-            potentialTax += LazyCreator.roundTo(3, returnAmount * maxTaxRate)
+            potentialTax += roundToDecimals(3, returnAmount * maxTaxRate)
         }
 
         var potentialEachWayReturns = 0.0
@@ -93,7 +93,7 @@ class JalveDorCalculator(
                 .sumByDouble {
                     val value = it.calculateEnhancedReturns()
                     // The tax is added as a side effect of the sum, once per matching bet.
-                    potentialTax += LazyCreator.roundTo(3, value * maxTaxRate)
+                    potentialTax += roundToDecimals(3, value * maxTaxRate)
                     value
                 }
         }
@@ -115,25 +115,25 @@ class JalveDorCalculator(
         // own branch here.
         return when (betCollection) {
             SingleBetsCollection -> {
-                val singles = dataTransformer.filterOpenSingles(dataProvider.getSingleBets(), false)
+                val singles = dataTransformer.filterOpenSingles(dataProvider.getSingleBetList(), false)
                 val removeForBonus2 = dataProvider.jalvedorState.removeStakeForBonusBet
                 calculate(singles, emptyList(), removeForBonus, removeForBonus2)
             }
             MultipleBetsCollection -> {
-                val doubles = dataTransformer.filterMultiplesWithMultiplicityOne(dataProvider.getMultipleBets(), false)
+                val doubles = dataTransformer.filterMultiplesWithMultiplicityOne(dataProvider.getMultipleBetList(), false)
                 val removeForBonus2 = dataProvider.jalvedorState.removeStakeForBonusBet
                 calculate(emptyList(), doubles, removeForBonus, removeForBonus2)
             }
             CombinationBetsCollection -> {
-                val accus = dataTransformer.filterMultiplesWithMultiplicityAboveOne(dataProvider.getMultipleBets(), false)
+                val accus = dataTransformer.filterMultiplesWithMultiplicityAboveOne(dataProvider.getMultipleBetList(), false)
                 val removeForBonus2 = dataProvider.jalvedorState.removeStakeForBonusBet
                 calculate(emptyList(), accus, removeForBonus, removeForBonus2)
             }
             AllBetsCollection -> {
                 // These lists are passed unfiltered; both calculate and sumOpenStakes drop bets
                 // that are not open.
-                val singles = dataProvider.getSingleBets()
-                val accus = dataProvider.getMultipleBets()
+                val singles = dataProvider.getSingleBetList()
+                val accus = dataProvider.getMultipleBetList()
                 val removeForBonus2 = dataProvider.jalvedorState.removeStakeForBonusBet
                 calculate(singles, accus, removeForBonus, removeForBonus2)
             }
@@ -145,20 +145,20 @@ class JalveDorCalculator(
      */
     fun getTotalStake() = when (betCollection) {
         SingleBetsCollection -> {
-            val singles = dataTransformer.filterOpenSingles(dataProvider.getSingleBets(), false)
+            val singles = dataTransformer.filterOpenSingles(dataProvider.getSingleBetList(), false)
             sumOpenStakes(singles, emptyList())
         }
         MultipleBetsCollection -> {
-            val doubles = dataTransformer.filterMultiplesWithMultiplicityOne(dataProvider.getMultipleBets(), false)
+            val doubles = dataTransformer.filterMultiplesWithMultiplicityOne(dataProvider.getMultipleBetList(), false)
             sumOpenStakes(emptyList(), doubles)
         }
         CombinationBetsCollection -> {
-            val accus = dataTransformer.filterMultiplesWithMultiplicityAboveOne(dataProvider.getMultipleBets(), false)
+            val accus = dataTransformer.filterMultiplesWithMultiplicityAboveOne(dataProvider.getMultipleBetList(), false)
             sumOpenStakes(emptyList(), accus)
         }
         AllBetsCollection -> {
-            val singles = dataProvider.getSingleBets()
-            val accus = dataProvider.getMultipleBets()
+            val singles = dataProvider.getSingleBetList()
+            val accus = dataProvider.getMultipleBetList()
             sumOpenStakes(singles, accus)
         }
     }

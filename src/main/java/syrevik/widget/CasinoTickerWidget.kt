@@ -36,7 +36,7 @@ class CasinoTickerWidget(
     override fun destroy() {
         presenter.detach()
         listener = null
-        row.bind(null)
+        row.setListener(null)
     }
 
     override fun initialize(listener: OnViewWidgetChanged?) {
@@ -108,7 +108,7 @@ class CasinoTickerWidget(
     override fun pause() {
     }
 
-    override fun refreshItem(renderable: Renderable<*>, position: Int) {
+    override fun refreshItem(renderable: Renderable, position: Int) {
         row.updateItem(renderable, position)
     }
 
@@ -126,7 +126,7 @@ class CasinoTickerWidget(
         row.title = parsedWidgetModel?.title ?: ""
     }
 
-    override fun show(renderables: List<Renderable<*>>) {
+    override fun show(renderables: List<Renderable>) {
         row.replaceItems(renderables)
         listener?.get()?.onShowComponent(row, rowPosition)
     }

@@ -41,7 +41,7 @@ class InPlayWidget : InPlayWidgetContract.View {
         load()
     }
 
-    override fun show(renderables: List<Renderable<*>>) {
+    override fun show(renderables: List<Renderable>) {
         val row = this.row
         if (row != null) {
             // Locking on the row makes clearing, refilling and notifying the adapter one step
@@ -101,7 +101,7 @@ class InPlayWidget : InPlayWidgetContract.View {
         }
     }
 
-    override fun refreshItem(renderable: Renderable<*>, position: Int) {
+    override fun refreshItem(renderable: Renderable, position: Int) {
     }
 
     override fun setHidden() {

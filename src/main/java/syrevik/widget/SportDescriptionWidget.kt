@@ -38,7 +38,7 @@ class SportDescriptionWidget(
     override fun destroy() {
         presenter.detach()
         listener = null
-        row?.bind(null)
+        row?.setListener(null)
     }
 
     override fun initialize(listener: OnViewWidgetChanged?) {
@@ -54,7 +54,7 @@ class SportDescriptionWidget(
         }
     }
 
-    override fun refreshItem(renderable: Renderable<*>, position: Int) {
+    override fun refreshItem(renderable: Renderable, position: Int) {
         row?.updateItem(renderable, position)
     }
 
@@ -73,7 +73,7 @@ class SportDescriptionWidget(
         row?.stateIndex = model.sportId
     }
 
-    override fun show(renderables: List<Renderable<*>>) {
+    override fun show(renderables: List<Renderable>) {
         row?.replaceItems(renderables)
 
         listener?.get()?.onShowComponent(row, rowPosition)

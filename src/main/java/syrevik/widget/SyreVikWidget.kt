@@ -9,7 +9,8 @@ import com.evdavio.commons.presentation.views.widget.OnViewWidgetChanged
 import com.evdavio.commons.presentation.views.widget.Widget
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.presenters.widgets.SyreVikEvent
-import com.evdavio.feature.velderio.ui.presenters.widgets.SyreVikWidgetState
+import com.evdavio.feature.velderio.ui.presenters.widgets.RenderState as SyreVikWidgetState
+import com.evdavio.feature.velderio.ui.presenters.widgets.refreshLuckyDips
 import com.evdavio.feature.velderio.ui.presenters.widgets.SyreVikWidgetViewModel
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.widgets.SyreVikWidgetRow
 import java.lang.ref.WeakReference
@@ -47,7 +48,7 @@ class SyreVikWidget(
     override fun destroy() {
         // Cancelled first, so no collector touches the row after contentRow is cleared below.
         scope.coroutineContext.cancel()
-        viewModel.stopNotifications()
+        viewModel.notificationJob?.cancel()
         changedListener = null
         row!!.contentRow = null
     }
@@ -74,7 +75,7 @@ class SyreVikWidget(
         }
 
         scope.launch {
-            viewModel.eventsFlow.collect {
+            viewModel.events.collect {
                 when (it) {
                     is SyreVikEvent.ShowDialogEvent -> {
 
@@ -92,11 +93,11 @@ class SyreVikWidget(
 
                                 BVDialogFragment.createDialog(
                                     BVDialogFragment.DialogData(
-                                        message = it.outcomes.joinToString("\n"),
+                                        messageText = it.outcomes.joinToString("\n"),
                                         title = title,
-                                        isCancelable = true,
-                                        showPrimaryButton = true,
-                                        showSecondaryButton = false
+                                        cancellable = true,
+                                        buttonPositiveText = getString(R.string.ok),
+                                        buttonNegativeText = null
                                     )
                                 )
                                     .show(
@@ -113,7 +114,7 @@ class SyreVikWidget(
                         val activity: AppCompatActivity? = context as? AppCompatActivity
 
                         activity?.apply {
-                            showErrorSnackbarRes(R.string.snackbar_generic_error, SnackbarType.Error)
+                            showErrorSnackbarRes(this, R.string.snackbar_generic_error, SnackbarType.ErrorType)
                         }
                     }
                 }
@@ -124,13 +125,13 @@ class SyreVikWidget(
         // view model receiver.
         val localModel = model
         viewModel.apply {
-            widget = localModel
+            model = localModel
             updateUiState(false)
 
             // Notifications are subscribed only when a lucky dip model is available, with one
             // address per lucky dip.
-            getSyreVikModel()?.let { luckyDips ->
-                subscribeNotifications(luckyDips.luckyDips.map { it.notificationsAddress })
+            syreVikModel?.let { luckyDips ->
+                subscribeNotifications(ArrayList(luckyDips.luckyDips.map { it.notificationsAddress }))
             }
         }
     }
@@ -138,7 +139,7 @@ class SyreVikWidget(
     override fun pause() {
         // Only notifications stop, and the collectors keep running. In this class, subscribing
         // happens again only in initialize.
-        viewModel.stopNotifications()
+        viewModel.notificationJob?.cancel()
     }
 
     override fun refresh(renderables: List<Renderable>) {
@@ -175,7 +176,7 @@ class SyreVikWidget(
     }
 
     override fun update() {
-        viewModel.update()
+        scope.launch { viewModel.refreshLuckyDips() }
     }
 
     override fun changeWidgetRowPosition(position: Int) {

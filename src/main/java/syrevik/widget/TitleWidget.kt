@@ -37,7 +37,7 @@ class TitleWidget(
     override fun destroy() {
         this.presenter.detach()
         listener = null
-        row.bind(null)
+        row.setListener(null)
     }
 
     override fun initialize(listener: OnViewWidgetChanged?) {
@@ -53,7 +53,7 @@ class TitleWidget(
         if (presenter.widgetState != null) presenter.forEachOutcome { presenter.pusher.unSubscribeOutcome(presenter, it.id) }
     }
 
-    override fun refreshItem(renderable: Renderable<*>, position: Int) {
+    override fun refreshItem(renderable: Renderable, position: Int) {
         row.updateItem(renderable, position)
     }
 
@@ -70,7 +70,7 @@ class TitleWidget(
         row.title = model.settings["title"]?.toString() ?: ""
     }
 
-    override fun show(renderables: List<Renderable<*>>) {
+    override fun show(renderables: List<Renderable>) {
         row.replaceItems(renderables)
         listener?.onShowComponent(row, rowPosition)
     }

@@ -7,8 +7,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCards
 import com.evdavio.feature.search.domain.models.SearchResultWrapperModel
-import com.evdavio.feature.obrevo.domain.data.repository.GamblingSupportRepositoryImpl
-import coordinator.CoordinatorBindings
+import auth.injection.AuthSubcomponent
 import app.di15.ComponentRegistry
 
 /**
@@ -28,8 +27,8 @@ class CompetitionResultMapper(
         1 -> {
             value as CreationExtras
             // The coordinator comes from ComponentRegistry, not from the extras.
-            val bindings = ComponentRegistry.get(CoordinatorBindings::class.java) as CoordinatorBindings
-            bindings.getCoordinator()
+            val bindings = ComponentRegistry.get(AuthSubcomponent::class.java)
+            bindings.coordinator
         }
         2 -> {
             val scope = value as ContentDrawScope
@@ -47,8 +46,9 @@ class CompetitionResultMapper(
             Unit
         }
         3 -> {
+            // The repository's identityCards: the cards are returned unchanged.
             val model = value as PortalSupportCards
-            GamblingSupportRepositoryImpl.identityCards(model)
+            model
         }
         else -> {
             val wrapper = value as SearchResultWrapperModel

@@ -7,7 +7,9 @@ import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
 import torravia.TorraViaModel
 import torravia.TorraViaClick
-import events.BetslipEvent
+import app.renbelor.JalvedorRenbeLorPrizeType
+import app.renbelor.JalvedorRenbeLorType
+import app.storage.JalvedorAnalyticsEvent
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -44,12 +46,10 @@ class PlacedBetsFunctionAdapter(receiver: Any, val kind: Int) : FunctionReferenc
             0 -> {
                 val click = o as TorraViaClick
                 val fragment = receiver as PlacedBetsFragment
-                val reporter = fragment.getEventReporter()
-                // Bet completion is tracked only while the reporter is enabled.
-                if (reporter.enabled) {
-                    val event = BetslipEvent.JALVEDOR_BET_COMPLETE
-                    reporter.tracker.track(event)
-                }
+                val reporter = fragment.presenter.rateTheAppController
+                // Bet completion is tracked only while the rating flag is on (onEvent checks it).
+                val event = JalvedorAnalyticsEvent.JALVEDOR_BET_COMPLETE
+                reporter.onEvent(event)
                 // Every click, Close included, clears the jalvedor and dismisses the sheet before
                 // any navigation.
                 fragment.helper?.clearAndClose()
@@ -58,17 +58,17 @@ class PlacedBetsFunctionAdapter(receiver: Any, val kind: Int) : FunctionReferenc
                     // Close needs nothing beyond the clearing and dismissal above.
                     TorraViaClick.Close -> Unit
                     TorraViaClick.LearnMore -> {
-                        val navigator = fragment.ctaNavigator
+                        val navigator = fragment.tracker
                         // A null summary falls back to the default learn-more slug.
                         val value = (fragment.viewModel as BetReceiptSummaryViewModel).summaryFlow.value as TorraViaModel?
                         val slug = value?.learnMoreSlug ?: "ctc-learn-more"
-                        navigator.navigate(StaticPagesDetailCta(slug, null, null, 14))
+                        navigator.processCta(StaticPagesDetailCta(slug))
                     }
                     TorraViaClick.MyCodes -> {
-                        val navigator = fragment.ctaNavigator
-                        val type = RenbeLorCta.Type.Standard
-                        val tab = RenbeLorCta.Tab.MyCodes
-                        navigator.navigate(RenbeLorCta.Navigate(type, tab))
+                        val navigator = fragment.tracker
+                        val type = JalvedorRenbeLorType.RenbeLor
+                        val tab = JalvedorRenbeLorPrizeType.MyCodes
+                        navigator.processCta(RenbeLorCta.Action(tab, type))
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
