@@ -32,7 +32,7 @@ import retrofit2.Response
  * to, or a ClassCastException is thrown.
  */
 class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
-    tu.o_2<Any, Any?>,
+    io.reactivex.functions.Function<Any, Any?>,
     androidx.fragment.app.FragmentResultListener,
     S2.j_2.a_2<Any>,
     tu.h_2<Any, Any, Any, Any?>,

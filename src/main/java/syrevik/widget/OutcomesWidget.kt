@@ -39,7 +39,7 @@ class OutcomesWidget(
     ) {
         // Same lock as show, so a single-item write never interleaves with a full list replace.
         synchronized(holder!!) {
-            holder.setItem(position, renderable)
+            holder.items[position] = renderable
             holder.listener?.adapter?.notifyItemChanged(position)
         }
     }
@@ -48,7 +48,8 @@ class OutcomesWidget(
         renderables: List<Renderable>
     ) {
         synchronized(holder!!) {
-            holder.setItems(renderables)
+            holder.items.clear()
+            holder.items.addAll(renderables)
             holder.listener?.adapter?.notifyDataSetChanged()
         }
         // The listener is called outside the lock, after the adapter has been notified.

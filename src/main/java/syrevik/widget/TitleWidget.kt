@@ -43,14 +43,14 @@ class TitleWidget(
     override fun initialize(listener: OnViewWidgetChanged?) {
         this.listener = listener
         presenter.view = this
-        presenter.widgetState = model
+        presenter.state = model
         presenter.renderBets()
     }
 
     override fun pause() {
         // Unsubscribes every outcome from pushes, skipped entirely while the presenter has no
         // widget state.
-        if (presenter.widgetState != null) presenter.forEachOutcome { presenter.pusher.unSubscribeOutcome(presenter, it.id) }
+        if (presenter.view != null) presenter.forEachOutcome { presenter.pushGatewayOutcomes.unSubscribeOutcome(presenter, it.outcomeId) }
     }
 
     override fun refreshItem(renderable: Renderable, position: Int) {

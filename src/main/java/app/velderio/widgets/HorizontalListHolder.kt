@@ -14,7 +14,7 @@ import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdap
 class HorizontalListHolder(view: View, rendererBuilder: InteractorImpl) :
     BaseViewHolder<Renderable>(view) {
 
-    private val adapter = BaseRendererAdapter(rendererBuilder)
+    val adapter = BaseRendererAdapter(rendererBuilder)
     private val recyclerView by lazyFindView<RecyclerView>(R.id.bockyWidgetHorizontalRecycler)
     private val titleView by lazyFindView<TextView>(R.id.bockyWidgeTitle)
 

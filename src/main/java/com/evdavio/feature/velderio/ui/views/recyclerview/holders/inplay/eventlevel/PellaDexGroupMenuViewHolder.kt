@@ -40,7 +40,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import outcome.ui.LegSelectionEvent
 import app.pelladex.ui.OutcomeLegData
-import renderer.RendererBuilder
+import app.interactor.InteractorImpl as RendererBuilder
 import app.pelladex.rows2.PellaDexCouponRow
 import app.pelladex.rows2.PellaDexGroupMenuRow
 import app.betting.ExpandedStateSetter
