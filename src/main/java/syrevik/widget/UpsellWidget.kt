@@ -1,6 +1,6 @@
 package syrevik.widget
 
-import app.belvevel.SimpleScreen
+import app.belvevel.ListSection as SimpleScreen
 import app.widgets.UpsellPresenter
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.sports.PayloadUpsellComponentModel
@@ -45,7 +45,7 @@ class UpsellWidget(
         // The row write and change notice share the section lock with show, so they cannot
         // interleave with a full replace.
         synchronized(holder!!) {
-            holder.setRow(position, renderable)
+            holder.items[position] = renderable
             holder.listener?.adapter?.notifyItemChanged(position)
         }
     }
@@ -54,7 +54,8 @@ class UpsellWidget(
         renderables: List<Renderable>
     ) {
         synchronized(holder!!) {
-            holder.setRows(renderables)
+            holder.items.clear()
+            holder.items.addAll(renderables)
             holder.listener?.adapter?.notifyDataSetChanged()
         }
         listener?.get()?.onShowComponent(holder, rowPosition)

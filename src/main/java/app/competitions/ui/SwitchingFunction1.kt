@@ -3,11 +3,10 @@ package app.competitions.ui
 import app.jalvedor.events.JalvedorAction
 import app.jalvedor.events.EachWayChanged
 import com.evdavio.core.api.retrofit.MaintenanceStatus
-import com.evdavio.core.api.retrofit.NetworkErrors
 import com.evdavio.feature.jalvedor.ui.view.NumericKeyboardView
 import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.evdavio.feature.velderio.competition.ui.CompetitionViewModel
-import app.competition.di.CompetitionViewModelFactory
+import app.competition.di.CompetitionModule.CompetitionViewModelFactory
 import io.reactivex.rxjava3.core.Observable
 import app.casino.lobby.DomainMapper
 import org.koin.core.module.Module
@@ -38,8 +37,9 @@ class SwitchingFunction1(val variant: Int) : (Any?) -> Any? {
                 // Throws ClassCastException for any JalvedorAction that is not EachWayChanged.
                 Observable.just(action as EachWayChanged).map(RxFunctionAdapter(DomainMapper(3), 2))
             }
-            3 -> NetworkErrors.fromMaintenanceStatus(arg as MaintenanceStatus)
-            4 -> (arg as NumericKeyboardView.Key) == NumericKeyboardView.Key.CANCEL
+            // NetworkErrors.getMaintenanceStatus's distinct-by key.
+            3 -> (arg as MaintenanceStatus).isUnderMaintenance
+            4 -> (arg as NumericKeyboardView.KeyboardKey) == NumericKeyboardView.KeyboardKey.CANCEL
             5 -> {
                 val action = arg as HomeAction
                 // The error is logged and then emitted to subscribers instead of being thrown.

@@ -157,7 +157,7 @@ class VelderioPresenter(
     var uriValue: String = ""
 
     override fun applyRows(renderablesToShow: ArrayList<Renderable>) {
-        logger.logAction("setRenderableList")
+        ActionDispatcher.logAction("setRenderableList")
         renderables.clear()
         // The padding is built from the incoming list and placed before it. An empty list becomes
         // [EmptyMessageRow, EmptyItemRow, ColorRowItem(0)], and n rows become 2 + n.
@@ -184,12 +184,12 @@ class VelderioPresenter(
     }
 
     fun applyFilteredItems(row: OutcomeCollection) {
-        Logger2.appLogger.debug("applyFilteredItems ${row.selectedTab}")
-        logger.logAction("applyFilteredItems")
+        Logger2.appLogger.debug("applyFilteredItems ${row.selectedIndex}")
+        ActionDispatcher.logAction("applyFilteredItems")
         // A tab without a uri is rendered from content already loaded; a tab with one is fetched
         // again.
-        val section = row.getTab(row.selectedTab)
-        val uri = section.uri
+        val section = row.getSelectionAt(row.selectedIndex)
+        val uri = section.url
         if (uri.isEmpty()) {
             renderFilteredItems(row)
         } else {
@@ -216,18 +216,18 @@ class VelderioPresenter(
      * after row.
      */
     fun applySubFilteredItems(row: OutcomeCollection) {
-        logger.logAction("applySubFilteredItems")
+        ActionDispatcher.logAction("applySubFilteredItems")
         val itemList = renderables
         val oldRowPos = itemList.indexOf(row)
         if (oldRowPos == -1) {
             Logger2.appLogger.warn("Row not found.")
         } else {
-            val oldRowItems = row.renderablesFromAllTabs
+            val oldRowItems = row.allSelections
             // Delete subfilters and items
             itemList.removeAll(oldRowItems)
 
             // Add new filter items for subfilters
-            val filters = row.getTab(row.selectedTab).selectedItemRenderables
+            val filters = row.getSelectionAt(row.selectedIndex).renderables
             itemList.addAll(oldRowPos + 1, filters)
 
             val tmpRow = itemList[oldRowPos - 1]
@@ -236,10 +236,10 @@ class VelderioPresenter(
             if (tmpRow is EventCollapsibleHeaderRow) {
                 val newSubfilters = ArrayList<Renderable>()
                 newSubfilters.add(row)
-                newSubfilters.addAll(row.getTab(row.selectedTab).selectedItemRenderables)
-                tmpRow.children = newSubfilters
-                tmpRow.setRenderableChildren(newSubfilters)
-                tmpRow.setNumberOfChildren(newSubfilters.size)
+                newSubfilters.addAll(row.getSelectionAt(row.selectedIndex).renderables)
+                tmpRow.childRows = newSubfilters
+                tmpRow.renderableChildren = newSubfilters
+                tmpRow.numberOfChildren = newSubfilters.size
             }
             view?.showSports(itemList)
         }
@@ -508,7 +508,7 @@ class VelderioPresenter(
                 // "sport_tab_index". Without either, the value is -1, which MeetingObserver reads
                 // as "use the response's selected tab".
                 val scroll = renderables.filterIsInstance<OutcomeCollection>()
-                    .firstOrNull()?.selectedTab
+                    .firstOrNull()?.selectedIndex
                     ?: arguments.getInt("sport_tab_index", -1)
 
                 loadSportExpanded(
@@ -526,7 +526,7 @@ class VelderioPresenter(
         // indexOfFirstFilter returns 0 when no OutcomeCollection is present, so the whole list is
         // cleared.
         rows.subList(indexOfFirstFilter(), rows.size).clear()
-        val subfilter = row.getTab(row.selectedTab)
+        val subfilter = row.getSelectionAt(row.selectedIndex)
         // The tab row is re-added only when there is more than one tab. A HorseRow gets no spacer
         // after it.
         if (row.tabs.size > 1) {
@@ -542,7 +542,7 @@ class VelderioPresenter(
                 addComponents(rows, subfilter.items() as List<WidgetModel>)
             }
             2 -> {
-                rows.addAll(subfilter.selectedItemRenderables)
+                rows.addAll(subfilter.renderables)
                 addComponents(rows, subfilter.items() as List<WidgetModel>)
             }
             else -> {
@@ -558,23 +558,23 @@ class VelderioPresenter(
 
     fun setTitleFor(mapper: MeetingsPresenter) {
         if (!isAttached()) return
-        if (mapper.breadcrumbTitles().isEmpty()) {
+        if (mapper.getBreadcrumbs().isEmpty()) {
             view?.setTitle("")
             return
         }
-        if (SportIds.isRacing(mapper.sportId) && mapper.breadcrumbTitles().size > 1) {
+        if (SportIds.isRacing(mapper.sportId) && mapper.getBreadcrumbs().size > 1) {
             val sb = StringBuilder()
 
             // Breadcrumbs 1 to n-1 are joined and the trailing ", " is cut off. For example, ["A",
             // "B", "C"] gives "B, C".
-            for (i in 1 until mapper.breadcrumbTitles().size) {
-                sb.append(mapper.breadcrumbTitles()[i])
+            for (i in 1 until mapper.getBreadcrumbs().size) {
+                sb.append(mapper.getBreadcrumbs()[i])
                 sb.append(", ")
             }
             sb.setLength(sb.length - 2)
             view?.setTitle(sb.toString())
         }
-        view?.setTitle(mapper.breadcrumbTitles()[mapper.breadcrumbTitles().size - 1])
+        view?.setTitle(mapper.getBreadcrumbs()[mapper.getBreadcrumbs().size - 1])
     }
 
     // Polls every second while the shown event is "Dormant" or "None"
@@ -585,7 +585,7 @@ class VelderioPresenter(
         if (statusRow == null) {
             val tabRow = renderables.filterIsInstance<OutcomeCollection>().firstOrNull()
             if (tabRow != null) {
-                statusRow = tabRow.getTab(tabRow.selectedTab).selectedItemRenderables
+                statusRow = tabRow.getSelectionAt(tabRow.selectedIndex).renderables
                     ?.firstOrNull { it is StatusHolder }
             }
         }
@@ -629,7 +629,7 @@ class VelderioPresenter(
      */
     override fun onMarketSummary(market: PushGatewayMarketSummaryModel) {
         if (view == null) return
-        logger.logAction("onPushMarketSummary")
+        ActionDispatcher.logAction("onPushMarketSummary")
         market.getUpdatedMarkets().forEach { m ->
             applyMarketStatus(
                 this,
@@ -642,7 +642,7 @@ class VelderioPresenter(
 
     override fun onPrice(price: VeldeRioPushedPrice) {
         val currentView = view ?: return
-        logger.logAction("onPushPrice")
+        ActionDispatcher.logAction("onPushPrice")
         val rows = renderables
         for (i in 0 until rows.size) {
             val row = rows[i]
@@ -668,7 +668,7 @@ class VelderioPresenter(
         }
         if (filter >= 0) {
             val subfilters = rows[filter] as OutcomeCollection
-            for (row in subfilters.renderablesFromAllTabs) {
+            for (row in subfilters.allSelections) {
                 if (row is MarketOutcomeRow) {
                     for (outcome in row.outcomes) {
                         PushedPriceUpdater.applyPrice(price, outcome)
@@ -677,7 +677,7 @@ class VelderioPresenter(
                 }
             }
         }
-        logger.logAction("onPushPrice finished")
+        ActionDispatcher.logAction("onPushPrice finished")
         currentView.showSports(rows)
     }
 
@@ -710,14 +710,14 @@ class VelderioPresenter(
     }
 
     override fun onScoreboardComment(model: ScoreboardCommentModel) {
-        logger.logAction("onLiveShow")
+        ActionDispatcher.logAction("onLiveShow")
 
         // When a HorseRow exists, only the rows inside its tabs lose the live flags and the
         // top-level rows are left alone.
         if (model.getComment() == "Off") {
             var list: List<Renderable> = renderables
             list.filterIsInstance<HorseRow>().firstOrNull()?.let {
-                list = it.renderablesFromAllTabs
+                list = it.allSelections
             }
 
             list.filterIsInstance<MarketOutcomeRow>().forEach {
@@ -744,7 +744,7 @@ class VelderioPresenter(
         // Rows inside tabs are updated without re-rendering here; they show the new status on the
         // next showSports.
         renderables.filterIsInstance<OutcomeCollection>().forEach { row ->
-            row.renderablesFromAllTabs.filterIsInstance<StatusHolder>().forEach { holder ->
+            row.allSelections.filterIsInstance<StatusHolder>().forEach { holder ->
                 holder.setStatus(tabComment)
             }
         }
@@ -768,7 +768,7 @@ class VelderioPresenter(
         if (status == 8) {
             val tabContent = rows.filterIsInstance<HorseRow>().firstOrNull()
             if (tabContent != null && tabContent.tabs.size >= 2) {
-                tabContent.selectedTab = 0
+                tabContent.selectedIndex = 0
                 val removed = tabContent.tabs.remove(marketId.toString())
                 if (removed != null) {
                     presenter.applySubFilteredItems(tabContent)
@@ -779,7 +779,7 @@ class VelderioPresenter(
         // Update filters
         val subfilter = rows.filterIsInstance<OutcomeCollection>().firstOrNull()
         if (subfilter != null) {
-            subfilter.renderablesFromAllTabs
+            subfilter.allSelections
                 .filterIsInstance<MarketOutcomeRow>()
                 .flatMap { it.outcomes }
                 .forEach { holder ->
@@ -892,13 +892,13 @@ class VelderioPresenter(
 
     private fun applyLoadingFallback(id: Long, uri: String) {
         val headerIndex = findHeaderIndex(id = id, uri = uri)
-        logger.logAction("hideLoadingHeader")
+        ActionDispatcher.logAction("hideLoadingHeader")
         updateHeaderRow(headerIndex, false, refreshOnly = true)
     }
 
     private fun applyHeaderUpdate(index: Int, id: Long, uri: String, mapper: MeetingsPresenter) {
         val headerIndex = findHeaderIndex(index, id, uri)
-        logger.logAction("updateHeader")
+        ActionDispatcher.logAction("updateHeader")
         val rows = mapper.rows
         // The first mapper row is dropped. For example, 4 rows insert 3 children under the header.
         // With 0 or 1 rows, the header is still marked expanded but gets no children.
@@ -915,9 +915,9 @@ class VelderioPresenter(
         // loading indicator stays visible.
         if (index >= 0 && index < renderables.size) {
             val row = renderables[index] as BaseCollapsibleHeaderRow
-            row.setLoading(false)
-            row.setExpanded(expanded)
-            row.setNumberOfChildren(children?.size ?: 0)
+            row.isLoading = false
+            row.isExpanded = expanded
+            row.numberOfChildren = children?.size ?: 0
             if (refreshOnly) {
                 view?.showSports(renderables)
             } else if (children != null && children.isNotEmpty()) {
@@ -945,7 +945,7 @@ class VelderioPresenter(
                     view?.hideEventHeader()
                 }
             } else {
-                view?.showEventHeader(mapper.groups, viewId, mapper.eventId, mapper.meetingId, mapper.sportDescription)
+                view?.showEventHeader(mapper.groups, viewId, mapper.eventId, mapper.meetingId, mapper.sportName)
             }
         }
     }
@@ -1027,8 +1027,8 @@ class VelderioPresenter(
                     mapper.sportId = sportId
                     mapper.meetingId = meetingId
                     mapper.uri = uri
-                    mapper.applyBreadcrumbs(response.getBreadcrumbs())
-                    mapper.applyGroups(response.getGroups())
+                    mapper.setBreadcrumbs(response.getBreadcrumbs())
+                    mapper.setGroups(response.getGroups())
                     mapper.buildEventRows()
                     setTitleFor(mapper)
                     val rows = mapper.rows
@@ -1204,8 +1204,8 @@ class VelderioPresenter(
                     mapper.sportId = sportCode
                     mapper.meetingId = meetingId
                     mapper.eventId = eventId
-                    mapper.applyBreadcrumbs(response.getBreadcrumbs())
-                    mapper.applyGroups(response.getGroups())
+                    mapper.setBreadcrumbs(response.getBreadcrumbs())
+                    mapper.setGroups(response.getGroups())
                     mapper.setBetsInJalvedor(betsInJalvedor)
                     mapper.uri = uri
                     val mapperRows = mapper.rows
@@ -1214,7 +1214,7 @@ class VelderioPresenter(
                         val groups = mapper.groups
                         val headerViewId = mapper.viewId
                         val headerSportId = mapper.sportId
-                        val sportDescription = mapper.sportDescription ?: ""
+                        val sportDescription = mapper.sportName ?: ""
                         val headerMeetingId = mapper.meetingId
                         val headerEventId = mapper.eventId
                         val headerUri = mapper.uri
@@ -1346,7 +1346,7 @@ class VelderioPresenter(
             marketRowPos: Int,
             horseRowPos: Int
         ) {
-            logger.logAction("updateLtoOutcome")
+            ActionDispatcher.logAction("updateLtoOutcome")
             val rows = renderables
             if (rows.size > marketRowPos) {
                 val entryRow = rows[marketRowPos] as MarketCollapsibleHeaderRow
@@ -1427,14 +1427,14 @@ class VelderioPresenter(
                     mapper.viewId = viewId
                     mapper.sportId = sportId
                     mapper.meetings = response
-                    mapper.applyBreadcrumbs(response.getBreadcrumbs())
+                    mapper.setBreadcrumbs(response.getBreadcrumbs())
                     val meetingList = mapper.meetings
                     val list = mapper.rows
                     meetingList?.let {
                         list.clear()
                         mapper.meetingsAdapter.addMeetings(
                             mapper.viewId,
-                            mapper.sportDescription ?: "",
+                            mapper.sportName ?: "",
                             mapper.sportId, mapper.meetingId,
                             mapper.uri, meetingList
                         )
@@ -1448,7 +1448,7 @@ class VelderioPresenter(
                     // selection.
                     if (list.isNotEmpty() && list[0] is MarketGroupDetailRow) {
                         val rowCategory = list[0] as MarketGroupDetailRow
-                        rowCategory.selectedTab =
+                        rowCategory.selectedIndex =
                             if (selectedTab < 0) response.getSelectedTab() else selectedTab
                         applyFilteredItems(rowCategory)
                     } else {
@@ -1505,8 +1505,8 @@ class VelderioPresenter(
                 mapper.outcomesAdapter.ltoEnabled = localStorage.getBooleanOrFalse("LENGTHEN_THE_ODDS_ENABLED")
                 response?.let {
                     mapper.viewId = viewId
-                    mapper.applyBreadcrumbs(response.getBreadcrumbs())
-                    mapper.applyGroups(response.getGroups())
+                    mapper.setBreadcrumbs(response.getBreadcrumbs())
+                    mapper.setGroups(response.getGroups())
                     mapper.setBetsInJalvedor(betsInJalvedor)
                     mapper.uri = uri
                 }
@@ -1556,14 +1556,14 @@ class VelderioPresenter(
             mapper.sportId = sportId
             // Both !! throw on a null response or a missing tab.
             mapper.meetings = response!!
-            val group = tabRow.getTab(tabRow.selectedTab)!!
+            val group = tabRow.getSelectionAt(tabRow.selectedIndex)!!
             val meetingList = mapper.meetings
             meetingList?.let {
                 val list = mapper.rows
                 list.clear()
                 // The tab's rows, widgets and other items are emptied before being refilled from
                 // this response.
-                group.selectedItemRenderables.clear()
+                group.renderables.clear()
                 val widgets = group.widgets
                 widgets.clear()
                 val otherItems = group.otherItems
@@ -1586,7 +1586,7 @@ class VelderioPresenter(
                 }
                 // Group rows are attached to the tab only when nothing else was collected. A
                 // response containing any widget shows widgets only.
-                if (group.selectedItemRenderables.isEmpty() && widgets.isEmpty() && otherItems.isEmpty()) {
+                if (group.renderables.isEmpty() && widgets.isEmpty() && otherItems.isEmpty()) {
                     group.addRows(list)
                 }
             }
@@ -1833,8 +1833,8 @@ class VelderioPresenter(
                 mapper.sportId = jMeeting.getSportId()
                 mapper.meetingId = jMeeting.getMeetingId()
                 mapper.eventId = jMeeting.getEventId()
-                mapper.applyBreadcrumbs(jMeeting.getBreadcrumbs())
-                mapper.applyGroups(jMeeting.getGroups())
+                mapper.setBreadcrumbs(jMeeting.getBreadcrumbs())
+                mapper.setGroups(jMeeting.getGroups())
                 mapper.setBetsInJalvedor(betsInJalvedor)
                 mapper.buildEventRows()
                 updateEventHeader(mapper)
