@@ -174,14 +174,9 @@ class JalvedorCallback(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
 
             5 -> {
                 val keyboard = owner as NumericKeyboardView
-                // The input fields are reset before amount is read and passed to the callback.
-                // Moving the read changes what the callback receives if amount depends on these
-                // fields.
-                keyboard.inputBuffer.clear()
-                keyboard.isFreshInput = true
-                keyboard.decimalDigits = 0
-                keyboard.inputText = ""
-                val amount = keyboard.amount
+                // The typed amount is read, the input is reset, and the amount goes to the callback.
+                val amount = keyboard.value
+                keyboard.clearState()
                 (payload as Function1<Any?, Any?>).invoke(amount)
                 return Unit
             }

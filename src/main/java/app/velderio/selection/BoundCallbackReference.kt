@@ -24,8 +24,8 @@ class BoundCallbackReference(
   signature: String,
   flags: Int,
   val referenceSwitcher: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
-  override fun invoke(p1: Any?) {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+  override fun invoke(p1: Any?): Any? {
     when (referenceSwitcher) {
       0 -> {
         val arg = (p1 as Number).toInt()
@@ -38,7 +38,7 @@ class BoundCallbackReference(
         (receiver as PortalViewModel).apply {
           // Navigates only when a CTA matches the card in the current card list.
           PortalViewModel.findCtaByCard(card, portalCardsMutable.value)?.also {
-            navigator.navigate(it)
+            navigator.processCta(it)
           }
         }
       }
@@ -67,6 +67,8 @@ class BoundCallbackReference(
                 it.y,
                 Marker(
                     it.dateTime,
+                    it.profitAndLossLabel,
+                    formatCurrency(profitAndLoss, currencyCode),
                     when {
                       // Colour follows the sign: positive is green, negative red, and exactly zero
                       // secondary text.
@@ -74,8 +76,6 @@ class BoundCallbackReference(
                       profitAndLoss < 0.0 -> R.color.textColorRed
                       else -> R.color.textColorSecondary
                     },
-                    it.profitAndLossLabel,
-                    formatCurrency(profitAndLoss, currencyCode),
                     it.stakeLabel,
                     formatCurrency(stake, currencyCode)
                 ),
@@ -89,14 +89,14 @@ class BoundCallbackReference(
             }
             // Min, max and labels come straight from the entity. Only the points are converted to
             // markers.
-            chartData.value = ChartData(
-                chartEntity.min,
-                chartEntity.max,
+            selectedFilter.value = ChartData(
                 chartEntity.xAxisStartLabel,
                 chartEntity.xAxisEndLabel,
+                chartEntity.min,
+                chartEntity.max,
+                ArrayList(markers),
                 chartEntity.zeroLineLabel,
-                chartEntity.noDataLabel,
-                markers
+                chartEntity.noDataLabel
             )
           }.also {
             // `it` is the chart result, which is null only when the entity had no chart.
@@ -107,5 +107,6 @@ class BoundCallbackReference(
         }
       }
     }
+    return Unit
   }
 }

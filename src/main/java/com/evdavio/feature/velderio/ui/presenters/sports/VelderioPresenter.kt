@@ -878,7 +878,7 @@ class VelderioPresenter(
      * with id 0L, and only when the uri is empty is the id used. A result of -1 makes
      * updateHeaderRow do nothing.
      */
-    private fun findHeaderIndex(index: Int = -1, id: Long = -1L, uri: String = ""): Int {
+    fun findHeaderIndex(index: Int = -1, id: Long = -1L, uri: String = ""): Int {
         var headerIndex = index
         if (headerIndex < 0) {
             headerIndex = if (uri.length > 0) {

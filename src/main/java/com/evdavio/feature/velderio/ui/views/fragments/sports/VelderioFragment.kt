@@ -1,5 +1,6 @@
 package com.evdavio.feature.velderio.ui.views.fragments.sports
 
+import app.text.style2.ActionDispatcher
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -368,7 +369,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         // while stopped.
         mBus.register(this)
 
-        presenter.pushManager.apply {
+        presenter.pushSubscription.apply {
             callback = presenter
             startListening()
         }
@@ -382,7 +383,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     override fun onStop() {
         super.onStop()
-        presenter.pushManager.apply {
+        presenter.pushSubscription.apply {
             stopListening()
             // A copy of selectedIds is handed over, so later changes to the set do not alter the
             // list being unsubscribed.
@@ -461,7 +462,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         loading = true
         // With no rows yet, the shimmer placeholder is shown. Otherwise the existing list is
         // dimmed to half opacity until hideLoading restores it.
-        if (presenter.rows.isEmpty()) {
+        if (presenter.renderables.isEmpty()) {
             loadingContainer?.visibility = View.VISIBLE
             shimmer?.startShimmer()
         } else {
@@ -599,16 +600,16 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                 val isEnabled = event.flag
                 // The choice is saved, the matching rows are updated in place, and then the whole
                 // list is shown again.
-                presenter.prefs.putBoolean("LENGTHEN_THE_ODDS_ENABLED", isEnabled)
+                presenter.localStorage.putBoolean("LENGTHEN_THE_ODDS_ENABLED", isEnabled)
 
-                presenter.rows.forEach {
+                presenter.renderables.forEach {
                     if (it is MarketOutcomeRow) {
                         it.isEachWay = isEnabled
                     }
                 }
 
-                presenter.actionDispatcher.logAction("setupLengthenTheOddsStatus")
-                presenter.view?.showSports(presenter.rows)
+                ActionDispatcher.logAction("setupLengthenTheOddsStatus")
+                presenter.view?.showSports(presenter.renderables)
             }
         }
     }
@@ -619,17 +620,17 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
             if (presenter.isAttached) {
                 val isEnabled = event.enabled
                 // Ratings headers expand and outcome rows are marked with the same flag.
-                presenter.prefs.putBoolean("TIME_FORM_ENABLED", isEnabled)
+                presenter.localStorage.putBoolean("TIME_FORM_ENABLED", isEnabled)
 
-                presenter.rows.forEach {
+                presenter.renderables.forEach {
                     if (it is RatingsHeaderRow) {
                         it.expanded = isEnabled
                     } else if (it is MarketOutcomeRow) {
                         it.settled = isEnabled
                     }
                 }
-                presenter.actionDispatcher.logAction("onBridaTorTimeform")
-                presenter.view?.showSports(presenter.rows)
+                ActionDispatcher.logAction("onBridaTorTimeform")
+                presenter.view?.showSports(presenter.renderables)
             }
         }
     }
@@ -637,7 +638,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     @Subscribe
     fun onEvent(event: HeaderRequestEvent) {
         if (isEventForThisFragment(event.id)) {
-            presenter.handleRequest(event)
+            presenter.handleEvent(event)
         }
     }
 
@@ -661,7 +662,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                     )
                 }
             } else {
-                presenter.handleRequest(event)
+                presenter.handleEvent(event)
             }
         }
     }
@@ -675,7 +676,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                 val observer = presenter.LtoOutcomeObserver(event.index, event.outcomeId)
                 val request = LtoOutcomesFetcher.LtoRequest()
                 request.uri = uri
-                presenter.ltoOutcomesFetcher.execute(observer, request)
+                presenter.getLtoOutcomes.execute(observer, request)
             }
         }
     }
@@ -687,7 +688,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                 val position = event.position
                 val headerIndex = presenter.findHeaderIndex(position)
 
-                presenter.actionDispatcher.logAction("collapseHeader")
+                ActionDispatcher.logAction("collapseHeader")
                 presenter.setHeaderExpanded(headerIndex, isExpanded = false)
 
                 // This drops the count2 rows that follow the header and keeps the header itself.
@@ -696,8 +697,8 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                 val start = position + 1
                 if (start >= 0) {
                     val end = event.count2 + start
-                    if (end <= presenter.rows.size) {
-                        presenter.rows.let { rows ->
+                    if (end <= presenter.renderables.size) {
+                        presenter.renderables.let { rows ->
                             val subList = rows.take(start)
                             val subList2 = rows.subList(end, rows.size).toList()
                             rows.clear()
@@ -718,15 +719,15 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                 val eventIndex = event.position
                 val headerIndex = presenter.findHeaderIndex(eventIndex)
 
-                presenter.actionDispatcher.logAction("expandHeader")
+                ActionDispatcher.logAction("expandHeader")
                 presenter.setHeaderExpanded(headerIndex, isExpanded = true, children = items)
 
                 // Children go directly after the header at position; with position 5 they start at
                 // index 6. The size check lets start equal rows.size, so they can be appended at
                 // the end.
                 val start = eventIndex + 1
-                if (presenter.rows.size >= start) {
-                    presenter.rows.let {
+                if (presenter.renderables.size >= start) {
+                    presenter.renderables.let {
                         it.addAll(start, items)
                         presenter.view?.showSports(it)
                     }
@@ -739,9 +740,9 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     fun onEvent(event: IndexedItem) {
         if (isEventForThisFragment(event.id)) {
             if (presenter.view != null) {
-                presenter.actionDispatcher.logAction("onSwitchMarketsInMarketCollapsibleHeader")
+                ActionDispatcher.logAction("onSwitchMarketsInMarketCollapsibleHeader")
 
-                presenter.rows.let { rows ->
+                presenter.renderables.let { rows ->
                     val eventIndex = event.position
 
                     (rows[eventIndex + 1] as MarketCollapsibleHeaderRow).run {
@@ -782,7 +783,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     fun onEvent(event: EventIdHolder) {
         if (isEventForThisFragment(event.id)) {
             if (presenter.isAttached) {
-                presenter.actionDispatcher.logAction("disableRaceCard")
+                ActionDispatcher.logAction("disableRaceCard")
                 presenter.updateRaceCard(true, state = 2)
             }
         }
