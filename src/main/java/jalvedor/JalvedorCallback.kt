@@ -135,7 +135,7 @@ class JalvedorCallback(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
                         0,
                         "",
                         state.component19(),
-                        updateAccountHelper.getPriceFormat(),
+                        updateAccountHelper.canUpdatePrice(),
                         updateAccountHelper.isDecimalPrice(),
                         presenter.jalvedorDataProvider.isAvailable() && updateAccountHelper.canUpdateLineChange(),
                         updateAccountHelper.isLineChangeEnabled(),
