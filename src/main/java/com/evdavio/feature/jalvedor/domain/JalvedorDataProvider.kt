@@ -93,6 +93,10 @@ class JalvedorDataProvider(
 
 
     val singleBets: LinkedHashMap<Long, SingleBet> = LinkedHashMap()
+
+    /** The lucky dip bet among the singles, if any (it is then placed alone). */
+    val syreVikBet: SyreVikBet?
+        get() = singleBets.values.filterIsInstance<SyreVikBet>().firstOrNull()
     private var multipleBets: LinkedHashMap<Long, MultipleBet> = LinkedHashMap()
     /**
      * Only the arrival of an item matters here. The string passes through getMultiplicationFactor

@@ -8,6 +8,9 @@ import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptPriceChangesTran
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
+import com.evdavio.feature.jalvedor.domain.JalvedorDataProvider
+import com.evdavio.feature.jalvedor.domain.data.models.MultipleBet
+import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 import com.evdavio.feature.jalvedor.domain.data.models.BetState
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -22,6 +25,7 @@ class FullJalvedorPresenter @Inject constructor(
     @JvmField val featureFlag: FeatureFlag,
     @JvmField val keyValueStore: KeyValueStore,
     @JvmField val updateAccountHelper: UpdateAccountHelper,
+    @JvmField val jalvedorDataProvider: JalvedorDataProvider,
 ) {
     /** The account's price/line change settings, under the name JalvedorUpdateListener reads them by. */
     val buttonState: UpdateAccountHelper
@@ -87,6 +91,11 @@ class FullJalvedorPresenter @Inject constructor(
 
     /** The first time eligibility of the slip's intro (shown once per install to a signed-in user). */
     fun isFirstTimeEligible(): Boolean = account.isLoggedIn()
+
+    /** Places the given bets through the slip's data provider (no accumulator insurance from here). */
+    fun placeBets(singles: List<SingleBet>, multiples: List<MultipleBet>, acceptPriceChanges: Boolean) {
+        jalvedorDataProvider.placeBets(singles, multiples, acceptPriceChanges, false)
+    }
 
     fun onBottomSheetCollapsed() {
         view?.hideKeyboard()

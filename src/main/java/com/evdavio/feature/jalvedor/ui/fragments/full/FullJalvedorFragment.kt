@@ -43,7 +43,11 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
     }
 
     @Inject
+    @get:JvmName("presenterValue")
     lateinit var presenter: FullJalvedorPresenter
+
+    /** The presenter under the accessor that the host activity and Java listeners call. */
+    fun getPresenter(): FullJalvedorPresenter = presenter
 
     @Inject
     lateinit var bus: Bus

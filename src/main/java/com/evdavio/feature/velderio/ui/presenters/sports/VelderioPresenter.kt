@@ -156,6 +156,42 @@ class VelderioPresenter(
     var eventIdKey: Long = -1
     var uriValue: String = ""
 
+    // The members below are the names VelderioFragment calls; each runs the presenter's own logic.
+    val eventId: Long
+        get() = eventIdKey
+
+    var lastUri: String
+        get() = uriValue
+        set(value) { uriValue = value }
+
+    /** The streaming fetcher that the fragment hands a [LiveStreamingObserver] for stream URIs. */
+    val taskRunner: LiveStreamListFetcher
+        get() = getStreaming
+
+    fun loadFromBundle(bundle: Bundle) = loadFromArguments(bundle)
+
+    fun applyFilter(position: Int, uri: String) = loadUri(position, uri)
+
+    fun applyTabFilter(row: OutcomeCollection) = applyFilteredItems(row)
+
+    fun selectRow(row: OutcomeCollection) = applySubFilteredItems(row)
+
+    /** Marks a header expanded or collapsed; the fragment itself inserts or removes the children. */
+    fun setHeaderExpanded(index: Int, isExpanded: Boolean, children: List<Renderable>? = null) =
+        updateHeaderRow(index, isExpanded, children, refreshOnly = true)
+
+    /** Stops the running requests and polling (on stop and before a reload). */
+    fun reset(): VelderioPresenter {
+        cancelRequests()
+        return this
+    }
+
+    /** On destroy: also drops the enhanced-offer subscriptions. */
+    fun release() {
+        cancelRequests()
+        enhancedOutcomeProxy.unsubscribeAll()
+    }
+
     override fun applyRows(renderablesToShow: ArrayList<Renderable>) {
         ActionDispatcher.logAction("setRenderableList")
         renderables.clear()

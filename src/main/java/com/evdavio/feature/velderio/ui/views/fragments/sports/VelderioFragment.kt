@@ -775,7 +775,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     @Subscribe
     fun onEvent(event: RowItem) {
         if (isEventForThisFragment(event.id)) {
-            presenter.selectRow(event.item)
+            presenter.selectRow(event.row)
         }
     }
 

@@ -43,7 +43,7 @@ class MarketHeadViewHolder(
     }
 
     override fun onBindView(renderable: Renderable) {
-        val row = renderable as LoadablePayloadRow<List<OutcomeSelection>>
+        val row = renderable as LoadablePayloadRow
 
         contentBinding.apply {
             title.text = row.payload.title
@@ -87,7 +87,7 @@ class MarketHeadViewHolder(
 
     override fun onClick(v: View) {
         // The row is read when the click happens, so it is whatever the holder was last bound to.
-        val item = super.getItem() as LoadablePayloadRow<*>
+        val item = super.getItem() as LoadablePayloadRow
         val params = StreamParams(
             item.payload.sportId,
             item.note,
