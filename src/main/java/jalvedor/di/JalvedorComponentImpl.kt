@@ -1,7 +1,7 @@
 package jalvedor.di
 
 import android.content.Context
-import application.AppModule
+import app.modules.AppModule
 import bottombar.di.BottomBarStoreFactory
 import bottombar.di.BottomBarViewModelFactory
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
@@ -29,11 +29,11 @@ import creators.LazyCreator
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
-import data.DataModule
+import supportproviders.SupportProviders as DataModule
 import datasource.BetslipDataSourceFactory
 import app.injection.AppDependencies
 import factories.ApiModuleFactory
-import factories.ApiServiceFactory
+import app.jalvedor.di2.ApiServiceFactory
 import factories.BetRenderableProviderFactory
 import app.jalvedor.di2.JalvedorDataProviderFactory
 import app.jalvedor.di2.JalvedorFactory

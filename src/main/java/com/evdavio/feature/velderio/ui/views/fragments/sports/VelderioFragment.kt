@@ -261,7 +261,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         activity?.findViewById<MainTabsView>(R.id.bottomNavigation)?.visibility = View.GONE
         // The presenter is given its view and id here, after onCreate has set instanceId.
         presenter.view = this
-        presenter.viewId = instanceId
+        presenter.viewId = instanceId.toLong()
     }
 
     override fun onAttach(context: Context) {
@@ -650,7 +650,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
             if (event.uri.contains("streams")) {
                 if (presenter.isAttached) {
                     presenter.view?.showLoading()
-                    HashMap<String, Int>().put("view_id", presenter.viewId)
+                    HashMap<String, Int>().put("view_id", presenter.viewId.toInt())
                     val meetingsPresenter = MeetingsPresenter()
                     presenter.taskRunner.execute(
                         presenter.LiveStreamingObserver(
