@@ -29,7 +29,7 @@ import creators.LazyCreator
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 import dagger.internal.SingleCheck
-import supportproviders.SupportProviders as DataModule
+import data.DataModule
 import datasource.BetslipDataSourceFactory
 import app.injection.AppDependencies
 import factories.ApiModuleFactory
