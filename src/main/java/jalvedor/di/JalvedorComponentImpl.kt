@@ -1,7 +1,7 @@
 package jalvedor.di
 
 import android.content.Context
-import application.AppModule
+import app.modules.AppModule
 import bottombar.di.BottomBarStoreFactory
 import bottombar.di.BottomBarViewModelFactory
 import com.evdavio.apiclient.data.services.jalvedor.JalvedorApiServices
@@ -33,7 +33,7 @@ import data.DataModule
 import datasource.BetslipDataSourceFactory
 import app.injection.AppDependencies
 import factories.ApiModuleFactory
-import factories.ApiServiceFactory
+import app.jalvedor.di2.ApiServiceFactory
 import factories.BetRenderableProviderFactory
 import app.jalvedor.di2.JalvedorDataProviderFactory
 import app.jalvedor.di2.JalvedorFactory

@@ -37,23 +37,23 @@ class TitleWidget(
     override fun destroy() {
         this.presenter.detach()
         listener = null
-        row.bind(null)
+        row.setListener(null)
     }
 
     override fun initialize(listener: OnViewWidgetChanged?) {
         this.listener = listener
         presenter.view = this
-        presenter.widgetState = model
+        presenter.state = model
         presenter.renderBets()
     }
 
     override fun pause() {
         // Unsubscribes every outcome from pushes, skipped entirely while the presenter has no
         // widget state.
-        if (presenter.widgetState != null) presenter.forEachOutcome { presenter.pusher.unSubscribeOutcome(presenter, it.id) }
+        if (presenter.view != null) presenter.forEachOutcome { presenter.pushGatewayOutcomes.unSubscribeOutcome(presenter, it.outcomeId) }
     }
 
-    override fun refreshItem(renderable: Renderable<*>, position: Int) {
+    override fun refreshItem(renderable: Renderable, position: Int) {
         row.updateItem(renderable, position)
     }
 
@@ -70,7 +70,7 @@ class TitleWidget(
         row.title = model.settings["title"]?.toString() ?: ""
     }
 
-    override fun show(renderables: List<Renderable<*>>) {
+    override fun show(renderables: List<Renderable>) {
         row.replaceItems(renderables)
         listener?.onShowComponent(row, rowPosition)
     }

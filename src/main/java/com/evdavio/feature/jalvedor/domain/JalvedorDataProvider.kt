@@ -93,6 +93,10 @@ class JalvedorDataProvider(
 
 
     val singleBets: LinkedHashMap<Long, SingleBet> = LinkedHashMap()
+
+    /** The lucky dip bet among the singles, if any (it is then placed alone). */
+    val syreVikBet: SyreVikBet?
+        get() = singleBets.values.filterIsInstance<SyreVikBet>().firstOrNull()
     private var multipleBets: LinkedHashMap<Long, MultipleBet> = LinkedHashMap()
     /**
      * Only the arrival of an item matters here. The string passes through getMultiplicationFactor
@@ -233,21 +237,6 @@ class JalvedorDataProvider(
             updateJalvedorCount()
             postRemoveStakeForBonus()
             refreshBets(false, RefreshReason.ADDED)
-        }
-    }
-
-    /**
-     * Updates specified bet with new [newStake] and [isEachWayChecked] flag value.
-     */
-    private fun updateBet(bets: LinkedHashMap<Long, out Bet>, betId: Long, newStake: Double, isEachWayChecked: Boolean) {
-        // Ids not in the map are ignored.
-        if (bets.containsKey(betId)) {
-            bets[betId]?.apply {
-                stake = newStake
-            }
-            bets[betId]?.apply {
-                isEachWay = isEachWayChecked
-            }
         }
     }
 
@@ -424,6 +413,8 @@ class JalvedorDataProvider(
     fun hasOfferedBet(): Boolean {
         return singleBets.any { it.value.isOffer }
     }
+
+    fun hasValidSingleStake(): Boolean = hasOpenStakedBet(singleBets.values)
 
     fun hasStakedLineBet(): Boolean {
         return singleBets.any { it.value.lineDistance != null && it.value.stake > 0.0 }
@@ -1061,6 +1052,21 @@ class JalvedorDataProvider(
 
         private fun isPriceChanged(changed: Boolean, oldPrice: Double, newPrice: Double): Boolean {
             return changed || oldPrice != newPrice
+        }
+
+        /**
+         * Updates specified bet with new [newStake] and [isEachWayChecked] flag value.
+         */
+        fun updateBet(bets: LinkedHashMap<Long, out Bet>, betId: Long, newStake: Double, isEachWayChecked: Boolean) {
+            // Ids not in the map are ignored.
+            if (bets.containsKey(betId)) {
+                bets[betId]?.apply {
+                    stake = newStake
+                }
+                bets[betId]?.apply {
+                    isEachWay = isEachWayChecked
+                }
+            }
         }
     }
 }
