@@ -25,7 +25,7 @@ import providers2.MultiProvider
 import androidx.compose.runtime.MutableState
 import signup.ui.PasswordVisibility
 import velderio.di2.VelderioModule
-import widgets.WidgetModule
+import analytics.logger.WidgetModule
 import java.lang.ref.WeakReference
 
 // Runs one of several no-argument callbacks, chosen by caseIndex.
@@ -42,7 +42,7 @@ class LambdaDispatcher(
         when (caseIndex) {
             0 -> {
                 val fragA = target as WithdrawalFormFragment
-                return fragA.vmFactory
+                return fragA.viewModelFactory
             }
             1 -> {
                 val fragB = target as PinBlockFragment

@@ -39,7 +39,7 @@ class ProviderSupplier(val fragment: Any?, val factoryId: Int): () -> Any? {
         return when (factoryId) {
             0 -> {
                 val delegate = fragment as CashierMethodListFragment
-                delegate.vmFactory
+                delegate.presenterFactory
             }
             1 -> {
                 val dependencies = (fragment as FeatureComponentHolder).dependencies

@@ -54,7 +54,7 @@ class FactoryLambda(@JvmField val target: Any, @JvmField val kind: Int) : Functi
             Unit
         }
         4 -> (target as TimeOutBannerFragment.TimeOutEndingDialogFragment).let { fragment ->
-            val factory = fragment.vmFactory
+            val factory = fragment.viewModelFactory
             val activity = fragment.requireActivity()
             // Scoped to the activity, so every owner using this activity and factory gets the same
             // view model instance.
@@ -79,7 +79,7 @@ class FactoryLambda(@JvmField val target: Any, @JvmField val kind: Int) : Functi
         }
         // Throws if the host context does not implement the listener.
         7 -> (target as GridCashierFragment).requireContext() as LoadingDataCashierListener
-        8 -> (target as CashierActivity).vmFactory
+        8 -> (target as CashierActivity).accountHelper
         // Kinds 9 to 11 build a new component on every call from the target's appDependencies.
         9 -> DaggerCashierComponent.builder()
             .dependencies((target as ModelMapperRegistry).appDependencies)

@@ -83,7 +83,7 @@ class ActionSwitch(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
             m.findViewById<ImageView>(R.id.heroScrim)
         }
         else -> (target as CashierGuideOptionsDialog).let { m ->
-            m.vmFactory
+            m.viewModelFactory
         }
     }
 }

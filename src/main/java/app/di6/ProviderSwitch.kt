@@ -84,7 +84,7 @@ class ProviderSwitch(@JvmField val target: Any?, @JvmField val kind: Int) : () -
             m.getContext().resources.getDimension(R.dimen.lucky_dip_highlighter_height_big).toInt()
         }
         4 -> (target as RDLPageFragment).let { m ->
-            val factory = m.vmFactory
+            val factory = m.viewModelFactory
             // With the activity as owner, every fragment of that activity gets the same
             // RdlViewModel instance.
             ViewModelProvider(m.requireActivity(), factory).get(RdlViewModel::class.java)

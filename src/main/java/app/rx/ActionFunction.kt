@@ -31,7 +31,7 @@ class ActionFunction(private val target: Any?, private val selector: Int) : () -
     constructor(function: (Any?) -> Any?) : this(function, 0)
 
     override fun invoke(): Any? = when (selector) {
-        0 -> (target as (CallToActionHolder) -> Unit).invoke(StaticPagesDetailCta.toCtaMessage(webTitle = "documents_we_may_require"))
+        0 -> (target as (CallToActionHolder) -> Unit).invoke(StaticPagesDetailCta.toCtaMessage(slug = "documents_we_may_require"))
         1 -> {
             (target as MutableState<Boolean>).value = false
             Unit
@@ -40,7 +40,7 @@ class ActionFunction(private val target: Any?, private val selector: Int) : () -
         3 -> CountryPrefixAdapter((target as SelectMobileNumberPrefixDialog)::onCountrySelected)
         4 -> {
             val fragment = target as WebLoginFragment
-            val factory = fragment.viewModelFactory
+            val factory = fragment.authService
             // Scoping to the activity instead of the fragment shares one AuthenticationViewModel
             // through that activity's ViewModelStore.
             ViewModelProvider(
@@ -54,7 +54,7 @@ class ActionFunction(private val target: Any?, private val selector: Int) : () -
         }
         6 -> {
             val fragment = target as RDLSettingsRowFragment.SettingsDialogFragment
-            val factory = fragment.vmFactory
+            val factory = fragment.viewModelFactory
             // As with the login case, RdlViewModel is obtained from the activity's store, not the
             // fragment's.
             ViewModelProvider(
@@ -62,7 +62,7 @@ class ActionFunction(private val target: Any?, private val selector: Int) : () -
                 factory
             ).get(RdlViewModel::class.java)
         }
-        7 -> (target as (AdditionalPageEvent) -> Unit).invoke(AdditionalPageEvent.AdditionalOptionChangedEvent(true))
+        7 -> (target as (AdditionalPageEvent) -> Unit).invoke(AdditionalPageEvent.MainPageAdditionalOptionChanged(true))
         else -> CasinoComponent(
             ProviderCache(),
             TypeEqualityCheckerV7(),

@@ -40,10 +40,10 @@ class CasinoGamesPresenter(
                 it.games.map { game ->
                     when (componentType) {
                         ComponentType.LIVE_CASINO_GAMES_LIST -> {
-                            LiveGameRow(game)
+                            LiveGameRow(game.game)
                         }
-                        ComponentType.VIDEO_GAMES_LIST -> GameVisibilityRow(game)
-                        else -> BaseGameRow(game)
+                        ComponentType.VIDEO_GAMES_LIST -> GameVisibilityRow(game.game)
+                        else -> BaseGameRow(game.game)
                     }
                 }
             )

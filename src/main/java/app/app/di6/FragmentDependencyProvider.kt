@@ -74,7 +74,7 @@ class FragmentDependencyProvider(
             3 -> (target as WidgetBindings).dependencies
             4 -> {
                 val fragment = target as TimeOutFragment.ConfirmationDialogFragment
-                val timeoutViewModelFactory = fragment.vmFactory
+                val timeoutViewModelFactory = fragment.viewModelFactory
                 // Scoped to the activity, so every owner using the same activity gets the same
                 // TimeoutViewModel instance.
                 ViewModelProvider(fragment.requireActivity(), timeoutViewModelFactory).get(TimeoutViewModel::class.java)
@@ -86,7 +86,7 @@ class FragmentDependencyProvider(
             }
             6 -> {
                 val bet = target as PlacedBetsFragment
-                val factory = bet.viewModelFactory
+                val factory = bet.analyticsTracker
                 // Scoped to the fragment itself, so this ViewModel lives only as long as that
                 // fragment.
                 ViewModelProvider(bet, factory).get(PlacedBetsViewModel::class.java)

@@ -62,7 +62,7 @@ class ViewDependencyProvider(
                 presenter.fetchLeaderboard()
                 Unit
             }
-            7 -> (target as LocationActivity).vmFactory
+            7 -> (target as LocationActivity).viewModelFactory
             8 -> {
                 val component = (target as TorriMexBindings).dependencies
                 val leaderboardPresenter = LowMaskModule(19)

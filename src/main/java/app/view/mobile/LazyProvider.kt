@@ -31,14 +31,14 @@ internal class LazyProvider(
                 val fragment = source as TwoFaComposeFragment
                 // A provider scoped to the fragment returns the same view model for as long as the
                 // fragment lives.
-                return ViewModelProvider(fragment, fragment.viewModelFactory).get(PostCheckViewModel::class.java)
+                return ViewModelProvider(fragment, fragment.viewModel).get(PostCheckViewModel::class.java)
             }
             2 -> {
                 (source as TimeOutComposeFragment).activity?.finish()
                 return Unit
             }
             3 -> {
-                val dependencies = (source as RdlDependencyModule).rdlDependencies
+                val dependencies = (source as RdlDependencyModule).dependencies
                 return RdlComponent(PushGatewayServiceModule(), DepositLimitModule(), dependencies)
             }
             4 -> {

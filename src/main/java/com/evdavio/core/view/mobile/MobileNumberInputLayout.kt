@@ -19,6 +19,8 @@ import app.format.FormatSettings
 import app.callbacks6.BaseTextInput
 import javax.inject.Inject
 import app.ui.click.MobileNumberInputView
+import app.ui.click.ClickDispatcher
+import com.evdavio.core.view.mobile.model.CountryParcel
 import phone.countries.PhoneCountryPicker
 import app.ui.textinput.TextInputLayoutHelper
 
@@ -86,7 +88,7 @@ class MobileNumberInputLayout
         textInputLayoutCountry = findViewById(R.id.textInputLayout2)
         editTextCountry = findViewById<TextInputEditText>(R.id.editTextCountry)
         progressBar = textInput.progressBar
-        editTextCountry.setOnClickListener { presenter.onClick() }
+        editTextCountry.setOnClickListener(ClickDispatcher(this, 0))
 
         TextInputLayoutHelper.alignEndIconMargins(textInputLayoutCountry)
     }
@@ -111,7 +113,8 @@ class MobileNumberInputLayout
             val textNumber = editText.text.toString()
             val number = textNumber.trim()
 
-            return presenter.getMobileNumber(countryCode, number)
+            // The prefix text keeps its "+", as parse expects: "+44" and "20" give "+4420".
+            return countryCode + number
         }
         set(mobileNumber) {
             val phone = PhoneCountryPicker.parse(mobileNumber)
@@ -146,9 +149,12 @@ class MobileNumberInputLayout
         val activity: FragmentActivity = (context as? FragmentActivity) ?: return
 
         activity.supportFragmentManager.setFragmentResultListener(SelectMobileNumberPrefixDialog.Companion.REQUEST_KEY, activity, { key: String, result: Bundle ->
-            val selectedCountryIndex: Int? = result.getInt(SelectMobileNumberPrefixDialog.Companion.RESULT_EXTRA_INDEX, -1)
+            // The dialog hands back the chosen country under ARG_COUNTRY; its place in
+            // allowedCountries is what setCountry shows (-1, not found, changes nothing).
+            val selectedCountry: CountryParcel? = result.getParcelable(SelectMobileNumberPrefixDialog.ARG_COUNTRY)
+            val selectedCountryIndex: Int? = selectedCountry?.let { c -> allowedCountries.indexOfFirst { it.code == c.code } }
             selectedCountryIndex?.let {
-                presenter.onCountrySelected(it)
+                setCountry(it)
             }
         })
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.widget.Toast
 import app.parcel2.CallToAction
 import app.parcel2.CallToActionHolder
-import pelreza.ChatRoutingResult
+import chatrouting.LiveChatRoutingEvent
 import com.evdavio.apiclient.data.models.account.cashier.CancellableWithdrawalsModel
 import com.evdavio.bettingapp.BvApplicationBase
 import com.evdavio.bettingapp.R
@@ -37,7 +37,7 @@ import app.chat.ZendeskChatService
 import dialogs.ShowDialogModel
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import pelreza.PelreZaResult
+import pelreza.ChatRoutingResult as PelreZaResult
 import pelreza.PelreZaUseCase
 import app.core.factory.Logger2
 import loginevents.LoginRequiredEvent
@@ -49,9 +49,9 @@ import app.cta3.BetAction
 import app.cta3.CtaAction
 import app.cta3.DialogEvent
 import app.cta3.DismissEvent
-import navigationcta.FeedbackCta
+import app.cta3.CustomerFeedbackCta
 import app.cta3.GameNavigation
-import app.cta3.NavigateToProductPage
+import app.cta3.ProductPageAction.NavigateToProductPage
 import app.cta3.OutcomesAction
 import app.cta3.RefreshEvent
 import org.greenrobot.eventbus.Subscribe
@@ -62,6 +62,7 @@ import app.util3.SharedInstance
 import com.evdavio.feature.account.domain.events.SessionEvent
 import app.storage2.KeyValueStore
 import app.storage2.SecureStorage
+import com.evdavio.core.accountmanager.currentState
 
 /**
  * Translates bus events into activity starts and CTA dispatch. Every lateinit dependency must be
@@ -112,7 +113,7 @@ class AppNavigationManager {
                 val intent = Intent(applicationContext, MainActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtra(categoryExtraKey, callToAction.categoryTab)
+                    .putExtra(categoryExtraKey, callToAction.category)
 
                 start(applicationContext, intent)
             }
@@ -173,7 +174,7 @@ class AppNavigationManager {
             }
             is SaferGamblingCta.ObreVoCard -> {
                 // Cards that need a session are wrapped in an account action while logged out
-                if (callToAction.loginRequired && !accountManager.currentState.loginState.isLoggedIn()) {
+                if (callToAction.isLoginRequired && !accountManager.currentState.loginState.isLoggedIn()) {
                     // The card travels inside the wrapper, so the navigator still has it after
                     // login.
                     navigator.processCta(AccountCta.JalveDorRemovedNotice(callToAction))
@@ -186,7 +187,7 @@ class AppNavigationManager {
             is CashierCta,
             is AccountCta.TwoFactorCta,
             is NavigateToProductPage,
-            is FeedbackCta.CustomerFeedbackCta,
+            is CustomerFeedbackCta,
             is CtaAction.ExternalUrlAction,
             is ContactUsCta,
             is BetAction.GameIdAction,
@@ -212,23 +213,23 @@ class AppNavigationManager {
     }
 
     /**
-     * routeOpen true means chat is restricted, not that a route is available. Restricted shows a
+     * isRestricted true means chat is restricted, not that a route is available. Restricted shows a
      * toast; otherwise a payload opens chat, and a missing payload shows an error.
      */
     @Subscribe
-    fun onEvent(holder: ChatRoutingResult) {
-        if (holder.routeOpen) {
+    fun onEvent(holder: LiveChatRoutingEvent) {
+        if (holder.isRestricted) {
             // Only an empty message is replaced here. The error branch also replaces blank ones.
             // When posted from the chat handler below, a Restricted result never carries a
             // message, so the default body is shown.
-            val message = holder.routingMessage?.takeIf { it.isNotEmpty() }
+            val message = holder.errorMessage?.takeIf { it.isNotEmpty() }
                 ?: applicationContext.resources.getString(R.string.live_chat_restriction_dialog_body)
 
             Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
         } else {
             val payload = holder.payload
             if (payload == null) {
-                val message = holder.routingMessage?.takeIf { it.isNotBlank() }
+                val message = holder.errorMessage?.takeIf { it.isNotBlank() }
                     ?: applicationContext.resources.getString(R.string.generic_error_message)
 
                 Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
@@ -318,15 +319,15 @@ class AppNavigationManager {
         } else {
             coroutineScope.launch {
                 val result = pelreZaUseCase()
-                // Restricted sets routeOpen, Error supplies the message, and Success supplies the
+                // Restricted sets isRestricted, Error supplies the message, and Data supplies the
                 // payload. Any other result gives all empty fields, which shows the generic error
                 // toast.
-                val chatRoutingResult = ChatRoutingResult(
-                    routeOpen = result is PelreZaResult.Restricted,
-                    routingMessage = (result as? PelreZaResult.Error)?.message,
-                    payload = (result as? PelreZaResult.Success)?.payload,
+                val chatRoutingResult = LiveChatRoutingEvent(
+                    isRestricted = result is PelreZaResult.Restricted,
+                    errorMessage = (result as? PelreZaResult.Error)?.message,
+                    payload = (result as? PelreZaResult.Data)?.routingChatPayloadModel,
                 )
-                // Handled by the ChatRoutingResult subscriber above. Sticky keeps the result for a
+                // Handled by the LiveChatRoutingEvent subscriber above. Sticky keeps the result for a
                 // subscriber that registers later.
                 bus.postSticky(chatRoutingResult)
             }

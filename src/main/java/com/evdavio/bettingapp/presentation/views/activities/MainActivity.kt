@@ -1096,8 +1096,8 @@ class MainActivity :
     private fun handlePellaDexEvents(pellaDexEvent: PellaDexEvent) {
         when (pellaDexEvent) {
             is PellaDexResetEvent -> {
-                pellaDexElroVik.clear()
-                pellaDexElroVik.hide()
+                pellaDexElroVik.resetState()
+                pellaDexElroVik.stopPolling()
             }
 
             is OutcomeCreatedEvent -> {
@@ -1134,12 +1134,12 @@ class MainActivity :
                 // zero, then the tray is hidden.
                 bus.post(SelectionsUpdatedEvent(emptyList(), emptyList(), null))
                 bus.post(PellaDexSelectionCountEvent(0))
-                pellaDexElroVik.hide()
+                pellaDexElroVik.stopPolling()
             }
 
             is OutcomeCreationFailedEvent -> {
                 Logger.error("Outcome creation has been failed: ${pellaDexEvent.reason}")
-                pellaDexElroVik.showError()
+                pellaDexElroVik.startPolling()
             }
 
             is PellaDexRequestEvent -> {
@@ -1487,7 +1487,7 @@ class MainActivity :
         if (supportActionBar != null) {
             mCustomActionBar = CustomActionBar(this)
             mCustomActionBar.setCustomActionBarListener(this)
-            mCustomActionBar.setOnClickCallback(presenter::onActionBarItemClicked)
+            mCustomActionBar.setOnClickCallback(ToolbarNavigation(presenter))
             setupActionBarProperties()
         }
     }
@@ -1586,7 +1586,7 @@ class MainActivity :
         // Does nothing when the jalvedor fragment is not set or the container is already showing,
         // so repeated calls never restart the slide animation.
         if (mJalvedorFragment != null && jalvedorContainer.visibility == View.GONE) {
-            val presenter = mJalvedorFragment!!.getPresenter()
+            val presenter = mJalvedorFragment!!.presenter
             val jalvedorDataProvider = presenter.jalvedorDataProvider
             // The full jalvedor opens unless there is exactly one single bet with quick bet on, or
             // a lucky dip bet is present. In those cases the bottom sheet is shown instead. The
@@ -1595,7 +1595,7 @@ class MainActivity :
                 setJalveDorVisibility(true)
                 // Visibility is set before the animation starts so that the slide-in is drawn.
                 jalvedorContainer.startAnimation(AnimationUtils.loadAnimation(this, R.anim.bottom_slide_pop))
-                val presenterAccountView = mJalvedorFragment!!.getPresenter()
+                val presenterAccountView = mJalvedorFragment!!.presenter
                 val accountViewDataProvider = presenterAccountView.jalvedorDataProvider
                 // getBooleanOrTrue treats a missing key as "not yet opened". Writing false just
                 // after makes this first-time branch run at most once.
@@ -1609,7 +1609,7 @@ class MainActivity :
                 presenterAccountView.jalvedorView?.setAcceptButtonEnabled(presenterAccountView.updateAccountHelper.isLineChangeEnabled())
                 presenterAccountView.placeBets(accountViewDataProvider.getSingleBetList(), accountViewDataProvider.getMultipleBetList(), true)
 
-                ProductRules.trackFragment(3, mJalvedorFragment, null)
+                with(ProductRules) { mJalvedorFragment?.trackFragment() }
             } else {
                 showBottomSheet()
             }

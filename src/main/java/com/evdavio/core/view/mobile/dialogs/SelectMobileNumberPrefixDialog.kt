@@ -30,7 +30,7 @@ class SelectMobileNumberPrefixDialog :
         with(binding.textInputPrefix) { context.hideSoftInput(windowToken) }
     }
 
-    private fun onCountrySelected(country: Country) {
+    fun onCountrySelected(country: Country) {
         val bundle = bundleOf(ARG_COUNTRY to CountryParcel.fromCountry(country))
 
         parentFragmentManager.apply {
