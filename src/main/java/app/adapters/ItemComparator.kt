@@ -3,17 +3,17 @@ package app.adapters
 import android.media.MediaCodecInfo
 import androidx.camera.core.impl.i_2
 import com.jallelor.sdk.try_.do_
-import sorting.SortEntry
+import inplay.PlayerName as SortEntry
 import java.util.Comparator
 
 class ItemComparator(@JvmField val type: Int): Comparator<Any> {
     override fun compare(item: Any, event: Any): Int {
-        // Both arguments must share the type's class; types other than 0 and 1 compare SortEntry
-        // keys.
+        // Both arguments must share the type's class; types other than 0 and 1 compare player
+        // names (the calrinex filter's name set).
         return when(type) {
             0 -> (item as i_2.a_2).b().compareTo((event as i_2.a_2).b())
             1 -> do_.a(item as MediaCodecInfo, event as MediaCodecInfo)
-            else -> (item as SortEntry).key.compareTo((event as SortEntry).key)
+            else -> (item as SortEntry).playerName.compareTo((event as SortEntry).playerName)
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.Color
 import androidx.core.content.ContextCompat
-import androidx.core.view.F_2
-import colors.ColorUtils
+import androidx.core.view.children
+import androidx.compose.ui.graphics.luminance
 import com.google.android.gms.internal.measurement.A5_2
 import com.google.android.gms.internal.measurement.B5_2
 import com.google.android.gms.internal.measurement.C4_2
@@ -20,17 +20,16 @@ import com.google.android.gms.internal.measurement.L5_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
 import com.google.android.gms.internal.measurement.z4_2
-import eventlog.LogBridge
+import org.greenrobot.eventbus.Logger
 import app.common.FlagSupplier
 import java.util.logging.Level
 import app.analytics2.Instantiator
-import sequences.SequenceUtils
 import theme.BackgroundColorLocals
 import theme.ThemeLocals
 import theme.ThemeSettings
 
-class EventBusLogger(@JvmField val kind: Int) : Instantiator, LogBridge, FlagSupplier {
-    override fun logThrowable(level: Level, message: String, thrown: Throwable) {
+class EventBusLogger(@JvmField val kind: Int) : Instantiator, Logger, FlagSupplier {
+    override fun log(level: Level, message: String, thrown: Throwable) {
         // OFF has the largest int value and would otherwise be logged at ERROR priority, so it is
         // dropped here.
         if (level != Level.OFF) {
@@ -40,11 +39,14 @@ class EventBusLogger(@JvmField val kind: Int) : Instantiator, LogBridge, FlagSup
         }
     }
 
-    override fun logMessage(level: Level, message: String) {
+    override fun log(level: Level, message: String) {
         if (level != Level.OFF) {
             Log.println(toAndroidLogPriority(level), "EventBus", message)
         }
     }
+
+    /** The flag's value as a [FlagSupplier] reads it: the same source as [supply]. */
+    override fun get(): Any = supply()
 
     // kind selects which measurement flag source is read
     override fun supply(): Any {
@@ -96,8 +98,8 @@ class EventBusLogger(@JvmField val kind: Int) : Instantiator, LogBridge, FlagSup
                 // Every child must be a TableRow, or the cast throws; rows whose first child is
                 // not a CheckBox are left unchanged.
                 val next = (childAt as TableRow)
-                val children = F_2(next)
-                val findFirst = SequenceUtils.first(children)
+                val children = next.children
+                val findFirst = children.first()
                 val checkBox: CompoundButton? = if (findFirst is CheckBox) findFirst else null
                 checkBox?.isChecked = checked
                 index++
@@ -113,9 +115,9 @@ class EventBusLogger(@JvmField val kind: Int) : Instantiator, LogBridge, FlagSup
             // background in dark theme, dark background in light theme); a luminance of exactly
             // 0.5 always gives the second value.
             return if (if ((composer.consume(ThemeLocals.localThemeSettings) as ThemeSettings).isDark()) {
-                    ColorUtils.luminance(backgroundColor) > 0.5
+                    backgroundColor.luminance() > 0.5
                 } else {
-                    ColorUtils.luminance(backgroundColor) < 0.5
+                    backgroundColor.luminance() < 0.5
                 }
             ) lightColor else darkColor
         }

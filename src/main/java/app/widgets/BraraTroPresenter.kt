@@ -138,7 +138,7 @@ class BraraTroPresenter(
                     val sectionBets = markets.take(numberOfOutcomes).toMutableList()
                     val section = FeaturedBetsSection(
                         TitleRenderable(bet.description),
-                        BusMessageRow(messageText = R.string.ftp_go_to_match, cta = cta, true),
+                        BusMessageRow(code = R.string.ftp_go_to_match, busMessage = cta, true),
                         sectionBets,
                         bets.size == 1
                     )

@@ -51,7 +51,7 @@ class FeaturedBetsPresenter(
             if (featuredBets.filterTodayEvents) {
                 // This removes events from the payload's own list, so collectOutcomes and later
                 // updates no longer see today's events.
-                featuredBets.events.removeIf { DateUtils.isToday(it.startDate) }
+                featuredBets.events = featuredBets.events.filterNot { DateUtils.isToday(it.startTime.time) }
             }
 
             if (featuredBets.events.isEmpty()) {
@@ -82,7 +82,7 @@ class FeaturedBetsPresenter(
                 }
                 val accessoryRenderable =
                     if (cta1 != null) {
-                        BusMessageRow(messageText = R.string.ftp_go_to_match, cta = cta1, true, false)
+                        BusMessageRow(code = R.string.ftp_go_to_match, busMessage = cta1, true, false)
                     } else {
                         RoundedCornerRow(
                             R.layout.view_long_down_arrow,
@@ -92,7 +92,7 @@ class FeaturedBetsPresenter(
                 // Events are grouped into cards of numberOfEventsPerCard; 5 events at 2 per card
                 // give cards of 2, 2 and 1. chunked throws unless the size is positive.
                 featuredBets.events.chunked(featuredBets.numberOfEventsPerCard).forEach { eventList ->
-                    val renderables =  mutableListOf<Renderable>()
+                    val renderables =  arrayListOf<Renderable>()
                     eventList.forEachIndexed { index, featuredBetsModel ->
 
                         featuredBetsModel.markets.forEach { marketModel ->

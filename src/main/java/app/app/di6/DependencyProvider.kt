@@ -14,7 +14,7 @@ import app.obrevo.di2.SupportModule
 import questionnaire.ActionButtonKt
 import questionnaire.SgQuestionnaireComponent
 import di.obrevo.SgQuestionnaireComponentBindings
-import racing.HorseRaceModule
+import horserace.modules.HorseRaceModule
 import velderio.di2.VelderioModule
 import androidx.compose.runtime.MutableState
 
