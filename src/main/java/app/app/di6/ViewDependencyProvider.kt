@@ -7,7 +7,7 @@ import com.evdavio.feature.location.ui.presentation.activity.LocationActivity
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
 import app.obrevo.di.StakeLimitInjector
 import factories.LowMaskModule
-import app.ui.util.LayoutImageUtils
+import analytics.logger.WidgetModule
 import app.velderio.widgets.WidgetListHolder
 import torrimex.TorriMexBindings
 import app.torrimex.di.TorriMexDialogInjector
@@ -38,7 +38,8 @@ class ViewDependencyProvider(
             }
             1 -> {
                 val component = (target as WidgetBindings).dependencies
-                val depositView = LayoutImageUtils(10)
+                // The widget bindings check their module as a WidgetModule.
+                val depositView = WidgetModule(10)
                 val velderioModule = WidgetComponent(depositView, component)
                 velderioModule
             }
