@@ -6,10 +6,10 @@ import com.evdavio.feature.betbuilderfixtures.ui.presenters.LeaderboardPresenter
 import com.evdavio.feature.location.ui.presentation.activity.LocationActivity
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
 import app.obrevo.di.StakeLimitInjector
-import factories.LowMaskModule
+import app.di2.SharedUtils as LowMaskModule
 import analytics.logger.WidgetModule
 import app.velderio.widgets.WidgetListHolder
-import torrimex.TorriMexBindings
+import app.torrimex.di.TorriMexBindingModule as TorriMexBindings
 import app.torrimex.di.TorriMexDialogInjector
 import app.obrevo.di2.ProviderFactory
 import modules.StakeLimitModule
@@ -50,7 +50,7 @@ class ViewDependencyProvider(
             }
             3 -> EvtaVioCasinoFragment.provideDependency(target as EvtaVioCasinoFragment)
             4 -> {
-                (target as PlacedBetsFragment).localStorage.putBoolean("DO_NOT_SHOW_ABOUT_CASHOUT_VIEW", true)
+                (target as PlacedBetsFragment).featureConfig.putBoolean("DO_NOT_SHOW_ABOUT_CASHOUT_VIEW", true)
                 Unit
             }
             5 -> (target as CasinoSearchFragment2).viewModelFactory
