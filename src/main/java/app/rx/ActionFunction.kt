@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import app.auth.web.WebLoginFragment
 import app.codec.TypeEqualityCheckerV7
-import app.di.providers.ProviderCache
+import app.di.providers.CasinoModule
 import app.parcel2.CallToActionHolder
 import app.view.mobile.CountryPrefixAdapter
 import app.widget3.CasinoComponent
@@ -64,7 +64,7 @@ class ActionFunction(private val target: Any?, private val selector: Int) : () -
         }
         7 -> (target as (AdditionalPageEvent) -> Unit).invoke(AdditionalPageEvent.MainPageAdditionalOptionChanged(true))
         else -> CasinoComponent(
-            ProviderCache(),
+            CasinoModule(),
             TypeEqualityCheckerV7(),
             (target as VelderioModule).appComponent
         )

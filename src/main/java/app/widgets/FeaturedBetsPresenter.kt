@@ -111,7 +111,7 @@ class FeaturedBetsPresenter(
                             renderables.add(
                                 FeaturedWidgetRow(
                                     index, featuredBetsModel, settings,
-                                    lastItem, forceSingleColumn = featuredBets.layout == "1-column", outcomeSize = featuredBets.numberOfOutcomes
+                                    lastItem, sortOutcomes = featuredBets.layout == "1-column", maxItems = featuredBets.numberOfOutcomes
                                 )
                             )
                         }

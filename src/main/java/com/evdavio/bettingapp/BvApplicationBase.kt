@@ -42,6 +42,7 @@ import rdl.RdlDependencyModule
 import registry.ListProvider
 import rentaza.ModelMapperRegistry
 import velderio.di2.VelderioModule
+import widgets.WidgetBindings
 
 /**
  * Start of the app: Firebase, local settings (by the flavour, [initLocalStorage]), the component registry
@@ -92,6 +93,7 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             GridItemBindings(dependencies),
             ListItemBindings(dependencies),
             RendererBindings(dependencies),
+            WidgetBindings(dependencies),
             VelderioModule(dependencies),
             PanicButtonModule(dependencies),
             SessionInfoModule(dependencies),

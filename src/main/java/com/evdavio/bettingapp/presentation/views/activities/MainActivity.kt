@@ -1735,7 +1735,7 @@ class MainActivity :
                     }
 
                     if (frag is OverviewFragment) {
-                        frag.refresh()
+                        frag.requestDataFromServer()
                         continue
                     }
 
@@ -1807,24 +1807,20 @@ class MainActivity :
         supportFragmentManager.setFragmentResultListener(
             "PNL_REQUEST_KEY",
             this,
-        ) { _, bundle ->
-            bundle.getString(PnLPushDialogGateway.BUNDLE_DATA)?.let { jsonEvent ->
-                viewModel.onPnlDialogResult(jsonEvent)
-            }
+        ) { requestKey, bundle ->
+            onPnlDialogResult(requestKey, bundle)
         }
         supportFragmentManager.setFragmentResultListener(
             COOL_OFF_DIALOG_REQUEST_KEY,
             this,
-        ) { _, bundle ->
-            bundle.getString(KEY_APP_LIMIT_TYPE)?.let { appLimitType ->
-                clearAndApplyLimitFunctionality(AppLimitType.valueOf(appLimitType))
-            }
+        ) { requestKey, bundle ->
+            onCoolOffDialogResult(requestKey, bundle)
         }
         // Any event on limitsState finishes the activity, whatever its value.
         observeEvents(pendingLimitsViewModel.limitsState) { state -> finish() }
         observeEvents(
             pendingLimitsViewModel.pendingLimitsState,
-            block = { settingsController.isValid = it }
+            doOnEvent = { settingsController.isValid = it }
         )
 
         LifecycleFlowCollector.collectWhenStarted(this, PellaDexEventHelper.eventStateFlow) { event ->
@@ -2371,7 +2367,7 @@ class MainActivity :
     override fun setupAppServerComposeButton(context: Context): AppServerComposeModel? =
         delegate.setupAppServerComposeButton(context)
 
-    override fun showBottomSheet() {
+    fun showBottomSheet() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // The state just set is passed on, so the jalvedor setup always sees STATE_EXPANDED.
         setupJalvedorBottomSheet(bottomSheetBehavior.state)
@@ -2453,7 +2449,7 @@ class MainActivity :
     }
 
     override fun updateMenu() {
-        mNavigationPanel.presenter.refresh()
+        mNavigationPanel.presenter.fetchData()
     }
 
     override fun showSignInToolbar(balanceIsVisible: Boolean) {
