@@ -20,7 +20,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overvie
 import renbelor.repository2.RenbeLorProvider
 import dagger.internal.DoubleCheck
 import services.ServiceModule
-import notifications.ActivityNotifier
+import toast.ToastSnackbarNotifier as ActivityNotifier
 import providers2.MultiProvider
 import androidx.compose.runtime.MutableState
 import signup.ui.PasswordVisibility

@@ -58,7 +58,7 @@ class DependencyProvider(
             // Fails with IllegalStateException when the "cta" value is absent instead of returning
             // null.
             4 -> (target as BreachedStakeObbeVikDialogFragment).requireArguments()
-                .getParcelable<DialogEvent.CtaAction>("cta")
+                .getParcelable<DialogEvent.LimitReached>("cta")
                 ?: throw IllegalStateException("missing argument: cta")
             5 -> {
                 (target as NavHostController).popBackStack()
