@@ -6,10 +6,10 @@ import com.evdavio.feature.betbuilderfixtures.ui.presenters.LeaderboardPresenter
 import com.evdavio.feature.location.ui.presentation.activity.LocationActivity
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
 import app.obrevo.di.StakeLimitInjector
-import factories.LowMaskModule
-import app.ui.util.LayoutImageUtils
+import app.di2.SharedUtils as LowMaskModule
+import analytics.logger.WidgetModule
 import app.velderio.widgets.WidgetListHolder
-import torrimex.TorriMexBindings
+import app.torrimex.di.TorriMexBindingModule as TorriMexBindings
 import app.torrimex.di.TorriMexDialogInjector
 import app.obrevo.di2.ProviderFactory
 import modules.StakeLimitModule
@@ -38,7 +38,8 @@ class ViewDependencyProvider(
             }
             1 -> {
                 val component = (target as WidgetBindings).dependencies
-                val depositView = LayoutImageUtils(10)
+                // The widget bindings check their module as a WidgetModule.
+                val depositView = WidgetModule(10)
                 val velderioModule = WidgetComponent(depositView, component)
                 velderioModule
             }
@@ -49,7 +50,7 @@ class ViewDependencyProvider(
             }
             3 -> EvtaVioCasinoFragment.provideDependency(target as EvtaVioCasinoFragment)
             4 -> {
-                (target as PlacedBetsFragment).localStorage.putBoolean("DO_NOT_SHOW_ABOUT_CASHOUT_VIEW", true)
+                (target as PlacedBetsFragment).featureConfig.putBoolean("DO_NOT_SHOW_ABOUT_CASHOUT_VIEW", true)
                 Unit
             }
             5 -> (target as CasinoSearchFragment2).viewModelFactory
@@ -62,7 +63,7 @@ class ViewDependencyProvider(
                 presenter.fetchLeaderboard()
                 Unit
             }
-            7 -> (target as LocationActivity).vmFactory
+            7 -> (target as LocationActivity).viewModelFactory
             8 -> {
                 val component = (target as TorriMexBindings).dependencies
                 val leaderboardPresenter = LowMaskModule(19)
