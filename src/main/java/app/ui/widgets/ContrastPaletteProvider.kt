@@ -1,7 +1,7 @@
 package app.ui.widgets
 
-import app.theme3.ColorPalette
-import app.theme3.ContrastColorScheme
+import app.theme3.ColorScheme
+import app.theme3.ThemePalette
 import app.typography.DefaultTypography
 
 /**
@@ -10,8 +10,8 @@ import app.typography.DefaultTypography
 object ContrastPaletteProvider : ThemeSource {
 
     override val typography: DefaultTypography =
-        DefaultTypography(0)
+        DefaultTypography()
 
-    override val colors: ColorPalette =
-        ContrastColorScheme
+    override val colors: ColorScheme =
+        ThemePalette.INSTANCE
 }

@@ -1,7 +1,7 @@
 package app.ui.widgets
 
-import app.theme3.ColorPalette
-import app.theme3.DarkColorScheme
+import app.theme3.ColorScheme
+import app.theme3.ColorPalette3
 import app.typography.DefaultTypography
 
 /**
@@ -10,8 +10,8 @@ import app.typography.DefaultTypography
 object DarkPaletteProvider : ThemeSource {
 
     override val typography: DefaultTypography =
-        DefaultTypography(0)
+        DefaultTypography()
 
-    override val colors: ColorPalette =
-        DarkColorScheme
+    override val colors: ColorScheme =
+        ColorPalette3.INSTANCE
 }

@@ -1,8 +1,9 @@
 package app.ui.widgets
 
-import app.ui.palette.AppColors
-import app.ui.palette.ColorPalette
-import app.ui.typography.AppTypography
+import app.theme.AppTheme
+import app.theme3.ColorPalette
+import app.theme3.ColorScheme
+import app.typography.DefaultTypography
 
 /**
  * Default [ThemeSource] backed by [ColorPalette].
@@ -11,6 +12,6 @@ object DefaultThemeSource : ThemeSource {
     /**
      * Single shared instance, so every caller gets the same palette and typography objects.
      */
-    override val colors: AppColors = ColorPalette
-    override val typography: AppTypography = AppTypography(0)
+    override val colors: ColorScheme = ColorPalette.INSTANCE
+    override val typography: AppTheme = DefaultTypography()
 }

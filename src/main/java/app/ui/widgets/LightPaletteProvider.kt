@@ -1,7 +1,7 @@
 package app.ui.widgets
 
-import app.theme3.ColorPalette
-import app.theme3.LightColorScheme
+import app.theme3.ColorScheme
+import app.theme3.ColorPalette2
 import app.typography.DefaultTypography
 
 /**
@@ -10,8 +10,8 @@ import app.typography.DefaultTypography
 object LightPaletteProvider : ThemeSource {
 
     override val typography: DefaultTypography =
-        DefaultTypography(0)
+        DefaultTypography()
 
-    override val colors: ColorPalette =
-        LightColorScheme
+    override val colors: ColorScheme =
+        ColorPalette2.INSTANCE
 }
