@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.theme2.LocalValueFactoryHolder
-import app.typography.LocalTextStyles
+import app.theme.AppThemeKey as LocalTextStyles
 
 /**
  * Everything composed inside this call reads uriHandler as LocalUriHandler. Link clicks in
@@ -105,7 +105,7 @@ fun LinkText(
     maxLines: Int = Int.MAX_VALUE,
     inlineContent: Map<String, InlineTextContent>? = emptyMap(),
     onTextLayout: ((TextLayoutResult) -> Unit)? = {},
-    style: TextStyle? = LocalTextStyles.current.defaultStyle(),
+    style: TextStyle? = LocalTextStyles.current.body(),
     openUri: (uri: String) -> Unit,
 ) {
     StyledText(
