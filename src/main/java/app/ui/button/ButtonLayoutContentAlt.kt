@@ -1,42 +1,42 @@
 package app.ui.button
 
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import d0.W_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+import app.theme3.asColor
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 
-class ButtonLayoutContentAlt(
-    @JvmField val modifier: Modifier?,
-    @JvmField val containerColor: Long,
-    @JvmField val contentColor: Long,
-    @JvmField val borderColor: Long,
-    @JvmField val enabled: Boolean,
-    @JvmField val disabledContainerColor: Long,
-    @JvmField val disabledContentColor: Long,
-    @JvmField val onClick: Function0<Unit>?,
-    @JvmField val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
-    @JvmField val iconSlot: W_2?,
-    @JvmField val content: M0.a_2?
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.h()) {
-            composer.D()
-        } else {
+@Composable
+fun ButtonLayoutContentAlt(
+    modifier: Modifier,
+    containerColor: Long,
+    contentColor: Long,
+    borderColor: Long,
+    enabled: Boolean,
+    disabledContainerColor: Long,
+    disabledContentColor: Long,
+    onClick: () -> Unit,
+    interactionSource: MutableInteractionSource?,
+    iconSlot: PaddingValues,
+    content: @Composable RowScope.() -> Unit
+) {
             val width = 1f
-            val modifier = this.modifier.height(ButtonContainer.ButtonHeight).fillMaxWidth(width)
-            val shape = j0.h_2.a
-            composer.K(374679546)
+            val modifier = modifier.height(ButtonHeight).fillMaxWidth(width)
+            val shape = RectangleShape
             val zero = 0f
             // Flat button: every elevation state is zero
-            val elevation = p0.y_2.b(zero, zero, zero, zero, zero, composer, 28086, 0)
-            composer.E()
-            // Here the third color argument is 0L and borderColor goes fourth, with 4 as the last
-            // argument.
-            val colors = p0.y_2.a(containerColor, contentColor, 0L, borderColor, composer, 0, 4)
+            val elevation = ButtonDefaults.buttonElevation(zero.dp, zero.dp, zero.dp, zero.dp, zero.dp)
+            // Here the third color argument is 0L and borderColor goes fourth.
+            val colors = ButtonDefaults.buttonColors(containerColor.asColor(), contentColor.asColor(), 0L.asColor(), borderColor.asColor())
             // Border color follows the enabled state
-            val border = X.t_2.a(2f, if (enabled) disabledContainerColor else disabledContentColor)
-            p0.E_2.a(onClick, modifier, enabled, interactionSource, elevation, shape, border, colors, iconSlot, content, composer, 0)
-        }
-    }
+            val border = BorderStroke(2f.dp, (if (enabled) disabledContainerColor else disabledContentColor).asColor())
+            Button(onClick, modifier, enabled, shape, colors, elevation, border, iconSlot, interactionSource, content)
 }
