@@ -25,9 +25,9 @@ fun renderZoneEventButton(
         val eventDispatcher = remember(onZoneEvent) {
             EventDispatcher(onZoneEvent)
         }
-        SadCloudError.showSadCloudError(
+        SadCloudError(
             modifier = modifier.align(Alignment.Center),
-            onClick = eventDispatcher
+            onRetry = eventDispatcher
         )
     }
 }
