@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ralbenia.CardSurface
 import torravia.TorraViaModel
-import pd.TorraViaClick
+import torravia.TorraViaClick
 
 /**
  * Wraps the summary content in a full-width CardSurface.

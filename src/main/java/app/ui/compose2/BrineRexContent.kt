@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.closebutton.CloseButton
 import torravia.TorraViaModel
-import pd.TorraViaClick
+import torravia.TorraViaClick
 
 /**
  * Draws the summary with a close button in its top-right corner. Each instance is used once by
@@ -42,8 +42,7 @@ class BrineRexContent(
             // TorraViaClick.Close through the same onClick.
             CloseButton(
                 modifier = Modifier.align(Alignment.TopEnd),
-                onClick = onCloseClick,
-                icon = null
+                onClick = onCloseClick
             )
         }
     }

@@ -15,9 +15,10 @@ import app.ui.section.Section
 import app.callbacks3.ItemCallback
 import app.callbacks3.NavigationCallback
 import app.callbacks3.SelectionCallback
-import torravia.TorraViaEarnedModel
+import torravia.TorraViaCodeEarnedModel
 import torravia.TorraViaLimitReachedModel
 import torravia.TorraViaModel
+import torravia.TorraViaClick
 import torravia.TorraViaNoCodeModel
 
 /**
@@ -31,7 +32,7 @@ object PaymentModelSection {
     fun Content(
         modifier: Modifier,
         model: TorraViaModel,
-        onClick: (String) -> Unit,
+        onClick: (TorraViaClick) -> Unit,
     ) {
         // Each callback is remembered with onClick as the key, so it is rebuilt only when a
         // different onClick arrives. The int passed alongside differs per card type.
@@ -40,7 +41,7 @@ object PaymentModelSection {
             BrineRexHeader(Modifier.align(Alignment.CenterHorizontally))
             // One card per summary state, all full width with the same padding
             when (model) {
-                is TorraViaEarnedModel -> Section(
+                is TorraViaCodeEarnedModel -> Section(
                     model,
                     Modifier.fillMaxWidth().padding(dimensionResource(2131166179)),
                     remember(onClick) { NavigationCallback(onClick, 4) },
