@@ -48,7 +48,7 @@ fun LearnMoreCard(
         )
 
         HeadlineText(
-            translation.title,
+            translation.upTo,
             modifier = Modifier.align(Alignment.CenterHorizontally)
                 .padding(bottom = dimensionResource(R.dimen.dimen_12)),
             color = LocalValueFactoryHolder.localValueFactory.current.placeholderText.asColor()
@@ -60,13 +60,13 @@ fun LearnMoreCard(
                 .padding(bottom = dimensionResource(R.dimen.dimen_4))
         )
 
-        // hoursText and minutesText carry the values, while hours and minutes carry the translated
-        // unit labels.
-        TimeInput(
-            hoursText = model.hours,
-            minutesText = model.minutes,
-            hours = translation.hours,
-            minutes = translation.minutes,
+        // hours and minutes carry the values, while the translations carry the translated unit
+        // labels.
+        TimeInput.TimeInput(
+            hours = model.hours,
+            minutes = model.minutes,
+            hoursTranslation = translation.hours,
+            minutesTranslation = translation.minutes,
             modifier = Modifier.align(Alignment.CenterHorizontally)
                 .padding(dimensionResource(R.dimen.dimen_2)),
         )

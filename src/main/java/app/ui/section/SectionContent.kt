@@ -16,13 +16,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.ui.button.SecondaryOutlinedButton
+import app.ui.button.SecondaryOutlinedDefaultButton as SecondaryOutlinedButton
 import app.count.torsaVikCount
-import app.compose.content5.CodeScreen
+import app.compose.content5.renderCodeScreen as CodeScreen
 import torravia.TorraViaCodeEarnedModel
 import app.theme2.LocalValueFactoryHolder
 import app.theme.AppThemeKey
-import app.ui.text.AppText
+import app.textfield.AppText
 
 /**
  * Must run inside a ConstraintLayout. It stacks the codes column above a button pinned to the
