@@ -4,11 +4,11 @@ import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import app.ui.button2.ButtonColorFactory
-import graphics.Painter
-import layout.BoxScope2
-import resources.PainterResources
-import style.DialogColorsFactory
 import app.theme2.LocalValueFactoryHolder
 
 /**
@@ -25,23 +25,24 @@ public fun ErrorDialog(
     supportingText: String = "",
     onClick: (() -> Unit)? = null,
     onLongClick: (() -> Unit)? = null,
-    icon: Painter = PainterResources.painter(R.drawable.ic_vector_error_fill)
+    icon: Painter = painterResource(R.drawable.ic_vector_error_fill)
 ) {
     ErrorDialogFrame(onDismiss, listener) {
         // The test tags carry the errorDialog prefix, which keeps them apart from the info
         // dialog's buttons.
-        DialogComponents.DialogBody(
+        // description and supportingText are the positive and negative button labels.
+        IconDialogContent(
             title = title,
             subtitle = subtitle,
-            icon = icon,
-            iconDescription = "error icon",
-            collectionImages = null,
-            description = description,
-            supportingText = supportingText,
-            onClick = onClick,
-            onLongClick = onLongClick,
-            buttonTestingTagPositive = "errorDialogButtonPositive",
-            buttonTestingTagNegative = "errorDialogButtonNegative",
+            iconPainter = icon,
+            iconContentDescription = "error icon",
+            filter = null,
+            positiveButtonText = description,
+            negativeButtonText = supportingText,
+            onPositiveClick = onClick,
+            onNegativeClick = onLongClick,
+            positiveButtonTestTag = "errorDialogButtonPositive",
+            negativeButtonTestTag = "errorDialogButtonNegative",
         )
     }
 }
@@ -50,36 +51,34 @@ public fun ErrorDialog(
 public fun ErrorDialogFrame(
     function: (() -> Unit)?,
     listener: DialogProperties?,
-    content: @Composable BoxScope2.() -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     // The frame border is 1 dp wide and takes its colour from the current theme's error border
     // value.
-    val floatingFrameColors = DialogColorsFactory.create(
+    val floatingFrameColors = BorderStroke(
         1.dp,
         LocalValueFactoryHolder.localValueFactory.current.alertError.asColor()
     )
-    // The background is the shared dialog colour, while the content and container colours are
-    // error-specific.
+    // The background is the shared dialog colour and the text the dialog body colour, while the
+    // icon takes the error colour.
     val colorScheme = LocalValueFactoryHolder.localValueFactory.current
-    val colorScheme2 = LocalValueFactoryHolder.localValueFactory.current
-    val colorScheme3 = LocalValueFactoryHolder.localValueFactory.current
     // The positive button gets the filled style and the negative button gets the outlined one.
     val rememberFilledColors = ButtonColorFactory.rememberFilledColors()
     val rememberOutlinedColors = ButtonColorFactory.rememberOutlinedColors()
     // animationKey "errorDialog" differs from the info frame's key.
-    DialogComponents.DialogFrame(
-        floatingFrameColors = floatingFrameColors,
-        backgroundColor = colorScheme.dialogBackground(),
-        contentColor = colorScheme2.errorContent(),
-        containerColor = colorScheme3.errorContainer(),
-        buttonStylePositive = rememberFilledColors,
-        buttonStyleNegative = rememberOutlinedColors,
-        modifier = 0.0f,
-        function = 0.0f,
-        shape = null,
-        onDismiss = function,
-        dismissOnClickOutside = listener,
-        animationKey = "errorDialog",
+    // dialogTestTag "errorDialog" differs from the info frame's tag.
+    BvDialog(
+        border = floatingFrameColors,
+        backgroundColor = colorScheme.dialogBackground.asColor(),
+        contentColor = colorScheme.dialogBody.asColor(),
+        borderColor = colorScheme.alertError.asColor(),
+        bvFilledButtonColors = rememberFilledColors,
+        bvOutlinedButtonColors = rememberOutlinedColors,
+        minHeight = 0.0f.dp,
+        minWidth = 0.0f.dp,
+        onDismissRequest = function ?: {},
+        dialogProperties = listener ?: DialogProperties(),
+        dialogTestTag = "errorDialog",
         content = { content() },
     )
 }

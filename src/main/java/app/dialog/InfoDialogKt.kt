@@ -4,11 +4,11 @@ import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import app.ui.button2.CardVariants
-import graphics.Painter
-import layout.BoxScope2
-import resources.PainterResources
-import style.DialogColorsFactory
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import app.ui.button2.ButtonColorFactory
 import app.theme2.LocalValueFactoryHolder
 
 /**
@@ -25,7 +25,7 @@ fun InfoDialog(
     supportingText: String = "",
     onClick: (() -> Unit)?,
     onLongClick: (() -> Unit)? = null,
-    icon: Painter = PainterResources.painter(R.drawable.ic_vector_info_fill)
+    icon: Painter = painterResource(R.drawable.ic_vector_info_fill)
 ) {
     InfoDialogFrame(
         onDismiss,
@@ -33,18 +33,19 @@ fun InfoDialog(
     ) {
         // The test tags carry the infoDialog prefix, which keeps them apart from the error
         // dialog's buttons.
-        DialogComponents.DialogBody(
+        // description and supportingText are the positive and negative button labels.
+        IconDialogContent(
             title = title,
             subtitle = subtitle,
-            icon = icon,
-            iconDescription = "info icon",
-            collectionImages = null,
-            description = description,
-            supportingText = supportingText,
-            onClick = onClick,
-            onLongClick = onLongClick,
-            buttonTestingTagPositive = "infoDialogButtonPositive",
-            buttonTestingTagNegative = "infoDialogButtonNegative",
+            iconPainter = icon,
+            iconContentDescription = "info icon",
+            filter = null,
+            positiveButtonText = description ?: "",
+            negativeButtonText = supportingText,
+            onPositiveClick = onClick,
+            onNegativeClick = onLongClick,
+            positiveButtonTestTag = "infoDialogButtonPositive",
+            negativeButtonTestTag = "infoDialogButtonNegative",
         )
     }
 }
@@ -53,36 +54,32 @@ fun InfoDialog(
 fun InfoDialogFrame(
     function: (() -> Unit)?,
     listener: DialogProperties?,
-    content: @Composable BoxScope2.() -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
 ) {
     // The frame border is 1 dp wide and takes its colour from the current theme's info border
     // value.
-    val floatingFrameColors = DialogColorsFactory.create(
+    val floatingFrameColors = BorderStroke(
         1.dp,
         LocalValueFactoryHolder.localValueFactory.current.alertInfo.asColor()
     )
-    // The background is the shared dialog colour, while the content and container colours are
-    // info-specific.
+    // The background is the shared dialog colour and the text the dialog body colour, while the
+    // icon takes the info colour.
     val colorScheme = LocalValueFactoryHolder.localValueFactory.current
-    val colorScheme2 = LocalValueFactoryHolder.localValueFactory.current
-    val colorScheme3 = LocalValueFactoryHolder.localValueFactory.current
-    // The button styles come from the card variants rather than the button colour factory used by
-    // the error frame.
-    val rememberFilledColors = CardVariants.rememberFilledCardColors()
-    val rememberOutlinedColors = CardVariants.rememberOutlinedCardBorder()
-    DialogComponents.DialogFrame(
-        floatingFrameColors = floatingFrameColors,
-        backgroundColor = colorScheme.dialogBackground(),
-        contentColor = colorScheme2.infoContent(),
-        containerColor = colorScheme3.infoContainer(),
-        buttonStylePositive = rememberFilledColors,
-        buttonStyleNegative = rememberOutlinedColors,
-        modifier = 0.0f,
-        function = 0.0f,
-        shape = null,
-        onDismiss = function,
-        dismissOnClickOutside = listener,
-        animationKey = "infoDialog",
+    // The positive button gets the filled style and the negative button gets the outlined one.
+    val rememberFilledColors = ButtonColorFactory.rememberFilledColors()
+    val rememberOutlinedColors = ButtonColorFactory.rememberOutlinedColors()
+    BvDialog(
+        border = floatingFrameColors,
+        backgroundColor = colorScheme.dialogBackground.asColor(),
+        contentColor = colorScheme.dialogBody.asColor(),
+        borderColor = colorScheme.alertInfo.asColor(),
+        bvFilledButtonColors = rememberFilledColors,
+        bvOutlinedButtonColors = rememberOutlinedColors,
+        minHeight = 0.0f.dp,
+        minWidth = 0.0f.dp,
+        onDismissRequest = function ?: {},
+        dialogProperties = listener ?: DialogProperties(),
+        dialogTestTag = "infoDialog",
         content = { content() }
     )
 }

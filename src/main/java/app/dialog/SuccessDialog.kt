@@ -1,15 +1,15 @@
 package app.dialog
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import app.theme.LocalProductColors
-import app.ui.button2.FilledButtonColors
-import app.ui.button2.OutlinedButtonColors
+import app.theme3.asColor
+import app.theme2.LocalValueFactoryHolder
+import app.ui.button2.ButtonColorFactory
 
 /**
  * Defaults differ: a missing title stays null while description and supportingText default to
@@ -32,15 +32,15 @@ fun SuccessDialog(
         // buttons by the tags.
         IconDialogContent(
             title = title,
-            textContent = subtitle,
-            painter = painter,
-            contentDescription = "info icon",
-            description = description,
-            supportingText = supportingText,
-            onPrimaryClick = onPrimaryClick,
-            onSecondaryClick = onSecondaryClick,
-            testTagPrimaryButton = "successDialogButtonPositive",
-            testTagSecondaryButton = "successDialogButtonNegative"
+            subtitle = subtitle,
+            iconPainter = painter ?: painterResource(R.drawable.ic_success_24),
+            iconContentDescription = "info icon",
+            positiveButtonText = description ?: "",
+            negativeButtonText = supportingText ?: "",
+            onPositiveClick = onPrimaryClick,
+            onNegativeClick = onSecondaryClick,
+            positiveButtonTestTag = "successDialogButtonPositive",
+            negativeButtonTestTag = "successDialogButtonNegative"
         )
     }
 }
@@ -49,34 +49,23 @@ fun SuccessDialog(
 fun BvSuccessDialog(
     onClick: (() -> Unit)?,
     listener: DialogProperties?,
-    content: @Composable BoxScope.() -> Unit
+    content: @Composable ColumnScope.() -> Unit
 ) {
     // Arguments are positional and several share a type, such as the two 0.dp values and the
-    // colour objects, so reordering BvDialog's parameters would silently swap them. Colours are
-    // read from LocalProductColors on each composition.
+    // colours, so reordering BvDialog's parameters would silently swap them. Colours are read
+    // from the theme on each composition.
     BvDialog(
-        BorderStroke(1.dp, LocalProductColors.current.dialogBorder),
-        LocalProductColors.current.dialogContainer,
-        LocalProductColors.current.dialogTitle,
-        LocalProductColors.current.dialogText,
-        FilledButtonColors(
-            containerColor = LocalProductColors.current.primaryButtonContainer,
-            contentColor = LocalProductColors.current.primaryButtonContent,
-            disabledContainerColor = LocalProductColors.current.primaryButtonDisabledContainer,
-            disabledContentColor = LocalProductColors.current.primaryButtonDisabledContent
-        ),
-        OutlinedButtonColors(
-            enabledStartColor = LocalProductColors.current.secondaryButtonEnabledStart,
-            enabledEndColor = LocalProductColors.current.secondaryButtonEnabledEnd,
-            disabledStartColor = LocalProductColors.current.secondaryButtonDisabledStart,
-            disabledEndColor = LocalProductColors.current.secondaryButtonDisabledEnd
-        ),
+        BorderStroke(1.dp, LocalValueFactoryHolder.localValueFactory.current.iconSuccess.asColor()),
+        LocalValueFactoryHolder.localValueFactory.current.dialogBackground.asColor(),
+        LocalValueFactoryHolder.localValueFactory.current.dialogBody.asColor(),
+        LocalValueFactoryHolder.localValueFactory.current.iconSuccess.asColor(),
+        ButtonColorFactory.rememberFilledColors(),
+        ButtonColorFactory.rememberOutlinedColors(),
         0.dp,
         0.dp,
-        null,
-        onClick,
-        listener,
-        "successDialog"
+        onDismissRequest = onClick ?: {},
+        dialogProperties = listener ?: DialogProperties(),
+        dialogTestTag = "successDialog"
     ) { ->
         content()
     }
