@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import badge.BadgeAnchor
 import app.compose.StatusBadge
-import button.PrimaryButton
+import app.ui.button.PrimaryTextButton as PrimaryButton
 import com.evdavio.core.compose.markdown.MarkdownText
 import com.evdavio.feature.offers.data.model.Wallet
 import image.RemoteImage
@@ -60,7 +60,7 @@ fun WalletScreen(
     ) {
         // Keys must be unique across the list, since duplicate ids make LazyColumn throw. They
         // also keep each card's remembered expansion state with its wallet when the list reorders.
-        items(content.walletItems, key = Wallet::id) { wallet ->
+        items(content.items, key = Wallet::id) { wallet ->
             WalletCard(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -107,7 +107,7 @@ fun ReferenceSection(
                     .fillMaxWidth()
                     .background(LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor())
                     .padding(8.dp),
-                backgroundColor = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground.asColor(),
+                color = LocalValueFactoryHolder.localValueFactory.current.buttonPrimaryBackground,
                 text = buildString {
                     append(stringResource(2132084658))
                     // A blank name is skipped so the button text has no trailing empty line.
@@ -261,7 +261,7 @@ fun ExpandableTermsSection(
             // The scope-free overload is used on purpose instead of ColumnScope.AnimatedVisibility
             androidx.compose.animation.AnimatedVisibility(visible = expanded) {
                 MarkdownText(
-                    markdown = terms.markdownText,
+                    markdownText = terms.markdownText,
                     modifier = Modifier.padding(
                         start = 8.dp,
                         end = 8.dp,
