@@ -11,7 +11,8 @@ import com.evdavio.commons.presentation.views.recyclerview.factories.CommonRowFa
 import com.evdavio.core.bus.Bus
 import javax.inject.Inject
 import io.reactivex.disposables.CompositeDisposable
-import kotlinx.coroutines.flow.MutableSharedFlow
+import com.evdavio.feature.banners.domain.models.BannerPresenterModel
+import events.Flow2
 import events.BetSlipSelection as k0_2
 
 class RowPresenter(val type: RowType) {
@@ -32,7 +33,7 @@ class RowPresenter(val type: RowType) {
         fragment: Fragment,
         onClickEvent: k0_2,
         compositeDisposable: CompositeDisposable,
-        presenter: MutableSharedFlow?
+        presenter: Flow2<BannerPresenterModel>?
     ) {
         // Throws ClassCastException unless the fragment is a BaseChildFragment.
         this.fragment = fragment as BaseChildFragment
@@ -41,13 +42,13 @@ class RowPresenter(val type: RowType) {
         // The injector is looked up once and reused on later bind calls.
         if (eventHandler == null) {
             eventHandler = ComponentRegistry.getComponent(
-                clazz = CasinoFragmentInjector::class.java
+                CasinoFragmentInjector::class.java
             )
         }
 
         // Injection must happen before the adapters are built, since both factories read bus;
         // without it the lateinit access throws.
-        eventHandler?.inject2(this)
+        eventHandler?.inject(this)
         imageLoader?.let {
             // DefaultRowType gets MainRowFactory with the behaviour presenter and disposables;
             // CompactRowType gets SimpleRowFactory with neither.
@@ -58,7 +59,7 @@ class RowPresenter(val type: RowType) {
                             imageLoader = it,
                             bus = bus,
                             onClickEvent = onClickEvent,
-                            behaviour = presenter,
+                            presenter = presenter,
                             compositeDisposable = compositeDisposable
                         )
                     )
