@@ -61,7 +61,7 @@ class MultiActionFunction(
             }
             else -> {
                 val action = data as HomeAction.FilterUpdateAction
-                Observable.just(HomeResult.FilterUpdateResult(action.filter))
+                Observable.just(HomeResult.FilterUpdateResult(action.tags))
             }
         }
     }

@@ -27,12 +27,12 @@ internal fun BoxScope.OffersRefreshContent(
     if (uiState.isNetworkError) {
         RetryContent.showRetry(onRefresh)
     } else if (uiState.content != null) {
-        OffersContent.OffersList(uiState.content, onOfferSelected, onOfferDismissed, onPrimaryAction)
+        OffersList(uiState.content, onOfferSelected, onOfferDismissed, onPrimaryAction)
     }
 
     // The banner and the dialog are checked independently of the branch above, so both can appear
     // over the list or the retry view.
-    if (uiState.isRestApiError) {
+    if (uiState.isApiError) {
         MessageBanner(
             Modifier.fillMaxWidth(1.0f).align(Alignment.BottomStart),
             stringResource(R.string.will_be_available_later),
@@ -44,13 +44,13 @@ internal fun BoxScope.OffersRefreshContent(
     }
     // Null and empty messages both skip the dialog; dismissing and confirming both call
     // onSecondaryAction.
-    if (!uiState.errorMessageToShow.isNullOrEmpty()) {
+    if (!uiState.optInErrorMessage.isNullOrEmpty()) {
         val confirmText = stringResource(2132083307)
         ErrorDialog(
-            message = uiState.errorMessageToShow,
-            onDismissRequest = onSecondaryAction,
-            confirmButtonText = confirmText,
-            onConfirm = onSecondaryAction
+            subtitle = uiState.optInErrorMessage,
+            onDismiss = onSecondaryAction,
+            description = confirmText,
+            onClick = onSecondaryAction
         )
     }
 }
