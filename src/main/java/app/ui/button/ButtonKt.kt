@@ -41,15 +41,16 @@ public fun PrimaryTextButton(
     style: TextStyle = AppThemeKey.current.button(),
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    contentPadding: PaddingValues = ButtonPaddings.largePadding,
 ) {
-    // Only the container colour is overridable. Content and disabled colours stay on the
-    // ButtonBase theme defaults.
+    // Only the container colour and the padding are overridable. Content and disabled colours
+    // stay on the ButtonBase theme defaults.
     ButtonBase(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
         interactionSource = interactionSource,
-        contentPadding = ButtonPaddings.largePadding,
+        contentPadding = contentPadding,
         color1 = color
     ) {
         ButtonText(style = style, text = text)

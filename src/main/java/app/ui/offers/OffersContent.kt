@@ -29,7 +29,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 import com.evdavio.feature.offers.data.model.Offer
 import com.evdavio.feature.offers.ui.R
-import button.PrimaryTextButton
+import app.ui.button.PrimaryTextButton
 import cards.OfferCard
 import offers2.WelcomeOfferList
 import app.theme2.LocalValueFactoryHolder
@@ -53,9 +53,9 @@ internal fun DepositWithoutBonusButton(
             .fillMaxWidth()
             .padding(8.dp)
             .clickable(onClick = onClick)
-            .border(1.dp, valueFactory.borderColor(), RoundedCornerShape(8.dp))
+            .border(1.dp, valueFactory.borderDefault.asColor(), RoundedCornerShape(8.dp))
             .padding(16.dp),
-        color = valueFactory.accentTextColor(),
+        color = valueFactory.brandPrimary.asColor(),
         textAlign = TextAlign.Center,
     )
 }
@@ -111,7 +111,7 @@ fun OfferListItem(
                 top.linkTo(parent.top, margin = 24.dp)
                 end.linkTo(parent.end, margin = 4.dp)
             },
-            ribbon = offer.ribbon
+            text = offer.ribbon
         )
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.fillMaxSize
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun OffersScreenContent(
+internal fun OffersScreenContent(
     uiState: WelcomeOfferListViewState,
     onRefresh: () -> Unit,
     onOfferSelected: (Offer) -> Unit,
