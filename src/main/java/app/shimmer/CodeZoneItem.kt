@@ -31,11 +31,11 @@ class CodeZoneItem(val modifier: Modifier, val onEvent: (RenbeLorEvent) -> Unit,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(modifier = Modifier.height(12.dp))
-                // The button has enabled = false, so Compose ignores taps and OnActivateCodeClick
+                // The button has enabled = false, so Compose ignores taps and AddCodesClick
                 // is never sent from here.
                 SecondaryOutlinedTextButton(
                     text = label,
-                    onClick = { onEvent(RenbeLorEvent.OnActivateCodeClick) },
+                    onClick = { onEvent(RenbeLorEvent.ContentEvent.AddCodesClick) },
                     enabled = false
                 )
                 // Spacing is uneven: 12dp above the button and 44dp below it.

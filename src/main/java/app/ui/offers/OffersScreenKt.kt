@@ -72,7 +72,7 @@ internal fun OffersRoute(args: OfferListArguments) {
     // rebuild it.
     val initializer: CreationExtras.() -> OfferListViewModel = remember(resultProvider, viewModelFactory) {
         {
-            val velderioComponent = resultProvider.getResult()
+            val velderioComponent = resultProvider.result
             viewModelFactory.invoke(velderioComponent, this)
         }
     }
