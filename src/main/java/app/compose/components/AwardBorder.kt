@@ -27,7 +27,7 @@ fun Modifier.awardBorder(
 ): Modifier = composed {
     val outerShape: Shape = LocalDsShapeContext.current.cornerShape(cornerRadius)
 
-    val innerBrush = LocalDsBrushContext.current.getPrimaryBrush()
+    val innerBrush = LocalDsBrushContext.current.primaryBrush
 
     // Flush shapes keep content at the edge; inset shapes pull it in by borderWidth, e.g. 2.dp on
     // every side.

@@ -2,7 +2,8 @@ package app.compose.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Q_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -16,7 +17,7 @@ import designsystem.LocalDsBrushContext
 @Composable
 fun NumberStrip(
     numbers: List<Pair<Int?,Boolean>>,
-    size: Long,
+    size: DpSize,
     borderWidth: Dp,
     fontSize: TextUnit,
     strokeWidth: Dp,
@@ -27,7 +28,7 @@ fun NumberStrip(
     Box(
         contentAlignment = Alignment.TopStart,
         modifier = modifier.awardBorder(
-            LocalDsBrushContext.current.getSecondaryBrush(),
+            LocalDsBrushContext.current.secondaryBrush,
             cornerRadius = cornerRadius,
             borderWidth = borderWidth,
         ) ,
@@ -47,7 +48,7 @@ fun NumberStrip(
                     enabled = enabled,
                     fontSize = fontSize,
                     strokeWidth = strokeWidth,
-                    modifier = Q_2.l(size, Modifier)
+                    modifier = Modifier.size(size)
                 )
             }
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.content.res.ResourcesCompat
 import appsystem.LocalDsAppSystemContext
-import colorutil.toColorInt
+import androidx.compose.ui.graphics.toArgb as toColorInt
 import designsystem.LocalDsBrushContext
 import app.compose.screen.RaffleCompetitionColors
 import app.compose.screen.StandardCtcCompetitionColors
@@ -46,7 +46,7 @@ fun StrokedText(
         // The miter limit has no effect while the join is ROUND.
         this.strokeMiter = 10f
         this.strokeJoin = Paint.Join.ROUND
-        this.typeface  = ResourcesCompat.f(
+        this.typeface  = ResourcesCompat.getFont(
             LocalContext.current,
             R.font.montserrat_bold
         )
@@ -62,7 +62,7 @@ fun StrokedText(
         this.style = Paint.Style.FILL
         this.textSize = with(LocalDensity.current) { fontSize.toPx() }
         this.color = fillColor.toColorInt()
-        this.typeface  = ResourcesCompat.f(
+        this.typeface  = ResourcesCompat.getFont(
             LocalContext.current,
             R.font.montserrat_bold
         )
