@@ -18,14 +18,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import renbelor.award.CtcAwardNumberModel
-import app.compose.screen.CornerShapeFactory
-import app.compose.screen.MarkdownProvider
-import app.compose.screen.ShapeToken
+import androidx.compose.ui.unit.sp
+import designsystem.FlushCornerShapes
+import designsystem.InsetCornerShapes
+import designsystem.LocalDsBrushContext
+import designsystem.LocalDsShapeContext
 import app.textfield.HeadlineText
-import app.theme3.ColorScheme
-import typography.toTextUnit
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 import app.compose.components.StrokedText
-import widgets.awardBorder
+import app.compose.components.awardBorder
 
 /**
  * One bordered block. Each inner list becomes a row of stroked digits, the rows sit side by side,
@@ -42,17 +44,17 @@ fun AwardList(
     val alpha by animateFloatAsState(targetValue = if (enabled) 1f else 0.4f, label = "animateAlphaAsState")
     // This `when` is an expression, so it must stay exhaustive. A new shape type needs its own
     // corner size here.
-    val cornerSize = when (MarkdownProvider.ShapesLocal.current) {
-        CornerShapeFactory -> 14f
-        ShapeToken -> 8f
+    val cornerSize = when (LocalDsShapeContext.current) {
+        FlushCornerShapes -> 14f
+        InsetCornerShapes -> 8f
     }
     Box(
-        modifier = modifier.background(color = ColorScheme.current.surface),
+        modifier = modifier.background(color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor()),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
             modifier = Modifier
-                .awardBorder(MarkdownProvider.BrushPalette.current.primary, cornerSize, 4.dp)
+                .awardBorder(LocalDsBrushContext.current.primaryBrush, cornerSize.dp, 4.dp)
                 .alpha(alpha)
                 .fillMaxWidth()
                 .padding(4.dp),
@@ -73,9 +75,9 @@ fun AwardList(
                               StrokedText(
                                         modifier = Modifier.size(12.dp, 36.dp),
                                         text = item.number.toString(),
-                                        highlighted = item.highlighted,
-                                       textSize = 20.toTextUnit(),
-                                        strokeWidth = 1
+                                        enabled = item.highlighted,
+                                       fontSize = 20.sp,
+                                        strokeWidth = 1.dp
                               )
                         }
                     }
@@ -88,7 +90,7 @@ fun AwardList(
                 HeadlineText(
                     text = label,
                     modifier = Modifier.align(Alignment.End).padding(end = 12.dp),
-                    color = ColorScheme.current.onSurface,
+                    color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
                 )
                 Spacer(modifier = Modifier.height(4.dp))
             } ?: run {
