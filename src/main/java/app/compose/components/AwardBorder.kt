@@ -10,10 +10,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import designsystem.FlushCornerShapes
-import designsystem.InsetCornerShapes
-import designsystem.LocalDsBrushContext
-import designsystem.LocalDsShapeContext
+import app.compose.screen.ShapeToken as FlushCornerShapes
+import app.compose.screen.CornerShapeFactory as InsetCornerShapes
+import app.compose.screen.PaletteLocal as LocalDsBrushContext
+import app.compose.screen.ShapesLocal as LocalDsShapeContext
 
 /**
  * Clips to the themed corner shape, fills it with the palette's primary brush,
@@ -23,9 +23,9 @@ import designsystem.LocalDsShapeContext
 fun Modifier.awardBorder(
     borderBrush: Brush,
     cornerRadius: Dp,
-    borderWidth: Dp,
+    borderWidth: Dp = 2.dp,
 ): Modifier = composed {
-    val outerShape: Shape = LocalDsShapeContext.current.cornerShape(cornerRadius)
+    val outerShape: Shape = LocalDsShapeContext.current.cornerShape(cornerRadius.value)
 
     val innerBrush = LocalDsBrushContext.current.primaryBrush
 
@@ -45,6 +45,6 @@ fun Modifier.awardBorder(
         .border(
             width = borderWidth,
             brush = borderBrush,
-            shape = LocalDsShapeContext.current.cornerShape(cornerRadius),
+            shape = LocalDsShapeContext.current.cornerShape(cornerRadius.value),
         )
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import designsystem.LocalDsBrushContext
+import app.compose.screen.PaletteLocal as LocalDsBrushContext
 
 @Composable
 fun NumberStrip(

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.core.content.res.ResourcesCompat
 import appsystem.LocalDsAppSystemContext
 import androidx.compose.ui.graphics.toArgb as toColorInt
-import designsystem.LocalDsBrushContext
+import app.compose.screen.PaletteLocal as LocalDsBrushContext
 import app.compose.screen.RaffleCompetitionColors
 import app.compose.screen.StandardCtcCompetitionColors
 import androidx.compose.foundation.layout.fillMaxSize

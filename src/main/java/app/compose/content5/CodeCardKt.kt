@@ -9,6 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import renbelor.award.CtcAwardNumberModel
+import app.compose.screen.PaletteLocal as LocalBrushPalette
+import app.compose.components.awardBorder
 import app.textfield.HeadlineText
 import app.theme2.LocalValueFactoryHolder
 
@@ -16,7 +18,7 @@ import app.theme2.LocalValueFactoryHolder
 fun renderCodeCard(modifier: Modifier, description: String?, code: List<List<CtcAwardNumberModel>>) {
     // The primary brush draws the card's 8 dp rounded border, and the card width is fixed at 224
     // dp.
-    val brush = LocalBrushPalette.current.getPrimaryBrush()
+    val brush = LocalBrushPalette.current.primaryBrush
     Column(
         modifier = modifier
             .width(224.dp)

@@ -19,10 +19,10 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import renbelor.award.CtcAwardNumberModel
 import androidx.compose.ui.unit.sp
-import designsystem.FlushCornerShapes
-import designsystem.InsetCornerShapes
-import designsystem.LocalDsBrushContext
-import designsystem.LocalDsShapeContext
+import app.compose.screen.CornerShapeFactory
+import app.compose.screen.PaletteLocal
+import app.compose.screen.ShapeToken
+import app.compose.screen.ShapesLocal
 import app.textfield.HeadlineText
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.asColor
@@ -44,9 +44,9 @@ fun AwardList(
     val alpha by animateFloatAsState(targetValue = if (enabled) 1f else 0.4f, label = "animateAlphaAsState")
     // This `when` is an expression, so it must stay exhaustive. A new shape type needs its own
     // corner size here.
-    val cornerSize = when (LocalDsShapeContext.current) {
-        FlushCornerShapes -> 14f
-        InsetCornerShapes -> 8f
+    val cornerSize = when (ShapesLocal.current) {
+        CornerShapeFactory -> 14f
+        ShapeToken -> 8f
     }
     Box(
         modifier = modifier.background(color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor()),
@@ -54,7 +54,7 @@ fun AwardList(
     ) {
         Column(
             modifier = Modifier
-                .awardBorder(LocalDsBrushContext.current.primaryBrush, cornerSize.dp, 4.dp)
+                .awardBorder(PaletteLocal.current.primaryBrush, cornerSize.dp, 4.dp)
                 .alpha(alpha)
                 .fillMaxWidth()
                 .padding(4.dp),
