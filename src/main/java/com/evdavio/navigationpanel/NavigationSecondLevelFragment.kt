@@ -20,7 +20,7 @@ import app.interactor.InteractorImpl
 import app.vallavex.LeakWatchedSupportFragment
 import app.listeners2.DispatchRunnable
 import app.livedata.extensions.lazyFindFragmentView
-import app.sport.navigation.ErrorDialogRecomposeArgs
+import app.sport.navigation.SectionType
 import app.velderio.rowfactory.SportsRowFactory
 import app.recycler.TextContent
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
@@ -33,13 +33,13 @@ class NavigationSecondLevelFragment : LeakWatchedSupportFragment() {
     private val titleView by lazyFindFragmentView<TextView>(R.id.allSportsGroupName)
     val recyclerView by lazyFindFragmentView<RecyclerView>(R.id.allSportsListView)
 
-    private val presenter = NavigationSecondLevelPresenter(NavigationStore())
+    val presenter = NavigationSecondLevelPresenter(NavigationStore())
     val items: ArrayList<TextContent> = ArrayList()
     private val handler = Handler()
 
     companion object {
         fun newInstance(
-            type: ErrorDialogRecomposeArgs,
+            type: SectionType,
             title: String, items: List<NavigationItem>
         ): NavigationSecondLevelFragment {
             with(NavigationSecondLevelFragment())
@@ -116,7 +116,7 @@ class NavigationSecondLevelFragment : LeakWatchedSupportFragment() {
         // Posted, not run directly, so it runs after view setup has finished.
         handler.post(
             DispatchRunnable(
-                this@NavigationSecondLevelFragment
+                this@NavigationSecondLevelFragment, 3
             )
         )
 
