@@ -56,9 +56,9 @@ class UiCallbacks(val kind: Int) : Function1<Any?, Any?> {
             2 -> Unit
             3 -> onPreviewCardClick(value as ContactUsLinksModel)
             4 -> {
-                val key = value as NumericKeyboardView.KeyType
+                val key = value as NumericKeyboardView.KeyboardKey
                 // True only for the DONE key.
-                key == NumericKeyboardView.KeyType.DONE
+                key == NumericKeyboardView.KeyboardKey.DONE
             }
             5 -> {
                 val it = value as CtcResponse
@@ -67,16 +67,15 @@ class UiCallbacks(val kind: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 val it = value as Throwable
-                HomeResult.Error(it)
+                HomeResult.ErrorResult.Failure(it)
             }
             7 -> {
                 val it = value as BalanceWithStatusModel
-                // Copies the main and promotional balances, and the third argument is always true
-                // here.
+                // Copies the main and promotional balances; hasFunds is always true here.
                 Balance(
+                    true,
                     it.balance.balance,
-                    it.balance.promotionalBalance,
-                    true
+                    it.balance.promotionalBalance
                 )
             }
             else -> {
