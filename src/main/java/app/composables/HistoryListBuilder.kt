@@ -17,15 +17,16 @@ internal class HistoryListBuilder(
 
     // With no key, rows are identified by position, so inserting a row shifts every later row's
     // identity.
+    val itemContent = ObreVoItemLambda(
+        items = ArrayList(historyRowList),
+        viewModel = section,
+        onRetry = onHeaderClick
+    )
     items(
         count = historyRowList.size,
         key = null,
         contentType = { null },
-        itemContent = ActionListener(
-            historyRowList = historyRowList,
-            content = section,
-            onHeaderClick = onHeaderClick
-        )
+        itemContent = { index -> itemContent(this, index) }
     )
 
     // The banner item always comes last, even when there are no rows.

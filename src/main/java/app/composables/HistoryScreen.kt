@@ -48,8 +48,8 @@ fun HistoryContent(
     onBackPressed: () -> Unit
 ) {
     TopAppBar(
-        title = history.getTitle(),
-        onBackClick = onBackPressed
+        title = history.title,
+        onBackPressed = onBackPressed
     ) {
         // Remembered once so the list and onBackToTop act on the same scroll state.
         val scrollState = rememberLazyListState()
@@ -66,7 +66,7 @@ fun HistoryContent(
                 modifier = Modifier.padding(start = ContentPadding, end = ContentPadding),
                 state = scrollState,
                 content = remember(history, onBackToTop, onBottomReached) {
-                    HistoryListContent(history, onBackToTop, onBottomReached)
+                    HistoryListBuilder(history, onBackToTop, onBottomReached)
                 }
             )
             is SectionEmpty -> HistoryEntry(history)
