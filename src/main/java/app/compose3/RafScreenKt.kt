@@ -50,14 +50,14 @@ import app.format.formatCurrency
 import app.format.formatDate
 import referral.model.ReferAFriendEntity
 import referral.model.ReferralFaq
-import referral.model.RafFaqItem as ReferralFaqItem
+import referral.model.ReferralFaqItem
 import referral.model.ReferralInviteFriends
 import referral.model.ReferralMainCard
 import referral.model.ReferralStatement
 import referral.model.FilterModel2
 import referral.model.ReferralTermsConditions
 import referral.model.ReferralTrackReferrals
-import app.ui.button.SecondaryOutlinedButton
+import app.ui.button.SecondaryOutlinedDefaultButton as SecondaryOutlinedButton
 import app.ui.button.SecondaryOutlinedIconButton
 import app.ui.widgets.ContentScaffold
 import app.ui.widgets.IconSection
@@ -699,7 +699,7 @@ fun TermsSection(
         SpacerMedium()
 
         MarkdownText(
-            markdown = terms.content,
+            markdownText = terms.content,
             modifier = Modifier.testTag("terms and conditions markdown text"),
         )
     }
