@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -30,8 +31,12 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.R
 import app.textfield.StyledText
-import app.theme2.LocalTheme
-import app.typography.LocalAppTheme
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
+import app.theme.AppThemeKey
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
+import app.ui.widgets.ImageLoaders
 
 /**
  * Lays out a 160dp image at the top end, a status icon and text, an optional countdown, an
@@ -55,7 +60,7 @@ fun OffersCard(
     Surface(
         modifier = modifier.testTag("offers_card"),
         shape = RoundedCornerShape(16.dp),
-        color = LocalTheme.current.background(),
+        color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
         elevation = 2.dp
     ) {
 
@@ -74,7 +79,7 @@ fun OffersCard(
             createVerticalChain(statusTextRef, ctaRef, chainStyle = ChainStyle.Packed)
 
             // Background Image
-            AsyncImage(
+            ImageLoaders.remoteImage(
                 imageUrl = imageUrl,
                 modifier = Modifier
                     .constrainAs(backgroundImage) {
@@ -85,8 +90,9 @@ fun OffersCard(
                         width = Dimension.value(160.dp)
                         height = Dimension.value(160.dp)
                     }
-                    .testTag("offers_card_image"),
-                placeholderColor = Color(0xFFF2F5F7)
+                    .testTag("offers_card_image")
+                    // The placeholder colour shows until the image has loaded.
+                    .background(Color(0xFFF2F5F7))
             )
 
             // Status Container
@@ -215,16 +221,37 @@ fun OffersCard(
 }
 
 /**
- * summaryText is passed to StyledText as HTML, not plain text.
+ * The offers card with a coloured status badge and a time-left badge over its image, laid out by
+ * OffersCardContent; content goes under the summary.
+ */
+@Composable
+fun OffersCard(
+    modifier: Modifier,
+    imageUrl: String,
+    statusText: String,
+    statusTextColor: Color,
+    statusBackgroundColor: Color,
+    timeLeft: String,
+    titleText: String,
+    summaryText: String,
+    content: @Composable ColumnScope.() -> Unit = {}
+) {
+    ConstraintLayout(modifier = modifier) {
+        OffersCardContent(this, {}, imageUrl, statusText, statusTextColor, statusBackgroundColor, timeLeft, titleText, summaryText, content)()
+    }
+}
+
+/**
+ * summaryText is read as HTML, not plain text.
  */
 @Composable
 fun OffersCardSummary(
     summaryText: String
 ) {
-    StyledText(
-        html = summaryText,
+    Text(
+        text = AnnotatedString.fromHtml(summaryText),
         modifier = Modifier.testTag("offers_card_summary"),
-        color = LocalTheme.current.onSurfaceVariant(),
+        color = LocalValueFactoryHolder.localValueFactory.current.bodyText.asColor(),
     )
 }
 
@@ -240,11 +267,11 @@ fun OffersCardTitle(
     Text(
         text = titleText,
         modifier = modifier.testTag("offers_card_title"),
-        color = LocalTheme.current.onSurface(),
+        color = LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor(),
         fontSize = dimensionResource(R.dimen.casino_text_lines_4).value.sp,
         overflow = TextOverflow.Ellipsis,
         maxLines = LocalContext.current.resources.getInteger(R.integer.title_max_lines),
         textAlign = TextAlign.Start,
-        style = LocalAppTheme.current.textStyle(),
+        style = AppThemeKey.current.title(),
     )
 }

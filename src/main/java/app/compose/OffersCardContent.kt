@@ -5,9 +5,9 @@ import badge.BadgeAnchor
 import app.theme3.asColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e
-import androidx.compose.foundation.layout.f
-import androidx.compose.foundation.layout.g
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -18,8 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.ImageLoaders
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import layout.ColumnScope
-import layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
 
 /**
  * Lays out the offers card inside the given ConstraintLayoutScope. All children chain from the
@@ -51,7 +50,7 @@ internal class OffersCardContent(
         with(layoutScope) {
             // The image is 130dp tall and pinned to the top. The badges and the title all anchor
             // to it.
-            ImageLoaders.GlideImage(imageUrl, Modifier.testTag("offers_card_image").e(1.0F).g(130.dp).constrainAs(background, remember { StartToParentConstraint }))
+            ImageLoaders.remoteImage(imageUrl, Modifier.testTag("offers_card_image").fillMaxWidth(1.0F).height(130.dp).constrainAs(background, remember { StartToParentConstraint }))
 
             // remember rebuilds a constraint only when its text or reference keys change.
             val statusC = remember(statusText, background) { VisibilityConstraint(statusText, background) }
@@ -74,9 +73,9 @@ internal class OffersCardContent(
             val timeC = remember(footerR) { ConstrainToStart(footerR) }
             // The summary column goes under the title, then the caller's content in the same
             // column.
-            Column(Modifier.e(1.0F).f(16.dp).constrainAs(column, timeC), Arrangement.Top, Alignment.Start) {
+            Column(Modifier.fillMaxWidth(1.0F).padding(16.dp).constrainAs(column, timeC), Arrangement.Top, Alignment.Start) {
                 OffersCardSummary(disclaimer)
-                content(ColumnScopeInstance)
+                content()
             }
         }
 
