@@ -34,7 +34,7 @@ import buttons.PrimaryButton
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 import com.evdavio.feature.offers.data.model.Offer
 import app.textfield.BodyText
-import app.sow.ViewModelComponent
+import app.evdavio.di.AppComponent2 as ViewModelComponent
 import app.offers.state.BonusCodeInputState
 import app.offers.state.BonusCodeInputState.Status
 import offers.ui.viewmodel.BonusCodeInputViewModel
@@ -208,7 +208,7 @@ fun OfferList(modifier: Modifier, items: List<Offer>, onItemClick: (Offer) -> Un
         horizontalAlignment = Alignment.Start
     ) {
         items.forEach { offer ->
-            showOffer(offer = offer, onClick = onItemClick)
+            showOffer(data = offer, onClick = onItemClick)
         }
     }
 }
