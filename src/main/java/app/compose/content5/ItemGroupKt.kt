@@ -13,6 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import renbelor.award.CtcAwardNumberModel
+import app.compose.components.StrokedText
 
 /**
  * Lays out one group's numbers left to right and top-aligned, each in a fixed 11 by 22 dp cell.
@@ -36,7 +37,7 @@ fun renderGroup(
                     .size(width = 11.dp, height = 22.dp)
                     .alpha(if (highlighted) 1.0f else 0.4f),
                 text = label,
-                highlighted = highlighted,
+                enabled = highlighted,
                 fontSize = 18.sp,
                 strokeWidth = 0.5.dp,
             )

@@ -44,18 +44,18 @@ object PaymentModelSection {
                 is TorraViaCodeEarnedModel -> Section(
                     model,
                     Modifier.fillMaxWidth().padding(dimensionResource(2131166179)),
-                    remember(onClick) { NavigationCallback(onClick, 4) },
-                    remember(onClick) { EventDispatcher(onClick, 4) },
+                    remember(onClick) { NavigationCallback(onClick, 4) }::invoke,
+                    remember(onClick) { EventDispatcher(onClick, 4) }::invoke,
                 )
                 is TorraViaLimitReachedModel -> LearnMoreCard(
                     model,
                     Modifier.fillMaxWidth().padding(dimensionResource(2131166179)),
-                    remember(onClick) { SelectionCallback(onClick, 2) },
+                    remember(onClick) { SelectionCallback(onClick, 2) }::invoke,
                 )
                 is TorraViaNoCodeModel -> LearnMoreBanner(
                     model,
                     Modifier.fillMaxWidth().padding(dimensionResource(2131166179)),
-                    remember(onClick) { ItemCallback(onClick, 3) },
+                    remember(onClick) { ItemCallback(onClick, 3) }::invoke,
                 )
             }
         }
