@@ -27,7 +27,7 @@ fun renderCodeScreen(codes: ArrayList<CtcAwardModel>, modifier: Modifier) {
         // One card is drawn per award, in list order; an empty list draws nothing. The column's
         // minimum intrinsic width makes fillMaxWidth give every card the same width.
         codes.forEach { award ->
-            val description = award.description
+            val description = award.torsaVikDetail
             val code = award.code
             renderCodeCard(
                 modifier = Modifier
