@@ -5,11 +5,11 @@ import app.registration.validation.DeviceItem
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 import com.evdavio.feature.auth.ui.views.recyclerview.holder.TrustedDeviceViewHolder
 
-class TrustedDeviceDialogListener(val viewHolder: TrustedDeviceViewHolder) : DefaultNotificationDialog.DefaultNotificationDialogListener
+internal class TrustedDeviceDialogListener(val viewHolder: TrustedDeviceViewHolder) : DefaultNotificationDialog.DefaultNotificationDialogListener
 {
     // Posts the device id and whether it is the current device; a non-DeviceItem item throws.
     override fun onPositiveClick() {
-        viewHolder.bus.post(TwoFactorEvent((viewHolder.getItem() as DeviceItem).device.getId(),
-                viewHolder.currentDeviceId == (viewHolder.getItem() as DeviceItem).device.getId()))
+        viewHolder.bus.post(TwoFactorEvent((viewHolder.getItem() as DeviceItem).data.id.orEmpty(),
+                viewHolder.currentDeviceId == (viewHolder.getItem() as DeviceItem).data.id))
     }
 }
