@@ -13,9 +13,10 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.evdavio.feature.obrevo.ui.viewmodels.LimitsHistoryViewModel
 import com.evdavio.feature.obrevo.ui.viewmodels.SectionState
-import designsystem.SecondaryTextButton
-import layout.SpacerComposable
+import app.ui.button.SecondaryTextButton
+import androidx.compose.foundation.layout.Spacer as SpacerComposable
 import app.content.model.EvveTecType
+import app.ui.effects.ActionDispatcher
 
 @Composable
 fun HistoryForType(
@@ -25,7 +26,7 @@ fun HistoryForType(
         factory = viewModelFactory {
             // viewModel() without a key keeps one instance per owner by class, so type is read
             // only when that instance is first created.
-            initializer { LimitsHistoryViewModel(type) }
+            initializer { ActionDispatcher(type, 4)(null) as LimitsHistoryViewModel }
         },
     ),
 ) {
@@ -47,14 +48,14 @@ fun HistoryScreen(
     Column(
         modifier = Modifier
             .padding(
-                start = HistoryComposables.SmallPadding,
-                end = HistoryComposables.SmallPadding,
+                start = SmallPadding,
+                end = SmallPadding,
             ),
     ) {
 
         when (historyState) {
             is SectionState.SectionLoading ->
-                HistoryComposables.ShimmerPlaceholder()
+                ShimmerPlaceholder()
 
             is SectionState.SectionContent -> {
 
@@ -62,14 +63,14 @@ fun HistoryScreen(
                 // button appears once per row.
                 historyState.list.forEach { section ->
 
-                    HistoryComposables.HistoryRow(
+                    HistoryRow(
                         section,
-                        description = {
-                            HistoryComposables.SectionTitle(
+                        changesBanner = {
+                            SectionTitle(
                                 historyState.description,
                             )
                         },
-                        action = {
+                        headerContent = {
                             if (historyState.showAllVisible) {
                                 // The negative y offset draws the button up into the content
                                 // padding without changing its layout size.
@@ -77,7 +78,7 @@ fun HistoryScreen(
                                     onClick = onShowAllClick,
                                     text = historyState.showAllLabel,
                                     modifier = Modifier
-                                        .offset(y = -HistoryComposables.ContentPadding)
+                                        .offset(y = -ContentPadding)
                                         .align(
                                             alignment = Alignment.CenterHorizontally,
                                         ),
@@ -86,7 +87,7 @@ fun HistoryScreen(
                                 // Keeps a small gap at the row's end when the button is hidden.
                                 SpacerComposable(
                                     Modifier.height(
-                                        HistoryComposables.SmallPadding,
+                                        SmallPadding,
                                     ),
                                 )
                             }
@@ -96,7 +97,7 @@ fun HistoryScreen(
             }
 
             is SectionState.SectionEmpty ->
-                HistoryComposables.HistoryEntry(historyState)
+                HistoryEntry(historyState)
 
             is SectionState.SectionHidden -> {}
         }
