@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import app.content.model.EvveTecType
+import app.ui.effects.ActionDispatcher
 import app.ui.lambdas.TopAppBar
 import com.evdavio.feature.obrevo.ui.viewmodels.LimitsHistoryViewModel
 import com.evdavio.feature.obrevo.ui.viewmodels.SectionState
@@ -31,12 +32,12 @@ fun HistoryScreen(
     val historyViewModel = composeViewModel {
         // The factory runs only when the store holds no LimitsHistoryViewModel yet, so a later
         // change of type reuses the existing instance.
-        LimitsHistoryViewModel(type)
+        ActionDispatcher(type, 4)(null) as LimitsHistoryViewModel
     }
     // collectAsState recomposes this screen each time the view model's state emits.
     HistoryContent(
         history = historyViewModel.state.collectAsState().value,
-        onBottomReached = historyViewModel::onNext,
+        onBottomReached = { historyViewModel.next(null) },
         onBackPressed = onBackPressed
     )
 }

@@ -13,7 +13,7 @@ import app.ui.binding2.FilterRadioBinding
 import app.ui.effects.ActionDispatcher
 import com.evdavio.core.bus.Bus
 
-class TabsViewHolder(view: View, private val bus: Bus) : BaseViewHolder(view) {
+class TabsViewHolder(view: View, val bus: Bus) : BaseViewHolder(view) {
 
     val radioGroup by lazyFindView<RadioGroup>(R.id.tabs)
 

@@ -13,9 +13,9 @@ import app.di15.ComponentRegistry
 import pelladex.fixtures.presenters.FixturesPresenter
 import app.obrevo.di.EvveTecViewModelProvider
 import app.ui.binding3.WebViewBinding2
-import app.ui.scopes.UiVisibility
+import app.livedata.extensions.updateVisibility
 import app.livedata.extensions.checkItemAt
-import app.ui.web.WebViewUtils
+import app.di.providers.GeneralUtils as WebViewUtils
 import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
 import com.evdavio.commons.presentation.views.custom.FilterRadioButton
 import com.evdavio.core.api.models.BvApiException
@@ -31,8 +31,7 @@ import ctcbinding.FeaturedWidgetBinding
 import app.rows.ui.TabsViewHolder
 import app.core.factory.Logger2
 import app.velderio.model.RowEntry
-import rowitems.RowItem
-import tabs.TabsItem
+import app.adapters.rows.OutcomeCollection
 
 class ActionDispatcher(
     val target: Any,
@@ -62,13 +61,13 @@ class ActionDispatcher(
                     0 -> {
                         val fragA = target as WebLoginFragment
                         val progress = (fragA.binding as WebViewBinding2).progressBar
-                        UiVisibility.updateVisibility(progress, true, false)
+                        updateVisibility(progress, true, false)
                         return Unit
                     }
                     1 -> {
                         val fragB = target as WebLoginFragment
                         val logger = (fragB.binding as WebViewBinding2).progressBar
-                        UiVisibility.updateVisibility(logger, false, false)
+                        updateVisibility(logger, false, false)
                         val view1 = (fragB.binding as WebViewBinding2).webView
                         // The progress bar is hidden before the login URL starts loading.
                         WebViewUtils.loadUrlWithSource(view1, model.url)
@@ -90,7 +89,7 @@ class ActionDispatcher(
                     3 -> {
                         val fragD = target as WebLoginFragment
                         val progress = (fragD.binding as WebViewBinding2).progressBar
-                        UiVisibility.updateVisibility(progress, false, false)
+                        updateVisibility(progress, false, false)
                         val notifier = fragD.customNotification
                         val root = (fragD.binding as WebViewBinding2).root
                         // Shows the error snackbar on the binding root after hiding progress.
@@ -119,7 +118,6 @@ class ActionDispatcher(
             4 -> {
                 val limitReq = target as EvveTecType
                 val provider = ComponentRegistry.getComponent(
-                    ComponentRegistry.instance,
                     EvveTecViewModelProvider::class.java
                 ) as EvveTecViewModelProvider
                 // A new view model is created on every call, and its type is set before any page
@@ -138,20 +136,20 @@ class ActionDispatcher(
                 val intValue = arg as Int
                 val tabs = target as TabsViewHolder
                 // Unchecks the previously selected tab and checks the new one.
-                val oldTab = tabs.tabsGroup().getChildAt((tabs.item as TabsItem).selectedPosition)
+                val oldTab = tabs.radioGroup.getChildAt((tabs.item as OutcomeCollection).selectedIndex)
                 val oldChild = (oldTab as ViewGroup).getChildAt(0)
                 val oldButton = oldChild as? FilterRadioButton
                 oldButton?.isChecked = false
-                val newTab = tabs.tabsGroup().getChildAt(intValue)
+                val newTab = tabs.radioGroup.getChildAt(intValue)
                 val newChild = (newTab as ViewGroup).getChildAt(0)
                 val newButton = newChild as? FilterRadioButton
                 newButton?.isChecked = true
-                (tabs.item as TabsItem).selectedPosition = intValue
-                val itemId = (tabs.item as TabsItem).itemId
+                (tabs.item as OutcomeCollection).selectedIndex = intValue
+                val itemId = (tabs.item as OutcomeCollection).id
                 val item = tabs.item
-                val entry = RowEntry(itemId, item as RowItem)
+                val entry = RowEntry(itemId, item as OutcomeCollection)
                 // The event carries the item after its selected position has been updated.
-                tabs.eventDispatcher.dispatch(entry)
+                tabs.bus.post(entry)
                 return Unit
             }
             6 -> {
