@@ -26,8 +26,8 @@ import com.evdavio.feature.mytransactions.ui.presentation.activities.MyTransacti
 import com.evdavio.feature.obrevo.ui.viewmodels.SectionState
 import com.evdavio.feature.sow.ui.AdditionalPageUiState
 import com.evdavio.feature.sow.ui.SowFormValidator
-import compose.layout.ActivityTransition
-import ctcbinding.FeaturedWidgetBinding
+import androidx.compose.ui.layout.Placeable as ActivityTransition
+import ui.binding.ContainerViewBinding as FeaturedWidgetBinding
 import app.rows.ui.TabsViewHolder
 import app.core.factory.Logger2
 import app.velderio.model.RowEntry
@@ -47,7 +47,7 @@ class ActionDispatcher(
             0 -> {
                 val holder = target as List<*>
                 val binding = arg as FeaturedWidgetBinding
-                val frag: CtcComponentsFragment? = binding.componentsContainer.getFragment()
+                val frag: CtcComponentsFragment? = binding.bottomContainer.getFragment()
                 // Nothing happens if the container does not host a CtcComponentsFragment yet.
                 @Suppress("UNCHECKED_CAST")
                 frag?.setComponents(holder as List<com.evdavio.apiclient.data.models.widget.WidgetModel>)
@@ -111,7 +111,7 @@ class ActionDispatcher(
                 val stateHolder = vm.state
                 // A null error leaves the message null in the new screen state.
                 val msg = err?.message
-                val serr = TwoFAPasswordScreenState(null, msg, 1)
+                val serr = TwoFAPasswordScreenState(error = msg)
                 stateHolder.value = UiState.Content(serr)
                 return Unit
             }
@@ -169,9 +169,9 @@ class ActionDispatcher(
                 return Unit
             }
             7 -> {
-                val trans = arg as ActivityTransition.Transition
+                val trans = arg as ActivityTransition.PlacementScope
                 val placeholder = target as ActivityTransition
-                ActivityTransition.Transition.place(trans, placeholder, 0, 0)
+                with(trans) { placeholder.place(0, 0) }
                 return Unit
             }
             8 -> {
@@ -184,7 +184,7 @@ class ActionDispatcher(
                 val binding = (target as MyTransactionsActivity).binding as ToolbarLayoutBinding
                 val group = binding.tabSelector
                 // Selects tab pos in the toolbar group, passing false as the extra flag.
-                checkItemAt(group, pos, false)
+                group.checkItemAt(pos, false)
                 return Unit
             }
             else -> {
