@@ -11,7 +11,6 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketOutcomeModel
 import com.evdavio.core.accountmanager.Balance
 import com.evdavio.feature.jalvedor.ui.view.NumericKeyboardView
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
-import com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.components.onPreviewCardClick
 import com.evdavio.feature.renbelor.core.data.models.CtcResponse
 import com.evdavio.feature.velderio.components.ui.EventViewModel
 import renbelor.mapper.CtcHeaderMapper
@@ -54,7 +53,8 @@ class UiCallbacks(val kind: Int) : Function1<Any?, Any?> {
             }
             // Empty placement block.
             2 -> Unit
-            3 -> onPreviewCardClick(value as ContactUsLinksModel)
+            // The contact-us preview card's click (ContactUsCardPreview), which does nothing.
+            3 -> { value as ContactUsLinksModel; Unit }
             4 -> {
                 val key = value as NumericKeyboardView.KeyboardKey
                 // True only for the DONE key.

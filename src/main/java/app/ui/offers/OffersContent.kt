@@ -210,10 +210,10 @@ fun OffersScreen(onClose: () -> Unit) {
     } else {
         OffersScaffold(
             state = state,
-            onChange = viewModel::onOfferSelected,
+            onChange = OfferSelectedReference(viewModel),
             onSubmit = viewModel::onOfferOptIn,
             onCancel = viewModel::onOptInErrorDismissed,
-            onConfirm = viewModel::onDepositSelected,
+            onConfirm = SendEventRef(viewModel),
             onBack = viewModel::onRefresh,
         )
     }
