@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import image.AppImage
+import androidx.compose.foundation.Image as AppImage
 import app.compose.screen.LocalMarkdownColors
 
 /**
