@@ -80,7 +80,7 @@ class ActionDispatcher(
                         val appState = activity.appState
                         // The navigation flag is set on the activity before the activity is
                         // finished.
-                        appState.setUpdateTopBottomLeftNavigation(true)
+                        appState.updateTopBottomLeftNavigation = true
                         val act = fragC.activity
                         if (act != null) {
                             act.finish()
@@ -90,7 +90,7 @@ class ActionDispatcher(
                         val fragD = target as WebLoginFragment
                         val progress = (fragD.binding as WebViewBinding2).progressBar
                         updateVisibility(progress, false, false)
-                        val notifier = fragD.customNotification
+                        val notifier = fragD.navigator
                         val root = (fragD.binding as WebViewBinding2).root
                         // Shows the error snackbar on the binding root after hiding progress.
                         notifier.showErrorSnackbar(root, fragD.getString(2132085098))
