@@ -48,9 +48,9 @@ class SportsClickListener(
                 with(target as PellaDexConditionViewHolder) {
                     val item = this.item as PellaDexItem
                     val selection =
-                        (this.item as PellaDexItem).selections[if (binding.switchControl.isChecked) 1 else 0]
+                        (this.item as PellaDexItem).selections[if (binding.toggle.isChecked) 1 else 0]
                     item.selected = selection
-                    setConditionHighlight(binding.switchControl.isChecked)
+                    setConditionHighlight(binding.toggle.isChecked)
                     (this.item as PellaDexItem).onChanged()
                 }
             }
