@@ -27,9 +27,9 @@ import app.lazylist.LoadingSwitch
 import app.lazylist.ShadowedBox
 import app.theme2.LocalValueFactoryHolder
 import app.typography.PortalColors
-import app.ui.button.BigPrimaryButton
+import app.ui.button.PrimaryButton as BigPrimaryButton
 import app.ui.widgets.ContactUsFooter
-import app.ui.widgets.shimmerBrush
+import app.ui.widgets.ShimmerBrush.shimmerBrush
 import com.evdavio.feature.obrevo.R
 import com.evdavio.feature.obrevo.ui.viewmodels.ProblemCheckListViewModel
 import com.valentinilk.shimmer.Shimmer
@@ -133,7 +133,7 @@ fun FaqContent(
                 Spacer(modifier = Modifier.height(itemSpacing))
                 ContactUsFooter(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = onNavigateToContactUs
+                    onNavigateToContactUs = onNavigateToContactUs
                 )
             }
         }
@@ -151,11 +151,11 @@ internal fun FaqScreen(
     // window bounds make them all animate as one sweep rather than each bar on its own.
     val shimmerInstance = rememberShimmer(shimmerBounds = ShimmerBounds.Window, theme = shimmerBrush)
     LoadingSwitch(
-        isLoading = uiState.isLoading,
-        hasError = uiState.hasError,
-        errorAction = { (context as? Activity)?.recreate() },
-        placeholder = { ShimmerPlaceholder(shimmerInstance = shimmerInstance) },
-        content = { ProblemCheckListContent(uiState, onBackPressed, viewModel) }
+        loading = uiState.isLoading,
+        error = uiState.error,
+        onRetry = { (context as? Activity)?.recreate() },
+        contentOnLoading = { ShimmerPlaceholder(shimmerInstance = shimmerInstance) },
+        contentAfterLoading = { ProblemCheckListContent(uiState, onBackPressed, viewModel) }
     )
 }
 

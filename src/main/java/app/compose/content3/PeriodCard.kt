@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.lazylist.ShadowedBox
 import app.lazylist.SnappingLazyList
 import app.theme2.LocalValueFactoryHolder
-import app.ui.button.BigPrimaryButton
+import app.ui.button.PrimaryButton as BigPrimaryButton
 import app.compose.content.Spacer
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutEvent
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutState
