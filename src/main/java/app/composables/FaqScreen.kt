@@ -93,11 +93,11 @@ fun FaqContent(
             item {
                 ShadowedBox(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalMargin = 0.dp,
-                    verticalMargin = 0.dp,
-                    spreadRadius = 0.dp,
+                    offsetX = 0.dp,
+                    offsetY = 0.dp,
+                    spread = 0.dp,
                     blurRadius = 0.dp,
-                    elevation = 0.dp,
+                    shadowCornerRadius = 0.dp,
                     cornerRadius = 0.dp,
                     content = {
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
