@@ -39,7 +39,7 @@ import com.valentinilk.shimmer.shimmer
 
 val itemSpacing = 10.dp
 val horizontalPadding = 16.dp
-val sectionSpacing = 25.dp
+private val sectionSpacing = 25.dp
 /**
  * Equal to sectionSpacing (25.dp). The shimmer uses it as the bar height.
  */

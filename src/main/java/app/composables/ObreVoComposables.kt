@@ -108,17 +108,17 @@ fun ObreVoScreen(
     val shimmerInstance =
         rememberShimmer(
             shimmerBounds = ShimmerBounds.View,
-            theme = ShimmerBrush.shimmerTheme,
+            theme = ShimmerBrush.shimmerBrush,
         )
 
     // LoadingSwitch chooses between shimmer, error and content from each new state. Retry goes
     // through the context, not the view model.
     LoadingSwitch(
-        isLoading = state.isLoading,
+        loading = state.isLoading,
         error = state.error,
         onRetry = { context.dispatchAction(retry = true) },
-        shimmerContent = { ShimmerPlaceholder(shimmerInstance) },
-        content = {
+        contentOnLoading = { ObreVoShimmerPlaceholder(shimmerInstance) },
+        contentAfterLoading = {
             ObreVoContent(
                 state = state,
                 onNavigateToContactUs = { viewModel.navigateToContactUs() },
@@ -129,7 +129,7 @@ fun ObreVoScreen(
 }
 
 @Composable
-private fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
+private fun ObreVoShimmerPlaceholder(shimmerInstance: Shimmer) {
     LazyColumn(
         modifier =
             Modifier.padding(
@@ -220,7 +220,7 @@ private fun ObreVoContent(
         item {
             Spacer(Modifier.height(cardPadding))
             ContactUsFooter(
-                onNavigateToContactUs,
+                onNavigateToContactUs = onNavigateToContactUs,
                 modifier = Modifier.fillMaxWidth(),
             )
             Spacer(Modifier.height(cardPadding))
