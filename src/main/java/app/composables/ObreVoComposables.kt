@@ -60,32 +60,32 @@ private val portalSupportCards: List<PortalSupportCard> =
     listOf(
         PortalSupportCard(
             name = "Portal 1",
-            email = "Contact 1",
+            contactDetails = "Contact 1",
             description =
                 "Sed ut perspiciatis unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
 
         PortalSupportCard(
             name = "Portal 2",
-            email = "Contact 2",
+            contactDetails = "Contact 2",
             description =
                 "Sed ut perspiciatis unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
         PortalSupportCard(
             name = "Portal 2",
-            email = "Contact 2",
+            contactDetails = "Contact 2",
             description =
                 "Sed ut perspiciatis unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
         PortalSupportCard(
             name = "Portal 3",
-            email = "Contact 3",
+            contactDetails = "Contact 3",
             description =
                 "Sed ut perspiciatis unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
     PortalSupportCard(
             name = "Portal 4",
-            email = "Contact 4",
+            contactDetails = "Contact 4",
             description =
                 "Sed ut perspicacity unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
@@ -266,8 +266,8 @@ private fun SupportCardItem(
             // Only the email line is clickable, not the whole card. It passes the email string
             // through unchanged to the support-site callback.
             Text(
-                text = portalSupportCard.email,
-                modifier = Modifier.clickable { onNavigateToSupportSite(portalSupportCard.email) },
+                text = portalSupportCard.contactDetails,
+                modifier = Modifier.clickable { onNavigateToSupportSite(portalSupportCard.contactDetails) },
             )
         }
     }
