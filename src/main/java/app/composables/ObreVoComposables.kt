@@ -33,6 +33,7 @@ import app.ui.widgets.ContactUsFooter
 import app.ui.widgets.ShimmerBrush
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCard
 import com.evdavio.feature.obrevo.R
+import com.evdavio.feature.obrevo.ui.viewmodels.GamblingSupportEvent
 import com.evdavio.feature.obrevo.ui.viewmodels.GamblingSupportState
 import com.evdavio.feature.obrevo.ui.viewmodels.GamblingSupportViewModel
 import com.valentinilk.shimmer.Shimmer
@@ -121,8 +122,8 @@ fun ObreVoScreen(
         contentAfterLoading = {
             ObreVoContent(
                 state = state,
-                onNavigateToContactUs = { viewModel.navigateToContactUs() },
-                onNavigateToSupportSite = { email -> viewModel.navigateToSupportSite(email) },
+                onNavigateToContactUs = { viewModel.onEvent(GamblingSupportEvent.LaunchContactUs) },
+                onNavigateToSupportSite = { email -> viewModel.onEvent(GamblingSupportEvent.navigateToSupportSite(email)) },
             )
         },
     )
