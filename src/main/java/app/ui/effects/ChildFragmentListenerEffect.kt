@@ -1,7 +1,8 @@
 package app.ui.effects
 
 import androidx.fragment.app.Fragment
-import runtime.ComposeScope
+import androidx.compose.runtime.DisposableEffectScope as ComposeScope
+import com.evdavio.apiclient.data.models.widget.WidgetModel
 import androidx.compose.runtime.MutableState
 
 class ChildFragmentListenerEffect(
@@ -14,16 +15,17 @@ class ChildFragmentListenerEffect(
      * The callback is registered only when a fragment exists, but state becomes true either way.
      */
     override fun invoke(scope: ComposeScope): Any? {
-        val container = ComponentsEffect.ComponentsFragmentCallback(listeners)
+        @Suppress("UNCHECKED_CAST")
+        val container = ComponentsFragmentCallback(listeners as List<WidgetModel>)
         val frag = fragment
         if (frag != null) {
             val childFragmentManager = frag.childFragmentManager
             if (childFragmentManager != null) {
-                childFragmentManager.e(container)
+                childFragmentManager.addFragmentOnAttachListener(container)
             }
         }
         state.value = true
         // The disposable gets the same fragment and container instance that was registered.
-        return ComponentsEffect.ComponentsDisposable(fragment, container)
+        return ComponentsDisposable(fragment, container)
     }
 }
