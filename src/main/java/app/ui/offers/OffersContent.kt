@@ -212,7 +212,7 @@ fun OffersScreen(onClose: () -> Unit) {
             state = state,
             onChange = OfferSelectedReference(viewModel),
             onSubmit = viewModel::onOfferOptIn,
-            onCancel = viewModel::onOptInErrorDismissed,
+            onCancel = ResetStateRef(viewModel),
             onConfirm = SendEventRef(viewModel),
             onBack = viewModel::onRefresh,
         )
