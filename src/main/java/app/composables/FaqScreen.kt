@@ -27,9 +27,9 @@ import app.lazylist.LoadingSwitch
 import app.lazylist.ShadowedBox
 import app.theme2.LocalValueFactoryHolder
 import app.typography.PortalColors
-import app.ui.button.BigPrimaryButton
+import app.ui.button.PrimaryButton as BigPrimaryButton
 import app.ui.widgets.ContactUsFooter
-import app.ui.widgets.shimmerBrush
+import app.ui.widgets.ShimmerBrush.shimmerBrush
 import com.evdavio.feature.obrevo.R
 import com.evdavio.feature.obrevo.ui.viewmodels.ProblemCheckListViewModel
 import com.valentinilk.shimmer.Shimmer
@@ -39,7 +39,7 @@ import com.valentinilk.shimmer.shimmer
 
 val itemSpacing = 10.dp
 val horizontalPadding = 16.dp
-val sectionSpacing = 25.dp
+private val sectionSpacing = 25.dp
 /**
  * Equal to sectionSpacing (25.dp). The shimmer uses it as the bar height.
  */
@@ -93,11 +93,11 @@ fun FaqContent(
             item {
                 ShadowedBox(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalMargin = 0.dp,
-                    verticalMargin = 0.dp,
-                    spreadRadius = 0.dp,
+                    offsetX = 0.dp,
+                    offsetY = 0.dp,
+                    spread = 0.dp,
                     blurRadius = 0.dp,
-                    elevation = 0.dp,
+                    shadowCornerRadius = 0.dp,
                     cornerRadius = 0.dp,
                     content = {
                         Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -133,7 +133,7 @@ fun FaqContent(
                 Spacer(modifier = Modifier.height(itemSpacing))
                 ContactUsFooter(
                     modifier = Modifier.fillMaxWidth(),
-                    onClick = onNavigateToContactUs
+                    onNavigateToContactUs = onNavigateToContactUs
                 )
             }
         }
@@ -151,11 +151,11 @@ internal fun FaqScreen(
     // window bounds make them all animate as one sweep rather than each bar on its own.
     val shimmerInstance = rememberShimmer(shimmerBounds = ShimmerBounds.Window, theme = shimmerBrush)
     LoadingSwitch(
-        isLoading = uiState.isLoading,
-        hasError = uiState.hasError,
-        errorAction = { (context as? Activity)?.recreate() },
-        placeholder = { ShimmerPlaceholder(shimmerInstance = shimmerInstance) },
-        content = { ProblemCheckListContent(uiState, onBackPressed, viewModel) }
+        loading = uiState.isLoading,
+        error = uiState.error,
+        onRetry = { (context as? Activity)?.recreate() },
+        contentOnLoading = { ShimmerPlaceholder(shimmerInstance = shimmerInstance) },
+        contentAfterLoading = { ProblemCheckListContent(uiState, onBackPressed, viewModel) }
     )
 }
 

@@ -12,6 +12,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel as composeViewModel
 import app.content.model.EvveTecType
+import app.ui.effects.ActionDispatcher
 import app.ui.lambdas.TopAppBar
 import com.evdavio.feature.obrevo.ui.viewmodels.LimitsHistoryViewModel
 import com.evdavio.feature.obrevo.ui.viewmodels.SectionState
@@ -31,12 +32,12 @@ fun HistoryScreen(
     val historyViewModel = composeViewModel {
         // The factory runs only when the store holds no LimitsHistoryViewModel yet, so a later
         // change of type reuses the existing instance.
-        LimitsHistoryViewModel(type)
+        ActionDispatcher(type, 4)(null) as LimitsHistoryViewModel
     }
     // collectAsState recomposes this screen each time the view model's state emits.
     HistoryContent(
         history = historyViewModel.state.collectAsState().value,
-        onBottomReached = historyViewModel::onNext,
+        onBottomReached = { historyViewModel.next(null) },
         onBackPressed = onBackPressed
     )
 }
@@ -48,8 +49,8 @@ fun HistoryContent(
     onBackPressed: () -> Unit
 ) {
     TopAppBar(
-        title = history.getTitle(),
-        onBackClick = onBackPressed
+        title = history.title,
+        onBackPressed = onBackPressed
     ) {
         // Remembered once so the list and onBackToTop act on the same scroll state.
         val scrollState = rememberLazyListState()
@@ -66,7 +67,7 @@ fun HistoryContent(
                 modifier = Modifier.padding(start = ContentPadding, end = ContentPadding),
                 state = scrollState,
                 content = remember(history, onBackToTop, onBottomReached) {
-                    HistoryListContent(history, onBackToTop, onBottomReached)
+                    HistoryListBuilder(history, onBackToTop, onBottomReached)
                 }
             )
             is SectionEmpty -> HistoryEntry(history)

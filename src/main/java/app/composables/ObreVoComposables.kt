@@ -33,6 +33,7 @@ import app.ui.widgets.ContactUsFooter
 import app.ui.widgets.ShimmerBrush
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCard
 import com.evdavio.feature.obrevo.R
+import com.evdavio.feature.obrevo.ui.viewmodels.GamblingSupportEvent
 import com.evdavio.feature.obrevo.ui.viewmodels.GamblingSupportState
 import com.evdavio.feature.obrevo.ui.viewmodels.GamblingSupportViewModel
 import com.valentinilk.shimmer.Shimmer
@@ -60,32 +61,32 @@ private val portalSupportCards: List<PortalSupportCard> =
     listOf(
         PortalSupportCard(
             name = "Portal 1",
-            email = "Contact 1",
+            contactDetails = "Contact 1",
             description =
                 "Sed ut perspiciatis unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
 
         PortalSupportCard(
             name = "Portal 2",
-            email = "Contact 2",
+            contactDetails = "Contact 2",
             description =
                 "Sed ut perspiciatis unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
         PortalSupportCard(
             name = "Portal 2",
-            email = "Contact 2",
+            contactDetails = "Contact 2",
             description =
                 "Sed ut perspiciatis unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
         PortalSupportCard(
             name = "Portal 3",
-            email = "Contact 3",
+            contactDetails = "Contact 3",
             description =
                 "Sed ut perspiciatis unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
     PortalSupportCard(
             name = "Portal 4",
-            email = "Contact 4",
+            contactDetails = "Contact 4",
             description =
                 "Sed ut perspicacity unde omnis iste natus error sit voluptatem accusantium doloremque  ",
         ),
@@ -108,28 +109,28 @@ fun ObreVoScreen(
     val shimmerInstance =
         rememberShimmer(
             shimmerBounds = ShimmerBounds.View,
-            theme = ShimmerBrush.shimmerTheme,
+            theme = ShimmerBrush.shimmerBrush,
         )
 
     // LoadingSwitch chooses between shimmer, error and content from each new state. Retry goes
     // through the context, not the view model.
     LoadingSwitch(
-        isLoading = state.isLoading,
+        loading = state.isLoading,
         error = state.error,
         onRetry = { context.dispatchAction(retry = true) },
-        shimmerContent = { ShimmerPlaceholder(shimmerInstance) },
-        content = {
+        contentOnLoading = { ObreVoShimmerPlaceholder(shimmerInstance) },
+        contentAfterLoading = {
             ObreVoContent(
                 state = state,
-                onNavigateToContactUs = { viewModel.navigateToContactUs() },
-                onNavigateToSupportSite = { email -> viewModel.navigateToSupportSite(email) },
+                onNavigateToContactUs = { viewModel.onEvent(GamblingSupportEvent.LaunchContactUs) },
+                onNavigateToSupportSite = { email -> viewModel.onEvent(GamblingSupportEvent.navigateToSupportSite(email)) },
             )
         },
     )
 }
 
 @Composable
-private fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
+private fun ObreVoShimmerPlaceholder(shimmerInstance: Shimmer) {
     LazyColumn(
         modifier =
             Modifier.padding(
@@ -220,7 +221,7 @@ private fun ObreVoContent(
         item {
             Spacer(Modifier.height(cardPadding))
             ContactUsFooter(
-                onNavigateToContactUs,
+                onNavigateToContactUs = onNavigateToContactUs,
                 modifier = Modifier.fillMaxWidth(),
             )
             Spacer(Modifier.height(cardPadding))
@@ -266,8 +267,8 @@ private fun SupportCardItem(
             // Only the email line is clickable, not the whole card. It passes the email string
             // through unchanged to the support-site callback.
             Text(
-                text = portalSupportCard.email,
-                modifier = Modifier.clickable { onNavigateToSupportSite(portalSupportCard.email) },
+                text = portalSupportCard.contactDetails,
+                modifier = Modifier.clickable { onNavigateToSupportSite(portalSupportCard.contactDetails) },
             )
         }
     }

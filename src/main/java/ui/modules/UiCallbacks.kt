@@ -11,7 +11,6 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketOutcomeModel
 import com.evdavio.core.accountmanager.Balance
 import com.evdavio.feature.jalvedor.ui.view.NumericKeyboardView
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
-import com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.components.onPreviewCardClick
 import com.evdavio.feature.renbelor.core.data.models.CtcResponse
 import com.evdavio.feature.velderio.components.ui.EventViewModel
 import renbelor.mapper.CtcHeaderMapper
@@ -54,11 +53,12 @@ class UiCallbacks(val kind: Int) : Function1<Any?, Any?> {
             }
             // Empty placement block.
             2 -> Unit
-            3 -> onPreviewCardClick(value as ContactUsLinksModel)
+            // The contact-us preview card's click (ContactUsCardPreview), which does nothing.
+            3 -> { value as ContactUsLinksModel; Unit }
             4 -> {
-                val key = value as NumericKeyboardView.KeyType
+                val key = value as NumericKeyboardView.KeyboardKey
                 // True only for the DONE key.
-                key == NumericKeyboardView.KeyType.DONE
+                key == NumericKeyboardView.KeyboardKey.DONE
             }
             5 -> {
                 val it = value as CtcResponse
@@ -67,16 +67,15 @@ class UiCallbacks(val kind: Int) : Function1<Any?, Any?> {
             }
             6 -> {
                 val it = value as Throwable
-                HomeResult.Error(it)
+                HomeResult.ErrorResult.Failure(it)
             }
             7 -> {
                 val it = value as BalanceWithStatusModel
-                // Copies the main and promotional balances, and the third argument is always true
-                // here.
+                // Copies the main and promotional balances; hasFunds is always true here.
                 Balance(
+                    true,
                     it.balance.balance,
-                    it.balance.promotionalBalance,
-                    true
+                    it.balance.promotionalBalance
                 )
             }
             else -> {
