@@ -7,6 +7,7 @@ import app.jalvedor.JalvedorProviderFactory
 import app.jalvedor.events.LayoutUtils
 import app.cashier.gpay.CashierPresenter
 import app.cashier.repository.CashierRepositoryImpl
+import app.cashier.usecase.ErrorCashierToEventMapperUseCase
 import app.cashier.repository.GPayRepository
 import app.cashier.repository.PaymentAppLinks
 import app.cashier.repository.RetrofitPaymentTranslationRepository
@@ -14,7 +15,7 @@ import app.cashier.usecase.DepositAnalyticsTracker
 import app.casino.factory.UseCaseSwitchFactory
 import app.codec.TypeEqualityCheckerV7
 import app.component.AppDependencies
-import app.customerchat.CustomerChatModule
+import flagsdata.FlagsDataModule as CustomerChatModule
 import app.di.CoreServiceFactory
 import app.di.ProviderFactory
 import app.di.factories.AccountWidgetFactory
@@ -24,7 +25,6 @@ import app.di.factories.ServiceFactoryB
 import app.di.factories2.ServiceFactory2
 import app.di.providers.FeatureServiceFactory
 import app.di.providers.MiscProvider
-import app.di.providers.ProtoChecks
 import app.di2.MiscFactory
 import app.di2.RepositoryFactory
 import app.di2.StorageFactory
@@ -43,14 +43,15 @@ import di.services.ApiServiceFactory
 import enhanced.outcomes.EnhancedOffersServiceProvider
 import fraud.FraudService
 import dagger.internal.DoubleCheck
-import injection.MapFactoryBuilder
+import dagger.internal.Preconditions
+import dagger.internal.MapBuilder
 import javax.inject.Provider
 import dagger.internal.SingleCheck
-import modules.AppModule
+import app.modules.AppModule
 import paypal.PayPalHelperFactory
 import ratetheapp.di.RateTheAppViewModelProvider
 import retrofit2.Retrofit
-import viewmodels.ViewModelFactory
+import viewmodel.ViewModelFactory
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.commons.presentation.di.modules.PushServiceFactory
@@ -124,7 +125,7 @@ class CashierComponent2 constructor(
 
     /**
      * Property initializers run top to bottom, so each provider below must stay after every
-     * provider it is given. RetrofitProvider reads appComponent.retrofit on each get rather than
+     * provider it is given. RetrofitProvider reads appComponent.getRetrofit() on each get rather than
      * holding its own reference.
      */
     val retrofitProvider = RetrofitProvider(appComponent)
@@ -136,7 +137,7 @@ class CashierComponent2 constructor(
      * Typed explicitly so callers receive CashierRepositoryImpl. quickDepositUseCaseProvider and
      * the quick deposit presenter both draw from this one wrapped provider.
      */
-    val cashierRepositoryProvider: Provider<CashierRepositoryImpl> = DoubleCheck.provider(ViewModelProviderFactory(apiServiceProvider, 5))
+    val cashierRepositoryProvider: Provider<CashierRepositoryImpl> = DoubleCheck.provider(ViewModelProviderFactory(apiServiceProvider, 5)) as Provider<CashierRepositoryImpl>
     val quickDepositUseCaseProvider = SingleCheck.provider(RenbeLorProvider(cashierRepositoryProvider, 3))
     val acceptAgreementProvider = SingleCheck.provider(ServiceFactory2(apiServiceProvider, 3))
     val payPalHelperProvider = SingleCheck.provider(PayPalHelperFactory(appModule, 4))
@@ -159,8 +160,8 @@ class CashierComponent2 constructor(
     val providersFactory = ProvidersFactory(simpleScreenProvider, 5)
     val appStateProvider = AppStateProvider(appComponent)
     val rateTheAppControllerProvider = RateTheAppControllerProvider(appComponent)
-    val errorCashierToEventMapperProvider = SingleCheck.provider(ServiceFactory(customerChatModule, apiServiceProvider, 3))
-    val cashierBusEventReceiverProvider = SingleCheck.provider(RateTheAppViewModelProvider(viewBindings, busProvider, appStateProvider, rateTheAppControllerProvider, errorCashierToEventMapperProvider, SingleCheck.provider(AttributionFactory(customerChatModule, accountManagerProvider, AttributionTrackProvider(appComponent), 1))))
+    val errorCashierToEventMapperProvider = SingleCheck.provider(ServiceFactory(customerChatModule, apiServiceProvider, 3)) as Provider<ErrorCashierToEventMapperUseCase>
+    val cashierBusEventReceiverProvider = SingleCheck.provider(RateTheAppViewModelProvider(viewBindings, busProvider, appStateProvider, rateTheAppControllerProvider, errorCashierToEventMapperProvider, SingleCheck.provider(AttributionFactory(customerChatModule, accountManagerProvider as Provider<Any?>, AttributionTrackProvider(appComponent) as Provider<Any?>, 1))))
     val commandSubmitterProvider = SingleCheck.provider(MiscFactory(viewBindings, busProvider, 6))
     val cashierBusCommandProvider = SingleCheck.provider(CoreServiceFactory(viewBindings, busProvider, 7))
     val callbackViewModelFactory = app.callbacks5.ViewModelFactory(providersFactory, cashierBusEventReceiverProvider, commandSubmitterProvider, cashierBusCommandProvider, SingleCheck.provider(ProviderFactory(accountManagerProvider, SingleCheck.provider(ComposeLazyKt(AccountApiServiceProvider(appComponent), 2)), 2)), 2)
@@ -172,27 +173,27 @@ class CashierComponent2 constructor(
 
     /**
      * A new presenter is built on each call. The fraud checker goes through
-     * ProtoChecks.checkComponentValue before it is passed in.
+     * Preconditions.checkNotNullFromComponent before it is passed in.
      */
     override fun inject(dialog: QuickDepositDialog) {
-        dialog.bus = appComponent.bus
+        dialog.bus = appComponent.getBus()
         dialog.presenter = QuickDepositPresenter(
-            appComponent.bus,
+            appComponent.getBus(),
             quickDepositUseCaseProvider.get(),
             paymentRepositoryHolder(),
             CashierRepositoryHolder(cashierRepositoryProvider.get()),
             acceptAgreementProvider.get(),
-            appComponent.fraudChecker.also { ProtoChecks.checkComponentValue(it) },
+            appComponent.getFraudService().also { Preconditions.checkNotNullFromComponent(it) },
             createGPayManager(),
             GPayRepository(createCashierApiService()),
-            GPayPriceValidator(),
-            appComponent.accountManagerProxy,
+            GPayPriceValidator,
+            appComponent.getAccountManagerProxy(),
             createTrackDeposit()
         )
     }
 
     override fun accountManager(): AccountManagerProxy {
-        return appComponent.accountManagerProxy
+        return appComponent.getAccountManagerProxy()
     }
 
     override fun inject(dialog: CashierMenuDialog) {
@@ -204,7 +205,7 @@ class CashierComponent2 constructor(
      * own ViewModelFactory instance.
      */
     override fun inject(activity: CashierActivity) {
-        activity.featureFlag = appComponent.featureFlags
+        activity.featureFlag = appComponent.getFeatureFlags()
         activity.paypalDelegate = paypalDelegateProvider.get()
         activity.accountHelper = createViewModelFactory()
     }
@@ -214,10 +215,10 @@ class CashierComponent2 constructor(
      * createCashierApiService call rather than one shared service.
      */
     override fun inject(fragment: DepositBaseFragment) {
-        AccountBaseFragment_MembersInjector.injectAccountManager(fragment, appComponent.accountManagerProxy)
-        fragment.localStorage = appComponent.localStorage
+        AccountBaseFragment_MembersInjector.injectAccountManager(fragment, appComponent.getAccountManagerProxy())
+        fragment.localStorage = appComponent.getLocalStorage()
         fragment.payPalHelper = payPalHelperProvider.get()
-        val accountManager = appComponent.accountManagerProxy
+        val accountManager = appComponent.getAccountManagerProxy()
 
         // use-cases
         val getConfiguration = GetConfigurationOfWebView(createCashierApiService())
@@ -226,7 +227,7 @@ class CashierComponent2 constructor(
         val usecase = DepositPaymentUseCase(createCashierApiService())
         // Checked before it reaches the presenter, like every other fraudChecker read in this
         // component.
-        val fraud = appComponent.fraudChecker.also { ProtoChecks.checkComponentValue(it) }
+        val fraud = appComponent.getFraudService().also { Preconditions.checkNotNullFromComponent(it) }
         val paypalClientToken = PayPalClientTokenUseCase(createCashierApiService())
         val paypalDepositUseCase = PayPalDepositUseCase(createCashierApiService())
         val paypalVaultedUseCase = PayPalVaultedDepositUseCase(createCashierApiService())
@@ -236,11 +237,11 @@ class CashierComponent2 constructor(
 
         val gPayManager = createGPayManager()
         val gPayRepository = GPayRepository(createCashierApiService())
-        val gPayPriceValidator = GPayPriceValidator()
+        val gPayPriceValidator = GPayPriceValidator
 
         val trackDeposit = createTrackDeposit()
         // The context is checked before PaymentAppLinks receives it.
-        val paymentAppLinks = PaymentAppLinks(appComponent.context.also { ProtoChecks.checkComponentValue(it) })
+        val paymentAppLinks = PaymentAppLinks(appComponent.getContext().also { Preconditions.checkNotNullFromComponent(it) })
         val externalAppGateway = ExternalAppGateway(paymentAppLinks)
 
         // presenter creation
@@ -250,8 +251,8 @@ class CashierComponent2 constructor(
         )
 
         // Presence checks only; nothing is injected from these values
-        ProtoChecks.checkComponentValue(appComponent.context)
-        ProtoChecks.checkComponentValue(appComponent.attributionTrackUid)
+        Preconditions.checkNotNullFromComponent(appComponent.getContext())
+        Preconditions.checkNotNullFromComponent(appComponent.getAttributionTrackUid())
     }
 
     override fun inject(fragment: CashierMethodListFragment) {
@@ -260,19 +261,19 @@ class CashierComponent2 constructor(
     }
 
     override fun inject(fragment: GridCashierFragment) {
-        fragment.eventBus = appComponent.bus
-        fragment.localStorage = appComponent.localStorage
-        fragment.featureFlag = appComponent.featureFlags
+        fragment.bus = appComponent.getBus()
+        fragment.localStorage = appComponent.getLocalStorage()
+        fragment.featureFlag = appComponent.getFeatureFlags()
         fragment.cashierTracker = createViewModelFactory()
     }
 
     override fun inject(fragment: CashierWebFormFragment) {
-        fragment.bus = appComponent.bus
+        fragment.bus = appComponent.getBus()
         fragment.viewModelFactory = createViewModelFactory()
     }
 
     override fun inject(fragment: CashierGuideFragment) {
-        fragment.sessionManager = appComponent.sessionManager
+        fragment.sessionManager = appComponent.getSessionManager()
         fragment.viewModelFactory = createViewModelFactory()
     }
 
@@ -285,15 +286,15 @@ class CashierComponent2 constructor(
      * argument order must stay in step with WithdrawPresenter's constructor.
      */
     override fun inject(fragment: CarouselWithdrawFragment) {
-        AccountBaseFragment_MembersInjector.injectAccountManager(fragment, appComponent.accountManagerProxy)
-        fragment.localStorage = appComponent.localStorage
+        AccountBaseFragment_MembersInjector.injectAccountManager(fragment, appComponent.getAccountManagerProxy())
+        fragment.localStorage = appComponent.getLocalStorage()
         fragment.payPalHelper = payPalHelperProvider.get()
 
         val getConfiguration = GetConfigurationOfWebView(createCashierApiService())
         val providerHolder = ProviderRepositoryHolder(simpleScreenProvider.get())
         val withdrawPaymentUseCase = WithdrawalPaymentUseCase(createCashierApiService())
-        val accountManager = appComponent.accountManagerProxy
-        val fraud = appComponent.fraudChecker.also { ProtoChecks.checkComponentValue(it) }
+        val accountManager = appComponent.getAccountManagerProxy()
+        val fraud = appComponent.getFraudService().also { Preconditions.checkNotNullFromComponent(it) }
         val paypalClientToken = PayPalClientTokenUseCase(createCashierApiService())
         val paypalDepositUseCase = PayPalDepositUseCase(createCashierApiService())
         val paypalVaultedUseCase = PayPalVaultedDepositUseCase(createCashierApiService())
@@ -302,9 +303,9 @@ class CashierComponent2 constructor(
         val paymentHolder = paymentRepositoryHolder()
         val gPayManager = createGPayManager()
         val gPayRepository = GPayRepository(createCashierApiService())
-        val gPayPriceValidator = GPayPriceValidator()
+        val gPayPriceValidator = GPayPriceValidator
         val trackDeposit = createTrackDeposit()
-        val context = appComponent.context.also { ProtoChecks.checkComponentValue(it) }
+        val context = appComponent.getContext().also { Preconditions.checkNotNullFromComponent(it) }
         val paymentLinks = PaymentAppLinks(context)
         val externalAppGateway = ExternalAppGateway(paymentLinks)
 
@@ -326,53 +327,53 @@ class CashierComponent2 constructor(
         // createCashierPresenter.
         AccountBaseFragment_MembersInjector.injectAccountManager(
             fragment,
-            appComponent.accountManagerProxy
+            appComponent.getAccountManagerProxy()
         )
         fragment.presenter = createCashierPresenter()
     }
 
     /**
      * Each call asks layoutImageUtils for a service built on the Retrofit currently held by
-     * appComponent. The service passes through checkProvidedValue before it is returned.
+     * appComponent. The service passes through checkNotNullFromProvides before it is returned.
      */
     fun createCashierApiService(): CashierApiService {
-        val service = layoutImageUtils.cashierApiService(retrofitProvider.get())
-        ProtoChecks.checkProvidedValue(service)
+        val service = retrofitProvider.get().create(CashierApiService::class.java)
+        Preconditions.checkNotNullFromProvides(service)
         return service
     }
 
     fun createViewModelFactory(): ViewModelFactory {
         // Sized 8 for the eight entries put below. Adding a view model means a new put here and a
         // larger size.
-        val builder = MapFactoryBuilder<Class<out ViewModel?>, Provider<ViewModel?>>(8)
-        val map = builder.map
+        val builder = MapBuilder.newMapBuilder<Class<out ViewModel>, Provider<ViewModel>>(8)
+        val map = builder
         // These casts are not checked at runtime, so the compiler does not confirm that each
         // provider yields the class it is keyed by.
-        map.put(DepositViewModel::class.java, depositViewModelFactory as Provider<ViewModel?>)
-        map.put(WithdrawFormViewModel::class.java, withdrawFormViewModelFactory as Provider<ViewModel?>)
+        map.put(DepositViewModel::class.java, depositViewModelFactory as Provider<ViewModel>)
+        map.put(WithdrawFormViewModel::class.java, withdrawFormViewModelFactory as Provider<ViewModel>)
         map.put(
             CashierMethodListViewModel::class.java,
-            CashierMethodListViewModelFactory.SingletonHolder.INSTANCE
+            CashierMethodListViewModelFactory.SingletonHolder.INSTANCE as Provider<ViewModel>
         )
         map.put(
             CashierViewModel::class.java,
-            cashierViewModelFactory as Provider<ViewModel?>
+            cashierViewModelFactory as Provider<ViewModel>
         )
         map.put(
             AccountSectionViewModel::class.java,
-            SimpleViewModelFactory.SingletonHolder.INSTANCE
+            SimpleViewModelFactory.SingletonHolder.INSTANCE as Provider<ViewModel>
         )
         map.put(
             MainCashierViewModel::class.java,
-            callbackViewModelFactory as Provider<ViewModel?>
+            callbackViewModelFactory as Provider<ViewModel>
         )
         map.put(
             CashierGuideOptionsViewModel::class.java,
-            sessionViewModelFactory as Provider<ViewModel?>
+            sessionViewModelFactory as Provider<ViewModel>
         )
         map.put(
             CashierGuideViewModel::class.java,
-            pushServiceFactory as Provider<ViewModel?>
+            pushServiceFactory as Provider<ViewModel>
         )
         return ViewModelFactory(builder.build())
     }
@@ -383,9 +384,9 @@ class CashierComponent2 constructor(
      */
     fun createGPayManager(): GPayManager {
         return GPayManager(
-            appComponent.context.also { ProtoChecks.checkComponentValue(it) },
-            appComponent.accountManagerProxy,
-            appComponent.featureFlags
+            appComponent.getContext().also { Preconditions.checkNotNullFromComponent(it) },
+            appComponent.getAccountManagerProxy(),
+            appComponent.getFeatureFlags()
         )
     }
 
@@ -406,8 +407,8 @@ class CashierComponent2 constructor(
      */
     fun createTrackDeposit(): DepositAnalyticsTracker {
         return DepositAnalyticsTracker(
-            appComponent.accountManagerProxy,
-            appComponent.attributionTrack.also { ProtoChecks.checkComponentValue(it) }
+            appComponent.getAccountManagerProxy(),
+            appComponent.getAttributionTrack().also { Preconditions.checkNotNullFromComponent(it) }
         )
     }
 
@@ -415,7 +416,7 @@ class CashierComponent2 constructor(
      * Used only by the CreditCardExpiryFragment injection.
      */
     private fun createCashierPresenter(): CashierPresenter {
-        val accountManager = appComponent.accountManagerProxy
+        val accountManager = appComponent.getAccountManagerProxy()
         return CashierPresenter(
             accountManager,
             UpdatePaymentMethodUseCase(createCashierApiService())
@@ -427,37 +428,37 @@ class CashierComponent2 constructor(
      * value AppDependencies currently returns.
      */
     class RetrofitProvider(val appComponent: AppDependencies) : Provider<Retrofit> {
-        override fun get(): Retrofit = appComponent.retrofit
+        override fun get(): Retrofit = appComponent.getRetrofit()
     }
 
     /**
      * The check runs on every get, not once at construction.
      */
     class FraudCheckerProvider(val appComponent: AppDependencies) : Provider<FraudService> {
-        override fun get(): FraudService = appComponent.fraudChecker.also { ProtoChecks.checkComponentValue(it) }
+        override fun get(): FraudService = appComponent.getFraudService().also { Preconditions.checkNotNullFromComponent(it) }
     }
 
     class BusProvider(val appComponent: AppDependencies) : Provider<Bus> {
-        override fun get(): Bus = appComponent.bus
+        override fun get(): Bus = appComponent.getBus()
     }
 
     class AccountManagerProvider(val appComponent: AppDependencies) : Provider<AccountManagerProxy> {
-        override fun get(): AccountManagerProxy = appComponent.accountManagerProxy
+        override fun get(): AccountManagerProxy = appComponent.getAccountManagerProxy()
     }
 
     class AppStateProvider(val appComponent: AppDependencies) : Provider<AppState> {
-        override fun get(): AppState = appComponent.appState.also { ProtoChecks.checkComponentValue(it) }
+        override fun get(): AppState = appComponent.getAppState().also { Preconditions.checkNotNullFromComponent(it) }
     }
 
     class RateTheAppControllerProvider(val appComponent: AppDependencies) : Provider<RateTheAppController> {
-        override fun get(): RateTheAppController = appComponent.rateTheAppController.also { ProtoChecks.checkComponentValue(it) }
+        override fun get(): RateTheAppController = appComponent.getRateTheAppController().also { Preconditions.checkNotNullFromComponent(it) }
     }
 
     class AttributionTrackProvider(val appComponent: AppDependencies) : Provider<AttributionTrack> {
-        override fun get(): AttributionTrack = appComponent.attributionTrack.also { ProtoChecks.checkComponentValue(it) }
+        override fun get(): AttributionTrack = appComponent.getAttributionTrack().also { Preconditions.checkNotNullFromComponent(it) }
     }
 
     class AccountApiServiceProvider(val appComponent: AppDependencies) : Provider<AccountApiService> {
-        override fun get(): AccountApiService = appComponent.accountApiService.also { ProtoChecks.checkComponentValue(it) }
+        override fun get(): AccountApiService = appComponent.getAccountApiService().also { Preconditions.checkNotNullFromComponent(it) }
     }
 }

@@ -2,7 +2,7 @@ package com.evdavio.feature.cashier.ui.viewmodel;
 
 import app.jalvedor.JalvedorProviderFactory;
 import app.cashier.bus.ModelBinder;
-import app.sow.CashierProviders;
+import app.cashier.di.CashierComponent2;
 import cashier.payments.GetPaymentCashierDataUseCase;
 
 import com.evdavio.core.accountmanager.AccountManagerProxy;
@@ -17,17 +17,17 @@ import javax.inject.Provider;
  */
 public final class CashierViewModelFactory implements dagger.internal.Factory {
 
-    public final CashierProviders.BusProvider busProvider;
-    public final CashierProviders.AccountManagerProvider accountManagerProvider;
+    public final CashierComponent2.BusProvider busProvider;
+    public final CashierComponent2.AccountManagerProvider accountManagerProvider;
     public final Provider<GetPaymentCashierDataUseCase> configProvider;
     public final JalvedorProviderFactory translationsUseCaseProvider;
-    public final Providers.Provider2 sessionProvider;
+    public final Provider sessionProvider;
 
     /**
      * configProvider is a raw Provider stored in a typed field; a wrong element type surfaces only
      * when get() runs.
      */
-    public CashierViewModelFactory(CashierProviders.BusProvider busProvider, CashierProviders.AccountManagerProvider accountManagerProvider, Provider configProvider, JalvedorProviderFactory translationsUseCaseProvider, Providers.Provider2 session) {
+    public CashierViewModelFactory(CashierComponent2.BusProvider busProvider, CashierComponent2.AccountManagerProvider accountManagerProvider, Provider configProvider, JalvedorProviderFactory translationsUseCaseProvider, Provider session) {
         this.busProvider = busProvider;
         this.accountManagerProvider = accountManagerProvider;
         this.configProvider = configProvider;

@@ -21,6 +21,11 @@ class AutoCompleteTextInputEditText @JvmOverloads constructor(
         autoCloseEnabled = enabled
     }
 
+    // A suggestion was picked: its list closes; a postcode's addresses open it again when filtered.
+    fun onItemChosen() {
+        dismissDropDown()
+    }
+
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
         if (!focused && autoCloseEnabled) dismissDropDown()
