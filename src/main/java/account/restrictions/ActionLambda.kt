@@ -17,7 +17,7 @@ import app.jalvedor.events.BottomSheetEvent
 import account.registration.api.LoginWebUseCase
 import account.registration.api.TrackingService
 import app.chart.model.MyTransactionsViewModel
-import rxbridge.fromSuspend
+import kotlinx.coroutines.rx2.rxSingle as fromSuspend
 
 /**
  * Single callable that picks its behavior by type. target and p1 must match the types cast in that
@@ -80,7 +80,7 @@ class ActionLambda(
         6 -> {
             PreAuthRequestModel(
                 p1 as String,
-                (target as LoginWebUseCase).trackingService.buildTrackingModel(TrackingService.TrackingType.SIGN_IN)
+                (target as LoginWebUseCase).buildTrackingModel.build(TrackingService.TrackingType.SIGN_IN)
             )
         }
 

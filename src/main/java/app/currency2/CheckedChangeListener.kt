@@ -14,7 +14,7 @@ class CheckedChangeListener(
     override fun onCheckedChanged(p0: CompoundButton, p1: Boolean) {
         if (kind == 0) {
             val holder = target as RegistrationOffersViewHolder
-            holder.row.updateValue(holder.getValue())
+            holder.row.value = holder.getValue()
         } else {
             val instance = target as Chip
             val checkedListener = instance.j

@@ -1,21 +1,19 @@
 package account.registration.api
 
-import app.callbacks.MultiCallback
 import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService
 import fraud.FraudService
 import io.reactivex.Single
-import io.reactivex.functions.Function
+import com.evdavio.apiclient.data.models.account.authweb.PreAuthRequestModel
 import usecase.ApiRequester
 
 class LoginWebUseCase(
     private val loginWebApiService: AuthenticationOauthApiService,
-    private val buildTrackingModel: TrackingService,
+    val buildTrackingModel: TrackingService,
     private val fraudChecker: FraudService,
 ) : ApiRequester<Unit, Any>() {
 
-    override fun mapper(params: Unit): Function<*, *> {
-        return MultiCallback(6)
-    }
+    // The pre-auth answer's body is the result as it is.
+    override fun mapper(params: Unit): Any? = null
 
     /**
      * The login call waits for the fraud blackbox. Each blackbox emitted becomes a tracking model,
@@ -24,7 +22,7 @@ class LoginWebUseCase(
     override fun buildSingle(params: Unit): Single<*> {
         val blackbox = fraudChecker.blackboxObservable()
         return blackbox
-            .map { buildTrackingModel.loginWebTrackingModel(it) }
-            .flatMap<Any>(loginWebApiService::loginWeb)
+            .map { PreAuthRequestModel(it, buildTrackingModel.build(TrackingService.TrackingType.SIGN_IN)) }
+            .flatMap<Any>(loginWebApiService::loginWebPreAuth)
     }
 }

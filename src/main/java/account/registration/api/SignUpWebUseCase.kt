@@ -1,21 +1,19 @@
 package account.registration.api
 
-import app.auth.web.ActionHandler
 import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService
 import fraud.FraudService
 import io.reactivex.Single
-import io.reactivex.functions.Function
+import com.evdavio.apiclient.data.models.account.authweb.PreAuthRequestModel
 import usecase.ApiRequester
 
 class SignUpWebUseCase(
     private val signUpWebApiService: AuthenticationOauthApiService,
-    private val buildTrackingModel: TrackingService,
+    val buildTrackingModel: TrackingService,
     private val fraudChecker: FraudService
 ) : ApiRequester<Unit, Any>() {
 
-    override fun mapper(params: Unit): Function<*, *> {
-        return ActionHandler(8)
-    }
+    // The pre-auth answer's body is the result as it is.
+    override fun mapper(params: Unit): Any? = null
 
     /**
      * Sign-up waits for the fraud blackbox. Each blackbox emitted becomes a sign-up tracking
@@ -24,7 +22,7 @@ class SignUpWebUseCase(
     override fun buildSingle(params: Unit): Single<*> {
         val blackbox = fraudChecker.blackboxObservable()
         return blackbox
-            .map { buildTrackingModel.signUpWebTrackingModel(it) }
-            .flatMap<Any>(signUpWebApiService::signUpWeb)
+            .map { PreAuthRequestModel(it, buildTrackingModel.build(TrackingService.TrackingType.SIGN_UP)) }
+            .flatMap<Any>(signUpWebApiService::preSignup)
     }
 }

@@ -12,10 +12,10 @@ class PayPalNonceHandler(private val fragment: DepositBaseFragment) : (String, S
     override fun invoke(nonce: String, payerId: String) {
         val presenter = fragment.presenter
         val paypal = fragment.payPalHelper
-        val accessToken = paypal.sessionToken
-        val deviceData = paypal.deviceData
-        val agreement = paypal.billingAgreementRequest
-        val mustVault = paypal.mustVault()
+        val accessToken = paypal.clientToken
+        val deviceData = paypal.sessionId
+        val agreement = paypal.isCancelled
+        val mustVault = paypal.isPayPalEnabled()
         val nonceRequest = WebViewFragmentBasePresenter.PaymentNonceRequestModel(accessToken, deviceData, agreement, mustVault, nonce, payerId)
         if (presenter.isViewAttached()) {
             // A blank device-data string counts as missing, the same as a null session token.
