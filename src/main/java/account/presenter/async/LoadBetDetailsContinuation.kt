@@ -14,25 +14,6 @@ import app.recycler.Renderable
 import app.result.ApiResult2
 import evtavio.unsettledLegsBySport
 import java.util.Calendar
-import app.coroutines2.getOrCreateScope
-import kotlinx.coroutines.launch
-
-/**
- * Loads the details of a settled bet that the list asked for (BetSettlementEvent), in the
- * presenter's scope. [rowStorage] is the list's own row store, which the details are appended to.
- */
-fun EvtaVioSportsPresenter.loadBetDetails(
-    betId: String,
-    rowStorage: List<Renderable>,
-    position: Int,
-    description: String,
-    createDate: Calendar,
-    betReference: String,
-) {
-    getOrCreateScope().launch {
-        loadBetDetailsContinuation(betId, rowStorage as MutableList<Renderable>, position, description, createDate, betReference)
-    }
-}
 
 /**
  * Appends this bet's detail rows to rowStorage and passes them to the view. Nothing is added or

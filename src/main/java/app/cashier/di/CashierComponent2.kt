@@ -34,7 +34,14 @@ import app.factory2.ServiceFactory
 import app.obrevo.di2.ProvidersFactory
 import app.obrevo.di2.SplashProvidersFactory
 import app.ui.util.LayoutImageUtils
+import account.domain.interactors.AcceptCashierAgreementUseCase
 import account.domain.interactors.ProviderRepositoryHolder
+import account.domain.interactors.QuickDepositUseCase
+import app.callbacks5.ViewModelFactory as CallbacksViewModelFactory
+import app.cashier.repository.WithdrawalRepository
+import com.evdavio.apiclient.data.services.account.TranslationApiService
+import com.evdavio.feature.cashier.ui.delegate.PaypalDelegate
+import com.evdavio.feature.cashier.ui.util.helpers.PayPalHelper
 import bindings.ViewBindings
 import cashier.payments.ExternalAppGateway
 import compose.ComposeLazyKt
@@ -77,6 +84,7 @@ import com.evdavio.feature.cashier.ui.presenters.QuickDepositPresenter
 import com.evdavio.feature.cashier.ui.presenters.WithdrawPresenter
 import com.evdavio.feature.cashier.ui.viewmodel.AccountSectionViewModel
 import com.evdavio.feature.cashier.ui.viewmodel.CashierGuideOptionsViewModel
+import com.evdavio.feature.cashier.ui.viewmodel.CashierDispatchers
 import com.evdavio.feature.cashier.ui.viewmodel.CashierGuideViewModel
 import com.evdavio.feature.cashier.ui.viewmodel.CashierMethodListViewModel
 import com.evdavio.feature.cashier.ui.viewmodel.CashierMethodListViewModelFactory
@@ -130,18 +138,18 @@ class CashierComponent2 constructor(
      */
     val retrofitProvider = RetrofitProvider(appComponent)
     val apiServiceProvider = ServiceFactoryB(layoutImageUtils, retrofitProvider, 2)
-    val simpleScreenProvider = SingleCheck.provider(StorageFactory(layoutUtils, apiServiceProvider, 2))
+    val simpleScreenProvider = SingleCheck.provider(StorageFactory(layoutUtils, apiServiceProvider, 2)) as Provider<WithdrawalRepository>
     val validatorProvider = SingleCheck.provider(EnhancedOffersServiceProvider(measurementValueProvider))
-    val translationApiServiceProvider = SingleCheck.provider(ApiServiceFactory(workerExecutorProvider, retrofitProvider, 0))
+    val translationApiServiceProvider = SingleCheck.provider(ApiServiceFactory(workerExecutorProvider, retrofitProvider, 0)) as Provider<TranslationApiService>
     /**
      * Typed explicitly so callers receive CashierRepositoryImpl. quickDepositUseCaseProvider and
      * the quick deposit presenter both draw from this one wrapped provider.
      */
-    val cashierRepositoryProvider: Provider<CashierRepositoryImpl> = DoubleCheck.provider(ViewModelProviderFactory(apiServiceProvider, 5)) as Provider<CashierRepositoryImpl>
-    val quickDepositUseCaseProvider = SingleCheck.provider(RenbeLorProvider(cashierRepositoryProvider, 3))
-    val acceptAgreementProvider = SingleCheck.provider(ServiceFactory2(apiServiceProvider, 3))
-    val payPalHelperProvider = SingleCheck.provider(PayPalHelperFactory(appModule, 4))
-    val paypalDelegateProvider = SingleCheck.provider(FeatureServiceFactory(typeEqualityChecker, payPalHelperProvider, 7))
+    val cashierRepositoryProvider: dagger.internal.Provider<CashierRepositoryImpl> = DoubleCheck.provider(ViewModelProviderFactory(apiServiceProvider, 5)) as dagger.internal.Provider<CashierRepositoryImpl>
+    val quickDepositUseCaseProvider = SingleCheck.provider(RenbeLorProvider(cashierRepositoryProvider, 3)) as Provider<QuickDepositUseCase>
+    val acceptAgreementProvider = SingleCheck.provider(ServiceFactory2(apiServiceProvider, 3)) as Provider<AcceptCashierAgreementUseCase>
+    val payPalHelperProvider = SingleCheck.provider(PayPalHelperFactory(appModule, 4)) as Provider<PayPalHelper>
+    val paypalDelegateProvider = SingleCheck.provider(FeatureServiceFactory(typeEqualityChecker, payPalHelperProvider, 7)) as Provider<PaypalDelegate>
     /**
      * Each of these two factories gets its own FraudCheckerProvider and UseCaseSwitchFactory. No
      * provider instance is shared between the deposit and withdraw form view models here.
@@ -164,7 +172,7 @@ class CashierComponent2 constructor(
     val cashierBusEventReceiverProvider = SingleCheck.provider(RateTheAppViewModelProvider(viewBindings, busProvider, appStateProvider, rateTheAppControllerProvider, errorCashierToEventMapperProvider, SingleCheck.provider(AttributionFactory(customerChatModule, accountManagerProvider as Provider<Any?>, AttributionTrackProvider(appComponent) as Provider<Any?>, 1))))
     val commandSubmitterProvider = SingleCheck.provider(MiscFactory(viewBindings, busProvider, 6))
     val cashierBusCommandProvider = SingleCheck.provider(CoreServiceFactory(viewBindings, busProvider, 7))
-    val callbackViewModelFactory = app.callbacks5.ViewModelFactory(providersFactory, cashierBusEventReceiverProvider, commandSubmitterProvider, cashierBusCommandProvider, SingleCheck.provider(ProviderFactory(accountManagerProvider, SingleCheck.provider(ComposeLazyKt(AccountApiServiceProvider(appComponent), 2)), 2)), 2)
+    val callbackViewModelFactory = CallbacksViewModelFactory(providersFactory, cashierBusEventReceiverProvider, commandSubmitterProvider, cashierBusCommandProvider, SingleCheck.provider(ProviderFactory(accountManagerProvider, SingleCheck.provider(ComposeLazyKt(AccountApiServiceProvider(appComponent), 2)), 2)), 2)
     /**
      * These two are used only as view model providers in createViewModelFactory.
      */
@@ -273,7 +281,7 @@ class CashierComponent2 constructor(
     }
 
     override fun inject(fragment: CashierGuideFragment) {
-        fragment.sessionManager = appComponent.getSessionManager()
+        fragment.customerChat = appComponent.getSessionManager()
         fragment.viewModelFactory = createViewModelFactory()
     }
 
@@ -373,7 +381,8 @@ class CashierComponent2 constructor(
         )
         map.put(
             CashierGuideViewModel::class.java,
-            pushServiceFactory as Provider<ViewModel>
+            // The factory hands out the guide's dispatchers; the view model is built on them.
+            Provider<ViewModel> { CashierGuideViewModel((pushServiceFactory.get() as CashierDispatchers).io) }
         )
         return ViewModelFactory(builder.build())
     }
