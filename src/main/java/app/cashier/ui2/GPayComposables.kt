@@ -2,6 +2,8 @@ package app.cashier.ui2
 
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.asColor
+import app.textfield.StyledText
+import app.textfield.TitleText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
