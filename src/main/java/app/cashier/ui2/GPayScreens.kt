@@ -111,7 +111,7 @@ fun GPayItem(
         SpacerLarge()
         SecondaryTextButton(
             text = stringResource(R.string.cancel_via_gpay),
-            padding = ButtonPaddings.largePadding,
+            contentPadding = ButtonPaddings.largePadding,
             onClick = remember(onItemClick, item) { { onItemClick(item.transactionId) } }
         )
     }
@@ -128,7 +128,7 @@ fun GPayListOrEmpty(models: List<CancellableWithdrawalsRowItemModel>, onItemClic
 }
 
 @Composable
-fun ErrorState(message: String, onRetry: () -> Unit) {
+fun ErrorState(message: String?, onRetry: () -> Unit) {
     Box(
         modifier = Modifier.fillMaxSize(1f),
         contentAlignment = Alignment.Center,
@@ -137,12 +137,3 @@ fun ErrorState(message: String, onRetry: () -> Unit) {
     }
 }
 
-@Composable
-fun LoadingIndicator() {
-    Box(
-        modifier = Modifier.fillMaxSize(1f),
-        contentAlignment = Alignment.Center,
-    ) {
-        CircularProgressIndicator(color = colorResource(2131107015))
-    }
-}

@@ -54,6 +54,22 @@ class CancellableWithdrawalViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Cancels the withdrawal [transactionId] (the row's cancel button). The list is loaded again
+     * after a successful delete; a failure shows its error.
+     */
+    fun onGPay(transactionId: String) {
+        viewModelScope.launch {
+            when (val result = deleteWithdrawal.repository.deleteWithdrawal(transactionId)) {
+                is ApiResult2.Failure -> postError(result.error)
+                is ApiResult2.Success -> loadContent()
+            }
+        }
+    }
+
+    /** The error state's retry: loads the list again. */
+    fun retry() = loadContent()
+
     internal fun postError(error: DomainError) {
         // The message is null only when both parts are null or blank. Otherwise a missing part
         // becomes empty: a null title with description "Declined" gives ": Declined".
