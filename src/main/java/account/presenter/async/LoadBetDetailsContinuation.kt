@@ -10,10 +10,28 @@ import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaV
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsLegLevelRow
 import com.evdavio.feature.account.ui.presentation.views.recyclerview.rows.EvtaVioSportsStringSpinRow
 import com.evdavio.feature.evtavio.domain.models.request.BetsParams
+import app.coroutines2.getOrCreateScope
 import app.recycler.Renderable
 import app.result.ApiResult2
-import evtavio.unsettledLegsBySport
+import evtavio.PlacedBetMapper
 import java.util.Calendar
+import kotlinx.coroutines.launch
+
+/** Loads one bet's detail rows below its row at [position] (the bet row was expanded). */
+fun EvtaVioSportsPresenter.loadBetDetails(
+    betId: String,
+    rowStorage: List<Renderable>,
+    position: Int,
+    description: String,
+    createDate: Calendar,
+    betReference: String,
+) {
+    // The event's list gets the detail rows appended where it can be changed.
+    val rows = rowStorage as? MutableList<Renderable> ?: rowStorage.toMutableList()
+    getOrCreateScope().launch {
+        loadBetDetailsContinuation(betId, rows, position, description, createDate, betReference)
+    }
+}
 
 /**
  * Appends this bet's detail rows to rowStorage and passes them to the view. Nothing is added or
@@ -28,7 +46,7 @@ internal suspend fun EvtaVioSportsPresenter.loadBetDetailsContinuation(
     betReference: String,
 ) {
     val betIds = listOf(betId)
-    when (val response = betsByIdUseCase(BetsParams(betIds))) {
+    when (val response = getBetsByIdUseCase.loadById(BetsParams(betIds))) {
         is ApiResult2.Success -> {
             // Only the first returned bet is used. An empty success list makes first() throw.
             val placedBet = response.value.first()
@@ -39,13 +57,13 @@ internal suspend fun EvtaVioSportsPresenter.loadBetDetailsContinuation(
                 }
                 // SyreVik bets never get the add-unsettled row.
                 if (placedBet.labels.betSource != "SyreVik") {
-                    placedBet.unsettledLegsBySport()?.let { legsBySport ->
+                    PlacedBetMapper.unsettledLegsBySport(placedBet)?.let { legsBySport ->
                         rowStorage.add(EvtaVioSportsAddUnsettledRow(legsBySport))
                     }
                 }
                 // Only this first divider takes the view's item padding; the per-leg dividers
                 // below use the default.
-                rowStorage.add(DividerCardViewRow(R.layout.divider_card_with_125_margin, view.itemPadding.toInt()))
+                rowStorage.add(DividerCardViewRow(R.layout.divider_card_with_125_margin, view.getItemPadding().toInt()))
                 if (hasLegs) {
                     placedBet.legs.forEach { leg ->
                         rowStorage.add(EvtaVioSportsLegLevelRow(leg.toBetLegModel()))

@@ -19,6 +19,7 @@ import app.interactor.InteractorImpl
 import javax.inject.Inject
 import telronor.adapter.BaseOptionsAdapter
 import account.presenter.async.EvtaVioSportsPresenter
+import account.presenter.async.loadBetDetails
 import toast.FeedbackNotifier
 import app.recycler.Renderable
 
