@@ -76,6 +76,13 @@ class CashierBusEventReceiver(
         emitState(Navigation.NavigateToRoute(route))
     }
 
+    /** A screen of the cashier asked for another of its routes (account details: mobile, address). */
+    @Subscribe
+    @Suppress("UNUSED")
+    internal fun onEvent(event: CashierOption) {
+        emitState(Navigation.NavigateToRoute(event))
+    }
+
     @Subscribe
     @Suppress("UNUSED")
     internal fun onEvent(event: ResultEvent?) {

@@ -18,7 +18,10 @@ constructor(
     val isVerified: Boolean = false,
 
     @param:JsonProperty("isSms2faActive")
-    val isSms2faActive: Boolean = false
+    val isSms2faActive: Boolean = false,
+
+    @param:JsonProperty("verificationInProgress")
+    val verificationInProgress: Boolean = false
 ) {
 
     override fun toString(): String {

@@ -1,6 +1,12 @@
 package com.evdavio.feature.account.ui.presentation.views.fragments
 
 import account.presenter.async.AccountDetailsPresenter
+import account.presenter.async.getAccount
+import account.presenter.async.launchResumePhoneVerification
+import account.presenter.async.onEditAddressClicked
+import account.presenter.async.onUpdateMobileClicked
+import account.presenter.async.showContactUs
+import account.presenter.async.showEditPhoneNumber
 import account.di.AccountDetailsComponent
 import account.details.AccountDetails2
 import account.details.OccupationAndSalaryDetails
@@ -214,7 +220,7 @@ class AccountDetailsFragment : AccountBaseFragment(),
         occupationValueView.text = oas?.occupation?.description
         salaryValueView.text = oas?.salary?.let {
             // The salary range is formatted in the current account's currency.
-            PriceRangeFormatter.formatPriceRange(range = it, currency = accountManager.currentAccount().settings.currency)
+            PriceRangeFormatter.formatPriceRange(range = it, currency = accountManager.getCurrentState().account.currency)
         }
     }
 
