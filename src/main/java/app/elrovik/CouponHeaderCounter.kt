@@ -10,6 +10,6 @@ class CouponHeaderCounter(private val header: SpecialCouponHeaderRow,
         header.position2 = count
         // The empty state shows only when filter text is present, the header is selected, and no
         // rows were counted.
-        holder.binding.emptyState.emptyView.updateVisibility(header.filterText.isNotEmpty() && header.selected && header.position2 == 0)
+        holder.binding.searchLayout.emptyView.updateVisibility(header.filterText.isNotEmpty() && header.selected && header.position2 == 0)
     }
 }

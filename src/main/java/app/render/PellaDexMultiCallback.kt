@@ -38,7 +38,7 @@ class PellaDexMultiCallback(val kind: Int, val ctx1: Any?, val ctx2: Any?) : (An
             // ctx1 must be a two-string function; it is called with the field id first and the
             // entered text second.
             val text = a as String
-            val id = (ctx2 as FormField.Text).id
+            val id = (ctx2 as FormField.Text).name
             (ctx1 as (String, String) -> Any?).invoke(id, text)
             Unit
         }

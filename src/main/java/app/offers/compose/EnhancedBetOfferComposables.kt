@@ -48,7 +48,7 @@ fun EnhancedBetContent(modifier: Modifier, outcome: OfferEnhancedOutcome, onClic
 
     // The background follows jalvedor membership, so the highlight changes as the outcome is added
     // or removed.
-    val backgroundColor = if(outcome.isAddedInJalvedor) themeColors.selectedBackground else themeColors.defaultBackground
+    val backgroundColor = if(outcome.isAddedInJalvedor) themeColors.outcomeSelectedBackground.asColor() else themeColors.outcomeBackground.asColor()
 
     Column(
         modifier = modifier,

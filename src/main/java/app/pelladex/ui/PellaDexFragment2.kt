@@ -103,7 +103,7 @@ abstract class PellaDexFragment :
     }
   }
 
-  final override fun selectedLegs(): ArrayList<PellaDexLegRow> = legs
+  fun selectedLegs(): ArrayList<PellaDexLegRow> = legs
 
   final override fun setMarkets(data: List<Renderable>) {
     // Posting to the main looper lets callers on any thread hand over data. The update runs later,

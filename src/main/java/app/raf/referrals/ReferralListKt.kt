@@ -253,7 +253,7 @@ fun ReferralScreenContent(
 @Composable
 fun ReferralScreen() {
     // CreationExtras are ignored; the component alone builds the view model.
-    val createViewModel = { component: ViewModelComponent, _: CreationExtras -> component.rafViewModel() }
+    val createViewModel = { component: ViewModelComponent, _: CreationExtras -> component.rafRewardsViewModel() }
     // The application must implement DaggerViewModelComponentProvider, or this cast throws
     // ClassCastException.
     val componentProvider = LocalContext.current.applicationContext as DaggerViewModelComponentProvider

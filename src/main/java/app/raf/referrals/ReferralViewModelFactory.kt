@@ -2,7 +2,7 @@ package app.raf.referrals
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.evdavio.raf.v2.data.model.Referral
-import app.theme.HiltViewModelFactoryScope
+import app.di.ViewModelComponent as HiltViewModelFactoryScope
 
 class ReferralViewModelFactory(private val referral: Referral) {
 
@@ -11,6 +11,6 @@ class ReferralViewModelFactory(private val referral: Referral) {
      * constructor.
      */
     operator fun invoke(scope: HiltViewModelFactoryScope, extras: CreationExtras): Any? {
-        return scope.referralViewModelFactory().create(referral)
+        return scope.rafReferralListItemViewModelFactory().create(referral)
     }
 }

@@ -15,7 +15,7 @@ import app.ui.lambdas.TopAppBar
  * previous screen's title.
  */
 class ReferAFriendV2Activity : AppCompatActivity() {
-    companion object
+    companion object {}
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {

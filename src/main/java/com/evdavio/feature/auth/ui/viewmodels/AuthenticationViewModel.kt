@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks5.postLoginOauthCoroutine
+import app.callbacks5.OauthSignUpCallback
 import kotlinx.coroutines.launch
 import lifecycle.observe
 import com.evdavio.core.accountmanager.AccountManagerProxy
@@ -112,7 +113,7 @@ class AuthenticationViewModel @Inject constructor(
                         action = actionType
                     ),
                     onSuccess = { signUpInfo ->
-                        mutableStepState.value = LoginModel(authenticationId, forgeryStateId, signUpInfo)
+                        OauthSignUpCallback(this@AuthenticationViewModel, authenticationId, forgeryStateId, 0)(signUpInfo)
                     },
                     onFailure = { mutableIsLoading.value = false },
                     onError = { mutableNavigationEvents.value = Unit }
