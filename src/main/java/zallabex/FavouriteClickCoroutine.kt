@@ -1,6 +1,7 @@
 package zallabex
 
 import app.casino2.FavouriteEvent
+import app.casino.rows3.BaseGameRow
 import com.evdavio.feature.casino.domain.models.SwitchFavouriteGameData
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexPresenter
 import kotlinx.coroutines.CoroutineScope
@@ -13,8 +14,8 @@ suspend fun CoroutineScope.favouriteClick(
     // inverted.
     zallaBexPresenter.switchFavouriteGameUseCase.repository.switchFavouriteGame(
         SwitchFavouriteGameData(
-            gameId = favouriteItem.item.game.id,
-            isFavourite = favouriteItem.item.game.favourite ?: false
+            gameId = (favouriteItem.renderable as BaseGameRow).game.id,
+            isFavourite = (favouriteItem.renderable as BaseGameRow).game.isFavourite ?: false
         )
     )
 }

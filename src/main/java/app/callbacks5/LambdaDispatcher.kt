@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.DialogFragment
 import app.account.signup.LoginModel
 import app.account.signup.PreLoginStatus
-import app.jalvedor.databinding.JalvedorFragmentBinding
+import com.evdavio.feature.jalvedor.ui.databinding.JalvedorBottomNavigationBinding as JalvedorFragmentBinding
 import app.jalvedor.events.BottomSheetEvent
 import app.jalvedor.events.ClearJalvedor
 import app.jalvedor.events.PlaceBet
@@ -126,7 +126,7 @@ class LambdaDispatcher(
                 val fragment = owner as MiniJalvedorFragment
 
                 val viewBinding = fragment.binding as JalvedorFragmentBinding
-                val content = viewBinding.content
+                val content = viewBinding.jalvedorContent
 
                 val nextState = state.betState
                 val states = nextState
@@ -234,7 +234,7 @@ class LambdaDispatcher(
                         fragment.showPlaceBetReady()
                         val locale = String.format(
                             fragment.getString(R.string.bet_not_placed_max_stake),
-                            formatCurrency(state.maxStake, fragment.accountManager.account.currency.code)
+                            formatCurrency(state.maxStake, fragment.accountManager.getCurrentState().account.currency)
                         )
                         placeBetMain.text = locale
                         placeBetButton.isEnabled = false
@@ -320,16 +320,16 @@ class LambdaDispatcher(
                         val sp = fragment.getString(R.string.starting_price)
                         "$potential ${sp}"
                     } else {
-                        val account = fragment.accountManager.account
-                        val text = formatCurrency(state.potentialReturn, account.currency.code)
+                        val account = fragment.accountManager.getCurrentState().account
+                        val text = formatCurrency(state.potentialReturn, account.currency)
                         val concatenated = "$potential $text"
                         var paren = concatenated
                         // The enhanced return is appended in brackets only for enhanced outcomes
                         // with a non-zero enhanced return.
-                        if (state.isEnhancedOutcome && state.enhancedReturn != 0.0) {
+                        if (state.isEnhancedOutcome() && state.enhancedReturn != 0.0) {
                             val fmt = formatCurrency(
                                 state.enhancedReturn,
-                                fragment.accountManager.account.currency.code
+                                fragment.accountManager.getCurrentState().account.currency
                             )
                             val enhancedMsg = fragment.getString(R.string.jalvedor_bet_place_success_status_label_in_braces_format, fmt)
                             val bracketed = concatenated
@@ -354,8 +354,8 @@ class LambdaDispatcher(
                                 val sp = fragment.getString(R.string.starting_price)
                                 sp
                             } else {
-                                val account = fragment.accountManager.account
-                                val text = formatCurrency(ewReturn, account.currency.code)
+                                val account = fragment.accountManager.getCurrentState().account
+                                val text = formatCurrency(ewReturn, account.currency)
                                 text
                             }
                             val eachWay = fragment.getString(R.string.bet_total_return_label)
@@ -417,15 +417,15 @@ class LambdaDispatcher(
                         progressBar.visibility = if (state.isRefreshing) View.VISIBLE else View.GONE
                     }
                     val fragBinding = fragment.binding as JalvedorFragmentBinding
-                    val contentRoot = fragBinding.content
+                    val contentRoot = fragBinding.jalvedorContent
                     val enhancedIcon = contentRoot.enhancedOddsIcon
-                    enhancedIcon.visibility = if (state.isEnhancedOutcome) View.VISIBLE else View.GONE
+                    enhancedIcon.visibility = if (state.isEnhancedOutcome()) View.VISIBLE else View.GONE
                     val enhancedOdds = contentRoot.enhancedOdds
-                    enhancedOdds.visibility = if (state.isEnhancedOutcome) View.VISIBLE else View.GONE
+                    enhancedOdds.visibility = if (state.isEnhancedOutcome()) View.VISIBLE else View.GONE
                     val enhancedSep = contentRoot.enhancedBetOddSeparator
-                    enhancedSep.visibility = if (state.isEnhancedOutcome) View.VISIBLE else View.GONE
+                    enhancedSep.visibility = if (state.isEnhancedOutcome()) View.VISIBLE else View.GONE
                     val quickBetSep = contentRoot.quickBetOddSeparator
-                    quickBetSep.visibility = if (!state.isEnhancedOutcome) View.VISIBLE else View.GONE
+                    quickBetSep.visibility = if (!state.isEnhancedOutcome()) View.VISIBLE else View.GONE
                     val inRunning = contentRoot.quickBetInPlay
                     inRunning.visibility = if (state.inRunning) View.VISIBLE else View.GONE
                     val quickStakes = contentRoot.quickStakes
@@ -435,7 +435,7 @@ class LambdaDispatcher(
                     val legs = state.outcomeLegs
                     val list = OutcomeLegItemFactory.createLegItems(legs)
                     val frag = fragment.binding as JalvedorFragmentBinding
-                    val legsBinding = frag.content.outcomeLegsList
+                    val legsBinding = frag.jalvedorContent.outcomeLegsList
                     val legsAdapter = fragment.outcomeLegsAdapter
                     val legsList = legsBinding.root
                     // On an empty list the legs view is hidden, and the adapter keeps whatever
@@ -452,9 +452,9 @@ class LambdaDispatcher(
                     // A missing display value is formatted as an empty string.
                     val displayOdd = fragment.mibeTra.formatOddsText(state.price.displayValue ?: "")
                     val selectedOdd = state.selectedOdd
-                    val enhanced = state.isEnhancedOutcome
+                    val enhanced = state.isEnhancedOutcome()
                     val fb = fragment.binding as JalvedorFragmentBinding
-                    val sb = fb.content
+                    val sb = fb.jalvedorContent
                     // LinkedHashSet keeps the odd first and the SP option second, and collapses
                     // them into one entry if both strings are equal. That is why index 1 below
                     // always means SP.
@@ -509,12 +509,12 @@ class LambdaDispatcher(
                     spn.setOnItemSelectedListener(OddSelectionListener(sb, fragment))
                     val cr = fragment.requireContext()
                     val color = if (state.isPriceChanged) R.color.orange_text else {
-                        if (state.isEnhancedOutcome) R.color.purple_text else R.color.grey_check_box
+                        if (state.isEnhancedOutcome()) R.color.purple_text else R.color.grey_check_box
                     }
                     val wt = ColorResolver.resolveColor(cr, color)
                     val sep = content.quickBetOddSeparator
                     sep.setBackgroundColor(wt)
-                    if (state.isEnhancedOutcome) {
+                    if (state.isEnhancedOutcome()) {
                         val enhancedDisplay = MibeTra.formatOddsText(state.enhancedOutcome)
                         val secondColor = content.enhancedOdds
                         secondColor.text = enhancedDisplay
@@ -522,7 +522,7 @@ class LambdaDispatcher(
                         // Inside this block isEnhancedOutcome is true, so the separator is purple
                         // unless the price changed.
                         val c1 = if (state.isPriceChanged) R.color.orange_text else {
-                            if (state.isEnhancedOutcome) R.color.purple_text else R.color.grey_check_box
+                            if (state.isEnhancedOutcome()) R.color.purple_text else R.color.grey_check_box
                         }
                         val resolved = ColorResolver.resolveColor(cont, c1)
                         val enhanced2 = content.enhancedBetOddSeparator
@@ -534,7 +534,7 @@ class LambdaDispatcher(
                         fragment.setPlacingBetVisible(false)
                     }
                     val fragBinding2 = fragment.binding as JalvedorFragmentBinding
-                    val contentError = fragBinding2.content
+                    val contentError = fragBinding2.jalvedorContent
                     // Only the first matching case is handled, in this order: missing funds,
                     // explicit message, error code, price and line changes, suspension,
                     // unavailability, then inability to place.
@@ -610,7 +610,7 @@ class LambdaDispatcher(
                         val firstEntry = state.reOfferedStake.values.first()
                         val reofferedStake = firstEntry.toDouble()
                         val ewChecked = (fragment.binding as JalvedorFragmentBinding)
-                            .content.jalvedorEachWayBet.isActivated
+                            .jalvedorContent.jalvedorEachWayBet.isActivated
                         val sc = StakeChange(reofferedStake, ewChecked)
                         val p2 = fragment.presenter
                         val betId = p2.jalvedorState.id
@@ -621,10 +621,10 @@ class LambdaDispatcher(
                     val taxRoot = content.taxInfoInclude.taxInfoContainer
                     taxRoot.visibility = if (state.taxDeductionApplied) View.VISIBLE else View.GONE
                     if (state.taxDeductionApplied) {
-                        val account = fragment.accountManager.account
-                        val localization = formatCurrency(state.taxDeductionSum, account.currency.code)
+                        val account = fragment.accountManager.getCurrentState().account
+                        val localization = formatCurrency(state.taxDeductionSum, account.currency)
                         val frag = fragment.binding as JalvedorFragmentBinding
-                        val label = frag.content.taxInfoInclude.text
+                        val label = frag.jalvedorContent.taxInfoInclude.text
                         val current = state.taxDeductionPercent
                         val f1 = fragment.getString(R.string.tax_info_text, current, localization)
                         label.text = f1

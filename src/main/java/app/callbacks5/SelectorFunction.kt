@@ -3,7 +3,7 @@ package app.callbacks5
 import app.jalvedor.events.SelectedOddChanged
 import elrevia.SelectedOdd
 import app.cashier.model.CashierSolution
-import app.currency.Currency2
+import app.currency.Currency as Currency2
 import app.format.formatCurrency
 import app.kyc.IxrerexResult
 import coil.compose.AsyncImagePainter
@@ -41,7 +41,7 @@ class SelectorFunction(val kind: Int) : Function1<Any?, Any?> {
             }
             5 -> {
                 val currency = o as Currency2
-                return currency.value.formatCurrency(currency.currencyIso)
+                return currency.value.formatCurrency(currency.currencyISO)
             }
             6 -> {
                 // Passes the painter state through unchanged, null included.
@@ -57,7 +57,7 @@ class SelectorFunction(val kind: Int) : Function1<Any?, Any?> {
                 // added later, maps to true.
                 return when (action) {
                     is HomeAction.ScreenOpenedAction -> false
-                    is HomeAction.RetryAction2 -> false
+                    is HomeAction.RetryAction -> false
                     is HomeAction.LaunchCasinoGameAction -> false
                     is HomeAction.BackAction -> false
                     is HomeAction.ClearSearchAction -> false

@@ -29,7 +29,7 @@ class BridaTorEnhancedBetButton(
     isEnhanced: Boolean,
     eventId: Long,
     marketId: Long,
-    breadcrumbs: String
+    breadcrumbs: String?
 ) : BridaTorBetButton(
     fragmentId,
     context,

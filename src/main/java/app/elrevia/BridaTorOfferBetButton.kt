@@ -30,7 +30,7 @@ class BridaTorOfferBetButton(
     isEnhanced: Boolean,
     eventId: Long,
     marketId: Long,
-    breadcrumbs: String
+    breadcrumbs: String?
 ) : BridaTorBetButton(
     fragmentId,
     context,

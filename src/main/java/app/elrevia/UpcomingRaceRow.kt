@@ -22,8 +22,8 @@ open class UpcomingRaceRow(fragmentId: Long,
                            sourceTag: String?)
     : UpcomingRacesOutcomeView(fragmentId, context, bus, imageLoader, outcome, applyPadding, sportId, sourceTag) {
 
-    override val layout: Int
-        get() = R.layout.view_universal_team_match_content
+    override fun getLayout(): Int? =
+        R.layout.view_universal_team_match_content
 
     final override fun bindViews() {
         super.bindViews()
@@ -33,24 +33,24 @@ open class UpcomingRaceRow(fragmentId: Long,
 
     }
 
-    public final override fun loadImage(imageView: ImageView, imageUrl: String?) {
+    public final override fun loadImage(imageView: ImageView, imageUrl: String) {
         imageLoader.loadImage(imageView, imageUrl)
     }
 
-    final override fun bindSubtitles() {
+    final override fun updateSubtitles() {
         // Reading index 0 relies on hasSubtitles() being true. Index 1 is never read, and the form
         // line comes from index 2.
         if (hasSubtitles()) {
-            subtitle.text = outcome.subtitles[0]
-            // This guard keeps index 2 in bounds. With one or two subtitles, subtitleForm keeps
+            subtitleView.text = outcome.subtitles[0]
+            // This guard keeps index 2 in bounds. With one or two subtitles, secondaryLabel keeps
             // its previous text.
             if (outcome.subtitles.size > 2) {
-                subtitleForm.text = outcome.subtitles[2]
+                secondaryLabel.text = outcome.subtitles[2]
             }
         } else {
             // With no subtitles, both lines are removed from layout, not just blanked.
-            makeGone(subtitle)
-            makeGone(subtitleForm)
+            makeGone(subtitleView)
+            makeGone(secondaryLabel)
         }
 
     }

@@ -2,7 +2,7 @@ package app.elrovik
 
 import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import app.compat.collect
+import app.compat.collectWithLifecycle as collect
 import app.recycler.Renderable
 import app.search.helpers.TranslationsFlows
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.eventlevel.CollapsibleHeaderViewHolder
@@ -17,8 +17,8 @@ abstract class BaseTranslationsViewHolder<R : Renderable>(view: View) : BaseView
         itemView.findViewTreeLifecycleOwner()?.collect(TranslationsFlows.translationsStateFlow) {
             // Null translation states are skipped.
             it ?: return@collect
-            (this as CollapsibleHeaderViewHolder).binding.apply {
-                emptyView.noResults.noResultsTitle.text = it.velderioNoResultsTitle
+            (this as CollapsibleHeaderViewHolder<*>).binding.apply {
+                searchLayout.noResultsView.firstText.text = it.velderioNoResultsTitle
             }
         }
 

@@ -14,7 +14,7 @@ class ComponentQueryListener(
     override fun onTextChanged(query: String) {
         // only filter when this listener belongs to the component the holder currently shows
         val componentKey = itemModel.coupon.componentKey
-        if (componentKey.equals(holder.item.coupon.componentKey, ignoreCase = true)) {
+        if (componentKey.equals((holder.item as PellaDexCouponRow).coupon.componentKey, ignoreCase = true)) {
             // The posted term is read from the header, not from the query argument.
             holder.bus.postSticky(
                 SearchTermUpdatedMessage(
@@ -24,7 +24,7 @@ class ComponentQueryListener(
             )
 
             // rebuild the items for the correct component
-            holder.adapter.updateItems(holder.buildItems(holder.item.coupon.isMoreShown))
+            holder.adapter.updateItems(holder.buildItems((holder.item as PellaDexCouponRow).coupon.isMoreShown))
         }
     }
 }

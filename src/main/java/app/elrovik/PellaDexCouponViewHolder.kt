@@ -24,12 +24,12 @@ import coupon.model.SingleCoupon
  * Shows one bet builder coupon as a nested list: an optional dropdown, the grid rows, a show more
  * or show fewer row, and the header. The header is always the last item.
  */
-class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, private val bus: Bus) :
+class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, val bus: Bus) :
     BaseViewHolder(itemView) {
 
-    private lateinit var header: SpecialCouponHeaderRow
+    lateinit var header: SpecialCouponHeaderRow
 
-    private val adapter = BaseRendererAdapter(rendererBuilder)
+    val adapter = BaseRendererAdapter(rendererBuilder)
 
     init {
         RecyclerBinding.bind(itemView).root.apply {
@@ -46,10 +46,10 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
         val userCoupon = item as PellaDexCouponRow
         setItem(userCoupon)
         val model = EventLevelCouponModel(
-            componentKey = userCoupon.coupon.componentKey,
-            headerComponents = listOf(userCoupon.coupon.componentTitle),
-            hasAction = true,
-            isExpanded = userCoupon.coupon.isExpanded,
+            couponId = userCoupon.coupon.componentKey,
+            headers = listOf(userCoupon.coupon.componentTitle),
+            isExpandable = true,
+            isOpenByDefault = userCoupon.coupon.isExpanded,
             showSearch = userCoupon.coupon.showSearch,
             outcomeLimit = userCoupon.coupon.outcomeLimit
         )
@@ -62,10 +62,10 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
             expanded = coupon.isOpenByDefault
             filterText = userCoupon.coupon.searchQuery ?: ""
             filterText = userCoupon.coupon.searchQuery ?: ""
-            textListener = CouponHeaderRowListener(this@PellaDexCouponViewHolder, userCoupon)
+            textListener = ComponentQueryListener(this@PellaDexCouponViewHolder, userCoupon)
         }
         // A null isMoreShown is handled like true: rows are cut off at outcomeLimit.
-        adapter.items = buildItems(userCoupon.coupon.isMoreShown)
+        adapter.updateItems(buildItems(userCoupon.coupon.isMoreShown))
     }
 
     override fun onViewAttachedToWindow() {
@@ -80,7 +80,7 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
             header.expanded = false
             // Passing null resets to the limited view, the same as a fresh bind with isMoreShown
             // true.
-            adapter.items = buildItems(null)
+            adapter.updateItems(buildItems(null))
         }
     }
 
@@ -88,14 +88,14 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
     fun onEvent(message: MultiCoupon) {
         if (message.couponId == header.coupon.couponId) {
             header.expanded = true
-            adapter.items = buildItems(null)
+            adapter.updateItems(buildItems(null))
         }
     }
 
     @Subscribe
     fun onEvent(message: ShowFullPellaDexCouponRowsMessage) {
         if (message.componentKey == header.coupon.couponId) {
-            adapter.items = buildItems(message.isMore)
+            adapter.updateItems(buildItems(message.isMore))
         }
     }
 

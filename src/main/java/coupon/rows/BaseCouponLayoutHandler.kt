@@ -30,7 +30,7 @@ abstract class BaseCouponLayoutHandler : CouponLayoutHandler() {
         lastAdded: Expandable,
         isOverLimit: Boolean,
         model: EventLevelCouponModel,
-        result: ArrayList<Renderable>
+        result: MutableList<Renderable>
     ) {
         // Only the last added row changes state. When over the limit, it is collapsed and the
         // coupon row goes into the same new-row list, so both are inserted together.

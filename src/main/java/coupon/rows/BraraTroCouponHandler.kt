@@ -87,7 +87,7 @@ class BraraTroCouponHandler @Inject constructor() : BaseCouponLayoutHandler() {
         currentSize: Int,
         annotated: Int,
         expanded: Boolean,
-        hiddenOutcomes: List<Boolean?>?,
+        hiddenOutcomes: List<Boolean>?,
         renderables: MutableList<Renderable>, // The full adapter list
         refreshListener: EventLevelPresenter
     ) {

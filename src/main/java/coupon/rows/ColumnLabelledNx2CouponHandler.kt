@@ -46,10 +46,10 @@ class ColumnLabelledNx2CouponHandler @Inject constructor() : BaseCouponLayoutHan
         }
 
         // First row locked, last selected; with no open markets neither is set.
-        marketsWithOutcomeNames.firstOrNull()?.isLocked = true
+        marketsWithOutcomeNames.firstOrNull()?.locked = true
         val lastItem = marketsWithOutcomeNames.lastOrNull()
         if (lastItem != null) {
-            lastItem.isSelected = true
+            lastItem.selected = true
             rows.addAll(marketsWithOutcomeNames)
             updateExpansion(lastItem, overLimit, coupon, rows)
         } else {
@@ -76,7 +76,7 @@ class ColumnLabelledNx2CouponHandler @Inject constructor() : BaseCouponLayoutHan
         currentSize: Int,
         annotated: Int,
         expanded: Boolean,
-        hiddenOutcomes: List<Boolean?>?,
+        hiddenOutcomes: List<Boolean>?,
         renderables: MutableList<Renderable>,
         refreshListener: EventLevelPresenter
     ) {

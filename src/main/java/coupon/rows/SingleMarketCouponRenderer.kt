@@ -1,6 +1,7 @@
 package coupon.rows
 
 import app.pelladex.rows2.MarketResultRow
+import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelCouponModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
@@ -20,7 +21,7 @@ class SingleMarketCouponRenderer @Inject constructor() : CouponLayoutHandler() {
         positionIndicator: Int,
         headerRow: EventLevelCouponHeaderRow,
         coupon: EventLevelCouponModel,
-        renderables: MutableList<Any>,
+        renderables: MutableList<Renderable>,
         refreshListener: EventLevelPresenter,
     ): Int {
         var markets = coupon.markets ?: emptyList()

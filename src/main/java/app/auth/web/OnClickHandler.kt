@@ -28,7 +28,7 @@ class OnClickHandler(
             // 0: param is the chosen currency. The dialog closes after passing it to the listener.
             0 -> {
                 reference as CurrencySelectorDialogFragment
-                reference.listener?.setCurrency(param as CurrencyModel)
+                reference.listener?.onCurrencySelected(param as CurrencyModel)
                 reference.dismiss()
             }
             // 1: param is an EventMarketRow, and its market and event details are posted on the
@@ -54,7 +54,7 @@ class OnClickHandler(
                         (param as JalvedorSystemBetRow).betId,
                         false,
                         param.stake,
-                        !(reference.jalveDorEachWayBet.value as TextView).isActivated,
+                        !(reference.jalveDorEachWayBet as TextView).isActivated,
                     ),
                 )
             }

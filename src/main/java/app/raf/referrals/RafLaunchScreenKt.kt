@@ -74,7 +74,7 @@ import com.evdavio.raf.R
 import com.evdavio.raf.v2.data.model.RafLaunch
 import com.evdavio.raf.v2.data.model.Referral
 import com.evdavio.raf.v2.ui.RafLaunchViewModel
-import app.sow.ViewModelComponent
+import app.di.ViewModelComponent
 import images.AsyncImage
 import kotlinx.coroutines.launch
 import app.referral.RafLaunchState
@@ -421,7 +421,7 @@ fun HeaderSteps(
                         step.title?.let { title ->
                             Heading(text = title)
                         }
-                        BodyText(text = step.subtitle)
+                        BodyText(text = step.description)
                     }
                 }
             }
@@ -661,7 +661,7 @@ fun FaqItem(
                 color = LocalValueFactoryHolder.localValueFactory.current.surfacePrimary.asColor(),
             ) {
                 HtmlText(
-                    html = item.answerHtml,
+                    html = item.answer,
                     modifier = Modifier.padding(16.dp),
                 )
             }

@@ -41,13 +41,14 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.parcel2.CallToAction
-import rows.ZallaBexRecyclerViewInteractorImpl
+import app.recycler.Renderable
+import app.interactor.InteractorImpl
 import app.ui.screens.BaseListFragment
 import zallabex.AppBarOffsetListener
 import zallabex.DialogClickListener
 import zallabex.ZallaBexAdapter
 import zallabex.ZallaBexView
-import tracking.trackFragment
+import analytics.logger.ProductRules.Companion.trackFragment
 import java.util.ArrayList
 
 class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, ZallaBexView {
@@ -215,15 +216,15 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
 
     override fun onStop() {
         super.onStop()
-        mBus.registerSticky(this)
+        bus.registerSticky(this)
         mainTabsView?.removeVisibilityListener(visibilityListener)
         presenter.stop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ZallaBexAdapter(mBus, mImageLoader, onClickEvent, compositeDisposable)
-        val interactor = ZallaBexRecyclerViewInteractorImpl(adapter)
+        val adapter = ZallaBexAdapter(bus, imageLoader, onClickEvent, compositeDisposable)
+        val interactor = InteractorImpl(adapter)
         this.adapter = BaseRendererAdapter(interactor)
         recyclerView.adapter = this.adapter
         recyclerView.itemAnimator = null
@@ -258,7 +259,7 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
     }
 
     override fun showFavourites(items: ArrayList<*>) {
-        this.adapter.updateItems(items)
+        this.adapter.updateItems(items.filterIsInstance<Renderable>())
     }
 
     override fun hideFavourites() {
@@ -320,8 +321,8 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
             DefaultNotificationDialog.newInstance(
                 getString(R.string.alert_tittle),
                 getString(R.string.alert_message),
-                null,
-                null,
+                "",
+                "",
                 DefaultNotificationDialog.DialogType.INFO,
                 true
             )

@@ -31,7 +31,6 @@ import zallabex.ZallaBexView
 import zallabex.favouriteClick
 import zallabex.loadBanners as collectBanners
 import zallabex.setupFavourites as loadFavourites
-import java.util.ArrayList
 
 /**
  * The sports home: banners, the favourite casino games rail, the home widgets and the header tabs.
@@ -73,12 +72,11 @@ class ZallaBexPresenter(
         bannersJob = getOrCreateScope().launch { collectBanners(this@ZallaBexPresenter) }
     }
 
-    /** Reloads the favourite game ids, then shows the rail (or hides it when there are none). */
+    /** Reloads the favourite game ids; loaded home widgets are built again with them. */
     fun setupFavourites() {
         getOrCreateScope().launch {
             loadFavourites(this@ZallaBexPresenter)
-            val favourites = modelState.value
-            if (favourites.isNullOrEmpty()) view?.hideFavourites() else view?.showFavourites(ArrayList(favourites))
+            zallaBexHolder.model.componentModel?.result?.let { widgetManager.loadWidgets(it, GameSource.LOBBY, modelState.value) }
         }
     }
 

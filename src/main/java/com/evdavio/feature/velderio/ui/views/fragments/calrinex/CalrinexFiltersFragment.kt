@@ -2,6 +2,7 @@ package com.evdavio.feature.velderio.ui.views.fragments.calrinex
 
 import org.greenrobot.eventbus.Subscribe
 import analytics.logger.ProductRules
+import screens.ScreenTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,14 +52,14 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
     override fun initPresenter() {
         val component = ComponentRegistry.getComponent(FiltersComponent::class.java) as FiltersComponent
         component.inject(this)
-        presenter = component.presenter
+        presenter = component.getPresenter()
     }
 
     override fun setupSwipeRefresh(view: View) {
         super.setupSwipeRefresh(view)
         // Switched off after super has set it up, so the swipe gesture never starts a refresh on
         // this screen.
-        swipeRefresh?.isEnabled = false
+        swipeRefreshLayout?.isEnabled = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -89,7 +90,7 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
             buildItems()
             clearItems()
         }
-        ProductRules.trackFragment(3, this, null)
+        ScreenTracker.trackFragment(3, this, null)
     }
 
     override fun onStop() {
