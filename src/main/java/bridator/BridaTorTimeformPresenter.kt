@@ -26,7 +26,7 @@ private fun Any?.mapToRaceOverview(): RaceOverviewDataModel = (this as RaceOverv
 public class BridaTorTimeformPresenter(
     private val getRaceOverviewData: VelderioUseCase,
     private val outcomeSubscription: PushGatewayOutcomes,
-    private val bus: Bus,
+    val bus: Bus,
 ) : BasePresenter<RaceOverviewListener>(),
     BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 

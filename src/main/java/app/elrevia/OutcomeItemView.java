@@ -18,7 +18,7 @@ import colors.ColorResolver;
  * Fields are declared without initializers because they are read in the constructor. A field
  * initializer runs after the super constructor and would overwrite any view bound during it.
  */
-public class OutcomeItemView extends BaseOutcomeButton{
+public class OutcomeItemView extends BaseOutcomeView{
     public TextView accessoryText;
     public View accessoryContainer;
     public View eyeCatcher;

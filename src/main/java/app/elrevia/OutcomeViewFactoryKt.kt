@@ -48,8 +48,7 @@ fun createOutcomeView(params: SportBetButtonParam): ViewGroup {
                             params.bus,
                             params.outcome,
                             params.sportId,
-                            breadcrumbs = params.breadcrumbs,
-                            isInPlay = params.isInPlay
+                            sourceTag = params.breadcrumbs
                         )
                     }
                 }

@@ -36,7 +36,7 @@ class StandardOutcomeRow(fragmentId: Long,
         val enhancedOdds = findViewById<TextView>(R.id.standard_enhanced_odds)
         val defaultOdds = outcome as EnhancedOutcome
 
-        MibeTra.displayFractionalValue(defaultOdds.fractionalEnhancedOdds).also { enhancedOdds.text = it }
+        MibeTra.formatOddsText(defaultOdds.fractionalEnhancedOdds).also { enhancedOdds.text = it }
         // The original odds are shown struck through next to the enhanced ones
         val originalOdds = findViewById<TextView>(R.id.outcome_odds)
         originalOdds.paintFlags = originalOdds.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

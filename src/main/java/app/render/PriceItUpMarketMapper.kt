@@ -67,18 +67,18 @@ class PriceItUpMarketMapper {
                         periodId = market.periodId,
                         isCurrent = market.isCurrent,
                         isNext = market.isNext,
-                        isEachWayAvailable = market.isEachWayAvailable,
+                        isEachWayAvailable = market.isEachWayAvailable(),
                         status = market.status,
                         periodDescription = market.periodDescription,
                     )
 
                     for (outcome in market.outcomes) {
                         val outcomeModel = MarketOutcomeModel()
-                        outcomeModel.setId(outcome.outcomeId)
-                        outcomeModel.setJalveDorTitle(outcome.jalvedorTitle)
-                        outcomeModel.setShortDescription(outcome.shortDescription)
-                        outcomeModel.setOrdinalPosition(outcome.ordinalPosition)
-                        outcomeModel.setPrice(
+                        outcomeModel.id = outcome.outcomeId
+                        outcomeModel.jalveDorTitle = outcome.jalvedorTitle
+                        outcomeModel.shortDescription = outcome.shortDescription
+                        outcomeModel.ordinalPosition = outcome.ordinalPosition
+                        outcomeModel.price =
                             MarketPriceModel(
                                 outcome.outcomeId,
                                 outcome.priceId,
@@ -87,12 +87,11 @@ class PriceItUpMarketMapper {
                                 outcome.formattedDecimalPrice,
                                 outcome.isHidden
                             )
-                        )
                         // A missing was-price is stored as 0.0, and missing leg descriptions as an
                         // empty list.
-                        outcomeModel.setWasPrice(outcome.wasPrice ?: 0.0)
-                        outcomeModel.setFormattedWasPrice(outcome.formattedWasPrice)
-                        outcomeModel.setLegDescriptions(outcome.legDescriptions ?: emptyList<String>())
+                        outcomeModel.wasPrice = outcome.wasPrice ?: 0.0
+                        outcomeModel.formattedWasPrice = outcome.formattedWasPrice
+                        outcomeModel.legDescriptions = outcome.legDescriptions ?: emptyList<String>()
 
                         // Only the very last outcome of the last market is flagged as last
                         val isLast = !(isCoupon && eventRow.hasMoreMarkets ||
@@ -149,26 +148,24 @@ class PriceItUpMarketMapper {
                 for (market in eventMarkets) {
                     for (outcome in market.outcomes) {
                         val outcomeBaseModel = OutcomeBaseModel()
-                        outcomeBaseModel.setId(outcome.outcomeId)
-                        outcomeBaseModel.setLegDescriptions(outcome.legDescriptions ?: emptyList<String>())
+                        outcomeBaseModel.id = outcome.outcomeId
+                        outcomeBaseModel.legDescriptions = outcome.legDescriptions ?: emptyList<String>()
                         // A missing edit URL becomes an empty string.
-                        outcomeBaseModel.setEditUri(outcome.pellaDexEditURL ?: "")
+                        outcomeBaseModel.editUri = outcome.pellaDexEditURL ?: ""
                         // The first subtitle puts the market description and period description on
                         // two lines; the event description is the second subtitle.
-                        outcomeBaseModel.setJalvedorSubtitles(
+                        outcomeBaseModel.jalvedorSubtitles =
                             mutableListOf("${market.description}\n${market.periodDescription}", eventDescription)
-                        )
-                        outcomeBaseModel.setJalveDorTitle(outcome.jalvedorTitle)
-                        outcomeBaseModel.setTitle(outcome.jalvedorTitle)
-                        outcomeBaseModel.setMarketPlaceTermsDeduction(market.placeTermsDeduction)
-                        outcomeBaseModel.setMarketPlaceTermsDescription(market.description)
-                        outcomeBaseModel.setPrice(
+                        outcomeBaseModel.jalveDorTitle = outcome.jalvedorTitle
+                        outcomeBaseModel.title = outcome.jalvedorTitle
+                        outcomeBaseModel.marketPlaceTermsDeduction = market.placeTermsDeduction
+                        outcomeBaseModel.marketPlaceTermsDescription = market.description
+                        outcomeBaseModel.price =
                             PriceModel(
                                 outcome.displayPrice,
                                 outcome.decimalPrice,
                                 outcome.formattedDecimalPrice
                             )
-                        )
 
                         val baseRowInstance = OutcomeRow(outcomeBaseModel, rowId, false, true)
                         iterator.add(baseRowInstance)

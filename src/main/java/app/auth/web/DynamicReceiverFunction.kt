@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as Logger
 
 /** Bound function reference; [kind] selects the referenced member. */
-class DynamicReceiverFunction : FunctionReferenceImpl, () -> Any {
+class DynamicReceiverFunction : FunctionReferenceImpl, () -> Any? {
     /**
      * 1 for the PasswordField constructor, 0 for the general one.
      */

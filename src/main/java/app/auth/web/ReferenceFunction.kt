@@ -18,7 +18,7 @@ class ReferenceFunction(
     val kind: Int
 ) :
     FunctionReferenceImpl(arity, receiver, ownerClass, name, source, flags),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
 
     /**
      * Binds TextView.setText(CharSequence) on the given receiver with arity 1; invoke handles it

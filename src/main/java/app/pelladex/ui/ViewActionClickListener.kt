@@ -26,7 +26,7 @@ class ViewActionClickListener(val target: Any, val type: Int) : View.OnClickList
             0 -> {
                 val presenter = (target as PellaDexFragment).presenter
                 // A logged-out user only has their selections cleared.
-                if (presenter.accountManager.currentState().status.isLoggedIn()) {
+                if (presenter.accountManagerProxy.getCurrentState().settings.isLoggedIn()) {
                     // While pellaDexData is null, a logged-in click does nothing.
                     if (presenter.pellaDexData != null) {
                         val outcome = presenter.outcome
@@ -39,7 +39,7 @@ class ViewActionClickListener(val target: Any, val type: Int) : View.OnClickList
                             // With no pending outcome, the empty state is shown and a new outcome
                             // is requested with the URL and delay taken from the navigation data.
                             presenter.view?.showEmptyState()
-                            val observer = com.evdavio.feature.velderio.ui.presenters.pelladex.OutcomeLoadObserver()
+                            val observer = presenter.OutcomeLoadObserver()
                             val pellaDexData = presenter.pellaDexData
                                     ?: throw UninitializedPropertyAccessException("lateinit property pellaDexData has not been initialized")
                             val outcomeUrl = pellaDexData.navigation.outcomeUrl

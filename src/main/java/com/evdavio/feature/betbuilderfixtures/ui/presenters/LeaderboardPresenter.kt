@@ -25,7 +25,6 @@ import app.coroutines2.BasePresenter
 import app.recycler.Renderable
 import renderables.CasinoTextRenderable
 import renderables.DateSelectorRenderable
-import renderables.EmptyAction
 import renderables.LeaderBoardRenderable
 import renderables.LeaderBoardRowRenderable
 import renderables.LeaderboardHeaderRenderable
@@ -57,8 +56,8 @@ class LeaderboardPresenter(
     var components: List<Renderable> = emptyList()
     private var currentBoard = BoardModel()
 
-    override fun attachView(view: CashierDepositView) {
-        super.attachView(view)
+    fun attachView(view: CashierDepositView) {
+        this.view = view
         view.showTimeout()
         // The banner widget is initialized only while no banner component is cached. Once detach
         // has cleared bannerListener, it is not initialized again.
@@ -114,8 +113,8 @@ class LeaderboardPresenter(
                 String.format(
                     dateRangeFormat,
                     board.name,
-                    board.date.formatOrEmpty(DotShortYearFormat),
-                    board.endDate.formatOrEmpty(DotShortYearFormat)
+                    board.date.formatOrEmpty(DotShortYearFormat.instance),
+                    board.endDate.formatOrEmpty(DotShortYearFormat.instance)
                 )
             }
             resultComponents = resultComponents.plus(
@@ -189,8 +188,8 @@ class LeaderboardPresenter(
             )
             val statusComponent = StatusDatesRenderable(
                 board.status,
-                board.date.formatOrEmpty(SlashDateFormat),
-                board.endDate.formatOrEmpty(SlashDateFormat)
+                board.date.formatOrEmpty(SlashDateFormat.instance),
+                board.endDate.formatOrEmpty(SlashDateFormat.instance)
             )
             resultComponents = resultComponents.plus(listOf(statusComponent))
             resultComponents
@@ -200,8 +199,8 @@ class LeaderboardPresenter(
                     .map { item -> buildRankingCard(item, board.inRunningPrize, isFavourite = highlightFirst) }
             val statusComponent = StatusDatesRenderable(
                 board.status,
-                board.date.formatOrEmpty(SlashDateFormat),
-                board.endDate.formatOrEmpty(SlashDateFormat)
+                board.date.formatOrEmpty(SlashDateFormat.instance),
+                board.endDate.formatOrEmpty(SlashDateFormat.instance)
             )
             leaderBoardResult = leaderBoardResult.plus(listOf(statusComponent))
             val footerShowMore = ShowMoreRenderable(
@@ -254,7 +253,7 @@ class LeaderboardPresenter(
                 ShowMoreRenderable(
                     false,
                     false,
-                    EmptyAction(),
+                    {},
                     true,
                     FetchNextPageAction(this, boardKey, suggestedBets, footerDescription, promoTitle)
                 )
@@ -302,7 +301,7 @@ class LeaderboardPresenter(
                 view?.let { currentView ->
                     val status = currentView.getStatus()
                     currentView.showItems(
-                        buildBoardComponents(
+                        ArrayList(buildBoardComponents(
                             availableBoards,
                             value.currentLeaderBoard,
                             value.userCard,
@@ -312,7 +311,7 @@ class LeaderboardPresenter(
                             selectBoard.footerDescription,
                             availableBoards.size > 1,
                             availableBoards.indexOf(currentBoard)
-                        ), status
+                        )), status
                     )
                 }
             } else {
@@ -321,7 +320,7 @@ class LeaderboardPresenter(
                 // is labelled by its first board. Picking one switches to that group's first board
                 // and reloads.
                 view?.showDetails(
-                    (if (value.availabeLeaderBoard.boards.size > 1)
+                    ArrayList((if (value.availabeLeaderBoard.boards.size > 1)
                         listOf<Renderable>(
                             LeaderBoardRenderable(value.availabeLeaderBoard.boards.map { it[0].boardDescription })
                             { index ->
@@ -342,7 +341,7 @@ class LeaderboardPresenter(
                             value.availabeLeaderBoard.boards[0].size > 1,
                             0
                         )
-                    )
+                    ))
                 )
             }
 

@@ -121,7 +121,7 @@ class RegistrationFragment :
     private var acquisitionImagesDisposable: Disposable? = null
     private var translationsDisposable: Disposable? = null
 
-    private var attributionTrack: AttributionTrack? = null
+    var attributionTrack: AttributionTrack? = null
 
     /**
      * Once set, onDestroyView no longer saves the draft.
@@ -131,7 +131,7 @@ class RegistrationFragment :
     private var currencies: CurrencySelection? = null
 
     private var currentStep = 0
-    private var stepWizard: StepWizard? = null
+    var stepWizard: StepWizard? = null
     private val snackbarHelper: SnackbarHelper by lazyNone { SnackbarHelper() }
     val authenticationViewModel: AuthenticationViewModel by lazyNone {
         // Scoped to the activity, so this ViewModel is shared with the activity and its other
@@ -460,7 +460,7 @@ class RegistrationFragment :
     }
 
     @Synchronized
-    private fun notifyRowChanged(rowModel: ValidatedField<*>) {
+    fun notifyRowChanged(rowModel: ValidatedField<*>) {
         with(presenter) {
             val changedRowModelPosition = this@RegistrationFragment.rows.indexOf(rowModel)
             // A row that is not in the current step's list is ignored.
@@ -537,7 +537,7 @@ class RegistrationFragment :
         }
     }
 
-    private fun setNextButtonEnabled(nextButtonEnabled: Boolean) {
+    fun setNextButtonEnabled(nextButtonEnabled: Boolean) {
         binding.registrationButtons.registrationBtnNext.isEnabled = nextButtonEnabled
     }
 

@@ -77,17 +77,17 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
      */
     lateinit var localStorage: KeyValueStore
 
-    private val submitButton: Button by lazyFindView(R.id.sign_up_button)
+    val submitButton: Button by lazyFindView(R.id.sign_up_button)
 
     private val resetPasswordEmailOrUsernameField: TextInputEditText by lazyFindView(R.id.email)
-    private val errorMessageText: TextView by lazyFindView(R.id.error_message)
+    val errorMessageText: TextView by lazyFindView(R.id.error_message)
     private val recyclerView: RecyclerView by lazyFindView(R.id.sign_up_recycler_view)
     private val logInButton: TextView by lazyFindView(R.id.log_in_button)
     private val bus: Bus = Bus.getInstance()
     private val requestSubject: EventSubject<ValidatedField<*>> = EventSubject.create()
     private var disposable: StreamSubscription? = null
 
-    private var username: String = ""
+    var username: String = ""
     private var pin: String = ""
 
     private val accountCreationModel: AccountCreationModel = AccountCreationModel()
@@ -119,7 +119,7 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
      * computing a layout or scrolling. That case is logged and the refresh is skipped.
      */
     @Synchronized
-    private fun refreshRecyclerView() {
+    fun refreshRecyclerView() {
         try {
             recyclerView.adapter?.notifyDataSetChanged()
         } catch (e: IllegalStateException) {

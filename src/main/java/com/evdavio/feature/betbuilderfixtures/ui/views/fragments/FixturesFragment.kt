@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.evdavio.components.tabs.MainTabsView
 import com.evdavio.feature.betbuilderfixtures.ui.R
-import contracts.FixturesView
+import app.cashier.view.CashierView as FixturesView
 import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible

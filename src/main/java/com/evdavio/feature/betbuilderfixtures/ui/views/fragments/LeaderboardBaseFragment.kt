@@ -15,7 +15,7 @@ import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.betbuilderfixtures.ui.R
 import com.evdavio.feature.betbuilderfixtures.ui.databinding.WorldcupFragmentBinding
-import com.evdavio.feature.betbuilderfixtures.ui.views.recyclerview.rows.WorldcupSuggestedBetRow
+import renderables.SuggestedOutcomeRenderable as WorldcupSuggestedBetRow
 import app.cashier.view.CashierView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
@@ -34,6 +34,9 @@ abstract class LeaderboardBaseFragment : BindingFragment<WorldcupFragmentBinding
     val bus by inject<Bus>()
 
     abstract fun readArguments()
+
+    /** Starts (or, after an error, restarts) loading the screen's content. */
+    abstract fun attachView()
 
     override fun showRecommendations(position: Int, newRenderables: List<Renderable>) {
         // Position equal to size appends. Larger positions are ignored so that addAll cannot
@@ -81,11 +84,22 @@ abstract class LeaderboardBaseFragment : BindingFragment<WorldcupFragmentBinding
         binding?.swipeRefresh?.isRefreshing = true
     }
 
+    /** Nothing to show: the list is emptied. */
+    override fun showEmpty() {
+        renderables.clear()
+        binding.recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    /** Content arrived: an error page left from an earlier attempt is hidden. */
+    override fun showContent() {
+        view?.findViewById<ScrollView>(R.id.retrySnackErrorPage)?.let { makeGone(it) }
+    }
+
     override fun hideLoading() {
         binding?.swipeRefresh?.isRefreshing = false
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         binding.recyclerView.scrollToPosition(DEFAULT_POSITION)
     }
 
@@ -96,7 +110,7 @@ abstract class LeaderboardBaseFragment : BindingFragment<WorldcupFragmentBinding
         }?.index ?: -1
 
         if (index > DEFAULT_POSITION) {
-            (renderables[index] as WorldcupSuggestedBetRow).outcome.setPrice(price)
+            (renderables[index] as WorldcupSuggestedBetRow).outcome.price = price
             binding.recyclerView.adapter?.notifyItemChanged(index)
         }
     }

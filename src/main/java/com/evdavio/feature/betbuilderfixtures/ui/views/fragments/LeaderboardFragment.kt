@@ -18,8 +18,8 @@ import org.koin.android.ext.android.inject
 
 class LeaderboardFragment : LeaderboardBaseFragment(), CashierDepositView {
 
-    private val worldcupRefresh by lazyFindFragmentView<FrameLayout>(R.id.refreshView)
-    private val presenter: LeaderboardPresenter by inject()
+    val worldcupRefresh by lazyFindFragmentView<FrameLayout>(R.id.refreshView)
+    val presenter: LeaderboardPresenter by inject()
 
     companion object {
         // When no arguments are present, readArguments falls back to sport id 0.

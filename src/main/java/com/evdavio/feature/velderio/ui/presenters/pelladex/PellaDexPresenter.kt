@@ -46,7 +46,7 @@ import kotlin.math.max
 class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy,
                                       private val getPellaDexData: PellaDexDataLoader,
                                       private val getPellaDexPrice: AddSelectionUseCase,
-                                      private val getPellaDexOutcome: InsertPellaDexOutcome,
+                                      val getPellaDexOutcome: InsertPellaDexOutcome,
                                       private val getPellaDexTranslations: PellaDexTranslationInteractor,
                                       pelladexUri: String,
                                       pellaDexOrigin: String,
@@ -66,7 +66,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
      * When true, the banner for adding another leg is not shown.
      */
     private var forbidAddMore = false
-    private var outcome : OutcomeBaseModel? = null
+    var outcome : OutcomeBaseModel? = null
 
     /**
      * lastPrice is compared against each new price to decide whether the odds went up.
@@ -408,7 +408,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
         }
     }
 
-    private fun createSelectionRows(rowIndex: Int,
+    fun createSelectionRows(rowIndex: Int,
                                     component: ComponentDomainModel,
                                     optionToTemplate: Map<String, String>,
                                     selectedSelections: List<SelectionDomainModel>,

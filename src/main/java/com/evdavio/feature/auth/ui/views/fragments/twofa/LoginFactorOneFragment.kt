@@ -53,8 +53,8 @@ class LoginFactorOneFragment : LegacyTwoFaFragment() {
 
     private val usernameLayout by lazyFindFragmentView<TextInputLayout>(R.id.usernameWrapper)
     private val passwordLayout by lazyFindFragmentView<TextInputLayout>(R.id.passwordWrapper)
-    private val usernameInput by lazyFindFragmentView<TextInputEditText>(R.id.usernameEdit)
-    private val passwordInput by lazyFindFragmentView<TextInputEditText>(R.id.passwordEdit)
+    val usernameInput by lazyFindFragmentView<TextInputEditText>(R.id.usernameEdit)
+    val passwordInput by lazyFindFragmentView<TextInputEditText>(R.id.passwordEdit)
     private val submitButton by lazyFindFragmentView<Button>(R.id.submitButton)
     private val errorView by lazyFindFragmentView<TextView>(R.id.errorView)
     private val forgotPasswordView by lazyFindFragmentView<TextView>(R.id.forgotPassword)

@@ -35,7 +35,7 @@ class TimeformDataRaceOverviewDialogFragment : BaseMvpFragment<BridaTorTimeformP
         private const val TIMEFORM_URL_ARG = "TIMEFORM_URL_ARG"
     }
 
-    private var timeformUrl: String? = null
+    var timeformUrl: String? = null
     private var binding: DetailCardBinding? = null
     /**
      * Throws if used before onCreateView or after onDestroyView.
