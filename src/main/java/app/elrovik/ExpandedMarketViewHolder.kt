@@ -54,12 +54,12 @@ class ExpandedMarketViewHolder(itemView: View, bus: Bus) :
                     val isHidden = outcome.hidden || outcome.price == null
                     val jalveDorOutcomeView = JalvedorOutcomeView(
                         context, bus,
-                        createJalvedorOutcome(item.title2 ?: "", item.subtitle3 ?: "", result, outcome),
-                        suspended = result.isSuspended(),
-                        isHidden = isHidden,
-                        position = item.position3,
-                        marketId = item.marketId,
-                        rowId = item.suspended2,
+                        createJalvedorOutcome(item.getTitle() ?: "", item.getSubtitle() ?: "", result, outcome),
+                        outcomeSuspended = result.isSuspended(),
+                        outcomeHidden = isHidden,
+                        descriptionType = item.getPosition(),
+                        eventId = item.marketId,
+                        liveEvent = item.isSuspended(),
                     )
 
                     // Apply equal spacing around the outcome

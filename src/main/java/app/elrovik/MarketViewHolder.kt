@@ -72,8 +72,8 @@ open class MarketViewHolder<T : CouponRowBase>(itemView: View, val bus: Bus) :
 
                     val outcomeView = OutcomeView(
                         context, bus, createJalvedorOutcome(item.getTitle() ?: "", item.getSubtitle() ?: "", result, outcome),
-                        isSettled = item.isSettled, isHidden = outcomePrice.isHidden, position = item.getPosition(),
-                        rowId = item.rowId, suspended = item.isSuspended,
+                        outcomeSuspended = item.isSettled, outcomeHidden = outcomePrice.isHidden, descriptionType = item.getPosition(),
+                        eventId = item.getRowId(), liveEvent = item.isSuspended(),
                     )
 
                     outcomeLayout.addView(outcomeView, outcomeCellParams)

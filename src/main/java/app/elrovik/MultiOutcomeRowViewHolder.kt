@@ -14,6 +14,7 @@ import app.livedata.extensions.makeVisible
 import app.livedata.extensions.setMargins
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EnhancedMarketOutcomeModel
+import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketOutcomeModel
 import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
@@ -75,7 +76,8 @@ class MultiOutcomeRowViewHolder(
     for (index in 0 until outcomeCount) {
       // A missing index yields a null pair; the column is still added with its description gone
       // and no outcome, so the other columns keep their positions.
-      val outcomePair = row.outcomesMap[index]
+      @Suppress("UNCHECKED_CAST")
+      val outcomePair = row.outcomesMap[index] as Pair<String, MarketOutcomeModel?>?
       val columnView = LayoutInflater.from(context).inflate(R.layout.layout_outcome_column, null) as LinearLayout
       val descriptionTv = columnView.findViewById<TextView>(R.id.descriptionTv)
       val description = outcomePair?.first
@@ -98,9 +100,9 @@ class MultiOutcomeRowViewHolder(
           // An outcome with no price is passed as hidden.
           outcomesContainer.addView(
             EnhancedOutcomeView(
-              context = context, bus = bus, selectionModel = eventOutComeModel,
-              suspended = row.market.isMarketSettled(), hidden = marketOutcome.price?.isHidden
-              ?: true, sportName = row.sportId, eventId = row.eventId, shouldDisplayTutorial = row.displayTutorial
+              context = context, bus = bus, outcome = eventOutComeModel,
+              outcomeSuspended = row.market.isMarketSettled(), outcomeHidden = marketOutcome.price?.isHidden
+              ?: true, descriptionType = row.sportId, eventId = row.eventId, liveEvent = row.displayTutorial
             ), outcomeParams
           )
         } else {
@@ -110,8 +112,8 @@ class MultiOutcomeRowViewHolder(
           outcomesContainer.addView(
             OutcomeView(
               context = context, bus = bus, outcome = eventOutComeModel,
-              suspended = row.market.isMarketSettled(), hidden = marketOutcome.price?.isHidden
-              ?: true, sportName = row.sportId, eventId = row.eventId, shouldDisplayTutorial = row.displayTutorial
+              outcomeSuspended = row.market.isMarketSettled(), outcomeHidden = marketOutcome.price?.isHidden
+              ?: true, descriptionType = row.sportId, eventId = row.eventId, liveEvent = row.displayTutorial
             ), outcomeParams
           )
         }

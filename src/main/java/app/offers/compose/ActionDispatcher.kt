@@ -6,7 +6,7 @@ import com.evdavio.feature.cashier.ui.viewmodel.ManagePaymentViewModel
 import kotlin.jvm.functions.Function2
 import app.core.factory.Logger2
 
-class ActionDispatcher(private val viewModel: ManagePaymentViewModel) : Function2<ConfigurationPayment, PaymentAction, Unit> {
+internal class ActionDispatcher(private val viewModel: ManagePaymentViewModel) : Function2<ConfigurationPayment, PaymentAction, Unit> {
     override fun invoke(paymentModel: ConfigurationPayment, action: PaymentAction) {
         when (action) {
             PaymentAction.DELETE -> {
@@ -15,7 +15,7 @@ class ActionDispatcher(private val viewModel: ManagePaymentViewModel) : Function
                 // A null id skips the post, so DELETE emits nothing for a model without an id.
                 id?.let { viewModel.errorEvent.setValue(it) }
             }
-            PaymentAction.MANAGE -> {
+            PaymentAction.MODIFY -> {
                 Logger2.log("Update Payment Method ${paymentModel.id}")
                 // MANAGE always posts the whole model, even when its id is null.
                 viewModel.navigationEvent.setValue(paymentModel)

@@ -14,7 +14,7 @@ open class CouponRowBase(
     private val position: Int,
     private val suspended: Boolean,
     private val title: String?,
-    val rowId: Long,
+    private val rowId: Long,
     private val subtitle: String?,
 ) : BaseParcelableRow(position, suspended, title, rowId, subtitle), Expandable, Renderable {
 

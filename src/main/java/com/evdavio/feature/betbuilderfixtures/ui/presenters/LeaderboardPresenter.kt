@@ -40,7 +40,7 @@ import worldcup.LeaderOddsListener
 import worldcup.OutcomeListener
 
 class LeaderboardPresenter(
-    private val widget: BannerWidget,
+    val widget: BannerWidget,
     private val getLeaderboardData: LeaderboardUseCases,
     private val getBoard: GetBoard,
     private val getSuggestedOutcomes: GetSuggestedOutcomes,

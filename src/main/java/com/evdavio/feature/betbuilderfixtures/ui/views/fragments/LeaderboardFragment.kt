@@ -59,9 +59,9 @@ class LeaderboardFragment : LeaderboardBaseFragment(), CashierDepositView {
             leaderboardId = sportId
             selectedBoardIndex = R.color.transparent_background
             // The banner widget is requested for the "Leaderboard" location.
-            bannerWidget.setParameters(
+            widget.setParameters(
                 Pair(
-                    WidgetModel(identifier = mapOf("location" to "Leaderboard")),
+                    WidgetModel(settings = mapOf("location" to "Leaderboard")),
                     1
                 )
             )
