@@ -52,6 +52,6 @@ class StandardOutcomeRow(fragmentId: Long,
      * This layout must contain standard_enhanced_odds, outcome_odds and outcome_underline, because
      * all three are looked up by id.
      */
-    override fun inflateContentLayout() = inflateLayout(R.layout.row_item_standard_enhancedodds)
+    override fun inflateLayout() = inflateLayout(R.layout.row_item_standard_enhancedodds)
 
 }

@@ -115,22 +115,20 @@ class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(Acc
             true -> {
                 // Indices follow the list order in setValidationRules: true marks item 0 (terms)
                 // and false marks item 1 (new password). With the initial empty list, this throws.
-                items[0].setDirty(true)
-                items[0].setValidationResult(
+                items[0].dirty = true
+                items[0].validationResult =
                     ValidationResultModel(
                         false,
                         reason ?: ""
                     )
-                )
             }
             false -> {
-                items[1].setDirty(true)
-                items[1].setValidationResult(
+                items[1].dirty = true
+                items[1].validationResult =
                     ValidationResultModel(
                         false,
                         reason ?: ""
                     )
-                )
             }
             null -> {
                 // Skipped when detached, because requireActivity would throw.
@@ -151,9 +149,9 @@ class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(Acc
         // This order fixes the indices used in onValidationResult.
         items = listOf(
             AcceptTermsItem(featureFlag, validationRules).apply {
-                setHint(getString(R.string.View_Terms_their_Termsand))
+                label = getString(R.string.View_Terms_their_Termsand)
                 // Only the terms item starts out dirty.
-                setDirty(true)
+                dirty = true
                 accountModel = accountCreationModel
                 observer = subject
             },
@@ -192,7 +190,7 @@ class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(Acc
         } else {
             BaseValidationItem(featureFlag, validationRules)
         }.apply {
-            setHint(label)
+            this.label = label
             // All items share one AccountCreationModel and one relay.
             accountModel = accountCreationModel
             observer = subject
