@@ -121,7 +121,7 @@ class FunctionAdapter(val target: Any, val kind: Int) : CompletionListener, MapF
                     if (result != null) {
                         val inRunningMessages = result.inRunningMessages
                         if (inRunningMessages != null) {
-                            interactor.eventModel.setCommentsDescription(inRunningMessages)
+                            interactor.eventModel.commentsDescription = inRunningMessages
                         }
                     }
                 }

@@ -10,6 +10,8 @@ import account.registration.api.AuthRepositoryHolder
 import account.registration.api.ChangePasswordUseCase
 import validation.Validator
 import javax.inject.Inject
+import app.registration.validation.BaseValidationItem
+import com.evdavio.apiclient.data.models.account.ChangePasswordRequestModel
 
 class ChangePasswordPresenter @Inject constructor(
     val postChangePassword: ChangePasswordUseCase,
@@ -51,6 +53,24 @@ class ChangePasswordPresenter @Inject constructor(
                 }
             }
         }
+    }
+
+    /** Loads the password rules; the view builds its form from them. */
+    suspend fun fetchData() {
+        view?.showLoading()
+        val rules = fetchPasswordValidationRulesUseCase.repository.fetchPasswordsValidationRules()
+        view?.hideLoading()
+        if (rules != null) view?.setValidationRules(rules) else view?.showError()
+    }
+
+    /** Sends the change: the form's first field holds the current password, the second the new one. */
+    fun onNewPasswordConfirmButtonClick(items: List<BaseValidationItem>) {
+        postChangePassword.execute(PasswordChangeCallback(), ChangePasswordRequestModel(items[1].value, items[0].value))
+    }
+
+    /** A field changed: every field is checked again, so each shows its current error. */
+    fun onValidationSuccess(items: List<BaseValidationItem>, changed: Any?) {
+        items.forEach { it.validate2(passwordRules, it.accountModel, null) }
     }
 
     companion object
