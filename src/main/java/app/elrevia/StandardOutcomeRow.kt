@@ -36,7 +36,7 @@ class StandardOutcomeRow(fragmentId: Long,
         val enhancedOdds = findViewById<TextView>(R.id.standard_enhanced_odds)
         val defaultOdds = outcome as EnhancedOutcome
 
-        MibeTra.displayFractionalValue(defaultOdds.fractionalEnhancedOdds).also { enhancedOdds.text = it }
+        MibeTra.formatOddsText(defaultOdds.fractionalEnhancedOdds).also { enhancedOdds.text = it }
         // The original odds are shown struck through next to the enhanced ones
         val originalOdds = findViewById<TextView>(R.id.outcome_odds)
         originalOdds.paintFlags = originalOdds.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -52,6 +52,6 @@ class StandardOutcomeRow(fragmentId: Long,
      * This layout must contain standard_enhanced_odds, outcome_odds and outcome_underline, because
      * all three are looked up by id.
      */
-    override fun inflateContentLayout() = inflateLayout(R.layout.row_item_standard_enhancedodds)
+    override fun inflateLayout() = inflateLayout(R.layout.row_item_standard_enhancedodds)
 
 }

@@ -18,8 +18,8 @@ import org.koin.android.ext.android.inject
 
 class LeaderboardFragment : LeaderboardBaseFragment(), CashierDepositView {
 
-    private val worldcupRefresh by lazyFindFragmentView<FrameLayout>(R.id.refreshView)
-    private val presenter: LeaderboardPresenter by inject()
+    val worldcupRefresh by lazyFindFragmentView<FrameLayout>(R.id.refreshView)
+    val presenter: LeaderboardPresenter by inject()
 
     companion object {
         // When no arguments are present, readArguments falls back to sport id 0.
@@ -59,9 +59,9 @@ class LeaderboardFragment : LeaderboardBaseFragment(), CashierDepositView {
             leaderboardId = sportId
             selectedBoardIndex = R.color.transparent_background
             // The banner widget is requested for the "Leaderboard" location.
-            bannerWidget.setParameters(
+            widget.setParameters(
                 Pair(
-                    WidgetModel(identifier = mapOf("location" to "Leaderboard")),
+                    WidgetModel(settings = mapOf("location" to "Leaderboard")),
                     1
                 )
             )
