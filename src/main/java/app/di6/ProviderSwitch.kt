@@ -49,7 +49,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 import okio.buffer
 
-import supportproviders.SupportProviders
+import data.DataModule
 
 import app.obrevo.di.StakeObbeVikInjector
 
@@ -74,7 +74,7 @@ class ProviderSwitch(@JvmField val target: Any?, @JvmField val kind: Int) : () -
         }
         1 -> (target as JalvedorFeatureBindings).let { m ->
             val dependencies = m.dependentsComponent
-            JalvedorComponentImpl(AppModule(), SupportProviders(8), MiscProvider(6), MiscUtils(5), dependencies)
+            JalvedorComponentImpl(AppModule(), DataModule(8), MiscProvider(6), MiscUtils(5), dependencies)
         }
         2 -> (target as CountdownViewHolder).let { m ->
             m.updateCountdown()

@@ -16,12 +16,12 @@ import app.obrevo.di2.ProviderFactory
 import app.obrevo.di2.SupportModule
 import app.obrevo.di2.SelfExclusionModule
 import app.bindings.ComponentBindings
-import app.checks.TypeEqualityChecker
+import app.codec.TypeEqualityCheckerV7 as TypeEqualityChecker
 import app.messaging.ContextHolder
 import app.items.ItemTypeRegistry
 import app.calbemex.injection.PagesInjectorImpl
 import app.di6.BindingsModule
-import app.providers.ModuleProvider
+import network.NetworkModule as ModuleProvider
 import colors.ColorResolver
 
 /**

@@ -43,6 +43,7 @@ import registry.ListProvider
 import rentaza.ModelMapperRegistry
 import velderio.di2.VelderioModule
 import widgets.WidgetBindings
+import di.obrevo.SgQuestionnaireComponentBindings
 
 /**
  * Start of the app: Firebase, local settings (by the flavour, [initLocalStorage]), the component registry
@@ -94,6 +95,7 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             ListItemBindings(dependencies),
             RendererBindings(dependencies),
             WidgetBindings(dependencies),
+            SgQuestionnaireComponentBindings(dependencies),
             VelderioModule(dependencies),
             PanicButtonModule(dependencies),
             SessionInfoModule(dependencies),
