@@ -9,6 +9,7 @@ import webview.BridgeController
 import callback.ApiObserver
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelModel
 import com.evdavio.commons.presentation.views.widget.Widget
+import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.NetworkConnectionException
@@ -59,7 +60,7 @@ import app.odds.ComparatorAdapter
 import app.odds.OddsComparator
 import app.parcel2.CallToActionHolder
 import app.pricing.events.LinkItem
-import app.request.StreamStateInfo
+import app.request.TextMessage as StreamStateInfo
 import app.velderio.model.SortingChoice
 import app.velderio.model.ToggleState
 import app.betting.findPushedOutcome
@@ -68,8 +69,8 @@ import app.betting.isMarketWithId
 import ns.BridgeListener
 import ms.MessageType
 import ms.SdkStatus
-import busevents.OnBusEvent
-import callbacks.ApiCallback
+import org.greenrobot.eventbus.Subscribe as OnBusEvent
+import callback.ApiObserver as ApiCallback
 import com.evdavio.apiclient.data.constants.LiveStreamMediaType
 import com.evdavio.apiclient.data.constants.SportConstants
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
@@ -107,7 +108,7 @@ import coupon.model.CouponWithName
 import couponheader.MultiStakeMessage
 import couponheader.SingleStakeMessage
 import couponrows.MarketCouponRow
-import cta.toCta
+import app.cta.toCta
 import eventlevel.EmitEventCentreMessageCoroutine
 import eventlevel.IntervalScheduler
 import eventlevelmessages.CouponRowMessage
@@ -147,12 +148,11 @@ import scoreboard.model.ScoreboardCommentHolder
 import scoreboard.model.ScoreboardHolder
 import scoreboard.model.ScoreboardStatsHolder
 import scoreboardmessages.CommentsRequest
-import screens.ScreenType
+import parcel.GameSource as ScreenType
 import sports.MarketTimeIgnoredMarketIds
 import sports.SportUtils
-import state.EventState
+import cashout.model.EventState
 import streamevents.StreamStatusEvent
-import subscriptions.Disposable
 import tasks.StreamStartTask
 import usermessages.ResourceMessage
 import usermessages.UserMessage
@@ -382,7 +382,7 @@ class EventLevelPresenter
     val viewModel: InPlayEventModel?
         get() = inPlayEvent
 
-    internal inner class ContentItemsCallback : ApiObserver<List<WidgetSpec?>?>() {
+    internal inner class ContentItemsCallback : ApiObserver<List<WidgetModel>>() {
 
         /**
          * Failures are ignored, so no widgets are loaded for this request.
@@ -397,11 +397,11 @@ class EventLevelPresenter
          * A null or empty result leaves the widgets untouched. Otherwise every held widget, not
          * only the new ones, is initialized with this presenter as host.
          */
-        override fun onSuccess(widget: List<WidgetSpec?>?) {
+        override fun onSuccess(widget: List<WidgetModel>) {
             if (!widget.isNullOrEmpty()) {
-                widgetFactory.load(widget, GameSource.EVENT_LEVEL, emptyList())
+                widgetFactory.loadWidgets(widget, GameSource.EVENT_LEVEL, emptyList())
 
-                widgets.forEach { widget: Widget<*, *> ->
+                widgetFactory.widgets.forEach { widget: Widget ->
                     widget.initialize(this@EventLevelPresenter)
                 }
             }
@@ -1104,7 +1104,7 @@ class EventLevelPresenter
     }
 
     // Widgets are inserted at the top of the list
-    override fun onWidgetsReceived(widgets: ArrayList<Renderable>) {
+    override fun updateWidgets(widgets: ArrayList<Renderable>) {
         renderablesCollaborator.manageWidgets(widgets)
     }
 
@@ -1521,17 +1521,17 @@ class EventLevelPresenter
 
     var selectedFilter: String = ""
 
-    inner class WidgetsCallback : ApiCallback<List<Any>?>() {
+    inner class WidgetsCallback : ApiCallback<List<WidgetModel>>() {
         // Widget loading failures are ignored.
         override fun onApiError(e: BvApiException?) {}
 
         override fun onNetworkError(e: NetworkConnectionException?) {}
 
-        override fun onSuccess(result: List<Any>?) {
+        override fun onSuccess(result: List<WidgetModel>) {
             // Widgets are only replaced when the result has at least one entry.
             if (!result.isNullOrEmpty()) {
-                widgetFactory.setWidgets(result, ScreenType.EVENT_LEVEL, emptyList())
-                for (widget in widgetContainer.widgets) {
+                widgetFactory.loadWidgets(result, ScreenType.EVENT_LEVEL, emptyList())
+                for (widget in widgetFactory.widgets) {
                     widget.initialize(this@EventLevelPresenter)
                 }
             }
@@ -1785,7 +1785,7 @@ class EventLevelPresenter
             showErrorState()
         }
 
-        override fun onSuccess(result: EventLevelModelWithStatus?) {
+        override fun onSuccess(result: EventLevelModelWithStatus) {
             val eventLevelModel = result?.result
             if (eventLevelModel != null) {
                 val coupons = eventLevelModel.coupons
@@ -1841,7 +1841,7 @@ class EventLevelPresenter
             onRefetchFailed()
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: Any) {
             val model = result as EventLevelModelWithStatus?
             modelCollaborator.isFetching = false
             if (model == null) {
@@ -1994,7 +1994,7 @@ class EventLevelPresenter
             view?.showDefaultError()
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: Any) {
             var url: String? = (result as LiveStreamDetailsModel).url
             // A null url is treated as empty, and an empty url or media type posts null to the
             // view instead of starting a stream.
@@ -2518,7 +2518,7 @@ class EventLevelPresenter
 
     inner class EventLevelCallback : ApiObserver<Any?>() {
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: Any) {
             (o as EventLevelModel?)?.let { model ->
                 if (!isAttached()) {
                     return
@@ -2587,7 +2587,7 @@ class EventLevelPresenter
     }
 
     inner class CommentsCallback : ApiObserver<Any?>() {
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: Any) {
             (o as CommentsModelWithStatus?)?.let {
                 modelCollaborator.applyComments(it.result)
 

@@ -34,5 +34,8 @@ class OverviewRenderableCollaborator @Inject constructor(
 
     fun updateScoreboard(scoreboard: ScoreboardBaseModel) = pushUpdatesCollab.updateScoreboard(scoreboard)
 
+    /** Drops the rows built for the stopped screen; the next overview load builds them again. */
+    fun dispose() = renderables.clear()
+
     companion object
 }

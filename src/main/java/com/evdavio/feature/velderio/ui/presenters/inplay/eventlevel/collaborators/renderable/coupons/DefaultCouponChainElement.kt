@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class DefaultCouponChainElement @Inject constructor() : CouponLayoutHandler() {
 
-    companion object
+    companion object {}
 
     override fun matches(coupon: EventLevelCouponModel): Boolean {
         // Accepts every coupon.
