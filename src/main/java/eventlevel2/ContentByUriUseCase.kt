@@ -6,8 +6,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import usecase.BaseSingleMapper
 
-internal class ContentByUriUseCase(private val eventLevelApiService: EventLevelApiService) : BaseSingleMapper<ContentByUriUseCase.ContentByUriParams, Any?>(2) {
-    internal class ContentByUriParams(val uri: String)
+class ContentByUriUseCase(private val eventLevelApiService: EventLevelApiService) : BaseSingleMapper<ContentByUriUseCase.ContentByUriParams, Any?>(2) {
+    class ContentByUriParams(val uri: String)
 
     /**
      * The policy ignores params, which may be null, so every request gets MultiAdapter(10).

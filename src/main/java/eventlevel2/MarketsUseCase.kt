@@ -7,8 +7,8 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import usecase.BaseSingleMapper
 
-internal class MarketsUseCase(private val eventLevelApiService: EventLevelApiService, private val enhancedOutcomeProxy: OutcomeEnhancer) : BaseSingleMapper<MarketsUseCase.MarketsParams, Any?>(2) {
-    internal class MarketsParams(val uri: String, val eventList: List<Long>)
+class MarketsUseCase(private val eventLevelApiService: EventLevelApiService, private val enhancedOutcomeProxy: OutcomeEnhancer) : BaseSingleMapper<MarketsUseCase.MarketsParams, Any?>(2) {
+    class MarketsParams(val uri: String, val eventList: List<Long>)
 
     public override fun buildSingle(params: MarketsParams): Single<*> {
         /**

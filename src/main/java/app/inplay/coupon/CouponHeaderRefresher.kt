@@ -19,8 +19,8 @@ class CouponHeaderRefresher(
         // The position is looked up on each change, so it follows rows added or removed above the
         // header.
         val couponIndex = collaborator.indexOfCouponHeader(couponModel.couponId)
-        val recompute = collaborator.chainWiring.updateCouponSelections(couponIndex, headerRow, couponModel)
-        headerRow.numSelections = recompute
+        val recompute = collaborator.CouponChainWiring.bindCouponRow(couponIndex, headerRow, couponModel)
+        headerRow.position = recompute
         // when the coupon has selections, refresh the rows that follow its header
         if (recompute > 0) {
             val listener: EventLevelPresenter = collaborator.renderableListRefreshListener

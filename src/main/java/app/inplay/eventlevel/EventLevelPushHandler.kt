@@ -124,7 +124,7 @@ class EventLevelPushHandler @Inject constructor(
     fun onEvent(message: EventTimelineHolder) {
         presenter?.apply {
 
-            val eventComponentModel = message.timelineModel
+            val eventComponentModel = message.eventTimelineModel
             EventLevelPresenter.logDebug("Push update for scoreboard timeline")
             Timber.d("Subs - Event - T - Timeline updated")
 

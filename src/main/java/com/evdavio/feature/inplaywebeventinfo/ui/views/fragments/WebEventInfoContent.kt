@@ -1,6 +1,6 @@
 package com.evdavio.feature.inplaywebeventinfo.ui.views.fragments
 
-import app.scoreboard.ui.ScoreboardScreen
+import app.scoreboard.ui.ScoreboardContent
 import androidx.compose.runtime.Composable
 
 class WebEventInfoContent(
@@ -9,6 +9,6 @@ class WebEventInfoContent(
     @Composable
     operator fun invoke() {
         // Reading fragment.viewModel here creates the view model on first composition.
-        ScoreboardScreen(fragment.viewModel)
+        ScoreboardContent(fragment.viewModel)
     }
 }

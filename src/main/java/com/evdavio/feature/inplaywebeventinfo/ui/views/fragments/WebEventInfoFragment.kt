@@ -93,7 +93,7 @@ class WebEventInfoFragment : LeakWatchedFragment () {
 
                 // Resetting the flag makes each true value trigger a single refresh rather than
                 // one on every later resume.
-                viewModel.alreRoShown.update { false }
+                viewModel.alreRoShownFlow.update { false }
             }
         }
     }

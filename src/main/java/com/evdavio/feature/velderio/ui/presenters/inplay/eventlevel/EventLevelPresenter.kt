@@ -105,8 +105,8 @@ import coupon.model.CouponIdHolder
 import coupon.model.CouponRef
 import coupon.model.CouponSummary
 import coupon.model.CouponWithName
-import couponheader.MultiStakeMessage
-import couponheader.SingleStakeMessage
+import coupon.model.SingleCoupon
+import coupon.model.MultiCoupon
 import couponrows.MarketCouponRow
 import app.cta.toCta
 import eventlevel.EmitEventCentreMessageCoroutine
@@ -138,11 +138,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import outcomerows.OutcomeRowsBuilder
 import pelladex.navigation.PellaDexNavigationTargetMessage
-import pricing.ProgressivePricingEvent
-import pricingstate.PricingEvents
-import pricingstate.PricingRequested
+import app.elrovik.GetProgressivePricingEvent as ProgressivePricingEvent
+import app.pelladex.PellaDexEventHelper
+import app.pelladex.PellaDexOutcomeCreationReset
 import pushclient.PushGatewayConnection
-import rows.MeetingCollapsibleHeaderRow
+import app.adapters.rows.EventCollapsibleHeaderRow as MeetingCollapsibleHeaderRow
 import scopes.presenterScope
 import scoreboard.model.ScoreboardCommentHolder
 import scoreboard.model.ScoreboardHolder
@@ -251,7 +251,7 @@ class EventLevelPresenter
         val THROTTLE_MILLIS = 500L
     }
 
-    private val pendingEvents = LinkedList<PushGatewayEvent>()
+    val pendingEvents = LinkedList<PushGatewayEvent>()
 
     private var periodId: Long = 0L
     private var lastRefreshTime: Long = 0
@@ -280,7 +280,7 @@ class EventLevelPresenter
     // A value of -1 marks an id that has not been set yet. Until it is set, isCurrentEvent matches
     // only -1.
     private var sportId: Long = -1L
-    private var eventId: Long = -1L
+    var eventId: Long = -1L
     private var eventName: String = ""
     private var lastUpdateId: Long = -1L
 
@@ -320,8 +320,8 @@ class EventLevelPresenter
 
     private fun postMessageToView(message: String) {
         // If the view or its activity is gone, the message is silently dropped.
-        view?.activity?.runOnUiThread {
-            view?.showInfoMessage(message)
+        view?.getActivity()?.runOnUiThread {
+            view?.showMessage(message)
         }
     }
 
@@ -341,7 +341,7 @@ class EventLevelPresenter
     }
 
     fun loadCouponsByGroupId() {
-        val callback = CouponsByGroupIdCallback()
+        val callback = EventLevelRefetchCallback()
         val params = GetEventCouponsByGroupId.Params.forEventCouponsByGroupIdAndPeriodId(
             eventId,
             selectedGroupId,
@@ -365,7 +365,7 @@ class EventLevelPresenter
     // Otherwise fallbackVirtualEsport decides.
     fun isVirtualEsportEvent(): Boolean {
         return inPlayEvent
-            ?.takeUnless { !it.isEventLevelModelAvailable }
+            ?.takeUnless { !it.isEventLevelModelAvailable() }
             ?.let { it.eventLevelModel.isVirtualEsport }
             ?: fallbackVirtualEsport
     }
@@ -416,7 +416,7 @@ class EventLevelPresenter
          */
         private val EVENT_PATH_REGEX = ".*/rest/sport/[0-9]+/(tab|(meeting/[0-9]+/events)).*".toRegex()
 
-        private fun logDebug(message: String) {
+        fun logDebug(message: String) {
             AnalyticsEvents.logBreadcrumb("EventLevelPresenter $message")
         }
     }
@@ -466,7 +466,7 @@ class EventLevelPresenter
                 inPlayEventResponse.renderables.addAll(inPlayEventResponse.widgets)
 
             /* 1. Create top Filter Titles */
-            val couponGroups = EventLevelRenderableCollaborator.createFilterItems(inPlayEventResponse.eventLevelModel.couponGroups)
+            val couponGroups = EventLevelRenderableCollaborator.toSelectableGroups(inPlayEventResponse.eventLevelModel.couponGroups)
             // The filter row only appears with two or more groups. With a single group there is
             // nothing to switch between.
             if (couponGroups.size > 1) {
@@ -493,19 +493,19 @@ class EventLevelPresenter
                 if (inPlayEventResponse.eventLevelModel.coupons != null) {
                     val filteredCoupons = inPlayEventResponse.eventLevelModel.coupons!!
                         .asSequence()
-                        .filter { EventLevelRenderableCollaborator.canAddCoupon(it) }
+                        .filter { EventLevelRenderableCollaborator.hasRenderableContent(it) }
                         .toList()
                     for (couponModel in filteredCoupons) {
                         if (couponModel.isOpenByDefault) {
-                            rowCreator.openCouponIds.add(couponModel.couponId)
+                            rowCreator.expandedCouponIds.add(couponModel.couponId)
                         }
                         /* 3. Add the rows of the coupon */
-                        rowCreator.addCouponRows(rowCreator.model.renderables.size, couponModel)
+                        rowCreator.insertCouponRenderable(rowCreator.model.renderables.size, couponModel)
                     }
                 }
             }
             /* 5. Notify presenter */
-            rowCreator.finalizeRenderables()
+            rowCreator.appendTrailingRow()
             rowCreator.renderableListRefreshListener.refreshRenderableList(inPlayEventResponse.renderables)
 
             val inPlayEventList = inPlayEventResponse
@@ -782,7 +782,7 @@ class EventLevelPresenter
         if (headerIndex != -1) {
             val couponRow = renderablesCollaborator.getHeaderRowAt(headerIndex)
             var count = 0
-            if (couponRow != null && couponRow.isExpanded) {
+            if (couponRow != null && couponRow.isExpanded()) {
                 renderablesCollaborator.removeCouponRows(headerIndex, couponRow.position)
                 count = couponRow.position
             }
@@ -825,16 +825,16 @@ class EventLevelPresenter
             // The empty check runs first, so the lateinit EVENT_PATH_REGEX is read only for a
             // non-empty identifier. A matching identifier loads content by uri and returns,
             // skipping all three paths below.
-            eventIdentifier.takeIf { it.isNotEmpty() && EVENT_PATH_REGEX.c(it) }?.let { eventPath ->
-                val callback = EventLevelContentCallback()
-                val params = ContentByUriUseCase.Params(eventPath)
+            eventIdentifier.takeIf { it.isNotEmpty() && EVENT_PATH_REGEX.matches(it) }?.let { eventPath ->
+                val callback = ContentCallback()
+                val params = ContentByUriUseCase.ContentByUriParams(eventPath)
                 getContent.execute(callback, params)
                 return
             }
             if (eventIdentifier.isNotEmpty() && isVirtualEsportEvent()) {
                 view?.showSport("")
                 val callback = EventLevelCallback()
-                val params = UpcomingEventsUseCase.Params(eventIdentifier)
+                val params = UpcomingEventsUseCase.UpcomingEventsParams(eventIdentifier)
                 getUpcomingEvents.execute(callback, params)
             } else if (retryCount != 0 && selectedGroupId != 0L) {
                 fetchCouponsByGroup()
@@ -981,7 +981,7 @@ class EventLevelPresenter
                         // retryCount holds the selected filter index here, matching what is passed
                         // to setSelectedFilterIndex.
                         retryCount = i
-                        renderablesCollaborator.setSelectedFilterIndex(i)
+                        renderablesCollaborator.selectedFilterIndex = i
                     }
                 }
         }
@@ -1122,10 +1122,10 @@ class EventLevelPresenter
         selectedGroupId = 0
 
         // Reset the options
-        renderablesCollaborator.setSelectedFilterIndex(0)
+        renderablesCollaborator.selectedFilterIndex = 0
         view.showLoading()
 
-        getContent.execute(EventLevelContentCallback(), ContentByUriUseCase.ContentByUriParams(filterSelected.uri))
+        getContent.execute(ContentCallback(), ContentByUriUseCase.ContentByUriParams(filterSelected.uri))
     }
 
     @Subscribe
@@ -1134,14 +1134,14 @@ class EventLevelPresenter
         // Unlike a filter link, a uri target keeps its own filter index and leaves selectedGroupId
         // untouched.
         retryCount = message.targetId
-        renderablesCollaborator.setSelectedFilterIndex(retryCount)
+        renderablesCollaborator.selectedFilterIndex = retryCount
 
         view.showLoading()
-        getContent.execute(EventLevelContentCallback(), ContentByUriUseCase.ContentByUriParams(message.uri))
+        getContent.execute(ContentCallback(), ContentByUriUseCase.ContentByUriParams(message.uri))
     }
 
     @Subscribe
-    fun onEvent(message: MultiStakeMessage) {
+    fun onEvent(message: SingleCoupon) {
         if (matchesFragmentIndex(message.number)) {
             val couponId = message.couponId
             logDebug("Collapsing header for coupon: $couponId")
@@ -1152,7 +1152,7 @@ class EventLevelPresenter
     }
 
     @Subscribe
-    fun onEvent(message: SingleStakeMessage) {
+    fun onEvent(message: MultiCoupon) {
         if (matchesFragmentIndex(message.number)) {
             val couponId = message.couponId
             logDebug("Expanding header for coupon: $couponId")
@@ -1175,7 +1175,7 @@ class EventLevelPresenter
         log("Hiding full list of scorecast outcomes for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
-        var headerIndex = collaborator.findCouponHeaderIndex(couponId)
+        var headerIndex = collaborator.indexOfCouponHeader(couponId)
         if (headerIndex != -1) {
             val row = collaborator.model.renderables[headerIndex] as EventLevelCouponHeaderRow
             val renderables = collaborator.model.renderables
@@ -1206,7 +1206,7 @@ class EventLevelPresenter
         log("Showing full list of scorecast outcomes for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
-        var headerIndex = collaborator.findCouponHeaderIndex(couponId)
+        var headerIndex = collaborator.indexOfCouponHeader(couponId)
         if (headerIndex != -1) {
             val row = collaborator.model.renderables[headerIndex] as EventLevelCouponHeaderRow
             val renderables = collaborator.model.renderables
@@ -1237,7 +1237,7 @@ class EventLevelPresenter
         val header = EventLevelRenderableCollaborator.findCouponHeader(couponId, renderables)
         if (header != null) {
             val (headerRow, headerIndex) = header
-            val coupon = collaborator.findCoupon(headerRow.coupon.couponId)
+            val coupon = collaborator.findCouponById(headerRow.coupon.couponId)
             if (coupon != null) {
                 // Handler keys are matched to the coupon name ignoring case, and the first match
                 // wins.
@@ -1274,7 +1274,7 @@ class EventLevelPresenter
         if (header != null) {
             val (headerRow, headerIndex) = header
             // The coupon may be null here and is passed to showMore as it is.
-            val coupon = collaborator.findCoupon(headerRow.coupon.couponId)
+            val coupon = collaborator.findCouponById(headerRow.coupon.couponId)
             val expandHandler = collaborator.expandableCouponHandlers
                 .filterKeys { it.equals(couponName, ignoreCase = true) }
                 .values
@@ -1326,9 +1326,9 @@ class EventLevelPresenter
         if (competitionStatus != null) {
             val collaborator = renderablesCollaborator
             // An empty component model stands in when none is found.
-            val obsaDex = collaborator.findObsaDex() ?: PayloadObsaDexModel()
+            val obsaDex = collaborator.findObsaDexPayload() ?: PayloadObsaDexModel()
             val virtualEsport = collaborator.model.isVirtualEsport
-            val adapter = collaborator.contentAdapter
+            val adapter = collaborator.contentRenderableAdapter
             val shownEvents = competitionStatus.shownEvents
             val pageSize = competitionStatus.pageSize
             // A page size of 0 reveals all of the competition's events at once. With 5 shown, a
@@ -1469,7 +1469,7 @@ class EventLevelPresenter
     @Subscribe
     fun onEvent(message: CommentsRequest) {
         view.showLoading()
-        val observer = ScoreboardCommentsObserver()
+        val observer = CommentsCallback()
         val params = GetEventScoreboardComments.Params
             .forEventScoreboardComments(sportId, eventId)
         getScoreboardCommentsUseCase.execute(observer, params)
@@ -1544,11 +1544,11 @@ class EventLevelPresenter
         if (usesContentApi) {
             val position = message.position
             collaborator.expandedCouponIds.add(message.couponId)
-            (collaborator.model.renderables[position] as MeetingCollapsibleHeaderRow).setLoading(true)
+            (collaborator.model.renderables[position] as MeetingCollapsibleHeaderRow).isLoading = true
             // The clicked position goes to the callback, while the full content load passes null
             // instead.
             getMarketsForEvents.execute(
-                MarketsCallback(message.position),
+                RenderableCallback(message.position),
                 GetCouponMarkets.Params(collaborator.contentRenderableAdapter.eventId, message.marketIds)
             )
         } else {
@@ -1563,7 +1563,7 @@ class EventLevelPresenter
         val collaborator = renderablesCollaborator
         // The coupon's header row sits one index above the event position, and the coupon's own
         // rows start at the event position itself.
-        val row = collaborator.getCouponHeaderRow(position - 1)
+        val row = collaborator.getHeaderRowAt(position - 1)
         val renderables = collaborator.model.renderables
         val chainElement = collaborator.priceItUpChainElement
         val selectedIndex = event.selectedIndex
@@ -1650,8 +1650,8 @@ class EventLevelPresenter
         // detail is loaded.
         if (currentEventId > 0L) {
             // A missing event id on the pricing event falls back to the screen's event.
-            val request = ProgressivePricingRequest(event.eventId ?: currentEventId, event.marketId, event.selections)
-            PricingEvents.emit(PricingRequested)
+            val request = ProgressivePricingRequest(event.eventId ?: currentEventId, event.components, event.legs)
+            PellaDexEventHelper.launchEvent(PellaDexOutcomeCreationReset)
             view?.showLoading()
             // Each of the three callbacks hides the loading indicator, so it is cleared whichever
             // one runs.
@@ -1716,7 +1716,7 @@ class EventLevelPresenter
                         // loading ends here with an empty market map.
                         if (usesContentApi && adapter.marketIds.isNotEmpty()) {
                             getMarketsForEvents.execute(
-                                MarketsCallback(null),
+                                RenderableCallback(null),
                                 GetCouponMarkets.Params(adapter.eventId, adapter.marketIds.toList())
                             )
                         } else {
@@ -1910,7 +1910,7 @@ class EventLevelPresenter
                     // The same refetch callback handles this response, so this path runs again
                     // when it arrives.
                     eventSummaryListener.getCouponsByGroupId.execute(
-                        com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelRefetchCallback(),
+                        EventLevelRefetchCallback(),
                         GetEventCouponsByGroupId.Params.Companion.forEventCouponsByGroupIdAndPeriodId(
                             eventSummaryListener.eventId,
                             eventSummaryListener.selectedGroupId,
@@ -2023,7 +2023,7 @@ class EventLevelPresenter
                     val token = result.customPlayerConfiguration?.token
                     // The stream task runs on the UI thread; when the view or its activity is
                     // null, nothing starts.
-                    view?.activity?.runOnUiThread(
+                    view?.getActivity()?.runOnUiThread(
                         StreamStartTask(
                             url = url,
                             presenter = this@EventLevelPresenter,
@@ -2159,7 +2159,7 @@ class EventLevelPresenter
                         }
 
                         if (containsPushedOutcome) {
-                            val rowIndex = renderablesCollaborator.findCouponRowIndex(coupon.couponId)
+                            val rowIndex = renderablesCollaborator.indexOfCouponRow(coupon.couponId)
                             if (rowIndex == -1) {
                                 // The coupon has no row yet: insert it after the previous coupon and its child rows
                                 var position = previousRowIndex + 1
@@ -2169,7 +2169,7 @@ class EventLevelPresenter
                                         position += previousRow.childRowCount
                                     }
                                 }
-                                val insertedCount = renderablesCollaborator.insertCouponRenderables(position, coupon)
+                                val insertedCount = renderablesCollaborator.insertCouponRenderable(position, coupon)
                                 if (insertedCount > 0) {
                                     renderablesCollaborator.log(
                                         "insertNewRenderableCoupon ${renderablesCollaborator.model.renderables.size}; $position; $insertedCount"
@@ -2222,7 +2222,7 @@ class EventLevelPresenter
                         } else {
                             // This can be -1 when that coupon has no row, which then leaves the
                             // insert position at 0.
-                            previousRowIndex = renderablesCollaborator.findCouponRowIndex(coupon.couponId)
+                            previousRowIndex = renderablesCollaborator.indexOfCouponRow(coupon.couponId)
                         }
                     }
                 }

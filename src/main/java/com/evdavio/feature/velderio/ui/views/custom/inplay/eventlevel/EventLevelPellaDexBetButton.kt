@@ -23,14 +23,16 @@ class EventLevelPellaDexBetButton(
     OutcomeBaseModel(
         Random.nextLong(),
         null,
-        null,
+        "",
         priceData.decimalPrice,
         priceData.displayPrice,
         null, null, null
     ),
     outcomeSuspended = priceData.decimalPrice == 0.0 && priceData.isSelected == false,
     outcomeHidden = priceData.decimalPrice == 0.0 && priceData.isSelected == false,
-    eventId = eventId
+    descriptionType = 0,
+    eventId = eventId,
+    liveEvent = true
 ) {
 
     /**
@@ -49,7 +51,7 @@ class EventLevelPellaDexBetButton(
             makeGone(priceLabel)
         }
 
-        if (priceData.isHeader()) {
+        if (priceData.isHeader) {
             makeVisible(headerTextView)
             headerTextView.text = priceData.headerText
         } else {
@@ -141,8 +143,8 @@ class EventLevelPellaDexBetButton(
 
         bus.postSticky(
             LegSelectionEvent(
-                priceData.legSelection,
-                !priceData.isSelected
+                selection = priceData.legSelection,
+                isSelected = !priceData.isSelected
             )
         )
     }

@@ -4,11 +4,11 @@ import app.pelladex.rows2.CouponHeaderBaseRow
 import app.pelladex.rows2.EmptyCouponHeaderRow
 import app.pelladex.rows2.SpecialCouponHeaderRow
 import app.pelladex.rows2.ToggleCouponHeaderRow
-import sportsrows.MeetingCollapsibleHeaderRow
-import extensions.addSeparator
-import extensions.hasPricedVisibleOutcome
+import app.adapters.rows.EventCollapsibleHeaderRow as MeetingCollapsibleHeaderRow
+import app.betting.addSeparator
+import app.betting.hasPricedVisibleOutcome
 import app.core.factory.Logger2
-import errorlog.ErrorLog
+import timber.log.Timber as ErrorLog
 import app.inplay.coupon.CouponHeaderRefresher
 import upsell.rows.UpsellHeaderRenderable
 import app.recycler.Renderable
@@ -53,7 +53,7 @@ class EventLevelRenderableCollaborator @Inject constructor(
     correctScoreCouponChainElem: CorrectScoreCouponChainElement,
     braraTroCouponChainElement: BraraTroCouponHandler,
     pellaDexCouponChainElement: PellaDexCouponHandler,
-    private val contentRenderableAdapter: ContentRenderableAdapter,
+    val contentRenderableAdapter: ContentRenderableAdapter,
     private val logger: Logger2,
     private val appState: AppState,
 ) {
@@ -111,7 +111,7 @@ class EventLevelRenderableCollaborator @Inject constructor(
      * the binder's init needs those fields already assigned. Moving it above them would link
      * unassigned references.
      */
-    private val CouponChainWiring = CouponChainBinder()
+    val CouponChainWiring = CouponChainBinder()
 
     inner class CouponChainBinder {
 
@@ -201,13 +201,13 @@ class EventLevelRenderableCollaborator @Inject constructor(
         Pair("columnlabelednx2", columnLabelledCouponChainElem)
     )
 
-    private fun appendTrailingRow() {
+    fun appendTrailingRow() {
         // The upsell header is added only when content exists. The separator is always added, even
         // to an empty list.
         if (model.renderables.isNotEmpty()) {
             model.renderables.add(UpsellHeaderRenderable())
         }
-        model.renderables.addSeparator()
+        addSeparator(model.renderables)
     }
 
     fun insertCouponRenderable(
@@ -231,10 +231,10 @@ class EventLevelRenderableCollaborator @Inject constructor(
                 // expandedCouponIds alone decides the state. A collapsed header binds no coupon
                 // rows and keeps position 0.
                 if (!expandedCouponIds.contains(model.couponId)) {
-                    headerRow.isExpanded = false
+                    headerRow.expanded = false
                     headerRow.position = 0
                 } else {
-                    headerRow.isExpanded = true
+                    headerRow.expanded = true
                     couponIndex =
                         CouponChainWiring.bindCouponRow(index, headerRow, model)
                     headerRow.position = couponIndex
@@ -248,7 +248,7 @@ class EventLevelRenderableCollaborator @Inject constructor(
                         EmptyCouponHeaderRow(model)
                     } else {
                         ToggleCouponHeaderRow(model).apply {
-                            this.expanded3 = true
+                            this.expanded = true
                         }
                     }
 
@@ -277,7 +277,7 @@ class EventLevelRenderableCollaborator @Inject constructor(
     private fun createCouponRenderable(model: EventLevelCouponModel): SpecialCouponHeaderRow {
         val headerRow = SpecialCouponHeaderRow(model)
         // Hidden when any market is coable. Null markets or a null isCoable count as not coable.
-        headerRow.isHidden = model.markets?.any { it?.isCoable ?: false } == true && coableEnabled
+        headerRow.hidden = model.markets?.any { it?.isCoable ?: false } == true && coableEnabled
         model.couponName.equals("braratro", ignoreCase = true)
         headerRow.rowCount = couponIndex
         headerRow.expanded2 = model.showSearch
@@ -417,7 +417,7 @@ class EventLevelRenderableCollaborator @Inject constructor(
      * example, start 3 and size 2 in a list of 10 removes the rows at 4 and 5. Nothing is removed
      * unless start + size < renderables.size.
      */
-    private fun removeCouponRows(start: Int, size: Int) {
+    fun removeCouponRows(start: Int, size: Int) {
         if (start + size < model.renderables.size) {
             for (idx in 0 until size) {
                 model.renderables.removeAt(start + 1)
@@ -437,13 +437,13 @@ class EventLevelRenderableCollaborator @Inject constructor(
         headerRow.markets = coupon.markets
         // For an expanded header, position holds the number of coupon rows bound last time, so it
         // is used as the removal count.
-        if (headerRow.isExpanded) {
+        if (headerRow.isExpanded()) {
             removeCouponRows(couponHeaderIndex, headerRow.position)
         }
 
         // Refresh the coupon
         if (headerRow.coupon.isExpandable) {
-            if (headerRow.isExpanded) {
+            if (headerRow.isExpanded()) {
                 val position = CouponChainWiring.bindCouponRow(
                     couponHeaderIndex,
                     headerRow,
