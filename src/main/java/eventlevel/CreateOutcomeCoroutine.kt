@@ -9,7 +9,7 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.network.PellaDexOutco
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import app.core.factory.Logger2
 import kotlinx.coroutines.CoroutineScope
-import velderio.pelladex.PellaDexOutcomeCreationParams
+import velderio.pelladex.PellaDexOutcomeCreationUseCase.Params as PellaDexOutcomeCreationParams
 
 // Requests creation of the selected bet builder outcomes and publishes the resulting state.
 class CreateOutcomeCoroutine(
@@ -27,7 +27,7 @@ class CreateOutcomeCoroutine(
     suspend operator fun invoke() {
         val request = PellaDexOutcomeCreationRequest(list)
         val params = PellaDexOutcomeCreationParams(request, presenter.eventId)
-        val result = presenter.couponsService.invoke(params)
+        val result = presenter.createPellaDexOutcomes.invoke(params)
         when (result) {
             is ApiResult2.Success -> {
                 // A null result publishes no success event, only a log line.

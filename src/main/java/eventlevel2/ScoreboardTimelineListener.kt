@@ -7,8 +7,8 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.pgate.data.services.inplay.PushGatewayScoreboardTimeline
 import timeline.EventTimelineHolder
 
-internal class ScoreboardTimelineListener(private val bus: Bus, webSocketService: WebSocketService) : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<ITimelineModel> {
-    private val timelineSource: PushGatewayScoreboardTimeline
+class ScoreboardTimelineListener(private val bus: Bus, webSocketService: WebSocketService) : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<ITimelineModel> {
+    val timelineSource: PushGatewayScoreboardTimeline
 
     init {
         timelineSource = PushGatewayScoreboardTimeline(webSocketService)

@@ -8,7 +8,7 @@ import usecase.BaseSingleMapper
  * Unlike the sibling use cases, createPolicy is not overridden, so BaseSingleMapper's own
  * behaviour applies.
  */
-internal class UpcomingEventsUseCase(private val eventLevelApiService: EventLevelApiService) : BaseSingleMapper<UpcomingEventsUseCase.UpcomingEventsParams, Any?>(1) {
+class UpcomingEventsUseCase(private val eventLevelApiService: EventLevelApiService) : BaseSingleMapper<UpcomingEventsUseCase.UpcomingEventsParams, Any?>(1) {
     class UpcomingEventsParams(val uri: String)
 
     public override fun buildSingle(params: UpcomingEventsParams): Single<*> {

@@ -5,7 +5,7 @@ import colors.ColorResolver
 import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.core.bus.Bus
 
-class JalvedorOutcomeView @JvmOverloads constructor(
+open class JalvedorOutcomeView @JvmOverloads constructor(
     context: Context,
     bus: Bus,
     outcome: OutcomeBaseModel,

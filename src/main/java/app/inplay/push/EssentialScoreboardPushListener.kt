@@ -15,7 +15,7 @@ class EssentialScoreboardPushListener(
     /**
      * Must be initialised before init calls setCallback on it.
      */
-    private val scoreboard = PushGatewayEssentialScoreboard(webSocketService)
+    val scoreboard = PushGatewayEssentialScoreboard(webSocketService)
 
     init {
         scoreboard.setCallback(this)

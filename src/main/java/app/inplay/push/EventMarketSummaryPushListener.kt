@@ -16,7 +16,7 @@ class EventMarketSummaryPushListener(
      * Declared before init so the callback is registered on an initialised gateway rather than on
      * null.
      */
-    private val marketSummaries = PushGatewayEventMarketSummary(webSocketService)
+    val marketSummaries = PushGatewayEventMarketSummary(webSocketService)
 
     init {
         marketSummaries.setCallback(this)

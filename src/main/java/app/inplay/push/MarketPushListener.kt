@@ -16,7 +16,7 @@ class MarketPushListener(
     /**
      * Must stay above init: setCallback would otherwise run while markets is still null.
      */
-    private val markets: PushGatewayMarkets = PushGatewayMarkets(webSocketService, brandId)
+    val markets: PushGatewayMarkets = PushGatewayMarkets(webSocketService, brandId)
 
     init {
         markets.setCallback(this)

@@ -16,7 +16,7 @@ class PeriodChangePushListener(
      * Initialised before the init block that registers this listener; swapping their order would
      * hit null.
      */
-    private val periodChanges = PushGatewayPeriodChange(webSocketService)
+    val periodChanges = PushGatewayPeriodChange(webSocketService)
 
     init {
         periodChanges.setCallback(this)

@@ -15,7 +15,7 @@ class ScoreboardCommentsPushListener(
     /**
      * Declared ahead of init so setCallback runs on an assigned gateway.
      */
-    private val comments = PushGatewayScoreboardComments(webSocketService)
+    val comments = PushGatewayScoreboardComments(webSocketService)
 
     init {
         comments.setCallback(this)

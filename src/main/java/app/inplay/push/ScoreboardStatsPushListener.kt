@@ -15,7 +15,7 @@ class ScoreboardStatsPushListener(
     /**
      * Assigned before init runs setCallback, as Kotlin runs initializers in declaration order.
      */
-    private val stats = PushGatewayScoreboardStats(webSocketService)
+    val stats = PushGatewayScoreboardStats(webSocketService)
 
     init {
         stats.setCallback(this)

@@ -13,7 +13,7 @@ class ManageBetUpdatesSubscription @Inject constructor(
     /**
      * A single nullable slot holds at most one subscription at a time. It starts as null.
      */
-    private var subscription: Job? = null
+    var subscription: Job? = null
 
     companion object
 }

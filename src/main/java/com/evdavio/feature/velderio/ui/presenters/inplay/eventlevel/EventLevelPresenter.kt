@@ -154,8 +154,8 @@ import sports.SportUtils
 import cashout.model.EventState
 import streamevents.StreamStatusEvent
 import tasks.StreamStartTask
-import usermessages.ResourceMessage
-import usermessages.UserMessage
+import app.request.MessageModel as ResourceMessage
+import app.request.StreamStateType as UserMessage
 import worldcup.leaderboard.NavigationResult
 
 class EventLevelPresenter
@@ -178,7 +178,7 @@ class EventLevelPresenter
     private val getUpcomingEvents: UpcomingEventsUseCase,
     private val getMarketsForEvents: MarketsUseCase,
     private val getProgressivePrice: ProgressivePricingInteractor,
-    private val createPellaDexOutcomes: PellaDexOutcomeCreationUseCase,
+    val createPellaDexOutcomes: PellaDexOutcomeCreationUseCase,
     private val enhancedOutcomeProxy: OutcomeEnhancer,
     private val getNavigationTarget: PellaDexNavigationUseCase,
     private val featureFlag: FeatureFlag
@@ -261,7 +261,7 @@ class EventLevelPresenter
     private var currentEventId: String? = ""
 
     private var commentsCall: StreamStateType? = null
-    private lateinit var eventLevelModel: EventLevelModel
+    lateinit var eventLevelModel: EventLevelModel
 
     private val upcomingEvents = ArrayList<EventLevelUpcomingEvent>()
 
@@ -279,7 +279,7 @@ class EventLevelPresenter
 
     // A value of -1 marks an id that has not been set yet. Until it is set, isCurrentEvent matches
     // only -1.
-    private var sportId: Long = -1L
+    var sportId: Long = -1L
     var eventId: Long = -1L
     private var eventName: String = ""
     private var lastUpdateId: Long = -1L
@@ -506,7 +506,7 @@ class EventLevelPresenter
             }
             /* 5. Notify presenter */
             rowCreator.appendTrailingRow()
-            rowCreator.renderableListRefreshListener.refreshRenderableList(inPlayEventResponse.renderables)
+            rowCreator.renderableListRefreshListener.showRenderables(inPlayEventResponse.renderables)
 
             val inPlayEventList = inPlayEventResponse
             val configurationData = scoreboardCollaborator
@@ -672,7 +672,7 @@ class EventLevelPresenter
                 var markets = modelCollaborator
                     .getCoupons()
                     .flatMap {
-                        it.markets?.K().orEmpty()
+                        it.markets?.filterNotNull().orEmpty()
                     }
                 var periodedMarkets = markets
                     .filter {
@@ -754,7 +754,7 @@ class EventLevelPresenter
                 sportStreamEventSubscription.subscribeEvent(eventId)
             }
         } else {
-            showErrorState()
+            showError()
         }
     }
 
@@ -1172,7 +1172,7 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(message: CouponIdHolder) {
-        log("Hiding full list of scorecast outcomes for coupon: ${message.couponId}")
+        logDebug("Hiding full list of scorecast outcomes for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
         var headerIndex = collaborator.indexOfCouponHeader(couponId)
@@ -1203,7 +1203,7 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(message: CouponRef) {
-        log("Showing full list of scorecast outcomes for coupon: ${message.couponId}")
+        logDebug("Showing full list of scorecast outcomes for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
         var headerIndex = collaborator.indexOfCouponHeader(couponId)
@@ -1229,7 +1229,7 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(message: CouponWithName) {
-        log("Showing less items for coupon: ${message.couponId}")
+        logDebug("Showing less items for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
         val couponName = message.couponName
@@ -1266,7 +1266,7 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(message: CouponSummary) {
-        log("Showing more items for coupon: ${message.couponId}")
+        logDebug("Showing more items for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
         val couponName = message.couponName
@@ -1297,7 +1297,7 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(event: StreamStatusEvent) {
-        log("Push update for event stream with status: ${event.status}")
+        logDebug("Push update for event stream with status: ${event.status}")
         val status = event.status
         Timber.d("Push event %s status %s", eventId.toString(), status)
         // A finished stream keeps its content when shouldKeepContent() allows it. Otherwise the
@@ -1308,9 +1308,9 @@ class EventLevelPresenter
                 view?.setLive(false)
             } else {
                 view.clearContent()
-                infoMessage = ResourceMessage(UserMessage.Type.INFORMATION, 2132083627)
+                infoMessage = ResourceMessage(UserMessage.MessageType.INFORMATION, 2132083627)
                 view?.setLive(false)
-                view.showMessage(infoMessage!!)
+                view.showFilter(infoMessage!!)
             }
         } else if (status == "AVAILABLE") {
             // The stored message is dropped before reloading, so it is not shown again over fresh
@@ -1387,7 +1387,7 @@ class EventLevelPresenter
         // A group id of 0 is ignored, and only the fragment whose index matches reacts.
         if (message.groupId != 0L && isCurrentFragment(message.fragmentIndex)) {
             val groupId = message.groupId
-            log("New coupon group selected: $groupId")
+            logDebug("New coupon group selected: $groupId")
             selectedGroupIndex = message.groupIndex
             val groupIndex = selectedGroupIndex
             selectedGroupId = groupId
@@ -1669,11 +1669,11 @@ class EventLevelPresenter
 
     inner class ContentCallback : ApiCallback<List<ContentItemModel>>() {
         override fun onApiError(e: BvApiException) {
-            showErrorState()
+            showError()
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            showErrorState()
+            showError()
         }
 
         override fun onSuccess(result: List<ContentItemModel>) {
@@ -1778,11 +1778,11 @@ class EventLevelPresenter
 
     inner class EventModelCallback : ApiCallback<EventLevelModelWithStatus?>() {
         override fun onApiError(e: BvApiException) {
-            showErrorState()
+            showError()
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            showErrorState()
+            showError()
         }
 
         override fun onSuccess(result: EventLevelModelWithStatus) {
@@ -2389,11 +2389,11 @@ class EventLevelPresenter
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            showErrorState()
+            showError()
         }
 
         override fun onApiError(e: BvApiException) {
-            showErrorState()
+            showError()
         }
     }
 
@@ -2424,7 +2424,7 @@ class EventLevelPresenter
                     })
             } else {
                 Handler(Looper.getMainLooper()).post {
-                    showErrorState()
+                    showError()
                 }
             }
         }

@@ -478,7 +478,7 @@ class EventLevelRenderableCollaborator @Inject constructor(
             .updateMarkets(model.renderables,
                 findObsaDexPayload()?.marketsByEvent ?: response)
 
-        renderableListRefreshListener.updateRenderables(model.renderables)
+        renderableListRefreshListener.showRenderables(model.renderables)
     }
 
 }
