@@ -670,7 +670,7 @@ class EventLevelPresenter
                 // Markets whose periodId has an entry in periodsDescription get its long
                 // description. Markets without an entry keep their current value.
                 var markets = modelCollaborator
-                    .getCoupons()
+                    .coupons2
                     .flatMap {
                         it.markets?.filterNotNull().orEmpty()
                     }
@@ -685,14 +685,14 @@ class EventLevelPresenter
                 // Coupons already in the model are bound directly. Otherwise they are requested
                 // for the selected group.
                 if (!coupons.isNullOrEmpty()) {
-                    bindModel()
+                    renderEvent()
                 } else {
-                    fetchCouponsByGroup()
+                    loadCouponsByGroupId()
                 }
             } else if (hasUpcomingOnly(inPlayEvent?.eventLevelModel?.couponGroups)) {
-                fetchCouponsByGroup()
+                loadCouponsByGroupId()
             } else {
-                bindModel()
+                renderEvent()
             }
             eventLevelModel.scoreboard?.let { scoreboard ->
                 val subscriptions = subscriptionsCollaborator
@@ -787,7 +787,7 @@ class EventLevelPresenter
                 count = couponRow.position
             }
             renderablesCollaborator.model.renderables.removeAt(headerIndex)
-            renderablesCollaborator.log("removeCoupon ${renderablesCollaborator.model.renderables.size}; ${headerIndex}; ${count + 1}")
+            renderablesCollaborator.logDebug("removeCoupon ${renderablesCollaborator.model.renderables.size}; ${headerIndex}; ${count + 1}")
             renderablesCollaborator.renderableListRefreshListener.notifyItemsRemoved(headerIndex, count + 1)
         }
     }
@@ -837,7 +837,7 @@ class EventLevelPresenter
                 val params = UpcomingEventsUseCase.UpcomingEventsParams(eventIdentifier)
                 getUpcomingEvents.execute(callback, params)
             } else if (retryCount != 0 && selectedGroupId != 0L) {
-                fetchCouponsByGroup()
+                loadCouponsByGroupId()
             } else {
                 val callback = EventModelCallback()
                 GetEventCouponsAndDescriptions.Params.forEventCouponsAndDescriptions(
@@ -913,9 +913,9 @@ class EventLevelPresenter
     private fun setEventLevelModel(eventLevelModel: EventLevelModel) {
         // The same model is pushed to the in-play event when present, this field and the
         // scoreboard model so all three stay in step.
-        inPlayEvent?.setEventLevelModel(eventLevelModel)
+        inPlayEvent?.eventLevelModel = eventLevelModel
         this.eventLevelModel = eventLevelModel
-        scoreboardCollaborator.eventModel.setEventLevelModel(eventLevelModel)
+        scoreboardCollaborator.eventModel.eventLevelModel = eventLevelModel
     }
 
     private fun showEventHeader() {
@@ -1757,11 +1757,11 @@ class EventLevelPresenter
 
     inner class EventCallback : ApiCallback<InPlayEventModel>() {
         override fun onApiError(e: BvApiException) {
-            showLoadError()
+            showLoadingError()
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            showLoadError()
+            showLoadingError()
         }
 
         override fun onSuccess(result: InPlayEventModel) {
@@ -1809,14 +1809,14 @@ class EventLevelPresenter
                     // requested by group, and otherwise the in-play event's coupons are handled
                     // before binding.
                     if (hasSelectedCoupons(couponGroups)) {
-                        bindModel()
+                        renderEvent()
                     } else if (needsCouponFetch(couponGroups)) {
                         view?.showLoading()
-                        fetchCouponsByGroup()
+                        loadCouponsByGroupId()
                     } else {
                         // inPlayEvent was non-null when couponGroups was read through it.
                         subscriptionsCollaborator.handleCoupons(inPlayEvent!!.eventLevelModel.coupons)
-                        bindModel()
+                        renderEvent()
                     }
                 }
             }
@@ -1951,8 +1951,8 @@ class EventLevelPresenter
             val collaboratorModel = modelCollaborator.model
             // The refetched model becomes the current model only after the view has been brought
             // in line with it.
-            collaboratorModel.setEventLevelModel(collaboratorModel.eventLevelModelRefetch)
-            for (coupon in modelCollaborator.coupons()) {
+            collaboratorModel.eventLevelModel = collaboratorModel.eventLevelModelRefetch
+            for (coupon in modelCollaborator.coupons2) {
                 EventLevelModelCollaborator.sortOutcomesByPrice(coupon)
             }
 
@@ -2092,7 +2092,7 @@ class EventLevelPresenter
             val market = event.market
 
             // A known market is updated only when one of its outcomes differs from the pushed price or visibility
-            if (modelCollaborator.getCoupons2()
+            if (modelCollaborator.coupons2
                     .flatMap { it.markets?.filterNotNull() ?: emptyList() }
                     .any { marketModel ->
                         marketModel.marketId == market.marketId && market.timestamp >= marketModel.timestamp &&
@@ -2103,7 +2103,7 @@ class EventLevelPresenter
                             } == true
                     }
             ) {
-                modelCollaborator.getCoupons2().forEach { coupon ->
+                modelCollaborator.coupons2.forEach { coupon ->
                     val outcomeOrder = coupon.outcomeOrder
                     coupon.markets?.filterNotNull()?.forEach { marketModel ->
                         if (isMarketWithId(marketModel, market.marketId)) {
@@ -2171,7 +2171,7 @@ class EventLevelPresenter
                                 }
                                 val insertedCount = renderablesCollaborator.insertCouponRenderable(position, coupon)
                                 if (insertedCount > 0) {
-                                    renderablesCollaborator.log(
+                                    renderablesCollaborator.logDebug(
                                         "insertNewRenderableCoupon ${renderablesCollaborator.model.renderables.size}; $position; $insertedCount"
                                     )
                                     renderablesCollaborator.renderableListRefreshListener.notifyItemsInserted(position, insertedCount)
@@ -2204,7 +2204,7 @@ class EventLevelPresenter
                                         val childRowCount = row.childRowCount
                                         renderablesCollaborator.model.renderables.removeAt(rowIndex)
                                         val removedCount = childRowCount + 1
-                                        renderablesCollaborator.log(
+                                        renderablesCollaborator.logDebug(
                                             "updateCouponRowMarket expanded ${renderablesCollaborator.model.renderables.size}; $rowIndex; $removedCount"
                                         )
                                         renderablesCollaborator.renderableListRefreshListener.notifyItemsRemoved(rowIndex, removedCount)
@@ -2213,7 +2213,7 @@ class EventLevelPresenter
                                     // A collapsed coupon has only its header row, so one row is
                                     // removed.
                                     renderablesCollaborator.model.renderables.removeAt(rowIndex)
-                                    renderablesCollaborator.log(
+                                    renderablesCollaborator.logDebug(
                                         "updateCouponRowMarket collapsed ${renderablesCollaborator.model.renderables.size}; $rowIndex; 1"
                                     )
                                     renderablesCollaborator.renderableListRefreshListener.notifyItemsRemoved(rowIndex, 1)
@@ -2226,11 +2226,11 @@ class EventLevelPresenter
                         }
                     }
                 }
-            } else if (modelCollaborator.getCoupons2()
+            } else if (modelCollaborator.coupons2
                     .filter { it.couponName.equals("piucoupon", ignoreCase = true) }
                     .any { coupon -> coupon.markets?.any { it != null && it.marketId == market.marketId } == true }
             ) {
-                val coupon = modelCollaborator.getCoupons2()
+                val coupon = modelCollaborator.coupons2
                     .filter { it.couponName.equals("piucoupon", ignoreCase = true) }
                     .firstOrNull { piuCoupon -> piuCoupon.markets?.any { it != null && it.marketId == market.marketId } == true }
                 if (coupon != null) {
@@ -2411,7 +2411,7 @@ class EventLevelPresenter
                 postMessageToView(this@EventLevelPresenter, try {
                         // hlsUrl is read only when mapStatusToError returns true. Otherwise the
                         // view receives null, as it does on a transport failure.
-                        if (mapStatusToError(this@EventLevelPresenter, response.code)) {
+                        if (mapStatusToError(response.code)) {
                             response.body!!
                                 .string().let { JSONObject(it).getString("hlsUrl") }
                         } else null

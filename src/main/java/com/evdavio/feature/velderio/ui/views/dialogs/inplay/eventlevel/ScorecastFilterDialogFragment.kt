@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.R
 import coupon.model.PlayerNameHolder
-import coupon.TeamScoreHolder
+import coupon.model.TeamScore as TeamScoreHolder
 import app.di15.ComponentRegistry
 import app.livedata.extensions.makeVisible
 import app.inplay.di.EventLevelInjector
@@ -23,7 +23,7 @@ import app.vallavex.LeakWatchedSupportFragment
 import app.ui.listeners.ActionClickListener
 import app.ui.listeners.SportsClickListener
 import inplay.PlayerName
-import scorecast.TeamScore
+import inplay.TeamScore
 import app.text2.MiscHelpers
 
 /**
@@ -105,14 +105,14 @@ class ScorecastFilterDialogFragment : LeakWatchedSupportFragment(), AdapterView.
             PLAYER_NAMES ->
                 playerNames?.get(position)?.run {
                     bus.postSticky(PlayerNameHolder(
-                        no = position,
-                        name = this.name
+                        playerId = position,
+                        playerName = this.playerName
                     ))
                 }
             POSSIBLE_SCORES ->
                 possibleScores?.get(position)?.run {
                     bus.postSticky(TeamScoreHolder(
-                        no = position,
+                        position = position,
                         team = this.team,
                         score = this.score
                     ))
@@ -133,7 +133,7 @@ class ScorecastFilterDialogFragment : LeakWatchedSupportFragment(), AdapterView.
         BaseScorecastAdapter<PlayerName>(context, playerNamesModel) {
 
         override fun getItemText(position: Int): String? {
-            return getItem(position)?.name
+            return getItem(position)?.playerName
         }
     }
 

@@ -40,7 +40,7 @@ import com.evdavio.feature.velderio.ui.views.adapters.ContentRenderableAdapter
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
 import javax.inject.Inject
 
-class EventLevelRenderableCollaborator @Inject constructor(
+class EventLevelRenderableCollaborator @Inject internal constructor(
     defaultCouponChainElem: DefaultCouponChainElement,
     singleMarketCouponChainElem: SingleMarketCouponRenderer,
     oneColumnLimitedCouponChainElem: OneColumnLimitedHandler,
@@ -373,7 +373,7 @@ class EventLevelRenderableCollaborator @Inject constructor(
         return findFilterRow()?.list?.getOrNull(selectedFilterIndex)?.uri == "-9999"
     }
 
-    private fun logDebug(text: String) {
+    fun logDebug(text: String) {
         logger.log("EventLevelCollaborator " + text)
     }
 

@@ -8,7 +8,6 @@ import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPr
 import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelCouponHeaderRow
 import coupon.rows.BaseCouponLayoutHandler
 import app.core.factory.Logger2 as Logger
-import markets.marketResults
 import app.adapters.rows.BusMessageRow
 import app.recycler.Renderable
 import app.pelladex.rows2.CouponHeaderBaseRow
@@ -87,7 +86,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
 
     override fun matches(coupon: EventLevelCouponModel): Boolean {
         // Locale.ROOT keeps the match independent of the device's default locale.
-        return coupon.couponName.toLowerCase(Locale.ROOT).contains("outcomelabelednx3")
+        return coupon.couponName.lowercase(Locale.ROOT).contains("outcomelabelednx3")
     }
 
     override fun addRows(
@@ -129,7 +128,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
         val isOverLimit: Boolean
         val annotated = coupon.properties?.annotated ?: 0
 
-        var allOutcomeResults = coupon.marketResults
+        var allOutcomeResults = coupon.markets.orEmpty()
         var outcomeColumnsList = buildOutcomeColumns(searchText, allOutcomeResults)
 
         isOverLimit = isOverLimit(outcomeColumnsList.size, coupon.outcomeLimit, specialCoupon)
@@ -254,7 +253,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
         renderables: MutableList<Renderable>,
         refreshListener: EventLevelPresenter,
     ) {
-        val marketResults = coupon?.marketResults
+        val marketResults = coupon?.markets
         val allOutcomes = marketResults?.mapNotNull { it.outcomes }?.flatten()
         // Does nothing unless the coupon has at least one outcome; it also needs non-null
         // properties.
