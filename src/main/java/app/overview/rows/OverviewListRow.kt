@@ -10,19 +10,15 @@ class OverviewListRow(
     val count: Int = 0,
     val isVisible: Boolean = true,
     val callback: CompetitionStatus? = null,
-    val isLoading: Boolean = false,
+    var isLoading: Boolean = false,
 ) : Renderable {
     /**
-     * Chosen once at construction from isLoading, which is immutable. A loading row never switches
-     * to the loaded layout.
+     * Follows isLoading: the presenter sets it while a sport's events load and clears it after.
      */
-    override val renderableId = when {
+    override val renderableId get() = when {
         isLoading -> R.layout.row_overview_list_loading
         else -> R.layout.row_overview_list
     }
 
-    /**
-     * The only state that can change after construction.
-     */
     var isExpanded: Boolean = false
 }

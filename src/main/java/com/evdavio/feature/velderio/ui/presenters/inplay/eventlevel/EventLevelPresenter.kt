@@ -966,7 +966,7 @@ class EventLevelPresenter
             modelCollaborator.applyCommentDescription(it)
         }
         // The period description is applied after the comments, once per call.
-        modelCollaborator.model.eventLevelModel.scoreboard?.setPeriodFullDescription(modelCollaborator.periodDescription)
+        modelCollaborator.model.eventLevelModel.scoreboard?.setPeriodFullDescription(modelCollaborator.getPeriodDescription())
     }
 
     private fun updateSelectedIndex(couponsGroup: List<EventLevelCouponGroupModel>?) {
@@ -977,7 +977,7 @@ class EventLevelPresenter
                 .filter { group -> group.couponCount > 0 }
                 .forEachIndexed { i, group ->
                     if (group.id == selectedGroupId) {
-                        Logger2.logTree.debugFormatted("Selected index will be: %s", i)
+                        Logger2.logTree.debug("Selected index will be: %s", i)
                         // retryCount holds the selected filter index here, matching what is passed
                         // to setSelectedFilterIndex.
                         retryCount = i
@@ -1047,7 +1047,7 @@ class EventLevelPresenter
                 }
                 upcomingEvents.remove(upcoming)
             }
-            view?.showList(upcomingEvents)
+            view?.showList(ArrayList<Any>(upcomingEvents))
             view?.setLive(false)
             startLoading()
         } else {
@@ -1075,7 +1075,7 @@ class EventLevelPresenter
 
     override fun onCashout(cashoutModel: PushGatewayCashoutModel) {
         // Cashout pushes are ignored for virtual esport events.
-        if (!isVirtualEsportEvent) {
+        if (!isVirtualEsportEvent()) {
             var filterRow: FilterScrollableListRow?
             val openBets: FilterModel? =
                 renderablesCollaborator.findFilterRow().also {
@@ -1234,14 +1234,14 @@ class EventLevelPresenter
         val couponId = message.couponId
         val couponName = message.couponName
         val renderables = collaborator.model.renderables
-        val header = EventLevelRenderableCollaborator.findCouponHeader(couponId, renderables)
+        val header = EventLevelRenderableCollaborator.findRowByCouponId(couponId, renderables)
         if (header != null) {
             val (headerRow, headerIndex) = header
             val coupon = collaborator.findCouponById(headerRow.coupon.couponId)
             if (coupon != null) {
                 // Handler keys are matched to the coupon name ignoring case, and the first match
                 // wins.
-                val layoutHandler = collaborator.couponLayoutHandlers
+                val layoutHandler = collaborator.couponChainMap
                     .filterKeys { it.equals(couponName, ignoreCase = true) }
                     .values
                     .firstOrNull()
@@ -1270,7 +1270,7 @@ class EventLevelPresenter
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
         val couponName = message.couponName
-        val header = EventLevelRenderableCollaborator.findCouponHeader(couponId, collaborator.model.renderables)
+        val header = EventLevelRenderableCollaborator.findRowByCouponId(couponId, collaborator.model.renderables)
         if (header != null) {
             val (headerRow, headerIndex) = header
             // The coupon may be null here and is passed to showMore as it is.
@@ -1426,14 +1426,14 @@ class EventLevelPresenter
                 // The flag picks which sorting section changes, accumulators or competitions, and
                 // both set descending and the dimension.
                 if (message.ascending) {
-                    getAccumulators().apply {
-                        setDescending(true)
-                        setSortingDimension(message.dimension)
+                    accumulators.apply {
+                        isDescending = true
+                        sortingDimension = message.sortingDimension
                     }
                 } else {
-                    getCompetitions().apply {
-                        setDescending(true)
-                        setSortingDimension(message.dimension)
+                    competitions.apply {
+                        isDescending = true
+                        sortingDimension = message.sortingDimension
                     }
                 }
             }.also {
@@ -1450,13 +1450,13 @@ class EventLevelPresenter
         view?.run {
             getSorting().apply {
                 if (message.enabled) {
-                    getAccumulators().apply {
+                    accumulators.apply {
                         // This flips the current direction of the chosen section.
-                        setDescending(!this.isDescending)
+                        isDescending = !this.isDescending
                     }
                 } else {
-                    getCompetitions().apply {
-                        setDescending(!this.isDescending)
+                    competitions.apply {
+                        isDescending = !this.isDescending
                     }
                 }
             }.also {
@@ -1689,7 +1689,7 @@ class EventLevelPresenter
                     if (currentView != null) {
                         val sorting = currentView.getSorting()
                         val collaborator = renderablesCollaborator
-                        collaborator.contentItems = result.toMutableList()
+                        collaborator.contentItems = ArrayList(result)
                         collaborator.sorting = sorting
                         val expandedCouponIds = collaborator.expandedCouponIds
                         // Expanded ids, rows, cache and first-render state are reset so a reload
@@ -2034,17 +2034,14 @@ class EventLevelPresenter
                 }
 
                 LiveStreamMediaType.API ->
-                    if (ProductRules.isMarketA(sportId)) {
+                    if (with(ProductRules) { sportId.isMarketA() }) {
                         // Without a player configuration this media type shows nothing.
                         val playerConfiguration =
                             result.customPlayerConfiguration ?: return
                         val operatorId = playerConfiguration.operatorId
                         val auth = playerConfiguration.auth
                         val timestamp = playerConfiguration.timestamp
-                        CoroutineLauncher.launch(
-                            getOrCreateScope(this@EventLevelPresenter),
-                            null,
-                            null,
+                        getOrCreateScope().launch {
                             EmitEventCentreMessageCoroutine(
                                 this@EventLevelPresenter,
                                 HashMap(
@@ -2055,11 +2052,9 @@ class EventLevelPresenter
                                             .toEpochMilli()
                                             .toString()
                                     )
-                                ),
-                                null
-                            ),
-                            3
-                        )
+                                )
+                            )()
+                        }
                     } else {
                         // For other sports the stream url is fetched directly, and HlsUrlCallback
                         // handles the response.
@@ -2106,7 +2101,7 @@ class EventLevelPresenter
                 modelCollaborator.coupons2.forEach { coupon ->
                     val outcomeOrder = coupon.outcomeOrder
                     coupon.markets?.filterNotNull()?.forEach { marketModel ->
-                        if (isMarketWithId(marketModel, market.marketId)) {
+                        if (marketModel.isMarketWithId(market.marketId)) {
                             var dirty = false
                             marketModel.outcomes?.forEach { outcome ->
                                 if (outcome.id == market.outcomeId) {
@@ -2568,7 +2563,7 @@ class EventLevelPresenter
                         // esports filter.
                         view?.setEnabled(navigationModels.isNotEmpty())
                         view?.showTitle(inPlayEvent?.eventLevelModel?.sportDescription ?: "")
-                        view?.showList(upcomingEvents)
+                        view?.showList(ArrayList<Any>(upcomingEvents))
                         view?.hideLoading()
 
                     }

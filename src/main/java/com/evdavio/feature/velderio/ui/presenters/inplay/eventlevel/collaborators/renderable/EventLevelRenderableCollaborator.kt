@@ -77,7 +77,7 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
     private val pellaDexChain : PellaDexCouponHandler = pellaDexCouponChainElement
 
     var contentItems = ArrayList<ContentItemModel>()
-    private var sorting: SortingModel = SortingModel()
+    var sorting: SortingModel = SortingModel()
     var selectedFilterIndex = 0
 
     /**
