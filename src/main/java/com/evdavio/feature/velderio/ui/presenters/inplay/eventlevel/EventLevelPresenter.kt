@@ -709,33 +709,33 @@ class EventLevelPresenter
                 val addresses = scoreboard.addresses
                 // Scoreboard, comments, stats and timeline pushes are skipped for the listed sports
                 if (addresses != null) {
-                    if (subscriptions.sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
-                        AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${subscriptions.sportId} and event ${subscriptions.eventId}, using addresses")
-                        subscriptions.essentialScoreboardSubscriber.stream.subscribeEventEssentialScoreboard(addresses.essentialScoreboardCallback)
+                    if (sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
+                        AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${sportId} and event ${subscriptions.eventId}, using addresses")
+                        subscriptions.manageScoreboardSubscriptions.scoreboard.subscribeEventEssentialScoreboard(addresses.essentialScoreboardCallback)
                         AppLogger.debug("Subs - Event - Scoreboard subscription added")
-                        subscriptions.commentsSubscriber.stream.subscribeScoreboardComments(addresses.comment)
+                        subscriptions.manageCommentsSubscription.comments.subscribeScoreboardComments(addresses.comment)
                         AppLogger.debug("Subs - Event - Comments subscription added")
-                        subscriptions.statsSubscriber.stream.subscribeEventStats(subscriptions.sportId, addresses.stats)
+                        subscriptions.manageEventStatsSubscription.stats.subscribeEventStats(sportId, addresses.stats)
                         AppLogger.debug("Subs - Event - Stats subscription added")
-                        subscriptions.timelineSubscriber.stream.subscribeEventTimeline(subscriptions.sportId, addresses.timeline)
+                        subscriptions.manageEventTimelineSubscription.timelineSource.subscribeEventTimeline(sportId, addresses.timeline)
                         AppLogger.debug("Subs - Event - Timeline subscription added")
                     }
-                } else if (subscriptions.sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
-                    AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${subscriptions.sportId} and event ${subscriptions.eventId}")
-                    subscriptions.essentialScoreboardSubscriber.stream.subscribeEventEssentialScoreboard(subscriptions.sportId, subscriptions.eventId)
+                } else if (sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
+                    AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${sportId} and event ${subscriptions.eventId}")
+                    subscriptions.manageScoreboardSubscriptions.scoreboard.subscribeEventEssentialScoreboard(sportId, subscriptions.eventId)
                     AppLogger.debug("Subs - Event - Scoreboard subscription added")
-                    subscriptions.commentsSubscriber.stream.subscribeScoreboardComments(subscriptions.eventId)
+                    subscriptions.manageCommentsSubscription.comments.subscribeScoreboardComments(subscriptions.eventId)
                     AppLogger.debug("Subs - Event - Comments subscription added")
-                    subscriptions.statsSubscriber.stream.subscribeEventStats(subscriptions.sportId, subscriptions.eventId)
+                    subscriptions.manageEventStatsSubscription.stats.subscribeEventStats(sportId, subscriptions.eventId)
                     AppLogger.debug("Subs - Event - Stats subscription added")
-                    subscriptions.timelineSubscriber.stream.subscribeEventTimeline(subscriptions.sportId, subscriptions.eventId)
+                    subscriptions.manageEventTimelineSubscription.timelineSource.subscribeEventTimeline(sportId, subscriptions.eventId)
                     AppLogger.debug("Subs - Event - Timeline subscription added")
                 }
                 // Market summary and period change are subscribed for every sport, unlike the
                 // scoreboard group above.
-                subscriptions.marketSummarySubscriber.stream.subscribeEventMarketSummary(subscriptions.eventId)
+                subscriptions.manageMarketSummarySubscriptions.marketSummaries.subscribeEventMarketSummary(subscriptions.eventId)
                 AppLogger.debug("Subs - Event - Added market summary subscription for event ${subscriptions.eventId}")
-                subscriptions.periodChangeSubscriber.stream.subscribeEventPeriodChange(subscriptions.eventId)
+                subscriptions.manageEventPeriodChangeSubscription.periodChanges.subscribeEventPeriodChange(subscriptions.eventId)
                 AppLogger.debug("Subs - Event - Added period change subscription for event ${subscriptions.eventId}")
                 // Bet updates are subscribed only when a cashout listener is attached.
                 subscriptions.cashoutListener?.let { listener ->
@@ -750,8 +750,8 @@ class EventLevelPresenter
                 subscribeToPushes()
                 AppLogger.debug("Subscribed for pushes on event %s", eventId.toString())
                 // Any earlier event subscription is dropped before this event's id is subscribed.
-                sportStreamEventSubscription.unsubscribeEvent()
-                sportStreamEventSubscription.subscribeEvent(eventId)
+                sportStreamEventSubscription.sportStreamBus.finalizeConnection()
+                sportStreamEventSubscription.sportStreamBus.subscribeEvent(eventId)
             }
         } else {
             showError()
@@ -765,7 +765,7 @@ class EventLevelPresenter
     public fun runSearch() {
         val query = currentEventId
         if (!query.isNullOrEmpty()) {
-            getLiveStreamDetails.execute(LiveStreamCallback(), LiveStreamDetailsUseCase.Params(query))
+            getLiveStreamDetails.execute(LiveStreamCallback(), LiveStreamDetailsUseCase.LiveStreamDetailsParams(query))
         } else {
             commentsCall?.let { view?.showFilter(it) }
         }
@@ -1725,7 +1725,7 @@ class EventLevelPresenter
                             view?.hideLoading()
                         }
 
-                        val eventLevelModel = getEventLevelModel(result)
+                        val eventLevelModel = result.getEventLevelModel()
                         if (eventLevelModel != null && SportUtils.isSupportedSport(eventLevelModel.sportId)) {
                             val current = currentEventLevelModel
                             // Pushes and the external scoreboard are set up only when the event
@@ -2091,7 +2091,7 @@ class EventLevelPresenter
                     .flatMap { it.markets?.filterNotNull() ?: emptyList() }
                     .any { marketModel ->
                         marketModel.marketId == market.marketId && market.timestamp >= marketModel.timestamp &&
-                            marketModel.outcomes?.any { outcome ->
+                            marketModel.getOutcomes()?.any { outcome ->
                                 !(outcome.price?.decimalValue == market.decimalPrice &&
                                     outcome.wasPrice == market.wasPrice &&
                                     outcome.price?.isHidden == market.isHidden)
@@ -2103,7 +2103,7 @@ class EventLevelPresenter
                     coupon.markets?.filterNotNull()?.forEach { marketModel ->
                         if (marketModel.isMarketWithId(market.marketId)) {
                             var dirty = false
-                            marketModel.outcomes?.forEach { outcome ->
+                            marketModel.getOutcomes()?.forEach { outcome ->
                                 if (outcome.id == market.outcomeId) {
                                     // An outcome without a price gets a new price model, which is
                                     // attached below.
@@ -2122,8 +2122,8 @@ class EventLevelPresenter
                             // The sort is by decimal price, then by id to break ties. It runs only
                             // when an outcome changed and the coupon orders outcomes by price.
                             if (dirty && outcomeOrder.equals("price", ignoreCase = true)) {
-                                marketModel.outcomes?.sortWith(
-                                    ComparatorUtils.combine({ it.price?.decimalValue }, { it.id })
+                                marketModel.getOutcomes()?.sortWith(
+                                    compareBy({ it.price?.decimalValue }, { it.id })
                                 )
                             }
 
@@ -2146,8 +2146,8 @@ class EventLevelPresenter
                         // market and outcome id.
                         val containsPushedOutcome = if (!coupon.couponName.equals("piucoupon", ignoreCase = true)) {
                             coupon.markets?.filterNotNull()?.any { marketModel ->
-                                isMarketWithId(marketModel, market.marketId) &&
-                                    marketModel.outcomes?.any { it != null && it.id == market.outcomeId } == true
+                                marketModel.isMarketWithId(market.marketId) &&
+                                    marketModel.getOutcomes()?.any { it != null && it.id == market.outcomeId } == true
                             } == true
                         } else {
                             findPushedOutcome(coupon, market) != null
@@ -2180,7 +2180,7 @@ class EventLevelPresenter
                                 // The row is dropped only when all three hold: the coupon removes
                                 // hidden outcomes, the row's coupon has no priced visible outcome,
                                 // and it is not a price-it-up coupon.
-                                val keepRow = !(properties.isRemoveHidden && !hasPricedVisibleOutcome(row.coupon.markets) &&
+                                val keepRow = !(properties.isRemoveHidden && !row.coupon.markets.hasPricedVisibleOutcome() &&
                                     !coupon.couponName.equals("piucoupon", ignoreCase = true))
                                 if (row.isExpanded()) {
                                     if (keepRow) {
