@@ -1258,7 +1258,7 @@ class EventLevelPresenter
                     refreshListener.onRenderablesRemoved(firstItemIndex, removedRows.size)
                     // The coupon is rendered only after the old rows are gone and their removal
                     // has been reported.
-                    layoutHandler.renderCoupon(headerIndex, headerRow, coupon, renderables, refreshListener)
+                    layoutHandler.renderCoupon(headerRow.isExpanded(), headerIndex, headerRow, coupon, renderables, refreshListener, featureFlag)
                 }
             }
         }
@@ -1402,7 +1402,7 @@ class EventLevelPresenter
     @Subscribe
     fun onEvent(message: UriHolder) {
         view?.setLive(false)
-        view?.setSport("")
+        view?.showSport("")
         currentEventId = message.uri
         // hasStarted is reset so the ticker shows loading for the new event.
         hasStarted = false
@@ -1481,7 +1481,7 @@ class EventLevelPresenter
         presenterScope(this).launch {
             // Both outcomes hide the loading indicator. A failure falls back to posting the legacy
             // open message.
-            when (val result = getNavigationTarget.navigate(target.eventInt)) {
+            when (val result = getNavigationTarget(target.eventInt)) {
                 is NavigationResult.Success -> {
                     bus.post(CallToActionHolder(result.cta.toCta(null)))
                     view?.hideLoading()
