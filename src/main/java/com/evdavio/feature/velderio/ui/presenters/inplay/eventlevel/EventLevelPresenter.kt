@@ -601,9 +601,9 @@ class EventLevelPresenter
             inPlayEventResponse.eventLevelModel.coupons?.forEach { couponModel ->
                 couponModel.markets?.filterNotNull()?.forEach {
                     val marketId = it.marketId
-                    subscriptionsCollaborator.pushGatewayManager.gateway.subscribeMarket(marketId)
+                    subscriptionsCollaborator.manageMarketSubscriptions.markets.subscribeMarket(marketId)
                     LogTree.d("Subs - Event - M(${subscriptionsCollaborator.eventId}) - /market/${it.marketId} added")
-                    subscriptionsCollaborator.subscriptionTracker.marketIds.add(it.marketId)
+                    subscriptionsCollaborator.marketIds.ids.add(it.marketId)
                 }
             }
         }
@@ -1848,7 +1848,7 @@ class EventLevelPresenter
                 return
             }
             val eventLevel = model.result
-            if (eventLevel == null || !isActive()) {
+            if (eventLevel == null || !isAttached()) {
                 return
             }
             // The refetched model is stored on the in-play event; with no in-play event nothing
@@ -1967,7 +1967,7 @@ class EventLevelPresenter
                             // unsubscribe loop below skips it.
                             subscriptionsCollaborator.marketIds.ids.remove(market.marketId)
                         } else {
-                            subscriptionsCollaborator.markets.pushClient.subscribeMarket(market.marketId)
+                            subscriptionsCollaborator.manageMarketSubscriptions.markets.subscribeMarket(market.marketId)
                         }
 
                         marketIds.add(market.marketId)
@@ -1976,7 +1976,7 @@ class EventLevelPresenter
 
                 // Whatever is left in the old set no longer appears in the refetch.
                 subscriptionsCollaborator.marketIds.ids.forEach {
-                    subscriptionsCollaborator.markets.pushClient.unsubscribeMarket(it)
+                    subscriptionsCollaborator.manageMarketSubscriptions.markets.unsubscribeMarket(it)
                 }
 
                 subscriptionsCollaborator.marketIds.ids.clear()
