@@ -7,15 +7,17 @@ import com.evdavio.core.api.Config
 import com.evdavio.feature.velderio.domain.data.models.inplay.InPlayEventModel
 import enhanced.outcomes.OutcomeEnhancer
 import io.reactivex.Single
-import tu.c_2
+import io.reactivex.functions.BiFunction
 import usecase.BaseEventMapper
 
 class GetEventCouponsAndDescriptions(
     private val apiService: EventLevelApiService,
     private val enhancedOutcomeProxy: OutcomeEnhancer
-) : BaseEventMapper() {
+) : BaseEventMapper<GetEventCouponsAndDescriptions.Params>() {
 
-    private val eventModel = InPlayEventModel()
+    val eventModel = InPlayEventModel()
+    val inPlayEvent get() = eventModel
+    val marketOutcomeMapper get() = enhancedOutcomeProxy
 
      data class Params(val sportId: Long,
                        val eventId: Long,
@@ -43,7 +45,7 @@ class GetEventCouponsAndDescriptions(
             sportId
         )
     }
-    override fun couponsAction(params: Any?): c_2 = MultiStepHandler(this,10)
+    override fun couponsAction(params: Any?): BiFunction<Any, Any, Any> = MultiStepHandler(this,10)
 
     override fun loadCoupons(params: Any?) = (params as Params).run{
         // A positive group id loads that group with period 0 and no timestamp. Zero or a negative
@@ -51,8 +53,8 @@ class GetEventCouponsAndDescriptions(
         if(couponGroupId > 0) apiService.getCouponsByGroupId(eventId, couponGroupId,0,null) else apiService.getCoupons(eventId)
     }
 
-    override fun descriptionsAction(params: Params): c_2 =
-        FunctionAdapter(this, 13)
+    override fun descriptionsAction(params: Params): BiFunction<Any, Any, Any> =
+        BiFunction { event, descriptions -> FunctionAdapter(this, 13).apply(event, descriptions)!! }
 
     /**
      * Descriptions are fetched per sport and brand, so all events of one sport share them.
