@@ -9,7 +9,7 @@ import io.reactivex.Scheduler
 class GetOverviewStreamableEvents
 @Inject
 constructor(service: OverviewApiService,
-            val ioScheduler: Scheduler)
+            override val ioScheduler: Scheduler)
     : BaseOverviewInteractor(service) {
 
     class StreamableParams(val marketTypesAndPeriods: Map<String, String>) {
@@ -29,4 +29,13 @@ constructor(service: OverviewApiService,
     }
 
     val streamMapper = ResponseMapper3(14)
+
+    /** The streamable events of every sport; enabled params take the 2024 route. */
+    override fun buildSingle(params: Any?): io.reactivex.Single<*> = (params as StreamableParams).run {
+        if (enabled) {
+            service.getOverviewStreamableEvents(overviewMode, marketTypesAndPeriods)
+        } else {
+            service.getOverviewStreamableEventsLegacy(overviewMode, marketTypesAndPeriods)
+        }
+    }
 }
