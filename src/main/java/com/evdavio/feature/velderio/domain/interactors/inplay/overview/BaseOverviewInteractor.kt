@@ -28,7 +28,7 @@ abstract class BaseOverviewInteractor constructor(val service: OverviewApiServic
     fun execute(observer: ApiObserver<*>, params: Any?) {
         (buildSingle(params) as Single<Any?>)
             .map(BaseSingleMapper.responseBody)
-            .flatMap { body -> callback.apply(body!!) as Single<Any?> }
+            .flatMap<Any?> { body -> callback.apply(body!!) as Single<Any?> }
             .subscribeOn(ioScheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer as ApiObserver<Any?>)
