@@ -9,6 +9,7 @@ import webview.BridgeController
 import callback.ApiObserver
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelModel
 import com.evdavio.commons.presentation.views.widget.Widget
+import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.NetworkConnectionException
@@ -59,7 +60,7 @@ import app.odds.ComparatorAdapter
 import app.odds.OddsComparator
 import app.parcel2.CallToActionHolder
 import app.pricing.events.LinkItem
-import app.request.StreamStateInfo
+import app.request.TextMessage as StreamStateInfo
 import app.velderio.model.SortingChoice
 import app.velderio.model.ToggleState
 import app.betting.findPushedOutcome
@@ -68,8 +69,8 @@ import app.betting.isMarketWithId
 import ns.BridgeListener
 import ms.MessageType
 import ms.SdkStatus
-import busevents.OnBusEvent
-import callbacks.ApiCallback
+import org.greenrobot.eventbus.Subscribe as OnBusEvent
+import callback.ApiObserver as ApiCallback
 import com.evdavio.apiclient.data.constants.LiveStreamMediaType
 import com.evdavio.apiclient.data.constants.SportConstants
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
@@ -104,10 +105,10 @@ import coupon.model.CouponIdHolder
 import coupon.model.CouponRef
 import coupon.model.CouponSummary
 import coupon.model.CouponWithName
-import couponheader.MultiStakeMessage
-import couponheader.SingleStakeMessage
+import coupon.model.SingleCoupon
+import coupon.model.MultiCoupon
 import couponrows.MarketCouponRow
-import cta.toCta
+import app.cta.toCta
 import eventlevel.EmitEventCentreMessageCoroutine
 import eventlevel.IntervalScheduler
 import eventlevelmessages.CouponRowMessage
@@ -137,25 +138,24 @@ import org.json.JSONException
 import org.json.JSONObject
 import outcomerows.OutcomeRowsBuilder
 import pelladex.navigation.PellaDexNavigationTargetMessage
-import pricing.ProgressivePricingEvent
-import pricingstate.PricingEvents
-import pricingstate.PricingRequested
+import app.elrovik.GetProgressivePricingEvent as ProgressivePricingEvent
+import app.pelladex.PellaDexEventHelper
+import app.pelladex.PellaDexOutcomeCreationReset
 import pushclient.PushGatewayConnection
-import rows.MeetingCollapsibleHeaderRow
+import app.adapters.rows.EventCollapsibleHeaderRow as MeetingCollapsibleHeaderRow
 import scopes.presenterScope
 import scoreboard.model.ScoreboardCommentHolder
 import scoreboard.model.ScoreboardHolder
 import scoreboard.model.ScoreboardStatsHolder
 import scoreboardmessages.CommentsRequest
-import screens.ScreenType
+import parcel.GameSource as ScreenType
 import sports.MarketTimeIgnoredMarketIds
 import sports.SportUtils
-import state.EventState
+import cashout.model.EventState
 import streamevents.StreamStatusEvent
-import subscriptions.Disposable
 import tasks.StreamStartTask
-import usermessages.ResourceMessage
-import usermessages.UserMessage
+import app.request.MessageModel as ResourceMessage
+import app.request.StreamStateType as UserMessage
 import worldcup.leaderboard.NavigationResult
 
 class EventLevelPresenter
@@ -178,7 +178,7 @@ class EventLevelPresenter
     private val getUpcomingEvents: UpcomingEventsUseCase,
     private val getMarketsForEvents: MarketsUseCase,
     private val getProgressivePrice: ProgressivePricingInteractor,
-    private val createPellaDexOutcomes: PellaDexOutcomeCreationUseCase,
+    val createPellaDexOutcomes: PellaDexOutcomeCreationUseCase,
     private val enhancedOutcomeProxy: OutcomeEnhancer,
     private val getNavigationTarget: PellaDexNavigationUseCase,
     private val featureFlag: FeatureFlag
@@ -251,7 +251,7 @@ class EventLevelPresenter
         val THROTTLE_MILLIS = 500L
     }
 
-    private val pendingEvents = LinkedList<PushGatewayEvent>()
+    val pendingEvents = LinkedList<PushGatewayEvent>()
 
     private var periodId: Long = 0L
     private var lastRefreshTime: Long = 0
@@ -261,7 +261,7 @@ class EventLevelPresenter
     private var currentEventId: String? = ""
 
     private var commentsCall: StreamStateType? = null
-    private lateinit var eventLevelModel: EventLevelModel
+    lateinit var eventLevelModel: EventLevelModel
 
     private val upcomingEvents = ArrayList<EventLevelUpcomingEvent>()
 
@@ -279,8 +279,8 @@ class EventLevelPresenter
 
     // A value of -1 marks an id that has not been set yet. Until it is set, isCurrentEvent matches
     // only -1.
-    private var sportId: Long = -1L
-    private var eventId: Long = -1L
+    var sportId: Long = -1L
+    var eventId: Long = -1L
     private var eventName: String = ""
     private var lastUpdateId: Long = -1L
 
@@ -320,8 +320,8 @@ class EventLevelPresenter
 
     private fun postMessageToView(message: String) {
         // If the view or its activity is gone, the message is silently dropped.
-        view?.activity?.runOnUiThread {
-            view?.showInfoMessage(message)
+        view?.getActivity()?.runOnUiThread {
+            view?.showMessage(message)
         }
     }
 
@@ -341,7 +341,7 @@ class EventLevelPresenter
     }
 
     fun loadCouponsByGroupId() {
-        val callback = CouponsByGroupIdCallback()
+        val callback = EventLevelRefetchCallback()
         val params = GetEventCouponsByGroupId.Params.forEventCouponsByGroupIdAndPeriodId(
             eventId,
             selectedGroupId,
@@ -365,7 +365,7 @@ class EventLevelPresenter
     // Otherwise fallbackVirtualEsport decides.
     fun isVirtualEsportEvent(): Boolean {
         return inPlayEvent
-            ?.takeUnless { !it.isEventLevelModelAvailable }
+            ?.takeUnless { !it.isEventLevelModelAvailable() }
             ?.let { it.eventLevelModel.isVirtualEsport }
             ?: fallbackVirtualEsport
     }
@@ -382,7 +382,7 @@ class EventLevelPresenter
     val viewModel: InPlayEventModel?
         get() = inPlayEvent
 
-    internal inner class ContentItemsCallback : ApiObserver<List<WidgetSpec?>?>() {
+    internal inner class ContentItemsCallback : ApiObserver<List<WidgetModel>>() {
 
         /**
          * Failures are ignored, so no widgets are loaded for this request.
@@ -397,11 +397,11 @@ class EventLevelPresenter
          * A null or empty result leaves the widgets untouched. Otherwise every held widget, not
          * only the new ones, is initialized with this presenter as host.
          */
-        override fun onSuccess(widget: List<WidgetSpec?>?) {
+        override fun onSuccess(widget: List<WidgetModel>) {
             if (!widget.isNullOrEmpty()) {
-                widgetFactory.load(widget, GameSource.EVENT_LEVEL, emptyList())
+                widgetFactory.loadWidgets(widget, GameSource.EVENT_LEVEL, emptyList())
 
-                widgets.forEach { widget: Widget<*, *> ->
+                widgetFactory.widgets.forEach { widget: Widget ->
                     widget.initialize(this@EventLevelPresenter)
                 }
             }
@@ -416,7 +416,7 @@ class EventLevelPresenter
          */
         private val EVENT_PATH_REGEX = ".*/rest/sport/[0-9]+/(tab|(meeting/[0-9]+/events)).*".toRegex()
 
-        private fun logDebug(message: String) {
+        fun logDebug(message: String) {
             AnalyticsEvents.logBreadcrumb("EventLevelPresenter $message")
         }
     }
@@ -466,7 +466,7 @@ class EventLevelPresenter
                 inPlayEventResponse.renderables.addAll(inPlayEventResponse.widgets)
 
             /* 1. Create top Filter Titles */
-            val couponGroups = EventLevelRenderableCollaborator.createFilterItems(inPlayEventResponse.eventLevelModel.couponGroups)
+            val couponGroups = EventLevelRenderableCollaborator.toSelectableGroups(inPlayEventResponse.eventLevelModel.couponGroups)
             // The filter row only appears with two or more groups. With a single group there is
             // nothing to switch between.
             if (couponGroups.size > 1) {
@@ -493,20 +493,20 @@ class EventLevelPresenter
                 if (inPlayEventResponse.eventLevelModel.coupons != null) {
                     val filteredCoupons = inPlayEventResponse.eventLevelModel.coupons!!
                         .asSequence()
-                        .filter { EventLevelRenderableCollaborator.canAddCoupon(it) }
+                        .filter { EventLevelRenderableCollaborator.hasRenderableContent(it) }
                         .toList()
                     for (couponModel in filteredCoupons) {
                         if (couponModel.isOpenByDefault) {
-                            rowCreator.openCouponIds.add(couponModel.couponId)
+                            rowCreator.expandedCouponIds.add(couponModel.couponId)
                         }
                         /* 3. Add the rows of the coupon */
-                        rowCreator.addCouponRows(rowCreator.model.renderables.size, couponModel)
+                        rowCreator.insertCouponRenderable(rowCreator.model.renderables.size, couponModel)
                     }
                 }
             }
             /* 5. Notify presenter */
-            rowCreator.finalizeRenderables()
-            rowCreator.renderableListRefreshListener.refreshRenderableList(inPlayEventResponse.renderables)
+            rowCreator.appendTrailingRow()
+            rowCreator.renderableListRefreshListener.showRenderables(inPlayEventResponse.renderables)
 
             val inPlayEventList = inPlayEventResponse
             val configurationData = scoreboardCollaborator
@@ -601,9 +601,9 @@ class EventLevelPresenter
             inPlayEventResponse.eventLevelModel.coupons?.forEach { couponModel ->
                 couponModel.markets?.filterNotNull()?.forEach {
                     val marketId = it.marketId
-                    subscriptionsCollaborator.pushGatewayManager.gateway.subscribeMarket(marketId)
+                    subscriptionsCollaborator.manageMarketSubscriptions.markets.subscribeMarket(marketId)
                     LogTree.d("Subs - Event - M(${subscriptionsCollaborator.eventId}) - /market/${it.marketId} added")
-                    subscriptionsCollaborator.subscriptionTracker.marketIds.add(it.marketId)
+                    subscriptionsCollaborator.marketIds.ids.add(it.marketId)
                 }
             }
         }
@@ -670,9 +670,9 @@ class EventLevelPresenter
                 // Markets whose periodId has an entry in periodsDescription get its long
                 // description. Markets without an entry keep their current value.
                 var markets = modelCollaborator
-                    .getCoupons()
+                    .coupons2
                     .flatMap {
-                        it.markets?.K().orEmpty()
+                        it.markets?.filterNotNull().orEmpty()
                     }
                 var periodedMarkets = markets
                     .filter {
@@ -685,14 +685,14 @@ class EventLevelPresenter
                 // Coupons already in the model are bound directly. Otherwise they are requested
                 // for the selected group.
                 if (!coupons.isNullOrEmpty()) {
-                    bindModel()
+                    renderEvent()
                 } else {
-                    fetchCouponsByGroup()
+                    loadCouponsByGroupId()
                 }
             } else if (hasUpcomingOnly(inPlayEvent?.eventLevelModel?.couponGroups)) {
-                fetchCouponsByGroup()
+                loadCouponsByGroupId()
             } else {
-                bindModel()
+                renderEvent()
             }
             eventLevelModel.scoreboard?.let { scoreboard ->
                 val subscriptions = subscriptionsCollaborator
@@ -709,33 +709,33 @@ class EventLevelPresenter
                 val addresses = scoreboard.addresses
                 // Scoreboard, comments, stats and timeline pushes are skipped for the listed sports
                 if (addresses != null) {
-                    if (subscriptions.sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
-                        AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${subscriptions.sportId} and event ${subscriptions.eventId}, using addresses")
-                        subscriptions.essentialScoreboardSubscriber.stream.subscribeEventEssentialScoreboard(addresses.essentialScoreboardCallback)
+                    if (sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
+                        AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${sportId} and event ${subscriptions.eventId}, using addresses")
+                        subscriptions.manageScoreboardSubscriptions.scoreboard.subscribeEventEssentialScoreboard(addresses.essentialScoreboardCallback)
                         AppLogger.debug("Subs - Event - Scoreboard subscription added")
-                        subscriptions.commentsSubscriber.stream.subscribeScoreboardComments(addresses.comment)
+                        subscriptions.manageCommentsSubscription.comments.subscribeScoreboardComments(addresses.comment)
                         AppLogger.debug("Subs - Event - Comments subscription added")
-                        subscriptions.statsSubscriber.stream.subscribeEventStats(subscriptions.sportId, addresses.stats)
+                        subscriptions.manageEventStatsSubscription.stats.subscribeEventStats(sportId, addresses.stats)
                         AppLogger.debug("Subs - Event - Stats subscription added")
-                        subscriptions.timelineSubscriber.stream.subscribeEventTimeline(subscriptions.sportId, addresses.timeline)
+                        subscriptions.manageEventTimelineSubscription.timelineSource.subscribeEventTimeline(sportId, addresses.timeline)
                         AppLogger.debug("Subs - Event - Timeline subscription added")
                     }
-                } else if (subscriptions.sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
-                    AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${subscriptions.sportId} and event ${subscriptions.eventId}")
-                    subscriptions.essentialScoreboardSubscriber.stream.subscribeEventEssentialScoreboard(subscriptions.sportId, subscriptions.eventId)
+                } else if (sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
+                    AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${sportId} and event ${subscriptions.eventId}")
+                    subscriptions.manageScoreboardSubscriptions.scoreboard.subscribeEventEssentialScoreboard(sportId, subscriptions.eventId)
                     AppLogger.debug("Subs - Event - Scoreboard subscription added")
-                    subscriptions.commentsSubscriber.stream.subscribeScoreboardComments(subscriptions.eventId)
+                    subscriptions.manageCommentsSubscription.comments.subscribeScoreboardComments(subscriptions.eventId)
                     AppLogger.debug("Subs - Event - Comments subscription added")
-                    subscriptions.statsSubscriber.stream.subscribeEventStats(subscriptions.sportId, subscriptions.eventId)
+                    subscriptions.manageEventStatsSubscription.stats.subscribeEventStats(sportId, subscriptions.eventId)
                     AppLogger.debug("Subs - Event - Stats subscription added")
-                    subscriptions.timelineSubscriber.stream.subscribeEventTimeline(subscriptions.sportId, subscriptions.eventId)
+                    subscriptions.manageEventTimelineSubscription.timelineSource.subscribeEventTimeline(sportId, subscriptions.eventId)
                     AppLogger.debug("Subs - Event - Timeline subscription added")
                 }
                 // Market summary and period change are subscribed for every sport, unlike the
                 // scoreboard group above.
-                subscriptions.marketSummarySubscriber.stream.subscribeEventMarketSummary(subscriptions.eventId)
+                subscriptions.manageMarketSummarySubscriptions.marketSummaries.subscribeEventMarketSummary(subscriptions.eventId)
                 AppLogger.debug("Subs - Event - Added market summary subscription for event ${subscriptions.eventId}")
-                subscriptions.periodChangeSubscriber.stream.subscribeEventPeriodChange(subscriptions.eventId)
+                subscriptions.manageEventPeriodChangeSubscription.periodChanges.subscribeEventPeriodChange(subscriptions.eventId)
                 AppLogger.debug("Subs - Event - Added period change subscription for event ${subscriptions.eventId}")
                 // Bet updates are subscribed only when a cashout listener is attached.
                 subscriptions.cashoutListener?.let { listener ->
@@ -750,11 +750,11 @@ class EventLevelPresenter
                 subscribeToPushes()
                 AppLogger.debug("Subscribed for pushes on event %s", eventId.toString())
                 // Any earlier event subscription is dropped before this event's id is subscribed.
-                sportStreamEventSubscription.unsubscribeEvent()
-                sportStreamEventSubscription.subscribeEvent(eventId)
+                sportStreamEventSubscription.sportStreamBus.finalizeConnection()
+                sportStreamEventSubscription.sportStreamBus.subscribeEvent(eventId)
             }
         } else {
-            showErrorState()
+            showError()
         }
     }
 
@@ -765,7 +765,7 @@ class EventLevelPresenter
     public fun runSearch() {
         val query = currentEventId
         if (!query.isNullOrEmpty()) {
-            getLiveStreamDetails.execute(LiveStreamCallback(), LiveStreamDetailsUseCase.Params(query))
+            getLiveStreamDetails.execute(LiveStreamCallback(), LiveStreamDetailsUseCase.LiveStreamDetailsParams(query))
         } else {
             commentsCall?.let { view?.showFilter(it) }
         }
@@ -782,12 +782,12 @@ class EventLevelPresenter
         if (headerIndex != -1) {
             val couponRow = renderablesCollaborator.getHeaderRowAt(headerIndex)
             var count = 0
-            if (couponRow != null && couponRow.isExpanded) {
+            if (couponRow != null && couponRow.isExpanded()) {
                 renderablesCollaborator.removeCouponRows(headerIndex, couponRow.position)
                 count = couponRow.position
             }
             renderablesCollaborator.model.renderables.removeAt(headerIndex)
-            renderablesCollaborator.log("removeCoupon ${renderablesCollaborator.model.renderables.size}; ${headerIndex}; ${count + 1}")
+            renderablesCollaborator.logDebug("removeCoupon ${renderablesCollaborator.model.renderables.size}; ${headerIndex}; ${count + 1}")
             renderablesCollaborator.renderableListRefreshListener.notifyItemsRemoved(headerIndex, count + 1)
         }
     }
@@ -825,19 +825,19 @@ class EventLevelPresenter
             // The empty check runs first, so the lateinit EVENT_PATH_REGEX is read only for a
             // non-empty identifier. A matching identifier loads content by uri and returns,
             // skipping all three paths below.
-            eventIdentifier.takeIf { it.isNotEmpty() && EVENT_PATH_REGEX.c(it) }?.let { eventPath ->
-                val callback = EventLevelContentCallback()
-                val params = ContentByUriUseCase.Params(eventPath)
+            eventIdentifier.takeIf { it.isNotEmpty() && EVENT_PATH_REGEX.matches(it) }?.let { eventPath ->
+                val callback = ContentCallback()
+                val params = ContentByUriUseCase.ContentByUriParams(eventPath)
                 getContent.execute(callback, params)
                 return
             }
             if (eventIdentifier.isNotEmpty() && isVirtualEsportEvent()) {
                 view?.showSport("")
                 val callback = EventLevelCallback()
-                val params = UpcomingEventsUseCase.Params(eventIdentifier)
+                val params = UpcomingEventsUseCase.UpcomingEventsParams(eventIdentifier)
                 getUpcomingEvents.execute(callback, params)
             } else if (retryCount != 0 && selectedGroupId != 0L) {
-                fetchCouponsByGroup()
+                loadCouponsByGroupId()
             } else {
                 val callback = EventModelCallback()
                 GetEventCouponsAndDescriptions.Params.forEventCouponsAndDescriptions(
@@ -913,9 +913,9 @@ class EventLevelPresenter
     private fun setEventLevelModel(eventLevelModel: EventLevelModel) {
         // The same model is pushed to the in-play event when present, this field and the
         // scoreboard model so all three stay in step.
-        inPlayEvent?.setEventLevelModel(eventLevelModel)
+        inPlayEvent?.eventLevelModel = eventLevelModel
         this.eventLevelModel = eventLevelModel
-        scoreboardCollaborator.eventModel.setEventLevelModel(eventLevelModel)
+        scoreboardCollaborator.eventModel.eventLevelModel = eventLevelModel
     }
 
     private fun showEventHeader() {
@@ -966,7 +966,7 @@ class EventLevelPresenter
             modelCollaborator.applyCommentDescription(it)
         }
         // The period description is applied after the comments, once per call.
-        modelCollaborator.model.eventLevelModel.scoreboard?.setPeriodFullDescription(modelCollaborator.periodDescription)
+        modelCollaborator.model.eventLevelModel.scoreboard?.setPeriodFullDescription(modelCollaborator.getPeriodDescription())
     }
 
     private fun updateSelectedIndex(couponsGroup: List<EventLevelCouponGroupModel>?) {
@@ -977,11 +977,11 @@ class EventLevelPresenter
                 .filter { group -> group.couponCount > 0 }
                 .forEachIndexed { i, group ->
                     if (group.id == selectedGroupId) {
-                        Logger2.logTree.debugFormatted("Selected index will be: %s", i)
+                        Logger2.logTree.debug("Selected index will be: %s", i)
                         // retryCount holds the selected filter index here, matching what is passed
                         // to setSelectedFilterIndex.
                         retryCount = i
-                        renderablesCollaborator.setSelectedFilterIndex(i)
+                        renderablesCollaborator.selectedFilterIndex = i
                     }
                 }
         }
@@ -1047,7 +1047,7 @@ class EventLevelPresenter
                 }
                 upcomingEvents.remove(upcoming)
             }
-            view?.showList(upcomingEvents)
+            view?.showList(ArrayList<Any>(upcomingEvents))
             view?.setLive(false)
             startLoading()
         } else {
@@ -1075,7 +1075,7 @@ class EventLevelPresenter
 
     override fun onCashout(cashoutModel: PushGatewayCashoutModel) {
         // Cashout pushes are ignored for virtual esport events.
-        if (!isVirtualEsportEvent) {
+        if (!isVirtualEsportEvent()) {
             var filterRow: FilterScrollableListRow?
             val openBets: FilterModel? =
                 renderablesCollaborator.findFilterRow().also {
@@ -1104,7 +1104,7 @@ class EventLevelPresenter
     }
 
     // Widgets are inserted at the top of the list
-    override fun onWidgetsReceived(widgets: ArrayList<Renderable>) {
+    override fun updateWidgets(widgets: ArrayList<Renderable>) {
         renderablesCollaborator.manageWidgets(widgets)
     }
 
@@ -1122,10 +1122,10 @@ class EventLevelPresenter
         selectedGroupId = 0
 
         // Reset the options
-        renderablesCollaborator.setSelectedFilterIndex(0)
+        renderablesCollaborator.selectedFilterIndex = 0
         view.showLoading()
 
-        getContent.execute(EventLevelContentCallback(), ContentByUriUseCase.ContentByUriParams(filterSelected.uri))
+        getContent.execute(ContentCallback(), ContentByUriUseCase.ContentByUriParams(filterSelected.uri))
     }
 
     @Subscribe
@@ -1134,14 +1134,14 @@ class EventLevelPresenter
         // Unlike a filter link, a uri target keeps its own filter index and leaves selectedGroupId
         // untouched.
         retryCount = message.targetId
-        renderablesCollaborator.setSelectedFilterIndex(retryCount)
+        renderablesCollaborator.selectedFilterIndex = retryCount
 
         view.showLoading()
-        getContent.execute(EventLevelContentCallback(), ContentByUriUseCase.ContentByUriParams(message.uri))
+        getContent.execute(ContentCallback(), ContentByUriUseCase.ContentByUriParams(message.uri))
     }
 
     @Subscribe
-    fun onEvent(message: MultiStakeMessage) {
+    fun onEvent(message: SingleCoupon) {
         if (matchesFragmentIndex(message.number)) {
             val couponId = message.couponId
             logDebug("Collapsing header for coupon: $couponId")
@@ -1152,7 +1152,7 @@ class EventLevelPresenter
     }
 
     @Subscribe
-    fun onEvent(message: SingleStakeMessage) {
+    fun onEvent(message: MultiCoupon) {
         if (matchesFragmentIndex(message.number)) {
             val couponId = message.couponId
             logDebug("Expanding header for coupon: $couponId")
@@ -1172,10 +1172,10 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(message: CouponIdHolder) {
-        log("Hiding full list of scorecast outcomes for coupon: ${message.couponId}")
+        logDebug("Hiding full list of scorecast outcomes for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
-        var headerIndex = collaborator.findCouponHeaderIndex(couponId)
+        var headerIndex = collaborator.indexOfCouponHeader(couponId)
         if (headerIndex != -1) {
             val row = collaborator.model.renderables[headerIndex] as EventLevelCouponHeaderRow
             val renderables = collaborator.model.renderables
@@ -1203,10 +1203,10 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(message: CouponRef) {
-        log("Showing full list of scorecast outcomes for coupon: ${message.couponId}")
+        logDebug("Showing full list of scorecast outcomes for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
-        var headerIndex = collaborator.findCouponHeaderIndex(couponId)
+        var headerIndex = collaborator.indexOfCouponHeader(couponId)
         if (headerIndex != -1) {
             val row = collaborator.model.renderables[headerIndex] as EventLevelCouponHeaderRow
             val renderables = collaborator.model.renderables
@@ -1229,19 +1229,19 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(message: CouponWithName) {
-        log("Showing less items for coupon: ${message.couponId}")
+        logDebug("Showing less items for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
         val couponName = message.couponName
         val renderables = collaborator.model.renderables
-        val header = EventLevelRenderableCollaborator.findCouponHeader(couponId, renderables)
+        val header = EventLevelRenderableCollaborator.findRowByCouponId(couponId, renderables)
         if (header != null) {
             val (headerRow, headerIndex) = header
-            val coupon = collaborator.findCoupon(headerRow.coupon.couponId)
+            val coupon = collaborator.findCouponById(headerRow.coupon.couponId)
             if (coupon != null) {
                 // Handler keys are matched to the coupon name ignoring case, and the first match
                 // wins.
-                val layoutHandler = collaborator.couponLayoutHandlers
+                val layoutHandler = collaborator.couponChainMap
                     .filterKeys { it.equals(couponName, ignoreCase = true) }
                     .values
                     .firstOrNull()
@@ -1258,7 +1258,7 @@ class EventLevelPresenter
                     refreshListener.onRenderablesRemoved(firstItemIndex, removedRows.size)
                     // The coupon is rendered only after the old rows are gone and their removal
                     // has been reported.
-                    layoutHandler.renderCoupon(headerIndex, headerRow, coupon, renderables, refreshListener)
+                    layoutHandler.renderCoupon(headerRow.isExpanded(), headerIndex, headerRow, coupon, renderables, refreshListener, featureFlag)
                 }
             }
         }
@@ -1266,15 +1266,15 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(message: CouponSummary) {
-        log("Showing more items for coupon: ${message.couponId}")
+        logDebug("Showing more items for coupon: ${message.couponId}")
         val collaborator = renderablesCollaborator
         val couponId = message.couponId
         val couponName = message.couponName
-        val header = EventLevelRenderableCollaborator.findCouponHeader(couponId, collaborator.model.renderables)
+        val header = EventLevelRenderableCollaborator.findRowByCouponId(couponId, collaborator.model.renderables)
         if (header != null) {
             val (headerRow, headerIndex) = header
             // The coupon may be null here and is passed to showMore as it is.
-            val coupon = collaborator.findCoupon(headerRow.coupon.couponId)
+            val coupon = collaborator.findCouponById(headerRow.coupon.couponId)
             val expandHandler = collaborator.expandableCouponHandlers
                 .filterKeys { it.equals(couponName, ignoreCase = true) }
                 .values
@@ -1297,7 +1297,7 @@ class EventLevelPresenter
 
     @Subscribe
     fun onEvent(event: StreamStatusEvent) {
-        log("Push update for event stream with status: ${event.status}")
+        logDebug("Push update for event stream with status: ${event.status}")
         val status = event.status
         Timber.d("Push event %s status %s", eventId.toString(), status)
         // A finished stream keeps its content when shouldKeepContent() allows it. Otherwise the
@@ -1308,9 +1308,9 @@ class EventLevelPresenter
                 view?.setLive(false)
             } else {
                 view.clearContent()
-                infoMessage = ResourceMessage(UserMessage.Type.INFORMATION, 2132083627)
+                infoMessage = ResourceMessage(UserMessage.MessageType.INFORMATION, 2132083627)
                 view?.setLive(false)
-                view.showMessage(infoMessage!!)
+                view.showFilter(infoMessage!!)
             }
         } else if (status == "AVAILABLE") {
             // The stored message is dropped before reloading, so it is not shown again over fresh
@@ -1326,9 +1326,9 @@ class EventLevelPresenter
         if (competitionStatus != null) {
             val collaborator = renderablesCollaborator
             // An empty component model stands in when none is found.
-            val obsaDex = collaborator.findObsaDex() ?: PayloadObsaDexModel()
+            val obsaDex = collaborator.findObsaDexPayload() ?: PayloadObsaDexModel()
             val virtualEsport = collaborator.model.isVirtualEsport
-            val adapter = collaborator.contentAdapter
+            val adapter = collaborator.contentRenderableAdapter
             val shownEvents = competitionStatus.shownEvents
             val pageSize = competitionStatus.pageSize
             // A page size of 0 reveals all of the competition's events at once. With 5 shown, a
@@ -1387,7 +1387,7 @@ class EventLevelPresenter
         // A group id of 0 is ignored, and only the fragment whose index matches reacts.
         if (message.groupId != 0L && isCurrentFragment(message.fragmentIndex)) {
             val groupId = message.groupId
-            log("New coupon group selected: $groupId")
+            logDebug("New coupon group selected: $groupId")
             selectedGroupIndex = message.groupIndex
             val groupIndex = selectedGroupIndex
             selectedGroupId = groupId
@@ -1402,7 +1402,7 @@ class EventLevelPresenter
     @Subscribe
     fun onEvent(message: UriHolder) {
         view?.setLive(false)
-        view?.setSport("")
+        view?.showSport("")
         currentEventId = message.uri
         // hasStarted is reset so the ticker shows loading for the new event.
         hasStarted = false
@@ -1426,14 +1426,14 @@ class EventLevelPresenter
                 // The flag picks which sorting section changes, accumulators or competitions, and
                 // both set descending and the dimension.
                 if (message.ascending) {
-                    getAccumulators().apply {
-                        setDescending(true)
-                        setSortingDimension(message.dimension)
+                    accumulators.apply {
+                        isDescending = true
+                        sortingDimension = message.sortingDimension
                     }
                 } else {
-                    getCompetitions().apply {
-                        setDescending(true)
-                        setSortingDimension(message.dimension)
+                    competitions.apply {
+                        isDescending = true
+                        sortingDimension = message.sortingDimension
                     }
                 }
             }.also {
@@ -1450,13 +1450,13 @@ class EventLevelPresenter
         view?.run {
             getSorting().apply {
                 if (message.enabled) {
-                    getAccumulators().apply {
+                    accumulators.apply {
                         // This flips the current direction of the chosen section.
-                        setDescending(!this.isDescending)
+                        isDescending = !this.isDescending
                     }
                 } else {
-                    getCompetitions().apply {
-                        setDescending(!this.isDescending)
+                    competitions.apply {
+                        isDescending = !this.isDescending
                     }
                 }
             }.also {
@@ -1469,7 +1469,7 @@ class EventLevelPresenter
     @Subscribe
     fun onEvent(message: CommentsRequest) {
         view.showLoading()
-        val observer = ScoreboardCommentsObserver()
+        val observer = CommentsCallback()
         val params = GetEventScoreboardComments.Params
             .forEventScoreboardComments(sportId, eventId)
         getScoreboardCommentsUseCase.execute(observer, params)
@@ -1481,7 +1481,7 @@ class EventLevelPresenter
         presenterScope(this).launch {
             // Both outcomes hide the loading indicator. A failure falls back to posting the legacy
             // open message.
-            when (val result = getNavigationTarget.navigate(target.eventInt)) {
+            when (val result = getNavigationTarget(target.eventInt)) {
                 is NavigationResult.Success -> {
                     bus.post(CallToActionHolder(result.cta.toCta(null)))
                     view?.hideLoading()
@@ -1521,17 +1521,17 @@ class EventLevelPresenter
 
     var selectedFilter: String = ""
 
-    inner class WidgetsCallback : ApiCallback<List<Any>?>() {
+    inner class WidgetsCallback : ApiCallback<List<WidgetModel>>() {
         // Widget loading failures are ignored.
         override fun onApiError(e: BvApiException?) {}
 
         override fun onNetworkError(e: NetworkConnectionException?) {}
 
-        override fun onSuccess(result: List<Any>?) {
+        override fun onSuccess(result: List<WidgetModel>) {
             // Widgets are only replaced when the result has at least one entry.
             if (!result.isNullOrEmpty()) {
-                widgetFactory.setWidgets(result, ScreenType.EVENT_LEVEL, emptyList())
-                for (widget in widgetContainer.widgets) {
+                widgetFactory.loadWidgets(result, ScreenType.EVENT_LEVEL, emptyList())
+                for (widget in widgetFactory.widgets) {
                     widget.initialize(this@EventLevelPresenter)
                 }
             }
@@ -1544,11 +1544,11 @@ class EventLevelPresenter
         if (usesContentApi) {
             val position = message.position
             collaborator.expandedCouponIds.add(message.couponId)
-            (collaborator.model.renderables[position] as MeetingCollapsibleHeaderRow).setLoading(true)
+            (collaborator.model.renderables[position] as MeetingCollapsibleHeaderRow).isLoading = true
             // The clicked position goes to the callback, while the full content load passes null
             // instead.
             getMarketsForEvents.execute(
-                MarketsCallback(message.position),
+                RenderableCallback(message.position),
                 GetCouponMarkets.Params(collaborator.contentRenderableAdapter.eventId, message.marketIds)
             )
         } else {
@@ -1563,7 +1563,7 @@ class EventLevelPresenter
         val collaborator = renderablesCollaborator
         // The coupon's header row sits one index above the event position, and the coupon's own
         // rows start at the event position itself.
-        val row = collaborator.getCouponHeaderRow(position - 1)
+        val row = collaborator.getHeaderRowAt(position - 1)
         val renderables = collaborator.model.renderables
         val chainElement = collaborator.priceItUpChainElement
         val selectedIndex = event.selectedIndex
@@ -1650,8 +1650,8 @@ class EventLevelPresenter
         // detail is loaded.
         if (currentEventId > 0L) {
             // A missing event id on the pricing event falls back to the screen's event.
-            val request = ProgressivePricingRequest(event.eventId ?: currentEventId, event.marketId, event.selections)
-            PricingEvents.emit(PricingRequested)
+            val request = ProgressivePricingRequest(event.eventId ?: currentEventId, event.components, event.legs)
+            PellaDexEventHelper.launchEvent(PellaDexOutcomeCreationReset)
             view?.showLoading()
             // Each of the three callbacks hides the loading indicator, so it is cleared whichever
             // one runs.
@@ -1669,11 +1669,11 @@ class EventLevelPresenter
 
     inner class ContentCallback : ApiCallback<List<ContentItemModel>>() {
         override fun onApiError(e: BvApiException) {
-            showErrorState()
+            showError()
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            showErrorState()
+            showError()
         }
 
         override fun onSuccess(result: List<ContentItemModel>) {
@@ -1689,7 +1689,7 @@ class EventLevelPresenter
                     if (currentView != null) {
                         val sorting = currentView.getSorting()
                         val collaborator = renderablesCollaborator
-                        collaborator.contentItems = result.toMutableList()
+                        collaborator.contentItems = ArrayList(result)
                         collaborator.sorting = sorting
                         val expandedCouponIds = collaborator.expandedCouponIds
                         // Expanded ids, rows, cache and first-render state are reset so a reload
@@ -1716,7 +1716,7 @@ class EventLevelPresenter
                         // loading ends here with an empty market map.
                         if (usesContentApi && adapter.marketIds.isNotEmpty()) {
                             getMarketsForEvents.execute(
-                                MarketsCallback(null),
+                                RenderableCallback(null),
                                 GetCouponMarkets.Params(adapter.eventId, adapter.marketIds.toList())
                             )
                         } else {
@@ -1725,7 +1725,7 @@ class EventLevelPresenter
                             view?.hideLoading()
                         }
 
-                        val eventLevelModel = getEventLevelModel(result)
+                        val eventLevelModel = result.getEventLevelModel()
                         if (eventLevelModel != null && SportUtils.isSupportedSport(eventLevelModel.sportId)) {
                             val current = currentEventLevelModel
                             // Pushes and the external scoreboard are set up only when the event
@@ -1757,11 +1757,11 @@ class EventLevelPresenter
 
     inner class EventCallback : ApiCallback<InPlayEventModel>() {
         override fun onApiError(e: BvApiException) {
-            showLoadError()
+            showLoadingError()
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            showLoadError()
+            showLoadingError()
         }
 
         override fun onSuccess(result: InPlayEventModel) {
@@ -1778,14 +1778,14 @@ class EventLevelPresenter
 
     inner class EventModelCallback : ApiCallback<EventLevelModelWithStatus?>() {
         override fun onApiError(e: BvApiException) {
-            showErrorState()
+            showError()
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            showErrorState()
+            showError()
         }
 
-        override fun onSuccess(result: EventLevelModelWithStatus?) {
+        override fun onSuccess(result: EventLevelModelWithStatus) {
             val eventLevelModel = result?.result
             if (eventLevelModel != null) {
                 val coupons = eventLevelModel.coupons
@@ -1809,14 +1809,14 @@ class EventLevelPresenter
                     // requested by group, and otherwise the in-play event's coupons are handled
                     // before binding.
                     if (hasSelectedCoupons(couponGroups)) {
-                        bindModel()
+                        renderEvent()
                     } else if (needsCouponFetch(couponGroups)) {
                         view?.showLoading()
-                        fetchCouponsByGroup()
+                        loadCouponsByGroupId()
                     } else {
                         // inPlayEvent was non-null when couponGroups was read through it.
                         subscriptionsCollaborator.handleCoupons(inPlayEvent!!.eventLevelModel.coupons)
-                        bindModel()
+                        renderEvent()
                     }
                 }
             }
@@ -1841,14 +1841,14 @@ class EventLevelPresenter
             onRefetchFailed()
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: Any) {
             val model = result as EventLevelModelWithStatus?
             modelCollaborator.isFetching = false
             if (model == null) {
                 return
             }
             val eventLevel = model.result
-            if (eventLevel == null || !isActive()) {
+            if (eventLevel == null || !isAttached()) {
                 return
             }
             // The refetched model is stored on the in-play event; with no in-play event nothing
@@ -1910,7 +1910,7 @@ class EventLevelPresenter
                     // The same refetch callback handles this response, so this path runs again
                     // when it arrives.
                     eventSummaryListener.getCouponsByGroupId.execute(
-                        com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelRefetchCallback(),
+                        EventLevelRefetchCallback(),
                         GetEventCouponsByGroupId.Params.Companion.forEventCouponsByGroupIdAndPeriodId(
                             eventSummaryListener.eventId,
                             eventSummaryListener.selectedGroupId,
@@ -1951,8 +1951,8 @@ class EventLevelPresenter
             val collaboratorModel = modelCollaborator.model
             // The refetched model becomes the current model only after the view has been brought
             // in line with it.
-            collaboratorModel.setEventLevelModel(collaboratorModel.eventLevelModelRefetch)
-            for (coupon in modelCollaborator.coupons()) {
+            collaboratorModel.eventLevelModel = collaboratorModel.eventLevelModelRefetch
+            for (coupon in modelCollaborator.coupons2) {
                 EventLevelModelCollaborator.sortOutcomesByPrice(coupon)
             }
 
@@ -1967,7 +1967,7 @@ class EventLevelPresenter
                             // unsubscribe loop below skips it.
                             subscriptionsCollaborator.marketIds.ids.remove(market.marketId)
                         } else {
-                            subscriptionsCollaborator.markets.pushClient.subscribeMarket(market.marketId)
+                            subscriptionsCollaborator.manageMarketSubscriptions.markets.subscribeMarket(market.marketId)
                         }
 
                         marketIds.add(market.marketId)
@@ -1976,7 +1976,7 @@ class EventLevelPresenter
 
                 // Whatever is left in the old set no longer appears in the refetch.
                 subscriptionsCollaborator.marketIds.ids.forEach {
-                    subscriptionsCollaborator.markets.pushClient.unsubscribeMarket(it)
+                    subscriptionsCollaborator.manageMarketSubscriptions.markets.unsubscribeMarket(it)
                 }
 
                 subscriptionsCollaborator.marketIds.ids.clear()
@@ -1994,7 +1994,7 @@ class EventLevelPresenter
             view?.showDefaultError()
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: Any) {
             var url: String? = (result as LiveStreamDetailsModel).url
             // A null url is treated as empty, and an empty url or media type posts null to the
             // view instead of starting a stream.
@@ -2023,7 +2023,7 @@ class EventLevelPresenter
                     val token = result.customPlayerConfiguration?.token
                     // The stream task runs on the UI thread; when the view or its activity is
                     // null, nothing starts.
-                    view?.activity?.runOnUiThread(
+                    view?.getActivity()?.runOnUiThread(
                         StreamStartTask(
                             url = url,
                             presenter = this@EventLevelPresenter,
@@ -2034,17 +2034,14 @@ class EventLevelPresenter
                 }
 
                 LiveStreamMediaType.API ->
-                    if (ProductRules.isMarketA(sportId)) {
+                    if (with(ProductRules) { sportId.isMarketA() }) {
                         // Without a player configuration this media type shows nothing.
                         val playerConfiguration =
                             result.customPlayerConfiguration ?: return
                         val operatorId = playerConfiguration.operatorId
                         val auth = playerConfiguration.auth
                         val timestamp = playerConfiguration.timestamp
-                        CoroutineLauncher.launch(
-                            getOrCreateScope(this@EventLevelPresenter),
-                            null,
-                            null,
+                        getOrCreateScope().launch {
                             EmitEventCentreMessageCoroutine(
                                 this@EventLevelPresenter,
                                 HashMap(
@@ -2055,11 +2052,9 @@ class EventLevelPresenter
                                             .toEpochMilli()
                                             .toString()
                                     )
-                                ),
-                                null
-                            ),
-                            3
-                        )
+                                )
+                            )()
+                        }
                     } else {
                         // For other sports the stream url is fetched directly, and HlsUrlCallback
                         // handles the response.
@@ -2092,23 +2087,23 @@ class EventLevelPresenter
             val market = event.market
 
             // A known market is updated only when one of its outcomes differs from the pushed price or visibility
-            if (modelCollaborator.getCoupons2()
+            if (modelCollaborator.coupons2
                     .flatMap { it.markets?.filterNotNull() ?: emptyList() }
                     .any { marketModel ->
                         marketModel.marketId == market.marketId && market.timestamp >= marketModel.timestamp &&
-                            marketModel.outcomes?.any { outcome ->
+                            marketModel.getOutcomes()?.any { outcome ->
                                 !(outcome.price?.decimalValue == market.decimalPrice &&
                                     outcome.wasPrice == market.wasPrice &&
                                     outcome.price?.isHidden == market.isHidden)
                             } == true
                     }
             ) {
-                modelCollaborator.getCoupons2().forEach { coupon ->
+                modelCollaborator.coupons2.forEach { coupon ->
                     val outcomeOrder = coupon.outcomeOrder
                     coupon.markets?.filterNotNull()?.forEach { marketModel ->
-                        if (isMarketWithId(marketModel, market.marketId)) {
+                        if (marketModel.isMarketWithId(market.marketId)) {
                             var dirty = false
-                            marketModel.outcomes?.forEach { outcome ->
+                            marketModel.getOutcomes()?.forEach { outcome ->
                                 if (outcome.id == market.outcomeId) {
                                     // An outcome without a price gets a new price model, which is
                                     // attached below.
@@ -2127,8 +2122,8 @@ class EventLevelPresenter
                             // The sort is by decimal price, then by id to break ties. It runs only
                             // when an outcome changed and the coupon orders outcomes by price.
                             if (dirty && outcomeOrder.equals("price", ignoreCase = true)) {
-                                marketModel.outcomes?.sortWith(
-                                    ComparatorUtils.combine({ it.price?.decimalValue }, { it.id })
+                                marketModel.getOutcomes()?.sortWith(
+                                    compareBy({ it.price?.decimalValue }, { it.id })
                                 )
                             }
 
@@ -2151,15 +2146,15 @@ class EventLevelPresenter
                         // market and outcome id.
                         val containsPushedOutcome = if (!coupon.couponName.equals("piucoupon", ignoreCase = true)) {
                             coupon.markets?.filterNotNull()?.any { marketModel ->
-                                isMarketWithId(marketModel, market.marketId) &&
-                                    marketModel.outcomes?.any { it != null && it.id == market.outcomeId } == true
+                                marketModel.isMarketWithId(market.marketId) &&
+                                    marketModel.getOutcomes()?.any { it != null && it.id == market.outcomeId } == true
                             } == true
                         } else {
                             findPushedOutcome(coupon, market) != null
                         }
 
                         if (containsPushedOutcome) {
-                            val rowIndex = renderablesCollaborator.findCouponRowIndex(coupon.couponId)
+                            val rowIndex = renderablesCollaborator.indexOfCouponRow(coupon.couponId)
                             if (rowIndex == -1) {
                                 // The coupon has no row yet: insert it after the previous coupon and its child rows
                                 var position = previousRowIndex + 1
@@ -2169,9 +2164,9 @@ class EventLevelPresenter
                                         position += previousRow.childRowCount
                                     }
                                 }
-                                val insertedCount = renderablesCollaborator.insertCouponRenderables(position, coupon)
+                                val insertedCount = renderablesCollaborator.insertCouponRenderable(position, coupon)
                                 if (insertedCount > 0) {
-                                    renderablesCollaborator.log(
+                                    renderablesCollaborator.logDebug(
                                         "insertNewRenderableCoupon ${renderablesCollaborator.model.renderables.size}; $position; $insertedCount"
                                     )
                                     renderablesCollaborator.renderableListRefreshListener.notifyItemsInserted(position, insertedCount)
@@ -2185,7 +2180,7 @@ class EventLevelPresenter
                                 // The row is dropped only when all three hold: the coupon removes
                                 // hidden outcomes, the row's coupon has no priced visible outcome,
                                 // and it is not a price-it-up coupon.
-                                val keepRow = !(properties.isRemoveHidden && !hasPricedVisibleOutcome(row.coupon.markets) &&
+                                val keepRow = !(properties.isRemoveHidden && !row.coupon.markets.hasPricedVisibleOutcome() &&
                                     !coupon.couponName.equals("piucoupon", ignoreCase = true))
                                 if (row.isExpanded()) {
                                     if (keepRow) {
@@ -2204,7 +2199,7 @@ class EventLevelPresenter
                                         val childRowCount = row.childRowCount
                                         renderablesCollaborator.model.renderables.removeAt(rowIndex)
                                         val removedCount = childRowCount + 1
-                                        renderablesCollaborator.log(
+                                        renderablesCollaborator.logDebug(
                                             "updateCouponRowMarket expanded ${renderablesCollaborator.model.renderables.size}; $rowIndex; $removedCount"
                                         )
                                         renderablesCollaborator.renderableListRefreshListener.notifyItemsRemoved(rowIndex, removedCount)
@@ -2213,7 +2208,7 @@ class EventLevelPresenter
                                     // A collapsed coupon has only its header row, so one row is
                                     // removed.
                                     renderablesCollaborator.model.renderables.removeAt(rowIndex)
-                                    renderablesCollaborator.log(
+                                    renderablesCollaborator.logDebug(
                                         "updateCouponRowMarket collapsed ${renderablesCollaborator.model.renderables.size}; $rowIndex; 1"
                                     )
                                     renderablesCollaborator.renderableListRefreshListener.notifyItemsRemoved(rowIndex, 1)
@@ -2222,15 +2217,15 @@ class EventLevelPresenter
                         } else {
                             // This can be -1 when that coupon has no row, which then leaves the
                             // insert position at 0.
-                            previousRowIndex = renderablesCollaborator.findCouponRowIndex(coupon.couponId)
+                            previousRowIndex = renderablesCollaborator.indexOfCouponRow(coupon.couponId)
                         }
                     }
                 }
-            } else if (modelCollaborator.getCoupons2()
+            } else if (modelCollaborator.coupons2
                     .filter { it.couponName.equals("piucoupon", ignoreCase = true) }
                     .any { coupon -> coupon.markets?.any { it != null && it.marketId == market.marketId } == true }
             ) {
-                val coupon = modelCollaborator.getCoupons2()
+                val coupon = modelCollaborator.coupons2
                     .filter { it.couponName.equals("piucoupon", ignoreCase = true) }
                     .firstOrNull { piuCoupon -> piuCoupon.markets?.any { it != null && it.marketId == market.marketId } == true }
                 if (coupon != null) {
@@ -2389,11 +2384,11 @@ class EventLevelPresenter
         }
 
         override fun onNetworkError(e: NetworkConnectionException) {
-            showErrorState()
+            showError()
         }
 
         override fun onApiError(e: BvApiException) {
-            showErrorState()
+            showError()
         }
     }
 
@@ -2411,7 +2406,7 @@ class EventLevelPresenter
                 postMessageToView(this@EventLevelPresenter, try {
                         // hlsUrl is read only when mapStatusToError returns true. Otherwise the
                         // view receives null, as it does on a transport failure.
-                        if (mapStatusToError(this@EventLevelPresenter, response.code)) {
+                        if (mapStatusToError(response.code)) {
                             response.body!!
                                 .string().let { JSONObject(it).getString("hlsUrl") }
                         } else null
@@ -2424,7 +2419,7 @@ class EventLevelPresenter
                     })
             } else {
                 Handler(Looper.getMainLooper()).post {
-                    showErrorState()
+                    showError()
                 }
             }
         }
@@ -2518,7 +2513,7 @@ class EventLevelPresenter
 
     inner class EventLevelCallback : ApiObserver<Any?>() {
 
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: Any) {
             (o as EventLevelModel?)?.let { model ->
                 if (!isAttached()) {
                     return
@@ -2568,7 +2563,7 @@ class EventLevelPresenter
                         // esports filter.
                         view?.setEnabled(navigationModels.isNotEmpty())
                         view?.showTitle(inPlayEvent?.eventLevelModel?.sportDescription ?: "")
-                        view?.showList(upcomingEvents)
+                        view?.showList(ArrayList<Any>(upcomingEvents))
                         view?.hideLoading()
 
                     }
@@ -2587,7 +2582,7 @@ class EventLevelPresenter
     }
 
     inner class CommentsCallback : ApiObserver<Any?>() {
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: Any) {
             (o as CommentsModelWithStatus?)?.let {
                 modelCollaborator.applyComments(it.result)
 
