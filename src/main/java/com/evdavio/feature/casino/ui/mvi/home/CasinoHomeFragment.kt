@@ -98,7 +98,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     private var tabItems: List<CategoryPresenterModel>? = null
     private var currentTabIndex: Int = 0
 
-    private var selectedTabSlug: String? = null
+    var selectedTabSlug: String? = null
 
     private var contentView: View? = null
 
@@ -599,7 +599,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
         customNotification.showShortMessage(message)
     }
 
-    private fun scrollToSelectedTab() {
+    fun scrollToSelectedTab() {
         tabItems?.forEachIndexed { index, home ->
             if (home.url == selectedTabSlug) {
                 currentTabIndex = index

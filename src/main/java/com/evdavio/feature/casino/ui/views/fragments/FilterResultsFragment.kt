@@ -29,7 +29,7 @@ class FilterResultsFragment : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: FilterResultsViewModel by viewModels { viewModelFactory }
+    val viewModel: FilterResultsViewModel by viewModels { viewModelFactory }
 
     /**
      * Reads the Args stored by newInstance under "fragment_args"; throws IllegalArgumentException
