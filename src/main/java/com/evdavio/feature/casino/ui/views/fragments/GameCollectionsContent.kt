@@ -2,15 +2,15 @@ package com.evdavio.feature.casino.ui.views.fragments
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import filter.FilterScreen
+import app.casino.filter.FilterScreen
 
 @Composable
 internal fun GameCollectionsContent(fragment: GameCollectionsFragment) {
     // Only renders the state; events carried in it are acted on by ObserveUiEventsCollector, not
     // here.
-    val state = fragment.viewModel.uiState.collectAsState()
+    val state = fragment.viewModel.state.collectAsState()
     FilterScreen(
-        state = state.value,
+        uiState = state.value,
         onClose = fragment.viewModel::onClose,
         onShowGames = fragment.viewModel::onShowGames,
         onTagClick = fragment.viewModel::onTagClick,

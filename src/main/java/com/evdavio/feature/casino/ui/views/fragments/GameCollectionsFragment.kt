@@ -29,7 +29,7 @@ class GameCollectionsFragment : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: GameCollectionsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: GameCollectionsViewModel by viewModels { viewModelFactory }
 
     private val args: Args by lazy {
         val value = arguments?.get("fragment_args")
@@ -94,7 +94,7 @@ class GameCollectionsFragment : DialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 ThemedContainer {
-                    GameCollectionsContent(viewModel, listeners = { viewModel.perform(it) })
+                    GameCollectionsContent(this@GameCollectionsFragment)
                 }
             }
         }
