@@ -35,7 +35,7 @@ class FilterResultsFragment : DialogFragment() {
      * Reads the Args stored by newInstance under "fragment_args"; throws IllegalArgumentException
      * if the key is missing or holds another type.
      */
-    private val args: Args by lazy {
+    internal val args: Args by lazy {
         val value = arguments?.get("fragment_args")
             ?: throw IllegalArgumentException("Argument 'fragment_args' is missing")
         value as? Args ?: throw IllegalArgumentException("Type mismatch for argument 'fragment_args'")

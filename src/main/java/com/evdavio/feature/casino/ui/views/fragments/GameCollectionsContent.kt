@@ -3,6 +3,11 @@ package com.evdavio.feature.casino.ui.views.fragments
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import app.casino.filter.FilterScreen
+import com.evdavio.feature.casino.ui.onClose
+import com.evdavio.feature.casino.ui.onExpandCollapseGroup
+import com.evdavio.feature.casino.ui.onResetAll
+import com.evdavio.feature.casino.ui.onShowGames
+import com.evdavio.feature.casino.ui.onTagClick
 
 @Composable
 internal fun GameCollectionsContent(fragment: GameCollectionsFragment) {

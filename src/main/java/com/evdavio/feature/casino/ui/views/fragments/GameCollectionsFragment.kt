@@ -31,7 +31,7 @@ class GameCollectionsFragment : DialogFragment() {
 
     internal val viewModel: GameCollectionsViewModel by viewModels { viewModelFactory }
 
-    private val args: Args by lazy {
+    internal val args: Args by lazy {
         val value = arguments?.get("fragment_args")
             ?: throw IllegalArgumentException("Argument 'fragment_args' is missing")
         value as? Args ?: throw IllegalArgumentException("Type mismatch for argument 'fragment_args'")

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.evdavio.feature.casino.ui.UiEvent
+import com.evdavio.feature.casino.ui.resetEvent
 import compat.collectFlow
 import kotlinx.coroutines.launch
 
@@ -26,9 +27,9 @@ internal class ObserveUiEventsCollector(
                         is UiEvent.Close -> fragment.dismiss()
                         is UiEvent.ShowGames -> {
                             FilterResultsFragment.newInstance(
-                                filterResultsArgs = FilterResultsFragment.FilterResultsArgs(
-                                    lobby = fragment.argsDelegate.value.lobby,
-                                    translations = fragment.argsDelegate.value.translations,
+                                args = FilterResultsFragment.Args(
+                                    lobby = fragment.args.lobby,
+                                    translations = fragment.args.translations,
                                     tags = event.tags,
                                 )
                             ).apply {
@@ -41,7 +42,7 @@ internal class ObserveUiEventsCollector(
                         }
 
                         is UiEvent.FiltersChanged -> {
-                            fragment.listener?.onItemsLoaded(event.tags)
+                            fragment.listener?.onItemsLoaded(ArrayList(event.tags))
                         }
                     }
                     // Runs after every state, Idle included, so a handled event is not acted on

@@ -18,13 +18,13 @@ private fun FilterResultsFragment.observeUIEvents() {
                     is FilterScreenEvent.OpenFilters -> {
                         // The new dialog gets this fragment's listener and is shown on the
                         // activity's manager, because this fragment is dismissed right after.
-                        val args = argsDelegate.value
+                        val args = this@observeUIEvents.args
 
                         GameCollectionsFragment.newInstance(
-                            GameCollectionsFragment.GameCollectionsArgs(
+                            GameCollectionsFragment.Args(
                                 lobby = args.lobby,
                                 translations = args.translations,
-                                filters = event.tags,
+                                tags = event.tags,
                             ),
                         ).apply {
                             this.listener = this@observeUIEvents.listener
@@ -36,7 +36,7 @@ private fun FilterResultsFragment.observeUIEvents() {
                         dismiss()
                     }
                     is FilterScreenEvent.FiltersChanged -> {
-                        listener?.onItemsLoaded(event.tags)
+                        listener?.onItemsLoaded(ArrayList(event.tags))
                     }
                     is FilterScreenEvent.Close -> {
                         dismiss()
@@ -46,7 +46,7 @@ private fun FilterResultsFragment.observeUIEvents() {
 
                 // Resetting to Idle after handling stops the same event from firing again on a
                 // later emission or re-collection.
-                viewModel.mutableUiState.update {
+                viewModel.state.update {
                     it.copy(
                         event = FilterScreenEvent.Idle,
                     )
