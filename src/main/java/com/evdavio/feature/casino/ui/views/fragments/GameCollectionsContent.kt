@@ -2,12 +2,14 @@ package com.evdavio.feature.casino.ui.views.fragments
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewModelScope
 import app.casino.filter.FilterScreen
 import com.evdavio.feature.casino.ui.onClose
 import com.evdavio.feature.casino.ui.onExpandCollapseGroup
 import com.evdavio.feature.casino.ui.onResetAll
 import com.evdavio.feature.casino.ui.onShowGames
 import com.evdavio.feature.casino.ui.onTagClick
+import kotlinx.coroutines.launch
 
 @Composable
 internal fun GameCollectionsContent(fragment: GameCollectionsFragment) {
@@ -18,7 +20,7 @@ internal fun GameCollectionsContent(fragment: GameCollectionsFragment) {
         uiState = state.value,
         onClose = fragment.viewModel::onClose,
         onShowGames = fragment.viewModel::onShowGames,
-        onTagClick = fragment.viewModel::onTagClick,
+        onTagClick = { tag -> fragment.viewModel.viewModelScope.launch { fragment.viewModel.onTagClick(tag) } },
         onResetAll = fragment.viewModel::onResetAll,
         onExpandCollapseGroup = fragment.viewModel::onExpandCollapseGroup,
     )

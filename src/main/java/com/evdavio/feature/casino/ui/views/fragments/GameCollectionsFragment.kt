@@ -16,6 +16,7 @@ import com.evdavio.feature.casino.domain.models.Translations
 import com.evdavio.feature.casino.ui.GameCollectionsViewModel
 import app.di15.ComponentRegistry
 import app.casino.di.TagState
+import app.casino.di.fetchFilters
 import casino.injection.CasinoFragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -86,7 +87,7 @@ class GameCollectionsFragment : DialogFragment() {
             // Runs in the view model's scope, so fetching outlives this view and stops when the
             // view model is cleared.
             viewModelScope.launch {
-                fetchFilters(lobby = args.lobby, tags = args.tags, translations = args.translations)
+                fetchFilters(viewModel, categoryId = args.lobby, tags = args.tags, translations = args.translations)
             }
 
         }
