@@ -29,13 +29,13 @@ class FilterResultsFragment : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: FilterResultsViewModel by viewModels { viewModelFactory }
+    val viewModel: FilterResultsViewModel by viewModels { viewModelFactory }
 
     /**
      * Reads the Args stored by newInstance under "fragment_args"; throws IllegalArgumentException
      * if the key is missing or holds another type.
      */
-    private val args: Args by lazy {
+    internal val args: Args by lazy {
         val value = arguments?.get("fragment_args")
             ?: throw IllegalArgumentException("Argument 'fragment_args' is missing")
         value as? Args ?: throw IllegalArgumentException("Type mismatch for argument 'fragment_args'")

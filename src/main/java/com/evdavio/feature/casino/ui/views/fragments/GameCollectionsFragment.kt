@@ -16,6 +16,7 @@ import com.evdavio.feature.casino.domain.models.Translations
 import com.evdavio.feature.casino.ui.GameCollectionsViewModel
 import app.di15.ComponentRegistry
 import app.casino.di.TagState
+import app.casino.di.fetchFilters
 import casino.injection.CasinoFragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
@@ -29,9 +30,9 @@ class GameCollectionsFragment : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: GameCollectionsViewModel by viewModels { viewModelFactory }
+    internal val viewModel: GameCollectionsViewModel by viewModels { viewModelFactory }
 
-    private val args: Args by lazy {
+    internal val args: Args by lazy {
         val value = arguments?.get("fragment_args")
             ?: throw IllegalArgumentException("Argument 'fragment_args' is missing")
         value as? Args ?: throw IllegalArgumentException("Type mismatch for argument 'fragment_args'")
@@ -86,7 +87,7 @@ class GameCollectionsFragment : DialogFragment() {
             // Runs in the view model's scope, so fetching outlives this view and stops when the
             // view model is cleared.
             viewModelScope.launch {
-                fetchFilters(lobby = args.lobby, tags = args.tags, translations = args.translations)
+                fetchFilters(viewModel, categoryId = args.lobby, tags = args.tags, translations = args.translations)
             }
 
         }
@@ -94,7 +95,7 @@ class GameCollectionsFragment : DialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 ThemedContainer {
-                    GameCollectionsContent(viewModel, listeners = { viewModel.perform(it) })
+                    GameCollectionsContent(this@GameCollectionsFragment)
                 }
             }
         }
