@@ -17,7 +17,7 @@ import usecase.ParamSourceBase
 class RealityCheckSource @Inject constructor(
         private val sgpApi: SaferGamblingPortalApiService,
         private val realityCheckApi: SaferGamblingPortalApiService.RealityCheck,
-        private val mapper: RealityCheckMapper,
+        val mapper: RealityCheckMapper,
 ) : ParamSourceBase<RealityCheckContents, Void, RealityCheckModel, TranslationsModel,
         ObreVoCardModel, RealityCheckViewState>() {
     override fun getSecondaryContent(p: GetEventCouponsAndDescriptions.Params?): Single<TranslationsModel> {

@@ -18,7 +18,7 @@ class SelfExclusionSource @Inject constructor(
         private val sgpService: SaferGamblingPortalApiService,
         private val selfExclusionApi: SaferGamblingPortalApiService.SelfExclusion,
         private val supportApi: SaferGamblingPortalApiService.Support,
-        private val mapper: SelfExclusionMapper
+        val mapper: SelfExclusionMapper
 ) : ParamSourceBase<SelfExclusionContents, Void, SelfExclusionModel, SupportModel, ObreVoCardModel, SelfExclusionViewState>() {
     override fun getCards(p: Void?): Single<ObreVoCardModel> {
         return sgpService.getObreVoCards()

@@ -10,7 +10,7 @@ import usecase.SourceBase
 
 class SgpPortalCardsSource @Inject constructor(
     private val sgpApi: SaferGamblingPortalApiService,
-    private val mapper: TranslationLookup
+    val mapper: TranslationLookup
 ) : SourceBase<ObreVoCardModel, TranslationsModel, ObreVoCardModel, Void?>() {
 
     /**
