@@ -3,7 +3,7 @@ package app.analytics3
 import android.os.Bundle
 import app.analytics.LimitAnalytics
 import app.core.factory.Logger2 as Logger
-import player.PlayerState
+import playerstate.PlayerState
 
 class StreamStopTracker : FullScreenHandler {
     override fun onStateChanged(state: PlayerState) {

@@ -16,7 +16,7 @@ import app.di.util.ProviderCache
 import app.text2.DisplayUtils
 import com.evdavio.apiclient.data.services.account.AccountApiService
 import com.evdavio.feature.account.domain.data.repository.AccountTranslationsRepository
-import com.evdavio.feature.contactus.domain.data.repository.IntercomTicketRepositoryImpl
+import com.evdavio.apiclient.data.services.contactus.ContactUsService
 import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivity
 import com.evdavio.feature.contactus.ui.presentation.fragments.ContactUsFragment
 import com.evdavio.feature.contactus.ui.presentation.fragments.RequestCallbackFragment
@@ -66,13 +66,13 @@ internal class ContactUsComponentImpl(
         )
 
     override fun injectActivity(contactUsActivity: ContactUsActivity) {
-        val apiService = dependencies.accountApiService
+        val apiService = dependencies.getAccountApiService()
         // The account service is checked before the repository is built with it.
         ProtoChecks.checkReturnNotNull(apiService)
         // These two services are requested on every injectActivity call, unlike the cached
         // providers above.
-        val consentApiService = CustomerConsentServiceFactory.provideCustomerConsentService(apiProvider, dependencies.retrofit)
-        val securityApiService = AccountSecurityServiceFactory.provideAccountSecurityService(apiProvider, dependencies.retrofit)
+        val consentApiService = CustomerConsentServiceFactory.provideCustomerConsentService(apiProvider, dependencies.getRetrofit())
+        val securityApiService = AccountSecurityServiceFactory.provideAccountSecurityService(apiProvider, dependencies.getRetrofit())
         val repository = AccountTranslationsRepository(apiService, consentApiService, securityApiService)
         val api = AccountTranslationsGateway(repository)
         val contactUsPresenter = ContactUsPresenter()
@@ -85,11 +85,11 @@ internal class ContactUsComponentImpl(
 
     override fun injectRequestCallbackFragment(requestCallbackFragment: RequestCallbackFragment) {
         // The fragment gets the same feature flags object that the chat selector reads.
-        requestCallbackFragment.featureFlag = dependencies.featureFlags
+        requestCallbackFragment.featureFlag = dependencies.getFeatureFlags()
         requestCallbackFragment.presenter = ContactUsFormPresenter(
             translationsProvider.get(),
             ticketViewModelProvider.get(),
-            SendContactUsUseCase(IntercomTicketRepositoryImpl(dependencies.intercomApi))
+            SendContactUsUseCase(dependencies.getRetrofit().create(ContactUsService::class.java))
         )
     }
 
@@ -99,8 +99,8 @@ internal class ContactUsComponentImpl(
     override fun provide(): AppComponent = dependencies
 
     override fun injectContactUsFragment(contactUsFragment: ContactUsFragment) {
-        contactUsFragment.presenter = ChatServiceSelector(dependencies.featureFlags)
-        contactUsFragment.featureFlag = dependencies.featureFlags
+        contactUsFragment.presenter = ChatServiceSelector(dependencies.getFeatureFlags())
+        contactUsFragment.featureFlag = dependencies.getFeatureFlags()
     }
 
     /**
@@ -108,7 +108,7 @@ internal class ContactUsComponentImpl(
      */
     class AccountProvider2(private val dependencies: AppComponent) :
         Provider<AccountApiService?> {
-        override fun get(): AccountApiService = dependencies.safeGetAccountApiService
+        override fun get(): AccountApiService = dependencies.getAccountApiService()
     }
 
     /**
@@ -116,6 +116,6 @@ internal class ContactUsComponentImpl(
      */
     class ServiceProvider(private val dependencies: AppComponent) :
         Provider<Retrofit> {
-        override fun get(): Retrofit = dependencies.retrofit
+        override fun get(): Retrofit = dependencies.getRetrofit()
     }
 }
