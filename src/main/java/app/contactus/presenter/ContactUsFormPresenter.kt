@@ -28,7 +28,7 @@ class ContactUsFormPresenter @Inject constructor(
      */
     inner class AllowedCountriesCallback : MessageObserver<AllowedCountriesModel?>() {
 
-        override fun onSuccess(data: AllowedCountriesModel?) {
+        override fun onSuccess(data: AllowedCountriesModel) {
             val model = data
             if (model != null) {
                 val allowedCountries = model.countries

@@ -19,7 +19,7 @@ import app.composables.FaqScreen
 import app.responsibility.ProblemCheckListCard
 import app.view.DetailView
 import androidx.core.content.ContextCompat
-import decorations.BorderDecoration
+import app.ui.decoration.DividerItemDecoration as BorderDecoration
 import app.obrevo.di.ProblemCheckListInjector2
 import app.livedata.extensions.lazyFindFragmentView
 import app.livedata.extensions.startAnimationThenSetVisibility
@@ -86,7 +86,7 @@ class ProblemCheckListFragment: LeakWatchedFragment(), DetailView {
 
         if (featureFlag.isEnabled("AD_8096_SAFER_GAMBLING_PROBLEM_CHECKLIST")) {
             composeView.setContent {
-                FaqScreen(null, onBackClick = { activity?.finish() })
+                FaqScreen(onBackPressed = { activity?.finish() })
             }
         } else {
             // Only the legacy layout gets presenter callbacks; the Compose branch never sets
@@ -110,15 +110,15 @@ class ProblemCheckListFragment: LeakWatchedFragment(), DetailView {
         // reuses it instead of reloading.
         if (presenter.problemCheckList==null) {
             presenter.view?.showProgress()
-            val listener = presenter.ProblemCheckListListener()
-            presenter.getProblemCheckList.run(listener, null)
+            val listener = presenter.ProblemCheckListCallback()
+            presenter.getProblemCheckListCard.execute(listener, null)
         }
     }
 
     override fun onPause() {
         // Stops the request while paused; if it had not finished, the list is still null and
         // onResume starts it again.
-        presenter.getProblemCheckList.stopRunning()
+        presenter.getProblemCheckListCard.cancel()
         super.onPause()
     }
 
@@ -151,8 +151,8 @@ class ProblemCheckListFragment: LeakWatchedFragment(), DetailView {
 
     override fun onDetailLoaded(card: ProblemCheckListCard) {
         recyclerView.adapter = BaseOptionsAdapter(
-            preparedList = card.problemCheckList.items.map { LabelRow(it) },
-            injector = InteractorImpl(SingleRendererFactory())
+            list = card.problemCheckList.questions.map { LabelRow(it) },
+            interactor = InteractorImpl(SingleRendererFactory())
         )
 
         backButton.text = card.translations.byKeyCode("PROBLEM_CHECK_LIST.back_to_safer_gambling_controls")
