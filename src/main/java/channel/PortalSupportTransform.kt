@@ -27,7 +27,7 @@ import org.bouncycastle.asn1.DERSequence
 import app.platform.PlayerHolder
 import priorities.PriorityMapping
 import relay.ActionRelay
-import support.SupportResult
+import app.responsibility.SelfExclusionCard as SupportResult
 import transport.CouponHeaderRowListener
 
 /**
@@ -56,7 +56,7 @@ class PortalSupportTransform(@JvmField val kind: Int) :
     val supportCards = o1 as PortalSupportCards
     val cards: List<PortalSupportCard> = supportCards.cards
     // Mutates result in place and returns the same object.
-    result.cards = cards
+    result.supportCards = cards
     return result
   }
 

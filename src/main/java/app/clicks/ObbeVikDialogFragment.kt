@@ -1,6 +1,6 @@
 package app.clicks
 
-import analytics.logger.trackFragment
+import analytics.logger.ProductRules.Companion.trackFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity

@@ -104,7 +104,7 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
 
     override fun onResume() {
         super.onResume()
-        ProductRules.trackFragment(3, this, null)
+        with(ProductRules) { trackFragment() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -163,7 +163,7 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
     override fun showMessages(messages: List<CustomerInboxMessageItemModel>) {
         binding!!.customerInboxEmptyMessages.makeGone()
         for (customerInboxMessageItem in messages) {
-            rendererAdapter.add(CustomerInboxMessageRow(customerInboxMessageItem))
+            rendererAdapter.add(CustomerInboxMessageRow(customerInboxMessageItem), rendererAdapter.itemCount)
         }
     }
 
