@@ -37,10 +37,10 @@ class SowListLambda(
                 val old = p1 as AdditionalPageUiState.Additional
                 // The selection is set first so the error is validated against the new selection
                 // rather than the old one.
-                val receiver3 = old.frequencyOptions.copy(selected = first as Int?)
+                val receiver3 = old.frequency.copy(selected = first as Int?)
                 return old.copy(
-                    frequencyOptions = receiver3.copy(
-                        error = errorText((second as SowStateValidator).validation, FieldLambda(receiver3, 9))
+                    frequency = receiver3.copy(
+                        error = (second as SowStateValidator).validation.errorText(FieldLambda(receiver3, 9))
                     )
                 )
             }
