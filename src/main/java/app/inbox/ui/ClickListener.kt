@@ -9,6 +9,7 @@ import renderables.SlugLinkRenderable
 import attachment.AttachmentActions
 import zendesk.commonui.BottomSheetAttachmentViewMenu
 import app.cta.CtaMapper
+import callbacks3.UpdateListener
 
 class ClickListener(
     private val kind: Int,
@@ -20,9 +21,9 @@ class ClickListener(
             0 -> {
                 (payload as CustomerInboxMessageItemModel?)?.actionResponse
                         ?.let { actionResponse ->
-                            (context as CustomerInboxMessageFragment)
-                                    .attachedContext
-                                    ?.onUpdate(CtaMapper.mapToCta(actionResponse, null))
+                            ((context as CustomerInboxMessageFragment)
+                                    .attachedContext as UpdateListener?)
+                                    ?.onUpdate(CtaMapper.toCta(actionResponse, null))
                         }
             }
             1 -> {

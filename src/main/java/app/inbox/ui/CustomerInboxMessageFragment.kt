@@ -79,7 +79,7 @@ class CustomerInboxMessageFragment : BaseDetailFragment<UpdateListener>(),
         // null when the parcelable is missing or of another type.
         arguments?.let { bundle ->
             val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                bundle.getCustomerInboxMessage()
+                bundle.getParcelable("CustomerInboxMessageBundle", CustomerInboxMessageItemModel::class.java)
             else bundle.getParcelable("CustomerInboxMessageBundle")
             message = parcelable as? CustomerInboxMessageItemModel
         }
@@ -123,8 +123,8 @@ class CustomerInboxMessageFragment : BaseDetailFragment<UpdateListener>(),
         // A READ request for this single id is sent on every onCreateView, so recreating the view
         // sends it again. Failures only reach ErrorLoggingCallback.
         message?.let {
-            presenter.messageModel.setStatus(
-                InboxStatusController.ErrorLoggingCallback(),
+            presenter.messageModel.execute(
+                presenter.ErrorLoggingCallback(),
                 SetInboxMessageStatusUseCase.SetInboxMessageStatusParams(
                     CustomerInboxMessageChangingStatus(CustomerInboxMessageItemStatus.READ, listOf(it.id))
                 )
@@ -152,7 +152,7 @@ class CustomerInboxMessageFragment : BaseDetailFragment<UpdateListener>(),
 
     override fun onResume() {
         super.onResume()
-        (activity as? AppCompatActivity)?.supportActionBar?.v(null)
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(null)
     }
 
     /**
