@@ -9,7 +9,7 @@ import kotlin.properties.Delegates
  */
 class DayTabsRenderable(
     val availableDaysInOrder: LinkedHashSet<String> = LinkedHashSet(),
-    private val renderableTabs: Map<String, List<Renderable>> = mutableMapOf(),
+    val renderableTabs: Map<String, List<Renderable>> = mutableMapOf(),
     private val selectionObserver: (renderables: List<Renderable>) -> Unit = { _ -> }
 ) : Renderable {
 

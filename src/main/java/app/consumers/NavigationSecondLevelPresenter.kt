@@ -9,8 +9,8 @@ import telronor.adapter.RendererDiffAdapter
  * Feeds the store's subjects into one state stream and pushes each state into the fragment's list.
  */
 class NavigationSecondLevelPresenter(store: NavigationStore) : BasePresenter<NavigationSecondLevelFragment>() {
-    private val entrySubscription: io.reactivex.disposables.Disposable?
-    private val stateSubscription: io.reactivex.disposables.Disposable?
+    val entrySubscription: io.reactivex.disposables.Disposable?
+    val stateSubscription: io.reactivex.disposables.Disposable?
     private val entryPipeline: io.reactivex.subjects.PublishSubject<SportsAction> = io.reactivex.subjects.PublishSubject.create<SportsAction>()
 
     init {

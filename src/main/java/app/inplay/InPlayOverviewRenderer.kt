@@ -8,8 +8,8 @@ import com.evdavio.feature.velderio.ui.presenters.widgets.InPlayWidgetPresenter
 class InPlayOverviewRenderer(eventsAndMarketsCollab: EventsAndMarketsRenderCollab,
                              pushUpdatesCollab: PushUpdatesRenderCollab) {
 
-    private val eventsAndMarketsRenderCollab = eventsAndMarketsCollab
-    private val pushUpdatesRenderCollab = pushUpdatesCollab
+    val eventsAndMarketsRenderCollab = eventsAndMarketsCollab
+    val pushUpdatesRenderCollab = pushUpdatesCollab
 
 
     private lateinit var presenter: InPlayWidgetPresenter

@@ -27,7 +27,7 @@ import timber.log.Timber
 class WelcomeOfferListViewModel @Inject constructor(
     private val getWelcomeOfferList: Refresher<WelcomeOfferList>,
     private val optInOffer: OfferDetailsLoader,
-    private val navigator: CashierDestinationNavigator,
+    val navigator: CashierDestinationNavigator,
 ) : ViewModel() {
     val mutableState = MutableStateFlow(WelcomeOfferListViewState())
     val state: StateFlow<WelcomeOfferListViewState> = mutableState.asStateFlow()

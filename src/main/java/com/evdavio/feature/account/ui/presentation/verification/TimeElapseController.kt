@@ -14,7 +14,7 @@ import android.widget.TextView
  */
 class TimeElapseController(
         private val timeElapseView: TimeElapseLayout,
-        private val presenter: AccountVerificationBannerPresenter,
+        val presenter: AccountVerificationBannerPresenter,
         private val listener: MainActivity) : AccountVerificationView2,
         TimeElapseLayout.BannerActionListener {
 

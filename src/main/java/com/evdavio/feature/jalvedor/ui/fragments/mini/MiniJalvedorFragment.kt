@@ -101,7 +101,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
      * Built on first access, which needs an attached activity. The application must implement
      * DaggerViewModelComponentProvider or the cast throws.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             this, ViewModelFactory(
                 this,
@@ -121,7 +121,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
 
     private val outcomeLegsAdapter = OutcomeLegAdapter<PellaDexOutcomeLegItem>()
 
-    private fun updateQuickBetWarning(type: BetErrorType) {
+    fun updateQuickBetWarning(type: BetErrorType) {
         binding.jalvedorContent.apply {
             // Any type other than WARNING is shown with the error colour and icon.
             if (type == BetErrorType.WARNING) {
@@ -191,7 +191,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         }
     }
 
-    private fun showPlaceBetReady() {
+    fun showPlaceBetReady() {
         binding.jalvedorContent.apply {
             setPlacingBetVisible(false)
             suspendedMask.visibility = View.GONE
@@ -235,7 +235,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         }
     }
 
-    private fun updateBetButtonState(quickBet: Boolean) {
+    fun updateBetButtonState(quickBet: Boolean) {
         binding.jalvedorContent.apply {
             suspendedMask.visibility = View.GONE
             // A quick bet hides the main label and uses the primary selector. Otherwise the label
@@ -255,7 +255,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         }
     }
 
-    private fun showQuickBetError(error: String) {
+    fun showQuickBetError(error: String) {
         binding.jalvedorContent.apply {
             quickBetWarning.visibility = View.VISIBLE
             quickBetWarning.text = error
@@ -283,7 +283,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         dialog.show(childFragmentManager, "TaxInfoDialog")
     }
 
-    private fun setPlacingBetVisible(visible: Boolean) {
+    fun setPlacingBetVisible(visible: Boolean) {
         binding.jalvedorContent.apply {
             if (visible) {
                 placingBetMessage.visibility = View.VISIBLE

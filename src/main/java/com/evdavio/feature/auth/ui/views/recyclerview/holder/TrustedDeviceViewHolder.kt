@@ -14,7 +14,7 @@ import java.util.Locale
 
 internal class TrustedDeviceViewHolder(
     view: View,
-    private val bus: Bus,
+    val bus: Bus,
     private val customNotification: FeedbackNotifier,
 ) : BaseViewHolder(view) {
 
@@ -23,7 +23,7 @@ internal class TrustedDeviceViewHolder(
     /**
      * Read once per holder, so every row this holder binds is compared against the same device id.
      */
-    private val currentDeviceId: String = DeviceIdProvider.getDeviceId(context)
+    val currentDeviceId: String = DeviceIdProvider.getDeviceId(context)
 
 
     override fun onBindView(renderable: Renderable) {
