@@ -12,7 +12,7 @@ import app.casino.lobby.GetComponentsUseCase
 import app.casino.lobby.ResultHandler
 import offers2.WalletList
 import app.rx.FallbackFunction
-import app.text.TextBinder
+import io.noties.markwon.Markwon
 import com.evdavio.feature.casino.domain.models.GetComponentsUseCaseInput
 import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
 import io.reactivex.Observable
@@ -85,7 +85,7 @@ class WalletListLambda(
 
             2 -> {
                 val textView = input as TextView
-                (target as TextBinder).bind(textView, argument as String)
+                (target as Markwon).setMarkdown(textView, argument as String)
                 Unit
             }
 

@@ -20,6 +20,14 @@ interface AppTheme {
     fun large(): TextStyle
     fun small(): TextStyle
     fun tiny(): TextStyle
+
+    /** Markdown roles (MarkdownTypography copies them); a theme that names none of them gives its prose styles. */
+    fun heading(): TextStyle = subtitle()
+    fun quote(): TextStyle = body()
+    fun codeBlock(): TextStyle = body()
+    fun list(): TextStyle = body()
+    fun inlineCode(): TextStyle = body()
+    fun link(): TextStyle = body()
 }
 
 /** The typography the kit's widgets read; with no provider above, the default one. */

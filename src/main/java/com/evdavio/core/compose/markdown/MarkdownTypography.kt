@@ -12,13 +12,13 @@ class MarkdownTypography(
     theme: AppTheme,
     textColor: Color,
     linkColor: Color
-) : AppTheme {
+) : AppTheme by theme {
 
     /**
-     * title is overridden as a property, while the other styles are exposed through function
-     * overrides.
+     * title, like the other styles, is kept in a property and returned by its function; the roles
+     * that are not copied here come from theme.
      */
-    override val title: TextStyle = theme.title.copy(
+    val title: TextStyle = theme.title().copy(
         color = textColor
     )
 
@@ -66,6 +66,10 @@ class MarkdownTypography(
     )
 
     
+    override fun title(): TextStyle {
+        return title
+    }
+
     override fun headline(): TextStyle {
         return headline
     }
