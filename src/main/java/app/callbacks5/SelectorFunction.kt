@@ -7,7 +7,7 @@ import app.currency.Currency as Currency2
 import app.format.formatCurrency
 import app.kyc.IxrerexResult
 import coil.compose.AsyncImagePainter
-import com.evdavio.core.accountmanager.AccountManagerState
+import com.evdavio.core.accountmanager.State as AccountManagerState
 import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.lamudi.phonefield.Country
 import app.core.factory.Logger2
@@ -19,7 +19,7 @@ class SelectorFunction(val kind: Int) : Function1<Any?, Any?> {
                 // Kinds 1 and the fallback branch return Boolean. The other kinds return Unit,
                 // String or model values.
                 val state = o as AccountManagerState
-                return state.settings.get()
+                return state.settings
             }
             1 -> {
                 val b = o as Boolean

@@ -58,7 +58,7 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
         // property, so an event that arrives before the first bind throws
         // UninitializedPropertyAccessException.
         header = SpecialCouponHeaderRow(model).apply {
-            showSearch = coupon.showSearch
+            expanded2 = coupon.showSearch
             expanded = coupon.isOpenByDefault
             filterText = userCoupon.coupon.searchQuery ?: ""
             filterText = userCoupon.coupon.searchQuery ?: ""
@@ -124,11 +124,11 @@ class PellaDexCouponViewHolder(rendererBuilder: InteractorImpl, itemView: View, 
         val pair: List<PellaDexCouponGridRowModel> = coupon.gridRows
             .filter { it.yLabel?.let { yLabel -> filterText.contains(yLabel) } ?: false || filterText.isEmpty() }
 
-        // After filtering, only the first remaining row's prices get first = true, and all other
+        // After filtering, only the first remaining row's prices get isHeader = true, and all other
         // rows get false.
         val filteredPairs: List<PellaDexCouponGridRowModel> = if (filterText.isNotEmpty()) {
             pair.mapIndexed { index: Int, it: PellaDexCouponGridRowModel ->
-                it.copy(prices = it.prices.map { it1: PellaDexCouponPriceModel -> it1.copy(first = index == 0) })
+                it.copy(prices = it.prices.map { it1: PellaDexCouponPriceModel -> it1.copy(isHeader = index == 0) })
             }
         } else pair
 

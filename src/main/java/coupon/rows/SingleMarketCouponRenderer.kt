@@ -35,7 +35,7 @@ class SingleMarketCouponRenderer @Inject constructor() : CouponLayoutHandler() {
         val row = MarketResultRow(annotated, expanded, sectionName, rowId, sectionKey).apply {
             marketResult = vo
             subtitle = vo.description
-            label = vo.marketTitle()
+            label = vo.getPeriodLongDescription()
             position = vo.placeTermsDeduction
             description = vo.placeTermsDescription
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.OffersCard
-import app.offers.compose.OfferStepView
+import app.offers.compose.StepItem
 import app.textfield.AnnotatedText
 import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.SpacerMedium
@@ -58,13 +58,13 @@ fun OfferDetailsCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
-                imageLink = data.imageLink,
-                title = data.statusLabel,
-                titleColor = resolvedStatus.titleColor(),
-                backgroundColor = resolvedStatus.backgroundColor(),
-                bottomText = data.timeLeft,
-                headline = data.title,
-                subheadline = data.summary
+                imageUrl = data.imageLink,
+                statusText = data.statusLabel,
+                statusTextColor = resolvedStatus.titleColor(),
+                statusBackgroundColor = resolvedStatus.backgroundColor(),
+                timeLeft = data.timeLeft,
+                titleText = data.title,
+                summaryText = data.summary
             ) {
 
                 // Steps and terms are drawn inside the card's content slot, below its own text.
@@ -103,7 +103,7 @@ internal fun OfferStepsColumn(
             SpacerMedium()
             // Each step gets the offer's raw status string, not the parsed status.
             content.steps.forEach { step ->
-                OfferStepView.StepItem(
+                StepItem(
                     content.status,
                     step,
                     onCtaButtonClick

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
-import app.textfield.TextComposable
+import androidx.compose.material.Text
 import app.theme2.LocalValueFactoryHolder
 
 @Composable
@@ -14,7 +14,7 @@ fun AnnotatedLabel(label: String, valueState: State<String>) {
     val colors = LocalValueFactoryHolder.localValueFactory.current
 
     val unfocusedColor = colors.inputLabel.asColor()
-    val focusedColor = colors.valueColor()
+    val focusedColor = colors.inputText.asColor()
 
     // Label and value share one text but take different colours.
     val text = buildAnnotatedString {
@@ -27,7 +27,7 @@ fun AnnotatedLabel(label: String, valueState: State<String>) {
         }
     }
 
-    TextComposable(
+    Text(
         text = text,
     )
 }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.textfield.TextComposable
+import app.textfield.Text
+import app.theme3.asColor
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.ColorScheme
 
@@ -25,17 +26,17 @@ class CurrencyItemContent(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.Top
         ) {
-            TextComposable(
-                title = item.isoCode,
+            Text(
+                text = item.isoCode,
                 color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme)
-                    .textPrimary()
+                    .bodyText.asColor()
             )
             // Only the display name is capped at one line; the code gets no limit here.
-            TextComposable(
-                title = item.displayName,
+            Text(
+                text = item.displayName,
                 maxLines = 1,
                 color = (LocalValueFactoryHolder.localValueFactory.current as ColorScheme)
-                    .textSecondary()
+                    .placeholderText.asColor()
             )
         }
     }

@@ -1,7 +1,7 @@
 package signup.ui
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -16,9 +16,8 @@ class HeaderContent(
         // through whole.
         val flagCode: String? = content.isoCode.take(2)
         CountryFlag(
-            isoCode = null,
-            locale = flagCode
+            isoCode = flagCode.orEmpty()
         )
-        Spacer(modifier = Modifier.t(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.textfield.LabelText
 import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 
 @Composable
 fun IconLabelButton(
@@ -30,7 +31,7 @@ fun IconLabelButton(
         horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally),
         modifier = modifier
             .clickable { onClick() }
-            .background(colors.labelButtonBackground, RectangleShape)
+            .background(colors.buttonPrimaryBackground.asColor(), RectangleShape)
             .padding(16.dp),
     ) {
         // The icon is fixed at 12dp whatever the label size, with 4dp between it and the label.
@@ -40,6 +41,6 @@ fun IconLabelButton(
             modifier = Modifier.size(12.dp),
         )
 
-        LabelText(stringResource(R.string.sentiment_selection_continue), color = colors.labelButtonContent)
+        LabelText(stringResource(R.string.sentiment_selection_continue), color = colors.buttonPrimaryContent.asColor())
     }
 }

@@ -41,4 +41,8 @@ sealed interface SignUpAction {
     data class CountryCodeSelected(val code: String) : SignUpAction
 
     data object CountryCodeSelectorClicked : SignUpAction
+
+    data class QueryChanged(val query: String) : SignUpAction
+
+    data class FiltersChanged(val filters: Map<String, Int>) : SignUpAction
 }

@@ -27,15 +27,15 @@ fun SignUpCurrencyDropdown(
     var expanded by remember { mutableStateOf(false) }
 
     ExpandableField(
-        text = value.isoCode,
+        value = value.isoCode,
         expanded = expanded,
         label = label,
-        placeholder = hint,
-        errorMessage = errorMessage,
+        hint = hint,
+        error = errorMessage,
         onExpandedChange = { expanded = it && items.isNotEmpty() },
         leadingIcon = {
-            CurrencyFlag(
-                code = value.isoCode.take(2)
+            CountryFlag(
+                isoCode = value.isoCode.take(2)
             )
             Spacer(
                 modifier = Modifier.width(

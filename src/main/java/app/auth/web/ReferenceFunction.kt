@@ -54,7 +54,7 @@ class ReferenceFunction(
 
                 Logger2.appLogger.error(ex)
                 (presenter.view as ConfirmDialogView?)?.apply {
-                    onDialogAccepted(FontResourceLoader.instance)
+                    onDialogAccepted(FontResourceLoader)
                     showDialog()
                 }
                 Unit
@@ -74,7 +74,7 @@ class ReferenceFunction(
                 val id: Long = (value as Number).toLong()
                 val presenter: VelderioPresenter = this.receiver as VelderioPresenter
                 var change: Boolean = false
-                presenter.rows.forEach { row: Any ->
+                presenter.renderables.forEach { row: Any ->
                     if (row is MarketOutcomeRow) {
                         // Rows that do not hold the id are skipped before their outcomes are
                         // remapped.
@@ -82,7 +82,7 @@ class ReferenceFunction(
                             row.outcomes.forEach { o ->
                                 if (o.outcome.id == id) {
                                     o.outcome =
-                                        presenter.outcomeMapper.map(o.outcome)
+                                        presenter.enhancedOutcomeProxy.enhance(o.outcome)
                                     change = true
                                 }
                             }
@@ -91,7 +91,7 @@ class ReferenceFunction(
                 }
                 // The full row list is shown again only when at least one outcome was remapped.
                 if (change) {
-                    presenter.view?.showSports(presenter.rows)
+                    presenter.view?.showSports(presenter.renderables)
                 }
                 Unit
             }

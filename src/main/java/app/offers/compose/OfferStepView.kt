@@ -1,3 +1,5 @@
+@file:JvmName("OfferStepView")
+
 package app.offers.compose
 
 import app.theme3.asColor

@@ -18,6 +18,10 @@ class MarketResultRow(
     override val renderableId: Int get() = R.layout.bb_market_result_item
 
     var marketResult: MarketResultModel? = null
+    var subtitle: String? = null
+    var label: String? = null
+    var position: Int = 0
+    var description: String? = null
 
     override fun describeContents(): Int {
         return 0

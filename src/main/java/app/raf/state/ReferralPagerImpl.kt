@@ -4,13 +4,14 @@ import app.referral.ReferralState
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.raf.v2.data.RafRepository
 import com.evdavio.raf.v2.data.model.Referral
-import flows.PagingDataFlow
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import mytransactions.DialogFlow
 import mytransactions.NestedFlow
-import rdl.SwitchingFlow
 
 /**
  * Each pager gets its own state holder, so pagers built for different referrals never share state.
@@ -23,29 +24,25 @@ class ReferralPagerImpl @Inject constructor(
     override fun createPager(
         referral: Referral,
         toggleRequestFlow: Flow<Any?>
-    ): SwitchingFlow {
+    ): Flow<ReferralState> {
         // Current referral state, shared between the toggle handling and the replay step
-        val state = Ref.ObjectRef<Any?>()
-        // Seeded before the chain is built, so DialogFlow and StateReplay never start from the
+        val state = Ref.ObjectRef<ReferralState>()
+        // Seeded before the chain is built, so DialogFlow and the replay never start from the
         // holder's default null.
         state.element = ReferralState(referral)
-        return SwitchingFlow(
-            PagingDataFlow(
-                ToggledStateHandler(
-                    NestedFlow(
+        // Each toggle request flips the latest state; an expanded referral without details loads
+        // them; every state shown is kept as the latest, and the current one is shown first.
+        @Suppress("UNCHECKED_CAST")
+        val toggled = NestedFlow(
                         DialogFlow(
                             toggleRequestFlow,
                             state,
                             1
                         ),
                         1
-                    ),
-                    null,
-                    this
-                )
-            ),
-            StateReplay(state, null),
-            1
-        )
+                    ) as Flow<ReferralState>
+        return flow(ReferralStateTransform(toggled, this))
+            .onEach(ReferralStateCapture(state))
+            .onStart { emit(state.element) }
     }
 }

@@ -26,7 +26,7 @@ class CalrinexFilterDispatchClickListener(val kind: Int, val target: Any, val pa
       1 -> {
         // The analytics event is logged before the cta is posted.
         LimitAnalytics.firebaseAnalytics.a(null, "bet_builder_from_quick_launch")
-        (target as PiuEventRowHolder).bus.post((payload as PiuPellaDex.QuickLaunchItem).cta)
+        (target as PiuEventRowHolder).bus.post((payload as PiuPellaDex.PiuFooter).cta)
       }
       2 -> {
         // The radio button's tag must be a String, or this cast throws; it becomes selectedDay.

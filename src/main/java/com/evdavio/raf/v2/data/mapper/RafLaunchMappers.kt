@@ -83,6 +83,7 @@ private fun Raf2LaunchResult.TrackReferrals.asTrackActivityDto(
         recommended = translations?.raf?.recommended ?: "",
         completed = translations?.raf?.completedReferrals ?: "",
         received = translations?.raf?.received ?: "",
+        title = title ?: "",
     )
 }
 

@@ -37,6 +37,7 @@ data class RafLaunch(
         val recommended: String,
         val completed: String,
         val received: String,
+        val title: String = "",
     )
 
     /**

@@ -10,6 +10,7 @@ import com.evdavio.core.bus.Bus
 import com.evdavio.feature.auth.R
 import colors.ColorResolver
 import toast.FeedbackNotifier
+import app.ui.listeners2.ScreenClickDispatcher
 import java.util.Locale
 
 internal class TrustedDeviceViewHolder(
@@ -47,7 +48,7 @@ internal class TrustedDeviceViewHolder(
                     arrowView.setImageDrawable(ColorResolver.getDrawableCompat(context, getDeviceIcon(type)))
                 }
 
-                iconView.setOnClickListener { customNotification.show(bus) }
+                iconView.setOnClickListener(ScreenClickDispatcher(this@TrustedDeviceViewHolder, 4))
             }
         }
     }
