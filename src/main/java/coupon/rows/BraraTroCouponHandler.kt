@@ -57,9 +57,9 @@ class BraraTroCouponHandler @Inject constructor() : BaseCouponLayoutHandler() {
             val isFirst = index == 0
             val outcome = pair.second
             val market = pair.first
-            val outcomeRow = PellaDexOutcomeRow(rowId, sectionName, sectionKey, annotated, expanded, coupon.couponId, outcome, allOutcomesHaveEmptyWasPrice)
+            val outcomeRow = PellaDexOutcomeRow(rowId, sectionName, sectionKey, expanded, coupon.couponId, outcome, allOutcomesHaveEmptyWasPrice)
             // Only the first row is locked.
-            outcomeRow.isLocked = isFirst
+            outcomeRow.locked = isFirst
             outcomeRow.marketResult = market
             outcomeRow.marketNames = sectionNames
             rowsToAdd.add(outcomeRow)
@@ -101,14 +101,14 @@ class BraraTroCouponHandler @Inject constructor() : BaseCouponLayoutHandler() {
                 var lastRow: PellaDexOutcomeRow? = null
 
                 for (pair in newlyVisibleOutcomes) {
-                    val outcomeRow = PellaDexOutcomeRow(rowId, sectionName, sectionKey, annotated, this.expanded, headerRow.coupon.couponId, pair.second, false)
+                    val outcomeRow = PellaDexOutcomeRow(rowId, sectionName, sectionKey, this.expanded, headerRow.coupon.couponId, pair.second, false)
                     outcomeRow.marketResult = pair.first
                     rowsToAdd.add(outcomeRow)
                     lastRow = outcomeRow
                 }
                 if (lastRow != null) {
                     // Only the last newly added row is marked selected.
-                    lastRow.isSelected = true
+                    lastRow.selected = true
                     // Inserts right after the header and the rows already under it.
                     renderables.addAll(couponHeaderPosition + currentSize + 1, rowsToAdd)
                 }
@@ -132,7 +132,7 @@ class BraraTroCouponHandler @Inject constructor() : BaseCouponLayoutHandler() {
                 ?.filter { m -> m.status <= 2 }.orEmpty()
             return result
                 .flatMap { m ->
-                    m.outcomes.orEmpty()
+                    m.getOutcomes().orEmpty()
                         .filter { o -> o.price?.isHidden == false && !o.hidden }
                         .map { o -> m to o }
                 }

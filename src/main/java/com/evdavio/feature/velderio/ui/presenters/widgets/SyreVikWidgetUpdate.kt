@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.update
  * notifications address. On failure, hides the widget.
  */
 internal suspend fun SyreVikWidgetViewModel.refreshLuckyDips() {
-    refreshWidget.fetchRefreshWidget(model.id).fold(
+    refreshWidget(model.id).fold(
         onSuccess = { widgetModel ->
             model = model.copy(payload = widgetModel)
-            updateUiState(fromServer = true)
+            updateUiState(isRefresh = true)
             syreVikModel?.let { syreVikModel ->
-                subscribeNotifications(syreVikModel.luckyDips.map { dip -> dip.notificationsAddress })
+                subscribeNotifications(ArrayList(syreVikModel.luckyDips.map { dip -> dip.notificationsAddress }))
             }
         }, onFailure = {
-            _state.update { RenderState.Hidden }
+            mutableState.update { RenderState.Hidden }
         }
     )
 }

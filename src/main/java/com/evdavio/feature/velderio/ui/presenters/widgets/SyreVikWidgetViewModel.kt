@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
+import app.widget2.SyreVikOutcomesResult
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -44,7 +46,7 @@ class SyreVikWidgetViewModel @Inject constructor(
      * One buffered slot lets emit return without suspending while a collector is still handling an
      * earlier event.
      */
-    val mutableEvents = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+    val mutableEvents = MutableSharedFlow<SyreVikEvent>(extraBufferCapacity = 1)
     val events = mutableEvents.asSharedFlow()
 
     val syreVikModel: SyreVikWidgetModel?
@@ -70,7 +72,7 @@ class SyreVikWidgetViewModel @Inject constructor(
             }
             // toList() snapshots the shared rows so later clear() calls don't change the emitted
             // state.
-            mutableState.update { RenderState.Visible(items = stateRows.toList(), isRefresh = isRefresh) }
+            mutableState.update { RenderState.Visible(renderables = stateRows.toList(), isRefresh = isRefresh) }
         } else {
             mutableState.update { RenderState.Hidden }
         }
@@ -80,7 +82,9 @@ class SyreVikWidgetViewModel @Inject constructor(
         // dialogJob is never cleared here, so only the first message is ever emitted.
         if (dialogJob == null) {
             dialogJob = coroutineScope.launch {
-                mutableEvents.emit(Event.ShowDialogEvent(message))
+                // message is the lucky dip's id; its outcomes are fetched for the dialog.
+                val result = getSyreVikOutcomesUseCase(message)
+                mutableEvents.emit(if (result is SyreVikOutcomesResult.Success) SyreVikEvent.ShowDialogEvent(result.outcomes) else SyreVikEvent.ErrorEvent)
             }
         }
     }
@@ -90,8 +94,8 @@ class SyreVikWidgetViewModel @Inject constructor(
         // Only one subscription runs at a time. Paths passed while it is active are ignored.
         if (existingJob == null || !existingJob.isActive) {
             notificationJob = coroutineScope.launch {
-                pushGatewayService.subscribe(pushGatewayPaths).collect {
-                    refreshWidget(model)
+                pushGatewayPaths.map { pushGatewayService.flowTopic(it, false, Any::class.java) }.merge().collect {
+                    refreshLuckyDips()
                 }
             }
         }
