@@ -1,6 +1,7 @@
 package signup.ui
 
-import U0.y_2
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusState
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import com.evdavio.feature.casino.ui.ResultsUiState
 import app.casino.filter.GameItemContent
@@ -21,9 +22,9 @@ internal class DelegatedLambda(
             // Passes the field name and the scope's current value to the (String, Boolean)
             // callback.
             0 -> {
-                val scope = p1 as y_2
+                val scope = p1 as FocusState
                 val name = (extra as FormField.Email).name
-                val checked = scope.a()
+                val checked = scope.isFocused
                 @Suppress("UNCHECKED_CAST")
                 val onChange = holder as (String, Boolean) -> Unit
                 onChange(name, checked)
@@ -37,10 +38,9 @@ internal class DelegatedLambda(
                     count = state.games.size,
                 ) { index ->
                     GameItemContent(
-                        state = state,
-                        index = index,
-                        onClickGame = onClickGame,
-                    )
+                        uiState = state,
+                        onEvent = onClickGame,
+                    ).invoke(this, index, currentComposer, 0)
                 }
             }
         }

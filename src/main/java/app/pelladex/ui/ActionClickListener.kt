@@ -3,7 +3,7 @@ package app.pelladex.ui
 import android.content.Intent
 import android.view.View
 import calrinex.filter.rows.CalrinexFilterInfoViewHolder
-import cashier.QuickDepositModel
+import app.cashier.model.QuickDepositMethod as QuickDepositModel
 import com.evdavio.feature.auth.ui.activities.ResetPasswordActivity
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog
@@ -12,7 +12,7 @@ import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 import com.evdavio.navigationpanel.recyclerview.ProductNavigationItemViewHolder
 import com.ixrerex.defaultui.view.MethodSelectionFragment
 import app.parcel2.CallToActionHolder
-import events.BetFinderOpenFilter
+import app.flags.EmptyHolderA as BetFinderOpenFilter
 import app.cta3.BottomMenuAction
 import app.sport.navigation.BadgedTitleItem
 
@@ -26,7 +26,7 @@ class ActionClickListener(val target: Any, val type: Int) : View.OnClickListener
                 // again.
                 val presenter = (target as PellaDexFragment).presenter
                 (presenter.view as PellaDexView?)?.setOptions(presenter.getLegs().map { data ->
-                    data.copy(success = false, error = false)
+                    data.copy(completed = false, erroneousAlert = false)
                 })
                 // Throws, as reading an unset lateinit would, when no market or bet builder data
                 // is present yet.

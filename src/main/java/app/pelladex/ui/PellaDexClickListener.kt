@@ -3,7 +3,7 @@ package app.pelladex.ui
 import android.view.View
 import app.belvevel.ClickableRenderable
 import app.clicks.ObbeVikDialogFragment
-import app.events.OutcomeClickEvent
+import jalvedor.model.OutcomeBaseMessage as OutcomeClickEvent
 import app.howitworks.HowItWorksItem
 import com.evdavio.commons.presentation.views.custom.HowDoesItWorkView
 import com.evdavio.feature.account.ui.presentation.views.custom.KYCCardLayout
@@ -28,9 +28,9 @@ class PellaDexClickListener(@JvmField val target: Any, @JvmField val variant: In
             1 -> (target as ObbeVikDialogFragment).dismiss()
             // activity may be null after detach, and then the click does nothing.
             2 -> (target as ProblemCheckListFragment).activity?.onBackPressed()
-            // Each click creates a new RemovalDialog in the child fragment manager under
+            // Each click creates a new RemovalDialogFragment in the child fragment manager under
             // TAG_REMOVAL_DIALOG.
-            3 -> StakeAndObbeVikTableFragment.RemovalDialog()
+            3 -> StakeAndObbeVikTableFragment.RemovalDialogFragment()
                 .show((target as StakeAndObbeVikTableFragment).childFragmentManager, "TAG_REMOVAL_DIALOG")
             4 -> (target as ClickableRenderable).clickListener.invoke()
             5 -> HowDoesItWorkView.onViewClicked(target as HowItWorksItem, view)

@@ -50,7 +50,7 @@ class ViewClickListener2(@JvmField val target: Any, @JvmField val variant: Int) 
                 (holder.item as PellaDexTextItem).actionWhenClick.invoke(holder.adapterPosition)
             }
             3 -> {
-                val dialog = target as StakeAndObbeVikTableFragment.RemovalDialog
+                val dialog = target as StakeAndObbeVikTableFragment.RemovalDialogFragment
                 // Confirmation is emitted before dismiss, while the dialog still exists.
                 dialog.viewModel.intents.confirmRemoval.onNext(Unit)
                 dialog.dismiss()

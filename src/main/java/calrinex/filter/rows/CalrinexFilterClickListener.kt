@@ -36,7 +36,7 @@ class CalrinexFilterClickListener(val kind: Int, val target: Any, val payload: A
       }
       1 -> {
         val analyticsApi = (target as LinksViewHolder)
-        analyticsApi.bus.post(CallToActionHolder(BottomMenuAction.Parameterless))
+        analyticsApi.bus.post(CallToActionHolder(BottomMenuAction.ParameterlessBottomMenuAction))
         // With a null cta this returns after only the Parameterless action has been posted.
         analyticsApi.bus.post(CallToActionHolder(CtaMapper.toCta((payload as NavigationItem).cta ?: return, null)))
       }

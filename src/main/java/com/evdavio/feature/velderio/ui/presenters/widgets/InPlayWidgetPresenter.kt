@@ -1,6 +1,6 @@
 package com.evdavio.feature.velderio.ui.presenters.widgets
 
-import widget.InPlayWidgetContract
+import inplay.InPlayWidgetContract
 import app.belvevel.SpacerRenderable
 import app.coroutines2.BasePresenter
 import app.core.factory.TaskScheduler
@@ -24,7 +24,7 @@ import com.evdavio.pgate.data.models.PushGatewayMarketModel
 import com.evdavio.pgate.data.models.inplay.PushGatewayInRunningTransitionModel
 import com.evdavio.pgate.data.models.inplay.PushGatewayMarketSummaryModel
 import upsell.rows.UpsellFooterRenderable
-import coroutines.CoroutineDispatchers
+import app.coroutines.DispatcherProvider as CoroutineDispatchers
 import overview.OverviewPresenter2
 import java.util.concurrent.TimeUnit
 
@@ -83,7 +83,7 @@ class InPlayWidgetPresenter(
     }
 
     override fun onPeriodChanged(period: Int) {
-        view.setPeriod(period)
+        view.notifyItemChanged(period)
     }
 
     fun renderOverview(overviewModel: OverviewModel?) {
@@ -163,7 +163,7 @@ class InPlayWidgetPresenter(
 
         view?.apply {
             // The count comes from the incoming model, because the rebuilt one is created with 0.
-            setEventCount(overviewModel.totalEvents)
+            count(overviewModel.totalEvents)
             show(items)
             subscriptionCollaborator.applySportsData(OverviewMode.OVERVIEW_LIVE, overviewModel.sportsData, overviewModel.pGatePath, renderableCollaborator.overviewStatus)
         }
