@@ -52,7 +52,7 @@ class TwoFAPinFragment : LegacyTwoFaFragment(), TwoFactorView {
     /** The other method the server offers; null when there is none to try. */
     val fallbackMethod: String? get() = arguments?.getString("TWOFA_FALLBACK_METHOD")
 
-    private val token: String get() = arguments?.getString("TWOFA_TOKEN").orEmpty()
+    val token: String get() = arguments?.getString("TWOFA_TOKEN").orEmpty()
 
     private val method: String get() = arguments?.getString("TWOFA_METHOD").orEmpty()
 

@@ -9,6 +9,7 @@ import app.cta3.BottomMenuAction
 import app.cta3.DefaultEvent
 import app.dialogs.SecondaryFaqDialog
 import app.parcel2.CallToAction
+import app.parcel2.CallToActionHolder
 import app.session.TokenFallback
 import app.sport.navigation.NavigationRowViewHolder
 import app.sport.navigation.SportNavigationRow
@@ -63,14 +64,14 @@ class ActionClickListener(val target: Any, val kind: Int) :
                             viewModel.pendingToken = pin
                             loggedInState.postValue(true)
                         } else if (viewModel.pendingToken == pin) {
-                            viewModel.secureLocalStorage.storePin(pin)
-                            val userId = viewModel.accountManager.getLastAuthentication().user.id
+                            viewModel.secureLocalStorage.pin = pin
+                            val userId = viewModel.accountManager.getCurrentState().accountInfo.id
                             viewModel.localStorage
                                 .putString("USER_ID_FOR_PIN_SETUP", userId)
                             if (viewModel.isBusy) {
-                                postUnit(viewModel.loginEvents)
+                                viewModel.loginEvents.postValue(Unit)
                             } else {
-                                postUnit(viewModel.logoutEvents)
+                                viewModel.logoutEvents.postValue(Unit)
                             }
                         } else {
                             // On a mismatch both entries and pendingToken are reset, which returns
@@ -90,21 +91,21 @@ class ActionClickListener(val target: Any, val kind: Int) :
                 val method = fragment.fallbackMethod
                 // Without a fallback method the tap does nothing.
                 if (method != null) {
-                    val token = presenter.token
-                    presenter.bus.onNext(TokenFallback(token, method))
+                    val token = fragment.token
+                    fragment.bus.post(TokenFallback(token, method))
                 }
             }
 
             4 -> {
                 val itemView = target as NavigationRowViewHolder
-                // CLOSE is always posted first. Then either the row click is dispatched or the
+                // The parameterless action is always posted first. Then either the row click is dispatched or the
                 // row's own CTA is posted; a null CTA posts nothing further.
-                itemView.bus.onNext(CallToAction(BottomMenuAction.ParameterlessBottomMenuAction.CLOSE))
+                itemView.bus.post(CallToActionHolder(BottomMenuAction.ParameterlessBottomMenuAction))
                 if ((itemView.item as SportNavigationRow).cta is DefaultEvent) {
                     itemView.dispatchRowClick()
                 } else {
                     (itemView.item as SportNavigationRow).cta?.let {
-                        itemView.bus.onNext(CallToAction(it))
+                        itemView.bus.post(CallToActionHolder(it))
                     }
                 }
             }

@@ -36,9 +36,9 @@ class ViewActionClickListener(val target: Any, val type: Int) : View.OnClickList
                             presenter.onOutcomeReceived(outcome)
                             presenter.outcome = null
                         } else {
-                            // With no pending outcome, the empty state is shown and a new outcome
+                            // With no pending outcome, the loading state is shown and a new outcome
                             // is requested with the URL and delay taken from the navigation data.
-                            presenter.view?.showEmptyState()
+                            presenter.view?.showLoadingState()
                             val observer = presenter.OutcomeLoadObserver()
                             val pellaDexData = presenter.pellaDexData
                                     ?: throw UninitializedPropertyAccessException("lateinit property pellaDexData has not been initialized")
@@ -52,7 +52,7 @@ class ViewActionClickListener(val target: Any, val type: Int) : View.OnClickList
                         }
                     }
                 } else {
-                    presenter.view?.clearSelections()
+                    presenter.view?.clearJalvedor()
                 }
             }
             1 -> {

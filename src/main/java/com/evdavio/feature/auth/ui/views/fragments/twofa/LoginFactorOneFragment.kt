@@ -1,5 +1,6 @@
 package com.evdavio.feature.auth.ui.views.fragments.twofa
 
+import com.evdavio.feature.auth.ui.viewmodels.AuthenticationViewModel
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -49,6 +50,11 @@ class LoginFactorOneFragment : LegacyTwoFaFragment() {
      */
     private val viewModelProvider by lazyNone {
         ViewModelProvider(this, viewModelFactory)
+    }
+
+    /** The activity's authentication view model, which switches between the log-in and sign-up tabs. */
+    val authViewModel: AuthenticationViewModel by lazyNone {
+        ViewModelProvider(requireActivity())[AuthenticationViewModel::class.java]
     }
 
     private val usernameLayout by lazyFindFragmentView<TextInputLayout>(R.id.usernameWrapper)
