@@ -7,19 +7,18 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withLink
 import androidx.compose.ui.text.withStyle
-import d0.o_2
 import app.textfield.Text
-import app.textfield.TextComposable
+import androidx.compose.material.Text as MaterialText
 
 // Shows the label, then the full text with every link placeholder replaced by its underlined, clickable title.
 internal fun LinkedTextComposable(
     label: String,
-    colors: DatePickerColors,
+    colors: SignUpCheckboxGroupColors,
     fullText: String,
     links: List<SignUpCheckboxGroupLink>,
     onLinkClick: (SignUpCheckboxGroupLink) -> Unit,
-): @Composable o_2.() -> Unit = {
-    TextComposable(
+): @Composable () -> Unit = {
+    Text(
         text = label,
         color = colors.containerColor(),
     )
@@ -68,7 +67,7 @@ internal fun LinkedTextComposable(
             index = placeholder.length + start
         }
     }
-    Text(
+    MaterialText(
         text = text,
         color = colors.contentColor(),
     )

@@ -38,22 +38,20 @@ fun SignUpCheckboxGroup(
             checked = checked,
             onCheckedChange = onCheckedChange,
             enabled = enabled,
-            label = label,
-            content = {
-                LinkedTextComposable(
+            text = label,
+            content = LinkedTextComposable(
                     label = headline,
                     colors = checkboxColors,
-                    links = links,
+                    links = links.orEmpty(),
                     fullText = supportText,
                     onLinkClick = onLinkClicked
                 )
-            }
         )
 
         // A null or empty subtitle draws nothing, so no 6 dp gap is left under the checkbox.
         if (!subtitle.isNullOrEmpty()) {
             StyledText(
-                title = subtitle,
+                text = subtitle,
                 modifier = Modifier.padding(
                     top = 6.dp
                 ),
