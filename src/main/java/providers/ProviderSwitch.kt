@@ -33,7 +33,7 @@ class ProviderSwitch(val target: Any, val id: Int) : Function0<Any> {
         2 -> target.let {
             val dependencies = (it as BindingsModule).dependencies
             val module = TimeoutModule()
-            val holder = ContextHolder(2)
+            val holder = ContextHolder(dependencies.getContext())
             TimeoutComponent(module, holder, dependencies)
         }
 

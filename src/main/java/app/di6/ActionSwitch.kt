@@ -42,7 +42,7 @@ class ActionSwitch(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
     override fun invoke(): Any? = when (kind) {
         0 -> (target as BindingsModule).let { m ->
             val dependencies = m.dependentsComponent
-            GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(2), dependencies)
+            GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(dependencies.getContext()), dependencies)
         }
         1 -> (target as JalvedorFeatureBindings).let { m ->
             m.dependentsComponent

@@ -22,6 +22,7 @@ import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.cashier.domain.data.api.CashierApiService
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryViewModel
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchActionProcessorHolder
 import features.flags.FeatureFlagSource
 import javax.inject.Provider
 
@@ -56,7 +57,7 @@ class ViewModelProviderFactory(val delegate: Any, val switchIndex: Int) : Factor
             3 -> GetTranslationsUseCase((delegate as Provider<CasinoApi>).get())
             4 -> CasinoCategoryViewModel((delegate as CasinoCategoryActionProcessorHolderFactory).get())
             5 -> CashierRepositoryImpl((delegate as ServiceFactoryB).get() as CashierApiService)
-            6 -> CasinoSearchViewModel((delegate as CasinoSearchViewModelFactory).get())
+            6 -> CasinoSearchViewModel(CasinoSearchActionProcessorHolder((delegate as CasinoSearchViewModelFactory).get()))
             7 -> AccountRepositoryInteractor((delegate as ServiceFactory).get() as PersonalDetailsRepository)
             else -> ObbeVikUseCase((delegate as javax.inject.Provider<*>).get() as ObbeVikRepository)
         }

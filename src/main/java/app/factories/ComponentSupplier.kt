@@ -39,7 +39,7 @@ class ComponentSupplier(private val lifecycle: Any, private val passList: Int) :
             1 -> {
                 val dependencies = (lifecycle as BindingsModule).dependencies
                 RealityCheckInjector(
-                    GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(2), dependencies),
+                    GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(dependencies.getContext()), dependencies),
                     PortalModule()
                 )
             }

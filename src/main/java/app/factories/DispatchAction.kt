@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 
 import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
+import app.deeplink.DeepLinkServiceProvider
 import com.evdavio.feature.search.ui.view.SearchActivity
 import com.evdavio.feature.obrevo.ui.activities.PortalActivity
 import com.evdavio.feature.obrevo.ui.views.fragments.ProblemCheckListFragment
@@ -36,7 +37,7 @@ class DispatchAction(private val target: Any, private val type: Int) : Function0
             1 -> {
                 val dependencies = (target as BindingsModule).dependencies
                 SupportInjector(
-                    GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(2), dependencies),
+                    GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(dependencies.getContext()), dependencies),
                     SelfExclusionModule()
                 )
             }
@@ -57,7 +58,7 @@ class DispatchAction(private val target: Any, private val type: Int) : Function0
                 Unit
             }
             6 -> ColorResolver.getColor((target as OutcomeWidgetViewHolder).context, 2131107535)
-            7 -> (target as DeepLinkDispatcherActivity).viewModel.resolveDeepLink()
+            7 -> (target as DeepLinkDispatcherActivity).let { DeepLinkServiceProvider().invoke() }
             else -> (target as SearchActivity).viewModelFactory
         }
     }

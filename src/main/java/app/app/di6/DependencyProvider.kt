@@ -36,7 +36,7 @@ class DependencyProvider(
                 val component = (target as BindingsModule).dependencies
                 val module = SupportModule()
                 val factory = ProviderFactory()
-                val root = AppModule(2)
+                val root = AppModule()
                 val supportComponent = GamblingSupportComponent(module, factory, root, component)
                 AllowanceQuestionnaireMembersInjector(supportComponent)
             }

@@ -15,6 +15,7 @@ import app.di.providers3.ProviderModule as AppProviderModule
 import app.di15.ComponentRegistry
 import app.evdavio.di.MainActivityModule
 import app.di6.BindingsModule as DependencyBindingsModule
+import app.jalvedor.di.JalvedorFeatureBindings
 import app.features2.FeatureBindings
 import app.items.ItemTypeRegistry
 import app.push.PushManagerImpl
@@ -87,6 +88,7 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             BrineRexBindings(dependencies),
             AppModules(dependencies),
             DependencyBindingsModule(dependencies),
+            JalvedorFeatureBindings(dependencies),
             AppProviderModule(dependencies),
             RdlDependencyModule(dependencies),
             ModelMapperRegistry(dependencies),

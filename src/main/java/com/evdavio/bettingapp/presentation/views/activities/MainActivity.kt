@@ -1816,11 +1816,11 @@ class MainActivity :
         ) { requestKey, bundle ->
             onCoolOffDialogResult(requestKey, bundle)
         }
-        // Any event on limitsState finishes the activity, whatever its value.
-        observeEvents(pendingLimitsViewModel.limitsState) { state -> finish() }
+        // A cool-off warning opens its dialog; a limit status carries the id of the message to show.
+        observeEvents(this, pendingLimitsViewModel.coolOffDialogEvent) { onCoolOffLimitsRequested(it) }
         observeEvents(
-            pendingLimitsViewModel.pendingLimitsState,
-            doOnEvent = { settingsController.isValid = it }
+            this, pendingLimitsViewModel.limitStatus,
+            doOnEvent = { notifyCustomNotification(this, it) }
         )
 
         LifecycleFlowCollector.collectWhenStarted(this, PellaDexEventHelper.eventStateFlow) { event ->
@@ -2036,11 +2036,11 @@ class MainActivity :
         presenter.cancelScope()
         accountVerificationBanner?.let { banner ->
             val bannerPresenter = banner.presenter
-            bannerPresenter.detachView()
+            bannerPresenter.detach()
             // Empties the KYC strategies so a detached banner presenter holds none of them until
             // onResume sets up a new banner.
             bannerPresenter.kycStrategies = arrayOf<PushGatewayKYCStrategyV2>()
-            banner.bannerView.presenter.detachView()
+            banner.bannerView.presenter.detach()
         }
         // Dropping the reference lets setupWarningBanner build a fresh banner on the next resume.
         accountVerificationBanner = null
