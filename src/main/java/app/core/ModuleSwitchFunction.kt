@@ -15,7 +15,7 @@ import app.footer.di.FooterInteractorDefinition
 import footer.FooterRepository
 import app.di8.ServiceDefinitionFactory
 import app.di23.ModuleFactory
-import app.brinerex.di.ViewModelFactory
+import app.brinerex.di.BrineRexModules.ViewModelFactory
 import footer2.FooterUseCase
 import app.obrevo.di.TimeOutInjector
 import app.ui.compose.FooterViewModel
@@ -61,7 +61,7 @@ class ModuleSwitchFunction(val kind: Int) : (Any?) -> Any? {
         // A null status counts as failure.
         5 ->
             {
-                (p1 as StatusBaseModel).status?.isSuccess() ?: false
+                (p1 as StatusBaseModel).status?.isSuccess ?: false
             }
         6 ->
             {
@@ -74,9 +74,9 @@ class ModuleSwitchFunction(val kind: Int) : (Any?) -> Any? {
             // single keeps one instance in the container; the factory entries below build a new
             // one per request.
             module.single<FooterApi>(definition = FooterDefinition(0))
-            module.single<LicenceService>(definition = ServiceDefinitionFactory(1))
+            module.single<LicenceService>(definition = { ServiceDefinitionFactory(1)(this, it) as LicenceService })
             module.single<FooterRepository>(definition = FooterInteractorDefinition())
-            module.single<FooterUseCase>(definition = ModuleDefinition(2))
+            module.single<FooterUseCase>(definition = FooterDefinition(2))
             Unit
         }
         8 -> {

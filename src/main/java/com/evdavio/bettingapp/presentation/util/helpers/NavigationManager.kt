@@ -34,6 +34,7 @@ import android.net.Uri
 import android.os.Bundle
 import pelladex.navigation.PellaDexLegacyMessage
 import jalvedor.model.NoneValue
+import casino.home.DeepLinkLaunchContinuation
 import casino.GameItemEvent
 import casino.GameRecord
 import casino.LobbyEntry
@@ -134,7 +135,7 @@ class NavigationManager(
         // a target tab.
         val renbeLorFragment = fragment?.also {
             zoneParams?.targetTab?.let { target ->
-                it.viewModel.setTab(RenbeLorFragment.toZoneTab(target))
+                it.viewModel.setTab(RenbeLorFragment.toLandingType(target))
             }
         } ?: RenbeLorFragment.newInstance(
             ZoneParams(zoneParams?.targetTab, competitionType)
@@ -588,7 +589,7 @@ class NavigationManager(
         val categoryId = gameItemMessage.categoryId
         // The scope is created per event and is not held by this class.
         CoroutineScope(Dispatchers.Main).launch {
-            casinoFragment.openGameFromDeepLink(gameNumber, gameName, categoryId)
+            DeepLinkLaunchContinuation(casinoFragment, gameNumber, gameName, categoryId)()
         }
     }
 
@@ -619,7 +620,7 @@ class NavigationManager(
         val label = gameItemMessage.label
         val endTime = gameItemMessage.endTime
         CoroutineScope(Dispatchers.Main).launch {
-            casinoFragment.openGameFromDeepLink(startTime, label, endTime)
+            DeepLinkLaunchContinuation(casinoFragment, startTime, label, endTime)()
         }
     }
 
@@ -692,7 +693,7 @@ class NavigationManager(
             else -> ""
         }
 
-        navigator.processCta(AccountCta.NavigateToTab(currentTabs))
+        navigator.processCta(CashierCta.SignUpCta(currentTabs))
     }
 
     @Subscribe

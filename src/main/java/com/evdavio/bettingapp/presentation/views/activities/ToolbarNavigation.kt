@@ -1,10 +1,9 @@
 package com.evdavio.bettingapp.presentation.views.activities
 
-import appevents.BetSlipSelection
 import com.evdavio.bettingapp.presentation.presenters.MainActivityPresenter
 import com.evdavio.commons.presentation.views.custom.CustomActionBar
-import app.cta3.NavigationEvent
-import navigation.NavigationEventBus
+import app.navigation3.MainNavigationHelper
+import com.evdavio.bettingapp.presentation.views.activities.main.BringMainActivityToTop
 import toolbarevents.LoginRequiredEvent
 import toolbarevents.MenuButtonClickedEvent2
 import drawer.CashierAccountEvent
@@ -28,9 +27,9 @@ internal class ToolbarNavigation(private val presenter: MainActivityPresenter) :
             2 -> presenter.bus.postSticky(CashierAccountEvent())
             3 -> presenter.bus.postSticky(CustomerInboxEvent())
             4 -> presenter.bus.postSticky(MenuButtonClickedEvent2())
-            // Unlike the other branches, this one posts to NavigationEventBus rather than
-            // presenter.bus.
-            5 -> NavigationEventBus.post(NavigationEvent(BetSlipSelection))
+            // Unlike the other branches, this one posts to the main navigation actions rather than
+            // presenter.bus: the brand logo brings the main activity back to the top.
+            5 -> MainNavigationHelper.postAction(BringMainActivityToTop)
             else -> throw NoWhenBranchMatchedException()
         }
     }
