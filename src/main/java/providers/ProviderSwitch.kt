@@ -1,6 +1,6 @@
 package providers
 
-import app.casino.banner.CasinoBannerView
+import app.search.ui.CasinoSearchFragment2
 import app.messaging.ContextHolder
 import app.limits2.LimitsSource
 import app.obbeVik.ObbeVikController
@@ -46,7 +46,7 @@ class ProviderSwitch(val target: Any, val id: Int) : Function0<Any> {
         // A missing session_id yields an empty string, never null.
         6 -> target.let { (it as CasinoGameLaunchActivity).intent.getStringExtra("session_id") ?: "" }
 
-        7 -> target.let { (it as CasinoBannerView).resources.getDimensionPixelOffset(2131165439) }
+        7 -> target.let { (it as CasinoSearchFragment2).resources.getDimensionPixelOffset(2131165439) }
 
         else -> target.let {
             val appComponent = (it as VelderioModule).appComponent

@@ -339,7 +339,7 @@ class AppComponent(
     app.di17.AppDependencies, coredependencies.CoreDependencies, app.dependencies.CoreDependencies,
     core.di.AppDependencies, rdl.RdlDependencies, app.state.AppStateProvider,
     feature.dependencies.FeatureDependencies, dependencies.Dependencies, app.component.AppDependencies, app.di22.AppComponent,
-    wiringdependencies.BindingsDependencies, componentdeps.ComponentDependencies {
+    wiringdependencies.BindingsDependencies, componentdeps.ComponentDependencies, app.di10.AppComponent {
 
     // Refers to this same instance. It adds no second graph.
     val component: AppComponent = this
@@ -1072,6 +1072,10 @@ class AppComponent(
     override fun getAppScope(): Scheduler = Schedulers.io()
 
     override fun getScope(): AppCoroutineScope = appCoroutineScope
+
+    override fun scope(): AppCoroutineScope = appCoroutineScope
+
+    override fun featureFlags(): FeatureFlag = featureFlag()
 
     override fun getAppState(): AppState = appState()
 

@@ -15,7 +15,7 @@ import com.evdavio.feature.account.ui.presentation.views.listeners.LoadingDataCa
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.cashier.ui.views.fragments.GridCashierFragment
-import com.evdavio.feature.obrevo.ui.viewmodels.HistoryState
+import com.evdavio.feature.obrevo.ui.viewmodels.HistoryItem as HistoryState
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutBannerViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutBannerFragment
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter
@@ -26,8 +26,8 @@ import outcome.BaseOutcomeButton
 import rentaza.ModelMapperRegistry
 import velderio.di2.VelderioModule
 import sportsbookdi.DaggerVelderioComponent
-import theme.lightPrimary
-import theme.outlineVariant
+import app.theme.LightColorScheme.lightPrimary
+import app.theme.LightColorScheme.outlineVariant
 
 // Runs one of several small actions on [target], chosen by [kind].
 class FactoryLambda(@JvmField val target: Any, @JvmField val kind: Int) : Function0<Any?> {

@@ -49,7 +49,7 @@ class ActionSwitch(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
         }
         2 -> (target as ActionSwitch2).let { m ->
             val dependencies = m.dependentsComponent
-            dependencies.context
+            dependencies.getContext()
             AccountDetailsComponentImpl(ValueUtils(6), dependencies)
         }
         3 -> (target as SheetController).let { m ->

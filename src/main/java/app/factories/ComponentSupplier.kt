@@ -19,6 +19,7 @@ import app.obrevo.di2.SupportModule
 import app.ui.util.LayoutImageUtils
 
 import com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
+import app.deeplink.DeepLinkServiceProvider
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchFragment
 import com.evdavio.feature.obrevo.ui.activities.EvveTecActivity
 
@@ -59,7 +60,7 @@ class ComponentSupplier(private val lifecycle: Any, private val passList: Int) :
             }
             // This returns the offset in whole pixels as an Int.
             5 -> (lifecycle as CasinoSearchFragment).resources.getDimensionPixelOffset(2131165439)
-            else -> (lifecycle as DeepLinkDispatcherActivity).viewModel.resolveDestination()
+            else -> (lifecycle as DeepLinkDispatcherActivity).let { DeepLinkServiceProvider().invoke() }
         }
     }
 }

@@ -17,7 +17,7 @@ import app.di2.RepositoryFactory
 import app.velderio.widgets.FullWidthListHolder
 import app.obrevo.di2.TimeoutModule
 import app.obrevo.di2.TimeoutServiceFactory
-import outcome.BaseOutcomeButton
+import app.callbacks.BaseOutcomeButton
 import app.di.factories2.OpusPacketProcessor
 import app.search.ui.CasinoSearchFragment2
 import app.di.CoreServiceFactory

@@ -16,6 +16,7 @@ import app.di15.ComponentRegistry
 import app.evdavio.di.MainActivityModule
 import app.di6.BindingsModule as DependencyBindingsModule
 import app.jalvedor.di.JalvedorFeatureBindings
+import accountdetailswiring.ActionSwitch2
 import app.features2.FeatureBindings
 import app.items.ItemTypeRegistry
 import app.push.PushManagerImpl
@@ -89,6 +90,7 @@ abstract class BvApplicationBase : DaggerApplicationBase(), Configuration.Provid
             AppModules(dependencies),
             DependencyBindingsModule(dependencies),
             JalvedorFeatureBindings(dependencies),
+            ActionSwitch2(dependencies),
             AppProviderModule(dependencies),
             RdlDependencyModule(dependencies),
             ModelMapperRegistry(dependencies),

@@ -118,7 +118,7 @@ class MiniJalvedorPresenter @Inject constructor(
     val priceListener: ObservableTransformer<Any, Any> = ActionTransformer(JalvedorTrackingFunction(this, 1), ClearJalvedorMapper(this, 4))
     val eventListener: ObservableTransformer<Any, Any> = ObservableTransformer { CallbackAdapter(this, 5).composeActions(it).cast(Any::class.java) }
     val stakeListener: ObservableTransformer<Any, Any> = ObservableTransformer { AirshipAdapter(this, 0).apply(it).cast(Any::class.java) }
-    val oddsListener: ObservableTransformer<Any, Any> = ObservableTransformer { MultiStepHandler(this, 0).e(it) }
+    val oddsListener: ObservableTransformer<Any, Any> = ObservableTransformer { MultiStepHandler(this, 0).apply(it) }
     val balanceListener: ObservableTransformer<Any, Any> = ObservableTransformer { FunctionAdapter(this, 3).apply(it) }
     val errorListener: ObservableTransformer<Any, Any> = ActionTransformer(ResultDispatchLambda(this, 5)) { action ->
         Observable.just(action).map { AppModuleMapper(0).invoke(it) }
@@ -129,11 +129,11 @@ class MiniJalvedorPresenter @Inject constructor(
     val accountListener: ObservableTransformer<Any, Any> = ActionTransformer(JalvedorDismissFunction(this, 1), JalvedorEffectMapper(this, 0))
     val sessionListener: ObservableTransformer<Any, Any> = ObservableTransformer { ErrorContentTransformer(this, 4).transform(it) }
     val feedListener: ObservableTransformer<Any, Any> = ActionTransformer(ActionCallback(this, 6), LambdaDispatcher(this, 8))
-    val placeBetListener: ObservableTransformer<Any, Any> = ObservableTransformer { BonusFundsTransformer(this, 3).e(it) }
+    val placeBetListener: ObservableTransformer<Any, Any> = ObservableTransformer { BonusFundsTransformer(this, 3).apply(it) }
     val stakeWatcher: ObservableTransformer<Any, Any> = ObservableTransformer { KindedDelegate(this, 0).e(it) }
     val timerListener: ObservableTransformer<Any, Any> = ActionTransformer(JalvedorRefreshTracker(this, 0), DismissCallback(this, 2))
     val fundsWatcher: ObservableTransformer<Any, Any> = ObservableTransformer { KindedCallback(this, 2).e(it) }
-    val sportWatcher: ObservableTransformer<Any, Any> = ObservableTransformer { SizeFirstListHandler(this, 0).e(it) }
+    val sportWatcher: ObservableTransformer<Any, Any> = ObservableTransformer { SizeFirstListHandler(this, 0).apply(it) }
 
     /**
      * Starts the state flow for [view]: its actions and [eventSubject] go through the transformers, the events are
