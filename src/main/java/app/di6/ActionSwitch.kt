@@ -21,7 +21,6 @@ import com.evdavio.feature.cashier.ui.views.dialogs.CashierGuideOptionsDialog
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryFragment
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryIntent
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
-import com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.components.runClickAction
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.EventLevelHeader
 
@@ -78,7 +77,7 @@ class ActionSwitch(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
             }
             Unit
         }
-        6 -> runClickAction(target as () -> Unit)
+        6 -> (target as () -> Unit).invoke()
         7 -> (target as EventLevelHeader).let { m ->
             m.findViewById<ImageView>(R.id.heroScrim)
         }
