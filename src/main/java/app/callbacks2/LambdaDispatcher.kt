@@ -48,7 +48,7 @@ class LambdaDispatcher(
                 val fragB = target as PinBlockFragment
                 val vm = fragB.viewModel
                 // Returns Unit, not a value, so callers only use this case for its side effect.
-                postUnit(vm.navigateEvent)
+                vm.navigateEvent.postValue(Unit)
                 return Unit
             }
             2 -> {
