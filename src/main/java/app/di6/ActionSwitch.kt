@@ -21,7 +21,6 @@ import com.evdavio.feature.cashier.ui.views.dialogs.CashierGuideOptionsDialog
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryFragment
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryIntent
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
-import com.evdavio.feature.contactus.ui.presentation.views.contactUsScreen.components.runClickAction
 import com.evdavio.feature.velderio.R
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.EventLevelHeader
 
@@ -42,14 +41,14 @@ class ActionSwitch(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
     override fun invoke(): Any? = when (kind) {
         0 -> (target as BindingsModule).let { m ->
             val dependencies = m.dependentsComponent
-            GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(2), dependencies)
+            GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(dependencies.getContext()), dependencies)
         }
         1 -> (target as JalvedorFeatureBindings).let { m ->
             m.dependentsComponent
         }
         2 -> (target as ActionSwitch2).let { m ->
             val dependencies = m.dependentsComponent
-            dependencies.context
+            dependencies.getContext()
             AccountDetailsComponentImpl(ValueUtils(6), dependencies)
         }
         3 -> (target as SheetController).let { m ->
@@ -78,7 +77,7 @@ class ActionSwitch(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
             }
             Unit
         }
-        6 -> runClickAction(target as () -> Unit)
+        6 -> (target as () -> Unit).invoke()
         7 -> (target as EventLevelHeader).let { m ->
             m.findViewById<ImageView>(R.id.heroScrim)
         }
