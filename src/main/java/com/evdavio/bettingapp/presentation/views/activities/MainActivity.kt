@@ -1816,11 +1816,11 @@ class MainActivity :
         ) { requestKey, bundle ->
             onCoolOffDialogResult(requestKey, bundle)
         }
-        // Any event on limitsState finishes the activity, whatever its value.
-        observeEvents(pendingLimitsViewModel.limitsState) { state -> finish() }
+        // A due pending limit opens the cool-off dialog; a failed confirmation shows its message id.
+        observeEvents(this, pendingLimitsViewModel.coolOffDialogEvent) { cta -> onCoolOffLimitsRequested(cta) }
         observeEvents(
-            pendingLimitsViewModel.pendingLimitsState,
-            doOnEvent = { settingsController.isValid = it }
+            this, pendingLimitsViewModel.limitStatus,
+            doOnEvent = { notifyCustomNotification(this, it) }
         )
 
         LifecycleFlowCollector.collectWhenStarted(this, PellaDexEventHelper.eventStateFlow) { event ->
