@@ -1,16 +1,17 @@
 package app.analytics2
 
-import androidx.work.c_2
-import app.extractor.DummyTrackOutput
-import app.extractor.ExtractorOutput
-import app.extractor.SeekMap
-import app.extractor.TrackOutput
+import androidx.media3.extractor.DummyTrackOutput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.SeekMap
+import androidx.media3.extractor.TrackOutput
 import com.google.android.gms.internal.measurement.G5_2
 import com.google.android.gms.internal.measurement.H5_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadFactory
+import java.util.concurrent.atomic.AtomicInteger
 
 class WorkerExecutorProvider(val kind: Int) : ValueSupplier, ExtractorOutput {
 
@@ -34,7 +35,7 @@ class WorkerExecutorProvider(val kind: Int) : ValueSupplier, ExtractorOutput {
     companion object {
         @JvmStatic
         fun createWorkerExecutor(daemon: Boolean): ExecutorService {
-            val backgroundPriorityThreadFactory = c_2(daemon)
+            val backgroundPriorityThreadFactory = WorkerThreadFactory(daemon)
             // Pool size is processors minus one, clamped to 2..4: 1 to 3 cores give 2, 4 cores
             // give 3, and 8 cores give 4.
             return Executors.newFixedThreadPool(
@@ -43,4 +44,12 @@ class WorkerExecutorProvider(val kind: Int) : ValueSupplier, ExtractorOutput {
             )
         }
     }
+}
+
+/** Numbered worker threads, daemons when asked (the work library's own default factory is not public). */
+private class WorkerThreadFactory(private val daemon: Boolean) : ThreadFactory {
+    private val count = AtomicInteger(0)
+
+    override fun newThread(runnable: Runnable): Thread =
+        Thread(runnable, "worker-executor-${count.incrementAndGet()}").apply { isDaemon = daemon }
 }

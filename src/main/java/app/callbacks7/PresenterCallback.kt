@@ -18,7 +18,7 @@ import com.evdavio.feature.search.ui.view.SearchActivity
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
 import retrofit2.Response
 import io.reactivex.disposables.Disposable
-import events.ScreenEvent.DialogEvent
+import app.cta3.DialogEvent
 import java.util.TreeMap
 import kotlin.Unit
 import kotlin.Pair
@@ -74,7 +74,8 @@ class PresenterCallback(val target: Any,
             4 -> {
                 val event: DialogEvent = value as DialogEvent
                 val activity: MainActivity = this.target as MainActivity
-                activity.forwardCreateEvent(event)
+                // The activity's presenter shows the dialog the event asks for.
+                activity.presenter.DialogCtaProcessor().process(event)
             }
             5 -> {
                 val index: Int = value as Int
@@ -88,7 +89,7 @@ class PresenterCallback(val target: Any,
                 // Only true reloads, using the presenter's current url; false changes nothing.
                 if (reload) {
                     val presenter = fragment.presenter
-                    presenter.loadUrlIntoWebView(presenter.url)
+                    presenter.loadUrlIntoWebView(presenter.paymentName)
                 }
                 Unit
             }
@@ -96,7 +97,7 @@ class PresenterCallback(val target: Any,
                 val disposable: Disposable = value as Disposable
                 // Here target is the topic and value is handed on unchanged.
                 val topic: String = this.target as String
-                PushGatewayTimeoutService.logSubscribed(topic, disposable)
+                Logger2.log("$topic: subscribed")
             }
             8 -> {
                 val response = value as Response<*>

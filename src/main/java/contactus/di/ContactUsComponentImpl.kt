@@ -1,5 +1,6 @@
 package contactus.di
 
+import account.GetAllowedCountries
 import account.domain.interactors.AccountTranslationsGateway
 import app.chat.ChatServiceSelector
 import app.codec.TypeEqualityCheckerV7
@@ -24,6 +25,7 @@ import contactus.SendContactUsUseCase
 import di.services.AccountSecurityServiceFactory
 import di.services.CustomerConsentServiceFactory
 import retrofit2.Retrofit
+import usecases.PostContactUs
 
 /**
  * Builds the contact-us presenters by hand from the AppComponent passed in.
@@ -87,8 +89,8 @@ internal class ContactUsComponentImpl(
         // The fragment gets the same feature flags object that the chat selector reads.
         requestCallbackFragment.featureFlag = dependencies.getFeatureFlags()
         requestCallbackFragment.presenter = ContactUsFormPresenter(
-            translationsProvider.get(),
-            ticketViewModelProvider.get(),
+            translationsProvider.get() as GetAllowedCountries,
+            ticketViewModelProvider.get() as PostContactUs,
             SendContactUsUseCase(dependencies.getRetrofit().create(ContactUsService::class.java))
         )
     }

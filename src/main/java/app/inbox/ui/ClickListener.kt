@@ -10,6 +10,7 @@ import attachment.AttachmentActions
 import zendesk.commonui.BottomSheetAttachmentViewMenu
 import app.cta.CtaMapper
 import callbacks3.UpdateListener
+import com.evdavio.core.bus.Bus
 
 class ClickListener(
     private val kind: Int,
@@ -41,8 +42,9 @@ class ClickListener(
                 )
             }
             else -> {
-                (payload as ClickableRowViewHolder).ctaListener
-                        .onCtaClicked(StaticPagesDetailCta.toCtaMessage((context as SlugLinkRenderable).slug))
+                // The row holder posts on the app bus, where the call to action is handled.
+                payload as ClickableRowViewHolder
+                Bus.getInstance().post(StaticPagesDetailCta.toCtaMessage((context as SlugLinkRenderable).slug))
             }
         }
     }

@@ -12,6 +12,8 @@ import analytics.logger.ProductRules
 import app.di15.ComponentRegistry
 import app.ui.screens.BaseDetailFragment
 import callbacks3.UpdateListener
+import app.cta.CtaMapper
+import com.evdavio.feature.inbox.ui.views.recyclerview.holders.CustomerInboxMessageViewHolder
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemStatus
 import com.evdavio.core.accountmanager.AccountManagerProxy
@@ -195,6 +197,37 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
         }
 
         (activity as? AppCompatActivity)?.supportActionBar?.title = title
+    }
+
+    /** A tap opens the message, or while selecting toggles its row. */
+    internal fun onRowItemClick(holder: CustomerInboxMessageViewHolder) {
+        val message = holder.item?.message ?: return
+        if (actionMode == null) {
+            (attachedContext as? CustomerInboxView)?.showItemDetail(message, holder.itemView)
+            return
+        }
+        message.isSelected = !message.isSelected
+        rendererAdapter.notifyItemChanged(holder.bindingAdapterPosition)
+        updateActionModeTitle(rendererAdapter.countSelected())
+    }
+
+    /** A long press starts the selection with this message. */
+    internal fun onRowItemLongClick(holder: CustomerInboxMessageViewHolder) {
+        val message = holder.item?.message ?: return
+        if (actionMode == null) {
+            selectedMessage = message
+            actionMode = activity?.startActionMode(SelectionCallback())
+        }
+        message.isSelected = true
+        rendererAdapter.notifyItemChanged(holder.bindingAdapterPosition)
+        updateActionModeTitle(rendererAdapter.countSelected())
+    }
+
+    /** The row's button hands the message's call to action to the host. */
+    internal fun onButtonClick(holder: CustomerInboxMessageViewHolder) {
+        holder.item?.message?.actionResponse?.let { actionResponse ->
+            (attachedContext as? UpdateListener)?.onUpdate(CtaMapper.toCta(actionResponse, null))
+        }
     }
 
     fun updateActionModeTitle(count: Int) {

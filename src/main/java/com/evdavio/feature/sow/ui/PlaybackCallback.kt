@@ -5,7 +5,7 @@ import app.livedata.extensions.makeGone
 import app.livedata.extensions.replaceAt
 import app.questionnaire.SowListLambda
 import app.signup.model.FormField
-import app.state.StateScope
+import androidx.compose.runtime.State as StateScope
 import com.evdavio.feature.casino.ui.views.recyclerview.holders.VideoGameViewHolder
 import kotlin.jvm.internal.Ref
 
@@ -24,23 +24,23 @@ internal class PlaybackCallback(
                 val sowEventHandler = viewModel.sowEventHandler
                 val frequencyEvent = second as AdditionalPageEvent.AdditionalPageItemFrequencyChanged
                 val index = frequencyEvent.index
-                val f = frequencyEvent.frequency
+                val f = frequencyEvent.value
                 // With no additional page, null goes to the handler.
                 val updatedPage = content.additionalPage?.let { additionalPage ->
                     val l = SowListLambda(1, f, sowEventHandler)
-                    additionalPage.copy(listAdditional = additionalPage.listAdditional.replaceAt(index, l))
+                    additionalPage.copy(listAdditional = additionalPage.listAdditional.replaceAt(index) { l(it) as AdditionalPageUiState.Additional })
                 }
                 val l = MultiCaseHandler(updatedPage, 8)
-                sowEventHandler.applyValidation(content, l)
+                sowEventHandler.applyValidation(content) { l(it) as SowUiState.Success }
             }
 
             1 -> {
-                val state = p1 as StateScope
+                val state = p1 as StateScope<Boolean>
                 @Suppress("UNCHECKED_CAST")
                 val callback = this.first as (String, Boolean) -> Unit
                 val field = second as FormField.Text
                 val name = field.name
-                val isValid = state.isValid()
+                val isValid = state.value
 
                 // The callback gets the field name and the state's current validity.
                 callback.invoke(name, isValid)

@@ -9,7 +9,10 @@ import app.inbox4.InboxStatusHolder
 import app.inbox5.InboxMessageDetailUseCase
 import app.inbox5.SetInboxMessageStatusUseCase
 import callback.ApiObserver
+import app.inbox3.CustomerInboxMessageRenderable
+import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageChangingStatus
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
+import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemStatus
 import com.evdavio.core.api.models.BvApiException
 import com.evdavio.core.api.models.NetworkConnectionException
 import com.evdavio.feature.inbox.domain.data.repository.CustomerInboxRepository
@@ -59,6 +62,22 @@ class CustomerInboxListPresenter @Inject constructor(
         val pageParams = GetMessagesList.PageParams()
         pageParams.page = page
         getMessagesList.execute(messagesObserver, pageParams)
+    }
+
+    /** Fetches the message's detail again; the answer reaches the view through MessageDetailObserver. */
+    fun updateMessage(message: CustomerInboxMessageItemModel) {
+        getMessageDetail.cancel()
+        val params = InboxMessageDetailUseCase.InboxMessageDetailParams()
+        params.message = message
+        getMessageDetail.execute(MessageDetailObserver(), params)
+    }
+
+    /** Sends one status change for all the checked rows; the answer reaches the view through StatusObserver. */
+    fun changeMessageStatus(rows: List<CustomerInboxMessageRenderable>, status: CustomerInboxMessageItemStatus) {
+        val params = SetInboxMessageStatusUseCase.SetInboxMessageStatusParams(
+            CustomerInboxMessageChangingStatus(status, rows.map { it.message.id })
+        )
+        setMessageStatus.execute(StatusObserver(), params)
     }
 
     override fun detach() {

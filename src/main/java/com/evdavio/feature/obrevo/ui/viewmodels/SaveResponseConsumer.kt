@@ -18,7 +18,7 @@ class SaveResponseConsumer(private val receiver: StakeAndObbeVikEditor) : (Categ
         // The loss selector is enabled only when there is a choice.
         receiver.lossEnabled.value = periods.size > 1
         receiver.limitSummary.value = ""
-        receiver.bothValid.onNext(defaultLossIndex)
-        receiver.canSubmit.onNext("")
+        receiver.lossErrors.onNext(defaultLossIndex)
+        receiver.messageSubject.onNext("")
     }
 }

@@ -42,6 +42,7 @@ class StakeAndObbeVikEditor {
     val currencyText = MutableLiveData<String>()
 
     val footerNote = MutableLiveData<String>()
+    val currentLimits = MutableLiveData<List<LossLimitModels.Limit>>()
 
     var currencyCode = ""
 

@@ -17,6 +17,9 @@ import contactus.di.ContactUsComponent
 import app.contactus.focus.BaseContactUsFragment
 import javax.inject.Inject
 import account.domain.interactors.SecurityTranslations
+import app.parcel2.CallToActionHolder
+import com.evdavio.core.navigation.model.ContactUsCta
+import com.evdavio.feature.contactus.ui.presentation.activities.ContactUsActivity
 
 class ContactUsFragment : BaseContactUsFragment() {
 
@@ -64,7 +67,7 @@ class ContactUsFragment : BaseContactUsFragment() {
     }
 
     private fun onOpenChat() {
-        presenter.openLiveChat()
+        presenter.show2(requireContext(), accountManager.getCurrentState().settings.isLoggedIn())
     }
 
     override fun setModel(model: SecurityTranslations) {
@@ -75,15 +78,16 @@ class ContactUsFragment : BaseContactUsFragment() {
     override fun initViews() {}
 
     private fun onProvidersClick() {
-        presenter.openProviders()
+        // The selected chat service's help centre.
+        presenter.initialize(requireContext())
     }
 
     private fun onRequestCallbackClick() {
-        presenter.openRequestCallback()
+        (requireActivity() as ContactUsActivity).showScreen(contactus.ContactUsScreen.REQUEST_A_CALLBACK)
     }
 
     private fun onEmailClick() {
-        presenter.openEmail()
+        bus.postSticky(CallToActionHolder(ContactUsCta.ContactFormCta(null, null, null)))
     }
 
     companion object {
