@@ -1,16 +1,17 @@
 package Ra
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import app.compose.screen.MarkdownProvider
-import app.compose4.ConditionalOverlay
-import state.collectState
+import app.compose4.showOverlay
+import renbelor.jalvedor.JalveDorHeaderViewModel
 
 @Composable
-internal fun JalvedorComposeContent(fragment: MiniJalvedorFragment) {
-    // The overlay gets the collected header state, with null as its second argument.
-    val headerState = fragment.viewModel.headerState.collectState()
+internal fun JalvedorComposeContent(viewModel: JalveDorHeaderViewModel) {
+    // The overlay gets the collected header state, with the default modifier.
+    val headerState = viewModel.headerState.collectAsState()
 
     MarkdownProvider {
-        ConditionalOverlay(headerState.value, null)
+        showOverlay(headerState.value)
     }
 }

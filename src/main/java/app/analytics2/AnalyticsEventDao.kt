@@ -2,8 +2,8 @@ package app.analytics2
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import app.roomutil.CursorUtil
-import app.roomutil.DbUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.braintreepayments.api.AnalyticsDatabase_Impl
 import com.braintreepayments.api.g_2
 import com.braintreepayments.api.h_2
@@ -96,12 +96,12 @@ class AnalyticsEventDao : ResponseListener, h_2 {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val db = this.__db as AnalyticsDatabase_Impl
         db.b()
-        val _cursor: Cursor = DbUtil.query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfPayPalContextId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "paypal_context_id")
-            val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfPayPalContextId: Int = getColumnIndexOrThrow(_cursor, "paypal_context_id")
+            val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
             // Capacity comes from the row count; an empty table yields an empty list.
             val _result: ArrayList<g_2> = ArrayList<g_2>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -133,7 +133,7 @@ class AnalyticsEventDao : ResponseListener, h_2 {
             // The cursor is closed and _statement.i() is called even when getColumnIndexOrThrow
             // throws for a missing column.
             _cursor.close()
-            _statement.i()
+            _statement.release()
         }
     }
 }

@@ -6,17 +6,17 @@ import app.pelladex.PellaDexEventHelper
 import app.pelladex.PellaDexOutcomeCreationCompleted
 import app.pelladex.PellaDexOutcomeCreationIdle
 import app.casino.lobby.GetSuppliersUseCase
-import app.casino.navigation.LaunchCompoundCategory
+import app.casino.actions.TaggedSlugAction as LaunchCompoundCategory
 import app.currency2.BrimeTixViewHolder
 import io.reactivex.disposables.Disposable
-import app.rx.extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import app.core.factory.Logger2 as Logger
 import com.evdavio.apiclient.data.models.sports.DataModel
 import app.search.ui.SportsSearchFragment
 import app.ui.home.SearchFilterBinding
 import app.consumers.SportsAction
 import app.consumers.NavigationStore
-import app.listing.view.ListView
+import app.listing.view.ListView2 as ListView
 import app.chart.model.ProfitAndLossState
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.core.api.NetworkRepository
@@ -71,7 +71,7 @@ class ScreenEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?>
     2 -> {
         val item = p1 as String
         with(target as GamblingSupportViewModel) {
-            handleEvent(GamblingSupportEvent.NavigateToSupportSite(item))
+            onEvent(GamblingSupportEvent.navigateToSupportSite(item))
         }
         Unit
     }

@@ -14,7 +14,6 @@ import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import com.evdavio.feature.evtavio.domain.models.evtavio.PlacedBet
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsViewModel
-import com.evdavio.feature.sow.ui.SowPostDataContinuation
 import com.evdavio.feature.sow.ui.SowUiState
 import com.evdavio.feature.sow.ui.SowViewModel
 import app.casino.actions.TokenUnlockAction
@@ -75,7 +74,8 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : (
             5 -> {
                 val success = action as SowUiState.Success
                 val sowViewModel = target as SowViewModel
-                sowViewModel.viewModelScope.launch(block = SowPostDataContinuation(sowViewModel, success, null))
+                // postData launches in the view model's own scope.
+                sowViewModel.postData(success)
                 return Unit
             }
             else -> {

@@ -9,9 +9,11 @@ import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.Ev
 import com.evdavio.feature.valnevan.domain.ValneVanApi
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryIntent
 import com.evdavio.feature.evtavio.domain.data.repository.EvtaVioRepositoryImpl
-import di.account.AccountManagerProxyFactory
-import di.account.ValneVanApiFactory
-import di.account.ValneVanViewModelFactory
+import di.account.AccountModule.AccountManagerProxyFactory
+import di.account.AccountModule.ValneVanApiFactory
+import di.account.AccountModule.ValneVanViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -65,7 +67,8 @@ class FunctionDispatcher(@JvmField val type: Int) : Function1<Any?, Any?> {
         3 -> {
             val moduleDsl = payload as Module
             val apiDefinition = ModuleFactoryFunction(1)
-            moduleDsl.factory<ValneVanApi>(definition = apiDefinition)
+            @Suppress("UNCHECKED_CAST")
+            moduleDsl.factory<ValneVanApi>(definition = apiDefinition as (Scope, ParametersHolder) -> ValneVanApi)
 
             val repositoryDefinition = ValneVanApiFactory()
             moduleDsl.factory<ValneVanRepository>(definition = repositoryDefinition)

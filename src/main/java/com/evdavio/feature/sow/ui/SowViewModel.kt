@@ -218,7 +218,7 @@ class SowViewModel
 
         // content is the form being submitted. On success it is put back with the dialog over it.
         // On failure it is replaced by the error state, and a retry reloads from the server.
-        private fun postData(content: SowUiState.Success) {
+        internal fun postData(content: SowUiState.Success) {
             viewModelScope.launch {
                 state.update { it.copy(content = SowUiState.Loading) }
                 val items =

@@ -261,9 +261,9 @@ class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(Frag
      * fragment; onResume loads again if no data was kept.
      */
     override fun onPause() {
-        presenter.getCardSelfExclusion.clear()
-        presenter.postSelfExclusion.unSubscribe()
-        presenter.validatePassword.unSubscribe()
+        presenter.getCardSelfExclusion.cancel()
+        presenter.postSelfExclusion.cancel()
+        presenter.validatePassword.cancel()
         super.onPause()
     }
 
