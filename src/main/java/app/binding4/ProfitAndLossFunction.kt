@@ -23,23 +23,23 @@ class ProfitAndLossFunction(private val receiver: Any, private val kind: Int) : 
                 val state = receiver as ProfitAndLossState
                 val profitAndLossFilter = it as ProfitAndLossFilterEntity
                 val categories = profitAndLossFilter.categories.map { category ->
-                    Category2(category.title, category.id, category.subtitle)
+                    Category2(category.id, category.name, category.cta)
                 }
-                state.faqs.value = profitAndLossFilter.faqs.map { faq -> Faq2(faq.question, faq.answer) }
-                state.filters.value = profitAndLossFilter.filters.map { filter -> Filter2(filter.id, filter.label) }
-                state.categories.value = categories
+                state.profitAndLossRows.value = profitAndLossFilter.faq.map { faq -> Faq2(faq.question, faq.answer) }
+                state.filters.value = profitAndLossFilter.filters.map { filter -> Filter2(filter.id, filter.name) }
+                state.chartSeries.value = categories
                 // Position of the selected filter in the published list, or -1 when absent.
                 val filters = state.filters.value
                 // Filters are read back from state after being set, so the index matches the
                 // published list; a null value also yields -1.
                 val selectedIndex = filters?.indexOfFirst { filter ->
-                    filter.id == profitAndLossFilter.selectedFilter.id
+                    filter.id == profitAndLossFilter.defaultFilter.id
                 } ?: -1
-                state.selectedFilterIndex.onNext(selectedIndex)
+                state.pageRequests.onNext(selectedIndex)
                 // The filter index is emitted before the page resets to 0.
-                state.pagePosition.onNext(0)
+                state.tabRequests.onNext(0)
                 // Categories are shown only with two or more; an empty or single list hides them.
-                state.showCategories.value = categories.size > 1
+                state.isFilterGroupVisible.value = categories.size > 1
             }
         }
     }

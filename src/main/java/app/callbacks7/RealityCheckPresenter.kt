@@ -24,6 +24,26 @@ class RealityCheckPresenter @Inject constructor(
     internal var frequency: FrequencyModel? = null
     internal lateinit var data: RealityCheckCard
 
+    /** Null until the card has loaded once. */
+    internal val realityCheck: RealityCheckCard? get() = if (::data.isInitialized) data else null
+
+    /** The frequency picked on the scroller becomes the pending one; the button text shows it. */
+    fun onFrequencySelected(key: String) {
+        val text = realityCheck?.realityCheckUI?.frequencies?.get(key) ?: return
+        frequency = FrequencyModel().apply { id = key.toInt(); this.text = text }
+        view?.setBankCode(data.translations.byKeyCode("REALITY_CHECK_CASINO.set_to")?.replace("%{value}", text))
+    }
+
+    /** Posts the pending frequency; RealityCheckPostCallback reloads the card after it. */
+    fun onContinueClicked() {
+        val selected = frequency ?: return
+        view?.let {
+            it.setBankEnabled(false)
+            it.onBankRejected(FontResourceLoader)
+        }
+        postRealityCheck.execute(RealityCheckPostCallback(), RealityCheckPost.Params(selected.id))
+    }
+
     /**
      * Shared recovery used after a failed post and after a failed reload that follows one. It
      * re-enables input, then shows the accepted and cleared states.

@@ -29,6 +29,9 @@ import com.evdavio.core.api.models.StatusBaseModel
 import cta.CtaProcessorRegistry
 import dialog.SuccessDialogData
 import javax.inject.Inject
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 
 class SelfExclusionPresenter @Inject constructor(
     val getCardSelfExclusion: SelfExclusionSource,
@@ -110,7 +113,7 @@ class SelfExclusionPresenter @Inject constructor(
         }
     }
 
-    fun applyTimePeriod(id: String, description: String) {
+    fun applyTimePeriod(id: String, description: String?) {
         // Logs the error, then restores the accepted state and shows the dialog again.
         val handleError: (Exception?) -> Unit = { error ->
             Logger2.instance.e(error)
@@ -135,6 +138,25 @@ class SelfExclusionPresenter @Inject constructor(
             updateSubmitEnabled()
             it.onDialogAccepted(FontLoader)
         }
+    }
+
+    /** The typed password: validated on submit, and needed (unless the check is skipped) to submit. */
+    fun onInputChanged(password: CharSequence) {
+        selectedPeriodDescription = password.toString()
+        dataLoaded = password.isNotEmpty()
+        updateSubmitEnabled()
+    }
+
+    /** Submit: hides the keyboard of the password field, then asks to confirm the selected period. */
+    fun close(passwordField: View) {
+        (passwordField.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(passwordField.windowToken, 0)
+        val data = selfExclusionData ?: return
+        val period = selectedTimePeriod ?: return
+        view?.setActionView(ConfirmDialogView.ConfirmDialogData(
+            data.translations.byKeyCode("irreversible_self_exclusion.title"),
+            data.translations.byKeyCode("self_exclude_for")?.replace("%{value}", period.description),
+            data.translations.byKeyCode("submit"), null, period.id, selectedCause?.id))
     }
 
     fun updateSubmitEnabled() {

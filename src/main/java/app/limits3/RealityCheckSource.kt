@@ -38,13 +38,13 @@ class RealityCheckSource @Inject constructor(
     }
 
     override fun getDefault(p: GetEventCouponsAndDescriptions.Params?): ActionRunnable {
-        return KeyParserHandler(9)
+        return KeyParserHandler(9).let { h -> ActionRunnable { a, b -> h.apply(a, b) } }
     }
 
     /**
      * The fallback is built around this source. A new instance is created on every call.
      */
     override fun getFallback(p: Void?): ActionRunnable {
-        return FunctionAdapter(this, 14)
+        return FunctionAdapter(this, 14).let { f -> ActionRunnable { a, b -> f.apply(a, b) } }
     }
 }

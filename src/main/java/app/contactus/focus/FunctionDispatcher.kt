@@ -28,7 +28,6 @@ import valnevan.domain.SelfCloseAccountUseCaseImpl
 import app.di12.ModuleDefinitions.accountDefinition
 import app.di12.ModuleDefinitions.featureDefinition
 import app.di12.ModuleDefinitions.navigatorDefinition
-import app.rx.notOfType
 
 /**
  * Behaviour is chosen by type. Each branch casts payload to the type it expects, so a mismatched
@@ -73,14 +72,14 @@ class FunctionDispatcher(@JvmField val type: Int) : Function1<Any?, Any?> {
             val repositoryDefinition = ValneVanApiFactory()
             moduleDsl.factory<ValneVanRepository>(definition = repositoryDefinition)
 
-            val useCaseDefinition = ValneVanViewModelFactory()
+            val useCaseDefinition = { scope: Scope, _: ParametersHolder -> SelfCloseAccountUseCaseImpl(scope.get(), scope.get()) }
             moduleDsl.factory<SelfCloseAccountUseCaseImpl>(definition = useCaseDefinition) bind SelfCloseAccountUseCase::class
 
             val formatterDefinition = AccountManagerProxyFactory()
             moduleDsl.factory<PlaceholderTextFormatter>(definition = formatterDefinition) bind SelfCloseTextFormatter::class
             Unit
         }
-        4 -> CustomerConsentDialogFragment.ignoreTermsDone(payload as Boolean)
+        4 -> { payload as Boolean; Unit } // the consent dialog's default onTermsDoneListener ignores the answer
         5 -> EvtaVioSportsLegLevelBetViewHolder.formatOddsLabel(payload as String)
         // Only the first InitialIntent gets through. Later ones are dropped, while every other
         // intent passes unchanged.
@@ -88,7 +87,7 @@ class FunctionDispatcher(@JvmField val type: Int) : Function1<Any?, Any?> {
             val source = payload as Observable<Any>
             Observable.merge(
                 source.ofType(CasinoCategoryIntent.InitialIntent::class.java).take(1),
-                source.notOfType(CasinoCategoryIntent.InitialIntent::class.java)
+                source.filter { it !is CasinoCategoryIntent.InitialIntent }
             )
         }
         else -> EvtaVioRepositoryImpl.mapOpenBetsForEvent(payload as EvtaVioResponseModel)

@@ -3,6 +3,7 @@ package app.obrevo.di
 import com.evdavio.feature.obrevo.ui.views.fragments.AccountClosureFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.CancelWithdrawalFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.ProductRestrictionFragment
+import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 
 /**
  * Fills the contact-us cards of the safer gambling portal (presenter, bus, account manager,
@@ -14,4 +15,6 @@ internal interface ObreVoFragmentInjector {
     fun injectCancelWithdrawal(fragment: CancelWithdrawalFragment)
 
     fun injectProductRestriction(fragment: ProductRestrictionFragment)
+
+    fun injectTimeOutContactUs(fragment: TimeOutFragment.ContactUs)
 }

@@ -9,7 +9,9 @@ import app.obrevo.di.RealityCheckFragmentInjector
 import toast.FeedbackNotifier
 import app.callbacks7.RealityCheckPresenter
 import app.di15.ComponentRegistry
-import state.LoadState
+import app.callbacks.Action
+import app.fonts2.FontLoader
+import app.fonts2.FontResourceLoader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +53,8 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
     private val fadeOut = AlphaAnimation(1f, 0f).apply { interpolator = AccelerateDecelerateInterpolator() }
 
     private var disposable: Disposable? = null
+    /** The scroller's options, kept so that showBankError can select another key. */
+    private var frequencies: Map<String, String> = emptyMap()
 
     override fun onBankCleared() {
         customNotifications.showShortMessage(getString(R.string.generic_something_went_wrong))
@@ -64,7 +68,7 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
         // translation leaves the text null.
         equalToText.text = card.translations.byKeyCode("REALITY_CHECK_CASINO.equal_to")?.replace(
             "%{frequency}",
-            card.realityCheckUI.frequency?.text?: ""
+            card.realityCheckUI.defaultFrequency?.text?: ""
         )
         setLabel.text = card.translations.byKeyCode("REALITY_CHECK_CASINO.set")
     }
@@ -84,7 +88,8 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
 
     override fun showBankDetails(initialKey: String, map: Map<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        scroller.setOptions(initialKey, map as Map<String, String>)
+        frequencies = map as Map<String, String>
+        scroller.setOptions(initialKey, frequencies)
         // Wait for the scroller to settle before reporting the selected key
         disposable = scroller
             .selectedKeyObservable
@@ -103,9 +108,9 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
         button.setOnClickListener { presenter.onContinueClicked() }
     }
 
-    override fun onBankAccepted(indicator: LoadState) {
+    override fun onBankAccepted(indicator: Action) {
         when(indicator) {
-            LoadState.CONTENT_LOADED -> {
+            FontLoader -> {
                 // The duration is read here rather than when the animations are built, because
                 // resources needs an attached fragment.
                 fadeIn.setDuration(resources.getInteger(R.integer.fade_animation_duration).toLong())
@@ -115,8 +120,8 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
                 shimmerView.startAnimationThenSetVisibility(fadeOut, View.INVISIBLE)
                 contentContainer.startAnimationThenSetVisibility(fadeIn, View.VISIBLE)
             }
-            // MESSAGE_LOADED hides contentView here, and onBankRejected shows it again.
-            LoadState.MESSAGE_LOADED -> contentView.visibility = View.GONE
+            // FontResourceLoader (the message state) hides contentView here, and onBankRejected shows it again.
+            FontResourceLoader -> contentView.visibility = View.GONE
         }
     }
 
@@ -126,18 +131,18 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
         activity?.finish()
     }
 
-    override fun onBankRejected(indicator: LoadState) {
+    override fun onBankRejected(indicator: Action) {
         when(indicator){
-            LoadState.CONTENT_LOADED -> {
+            FontLoader -> {
                 shimmerView.start()
                 contentContainer.visibility = View.INVISIBLE
             }
-            LoadState.MESSAGE_LOADED -> contentView.visibility = View.VISIBLE
+            FontResourceLoader -> contentView.visibility = View.VISIBLE
         }
     }
 
     override fun showBankError(key: String) {
-        scroller.setKey(key)
+        scroller.setOptions(key, frequencies)
     }
 
     override fun onDestroyView() {
@@ -154,7 +159,7 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
     override fun onPause() {
         // In-flight requests are cancelled on pause; onResume starts the card load again while
         // presenter.realityCheck is still null.
-        presenter.realityCheckCard.cancel()
+        presenter.getRealityCheckCard.cancel()
         presenter.postRealityCheck.cancel()
         super.onPause()
     }
@@ -166,8 +171,8 @@ class RealityCheckFragment: LeakWatchedFragment(), BankView {
         if (presenter.realityCheck == null) {
             // The shimmer starts and the content is hidden before the load begins, so only the
             // load result reveals the content.
-            presenter.view?.onBankRejected(LoadState.CONTENT_LOADED)
-            presenter.realityCheckCard.execute(app.callbacks7.RealityCheckLoadCallback(disableViewOnFinish= false), null)
+            presenter.view?.onBankRejected(FontLoader)
+            presenter.getRealityCheckCard.execute(presenter.RealityCheckLoadCallback(isInitialLoad = false), null)
         }
     }
 

@@ -35,6 +35,10 @@ import app.livedata.extensions.startAnimationThenSetVisibility
 import app.di15.ComponentRegistry
 import app.binding4.SelfExclusionCauseSelectedListener
 import app.callbacks7.SelfExclusionPresenter
+import app.callbacks7.LoadDataErrorHandler
+import app.callbacks7.ClearPeriodErrorHandler
+import com.evdavio.core.navigation.model.SaferGamblingCta
+import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import toast.FeedbackNotifier
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -211,8 +215,8 @@ class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(Frag
                     periodSubscription = periodsScroller.selectedKeyObservable
                         .debounce(150, TimeUnit.MILLISECONDS)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe ({
-                            presenter.selectTimePeriod(it)
+                        .subscribe ({ key ->
+                            presenter.selectTimePeriod(card.selfExclusion.periods.keys.indexOf(key))
                         })
 
                 }
@@ -222,7 +226,7 @@ class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(Frag
             val causesList = card.selfExclusion.causes ?: emptyList()
             val causesAdapter = ArrayAdapter(requireContext(), R.layout.spinner_item, causesList)
             causesAdapter.setDropDownViewResource(R.layout.dropdown_item)
-            causeChooser.adapter = causesAdapter
+            causeChooser.setAdapter(causesAdapter)
 
             val translations = card.translations
 
@@ -280,10 +284,10 @@ class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(Frag
             presenter.view?.apply {
                 onDialogRejected(PeriodSelection)
 
-                presenter.getCardSelfExclusion.loadSelfExclusion (
+                presenter.getCardSelfExclusion.execute (
                     ResultCallback(
-                        presenter::setupViewData,
-                        presenter::errorOnLoading
+                        { data: SelfExclusionCard -> presenter.onDataLoaded(data) },
+                        { e: Exception? -> LoadDataErrorHandler(presenter)(e ?: Exception()) }
                     )
                     , null)
             }
@@ -305,17 +309,17 @@ class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(Frag
                 val timePeriodId = selectedTime.id
                 val causeId = selectedCause?.id
 
-                // With isAlwaysValidPassword the password check is skipped and the period is
+                // With the skip-password flag (enabled) the password check is skipped and the period is
                 // applied at once.
-                if (sgConfiguration.isAlwaysValidPassword) {
+                if (sgConfiguration.enabled) {
                     applyTimePeriod(timePeriodId, causeId)
                 } else {
-                    validatePassword.validate(
+                    validatePassword.execute(
                         ResultCallback(
-                            { applyTimePeriod(timePeriodId, causeId) },
-                            presenter::errorOnPasswordValidation
+                            { _: Any? -> applyTimePeriod(timePeriodId, causeId) },
+                            { e: Exception? -> ClearPeriodErrorHandler(presenter)(e ?: Exception()) }
                         )
-                        ,selectedPeriodDescription)
+                        ,selectedPeriodDescription ?: "")
                 }
             }
         }
@@ -326,9 +330,9 @@ class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(Frag
         presenter.apply {
             this.view = this@SelfExclusionFragment
 
-            // With isAlwaysValidPassword no password is asked for, so the password field is
+            // With the skip-password flag (enabled) no password is asked for, so the password field is
             // hidden.
-            if(sgConfiguration.isAlwaysValidPassword){
+            if(sgConfiguration.enabled){
                 onDialogConfirmed()
             }
 
@@ -350,7 +354,7 @@ class SelfExclusionFragment : BindingFragment<FragmentSelfExclusionBinding>(Frag
                 // set.
                 accountClosureCard.isVisible = hasAccountClosure
                 accountClosureTitle.isVisible = hasAccountClosure
-                submitButton.setOnClickListener { navigator.navigateToCloseAccountScreen() }
+                submitButton.setOnClickListener { navigator.processCta(SaferGamblingCta.ObreVoCard(SaferGamblingCard.AccountClosure, accountClosureTitle.text.toString(), true)) }
                 selfExcludeTitle.isVisible = hasAccountClosure
             }
 

@@ -14,6 +14,11 @@ import com.evdavio.feature.obrevo.ui.databinding.FragmentTimeoutConfirmationBind
 import com.evdavio.feature.obrevo.ui.databinding.FragmentTimeoutSuccessBinding
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutViewModel
 import app.binding4.ContactUsFragmentBase
+import app.binding4.OptionSelectListener
+import app.binding4.PasswordTextWatcher
+import androidx.lifecycle.ViewModelProvider
+import com.evdavio.feature.obrevo.ui.viewmodels.showSuccessDialog
+import com.evdavio.feature.obrevo.ui.viewmodels.vmCloseCard
 import app.fonts2.ItemSpacingDecoration
 import app.obrevo.di.ObreVoFragmentInjector
 import app.obrevo.di.TimeOutInjector
@@ -45,7 +50,7 @@ class TimeOutFragment : BindingFragment<FragmentTimeoutBinding>(TimeOutBindingIn
      * Built on first access, and that access reads viewModelFactory. Touching viewModel before
      * injectTimeOutFragment runs throws UninitializedPropertyAccessException.
      */
-    internal val viewModel: TimeoutViewModel by lazyNone { viewModelProvider(viewModelFactory) }
+    internal val viewModel: TimeoutViewModel by lazyNone { ViewModelProvider(this, viewModelFactory)[TimeoutViewModel::class.java] }
     lateinit var customNotification: ToastSnackbarNotifier
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,12 +82,12 @@ class TimeOutFragment : BindingFragment<FragmentTimeoutBinding>(TimeOutBindingIn
             bindViewState(isTimeoutSet, binding.inputLayoutPassword, true)
             bindViewState(isTimeoutOn, binding.options, true)
             // The event's payload is ignored; every emission closes the card.
-            observeViewLifecycle(closeEvent) { _ -> vmCloseCard() }
+            observeViewLifecycle(closeEvent) { _ -> parentFragmentManager.popBackStack() }
             observeViewLifecycle(timeoutTitleRes, binding.footerText::setText)
             observeViewLifecycle(selectedOptionLabel, binding.timeoutInfo::setText)
             observeViewLifecycle(summaryText, binding.inputLayoutPassword::setHint)
             observeViewLifecycle(infoText, binding.requestButton::setText)
-            observeViewLifecycle(optionLabels, binding.options::addAll)
+            observeViewLifecycle(optionLabels) { labels -> binding.options.setOptions("", labels.associateWith { it }) }
             observeViewLifecycle(periodLabel, binding.titleText::setText)
             observeViewLifecycle(periodValue, binding.timeoutInfoContent.period::setText)
             observeViewLifecycle(stakeLimitText, binding.timeoutInfoContent.maxStake::setText)
@@ -91,26 +96,22 @@ class TimeOutFragment : BindingFragment<FragmentTimeoutBinding>(TimeOutBindingIn
             observeViewLifecycle(resetText, binding.timeoutInfoContent.resetAt::setText)
             observeViewLifecycle(startText, binding.timeoutInfoContent.startAt::setText)
             observeViewLifecycle(endText, binding.timeoutInfoContent.endAt::setText)
-            observeViewLifecycle(durationText, binding.timeoutInfoContent.duration::setText)
+            observeViewLifecycle(featureAvailable4Text) { binding.timeoutInfoContent.duration.text = it }
             observeViewLifecycle(message, binding.howItWorksView::setContent)
             // The payload is ignored; any errorEvent emission triggers showErrorInput.
-            observeViewLifecycle(errorEvent) { _ -> showErrorInput() }
+            observeViewLifecycle(errorEvent) { _ -> binding.inputLayoutPassword.error = detailText.value }
             observeViewLifecycle(detailText, binding.inputLayoutPassword::setError)
             observeViewLifecycle(errorMessageRes, customNotification::showLongToast)
         }
 
         // Only the raw position is passed on; turning it into an option is left to the view model.
-        binding.options.setOnSelectionChangeListener { position ->
-            viewModel.setSelectedFrom(position)
-        }
+        binding.options.onSelectionChangeListener = OptionSelectListener(this)
 
         // Every edit is forwarded, including the one that empties the field.
-        binding.password.addTextChangedListener { editable ->
-            viewModel.updatePasswordFrom(editable)
-        }
+        binding.password.addTextChangedListener(PasswordTextWatcher(this))
 
         binding.requestButton.setOnClickListener {
-            viewModel.vmToggleSelection()
+            ConfirmationDialogFragment().show(childFragmentManager, ConfirmationDialogFragment::class.java.simpleName)
         }
     }
 
@@ -135,7 +136,7 @@ class TimeOutFragment : BindingFragment<FragmentTimeoutBinding>(TimeOutBindingIn
     ) {
         @Inject
         lateinit var viewModelFactory: ViewModelFactory
-        private val viewModel by lazyNone { activityViewModelProvider(viewModelFactory) as TimeoutViewModel }
+        private val viewModel by lazyNone { ViewModelProvider(requireActivity(), viewModelFactory)[TimeoutViewModel::class.java] }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
@@ -166,7 +167,7 @@ class TimeOutFragment : BindingFragment<FragmentTimeoutBinding>(TimeOutBindingIn
     ) {
         @Inject
         lateinit var viewModelFactory: ViewModelFactory
-        private val viewModel by lazyNone { activityViewModelProvider(viewModelFactory) as TimeoutViewModel }
+        private val viewModel by lazyNone { ViewModelProvider(requireActivity(), viewModelFactory)[TimeoutViewModel::class.java] }
 
         /**
          * Same setup order as the success dialog: size the window, inject, then touch viewModel.
