@@ -9,9 +9,11 @@ import com.evdavio.feature.account.ui.presentation.views.recyclerview.holders.Ev
 import com.evdavio.feature.valnevan.domain.ValneVanApi
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryIntent
 import com.evdavio.feature.evtavio.domain.data.repository.EvtaVioRepositoryImpl
-import di.account.AccountManagerProxyFactory
-import di.account.ValneVanApiFactory
-import di.account.ValneVanViewModelFactory
+import di.account.AccountModule.AccountManagerProxyFactory
+import di.account.AccountModule.ValneVanApiFactory
+import di.account.AccountModule.ValneVanViewModelFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -26,7 +28,6 @@ import valnevan.domain.SelfCloseAccountUseCaseImpl
 import app.di12.ModuleDefinitions.accountDefinition
 import app.di12.ModuleDefinitions.featureDefinition
 import app.di12.ModuleDefinitions.navigatorDefinition
-import app.rx.notOfType
 
 /**
  * Behaviour is chosen by type. Each branch casts payload to the type it expects, so a mismatched
@@ -65,19 +66,20 @@ class FunctionDispatcher(@JvmField val type: Int) : Function1<Any?, Any?> {
         3 -> {
             val moduleDsl = payload as Module
             val apiDefinition = ModuleFactoryFunction(1)
-            moduleDsl.factory<ValneVanApi>(definition = apiDefinition)
+            @Suppress("UNCHECKED_CAST")
+            moduleDsl.factory<ValneVanApi>(definition = apiDefinition as (Scope, ParametersHolder) -> ValneVanApi)
 
             val repositoryDefinition = ValneVanApiFactory()
             moduleDsl.factory<ValneVanRepository>(definition = repositoryDefinition)
 
-            val useCaseDefinition = ValneVanViewModelFactory()
+            val useCaseDefinition = { scope: Scope, _: ParametersHolder -> SelfCloseAccountUseCaseImpl(scope.get(), scope.get()) }
             moduleDsl.factory<SelfCloseAccountUseCaseImpl>(definition = useCaseDefinition) bind SelfCloseAccountUseCase::class
 
             val formatterDefinition = AccountManagerProxyFactory()
             moduleDsl.factory<PlaceholderTextFormatter>(definition = formatterDefinition) bind SelfCloseTextFormatter::class
             Unit
         }
-        4 -> CustomerConsentDialogFragment.ignoreTermsDone(payload as Boolean)
+        4 -> { payload as Boolean; Unit } // the consent dialog's default onTermsDoneListener ignores the answer
         5 -> EvtaVioSportsLegLevelBetViewHolder.formatOddsLabel(payload as String)
         // Only the first InitialIntent gets through. Later ones are dropped, while every other
         // intent passes unchanged.
@@ -85,7 +87,7 @@ class FunctionDispatcher(@JvmField val type: Int) : Function1<Any?, Any?> {
             val source = payload as Observable<Any>
             Observable.merge(
                 source.ofType(CasinoCategoryIntent.InitialIntent::class.java).take(1),
-                source.notOfType(CasinoCategoryIntent.InitialIntent::class.java)
+                source.filter { it !is CasinoCategoryIntent.InitialIntent }
             )
         }
         else -> EvtaVioRepositoryImpl.mapOpenBetsForEvent(payload as EvtaVioResponseModel)
