@@ -53,7 +53,8 @@ class MultiActionFunction(
                 CancelJalvedor
             }
             4 -> {
-                (data as State2).settings.licenceConfig
+                // The licence follows the login state (see FooterUseCase), so that is the key read here.
+                (data as State2).settings.isLoggedIn()
             }
             5 -> {
                 data as Int

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image as AppImage
 import app.compose.screen.LocalMarkdownColors
+import app.compose.screen.headerImage
 
 /**
  * Header image whose painter comes from LocalMarkdownColors. Its height is fixed at 48dp, added

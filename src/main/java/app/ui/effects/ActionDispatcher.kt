@@ -128,7 +128,7 @@ class ActionDispatcher(
                 val stateValue = stateHolder.value
                 // Loads the first page unless content is already shown.
                 if (stateValue !is SectionState.SectionContent) {
-                    viewModel.loadNextPage(null)
+                    viewModel.next(null)
                 }
                 return viewModel
             }
@@ -177,7 +177,7 @@ class ActionDispatcher(
             8 -> {
                 val creator = arg as SowFormValidator
                 val item = target as AdditionalPageUiState.Additional.Item
-                return creator.errorMessage(item)
+                return creator.validateSource(item)
             }
             9 -> {
                 val pos = arg as Int
@@ -188,8 +188,9 @@ class ActionDispatcher(
                 return Unit
             }
             else -> {
-                val data = arg as List<*>
-                (target as FixturesPresenter).updateEvents(data)
+                @Suppress("UNCHECKED_CAST")
+                val data = arg as List<app.recycler.Renderable>
+                (target as FixturesPresenter).showRowsWithFooter(data)
                 return Unit
             }
         }

@@ -56,9 +56,10 @@ class SportsClickListener(
             }
             3 -> {
                 with(target as GroupedButtonsBinding) {
-                    accountGroup.makeVisible()
-                    buttonManualCode.makeGone()
-                    buttonCopyKey.makeVisible()
+                    // group: the account and key rows; button2: manual code; button1: copy key
+                    group.makeVisible()
+                    button2.makeGone()
+                    button1.makeVisible()
                 }
             }
             else -> {

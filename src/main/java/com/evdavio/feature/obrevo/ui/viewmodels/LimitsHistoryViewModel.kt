@@ -23,6 +23,11 @@ class LimitsHistoryViewModel @Inject constructor(
 
     private var pageIndex = 0
     private var limitsRequest: EvveTecType? = null
+
+    /** The limit type whose history is fetched, under the name the view-model providers set. */
+    var evveTecType: EvveTecType?
+        get() = limitsRequest
+        set(value) { limitsRequest = value }
     private var fetchJob: Job? = null
     private val mutableState = MutableStateFlow<SectionState>(SectionState.SectionLoading())
     val state: StateFlow<SectionState> = mutableState
