@@ -12,16 +12,22 @@ import app.registration.validation.AcceptTermsItem
 import app.registration.validation.BaseValidationItem
 import app.registration.validation.PasswordValidationItem
 import com.google.android.material.textfield.TextInputEditText
+import app.ui.binding3.TextInputPairBinding
+import com.evdavio.core.view.input.CustomTextInputView
 
 class PasswordRowRenderer(view: View) : PasswordViewHolder(view) {
+    /** The row's password input, the same view the base holder edits. */
+    private val passwordRow: CustomTextInputView
+        get() = TextInputPairBinding.bind(itemView).accountCreationAccountTxtPassword
+
     /**
      * Forwards to the hook so both entry points behave the same.
      */
-    override fun onFocusChanged(view: View, hasFocus: Boolean) {
+    override fun onFocusChanged(view: View?, hasFocus: Boolean) {
         onFocusChangedHook(view, hasFocus)
     }
 
-    override fun onFocusChangedHook(view: View, hasFocus: Boolean) {
+    override fun onFocusChangedHook(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
             passwordRow.inputLayout.editText?.let { editText ->
                 editText.setSelection(editText.length())
@@ -30,7 +36,7 @@ class PasswordRowRenderer(view: View) : PasswordViewHolder(view) {
                     view.isCursorVisible = true
                 }
 
-                view.requestFocus()
+                view?.requestFocus()
 
                 // The soft keyboard is requested only for a field already attached to a window.
                 if (editText.isAttachedToWindow) {
@@ -43,7 +49,7 @@ class PasswordRowRenderer(view: View) : PasswordViewHolder(view) {
             if (view is TextInputEditText) {
                 view.isCursorVisible = false
             }
-            view.clearFocus()
+            view?.clearFocus()
         }
 
     }

@@ -26,12 +26,17 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.lazylist.LoadingSwitch
 import app.lazylist.ShadowedBox
 import app.theme2.LocalValueFactoryHolder
-import app.typography.PortalColors
+import app.theme3.asColor
+import app.theme.PortalColors
 import app.ui.button.PrimaryButton as BigPrimaryButton
 import app.ui.widgets.ContactUsFooter
 import app.ui.widgets.ShimmerBrush.shimmerBrush
 import com.evdavio.feature.obrevo.R
+import com.evdavio.feature.obrevo.ui.viewmodels.ProblemCheckListState
 import com.evdavio.feature.obrevo.ui.viewmodels.ProblemCheckListViewModel
+import app.di8.FunctionDispatcher
+import com.evdavio.apiclient.data.models.account.byKeyCode
+import com.evdavio.core.navigation.model.ContactUsCta
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -142,7 +147,7 @@ fun FaqContent(
 
 @Composable
 internal fun FaqScreen(
-    viewModel: ProblemCheckListViewModel = viewModel { ProblemCheckListViewModel() },
+    viewModel: ProblemCheckListViewModel = viewModel { FunctionDispatcher(1)(Unit) as ProblemCheckListViewModel },
     onBackPressed: () -> Unit,
 ) {
     val uiState = viewModel.uiState.value
@@ -183,7 +188,7 @@ fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
                             .padding(end = horizontalPadding)
                             .height(bottomPadding)
                             .shimmer(shimmerInstance),
-                        color = LocalValueFactoryHolder.localValueFactory.current.shimmer__general__1
+                        color = LocalValueFactoryHolder.localValueFactory.current.skeletonBase.asColor()
                     ) {}
                     // With the 25.dp bar above, each placeholder row is 50.dp tall, so ten rows
                     // take 500.dp.
@@ -192,4 +197,24 @@ fun ShimmerPlaceholder(shimmerInstance: Shimmer) {
             }
         }
     }
+}
+
+/**
+ * The loaded check list: the card's questions, its description and button text; contact us goes
+ * through the view model's navigator. Nothing shows before the card has loaded.
+ */
+@Composable
+fun ProblemCheckListContent(
+    state: ProblemCheckListState,
+    onBackPressed: () -> Unit,
+    viewModel: ProblemCheckListViewModel,
+) {
+    val card = state.data ?: return
+    FaqContent(
+        text = card.portalCard.description,
+        buttonText = card.translations.byKeyCode("button").orEmpty(),
+        questions = card.problemCheckList.questions,
+        onBackPressed = onBackPressed,
+        onNavigateToContactUs = { viewModel.navigator.processCta(ContactUsCta.LaunchContactUs()) },
+    )
 }

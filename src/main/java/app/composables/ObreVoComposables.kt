@@ -1,5 +1,6 @@
 package app.composables
 
+import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,7 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.factories.dispatchAction
 import app.lazylist.LoadingSwitch
 import app.lazylist.ShadowedBox
 import app.theme.PortalColors
@@ -117,7 +117,7 @@ fun ObreVoScreen(
     LoadingSwitch(
         loading = state.isLoading,
         error = state.error,
-        onRetry = { context.dispatchAction(retry = true) },
+        onRetry = { (context as? Activity)?.recreate() },
         contentOnLoading = { ObreVoShimmerPlaceholder(shimmerInstance) },
         contentAfterLoading = {
             ObreVoContent(

@@ -1,8 +1,11 @@
 package app.composables
 
 import android.content.Context
-import androidx.compose.ui.platform.J_2
-import androidx.compose.ui.platform.K_2
+import android.content.ComponentCallbacks as K_2
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
 
 /**
  * Function whose behaviour is chosen by [selector]; the meaning of
@@ -29,14 +32,17 @@ class SwitchLambda(
                 val callbacks = packageInfo as K_2
                 // Registered on the application context, not on the Context passed in.
                 androidContext.applicationContext.registerComponentCallbacks(callbacks)
-                J_2(0, androidContext, callbacks)
+                // Disposing unregisters the callbacks again.
+                object : DisposableEffectResult {
+                    override fun dispose() = androidContext.applicationContext.unregisterComponentCallbacks(callbacks)
+                }
             }
             else -> {
-                val receiver = p0 as u1.x_2
-                u1.t_2.e(receiver, context as String)
+                val receiver = p0 as SemanticsPropertyReceiver
+                receiver.contentDescription = context as String
                 @Suppress("UNCHECKED_CAST")
-                val action = o0.b_2(packageInfo as () -> Unit, 1)
-                receiver.b(u1.h_2.b, u1.a_2(null, action))
+                val action = packageInfo as () -> Unit
+                receiver.onClick(null) { action(); true }
                 // This branch always yields Unit, never null.
                 Unit
             }

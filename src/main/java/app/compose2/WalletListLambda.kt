@@ -1,6 +1,6 @@
 package app.compose2
 
-import U0.y_2
+import androidx.compose.ui.focus.FocusState as y_2
 import android.widget.TextView
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -93,11 +93,11 @@ class WalletListLambda(
                 val focusState = input as y_2
                 val wasFocused = target as MutableState<Boolean>
                 // Fires only when the focus has just been lost.
-                if (wasFocused.value and !focusState.a()) {
+                if (wasFocused.value and !focusState.isFocused) {
                     (argument as () -> Unit).invoke()
                 }
                 // Updated after the check, so the next call compares against this focus state.
-                wasFocused.value = focusState.a()
+                wasFocused.value = focusState.isFocused
                 Unit
             }
         }

@@ -45,9 +45,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.evdavio.core.compose.markdown.MarkdownText
 import kotlinx.coroutines.launch
-import app.format.PatternDateFormat
+import app.format.SlashDateFormat
 import app.format.formatCurrency
-import app.format.formatDate
+import app.format.formatOrEmpty as formatDate
 import referral.model.ReferAFriendEntity
 import referral.model.ReferralFaq
 import referral.model.ReferralFaqItem
@@ -65,12 +65,12 @@ import app.ui.widgets.PageBackground
 import app.ui.widgets.SpacerMedium
 import app.ui.widgets.SpacerSmall
 import app.ui.widgets.clickableImage
-import app.ui.widgets.drawChevron
-import app.ui.widgets.glideImage
+import app.ui.widgets.ChevronToggle as drawChevron
+import app.ui.widgets.ImageLoaders
 import app.ui.widgets.showSnackbarHost
 import app.ui.lambdas.TopAppBar
 import app.ui.strings.pluralString
-import app.ui.input.PortalColors
+import app.theme.PortalColors
 import app.textfield.HeadlineText
 import app.textfield.LabelText
 import app.textfield.PrimaryText
@@ -417,8 +417,8 @@ fun ShareSteps(
             modifier = Modifier,
             horizontalAlignment = Alignment.Start
         ) {
-            glideImage(
-                imageUrlString = mainCard.imageUrl,
+            ImageLoaders.remoteImage(
+                imageUrl = mainCard.imageUrl,
                 modifier = Modifier.height(152.dp).fillMaxWidth(),
             )
 
@@ -533,7 +533,7 @@ fun RewardStats(
         SpacerSmall()
         // The registration date is shown in the short date pattern.
         val formattedDate = formatDate(
-            PatternDateFormat.SHORT_DATE,
+            SlashDateFormat.instance,
             statement.registrationDate
         )
         StatRow(

@@ -6,8 +6,9 @@ import app.datastore.DataStoreDelegate
 import app.datastore.EmptyMigrations
 import app.ui.util.LayoutImageUtils
 import corruption.FunctionCorruptionHandler
-import format.Messages
-import kotlinx.coroutines.f_2
+import app.store.StoreValue
+import app.migration.DataMigration
+import kotlinx.coroutines.CoroutineScope
 
 object DisplayUtils {
 
@@ -23,17 +24,18 @@ object DisplayUtils {
   }
 
   @JvmStatic
-  fun createDataStore(
+  internal fun createDataStore(
     fileName: String,
-    corruptionHandler: FunctionCorruptionHandler?
+    corruptionHandler: FunctionCorruptionHandler<StoreValue>?
   ): DataStoreDelegate {
-    val scope = f_2.a(
+    val scope = CoroutineScope(
         DispatcherProvider.io.plus(LayoutImageUtils.createNullHolder())
     )
+    @Suppress("UNCHECKED_CAST")
     return DataStoreDelegate(
         fileName,
         corruptionHandler,
-        EmptyMigrations.DEFAULT,
+        EmptyMigrations.instance as (android.content.Context) -> List<DataMigration<StoreValue>>,
         scope
     )
   }
@@ -48,7 +50,7 @@ object DisplayUtils {
       else -> {
         // Only the four Surface rotation constants are accepted.
         throw IllegalArgumentException(
-            Messages.conditionalExpressionConfig(rotation, "Unsupported surface rotation: ")
+            "Unsupported surface rotation: $rotation"
         )
       }
     }

@@ -108,17 +108,18 @@ internal class ScreenClickDispatcher(
             // Clears every checkbox in the limits-removal table.
             6 -> {
                 val self = instance as TableFormBinding
-                self.snlLimitsRemovalTable.setAllCheckBoxes(false)
+                self.tableLayout.setAllCheckBoxes(false)
             }
 
             7 -> {
                 val self = instance as BVDialogFragment
-                self.onPositiveButtonClick(view)
+                self.positiveListener?.invoke(self)
             }
 
             8 -> {
                 val self = instance as KYCCurrentAddressFragment
-                self.onCloseClicked(view)
+                // Closing finishes the host activity, as the fragment's own close button does.
+                self.activity?.finish()
             }
 
             // An unavailable outcome posts nothing. Compact views post "PriceItUp", others

@@ -42,17 +42,17 @@ internal class ViewClickDispatcher(
             // Ticks every checkbox in the limits-removal table.
             3 -> {
                 val self = instance as TableFormBinding
-                self.snlLimitsRemovalTable.setAllCheckBoxes(true)
+                self.tableLayout.setAllCheckBoxes(true)
             }
 
             4 -> {
                 val self = instance as BVDialogFragment
-                self.onNegativeButtonClick(view)
+                self.negativeListener?.invoke(self)
             }
 
             else -> {
                 val self = instance as KYCCurrentAddressFragment
-                self.onConfirmClicked(view)
+                self.confirmDataToServer()
             }
         }
     }

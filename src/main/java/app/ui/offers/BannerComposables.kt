@@ -34,6 +34,7 @@ import app.theme2.LocalValueFactoryHolder
 import app.theme.AppThemeKey
 import app.banners3.BannerCarousel as BannerCarouselKt
 import com.evdavio.feature.banners.domain.models.BannerItem
+import offers2.OfferList.BannerState
 
 /**
  * The box fixes the banner slot at 180dp, and each banner variant fills it, so all three take the
@@ -50,11 +51,11 @@ fun BannerSection(banner: BannerState, onBannerSelection: (NavTarget) -> Unit) {
         // The when covers every BannerState case. A new case must get a branch here before this
         // compiles.
         when (banner) {
-            is BannerState.ItemsBanner -> BannerCarousel(items = banner.items) { item ->
-                onBannerSelection(NavTarget.Item(item))
+            is BannerState.Items -> BannerCarousel(items = banner.value) { item ->
+                onBannerSelection(NavTarget.SliderItem(item))
             }
-            BannerState.LogInBanner -> LogInBanner { onBannerSelection(NavTarget.LogIn) }
-            is BannerState.WalletBanner -> WalletBanner(amount = banner.amount) {
+            BannerState.LogIn -> LogInBanner { onBannerSelection(NavTarget.LogIn) }
+            is BannerState.Wallet -> WalletBanner(amount = banner.amount) {
                 onBannerSelection(NavTarget.Wallet)
             }
         }
@@ -123,7 +124,7 @@ fun BannerCarousel(items: List<BannerItem>, onClick: (BannerItem) -> Unit) {
         BannerCarouselKt(
             items,
             0.dp,
-            onClick = { index -> onClick(items[index]) },
+            onBannerClick = { index -> onClick(items[index]) },
         )
     }
 }

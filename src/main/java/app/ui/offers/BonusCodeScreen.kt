@@ -36,7 +36,7 @@ import com.evdavio.feature.offers.data.model.Offer
 import app.textfield.BodyText
 import app.evdavio.di.AppComponent2 as ViewModelComponent
 import app.offers.state.BonusCodeInputState
-import app.offers.state.BonusCodeInputState.Status
+import app.offers.state.BonusCodeInputState.Appearance as Status
 import offers.ui.viewmodel.BonusCodeInputViewModel
 import app.theme2.LocalValueFactoryHolder
 import app.theme.AppThemeKey
@@ -87,7 +87,7 @@ fun Content(
             )
             OfferList(
                 modifier = Modifier,
-                items = state.offers,
+                items = (state.appearance as? Status.Success)?.offers.orEmpty(),
                 onItemClick = onOfferClick
             )
         }
@@ -140,20 +140,20 @@ fun BonusCodeField(
     onApply: () -> Unit
 ) {
     // Error states share one colour; the helper text below uses the same colour as the field
-    val color = when (state.status) {
-        is Status.Error -> LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
-        is Status.ErrorResource -> LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
+    val color = when (state.appearance) {
+        is Status.InvalidBonusCode -> LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
+        is Status.NoResult -> LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
         is Status.Success -> LocalValueFactoryHolder.localValueFactory.current.iconSuccess.asColor()
         else -> LocalValueFactoryHolder.localValueFactory.current.iconSecondary.asColor()
     }
     // Copied to a local so the when branches below can smart-cast it and read message or
     // messageRes.
-    val status = state.status
+    val status = state.appearance
     // Null for every status other than the two error kinds and Success, so no helper text line is
     // drawn for them.
     val helperText = when (status) {
-        is Status.Error -> status.message
-        is Status.ErrorResource -> stringResource(status.messageRes)
+        is Status.InvalidBonusCode -> status.message
+        is Status.NoResult -> stringResource(status.messageRes)
         is Status.Success -> stringResource(R.string.offers_bonusCode_applied)
         else -> null
     }
@@ -168,7 +168,7 @@ fun BonusCodeField(
         ) {
             // While a request is in progress, both the field and the button are disabled, so the
             // button cannot start a second apply.
-            val isInProgress = status is Status.InProgress
+            val isInProgress = status is Status.Progress
             InputField(
                 text = state.text,
                 enabled = !isInProgress,

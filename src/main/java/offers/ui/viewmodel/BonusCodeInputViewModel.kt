@@ -1,6 +1,10 @@
 package offers.ui.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cashier2.BannerDestinationNavigator.OfferDestination
+import com.evdavio.feature.offers.data.model.Offer
+import kotlinx.coroutines.launch
 import app.cashier2.BannerDestinationNavigator
 import app.offers.state.BonusCodeInputState
 import javax.inject.Inject
@@ -19,4 +23,15 @@ class BonusCodeInputViewModel @Inject constructor(
    */
   val mutableState = MutableStateFlow(BonusCodeInputState())
   val state = mutableState.asStateFlow()
+
+  fun onValueChange(input: String) {
+    viewModelScope.launch { valueChange(input) }
+  }
+
+  fun onApply() {
+    viewModelScope.launch { applyBonusCode() }
+  }
+
+  /** A found offer opens its details by its slug. */
+  fun onOfferSelected(offer: Offer) = offerListNavigator.navigate(OfferDestination.OfferDetails(offer.slug))
 }

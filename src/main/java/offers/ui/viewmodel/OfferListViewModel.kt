@@ -3,6 +3,10 @@ package offers.ui.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cashier2.BannerDestinationNavigator
+import app.cashier2.BannerDestinationNavigator.OfferDestination
+import app.offers.state.NavTarget
+import com.evdavio.feature.offers.data.model.Offer
+import com.evdavio.feature.offers.data.model.OfferFilter
 import app.offers.state.OfferListArguments
 import app.offers.state.OfferListViewState
 import com.evdavio.core.api.ApiStatusException
@@ -78,6 +82,23 @@ class OfferListViewModel(
                 .collectLatest(listState::emit)
         }
     }
+
+    /** A filter chip: the running collection follows the new filter key. */
+    fun onFilterSelected(filter: OfferFilter) {
+        viewModelScope.launch { FilterSelectedLambda(this@OfferListViewModel, filter) }
+    }
+
+    /** An offer card opens the offer's details by its slug. */
+    fun onOfferSelected(offer: Offer) = navigator.navigate(OfferDestination.OfferDetails(offer.slug))
+
+    /** The list's own targets: the wallet, sign-in, or a banner's call to action. */
+    fun onBannerSelected(target: NavTarget) = navigator.navigate(
+        when (target) {
+            NavTarget.Wallet -> OfferDestination.Wallet
+            NavTarget.LogIn -> OfferDestination.UserSignIn
+            is NavTarget.SliderItem -> OfferDestination.Banner(target.value)
+        }
+    )
 
     interface OfferListViewModelFactory {
         fun create(args: OfferListArguments): OfferListViewModel

@@ -144,7 +144,7 @@ class KYCCurrentAddressFragment : AccountBaseFragment() {
 
     // Actions
 
-    private fun confirmDataToServer() {
+    fun confirmDataToServer() {
         lifecycleScope.launch {
             viewModel.confirmDataToServer()
         }
