@@ -7,7 +7,6 @@ import app.datastore.EmptyMigrations
 import app.ui.util.LayoutImageUtils
 import corruption.FunctionCorruptionHandler
 import app.store.StoreValue
-import app.migration.DataMigration
 import kotlinx.coroutines.CoroutineScope
 
 object DisplayUtils {
@@ -35,7 +34,7 @@ object DisplayUtils {
     return DataStoreDelegate(
         fileName,
         corruptionHandler,
-        EmptyMigrations.instance as (android.content.Context) -> List<DataMigration<StoreValue>>,
+        EmptyMigrations.instance as (android.content.Context) -> List<Nothing>,
         scope
     )
   }
