@@ -81,7 +81,7 @@ class DeferredAction(
             }
             else -> {
                 // Replaces the held value and disposes the previous one.
-                val previous = (target as AtomicReference<io.reactivex.disposables.Disposable?>).getAndSet(uu.e_2.INSTANCE)
+                val previous = (target as AtomicReference<io.reactivex.disposables.Disposable?>).getAndSet(io.reactivex.internal.disposables.DisposableHelper.DISPOSED)
                 // previous is null when nothing was held; the safe call then skips dispose.
                 previous?.dispose()
                 Unit

@@ -64,7 +64,7 @@ internal class ScreenClickDispatcher(
                 val resetActivity =
                     Intent(context, ResetPasswordActivity::class.java).apply {
                         putExtra("EXTRA_RESET_PASSWORD_USERNAME", username)
-                        putExtra("EXTRA_RESET_PASSWORD_SECTION", LoginRequiredEvent.Section.REGISTRATION)
+                        putExtra("EXTRA_RESET_PASSWORD_SECTION", events.LoginRequiredEvent.Section.REGISTRATION)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
                 self.startActivity(resetActivity)
@@ -78,8 +78,8 @@ internal class ScreenClickDispatcher(
                 val bvDialog =
                     DefaultNotificationDialog.newInstance(
                         title = holder.context.getString(R.string.dialog_removetrusteddevice_title),
-                        message = holder.context.getString(R.string.dialog_removetrusteddevice_message),
-                        positiveButtonLabel = holder.context.getString(R.string.dialog_removetrusteddevice_CTA),
+                        messageText = holder.context.getString(R.string.dialog_removetrusteddevice_message),
+                        buttonPositiveText = holder.context.getString(R.string.dialog_removetrusteddevice_CTA),
                         type = DefaultNotificationDialog.DialogType.WARNING,
                         cancellable = true,
                     )

@@ -35,11 +35,11 @@ class DispatchFunction(private val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 val action = p1 as JalvedorAction
                 // Only a PriceChange passes here; any other JalvedorAction throws.
-                Observable.just((action as PriceChange).value).map(ResultMapper(3))
+                Observable.just((action as PriceChange).newPrice).map(ResultMapper(3))
             }
             3 -> {
                 val change = p1 as StakeChange
-                NewStake(change.stake, change.isSelected)
+                NewStake(change.stake, change.eachWayWasChecked)
             }
             4 -> {
                 val action = p1 as HomeAction.SearchTermEnteredAction
