@@ -2,7 +2,12 @@ package app.compose2
 
 import androidx.compose.ui.focus.FocusState as y_2
 import android.widget.TextView
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import app.casino.lobby.ActionAdapter
@@ -32,6 +37,7 @@ class WalletListLambda(
      */
     constructor(onFocusLost: () -> Unit, wasFocused: MutableState<Boolean>) : this(3, wasFocused, onFocusLost)
 
+    @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(input: Any?): Any? {
         return when (type) {
             0 -> {
@@ -40,7 +46,9 @@ class WalletListLambda(
                 val walletList = target as WalletList
                 // The sticky header comes first, then the wallets or the empty item, and the
                 // footer item always comes last.
-                scope.stickyHeader { StickyHeaderContent(walletList, loadWallets) }
+                scope.stickyHeader {
+                    ReferenceSection(Modifier.fillMaxWidth(), walletList.bonusBalance, walletList.game, loadWallets)
+                }
 
                 if (walletList.items.isEmpty()) {
                     scope.item(content = WalletComposables.emptyStateItem)
@@ -48,7 +56,7 @@ class WalletListLambda(
                     // Keys are wallet ids, which must be unique within the list or the lazy list
                     // throws.
                     scope.items(walletList.items, key = { wallet -> wallet.id }) { wallet ->
-                        WalletItemContent(wallet)
+                        WalletCard(Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp), wallet)
                     }
                 }
 

@@ -89,16 +89,15 @@ class FentaDexController {
 
                 val dialogData = BVDialogFragment.DialogData(
                     title = titleText,
-                    message = bodyText,
-                    positiveButtonText = confirmText,
-                    negativeButtonText = dismissText,
-                    withCheckBox = true
+                    messageText = bodyText,
+                    buttonPositiveText = confirmText,
+                    buttonNegativeText = dismissText,
                 )
 
                 BVDialogFragment.createDialog(
                     dialogData,
-                    DispatchingCallback(connector, 14),
-                    ScreenEventHandler(connector, 13),
+                    { DispatchingCallback(connector, 14)(it) },
+                    { ScreenEventHandler(connector, 13)(it) },
                 ).show(fragmentManager, "OverOtherAppsPermissionDialog")
             }
             return
@@ -160,7 +159,7 @@ class FentaDexController {
                         playerView?.minimizeButton?.visibility = View.VISIBLE
 
                         // Playback state of the player: 2 is buffering, 4 is ended.
-                        val playbackState = playerView?.player?.L()
+                        val playbackState = playerView?.player?.playbackState
                         val host = playerHost
                         when {
                             playbackState == null || playbackState == 1 || playbackState == 3 -> {

@@ -6,8 +6,8 @@ import app.account.twofactor.TotpSetupListener
 import javax.inject.Inject
 
 /**
- * Only holds the injected bus. All behaviour comes from BasePresenter.
+ * Only holds the injected bus (the opt-in click posts on it). All behaviour comes from BasePresenter.
  */
 class EventBusPresenter @Inject constructor(
-    private val bus: Bus
+    val bus: Bus
 ) : BasePresenter<TotpSetupListener>()

@@ -8,7 +8,7 @@ import app.account.twofactor.TotpScanFragment
 import app.analytics.LimitAnalytics
 import app.elrevia.JalveDorOutcomeView
 import app.casino.rows3.SupplierRow
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.coroutines2.getOrCreateScope
 import app.livedata.extensions.makeGone
 import app.session.StreamInfo
@@ -94,7 +94,7 @@ class ClickDispatcher(
                 // initialization.
                 activity.showProgress(true)
                 val presenter = activity.presenter
-                CoroutineLauncher.launch(getOrCreateScope(presenter), block = AccountVerificationInitializer(presenter))
+                presenter.getOrCreateScope().launch { AccountVerificationInitializer(presenter).run() }
             }
             3 -> {
                 val totpScanFragment = target as TotpScanFragment
@@ -106,7 +106,8 @@ class ClickDispatcher(
             }
             4 -> {
                  val prompt = target as LowBalancePromptDialog
-                    LowBalancePromptDialog.onDismissClicked(prompt, v)
+                    // The close button: dismissing reports onDismiss unless a CTA ran just before.
+                    prompt.dismiss()
             }
             5 -> {
                 val fragment = target as StartFragment
@@ -121,7 +122,7 @@ class ClickDispatcher(
                 // Every row is cast to SupplierRow. A row of another type throws before reset or
                 // dismiss run.
                 filterDialog.rows.forEach {
-                    (it as SupplierRow).isCached = false
+                    (it as SupplierRow).cached = false
                 }
                 // The listener may be null, in which case only the dismiss happens.
                 filterDialog.listener?.onReset()
