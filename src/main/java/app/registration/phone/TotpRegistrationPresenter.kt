@@ -9,7 +9,7 @@ import app.account.twofactor.TotpScanView
 import javax.inject.Inject
 
 class TotpRegistrationPresenter @Inject constructor(
-  private val bus: Bus,
+  val bus: Bus,
   val registrationStart: TotpRegistrationStartAction
 ) : BasePresenter<TotpScanView?>() {
     /**
