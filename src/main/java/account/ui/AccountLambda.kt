@@ -5,7 +5,6 @@ import account.inbox.FlowAccountHasKycStrategiesUseCase
 import account.inbox.FlowAccountUpdatesUseCase
 import account.inbox.GetFormattedAccountBalanceUseCase
 import account.inbox.UnreadInboxCheck
-import account.inbox.UnreadInboxEvents
 import android.content.Context
 import android.widget.TextView
 import androidx.navigation.NavArgumentBuilder
@@ -17,7 +16,8 @@ import app.di.modules.AccountManagerGatewayFactory
 import app.di.modules.AccountManagerSingleFactory
 import app.di.modules.ZallaBexDefinitions
 import app.di.modules.WrapperFactory
-import app.eventdetail.EventFeatureModule
+import app.account.AccountUpdatesHolder
+import app.coroutines.applicationScopeQualifier
 import app.livedata.extensions.updateVisibility
 import com.evdavio.commons.presentation.views.navigation.MyAccountSection
 import com.evdavio.core.api.retrofit.addJacksonConverter as applyDefaultBuilder
@@ -71,7 +71,7 @@ class AccountLambda(val kind: Int) : (Any?) -> Any {
 
             single<FlowAccountHasKycStrategiesUseCase>(definition = ZallaBexDefinitions(0) as Scope.(ParametersHolder) -> FlowAccountHasKycStrategiesUseCase)
 
-            single<UnreadInboxEvents>(definition = EventFeatureModule(1))
+            single<AccountUpdatesHolder>(definition = { AccountUpdatesHolder(get(), get(applicationScopeQualifier())) })
 
             single<FlowAccountUpdatesUseCase>(definition = { FlowAccountUpdatesUseCase(get(), get(), get(ScopeQualifierFactory.named())) })
 

@@ -2,14 +2,16 @@ package app.currency2
 
 import androidx.core.view.children
 import app.account.signup.AddressData
+import com.evdavio.apiclient.data.models.account.stepwizard.Territory
 import io.reactivex.functions.Consumer as Acceptor
 import com.evdavio.core.view.input.CustomTextInputView
 import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationBrimeTixRow
 
-class AddressFieldsConsumer(
+internal class AddressFieldsConsumer(
 	private val brimeTix: BrimeTixViewHolder,
 	private val addressData: AddressData
 ) : Acceptor<Any?> {
+	@Suppress("UNCHECKED_CAST")
 	override fun accept(response: Any?) {
 		// The response must be a non-null map of field key to value; null throws here.
 		@Suppress("UNCHECKED_CAST")
@@ -18,7 +20,7 @@ class AddressFieldsConsumer(
 
 		// Fill the manual address fields with the found address
 		val binding = brimeTix.binding
-		binding.secondLabel.text = ""
+		binding.firstLabel.text = ""
 		val container = binding.thirdRow
 		// Input tags are used as map keys; an input whose tag has no entry gets null text.
 		for (child in container.children) {
@@ -28,11 +30,11 @@ class AddressFieldsConsumer(
 		}
 
 		// Select county and state dropdowns
-		lookup(addressData.countiesByCountryId, "countyId")?.let {
-			SpinnerSelector.selectByText(binding.secondSpinner, it)
+		lookup(addressData.counties as Map<Any?, List<Territory>>, "countyId")?.let {
+			selectByText(binding.secondSpinner, it)
 		}
-		lookup(addressData.statesByCountryId, "stateId")?.let {
-			SpinnerSelector.selectByText(binding.thirdSpinner, it)
+		lookup(addressData.states as Map<Any?, List<Territory>>, "stateId")?.let {
+			selectByText(binding.thirdSpinner, it)
 		}
 		brimeTix.setManualEntryMode(manual = false)
 		brimeTix.submitValue()

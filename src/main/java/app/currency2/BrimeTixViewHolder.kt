@@ -22,14 +22,14 @@ import com.evdavio.feature.auth.domain.data.models.FieldItem
 import com.evdavio.feature.auth.ui.views.custom.AutoCompleteBrimeTixTextInputView
 import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationBrimeTixRow
 import kotlin.math.max
-import streams.EventStream
+import io.reactivex.Observable
 import viewutils.ViewLookup
 
 /**
  * Row holder that switches between the auto-complete address finder and the manual address fields.
  */
-class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
-	BaseFieldHolder(itemView) {
+internal class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
+	BaseFieldHolder<RegistrationBrimeTixRow.AddressModel, ValidatedField<*>>(itemView) {
 
 	var addressData: AddressData? = null
 	val binding = bindViews(itemView)
@@ -137,8 +137,11 @@ class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 		throw NullPointerException("Missing required view with ID: ".plus(resourceName))
 	}
 
-	override val brimeTixView: View?
+	val brimeTixView: View?
 		get() = null
+
+	/** Each input submits on its own focus loss, so the holder has no single focus view. */
+	override fun getFocusView(): View? = null
 
 	override fun onBindView(renderable: ValidatedField<*>) {
 		onBindView(renderable as RegistrationBrimeTixRow)
@@ -156,7 +159,7 @@ class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 
 		val subjects = (row as RegistrationBrimeTixRow).subjects
 		// bindText runs on each emission of either subject once both have emitted.
-		subscription = EventStream.combineLatest(
+		subscription = Observable.combineLatest(
 			subjects.translations,
 			subjects.personalDetails
 		) { translations, personalDetails -> translations to personalDetails }
@@ -168,8 +171,8 @@ class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 		// listener here. Each text input submits when it loses focus.
 		val listener = ItemSelectedListener(eventCallback)
 		with(binding) {
-			secondSpinner.onItemSelectedListener = listener
-			thirdSpinner.onItemSelectedListener = listener
+			secondSpinner.setOnItemSelectedListener(listener)
+			thirdSpinner.setOnItemSelectedListener(listener)
 
 			firstInput.onFocusChangeListener =
 				FocusLostListener(eventCallback)
@@ -186,7 +189,7 @@ class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 		applySavedCountry()
 	}
 
-	override fun showValidationErrors(row: ValidatedField) {
+	fun showValidationErrors(row: ValidatedField<*>) {
 		row as RegistrationBrimeTixRow
 		val fieldErrors = row.errors
 
@@ -227,23 +230,23 @@ class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 	 */
 	override fun getValue2(): RegistrationBrimeTixRow.AddressModel = with(binding) {
 		val countryModel =
-			firstSpinner.takeIf { it.visibility == View.VISIBLE }?.selectedItem as? CountryModel
+			firstSpinner.takeIf { it.visibility == View.VISIBLE }?.getSelectedItem() as? CountryModel
 		val countryId = countryModel?.id?.toString() ?: ""
 		val isoCountryModel =
-			firstSpinner.takeIf { it.visibility == View.VISIBLE }?.selectedItem as? CountryModel
+			firstSpinner.takeIf { it.visibility == View.VISIBLE }?.getSelectedItem() as? CountryModel
 		val countryISO = isoCountryModel?.isoCode ?: ""
 
 		val countyModel =
-			secondSpinner.takeIf { it.visibility == View.VISIBLE }?.selectedItem as? AddressListItem
+			secondSpinner.takeIf { it.visibility == View.VISIBLE }?.getSelectedItem() as? AddressListItem
 		val countyId = countyModel?.id ?: 0
 		val stateModel =
-			thirdSpinner.takeIf { it.visibility == View.VISIBLE }?.selectedItem as? AddressListItem
+			thirdSpinner.takeIf { it.visibility == View.VISIBLE }?.getSelectedItem() as? AddressListItem
 		val stateId = stateModel?.id ?: 0
 
 		// Each field is read from the input tagged with its key; a missing input gives "". Entries
 		// with an empty key are dropped.
 		val map = fieldItems.associate { item ->
-			item.key to RegistrationBrimeTixRow.Address2(
+			item.key to RegistrationBrimeTixRow.Address(
 				(thirdRow.findViewWithTag<View>(item.key) as? CustomTextInputView)
 					?.text
 					.orEmpty(),
@@ -273,7 +276,7 @@ class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 			binding.firstRow.makeGone()
 			// In the non-manual branch the label follows the manualMode property, not the manual
 			// argument.
-			binding.thirdLabel.updateVisibility(manualMode, makeInvisible = false)
+			binding.thirdLabel.updateVisibility(manualMode, false)
 			binding.secondRow.makeGone()
 			binding.firstSpinner.makeVisible()
 		}
@@ -289,7 +292,8 @@ class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 		val value = (row as RegistrationBrimeTixRow).value
 		if (data != null && value != null) {
 			val model = value as RegistrationBrimeTixRow.AddressModel
-			val countries = data.countries.takeIf { it.isNotEmpty() } ?: return
+			@Suppress("UNCHECKED_CAST")
+			val countries = (data.countries as List<CountryModel>).takeIf { it.isNotEmpty() } ?: return
 			val countryIndex =
 				countries.indexOfFirst {
 					it.id.toString() == model.countryId || it.isoCode == model.countryISO

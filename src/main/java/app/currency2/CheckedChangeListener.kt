@@ -2,6 +2,7 @@ package app.currency2
 
 import android.widget.CompoundButton
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 
 /**
  * Kind 0 writes the offers holder's value into its row. Any other kind updates a Chip's group
@@ -17,17 +18,16 @@ class CheckedChangeListener(
             holder.row.value = holder.getValue()
         } else {
             val instance = target as Chip
-            val checkedListener = instance.j
-            if (checkedListener != null) {
-                val group = (checkedListener as op.a_2).a
-                // Checking asks the group to add the chip, and unchecking asks it to remove it.
-                // group.e() runs only when that call returns true.
-                if (if (p1) group.a(instance) else group.f(instance, group.e)) {
-                    group.e()
+            val group = instance.parent as? ChipGroup
+            if (group != null) {
+                // Checking makes the chip the group's checked one; unchecking clears the group's
+                // check when this chip held it.
+                if (p1) {
+                    group.check(instance.id)
+                } else if (group.checkedChipId == instance.id) {
+                    group.clearCheck()
                 }
             }
-            // The chip's own listener is still notified after the group update.
-            instance.i?.onCheckedChanged(p0, p1)
         }
     }
 }

@@ -13,6 +13,7 @@ import app.account.signup.CurrencySelection
 import account.registration.fields.CurrencyField
 import account.registration.fields.ValidatedField
 import com.evdavio.apiclient.data.models.account.CountryCurrenciesModel
+import com.evdavio.apiclient.data.models.account.CountryModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.auth.ui.views.fragments.CurrencySelectorDialogFragment
 import com.evdavio.feature.flags.FeatureFlag
@@ -87,13 +88,16 @@ class CurrencyRowViewHolder(
         // Drop the subscription from an earlier bound row so its updates no longer reach this
         // holder.
         currencySubscription?.dispose()
-        currencySubscription = currencyRow.currencySelectionUpdates.subscribe {
+        currencySubscription = currencyRow.currenciesSubject.subscribe {
             selection = it
             bindCountry()
         }
         // Same for the previous country ISO subscription.
         subscription?.dispose()
-        val startValue = currencyRow.countryIsoUpdates.subscribe { countryIso ->
+        // The fallback is the ISO code of the address data's default country (id == version).
+        val startValue = currencyRow.countriesSelection.map { data ->
+            data.countries.filterIsInstance<CountryModel>().firstOrNull { it.id == data.version }?.isoCode.orEmpty()
+        }.subscribe { countryIso ->
             fallbackCountryIso = countryIso
             bindCountry()
         }
@@ -117,7 +121,7 @@ class CurrencyRowViewHolder(
             // Skips selectCurrency when this currency is already selected. Currencies are read at
             // click time, not at bind time.
             if (p != null && selectedId != p.secondCurrency) {
-                selection?.selectCurrency(p.secondCurrency)
+                p.secondCurrency?.let { selection?.selectCurrency(it) }
             }
         }
 
@@ -131,8 +135,8 @@ class CurrencyRowViewHolder(
 
         getDefaultToggle().setOnClickListener {
             val selectedId = selection?.selectedCurrency?.id
-            if (selectedId != (row as CurrencyField).defaultCurrency) {
-                selection?.selectCurrency((row as CurrencyField).defaultCurrency)
+            if (selectedId != selection?.defaultCurrencyId) {
+                selection?.let { it.selectCurrency(it.defaultCurrencyId) }
             }
         }
 

@@ -1,11 +1,13 @@
 package account.presenter.async
 
 import accountrepository.UpdateAccountResult
+import android.view.View
+import com.evdavio.bettingapp.R
 import com.evdavio.core.accountmanager.currentState
 import com.evdavio.feature.account.ui.presentation.presenters.SettingsPresenter
 
 /**
- * The account id and verification flag are read from the account manager's current state when this
+ * The price-change percentage and line-change flag are read from the account manager's current state when this
  * runs, not passed in by the caller.
  */
 suspend fun SettingsPresenter.updateAccountData(
@@ -21,8 +23,8 @@ suspend fun SettingsPresenter.updateAccountData(
             markettingOptinSmsLogin,
             markettingOptinDisplayLogin,
             markettingOptinPhoneLogin,
-            accountManager.currentState.account.accountId,
-            accountManager.currentState.account.isVerified,
+            accountManager.currentState.settings.priceFluctuation,
+            accountManager.currentState.settings.acceptLineChanges,
             promotionId,
         )
     // Only Success and Failure are handled; a failure shows the message the repository returned.
@@ -32,7 +34,16 @@ suspend fun SettingsPresenter.updateAccountData(
         }
 
         is UpdateAccountResult.Failure -> {
-            showErrorMessage(result.message)
+            showErrorMessage(result.errorMessage)
         }
+    }
+}
+
+/** Hides the loading state and tells the user that the settings were saved. */
+private fun SettingsPresenter.showSaveAccountSuccessMessage() {
+    view?.apply {
+        hideLoading()
+        messageText.text = getString(R.string.general_success)
+        separatorView.visibility = View.VISIBLE
     }
 }

@@ -30,7 +30,7 @@ import app.textfield.AnnotatedText
 import app.theme2.LocalValueFactoryHolder
 import app.ui.button.PrimaryTextButton
 import app.ui.widgets.SpacerLarge
-import p0.H2
+import androidx.compose.material.TextFieldDefaults
 
 @Composable
 fun PasswordField(
@@ -57,14 +57,14 @@ fun PasswordField(
         TextField(
             modifier = Modifier
                 .focusRequester(focusRequester),
-            colors = H2.c(
-                contentFactory.bodyText.asColor(),
-                contentFactory.backgroundDefault.asColor(),
-                Color.Transparent,
-                contentFactory.brandPrimary.asColor(),
-                contentFactory.secondaryAccent(),
-                contentFactory.indicator(),
-                contentFactory.brandPrimary.asColor(),
+            colors = TextFieldDefaults.textFieldColors(
+                textColor = contentFactory.bodyText.asColor(),
+                backgroundColor = contentFactory.backgroundDefault.asColor(),
+                unfocusedIndicatorColor = Color.Transparent,
+                cursorColor = contentFactory.brandPrimary.asColor(),
+                errorIndicatorColor = contentFactory.errorPrimary.asColor(),
+                focusedIndicatorColor = contentFactory.borderDefault.asColor(),
+                focusedLabelColor = contentFactory.brandPrimary.asColor(),
             ),
             value = value,
             readOnly = false,
@@ -86,7 +86,7 @@ fun PasswordField(
             // An empty error message falls back to a generic one.
             Text(
                 text = it.ifEmpty { stringResource(id = R.string.unknown_error_refresh_and_try_again) },
-                color = contentFactory.errorText(),
+                color = contentFactory.errorPrimary.asColor(),
                 style = AppThemeKey.current.caption(),
             )
         }

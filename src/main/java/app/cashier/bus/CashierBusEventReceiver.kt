@@ -10,6 +10,7 @@ import app.cashier.usecase.AccountTrackingDependencies
 import app.cashier.usecase.ErrorCashierToEventMapperUseCase
 import app.messaging.Price2
 import app.storage.JalvedorAnalyticsEvent
+import com.evdavio.apiclient.data.models.account.cashier.CancellableWithdrawalsModel
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.account.domain.events.AccountCloseEvent
@@ -70,8 +71,8 @@ class CashierBusEventReceiver(
     @Suppress("UNUSED")
     internal fun onEvent(event: NextActionEvent) {
         val route: CashierOption = when (event.nextAction) {
-            NextAction.DEPOSIT -> CashierOption.Deposit.DEFAULT
-            NextAction.PLAY -> CashierOption.Play.DEFAULT
+            NextAction.DEPOSIT -> CashierOption.CancellableWithdrawalsOption(CancellableWithdrawalsModel())
+            NextAction.PLAY -> CashierOption.JumpPageOption.DEFAULT
         }
         emitState(Navigation.NavigateToRoute(route))
     }
@@ -86,7 +87,7 @@ class CashierBusEventReceiver(
     @Subscribe
     @Suppress("UNUSED")
     internal fun onEvent(event: ResultEvent?) {
-        emitState(Navigation.NavigateToRoute(CashierOption.Result.DEFAULT))
+        emitState(Navigation.NavigateToRoute(CashierOption.AccountDetailsOption.DEFAULT))
     }
 
     /**
@@ -101,7 +102,7 @@ class CashierBusEventReceiver(
         bus.removeStickyEvent(event)
 
         if (appState.cashierState.showSplash) {
-            emitState(Navigation.NavigateToRoute(CashierOption.Splash.DEFAULT))
+            emitState(Navigation.NavigateToRoute(CashierOption.JumpPageOption.DEFAULT))
         }
     }
 

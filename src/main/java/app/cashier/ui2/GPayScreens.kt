@@ -20,7 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cashier.options.CancellableWithdrawalsRowItemModel
 import app.cashier.options.ViewState
-import app.theme2.LocalServices
+import app.theme2.LocalValueFactoryHolder
+import app.theme3.asColor
 import app.textfield.Text
 import app.textfield.renderString
 import app.ui.button.ButtonPaddings
@@ -39,7 +40,7 @@ fun GPayContent(viewModel: CancellableWithdrawalViewModel) {
     Box(
         modifier = Modifier
             .background(
-                LocalServices.current.screenBackground()
+                LocalValueFactoryHolder.localValueFactory.current.backgroundDefault.asColor()
             )
             .padding(16.dp),
         contentAlignment = Alignment.TopCenter,

@@ -23,8 +23,8 @@ import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
 import com.evdavio.feature.sow.ui.AdditionalPageUiState
 import com.evdavio.feature.sow.ui.SowFormValidator
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
-import com.evdavio.core.api.retrofit.ErrorHandler
-import handlers.SuccessHandler
+import app.ui.actions2.DeferredAction
+import app.callbacks2.LambdaDispatcher
 import io.reactivex.Completable
 import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as Logger
@@ -50,8 +50,8 @@ class MultiActionFunction(
                 val viewModel = target as CancellableWithdrawalViewModel
                 // Loading is set before the delete coroutine is launched, so the UI shows progress
                 // before any result can arrive.
-                viewModel.uiState.value = ViewState.Loading
-                viewModel.viewModelScope.launch(block = DeleteCancellableWithdrawalCoroutine(viewModel, id, null))
+                viewModel.content.value = ViewState.Loading
+                viewModel.viewModelScope.launch { DeleteCancellableWithdrawalCoroutine(viewModel, id)() }
                 Unit
             }
             1 -> {
@@ -64,8 +64,8 @@ class MultiActionFunction(
                 if (p0 as Boolean) {
                     // Hide the PIN pad and ask for a strong biometric instead
                     fragment.binding.pinContainer.visibility = View.GONE
-                    val onSuccess = SuccessHandler(fragment, 1)
-                    val onError = ErrorHandler(fragment, 1)
+                    val onSuccess = LambdaDispatcher(fragment, 1)
+                    val onError = DeferredAction(fragment, 1)
                     val title = fragment.getString(2132083169)
                     val subtitle = fragment.getString(2132083168)
                     val negativeButtonText = fragment.getString(2132083170)

@@ -7,17 +7,16 @@ import androidx.core.view.iterator
 import androidx.fragment.app.DialogFragment
 import bindings2.CheckboxBinding
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
-import app.ui.binding2.ScrollingContentBinding
 
 class RDLCalculationChangeDialog : BVDialogFragment() {
 
     private var checkBoxLabel = ""
 
-    override fun getCustomView(): View? {
+    override val customView: View? get() {
         // requireView throws if called before the fragment's view exists; the root only supplies
         // layout params, without attaching.
         val viewBinding = CheckboxBinding.inflate(layoutInflater, requireView() as ViewGroup, false)
-        viewBinding.checkbox.apply {
+        viewBinding.checkBox.apply {
             text = checkBoxLabel
             // Always starts unticked, so each showing needs a fresh tick.
             isChecked = false
@@ -28,10 +27,10 @@ class RDLCalculationChangeDialog : BVDialogFragment() {
 
     // Once the checkbox is ticked, the dialog buttons become usable.
     private fun updateUIListenerState(viewBinding: CheckboxBinding) {
-        viewBinding.checkbox.let { checkbox ->
+        viewBinding.checkBox.let { checkbox ->
             if (checkbox.isChecked) {
-                // The cast throws if the base binding is not a ScrollingContentBinding.
-                for (button in (binding as ScrollingContentBinding).dialogButtons) {
+                // The dialog's buttons are the views of its content layout.
+                for (button in binding.contentLayout) {
                     button.isEnabled = true
                 }
                 // Dropping the listener makes this one-way: unticking later leaves the buttons
@@ -51,7 +50,7 @@ class RDLCalculationChangeDialog : BVDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Buttons stay disabled until the checkbox is ticked.
         binding.apply {
-            for (button in (binding as ScrollingContentBinding).dialogButtons) {
+            for (button in binding.contentLayout) {
                 button.isEnabled = false
             }
         }
@@ -70,7 +69,7 @@ class RDLCalculationChangeDialog : BVDialogFragment() {
                     arguments = arguments?.apply {
                         putString(ARG_CHECK_BOX_LABEL, checkBoxLabel)
                     }
-                    positiveListener?.let { setPositiveListener(it) }
+                    positiveListener?.let { this.positiveListener = it }
                 }
         }
     }

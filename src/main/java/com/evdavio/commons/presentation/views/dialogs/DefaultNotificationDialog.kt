@@ -15,6 +15,7 @@ import app.core.factory.Logger2
 import app.recycler.Renderable
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
+import notifications.NotificationButton
 
 @PresenterScope
 class DefaultNotificationDialog : DialogFragment() {
@@ -53,6 +54,20 @@ class DefaultNotificationDialog : DialogFragment() {
         const val ARG_TYPE = "dialog_type"
         const val ARG_SHOW_CLOSE_BUTTON = "show_close_button"
         const val ARG_CANCELLABLE = "cancellable"
+
+        /**
+         * Runs the listener of [button] and closes [dialog], as the dialog's own buttons do; [text]
+         * is the button's label, for the log.
+         */
+        fun onNotificationActionClicked(dialog: DefaultNotificationDialog, button: NotificationButton, text: String?, view: View) {
+            Logger2.appLogger.debug("${text ?: button.name} click received (dialog tag: `${dialog.tag}`)")
+            when (button) {
+                NotificationButton.POSITIVE -> dialog.callback?.onPositiveClick()
+                NotificationButton.NEGATIVE -> dialog.callback?.onNegativeClick()
+                NotificationButton.CLOSE -> Unit
+            }
+            dialog.dismiss()
+        }
     }
 
     interface DefaultNotificationDialogListener {

@@ -23,7 +23,7 @@ internal class FragmentChangeObserver(
             }
 
             else -> {
-                (owner as n2_2).a.setAdapter(
+                (owner as n2_2).a?.setAdapter(
                     o2_2(
                         owner,
                         data as List<Nothing>

@@ -35,7 +35,7 @@ class CashierMethodListFragment :
     lateinit var presenterFactory: ViewModelFactory
     private val viewModel by viewModels<CashierMethodListViewModel> { presenterFactory }
     private val imageLoader by lazyNone {
-        ImageLoader.getInstance(requireContext())
+        ImageLoader.newInstance(requireContext())
     }
 
     fun onPaymentSelected(id: Int) {
