@@ -8,6 +8,7 @@ import app.rx.LoggingObserver
 import app.phone.country.EmailChangedEvent
 import app.ui.binding3.ProgressInputPairBinding
 import account.registration.fields.EmailField
+import address.RegistrationPresenter
 import account.registration.fields.BaseValidatedField
 import account.registration.fields.ValidatedField
 import app.recycler.Renderable
@@ -22,7 +23,7 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
 
     override fun getFocusView(): View? = binding.emailInput
 
-    override fun getValue(): Any {
+    override fun getValue(): String {
         // Trimmed, so surrounding spaces never reach validation or the model.
         return binding.emailInput.text.toString().trim()
     }
@@ -42,15 +43,15 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
 
     override fun showError(msg: String?) {
         // No error is shown while an email is pending.
-        if (!(row as EmailField).presenter?.pendingEmail.isNullOrEmpty()) {
+        if (!(row as EmailField).emailChecker?.pendingEmail.isNullOrEmpty()) {
             applyError(binding.emailInput, null)
         } else {
             applyError(binding.emailInput, msg)
         }
     }
 
-    override fun showErrorMessage(msg: String?) {
-        val placeHolder = (row as EmailField).presenter
+    override fun showErrorMessage(msg: String) {
+        val placeHolder = ((row as EmailField).emailChecker as? RegistrationPresenter)
             ?.getTranslation("javascript.account_form.errors.email_in_use", context.getString(R.string.pin_change_current_pin))
         // The email-in-use message is suppressed. The text is compared with its translation, or
         // with the resource string when no translation exists.
@@ -83,8 +84,8 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
                 override fun afterTextChanged(s: Editable) {
                     // Any text other than the pending email clears it and posts a sticky change
                     // event. Text equal to the pending email posts nothing.
-                    if ((row.presenter?.pendingEmail) != s.toString()) {
-                        row.presenter?.pendingEmail = null
+                    if ((row.emailChecker?.pendingEmail) != s.toString()) {
+                        row.emailChecker?.pendingEmail = null
                         bus.postSticky(EmailChangedEvent())
                     }
                 }
@@ -93,7 +94,7 @@ class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolde
 
         // Dispose the previous translations subscription before binding this row.
         subscription?.dispose()
-        val s = row.translations.subscribeWith(object : LoggingObserver<Any>() {
+        val s = row.translationsSubject.subscribeWith(object : LoggingObserver<Any>() {
             override fun onNext(value: Any) {
                 val translationsModel: RegistrationTranslationsModel = value as RegistrationTranslationsModel
                 val newHint = translationsModel

@@ -1,6 +1,8 @@
 package com.evdavio.feature.cashier.ui.views.fragments
 
 import app.analytics.LimitAnalytics
+import app.cashier.bus.PlaceholderViewModel
+import app.cashier.options.CashierOption
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -89,9 +91,10 @@ class GridWithdrawFragment : GridCashierFragment() {
                 "withdrawal_form",
             )
         }
-        observe(getWithdrawViewModel().guideDelegate.loading, ErrorDialogRecomposeArgs(this))
+        observe((getWithdrawViewModel().guideVMDelegate as PlaceholderViewModel).loading, DepositGuideObserver(this))
         binding.titleView.setText(R.string.cashier_pending_withdrawals)
-        binding.headerLayout.setOnClickListener { openPendingWithdrawals() }
+        // The cashier's bus receiver routes the option to the pending withdrawals screen.
+        binding.headerLayout.setOnClickListener { viewModel.bus.post(CashierOption.PendingWithdrawalsOption.DEFAULT) }
     }
 
     companion object {
