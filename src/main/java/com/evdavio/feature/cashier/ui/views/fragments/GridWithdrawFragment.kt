@@ -91,7 +91,7 @@ class GridWithdrawFragment : GridCashierFragment() {
                 "withdrawal_form",
             )
         }
-        observe((getWithdrawViewModel().guideVMDelegate as PlaceholderViewModel).loading, DepositGuideObserver(this))
+        observe((getWithdrawViewModel().guideVMDelegate as PlaceholderViewModel).loading, DepositGuideObserver(this)::onChanged)
         binding.titleView.setText(R.string.cashier_pending_withdrawals)
         // The cashier's bus receiver routes the option to the pending withdrawals screen.
         binding.headerLayout.setOnClickListener { viewModel.bus.post(CashierOption.PendingWithdrawalsOption.DEFAULT) }
