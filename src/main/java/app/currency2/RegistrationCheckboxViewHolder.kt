@@ -6,9 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.compat.toSpannedHtml
 import app.databinding.ConsentCheckBoxRowBinding
-import app.registration.consent.ConsentRow
-import app.registration.rows.RegistrationRow
-import app.rows.BindableRow
+import account.registration.fields.ValidatedField
 import com.evdavio.feature.auth.ui.views.recyclerview.holder.registration.RegistrationViewHolderWithTranslations
 import java.util.concurrent.atomic.AtomicReference
 
@@ -16,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Consent checkbox row. getValue reports the checked state as a Boolean, and the row has no focus
  * target or error display.
  */
-class RegistrationCheckboxViewHolder(item: View) : RegistrationViewHolderWithTranslations(item) {
+internal class RegistrationCheckboxViewHolder(item: View) : RegistrationViewHolderWithTranslations<Boolean, ValidatedField<Boolean>>(item) {
     val binding: ConsentCheckBoxRowBinding
 
     /**
@@ -42,7 +40,7 @@ class RegistrationCheckboxViewHolder(item: View) : RegistrationViewHolderWithTra
         consentCheckbox.isChecked = consentCheckbox.isChecked
     }
 
-    override fun getValue(): Any {
+    override fun getValue(): Boolean {
         return binding.consentCheckbox.isChecked
     }
 
@@ -50,20 +48,12 @@ class RegistrationCheckboxViewHolder(item: View) : RegistrationViewHolderWithTra
         return null
     }
 
-    override fun onBindView(row: RegistrationRow) {
-        val consentRow = row as ConsentRow
-        super.onBindView(consentRow as RegistrationRow)
-        subscription?.dispose()
-        AtomicReference<Any>()
-        throw NullPointerException()
-    }
-
     override fun showError(error: String?) {
     }
 
-    override fun onBindView(row: BindableRow) {
-        val consentRow = row as ConsentRow
-        super.onBindView(consentRow as BindableRow)
+    override fun onBindView(renderable: ValidatedField<Boolean>) {
+        val consentRow = renderable
+        super.onBindView(consentRow)
         subscription?.dispose()
         AtomicReference<Any>()
         throw NullPointerException()
