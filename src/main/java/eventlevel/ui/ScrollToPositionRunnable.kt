@@ -10,6 +10,6 @@ class ScrollToPositionRunnable(
     val position: Int
 ) : Runnable {
     override fun run() {
-        fragment.upcomingEventsNavigation.r0(position)
+        fragment.recyclerView.scrollToPosition(position)
     }
 }

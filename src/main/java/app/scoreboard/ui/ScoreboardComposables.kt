@@ -1,12 +1,12 @@
 package app.scoreboard.ui
 
 import androidx.compose.runtime.Composable
-import screen.SimpleScreen
+import androidx.compose.animation.AnimatedVisibilityScope
 
 object ScoreboardComposables {
 
     /**
      * Points at the shared spinner lambda so callers reuse one instance.
      */
-    val visibilityContent: @Composable (SimpleScreen.() -> Unit) = ScoreboardVisibilityContent.instance
+    val visibilityContent: @Composable (AnimatedVisibilityScope.() -> Unit) = ScoreboardVisibilityContent.instance
 }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.alrero.AlreRoViewModel
-import widgets.WebViewContent
+import app.ui.widgets.WebViewContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -25,7 +25,7 @@ fun ScoreboardLayout(
 ) {
     Column(
         modifier = Modifier.fillMaxSize(1.0f),
-        verticalArrangement = Arrangement.c,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Box(contentAlignment = Alignment.TopStart) {
@@ -34,18 +34,18 @@ fun ScoreboardLayout(
             WebViewContent(
                 modifier = Modifier.fillMaxSize(1.0f),
                 url = titleState.value,
-                onWebViewState = remember(viewModel) { WebViewStateHandler(viewModel) },
+                onStateChange = remember(viewModel) { WebViewStateHandler(viewModel) },
                 jsBridge = ScoreboardJsBridge(viewModel),
-                enabled = enabledState.value
+                interceptScroll = enabledState.value
             )
 
             // Declared after the web view, so Box draws the spinner on top of it.
             Box(
                 modifier = Modifier.size(68.dp).align(Alignment.Center).padding(20.dp)
             ) {
-                // visibleState is the initialised flag, which is true from INITIALISED until
-                // LOADED.
-                AnimatedVisibility(
+                // visibleState is the initialised flag, which is true from PAGE_STARTED until
+                // PAGE_FINISHED.
+                androidx.compose.animation.AnimatedVisibility(
                     visible = visibleState.value,
                     content = ScoreboardComposables.visibilityContent
                 )

@@ -2,7 +2,7 @@ package app.scoreboard.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import components.SurfaceContainer
+import androidx.compose.material3.Surface
 import app.alrero.AlreRoViewModel
 import app.ui.widgets.ThemedContainer
 
@@ -11,12 +11,12 @@ fun ScoreboardContent(viewModel: AlreRoViewModel) {
 
     val titleState = viewModel.urlState.collectAsState()
     // The initialised flag shows the spinner, and the tab-selection flag enables the web view.
-    val visibleState = viewModel.initialisedState.collectAsState()
-    val enabledState = viewModel.loadedState.collectAsState()
+    val visibleState = viewModel.initialisedFlow.collectAsState()
+    val enabledState = viewModel.loadedFlow.collectAsState()
 
     ThemedContainer {
 
-        SurfaceContainer {
+        Surface {
 
             ScoreboardLayout(viewModel, titleState, enabledState, visibleState)
         }

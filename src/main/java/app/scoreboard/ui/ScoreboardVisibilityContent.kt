@@ -2,8 +2,8 @@ package app.scoreboard.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.ProgressIndicator
-import screen.SimpleScreen
+import app.ui.widgets.PlaceholderSurface
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 
@@ -12,9 +12,9 @@ object ScoreboardVisibilityContent {
     /**
      * Held in an object so every caller gets the same lambda.
      */
-    val instance: @Composable (SimpleScreen.() -> Unit) = {
+    val instance: @Composable (AnimatedVisibilityScope.() -> Unit) = {
 
-        ProgressIndicator(modifier = Modifier.size(38.dp))
+        PlaceholderSurface(modifier = Modifier.size(38.dp))
 
     }
 }
