@@ -34,14 +34,14 @@ class ViewActionClickListener(
             1 -> {
                 val streamingView = target as StreamingView
                 // The controls are hidden on every tap, even when no stream has started.
-                streamingView.isControlsVisible = false
-                if (streamingView.isStreamStarted) {
+                streamingView.container.visibility = View.GONE
+                if (!streamingView.isStopped) {
                     // An external player is stopped through its listener, and the built-in one
                     // directly. With no listener, an external stream is not stopped.
-                    if (streamingView.isExternalPlayer) {
+                    if (streamingView.player == null) {
                         streamingView.listener?.onStop()
                     } else {
-                        streamingView.stop()
+                        streamingView.stopPlayback()
                     }
                 }
                 streamingView.runOnMainThread()
@@ -53,11 +53,11 @@ class ViewActionClickListener(
 
             3 -> {
                 val presenter = (target as TryAnotherMethodFragment).presenter
-                val observer = presenter.TryAnotherMethodObserver()
-                // Both loginToken and selectedMethod must be set before this tap, or the !!
+                val observer = presenter.PostTryAnotherCallback()
+                // Both operationToken and methodId must be set before this tap, or the !!
                 // throws.
-                val model = LoginTryAnotherMethodRequestModel(presenter.loginToken!!, presenter.selectedMethod!!)
-                presenter.tryAnotherMethodUseCase.execute(observer, model)
+                val model = LoginTryAnotherMethodRequestModel(presenter.operationToken!!, presenter.methodId!!)
+                presenter.postTryAnotherMethod.execute(observer, model)
             }
 
             4 -> {
@@ -76,14 +76,14 @@ class ViewActionClickListener(
                     // When no speech recognizer is installed this throws
                     // ActivityNotFoundException, and the toast is shown instead. If fragment is
                     // null, nothing happens.
-                    delegate.fragment?.startActivityForResult(intent, 100)
+                    delegate.homeFragment?.startActivityForResult(intent, 100)
                 } catch (e: ActivityNotFoundException) {
-                    val applicationContext = delegate.fragment?.context?.applicationContext
+                    val applicationContext = delegate.homeFragment?.context?.applicationContext
                     Toast.makeText(applicationContext, 2132083394, Toast.LENGTH_LONG).show()
                 }
             }
 
-            6 -> SupportedDocumentsFragment.M4(target as SupportedDocumentsFragment, v)
+            6 -> SupportedDocumentsFragment.onRetakeButtonClick(target as SupportedDocumentsFragment, v!!)
             7 -> {
                 (target as FentaDexController).onDoubleTap()
             }
@@ -96,7 +96,7 @@ class ViewActionClickListener(
                 target as SplashActivity
                 // The progress indicator is shown before the load starts.
                 target.showProgress()
-                target.presenter.load()
+                target.presenter.start()
             }
         }
     }

@@ -13,9 +13,9 @@ import app.jalvedor.formatting.DefaultFormatter as AllBetsMode
 import app.jalvedor.formatting.ExtendedFormatter as HigherMultiplicityMode
 import app.jalvedor.formatting.CompactFormatter as SingleMultiplicityMode
 import app.jalvedor.formatting.PlainFormatter as SinglesMode
-import app.jalvedor.state.JalvedorState
+import app.jalvedor.state.BetState2
 import app.messaging.ContextHolder
-import captions.TimedCues
+import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 import javatypes.Preconditions
 import subtitles.CueTimeline
 import kotlin.NoWhenBranchMatchedException
@@ -65,7 +65,7 @@ class TimedCueList(@JvmField val target: Any) : CueTimeline {
 
         // Past the last start: an unset or not yet reached end means the last cue is still
         // showing, so its start is returned.
-        val last = ContextHolder.last(cues) as TimedCues
+        val last = cues.last() as TimedCues
         val endUs = last.endTimeUs
         return if (endUs == TIME_UNSET || timeUs < endUs) last.startTimeUs else endUs
     }
@@ -90,7 +90,7 @@ class TimedCueList(@JvmField val target: Any) : CueTimeline {
                 }
             }
         }
-        val lastEndUs = (ContextHolder.last(cues) as TimedCues).endTimeUs
+        val lastEndUs = (cues.last() as TimedCues).endTimeUs
         return if (lastEndUs != TIME_UNSET && timeUs < lastEndUs) {
             lastEndUs
         } else {
@@ -145,14 +145,14 @@ class TimedCueList(@JvmField val target: Any) : CueTimeline {
 
     fun clearAndClose() {
         val fragment = target as FullJalvedorFragment
-        fragment.presenter.dataProvider.clearJalvedor()
+        fragment.presenter.jalvedorDataProvider.clearJalvedor()
         fragment.closeJalvedor()
     }
 
     fun convertEnhancedBets() {
         val jalvedorPresenter = (target as FullJalvedorFragment).presenter
         // setValue replaces bets during iteration without changing the map's size.
-        val bets = jalvedorPresenter.dataProvider.singleBets as MutableMap<Any?, SingleBet>
+        val bets = jalvedorPresenter.jalvedorDataProvider.singleBets as MutableMap<Any?, SingleBet>
         for (entry in bets.entries) {
             val bet = entry.value
             // isEnhanced is checked before the cast below.
@@ -167,18 +167,18 @@ class TimedCueList(@JvmField val target: Any) : CueTimeline {
     fun resetStakes() {
         val presenter = (target as FullJalvedorFragment).presenter
         val singleFilter = presenter.betFilterFactory.create()
-        val formatter = presenter.jalvedorMode
-        val dataProvider: JalvedorDataProvider = presenter.dataProvider
+        val formatter = presenter.selectedTab.value
+        val dataProvider: JalvedorDataProvider = presenter.jalvedorDataProvider
 
         when (formatter) {
             SinglesMode -> {
-                val allSingles = dataProvider.singleBetList
+                val allSingles = dataProvider.singleBets.values.toList()
                 val withStake = singleFilter.filterOpenSingles(allSingles, false)
                 // Matches filtered bets back by id so stakes are reset on singleBetList's own
                 // entries; unmatched ids are skipped.
                 val singles = withStake.mapNotNull { bet -> allSingles.firstOrNull { it.id == bet.id } }
                 for (s in singles) { s.stake = 0.0; s.isEachWay = false }
-                dataProvider.postJalvedorState(JalvedorState.JALVEDOR_IDLE)
+                dataProvider.postJalvedorState(BetState2.JALVEDOR_IDLE)
             }
             SingleMultiplicityMode -> FullJalvedorPresenter.clearMultipleStakes(
                 presenter,
@@ -189,11 +189,11 @@ class TimedCueList(@JvmField val target: Any) : CueTimeline {
                 singleFilter.filterMultiplesWithMultiplicityAboveOne(dataProvider.multipleBetList, false)
             )
             AllBetsMode -> {
-                val singles = dataProvider.singleBetList
+                val singles = dataProvider.singleBets.values.toList()
                 val multiples: List<MultipleBet> = dataProvider.multipleBetList
                 for (s in singles) { s.stake = 0.0; s.isEachWay = false }
                 for (m in multiples) { m.stake = 0.0; m.isEachWay = false }
-                dataProvider.postJalvedorState(JalvedorState.JALVEDOR_IDLE)
+                dataProvider.postJalvedorState(BetState2.JALVEDOR_IDLE)
             }
             else -> throw NoWhenBranchMatchedException()
         }

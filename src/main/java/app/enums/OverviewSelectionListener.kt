@@ -14,4 +14,7 @@ interface OverviewSelectionListener {
     fun onRenderablesRemoved(positionStart: Int, itemCount: Int)
 
     fun onRenderableChanged(position: Int)
+
+    /** The whole list has to be drawn again. */
+    fun onReset()
 }

@@ -7,6 +7,7 @@ import app.request.StreamStateType
 import com.evdavio.apiclient.data.models.inplay.scoreboard.ExternalScoreboardConfigurationModel
 import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
 import com.evdavio.feature.velderio.domain.data.models.SortingModel
+import inplay.EventLevelDto
 import java.util.ArrayList
 
 /**
@@ -67,4 +68,16 @@ interface EventLevelView : ListView2 {
     fun showHeader(header: BannerModel)
     fun showProgress()
     fun showSport(sport: String)
+
+    /** The competition and the two opponents over the scoreboard. */
+    fun showHeader(header: EventLevelDto)
+    fun showCompetitionTitle(title: String)
+    fun hideClock()
+    /** American format lists the away side (B) before the home side (A). */
+    fun enableAmericanFormat()
+    /** Empties the container that the sport page's own scoreboard is inflated into. */
+    fun clearNativeScoreboard()
+    fun hideScoreboard()
+    /** The stream info area is shown for an event in play. */
+    fun setupLiveStreamContainer(sportId: Long, inPlay: Boolean)
 }

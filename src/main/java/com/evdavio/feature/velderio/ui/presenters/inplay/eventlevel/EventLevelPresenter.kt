@@ -115,7 +115,6 @@ import eventlevelmessages.CouponRowMessage
 import eventmessages.ShowMoreCompetitionEventsMessage
 import events.PriceItUpUpdateEvent
 import groupmessages.CouponGroupSelectedMessage
-import header.EventHeaderModel
 import http.HttpClientFactory
 import inplay.EventLevelDto
 import inplay.overview.params.UriHolder
@@ -447,9 +446,9 @@ class EventLevelPresenter
             eventCouponModel.updateCoupons(coupons)
 
             val modelCollaborator = modelCollaborator
-            modelCollaborator.eventModel = inPlayEventResponse
-            for (it in modelCollaborator.allCoupons()) {
-                EventLevelModelCollaborator.initCoupon(it)
+            modelCollaborator.model = inPlayEventResponse
+            for (it in modelCollaborator.coupons2) {
+                EventLevelModelCollaborator.sortOutcomesByPrice(it)
             }
 
             val rowCreator = renderablesCollaborator
@@ -481,7 +480,7 @@ class EventLevelPresenter
             }
             // When open bets is selected, its row replaces all coupon rows. The two are never
             // shown together.
-            val showOpenBets = rowCreator.isOpenBetsSelected()
+            val showOpenBets = rowCreator.isAllFilterSelected()
             if (showOpenBets) {
                 /* 6. Add Open Bets Row */
                 rowCreator.model.renderables.add(
@@ -530,8 +529,8 @@ class EventLevelPresenter
 
                         // American format needs the feature toggle, the user setting and a
                         // US-flagged event all at once. This code only ever enables it.
-                        val isAmericanFormat = configurationData.featureToggles.isEnabled("AD_10586_AMERICAN_FORMAT") &&
-                                configurationData.userSettings.useAmericanFormat
+                        val isAmericanFormat = configurationData.featureFlag.isEnabled("AD_10586_AMERICAN_FORMAT") &&
+                                configurationData.appState.useAmericanFormat
                         val isUSAMatch = sbEventModel.isUnitedStatesFlag
 
                         if (isAmericanFormat && isUSAMatch) {
@@ -540,7 +539,7 @@ class EventLevelPresenter
 
                         /* Header */
                         configurationData.view.showHeader(
-                            EventHeaderModel(
+                            EventLevelDto(
                                 competition?.description.orEmpty(),
                                 oppAId,
                                 oppBId,
@@ -549,7 +548,7 @@ class EventLevelPresenter
                                 sbEventModel
                             )
                         )
-                        configurationData.showScore(sbEventModel)
+                        configurationData.renderScoreboard(sbEventModel)
 
                         /* Start the integrations this scoreboard is set up for */
                         when (configurationData.integrationId) {
@@ -563,7 +562,7 @@ class EventLevelPresenter
                                 configurationData.loadSecondIntegration()
                             }
                         }
-                        configurationData.updateScoreboard(sbEventModel)
+                        configurationData.updateScoreboardView(sbEventModel)
                     }
 
                 } else {
@@ -584,9 +583,9 @@ class EventLevelPresenter
                     // Either non-empty HTML or a configuration makes the external scoreboard
                     // visible. For example, empty HTML with a configuration still shows it.
                     if (externalScoreboardHTML.isNullOrEmpty() && sbEventModel.externalScoreboardConfiguration == null) {
-                        configurationData.view.setExternalScoreboardVisible(false)
+                        configurationData.view.setVisible(false)
                     } else {
-                        configurationData.view.setExternalScoreboardVisible(true)
+                        configurationData.view.setVisible(true)
                     }
 
                 }
@@ -679,7 +678,7 @@ class EventLevelPresenter
                         modelCollaborator.model.periodsDescription[it.periodId] != null
                     }
                 for (market in periodedMarkets) {
-                    market.periodLongDescription = modelCollaborator.model.periodsDescription[market.periodId]
+                    market.setPeriodLongDescription(modelCollaborator.model.periodsDescription[market.periodId])
                 }
                 val coupons = eventLevelModel.coupons
                 // Coupons already in the model are bound directly. Otherwise they are requested
@@ -1180,11 +1179,11 @@ class EventLevelPresenter
             val row = collaborator.model.renderables[headerIndex] as EventLevelCouponHeaderRow
             val renderables = collaborator.model.renderables
             val refreshListener = collaborator.renderableListRefreshListener
-            val scorecastRenderer = collaborator.scorecastRenderer
+            val scorecastRenderer = collaborator.scorecastChain
             scorecastRenderer.expandedCouponIds.remove(row.coupon.couponId)
-            // The header keeps one row visible, so everything beyond that one goes. With shownRows
+            // The header keeps one row visible, so everything beyond that one goes. With rowCount
             // 4, three rows are removed.
-            val removedCount = row.shownRows - 1
+            val removedCount = row.rowCount - 1
             // Rows are removed only when the whole range after the header lies inside the list.
             if (headerIndex + removedCount + 1 < renderables.size) {
                 for (i in 0 until removedCount) {
@@ -1195,9 +1194,9 @@ class EventLevelPresenter
             }
             // Outcome rows start two positions after the header
             headerIndex += 2
-            refreshListener.onRenderablesRemoved(headerIndex, removedCount)
+            refreshListener.notifyItemsRemoved(headerIndex, removedCount)
             // This matches the single row the collapse leaves behind.
-            row.shownRows = 1
+            row.rowCount = 1
         }
     }
 
@@ -1211,19 +1210,19 @@ class EventLevelPresenter
             val row = collaborator.model.renderables[headerIndex] as EventLevelCouponHeaderRow
             val renderables = collaborator.model.renderables
             val refreshListener = collaborator.renderableListRefreshListener
-            val scorecastRenderer = collaborator.scorecastRenderer
+            val scorecastRenderer = collaborator.scorecastChain
             scorecastRenderer.expandedCouponIds.add(row.coupon.couponId)
-            val outcomeRows = scorecastRenderer.createOutcomeRows(row)
-            val shownRows = row.shownRows
+            val outcomeRows = scorecastRenderer.buildExpandedRows(row)
+            val shownRows = row.rowCount
             // The count grows by the inserted rows so a later collapse knows how many to remove.
             // Starting from 1 with 3 outcome rows it becomes 4, and a collapse removes 3.
-            row.shownRows = outcomeRows.size + shownRows
+            row.rowCount = outcomeRows.size + shownRows
             // Outcome rows start two positions after the header
             headerIndex += 2
             // The list is changed before the listener is told, so the inserted range is already in
             // place when it is read.
             renderables.addAll(headerIndex, outcomeRows)
-            refreshListener.onRenderablesInserted(headerIndex, outcomeRows.size)
+            refreshListener.notifyItemsChanged(headerIndex, outcomeRows.size)
         }
     }
 
@@ -1255,7 +1254,7 @@ class EventLevelPresenter
                     // empty range.
                     layoutHandler.setShownRange(headerRow, 0, 0)
                     renderables.removeAll(removedRows)
-                    refreshListener.onRenderablesRemoved(firstItemIndex, removedRows.size)
+                    refreshListener.notifyItemsRemoved(firstItemIndex, removedRows.size)
                     // The coupon is rendered only after the old rows are gone and their removal
                     // has been reported.
                     layoutHandler.renderCoupon(headerRow.isExpanded(), headerIndex, headerRow, coupon, renderables, refreshListener, featureFlag)
@@ -1882,7 +1881,7 @@ class EventLevelPresenter
                         FilterScrollableListRow(2, filterItems, renderables.filterClickListener, renderables.filterScrollListener)
                     )
                     renderables.log("manageCouponFilterRefetch ${renderables.model.renderables.size}; $filterIndex; 1")
-                    renderables.renderableListRefreshListener.onRenderablesInserted(filterIndex, 1)
+                    renderables.renderableListRefreshListener.notifyItemsChanged(filterIndex, 1)
                 }
                 val coupons = refetchEventLevel.coupons
                 if (coupons != null) {
@@ -1899,7 +1898,7 @@ class EventLevelPresenter
                             }
                             val insertedCount = renderables.insertCoupon(insertPosition, coupon)
                             renderables.log("insertNewCouponAfterRefetch ${renderables.model.renderables.size}; $insertPosition $insertedCount")
-                            renderables.renderableListRefreshListener.onRenderablesInserted(insertPosition, insertedCount)
+                            renderables.renderableListRefreshListener.notifyItemsChanged(insertPosition, insertedCount)
                             continue
                         }
                         position = couponPosition
@@ -2169,7 +2168,7 @@ class EventLevelPresenter
                                     renderablesCollaborator.logDebug(
                                         "insertNewRenderableCoupon ${renderablesCollaborator.model.renderables.size}; $position; $insertedCount"
                                     )
-                                    renderablesCollaborator.renderableListRefreshListener.notifyItemsInserted(position, insertedCount)
+                                    renderablesCollaborator.renderableListRefreshListener.notifyItemsChanged(position, insertedCount)
                                 }
                             } else {
                                 // The row at a coupon's index is taken to be its header; any other

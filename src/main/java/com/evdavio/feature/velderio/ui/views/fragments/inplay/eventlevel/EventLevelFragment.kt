@@ -227,7 +227,7 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
         childFragmentManager.beginTransaction().replace(R.id.eventInfoContainer, fragment).commitAllowingStateLoss()
     }
 
-    open fun showHeader(dto: EventLevelDto) {
+    override fun showHeader(dto: EventLevelDto) {
     }
 
     /** Competition and the two opponents. */
@@ -235,8 +235,8 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
         oppAId = dto.oppAId
         oppBId = dto.oppBId
         competitionTextView?.text = dto.compDesc
-        oppADescTextView?.text = dto.oppADesc
-        oppBDescTextView?.text = dto.oppBDesc
+        oppADescTextView?.text = if (americanFormat) dto.oppBDesc else dto.oppADesc
+        oppBDescTextView?.text = if (americanFormat) dto.oppADesc else dto.oppBDesc
         showViews(oppADescContainer, oppBDescContainer)
         dto.scoreboard?.let { updateScoreboard(it) }
         showHeader(dto)
@@ -383,6 +383,30 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
 
     override fun showSport(sport: String) {
         if (sport.isNotEmpty()) competitionTextView?.text = sport
+    }
+
+    override fun showCompetitionTitle(title: String) {
+        competitionTextView?.text = title
+        showViews(competitionTextView)
+    }
+
+    override fun hideClock() = hideViews(clockView, periodDescriptionView)
+
+    /** Set once the event is shown in American format: the opponents' names then go B first. */
+    var americanFormat = false
+
+    override fun enableAmericanFormat() {
+        americanFormat = true
+    }
+
+    override fun clearNativeScoreboard() {
+        scoreboardContainer?.removeAllViews()
+    }
+
+    override fun hideScoreboard() = hideViews(scoreboardContainer, scoreboardGroup)
+
+    override fun setupLiveStreamContainer(sportId: Long, inPlay: Boolean) {
+        if (inPlay) showViews(streamInfoTextViewContainer) else hideViews(streamInfoTextViewContainer)
     }
 
     companion object {

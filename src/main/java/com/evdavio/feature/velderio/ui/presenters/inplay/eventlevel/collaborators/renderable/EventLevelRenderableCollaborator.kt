@@ -69,7 +69,7 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
     private val columnLabelledChain : ColumnLabelledNx2CouponHandler = columnLabelledCouponChainElem
     private val movingLinesChain : MovingLinesCouponHandler = movingLinesCouponChainElem
     private val priceItUpChain : PriceItUpCouponChainElement = priceItUpCouponChainElem
-    private val scorecastChain : ScorecastCouponRenderer = scorecastCouponChainElem
+    val scorecastChain : ScorecastCouponRenderer = scorecastCouponChainElem
     private val playerMarketsChain : OutcomeLabelledNx2Handler = playerMarketsCouponChainElem
     private val playerMarketsNx3Chain : PlayerMarketsLimitedCouponNx3ChainElement = nx3playerMarketsCouponChainElem
     private val correctScoreChain : CorrectScoreCouponChainElement = correctScoreCouponChainElem
@@ -79,31 +79,36 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
     var contentItems = ArrayList<ContentItemModel>()
     var sorting: SortingModel = SortingModel()
     var selectedFilterIndex = 0
+    /** Whether the event is in play, as its scoreboard said at the last render. */
+    var inPlay = false
+    /** Passed on to the filter row that the presenter builds at the top of the list. */
+    var filterScrollOffset = 0
 
     /**
      * renderables is rebuilt from contentItems using the current filter index, sorting and
      * expanded set. model must be set first.
      */
+    @Suppress("UNCHECKED_CAST")
     fun applySorting(sorting: SortingModel) {
         this.sorting = sorting
 
         model.renderables.clear()
         model.renderables.addAll(
             contentRenderableAdapter.buildRenderables(
-                contentItems = contentItems,
-                filterIndex = this.selectedFilterIndex,
-                sorting = this.sorting,
-                expanded = expandedCouponIds,
-                isVirtualSport = model.isVirtualEsport),
+                contentList = contentItems,
+                measuredWidth = this.selectedFilterIndex,
+                sortingModel = this.sorting,
+                expandedCoupons = expandedCouponIds as HashSet<Any>,
+                hasSortingChanged = true).filterIsInstance<Renderable>(),
         )
 
         // The trailing rows go after the rebuilt content. updateMarkets then gets an empty map, so
         // no scoreboard data is applied here.
         appendTrailingRow()
         contentRenderableAdapter
-            .updateMarkets(model.renderables, markets = emptyMap())
+            .updateMarkets(model.renderables, response = emptyMap())
         contentRenderableAdapter
-            .refresh()
+            .onReset()
     }
 
     /**

@@ -43,6 +43,11 @@ class EventLevelScoreboardCollaborator @Inject constructor(
     @kotlin.jvm.JvmField
   var lastRefreshTime: Long = -1
 
+    /** The clock text of the last scoreboard, when it was read, and 1 (forward) or -11 (reversed). */
+    var clockUpdatedAt: Long = 0
+    var clock: String = ""
+    var clockDirection: Int = 1
+
     fun updateScoreboardVisibility() {
         if (eventModel.eventLevelModel.scoreboard?.isRun == true) {
             view.showProgress()

@@ -123,7 +123,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
         // Callers must pass a SpecialCouponHeaderRow; any other header type throws here.
         val specialCoupon = (headerRow as SpecialCouponHeaderRow).specialCoupon
 
-        val newRows = mutableListOf<CouponMarketRow>()
+        val newRows = mutableListOf<Renderable>()
         var lastOutcomeRow: CouponMarketRow? = null
         val isOverLimit: Boolean
         val annotated = coupon.properties?.annotated ?: 0
@@ -195,7 +195,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
         limit: Int,
         annotated: Int,
         removeHidden: Boolean,
-        originalFlags: List<Boolean?>?,
+        originalFlags: List<Boolean>?,
         renderables: MutableList<Renderable>,
         refreshListener: EventLevelPresenter,
     ) {
@@ -254,7 +254,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
         refreshListener: EventLevelPresenter,
     ) {
         val marketResults = coupon?.markets
-        val allOutcomes = marketResults?.mapNotNull { it.outcomes }?.flatten()
+        val allOutcomes = marketResults?.mapNotNull { it.getOutcomes() }?.flatten()
         // Does nothing unless the coupon has at least one outcome; it also needs non-null
         // properties.
         if (coupon != null && marketResults != null && allOutcomes != null && allOutcomes.isNotEmpty()) {
@@ -303,6 +303,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
         headerRow.specialCoupon = true
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun createOutcomeRow(
         couponId: String,
         results: List<MarketResultModel>,
@@ -320,8 +321,9 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
             expanded,
         ).apply {
             this.results = results
-            this.outcomes = outcomes
-            this.flags = flags
+            // A column keeps a null where a market has no outcome, so positions match results.
+            this.outcomes = outcomes as List<MarketOutcomeModel>
+            this.flags = flags as List<Boolean>?
             this.labels = headers
         }
     }

@@ -2,6 +2,7 @@ package com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborato
 
 import androidx.collection.SparseArrayCompat
 import app.adapters.render.OutcomesPresenter
+import com.evdavio.feature.velderio.ui.views.adapters.OutcomesRenderableAdapter
 import app.adapters.rows.OutcomeSelection
 import app.pelladex.rows2.CouponItemsRow
 import app.pelladex.rows2.PriceItUpRange
@@ -21,7 +22,7 @@ import javax.inject.Inject
 
 class PriceItUpCouponChainElement @Inject constructor(
     private val piuRenderAdapter: OutcomesPresenter
-) : CouponLayoutHandler(0) {
+) : CouponLayoutHandler() {
 
     /**
      * Stored for buildPellaDexLink. It is not cleared when a coupon has no payload.
@@ -33,6 +34,7 @@ class PriceItUpCouponChainElement @Inject constructor(
         return coupon.couponName.equals("piucoupon", true)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun addRows(
         insertIndex: Int,
         headerRow: EventLevelCouponHeaderRow,
@@ -50,26 +52,25 @@ class PriceItUpCouponChainElement @Inject constructor(
                 val shownRows = payload.rows.filter { row ->
                     (row.payload as PayloadOutcomesModel).outcomes.any { !it.isHidden }
                 }
-                val groupedRows = SparseArrayCompat<List<MarketOutcomeRow>>()
+                val groupedRows = SparseArrayCompat<MutableList<MarketOutcomeRow>>()
                 for (index in shownRows.indices) {
                     val row = shownRows[index]
-                    val outcomesAdapter = piuRenderAdapter.outcomesAdapter
                     val selections = (row.payload as PayloadOutcomesModel).outcomes.map { outcome ->
                         OutcomeSelection(outcome, outcome.title).apply {
                             marketColumn = outcome.marketColumn
                             priceItUpColumn = outcome.priceItUpColumn
                         }
-                    }
-                    val marketRow = outcomesAdapter.createMarketOutcomeRow(row, selections, 0L, id, payload.isNewPellaDex)
+                    }.toMutableList()
+                    val marketRow = OutcomesRenderableAdapter.createOutcomeRow(row, selections, 0L, rowId, payload.isNewPellaDex)
                     // Each market row records the position of its coupon header.
                     marketRow.headerPosition = insertIndex
                     marketRow.isPriceItUp = true
                     marketRow.outcomeListener = piuRenderAdapter.outcomeListener
                     marketRow.expanded = expanded
-                    outcomesAdapter.addToGroups(marketRow, groupedRows)
+                    OutcomesRenderableAdapter.addOutcomeRow(marketRow, groupedRows)
                 }
-                piuRenderAdapter.outcomesAdapter.finalizeGroups(groupedRows)
-                headerRow.outcomesByKey = groupedRows
+                OutcomesRenderableAdapter.markFirstAndLastVisible(groupedRows)
+                headerRow.outcomesByKey = groupedRows as SparseArrayCompat<List<MarketOutcomeRow>>
             }
             // Ranges are kept only for column indexes whose group in outcomesByKey is non-empty,
             // so selectedKey and expandedRows indexes refer to this filtered list, not to
@@ -89,18 +90,18 @@ class PriceItUpCouponChainElement @Inject constructor(
                 }
             var coupons: List<Renderable> =
                 if (headerRow.expandedRows.isNullOrEmpty()) {
-                    headerRow.getRenderedOutcomes()?.filterVisibleRows().orEmpty()
+                    headerRow.renderedOutcomes?.filterVisibleRows().orEmpty()
                 } else {
                     val visibleRows = mutableListOf<Renderable>()
                     val groupedOutcomes = headerRow.outcomesByKey
-                    val expandedRows = headerRow.expandedRows
+                    val expandedRows = headerRow.expandedRows?.filterIsInstance<PriceItUpRange>()?.toMutableList()
                     if (groupedOutcomes != null && expandedRows != null) {
                         visibleRows.add(buildSummary(groupedOutcomes, expandedRows, headerRow.selectedKey).apply {
                             couponId = headerRow.coupon.couponId
                         })
                         visibleRows += takeVisibleOutcomes(
                             headerRow.selectedKey,
-                            headerRow.getRenderedOutcomes(),
+                            headerRow.renderedOutcomes,
                             expandedRows
                         )
                     }
@@ -108,7 +109,7 @@ class PriceItUpCouponChainElement @Inject constructor(
                 }
             // This is the uncapped visible list, so the expand footer carries every row and not
             // just the capped ones.
-            val visibleOutcomes = headerRow.getRenderedOutcomes()?.filterVisibleRows().orEmpty()
+            val visibleOutcomes = headerRow.renderedOutcomes?.filterVisibleRows().orEmpty()
             val ctaLink = buildPellaDexLink()
             // Inserted directly after the header. The returned count is 1 here, or 0 when the
             // coupon has no piuGroup payload.
@@ -117,28 +118,28 @@ class PriceItUpCouponChainElement @Inject constructor(
         return renderables.size - startLayout
     }
 
-    private fun buildExpandAction(header: EventLevelCouponHeaderRow, visibleOutcomes: List<MarketOutcomeRow>): PiuPellaDex.Footer? {
-        val selectedRange = header.expandedRows?.getOrNull(header.selectedKey) ?: return null
+    private fun buildExpandAction(header: EventLevelCouponHeaderRow, visibleOutcomes: List<MarketOutcomeRow>): PiuPellaDex.PiuFooter? {
+        val selectedRange = header.expandedRows?.getOrNull(header.selectedKey) as? PriceItUpRange ?: return null
         val maxDisplay = selectedRange.display.takeIf { it > 0 } ?: PIU_DISPLAY_DEFAULT
         // A footer is added only when the visible rows exceed the range's cap. With 8 rows and the
         // default cap of 5 it appears; with 5 rows it does not.
-        return if (visibleOutcomes.size > maxDisplay) PiuPellaDex.Footer(
+        return if (visibleOutcomes.size > maxDisplay) PiuPellaDex.PiuFooter(
             13,
-            RenderableList(visibleOutcomes, 0, id),
+            RenderableList(visibleOutcomes, 0, rowId),
             false
         ) else null
     }
 
-    private fun buildPellaDexLink(): PiuPellaDex.Header2? {
+    private fun buildPellaDexLink(): PiuPellaDex.PiuHeader? {
         return currentPayload?.let { payload ->
             payload.pellaDexUri?.takeIf { it.isNotEmpty() }
                 ?.let {
-                    PiuPellaDex.Header2(
+                    PiuPellaDex.PiuHeader(
                         false,
                         payload.title,
                         payload.pellaDexLinkDesc,
                         payload.pellaDexLinkTitle,
-                        PellaDexLegacyMessage(if (expanded) "" else payload.pellaDexUri, this@PriceItUpCouponChainElement.id, PellaDexSource.PELLADEX_QUICK_LAUNCH)
+                        PellaDexLegacyMessage(if (expanded) "" else payload.pellaDexUri, this@PriceItUpCouponChainElement.rowId, PellaDexSource.PELLADEX_QUICK_LAUNCH)
                     )
                 }
         }
@@ -153,7 +154,7 @@ class PriceItUpCouponChainElement @Inject constructor(
             items: MutableList<PriceItUpRange>,
             selectedKey: Int,
         ): CouponItemsRow {
-            val totalOutcomes = mutableMapOf<String?, Int>()
+            val totalOutcomes = LinkedHashMap<Int, Int>()
             var totalSize = 0
             for (index in 0 until groupedOutcomes.size()) {
                 // Null groups are skipped. Only groups with visible rows add to the per-group map
@@ -165,7 +166,7 @@ class PriceItUpCouponChainElement @Inject constructor(
                     totalOutcomes[rows.first().getFirstOutcomeGroup()] = size
                 }
             }
-            return CouponItemsRow(items, totalOutcomes, totalSize, selectedKey, 0L)
+            return CouponItemsRow(ArrayList(items), totalOutcomes, totalSize, selectedKey, 0L)
         }
 
         private fun takeVisibleOutcomes(
