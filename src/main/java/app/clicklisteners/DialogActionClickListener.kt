@@ -39,12 +39,12 @@ class DialogActionClickListener(
             }
 
             2 -> {
-                (target as BaseContentFragment<*>).requestDataFromServer()
+                (target as BaseContentFragment).requestDataFromServer()
             }
 
             3 -> {
                 val fragment = target as RequestCallbackFragment
-                var isValid = fragment.validateName()
+                var isValid = fragment.validateFullName()
                 if (fragment.accountManager.getSession().user.isLoggedIn()) {
                     // Each validator runs before the && so every field shows its own error, even
                     // after an earlier field has failed.

@@ -10,7 +10,7 @@ import usecase.BaseSingleMapper
 
 abstract class BaseOverviewInteractor constructor(val service: OverviewApiService) {
 
-    val callback = CallbackAdapter(this, 13)
+    val callback = CallbackAdapter(target = this, type = 13)
     var subscription: ApiObserver<*>? = null
 
     abstract val ioScheduler: Scheduler

@@ -440,7 +440,7 @@ class EventLevelPresenter
         val inPlayEventResponse = inPlayEvent
         if (inPlayEventResponse != null) {
             val eventLevel = inPlayEventResponse.eventLevelModel
-            updateCouponGroups(eventLevel.couponGroups)
+            updateSelectedIndex(eventLevel.couponGroups)
             val coupons = inPlayEventResponse.eventLevelModel.coupons
             val eventCouponModel = subscriptionsCollaborator
             eventCouponModel.updateCoupons(coupons)
@@ -621,7 +621,12 @@ class EventLevelPresenter
             loadNativeScoreboard()
         }
         // The configuration is passed on in both cases, even when it is null.
-        viewState.setExternalScoreboardConfiguration(eventLevelModel.scoreboard?.externalScoreboardConfiguration)
+        view?.setScoreboardConfig(eventLevelModel.scoreboard?.externalScoreboardConfiguration)
+    }
+
+    /** Without external scoreboard HTML, the app's own scoreboard shows the event's scoreboard. */
+    private fun loadNativeScoreboard() {
+        eventLevelModel.scoreboard?.let { scoreboardCollaborator.renderScoreboard(it) }
     }
 
     public lateinit var dispatcher: Runnable
@@ -642,7 +647,7 @@ class EventLevelPresenter
         val hasCoupons = eventLevelModel.couponGroups?.any { it.couponCount > 0 } ?: false
 
         if (!hasCoupons) {
-            onLoadComplete()
+            hideLoadingIfNoError()
         }
         if (eventLevelModel.couponGroups != null) {
             inPlayEvent?.commentsDescription = inPlayEvent.commentsDescription
@@ -663,7 +668,7 @@ class EventLevelPresenter
                         ?: couponGroups[0].id
                 }
             }
-            updateExternalScoreboard()
+            loadExternalScoreboard()
             applyScoreboardComments()
             if (hasSelectedCoupons(inPlayEvent?.eventLevelModel?.couponGroups)) {
                 // Markets whose periodId has an entry in periodsDescription get its long
@@ -953,7 +958,7 @@ class EventLevelPresenter
             view?.hideError()
             initialLoadDone = true
         }
-        modelCollaborator.setHasError(false)
+        hasError = false
     }
 
     fun refreshCoupon(coupon: EventLevelCouponModel) {
@@ -1165,7 +1170,7 @@ class EventLevelPresenter
 
     var infoMessage: UserMessage? = null
 
-    val pushEventRouter = PushEventRouter()
+    val pushEventRouter: HandlerChain = pushEventQueue
 
     var eventTitle: String? = null
 
@@ -1306,7 +1311,7 @@ class EventLevelPresenter
             if (shouldKeepContent()) {
                 view?.setLive(false)
             } else {
-                view.clearContent()
+                view.clearEvents()
                 infoMessage = ResourceMessage(UserMessage.MessageType.INFORMATION, 2132083627)
                 view?.setLive(false)
                 view.showFilter(infoMessage!!)
@@ -1315,7 +1320,7 @@ class EventLevelPresenter
             // The stored message is dropped before reloading, so it is not shown again over fresh
             // content.
             infoMessage = null
-            reload()
+            startLoading()
         }
     }
 
@@ -1384,17 +1389,18 @@ class EventLevelPresenter
     @Subscribe
     fun onEvent(message: CouponGroupSelectedMessage) {
         // A group id of 0 is ignored, and only the fragment whose index matches reacts.
-        if (message.groupId != 0L && isCurrentFragment(message.fragmentIndex)) {
+        if (message.groupId != 0L && matchesFragmentIndex(message.fragmentIndex)) {
             val groupId = message.groupId
             logDebug("New coupon group selected: $groupId")
-            selectedGroupIndex = message.groupIndex
-            val groupIndex = selectedGroupIndex
+            // retryCount holds the selected filter index, as in updateSelectedIndex.
+            retryCount = message.groupIndex
+            val groupIndex = retryCount
             selectedGroupId = groupId
             // The collaborator's index is updated before loading so the loaded group renders under
             // the right tab.
-            renderablesCollaborator.selectedGroupIndex = groupIndex
+            renderablesCollaborator.selectedFilterIndex = groupIndex
             view.showLoading()
-            loadCouponGroup()
+            loadCouponsByGroupId()
         }
     }
 
@@ -1512,7 +1518,7 @@ class EventLevelPresenter
 
     var usesContentApi: Boolean = false
 
-    val pushEventDispatcher: PushEventDispatcher = PushEventDispatcher()
+    val pushEventDispatcher: HandlerChain = pushEventQueue
 
     val pushTopics: ArrayList<Any> = ArrayList()
 

@@ -373,6 +373,24 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
         }
     }
 
+    /**
+     * Puts the page's widgets at the top of the list in place of the ones shown before (renderEvent
+     * adds them first) and reports the rows that went and came. Before the first render they are
+     * only kept in the model, for renderEvent.
+     */
+    fun manageWidgets(widgets: List<Renderable>) {
+        if (!::model.isInitialized) return
+        val renderables = model.renderables
+        val oldCount = model.widgets.size
+        model.widgets.clear()
+        model.widgets.addAll(widgets)
+        if (renderables.isEmpty()) return
+        repeat(minOf(oldCount, renderables.size)) { renderables.removeAt(0) }
+        if (oldCount > 0) renderableListRefreshListener.notifyItemsRemoved(0, oldCount)
+        renderables.addAll(0, widgets)
+        if (widgets.isNotEmpty()) renderableListRefreshListener.notifyItemsChanged(0, widgets.size)
+    }
+
     fun isAllFilterSelected() : Boolean {
         // False when there is no filter row or selectedFilterIndex is out of range.
         return findFilterRow()?.list?.getOrNull(selectedFilterIndex)?.uri == "-9999"
@@ -400,6 +418,22 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
         renderableListRefreshListener.notifyItemChanged(start)
         logDebug("manageCollapseHeaderMessage ${model.renderables.size}; $start")
         renderableListRefreshListener.notifyItemsRemoved(start + 1, size)
+    }
+
+    /**
+     * The opposite of collapseCoupon: the coupon goes into the expanded set and its rows are bound
+     * again under the header at start, whose position then holds their count.
+     */
+    fun expandCoupon(couponId: String, start: Int) {
+        expandedCouponIds.add(couponId)
+        val row = model.renderables.getOrNull(start) as? EventLevelCouponHeaderRow ?: return
+        val coupon = findCouponById(couponId) ?: return
+        row.expanded = true
+        val size = CouponChainWiring.bindCouponRow(start, row, coupon)
+        row.position = size
+        renderableListRefreshListener.notifyItemChanged(start)
+        logDebug("manageExpandHeaderMessage ${model.renderables.size}; $start")
+        if (size > 0) renderableListRefreshListener.notifyItemsChanged(start + 1, size)
     }
 
     fun expandMeetingHeader(
