@@ -1,6 +1,7 @@
 package overview.holders
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding6.TitleSubtitleBinding
 import app.format.TimeFormat24
 import app.format.formatOrEmpty
@@ -11,14 +12,14 @@ import java.util.Date
 
 class EventDateViewHolder(view: View) : BaseViewHolder(view) {
 
-    private val binding = TitleSubtitleBinding.bind(view)
+    private val binding = TitleSubtitleBinding(view as ConstraintLayout, view.findViewById(R.id.title), view.findViewById(R.id.subtitle))
 
     override fun onBindView(item: Renderable) {
         val row: EventDateRow = item as EventDateRow
 
-        binding.title.text = row.title
+        binding.titleView.text = row.title
         // Date takes the timestamp as epoch milliseconds; the time part is whatever TimeFormat24
         // produces after " - ".
-        binding.subtitle.text = String.format("%s - %s", row.subtitle, Date(row.timestamp).formatOrEmpty(TimeFormat24.instance))
+        binding.subtitleView.text = String.format("%s - %s", row.subtitle, Date(row.timestamp).formatOrEmpty(TimeFormat24.instance))
     }
 }

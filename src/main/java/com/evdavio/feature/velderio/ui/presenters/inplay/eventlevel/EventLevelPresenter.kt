@@ -1703,15 +1703,15 @@ class EventLevelPresenter
                         collaborator.model.renderables.clear()
                         val adapter = collaborator.contentRenderableAdapter
                         adapter.cachedRenderables.clear()
-                        adapter.isFirstRender = true
+                        adapter.initialExpand = true
                         collaborator.model.renderables.addAll(
                             adapter.buildRenderables(
                                 result,
-                                collaborator.sportId,
+                                collaborator.selectedFilterIndex,
                                 sorting,
-                                expandedCouponIds,
+                                expandedCouponIds as HashSet<Any>,
                                 collaborator.model.isVirtualEsport
-                            )
+                            ).filterIsInstance<Renderable>()
                         )
                         collaborator.refreshCouponHeaders()
                         // Header clicks branch on this flag, fetching markets lazily or toggling
@@ -1739,7 +1739,7 @@ class EventLevelPresenter
                                 setEventLevelModel(eventLevelModel)
                                 eventId = eventLevelModel.eventId
                                 subscribeToPushes()
-                                updateExternalScoreboard()
+                                loadExternalScoreboard()
                             }
                         }
 
@@ -1805,7 +1805,7 @@ class EventLevelPresenter
                     }
                 }
                 setEventLevelModel(eventLevelModel)
-                onLoadComplete()
+                hideLoadingIfNoError()
                 // Coupon groups come from the in-play event, not from this result. Nothing below
                 // runs while that event is null.
                 val couponGroups = inPlayEvent?.eventLevelModel?.couponGroups
@@ -2495,7 +2495,7 @@ class EventLevelPresenter
             periodId = event.scoreboard.periodCode
             val model = event.scoreboard
             modelCollaborator.updateModel(model)
-            scoreboardCollaborator.updateScoreboard(model)
+            scoreboardCollaborator.renderScoreboard(model)
             bus.postSticky(ScoreboardHolder(event.scoreboard))
         }
     }
@@ -2566,7 +2566,7 @@ class EventLevelPresenter
 
                         // Navigation is enabled only when the model supplied a non-empty virtual
                         // esports filter.
-                        view?.setEnabled(navigationModels.isNotEmpty())
+                        view?.setEnabled2(navigationModels.isNotEmpty())
                         view?.showTitle(inPlayEvent?.eventLevelModel?.sportDescription ?: "")
                         view?.showList(ArrayList<Any>(upcomingEvents))
                         view?.hideLoading()

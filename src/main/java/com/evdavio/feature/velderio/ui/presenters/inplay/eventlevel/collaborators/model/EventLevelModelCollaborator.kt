@@ -4,6 +4,7 @@ import android.os.Handler
 import app.velderio.listeners.TaskDispatcher
 import app.ui.offers.DispatchFunction
 import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
+import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelCouponModel
 import com.evdavio.feature.velderio.domain.data.models.inplay.InPlayEventModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
@@ -46,6 +47,11 @@ class EventLevelModelCollaborator @Inject constructor() {
 
         if (commentDesc != null)
             it.comment = commentDesc.description
+    }
+
+    /** A pushed scoreboard replaces the event's scoreboard in the model. */
+    fun updateModel(scoreboard: ScoreboardBaseModel) {
+        model.eventLevelModel.scoreboard = scoreboard
     }
 
     fun scheduleRefresh() {
