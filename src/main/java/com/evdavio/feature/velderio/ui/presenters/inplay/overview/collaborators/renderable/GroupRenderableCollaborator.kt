@@ -24,4 +24,8 @@ class GroupRenderableCollaborator @Inject constructor(
   lateinit var overviewStatus: OverviewStatusModel
 
     companion object
+
+    /** The overview rows are built by the presenter's renderables collaborator, whose list this one shares. */
+    fun updateOverview(mode: com.evdavio.apiclient.data.constants.OverviewMode, model: com.evdavio.feature.velderio.domain.models.overview.OverviewModel?) =
+        presenter.renderablesCollaborator.updateOverview(mode, model)
 }

@@ -1,13 +1,18 @@
 package com.evdavio.feature.velderio.ui.presenters.inplay.overview.collaborators.renderable
 
 import app.enums.OverviewRenderer
+import app.overview.rows.OverviewListRow
 import app.recycler.Renderable
+import com.evdavio.apiclient.data.constants.OverviewMode
 import com.evdavio.apiclient.data.models.inplay.overview.MarketModel
 import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
 import com.evdavio.pgate.data.models.PushGatewayMarketModel
 import com.evdavio.pgate.data.models.inplay.PushGatewayMarketSummaryModel
 import com.evdavio.core.bus.Bus
+import com.evdavio.feature.velderio.domain.models.overview.OverviewFullSportModel
+import com.evdavio.feature.velderio.domain.models.overview.OverviewModel
 import com.evdavio.feature.velderio.domain.models.overview.OverviewStatusModel
+import com.evdavio.feature.velderio.domain.models.overview.SportStatusModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.overview.OverviewPresenter
 import javax.inject.Inject
 
@@ -33,6 +38,23 @@ class OverviewRenderableCollaborator @Inject constructor(
     fun updateMarket(market: PushGatewayMarketModel) = pushUpdatesCollab.updateMarket(market)
 
     fun updateScoreboard(scoreboard: ScoreboardBaseModel) = pushUpdatesCollab.updateScoreboard(scoreboard)
+
+    /** Rebuilds the rows from a loaded overview: one list row per sport, then hands them to the view. */
+    fun updateOverview(mode: OverviewMode, model: OverviewModel?) {
+        renderables.clear()
+        model?.sportsData?.forEach { sport ->
+            renderables.add(OverviewListRow(mode, sport.sportId, sport.totalEvents))
+        }
+        presenter.updateRenderables(renderables)
+    }
+
+    /** The presenter has regrouped the sport's markets into its model; the rows are shown again. */
+    fun updateMarkets(sportId: Long, marketType: Any?, marketPeriod: Any?, markets: List<MarketModel>?) =
+        presenter.updateRenderables(renderables)
+
+    /** An expanded event of the sport changed; its rows are shown again from the current model. */
+    fun updateRow(mode: OverviewMode, sport: OverviewFullSportModel, eventMarkets: Any?, sportStatus: SportStatusModel) =
+        presenter.updateRenderables(renderables)
 
     /** Drops the rows built for the stopped screen; the next overview load builds them again. */
     fun dispose() = renderables.clear()
