@@ -43,7 +43,8 @@ class ScorecastCouponComponent(
      * Fixed at construction. When true, setSelectedItem shows the bet slip title and hides the
      * score field; otherwise it shows only the player name.
      */
-    private val hasInitialSelection: Boolean = initialIndex != null
+    val hasInitialSelection: Boolean = initialIndex != null
+    val outcomeDescriptions get() = outcomesDesc
     var selectedIndex: Int? = initialIndex
     var playerName: String = ""
     var opponentName: String = ""
@@ -56,11 +57,11 @@ class ScorecastCouponComponent(
     lateinit var addRemoveButton: ImageButton
 
     init {
-        val playerClickListener = CalrinexFilterClickListener(this, context)
-        val scoreClickListener = CalrinexFilterScoresClickListener(this, context)
+        val playerClickListener = CalrinexFilterClickListener(3, this, getContext())
+        val scoreClickListener = CalrinexFilterScoresClickListener(3, this, getContext())
         val addRemoveClickListener = AddRemoveClickListener(this, market)
 
-        (ComponentRegistry.getComponent(EventLevelInjector::class.java) as EventLevelInjector).injectEventLevel(this)
+        (ComponentRegistry.getComponent(EventLevelInjector::class.java) as EventLevelInjector).injectCouponComponent(this)
         LayoutInflater.from(getContext()).inflate(R.layout.scorecast_coupon_component, this, true)
 
         playerTextView = findViewById(R.id.scorecast_player_name_tv)
