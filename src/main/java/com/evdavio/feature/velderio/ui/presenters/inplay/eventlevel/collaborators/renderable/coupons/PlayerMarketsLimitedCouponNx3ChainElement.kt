@@ -164,7 +164,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
             val hasFilter = headerRow.filterText.isNotEmpty()
             headerRow.filterActive = hasFilter
             if (hasFilter) {
-                headerRow.filterListener?.onFilterResults(size)
+                headerRow.rowListener?.updateCount(size)
             }
         }
         // Records how many rows belong to this header. The next call removes that many, and
