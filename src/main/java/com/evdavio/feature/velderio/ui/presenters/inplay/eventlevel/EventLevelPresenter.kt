@@ -115,7 +115,6 @@ import eventlevelmessages.CouponRowMessage
 import eventmessages.ShowMoreCompetitionEventsMessage
 import events.PriceItUpUpdateEvent
 import groupmessages.CouponGroupSelectedMessage
-import header.EventHeaderModel
 import http.HttpClientFactory
 import inplay.EventLevelDto
 import inplay.overview.params.UriHolder
@@ -441,15 +440,15 @@ class EventLevelPresenter
         val inPlayEventResponse = inPlayEvent
         if (inPlayEventResponse != null) {
             val eventLevel = inPlayEventResponse.eventLevelModel
-            updateCouponGroups(eventLevel.couponGroups)
+            updateSelectedIndex(eventLevel.couponGroups)
             val coupons = inPlayEventResponse.eventLevelModel.coupons
             val eventCouponModel = subscriptionsCollaborator
             eventCouponModel.updateCoupons(coupons)
 
             val modelCollaborator = modelCollaborator
-            modelCollaborator.eventModel = inPlayEventResponse
-            for (it in modelCollaborator.allCoupons()) {
-                EventLevelModelCollaborator.initCoupon(it)
+            modelCollaborator.model = inPlayEventResponse
+            for (it in modelCollaborator.coupons2) {
+                EventLevelModelCollaborator.sortOutcomesByPrice(it)
             }
 
             val rowCreator = renderablesCollaborator
@@ -481,7 +480,7 @@ class EventLevelPresenter
             }
             // When open bets is selected, its row replaces all coupon rows. The two are never
             // shown together.
-            val showOpenBets = rowCreator.isOpenBetsSelected()
+            val showOpenBets = rowCreator.isAllFilterSelected()
             if (showOpenBets) {
                 /* 6. Add Open Bets Row */
                 rowCreator.model.renderables.add(
@@ -530,8 +529,8 @@ class EventLevelPresenter
 
                         // American format needs the feature toggle, the user setting and a
                         // US-flagged event all at once. This code only ever enables it.
-                        val isAmericanFormat = configurationData.featureToggles.isEnabled("AD_10586_AMERICAN_FORMAT") &&
-                                configurationData.userSettings.useAmericanFormat
+                        val isAmericanFormat = configurationData.featureFlag.isEnabled("AD_10586_AMERICAN_FORMAT") &&
+                                configurationData.appState.useAmericanFormat
                         val isUSAMatch = sbEventModel.isUnitedStatesFlag
 
                         if (isAmericanFormat && isUSAMatch) {
@@ -540,7 +539,7 @@ class EventLevelPresenter
 
                         /* Header */
                         configurationData.view.showHeader(
-                            EventHeaderModel(
+                            EventLevelDto(
                                 competition?.description.orEmpty(),
                                 oppAId,
                                 oppBId,
@@ -549,7 +548,7 @@ class EventLevelPresenter
                                 sbEventModel
                             )
                         )
-                        configurationData.showScore(sbEventModel)
+                        configurationData.renderScoreboard(sbEventModel)
 
                         /* Start the integrations this scoreboard is set up for */
                         when (configurationData.integrationId) {
@@ -563,7 +562,7 @@ class EventLevelPresenter
                                 configurationData.loadSecondIntegration()
                             }
                         }
-                        configurationData.updateScoreboard(sbEventModel)
+                        configurationData.updateScoreboardView(sbEventModel)
                     }
 
                 } else {
@@ -584,9 +583,9 @@ class EventLevelPresenter
                     // Either non-empty HTML or a configuration makes the external scoreboard
                     // visible. For example, empty HTML with a configuration still shows it.
                     if (externalScoreboardHTML.isNullOrEmpty() && sbEventModel.externalScoreboardConfiguration == null) {
-                        configurationData.view.setExternalScoreboardVisible(false)
+                        configurationData.view.setVisible(false)
                     } else {
-                        configurationData.view.setExternalScoreboardVisible(true)
+                        configurationData.view.setVisible(true)
                     }
 
                 }
@@ -622,7 +621,12 @@ class EventLevelPresenter
             loadNativeScoreboard()
         }
         // The configuration is passed on in both cases, even when it is null.
-        viewState.setExternalScoreboardConfiguration(eventLevelModel.scoreboard?.externalScoreboardConfiguration)
+        view?.setScoreboardConfig(eventLevelModel.scoreboard?.externalScoreboardConfiguration)
+    }
+
+    /** Without external scoreboard HTML, the app's own scoreboard shows the event's scoreboard. */
+    private fun loadNativeScoreboard() {
+        eventLevelModel.scoreboard?.let { scoreboardCollaborator.renderScoreboard(it) }
     }
 
     public lateinit var dispatcher: Runnable
@@ -643,7 +647,7 @@ class EventLevelPresenter
         val hasCoupons = eventLevelModel.couponGroups?.any { it.couponCount > 0 } ?: false
 
         if (!hasCoupons) {
-            onLoadComplete()
+            hideLoadingIfNoError()
         }
         if (eventLevelModel.couponGroups != null) {
             inPlayEvent?.commentsDescription = inPlayEvent.commentsDescription
@@ -664,7 +668,7 @@ class EventLevelPresenter
                         ?: couponGroups[0].id
                 }
             }
-            updateExternalScoreboard()
+            loadExternalScoreboard()
             applyScoreboardComments()
             if (hasSelectedCoupons(inPlayEvent?.eventLevelModel?.couponGroups)) {
                 // Markets whose periodId has an entry in periodsDescription get its long
@@ -679,7 +683,7 @@ class EventLevelPresenter
                         modelCollaborator.model.periodsDescription[it.periodId] != null
                     }
                 for (market in periodedMarkets) {
-                    market.periodLongDescription = modelCollaborator.model.periodsDescription[market.periodId]
+                    market.setPeriodLongDescription(modelCollaborator.model.periodsDescription[market.periodId])
                 }
                 val coupons = eventLevelModel.coupons
                 // Coupons already in the model are bound directly. Otherwise they are requested
@@ -954,7 +958,7 @@ class EventLevelPresenter
             view?.hideError()
             initialLoadDone = true
         }
-        modelCollaborator.setHasError(false)
+        hasError = false
     }
 
     fun refreshCoupon(coupon: EventLevelCouponModel) {
@@ -1166,7 +1170,7 @@ class EventLevelPresenter
 
     var infoMessage: UserMessage? = null
 
-    val pushEventRouter = PushEventRouter()
+    val pushEventRouter: HandlerChain = pushEventQueue
 
     var eventTitle: String? = null
 
@@ -1180,11 +1184,11 @@ class EventLevelPresenter
             val row = collaborator.model.renderables[headerIndex] as EventLevelCouponHeaderRow
             val renderables = collaborator.model.renderables
             val refreshListener = collaborator.renderableListRefreshListener
-            val scorecastRenderer = collaborator.scorecastRenderer
+            val scorecastRenderer = collaborator.scorecastChain
             scorecastRenderer.expandedCouponIds.remove(row.coupon.couponId)
-            // The header keeps one row visible, so everything beyond that one goes. With shownRows
+            // The header keeps one row visible, so everything beyond that one goes. With rowCount
             // 4, three rows are removed.
-            val removedCount = row.shownRows - 1
+            val removedCount = row.rowCount - 1
             // Rows are removed only when the whole range after the header lies inside the list.
             if (headerIndex + removedCount + 1 < renderables.size) {
                 for (i in 0 until removedCount) {
@@ -1195,9 +1199,9 @@ class EventLevelPresenter
             }
             // Outcome rows start two positions after the header
             headerIndex += 2
-            refreshListener.onRenderablesRemoved(headerIndex, removedCount)
+            refreshListener.notifyItemsRemoved(headerIndex, removedCount)
             // This matches the single row the collapse leaves behind.
-            row.shownRows = 1
+            row.rowCount = 1
         }
     }
 
@@ -1211,19 +1215,19 @@ class EventLevelPresenter
             val row = collaborator.model.renderables[headerIndex] as EventLevelCouponHeaderRow
             val renderables = collaborator.model.renderables
             val refreshListener = collaborator.renderableListRefreshListener
-            val scorecastRenderer = collaborator.scorecastRenderer
+            val scorecastRenderer = collaborator.scorecastChain
             scorecastRenderer.expandedCouponIds.add(row.coupon.couponId)
-            val outcomeRows = scorecastRenderer.createOutcomeRows(row)
-            val shownRows = row.shownRows
+            val outcomeRows = scorecastRenderer.buildExpandedRows(row)
+            val shownRows = row.rowCount
             // The count grows by the inserted rows so a later collapse knows how many to remove.
             // Starting from 1 with 3 outcome rows it becomes 4, and a collapse removes 3.
-            row.shownRows = outcomeRows.size + shownRows
+            row.rowCount = outcomeRows.size + shownRows
             // Outcome rows start two positions after the header
             headerIndex += 2
             // The list is changed before the listener is told, so the inserted range is already in
             // place when it is read.
             renderables.addAll(headerIndex, outcomeRows)
-            refreshListener.onRenderablesInserted(headerIndex, outcomeRows.size)
+            refreshListener.notifyItemsChanged(headerIndex, outcomeRows.size)
         }
     }
 
@@ -1255,7 +1259,7 @@ class EventLevelPresenter
                     // empty range.
                     layoutHandler.setShownRange(headerRow, 0, 0)
                     renderables.removeAll(removedRows)
-                    refreshListener.onRenderablesRemoved(firstItemIndex, removedRows.size)
+                    refreshListener.notifyItemsRemoved(firstItemIndex, removedRows.size)
                     // The coupon is rendered only after the old rows are gone and their removal
                     // has been reported.
                     layoutHandler.renderCoupon(headerRow.isExpanded(), headerIndex, headerRow, coupon, renderables, refreshListener, featureFlag)
@@ -1307,7 +1311,7 @@ class EventLevelPresenter
             if (shouldKeepContent()) {
                 view?.setLive(false)
             } else {
-                view.clearContent()
+                view.clearEvents()
                 infoMessage = ResourceMessage(UserMessage.MessageType.INFORMATION, 2132083627)
                 view?.setLive(false)
                 view.showFilter(infoMessage!!)
@@ -1316,7 +1320,7 @@ class EventLevelPresenter
             // The stored message is dropped before reloading, so it is not shown again over fresh
             // content.
             infoMessage = null
-            reload()
+            startLoading()
         }
     }
 
@@ -1385,17 +1389,18 @@ class EventLevelPresenter
     @Subscribe
     fun onEvent(message: CouponGroupSelectedMessage) {
         // A group id of 0 is ignored, and only the fragment whose index matches reacts.
-        if (message.groupId != 0L && isCurrentFragment(message.fragmentIndex)) {
+        if (message.groupId != 0L && matchesFragmentIndex(message.fragmentIndex)) {
             val groupId = message.groupId
             logDebug("New coupon group selected: $groupId")
-            selectedGroupIndex = message.groupIndex
-            val groupIndex = selectedGroupIndex
+            // retryCount holds the selected filter index, as in updateSelectedIndex.
+            retryCount = message.groupIndex
+            val groupIndex = retryCount
             selectedGroupId = groupId
             // The collaborator's index is updated before loading so the loaded group renders under
             // the right tab.
-            renderablesCollaborator.selectedGroupIndex = groupIndex
+            renderablesCollaborator.selectedFilterIndex = groupIndex
             view.showLoading()
-            loadCouponGroup()
+            loadCouponsByGroupId()
         }
     }
 
@@ -1513,7 +1518,7 @@ class EventLevelPresenter
 
     var usesContentApi: Boolean = false
 
-    val pushEventDispatcher: PushEventDispatcher = PushEventDispatcher()
+    val pushEventDispatcher: HandlerChain = pushEventQueue
 
     val pushTopics: ArrayList<Any> = ArrayList()
 
@@ -1698,15 +1703,15 @@ class EventLevelPresenter
                         collaborator.model.renderables.clear()
                         val adapter = collaborator.contentRenderableAdapter
                         adapter.cachedRenderables.clear()
-                        adapter.isFirstRender = true
+                        adapter.initialExpand = true
                         collaborator.model.renderables.addAll(
                             adapter.buildRenderables(
                                 result,
-                                collaborator.sportId,
+                                collaborator.selectedFilterIndex,
                                 sorting,
-                                expandedCouponIds,
+                                expandedCouponIds as HashSet<Any>,
                                 collaborator.model.isVirtualEsport
-                            )
+                            ).filterIsInstance<Renderable>()
                         )
                         collaborator.refreshCouponHeaders()
                         // Header clicks branch on this flag, fetching markets lazily or toggling
@@ -1734,7 +1739,7 @@ class EventLevelPresenter
                                 setEventLevelModel(eventLevelModel)
                                 eventId = eventLevelModel.eventId
                                 subscribeToPushes()
-                                updateExternalScoreboard()
+                                loadExternalScoreboard()
                             }
                         }
 
@@ -1800,7 +1805,7 @@ class EventLevelPresenter
                     }
                 }
                 setEventLevelModel(eventLevelModel)
-                onLoadComplete()
+                hideLoadingIfNoError()
                 // Coupon groups come from the in-play event, not from this result. Nothing below
                 // runs while that event is null.
                 val couponGroups = inPlayEvent?.eventLevelModel?.couponGroups
@@ -1882,7 +1887,7 @@ class EventLevelPresenter
                         FilterScrollableListRow(2, filterItems, renderables.filterClickListener, renderables.filterScrollListener)
                     )
                     renderables.log("manageCouponFilterRefetch ${renderables.model.renderables.size}; $filterIndex; 1")
-                    renderables.renderableListRefreshListener.onRenderablesInserted(filterIndex, 1)
+                    renderables.renderableListRefreshListener.notifyItemsChanged(filterIndex, 1)
                 }
                 val coupons = refetchEventLevel.coupons
                 if (coupons != null) {
@@ -1899,7 +1904,7 @@ class EventLevelPresenter
                             }
                             val insertedCount = renderables.insertCoupon(insertPosition, coupon)
                             renderables.log("insertNewCouponAfterRefetch ${renderables.model.renderables.size}; $insertPosition $insertedCount")
-                            renderables.renderableListRefreshListener.onRenderablesInserted(insertPosition, insertedCount)
+                            renderables.renderableListRefreshListener.notifyItemsChanged(insertPosition, insertedCount)
                             continue
                         }
                         position = couponPosition
@@ -2169,7 +2174,7 @@ class EventLevelPresenter
                                     renderablesCollaborator.logDebug(
                                         "insertNewRenderableCoupon ${renderablesCollaborator.model.renderables.size}; $position; $insertedCount"
                                     )
-                                    renderablesCollaborator.renderableListRefreshListener.notifyItemsInserted(position, insertedCount)
+                                    renderablesCollaborator.renderableListRefreshListener.notifyItemsChanged(position, insertedCount)
                                 }
                             } else {
                                 // The row at a coupon's index is taken to be its header; any other
@@ -2490,7 +2495,7 @@ class EventLevelPresenter
             periodId = event.scoreboard.periodCode
             val model = event.scoreboard
             modelCollaborator.updateModel(model)
-            scoreboardCollaborator.updateScoreboard(model)
+            scoreboardCollaborator.renderScoreboard(model)
             bus.postSticky(ScoreboardHolder(event.scoreboard))
         }
     }
@@ -2561,7 +2566,7 @@ class EventLevelPresenter
 
                         // Navigation is enabled only when the model supplied a non-empty virtual
                         // esports filter.
-                        view?.setEnabled(navigationModels.isNotEmpty())
+                        view?.setEnabled2(navigationModels.isNotEmpty())
                         view?.showTitle(inPlayEvent?.eventLevelModel?.sportDescription ?: "")
                         view?.showList(ArrayList<Any>(upcomingEvents))
                         view?.hideLoading()

@@ -69,7 +69,7 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
     private val columnLabelledChain : ColumnLabelledNx2CouponHandler = columnLabelledCouponChainElem
     private val movingLinesChain : MovingLinesCouponHandler = movingLinesCouponChainElem
     private val priceItUpChain : PriceItUpCouponChainElement = priceItUpCouponChainElem
-    private val scorecastChain : ScorecastCouponRenderer = scorecastCouponChainElem
+    val scorecastChain : ScorecastCouponRenderer = scorecastCouponChainElem
     private val playerMarketsChain : OutcomeLabelledNx2Handler = playerMarketsCouponChainElem
     private val playerMarketsNx3Chain : PlayerMarketsLimitedCouponNx3ChainElement = nx3playerMarketsCouponChainElem
     private val correctScoreChain : CorrectScoreCouponChainElement = correctScoreCouponChainElem
@@ -79,31 +79,36 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
     var contentItems = ArrayList<ContentItemModel>()
     var sorting: SortingModel = SortingModel()
     var selectedFilterIndex = 0
+    /** Whether the event is in play, as its scoreboard said at the last render. */
+    var inPlay = false
+    /** Passed on to the filter row that the presenter builds at the top of the list. */
+    var filterScrollOffset = 0
 
     /**
      * renderables is rebuilt from contentItems using the current filter index, sorting and
      * expanded set. model must be set first.
      */
+    @Suppress("UNCHECKED_CAST")
     fun applySorting(sorting: SortingModel) {
         this.sorting = sorting
 
         model.renderables.clear()
         model.renderables.addAll(
             contentRenderableAdapter.buildRenderables(
-                contentItems = contentItems,
-                filterIndex = this.selectedFilterIndex,
-                sorting = this.sorting,
-                expanded = expandedCouponIds,
-                isVirtualSport = model.isVirtualEsport),
+                contentList = contentItems,
+                measuredWidth = this.selectedFilterIndex,
+                sortingModel = this.sorting,
+                expandedCoupons = expandedCouponIds as HashSet<Any>,
+                hasSortingChanged = true).filterIsInstance<Renderable>(),
         )
 
         // The trailing rows go after the rebuilt content. updateMarkets then gets an empty map, so
         // no scoreboard data is applied here.
         appendTrailingRow()
         contentRenderableAdapter
-            .updateMarkets(model.renderables, markets = emptyMap())
+            .updateMarkets(model.renderables, response = emptyMap())
         contentRenderableAdapter
-            .refresh()
+            .onReset()
     }
 
     /**
@@ -368,6 +373,24 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
         }
     }
 
+    /**
+     * Puts the page's widgets at the top of the list in place of the ones shown before (renderEvent
+     * adds them first) and reports the rows that went and came. Before the first render they are
+     * only kept in the model, for renderEvent.
+     */
+    fun manageWidgets(widgets: List<Renderable>) {
+        if (!::model.isInitialized) return
+        val renderables = model.renderables
+        val oldCount = model.widgets.size
+        model.widgets.clear()
+        model.widgets.addAll(widgets)
+        if (renderables.isEmpty()) return
+        repeat(minOf(oldCount, renderables.size)) { renderables.removeAt(0) }
+        if (oldCount > 0) renderableListRefreshListener.notifyItemsRemoved(0, oldCount)
+        renderables.addAll(0, widgets)
+        if (widgets.isNotEmpty()) renderableListRefreshListener.notifyItemsChanged(0, widgets.size)
+    }
+
     fun isAllFilterSelected() : Boolean {
         // False when there is no filter row or selectedFilterIndex is out of range.
         return findFilterRow()?.list?.getOrNull(selectedFilterIndex)?.uri == "-9999"
@@ -395,6 +418,22 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
         renderableListRefreshListener.notifyItemChanged(start)
         logDebug("manageCollapseHeaderMessage ${model.renderables.size}; $start")
         renderableListRefreshListener.notifyItemsRemoved(start + 1, size)
+    }
+
+    /**
+     * The opposite of collapseCoupon: the coupon goes into the expanded set and its rows are bound
+     * again under the header at start, whose position then holds their count.
+     */
+    fun expandCoupon(couponId: String, start: Int) {
+        expandedCouponIds.add(couponId)
+        val row = model.renderables.getOrNull(start) as? EventLevelCouponHeaderRow ?: return
+        val coupon = findCouponById(couponId) ?: return
+        row.expanded = true
+        val size = CouponChainWiring.bindCouponRow(start, row, coupon)
+        row.position = size
+        renderableListRefreshListener.notifyItemChanged(start)
+        logDebug("manageExpandHeaderMessage ${model.renderables.size}; $start")
+        if (size > 0) renderableListRefreshListener.notifyItemsChanged(start + 1, size)
     }
 
     fun expandMeetingHeader(
