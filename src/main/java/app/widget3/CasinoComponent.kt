@@ -83,13 +83,13 @@ class CasinoComponent(
     override val widget: CasinoTickerWidget?
         get() {
             val getGamesFromUrl = presenterProvider.get()
-            val bus = appComponent.bus()
-            val webSocketService = appComponent.webSocketService()
+            val bus = appComponent.getBus()
+            val webSocketService = appComponent.getWebSocketService()
             FeaturedWidgetModule.checkReturnNotNull(webSocketService)
-            val accountManagerProxy = appComponent.accountManagerProxy()
+            val accountManagerProxy = appComponent.getAccountManagerProxy()
             val manageCasinoTickers = ManageCasinoTickers.getInstance(bus, webSocketService, accountManagerProxy)
             FeaturedWidgetModule.checkProvidesNotNull(manageCasinoTickers)
-            val appState = appComponent.appState()
+            val appState = appComponent.getAppState()
             FeaturedWidgetModule.checkReturnNotNull(appState)
             return CasinoTickerWidget(
                 CasinoGamesPresenter(
@@ -106,18 +106,18 @@ class CasinoComponent(
      * construction.
      */
     class SubComponentProvider(private val appComponent: AppComponent) : Provider<Any> {
-        override fun get() = appComponent.retrofit()
+        override fun get() = appComponent.getRetrofit()
     }
 
     class AccountManagerProvider(private val appComponent: AppComponent) : Provider<Any> {
-        override fun get() = appComponent.accountManagerProxy()
+        override fun get() = appComponent.getAccountManagerProxy()
     }
 
     /**
      * Returns the feature flags.
      */
     class EventSourceProvider(private val appComponent: AppComponent) : Provider<Any> {
-        override fun get() = appComponent.featureFlags()
+        override fun get() = appComponent.getFeatureFlags()
     }
 
     /**
@@ -125,7 +125,7 @@ class CasinoComponent(
      */
     class AppStateProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get(): Any {
-            val scheduler = appComponent.appScope()
+            val scheduler = appComponent.getAppScope()
             FeaturedWidgetModule.checkReturnNotNull(scheduler)
             return scheduler
         }
@@ -136,7 +136,7 @@ class CasinoComponent(
      */
     class TrackingProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get(): Any {
-            val scheduler = appComponent.uiScheduler()
+            val scheduler = appComponent.getUiScheduler()
             FeaturedWidgetModule.checkReturnNotNull(scheduler)
             return scheduler
         }

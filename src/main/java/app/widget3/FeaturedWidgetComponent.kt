@@ -29,11 +29,11 @@ class FeaturedWidgetComponent(
     override val widget: SportDescriptionWidget
         get() {
             val service = widgetApiServiceProvider.get()
-            val enhancedOutcomeProxy = appComponent.ctaRouter()
+            val enhancedOutcomeProxy = appComponent.getCtaRouter()
             // The query needs the CTA router, so it is checked before the query is created.
             FeaturedWidgetModule.checkReturnNotNull(enhancedOutcomeProxy)
             val refreshWidget = EnhancedOutcomeWidgetQuery(service, enhancedOutcomeProxy)
-            val pushGatewayOutcomes = appComponent.pushGatewayOutcomes()
+            val pushGatewayOutcomes = appComponent.getPushGatewayOutcomes()
             FeaturedWidgetModule.checkReturnNotNull(pushGatewayOutcomes)
             return SportDescriptionWidget(
                 FeaturedBetsPresenter(
@@ -52,6 +52,6 @@ class FeaturedWidgetComponent(
         private val appComponent: AppComponent
     ) : Provider<Any> {
 
-        override fun get() = appComponent.retrofit()
+        override fun get() = appComponent.getRetrofit()
     }
 }

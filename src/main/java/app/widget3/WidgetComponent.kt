@@ -31,7 +31,7 @@ class WidgetComponent(
         get() {
             val refreshWidgetUseCase = LegacyRefreshWidgetQuery(widgetApiServiceProvider.get())
             val mapper = mapperProvider.get()
-            val pushGatewayOutcomes = appComponent.pushGatewayOutcomes()
+            val pushGatewayOutcomes = appComponent.getPushGatewayOutcomes()
             // Push outcomes must be non-null before any presenter is built.
             FeaturedWidgetModule.checkReturnNotNull(pushGatewayOutcomes)
             return TitleWidget(
@@ -51,6 +51,6 @@ class WidgetComponent(
         private val appComponent: AppComponent
     ) : Provider<Any> {
 
-        override fun get() = appComponent.retrofit()
+        override fun get() = appComponent.getRetrofit()
     }
 }

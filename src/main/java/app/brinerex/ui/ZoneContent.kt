@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.calritro.CodesState
 import app.calritro.MyCodesModel.Translations as Translations2
-import app.designsystem.button.PrimaryButton
-import app.designsystem.button.SecondaryOutlinedButton
+import buttons.PrimaryButton
+import buttons.SecondaryOutlinedButton
 import app.textfield.AnnotatedText
 import com.evdavio.feature.renbelor.zone.ui.presentation.RenbeLorEvent
 

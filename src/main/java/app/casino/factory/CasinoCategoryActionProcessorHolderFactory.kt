@@ -18,7 +18,7 @@ import dagger.internal.Provider as DaggerProvider
  * Builds a new CasinoCategoryActionProcessorHolder on every get() call. Nothing is cached, so each
  * caller receives its own instance.
  */
-class CasinoCategoryActionProcessorHolderFactory(
+internal class CasinoCategoryActionProcessorHolderFactory(
     val module: CasinoModule,
     val schedulerProvider: Provider<SchedulerProvider>,
     val accountManagerProvider: CasinoCategoryComponent.AccountManagerProvider,

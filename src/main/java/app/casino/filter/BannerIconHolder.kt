@@ -1,5 +1,6 @@
 package app.casino.filter
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -13,7 +14,7 @@ object BannerIconHolder {
      * The fixed 84 by 76 dp size and Color.Unspecified keep the hero drawable at its own shape and
      * colours; the null description leaves it unannounced.
      */
-    val bannerIconLambda: @Composable () -> Unit = {
+    val bannerIconLambda: @Composable RowScope.() -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_banner_hero),
 

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -68,6 +69,7 @@ fun FilterItemRow(
     }
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun TagGroup(
     group: FilterGroupState,
@@ -100,8 +102,8 @@ fun TagGroup(
                         onClick = { onTagClick(tag) },
                         text = tag.title,
                         modifier = vertical4DpPadding,
-                        enabled = true,
-                        selected = tag.isSelected
+                        clickable = true,
+                        enabled = tag.isSelected
                     )
                 }
             }
@@ -121,7 +123,7 @@ fun TagGroup(
 }
 
 @Composable
-fun FilterScreen(
+internal fun FilterScreen(
     uiState: FiltersUiState,
     onClose: () -> Unit,
     onShowGames: () -> Unit,
@@ -168,9 +170,9 @@ fun FilterScreen(
         if (uiState.showErrorDialog) {
             // Dismissing the error closes the whole filter screen, not just the dialog.
             ErrorDialog(
-                errorTitle = uiState.errorMessage,
-                closeString = stringResource(R.string.global_button_ok),
-                onClose = onClose
+                title = uiState.errorMessage,
+                description = stringResource(R.string.global_button_ok),
+                onDismiss = onClose, onClick = onClose
             )
         }
 

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme2.LocalValueFactoryHolder.localValueFactory
+import app.theme3.asColor
 
 /**
  * A null isFavourite leaves the badge out entirely rather than showing it unfavourited.
@@ -54,7 +55,7 @@ fun FavouriteCardContent(
                 modifier = Modifier
                     .size(60.dp)
                     .align(Alignment.Center)
-                    .background(color = localValueFactory.current.overlayBackground(), shape = CircleShape),
+                    .background(color = localValueFactory.current.overlayDark.asColor(), shape = CircleShape),
                 contentAlignment = Alignment.Center
             ) {
                 Text(text = maintenanceText, fontSize = 10.sp)

@@ -21,14 +21,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compat2.ColorMatrixUtil
 import app.theme2.LocalValueFactoryHolder.localValueFactory
+import app.theme3.asColor
 import app.ui.widgets.ImageLoaders
 
 @Composable
@@ -62,7 +63,7 @@ fun FavouriteBadge(
                     scaleX = 1.4f,
                     scaleY = 1.4f
                 ).background(
-                    color = localValueFactory.current.badgeBackground(),
+                    color = localValueFactory.current.badgeBackground.asColor(),
                     shape = RectangleShape
                 )
             )
@@ -88,7 +89,7 @@ fun MaintenanceContent(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top
     ) {
-        val borderColor = localValueFactory.current.cardBorder()
+        val borderColor = localValueFactory.current.borderDefault.asColor()
         Card(
             modifier = Modifier.border(
                 width = 2.dp,
@@ -127,8 +128,8 @@ fun ItemImage(
         // Maintenance items are drawn greyscale (saturation 0) at 10% opacity; other items get no
         // filter and full opacity.
         val (imageFilter, imageAlpha) = if (isMaintenance) {
-            val matrix = ColorMatrixUtil.identity()
-            ColorMatrixUtil.setSaturation(matrix, 0.0f)
+            val matrix = ColorMatrix()
+            matrix.setToSaturation(0.0f)
             ColorFilter.colorMatrix(matrix) to 0.1f
         } else {
             null to 1.0f

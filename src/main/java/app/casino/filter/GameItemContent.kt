@@ -35,7 +35,7 @@ internal class GameItemContent(
             item.isFavourite,
             item.disabledByProvider,
             uiState.maintenanceText,
-            remember(onEvent) { ForwardingMapper(onEvent, 1) }
+            remember(onEvent) { ForwardingMapper(onEvent as (Any) -> Unit, 1) }
         )
     }
 }

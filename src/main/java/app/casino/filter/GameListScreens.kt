@@ -82,7 +82,7 @@ internal fun GameList(
                         modifier = Modifier
                             .padding(vertical = 4.dp),
                         enabled = true,
-                        true
+                        clickable = true
                     )
                 }
             }
@@ -133,7 +133,7 @@ internal fun TagChip(
         )
         // Remembered on onEvent so the button keeps the same click handler across recompositions.
         IconButton(
-            onClick = remember(onEvent) { ActionDispatcher(onEvent, 2) },
+            onClick = remember(onEvent) { ActionDispatcher(onEvent, 2) }.let { d -> { d.invoke() } },
             content = SmallIconHolder.smallIconLambda,
             modifier = modifier.align(
                 alignment = Alignment.CenterEnd

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class GuardedLongCallback implements Function0 {
+public final class GuardedLongCallback implements Function0<Unit> {
     public final boolean enabled;
     public final Function1 onAction;
     public final long id;
@@ -16,7 +16,7 @@ public final class GuardedLongCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The click event is sent only while enabled is false; when it is true the call does
         // nothing and just returns Unit.
         if (!enabled) {

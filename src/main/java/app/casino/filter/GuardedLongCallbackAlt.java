@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class GuardedLongCallbackAlt implements Function0 {
+public final class GuardedLongCallbackAlt implements Function0<Unit> {
     public final boolean enabled;
     public final Function1 onAction;
     public final long id;
@@ -16,7 +16,7 @@ public final class GuardedLongCallbackAlt implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Same rule as GuardedLongCallback: OnGameClick is sent only when enabled is false, so
         // true blocks the click entirely.
         if (!enabled) {

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
@@ -36,6 +38,25 @@ object ImageLoaders {
             modifier = modifier,
             alignment = resolved,
             contentScale = contentScale
+        )
+    }
+
+    /** Draws [link] in [modifier]'s bounds through [colorFilter] at [alpha] opacity. */
+    @Composable
+    fun glideImage(
+        link: String?,
+        modifier: Modifier = Modifier,
+        contentScale: ContentScale = ContentScale.Fit,
+        colorFilter: ColorFilter? = null,
+        alpha: Float = DefaultAlpha
+    ) {
+        AsyncImage(
+            model = link,
+            contentDescription = null,
+            modifier = modifier,
+            contentScale = contentScale,
+            alpha = alpha,
+            colorFilter = colorFilter
         )
     }
 }

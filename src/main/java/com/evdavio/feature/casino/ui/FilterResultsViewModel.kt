@@ -13,6 +13,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import app.casino.di.TagState
+import app.casino.di.favouriteClick
+import app.casino.di.gameClickDelay
+import app.casino.filter.FavouritesListEvent
 import app.casino.lobby.GetFilteredGamesUseCase
 import app.casino.lobby.CasinoGamesRepositoryHolder as SwitchFavouriteGameUseCase
 
@@ -57,6 +60,32 @@ class FilterResultsViewModel @Inject constructor(
                     isUpdating = false,
                     favourites = filteredGames.favourites
                 )
+            }
+        }
+    }
+
+    /**
+     * Acts on an event of the results list: a game click launches the game unless a launch is under
+     * way; removing a tag reloads the results for the remaining tags, or leaves them when none remain.
+     */
+    fun perform(event: FavouritesListEvent) {
+        when (event) {
+            is FavouritesListEvent.OnGameClick -> if (!_state.value.isGameLaunching) {
+                _state.update { it.copy(isGameLaunching = true) }
+                gameLauncher.launch(gameId = event.id, demo = false, launchLocation = _state.value.lobby)
+                viewModelScope.launch { gameClickDelay(this@FilterResultsViewModel) }
+            }
+            is FavouritesListEvent.OnFavClick ->
+                viewModelScope.launch { favouriteClick(this@FilterResultsViewModel, event.id, event.isFavourite) }
+            FavouritesListEvent.OnOpenFilters -> _state.update { it.copy(event = FilterScreenEvent.OpenFilters(it.tags)) }
+            FavouritesListEvent.OnLoadMoreItems -> if (_state.value.nextPage != null) {
+                _state.update { it.copy(isUpdating = true) }
+                updateGames(_state.value.tags, reset = false, favouritesOnly = false)
+            }
+            is FavouritesListEvent.OnTagClick -> {
+                val remaining = _state.value.tags.filter { it.id != event.tag.id }
+                _state.update { it.copy(event = FilterScreenEvent.FiltersChanged(remaining)) }
+                if (remaining.isNotEmpty()) updateGames(remaining, reset = true, favouritesOnly = false)
             }
         }
     }

@@ -54,36 +54,19 @@ class FilterResultsFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
 
-        lifecycleScope.launch {
-            viewModel.state.collect { state ->
-                if (state.uiEvent != null) {
-                    val event = state.uiEvent
-                    // Only a NotifyGameItems event with a listener set is consumed; any other
-                    // event stays in state.
-                    if (event is FilterResultsViewModel.UiEvent.NotifyGameItems && listener != null) {
-                        listener?.onItemsLoaded(ArrayList(event.items))
-                        // Clearing uiEvent keeps the same items from being delivered again on a
-                        // later state emission.
-                        viewModel.state.update {
-                            it.copy(uiEvent = null)
-                        }
-                    }
-                }
-            }
-        }
+        // Events held in the state (open filters, filters changed, close) are acted on there.
+        observeUIEvents()
 
         with (viewModel) {
-            // Resets paging to page 1 and applies the args before the first updateGames call.
+            // Applies the args before the first updateGames call, which starts again from page 1.
             viewModel.state.update { model ->
                 model.copy(
-                    translations = args.translations.results,
-                    page = 1,
+                    titleTemplate = args.translations.results,
                     lobby = args.lobby,
-                    defaultMessage = getString(R.string.default_results_message)
                 )
             }
 
-            updateGames(tags = args.tags, showFavorite = true, fromMainCall = true)
+            updateGames(tags = args.tags, reset = true, favouritesOnly = false)
         }
 
         return ComposeView(requireContext()).apply {

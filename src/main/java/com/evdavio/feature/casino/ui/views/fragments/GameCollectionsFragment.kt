@@ -48,38 +48,9 @@ class GameCollectionsFragment : DialogFragment() {
         // below, because the factory lambda reads viewModelFactory.
         ComponentRegistry.getComponent(CasinoFragmentInjector::class.java).inject(this)
 
+        // Events held in the state (close, show games, filters changed) are acted on by the collector.
         lifecycleScope.launch {
-            viewModel.state.collect { state ->
-                if (state.uiEvent != null) {
-                    val event = state.uiEvent
-                    if (event is GameCollectionsViewModel.UiEvent.ShowFilterResults) {
-                        // Lobby and tags come from this fragment's args; only the translations
-                        // come from the event.
-                        val dialog = FilterResultsFragment.newInstance(
-                            FilterResultsFragment.Args(
-                                lobby = args.lobby,
-                                translations = event.translations,
-                                tags = args.tags
-                            )
-                        )
-                        dialog.listener =  object : ResultsListener {
-                            override fun onItemsLoaded(items: ArrayList<*>) {
-                                // The outer listener is read at delivery time, so items are
-                                // dropped if none is set then.
-                                this@GameCollectionsFragment.listener?.onItemsLoaded(items)
-                            }
-                        }
-
-                        // Shown as a child dialog of this fragment, tagged with the class name.
-                        dialog.show(childFragmentManager, FilterResultsFragment::class.java.name)
-                    }
-
-                    // Every uiEvent is cleared, handled or not, so each is acted on once.
-                    viewModel.state.update {
-                        it.copy(uiEvent = null)
-                    }
-                }
-            }
+            ObserveUiEventsCollector(this@GameCollectionsFragment).observeUIEvents()
         }
 
         with (viewModel) {

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.evdavio.feature.casino.ui.FilterScreenEvent
-import flows.collectFlow
+import compat.collectFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-private fun FilterResultsFragment.observeUIEvents() {
+internal fun FilterResultsFragment.observeUIEvents() {
     viewLifecycleOwner.lifecycleScope.launch {
         // Collection runs only while STARTED and restarts each time the view returns to that
         // state.
