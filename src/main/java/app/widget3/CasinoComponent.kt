@@ -7,10 +7,10 @@ import app.belvevel.CtaItem
 import app.casino.CasinoApi
 import app.casino.factory.ApiServiceOrRepositoryFactory
 import app.casino.factory.GetGamesFromUrlUseCaseFactory
-import app.casino.factory.PbProviderFactory
+import app.casino.factory.StatusHandlerFactory as PbProviderFactory
 import app.casino.factory.ResponseTransformerFactory
 import app.casino.lobby.GetGamesFromUrlUseCase
-import app.codec.TypeTransferRecord
+import app.codec.TypeEqualityCheckerV7 as TypeTransferRecord
 import app.di.factories.MiscFactory
 import app.di.providers.CasinoModule
 import app.di.providers.ProtoChecks as FeaturedWidgetModule
@@ -27,6 +27,8 @@ import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
+import dagger.internal.Provider as DaggerProvider
+import app.api.status.StatusHandler
 import syrevik.widget.CasinoTickerWidget
 import parcel.GameSource
 
@@ -50,12 +52,12 @@ class CasinoComponent(
         SingleCheck.provider(
             ApiServiceOrRepositoryFactory(
                 casinoApiServiceProvider,
-                SingleCheck.provider(ResponseTransformerFactory.InstanceHolder.INSTANCE),
+                SingleCheck.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE),
                 AccountManagerProvider(appComponent),
                 EventSourceProvider(appComponent),
                 0
             )
-        )
+        ) as Provider<CasinoApi>
     private val getGamesFromUrlProvider: Provider<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>> =
         SingleCheck.provider(MiscFactory(ttr, 4)) as Provider<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>>
     private val sportsGamesProvider: Provider<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> =
@@ -70,7 +72,7 @@ class CasinoComponent(
                 casinoPresetProvider,
                 getGamesFromUrlProvider,
                 sportsGamesProvider,
-                SingleCheck.provider(PbProviderFactory.InstanceHolder.INSTANCE),
+                SingleCheck.provider(PbProviderFactory.SingletonHolder.INSTANCE) as DaggerProvider<StatusHandler>,
                 AppStateProvider(appComponent),
                 TrackingProvider(appComponent)
             )
@@ -97,7 +99,7 @@ class CasinoComponent(
                     manageCasinoTickers,
                     appState
                 ),
-                CtaItem(0)
+                CtaItem()
             )
         }
 
@@ -109,14 +111,14 @@ class CasinoComponent(
         override fun get() = appComponent.getRetrofit()
     }
 
-    class AccountManagerProvider(private val appComponent: AppComponent) : Provider<Any> {
+    class AccountManagerProvider(private val appComponent: AppComponent) : DaggerProvider<Any> {
         override fun get() = appComponent.getAccountManagerProxy()
     }
 
     /**
      * Returns the feature flags.
      */
-    class EventSourceProvider(private val appComponent: AppComponent) : Provider<Any> {
+    class EventSourceProvider(private val appComponent: AppComponent) : DaggerProvider<Any> {
         override fun get() = appComponent.getFeatureFlags()
     }
 
