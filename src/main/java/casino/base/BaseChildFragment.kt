@@ -1,5 +1,7 @@
 package casino.base
 
+import android.content.Intent
+import android.provider.Settings
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -28,6 +30,15 @@ abstract class BaseChildFragment: LeakWatchedFragment() {
                 this@consumeOnceAfterResumed.collect(collector)
             }
         }
+    }
+
+    /** Acts on each value of [flow] while the view is resumed, each value once (see consumeOnceAfterResumed). */
+    fun <T> collectInScope(flow: MutableSharedFlow<T>, action: (T) -> Unit) =
+        flow.consumeOnceAfterResumed { action(it) }
+
+    /** Opens the system's wireless and network settings, e.g. from a connection error's action. */
+    fun navigateToNetworkSettings() {
+        startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
     }
 
     override fun onDestroyView() {

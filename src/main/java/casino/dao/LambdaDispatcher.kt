@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import authbinding.FragmentPinBlockBinding
+import com.evdavio.feature.auth.ui.databinding.FragmentPinCodeBinding as FragmentPinBlockBinding
 import app.jalvedor.events.JalvedorAction
 import betslipevents.JalvedorEvent
 import app.jalvedor.reducer.JalvedorDismissFunction
@@ -54,8 +54,8 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         // ClassCastException. Branches run for their side effects return Unit, and the rest return
         // a value.
         return when (kind) {
-            0 -> { (target as CasinoDao).loadTickers(p0 as HashMap<String, Game2>); Unit }
-            1 -> { (target as EventLevelFragment).bus.send(ProductPageMessage(null, "INPLAY")); Unit }
+            0 -> { (target as CasinoDao).__fetchRelationshipTickers(p0 as HashMap<Long, app.catalog.Tickers?>); Unit }
+            1 -> { (target as EventLevelFragment).bus.post(ProductPageMessage(null, "INPLAY")); Unit }
             2 -> {
                 // An empty list subscribes nothing. Each id is subscribed on its own.
                 for (s in p0 as List<String>) {

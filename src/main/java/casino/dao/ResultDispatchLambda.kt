@@ -1,7 +1,7 @@
 package casino.dao
 
 import android.widget.ArrayAdapter
-import authbinding.FragmentPinBlockBinding
+import com.evdavio.feature.auth.ui.databinding.FragmentPinCodeBinding as FragmentPinBlockBinding
 import app.casino2.GamePresenterModel
 import casinorows.GameSearchRow
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchFragment
@@ -34,7 +34,7 @@ class ResultDispatchLambda(private val target: Any, private val kind: Int) : Fun
     override fun invoke(p1: Any?): Any? {
         val result = when (kind) {
             0 -> {
-                (target as CasinoDao).loadRelatedGamePresenterModels(p1 as HashMap<*, *>)
+                (target as CasinoDao).__fetchRelationshipStudio(p1 as HashMap<Long, app.catalog.Studio?>)
                 Unit
             }
             1 -> {
@@ -61,7 +61,7 @@ class ResultDispatchLambda(private val target: Any, private val kind: Int) : Fun
             2 -> {
                 val attempts = p1 as Int?
                 val fragment = target as PinBlockFragment
-                val textView = (fragment.binding as FragmentPinBlockBinding).attemptsText
+                val textView = (fragment.binding as FragmentPinBlockBinding).triesLeft
                 val resources = fragment.resources
                 // attempts both selects the plural form and fills its placeholder; a null value
                 // throws.

@@ -23,9 +23,9 @@ import validation.LocalResultValidator
  * Builds the lobby components result either from the remote API or from locally stored games.
  */
 class GetComponentsUseCase(
-    private val repository: CasinoApi,
+    internal val repository: CasinoApi,
     val localRepository: CasinoRepository,
-    private val accountManager: AccountManagerProxy,
+    internal val accountManager: AccountManagerProxy,
 ) : StateHolder(), Function1<GetComponentsUseCaseInput, io.reactivex.Observable<GetComponentsUseCaseResult>> {
     override fun invoke(
         input: GetComponentsUseCaseInput,

@@ -69,7 +69,7 @@ class MultiStepHandler(val target: Any, val kind: Int) : io.reactivex.functions.
             // Favourite flags are only set when the repository allows it, otherwise they are cleared
             val updated = components.map { data ->
                 data.payload?.games?.map { game ->
-                    game.isFavourite = if (!(target as GetComponentsUseCase).repository.isLoggedIn()) {
+                    game.isFavourite = if (!(target as GetComponentsUseCase).repository.hasFavourites()) {
                         null
                     } else {
                         response.result.gameIds.contains(game.id)

@@ -1,6 +1,6 @@
 package app.casino.rows3
 
-interface ItemSizeProvider {
+fun interface ItemSizeProvider {
   /**
    * Returns how many of spanCount columns the item at position occupies.
    */

@@ -48,7 +48,7 @@ class ResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             input as n_2
             Unit
         }
-        7 -> HomeResult.TranslationsLoaded(input as Translations)
+        7 -> HomeResult.LoadTranslationsResult(input as Translations)
         8 -> ErrorResponseMapper.toError(input as ErrorResponse)
         9 -> (input as StatusBaseModel).mapConfirmationResult()
         10 -> {

@@ -74,7 +74,7 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
     private val loadSubject = PublishSubject.create<CasinoCategoryIntent.RefreshGamesIntent>()
     private val favouriteSubject = PublishSubject.create<CasinoCategoryIntent.FavouriteSwitchIntent>()
     private var fragmentRegistrar: CasinoCategoryInjector? = null
-    private val contentView by lazyFindFragmentView(R.id.cta_container)
+    private val contentView by lazyFindFragmentView<View>(R.id.cta_container)
     private val tileClickHandler = ConnectionErrorBinder()
 
     lateinit var recyclerView: RecyclerView
@@ -124,8 +124,8 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
         recyclerView = view.findViewById(R.id.casino_recyclerview)
         activity?.let {
             // An error message that is already set is kept; the generic one is only a default.
-            if (openGameView.errorMessage == null) {
-                openGameView.errorMessage = it.getString(R.string.presentation_generic_error)
+            if (openGameView.notificationText == null) {
+                openGameView.notificationText = it.getString(R.string.presentation_generic_error)
             }
             openGameView.view = it.findViewById(android.R.id.content)
         }
@@ -134,7 +134,7 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
 
     override fun onDestroyView() {
         disposables.clear()
-        categoryAdapter.release()
+        categoryAdapter.row = null
         // Detaching the adapter stops the RecyclerView from staying registered on an adapter that
         // outlives the view.
         recyclerView.adapter = null
@@ -202,7 +202,7 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
             fragment = this,
             onClickEvent = clickEvents,
             compositeDisposable = disposables,
-            categoryAction = bannerEvents
+            presenter = bannerEvents
         )
 
         // The same value pads both sides and sets the first-row bottom padding. clipToPadding
@@ -221,7 +221,7 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
         // Six spans, with each row's width coming from the adapter. A row of span 2 fits three per
         // line, and span 3 fits two.
         val layoutManager = GridLayoutManager(context, 6)
-        layoutManager.spanSizeLookup = GridSpanSizeLookup(categoryAdapter::spanSizeAt, layoutManager)
+        layoutManager.spanSizeLookup = GridSpanSizeLookup({ spanCount, position -> categoryAdapter.row?.adjustSpan(spanCount, position) ?: spanCount }, layoutManager)
         recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(

@@ -35,6 +35,7 @@ import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
 import com.evdavio.feature.casino.ui.mvi.delegates.search.SearchRow
 import com.evdavio.feature.casino.ui.mvi.delegates.search.SearchRowDelegate
 import com.evdavio.feature.casino.ui.views.fragments.GameCollectionsFragment
+import supplier.filter.SupplierFilterPresenter
 import com.evdavio.feature.casino.ui.views.fragments.ViewPagerFragment
 import com.evdavio.feature.flags.FeatureFlag
 import com.google.android.material.appbar.AppBarLayout
@@ -713,10 +714,11 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     }
 
     private fun openGameCollections(slug: String) {
-        navigateTo {
-        navigate(
-                GameCollectionsFragment.newInstance(slug),
-        )
-        }
+        // Shown as a child dialog; the chosen tags come back through onItemsLoaded.
+        GameCollectionsFragment.newInstance(GameCollectionsFragment.Args().let {
+            it.copy(lobby = slug, translations = pagerAdapter?.dataModel?.translations?.categories ?: it.translations)
+        })
+            .also { it.listener = this }
+            .show(childFragmentManager, GameCollectionsFragment::class.java.name)
     }
 }

@@ -184,15 +184,15 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
         recyclerView = fragmentView.findViewById(R.id.recycler_view)
         val progress: ProgressBar = fragmentView.findViewById(R.id.fragment_progress)
         viewWidthProvider.ensureWidth(
-            viewGroup = fragmentView,
-            container = container,
-            activity = activity
+            view = fragmentView,
+            winnerView = container,
+            fragmentActivity = activity
         )
 
         activity?.let {
             // This only fills a missing message; a message already set on the launcher is kept.
-            if (openGameView.errorMessage == null) {
-                openGameView.errorMessage = it.getString(R.string.casino_error_message)
+            if (openGameView.notificationText == null) {
+                openGameView.notificationText = it.getString(R.string.casino_error_message)
             }
             openGameView.view = it.findViewById(android.R.id.content)
         }
@@ -203,7 +203,7 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
      * Teardown releases what holds the view or fragment, and super runs last.
      */
     override fun onDestroyView() {
-        compositeDisposable.clear()
+        disposables.clear()
         rowPresenter.row = null
         // Image loads are cancelled while the fragment reference is still set, because the next
         // line clears it.
@@ -227,8 +227,8 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
                 GameTileAction.FavouriteEventType.LAUNCH_GAME -> {
                     openGameView.launchGame(
                         game = (casinoGame.renderable as BaseGameRow).game,
-                        source = "Casino search",
-                        searchTerm = (casinoGame.renderable as SearchGameRow).searchTerm
+                        launchLocation = "Casino search",
+                        query = (casinoGame.renderable as SearchGameRow).searchTerm
                     )
                     if (parentFragment is SearchToggle) {
                         val toggle = parentFragment as SearchToggle
@@ -271,7 +271,7 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
 
         // This is bound before the grid setup, which reads rowPresenter.row for span sizes and the
         // adapter.
-        rowPresenter.bind(this, channelCasinoSearchgame, compositeDisposable, null)
+        rowPresenter.bind(this, channelCasinoSearchgame, disposables, null)
         val searchView = activity?.findViewById<SearchView>(R.id.search_view)
         val horizontalPadding =
             this.view?.resources?.getDimensionPixelOffset(R.dimen.casino_games_padding) ?: 0
@@ -287,17 +287,17 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
             )
             this@CasinoSearchFragment.layoutManager =
                 GridLayoutManager(this@CasinoSearchFragment.context, 3).also {
-                    it.spanSizeLookup = GridSpanSizeLookup(rowPresenter::row, it)
+                    it.spanSizeLookup = GridSpanSizeLookup({ spanCount, position -> rowPresenter.row?.adjustSpan(spanCount, position) ?: spanCount }, it)
                 }
             layoutManager = this@CasinoSearchFragment.layoutManager
             // Content changes never resize the RecyclerView itself.
             setHasFixedSize(true)
             addItemDecoration(
                 GridSpacingDecoration(
-                    spacing = itemSpacing,
+                    spanSpacing = itemSpacing,
                     verticalSpacing = itemSpacing,
                     horizontalSpacing = rowSpacing,
-                    outsideVerticalSpacing = horizontalPadding,
+                    edgeOffset = horizontalPadding,
                 ),
             )
             adapter = rowPresenter.row
@@ -313,7 +313,7 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
             })
         }
         // Re-render the last state on re-entry.
-        compositeDisposable.add(viewModel.states.subscribe(::render))
+        disposables.add(viewModel.states.subscribe(::render))
 
         // Hook up UI intents.
         val intents = Observable.merge<CasinoSearchIntent>(

@@ -75,6 +75,11 @@ class CasinoSearchViewModel @Inject constructor(
             .autoConnect(0)
     }
 
+    /** Feeds the screen's intents into the state chain. */
+    fun processIntents(intents: Observable<CasinoSearchIntent>) {
+        intents.subscribe(this.intents)
+    }
+
     private fun actionFromIntent(intent: CasinoSearchIntent): CasinoSearchAction = when (intent) {
         is CasinoSearchIntent.OnSearchTermEnteredIntent ->
             CasinoSearchAction.SearchAction(intent.term, intent.suppliers)
