@@ -173,22 +173,20 @@ class CasinoCategoryReducer(val kind: Int) :
         val previousState = first as CasinoCategoryViewState
         val result = second as CasinoCategoryResult
         return when (result) {
-            CasinoCategoryResult.LoadResult.Loading -> previousState.copy(isPtrLoading = true)
-            CasinoCategoryResult.LoadResult.Refreshing -> previousState.copy(isRefreshing = true)
-            // Idle clears only isRefreshing and leaves isPtrLoading as it was.
-            CasinoCategoryResult.LoadResult.Idle -> previousState.copy(isRefreshing = false)
+            CasinoCategoryResult.LoadResult.Loading -> previousState.copy(showLoading = true)
+            CasinoCategoryResult.LoadResult.Refreshing -> previousState.copy(isSyncingWithRemote = true)
+            // Idle clears only isSyncingWithRemote and leaves showLoading as it was.
+            CasinoCategoryResult.LoadResult.Idle -> previousState.copy(isSyncingWithRemote = false)
             is CasinoCategoryResult.LoadResult.Empty -> previousState.copy(
-                isDataEmpty = previousState.components.isEmpty(),
-                isPtrLoading = false,
-                isDataRetrieved = true
+                showLoading = false,
+                mustScrollToTop = true
             )
             is CasinoCategoryResult.LoadResult.Success -> previousState.copy(
                 result.components,
                 null,
-                isDataEmpty = false,
-                isPtrLoading = result.components.isEmpty() && previousState.isRefreshing,
+                showLoading = result.components.isEmpty() && previousState.isSyncingWithRemote,
                 favouriteGames = result.favouriteGames,
-                isDataRetrieved = true
+                mustScrollToTop = true
             )
             is CasinoCategoryResult.LoadResult.Failure -> CasinoCategoryViewModel.processError(
                 result.error,
@@ -201,7 +199,7 @@ class CasinoCategoryReducer(val kind: Int) :
                 ),
                 favouriteGames = if (result.isFavourite) previousState.favouriteGames + result.gameId
                 else previousState.favouriteGames - result.gameId,
-                isDataRetrieved = false
+                mustScrollToTop = false
             )
         }
     }

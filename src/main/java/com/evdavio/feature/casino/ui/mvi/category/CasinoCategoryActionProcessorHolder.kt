@@ -9,75 +9,70 @@ import io.reactivex.ObservableTransformer
 import io.reactivex.rxkotlin.merge
 import app.casino.lobby.GetComponentsUseCase
 import app.casino.lobby.SwitchFavouriteGameUseCase
-import mvi.ComponentsActionProcessorHolder
+import casino.base.UseCases
+import app.dispatch2.CallbackDispatcher
+import com.evdavio.feature.casino.domain.models.GetComponentsUseCaseInput
+import com.evdavio.feature.casino.domain.models.SwitchFavouriteGameData
+import kotlinx.coroutines.rx2.asObservable
 import app.rx2.SchedulerProvider
 import javax.inject.Inject
 
-internal class CasinoCategoryActionProcessorHolder @Inject constructor(
+class CasinoCategoryActionProcessorHolder @Inject constructor(
     private val schedulerProvider: SchedulerProvider,
-        private val accountManager: AccountManagerProxy,
-        private val bus: Bus,
-        private val webSocketService: WebSocketService,
+        val accountManager: AccountManagerProxy,
+        val bus: Bus,
+        val webSocketService: WebSocketService,
         private val getComponentsUseCase: GetComponentsUseCase,
         private val appState: AppState,
         private val switchFavouriteGameUseCase: SwitchFavouriteGameUseCase,
-) : ComponentsActionProcessorHolder(getComponentsUseCase) {
+) : UseCases(getComponentsUseCase) {
+
+    /**
+     * Each load runs the components use case; the results are mapped by the dispatcher's case 8
+     * (an Error yields Unit there, which ofType drops). Loading comes first.
+     */
+    private val componentsTransformer = ObservableTransformer<CasinoCategoryAction.LoadGamesAction, CasinoCategoryResult> { actions ->
+        actions.switchMap { action ->
+            getComponentsUseCase(GetComponentsUseCaseInput(action.lobbySlug, action.categoryUrl, action.suppliers, false))
+                    .map { CallbackDispatcher(this, 8)(it)!! }.ofType(CasinoCategoryResult::class.java)
+                    .subscribeOn(schedulerProvider.ioScheduler)
+                    .observeOn(schedulerProvider.mainThread)
+                    .startWith(CasinoCategoryResult.LoadResult.Loading)
+        }
+    }
 
     /**
      * flatMap runs toggles concurrently, so their results may arrive out of order.
      */
-    private val favouriteTransformer = ObservableTransformer<SwitchFavouriteGameAction, CasinoCategoryResult> { actions ->
+    private val favouriteTransformer = ObservableTransformer<CasinoCategoryAction.FavouriteSwitchAction, CasinoCategoryResult> { actions ->
         actions.flatMap { action ->
-            switchFavouriteGameUseCase(action)
-                    .subscribeOn(schedulerProvider.io())
+            switchFavouriteGameUseCase(SwitchFavouriteGameData(action.gameId, action.isFavourite))
+                    .subscribeOn(schedulerProvider.ioScheduler)
+                    .map<CasinoCategoryResult> { CasinoCategoryResult.FavouriteSwitchResult(it.gameId, it.isFavourite) }
+                    .toObservable()
         }
     }
 
     /**
-     * Each refresh opens another subscription to provider init.
+     * Each account change reloads the games with the action's lobby, category and suppliers.
      */
-    private val refreshTransformer = ObservableTransformer<CasinoCategoryAction.RefreshAction, CasinoCategoryResult> { actions ->
-        actions.flatMap {
-            bus.observeProviderInit()
-                    .subscribeOn(schedulerProvider.io())
-                    .map { CasinoCategoryResult.ProviderInitialized }
-        }
+    private val refreshTransformer = ObservableTransformer<CasinoCategoryAction.SubscribeToAccountChangesAction, CasinoCategoryResult> { actions ->
+        actions.map { CasinoCategoryAction.LoadGamesAction(it.lobbySlug, it.categoryUrl, it.suppliers) }
+                .compose(componentsTransformer)
     }
 
     /**
      * publish shares one subscription to the validated actions among all the ofType branches.
-     * EmptyResult is emitted only if the three merged branches complete without emitting; the
-     * appState results are merged outside that default.
+     * LoadResult.Empty is emitted only if the three merged branches complete without emitting.
      */
     val actionProcessor = ObservableTransformer<CasinoCategoryAction, CasinoCategoryResult> { actions ->
         actions.flatMap(::validateActionObservable).publish { shared ->
             listOf(
-                    shared.ofType(GetGamesAction.GetCategoryGamesAction::class.java).compose(componentsTransformer),
-                    shared.ofType(SwitchFavouriteGameAction::class.java).compose(favouriteTransformer),
-                    shared.ofType(CasinoCategoryAction.RefreshAction::class.java).compose(refreshTransformer),
+                    shared.ofType(CasinoCategoryAction.LoadGamesAction::class.java).compose(componentsTransformer),
+                    shared.ofType(CasinoCategoryAction.FavouriteSwitchAction::class.java).compose(favouriteTransformer),
+                    shared.ofType(CasinoCategoryAction.SubscribeToAccountChangesAction::class.java).compose(refreshTransformer),
             ).merge()
-                    .defaultIfEmpty(CasinoCategoryResult.EmptyResult)
-                    .mergeWith(
-                            listOf(
-                                    shared.ofType(CasinoCategoryAction.InitialAction::class.java).flatMap {
-                                        // Runs for every InitialAction, before the provider check.
-                                        accountManager.connectIfNecessary()
-
-                                        // If the provider is already initialized,
-                                        // ProviderInitialized is emitted at once with no Loading.
-                                        // Otherwise Loading comes first, then one result per init
-                                        // event, or ProviderFailed if the init stream completes
-                                        // without emitting.
-                                        if (bus.isProviderInitialized()) {
-                                            Observable.just(CasinoCategoryResult.ProviderInitialized)
-                                        } else {
-                                            bus.observeProviderInit().map{
-                                                CasinoCategoryResult.ProviderInitialized
-                                            }.defaultIfEmpty(CasinoCategoryResult.ProviderFailed)
-                                                    .startWith(CasinoCategoryResult.Loading)                                        }
-                                    },
-                                    appState.appState.map { it.toResult() }).merge())
-
+                    .defaultIfEmpty(CasinoCategoryResult.LoadResult.Empty)
         }
     }
 
@@ -86,7 +81,7 @@ internal class CasinoCategoryActionProcessorHolder @Inject constructor(
         return if (action is CasinoCategoryAction.SubscribeToAccountChangesAction) {
             // Because of distinctUntilChanged, balances 10, 10, 12 re-emit the action twice, not
             // three times.
-            accountManager.observeState()
+            accountManager.stateFlow.asObservable()
                 .doOnSubscribe { println("subscribed to balance") }
                 .map { it.balance }
                 .distinctUntilChanged()

@@ -7,7 +7,7 @@ import app.core.factory.Logger2 as Logger
 import relay.ActionRelay
 import app.casino.rows3.ComponentRow
 import app.casino.state.CasinoCategoryReducer
-import state.IntentTransformer
+import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 
 class CasinoCategoryViewModel @Inject constructor(
@@ -20,7 +20,7 @@ class CasinoCategoryViewModel @Inject constructor(
      * supplier list. autoConnect(0) starts the chain at construction, and replay(1) gives each new
      * subscriber the latest state.
      */
-    override val states = this.intents.compose(IntentTransformer(9)).map { intent ->
+    val states = this.intents.map { intent ->
         when (intent) {
             is CasinoCategoryIntent.InitialIntent -> CasinoCategoryAction.LoadGamesAction(
                 intent.lobbySlug,
@@ -37,11 +37,21 @@ class CasinoCategoryViewModel @Inject constructor(
                 intent.isFavourite
             )
         }
-    }.compose(this.actionProcessorHolder.refreshTransformer)
-        .scan(CasinoCategoryViewState.idle() as CasinoCategoryViewState, reducer)
+    }.compose(this.actionProcessorHolder.actionProcessor)
+        .scan(CasinoCategoryViewState.idle() as CasinoCategoryViewState, BiFunction<CasinoCategoryViewState, CasinoCategoryResult, CasinoCategoryViewState> { state, result -> reducer.apply(state, result) as CasinoCategoryViewState })
         .distinctUntilChanged()
         .replay(1)
         .autoConnect(0)
+
+    /** Feeds the screen's intents into the state chain. */
+    fun processIntents(intents: io.reactivex.rxjava3.core.Observable<out CasinoCategoryIntent>) {
+        intents.subscribe { this.intents.offer(it) }
+    }
+
+    /** Loads the category again, with no suppliers selected. */
+    fun reload(lobbySlug: String, categoryUrl: String) {
+        intents.offer(CasinoCategoryIntent.RefreshGamesIntent(lobbySlug, categoryUrl, emptyList()))
+    }
 
     override fun onCleared() {
 
@@ -57,7 +67,7 @@ class CasinoCategoryViewModel @Inject constructor(
     companion object {
         private val reducer = CasinoCategoryReducer(6)
 
-        private fun processError(e: Throwable, state: CasinoCategoryViewState): CasinoCategoryViewState {
+        fun processError(e: Throwable, state: CasinoCategoryViewState): CasinoCategoryViewState {
             Logger.log(e, "Exception: ")
             // Network failures show their custom message. A missing message becomes an empty
             // string, never null.
@@ -78,20 +88,20 @@ class CasinoCategoryViewModel @Inject constructor(
          * Mutates the given rows and games in place and returns the same list. A game found in
          * several rows is updated in each of them.
          */
-        private fun updateComponents(
+        fun updateComponents(
             gameId: Long,
             isFavourite: Boolean,
             components: List<ComponentRow>
         ): List<ComponentRow> {
             for (row in components) {
-                for (item in row.items) {
+                for (item in row.games) {
                     if (item.game.id == gameId) {
                         item.game.isFavourite = isFavourite
                     }
                 }
                 // The favourites component only keeps games that are still marked as favourite
                 if (row.component.type == ComponentType.CASINO_FAVOURITES_COMPONENT) {
-                    row.items = row.items.filter { it.game.isFavourite == true }
+                    row.games = row.games.filter { it.game.isFavourite == true }
                 }
             }
             return components
