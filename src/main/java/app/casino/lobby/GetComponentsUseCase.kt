@@ -33,7 +33,7 @@ class GetComponentsUseCase(
         if (input.isTailorMade || input.suppliers.isEmpty()) {
             // On this path any error is turned into a Failure result instead of ending the stream
             // with an error.
-            fetchComponents(input.lobbyType, input.categoryUrl, input.suppliers).j()
+            fetchComponents(input.lobbyType, input.categoryUrl, input.suppliers).toObservable()
                 .map(MultiCallbackAdapter(LambdaMapper(0), 0))
                 .cast(GetComponentsUseCaseResult::class.java)
                 .onErrorReturn { FailureMapper(it) }
@@ -43,24 +43,24 @@ class GetComponentsUseCase(
             val categoryUrl = input.categoryUrl
             val suppliers = input.suppliers
             val games = localRepository.fetchGames(lobbyType, categoryUrl, suppliers)
-                .i(Lu.a_2.c)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             val gamesHandler = LocalComponentsHandler(lobbyType, categoryUrl, suppliers, 0)
             val gamesValidator = LocalResultValidator(1)
-            val validGames = Du.d_2(Du.c_2(games) { gamesHandler(it) }) { gamesValidator(it) }
+            val validGames = games.map { gamesHandler(it) }.map { gamesValidator(it) }
             val componentsMapper = ComponentsMapper(this, 1)
             val resultMapper = ComponentsResultMapper(1)
             // The mapping order matters: stored entities become components with games, then domain
             // components, then a result, and finally a cast to GetComponentsUseCaseResult.
             val results = validGames
-                .f { componentsMapper(it) }
-                .f { ComponentListMapper(it) }
-                .f { resultMapper(it) }
-                .f(vu.a_2.g_2(GetComponentsUseCaseResult::class.java))
+                .map { componentsMapper(it) }
+                .map { ComponentListMapper(it) }
+                .map { resultMapper(it) }
+                .cast(GetComponentsUseCaseResult::class.java)
             val subscribeCallback = SubscribeCallback(this, 1)
             val refresher = ComponentsRefresher(1, this, input)
             // Errors on the local path go through ErrorResultMapper rather than FailureMapper.
-            Du.l_2(results, ErrorResultMapper(4), null)
-                .j()
+            results.onErrorReturn { ErrorResultMapper(4)(it) }
+                .toObservable()
                 .doOnSubscribe { subscribeCallback(it) }
                 .flatMap { refresher(it) }
         }
@@ -75,16 +75,16 @@ class GetComponentsUseCase(
         )
         val responseHandler = ComponentsResponseHandler(lobbyType, categoryUrl, suppliers)
         val responseValidator = ResponseValidator(1)
-        val components = Du.d_2(Du.c_2(componentsApi) { responseHandler(it) }) { responseValidator(it) }
+        val components = componentsApi.map { responseHandler(it) }.map { responseValidator(it) }
         val categoryMapper = CategoryMapper(categoryUrl, 4)
         val sideEffect = ComponentsSideEffect(this, 2)
         // combine the components with the favourite games of the account
-        return io.reactivex.Single.k(
+        return io.reactivex.Single.zip(
             components
-                .f { categoryMapper(it) }
-                .d { sideEffect(it) },
+                .map { categoryMapper(it) }
+                .doOnSuccess { sideEffect(it) },
             repository.fetchFavouriteGames(),
-            FavouritesZipper(this, 0),
+            FavouritesZipper(this, 0)::invoke,
         )
     }
 
