@@ -2,16 +2,17 @@ package app.casino.lobby
 
 import com.evdavio.apiclient.data.models.casino.CasinoGameLinkModel
 import com.evdavio.feature.casino.domain.models.AccountComponents
-import com.evdavio.feature.mytransactions.ui.presentation.views.adapters.axisLeftMaximum
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IFillFormatter
 import com.github.mikephil.charting.charts.LineChart
 
 @Suppress("UNCHECKED_CAST")
-class ActionAdapter(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, S2.j_2.a_2<P2.w_2.c_2>, An.c_2 {
+class ActionAdapter(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, S2.j_2.a_2<P2.w_2.c_2>, IFillFormatter {
     /**
-     * target must be a LineChart here, whatever kind is.
+     * Fills towards the top of the left axis; target must be a LineChart here, whatever kind is.
      */
-    override fun a(dataSet: Dn.e_2, chart: LineChart): Float =
-        (target as LineChart).axisLeftMaximum(dataSet, chart)
+    override fun getFillLinePosition(dataSet: LineDataSet, chart: LineChart): Float =
+        (target as LineChart).axisLeft.axisMaximum
 
     /**
      * kind picks the type target is cast to; a target that does not match its kind throws
