@@ -7,10 +7,10 @@ import app.belvevel.CtaItem
 import app.casino.CasinoApi
 import app.casino.factory.ApiServiceOrRepositoryFactory
 import app.casino.factory.GetGamesFromUrlUseCaseFactory
-import app.casino.factory.PbProviderFactory
+import app.casino.factory.StatusHandlerFactory as PbProviderFactory
 import app.casino.factory.ResponseTransformerFactory
 import app.casino.lobby.GetGamesFromUrlUseCase
-import app.codec.TypeTransferRecord
+import app.codec.TypeEqualityCheckerV7 as TypeTransferRecord
 import app.di.factories.MiscFactory
 import app.di.providers.CasinoModule
 import app.di.providers.ProtoChecks as FeaturedWidgetModule
@@ -27,6 +27,8 @@ import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
+import dagger.internal.Provider as DaggerProvider
+import app.api.status.StatusHandler
 import syrevik.widget.CasinoTickerWidget
 import parcel.GameSource
 
@@ -50,12 +52,12 @@ class CasinoComponent(
         SingleCheck.provider(
             ApiServiceOrRepositoryFactory(
                 casinoApiServiceProvider,
-                SingleCheck.provider(ResponseTransformerFactory.InstanceHolder.INSTANCE),
+                SingleCheck.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE),
                 AccountManagerProvider(appComponent),
                 EventSourceProvider(appComponent),
                 0
             )
-        )
+        ) as Provider<CasinoApi>
     private val getGamesFromUrlProvider: Provider<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>> =
         SingleCheck.provider(MiscFactory(ttr, 4)) as Provider<Converter2<GetGamesFromUrlInput, GetGamesFromUrlInputModel>>
     private val sportsGamesProvider: Provider<SoughtGamesParameterizedMapper<GamesModel, GameSource, SoughtGames>> =
@@ -70,7 +72,7 @@ class CasinoComponent(
                 casinoPresetProvider,
                 getGamesFromUrlProvider,
                 sportsGamesProvider,
-                SingleCheck.provider(PbProviderFactory.InstanceHolder.INSTANCE),
+                SingleCheck.provider(PbProviderFactory.SingletonHolder.INSTANCE) as DaggerProvider<StatusHandler>,
                 AppStateProvider(appComponent),
                 TrackingProvider(appComponent)
             )
@@ -83,13 +85,13 @@ class CasinoComponent(
     override val widget: CasinoTickerWidget?
         get() {
             val getGamesFromUrl = presenterProvider.get()
-            val bus = appComponent.bus()
-            val webSocketService = appComponent.webSocketService()
+            val bus = appComponent.getBus()
+            val webSocketService = appComponent.getWebSocketService()
             FeaturedWidgetModule.checkReturnNotNull(webSocketService)
-            val accountManagerProxy = appComponent.accountManagerProxy()
+            val accountManagerProxy = appComponent.getAccountManagerProxy()
             val manageCasinoTickers = ManageCasinoTickers.getInstance(bus, webSocketService, accountManagerProxy)
             FeaturedWidgetModule.checkProvidesNotNull(manageCasinoTickers)
-            val appState = appComponent.appState()
+            val appState = appComponent.getAppState()
             FeaturedWidgetModule.checkReturnNotNull(appState)
             return CasinoTickerWidget(
                 CasinoGamesPresenter(
@@ -97,7 +99,7 @@ class CasinoComponent(
                     manageCasinoTickers,
                     appState
                 ),
-                CtaItem(0)
+                CtaItem()
             )
         }
 
@@ -106,18 +108,18 @@ class CasinoComponent(
      * construction.
      */
     class SubComponentProvider(private val appComponent: AppComponent) : Provider<Any> {
-        override fun get() = appComponent.retrofit()
+        override fun get() = appComponent.getRetrofit()
     }
 
-    class AccountManagerProvider(private val appComponent: AppComponent) : Provider<Any> {
-        override fun get() = appComponent.accountManagerProxy()
+    class AccountManagerProvider(private val appComponent: AppComponent) : DaggerProvider<Any> {
+        override fun get() = appComponent.getAccountManagerProxy()
     }
 
     /**
      * Returns the feature flags.
      */
-    class EventSourceProvider(private val appComponent: AppComponent) : Provider<Any> {
-        override fun get() = appComponent.featureFlags()
+    class EventSourceProvider(private val appComponent: AppComponent) : DaggerProvider<Any> {
+        override fun get() = appComponent.getFeatureFlags()
     }
 
     /**
@@ -125,7 +127,7 @@ class CasinoComponent(
      */
     class AppStateProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get(): Any {
-            val scheduler = appComponent.appScope()
+            val scheduler = appComponent.getAppScope()
             FeaturedWidgetModule.checkReturnNotNull(scheduler)
             return scheduler
         }
@@ -136,7 +138,7 @@ class CasinoComponent(
      */
     class TrackingProvider(private val appComponent: AppComponent) : Provider<Any> {
         override fun get(): Any {
-            val scheduler = appComponent.uiScheduler()
+            val scheduler = appComponent.getUiScheduler()
             FeaturedWidgetModule.checkReturnNotNull(scheduler)
             return scheduler
         }
