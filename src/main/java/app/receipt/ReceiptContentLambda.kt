@@ -10,7 +10,6 @@ import app.ui.compose2.PaymentModelSection
 import torravia.TorraViaClick
 import torravia.TorraViaModel
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun ReceiptContent(
     modifier: Modifier,
@@ -25,7 +24,7 @@ fun ReceiptContent(
     ) {
         PaymentModelSection.Content(
             modifier = modifier.align(Alignment.Center),
-            onClick = onClick as (String) -> Unit,
+            onClick = onClick,
             model = model
         )
     }

@@ -27,6 +27,33 @@ class MeetingsPresenter {
     @JvmField
     var breadcrumbs: List<String> = emptyList()
 
+    /**
+     * VelderioPresenter reads and writes the ids under the names of its page: the view (fragment)
+     * id, sport, meeting, event and uri are the values that the builders below pass on as
+     * categoryId, groupId, marketTypeId, outcomeId and searchQuery.
+     */
+    var viewId: Long
+        get() = categoryId
+        set(value) { categoryId = value }
+    var sportId: Long
+        get() = groupId
+        set(value) { groupId = value }
+    var meetingId: Long
+        get() = marketTypeId
+        set(value) { marketTypeId = value }
+    var eventId: Long
+        get() = outcomeId
+        set(value) { outcomeId = value }
+    var uri: String
+        get() = searchQuery
+        set(value) { searchQuery = value }
+    var meetings: MeetingsModel?
+        get() = selectedMeeting
+        set(value) { selectedMeeting = value }
+
+    /** Ids of the outcomes in the bet slip, shared with the page presenter. */
+    var betsInJalvedor: Set<Long> = emptySet()
+
     val outcomesAdapter = OutcomesRenderableAdapter()
     val meetingsAdapter: MeetingsRenderableAdapter
     val outcomesPresenter: OutcomesPresenter
@@ -63,6 +90,12 @@ class MeetingsPresenter {
             rows.add(EmptyItemRow())
         }
     }
+
+    fun buildEventRows() = loadMarkets()
+
+    fun buildOutcomeRows() = reloadMarkets()
+
+    fun buildMeetingRows() = loadMeetingDetails()
 
     fun reloadMarkets() {
         rows.clear()

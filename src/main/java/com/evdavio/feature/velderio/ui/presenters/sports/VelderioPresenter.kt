@@ -361,7 +361,7 @@ class VelderioPresenter(
         if (isAttached()) {
             // Push subscriptions tied to the rows currently shown are dropped before they are
             // replaced. subscribePush subscribes again once the response has been mapped.
-            pushSubscription.unsubscribe(renderables)
+            pushSubscription.unsubscribeRows(renderables)
 
             view?.showLoading()
             val data = HashMap<String, Any>()
@@ -640,7 +640,7 @@ class VelderioPresenter(
         if (SportIds.isAllSports(meetingCategoryId)) return
         if (eventIdKey == -1L) return
         // A null event id list counts as "not this event", so the push is ignored.
-        if (model.getEventIds()?.contains(eventIdKey) != true) return
+        if (model.eventIds?.contains(eventIdKey) != true) return
         val rows = renderables
         val horseCollection = rows.filterIsInstance<HorseRow>()
             .firstOrNull()
@@ -670,8 +670,8 @@ class VelderioPresenter(
             applyMarketStatus(
                 this,
                 false,
-                m.getMarketId(),
-                m.getStatus()
+                m.marketId,
+                m.status
             )
         }
     }
@@ -720,8 +720,8 @@ class VelderioPresenter(
     override fun onScoreboard(model: ScoreboardBaseModel) {
         // The reload passes only the slug kept by VirtualSportsListObserver, with no sport or
         // event id.
-        if (isVirtualSport(model.getSportId()) &&
-            model.getClockStatus() == "END_OF_EVENT"
+        if (isVirtualSport(model.sportId) &&
+            model.clockStatus == "END_OF_EVENT"
         )
             loadVirtuals(sportSlug, null, null)
     }
@@ -750,7 +750,7 @@ class VelderioPresenter(
 
         // When a HorseRow exists, only the rows inside its tabs lose the live flags and the
         // top-level rows are left alone.
-        if (model.getComment() == "Off") {
+        if (model.comment == "Off") {
             var list: List<Renderable> = renderables
             list.filterIsInstance<HorseRow>().firstOrNull()?.let {
                 list = it.allSelections
@@ -765,29 +765,29 @@ class VelderioPresenter(
             }
             view?.showSports(renderables)
         }
-        val comment = model.getComment()
+        val comment = model.comment
         var shouldUpdate = false
         renderables.forEach {
             if (it is StatusHolder) {
-                it.setStatus(comment)
+                it.status = comment
                 shouldUpdate = true
             }
         }
         if (shouldUpdate)
             view?.showSports(renderables)
 
-        val tabComment = model.getComment()
+        val tabComment = model.comment
         // Rows inside tabs are updated without re-rendering here; they show the new status on the
         // next showSports.
         renderables.filterIsInstance<OutcomeCollection>().forEach { row ->
             row.allSelections.filterIsInstance<StatusHolder>().forEach { holder ->
-                holder.setStatus(tabComment)
+                holder.status = tabComment
             }
         }
 
         // This is the counterpart of ensurePolling's start condition: any other comment ends
         // polling.
-        if (model.getComment() !in listOf("Dormant", "None"))
+        if (model.comment !in listOf("Dormant", "None"))
             polling.pendingTask?.cancel(true)
     }
 
@@ -819,8 +819,8 @@ class VelderioPresenter(
                 .filterIsInstance<MarketOutcomeRow>()
                 .flatMap { it.outcomes }
                 .forEach { holder ->
-                    if (allMarkets || holder.outcome.getMarketId() == marketId || holder.outcome.getMarketId() == 0L)
-                        holder.outcome.setMarketStatus(status)
+                    if (allMarkets || holder.outcome.marketId == marketId || holder.outcome.marketId == 0L)
+                        holder.outcome.marketStatus = status
                 }
         }
 
@@ -833,7 +833,7 @@ class VelderioPresenter(
                 // Only an expanded header's children are checked: the next
                 // getRenderableChildren().size rows after it. Collapsed markets are skipped.
                 if (row.isExpanded()) {
-                    val marketSize = row.getRenderableChildren()?.size ?: 0
+                    val marketSize = row.renderableChildren?.size ?: 0
                     for (i5 in (i2 + 1) until (i2 + 1 + marketSize)) {
                         if (rows[i5] is MarketOutcomeRow) {
                             val mRow = rows[i5] as MarketOutcomeRow
@@ -842,11 +842,11 @@ class VelderioPresenter(
                                 continue
                             // Empty rows and rows already at this status are skipped, so the list
                             // is redrawn only when a row changed.
-                            if (holders.all { it.outcome.getMarketStatus() == status }) {
+                            if (holders.all { it.outcome.marketStatus == status }) {
                                 continue
                             }
                             for (v in holders) {
-                                v.outcome.setMarketStatus(status)
+                                v.outcome.marketStatus = status
                             }
                             rows[i5] = mRow
 
@@ -897,8 +897,8 @@ class VelderioPresenter(
         componentRows.clear()
         componentCount = 0
         val widgets = ArrayList<WidgetModel>()
-        if (payload != null && payload.getPayload().isNotEmpty()) {
-            for (item in payload.getPayload()) {
+        if (payload != null && payload.payload.isNotEmpty()) {
+            for (item in payload.payload) {
                 if (item is WidgetModel) {
                     widgets.add(item)
                 }
@@ -995,21 +995,21 @@ class VelderioPresenter(
         val sportId = mapper.sportId
         val isRacingOrAll = SportIds.isRacing(sportId) || SportIds.isAllSports(sportId)
         if (isRacingOrAll) {
-            pushSubscription.marketPush.finalizeConnection()
-            pushSubscription.marketSummaryPush.subscribeEventMarketSummary(mapper.eventId)
-            pushSubscription.subscribeMarkets(mapper.rows)
+            pushSubscription.marketsGateway.finalizeConnection()
+            pushSubscription.marketSummaryGateway.subscribeEventMarketSummary(mapper.eventId)
+            pushSubscription.subscribeRows(mapper.rows)
         }
         if (SportIds.isAllSports(mapper.sportId) || SportIds.isRacing(mapper.sportId)) {
-            pushSubscription.sportSchedulePush.finalizeConnection()
-            val comments = pushSubscription.scoreboardCommentsPush
+            pushSubscription.sportScheduleGateway.finalizeConnection()
+            val comments = pushSubscription.scoreboardCommentsGateway
             comments.finalizeConnection()
-            pushSubscription.sportSchedulePush.subscribeSport(mapper.sportId)
+            pushSubscription.sportScheduleGateway.subscribeSport(mapper.sportId)
             comments.subscribeScoreboardComments(mapper.eventId, false)
         }
         if (isVirtualSport(mapper.sportId)) {
             pushSubscription.finalizeConnections()
-            pushSubscription.marketSummaryPush.subscribeEventMarketSummary(mapper.eventId)
-            pushSubscription.scoreboardPush.subscribeEventEssentialScoreboard(mapper.sportId, mapper.eventId)
+            pushSubscription.marketSummaryGateway.subscribeEventMarketSummary(mapper.eventId)
+            pushSubscription.scoreboardGateway.subscribeEventEssentialScoreboard(mapper.sportId, mapper.eventId)
         }
     }
 
@@ -1200,7 +1200,7 @@ class VelderioPresenter(
                             }
                             is PayloadHorseOutcomesModel -> {
                                 payload.setOutcomes(
-                                    payload.getOutcomes().map { enhancedOutcomeProxy.enhance(it) }
+                                    payload.outcomes.map { enhancedOutcomeProxy.enhance(it) }
                                         .filterIsInstance<BridaTorOutcomeModel>()
                                 )
                             }
@@ -1242,7 +1242,7 @@ class VelderioPresenter(
                     mapper.eventId = eventId
                     mapper.setBreadcrumbs(response.getBreadcrumbs())
                     mapper.setGroups(response.getGroups())
-                    mapper.setBetsInJalvedor(betsInJalvedor)
+                    mapper.betsInJalvedor = betsInJalvedor
                     mapper.uri = uri
                     val mapperRows = mapper.rows
                     if (SportIds.isRacing(sportCode)) {
@@ -1371,7 +1371,7 @@ class VelderioPresenter(
                 val ltoOutcomes = response.getOutcomes()
                 if (ltoOutcomes.isNotEmpty()) {
                     // The market of the first LTO outcome is subscribed for price pushes.
-                    pushSubscription.marketPush.subscribeMarket(ltoOutcomes[0].getMarketId())
+                    pushSubscription.marketsGateway.subscribeMarket(ltoOutcomes[0].marketId)
                 }
             }
 
@@ -1396,7 +1396,7 @@ class VelderioPresenter(
                             val row = it[horseRowPos]
                             if (row.outcomes.isNotEmpty()) {
                                 val holder = row.outcomes[0]
-                                (holder.outcome as OutcomeWithLtosModel).setLtoOutcomes(list)
+                                (holder.outcome as OutcomeWithLtosModel).ltoOutcomes = list
                                 selectionId = holder.outcome.getId()
                             }
                         }
@@ -1444,14 +1444,14 @@ class VelderioPresenter(
                     // No components means null components, an empty payload, or null or empty
                     // content. No groups means an empty list, or a single group typed "invisible",
                     // matched case-sensitively here.
-                    val noComponents = components == null || components.getPayload().isEmpty() ||
+                    val noComponents = components == null || components.payload.isEmpty() ||
                         content == null || content.isEmpty()
                     val noGroups = groups.isEmpty() ||
                         groups.size == 1 && "invisible" == groups[0].getType()
                     if (noComponents && noGroups) {
                         val tabs = response.getTabs()
                         if (tabs == null || tabs.isEmpty() ||
-                            response.getTabs()[response.getSelectedTab()].getUrl().length == 0
+                            response.getTabs()[response.getSelectedTab()].url.length == 0
                         ) {
                             // This shows the empty state but does not return, so the rows are
                             // still built and applied.
@@ -1543,7 +1543,7 @@ class VelderioPresenter(
                     mapper.viewId = viewId
                     mapper.setBreadcrumbs(response.getBreadcrumbs())
                     mapper.setGroups(response.getGroups())
-                    mapper.setBetsInJalvedor(betsInJalvedor)
+                    mapper.betsInJalvedor = betsInJalvedor
                     mapper.uri = uri
                 }
                 // This runs even when the response is null; the mapper then builds rows from
@@ -1608,7 +1608,7 @@ class VelderioPresenter(
                 val meeting = mapper.sportId
                 val event = mapper.meetingId
                 val groupsBuilder = mapper.meetingsAdapter
-                for (content in meetingList.getContent()) {
+                for (content in meetingList.content) {
                     val rowItem = content.getPayload()
                     if (rowItem != null) {
                         if (rowItem is WidgetModel) {
@@ -1682,11 +1682,11 @@ class VelderioPresenter(
 
             response?.let {
                 val presenter = this@VelderioPresenter
-                presenter.sportSlug = it.getSportSlug()
+                presenter.sportSlug = it.sportSlug
                 val streamObserver = VirtualSportsStreamObserver(
                     viewId, mapper, it
                 )
-                val params = LiveStreamInfoUseCase.Params(it.getEventId())
+                val params = LiveStreamInfoUseCase.Params(it.eventId)
                 presenter.getLiveStreamInfo.execute(streamObserver, params)
             }
         }
@@ -1710,21 +1710,21 @@ class VelderioPresenter(
 
         override fun onSuccess(result: Any) {
             val response = result as LiveStreamDetailsModel?
-            val url = response?.getUrl()
+            val url = response?.url
             val presenter = this@VelderioPresenter
             // A null url ends in the API error state. Any url builds the screen and returns.
             if (url != null) {
                 val vSportsModel = virtualSportsListModel
-                vSportsModel.setStreamModel(response)
+                vSportsModel.streamModel = response
 
                 // Model
                 val jMeeting = EventsMarketsListJsonModel()
-                jMeeting.setSportId(vSportsModel.getSportId())
-                jMeeting.setEventId(vSportsModel.getEventId())
-                jMeeting.setBreadcrumbs(listOf(vSportsModel.getTitle()))
+                jMeeting.setSportId(vSportsModel.sportId)
+                jMeeting.setEventId(vSportsModel.eventId)
+                jMeeting.setBreadcrumbs(listOf(vSportsModel.title))
                 val groups = ArrayList<GroupsModel>()
-                val isOther = vSportsModel.getEvents().firstOrNull { it.getEventId() == vSportsModel.getEventId() }
-                val isFirst = vSportsModel.getEvents()[0].getEventId() == vSportsModel.getEventId()
+                val isOther = vSportsModel.events.firstOrNull { it.getEventId() == vSportsModel.eventId }
+                val isFirst = vSportsModel.events[0].eventId == vSportsModel.eventId
 
                 // When the current event is not among the events, no groups are set, and the
                 // mapper gets whatever groups the new model starts with.
@@ -1737,30 +1737,30 @@ class VelderioPresenter(
                     scPayloadRow.setType("virtualsSportsScheduleContainer")
 
                     val vsc = VirtualsScheduleContainerModel(
-                        isOther.getStartTime(),
-                        vSportsModel.getStreamModel()
+                        isOther.startTime,
+                        vSportsModel.streamModel
                     )
-                    vsc.setEventId(vSportsModel.getEventId())
-                    vsc.setSportId(vSportsModel.getSportId())
+                    vsc.setEventId(vSportsModel.eventId)
+                    vsc.setSportId(vSportsModel.sportId)
 
                     val elements = ArrayList<VirtualsScheduleElementModel>()
-                    for (v in vSportsModel.getSports()) {
+                    for (v in vSportsModel.sports) {
                         val item = VirtualsScheduleElementModel(
                             v.getSportId(),
                             v.getSportSlug(),
                             v.getDescription(),
-                            vSportsModel.getEventId(),
+                            vSportsModel.eventId,
                             v.getEventStartTime(),
-                            vSportsModel.getSportSlug(),
-                            vSportsModel.getEventId(),
+                            vSportsModel.sportSlug,
+                            vSportsModel.eventId,
                             isFirst
                         )
                         // One schedule element per sport, marked active when its slug matches the
                         // current sport.
                         item.setActive(
-                            vSportsModel.getSportSlug() == v.getSportSlug()
+                            vSportsModel.sportSlug == v.getSportSlug()
                         )
-                        item.setTitle(v.getDescription())
+                        item.title = v.getDescription()
                         elements.add(item)
                     }
                     vsc.setElements(elements)
@@ -1777,19 +1777,19 @@ class VelderioPresenter(
                     sePayloadRow.setType("virtualsEventsScheduleContainer")
 
                     // This uses the same predicate as isOther, so it is the same event.
-                    val firstEvent = vSportsModel.getEvents().first { it.getEventId() == vSportsModel.getEventId() }
+                    val firstEvent = vSportsModel.events.first { it.getEventId() == vSportsModel.eventId }
                     val vse = VirtualsScheduleContainerModel(
-                        firstEvent.getStartTime(),
-                        vSportsModel.getStreamModel()
+                        firstEvent.startTime,
+                        vSportsModel.streamModel
                     )
-                    vse.setEventId(vSportsModel.getEventId())
-                    vse.setSportId(vSportsModel.getSportId())
+                    vse.setEventId(vSportsModel.eventId)
+                    vse.setSportId(vSportsModel.sportId)
 
                     val elementsEvents = ArrayList<VirtualsScheduleElementModel>()
-                    for (ve in vSportsModel.getEvents()) {
+                    for (ve in vSportsModel.events) {
                         val item = VirtualsScheduleElementModel(
-                            vSportsModel.getSportId(),
-                            vSportsModel.getSportSlug(),
+                            vSportsModel.sportId,
+                            vSportsModel.sportSlug,
                             "",
                             ve.getEventId(),
                             ve.getStartTime(),
@@ -1800,10 +1800,10 @@ class VelderioPresenter(
                         // One element per event, marked active for the current event and titled
                         // with its 24-hour start time.
                         item.setActive(
-                            vSportsModel.getEventId() == ve.getEventId()
+                            vSportsModel.eventId == ve.getEventId()
                         )
-                        item.setTitle(TimeFormat24.format(ve.getStartTime()))
-                        item.setSubtitle(ve.getEventDescription())
+                        item.title = TimeFormat24.format(ve.getStartTime())
+                        item.subtitle = ve.getEventDescription()
                         elementsEvents.add(item)
                     }
                     vse.setElements(elementsEvents)
@@ -1819,8 +1819,8 @@ class VelderioPresenter(
                     val dePayloadRow = PayloadRowModel()
                     dePayloadRow.setPayload(
                         EventDescriptionModel(
-                            isOther.getEventDescription(),
-                            TimeFormat24.format(isOther.getStartTime())
+                            isOther.eventDescription,
+                            TimeFormat24.format(isOther.startTime)
                         )
                     )
                     dePayload.setRows(listOf(dePayloadRow))
@@ -1828,10 +1828,10 @@ class VelderioPresenter(
                     groups.add(groupDescription)
 
                     // One collapsible group per market
-                    for (m in vSportsModel.getEvent().getMarkets()) {
+                    for (m in vSportsModel.event.getMarkets()) {
                         val gCollapsible = GroupsModel()
                         gCollapsible.setType("collapsible")
-                        val sportId = vSportsModel.getSportId()
+                        val sportId = vSportsModel.sportId
                         val cPayload = PayloadGroupsModel()
                         cPayload.setMarketId(m.getMarketId())
                         cPayload.setTitle(m.getDescription() ?: "")
@@ -1871,7 +1871,7 @@ class VelderioPresenter(
                 mapper.eventId = jMeeting.getEventId()
                 mapper.setBreadcrumbs(jMeeting.getBreadcrumbs())
                 mapper.setGroups(jMeeting.getGroups())
-                mapper.setBetsInJalvedor(betsInJalvedor)
+                mapper.betsInJalvedor = betsInJalvedor
                 mapper.buildEventRows()
                 updateEventHeader(mapper)
                 subscribePush(mapper)

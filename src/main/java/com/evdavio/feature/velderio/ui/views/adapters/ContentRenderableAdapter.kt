@@ -33,10 +33,10 @@ import listeners.RenderableListRefreshListener
 import app.core.factory.Logger2 as Logger
 import app.recycler.Renderable
 import app.adapters.rows.DividerResourceRow
-import rows.ExpandableDateRow
+import app.adapters.rows.EventCollapsibleHeaderRow as ExpandableDateRow
 import rows.FooterRow
 import app.adapters.rows.HeaderResourceRow
-import rows.SortingHeaderRow
+import app.adapters.rows.SortingRow
 
 /**
  * Turns content items into the flat list a recycler shows, and passes list refresh callbacks on to
@@ -147,10 +147,10 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                             sortingModel.competitions.isDescending
                         }
                         renderableList.add(
-                            SortingHeaderRow(
-                                isNotSingleCompetitionPage,
+                            SortingRow(
+                                direction,
                                 dimension,
-                                direction
+                                true
                             )
                         )
                     }
@@ -224,10 +224,11 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                 (DateFormat.getDateInstance(DateFormat.FULL, LocaleProvider.currentLocale())
                                     .format(Date(eventsToRender.first().time)) ?: ""),
                                 isExpanded,
-                                eventsToRender.map { it.eventId },
+                                ArrayList(eventsToRender.map { it.eventId }),
+                                false,
                                 timeKey
                             ).apply {
-                                autoHandleExpandFlag = true
+                                isAutoHandleExpandFlag = true
                                 val couponConfig = obsaDex.couponConfig
                                 val availableHeaders = couponConfig?.headers
                                 val outcomeKeys = couponConfig?.outcomeKeys
@@ -328,7 +329,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                     // A leading divider is added unless the coupon is braratro or
                                     // piu, or belveVel is set.
                                     if (sportStatusModel.selectedMarketType?.couponName !in arrayOf("braratro", "piu") && !obsaDex.belveVel) {
-                                        collab.rows().add(DividerResourceRow(R.dimen.empty_height_mini))
+                                        collab.renderables.add(DividerResourceRow(R.dimen.empty_height_mini))
                                     }
                                     events.forEachIndexed { index, competitionStatus ->
                                         // Special coupons skip the header of an unnamed competition
@@ -351,7 +352,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                         if (!skipHeader && !obsaDex.belveVel && sportStatusModel.selectedMarketType?.couponName != "piu") {
                                             when (val couponName = sportStatusModel.selectedMarketType?.couponName) {
                                                 "template_c", "template_c3" -> {
-                                                    collab.rows().add(
+                                                    collab.renderables.add(
                                                         CompetitionHeaderRowLegacy(
                                                             sportId = obsaDex.sportId,
                                                             competitionId = competitionStatus.model.competitionId,
@@ -367,7 +368,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
 
                                                 }
                                                 else -> {
-                                                    collab.rows().add(
+                                                    collab.renderables.add(
                                                         CompetitionHeaderRowLegacy(
                                                             sportId = obsaDex.sportId,
                                                             competitionId = competitionStatus.model.competitionId,
@@ -384,7 +385,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                             }
                                         }
 
-                                        collab.rows().addAll(
+                                        collab.renderables.addAll(
                                             collab.buildCompetitionRows(
                                                 competitionStatus,
                                                 obsaDex,
@@ -400,24 +401,23 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                     // belveVel is set or the rows already end in a FooterRow.
                                     if (sportStatusModel.selectedMarketType?.couponName !in arrayOf(
                                             "braratro",
-                                        ) && collab.rows().last() !is FooterRow && !obsaDex.belveVel
+                                        ) && collab.renderables.last() !is FooterRow && !obsaDex.belveVel
                                     ) {
-                                        collab.rows().add(HeaderResourceRow(R.dimen.empty_height))
+                                        collab.renderables.add(HeaderResourceRow(R.dimen.empty_height))
                                     }
 
                                     // The date row keeps the rows built here as its children, so
                                     // expanding or collapsing it can show or hide them.
-                                    needsUpdate = false
-                                    childRows = collab.rows()
-                                    setRenderableChildren(collab.rows())
-                                    numberOfChildren = collab.rows().size
+                                    childRows = collab.renderables
+                                    renderableChildren = collab.renderables
+                                    numberOfChildren = collab.renderables.size
                                 }
                             }
                         )
                         // A collapsed day adds only its date row; its competition rows stay as
                         // children of that row.
                         if (isExpanded) {
-                            renderableList.addAll(renderCollab.rows())
+                            renderableList.addAll(renderCollab.renderables)
                         }
                     }
                 }
