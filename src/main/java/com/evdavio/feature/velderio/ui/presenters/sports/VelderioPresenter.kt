@@ -186,6 +186,10 @@ class VelderioPresenter(
         return this
     }
 
+    /** The widgets of the page, as the fragment pauses, updates and clears them. */
+    val widgetContainer: WidgetManager
+        get() = widgetsFactory
+
     /** On destroy: also drops the enhanced-offer subscriptions. */
     fun release() {
         cancelRequests()
@@ -264,7 +268,7 @@ class VelderioPresenter(
 
             // Add new filter items for subfilters
             val filters = row.getSelectionAt(row.selectedIndex).renderables
-            itemList.addAll(oldRowPos + 1, filters)
+            itemList.addAll(oldRowPos + 1, filters as List<Renderable>)
 
             val tmpRow = itemList[oldRowPos - 1]
             // The header above gets row plus the new rows as its children, so collapsing it hides
@@ -272,7 +276,7 @@ class VelderioPresenter(
             if (tmpRow is EventCollapsibleHeaderRow) {
                 val newSubfilters = ArrayList<Renderable>()
                 newSubfilters.add(row)
-                newSubfilters.addAll(row.getSelectionAt(row.selectedIndex).renderables)
+                newSubfilters.addAll(row.getSelectionAt(row.selectedIndex).renderables as List<Renderable>)
                 tmpRow.childRows = newSubfilters
                 tmpRow.renderableChildren = newSubfilters
                 tmpRow.numberOfChildren = newSubfilters.size
@@ -426,7 +430,7 @@ class VelderioPresenter(
         if (isAttached()) {
             view?.showLoading()
             val observer = VirtualSportsListObserver(viewId)
-            val params = VirtualSportsUseCase.Params(sportSlug, sportId, eventId)
+            val params = VirtualSportsUseCase.VirtualSportsParams(sportSlug, sportId, eventId)
             getVirtuals.execute(observer, params)
         }
     }
@@ -524,9 +528,9 @@ class VelderioPresenter(
                 val uri = uriKey
                 try {
                     if (uri.contains("btagid=")) {
-                        parseUri.parseTracked(uri)
+                        parseUri.routeUri(uri)
                     } else {
-                        parseUri.parse(uri)
+                        parseUri.routeLegacyUri(uri)
                     }
                 } catch (outOfBounds: ArrayIndexOutOfBoundsException) {
                     parseUri.presenter.showException(outOfBounds)
@@ -565,7 +569,7 @@ class VelderioPresenter(
         val subfilter = row.getSelectionAt(row.selectedIndex)
         // The tab row is re-added only when there is more than one tab. A HorseRow gets no spacer
         // after it.
-        if (row.tabs.size > 1) {
+        if (row.groups.size > 1) {
             rows.add(row)
             if (row !is HorseRow) {
                 rows.add(EmptyItemRow())
@@ -573,16 +577,16 @@ class VelderioPresenter(
         }
         // This branches on the enum's ordinal position rather than its name, so reordering that
         // enum's constants changes which branch runs.
-        when (subfilter.contentType().ordinal) {
+        when (subfilter.getType().ordinal) {
             1 -> {
-                addComponents(rows, subfilter.items() as List<WidgetModel>)
+                addComponents(rows, subfilter.getActiveItems() as List<WidgetModel>)
             }
             2 -> {
-                rows.addAll(subfilter.renderables)
-                addComponents(rows, subfilter.items() as List<WidgetModel>)
+                rows.addAll(subfilter.renderables as List<Renderable>)
+                addComponents(rows, subfilter.getActiveItems() as List<WidgetModel>)
             }
             else -> {
-                rows.addAll(subfilter.items() as List<Renderable>)
+                rows.addAll(subfilter.getActiveItems() as List<Renderable>)
                 // Here the padding is appended after the items, whereas applyRows puts it in
                 // front. An empty row list also gains an EmptyMessageRow.
                 rows.addAll(buildEmptyRows(rows))
@@ -649,7 +653,7 @@ class VelderioPresenter(
         // and reloads.
         val number = horseCollection?.tabs?.get("-9999")
         var betNumber = number?.count ?: -1
-        betNumber = if (model.isNewBet()) betNumber + 1 else betNumber - 1
+        betNumber = if (model.isNewBet) betNumber + 1 else betNumber - 1
         if (betNumber <= 0) {
             loadOutcomes(meetingCategoryId, sportIdKey, eventIdKey, uriValue)
             return
@@ -753,7 +757,7 @@ class VelderioPresenter(
         if (model.comment == "Off") {
             var list: List<Renderable> = renderables
             list.filterIsInstance<HorseRow>().firstOrNull()?.let {
-                list = it.allSelections
+                list = it.allSelections as List<Renderable>
             }
 
             list.filterIsInstance<MarketOutcomeRow>().forEach {
@@ -803,9 +807,9 @@ class VelderioPresenter(
         // statuses.
         if (status == 8) {
             val tabContent = rows.filterIsInstance<HorseRow>().firstOrNull()
-            if (tabContent != null && tabContent.tabs.size >= 2) {
+            if (tabContent != null && tabContent.groups.size >= 2) {
                 tabContent.selectedIndex = 0
-                val removed = tabContent.tabs.remove(marketId.toString())
+                val removed = tabContent.groups.remove(marketId.toString())
                 if (removed != null) {
                     presenter.applySubFilteredItems(tabContent)
                     return
@@ -832,7 +836,7 @@ class VelderioPresenter(
 
                 // Only an expanded header's children are checked: the next
                 // getRenderableChildren().size rows after it. Collapsed markets are skipped.
-                if (row.isExpanded()) {
+                if (row.isExpanded) {
                     val marketSize = row.renderableChildren?.size ?: 0
                     for (i5 in (i2 + 1) until (i2 + 1 + marketSize)) {
                         if (rows[i5] is MarketOutcomeRow) {
@@ -1019,7 +1023,7 @@ class VelderioPresenter(
     private fun showApiErrorState(presenter: VelderioPresenter) {
         if (!presenter.isAttached()) return
         presenter.apply {
-            view?.showErrorView(customMessage.getMessage(404))
+            view?.showErrorView(customMessage.getErrorMessage(404))
             view?.hideLoading()
             view?.clearGroups()
         }
@@ -1028,7 +1032,7 @@ class VelderioPresenter(
     private fun showNetworkErrorState(presenter: VelderioPresenter) {
         if (!presenter.isAttached()) return
         presenter.apply {
-            view?.showErrorView(customMessage.getMessage(499))
+            view?.showErrorView(customMessage.getErrorMessage(499))
             view?.hideLoading()
             view?.clearGroups()
         }
@@ -1295,7 +1299,7 @@ class VelderioPresenter(
                             // adapterRows is used as a scratch buffer for each group. Its rows are
                             // copied into the tab and then cleared, so the next group starts from
                             // an empty list.
-                            tabs[payload.getMarketId().toString()]?.addRows(adapterRows)
+                            tabs[payload.getMarketId().toString()]?.addContent(adapterRows)
                             adapterRows.clear()
                         }
                         // Whether the "-9999" tab counts as a separate tab depends on at least one
@@ -1389,8 +1393,8 @@ class VelderioPresenter(
                 var selectionId = 0L
                 // The positions were captured when the request started; rows inserted or removed
                 // since then shift what they point at. A cast to the wrong row type throws.
-                if (!entryRow.outcomeGroups.isEmpty()) {
-                    val horseList = entryRow.outcomeGroups.rowsAt(0)
+                if (!entryRow.outcomesByKey.isEmpty()) {
+                    val horseList = entryRow.outcomesByKey.valueAt(0)
                     horseList?.let {
                         if (horseRowPos < it.size - 1) {
                             val row = it[horseRowPos]
@@ -1602,20 +1606,20 @@ class VelderioPresenter(
                 group.renderables.clear()
                 val widgets = group.widgets
                 widgets.clear()
-                val otherItems = group.otherItems
+                val otherItems = group.others
                 otherItems.clear()
                 val sport = mapper.viewId
                 val meeting = mapper.sportId
                 val event = mapper.meetingId
                 val groupsBuilder = mapper.meetingsAdapter
                 for (content in meetingList.content) {
-                    val rowItem = content.getPayload()
+                    val rowItem = content.payload
                     if (rowItem != null) {
                         if (rowItem is WidgetModel) {
                             widgets.add(rowItem)
                         } else {
                             groupsBuilder.addGroup(
-                                rowItem as GroupsModel, sport, meeting, event, "", "group" == content.getType()
+                                rowItem as GroupsModel, sport, meeting, event, "", "group" == content.type
                             )
                         }
                     }
@@ -1623,7 +1627,7 @@ class VelderioPresenter(
                 // Group rows are attached to the tab only when nothing else was collected. A
                 // response containing any widget shows widgets only.
                 if (group.renderables.isEmpty() && widgets.isEmpty() && otherItems.isEmpty()) {
-                    group.addRows(list)
+                    group.addContent(list)
                 }
             }
             renderFilteredItems(tabRow)
@@ -1655,7 +1659,7 @@ class VelderioPresenter(
                     viewId, mapper, virtualSportsListModel
                 )
                 val streamId = response.getStreamPayload().getStreamId()
-                presenter.getLiveStreamDetails.execute(detailsObserver, LiveStreamDetailsUseCase.Params(streamId))
+                presenter.getLiveStreamDetails.execute(detailsObserver, LiveStreamDetailsUseCase.LiveStreamDetailsParams(streamId))
             }
         }
     }
@@ -1686,7 +1690,7 @@ class VelderioPresenter(
                 val streamObserver = VirtualSportsStreamObserver(
                     viewId, mapper, it
                 )
-                val params = LiveStreamInfoUseCase.Params(it.eventId)
+                val params = LiveStreamInfoUseCase.LiveStreamInfoParams(it.eventId)
                 presenter.getLiveStreamInfo.execute(streamObserver, params)
             }
         }
@@ -1723,7 +1727,7 @@ class VelderioPresenter(
                 jMeeting.setEventId(vSportsModel.eventId)
                 jMeeting.setBreadcrumbs(listOf(vSportsModel.title))
                 val groups = ArrayList<GroupsModel>()
-                val isOther = vSportsModel.events.firstOrNull { it.getEventId() == vSportsModel.eventId }
+                val isOther = vSportsModel.events.firstOrNull { it.eventId == vSportsModel.eventId }
                 val isFirst = vSportsModel.events[0].eventId == vSportsModel.eventId
 
                 // When the current event is not among the events, no groups are set, and the
@@ -1746,21 +1750,20 @@ class VelderioPresenter(
                     val elements = ArrayList<VirtualsScheduleElementModel>()
                     for (v in vSportsModel.sports) {
                         val item = VirtualsScheduleElementModel(
-                            v.getSportId(),
-                            v.getSportSlug(),
-                            v.getDescription(),
+                            v.sportId,
+                            v.sportSlug,
+                            v.description,
                             vSportsModel.eventId,
-                            v.getEventStartTime(),
+                            v.eventStartTime,
                             vSportsModel.sportSlug,
                             vSportsModel.eventId,
                             isFirst
                         )
                         // One schedule element per sport, marked active when its slug matches the
                         // current sport.
-                        item.setActive(
-                            vSportsModel.sportSlug == v.getSportSlug()
-                        )
-                        item.title = v.getDescription()
+                        item.active =
+                            vSportsModel.sportSlug == v.sportSlug
+                        item.title = v.description
                         elements.add(item)
                     }
                     vsc.setElements(elements)
@@ -1777,7 +1780,7 @@ class VelderioPresenter(
                     sePayloadRow.setType("virtualsEventsScheduleContainer")
 
                     // This uses the same predicate as isOther, so it is the same event.
-                    val firstEvent = vSportsModel.events.first { it.getEventId() == vSportsModel.eventId }
+                    val firstEvent = vSportsModel.events.first { it.eventId == vSportsModel.eventId }
                     val vse = VirtualsScheduleContainerModel(
                         firstEvent.startTime,
                         vSportsModel.streamModel
@@ -1791,19 +1794,18 @@ class VelderioPresenter(
                             vSportsModel.sportId,
                             vSportsModel.sportSlug,
                             "",
-                            ve.getEventId(),
-                            ve.getStartTime(),
+                            ve.eventId,
+                            ve.startTime,
                             null,
                             0L,
                             false
                         )
                         // One element per event, marked active for the current event and titled
                         // with its 24-hour start time.
-                        item.setActive(
-                            vSportsModel.eventId == ve.getEventId()
-                        )
-                        item.title = TimeFormat24.format(ve.getStartTime())
-                        item.subtitle = ve.getEventDescription()
+                        item.active =
+                            vSportsModel.eventId == ve.eventId
+                        item.title = TimeFormat24.format(ve.startTime)
+                        item.subtitle = ve.eventDescription
                         elementsEvents.add(item)
                     }
                     vse.setElements(elementsEvents)
@@ -1828,7 +1830,7 @@ class VelderioPresenter(
                     groups.add(groupDescription)
 
                     // One collapsible group per market
-                    for (m in vSportsModel.event.getMarkets()) {
+                    for (m in vSportsModel.event.markets) {
                         val gCollapsible = GroupsModel()
                         gCollapsible.setType("collapsible")
                         val sportId = vSportsModel.sportId

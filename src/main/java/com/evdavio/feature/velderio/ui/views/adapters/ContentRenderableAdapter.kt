@@ -101,8 +101,8 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                 val filerPayload = filterRow.payload as PayloadFilterModel
                                 when (filerPayload.type) {
                                     "scrollable" -> {
-                                        val items: ArrayList<Any> =
-                                            filerPayload.filters.map { FilterSelectableModel(it) } as ArrayList<Any>
+                                        val items: ArrayList<FilterSelectableModel> =
+                                            filerPayload.filters.map { FilterSelectableModel(it) } as ArrayList<FilterSelectableModel>
                                         renderableList.add(FilterScrollableListRow(3, items, measuredWidth))
                                     }
                                 }
@@ -133,7 +133,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                     val segmentationEnabled = obsaDex.sortingEnabled
                     // Counts distinct competition descriptions, with null as one group;
                     // descriptions A, A, B give 2 groups, so this is true.
-                    val isNotSingleCompetitionPage = obsaDex.events
+                    val isNotSingleCompetitionPage = obsaDex.getEvents()
                         .groupBy { it.competition?.description }.size > 1
                     if (segmentationEnabled) {
                         val dimension = if (isNotSingleCompetitionPage) {
@@ -155,8 +155,8 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                         )
                     }
                     // Days are keyed by DAY_KEY text and ordered by that text.
-                    val sortedEvents = obsaDex.events.groupBy {
-                        DateFormatter.format(DateFormats.DAY_KEY, Date(it.time))
+                    val sortedEvents = obsaDex.getEvents().groupBy {
+                        DateFormats.DAY_KEY.format(Date(it.time))
                     }.toSortedMap()
                     if (initialExpand) {
                         // Adds the last daysToExpand keys in sorted order to the caller's set;
@@ -241,10 +241,10 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                 )
                                 val sportStatusModel = SportStatusModel(
                                         sportId = sportId,
-                                        sportTitle = sportTitle,
-                                        selectedMarketTypeId = 0,
+                                        sportDesc = sportTitle,
+                                        couponMarketId = 0,
                                         selectedMarketType = selectedMarketType,
-                                        marketTypePeriod = MarketTypePeriodModel()
+                                        selectedMarketPeriodType = MarketTypePeriodModel()
                                 )
 
                                 // Starts empty so the first event never matches a previous
@@ -433,7 +433,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
      */
     fun updateMarkets(renderableList: List<Renderable>, response: Map<Long, MarketsScoreboards>) {
         renderCollab.let {
-            it.renderables = renderableList
+            it.renderables = renderableList as MutableList<Renderable>
             it.listener = this
         }
         if (response.isNotEmpty()) {

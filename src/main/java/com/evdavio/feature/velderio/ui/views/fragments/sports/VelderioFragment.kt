@@ -312,8 +312,8 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         disposables.dispose()
         currentFragment = null
 
-        presenter.widgetContainer.destroy()
-        presenter.selectedIds.clear()
+        presenter.widgetContainer.clear()
+        presenter.renderables.clear()
         presenter.release()
         // State is already saved by now, so removal must allow state loss.
         placedBetsFragment?.let {
@@ -345,8 +345,8 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         } else {
             // When shown again, paging restarts at the first page and the change set is cleared
             // before widgets update.
-            presenter.changedIds.clear()
-            presenter.pageIndex = 0
+            presenter.pendingComponents.clear()
+            presenter.changeCount = 0
 
             presenter.widgetContainer.widgets.forEach { it.update() }
             currentFragment?.let { (it as JalvedorListener).onJalvedorRefresh() }
@@ -385,9 +385,9 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         super.onStop()
         presenter.pushSubscription.apply {
             stopListening()
-            // A copy of selectedIds is handed over, so later changes to the set do not alter the
+            // A copy of the shown rows is handed over, so later changes to the list do not alter the
             // list being unsubscribed.
-            unsubscribeRows(ArrayList(presenter.selectedIds))
+            unsubscribeRows(ArrayList(presenter.renderables))
             callback = null
         }
         presenter.reset()
@@ -683,9 +683,9 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     @Subscribe
     fun onEvent(event: SectionHeader) {
-        if (isEventForThisFragment(event.id)) {
+        if (isEventForThisFragment(event.outcomeId)) {
             if (presenter.isAttached) {
-                val position = event.position
+                val position = event.count
                 val headerIndex = presenter.findHeaderIndex(position)
 
                 ActionDispatcher.logAction("collapseHeader")
@@ -713,10 +713,10 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     @Subscribe
     fun onEvent(event: EventSection) {
-        if (isEventForThisFragment(event.id)) {
+        if (isEventForThisFragment(event.outcomeId)) {
             val items = event.rows ?: emptyList()
             if (presenter.view != null) {
-                val eventIndex = event.position
+                val eventIndex = event.count
                 val headerIndex = presenter.findHeaderIndex(eventIndex)
 
                 ActionDispatcher.logAction("expandHeader")
@@ -738,12 +738,12 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     @Subscribe
     fun onEvent(event: IndexedItem) {
-        if (isEventForThisFragment(event.id)) {
+        if (isEventForThisFragment(event.outcomeId)) {
             if (presenter.view != null) {
                 ActionDispatcher.logAction("onSwitchMarketsInMarketCollapsibleHeader")
 
                 presenter.renderables.let { rows ->
-                    val eventIndex = event.position
+                    val eventIndex = event.count
 
                     (rows[eventIndex + 1] as MarketCollapsibleHeaderRow).run {
                         outcomeKey = event.index
@@ -765,7 +765,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     @Subscribe
     fun onEvent(event: DeepLink) {
-        if (isEventForThisFragment(event.viewId)) {
+        if (isEventForThisFragment(event.eventId)) {
             val bundle = Bundle()
             bundle.putString("uri", event.uri)
             presenter.loadFromBundle(bundle)
