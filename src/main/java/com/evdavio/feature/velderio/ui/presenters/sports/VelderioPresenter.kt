@@ -1203,10 +1203,9 @@ class VelderioPresenter(
                                 payload.setOutcomes(payload.getOutcomes().map { enhancedOutcomeProxy.enhance(it) })
                             }
                             is PayloadHorseOutcomesModel -> {
-                                payload.setOutcomes(
+                                payload.outcomes =
                                     payload.outcomes.map { enhancedOutcomeProxy.enhance(it) }
                                         .filterIsInstance<BridaTorOutcomeModel>()
-                                )
                             }
                         }
                     }
@@ -1401,7 +1400,7 @@ class VelderioPresenter(
                             if (row.outcomes.isNotEmpty()) {
                                 val holder = row.outcomes[0]
                                 (holder.outcome as OutcomeWithLtosModel).ltoOutcomes = list
-                                selectionId = holder.outcome.getId()
+                                selectionId = holder.outcome.id
                             }
                         }
                     }
@@ -1804,7 +1803,7 @@ class VelderioPresenter(
                         // with its 24-hour start time.
                         item.active =
                             vSportsModel.eventId == ve.eventId
-                        item.title = TimeFormat24.format(ve.startTime)
+                        item.title = TimeFormat24.instance.format(ve.startTime)
                         item.subtitle = ve.eventDescription
                         elementsEvents.add(item)
                     }
@@ -1822,7 +1821,7 @@ class VelderioPresenter(
                     dePayloadRow.setPayload(
                         EventDescriptionModel(
                             isOther.eventDescription,
-                            TimeFormat24.format(isOther.startTime)
+                            TimeFormat24.instance.format(isOther.startTime)
                         )
                     )
                     dePayload.setRows(listOf(dePayloadRow))
@@ -1835,14 +1834,14 @@ class VelderioPresenter(
                         gCollapsible.setType("collapsible")
                         val sportId = vSportsModel.sportId
                         val cPayload = PayloadGroupsModel()
-                        cPayload.setMarketId(m.getMarketId())
-                        cPayload.setTitle(m.getDescription() ?: "")
-                        cPayload.setSubtitle(m.getPeriod() ?: "")
+                        cPayload.setMarketId(m.marketId)
+                        cPayload.setTitle(m.description ?: "")
+                        cPayload.setSubtitle(m.period ?: "")
                         cPayload.setExpanded(true)
 
                         val rows = ArrayList<PayloadRowModel>()
 
-                        val outcomes = m.getOutcomes()
+                        val outcomes = m.outcomes
                         // Only sport 20000L has its outcomes reordered; every other sport keeps
                         // the response order.
                         if (sportId == 20000L && outcomes != null) {

@@ -80,7 +80,7 @@ class PlacedBetsFragment : BindingFragment<FragmentPlacedBetsBinding>(FragmentPl
     val section: BetStatus
         get() = arguments?.getParcelable<BetStatus>(SECTION_KEY) ?: BetStatus.OPEN
 
-    private val eventId: Long
+    val eventId: Long
         get() = arguments?.getLong(EVENT_ID)?: 0L
 
     /** Hands a bet row's message (such as going to the bet's event) to the bus. */

@@ -44,6 +44,7 @@ import velderio.di.VelderioFragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.core.factory.Logger2
 import app.sports.markets.LtoOutcomesFetcher
@@ -245,7 +246,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     override fun showRetry() {
         if (activity != null && isAdded) {
-            (childFragmentManager.findFragmentById(2131429789) as? RaceCardHeaderFragment)?.let {
+            (childFragmentManager.findFragmentById(2131429789) as? RaceCardHeaderFragment<*>)?.let {
                 currentFragment = null
                 childFragmentManager.beginTransaction()
                     .apply {
@@ -367,7 +368,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         super.onStart()
         // Registration here is paired with unregistering in onStop, so no bus event is handled
         // while stopped.
-        mBus.register(this)
+        bus.register(this)
 
         presenter.pushSubscription.apply {
             callback = presenter
@@ -393,7 +394,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         presenter.reset()
         presenter.eventSubscription.subscribe(null)
         presenter.lastUri = ""
-        mBus.unregister(this)
+        bus.unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -407,7 +408,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                 // last click before a pause is not handled a second time.
                 renderFlow.resetReplayCache()
 
-                uw.h_2.i(renderFlow).collect { data ->
+                renderFlow.asSharedFlow().collect { data ->
                     val renderable = data.renderable
                     if (renderable is BaseGameRow) {
                         val trackedEvent = TrackedEvent.GameLaunch(
@@ -434,7 +435,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
         adapter = BaseRendererAdapter(
             InteractorImpl(
-                BetRowFactory(mBus, mImageLoader, renderFlow, disposables)
+                BetRowFactory(bus, imageLoader, renderFlow as MutableSharedFlow<Any>, disposables)
             )
         )
 
@@ -552,7 +553,10 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         swipeRefreshLayout?.post(ViewActionRunnable(this, 0))
     }
 
-    override fun showEvents(sportId: Long, groups: List<GroupsModel>) {
+    override fun showEvents(sportId: Long, groups: List<*>) {
+        // The contract passes the list untyped; it holds the page's groups.
+        @Suppress("UNCHECKED_CAST")
+        groups as List<GroupsModel>
         // Only the first row of the first group is examined. A header is built only for a
         // "virtualsSportsScheduleContainer" row carrying a VirtualsScheduleContainerModel.
         VirtualSportsHeaderRenderableAdapter(groups, sportId).run {
@@ -618,7 +622,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     fun onEvent(event: TimedFlag) {
         if (isEventForThisFragment(event.timestamp)) {
             if (presenter.isAttached) {
-                val isEnabled = event.enabled
+                val isEnabled = event.isEnabled
                 // Ratings headers expand and outcome rows are marked with the same flag.
                 presenter.localStorage.putBoolean("TIME_FORM_ENABLED", isEnabled)
 
@@ -626,7 +630,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                     if (it is RatingsHeaderRow) {
                         it.expanded = isEnabled
                     } else if (it is MarketOutcomeRow) {
-                        it.settled = isEnabled
+                        it.isSettled = isEnabled
                     }
                 }
                 ActionDispatcher.logAction("onBridaTorTimeform")
