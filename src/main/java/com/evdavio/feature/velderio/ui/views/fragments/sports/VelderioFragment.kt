@@ -159,7 +159,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     }
 
     override fun showLoading4() {
-        feedbackNotifier.showErrorMessage(
+        (this as BaseListFragment).presenter.showErrorSnackbar(
             requireActivity().findViewById<View>(android.R.id.content),
             getString(R.string.sb_loading_error_message)
         )
@@ -170,7 +170,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     }
 
     override fun showEmptyState() {
-        feedbackNotifier.showMessage(
+        (this as BaseListFragment).presenter.showMessageSnackbar(
             requireActivity().findViewById<View>(android.R.id.content),
             getString(R.string.sb_loading_sport_events)
         )
