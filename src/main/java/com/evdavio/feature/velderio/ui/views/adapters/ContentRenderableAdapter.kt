@@ -356,12 +356,12 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                                         CompetitionHeaderRowLegacy(
                                                             sportId = obsaDex.sportId,
                                                             competitionId = competitionStatus.model.competitionId,
-                                                            competitionName = competitionStatus.model.description,
+                                                            competitionDesc = competitionStatus.model.description,
                                                             bestOfSet = bestOfSet,
                                                             couponName = couponName,
-                                                            gridHeaders = sportStatusModel.selectedMarketType?.headers,
+                                                            headers = sportStatusModel.selectedMarketType?.headers,
                                                             iconResource = collab.showIcons,
-                                                            isFoot = index != 0,
+                                                            showSeparator = index != 0,
                                                             events = competitionStatus.model.events,
                                                         )
                                                     )
@@ -372,12 +372,12 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                                         CompetitionHeaderRowLegacy(
                                                             sportId = obsaDex.sportId,
                                                             competitionId = competitionStatus.model.competitionId,
-                                                            competitionName = competitionStatus.model.description,
+                                                            competitionDesc = competitionStatus.model.description,
                                                             bestOfSet = bestOfSet,
                                                             couponName = couponName,
-                                                            gridHeaders = sportStatusModel.selectedMarketType?.headers,
+                                                            headers = sportStatusModel.selectedMarketType?.headers,
                                                             iconResource = collab.showIcons,
-                                                            isFoot = false,
+                                                            showSeparator = false,
                                                             events = competitionStatus.model.events,
                                                         )
                                                     )
