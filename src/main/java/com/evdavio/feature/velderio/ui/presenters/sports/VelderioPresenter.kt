@@ -186,6 +186,10 @@ class VelderioPresenter(
         return this
     }
 
+    /** The widgets of the page, as the fragment pauses, updates and clears them. */
+    val widgetContainer: WidgetManager
+        get() = widgetsFactory
+
     /** On destroy: also drops the enhanced-offer subscriptions. */
     fun release() {
         cancelRequests()
@@ -264,7 +268,7 @@ class VelderioPresenter(
 
             // Add new filter items for subfilters
             val filters = row.getSelectionAt(row.selectedIndex).renderables
-            itemList.addAll(oldRowPos + 1, filters)
+            itemList.addAll(oldRowPos + 1, filters as List<Renderable>)
 
             val tmpRow = itemList[oldRowPos - 1]
             // The header above gets row plus the new rows as its children, so collapsing it hides
@@ -272,7 +276,7 @@ class VelderioPresenter(
             if (tmpRow is EventCollapsibleHeaderRow) {
                 val newSubfilters = ArrayList<Renderable>()
                 newSubfilters.add(row)
-                newSubfilters.addAll(row.getSelectionAt(row.selectedIndex).renderables)
+                newSubfilters.addAll(row.getSelectionAt(row.selectedIndex).renderables as List<Renderable>)
                 tmpRow.childRows = newSubfilters
                 tmpRow.renderableChildren = newSubfilters
                 tmpRow.numberOfChildren = newSubfilters.size
@@ -361,7 +365,7 @@ class VelderioPresenter(
         if (isAttached()) {
             // Push subscriptions tied to the rows currently shown are dropped before they are
             // replaced. subscribePush subscribes again once the response has been mapped.
-            pushSubscription.unsubscribe(renderables)
+            pushSubscription.unsubscribeRows(renderables)
 
             view?.showLoading()
             val data = HashMap<String, Any>()
@@ -426,7 +430,7 @@ class VelderioPresenter(
         if (isAttached()) {
             view?.showLoading()
             val observer = VirtualSportsListObserver(viewId)
-            val params = VirtualSportsUseCase.Params(sportSlug, sportId, eventId)
+            val params = VirtualSportsUseCase.VirtualSportsParams(sportSlug, sportId, eventId)
             getVirtuals.execute(observer, params)
         }
     }
@@ -524,9 +528,9 @@ class VelderioPresenter(
                 val uri = uriKey
                 try {
                     if (uri.contains("btagid=")) {
-                        parseUri.parseTracked(uri)
+                        parseUri.routeUri(uri)
                     } else {
-                        parseUri.parse(uri)
+                        parseUri.routeLegacyUri(uri)
                     }
                 } catch (outOfBounds: ArrayIndexOutOfBoundsException) {
                     parseUri.presenter.showException(outOfBounds)
@@ -565,7 +569,7 @@ class VelderioPresenter(
         val subfilter = row.getSelectionAt(row.selectedIndex)
         // The tab row is re-added only when there is more than one tab. A HorseRow gets no spacer
         // after it.
-        if (row.tabs.size > 1) {
+        if (row.groups.size > 1) {
             rows.add(row)
             if (row !is HorseRow) {
                 rows.add(EmptyItemRow())
@@ -573,16 +577,16 @@ class VelderioPresenter(
         }
         // This branches on the enum's ordinal position rather than its name, so reordering that
         // enum's constants changes which branch runs.
-        when (subfilter.contentType().ordinal) {
+        when (subfilter.getType().ordinal) {
             1 -> {
-                addComponents(rows, subfilter.items() as List<WidgetModel>)
+                addComponents(rows, subfilter.getActiveItems() as List<WidgetModel>)
             }
             2 -> {
-                rows.addAll(subfilter.renderables)
-                addComponents(rows, subfilter.items() as List<WidgetModel>)
+                rows.addAll(subfilter.renderables as List<Renderable>)
+                addComponents(rows, subfilter.getActiveItems() as List<WidgetModel>)
             }
             else -> {
-                rows.addAll(subfilter.items() as List<Renderable>)
+                rows.addAll(subfilter.getActiveItems() as List<Renderable>)
                 // Here the padding is appended after the items, whereas applyRows puts it in
                 // front. An empty row list also gains an EmptyMessageRow.
                 rows.addAll(buildEmptyRows(rows))
@@ -640,7 +644,7 @@ class VelderioPresenter(
         if (SportIds.isAllSports(meetingCategoryId)) return
         if (eventIdKey == -1L) return
         // A null event id list counts as "not this event", so the push is ignored.
-        if (model.getEventIds()?.contains(eventIdKey) != true) return
+        if (model.eventIds?.contains(eventIdKey) != true) return
         val rows = renderables
         val horseCollection = rows.filterIsInstance<HorseRow>()
             .firstOrNull()
@@ -649,7 +653,7 @@ class VelderioPresenter(
         // and reloads.
         val number = horseCollection?.tabs?.get("-9999")
         var betNumber = number?.count ?: -1
-        betNumber = if (model.isNewBet()) betNumber + 1 else betNumber - 1
+        betNumber = if (model.isNewBet) betNumber + 1 else betNumber - 1
         if (betNumber <= 0) {
             loadOutcomes(meetingCategoryId, sportIdKey, eventIdKey, uriValue)
             return
@@ -670,8 +674,8 @@ class VelderioPresenter(
             applyMarketStatus(
                 this,
                 false,
-                m.getMarketId(),
-                m.getStatus()
+                m.marketId,
+                m.status
             )
         }
     }
@@ -720,8 +724,8 @@ class VelderioPresenter(
     override fun onScoreboard(model: ScoreboardBaseModel) {
         // The reload passes only the slug kept by VirtualSportsListObserver, with no sport or
         // event id.
-        if (isVirtualSport(model.getSportId()) &&
-            model.getClockStatus() == "END_OF_EVENT"
+        if (isVirtualSport(model.sportId) &&
+            model.clockStatus == "END_OF_EVENT"
         )
             loadVirtuals(sportSlug, null, null)
     }
@@ -750,10 +754,10 @@ class VelderioPresenter(
 
         // When a HorseRow exists, only the rows inside its tabs lose the live flags and the
         // top-level rows are left alone.
-        if (model.getComment() == "Off") {
+        if (model.comment == "Off") {
             var list: List<Renderable> = renderables
             list.filterIsInstance<HorseRow>().firstOrNull()?.let {
-                list = it.allSelections
+                list = it.allSelections as List<Renderable>
             }
 
             list.filterIsInstance<MarketOutcomeRow>().forEach {
@@ -765,29 +769,29 @@ class VelderioPresenter(
             }
             view?.showSports(renderables)
         }
-        val comment = model.getComment()
+        val comment = model.comment
         var shouldUpdate = false
         renderables.forEach {
             if (it is StatusHolder) {
-                it.setStatus(comment)
+                it.status = comment
                 shouldUpdate = true
             }
         }
         if (shouldUpdate)
             view?.showSports(renderables)
 
-        val tabComment = model.getComment()
+        val tabComment = model.comment
         // Rows inside tabs are updated without re-rendering here; they show the new status on the
         // next showSports.
         renderables.filterIsInstance<OutcomeCollection>().forEach { row ->
             row.allSelections.filterIsInstance<StatusHolder>().forEach { holder ->
-                holder.setStatus(tabComment)
+                holder.status = tabComment
             }
         }
 
         // This is the counterpart of ensurePolling's start condition: any other comment ends
         // polling.
-        if (model.getComment() !in listOf("Dormant", "None"))
+        if (model.comment !in listOf("Dormant", "None"))
             polling.pendingTask?.cancel(true)
     }
 
@@ -803,9 +807,9 @@ class VelderioPresenter(
         // statuses.
         if (status == 8) {
             val tabContent = rows.filterIsInstance<HorseRow>().firstOrNull()
-            if (tabContent != null && tabContent.tabs.size >= 2) {
+            if (tabContent != null && tabContent.groups.size >= 2) {
                 tabContent.selectedIndex = 0
-                val removed = tabContent.tabs.remove(marketId.toString())
+                val removed = tabContent.groups.remove(marketId.toString())
                 if (removed != null) {
                     presenter.applySubFilteredItems(tabContent)
                     return
@@ -819,8 +823,8 @@ class VelderioPresenter(
                 .filterIsInstance<MarketOutcomeRow>()
                 .flatMap { it.outcomes }
                 .forEach { holder ->
-                    if (allMarkets || holder.outcome.getMarketId() == marketId || holder.outcome.getMarketId() == 0L)
-                        holder.outcome.setMarketStatus(status)
+                    if (allMarkets || holder.outcome.marketId == marketId || holder.outcome.marketId == 0L)
+                        holder.outcome.marketStatus = status
                 }
         }
 
@@ -832,8 +836,8 @@ class VelderioPresenter(
 
                 // Only an expanded header's children are checked: the next
                 // getRenderableChildren().size rows after it. Collapsed markets are skipped.
-                if (row.isExpanded()) {
-                    val marketSize = row.getRenderableChildren()?.size ?: 0
+                if (row.isExpanded) {
+                    val marketSize = row.renderableChildren?.size ?: 0
                     for (i5 in (i2 + 1) until (i2 + 1 + marketSize)) {
                         if (rows[i5] is MarketOutcomeRow) {
                             val mRow = rows[i5] as MarketOutcomeRow
@@ -842,11 +846,11 @@ class VelderioPresenter(
                                 continue
                             // Empty rows and rows already at this status are skipped, so the list
                             // is redrawn only when a row changed.
-                            if (holders.all { it.outcome.getMarketStatus() == status }) {
+                            if (holders.all { it.outcome.marketStatus == status }) {
                                 continue
                             }
                             for (v in holders) {
-                                v.outcome.setMarketStatus(status)
+                                v.outcome.marketStatus = status
                             }
                             rows[i5] = mRow
 
@@ -897,8 +901,8 @@ class VelderioPresenter(
         componentRows.clear()
         componentCount = 0
         val widgets = ArrayList<WidgetModel>()
-        if (payload != null && payload.getPayload().isNotEmpty()) {
-            for (item in payload.getPayload()) {
+        if (payload != null && payload.payload.isNotEmpty()) {
+            for (item in payload.payload) {
                 if (item is WidgetModel) {
                     widgets.add(item)
                 }
@@ -995,21 +999,21 @@ class VelderioPresenter(
         val sportId = mapper.sportId
         val isRacingOrAll = SportIds.isRacing(sportId) || SportIds.isAllSports(sportId)
         if (isRacingOrAll) {
-            pushSubscription.marketPush.finalizeConnection()
-            pushSubscription.marketSummaryPush.subscribeEventMarketSummary(mapper.eventId)
-            pushSubscription.subscribeMarkets(mapper.rows)
+            pushSubscription.marketsGateway.finalizeConnection()
+            pushSubscription.marketSummaryGateway.subscribeEventMarketSummary(mapper.eventId)
+            pushSubscription.subscribeRows(mapper.rows)
         }
         if (SportIds.isAllSports(mapper.sportId) || SportIds.isRacing(mapper.sportId)) {
-            pushSubscription.sportSchedulePush.finalizeConnection()
-            val comments = pushSubscription.scoreboardCommentsPush
+            pushSubscription.sportScheduleGateway.finalizeConnection()
+            val comments = pushSubscription.scoreboardCommentsGateway
             comments.finalizeConnection()
-            pushSubscription.sportSchedulePush.subscribeSport(mapper.sportId)
+            pushSubscription.sportScheduleGateway.subscribeSport(mapper.sportId)
             comments.subscribeScoreboardComments(mapper.eventId, false)
         }
         if (isVirtualSport(mapper.sportId)) {
             pushSubscription.finalizeConnections()
-            pushSubscription.marketSummaryPush.subscribeEventMarketSummary(mapper.eventId)
-            pushSubscription.scoreboardPush.subscribeEventEssentialScoreboard(mapper.sportId, mapper.eventId)
+            pushSubscription.marketSummaryGateway.subscribeEventMarketSummary(mapper.eventId)
+            pushSubscription.scoreboardGateway.subscribeEventEssentialScoreboard(mapper.sportId, mapper.eventId)
         }
     }
 
@@ -1019,7 +1023,7 @@ class VelderioPresenter(
     private fun showApiErrorState(presenter: VelderioPresenter) {
         if (!presenter.isAttached()) return
         presenter.apply {
-            view?.showErrorView(customMessage.getMessage(404))
+            view?.showErrorView(customMessage.getErrorMessage(404))
             view?.hideLoading()
             view?.clearGroups()
         }
@@ -1028,7 +1032,7 @@ class VelderioPresenter(
     private fun showNetworkErrorState(presenter: VelderioPresenter) {
         if (!presenter.isAttached()) return
         presenter.apply {
-            view?.showErrorView(customMessage.getMessage(499))
+            view?.showErrorView(customMessage.getErrorMessage(499))
             view?.hideLoading()
             view?.clearGroups()
         }
@@ -1199,10 +1203,9 @@ class VelderioPresenter(
                                 payload.setOutcomes(payload.getOutcomes().map { enhancedOutcomeProxy.enhance(it) })
                             }
                             is PayloadHorseOutcomesModel -> {
-                                payload.setOutcomes(
-                                    payload.getOutcomes().map { enhancedOutcomeProxy.enhance(it) }
+                                payload.outcomes =
+                                    payload.outcomes.map { enhancedOutcomeProxy.enhance(it) }
                                         .filterIsInstance<BridaTorOutcomeModel>()
-                                )
                             }
                         }
                     }
@@ -1242,7 +1245,7 @@ class VelderioPresenter(
                     mapper.eventId = eventId
                     mapper.setBreadcrumbs(response.getBreadcrumbs())
                     mapper.setGroups(response.getGroups())
-                    mapper.setBetsInJalvedor(betsInJalvedor)
+                    mapper.betsInJalvedor = betsInJalvedor
                     mapper.uri = uri
                     val mapperRows = mapper.rows
                     if (SportIds.isRacing(sportCode)) {
@@ -1295,7 +1298,7 @@ class VelderioPresenter(
                             // adapterRows is used as a scratch buffer for each group. Its rows are
                             // copied into the tab and then cleared, so the next group starts from
                             // an empty list.
-                            tabs[payload.getMarketId().toString()]?.addRows(adapterRows)
+                            tabs[payload.getMarketId().toString()]?.addContent(adapterRows)
                             adapterRows.clear()
                         }
                         // Whether the "-9999" tab counts as a separate tab depends on at least one
@@ -1371,7 +1374,7 @@ class VelderioPresenter(
                 val ltoOutcomes = response.getOutcomes()
                 if (ltoOutcomes.isNotEmpty()) {
                     // The market of the first LTO outcome is subscribed for price pushes.
-                    pushSubscription.marketPush.subscribeMarket(ltoOutcomes[0].getMarketId())
+                    pushSubscription.marketsGateway.subscribeMarket(ltoOutcomes[0].marketId)
                 }
             }
 
@@ -1389,15 +1392,15 @@ class VelderioPresenter(
                 var selectionId = 0L
                 // The positions were captured when the request started; rows inserted or removed
                 // since then shift what they point at. A cast to the wrong row type throws.
-                if (!entryRow.outcomeGroups.isEmpty()) {
-                    val horseList = entryRow.outcomeGroups.rowsAt(0)
+                if (!entryRow.outcomesByKey.isEmpty()) {
+                    val horseList = entryRow.outcomesByKey.valueAt(0)
                     horseList?.let {
                         if (horseRowPos < it.size - 1) {
                             val row = it[horseRowPos]
                             if (row.outcomes.isNotEmpty()) {
                                 val holder = row.outcomes[0]
-                                (holder.outcome as OutcomeWithLtosModel).setLtoOutcomes(list)
-                                selectionId = holder.outcome.getId()
+                                (holder.outcome as OutcomeWithLtosModel).ltoOutcomes = list
+                                selectionId = holder.outcome.id
                             }
                         }
                     }
@@ -1444,14 +1447,14 @@ class VelderioPresenter(
                     // No components means null components, an empty payload, or null or empty
                     // content. No groups means an empty list, or a single group typed "invisible",
                     // matched case-sensitively here.
-                    val noComponents = components == null || components.getPayload().isEmpty() ||
+                    val noComponents = components == null || components.payload.isEmpty() ||
                         content == null || content.isEmpty()
                     val noGroups = groups.isEmpty() ||
                         groups.size == 1 && "invisible" == groups[0].getType()
                     if (noComponents && noGroups) {
                         val tabs = response.getTabs()
                         if (tabs == null || tabs.isEmpty() ||
-                            response.getTabs()[response.getSelectedTab()].getUrl().length == 0
+                            response.getTabs()[response.getSelectedTab()].url.length == 0
                         ) {
                             // This shows the empty state but does not return, so the rows are
                             // still built and applied.
@@ -1543,7 +1546,7 @@ class VelderioPresenter(
                     mapper.viewId = viewId
                     mapper.setBreadcrumbs(response.getBreadcrumbs())
                     mapper.setGroups(response.getGroups())
-                    mapper.setBetsInJalvedor(betsInJalvedor)
+                    mapper.betsInJalvedor = betsInJalvedor
                     mapper.uri = uri
                 }
                 // This runs even when the response is null; the mapper then builds rows from
@@ -1602,20 +1605,20 @@ class VelderioPresenter(
                 group.renderables.clear()
                 val widgets = group.widgets
                 widgets.clear()
-                val otherItems = group.otherItems
+                val otherItems = group.others
                 otherItems.clear()
                 val sport = mapper.viewId
                 val meeting = mapper.sportId
                 val event = mapper.meetingId
                 val groupsBuilder = mapper.meetingsAdapter
-                for (content in meetingList.getContent()) {
-                    val rowItem = content.getPayload()
+                for (content in meetingList.content) {
+                    val rowItem = content.payload
                     if (rowItem != null) {
                         if (rowItem is WidgetModel) {
                             widgets.add(rowItem)
                         } else {
                             groupsBuilder.addGroup(
-                                rowItem as GroupsModel, sport, meeting, event, "", "group" == content.getType()
+                                rowItem as GroupsModel, sport, meeting, event, "", "group" == content.type
                             )
                         }
                     }
@@ -1623,7 +1626,7 @@ class VelderioPresenter(
                 // Group rows are attached to the tab only when nothing else was collected. A
                 // response containing any widget shows widgets only.
                 if (group.renderables.isEmpty() && widgets.isEmpty() && otherItems.isEmpty()) {
-                    group.addRows(list)
+                    group.addContent(list)
                 }
             }
             renderFilteredItems(tabRow)
@@ -1655,7 +1658,7 @@ class VelderioPresenter(
                     viewId, mapper, virtualSportsListModel
                 )
                 val streamId = response.getStreamPayload().getStreamId()
-                presenter.getLiveStreamDetails.execute(detailsObserver, LiveStreamDetailsUseCase.Params(streamId))
+                presenter.getLiveStreamDetails.execute(detailsObserver, LiveStreamDetailsUseCase.LiveStreamDetailsParams(streamId))
             }
         }
     }
@@ -1682,11 +1685,11 @@ class VelderioPresenter(
 
             response?.let {
                 val presenter = this@VelderioPresenter
-                presenter.sportSlug = it.getSportSlug()
+                presenter.sportSlug = it.sportSlug
                 val streamObserver = VirtualSportsStreamObserver(
                     viewId, mapper, it
                 )
-                val params = LiveStreamInfoUseCase.Params(it.getEventId())
+                val params = LiveStreamInfoUseCase.LiveStreamInfoParams(it.eventId)
                 presenter.getLiveStreamInfo.execute(streamObserver, params)
             }
         }
@@ -1710,21 +1713,21 @@ class VelderioPresenter(
 
         override fun onSuccess(result: Any) {
             val response = result as LiveStreamDetailsModel?
-            val url = response?.getUrl()
+            val url = response?.url
             val presenter = this@VelderioPresenter
             // A null url ends in the API error state. Any url builds the screen and returns.
             if (url != null) {
                 val vSportsModel = virtualSportsListModel
-                vSportsModel.setStreamModel(response)
+                vSportsModel.streamModel = response
 
                 // Model
                 val jMeeting = EventsMarketsListJsonModel()
-                jMeeting.setSportId(vSportsModel.getSportId())
-                jMeeting.setEventId(vSportsModel.getEventId())
-                jMeeting.setBreadcrumbs(listOf(vSportsModel.getTitle()))
+                jMeeting.setSportId(vSportsModel.sportId)
+                jMeeting.setEventId(vSportsModel.eventId)
+                jMeeting.setBreadcrumbs(listOf(vSportsModel.title))
                 val groups = ArrayList<GroupsModel>()
-                val isOther = vSportsModel.getEvents().firstOrNull { it.getEventId() == vSportsModel.getEventId() }
-                val isFirst = vSportsModel.getEvents()[0].getEventId() == vSportsModel.getEventId()
+                val isOther = vSportsModel.events.firstOrNull { it.eventId == vSportsModel.eventId }
+                val isFirst = vSportsModel.events[0].eventId == vSportsModel.eventId
 
                 // When the current event is not among the events, no groups are set, and the
                 // mapper gets whatever groups the new model starts with.
@@ -1737,30 +1740,29 @@ class VelderioPresenter(
                     scPayloadRow.setType("virtualsSportsScheduleContainer")
 
                     val vsc = VirtualsScheduleContainerModel(
-                        isOther.getStartTime(),
-                        vSportsModel.getStreamModel()
+                        isOther.startTime,
+                        vSportsModel.streamModel
                     )
-                    vsc.setEventId(vSportsModel.getEventId())
-                    vsc.setSportId(vSportsModel.getSportId())
+                    vsc.setEventId(vSportsModel.eventId)
+                    vsc.setSportId(vSportsModel.sportId)
 
                     val elements = ArrayList<VirtualsScheduleElementModel>()
-                    for (v in vSportsModel.getSports()) {
+                    for (v in vSportsModel.sports) {
                         val item = VirtualsScheduleElementModel(
-                            v.getSportId(),
-                            v.getSportSlug(),
-                            v.getDescription(),
-                            vSportsModel.getEventId(),
-                            v.getEventStartTime(),
-                            vSportsModel.getSportSlug(),
-                            vSportsModel.getEventId(),
+                            v.sportId,
+                            v.sportSlug,
+                            v.description,
+                            vSportsModel.eventId,
+                            v.eventStartTime,
+                            vSportsModel.sportSlug,
+                            vSportsModel.eventId,
                             isFirst
                         )
                         // One schedule element per sport, marked active when its slug matches the
                         // current sport.
-                        item.setActive(
-                            vSportsModel.getSportSlug() == v.getSportSlug()
-                        )
-                        item.setTitle(v.getDescription())
+                        item.active =
+                            vSportsModel.sportSlug == v.sportSlug
+                        item.title = v.description
                         elements.add(item)
                     }
                     vsc.setElements(elements)
@@ -1777,33 +1779,32 @@ class VelderioPresenter(
                     sePayloadRow.setType("virtualsEventsScheduleContainer")
 
                     // This uses the same predicate as isOther, so it is the same event.
-                    val firstEvent = vSportsModel.getEvents().first { it.getEventId() == vSportsModel.getEventId() }
+                    val firstEvent = vSportsModel.events.first { it.eventId == vSportsModel.eventId }
                     val vse = VirtualsScheduleContainerModel(
-                        firstEvent.getStartTime(),
-                        vSportsModel.getStreamModel()
+                        firstEvent.startTime,
+                        vSportsModel.streamModel
                     )
-                    vse.setEventId(vSportsModel.getEventId())
-                    vse.setSportId(vSportsModel.getSportId())
+                    vse.setEventId(vSportsModel.eventId)
+                    vse.setSportId(vSportsModel.sportId)
 
                     val elementsEvents = ArrayList<VirtualsScheduleElementModel>()
-                    for (ve in vSportsModel.getEvents()) {
+                    for (ve in vSportsModel.events) {
                         val item = VirtualsScheduleElementModel(
-                            vSportsModel.getSportId(),
-                            vSportsModel.getSportSlug(),
+                            vSportsModel.sportId,
+                            vSportsModel.sportSlug,
                             "",
-                            ve.getEventId(),
-                            ve.getStartTime(),
+                            ve.eventId,
+                            ve.startTime,
                             null,
                             0L,
                             false
                         )
                         // One element per event, marked active for the current event and titled
                         // with its 24-hour start time.
-                        item.setActive(
-                            vSportsModel.getEventId() == ve.getEventId()
-                        )
-                        item.setTitle(TimeFormat24.format(ve.getStartTime()))
-                        item.setSubtitle(ve.getEventDescription())
+                        item.active =
+                            vSportsModel.eventId == ve.eventId
+                        item.title = TimeFormat24.instance.format(ve.startTime)
+                        item.subtitle = ve.eventDescription
                         elementsEvents.add(item)
                     }
                     vse.setElements(elementsEvents)
@@ -1819,8 +1820,8 @@ class VelderioPresenter(
                     val dePayloadRow = PayloadRowModel()
                     dePayloadRow.setPayload(
                         EventDescriptionModel(
-                            isOther.getEventDescription(),
-                            TimeFormat24.format(isOther.getStartTime())
+                            isOther.eventDescription,
+                            TimeFormat24.instance.format(isOther.startTime)
                         )
                     )
                     dePayload.setRows(listOf(dePayloadRow))
@@ -1828,19 +1829,19 @@ class VelderioPresenter(
                     groups.add(groupDescription)
 
                     // One collapsible group per market
-                    for (m in vSportsModel.getEvent().getMarkets()) {
+                    for (m in vSportsModel.event.markets) {
                         val gCollapsible = GroupsModel()
                         gCollapsible.setType("collapsible")
-                        val sportId = vSportsModel.getSportId()
+                        val sportId = vSportsModel.sportId
                         val cPayload = PayloadGroupsModel()
-                        cPayload.setMarketId(m.getMarketId())
-                        cPayload.setTitle(m.getDescription() ?: "")
-                        cPayload.setSubtitle(m.getPeriod() ?: "")
+                        cPayload.setMarketId(m.marketId)
+                        cPayload.setTitle(m.description ?: "")
+                        cPayload.setSubtitle(m.period ?: "")
                         cPayload.setExpanded(true)
 
                         val rows = ArrayList<PayloadRowModel>()
 
-                        val outcomes = m.getOutcomes()
+                        val outcomes = m.outcomes
                         // Only sport 20000L has its outcomes reordered; every other sport keeps
                         // the response order.
                         if (sportId == 20000L && outcomes != null) {
@@ -1871,7 +1872,7 @@ class VelderioPresenter(
                 mapper.eventId = jMeeting.getEventId()
                 mapper.setBreadcrumbs(jMeeting.getBreadcrumbs())
                 mapper.setGroups(jMeeting.getGroups())
-                mapper.setBetsInJalvedor(betsInJalvedor)
+                mapper.betsInJalvedor = betsInJalvedor
                 mapper.buildEventRows()
                 updateEventHeader(mapper)
                 subscribePush(mapper)

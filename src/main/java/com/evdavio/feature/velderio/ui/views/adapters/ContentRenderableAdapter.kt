@@ -33,10 +33,10 @@ import listeners.RenderableListRefreshListener
 import app.core.factory.Logger2 as Logger
 import app.recycler.Renderable
 import app.adapters.rows.DividerResourceRow
-import rows.ExpandableDateRow
+import app.adapters.rows.EventCollapsibleHeaderRow as ExpandableDateRow
 import rows.FooterRow
 import app.adapters.rows.HeaderResourceRow
-import rows.SortingHeaderRow
+import app.adapters.rows.SortingRow
 
 /**
  * Turns content items into the flat list a recycler shows, and passes list refresh callbacks on to
@@ -101,8 +101,8 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                 val filerPayload = filterRow.payload as PayloadFilterModel
                                 when (filerPayload.type) {
                                     "scrollable" -> {
-                                        val items: ArrayList<Any> =
-                                            filerPayload.filters.map { FilterSelectableModel(it) } as ArrayList<Any>
+                                        val items: ArrayList<FilterSelectableModel> =
+                                            filerPayload.filters.map { FilterSelectableModel(it) } as ArrayList<FilterSelectableModel>
                                         renderableList.add(FilterScrollableListRow(3, items, measuredWidth))
                                     }
                                 }
@@ -133,7 +133,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                     val segmentationEnabled = obsaDex.sortingEnabled
                     // Counts distinct competition descriptions, with null as one group;
                     // descriptions A, A, B give 2 groups, so this is true.
-                    val isNotSingleCompetitionPage = obsaDex.events
+                    val isNotSingleCompetitionPage = obsaDex.getEvents()
                         .groupBy { it.competition?.description }.size > 1
                     if (segmentationEnabled) {
                         val dimension = if (isNotSingleCompetitionPage) {
@@ -147,16 +147,16 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                             sortingModel.competitions.isDescending
                         }
                         renderableList.add(
-                            SortingHeaderRow(
-                                isNotSingleCompetitionPage,
+                            SortingRow(
+                                direction,
                                 dimension,
-                                direction
+                                true
                             )
                         )
                     }
                     // Days are keyed by DAY_KEY text and ordered by that text.
-                    val sortedEvents = obsaDex.events.groupBy {
-                        DateFormatter.format(DateFormats.DAY_KEY, Date(it.time))
+                    val sortedEvents = obsaDex.getEvents().groupBy {
+                        DateFormats.DAY_KEY.format(Date(it.time))
                     }.toSortedMap()
                     if (initialExpand) {
                         // Adds the last daysToExpand keys in sorted order to the caller's set;
@@ -224,10 +224,11 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                 (DateFormat.getDateInstance(DateFormat.FULL, LocaleProvider.currentLocale())
                                     .format(Date(eventsToRender.first().time)) ?: ""),
                                 isExpanded,
-                                eventsToRender.map { it.eventId },
+                                ArrayList(eventsToRender.map { it.eventId }),
+                                false,
                                 timeKey
                             ).apply {
-                                autoHandleExpandFlag = true
+                                isAutoHandleExpandFlag = true
                                 val couponConfig = obsaDex.couponConfig
                                 val availableHeaders = couponConfig?.headers
                                 val outcomeKeys = couponConfig?.outcomeKeys
@@ -240,10 +241,10 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                 )
                                 val sportStatusModel = SportStatusModel(
                                         sportId = sportId,
-                                        sportTitle = sportTitle,
-                                        selectedMarketTypeId = 0,
+                                        sportDesc = sportTitle,
+                                        couponMarketId = 0,
                                         selectedMarketType = selectedMarketType,
-                                        marketTypePeriod = MarketTypePeriodModel()
+                                        selectedMarketPeriodType = MarketTypePeriodModel()
                                 )
 
                                 // Starts empty so the first event never matches a previous
@@ -328,7 +329,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                     // A leading divider is added unless the coupon is braratro or
                                     // piu, or belveVel is set.
                                     if (sportStatusModel.selectedMarketType?.couponName !in arrayOf("braratro", "piu") && !obsaDex.belveVel) {
-                                        collab.rows().add(DividerResourceRow(R.dimen.empty_height_mini))
+                                        collab.renderables.add(DividerResourceRow(R.dimen.empty_height_mini))
                                     }
                                     events.forEachIndexed { index, competitionStatus ->
                                         // Special coupons skip the header of an unnamed competition
@@ -351,32 +352,32 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                         if (!skipHeader && !obsaDex.belveVel && sportStatusModel.selectedMarketType?.couponName != "piu") {
                                             when (val couponName = sportStatusModel.selectedMarketType?.couponName) {
                                                 "template_c", "template_c3" -> {
-                                                    collab.rows().add(
+                                                    collab.renderables.add(
                                                         CompetitionHeaderRowLegacy(
                                                             sportId = obsaDex.sportId,
                                                             competitionId = competitionStatus.model.competitionId,
-                                                            competitionName = competitionStatus.model.description,
+                                                            competitionDesc = competitionStatus.model.description,
                                                             bestOfSet = bestOfSet,
                                                             couponName = couponName,
-                                                            gridHeaders = sportStatusModel.selectedMarketType?.headers,
+                                                            headers = sportStatusModel.selectedMarketType?.headers,
                                                             iconResource = collab.showIcons,
-                                                            isFoot = index != 0,
+                                                            showSeparator = index != 0,
                                                             events = competitionStatus.model.events,
                                                         )
                                                     )
 
                                                 }
                                                 else -> {
-                                                    collab.rows().add(
+                                                    collab.renderables.add(
                                                         CompetitionHeaderRowLegacy(
                                                             sportId = obsaDex.sportId,
                                                             competitionId = competitionStatus.model.competitionId,
-                                                            competitionName = competitionStatus.model.description,
+                                                            competitionDesc = competitionStatus.model.description,
                                                             bestOfSet = bestOfSet,
                                                             couponName = couponName,
-                                                            gridHeaders = sportStatusModel.selectedMarketType?.headers,
+                                                            headers = sportStatusModel.selectedMarketType?.headers,
                                                             iconResource = collab.showIcons,
-                                                            isFoot = false,
+                                                            showSeparator = false,
                                                             events = competitionStatus.model.events,
                                                         )
                                                     )
@@ -384,7 +385,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                             }
                                         }
 
-                                        collab.rows().addAll(
+                                        collab.renderables.addAll(
                                             collab.buildCompetitionRows(
                                                 competitionStatus,
                                                 obsaDex,
@@ -400,24 +401,23 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                     // belveVel is set or the rows already end in a FooterRow.
                                     if (sportStatusModel.selectedMarketType?.couponName !in arrayOf(
                                             "braratro",
-                                        ) && collab.rows().last() !is FooterRow && !obsaDex.belveVel
+                                        ) && collab.renderables.last() !is FooterRow && !obsaDex.belveVel
                                     ) {
-                                        collab.rows().add(HeaderResourceRow(R.dimen.empty_height))
+                                        collab.renderables.add(HeaderResourceRow(R.dimen.empty_height))
                                     }
 
                                     // The date row keeps the rows built here as its children, so
                                     // expanding or collapsing it can show or hide them.
-                                    needsUpdate = false
-                                    childRows = collab.rows()
-                                    setRenderableChildren(collab.rows())
-                                    numberOfChildren = collab.rows().size
+                                    childRows = collab.renderables
+                                    renderableChildren = collab.renderables
+                                    numberOfChildren = collab.renderables.size
                                 }
                             }
                         )
                         // A collapsed day adds only its date row; its competition rows stay as
                         // children of that row.
                         if (isExpanded) {
-                            renderableList.addAll(renderCollab.rows())
+                            renderableList.addAll(renderCollab.renderables)
                         }
                     }
                 }
@@ -433,7 +433,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
      */
     fun updateMarkets(renderableList: List<Renderable>, response: Map<Long, MarketsScoreboards>) {
         renderCollab.let {
-            it.renderables = renderableList
+            it.renderables = renderableList as MutableList<Renderable>
             it.listener = this
         }
         if (response.isNotEmpty()) {

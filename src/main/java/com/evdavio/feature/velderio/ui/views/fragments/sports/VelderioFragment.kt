@@ -44,6 +44,7 @@ import velderio.di.VelderioFragmentInjector
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.core.factory.Logger2
 import app.sports.markets.LtoOutcomesFetcher
@@ -158,7 +159,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     }
 
     override fun showLoading4() {
-        feedbackNotifier.showErrorMessage(
+        (this as BaseListFragment).presenter.showErrorSnackbar(
             requireActivity().findViewById<View>(android.R.id.content),
             getString(R.string.sb_loading_error_message)
         )
@@ -169,7 +170,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     }
 
     override fun showEmptyState() {
-        feedbackNotifier.showMessage(
+        (this as BaseListFragment).presenter.showMessageSnackbar(
             requireActivity().findViewById<View>(android.R.id.content),
             getString(R.string.sb_loading_sport_events)
         )
@@ -245,7 +246,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     override fun showRetry() {
         if (activity != null && isAdded) {
-            (childFragmentManager.findFragmentById(2131429789) as? RaceCardHeaderFragment)?.let {
+            (childFragmentManager.findFragmentById(2131429789) as? RaceCardHeaderFragment<*>)?.let {
                 currentFragment = null
                 childFragmentManager.beginTransaction()
                     .apply {
@@ -312,8 +313,8 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         disposables.dispose()
         currentFragment = null
 
-        presenter.widgetContainer.destroy()
-        presenter.selectedIds.clear()
+        presenter.widgetContainer.clear()
+        presenter.renderables.clear()
         presenter.release()
         // State is already saved by now, so removal must allow state loss.
         placedBetsFragment?.let {
@@ -345,8 +346,8 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         } else {
             // When shown again, paging restarts at the first page and the change set is cleared
             // before widgets update.
-            presenter.changedIds.clear()
-            presenter.pageIndex = 0
+            presenter.pendingComponents.clear()
+            presenter.changeCount = 0
 
             presenter.widgetContainer.widgets.forEach { it.update() }
             currentFragment?.let { (it as JalvedorListener).onJalvedorRefresh() }
@@ -367,7 +368,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         super.onStart()
         // Registration here is paired with unregistering in onStop, so no bus event is handled
         // while stopped.
-        mBus.register(this)
+        bus.register(this)
 
         presenter.pushSubscription.apply {
             callback = presenter
@@ -385,15 +386,15 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         super.onStop()
         presenter.pushSubscription.apply {
             stopListening()
-            // A copy of selectedIds is handed over, so later changes to the set do not alter the
+            // A copy of the shown rows is handed over, so later changes to the list do not alter the
             // list being unsubscribed.
-            unsubscribeRows(ArrayList(presenter.selectedIds))
+            unsubscribeRows(ArrayList(presenter.renderables))
             callback = null
         }
         presenter.reset()
         presenter.eventSubscription.subscribe(null)
         presenter.lastUri = ""
-        mBus.unregister(this)
+        bus.unregister(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -407,7 +408,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                 // last click before a pause is not handled a second time.
                 renderFlow.resetReplayCache()
 
-                uw.h_2.i(renderFlow).collect { data ->
+                renderFlow.asSharedFlow().collect { data ->
                     val renderable = data.renderable
                     if (renderable is BaseGameRow) {
                         val trackedEvent = TrackedEvent.GameLaunch(
@@ -434,7 +435,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
         adapter = BaseRendererAdapter(
             InteractorImpl(
-                BetRowFactory(mBus, mImageLoader, renderFlow, disposables)
+                BetRowFactory(bus, imageLoader, renderFlow as MutableSharedFlow<Any>, disposables)
             )
         )
 
@@ -552,7 +553,10 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         swipeRefreshLayout?.post(ViewActionRunnable(this, 0))
     }
 
-    override fun showEvents(sportId: Long, groups: List<GroupsModel>) {
+    override fun showEvents(sportId: Long, groups: List<*>) {
+        // The contract passes the list untyped; it holds the page's groups.
+        @Suppress("UNCHECKED_CAST")
+        groups as List<GroupsModel>
         // Only the first row of the first group is examined. A header is built only for a
         // "virtualsSportsScheduleContainer" row carrying a VirtualsScheduleContainerModel.
         VirtualSportsHeaderRenderableAdapter(groups, sportId).run {
@@ -618,7 +622,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
     fun onEvent(event: TimedFlag) {
         if (isEventForThisFragment(event.timestamp)) {
             if (presenter.isAttached) {
-                val isEnabled = event.enabled
+                val isEnabled = event.isEnabled
                 // Ratings headers expand and outcome rows are marked with the same flag.
                 presenter.localStorage.putBoolean("TIME_FORM_ENABLED", isEnabled)
 
@@ -626,7 +630,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                     if (it is RatingsHeaderRow) {
                         it.expanded = isEnabled
                     } else if (it is MarketOutcomeRow) {
-                        it.settled = isEnabled
+                        it.isSettled = isEnabled
                     }
                 }
                 ActionDispatcher.logAction("onBridaTorTimeform")
@@ -683,9 +687,9 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     @Subscribe
     fun onEvent(event: SectionHeader) {
-        if (isEventForThisFragment(event.id)) {
+        if (isEventForThisFragment(event.outcomeId)) {
             if (presenter.isAttached) {
-                val position = event.position
+                val position = event.count
                 val headerIndex = presenter.findHeaderIndex(position)
 
                 ActionDispatcher.logAction("collapseHeader")
@@ -713,10 +717,10 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     @Subscribe
     fun onEvent(event: EventSection) {
-        if (isEventForThisFragment(event.id)) {
+        if (isEventForThisFragment(event.outcomeId)) {
             val items = event.rows ?: emptyList()
             if (presenter.view != null) {
-                val eventIndex = event.position
+                val eventIndex = event.count
                 val headerIndex = presenter.findHeaderIndex(eventIndex)
 
                 ActionDispatcher.logAction("expandHeader")
@@ -738,12 +742,12 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     @Subscribe
     fun onEvent(event: IndexedItem) {
-        if (isEventForThisFragment(event.id)) {
+        if (isEventForThisFragment(event.outcomeId)) {
             if (presenter.view != null) {
                 ActionDispatcher.logAction("onSwitchMarketsInMarketCollapsibleHeader")
 
                 presenter.renderables.let { rows ->
-                    val eventIndex = event.position
+                    val eventIndex = event.count
 
                     (rows[eventIndex + 1] as MarketCollapsibleHeaderRow).run {
                         outcomeKey = event.index
@@ -765,7 +769,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
 
     @Subscribe
     fun onEvent(event: DeepLink) {
-        if (isEventForThisFragment(event.viewId)) {
+        if (isEventForThisFragment(event.eventId)) {
             val bundle = Bundle()
             bundle.putString("uri", event.uri)
             presenter.loadFromBundle(bundle)
