@@ -1,5 +1,6 @@
 package bindings
 
+import app.di15.ComponentFactory
 import app.di15.ComponentModule
 import app.di22.AppComponent
 import auth.injection.AuthSubcomponent
@@ -18,7 +19,7 @@ class RendererBindings(dependencies: AppComponent) : ComponentModule<AppComponen
     /**
      * An injector type is only resolvable through this module if it has an entry in this list.
      */
-    override fun getComponents() = listOf(
+    override fun getComponents(): List<ComponentFactory<*>> = listOf(
 
         factory(AuthViewsInjector::class.java) {
             getDependencies().componentViewsComponent
@@ -40,4 +41,11 @@ class RendererBindings(dependencies: AppComponent) : ComponentModule<AppComponen
             getDependencies().cleanUpRegistrationDataInjector
         }
     )
+
+    /** The application component that the module reads its injectors from. */
+    val appComponent: AppComponent get() = dependencies
+
+    private fun getDependencies(): AppComponent = dependencies
+
+    private fun <T : Any> factory(componentClass: Class<T>, provide: () -> Any?) = ComponentFactory(componentClass, provide)
 }

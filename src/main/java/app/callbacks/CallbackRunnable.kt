@@ -5,7 +5,7 @@ import androidx.camera.core.ImageCaptureException
 import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationGenderRow
 import common.ThreadChecks
 import preconditions.StateChecks
-import registration.GenderChangeListener
+import app.currency2.GenderRowHolder
 import session.SessionCallbacks
 
 /**
@@ -42,8 +42,8 @@ class CallbackRunnable(
                 }
             }
             // Emits true only for exactly "F"; null or any other string emits false.
-            1 -> ((target as GenderChangeListener).row as RegistrationGenderRow)
-                .femaleSelection.onNext((argument as String?) == "F")
+            1 -> ((target as GenderRowHolder).row as RegistrationGenderRow)
+                .refreshSubject.onNext((argument as String?) == "F")
             else -> (target as SessionCallbacks.StateAdapter).callback.onConfigureFailed(argument as CameraCaptureSession)
         }
     }

@@ -126,6 +126,13 @@ class SelfExclusionPresenter @Inject constructor(
         postSelfExclusion.execute(callback, model)
     }
 
+    /** An account closure that failed: logged, then the accepted state and the dialog come back. */
+    fun errorOnApplyingPeriod(error: Exception?) {
+        Logger2.instance.e(error)
+        view?.onDialogAccepted(FontResourceLoader)
+        view?.showDialog()
+    }
+
     fun onDataLoaded(data: SelfExclusionCard) {
         selfExclusionData = data
         // hasCauses must be set before updateSubmitEnabled runs, because that check reads it.

@@ -26,7 +26,14 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.deeplink.AppDependencies
+import app.di15.ComponentRegistry
 import app.lazylist.LoadingSwitch
+import app.obrevo.di.GamblingSupportComponent
+import app.obrevo.di.GamblingSupportInjector2
+import com.evdavio.apiclient.data.services.account.SaferGamblingPortalApiService
+import com.evdavio.feature.obrevo.domain.data.repository.GamblingSupportRepositoryImpl
+import obrevo.usecase.GetSupportCardsUseCase
 import app.lazylist.ShadowedBox
 import app.theme.PortalColors
 import app.ui.widgets.ContactUsFooter
@@ -93,13 +100,27 @@ private val portalSupportCards: List<PortalSupportCard> =
     )
 
 /**
+ * Builds the view model from the portal's component (its Retrofit and notifier) and the
+ * application's call-to-action registry.
+ */
+private fun createGamblingSupportViewModel(): GamblingSupportViewModel {
+    val component = ComponentRegistry.getComponent(GamblingSupportInjector2::class.java) as GamblingSupportComponent
+    val service = component.dependencies.retrofit().create(SaferGamblingPortalApiService.SupportCards::class.java)
+    return GamblingSupportViewModel(
+        GetSupportCardsUseCase(GamblingSupportRepositoryImpl(service)),
+        component.dependencies.getFeatureStore(),
+        ComponentRegistry.getComponent(AppDependencies::class.java).dataStore,
+    )
+}
+
+/**
  * viewModel() keeps one instance per owner. The initializer runs only when no instance exists yet,
  * so state survives recomposition.
  */
 @Composable
 fun ObreVoScreen(
     viewModel: GamblingSupportViewModel =
-        viewModel(factory = viewModelFactory { initializer { GamblingSupportViewModel() } }),
+        viewModel(factory = viewModelFactory { initializer { createGamblingSupportViewModel() } }),
 ) {
     val state by viewModel.state.collectAsState()
     val context = LocalContext.current

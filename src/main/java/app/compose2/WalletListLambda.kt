@@ -21,6 +21,8 @@ import io.noties.markwon.Markwon
 import com.evdavio.feature.casino.domain.models.GetComponentsUseCaseInput
 import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 /**
  * One function object. The type picks the branch, and the meaning of target and argument changes
@@ -37,6 +39,7 @@ class WalletListLambda(
      */
     constructor(onFocusLost: () -> Unit, wasFocused: MutableState<Boolean>) : this(3, wasFocused, onFocusLost)
 
+    @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(input: Any?): Any? {
         return when (type) {
@@ -75,12 +78,12 @@ class WalletListLambda(
                     val categoryUrl = useCaseInput.categoryUrl
                     val suppliers = useCaseInput.suppliers
                     val useCase = target as GetComponentsUseCase
-                    val remoteComponents = useCase.fetchRemoteComponents(lobbyType, categoryUrl, suppliers).j()
+                    val remoteComponents = useCase.fetchComponents(lobbyType, categoryUrl, suppliers).toObservable()
                     val mapper = GamePairsMapper(components, useCase)
-                    val merged = remoteComponents.flatMap(ActionAdapter(mapper, 0))
+                    val merged = remoteComponents.flatMap(ActionAdapter(mapper, 0) as Function<Any, ObservableSource<Any>>)
                         .mergeWith(useCase.repository.observeChanges())
                     val handler = ResultHandler(0, useCase, categoryUrl, lobbyType)
-                    val remoteResult = merged.flatMap(CallbackDispatcher(handler, 0))
+                    val remoteResult = merged.flatMap(CallbackDispatcher(handler, 0) as Function<Any, ObservableSource<Any>>)
                         .cast(GetComponentsUseCaseResult::class.java)
                         .onErrorResumeNext(FallbackFunction(2))
                     // SyncingWithRemote is always emitted first, then the local result and remote

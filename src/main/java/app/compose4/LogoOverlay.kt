@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.jalvedor.model.JalveDorRenbeLorHeader
 import app.compose.screen.LocalBrandAssets
+import app.compose.screen.logo
 import app.textfield.renderStyledText
 import app.textfield.renderSubtitleText
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class JalveDorOutcomeView(context: Context,
                          val bus: Bus,
-                         private val outcome: OutcomeBaseModel,
+                         val outcome: OutcomeBaseModel,
                          val sportId: Long,
                          val compact: Boolean = false,
                          val sourceTag: String? = null,

@@ -167,7 +167,7 @@ class FentaDexController {
                                 // only when leaving WAITING with a non-blank url.
                                 if (floatingState?.playerState == PlayerState.WAITING && host != null && !host.url.isNullOrBlank()) {
                                     host.startPlayback()
-                                    playerView?.setPlayer(host.player)
+                                    playerView?.player = host.exoPlayer
                                     playerService?.showForegroundNotification()
                                 }
 

@@ -161,3 +161,13 @@ object AnnotatedText {
 fun CounterText(
     text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, textAlign: TextAlign? = null,
 ) = ThemedText(text, modifier, AppThemeKey.current.tiny(), color, textAlign, null, TextOverflow.Clip, Int.MAX_VALUE, 1, null)
+
+/** A header's title line (the code competition's logo overlay), in the theme's title role. */
+@Composable
+fun renderStyledText(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified) =
+    TitleText(text, modifier, color)
+
+/** A header's subtitle line, in the theme's small role with the secondary text colour. */
+@Composable
+fun renderSubtitleText(text: String, modifier: Modifier = Modifier) =
+    SecondaryText(text, modifier)

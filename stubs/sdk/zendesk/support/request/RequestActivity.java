@@ -10,6 +10,11 @@ import zendesk.core.UnavailableActivity;
 public class RequestActivity extends UnavailableActivity {
     public static final String EXTRA_TAGS = "zendesk.support.request.TAGS";
 
+    /** A click on the screen's close button: finishes the screen. */
+    public static void c0(RequestActivity activity, android.view.View view) {
+        activity.finish();
+    }
+
     public static Builder builder() {
         return new Builder();
     }

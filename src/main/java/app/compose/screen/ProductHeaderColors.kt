@@ -36,3 +36,10 @@ val LocalMarkdownColors = ColorsLocal
 /** The header image of the current colours, in the variant of the system theme. */
 @Composable
 fun MarkdownColors.headerImage(): Painter = if (isSystemInDarkTheme()) darkColors() else lightColors()
+
+/** The product art that MarkdownProvider puts in place, under the name the bet slip's logo overlay reads. */
+val LocalBrandAssets = ColorsLocal
+
+/** The product's logo: its header art in the variant of the system theme. */
+@Composable
+fun MarkdownColors.logo(): Painter = headerImage()

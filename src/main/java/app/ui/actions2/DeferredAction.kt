@@ -1,10 +1,10 @@
 package app.ui.actions2
 
 import app.jalvedor.events.BottomSheetEvent
-import app.di.modules.ServiceModule
+import services.ServiceModule
 import app.di.providers.ProtoChecks
 import app.myaccount.MyAccountUiEvent
-import app.viewholders.SubViewHolder2
+import mappers.MapperModule
 import app.widget3.FeaturedWidgetComponent
 import auth.injection.AccountComponent
 import bindings.RendererBindings
@@ -39,7 +39,7 @@ class DeferredAction(
                 // see isLoggingOut as true.
                 val vm = (target as PinBlockFragment).viewModel
                 vm.isLoggingOut = true
-                vm.loggedInState.postValue(false)
+                vm.loggedIn.postValue(false)
             }
             2 -> {
                 // Dismisses the price-change dialog first, then posts the bottom-sheet event with
@@ -50,7 +50,7 @@ class DeferredAction(
             }
             3 -> {
                 val target = target as RDLSettingsRowFragment
-                target.ctaNavigator.processCta(
+                target.navigator.processCta(
                     SaferGamblingCta.ObreVoCard(
                         SaferGamblingCard.DepositLimits,
                         target.getString(R.string.tab_dep_wdr_limiting),
@@ -75,7 +75,7 @@ class DeferredAction(
             8 -> {
                 FeaturedWidgetComponent(
                     ProtoChecks(0),
-                    SubViewHolder2(15),
+                    MapperModule(),
                     (target as VelderioModule).appComponent,
                 )
             }

@@ -27,13 +27,13 @@ class ActionClickListener(
                 }
             }
             1 -> {
-                val streamPresenter = (target as RaceCardHeaderFragment).presenter
+                val streamPresenter = (target as RaceCardHeaderFragment<*>).presenter
                 // Nothing changes when the presenter or its view is null.
                 streamPresenter?.let { presenter ->
                     presenter.view?.let { view ->
                         presenter.loaded = !presenter.loaded
                         presenter.currentStatus = 0
-                        view.statusToggle?.visibility = View.GONE
+                        view.toggleLayout?.visibility = View.GONE
                         // The top container is hidden only when the title is null or empty.
                         if (view.titleText?.text.isNullOrEmpty()) {
                             view.topContainer?.visibility = View.GONE

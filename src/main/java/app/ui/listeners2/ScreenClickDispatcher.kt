@@ -10,6 +10,7 @@ import jalvedor.model.OutcomeBaseMessage
 import callback.ResultCallback
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
+import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.ContactUsCta
 import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
 import com.evdavio.feature.account.ui.presentation.views.fragments.address.KYCCurrentAddressFragment
@@ -45,13 +46,14 @@ internal class ScreenClickDispatcher(
                 // null.
                 self.presenter?.let { prsn ->
                     val schedUri = self.eventScheduleContainer?.timetableUri
-                    prsn.requester.requestData(app.livestream.ScheduleLoadCallback(), schedUri)
+                    prsn.requester.execute(prsn.ScheduleLoadCallback(), schedUri)
                 }
             }
 
             2 -> {
                 val self = instance as AccountVerificationActivity
-                self.bus.post(ContactUsCta.LaunchContactUs.ctaMessage())
+                // The activity's bus is the application's one.
+                Bus.instance.post(ContactUsCta.LaunchContactUs.ctaMessage())
             }
 
             // The username typed during registration is handed to the reset screen along with the
@@ -59,7 +61,8 @@ internal class ScreenClickDispatcher(
             // is started.
             3 -> {
                 val self = instance as RegistrationFragment
-                val username = self.presenter.username
+                // The address found taken (the email-exists block's recover button) is the account's login.
+                val username = self.presenter.pendingEmail
                 val context = self.activity?.applicationContext
                 val resetActivity =
                     Intent(context, ResetPasswordActivity::class.java).apply {
@@ -94,12 +97,12 @@ internal class ScreenClickDispatcher(
             // nothing, and errors go to errorOnApplyingPeriod.
             5 -> {
                 val self = instance as SelfExclusionFragment
-                self.presenter.view?.onDialogRejected(FontResourceLoader.context)
+                self.presenter.view?.onDialogRejected(FontResourceLoader)
                 self.presenter.postAccountClosure.execute(
-                    callback =
+                    observer =
                         ResultCallback<Unit>(
-                            accountClosureSuccessCallback = {},
-                            accountClosureErrorCallback = self.presenter::errorOnApplyingPeriod,
+                            success = {},
+                            error = self.presenter::errorOnApplyingPeriod,
                         ),
                     null,
                 )
@@ -128,7 +131,7 @@ internal class ScreenClickDispatcher(
                 val self = instance as JalveDorOutcomeView
                 if (!self.outcome.isOutcomeNotAvailable()) {
                     val type =
-                        if (self.isCompact) {
+                        if (self.compact) {
                             "PriceItUp"
                         } else {
                             "PriceItUpAutomated"
@@ -137,8 +140,8 @@ internal class ScreenClickDispatcher(
                         OutcomeBaseMessage(
                             outcome = self.outcome,
                             sportId = self.sportId,
-                            priceItUpType = type,
-                            sourceTag = self.sourceTag,
+                            betType = type,
+                            breadcrumbs = self.sourceTag,
                         ),
                     )
                 }

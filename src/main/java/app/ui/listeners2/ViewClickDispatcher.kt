@@ -28,9 +28,9 @@ internal class ViewClickDispatcher(
 
             1 -> {
                 val self = instance as RegistrationFragment
-                self.authViewModel.navigate(
-                    tab = AuthenticationTabs.Tab.LOGIN,
-                    username = self.presenter.username,
+                // The login tab is opened through the view model's tab selection (it takes no username).
+                self.authenticationViewModel.selectTab(
+                    selection = AuthenticationTabs.Tab.LOGIN,
                 )
             }
 

@@ -4,8 +4,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.jalvedor.events.JalvedorAction
 import app.jalvedor.events.PriceChange
 import app.jalvedor.events.StakeChange
-import app.jalvedor.mappers.ResultMapper
 import pelladex.fixtures.presenters.FixturesPresenter
+import elrevia.NewPrice
 import elrevia.NewStake
 import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketOutcomeModel
 import com.evdavio.core.api.models.StatusBaseModel
@@ -15,7 +15,7 @@ import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import io.reactivex.Observable
-import u1.u_2
+import androidx.compose.ui.semantics.heading
 
 /** Bundles several small lambdas; [kind] selects the one that [invoke] runs. */
 class DispatchFunction(private val kind: Int) : Function1<Any?, Any?> {
@@ -24,7 +24,7 @@ class DispatchFunction(private val kind: Int) : Function1<Any?, Any?> {
         // argument of the wrong type throws ClassCastException.
         return when (kind) {
             0 -> {
-                u_2.a(p1 as SemanticsPropertyReceiver)
+                (p1 as SemanticsPropertyReceiver).heading()
                 Unit
             }
             1 -> {
@@ -35,7 +35,7 @@ class DispatchFunction(private val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 val action = p1 as JalvedorAction
                 // Only a PriceChange passes here; any other JalvedorAction throws.
-                Observable.just((action as PriceChange).newPrice).map(ResultMapper(3))
+                Observable.just((action as PriceChange).newPrice).map(::NewPrice)
             }
             3 -> {
                 val change = p1 as StakeChange
@@ -43,7 +43,7 @@ class DispatchFunction(private val kind: Int) : Function1<Any?, Any?> {
             }
             4 -> {
                 val action = p1 as HomeAction.SearchTermEnteredAction
-                Observable.just(HomeResult.SearchTermResult(action.searchTerm))
+                Observable.just(HomeResult.OnSearchTermEnteredResult(action.searchTerm))
             }
             // Yields null when the outcome has no price.
             5 -> { (p1 as MarketOutcomeModel).price?.decimalValue }

@@ -1,6 +1,5 @@
 package app.ui.providers
 
-import C0.k_2
 import android.app.Activity
 import android.os.Build
 import android.os.Parcelable
@@ -13,8 +12,10 @@ import app.evtavio.state.ErrorDialogRecomposeArgs
 import app.evtavio.views.PlacedBetsViewDelegate
 import app.compose3.RafScreenViewModel
 import velderio.di2.VelderioModule
-import app.velderio.di.VelderioSettingsModule
-import app.velderio.di.component.VelderioComponentImpl
+import app.di.core.DefaultModule
+import app.di.providers.ModuleProvider
+import app.di.velderio.VelderioComponentImpl
+import com.evdavio.core.api.PushGatewayServiceModule
 import com.evdavio.feature.valnevan.ui.ValneVanActivity
 import com.evdavio.feature.valnevan.ui.ValneVanTranslations
 import com.evdavio.feature.auth.ui.activities.ChangePasswordActivity
@@ -46,7 +47,7 @@ internal class DelegatingInvoker(
                 Unit
             }
             3 -> {
-                (target as RafScreenViewModel).event.postUnit()
+                (target as RafScreenViewModel).events.postUnit()
                 Unit
             }
             4 -> {
@@ -69,13 +70,14 @@ internal class DelegatingInvoker(
                 val params: PlacedBetsAdapter.Params = args.adapterParams
                 PlacedBetsViewDelegate(args.source, params.listener, params.displayConfig)
             }
-            6 -> (target as ListProvider).list as AppStateProvider
+            6 -> (target as ListProvider).dependencies as AppStateProvider
             // Held weakly so the router does not keep the activity alive.
             7 -> ChangePasswordRouter(WeakReference(target as ChangePasswordActivity))
             else -> {
                 // Reached by any kind outside 0–7, not just one value.
+                // The same component that the velderio module's other providers build.
                 val dependencies = (target as VelderioModule).dependencies
-                VelderioComponentImpl(k_2(1), VelderioSettingsModule(15), dependencies)
+                VelderioComponentImpl(DefaultModule(), ModuleProvider(15), PushGatewayServiceModule(), dependencies)
             }
         }
     }

@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as Logger
 import offers.OfferSubmitter
+import app.parcel2.CallToActionHolder
+import casino.NamedIdPair
+import com.evdavio.core.navigation.model.OffersCta
 import java.net.UnknownHostException
 
 /**
@@ -75,6 +78,16 @@ class WalletListViewModel(
                     }
                 }
         }
+    }
+
+    /** Opens the game that the wallet list was opened from (handled by the navigation manager). */
+    fun onBackToPlay() {
+        bus.postSticky(NamedIdPair(arguments.gameId, 0L, arguments.gameName))
+    }
+
+    /** Opens the offers' wallet page, as the banner's wallet destination does. */
+    fun onNavigateToAllWallets() {
+        bus.postSticky(CallToActionHolder(OffersCta.NavigateToOfferDetail()))
     }
 
     interface WalletListViewModelFactory {

@@ -147,7 +147,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         }
     }
 
-    private fun dismissPriceChangeDialog() {
+    internal fun dismissPriceChangeDialog() {
 
         (childFragmentManager.findFragmentByTag("TAG_PRICE_CHANGE_DIALOG") as? DialogFragment)?.dismiss()
 

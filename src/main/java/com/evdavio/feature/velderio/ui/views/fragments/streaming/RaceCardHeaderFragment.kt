@@ -99,7 +99,7 @@ abstract class RaceCardHeaderFragment<GenericPresenter : BaseStreamPresenter?> :
         }
     }
 
-    protected fun hideStreamViews() {
+    fun hideStreamViews() {
         if (toggleLayout != null) {
             toggleLayout!!.setActivated(false)
         }

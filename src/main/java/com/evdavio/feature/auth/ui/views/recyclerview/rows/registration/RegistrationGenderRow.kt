@@ -10,7 +10,7 @@ import validation.Validator
 
 internal class RegistrationGenderRow(
     defaultValue: String,
-    private val refreshSubject: ActionRelay<Boolean>,
+    internal val refreshSubject: ActionRelay<Boolean>,
 ) : ValidatedField<String>(defaultValue) {
 
     override val renderableId: Int get() = R.layout.row_gender
