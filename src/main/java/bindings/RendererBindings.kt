@@ -3,7 +3,11 @@ package bindings
 import app.di15.ComponentFactory
 import app.di15.ComponentModule
 import app.di22.AppComponent
+import auth.injection.AccountComponent
 import auth.injection.AuthSubcomponent
+import auth.injection.CleanUpRegistrationDataInjector
+import auth.injection.ResetPasswordComponent
+import services.ServiceModule
 import auth.injection.AuthViewsInjector
 import auth.injection.CleanUpWorkerInjector
 import auth.injection.PinInjector
@@ -44,8 +48,15 @@ class RendererBindings(dependencies: AppComponent) : ComponentModule<AppComponen
 
     /** The application component that the module reads its injectors from. */
     val appComponent: AppComponent get() = dependencies
+    val component: AppComponent get() = dependencies
 
     private fun getDependencies(): AppComponent = dependencies
 
     private fun <T : Any> factory(componentClass: Class<T>, provide: () -> Any?) = ComponentFactory(componentClass, provide)
 }
+
+/* The auth injectors that are built straight from the application component (services module variant 7),
+ * a new one on each lookup. */
+private val AppComponent.resetPasswordInjector: ResetPasswordInjector get() = ResetPasswordComponent(ServiceModule(7), this)
+private val AppComponent.twoFactorInjector: TwoFactorInjector get() = AccountComponent(ServiceModule(7), this)
+private val AppComponent.cleanUpRegistrationDataInjector: CleanUpWorkerInjector get() = CleanUpRegistrationDataInjector(this)

@@ -18,7 +18,7 @@ import lifecycle.AppLifecycleObserver
 import model.ApplicationState
 import model.DiffOutcome
 import processing.ItemProcessor
-import selections.SelectionsListController
+import app.pelladex.ui.PellaDexFragment
 import sportsmodels.SportsScrollableListViewModel
 import java.util.concurrent.atomic.AtomicReference
 
@@ -52,7 +52,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
             1 -> {
-                val selectionsList = target as SelectionsListController
+                val selectionsList = target as PellaDexFragment
                 // Clear then addAll replaces the whole list, and the adapter is refreshed in full.
                 selectionsList.selections.clear()
                 selectionsList.selections.addAll(state as List<Nothing>)

@@ -12,8 +12,7 @@ import app.compat.postUnit
 import app.core.OffersSwitchFunction
 import app.currency2.RoutingCallbackAdapter
 import app.listeners3.BiometricsCallback
-import biometrics.BiometricsChecker
-import binding.FormBinder
+import androidx.biometric.BiometricManager
 import cashier.AmountMath
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.feature.account.ui.presentation.views.fragments.QuickDepositView
@@ -23,7 +22,7 @@ import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog
 import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import io.reactivex.disposables.Disposable
-import keyboard.KeyboardActionsScope
+import androidx.compose.foundation.text.KeyboardActionScope as KeyboardActionsScope
 import app.casino.actions.ShowHomeAction
 import io.reactivex.Observable
 
@@ -50,7 +49,8 @@ class DispatchingFunction(
             1 -> {
                 val disposable = input as Disposable
                 val binder = captured as GetComponentsUseCase
-                FormBinder.bind(disposable, binder.bindings)
+                // Held with the use case's other subscriptions, so they are disposed together.
+                binder.locationService.add(disposable)
                 return Unit
             }
 
@@ -58,13 +58,19 @@ class DispatchingFunction(
                 input as Unit
                 val fragment = captured as PinSetupParentFragment
                 // Offer biometrics only if the device can authenticate with them
-                val biometricsChecker = BiometricsChecker(BiometricsChecker.ContextHolder(fragment.requireContext()))
+                val biometricsChecker = BiometricManager.from(fragment.requireContext())
                 // The dialog is shown only when the check returns exactly 0; every other result
                 // takes the else path.
                 if (biometricsChecker.canAuthenticate(15) == 0) {
                     val dialogFragment = BiometricsDialog()
-                    dialogFragment.biometricsListener =
-                        BiometricsCallback(fragment)
+                    dialogFragment.listener =
+                        object : BiometricsCallback {
+                            // The answer is stored as the unavailable path below stores false.
+                            override fun onBiometricsResult(enabled: Boolean) {
+                                fragment.pinSetupVM.localStorage.putBoolean("BIOMETRICS_ENABLED", enabled)
+                                fragment.pinSetupVM.logoutEvents.postValue(Unit)
+                            }
+                        }
                     // With no fragment manager, the dialog is silently not shown, and biometrics
                     // are neither enabled nor disabled.
                     fragment.fragmentManager?.let {
@@ -80,7 +86,7 @@ class DispatchingFunction(
                     vm.localStorage.putBoolean(
                         "BIOMETRICS_ENABLED", false
                     )
-                    vm.logoutEvents.postUnit()
+                    vm.logoutEvents.postValue(Unit)
                 }
                 return Unit
             }

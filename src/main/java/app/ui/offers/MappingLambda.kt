@@ -7,6 +7,7 @@ import account.core.AccountRepository
 import account.core.AccountStore
 import account.di.AccountModule
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
 import app.casino.mapping.ComponentMapper
 import app.casino2.CategoryPresenterModel
 import app.definitions.DefinitionLambda
@@ -35,7 +36,7 @@ class MappingLambda(private val kind: Int) : Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 // Kind 0 runs only for its effect on the semantics receiver and yields Unit.
-                u1.u_2.a(value as SemanticsPropertyReceiver)
+                (value as SemanticsPropertyReceiver).heading()
                 Unit
             }
             // The list becomes the success payload; the second list is always empty here.
@@ -66,7 +67,7 @@ class MappingLambda(private val kind: Int) : Function1<Any?, Any?> {
                     record.textList
                 )
             }
-            3 -> EvtaVioRepositoryImpl.mapResponse(value as EvtaVioResponseModel)
+            3 -> EvtaVioRepositoryImpl.mapOpenBetsPage(value as EvtaVioResponseModel)
             4 -> PushGatewayTimeoutService.parseTimeout(value as JSONObject)
             5 -> {
                 val result = value as AccountCategories
@@ -80,7 +81,7 @@ class MappingLambda(private val kind: Int) : Function1<Any?, Any?> {
                         ComponentMapper.mapComponents(category.components)
                     )
                 }
-                HomeResult.Categories.Loaded(result.isFavouritesAvailable, categories)
+                HomeResult.CategoriesResult.Success(ArrayList(categories), result.isFavouritesAvailable)
             }
             6 -> (value as PersonalDetailsResponse).toPersonalAccountAddress()
             // Kind 7 returns the value unchanged after checking its type.

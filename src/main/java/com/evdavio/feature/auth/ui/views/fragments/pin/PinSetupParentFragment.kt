@@ -28,7 +28,7 @@ class PinSetupParentFragment : LeakWatchedFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var pinSetupVM: SessionViewModel
+    lateinit var pinSetupVM: SessionViewModel
 
     private lateinit var viewPager: ViewPager2
 
