@@ -6,7 +6,7 @@ import androidx.camera.core.ImageCaptureException
 import androidx.core.util.Consumer
 import androidx.fragment.app.SpecialEffectsController
 import androidx.fragment.app.d_2
-import camera2.SessionStateCallbacks
+import session.SessionCallbacks
 import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overview.SportsScrollableListViewHolder
 import com.datadog.android.core.DatadogCore
 import com.datadog.android.core.configuration.Configuration
@@ -19,7 +19,7 @@ import model.ApplicationState
 import model.DiffOutcome
 import processing.ItemProcessor
 import app.pelladex.ui.PellaDexFragment
-import sportsmodels.SportsScrollableListViewModel
+import app.overview.rows.SportsListRow
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -82,8 +82,8 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             }
             4 -> {
                 val holder = target as SportsScrollableListViewHolder
-                val sportsScrollableListViewModel = state as SportsScrollableListViewModel
-                holder.bind(sportsScrollableListViewModel)
+                val sportsScrollableListViewModel = state as SportsListRow
+                holder.onBindView(sportsScrollableListViewModel)
             }
             5 -> {
                 (target as JobInfoSchedulerService).jobFinished(state as JobParameters, false)
@@ -97,7 +97,7 @@ class TaskRunnable(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 DatadogCore.a(target as DatadogCore, state as Configuration)
             }
             8 -> {
-                val onConfigured = target as SessionStateCallbacks.ExecutorCallback
+                val onConfigured = target as SessionCallbacks.StateAdapter
                 onConfigured.callback.onConfigured(state as CameraCaptureSession)
             }
             else -> {

@@ -76,9 +76,9 @@ class FentaDexController {
             } == true
         ) {
             val connector = serviceListener
-            val context = (connector?.host as ScreenHost?)?.activity?.applicationContext
+            val context = (connector?.host as ScreenHost?)?.getActivity()?.applicationContext
             val fragmentManager =
-                ((connector?.host as ScreenHost?)?.activity as? AppCompatActivity)?.supportFragmentManager
+                ((connector?.host as ScreenHost?)?.getActivity() as? AppCompatActivity)?.supportFragmentManager
             // If any of these is null, no dialog is shown but the return still happens: state
             // stays unchanged and gestureState.trigger is not cleared.
             if (connector != null && fragmentManager != null && context != null) {
@@ -132,8 +132,8 @@ class FentaDexController {
                             with(floatingContainer.playerService) {
                                 // The overlay position is reset so the next overlay starts at 0,0
                                 // rather than where it was last dragged.
-                                windowParams.x = 0
-                                windowParams.y = 0
+                                layoutParams.x = 0
+                                layoutParams.y = 0
                                 removeOverlay()
                             }
                             floatingContainer.detachFromParent()
@@ -218,9 +218,9 @@ class FentaDexController {
                                 if (Settings.canDrawOverlays(this)) {
                                     // windowToken is null only while the view is not attached to a
                                     // window, so the overlay window is never added twice.
-                                    if (overlayView?.windowToken == null) {
+                                    if (floatingView?.windowToken == null) {
                                         windowManager.addView(
-                                            overlayView?.parent as? View, windowParams
+                                            floatingView?.parent as? View, layoutParams
                                         )
                                     }
                                 }
@@ -257,10 +257,10 @@ class FentaDexController {
             // was requested.
             state.serviceConnector?.run {
                 val requestedState = state.requestedState
-                (host as ScreenHost?)?.onPlayerStateChanged(requestedState ?: PlayerState.STARTED)
+                (host as ScreenHost?)?.setInfoListener(requestedState ?: PlayerState.STARTED)
                 requestedState?.let {
                     Logger.debug("Player state is $it")
-                    (this as PlayerConnection).stateListener?.invoke(it)
+                    (this as PlayerConnection).serviceListener?.invoke(it)
                 }
             }
         }
@@ -304,7 +304,8 @@ class FentaDexController {
 
                 DragMode.FLING_RIGHT, DragMode.SINGLE_TAP, DragMode.DOUBLE_TAP, DragMode.DECENTING -> {
                     Logger.info("A $trigger gesture was detected.")
-                    onStateChanged(targetState)
+                    // A gesture without a target state has nothing to report.
+                    targetState?.let { onStateChanged(it) }
                 }
 
                 else -> {

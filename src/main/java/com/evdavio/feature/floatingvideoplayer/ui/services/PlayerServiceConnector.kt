@@ -18,6 +18,9 @@ open class PlayerServiceConnector : ServiceConnection {
 
     private var view: ScreenHost? = null
 
+    /** The screen that bound the service, null before bind. */
+    val host: ScreenHost? get() = view
+
     var service: PlayerService? = null
 
     fun bind(view: ScreenHost) {
