@@ -33,7 +33,7 @@ import common.TransformHelpers
 import crashanalytics.AnalyticsDeferredProxy
 import deferred.ComponentProvider
 import deferred.DeferredComponent
-import futures.FutureBridge
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureBridge
 import guards.SyncGuard
 import listenerhandles.ListenerHandle
 import mappers.ResultMapper
@@ -66,7 +66,7 @@ import kotlin.text.Charsets
 class MultiCallback(
     @JvmField val target: Any?,
     @JvmField val type: Int
-) : FutureBridge.Resolver, SurfaceRequestInfo.TransformationListener, StreamTransformer, Mapper,
+) : FutureBridge.Resolver<Any?>, SurfaceRequestInfo.TransformationListener, StreamTransformer, Mapper,
     SyncGuard.CriticalSection, Receiver, L0_2, PayloadTransformer, Condition,
     DeferredComponent.Handler, ActivityResultCallback<Any?> {
 
@@ -189,7 +189,7 @@ class MultiCallback(
 
     override fun execute(): Any? = (target as CleanupTask).perform()
 
-    override fun attachCompleter(completer: FutureBridge.Completer): Any {
+    override fun attachCompleter(completer: FutureBridge.Completer<Any?>): Any {
         when (type) {
             0 -> {
                 (target as CaptureRequestTracker).captureCompleter = completer

@@ -49,7 +49,7 @@ class TypedRunnable(
                     // The result is delivered on the request's own executor, not on the main
                     // thread that performed the checks.
                     val executor: Executor = request.callbackExecutor()
-                    val result = argument as androidx.camera.core.d_2?
+                    val result = argument as androidx.camera.core.ImageProxy?
                     executor.execute(ImageResultDispatcher(0, request, result))
                 }
             }
