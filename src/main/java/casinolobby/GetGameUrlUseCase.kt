@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 class GetGameUrlUseCase(
     private val service: CasinoGameLauncherApiService,
     private val requestMapper: GameUrlRequestMapper = GameUrlRequestMapper(),
-    private val linkMapper: GameUrlModelMapper = GameUrlModelMapper(),
+    val linkMapper: GameUrlModelMapper = GameUrlModelMapper(),
 ) {
     private val disposables = CompositeDisposable()
 

@@ -4,9 +4,9 @@ import app.core.ModuleSwitchFunction
 import app.di.providers.GeneralUtils
 import app.ui.compose.FooterViewModel
 import cta.CtaProcessorRegistry
-import cy.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import footer2.FooterUseCase
-import fy.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 
 object BrineRexModules {
@@ -14,7 +14,7 @@ object BrineRexModules {
      * Built once, when BrineRexModules is first accessed.
      */
     val brineRexModule = GeneralUtils.buildModule(
-        ModuleSwitchFunction(8)
+        { ModuleSwitchFunction(8).invoke(it) }
     )
 
     /**
@@ -24,8 +24,8 @@ object BrineRexModules {
     class ViewModelFactory : Function2<Scope, ParametersHolder, FooterViewModel> {
         override fun invoke(it: Scope, p2: ParametersHolder): FooterViewModel {
             return FooterViewModel(
-                repository = it.get<FooterUseCase>(),
-                dataStore = it.get<CtaProcessorRegistry>()
+                footerUseCase = it.get<FooterUseCase>(),
+                navigator = it.get<CtaProcessorRegistry>()
             )
         }
     }

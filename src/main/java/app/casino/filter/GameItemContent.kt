@@ -6,14 +6,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import app.ui.offers.ForwardingMapper
 import com.evdavio.feature.casino.ui.ResultsUiState
-import composables.ComposableContent4
 
 internal class GameItemContent(
     private val uiState: ResultsUiState,
     private val onEvent: (FavouritesListEvent) -> Unit,
-) : ComposableContent4 {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyGridItemScope,
         index: Int,
         composer: Composer,

@@ -5,9 +5,13 @@ import com.evdavio.feature.casino.domain.models.AccountComponents
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IFillFormatter
 import com.github.mikephil.charting.charts.LineChart
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import casinolobby.GetGameUrlUseCase
 
 @Suppress("UNCHECKED_CAST")
-class ActionAdapter(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, S2.j_2.a_2<P2.w_2.c_2>, IFillFormatter {
+class ActionAdapter(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, ListenerSet.Event<Player.Listener>, IFillFormatter {
     /**
      * Fills towards the top of the left axis; target must be a LineChart here, whatever kind is.
      */
@@ -20,11 +24,11 @@ class ActionAdapter(val target: Any, val kind: Int) : io.reactivex.functions.Fun
      */
     override fun apply(value: Any): Any? = when (kind) {
         0 -> (target as GamePairsMapper).invoke(value as AccountComponents)
-        1 -> (target as GameLinkLoader).gameLinkTransformer.transform(value as CasinoGameLinkModel)
+        1 -> (target as GetGameUrlUseCase).linkMapper.transform(value as CasinoGameLinkModel)
         else -> (target as (Any) -> Any?).invoke(value)
     }
 
-    override fun invoke(listener: P2.w_2.c_2) {
-        listener.M(target as P2.s_2)
+    override fun invoke(listener: Player.Listener) {
+        listener.onMediaMetadataChanged(target as MediaMetadata)
     }
 }

@@ -15,7 +15,7 @@ import com.evdavio.apiclient.data.enums.ComponentType
 import com.evdavio.commons.presentation.views.listeners.ScrollTabHolder
 import com.evdavio.feature.banners.domain.models.BannerPresenterModel
 import com.evdavio.feature.casino.domain.models.Translations
-import app.di6.ActionSwitch
+import com.evdavio.feature.casino.ui.mvi.delegates.search.SearchToggle
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
 import com.evdavio.feature.casino.ui.views.recyclerview.decoration.GridSpacingDecoration
 import app.network.connectivity.ConnectivityObserver
@@ -25,7 +25,7 @@ import app.di2.SharedUtils.Companion.computeGridColumns
 import casino.injection.CasinoCategoryInjector
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -67,11 +67,11 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     private val bannerEvents = MutableSharedFlow<BannerPresenterModel>(1)
-    private var categoryName = ""
-    private var lobbySlug = LobbyType.Casino.slug
+    var categoryName = ""
+    var lobbySlug = LobbyType.Casino.slug
     private var translations: Translations? = Translations()
     private val categoryAdapter = RowPresenter(RowPresenter.RowType.DefaultRowType)
-    private val loadSubject = PublishSubject.create<CasinoCategoryIntent.RefreshGamesIntent>()
+    val loadSubject = PublishSubject.create<CasinoCategoryIntent.RefreshGamesIntent>()
     private val favouriteSubject = PublishSubject.create<CasinoCategoryIntent.FavouriteSwitchIntent>()
     private var fragmentRegistrar: CasinoCategoryInjector? = null
     private val contentView by lazyFindFragmentView<View>(R.id.cta_container)
@@ -139,7 +139,7 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
         // outlives the view.
         recyclerView.adapter = null
         openGameView.view = null
-        tileClickHandler.viewHolder.clear()
+        tileClickHandler.viewHolder.run { rootView = null; titleView = null; iconView = null; onAction = null }
         super.onDestroyView()
     }
 
@@ -187,14 +187,11 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
             activity,
             fullWidth = true
         )
-        tileClickHandler.setOnClick { action ->
-            when (action.additionalData) {
-                Settings.ActionData.RELOAD -> {
-                    (parentFragment as? ActionSwitch)?.isVisible = false
+        // The error view's retry button reloads the category.
+        tileClickHandler.viewHolder.onAction = {
+                    (parentFragment as? SearchToggle)?.setSearchVisible(false)
                     viewModel.reload(lobbySlug, categoryName)
-                    tileClickHandler.viewHolder.contentVisibility(false)
-                }
-            }
+                    tileClickHandler.viewHolder.rootView?.visibility = View.GONE
         }
 
         resources.getDimensionPixelSize(R.dimen.carousel_margin_minimal)
@@ -226,17 +223,17 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
         recyclerView.setHasFixedSize(true)
         recyclerView.addItemDecoration(
             GridSpacingDecoration(
-                firstRowBottomPadding = leftMargin
+                edgeOffset = leftMargin
             )
         )
         categoryAdapter.row?.let { recyclerView.addOnScrollListener(SelectedItemScrollListener(it)) }
         recyclerView.setAdapter(categoryAdapter.row)
         // The render subscription is set up before intents start, so the state from the initial
         // intent is rendered. States are delivered on the main thread.
-        viewModel.states.subscribeOn(ComputationScheduler.scheduler)
+        viewModel.states.subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::render)
-            .addTo(disposables)
+            .let { disposables.add(io.reactivex.disposables.Disposables.fromAction(it::dispose)) }
 
         val initNav = Observable.just(
             CasinoCategoryIntent.InitialIntent(
@@ -253,7 +250,7 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
     private fun onRenderableItemClick(action: GameTileAction) {
         if (action.type == GameTileAction.FavouriteEventType.LAUNCH_GAME) {
             openGameView.launchGame((action.renderable as BaseGameRow).game, "Casino category", null)
-            (parentFragment as? ActionSwitch)?.isVisible = false
+            (parentFragment as? SearchToggle)?.setSearchVisible(false)
         }
     }
 
@@ -272,11 +269,27 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
         data.cta?.let { ctaNavigator.processCta(it) }
     }
 
+    /**
+     * Each component row follows its title row; the connection error view shows a failed load and
+     * a requested scroll brings the list back to the top.
+     */
+    private fun render(state: CasinoCategoryViewState) {
+        val rows = ArrayList<Any>()
+        state.components.forEachIndexed { index, row ->
+            addTitleRow(rows, row, index)
+            rows.add(row)
+        }
+        @Suppress("UNCHECKED_CAST")
+        categoryAdapter.row?.updateItems(rows as List<app.recycler.Renderable>)
+        if (state.showError) tileClickHandler.showErrorMessage(state.errorMessage)
+        if (state.mustScrollToTop) recyclerView.scrollToPosition(0)
+    }
+
     // A title row is added for every component after the first one, and always for favourites.
     private fun addTitleRow(rows: ArrayList<Any>, row: ComponentRow, index: Int) {
         val component = row.component
         val showTitle = index > 0 || component.type == ComponentType.CASINO_FAVOURITES_COMPONENT
-        val title = component.payload?.title
+        val title = component.payload?.label
         // Nothing is added for a null or blank title, even for favourites.
         if (title != null && showTitle && !title.isBlank()) {
             rows.add(TitleRow(title))

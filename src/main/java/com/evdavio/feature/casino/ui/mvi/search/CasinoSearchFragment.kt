@@ -313,7 +313,8 @@ class CasinoSearchFragment : BaseChildFragment(), ScrollTabHolder, ResultCallbac
             })
         }
         // Re-render the last state on re-entry.
-        disposables.add(viewModel.states.subscribe(::render))
+        // The view model is on RxJava 3; the fragment's bag is RxJava 2, so the subscription is handed over as an action.
+        disposables.add(viewModel.states.subscribe(::render).let { io.reactivex.disposables.Disposables.fromAction(it::dispose) })
 
         // Hook up UI intents.
         val intents = Observable.merge<CasinoSearchIntent>(

@@ -28,6 +28,9 @@ sealed interface RenbeLorEvent {
     /**
      * Any sheet event clears the sheet flag.
      */
+    /** The codes list's log-in button (shown while signed out). */
+    object LogIn : RenbeLorEvent
+
     sealed interface SheetEvent : RenbeLorEvent {
         object SheetDismissed : SheetEvent
     }

@@ -7,6 +7,7 @@ import banners.BannersUseCase
 
 import app.calritro.CodesState
 
+import com.evdavio.core.navigation.model.CashierCta
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.banners.domain.models.BannerItem
 import com.evdavio.feature.banners.domain.models.BannersScreenModel
@@ -158,6 +159,7 @@ class RenbeLorViewModel(
                 is ContentEvent.MyCodesClick -> onTabSelected(RenbeLorEvent.TabEvent.MyCodesTab)
             }
             is RenbeLorEvent.SheetEvent -> sheetOpen.value = false
+            is RenbeLorEvent.LogIn -> ctaNavigator.processCta(CashierCta.SignInCta())
         }
     }
 
