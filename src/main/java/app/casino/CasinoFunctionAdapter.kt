@@ -5,7 +5,15 @@ import androidx.activity.result.ActivityResultCallback
 import app.auth.web.ActionHandler
 import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
-import com.google.firebase.perf.FirebasePerfRegistrar
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
+import androidx.media3.common.util.ListenerSet
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.perf.FirebasePerformance
 import com.jallelor.sdk.super_.case_
 
 /**
@@ -13,11 +21,12 @@ import com.jallelor.sdk.super_.case_
  * cast, so each call site must pass a matching context.
  */
 class CasinoFunctionAdapter(private val context: Any, private val type: Int) : io.reactivex.functions.Function<Any, Any?>,
-    Yn.a_2.a_3<Any?>,
-    S2.j_2.a_2<Any>, qq.e_2<Any?>, ActivityResultCallback<Any?>, io.reactivex.ObservableTransformer<Any, Any> {
+    SynchronizationGuard.CriticalSection<Any?>,
+    ListenerSet.Event<Any>, ComponentFactory<Any?>, ActivityResultCallback<Any?>, io.reactivex.ObservableTransformer<Any, Any> {
 
     override fun execute(): Any? {
-        (context as Wn.n_2).i.e()
+        // The uploader's metrics reset, run inside the store's lock.
+        (context as ClientHealthMetricsStore).resetClientMetrics()
         return null
     }
 
@@ -35,19 +44,21 @@ class CasinoFunctionAdapter(private val context: Any, private val type: Int) : i
                 // logs the failure and falls back to an empty result for the query
                 Timber.e(p0 as Throwable)
                 // For type 10, p0 must be a Throwable and context the query string.
-                return SoughtGames(query = context as String)
+                return SoughtGames(url = context as String)
             }
 
             else -> (context as (Any) -> Any?).invoke(p0)
         }
     }
 
-    override fun h(container: qq.s_2): Any? {
-        return FirebasePerfRegistrar.b(context as qq.r_2, container)
+    override fun create(container: ComponentContainer): Any? {
+        // The registrar's factory, qualified by context; the performance stand-in is one instance.
+        context as Qualified<*>
+        return FirebasePerformance.getInstance()
     }
 
     override fun invoke(p0: Any) {
-        (p0 as P2.w_2.c_2).b(context as P2.G_2)
+        (p0 as Player.Listener).onVideoSizeChanged(context as VideoSize)
 
     }
 
@@ -60,7 +71,8 @@ class CasinoFunctionAdapter(private val context: Any, private val type: Int) : i
         // Each action becomes the flow ActionHandler builds for it, and these are flattened into
         // the returned stream.
         return actions.flatMap { action ->
-            ActionHandler(homeVM).getFlow(action)
+            @Suppress("UNCHECKED_CAST")
+            (ActionHandler(homeVM, 3).invoke(action) as io.reactivex.Observable<Any>)
         }
     }
 

@@ -54,7 +54,7 @@ class CasinoResultHandler(private val target: Any?, private val kind: Int) : (An
                     // The filtered game lists are not kept; the components are returned as received.
                     components.forEach { component: ComponentWithGames ->
                         component.games.filter { gameWithData: GameWithData ->
-                            gameWithData.game.gameType == this@apply.accountManager.current().config.isEnabled()
+                            gameWithData.game.hasFunMode == this@apply.accountManager.getCurrentState().loginState.isLoggedIn()
                         }
                     }
                 }
@@ -97,7 +97,8 @@ class CasinoResultHandler(private val target: Any?, private val kind: Int) : (An
                 val gameName = value as String
                 LobbyAction((target as CasinoUrlHelper).activity, CasinoUrlHelper.substringAfterSlash(gameName), LobbyType.Casino)
             }
-            5 -> PushGatewayTimeoutService.logUpdate(target as String, value as JSONObject)
+            // The push service's update log line (its own helper is private).
+            5 -> app.core.factory.Logger2.log("${target as String}: ${value as JSONObject}")
             6 -> {
                 val score = value as SoFarScoreData
                 (target as PlacedBetsFragment).apply {
@@ -136,10 +137,10 @@ class CasinoResultHandler(private val target: Any?, private val kind: Int) : (An
             7 -> {
                 val soughtGames = value as SoughtGames
                 (target as CasinoGamesPresenter).apply {
-                    gameAdapter?.apply {
-                        // When gameAdapter is null the mapped games are not stored, but
+                    games?.apply {
+                        // When no games model is set the mapped games are not stored, but
                         // renderGames still runs.
-                        this.games = GameMapper.mapGames(soughtGames.games)
+                        this.games = ArrayList(GameMapper.mapGames(soughtGames.games))
                     }
                     renderGames()
                 }

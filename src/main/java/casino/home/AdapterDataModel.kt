@@ -9,5 +9,7 @@ import com.evdavio.feature.casino.domain.models.Translations
 data class AdapterDataModel(
     var categories: List<CategoryPresenterModel> = emptyList(),
     var tabTitles: List<String> = emptyList(),
-    var translations: Translations = Translations()
+    var translations: Translations = Translations(),
+    /** The pages' fragments in pager order (the home screen tracks and notifies them by position). */
+    var fragments: List<Any?> = emptyList()
 )

@@ -16,8 +16,8 @@ import javax.inject.Inject
 
 class CasinoLobbyComponentsPresenter @Inject constructor(
     val widgetsFactory: WidgetManager,
-    private val accountManager: AccountManagerProxy,
-    private val bus: Bus,
+    val accountManager: AccountManagerProxy,
+    val bus: Bus,
     val gameLauncher: GameLauncher,
 ) : BasePresenter<CasinoLobbyView>(),
     OnViewWidgetChanged {
@@ -29,6 +29,9 @@ class CasinoLobbyComponentsPresenter @Inject constructor(
      */
     private val componentsByPosition: MutableMap<Int, List<Renderable>> = TreeMap()
     private val flatItems = ArrayList<Renderable>()
+
+    /** The shown components by widget position; the screen clears them before new widgets load. */
+    val items: MutableMap<Int, List<Renderable>> get() = componentsByPosition
 
     @Subscribe
     fun onEvent(casinoGameItemMessage: CasinoGameItem) {

@@ -14,4 +14,7 @@ interface CasinoLobbyView {
 
     fun hideLoading()
 
+    /** Called after the presenter has rebuilt the list from new components. */
+    fun onComponentsUpdated() {}
+
 }

@@ -1,8 +1,8 @@
 package ctc.presenter
 
-import app.analytics2.AnalyticsTracker
+import analytics.AnalyticsModule as AnalyticsTracker
 import app.bindings3.ModelBindings
-import app.callbacks.BaseOutcomeButton
+import app.callbacks.ByteUtils as BaseOutcomeButton
 import app.codec.TypeEqualityCheckerV7
 import app.di6.BindingsModule
 import app.interactor.InteractorImpl
@@ -19,7 +19,7 @@ import services.ServiceModule
 import app.messaging.ContextHolder
 import presenters.PresenterProvider
 import casino.injection.CasinoComponentImpl
-import coroutines.CircleCoroutineDispatcher
+import app.di.factories2.OpusPacketProcessor as CircleCoroutineDispatcher
 import modules.FragmentModule
 import providers3.AtomicState
 import com.evdavio.R
@@ -47,7 +47,7 @@ class ViewFactoryLambda(
         when (kind) {
             0 -> {
                 val fragment = target as CtcComponentsFragment
-                return BaseRendererAdapter(ArrayList(), InteractorImpl(BetRowFactory(fragment.mBus, fragment.mImageLoader, fragment.renderables, fragment.disposables)))
+                return BaseRendererAdapter(ArrayList(), InteractorImpl(BetRowFactory(fragment.bus, fragment.imageLoader, @Suppress("UNCHECKED_CAST") (fragment.renderables as kotlinx.coroutines.flow.MutableSharedFlow<Any>), fragment.disposables)))
             }
             1 -> {
                 val appDependencies = (target as BindingsModule).appDependencies

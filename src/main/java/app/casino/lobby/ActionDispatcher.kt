@@ -16,6 +16,8 @@ import com.braintreepayments.api.t0_2
 import com.braintreepayments.api.t_2
 import com.braintreepayments.api.u_2
 import io.reactivex.Observable
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
 import r.l0_2
 
 /**
@@ -28,7 +30,7 @@ class ActionDispatcher(
     @JvmField val tag: Int,
 ) : io.reactivex.functions.Function<Any?, Any?>,
     (Double) -> Double,
-    S2.j_2.a_2,
+    ListenerSet.Event<Player.Listener>,
     io.reactivex.ObservableTransformer<Any?, Any?>,
     androidx.fragment.app.FragmentResultListener,
     m.a_2,
@@ -103,8 +105,8 @@ class ActionDispatcher(
         return if (t >= e * d) (Math.pow(t, 1.0 / transfer.gamma) - transfer.b) / transfer.a else t / d
     }
 
-    override fun invoke(p1: Any?) {
-        (p1 as P2.w_2.c_2).k((target as X2.K_2).o)
+    override fun invoke(p1: Player.Listener) {
+        p1.onPlaybackParametersChanged((target as Player).playbackParameters)
     }
 
     override fun onResult(t: Any?) {

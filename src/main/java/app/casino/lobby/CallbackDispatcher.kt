@@ -1,6 +1,8 @@
 package app.casino.lobby
 
-import adapters.FunctionAdapter
+import app.callbacks5.FunctionAdapter
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
 import account.restrictions.ActionLambda
 import app.cashier.CallbackAdapter
 import com.evdavio.apiclient.data.models.widget.FeaturedBets
@@ -18,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
 class CallbackDispatcher(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.functions.BiFunction<Any, Any, Any?>,
-    io.reactivex.ObservableTransformer<Any, Any>, S2.j_2.a_2<P2.w_2.c_2>, t1_2, Qo.d_2<com.google.firebase.messaging.L_2> {
+    io.reactivex.ObservableTransformer<Any, Any>, ListenerSet.Event<Player.Listener>, t1_2, Qo.d_2<com.google.firebase.messaging.L_2> {
     override fun onSuccess(subscriber: com.google.firebase.messaging.L_2) {
         val firebaseMessaging = target as FirebaseMessaging
         // Both checks must pass; otherwise nothing happens.
@@ -54,10 +56,11 @@ class CallbackDispatcher(val target: Any, val kind: Int) : io.reactivex.function
         }
     }
 
-    override fun invoke(listener: P2.w_2.c_2) {
-        val player = target as X2.K_2
-        val enabled = player.l
-        listener.g0(player.e, enabled)
+    override fun invoke(listener: Player.Listener) {
+        val player = target as Player
+        val enabled = player.playWhenReady
+        @Suppress("DEPRECATION")
+        listener.onPlayerStateChanged(enabled, player.playbackState)
     }
 
     override fun apply(t1: Any, t2: Any): Any = (target as (Any, Any) -> Any?).invoke(t1, t2) as Any
@@ -83,7 +86,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : io.reactivex.function
                 events.forEach {
                     it.markets.forEach { market ->
                         market.outcomes = market.outcomes.map { outcome ->
-                            (target as EnhancedOutcomeWidgetQuery).outcomeMapper.map(outcome)
+                            (target as EnhancedOutcomeWidgetQuery).enhancedOutcomeProxy.enhance(outcome)
                         }
                     }
                 }

@@ -45,9 +45,8 @@ class EventDispatcher(
             0 -> (target as MappingLambda).invoke(p1)
             2 -> (target as MappingLambda).invoke(p1)
             3 -> (target as (Any?) -> Any?).invoke(p1)
-            // Tag 6 hands both the mapping and the value to PushGatewayTimeoutService instead of
-            // invoking the mapping directly.
-            6 -> PushGatewayTimeoutService.applyMapping(target as MappingLambda, p1)
+            // Tag 6 is the push timeout service's mapping step: the mapping applied to the value.
+            6 -> (target as MappingLambda).invoke(p1)
             else -> (target as MappingLambda).invoke(p1)
         }
     }

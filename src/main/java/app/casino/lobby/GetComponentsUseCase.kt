@@ -2,7 +2,7 @@ package app.casino.lobby
 
 import app.casino.CasinoApi
 import app.casino.CasinoRepository
-import app.casino.ComponentsMapper
+import app.casino.CasinoResultHandler as ComponentsMapper
 import app.usecase.StateHolder
 
 import categories.CategoryMapper
@@ -13,9 +13,9 @@ import com.evdavio.feature.casino.domain.models.GetComponentsUseCaseInput
 import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
 import effects.ComponentsSideEffect
 import errors.ErrorResultMapper
-import refresh.ComponentsRefresher
+import app.compose2.WalletListLambda as ComponentsRefresher
 import responses.ResponseValidator
-import results.ComponentsResultMapper
+import app.ui.offers.MappingLambda as ComponentsResultMapper
 import results.SubscribeCallback
 import validation.LocalResultValidator
 
@@ -51,10 +51,11 @@ class GetComponentsUseCase(
             val resultMapper = ComponentsResultMapper(1)
             // The mapping order matters: stored entities become components with games, then domain
             // components, then a result, and finally a cast to GetComponentsUseCaseResult.
+            @Suppress("UNCHECKED_CAST")
             val results = validGames
-                .map { componentsMapper(it) }
+                .map { componentsMapper(it) as List<app.catalog.ComponentWithGames> }
                 .map { ComponentListMapper(it) }
-                .map { resultMapper(it) }
+                .map { resultMapper(it)!! }
                 .cast(GetComponentsUseCaseResult::class.java)
             val subscribeCallback = SubscribeCallback(this, 1)
             val refresher = ComponentsRefresher(1, this, input)
@@ -62,8 +63,15 @@ class GetComponentsUseCase(
             results.onErrorReturn { ErrorResultMapper(4)(it) }
                 .toObservable()
                 .doOnSubscribe { subscribeCallback(it) }
-                .flatMap { refresher(it) }
+                .flatMap {
+                    @Suppress("UNCHECKED_CAST")
+                    (refresher(it) as io.reactivex.Observable<GetComponentsUseCaseResult>)
+                }
         }
+
+    /** The remote components of a category, as the local result's refresh reads them. */
+    fun fetchRemoteComponents(lobbyType: String, categoryUrl: String, suppliers: List<String>) =
+        fetchComponents(lobbyType, categoryUrl, suppliers)
 
     /**
      * The lobby type, category URL and suppliers are passed unchanged into the request model.

@@ -9,8 +9,8 @@ import com.evdavio.feature.casino.domain.models.AccountComponents
 import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResult
 import com.evdavio.feature.evtavio.domain.data.repository.EvtaVioRepositoryImpl
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
-import features.FeatureComponent
-import filters.Filter
+import contactusapi.RequestCallbackDependencies as FeatureComponent
+import app.chart.model.Filter
 import app.di15.ComponentRegistry as ComponentStore
 import items.ItemList
 import org.koin.core.module.Module
@@ -44,10 +44,10 @@ class LambdaMapper(val kind: Int) : Function1<Any?, Any?> {
             Unit
         }
         5 -> {
-            EvtaVioRepositoryImpl.toCashoutCalculation(p1 as CashoutCalculateResponse)
+            EvtaVioRepositoryImpl.mapCalculatedCashout(p1 as CashoutCalculateResponse)
         }
         6 -> {
-            PushGatewayTimeoutService.onTimeoutError(p1 as Throwable)
+            reactive.Notification.ofError<Any>(p1 as Throwable)
         }
         7 -> {
             (p1 as OccupationAndSalaryStatusModel).payload

@@ -1,6 +1,9 @@
 package app.casino.lobby
 
 import android.os.Bundle
+import androidx.media3.common.Player
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.ListenerSet
 
 import androidx.activity.result.ActivityResultLauncher
 
@@ -22,7 +25,7 @@ import com.jallelor.sdk.utils.char_
  * callback needs, so an instance works only for the callbacks that match its target.
  */
 class MultiCallbackAdapter(val target: Any,
-                           val kind: Int) : io.reactivex.functions.Function<Any?, Any?>, S2.j_2.a_2<Any?>, androidx.fragment.app.FragmentResultListener,
+                           val kind: Int) : io.reactivex.functions.Function<Any?, Any?>, ListenerSet.Event<Any?>, androidx.fragment.app.FragmentResultListener,
     OnCompleteListener<Any?>, io.reactivex.functions.BiFunction<Any?, Any?, Any?>, L0_2, char_.new_<Any?> {
 
     override fun a(result: K0_2?, error: Exception?) {
@@ -44,7 +47,7 @@ class MultiCallbackAdapter(val target: Any,
         0 -> (target as LambdaMapper).invoke(p0)
         1 -> (target as LambdaMapper).invoke(p0)
         3 -> (target as (Any?) -> Any?).invoke(p0)
-        8 -> PushGatewayTimeoutService.mapWith(target as LambdaMapper, p0)
+        8 -> (target as LambdaMapper).invoke(p0)
         11 -> (target as (Any?) -> Any?).invoke(p0)
         12 -> (target as LambdaMapper).invoke(p0)
         else -> {
@@ -57,8 +60,8 @@ class MultiCallbackAdapter(val target: Any,
     override fun call(p0: Any?) =
         case_.c0(target as case_, p0 as byte_)
 
-    override fun invoke(listener: Any?) =
-        (listener as P2.w_2.c_2).F(target as List<Nothing>)
+    override fun invoke(listener: Any) =
+        (listener as Player.Listener).onCues(target as List<Cue>)
 
     override fun onComplete(task: Task<Any?>) =
         (target as ActivityResultLauncher<Any?>).launch(task)

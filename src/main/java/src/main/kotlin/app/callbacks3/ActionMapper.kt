@@ -7,13 +7,13 @@ import adapters.MapperAdapter
 import android.net.Uri
 import com.evdavio.core.api.models.StatusBaseModel
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchAction
-import com.evdavio.feature.obrevo.domain.data.converter.mapEndTimeoutResponse
+import app.content.model.EndTimeoutResponse
 import filters.Filter
 import mappers.ActionToResult
 import io.reactivex.Observable
 import results.ValueResult
-import u1.u_2
-import u1.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
 
 /**
  * Kind picks the branch, and input must match that branch's cast or a ClassCastException is
@@ -22,7 +22,7 @@ import u1.x_2
 class ActionMapper(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
-            u_2.a(input as x_2)
+            (input as SemanticsPropertyReceiver).heading()
             Unit
         }
         1 -> {
@@ -43,9 +43,13 @@ class ActionMapper(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         6 -> (input as Filter).value
         7 -> {
-            u_2.a(input as x_2)
+            (input as SemanticsPropertyReceiver).heading()
             Unit
         }
-        else -> (input as StatusBaseModel).mapEndTimeoutResponse()
+        else -> {
+            // The end of a time-out carries nothing beyond its success.
+            input as StatusBaseModel
+            EndTimeoutResponse()
+        }
     }
 }

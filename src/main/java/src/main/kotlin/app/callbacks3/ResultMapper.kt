@@ -1,21 +1,21 @@
 package app.callbacks3
 
 import timber.log.Timber
-import apierrors.ErrorResponseMapper
+import app.result.toDomainError
 import com.evdavio.apiclient.data.models.account.obbevik.StakeObbeVikResponse
 import com.evdavio.core.api.extensions.ErrorResponse
 import com.evdavio.core.api.models.StatusBaseModel
 import com.evdavio.feature.casino.domain.models.Translations
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
-import com.evdavio.feature.obrevo.domain.data.converter.mapConfirmationResult
+import app.content.model.Placeholder
 import com.evdavio.pgate.data.models.PushGatewayHistoryModel
 import com.evdavio.pgate.data.services.PushGatewayHistoryService
 import com.lamudi.phonefield.Country
-import selection.SelectableItem
+import app.casino.adapter.SelectableItem
 import tracing.TraceHolder
-import u1.u_2
-import u1.x_2
-import w1.n_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * Kind picks the branch; input must match the cast of that branch.
@@ -23,7 +23,7 @@ import w1.n_2
 class ResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
-            u_2.a(input as x_2)
+            (input as SemanticsPropertyReceiver).heading()
             Unit
         }
         1 -> {
@@ -42,15 +42,19 @@ class ResultMapper(@JvmField val kind: Int) : (Any?) -> Any? {
             input as Country
             true
         }
-        4 -> (input as SelectableItem).item
+        4 -> (input as SelectableItem<*>).value
         5 -> PushGatewayHistoryService.toHistoryItem(input as PushGatewayHistoryModel)
         6 -> {
-            input as n_2
+            input as TextLayoutResult
             Unit
         }
         7 -> HomeResult.LoadTranslationsResult(input as Translations)
-        8 -> ErrorResponseMapper.toError(input as ErrorResponse)
-        9 -> (input as StatusBaseModel).mapConfirmationResult()
+        8 -> toDomainError(input as ErrorResponse)
+        9 -> {
+            // The confirmation carries nothing beyond its success.
+            input as StatusBaseModel
+            Placeholder
+        }
         10 -> {
             // Null is accepted here, unlike the other branches.
             Timber.e(input as Throwable?)

@@ -23,9 +23,9 @@ import cta.CtaProcessorRegistry
 import app.connection.error.ConnectionErrorBinder
 import app.di2.SharedUtils.Companion.computeGridColumns
 import casino.injection.CasinoCategoryInjector
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
@@ -230,10 +230,10 @@ class CasinoCategoryFragment : BaseChildFragment(), ScrollTabHolder, ResultCallb
         recyclerView.setAdapter(categoryAdapter.row)
         // The render subscription is set up before intents start, so the state from the initial
         // intent is rendered. States are delivered on the main thread.
-        viewModel.states.subscribeOn(Schedulers.computation())
+        viewModel.states.subscribeOn(ComputationScheduler.scheduler)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::render)
-            .let { disposables.add(io.reactivex.disposables.Disposables.fromAction(it::dispose)) }
+            .addTo(disposables)
 
         val initNav = Observable.just(
             CasinoCategoryIntent.InitialIntent(

@@ -9,6 +9,7 @@ import com.evdavio.feature.flags.FeatureFlag
 import cta.CtaProcessorRegistry
 import casino2.CasinoLobbyParams
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 import app.rx2.SchedulerProvider
 import app.casino.lobby.BannerLocationResolver
 import app.casino.lobby.CategoriesFallback
@@ -79,12 +80,12 @@ class HomeViewModel @Inject constructor(
         override fun invoke(action: HomeAction): Observable<*> {
             return when {
                 action == HomeAction.ObserveAccountAction -> {
-                    accountManager.observeState()
-                        .map { it.accountDetails != null }
+                    accountManager.stateFlow.asObservable()
+                        .map { it.loginState.isLoggedIn() }
                         .distinctUntilChanged()
                         .flatMap { isLoggedIn ->
                             Observable.just(
-                                HomeAction.LoadCategoriesAction(isLoggedIn && featureFlag.isCasinoFavouritesEnabled.get()),
+                                HomeAction.LoadCategoriesAction(isLoggedIn && featureFlag.isEnabled("AD_8166_FAVOURITE_CASINO_GAMES")),
                             )
                         }
                 }

@@ -50,7 +50,7 @@ import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
 import parcel.LobbyType
 import app.core.factory.Logger2 as AppLogger
-import navigation.CtaNavigator
+import cta.CtaProcessorRegistry as CtaNavigator
 import toast.FeedbackNotifier
 import app.cashier.model.QuickDepositMethod
 import cashier.payments.GetPaymentMethodsUseCase
@@ -163,7 +163,7 @@ class CasinoGameLaunchActivity :
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
 
-        val urlHelper = CasinoUrlHelper(this, accountManager.currentState.config.baseUrl)
+        val urlHelper = CasinoUrlHelper(this, accountManager.currentState.loginState.token)
         val customWebViewClient = CasinoGameLaunchWebViewClient(this, urlHelper)
 
         casinoWebView.setWebViewClient(DelegatingWebViewClient(customWebViewClient))
@@ -359,7 +359,7 @@ class CasinoGameLaunchActivity :
         with(binding.placeholderLayout) {
             // Only the magnitude is formatted and the drawable carries the sign; -12.5 shows as
             // 12.5 in the account currency with the negative-balance image.
-            balanceTextView.text = formatCurrency(balance.absoluteValue, accountManager.currentState.account.currencyCode)
+            balanceTextView.text = formatCurrency(balance.absoluteValue, accountManager.currentState.account.currency)
 
             val drawableRes =
                 if (balance < 0.0) {
@@ -434,7 +434,7 @@ class CasinoGameLaunchActivity :
 
     override fun reset() {
         // The offer is highlighted only when the wallet's bonus balance is above zero.
-        ctaNavigator.processCta(OffersCta.NavigateToOfferDetail(gameId, gameName, highlighted = accountManager.currentState.wallet.bonusBalance > 0.0))
+        ctaNavigator.processCta(OffersCta.NavigateToOfferDetail(gameId, gameName, highlighted = accountManager.currentState.balance.bonusBalance > 0.0))
     }
 
     override fun setTimer(casinoLobbyDataVersion: Long) {

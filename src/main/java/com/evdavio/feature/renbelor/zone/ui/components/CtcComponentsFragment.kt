@@ -1,6 +1,6 @@
 package com.evdavio.feature.renbelor.zone.ui.components
 
-import analytics.trackFragment
+import analytics.logger.ProductRules.Companion.trackFragment
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -16,17 +16,17 @@ import ctc.presenter.CasinoLobbyComponentsPresenter
 import ctc.presenter.CasinoLobbyView
 import ctc.presenter.CtcDialogListener
 import app.di15.ComponentRegistry
-import dialogs.newInstance
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.casino.rows3.BaseGameRow
-import flows.collect
+import app.compat.collectWithLifecycle
 import app.casino.injection.CtcComponentsInjector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.recycler.Renderable
 import app.ui.screens.BaseListFragment
 import app.cta3.GameLaunchTracking
-import widgets.WidgetSource
+import parcel.GameSource
 import javax.inject.Inject
+import com.evdavio.core.accountmanager.currentState
 
 class CtcComponentsFragment : BaseListFragment(), CasinoLobbyView {
 
@@ -57,7 +57,7 @@ class CtcComponentsFragment : BaseListFragment(), CasinoLobbyView {
             // with the presenter, and only then does the presenter rebuild the list and notify the
             // view.
             presenter.items.clear()
-            presenter.widgetsFactory.createWidgets(components, WidgetSource.CRACK_THE_CODE, emptyList())
+            presenter.widgetsFactory.loadWidgets(components, GameSource.LOBBY, emptyList())
             presenter.widgetsFactory.widgets.forEach { it.initialize(presenter) }
             presenter.refreshComponents()
             presenter.view?.onComponentsUpdated()
@@ -147,25 +147,25 @@ class CtcComponentsFragment : BaseListFragment(), CasinoLobbyView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Game taps are handled only while RESUMED; taps outside that state are lost.
-        collect(
+        collectWithLifecycle(
             renderables,
             Lifecycle.State.RESUMED
         ) { game ->
-            val renderable = game.renderable
+            val renderable = game
             val gameId = renderable.game.id
-            val gameName = renderable.game.name
+            val gameName = renderable.game.title
             val gameLaunchTracking = GameLaunchTracking(
-                gameSearchCategoryId = renderable.game.searchCategoryId,
+                gameSearchCategoryId = renderable.game.gameSearchCategoryId,
                 label = renderable.game.label,
                 componentType = renderable.game.componentType,
                 category = renderable.game.category,
                 path = renderable.game.path
             )
             // Guests are asked to log in before a game is opened
-            if (!presenter.sessionManager.getSession().user.isLoggedIn()) {
+            if (!presenter.accountManager.currentState.loginState.isLoggedIn()) {
                 presenter.view?.showLoading()
             } else {
-                presenter.gameLauncher.launchGame(gameId, gameName, false, "Sports Home", gameLaunchTracking)
+                presenter.gameLauncher.launch(gameId, gameName, false, "Sports Home", gameLaunchTracking)
             }
         }
     }
@@ -187,9 +187,10 @@ class CtcComponentsFragment : BaseListFragment(), CasinoLobbyView {
     override fun showLoading() {
         (DefaultNotificationDialog.newInstance(
             title = getString(2132083292),
-            message = getString(2132083291),
+            messageText = getString(2132083291),
+            buttonPositiveText = getString(android.R.string.ok),
             type = DefaultNotificationDialog.DialogType.INFO,
-            isCancelable = true,
+            cancellable = true,
         ) as DefaultNotificationDialog)
             .setListener(CtcDialogListener(this))
             .show(parentFragmentManager, "confirmationCasinoGameLoginDialog")
