@@ -325,7 +325,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
             configuration.lobbySlug
         )
 
-        errorRetry.setOnClickListener {
+        errorView.setOnClickListener {
             initRelay.onNext(HomeIntent.ScreenOpenedIntent)
         }
 
@@ -501,24 +501,20 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
         }
     }
 
-    private fun render(viewState: CasinoHomeViewState) {
-        if (viewState.isLoading) {
+    private fun render(state: CasinoHomeViewState?) {
+        val viewState = state ?: return
+        if (viewState.isLoadingBanners || viewState.isLoadingCategories) {
             onError("")
         }
 
         // An error stops rendering, so the tabs are left unchanged for that state.
-        viewState.error?.let {
+        viewState.errorMessage?.takeIf { it.isNotEmpty() }?.let {
             onError(it)
             showMessage(it)
             return
         }
 
-        val tabs: List<CategoryPresenterModel>? = when (viewState) {
-            is CasinoHomeViewState.CasinoSponsoredImageResult -> viewState.tabs
-            is CasinoHomeViewState.CasinoResult -> viewState.tabs
-            is CasinoHomeViewState.TagsFilterResult -> viewState.tabs
-            else -> null
-        }
+        val tabs: List<CategoryPresenterModel>? = viewState.categories?.filterNotNull()
         if (tabs != null && tabs.isNotEmpty()) {
             updateTabs(tabs)
             // Filters held in appliedFilters are sent once after tabs arrive, then cleared so they
@@ -528,6 +524,12 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
                 appliedFilters = emptyList()
             }
         }
+    }
+
+    /** Shows [message] in the error view; an empty message hides it. */
+    private fun onError(message: String) {
+        errorMessage.text = message
+        errorView.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
     }
 
     private fun updateToolbarHeight(mainTabsVisibility: Int, numberOfTabs: Int) {

@@ -22,6 +22,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
 import com.evdavio.feature.casino.ui.mvi.home.HomeIntent as CasinoHomeIntent
 import java.util.concurrent.TimeUnit
+import app.casino.adapter.CallbackDispatcher
+import com.evdavio.feature.casino.R
 
 /**
  * Drives the casino search row, debounces typed queries and collapses or resets the row; its
@@ -73,6 +75,34 @@ class SearchRowDelegate : SearchRow {
     }
 
     /** Stops the pending debounced search; a null searchDisposable is skipped. */
+    /**
+     * Binds the search row's views on the home screen, sends typed queries through the debounced
+     * query and hands each settled term to the home screen's [relay].
+     */
+    fun setup(
+        view: View,
+        fragment: CasinoHomeFragment,
+        relay: io.reactivex.subjects.PublishSubject<CasinoHomeIntent.SearchTermEnteredIntent>
+    ) {
+        homeFragment = fragment
+        @Suppress("UNCHECKED_CAST")
+        searchTermEnteredPublisher = relay as io.reactivex.subjects.PublishSubject<CasinoHomeIntent.SearchTermEnteredIntent?>
+        searchButton = view.findViewById(R.id.searchIcon)
+        searchInput = view.findViewById(R.id.inpSearch)
+        secondaryNavigationLayout = view.findViewById(R.id.searchInputLayout)
+        viewpager = view.findViewById(R.id.pager)
+        headerText = view.findViewById(R.id.title)
+        favouriteSection = view.findViewById(R.id.favouriteSection)
+        collectionsSection = view.findViewById(R.id.collectionsSection)
+        tabsContainer = view.findViewById(R.id.header)
+        collapsedConstraints.clone(secondaryNavigationLayout)
+        expandedConstraints.clone(secondaryNavigationLayout)
+        searchInput.setOnQueryTextListener(SearchQueryListener(this))
+        searchInput.setOnQueryTextFocusChangeListener(SearchFocusListener(this, 0))
+        searchDisposable?.dispose()
+        searchDisposable = debouncedQuery.subscribe { term -> CallbackDispatcher(this, 7).invoke(term) }
+    }
+
     fun stopTimeoutSearch() {
         searchDisposable?.dispose()
     }
