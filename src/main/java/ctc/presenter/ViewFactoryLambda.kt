@@ -20,7 +20,7 @@ import app.messaging.ContextHolder
 import presenters.PresenterProvider
 import casino.injection.CasinoComponentImpl
 import app.di.factories2.OpusPacketProcessor as CircleCoroutineDispatcher
-import modules.FragmentModule
+import app.util2.MiscUtils as FragmentModule
 import providers3.AtomicState
 import com.evdavio.R
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
@@ -72,7 +72,7 @@ class ViewFactoryLambda(
                 return PagingScrollListener(viewModel::requestPageData)
             }
             // Builds cache directives from the headers stored in the entry.
-            6 -> return CacheControl.parse((target as CacheEntry).responseHeaders)
+            6 -> return CacheControl.parse((target as CacheEntry).headers)
             // Returns null if the header has no header_label child.
             7 -> return (target as EventLevelHeader).findViewById<TextView>(R.id.header_label)
             else -> {

@@ -19,7 +19,7 @@ import com.google.firebase.perf.v1.PerfMetric
 import dispatch.EventDispatcher
 import encoding.PayloadEncoder
 import events.Listeners
-import functions.BiMapper
+import io.reactivex.functions.BiFunction as BiMapper
 import lambdas.CapturingLambda
 import listeners.EventListener
 import nodes.NodeUpdater
@@ -40,7 +40,7 @@ class CasinoCategoryReducer(val kind: Int) :
     ReportJsonParser.ObjectParser,
     EventDispatcher.Step,
     Listeners.Event,
-    BiMapper,
+    BiMapper<Any, Any, Any>,
     StreamTransformer,
     PayloadEncoder,
     SelectionAdjustment,
@@ -169,7 +169,7 @@ class CasinoCategoryReducer(val kind: Int) :
      * Folds one result into the previous view state. The when must list every result type, so a
      * new one needs a branch here.
      */
-    override fun apply(first: Any?, second: Any?): Any? {
+    override fun apply(first: Any, second: Any): Any {
         val previousState = first as CasinoCategoryViewState
         val result = second as CasinoCategoryResult
         return when (result) {

@@ -15,6 +15,7 @@ import com.evdavio.core.view.shimmer.views.BVShimmer
 import ctc.presenter.CasinoLobbyComponentsPresenter
 import ctc.presenter.CasinoLobbyView
 import ctc.presenter.CtcDialogListener
+import ctc.presenter.ViewFactoryLambda
 import app.di15.ComponentRegistry
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.casino.rows3.BaseGameRow
@@ -95,8 +96,9 @@ class CtcComponentsFragment : BaseListFragment(), CasinoLobbyView {
     val adapter by lazy { createAdapter() }
 
     private fun createAdapter(): BaseRendererAdapter {
-        val adapter = BaseRendererAdapter()
-        registerAdapter(adapter)
+        // The renderer adapter of the CTC rows (ViewFactoryLambda kind 0), also held by the base list.
+        val adapter = ViewFactoryLambda(this, 0)() as BaseRendererAdapter
+        (this as app.ui.screens.BaseListFragment).adapter = adapter
 
         return adapter
     }
