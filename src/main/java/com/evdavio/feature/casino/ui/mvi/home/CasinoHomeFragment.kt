@@ -460,9 +460,9 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
             // Selection is read before every supplier is deselected. hasChanged is true only when
             // a filter was active when the page changed.
             val (hasChanged, filteredFilters) = suppliersDelegate.suppliers.let { filters ->
-                val (selectedFilters, unselectedFilters) = filters.partition { it.selected }
+                val (selectedFilters, unselectedFilters) = filters.partition { it.active }
                 filters.map {
-                    it.selected = false
+                    it.active = false
                 }
                 return@let (selectedFilters.isNotEmpty()) to unselectedFilters
             }
