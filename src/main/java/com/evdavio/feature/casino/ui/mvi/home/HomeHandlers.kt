@@ -12,6 +12,10 @@ import app.casino.lobby.GetAccountCategoriesUseCase
 import app.casino.lobby.GetSuppliersUseCase
 import app.casino.lobby.GetTranslationsUseCase
 import app.casino.lobby.UpdateDataFromRemoteUseCase
+import app.casino.lobby.EventDispatcher
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 /*
  * The parts HomeViewModel is composed of, each holding the dependencies of one group of home
@@ -70,5 +74,13 @@ class AccountHandler(
     val accountManager: AccountManagerProxy,
 )
 
-/** Lobby location of the banners. */
-class LobbyLocationHandler
+/**
+ * The home action processor that CasinoHomeViewModel composes its actions through: each action is
+ * expanded by the view model's mapActions and the stream is published to the result processors
+ * (the lobby EventDispatcher's transformer on this view model).
+ */
+class LobbyLocationHandler(private val viewModel: HomeViewModel) : ObservableTransformer<HomeAction?, HomeResult?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(upstream: Observable<HomeAction?>): ObservableSource<HomeResult?> =
+        EventDispatcher(viewModel, 0).apply(upstream as Observable<Any?>) as Observable<HomeResult?>
+}

@@ -73,7 +73,7 @@ class HomeViewModel @Inject constructor(
         featureFlag = featureFlag,
         accountManager = accountManager,
     )
-    val lobbyLocationHandler = LobbyLocationHandler()
+    val lobbyLocationHandler = LobbyLocationHandler(this)
 
     // Expands an incoming action into the stream of actions it triggers.
     inner class ActionToEffectMapper : Function1<HomeAction, Observable<*>> {
