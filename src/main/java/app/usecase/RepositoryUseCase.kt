@@ -26,17 +26,18 @@ abstract class RepositoryUseCase<INPUT, REPOSITORY_INPUT, OUTPUT_MAPPER_PARAMETE
      * Steps run in order: map input, load, check status, then map output with parameters built
      * from the same input.
      */
+    @Suppress("UNCHECKED_CAST")
     fun execute(input: Any?): Single<OUTPUT> {
         // TransformCallable mode 0 passes input through unchanged when inputMapper is null.
         val repositoryInput = Single.fromCallable(TransformCallable(0, this, input))
 
-        val contactSingle = repositoryInput.flatMap(FunctionAdapter(LambdaDispatcher(this, 2), 1))
+        val contactSingle = repositoryInput.flatMap { FunctionAdapter(LambdaDispatcher(this, 2), 1).map(it as Any) as Single<REPOSITORY_OUTPUT> }
 
-        val statusSingle = contactSingle.map(CallbackAdapter(CallbackDispatcher(this, 2), 2))
+        val statusSingle = contactSingle.map { CallbackAdapter(CallbackDispatcher(this, 2), 2).map(it as Any) as REPOSITORY_OUTPUT }
 
         // PageStateUpdater mode 0 applies outputMapper with parameters from
         // createMapperParameters(input).
-        return statusSingle.map(DispatchingCallback(PageStateUpdater(0, this, input), 3))
+        return statusSingle.map { DispatchingCallback(PageStateUpdater(0, this, input), 3).apply(it as Any) as OUTPUT }
     }
 
     abstract fun load(repositoryInput: REPOSITORY_INPUT): Single<REPOSITORY_OUTPUT>

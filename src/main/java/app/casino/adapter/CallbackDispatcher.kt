@@ -1,9 +1,8 @@
 package app.casino.adapter
 
 import androidx.compose.runtime.MutableState
-import Du.a_2.a_3
-import Du.j_2
-import Ju.a_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.plugins.RxJavaPlugins
 import android.content.Intent
 import android.view.View
 import app.account.viewmodels.CustomerConsentViewModel
@@ -41,10 +40,10 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         // The return type depends on the branch. Most return Unit; 2 returns p1 unchanged; 6
-        // returns Observable.just(...); 8 returns the request chain or j_2.a; 13 returns a chart point.
+        // returns Observable.just(...); 8 returns the request chain or an empty Observable; 13 returns a chart point.
         return when(id) {
             0 -> {
-                (dispatcherObject as HorizontalScroller).binding.recyclerView.r0(p1 as Int)
+                (dispatcherObject as HorizontalScroller<*>).binding.recyclerView.r0(p1 as Int)
                 Unit
             }
             1 -> {
@@ -55,14 +54,14 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
             2 -> {
                 val statusHandler = (dispatcherObject as RepositoryUseCase<*, *, *, *, *>).statusVerifier
                 if (p1 is StatusBaseModel) {
-                    statusHandler.handleStatus(p1.status)
+                    statusHandler.validate(p1.status)
                 }
                 // The input is returned as is, so this can sit inside a mapping chain. Values that
                 // are not StatusBaseModel pass through without a status check.
                 p1
             }
             3 -> {
-                val periods = ((dispatcherObject as StakeAndObbeVikFragment).binding as PageBinding).limitsLayout.snlLimitsPeriods
+                val periods = ((dispatcherObject as StakeAndObbeVikFragment).binding as PageBinding).stakeAndLossLimitInput.snlLimitsPeriods
                 periods.setItems(2131624341, p1 as List<*>, null)
                 Unit
             }
@@ -97,11 +96,10 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
                     (refresh || viewModel.limitsState.limitItems.value.isNullOrEmpty())
                 ) {
                     val repository = viewModel.interactor as ObbeVikRepository
-                    repository.api.getLimits(repository.customerId)
-                        .f(MultiCallback(ResultMapper(11), 8))
-                        .f(FunctionAdapter(LambdaDispatcher(repository, 10), 17))
+                    // The repository's getLimits requests and maps the limits response.
+                    repository.getLimits()
                 } else {
-                    j_2.a
+                    Observable.empty<Any>()
                 }
             }
             9 -> {
@@ -114,9 +112,9 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
             }
             11 -> {
                 val error = p1 as Throwable
-                // Errors that a_3.b does not accept are passed on to a_2.b.
-                if (!(dispatcherObject as a_3<*>).b(error)) {
-                    a_2.b(error)
+                // Errors the emitter does not accept (tryOnError) go to the global RxJavaPlugins handler.
+                if (!(dispatcherObject as ObservableEmitter<*>).tryOnError(error)) {
+                    RxJavaPlugins.onError(error)
                 }
                 Unit
             }
