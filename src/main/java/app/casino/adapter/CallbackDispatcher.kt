@@ -120,7 +120,7 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
             }
             12 -> {
                 val visible = p1 as Boolean
-                val recent = ((dispatcherObject as SportsSearchFragment).binding as SearchFilterBinding).emptyState.recent
+                val recent = ((dispatcherObject as SportsSearchFragment).binding as SearchFilterBinding).emptyState.innerLayout
                 recent.visibility = if (visible) View.VISIBLE else View.GONE
                 Unit
             }
