@@ -45,14 +45,14 @@ class CallbackDispatcher(val target: Any, val kind: Int) : io.reactivex.function
             val callback = PresenterCallback(target as MiniJalvedorPresenter, 1)
             upstream
                 .doOnNext(PresenterCallbackConsumer(callback, 1))
-                .flatMap(CallbackAdapter(MultiCaseMapper(3), 1))
+                .flatMap { CallbackAdapter(MultiCaseMapper(3), 1).apply(it) as io.reactivex.ObservableSource<Any> }
         }
         else -> {
             // Only the first item in each 1000 ms window passes; taps at 0, 300 and 1200 ms let
             // through 0 and 1200.
             upstream
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .flatMap(FunctionAdapter(ActionLambda(target as CasinoCategoryActionProcessorHolder, 5), 7))
+                .flatMap { FunctionAdapter(ActionLambda(target as CasinoCategoryActionProcessorHolder, 5), 7).map(it) as io.reactivex.ObservableSource<Any> }
         }
     }
 
