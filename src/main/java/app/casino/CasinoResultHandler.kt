@@ -44,7 +44,7 @@ class CasinoResultHandler(private val target: Any?, private val kind: Int) : (An
                 // The cast checks only that the value is a Response. Its type argument is
                 // unchecked.
                 @Suppress("UNCHECKED_CAST")
-                val response = value as Response<GameInfoJsonModel>
+                val response = value as Response<Any>
                 (target as CasinoRepositoryImpl2).responseTransformer.transform(response)
             }
             1 -> {
