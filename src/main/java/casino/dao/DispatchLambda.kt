@@ -51,7 +51,7 @@ class DispatchLambda(private val target: Any, private val kind: Int) : Function1
         // kind 11, which returns an Observable.
         val result = when (kind) {
             0 -> {
-                (target as CasinoDao).__fetchRelationshipGame(p1 as HashMap<Long, ArrayList<app.catalog.GameWithData>>)
+                (target as CasinoDao_Impl).__fetchRelationshipGame(p1 as HashMap<Long, ArrayList<app.catalog.GameWithData>>)
                 Unit
             }
             1 -> {

@@ -54,7 +54,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Fu
         // ClassCastException. Branches run for their side effects return Unit, and the rest return
         // a value.
         return when (kind) {
-            0 -> { (target as CasinoDao).__fetchRelationshipTickers(p0 as HashMap<Long, app.catalog.Tickers?>); Unit }
+            0 -> { (target as CasinoDao_Impl).__fetchRelationshipTickers(p0 as HashMap<Long, app.catalog.Tickers?>); Unit }
             1 -> { (target as EventLevelFragment).bus.post(ProductPageMessage(null, "INPLAY")); Unit }
             2 -> {
                 // An empty list subscribes nothing. Each id is subscribed on its own.

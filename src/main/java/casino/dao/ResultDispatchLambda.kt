@@ -34,7 +34,7 @@ class ResultDispatchLambda(private val target: Any, private val kind: Int) : Fun
     override fun invoke(p1: Any?): Any? {
         val result = when (kind) {
             0 -> {
-                (target as CasinoDao).__fetchRelationshipStudio(p1 as HashMap<Long, app.catalog.Studio?>)
+                (target as CasinoDao_Impl).__fetchRelationshipStudio(p1 as HashMap<Long, app.catalog.Studio?>)
                 Unit
             }
             1 -> {

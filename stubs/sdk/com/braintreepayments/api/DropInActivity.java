@@ -2,4 +2,9 @@
 package com.braintreepayments.api;
 
 public class DropInActivity extends CancelledPaymentActivity {
+    /** An error from the client ends the screen, cancelled like every payment here. */
+    public void f0(Exception error) {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
 }

@@ -93,7 +93,7 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
                 // or no limit items are loaded yet. A null list counts as empty, so the first call
                 // fetches.
                 if ((viewModel.interactor as ObbeVikRepository).isLimitType &&
-                    (refresh || viewModel.limitsState.limitItems.value.isNullOrEmpty())
+                    (refresh || viewModel.rowsState.currentLimits.value?.rows.isNullOrEmpty())
                 ) {
                     val repository = viewModel.interactor as ObbeVikRepository
                     // The repository's getLimits requests and maps the limits response.
