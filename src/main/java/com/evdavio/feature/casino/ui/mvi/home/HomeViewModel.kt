@@ -9,6 +9,7 @@ import com.evdavio.feature.flags.FeatureFlag
 import cta.CtaProcessorRegistry
 import casino2.CasinoLobbyParams
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 import app.rx2.SchedulerProvider
 import app.casino.lobby.BannerLocationResolver
 import app.casino.lobby.CategoriesFallback
@@ -72,19 +73,19 @@ class HomeViewModel @Inject constructor(
         featureFlag = featureFlag,
         accountManager = accountManager,
     )
-    val lobbyLocationHandler = LobbyLocationHandler()
+    val lobbyLocationHandler = LobbyLocationHandler(this)
 
     // Expands an incoming action into the stream of actions it triggers.
     inner class ActionToEffectMapper : Function1<HomeAction, Observable<*>> {
         override fun invoke(action: HomeAction): Observable<*> {
             return when {
                 action == HomeAction.ObserveAccountAction -> {
-                    accountManager.observeState()
-                        .map { it.accountDetails != null }
+                    accountManager.stateFlow.asObservable()
+                        .map { it.loginState.isLoggedIn() }
                         .distinctUntilChanged()
                         .flatMap { isLoggedIn ->
                             Observable.just(
-                                HomeAction.LoadCategoriesAction(isLoggedIn && featureFlag.isCasinoFavouritesEnabled.get()),
+                                HomeAction.LoadCategoriesAction(isLoggedIn && featureFlag.isEnabled("AD_8166_FAVOURITE_CASINO_GAMES")),
                             )
                         }
                 }
