@@ -69,7 +69,7 @@ class ActionClickListener(
 				}
 			}
 			2 -> {
-				(target as LeaderboardBaseFragment).onCloseClicked()
+				(target as LeaderboardBaseFragment).attachView()
 				// userData may be null; the scroll view is hidden only when one was passed.
 				val scrollView = userData as ScrollView?
 				scrollView?.makeGone()

@@ -3,15 +3,15 @@ package app.currency2
 import android.widget.CompoundButton
 import registration.RegistrationTermsForm
 
- class CheckedChangeListener2(private val owner: TermsViewHolder) : CompoundButton.OnCheckedChangeListener{
+ internal class CheckedChangeListener2(private val owner: RegistrationCheckboxViewHolder) : CompoundButton.OnCheckedChangeListener{
     /**
      * This throws unless the owner's form is a RegistrationTermsForm. Each check change replaces
      * the terms state.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-       (owner.form as RegistrationTermsForm)
+       (owner.row as RegistrationTermsForm)
            .updateTerms(
-           RegistrationTermsForm.TermsState(owner.binding.checkbox.isChecked)
+           RegistrationTermsForm.TermsState(owner.binding.consentCheckbox.isChecked)
        )
    }
 }

@@ -14,14 +14,18 @@ import account.registration.fields.ValidatedField
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.account.RegistrationTranslationsModel
 import com.evdavio.core.bus.Bus
+import com.evdavio.core.view.input.CustomTextInputView
 import com.evdavio.core.view.input.CustomTextWithProgressInputView
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
 
 class EmailViewHolder(itemView: View, private val bus: Bus) : BaseTextInputHolder(0, itemView) {
-    private val binding = ProgressInputPairBinding.bind(itemView as CustomTextWithProgressInputView)
+    // view_email's root is the input itself, so the binding holds just that view.
+    private val binding = object { val emailInput = itemView as CustomTextWithProgressInputView }
     private val progressBarView = (itemView as CustomTextWithProgressInputView).progressBar
 
     override fun getFocusView(): View? = binding.emailInput
+
+    override fun getTextInput(): CustomTextInputView = binding.emailInput
 
     override fun getValue(): String {
         // Trimmed, so surrounding spaces never reach validation or the model.

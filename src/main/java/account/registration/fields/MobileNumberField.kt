@@ -46,12 +46,11 @@ class MobileNumberField(
         accountCreationModel: AccountCreationModel,
         definitionsModel: RegistrationTranslationsModel?
     ): ValidationResultModel {
-        // Only the parsed number is checked locally; if parsing yields no number, !! throws
-        // NullPointerException.
-        val number = PhoneCountryPicker.parse(this.value).number!!
+        // Only the parsed national number is checked locally.
+        val number = PhoneCountryPicker.parse(this.value).nationalNumber
         val characterLimit = RegistrationValidatorHelperBase.createCharacterLimitModel()
         // Kept in validationResult so a later storeVerification can overwrite its success flag.
-        this.validationResult = validator.validateWithAdditionalData(
+        this.validationResult = validator.validate(
             number,
             characterLimit,
             RegistrationValidatorHelperBase.buildValidationMessageMap()
@@ -63,7 +62,7 @@ class MobileNumberField(
      * Sends the full unparsed value for remote checking; nothing is sent while service is null.
      */
     override fun submitValue(value: String) {
-        service?.verifyPhoneNumber(value, IndexedLambda(1))
+        service?.verifyPhoneNumber(value) { IndexedLambda(1).invoke() }
     }
 
     override fun setLastValidated(validatedValue: String, accountCreationModel: AccountCreationModel) {

@@ -6,7 +6,10 @@ import com.evdavio.feature.betbuilderfixtures.ui.presenters.LeaderboardPresenter
 import com.evdavio.feature.jalvedor.domain.data.models.SingleBet
 import com.evdavio.feature.jalvedor.ui.fragments.mini.MiniJalvedorFragment
 import app.jalvedor.events.EachWayChanged
-import providers3.ButtonContent
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class DispatchFunction1(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) : (Any?) -> Any? {
   /**
@@ -18,12 +21,13 @@ class DispatchFunction1(val caseIndex: Int, val firstCapture: Any?, val secondCa
   override fun invoke(obj: Any?): Any? {
     when (caseIndex) {
       0 -> {
-        val scope = obj as e0.A_2
+        val scope = obj as LazyListScope
         val list = firstCapture as List<*>
         val size = list.size
-        val contentType = ButtonContent(list, 1)
+        // items(list) with no content type given: every item's type is null.
+        val contentType = { _: Int -> null }
         val itemContent = ItemListComposable(list, secondCapture as Function2<Any?, Any?, Any?>, list)
-        scope.c(size, null, contentType, M0.a_2(-1091073711, itemContent, true))
+        scope.items(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
         return Unit
       }
       1 -> {
@@ -34,7 +38,7 @@ class DispatchFunction1(val caseIndex: Int, val firstCapture: Any?, val secondCa
         val presenter = fragment.presenter
         val activated = eachWayView.isActivated
         for (bet in presenter.jalvedorDataProvider.singleBets.values as Collection<SingleBet>) {
-          bet.setEachWay(activated)
+          bet.isEachWay = activated
         }
 
         val event = EachWayChanged(eachWayView.isActivated)
