@@ -27,16 +27,19 @@ import app.offers.compose.ActionDispatcher
 import app.textfield.BodyText
 import app.theme2.LocalValueFactoryHolder
 import app.ui.widgets.BvCard
-import app.ui.widgets.glideImage
-import app.ui.widgets.showSadCloudError
-import app.widgets.Icon
+import app.ui.widgets.ImageLoaders.glideImage
+import app.ui.widgets.SadCloudError
+import androidx.compose.material3.Icon
+import app.cashier.ui2.TransactionComposables.transactionContentLambda
+import app.theme3.asColor
+import androidx.compose.foundation.lazy.LazyListScope
 import com.evdavio.feature.cashier.ui.viewmodel.ManagePaymentViewModel
 
 /**
  * An empty list shows the placeholder card instead of an empty LazyColumn.
  */
 @Composable
-fun ListOrEmpty(list: List<ConfigurationPayment>, function: (ConfigurationPayment, ModifyMode) -> Unit) = if (list.isEmpty())
+fun ListOrEmpty(list: List<ConfigurationPayment>, function: (ConfigurationPayment, PaymentAction) -> Unit) = if (list.isEmpty())
     Placeholder()
 else
     CardList(list, function)
@@ -63,21 +66,21 @@ fun Placeholder() {
 }
 
 @Composable
-fun CardList(list: List<ConfigurationPayment>, function: (ConfigurationPayment, ModifyMode) -> Unit) =
+fun CardList(list: List<ConfigurationPayment>, function: (ConfigurationPayment, PaymentAction) -> Unit) =
     BvCard(
         modifier = Modifier.padding(8.dp)
     ) {
         // Keyed on list and function, so the item content is rebuilt only when one of them
         // changes, not on every recomposition.
         val onItem = remember(list, function) {
-            DispatchFunction1(0, list, function)
+            DispatchFunction1(0, list, function) as (LazyListScope) -> Unit
         }
 
         LazyColumn(content = onItem)
     }
 
 @Composable
-fun CardItem(payment: ConfigurationPayment, function: (ConfigurationPayment, ModifyMode) -> Unit) =
+fun CardItem(payment: ConfigurationPayment, function: (ConfigurationPayment, PaymentAction) -> Unit) =
     Row(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
@@ -100,7 +103,7 @@ fun CardItem(payment: ConfigurationPayment, function: (ConfigurationPayment, Mod
                 stringResource(2132083375),
                 Modifier.size(44.dp).padding(8.dp).clickable(
                     onClick = remember(function, payment) {
-                        FormContent(function, payment)
+                        ActionFunction0(function, payment) as () -> Unit
                     }
                 ),
             )
@@ -109,7 +112,7 @@ fun CardItem(payment: ConfigurationPayment, function: (ConfigurationPayment, Mod
             stringResource(2132083360),
             Modifier.size(44.dp).padding(8.dp).clickable(
                 onClick = remember(function, payment) {
-                    ActionFunction0(0, function, payment)
+                    PermissionAction(0, function, payment) as () -> Unit
                 }
             ),
         )
@@ -117,23 +120,23 @@ fun CardItem(payment: ConfigurationPayment, function: (ConfigurationPayment, Mod
 
 @Composable
 fun ErrorMessage(
-    message: String,
+    message: String?,
     function: () -> Unit
 ) = Box(
     modifier = Modifier.fillMaxSize(),
     contentAlignment = androidx.compose.ui.Alignment.Center
 ) {
-    showSadCloudError(
-        retry = function,
-        errorText = message
+    SadCloudError(
+        onRetry = function,
+        message = message
     )
 }
 
 @Composable
-fun CashierContent(viewModel: ManagePaymentViewModel) {
+internal fun CashierContent(viewModel: ManagePaymentViewModel) {
     // Background comes before padding, so the color also fills the 8dp padding area.
     Box(
-        modifier = Modifier.background(LocalValueFactoryHolder.colors.current.background).padding(8.dp),
+        modifier = Modifier.background(LocalValueFactoryHolder.localValueFactory.current.surfaceSecondary.asColor()).padding(8.dp),
         contentAlignment = Alignment.TopCenter
     ) {
         // Reading the collected value recomposes this box on each new state emission.
@@ -144,7 +147,7 @@ fun CashierContent(viewModel: ManagePaymentViewModel) {
             is SolutionState.ErrorState -> {
                 val message = value.message
                 // Keyed only on viewModel, so the retry handler survives state changes.
-                val onClick = remember(viewModel) { FactoryLambda(viewModel, 0) }
+                val onClick = remember(viewModel) { FactoryLambda(viewModel, 0) as () -> Unit }
                 ErrorMessage(message, onClick)
             }
 
@@ -152,7 +155,7 @@ fun CashierContent(viewModel: ManagePaymentViewModel) {
                 val list = value.list
                 // Keyed only on viewModel, so the same item callback is reused for every content
                 // emission.
-                val onItem = remember(viewModel) { ActionDispatcher(viewModel, 1) }
+                val onItem = remember(viewModel) { ActionDispatcher(viewModel) }
                 ListOrEmpty(list, onItem)
             }
         }

@@ -9,7 +9,6 @@ import app.jalvedor.events.EachWayChanged
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 class DispatchFunction1(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) : (Any?) -> Any? {
   /**
@@ -27,7 +26,8 @@ class DispatchFunction1(val caseIndex: Int, val firstCapture: Any?, val secondCa
         // items(list) with no content type given: every item's type is null.
         val contentType = { _: Int -> null }
         val itemContent = ItemListComposable(list, secondCapture as Function2<Any?, Any?, Any?>, list)
-        scope.items(size, null, contentType, composableLambdaInstance(-1091073711, true, itemContent) as @Composable LazyItemScope.(Int) -> Unit)
+        val item: @Composable LazyItemScope.(Int) -> Unit = { index -> itemContent.Item(index) }
+        scope.items(size, null, contentType, item)
         return Unit
       }
       1 -> {
