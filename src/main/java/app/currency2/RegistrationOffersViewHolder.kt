@@ -35,7 +35,7 @@ class RegistrationOffersViewHolder(item: View) :
             ?: throw NullPointerException(
                 "Missing required view with ID: ${item.resources.getResourceName(2131430034)}"
             )
-        binding = CheckBoxRowBinding(item as LinearLayout, checkBox, container, hintView, titleView)
+        binding = CheckBoxRowBinding(item as LinearLayout, checkBox, container, titleView, hintView)
     }
 
     override fun getFocusView(): View? {
@@ -51,19 +51,19 @@ class RegistrationOffersViewHolder(item: View) :
     override fun showError(error: String?) = Unit
 
     val checkBox: AppCompatCheckBox
-        get() = binding.registrationOffersCheckbox
+        get() = binding.checkBox
 
     /**
      * Listeners are set on attach rather than on bind. The whole container is clickable, not just
      * the checkbox.
      */
     override fun onViewAttachedToWindow() {
-        isAttached = true
+        attached = true
         val decorator = TextViewDecorator(2)
         val binding = binding
-        decorator.invoke(binding.registrationOffersTitle)
-        decorator.invoke(binding.registrationOffersHint)
-        binding.registrationOffersCheckboxContainer.setOnClickListener(ClickForwarder(this, 5))
+        decorator.invoke(binding.titleView)
+        decorator.invoke(binding.subtitleView)
+        binding.frameLayout.setOnClickListener(ClickForwarder(this, 5))
         // Every toggle writes getValue back to the row, so the row's value follows the checkbox.
         checkBox.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
     }
