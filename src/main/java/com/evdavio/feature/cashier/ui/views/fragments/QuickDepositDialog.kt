@@ -37,7 +37,7 @@ import com.evdavio.feature.account.ui.presentation.views.fragments.QuickDepositV
 import com.evdavio.feature.cashier.R
 import com.evdavio.feature.cashier.ui.presenters.QuickDepositPresenter
 import com.google.android.gms.tasks.Task
-import compat.toSpannedHtml
+import app.compat.toSpannedHtml
 import com.google.android.gms.wallet.contract.TaskResultContracts
 import app.parcel2.CallToActionHolder
 import disposables.registerToBeDisposed
@@ -137,7 +137,7 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
         justCreated = true
 
         val cashierComponent = ComponentRegistry.getComponent(CashierComponent::class.java)
-        accountManagerProxy = cashierComponent.accountManager
+        accountManagerProxy = cashierComponent.accountManager()
         cashierComponent.inject(this)
 
         arguments?.getBoolean(EXTRA_ALIGN_TOP, false)
