@@ -34,7 +34,7 @@ import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import com.evdavio.feature.casino.ui.mvi.home.HomeAction
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.RequestCallbackViewModel
-import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.updateMobileNumber
+import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.RequestCallbackEvent
 import com.evdavio.feature.floatingvideoplayer.ui.services.PlayerServiceConnector
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import com.evdavio.feature.velderio.ui.presenters.widgets.RacesWidgetPresenter
@@ -62,7 +62,7 @@ class DispatchingCallback(
      */
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
-            (target as (Any?) -> Any?).invoke((p1 as String).let { GPayEvent.CurrencyAmountEntered(it) })
+            (target as (Any?) -> Any?).invoke((p1 as String).let { GPayEvent.AmountChanged(it) })
             Unit
         }
         1 -> {
@@ -126,7 +126,7 @@ class DispatchingCallback(
             }
         }
         8 -> NetworkRepository.nullResultAsFailure(target as NetworkRepository, p1 as ApiResult<*>)
-        9 -> updateMobileNumber(target as RequestCallbackViewModel, p1 as String)
+        9 -> (target as RequestCallbackViewModel).onEvent(RequestCallbackEvent.UpdateMobileNumber(p1 as String))
         10 -> {
             (target as PendingLimitsViewModel2).pendingState.postValue(true)
             Unit
@@ -186,9 +186,9 @@ class DispatchingCallback(
             val target = target as CashierActivity
             BVDialogFragment.Companion.createDialog(
                 BVDialogFragment.DialogData(
-                    message = message,
+                    messageText = message,
                     type = BVDialogFragment.DialogType.INFO,
-                    styleRes = 2132083263
+                    buttonPositiveStringRes = 2132083263
                 )
             ).show(target.supportFragmentManager, "dialog")
             Unit
