@@ -98,6 +98,11 @@ abstract class WebViewFragmentBasePresenter(
      * No safe casts here: disableItems and showLoading are called on the view directly, so the
      * view type must provide them.
      */
+    /** Asks for a PayPal client token; the answer reaches the view through ClientTokenCallback. */
+    fun getPayPalClientToken(language: String, host: String) {
+        getPayPalClientToken.execute(ClientTokenCallback(this as DepositPresenter), PayPalClientTokenUseCase.Params(false))
+    }
+
     fun startVaultedDeposit(sessionToken: String, amount: Double, deviceData: String) {
         if (isAttached()) {
             view.disableItems()

@@ -25,8 +25,9 @@ import app.di15.ComponentRegistry
 import org.greenrobot.eventbus.Subscribe
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import externalapps.ExternalAppPackageHelper
-import formatting.roundToDecimals
+import app.externalapp.ExternalAppPackageHelper
+import numbers.roundToDecimals
+import com.evdavio.core.accountmanager.currentState
 import app.cashier.di.CashierComponent
 import app.core.factory.Logger2 as Logger
 import app.cashier.options.PayPalData
@@ -55,7 +56,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
 
         payPalHelper.initialise(
             binding.cashierPayPalDepositLayout,
-            accountManager.session.user.currency,
+            accountManager.currentState.user.currency,
         )
 
         payPalHelper.callback = PayPalNonceHandler(this)
@@ -67,7 +68,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
         }
 
         payPalHelper.paymentRequest = {
-            presenter.getConfiguration()
+            presenter.loadUrlIntoWebView(presenter.paymentName)
         }
 
         payPalHelper.deviceDataCollector = {
@@ -180,8 +181,8 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
             // The remember checkbox state is stored in isCancelled, which processSessionData later
             // passes to startDeposit.
             payPalHelper.isCancelled = binding.cashierPayPalDepositLayout.rememberCheckBox.isChecked
-            val minAmount = payPalHelper.payPalData.minAmount
-            val maxAmount = payPalHelper.payPalData.maxAmount
+            val minAmount = payPalHelper.payPalData.minPayPalAmount
+            val maxAmount = payPalHelper.payPalData.maxPayPalAmount
             val amountText = binding.cashierPayPalDepositLayout.payPalAmountInput.text
             // Null or unparseable input becomes 0.0 and is still passed to the validator with the
             // min and max limits.
@@ -203,7 +204,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
                         AdditionalDataKey.MAXIMUM_VALUE to maxAmount,
                     ),
                 ),
-                listOf(31, 32),
+                mapOf(31 to "", 32 to ""),
             )
             payPalHelper.handleAmountValidation(result)
 
@@ -223,7 +224,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
                         requireActivity(),
                         payPalAmountText,
                         isVaultRequest,
-                        accountManager.session.user.language,
+                        resources.configuration.locale.language,
                     )
                 }
             }
@@ -329,7 +330,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
                 Intent.parseUri(event.text, Intent.URI_INTENT_SCHEME),
             )
         } catch (e: ActivityNotFoundException) {
-            Logger.appLogger.exception(e, "onEvent: ${e.message}")
+            Logger.appLogger.e(e, "onEvent: ${e.message}")
         }
     }
 
