@@ -10,8 +10,6 @@ import registration.RegistrationTermsForm
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
        (owner.row as RegistrationTermsForm)
-           .updateTerms(
-           RegistrationTermsForm.TermsState(owner.binding.consentCheckbox.isChecked)
-       )
+           .value = RegistrationTermsForm.TermsState(owner.binding.consentCheckbox.isChecked)
    }
 }

@@ -155,7 +155,7 @@ internal fun CashierContent(viewModel: ManagePaymentViewModel) {
                 val list = value.list
                 // Keyed only on viewModel, so the same item callback is reused for every content
                 // emission.
-                val onItem = remember(viewModel) { ActionDispatcher(viewModel) }
+                val onItem = remember(viewModel) { ActionDispatcher(viewModel) as (ConfigurationPayment, PaymentAction) -> Unit }
                 ListOrEmpty(list, onItem)
             }
         }
