@@ -26,16 +26,16 @@ import java.util.ArrayList
 class MultiCallbackAdapter(
     val delegate: Any,
     val kind: Int
-) : tu.o_2<Any, Any>, Qo.d_2<Any?>, P0_2, TabLayoutMediator.TabConfigurationStrategy, FragmentResultListener {
+) : io.reactivex.functions.Function<Any, Any>, com.google.android.gms.tasks.OnSuccessListener<Any?>, P0_2, TabLayoutMediator.TabConfigurationStrategy, FragmentResultListener {
     /**
      * Any kind not listed, such as 2 or 5, falls through to the search failure factory.
      */
     override fun apply(input: Any): Any = when (kind) {
-        6 -> (delegate as DispatchingCallback).invoke(input) as pu.x_2<*>
+        6 -> (delegate as DispatchingCallback).invoke(input) as io.reactivex.ObservableSource<*>
         0 -> (delegate as DefaultSwitchFunction).invoke(input) as List<*>
-        1 -> (delegate as DispatchingCallback).invoke(input) as pu.q_2<*>
-        7 -> (delegate as DispatchingCallback).invoke(input) as pu.q_2<*>
-        3 -> (delegate as DefaultSwitchFunction).invoke(input) as pu.q_2<*>
+        1 -> (delegate as DispatchingCallback).invoke(input) as io.reactivex.SingleSource<*>
+        7 -> (delegate as DispatchingCallback).invoke(input) as io.reactivex.SingleSource<*>
+        3 -> (delegate as DefaultSwitchFunction).invoke(input) as io.reactivex.SingleSource<*>
         4 -> (delegate as DefaultSwitchFunction).invoke(input) as String
         else -> (delegate as SearchActionProcessor.SearchFailureFactory).invoke(input) as SearchResult.SearchOutcome
     }
@@ -75,6 +75,6 @@ class MultiCallbackAdapter(
         }
         // A missing or wrongly typed section falls back to MAIN.
         val section = selected as MyAccountSection? ?: MyAccountSection.MAIN
-        viewModel.updateRouteLiveData(section)
+        viewModel.start(section, null, null)
     }
 }

@@ -15,7 +15,6 @@ import com.ixrerex.defaultui.view.FaceRetryFragment
 import app.compat.orDefault
 import app.coroutines.CoroutineLauncher
 import dialogs.factory.AlertDialogFactory
-import events.ContactSupportEvent
 import app.currency2.GenderRowHolder
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
 import mobileverification.MobileNumberFragment
@@ -36,7 +35,7 @@ class SettingsClickHandler(
                 // Nothing happens unless the presenter is attached, whatever the switch state.
                 if (presenter.isAttached()) {
                     if (isOn) {
-                        // Switching on does not set alcEnabled here. It only shows a confirm
+                        // Switching on does not set sessionFlag here. It only shows a confirm
                         // dialog tagged "REQUEST_KEY_ALC_DIALOG".
                         presenter.view?.let { v ->
                             val t = presenter.lineChangesTranslation
@@ -53,16 +52,16 @@ class SettingsClickHandler(
                     } else {
                         // Switching off needs no confirmation, and the switch on the view is
                         // forced off as well.
-                        presenter.alcEnabled = false
+                        presenter.sessionFlag = false
                         presenter.view?.secondOptionSwitch?.isChecked = false
                     }
                 }
             }
             1 -> (target as RegistrationFragment).let { fragment ->
                 if (fragment.featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
-                    IntercomChatService.showMessenger()
+                    IntercomChatService.show2(fragment.requireContext(), false)
                 } else {
-                    fragment.viewModel.onEvent(ContactSupportEvent)
+                    fragment.presenter.openLiveChat()
                 }
             }
             2 -> (target as MobileNumberFragment).let { fragment ->

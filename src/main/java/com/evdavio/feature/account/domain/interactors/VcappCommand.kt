@@ -9,7 +9,7 @@ import app.task2.Task2 as Command
 import app.messaging.Price2 as FirstDepositEvent
 import callbacks.ActivityCallback as UriHelper
 
-class VcappCommand (private val url: String, private val bus: Bus, uriHelper: UriHelper) :
+class VcappCommand (val url: String, private val bus: Bus, uriHelper: UriHelper) :
     Command {
 
     override fun execute(): Boolean {

@@ -61,6 +61,8 @@ class CashierActivity : BindingActivity<ActivityCashierBinding>(ActivityCashierB
 
     private val cashierViewModel: MainCashierViewModel by viewModels { accountHelper }
 
+    fun getCashierViewModel(): MainCashierViewModel = cashierViewModel
+
     private val toastSnackbarNotifier = lazyNone { ToastSnackbarNotifier(WeakReference(this)) }
     private val intentLauncher = lazyNone { CashierIntentLauncher(this) }
     /**

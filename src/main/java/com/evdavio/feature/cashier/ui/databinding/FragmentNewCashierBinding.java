@@ -46,6 +46,9 @@ public final class FragmentNewCashierBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
+    @NonNull
+    public final FrameLayout cashierDepositGuide;
+
     /**
      * Three arguments are LinearLayout and three are TextView. Pass rootLayout, headerLayout,
      * footerLayout and titleView, subtitleView, footerText in exactly this order, because swapping
@@ -60,7 +63,8 @@ public final class FragmentNewCashierBinding implements ViewBinding {
             @NonNull TextView subtitleView,
             @NonNull FrameLayout overlayContainer,
             @NonNull TextView footerText,
-            @NonNull SwipeRefreshLayout swipeRefresh
+            @NonNull SwipeRefreshLayout swipeRefresh,
+            @NonNull FrameLayout cashierDepositGuide
     ) {
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
@@ -71,6 +75,7 @@ public final class FragmentNewCashierBinding implements ViewBinding {
         this.overlayContainer = overlayContainer;
         this.footerText = footerText;
         this.swipeRefresh = swipeRefresh;
+        this.cashierDepositGuide = cashierDepositGuide;
     }
 
     @Override
@@ -103,6 +108,7 @@ public final class FragmentNewCashierBinding implements ViewBinding {
                 view.findViewById(R.id.subtitle_view),
                 view.findViewById(R.id.overlay_container),
                 view.findViewById(R.id.footer_text),
-                view.findViewById(R.id.swipe_refresh));
+                view.findViewById(R.id.swipe_refresh),
+                view.findViewById(R.id.cashier_deposit_guide));
     }
 }
