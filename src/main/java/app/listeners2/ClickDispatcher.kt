@@ -15,7 +15,7 @@ import com.evdavio.feature.account.ui.presentation.activities.AccountVerificatio
 import com.evdavio.feature.account.ui.presentation.views.dialogs.LowBalancePromptDialog
 import com.evdavio.pgate.data.models.PushGatewayKYCStrategyV2
 import renderables.MatchRenderable
-import prompts.PromptButton
+import app.parcel2.CallToAction
 
 // One click listener shared by several views; [kind] picks the action.
 class ClickDispatcher(
@@ -32,7 +32,7 @@ class ClickDispatcher(
             0 -> {
                 val presenter = (this.target as AccountVerificationActivity).presenter
                 val strategy = this.payload as PushGatewayKYCStrategyV2
-                presenter.applyStrategy(strategy, strategy.strategyForMainBtn)
+                presenter.handleKycProvider(strategy, strategy.strategyForMainBtn)
             }
             1 -> {
                 val binding = this.target as CalrinexImprovingHorsesBinding
@@ -49,7 +49,7 @@ class ClickDispatcher(
                 row.bus.post(ImprovingHorsesToggledEvent(flag))
             }
             2 -> {
-                val button = this.payload as PromptButton
+                val button = this.payload as CallToAction
                 LowBalancePromptDialog.onPromptButtonClicked(this.target as LowBalancePromptDialog, button, view)
             }
             else -> {

@@ -70,6 +70,12 @@ class LowBalancePromptDialog : BindingDialogFragment<DialogLowBalanceBinding>(Di
         private const val ARG_LOW_BALANCE_DESCRIPTION_TEXT = "ARG_LOW_BALANCE_DESCRIPTION_TEXT"
         private const val ARG_LOW_BALANCE_CTA = "ARG_LOW_BALANCE_CTA"
 
+        /** The CTA button's click: runs the CTA, and the dismiss that follows does not report onDismiss. */
+        fun onPromptButtonClicked(dialog: LowBalancePromptDialog, cta: CallToAction, view: View) {
+            dialog.setTriggerEvent(false)
+            dialog.executeCta?.invoke(cta)
+        }
+
         fun getInstance(titleText: String, descriptionText: String, ctaModel: CallToAction): LowBalancePromptDialog {
             return LowBalancePromptDialog().apply {
                 arguments = bundleOf(
