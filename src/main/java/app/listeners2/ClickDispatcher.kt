@@ -6,10 +6,10 @@ import pelladex.navigation.PellaDexNavigationTargetMessage
 import pelladex.navigation.PellaDexSource
 import app.pelladex.ui2.FixtureViewHolder
 import app.compat.parseLeadingLong
-import calrinex.databinding.CalrinexImprovingHorsesBinding
-import calrinex.events.ImprovingHorsesToggledEvent
-import calrinex.filter.items.CalrinexImprovingHorsesItem
-import calrinex.filter.rows.CalrinexImprovingHorsesRow
+import app.binding6.ToggleGridBinding as CalrinexImprovingHorsesBinding
+import flags.ImprovingHorsesFlagHolder as ImprovingHorsesToggledEvent
+import app.renderable2.CalrinexWonTodayItem as CalrinexImprovingHorsesItem
+import calrinex.filter.rows.CalrinexWonTodayRow as CalrinexImprovingHorsesRow
 import calrinex.filter.rows.applyToggleStyle
 import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
 import com.evdavio.feature.account.ui.presentation.views.dialogs.LowBalancePromptDialog
@@ -38,7 +38,7 @@ class ClickDispatcher(
                 val binding = this.target as CalrinexImprovingHorsesBinding
                 val toggle = binding.calrinexImprovingHorses
                 val title = binding.calrinexImprovingHorsesTitle
-                applyToggleStyle(toggle, title)
+                toggle.applyToggleStyle(title)
                 val row = this.payload as CalrinexImprovingHorsesRow
                 val item = row.item as CalrinexImprovingHorsesItem
                 val checkedToggle = binding.calrinexImprovingHorses

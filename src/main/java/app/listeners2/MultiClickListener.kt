@@ -5,12 +5,12 @@ import app.pelladex.rows.ChoiceRow
 import app.pelladex.ui2.RankViewHolder
 import app.casino.di.TagState
 import app.livedata.extensions.updateVisibility
-import app.search.databinding.FragmentSportsSearchBinding
+import com.evdavio.feature.search.ui.databinding.FragmentSportsSearchBinding
 import app.search.ui.SportsSearchFragment
-import calrinex.databinding.CalrinexMediumOddsBinding
-import calrinex.events.MediumOddsToggledEvent
-import calrinex.filter.items.CalrinexMediumOddsItem
-import calrinex.filter.rows.CalrinexMediumOddsRow
+import app.binding6.ToggleTextRowBinding as CalrinexMediumOddsBinding
+import app.flags.MediumOddsToggledEvent
+import app.renderable2.CalrinexOddsItem as CalrinexMediumOddsItem
+import calrinex.filter.rows.CalrinexOddsRow as CalrinexMediumOddsRow
 import calrinex.filter.rows.applyToggleStyle
 import app.velderio.selection.ChoiceRowViewHolder
 import casino.collections.CasinoCollection
@@ -42,7 +42,7 @@ class MultiClickListener(
                 val presenter = (this.target as AccountVerificationActivity).presenter
                 val strategy = this.payload as PushGatewayKYCStrategyV2
                 // Applies the strategy for provider 1 rather than the main-button strategy.
-                presenter.applyStrategy(strategy, strategy.getStrategyForProvider(1))
+                presenter.handleKycProvider(strategy, strategy.getStrategyForProvider(1))
             }
             1 -> {
                 val holder = this.target as ChoiceRowViewHolder
@@ -58,7 +58,7 @@ class MultiClickListener(
                 item.mediumOddsSelected = binding.calrinexMediumOdds.isChecked
                 val toggle = binding.calrinexMediumOdds
                 row.bus.post(MediumOddsToggledEvent(toggle.isChecked))
-                applyToggleStyle(toggle, binding.calrinexMediumOddsTitle)
+                toggle.applyToggleStyle(binding.calrinexMediumOddsTitle)
             }
             3 -> {
                 val presenter = (this.target as SuccessSelfExclusionDialogFragment).presenter
