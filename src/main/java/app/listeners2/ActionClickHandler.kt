@@ -28,7 +28,7 @@ import com.evdavio.core.api.retrofit.NetworkStatus
 import rdl.RDLViewSubmitLambda
 import app.pelladex.rows.PellaDexSelectionRow
 import app.coroutines2.getOrCreateScope
-import account.presenter.async.SettingsGetUserLoggedContinuation
+import kotlinx.coroutines.launch
 import app.tasks.CallbackRunnable
 import app.update.ui.AppUpdateDialogFragment
 
@@ -42,19 +42,13 @@ class ActionClickHandler(val target: Any, val action: Int) : View.OnClickListene
             0 -> {
                 val activity = target as SettingsActivity
                 // The error is hidden and loading is shown before the reload starts.
-                activity.errorLayout.visibility = View.GONE
-                activity.loadingView.visibility = View.VISIBLE
+                activity.errorText.visibility = View.GONE
+                activity.contentContainer.visibility = View.VISIBLE
                 val presenter = activity.presenter
-                // This launch runs asynchronously, so loadSettings below starts right away and
-                // does not wait for it.
-                CoroutineLauncher.launch(
-                    getOrCreateScope(presenter),
-                    null,
-                    null,
-                    SettingsGetUserLoggedContinuation(presenter, null),
-                    3
-                )
-                presenter.loadSettings()
+                // This launch runs asynchronously, so the translations below load right away and
+                // do not wait for it.
+                presenter.getOrCreateScope().launch { presenter.getUserLogged() }
+                presenter.getOrCreateScope().launch { presenter.fetchTranslations() }
             }
             1 -> {
                 val row = target as PellaDexSelectionRow
@@ -71,13 +65,7 @@ class ActionClickHandler(val target: Any, val action: Int) : View.OnClickListene
                 // With no selection nothing is submitted. Submit is turned off before the launch.
                 if (selection != null) {
                     viewModel.submitEnabled.value = false
-                    CoroutineLauncher.launch(
-                        viewModel.viewModelScope,
-                        null,
-                        null,
-                        RDLViewSubmitLambda(viewModel, selection, null),
-                        3
-                    )
+                    viewModel.viewModelScope.launch { RDLViewSubmitLambda(viewModel, selection).invoke() }
                 }
             }
             6 -> {
