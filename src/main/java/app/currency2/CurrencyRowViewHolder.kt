@@ -40,9 +40,9 @@ class CurrencyRowViewHolder(
     private val secondaryTitle by lazyFindView<TextView>(R.id.secondary_currency_title)
     private val currencyContainer by lazyFindView<LinearLayout>(R.id.currency_picker_root)
 
-    private var selection: CurrencySelection? = null
+    var selection: CurrencySelection? = null
     private var currencySubscription: Disposable? = null
-    private var countryCurrencies: CountryCurrenciesModel? = null
+    var countryCurrencies: CountryCurrenciesModel? = null
 
     private var fallbackCountryIso: String = ""
 
@@ -157,7 +157,7 @@ class CurrencyRowViewHolder(
         }
     }
 
-    private fun refreshSelection() {
+    fun refreshSelection() {
         val countryModel = countryCurrencies
         if (countryModel != null) {
             val firstCurrencyId = countryModel.firstCurrency

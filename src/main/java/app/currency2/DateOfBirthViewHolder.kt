@@ -16,8 +16,8 @@ class DateOfBirthViewHolder(itemView: View) :
     BaseFieldHolder<Any, ValidatedField<*>>(itemView),
     DatePickerFragment.DateSelectedListener {
 
-    private val binding = PrimaryInputPairBinding.bind(itemView as CustomTextInputView)
-    private var selectedDate: Date? = null
+    val binding = PrimaryInputPairBinding.bind(itemView as CustomTextInputView)
+    var selectedDate: Date? = null
 
     override fun onDateSelected(date: Date?) {
         if (date != null) {

@@ -12,7 +12,6 @@ import com.evdavio.feature.evtavio.ui.presentation.ui.cashoutinfo.WhatIsCashoutA
 import com.evdavio.feature.dratetra.ui.view.BreachedStakeObbeVikDialogFragment
 import com.ixrerex.defaultui.view.FaceHelpFragment
 import app.parcel2.CallToActionHolder
-import settings.SettingsSection
 
 /**
  * t selects the action, and any unmatched value goes to FaceHelpFragment.
@@ -28,16 +27,14 @@ class ClickDispatcher3(val presenter: Any, val t: Int) : View.OnClickListener {
                 if (currencies != null) {
                     val currency = currencies.firstCurrency
 
-                    row.currencyState?.selectCurrency(currency)
-                    // Listeners are notified only after the selection is applied, and then the
-                    // selection display is refreshed.
-                    row.notifyCurrencyChanged()
+                    row.selection?.selectCurrency(currency)
+                    // The selection display is refreshed after the selection is applied.
                     row.refreshSelection()
                 }
             }
             0->{
                 val settingsPresenter = (presenter as SettingsActivity).presenter
-                settingsPresenter.navigator.post(AccountCta.AccountSettings(SettingsSection.OPTIN))
+                settingsPresenter.navigator.processCta(AccountCta.CtaOptin())
             }
             2->{
                 (presenter as WhatIsCashoutActivity).bus.post(CallToActionHolder(StaticPagesDetailCta("help")))
@@ -60,10 +57,10 @@ class ClickDispatcher3(val presenter: Any, val t: Int) : View.OnClickListener {
                 }
             }
             4->{
-                LotteryFragment.onOpenFilterClick(presenter as LotteryFragment, v)
+                (presenter as LotteryFragment).buttonOpenClick()
             }
             5->{
-                KYCOccupationSalaryFragment.onSalaryClicked(presenter as KYCOccupationSalaryFragment, v)
+                (presenter as KYCOccupationSalaryFragment).openSalaryList()
             }
             else->{
                 FaceHelpFragment.L4(presenter as FaceHelpFragment, v)

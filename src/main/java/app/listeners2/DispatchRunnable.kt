@@ -30,8 +30,8 @@ class DispatchRunnable(
                 // Scrolls down by the header's own height, read when the runnable runs rather than
                 // when it was posted.
                 val activity = this.target as AccountVerificationActivity
-                (activity.kycHeaderView.value as ScrollView)
-                    .smoothScrollTo(0, (activity.kycHeaderView.value as ScrollView).height)
+                (activity.kycHeaderView as ScrollView)
+                    .smoothScrollTo(0, (activity.kycHeaderView as ScrollView).height)
             }
             1 -> {
                 val fragment = this.target as BaseContentFragment

@@ -65,7 +65,7 @@ class AccountVerificationActivity : BaseAccountActivity(), AccountVerificationVi
      * populateTranslations keep these defaults.
      */
     private var translations = SecurityTranslations()
-    private val kycHeaderView by findHostView<View>(R.id.kyc_header_message)
+    val kycHeaderView by findHostView<View>(R.id.kyc_header_message)
     private val kycLayout by findHostView<LinearLayout>(R.id.kyc_layout)
     private val kycTitleView by findHostView<TextView>(R.id.kyc_title_message)
     private val kycSubtitleView by findHostView<TextView>(R.id.kyc_header_description)

@@ -57,7 +57,7 @@ class LotteryFragment() : AccountBaseFragment(), LotteryFragmentView {
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var adapter: BaseOptionsAdapter
 
-    private fun buttonOpenClick() {
+    fun buttonOpenClick() {
         // Tapping the filter that is already active does nothing, so it does not trigger a reload.
         if (!filterOpen.isActivated) {
             lottoBetFilter = BetsStatusFilter.OPEN

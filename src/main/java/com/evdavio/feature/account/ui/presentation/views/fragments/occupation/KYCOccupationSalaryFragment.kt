@@ -144,7 +144,7 @@ class KYCOccupationSalaryFragment : LeakWatchedFragment(), KYCOccupationSalaryVi
             }
     }
 
-    private fun openSalaryList() {
+    fun openSalaryList() {
         KYCSalaryRangesListFragment.newInstance(presenter.formState?.salaries)
             .apply {
                 setTargetFragment(
