@@ -54,7 +54,11 @@ class ActionLambda(
         }
 
         4 -> {
-            KYCOccupationSalaryFragment.onSalaryChanged(target as KYCOccupationSalaryFragment, p1 as CharSequence)
+            // An employer field changed: the fields are revalidated and submit follows the form.
+            val presenter = (target as KYCOccupationSalaryFragment).presenter
+            presenter.validateEmployerFields()
+            presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
+            Unit
         }
 
         5 -> {
