@@ -90,7 +90,10 @@ class MultiActionFunction(
                 (target as BreachedStakeObbeVikDialogFragment).dismiss()
             }
             4-> {
-                (target as KYCOccupationSalaryFragment).onEmployerPhoneTextChanged(p0 as CharSequence)
+                // The employer phone changed: the fields are revalidated and submit follows the form.
+                val presenter = (target as KYCOccupationSalaryFragment).presenter
+                presenter.validateEmployerFields()
+                presenter.viewSafe?.enableSubmitButton(presenter.isFormValid())
             }
             5 -> {
                 target as CasinoCategoryActionProcessorHolder
