@@ -30,7 +30,7 @@ class ActionInvoker(
                 // Posting queues the scroll on the view's message queue, so it runs after this
                 // call returns rather than inside it.
                 val activity = this.target as AccountVerificationActivity
-                (activity.kycHeaderView.value as ScrollView).post(DispatchRunnable(activity, 0))
+                (activity.kycHeaderView as ScrollView).post(DispatchRunnable(activity, 0))
                 Unit
             }
             1 -> {
