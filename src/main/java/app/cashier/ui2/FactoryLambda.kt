@@ -6,7 +6,6 @@ import android.app.ActivityManager
 import androidx.lifecycle.ViewModelProvider
 import calrinex.CalriNexFiltersComponent
 import app.bindings2.StatusBindings
-import coil.memory.RealWeakMemoryCache
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
 import com.evdavio.feature.cashier.ui.viewmodel.ManagePaymentViewModel
@@ -46,13 +45,13 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
   override fun invoke(): Any? {
     when (caseIndex) {
       0 -> {
-        (target as ManagePaymentViewModel).loadPaymentMethods()
+        (target as ManagePaymentViewModel).getContent()
         // This case runs only for its effect, so it returns Unit.
         return Unit
       }
       1 -> {
         val fragment = target as TimeOutBannerFragment
-        val factory = fragment.vmFactory
+        val factory = fragment.viewModelFactory
         val activity = fragment.requireActivity()
         // The owner is the host activity, not the fragment, so fragments of that activity share
         // one TimeoutBannerViewModel.
@@ -78,31 +77,30 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
       }
       4 -> {
         val fragment = target as RDLSettingsRowFragment
-        val factory = fragment.vmFactory
+        val factory = fragment.viewModelFactory
         val activity = fragment.requireActivity()
         // Scoped to the activity, like the timeout banner view model.
         return ViewModelProvider(activity, factory).get(RdlViewModel::class.java)
       }
       5 -> {
-        val context = (target as coil.b_2.a_2).a
+        val context = target as android.content.Context
         // Share of the app's memory given to the cache; smaller on low-RAM devices
         var percent = 0.2
         // If the lookup fails, the 0.2 default stays.
         try {
-          val manager = d2.a_2.j(context, ActivityManager::class.java)!! as ActivityManager
+          val manager = androidx.core.content.ContextCompat.getSystemService(context, ActivityManager::class.java)!!
           if (manager.isLowRamDevice) {
             percent = 0.15
           }
         } catch (e: Exception) {
         }
 
-        val weakMemoryCache = RealWeakMemoryCache()
         var size = 0
         if (percent > 0.0) {
           var memoryClass = 256
           // If the lookup fails, memoryClass stays 256. It is in megabytes.
           try {
-            val manager = d2.a_2.j(context, ActivityManager::class.java)!! as ActivityManager
+            val manager = androidx.core.content.ContextCompat.getSystemService(context, ActivityManager::class.java)!!
             // 0x100000 is the large heap flag of the application info
             memoryClass = if ((context.applicationInfo.flags and 0x100000) != 0) manager.largeMemoryClass else manager.memoryClass
           } catch (e: Exception) {
@@ -113,9 +111,8 @@ class FactoryLambda(val target: Any?, val caseIndex: Int) : () -> Any? {
           size = (percent * memoryClass * bytesPerUnit * bytesPerUnit).toInt()
         }
 
-        // A size of zero or less picks the constructor that takes no size.
-        val strongMemoryCache: coil.memory.d_2 = if (size > 0) coil.memory.c_2(size, weakMemoryCache) else coil.memory.a_2(weakMemoryCache)
-        return coil.memory.b_2(strongMemoryCache, weakMemoryCache)
+        // A size of zero or less keeps no strong references, only the weak ones.
+        return coil.memory.MemoryCache.Builder(context).maxSizeBytes(size).strongReferencesEnabled(size > 0).build()
       }
       6 -> {
         return MainActivity.createLazyValue(target as MainActivity)
