@@ -1,5 +1,8 @@
 package com.evdavio.feature.cashier.ui.presenters
 
+import app.cashier.gpay.onAcceptClickCoroutine
+import app.cashier.gpay.sendGPayResult
+
 import app.analytics.LimitAnalytics
 import bundles.Bundles
 import app.cashier.gpay.requestErrorMessage
@@ -97,6 +100,26 @@ class QuickDepositPresenter @Inject constructor(
 
         return gPayScreenEventHandler.validatePrice(amount, input)
     }
+
+    /** The fraud check's blackbox goes with the configuration requests (as their blackBox). */
+    fun processArgumentsModel(blackBox: String?) {
+        currentMethodId = blackBox.orEmpty()
+    }
+
+    /** The regulatory deposit terms were accepted: the acceptance is sent, then the method is asked for again. */
+    fun registerRegulatoryAcceptance(depositMethod: QuickDepositMethod?) {
+        depositConfig = depositMethod
+        getOrCreateScope().launch { onAcceptClickCoroutine() }
+    }
+
+    /** The Google Pay sheet's outcome: a finished payment is sent as a deposit; a cancelled sheet sends nothing. */
+    fun handleGPayResult(result: com.google.android.gms.wallet.contract.ApiTaskResult<com.google.android.gms.wallet.PaymentData>) {
+        val paymentData = result.result ?: return
+        getOrCreateScope().launch { sendGPayResult(paymentData) }
+    }
+
+    /** Try again: the configuration of the same method is asked for once more. */
+    fun retryTransaction(depositMethod: QuickDepositMethod?) = requestWebViewConfiguration(depositMethod)
 
     fun requestWebViewConfiguration(depositMethod: QuickDepositMethod?) {
         // Stored before the null check, so a null method clears the limits. A null method, or one

@@ -40,7 +40,7 @@ import com.google.android.gms.tasks.Task
 import app.compat.toSpannedHtml
 import com.google.android.gms.wallet.contract.TaskResultContracts
 import app.parcel2.CallToActionHolder
-import disposables.registerToBeDisposed
+import disposables.DisposableHolder
 import javax.inject.Inject
 import app.vallavex.LeakWatchedSupportFragment
 import app.cashier.model.QuickDepositMethod
@@ -178,7 +178,7 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
 
         // The fraud check starts here. Its result is consumed in onViewCreated and passed to
         // processArgumentsModel.
-        presenter.fraudChecker.check()
+        presenter.fraudChecker.refresh()
 
         return view
     }
@@ -186,7 +186,7 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
     override fun onDestroy() {
         super.onDestroy()
         // Detaches the view from the presenter when the fragment is destroyed.
-        presenter.unregisterUi()
+        presenter.detach()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -212,8 +212,8 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
         // missing, the safer gambling message is left unchanged.
         arguments?.getParcelable<QuickDepositMethod>(EXTRA_QUICK_DEPOSIT_METHOD_MODEL) ?.run {
             SaferGamblingSettings.refreshSaferGamblingMessage(
-                saferGamblingMessage = saferGamblingMessage,
-                quickDepositMethodModel = this,
+                tv = saferGamblingMessage,
+                model = this,
                 bus = bus,
                 countryCode = accountManagerProxy?.currentState?.accountInfo?.countryCode
             )
@@ -249,15 +249,13 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
         presenter.bus.post(presenter)
         // Assigned before bindArgumentsModel is called below, so the presenter has this view when
         // the first configuration request is made.
-        presenter.ui = this
+        presenter.view = this
 
-        val observer = xu.i_2<Any>(vu.a_2.d, vu.a_2.e)
-        presenter.fraudChecker.observeResult()
-                .f { presenter.processArgumentsModel(it) }
-                .a(observer)
-        // Ties the subscription to the disposal mechanism, so the fraud check result is not
-        // delivered after teardown.
-        observer.registerToBeDisposed()
+        val observer = presenter.fraudChecker.blackboxObservable()
+                .map { presenter.processArgumentsModel(it) }
+                .subscribe({}, {})
+        // Held until the fraud check's token fetch ends on its own.
+        DisposableHolder.hold(observer)
         bindArgumentsModel()
 
         btnClose.setOnClickListener { closeDialog() }
