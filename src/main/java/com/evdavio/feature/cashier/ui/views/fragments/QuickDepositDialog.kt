@@ -44,6 +44,7 @@ import disposables.DisposableHolder
 import javax.inject.Inject
 import app.vallavex.LeakWatchedSupportFragment
 import app.cashier.model.QuickDepositMethod
+import com.evdavio.core.accountmanager.currentState
 import app.cashier.model.QuickDepositWebViewConfig
 import com.google.android.gms.wallet.PaymentData
 import app.di15.ComponentRegistry
