@@ -37,18 +37,18 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
     }
 
     override fun applyToModel(accountCreationModel: AccountCreationModel) {
-        accountCreationModel.password = value
+        accountCreationModel.password = getValue()
     }
 
     override fun showError(message: String?) {
-        editText.applyError(message)
+        applyError(editText, message)
         refreshValidationRules()
     }
 
     private val editText: CustomTextInputView get() = binding.accountCreationAccountTxtPassword
     private val errorBinding: IncludedLayoutBinding get() = binding.accountCreationPasswordError
 
-    override fun onFocusChanged(view: View, hasFocus: Boolean) {
+    override fun onFocusChanged(view: View?, hasFocus: Boolean) {
         super.onFocusChanged(view, hasFocus)
         // The error panel follows the field's validation state whenever focus moves.
         setErrorVisible(row.hasValidationError())
@@ -61,9 +61,9 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
         editField?.setOnEditorActionListener(NextFieldEditorActionListener())
 
         // A maxLength of zero or less adds no length filter.
-        if (row.validationRules.maxLength > 0) {
+        if (row.validationRules.maxSize > 0) {
             editField?.filters =
-                arrayOf(InputFilter.LengthFilter(row.validationRules.maxLength))
+                arrayOf(InputFilter.LengthFilter(row.validationRules.maxSize))
         }
 
         // Every text change re-evaluates the rule list.
@@ -101,7 +101,7 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
         // Each rule row is shown only when its configured value is non-zero; the lambda then
         // decides between tick and cross.
         updateRule(
-            passed = row.validationRules.minLength != 0,
+            passed = row.validationRules.minSize != 0,
             text = root.registrationPasswordValidationMinCharactersText,
             image = root.registrationPasswordValidationMinCharactersImage,
             validationMessage = { row.fieldLength.isSuccessful }
@@ -115,7 +115,7 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
         )
 
         updateRule(
-            passed = row.validationRules.requiresSpecialChar != 0,
+            passed = row.validationRules.minSymbols != 0,
             text = root.registrationPasswordValidationHasSpecialCharText,
             image = root.registrationPasswordValidationHasSpecialCharImage,
             validationMessage = { row.containsSpecialChar.isSuccessful }
@@ -129,14 +129,14 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
         )
 
         updateRule(
-            passed = row.validationRules.minUppercase != 0,
+            passed = row.validationRules.minUpperCased != 0,
             text = root.registrationPasswordValidationHasUppercaseText,
             image = root.registrationPasswordValidationHasUppercaseImage,
             validationMessage = row::containsUpperCaseChars
         )
 
         updateRule(
-            passed = row.validationRules.requiresLowercase != 0,
+            passed = row.validationRules.minLowerCased != 0,
             text = root.registrationPasswordValidationHasLowercaseText,
             image = root.registrationPasswordValidationHasLowercaseImage,
             validationMessage = { row.containsLowercase.isSuccessful }

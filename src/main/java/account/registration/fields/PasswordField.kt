@@ -25,6 +25,27 @@ open class PasswordField(
         model.password = value
     }
 
+    // Each rule of validationRules checked on the current value, for the rule ticks under the field.
+    val fieldLength: ValidationResultModel
+        get() = ValidationResultModel(value.length in validationRules.minSize..validationRules.maxSize)
+
+    fun containsNumbers(): Boolean = value.count { it.isDigit() } >= validationRules.minDigits
+
+    /** With no allowed symbols given, any character that is no letter or digit counts. */
+    val containsSpecialChar: ValidationResultModel
+        get() {
+            val symbols = validationRules.allowedSymbols
+            val count = value.count { if (symbols.isEmpty()) !it.isLetterOrDigit() else it in symbols }
+            return ValidationResultModel(count >= validationRules.minSymbols)
+        }
+
+    fun containsMinLetters(): Boolean = value.count { it.isLetter() } >= validationRules.minLetters
+
+    fun containsUpperCaseChars(): Boolean = value.count { it.isUpperCase() } >= validationRules.minUpperCased
+
+    val containsLowercase: ValidationResultModel
+        get() = ValidationResultModel(value.count { it.isLowerCase() } >= validationRules.minLowerCased)
+
     override fun performValidation(
         validator: Validator,
         accountCreationModel: AccountCreationModel,
