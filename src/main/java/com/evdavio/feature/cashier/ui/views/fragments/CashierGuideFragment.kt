@@ -36,7 +36,7 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // Keeps the stepper in step with swipes on the pager.
-            binding.stepperView.currentStepIndex = position
+            binding.stepperView.setCurrentStepIndex(position)
         }
     }
 
@@ -90,7 +90,7 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
         binding.pager.registerOnPageChangeCallback(pageChangeListener)
 
         with(viewModel) {
-            observe(helpGuideVisible, ::onHelpGuideVisibilityChanged)
+            observe(helpGuideVisible(), ::onHelpGuideVisibilityChanged)
             observe(helpGuideEnabled, ::setHelpSteps)
             observe(dataInputEvents, ::onDataInputEvent)
             observe(errorEvents, ::onErrorEvent)
@@ -113,6 +113,7 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
             solutions.indices.map { StepModel((it + 1).toString()) }
         binding.stepperView.onStepSelected = {
             binding.pager.setCurrentItem(it, true)
+            true
         }
     }
 
