@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.FragmentResultListener
 import app.di4.MultiCaseMapper
-import app.callbacks5.ViewActionHandler
+import app.clicks.ViewActionHandler
 import app.cashier.ui2.DispatchingCallback
 import com.braintreepayments.api.Configuration
 import com.braintreepayments.api.DropInActivity
@@ -20,7 +20,7 @@ import core.AppComponent
 import functions.Completable
 import io.intercom.android.sdk.activities.IntercomSheetActivity
 import java.util.concurrent.Executor
-import listeners.Listeners
+import common.Listeners
 import lists.ListLoader
 import ui.messagecenter.ListState
 import app.jalvedor.reducer.AppModuleMapper
@@ -48,7 +48,7 @@ class CallbackAdapter(
         (target as ListState).swipeRefreshLayout?.setRefreshing(false)
     }
 
-    override fun apply(t: Any): Any {
+    override fun apply(t: Any): Any? {
         // Any kind other than 7, 2, 1 or 9 goes to DispatchingCallback; a target of the wrong type
         // throws ClassCastException.
         return when(kind) {
