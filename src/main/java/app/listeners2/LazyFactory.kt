@@ -3,8 +3,8 @@ package app.listeners2
 import android.view.ViewGroup
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import app.compat.MathUtils
-import app.composables.HistoryComposables
+import util.MathUtils
+import app.composables.ContentPadding
 import imageloading.DiskCacheHolder
 import rentaza.ModelMapperRegistry
 import assembly.AssembledFactories
@@ -53,9 +53,9 @@ class LazyFactory(val owner: Any, val kind: Int) : () -> Any? {
                 return (owner as ResetPasswordFragment).view?.findViewById<ViewGroup>(R.id.rootContainer)
             }
             2 -> {
-                val it = owner as HistoryItem.HistoryTitle
+                val it = owner as HistoryItem.Title
                 // Only header titles get card padding; every other title gets zero.
-                return if (it.isHeader) HistoryComposables.CardPadding else 0.dp
+                return if (it.isHeader) ContentPadding else 0.dp
             }
             3 -> {
                 val owner = owner as EventLevelPresenter
@@ -144,27 +144,27 @@ class LazyFactory(val owner: Any, val kind: Int) : () -> Any? {
             }
             6 -> {
                 val fragment = owner as RDLSettingsRowFragment
-                val factory = fragment.vmFactory
+                val factory = fragment.viewModelFactory
                 val activity = fragment.requireActivity()
                 // The provider is scoped to the activity, so every row fragment in that activity
                 // gets the same RDLRowViewModel instance.
                 return ViewModelProvider(activity, factory).get(RDLRowViewModel::class.java)
             }
             7 -> {
-                val context = (owner as coil.b_2.a_2).a
+                val context = owner as android.content.Context
                 // The disk cache is created once and kept in DiskCacheHolder. Later calls return
                 // that instance whatever context they carry.
                 return synchronized(DiskCacheHolder) {
                     var cache = DiskCacheHolder.instance
                     if (cache == null) {
-                        val cacheBuilder = coil.disk.a_2.a_3()
+                        val cacheBuilder = coil.disk.DiskCache.Builder()
                         // A null cacheDir throws. mkdirs makes sure the directory exists before
                         // the cache folder is resolved inside it.
                         val cacheDir = context.cacheDir ?: throw IllegalStateException("cacheDir == null")
                         cacheDir.mkdirs()
                         val folder = CacheFolders.resolve(cacheDir)
-                        cacheBuilder.a = folder.toOkioPath()
-                        cache = cacheBuilder.a()
+                        cacheBuilder.directory(folder.toOkioPath())
+                        cache = cacheBuilder.build()
                         DiskCacheHolder.instance = cache
                     }
                     cache
