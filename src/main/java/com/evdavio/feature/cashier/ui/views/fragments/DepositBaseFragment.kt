@@ -132,7 +132,7 @@ abstract class DepositBaseFragment : WebViewFragment<DepositPresenter>() {
         webView.makeGone()
         retryContainer?.makeGone()
         binding.cashierGpayCompose.makeGone()
-        loadingView?.visibility = View.GONE
+        hideLoading()
     }
 
     final override fun enableItems() {

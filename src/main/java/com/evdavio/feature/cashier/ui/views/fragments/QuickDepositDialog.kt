@@ -213,7 +213,7 @@ class QuickDepositDialog : LeakWatchedSupportFragment(), QuickDepositView {
         // missing, the safer gambling message is left unchanged.
         arguments?.getParcelable<QuickDepositMethod>(EXTRA_QUICK_DEPOSIT_METHOD_MODEL) ?.run {
             SaferGamblingSettings.refreshSaferGamblingMessage(
-                tv = saferGamblingMessage,
+                tv = this@QuickDepositDialog.saferGamblingMessage,
                 model = this,
                 bus = bus,
                 countryCode = accountManagerProxy?.currentState?.accountInfo?.countryCode
