@@ -17,7 +17,7 @@ import app.coroutines.CoroutineLauncher
 import dialogs.factory.AlertDialogFactory
 import app.currency2.GenderRowHolder
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
-import mobileverification.MobileNumberFragment
+import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateMobileFragment
 
 /**
  * One listener class serves many click targets. action picks the branch, and target must be of the
@@ -64,16 +64,15 @@ class SettingsClickHandler(
                     fragment.presenter.openLiveChat()
                 }
             }
-            2 -> (target as MobileNumberFragment).let { fragment ->
+            2 -> (target as UpdateMobileFragment).let { fragment ->
                 val presenter = fragment.presenter
-                // number is null when the fragment has no view or the input layout is not found,
+                // number is empty when the fragment has no view or the input layout is not found,
                 // and it is still submitted.
                 val number = fragment.view
                     ?.findViewById<MobileNumberInputLayout>(2131429427)
                     ?.mobileNumber
-                // Loading is shown before the submit request starts.
-                presenter.view.showLoading()
-                presenter.interactor.submitMobileNumber(presenter.SubmitCallback(), number)
+                // The presenter shows loading before the verification request starts.
+                presenter.sendMobilePhoneLimit(number.orEmpty())
             }
             3 -> (target as GenderRowHolder).selectGender("F")
             4 -> (target as TimeOutFragment.ConfirmationDialogFragment).let { dialog ->
