@@ -12,9 +12,9 @@ import app.registration.actions.CountriesCallback
 import app.registration.clicks.PrefixClickListener
 import app.registration.consumers.ConsumerAdapter
 import account.registration.fields.BaseValidatedField
-import app.registration.rows.PhoneNumberRow
-import app.registration.rows.RegistrationRow
-import app.rows.BindableRow
+import account.registration.fields.MobileNumberField as PhoneNumberRow
+import account.registration.fields.ValidatedField
+import app.recycler.Renderable
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.view.input.CustomTextInputView
 import com.evdavio.feature.auth.domain.data.models.AccountCreationModel
@@ -65,7 +65,9 @@ class PhoneNumberViewHolder(
         return inputView.editText
     }
 
-    override fun onBindView(row: RegistrationRow) {
+    override fun getTextInput(): CustomTextInputView = inputView
+
+    override fun onBindView(row: ValidatedField<*>) {
         bindPhoneRow(row as PhoneNumberRow)
     }
 
@@ -74,14 +76,14 @@ class PhoneNumberViewHolder(
 
     override fun applyToModel(outModel: AccountCreationModel) {
         outModel.mobileNumber = getValue()
-        outModel.mobileNumberCountryName = (row as PhoneNumberRow).countryName
+        outModel.mobileNumberCountryName = (row as PhoneNumberRow).countryCode
     }
 
     override fun showError(error: String?) {
-        BaseFieldHolder.setInputError(inputView, error)
+        applyError(inputView, error)
     }
 
-    override fun onBindView(row: BindableRow) {
+    fun onBindView(row: Renderable) {
         bindPhoneRow(row as PhoneNumberRow)
     }
 
@@ -90,9 +92,9 @@ class PhoneNumberViewHolder(
      * chosen country.
      */
     @org.greenrobot.eventbus.Subscribe
-    fun onEvent(event: SelectedCountry) {
+    internal fun onEvent(event: SelectedCountry) {
         showCountryPrefix(event.country)
-        (row as PhoneNumberRow).countryName = event.country.code
+        (row as PhoneNumberRow).countryCode = event.country.code
     }
 
     /**
@@ -106,7 +108,7 @@ class PhoneNumberViewHolder(
         super.onViewDetachedFromWindow()
     }
 
-    override fun bindRow(row: BaseValidatedField) {
+    fun bindRow(row: BaseValidatedField<*>) {
         bindPhoneRow(row as PhoneNumberRow)
     }
 
@@ -123,7 +125,7 @@ class PhoneNumberViewHolder(
      * rows.
      */
     fun bindPhoneRow(row: PhoneNumberRow) {
-        super.bindRow(row)
+        super.onBindView(row)
         disposable?.dispose()
         val function = DefaultSwitchFunction(1)
         // Country options are mapped and then filtered to the whitelist before they reach the
