@@ -130,7 +130,7 @@ class PhoneNumberViewHolder(
         val function = DefaultSwitchFunction(1)
         // Country options are mapped and then filtered to the whitelist before they reach the
         // holder.
-        val lVar = row.countryOptions.map(MultiCallbackAdapter(function, 0))
+        val lVar = row.phoneCountriesSubject.map(MultiCallbackAdapter(function, 0))
         val dVar = lVar.map(RoutingCallbackAdapter(WhiteListedCountriesFunction, 0))
         val countriesCallback = CountriesCallback(this, 2)
         disposable = dVar.subscribe(ConsumerAdapter(countriesCallback, 1))
