@@ -12,16 +12,15 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.dialog.IconDialogContent
-import app.layout.RightPanelTopLayout
-import app.media.PainterResources
-import app.media.StringResources
+import androidx.compose.foundation.layout.ColumnScope as RightPanelTopLayout
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import app.theme2.LocalValueFactoryHolder
 import app.ui.button2.ButtonColorFactory
-import app.ui.button2.ButtonColorLocals
-import app.ui.button2.ClickableCardFactory
+import app.ui.button2.ButtonDefaults as ButtonColorLocals
 import app.ui.button2.FilledButtonColors
 import app.ui.button2.OutlinedButtonColors
-import app.ui.content.ColorLocal
+import androidx.compose.material3.LocalContentColor as ColorLocal
 
 /**
  * Static local with a null default, so null means "no override". Readers aren't tracked, so a new
@@ -55,13 +54,14 @@ fun EndTransactionMessageCard(
         ButtonColorLocals.FilledColorsLocal provides filledButtonColors,
         ButtonColorLocals.OutlinedColorsLocal provides outlinedButtonColors
     ) {
+        // The start margin pads the card's column and the top margin spaces its children.
         CashierSurface(
             shape = shape,
-            background = background,
+            color = background,
             border = border,
-            topMargin = topMargin,
-            startMargin = startMargin,
-            endMargin = endMargin,
+            elevation = 0f,
+            padding = startMargin.value,
+            spacing = topMargin.value,
             content = content
         )
     }
@@ -79,15 +79,15 @@ fun EndTransactionDialog(
     onCloseClicked: () -> Unit
 ) {
     val colors = LocalValueFactoryHolder.localValueFactory.current
-    val border = BorderStroke(1.dp, colors.messageBorder())
+    val border = BorderStroke(1.dp, colors.borderDefault.asColor())
     val filledButtonColors = ButtonColorFactory.rememberFilledColors()
     val outlinedButtonColors = ButtonColorFactory.rememberOutlinedColors()
 
     EndTransactionMessageCard(
         border = border,
         background = colors.surfacePrimary.asColor(),
-        stroke = colors.messageContent(),
-        borderColor = colors.messageSecondaryContent(),
+        stroke = colors.contentPrimary.asColor(),
+        borderColor = colors.iconSecondary.asColor(),
         filledButtonColors = filledButtonColors,
         outlinedButtonColors = outlinedButtonColors,
         content = {
@@ -115,36 +115,36 @@ fun EndTransactionCard(
     onClose: () -> Unit
 ) {
     val colors = LocalValueFactoryHolder.localValueFactory.current
-    val border = BorderStroke(1.dp, colors.successBorder())
-    val defaultCardColors = ClickableCardFactory.rememberCardColors()
+    val border = BorderStroke(1.dp, colors.iconSuccess.asColor())
+    val defaultCardColors = ButtonColorFactory.rememberFilledColors()
     // Built from the success palette so the close button matches the success border. A new
     // instance is created on every recomposition.
     val defaultOutlinedButtonColors = OutlinedButtonColors(
-        borderColor = colors.successButtonBorder(),
-        gradientSpec = colors.successButtonBackground(),
-        symbolSpec = colors.successButtonIcon(),
-        text = colors.successButtonText()
+        borderColor = colors.iconSuccess.asColor(),
+        contentColor = colors.contentPrimary.asColor(),
+        disabledBorderColor = colors.borderDefault.asColor(),
+        disabledContentColor = colors.buttonDisabledContent.asColor()
     )
 
     EndTransactionMessageCard(
         border = border,
         background = colors.surfacePrimary.asColor(),
-        stroke = colors.successContent(),
-        borderColor = colors.successSecondaryContent(),
+        stroke = colors.contentPrimary.asColor(),
+        borderColor = colors.iconSuccess.asColor(),
         filledButtonColors = defaultCardColors,
         outlinedButtonColors = defaultOutlinedButtonColors,
         content = {
             IconDialogContent(
-                title = endTransactionTitle ?: StringResources.stringResource(R.string.success_transaction_message),
+                title = endTransactionTitle ?: stringResource(R.string.success_transaction_message),
                 subtitle = endTransactionDescription ?: amount?.let {
-                    StringResources.stringResource(R.string.sportsmatrix_green, amount)
+                    stringResource(R.string.sportsmatrix_green, amount)
                 },
-                iconPainter = PainterResources.painterResource(R.drawable.ic_succes),
+                iconPainter = painterResource(R.drawable.ic_succes),
                 iconContentDescription = "success icon info",
-                negativeButtonText = negativeButtonText ?: StringResources.stringResource(R.string.continue_text),
-                onNegativeButtonClicked = onClose,
-                modifier = "",
-                backgroundColor = ""
+                negativeButtonText = negativeButtonText ?: stringResource(R.string.continue_text),
+                onNegativeClick = onClose,
+                positiveButtonTestTag = "",
+                negativeButtonTestTag = ""
             )
         }
     )
