@@ -11,7 +11,7 @@ import app.format.FormatSettings
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import com.evdavio.feature.jalvedor.ui.view.NumericKeyboardView
-import text.Translations
+import app.compat.orDefault
 import java.util.Calendar
 
 class ClickDispatcher22(val presenter: Any, val t: Int) : View.OnClickListener {
@@ -64,14 +64,14 @@ class ClickDispatcher22(val presenter: Any, val t: Int) : View.OnClickListener {
                     if (checked) {
                         val settingsView = settingsPresenter.view
                         if (settingsView != null) {
-                            val translations = settingsPresenter.translations
+                            val translations = settingsPresenter.priceChangesTranslation
                             // Each text uses the translation when present and falls back to the
                             // string resource.
-                            AlertDialogFactory.create(
-                                Translations.orDefault(translations.title, settingsView.getString(2132083071)),
-                                Translations.orDefault(translations.confirmBody, settingsView.getString(2132083070)),
-                                Translations.orDefault(translations.confirmButton, settingsView.getString(2132083094)),
-                                Translations.orDefault(translations.cancelButton, settingsView.getString(2132083258)),
+                            AlertDialogFactory.createConfirmDialog(
+                                translations.title.orDefault(settingsView.getString(2132083071)),
+                                translations.confirmBody.orDefault(settingsView.getString(2132083070)),
+                                translations.confirmButton.orDefault(settingsView.getString(2132083094)),
+                                translations.cancelButton.orDefault(settingsView.getString(2132083258)),
                                 "REQUEST_KEY_APC_DIALOG"
                             ).show(settingsView.supportFragmentManager, null)
                         }
