@@ -86,7 +86,7 @@ class ClickDispatcher22(val presenter: Any, val t: Int) : View.OnClickListener {
             }
             2->{
                 (presenter as PaymentHelperView).eventBus.post(
-                    StaticPagesDetailCta.toCtaMessage(pageKey = "terms_and_conditions")
+                    StaticPagesDetailCta.toCtaMessage(slug = "terms_and_conditions")
                 )
             }
             else->{
