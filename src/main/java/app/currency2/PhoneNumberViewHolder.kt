@@ -108,7 +108,7 @@ class PhoneNumberViewHolder(
         super.onViewDetachedFromWindow()
     }
 
-    fun bindRow(row: BaseValidatedField<*>) {
+    override fun bindRow(row: BaseValidatedField<*>) {
         bindPhoneRow(row as PhoneNumberRow)
     }
 
@@ -125,7 +125,7 @@ class PhoneNumberViewHolder(
      * rows.
      */
     fun bindPhoneRow(row: PhoneNumberRow) {
-        super.onBindView(row)
+        super.bindRow(row)
         disposable?.dispose()
         val function = DefaultSwitchFunction(1)
         // Country options are mapped and then filtered to the whitelist before they reach the
