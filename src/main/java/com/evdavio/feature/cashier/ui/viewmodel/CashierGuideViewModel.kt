@@ -9,6 +9,7 @@ import app.compat.postUnit
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.cashier.model.CashierSolution
+import app.cashier.model.HelpStep
 import javax.inject.Inject
 
 class CashierGuideViewModel @Inject constructor(
@@ -33,6 +34,11 @@ class CashierGuideViewModel @Inject constructor(
         true
     }
 
+    /** The guide's steps: those of the solution whose id came with the solutions, else the first's. */
+    val helpSteps: LiveData<List<HelpStep>> = guideSolutions.map { (solutions, selectedId) ->
+        (solutions.firstOrNull { it.id == selectedId } ?: solutions.firstOrNull())?.helpSteps.orEmpty()
+    }
+
     private val dataInputEvents =
         SingleLiveEvent<Pair<List<CashierSolution>, Long?>>()
     private val errorEvents = SingleLiveEvent<Unit>()
@@ -41,6 +47,11 @@ class CashierGuideViewModel @Inject constructor(
         viewModelScope.launch {
             OnDataInputCoroutine(this@CashierGuideViewModel, amount, solutions).run()
         }
+    }
+
+    /** A solution picked in the options dialog: its steps are shown. */
+    fun selectSolution(id: Long) {
+        guideSolutions.value?.let { guideSolutions.value = it.first to id }
     }
 
     fun getDataInputEvents(): LiveData<Pair<List<CashierSolution>, Long?>> = dataInputEvents

@@ -19,6 +19,7 @@ import app.cashier.di.CashierComponent
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.cashier.model.CashierSolution
+import app.cashier.model.HelpStep
 import viewmodel.ViewModelFactory
 
 class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(FragmentCashierGuideBinding::inflate) {
@@ -91,9 +92,9 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
 
         with(viewModel) {
             observe(helpGuideVisible(), ::onHelpGuideVisibilityChanged)
-            observe(helpGuideEnabled, ::setHelpSteps)
-            observe(dataInputEvents, ::onDataInputEvent)
-            observe(errorEvents, ::onErrorEvent)
+            observe(helpSteps, ::setHelpSteps)
+            observe(getDataInputEvents(), ::onDataInputEvent)
+            observe(getErrorEvents(), ::onErrorEvent)
         }
     }
 
@@ -103,7 +104,7 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
             requireActivity().supportFragmentManager.popBackStack()
     }
 
-    private fun setHelpSteps(solutions: List<CashierSolution>) {
+    private fun setHelpSteps(solutions: List<HelpStep>) {
         binding.pager.adapter = GuideStepsAdapter(this, solutions)
         // A new step list always starts at its first page.
         binding.pager.setCurrentItem(0)
@@ -117,10 +118,10 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
         }
     }
 
-    private fun onDataInputEvent(event: UiEvent.OnDataInputEvent) {
+    private fun onDataInputEvent(event: Pair<List<CashierSolution>, Long?>) {
         optionsDialog?.dismiss()
 
-        optionsDialog = CashierGuideOptionsDialog.newInstance(event).apply {
+        optionsDialog = CashierGuideOptionsDialog.newInstance(event.first, event.second ?: -1L).apply {
             show(childFragmentManager, CashierGuideOptionsDialog::class.java.simpleName)
         }
     }
@@ -136,11 +137,10 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
         if (key != REQUEST_KEY_SOLUTION_SELECT)
             return
 
-        // A result without a string value is ignored.
-        result.getString(CashierGuideOptionsDialog.RESULT_BUNDLE_KEY)
-            ?.also { value ->
-                viewModel.handle(InputEvent.OnSolutionSelected(value))
-            }
+        // A result without a solution id is ignored.
+        if (result.containsKey("arg_selected_solution_id")) {
+            viewModel.selectSolution(result.getLong("arg_selected_solution_id"))
+        }
     }
 
     @Parcelize
