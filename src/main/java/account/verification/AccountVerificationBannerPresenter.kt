@@ -42,6 +42,11 @@ class AccountVerificationBannerPresenter @Inject constructor(
      */
     private var strategies: Array<PushGatewayKYCStrategyV2> = emptyArray()
 
+    /** The KYC strategies the banner is shown for (MainActivity empties them when the banner is dropped). */
+    var kycStrategies: Array<PushGatewayKYCStrategyV2>
+        get() = strategies
+        set(value) { strategies = value }
+
     /**
      * Starts three independent sources. Each one calls updateBanner, so results may arrive in any
      * order.

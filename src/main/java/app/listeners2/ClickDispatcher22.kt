@@ -90,7 +90,7 @@ class ClickDispatcher22(val presenter: Any, val t: Int) : View.OnClickListener {
                 )
             }
             else->{
-                (presenter as NumericKeyboardView).keySubject.onNext(NumericKeyboardView.Action.DONE)
+                (presenter as NumericKeyboardView).onKey(NumericKeyboardView.KeyboardKey.DONE)
             }
         }
     }

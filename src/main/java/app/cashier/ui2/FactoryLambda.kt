@@ -15,7 +15,7 @@ import com.evdavio.rdl.RDLSettingsRowFragment
 import com.evdavio.rdl.RdlViewModel
 import com.google.android.gms.internal.measurement.h0_2
 import coremodules.CoreModule
-import datamodules.DataModule
+import data.DataModule
 import app.di.ValueUtils
 import app.jalvedor.events.LayoutUtils
 import featuremodules.FeatureModule

@@ -29,6 +29,10 @@ class TimeElapseController(
         timeElapseView.state.view = timeElapseView
     }
 
+    /** The banner's view: this controller, which the presenter is given in init (MainActivity detaches through it). */
+    val bannerView: TimeElapseController
+        get() = this
+
     override fun showProgress() {
         timeElapseView.visibility = View.VISIBLE
         val drawable = ColorResolver.getDrawable(

@@ -136,14 +136,17 @@ class EvtaVioCasinoFragment : EvtaVioBaseFragment() {
     }
 
     override fun requestDataFromServer() {
-        requestDataFromServer {
+        requestDataFromServer { reloadFromStart() }
+    }
+
+    /** The load that requestDataFromServer hands to the base fragment (also run by providers.ProviderSwitch case 4). */
+    fun reloadFromStart() {
             val presenter = presenter
             // Paging state is reset so this load restarts history from the first page; the null
             // offset marks the first request.
             presenter.lastMonth = -1
             presenter.nextOffset = 0
             presenter.getOrCreateScope().launch { presenter.loadCasinoGamesHistoryPaged(null, false) }
-        }
     }
 
     override fun onCreateView(

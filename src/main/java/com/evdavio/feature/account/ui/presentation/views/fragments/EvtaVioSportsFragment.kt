@@ -183,6 +183,10 @@ class EvtaVioSportsFragment : EvtaVioBaseFragment() {
         const val FRAGMENT_TAG = "EvtaVioSportsFragment"
         const val INFO_DIALOG = "INFO_DIALOG"
 
+        /** The loading-more listener that initViews sets (also run by app.di6.ProviderSwitch case 6). */
+        @JvmStatic
+        fun initViewsPredicate(fragment: EvtaVioSportsFragment): Boolean = fragment.presenter.loadNextPage()
+
         fun newInstance(betsStatusFilter: BetsStatusFilter): EvtaVioSportsFragment {
             val f = EvtaVioSportsFragment()
             val args = Bundle()

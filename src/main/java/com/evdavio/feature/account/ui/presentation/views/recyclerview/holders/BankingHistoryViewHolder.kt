@@ -131,4 +131,10 @@ class BankingHistoryViewHolder(val view: View, val bus: Bus, val imageLoader: Im
         }
         card.setOnClickListener { onCardClick() }
     }
+
+    companion object {
+        /** The withdrawal cancel button's click (dispatched by app.pelladex.ui.ViewActionClickListener case 5). */
+        @JvmStatic
+        fun onCancelWithdrawalClickListener(holder: BankingHistoryViewHolder, view: View?) = holder.onCancelWithdrawalClick()
+    }
 }
