@@ -3,15 +3,13 @@ package app.currency2
 import android.widget.CompoundButton
 import registration.RegistrationTermsForm
 
- class CheckedChangeListener2(private val owner: TermsViewHolder) : CompoundButton.OnCheckedChangeListener{
+ internal class CheckedChangeListener2(private val owner: RegistrationCheckboxViewHolder) : CompoundButton.OnCheckedChangeListener{
     /**
      * This throws unless the owner's form is a RegistrationTermsForm. Each check change replaces
      * the terms state.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-       (owner.form as RegistrationTermsForm)
-           .updateTerms(
-           RegistrationTermsForm.TermsState(owner.binding.checkbox.isChecked)
-       )
+       (owner.row as RegistrationTermsForm)
+           .value = RegistrationTermsForm.TermsState(owner.binding.consentCheckbox.isChecked)
    }
 }

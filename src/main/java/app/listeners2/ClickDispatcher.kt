@@ -6,16 +6,16 @@ import pelladex.navigation.PellaDexNavigationTargetMessage
 import pelladex.navigation.PellaDexSource
 import app.pelladex.ui2.FixtureViewHolder
 import app.compat.parseLeadingLong
-import calrinex.databinding.CalrinexImprovingHorsesBinding
-import calrinex.events.ImprovingHorsesToggledEvent
-import calrinex.filter.items.CalrinexImprovingHorsesItem
-import calrinex.filter.rows.CalrinexImprovingHorsesRow
+import app.binding6.ToggleGridBinding as CalrinexImprovingHorsesBinding
+import flags.ImprovingHorsesFlagHolder as ImprovingHorsesToggledEvent
+import app.renderable2.CalrinexWonTodayItem as CalrinexImprovingHorsesItem
+import calrinex.filter.rows.CalrinexWonTodayRow as CalrinexImprovingHorsesRow
 import calrinex.filter.rows.applyToggleStyle
 import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
 import com.evdavio.feature.account.ui.presentation.views.dialogs.LowBalancePromptDialog
 import com.evdavio.pgate.data.models.PushGatewayKYCStrategyV2
 import renderables.MatchRenderable
-import prompts.PromptButton
+import app.parcel2.CallToAction
 
 // One click listener shared by several views; [kind] picks the action.
 class ClickDispatcher(
@@ -32,13 +32,13 @@ class ClickDispatcher(
             0 -> {
                 val presenter = (this.target as AccountVerificationActivity).presenter
                 val strategy = this.payload as PushGatewayKYCStrategyV2
-                presenter.applyStrategy(strategy, strategy.strategyForMainBtn)
+                presenter.handleKycProvider(strategy, strategy.strategyForMainBtn)
             }
             1 -> {
                 val binding = this.target as CalrinexImprovingHorsesBinding
                 val toggle = binding.calrinexImprovingHorses
                 val title = binding.calrinexImprovingHorsesTitle
-                applyToggleStyle(toggle, title)
+                toggle.applyToggleStyle(title)
                 val row = this.payload as CalrinexImprovingHorsesRow
                 val item = row.item as CalrinexImprovingHorsesItem
                 val checkedToggle = binding.calrinexImprovingHorses
@@ -49,7 +49,7 @@ class ClickDispatcher(
                 row.bus.post(ImprovingHorsesToggledEvent(flag))
             }
             2 -> {
-                val button = this.payload as PromptButton
+                val button = this.payload as CallToAction
                 LowBalancePromptDialog.onPromptButtonClicked(this.target as LowBalancePromptDialog, button, view)
             }
             else -> {

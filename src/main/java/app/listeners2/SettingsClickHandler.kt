@@ -15,10 +15,9 @@ import com.ixrerex.defaultui.view.FaceRetryFragment
 import app.compat.orDefault
 import app.coroutines.CoroutineLauncher
 import dialogs.factory.AlertDialogFactory
-import events.ContactSupportEvent
 import app.currency2.GenderRowHolder
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
-import mobileverification.MobileNumberFragment
+import com.evdavio.feature.account.ui.presentation.views.fragments.UpdateMobileFragment
 
 /**
  * One listener class serves many click targets. action picks the branch, and target must be of the
@@ -36,7 +35,7 @@ class SettingsClickHandler(
                 // Nothing happens unless the presenter is attached, whatever the switch state.
                 if (presenter.isAttached()) {
                     if (isOn) {
-                        // Switching on does not set alcEnabled here. It only shows a confirm
+                        // Switching on does not set sessionFlag here. It only shows a confirm
                         // dialog tagged "REQUEST_KEY_ALC_DIALOG".
                         presenter.view?.let { v ->
                             val t = presenter.lineChangesTranslation
@@ -53,28 +52,27 @@ class SettingsClickHandler(
                     } else {
                         // Switching off needs no confirmation, and the switch on the view is
                         // forced off as well.
-                        presenter.alcEnabled = false
+                        presenter.sessionFlag = false
                         presenter.view?.secondOptionSwitch?.isChecked = false
                     }
                 }
             }
             1 -> (target as RegistrationFragment).let { fragment ->
                 if (fragment.featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
-                    IntercomChatService.showMessenger()
+                    IntercomChatService.show2(fragment.requireContext(), false)
                 } else {
-                    fragment.viewModel.onEvent(ContactSupportEvent)
+                    fragment.presenter.openLiveChat()
                 }
             }
-            2 -> (target as MobileNumberFragment).let { fragment ->
+            2 -> (target as UpdateMobileFragment).let { fragment ->
                 val presenter = fragment.presenter
-                // number is null when the fragment has no view or the input layout is not found,
+                // number is empty when the fragment has no view or the input layout is not found,
                 // and it is still submitted.
                 val number = fragment.view
                     ?.findViewById<MobileNumberInputLayout>(2131429427)
                     ?.mobileNumber
-                // Loading is shown before the submit request starts.
-                presenter.view.showLoading()
-                presenter.interactor.submitMobileNumber(presenter.SubmitCallback(), number)
+                // The presenter shows loading before the verification request starts.
+                presenter.sendMobilePhoneLimit(number.orEmpty())
             }
             3 -> (target as GenderRowHolder).selectGender("F")
             4 -> (target as TimeOutFragment.ConfirmationDialogFragment).let { dialog ->
