@@ -184,7 +184,7 @@ class JalvedorCallback(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
             else -> {
                 // This branch handles every kind above 5, not just 6.
                 val cashoutState = p1 as CashoutState
-                (owner as PlacedBetViewHolder).actions.onCashoutStateChanged.invoke(payload as PlacedBetViewData, cashoutState)
+                (owner as PlacedBetViewHolder).actions.updateState.invoke(cashoutState, payload as PlacedBetViewData)
                 return Unit
             }
         }

@@ -1,27 +1,29 @@
 package obnetro
 
 /**
- * title and currency may be null. They render as "null" in text.
+ * A multiple (system) bet of the slip, as JalvedorRenderableFactory builds it and JalveDorViewHolder
+ * shows it. title and the odd may be null. They render as "null" in text.
  */
 @Suppress("NullableToStringCall")
-class JalvedorSystemBetRow(
+data class JalvedorSystemBetRow(
         val betId: Long,
         val title: String?,
-        val subtitle: String?,
-        val isSettled: Boolean,
-        val isCashoutAvailable: Boolean,
-        val isRemoveStateVisible: Boolean,
+        val currencyCode: String?,
+        val isHighlighted: Boolean,
+        val isEachWay: Boolean,
+        val showEachWay: Boolean,
         val eachWayCount: Int,
         val stake: Double,
         val potentialReturn: Double,
         val placedReturn: Double,
-        val currency: String?,
+        val odd: String?,
         val status: Int,
-        val isLive: Boolean,
-        val isBonus: Boolean = false,
-        val isSp: Boolean = false
+        val isStartingPrice: Boolean,
+        val isBonusFundsEligible: Boolean = false,
+        val isBonusFunds: Boolean = false
 ) : SelectableBetItem {
-    private var selected: Boolean = false
+    var selected: Boolean = false
+        private set
 
     /**
      * Mirrors betId at construction. Reassigning id does not change betId.
@@ -29,12 +31,12 @@ class JalvedorSystemBetRow(
     override final var id = betId
     override final var renderableId = R.layout.adapter_bet
     /**
-     * Subtitle and potentialReturn are left out. The literal " false" is joined directly to
+     * The currency and potentialReturn are left out. The literal " false" is joined directly to
      * selected, e.g. " falsetrue".
      */
-    override fun getText(): String = betId.toString() + " " + title + " " + isSettled +
-            " "+ isCashoutAvailable + " " + isRemoveStateVisible + " " +
-            eachWayCount + " " + stake + " " + placedReturn + " " + currency + " " + status + " " + isLive + " false" + selected + isBonus + isSp
+    override fun getText(): String = betId.toString() + " " + title + " " + isHighlighted +
+            " "+ isEachWay + " " + showEachWay + " " +
+            eachWayCount + " " + stake + " " + placedReturn + " " + odd + " " + status + " " + isStartingPrice + " false" + selected + isBonusFundsEligible + isBonusFunds
 
     override fun setSelected(isSelected: Boolean) {
         selected = isSelected

@@ -5,13 +5,14 @@ import android.os.Parcelable
 import app.jalvedor.SyreVikBetUseCase.SyreVikParams
 import app.jalvedor.state.JalvedorState
 import app.binding4.CasinoDispatchFunction
-import app.callbacks5.ViewActionHandler
+import app.clicks.ViewActionHandler
 import app.callbacks7.PresenterCallback
 import app.casino.lobby.FtpGameLinkLauncher
 import app.casino.state.ResponseMapper3
 import app.contactus.focus.FunctionDispatcher
 import app.di.providers5.DismissCallback
 import app.mapping.ResponseMapper2
+import app.limits3.LossLimitModels
 import elrevia.AcceptPriceChanges
 import com.evdavio.apiclient.data.models.jalvedor.syrevik.SyreVikBetResponseModel
 import com.evdavio.apiclient.data.models.casino.CasinoGameLinkOutputModel
@@ -35,12 +36,12 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
     io.reactivex.functions.Function<Any, Any?>,
     androidx.fragment.app.FragmentResultListener,
     S2.j_2.a_2<Any>,
-    tu.h_2<Any, Any, Any, Any?>,
-    pu.r_2<Any, Any>,
+    io.reactivex.functions.Function3<Any, Any, Any, Any>,
+    io.reactivex.ObservableTransformer<Any, Any>,
     E.a_2<Void?, Any?> {
 
-    override fun a(p0: Any, p1: Any, p2: Any): Any? {
-        return (target as CachedSelectionResolver).invoke(p0, p1, p2)
+    override fun apply(p0: Any, p1: Any, p2: Any): Any {
+        return (target as CachedSelectionResolver).invoke(p0 as Unit, p1 as Int, p2 as LossLimitModels.LimitsResponse2) as Any
     }
 
     override fun apply(value: Any): Any? {
@@ -69,14 +70,14 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
                 // The selection response is applied after the single confirmation, so when both
                 // exist its lineChanged and lineExtraInfo win.
                 singleBetConfirmModel?.let {
-                    syreVikBet.bonusFunds = it.bonusFunds
-                    syreVikBet.lineChanged = it.lineChanged
+                    syreVikBet.isBonusFunds = it.bonusFunds
+                    syreVikBet.isLineChanged = it.lineChanged
                     syreVikBet.lineExtraInfo = it.requestedLineExtraInfo
                 }
                 betSelectionResponse?.let {
                     syreVikBet.setAcceptedPrice(it.priceFormatted, it.priceDecimal)
-                    syreVikBet.changed = it.priceChanged
-                    syreVikBet.lineChanged = it.lineChanged
+                    syreVikBet.isChanged = it.priceChanged
+                    syreVikBet.isLineChanged = it.lineChanged
                     syreVikBet.lineExtraInfo = it.requestedLineExtraInfo
                     syreVikBet.eventDescription = it.eventDescription
                     syreVikBet.marketDescription = it.marketDescription
@@ -105,10 +106,10 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
             // Types 1, 4, 6, 7 and any other unlisted type fall through to the DismissCallback
             // branch.
             3 -> (target as FunctionDispatcher).invoke(value) as AcceptPriceChanges
-            5 -> (target as FunctionDispatcher).invoke(value) as pu.q_2<*>
+            5 -> (target as FunctionDispatcher).invoke(value) as io.reactivex.ObservableSource<*>
             8 -> (target as CasinoDispatchFunction).invoke(value) as CasinoSearchAction
             9 -> (target as PresenterCallback).invoke(value) as Response<*>
-            else -> (target as DismissCallback).invoke(value) as pu.q_2<*>
+            else -> (target as DismissCallback).invoke(value) as io.reactivex.ObservableSource<*>
         }
         return returnValue
     }
@@ -117,7 +118,7 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
      * Each action is flat-mapped through a view-model handler with type 8, wrapped in a mapper
      * with type 7.
      */
-    override fun e(actions: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
+    override fun apply(actions: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
         return actions.flatMap(
             ResponseMapper2(
                 ViewActionHandler(

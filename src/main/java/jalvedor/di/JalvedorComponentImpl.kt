@@ -32,7 +32,7 @@ import dagger.internal.SingleCheck
 import data.DataModule
 import datasource.BetslipDataSourceFactory
 import app.injection.AppDependencies
-import factories.ApiModuleFactory
+import app.jalvedor.di2.ServiceFactory2 as ApiModuleFactory
 import app.jalvedor.di2.ApiServiceFactory
 import factories.BetRenderableProviderFactory
 import app.jalvedor.di2.JalvedorDataProviderFactory
@@ -63,19 +63,22 @@ import app.recycler.RendererFactory
 import app.jalvedor.reducer.PlacedBetsController
 import app.jalvedor.renderables.BetRenderableProvider
 import app.jalvedor.AcceptPriceChangesUseCase
-import usecases.BannerFlowLambda
+import usecases.RefreshBetsUseCase
 import usecases.BaseOutcomeButton
 import app.jalvedor.JalvedorInfoUseCase
 import usecases.BetslipMapper
 import app.jalvedor.JalvedorRecoveryUseCase
 import app.jalvedor.ObjectSwitchingProvider
 import app.jalvedor.ServiceSwitchingProvider
-import usecases.SimpleScreen
+import app.jalvedor.JalvedorProviderFactory as SimpleScreen
 import app.util2.MiscUtils
+import inject.Provider2
+import retrofit2.Retrofit
 
 /**
  * Dagger component that builds the jalvedor presenters and injects them into the jalvedor fragments.
  */
+@Suppress("UNCHECKED_CAST")
 class JalvedorComponentImpl(
     appModule: AppModule,
     dataModule: DataModule,
@@ -114,7 +117,7 @@ class JalvedorComponentImpl(
 
     val apiServicesProvider: Provider<JalvedorApiServices>
 
-    val apiClientProvider: Provider<BannerFlowLambda>
+    val apiClientProvider: Provider<RefreshBetsUseCase>
 
     val networkServicesProvider: SimpleScreen
 
@@ -198,7 +201,7 @@ class JalvedorComponentImpl(
             ServiceFactory(
                 dataModule, retrofitProvider, 0
             )
-        )
+        ) as Provider<JalvedorApiServices>
         apiClientProvider = DoubleCheck.provider(
             ApiClientFactory(
                 dataModule, apiServicesProvider, 2
@@ -252,8 +255,8 @@ class JalvedorComponentImpl(
                 )
             )
         )
-        bottomBarRepositoryProvider = BottomBarViewModelFactory(bottomBarRepository, 0)
-        bottomBarUpdatesProvider = BottomBarStoreFactory(bottomBarRepository, 0)
+        bottomBarRepositoryProvider = BottomBarViewModelFactory(bottomBarRepository as Provider2, 0)
+        bottomBarUpdatesProvider = BottomBarStoreFactory(bottomBarRepository as Provider2, 0)
 
         jalvedorOutcomesProvider = DoubleCheck.provider(
             JalvedorRecoveryFactory(
@@ -266,7 +269,7 @@ class JalvedorComponentImpl(
                 dataModule,
                 apiServicesProvider, 1
             )
-        )
+        ) as Provider<JalvedorInfoUseCase>
         jalvedorStatusProvider = DoubleCheck.provider(
             ObjectSwitchingProvider(
                 apiServicesProvider, 0
@@ -314,7 +317,7 @@ class JalvedorComponentImpl(
                 featureFlagsProvider,
                 2
             )
-        )
+        ) as Provider<UpdateAccountHelper>
         val stringProvider = StringProvider(appDependencies)
         // Cached LineChangeListener shared by both presenters. It needs the brand id from
         // StringProvider and the websocket service.
@@ -337,7 +340,7 @@ class JalvedorComponentImpl(
                 miscModule,
                 busProvider, 3
             )
-        )
+        ) as Provider<RendererFactory>
 
         rateTheAppProvider = RateTheAppControllerProvider(appDependencies)
         mibeTraProvider = MibeTraProvider(appDependencies)
@@ -353,7 +356,7 @@ class JalvedorComponentImpl(
             ControllerFactory(
                 appModule, accountManagerProvider, rateTheAppProvider, jalvedorMapperFactory
             )
-        )
+        ) as Provider<PlacedBetsController>
 
         // These three stay uncached and are only consumed by the mini jalvedor presenter, except
         // useCaseFactory, which also reuses jalvedorModule.
@@ -378,43 +381,43 @@ class JalvedorComponentImpl(
      */
     override fun inject(fragment: PlacedBetsFragment) {
         fragment.presenter = placedBetsPresenterProvider.get()
-        fragment.bus = appComponent.bus
-        fragment.featureFlag = appComponent.featureFlags
-        fragment.tracker = appComponent.dataStore
+        fragment.bus = appComponent.getBus()
+        fragment.featureFlag = appComponent.getFeatureFlags()
+        fragment.tracker = appComponent.getCtaProcessorRegistry()
     }
 
     override fun inject(fragment: MiniJalvedorFragment) {
-        fragment.bus = appComponent.bus
+        fragment.bus = appComponent.getBus()
         // The odd converter and feature store go through checkReturnNotNull. The bus, data store
         // and account manager are assigned as returned.
         fragment.mibeTra =
-            ProtoChecks.checkReturnNotNull(appComponent.mibeTra2)
+            ProtoChecks.checkReturnNotNull(appComponent.getMibeTra())
         fragment.presenter = miniJalvedorPresenterBProvider.get()
         fragment.eventTracker =
-            ProtoChecks.checkReturnNotNull(appComponent.featureStore)
-        fragment.ctaNavigator = appComponent.dataStore
-        fragment.accountManager = appComponent.accountManagerProxy
+            ProtoChecks.checkReturnNotNull(appComponent.getFeedbackNotifier())
+        fragment.ctaNavigator = appComponent.getCtaProcessorRegistry()
+        fragment.accountManager = appComponent.getAccountManagerProxy()
     }
 
     override fun inject(fragment: FullJalvedorFragment) {
-        fragment.bus = appComponent.bus
-        fragment.notification = ProtoChecks.checkReturnNotNull(appComponent.featureStore)
+        fragment.bus = appComponent.getBus()
+        fragment.notification = ProtoChecks.checkReturnNotNull(appComponent.getFeedbackNotifier())
 
         fragment.presenter = fullJalvedorPresenterProvider.get()
 
         // A new ResourceHolder is created on every injection, wrapping the resources of the
         // context at that moment.
         fragment.errorMessageMapper = ResourceHolder(
-            ProtoChecks.checkReturnNotNull(appComponent.context).resources
+            ProtoChecks.checkReturnNotNull(appComponent.getContext()).resources
         )
 
-        fragment.attributionTrack = ProtoChecks.checkReturnNotNull(appComponent.attributionTrack)
+        fragment.attributionTrack = ProtoChecks.checkReturnNotNull(appComponent.getAttributionTrack())
 
         // Cached renderer factory, so all FullJalvedorFragment instances injected by this component
         // share it.
         fragment.rendererFactory = rendererFactoryProvider.get()
 
-        fragment.jalvedorService = appComponent.dataStore
+        fragment.jalvedorService = appComponent.getCtaProcessorRegistry()
     }
 
     /**
@@ -424,7 +427,7 @@ class JalvedorComponentImpl(
     class ContextProvider(val appComponent: AppDependencies) :
         Provider<Context> {
         override fun get(): Context {
-            return ProtoChecks.checkReturnNotNull(appComponent.context)
+            return ProtoChecks.checkReturnNotNull(appComponent.getContext())
         }
     }
 
@@ -435,28 +438,28 @@ class JalvedorComponentImpl(
     class AccountManagerProvider(val appComponent: AppDependencies) :
         Provider<Any> {
         override fun get(): Any {
-            return appComponent.accountManagerProxy
+            return appComponent.getAccountManagerProxy()
         }
     }
 
     class DataStoreProvider(val appComponent: AppDependencies) :
         Provider<Any> {
         override fun get(): Any {
-            return appComponent.dataStore
+            return appComponent.getCtaProcessorRegistry()
         }
     }
 
     class BusProvider(val appComponent: AppDependencies) :
         Provider<Any> {
         override fun get(): Any {
-            return appComponent.bus
+            return appComponent.getBus()
         }
     }
 
     class LocalStorageProvider(val appComponent: AppDependencies) :
         Provider<Any> {
         override fun get(): Any {
-            return appComponent.localStorage
+            return appComponent.getKeyValueStore()
         }
     }
 
@@ -467,21 +470,21 @@ class JalvedorComponentImpl(
     class ServiceProvider(val appComponent: AppDependencies) :
         Provider<PushGatewayFacade> {
         override fun get(): PushGatewayFacade {
-            return ProtoChecks.checkReturnNotNull(appComponent.appScope)
+            return ProtoChecks.checkReturnNotNull(appComponent.getAppScope())
         }
     }
 
     class AppStateProvider(val appComponent: AppDependencies) :
         Provider<AppState> {
         override fun get(): AppState {
-            return ProtoChecks.checkReturnNotNull(appComponent.appState)
+            return ProtoChecks.checkReturnNotNull(appComponent.getAppState())
         }
     }
 
     class RetrofitProvider(val appComponent: AppDependencies) :
-        Provider<Any> {
-        override fun get(): Any {
-            return appComponent.retrofit
+        Provider<Retrofit> {
+        override fun get(): Retrofit {
+            return appComponent.getRetrofit()
         }
     }
 
@@ -491,7 +494,7 @@ class JalvedorComponentImpl(
     class StringProvider(val appComponent: AppDependencies) :
         Provider<String> {
         override fun get(): String {
-            return ProtoChecks.checkReturnNotNull(appComponent.apiBrandId2)
+            return ProtoChecks.checkReturnNotNull(appComponent.getApiBrandId())
         }
     }
 
@@ -501,42 +504,42 @@ class JalvedorComponentImpl(
     class DataProvider(val appComponent: AppDependencies) :
         Provider<PushManager> {
         override fun get(): PushManager {
-            return ProtoChecks.checkReturnNotNull(appComponent.coreConfig)
+            return ProtoChecks.checkReturnNotNull(appComponent.getPushManager())
         }
     }
 
     class WebSocketServiceProvider(val appComponent: AppDependencies) :
         Provider<WebSocketService> {
         override fun get(): WebSocketService {
-            return ProtoChecks.checkReturnNotNull(appComponent.webSocketService)
+            return ProtoChecks.checkReturnNotNull(appComponent.getWebSocketService())
         }
     }
 
     class PushOutcomesProvider(val appComponent: AppDependencies) :
         Provider<PushGatewayOutcomes> {
         override fun get(): PushGatewayOutcomes {
-            return ProtoChecks.checkReturnNotNull(appComponent.pushGatewayOutcomes2)
+            return ProtoChecks.checkReturnNotNull(appComponent.getPushGatewayOutcomes())
         }
     }
 
     class FeatureFlagsProvider(val appComponent: AppDependencies) :
         Provider<Any> {
         override fun get(): Any {
-            return appComponent.featureFlags
+            return appComponent.getFeatureFlags()
         }
     }
 
     class RateTheAppControllerProvider(val appComponent: AppDependencies) :
         Provider<RateTheAppController> {
         override fun get(): RateTheAppController {
-            return ProtoChecks.checkReturnNotNull(appComponent.rateTheAppController)
+            return ProtoChecks.checkReturnNotNull(appComponent.getRateTheAppController())
         }
     }
 
     class MibeTraProvider(val appComponent: AppDependencies) :
         Provider<MibeTra> {
         override fun get(): MibeTra {
-            return ProtoChecks.checkReturnNotNull(appComponent.mibeTra2)
+            return ProtoChecks.checkReturnNotNull(appComponent.getMibeTra())
         }
     }
 }

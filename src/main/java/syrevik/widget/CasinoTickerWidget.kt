@@ -58,13 +58,13 @@ class CasinoTickerWidget(
             // Only a non-empty URL starts a remote game fetch.
             if (url != null && url.length > 0) {
                 val mapped = presenter.getGamesFromUrl.execute(GetGamesFromUrlInput(url))
-                    .i(Lu.a_2.e)
-                    .g(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .f { result -> url to result }
-                val withFallback = Du.l_2(mapped, { url to emptyList<Any>() }, null)
-                val observer = xu.i_2<Any?>({ presenter.onGamesLoaded(it) }, vu.a_2.e)
-                withFallback.a(observer)
-                Ku.a_2.a(observer, presenter.disposables)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .map<Any?> { result -> url to result }
+                val withFallback = mapped.onErrorReturn { url to emptyList<Any>() }
+                val observer = io.reactivex.internal.observers.ConsumerSingleObserver<Any?>({ presenter.onGamesLoaded(it) }, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING)
+                withFallback.subscribe(observer)
+                presenter.disposables.add(observer)
             }
         }
         // Register the tickers the games need and attach the data already cached for them
@@ -73,11 +73,11 @@ class CasinoTickerWidget(
             val jackpotGames = payload.games.filter { it.tickerTypes.hasJackpot }
             // Ids from all jackpot games are gathered into a set, so an id shared by several games
             // is registered once.
-            val jackpots = jackpotGames.mapTo(HashSet()) { jackpotIds(it) }.O().toSet()
+            val jackpots = jackpotGames.mapTo(HashSet()) { jackpotIds(it) }.flatten().toSet()
             val tickers = presenter.casinoTickers
-            tickers.manage(TickerParams.Jackpots(jackpots))
+            tickers.manage(TickerParams.JackpotParams(jackpots))
             val simpleTickerGames = payload.games.filter { it.tickerTypes.hasSimpleTicker }
-            tickers.manage(TickerParams.Simple(payload.games.map { it.id }))
+            tickers.manage(TickerParams.SimpleParams(payload.games.map { it.id }))
             // Cached simple-ticker values are attached only to games flagged for them. A game with
             // no cached entry gets null.
             for (game in simpleTickerGames) {
@@ -90,7 +90,7 @@ class CasinoTickerWidget(
                 // setting, all others the regular one.
                 val columns = if (game.isWide) appState.casinoState.baccaratRoadsColumnsWideTile
                 else appState.casinoState.baccaratRoadsColumnsRegularTile
-                tickers.manage(TickerParams.Baccarat(game.id.toString(), columns))
+                tickers.manage(TickerParams.BaccaratParams(game.id.toString(), columns))
             }
             for (game in baccaratGames) {
                 game.baccaratTicker = tickers.baccaratTickers.cache[game.id]

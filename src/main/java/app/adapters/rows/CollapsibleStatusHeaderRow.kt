@@ -8,6 +8,9 @@ class CollapsibleStatusHeaderRow(
     override val renderableId: Int
         get() = 2131624887
     override var status: String = ""
+    /** The live marker and its text; the page clears both when the event goes off. */
+    var liveShow: Boolean = false
+    var liveText: String = ""
 
     init {
         // An empty status on an event that starts in the future becomes "Dormant"; otherwise the

@@ -91,10 +91,11 @@ class ProtoChecks(@JvmField val dataSwitchingProvider: Int) : Instantiator {
         }
 
         @JvmStatic
-        fun checkReturnNotNull(t: Any?) {
+        fun <T> checkReturnNotNull(t: T?): T {
             if (t == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable component method")
             }
+            return t
         }
 
         @JvmStatic

@@ -16,8 +16,8 @@ import velderio.di.StreamingComponent
  */
 class JalvedorFactory(
     val source: Any,
-    val providerSource: Provider2,
-    val dependency: Provider2,
+    val providerSource: javax.inject.Provider<*>,
+    val dependency: javax.inject.Provider<*>,
     val mode: Int
 ) : Factory {
 

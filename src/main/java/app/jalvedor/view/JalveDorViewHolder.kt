@@ -15,7 +15,7 @@ import app.livedata.extensions.makeInvisible
 import app.livedata.extensions.makeVisible
 import app.livedata.extensions.updateVisibility
 import app.math.roundValue
-import app.text2.concatStrings
+import app.text2.MiscHelpers.Companion.concatStrings
 import jalvedor.model.BetInfo
 import jalvedor.model.BetTypeSelection
 import jalvedor.model.ShowInfoEvent
@@ -27,7 +27,7 @@ import com.evdavio.feature.jalvedor.ui.view.StakeTextView
 class JalveDorViewHolder(itemView: View) : BaseViewHolder<JalvedorSystemBetRow>(itemView),
     View.OnClickListener {
 
-    val bus: Bus = ComponentRegistry.getComponent<AppDependencies>().bus
+    val bus: Bus = ComponentRegistry.getComponent<AppDependencies>().getBus()
     val jalveDorSuspendedMask by lazyFindView<View>(R.id.suspended)
     val removeButton by lazyFindView<View>(R.id.remove_bet)
     val eachWayTermsView by lazyFindView<TextView>(R.id.each_way_terms)
@@ -85,7 +85,7 @@ class JalveDorViewHolder(itemView: View) : BaseViewHolder<JalvedorSystemBetRow>(
 
         with(stakeView) {
             currencyCode = item.currencyCode
-            stake = item.stake
+            setStake(item.stake)
         }
 
         jalveDorEachWayBet.apply {

@@ -9,7 +9,7 @@ import app.elrovik.DropDownViewHolder
 import app.gesture.FentaDexController
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import app.player.PlayerState
+import playerstate.PlayerState
 import androidx.media3.ui.c_2
 import com.evdavio.apiclient.data.models.account.LoginTryAnotherMethodRequestModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.ui.DropDownItemModel
@@ -105,8 +105,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
 
             14 -> {
                 val controller = target as FentaDexController
-                controller.updateState(
-                    when (controller.currentState()) {
+                controller.transition(
+                    when (controller.getState()) {
                         // A view that is not attached moves to WAITING instead of FIXED; v must be
                         // non-null here.
                         PlayerState.FLOATING -> if (v!!.isAttachedToWindow) PlayerState.FIXED else PlayerState.WAITING

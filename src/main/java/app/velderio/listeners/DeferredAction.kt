@@ -2,10 +2,10 @@ package app.velderio.listeners
 
 import androidx.activity.l_2
 import app.concurrent.ReferenceCounter
-import app.executors.ExecutorProvider
+import executors.ExecutorProvider
 import app.core.factory.Logger2
 import app.request.MessageModel
-import app.request.StreamState.StreamStateType
+import app.request.StreamStateType
 import app.tasks3.HandleRunnable
 import app.tasks3.ResourceHandle
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
@@ -23,7 +23,7 @@ class DeferredAction(val target: Any, val action: Int) : Runnable {
             2 -> {
                 Logger2.logger.error("Live Stream state is something we can't figured out")
                 // 2132083622 is a string resource id
-                val message = MessageModel(StreamStateType.ERROR, 2132083622)
+                val message = MessageModel(StreamStateType.MessageType.ERROR, 2132083622)
                 val presenter = target as EventLevelPresenter
                 // The message is stored even when no view is attached, and shown only if one is.
                 presenter.streamMessage = message

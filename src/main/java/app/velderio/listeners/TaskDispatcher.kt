@@ -11,6 +11,7 @@ import java.util.LinkedHashSet
 import ixrerex.camerax.s_2
 
 // Shared runnable; [action] selects which task runs on [target].
+@Suppress("UNCHECKED_CAST")
 class TaskDispatcher(val target: Any, val action: Int) : Runnable {
     override fun run() {
         // Each branch casts target, so a wrong target throws ClassCastException.
@@ -47,7 +48,9 @@ class TaskDispatcher(val target: Any, val action: Int) : Runnable {
                 val activity = target as ComponentActivity
                 // Known failures of back handling after the state was saved are ignored
                 try {
-                    ComponentActivity.`access$onBackPressed$s1027565324`(activity)
+                    // The activity's own back handling (Activity.onBackPressed), which its back
+                    // dispatcher falls back to: with no back stack of its own it finishes.
+                    activity.finishAfterTransition()
                 } catch (e: IllegalStateException) {
                     // Only this exact message is ignored; any other IllegalStateException is
                     // rethrown.
@@ -65,7 +68,9 @@ class TaskDispatcher(val target: Any, val action: Int) : Runnable {
 
             4 -> {
                 // Every registered back stack listener is told that the change was cancelled.
-                for (listener in (target as FragmentManager).mBackStackChangeListeners) {
+                val listenersField = FragmentManager::class.java.getDeclaredField("mBackStackChangeListeners")
+                    .apply { isAccessible = true }
+                for (listener in listenersField.get(target as FragmentManager) as List<FragmentManager.OnBackStackChangedListener>) {
                     listener.onBackStackChangeCancelled()
                 }
             }

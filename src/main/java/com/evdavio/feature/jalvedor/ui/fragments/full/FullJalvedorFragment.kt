@@ -9,10 +9,12 @@ import app.jalvedor.formatting.BaseFormatter
 import app.jalvedor.full.JalvedorView
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
+import app.recycler.RendererFactory
 import app.recycler.TextContent
 import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptLineChangesTranslationData
 import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptPriceChangesTranslationData
 import com.evdavio.bettingapp.R
+import com.evdavio.core.analytics.trackingtools.attribution.AttributionTrack
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.jalvedor.domain.data.models.Bet
@@ -25,6 +27,9 @@ import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
+import cta.CtaProcessorRegistry
+import jalvedor.presentation.ResourceHolder
+import toast.FeedbackNotifier
 
 /**
  * The full bet slip, hosted by MainActivity in its jalvedor container: lists the slip's bets, takes stakes and places
@@ -51,6 +56,21 @@ class FullJalvedorFragment : BindingFragment<FragmentFullJalvedorBinding>(Fragme
 
     @Inject
     lateinit var bus: Bus
+
+    @Inject
+    lateinit var notification: FeedbackNotifier
+
+    @Inject
+    lateinit var errorMessageMapper: ResourceHolder
+
+    @Inject
+    lateinit var attributionTrack: AttributionTrack
+
+    @Inject
+    lateinit var rendererFactory: RendererFactory
+
+    @Inject
+    lateinit var jalvedorService: CtaProcessorRegistry
 
     private var listener: JalvedorFragmentListener? = null
 

@@ -270,7 +270,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
             calculation.taxDeductionAmount,
             calculation.taxDeductionPercent,
             calculation.netPotentialReturns,
-            accountManager.currentState.settings.taxPageUrl
+            accountManager.currentState.accountInfo.currency
         )
 
         val dialog = TaxDialogFactory.buildTaxDialog(

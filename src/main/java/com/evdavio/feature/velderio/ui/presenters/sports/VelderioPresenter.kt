@@ -196,6 +196,27 @@ class VelderioPresenter(
         enhancedOutcomeProxy.unsubscribeAll()
     }
 
+    /**
+     * An enhanced offer changed for the outcome [id]: the shown outcomes with that id take their
+     * enhanced form, and the rows are shown again only when one of them changed.
+     */
+    fun handleEnhancedOutcomeChange(id: Long) {
+        var change = false
+        renderables.forEach { row ->
+            if (row is MarketOutcomeRow && row.outcomes.any { it.outcome.id == id }) {
+                row.outcomes.forEach { o ->
+                    if (o.outcome.id == id) {
+                        o.outcome = enhancedOutcomeProxy.enhance(o.outcome)
+                        change = true
+                    }
+                }
+            }
+        }
+        if (change) {
+            view?.showSports(renderables)
+        }
+    }
+
     override fun applyRows(renderablesToShow: ArrayList<Renderable>) {
         ActionDispatcher.logAction("setRenderableList")
         renderables.clear()
@@ -579,11 +600,11 @@ class VelderioPresenter(
         // enum's constants changes which branch runs.
         when (subfilter.getType().ordinal) {
             1 -> {
-                addComponents(rows, subfilter.getActiveItems() as List<WidgetModel>)
+                replaceRows(rows, subfilter.getActiveItems() as List<WidgetModel>)
             }
             2 -> {
                 rows.addAll(subfilter.renderables as List<Renderable>)
-                addComponents(rows, subfilter.getActiveItems() as List<WidgetModel>)
+                replaceRows(rows, subfilter.getActiveItems() as List<WidgetModel>)
             }
             else -> {
                 rows.addAll(subfilter.getActiveItems() as List<Renderable>)
@@ -651,15 +672,15 @@ class VelderioPresenter(
         // With no HorseRow or no "-9999" tab, the count starts at -1. A new bet then gives 0,
         // which triggers a full reload. Likewise a count of 1 followed by a removed bet gives 0
         // and reloads.
-        val number = horseCollection?.tabs?.get("-9999")
-        var betNumber = number?.count ?: -1
+        val number = horseCollection?.groups?.get("-9999") as ContentSection?
+        var betNumber = number?.order ?: -1
         betNumber = if (model.isNewBet) betNumber + 1 else betNumber - 1
         if (betNumber <= 0) {
             loadOutcomes(meetingCategoryId, sportIdKey, eventIdKey, uriValue)
             return
         }
         if (horseCollection != null) {
-            horseCollection.tabs["-9999"]?.count = betNumber
+            (horseCollection.groups["-9999"] as ContentSection?)?.order = betNumber
             view?.showSports(rows)
         }
     }
@@ -897,9 +918,9 @@ class VelderioPresenter(
      * payload items are ignored.
      */
     private fun showComponents(list: ArrayList<Renderable>, payload: WidgetPayload?) {
-        componentsLoader.reset()
-        componentRows.clear()
-        componentCount = 0
+        widgetsFactory.clear()
+        components.clear()
+        changeCount = 0
         val widgets = ArrayList<WidgetModel>()
         if (payload != null && payload.payload.isNotEmpty()) {
             for (item in payload.payload) {
@@ -909,7 +930,7 @@ class VelderioPresenter(
             }
         }
         if (widgets.isNotEmpty()) {
-            addComponents(list, widgets)
+            replaceRows(list, widgets)
         }
     }
 
@@ -1286,7 +1307,7 @@ class VelderioPresenter(
                             val title = payload.getTitle()
                             val openBets = payload.getOpenBets()
                             if (!tabs.containsKey(key)) {
-                                tabs[key] = ContentSection(openBets, 2, title, null)
+                                tabs[key] = ContentSection(title = title, order = openBets)
                             }
                             if (payload.isOpenBets()) {
                                 adapterRows.add(adapterRows.size, OpenBetsFragmentRow())
@@ -1305,7 +1326,7 @@ class VelderioPresenter(
                         // other tab being present. A response whose only collapsible group has
                         // that key gives false.
                         val hasOpenBetsTab = tabs.containsKey("-9999") && tabs.size > 1
-                        racingRows.add(HorseRow(headerViewId, tabs, hasOpenBetsTab))
+                        racingRows.add(HorseRow(headerViewId, tabs as LinkedHashMap<String, Any>, if (hasOpenBetsTab) 1 else 0))
                         adapterRows.addAll(racingRows)
                     } else {
                         mapper.buildEventRows()
@@ -1845,7 +1866,7 @@ class VelderioPresenter(
                         // Only sport 20000L has its outcomes reordered; every other sport keeps
                         // the response order.
                         if (sportId == 20000L && outcomes != null) {
-                            outcomes.sortWith(OutcomeComparator(2))
+                            (outcomes as MutableList).sortWith(OutcomeComparator(2))
                         }
 
                         // Each outcome becomes its own single-outcome row.

@@ -58,6 +58,11 @@ class MarketsRenderableAdapter(
 ) {
     var showInformation = false
 
+    /** The page's timeform switch, kept by the outcomes adapter (isLiveRow) whose flag the outcome rows read. */
+    var timeFormEnabled: Boolean
+        get() = outcomesRenderAdapter.isLiveRow
+        set(value) { outcomesRenderAdapter.isLiveRow = value }
+
     private val outcomesHandled = TreeSet<Pair<Long, String>>()
     val rowLinker = PriceItUpMarketMapper()
     var groups: List<GroupsModel> = mutableListOf()
@@ -117,7 +122,7 @@ class MarketsRenderableAdapter(
                 )
             }
 
-            mch.outcomeKeys = titles
+            mch.outcomeKeys = ArrayList<Any>(titles)
 
             if (titles.isNotEmpty()) {
                 val headerRow = EventListRow(fragmentId, titles)
@@ -213,9 +218,9 @@ class MarketsRenderableAdapter(
 
                     // Duplicate ids collapse in the hash set.
                     outcomes.forEach { outcomeRow ->
-                        if (outcomeRow.data is BridaTorOutcomeModel &&
-                                (outcomeRow.data as BridaTorOutcomeModel).validSmartStats()) {
-                            hasSmartStats.add((outcomeRow.data as BridaTorOutcomeModel).id)
+                        if (outcomeRow.outcome is BridaTorOutcomeModel &&
+                                (outcomeRow.outcome as BridaTorOutcomeModel).validSmartStats()) {
+                            hasSmartStats.add((outcomeRow.outcome as BridaTorOutcomeModel).id)
                         }
                     }
 
@@ -287,7 +292,7 @@ class MarketsRenderableAdapter(
                 }
                 // If the header has no renderable children, nothing is added and the child count
                 // is left unchanged.
-                mch.getRenderableChildren()?.let { list ->
+                mch.renderableChildren?.let { list ->
                     val dataTemplate = EventDataTemplate(
                         sportId, "", expiresAt, lastUpdate, "", "", 0L, "", 0L, "", 0L, null, "", "",
                         false, false, emptyList<String>(), false, false, false, "", false, "", 0L,
@@ -332,12 +337,12 @@ class MarketsRenderableAdapter(
                                     this.note = note ?: ""
                                     this.sequence = sequence
                                     this.collapsible =  (i == 0)
-                                    isExpanded = (i == payload.rows.size - 1)
+                                    setExpanded(i == payload.rows.size - 1)
                                 }
                                 rowToAdd.add(lastRow!!)
                             }
                         }
-                        lastRow?.isExpanded = true
+                        lastRow?.setExpanded(true)
                         break
                     } else {
                         val openBetsRow = EsportPayloadRow(p).apply {
@@ -382,7 +387,7 @@ class MarketsRenderableAdapter(
                             }
                             .toMutableList()
 
-                        rows.add(RatingsHeaderRow(fragmentId, title, timeformUri, ratings, showInformation))
+                        rows.add(RatingsHeaderRow(fragmentId, title, timeformUri, ArrayList<Any>(ratings), showInformation))
                         rows.add(RoundedCornerRow(2131624841, 2131230985))
                     }
                 }
@@ -449,8 +454,8 @@ class MarketsRenderableAdapter(
                     CollapsibleStatusHeaderRow(
                             title = payload.title,
                             subtitle = payload.subtitle,
-                            fragmentId = fragmentId,
-                            raceTitle = payload.race,
+                            marketId = fragmentId,
+                            badge = payload.race,
                             status = payload.event?.status ?: "",
                             startTime = payload.event?.startTime ?: 0
                     )
@@ -470,7 +475,7 @@ class MarketsRenderableAdapter(
             mch.marketId = payload.marketId
             mch.headerId = mch.marketId
             mch.uri = payload.uri
-            mch.rows = payload.rows
+            mch.payloadRows = payload.rows
 
             val viewName = getPayloadViewName(payload.view)
             // View modes: PriceItUp, BraraTro, otherwise the default odds view

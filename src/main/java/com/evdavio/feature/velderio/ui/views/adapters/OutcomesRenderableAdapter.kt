@@ -3,6 +3,7 @@ package com.evdavio.feature.velderio.ui.views.adapters
 import androidx.collection.SparseArrayCompat
 import app.adapters.rows.MarketOutcomeStatusRow
 import app.adapters.rows.OutcomeSelection
+import com.evdavio.apiclient.data.models.common.OutcomeBaseModel
 import com.evdavio.apiclient.data.models.common.OutcomeWithLtosModel
 import com.evdavio.apiclient.data.models.sports.PayloadLiveShowsModel
 import com.evdavio.apiclient.data.models.sports.PayloadRowModel
@@ -22,6 +23,16 @@ constructor() {
     var isHighlighted = false
     var statusText: String? = null
     var breadcrumb: String? = null
+
+    /** The page's timeform switch (the sports presenter's name); the markets adapter reads it as isLiveRow. */
+    var timeFormEnabled: Boolean
+        get() = isLiveRow
+        set(value) { isLiveRow = value }
+
+    /** The page's lengthen-the-odds switch (the sports presenter's name); the markets adapter reads it as isHighlighted. */
+    var ltoEnabled: Boolean
+        get() = isHighlighted
+        set(value) { isHighlighted = value }
 
     private fun toTitledOutcomes(
         sortedKeys: ArrayList<OutcomeWithLtosModel>,
@@ -95,6 +106,42 @@ constructor() {
                         }
                 }
             }
+        }
+
+        /** The markets adapter's form of [markFirstAndLastVisible]. */
+        @JvmName("markFirstAndLastVisibleOf")
+        fun SparseArrayCompat<MutableList<MarketOutcomeRow>>.markFirstAndLastVisible() = markFirstAndLastVisible(this)
+
+        /** The outcome as a row selection. */
+        fun OutcomeBaseModel.toOutcomeRow(): OutcomeSelection = OutcomeSelection(this)
+
+        /** Appends each outcome to [outcomes] as a selection titled with the outcome's title. */
+        fun List<OutcomeBaseModel>.toTitledOutcomes(outcomes: MutableList<OutcomeSelection>) {
+            for (key in this) {
+                outcomes.add(OutcomeSelection(key, key.title))
+            }
+        }
+
+        fun List<OutcomeBaseModel>.toTitledOutcomes(): List<OutcomeSelection> =
+            ArrayList<OutcomeSelection>().also { toTitledOutcomes(it) }
+
+        /** The markets adapter's form of [createOutcomeRow] for this payload row and its selections. */
+        fun PayloadRowModel.getOutcomeRow(
+            outcomes: List<OutcomeSelection>,
+            marketId: Long,
+            eventId: Long,
+            isCashOut: Boolean
+        ): MarketOutcomeRow = createOutcomeRow(this, outcomes.toMutableList(), marketId, eventId, isCashOut)
+
+        /** One outcome row holding these outcomes, first (stale) and last (highlighted) as given. */
+        fun List<OutcomeBaseModel>.toMarketOutcomeRow(
+            marketId: Long,
+            eventId: Long,
+            isFirst: Boolean,
+            isLast: Boolean
+        ): MarketOutcomeRow = MarketOutcomeRow(marketId, eventId, map { OutcomeSelection(it) }).apply {
+            isStale = isFirst
+            isHighlighted = isLast
         }
 
         private fun hasVisibleOutcome(row: MarketOutcomeRow): Boolean {

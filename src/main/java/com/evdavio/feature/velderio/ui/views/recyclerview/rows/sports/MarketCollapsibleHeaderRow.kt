@@ -17,6 +17,8 @@ open class MarketCollapsibleHeaderRow(id: Long, title: String, var subtitle: Str
     var isVisible: Boolean = true
     var isSticky: Boolean = false
     var headerRow: EventListRow? = null
+    var isCoable: Boolean = false
+    var isInPlay: Boolean = false
 
     override val renderableId: Int get() {
         return R.layout.market_section_subheader

@@ -24,6 +24,8 @@ open class MarketOutcomeRow : Renderable, Markable, Parcelable {
     var isDisabled: Boolean = false
     var isBoosted: Boolean = false
     var isCashOut: Boolean = false
+    /** Whether the row shows its event as live; the page clears it when the event goes off. */
+    var liveShow: Boolean = false
 
     /**
      * Zero ids and no outcomes.
