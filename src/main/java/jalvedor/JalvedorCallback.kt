@@ -51,13 +51,13 @@ class JalvedorCallback(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
 
             2 -> {
                 val fragment = owner as EventLevelFragment
-                val bus: Bus = fragment.getBus()
+                val bus: Bus = fragment.bus
                 val eventId = fragment.hashSeed
                 val filters = payload as List<FilterModel>
                 // indexOfSelectedFilter() is called twice, once for the title and once for the
                 // message. An index outside filters throws before anything is posted.
                 val title = filters[fragment.eventHeader.indexOfSelectedFilter()].title
-                bus.postSticky(FilterDialogMessage(eventId, filters, "", title, fragment.eventHeader.indexOfSelectedFilter()))
+                bus.postSticky(FilterDialogMessage(eventId.toLong(), filters, "", title, fragment.eventHeader.indexOfSelectedFilter()))
                 return Unit
             }
 

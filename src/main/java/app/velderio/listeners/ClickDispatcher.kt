@@ -80,7 +80,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 .show((target as StakeAndObbeVikFragment).childFragmentManager, "LIMIT_CONFIRMATION_DIALOG")
 
             6 -> {
-                val fragment = target as BaseEventInfoFragment
+                val fragment = target as BaseEventInfoFragment<*>
                 // Jumps to page index 1, the second page, and sets currentPage first so both stay
                 // in step.
                 fragment.currentPage = 1
