@@ -112,7 +112,7 @@ class InPlayWidget : InPlayWidgetContract.View {
         presenter.interactor.cancel()
         presenter.subscriptionCollaborator.dispose()
         // cancel(true) may interrupt the polling task while it is running.
-        presenter.polling.future?.cancel(true)
+        presenter.polling.pendingTask?.cancel(true)
     }
 
     override fun update() {
