@@ -24,9 +24,9 @@ class PresenterWidget(
     var model: WidgetModel = WidgetModel()
 
     override fun destroy() {
-        presenter.onDestroy()
+        presenter.detach()
         changedListener = null
-        row?.setContentView(null)
+        row?.setListener(null)
     }
 
     override fun initialize(changedListener: OnViewWidgetChanged?) {

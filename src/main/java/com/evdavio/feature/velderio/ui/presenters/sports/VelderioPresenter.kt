@@ -1032,7 +1032,14 @@ class VelderioPresenter(
             comments.subscribeScoreboardComments(mapper.eventId, false)
         }
         if (isVirtualSport(mapper.sportId)) {
-            pushSubscription.finalizeConnections()
+            // Every gateway's connection is finalized; bet updates keep watching.
+            pushSubscription.run {
+                marketsGateway.finalizeConnection()
+                sportScheduleGateway.finalizeConnection()
+                marketSummaryGateway.finalizeConnection()
+                scoreboardCommentsGateway.finalizeConnection()
+                scoreboardGateway.finalizeConnection()
+            }
             pushSubscription.marketSummaryGateway.subscribeEventMarketSummary(mapper.eventId)
             pushSubscription.scoreboardGateway.subscribeEventEssentialScoreboard(mapper.sportId, mapper.eventId)
         }
@@ -1479,7 +1486,7 @@ class VelderioPresenter(
                         ) {
                             // This shows the empty state but does not return, so the rows are
                             // still built and applied.
-                            view?.showNoContent()
+                            view?.showEmptyState()
                         }
                     }
                     if (uri.length > 0)
@@ -1536,7 +1543,7 @@ class VelderioPresenter(
                 e.customErrorMessage
             )
             if (this@VelderioPresenter.isAttached()) {
-                this@VelderioPresenter.view?.showOutcomesLoadError()
+                this@VelderioPresenter.view?.showLoading4()
             }
             applyLoadingFallback(id, "")
             processHeader()
@@ -1545,7 +1552,7 @@ class VelderioPresenter(
         override fun onApiError(e: BvApiException) {
             Logger2.appLogger.error(e, "OutcomeObserver onApiError")
             if (this@VelderioPresenter.isAttached()) {
-                view?.showOutcomesLoadError()
+                view?.showLoading4()
             }
             applyLoadingFallback(id, "")
             processHeader()

@@ -271,20 +271,20 @@ class MarketsRenderableAdapter(
                 val markets = ArrayList<MarketModel>(marketRows.size)
                 marketRows.forEach { row ->
                     markets.add(MarketModel(
-                        sortOrder = lastUpdate,
+                        eventId = lastUpdate,
                         outcomes = (row.payload as PayloadOutcomesModel).outcomes.map {
                             MarketOutcomeModel(
-                                id = it.id,
-                                jalveDorTitle = it.jalveDorTitle,
-                                shortTitle = it.shortDescription,
-                                displayValue = it.price.displayValue,
-                                decimalValue = it.price.decimalValue,
+                                outcomeId = it.id,
+                                jalvedorTitle = it.jalveDorTitle,
+                                shortDescription = it.shortDescription,
+                                formattedDecimalPrice = it.price.displayValue,
+                                decimalPrice = it.price.decimalValue,
                                 displayPrice = it.price.displayValue,
-                                isSuspended = it.isHidden,
-                                originalPrice = it.priceHistory.firstOrNull()?.decimalValue,
-                                originalDisplayPrice = it.priceHistory.firstOrNull()?.displayValue,
+                                isHidden = it.isHidden,
+                                wasPrice = it.priceHistory.firstOrNull()?.decimalValue,
+                                formattedWasPrice = it.priceHistory.firstOrNull()?.displayValue,
                                 legDescriptions = it.legDescriptions,
-                                editUrl = it.editUri
+                                pellaDexEditURL = it.editUri
                             )
                         }.toMutableList()
 
