@@ -28,8 +28,8 @@ class FeaturedWidgetViewHolder(
         subtitleView.makeGone()
     }
 
-    override fun bindContent(item: PlaceholderFeaturedRow) {
-        val model = item.widget
+    override fun addOutcomes(item: PlaceholderFeaturedRow) {
+        val model = item.payload
 
         // Needs at least two headers: index 0 titles the left column and index 1 the right; fewer
         // throws IndexOutOfBoundsException.
@@ -44,16 +44,16 @@ class FeaturedWidgetViewHolder(
         model.markets.forEach { market ->
             market.outcomes.forEachIndexed { index, outcome ->
                 TitledOutcomeRow(
-                    id = getItemId(),
+                    fragmentId = getItemId(),
                     context = context,
                     bus = bus,
                     imageLoader = imageLoader,
-                    indexPosition = bindingAdapterPosition,
-                    groupPosition = -1,
+                    fatherPositionInList = bindingAdapterPosition,
+                    positionInSubList = -1,
                     outcome = outcome,
-                    type = "FeaturedWidget",
-                    sportId = this.item.widget.sportIdFromUri,
-                    listener = null
+                    selectionsHandlerKey = "FeaturedWidget",
+                    sportId = this.item.payload.sportIdFromUri,
+                    sourceTag = null
                 ).apply {
                     // Taps on the row itself are ignored; only the outcome frame passes clicks to
                     // the row as its listener.

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.pelladex.rows2.MarketResultListRow
 import app.betting.blankShortDescriptions
 import app.betting.createJalvedorOutcome
-import betting.isMarketSettled
+import app.betting.isMarketSettled
 import app.livedata.extensions.lazyFindView
 import app.livedata.extensions.setMargins
 import app.recycler.Renderable
@@ -41,7 +41,7 @@ class EventLevelMovingLineOutcomeViewHolder(
 
     private val outcomeViewLayoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,
-        dp(49f),
+        49.dp(),
         1f
     )
 

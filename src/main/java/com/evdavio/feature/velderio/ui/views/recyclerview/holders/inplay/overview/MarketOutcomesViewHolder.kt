@@ -124,7 +124,7 @@ class MarketOutcomesViewHolder(
 
     private fun createGroupLayout(): LinearLayout {
         return LinearLayout(context).apply {
-            background = ColorResolver.resolve(context, R.color.z13)
+            background = ColorResolver.resolveDrawable(context, R.color.z13)
             setPadding(4, 4, 4, 4) // Add padding
             layoutParams = LinearLayout.LayoutParams(0, 0)
             orientation = LinearLayout.VERTICAL
@@ -429,7 +429,7 @@ class MarketOutcomesViewHolder(
                             leftContainer.addView(customButton)
 
                             val multimarketContainer = LinearLayout(context).apply {
-                                background = ColorResolver.resolve(context, R.color.z13)
+                                background = ColorResolver.resolveDrawable(context, R.color.z13)
                                 layoutParams = LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT,
                                     LinearLayout.LayoutParams.MATCH_PARENT
