@@ -88,14 +88,14 @@ class FeaturedWidgetViewHolder(
     }
 
     /**
-     * item is stored first because bindContent reads this.item for the sport id; badges and
+     * item is stored first because addOutcomes reads this.item for the sport id; badges and
      * decorations are applied after the content.
      */
     override fun onBindView(item: PlaceholderFeaturedRow) {
         this.item = item
         bindHeader(item)
         configureLayout()
-        bindContent(item)
+        addOutcomes(item)
         bindBadges(item)
         updateDecorations()
     }
