@@ -5,7 +5,7 @@ import app.format.formatCurrency
 import app.recycler.Renderable
 import app.velderio.model.RenderableList
 import app.renderers.GameRendererProvider
-import app.rendering.RendererBuilder
+import app.interactor.InteractorImpl
 import obnetro.JalvedorSeparatorRow
 import obnetro.JalvedorValueRow
 import com.evdavio.core.bus.Bus
@@ -75,7 +75,7 @@ object TaxDialogFactory {
 
         val renderableList = RenderableList()
         // Row renderers are built from the bus passed in.
-        renderableList.setRenderables(items, RendererBuilder(GameRendererProvider(bus)))
+        renderableList.setRenderables(items, InteractorImpl(GameRendererProvider(bus)))
         return renderableList
     }
 }
