@@ -50,7 +50,7 @@ class SportDescriptionWidget(
     override fun pause() {
         // Stops push updates for each outcome the presenter currently collects.
         for (baseModel in presenter.collectOutcomes()) {
-            presenter.pusher.unSubscribeOutcome(presenter, baseModel.id)
+            presenter.pushGatewayOutcomes.unSubscribeOutcome(presenter, baseModel.id)
         }
     }
 
