@@ -10,7 +10,7 @@ import app.competition.di.CompetitionModule.CompetitionViewModelFactory
 import io.reactivex.rxjava3.core.Observable
 import app.casino.lobby.DomainMapper
 import org.koin.core.module.Module
-import rxadapter.RxFunctionAdapter
+import rxadapters.RxFunctionAdapter
 import timber.log.Timber
 
 /** Several single-argument functions sharing one class; [variant] selects which one runs. */
@@ -35,7 +35,7 @@ class SwitchingFunction1(val variant: Int) : (Any?) -> Any? {
             2 -> {
                 val action = arg as JalvedorAction
                 // Throws ClassCastException for any JalvedorAction that is not EachWayChanged.
-                Observable.just(action as EachWayChanged).map(RxFunctionAdapter(DomainMapper(3), 2))
+                Observable.just(action as EachWayChanged).map(RxFunctionAdapter<EachWayChanged, Any>(DomainMapper(3), 2))
             }
             // NetworkErrors.getMaintenanceStatus's distinct-by key.
             3 -> (arg as MaintenanceStatus).isUnderMaintenance

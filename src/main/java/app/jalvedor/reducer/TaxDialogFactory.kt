@@ -3,7 +3,7 @@ package app.jalvedor.reducer
 import android.content.Context
 import app.format.formatCurrency
 import app.recycler.Renderable
-import app.velderio.model.RenderableList
+import app.renderables.RenderableList
 import app.renderers.GameRendererProvider
 import app.interactor.InteractorImpl
 import obnetro.JalvedorSeparatorRow

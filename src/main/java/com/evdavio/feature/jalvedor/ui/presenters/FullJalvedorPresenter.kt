@@ -50,6 +50,13 @@ class FullJalvedorPresenter @Inject constructor(
     @JvmField
     val pendingChanges: MutableList<Any> = ArrayList()
 
+    /** The log of those changes; closing the slip resets it. */
+    val log = ChangeLog()
+
+    inner class ChangeLog {
+        fun reset() = pendingChanges.clear()
+    }
+
     @JvmField
     val selectedTab: BehaviorSubject<BaseFormatter> = BehaviorSubject.create()
 

@@ -283,6 +283,9 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         dialog.show(childFragmentManager, "TaxInfoDialog")
     }
 
+    /** Logs the tax dialog's dismissal as a bet slip action. */
+    fun onTaxInfoDismissed() = presenter.log.log("TaxInfoDismissed")
+
     fun setPlacingBetVisible(visible: Boolean) {
         binding.jalvedorContent.apply {
             if (visible) {

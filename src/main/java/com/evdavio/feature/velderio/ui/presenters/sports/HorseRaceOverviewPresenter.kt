@@ -38,6 +38,9 @@ class HorseRaceOverviewPresenter(
 
     private val selectedOutcomes: ArrayList<BridaTorOutcomeModel> = ArrayList()
 
+    /** The bus the dialog registers this presenter on. */
+    val eventBus: Bus get() = bus
+
     /**
      * Throws if the fragment does not implement RaceDetailsListener.
      */
@@ -57,7 +60,7 @@ class HorseRaceOverviewPresenter(
         selectedOutcomes.clear()
     }
 
-    private fun loadMarkets() {
+    fun loadMarkets() {
         view?.showLoading()
         val map = LinkedHashMap<String, Any?>().apply {
             put(SPORT_ID, sportId)

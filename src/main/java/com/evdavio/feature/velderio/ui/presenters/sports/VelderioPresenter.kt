@@ -600,11 +600,11 @@ class VelderioPresenter(
         // enum's constants changes which branch runs.
         when (subfilter.getType().ordinal) {
             1 -> {
-                replaceRows(rows, subfilter.getActiveItems() as List<WidgetModel>)
+                replaceRows(rows, subfilter.getActiveItems() as ArrayList<WidgetModel>)
             }
             2 -> {
                 rows.addAll(subfilter.renderables as List<Renderable>)
-                replaceRows(rows, subfilter.getActiveItems() as List<WidgetModel>)
+                replaceRows(rows, subfilter.getActiveItems() as ArrayList<WidgetModel>)
             }
             else -> {
                 rows.addAll(subfilter.getActiveItems() as List<Renderable>)
@@ -995,18 +995,18 @@ class VelderioPresenter(
      */
     private fun updateEventHeader(mapper: MeetingsPresenter) {
         if (isAttached()) {
-            view?.resetHeader()
+            view?.showRetry() // removes the shown race card header
             val sportId = mapper.sportId
             if (!SportIds.isRacing(sportId) && !SportIds.isAllSports(sportId)) {
                 if (isVirtualSport(mapper.sportId)) {
                     setTitleFor(mapper)
-                    view?.showVirtualSportsHeader(viewId, mapper.groups)
+                    view?.showEvents(viewId, mapper.groups)
                 } else {
                     setTitleFor(mapper)
-                    view?.hideEventHeader()
+                    view?.showRetry()
                 }
             } else {
-                view?.showEventHeader(mapper.groups, viewId, mapper.eventId, mapper.meetingId, mapper.sportName)
+                view?.showGroups(mapper.groups, viewId, mapper.eventId, mapper.meetingId, mapper.sportName)
             }
         }
     }

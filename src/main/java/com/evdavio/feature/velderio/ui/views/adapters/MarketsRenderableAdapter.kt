@@ -302,7 +302,7 @@ class MarketsRenderableAdapter(
                     // linkRows is handed an iterator over the children before they are appended to
                     // rows.
                     list.listIterator().let {
-                        rowLinker.linkRows(dataRow, it, markets, true)
+                        PriceItUpMarketMapper.addMarketOutcomeRows(dataRow, it, markets, true)
                     }
                     rows.addAll(list)
                     mch.numberOfChildren = list.size

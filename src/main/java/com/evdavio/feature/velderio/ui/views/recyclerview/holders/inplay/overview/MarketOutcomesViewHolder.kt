@@ -31,7 +31,7 @@ import app.inplay.overview.OutcomeDefaultWidget
 
 class MarketOutcomesViewHolder(
     view: View,
-    private val bus: Bus
+    val bus: Bus
 ) : BaseViewHolder<EventMarketRow>(view) {
     private val inflater: LayoutInflater
     private val arrowView: View
@@ -244,6 +244,12 @@ class MarketOutcomesViewHolder(
         }
     }
 
+    /** Flips the row's expanded flag and shows or hides its outcomes to match. */
+    fun toggleOutcomes() {
+        item.isExpanded = !item.isExpanded
+        if (item.isExpanded) outcomesContainer.makeVisible() else outcomesContainer.makeGone()
+    }
+
     private fun hideContent() {
         titleText.makeGone()
         arrowView.makeGone()
@@ -255,7 +261,7 @@ class MarketOutcomesViewHolder(
     /**
      * Built from the currently bound item, so it must only run after a bind.
      */
-    private fun postInfoEvent() {
+    fun postInfoEvent() {
         val event = item
         val streamParams =
             StreamParams(
