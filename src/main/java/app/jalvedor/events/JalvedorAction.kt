@@ -3,4 +3,4 @@ package app.jalvedor.events
 /**
  * What the bet slip's views send to its presenter: stake, odd and each-way changes, place bet, price/line changes.
  */
-interface JalvedorAction
+interface JalvedorAction : JalvedorEvent

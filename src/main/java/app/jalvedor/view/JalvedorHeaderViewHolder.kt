@@ -19,6 +19,11 @@ class JalvedorHeaderViewHolder(itemView: View) : BaseViewHolder<Renderable>(item
     private val textColor = context.tintColor(R.color.jalvedorHeaderTextColor)
 
     override fun onBindView(item: Renderable) {
+        if (item is obnetro.JalvedorValueRow) {
+            binding.jalvedorHeaderTitle.text = item.leftValue
+            binding.jalvedorHeaderSubtitle.text = item.rightValue
+            return
+        }
         val headerItem = item as JalvedorHeaderRow
 
         with(binding) {
