@@ -35,7 +35,7 @@ class SwitchingFunction1(val variant: Int) : (Any?) -> Any? {
             2 -> {
                 val action = arg as JalvedorAction
                 // Throws ClassCastException for any JalvedorAction that is not EachWayChanged.
-                Observable.just(action as EachWayChanged).map(RxFunctionAdapter<EachWayChanged, Any>(DomainMapper(3), 2))
+                Observable.just(action as EachWayChanged).map { DomainMapper(3).invoke(it)!! }
             }
             // NetworkErrors.getMaintenanceStatus's distinct-by key.
             3 -> (arg as MaintenanceStatus).isUnderMaintenance

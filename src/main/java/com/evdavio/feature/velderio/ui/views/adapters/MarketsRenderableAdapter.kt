@@ -301,7 +301,7 @@ class MarketsRenderableAdapter(
                     val dataRow = ItemGroupRow(dataTemplate, ItemLocation.SINGLE, false, true, true)
                     // linkRows is handed an iterator over the children before they are appended to
                     // rows.
-                    list.listIterator().let {
+                    (list as MutableList<Renderable>).listIterator().let {
                         PriceItUpMarketMapper.addMarketOutcomeRows(dataRow, it, markets, true)
                     }
                     rows.addAll(list)
