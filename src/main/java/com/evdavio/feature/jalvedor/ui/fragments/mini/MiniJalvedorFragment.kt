@@ -270,7 +270,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
             calculation.taxDeductionAmount,
             calculation.taxDeductionPercent,
             calculation.netPotentialReturns,
-            accountManager.currentState.settings.taxPageUrl
+            accountManager.currentState.accountInfo.currency
         )
 
         val dialog = TaxDialogFactory.buildTaxDialog(
@@ -282,6 +282,9 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
         // dialog.
         dialog.show(childFragmentManager, "TaxInfoDialog")
     }
+
+    /** Logs the tax dialog's dismissal as a bet slip action. */
+    fun onTaxInfoDismissed() = presenter.log.log("TaxInfoDismissed")
 
     fun setPlacingBetVisible(visible: Boolean) {
         binding.jalvedorContent.apply {
