@@ -6,7 +6,7 @@ import com.evdavio.core.api.models.StatusBaseModel
 import com.evdavio.feature.auth.domain.service.LicenceService
 import com.evdavio.feature.footer.domain.api.FooterApi
 import com.evdavio.feature.search.domain.models.TranslationsModel
-import com.evdavio.feature.obrevo.domain.data.repository.PortalCardRepositoryImpl
+import app.content.model.PortalCard
 import com.evdavio.feature.obrevo.ui.viewmodels.ModuleDefinition
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryAction
 import app.di15.ComponentRegistry
@@ -56,7 +56,9 @@ class ModuleSwitchFunction(val kind: Int) : (Any?) -> Any? {
             }
         4 ->
             {
-                PortalCardRepositoryImpl.toPortalCards(p1 as PortalResponseModel)
+                (p1 as PortalResponseModel).cards.map { model ->
+                    PortalCard(model.title, model.name, model.description, model.longDescription, model.cardType, model.loginRequired)
+                }
             }
         // A null status counts as failure.
         5 ->

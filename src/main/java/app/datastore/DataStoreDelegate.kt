@@ -1,19 +1,19 @@
 package app.datastore
 
 import android.content.Context
-import androidx.compose.ui.platform.w1_2
-import androidx.datastore.core.DataMigrationInitializer
-import androidx.datastore.core.SingleProcessDataStore
-import app.coroutines.CoroutineScope
-import app.migration.DataMigration
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import kotlinx.coroutines.CoroutineScope
 import app.store.DataStoreWrapper
 import app.store.FileProducer
 import app.store.StoreValue
 import corruption.FunctionCorruptionHandler
 import corruption.RethrowCorruptionHandler
+import java.io.File
 import kotlin.reflect.KProperty
 
-class DataStoreDelegate(
+internal class DataStoreDelegate(
     private val name: String,
     private val corruptionHandler: FunctionCorruptionHandler<StoreValue>?,
     private val produceMigrations: (Context) -> List<DataMigration<StoreValue>>,
@@ -37,13 +37,14 @@ class DataStoreDelegate(
                 // own context.
                 val c = thisRef.applicationContext
 
-                // All migrations run as one init task before the store is first read.
-                val migrations = listOf(DataMigrationInitializer.getInitializer(produceMigrations(c)))
+                // All migrations run before the store is first read.
+                val migrations = produceMigrations(c)
+                val handler = corruptionHandler ?: RethrowCorruptionHandler()
 
-                val data = SingleProcessDataStore(
-                    produceFile = FileProducer(w1_2(1, c, this)),
-                    initTasksList = migrations,
-                    corruptionHandler = corruptionHandler ?: RethrowCorruptionHandler(),
+                val data = PreferenceDataStoreFactory.create(
+                    produceFile = FileProducer { File(c.filesDir, "datastore/$name.preferences_pb") },
+                    migrations = migrations,
+                    corruptionHandler = ReplaceFileCorruptionHandler { handler.handle(it) },
                     scope = scope
                 )
                 DataStoreWrapper(data)

@@ -12,7 +12,6 @@ import app.topbar.TopAppBarStateUseCase
 import com.evdavio.apiclient.data.models.account.sgp.PortalTranslationsStatus
 import com.evdavio.bottombar.data.model.Section
 import com.evdavio.feature.flags.FeatureFlag
-import com.evdavio.feature.obrevo.domain.data.repository.PortalCardRepositoryImpl
 import org.koin.core.module.Module
 import io.reactivex.Observable
 
@@ -44,7 +43,7 @@ class FunctionDispatcher(val switchIndex: Int) : (Any) -> Any {
             }
             4 -> Observable.just((p1 as LineChange).newLine).map(MapFunction(FilterMapper(1), 1))
             5 ->
-                PortalCardRepositoryImpl.mapTranslationsStatus(p1 as PortalTranslationsStatus)
+                (p1 as PortalTranslationsStatus).result.associate { it.keycode to (it.text ?: "") }
             else -> {
                 // Any index above 5 formats the boost value with its currency code.
                 val priceBoost = p1 as PriceBoost
