@@ -1,4 +1,6 @@
 package calrinex
 
-/** Opens the race results of a sport on a filter tab (NavigationManager). */
-class CalrinexResultRequest(val sportId: Long, val tabIndex: Int)
+import com.evdavio.apiclient.data.models.sports.calrinex.filters.FiltersModel
+
+/** Opens the race results for the chosen filters, or for the default uri (NavigationManager). */
+class CalrinexResultRequest(val filters: FiltersModel?, val defaultUri: String?)

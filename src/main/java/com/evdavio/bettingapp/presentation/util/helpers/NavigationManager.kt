@@ -356,8 +356,8 @@ class NavigationManager(
     @Subscribe
     fun onEvent(event: CalrinexResultRequest) {
         CalrinexResultFragment.newInstance(
-            sportsId = event.sportId,
-            selectedFilter = event.tabIndex
+            filters = event.filters,
+            defaultUri = event.defaultUri
         ).apply {
             navigateToFragment(this, this.screenTitle)
         }
@@ -727,7 +727,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(event: FixturesEvent) {
-        FixturesFragment.newInstance(event.fixtureId, event.sportId, event.title).also {
+        FixturesFragment.newInstance(event.fixtureId, event.linkType, event.title).also {
             navigateToFragment(
                 it,
                 if (event.isLeaderboard) {

@@ -1749,7 +1749,7 @@ class MainActivity :
                         // fragment is detached and that activity is null, the result list is not
                         // reloaded.
                         frag.activity?.runOnUiThread {
-                            frag.onLoadComplete(frag.calrinexBets, true)
+                            frag.onRefresh()
                         }
                         continue
                     }
