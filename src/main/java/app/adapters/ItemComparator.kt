@@ -2,7 +2,6 @@ package app.adapters
 
 import android.media.MediaCodecInfo
 import androidx.camera.core.impl.i_2
-import com.jallelor.sdk.try_.do_
 import inplay.PlayerName as SortEntry
 import java.util.Comparator
 
@@ -12,7 +11,7 @@ class ItemComparator(@JvmField val type: Int): Comparator<Any> {
         // names (the calrinex filter's name set).
         return when(type) {
             0 -> (item as i_2.a_2).b().compareTo((event as i_2.a_2).b())
-            1 -> do_.a(item as MediaCodecInfo, event as MediaCodecInfo)
+            1 -> (item as MediaCodecInfo).name.compareTo((event as MediaCodecInfo).name)
             else -> (item as SortEntry).playerName.compareTo((event as SortEntry).playerName)
         }
     }
