@@ -3,17 +3,11 @@ package app.di.providers5
 import app.jalvedor.events.Refresh
 import app.jalvedor.reducer.ResultMapperFunction
 import app.casino.CasinoFunctionAdapter
-import app.casino.di.FavouriteClickCoroutine
-import app.casino.di.GameClickDelayCoroutine
 import app.casino.filter.FavouritesListEvent
 import app.casino.lobby.EventDispatcher
 import app.chart.model.MyTransactionsViewModel
 import app.chart.model.ProfitAndLossState
-import app.cta3.BetAction
-import app.cta3.GameLaunchTracking
-import app.cta3.TrackingTag
 import app.livedata.extensions.getDisplayName
-import app.parcel2.CallToActionHolder
 import app.ui.binding3.KeypadBinding
 import app.ui.offers.MappingLambda
 import app.widgets.BraraTroPresenter
@@ -26,7 +20,6 @@ import com.evdavio.feature.auth.ui.views.fragments.pin.PinSetupFragment
 import com.evdavio.feature.betbuilderfixtures.ui.presenters.LeaderboardPresenter
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.casino.domain.models.GetSuppliersUseCaseInput
-import com.evdavio.feature.casino.ui.FilterScreenEvent
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
 import com.evdavio.feature.casino.ui.presenters.CasinoGamePresenter
@@ -43,18 +36,18 @@ import signup.ui.SignUpAction
 class DismissCallback(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o1: Any?): Any? = when (kind) {
         // Case-insensitive substring match against the country's display name.
-        0 -> (target as CharSequence).contains(getDisplayName(o1 as Country), ignoreCase = true)
+        0 -> (target as CharSequence).contains((o1 as Country).getDisplayName(), ignoreCase = true)
         1 -> {
             // With four indicators and input "12", the first two are activated. The delete button
             // is hidden only when the input is empty.
             val length = (o1 as String).length
             val fragment = target as PinSetupFragment
-            val pinProgressGroup = (fragment.binding as KeypadBinding).pinProgressGroup
+            val pinProgressGroup = fragment.binding.bottomLayout
             // One indicator per entered digit
             pinProgressGroup.children.forEachIndexed { index, child ->
                 child.isActivated = length > index
             }
-            (fragment.binding as KeypadBinding).deleteButton.visibility = if (length <= 0) View.GONE else View.VISIBLE
+            fragment.binding.firstButton.visibility = if (length <= 0) View.GONE else View.VISIBLE
             Unit
         }
         2 -> {
@@ -98,75 +91,8 @@ class DismissCallback(@JvmField val target: Any, @JvmField val kind: Int) : Func
             Unit
         }
         8 -> {
-            val event = o1 as FavouritesListEvent
-            val fragment = target as FilterResultsFragment
-            when (event) {
-                is FavouritesListEvent.FiltersClicked -> {
-                    val state = fragment.viewModel._uiState
-                    // ShowFilters carries the tags currently held in state.
-                    state.update { it.copy(event = FilterScreenEvent.ShowFilters(state.value.tags)) }
-                }
-                is FavouritesListEvent.TagRemoved -> {
-                    val model = fragment.viewModel
-                    val tag = event.tag
-                    // Every tag sharing the removed tag's id is dropped.
-                    val remaining = model.uiState.value.tags.filter { it.id != tag.id }
-                    val state = model._uiState
-                    // TagsChanged is emitted first. When nothing remains it is overwritten by
-                    // NoTags, and the stored tags and results are left untouched.
-                    state.update { it.copy(event = FilterScreenEvent.TagsChanged(remaining)) }
-                    if (remaining.isEmpty()) {
-                        state.update { it.copy(event = FilterScreenEvent.NoTags) }
-                    } else {
-                        state.update { it.copy(tags = remaining) }
-                        // Reads tags after the update, so the reload uses the remaining tags.
-                        model.loadResults(state.value.tags, true, false)
-                    }
-                }
-                is FavouritesListEvent.GameClicked -> {
-                    val model = fragment.viewModel
-                    val gameId = event.gameId
-                    val uiState = model.uiState
-                    // Ignore clicks while a game launch is already in progress
-                    if (!uiState.value.isLaunchingGame) {
-                        // The flag is set before launching, so further clicks are ignored until
-                        // something clears it.
-                        model._uiState.update { it.copy(isLaunchingGame = true) }
-                        // distinct collapses groups shared by several tags; three tags in two
-                        // groups give two entries.
-                        val tagGroups = uiState.value.tags.map { TrackingTag(it.groupId, it.groupName) }.distinct()
-                        val tags = uiState.value.tags.map { TrackingTag(it.id, it.name) }
-                        val filterName = uiState.value.filterName
-                        val tracking = GameLaunchTracking(
-                            source = "filters",
-                            tagGroups = tagGroups,
-                            tags = tags,
-                            filterName = filterName,
-                        )
-                        // When logged out, the launch is posted as a call to action on the event
-                        // bus instead of starting the game.
-                        if (!model.accountManager.currentState.session.isLoggedIn()) {
-                            model.eventBus.post(CallToActionHolder(BetAction.LaunchGame(gameId, null, null, tracking)))
-                        } else {
-                            model.gameLauncher.launch(gameId, tracking = tracking)
-                        }
-                        model.viewModelScope.launch(block = GameClickDelayCoroutine(model, null))
-                    }
-                }
-                is FavouritesListEvent.FavouriteClicked -> {
-                    val model = fragment.viewModel
-                    val gameId = event.gameId
-                    val isFavourite = event.isFavourite
-                    model.viewModelScope.launch(block = FavouriteClickCoroutine(model, gameId, isFavourite, null))
-                }
-                is FavouritesListEvent.RetryClicked -> {
-                    val model = fragment.viewModel
-                    val state = model._uiState
-                    // isLoading is set before the reload starts.
-                    state.update { it.copy(isLoading = true) }
-                    model.loadResults(state.value.tags, false, false)
-                }
-            }
+            // The results screen's view model acts on the list event (launch, favourite, tag removal, filters).
+            (target as FilterResultsFragment).viewModel.perform(o1 as FavouritesListEvent)
             Unit
         }
         // Returns the pageRequests member itself; o1 is ignored.
