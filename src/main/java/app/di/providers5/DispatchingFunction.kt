@@ -4,7 +4,7 @@ import app.jalvedor.events.JalvedorInit
 import app.jalvedor.reducer.JalvedorSubmitRunnable
 import app.callbacks3.ActionMapper
 import app.casino.lobby.ActionDispatcher
-import app.casino.lobby.PredicateAdapter
+import filters.PredicateAdapter
 import app.chart.model.NetDepositState
 import app.limits3.LossLimitModels
 import app.limits3.ObbeVikRepository

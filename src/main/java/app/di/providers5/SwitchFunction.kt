@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import mappers.MapperAdapter
 import io.reactivex.Observable
 import signup.ui.SignUpAction
-import transactions.ProfitAndLossSummary
+import app.chart.model.Filter2 as ProfitAndLossSummary
 
 /**
  * Single-argument function whose behaviour is chosen by [switchingOn]; [`$this`] is the captured value.
@@ -74,7 +74,7 @@ class SwitchFunction (
                 // hides logout, and false does the reverse.
                 return ((
                     `$this` as PinSetupFragment
-                ).binding as KeypadBinding).let { viewBinding ->
+                ).binding).let { viewBinding ->
                     viewBinding.skipButton.isVisible = booleanIn
                     viewBinding.logoutButton.isVisible = !booleanIn
 
@@ -134,14 +134,14 @@ class SwitchFunction (
                             shared.filter(
                                 PredicateAdapter(
                                     ModuleSwitchFunction(
-                                        switchingOn = 3
+                                        kind = 3
                                     ),
                                     5,
                                 )
                             ).flatMap(
                                 MapperAdapter(
                                     DefaultSwitchFunction(
-                                        switchingOn = 2
+                                        kind = 2
                                     ),
                                     3,
                                 )
@@ -161,8 +161,8 @@ class SwitchFunction (
                         it as SowUiState.Success
                     ),
                     postData = ViewActionHandler(
-                        switchingOn = 5,
-                        `$this` = `$this`,
+                        kind = 5,
+                        target = `$this`,
                     )
                 ))
             }
@@ -174,7 +174,7 @@ class SwitchFunction (
                     `$this` as (Any?) -> Any?
                 )(
                     SignUpAction.CountrySelectorClicked(
-                        isoCode = (
+                        countryCode = (
                             it as String
                         )
                     )
@@ -201,9 +201,9 @@ class SwitchFunction (
                     )
                 ).toObservable().map(
                     AirshipAdapter(
-                        switchingOn = 10,
-                        `$this` = DispatchingFunction(
-                            switchingOn = 7,
+                        kind = 10,
+                        target = DispatchingFunction(
+                            kind = 7,
                         ),
                     )
                 ).cast(
@@ -241,10 +241,10 @@ class SwitchFunction (
                             // Analytics records the untrimmed input, while the search job receives
                             // the trimmed query.
                             AnalyticsEvents.logSiteSearch(
-                                type = (
+                                product = (
                                     SearchType.CASINO.toString()
                                 ),
-                                term = (
+                                query = (
                                     searchInput
                                 )
                             )
@@ -274,7 +274,7 @@ class SwitchFunction (
                 val summary = it as ProfitAndLossSummary
                 ((
                     `$this` as ProfitAndLossFragment
-                ).binding as MessageCardBinding).summaryCard.summary.setText(summary.label)
+                ).binding).summary.secondText.setText(summary.label)
                 return Unit
             }
 

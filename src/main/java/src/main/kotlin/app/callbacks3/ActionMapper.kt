@@ -3,7 +3,7 @@ package app.callbacks3
 import actions.Action
 import actions.ForwardAction
 import actions.ValueAction
-import adapters.MapperAdapter
+import mappers.MapperAdapter
 import android.net.Uri
 import com.evdavio.core.api.models.StatusBaseModel
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchAction
