@@ -25,9 +25,9 @@ import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.IntercomSpace
 import app.core.factory.Logger2
 import modules.CommonModule
-import resourcehelpers.ResourceCompat
+import colors.ColorResolver as ResourceCompat
 import servicemodules.ServiceModule
-import widgets.ThemedView
+import android.view.View as ThemedView
 
 /**
  * factoryId picks the branch, and fragment is cast to that branch's type, so a wrong pairing
@@ -91,7 +91,7 @@ class ProviderSupplier(val fragment: Any?, val factoryId: Int): () -> Any? {
                 delegate.onTaxInfoDismissed()
                 // A missing tag or a fragment of another type yields null, and dismiss is then
                 // skipped.
-                val taxInfoDialog = delegate.childFragmentManager.P("TaxInfoDialog") as? DialogFragment
+                val taxInfoDialog = delegate.childFragmentManager.findFragmentByTag("TaxInfoDialog") as? DialogFragment
                 taxInfoDialog?.dismiss()
                 Unit
             }

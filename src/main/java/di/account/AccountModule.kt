@@ -1,17 +1,17 @@
 package di.account
 
 import valnevan.domain.ValneVanRepository
-import valnevan.domain.ValneVanUseCaseImpl
+import valnevan.domain.SelfCloseAccountUseCaseImpl as ValneVanUseCaseImpl
 import valnevan.domain.PlaceholderTextFormatter
 import app.contactus.focus.FunctionDispatcher
 import app.di.providers.GeneralUtils
-import cy.ParametersHolder
-import fy.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object AccountModule {
-    val module = GeneralUtils.buildModule(
-        FunctionDispatcher(3)
-    )
+    val module = GeneralUtils.buildModule {
+        FunctionDispatcher(3)(it)
+    }
 
     /**
      * The params are ignored. The repository's one dependency is resolved from the scope by type.
