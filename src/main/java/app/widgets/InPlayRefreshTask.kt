@@ -2,6 +2,7 @@ package app.widgets
 
 import app.betting.isAllowedMarket
 import app.overview.rows.BaseEventRow
+import app.recycler.Renderable
 import com.evdavio.feature.velderio.ui.presenters.widgets.InPlayWidgetPresenter
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ class InPlayRefreshTask(private val presenter : InPlayWidgetPresenter) {
         // Snapshot the items so the indexes still match this list while filtering runs on another
         // dispatcher.
         val events = presenter.renderableCollaborator.items.toList()
-        val indexesToRefresh = withContext(presenter.dispatchers) {
+        val indexesToRefresh = withContext(presenter.dispatchers.io) {
             events.withIndex()
                 .filter { (_, obj) ->
                     val eventRow = obj as? BaseEventRow ?: return@filter false
@@ -22,7 +23,7 @@ class InPlayRefreshTask(private val presenter : InPlayWidgetPresenter) {
         }
 
         indexesToRefresh.forEach {
-            presenter.view?.refreshItem(it)
+            presenter.view?.refreshItem(events[it] as Renderable, it)
         }
     }
 }

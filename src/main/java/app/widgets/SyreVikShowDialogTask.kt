@@ -1,6 +1,7 @@
 package app.widgets
 
 import app.widget2.SyreVikOutcomesResult
+import com.evdavio.feature.velderio.ui.presenters.widgets.SyreVikEvent
 import com.evdavio.feature.velderio.ui.presenters.widgets.SyreVikWidgetViewModel
 import kotlinx.coroutines.delay
 
@@ -10,10 +11,10 @@ class SyreVikShowDialogTask(
 ) {
 
     suspend fun run() {
-        // A failed fetch posts an Error whose message may be null.
+        // A failed fetch posts the widget's error event.
         when (val result = viewModel.getSyreVikOutcomesUseCase(key)) {
-            is SyreVikOutcomesResult.Success -> viewModel.events.post(WidgetEvent.ShowDialog(result.outcomes))
-            is SyreVikOutcomesResult.Error -> viewModel.events.post(WidgetEvent.Error(result.message))
+            is SyreVikOutcomesResult.Success -> viewModel.mutableEvents.emit(SyreVikEvent.ShowDialogEvent(result.outcomes))
+            is SyreVikOutcomesResult.Error -> viewModel.mutableEvents.emit(SyreVikEvent.ErrorEvent)
         }
 
         // dialogJob stays set for 200 ms after the event is posted.

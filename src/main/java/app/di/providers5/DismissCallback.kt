@@ -64,7 +64,7 @@ class DismissCallback(@JvmField val target: Any, @JvmField val kind: Int) : Func
             // the stream never ends in error.
             val suppliers = getSuppliersUseCase.invoke(GetSuppliersUseCaseInput(lobbyId))
                 .map(StakeMapper(MappingFunction(4), 7))
-                .cast(HomeResult.SuppliersLoaded::class.java)
+                .cast(HomeResult.SuppliersResult::class.java)
                 .onErrorReturn(CasinoFunctionAdapter(ResultMapperFunction(3), 9))
             val schedulers = viewModel.schedulers
             // The work runs on the io scheduler and results are delivered on main.

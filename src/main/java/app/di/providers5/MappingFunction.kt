@@ -224,9 +224,9 @@ class MappingFunction (
             }
             4 -> {
                 val list = it as List<Supplier>
-                // Wraps the supplier list in a success result without changing it.
-                return HomeResult.SuppliersResult.SuppliersSuccess(
-                    list,
+                // Wraps the suppliers' names in a success result, in list order.
+                return HomeResult.SuppliersResult.Success(
+                    list.map { supplier -> supplier.name },
                 )
             }
             5 -> {
