@@ -16,17 +16,17 @@ import compositeproviders.CompositeProvider
 import contextholders.WeakContextHolder
 import dateformats.DatePattern
 import dateformats.Locales
-import hostfragments.HostFragment
+import androidx.fragment.app.Fragment as HostFragment
 import lazyvalues.LazyValue
 import questionnaire.QuestionnaireViewModel
 import repositoryproviders.RepositoryProvider
 import inject.ScopedProviders
 import screenevents.ScreenEvent
-import secondarycomponents.SecondaryComponent
-import secondarycomponents.SecondaryComponentHolder
+import app.brinerex.di.ProviderHolder as SecondaryComponent
+import app.brinerex.di.BrineRexBindings as SecondaryComponentHolder
 import viewmodelfactories.ViewModelFactoryProvider
 import viewmodelfragments.FactoryFragment
-import widgets.ThemedView
+import android.view.View as ThemedView
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 
@@ -99,8 +99,8 @@ class FactorySupplier(val delegate: Any?, val factoryId: Int): () -> Any? {
                 val dependencies = (delegate as SecondaryComponentHolder).dependencies
                 val indexedModule = IndexedModule(17)
                 val component = SecondaryComponent()
-                val primaryProvider = SecondaryComponent.PrimaryDependencyProvider(dependencies)
-                val secondaryProvider = SecondaryComponent.SecondaryDependencyProvider(dependencies)
+                val primaryProvider = SecondaryComponent.UseCaseProvider(dependencies)
+                val secondaryProvider = SecondaryComponent.DataProvider(dependencies)
                 component.provider = ScopedProviders.of(
                     CompositeProvider(indexedModule, primaryProvider, secondaryProvider, 1)
                 )

@@ -4,18 +4,18 @@ import app.core.ModuleSwitchFunction
 import app.di.providers.GeneralUtils
 import app.ui.compose.FooterViewModel
 import cta.CtaProcessorRegistry
-import cy.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import footer2.FooterUseCase
-import fy.Scope
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 
 object BrineRexModules {
     /**
      * Built once, when BrineRexModules is first accessed.
      */
-    val brineRexModule = GeneralUtils.buildModule(
-        ModuleSwitchFunction(8)
-    )
+    val brineRexModule = GeneralUtils.buildModule {
+        ModuleSwitchFunction(8)(it)
+    }
 
     /**
      * Builds a FooterViewModel from the FooterUseCase and CtaProcessorRegistry found in the given
