@@ -14,7 +14,7 @@ import com.evdavio.core.api.Config
 import com.evdavio.feature.jalvedor.ui.presenters.JalvedorPresenter
 import com.evdavio.feature.location.ui.presentation.activity.LocationActivity
 import com.evdavio.feature.obrevo.ui.viewmodels.PortalEventHandler
-import com.evdavio.feature.velderio.domain.interactors.inplay.overview.OverviewInteractor
+import com.evdavio.feature.velderio.domain.interactors.inplay.overview.BaseOverviewInteractor as OverviewInteractor
 import com.evdavio.feature.velderio.domain.interactors.inplay.overview.OverviewSportParams
 import com.evdavio.feature.velderio.domain.models.overview.OverviewModel
 import com.google.android.gms.tasks.OnCompleteListener
@@ -32,9 +32,9 @@ import overview.mapping.OverviewMapper
 import playback.EventData
 import playback.PlayerSnapshot
 import player.PlayerEvents
-import reactive.SingleValue
+import io.reactivex.Single as SingleValue
 import reactive.Stream
-import app.velderio.model.StreamSource
+import reactive.StreamSource
 import reactive.StreamTransformer
 import reactive.ValueSource
 import relay.BundleRelay
@@ -98,7 +98,7 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val type: Int) : Futu
                     val interactor = target as OverviewInteractor
                     val apiBrandId = Config.clientData.apiBrandId
                     val sportId = params.sportId
-                    val service = interactor.apiService
+                    val service = interactor.service
                     val periods = service.getSportPeriodsDescription(apiBrandId, sportId)
                         .map(ResultUnwrapper(9)).map(PeriodsConverter(12))
                     // Periods are combined using the same sportId they were requested for.
