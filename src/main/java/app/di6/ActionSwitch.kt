@@ -8,7 +8,7 @@ import app.jalvedor.di.JalvedorFeatureBindings
 
 import app.messaging.ContextHolder
 
-import state.ValueState
+import androidx.compose.runtime.MutableState as ValueState
 
 import app.obrevo.di.GamblingSupportComponent
 

@@ -100,25 +100,25 @@ class DispatchingFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
             // as false, and null currentLimits becomes an empty list.
             val categories = content.types.map { type ->
                 LossLimitModels.Category2(
-                    description = type.description,
+                    name = type.description,
                     id = type.id,
-                    title = type.title,
+                    pageTitle = type.title,
                     noLimitActive = type.configuration.noLimitActive,
-                    showRemovalButton = type.showRemovalButton,
-                    periods = type.periods.map { period ->
+                    removalAllowed = type.showRemovalButton,
+                    periods = ArrayList(type.periods.map { period ->
                         LossLimitModels.Period2(
-                            description = period.description,
+                            name = period.description,
                             id = period.id,
                             amountRequired = period.amountRequired,
                             amountMin = period.minLimit ?: 0.0,
                             amountMax = period.maxLimit ?: 0.0,
-                            minError = period.amountMinError ?: "",
-                            maxError = period.amountMaxError ?: "",
+                            amountMinError = period.amountMinError ?: "",
+                            amountMaxError = period.amountMaxError ?: "",
                             editorHint = period.editorHint,
                             editorHintSmall = period.editorHintSmall,
-                            default = period.defaultPeriod == true,
+                            defaultPeriod = period.defaultPeriod == true,
                         )
-                    },
+                    }),
                     currentLimits = type.currentLimits?.map { limit ->
                         LossLimitModels.Limit(
                             periodId = limit.periodId,
@@ -133,34 +133,34 @@ class DispatchingFunction(@JvmField val target: Any, @JvmField val kind: Int) : 
             }
             // Each label is looked up in the response content by its key.
             val translations = LossLimitModels.Translations2(
-                confirmationHint = getTranslation(content, "confirmation_modal.should_proceed"),
-                confirmationYesText = getTranslation(content, "confirmation_modal.true"),
-                confirmationNoText = getTranslation(content, "confirmation_modal.false"),
-                confirmationRemovalWarning = getTranslation(content, "confirmation_modal.remove.no_limit_notice"),
+                confirmationQuestion = getTranslation(content, "confirmation_modal.should_proceed"),
+                confirmationYes = getTranslation(content, "confirmation_modal.true"),
+                confirmationNo = getTranslation(content, "confirmation_modal.false"),
+                confirmationNoLimitWarning = getTranslation(content, "confirmation_modal.remove.no_limit_notice"),
                 periodsHint = getTranslation(content, "form.fields.period.label"),
                 amountHint = getTranslation(content, "form.fields.amount.label"),
-                editorHint = getTranslation(content, "form.choose_values"),
+                editorHintDefault = getTranslation(content, "form.choose_values"),
                 saveButton = getTranslation(content, "form.submit"),
                 tableTitle = getTranslation(content, "current_limits_table.title"),
                 tableHeaderCurrent = getTranslation(content, "current_limits_table.th.current"),
                 tableHeaderAmount = getTranslation(content, "current_limits_table.th.amount"),
                 tableHeaderRemaining = getTranslation(content, "current_limits_table.th.remaining"),
                 tableHeaderPending = getTranslation(content, "current_limits_table.th.pending"),
-                tableHeaderNoLimits = getTranslation(content, "current_limits_table.no_limit_active"),
-                selectionDialogTitle = getTranslation(content, "remove_confirmation_modal.select_limits"),
+                noLimitLabel = getTranslation(content, "current_limits_table.no_limit_active"),
+                removalDialogTitle = getTranslation(content, "remove_confirmation_modal.select_limits"),
                 removeButton = getTranslation(content, "remove_limit"),
-                selectAllButton = getTranslation(content, "remove_confirmation_modal.select_all"),
-                clearAllButton = getTranslation(content, "remove_confirmation_modal.clear_all"),
+                selectAll = getTranslation(content, "remove_confirmation_modal.select_all"),
+                clearAll = getTranslation(content, "remove_confirmation_modal.clear_all"),
                 successMessage = getTranslation(content, "success_submit_modal.title"),
                 howDoesItWork = getTranslation(content, "long_description"),
-                ngCurrency = getTranslation(content, "set_to"),
+                setTo = getTranslation(content, "set_to"),
             )
             // Currency.getInstance throws IllegalArgumentException for a code that is not ISO
             // 4217. The symbol depends on the default locale, so "GBP" can give "£" or "GBP".
             LossLimitModels.LimitsResponse2(
-                categories = categories,
+                categories = ArrayList(categories),
                 translations = translations,
-                currency = t.accountManager.currentState.account.currencyCode,
+                currencyISOCode = t.accountManager.currentState.account.currencyCode,
                 currencySymbol = Currency.getInstance(t.accountManager.currentState.account.currencyCode).symbol,
             )
         }

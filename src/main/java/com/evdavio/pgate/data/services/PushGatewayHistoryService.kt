@@ -62,4 +62,12 @@ class PushGatewayHistoryService(
                 statusOf(userId)
         }
     }
+
+    companion object {
+        /** Logs that a history topic's stream was subscribed (the stream's doOnSubscribe). */
+        @JvmStatic
+        fun onSubscribe(topic: String, disposable: io.reactivex.disposables.Disposable) {
+            Timber.i("${topic}: subscribed")
+        }
+    }
 }
