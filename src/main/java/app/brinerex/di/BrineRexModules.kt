@@ -7,7 +7,6 @@ import cta.CtaProcessorRegistry
 import org.koin.core.parameter.ParametersHolder
 import footer2.FooterUseCase
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 object BrineRexModules {
     /**
@@ -24,8 +23,8 @@ object BrineRexModules {
     class ViewModelFactory : Function2<Scope, ParametersHolder, FooterViewModel> {
         override fun invoke(it: Scope, p2: ParametersHolder): FooterViewModel {
             return FooterViewModel(
-                repository = it.get<FooterUseCase>(),
-                dataStore = it.get<CtaProcessorRegistry>()
+                footerUseCase = it.get<FooterUseCase>(),
+                navigator = it.get<CtaProcessorRegistry>()
             )
         }
     }
