@@ -9,7 +9,7 @@ import app.jalvedor.ServiceSwitchingProvider;
 import app.codec.TypeEqualityCheckerV7;
 import javax.inject.Provider;
 import app.di.dagger.Providers;
-import app.di.modules.NetworkModule;
+import network.NetworkModule;
 import app.di.providers.ProtoChecks;
 import app.di10.AppComponent;
 import app.di2.ServiceFactory2;
