@@ -63,11 +63,11 @@ class BraraTroPresenter(
                                 placeTermsDescription = braraTro.placeTermsDescription,
                                 marketTypeId = braraTro.marketTypeId,
                                 periodId = braraTro.periodId,
-                                eachWayAvailable = braraTro.eachWayAvailable,
-                                mblIndex = braraTro.mblindex,
-                                currentStake = braraTro.current,
-                                maxStake = braraTro.next,
-                                marketStatus = braraTro.status,
+                                isEachWayAvailable = braraTro.eachWayAvailable,
+                                mostBalancedLine = braraTro.mblindex,
+                                isCurrent = braraTro.current,
+                                isNext = braraTro.next,
+                                status = braraTro.status,
                                 periodDescription = braraTro.periodDescription
                             )
                         // true when none of the market's outcomes carries a "was" price
@@ -79,7 +79,7 @@ class BraraTroPresenter(
                                 shortDescription = null
                                 ordinalPosition = outcome.printOrder
                                 rcNum = outcome.raceCardNumber
-                                wdrn = outcome.withdrawn
+                                isWdrn = outcome.withdrawn
                                 opId = outcome.opponentId
                                 wasPrice = outcome.wasPrice
                                 formattedWasPrice = outcome.formattedWasPrice
@@ -107,7 +107,7 @@ class BraraTroPresenter(
                         }
                         // The result holds the same outcome objects as the rows, so a price change
                         // made through a row is also seen through result.outcomes.
-                        result.outcomes = outcomeModels.toMutableList()
+                        result.setOutcomes(outcomeModels.toMutableList())
                         marketRows
                     }
 
