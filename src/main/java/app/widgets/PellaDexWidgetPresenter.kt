@@ -5,6 +5,7 @@ import app.adapters.rows.OutcomeSelection
 import app.belvevel.OutcomeRow
 import app.belvevel.PiuPellaDex
 import app.coroutines2.BasePresenter
+import app.recycler.Renderable
 import app.livedata.extensions.hasSingleElement
 import app.velderio.model.StreamParams
 import app.widget2.EnhancedOutcomeWidgetUpdateQuery
@@ -87,15 +88,15 @@ class PellaDexWidgetPresenter(
                 it.outcomes?.onEach { outcome ->
                     outcome.eventId = it.eventId
                 }
-                val header = PiuPellaDex.Header2(
+                val header = PiuPellaDex.PiuHeader(
                     true,
-                    text = it.title,
-                    textDetails = it.pelladexDescriptionText,
-                    btnText = it.pelladexBtnText,
-                    deepLinkUrl = PellaDexLegacyMessage(
-                        uri = it.pelladexUri ?: "",
-                        sportId = it.sportId,
-                        source = PellaDexSource.PELLADEX_QUICK_LAUNCH,
+                    eventDescription = it.title,
+                    pellaDexDescription = it.pelladexDescriptionText,
+                    pellaDexCtaText = it.pelladexBtnText,
+                    cta = PellaDexLegacyMessage(
+                        pellaDexLink = it.pelladexUri ?: "",
+                        eventId = it.eventId,
+                        pellaDexOrigin = PellaDexSource.PELLADEX_QUICK_LAUNCH,
                         ""
                     )
                 )
@@ -110,8 +111,8 @@ class PellaDexWidgetPresenter(
                     if (isBelveVel) {
                         MarketOutcomeRow(
                             0L,
-                            outcomeSelections = listOf(OutcomeSelection(o)),
-                            sportId = sportIdOrgGroupId
+                            it.eventId,
+                            listOf(OutcomeSelection(o))
                         ).apply {
                             isDisabled = true
                             isCashOut = true
@@ -125,29 +126,22 @@ class PellaDexWidgetPresenter(
                         )
                     }
                 } ?: emptyList()
-                val footer = PiuPellaDex.Footer(
-                    streamParams = StreamParams(
-                        sportId = it.sportId,
-                        sportName = it.sportDescription,
-                        meetingId = it.meetingId,
-                        eventId = it.eventId,
-                        meetingName = it.title,
-                        streamUri = it.uri
+                val footer = PiuPellaDex.PiuFooter(
+                    cta = StreamParams(
+                        id = it.eventId,
+                        name = it.title,
+                        uri = it.uri
                     )
                 )
 
                 // Cards follow payload order, and all of them use id 0.
                 rows.add(
                     PiuPellaDex(
-                        id = 0L,
-                        header2 = header,
-                        subheaderText = subHeaderText,
-                        isFullList = false,
-                        bets = betSelections,
+                        header = header,
+                        ctaText = subHeaderText,
+                        bets = betSelections as List<Renderable>,
                         showFullList = false,
-                        footer = footer,
-                        eventStatusRow = null,
-                        isBelveVel = isBelveVel
+                        footer = footer
                     )
                 )
             }
