@@ -60,7 +60,7 @@ class ComponentSupplier(private val lifecycle: Any, private val passList: Int) :
             }
             // This returns the offset in whole pixels as an Int.
             5 -> (lifecycle as CasinoSearchFragment).resources.getDimensionPixelOffset(2131165439)
-            else -> (lifecycle as DeepLinkDispatcherActivity).let { DeepLinkServiceProvider().invoke() }
+            else -> (lifecycle as DeepLinkDispatcherActivity).let { DeepLinkServiceProvider().invoke()!! }
         }
     }
 }
