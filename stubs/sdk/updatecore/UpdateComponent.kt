@@ -55,6 +55,9 @@ class UpdateManager(val context: Context) {
         listeners.toList().forEach { it.onStateUpdate(6) }
     }
 
+    /** Installs an update that finished downloading; this stand-in never downloads one, so there is none. */
+    fun completeUpdate() = Unit
+
     companion object {
         /** The update a test makes the store offer; null means none. */
         @JvmField

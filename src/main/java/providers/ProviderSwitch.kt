@@ -39,7 +39,7 @@ class ProviderSwitch(val target: Any, val id: Int) : Function0<Any> {
 
         3 -> target.let { (it as MultiRowViewHolder).context.resources.getDimension(2131166667).toInt() }
 
-        4 -> target.let { (it as EvtaVioCasinoFragment).reloadFromStart() }
+        4 -> target.let { (it as EvtaVioCasinoFragment).requestDataFromServer() }
 
         5 -> target.let { ImageLoader.newInstance((it as PlacedBetsFragment).requireContext()) }
 

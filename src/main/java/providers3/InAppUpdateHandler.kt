@@ -1,22 +1,24 @@
 package providers3
 
-import app.binding4.BannerFlowLambda
 import com.evdavio.feature.flags.FeatureFlag
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity
+import updatecore.InstallStateListener
+import updatecore.UpdateInfo
+import updatecore.UpdateManager
 
-class InAppUpdateHandler(val activity: SplashActivity) : Kp.a_2 {
+class InAppUpdateHandler(val activity: SplashActivity) : InstallStateListener {
 
-    var updateManager: Gp.b_2? = null
-    var callback: BannerFlowLambda? = null
+    var updateManager: UpdateManager? = null
+    var callback: ((UpdateState) -> Unit)? = null
 
-    override fun a(state: Ip.a_2) {
+    override fun onStateUpdate(installStatus: Int) {
 
         val isFlagEnabled = FeatureFlag.getInstance().isEnabled("AD_6570_IN_APP_UPDATE_APP_STORE")
 
         if (!isFlagEnabled) {
             callback?.invoke(UpdateState.NotAvailable)
         } else {
-            when (state.c()) {
+            when (installStatus) {
                 0,
                 4,
                 5,
@@ -30,16 +32,15 @@ class InAppUpdateHandler(val activity: SplashActivity) : Kp.a_2 {
 
         val isFlagEnabled = FeatureFlag.getInstance().isEnabled("AD_6570_IN_APP_UPDATE_APP_STORE")
 
-        if (!isFlagEnabled || updateInfo !is Gp.a_2) {
+        if (!isFlagEnabled || updateInfo !is UpdateInfo) {
             return
         }
 
         val updateType = if (forced) 1 else 0
-        val appUpdatePolicy = Gp.c_2.c(updateType)
-        val isUpdatedAllowed = updateInfo.a(appUpdatePolicy) != null
+        val isUpdatedAllowed = updateInfo.updateAvailable
 
         if (isUpdatedAllowed) {
-            updateManager?.b(updateInfo, activity, Gp.c_2.c(updateType))
+            updateManager?.startUpdateFlow(updateInfo, activity, updateType)
         }
     }
 }

@@ -60,7 +60,7 @@ class ActionSwitch(@JvmField val target: Any?, @JvmField val kind: Int) : () -> 
             Unit
         }
         5 -> (target as CasinoCategoryFragment).let { m ->
-            if (m.connectionHelper.isConnected()) {
+            if (m.analyticsTracker.isConnected()) {
                 val lobbySlug = m.lobbySlug
                 val categoryName = m.categoryName
                 // Suppliers fall back to an empty list when the parent is not a CasinoHomeFragment

@@ -13,7 +13,7 @@ class StatusRowsTicker(private val presenter: RacesWidgetPresenter) {
                 val header = o.header
                 // Only cards whose status header is Dormant or None are re-rendered on each tick.
                 if (listOf("Dormant", "None").contains(header.status)) {
-                    presenter.view?.updateRenderable(o, index)
+                    presenter.view?.updateRenderable(o, index, 0, null)
                 }
             }
         }
@@ -28,7 +28,7 @@ class StatusRowsTicker(private val presenter: RacesWidgetPresenter) {
             val eventsNeedToBeRemoved = filterValues { it >= 5 }
             if (eventsNeedToBeRemoved.isNotEmpty()) {
                 clear()
-                presenter.stop()
+                presenter.onStop()
                 presenter.fetch(true)
             }
         }

@@ -1,6 +1,7 @@
 package supplier.filter
 
 import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.evdavio.feature.casino.ui.views.dialogs.FilterDialogFragment
@@ -9,6 +10,8 @@ import javax.inject.Inject
 import casino.mapping.Converter2
 import relay.ActionRelay
 import app.casino.rows3.SupplierRow
+import com.evdavio.feature.casino.R
+import io.reactivex.subjects.Subject
 
 /**
  * Receives the filter dialog's apply callback and publishes the names of the active suppliers.
@@ -17,13 +20,28 @@ class SupplierFilterPresenter : FilterDialogFragment.ApplyListener {
     private lateinit var context: Context
     private lateinit var container: FrameLayout
     private var suppliers: List<SupplierRow> = emptyList()
-    private lateinit var suppliersSelectedPublisher: ActionRelay<List<String>>
+    private lateinit var suppliersSelectedPublisher: Subject<List<String>>
     @Inject
     lateinit var supplierCache: Converter2<String, SupplierRow>
     private lateinit var summaryView: TextView
     private var subscription: CasinoFragmentInjector? = null
     private var filterDialog: FilterDialogFragment? = null
     private var applied = false
+
+    /** Set from the casino configuration: the suppliers button only shows on the default location. */
+    var defaultLocation = false
+
+    val suppliersButtonContainer: FrameLayout
+        get() = container
+
+    val menuPopup: FilterDialogFragment?
+        get() = filterDialog
+
+    fun initSuppliers(view: View, context: Context, publisher: Subject<List<String>>) {
+        this.context = context
+        container = view.findViewById(R.id.suppliersSection)
+        suppliersSelectedPublisher = publisher
+    }
 
     override fun onApply() {
         // Until applied is set, nothing is published and the dialog reference is kept.
@@ -34,6 +52,8 @@ class SupplierFilterPresenter : FilterDialogFragment.ApplyListener {
         suppliersSelectedPublisher.onNext(getSelectedSupplierNames())
         filterDialog = null
     }
+
+    fun currentSuppliers(): List<String> = getSelectedSupplierNames()
 
     fun getSelectedSupplierNames(): List<String> {
         if (!applied) {

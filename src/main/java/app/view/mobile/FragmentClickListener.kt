@@ -45,7 +45,7 @@ class FragmentClickListener(
                 PlacedBetsFragment.onCloseClicked(owner as PlacedBetsFragment)
             }
             4 -> (owner as MarketOutcomesViewHolder).postInfoEvent()
-            5 -> KYCUpdateAddressFragment.closeHostActivity(owner as KYCUpdateAddressFragment, view)
+            5 -> (owner as KYCUpdateAddressFragment).activity?.finish()
             6 -> DocumentSelectionFragment.N4(owner as DocumentSelectionFragment, view)
             else -> ArticleFragment.P4(owner as ArticleFragment, view)
         }

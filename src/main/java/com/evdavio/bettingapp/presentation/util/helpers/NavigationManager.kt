@@ -135,7 +135,7 @@ class NavigationManager(
         // a target tab.
         val renbeLorFragment = fragment?.also {
             zoneParams?.targetTab?.let { target ->
-                it.viewModel.setTab(RenbeLorFragment.toLandingType(target))
+                it.viewModel.tab.value = RenbeLorFragment.toLandingType(target)
             }
         } ?: RenbeLorFragment.newInstance(
             ZoneParams(zoneParams?.targetTab, competitionType)
@@ -876,7 +876,7 @@ class NavigationManager(
 
                 val renmerelFragment =
                     (getFragmentManager()?.findFragmentByTag("home/ftpSbk") as? RenmerelFragment)
-                        ?.apply { setGameId(gameId) }
+                        ?.apply { gameIdState.value = gameId }
                         ?: RenmerelFragment.newInstance(gameId)
 
                 navigateToFragment(renmerelFragment, "home/ftpSbk")

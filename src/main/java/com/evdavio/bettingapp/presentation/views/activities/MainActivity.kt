@@ -401,6 +401,9 @@ class MainActivity :
             showCoolOffLimitsDialog(cta)
         }
 
+        /** A selected position of the main tabs: the tab with that id is shown. */
+        fun onPositionSelected(activity: MainActivity, position: Int) = activity.selectTabById(position)
+
         private fun notifyCustomNotification(activity: MainActivity, messageId: Int) {
             activity.customNotification.showShortToast(messageId)
         }
@@ -2039,8 +2042,8 @@ class MainActivity :
             bannerPresenter.detach()
             // Empties the KYC strategies so a detached banner presenter holds none of them until
             // onResume sets up a new banner.
-            bannerPresenter.kycStrategies = arrayOf<PushGatewayKYCStrategyV2>()
-            banner.bannerView.presenter.detach()
+            bannerPresenter.strategies = arrayOf<PushGatewayKYCStrategyV2>()
+            banner.timeElapseView.state.detach()
         }
         // Dropping the reference lets setupWarningBanner build a fresh banner on the next resume.
         accountVerificationBanner = null
