@@ -135,7 +135,7 @@ class NavigationManager(
         // a target tab.
         val renbeLorFragment = fragment?.also {
             zoneParams?.targetTab?.let { target ->
-                it.viewModel.setTab(RenbeLorFragment.toLandingType(target))
+                it.viewModel.tab.value = RenbeLorFragment.toLandingType(target)
             }
         } ?: RenbeLorFragment.newInstance(
             ZoneParams(zoneParams?.targetTab, competitionType)
@@ -356,8 +356,8 @@ class NavigationManager(
     @Subscribe
     fun onEvent(event: CalrinexResultRequest) {
         CalrinexResultFragment.newInstance(
-            sportsId = event.sportId,
-            selectedFilter = event.tabIndex
+            filters = event.filters,
+            defaultUri = event.defaultUri
         ).apply {
             navigateToFragment(this, this.screenTitle)
         }
@@ -727,7 +727,7 @@ class NavigationManager(
 
     @Subscribe
     fun onEvent(event: FixturesEvent) {
-        FixturesFragment.newInstance(event.fixtureId, event.sportId, event.title).also {
+        FixturesFragment.newInstance(event.fixtureId, event.linkType, event.title).also {
             navigateToFragment(
                 it,
                 if (event.isLeaderboard) {
@@ -876,7 +876,7 @@ class NavigationManager(
 
                 val renmerelFragment =
                     (getFragmentManager()?.findFragmentByTag("home/ftpSbk") as? RenmerelFragment)
-                        ?.apply { setGameId(gameId) }
+                        ?.apply { gameIdState.value = gameId }
                         ?: RenmerelFragment.newInstance(gameId)
 
                 navigateToFragment(renmerelFragment, "home/ftpSbk")
