@@ -1,6 +1,6 @@
 package app.zallabex
 
-import app.cashout.CashoutMapper
+import address.CashoutMapper
 import com.evdavio.apiclient.data.services.sports.HomeApiService
 import com.evdavio.feature.velderio.domain.zallabex.ZallaBexModel
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexPresenter

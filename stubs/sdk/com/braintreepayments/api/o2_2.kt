@@ -10,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 class o2_2(private val screen: n2_2, private val items: List<*>) : RecyclerView.Adapter<o2_2.Row>() {
     class Row(val text: TextView) : RecyclerView.ViewHolder(text)
 
+    /** Told which payment method was tapped; null: taps do nothing. */
+    @JvmField
+    var d: F1_2? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Row = Row(TextView(parent.context))
 
     override fun onBindViewHolder(holder: Row, position: Int) {

@@ -32,7 +32,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
                 // Next is disabled before validation starts, so further taps on it are ignored
                 // while validation runs.
                 registrationFragment.setNextButtonEnabled(false)
-                registrationFragment.validateAndProceed()
+                registrationFragment.validateCurrentStep()
             }
 
             1 -> {
@@ -116,7 +116,7 @@ class ActionClickListener(val target: Any, val kind: Int) :
             }
 
             6 -> {
-                KYCCardLayout.dispatchClick(target as View.OnClickListener, view)
+                (target as View.OnClickListener).onClick(view)
             }
 
             7 -> {

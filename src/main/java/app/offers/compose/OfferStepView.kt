@@ -53,9 +53,9 @@ fun StepItem(
                 .width(60.dp)
                 .fillMaxHeight()
                 .padding(start = 8.dp, top = 8.dp, end = 8.dp),
-            status = OfferStepStatus.parse(step.getStatus()),
-            type = step.getType(),
-            enabled = step.getEnabled()
+            status = OfferStepStatus.parse(step.status),
+            type = step.type,
+            enabled = step.enabled
         )
 
         Column(
@@ -73,8 +73,8 @@ fun StepItem(
             )
 
             // Only ordinal steps get the extra bottom spacing; rewarded steps stay compact.
-            if (step.getType() is OfferDetails.Step.Type.Ordinal)
-                SpacerLarge(Modifier.fillMaxWidth())
+            if (step.type is OfferDetails.Step.Type.Ordinal)
+                SpacerLarge()
         }
     }
 }
@@ -89,17 +89,17 @@ private fun StepDetails(
     step: OfferDetails.Step,
     onCtaButtonClick: (OfferDetails.Step.Cta) -> Unit
 ) {
-    val cta = step.getCta()
-    val awardData = step.getAward()
-    val betTitle = step.getBetTitle()
-    val betDescription = step.getBetDescription()
+    val cta = step.cta
+    val awardData = step.award
+    val betTitle = step.betTitle
+    val betDescription = step.betDescription
 
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Center
     ) {
         Text(
-            text = step.getTitle(),
+            text = step.title,
             modifier = Modifier
                 .testTag("offers_step_title")
                 .padding(top = 8.dp)
@@ -129,7 +129,7 @@ private fun StepDetails(
             null -> Unit
             else -> {
                 Text(
-                    text = stringResource(R.string.str_offer_details_free_bet_value, awardData.getRemainingAmount()),
+                    text = stringResource(R.string.str_offer_details_free_bet_value, awardData.remainingAmount),
                     modifier = Modifier
                         .testTag("offers_step_awardText")
                         .padding(top = 8.dp)
@@ -138,7 +138,7 @@ private fun StepDetails(
                 // The percentage runs 0 to 100 and is scaled to the indicator's 0 to 1, e.g. 45
                 // becomes 0.45.
                 LinearProgressIndicator(
-                    progress = awardData.getProgressPercentage() / 100f,
+                    progress = awardData.progressPercentage / 100f,
                     modifier = Modifier
                         .testTag("offers_step_awardProgress")
                         .fillMaxWidth()
@@ -159,7 +159,7 @@ private fun StepDetails(
                     text =
                         when (cta) {
                             is OfferDetails.Step.Cta.OptIn -> stringResource(R.string.str_generic_opt_in)
-                            is OfferDetails.Step.Cta.Model -> cta.getModel().getName()
+                            is OfferDetails.Step.Cta.Model -> cta.model.name
                         },
                     onClick = {
                         onCtaButtonClick(cta)
@@ -173,13 +173,13 @@ private fun StepDetails(
 
         // Enhanced outcomes show only while the offer is ACTIVE and this step is still PENDING.
         val stepCtaAdaptable = OfferDetailsStatus.parse(status) == OfferDetailsStatus.ACTIVE
-                && OfferDetailsStatus.parse(step.getStatus()) == OfferDetailsStatus.PENDING
+                && OfferDetailsStatus.parse(step.status) == OfferDetailsStatus.PENDING
         if (stepCtaAdaptable) {
-            step.getEnhancedOutcomes().forEach {
+            step.enhancedOutcomes.forEach {
                 EnhancedBetOffer(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                    outcome = it
+                    enhancedOutcome = it
                 )
             }
         }

@@ -51,7 +51,7 @@ fun StepIndicator(
                 is OfferDetails.Step.Type.Ordinal -> {
                     AnnotatedText(text = stringResource(R.string.str_offer_details_step_number_title))
                     Text(
-                        text = type.getPosition().toString(),
+                        text = type.position.toString(),
                         color = LocalValueFactoryHolder.localValueFactory.current.onBrandPrimary.asColor(),
                         fontWeight = FontWeight.Normal,
                         style = AppThemeKey.current.label()

@@ -86,7 +86,7 @@ public class PellaDexLegsPresenter(
     }
 
     override fun stopPolling() {
-        bus.postSticky(LayoutUtils())
+        bus.postSticky(LayoutUtils(0))
 
         // BottomSheetBehavior.from throws unless root is a direct CoordinatorLayout child with a
         // bottom sheet behaviour.
@@ -180,11 +180,11 @@ public class PellaDexLegsPresenter(
         val behaviour = BottomSheetBehavior.from(requireBinding().root)
 
         if (items.isEmpty()) {
-            bus.postSticky(LayoutUtils())
+            bus.postSticky(LayoutUtils(0))
 
             behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {
-            bus.postSticky(LayoutUtils())
+            bus.postSticky(LayoutUtils(0))
 
             // Only a non-empty list re-enables the controls and hides the loader. An empty list
             // keeps the current state.

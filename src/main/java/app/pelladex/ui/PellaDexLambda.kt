@@ -6,7 +6,7 @@ import android.util.TypedValue
 import androidx.lifecycle.ViewModelProvider
 import colors.ColorResolver
 import app.di.providers.GeneralUtils
-import app.lambdas.IndexedLambda
+import app.compose.screen.IndexedLambda
 import app.widget3.SimpleRefreshWidgetFactory
 import com.evdavio.feature.valnevan.ui.ValneVanActivity
 import com.evdavio.feature.auth.domain.LoginFlowException

@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.topbar.TopAppBarStateUseCase
 import velderio.usecase.FlowEventContentsUseCase
+import velderio.usecase.FlowEventContentsInvoke
+import braratro.BetSection
+import app.eventdetail.ScheduleMapper
+import kotlinx.coroutines.flow.flow
 
 class EventViewModel(
     eventLink: String,
@@ -42,9 +46,9 @@ class EventViewModel(
             }
             .launchIn(viewModelScope)
 
-        flowEventContentsUseCase(url = eventLink)
+        flow<List<BetSection>> { FlowEventContentsInvoke(flowEventContentsUseCase, eventLink).invoke(this) }
             .onEach { contents ->
-                mutableState.update { it.copy(components = contents) }
+                mutableState.update { ScheduleMapper().invoke(it, contents) }
             }
             .launchIn(viewModelScope)
     }

@@ -284,7 +284,7 @@ class RegistrationFragment :
         clearForm()
     }
 
-    private fun validateCurrentStep() {
+    fun validateCurrentStep() {
         if (isAnyRowVerifying()) return
 
         collectRowsData()
