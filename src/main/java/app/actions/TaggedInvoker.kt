@@ -37,12 +37,12 @@ class TaggedInvoker(@JvmField val target: Any, @JvmField val id: Int) : () -> An
             1 -> {
                 // The function target receives a message for the privacy policy page, not a page
                 // it chooses.
-                val message = StaticPagesDetailCta.toCtaMessage(pageKey = "privacy_policy")
+                val message = StaticPagesDetailCta.toCtaMessage(slug = "privacy_policy")
                 (target as Function1<Any?, Any?>).invoke(message)
                 Unit
             }
             2 -> {
-                (target as OfferDetailsComposeFragment).parentFragmentManager.m0()
+                (target as OfferDetailsComposeFragment).parentFragmentManager.popBackStack()
                 Unit
             }
             3 -> {
@@ -59,7 +59,7 @@ class TaggedInvoker(@JvmField val target: Any, @JvmField val id: Int) : () -> An
                 Unit
             }
             // Returns the painter's current state value, which may be null.
-            6 -> (target as AsyncImagePainter).s.value as coil.request.a_2?
+            6 -> (target as AsyncImagePainter).request
             7 -> (target as GridWithdrawFragment).vmFactory
             8 -> CleanUpRegistrationDataInjector((target as RendererBindings).component)
             9 -> {
@@ -81,13 +81,13 @@ class TaggedInvoker(@JvmField val target: Any, @JvmField val id: Int) : () -> An
     }
 
     /**
-     * Cycles Visible to Hidden to Gone and back to Visible; three calls return to the start.
+     * Cycles Visible to Hidden to Unavailable and back to Visible; three calls return to the start.
      */
     private fun BalanceVisibility.toggle(): BalanceVisibility =
         when (this) {
-            BalanceVisibility.Hidden -> BalanceVisibility.Gone
+            BalanceVisibility.Hidden -> BalanceVisibility.Unavailable
             BalanceVisibility.Visible -> BalanceVisibility.Hidden
-            BalanceVisibility.Gone -> BalanceVisibility.Visible
+            BalanceVisibility.Unavailable -> BalanceVisibility.Visible
         }
 
     /**

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.evdavio.bettingapp.R;
+
 /** タイトル付きRecyclerView */
 public final class ListWithTitleBinding implements ViewBinding {
 
@@ -18,6 +20,9 @@ public final class ListWithTitleBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;
     @NonNull public final RecyclerView recyclerView;
     @NonNull public final TextView titleView;
+    /** The same list and title under the names the price-it-up holder reads. */
+    @NonNull public final RecyclerView recycler;
+    @NonNull public final TextView title;
 
     /**
      * Stores the list and title as given. Nothing is inflated or looked up.
@@ -28,6 +33,19 @@ public final class ListWithTitleBinding implements ViewBinding {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+        this.recycler = recyclerView;
+        this.title = titleView;
+    }
+
+    /** Binds a list-with-title row: a LinearLayout root holding the title and the list. */
+    @NonNull
+    public static ListWithTitleBinding bind(@NonNull View rootView) {
+        RecyclerView recyclerView = rootView.findViewById(R.id.recycler);
+        TextView titleView = rootView.findViewById(R.id.title);
+        if (recyclerView == null || titleView == null) {
+            throw new NullPointerException("Missing required view in the list-with-title row");
+        }
+        return new ListWithTitleBinding((LinearLayout) rootView, recyclerView, titleView);
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding6.ListWithTitleBinding
 import app.pelladex.rows2.CouponItemsRow
+import app.pelladex.rows2.PriceItUpRange
 import app.interactor.InteractorImpl
 import viewholder.BaseViewHolder
 import app.recycler.Renderable
@@ -26,20 +27,20 @@ class SelectableRowViewHolder(
 
     init {
         binding = ListWithTitleBinding.bind(itemView)
-        binding.recycler.addItemDecoration(MarginItemDecoration(top = itemView.resources.getDimensionPixelSize(R.dimen.dimen_8dp)))
+        binding.recyclerView.addItemDecoration(MarginItemDecoration(verticalMargin = itemView.resources.getDimensionPixelSize(R.dimen.dimen_8dp)))
     }
 
     /**
      * Counts are read in the map's value order. An index past the end logs an error and shows 0.
      */
     fun updateCounter(row: CouponItemsRow, index: Int) {
-        val numbersOfItems = row.itemCountsByIndex.values.toIntArray()
-        binding.title.text = context.getString(
+        val numbersOfItems = row.numberOfItemsPerIndex.values.toIntArray()
+        binding.titleView.text = context.getString(
             R.string.coupon_variant_selected,
             if (index < numbersOfItems.size) {
                 numbersOfItems[index]
             } else {
-                Logger2.error("Invalid index $index in size of ${row.itemCountsByIndex.size} numbers per items")
+                Logger2.error("Invalid index $index in size of ${row.numberOfItemsPerIndex.size} numbers per items")
                 0
             },
             row.totalItems,
@@ -48,15 +49,15 @@ class SelectableRowViewHolder(
 
     override fun onBindView(item: Renderable) {
         val row: CouponItemsRow = item as CouponItemsRow
-        with(binding.recycler) {
+        with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
             setHasFixedSize(true)
             adapter = BaseOptionsAdapter(
-                options = row.items ?: emptyList(),
-                builder = rendererBuilder,
+                list = row.items ?: emptyList<Any>(),
+                interactor = rendererBuilder,
             ).also { this@SelectableRowViewHolder.adapter = it }
         }
-        updateCounter(row, row.getCurrentIndex())
+        updateCounter(row, row.currentIndex)
     }
 
     /** Receiving only for ourselves */
@@ -65,7 +66,7 @@ class SelectableRowViewHolder(
         val row = item as CouponItemsRow
         // Ignores a click on the index that is already current, or a click whose timestamp belongs
         // to another row.
-        if (row.getCurrentIndex() == event.index || row.timestamp != event.timestamp) return
+        if (row.currentIndex == event.index || row.timestamp != event.timestamp) return
         val items = row.items ?: emptyList()
         Logger2.debug("Set selected item")
         val newIndex = event.index
@@ -74,15 +75,15 @@ class SelectableRowViewHolder(
         if (!items.isNullOrEmpty() && items.size > newIndex) {
             // The old item is deselected and redrawn before the index changes, then the new item
             // is selected, so both positions refresh.
-            items.getOrNull(row.getCurrentIndex())?.selected = false
-            adapter?.notifyItemChanged(row.getCurrentIndex())
-            row.setCurrentIndex(newIndex)
+            (items.getOrNull(row.currentIndex) as? PriceItUpRange)?.selected = false
+            adapter?.notifyItemChanged(row.currentIndex)
+            row.currentIndex = newIndex
             updateCounter(row, newIndex)
-            items.getOrNull(row.getCurrentIndex())?.selected = true
-            adapter?.notifyItemChanged(row.getCurrentIndex())
+            (items.getOrNull(row.currentIndex) as? PriceItUpRange)?.selected = true
+            adapter?.notifyItemChanged(row.currentIndex)
         }
         // Posted sticky, so a subscriber that registers later still receives the last selection.
-        bus.postSticky(PiuEventRowHolder.SelectRangeEvent(newIndex, event.timestamp))
+        bus.postSticky(PiuEventRowHolder.SelectRange(newIndex, event.timestamp))
     }
 
     override fun onViewAttachedToWindow() {

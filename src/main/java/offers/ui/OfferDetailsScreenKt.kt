@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -29,6 +30,7 @@ import com.evdavio.feature.offers.R
 import com.evdavio.feature.offers.data.model.OfferDetails
 import offers.ui.viewmodel.OfferDetailsViewModel
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun OfferDetailsContent(
   modifier: Modifier,
@@ -42,7 +44,7 @@ internal fun OfferDetailsContent(
   ThemedContainer {
     SwipeToRefreshBox(
       modifier = modifier.semantics { testTagsAsResourceId = true },
-      isRefreshing = state.isLoading,
+      refreshing = state.isLoading,
       onRefresh = onRefresh,
       indicatorOffset = dimensionResource(2131166624),
     ) {
@@ -54,8 +56,8 @@ internal fun OfferDetailsContent(
         else -> {
           state.content?.let {
             OfferDetailsCard(
-              details = it,
-              onCta = onCta,
+              data = it,
+              onCtaButtonClick = onCta,
             )
           }
         }
@@ -67,8 +69,8 @@ internal fun OfferDetailsContent(
     state.optInErrorMessage?.let { message ->
       ErrorDialog(
         title = message.ifEmpty { stringResource(R.string.offer_damaged) },
-        onConfirm = onDismiss,
-        positiveButtonLabel = stringResource(R.string.app_ok),
+        onClick = onDismiss,
+        description = stringResource(R.string.app_ok),
         onDismiss = onDismiss,
       )
     }
@@ -76,10 +78,10 @@ internal fun OfferDetailsContent(
     // Confirming and dismissing the success dialog both go to onConfirm.
     if (state.showOptInConformationDialog) {
       SuccessDialog(
-        content = stringResource(R.string.offer_opt_in_success),
-        onDismiss = onConfirm,
-        positiveButtonLabel = stringResource(R.string.app_ok),
-        onConfirm = onConfirm,
+        subtitle = stringResource(R.string.offer_opt_in_success),
+        onClick = onConfirm,
+        description = stringResource(R.string.app_ok),
+        onPrimaryClick = onConfirm,
       )
     }
   }

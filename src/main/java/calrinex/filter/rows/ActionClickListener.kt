@@ -2,11 +2,15 @@ package calrinex.filter.rows
 
 import android.graphics.drawable.Animatable
 import android.view.View
+import android.widget.PopupWindow
+import androidx.media3.ui.PlayerControlView
+import androidx.recyclerview.widget.RecyclerView
 import app.calrinex.events.CalrinexResultClickedEvent
 import app.callbacks.IndexedCallback
 import app.inplay.events.ScorecastCollapsedEvent
 import app.inplay.events.ScorecastExpandedEvent
-import app.inplay.holders.EventLevelScorecastViewHolder
+import app.elrovik.ScorecastRowViewHolder
+import com.evdavio.feature.velderio.ui.views.recyclerview.rows.inplay.eventlevel.EventLevelScorecastRow
 import app.livedata.extensions.makeGone
 import app.marketing.events.ContactPreferenceToggledEvent
 import app.marketing.model.ContactPreference
@@ -32,10 +36,10 @@ class ActionClickListener(
     override fun onClick(v: android.view.View?) {
         when (index) {
             0 -> {
-                val row = host as CalrinexResultHorseViewHolder
+                val row = host as CalrinexResultHorseHolder
                 val bus = row.bus
                 val eventId = row.item.eventId
-                val marketId = row.item.marketId
+                val marketId = row.item.outcome.marketId
                 val outcomeId = row.item.outcomeId
                 // The ids are read from the holder's current item at click time, so a recycled
                 // holder reports the row it now shows.
@@ -50,39 +54,44 @@ class ActionClickListener(
                 (activity as? FullJalvedorFragment.Callback)?.openPayoutLimits()
             }
             3 -> {
-                val holder = host as EventLevelScorecastViewHolder
-                val isExpanded = holder.item.isExpanded
+                val holder = host as ScorecastRowViewHolder
+                val row = holder.item as EventLevelScorecastRow
+                val isExpanded = row.selected
                 val bus = holder.bus
                 // Posts the event for the new state, flips isExpanded, then refreshes the holder
                 // so the view matches the flag.
                 if (isExpanded) {
-                    val eventId = holder.item.eventId
+                    val eventId = row.market.eventId
                     holder.adapterPosition
                     bus.postSticky(ScorecastCollapsedEvent(eventId))
-                    holder.item.isExpanded = false
+                    row.selected = false
                 } else {
-                    val eventId = holder.item.eventId
+                    val eventId = row.market.eventId
                     holder.adapterPosition
                     bus.postSticky(ScorecastExpandedEvent(eventId))
-                    holder.item.isExpanded = true
+                    row.selected = true
                 }
-                val item = holder.item
-                holder.refresh(item)
+                holder.onBindView(row)
             }
             4 -> (host as MarketOutcomesViewHolder).toggleOutcomes()
             5 -> {
-                val holder = host as androidx.media3.ui.c_2.f_2
+                // host is media3's private settings row holder; its control view and the view's
+                // settings members are private, so they are read reflectively.
+                val holder = host as androidx.recyclerview.widget.RecyclerView.ViewHolder
                 val position = holder.bindingAdapterPosition
-                val controlView = holder.`this$0`
-                val anchor = controlView.z
-                // Positions 0 and 1 both call e with z. If z is null, the !! throws
-                // NullPointerException. Any other position dismisses k.
+                val controlView = holder.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(holder) as PlayerControlView
+                fun member(name: String): Any? = PlayerControlView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(controlView)
+                val display = PlayerControlView::class.java.getDeclaredMethod("displaySettingsWindow", RecyclerView.Adapter::class.java, View::class.java).apply { isAccessible = true }
+                val anchor = member("settingsButton") as View?
+                // Positions 0 (playback speed) and 1 (audio track) open their page at the settings
+                // button. If it is null, the !! throws NullPointerException. Any other position
+                // dismisses the settings window.
                 if (position == 0) {
-                    controlView.e(controlView.g, anchor!!)
+                    display.invoke(controlView, member("playbackSpeedAdapter"), anchor!!)
                 } else if (position == 1) {
-                    controlView.e(controlView.i, anchor!!)
+                    display.invoke(controlView, member("audioTrackSelectionAdapter"), anchor!!)
                 } else {
-                    controlView.k.dismiss()
+                    (member("settingsWindow") as PopupWindow).dismiss()
                 }
             }
             6 -> AccountDetailsFragment.onViewClicked(host as AccountDetailsFragment, v)

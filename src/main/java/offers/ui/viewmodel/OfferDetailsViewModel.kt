@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.cashier2.AccountDestinationNavigator
 import app.offers.state.OfferDetailsArguments
 import app.offers.state.OfferDetailsViewState
+import com.evdavio.feature.offers.data.model.OfferDetails
 import com.evdavio.feature.offers.data.model.OfferDetailsUpdate
+import com.evdavio.feature.offers.data.model.OptInResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,6 +42,43 @@ class OfferDetailsViewModel(
         .onEach { mutableState.update { it.copy(isLoading = false) } }
         .collectLatest(::onOfferDetailsUpdate)
     }
+  }
+
+  /**
+   * A step's button: an opt-in step opts the customer in to this offer with its bonus code; a model
+   * step follows its call to action.
+   */
+  fun onCta(cta: OfferDetails.Step.Cta) {
+    when (cta) {
+      OfferDetails.Step.Cta.OptIn -> viewModelScope.launch {
+        val details = state.value.content ?: return@launch
+        mutableState.update { it.copy(isLoading = true) }
+        val result = offerOptIn.load(details.id, details.bonusCode, true)
+        mutableState.update { it.copy(isLoading = false) }
+        // No answer shows the network error; a refusal shows its message in the error dialog.
+        when (result) {
+          null, OptInResult.UnexpectedError -> mutableState.update { it.copy(isNetworkError = true) }
+          OptInResult.Success -> mutableState.update { it.copy(showOptInConformationDialog = true) }
+          is OptInResult.CannotParticipate -> mutableState.update { it.copy(optInErrorMessage = result.message.orEmpty()) }
+        }
+      }
+      is OfferDetails.Step.Cta.Model -> navigator.navigate(AccountDestinationNavigator.AccountDestination.Dynamic(cta.offerId, cta.model))
+    }
+  }
+
+  /** Leaves an offer that cannot be shown for the list of all offers. */
+  fun onRequestAllOffers() {
+    navigator.navigate(AccountDestinationNavigator.AccountDestination.OffersList)
+  }
+
+  fun onOfferOptInErrorDialogDismiss() {
+    mutableState.update { it.copy(optInErrorMessage = null) }
+  }
+
+  /** After a successful opt-in the details are loaded again, so the steps show their new state. */
+  fun onOfferOptInConfirmationDialogClose() {
+    mutableState.update { it.copy(showOptInConformationDialog = false) }
+    onRefresh()
   }
 
   private fun onOfferDetailsUpdate(update: OfferDetailsUpdate) {

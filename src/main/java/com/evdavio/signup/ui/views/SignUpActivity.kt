@@ -35,10 +35,10 @@ class SignUpActivity : AppCompatActivity() {
     fun showSubmitErrorPopup(translations: SignUpTranslations?) =
         ErrorDialog(
             title = translations?.submitErrorDialogTitle,
-            text = translations?.submitErrorDialogMessage,
-            properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-            positiveButtonText = getString(R.string.core_action_ok),
-            onPositiveClick = { viewModel.onUiEvent(UiEvent.OnSubmitErrorShown) }
+            subtitle = translations?.submitErrorDialogMessage,
+            listener = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+            description = getString(R.string.core_action_ok),
+            onClick = { viewModel.onUiEvent(UiEvent.OnSubmitErrorShown) }
         )
 
     /**
@@ -48,10 +48,10 @@ class SignUpActivity : AppCompatActivity() {
     fun showRestartErrorPopup(translations: SignUpTranslations?) {
         InfoDialog(
             title = translations?.expirationErrorDialogTitle,
-            text = translations?.expirationErrorDialogMessage,
-            properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
-            positiveButtonText = getString(R.string.core_action_ok),
-            onPositiveClick = { viewModel.onUiEvent(UiEvent.OnSignUpRestarted) }
+            subtitle = translations?.expirationErrorDialogMessage,
+            listener = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+            description = getString(R.string.core_action_ok),
+            onClick = { viewModel.onUiEvent(UiEvent.OnSignUpRestarted) }
         )
     }
 

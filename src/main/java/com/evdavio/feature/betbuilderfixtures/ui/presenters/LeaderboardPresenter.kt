@@ -81,6 +81,9 @@ class LeaderboardPresenter(
         bannerListener = null
     }
 
+    /** Loads the current board again (the refresh button of the leaderboard screen). */
+    fun refreshLeaderboard() = fetchLeaderboard()
+
     private fun fetchLeaderboard() {
         // Unsubscribing first stops an odds callback from starting another fetch while this one is
         // running. The request uses currentBoard's key, which is empty on first load.

@@ -88,6 +88,9 @@ class TimeformDataRaceOverviewDialogFragment : BaseMvpFragment<BridaTorTimeformP
         }
     }
 
+    /** A bet placed from the overview closes it. */
+    override fun onDismiss() = dismiss()
+
     override fun onRaceOverviewLoaded(
         eventId: Long,
         raceOverview: RaceOverviewModel?,
@@ -191,6 +194,6 @@ class TimeformDataRaceOverviewDialogFragment : BaseMvpFragment<BridaTorTimeformP
     /**
      * Returns null while no view exists, instead of throwing.
      */
-    override fun getErrorViews() = binding?.errorViews
+    override fun getErrorViews() = binding?.emptyState
     override fun getLoadingView() = binding?.loadingView
 }

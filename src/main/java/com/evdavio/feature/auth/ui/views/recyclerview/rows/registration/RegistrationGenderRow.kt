@@ -15,6 +15,9 @@ internal class RegistrationGenderRow(
 
     override val renderableId: Int get() = R.layout.row_gender
 
+    /** Tells whether the customer picked female ("F") each time the gender toggles are set. */
+    val femaleSelection: ActionRelay<Boolean> = ActionRelay.create()
+
     override fun bindAccount(model: AccountCreationModel) {
         model.gender = value
     }
