@@ -12,14 +12,14 @@ import app.account.optin.events.OptInEvent
 import app.account.twofactor.TwoFaSectionFragment
 import app.auth.reset.ResetPasswordTask
 import app.auth.reset.SendResetCodeTask
-import app.calrinex.events.ResultButtonClickedEvent
+import calrinex.filter.rows.CalrinexResultsMessage
 import app.elrovik.OddsFormatToggleViewHolder
 import app.coroutines.CoroutineLauncher
 import app.coroutines2.getOrCreateScope
 import app.parcel2.CallToActionHolder
 import app.dialogs.BaseFaqDialog
 import app.livedata.extensions.makeVisible
-import app.oddsformat.OddsFormatOption
+import app.pelladex.rows2.PriceItUpRange
 import app.oddsformat.events.OddsFormatSelectedEvent
 import account.registration.fields.PasswordField
 import app.ui.callbacks.DoNotShowAgainViewHolder
@@ -156,20 +156,20 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
                     )
                 }
             }
-            4 -> (target as CalrinexResultButtonHolder).bus.post(ResultButtonClickedEvent())
+            4 -> (target as CalrinexResultButtonHolder).bus.post(CalrinexResultsMessage.CalrinexResultsSelectMessage)
             5 -> {
-                val presenter = (target as TwoFaSectionFragment).twoFaPresenter
+                val presenter = (target as TwoFaSectionFragment).viewModel
                 presenter.bus.post(OptInEvent(OptInType.OPTIN_SMS))
             }
             6 -> {
                 val holder = target as OddsFormatToggleViewHolder
                 val button = view as? ToggleButton
                 if (button != null) {
-                    button.isChecked = (holder.getItem() as OddsFormatOption).isSelected
+                    button.isChecked = (holder.getItem() as PriceItUpRange).selected
                 }
                 val bus = Bus.getInstance()
                 val adapterPosition = holder.adapterPosition
-                val optionId = (holder.getItem() as OddsFormatOption).id
+                val optionId = (holder.getItem() as PriceItUpRange).id
                 bus.post(OddsFormatSelectedEvent(adapterPosition, optionId))
             }
             7 -> (target as TimeOutBannerFragment.BannerContent).viewModel.onBannerButtonClicked(false)

@@ -1,5 +1,6 @@
 package signup.ui
 
+import androidx.compose.runtime.State
 import app.signup.model.FormField
 
 /**
@@ -8,8 +9,8 @@ import app.signup.model.FormField
 class CheckedChangeAdapter(
     private val onChange:
     (String, Boolean) -> Unit, private val item: FormField.Password
-) : ((StateScope) -> Unit) {
-    override fun invoke(it: StateScope) {
+) : ((State<Boolean>) -> Unit) {
+    override fun invoke(it: State<Boolean>) {
         onChange(item.name, it.value)
     }
 }
