@@ -18,20 +18,15 @@ import app.casino.lobby.GetGameCategoriesUseCase
 import app.casino.mapping.GameMapper
 import app.chart.model.MyTransactionsViewModel
 import app.compat.toSpannedHtml
-import app.di.BaseInstanceFactory
 import app.forms.FormBinder
-import app.koin.BeanBinding
-import app.koin.BeanDefinition
-import app.koin.BeanKind
-import app.koin.LazyHolder
 import org.koin.core.module.Module as ModuleDsl
-import app.koin.ModuleRegistry
+import org.koin.dsl.bind
 import app.livedata.extensions.checkItemAt
 import app.core.factory.Logger2
 import app.raf.referrals.ListItemLambda
 import app.raf.referrals.NullResultLambda
 import app.raf.referrals.RafStepItemContent
-import app.rx.RxPlugins
+import io.reactivex.plugins.RxJavaPlugins
 import app.ui.compose.FooterConstraintLayout
 import app.ui.compose.FooterState
 import app.casino.actions.ShowGameAction
@@ -50,14 +45,12 @@ import com.evdavio.feature.casino.ui.helpers.CasinoUrlHelper
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel2
 import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.RequestCallbackViewModel
 import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.postContactUs
-import com.evdavio.feature.referafriend.domain.data.converter.convertRafApiModel
+import com.evdavio.feature.referafriend.domain.data.converter.toRAF
 import app.errors.ExceptionFormatter
 import io.reactivex.SingleEmitter
 import io.reactivex.disposables.Disposable
-import coil.disk.DiskLruCache
 import java.io.IOException
 import kotlin.reflect.KClass
-import org.koin.core.registry.ScopeRegistry
 
 /*
  * Single-argument callback; [kind] selects which action runs against [receiver].
@@ -119,30 +112,15 @@ class MultiCaseCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any
             5 -> run {
                 val moduleDsl = p1 as ModuleDsl?
                 val bvApplication = receiver as BvApplicationBase?
-                val instanceFactory = BaseInstanceFactory(bvApplication!!)
-                val scopeQualifier = ScopeRegistry.rootScopeQualifier
-                val kind = BeanKind.Singleton
-                // The singleton is defined for Application::class, is built by BaseInstanceFactory
-                // from the given application, and declares no secondary types.
-                val aClass = Application::class
-                val list = emptyList<KClass<*>>()
-                val beanDefinition = BeanDefinition(scopeQualifier, aClass, null, instanceFactory, kind, list)
-                val singleInstanceFactory = LazyHolder(beanDefinition)
-
-                moduleDsl!!.register(singleInstanceFactory)
-
-                // Modules created at start bind the holder now. Otherwise registration alone is
-                // done.
-                if (moduleDsl.createdAtStart) moduleDsl.bind(singleInstanceFactory)
-
-                // The same holder is also registered under Context::class, so both lookups resolve
-                // to one instance.
-                ModuleRegistry.register(BeanBinding(moduleDsl, singleInstanceFactory), Context::class)
+                // The singleton is defined for Application::class and hands out the given
+                // application. It is also bound to Context::class, so both lookups resolve to one
+                // instance (Koin's own definition of androidContext).
+                moduleDsl!!.single<Application> { bvApplication!! } bind Context::class
 
                 Unit
             }
             6 -> run {
-                val currentRaf = convertRafApiModel(receiver as String, p1 as RafApiModel)
+                val currentRaf = (p1 as RafApiModel).result.toRAF(receiver as String)
                 currentRaf
             }
             7 -> run {
@@ -197,9 +175,11 @@ class MultiCaseCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any
             }
             12 -> run {
                 val e = p1 as IOException?
-                val diskLruCache = receiver as DiskLruCache?
+                // receiver is coil's disk cache, whose class and journal flag are internal to the
+                // library: the flag is set reflectively.
+                val diskLruCache = receiver
 
-                diskLruCache!!.hasJournalErrors = true
+                diskLruCache!!.javaClass.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(diskLruCache, true)
                 Unit
             }
             13 -> run {
@@ -207,7 +187,7 @@ class MultiCaseCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any
                 val emitter = receiver as SingleEmitter<*>?
 
                 if (!emitter!!.tryOnError(t!!)) {
-                    RxPlugins.onError(t)
+                    RxJavaPlugins.onError(t)
                 }
 
                 Unit
