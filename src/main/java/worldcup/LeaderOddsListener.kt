@@ -17,6 +17,12 @@ class LeaderOddsListener(
         pgLeaderUpdate.setCallback(this)
     }
 
+    /** Listens to the leader odds of board [boardKey]. */
+    fun subscribeLeaderBoard(boardKey: String) = pgLeaderUpdate.subscribeLeaderBoard(boardKey)
+
+    /** Stops listening to the leader odds, so a later subscribeLeaderBoard subscribes again. */
+    fun unsubscribe() = pgLeaderUpdate.finalizeConnection()
+
     override fun onNextModel(topic: String, leader: PGLeaderModel) {
         // Updates seen while oddsCallback is null are lost.
         oddsCallback?.invoke(leader.odds)

@@ -16,6 +16,17 @@ class OutcomeListener(
     var callbacksByOutcome: Map<Long, ((PushGatewayOutcomeModel) -> Unit)?> = mapOf()
 
 
+    /** Listens to the price of outcome [outcomeId]; its updates go to the listener added for it. */
+    fun subscribeOutcome(outcomeId: Long) {
+        pendingOutcomeIds.add(outcomeId)
+        outcomes.subscribeOutcome(this, outcomeId)
+    }
+
+    /** Routes the updates of outcome [outcomeId] to [listener], replacing an earlier one. */
+    fun addListener(outcomeId: Long, listener: (PushGatewayOutcomeModel) -> Unit) {
+        callbacksByOutcome = callbacksByOutcome + (outcomeId to listener)
+    }
+
     override fun onNextModel(topic: String, outcome: PushGatewayOutcomeModel) {
         // Outcomes with no entry, or a null entry, are ignored.
         val function = callbacksByOutcome[outcome.outcomeId]

@@ -26,7 +26,7 @@ import app.ui.callbacks.DoNotShowAgainViewHolder
 import app.ui.screens.BaseListFragment
 import app.video.interaction.EventVideoInteraction
 import app.video.interaction.InteractionType
-import app.video.state.PlayerState
+import playerstate.PlayerState
 import calrinex.filter.rows.CalrinexResultButtonHolder
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta

@@ -4,13 +4,14 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.window.C_2
+import androidx.compose.ui.window.DialogProperties
 import androidx.navigation.NavHostController
 import app.callbacks3.NavigationCallback
 import app.dialog.ErrorDialog
@@ -31,29 +32,29 @@ class SignupFormContent(
             enter = fadeIn(),
             exit = fadeOut()
         ) {
-            ProgressIndicator()
+            CircularProgressIndicator()
         }
         // Read once, so the error dialog and the form's visibility test rely on the same value.
         val isInitialLoadingError = signUpScreenState.isInitialLoadingError
         if (isInitialLoadingError) {
             Box(
-                modifier = Modifier.d(1.0f),
+                modifier = Modifier.fillMaxSize(1.0f),
                 contentAlignment = Alignment.TopStart
             ) {
                 // Server translations take priority; each text falls back to a bundled string when
                 // the translations or that entry are missing, except the title, which may stay
                 // null.
                 ErrorDialog(
-                    titleText = signUpScreenState.signUpStandard?.translations?.connectionErrorDialogTitle,
-                    text = signUpScreenState.signUpStandard?.translations?.connectionErrorDialogMessage
+                    title = signUpScreenState.signUpStandard?.translations?.connectionErrorDialogTitle,
+                    subtitle = signUpScreenState.signUpStandard?.translations?.connectionErrorDialogMessage
                         ?: stringResource(R.string.signup_failed_load_error),
-                    properties = C_2(4),
-                    primaryButtonText = signUpScreenState.signUpStandard?.translations?.buttonRetryLabel
+                    listener = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
+                    description = signUpScreenState.signUpStandard?.translations?.buttonRetryLabel
                         ?: stringResource(R.string.signup_failed_load_retry),
-                    secondaryButtonText = signUpScreenState.signUpStandard?.translations?.buttonCloseLabel
+                    supportingText = signUpScreenState.signUpStandard?.translations?.buttonCloseLabel
                         ?: stringResource(R.string.retry_payment_error_close),
-                    onSecondaryButtonClicked = remember(onEvent) { NavigationCallback(onEvent, 3) },
-                    onPrimaryButtonClicked = remember(onEvent) { EventDispatcher(onEvent, 2) }
+                    onLongClick = remember(onEvent) { NavigationCallback(onEvent, 3) },
+                    onClick = remember(onEvent) { EventDispatcher(onEvent, 2) }
                 )
             }
         }

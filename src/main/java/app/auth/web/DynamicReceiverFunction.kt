@@ -58,7 +58,7 @@ class DynamicReceiverFunction : FunctionReferenceImpl, () -> Any? {
                 val birthDate = fragment.accountCreationModel.birthDate
                 // -1 marks an unset birth date
                 val dateOfBirth = if (birthDate != -1L) {
-                    IsoDateFormat.DEFAULT.format(Date(birthDate))
+                    IsoDateFormat.instance.format(Date(birthDate))
                 } else {
                     null
                 }
@@ -127,7 +127,7 @@ class DynamicReceiverFunction : FunctionReferenceImpl, () -> Any? {
                 }
                 // launch returns at once, so the keyboard is hidden without waiting for the
                 // request.
-                hideFragmentKeyboard(fragment)
+                fragment.hideFragmentKeyboard()
                 return Unit
             }
             else -> {

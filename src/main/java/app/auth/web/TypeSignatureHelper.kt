@@ -2,7 +2,7 @@ package app.auth.web
 
 import com.evdavio.apiclient.data.models.account.CurrencyModel
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
-import rx.a_2
+import org.objectweb.asm.signature.SignatureVisitor
 
 /**
  * target holds a signature string for readSignature or a RegistrationFragment for
@@ -10,8 +10,8 @@ import rx.a_2
  */
 class TypeSignatureHelper(val target: Any?) {
 
-    // Walks a JVM generic signature held in target and reports each part to the visitor.
-    fun readSignature(v: a_2) {
+    // Walks a JVM generic signature held in target and reports each part to the visitor (ASM's).
+    fun readSignature(v: SignatureVisitor) {
         val encodedType: String = target as String
         val len = encodedType.length
         var pos = 0
@@ -22,17 +22,17 @@ class TypeSignatureHelper(val target: Any?) {
             pos = 2
             do {
                 val colon = encodedType.indexOf(':', pos)
-                v.h(encodedType.substring(pos - 1, colon))
+                v.visitFormalTypeParameter(encodedType.substring(pos - 1, colon))
                 pos = colon + 1
                 c = encodedType[pos]
                 // The class bound may be empty ("T::…" with only interface bounds), so it is
                 // parsed only when a reference type follows the colon.
                 if (c == 'L'.code.toChar() || c == '['.code.toChar() || c == 'T'.code.toChar()) {
-                    pos = parseType(encodedType, pos, v.d())
+                    pos = parseType(encodedType, pos, v.visitClassBound())
                 }
                 c = encodedType[pos++]
                 while (c == ':') {
-                    pos = parseType(encodedType, pos, v.k())
+                    pos = parseType(encodedType, pos, v.visitInterfaceBound())
                     c = encodedType[pos++]
                 }
             } while (c != '>')
@@ -42,17 +42,17 @@ class TypeSignatureHelper(val target: Any?) {
         if (encodedType[pos] == '(') {
             pos++
             while (encodedType[pos] != ')') {
-                pos = parseType(encodedType, pos, v.l())
+                pos = parseType(encodedType, pos, v.visitParameterType())
             }
-            pos = parseType(encodedType, pos + 1, v.m())
+            pos = parseType(encodedType, pos + 1, v.visitReturnType())
             while (pos < len) {
-                pos = parseType(encodedType, pos + 1, v.g())
+                pos = parseType(encodedType, pos + 1, v.visitExceptionType())
             }
         } else {
             // Class signature: the superclass, then each implemented interface until the end.
-            pos = parseType(encodedType, pos, v.n())
+            pos = parseType(encodedType, pos, v.visitSuperclass())
             while (pos < len) {
-                pos = parseType(encodedType, pos, v.j())
+                pos = parseType(encodedType, pos, v.visitInterface())
             }
         }
     }
@@ -70,7 +70,7 @@ class TypeSignatureHelper(val target: Any?) {
 
     companion object {
         // Parses one type signature starting at start and returns the index just after it.
-        fun parseType(signature: String, start: Int, v: a_2): Int {
+        fun parseType(signature: String, start: Int, v: SignatureVisitor): Int {
             var c: Char
             var pos = start
             c = signature[pos++]
@@ -78,19 +78,19 @@ class TypeSignatureHelper(val target: Any?) {
             // IllegalArgumentException.
             when (c) {
                 'F', 'S', 'I', 'J', 'V', 'C', 'D', 'B', 'Z' -> {
-                    v.c(c)
+                    v.visitBaseType(c)
                     return pos
                 }
-                '[' -> return parseType(signature, pos, v.b())
+                '[' -> return parseType(signature, pos, v.visitArrayType())
                 'T' -> {
                     val end = signature.indexOf(';', pos)
-                    v.q(signature.substring(pos, end))
+                    v.visitTypeVariable(signature.substring(pos, end))
                     return end + 1
                 }
                 'L' -> {
-                    // For "Ljava/util/List<Ljava/lang/String;>;" e gets "java/util/List", the
-                    // argument is parsed by recursion, and f fires once at the final ';'. Names
-                    // after '.' go to i.
+                    // For "Ljava/util/List<Ljava/lang/String;>;" visitClassType gets
+                    // "java/util/List", the argument is parsed by recursion, and visitEnd fires
+                    // once at the final ';'. Names after '.' go to visitInnerClassType.
                     var start2 = pos
                     var visited = false
                     var inner = false
@@ -100,13 +100,13 @@ class TypeSignatureHelper(val target: Any?) {
                             if (!visited) {
                                 val name = signature.substring(start2, pos - 1)
                                 if (inner) {
-                                    v.i(name)
+                                    v.visitInnerClassType(name)
                                 } else {
-                                    v.e(name)
+                                    v.visitClassType(name)
                                 }
                             }
                             if (c.code == ';'.code) {
-                                v.f()
+                                v.visitEnd()
                                 break
                             }
                             start2 = pos
@@ -117,9 +117,9 @@ class TypeSignatureHelper(val target: Any?) {
                         if (c.code == '<'.code) {
                             val name = signature.substring(start2, pos - 1)
                             if (inner) {
-                                v.i(name)
+                                v.visitInnerClassType(name)
                             } else {
-                                v.e(name)
+                                v.visitClassType(name)
                             }
                             // The name was already reported at '<', so it is not reported again at
                             // the next '.' or ';'.
@@ -135,13 +135,13 @@ class TypeSignatureHelper(val target: Any?) {
                                     }
                                     '*' -> {
                                         ++pos
-                                        v.p()
+                                        v.visitTypeArgument()
                                     }
                                     '+', '-' -> {
-                                        pos = parseType(signature, pos + 1, v.o(c))
+                                        pos = parseType(signature, pos + 1, v.visitTypeArgument(c))
                                     }
                                     else -> {
-                                        pos = parseType(signature, pos, v.o('='))
+                                        pos = parseType(signature, pos, v.visitTypeArgument('='))
                                     }
                                 }
                             }

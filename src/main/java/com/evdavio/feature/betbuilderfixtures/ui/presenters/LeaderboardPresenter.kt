@@ -92,7 +92,7 @@ class LeaderboardPresenter(
         view?.showLoading()
         getLeaderboardData.fetchLeaderboard(
             LeaderboardFullDataObserver(),
-            LeaderboardUseCases.Params(currentBoard.boardKey)
+            LeaderboardUseCases.LeaderboardKey(currentBoard.boardKey)
         )
     }
 
@@ -363,7 +363,7 @@ class LeaderboardPresenter(
             // success keeps a single live subscription. Every odds update reloads the whole
             // leaderboard.
             manageLeaderSubscriptions.subscribeLeaderBoard(selectBoard.boardKey)
-            manageLeaderSubscriptions.setOddsCallback { fetchLeaderboard() }
+            manageLeaderSubscriptions.oddsCallback = { fetchLeaderboard() }
         }
 
         /**

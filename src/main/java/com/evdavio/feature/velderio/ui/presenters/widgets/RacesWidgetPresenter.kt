@@ -264,7 +264,7 @@ class RacesWidgetPresenter(
                 
                 }
                 // A lone card is expanded.
-                if (hasSingleElement(rows)) {
+                if (rows.hasSingleElement()) {
                     (rows.lastOrNull() as? PellaDexCard)?.run {
                         isExpanded = true
                     }
