@@ -13,5 +13,16 @@ class TitleRow(val type: Type, val count: Int = 0) : Renderable {
     object BETS : Type
     object SUMMARY : Type
 
+    /** The leaderboard's titles: the user's own card, and the suggested bets under their promo title. */
+    enum class ItemType : Type { USERCARD, SUGGESTED_BETS }
+
+    /** The text the list gives for the title (the leaderboard's promo title); null: the type's own text. */
+    var title: String? = null
+        private set
+
+    constructor(type: Type, title: String) : this(type) {
+        this.title = title
+    }
+
     override val renderableId: Int = R.layout.row_title
 }

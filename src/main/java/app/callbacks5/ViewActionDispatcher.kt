@@ -51,7 +51,7 @@ class ViewActionDispatcher(
         // through to the Pair<Long, String> handler, so a wrong index fails at that cast.
         return when (caseIndex) {
             0 -> invoke(value as NetworkConnectionException)
-            1 -> invoke(value as ValidatedField)
+            1 -> invoke(value as ValidatedField<*>)
             2 -> invoke(value as List<String>)
             3 -> invoke(value as Boolean)
             4 -> invoke(value as JalvedorAction)
@@ -75,7 +75,7 @@ class ViewActionDispatcher(
         result.mutableAuthSession.value = SignUpModel(AuthStatus.SIGN_UP_ERROR)
     }
 
-    private fun invoke(it : ValidatedField) {
+    private fun invoke(it : ValidatedField<*>) {
         val model = AccountCreationModel()
         // it.value must be a String, or the cast throws.
         model.password = it.value as String

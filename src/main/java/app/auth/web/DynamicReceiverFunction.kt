@@ -45,8 +45,8 @@ class DynamicReceiverFunction : FunctionReferenceImpl, () -> Any? {
                 val fragment = receiver as RegistrationFragment
                 val stepsModel = fragment.stepWizard
                 // A missing step wizard counts as zero steps.
-                val registrationStepsCount = stepsModel?.getRegistrationStepsCount(fragment.excludedFields) ?: 0
-                fragment.highestStep = registrationStepsCount
+                val registrationStepsCount = stepsModel?.getRegistrationStepsCount(fragment.getExcludedFields()) ?: 0
+                fragment.highestStepIndex = registrationStepsCount
                 // The max position is one past the step count, for example 5 steps gives 6.
                 fragment.accountCreationModel.setMaxPositionReached(registrationStepsCount + 1)
                 val presenter = fragment.presenter
@@ -78,7 +78,7 @@ class DynamicReceiverFunction : FunctionReferenceImpl, () -> Any? {
                 newAccountModel.setDepositLimitAmount(fragment.accountCreationModel.depositLimitAmount)
                 newAccountModel.setDepositLimitPeriod(fragment.accountCreationModel.depositLimitPeriodId)
                 newAccountModel.setSecurityQuestionId(
-                    if (fragment.currentFields.contains("SecurityQuestion")) {
+                    if (fragment.fields.contains("SecurityQuestion")) {
                         fragment.accountCreationModel.securityQuestion
                     } else {
                         null

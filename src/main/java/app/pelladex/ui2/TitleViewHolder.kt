@@ -18,6 +18,8 @@ class TitleViewHolder(view: View) : BaseViewHolder(view) {
             TitleRow.TIMELINE -> context.getString(R.string.bet_builder_timeline)
             TitleRow.BETS -> context.getString(R.string.bet_builder_bets, row.count)
             TitleRow.SUMMARY -> context.getString(R.string.bets_summary)
+            TitleRow.ItemType.USERCARD -> context.getString(R.string.leaderboard_user_card)
+            TitleRow.ItemType.SUGGESTED_BETS -> row.title.orEmpty()
         }
     }
 }

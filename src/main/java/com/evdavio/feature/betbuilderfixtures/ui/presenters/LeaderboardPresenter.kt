@@ -35,6 +35,8 @@ import renderables.StatusDatesRenderable
 import renderables.SuggestedOutcomeRenderable
 import renderables.TitleRow
 import app.rows6.ColorRowItem
+import app.callbacks3.BindingFunction1
+import app.cashier.ui2.DispatchFunction1
 import app.cashier.view.CashierDepositView
 import worldcup.LeaderOddsListener
 import worldcup.OutcomeListener
@@ -42,8 +44,8 @@ import worldcup.OutcomeListener
 class LeaderboardPresenter(
     val widget: BannerWidget,
     private val getLeaderboardData: LeaderboardUseCases,
-    private val getBoard: GetBoard,
-    private val getSuggestedOutcomes: GetSuggestedOutcomes,
+    val getBoard: GetBoard,
+    val getSuggestedOutcomes: GetSuggestedOutcomes,
     private val manageLeaderSubscriptions: LeaderOddsListener,
     private val manageOutcomeSubscriptions: OutcomeListener
 
@@ -54,7 +56,7 @@ class LeaderboardPresenter(
     var leaderboardId: Long = 0L
     var selectedBoardIndex: Int = 0
     var components: List<Renderable> = emptyList()
-    private var currentBoard = BoardModel()
+    var currentBoard = BoardModel()
 
     fun attachView(view: CashierDepositView) {
         this.view = view
@@ -84,7 +86,7 @@ class LeaderboardPresenter(
     /** Loads the current board again (the refresh button of the leaderboard screen). */
     fun refreshLeaderboard() = fetchLeaderboard()
 
-    private fun fetchLeaderboard() {
+    fun fetchLeaderboard() {
         // Unsubscribing first stops an odds callback from starting another fetch while this one is
         // running. The request uses currentBoard's key, which is empty on first load.
         loadingInProgress = false
@@ -121,10 +123,8 @@ class LeaderboardPresenter(
                 )
             }
             resultComponents = resultComponents.plus(
-                DateSelectorRenderable(switcherDates, boardIndex) { index ->
-                    currentBoard = availableBoards[index]
-                    fetchLeaderboard()
-                })
+                // A picked date makes its board current and loads it.
+                DateSelectorRenderable(ArrayList(switcherDates), boardIndex, DispatchFunction1(this, availableBoards)))
         }
         val leaderBoardResults = buildCardComponents(
             currentLeaderboard,
@@ -396,7 +396,7 @@ class LeaderboardPresenter(
         isHighlighted,
         isFavourite,
         item.itemList.sumOf { it.numberOfAccounts } - (item.itemList.getOrNull(0)?.numberOfAccounts ?: 0),
-        ::showOrHideLeaderBanner,
+        BindingFunction1(1, this, LeaderboardPresenter::class.java, "showOrHideLeaderBanner", "showOrHideLeaderBanner(Z)V", 0, 3),
         RankingUpdateAction(this, item, isHighlighted)
     )
 

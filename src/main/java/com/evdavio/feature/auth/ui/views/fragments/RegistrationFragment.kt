@@ -149,7 +149,7 @@ class RegistrationFragment :
     /**
      * Furthest step index reached, updated by doNext and restoreLastStep.
      */
-    private var highestStepIndex = 0
+    var highestStepIndex = 0
     private var shouldRestoreStep = false
 
     private val isBingo: Boolean by lazyNone {
@@ -639,7 +639,7 @@ class RegistrationFragment :
         }
     }
 
-    private fun getExcludedFields(): List<String> {
+    fun getExcludedFields(): List<String> {
         // Hiding the password changes both the step count and which step each field is on.
         return if (accountCreationModel.shouldHidePasswordField()) listOf("Password") else emptyList()
     }
@@ -920,7 +920,7 @@ class RegistrationFragment :
             AppsFlyerLib.getInstance().setCustomerUserId(number)
 
             appsFlyerEventValueMap["af_customer_user_id"] = number
-            AppsFlyerLib.getInstance().logEvent(it.context, "Registration", appsFlyerEventValueMap)
+            AppsFlyerLib.getInstance().logEvent(requireContext(), "Registration", appsFlyerEventValueMap)
         }
     }
 

@@ -54,7 +54,7 @@ class TimeformDataHorseDialogFragment : BaseMvpFragment<HorseRaceOverviewPresent
                 if (model.marketStatus != marketStatus) {
                     model.marketStatus = marketStatus
                 }
-                model.priceHistory.let { priceHistory ->
+                model.priceHistory.toMutableList().let { priceHistory ->
                     if (priceHistory.isEmpty() || (
                             price != priceHistory.first().decimalValue || formattedPrice != priceHistory.first().displayValue
                             )
@@ -72,6 +72,9 @@ class TimeformDataHorseDialogFragment : BaseMvpFragment<HorseRaceOverviewPresent
             }
         }
     }
+
+    /** A bet placed from the horse's card closes it. */
+    override fun onDismiss() = dismiss()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -152,7 +155,7 @@ class TimeformDataHorseDialogFragment : BaseMvpFragment<HorseRaceOverviewPresent
     }
 
     override fun onOpenRaceInfo() {
-        requireBinding().nothingToShow.apply {
+        requireBinding().emptyContainer.apply {
             makeVisible()
             setOnClickListener { openInformationDialog() }
         }
@@ -160,7 +163,7 @@ class TimeformDataHorseDialogFragment : BaseMvpFragment<HorseRaceOverviewPresent
 
     override fun showLoading() {
         super.showLoading()
-        requireBinding().nothingToShow.makeGone()
+        requireBinding().emptyContainer.makeGone()
     }
 
     override fun onOutcomesShown(outcomes: ArrayList<BridaTorOutcomeModel>) {
