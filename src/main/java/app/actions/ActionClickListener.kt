@@ -4,7 +4,7 @@ import android.view.View
 import app.account.twofactor.DisableSmsListener
 import app.account.twofactor.TwoFaSectionFragment
 import app.auth.navigation.AuthNavigationEvent
-import app.calrinex.events.ResultTextClickedEvent
+import calrinex.filter.rows.CalrinexResultsMessage
 import app.velderio.timetable.ButtonItemViewHolder
 import app.timetable.events.StreamEvent
 import app.timetable.items.TimetableSectionItem
@@ -52,7 +52,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
                 val presenter = fragment.resetPasswordPresenter()
                 presenter.bus.post(AuthNavigationEvent.Close(null))
             }
-            3 -> (target as CalrinexResultTextHolder).bus.post(ResultTextClickedEvent())
+            3 -> (target as CalrinexResultTextHolder).eventBus.post(CalrinexResultsMessage.CalrinexResultsSelectMessage)
             4 -> {
                 val fragment = target as TwoFaSectionFragment
                 // The chosen option is handled by DisableSmsListener rather than by this click.
@@ -63,7 +63,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
                 )
                 dialog.setListener(DisableSmsListener(fragment))
                 // The tag lets the confirmation dialog be found again in the fragment manager.
-                dialog.show(fragment.fragmentManager, "optoutConfirmationDialog")
+                dialog.show(fragment.parentFragmentManager, "optoutConfirmationDialog")
             }
             // TaggedClickListener sends false for the same banner button; this branch sends true.
             5 -> (target as TimeOutBannerFragment.BannerContent).viewModel.onBannerButtonClicked(true)
