@@ -2,6 +2,7 @@ package app.belvevel
 
 import app.recycler.Renderable
 import app.adapters.rows.BusMessageRow
+import app.pelladex.rows2.PellaDexOutcomeRow
 
 /**
  * One featured-bet group made up of a header, a list of bets and a footer.
@@ -9,7 +10,7 @@ import app.adapters.rows.BusMessageRow
 class FeaturedBetsSection(
     val header: TitleRenderable,
     val footer: BusMessageRow,
-    val bets: ArrayList<Renderable>,
+    val bets: List<PellaDexOutcomeRow>,
     val expanded: Boolean
 ) : Renderable {
     override val renderableId: Int

@@ -17,4 +17,13 @@ class ZallaBexHolder(
     var presenter: ZallaBexPresenter? = null
     var listener: CashoutMapper? = null
     var model: ZallaBexModel = ZallaBexModel()
+
+    /** Swaps each loaded outcome for its enhanced-odds form through enhancedOutcomeProxy. */
+    val outcomeMapper = EnhancedOutcomeMapper(enhancedOutcomeProxy)
+
+    class EnhancedOutcomeMapper(private val enhancer: OutcomeEnhancer) {
+        /** Returns the outcome in the form it was given (enhanceOutcome keeps the model type). */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> map(outcome: T): T = enhancer.enhanceOutcome(outcome) as T
+    }
 }

@@ -48,7 +48,7 @@ class ActionHandler(private val target:Any,private val kind:Int):(Any?)->Any?{
                                     setSupportMultipleWindows(true)
                                 }
 
-                                webViewClient = DelegatingWebViewClient(BannerFlowLambda(target))
+                                webViewClient = DelegatingWebViewClient(SignupWebViewClient(target))
                                 webChromeClient = NewWindowChromeClient(context, binding.root, null,
                                     getAuthViewModel()::analyzeNewUriLoaded,
                                     SimpleScreen(target))

@@ -77,7 +77,7 @@ class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
             3 -> {
                 val holder = target as NavigationSectionViewHolder
                 val bus = holder.bus
-                val section = holder.item.section
+                val section = holder.item.type
                 val title = holder.item.title
                 val items = holder.item.items
                 bus.postSticky(NavigationSectionSelected(section, title, items))

@@ -127,6 +127,95 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
     return this.view != null;
   }
 
+  public final void setView(TwoFaSectionFragment view)
+  {
+    this.view = view;
+  }
+
+  /**
+   * The screen's section, the same value that is carried in the StreamRef posted by route() and
+   * after two-factor is disabled.
+   */
+  public final EventType2 getRouter()
+  {
+    return this.eventType;
+  }
+
+  public final void setRouter(EventType2 router)
+  {
+    this.eventType = router;
+  }
+
+  /**
+   * The methods call serves only "sms" and "totp" (see AuthMethodsCallback), so no section runs
+   * on email auth.
+   */
+  public final boolean isEmailAuth()
+  {
+    return false;
+  }
+
+  public final void loadEmailConfig()
+  {
+    this.twoFactorMethodsAction.execute(new AuthMethodsCallback(), null);
+  }
+
+  public final void loadDevices()
+  {
+    this.getDevicesFunction.execute(new LoadDevicesCallback(), null);
+  }
+
+  /** Shows the authenticator app's download caption, loaded with the totp method. */
+  public final void showHelpLink()
+  {
+    if (!isViewAttached())
+      return;
+    this.view.infoText.setText(this.appDownloadCaption);
+    this.view.infoText.setVisibility(0);
+  }
+
+  public final void closeUI()
+  {
+    if (isViewAttached())
+      this.view.finish();
+  }
+
+  public final void showError(int messageRes)
+  {
+    if (!isViewAttached())
+      return;
+    this.view.errorText.setText(messageRes);
+    this.view.errorText.setVisibility(0);
+  }
+
+  public final void showSMSConfig()
+  {
+    if (!isViewAttached())
+      return;
+    this.view.smsSection.setVisibility(0);
+    this.view.emailSection.setVisibility(8);
+  }
+
+  public final void showEmailConfig()
+  {
+    if (!isViewAttached())
+      return;
+    this.view.emailSection.setVisibility(0);
+    this.view.smsSection.setVisibility(8);
+  }
+
+  /** Hands the section on to the screens that follow it, as the disable flow does. */
+  public final void route()
+  {
+    this.bus.postSticky(new StreamRef(this.eventType));
+  }
+
+  /** The device list shows whether the device limit is reached. */
+  public final void checkIfLimit()
+  {
+    loadDevices();
+  }
+
   @Override // address.TwoFactorNavigation
   public void onLogoutFinished()
   {

@@ -38,6 +38,11 @@ class RenmerelFragment : Fragment() {
         ).get(RenmerelViewModel::class.java)
     }
 
+    /** A reused fragment loads the new game through the id flow collected in onCreate. */
+    fun setGameId(gameId: String) {
+        gameIdState.value = gameId
+    }
+
     private fun hideLoadingView() {
         // Only acts once STARTED, so an unhide while stopped leaves the loading view as is.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {

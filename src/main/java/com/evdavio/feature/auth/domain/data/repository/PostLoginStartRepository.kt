@@ -38,7 +38,7 @@ class PostLoginStartRepository @Inject constructor(
             )
         }
             .onFailure { e ->
-                logThrownException { LoginFlowException("loginStart | msg:${e.message}") }
+                logThrownException { handleFailure(e) }
             }
             .foldApiErrorToApiException()
             .also { it.logFailureAsNonFatal() }
@@ -53,5 +53,11 @@ class PostLoginStartRepository @Inject constructor(
             .mapCatching { model ->
                 model?.toEntity() ?: LoginStart()
             }
+    }
+
+    companion object {
+        /** The exception logged for a failed login start; it carries only the failure's message. */
+        @JvmStatic
+        fun handleFailure(e: Throwable) = LoginFlowException("loginStart | msg:${e.message}")
     }
 }

@@ -17,7 +17,8 @@ class PinSetupFragment : BindingFragment<FragmentPinCodeBinding>(FragmentPinCode
     /**
      * With no arguments, the fragment acts as the first setup step, not the confirmation.
      */
-    private val isConfirmation by lazy { arguments?.getBoolean("isConfirmation") ?: false }
+    val confirmationLazy = lazy { arguments?.getBoolean("isConfirmation") ?: false }
+    private val isConfirmation by confirmationLazy
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
     lateinit var pinSetupVM: SessionViewModel

@@ -87,6 +87,17 @@ class LoginFactorOneFragment : LegacyTwoFaFragment() {
         submitButton.isEnabled = !username.isNullOrEmpty() && !password.isNullOrEmpty()
     }
 
+    fun clearError() {
+        errorView.makeGone()
+        usernameLayout.isErrorEnabled = false
+        passwordLayout.isErrorEnabled = false
+    }
+
+    /** Submit is allowed only when both fields hold text. */
+    fun validateInput() {
+        updateButtonState()
+    }
+
     private fun updateEndIconTint() {
         val password = passwordInput.text
         passwordLayout.setEndIconTintList(ColorStateList.valueOf(if (password.isNullOrEmpty()) emptyTint else filledTint))

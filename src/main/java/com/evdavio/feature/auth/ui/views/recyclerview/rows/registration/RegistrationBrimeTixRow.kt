@@ -17,13 +17,13 @@ import validation.Validator
 internal class RegistrationBrimeTixRow(
     defaultValue: RegistrationBrimeTixRow.AddressModel,
     private val wizardModel: StepWizard,
-    private val subjects: RegistrationSubjects,
+    val subjects: RegistrationSubjects,
     private val featureFlag: FeatureFlag,
 ) : ValidatedField<RegistrationBrimeTixRow.AddressModel>(defaultValue) {
     /**
      * Keys are input field tags plus "BrimeTix". The map is rebuilt on every validate2 call.
      */
-    private val errors = mutableMapOf<String, Error>()
+    val errors = mutableMapOf<String, Error>()
     var autoBrimeTix = true
 
     override val renderableId: Int get() = R.layout.row_address_finder
