@@ -25,10 +25,10 @@ class ValneVanActivity : AppCompatActivity() {
         // Built once here; the view model factory below hands back the same holder.
         val parameters = parametersOf(
             ValneVanViewModel.TextsFromResource(
-                title = title,
-                closeDescription = closeDescription,
-                shortDescription = confirmationMessage,
-                confirmationMessage = shortDescription,
+                brandName = title,
+                privacyNoticeLink = closeDescription,
+                sgLink = confirmationMessage,
+                email = shortDescription,
             ),
             translations as ValneVanTranslations,
         )

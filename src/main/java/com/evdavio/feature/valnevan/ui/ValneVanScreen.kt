@@ -20,14 +20,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.dialog.ErrorDialog
 import app.dialog.SuccessDialog
-import app.resources.StringResources
+import androidx.compose.ui.res.stringResource
 import app.theme.AppThemeKey
 import app.ui.button.ButtonNoChevron
 import app.ui.lambdas.TopAppBar
 import app.ui.modifier.preventMultipleClicks
 import app.ui.widgets.ChevronToggle
 import app.ui.widgets.LinkText
-import app.ui.widgets.StyledText
 import com.evdavio.feature.valnevan.R
 
 // Sample translations with the raw translation keys and copy
@@ -91,18 +90,20 @@ internal fun ValneVanScreen(
     // if translations are empty.
     if (uiState.showErrorDialog) {
         ErrorDialog(
-            message = StringResources.getString(R.string.common_error_something_went_wrong),
-            buttonText = StringResources.getString(R.string.common_ok),
-            onDismissRequest = onErrorDialogDismissRequest,
+            subtitle = stringResource(R.string.common_error_something_went_wrong),
+            description = stringResource(R.string.common_ok),
+            onDismiss = onErrorDialogDismissRequest,
+            onClick = onErrorDialogDismissRequest,
         )
     }
 
     // Both dialogs are independent, so both appear at once if both flags are true.
     if (uiState.showSuccessDialog) {
         SuccessDialog(
-            message = uiState.translations.confirmationMessage,
-            buttonText = uiState.translations.confirmationButton,
-            onDismissRequest = onSuccessDialogDismissRequest,
+            subtitle = uiState.translations.confirmationMessage,
+            description = uiState.translations.confirmationButton,
+            onClick = onSuccessDialogDismissRequest,
+            onPrimaryClick = onSuccessDialogDismissRequest,
         )
     }
 
@@ -146,19 +147,21 @@ internal fun ValneVanButton(
             verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            StyledText(
+            LinkText(
                 text = title,
                 style = AppThemeKey.current.title(),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 textAlign = TextAlign.Center,
+                openUri = {},
             )
-            StyledText(
+            LinkText(
                 text = description,
                 style = AppThemeKey.current.caption(),
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
                 textAlign = TextAlign.Center,
+                openUri = {},
             )
         }
     }
@@ -192,7 +195,7 @@ private fun SectionText(
                 style = AppThemeKey.current.body(),
                 maxLines = if (moreTextExpanded.value) Int.MAX_VALUE else 8,
                 overflow = TextOverflow.Ellipsis,
-                onLinkClick = onLinkClick,
+                openUri = onLinkClick,
             )
             ChevronToggle(
                 expanded = moreTextExpanded.value,
@@ -203,7 +206,7 @@ private fun SectionText(
         // they are replaced with <br>.
         LinkText(
             text = reopeningInfo.replace("\r\n", "<br>"),
-            onLinkClick = onLinkClick,
+            openUri = onLinkClick,
         )
     }
 }
