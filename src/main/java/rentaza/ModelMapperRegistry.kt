@@ -3,7 +3,7 @@ package rentaza
 import app.cashier.di.CashierComponent
 import app.cashier.di.CashierFragmentInjector
 import app.cashier.di.CashierInjector
-import app.cashier.di.ManagePaymentFragmentInjector2
+import app.cashier.di.ManagePaymentFragmentInjector
 import app.component.AppDependencies
 import app.di15.ComponentFactory
 import app.di15.ComponentModule
@@ -20,9 +20,9 @@ class ModelMapperRegistry(dependencies: AppDependencies) : ComponentModule<AppDe
     override fun getComponents(): List<ComponentFactory<*>> =
         listOf(
             ComponentFactory(CashierInjector::class.java) { CashierInjector(this) },
-            ComponentFactory(CashierFragmentInjector::class.java) { CashierFragmentInjector(this) },
-            ComponentFactory(CashierComponent::class.java) { CashierComponent(this) },
-            ComponentFactory(ManagePaymentFragmentInjector2::class.java) { ManagePaymentFragmentInjector2(this) },
+            ComponentFactory(CashierFragmentInjector::class.java) { CashierInjector(this).fragmentInjector() },
+            ComponentFactory(CashierComponent::class.java) { CashierInjector(this).cashierComponent() },
+            ComponentFactory(ManagePaymentFragmentInjector::class.java) { CashierInjector(this).managePaymentInjector() },
         )
 
 }
