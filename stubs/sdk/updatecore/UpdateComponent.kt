@@ -18,7 +18,10 @@ class UpdateComponent(module: ContextModule) {
 }
 
 /** What the store knows of the installed app: whether a newer version code is offered. */
-class UpdateInfo(val availableVersionCode: Int, val updateAvailable: Boolean)
+class UpdateInfo(val availableVersionCode: Int, val updateAvailable: Boolean) {
+    /** Status of an update being installed; no flow downloads here, so it stays 0 (unknown). */
+    var installStatus: Int = 0
+}
 
 fun interface InstallStateListener {
     fun onStateUpdate(installStatus: Int)
@@ -54,6 +57,9 @@ class UpdateManager(val context: Context) {
     fun startUpdateFlow(info: UpdateInfo, activity: Activity, updateType: Int) {
         listeners.toList().forEach { it.onStateUpdate(6) }
     }
+
+    /** Installs a downloaded update; no flow downloads one here, so there is nothing to install. */
+    fun completeUpdate() {}
 
     companion object {
         /** The update a test makes the store offer; null means none. */

@@ -8,5 +8,5 @@ import javax.inject.Inject
  * Injected holder for ContactUsRepositoryImpl; declares no members beyond that reference.
  */
 class ContactUsRepositoryImplRef @Inject constructor(
-    private val repository: ContactUsRepositoryImpl
+    val repository: ContactUsRepositoryImpl
 )

@@ -8,5 +8,5 @@ import javax.inject.Inject
  * Injected holder for IntercomTicketRepositoryImpl; declares no members beyond that reference.
  */
 class IntercomTicketRepositoryRef @Inject constructor(
-    private val repository: IntercomTicketRepositoryImpl
+    val repository: IntercomTicketRepositoryImpl
 )

@@ -20,7 +20,7 @@ class TorriMexViewModel(
     openLandingPageModel: OpenLandingPageModel,
     val postCustomerFeelingUseCase: PostCustomerFeelingDependencies,
 ) : ViewModel() {
-    private val landingPage = MutableStateFlow(openLandingPageModel)
+    val landingPage = MutableStateFlow(openLandingPageModel)
     /**
      * Collection starts eagerly when the view model is created. The flow always holds a value, so
      * Loading is replaced by the first mapped page.

@@ -18,7 +18,7 @@ class ContactUsActionBinder(private val receiver: Any, private val id: Int) : (A
 			    }
 			2 ->  (receiver as androidx.appcompat.widget.AppCompatTextView).setText(p1 as CharSequence)
 			else ->  (receiver as providers3.InAppUpdateHandler).let { handler ->
-			          with(p1 as updates.AppUpdateInfo) {
+			          with(p1 as updatecore.UpdateInfo) {
 			             when (installStatus) {
 			                // status 11 completes the pending update
 			                11 -> {
@@ -28,7 +28,7 @@ class ContactUsActionBinder(private val receiver: Any, private val id: Int) : (A
 			                   // This only fires if a callback is set. It gets the version code
 			                   // and this same info.
 			                   handler.callback?.invoke(
-			                      UpdateState.Available(androidVersionCode, this)
+			                      UpdateState.Available(availableVersionCode, this)
 			                   )
 			                }
 			             }

@@ -22,6 +22,7 @@ import io.intercom.android.sdk.identity.AppConfig
 import io.intercom.android.sdk.overlay.OverlayPresenter
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx2.asObservable
 
 /**
  * Shared callback; [kind] selects which handler runs against [target].
@@ -63,7 +64,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             6 -> {
                 val postQuestionnaireDialogFragment = target as PostQuestionnaireDialogFragment
-                val data = postQuestionnaireDialogFragment.data as PostQuestionnaireDialogFragment.PostQuestionRequestData?
+                val data = postQuestionnaireDialogFragment.getData<PostQuestionnaireDialogFragment.QuestionnaireDialogData>()
                 val isError = data != null && data.isError
                 // The result is set before dismissing, so it is delivered with the dialog's close.
                 postQuestionnaireDialogFragment.setFragmentResult(false, bundleOf("IS_ERROR" to isError))
@@ -75,7 +76,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
             }
             8 -> {
                 val gPayEvent2 = action as GPayEvent2
-                val presenter = (target as WebViewFragment).presenter
+                val presenter = (target as WebViewFragment<*>).presenter
                 if (gPayEvent2 is GPayEvent2.OnGPay) {
                     val gPayEvent = gPayEvent2.event
                     val cashierGPayState = presenter.state.value.gPayState
@@ -88,8 +89,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                             )
                             is GPayEvent.ButtonClick -> {
                                 val identifier = AmountMath.formatAmount(cashierGPayState.amount)
-                                val task = presenter.gPayManager.requestPayment(identifier)
-                                val view = presenter.view as WebViewFragment
+                                val task = presenter.gPayManager.requestPaymentData(identifier)
+                                val view = presenter.view as WebViewFragment<*>
                                 task.addOnCompleteListener(MultiCallbackAdapter(view.taskLauncher, 6))
                             }
                         }
@@ -98,21 +99,21 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     // Idle resets the content state to its defaults before the web view reloads
                     // outUrl.
                     presenter.mutableState.update { CashierContentState() }
-                    presenter.loadUrlIntoWebView(presenter.outUrl)
+                    presenter.loadUrlIntoWebView(presenter.paymentName)
                 }
                 return Unit
             }
             9 -> {
                 val token = action as String
-                val flow = (target as HomeViewModel).bannersUseCase.loadBanners(token)
-                return io.reactivex.Observable.create(vb.c_2(EmptyCoroutineContext, flow))
+                val flow = (target as HomeViewModel).bannersUseCase(token)
+                return flow.asObservable(EmptyCoroutineContext)
             }
             10 -> {
                 val list = action as List<Nothing>
                 val pellaDexWidgetPresenter = target as PellaDexWidgetPresenter
                 val state = pellaDexWidgetPresenter.state
                 // Only the items are replaced in the copied state, and then the rows are redrawn.
-                pellaDexWidgetPresenter.state = state.copy(items = list)
+                pellaDexWidgetPresenter.state = state.copy(payload = list)
                 pellaDexWidgetPresenter.showRows()
                 return Unit
             }

@@ -80,7 +80,7 @@ class MultiCaseFunction : (Any?) -> Any? {
             4 -> {
                 val translations = p0 as RegistrationTranslationsModel
                 (target as PhoneNumberViewHolder).run {
-                    val inputLayout = numberEditText.inputLayout
+                    val inputLayout = inputView.inputLayout
                     val hint = translations.getTranslationForKeyCodeOrNull("javascript.account_form.mobile_number")
 
                     // The fallback string is only loaded when no translation is available
@@ -151,7 +151,7 @@ class MultiCaseFunction : (Any?) -> Any? {
             }
             11 -> {
                 val tagId = p0 as Int
-                (target as ((AdditionalField.Selected) -> Unit)).invoke(AdditionalField.Selected(tagId))
+                (target as ((AdditionalField.FrequencyField) -> Unit)).invoke(AdditionalField.FrequencyField(tagId))
             }
             12 -> {
                 val action = p0 as HomeAction.LaunchCasinoGameAction
@@ -175,7 +175,8 @@ class MultiCaseFunction : (Any?) -> Any? {
             else -> {
                 // This branch handles every caseId outside 0 to 14, including negative ones.
                 val filterId = p0 as Long
-                (target as MyTransactionsViewModel).getNetDeposit.invoke(filterId)
+                val viewModel = target as MyTransactionsViewModel
+                kotlinx.coroutines.rx3.rxSingle { viewModel.netDepositInteractor(filterId) }
             }
         }
     }

@@ -12,7 +12,7 @@ import app.sport.navigation.NavigationRowViewHolder
 import app.text.style2.ActionDispatcher
 import app.ui.home.SearchBinding
 import app.di.providers5.MappingFunction
-import bets.PlacedBetsViewData
+import bets.PlacedBetViewData as PlacedBetsViewData
 import evtavio.binding.BetsListBinding
 import app.core.factory.Logger2
 import androidx.viewbinding.ViewBindings
@@ -262,7 +262,7 @@ class UiActionHandler(
                 Logger2.d("Update placed bets : ids : $str")
                 // Updates apply only once the adapter has items. When it is empty, the list is
                 // logged and ignored.
-                if (!adapter.collection.isEmpty()) {
+                if (adapter.itemCount > 0) {
                     for (placedBet in placedBets) {
                         adapter.updatePlacedBet(placedBet)
                     }
@@ -271,7 +271,7 @@ class UiActionHandler(
             }
             11 -> {
                 val isVisible = p1 as Boolean
-                val recentSearchesLayout = ((target as CasinoSearchFragment2).binding as SearchBinding).emptyState.recent
+                val recentSearchesLayout = ((target as CasinoSearchFragment2).binding as SearchBinding).emptyState.root
                 recentSearchesLayout.visibility = if (isVisible) View.VISIBLE else View.GONE
                 return Unit
             }
@@ -279,7 +279,7 @@ class UiActionHandler(
                 val page = p1 as Int
                 val viewModel = (target as ProfitAndLossFragment).viewModel
                 // Pushes the selected page onto the view model's page stream.
-                viewModel.profitAndLossState.pageChanges.onNext(page)
+                viewModel.profitAndLossState.pageRequests.onNext(page)
                 return Unit
             }
             13 -> {

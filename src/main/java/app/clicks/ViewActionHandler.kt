@@ -46,7 +46,7 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : (
             1 -> {
                 val s = action as CharSequence
                 val passwordViewHolder = target as PasswordViewHolder
-                (passwordViewHolder.validatedField as PasswordField).setValue(s.toString())
+                (passwordViewHolder.row as PasswordField).value = s.toString()
                 passwordViewHolder.editText.setErrorEnabled(false)
                 passwordViewHolder.refreshValidationRules()
                 return Unit
@@ -66,10 +66,8 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 return TokenUnlockAction(casinoUrlHelper.activity, casinoUrlHelper.token)
             }
             4 -> {
-                return BVDialogFragment.onNegativeButton(
-                    target as BVDialogFragment,
-                    action as androidx.fragment.app.DialogFragment?
-                )
+                (target as BVDialogFragment).negativeListener?.invoke(action as androidx.fragment.app.DialogFragment)
+                return Unit
             }
             5 -> {
                 val success = action as SowUiState.Success

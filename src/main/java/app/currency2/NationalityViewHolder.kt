@@ -33,7 +33,7 @@ class NationalityViewHolder(
         return nationalities.firstOrNull { it.description == editText.text.toString() }
     }
 
-    private val editText get() = binding.autoCompleteInput
+    val editText get() = binding.autoCompleteInput
 
     override fun onViewAttachedToWindow() {
         super.onViewAttachedToWindow()

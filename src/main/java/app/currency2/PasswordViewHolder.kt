@@ -45,7 +45,7 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
         refreshValidationRules()
     }
 
-    private val editText: CustomTextInputView get() = binding.accountCreationAccountTxtPassword
+    val editText: CustomTextInputView get() = binding.accountCreationAccountTxtPassword
     private val errorBinding: IncludedLayoutBinding get() = binding.accountCreationPasswordError
 
     override fun onFocusChanged(view: View, hasFocus: Boolean) {
@@ -93,7 +93,7 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
         errorBinding.root.updateVisibility(visible, false)
     }
 
-    private fun refreshValidationRules() {
+    fun refreshValidationRules() {
         val root = errorBinding
         // The whole rule panel stays hidden while the value is empty.
         root.root.updateVisibility(row.value.isNotEmpty(), false)

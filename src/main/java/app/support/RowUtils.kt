@@ -7,9 +7,9 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.ui.ComponentStateMode
 import com.evdavio.commons.presentation.views.recyclerview.rows.BaseCollapsibleHeaderRow
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
-import config.ValueSupplier
-import errors.ErrorState
-import errors.ErrorUtils
+import app.analytics2.ValueSupplier
+import io.reactivex.internal.util.AtomicThrowable as ErrorState
+import io.reactivex.internal.util.ExceptionHelper as ErrorUtils
 import instantiator.android.Android10Instantiator
 import instantiator.android.Android17Instantiator
 import instantiator.android.Android18Instantiator
@@ -19,8 +19,8 @@ import instantiator.gcj.GcjInstantiator
 import instantiator.perc.PercInstantiator
 import instantiator.sun.FallbackInstantiator
 import instantiator.sun.HotspotInstantiator
-import plugins.ErrorPlugins
-import reactive.Observer
+import io.reactivex.plugins.RxJavaPlugins as ErrorPlugins
+import io.reactivex.Observer
 import validation.TextValidator
 import java.io.Serializable
 import java.util.Locale
@@ -118,7 +118,7 @@ class RowUtils(@JvmField val mode: Int) : ValueSupplier {
     fun onComplete(observer: Observer<*>, wip: AtomicInteger, errors: ErrorState) {
       if (wip.getAndIncrement() == 0) {
         // An accumulated error, if any, replaces completion.
-        val e = ErrorUtils.terminate(errors)
+        val e = ErrorUtils.terminate<Throwable>(errors)
         if (e != null) {
           observer.onError(e)
         } else {
@@ -130,9 +130,9 @@ class RowUtils(@JvmField val mode: Int) : ValueSupplier {
     @JvmStatic
     fun onError(observer: Observer<*>, e: Throwable, wip: AtomicInteger, errors: ErrorState) {
       // When addError rejects the error, it goes to ErrorPlugins instead of the observer.
-      if (ErrorUtils.addError(errors, e)) {
+      if (ErrorUtils.addThrowable<Throwable>(errors, e)) {
         if (wip.getAndIncrement() == 0) {
-          observer.onError(ErrorUtils.terminate(errors))
+          observer.onError(ErrorUtils.terminate<Throwable>(errors))
         }
       } else {
         ErrorPlugins.onError(e)
@@ -140,7 +140,7 @@ class RowUtils(@JvmField val mode: Int) : ValueSupplier {
     }
 
     @JvmStatic
-    fun <T> onNext(observer: Observer<T>, value: T, wip: AtomicInteger, errors: ErrorState) {
+    fun <T : Any> onNext(observer: Observer<T>, value: T, wip: AtomicInteger, errors: ErrorState) {
       // The plain read skips the CAS while another call holds wip. A value that arrives then is
       // dropped, not queued.
       if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -148,7 +148,7 @@ class RowUtils(@JvmField val mode: Int) : ValueSupplier {
         // A non-zero result means a terminal call incremented wip during onNext. This thread then
         // delivers that terminal event in its place.
         if (wip.decrementAndGet() != 0) {
-          val e = ErrorUtils.terminate(errors)
+          val e = ErrorUtils.terminate<Throwable>(errors)
           if (e != null) {
             observer.onError(e)
           } else {

@@ -73,7 +73,7 @@ abstract class WebViewFragmentPresenter(
     getPaymentsUseCase,
 ) {
 
-    private val mutableState = MutableStateFlow(CashierContentState())
+    val mutableState = MutableStateFlow(CashierContentState())
 
     /**
      * Exposed read-only; only this presenter updates it.

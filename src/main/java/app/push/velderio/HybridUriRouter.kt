@@ -22,13 +22,13 @@ class HybridUriRouter {
                 // the sport id.
                 val splits = uri.split("/")
                 val sportId = splits[2].toLong()
-                presenter.openMeetings(false, sportId, -1)
+                presenter.loadSportExpanded(false, sportId, -1)
             }
             eventsUri -> {
                 val splits = uri.split("/")
                 val sportId = splits[2].toLong()
                 val meetingId = splits[4].toLong()
-                presenter.openEvents(sportId, meetingId, uri)
+                presenter.loadEvent(sportId, meetingId, uri)
             }
             marketsUri -> {
                 val splits = uri.split("/")
@@ -36,13 +36,13 @@ class HybridUriRouter {
                 val meetingId = splits[4].toLong()
                 val eventId = splits[6].toLong()
 
-                presenter.openMarkets(sportId, meetingId, eventId, uri)
+                presenter.loadOutcomes(sportId, meetingId, eventId, uri)
             }
             else -> {
                 // Any uri fitting none of the three patterns is logged and shown as an error.
                 Logger2.appLogger.d("Unrecognized Hybrid Uri: %s", uri)
 
-                presenter.showError(Exception("Unrecognized Hybrid Uri: $uri"))
+                presenter.showException(Exception("Unrecognized Hybrid Uri: $uri"))
             }
         }
     }
@@ -52,30 +52,30 @@ class HybridUriRouter {
         // of the generic "/meetings" branch.
         when {
             // Filter
-            uri.contains("filter") -> presenter.navigateTo(uri)
+            uri.contains("filter") -> presenter.loadUri(0, uri)
             // Sport 1000 and 433200 listings load the sports of sport 1000
             uri.contains("1000/meetings") || uri.contains("433200/meetings") || uri.endsWith("433200/home") -> {
                 // Nothing is loaded while no view is attached.
-                if (presenter.isViewAttached()) {
+                if (presenter.isAttached()) {
                     val view: CommonView? = presenter.view
                     view?.showLoading()
-                    val params = HashMap<String, Any?>()
+                    val params = HashMap<String, Any>()
                     // Always loads sport 1000, including for 433200 uris.
                     params["sport_id"] = 1000L
                     params["uri"] = uri
                     params["view_id"] = presenter.viewId
-                    presenter.currentUri = uri
-                    val observer = presenter.SportsObserver(presenter.viewId, uri, 0)
-                    presenter.sportsUseCase.execute(observer, params)
+                    presenter.uriKey = uri
+                    val observer = presenter.MeetingObserver(presenter.viewId, 1000L, uri, 0)
+                    presenter.getMeetings.execute(observer, params)
                 }
             }
-            uri.matches(Regex(".+/rest/((sport/20000)|(virtuals)).*")) -> presenter.openVirtuals(null, null, null)
+            uri.matches(Regex(".+/rest/((sport/20000)|(virtuals)).*")) -> presenter.loadVirtuals(null, null, null)
             // Meetings
             uri.endsWith("/meetings") -> {
                 // Legacy uris carry two segments before "sport", so the ids sit at indices 4, 6
                 // and 8; toLong() throws on a non-numeric segment.
                 val sportId = uri.split("/")[4].toLong()
-                presenter.openMeetings(false, sportId, -1)
+                presenter.loadSportExpanded(false, sportId, -1)
             }
             // Events
             uri.contains("events") -> {
@@ -83,7 +83,7 @@ class HybridUriRouter {
                 val sportId = splits[4].toLong()
                 val meetingId = splits[6].toLong()
 
-                presenter.openEvents(sportId, meetingId, uri)
+                presenter.loadEvent(sportId, meetingId, uri)
             }
             // Markets
             uri.endsWith("markets") ||
@@ -94,18 +94,18 @@ class HybridUriRouter {
                 val meetingId = splits[6].toLong()
                 val eventId = splits[8].toLong()
 
-                presenter.openMarkets(sportId, meetingId, eventId, uri)
+                presenter.loadOutcomes(sportId, meetingId, eventId, uri)
             }
             // Sport home or single event
             uri.endsWith("home") || uri.matches(Regex("/new/.+/sport/[0-9]+/event/[0-9]+")) -> {
                 // "/new/x/sport/5/event/9" splits so that index 4 is "5".
                 val sportId = uri.split("/")[4].toLong()
-                presenter.openMarkets(sportId, 0L, 0L, uri)
+                presenter.loadOutcomes(sportId, 0L, 0L, uri)
             }
             // Markets by uri
-            uri.contains("market") || uri.contains("markets") -> presenter.openMarketsByUri(presenter.mViewId, uri)
+            uri.contains("market") || uri.contains("markets") -> presenter.loadUri(0, uri)
             // Naive routing
-            else -> presenter.navigateTo(uri)
+            else -> presenter.loadUri(0, uri)
         }
     }
 }

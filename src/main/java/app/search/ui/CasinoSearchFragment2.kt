@@ -64,8 +64,8 @@ class CasinoSearchFragment2 : BindingFragment<FragmentCasinoNewSearchBinding>(Fr
      * action is kept until a collector receives it.
      */
     private val itemChannel = MutableSharedFlow<GameTileAction>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    private val horizontalSpacing: Int by lazyNone(FragmentDependencyProvider(this, 8))
-    private val verticalSpacing: Int by lazyNone(ProviderSwitch(this, 7))
+    private val horizontalSpacing: Int by lazyNone { FragmentDependencyProvider(this, 8)() as Int }
+    private val verticalSpacing: Int by lazyNone { ProviderSwitch(this, 7)() as Int }
 
     /**
      * Observers are tied to the view lifecycle, so they are removed when the view is destroyed.
@@ -74,13 +74,13 @@ class CasinoSearchFragment2 : BindingFragment<FragmentCasinoNewSearchBinding>(Fr
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         searchViewModel.apply {
-            loading.observe(viewLifecycleOwner, ActionHandler(this@CasinoSearchFragment2, 4))
-            searchInProgress.observe(viewLifecycleOwner, ViewActionFunction(this@CasinoSearchFragment2, 8))
-            searchError.observe(viewLifecycleOwner, SwitchFunction(this@CasinoSearchFragment2, 6))
-            noRecentSearches.observe(viewLifecycleOwner, MultiCaseFunction(this@CasinoSearchFragment2, 8))
-            hasRecentSearches.observe(viewLifecycleOwner, UiActionHandler(this@CasinoSearchFragment2, 11))
-            searchResults.observe(viewLifecycleOwner, ResultDispatchLambda(this@CasinoSearchFragment2, 9))
-            recentSearches.observe(viewLifecycleOwner, LambdaDispatcher(this@CasinoSearchFragment2, 11))
+            loading.observe(viewLifecycleOwner, ActionHandler(this@CasinoSearchFragment2, 4)::invoke)
+            searchInProgress.observe(viewLifecycleOwner, ViewActionFunction(this@CasinoSearchFragment2, 8)::invoke)
+            searchError.observe(viewLifecycleOwner, SwitchFunction(this@CasinoSearchFragment2, 6)::invoke)
+            noRecentSearches.observe(viewLifecycleOwner, MultiCaseFunction(this@CasinoSearchFragment2, 8)::invoke)
+            hasRecentSearches.observe(viewLifecycleOwner, UiActionHandler(this@CasinoSearchFragment2, 11)::invoke)
+            searchResults.observe(viewLifecycleOwner, ResultDispatchLambda(this@CasinoSearchFragment2, 9)::invoke)
+            recentSearches.observe(viewLifecycleOwner, LambdaDispatcher(this@CasinoSearchFragment2, 11)::invoke)
         }
         LifecycleFlowCollector.collect(viewLifecycleOwner, TranslationsFlows.translationsStateFlow, CasinoSearchObserver(this))
         searchViewModel.loadRecentSearches()
@@ -170,8 +170,9 @@ class CasinoSearchFragment2 : BindingFragment<FragmentCasinoNewSearchBinding>(Fr
                     GridSpacingDecoration(
                         horizontalSpacing = horizontalSpacing,
                         verticalSpacing = verticalSpacing,
-                        edgeSpacing = horizontalSpacing,
-                        headerSpacing = spaceWidth,
+                        edgeStart = horizontalSpacing,
+                        edgeEnd = horizontalSpacing,
+                        edgeOffset = spaceWidth,
                     )
                 )
             }
@@ -191,7 +192,7 @@ class CasinoSearchFragment2 : BindingFragment<FragmentCasinoNewSearchBinding>(Fr
         override suspend fun emit(value: GameTileAction) {
             // The query is read when the action is collected, not when the tile was pressed.
             val query = binding.searchView.query.toString()
-            searchViewModel.onGameTilePressed(query, value.gameItem)
+            searchViewModel.onGameTilePressed(query, value.renderable)
         }
     }
 }

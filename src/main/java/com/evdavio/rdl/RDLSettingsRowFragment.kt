@@ -59,7 +59,7 @@ class RDLSettingsRowFragment : BindingFragment<FragmentRdlSettingsRowBinding>(Fr
          * Kept in the companion and given only the manager, so it holds no reference to the row
          * fragment.
          */
-        private fun showDialog(manager: FragmentManager) {
+        fun showDialog(manager: FragmentManager) {
             val fragment = SettingsDialogFragment()
             fragment.show(manager, "RDL_DIALOG")
         }

@@ -105,7 +105,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
         { defaultViewModelCreationExtras },
     )
 
-    private val tabs: AuthenticationTabs by findView(R.id.tabs)
+    val tabs: AuthenticationTabs by findView(R.id.tabs)
 
     private val rootLayout: ViewGroup by findView(R.id.root_layout)
 

@@ -66,6 +66,12 @@ class ManageCasinoTickers(
         videoStreamManager.disconnect()
     }
 
+    /** Stops the one-second ticker that startPolling runs; the managers stay connected. */
+    fun stopPolling() {
+        tickerSubscription?.dispose()
+        tickerSubscription = null
+    }
+
     // Ticks once a second while jackpot or video stream tickers are active
     fun startPolling() {
         if (jackpotActive || videoStreamActive) {

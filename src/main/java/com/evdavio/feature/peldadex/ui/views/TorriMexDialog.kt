@@ -47,7 +47,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 
-import buttons.SecondaryTextButton
+import app.ui.button.SecondaryTextButton
 import com.evdavio.apiclient.data.models.account.customer.OpenLandingPageModel
 import com.evdavio.core.bus.Bus
 import com.evdavio.core.navigation.model.CashierCta
@@ -57,11 +57,12 @@ import com.evdavio.feature.peldadex.R
 import com.evdavio.feature.peldadex.domain.models.CustomerFeelingScreenModel
 import com.evdavio.feature.peldadex.domain.models.TorriMexScreenModel
 import app.parcel2.CallToActionHolder
-import injection.LowMaskDialogInjector
+import app.torrimex.di.TorriMexDialogInjector2 as LowMaskDialogInjector
 import landingpage.TorriMexViewModel
 import app.theme2.LocalValueFactoryHolder
 import app.di15.ComponentRegistry
-import typography.LocalSMAppTheme
+import app.theme.AppThemeKey
+import app.theme3.asColor
 import viewmodel.LambdaViewModelFactory
 import app.ui.widgets.ThemedContainer
 
@@ -125,7 +126,7 @@ class TorriMexDialog : DialogFragment() {
         }
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.b_2)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ThemedContainer {
                     ScreenContent(viewModel)
@@ -232,7 +233,7 @@ class TorriMexDialog : DialogFragment() {
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp))
-                    .background(colors.dialogBackground)
+                    .background(colors.dialogBackground.asColor())
                     .padding(dimensionResource(R.dimen.spacing_30)),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -268,7 +269,7 @@ class TorriMexDialog : DialogFragment() {
                     contentAlignment = Alignment.Center,
                     content = {
                         CircularProgressIndicator(
-                            color = colors.loaderColor,
+                            color = colors.loadingIndicator.asColor(),
                         )
                     }
                 )
@@ -305,9 +306,9 @@ class TorriMexDialog : DialogFragment() {
             .clip(optionShape)
             .background(
                 if (key == selectedOption) {
-                    colors.selectedOptionBackground
+                    colors.radioSelected.asColor()
                 } else {
-                    colors.optionBackground
+                    colors.radioBackground.asColor()
                 }
             )
         // clickable is applied after clip, so the ripple stays inside optionShape.
@@ -323,9 +324,9 @@ class TorriMexDialog : DialogFragment() {
             // The selected option uses the selected colours for the background, the icon tint and
             // the text alike.
             val colorFilter = if (key == selectedOption) {
-                ColorFilter.tint(colors.selectedOptionContent)
+                ColorFilter.tint(colors.filterSelectedContent.asColor())
             } else {
-                ColorFilter.tint(colors.optionContent)
+                ColorFilter.tint(colors.filterContent.asColor())
             }
             Image(
                 painter = painterResource(R.drawable.ic_radio_option),
@@ -336,11 +337,11 @@ class TorriMexDialog : DialogFragment() {
                 colorFilter = colorFilter
             )
             Text(
-                style = LocalSMAppTheme.current.t5Body,
+                style = AppThemeKey.current.body(),
                 color = if (key == selectedOption) {
-                    colors.selectedOptionContent
+                    colors.filterSelectedContent.asColor()
                 } else {
-                    colors.optionContent
+                    colors.filterContent.asColor()
                 },
                 text = text
             )
@@ -351,7 +352,7 @@ class TorriMexDialog : DialogFragment() {
     private fun Title(title: String) {
         val colors = LocalValueFactoryHolder.localValueFactory.current
         Text(
-            style = TextStyle(color = colors.titleText,
+            style = TextStyle(color = colors.dialogTitle.asColor(),
                 fontSize = 13.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center),

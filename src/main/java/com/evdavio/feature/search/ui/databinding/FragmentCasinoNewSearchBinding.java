@@ -46,6 +46,10 @@ public final class FragmentCasinoNewSearchBinding implements ViewBinding {
     @NonNull
     public final SearchView searchView;
 
+    /** The hint shown while there are no recent searches. */
+    @NonNull
+    public final TextView trySearchingText;
+
     @NonNull
     public final TextView countText;
 
@@ -61,6 +65,7 @@ public final class FragmentCasinoNewSearchBinding implements ViewBinding {
         this.loadingIndicator = loadingIndicator;
         this.searchView = searchView;
         this.countText = countText;
+        this.trySearchingText = root.findViewById(R.id.try_searching_text);
     }
 
     @Override

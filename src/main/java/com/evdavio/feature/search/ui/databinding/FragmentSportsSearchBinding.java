@@ -53,6 +53,10 @@ public final class FragmentSportsSearchBinding implements ViewBinding {
     @NonNull
     public final SearchView searchView;
 
+    /** The hint shown while there are no recent searches. */
+    @NonNull
+    public final TextView trySearchingText;
+
     @NonNull
     public final TextView titleText;
 
@@ -75,6 +79,7 @@ public final class FragmentSportsSearchBinding implements ViewBinding {
         this.loadingIndicator = loadingIndicator;
         this.searchView = searchView;
         this.titleText = titleText;
+        this.trySearchingText = root.findViewById(R.id.try_searching_text);
     }
 
     @Override

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsEvents
 import app.casino2.GamePresenterModel
+import app.casino.rows3.BaseGameRow
+import app.cta3.BetAction
+import app.recycler.Renderable
 import com.evdavio.feature.casino.domain.usecases.ManageCasinoTickers
 import com.evdavio.feature.search.domain.models.SearchType
 import cta.CtaProcessorRegistry
@@ -96,5 +99,19 @@ class CasinoSearchViewModel @Inject constructor(
 
     fun logSearchTabChange(query: String) {
         AnalyticsEvents.logSearchTabChange(pendingRequests, SearchType.CASINO.toString(), query, SearchType.CASINO.toString())
+    }
+
+    /**
+     * A tapped game tile: the query that found it goes to the top of the recent searches (once), which are
+     * saved, and the game opens.
+     */
+    fun onGameTilePressed(query: String, gameItem: Renderable) {
+        if (query.isNotBlank()) {
+            mutableRecentSearches.value = ArrayList(listOf(query) + mutableRecentSearches.value.orEmpty().filter { it != query })
+            saveRecentSearches()
+            updateRecentSearchesVisibility()
+        }
+        val game = (gameItem as BaseGameRow).game
+        ctaNavigator.processCta(BetAction.GameAction(game.id, game.title))
     }
 }

@@ -22,10 +22,10 @@ import javax.inject.Inject
 @Suppress("LongParameterList")
 class HomeViewModel @Inject constructor(
     val schedulerProvider: SchedulerProvider,
-    private val bannersUseCase: BannersUseCase,
+    val bannersUseCase: BannersUseCase,
     private val accountManager: AccountManagerProxy,
     private val navigator: CtaProcessorRegistry,
-    private val gameLauncher: GameLauncher,
+    val gameLauncher: GameLauncher,
     private val updateDataFromRemoteUseCase: UpdateDataFromRemoteUseCase,
     private val getCategoriesUseCase: GetAccountCategoriesUseCase,
     private val getSuppliersUseCase: GetSuppliersUseCase,

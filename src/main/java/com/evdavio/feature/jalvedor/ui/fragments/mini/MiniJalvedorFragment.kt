@@ -180,7 +180,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
 
     }
 
-    private fun setBonusSwitchChecked(checked: Boolean) {
+    fun setBonusSwitchChecked(checked: Boolean) {
         binding.jalvedorContent.acceptPriceChanges.acceptPriceChangesSwitch.apply {
             // The listener is detached while isChecked is set, so syncing the switch from code
             // does not fire priceSwitchListener. It is reattached afterwards so that user taps

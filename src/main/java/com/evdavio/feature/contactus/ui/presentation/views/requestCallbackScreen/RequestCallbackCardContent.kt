@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
-import d0.BoxScope2
+import androidx.compose.foundation.layout.ColumnScope as BoxScope2
 
 import app.textfield.OutlinedTextFieldWithDefaults
 import app.textfield.StyledText
@@ -85,9 +85,9 @@ fun BoxScope2.RequestCallbackCardContent(
                 .focusable()
                 .padding(12.dp),
             text = uiState.fullName,
-            label = requestCallbackScreenTextModel.requestNameHint,
-            onTextChanged = updateName,
-            errorText = requestCallbackScreenTextModel.requestNameErrorText
+            labelText = requestCallbackScreenTextModel.requestNameHint,
+            onValueChange = updateName,
+            helperText = requestCallbackScreenTextModel.requestNameErrorText
                 .takeIf { uiState.fullName.isBlank() && fullNameFocusState.value },
         )
     }
@@ -104,13 +104,13 @@ fun BoxScope2.RequestCallbackCardContent(
             .focusable()
             .padding(12.dp),
         text = uiState.mobileNumber,
-        label = requestCallbackScreenTextModel.requestMobileNumberHint,
+        labelText = requestCallbackScreenTextModel.requestMobileNumberHint,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-        onTextChanged = {
+        onValueChange = {
             updateMobileNumber(it)
         },
         // An error id of 0 is treated as no error
-        errorText = mobileNumberError
+        helperText = mobileNumberError
             .takeIf { it != 0 && mobileNumberFocusState.value }
             ?.let { stringResource(it) },
     )
@@ -128,9 +128,9 @@ fun BoxScope2.RequestCallbackCardContent(
             .focusable()
             .padding(12.dp),
         text = uiState.email,
-        label = requestCallbackScreenTextModel.requestEmailHint,
-        onTextChanged = updateEmail,
-        errorText = requestCallbackScreenTextModel.requestEmailErrorText
+        labelText = requestCallbackScreenTextModel.requestEmailHint,
+        onValueChange = updateEmail,
+        helperText = requestCallbackScreenTextModel.requestEmailErrorText
             .takeIf { uiState.email.isBlank() && emailFocusState.value },
     )
     OutlinedTextFieldWithDefaults(
@@ -146,9 +146,9 @@ fun BoxScope2.RequestCallbackCardContent(
             .focusable()
             .padding(12.dp),
         text = uiState.details,
-        label = requestCallbackScreenTextModel.requestDetailsHint,
-        onTextChanged = updateDetails,
-        errorText = requestCallbackScreenTextModel.requestDetailsErrorText
+        labelText = requestCallbackScreenTextModel.requestDetailsHint,
+        onValueChange = updateDetails,
+        helperText = requestCallbackScreenTextModel.requestDetailsErrorText
             .takeIf { uiState.details.length < 3 && detailsFocusState.value },
     )
 }

@@ -25,10 +25,10 @@ import androidx.compose.ui.unit.dp
 import buttons.AppButton
 import com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen.components.RequestCallbackSuccess
 import app.theme3.ColorScheme
-import app.ui.widgets.ContentScaffold
+import androidx.compose.material3.Scaffold
 import shapes.roundedShape
 import app.theme2.LocalValueFactoryHolder
-import typography.AppText
+import app.textfield.AppText
 import widgets.FormCard
 import app.ui.widgets.ThemeSource
 import widgets.showThemedPreview
@@ -42,7 +42,7 @@ fun RequestCallbackScreen(modifier: Modifier = Modifier, viewModel: RequestCallb
     if (uiState.showFailureScreen) {
         // Nothing is shown for the failure state
     } else if(uiState.showSuccessScreen) {
-        RequestCallbackSuccess(modifier = Modifier.height(300.dp), requestCallbackSuccessMessage = uiState.requestCallbackSuccessMessage)
+        RequestCallbackSuccess(modifier = Modifier.height(300.dp), message = uiState.requestCallbackSuccessMessage)
     } else {
         // The form is composed only when there is at least one callback time, because
         // RequestCallbackScreenContent reads requestCallbackTimes[0] and an empty list would throw
@@ -94,7 +94,7 @@ fun RequestCallbackScreenContent(
 
     // The Send button sits in the scaffold's bottom slot, outside the scrolling column, so it
     // stays visible while the form scrolls.
-    ContentScaffold(modifier = modifier, bottomButton = {
+    Scaffold(modifier = modifier, bottomBar = {
         if (!uiState.showSuccessScreen) {
             // The selected time is passed with the request, so the dropdown choice goes out even
             // if the user never opened it.
@@ -120,7 +120,7 @@ fun RequestCallbackScreenContent(
                 })
             }
         }
-    }, backgroundColor = Color.White) { paddingValues ->
+    }, containerColor = Color.White) { paddingValues ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
@@ -136,7 +136,7 @@ fun RequestCallbackScreenContent(
                 textAlign = TextAlign.Left,
             )
             FormCard(modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 22.dp, end = 12.dp)) {
-                RequestCallbackForm(uiState = uiState,
+                RequestCallbackCardContent(uiState = uiState,
                     focusRequester = focusRequester,
                     requestCallbackScreenTextModel = requestCallbackScreenTextModel,
                     updateName = updateName,
@@ -144,13 +144,13 @@ fun RequestCallbackScreenContent(
                     updateMobileNumber = updateMobileNumber,
                     updateEmail = updateEmail,
                     updateDetails = updateDetails,
-                    expanded = isExpanded,
-                    selectedItem = selectedItem,
+                    isExpandedState = isExpanded,
+                    selectedItemState = selectedItem,
                     requestCallbackTimes = requestCallbackTimes,
-                    isFullNameFocused = fullNameFocusState,
-                    isMobileNumberFocused = mobileNumberFocusState,
-                    isEmailFocused = emailFocusState,
-                    isDetailsFocused = detailsFocusState
+                    fullNameFocusState = fullNameFocusState,
+                    mobileNumberFocusState = mobileNumberFocusState,
+                    emailFocusState = emailFocusState,
+                    detailsFocusState = detailsFocusState
                     )
             }
         }

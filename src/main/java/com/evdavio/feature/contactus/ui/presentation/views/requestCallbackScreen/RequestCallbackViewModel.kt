@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdavio.apiclient.data.models.contactus.ContactUsRequestModel
 import com.evdavio.core.accountmanager.AccountManagerProxy
+import com.evdavio.core.accountmanager.currentState
 import com.evdavio.core.api.retrofit.ResponseMapper
 import com.evdavio.feature.auth.domain.helpers.RegistrationValidatorHelperBase
 import com.evdavio.feature.flags.FeatureFlag
@@ -33,7 +34,7 @@ class RequestCallbackViewModel @Inject constructor(
 
     private val state = MutableStateFlow(
         RequestCallbackState(
-            isZendesk7823EnabledFlag = featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")
+            isNameFieldVisible = !featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")
         )
     )
 
@@ -72,31 +73,31 @@ class RequestCallbackViewModel @Inject constructor(
             if (translations != null) {
                 state.update {
                     it.copy(
-                        requestCallbackMessage = translations.requestCallbackMessage,
-                        callbackTimeOptions = addCallbackTimeDropdownItems(),
-                        screenTextModel = RequestCallbackScreenTextModel(
-                            pageDescription = translations.requestCallbackDescription,
-                            submitButtonText = translations.requestCallbackSubmit.orDefault(ResponseMapper.getString(R2.string.request_callback_submit_btn_text)),
-                            fullName = translations.requestCallbackFullName,
-                            email = translations.requestCallbackEmailUsername,
-                            mobileNumber = translations.requestCallbackMobileNumber,
-                            details = translations.requestCallbackDetailsOfQuery,
-                            errorInvalidCharLength = errorInvalidCharLength,
-                            errorInvalidEmailUsername = errorInvalidEmailUsername,
-                            errorInvalidUsername = errorInvalidUsername
+                        requestCallbackSuccessMessage = translations.requestCallbackMessage,
+                        requestCallbackTimes = addCallbackTimeDropdownItems(),
+                        requestCallbackScreenTextModel = RequestCallbackScreenTextModel(
+                            requestCallbackTitle = translations.requestCallbackDescription,
+                            requestCallbackTimeText = translations.requestCallbackTime,
+                            requestNameHint = translations.requestCallbackFullName,
+                            requestEmailHint = translations.requestCallbackEmailUsername,
+                            requestMobileNumberHint = translations.requestCallbackMobileNumber,
+                            requestDetailsHint = translations.requestCallbackDetailsOfQuery,
+                            requestDetailsErrorText = errorInvalidCharLength,
+                            requestEmailErrorText = errorInvalidEmailUsername,
+                            requestNameErrorText = errorInvalidUsername
                         )
                     )
                 }
             }
 
             // Prefill the contact details of a logged-in user
-            val isLoggedIn = accountManager.currentState.session.isLoggedIn()
+            val isLoggedIn = accountManager.currentState.settings.isLoggedIn()
             if (isLoggedIn) {
                 state.update {
                     it.copy(
-                        fullName = "${accountManager.currentState.accountDetails.firstName} ${accountManager.currentState.accountDetails.lastName}",
-                        mobileNumber = accountManager.currentState.accountDetails.phoneNumber,
-                        email = accountManager.currentState.accountDetails.email
+                        fullName = "${accountManager.currentState.accountInfo.firstName} ${accountManager.currentState.accountInfo.lastName}",
+                        mobileNumber = accountManager.currentState.accountInfo.mobile,
+                        email = accountManager.currentState.accountInfo.email
                     )
                 }
             }
@@ -176,11 +177,11 @@ class RequestCallbackViewModel @Inject constructor(
                             result = postContactUsUseCase.repository.postContactUs(postContactUsModel)
                         } else {
                             result = requestCallbackUseCase.repository.postRequestCallback(
-                                externalUserId = accountManager.currentState.accountDetails.externalUserId,
-                                nowTimeStamp = null,
-                                selectedCallbackTime = event.selectedCallbackTime,
-                                mobileNumber = state.value.mobileNumber,
-                                details = state.value.details
+                                userId = accountManager.currentState.accountInfo.userId,
+                                title = null,
+                                callbackTime = event.selectedCallbackTime,
+                                phoneNumber = state.value.mobileNumber,
+                                descriptionQuery = state.value.details
                             )
                         }
 
@@ -222,7 +223,7 @@ class RequestCallbackViewModel @Inject constructor(
         )
 
         // Stored on every validation, whether it passes or fails.
-        state.update { it.copy(errorMessageId = result.errorMessageId) }
+        state.update { it.copy(requestMobileNumberErrorText = result.errorMessageId) }
 
         return result.isSuccessful
     }
@@ -233,9 +234,9 @@ class RequestCallbackViewModel @Inject constructor(
      */
     private fun handleRequestCallbackResponse(isCallMeBackSuccessful: Boolean) {
         if (isCallMeBackSuccessful) {
-            state.update { it.copy(callMeBackSuccessful = true) }
+            state.update { it.copy(showSuccessScreen = true) }
         } else {
-            state.update { it.copy(callMeBackFailed = true) }
+            state.update { it.copy(showFailureScreen = true) }
         }
     }
 }

@@ -58,7 +58,7 @@ class PlacedBetsFragment : BindingFragment<FragmentPlacedBetsBinding>(FragmentPl
         { response: PlacedBetViewData -> viewModel.onBetProposal(response) }
     }
 
-    private val adapter: PlacedBetsAdapter by lazy {
+    val adapter: PlacedBetsAdapter by lazy {
         PlacedBetsAdapter(
             accountManager.getCurrentState().accountInfo.currencyIsoCode,
             ImageLoader.newInstance(requireContext()),

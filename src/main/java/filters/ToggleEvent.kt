@@ -1,0 +1,4 @@
+package filters
+
+/** A switch of the net-deposit filter toggle: the deposits view goes back to showing every deposit, unfiltered. */
+class ToggleEvent
