@@ -91,7 +91,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                 val identifier = AmountMath.formatAmount(cashierGPayState.amount)
                                 val task = presenter.gPayManager.requestPaymentData(identifier)
                                 val view = presenter.view as WebViewFragment<*>
-                                task.addOnCompleteListener(MultiCallbackAdapter(view.taskLauncher, 6))
+                                (task as com.google.android.gms.tasks.Task<Any?>).addOnCompleteListener(MultiCallbackAdapter(view.taskLauncher, 6))
                             }
                         }
                     }

@@ -68,20 +68,20 @@ class UiActionHandler(
                 val fragment = target as RegistrationFragment
                 // Negative positions and positions past highestStep are refused without moving.
                 val canProceed: Boolean = if (position >= 0) {
-                    position <= fragment.highestStep
+                    position <= fragment.highestStepIndex
                 } else {
                     false
                 }
                 if (canProceed) {
                     // Moving forward first validates the current step's rows. Moving back, or to
                     // the same step, jumps directly.
-                    if (position > fragment.currentStepIndex) {
-                        val currentStep = fragment.currentStepIndex
-                        fragment.refreshVisibleHolders()
+                    if (position > fragment.getCurrentStepIndex()) {
+                        val currentStep = fragment.getCurrentStepIndex()
+                        fragment.collectRowsData()
                         if (fragment.presenter.validateRows(fragment.rows, fragment.accountCreationModel)) {
                             val stepWizard = fragment.stepWizard
                             if (stepWizard != null) {
-                                val steps = stepWizard.getRegistrationSteps("registration", fragment.excludedFields)
+                                val steps = stepWizard.getRegistrationSteps("registration", fragment.getExcludedFields())
                                 if (steps != null) {
                                     // Covers indexes currentStep up to position - 2. For example,
                                     // currentStep 1 and position 4 checks steps 1 and 2. Moving
@@ -105,24 +105,24 @@ class UiActionHandler(
                                         invalidIndex++
                                     }
                                     if (invalidIndex > 0) {
-                                        fragment.advanceToStep(invalidIndex)
-                                        fragment.refreshVisibleHolders()
+                                        fragment.goToStep(invalidIndex)
+                                        fragment.collectRowsData()
                                         fragment.presenter.validateRows(fragment.rows, fragment.accountCreationModel)
-                                        fragment.refreshStepper(false)
+                                        fragment.updateStepError(false)
                                     } else {
                                         fragment.presenter.validateRows(fragment.rows, fragment.accountCreationModel)
-                                        fragment.advanceToStep(position)
+                                        fragment.goToStep(position)
                                     }
                                 }
                             }
                         } else {
                             // If the current step fails, the form stays put and scrolls to the
                             // first invalid row.
-                            fragment.scrollToFirstInvalidRow()
-                            fragment.refreshStepper(false)
+                            fragment.showRowErrors()
+                            fragment.updateStepError(false)
                         }
                     } else {
-                        fragment.advanceToStep(position)
+                        fragment.goToStep(position)
                     }
                 }
                 // true means the position was in range, not that the step changed. Failed
@@ -258,7 +258,7 @@ class UiActionHandler(
                 // Without an item animator, in-place updates redraw without change animations.
                 binding2.recyclerView.setItemAnimator(null)
                 val adapter = fragment.adapter
-                val str = placedBets.joinToString(",", transform = MappingFunction(3))
+                val str = placedBets.joinToString(",") { MappingFunction(3)(it).toString() }
                 Logger2.d("Update placed bets : ids : $str")
                 // Updates apply only once the adapter has items. When it is empty, the list is
                 // logged and ignored.

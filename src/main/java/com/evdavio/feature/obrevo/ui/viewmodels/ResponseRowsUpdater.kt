@@ -5,11 +5,11 @@ import app.limits3.LossLimitModels
 
 internal class ResponseRowsUpdater(
     private val state: LimitsUiState,
-) : Function2<LossLimitModels.LimitsResponse, Int, Unit> {
-    override fun invoke(response: LossLimitModels.LimitsResponse, index: Int) {
+) : Function2<LossLimitModels.LimitsResponse2, Int, Unit> {
+    override fun invoke(response: LossLimitModels.LimitsResponse2, index: Int) {
         // Throws IndexOutOfBoundsException if index is outside response.categories.
         val category = response.categories[index]
-        val periods = category.periods
+        val periods = category.currentLimits
         val translations = response.translations
         val header =
             LimitsUiState.Header(
@@ -36,10 +36,10 @@ internal class ResponseRowsUpdater(
         state.showNoLimitCheckbox.value = category.noLimitActive
         state.limitsEnabled.value = rows.isNotEmpty()
         state.isLoading.value = category.noLimitActive || rows.isNotEmpty()
-        state.currentLimits.value = LimitsUiState.CurrentLimits(header, rows)
+        state.currentLimits.value = LimitsUiState.CurrentLimits(header, ArrayList(rows))
         // previousLimits keeps only the rows that have an amount, and RowCheckChangeHandler
         // toggles checks on these.
-        state.previousLimits.value = LimitsUiState.CurrentLimits(header, amounts)
+        state.previousLimits.value = LimitsUiState.CurrentLimits(header, ArrayList(amounts))
         state.noLimitChecked.value = category.removalAllowed
         state.errorMessage.value = translations.tableTitle
         state.title.value = translations.removalDialogTitle

@@ -19,6 +19,7 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import strings.StringProvider
+import com.evdavio.feature.obrevo.R
 
 internal class StakeAndObbeVikViewModel : ViewModel() {
 
@@ -159,7 +160,7 @@ internal class StakeAndObbeVikViewModel : ViewModel() {
             .withLatestFrom(editor.stakeErrors, editorActions, Function3(rowsState::onRemovalConfirmation))
             .doOnNext { progressVisible.value = true }
             .observeOn(Schedulers.io())
-            .switchMapSingle { request -> interactor.removeLimits(request).onErrorReturnItem(failedSave) }
+            .switchMapSingle { request -> interactor.removeLimits(request as LossLimitModels.RemoveLimitsRequest).onErrorReturnItem(failedSave) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onSuccess)
             .addTo(disposables)
@@ -181,7 +182,7 @@ internal class StakeAndObbeVikViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { translations ->
                 if (response.success == true) closeEvent.value = Unit
-                else errorMessage.value = translations.saveError
+                else errorMessage.value = stringProvider.getString(R.string.common_error_something_went_wrong)
             }
             .subscribe()
             .addTo(disposables)

@@ -149,7 +149,7 @@ class RegistrationFragment :
     /**
      * Furthest step index reached, updated by doNext and restoreLastStep.
      */
-    private var highestStepIndex = 0
+    var highestStepIndex = 0
     private var shouldRestoreStep = false
 
     private val isBingo: Boolean by lazyNone {
@@ -481,7 +481,7 @@ class RegistrationFragment :
     }
 
     @Synchronized
-    private fun showRowErrors() {
+    fun showRowErrors() {
         for (index in rows.indices) {
             // Only the first row with an error is marked to take focus.
             if (rows[index].hasValidationError()) {
@@ -583,7 +583,7 @@ class RegistrationFragment :
     /**
      * show is true when every row is valid, so the error mark is applied only when some row fails.
      */
-    private fun updateStepError(show: Boolean) {
+    fun updateStepError(show: Boolean) {
         updateStepIndicator(getCurrentStepIndex())
         if (!show) {
             binding.registrationStepper.setCurrentStepError(true)
@@ -591,7 +591,7 @@ class RegistrationFragment :
     }
 
     // Copies the values typed into the visible rows back into the account model
-    private fun collectRowsData() {
+    fun collectRowsData() {
         val recyclerView = binding.registrationRecyclerView
         // Only the child views currently attached to the RecyclerView are visited. Values in rows
         // without an attached view are not copied by this loop.
@@ -631,7 +631,7 @@ class RegistrationFragment :
         }
     }
 
-    private fun getCurrentStepIndex(): Int {
+    fun getCurrentStepIndex(): Int {
         return if (isBingo) {
             currentStep
         } else {
@@ -639,7 +639,7 @@ class RegistrationFragment :
         }
     }
 
-    private fun getExcludedFields(): List<String> {
+    fun getExcludedFields(): List<String> {
         // Hiding the password changes both the step count and which step each field is on.
         return if (accountCreationModel.shouldHidePasswordField()) listOf("Password") else emptyList()
     }

@@ -76,7 +76,7 @@ abstract class StakeAndObbeVikFragment(
         val binding2: ButtonsBinding
             get() = _binding ?: throw IllegalArgumentException("Required value was null.")
 
-        lateinit var viewModel: StakeAndObbeVikViewModel
+        internal lateinit var viewModel: StakeAndObbeVikViewModel
 
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             // Inflated with no parent, so the root's layout params do not come from the container.
@@ -189,7 +189,7 @@ abstract class StakeAndObbeVikFragment(
      * Assigned in onViewCreated just before bindService. Any earlier access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var viewModel: StakeAndObbeVikViewModel
+    internal lateinit var viewModel: StakeAndObbeVikViewModel
 
     abstract val limitType: EvveTecType
 
@@ -217,8 +217,8 @@ abstract class StakeAndObbeVikFragment(
         observeViewVisibility(limitsViewModel.progressVisible, binding.contactUs, true)
         observeViewVisibility(limitsViewModel.saveEnabled, binding.snlLimitsContent, true)
         observeViewVisibility(limitsViewModel.contentVisible, binding.shimmerLayout.root, true)
-        observeViewLifecycle(limitsViewModel.dialogEvent, ScreenEventHandler(this, 6))
-        observeViewLifecycle(limitsViewModel.closeEvent, ActionCallback(this, 5))
+        observeViewLifecycle(limitsViewModel.dialogEvent, ScreenEventHandler(this, 6)::invoke)
+        observeViewLifecycle(limitsViewModel.closeEvent, ActionCallback(this, 5)::invoke)
         observeViewLifecycle(limitsViewModel.subtitleText, binding.descTv::setContent)
         val editor = viewModel.editor
         observeViewVisibility(editor.stakeEnabled, binding.snlLimitsCategories, true)
@@ -230,21 +230,21 @@ abstract class StakeAndObbeVikFragment(
         bindRadioGroupCheck(editor.bothValid, binding.stakeAndLossLimitInput.snlLimitsPeriods)
         bindRadioGroupCheck(editor.lossValid, binding.snlLimitsCategories)
         bindViewState(editor.lossVisible, binding.stakeAndLossLimitInput.defaultInput.snlLimitsAmount, true)
-        observeViewLifecycle(editor.lossVisible, ViewActionDispatcher(this, 3))
-        observeViewLifecycle(editor.stakeOptions, LambdaDispatcher(this, 6))
-        observeViewLifecycle(editor.selectedStake, MultiCaseFunction(this, 5))
-        observeViewLifecycle(editor.lossOptions, CallbackDispatcher(this, 3))
-        observeViewLifecycle(editor.selectedLoss, MultiCaseHandler(this, 6))
+        observeViewLifecycle(editor.lossVisible, ViewActionDispatcher(this, 3)::invoke)
+        observeViewLifecycle(editor.stakeOptions, LambdaDispatcher(this, 6)::invoke)
+        observeViewLifecycle(editor.selectedStake, MultiCaseFunction(this, 5)::invoke)
+        observeViewLifecycle(editor.lossOptions, CallbackDispatcher(this, 3)::invoke)
+        observeViewLifecycle(editor.selectedLoss, MultiCaseHandler(this, 6)::invoke)
         observeViewLifecycle(editor.stakeLabel, binding.stakeAndLossLimitInput.defaultInput.snlLimitsAmount::setText)
         observeViewLifecycle(editor.stakeIndex, binding.stakeAndLossLimitInput.defaultInput.clInnerTextField::setBackgroundResource)
-        observeViewLifecycle(editor.lossLabel, ActionFunction(this, 8))
-        observeViewLifecycle(editor.stakeHint, BindingFunction1(binding.stakeAndLossLimitInput.snlLimitsSaveButton, 1))
-        observeViewLifecycle(editor.lossHint, PlacedBetsFunctionAdapter(binding.stakeAndLossLimitInput.tvTooltip, 1))
-        observeViewLifecycle(editor.stakeError, TextViewBinder(binding.stakeAndLossLimitInput.tvError))
+        observeViewLifecycle(editor.lossLabel, ActionFunction(this, 8)::invoke)
+        observeViewLifecycle(editor.stakeHint, BindingFunction1(binding.stakeAndLossLimitInput.snlLimitsSaveButton, 1)::invoke)
+        observeViewLifecycle(editor.lossHint, PlacedBetsFunctionAdapter(binding.stakeAndLossLimitInput.tvTooltip, 1)::invoke)
+        observeViewLifecycle(editor.stakeError, TextViewBinder(binding.stakeAndLossLimitInput.tvError, 0))
         observeViewLifecycle(editor.lossError, binding.stakeAndLossLimitInput.defaultInput.tvInput::setText)
         observeViewLifecycle(editor.lossTitle, SetTextFunction(binding.stakeAndLossLimitInput.snlLimitsEditorHintSmall))
-        observeViewLifecycle(editor.currencyText, ContactUsActionBinder(binding.stakeAndLossLimitInput.snlLimitsEditorSetTo))
-        observeViewLifecycle(editor.limitSummary, ContactUsTextBinder(binding.stakeAndLossLimitInput.tvCurrency))
+        observeViewLifecycle(editor.currencyText, ContactUsActionBinder(binding.stakeAndLossLimitInput.snlLimitsEditorSetTo, 0)::invoke)
+        observeViewLifecycle(editor.limitSummary, ContactUsTextBinder(binding.stakeAndLossLimitInput.tvCurrency, 0)::invoke)
         // The selection listeners are attached after all observers, so state pushed by the
         // observers is in place first.
         binding.snlLimitsCategories.setOnCheckedItemListener(ViewBindingFunction(viewModel.editor.stakeErrors, 0), false)

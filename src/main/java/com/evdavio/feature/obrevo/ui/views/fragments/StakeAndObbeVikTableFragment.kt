@@ -30,7 +30,7 @@ class StakeAndObbeVikTableFragment :
         StakeAndObbeVikTableFragment.LimitsBindingInflater,
     ) {
 
-    lateinit var viewModel: StakeAndObbeVikViewModel
+    internal lateinit var viewModel: StakeAndObbeVikViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -65,7 +65,7 @@ class StakeAndObbeVikTableFragment :
      * that is created in onCreateView and cleared in onDestroyView.
      */
     class RemovalDialogFragment : LeakWatchedSupportFragment() {
-        lateinit var viewModel: StakeAndObbeVikViewModel
+        internal lateinit var viewModel: StakeAndObbeVikViewModel
         var binding: TableFormBinding? = null
 
         /**
