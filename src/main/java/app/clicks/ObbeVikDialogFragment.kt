@@ -38,7 +38,7 @@ class ObbeVikDialogFragment : BindingDialogFragment<ShimmerItemBinding>(ShimmerI
      * Scoped to the host activity, so it outlives this dialog and is shared with other fragments
      * of that activity.
      */
-    val viewModel: ObbeVikViewModel by activityViewModels { viewModelFactory }
+    internal val viewModel: ObbeVikViewModel by activityViewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -120,7 +120,7 @@ class ScreenEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?>
                     binding.accountCreationAddressManual.children.filterIsInstance<CustomTextInputView>()
                         .forEachIndexed { index, textInputView ->
                             val field = fieldsToShow.getOrNull(index)
-                            textInputView.updateVisibility(field?.properties?.visible ?: false, goneInsteadOfInvisible = false)
+                            textInputView.updateVisibility(field?.properties?.visible ?: false, keepOriginalVisibility = true)
                             textInputView.tag = field?.key
                             textInputView.inputLayout.hint = field?.properties?.hint
                             textInputView.text =
@@ -137,7 +137,7 @@ class ScreenEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?>
                     binding.thirdSpinner.let { view ->
                         view.tag = "stateId"
                         view.setTitle(stateField?.hint)
-                        view.updateVisibility(stateField?.visible ?: false, goneInsteadOfInvisible = false)
+                        view.updateVisibility(stateField?.visible ?: false, keepOriginalVisibility = true)
                         // States with id -1 are dropped before binding, and the selection index is
                         // computed against this filtered list.
                         val states = countrySelection.states.filter { it.id != -1 }
@@ -155,7 +155,7 @@ class ScreenEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?>
                     binding.secondSpinner.let { view ->
                         view.tag = "countyId"
                         view.setTitle(bugField?.hint)
-                        view.updateVisibility(bugField?.visible ?: false, goneInsteadOfInvisible = false)
+                        view.updateVisibility(bugField?.visible ?: false, keepOriginalVisibility = true)
                         // Unlike states, counties are bound unfiltered.
                         val adapter = ArrayAdapter(context, 2131624838, countrySelection.counties)
                         adapter.setDropDownViewResource(2131624837)

@@ -76,7 +76,7 @@ class StateActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
                     passwordViewHolder.editText.inputLayout.hint = passwordHint
                 }
                 registrationTranslationsModel.getTranslationForKeyCodeOrNull("javascript.account_form.errors.password.min_special_char")?.let {
-                    passwordViewHolder.errorBinding.specialCharText.text = it
+                    passwordViewHolder.errorBinding.registrationPasswordValidationHasSpecialCharText.text = it
                 }
                 // This lookup is not the OrNull variant, but its result is still null-checked. The
                 // placeholder becomes the field's minimum length: with minLength 8,
@@ -84,27 +84,27 @@ class StateActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 registrationTranslationsModel.getTranslationForKeyCode("javascript.account_form.errors.minimum_characters")
                     ?.replace(
                         "%{min_length}",
-                        (passwordViewHolder.validatedField as PasswordField).validationRules.minLength.toString()
+                        (passwordViewHolder.row as PasswordField).validationRules.minSize.toString()
                     )
-                    ?.let { passwordViewHolder.errorBinding.minLengthText.text = it }
+                    ?.let { passwordViewHolder.errorBinding.registrationPasswordValidationMinCharactersText.text = it }
                 registrationTranslationsModel.getTranslationForKeyCodeOrNull("javascript.account_form.errors.password.min_number_char")?.let {
-                    passwordViewHolder.errorBinding.numberCharText.text = it
+                    passwordViewHolder.errorBinding.registrationPasswordValidationHasNumberText.text = it
                 }
                 registrationTranslationsModel.getTranslationForKeyCodeOrNull("javascript.account_form.errors.password.min_uppercase_char")?.let {
-                    passwordViewHolder.errorBinding.uppercaseCharText.text = it
+                    passwordViewHolder.errorBinding.registrationPasswordValidationHasUppercaseText.text = it
                 }
                 registrationTranslationsModel.getTranslationForKeyCodeOrNull("javascript.account_form.errors.password.min_lowercase_char")?.let {
-                    passwordViewHolder.errorBinding.lowercaseCharText.text = it
+                    passwordViewHolder.errorBinding.registrationPasswordValidationHasLowercaseText.text = it
                 }
                 registrationTranslationsModel.getTranslationForKeyCodeOrNull("javascript.account_form.errors.password.min_letter_char")?.let {
-                    passwordViewHolder.errorBinding.letterCharText.text = it
+                    passwordViewHolder.errorBinding.registrationPasswordValidationMinLettersText.text = it
                 }
                 return Unit
             }
             5 -> {
                 val key = action as String
                 val realityCheckPresenter = (target as RealityCheckFragment).presenter
-                val allowed = realityCheckPresenter.data.realityCheck.frequencies.allowed
+                val allowed = realityCheckPresenter.data.realityCheckUI.source.allowed
                 // The key is compared with each id as a string. When no allowed frequency matches,
                 // frequency becomes null.
                 realityCheckPresenter.frequency = allowed.firstOrNull { it.id.toString() == key }
@@ -135,7 +135,7 @@ class StateActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
             }
             9 -> {
                 val soFarScore = action as SoFarScore
-                val mutableAlert = (target as PlacedBetsViewModel).mutableAlert
+                val mutableAlert = (target as PlacedBetsViewModel).alert
                 mutableAlert.value = SoFarScoreData(
                     soFarScore.eventId,
                     soFarScore.outcomeId,
@@ -167,7 +167,7 @@ class StateActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
             13 -> {
                 val showError = action as Boolean
                 val searchActivity = target as SearchActivity
-                val progressBar = searchActivity.binding.progressBar
+                val progressBar = searchActivity.binding.progressIndicator
                 // Progress bar and pager are shown only when there is no error; the error view is
                 // shown only when there is.
                 progressBar.visibility = if (!showError) View.VISIBLE else View.GONE
@@ -175,12 +175,12 @@ class StateActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 // Tabs stay hidden on error or while the view model asks for them to be hidden
                 val hideTabs = if (!showError) {
                     // A null value from the view model counts as "not hidden".
-                    searchActivity.viewModel.isTabLayoutHidden.value ?: false
+                    searchActivity.tabsViewModel.flagView.value ?: false
                 } else {
                     true
                 }
                 tabLayout.visibility = if (!hideTabs) View.VISIBLE else View.GONE
-                val viewPager = searchActivity.binding.viewPager
+                val viewPager = searchActivity.binding.pager
                 viewPager.visibility = if (!showError) View.VISIBLE else View.GONE
                 val layoutErrorView = searchActivity.binding.content.layoutErrorView
                 layoutErrorView.visibility = if (showError) View.VISIBLE else View.GONE

@@ -9,8 +9,8 @@ import app.jalvedor.events.PlaceBetDelay
 import elrevia.InsufficientFundsError
 import elrevia.NoChange
 import elrevia.PlacingBetDelayed
-import app.forms.FormItem
-import app.screen.SimpleScreen
+import app.signup.model.FormField
+import androidx.compose.runtime.State as SimpleScreen
 import android.view.LayoutInflater
 import android.widget.TableLayout
 import com.evdavio.feature.jalvedor.domain.data.models.BetState
@@ -34,7 +34,7 @@ class UiActionHandler2(val kind: Int, val target: Any, val context: Any) : Funct
                     // The close button is removed from layout when hidden, and cancelability
                     // follows the same flag, so the dialog can't be dismissed while the button is
                     // gone.
-                    llCloseButton.updateVisibility(visible, goneInsteadOfInvisible = true)
+                    llCloseButton.updateVisibility(visible, keepOriginalVisibility = false)
                 }
 
                 (context as ObbeVikDialogFragment).dialog?.setCancelable(visible)
@@ -47,7 +47,7 @@ class UiActionHandler2(val kind: Int, val target: Any, val context: Any) : Funct
                     val binding = requireBinding()
 
                     // Terms checkbox
-                    binding.termsCheckBox.isChecked = currentLimits.termsChecked
+                    binding.termsCheckBox.isChecked = currentLimits.noLimitChecked
 
                     val tableLayout: TableLayout = requireBinding().tableLayout
                     val layoutInflater: LayoutInflater =
@@ -66,7 +66,7 @@ class UiActionHandler2(val kind: Int, val target: Any, val context: Any) : Funct
                     }
                     tableLayout.addView(mainRowBinding.root)
                     // Derived rows
-                    currentLimits.limits.forEach { currentLossLimit ->
+                    currentLimits.rows.forEach { currentLossLimit ->
                         val tableRowBinding =
                             TableRowBinding.inflate(
                                 layoutInflater,
@@ -118,12 +118,12 @@ class UiActionHandler2(val kind: Int, val target: Any, val context: Any) : Funct
         }
     }
     3 -> {
-        val item = p1 as SimpleScreen
+        val item = p1 as SimpleScreen<Boolean>
         with(target as Function2<String, Boolean, Unit>) {
             // The callback receives the field's controlId and the screen's current visibility.
-            val visible = (context as FormItem.FormField).controlId
+            val visible = (context as FormField).name
 
-            invoke(visible, item.isVisible)
+            invoke(visible, item.value)
         }
         Unit
     }

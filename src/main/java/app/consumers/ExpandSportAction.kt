@@ -6,7 +6,7 @@ import io.reactivex.Observable
 class ExpandSportAction(
     val expandedSport: String,
     val items: List<NavigationItem>,
-    private val navigationFactory: NavigationFactory
+    internal val navigationFactory: NavigationFactory
 ) : SportsAction() {
     override fun createStream(): Observable<out NavigationState> {
         // Every item becomes a row tagged with expandedSport; items are already typed, so nothing

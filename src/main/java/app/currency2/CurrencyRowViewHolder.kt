@@ -44,7 +44,7 @@ class CurrencyRowViewHolder(
     private var currencySubscription: Disposable? = null
     private var countryCurrencies: CountryCurrenciesModel? = null
 
-    private var fallbackCountryIso: String = ""
+    internal var fallbackCountryIso: String = ""
 
     override fun onBindView(c: ValidatedField<*>) {
         this.onBindView(c as CurrencyField)
@@ -104,7 +104,7 @@ class CurrencyRowViewHolder(
         subscription = startValue
     }
 
-    private fun bindCountry() {
+    internal fun bindCountry() {
         // The stored ISO is used when the row has no country yet.
         val iso = if ((row as CurrencyField).accountModel.getCountryISO().isNotBlank()) {
             (row as CurrencyField).accountModel.getCountryISO()

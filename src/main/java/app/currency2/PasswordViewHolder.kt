@@ -46,7 +46,7 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
     }
 
     val editText: CustomTextInputView get() = binding.accountCreationAccountTxtPassword
-    private val errorBinding: IncludedLayoutBinding get() = binding.accountCreationPasswordError
+    internal val errorBinding: IncludedLayoutBinding get() = binding.accountCreationPasswordError
 
     override fun onFocusChanged(view: View, hasFocus: Boolean) {
         super.onFocusChanged(view, hasFocus)

@@ -43,14 +43,14 @@ public class PellaDexLegsPresenter(
 ) : PellaDexLegsView, DefaultLifecycleObserver {
 
     private var binding: ProgressListBinding? = null
-    private var pollSubscription: io.reactivex.disposables.Disposable? = null
+    var pollSubscription: io.reactivex.disposables.Disposable? = null
     private var placeBetSubscription: io.reactivex.disposables.Disposable? = null
     var legsAdapter: BusItemAdapter? = null
     private var preferences: KeyValueStore? = null
 
     var legs: List<OutcomeLegData> = emptyList()
     private var oddsFormat: String = ""
-    private var errors: List<String> = emptyList()
+    var errors: List<String> = emptyList()
 
     override fun startPolling() {
         updateShowMoreLess(requireBinding())
@@ -250,7 +250,7 @@ public class PellaDexLegsPresenter(
         }
     }
 
-    private fun updateShowMoreLess(binding: ProgressListBinding) {
+    fun updateShowMoreLess(binding: ProgressListBinding) {
         val legSize = legs.size
         val showLess = binding.showLess
         val showMore = binding.showMore

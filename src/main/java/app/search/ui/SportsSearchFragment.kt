@@ -304,7 +304,7 @@ class SportsSearchFragment : BindingFragment<FragmentSportsSearchBinding>(Fragme
         }
     }
 
-    private fun onRemoveChip(term: String) {
+    internal fun onRemoveChip(term: String) {
         viewModel.run {
             mutableRecentSearches.value?.let {
                 it.remove(term)

@@ -80,7 +80,7 @@ class JalvedorDataProvider(
         private val refreshSyreVikUseCase: RefreshSyreVikFetchUseCase,
         private val placeBetUseCase: PlaceBetUseCase,
         private val placeSyreVikBetUseCase: SyreVikBetUseCase,
-        private val getMultiplicationFactorUseCase: GetMultiplicationFactorUseCase,
+        internal val getMultiplicationFactorUseCase: GetMultiplicationFactorUseCase,
         private val trackBetInteractor: TrackBetInteractor,
         private val pushGatewayOutcomes: PushGatewayOutcomes,
         private val updateJalvedorBetsCount: IntCallback,
@@ -97,7 +97,7 @@ class JalvedorDataProvider(
     /** The lucky dip bet among the singles, if any (it is then placed alone). */
     val syreVikBet: SyreVikBet?
         get() = singleBets.values.filterIsInstance<SyreVikBet>().firstOrNull()
-    private var multipleBets: LinkedHashMap<Long, MultipleBet> = LinkedHashMap()
+    internal var multipleBets: LinkedHashMap<Long, MultipleBet> = LinkedHashMap()
     /**
      * Only the arrival of an item matters here. The string passes through getMultiplicationFactor
      * unchanged, and multiplicationFactorRequest ignores it.

@@ -11,7 +11,7 @@ import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import parcel.Result2
 import app.signup.model.FormField
-import state.StateScope
+import androidx.compose.runtime.State as StateScope
 import app.account.twofactor.BaseView
 import app.auth.web.WebLoginFragment
 
@@ -41,14 +41,14 @@ class SowEventHandler(
             }
 
             1 -> {
-                val state = argument as StateScope
+                val state = argument as StateScope<Boolean>
                 val signupField = source as FormField.Phone
                 @Suppress("UNCHECKED_CAST")
                 val onFieldValidation = receiver as (String, Boolean) -> Unit
                 // Reports the field's name with state.blockHeight as the Boolean.
                 onFieldValidation(
                     signupField.name,
-                    state.blockHeight,
+                    state.value,
                 )
             }
 

@@ -50,8 +50,8 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
     @Inject
     lateinit var featureFlag: FeatureFlag
 
-    private var messageView: BaseView? = null
-    private var fallbackMethod: String? = null
+    var messageView: BaseView? = null
+    var fallbackMethod: String? = null
 
     @Inject
     lateinit var presenter: NextStepPresenter
@@ -71,12 +71,12 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
     /**
      * Temp token received from 2FA verification requirement.
      */
-    private var token: String = ""
+    var token: String = ""
 
     /**
      * Auth method of the pending 2FA verification.
      */
-    private var method: String = ""
+    var method: String = ""
 
     /**
      * Without the opening-mode extra this resolves to a Login with every field null. onCreate
@@ -92,7 +92,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
      */
     private val pane: Boolean by lazyNone { resources.getBoolean(R.bool.landscape_canvas) }
 
-    private var openingMode: Auth = Auth.Login(null, null, null)
+    var openingMode: Auth = Auth.Login(null, null, null)
 
     /**
      * The lambdas run on the first read of value, so every read must come after injection in
@@ -109,7 +109,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
 
     private val rootLayout: ViewGroup by findView(R.id.root_layout)
 
-    private fun replaceFragment(fragment: LeakWatchedFragment, tag: String?) {
+    fun replaceFragment(fragment: LeakWatchedFragment, tag: String?) {
         with(supportFragmentManager) {
             beginTransaction().run {
                 setCustomAnimations(
@@ -202,7 +202,7 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
             .show(supportFragmentManager, "RegistrationCloseConfirmationDialog")
     }
 
-    private fun setTitleRes(@StringRes titleRes: Int) {
+    fun setTitleRes(@StringRes titleRes: Int) {
         if (!pane) {
             toolbar.setTitle(titleRes)
         }

@@ -26,12 +26,12 @@ class ManageCasinoTickers(
     accountManager: AccountManagerProxy
 ) {
 
-    private val jackpotManager: JackpotTickerHandler = JackpotTickerHandler(
+    internal val jackpotManager: JackpotTickerHandler = JackpotTickerHandler(
         bus,
         accountManager,
         PushGatewayJackpotTicker(webSocketService)
     )
-    private val simpleManager: SimpleTickerHandler = SimpleTickerHandler(
+    internal val simpleManager: SimpleTickerHandler = SimpleTickerHandler(
         bus,
         accountManager,
         PushGatewaySimpleTicker(webSocketService)
@@ -41,15 +41,15 @@ class ManageCasinoTickers(
         accountManager,
         PushGatewayBaccaratTicker(webSocketService)
     )
-    private val videoStreamManager: VideoStreamConfigHandler = VideoStreamConfigHandler(
+    internal val videoStreamManager: VideoStreamConfigHandler = VideoStreamConfigHandler(
         bus,
         accountManager,
         PushGatewayVideoStreamConfig(webSocketService)
     )
 
     internal var tickerSubscription: Disposable? = null
-    private var jackpotActive: Boolean = false
-    private var videoStreamActive: Boolean = false
+    internal var jackpotActive: Boolean = false
+    internal var videoStreamActive: Boolean = false
 
     /**
      * One shared instance, so the active flags and the polling timer are shared by every caller.

@@ -36,7 +36,7 @@ class ObbeVikFragment : BindingFragment<FragmentObbeVikBinding>(FragmentObbeVikB
     @Inject
     lateinit var dependency: FeedbackNotifier
 
-    private lateinit var viewModel: ObbeVikViewModel
+    internal lateinit var viewModel: ObbeVikViewModel
 
     /**
      * Injection has to run before ViewModelProvider reads viewModelFactory. The view model is

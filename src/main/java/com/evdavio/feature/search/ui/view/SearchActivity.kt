@@ -27,7 +27,7 @@ class SearchActivity : LeakWatchedActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val tabsViewModel: AppStateViewModel by viewModels { viewModelFactory }
+    val tabsViewModel: AppStateViewModel by viewModels { viewModelFactory }
 
     private val searchViewModel: SearchSharedViewModel by viewModels { viewModelFactory }
 

@@ -24,7 +24,7 @@ class HomeViewModel @Inject constructor(
     val schedulerProvider: SchedulerProvider,
     val bannersUseCase: BannersUseCase,
     private val accountManager: AccountManagerProxy,
-    private val navigator: CtaProcessorRegistry,
+    internal val navigator: CtaProcessorRegistry,
     val gameLauncher: GameLauncher,
     private val updateDataFromRemoteUseCase: UpdateDataFromRemoteUseCase,
     private val getCategoriesUseCase: GetAccountCategoriesUseCase,
