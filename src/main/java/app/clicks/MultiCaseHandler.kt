@@ -150,7 +150,7 @@ class MultiCaseHandler : (Any?) -> Any? {
                     // If the position is out of range or the banner has no cta, nothing is
                     // navigated.
                     banners.getOrNull(action.position)?.let { banner ->
-                        banner.cta?.let(navigator::navigate)
+                        banner.cta?.let(navigator::processCta)
                     }
                 }
                 io.reactivex.Observable.empty<Any>()

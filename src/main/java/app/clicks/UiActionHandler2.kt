@@ -105,15 +105,15 @@ class UiActionHandler2(val kind: Int, val target: Any, val context: Any) : Funct
                 // The stake is compared with the bonus balance when bonus funds are selected,
                 // otherwise with the main balance. For example, stake 10.0 and balance 4.0 give a
                 // shortfall of 6.0.
-                val stake = if (betData.bonusFundChecked) accountManagerProxy.getCurrentState().funds.bonusBalance else accountManagerProxy.getCurrentState().funds.balance
+                val stake = if (betData.bonusFundChecked) accountManagerProxy.getCurrentState().balance.bonusBalance else accountManagerProxy.getCurrentState().balance.userBalance
                 val diff = betData.stake - stake
                 InsufficientFundsError(diff)
             } else if (betData.stake == 0.0) {
                 // For a zero stake, the delay comes from the PlaceBetDelay held in context, not
                 // from the incoming event.
-                PlacingBetDelayed((this@UiActionHandler2.context as PlaceBetDelay).delayTime, 2132083106, false)
+                PlacingBetDelayed((this@UiActionHandler2.context as PlaceBetDelay).odd, 2132083106, isPlacingBetDelayed = false)
             } else {
-                PlacingBetDelayed(event.delayTime, 0, true)
+                PlacingBetDelayed(event.odd, 0, isPlacingBetDelayed = true)
             }
         }
     }

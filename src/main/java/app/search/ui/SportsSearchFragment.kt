@@ -304,6 +304,9 @@ class SportsSearchFragment : BindingFragment<FragmentSportsSearchBinding>(Fragme
         }
     }
 
+    /** A recent-search chip tapped: its term becomes the query. */
+    internal fun onTermSearch(term: String) = binding.searchView.setQuery(term, false)
+
     internal fun onRemoveChip(term: String) {
         viewModel.run {
             mutableRecentSearches.value?.let {
