@@ -45,7 +45,7 @@ import app.livedata.extensions.bindRadioGroupCheck
 import app.livedata.extensions.bindViewState
 import app.livedata.extensions.observeViewLifecycle
 import app.livedata.extensions.observeViewVisibility
-import livedata.setOnCheckedItemListener
+import app.livedata.extensions.setOnCheckedItemListener
 import app.content.model.EvveTecType
 import app.jalvedor.placedbets.PlacedBetsFunctionAdapter
 import app.di15.ComponentRegistry
@@ -247,8 +247,8 @@ abstract class StakeAndObbeVikFragment(
         observeViewLifecycle(editor.limitSummary, ContactUsTextBinder(binding.stakeAndLossLimitInput.tvCurrency, 0)::invoke)
         // The selection listeners are attached after all observers, so state pushed by the
         // observers is in place first.
-        binding.snlLimitsCategories.setOnCheckedItemListener(ViewBindingFunction(viewModel.editor.stakeErrors, 0), false)
-        binding.stakeAndLossLimitInput.snlLimitsPeriods.setOnCheckedItemListener(MultiBindingFunction(viewModel.editor.lossErrors, 0), false)
+        binding.snlLimitsCategories.setOnCheckedItemListener(ViewBindingFunction(viewModel.editor.stakeErrors, 0)::invoke, false)
+        binding.stakeAndLossLimitInput.snlLimitsPeriods.setOnCheckedItemListener(MultiBindingFunction(viewModel.editor.lossErrors, 0)::invoke, false)
         binding.stakeAndLossLimitInput.defaultInput.snlLimitsAmount.addOnTextChanged(SwitchedFunction1(this, 8))
         binding.stakeAndLossLimitInput.snlLimitsSaveButton.setOnClickListener(SaveClickListener(this, 5))
         // Sent last, after every observer and listener is registered, so whatever it triggers
