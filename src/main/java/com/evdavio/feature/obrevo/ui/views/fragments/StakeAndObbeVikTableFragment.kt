@@ -24,6 +24,7 @@ import app.livedata.extensions.bindViewState
 import app.livedata.extensions.observeViewLifecycle
 import app.livedata.extensions.observeViewVisibility
 import views.ViewFinder
+import app.clicks.UiActionHandler
 
 class StakeAndObbeVikTableFragment :
     BindingFragment<TableBinding>(
@@ -45,15 +46,14 @@ class StakeAndObbeVikTableFragment :
         val rowsState = viewModel.rowsState
 
         observeViewVisibility(rowsState.isLoading, binding.root, false)
-        observeViewVisibility(rowsState.enabled, binding.tableLayout, false)
+        observeViewVisibility(rowsState.limitsEnabled, binding.tableLayout, false)
         observeViewVisibility(rowsState.noLimitEnabled, binding.actionButton, false)
-        observeViewVisibility(rowsState.showNoLimitSection, binding.titleText, false)
+        observeViewVisibility(rowsState.showNoLimitCheckbox, binding.titleText, false)
 
-        // The emitted rows value is not used; any change only triggers a table rebuild from the
-        // view model.
-        observeViewLifecycle(rowsState.rows) { viewModel.updateTable() }
+        // Each new set of current limits rebuilds the table from its header and rows.
+        observeViewLifecycle(rowsState.currentLimits, UiActionHandler(this, 7)::invoke)
         observeViewLifecycle(rowsState.footerText, binding.footerText::setText)
-        observeViewLifecycle(rowsState.actionTitle, binding.actionButton::setText)
+        observeViewLifecycle(rowsState.subtitle, binding.actionButton::setText)
 
         binding.actionButton.setOnClickListener {
             viewModel.onNoLimitClick()
@@ -171,8 +171,8 @@ class StakeAndObbeVikTableFragment :
                 observeViewLifecycle(buttonText, requireBinding().closeButton::setText)
 
                 with(rowsState) {
-                    observeViewVisibility(enabled, requireBinding().tableLayout, false)
-                    observeViewVisibility(showNoLimitSection, requireBinding().detailsContainer, false)
+                    observeViewVisibility(limitsEnabled, requireBinding().tableLayout, false)
+                    observeViewVisibility(showNoLimitCheckbox, requireBinding().detailsContainer, false)
                     observeViewVisibility(selectAllVisible, requireBinding().retryButton, false)
                     observeViewVisibility(saveEnabled, requireBinding().closeButton, false)
                     bindViewState(removalConfirmEnabled, requireBinding().footerButton, true)
