@@ -304,14 +304,14 @@ public class PellaDexLegsPresenter(
         binding.placeBetButton.text = placeBetText
     }
 
-    private fun setPlaceBetEnabled(binding: ProgressListBinding, state: EnabledState) {
+    internal fun setPlaceBetEnabled(binding: ProgressListBinding, state: EnabledState) {
         binding.placeBetButton.isEnabled = when (state) {
             EnabledState.ENABLED -> true
             EnabledState.DISABLED -> false
         }
     }
 
-    private fun setBottomLinksEnabled(binding: ProgressListBinding, state: EnabledState) {
+    internal fun setBottomLinksEnabled(binding: ProgressListBinding, state: EnabledState) {
         val hintText = binding.hintText
         val infoText = binding.infoText
 
@@ -328,7 +328,7 @@ public class PellaDexLegsPresenter(
         }
     }
 
-    private fun setErrorList(binding: ProgressListBinding, errors: List<String>) {
+    internal fun setErrorList(binding: ProgressListBinding, errors: List<String>) {
         val decoration = MarginItemDecoration(
             verticalMargin = binding.root.resources.getDimensionPixelOffset(2131165631),
             shouldFirstItemHasTopMargin = false
@@ -349,7 +349,7 @@ public class PellaDexLegsPresenter(
      * Switches on the declaration order of [LoadingState]: a transparent cover only,
      * a coloured cover with the progress bar, cover with progress bar and text, or nothing.
      */
-    private fun setLoadingState(binding: ProgressListBinding, state: LoadingState) {
+    internal fun setLoadingState(binding: ProgressListBinding, state: LoadingState) {
         val loadingText = binding.loadingText
         val placingBetProgress = binding.placingBetProgress
         val loadingCover = binding.loadingCover

@@ -2,8 +2,8 @@ package com.evdavio.feature.sow.ui
 
 import android.os.Bundle
 import app.pelladex.legs.PellaDexLegsPresenter
-import pelladex.ButtonState
-import pelladex.LoadingState
+import app.pelladex.legs.EnabledState as ButtonState
+import app.pelladex.legs.LoadingState
 import app.binding6.ProgressListBinding
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
 import com.evdavio.feature.auth.ui.views.authentication.AuthenticationTabs
@@ -61,11 +61,11 @@ class SowEventHandler(
                 presenter.pollSubscription?.dispose()
                 val messages = presenter.errors
                 val binding = source as ProgressListBinding
-                PellaDexLegsPresenter.setErrorList(binding, messages)
-                PellaDexLegsPresenter.setPlaceBetEnabled(binding, ButtonState.ENABLED)
-                PellaDexLegsPresenter.setBottomLinksEnabled(binding, ButtonState.ENABLED)
+                presenter.setErrorList(binding, messages)
+                presenter.setPlaceBetEnabled(binding, ButtonState.ENABLED)
+                presenter.setBottomLinksEnabled(binding, ButtonState.ENABLED)
                 presenter.updateShowMoreLess(binding)
-                PellaDexLegsPresenter.setLoadingState(binding, LoadingState.HIDDEN)
+                presenter.setLoadingState(binding, LoadingState.HIDDEN)
             }
 
             else -> {
@@ -77,7 +77,7 @@ class SowEventHandler(
                 activity.intent.putExtra("ARG_OPENING_MODE", destination!!)
                 when (destination) {
                     is Result2.Success -> {
-                        activity.tabs.selectTab(AuthenticationTabs.Tab.LOGIN)
+                        activity.tabs.showTab(AuthenticationTabs.Tab.LOGIN)
                         // Username and section extras are set only when present, so values already
                         // on the intent are kept otherwise.
                         destination.primary?.let { activity.intent.putExtra("username", it) }
@@ -116,7 +116,7 @@ class SowEventHandler(
                     }
 
                     Result2.Empty -> {
-                        activity.tabs.selectTab(AuthenticationTabs.Tab.LOGIN)
+                        activity.tabs.showTab(AuthenticationTabs.Tab.LOGIN)
                         // Back-stacked, so back returns to the previous fragment.
                         val web = activity.supportFragmentManager.beginTransaction()
                             .addToBackStack(null)
@@ -130,8 +130,8 @@ class SowEventHandler(
                     }
 
                     Result2.Registration -> {
-                        activity.tabs.selectTab(AuthenticationTabs.Tab.SIGNUP)
-                        activity.tabs.selectTab(AuthenticationTabs.Tab.SIGNUP)
+                        activity.tabs.showTab(AuthenticationTabs.Tab.SIGNUP)
+                        activity.tabs.showTab(AuthenticationTabs.Tab.SIGNUP)
                         val registration = RegistrationFragment.newInstance()
                         activity.replaceFragment(registration, RegistrationFragment.TAG)
                         activity.setTitleRes(R.string.create_title)
