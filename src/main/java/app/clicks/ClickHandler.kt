@@ -40,7 +40,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
                 }
             }
 
-            1 -> (target as BaseListFragment<*, *>).requestDataFromServer()
+            1 -> (target as BaseListFragment).requestDataFromServer()
 
             2 -> (target as JalvedorFilter).run {
 
@@ -76,7 +76,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
             4 -> (target as StakeAndObbeVikFragment.ConfirmationFragment2).run {
 
                 // The confirm event is emitted before the dialog is dismissed.
-                viewModel.actions.confirmClicks.onNext(Unit)
+                viewModel.editor.doneEvents.onNext(Unit)
                 dismiss()
             }
 
@@ -114,7 +114,7 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
             10 -> ArticleFragment.M4(target as ArticleFragment, view)
 
             // Does nothing while the presenter is null.
-            11 -> (target as BaseListMvpFragment<*, *, *>).presenter?.clearItems()
+            11 -> (target as BaseListMvpFragment<*, *>).presenter?.clearItems()
 
             else -> (target as NetDepositFragment).run {
 
