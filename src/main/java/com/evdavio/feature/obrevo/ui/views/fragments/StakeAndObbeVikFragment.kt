@@ -50,7 +50,6 @@ import app.content.model.EvveTecType
 import app.jalvedor.placedbets.PlacedBetsFunctionAdapter
 import app.di15.ComponentRegistry
 import app.callbacks2.SwitchedFunction1
-import transactions.FragmentTransactions
 import views.ViewLookup
 
 /**
@@ -199,7 +198,7 @@ abstract class StakeAndObbeVikFragment(
         val childFragmentManager = childFragmentManager
         // Added to the child fragment manager, so the contact section lives and dies with this
         // fragment. The container id is the contactUs frame that BindingInflater requires.
-        FragmentTransactions.begin(childFragmentManager, childFragmentManager)
+        childFragmentManager.beginTransaction()
             .add(2131428207, ContactUsFragment2(obreVoCard), "CONTACT_US")
             .commit()
 

@@ -25,6 +25,7 @@ import app.livedata.extensions.observeViewLifecycle
 import app.livedata.extensions.observeViewVisibility
 import views.ViewFinder
 import app.clicks.UiActionHandler
+import app.clicks.UiActionHandler2
 
 class StakeAndObbeVikTableFragment :
     BindingFragment<TableBinding>(
@@ -177,7 +178,7 @@ class StakeAndObbeVikTableFragment :
                     observeViewVisibility(saveEnabled, requireBinding().closeButton, false)
                     bindViewState(removalConfirmEnabled, requireBinding().footerButton, true)
 
-                    observeViewLifecycle(removalRows) { viewModel.updateFooterText(removalRows) }
+                    observeViewLifecycle(previousLimits, UiActionHandler2(1, this@RemovalDialogFragment, this)::invoke)
                     observeViewLifecycle(removalFooterText, requireBinding().footerText::setText)
                 }
             }
@@ -186,7 +187,7 @@ class StakeAndObbeVikTableFragment :
                 // Removal is requested before the dialog closes so the view model receives it
                 // while this fragment is still attached.
                 footerButton.setOnClickListener {
-                    viewModel.removeNoLimits()
+                    viewModel.rowsState.refreshEvent.onNext(Unit)
                     dismiss()
                 }
                 confirmButton.setOnClickListener {
