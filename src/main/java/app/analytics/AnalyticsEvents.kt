@@ -119,5 +119,13 @@ object AnalyticsEvents {
         analytics.logEvent(FirebaseAnalytics.Event.LOGIN, bundle)
     }
 
+    fun setGameLaunch(gameId: Long, mode: String, launchLocation: String?) {
+        val analytics = LimitAnalytics.firebaseAnalytics
+        val bundle = Bundle()
+        bundle.putString("Game_Id", gameId.toString())
+        bundle.putString("Mode", mode)
+        bundle.putString("Launch_Location", launchLocation)
+        analytics.logEvent("Game_Launch", bundle)
+    }
 
 }

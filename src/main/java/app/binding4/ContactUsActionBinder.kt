@@ -17,7 +17,7 @@ class ContactUsActionBinder(private val receiver: Any, private val id: Int) : (A
 			       validateForm()
 			    }
 			2 ->  (receiver as androidx.appcompat.widget.AppCompatTextView).setText(p1 as CharSequence)
-			else ->  (receiver as providers3.InAppUpdateHandler).let { handler ->
+			else ->  (receiver as appupdate.AppStore).let { handler ->
 			          with(p1 as updatecore.UpdateInfo) {
 			             when (installStatus) {
 			                // status 11 completes the pending update
@@ -25,10 +25,9 @@ class ContactUsActionBinder(private val receiver: Any, private val id: Int) : (A
 			                   handler.updateManager?.completeUpdate()
 			                }
 			                else -> {
-			                   // This only fires if a callback is set. It gets the version code
-			                   // and this same info.
-			                   handler.callback?.invoke(
-			                      UpdateState.Available(availableVersionCode, this)
+			                   // This only fires if a listener is set. It gets this same info.
+			                   handler.onEvent?.invoke(
+			                      appupdate.UpdateEvent.Available(this)
 			                   )
 			                }
 			             }

@@ -35,6 +35,12 @@ class ChatServiceSelector(private val featureFlag: FeatureFlag) : CustomerChat {
   override fun setEmail(email: String) = selectService().setEmail(email)
   override fun setSource(country: String) = selectService().setSource(country)
 
+  /** Opens the chat for the signed-in account: identifies the user, then shows the chat. */
+  fun open(context: Context, userId: String) {
+    identify(userId, null)
+    show2(context, false)
+  }
+
   // The feature flag decides between Intercom and Zendesk on every call.
   fun selectService(): CustomerChat = if (featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) {
     // Both choices are singleton objects, so switching never creates new instances or drops their

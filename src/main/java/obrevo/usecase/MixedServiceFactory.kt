@@ -27,3 +27,14 @@ class KoinBridgeModule : KoinComponent {
     @Provides
     fun provideKeyValueStore(): KeyValueStore = get()
 }
+
+/**
+ * The end-timeout use case of the time-out banner's view model: a new PortalRepositoryHolder over
+ * the timeout repository that [repositoryProvider] yields, on every get(). [kind] is the slot the
+ * banner injector asks for (0), the only one this program builds.
+ */
+class MixedServiceFactory(private val repositoryProvider: javax.inject.Provider<*>, val kind: Int) :
+    dagger.internal.Factory<PortalRepositoryHolder> {
+    override fun get(): PortalRepositoryHolder =
+        PortalRepositoryHolder(repositoryProvider.get() as account.sgp.api.TimeoutApi)
+}

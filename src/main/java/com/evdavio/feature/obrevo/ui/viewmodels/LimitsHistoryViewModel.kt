@@ -31,6 +31,7 @@ class LimitsHistoryViewModel @Inject constructor(
     private var fetchJob: Job? = null
     private val mutableState = MutableStateFlow<SectionState>(SectionState.SectionLoading())
     val state: StateFlow<SectionState> = mutableState
+    val uiState: StateFlow<SectionState> get() = state
     /**
      * Starts true so the first call always fetches.
      */
@@ -45,6 +46,8 @@ class LimitsHistoryViewModel @Inject constructor(
             notification.showLongToast(R.string.errors_errorUnknown)
         }
     }
+
+    fun loadHistory(optionsCount: Int?) = next(optionsCount)
 
     fun next(optionsCount: Int?) {
         // Skips while a fetch is running, so pages never load in parallel, and after the server

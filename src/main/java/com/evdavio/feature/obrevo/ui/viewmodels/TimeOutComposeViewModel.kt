@@ -161,11 +161,11 @@ class TimeOutComposeViewModel @Inject constructor(
 
             is TimeOutEvent.ConfirmTimeOut -> {
                 // The id is read when the user confirms, so scrolling afterwards does not change
-                // the request. The result of setTimeout is not read here.
+                // the request.
                 val timeOutId = state.value.selectedTimeOut.value
                 mutableState.update { it.copy(isLoading = true, showConfirmationDialog = false) }
                 viewModelScope.launch {
-                    setTimeout(timeOutId)
+                    timeOutConfirm(timeOutId)
                 }
             }
 

@@ -5,16 +5,16 @@ import app.result.ApiResult2 as ApiResult
 import kotlinx.coroutines.flow.update
 
 internal suspend fun TimeOutComposeViewModel.timeOutConfirm(timeoutMillis: Long) {
-    val response = setTimeoutUseCase.repository.setTimeout(TimedPassword(timeoutMillis, state.value.password))
+    val response = setTimeout.repository.setTimeout(TimedPassword(timeoutMillis, state.value.password))
 
     // Loading is cleared before the outcome is checked, whatever the result.
-    _state.update { it.copy(isLoading = false) }
+    mutableState.update { it.copy(isLoading = false) }
 
     // Any result other than ApiResult.Success counts as a failure.
     val success = response is ApiResult.Success
     updateLoading(success)
     if (success) {
-        _state.update { it.copy(sessionActionSuccessful = true) }
+        mutableState.update { it.copy(sessionActionSuccessful = true) }
         updateSelectedText(timeoutMillis)
     } else if (response is ApiResult.Failure) {
         // The fallback message id is evaluated but not used

@@ -27,6 +27,9 @@ class ContactUsFragment : BaseContactUsFragment() {
 
     @Inject lateinit var featureFlag: FeatureFlag
 
+    /** The chat that the contact-us actions open (the injected service selector). */
+    val customerChat: ChatServiceSelector get() = presenter
+
     lateinit var composeView: ComposeView
 
     override fun onCreate(savedInstanceState: Bundle?) {
