@@ -43,14 +43,14 @@ public class PellaDexLegsPresenter(
 ) : PellaDexLegsView, DefaultLifecycleObserver {
 
     private var binding: ProgressListBinding? = null
-    private var pollSubscription: io.reactivex.disposables.Disposable? = null
+    var pollSubscription: io.reactivex.disposables.Disposable? = null
     private var placeBetSubscription: io.reactivex.disposables.Disposable? = null
     var legsAdapter: BusItemAdapter? = null
     private var preferences: KeyValueStore? = null
 
     var legs: List<OutcomeLegData> = emptyList()
     private var oddsFormat: String = ""
-    private var errors: List<String> = emptyList()
+    var errors: List<String> = emptyList()
 
     override fun startPolling() {
         updateShowMoreLess(requireBinding())
@@ -250,7 +250,7 @@ public class PellaDexLegsPresenter(
         }
     }
 
-    private fun updateShowMoreLess(binding: ProgressListBinding) {
+    fun updateShowMoreLess(binding: ProgressListBinding) {
         val legSize = legs.size
         val showLess = binding.showLess
         val showMore = binding.showMore
@@ -304,14 +304,14 @@ public class PellaDexLegsPresenter(
         binding.placeBetButton.text = placeBetText
     }
 
-    private fun setPlaceBetEnabled(binding: ProgressListBinding, state: EnabledState) {
+    internal fun setPlaceBetEnabled(binding: ProgressListBinding, state: EnabledState) {
         binding.placeBetButton.isEnabled = when (state) {
             EnabledState.ENABLED -> true
             EnabledState.DISABLED -> false
         }
     }
 
-    private fun setBottomLinksEnabled(binding: ProgressListBinding, state: EnabledState) {
+    internal fun setBottomLinksEnabled(binding: ProgressListBinding, state: EnabledState) {
         val hintText = binding.hintText
         val infoText = binding.infoText
 
@@ -328,7 +328,7 @@ public class PellaDexLegsPresenter(
         }
     }
 
-    private fun setErrorList(binding: ProgressListBinding, errors: List<String>) {
+    internal fun setErrorList(binding: ProgressListBinding, errors: List<String>) {
         val decoration = MarginItemDecoration(
             verticalMargin = binding.root.resources.getDimensionPixelOffset(2131165631),
             shouldFirstItemHasTopMargin = false
@@ -349,7 +349,7 @@ public class PellaDexLegsPresenter(
      * Switches on the declaration order of [LoadingState]: a transparent cover only,
      * a coloured cover with the progress bar, cover with progress bar and text, or nothing.
      */
-    private fun setLoadingState(binding: ProgressListBinding, state: LoadingState) {
+    internal fun setLoadingState(binding: ProgressListBinding, state: LoadingState) {
         val loadingText = binding.loadingText
         val placingBetProgress = binding.placingBetProgress
         val loadingCover = binding.loadingCover

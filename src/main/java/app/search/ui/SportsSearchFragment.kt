@@ -304,7 +304,10 @@ class SportsSearchFragment : BindingFragment<FragmentSportsSearchBinding>(Fragme
         }
     }
 
-    private fun onRemoveChip(term: String) {
+    /** A recent-search chip tapped: its term becomes the query. */
+    internal fun onTermSearch(term: String) = binding.searchView.setQuery(term, false)
+
+    internal fun onRemoveChip(term: String) {
         viewModel.run {
             mutableRecentSearches.value?.let {
                 it.remove(term)

@@ -24,13 +24,15 @@ import app.livedata.extensions.bindViewState
 import app.livedata.extensions.observeViewLifecycle
 import app.livedata.extensions.observeViewVisibility
 import views.ViewFinder
+import app.clicks.UiActionHandler
+import app.clicks.UiActionHandler2
 
 class StakeAndObbeVikTableFragment :
     BindingFragment<TableBinding>(
         StakeAndObbeVikTableFragment.LimitsBindingInflater,
     ) {
 
-    lateinit var viewModel: StakeAndObbeVikViewModel
+    internal lateinit var viewModel: StakeAndObbeVikViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -45,15 +47,14 @@ class StakeAndObbeVikTableFragment :
         val rowsState = viewModel.rowsState
 
         observeViewVisibility(rowsState.isLoading, binding.root, false)
-        observeViewVisibility(rowsState.enabled, binding.tableLayout, false)
+        observeViewVisibility(rowsState.limitsEnabled, binding.tableLayout, false)
         observeViewVisibility(rowsState.noLimitEnabled, binding.actionButton, false)
-        observeViewVisibility(rowsState.showNoLimitSection, binding.titleText, false)
+        observeViewVisibility(rowsState.showNoLimitCheckbox, binding.titleText, false)
 
-        // The emitted rows value is not used; any change only triggers a table rebuild from the
-        // view model.
-        observeViewLifecycle(rowsState.rows) { viewModel.updateTable() }
+        // Each new set of current limits rebuilds the table from its header and rows.
+        observeViewLifecycle(rowsState.currentLimits, UiActionHandler(this, 7)::invoke)
         observeViewLifecycle(rowsState.footerText, binding.footerText::setText)
-        observeViewLifecycle(rowsState.actionTitle, binding.actionButton::setText)
+        observeViewLifecycle(rowsState.subtitle, binding.actionButton::setText)
 
         binding.actionButton.setOnClickListener {
             viewModel.onNoLimitClick()
@@ -65,7 +66,7 @@ class StakeAndObbeVikTableFragment :
      * that is created in onCreateView and cleared in onDestroyView.
      */
     class RemovalDialogFragment : LeakWatchedSupportFragment() {
-        lateinit var viewModel: StakeAndObbeVikViewModel
+        internal lateinit var viewModel: StakeAndObbeVikViewModel
         var binding: TableFormBinding? = null
 
         /**
@@ -171,13 +172,13 @@ class StakeAndObbeVikTableFragment :
                 observeViewLifecycle(buttonText, requireBinding().closeButton::setText)
 
                 with(rowsState) {
-                    observeViewVisibility(enabled, requireBinding().tableLayout, false)
-                    observeViewVisibility(showNoLimitSection, requireBinding().detailsContainer, false)
+                    observeViewVisibility(limitsEnabled, requireBinding().tableLayout, false)
+                    observeViewVisibility(showNoLimitCheckbox, requireBinding().detailsContainer, false)
                     observeViewVisibility(selectAllVisible, requireBinding().retryButton, false)
                     observeViewVisibility(saveEnabled, requireBinding().closeButton, false)
                     bindViewState(removalConfirmEnabled, requireBinding().footerButton, true)
 
-                    observeViewLifecycle(removalRows) { viewModel.updateFooterText(removalRows) }
+                    observeViewLifecycle(previousLimits, UiActionHandler2(1, this@RemovalDialogFragment, this)::invoke)
                     observeViewLifecycle(removalFooterText, requireBinding().footerText::setText)
                 }
             }
@@ -186,7 +187,7 @@ class StakeAndObbeVikTableFragment :
                 // Removal is requested before the dialog closes so the view model receives it
                 // while this fragment is still attached.
                 footerButton.setOnClickListener {
-                    viewModel.removeNoLimits()
+                    viewModel.rowsState.refreshEvent.onNext(Unit)
                     dismiss()
                 }
                 confirmButton.setOnClickListener {
