@@ -18,7 +18,10 @@ class UpdateComponent(module: ContextModule) {
 }
 
 /** What the store knows of the installed app: whether a newer version code is offered. */
-class UpdateInfo(val availableVersionCode: Int, val updateAvailable: Boolean)
+class UpdateInfo(val availableVersionCode: Int, val updateAvailable: Boolean) {
+    /** Status of an update being installed; no flow downloads here, so it stays 0 (unknown). */
+    var installStatus: Int = 0
+}
 
 fun interface InstallStateListener {
     fun onStateUpdate(installStatus: Int)
@@ -55,8 +58,8 @@ class UpdateManager(val context: Context) {
         listeners.toList().forEach { it.onStateUpdate(6) }
     }
 
-    /** Installs an update that finished downloading; this stand-in never downloads one, so there is none. */
-    fun completeUpdate() = Unit
+    /** Installs a downloaded update; no flow downloads one here, so there is nothing to install. */
+    fun completeUpdate() {}
 
     companion object {
         /** The update a test makes the store offer; null means none. */
