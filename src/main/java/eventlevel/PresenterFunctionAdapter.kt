@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.account.BreachedLimitsContent
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import kotlin.jvm.internal.FunctionReferenceImpl
 import mapping.account.BreachedLimitsMapper
-import app.coroutines.m0_2
+import kotlinx.coroutines.CancellableContinuation
 
 // Shared function reference; kind selects which bound target is invoked.
 class PresenterFunctionAdapter(
@@ -27,15 +27,15 @@ class PresenterFunctionAdapter(
 
     override fun invoke(p1: Any?): Any? {
         // Kind 0 needs a numeric outcome id and an EventLevelPresenter receiver. Kind 2 needs a
-        // text view. Any other kind needs an m0_2 receiving a Throwable.
+        // text view. Any other kind needs a CancellableContinuation, cancelled with a Throwable.
         when (kind) {
             0 -> {
                 val outcomeId = (p1 as Number).toLong()
                 val presenter = receiver as EventLevelPresenter
                 // Coupons containing a market with the given outcome
-                val coupons = presenter.inPlayEventModel?.eventLevelModel?.coupons?.filter { coupon ->
+                val coupons = presenter.viewModel?.eventLevelModel?.coupons?.filter { coupon ->
                     coupon.markets?.any { market ->
-                        market?.outcomes?.any { outcome -> outcome.id == outcomeId } ?: false
+                        market?.getOutcomes()?.any { outcome -> outcome.id == outcomeId } ?: false
                     } ?: false
                 }
                 coupons?.forEach { coupon ->
@@ -43,24 +43,24 @@ class PresenterFunctionAdapter(
                         if (market != null) {
                             // Every outcome in each market of a matching coupon is re-mapped, not
                             // only the matched one, before the coupon is pushed to the adapter.
-                            market.outcomes = market.outcomes?.map { presenter.outcomeMapper.map(it) }?.toMutableList()
+                            market.setOutcomes(market.getOutcomes()?.map { presenter.mapOutcome(it) }?.toMutableList())
                         }
                     }
-                    presenter.couponsAdapter.updateCoupon(coupon)
+                    presenter.refreshCoupon(coupon)
                 }
                 // Side-effect kinds return Unit to satisfy Function1. Only kind 1 returns a value.
                 return Unit
             }
             1 -> {
                 val content = p1 as BreachedLimitsContent
-                return (receiver as BreachedLimitsMapper).toEntity(content)
+                return (receiver as BreachedLimitsMapper).toBreachedLimits(content)
             }
             2 -> {
                 (receiver as AppCompatTextView).setText(p1 as CharSequence?)
                 return Unit
             }
             else -> {
-                (receiver as m0_2).j(p1 as Throwable)
+                (receiver as CancellableContinuation<*>).cancel(p1 as Throwable)
                 return Unit
             }
         }

@@ -1,6 +1,7 @@
 package eventlevel2
 
-import app.casino.lobby.ComposeLazyKt
+import com.evdavio.apiclient.data.models.inplay.overview.MarketOutcomeModel
+import com.evdavio.apiclient.data.models.sports.MarketsByEventModel
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService
 import enhanced.outcomes.OutcomeEnhancer
 import io.reactivex.Single
@@ -19,6 +20,14 @@ class MarketsUseCase(private val eventLevelApiService: EventLevelApiService, pri
     }
 
     override fun mapper(params: MarketsParams): Function<*, *> {
-        return ComposeLazyKt(this, 10)
+        // Each market's outcomes in the form the user's active offers give them.
+        return Function<MarketsByEventModel, MarketsByEventModel> { model ->
+            model.marketsByEvent.values.forEach { scoreboards ->
+                scoreboards.markets?.forEach { market ->
+                    market.outcomes = market.outcomes.map { (enhancedOutcomeProxy.enhanceOutcome(it) as? MarketOutcomeModel) ?: it }
+                }
+            }
+            model
+        }
     }
 }

@@ -1,38 +1,41 @@
+// The fragment library's SpecialEffectsController is internal to Kotlin callers (public on the JVM).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch3
 
 import android.hardware.camera2.CameraDevice
 import android.util.Log
 import androidx.fragment.app.SpecialEffectsController
+import androidx.core.util.Consumer
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.audio.AudioSink
 import com.appsflyer.internal.AFj1sSDK
-import rq.`j_2$a`
-import y.f0_2
+import com.google.common.util.concurrent.SettableFuture
 
 /**
- * Same scheme as DispatchRunnable: type selects the branch and the casts, and any type above 5 is
- * treated as the y.j_2 callback.
+ * Same scheme as DispatchRunnable: type selects the branch and the casts, and any type above 5 hands
+ * argument to a Consumer.
  */
 class ActionRunnable(
     val type: Int,
-    val target: Any,
-    val argument: Any,
+    val target: Any?,
+    val argument: Any?,
 ) : Runnable {
     override fun run() {
         val argument = argument
         val target = target
         when (type) {
             0 -> {
-                val owner = (target as androidx.media3.exoplayer.audio.a_2).b.`this$0`
-                owner.r.m(argument as AudioSink.a_2)
+                (target as AudioRendererEventListener.EventDispatcher).audioTrackInitialized(argument as AudioSink.AudioTrackConfig)
                 return
             }
             1 -> {
                 val target = target as SpecialEffectsController.Operation
-                val argument = argument as androidx.fragment.app.d_2.g_2
+                val argument = argument as SpecialEffectsController.Effect
                 if (Log.isLoggable("FragmentManager", 2)) {
                     target.toString()
                 }
-                target.c(argument)
+                target.completeEffect(argument)
                 return
             }
             2 -> {
@@ -41,28 +44,30 @@ class ActionRunnable(
             }
             3 -> {
                 val target = target as Runnable
-                val future = (argument as `j_2$a`).`this$0`
-                // Exactly one of n(null) or o(e2) reports the outcome to the future. Only
-                // Exception is caught, so an Error thrown by target escapes without reaching o.
+                @Suppress("UNCHECKED_CAST")
+                val future = argument as SettableFuture<Any?>
+                // Exactly one of set(null) or setException(e2) reports the outcome to the future.
+                // Only Exception is caught, so an Error thrown by target escapes without reaching it.
                 try {
                     target.run()
-                    future.n(null)
+                    future.set(null)
                 } catch (e2: Exception) {
-                    future.o(e2)
+                    future.setException(e2)
                 }
                 return
             }
             4 -> {
-                (target as s.r_2.b_2).a.onClosed(argument as CameraDevice)
+                (target as CameraDevice.StateCallback).onClosed(argument as CameraDevice)
                 return
             }
             5 -> {
-                (target as wq.w_2).a(argument as Eq.f_2)
+                @Suppress("UNCHECKED_CAST")
+                (target as Consumer<Any?>).accept(argument)
                 return
             }
             else -> {
-                val callbackInfo = argument as y.j_2
-                (target as f0_2.e_2).b(callbackInfo)
+                @Suppress("UNCHECKED_CAST")
+                (target as Consumer<Any?>).accept(argument)
                 return
             }
         }

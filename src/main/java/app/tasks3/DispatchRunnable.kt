@@ -1,10 +1,14 @@
+// The fragment library's SpecialEffectsController is internal to Kotlin callers (public on the JVM).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.tasks3
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.SpecialEffectsController
 import app.dispatch3.ActionRunnable
-import app.requests.CallbackExecutor
-import app.requests.PendingCallback
+import com.google.common.util.concurrent.SettableFuture
+import java.util.concurrent.Executor
 
 /**
  * The kind picks how target, argument and extra are cast, so a kind that does not match the
@@ -27,17 +31,18 @@ class DispatchRunnable(
             }
             1 -> {
                 val container = target as ViewGroup
-                val animationInfo = extra as androidx.fragment.app.d_2.a_2
+                // The operation whose view animation ended; it completes once the view leaves.
+                val operation = extra as SpecialEffectsController.Operation
                 container.endViewTransition(argument as View?)
-                animationInfo.c.a.c(animationInfo)
+                operation.complete()
             }
             else -> {
                 // Every kind other than 0 and 1 ends here, and the work is handed to
-                // executor.executor instead of running on the calling thread.
-                val executor = target as CallbackExecutor
-                val callback = extra as PendingCallback?
+                // executor instead of running on the calling thread; the future learns the outcome.
+                val executor = target as Executor
+                val callback = extra as SettableFuture<*>?
                 val runnable = argument as Runnable?
-                executor.executor.execute(ActionRunnable(3, runnable, callback))
+                executor.execute(ActionRunnable(3, runnable, callback))
             }
         }
     }

@@ -80,6 +80,7 @@ import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelModelWithSt
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelNavigationModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelUpcomingEvent
 import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketPriceModel
+import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketOutcomeModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.comments.CommentsModelWithStatus
 import com.evdavio.apiclient.data.models.inplay.eventlevel.network.ProgressivePricingRequest
 import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
@@ -961,6 +962,10 @@ class EventLevelPresenter
         hasError = false
     }
 
+    /** The outcome in its enhanced form while an active offer covers it, as it is otherwise. */
+    fun mapOutcome(outcome: MarketOutcomeModel): MarketOutcomeModel =
+        enhancedOutcomeProxy.enhanceOutcome(outcome) as MarketOutcomeModel
+
     fun refreshCoupon(coupon: EventLevelCouponModel) {
         renderablesCollaborator.refreshCouponRow(coupon)
     }
@@ -1800,7 +1805,7 @@ class EventLevelPresenter
                         if (market != null) {
                             // Outcomes are remapped in place before the model is set. Null markets
                             // and null outcome lists are skipped.
-                            market.setOutcomes(market.getOutcomes()?.map { enhancedOutcomeProxy.map(it) }?.toMutableList())
+                            market.setOutcomes(market.getOutcomes()?.map { mapOutcome(it) }?.toMutableList())
                         }
                     }
                 }
