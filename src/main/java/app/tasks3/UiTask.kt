@@ -1,3 +1,6 @@
+// CoroutineWorker's job and future are internal to Kotlin callers (public on the JVM).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.tasks3
 
 import android.animation.ValueAnimator
@@ -36,7 +39,7 @@ class UiTask(
             }
             2 -> {
                 (target as EventLevelScoreboardCollaborator).let { task ->
-                    if (task.eventModel.getEventLevelModel().scoreboard?.isRun == true) {
+                    if (task.eventModel.eventLevelModel.scoreboard?.isRun == true) {
                         val time = System.currentTimeMillis()
                         // The elapsed time in milliseconds since lastUpdateTime.
                         val diff = time - task.lastUpdateTime
@@ -60,7 +63,9 @@ class UiTask(
                 (target as Toolbar).collapseActionView()
             }
             5 -> {
-                CoroutineWorker.a(target as CoroutineWorker?)
+                // The worker's job is cancelled once its result future was cancelled.
+                val worker = target as CoroutineWorker
+                if (worker.future.isCancelled) worker.job.cancel(null)
             }
             6 -> {
                 (target as AppStartTrace).let { task ->
@@ -102,7 +107,7 @@ class UiTask(
             // Refreshing is set to true only when the layout exists. Kind 9 clears it
             // unconditionally.
             8 -> {
-                (target as BaseListMvpFragment).swipeRefreshLayout?.isRefreshing = true
+                (target as BaseListMvpFragment<*, *>).swipeRefreshLayout?.isRefreshing = true
             }
             9 -> {
                 (target as BaseAuthActivity).swipeRefresh.isRefreshing = false
