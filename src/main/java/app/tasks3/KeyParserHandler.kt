@@ -3,7 +3,7 @@ package app.tasks3
 import android.graphics.Bitmap
 import androidx.media3.common.ParserException
 import androidx.media3.exoplayer.image.ImageDecoderException
-import app.access.KeyAccess
+import access.SecretAccess
 import app.cmac.CmacKey
 import app.cmac.CmacParameters
 import app.cmac.CmacVariants
@@ -14,18 +14,18 @@ import app.events.Listeners
 import app.formats.FormatExtractor
 import app.functions.PairFunction
 import app.imaging.BitmapDecoding
-import app.keys.Action
+import crypto.Action
 import app.loading.LoadData
 import app.loading.LoadInfo
 import app.location.FilterSheet
 import app.media.ExtractorFactory
 import app.media.MediaExtractor
 import app.platform.PlayerHolder
-import app.proto.CmacKeyProto
-import app.proto.EaxKeyProto
-import app.proto.KeyPrefixType
+import com.google.crypto.tink.proto.AesCmacKey as CmacKeyProto
+import com.google.crypto.tink.proto.AesEaxKey as EaxKeyProto
+import proto.PrefixType as KeyPrefixType
 import app.responsibility.RealityCheckCard
-import app.serialization.KeyParser
+import keys.KeyParsers
 import keys.SerializedKey
 import com.evdavio.apiclient.data.models.account.sgp.PortalTranslationsStatus
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
@@ -37,7 +37,7 @@ import java.security.InvalidAlgorithmParameterException
 /**
  * The kind decides parseParameters. Kind 1 parses AES-EAX, and every other kind parses AES-CMAC.
  */
-class KeyParserHandler(taskId: Int) : KeyParser.Delegate, Listeners.JalvedorMapper, ExtractorFactory,
+class KeyParserHandler(taskId: Int) : KeyParsers.Parser, Listeners.JalvedorMapper, ExtractorFactory,
     PairFunction {
 
     /**
@@ -81,10 +81,10 @@ class KeyParserHandler(taskId: Int) : KeyParser.Delegate, Listeners.JalvedorMapp
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun parseParameters(serialization: SerializedKey): Action {
+    override fun parse(serialization: SerializedKey): Action {
         return when (kind) {
             1 -> {
-                val access = KeyAccess.DEFAULT
+                val access = SecretAccess.INSTANCE
 
                 // A wrong type URL throws IllegalArgumentException outside the try, so it reaches
                 // the caller unwrapped, not as GeneralSecurityException.
@@ -156,8 +156,8 @@ class KeyParserHandler(taskId: Int) : KeyParser.Delegate, Listeners.JalvedorMapp
                                     keyBuilder.idRequirement = null
                                     keyBuilder.parameters = parameters
                                     keyBuilder.keyBytes =
-                                        (FilterSheet.fromBytes(
-                                            aesEaxKeyFormat.getKeyValue().G(),
+                                        (FilterSheet.copyOf(
+                                            aesEaxKeyFormat.getKeyValue().toByteArray(),
                                             access
                                         ))
                                     // The id requirement comes from the serialization wrapper, not
@@ -174,7 +174,7 @@ class KeyParserHandler(taskId: Int) : KeyParser.Delegate, Listeners.JalvedorMapp
                 }
             }
             else -> {
-                val access = KeyAccess.DEFAULT
+                val access = SecretAccess.INSTANCE
 
                 // As in the EAX path, a wrong type URL throws IllegalArgumentException outside the
                 // try and is not converted.
@@ -209,8 +209,8 @@ class KeyParserHandler(taskId: Int) : KeyParser.Delegate, Listeners.JalvedorMapp
                             keyBuilder.keyBytes = null
                             keyBuilder.idRequirement = null
                             keyBuilder.parameters = parameters
-                            keyBuilder.keyBytes = FilterSheet.fromBytes(
-                                aesCmacKeyFormat.getKeyValue().G(),
+                            keyBuilder.keyBytes = FilterSheet.copyOf(
+                                aesCmacKeyFormat.getKeyValue().toByteArray(),
                                 access
                             )
                             keyBuilder.idRequirement = serialization.idRequirement
