@@ -8,7 +8,8 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.graphics.YuvImage
 import android.hardware.camera2.CameraDevice
-import barcode.ResultMetadataType
+import androidx.media3.exoplayer.audio.AudioRendererEventListener
+import com.google.zxing.ResultMetadataType
 import camera.DeviceStateCallbacks
 import com.appsflyer.internal.AFj1sSDK
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
@@ -159,10 +160,10 @@ class ScanResultRunnable(
                 }
             }
             3 -> {
-                with(first as androidx.media3.exoplayer.audio.a_2) {
+                with(first as AudioRendererEventListener.EventDispatcher) {
                     MediaUtil.sdkLevel
                     (second as Exception).let {
-                        b.`this$0`.r.E(
+                        audioSinkError(
                             it
                         )
                     }
