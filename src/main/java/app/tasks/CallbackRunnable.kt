@@ -51,11 +51,11 @@ class CallbackRunnable(
                 (ofRef.element)?.invoke()
             }
             5 -> {
-                with(target as FavouritableViewHolder) {
-                    favouriteIcon.setImageResource(R.drawable.ic_favourite)
-                    favouriteIcon.setBackgroundResource(R.drawable.shape_circle_primary)
-                    favouriteIcon.makeVisible()
-                    thumbnail.value.makeGone()
+                with(target as FavouritableViewHolder<*>) {
+                    getFavouriteIcon().setImageResource(R.drawable.ic_favourite)
+                    getFavouriteIcon().setBackgroundResource(R.drawable.shape_circle_primary)
+                    getFavouriteIcon().makeVisible()
+                    thumbnail.makeGone()
                 }
             }
             else -> {

@@ -1,11 +1,11 @@
 package app.tasks
 
+import android.app.Activity
 import com.appsflyer.internal.AFb1rSDK
 import com.appsflyer.internal.AFd1kSDK
 import com.evdavio.feature.account.ui.presentation.views.fragments.occupation.KYCOccupationsListFragment
 import com.evdavio.feature.auth.ui.views.custom.stepper.StepperView
 import com.jallelor.sdk.long_.if__2
-import com.journeyapps.barcodescanner.b_2
 import io.github.crow_misia.libyuv.Yuv
 import java.nio.ByteBuffer
 import countdown.CountdownHolder
@@ -19,7 +19,7 @@ class DeferredCleanupRunnable(
 ) : Runnable {
     override fun run() {
         when (type) {
-            0 -> (target as b_2).a.finish()
+            0 -> (target as Activity).finish()
             1 -> Yuv.freeNativeBuffer(target as ByteBuffer)
             2 -> StepperView.rebuildSteps(target as StepperView)
             3 -> AFb1rSDK.f(target as AFd1kSDK)
