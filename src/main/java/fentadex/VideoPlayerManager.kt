@@ -27,7 +27,7 @@ import okhttp3.Cache
 
 class VideoPlayerManager(context: Context?) : Player.Listener {
 
-    private var player: ExoPlayer? = null
+    var player: ExoPlayer? = null
     private val activity = context
 
     /** The player made by startPlayback; null before it. */

@@ -44,7 +44,7 @@ class TorriMexViewModel(
 
     // Maps every landing page model to a loaded screen model with its available actions.
     private class LoadedFlow(
-        private val landingPage: MutableStateFlow<OpenLandingPageModel>
+        val landingPage: MutableStateFlow<OpenLandingPageModel>
     ) : Flow<TorriMexScreenModel.Loaded> {
         override suspend fun collect(collector: FlowCollector<TorriMexScreenModel.Loaded>) {
             // Each landing page value becomes one Loaded model. A StateFlow never completes, so

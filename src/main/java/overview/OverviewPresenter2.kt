@@ -59,7 +59,7 @@ class OverviewPresenter2 @Inject constructor(
         }
     }
 
-    private fun applySportsData(overviewMode: OverviewMode, sportsData: List<OverviewFullSportModel>, pGatePath: String, overviewStatus: OverviewStatusModel) {
+    fun applySportsData(overviewMode: OverviewMode, sportsData: List<OverviewFullSportModel>, pGatePath: String, overviewStatus: OverviewStatusModel) {
         // The in-running transition subscription is made by path on every update and is not part
         // of the per-sport teardown below.
         manageIrtSubscription.subscribe(pGatePath)

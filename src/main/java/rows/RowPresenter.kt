@@ -17,8 +17,8 @@ import events.BetSlipSelection as k0_2
 
 class RowPresenter(val type: RowType) {
 
-    private var fragment: BaseChildFragment? = null
-    private var imageLoader: ImageLoader? = null
+    var fragment: BaseChildFragment? = null
+    var imageLoader: ImageLoader? = null
 
     private var eventHandler: CasinoFragmentInjector? = null
 

@@ -11,9 +11,9 @@ import javax.inject.Inject
 
 class LogoutAction @Inject constructor(
     private val authApiService: AuthApiService,
-    private val accountApiService: AccountApiService,
-    private val accountManager: AccountManagerProxy,
-    private val sessionCleaner: RegistrationDependencies
+    val accountApiService: AccountApiService,
+    val accountManager: AccountManagerProxy,
+    val sessionCleaner: RegistrationDependencies
 ) : BaseSingleMapper<Void?, LogoutModel>(1) {
     override fun buildSingle(input: Void?): Single<LogoutModel> {
         // Every completed response becomes a model with status "OK" or "Error", so a rejected

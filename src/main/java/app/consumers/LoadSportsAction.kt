@@ -8,9 +8,9 @@ import io.reactivex.Observable
  * than sports.
  */
 class LoadSportsAction(
-    private val type: String,
+    val type: String,
     private val sports: ArrayList<*>,
-    private val navigationFactory: NavigationFactory
+    val navigationFactory: NavigationFactory
 ) : SportsAction() {
     override fun createStream(): Observable<out NavigationState> {
         return Observable.fromIterable(sports)

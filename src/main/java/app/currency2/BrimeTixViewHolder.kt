@@ -33,7 +33,7 @@ internal class BrimeTixViewHolder(itemView: View, private val bus: Bus) :
 
 	var addressData: AddressData? = null
 	val binding = bindViews(itemView)
-	private var fieldItems: List<FieldItem> = emptyList()
+	var fieldItems: List<FieldItem> = emptyList()
 	var manualMode = true
 
 	/**

@@ -17,7 +17,7 @@ class ObbeVikRepository(
     private val apiFeature: String,
     private val featureFlag: FeatureFlag,
     private val apiService: SaferGamblingPortalApiService.StakeLossLimit,
-    private val accountManager: AccountManagerProxy
+    val accountManager: AccountManagerProxy
 ) : StakeAndObbeVikInteractor {
 
     /**

@@ -127,7 +127,7 @@ class OverviewMerger @Inject constructor() {
       applySuspensionReasons(newOverview)
    }
 
-   private fun applySuspensionReasons(overviewModel: OverviewModel?) {
+   fun applySuspensionReasons(overviewModel: OverviewModel?) {
       overviewModel?.sportsData?.forEach { sport ->
          val events = sport.competitions.flatMap { it.events }
 

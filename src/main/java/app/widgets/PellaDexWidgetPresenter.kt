@@ -25,7 +25,7 @@ import syrevik.widget.PresenterWidget
  */
 class PellaDexWidgetPresenter(
     private val pushGatewayOutcomes: PushGatewayOutcomes,
-    private val useCase: EnhancedOutcomeWidgetUpdateQuery,
+    val useCase: EnhancedOutcomeWidgetUpdateQuery,
     private val mapper: MeetingsPresenter
 ) : BasePresenter<PresenterWidget>(),
     BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import syrevik.widget.OutcomesWidget
 
 class TrendingBetsWidgetPresenter @Inject constructor(
-    private val outcomeSubscription: PushGatewayOutcomes,
+    val outcomeSubscription: PushGatewayOutcomes,
     private val refreshWidget: EnhancedOutcomeWidgetUpdateQuery,
     private val mapper: MeetingsPresenter
 ) : BasePresenter<OutcomesWidget>(),

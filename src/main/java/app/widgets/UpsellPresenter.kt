@@ -22,7 +22,7 @@ import syrevik.widget.UpsellWidget
 class UpsellPresenter
 constructor(private val refreshWidget: EnhancedOutcomeWidgetStreamQuery,
             private val mapper: MeetingsPresenter,
-            private val outcomeSubscription: PushGatewayOutcomes) : BasePresenter<UpsellWidget>(),
+            val outcomeSubscription: PushGatewayOutcomes) : BasePresenter<UpsellWidget>(),
         BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {
 
     private var outcomes: List<Renderable>

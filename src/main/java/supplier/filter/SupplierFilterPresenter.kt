@@ -17,15 +17,15 @@ import io.reactivex.subjects.Subject
  * Receives the filter dialog's apply callback and publishes the names of the active suppliers.
  */
 class SupplierFilterPresenter : FilterDialogFragment.ApplyListener {
-    private lateinit var context: Context
+    lateinit var context: Context
     private lateinit var container: FrameLayout
-    private var suppliers: List<SupplierRow> = emptyList()
+    var suppliers: List<SupplierRow> = emptyList()
     private lateinit var suppliersSelectedPublisher: Subject<List<String>>
     @Inject
     lateinit var supplierCache: Converter2<String, SupplierRow>
     private lateinit var summaryView: TextView
     private var subscription: CasinoFragmentInjector? = null
-    private var filterDialog: FilterDialogFragment? = null
+    var filterDialog: FilterDialogFragment? = null
     private var applied = false
 
     /** Set from the casino configuration: the suppliers button only shows on the default location. */

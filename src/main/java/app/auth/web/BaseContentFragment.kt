@@ -14,9 +14,9 @@ import toast.ToastSnackbarNotifier
 import java.lang.ref.WeakReference
 
 abstract class BaseContentFragment : LeakWatchedFragment(), CommonView {
-    private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var binding: EmptyStateBinding? = null
-    private var loadingListener: LoadingListener? = null
+    var loadingListener: LoadingListener? = null
     protected val toastSnackbarNotifier by lazyNone { ToastSnackbarNotifier(WeakReference(requireContext())) }
 
     abstract fun requestDataFromServer()

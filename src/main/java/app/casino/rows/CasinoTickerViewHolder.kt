@@ -94,7 +94,7 @@ class CasinoTickerViewHolder(
     private var maxVisibleNumbers = 0
     private var numbersAdapter: NumbersAdapter? = null
 
-    private var videoPlayer: VideoPlayerManager? = null
+    var videoPlayer: VideoPlayerManager? = null
     private var roadsAdapter: BaccaratRoadsAdapter? = null
     private val tileImageLoader = imageLoader
 
@@ -102,7 +102,7 @@ class CasinoTickerViewHolder(
      * The player is created once per holder and plays muted. A blank stream URL hides it and shows
      * the thumbnail instead.
      */
-    private fun updateVideoPlayer() {
+    fun updateVideoPlayer() {
         if (videoPlayer == null) {
             videoPlayer = VideoPlayerManager(context).apply {
                 playerView.player = this.exoPlayer

@@ -12,7 +12,7 @@ import app.ui.listeners2.ViewClickDispatcher
 
 class ConnectionErrorBinder {
 
-    private val viewHolder = ItemViewHolder()
+    val viewHolder = ItemViewHolder()
 
     /**
      * Must run before showErrorMessage, which only touches views held in viewHolder. The retry

@@ -30,6 +30,7 @@ import app.widget3.WidgetViewProvider
 class WidgetManager @Inject constructor() {
 
     private val activeWidgets = ArrayList<Widget>()
+    val widgets: List<Widget> get() = activeWidgets
     /**
      * This is the position passed to each widget. It advances only for real widgets, never for
      * NoOpWidget. For example, [FEATURED, unknown, BANNER] gives positions 0, none and 1, while

@@ -70,8 +70,8 @@ class CustomerInboxFragment : BaseDetailFragment<CustomerInboxFragment.CustomerI
 
     private lateinit var scrollListener: InboxPaginationScrollListener
 
-    private var actionMode: android.view.ActionMode? = null
-    private var selectedMessage: CustomerInboxMessageItemModel? = null
+    var actionMode: android.view.ActionMode? = null
+    var selectedMessage: CustomerInboxMessageItemModel? = null
 
     private val statusIcons = EnumMap<CustomerInboxMessageItemStatus, Int>(CustomerInboxMessageItemStatus::class.java)
 

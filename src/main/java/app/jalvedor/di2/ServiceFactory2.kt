@@ -11,7 +11,7 @@ import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
 import inject.Factory
 import rdl.RDLRowViewModel
 import rdl.LimitPeriodUseCase
-import obrevo.usecase.ComposeLazyKt
+import compose.ComposeLazyKt
 import torvedor.SowNavigator
 import account2.OccupationSalaryInteractor
 import repository.LandingPageRepositoryImpl

@@ -10,8 +10,8 @@ import app.account.twofactor.AuthFlowListener
 import javax.inject.Inject
 
 class TryAnotherMethodPresenter @Inject constructor(
-  private val bus: Bus,
-  private val postTryAnotherMethod: LoginTryAnotherMethodAction
+  val bus: Bus,
+  val postTryAnotherMethod: LoginTryAnotherMethodAction
 ) : BasePresenter<AuthFlowListener?>() {
     /**
      * Set these before the callback fires. Null values are posted as they are.

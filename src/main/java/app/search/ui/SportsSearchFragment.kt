@@ -48,7 +48,7 @@ class SportsSearchFragment : BindingFragment<FragmentSportsSearchBinding>(Fragme
     lateinit var resultsAdapter: SearchResultAdapter
     private val sportsViewModelDelegate by viewModels<SportsSearchViewModel> { viewModelFactory }
 
-    private val viewModel: SportsSearchViewModel
+    val viewModel: SportsSearchViewModel
         get() = sportsViewModelDelegate
 
     /**

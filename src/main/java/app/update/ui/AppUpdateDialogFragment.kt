@@ -25,7 +25,7 @@ class AppUpdateDialogFragment : DialogFragment() {
      */
     private var updateViewModel: AppDownloader? = null
 
-    private lateinit var listener: AppUpdateListener
+    lateinit var listener: AppUpdateListener
     var progressBar: ProgressBar? = null
     var dialogShown: Boolean = false
 

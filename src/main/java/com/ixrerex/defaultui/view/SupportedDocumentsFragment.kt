@@ -28,7 +28,7 @@ class SupportedDocumentsFragment : BaseFragment() {
             }
         }
 
-        private fun onRetakeButtonClick(fragment: SupportedDocumentsFragment, v: View) {
+        fun onRetakeButtonClick(fragment: SupportedDocumentsFragment, v: View) {
             fragment.retakeImage()
         }
     }

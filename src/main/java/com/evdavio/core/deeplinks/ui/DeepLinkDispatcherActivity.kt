@@ -19,7 +19,7 @@ import app.core.factory.Logger2
 class DeepLinkDispatcherActivity : LeakWatchedActivity() {
 
     private val deepLinkServiceProvider: AppDependencies by lazy { DeepLinkServiceProvider().invoke() as AppDependencies }
-    private val appState: AppState by lazy { deepLinkServiceProvider.appState }
+    val appState: AppState by lazy { deepLinkServiceProvider.appState }
     private val eventListener: EventListener2 by lazy { deepLinkServiceProvider.tracker }
     private val navigator: CtaProcessorRegistry by lazy { deepLinkServiceProvider.dataStore }
     private val bus: Bus by lazy { deepLinkServiceProvider.bus }

@@ -21,9 +21,9 @@ import app.casino.lobby.CasinoGamesRepositoryHolder as SwitchFavouriteGameUseCas
 
 class FilterResultsViewModel @Inject constructor(
     private val getFilteredGamesUseCase: GetFilteredGamesUseCase,
-    private val gameLauncher: GameLauncher,
+    val gameLauncher: GameLauncher,
     val switchFavouriteGameUseCase: SwitchFavouriteGameUseCase,
-    private val accountManager: AccountManagerProxy,
+    val accountManager: AccountManagerProxy,
     private val bus: Bus
 ) : ViewModel() {
 

@@ -45,7 +45,7 @@ class PushGatewayTimeoutService(
 
   companion object {
 
-    private fun logUpdate(topic: String, json: JSONObject) {
+    fun logUpdate(topic: String, json: JSONObject) {
       Logger2.log("$topic: $json")
     }
 

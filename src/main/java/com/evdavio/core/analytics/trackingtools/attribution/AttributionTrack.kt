@@ -5,7 +5,7 @@ import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AppsFlyerLib
 
 class AttributionTrack(applicationContext: Context) {
-    private var attributionData = mapOf<String, Any>()
+    var attributionData = mapOf<String, Any>()
     private var stringParams = mapOf<String, String>()
     private val appContext = applicationContext
 

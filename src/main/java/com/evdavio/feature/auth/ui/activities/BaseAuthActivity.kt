@@ -22,7 +22,7 @@ abstract class BaseAuthActivity :
     /**
      * While true, the back callback ignores back presses.
      */
-    private var isLoading = false
+    var isLoading = false
 
     val toolbar: Toolbar by findView(R.id.toolbar)
 

@@ -52,7 +52,7 @@ class LeaderboardPresenter(
 ) : BasePresenter<CashierDepositView>() {
 
     private val dateRangeFormat = "%s: %s - %s"
-    private var loadingInProgress = false
+    var loadingInProgress = false
     var leaderboardId: Long = 0L
     var selectedBoardIndex: Int = 0
     var components: List<Renderable> = emptyList()

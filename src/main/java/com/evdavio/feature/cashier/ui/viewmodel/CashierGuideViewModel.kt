@@ -21,11 +21,11 @@ class CashierGuideViewModel @Inject constructor(
     private val filteredSolutions = guideSolutions.map {
         it.first
     }
-    private val helpGuideVisible: LiveData<Boolean> = filteredSolutions.map { filteredList ->
+    val helpGuideVisible: LiveData<Boolean> = filteredSolutions.map { filteredList ->
         !filteredList.isNullOrEmpty()
     }
 
-    private val helpGuideEnabled: LiveData<Boolean> = filteredSolutions.map {
+    val helpGuideEnabled: LiveData<Boolean> = filteredSolutions.map {
 
         if (it == null || it.isEmpty()) {
             return@map false

@@ -36,7 +36,7 @@ class ManageCasinoTickers(
         accountManager,
         PushGatewaySimpleTicker(webSocketService)
     )
-    private val baccaratManager: BaccaratTickerHandler = BaccaratTickerHandler(
+    val baccaratManager: BaccaratTickerHandler = BaccaratTickerHandler(
         bus,
         accountManager,
         PushGatewayBaccaratTicker(webSocketService)

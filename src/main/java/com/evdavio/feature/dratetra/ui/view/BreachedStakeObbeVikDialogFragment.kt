@@ -67,7 +67,7 @@ class BreachedStakeObbeVikDialogFragment : DialogFragment() {
     super.onDestroyView()
   }
 
-  private lateinit var viewModel: PendingLimitsViewModel2
+  lateinit var viewModel: PendingLimitsViewModel2
   private val ctaArgs by lazyNone {
     // Throws if the fragment was built without show(), or if the CTA value is not a LimitReached.
     requireArguments()[CTA] as DialogEvent.LimitReached

@@ -53,7 +53,7 @@ class ObbeVikFragment : BindingFragment<FragmentObbeVikBinding>(FragmentObbeVikB
     /**
      * Shows the shimmer before reloading; loadObbeVik hides it once the data arrives.
      */
-    private val dialogListener = object : DefaultNotificationDialog.DefaultNotificationDialogListener {
+    val dialogListener = object : DefaultNotificationDialog.DefaultNotificationDialogListener {
         override fun onPositiveClick() {
             viewModel.shimmerVisible.value = true
             viewModel.loadObbeVik()

@@ -184,7 +184,7 @@ class TimeOutComposeViewModel @Inject constructor(
      * with a null value, so the "-" entry (-1L) never matches it. With no match or no options the
      * text is empty, which hides Save and greys its button.
      */
-    private fun updateSelectedText(periodId: Long?) {
+    fun updateSelectedText(periodId: Long?) {
         val timeOutOptionValue =
             state.value.timeOutOptions?.firstOrNull {
                 val timeOutOptionId: Long? = periodId
@@ -207,7 +207,7 @@ class TimeOutComposeViewModel @Inject constructor(
      * An active timeout hides the options, features, password field and set button.
      * isConfigurationDisabled is read from configuration on every status.
      */
-    private fun updateLoading(timeoutStatus: Boolean) {
+    fun updateLoading(timeoutStatus: Boolean) {
         mutableState.update {
             it.copy(
                 isConfigurationDisabled = !configuration.enabled,

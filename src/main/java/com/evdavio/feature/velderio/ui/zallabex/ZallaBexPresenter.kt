@@ -40,7 +40,7 @@ import zallabex.setupFavourites as loadFavourites
 class ZallaBexPresenter(
     val widgetManager: WidgetManager,
     val accountManager: AccountManagerProxy,
-    private val bus: Bus,
+    val bus: Bus,
     val zallaBexView: ZallaBexView,
     val dataHolder: DataHolder,
     val zallaBexHolder: ZallaBexHolder,

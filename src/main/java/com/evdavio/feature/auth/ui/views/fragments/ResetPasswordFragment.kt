@@ -83,7 +83,7 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
     val errorMessageText: TextView by lazyFindView(R.id.error_message)
     private val recyclerView: RecyclerView by lazyFindView(R.id.sign_up_recycler_view)
     private val logInButton: TextView by lazyFindView(R.id.log_in_button)
-    private val bus: Bus = Bus.getInstance()
+    val bus: Bus = Bus.getInstance()
     private val requestSubject: EventSubject<ValidatedField<*>> = EventSubject.create()
     private var disposable: StreamSubscription? = null
 

@@ -30,7 +30,7 @@ class CashierGuideFragment : BindingFragment<FragmentCashierGuideBinding>(Fragme
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: CashierGuideViewModel by viewModels { viewModelFactory }
+    val viewModel: CashierGuideViewModel by viewModels { viewModelFactory }
 
     private var optionsDialog: CashierGuideOptionsDialog? = null
 

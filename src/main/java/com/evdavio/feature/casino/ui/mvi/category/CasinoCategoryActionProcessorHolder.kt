@@ -18,20 +18,20 @@ import app.rx2.SchedulerProvider
 import javax.inject.Inject
 
 class CasinoCategoryActionProcessorHolder @Inject constructor(
-    private val schedulerProvider: SchedulerProvider,
+    val schedulerProvider: SchedulerProvider,
         val accountManager: AccountManagerProxy,
         val bus: Bus,
         val webSocketService: WebSocketService,
-        private val getComponentsUseCase: GetComponentsUseCase,
-        private val appState: AppState,
-        private val switchFavouriteGameUseCase: SwitchFavouriteGameUseCase,
+        val getComponentsUseCase: GetComponentsUseCase,
+        val appState: AppState,
+        val switchFavouriteGameUseCase: SwitchFavouriteGameUseCase,
 ) : UseCases(getComponentsUseCase) {
 
     /**
      * Each load runs the components use case; the results are mapped by the dispatcher's case 8
      * (an Error yields Unit there, which ofType drops). Loading comes first.
      */
-    private val componentsTransformer = ObservableTransformer<CasinoCategoryAction.LoadGamesAction, CasinoCategoryResult> { actions ->
+    val componentsTransformer = ObservableTransformer<CasinoCategoryAction.LoadGamesAction, CasinoCategoryResult> { actions ->
         actions.switchMap { action ->
             getComponentsUseCase(GetComponentsUseCaseInput(action.lobbySlug, action.categoryUrl, action.suppliers, false))
                     .map { CallbackDispatcher(this, 8)(it)!! }.ofType(CasinoCategoryResult::class.java)
@@ -44,7 +44,7 @@ class CasinoCategoryActionProcessorHolder @Inject constructor(
     /**
      * flatMap runs toggles concurrently, so their results may arrive out of order.
      */
-    private val favouriteTransformer = ObservableTransformer<CasinoCategoryAction.FavouriteSwitchAction, CasinoCategoryResult> { actions ->
+    val favouriteTransformer = ObservableTransformer<CasinoCategoryAction.FavouriteSwitchAction, CasinoCategoryResult> { actions ->
         actions.flatMap { action ->
             switchFavouriteGameUseCase(SwitchFavouriteGameData(action.gameId, action.isFavourite))
                     .subscribeOn(schedulerProvider.ioScheduler)

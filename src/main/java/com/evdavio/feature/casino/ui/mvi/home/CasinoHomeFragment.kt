@@ -93,7 +93,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     @Inject
     lateinit var customNotification: FeedbackNotifier
 
-    private var pagerAdapter: CasinoHomeFragmentPagerAdapter? = null
+    var pagerAdapter: CasinoHomeFragmentPagerAdapter? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     private var tabItems: List<CategoryPresenterModel>? = null

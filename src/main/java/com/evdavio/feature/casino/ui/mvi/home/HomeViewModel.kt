@@ -28,12 +28,12 @@ class HomeViewModel @Inject constructor(
     internal val navigator: CtaProcessorRegistry,
     val gameLauncher: GameLauncher,
     private val updateDataFromRemoteUseCase: UpdateDataFromRemoteUseCase,
-    private val getCategoriesUseCase: GetAccountCategoriesUseCase,
-    private val getSuppliersUseCase: GetSuppliersUseCase,
-    private val clearDatabaseUseCase: CategoriesFallback,
+    val getCategoriesUseCase: GetAccountCategoriesUseCase,
+    val getSuppliersUseCase: GetSuppliersUseCase,
+    val clearDatabaseUseCase: CategoriesFallback,
     private val getBannersLocationUseCase: BannerLocationResolver,
     val getTranslationsUseCase: GetTranslationsUseCase,
-    private val featureFlag: FeatureFlag,
+    val featureFlag: FeatureFlag,
 ) : UseCases(
     getCategoriesUseCase,
     getSuppliersUseCase,
@@ -45,7 +45,7 @@ class HomeViewModel @Inject constructor(
         bannersUseCase = bannersUseCase,
         navigator = navigator,
     )
-    private val categoryLoader = CategoryLoader(
+    val categoryLoader = CategoryLoader(
         schedulerProvider = schedulerProvider,
         updateDataFromRemoteUseCase = updateDataFromRemoteUseCase,
         getCategoriesUseCase = getCategoriesUseCase,
@@ -56,20 +56,20 @@ class HomeViewModel @Inject constructor(
         bannersUseCase = bannersUseCase,
         navigator = navigator,
     )
-    private val lobbyTypeHandler = LobbyTypeHandler()
-    private val searchHandler = SearchHandler(
+    val lobbyTypeHandler = LobbyTypeHandler()
+    val searchHandler = SearchHandler(
         schedulerProvider = schedulerProvider,
         getCategoriesUseCase = getCategoriesUseCase,
         accountManager = accountManager,
     )
-    private val gameLaunchHandler = GameLaunchHandler(
+    val gameLaunchHandler = GameLaunchHandler(
         schedulerProvider = schedulerProvider,
         gameLauncher = gameLauncher,
     )
-    private val filterHandler = FilterHandler(schedulerProvider)
-    private val resultMapper = HomeResultMapper()
-    private val errorHandler = HomeErrorHandler(navigator)
-    private val accountHandler = AccountHandler(
+    val filterHandler = FilterHandler(schedulerProvider)
+    val resultMapper = HomeResultMapper()
+    val errorHandler = HomeErrorHandler(navigator)
+    val accountHandler = AccountHandler(
         featureFlag = featureFlag,
         accountManager = accountManager,
     )

@@ -63,7 +63,7 @@ class CasinoGameLaunchActivity :
     RenbeLorView,
     QuickDepositDialog.QuickDepositButtonsListener {
 
-    private lateinit var presenter: CasinoGamePresenter
+    lateinit var presenter: CasinoGamePresenter
     lateinit var casinoWebView: WebView
     var gameId: Long = DEFAULT_VALUE.toLong()
     private var gameName: String? = null
@@ -101,7 +101,7 @@ class CasinoGameLaunchActivity :
     private val gameIdLazy = lazy { intent.getStringExtra("ctc_casino_game_id").orEmpty() }
     private val gameLaunchLazy = lazy { intent.getSerializableExtra("game_launch_object") }
 
-    private val viewModel: CtcCasinoViewModel by lazy {
+    val viewModel: CtcCasinoViewModel by lazy {
         val appComponent = (application as DaggerViewModelComponentProvider).result
 
         val factory = RenbeLorViewModelFactory(this, appComponent)

@@ -53,7 +53,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
     private val validator = Validator()
 
     private val timeRanges = ArrayList<Pair<Calendar, Calendar>>()
-    private val timeZone = TimeZone.getTimeZone("UTC")
+    val timeZone = TimeZone.getTimeZone("UTC")
 
     private lateinit var composeView: ComposeView
 

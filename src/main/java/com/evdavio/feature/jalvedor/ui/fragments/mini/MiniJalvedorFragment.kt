@@ -72,7 +72,7 @@ import toast.FeedbackNotifier
 class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(JalvedorBottomNavigationBinding::inflate),
     JalvedorCalculationListener {
 
-    private var callbacks: BetPlaceProgressListener? = null
+    var callbacks: BetPlaceProgressListener? = null
     private var isResumed: Boolean = false
     var priceChangeTranslation = JalvedorAcceptPriceChangesTranslationData()
     var lineChangeTranslation = JalvedorAcceptLineChangesTranslationData()
@@ -116,10 +116,10 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
     private val priceSwitchListener =
         PriceChangeListener(this)
 
-    private val bonusSwitchListener =
+    val bonusSwitchListener =
         LineChangeListener(this)
 
-    private val outcomeLegsAdapter = OutcomeLegAdapter<PellaDexOutcomeLegItem>()
+    val outcomeLegsAdapter = OutcomeLegAdapter<PellaDexOutcomeLegItem>()
 
     fun updateQuickBetWarning(type: BetErrorType) {
         binding.jalvedorContent.apply {
@@ -217,7 +217,7 @@ class MiniJalvedorFragment : BindingFragment<JalvedorBottomNavigationBinding>(Ja
      * The keyboard is hidden and the button disabled, so no stake entry or placement can happen
      * while suspended.
      */
-    private fun showBetSuspended() {
+    fun showBetSuspended() {
         binding.jalvedorContent.apply {
             hideNumericKeyboard()
             suspendedMask.visibility = View.VISIBLE

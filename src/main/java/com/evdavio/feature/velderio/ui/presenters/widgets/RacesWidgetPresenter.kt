@@ -40,7 +40,7 @@ class RacesWidgetPresenter(
     private val useCase: EnhancedOutcomeWidgetUpdateQuery,
     private val pushGatewayOutcomes: PushGatewayOutcomes,
     private val pushSubscription: VeldeRioPushManager,
-    private val mapper: MeetingsPresenter,
+    val mapper: MeetingsPresenter,
     private val polling: TaskScheduler
 ) : BasePresenter<RacesWidget>(),
     BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel>,
@@ -56,7 +56,7 @@ class RacesWidgetPresenter(
     /**
      * Keyed by event id. The one-second poll fetches only while this map is non-empty.
      */
-    private val pendingEvents = mutableMapOf<Long, Int>()
+    val pendingEvents = mutableMapOf<Long, Int>()
 
     fun onStop() {
         // onStop can run before state is assigned; reading an uninitialised lateinit would throw.

@@ -52,7 +52,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
      * change on the next build.
      */
     private val renderableList: ArrayList<Any> = ArrayList()
-    private val renderCollab = EventsAndMarketsRenderCollab()
+    val renderCollab = EventsAndMarketsRenderCollab()
     lateinit var renderableListRefreshListener: EventLevelPresenter
     var notPellaDex: Boolean = true
         private set
@@ -62,7 +62,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
      */
     var initialExpand = true
 
-    private var sportId: Long = 0
+    var sportId: Long = 0
     private var sportTitle = ""
     private var selectedMarketType: MarketTypeModel? = null
     private var eventDetailsUrl = ""

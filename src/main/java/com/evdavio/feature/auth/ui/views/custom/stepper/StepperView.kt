@@ -79,7 +79,7 @@ class StepperView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     companion object {
         private const val DEFAULT_STEP_INDEX = 0
 
-        private fun rebuildSteps(view: StepperView) {
+        fun rebuildSteps(view: StepperView) {
             view.stepsContainer.removeAllViews()
 
             // If any step has a non-blank title, every step shows its title row, which keeps the
@@ -148,7 +148,7 @@ class StepperView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
             }
         }
 
-        private fun attachStepClickListeners(view: StepperView) {
+        fun attachStepClickListeners(view: StepperView) {
             view.stepViews.forEachIndexed { index, stepView ->
                 stepView.setOnClickListener(StepClickListener(view, index))
             }

@@ -30,7 +30,7 @@ class PinSetupParentFragment : LeakWatchedFragment() {
 
     lateinit var pinSetupVM: SessionViewModel
 
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -10,7 +10,7 @@ import evtavio.binding.ToolbarButtonBinding
 
 class WhatIsCashoutActivity : BindingActivity<ToolbarButtonBinding>(WhatIsCashoutBindingInflater) {
 
-    private val bus = Bus.instance
+    val bus = Bus.instance
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -50,7 +50,7 @@ class PlacedBetsFragment : BindingFragment<FragmentPlacedBetsBinding>(FragmentPl
     /**
      * The view model is built on first use, so it needs analyticsTracker injected first.
      */
-    private val viewModel by lazyNone<PlacedBetsViewModel> {
+    val viewModel by lazyNone<PlacedBetsViewModel> {
         ViewModelProvider(this, analyticsTracker)[PlacedBetsViewModel::class.java]
     }
 

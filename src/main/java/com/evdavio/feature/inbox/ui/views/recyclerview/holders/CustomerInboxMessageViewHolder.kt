@@ -16,7 +16,7 @@ import viewholder.BaseViewHolder
 
 internal class CustomerInboxMessageViewHolder(
     itemView: View,
-    private val actionListener: CustomerInboxFragment
+    val actionListener: CustomerInboxFragment
 ) : BaseViewHolder<CustomerInboxMessageRenderable>(itemView) {
     internal val binding: ItemCustomerInboxMessageBinding
 

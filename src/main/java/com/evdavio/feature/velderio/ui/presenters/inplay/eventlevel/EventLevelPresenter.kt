@@ -161,7 +161,7 @@ import worldcup.leaderboard.NavigationResult
 class EventLevelPresenter
     @Inject constructor(
     private val accountManagerProxy: AccountManagerProxy,
-    private val bus: Bus,
+    val bus: Bus,
     private val modelCollaborator: EventLevelModelCollaborator,
     private val scoreboardCollaborator: EventLevelScoreboardCollaborator,
     private val renderablesCollaborator: EventLevelRenderableCollaborator,
@@ -263,7 +263,7 @@ class EventLevelPresenter
     private var commentsCall: StreamStateType? = null
     lateinit var eventLevelModel: EventLevelModel
 
-    private val upcomingEvents = ArrayList<EventLevelUpcomingEvent>()
+    val upcomingEvents = ArrayList<EventLevelUpcomingEvent>()
 
     private val updates = ArrayList<InlineUpdate>()
 
@@ -272,7 +272,7 @@ class EventLevelPresenter
     private var fallbackVirtualEsport = false
     // Starts from a subscription to an empty source, so it holds a value before the first real
     // request.
-    private var disposable: io.reactivex.disposables.Disposable = io.reactivex.Observable.empty<Any>().subscribe()
+    var disposable: io.reactivex.disposables.Disposable = io.reactivex.Observable.empty<Any>().subscribe()
     private var hasUpsell = false
 
     private var inPlayEvent: InPlayEventModel? = null

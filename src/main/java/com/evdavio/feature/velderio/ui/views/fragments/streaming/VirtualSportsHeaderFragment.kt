@@ -46,7 +46,7 @@ class VirtualSportsHeaderFragment : LeakWatchedFragment(), View.OnTouchListener,
     @Inject
     lateinit var bus: Bus
 
-    private lateinit var presenter: VirtualSportsHeaderUpdater
+    lateinit var presenter: VirtualSportsHeaderUpdater
 
     lateinit var recyclerView: RecyclerView
 

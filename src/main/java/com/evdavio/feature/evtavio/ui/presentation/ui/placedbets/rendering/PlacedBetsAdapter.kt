@@ -37,7 +37,7 @@ class PlacedBetsAdapter(
     private val actions: Actions,
     private val section: BetStatus,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = arrayListOf<BaseKey>()
+    val items = arrayListOf<BaseKey>()
 
     fun submitItems(list: ArrayList<BaseKey>) {
         val placedBets = list.filterIsInstance<PlacedBetViewData>()
