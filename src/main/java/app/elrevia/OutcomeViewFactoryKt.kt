@@ -28,7 +28,7 @@ fun createOutcomeView(params: SportBetButtonParam): ViewGroup {
                         params.positionInSublist,
                         params.sportId,
                         breadcrumbs = params.breadcrumbs,
-                        isInPlay = params.live
+                        isInPlay = params.isInPlay
                     )
                 }
                 else -> {

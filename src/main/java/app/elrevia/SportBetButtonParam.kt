@@ -27,6 +27,6 @@ data class SportBetButtonParam constructor(
     val meetingId: Long = 0L,
     val supportSmartStats: Boolean = false,
     val breadcrumbs: String? = null,
-    val live: Boolean = false,
+    val isInPlay: Boolean = false,
     val isNewPellaDex: Boolean = false
 )

@@ -77,7 +77,7 @@ class MarketHeadViewHolder(
                         index,
                         row.payload.sportIdFromUri,
                         outcomeSelection.outcomeModel,
-                        live = row.live
+                        isInPlay = row.live
                     )
                 )
             }
