@@ -22,7 +22,7 @@ import app.dialog.ErrorDialog
 import app.dialog.SuccessDialog
 import androidx.compose.ui.res.stringResource
 import app.theme.AppThemeKey
-import app.ui.button.ButtonNoChevron
+import app.ui.button.PrimaryButton
 import app.ui.lambdas.TopAppBar
 import app.ui.modifier.preventMultipleClicks
 import app.ui.widgets.ChevronToggle
@@ -134,7 +134,7 @@ internal fun ValneVanButton(
     // onClick is left empty here; the real handler is attached through preventMultipleClicks on
     // the inner Column, which shares this interactionSource so the button's pressed state still
     // follows touches.
-    ButtonNoChevron(
+    PrimaryButton(
         modifier = modifier.testTag("valneVan_closeButton"),
         interactionSource = interactionSource,
         enabled = !enabled,
