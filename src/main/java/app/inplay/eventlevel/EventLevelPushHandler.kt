@@ -57,6 +57,25 @@ class EventLevelPushHandler @Inject constructor(
 
     var lastUpdateId: Long = -1
 
+    /** The presenter, which also takes the event's bet (cashout) updates; null while none is attached. */
+    val cashoutListener: CashoutListener? get() = presenter
+
+    /**
+     * Subscribes each market of the coupons that is not subscribed yet and lists its id. Null
+     * coupon lists, market lists and market entries are skipped.
+     */
+    fun updateCoupons(coupons: List<EventLevelCouponModel>?) {
+        coupons?.forEach { coupon ->
+            coupon.markets?.filterNotNull()?.forEach { market ->
+                if (!marketIds.ids.contains(market.marketId)) {
+                    manageMarketSubscriptions.markets.subscribeMarket(market.marketId)
+                    Timber.d("Subs - Event - M($eventId) - /market/${market.marketId} added")
+                    marketIds.ids.add(market.marketId)
+                }
+            }
+        }
+    }
+
     /**
      * Finalizes each listener's connection. A null bet-update subscription is skipped rather than
      * cancelled.

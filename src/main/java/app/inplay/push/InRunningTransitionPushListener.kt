@@ -13,6 +13,9 @@ class InRunningTransitionPushListener(
 ) : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayInRunningTransitionModel> {
 
     private var lastTopic: String? = null
+
+    /** The path the transitions were last subscribed under; null before the first subscribe. */
+    val pGatePath: String? get() = lastTopic
     /**
      * Must precede init, since initializers run top to bottom and setCallback needs transitions
      * assigned.

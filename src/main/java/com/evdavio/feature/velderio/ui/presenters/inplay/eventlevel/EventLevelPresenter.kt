@@ -141,7 +141,7 @@ import pelladex.navigation.PellaDexNavigationTargetMessage
 import app.elrovik.GetProgressivePricingEvent as ProgressivePricingEvent
 import app.pelladex.PellaDexEventHelper
 import app.pelladex.PellaDexOutcomeCreationReset
-import pushclient.PushGatewayConnection
+import com.evdavio.core.api.push.WebSocketService as PushGatewayConnection
 import app.adapters.rows.EventCollapsibleHeaderRow as MeetingCollapsibleHeaderRow
 import scopes.presenterScope
 import scoreboard.model.ScoreboardCommentHolder
@@ -150,7 +150,7 @@ import scoreboard.model.ScoreboardStatsHolder
 import scoreboardmessages.CommentsRequest
 import parcel.GameSource as ScreenType
 import sports.MarketTimeIgnoredMarketIds
-import sports.SportUtils
+import com.evdavio.apiclient.data.constants.sportHasInPlaySection
 import cashout.model.EventState
 import streamevents.StreamStatusEvent
 import tasks.StreamStartTask
@@ -416,6 +416,17 @@ class EventLevelPresenter
          */
         private val EVENT_PATH_REGEX = ".*/rest/sport/[0-9]+/(tab|(meeting/[0-9]+/events)).*".toRegex()
 
+        /** Racing and virtual sports: no scoreboard, comments, stats or timeline pushes are subscribed for them. */
+        val SPORTS_WITHOUT_SCOREBOARD = setOf(
+            SportConstants.HORSE_RACING,
+            SportConstants.GREYHOUNDS,
+            SportConstants.VIRTUAL_HORSE_RACING,
+            SportConstants.VIRTUAL_DOG_RACING,
+            SportConstants.VIRTUAL_SPEEDWAY,
+            SportConstants.VIRTUAL_CYCLING,
+            SportConstants.VIRTUAL_MOTOR_RACING,
+        )
+
         fun logDebug(message: String) {
             AnalyticsEvents.logBreadcrumb("EventLevelPresenter $message")
         }
@@ -614,7 +625,7 @@ class EventLevelPresenter
         // native one.
         eventLevelModel.scoreboard?.addresses?.newExternalScoreboardHTML?.let {
             if (it.isNotEmpty()) {
-                viewState.loadExternalScoreboardHtml(it)
+                view?.showExternalScoreboard(eventLevelModel.scoreboard!!)
             }else{
                 loadNativeScoreboard()
             }
@@ -694,27 +705,25 @@ class EventLevelPresenter
                 } else {
                     loadCouponsByGroupId()
                 }
-            } else if (hasUpcomingOnly(inPlayEvent?.eventLevelModel?.couponGroups)) {
+            } else if (selectNextGroupWithCoupons(inPlayEvent?.eventLevelModel?.couponGroups)) {
                 loadCouponsByGroupId()
             } else {
                 renderEvent()
             }
             eventLevelModel.scoreboard?.let { scoreboard ->
                 val subscriptions = subscriptionsCollaborator
-                val runningTransitions = subscriptions.runningTransitionsSubscriber
+                val runningTransitions = subscriptions.manageIrtSubscriptions
                 runningTransitions.pGatePath?.let { pGatePath ->
-                    if (runningTransitions.pGatePath == null) {
-                        runningTransitions.pGatePath = pGatePath
-                    }
-                    runningTransitions.stream.subscribeInRunningTransitions(pGatePath)
+                    runningTransitions.subscribe(pGatePath)
                 }
-                subscriptions.pushConnection.addListener(subscriptions)
+                // The handler takes the pushes as bus messages.
+                if (!subscriptions.bus.isRegistered(subscriptions)) subscriptions.bus.register(subscriptions)
                 // Pushes are subscribed by the addresses the scoreboard supplies when present, and
                 // by sport and event ids otherwise.
                 val addresses = scoreboard.addresses
                 // Scoreboard, comments, stats and timeline pushes are skipped for the listed sports
                 if (addresses != null) {
-                    if (sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
+                    if (sportId !in SPORTS_WITHOUT_SCOREBOARD) {
                         AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${sportId} and event ${subscriptions.eventId}, using addresses")
                         subscriptions.manageScoreboardSubscriptions.scoreboard.subscribeEventEssentialScoreboard(addresses.essentialScoreboardCallback)
                         AppLogger.debug("Subs - Event - Scoreboard subscription added")
@@ -725,7 +734,7 @@ class EventLevelPresenter
                         subscriptions.manageEventTimelineSubscription.timelineSource.subscribeEventTimeline(sportId, addresses.timeline)
                         AppLogger.debug("Subs - Event - Timeline subscription added")
                     }
-                } else if (sportId !in SportConstants.SPORTS_WITHOUT_SCOREBOARD) {
+                } else if (sportId !in SPORTS_WITHOUT_SCOREBOARD) {
                     AppLogger.info("Subs - Event - Adding scoreboard subscriptions for sport ${sportId} and event ${subscriptions.eventId}")
                     subscriptions.manageScoreboardSubscriptions.scoreboard.subscribeEventEssentialScoreboard(sportId, subscriptions.eventId)
                     AppLogger.debug("Subs - Event - Scoreboard subscription added")
@@ -744,7 +753,7 @@ class EventLevelPresenter
                 AppLogger.debug("Subs - Event - Added period change subscription for event ${subscriptions.eventId}")
                 // Bet updates are subscribed only when a cashout listener is attached.
                 subscriptions.cashoutListener?.let { listener ->
-                    subscriptions.manageBetUpdatesSubscription.subscribe(subscriptions.eventId, listener::onEventBetsUpdate)
+                    subscriptions.manageBetUpdatesSubscription.subscribe(subscriptions.eventId, listener::onCashout)
                 }
                 // handler and dispatcher are lateinit, so they must be assigned before an event
                 // with a scoreboard arrives. The dispatcher first runs 500 ms after the
@@ -994,6 +1003,11 @@ class EventLevelPresenter
                     }
                 }
         }
+    }
+
+    /** Records when the list last changed. */
+    private fun onListUpdated() {
+        lastUpdate = System.currentTimeMillis()
     }
 
     fun notifyItemChanged(position: Int) {
@@ -1736,7 +1750,7 @@ class EventLevelPresenter
                         }
 
                         val eventLevelModel = result.getEventLevelModel()
-                        if (eventLevelModel != null && SportUtils.isSupportedSport(eventLevelModel.sportId)) {
+                        if (eventLevelModel != null && sportHasInPlaySection(eventLevelModel.sportId)) {
                             val current = currentEventLevelModel
                             // Pushes and the external scoreboard are set up only when the event
                             // changes, so repeated loads of the same event skip them.
