@@ -12,7 +12,7 @@ import app.di24.AppComponent;
 
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexFiltersFragment;
 
-import inject.Memoizer;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -27,10 +27,10 @@ public final class CalriNexFiltersComponent implements FiltersComponent {
         // Built inside out: the Retrofit source feeds CoreServiceFactory, which feeds
         // LoginServiceFactory, which in turn feeds the presenter factory.
         LoginServiceFactory loginServiceFactory = new LoginServiceFactory(valueUtils,
-                Memoizer.memoize(new CoreServiceFactory(layoutUtils,
+                DoubleCheck.provider(new CoreServiceFactory(layoutUtils,
                         new FiltersSourceProvider(appComponent), 0)), 0);
-        this.presenterProvider = Memoizer.memoize(
-                new PresenterFactory(valueUtils, Memoizer.memoize(loginServiceFactory),
+        this.presenterProvider = DoubleCheck.provider(
+                new PresenterFactory(valueUtils, DoubleCheck.provider(loginServiceFactory),
                         new FiltersDataProvider(appComponent), 0));
     }
 

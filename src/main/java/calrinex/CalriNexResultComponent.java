@@ -17,7 +17,7 @@ import analytics.logger.ProviderFactory;
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalrinexResultFragment;
 import com.evdavio.pgate.data.services.PushGatewayOutcomes;
 
-import inject.Memoizer;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -32,13 +32,13 @@ public final class CalriNexResultComponent implements ResultComponent {
         // The Retrofit source feeds CoreServiceFactory, whose memoized provider feeds
         // ApiServiceFactory2.
         ApiServiceFactory2 apiServiceFactory2 = new ApiServiceFactory2(consoleUrlProvider,
-                Memoizer.memoize(new CoreServiceFactory(layoutUtils, new ResultSourceProvider(appComponent), 0)), 0);
+                DoubleCheck.provider(new CoreServiceFactory(layoutUtils, new ResultSourceProvider(appComponent), 0)), 0);
         ResultDataProvider resultDataProvider = new ResultDataProvider(appComponent);
         PushOutcomesProvider pushProvider = new PushOutcomesProvider(appComponent);
         // All three providers are assigned before this object is handed to CalrinexFilterFactory,
         // so the factory never receives it half-filled.
         FilterDependencies filterDependencies = new FilterDependencies();
-        filterDependencies.serviceProvider = Memoizer.memoize(apiServiceFactory2);
+        filterDependencies.serviceProvider = DoubleCheck.provider(apiServiceFactory2);
         filterDependencies.busProvider = resultDataProvider;
         filterDependencies.outcomesProvider = pushProvider;
         CalrinexFilterFactory calrinexFilterFactory = new CalrinexFilterFactory(filterDependencies);

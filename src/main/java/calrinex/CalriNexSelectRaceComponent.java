@@ -15,7 +15,7 @@ import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexSelectRacePre
 import com.evdavio.feature.velderio.ui.presenters.calrinex.CalriNexSelectRacePresenterFactory;
 import com.evdavio.feature.velderio.ui.views.fragments.calrinex.CalriNexSelectRaceFragment;
 
-import inject.Memoizer;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -32,8 +32,8 @@ public final class CalriNexSelectRaceComponent implements SelectRaceComponent {
         SelectRaceDataProvider selectRaceDataProvider = new SelectRaceDataProvider(appComponent);
         this.raceProvider = selectRaceDataProvider;
         // Built first because the ApiServiceFactory below takes it as input.
-        Provider provider2 = Memoizer.memoize(new CoreServiceFactory(layoutUtils, new SelectRaceFilterProvider(appComponent), 0));
-        SelectRaceBundle selectRaceBundle = new SelectRaceBundle(selectRaceDataProvider, Memoizer.memoize(new ApiServiceFactory(threadGuardProvider, provider2, 0)));
+        Provider provider2 = DoubleCheck.provider(new CoreServiceFactory(layoutUtils, new SelectRaceFilterProvider(appComponent), 0));
+        SelectRaceBundle selectRaceBundle = new SelectRaceBundle(selectRaceDataProvider, DoubleCheck.provider(new ApiServiceFactory(threadGuardProvider, provider2, 0)));
         CalriNexSelectRacePresenterFactory calriNexSelectRacePresenterFactory = new CalriNexSelectRacePresenterFactory(selectRaceBundle);
         this.presenterProvider = ProviderFactory.create(calriNexSelectRacePresenterFactory);
     }

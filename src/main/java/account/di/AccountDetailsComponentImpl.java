@@ -7,7 +7,7 @@ import account.registration.api.StartMobileVerificationUseCase;
 import app.jalvedor.VerificationSwitchingProvider;
 import app.di.ValueUtils;
 import javax.inject.Provider;
-import app.di.dagger.Providers;
+import dagger.internal.DoubleCheck;
 import app.di.providers.ProtoChecks;
 import app.di10.AppComponent;
 import cta.CtaProcessorRegistry;
@@ -36,11 +36,11 @@ public final class AccountDetailsComponentImpl implements AccountDetailsComponen
         // The repository factory reads the account API service through ApiServiceProvider, so the
         // service is fetched from the component each time the factory asks for it, not captured
         // here.
-        this.emailRepositoryProvider = Providers.wrap(AccountEmailRepository_Factory.create(new ApiServiceProvider(component)));
+        this.emailRepositoryProvider = DoubleCheck.provider(AccountEmailRepository_Factory.create(new ApiServiceProvider(component)));
         AccountManagerProvider accountManagerProvider = new AccountManagerProvider(component);
         // Verification chain: AccountManagerProvider feeds the module factory, whose provider is
         // wrapped, passed to the switching provider, and wrapped again.
-        this.startMobileVerificationProvider = Providers.wrap(new VerificationSwitchingProvider(Providers.wrap(new MobileVerificationServiceFactory(accountModule, accountManagerProvider, 0)), 1));
+        this.startMobileVerificationProvider = DoubleCheck.provider(new VerificationSwitchingProvider(DoubleCheck.provider(new MobileVerificationServiceFactory(accountModule, accountManagerProvider, 0)), 1));
     }
 
     @Override

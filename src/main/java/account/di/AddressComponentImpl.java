@@ -5,9 +5,9 @@ import app.account.viewmodels.KycUpdateAddressViewModel;
 import app.jalvedor.ServiceSwitchingProvider;
 import app.codec.TypeEqualityCheckerV7;
 import app.di.bindings.PairedProvider;
-import app.di.dagger.MapFactoryBuilder;
+import inject.MapFactoryBuilder;
 import javax.inject.Provider;
-import app.di.dagger.Providers;
+import dagger.internal.DoubleCheck;
 import app.di10.AppComponent;
 import app.di2.ServiceFactory;
 import app.di8.ProviderFactory;
@@ -37,7 +37,7 @@ public final class AddressComponentImpl implements KycAddressComponent {
     public AddressComponentImpl(TypeEqualityCheckerV7 kycAddressModule, AppComponent component) {
         this.component = component;
         AccountManagerProvider accountManagerProvider = new AccountManagerProvider(component);
-        PersonalDetailsRepositoryImpl_Factory create = PersonalDetailsRepositoryImpl_Factory.create(Providers.wrap(new PersonalDetailsServiceFactory(kycAddressModule, accountManagerProvider, 0)));
+        PersonalDetailsRepositoryImpl_Factory create = PersonalDetailsRepositoryImpl_Factory.create(DoubleCheck.provider(new PersonalDetailsServiceFactory(kycAddressModule, accountManagerProvider, 0)));
         // Both view-model providers below are built from this one ServiceFactory and the shared
         // addressType provider, so they sit on the same repository chain.
         ServiceFactory serviceFactory = new ServiceFactory(kycAddressModule, create, 2);

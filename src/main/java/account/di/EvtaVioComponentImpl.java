@@ -8,7 +8,7 @@ import app.bets.CashoutHistoryUseCase;
 import app.bets.OpenBetsPagedSource;
 import app.bets.OpenBetsUseCase;
 import app.bets.SettledBetsPagedSource;
-import app.di.dagger.CachedProviders;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.di.factories.AccountWidgetFactory;
 import app.di.providers.FeatureServiceFactory;
@@ -67,9 +67,9 @@ public final class EvtaVioComponentImpl implements EvtaVioComponent {
         AccountManagerProvider accountManagerProvider = new AccountManagerProvider(component);
         // Must be assigned before evtaVioUseCaseProvider, which takes this field. Swapping the two
         // statements would pass null.
-        evtaVioRepositoryProvider = CachedProviders.wrap(EvtaVioRepositoryImpl_Factory.create(
-                    CachedProviders.wrap(new FeatureServiceFactory(supportModule, accountManagerProvider, 1))));
-        evtaVioUseCaseProvider = CachedProviders.wrap(new AccountWidgetFactory(supportModule, evtaVioRepositoryProvider, 5));
+        evtaVioRepositoryProvider = DoubleCheck.provider(EvtaVioRepositoryImpl_Factory.create(
+                    DoubleCheck.provider(new FeatureServiceFactory(supportModule, accountManagerProvider, 1))));
+        evtaVioUseCaseProvider = DoubleCheck.provider(new AccountWidgetFactory(supportModule, evtaVioRepositoryProvider, 5));
     }
 
     /**

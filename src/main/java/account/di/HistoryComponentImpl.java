@@ -8,7 +8,7 @@ import app.cashier.repository.WithdrawalRepository;
 import app.di.ApiServiceFactory;
 import app.di.CoreServiceFactory;
 import javax.inject.Provider;
-import app.di.dagger.Providers;
+import dagger.internal.DoubleCheck;
 import app.di.factories.ServiceFactoryB;
 import app.di10.AppComponent;
 import app.di2.StorageFactory;
@@ -35,8 +35,8 @@ public final class HistoryComponentImpl implements HistoryComponent {
         // Assigning it later would hand them null.
         this.accountManagerProvider = new AccountManagerProvider(component);
         // The history and withdrawal chains share this one AccountManagerProvider instance.
-        this.historyRepositoryProvider = Providers.wrap(new CoreServiceFactory(cashierModule, new ApiServiceFactory(cashierModule, this.accountManagerProvider, 3), 4));
-        this.withdrawalRepositoryProvider = Providers.wrap(new StorageFactory(cashierModule, new ServiceFactoryB(appModule, this.accountManagerProvider, 2), 2));
+        this.historyRepositoryProvider = DoubleCheck.provider(new CoreServiceFactory(cashierModule, new ApiServiceFactory(cashierModule, this.accountManagerProvider, 3), 4));
+        this.withdrawalRepositoryProvider = DoubleCheck.provider(new StorageFactory(cashierModule, new ServiceFactoryB(appModule, this.accountManagerProvider, 2), 2));
     }
 
     @Override

@@ -4,7 +4,7 @@ import account.domain.interactors.AcceptCashierAgreementUseCase;
 import account.presenter.async.RegulatoryDepositPresenter;
 import app.di.bindings.IndexedProvider;
 import javax.inject.Provider;
-import app.di.dagger.Providers;
+import dagger.internal.DoubleCheck;
 import app.di.factories.ServiceFactoryB;
 import app.di10.AppComponent;
 import app.ui.util.LayoutImageUtils;
@@ -48,6 +48,6 @@ public final class RegulatoryDepositComponentImpl implements RegulatoryDepositCo
         // Agreement chain: AccountManagerProvider feeds ServiceFactoryB, then IndexedProvider,
         // then the wrap.
         ServiceFactoryB serviceFactory = new ServiceFactoryB(appModule, accountManagerProvider, 2);
-        cashierAgreementProvider = Providers.wrap(new IndexedProvider(serviceFactory, 3));
+        cashierAgreementProvider = DoubleCheck.provider(new IndexedProvider(serviceFactory, 3));
     }
 }

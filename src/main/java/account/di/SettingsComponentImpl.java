@@ -8,7 +8,7 @@ import app.jalvedor.ObjectSwitchingProvider;
 import app.jalvedor.ServiceSwitchingProvider;
 import app.codec.TypeEqualityCheckerV7;
 import javax.inject.Provider;
-import app.di.dagger.Providers;
+import dagger.internal.DoubleCheck;
 import network.NetworkModule;
 import app.di.providers.ProtoChecks;
 import app.di10.AppComponent;
@@ -57,12 +57,12 @@ public final class SettingsComponentImpl implements SettingsComponent {
         this.component = component;
         // Assigned before the settings-content and jalvedor providers, which both take this field.
         accountManagerProvider = new AccountManagerProvider(component);
-        settingsContentApiProvider = Providers.wrap(new ServiceFactory2(settingsContentModule, accountManagerProvider, 3));
+        settingsContentApiProvider = DoubleCheck.provider(new ServiceFactory2(settingsContentModule, accountManagerProvider, 3));
         // Must be set before the two accept-changes providers below, which both read it and so
         // share one jalvedor API provider.
-        jalvedorApiProvider = Providers.wrap(new JalvedorServiceFactory(jalvedorRestModule, accountManagerProvider, 0));
-        acceptPriceChangesProvider = Providers.wrap(new ObjectSwitchingProvider(jalvedorApiProvider, 0));
-        acceptLineChangesProvider = Providers.wrap(new ServiceSwitchingProvider(jalvedorApiProvider, 0));
+        jalvedorApiProvider = DoubleCheck.provider(new JalvedorServiceFactory(jalvedorRestModule, accountManagerProvider, 0));
+        acceptPriceChangesProvider = DoubleCheck.provider(new ObjectSwitchingProvider(jalvedorApiProvider, 0));
+        acceptLineChangesProvider = DoubleCheck.provider(new ServiceSwitchingProvider(jalvedorApiProvider, 0));
     }
 
     @Override

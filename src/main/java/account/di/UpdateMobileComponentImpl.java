@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsModule;
 import app.jalvedor.di2.MiscFactory;
 import app.di.ApiServiceFactory2;
 import javax.inject.Provider;
-import app.di.dagger.Providers;
+import dagger.internal.DoubleCheck;
 import app.di.providers.ProtoChecks;
 import app.di.switching.SwitchingProvider;
 import app.di10.AppComponent;
@@ -115,18 +115,18 @@ public final class UpdateMobileComponentImpl implements UpdateMobileComponent {
         AccountManagerProvider accountManagerProvider = new AccountManagerProvider(component);
         // registrationApiProvider feeds both the repository factory and the registration service
         // provider, so it is wrapped once and shared.
-        registrationApiProvider = Providers.wrap(new MultiProviderFactory(analyticsEventModule, accountManagerProvider, 0));
+        registrationApiProvider = DoubleCheck.provider(new MultiProviderFactory(analyticsEventModule, accountManagerProvider, 0));
         RegistrationRepository_Factory create = RegistrationRepository_Factory.create(registrationApiProvider);
         registrationRepositoryProvider = new MiscFactory(create, 5);
 
         ConfigProvider configProvider = new ConfigProvider(component);
         // The mobile repository chain takes ConfigProvider, which returns the auth API service.
-        mobileRepositoryProvider = Providers.wrap(new ApiServiceFactory2(analyticsEventModule, configProvider, 1));
+        mobileRepositoryProvider = DoubleCheck.provider(new ApiServiceFactory2(analyticsEventModule, configProvider, 1));
 
-        Provider registrationServiceProvider = Providers.wrap(new RegistrationServiceFactory(analyticsEventModule, registrationApiProvider, 0));
+        Provider registrationServiceProvider = DoubleCheck.provider(new RegistrationServiceFactory(analyticsEventModule, registrationApiProvider, 0));
         BusProvider busProvider = new BusProvider(component);
         // Every provider passed here must already be built, so this statement stays last in the
         // constructor.
-        updateMobilePresenterProvider = Providers.wrap(new PresenterProvider(this.apiServiceProvider, registrationRepositoryProvider, mobileRepositoryProvider, registrationServiceProvider, busProvider));
+        updateMobilePresenterProvider = DoubleCheck.provider(new PresenterProvider(this.apiServiceProvider, registrationRepositoryProvider, mobileRepositoryProvider, registrationServiceProvider, busProvider));
     }
 }

@@ -67,10 +67,10 @@ public final class JalvedorLambda implements Function0 {
             default:
                 SowFormValidator sowFormValidator = (SowFormValidator) obj2;
                 LengthValidations lengthValidations = sowFormValidator.lengthValidator;
-                SowValidationModel sowValidationModel = sowFormValidator.currentPage;
+                SowValidationModel sowValidationModel = sowFormValidator.getCurrentPage();
                 // With no current page the rule stays null, and validateLength receives null.
                 if (sowValidationModel != null) {
-                    sowValidationRule = sowValidationModel.additionalRule;
+                    sowValidationRule = sowValidationModel.getAdditionalRule();
                 }
                 return LengthValidations.validateLength(sowValidationRule, ((AdditionalPageUiState.Content.Item) obj).value);
         }

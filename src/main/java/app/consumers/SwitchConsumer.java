@@ -43,14 +43,14 @@ public final class SwitchConsumer implements Consumer {
             default:
                 // The default kind expects value to be a PageFiltersEntity.
                 PageFiltersEntity filters = (PageFiltersEntity) value;
-                boolean hasNetDeposit = filters.netDeposit != null;
-                boolean hasProfitAndLoss = filters.profitAndLoss != null;
+                boolean hasNetDeposit = filters.getNetDeposit() != null;
+                boolean hasProfitAndLoss = filters.getProfitAndLoss() != null;
                 MyTransactionsViewModel viewModel = (MyTransactionsViewModel) callback;
 
                 // Loading is true only when both netDeposit and profitAndLoss are set.
-                viewModel.isLoading.setValue(hasNetDeposit && hasProfitAndLoss);
+                viewModel.isLoading().setValue(hasNetDeposit && hasProfitAndLoss);
 
-                SingleLiveEvent<Integer> event = viewModel.tabSelections;
+                SingleLiveEvent<Integer> event = viewModel.getTabSelections();
 
                 // Net deposit wins: tab 0, else profit and loss gives tab 1. With neither set, a
                 // required-field message is sent instead of a tab.
@@ -60,11 +60,11 @@ public final class SwitchConsumer implements Consumer {
                     if (hasProfitAndLoss) {
                         event.setValue(Integer.valueOf(1));
                     } else {
-                        viewModel.pageSelections.setValue(Integer.valueOf(R.string.page_selection_form_field_is_required));
+                        viewModel.getPageSelections().setValue(Integer.valueOf(R.string.page_selection_form_field_is_required));
                     }
                 }
                 // Filters are forwarded in every case, including when neither is set.
-                viewModel.filterEvents.onNext(filters);
+                viewModel.getFilterEvents().onNext(filters);
                 return;
         }
     }

@@ -265,7 +265,7 @@ public abstract class BaseStreamPresenter {
             String userId = proxy.getCurrentState().user.id;
             BetUpdatesListener updatesListener = this.betUpdates;
             if(updatesListener.betUpdates == null) {
-                updatesListener.betUpdates = new PushGatewayBetUpdates(updatesListener.webSocketService);
+                updatesListener.pushGatewayBetUpdates = new PushGatewayBetUpdates(updatesListener.getWebSocketService());
                 updatesListener.betUpdates.setCallback(updatesListener);
             }
             updatesListener.betUpdates.subscribeUserPushGateway(userId);
@@ -276,7 +276,7 @@ public abstract class BaseStreamPresenter {
     public void onEvent(StatusContainer statusContainer) {
         // Unlike statusCodeOf, unknown statuses rank as not yet available (2), or 1 when
         // unauthorised. FINISHED gives 4 whatever the authorisation.
-        String status = statusContainer.status;
+        String status = statusContainer.getStatus();
         int statusIndex = -1;
         // Each hash case is paired with an equals check, so a colliding string still falls to the
         // default.

@@ -49,7 +49,7 @@ import com.evdavio.core.bus.Bus;
 import com.evdavio.feature.auth.ui.views.fragments.twofa.TotpOptinFragment;
 import com.evdavio.feature.flags.FeatureFlag;
 
-import inject.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import java.util.Collections;
 
@@ -89,7 +89,7 @@ public final class AccountComponent implements TwoFactorInjector {
         // One auth API provider feeds every factory below, and each get reads the service from the
         // component again.
         this.componentProvider = new AuthApiServiceProvider(appComponent);
-        Provider appServiceProvider = ScopedProvider.of(new AppServiceFactory(serviceModule, this.componentProvider, 9));
+        Provider appServiceProvider = DoubleCheck.provider(new AppServiceFactory(serviceModule, this.componentProvider, 9));
         // This provider returns the Bus, not the account manager proxy, so the PostCheckViewModel
         // factory receives the bus.
         AccountManagerProxyProvider busProvider = new AccountManagerProxyProvider(appComponent);
@@ -99,14 +99,14 @@ public final class AccountComponent implements TwoFactorInjector {
         this.busFactory = new PostCheckViewModelFactory(appServiceProvider, busProviderFactory, 2);
         // Field names do not match what they provide, so go by the type parameter. For example,
         // sessionProvider yields SmsRegistrationStartFunction.
-        this.sessionProvider = ScopedProvider.of(new App2GraphModule_SignInMethodDaoFactory(serviceModule, this.componentProvider, 8));
-        this.tokenProvider = ScopedProvider.of(new Get2FAMethodsUseCase_Factory(serviceModule, this.componentProvider, 4));
-        this.loginUseCaseProvider = ScopedProvider.of(new ServiceFactory(serviceModule, this.componentProvider, 8));
-        this.registerProvider = ScopedProvider.of(new AuthModule_DeviceRegistryServiceFactory(serviceModule, this.componentProvider, 3));
-        this.settingsProvider = ScopedProvider.of(new DeleteDeviceFunctionFactory(serviceModule, this.componentProvider, 1));
-        this.storageProvider = ScopedProvider.of(new DeleteDevicesFunctionFactory(serviceModule, this.componentProvider, 4));
-        this.accountManagerProvider = ScopedProvider.of(new AppService_Factory(serviceModule, this.componentProvider, 2));
-        this.profileProvider = ScopedProvider.of(new ProfileRepositoryModel_Factory(serviceModule, this.componentProvider, 6));
+        this.sessionProvider = DoubleCheck.provider(new App2GraphModule_SignInMethodDaoFactory(serviceModule, this.componentProvider, 8));
+        this.tokenProvider = DoubleCheck.provider(new Get2FAMethodsUseCase_Factory(serviceModule, this.componentProvider, 4));
+        this.loginUseCaseProvider = DoubleCheck.provider(new ServiceFactory(serviceModule, this.componentProvider, 8));
+        this.registerProvider = DoubleCheck.provider(new AuthModule_DeviceRegistryServiceFactory(serviceModule, this.componentProvider, 3));
+        this.settingsProvider = DoubleCheck.provider(new DeleteDeviceFunctionFactory(serviceModule, this.componentProvider, 1));
+        this.storageProvider = DoubleCheck.provider(new DeleteDevicesFunctionFactory(serviceModule, this.componentProvider, 4));
+        this.accountManagerProvider = DoubleCheck.provider(new AppService_Factory(serviceModule, this.componentProvider, 2));
+        this.profileProvider = DoubleCheck.provider(new ProfileRepositoryModel_Factory(serviceModule, this.componentProvider, 6));
     }
 
     @Override

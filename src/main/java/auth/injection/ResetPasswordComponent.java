@@ -16,8 +16,8 @@ import com.evdavio.feature.auth.domain.usecases.ResetPasswordUseCase;
 import com.evdavio.feature.auth.ui.presenters.ResetPasswordPresenter;
 import com.evdavio.feature.auth.ui.views.fragments.ResetPasswordFragment;
 
-import inject.ScopedProvider;
-import inject.SingleInitProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 import services.ServiceModule;
 
@@ -39,11 +39,11 @@ public final class ResetPasswordComponent implements ResetPasswordInjector {
         // The auth API service is read from the component through the provider, not captured at
         // construction.
         AuthRepository_Factory authRepositoryFactory = AuthRepository_Factory.create(new AuthApiServiceProvider(appComponent));
-        this.authRepositoryProvider = SingleInitProvider.of(new ServiceSwitchingProvider(authRepositoryFactory, 2));
+        this.authRepositoryProvider = SingleCheck.provider(new ServiceSwitchingProvider(authRepositoryFactory, 2));
         // AuthRepositoryProvider supplies the component's Retrofit instance, not a repository.
         // This provider is used only to build the validation provider.
-        Provider registrationServiceProvider = ScopedProvider.of(new RegistrationServiceFactory(serviceModule, new AuthRepositoryProvider(appComponent), 1));
-        this.resetPasswordDependencyProvider = ScopedProvider.of(new PasswordValidationServiceFactory(serviceModule, registrationServiceProvider, 7));
+        Provider registrationServiceProvider = DoubleCheck.provider(new RegistrationServiceFactory(serviceModule, new AuthRepositoryProvider(appComponent), 1));
+        this.resetPasswordDependencyProvider = DoubleCheck.provider(new PasswordValidationServiceFactory(serviceModule, registrationServiceProvider, 7));
     }
 
     @Override

@@ -52,9 +52,9 @@ import com.google.common.collect.ImmutableMap;
 import app.network.connectivity.ConnectivityObserver;
 import contextual.ContextServiceFactory;
 import app.di14.AppDependencies;
-import app.sow.CachedProviders;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import app.sow.ScopedProviders;
+import dagger.internal.DoubleCheck;
 import extensions.BetslipExtension;
 import app.di.factories.AppServiceFactory;
 import factories.MapperServiceFactory;
@@ -162,53 +162,51 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         // getters later, inside get().
         this.appComponent = appComponent;
         // Shared by both the home and the search view model factories.
-        this.trackerProvider = CachedProviders.wrap(new ObservableFactory(analyticsModule, 1));
+        this.trackerProvider = DoubleCheck.provider(new ObservableFactory(analyticsModule, 1));
         this.sessionProvider = new SessionProvider(appComponent);
         AppServiceFactory appServiceFactory = new AppServiceFactory(byteUtils, sessionProvider, 6);
         MiscFactory serviceFactory = new MiscFactory(appServiceFactory, 5);
         // Local on purpose: only repositoryFactory reads it.
-        Provider pushGateway = CachedProviders.wrap(new ServiceFactory(byteUtils, serviceFactory, 2));
+        Provider pushGateway = DoubleCheck.provider(new ServiceFactory(byteUtils, serviceFactory, 2));
         this.settingsProvider = new SettingsProvider(appComponent);
         this.repositoryFactory = new BannersUseCaseFactory(pushGateway, settingsProvider);
         this.clientProvider = new ClientProvider(appComponent);
         this.gameMapper = new MapperServiceFactory(retrofit, clientProvider, 1);
         // Shared by gamesRepositoryProvider and groupTransformer, so both receive the same wrapped
         // provider.
-        this.gameLauncherApiProvider = CachedProviders.wrap(new LauncherServiceFactory(retrofit, sessionProvider, 0));
-        this.gameUrlMapperProvider = CachedProviders.wrap(new ProviderFactory(retrofit, 3));
-        Provider gameLauncherMapperFactory = CachedProviders.wrap(new LauncherMapperFactory(retrofit, 0));
+        this.gameLauncherApiProvider = DoubleCheck.provider(new LauncherServiceFactory(retrofit, sessionProvider, 0));
+        this.gameUrlMapperProvider = DoubleCheck.provider(new ProviderFactory(retrofit, 3));
+        Provider gameLauncherMapperFactory = DoubleCheck.provider(new LauncherMapperFactory(retrofit, 0));
         // Needs gameLauncherApiProvider, gameUrlMapperProvider and gameLauncherMapperFactory to
         // exist already.
-        this.gamesRepositoryProvider = CachedProviders.wrap(new SearchRepositoryFactory(retrofit,
+        this.gamesRepositoryProvider = DoubleCheck.provider(new SearchRepositoryFactory(retrofit,
                 gameLauncherApiProvider, gameUrlMapperProvider, gameLauncherMapperFactory));
-        Provider moduleProvider = CachedProviders.wrap(new ModuleFactory(retrofit, 1));
-        Provider groupTransformer = CachedProviders.wrap(new UseCaseFactory(retrofit, gameLauncherApiProvider, moduleProvider));
-        this.gameLauncherProvider = CachedProviders.wrap(new InjectFactory(retrofit,
+        Provider moduleProvider = DoubleCheck.provider(new ModuleFactory(retrofit, 1));
+        Provider groupTransformer = DoubleCheck.provider(new UseCaseFactory(retrofit, gameLauncherApiProvider, moduleProvider));
+        this.gameLauncherProvider = DoubleCheck.provider(new InjectFactory(retrofit,
                 gameMapper, gamesRepositoryProvider, groupTransformer, clientProvider, 1));
         // Feeds both collectionsRepositoryProvider and the unwrapped collectionsRepository built
         // further down.
-        this.casinoApiProvider = CachedProviders.wrap(new ApiFactory(sessionProvider));
-        Provider errorResolverFactory = CachedProviders.wrap(ResponseTransformerFactory.SingletonHolder.INSTANCE);
+        this.casinoApiProvider = DoubleCheck.provider(new ApiFactory(sessionProvider));
+        Provider errorResolverFactory = DoubleCheck.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
         this.sessionStoreProvider = new SessionStoreProvider(appComponent);
         // The most shared dependency in this component. It feeds des, homeUseCaseProvider,
         // adapterProvider, searchUseCaseProvider, notificationsProvider, the search view model
         // factory, tabBarFlowProvider and setErrorResourceProvider.
-        this.collectionsRepositoryProvider = CachedProviders.wrap(new ApiServiceOrRepositoryFactory(casinoApiProvider,
+        this.collectionsRepositoryProvider = DoubleCheck.provider(new ApiServiceOrRepositoryFactory(casinoApiProvider,
                 errorResolverFactory, settingsProvider,
                 sessionStoreProvider, 0));
         ContextProvider context = new ContextProvider(appComponent);
-        Provider errorMapper = CachedProviders.wrap(new ContextServiceFactory(context, 1));
+        Provider errorMapper = DoubleCheck.provider(new ContextServiceFactory(context, 1));
         // Feeds des and the filter, game search and launch use case providers.
-        this.searchRepositoryProvider = CachedProviders.wrap(new RepositoryOrCashierViewModelFactory(settingsProvider, errorMapper, 0));
-        // From here on the use case level providers go through ScopedProviders, while the API and
-        // mapper providers above use CachedProviders. Keep the same wrapper when moving a line.
-        Provider des = ScopedProviders.wrap(new CombinedServiceFactory(collectionsRepositoryProvider, searchRepositoryProvider, 2));
-        this.collectionsUseCaseProvider = ScopedProviders.wrap(new ModuleServiceFactory(des, sessionStoreProvider, 2));
-        this.filterUseCaseProvider = ScopedProviders.wrap(new ServiceFactory2(searchRepositoryProvider, sessionStoreProvider, 4));
-        this.gameSearchProvider = ScopedProviders.wrap(new RepositoryProviderFactory(searchRepositoryProvider, 3));
-        this.launchUseCaseProvider = ScopedProviders.wrap(new LaunchServiceFactory(searchRepositoryProvider, settingsProvider, 3));
-        this.homeUseCaseProvider = ScopedProviders.wrap(new SplashProvidersFactory(collectionsRepositoryProvider, 1));
-        Provider adapterProvider = ScopedProviders.wrap(new ViewModelProviderFactory(collectionsRepositoryProvider, 3));
+        this.searchRepositoryProvider = DoubleCheck.provider(new RepositoryOrCashierViewModelFactory(settingsProvider, errorMapper, 0));
+        Provider des = DoubleCheck.provider(new CombinedServiceFactory(collectionsRepositoryProvider, searchRepositoryProvider, 2));
+        this.collectionsUseCaseProvider = DoubleCheck.provider(new ModuleServiceFactory(des, sessionStoreProvider, 2));
+        this.filterUseCaseProvider = DoubleCheck.provider(new ServiceFactory2(searchRepositoryProvider, sessionStoreProvider, 4));
+        this.gameSearchProvider = DoubleCheck.provider(new RepositoryProviderFactory(searchRepositoryProvider, 3));
+        this.launchUseCaseProvider = DoubleCheck.provider(new LaunchServiceFactory(searchRepositoryProvider, settingsProvider, 3));
+        this.homeUseCaseProvider = DoubleCheck.provider(new SplashProvidersFactory(collectionsRepositoryProvider, 1));
+        Provider adapterProvider = DoubleCheck.provider(new ViewModelProviderFactory(collectionsRepositoryProvider, 3));
         // Thirteen positional arguments. Several are Provider instances, so swapping two of them
         // may still compile.
         CasinoHomeViewModelFactory casinoHomeViewModelFactory = new CasinoHomeViewModelFactory(measurementValueProvider,
@@ -220,15 +218,15 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         this.homeViewModel_Factory = new FeatureFactory(casinoHomeViewModelFactory, 2);
         this.eventBusProvider = new EventBusProvider(appComponent);
         this.webSocketProvider = new WebSocketProvider(appComponent);
-        this.gamesFetcherProvider = CachedProviders.wrap(new ServiceSwitchingProvider(preMapper, 1));
-        this.soughtGamesProvider = CachedProviders.wrap(new ProvidersFactory(preMapper, 3));
-        Provider gamesSearchProvider = CachedProviders.wrap(GamesSearchProviderFactory.SingletonHolder.INSTANCE);
+        this.gamesFetcherProvider = DoubleCheck.provider(new ServiceSwitchingProvider(preMapper, 1));
+        this.soughtGamesProvider = DoubleCheck.provider(new ProvidersFactory(preMapper, 3));
+        Provider gamesSearchProvider = DoubleCheck.provider(GamesSearchProviderFactory.SingletonHolder.INSTANCE);
         AccountProvider2 itemToCheckMapper = new AccountProvider2(appComponent);
         UserProfileProvider reelConfigDtoToReelConfigMapper = new UserProfileProvider(appComponent);
-        this.searchUseCaseProvider = ScopedProviders.wrap(new GetGamesUseCaseFactory(collectionsRepositoryProvider,
+        this.searchUseCaseProvider = DoubleCheck.provider(new GetGamesUseCaseFactory(collectionsRepositoryProvider,
                 gamesFetcherProvider, soughtGamesProvider, gamesSearchProvider,
                 itemToCheckMapper, reelConfigDtoToReelConfigMapper));
-        Provider notificationsProvider = ScopedProviders.wrap(new JalvedorProviderFactory(collectionsRepositoryProvider, 1));
+        Provider notificationsProvider = DoubleCheck.provider(new JalvedorProviderFactory(collectionsRepositoryProvider, 1));
         CasinoSearchViewModelFactory searchViewModelFactory = new CasinoSearchViewModelFactory(measurementValueProvider,
                 trackerProvider, settingsProvider, eventBusProvider,
                 webSocketProvider, searchUseCaseProvider,
@@ -246,9 +244,9 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         this.collectionsViewModel = new AppServiceFactory(jalvedorModuleFactory, tabBarFetcher, 2);
         // Unlike jalvedorModuleFactory above, this one is fed the wrapped
         // collectionsRepositoryProvider.
-        Provider tabBarFlowProvider = ScopedProviders.wrap(new JalvedorModuleFactory(collectionsRepositoryProvider, 1));
+        Provider tabBarFlowProvider = DoubleCheck.provider(new JalvedorModuleFactory(collectionsRepositoryProvider, 1));
         this.filterUseCase = new FilterUseCaseFactory(collectionsRepository, tabBarFlowProvider, 2);
-        Provider setErrorResourceProvider = ScopedProviders.wrap(new UseCaseSwitchFactory(collectionsRepositoryProvider, 0));
+        Provider setErrorResourceProvider = DoubleCheck.provider(new UseCaseSwitchFactory(collectionsRepositoryProvider, 0));
         // This is the value registered for FilterResultsViewModel. It shares gameLauncherProvider
         // with CasinoGameLaunchActivity.
         this.filterViewModel = new FilterResultsViewModelFactory(filterUseCase,
@@ -257,13 +255,13 @@ public final class CasinoComponentImpl implements CasinoFragmentInjector {
         NavigationProvider attributionEventsProvider = new NavigationProvider(appComponent);
         AnalyticsProvider supportProvider = new AnalyticsProvider(appComponent);
         // Only inject(CasinoSearchFragment) reads this.
-        this.searchPresenterProvider = CachedProviders.wrap(new ConnectionNotificationFactory(serviceModule, attributionEventsProvider, supportProvider, eventBusProvider));
+        this.searchPresenterProvider = DoubleCheck.provider(new ConnectionNotificationFactory(serviceModule, attributionEventsProvider, supportProvider, eventBusProvider));
         // Only inject(SupplierFilterPresenter) reads this.
-        this.filterOptionsProvider = CachedProviders.wrap(SupplierCacheFactory.SingletonHolder.INSTANCE);
+        this.filterOptionsProvider = DoubleCheck.provider(SupplierCacheFactory.SingletonHolder.INSTANCE);
         ServiceFactoryB serviceFactoryB = new ServiceFactoryB(layoutImageUtils, sessionProvider, 2);
         SessionProviderFactory sessionProviderFactory = new SessionProviderFactory(serviceFactoryB, 3);
         // Only inject(CasinoGameLaunchActivity) reads this.
-        this.launchHelperProvider = CachedProviders.wrap(new BusProviderFactory(sessionProviderFactory, 2));
+        this.launchHelperProvider = DoubleCheck.provider(new BusProviderFactory(sessionProviderFactory, 2));
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.di.providers.ProtoChecks;
 import app.di.settings.SettingsCacheFactory;
 import app.di2.RepositoryFactory;
 import app.modules.ModuleFactory;
-import app.providers.Providers;
+import dagger.internal.DoubleCheck;
 import app.velderio.di2.GetMeetingsFactory;
 import app.velderio.di2.PushSubscriptionFactory;
 import app.velderio.di2.VelderioPresenterFactory;
@@ -79,47 +79,47 @@ public final class VelderioComponent implements VelderioFragmentInjector {
      */
     public VelderioComponent(VelderioModule velderioModule, ThreadGuardProvider threadGuardProvider, AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.cacheProvider = Providers.cached(new ActionDispatcherFactory(velderioModule, 6));
-        this.settingsCacheProvider = Providers.cached(new SettingsCacheFactory(velderioModule, 4));
+        this.cacheProvider = DoubleCheck.provider(new ActionDispatcherFactory(velderioModule, 6));
+        this.settingsCacheProvider = DoubleCheck.provider(new SettingsCacheFactory(velderioModule, 4));
         this.settingsProvider = new SettingsProvider(appComponent);
         this.sessionProvider = new SessionProvider(appComponent);
         this.clientProvider = new ClientProvider(appComponent);
         this.configProvider = new ConfigProvider(appComponent);
         // Built from configProvider, which returns appComponent.getRetrofit(). The meetings,
         // events, event-source and schedule factories all share this one provider.
-        this.apiServiceProvider = Providers.cached(new CoreServiceFactory(velderioModule, this.configProvider, 11));
+        this.apiServiceProvider = DoubleCheck.provider(new CoreServiceFactory(velderioModule, this.configProvider, 11));
         this.timeProvider = new TimeProvider(appComponent);
-        this.getMeetingsProvider = Providers.cached(new GetMeetingsFactory(velderioModule, this.apiServiceProvider, this.timeProvider));
-        this.getEventsProvider = Providers.cached(new UseCaseFactory(velderioModule, this.apiServiceProvider, this.timeProvider, 2));
-        this.eventSourceProvider = Providers.cached(new analytics.logger.ServiceFactory(velderioModule, this.apiServiceProvider, 9));
+        this.getMeetingsProvider = DoubleCheck.provider(new GetMeetingsFactory(velderioModule, this.apiServiceProvider, this.timeProvider));
+        this.getEventsProvider = DoubleCheck.provider(new UseCaseFactory(velderioModule, this.apiServiceProvider, this.timeProvider, 2));
+        this.eventSourceProvider = DoubleCheck.provider(new analytics.logger.ServiceFactory(velderioModule, this.apiServiceProvider, 9));
         // Kept unwrapped and passed to four of the interactor factories below, together with
         // threadGuardProvider.
         this.interactorFactory = new ApiServiceFactory(threadGuardProvider, this.configProvider, 8);
-        this.marketsInteractorProvider = Providers.cached(new LoginAndLocationFactory(velderioModule, this.interactorFactory, 10));
-        this.outcomesInteractorProvider = Providers.cached(new ContactAndSearchFactory(velderioModule, this.interactorFactory, 10));
-        this.summaryInteractorProvider = Providers.cached(new AppServiceFactory(velderioModule, this.interactorFactory, 9));
-        this.scheduleInteractorProvider = Providers.cached(new app.di.factories.ApiServiceFactory(velderioModule, this.apiServiceProvider, 10));
-        this.commentsInteractorProvider = Providers.cached(new app.di.providers.ApiServiceFactory(velderioModule, this.interactorFactory, 7));
-        this.tokenInteractorProvider = Providers.cached(new MiscFactory(velderioModule, 7));
+        this.marketsInteractorProvider = DoubleCheck.provider(new LoginAndLocationFactory(velderioModule, this.interactorFactory, 10));
+        this.outcomesInteractorProvider = DoubleCheck.provider(new ContactAndSearchFactory(velderioModule, this.interactorFactory, 10));
+        this.summaryInteractorProvider = DoubleCheck.provider(new AppServiceFactory(velderioModule, this.interactorFactory, 9));
+        this.scheduleInteractorProvider = DoubleCheck.provider(new app.di.factories.ApiServiceFactory(velderioModule, this.apiServiceProvider, 10));
+        this.commentsInteractorProvider = DoubleCheck.provider(new app.di.providers.ApiServiceFactory(velderioModule, this.interactorFactory, 7));
+        this.tokenInteractorProvider = DoubleCheck.provider(new MiscFactory(velderioModule, 7));
         this.webSocketProvider = new WebSocketProvider(appComponent);
         // Only the push-markets factory needs the brand id, so this provider stays local.
         VelderioIdProvider velderioIdProvider = new VelderioIdProvider(appComponent);
-        this.pushMarketsProvider = Providers.cached(new PushMarketsFactory(velderioModule, this.webSocketProvider, velderioIdProvider, 2));
-        this.pushScheduleProvider = Providers.cached(new RepositoryFactory(velderioModule, this.webSocketProvider, 8));
-        this.pushSummaryProvider = Providers.cached(new PersonalDetailsServiceFactory(velderioModule, this.webSocketProvider, 5));
-        this.pushCommentsProvider = Providers.cached(new app.gateway.MiscFactory(velderioModule, this.webSocketProvider, 9));
-        this.pushScoreboardProvider = Providers.cached(new app.gateway.ServiceFactory(velderioModule, this.webSocketProvider, 10));
+        this.pushMarketsProvider = DoubleCheck.provider(new PushMarketsFactory(velderioModule, this.webSocketProvider, velderioIdProvider, 2));
+        this.pushScheduleProvider = DoubleCheck.provider(new RepositoryFactory(velderioModule, this.webSocketProvider, 8));
+        this.pushSummaryProvider = DoubleCheck.provider(new PersonalDetailsServiceFactory(velderioModule, this.webSocketProvider, 5));
+        this.pushCommentsProvider = DoubleCheck.provider(new app.gateway.MiscFactory(velderioModule, this.webSocketProvider, 9));
+        this.pushScoreboardProvider = DoubleCheck.provider(new app.gateway.ServiceFactory(velderioModule, this.webSocketProvider, 10));
         this.outcomesProvider = new OutcomesProvider(appComponent);
         // pushServiceProvider and scheduleProvider feed only the subscription factory, so they are
         // not kept as fields.
-        Provider pushServiceProvider = Providers.cached(new app.factory.ServiceFactory(velderioModule, this.webSocketProvider, 7));
+        Provider pushServiceProvider = DoubleCheck.provider(new app.factory.ServiceFactory(velderioModule, this.webSocketProvider, 7));
         ScheduleProvider scheduleProvider = new ScheduleProvider(appComponent);
         // Takes every push provider above. It is passed to the presenter factory as it is, not
         // wrapped in Providers.cached.
         PushSubscriptionFactory pushSubscriptionFactory = new PushSubscriptionFactory(velderioModule, this.pushMarketsProvider, this.pushScheduleProvider, this.pushSummaryProvider, this.pushCommentsProvider, this.pushScoreboardProvider, this.outcomesProvider, pushServiceProvider, scheduleProvider);
         // TokenProvider and ModuleFactory are created inline because nothing else in this
         // component uses them.
-        this.presenterProvider = Providers.cached(new VelderioPresenterFactory(velderioModule, this.cacheProvider, this.settingsCacheProvider, this.settingsProvider, this.sessionProvider, this.clientProvider, this.getMeetingsProvider, this.getEventsProvider, this.eventSourceProvider, this.marketsInteractorProvider, this.outcomesInteractorProvider, this.summaryInteractorProvider, this.scheduleInteractorProvider, this.commentsInteractorProvider, this.tokenInteractorProvider, pushSubscriptionFactory, this.timeProvider, new TokenProvider(appComponent), new ModuleFactory(velderioModule, 4)));
+        this.presenterProvider = DoubleCheck.provider(new VelderioPresenterFactory(velderioModule, this.cacheProvider, this.settingsCacheProvider, this.settingsProvider, this.sessionProvider, this.clientProvider, this.getMeetingsProvider, this.getEventsProvider, this.eventSourceProvider, this.marketsInteractorProvider, this.outcomesInteractorProvider, this.summaryInteractorProvider, this.scheduleInteractorProvider, this.commentsInteractorProvider, this.tokenInteractorProvider, pushSubscriptionFactory, this.timeProvider, new TokenProvider(appComponent), new ModuleFactory(velderioModule, 4)));
     }
 
     /**

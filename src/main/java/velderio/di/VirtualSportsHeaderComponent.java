@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.casino.factory.UseCaseSwitchFactory;
 import app.di24.AppComponent;
 import app.fentadex.PlayerConnection;
-import app.providers.Providers;
+import dagger.internal.DoubleCheck;
 import app.util2.MiscUtils;
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.VirtualSportsHeaderFragment;
 
@@ -19,7 +19,7 @@ public final class VirtualSportsHeaderComponent implements VirtualSportsHeaderFr
 
     public VirtualSportsHeaderComponent(MiscUtils miscUtils, AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.sportsProvider = Providers.cached(new UseCaseSwitchFactory(miscUtils, 5));
+        this.sportsProvider = DoubleCheck.provider(new UseCaseSwitchFactory(miscUtils, 5));
     }
 
     @Override

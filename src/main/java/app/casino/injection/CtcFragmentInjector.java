@@ -14,7 +14,7 @@ import app.di.providers.ProtoChecks;
 import core.di.AppDependencies;
 import ctc.presenter.CasinoLobbyComponentsPresenter;
 import enhancement.CoroutineScopeProvider;
-import inject.SingletonProvider;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import obrevo.usecase.ModuleFactory;
 import toast.FeedbackNotifier;
@@ -48,17 +48,17 @@ public final class CtcFragmentInjector implements CtcComponentsInjector {
         this.accountManagerProvider = new AccountManagerProxyProvider(component);
         this.gameUrlFactory = new ServiceFactory(subModule2, accountManagerProvider, 1);
         BusProvider busProvider = new BusProvider(component);
-        this.apiServiceProvider = SingletonProvider.wrap(new app.di.factories2.ServiceFactory(subModule2, busProvider, 0));
-        this.mapperProvider = SingletonProvider.wrap(new ProviderFactory(subModule2, 3));
+        this.apiServiceProvider = DoubleCheck.provider(new app.di.factories2.ServiceFactory(subModule2, busProvider, 0));
+        this.mapperProvider = DoubleCheck.provider(new ProviderFactory(subModule2, 3));
         // Kind 0 of ServiceFactory2 builds a GameUrlModelMapper once it has checked that
         // subModule2 is not null.
-        Provider gameUrlMapperProvider = SingletonProvider.wrap(new ServiceFactory2(subModule2, 0));
-        this.repositoryProvider = SingletonProvider.wrap(new SearchRepositoryFactory(subModule2, apiServiceProvider, mapperProvider, gameUrlMapperProvider));
-        Provider provider = SingletonProvider.wrap(new ModuleFactory(subModule2, 1));
-        Provider provider2 = SingletonProvider.wrap(new UseCaseFactory(subModule2, apiServiceProvider, provider));
+        Provider gameUrlMapperProvider = DoubleCheck.provider(new ServiceFactory2(subModule2, 0));
+        this.repositoryProvider = DoubleCheck.provider(new SearchRepositoryFactory(subModule2, apiServiceProvider, mapperProvider, gameUrlMapperProvider));
+        Provider provider = DoubleCheck.provider(new ModuleFactory(subModule2, 1));
+        Provider provider2 = DoubleCheck.provider(new UseCaseFactory(subModule2, apiServiceProvider, provider));
         // This is built last because it needs gameUrlFactory, repositoryProvider, provider2 and
         // accountManagerProvider, which are created above.
-        this.gameLauncherProvider = SingletonProvider.wrap(new InjectFactory(subModule2, gameUrlFactory, repositoryProvider, provider2, accountManagerProvider, 1));
+        this.gameLauncherProvider = DoubleCheck.provider(new InjectFactory(subModule2, gameUrlFactory, repositoryProvider, provider2, accountManagerProvider, 1));
     }
 
     @Override

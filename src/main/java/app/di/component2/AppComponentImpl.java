@@ -35,7 +35,7 @@ import loginstatus.LoginStatusFactory;
 
 import di.services.PersonalDetailsServiceFactory;
 
-import providers.MapFactoryBuilder;
+import inject.MapFactoryBuilder;
 import javax.inject.Provider;
 
 import obrevo.usecase.PushGatewayProvider;

@@ -17,6 +17,6 @@ public final class MarketOutcomeConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((MarketOutcomeRow) obj).outcomes.forEach(new OutcomeUnsubscriber(this.manager));
+        ((MarketOutcomeRow) obj).getOutcomes().forEach(new OutcomeUnsubscriber(this.manager));
     }
 }

@@ -118,16 +118,16 @@ public final class VeldeRioPushManager {
                 if (renderable instanceof MarketCollapsibleHeaderRow) {
                     MarketCollapsibleHeaderRow marketCollapsibleHeaderRow = (MarketCollapsibleHeaderRow) renderable;
                     // outcomesByKey is read by index through valueAt, so every group is visited.
-                    for (int i = 0; i < marketCollapsibleHeaderRow.outcomesByKey.size(); i++) {
-                        Iterator outcomeRowIterator = marketCollapsibleHeaderRow.outcomesByKey.valueAt(i).iterator();
+                    for (int i = 0; i < marketCollapsibleHeaderRow.getOutcomesByKey().size(); i++) {
+                        Iterator outcomeRowIterator = marketCollapsibleHeaderRow.getOutcomesByKey().valueAt(i).iterator();
                         while (outcomeRowIterator.hasNext()) {
                             MarketOutcomeRow marketOutcomeRow = (MarketOutcomeRow) outcomeRowIterator.next();
                             // The market id comes from the first outcome only, giving one market
                             // subscription per row. A row without outcomes subscribes no market.
-                            if (!marketOutcomeRow.outcomes.isEmpty()) {
-                                this.marketsGateway.subscribeMarket(((OutcomeSelection) marketOutcomeRow.outcomes.get(0)).outcome.getMarketId());
+                            if (!marketOutcomeRow.getOutcomes().isEmpty()) {
+                                this.marketsGateway.subscribeMarket(((OutcomeSelection) marketOutcomeRow.getOutcomes().get(0)).outcome.getMarketId());
                             }
-                            Iterator selectionIterator = marketOutcomeRow.outcomes.iterator();
+                            Iterator selectionIterator = marketOutcomeRow.getOutcomes().iterator();
                             while (selectionIterator.hasNext()) {
                                 OutcomeBaseModel outcomeBaseModel = ((OutcomeSelection) selectionIterator.next()).outcome;
                                 // An outcome carrying LTO outcomes also subscribes the market of
@@ -141,7 +141,7 @@ public final class VeldeRioPushManager {
                             }
                             // Each outcome's price is subscribed by id through the shared
                             // outcomePriceListener.
-                            marketOutcomeRow.outcomes.forEach(new OutcomeSubscriber(this));
+                            marketOutcomeRow.getOutcomes().forEach(new OutcomeSubscriber(this));
                         }
                     }
                 } else if (renderable instanceof OutcomeCollection) {
@@ -167,8 +167,8 @@ public final class VeldeRioPushManager {
                 Renderable renderable = (Renderable) it.next();
                 if (renderable instanceof MarketCollapsibleHeaderRow) {
                     MarketCollapsibleHeaderRow marketCollapsibleHeaderRow = (MarketCollapsibleHeaderRow) renderable;
-                    for (int i = 0; i < marketCollapsibleHeaderRow.outcomesByKey.size(); i++) {
-                        marketCollapsibleHeaderRow.outcomesByKey.valueAt(i).forEach(new MarketOutcomeConsumer(this));
+                    for (int i = 0; i < marketCollapsibleHeaderRow.getOutcomesByKey().size(); i++) {
+                        marketCollapsibleHeaderRow.getOutcomesByKey().valueAt(i).forEach(new MarketOutcomeConsumer(this));
                     }
                 } else if (renderable instanceof HorseRow) {
                     unsubscribeRows(((HorseRow) renderable).getMarketOutcomeRows());

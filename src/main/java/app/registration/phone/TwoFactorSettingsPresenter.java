@@ -263,14 +263,14 @@ public final class TwoFactorSettingsPresenter implements TwoFactorNavigation
             String concat = "";
             // The masked number is built only when the country picker is enabled. Otherwise the
             // SMS number text is set to "".
-            if (state2.settings.countryPickerEnabled)
+            if (state2.getSettings().countryPickerEnabled)
             {
               AccountInfo accountInfo;
               String nationalNumber;
               String substring = "";
-              accountInfo = state2.accountInfo;
-              String dialingCode2 = accountInfo.dialingCode;
-              nationalNumber = accountInfo.nationalNumber;
+              accountInfo = state2.getAccountInfo();
+              String dialingCode2 = accountInfo.getDialingCode();
+              nationalNumber = accountInfo.getNationalNumber();
               // Example: dialing code "44" and number "7912345678" give "+44 XXXXXX5678". A number
               // of four digits or fewer is left out entirely, giving "+44 ".
               if (nationalNumber.length() > 4)

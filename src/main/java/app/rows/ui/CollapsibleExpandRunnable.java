@@ -26,7 +26,7 @@ public final class CollapsibleExpandRunnable implements Runnable {
             // The fragment id is carried in the TimedFlag's timestamp field.
             long item = row.getFragmentId();
             TimedFlag timedFlag = new TimedFlag();
-            timedFlag.timestamp = item;
+            timedFlag.setTimestamp(item);
             timedFlag.enabled = expanded;
             holder.bus.postSticky(timedFlag);
             holder.toggleSwitch.setEnabled(true);

@@ -10,7 +10,7 @@ import status.StreamRequestEvent
 
 class BetUpdatesListener @Inject constructor(
     private val bus: Bus,
-    private val webSocketService: WebSocketService
+    val webSocketService: WebSocketService
 ) : BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayCashoutModel> {
 
     /**

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import analytics.logger.ProviderFactory;
 
-import inject.CachingProviders;
+import dagger.internal.DoubleCheck;
 
 import account3.AccountDependencies;
 
@@ -37,7 +37,7 @@ public final class TorriMexDialogInjector implements TorriMexInjector {
         this.provider = coreProvider;
         AccountApiServiceFactory apiService = new AccountApiServiceFactory(
                 new AccountServiceProvider(coreProvider), 2);
-        Provider personalDetailsService = CachingProviders.wrap(new PersonalDetailsServiceFactory(utils, apiService, 4));
+        Provider personalDetailsService = DoubleCheck.provider(new PersonalDetailsServiceFactory(utils, apiService, 4));
         DependencyFactory dependencyFactory = new DependencyFactory(personalDetailsService, 2);
         final LandingPageDependencies deps = new LandingPageDependencies(dependencyFactory);
         this.dialogHolder = ProviderFactory.of(new LandingPageFactory(deps));

@@ -54,8 +54,8 @@ public final class TimetableEventViewHolder extends BaseViewHolder<Renderable> {
         // VISIBLE (0).
         this.footer.setVisibility(eventListItem.expanded ? 4 : 0);
         // events must be non-null: there is no null branch here, unlike the section holder.
-        for (TimetableEventModel event : eventListItem.events) {
-            this.items.add(new TimetableEventItem(eventListItem.key, event));
+        for (TimetableEventModel event : eventListItem.getEvents()) {
+            this.items.add(new TimetableEventItem(eventListItem.getKey(), event));
         }
         // A single full refresh after the loop; rows added without this call are not shown.
         this.adapter.notifyDataSetChanged();

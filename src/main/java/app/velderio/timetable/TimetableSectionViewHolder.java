@@ -47,7 +47,7 @@ public final class TimetableSectionViewHolder extends BaseViewHolder<Renderable>
         // Clearing first keeps rows from a previously bound item from staying in a recycled
         // holder.
         this.items.clear();
-        List<TimetableSectionModel> sections = sectionListItem.sections;
+        List<TimetableSectionModel> sections = sectionListItem.getSections();
         // Null sections hide the list with View.GONE (8). An empty list still shows the list, with
         // no rows.
         if (sections == null) {
@@ -55,7 +55,7 @@ public final class TimetableSectionViewHolder extends BaseViewHolder<Renderable>
         } else {
             // Every row gets the parent's sectionsId, so all rows from one bind share the same id.
             for (TimetableSectionModel section : sections) {
-                this.items.add(new TimetableSectionItem(sectionListItem.sectionsId, section));
+                this.items.add(new TimetableSectionItem(sectionListItem.getSectionsId(), section));
             }
             this.adapter.notifyDataSetChanged();
         }

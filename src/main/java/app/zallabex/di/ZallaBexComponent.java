@@ -26,8 +26,8 @@ import app.di.providers.ProtoChecks;
 import app.callbacks5.InjectFactory;
 import app.flags.DialogResultListener;
 import app.modules.DynamicServiceFactory;
-import app.providers.CachedProvider;
-import app.providers.ProviderHelper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.referafriend.di.ApiServiceProvider;
 import app.settings.ZallaBexSettings;
 import app.core.factory.WidgetManager;
@@ -179,11 +179,11 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     public ZallaBexComponent(LayoutUtils layoutUtils, ByteUtils byteUtils, OpusPacketProcessor opusPacketProcessor, AppComponent appComponent) {
         super();
         coreComponent = appComponent;
-        widgetManagerProvider = ProviderHelper.create(new FactoryProvider(layoutUtils, 3));
+        widgetManagerProvider = DoubleCheck.provider(new FactoryProvider(layoutUtils, 3));
         clockProvider = new CoreClockProvider(appComponent);
         sessionProvider = new CoreSessionProvider(appComponent);
-        zallaBexHostProvider = ProviderHelper.create(new UseCaseSwitchFactory(layoutUtils, 3));
-        settingsProvider = ProviderHelper.create(new DialogResultListener(layoutUtils, 4));
+        zallaBexHostProvider = DoubleCheck.provider(new UseCaseSwitchFactory(layoutUtils, 3));
+        settingsProvider = DoubleCheck.provider(new DialogResultListener(layoutUtils, 4));
         accountProvider = new CoreAccountProvider(appComponent);
         // A single ApiServiceFactory instance is shared by componentFactory and
         // apiServiceProvider.
@@ -194,7 +194,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
         AppServiceFactory appServiceFactory = new AppServiceFactory(byteUtils, accountProvider, 6);
         MiscFactory miscFactory = new MiscFactory(appServiceFactory, 5);
         // Reachable only through serviceProvider, which pairs it with clockProvider.
-        Provider dynServiceFactory = CachedProvider.provider(new DynamicServiceFactory(byteUtils, miscFactory, 2));
+        Provider dynServiceFactory = DoubleCheck.provider(new DynamicServiceFactory(byteUtils, miscFactory, 2));
         serviceProvider = new StateFlowProvider(dynServiceFactory, clockProvider);
         configProvider = new CoreConfigProvider(appComponent);
         // Kept as a field because gameLauncherProvider is built from it below.
@@ -202,27 +202,27 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
 
         // Casino game launch chain: API service, URL mapper, URL repository, then launcher. Each
         // step takes the providers built before it.
-        gameLauncherApiServiceProvider = CachedProvider.provider(new StateFlowProvider(opusPacketProcessor, accountProvider, 0));
-        getGameUrlMapperProvider = CachedProvider.provider(new ProviderFactory(opusPacketProcessor, 3));
-        Provider gssnProvider = CachedProvider.provider(new CasinoConfigFactory(opusPacketProcessor, 0));
+        gameLauncherApiServiceProvider = DoubleCheck.provider(new StateFlowProvider(opusPacketProcessor, accountProvider, 0));
+        getGameUrlMapperProvider = DoubleCheck.provider(new ProviderFactory(opusPacketProcessor, 3));
+        Provider gssnProvider = DoubleCheck.provider(new CasinoConfigFactory(opusPacketProcessor, 0));
         // gameLauncherApiServiceProvider is shared here and by tsaProvider.
-        gameUrlRepositoryProvider = CachedProvider.provider(new SearchRepositoryFactory(opusPacketProcessor, gameLauncherApiServiceProvider, getGameUrlMapperProvider, gssnProvider));
-        Provider challengeProvider = CachedProvider.provider(new ModuleFactory(opusPacketProcessor, 1));
-        Provider tsaProvider = CachedProvider.provider(new UseCaseFactory(opusPacketProcessor, gameLauncherApiServiceProvider, challengeProvider));
-        gameLauncherProvider = CachedProvider.provider(new InjectFactory(opusPacketProcessor, serviceFactory, gameUrlRepositoryProvider, tsaProvider, configProvider, 1));
-        casinoApiServiceProvider = CachedProvider.provider(new ApiFactory(accountProvider));
-        Provider responseTransformReducerProvider = CachedProvider.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
+        gameUrlRepositoryProvider = DoubleCheck.provider(new SearchRepositoryFactory(opusPacketProcessor, gameLauncherApiServiceProvider, getGameUrlMapperProvider, gssnProvider));
+        Provider challengeProvider = DoubleCheck.provider(new ModuleFactory(opusPacketProcessor, 1));
+        Provider tsaProvider = DoubleCheck.provider(new UseCaseFactory(opusPacketProcessor, gameLauncherApiServiceProvider, challengeProvider));
+        gameLauncherProvider = DoubleCheck.provider(new InjectFactory(opusPacketProcessor, serviceFactory, gameUrlRepositoryProvider, tsaProvider, configProvider, 1));
+        casinoApiServiceProvider = DoubleCheck.provider(new ApiFactory(accountProvider));
+        Provider responseTransformReducerProvider = DoubleCheck.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
         // Feature flags are used only by the casino games repository.
         CoreNetworkProvider features = new CoreNetworkProvider(appComponent);
-        casinoGamesRepositoryProvider = CachedProvider.provider(new ApiServiceOrRepositoryFactory(casinoApiServiceProvider, responseTransformReducerProvider, clockProvider, features, 0));
-        repositoryHolderProvider = ProviderHelper.create(new UseCaseSwitchFactory(casinoGamesRepositoryProvider, 0));
+        casinoGamesRepositoryProvider = DoubleCheck.provider(new ApiServiceOrRepositoryFactory(casinoApiServiceProvider, responseTransformReducerProvider, clockProvider, features, 0));
+        repositoryHolderProvider = DoubleCheck.provider(new UseCaseSwitchFactory(casinoGamesRepositoryProvider, 0));
 
         // Local provider that only feeds the presenter.
-        Provider lobbyProvider = ProviderHelper.create(new CasinoLobbyFactory(casinoGamesRepositoryProvider, 1));
+        Provider lobbyProvider = DoubleCheck.provider(new CasinoLobbyFactory(casinoGamesRepositoryProvider, 1));
 
         // The twelve arguments are positional, so their order must match
         // ZallaBexPresenterFactory's constructor.
-        zallaBexPresenterProvider = ProviderHelper.create(new ZallaBexPresenterFactory(layoutUtils, widgetManagerProvider, clockProvider, sessionProvider, zallaBexHostProvider, settingsProvider, componentFactory, apiServiceProvider, serviceProvider, gameLauncherProvider, repositoryHolderProvider, lobbyProvider));
+        zallaBexPresenterProvider = DoubleCheck.provider(new ZallaBexPresenterFactory(layoutUtils, widgetManagerProvider, clockProvider, sessionProvider, zallaBexHostProvider, settingsProvider, componentFactory, apiServiceProvider, serviceProvider, gameLauncherProvider, repositoryHolderProvider, lobbyProvider));
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class RdlComponent implements RdlComponent2 {
     MapFactoryBuilder builder = new MapFactoryBuilder(2);
     PageViewModelProvider pageProvider = this.getViewModelProvider;
     // The contents are a LinkedHashMap, so the entries keep the order they are put in.
-    Map contents = (LinkedHashMap) builder.contents;
+    Map contents = (LinkedHashMap) builder.entries;
     contents.put(RdlViewModel.class, pageProvider);
     contents.put(RDLRowViewModel.class, this.getViewModelProvider2);
     Map viewModels = builder.build();
