@@ -153,7 +153,7 @@ public final class AppComponent implements SplashView {
         ContactAndSearchFactory featuresFactory = new ContactAndSearchFactory(new FeaturesRepositoryProvider(
                 DoubleCheck.provider(new AppServiceFactory(appComponent, retrofitProvider, 5))),
                 new FeatureFlipperFactoryProvider(appComponent), 2);
-        this.splashPresenterProvider = DoubleCheck.provider(new SplashViewModelFactory(accountManagerProvider,
+        this.splashPresenterProvider = (Provider) DoubleCheck.provider(new SplashViewModelFactory(accountManagerProvider,
                 autoLoginFactory, handshakeFactory, dnsFactory, locationFactory, siteOptionsFactory,
                 siteSettingsProvider, appStateProvider, keyValueStoreProvider, secureStorageProvider,
                 rateTheAppControllerProvider, rootStatusProvider, ambassadorFactory, licenceFactory, featuresFactory,

@@ -36,11 +36,11 @@ public final class SessionDependencyProvider implements Factory {
 
     @Override
     public final Object get() {
-        // Arguments go in this order: account manager proxy, key-value store, secure storage,
+        // Arguments go in this order: account manager proxy, secure storage, key-value store,
         // analytics tracker. A provider returning another type throws ClassCastException here.
         return new RegistrationDependencies((AccountManagerProxy) accountManagerProvider.get(),
-                (KeyValueStore) sessionProvider.get(),
                 (SecureStorage) balanceStoreProvider.get(),
+                (KeyValueStore) sessionProvider.get(),
                 (AnalyticsTracker) settingsProvider.get());
     }
 }
