@@ -17,6 +17,7 @@ import app.jalvedor.state.BetState2
 import app.messaging.ContextHolder
 import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 import javatypes.Preconditions
+import app.quatalio.BetFilterImpl
 import subtitles.CueTimeline
 import kotlin.NoWhenBranchMatchedException
 
@@ -166,7 +167,7 @@ class TimedCueList(@JvmField val target: Any) : CueTimeline {
 
     fun resetStakes() {
         val presenter = (target as FullJalvedorFragment).presenter
-        val singleFilter = presenter.betFilterFactory.create()
+        val singleFilter = BetFilterImpl()
         val formatter = presenter.selectedTab.value
         val dataProvider: JalvedorDataProvider = presenter.jalvedorDataProvider
 
@@ -180,11 +181,11 @@ class TimedCueList(@JvmField val target: Any) : CueTimeline {
                 for (s in singles) { s.stake = 0.0; s.isEachWay = false }
                 dataProvider.postJalvedorState(BetState2.JALVEDOR_IDLE)
             }
-            SingleMultiplicityMode -> FullJalvedorPresenter.clearMultipleStakes(
+            SingleMultiplicityMode -> clearMultipleStakes(
                 presenter,
                 singleFilter.filterMultiplesWithMultiplicityOne(dataProvider.multipleBetList, false)
             )
-            HigherMultiplicityMode -> FullJalvedorPresenter.clearMultipleStakes(
+            HigherMultiplicityMode -> clearMultipleStakes(
                 presenter,
                 singleFilter.filterMultiplesWithMultiplicityAboveOne(dataProvider.multipleBetList, false)
             )
@@ -199,4 +200,14 @@ class TimedCueList(@JvmField val target: Any) : CueTimeline {
         }
         dataProvider.resetChangeFlags()
     }
+
+    // Clears stake and each-way on the given multiples and returns the slip to idle.
+    private fun clearMultipleStakes(presenter: FullJalvedorPresenter, multiples: List<MultipleBet>) {
+        for (m in multiples) { m.stake = 0.0; m.isEachWay = false }
+        presenter.jalvedorDataProvider.postJalvedorState(BetState2.JALVEDOR_IDLE)
+    }
 }
+
+// The slip's multiples in insertion order.
+private val JalvedorDataProvider.multipleBetList: List<MultipleBet>
+    get() = multipleBets.values.toList()
