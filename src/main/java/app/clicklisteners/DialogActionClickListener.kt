@@ -9,7 +9,6 @@ import app.auth.web.BaseContentFragment
 import com.evdavio.apiclient.data.models.contactus.ContactUsRequestModel
 import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog
 import com.evdavio.core.navigation.model.ContactUsCta
-import com.evdavio.feature.account.ui.presentation.views.SettingsViewConfigurationBase
 import com.evdavio.feature.account.ui.presentation.views.dialogs.RegulatoryDepositDialog
 import com.evdavio.feature.contactus.ui.presentation.fragments.RequestCallbackFragment
 import com.evdavio.feature.obrevo.ui.views.custom.NeedHelpContactUsView
@@ -17,6 +16,7 @@ import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import com.evdavio.feature.velderio.ui.views.dialogs.inplay.MarketTypesListDialogFragment
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingView
 import kotlinx.coroutines.launch
+import notifications.NotificationButton
 import java.util.Calendar
 
 /**
@@ -45,7 +45,7 @@ class DialogActionClickListener(
             3 -> {
                 val fragment = target as RequestCallbackFragment
                 var isValid = fragment.validateFullName()
-                if (fragment.accountManager.getSession().user.isLoggedIn()) {
+                if (fragment.accountManager.getAccount().status.isLoggedIn()) {
                     // Each validator runs before the && so every field shows its own error, even
                     // after an earlier field has failed.
                     isValid = fragment.validateEmail() && isValid
@@ -54,8 +54,8 @@ class DialogActionClickListener(
                 // The time slot is validated first for the same reason. Nothing is sent unless
                 // every check passed.
                 if (fragment.validateTimeSlot() && isMobileNumberValid) {
-                    val selectedPosition = fragment.binding.timeSlotSpinner.selectedItemPosition
-                    val timeSlots = fragment.timeSlots
+                    val selectedPosition = fragment.getBinding().countrySpinner.getSelectedItemPosition()
+                    val timeSlots = fragment.timeRanges
                     val from = timeSlots[selectedPosition].first
                     val timeZone = fragment.timeZone
                     // Setting the zone makes the Calendar recompute its fields, so the hour and
@@ -79,16 +79,16 @@ class DialogActionClickListener(
                         }
                     } else {
                         val presenter = fragment.presenter
-                        val name = fragment.binding.nameField.text
-                        val mobileNumber = fragment.binding.mobileNumberField.mobileNumber
-                        val email = fragment.binding.emailField.text
+                        val name = fragment.getBinding().nameInput.text
+                        val mobileNumber = fragment.getBinding().mobileNumberInput.mobileNumber
+                        val email = fragment.getBinding().emailInput.text
                         // The hour and minute values use the same converted zone as timeRange.
                         val model = ContactUsRequestModel(
                             name, mobileNumber, email, fromHour,
                             fromMinute, toHour, toMinute
                         )
-                        val observer = presenter.RequestCallbackObserver()
-                        presenter.requestCallbackUseCase.execute(observer, model)
+                        val observer = presenter.PostContactUsCallback()
+                        presenter.requestCallback.execute(observer, model)
                     }
                 }
             }
@@ -103,15 +103,17 @@ class DialogActionClickListener(
 
             6 -> {
                 // This branch needs a non-null view. The !! throws if onClick gets null.
-                SettingsViewConfigurationBase.sendFeedbackBusinessEmailIntent(v!!, target as String)
+                // Opens a mail chooser addressed to the business email, as addEmailAction's click does.
+                v!!.context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:"))
+                    .putExtra(Intent.EXTRA_EMAIL, arrayOf(target as String)), ""))
             }
 
-            7 -> DefaultNotificationDialog.onCloseButtonClick(
-                target as DefaultNotificationDialog,
+            7 -> DefaultNotificationDialog.onNotificationActionClicked(
+                target as DefaultNotificationDialog, NotificationButton.CLOSE, null,
                 v!!
             )
 
-            8 -> RegulatoryDepositDialog.onDeclineClicked(target as RegulatoryDepositDialog, v!!)
+            8 -> (target as RegulatoryDepositDialog).onRegulatoryResult(false)
 
             else -> {
                 // This cast also smart-casts target for the lines below.

@@ -77,7 +77,7 @@ class RowClickListener(
                         adapter.notifyDataSetChanged()
                     }
                     // The listener is told the new selection after every toggle.
-                    inbox.onSelectionChanged(inbox.rendererAdapter.selectedItems())
+                    inbox.updateActionModeTitle(inbox.rendererAdapter.countSelected())
                 } else {
                     val presenter = inbox.presenter
                     val message = row.message
@@ -85,9 +85,9 @@ class RowClickListener(
                     // loading. Any other message is loaded.
                     if (message.isPreviewComplete && message.status == CustomerInboxMessageItemStatus.READ) {
                         message.messageContent = message.preview
-                        presenter.view.showMessage(message)
+                        presenter.view.showMessageDetails(message)
                     } else {
-                        presenter.view.loadMessage(message)
+                        presenter.updateMessage(message)
                     }
                 }
                 AppLogger.d("CardView Clicked")
@@ -97,11 +97,11 @@ class RowClickListener(
                 val fragment = target as ChangePasswordFragment
                 // Each row is fed its current value again before validation, so its state matches
                 // what is in the field.
-                for (row in fragment.rows) {
-                    row.onValueChanged(row.value as String)
+                for (row in fragment.items) {
+                    row.setValue(row.value as String)
                 }
                 val presenter = fragment.presenter
-                val rows = fragment.rows
+                val rows = fragment.items
                 // Every row is validated, also after an earlier one has failed
                 var isValid = true
                 for (row in rows) {
@@ -112,7 +112,7 @@ class RowClickListener(
                         // A PasswordValidationItem is checked against rows[1], the new password.
                         model.password = rows[1].value
                     }
-                    isValid = row.isValid(presenter.validationRules, model, null) && isValid
+                    isValid = row.validate2(presenter.passwordRules, model, null) && isValid
                 }
                 if (isValid) {
                     // The button is disabled to block repeat submissions. This listener never
@@ -121,23 +121,23 @@ class RowClickListener(
                     val changePasswordPresenter = fragment.presenter
                     // rows[0] holds the old password and rows[1] the new one. The request model
                     // takes the new password first.
-                    val oldPassword: String = fragment.rows[0].value
-                    val newPassword: String = fragment.rows[1].value
+                    val oldPassword: String = fragment.items[0].value
+                    val newPassword: String = fragment.items[1].value
                     changePasswordPresenter.view.showLoading()
-                    val observer = changePasswordPresenter.ChangePasswordObserver()
+                    val observer = changePasswordPresenter.PasswordChangeCallback()
                     val model = ChangePasswordRequestModel(newPassword, oldPassword)
-                    changePasswordPresenter.changePasswordUseCase.execute(observer, model)
+                    changePasswordPresenter.postChangePassword.execute(observer, model)
                 }
                 // The rows are refreshed whether or not validation passed, so error states are
                 // shown.
-                fragment.refreshRows()
+                fragment.refreshAdapter()
             }
 
             4 -> {
-                (target as PellaDexClearKeepRow).action()
+                (target as PellaDexClearKeepRow).keep()
             }
 
-            5 -> (target as BiometricsDialog).listener?.onResult(
+            5 -> (target as BiometricsDialog).listener?.onBiometricsResult(
                 true
             )
 
@@ -188,7 +188,7 @@ class RowClickListener(
                 }
             }
 
-            else -> (target as MvpFragment<*>).presenter.closeContent()
+            else -> (target as MvpFragment<*>).presenter.onBackClick()
         }
     }
 }
