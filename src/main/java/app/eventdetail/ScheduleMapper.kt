@@ -1,15 +1,15 @@
 package app.eventdetail
 
-import account.AccountRepository
+import accountdata.AccountRepository
 import app.braratro.ui.BraraTroUiState
 import app.braratro.ui.EventOverviewUiState
 import app.braratro.ui.EventState
 import app.market.ui.Market2
 import app.market.ui.Outcome2
-import app.market.ui.PromotionData
+import market.OutcomesTemplate as PromotionData
 import braratro.BraraTro
 import braratro.BetSection
-import braratro.OutcomeLayoutType
+import braratro.CouponLayout as OutcomeLayoutType
 import braratro.Overview
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -17,7 +17,6 @@ import java.util.Date
 import java.util.Locale
 import kotlin.jvm.functions.Function2
 import org.koin.core.definition.Definition
-import qualifiers.ScopeQualifiers
 
 /**
  * Rebuilds only the components of the given state from the fetched sections; copy keeps every
@@ -34,10 +33,10 @@ class ScheduleMapper : Function2<EventUiState, List<BetSection>, EventUiState> {
             when (component) {
                 is BraraTro -> component.events.map { event ->
                     BraraTroUiState(
-                        id = event.id,
+                        key = event.id,
                         title = event.desc,
-                        time = event.time,
-                        outcomes = event.outcomes.markets.flatMap { market ->
+                        date = event.time,
+                        outcomes = event.outcomes.markets.flatMapTo(ArrayList()) { market ->
                             market.outcomes
                                 .map {
                                     // Null outcomes are dropped, so a boost's outcome list may be
@@ -46,7 +45,7 @@ class ScheduleMapper : Function2<EventUiState, List<BetSection>, EventUiState> {
                                         Outcome2(
                                             text = it.text,
                                             supportText = it.supportText,
-                                            legDescriptions = it.legDescriptions
+                                            legs = it.legDescriptions
                                         )
                                     }
                                 }
@@ -58,8 +57,8 @@ class ScheduleMapper : Function2<EventUiState, List<BetSection>, EventUiState> {
                 is Overview -> {
                     val orientation =
                         when (component.outcomeLayout) {
-                            OutcomeLayoutType.Stacked -> PromotionData.Orientation.Horizontal
-                            OutcomeLayoutType.Inline -> PromotionData.Orientation.Horizontal
+                            OutcomeLayoutType.Vertical -> PromotionData.Orientation.Horizontal
+                            OutcomeLayoutType.Horizontal -> PromotionData.Orientation.Horizontal
                         }
                     val currentTime = System.currentTimeMillis()
                     // One pattern builds both the group keys and the today and tomorrow keys, so
@@ -92,33 +91,31 @@ class ScheduleMapper : Function2<EventUiState, List<BetSection>, EventUiState> {
                         }
                         .map { entry ->
                             EventOverviewUiState(
-                                id = entry.key,
-                                date = if (entry.key == "in-play-date") "In-Play" else if (entry.key == yearToday) "Today" else if (entry.key == yearTomorrow) "Tomorrow" else entry.key,
+                                key = entry.key,
+                                eventHeader = if (entry.key == "in-play-date") "In-Play" else if (entry.key == yearToday) "Today" else if (entry.key == yearTomorrow) "Tomorrow" else entry.key,
                                 outcomeHeaders = component.outcomeHeaders,
-                                components = entry.value.map { event ->
+                                eventStates = entry.value.mapTo(ArrayList()) { event ->
                                     EventState(
                                         id = event.id,
-                                        opponentA = event.opponentADesc,
-                                        opponentB = event.opponentBDesc,
-                                        data = PromotionData(
+                                        opponentADesc = event.opponentADesc,
+                                        opponentBDesc = event.opponentBDesc,
+                                        outcomesTemplate = PromotionData(
                                             markets = event.outcomes.markets.map { market ->
                                                 Market2(
                                                     outcomes = market.outcomes
-                                                        .map {
-                                                            // Nulls are kept here, so each Market2 has the same
+                                                        .mapTo(ArrayList()) {
+                                                            // Nulls become blank outcomes here, so each Market2 has the same
                                                             // outcome count and positions as its source market.
                                                             it?.let {
                                                                 Outcome2(
                                                                     text = it.text,
                                                                     supportText = it.supportText,
-                                                                    legDescriptions = it.legDescriptions
+                                                                    legs = it.legDescriptions
                                                                 )
-                                                            }
+                                                            } ?: Outcome2("", "", emptyList())
                                                         }
                                                 )
                                             },
-                                            maxMarketsPerSection = event.outcomes.marketCount,
-                                            maxOutcomesPerSection = event.outcomes.outcomeCount,
                                             orientation = orientation
                                         )
                                     )
@@ -126,13 +123,15 @@ class ScheduleMapper : Function2<EventUiState, List<BetSection>, EventUiState> {
                             )
                         }
                 }
+                // A section of any other type adds nothing.
+                else -> emptyList()
             }
         })
 }
 
 /**
- * Resolves three dependencies from the container; the third is looked up by the scope qualifier.
+ * Resolves the local store and the account manager from the container.
  */
 val accountRepositoryDefinition: Definition<AccountRepository> = {
-    AccountRepository(get(), get(), get(ScopeQualifiers.qualifier()))
+    AccountRepository(get(), get())
 }
