@@ -1,35 +1,35 @@
 package app.ui.util
 
-import alignment.HorizontalAlignmentLine
 import app.analytics2.Instantiator
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import androidx.compose.ui.layout.AlignmentLine
-import androidx.compose.ui.node.LookaheadCapablePlaceable
-import capture.CapturedType
-import capture.CapturedTypeConstructorImpl
-import capture.CouponHeaderRowListener
-import capture.LazyProjectionType
-import checks.Preconditions
+import androidx.compose.ui.layout.Placeable
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorKt
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import com.evdavio.core.view.mobile.dialogs.SelectMobileNumberPrefixDialog
+import app.di.providers5.MobileNumberPrefixViewModel
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
+import viewmodel.ViewModelFactory
 import com.evdavio.core.view.mobile.di.MobileNumberInputComponent
 import com.google.android.gms.internal.measurement.h5_2
 import com.google.android.gms.internal.measurement.i5_2
 import com.google.android.gms.internal.measurement.t4_2
 import com.google.android.gms.internal.measurement.w4_2
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import app.coroutines.DeclinedExceptionHandler
-import imaging.ImageTransition
+import com.bumptech.glide.request.transition.Transition as ImageTransition
 import java.util.Date
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
-import targets.ImageViewTarget
-import types.IndexedParametersSubstitution
-import types.LazyWrappedType
-import types.TypeProjection
-import types.TypeProjectionImpl
-import types.Variance
+import com.bumptech.glide.request.transition.Transition.ViewAdapter as ImageViewTarget
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.Variance
 
 /**
  * The mode value decides which branch getDefaultValue() takes.
@@ -39,8 +39,8 @@ class LayoutImageUtils(@JvmField val mode: Int) : MobileNumberInputComponent, In
   /**
    * Always returns true. With no current drawable, the new image fades in from transparent.
    */
-  override fun crossFadeInto(drawable: Drawable, target: ImageViewTarget): Boolean {
-    var currentDrawable: Drawable? = target.view.drawable
+  override fun transition(drawable: Drawable, target: ImageViewTarget): Boolean {
+    var currentDrawable: Drawable? = target.currentDrawable
     if (currentDrawable == null) {
       // TransitionDrawable needs two layers, so an empty view supplies a transparent first layer.
       currentDrawable = ColorDrawable(Color.TRANSPARENT)
@@ -51,8 +51,13 @@ class LayoutImageUtils(@JvmField val mode: Int) : MobileNumberInputComponent, In
     // over it for 100 ms.
     td.setCrossFadeEnabled(false)
     td.startTransition(100)
-    target.view.setImageDrawable(td)
+    target.setDrawable(td)
     return true
+  }
+
+  // As the mobile number component (mode 2): the prefix dialog's factory builds its one view model.
+  override fun inject(dialog: SelectMobileNumberPrefixDialog) {
+    dialog.viewModelFactory = ViewModelFactory(mapOf(MobileNumberPrefixViewModel::class.java to Provider<ViewModel> { MobileNumberPrefixViewModel() }))
   }
 
   /**
@@ -74,41 +79,11 @@ class LayoutImageUtils(@JvmField val mode: Int) : MobileNumberInputComponent, In
     var instance: LayoutImageUtils? = null
 
     @JvmStatic
-    fun calculateAlignmentLine(layoutChild: LookaheadCapablePlaceable, alignmentLine: AlignmentLine): Int {
-      val node = layoutChild.N0()
-      if (node == null) {
-        Preconditions.throwIllegalState("Child of $layoutChild cannot be null when calculating alignment line")
-        // This throw ends the branch even if the precondition call returns, so node is non-null
-        // below.
-        throw NullPointerException()
-      }
-
-      // A cached entry wins. If its value is null, the result is Integer.MIN_VALUE, the same "line
-      // not defined" marker the child returns.
-      return if (layoutChild.Q0().p().containsKey(alignmentLine)) {
-        layoutChild.Q0().p()[alignmentLine] ?: Integer.MIN_VALUE
-      } else {
-        val positionInParent = node.c0(alignmentLine)
-        if (positionInParent == Integer.MIN_VALUE) {
-          Integer.MIN_VALUE
-        } else {
-          // The flags are set only around d1() and reset right after it, so keep this order.
-          node.g = true
-          layoutChild.h = true
-          layoutChild.d1()
-          node.g = false
-          layoutChild.h = false
-          // The packed position keeps x in the upper and y in the lower 32 bits
-          val axisDistance = if (alignmentLine is HorizontalAlignmentLine) {
-            (node.W0() and 0xffffffffL).toInt()
-          } else {
-            (node.W0() shr 32).toInt()
-          }
-          // The child's offset on the axis plus the line inside the child, e.g. offset 10 + line
-          // 24 = 34.
-          axisDistance + positionInParent
-        }
-      }
+    fun calculateAlignmentLine(layoutChild: Placeable, alignmentLine: AlignmentLine): Int {
+      // Compose's public measured-line lookup: the line's position in the child, or
+      // Integer.MIN_VALUE (AlignmentLine.Unspecified) when the child does not define it.
+      val positionInParent = layoutChild[alignmentLine]
+      return if (positionInParent == Integer.MIN_VALUE) Integer.MIN_VALUE else positionInParent
     }
 
     // Bit-level initial estimate refined by two Newton steps
@@ -142,13 +117,13 @@ class LayoutImageUtils(@JvmField val mode: Int) : MobileNumberInputComponent, In
     fun buildSubstitution(type: TypeSubstitution): TypeSubstitution {
       return if (type is IndexedParametersSubstitution) {
         // zip stops at the shorter of the two lists, so unmatched entries are dropped.
-        val args = type.c.zip(type.b)
+        val args = type.arguments.zip(type.parameters)
           .map { (typeProjection, typeParameter) -> capturedTypeProjection(typeProjection, typeParameter) }
           .toTypedArray()
 
-        IndexedParametersSubstitution(type.b, args, true)
+        IndexedParametersSubstitution(type.parameters, args, true)
       } else {
-        CouponHeaderRowListener(type,
+        CapturedTypeConstructorKt.wrapWithCapturingSubstitution(type,
             true)
       }
     }
@@ -156,21 +131,21 @@ class LayoutImageUtils(@JvmField val mode: Int) : MobileNumberInputComponent, In
     @JvmStatic
     fun capturedTypeProjection(typeProjection: TypeProjection, typeParameter: TypeParameterDescriptor?): TypeProjection {
       // A missing parameter or an invariant projection needs no capture and is returned as is.
-      if (typeParameter == null || typeProjection.b() == Variance.INVARIANT) {
+      if (typeParameter == null || typeProjection.projectionKind == Variance.INVARIANT) {
         return typeProjection
       }
       // When the projection's variance equals j(), the projection keeps a plain type. Any other
       // variance is captured.
-      return if (typeParameter.j() == typeProjection.b()) {
-        if (typeProjection.a()) {
-          TypeProjectionImpl(LazyWrappedType(kotlin.reflect.jvm.internal.impl.storage.a_2.e,
-              LazyProjectionType(typeProjection, 0)))
+      return if (typeParameter.variance == typeProjection.projectionKind) {
+        if (typeProjection.isStarProjection) {
+          TypeProjectionImpl(LazyWrappedType(LockBasedStorageManager.NO_LOCKS,
+              { typeProjection.type }))
         } else {
-          TypeProjectionImpl(typeProjection.getType())
+          TypeProjectionImpl(typeProjection.type)
         }
       } else {
-        // Capture the type argument
-        TypeProjectionImpl(CapturedType(typeProjection, CapturedTypeConstructorImpl(typeProjection), false, TypeAttributes.b.getEmpty()))
+        // Capture the type argument: a CapturedType over a new constructor, not nullable, empty attributes
+        TypeProjectionImpl(CapturedTypeConstructorKt.createCapturedType(typeProjection))
       }
     }
 
