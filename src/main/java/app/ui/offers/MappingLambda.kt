@@ -1,16 +1,15 @@
 package app.ui.offers
 
-import account.attributes.AccountAttributesChecker
-import account.core.AccountController
-import account.core.AccountGateway
-import account.core.AccountRepository
-import account.core.AccountStore
-import account.di.AccountModule
+import androidx.biometric.BiometricManager as AccountAttributesChecker
+import android.content.Context
+import securitysettings.InitializeSecuritySettingsUseCase as AccountController
+import securitysettings.GetBiometricStatusUseCase as AccountGateway
+import securitysettings.IsBiometricEnabledUseCase as AccountRepository
+import securitysettings.SetBiometricEnabledUseCase as AccountStore
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.heading
 import app.casino.mapping.ComponentMapper
 import app.casino2.CategoryPresenterModel
-import app.definitions.DefinitionLambda
 import com.evdavio.apiclient.data.models.account.PersonalDetailsResponse
 import com.evdavio.apiclient.data.models.account.lotto.LottoResultModel
 import com.evdavio.apiclient.data.models.evtavio.placedbets.EvtaVioResponseModel
@@ -68,7 +67,7 @@ class MappingLambda(private val kind: Int) : Function1<Any?, Any?> {
                 )
             }
             3 -> EvtaVioRepositoryImpl.mapOpenBetsPage(value as EvtaVioResponseModel)
-            4 -> PushGatewayTimeoutService.parseTimeout(value as JSONObject)
+            4 -> PushGatewayTimeoutService.parseTimeoutModel(value as JSONObject)
             5 -> {
                 val result = value as AccountCategories
                 // Categories keep their order, and each one's components are mapped through
@@ -89,12 +88,14 @@ class MappingLambda(private val kind: Int) : Function1<Any?, Any?> {
             else -> {
                 // Koin factory definitions build a new instance on every resolution.
                 val module = value as Module
-                module.factory<AccountController>(definition = AccountModule.AccountControllerFactory()).onOptions()
-                module.factory<AccountStore>(definition = AccountModule.StoreFactory()).onOptions()
-                module.factory<AccountGateway>(definition = AccountModule.GatewayFactory()).onOptions()
-                module.factory<AccountRepository>(definition = AccountModule.RepositoryFactory()).onOptions()
+                // The security settings use cases, each built from what the scope holds for its
+                // dependencies (account manager, biometric status and flag, key-value store).
+                module.factory<AccountController>(definition = { AccountController(get(), get(), get()) }).onOptions()
+                module.factory<AccountStore>(definition = { AccountStore(get()) }).onOptions()
+                module.factory<AccountGateway>(definition = { AccountGateway(get()) }).onOptions()
+                module.factory<AccountRepository>(definition = { AccountRepository(get()) }).onOptions()
                 // Unlike the four above, the checker is registered without onOptions.
-                module.factory<AccountAttributesChecker>(definition = DefinitionLambda(1))
+                module.factory<AccountAttributesChecker>(definition = { AccountAttributesChecker.from(get<Context>()) })
                 Unit
             }
         }
