@@ -19,8 +19,8 @@ import com.evdavio.feature.casino.domain.models.result.GetComponentsUseCaseResul
 import com.evdavio.feature.casino.ui.mvi.home.HomeResult
 import com.evdavio.feature.evtavio.domain.data.repository.EvtaVioRepositoryImpl
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
-import data.dto.RecordDto
-import domain.model.RecordModel
+import app.jalvedor.events.Refresh as RecordDto
+import elrevia.RefreshBet as RecordModel
 import org.json.JSONObject
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
@@ -45,25 +45,25 @@ class MappingLambda(private val kind: Int) : Function1<Any?, Any?> {
                 // Arguments are positional, so reordering fields of the same type in either class
                 // would swap values silently.
                 RecordModel(
-                    record.firstFlag,
-                    record.secondFlag,
-                    record.thirdFlag,
-                    record.fourthFlag,
-                    record.firstAmount,
-                    record.secondAmount,
-                    record.firstLongValue,
-                    record.fifthFlag,
-                    record.sixthFlag,
-                    record.thirdAmount,
-                    record.firstText,
-                    record.secondText,
-                    record.optionalValue,
-                    record.secondLongValue,
-                    record.thirdText,
-                    record.fourthText,
-                    record.seventhFlag,
-                    record.eighthFlag,
-                    record.textList
+                    record.suspended,
+                    record.notAvailable,
+                    record.isSpAllowed,
+                    record.isEwAllowed,
+                    record.oddsEW,
+                    record.taxDeductPrc,
+                    record.sportId,
+                    record.removeStakeForBonusBet,
+                    record.bonusFundsEligible,
+                    record.maxStake,
+                    record.title,
+                    record.key,
+                    record.lineDistance,
+                    record.periodId,
+                    record.subtitle1,
+                    record.subtitle2,
+                    record.isAcceptLineDistanceAvailable,
+                    record.inRunning,
+                    record.outcomeLegs
                 )
             }
             3 -> EvtaVioRepositoryImpl.mapOpenBetsPage(value as EvtaVioResponseModel)
