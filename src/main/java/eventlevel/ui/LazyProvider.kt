@@ -1,8 +1,8 @@
 package eventlevel.ui
 
 import android.content.Context
-import app.callbacks.CallbackLambda
-import app.factories.FactoryLambda
+import app.di.providers.GeneralUtils as CallbackLambda
+import app.compose.screen.IndexedLambda as FactoryLambda
 import app.feature.component.FeatureComponentImpl
 import app.feature.holder.FeatureComponentHolder
 import app.feature.module.FeatureModule
@@ -11,12 +11,12 @@ import app.modules.DefaultModule
 import app.widget3.PriceItUpWidgetFactory
 import app.providers.ProviderLambda
 import app.search.ui.CasinoSearchFragment2
-import app.search.SearchComponentProvider
+import velderio.di2.VelderioModule
 import app.transition.TransitionTimings
 import com.evdavio.feature.jalvedor.ui.fragments.PlacedBetsFragment
 import com.evdavio.feature.obrevo.ui.activities.EvveTecActivity
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
-import com.evdavio.feature.sow.ui.SowUiAction
+import com.evdavio.feature.sow.ui.AdditionalPageEvent as SowUiAction
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment
 
 /**
@@ -32,7 +32,7 @@ class LazyProvider(val target: Any, val index: Int) : Function0<Any> {
         }
         1 -> (target as TransitionTimings).postTransitionDuration
         2 -> {
-            (target as PlacedBetsFragment).behaviour.t(5)
+            (target as PlacedBetsFragment).behavior.setState(5)
             Unit
         }
         3 -> {
@@ -49,7 +49,7 @@ class LazyProvider(val target: Any, val index: Int) : Function0<Any> {
             cacheDir
         }
         5 -> {
-            (target as (SowUiAction) -> Unit).invoke(SowUiAction.Close)
+            (target as (SowUiAction) -> Unit).invoke(SowUiAction.OnCloseDialog)
             Unit
         }
         6 -> {
@@ -59,8 +59,8 @@ class LazyProvider(val target: Any, val index: Int) : Function0<Any> {
         }
         7 -> (target as CasinoSearchFragment2).viewModelFactory
         else -> {
-            // Every index above 7 builds the price-it-up widget factory.
-            val dependencies = (target as SearchComponentProvider).dependencies
+            // Every index above 7 builds the price-it-up widget factory from the velderio module's component.
+            val dependencies = (target as VelderioModule).dependencies
             val factory = FactoryLambda(15)
             val callback = CallbackLambda(1)
             PriceItUpWidgetFactory(callback, factory, dependencies)
