@@ -45,7 +45,7 @@ class DialogActionClickListener(
             3 -> {
                 val fragment = target as RequestCallbackFragment
                 var isValid = fragment.validateFullName()
-                if (fragment.accountManager.getAccount().status.isLoggedIn()) {
+                if (fragment.accountManager.getCurrentState().settings.isLoggedIn()) {
                     // Each validator runs before the && so every field shows its own error, even
                     // after an earlier field has failed.
                     isValid = fragment.validateEmail() && isValid

@@ -149,7 +149,6 @@ import scoreboard.model.ScoreboardHolder
 import scoreboard.model.ScoreboardStatsHolder
 import scoreboardmessages.CommentsRequest
 import parcel.GameSource as ScreenType
-import sports.MarketTimeIgnoredMarketIds
 import com.evdavio.apiclient.data.constants.sportHasInPlaySection
 import cashout.model.EventState
 import streamevents.StreamStatusEvent
@@ -318,10 +317,11 @@ class EventLevelPresenter
         hasError = false
     }
 
-    private fun postMessageToView(message: String) {
-        // If the view or its activity is gone, the message is silently dropped.
+    private fun postMessageToView(message: String?) {
+        // If the view or its activity is gone, the message is silently dropped. A null message
+        // is shown as an empty one.
         view?.getActivity()?.runOnUiThread {
-            view?.showMessage(message)
+            view?.showMessage(message ?: "")
         }
     }
 
@@ -526,9 +526,9 @@ class EventLevelPresenter
             // With no scoreboard, nothing here changes the view. A disabled scoreboard or a
             // virtual esport event hides it instead.
             if (sbEventModel != null && !sbEventModel.isDisabledScoreboard && !configurationData.eventModel.eventLevelModel.isVirtualEsport) {
-                // Sports in MarketTimeIgnoredMarketIds and events of type RANK_EVENT, matched
+                // Sports in SPORTS_WITHOUT_SCOREBOARD and events of type RANK_EVENT, matched
                 // case-insensitively, take the fallback branch below.
-                val invalidScoreboardSportIdList = MarketTimeIgnoredMarketIds.contains(sbEventModel.sportId) ||
+                val invalidScoreboardSportIdList = SPORTS_WITHOUT_SCOREBOARD.contains(sbEventModel.sportId) ||
                         configurationData.eventModel.eventLevelModel.eventType.equals("RANK_EVENT", ignoreCase = true)
 
                 if (!invalidScoreboardSportIdList) {
@@ -1352,12 +1352,12 @@ class EventLevelPresenter
             val obsaDex = collaborator.findObsaDexPayload() ?: PayloadObsaDexModel()
             val virtualEsport = collaborator.model.isVirtualEsport
             val adapter = collaborator.contentRenderableAdapter
-            val shownEvents = competitionStatus.shownEvents
-            val pageSize = competitionStatus.pageSize
+            val shownEvents = competitionStatus.maxEvents
+            val pageSize = competitionStatus.eventsIncrement
             // A page size of 0 reveals all of the competition's events at once. With 5 shown, a
             // page size of 10 gives 15; a page size of 0 with 30 events gives 35.
-            competitionStatus.shownEvents =
-                shownEvents + if (pageSize == 0) competitionStatus.competition.events.size else pageSize
+            competitionStatus.maxEvents =
+                shownEvents + if (pageSize == 0) competitionStatus.model.events.size else pageSize
             val showMoreRow = competitionStatus.showMoreRow
             if (showMoreRow != null) {
                 val renderCollab = adapter.renderCollab
@@ -1371,7 +1371,7 @@ class EventLevelPresenter
                     false,
                     null
                 )
-                val parentRow = competitionStatus.parentRow
+                val parentRow = competitionStatus.container
                 val children = parentRow.renderableChildren
                 if (children != null) {
                     // The position is read before the removal so the new rows take the show-more
@@ -1589,7 +1589,7 @@ class EventLevelPresenter
         // rows start at the event position itself.
         val row = collaborator.getHeaderRowAt(position - 1)
         val renderables = collaborator.model.renderables
-        val chainElement = collaborator.priceItUpChainElement
+        val chainElement = collaborator.priceItUpChain
         val selectedIndex = event.selectedIndex
         if (row != null) {
             var rowCount = row.rowCount
@@ -1624,7 +1624,7 @@ class EventLevelPresenter
                     // exactly one row.
                     row.rowCount = 1
                     renderables.add(position, couponRow)
-                    collaborator.renderableListRefreshListener.refreshRenderables()
+                    collaborator.renderableListRefreshListener.showErrorState2()
                 }
             }
         }
@@ -1745,7 +1745,7 @@ class EventLevelPresenter
                             )
                         } else {
                             isLoading = false
-                            collaborator.updateMarketRows(emptyMap())
+                            collaborator.updateMarketsScoreboards(emptyMap<Long, Any>())
                             view?.hideLoading()
                         }
 
@@ -1834,12 +1834,12 @@ class EventLevelPresenter
                     // before binding.
                     if (hasSelectedCoupons(couponGroups)) {
                         renderEvent()
-                    } else if (needsCouponFetch(couponGroups)) {
+                    } else if (selectNextGroupWithCoupons(couponGroups)) {
                         view?.showLoading()
                         loadCouponsByGroupId()
                     } else {
                         // inPlayEvent was non-null when couponGroups was read through it.
-                        subscriptionsCollaborator.handleCoupons(inPlayEvent!!.eventLevelModel.coupons)
+                        subscriptionsCollaborator.updateCoupons(inPlayEvent!!.eventLevelModel.coupons)
                         renderEvent()
                     }
                 }
@@ -1852,6 +1852,12 @@ class EventLevelPresenter
     }
 
     val pendingCoupons: ArrayList<Any> = ArrayList()
+
+    /** A failed coupon refetch ends the fetch and shows the error view. */
+    private fun onRefetchFailed() {
+        modelCollaborator.isFetching = false
+        showError()
+    }
 
     inner class EventLevelRefetchCallback : ApiObserver<Any?>() {
         /**
@@ -2026,7 +2032,7 @@ class EventLevelPresenter
                 url = ""
             }
             if (url.isEmpty() || result.mediaType.isEmpty()) {
-                postMessageToView(this@EventLevelPresenter, null)
+                postMessageToView(null)
                 return
             }
             // valueOf throws IllegalArgumentException when the media type is not one of the enum
@@ -2213,7 +2219,7 @@ class EventLevelPresenter
                                         // their count replaces the stored one so later removals
                                         // stay in range.
                                         row.childRowCount = renderablesCollaborator.childRowsBuilder.addChildRows(rowIndex, row, coupon)
-                                        renderablesCollaborator.renderableListRefreshListener.refreshRenderables()
+                                        renderablesCollaborator.renderableListRefreshListener.showErrorState2()
                                     } else {
                                         // Child rows sit after their header, so they are removed
                                         // first to keep rowIndex pointing at the header. For
@@ -2418,7 +2424,7 @@ class EventLevelPresenter
 
     inner class HlsUrlCallback : Callback {
         override fun onFailure(call: Call, e: IOException) {
-            postMessageToView(this@EventLevelPresenter, null)
+            postMessageToView(null)
         }
 
         /**
@@ -2427,7 +2433,7 @@ class EventLevelPresenter
          */
         override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
-                postMessageToView(this@EventLevelPresenter, try {
+                postMessageToView(try {
                         // hlsUrl is read only when mapStatusToError returns true. Otherwise the
                         // view receives null, as it does on a transport failure.
                         if (mapStatusToError(response.code)) {
@@ -2570,7 +2576,7 @@ class EventLevelPresenter
                         // runs, even after repeated loads. The `disposable` property must already
                         // be set, or reading this lateinit throws.
                         disposable.dispose()
-                        disposable = IntervalScheduler.subscribeEvery(250L) {
+                        disposable = IntervalScheduler.subscribeEvery(250L, IntervalScheduler.defaultUnit) {
                             onTimerTick()
                         }
 

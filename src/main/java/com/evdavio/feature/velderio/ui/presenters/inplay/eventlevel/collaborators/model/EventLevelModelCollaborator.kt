@@ -7,6 +7,7 @@ import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelCouponModel
 import com.evdavio.feature.velderio.domain.data.models.inplay.InPlayEventModel
+import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.timeline.ITimelineModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import ordering.ComparatorUtils
 import ui.modules.UiCallbacks
@@ -25,6 +26,27 @@ class EventLevelModelCollaborator @Inject constructor() {
 
     val coupons2: List<EventLevelCouponModel>
         get() = model.eventLevelModel.coupons ?: ArrayList()
+
+    /** True while a coupon refetch is running; the refetch callback clears it. */
+    var isFetching = false
+
+    /** The last timeline pushed for the event. */
+    var timeline: ITimelineModel? = null
+
+    /** The event's coupons as a list the refetch edits in place (removed and replaced coupons). */
+    fun coupons(): MutableList<EventLevelCouponModel> =
+        (model.eventLevelModel.coupons as? MutableList<EventLevelCouponModel>)
+            ?: ArrayList(model.eventLevelModel.coupons.orEmpty()).also { model.eventLevelModel.coupons = it }
+
+    fun updateTimeline(timeline: ITimelineModel) {
+        this.timeline = timeline
+    }
+
+    /** Fetched comments get their descriptions and become the scoreboard's comments. */
+    fun applyComments(comments: List<ScoreboardCommentModel>) {
+        comments.forEach { applyCommentDescription(it) }
+        model.eventLevelModel.scoreboard?.comments = comments
+    }
 
     fun getPeriodDescription(): String {
         val periodsdesc = if (model.eventLevelModel.scoreboard?.periodDescription != null)

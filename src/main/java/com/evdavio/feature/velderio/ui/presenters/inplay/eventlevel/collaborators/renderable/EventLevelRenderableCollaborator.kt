@@ -68,7 +68,7 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
     private val oneColumnLimitedChain : OneColumnLimitedHandler = oneColumnLimitedCouponChainElem
     private val columnLabelledChain : ColumnLabelledNx2CouponHandler = columnLabelledCouponChainElem
     private val movingLinesChain : MovingLinesCouponHandler = movingLinesCouponChainElem
-    private val priceItUpChain : PriceItUpCouponChainElement = priceItUpCouponChainElem
+    val priceItUpChain : PriceItUpCouponChainElement = priceItUpCouponChainElem
     val scorecastChain : ScorecastCouponRenderer = scorecastCouponChainElem
     private val playerMarketsChain : OutcomeLabelledNx2Handler = playerMarketsCouponChainElem
     private val playerMarketsNx3Chain : PlayerMarketsLimitedCouponNx3ChainElement = nx3playerMarketsCouponChainElem
@@ -436,6 +436,18 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
         if (size > 0) renderableListRefreshListener.notifyItemsChanged(start + 1, size)
     }
 
+    /** A header click without lazy market loading: an expanded coupon collapses, a collapsed one expands. */
+    fun toggleCoupon(position: Int) {
+        val row = getHeaderRowAt(position) ?: return
+        if (row.isExpanded()) {
+            val size = row.position
+            row.collapse(true)
+            collapseCoupon(position, size, row.coupon.couponId)
+        } else {
+            expandCoupon(row.coupon.couponId, position)
+        }
+    }
+
     fun expandMeetingHeader(
         start: Int,
     ) {
@@ -505,7 +517,10 @@ class EventLevelRenderableCollaborator @Inject internal constructor(
         renderableListRefreshListener.showErrorState2()
     }
 
-    fun updateMarketsScoreboards(response: MutableMap<Long, MarketsScoreboards>) {
+    fun updateMarketsScoreboards(marketsResponse: Map<*, *>) {
+        // The markets use case answers with markets and scoreboards keyed by event id.
+        @Suppress("UNCHECKED_CAST")
+        val response = marketsResponse as MutableMap<Long, MarketsScoreboards>
         // A missing sport component payload counts as not updated. When it was updated,
         // renderables are rebuilt through applySorting before markets are applied.
         val isUpdated = findObsaDexPayload()?.updateMarketsInformation(response)?: false
