@@ -80,4 +80,8 @@ interface EventLevelView : ListView2 {
     fun hideScoreboard()
     /** The stream info area is shown for an event in play. */
     fun setupLiveStreamContainer(sportId: Long, inPlay: Boolean)
+    /** Shows the list and scoreboard again once content has loaded. */
+    fun showContent()
+    /** The event has left in-play. */
+    fun onEventRemoved()
 }

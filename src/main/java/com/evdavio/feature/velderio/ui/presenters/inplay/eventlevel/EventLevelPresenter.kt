@@ -465,6 +465,9 @@ class EventLevelPresenter
 
             val rowCreator = renderablesCollaborator
             rowCreator.model = inPlayEventResponse
+            // The collaborators report list changes and coupon updates back to this presenter.
+            rowCreator.renderableListRefreshListener = this
+            modelCollaborator.presenter = this
 
             val rowEventModel = inPlayEventResponse.eventLevelModel.scoreboard
             rowCreator.inPlay = rowEventModel?.isInPlay ?: false
@@ -1891,44 +1894,44 @@ class EventLevelPresenter
             logDebug("Event coupons refetch")
             // With several coupon groups the filter row and coupons are updated in place;
             // otherwise coupons are requested again for the selected group.
-            if (eventSummaryListener.hasMultipleCouponGroups(refetchEventLevel!!.couponGroups!!)) {
-                eventSummaryListener.updateCouponGroups(refetchEventLevel.couponGroups!!)
-                val renderables = eventSummaryListener.renderableCollaborator
-                val filterIndex = renderables.filterRowIndex()
-                val filterItems = EventLevelRenderableCollaborator.buildCouponFilterItems(refetchEventLevel.couponGroups)
+            if (EventLevelRenderableCollaborator.toSelectableGroups(refetchEventLevel!!.couponGroups!!).size > 1) {
+                eventSummaryListener.updateSelectedIndex(refetchEventLevel.couponGroups!!)
+                val renderables = eventSummaryListener.renderablesCollaborator
+                val filterIndex = renderables.indexOfFilterRow()
+                val filterItems = EventLevelRenderableCollaborator.toSelectableGroups(refetchEventLevel.couponGroups)
                 val filterRow = renderables.findFilterRow()
                 if (filterRow != null) {
                     // The row is replaced and redrawn only when its items differ, which avoids
                     // needless refreshes.
                     if (filterRow.list != filterItems) {
                         filterRow.list = filterItems
-                        renderables.log("manageCouponFilterRefetch " + renderables.model.renderables.size + "; " + filterIndex)
-                        renderables.renderableListRefreshListener.onRenderableChanged(filterIndex)
+                        renderables.logDebug("manageCouponFilterRefetch " + renderables.model.renderables.size + "; " + filterIndex)
+                        renderables.renderableListRefreshListener.notifyItemChanged(filterIndex)
                     }
                 } else {
                     // No filter row yet: add one at the filter position
                     renderables.model.renderables.add(
                         filterIndex,
-                        FilterScrollableListRow(2, filterItems, renderables.filterClickListener, renderables.filterScrollListener)
+                        FilterScrollableListRow(2, filterItems, renderables.selectedFilterIndex, renderables.filterScrollOffset)
                     )
-                    renderables.log("manageCouponFilterRefetch ${renderables.model.renderables.size}; $filterIndex; 1")
+                    renderables.logDebug("manageCouponFilterRefetch ${renderables.model.renderables.size}; $filterIndex; 1")
                     renderables.renderableListRefreshListener.notifyItemsChanged(filterIndex, 1)
                 }
                 val coupons = refetchEventLevel.coupons
                 if (coupons != null) {
                     // Position of the last coupon already shown; new coupons are inserted after it
                     var position = 0
-                    for (coupon in coupons.filter { EventLevelRenderableCollaborator.isCouponVisible(it) }) {
-                        val couponPosition = renderables.findCouponPosition(coupon.couponId)
+                    for (coupon in coupons.filter { EventLevelRenderableCollaborator.hasRenderableContent(it) }) {
+                        val couponPosition = renderables.indexOfCouponRow(coupon.couponId)
                         if (couponPosition == -1) {
                             // Index 0 is used as is only when there is no filter row to skip past.
                             var insertPosition = if (position == 0 && renderables.findFilterRow() == null) position else position + 1
-                            val headerRow = renderables.findHeaderRow(position)
+                            val headerRow = renderables.getHeaderRowAt(position)
                             if (headerRow != null) {
-                                insertPosition += headerRow.itemCount
+                                insertPosition += headerRow.position
                             }
-                            val insertedCount = renderables.insertCoupon(insertPosition, coupon)
-                            renderables.log("insertNewCouponAfterRefetch ${renderables.model.renderables.size}; $insertPosition $insertedCount")
+                            val insertedCount = renderables.insertCouponRenderable(insertPosition, coupon)
+                            renderables.logDebug("insertNewCouponAfterRefetch ${renderables.model.renderables.size}; $insertPosition $insertedCount")
                             renderables.renderableListRefreshListener.notifyItemsChanged(insertPosition, insertedCount)
                             continue
                         }
@@ -1936,10 +1939,10 @@ class EventLevelPresenter
                     }
                 }
             } else {
-                if (eventSummaryListener.hasNonEmptyCouponGroups(refetchEventLevel.couponGroups!!)) {
+                if (refetchEventLevel.couponGroups!!.any { it.couponCount > 0 }) {
                     // The same refetch callback handles this response, so this path runs again
                     // when it arrives.
-                    eventSummaryListener.getCouponsByGroupId.execute(
+                    eventSummaryListener.getCouponsByGroupIdUseCase.execute(
                         EventLevelRefetchCallback(),
                         GetEventCouponsByGroupId.Params.Companion.forEventCouponsByGroupIdAndPeriodId(
                             eventSummaryListener.eventId,
@@ -1972,7 +1975,7 @@ class EventLevelPresenter
                     modelCollaborator.eventSummaryListener.removeCoupon(couponInView)
                 } else {
                     if (couponInView != couponRefetched) {
-                        modelCollaborator.eventSummaryListener.updateCoupon(couponRefetched)
+                        modelCollaborator.eventSummaryListener.refreshCoupon(couponRefetched)
                         iterator.set(couponRefetched)
                     }
                 }
@@ -2191,7 +2194,7 @@ class EventLevelPresenter
                                 if (previousRowIndex > 0) {
                                     val previousRow = renderablesCollaborator.getHeaderRowAt(previousRowIndex)
                                     if (previousRow != null) {
-                                        position += previousRow.childRowCount
+                                        position += previousRow.position
                                     }
                                 }
                                 val insertedCount = renderablesCollaborator.insertCouponRenderable(position, coupon)
@@ -2214,19 +2217,19 @@ class EventLevelPresenter
                                     !coupon.couponName.equals("piucoupon", ignoreCase = true))
                                 if (row.isExpanded()) {
                                     if (keepRow) {
-                                        renderablesCollaborator.removeChildRows(rowIndex, row.childRowCount)
+                                        renderablesCollaborator.removeCouponRows(rowIndex, row.position)
                                         // Child rows are rebuilt from the updated coupon, and
                                         // their count replaces the stored one so later removals
                                         // stay in range.
-                                        row.childRowCount = renderablesCollaborator.childRowsBuilder.addChildRows(rowIndex, row, coupon)
+                                        row.position = renderablesCollaborator.CouponChainWiring.bindCouponRow(rowIndex, row, coupon)
                                         renderablesCollaborator.renderableListRefreshListener.showErrorState2()
                                     } else {
                                         // Child rows sit after their header, so they are removed
                                         // first to keep rowIndex pointing at the header. For
                                         // example, 4 child rows give 4 + 1 = 5 rows reported
                                         // removed from rowIndex.
-                                        renderablesCollaborator.removeChildRows(rowIndex, row.childRowCount)
-                                        val childRowCount = row.childRowCount
+                                        renderablesCollaborator.removeCouponRows(rowIndex, row.position)
+                                        val childRowCount = row.position
                                         renderablesCollaborator.model.renderables.removeAt(rowIndex)
                                         val removedCount = childRowCount + 1
                                         renderablesCollaborator.logDebug(
@@ -2345,6 +2348,7 @@ class EventLevelPresenter
                         // commentsCall was assigned just above, so the `!!` cannot fail here.
                         view?.showFilter(commentsCall!!)
                     }
+                    Unit
                 }
 
                 "NOT_YET_AVAILABLE" -> {

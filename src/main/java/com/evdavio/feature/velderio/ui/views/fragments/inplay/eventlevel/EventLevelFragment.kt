@@ -409,6 +409,11 @@ open class EventLevelFragment : BaseListFragment(), EventLevelView {
         if (inPlay) showViews(streamInfoTextViewContainer) else hideViews(streamInfoTextViewContainer)
     }
 
+    override fun showContent() = showViews(recyclerView, scoreboardContainer)
+
+    // An event that has left in-play is no longer shown as live.
+    override fun onEventRemoved() = setLive(false)
+
     companion object {
         const val ARG_EVENT_ID = "eventId"
         const val ARG_SPORT_ID = "sportId"

@@ -24,6 +24,10 @@ class EventLevelModelCollaborator @Inject constructor() {
     var scheduled = false
     var presenter: EventLevelPresenter? = null
 
+    /** The presenter, which takes the coupon changes a refetch finds (removed and updated coupons). */
+    val eventSummaryListener: EventLevelPresenter
+        get() = presenter!!
+
     val coupons2: List<EventLevelCouponModel>
         get() = model.eventLevelModel.coupons ?: ArrayList()
 
