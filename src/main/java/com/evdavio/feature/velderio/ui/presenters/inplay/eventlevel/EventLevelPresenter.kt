@@ -1380,11 +1380,11 @@ class EventLevelPresenter
                     // The position is read before the removal so the new rows take the show-more
                     // row's place among the children.
                     val childIndex = children.indexOf(showMoreRow)
-                    parentRow.renderableChildren?.remove(showMoreRow)
-                    parentRow.renderableChildren?.addAll(childIndex, newRows)
-                    // The children list and the child count are kept in step with the edited
-                    // renderableChildren.
-                    parentRow.children = parentRow.renderableChildren
+                    (parentRow.renderableChildren as? MutableList<Renderable>)?.remove(showMoreRow)
+                    (parentRow.renderableChildren as? MutableList<Renderable>)?.addAll(childIndex, newRows)
+                    // The child rows that an expand shows and the child count are kept in step with
+                    // the edited renderableChildren.
+                    parentRow.childRows = parentRow.renderableChildren
                     parentRow.numberOfChildren = parentRow.renderableChildren?.size ?: 0
                 }
                 // New rows go where the show-more row was, keeping the flat list in the same order
