@@ -149,7 +149,6 @@ import scoreboard.model.ScoreboardHolder
 import scoreboard.model.ScoreboardStatsHolder
 import scoreboardmessages.CommentsRequest
 import parcel.GameSource as ScreenType
-import sports.MarketTimeIgnoredMarketIds
 import com.evdavio.apiclient.data.constants.sportHasInPlaySection
 import cashout.model.EventState
 import streamevents.StreamStatusEvent
@@ -318,10 +317,11 @@ class EventLevelPresenter
         hasError = false
     }
 
-    private fun postMessageToView(message: String) {
-        // If the view or its activity is gone, the message is silently dropped.
+    private fun postMessageToView(message: String?) {
+        // If the view or its activity is gone, the message is silently dropped. A null message
+        // is shown as an empty one.
         view?.getActivity()?.runOnUiThread {
-            view?.showMessage(message)
+            view?.showMessage(message ?: "")
         }
     }
 
@@ -465,6 +465,9 @@ class EventLevelPresenter
 
             val rowCreator = renderablesCollaborator
             rowCreator.model = inPlayEventResponse
+            // The collaborators report list changes and coupon updates back to this presenter.
+            rowCreator.renderableListRefreshListener = this
+            modelCollaborator.presenter = this
 
             val rowEventModel = inPlayEventResponse.eventLevelModel.scoreboard
             rowCreator.inPlay = rowEventModel?.isInPlay ?: false
@@ -526,9 +529,9 @@ class EventLevelPresenter
             // With no scoreboard, nothing here changes the view. A disabled scoreboard or a
             // virtual esport event hides it instead.
             if (sbEventModel != null && !sbEventModel.isDisabledScoreboard && !configurationData.eventModel.eventLevelModel.isVirtualEsport) {
-                // Sports in MarketTimeIgnoredMarketIds and events of type RANK_EVENT, matched
+                // Sports in SPORTS_WITHOUT_SCOREBOARD and events of type RANK_EVENT, matched
                 // case-insensitively, take the fallback branch below.
-                val invalidScoreboardSportIdList = MarketTimeIgnoredMarketIds.contains(sbEventModel.sportId) ||
+                val invalidScoreboardSportIdList = SPORTS_WITHOUT_SCOREBOARD.contains(sbEventModel.sportId) ||
                         configurationData.eventModel.eventLevelModel.eventType.equals("RANK_EVENT", ignoreCase = true)
 
                 if (!invalidScoreboardSportIdList) {
@@ -1352,12 +1355,12 @@ class EventLevelPresenter
             val obsaDex = collaborator.findObsaDexPayload() ?: PayloadObsaDexModel()
             val virtualEsport = collaborator.model.isVirtualEsport
             val adapter = collaborator.contentRenderableAdapter
-            val shownEvents = competitionStatus.shownEvents
-            val pageSize = competitionStatus.pageSize
+            val shownEvents = competitionStatus.maxEvents
+            val pageSize = competitionStatus.eventsIncrement
             // A page size of 0 reveals all of the competition's events at once. With 5 shown, a
             // page size of 10 gives 15; a page size of 0 with 30 events gives 35.
-            competitionStatus.shownEvents =
-                shownEvents + if (pageSize == 0) competitionStatus.competition.events.size else pageSize
+            competitionStatus.maxEvents =
+                shownEvents + if (pageSize == 0) competitionStatus.model.events.size else pageSize
             val showMoreRow = competitionStatus.showMoreRow
             if (showMoreRow != null) {
                 val renderCollab = adapter.renderCollab
@@ -1371,17 +1374,17 @@ class EventLevelPresenter
                     false,
                     null
                 )
-                val parentRow = competitionStatus.parentRow
+                val parentRow = competitionStatus.container
                 val children = parentRow.renderableChildren
                 if (children != null) {
                     // The position is read before the removal so the new rows take the show-more
                     // row's place among the children.
                     val childIndex = children.indexOf(showMoreRow)
-                    parentRow.renderableChildren?.remove(showMoreRow)
-                    parentRow.renderableChildren?.addAll(childIndex, newRows)
-                    // The children list and the child count are kept in step with the edited
-                    // renderableChildren.
-                    parentRow.children = parentRow.renderableChildren
+                    (parentRow.renderableChildren as? MutableList<Renderable>)?.remove(showMoreRow)
+                    (parentRow.renderableChildren as? MutableList<Renderable>)?.addAll(childIndex, newRows)
+                    // The child rows that an expand shows and the child count are kept in step with
+                    // the edited renderableChildren.
+                    parentRow.childRows = parentRow.renderableChildren
                     parentRow.numberOfChildren = parentRow.renderableChildren?.size ?: 0
                 }
                 // New rows go where the show-more row was, keeping the flat list in the same order
@@ -1589,7 +1592,7 @@ class EventLevelPresenter
         // rows start at the event position itself.
         val row = collaborator.getHeaderRowAt(position - 1)
         val renderables = collaborator.model.renderables
-        val chainElement = collaborator.priceItUpChainElement
+        val chainElement = collaborator.priceItUpChain
         val selectedIndex = event.selectedIndex
         if (row != null) {
             var rowCount = row.rowCount
@@ -1624,7 +1627,7 @@ class EventLevelPresenter
                     // exactly one row.
                     row.rowCount = 1
                     renderables.add(position, couponRow)
-                    collaborator.renderableListRefreshListener.refreshRenderables()
+                    collaborator.renderableListRefreshListener.showErrorState2()
                 }
             }
         }
@@ -1745,7 +1748,7 @@ class EventLevelPresenter
                             )
                         } else {
                             isLoading = false
-                            collaborator.updateMarketRows(emptyMap())
+                            collaborator.updateMarketsScoreboards(emptyMap<Long, Any>())
                             view?.hideLoading()
                         }
 
@@ -1834,12 +1837,12 @@ class EventLevelPresenter
                     // before binding.
                     if (hasSelectedCoupons(couponGroups)) {
                         renderEvent()
-                    } else if (needsCouponFetch(couponGroups)) {
+                    } else if (selectNextGroupWithCoupons(couponGroups)) {
                         view?.showLoading()
                         loadCouponsByGroupId()
                     } else {
                         // inPlayEvent was non-null when couponGroups was read through it.
-                        subscriptionsCollaborator.handleCoupons(inPlayEvent!!.eventLevelModel.coupons)
+                        subscriptionsCollaborator.updateCoupons(inPlayEvent!!.eventLevelModel.coupons)
                         renderEvent()
                     }
                 }
@@ -1852,6 +1855,12 @@ class EventLevelPresenter
     }
 
     val pendingCoupons: ArrayList<Any> = ArrayList()
+
+    /** A failed coupon refetch ends the fetch and shows the error view. */
+    private fun onRefetchFailed() {
+        modelCollaborator.isFetching = false
+        showError()
+    }
 
     inner class EventLevelRefetchCallback : ApiObserver<Any?>() {
         /**
@@ -1885,44 +1894,44 @@ class EventLevelPresenter
             logDebug("Event coupons refetch")
             // With several coupon groups the filter row and coupons are updated in place;
             // otherwise coupons are requested again for the selected group.
-            if (eventSummaryListener.hasMultipleCouponGroups(refetchEventLevel!!.couponGroups!!)) {
-                eventSummaryListener.updateCouponGroups(refetchEventLevel.couponGroups!!)
-                val renderables = eventSummaryListener.renderableCollaborator
-                val filterIndex = renderables.filterRowIndex()
-                val filterItems = EventLevelRenderableCollaborator.buildCouponFilterItems(refetchEventLevel.couponGroups)
+            if (EventLevelRenderableCollaborator.toSelectableGroups(refetchEventLevel!!.couponGroups!!).size > 1) {
+                eventSummaryListener.updateSelectedIndex(refetchEventLevel.couponGroups!!)
+                val renderables = eventSummaryListener.renderablesCollaborator
+                val filterIndex = renderables.indexOfFilterRow()
+                val filterItems = EventLevelRenderableCollaborator.toSelectableGroups(refetchEventLevel.couponGroups)
                 val filterRow = renderables.findFilterRow()
                 if (filterRow != null) {
                     // The row is replaced and redrawn only when its items differ, which avoids
                     // needless refreshes.
                     if (filterRow.list != filterItems) {
                         filterRow.list = filterItems
-                        renderables.log("manageCouponFilterRefetch " + renderables.model.renderables.size + "; " + filterIndex)
-                        renderables.renderableListRefreshListener.onRenderableChanged(filterIndex)
+                        renderables.logDebug("manageCouponFilterRefetch " + renderables.model.renderables.size + "; " + filterIndex)
+                        renderables.renderableListRefreshListener.notifyItemChanged(filterIndex)
                     }
                 } else {
                     // No filter row yet: add one at the filter position
                     renderables.model.renderables.add(
                         filterIndex,
-                        FilterScrollableListRow(2, filterItems, renderables.filterClickListener, renderables.filterScrollListener)
+                        FilterScrollableListRow(2, filterItems, renderables.selectedFilterIndex, renderables.filterScrollOffset)
                     )
-                    renderables.log("manageCouponFilterRefetch ${renderables.model.renderables.size}; $filterIndex; 1")
+                    renderables.logDebug("manageCouponFilterRefetch ${renderables.model.renderables.size}; $filterIndex; 1")
                     renderables.renderableListRefreshListener.notifyItemsChanged(filterIndex, 1)
                 }
                 val coupons = refetchEventLevel.coupons
                 if (coupons != null) {
                     // Position of the last coupon already shown; new coupons are inserted after it
                     var position = 0
-                    for (coupon in coupons.filter { EventLevelRenderableCollaborator.isCouponVisible(it) }) {
-                        val couponPosition = renderables.findCouponPosition(coupon.couponId)
+                    for (coupon in coupons.filter { EventLevelRenderableCollaborator.hasRenderableContent(it) }) {
+                        val couponPosition = renderables.indexOfCouponRow(coupon.couponId)
                         if (couponPosition == -1) {
                             // Index 0 is used as is only when there is no filter row to skip past.
                             var insertPosition = if (position == 0 && renderables.findFilterRow() == null) position else position + 1
-                            val headerRow = renderables.findHeaderRow(position)
+                            val headerRow = renderables.getHeaderRowAt(position)
                             if (headerRow != null) {
-                                insertPosition += headerRow.itemCount
+                                insertPosition += headerRow.position
                             }
-                            val insertedCount = renderables.insertCoupon(insertPosition, coupon)
-                            renderables.log("insertNewCouponAfterRefetch ${renderables.model.renderables.size}; $insertPosition $insertedCount")
+                            val insertedCount = renderables.insertCouponRenderable(insertPosition, coupon)
+                            renderables.logDebug("insertNewCouponAfterRefetch ${renderables.model.renderables.size}; $insertPosition $insertedCount")
                             renderables.renderableListRefreshListener.notifyItemsChanged(insertPosition, insertedCount)
                             continue
                         }
@@ -1930,10 +1939,10 @@ class EventLevelPresenter
                     }
                 }
             } else {
-                if (eventSummaryListener.hasNonEmptyCouponGroups(refetchEventLevel.couponGroups!!)) {
+                if (refetchEventLevel.couponGroups!!.any { it.couponCount > 0 }) {
                     // The same refetch callback handles this response, so this path runs again
                     // when it arrives.
-                    eventSummaryListener.getCouponsByGroupId.execute(
+                    eventSummaryListener.getCouponsByGroupIdUseCase.execute(
                         EventLevelRefetchCallback(),
                         GetEventCouponsByGroupId.Params.Companion.forEventCouponsByGroupIdAndPeriodId(
                             eventSummaryListener.eventId,
@@ -1966,7 +1975,7 @@ class EventLevelPresenter
                     modelCollaborator.eventSummaryListener.removeCoupon(couponInView)
                 } else {
                     if (couponInView != couponRefetched) {
-                        modelCollaborator.eventSummaryListener.updateCoupon(couponRefetched)
+                        modelCollaborator.eventSummaryListener.refreshCoupon(couponRefetched)
                         iterator.set(couponRefetched)
                     }
                 }
@@ -2026,7 +2035,7 @@ class EventLevelPresenter
                 url = ""
             }
             if (url.isEmpty() || result.mediaType.isEmpty()) {
-                postMessageToView(this@EventLevelPresenter, null)
+                postMessageToView(null)
                 return
             }
             // valueOf throws IllegalArgumentException when the media type is not one of the enum
@@ -2185,7 +2194,7 @@ class EventLevelPresenter
                                 if (previousRowIndex > 0) {
                                     val previousRow = renderablesCollaborator.getHeaderRowAt(previousRowIndex)
                                     if (previousRow != null) {
-                                        position += previousRow.childRowCount
+                                        position += previousRow.position
                                     }
                                 }
                                 val insertedCount = renderablesCollaborator.insertCouponRenderable(position, coupon)
@@ -2208,19 +2217,19 @@ class EventLevelPresenter
                                     !coupon.couponName.equals("piucoupon", ignoreCase = true))
                                 if (row.isExpanded()) {
                                     if (keepRow) {
-                                        renderablesCollaborator.removeChildRows(rowIndex, row.childRowCount)
+                                        renderablesCollaborator.removeCouponRows(rowIndex, row.position)
                                         // Child rows are rebuilt from the updated coupon, and
                                         // their count replaces the stored one so later removals
                                         // stay in range.
-                                        row.childRowCount = renderablesCollaborator.childRowsBuilder.addChildRows(rowIndex, row, coupon)
-                                        renderablesCollaborator.renderableListRefreshListener.refreshRenderables()
+                                        row.position = renderablesCollaborator.CouponChainWiring.bindCouponRow(rowIndex, row, coupon)
+                                        renderablesCollaborator.renderableListRefreshListener.showErrorState2()
                                     } else {
                                         // Child rows sit after their header, so they are removed
                                         // first to keep rowIndex pointing at the header. For
                                         // example, 4 child rows give 4 + 1 = 5 rows reported
                                         // removed from rowIndex.
-                                        renderablesCollaborator.removeChildRows(rowIndex, row.childRowCount)
-                                        val childRowCount = row.childRowCount
+                                        renderablesCollaborator.removeCouponRows(rowIndex, row.position)
+                                        val childRowCount = row.position
                                         renderablesCollaborator.model.renderables.removeAt(rowIndex)
                                         val removedCount = childRowCount + 1
                                         renderablesCollaborator.logDebug(
@@ -2339,6 +2348,7 @@ class EventLevelPresenter
                         // commentsCall was assigned just above, so the `!!` cannot fail here.
                         view?.showFilter(commentsCall!!)
                     }
+                    Unit
                 }
 
                 "NOT_YET_AVAILABLE" -> {
@@ -2418,7 +2428,7 @@ class EventLevelPresenter
 
     inner class HlsUrlCallback : Callback {
         override fun onFailure(call: Call, e: IOException) {
-            postMessageToView(this@EventLevelPresenter, null)
+            postMessageToView(null)
         }
 
         /**
@@ -2427,7 +2437,7 @@ class EventLevelPresenter
          */
         override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
-                postMessageToView(this@EventLevelPresenter, try {
+                postMessageToView(try {
                         // hlsUrl is read only when mapStatusToError returns true. Otherwise the
                         // view receives null, as it does on a transport failure.
                         if (mapStatusToError(response.code)) {
@@ -2570,7 +2580,7 @@ class EventLevelPresenter
                         // runs, even after repeated loads. The `disposable` property must already
                         // be set, or reading this lateinit throws.
                         disposable.dispose()
-                        disposable = IntervalScheduler.subscribeEvery(250L) {
+                        disposable = IntervalScheduler.subscribeEvery(250L, IntervalScheduler.defaultUnit) {
                             onTimerTick()
                         }
 
