@@ -261,14 +261,14 @@ public abstract class BaseStreamPresenter {
      */
     public final void subscribeBetUpdates() {
         AccountManagerProxy proxy = this.accountManager;
-        if(proxy.getCurrentState().loginState.isLoggedIn()) {
-            String userId = proxy.getCurrentState().user.id;
+        if(proxy.getCurrentState().getLoginState().isLoggedIn()) {
+            String userId = proxy.getCurrentState().getUser().getId();
             BetUpdatesListener updatesListener = this.betUpdates;
-            if(updatesListener.betUpdates == null) {
-                updatesListener.betUpdates = new PushGatewayBetUpdates(updatesListener.webSocketService);
-                updatesListener.betUpdates.setCallback(updatesListener);
+            if(updatesListener.pushGatewayBetUpdates == null) {
+                updatesListener.pushGatewayBetUpdates = new PushGatewayBetUpdates(updatesListener.getWebSocketService());
+                updatesListener.pushGatewayBetUpdates.setCallback(updatesListener);
             }
-            updatesListener.betUpdates.subscribeUserPushGateway(userId);
+            updatesListener.pushGatewayBetUpdates.subscribeUserPushGateway(userId);
         }
     }
 
@@ -276,7 +276,7 @@ public abstract class BaseStreamPresenter {
     public void onEvent(StatusContainer statusContainer) {
         // Unlike statusCodeOf, unknown statuses rank as not yet available (2), or 1 when
         // unauthorised. FINISHED gives 4 whatever the authorisation.
-        String status = statusContainer.status;
+        String status = statusContainer.getStatus();
         int statusIndex = -1;
         // Each hash case is paired with an equals check, so a colliding string still falls to the
         // default.

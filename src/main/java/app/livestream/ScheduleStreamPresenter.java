@@ -20,7 +20,7 @@ import app.streaming.usecases.PushGatewayStreamListener;
 import app.streaming.usecases.StreamSubscriber;
 import callback.ApiObserver;
 import org.greenrobot.eventbus.Subscribe;
-import streamevents.StreamEvent;
+import app.timetable.events.StreamEvent;
 import timetable.TimetableMapper;
 
 /**

@@ -1,5 +1,6 @@
 package app.rows3;
 
+import com.evdavio.apiclient.data.models.widget.WidgetModel;
 import com.evdavio.commons.presentation.views.widget.Widget;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public abstract class ComponentRowManager<K> extends BaseWidgetHolder<K> {
      * reported a show or hide since replaceRows. applyRows runs on every call.
      */
     public final synchronized void mergePending() {
-        if (this.widgetManager.widgets.size() == this.changeCount) {
+        if (this.getWidgetsFactory().getWidgets().size() == this.changeCount) {
             if (!this.pendingComponents.isEmpty()) {
                 int startIndex = 0;
                 // A leading MarketGroupDetailRow keeps the first two rows on top. For example,
@@ -84,7 +85,7 @@ public abstract class ComponentRowManager<K> extends BaseWidgetHolder<K> {
         if (component != null && (!(component instanceof RenderableProvider) || !((RenderableProvider) component).getRenderables().isEmpty())) {
             int moveOffset = 0;
 
-            for (Iterator widgetIterator = this.widgetManager.widgets.iterator(); widgetIterator.hasNext(); ) {
+            for (Iterator widgetIterator = this.getWidgetsFactory().getWidgets().iterator(); widgetIterator.hasNext(); ) {
                 Widget widget = (Widget) widgetIterator.next();
                 if (widget.widgetRowPosition() != -1 && widget.widgetRowPosition() > position) {
                     widget.changeWidgetRowPosition(position + moveOffset);
@@ -105,7 +106,7 @@ public abstract class ComponentRowManager<K> extends BaseWidgetHolder<K> {
         if (!this.components.isEmpty()
                 && this.components.get(0) instanceof MarketGroupDetailRow) {
             OutcomeCollection collection = (MarketGroupDetailRow) this.components.get(0);
-            ContentType type = collection.getSelectionAt(collection.selectedIndex).getContentType();
+            ContentType type = collection.getSelectionAt(collection.selectedIndex).getType();
             if (!ContentType.RENDERABLE.equals(type)) {
                 this.components.remove(component);
                 this.pendingComponents.put(position, component);
@@ -138,10 +139,10 @@ public abstract class ComponentRowManager<K> extends BaseWidgetHolder<K> {
 
     }
 
-    public final void replaceRows(ArrayList<Renderable> newRows, ArrayList<Widget> newWidgets) {
-        WidgetManager manager = this.widgetManager;
+    public final void replaceRows(ArrayList<Renderable> newRows, ArrayList<WidgetModel> newWidgets) {
+        WidgetManager manager = this.getWidgetsFactory();
         // With an unchanged widget count, newRows are ignored and the current rows are reapplied.
-        if (manager.widgets.size() == newWidgets.size()) {
+        if (manager.getWidgets().size() == newWidgets.size()) {
             this.applyRows(this.components);
         } else {
             this.components.clear();
@@ -150,7 +151,7 @@ public abstract class ComponentRowManager<K> extends BaseWidgetHolder<K> {
             // widgets.
             this.changeCount = 0;
             manager.loadWidgets(newWidgets, GameSource.EVENT_LEVEL, Collections.emptyList());
-            Iterator widgetsIterator = this.widgetManager.widgets.iterator();
+            Iterator widgetsIterator = this.getWidgetsFactory().getWidgets().iterator();
 
             while (widgetsIterator.hasNext()) {
                 Widget widget = (Widget) widgetsIterator.next();

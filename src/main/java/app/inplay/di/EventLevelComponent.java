@@ -95,8 +95,8 @@ import coupon.rows.ScorerCouponChainFactory;
 import coupons.TotalsCouponChainElement;
 import coupon.rows.TotalsCouponChainFactory;
 import enhancement.CoroutineScopeProvider;
-import inject.CachingProviders;
-import inject.ProviderWrapper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.inplay.eventlevel.EventLevelPushHandler;
 import pushhandler.EventLevelPushHandlerFactory;
 import eventlevel.EventLevelPresenterFactory;
@@ -187,7 +187,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         ClientProvider clientProvider_ = new ClientProvider(appComponent);
         this.clientProvider = clientProvider_;
 
-        this.modelCollaboratorProvider = ProviderWrapper.wrap(EventLevelModelProvider.InstanceHolder.INSTANCE);
+        this.modelCollaboratorProvider = DoubleCheck.provider(EventLevelModelProvider.InstanceHolder.INSTANCE);
 
         AppStateProvider appStateProvider_ = new AppStateProvider(appComponent);
         this.binding = appStateProvider_;
@@ -196,37 +196,37 @@ public final class EventLevelComponent implements EventLevelInjector {
         this.sessionProvider = sessionProvider_;
 
         // This takes the app state and feature-flag providers, which are built just above.
-        this.scoreboardCollaboratorProvider = ProviderWrapper.wrap(
+        this.scoreboardCollaboratorProvider = DoubleCheck.provider(
                 new ScoreboardCollaboratorFactory(appStateProvider_, sessionProvider_, 3));
 
-        this.defaultChainProvider = ProviderWrapper.wrap(DefaultCouponChainFactory.Holder.INSTANCE);
-        this.cornerCouponProvider = ProviderWrapper.wrap(CornerCouponChainFactory.Holder.INSTANCE);
-        this.oneColumnLimitedProvider = ProviderWrapper.wrap(TotalsCouponChainFactory.Holder.INSTANCE);
-        this.columnLabelledProvider = ProviderWrapper.wrap(HandicapCouponChainFactory.Holder.INSTANCE);
-        this.movingLinesProvider = ProviderWrapper.wrap(MatchCouponChainFactory.Holder.INSTANCE);
+        this.defaultChainProvider = DoubleCheck.provider(DefaultCouponChainFactory.Holder.INSTANCE);
+        this.cornerCouponProvider = DoubleCheck.provider(CornerCouponChainFactory.Holder.INSTANCE);
+        this.oneColumnLimitedProvider = DoubleCheck.provider(TotalsCouponChainFactory.Holder.INSTANCE);
+        this.columnLabelledProvider = DoubleCheck.provider(HandicapCouponChainFactory.Holder.INSTANCE);
+        this.movingLinesProvider = DoubleCheck.provider(MatchCouponChainFactory.Holder.INSTANCE);
 
         // The price-it-up provider is a three-level chain: content adapter, then ProvidersFactory,
         // then SwitchingProvider. The two intermediate providers are locals and are used nowhere
         // else.
-        Provider contentAdapterProvider = ProviderWrapper.wrap(ContentAdapterFactory.Holder.INSTANCE);
-        Provider providersProvider = ProviderWrapper.wrap(
+        Provider contentAdapterProvider = DoubleCheck.provider(ContentAdapterFactory.Holder.INSTANCE);
+        Provider providersProvider = DoubleCheck.provider(
                 new ProvidersFactory(contentAdapterProvider, 6));
-        this.priceItUpProvider = ProviderWrapper.wrap(new SwitchingProvider(providersProvider, 1));
+        this.priceItUpProvider = DoubleCheck.provider(new SwitchingProvider(providersProvider, 1));
 
-        this.scorecastProvider = ProviderWrapper.wrap(CardCouponChainFactory.Holder.INSTANCE);
-        this.outcomeLabelledProvider = ProviderWrapper.wrap(ScorerCouponChainFactory.Holder.INSTANCE);
-        this.playerMarketsProvider = ProviderWrapper.wrap(PlayerMarketsCouponChainFactory.Holder.INSTANCE);
-        this.correctScoreProvider = ProviderWrapper.wrap(CorrectScoreCouponChainFactory.Holder.INSTANCE);
-        this.braraTroProvider = ProviderWrapper.wrap(BasicCouponChainFactory.Holder.INSTANCE);
-        this.pellaDexProvider = ProviderWrapper.wrap(OutcomeCouponChainFactory.Holder.INSTANCE);
+        this.scorecastProvider = DoubleCheck.provider(CardCouponChainFactory.Holder.INSTANCE);
+        this.outcomeLabelledProvider = DoubleCheck.provider(ScorerCouponChainFactory.Holder.INSTANCE);
+        this.playerMarketsProvider = DoubleCheck.provider(PlayerMarketsCouponChainFactory.Holder.INSTANCE);
+        this.correctScoreProvider = DoubleCheck.provider(CorrectScoreCouponChainFactory.Holder.INSTANCE);
+        this.braraTroProvider = DoubleCheck.provider(BasicCouponChainFactory.Holder.INSTANCE);
+        this.pellaDexProvider = DoubleCheck.provider(OutcomeCouponChainFactory.Holder.INSTANCE);
 
-        Provider couponAdapterProvider = ProviderWrapper.wrap(CouponAdapterFactory.Holder.INSTANCE);
+        Provider couponAdapterProvider = DoubleCheck.provider(CouponAdapterFactory.Holder.INSTANCE);
         MiscFactory miscFactory = new MiscFactory(priorityUtils, 0);
 
         // All arguments are positional ValueProviders. Keep their order matching the
         // CouponRendererFactory constructor, or chain elements will be swapped. miscFactory is
         // unwrapped and is the only input built from priorityUtils here.
-        this.renderableProvider = ProviderWrapper.wrap(
+        this.renderableProvider = DoubleCheck.provider(
                 new CouponRendererFactory(
                         defaultChainProvider, cornerCouponProvider, oneColumnLimitedProvider,
                         columnLabelledProvider, movingLinesProvider, priceItUpProvider,
@@ -241,32 +241,32 @@ public final class EventLevelComponent implements EventLevelInjector {
         // depends on getApiBrandId.
         SessionTokenProvider sessionTokenProvider = new SessionTokenProvider(appComponent);
 
-        this.marketPushProvider = ProviderWrapper.wrap(
+        this.marketPushProvider = DoubleCheck.provider(
                 new AuthFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, sessionTokenProvider, 0));
 
         // Each push listener below is built from the same three inputs: priorityUtils, the bus,
         // and the web socket service. Only the factory class and the trailing number differ.
-        this.essentialScoreboardProvider = ProviderWrapper.wrap(new SocketSubscriptionFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
-        this.marketSummaryProvider = ProviderWrapper.wrap(
+        this.essentialScoreboardProvider = DoubleCheck.provider(new SocketSubscriptionFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
+        this.marketSummaryProvider = DoubleCheck.provider(
                 new SubscriptionFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_));
 
-        this.inRunningTransitionProvider = ProviderWrapper.wrap(
+        this.inRunningTransitionProvider = DoubleCheck.provider(
                 new NavigationFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, 0));
 
-        this.periodChangeProvider = ProviderWrapper.wrap(
+        this.periodChangeProvider = DoubleCheck.provider(
                 new AttributionFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, 0));
 
-        this.scoreboardCommentsProvider = ProviderWrapper.wrap(new BusSocketFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
+        this.scoreboardCommentsProvider = DoubleCheck.provider(new BusSocketFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
 
-        this.scoreboardStatsProvider = ProviderWrapper.wrap(
+        this.scoreboardStatsProvider = DoubleCheck.provider(
                 new ControllerFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, 1));
 
-        this.scoreboardTimelineProvider = ProviderWrapper.wrap(
+        this.scoreboardTimelineProvider = DoubleCheck.provider(
                 new PushMarketsFactory(priorityUtils, clientProvider_,
                         webSocketServiceProvider_, 0));
 
@@ -276,13 +276,13 @@ public final class EventLevelComponent implements EventLevelInjector {
                 PushGatewayServiceModule_ProvidePushGatewayServiceFactory.create(pushGatewayModule);
 
         // This is a local, not a field. It is reachable only through the push handler.
-        Provider pushGatewayProvider = ProviderWrapper.wrap(
+        Provider pushGatewayProvider = DoubleCheck.provider(
                 new PushGatewayListenerFactory(priorityUtils, serviceRegistryProvider,
                         providePushGatewayService, 0));
 
         // The push handler collects all eight socket listeners plus the gateway listener. Adding a
         // listener means adding both its field and its argument here.
-        this.pushHandlerProvider = ProviderWrapper.wrap(
+        this.pushHandlerProvider = DoubleCheck.provider(
                 new EventLevelPushHandlerFactory(
                         clientProvider_, marketPushProvider, essentialScoreboardProvider,
                         marketSummaryProvider, inRunningTransitionProvider, periodChangeProvider,
@@ -294,7 +294,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         UserIdProvider userIdProvider_ = new UserIdProvider(appComponent);
         this.userIdProvider = userIdProvider_;
 
-        this.apiServiceProvider = ProviderWrapper.wrap(
+        this.apiServiceProvider = DoubleCheck.provider(
                 new ApiServiceFactory(priorityUtils, userIdProvider_, 0));
 
         // Supplies the CtaRouter. It is passed to the coupons-and-descriptions and markets
@@ -305,14 +305,14 @@ public final class EventLevelComponent implements EventLevelInjector {
         // From here to the analytics tracker, each use case is built from the single
         // apiServiceProvider. The ones that also take scoreboardProvider_ get the CtaRouter as
         // well.
-        this.couponsAndDescriptionsProvider = ProviderWrapper.wrap(
+        this.couponsAndDescriptionsProvider = DoubleCheck.provider(
                 new UseCaseFactory(priorityUtils, apiServiceProvider, scoreboardProvider_, 0));
 
-        this.eventLevelCouponsProvider = ProviderWrapper.wrap(new ServiceFactoryB(priorityUtils, apiServiceProvider, 0));
-        this.couponsByGroupProvider = ProviderWrapper.wrap(new AppServiceFactory(priorityUtils, apiServiceProvider, 0));
+        this.eventLevelCouponsProvider = DoubleCheck.provider(new ServiceFactoryB(priorityUtils, apiServiceProvider, 0));
+        this.couponsByGroupProvider = DoubleCheck.provider(new AppServiceFactory(priorityUtils, apiServiceProvider, 0));
         // ContactAndSearchFactory is built again further down with different inputs. The two
         // instances feed unrelated providers.
-        this.scoreboardCommentsUseCaseProvider = ProviderWrapper.wrap(new ContactAndSearchFactory(priorityUtils, apiServiceProvider, 0));
+        this.scoreboardCommentsUseCaseProvider = DoubleCheck.provider(new ContactAndSearchFactory(priorityUtils, apiServiceProvider, 0));
 
         // This is stored unwrapped, so each of the two live stream providers receives the same
         // factory object.
@@ -320,27 +320,27 @@ public final class EventLevelComponent implements EventLevelInjector {
 
         // MiscServiceFactory is built a second time in the mobile verification chain, with
         // unrelated inputs.
-        this.liveStreamInfoProvider = ProviderWrapper.wrap(new MiscServiceFactory(priorityUtils, this.apiServiceFactory, 0));
-        this.liveStreamDetailsProvider = ProviderWrapper.wrap(
+        this.liveStreamInfoProvider = DoubleCheck.provider(new MiscServiceFactory(priorityUtils, this.apiServiceFactory, 0));
+        this.liveStreamDetailsProvider = DoubleCheck.provider(
                 new LoggerServiceFactory(priorityUtils, this.apiServiceFactory, 1));
 
-        this.streamListenerProvider = ProviderWrapper.wrap(new EventFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
+        this.streamListenerProvider = DoubleCheck.provider(new EventFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
 
-        this.widgetManagerProvider = ProviderWrapper.wrap(DataProviderFactory.Holder.INSTANCE);
+        this.widgetManagerProvider = DoubleCheck.provider(DataProviderFactory.Holder.INSTANCE);
 
-        this.contentByUriProvider = ProviderWrapper.wrap(new ServiceFactoryC(priorityUtils, apiServiceProvider, 0));
-        this.upcomingEventsProvider = ProviderWrapper.wrap(new AccountWidgetFactory(priorityUtils, apiServiceProvider, 0));
-        this.marketsProvider = ProviderWrapper.wrap(new ComponentFactory(priorityUtils, apiServiceProvider, scoreboardProvider_, 1));
-        this.progressivePricingProvider = ProviderWrapper.wrap(new LoginAndLocationFactory(priorityUtils, apiServiceProvider, 0));
+        this.contentByUriProvider = DoubleCheck.provider(new ServiceFactoryC(priorityUtils, apiServiceProvider, 0));
+        this.upcomingEventsProvider = DoubleCheck.provider(new AccountWidgetFactory(priorityUtils, apiServiceProvider, 0));
+        this.marketsProvider = DoubleCheck.provider(new ComponentFactory(priorityUtils, apiServiceProvider, scoreboardProvider_, 1));
+        this.progressivePricingProvider = DoubleCheck.provider(new LoginAndLocationFactory(priorityUtils, apiServiceProvider, 0));
 
         // The analytics tracker provider and the jalvedor factory are locals used only by the
         // presenter factory.
-        Provider analyticsTrackerProvider = ProviderWrapper.wrap(new ServiceFactory(priorityUtils, apiServiceProvider, 0));
+        Provider analyticsTrackerProvider = DoubleCheck.provider(new ServiceFactory(priorityUtils, apiServiceProvider, 0));
         JalvedorMiscFactory jalvedorInteractorProvider = new JalvedorMiscFactory(koinHolder, 3);
 
         // The presenter factory takes 22 positional arguments. Its order must match that
         // constructor exactly, since most of them share the Provider type.
-        this.presenterProvider = ProviderWrapper.wrap(new EventLevelPresenterFactory(
+        this.presenterProvider = DoubleCheck.provider(new EventLevelPresenterFactory(
                 contextProvider, clientProvider_, modelCollaboratorProvider,
                 scoreboardCollaboratorProvider, renderableProvider, pushHandlerProvider,
                 couponsAndDescriptionsProvider, eventLevelCouponsProvider,
@@ -354,13 +354,13 @@ public final class EventLevelComponent implements EventLevelInjector {
         // component uses ProviderWrapper.wrap. Each step feeds the next: Retrofit to
         // JalvedorServiceFactory, then ContactAndSearchFactory, then MiscServiceFactory, then the
         // verification factory.
-        Provider featureToggleProvider = CachingProviders.wrap(
+        Provider featureToggleProvider = DoubleCheck.provider(
                 new JalvedorServiceFactory(searchModule, userIdProvider_, 5));
 
-        Provider jalvedorStorageProvider = CachingProviders.wrap(
+        Provider jalvedorStorageProvider = DoubleCheck.provider(
                 new ContactAndSearchFactory(searchModule, featureToggleProvider, 7));
 
-        Provider countryCodeProvider = CachingProviders.wrap(
+        Provider countryCodeProvider = DoubleCheck.provider(
                 new MiscServiceFactory(coroutineScopeProvider, jalvedorStorageProvider, 6));
 
         // The security provider is a shared holder instance and is not created per component.
