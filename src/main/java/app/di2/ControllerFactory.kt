@@ -40,7 +40,7 @@ class ControllerFactory : Factory<Any> {
      * module is stored, but only the rating branch reads it, and that branch casts it to
      * RatingStorageModule.
      */
-    constructor(module: Instantiator, firstProvider: Provider2<*>, secondProvider: Provider2<*>, type: Int) {
+    constructor(module: Any, firstProvider: Provider2<*>, secondProvider: Provider2<*>, type: Int) {
         this.type = type
         this.module = module
         this.firstProvider = firstProvider

@@ -8,9 +8,9 @@ import app.di.factories.AppServiceFactory;
 import app.di.factories.ContactAndSearchFactory;
 import app.di.factories.MiscServiceFactory;
 import app.di.factories.LoginAndLocationFactory;
-import factories.ApiServiceFactory;
-import factories.MiscFactory;
-import factories.PushGatewayListenerFactory;
+import app.di.factories.ApiServiceFactory;
+import app.di.factories.MiscFactory;
+import app.di.factories.UseCaseFactory2;
 import app.di.factories.BusSocketFactory;
 import app.di.factories.AttributionFactory;
 import app.di.factories.PushMarketsFactory;
@@ -21,15 +21,13 @@ import app.di.factories.EventFactory;
 import app.di.factories.UseCaseFactory;
 import app.di.factories.ServiceFactoryB;
 import app.di.factories.ServiceFactoryC;
-import factories.ServiceFactory;
+import app.di.factories.ServiceFactory;
 import app.di.factories.PriorityUtils;
 import app.di2.ControllerFactory;
 import app.di.ThreadGuardProvider;
-import apimodules.StreamingServiceFactory;
 import app.koin.KoinHolder;
 import app.di24.AppComponent;
 import app.odds.EventLevelModelProvider;
-import collaborators.ScoreboardCollaboratorFactory;
 import app.obrevo.di2.ProvidersFactory;
 import obrevo.usecase.SwitchingProvider;
 import render.ContentAdapterFactory;
@@ -50,11 +48,9 @@ import app.streaming.usecases.PushGatewayStreamListener;
 import app.viewmodels.factory.SearchSharedViewModel;
 import app.di.providers.ProtoChecks;
 import analytics.logger.ComponentFactory;
-import analytics.LoggerServiceFactory;
 import jalvedor.JalvedorMiscFactory;
-import jalvedor.JalvedorServiceFactory;
 import casino.tickers.SearchModule;
-import routing.CtaRouter;
+import enhanced.outcomes.OutcomeEnhancer;
 import com.evdavio.commons.presentation.di.modules.SecurityProviderFactory;
 import com.evdavio.apiclient.data.services.inplay.EventLevelApiService;
 import com.evdavio.commons.domain.state.AppState;
@@ -75,24 +71,24 @@ import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.collaborator
 import com.evdavio.feature.velderio.ui.views.custom.inplay.eventlevel.ScorecastCouponComponent;
 import com.evdavio.feature.velderio.ui.views.dialogs.inplay.eventlevel.ScorecastFilterDialogFragment;
 import com.evdavio.feature.velderio.ui.views.fragments.inplay.eventlevel.EventLevelFragment;
-import coupons.BasicCouponChainElement;
+import coupon.rows.BraraTroCouponHandler;
 import coupon.rows.BasicCouponChainFactory;
-import coupons.CardCouponChainElement;
+import coupon.rows.ScorecastCouponRenderer;
 import coupon.rows.CardCouponChainFactory;
-import coupons.CornerCouponChainElement;
+import coupon.rows.SingleMarketCouponRenderer;
 import coupon.rows.CornerCouponChainFactory;
 import coupon.rows.CorrectScoreCouponChainFactory;
 import coupon.rows.DefaultCouponChainFactory;
-import coupons.HandicapCouponChainElement;
+import coupon.rows.ColumnLabelledNx2CouponHandler;
 import coupon.rows.HandicapCouponChainFactory;
-import coupons.MatchCouponChainElement;
+import coupon.rows.MovingLinesCouponHandler;
 import coupon.rows.MatchCouponChainFactory;
-import coupons.OutcomeCouponChainElement;
+import coupon.rows.PellaDexCouponHandler;
 import coupon.rows.OutcomeCouponChainFactory;
 import coupon.rows.PlayerMarketsCouponChainFactory;
-import coupons.ScorerCouponChainElement;
+import coupon.rows.OutcomeLabelledNx2Handler;
 import coupon.rows.ScorerCouponChainFactory;
-import coupons.TotalsCouponChainElement;
+import coupon.rows.OneColumnLimitedHandler;
 import coupon.rows.TotalsCouponChainFactory;
 import enhancement.CoroutineScopeProvider;
 import dagger.internal.DoubleCheck;
@@ -100,7 +96,7 @@ import dagger.internal.DoubleCheck;
 import app.inplay.eventlevel.EventLevelPushHandler;
 import pushhandler.EventLevelPushHandlerFactory;
 import eventlevel.EventLevelPresenterFactory;
-import eventusecases.EventLevelCouponsUseCase;
+import eventcontent.EventSubscriptionHelper;
 import eventlevel2.ContentByUriUseCase;
 import eventlevel2.MarketsUseCase;
 import eventlevel2.UpcomingEventsUseCase;
@@ -124,17 +120,17 @@ public final class EventLevelComponent implements EventLevelInjector {
     public final SessionProvider sessionProvider;
     public final Provider<EventLevelScoreboardCollaborator> scoreboardCollaboratorProvider;
     public final Provider<DefaultCouponChainElement> defaultChainProvider;
-    public final Provider<CornerCouponChainElement> cornerCouponProvider;
-    public final Provider<TotalsCouponChainElement> oneColumnLimitedProvider;
-    public final Provider<HandicapCouponChainElement> columnLabelledProvider;
-    public final Provider<MatchCouponChainElement> movingLinesProvider;
+    public final Provider<SingleMarketCouponRenderer> cornerCouponProvider;
+    public final Provider<OneColumnLimitedHandler> oneColumnLimitedProvider;
+    public final Provider<ColumnLabelledNx2CouponHandler> columnLabelledProvider;
+    public final Provider<MovingLinesCouponHandler> movingLinesProvider;
     public final Provider<PriceItUpCouponChainElement> priceItUpProvider;
-    public final Provider<CardCouponChainElement> scorecastProvider;
-    public final Provider<ScorerCouponChainElement> outcomeLabelledProvider;
+    public final Provider<ScorecastCouponRenderer> scorecastProvider;
+    public final Provider<OutcomeLabelledNx2Handler> outcomeLabelledProvider;
     public final Provider<PlayerMarketsLimitedCouponNx3ChainElement> playerMarketsProvider;
     public final Provider<CorrectScoreCouponChainElement> correctScoreProvider;
-    public final Provider<BasicCouponChainElement> braraTroProvider;
-    public final Provider<OutcomeCouponChainElement> pellaDexProvider;
+    public final Provider<BraraTroCouponHandler> braraTroProvider;
+    public final Provider<PellaDexCouponHandler> pellaDexProvider;
     public final Provider<EventLevelRenderableCollaborator> renderableProvider;
     public final WebSocketServiceProvider webSocketServiceProvider;
     public final Provider<MarketPushListener> marketPushProvider;
@@ -150,10 +146,10 @@ public final class EventLevelComponent implements EventLevelInjector {
     public final Provider<EventLevelApiService> apiServiceProvider;
     public final ScoreboardProvider dataSource;
     public final Provider<GetEventCouponsAndDescriptions> couponsAndDescriptionsProvider;
-    public final Provider<EventLevelCouponsUseCase> eventLevelCouponsProvider;
+    public final Provider<EventSubscriptionHelper> eventLevelCouponsProvider;
     public final Provider<GetEventCouponsByGroupId> couponsByGroupProvider;
     public final Provider<GetEventScoreboardComments> scoreboardCommentsUseCaseProvider;
-    public final StreamingServiceFactory apiServiceFactory;
+    public final app.di.ApiServiceFactory apiServiceFactory;
     public final Provider<LiveStreamInfoUseCase> liveStreamInfoProvider;
     public final Provider<LiveStreamDetailsUseCase> liveStreamDetailsProvider;
     public final Provider<PushGatewayStreamListener> streamListenerProvider;
@@ -197,7 +193,7 @@ public final class EventLevelComponent implements EventLevelInjector {
 
         // This takes the app state and feature-flag providers, which are built just above.
         this.scoreboardCollaboratorProvider = DoubleCheck.provider(
-                new ScoreboardCollaboratorFactory(appStateProvider_, sessionProvider_, 3));
+                new app.di.factories2.ServiceFactory(appStateProvider_, sessionProvider_, 3));
 
         this.defaultChainProvider = DoubleCheck.provider(DefaultCouponChainFactory.Holder.INSTANCE);
         this.cornerCouponProvider = DoubleCheck.provider(CornerCouponChainFactory.Holder.INSTANCE);
@@ -277,8 +273,8 @@ public final class EventLevelComponent implements EventLevelInjector {
 
         // This is a local, not a field. It is reachable only through the push handler.
         Provider pushGatewayProvider = DoubleCheck.provider(
-                new PushGatewayListenerFactory(priorityUtils, serviceRegistryProvider,
-                        providePushGatewayService, 0));
+                new UseCaseFactory2(priorityUtils, serviceRegistryProvider,
+                        (Provider) providePushGatewayService, 0));
 
         // The push handler collects all eight socket listeners plus the gateway listener. Adding a
         // listener means adding both its field and its argument here.
@@ -316,13 +312,13 @@ public final class EventLevelComponent implements EventLevelInjector {
 
         // This is stored unwrapped, so each of the two live stream providers receives the same
         // factory object.
-        this.apiServiceFactory = new StreamingServiceFactory(threadGuardProvider, userIdProvider_, 8);
+        this.apiServiceFactory = new app.di.ApiServiceFactory(threadGuardProvider, userIdProvider_, 8);
 
         // MiscServiceFactory is built a second time in the mobile verification chain, with
         // unrelated inputs.
         this.liveStreamInfoProvider = DoubleCheck.provider(new MiscServiceFactory(priorityUtils, this.apiServiceFactory, 0));
         this.liveStreamDetailsProvider = DoubleCheck.provider(
-                new LoggerServiceFactory(priorityUtils, this.apiServiceFactory, 1));
+                new analytics.logger.ServiceFactory(priorityUtils, this.apiServiceFactory, 1));
 
         this.streamListenerProvider = DoubleCheck.provider(new EventFactory(priorityUtils, clientProvider_, webSocketServiceProvider_));
 
@@ -330,7 +326,7 @@ public final class EventLevelComponent implements EventLevelInjector {
 
         this.contentByUriProvider = DoubleCheck.provider(new ServiceFactoryC(priorityUtils, apiServiceProvider, 0));
         this.upcomingEventsProvider = DoubleCheck.provider(new AccountWidgetFactory(priorityUtils, apiServiceProvider, 0));
-        this.marketsProvider = DoubleCheck.provider(new ComponentFactory(priorityUtils, apiServiceProvider, scoreboardProvider_, 1));
+        this.marketsProvider = DoubleCheck.provider(new ComponentFactory(priorityUtils, scoreboardProvider_, apiServiceProvider, 1));
         this.progressivePricingProvider = DoubleCheck.provider(new LoginAndLocationFactory(priorityUtils, apiServiceProvider, 0));
 
         // The analytics tracker provider and the jalvedor factory are locals used only by the
@@ -355,7 +351,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         // JalvedorServiceFactory, then ContactAndSearchFactory, then MiscServiceFactory, then the
         // verification factory.
         Provider featureToggleProvider = DoubleCheck.provider(
-                new JalvedorServiceFactory(searchModule, userIdProvider_, 5));
+                new app.jalvedor.di2.ServiceFactory(searchModule, userIdProvider_, 5));
 
         Provider jalvedorStorageProvider = DoubleCheck.provider(
                 new ContactAndSearchFactory(searchModule, featureToggleProvider, 7));
@@ -371,7 +367,7 @@ public final class EventLevelComponent implements EventLevelInjector {
     }
 
     @Override
-    public final void injectScorecastCoupon(ScorecastCouponComponent target) {
+    public final void injectCouponComponent(ScorecastCouponComponent target) {
         // This target gets only the bus. No presenter or provider from this component is injected.
         target.bus = this.appComponent.getBus();
     }
@@ -388,7 +384,7 @@ public final class EventLevelComponent implements EventLevelInjector {
         // SearchSharedViewModel, backed by the mobile verification factory, so no other view model
         // class is registered there.
         fragment.tracker = new ViewModelFactory(
-                Collections.singletonMap(SearchSharedViewModel.class, this.mobileVerificationFactory));
+                Collections.singletonMap(SearchSharedViewModel.class, (Provider) this.mobileVerificationFactory));
     }
 
     @Override
@@ -529,7 +525,7 @@ public final class EventLevelComponent implements EventLevelInjector {
          */
         @Override
         public final Object get() {
-            CtaRouter router = this.appComponent.getCtaRouter();
+            OutcomeEnhancer router = this.appComponent.getCtaRouter();
             ProtoChecks.checkReturnNotNull(router);
             return router;
         }

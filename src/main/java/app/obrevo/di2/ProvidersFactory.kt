@@ -2,6 +2,8 @@ package app.obrevo.di2
 
 import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
 import com.evdavio.core.bus.Bus
+import app.adapters.render.OutcomesPresenter
+import com.evdavio.feature.velderio.ui.views.adapters.OutcomesRenderableAdapter
 import javax.inject.Provider
 
 /**
@@ -12,6 +14,8 @@ class ProvidersFactory(@JvmField val source: Any, @JvmField val kind: Int) : Pro
 
     override fun get(): Any = when (kind) {
         4 -> provideBus(source as ApplicationKoinProvider)
+        // The price-it-up coupon's outcomes presenter, over the adapter that source provides.
+        6 -> OutcomesPresenter((source as Provider<*>).get() as OutcomesRenderableAdapter)
         else -> throw IllegalArgumentException("ProvidersFactory kind $kind")
     }
 
