@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import app.cache.CacheResolver;
 import app.cache.CacheResult;
 import app.cache.MemoryCacheResult;
-import app.collection.ArrayMap;
-import app.coroutines.Continuation;
+import androidx.collection.ArrayMap;
+import kotlin.coroutines.Continuation;
 import app.cue.AppInfo;
 import app.fetch.CachePolicy;
 import app.flow.FlowBuilders;
@@ -109,13 +109,13 @@ public final class CallbackHolder implements Resolver, CacheResolver, SizeResolv
      */
     @Override
     public Object onComplete(Task task) {
-        com.google.android.gms.common.api.a_2 api = FusedLocationClient.API;
-        boolean successful = task.m();
+        com.google.android.gms.common.api.Api api = com.google.android.gms.location.LocationServices.API;
+        boolean successful = task.isSuccessful();
         Object obj = this.input;
         if (successful) {
-            ((TaskCompletionSource) obj).setResult((Location) task.i());
+            ((TaskCompletionSource) obj).setResult((Location) task.getResult());
         } else {
-            Exception exception = task.h();
+            Exception exception = task.getException();
             Objects.requireNonNull(exception);
             ((TaskCompletionSource) obj).setException(exception);
         }
