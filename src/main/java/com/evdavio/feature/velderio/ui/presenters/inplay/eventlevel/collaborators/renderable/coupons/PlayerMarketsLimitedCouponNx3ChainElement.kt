@@ -162,7 +162,7 @@ class PlayerMarketsLimitedCouponNx3ChainElement @Inject constructor() : BaseCoup
         if (coupon.showSearch && isGameLevelPage) {
             // report the result count while a search filter is applied
             val hasFilter = headerRow.filterText.isNotEmpty()
-            headerRow.filterActive = hasFilter
+            headerRow.selected = hasFilter
             if (hasFilter) {
                 headerRow.rowListener?.updateCount(size)
             }
