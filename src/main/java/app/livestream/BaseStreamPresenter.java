@@ -261,14 +261,14 @@ public abstract class BaseStreamPresenter {
      */
     public final void subscribeBetUpdates() {
         AccountManagerProxy proxy = this.accountManager;
-        if(proxy.getCurrentState().loginState.isLoggedIn()) {
-            String userId = proxy.getCurrentState().user.id;
+        if(proxy.getCurrentState().getLoginState().isLoggedIn()) {
+            String userId = proxy.getCurrentState().getUser().getId();
             BetUpdatesListener updatesListener = this.betUpdates;
-            if(updatesListener.betUpdates == null) {
+            if(updatesListener.pushGatewayBetUpdates == null) {
                 updatesListener.pushGatewayBetUpdates = new PushGatewayBetUpdates(updatesListener.getWebSocketService());
-                updatesListener.betUpdates.setCallback(updatesListener);
+                updatesListener.pushGatewayBetUpdates.setCallback(updatesListener);
             }
-            updatesListener.betUpdates.subscribeUserPushGateway(userId);
+            updatesListener.pushGatewayBetUpdates.subscribeUserPushGateway(userId);
         }
     }
 
