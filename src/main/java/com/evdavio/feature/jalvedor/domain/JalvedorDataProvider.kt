@@ -504,6 +504,10 @@ class JalvedorDataProvider(
         return multipleBets.getMultipleBetList()
     }
 
+    /** The multiples as a list, under the property name the slip's tab actions read. */
+    val multipleBetList: List<MultipleBet>
+        @JvmName("multipleBetListValue") get() = getMultipleBetList()
+
     private fun MutableMap<Long, MultipleBet>.getMultipleBetList(): MutableList<MultipleBet> {
         return this.values.toMutableList()
     }

@@ -2,6 +2,9 @@ package com.evdavio.feature.jalvedor.ui.presenters
 
 import app.jalvedor.formatting.BaseFormatter
 import app.jalvedor.full.JalvedorView
+import app.jalvedor.state.BetState2
+import app.quatalio.BetFilter
+import app.quatalio.BetFilterImpl
 import app.storage2.KeyValueStore
 import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptLineChangesTranslationData
 import com.evdavio.apiclient.data.models.jalvedor.JalvedorAcceptPriceChangesTranslationData
@@ -110,5 +113,22 @@ class FullJalvedorPresenter @Inject constructor(
 
     fun onOddsFormatUpdated(format: BaseFormatter) {
         view?.refreshBets()
+    }
+
+    /** Makes the filters that split the slip's bets per tab (a new [BetFilterImpl] each time). */
+    fun interface BetFilterFactory {
+        fun create(): BetFilter
+    }
+
+    @JvmField
+    val betFilterFactory: BetFilterFactory = BetFilterFactory { BetFilterImpl() }
+
+    companion object {
+        /** Clears stake and each-way of the given multiples and sets the slip back to idle. */
+        @JvmStatic
+        fun clearMultipleStakes(presenter: FullJalvedorPresenter, multiples: List<MultipleBet>) {
+            for (m in multiples) { m.stake = 0.0; m.isEachWay = false }
+            presenter.jalvedorDataProvider.postJalvedorState(BetState2.JALVEDOR_IDLE)
+        }
     }
 }
