@@ -96,7 +96,7 @@ class MarketOutcomesViewHolder(
 
         val displayOutcomes = eventMarketRow.market?.outcomes
         val marketOutcomes = eventMarketRow.market?.outcomes
-        val classifiedSelections = eventMarketRow.selectionItems
+        val classifiedSelections = eventMarketRow.selectionKeys
 
         // Only when the market has fewer outcomes than classified selections are they realigned to
         // the selection order. For selections [A, B, C] and outcomes keyed A and C, the row shows
@@ -143,18 +143,18 @@ class MarketOutcomesViewHolder(
             val eventId = eventMarketRow.eventId
             val templateName = eventMarketRow.couponName
             val enhancedOutcome = EnhancedOutcome.createFromBaseOutcome(
-                baseModel = OutcomeBaseModel(
+                outcome = OutcomeBaseModel(
                     id = outcomeMarketModel.outcomeId,
-                    sportName = eventMarketRow.sportDescription,
-                    eventName = eventMarketRow.event.description,
-                    decimalOdds = outcomeMarketModel.decimalPrice,
-                    fractionalOdds = outcomeMarketModel.displayPrice,
-                    marketName = outcomeMarketModel.shortDescription,
-                    selectionName = outcomeMarketModel.jalvedorTitle,
+                    sportDescription = eventMarketRow.sportDescription,
+                    eventDescription = eventMarketRow.event.description,
+                    decimalValue = outcomeMarketModel.decimalPrice,
+                    displayValue = outcomeMarketModel.displayPrice,
+                    shortDescription = outcomeMarketModel.shortDescription,
+                    jalveDorTitle = outcomeMarketModel.jalvedorTitle,
                 ),
-                enhancedMinStake = outcomeMarketModel.minStake,
-                enhancedMaxStake = outcomeMarketModel.maxStake,
-                enhancedOdd = outcomeMarketModel.fractionalEnhancedOdds
+                minStake = outcomeMarketModel.minStake,
+                maxStake = outcomeMarketModel.maxStake,
+                fractionalEnhancedOdds = outcomeMarketModel.fractionalEnhancedOdds
             ).apply {
                 jalvedorSubtitles = buildJalvedorSubtitles(eventMarketRow)
                 marketPlaceTermsDeduction = eventMarketRow.placeTermsDeduction
@@ -167,17 +167,18 @@ class MarketOutcomesViewHolder(
 
             OutcomeDefaultWidget(
                 context = context,
-                bus = bus,
+                eventBus = bus,
                 eventId = eventId,
-                templateName = templateName,
-                marketId = outcomeMarketModel.shortDescription,
+                template = templateName,
+                description = outcomeMarketModel.shortDescription,
                 outcome = enhancedOutcome,
-                isOutcomeHidden = outcomeMarketModel.isHidden,
-                isLive = eventMarketRow.isLive,
-                isOutright = eventMarketRow.isOutright,
-                isSuspended = false,
+                isSuspended = outcomeMarketModel.isHidden,
+                widget = false,
+                inJalvedor = false,
+                isReadOnly = false,
             )
                 .apply {
+                    liveEvent = eventMarketRow.isLive
                     // The regular odds view is hidden so that only the enhanced odds, formatted
                     // into R.id.enhancedOdd, are visible.
                     oddTextView.makeGone()
@@ -197,20 +198,21 @@ class MarketOutcomesViewHolder(
             val isOutright = eventMarketRow.isOutright
             OutcomeC3Widget(
                 context = context,
-                bus = bus,
+                eventBus = bus,
                 eventId = eventId,
-                templateName = templateName,
-                marketId = marketId,
+                template = templateName,
+                description = marketId,
                 outcome = outcome,
-                isOutcomeHidden = isOutcomeHidden,
-                isLive = isLive,
-                isOutright = isOutright,
-                isSuspended = false,
+                isSuspended = isOutcomeHidden,
+                widget = false,
+                inJalvedor = false,
+                isReadOnly = false,
             ).apply outcomeWidget@{
+                liveEvent = isLive
                 // In template_c3, the placeholder is shown as it is. In other templates, it
                 // becomes a "view all" button that opens more markets.
                 if (templateName == "template_c3") {
-                    show()
+                    makeVisible()
                 } else {
                     oddTextView.makeGone()
                     this.findViewById<TextView>(R.id.compoundOutcomeButtonTextView).apply {
@@ -231,16 +233,16 @@ class MarketOutcomesViewHolder(
             val isOutright = eventMarketRow.isOutright
             OutcomeBaseWidget(
                 context = context,
-                bus = bus,
+                eventBus = bus,
                 eventId = eventId,
-                templateName = templateName,
-                marketId = marketId,
+                template = templateName,
+                description = marketId,
                 outcome = outcome,
-                isOutcomeHidden = isOutcomeHidden,
-                isLive = isLive,
-                isOutright = isOutright,
-                isSuspended = isSuspended,
-            )
+                isSuspended = isSuspended || isOutcomeHidden,
+                widget = false,
+                inJalvedor = false,
+                isReadOnly = false,
+            ).apply { liveEvent = isLive }
         }
     }
 
@@ -562,7 +564,7 @@ class MarketOutcomesViewHolder(
                             if (eventMarketRow.isVirtual && eventMarketRow.markets.isNotEmpty()) {
                                 outcomesContainer.orientation = LinearLayout.HORIZONTAL
                                 outcomesContainer.removeAllViews()
-                                val classifiedOutcomes = eventMarketRow.selectionItems?.let {
+                                val classifiedOutcomes = eventMarketRow.selectionKeys?.let {
                                     // Splits selectionItems into groups of size/3, so the group
                                     // count follows the list length: 9 items give three groups of
                                     // 3, 10 items give four groups (3, 3, 3, 1), and under 3 items
@@ -605,7 +607,7 @@ class MarketOutcomesViewHolder(
                                     // the group.
                                     if (currentMarket == null) {
                                         val outcome = MarketOutcomeModel(
-                                            keyDimension = eventMarketRow.selectionItems?.lastOrNull()
+                                            keyDimension = eventMarketRow.selectionKeys?.lastOrNull()
                                         )
                                         group.addView(
                                             createOutcomeView(outcome, eventMarketRow, index, true),
@@ -774,15 +776,19 @@ class MarketOutcomesViewHolder(
     }
 
     companion object {
+        /** The row's selection items are its outcomes' key dimensions. */
+        private val EventMarketRow.selectionKeys: ArrayList<String>?
+            get() = selectionItems?.filterIsInstanceTo(ArrayList<String>())
+
         private fun EventMarketRow.toOutcomeBaseModel(outcomeMarketModel: MarketOutcomeModel): OutcomeBaseModel {
             return OutcomeBaseModel(
                 id = outcomeMarketModel.outcomeId,
-                sportName = this.sportDescription,
-                eventName = this.event.description,
-                decimalOdds = outcomeMarketModel.decimalPrice,
-                fractionalOdds = outcomeMarketModel.displayPrice,
-                marketName = outcomeMarketModel.shortDescription,
-                selectionName = outcomeMarketModel.jalvedorTitle
+                sportDescription = this.sportDescription,
+                eventDescription = this.event.description,
+                decimalValue = outcomeMarketModel.decimalPrice,
+                displayValue = outcomeMarketModel.displayPrice,
+                shortDescription = outcomeMarketModel.shortDescription,
+                jalveDorTitle = outcomeMarketModel.jalvedorTitle
             ).apply {
                 jalvedorSubtitles = buildJalvedorSubtitles(this@toOutcomeBaseModel)
                 marketPlaceTermsDeduction = this@toOutcomeBaseModel.placeTermsDeduction
@@ -824,7 +830,7 @@ class MarketOutcomesViewHolder(
                 .filter { it.decimalPrice.toDouble() != 0.0 && !it.isHidden }
                 .toCollection(ArrayList())
 
-            filteredList.sortBy { it.displayOrder }
+            filteredList.sortBy { it.ordinalPosition }
 
             return filteredList
         }
