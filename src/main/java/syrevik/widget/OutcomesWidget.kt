@@ -62,7 +62,7 @@ class OutcomesWidget(
 
     override fun update() {
         // presenter.state is set in initialize; calling this before then throws on the !!.
-        presenter.widgetRefresh.refresh(app.widgets.WidgetCallback(), presenter.state!!.id)
+        presenter.refreshWidget.execute(presenter.WidgetCallback(), presenter.state!!.id)
     }
 
     /**

@@ -81,8 +81,8 @@ class SportDescriptionWidget(
 
     override fun update() {
         // Each update starts a fresh load keyed by the presenter's widget state id.
-        presenter.useCase.load(
-            app.widgets.FeaturedBetsCallback(),
+        presenter.useCase.execute(
+            presenter.FeaturedBetsCallback(),
             presenter.widgetState.id
         )
     }

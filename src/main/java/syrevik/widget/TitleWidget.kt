@@ -76,16 +76,16 @@ class TitleWidget(
     }
 
     /**
-     * Needs initialize to have set the presenter's widget state, or the !! below throws.
+     * Needs initialize to have set the presenter's widget state, or reading it below throws.
+     * The loaded model becomes the state's payload, which the presenter renders.
      */
     override fun update() {
-        presenter.widgetDataUseCase.load(
+        presenter.getWidgetData.execute(
             ResultCallback<BraraTroWidgetModel>({ widgetModel ->
-                presenter.render(
-                    widgetModel
-                )
+                presenter.state.payload = widgetModel
+                presenter.renderBets()
             }),
-            presenter.widgetState!!.id
+            presenter.state.id
         )
     }
 }

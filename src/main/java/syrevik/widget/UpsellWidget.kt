@@ -66,8 +66,8 @@ class UpsellWidget(
     }
 
     override fun update() {
-        // A null widgetModel passes a null id on to refresh.
-        presenter.widgetRefresh.refresh(app.widgets.UpsellPayloadCallback(), presenter.widgetModel?.id)
+        // Needs the widget model set in setParameters; without it the !! throws.
+        presenter.refreshWidget.execute(presenter.UpsellPayloadCallback(), presenter.widgetModel!!.id)
     }
 
     override fun setParameters(p: Pair<WidgetModel, Int>) {
