@@ -11,7 +11,9 @@ import app.casino.lobby.FtpGameLinkLauncher
 import app.casino.state.ResponseMapper3
 import app.contactus.focus.FunctionDispatcher
 import app.di.providers5.DismissCallback
-import app.mapping.ResponseMapper2
+import app.transform.StakeMapper
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
 import app.limits3.LossLimitModels
 import elrevia.AcceptPriceChanges
 import com.evdavio.apiclient.data.models.jalvedor.syrevik.SyreVikBetResponseModel
@@ -35,10 +37,9 @@ import retrofit2.Response
 class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
     io.reactivex.functions.Function<Any, Any?>,
     androidx.fragment.app.FragmentResultListener,
-    S2.j_2.a_2<Any>,
+    ListenerSet.Event<Any>,
     io.reactivex.functions.Function3<Any, Any, Any, Any>,
-    io.reactivex.ObservableTransformer<Any, Any>,
-    E.a_2<Void?, Any?> {
+    io.reactivex.ObservableTransformer<Any, Any> {
 
     override fun apply(p0: Any, p1: Any, p2: Any): Any {
         return (target as CachedSelectionResolver).invoke(p0 as Unit, p1 as Int, p2 as LossLimitModels.LimitsResponse2) as Any
@@ -120,7 +121,7 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
      */
     override fun apply(actions: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
         return actions.flatMap(
-            ResponseMapper2(
+            StakeMapper<io.reactivex.ObservableSource<Any>>(
                 ViewActionHandler(
                     target as CasinoSearchViewModel2, 8
                 ), 7
@@ -128,8 +129,9 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
         )
     }
 
+    /** Tells a player listener the player's current tracks. */
     override fun invoke(value: Any) {
-        (value as P2.w_2.c_2).l((target as X2.K_2).i.d)
+        (value as Player.Listener).onTracksChanged((target as Player).currentTracks)
     }
 
     /**
@@ -141,11 +143,15 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
                 Country(countryParcel.code, countryParcel.name, countryParcel.dialCode).code
             }
         if (code != null) {
-            ((target as MobileNumberInputLayout).presenter).onCountryCodeSelected(code)
+            ((target as MobileNumberInputLayout).presenter).selectCountry(code)
         }
     }
 
-    override fun apply(value: Void?): Sp.h_2<Any?> {
+    /**
+     * The camera's async step (a guava AsyncFunction in the library; its apply would clash with the
+     * Rx apply above): waits for a capture result that the checker accepts, within the timeout.
+     */
+    fun waitForCaptureResult(value: Void?): com.google.common.util.concurrent.ListenableFuture<Any?> {
         val callback = ResponseMapper3(17)
         val timeout = r.u_2.f_2.e
         val control = (target as r.u_2.f_2).a
