@@ -15,7 +15,7 @@ class VirtualSportsUseCase(val liveStreamApi: LiveStreamApiService) :
     override fun buildSingle(params: VirtualSportsParams): Single<*> =
         liveStreamApi
             .getVirtuals(params.query, params.from, params.to)
-            .map(JalvedorFunctionAdapter(PresenterCallback(this, 8), 9))
+            .map { JalvedorFunctionAdapter(PresenterCallback(this, 8), 9).apply(it!!) }
 
     class VirtualSportsParams(
         val query: String?,
