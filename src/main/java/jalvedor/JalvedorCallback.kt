@@ -137,7 +137,7 @@ class JalvedorCallback(@JvmField val kind: Int, @JvmField val owner: Any?, @JvmF
                         state.component19(),
                         updateAccountHelper.canUpdatePrice(),
                         updateAccountHelper.isDecimalPrice(),
-                        presenter.jalvedorDataProvider.isAvailable() && updateAccountHelper.canUpdateLineChange(),
+                        presenter.jalvedorDataProvider.hasStakedLineBet() && updateAccountHelper.canUpdateLineChange(),
                         updateAccountHelper.isLineChangeEnabled(),
                         isEachWayAvailable,
                         false,
