@@ -5,6 +5,9 @@ import app.jalvedor.events.CloseJalvedor
 import app.jalvedor.events.StakeDecreased
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import io.reactivex.Observable
+import elrevia.Dismiss
+import elrevia.JalveDorEvent
+import elrevia.NewStake
 import mappers.StakeMapper
 
 class JalvedorEffectMapper(val presenter: MiniJalvedorPresenter, val kind: Int) : (Any?) -> Any? {
@@ -14,8 +17,9 @@ class JalvedorEffectMapper(val presenter: MiniJalvedorPresenter, val kind: Int) 
         val p = p1 as JalvedorAction
         return when (kind) {
             // doOnTerminate runs on completion or error, not on disposal.
-            0 -> Observable.just(p as CloseJalvedor).map(JalvedorMapper(JalvedorStakeMapper(presenter, 0), 0)).map(StakeMapper(JalvedorFilter(0), 2)).doOnTerminate { presenter.stopLineChanges() }
-            else -> Observable.just(p as StakeDecreased).map { CashoutMapper(presenter, 0)(it) }
+            // Closing the slip reduces to a dismiss; the decreased stake to the new stake.
+            0 -> Observable.just(p as CloseJalvedor).map(StakeMapper<JalveDorEvent>({ Dismiss() }, 2)).doOnTerminate { presenter.stopLineChanges() }
+            else -> Observable.just(p as StakeDecreased).map { NewStake(it.stake, it.eachWayWasChecked) }
         }
     }
 
