@@ -50,7 +50,7 @@ class PresenterWidget(
                     // A container with null outcomes is treated as having none.
                     it.outcomes ?: emptyList()
                 }.flatten().forEach {
-                    presenter.outcomeSubscription.unSubscribeOutcome(presenter, it.id)
+                    presenter.pushGatewayOutcomes.unSubscribeOutcome(presenter, it.id)
                 }
             }
         }
@@ -78,13 +78,12 @@ class PresenterWidget(
     }
 
     override fun update() {
-        // Reloads data for the current state id. The result, error and events go back to the
-        // presenter's handlers.
+        // Reloads data for the current state id. The loaded payload replaces the state's and the
+        // rows are shown again; an error hides the widget.
         presenter.useCase.execute(
-            ResultCallback(
-                onSuccess = presenter::onUpdateSuccess,
-                onError = presenter::onUpdateError,
-                onEvent = presenter::onEvent,
+            ResultCallback<Any>(
+                success = { payload -> presenter.state.payload = payload; presenter.showRows() },
+                error = { setHidden() },
             ), presenter.state.id
         )
     }
