@@ -1,6 +1,7 @@
 package app.velderio.listeners
 
-import androidx.activity.l_2
+import android.widget.AutoCompleteTextView
+import androidx.activity.ComponentActivity
 import app.concurrent.ReferenceCounter
 import executors.ExecutorProvider
 import app.core.factory.Logger2
@@ -11,13 +12,13 @@ import app.tasks3.ResourceHandle
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import com.evdavio.feature.velderio.ui.views.fragments.streaming.VirtualSportsHeaderFragment
-import com.google.android.material.textfield.m_2
+import com.google.android.material.textfield.TextInputLayout
 
 // Shared runnable; [action] selects which task runs on [target].
 class DeferredAction(val target: Any, val action: Int) : Runnable {
     override fun run() {
         when (action) {
-            0 -> (target as VirtualSportsHeaderFragment).presenter.initHeader()
+            0 -> (target as VirtualSportsHeaderFragment).presenter.populateHeader()
             // The handle is passed to the executor rather than run on this thread.
             1 -> ExecutorProvider.executor().execute(HandleRunnable(target as ResourceHandle, 0))
             2 -> {
@@ -32,14 +33,17 @@ class DeferredAction(val target: Any, val action: Int) : Runnable {
 
             // Any zero-argument function is invoked and its result is dropped.
             3 -> (target as Function0<*>).invoke()
-            4 -> l_2.a(target as l_2)
+            // The activity's menu host callback.
+            4 -> (target as ComponentActivity).invalidateMenu()
             5 -> MainActivity.handleDeferredAction(target as MainActivity)
             6 -> {
-                val delegate = target as m_2
-                // The popup state is read once and used for both the call and the field.
-                val popupShowing = delegate.h.isPopupShowing
-                delegate.t(popupShowing)
-                delegate.m = popupShowing
+                // A dropdown field's end icon follows whether its popup shows (the library's
+                // dropdown delegate is internal; its layout's public end-icon calls stand in).
+                val delegate = target as TextInputLayout
+                // The popup state is read once and used for both calls.
+                val popupShowing = (delegate.editText as AutoCompleteTextView).isPopupShowing
+                delegate.setEndIconActivated(popupShowing)
+                delegate.refreshEndIconDrawableState()
             }
 
             else -> {
