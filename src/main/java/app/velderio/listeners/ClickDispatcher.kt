@@ -40,7 +40,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 view.updateView()
             }
 
-            1 -> (target as PellaDexClearKeepRow).clearAction()
+            1 -> (target as PellaDexClearKeepRow).clear.invoke()
             2 -> {
                 val presenter = (target as TryAnotherMethodFragment).presenter
                 val observer = presenter.TryAnotherMethodObserver()

@@ -1,5 +1,6 @@
 package com.evdavio.feature.velderio.ui.presenters.sports
 
+import enhanced.outcomes.EnhancedOutcomeManager
 import app.adapters.render.MeetingsPresenter
 import app.adapters.rows.CollapsibleStatusHeaderRow
 import app.adapters.rows.EventCollapsibleHeaderRow
@@ -189,6 +190,15 @@ class VelderioPresenter(
     /** The widgets of the page, as the fragment pauses, updates and clears them. */
     val widgetContainer: WidgetManager
         get() = widgetsFactory
+
+    /** Where the fragment subscribes the page to enhanced-offer changes while started (null unsubscribes). */
+    val eventSubscription = EnhancedOutcomeSubscription()
+
+    inner class EnhancedOutcomeSubscription {
+        fun subscribe(listener: ((Long) -> Unit)?) {
+            (enhancedOutcomeProxy as? EnhancedOutcomeManager)?.listener = listener
+        }
+    }
 
     /** On destroy: also drops the enhanced-offer subscriptions. */
     fun release() {

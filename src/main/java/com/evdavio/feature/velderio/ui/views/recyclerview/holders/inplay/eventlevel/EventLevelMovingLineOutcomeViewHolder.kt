@@ -18,7 +18,8 @@ import com.evdavio.apiclient.data.models.offers.EnhancedOutcome
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.velderio.ui.util.helpers.FirstLastElementRowHelper
 import outcome.ui.EnhancedOutcomeView
-import outcome.OutcomeView
+import outcome.ui.OutcomeView
+import com.evdavio.apiclient.data.models.inplay.eventlevel.MarketOutcomeModel
 import outcome.ui.SingleLineOutcomeView
 
 class EventLevelMovingLineOutcomeViewHolder(
@@ -61,49 +62,52 @@ class EventLevelMovingLineOutcomeViewHolder(
         // A null result list builds no columns; the `!!` below is safe because the loop only runs
         // when the list is non-null.
         val count = item.marketResults?.size ?: 0
-        val variantTexts = item.pendingResults ?: mutableListOf()
+        val variantTexts = item.pendingResults ?: mutableListOf<CharSequence>()
+        // The row's items are its columns' outcome models (null for a column without one).
+        @Suppress("UNCHECKED_CAST")
+        val outcomes = item.items as ArrayList<MarketOutcomeModel?>
         for (i in 0 until count) {
             val layout: LinearLayout =
                 LayoutInflater.from(context).inflate(R.layout.item_market_results, null) as LinearLayout
             val highlightedText = layout.findViewById<TextView>(R.id.item_market_result_text)
             // When there are fewer pending texts than results, the extra columns get an empty
             // label.
-            highlightedText.text = if (i in variantTexts.indices) variantTexts[i] else ""
+            highlightedText.text = if (i in variantTexts.indices) variantTexts[i] as CharSequence? else ""
             val model = (item.marketResults!![i])
             // markets with a status of 8 or above, or without an outcome, get a placeholder view
-            val view = if (model != null && model.status < 8 && item.items[i] != null) {
-                blankShortDescriptions(i, item.items, item.booleanList ?: mutableListOf())
-                // Enhanced outcome models are rendered with OutcomeView; every other outcome type
-                // is rendered with EnhancedOutcomeView.
-                if (item.items[i]!! is EnhancedMarketOutcomeModel) {
-                    OutcomeView(
-                        context = context,
-                        bus = bus,
-                        outcome = createJalvedorOutcome(
-                            item.sportDescription3 ?: "",
-                            item.eventDescription3 ?: "", model, item.items[i]!!
-                        ) as EnhancedOutcome,
-                        isSettled = model.isMarketSettled(),
-                        isDeactivated = item.items[i]?.hidden.let { it ?: false } ||
-                                item.items[i]?.price?.isHidden.let { it ?: false },
-                        sportId = item.sportId3,
-                        eventId = item.eventId3,
-                        displayTutorial = item.displayTutorial3
-                    )
-                } else {
+            val view = if (model != null && model.status < 8 && outcomes[i] != null) {
+                blankShortDescriptions(i, outcomes as List<MarketOutcomeModel>, item.booleanList ?: mutableListOf())
+                // Enhanced outcome models are rendered with EnhancedOutcomeView; every other outcome
+                // type is rendered with OutcomeView.
+                if (outcomes[i]!! is EnhancedMarketOutcomeModel) {
                     EnhancedOutcomeView(
                         context = context,
                         bus = bus,
                         outcome = createJalvedorOutcome(
                             item.sportDescription3 ?: "",
-                            item.eventDescription3 ?: "", model, item.items[i]!!
-                        ),
-                        isSettled = model.isMarketSettled(),
-                        isDeactivated = item.items[i]?.hidden.let { it ?: false } ||
-                                item.items[i]?.price?.isHidden.let { it ?: false },
-                        sportId = item.sportId3,
+                            item.eventDescription3 ?: "", model, outcomes[i]!!
+                        ) as EnhancedOutcome,
+                        outcomeSuspended = model.isMarketSettled(),
+                        outcomeHidden = outcomes[i]?.hidden.let { it ?: false } ||
+                                outcomes[i]?.price?.isHidden.let { it ?: false },
+                        descriptionType = item.sportId3,
                         eventId = item.eventId3,
-                        displayTutorial = item.displayTutorial3
+                        liveEvent = item.displayTutorial3
+                    )
+                } else {
+                    OutcomeView(
+                        context = context,
+                        bus = bus,
+                        outcome = createJalvedorOutcome(
+                            item.sportDescription3 ?: "",
+                            item.eventDescription3 ?: "", model, outcomes[i]!!
+                        ),
+                        outcomeSuspended = model.isMarketSettled(),
+                        outcomeHidden = outcomes[i]?.hidden.let { it ?: false } ||
+                                outcomes[i]?.price?.isHidden.let { it ?: false },
+                        descriptionType = item.sportId3,
+                        eventId = item.eventId3,
+                        liveEvent = item.displayTutorial3
                     )
                 }
             } else {
@@ -113,11 +117,11 @@ class EventLevelMovingLineOutcomeViewHolder(
                     context = context,
                     bus = bus,
                     outcome = OutcomeBaseModel(),
-                    isSettled = true,
-                    isDeactivated = true,
-                    sportId = item.sportId3,
+                    outcomeSuspended = true,
+                    outcomeHidden = true,
+                    descriptionType = item.sportId3,
                     eventId = item.eventId3,
-                    displayTutorial = item.displayTutorial3
+                    liveEvent = item.displayTutorial3
                 )
             }
             layout.addView(view, outcomeViewLayoutParams)
@@ -138,11 +142,11 @@ class EventLevelMovingLineOutcomeViewHolder(
                 // when it is selected.
                 verticalSeparatorLayoutParams!!.setMargins(
                     0, if (item.locked) {
-                        rowHelper.verticalMargin
+                        rowHelper.bottomMargin
                     } else {
                         0
                     }, 0, if (item.selected) {
-                        rowHelper.verticalMargin
+                        rowHelper.bottomMargin
                     } else {
                         0
                     }
