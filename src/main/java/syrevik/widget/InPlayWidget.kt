@@ -5,7 +5,7 @@ import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.commons.presentation.views.widget.OnViewWidgetChanged
 import com.evdavio.feature.velderio.ui.presenters.widgets.InPlayWidgetPresenter
 import inplay.InPlayWidgetContract
-import mapping.toOverviewModel
+import overview.mapping.toOverviewModel
 import app.widget2.InPlayWidgetQuery
 import app.recycler.Renderable
 import app.belvevel.InPlaySection
@@ -84,16 +84,15 @@ class InPlayWidget : InPlayWidgetContract.View {
 
     fun load() {
         val collaborator = presenter.subscriptionCollaborator
-        // The collaborator is registered and its callbacks routed to the presenter before any
-        // render or request.
-        collaborator.registry.register(collaborator)
-        collaborator.callback = presenter
+        // The collaborator's push updates are routed to the presenter before any render or
+        // request.
+        collaborator.attach(presenter)
         val result = model.payload as OverviewResultModel?
         if (result != null && !result.sports.isEmpty()) {
             presenter.renderOverview(result.toOverviewModel())
         } else {
             presenter.interactor.cancel()
-            presenter.interactor.request(
+            presenter.interactor.execute(
                 presenter.OverviewCallback(),
                 InPlayWidgetQuery.HomeOverviewParams(if (model.sportId != -1) model.sportId
                     .toString() + "" else null)
