@@ -98,8 +98,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // While offline the click does nothing; when connected, retry is sent before
                 // refresh.
                 if (fragment.connectionHelper.isConnected()) {
-                    fragment.intents.onNext(HomeIntent.RetryConnection)
-                    fragment.refreshIntents.onNext(HomeIntent.RefreshContent)
+                    fragment.intents.onNext(HomeIntent.RetryIntent)
+                    fragment.refreshRelay.onNext(HomeIntent.RefreshIntent)
                 }
             }
 
