@@ -70,6 +70,19 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
     // Markets and scoreboards received so far, by id; entries without markets are not stored.
     private val marketsByEventId = HashMap<Long, MarketsScoreboards>()
 
+    /** The events-and-markets collaborator under the name the event page reads it by. */
+    val eventsAndMarketsRenderCollab: EventsAndMarketsRenderCollab get() = renderCollab
+
+    /** The rows of the last build (the one list reused by every build). */
+    val cachedRenderables: ArrayList<Any> get() = renderableList
+
+    /** The market type of the last build, and whether one is chosen. */
+    val marketType: MarketTypeModel? get() = selectedMarketType
+    val hasMarketSelection: Boolean get() = selectedMarketType != null
+
+    /** Markets and scoreboards received so far, by event id. */
+    val marketsScoreboards: Map<Long, MarketsScoreboards> get() = marketsByEventId
+
     override fun onScrollStarted(firstVisibleItem: Int) {
     }
 
