@@ -33,7 +33,7 @@ class DependencyFactory(
         }
         4 -> {
             val viewModel = target as com.evdavio.feature.sow.ui.SowViewModel
-            viewModel.onEvent(com.evdavio.feature.sow.ui.AdditionalPageEvent.RetryEvent)
+            viewModel.onEvent(com.evdavio.feature.sow.ui.AdditionalPageEvent.Retry)
         }
         5 -> {
             val activity = target as com.evdavio.core.deeplinks.ui.DeepLinkDispatcherActivity
