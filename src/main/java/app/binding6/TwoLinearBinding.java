@@ -26,4 +26,10 @@ public final class TwoLinearBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** Binds layout_2131624889 (the market head row; its outcomes go in @id/minimiser_content). */
+    @NonNull
+    public static TwoLinearBinding bind(@NonNull View view) {
+        return new TwoLinearBinding((LinearLayout) view, view.findViewById(com.evdavio.bettingapp.R.id.minimiser_content));
+    }
 }

@@ -47,13 +47,13 @@ class MarketHeadViewHolder(
 
         contentBinding.apply {
             title.text = row.payload.title
-            startTime.text = context.formatDateTime2(row.payload.startTime)
+            startTime.text = formatDateTime2(context, row.payload.startTime)
             accessoryText.text = row.payload.accessoryText
             velderioHeadCoableIcon.updateVisibility(row.payload.isCoable, false)
             velderioHeadInplayIcon.updateVisibility(row.payload.isInplay, false)
         }
 
-        val container = headBinding.minimiserContent
+        val container = headBinding.contentLayout
         // Holders are recycled, so the previous row's outcome views are removed before new ones
         // are added.
         container.removeAllViews()
@@ -76,7 +76,7 @@ class MarketHeadViewHolder(
                         adapterPosition,
                         index,
                         row.payload.sportIdFromUri,
-                        outcomeSelection.outcomeModel,
+                        (outcomeSelection as OutcomeSelection).outcome,
                         isInPlay = row.live
                     )
                 )

@@ -119,7 +119,8 @@ class PellaDexGroupMenuViewHolder(
             componentGroups.addAll(item.componentGroups.map { it.toStateModel() })
         }
 
-        with(binding.explanationBanner) {
+        // The banner is the binding's three-text part: title, body and dismiss button.
+        with(binding.pagerBinding) {
             val showTutorial = this@PellaDexGroupMenuViewHolder.item.displayTutorial
 
             val context = itemView.context.applicationContext
@@ -130,20 +131,20 @@ class PellaDexGroupMenuViewHolder(
             // The banner needs the row's tutorial flag and no stored dismissal. The dismissal is
             // written to shared preferences, so it stays hidden on later binds.
             if (!store.getBoolean("HidePellaDexExplanationBanner", false) && showTutorial) {
-                root.makeVisible()
+                rootView.makeVisible()
 
-                dismissButton.setOnClickListener {
+                thirdText.setOnClickListener {
                     store.putBoolean("HidePellaDexExplanationBanner", true)
-                    root.makeGone()
+                    rootView.makeGone()
                 }
-                titleText.text = resources.getString(R.string.bb_building_your_bet_title)
-                bodyText.text = Html.fromHtml(
+                firstText.text = resources.getString(R.string.bb_building_your_bet_title)
+                secondText.text = Html.fromHtml(
                     resources.getString(R.string.bb_building_your_bet_description),
                     Html.FROM_HTML_MODE_LEGACY
                 )
-                dismissButton.text = resources.getString(R.string.bb_building_your_bet_button)
+                thirdText.text = resources.getString(R.string.bb_building_your_bet_button)
             } else {
-                root.makeGone()
+                rootView.makeGone()
             }
         }
     }
@@ -190,7 +191,8 @@ class PellaDexGroupMenuViewHolder(
 
         itemView.findViewTreeLifecycleOwner()?.apply {
             collectWithLifecycle(PellaDexEventHelper.eventStateFlow) {
-                val target = binding.progressBar
+                // The content container holds the progress indicator.
+                val target = binding.contentContainer
                 when (it) {
                     is PellaDexOutcomeCreationReset -> target.makeVisible()
                     is PellaDexOutcomeCreationIdle -> target.makeGone()
@@ -236,7 +238,7 @@ class PellaDexGroupMenuViewHolder(
             selectedGroup.id,
             dropDownSelection.componentType
         ) { component ->
-            component.copy(dropdownKey = dropdownKey)
+            component.copy(selectedDropdown = dropdownKey)
         }
         requestProgressivePricing()
     }
@@ -295,7 +297,7 @@ class PellaDexGroupMenuViewHolder(
                     item.sportId,
                     response.priceResponse.eventId,
                     componentResponse,
-                    MibeTra::getDecimalValueFromString
+                    { fractional -> MibeTra.parseOdds(fractional) ?: -1.0 }
                 ) ?: emptyList()
 
                 PellaDexCouponModel(
@@ -313,7 +315,7 @@ class PellaDexGroupMenuViewHolder(
 
             return@mapNotNull outcomeLegs?.let {
                 PellaDexCouponRow(
-                    model = it,
+                    coupon = it,
                     sportId = item.sportId,
                     eventId = response.priceResponse.eventId
                 )
@@ -332,15 +334,15 @@ class PellaDexGroupMenuViewHolder(
             }.flatten()
         )
 
-        _adapter.items = items
+        _adapter.setItems(items)
 
         // Posted sticky, so a subscriber that registers later still gets the latest bottom tray
         // state.
         bus.postSticky(
             UpdateElroVik(
-                outcomeLegs = response.priceResponse.request.mapToData(),
-                errors = response.priceResponse.request.mapToErrorTitles(),
-                price = response.priceResponse.request?.price,
+                legs = response.priceResponse.request.mapToData(),
+                errors = response.priceResponse.request.mapToErrorTitles().filterNotNull(),
+                displayPrice = response.priceResponse.request?.price,
             )
         )
     }
@@ -397,13 +399,20 @@ class PellaDexGroupMenuViewHolder(
         bus.postSticky(
             GetProgressivePricingEvent(
                 components = selectedGroup.components.map { it.toRequestModel() },
-                selectedLegs = selectedLegs.toList(),
+                legs = selectedLegs.toList(),
                 eventId = if (eventId != -1L) eventId else null
             )
         )
     }
 
     companion object {
+        /** A group's tab: its description, centred. */
+        private fun tabCustomView(inflater: LayoutInflater, title: String): View =
+            android.widget.TextView(inflater.context).apply {
+                text = title
+                gravity = android.view.Gravity.CENTER
+            }
+
         private fun componentsItemDecoration(margin: Int): RecyclerView.ItemDecoration =
             MarginItemDecoration(margin)
     }
