@@ -73,7 +73,7 @@ import app.velderio.model.TaggedEntry
 import app.velderio.model.UriEntry
 import app.tasks.ScanResultRunnable
 import app.cta3.GameLaunchTracking
-import app.cta3.TrackedEvent
+import app.cta3.BetAction
 
 open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView.OnChildAttachStateChangeListener {
 
@@ -411,19 +411,22 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
                 renderFlow.asSharedFlow().collect { data ->
                     val renderable = data.renderable
                     if (renderable is BaseGameRow) {
-                        val trackedEvent = TrackedEvent.GameLaunch(
+                        // The game launches from the sports home with its tracking, as the casino's
+                        // own launcher builds it.
+                        val trackedEvent = BetAction.TrackedEvent(
                             renderable.game.id,
-                            renderable.game.name,
+                            renderable.game.title,
                             "Sports Home",
                             GameLaunchTracking(
-                                gameName = renderable.game.externalId,
-                                gameCategory = renderable.game.category,
-                                trackedPromotion = renderable.game.promotion,
-                                hasFreeSpin = renderable.game.freeSpins
+                                gameSearchCategoryId = renderable.game.gameSearchCategoryId,
+                                label = renderable.game.label,
+                                componentType = renderable.game.componentType,
+                                category = renderable.game.category,
+                                path = renderable.game.path
                             )
                         )
 
-                        presenter.tracker.track(trackedEvent)
+                        presenter.navigator.processCta(trackedEvent)
                     } else {
                         Logger2.appLogger.info(
                             "${VelderioPresenter::class.java.simpleName} clicked on ${renderable.javaClass.simpleName}"
@@ -442,7 +445,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
         (recyclerView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         recyclerView.adapter = adapter
         recyclerView.o()
-        hideLoading4()
+        hideLoading()
     }
 
     override fun requestDataFromServer() {
