@@ -373,7 +373,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                                             bestOfSet = bestOfSet,
                                                             couponName = couponName,
                                                             headers = sportStatusModel.selectedMarketType?.headers,
-                                                            iconResource = collab.showIcons,
+                                                            isLive = collab.showIcons,
                                                             showSeparator = index != 0,
                                                             events = competitionStatus.model.events,
                                                         )
@@ -389,7 +389,7 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
                                                             bestOfSet = bestOfSet,
                                                             couponName = couponName,
                                                             headers = sportStatusModel.selectedMarketType?.headers,
-                                                            iconResource = collab.showIcons,
+                                                            isLive = collab.showIcons,
                                                             showSeparator = false,
                                                             events = competitionStatus.model.events,
                                                         )
