@@ -3,18 +3,18 @@ package app.jalvedor.reducer
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Bundle
 import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.TransferParameters
 import androidx.fragment.app.FragmentResultListener
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.ExoPlaybackException
-import app.actions.SearchActionFunction
-import app.callbacks.SuccessCallback
+import app.auth.web.ViewActionFunction
+import com.google.android.gms.tasks.OnSuccessListener
 import app.camera.CharacteristicsProvider
 import app.handlers.SuccessHandler
 import app.observables.ObservableFunction
-import app.player.PlayerErrorListener
-import app.sources.SourceFunction
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import mapping.SourceFunction
 import elrevia.NewStake
 import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel
@@ -28,19 +28,18 @@ import io.reactivex.rxjava3.functions.Function
 
 // Shared callback: value holds the target, case picks what apply does
 class CallbackAdapter(val value: Any?, val case: Int) :
-        Function<Any?, Any?>,
-        DoubleFunction,
-        ListenerSet.Event<Any?>,
+        Function<Any, Any>,
+        ListenerSet.Event<Any>,
         FragmentResultListener,
         OnCompleteListener<Any?>,
-        ObservableTransformer<Any?, Any?>,
+        ObservableTransformer<Any, Any>,
         CharacteristicsProvider,
-        SuccessCallback {
+        OnSuccessListener<Any?> {
 
     /**
      * eventTime is dropped; the error becomes value with case 4, which invoke(listener) reports.
      */
-    constructor(eventTime: PlayerErrorListener.EventTime, error: ExoPlaybackException) : this(error, 4)
+    constructor(eventTime: AnalyticsListener.EventTime, error: ExoPlaybackException) : this(error, 4)
 
     /**
      * Valid only when value is a CameraCharacteristicsCompat; otherwise the cast throws.
@@ -52,7 +51,7 @@ class CallbackAdapter(val value: Any?, val case: Int) :
      * Only case 0 yields a NewStake; 1 and 2 use SourceFunction, 6 and every other case use
      * ObservableFunction.
      */
-    override fun apply(p1: Any?): Any? =
+    override fun apply(p1: Any): Any =
         when (case) {
             0 -> (value as JalvedorOddsFunction).invoke(p1) as NewStake
             1 -> (value as SourceFunction).invoke(p1) as ObservableSource<*>
@@ -62,14 +61,14 @@ class CallbackAdapter(val value: Any?, val case: Int) :
         }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(observable: Observable<Any?>): ObservableSource<Any?> {
+    override fun apply(observable: Observable<Any>): ObservableSource<Any> {
         // This overload ignores case, so value must be a CasinoSearchViewModel.
-        val searchFunction = SearchActionFunction(value as CasinoSearchViewModel, 7)
-        return observable.flatMap { searchFunction.invoke(it) as ObservableSource<Any?> }
+        val searchFunction = ViewActionFunction(value as CasinoSearchViewModel, 7)
+        return observable.flatMap { searchFunction.invoke(it) as ObservableSource<Any> }
     }
 
     // Transfer curve: power segment from the threshold d upwards, linear below it
-    override fun invoke(double: Double): Double {
+    fun invoke(double: Double): Double {
         val parameters = value as TransferParameters
         // Example: a = 1, b = 0, gamma = 2, d = 0.5, c = 2 maps 0.8 to 0.64 and 0.25 to 0.5.
         return if (double >= parameters.d) {
@@ -82,8 +81,8 @@ class CallbackAdapter(val value: Any?, val case: Int) :
     /**
      * value must hold the ExoPlaybackException, as set by the secondary constructor.
      */
-    override fun invoke(listener: Any?) {
-        (listener as PlayerErrorListener).onPlayerError(value as ExoPlaybackException)
+    override fun invoke(listener: Any) {
+        (listener as Player.Listener).onPlayerError(value as ExoPlaybackException)
     }
 
     override fun onComplete(task: Task<Any?>) {
