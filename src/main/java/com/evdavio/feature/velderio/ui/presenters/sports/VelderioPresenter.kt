@@ -826,6 +826,9 @@ class VelderioPresenter(
             polling.pendingTask?.cancel(true)
     }
 
+    /** Every market of the race card takes [state] when [allMarkets] (the fragment disables the card with 2). */
+    fun updateRaceCard(allMarkets: Boolean, state: Int) = applyMarketStatus(this, allMarkets, 0L, state)
+
     private fun applyMarketStatus(
         presenter: VelderioPresenter,
         allMarkets: Boolean,
