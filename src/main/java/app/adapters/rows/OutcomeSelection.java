@@ -46,6 +46,24 @@ public final class OutcomeSelection implements Parcelable, Renderable {
     public OutcomeSelection() {
     }
 
+    /** The selection's market column, kept in quantity: market rows are grouped by it (MarketOutcomeRow.getFirstOutcomeGroup). */
+    public int getMarketColumn() {
+        return quantity;
+    }
+
+    public void setMarketColumn(int marketColumn) {
+        this.quantity = marketColumn;
+    }
+
+    /** The selection's price-it-up column, kept in sortOrder. */
+    public int getPriceItUpColumn() {
+        return sortOrder;
+    }
+
+    public void setPriceItUpColumn(int priceItUpColumn) {
+        this.sortOrder = priceItUpColumn;
+    }
+
     public OutcomeSelection(OutcomeBaseModel outcomeBaseModel) {
         // The title comes from the outcome. The other fields keep their defaults of false, 0 and
         // null.

@@ -27,6 +27,28 @@ open class MarketOutcomeRow : Renderable, Markable, Parcelable {
     /** Whether the row shows its event as live; the page clears it when the event goes off. */
     var liveShow: Boolean = false
 
+    /*
+     * The names the price-it-up builders use for the flags above, as MarketOutcomeViewHolder reads
+     * them: the first row of a group is drawn large (isStale), the last one closes it
+     * (isHighlighted), a price-it-up row is isDisabled, and sortOrder holds the position of the
+     * coupon header the row sits under.
+     */
+    var isLarge: Boolean
+        get() = isStale
+        set(value) { isStale = value }
+    var isLast: Boolean
+        get() = isHighlighted
+        set(value) { isHighlighted = value }
+    var disabled: Boolean
+        @JvmName("getDisabledFlag") get() = isDisabled
+        @JvmName("setDisabledFlag") set(value) { isDisabled = value }
+    var isPriceItUp: Boolean
+        get() = isDisabled
+        set(value) { isDisabled = value }
+    var headerPosition: Int
+        get() = sortOrder
+        set(value) { sortOrder = value }
+
     /**
      * Zero ids and no outcomes.
      */
