@@ -43,11 +43,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             1 -> (target as PellaDexClearKeepRow).clear.invoke()
             2 -> {
                 val presenter = (target as TryAnotherMethodFragment).presenter
-                val observer = presenter.TryAnotherMethodObserver()
-                // The presenter's token and methodType must both be non-null, or this throws
+                val observer = presenter.PostTryAnotherCallback()
+                // The presenter's operation token and method id must both be non-null, or this throws
                 // before any request.
-                val model = LoginTryAnotherMethodRequestModel(presenter.token!!, presenter.methodType!!)
-                presenter.loginTryAnotherMethod.execute(observer, model)
+                val model = LoginTryAnotherMethodRequestModel(presenter.operationToken!!, presenter.methodId!!)
+                presenter.postTryAnotherMethod.execute(observer, model)
             }
 
             3 -> {
