@@ -34,10 +34,11 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
         when (action) {
             0 -> {
                 val view = target as StreamingView
-                // The flag is set before the reset so the reset and the redraw both see it set.
-                view.userInitiated = true
-                view.resetState()
-                view.updateView()
+                // The user's stop: the flag is set before the stop so the stop and the redraw both
+                // see it set.
+                view.stopped = true
+                view.stopPlayback()
+                view.updateControls()
             }
 
             1 -> (target as PellaDexClearKeepRow).clear.invoke()
