@@ -89,8 +89,10 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
 
             7 -> c_2.a(target as c_2)
-            8 -> AccountBaseFragment.retryDataRequest(target as AccountBaseFragment, v)
-            9 -> KYCSuccessfulAddressUpdateFragment.onCloseClick(target as KYCSuccessfulAddressUpdateFragment, v)
+            // The error view's retry: the account page asks for its data again.
+            8 -> (target as AccountBaseFragment).requestDataFromServer()
+            // The success page's close button finishes its activity.
+            9 -> (target as KYCSuccessfulAddressUpdateFragment).activity?.finish()
             10 -> DepositBaseFragment.submitDeposit(target as DepositBaseFragment)
             11 -> (target as b_2).A()
             12 -> UploadDocumentFragment.N4(target as UploadDocumentFragment, v)
