@@ -15,7 +15,7 @@ class DependencyFactory(
         }
         1 -> {
             val bindings = target as app.bindings.ComponentBindings
-            val components = bindings.components
+            val components = bindings.dependencies
             account.di.UpdateAddressComponentImpl(app.codec.TypeEqualityCheckerV7(), components)
         }
         2 -> {
@@ -25,7 +25,7 @@ class DependencyFactory(
         }
         3 -> {
             val bindings = target as app.features2.FeatureBindings
-            val components = bindings.components
+            val components = bindings.dependencies
             app.dratetra.dialog.AppComponent(
                 com.evdavio.fearure.dratetra.domain.di.modules.BreachedLimitsModule(),
                 components
