@@ -1,7 +1,6 @@
 package syrevik.widget
 
-import casino.CasinoGamesPayload
-import casino.jackpotIds
+import app.casino2.PayloadPresenterModel as CasinoGamesPayload
 import com.evdavio.apiclient.data.enums.ComponentType
 import com.evdavio.apiclient.data.models.widget.WidgetModel
 import com.evdavio.commons.presentation.views.widget.OnViewWidgetChanged
@@ -70,30 +69,30 @@ class CasinoTickerWidget(
         // Register the tickers the games need and attach the data already cached for them
         val payload = presenter.games
         if (payload != null) {
-            val jackpotGames = payload.games.filter { it.tickerTypes.hasJackpot }
+            val jackpotGames = payload.games.filter { it.game.tickers.hasJackpotTickers }
             // Ids from all jackpot games are gathered into a set, so an id shared by several games
             // is registered once.
-            val jackpots = jackpotGames.mapTo(HashSet()) { jackpotIds(it) }.flatten().toSet()
-            val tickers = presenter.casinoTickers
-            tickers.manage(TickerParams.JackpotParams(jackpots))
-            val simpleTickerGames = payload.games.filter { it.tickerTypes.hasSimpleTicker }
-            tickers.manage(TickerParams.SimpleParams(payload.games.map { it.id }))
+            val jackpots = jackpotGames.mapTo(HashSet()) { it.game.jackpotIds }.flatten().toSet()
+            val tickers = presenter.manageCasinoTickers
+            tickers.handleTickerRequest(TickerParams.JackpotParams(jackpots))
+            val simpleTickerGames = payload.games.filter { it.game.tickers.hasSimpleTickers }
+            tickers.handleTickerRequest(TickerParams.SimpleParams(payload.games.map { it.game.id }))
             // Cached simple-ticker values are attached only to games flagged for them. A game with
             // no cached entry gets null.
             for (game in simpleTickerGames) {
-                game.simpleTicker = tickers.simpleTickers.cache[game.id]
+                game.game.simpleTickerData = tickers.simpleTickers.cache[game.game.id]
             }
-            val baccaratGames = payload.games.filter { it.tickerTypes.hasBaccaratTicker }
+            val baccaratGames = payload.games.filter { it.game.tickers.hasBaccaratRoadsTickers }
             for (game in payload.games) {
                 val appState = presenter.appState
                 // The baccarat roads column count depends on tile width: wide tiles use the wide
                 // setting, all others the regular one.
-                val columns = if (game.isWide) appState.casinoState.baccaratRoadsColumnsWideTile
+                val columns = if (game.game.useWideTile) appState.casinoState.baccaratRoadsColumnsWideTile
                 else appState.casinoState.baccaratRoadsColumnsRegularTile
-                tickers.manage(TickerParams.BaccaratParams(game.id.toString(), columns))
+                tickers.handleTickerRequest(TickerParams.BaccaratParams(game.game.id.toString(), columns))
             }
             for (game in baccaratGames) {
-                game.baccaratTicker = tickers.baccaratTickers.cache[game.id]
+                game.game.baccaratTickerData = tickers.baccaratTickers.cache[game.game.id]
             }
         }
 
@@ -123,7 +122,7 @@ class CasinoTickerWidget(
 
         val parsedWidgetModel = model.payload as? CasinoGamesPayload
 
-        row.title = parsedWidgetModel?.title ?: ""
+        row.title = parsedWidgetModel?.label ?: ""
     }
 
     override fun show(renderables: List<Renderable>) {
