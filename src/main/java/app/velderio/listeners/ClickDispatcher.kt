@@ -34,20 +34,21 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
         when (action) {
             0 -> {
                 val view = target as StreamingView
-                // The flag is set before the reset so the reset and the redraw both see it set.
-                view.userInitiated = true
-                view.resetState()
-                view.updateView()
+                // The user's stop: the flag is set before the stop so the stop and the redraw both
+                // see it set.
+                view.stopped = true
+                view.stopPlayback()
+                view.updateControls()
             }
 
-            1 -> (target as PellaDexClearKeepRow).clearAction()
+            1 -> (target as PellaDexClearKeepRow).clear.invoke()
             2 -> {
                 val presenter = (target as TryAnotherMethodFragment).presenter
-                val observer = presenter.TryAnotherMethodObserver()
-                // The presenter's token and methodType must both be non-null, or this throws
+                val observer = presenter.PostTryAnotherCallback()
+                // The presenter's operation token and method id must both be non-null, or this throws
                 // before any request.
-                val model = LoginTryAnotherMethodRequestModel(presenter.token!!, presenter.methodType!!)
-                presenter.loginTryAnotherMethod.execute(observer, model)
+                val model = LoginTryAnotherMethodRequestModel(presenter.operationToken!!, presenter.methodId!!)
+                presenter.postTryAnotherMethod.execute(observer, model)
             }
 
             3 -> {
@@ -88,8 +89,10 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
 
             7 -> c_2.a(target as c_2)
-            8 -> AccountBaseFragment.retryDataRequest(target as AccountBaseFragment, v)
-            9 -> KYCSuccessfulAddressUpdateFragment.onCloseClick(target as KYCSuccessfulAddressUpdateFragment, v)
+            // The error view's retry: the account page asks for its data again.
+            8 -> (target as AccountBaseFragment).requestDataFromServer()
+            // The success page's close button finishes its activity.
+            9 -> (target as KYCSuccessfulAddressUpdateFragment).activity?.finish()
             10 -> DepositBaseFragment.submitDeposit(target as DepositBaseFragment)
             11 -> (target as b_2).A()
             12 -> UploadDocumentFragment.N4(target as UploadDocumentFragment, v)
@@ -98,8 +101,8 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // While offline the click does nothing; when connected, retry is sent before
                 // refresh.
                 if (fragment.connectionHelper.isConnected()) {
-                    fragment.intents.onNext(HomeIntent.RetryConnection)
-                    fragment.refreshIntents.onNext(HomeIntent.RefreshContent)
+                    fragment.intents.onNext(HomeIntent.RetryIntent)
+                    fragment.refreshRelay.onNext(HomeIntent.RefreshIntent)
                 }
             }
 
