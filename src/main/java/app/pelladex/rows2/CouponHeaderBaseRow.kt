@@ -17,6 +17,7 @@ abstract class CouponHeaderBaseRow(
      * Must be assigned before first read. Subclasses set it in init.
      */
     lateinit var filterText: String
+    var filterActive: Boolean = false
     var textListener: TextListener? = null
     /**
      * Optional callback. It is null until a caller assigns it.

@@ -17,6 +17,7 @@ import app.cta3.BottomMenuAction
 import messages.EmptyEventHolder
 import app.sport.navigation.IconTextViewHolder
 import velderio.pelladex.InsertPellaDexOutcome
+import kotlinx.coroutines.launch
 
 // type selects how target is handled on click
 class ViewActionClickListener(val target: Any, val type: Int) : View.OnClickListener {
@@ -106,7 +107,8 @@ class ViewActionClickListener(val target: Any, val type: Int) : View.OnClickList
             8 -> {
                 // Disabled before the request so repeated taps cannot start another quick deposit.
                 view.isEnabled = false
-                (target as CasinoGameLaunchActivity).presenter.onQuickDepositClick()
+                val presenter = (target as CasinoGameLaunchActivity).presenter
+                presenter.getOrCreateScope().launch { presenter.loadQuickDepositMethods() }
             }
             else -> {
                 (target as CashierGuideOptionsDialog).dismiss()

@@ -1,6 +1,5 @@
 package com.evdavio.feature.velderio.ui.zallabex
 
-import analytics.AnalyticsEventParam
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +25,6 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 import cta.CtaProcessorRegistry
-import deeplink.DeepLinkHelper
 import app.di15.ComponentRegistry
 import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.livedata.extensions.lazyFindFragmentView
@@ -190,7 +188,7 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
         } else {
             presenter.loadNavigation()
             appBarLayout?.makeVisible()
-            mainTabsView?.updateVisibility(parent = false, smoothAnimate = false)
+            mainTabsView?.updateVisibility(isVisible = true)
             presenter.loadBanners()
         }
     }
@@ -206,7 +204,7 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
         presenter.loadNavigation()
         presenter.setupFavourites()
         presenter.setSubtitleIfNeeded("")
-        mainTabsView?.updateVisibility(parent = false, smoothAnimate = false)
+        mainTabsView?.updateVisibility(isVisible = true)
     }
 
     override fun onStart() {
@@ -274,13 +272,12 @@ class ZallaBexFragment() : BaseListFragment(), TabLayout.OnTabSelectedListener, 
         this.banners.setUrls(banners)
         // Each call replaces the previous click listener, so only the latest banner set opens
         // links.
-        this.banners.setPictureSliderListener { id ->
-            DeepLinkHelper.checkAndOpenUri(id, activity, presenter.navigator)
-            analyticsHelper().onBannerClick(
-                AnalyticsEventParam.HOME_TAB.value,
-                id.toString()
-            )
-        }
+        this.banners.setPictureSliderListener(object : PictureSliderView.PictureSliderListener {
+            // The slider reports the picked banner's position; its call to action is opened.
+            override fun onPageSelected(position: Int) {
+                presenter.banners.getOrNull(position)?.cta?.let { navigator.processCta(it) }
+            }
+        })
         // An empty banner list hides the slider entirely.
         this.banners.visibility = if (banners.isNotEmpty()) View.VISIBLE else View.GONE
     }

@@ -126,7 +126,7 @@ class TimeformDataHorseDialogFragment : BaseMvpFragment<HorseRaceOverviewPresent
                 setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }
-        loadingErrorTagged {
+        run {
             presenter.run {
                 view = this@TimeformDataHorseDialogFragment
                 loadMarkets()

@@ -25,7 +25,7 @@ import app.rows.WagerRowFactory
 import toast.SnackbarHelper
 import toast.SnackbarType
 import app.webview.FragmentView
-import app.webview.ToggleClickListener
+import calrinex.CalrinexResultRequest
 import app.webview.WebViewFragment2
 import java.lang.ref.WeakReference
 import javax.inject.Inject
@@ -75,7 +75,8 @@ class CalrinexFiltersFragment : BaseListMvpFragment<WagerRowFactory, CalriNexFil
         super.onViewCreated(view, savedInstanceState)
         filterButton = view.findViewById(R.id.filterButton)
         progressBar = view.findViewById(R.id.progressBar)
-        filterButton?.setOnClickListener(ToggleClickListener(this, 0))
+        // Opens the results for the current filters (NavigationManager handles the request).
+        filterButton?.setOnClickListener { bus.post(CalrinexResultRequest(presenter?.filters, null)) }
         // The button starts disabled and dimmed to 30% opacity, and stays that way until
         // hideProgress enables it at full opacity.
         hideContent()
