@@ -2,9 +2,7 @@ package app.actions
 
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.MutableState
-import app.di.core.DefaultModule
-import app.di.providers.ModuleProvider
-import app.di.velderio.VelderioComponentImpl
+import app.widget3.SyreVikWidgetFactory
 import app.home.topappbar.BalanceVisibility
 import auth.injection.CleanUpRegistrationDataInjector
 import bindings.RendererBindings
@@ -47,7 +45,7 @@ class TaggedInvoker(@JvmField val target: Any, @JvmField val id: Int) : () -> An
             }
             3 -> {
                 val viewModel = target as ProblemCheckListViewModel
-                viewModel.bus.post(ContactUsCta.LaunchContactUs())
+                viewModel.navigator.processCta(ContactUsCta.LaunchContactUs())
                 Unit
             }
             4 -> {
@@ -60,7 +58,7 @@ class TaggedInvoker(@JvmField val target: Any, @JvmField val id: Int) : () -> An
             }
             // Returns the painter's current state value, which may be null.
             6 -> (target as AsyncImagePainter).request
-            7 -> (target as GridWithdrawFragment).vmFactory
+            7 -> (target as GridWithdrawFragment).cashierTracker
             8 -> CleanUpRegistrationDataInjector((target as RendererBindings).component)
             9 -> {
                 val state = target as MutableState<BalanceVisibility>
@@ -70,12 +68,10 @@ class TaggedInvoker(@JvmField val target: Any, @JvmField val id: Int) : () -> An
                 Unit
             }
             else -> {
-                // A new velderio component is built on every call; nothing is cached here.
+                // A new lucky dip widget component is built on every call; nothing is cached here.
                 val component = (target as VelderioModule).component
-                val moduleProvider = ModuleProvider(15)
-                val defaultModule = DefaultModule()
                 val pushModule = PushGatewayServiceModule()
-                VelderioComponentImpl(defaultModule, moduleProvider, pushModule, component)
+                SyreVikWidgetFactory(pushModule, component)
             }
         }
     }

@@ -40,9 +40,11 @@ public final class ProgressListBinding implements ViewBinding {
     @NonNull public final ProgressBar placingBetProgress;
     @NonNull public final TextView showLess;
     @NonNull public final TextView showMore;
+    /** Resets the sheet (PellaDexLegsPresenter.bind). */
+    @NonNull public final View closeButton;
 
     /**
-     * There are fourteen views, many sharing the TextView, RecyclerView or View types. A swapped
+     * There are fifteen views, many sharing the TextView, RecyclerView or View types. A swapped
      * argument compiles, so the order must match the fields.
      */
     public ProgressListBinding(@NonNull ConstraintLayout rootView,
@@ -58,7 +60,8 @@ public final class ProgressListBinding implements ViewBinding {
                                @NonNull TextView infoText,
                                @NonNull ProgressBar placingBetProgress,
                                @NonNull TextView showLess,
-                               @NonNull TextView showMore) {
+                               @NonNull TextView showMore,
+                               @NonNull View closeButton) {
         this.rootView = rootView;
         this.placeBetButton = placeBetButton;
         this.elroVikContainer = elroVikContainer;
@@ -73,6 +76,7 @@ public final class ProgressListBinding implements ViewBinding {
         this.placingBetProgress = placingBetProgress;
         this.showLess = showLess;
         this.showMore = showMore;
+        this.closeButton = closeButton;
     }
 
     @NonNull

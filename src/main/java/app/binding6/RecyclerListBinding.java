@@ -1,14 +1,18 @@
 package app.binding6;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import com.evdavio.bettingapp.R;
 import common.EmptyStateBinding;
 
 /** RecyclerView + LinearLayout + TextView */
@@ -46,5 +50,24 @@ public final class RecyclerListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Views of layout/recycler_list.xml. */
+    @NonNull
+    public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycler_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new RecyclerListBinding((FrameLayout) root,
+                root.findViewById(R.id.recycler_view),
+                root.findViewById(R.id.empty_container),
+                root.findViewById(R.id.empty_text),
+                EmptyStateBinding.bind(root.findViewById(R.id.loading_view)));
     }
 }

@@ -1,10 +1,10 @@
 package ratetheapp.di
 
 import app.cashier.bus.CashierBusEventReceiver
-import app.cashier.di.CashierComponent
+import app.cashier.di.CashierComponent2 as CashierComponent
 import app.cashier.usecase.ErrorCashierToEventMapperUseCase
-import app.cashier.usecase.SuccessfulDepositTracker
-import app.di.AppModule
+import app.cashier.usecase.AccountTrackingDependencies as SuccessfulDepositTracker
+import bindings.ViewBindings as AppModule
 import com.evdavio.commons.domain.state.AppState
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.ratetheapp.domain.RateTheAppController
@@ -21,17 +21,17 @@ class RateTheAppViewModelProvider(
     val appStateProvider: CashierComponent.AppStateProvider,
     val rateTheAppControllerProvider: CashierComponent.RateTheAppControllerProvider,
     val errorCashierToEventMapperProvider: Provider<ErrorCashierToEventMapperUseCase>,
-    val successfulDepositTrackerProvider: dagger.internal.Provider<SuccessfulDepositTracker>,
+    val successfulDepositTrackerProvider: Provider<*>,
 ) : Factory<CashierBusEventReceiver> {
 
     override fun get(): CashierBusEventReceiver {
-        // The bus comes from the component held by busProvider, not from a get() call.
-        val bus: Bus = busProvider.component.bus()
+        // The bus comes from the app component held by busProvider.
+        val bus: Bus = busProvider.get()
         // These casts throw ClassCastException if a provider returns a different type.
         val appState = appStateProvider.get() as AppState
         val rateTheAppController = rateTheAppControllerProvider.get() as RateTheAppController
         val errorCashierToEventMapper = errorCashierToEventMapperProvider.get()
-        val successfulDepositTracker = successfulDepositTrackerProvider.get()
+        val successfulDepositTracker = successfulDepositTrackerProvider.get() as SuccessfulDepositTracker
         return CashierBusEventReceiver(
             bus,
             appState,

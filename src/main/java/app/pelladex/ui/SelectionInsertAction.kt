@@ -1,5 +1,7 @@
 package app.pelladex.ui
 
+import app.pelladex.rows.PellaDexMultiSelectionRow
+import app.pelladex.rows.PellaDexTitleRow
 import com.evdavio.feature.velderio.domain.models.pelladex.SelectionDomainModel
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
 
@@ -18,35 +20,31 @@ class SelectionInsertAction(
 
     override fun invoke(selection: SelectionDomainModel) {
         val presenter = fragment.presenter
-        // The rows of rowId are replaced by freshly built ones at the same position
-        val index = presenter.rows.indexOfFirst { it.id == rowId }
-        // index comes from the unfiltered list, so the new rows take the slot of the first old row
-        // of rowId. If rowId is absent, index is -1 and addAll throws.
-        val rows = presenter.rows.filter { it.id != rowId }.toMutableList()
+        val templates = presenter.pellaDexData.data.templates
+        // The "show more" row of rowId holds the component's full columns and the chosen column.
+        val showMore = presenter.rows.filterIsInstance<PellaDexMultiSelectionRow>().first { it.rowIndex == rowId }
+        // The selection rows of rowId are replaced by freshly built ones at the same position; the
+        // component's title row stays.
+        val index = presenter.rows.indexOfFirst { it.rowIndex == rowId && it !is PellaDexTitleRow }
+        val rows = presenter.rows.filter { it.rowIndex != rowId || it is PellaDexTitleRow }.toMutableList()
         rows.addAll(
             index,
-            presenter.createSelectionRows(
-                rowId,
+            presenter.buildTopSelectionRows(
                 title,
                 titleLeft,
                 titleRight,
-                options,
+                showMore.selections,
+                showMore.rowIndex2,
+                rowId,
+                templates,
                 enabled,
-                presenter.pellaDexData.data.templates,
                 listOf(selection)
             )
         )
-        presenter.updateRows(rows)
-        // Selections are collected from the rebuilt list just passed to updateRows, so the render
-        // includes the inserted selection.
-        presenter.renderMarkets(
-            presenter.selectedMarketIndex(),
-            presenter.pellaDexData.data.templates,
-            presenter.collectSelections(rows),
-            presenter.selectedMarket,
-            true,
-            true
-        )
+        presenter.setRows(rows)
+        // The leg is rebuilt from the new rows, so it includes the inserted selection.
+        presenter.applyRelatedSelections(selection)
+        presenter.addLeg(templates)
     }
 
 }

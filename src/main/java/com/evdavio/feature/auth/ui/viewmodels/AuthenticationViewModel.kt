@@ -4,7 +4,10 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.callbacks5.LambdaDispatcher
+import callback.ResultCallback
 import app.callbacks5.postLoginOauthCoroutine
 import app.callbacks5.OauthSignUpCallback
 import kotlinx.coroutines.launch
@@ -121,6 +124,22 @@ class AuthenticationViewModel @Inject constructor(
             }
         }
     }
+
+    /** The web login page to load: the launch URL of each pre-login answer (stepState). */
+    val webLoginUrl: LiveData<String> = stepState.map { it.url }
+
+    /** Fires once when the web login screen is to close (a failed pre-login). */
+    val closeScreenEvent: SingleLiveEvent<Unit> get() = mutableNavigationEvents
+
+    /** Starts the web login: the pre-login answer becomes the step state (LambdaDispatcher kind 0), which loads its page. */
+    fun prefetchLoginQrCodeAsync() {
+        @Suppress("UNCHECKED_CAST")
+        val onSuccess = LambdaDispatcher(this, 0) as (Any) -> Unit
+        doPreLoginOauth.execute(ResultCallback(onSuccess, { mutableNavigationEvents.value = Unit }), Unit)
+    }
+
+    /** A page opened in a new window of the web login: an outside host is handed on as an external link. */
+    fun analyzeNewUriLoaded(uri: Uri) = updateExternalLinkFlag(uri)
 
     /** A sign-up fetch starts for the returned authentication id; its failure clears loading again. */
     fun handleAuthenticationIdResulting() {

@@ -456,7 +456,7 @@ class PellaDexPresenter constructor(val accountManagerProxy: AccountManagerProxy
                 buildTopSelectionRows(componentTitle, opp1, opp2, selections, selectedIndex, rowIndex, optionToTemplate, mandatory, selectedSelections)
     }
 
-    private fun buildTopSelectionRows(componentTitle: String, opp1: String, opp2: String, selections: List<List<SelectionDomainModel>>, selectedStyle: Int, rowIndex: Int, optionToTemplate: Map<String, String>, mandatory: Boolean, selectedSelections: List<SelectionDomainModel>): ArrayList<PellaDexBaseRow> {
+    fun buildTopSelectionRows(componentTitle: String, opp1: String, opp2: String, selections: List<List<SelectionDomainModel>>, selectedStyle: Int, rowIndex: Int, optionToTemplate: Map<String, String>, mandatory: Boolean, selectedSelections: List<SelectionDomainModel>): ArrayList<PellaDexBaseRow> {
         var selectedIndex: Int
         // Shows only the first three selections of the chosen column. A chosen selection past the
         // third place is inserted at position 2 and marked selected there, so it stays among the

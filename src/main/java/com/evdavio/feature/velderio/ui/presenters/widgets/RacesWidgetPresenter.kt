@@ -1,6 +1,7 @@
 package com.evdavio.feature.velderio.ui.presenters.widgets
 
-import callback.ResultCallbackPlugin
+import callback.ResultCallback
+import com.evdavio.apiclient.data.models.common.PriceModel
 import app.belvevel.PellaDexCard
 import app.belvevel.EventBase
 import app.belvevel.EventStatusRow
@@ -23,7 +24,6 @@ import app.adapters.render.MeetingsPresenter
 import app.velderio.model.StreamParams
 import app.core.factory.TaskScheduler
 import app.coroutines2.BasePresenter
-import prices.addPriceToHistory
 import app.push.velderio.VeldeRioPushManager
 import screens.SimpleScreen
 import app.widgets.RacesStateUpdater
@@ -83,7 +83,7 @@ class RacesWidgetPresenter(
                 if (outcome != null && outcome.id == model.outcomeId) {
                     outcome.marketStatus = model.marketStatus
                     // The old price goes into history before it is overwritten.
-                    addPriceToHistory(outcome.priceHistory, outcome.price)
+                    outcome.priceHistory = outcome.priceHistory + PriceModel(outcome.price.displayValue, outcome.price.decimalValue)
                     outcome.price.apply {
                         decimalValue = model.decimalPrice
                         displayValue = model.formattedPrice
@@ -127,8 +127,8 @@ class RacesWidgetPresenter(
     override fun onScoreboardComment(model: ScoreboardCommentModel) {
         mapper.rows.filterIsInstance<PellaDexCard>().forEachIndexed { index, it ->
             val status = it.header
-            if (status is EventStatusRow && status.eventId == model.eventId) {
-                status.updateStatus(model.comment)
+            if (status is EventStatusRow && status.id == model.eventId) {
+                status.status = model.comment
                 if (model.comment == "Off") {
                     // Keeps the subtitle text before the first " - ", so "Race 1 - 2m" becomes
                     // "Race 1"; each way is then turned off on every outcome.
@@ -153,13 +153,18 @@ class RacesWidgetPresenter(
      */
     fun fetch(refresh: Boolean) {
         useCase.execute(
-            ResultCallbackPlugin(
+            ResultCallback(
                 RacesStateUpdater(
                     this,
                     refresh
-                ), ::onError, ::onLoading
+                ), ::onError
             ), state.id
         )
+    }
+
+    /** A failed fetch hides the widget, as an empty payload does. */
+    private fun onError(e: Exception?) {
+        view?.setHidden()
     }
 
     fun render(refresh: Boolean) {
