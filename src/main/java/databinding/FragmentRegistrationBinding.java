@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,6 +48,24 @@ public final class FragmentRegistrationBinding implements ViewBinding {
         }
     }
 
+    /** The web sign-up page (ActionHandler loads it when the sign-up runs on the web). */
+    public static final class WebViewLayout {
+        @NonNull public final WebView webView;
+
+        WebViewLayout(@NonNull View root) {
+            webView = root.findViewById(R.id.registrationWebView);
+        }
+    }
+
+    /** The app's footer under the form. */
+    public static final class Footer {
+        @NonNull public final View root;
+
+        Footer(@NonNull View root) {
+            this.root = root;
+        }
+    }
+
     /** The live-chat entry under the form. */
     public static final class LiveChat {
         @NonNull public final View liveChatLayout;
@@ -76,6 +95,8 @@ public final class FragmentRegistrationBinding implements ViewBinding {
     @NonNull public final Button registrationLogInBtn;
     @NonNull public final LiveChat liveChat;
     @NonNull public final ErrorLayout errorLayout;
+    @NonNull public final WebViewLayout webViewBinding;
+    @NonNull public final Footer footer;
 
     private FragmentRegistrationBinding(@NonNull View root) {
         rootView = root;
@@ -96,6 +117,8 @@ public final class FragmentRegistrationBinding implements ViewBinding {
         registrationLogInBtn = root.findViewById(R.id.registrationLogInBtn);
         liveChat = new LiveChat(root.findViewById(R.id.liveChatLayout));
         errorLayout = new ErrorLayout(root.findViewById(R.id.registrationErrorView));
+        webViewBinding = new WebViewLayout(root.findViewById(R.id.registrationWebLayout));
+        footer = new Footer(root.findViewById(R.id.registrationFooter));
     }
 
     @Override

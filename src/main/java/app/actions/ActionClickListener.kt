@@ -49,8 +49,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
                 if (activity != null) {
                     activity.finish()
                 }
-                val presenter = fragment.resetPasswordPresenter()
-                presenter.bus.post(AuthNavigationEvent.Close(null))
+                fragment.bus.post(AuthNavigationEvent.Close(null))
             }
             3 -> (target as CalrinexResultTextHolder).eventBus.post(CalrinexResultsMessage.CalrinexResultsSelectMessage)
             4 -> {
@@ -84,7 +83,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
                 // Any id above 11 lands here, so target must then be an AuthenticationActivity.
                 val activity = target as AuthenticationActivity
                 // Leave from the login tab, otherwise go back to it
-                if (activity.authenticationTabs().selectedType == AuthenticationTabs.TabType.LOGIN) {
+                if (activity.tabs.selectedType == AuthenticationTabs.Tab.LOGIN) {
                     activity.onBackPressed()
                 } else {
                     activity.switchToLoginTab()

@@ -84,7 +84,8 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
             }
             2 -> {
                 val fragment = target as CurrencySelectorDialogFragment
-                val adapter = fragment.adapter
+                // The dialog's currency state holds the chosen currency.
+                val adapter = fragment.currencyState
                 if (adapter != null) {
                     val currency = adapter.selectedCurrency
                     if (currency != null) {

@@ -9,7 +9,7 @@ import app.recycler.Renderable
 open class EventBase(
     val id: Long,
     val title: String?,
-    val subtitle: String?,
+    var subtitle: String?,
     val isImageVisible: Boolean,
 ) : Renderable {
     override val renderableId: Int

@@ -2,7 +2,7 @@ package app.belvevel
 
 import app.adapters.rows.StatusHolder
 
-class EventStatusRow(id: Long, name: String, uri: String, favourite: Boolean) : EventBase(id, name, uri, favourite), StatusHolder {
+class EventStatusRow(id: Long, name: String, uri: String?, favourite: Boolean) : EventBase(id, name, uri, favourite), StatusHolder {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */

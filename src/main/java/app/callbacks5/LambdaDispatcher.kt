@@ -109,7 +109,7 @@ class LambdaDispatcher(
                 // callbacks bound to the same presenter.
                 val logoutCallback: LogoutCallback = LogoutCallback(presenter, true)
                 val errorCallback: ErrorCallback = ErrorCallback(presenter, true)
-                val resultCallback = ResultCallback(logoutCallback, errorCallback, 4)
+                val resultCallback = ResultCallback<Any?>(logoutCallback as (Any?) -> Unit, errorCallback as (Exception?) -> Unit)
                 presenter.postLogout.execute(resultCallback, null)
                 return Unit
             }

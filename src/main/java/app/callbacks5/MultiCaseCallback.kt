@@ -93,10 +93,10 @@ class MultiCaseCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any
 
                 val logoutCallback = LogoutCallback(selfExclusionPresenter!!, false)
                 val errorCallback = ErrorCallback(selfExclusionPresenter, false)
-                val resultCallback = ResultCallback(logoutCallback, errorCallback, 4)
+                val resultCallback = ResultCallback<Any?>(logoutCallback as (Any?) -> Unit, errorCallback as (Exception?) -> Unit)
                 val postLogoutObservable = selfExclusionPresenter.postLogout
 
-                postLogoutObservable.subscribe(resultCallback, null)
+                postLogoutObservable.execute(resultCallback, null)
 
                 Unit
             }

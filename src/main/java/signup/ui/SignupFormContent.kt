@@ -53,8 +53,8 @@ class SignupFormContent(
                         ?: stringResource(R.string.signup_failed_load_retry),
                     supportingText = signUpScreenState.signUpStandard?.translations?.buttonCloseLabel
                         ?: stringResource(R.string.retry_payment_error_close),
-                    onLongClick = remember(onEvent) { NavigationCallback(onEvent, 3) },
-                    onClick = remember(onEvent) { EventDispatcher(onEvent, 2) }
+                    onLongClick = remember(onEvent) { NavigationCallback(onEvent, 3) as () -> Unit },
+                    onClick = remember(onEvent) { EventDispatcher(onEvent, 2) as () -> Unit }
                 )
             }
         }

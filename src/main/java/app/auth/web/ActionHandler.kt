@@ -2,6 +2,7 @@ package app.auth.web
 
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
 import com.evdavio.apiclient.data.models.account.authweb.PreAuthRequestModel
 import com.evdavio.apiclient.data.models.navigation.NavigationItem
 import com.evdavio.feature.auth.R
@@ -14,7 +15,8 @@ import app.consumers.LoadSportsAction
 import account.registration.api.SignUpWebUseCase
 import account.registration.api.TrackingService
 import app.account.signup.SignUpModel
-import app.auth.model.SignUpState
+import app.account.signup.AuthStatus as SignUpState
+import callbacks2.SimpleScreen
 import app.casino.rows.CasinoTickerViewHolder
 import app.chart.model.Filter2
 import app.chart.model.ProfitAndLossState
@@ -49,18 +51,18 @@ class ActionHandler(private val target:Any,private val kind:Int):(Any?)->Any?{
                                 }
 
                                 webViewClient = DelegatingWebViewClient(SignupWebViewClient(target))
-                                webChromeClient = NewWindowChromeClient(context, binding.root, null,
-                                    getAuthViewModel()::analyzeNewUriLoaded,
-                                    SimpleScreen(target))
+                                webChromeClient = NewWindowChromeClient(context, binding.root as ViewGroup, {},
+                                    authenticationViewModel::analyzeNewUriLoaded,
+                                    SimpleScreen(target) as (String) -> Unit)
                                 GeneralUtils.loadUrlWithSource(this, signUpModel.url)
                             }
                         }
-                        SignUpState.PRE_POPULATED -> {
+                        SignUpState.SIGN_UP_OAUTH_CALLBACK_SUCCESS -> {
                             hideLoading()
 
                             // With null details nothing is pre-filled and the step stays
                             // unchanged, though loading is already hidden.
-                            signUpModel.details?.let { details ->
+                            signUpModel.signUpOauthCallback?.let { details ->
                                 accountCreationModel.apply {
                                     firstName = details.firstName
                                     lastName = details.lastName
@@ -75,7 +77,7 @@ class ActionHandler(private val target:Any,private val kind:Int):(Any?)->Any?{
                                 goToStep(0)
                             }
                         }
-                        SignUpState.ERROR -> {
+                        SignUpState.SIGN_UP_ERROR -> {
                             hideLoading()
                             showErrorMessage(getString(R.string.something_went_wrong_retry_later))
                         }
@@ -85,13 +87,13 @@ class ActionHandler(private val target:Any,private val kind:Int):(Any?)->Any?{
             }
             1 -> {
                 // Builds the navigation target from the action's own type and the given item.
-                return (target as LoadSportsAction).navigationFactory.create((target as LoadSportsAction).type, (p1 as NavigationItem))
+                return (target as LoadSportsAction).navigationFactory.createItem((target as LoadSportsAction).type, (p1 as NavigationItem))
             }
             2 -> {
                 // p1 must be a String; the tracking model is always built for the SIGN_UP type.
                 return PreAuthRequestModel(
                     p1 as String,
-                    (target as SignUpWebUseCase).buildTrackingModel.create(TrackingService.TrackingType.SIGN_UP)
+                    (target as SignUpWebUseCase).buildTrackingModel.build(TrackingService.TrackingType.SIGN_UP)
                 )
             }
             3 -> {

@@ -1,5 +1,7 @@
 package app.auth.web
 
+import address.createAccount
+import app.coroutines2.getOrCreateScope
 import account.registration.api.TrackingService
 import account.registration.fields.PasswordField
 import androidx.lifecycle.viewModelScope
@@ -112,17 +114,17 @@ class DynamicReceiverFunction : FunctionReferenceImpl, () -> Any? {
                 newAccountModel.setForgeryStateId(fragment.accountCreationModel.forgeryStateId)
                 val account = CreateAccountModel(newAccountModel)
                 // Loading is shown before tracking is attached and the request starts.
-                presenter.errorListener?.showLoading()
+                presenter.view?.showLoading()
                 // A tracking failure is only logged, and account creation still goes ahead.
                 try {
                     val accountApp = account.account
                     accountApp.setTracking(
-                        presenter.trackingService.buildTracking(TrackingService.TrackingType.SIGN_UP)
+                        presenter.buildTrackingMode.build(TrackingService.TrackingType.SIGN_UP)
                     )
                 } catch (e: Exception) {
                     Logger.error(e, "Adding the tracking to user registration failed due to %s", e.message)
                 }
-                presenter.viewModelScope.launch {
+                presenter.getOrCreateScope().launch {
                     presenter.createAccount(account)
                 }
                 // launch returns at once, so the keyboard is hidden without waiting for the
@@ -134,7 +136,7 @@ class DynamicReceiverFunction : FunctionReferenceImpl, () -> Any? {
                 val passwordField = receiver as PasswordField
                 // The value must be a String, otherwise the cast throws.
                 val input = passwordField.value as String
-                val minLowerCase = passwordField.validationRules.minLowercaseChars
+                val minLowerCase = passwordField.validationRules.minLowerCased
                 var countedLowerCase = 0
                 // Counts chars that Character.isLowerCase accepts. For example, "aBc1" counts 2,
                 // which fails a minimum of 3.

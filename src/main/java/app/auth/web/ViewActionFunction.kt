@@ -9,7 +9,7 @@ import app.binding5.NestedCardBinding
 import app.chart.model.ChartData
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.updateVisibility
-import app.search.ui.CasinoSearchFragment
+import app.search.ui.CasinoSearchFragment2 as CasinoSearchFragment
 import app.ui.home.SearchBinding
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import com.evdavio.feature.jalvedor.ui.view.QuickStakesView
@@ -31,7 +31,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import evtavio.binding.BetsListBinding
-import registration.FragmentRegistrationBinding
+import databinding.FragmentRegistrationBinding
 import retrofit2.Response
 
 /** Shared single-argument callback; [kind] selects which action runs on [target]. */

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import auth.injection.AuthViewsInjector
 import app.di15.ComponentRegistry
 import app.livedata.extensions.lazyNone
-import app.livedata.extensions.showFooter
+import app.livedata.extensions.updateVisibility
 import toast.FeedbackNotifier
 import app.di.providers.GeneralUtils
 import viewmodel.ViewModelFactory
@@ -60,7 +60,7 @@ class WebLoginFragment : BindingFragment<FragmentWebLoginBinding>(FragmentWebLog
             webChromeClient = NewWindowChromeClient(
                 context,
                 null,
-                null,
+                {},
                 { uri: Uri -> viewModel.analyzeNewUriLoaded(uri) },
                 { activity?.onBackPressedDispatcher?.onBackPressed() }
             )
@@ -75,7 +75,7 @@ class WebLoginFragment : BindingFragment<FragmentWebLoginBinding>(FragmentWebLog
         // Finishes the hosting activity, not just this fragment.
         viewModel.closeScreenEvent.observe(viewLifecycleOwner) { requireActivity().finish() }
 
-        binding.footerBinding.footer.showFooter(true, false)
+        binding.footerBinding.firstFooter.updateVisibility(true)
     }
 
 }

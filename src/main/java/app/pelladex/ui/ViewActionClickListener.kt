@@ -18,6 +18,7 @@ import messages.EmptyEventHolder
 import app.sport.navigation.IconTextViewHolder
 import velderio.pelladex.InsertPellaDexOutcome
 import kotlinx.coroutines.launch
+import app.coroutines2.getOrCreateScope
 
 // type selects how target is handled on click
 class ViewActionClickListener(val target: Any, val type: Int) : View.OnClickListener {

@@ -7,7 +7,8 @@ import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment
-import events.CourseFilterSelected
+import app.renderable2.EventRenderable
+import flags.RaceCourseFilterEvent as CourseFilterSelected
 import menuevents.NavigationSectionSelected
 import navigation.NavigationSectionViewHolder
 import scopes.presenterScope
@@ -28,15 +29,14 @@ class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
             1 -> {
                 val holder = target as CalrinexFilterCourseViewHolder
                 val bus = holder.bus
-                val position = holder.item.position
-                val id = holder.item.id
-                val title = holder.item.title
-                val ids = holder.item.ids
-                val subtitle = holder.item.subtitle
-                val event = CourseFilterSelected()
-                event.position = position
-                event.id = id
-                event.ids = ids
+                val item = holder.item as EventRenderable
+                val position = item.day
+                val id = item.meetingId
+                val title = item.label
+                val ids = item.eventIds
+                val subtitle = item.subtitle
+                // The race picker opens on the row's day, meeting and events.
+                val event = CourseFilterSelected(position, id, ids)
                 // A sticky post keeps the event for subscribers that register after the click.
                 bus.postSticky(event)
             }

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.textfield.Text
-import app.ui.button.ActionButton
+import app.ui.button.PrimaryTextButton
 
 /**
  * Centred column with 24 dp between the message and the contact-us button.
@@ -42,10 +42,10 @@ class InviteDeniedCard(val message: String, onContactUs: () -> Unit) {
                 text = message,
                 textAlign = TextAlign.Center,
             )
-            ActionButton(
+            PrimaryTextButton(
                 modifier = Modifier
                     .testTag("raf2_inviteDeniedCard_contactUs"),
-                label = stringResource(R.string.REFERRAL_CONTACT_US_LABEL),
+                text = stringResource(R.string.REFERRAL_CONTACT_US_LABEL),
                 onClick = onContactUs,
             )
         }

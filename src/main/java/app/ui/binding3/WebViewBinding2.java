@@ -1,12 +1,17 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.evdavio.bettingapp.R;
 
 /**
  * Binding whose root is scrollRoot, wrapping a WebView, a ProgressBar and a nested
@@ -42,5 +47,17 @@ public final class WebViewBinding2 implements ViewBinding {
 	@NonNull
 	public View getRoot() {
 		return scrollRoot;
+	}
+
+	/** Views of layout/fragment_web_login.xml (the web login screen, WebLoginFragment). */
+	@NonNull
+	public static WebViewBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		View root = inflater.inflate(R.layout.fragment_web_login, parent, false);
+		if (attachToParent) {
+			parent.addView(root);
+		}
+		return new WebViewBinding2((ScrollView) root, root.findViewById(R.id.web_view),
+				root.findViewById(R.id.progress_bar),
+				new FooterPairBinding(root.findViewById(R.id.first_footer), root.findViewById(R.id.second_footer)));
 	}
 }

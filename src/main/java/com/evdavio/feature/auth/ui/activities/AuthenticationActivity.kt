@@ -224,6 +224,9 @@ class AuthenticationActivity : BaseAuthActivity(), AuthView {
         finish()
     }
 
+    /** Shows the login tab. */
+    fun switchToLoginTab() = viewModelLazy.value.selectTab(LOGIN)
+
     override fun onBackPressed() {
         super.onBackPressed()
         // Back on the login tab closes the activity unless it was opened for signup; then it

@@ -43,11 +43,11 @@ import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.Registra
 import com.evdavio.feature.auth.ui.views.recyclerview.rows.registration.RegistrationSecurityAnswerRow
 import com.evdavio.feature.flags.FeatureFlag
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.di15.ComponentProvider
+import app.di15.ComponentRegistry
+import auth.injection.AuthViewsInjector
 import callbacks2.ErrorListener
 import databinding.FragmentRegistrationBinding
 import dependencies.RegistrationDependency
-import app.sow.AuthComponent
 import events.CurrencySelectorClickedEvent
 import app.phone.country.EmailChangedEvent
 import events.MobileNumberPrefixClickedEvent
@@ -71,6 +71,7 @@ import model.UiStatus
 import network.isNetworkConnected
 import app.compose.models.PasswordValidationRules
 import address.RegistrationPresenter
+import app.auth.web.DynamicReceiverFunction
 import recycler.ViewHolderBuilder
 import app.rx.RegistrationSubjects
 import app.rx.setTranslatedText
@@ -668,7 +669,8 @@ class RegistrationFragment :
     }
 
     private fun createAccount() {
-        presenter.createAccount(accountCreationModel)
+        // Builds the new account from accountCreationModel and sends it (DynamicReceiverFunction kind 0).
+        DynamicReceiverFunction(0, this, RegistrationFragment::class.java, "createAccount", "createAccount()V", 0).invoke()
     }
 
     override fun showTitle(msg: String) {
@@ -1027,9 +1029,9 @@ class RegistrationFragment :
 
         // Injection happens in onAttach so the lateinit fields are set before onViewCreated uses
         // them.
-        ComponentProvider.get(AuthComponent::class.java).run {
-            attributionTrack = coreComponent().attributionTrack()
-            inject(this@RegistrationFragment)
+        ComponentRegistry.getComponent(AuthViewsInjector::class.java).run {
+            attributionTrack = provide().getAttributionTrack()
+            injectRegistration(this@RegistrationFragment)
         }
     }
 

@@ -64,6 +64,8 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
     @Inject
     lateinit var presenter: ResetPasswordPresenter
 
+    fun resetPasswordPresenter(): ResetPasswordPresenter = presenter
+
     @Inject
     lateinit var accountManagerProxy: AccountManagerProxy
 

@@ -21,6 +21,7 @@ import app.livedata.extensions.makeVisible
 import app.actions.BaseMvpFragment
 import app.actions.RaceDetailsListener
 import app.actions.RaceOutcomeAdapter
+import app.webview.WebViewFragment2
 
 class TimeformDataHorseDialogFragment : BaseMvpFragment<HorseRaceOverviewPresenter, RaceDetailsListener>(), RaceDetailsListener {
     lateinit var pagerAdapter: RaceOutcomeAdapter
@@ -160,6 +161,9 @@ class TimeformDataHorseDialogFragment : BaseMvpFragment<HorseRaceOverviewPresent
             setOnClickListener { openInformationDialog() }
         }
     }
+
+    /** The timeform information page, as the calrinex filters show it. */
+    private fun openInformationDialog() = WebViewFragment2().show(parentFragmentManager, "INFO_DIALOG")
 
     override fun showLoading() {
         super.showLoading()
