@@ -13,7 +13,7 @@ import app.jalvedor.databinding.MiniJalvedorBinding
 import app.compat.postUnit
 import app.currency2.PhoneNumberViewHolder
 import app.limits3.LimitsState
-import app.registration.rows.ValidationRow
+import app.registration.validation.BaseValidationItem as ValidationRow
 import app.registration.validation.BaseValidationItem
 import sitesettings.SiteSettingsRepositoryImpl
 import app.ui.binding3.WebViewBinding2
@@ -60,9 +60,9 @@ class ActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 val errorMsg = o1 as String
                 val fragment = target as WebLoginFragment
-                val notification = fragment.customNotification
+                val notification = fragment.navigator
                 val root = (fragment.binding as WebViewBinding2).root
-                notification.showError(root, errorMsg)
+                notification.showErrorSnackbar(root, errorMsg)
                 return Unit
             }
             3 -> {
@@ -74,7 +74,7 @@ class ActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 passwordForm.password = row!!.value as String
                 val fragment = target as ResetPasswordFragment
                 val presenter = fragment.presenter
-                row.validate(presenter.validator, passwordForm, null)
+                row.validateWith(presenter.validator, passwordForm, null)
                 // After the first row, the second row is flagged so its validation state is shown.
                 // Any other row moves focus to the submit button.
                 if (fragment.renderableRows[0] == row) {
@@ -94,10 +94,10 @@ class ActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 // Success requires a non-null status. Otherwise an error state is shown, and its
                 // description may be null.
                 if (status != null && status.isSuccess) {
-                    viewModel.openSectionUseCase.execute(viewModel.disposable)
+                    viewModel.openSectionUseCase.onResult(viewModel.eventType)
                 } else {
                     val description = response.status?.extraInfo?.nsLocalizedDescription
-                    val screenState = TwoFAPasswordScreenState(null, description, 1)
+                    val screenState = TwoFAPasswordScreenState(error = description)
                     viewModel.state.value = UiState.Content(screenState)
                 }
                 return Unit

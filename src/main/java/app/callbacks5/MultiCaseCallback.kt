@@ -26,6 +26,7 @@ import app.core.factory.Logger2
 import app.raf.referrals.ListItemLambda
 import app.raf.referrals.NullResultLambda
 import app.raf.referrals.RafStepItemContent
+import com.evdavio.raf.v2.data.model.RafLaunch
 import io.reactivex.plugins.RxJavaPlugins
 import app.ui.compose.FooterConstraintLayout
 import app.ui.compose.FooterState
@@ -125,13 +126,13 @@ class MultiCaseCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any
             }
             7 -> run {
                 val lazyListScope = p1 as LazyListScope
-                val stringList = receiver as List<String>?
+                val stringList = receiver as List<RafLaunch.Step>?
                 val size = stringList!!.size
                 val itemType = ListItemLambda(NullResultLambda, stringList)
                 val stepItemContent = RafStepItemContent(stringList)
 
-                // One item per string, with no key.
-                lazyListScope.items(size, null, itemType, stepItemContent)
+                // One item per step, with no key.
+                lazyListScope.items(size, null, itemType) { index -> stepItemContent(this, index) }
 
                 Unit
             }

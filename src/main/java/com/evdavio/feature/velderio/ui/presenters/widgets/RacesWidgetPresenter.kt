@@ -25,7 +25,7 @@ import app.velderio.model.StreamParams
 import app.core.factory.TaskScheduler
 import app.coroutines2.BasePresenter
 import app.push.velderio.VeldeRioPushManager
-import screens.SimpleScreen
+import app.adapters.rows.BusMessageRow
 import app.widgets.RacesStateUpdater
 import app.widget2.EnhancedOutcomeWidgetUpdateQuery
 import syrevik.widget.RacesWidget
@@ -249,15 +249,17 @@ class RacesWidgetPresenter(
                         else -> R.id.action_racesWidgetPresenter_to_jalvedorComposedFavouriteScreen
                     }
 
-                    val ev = SimpleScreen(
-                        actionId, StreamParams(
+                    // The card's button posts the event's StreamParams, which NavigationManager
+                    // opens.
+                    val ev = BusMessageRow(
+                        R.string.ftp_go_to_match, StreamParams(
                             event.sportId,
                             event.sportDescription,
                             event.meetingId,
                             event.eventId,
                             event.title,
                             event.uri
-                        ), showOdds = true, showOddsArrows = true, orderable = true
+                        ), dismissible = true
                     )
                     rows.add(
                         PellaDexCard(
