@@ -77,7 +77,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
             7 -> AccountDetailsFragment.onEditAddressClicked(target as AccountDetailsFragment, view)
             8 -> KYCUpdateAddressFragment.onCancelClicked(target as KYCUpdateAddressFragment, view)
             9 -> (target as a0_2).A()
-            10 -> DigitalIdentityFragment.L4(target as DigitalIdentityFragment, view)
+            10 -> DigitalIdentityFragment.L4(target as DigitalIdentityFragment, view!!)
             11 -> (target as DoNotShowAgainViewHolder).enableDoNotShowAgain.invoke()
             else -> {
                 // Any id above 11 lands here, so target must then be an AuthenticationActivity.

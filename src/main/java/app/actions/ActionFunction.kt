@@ -59,7 +59,7 @@ class ActionFunction(
             )
 
             1 -> {
-                val message = StaticPagesDetailCta.toCtaMessage(type = "terms_and_conditions")
+                val message = StaticPagesDetailCta.toCtaMessage(slug = "terms_and_conditions")
                 @Suppress("UNCHECKED_CAST")
                 val callback = payload as (Any?) -> Any?
                 callback.invoke(message)
@@ -71,7 +71,7 @@ class ActionFunction(
                 val url = fragment.timeformUrl
                 // Without a URL nothing is loaded, but the call still returns Unit.
                 if (url != null) {
-                    fragment.getPresenter().loadTimeformData(url)
+                    fragment.presenter.loadRaceOverview(url)
                 }
                 Unit
             }

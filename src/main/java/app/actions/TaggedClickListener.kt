@@ -194,7 +194,7 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
             }
             10 -> AccountDetailsFragment.onContactUsClicked(target as AccountDetailsFragment, view)
             11 -> (target as SearchRowDelegate).viewpager.setCurrentItem(1, false)
-            12 -> DigitalIdentityFragment.M4(target as DigitalIdentityFragment, view)
+            12 -> DigitalIdentityFragment.M4(target as DigitalIdentityFragment, view!!)
             13 -> {
                 val holder = target as DoNotShowAgainViewHolder
                 val context = holder.itemView.context

@@ -19,12 +19,12 @@ import app.jalvedor.events.ClearJalvedor
 import app.jalvedor.events.PlaceBet
 import app.jalvedor.events.StakeChange
 import app.jalvedor.events.StakeReOffering
-import app.binding.PeriodsHolder
+import app.binding.ShimmerItemBinding as PeriodsHolder
 import callback.ResultCallback
 import app.callbacks7.ErrorCallback
 import app.callbacks7.LogoutCallback
 import app.callbacks7.SelfExclusionPresenter
-import app.casino.CasinoLaunchPresenter
+import app.casino.actions.ShowGameAction as CasinoLaunchPresenter
 import colors.ColorResolver
 import app.consumers.NavigationFactory
 import offers.ui.MiniJalvedorEffect
@@ -33,7 +33,7 @@ import app.format.formatCurrency
 import app.livedata.extensions.checkItemAt
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
-import app.math.roundToLong
+import kotlin.math.roundToLong
 import app.quickbet.OddSelectionListener
 import app.state.ValueState
 import app.text.style2.ShadowSpan
@@ -350,7 +350,7 @@ class LambdaDispatcher(
                         if (!success.contains(suffix)) {
                             // A value that is at or below zero at two-decimal precision is shown
                             // as the starting-price text instead of an amount.
-                            val core = if (roundToLong(100.0 * ewReturn) / 100.0 <= 0.0) {
+                            val core = if ((100.0 * ewReturn).roundToLong() / 100.0 <= 0.0) {
                                 val sp = fragment.getString(R.string.starting_price)
                                 sp
                             } else {

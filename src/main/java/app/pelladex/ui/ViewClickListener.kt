@@ -2,7 +2,6 @@ package app.pelladex.ui
 
 import android.view.View
 import calrinex.filter.rows.CalrinexFilterCourseViewHolder
-import com.evdavio.feature.auth.domain.data.models.UserDataModel
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment
 import com.evdavio.feature.cashier.ui.views.fragments.QuickDepositDialog
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
@@ -11,10 +10,8 @@ import app.renderable2.EventRenderable
 import flags.RaceCourseFilterEvent as CourseFilterSelected
 import menuevents.NavigationSectionSelected
 import navigation.NavigationSectionViewHolder
-import scopes.presenterScope
 import toggle.AnimatedToggle
 import app.update.ui.AppUpdateDialogFragment
-import validation.ValidableList
 
 // type selects how target is handled on click
 class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
@@ -48,31 +45,9 @@ class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 // ignored.
                 view.isEnabled = false
                 view.tag = null
-                val presenter = fragment.presenter
-                val model = UserDataModel(username, password)
-                val validableList = ValidableList(arrayOf(fragment.usernameValidable, fragment.passwordValidable))
-                var valid = true
-                // When the view is detached, the click does nothing beyond disabling the button.
-                if (presenter.isViewAttached()) {
-                    if (!presenter.networkMonitor.isConnected()) {
-                        presenter.view?.showNoConnectionError()
-                    } else {
-                        for (validable in validableList.items) {
-                            // Uses a non-short-circuit and, so every field is validated and shows
-                            // its own error even after one fails.
-                            valid = valid and validable.validateView(presenter.context)
-                        }
-                        if (valid) {
-                            presenter.view?.hideKeyboard()
-                            presenter.view?.showLoading()
-                            // Login starts only when there is a connection and every field is
-                            // valid.
-                            presenter.doLogin.execute(model, presenter.blackBox, presenter.presenterScope)
-                        } else {
-                            presenter.view?.showValidationError()
-                        }
-                    }
-                }
+                // The login presenter checks the connection and the fields, shows loading and
+                // starts the login with the fraud blackbox.
+                fragment.presenter.processLogin(username, password)
             }
             3 -> {
                 val holder = target as NavigationSectionViewHolder
