@@ -10,8 +10,9 @@ import androidx.media3.ui.PlayerControlView
 import app.account.optin.OptInType
 import app.account.optin.events.OptInEvent
 import app.account.twofactor.TwoFaSectionFragment
-import app.auth.reset.ResetPasswordTask
-import app.auth.reset.SendResetCodeTask
+import address.PasswordUpdate
+import address.ResetPasswordSubmit
+import kotlinx.coroutines.launch
 import calrinex.filter.rows.CalrinexResultsMessage
 import app.elrovik.OddsFormatToggleViewHolder
 import app.coroutines.CoroutineLauncher
@@ -96,11 +97,11 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
             }
             3 -> {
                 val fragment = target as ResetPasswordFragment
-                val step = fragment.resetPasswordPresenter().step
+                val step = fragment.resetPasswordPresenter().mode
                 var sequence: CharSequence = ""
-                if (step != ResetPasswordPresenter.Step.SET_EMAIL_OR_USERNAME) {
+                if (step != ResetPasswordPresenter.Mode.REQUEST_RESET_PASSWORD_PIN) {
                     for (row in fragment.renderableRows) {
-                        row.updateValue(row.value as String)
+                        row.value = row.value as String
                     }
                     val presenter = fragment.resetPasswordPresenter()
                     val rows = fragment.renderableRows
@@ -109,7 +110,7 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
                     for (row in rows) {
                         val model = AccountCreationModel()
                         model.setPassword(row.value as String)
-                        if (!row.isValid(presenter.validationRules, model, presenter.validationSettings)) {
+                        if (!row.validate2(presenter.validator, model, presenter.translations)) {
                             failed = ResetPasswordPresenter.ValidationResult(row, -1)
                             break
                         }
@@ -122,22 +123,21 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
                     val status = result.code
                     if (status != -2) {
                         if (status == 0) {
-                            fragment.submitButton().isEnabled = false
+                            fragment.submitButton.isEnabled = false
                             val resetPresenter = fragment.resetPasswordPresenter()
                             val password = result.row.value as String
-                            val resetCode = fragment.code
                             val username = fragment.username
-                            CoroutineLauncher.launch(
-                                getOrCreateScope(resetPresenter), null, null,
-                                ResetPasswordTask(resetPresenter, password, resetCode, username, null), 3
-                            )
+                            // Both rows hold the same password here, so it is also the confirmation.
+                            resetPresenter.getOrCreateScope().launch {
+                                PasswordUpdate(resetPresenter, username, password, password).run()
+                            }
                         }
                     } else {
                         val string: String? = fragment.getString(2132082806)
                         fragment.errorMessageText.text = string ?: sequence
                         fragment.errorMessageText.makeVisible()
                     }
-                    fragment.renderRows()
+                    fragment.refreshRecyclerView()
                     return
                 }
                 val text = fragment.emailOrUsernameInput().text
@@ -151,10 +151,9 @@ class TaggedClickListener(@JvmField val target: Any, @JvmField val id: Int) : Vi
                 } else {
                     val presenter = fragment.resetPasswordPresenter()
                     val emailOrUsername = sequence.toString().trim()
-                    CoroutineLauncher.launch(
-                        getOrCreateScope(presenter), null, null,
-                        SendResetCodeTask(presenter, emailOrUsername, null), 3
-                    )
+                    presenter.getOrCreateScope().launch {
+                        ResetPasswordSubmit(presenter, emailOrUsername).run()
+                    }
                 }
             }
             4 -> (target as CalrinexResultButtonHolder).bus.post(CalrinexResultsMessage.CalrinexResultsSelectMessage)

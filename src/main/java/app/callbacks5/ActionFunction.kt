@@ -74,7 +74,7 @@ class ActionFunction(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 passwordForm.password = row!!.value as String
                 val fragment = target as ResetPasswordFragment
                 val presenter = fragment.presenter
-                row.validateWith(presenter.validator, passwordForm, null)
+                row.validate2(presenter.validator, passwordForm, null)
                 // After the first row, the second row is flagged so its validation state is shown.
                 // Any other row moves focus to the submit button.
                 if (fragment.renderableRows[0] == row) {

@@ -80,7 +80,7 @@ class ViewActionDispatcher(
         // it.value must be a String, or the cast throws.
         model.password = it.value as String
         val changePasswordFragment = target as ChangePasswordFragment
-        it.validateWith(changePasswordFragment.presenter.passwordRules, model, null)
+        it.validate2(changePasswordFragment.presenter.passwordRules, model, null)
     }
 
     private fun invoke(it : List<String>) {

@@ -34,7 +34,7 @@ internal class ActionHandler(private val presenter: Any, private val sectionInde
                 // Index 0 matches the handler built in PellaDexSelectionsBinder.setView, so
                 // presenter is that binder.
                 val row = listValue as PellaDexSelectionRow
-                (presenter as PellaDexSelectionsBinder).view.onOptionSelected(row.selection)
+                (presenter as PellaDexSelectionsBinder).view?.onSelectionChanged(row.selection)
             }
             1 -> {
                 (presenter as FormView).submitButton().isEnabled = false

@@ -2,6 +2,7 @@ package com.evdavio.feature.auth.ui.presenters
 
 import account.registration.api.AuthRepositoryHolder
 import account.registration.api.PasswordValidationMessagesService
+import account.registration.fields.PasswordField
 import address.ResetPasswordFetchData
 import app.auth.usecases.UpdatePasswordUseCase
 import app.auth.web.RegistrationView
@@ -31,6 +32,9 @@ class ResetPasswordPresenter @Inject constructor(
 ) : BasePresenter<RegistrationView>() {
 
     enum class Mode { REQUEST_RESET_PASSWORD_PIN, RESET_PASSWORD }
+
+    /** The outcome of checking the new password rows: [code] 0 valid, -1 [row] failed its rules, -2 no match. */
+    class ValidationResult(val row: PasswordField, val code: Int)
 
     var mode: Mode = Mode.REQUEST_RESET_PASSWORD_PIN
 

@@ -82,6 +82,7 @@ class ResetPasswordFragment : BaseContentFragment(), RegistrationView {
     val submitButton: Button by lazyFindView(R.id.sign_up_button)
 
     private val resetPasswordEmailOrUsernameField: TextInputEditText by lazyFindView(R.id.email)
+    fun emailOrUsernameInput(): TextInputEditText = resetPasswordEmailOrUsernameField
     val errorMessageText: TextView by lazyFindView(R.id.error_message)
     private val recyclerView: RecyclerView by lazyFindView(R.id.sign_up_recycler_view)
     private val logInButton: TextView by lazyFindView(R.id.log_in_button)
