@@ -49,8 +49,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
                 if (activity != null) {
                     activity.finish()
                 }
-                val presenter = fragment.resetPasswordPresenter()
-                presenter.bus.post(AuthNavigationEvent.Close(null))
+                fragment.bus.post(AuthNavigationEvent.Close(null))
             }
             3 -> (target as CalrinexResultTextHolder).eventBus.post(CalrinexResultsMessage.CalrinexResultsSelectMessage)
             4 -> {
@@ -78,13 +77,13 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val id: Int): Vie
             7 -> AccountDetailsFragment.onEditAddressClicked(target as AccountDetailsFragment, view)
             8 -> KYCUpdateAddressFragment.onCancelClicked(target as KYCUpdateAddressFragment, view)
             9 -> (target as a0_2).A()
-            10 -> DigitalIdentityFragment.L4(target as DigitalIdentityFragment, view)
+            10 -> DigitalIdentityFragment.L4(target as DigitalIdentityFragment, view!!)
             11 -> (target as DoNotShowAgainViewHolder).enableDoNotShowAgain.invoke()
             else -> {
                 // Any id above 11 lands here, so target must then be an AuthenticationActivity.
                 val activity = target as AuthenticationActivity
                 // Leave from the login tab, otherwise go back to it
-                if (activity.authenticationTabs().selectedType == AuthenticationTabs.TabType.LOGIN) {
+                if (activity.tabs.selectedType == AuthenticationTabs.Tab.LOGIN) {
                     activity.onBackPressed()
                 } else {
                     activity.switchToLoginTab()
