@@ -17,6 +17,7 @@ import app.jalvedor.events.BottomSheetEvent
 import account.registration.api.LoginWebUseCase
 import account.registration.api.TrackingService
 import app.chart.model.MyTransactionsViewModel
+import app.dispatch2.CallbackDispatcher
 import kotlinx.coroutines.rx2.rxSingle as fromSuspend
 
 /**
@@ -41,14 +42,14 @@ class ActionLambda(
         }
 
         2 -> {
-            (target as LoginFactorOneFragment).onCodeChanged()
+            (target as LoginFactorOneFragment).validateInput()
             Unit
         }
 
         3 -> with(target as MiniJalvedorFragment) {
             // The cast only asserts that p1 is a View.
             p1 as View
-            jalvedorViewModel().onEvent(BottomSheetEvent(false))
+            bus.post(BottomSheetEvent(false))
             (requireActivity() as? FullJalvedorFragment.JalvedorHost)?.openPayoutLimits()
             Unit
         }
@@ -74,10 +75,10 @@ class ActionLambda(
                     true
                 )
             )
-                .map { target.wrap(it) }
+                .map { CallbackDispatcher(target, 8)(it)!! }
                 .cast(CasinoCategoryResult.LoadResult::class.java)
-                .subscribeOn(target.schedulerProvider.getIoScheduler())
-                .observeOn(target.schedulerProvider.getMainThread())
+                .subscribeOn(target.schedulerProvider.ioScheduler)
+                .observeOn(target.schedulerProvider.mainThread)
                 .startWith(CasinoCategoryResult.LoadResult.Loading)
         }
 
@@ -89,11 +90,11 @@ class ActionLambda(
         }
 
         7 -> {
-            (p1 as SowFormValidator).validateDescription(target as MainPageUiState.MainItem)
+            (p1 as SowFormValidator).validateLength(target as MainPageUiState.MainItem)
         }
         else -> {
             // The function is read now but called only when the returned source runs.
-            val getFilters = (target as MyTransactionsViewModel).getFilters
+            val getFilters = (target as MyTransactionsViewModel).transactionsInteractor
             fromSuspend {
                 getFilters()
             }

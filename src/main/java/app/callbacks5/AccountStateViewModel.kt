@@ -23,6 +23,8 @@ class AccountStateViewModel(
     val retryCount = MutableLiveData<Int?>(secureStorage.retryCount)
     val errorEvent = MutableLiveData<String>()
     val loggedIn = MutableLiveData<Boolean>()
+    /** Set before loggedIn is posted false by the logout action, so its observers tell logout from a failed unlock. */
+    var isLoggingOut = false
 
     private var entered = ""
 

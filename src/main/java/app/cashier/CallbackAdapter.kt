@@ -12,21 +12,17 @@ import com.braintreepayments.api.Configuration
 import com.braintreepayments.api.DropInActivity
 import com.braintreepayments.api.f0_2
 import com.braintreepayments.api.r0_2
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController
 import com.evdavio.feature.cashier.ui.views.fragments.DeletePaymentResultListener
-import components.BetslipFilter
-import components.ObservableSource
-import components.Transport
-import core.AppComponent
-import functions.Completable
 import io.intercom.android.sdk.activities.IntercomSheetActivity
-import java.util.concurrent.Executor
 import common.Listeners
-import lists.ListLoader
-import ui.messagecenter.ListState
+import com.urbanairship.messagecenter.Inbox as ListLoader
+import com.urbanairship.messagecenter.MessageListFragment as ListState
 import app.jalvedor.reducer.AppModuleMapper
-import player.ExoPlayer2
-import plugins.PluginComponent
-import portal.PortalViewModel
 
 /**
  * Shared callback implementation; [kind] selects how [target] is used.
@@ -36,15 +32,15 @@ class CallbackAdapter(
     val kind: Int
 ) : FragmentResultListener,
     ActivityResultCallback<Any?>,
-    ObservableSource,
+    ComponentFactory<Any>,
     Listeners.JalvedorMapper,
-    Completable,
-    ListLoader.Listener {
+    ListenerSet.Event<Any>,
+    ListLoader.FetchMessagesCallback {
 
     /**
      * Stops the refresh indicator; nothing happens when swipeRefreshLayout is null.
      */
-    override fun onComplete(success: Boolean) {
+    override fun onFinished(success: Boolean) {
         (target as ListState).swipeRefreshLayout?.setRefreshing(false)
     }
 
@@ -72,7 +68,7 @@ class CallbackAdapter(
         }
     }
 
-    override fun c(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         IntercomSheetActivity.c0(target as IntercomSheetActivity, result as ActivityResult)
     }
 
@@ -91,29 +87,19 @@ class CallbackAdapter(
 
     /**
      * Each dependency is resolved from the container on every call, so each call builds a new
-     * listener.
+     * heart-beat controller (context, app persistence key, user-agent publisher, heart-beat
+     * consumers, background executor), through the library's own component factory.
      */
-    override fun create(container: Transport): Any {
-        val context: Context = container[Context::class.java]
-        val appComponent: AppComponent = container[AppComponent::class.java]
-        val backPressedDispatcher = appComponent.key()
-        val dialogCommon = container.provider(BetslipFilter.of(DialogCommon::class.java))
-        val listener = container.getSet(PluginComponent::class.java)
-        // Here target is used as the qualifier that selects which Executor is injected.
-        val activity: Executor = container.getQualified(target as BetslipFilter)
-        return CouponHeaderRowListener(
-            context = context,
-            backPressedDispatcher = backPressedDispatcher,
-            dialogCommon = dialogCommon,
-            listener = listener,
-            executor = activity)
+    override fun create(container: ComponentContainer): Any {
+        return DefaultHeartBeatController.component().factory.create(
+            container)
     }
 
     /**
-     * Pushes the current active flag of the view model to the player listener.
+     * Pushes the player's current playing flag to the player listener.
      */
     override fun invoke(t: Any) {
-        (t as ExoPlayer2.PlayerListener).onActiveChanged((target as PortalViewModel).active)
+        (t as Player.Listener).onIsPlayingChanged((target as Player).isPlaying)
     }
 
     /**

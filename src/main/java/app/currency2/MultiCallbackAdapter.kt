@@ -9,8 +9,7 @@ import app.core.DefaultSwitchFunction
 import com.evdavio.commons.presentation.views.navigation.MyAccountSection
 import com.evdavio.feature.cashier.ui.activities.CashierActivity
 import com.evdavio.feature.casino.ui.mvi.home.CasinoHomeFragment
-import com.evdavio.feature.casino.ui.mvi.search.SearchActionProcessor
-import com.evdavio.feature.casino.ui.mvi.search.SearchResult
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResult
 import com.braintreepayments.api.DropInActivity
 import com.braintreepayments.api.P0_2
 import com.google.android.material.tabs.TabLayout
@@ -28,7 +27,7 @@ class MultiCallbackAdapter(
     val kind: Int
 ) : io.reactivex.functions.Function<Any, Any>, com.google.android.gms.tasks.OnSuccessListener<Any?>, P0_2, TabLayoutMediator.TabConfigurationStrategy, FragmentResultListener {
     /**
-     * Any kind not listed, such as 2 or 5, falls through to the search failure factory.
+     * Any kind not listed, such as 2 or 5, falls through to the search failure (the error as a failed outcome).
      */
     override fun apply(input: Any): Any = when (kind) {
         6 -> (delegate as DispatchingCallback).invoke(input) as io.reactivex.ObservableSource<*>
@@ -37,14 +36,14 @@ class MultiCallbackAdapter(
         7 -> (delegate as DispatchingCallback).invoke(input) as io.reactivex.SingleSource<*>
         3 -> (delegate as DefaultSwitchFunction).invoke(input) as io.reactivex.SingleSource<*>
         4 -> (delegate as DefaultSwitchFunction).invoke(input) as String
-        else -> (delegate as SearchActionProcessor.SearchFailureFactory).invoke(input) as SearchResult.SearchOutcome
+        else -> CasinoSearchResult.SearchOutcome.Failure(input as Throwable)
     }
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val adapter = (delegate as CasinoHomeFragment).pagerAdapter
         // A missing pager adapter or an out-of-range position sets a null title instead of
         // throwing.
-        tab.setText(adapter?.let { it.model.titles.elementAtOrNull(position) as String? })
+        tab.setText(adapter?.let { it.dataModel.tabTitles.elementAtOrNull(position) as String? })
     }
 
     override fun a(

@@ -83,8 +83,8 @@ open class PasswordViewHolder(itemView: View) : BaseFieldHolder<String, Password
 
     private fun setMessages(manager: RegistrationTranslationsModel) {
         // A missing translation falls back to an empty string.
-        binding.accountCreationAccountTxtPassword.observeInput = manager.getTranslationForKeyCode(TID.PASSWORD_CREATION_OBSERVE)
-                ?: run { "" }
+        binding.accountCreationAccountTxtPassword.setCustomHint(manager.getTranslationForKeyCode(TID.PASSWORD_CREATION_OBSERVE)
+                ?: run { "" })
         binding.accountCreationAccountTxtPassword.regexErrorText = manager.getTranslationForKeyCode(TID.PASSWORD_CREATION_ERROR)
                 ?: run { "" }
     }

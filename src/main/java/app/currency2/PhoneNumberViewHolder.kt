@@ -5,12 +5,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.core.DefaultSwitchFunction
 import app.ui.binding3.SingleLayoutBinding
-import app.events.HolderUpdateAction
+import app.clicks.MultiCaseFunction as HolderUpdateAction
 import app.phone.country.SelectedCountry
-import app.phone.filter.getWhiteListedCountries
-import app.registration.actions.CountriesCallback
+import app.callbacks5.ViewActionDispatcher as CountriesCallback
 import app.registration.clicks.PrefixClickListener
-import app.registration.consumers.ConsumerAdapter
+import phone.countries.PhoneCountryPicker
 import account.registration.fields.BaseValidatedField
 import account.registration.fields.MobileNumberField as PhoneNumberRow
 import account.registration.fields.ValidatedField
@@ -128,16 +127,16 @@ class PhoneNumberViewHolder(
         super.bindRow(row)
         disposable?.dispose()
         val function = DefaultSwitchFunction(1)
-        // Country options are mapped and then filtered to the whitelist before they reach the
-        // holder.
+        // Country options are mapped to their ISO codes and then to the allowed countries before
+        // they reach the holder; translations update the hint.
         val lVar = row.phoneCountriesSubject.map(MultiCallbackAdapter(function, 0))
         val dVar = lVar.map(RoutingCallbackAdapter(WhiteListedCountriesFunction, 0))
         val countriesCallback = CountriesCallback(this, 2)
-        disposable = dVar.subscribe(ConsumerAdapter(countriesCallback, 1))
+        disposable = dVar.subscribe { countriesCallback(it) }
 
         subscription?.dispose()
         val updateAction = HolderUpdateAction(this, 4)
-        subscription = row.valueUpdates.subscribe(SubscriptionConsumer(updateAction, 0))
+        subscription = row.translationsSubject.subscribe { updateAction(it) }
 
         prefixView.setOnClickListener(PrefixClickListener(this, 3))
         // The matching unregister happens in onViewDetachedFromWindow.
@@ -152,9 +151,10 @@ class PhoneNumberViewHolder(
         prefixView.setCompoundDrawablesRelativeWithIntrinsicBounds(c.getResId(context), 0, icon, 0)
     }
 
-    object WhiteListedCountriesFunction : Function1<List<Country>, List<Country>> {
-        override fun invoke(p1: List<Country>): List<Country> {
-            return getWhiteListedCountries(p1)
+    /** The allowed countries' ISO codes to those countries (all of them for an empty list). */
+    object WhiteListedCountriesFunction : Function1<List<String>, List<Country>> {
+        override fun invoke(p1: List<String>): List<Country> {
+            return PhoneCountryPicker.filterCountries(p1)
         }
     }
 }

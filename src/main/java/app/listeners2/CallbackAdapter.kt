@@ -6,13 +6,13 @@ import adapters.PresenterMappers
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.fragment.app.FragmentResultListener
 import app.cashier.ui2.ConsumerAdapter
 import cashier.MappingHelper
 import category.ActionMappers
 import app.cashier.ui2.DispatchingCallback
-import colors.DoubleTransform
 import com.evdavio.apiclient.data.models.worldcup.BoardGroupsModel
 import com.evdavio.apiclient.data.models.worldcup.RankingListModel
 import com.evdavio.apiclient.data.models.worldcup.RankingModel
@@ -29,7 +29,6 @@ import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResults
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.braintreepayments.api.t1_2
 import app.casino.adapter.CallbackDispatcher
-import functions.Combiner
 import functions.Mapper
 import app.clicks.MultiCaseHandler
 import lobby.FlatMapWrappers
@@ -41,16 +40,15 @@ import results.DispatchResult
 import stakes.BetslipStakeMapper
 import streams.EventStream
 import app.velderio.model.StreamSource
-import streams.StreamTransformer
 import zendesk.commonui.PhotoPickerLifecycleObserver
 
 /**
  * Which override applies depends on kind and on the owner's type. apply(p0) handles kinds 1, 3, 7,
  * 8, 9 and 12, and any other kind goes to CallbackDispatcher.
  */
-class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, Mapper<Any, Any>, ActivityResultCallback<Any?>, StreamTransformer<Any, Any>, DoubleTransform, PictureSliderView.PictureSliderListener, Combiner<Any, Any, Any>, t1_2 {
-    override fun a(e: Exception) {
-        (owner as PayPalHelper).onError?.invoke(e)
+class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, Mapper, ActivityResultCallback<Any?>, io.reactivex.ObservableTransformer<Any, Any>, DoubleFunction, PictureSliderView.PictureSliderListener, io.reactivex.functions.BiFunction<Any, Any, Any>, t1_2 {
+    override fun a(e: Exception?) {
+        if (e != null) (owner as PayPalHelper).onError?.invoke(e)
     }
 
     /**
@@ -92,7 +90,7 @@ class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, M
         (activity as MediaSelectionListener).onMediaSelected(list!!)
     }
 
-    override fun transform(upstream: EventStream<Any>): EventStream<Any> {
+    override fun apply(upstream: io.reactivex.Observable<Any>): io.reactivex.ObservableSource<Any> {
         when (kind) {
             4 -> {
                 val presenter = owner as MiniJalvedorPresenter
@@ -110,11 +108,11 @@ class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, M
         }
     }
 
-    override fun convert(value: Double): Double {
+    override fun invoke(value: Double): Double {
         val rgb = owner as Rgb
-        // The converted value is clamped to the range [e, f]. For example, with e = 0 and f = 1,
+        // The converted value is clamped to the colour space's range. For example, with 0 and 1,
         // 1.2 becomes 1.0.
-        return rgb.k.convert(value).coerceIn(rgb.e, rgb.f)
+        return rgb.oetf(value).coerceIn(rgb.getMinValue(0).toDouble(), rgb.getMaxValue(0).toDouble())
     }
 
     override fun onPageSelected(position: Int) {

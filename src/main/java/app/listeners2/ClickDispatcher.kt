@@ -5,7 +5,6 @@ import pelladex.navigation.PellaDexLegacyMessage
 import pelladex.navigation.PellaDexNavigationTargetMessage
 import pelladex.navigation.PellaDexSource
 import app.pelladex.ui2.FixtureViewHolder
-import app.compat.parseLeadingLong
 import app.binding6.ToggleGridBinding as CalrinexImprovingHorsesBinding
 import flags.ImprovingHorsesFlagHolder as ImprovingHorsesToggledEvent
 import app.renderable2.CalrinexWonTodayItem as CalrinexImprovingHorsesItem
@@ -54,16 +53,16 @@ class ClickDispatcher(
             }
             else -> {
                 val match = this.target as MatchRenderable
-                // Matches with an empty event id are ignored, and no navigation message is posted
+                // Matches with an empty link are ignored, and no navigation message is posted
                 // for them.
-                if (match.eventId.length > 0) {
+                if (match.pelladexUri.length > 0) {
                     val bus = (this.payload as FixtureViewHolder).bus
-                    // Both forms of the id are sent. The numeric form wraps the message, and the
-                    // raw string goes into the target.
-                    val id = parseLeadingLong(match.eventId)
+                    // The event id goes both into the navigation target and into the legacy open
+                    // message (link and board text) that it falls back to.
+                    val id = match.timestamp
                     val source = PellaDexSource.LEADERBOARD_PELLADEX_QUICK_LAUNCH
-                    val target = PellaDexNavigationTargetMessage(match.eventId, match.sportId, source, match.eventName)
-                    bus.post(PellaDexLegacyMessage(id, target))
+                    val target = PellaDexLegacyMessage(match.pelladexUri, id, source, match.leaderDescription)
+                    bus.post(PellaDexNavigationTargetMessage(id, target))
                 }
             }
         }

@@ -48,7 +48,7 @@ class ClickDispatcher3(val presenter: Any, val t: Int) : View.OnClickListener {
                         // The portal id is the last path segment of the link
                         val portal = url.split("/").lastOrNull()
                         if (portal != null) {
-                            viewModel.ctaNavigator.post(SaferGamblingCta.ObreVo(portal))
+                            viewModel.ctaNavigator.processCta(SaferGamblingCta.ObreVo(portal))
                             // Refresh is requested only after navigation to the portal has been
                             // posted.
                             viewModel.refreshEvents.postValue(Unit)

@@ -92,7 +92,7 @@ class SettingsClickHandler(
             }
             5 -> (target as t_2).L4(null)
             6 -> FaceRetryFragment.L4(target as FaceRetryFragment, view)
-            7 -> (target as NumericKeyboardView).keySubject.onNext(NumericKeyboardView.Key.CANCEL)
+            7 -> (target as NumericKeyboardView).onKey(NumericKeyboardView.KeyboardKey.CANCEL)
             else -> IntercomArticleSearchActivity.d0(target as IntercomArticleSearchActivity, view)
         }
     }

@@ -3,28 +3,28 @@ package app.rows4
 import adapter.LayoutItem
 import com.evdavio.core.bus.Bus
 import com.evdavio.feature.flags.FeatureFlag
-import occupation.viewholders.BetInfoViewHolderFactory
-import occupation.viewholders.BottomPaddingViewHolderFactory
+import occupation.viewholders.NationalityOrOddsFormatViewHolderFactory
+import occupation.viewholders.FirstNameViewHolderFactory
 import occupation.viewholders.BusFlagViewHolderFactory
 import occupation.viewholders.BusHolderFactory
 import occupation.viewholders.BusViewHolderFactory
-import occupation.viewholders.CategoryViewHolderFactory
-import occupation.viewholders.ChainViewHolderFactory
+import occupation.viewholders.PlaceOfBirthViewHolderFactory
+import occupation.viewholders.PasswordViewHolderFactory
 import occupation.viewholders.CompetitionHolderFactory
-import occupation.viewholders.CouponViewHolderFactory
+import occupation.viewholders.SecurityQuestionOrPellaDexTitleViewHolderFactory
 import occupation.viewholders.FlagViewHolderFactory
-import occupation.viewholders.FooterViewHolderFactory
-import occupation.viewholders.HalfCardViewHolderFactory
-import occupation.viewholders.HeaderViewHolderFactory
-import occupation.viewholders.ListHeaderViewHolderFactory
-import occupation.viewholders.PageViewHolderFactory
-import occupation.viewholders.PlaceholderViewHolderFactory
-import occupation.viewholders.PriceViewHolderFactory
-import occupation.viewholders.SectionMarginViewHolderFactory
-import occupation.viewholders.StageViewHolderFactory
-import occupation.viewholders.StepsViewHolderFactory
-import occupation.viewholders.TextViewHolderFactory
-import occupation.viewholders.TicketViewHolderFactory
+import occupation.viewholders.DateOfBirthViewHolderFactory
+import occupation.viewholders.EmailViewHolderFactory
+import occupation.viewholders.SecurityAnswerOrSelectableRowViewHolderFactory
+import occupation.viewholders.PhoneNumberViewHolderFactory
+import occupation.viewholders.WarningViewHolderFactory
+import occupation.viewholders.LastNameViewHolderFactory
+import occupation.viewholders.GenderViewHolderFactory
+import occupation.viewholders.RegistrationCheckboxViewHolderFactory
+import occupation.viewholders.MaidenNameOrEmptyRowViewHolderFactory
+import occupation.viewholders.NameOrHeaderViewHolderFactory
+import occupation.viewholders.TextFieldViewHolderFactory
+import occupation.viewholders.RegistrationOffersOrSectionTitleViewHolderFactory
 import app.recycler.RendererFactory as RendererProvider
 
 /**
@@ -42,32 +42,32 @@ class RendererFactory(
      */
     override fun getRenderer(viewSpecId: Int): LayoutItem? =
         when (viewSpecId) {
-            R.layout.default_bottom_padding -> BottomPaddingViewHolderFactory(viewSpecId)
-            R.layout.default_recycler_list_placeholder -> PlaceholderViewHolderFactory(viewSpecId)
+            R.layout.default_bottom_padding -> FirstNameViewHolderFactory(viewSpecId)
+            R.layout.default_recycler_list_placeholder -> LastNameViewHolderFactory(viewSpecId)
             // The resource name is spelled default_seperator; a branch must use it exactly as
             // declared.
             R.layout.default_seperator -> CompetitionHolderFactory(viewSpecId, 0)
-            R.layout.price -> PriceViewHolderFactory(viewSpecId)
+            R.layout.price -> GenderViewHolderFactory(viewSpecId)
             // Only the Bus-bound factories get the injected bus; featureFlag goes to
             // default_teammates and default_buxton alone.
             R.layout.default_card -> BusViewHolderFactory(viewSpecId, bus)
-            R.layout.default_card_half -> HalfCardViewHolderFactory(viewSpecId, bus)
-            R.layout.default_recycler_list_footer -> FooterViewHolderFactory(viewSpecId)
-            R.layout.default_recycler_list_header -> ListHeaderViewHolderFactory(viewSpecId, bus)
-            R.layout.page -> PageViewHolderFactory(viewSpecId)
-            R.layout.default_category -> CategoryViewHolderFactory(viewSpecId)
-            R.layout.page_steps -> StepsViewHolderFactory(viewSpecId, 0)
-            R.layout.page_stage -> StageViewHolderFactory(viewSpecId, 0)
-            R.layout.bet_slip_single_bet -> BusHolderFactory(viewSpecId, bus)
+            R.layout.default_card_half -> EmailViewHolderFactory(viewSpecId, bus)
+            R.layout.default_recycler_list_footer -> DateOfBirthViewHolderFactory(viewSpecId)
+            R.layout.default_recycler_list_header -> PhoneNumberViewHolderFactory(viewSpecId, bus)
+            R.layout.page -> WarningViewHolderFactory(viewSpecId)
+            R.layout.default_category -> PlaceOfBirthViewHolderFactory(viewSpecId)
+            R.layout.page_steps -> NameOrHeaderViewHolderFactory(viewSpecId, 0)
+            R.layout.page_stage -> MaidenNameOrEmptyRowViewHolderFactory(viewSpecId, 0)
+            R.layout.bet_slip_single_bet -> BusHolderFactory(viewSpecId, bus, featureFlag)
             R.layout.default_teammates -> FlagViewHolderFactory(viewSpecId, featureFlag)
-            R.layout.default_chain -> ChainViewHolderFactory(viewSpecId)
-            R.layout.default_text -> TextViewHolderFactory(viewSpecId)
-            R.layout.default_bet_info -> BetInfoViewHolderFactory(viewSpecId, 0)
-            R.layout.default_jalvedor_coupon -> CouponViewHolderFactory(viewSpecId, 0)
-            R.layout.default_section_margin -> SectionMarginViewHolderFactory(viewSpecId)
-            R.layout.default_header -> HeaderViewHolderFactory(viewSpecId, 0)
+            R.layout.default_chain -> PasswordViewHolderFactory(viewSpecId)
+            R.layout.default_text -> TextFieldViewHolderFactory(viewSpecId)
+            R.layout.default_bet_info -> NationalityOrOddsFormatViewHolderFactory(viewSpecId, 0)
+            R.layout.default_jalvedor_coupon -> SecurityQuestionOrPellaDexTitleViewHolderFactory(viewSpecId, 0)
+            R.layout.default_section_margin -> RegistrationCheckboxViewHolderFactory(viewSpecId)
+            R.layout.default_header -> SecurityAnswerOrSelectableRowViewHolderFactory(viewSpecId, 0)
             R.layout.default_buxton -> BusFlagViewHolderFactory(viewSpecId, bus, featureFlag)
-            R.layout.page_ticket -> TicketViewHolderFactory(viewSpecId, 0)
+            R.layout.page_ticket -> RegistrationOffersOrSectionTitleViewHolderFactory(viewSpecId, 0)
             else -> null
         }
 

@@ -118,7 +118,7 @@ open class TwoFaSectionFragment : LegacyTwoFaFragment() {
         super.onPause()
         // setView(null) detaches this fragment while paused, and onResume attaches it again.
         viewModel.bus.registerSticky(viewModel)
-        viewModel.setView(view = null)
+        viewModel.setView(null)
     }
 
     final override fun onResume() {
@@ -126,7 +126,7 @@ open class TwoFaSectionFragment : LegacyTwoFaFragment() {
         // router is set before setView and the loads below, so they run with this fragment's
         // section.
         viewModel.router = section
-        viewModel.setView(view = this)
+        viewModel.setView(this)
         // Visibility goes back to the default on every resume: content and skip are shown, confirm
         // is hidden. Email auth swaps these and loads the email config.
         contentView.visibility = VISIBLE

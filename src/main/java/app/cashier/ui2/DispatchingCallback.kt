@@ -67,7 +67,7 @@ class DispatchingCallback(
         }
         1 -> {
             Logger2.appLogger.e(p1 as NetworkConnectionException)
-            (target as AuthenticationViewModel).loginState.value = LoginModel(PreLoginStatus.LOGIN_ERROR, "", "")
+            (target as AuthenticationViewModel).mutableStepState.value = LoginModel(PreLoginStatus.LOGIN_ERROR, "", "")
             Unit
         }
         2 -> {
@@ -86,12 +86,12 @@ class DispatchingCallback(
             // Posts the result, then marks creation idle. Hiding the loader is skipped when view
             // is null.
             presenter.bus.post(p1)
-            PellaDexEventHelper.send(PellaDexOutcomeCreationIdle)
+            PellaDexEventHelper.launchEvent(PellaDexOutcomeCreationIdle)
             presenter.view?.hideLoading()
             Unit
         }
         // Returns a one-item Observable mapped through the odds function, not Unit.
-        5 -> Observable.just(p1 as StakeIncreased).map(CallbackAdapter(JalvedorOddsFunction(target as MiniJalvedorPresenter, 1), 0))
+        5 -> Observable.just(p1 as StakeIncreased).map { CallbackAdapter(JalvedorOddsFunction(target as MiniJalvedorPresenter, 1), 0).apply(it) }
         6 -> {
             val enhancedOutcomes = (p1 as OfferPushGatewayDto).enhancedOutcomes
             val target = target as EnhancedOutcomeManager
@@ -125,7 +125,7 @@ class DispatchingCallback(
                 )
             }
         }
-        8 -> NetworkRepository.nullResultAsFailure(target as NetworkRepository, p1 as ApiResult<*>)
+        8 -> with(target as NetworkRepository) { (p1 as ApiResult<*>).statusAsApiException() }
         9 -> (target as RequestCallbackViewModel).onEvent(RequestCallbackEvent.UpdateMobileNumber(p1 as String))
         10 -> {
             (target as PendingLimitsViewModel2).pendingState.postValue(true)
@@ -163,7 +163,7 @@ class DispatchingCallback(
             // activity exists and lacks overlay permission.
             dialog.dismiss()
             val target = target as PlayerServiceConnector
-            val activity = target.host?.activity
+            val activity = target.host?.getActivity()
             // Ask for the "draw over other apps" permission if it is not granted yet
             if (activity != null && !Settings.canDrawOverlays(activity)) {
                 activity.startActivityForResult(
@@ -173,7 +173,7 @@ class DispatchingCallback(
             }
             // Written whether or not the permission screen opened; skipped only when there is no
             // activity.
-            val preferences = target.host?.activity?.getSharedPreferences("FloatingVideoPlayer", Context.MODE_PRIVATE)
+            val preferences = target.host?.getActivity()?.getSharedPreferences("FloatingVideoPlayer", Context.MODE_PRIVATE)
             if (preferences != null) {
                 val editor = preferences.edit()
                 editor.putInt("OVER_OTHER_APPS_USER_WANTS", 2)
@@ -196,9 +196,9 @@ class DispatchingCallback(
         16 -> {
             val isLoading = p1 as Boolean
             val target = target as SportsSearchFragment
-            (target.binding as SearchFilterBinding).searchProgressBar.setVisibility(when { !isLoading -> 8; else -> 0 })
+            (target.binding as SearchFilterBinding).loadingIndicator.setVisibility(when { !isLoading -> 8; else -> 0 })
             if (isLoading) {
-                makeGone((target.binding as SearchFilterBinding).resultsHeader.noResults)
+                makeGone((target.binding as SearchFilterBinding).resultsHeader.root)
                 makeGone((target.binding as SearchFilterBinding).trySearchingText)
             }
             Unit

@@ -50,6 +50,8 @@ public class CustomTextInputView extends BaseTextInput {
     public BooleanListener onShowPasswordListener;
     public View.OnFocusChangeListener focusChangeListener;
     public boolean passwordVisible;
+    /** Translated message for a value that fails the field's pattern (set by the registration rows). */
+    public String regexErrorText;
 
     @SuppressLint ("ClickableViewAccessibility")
     public CustomTextInputView(Context context, final AttributeSet attrs) {
