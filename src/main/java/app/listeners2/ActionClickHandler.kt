@@ -56,7 +56,7 @@ class ActionClickHandler(val target: Any, val action: Int) : View.OnClickListene
                 row.isSelected = !row.isSelected
                 row.onSelectionChanged.invoke(row)
             }
-            2 -> (target as NameCardViewHolder).eventBus.post(CardClickEvent())
+            2 -> (target as NameCardViewHolder).bus.post(CardClickEvent())
             3 -> (target as GenderRowHolder).selectGender("M")
             4 -> (target as TimeOutFragment.ConfirmationDialogFragment).dismiss()
             5 -> {
@@ -78,7 +78,7 @@ class ActionClickHandler(val target: Any, val action: Int) : View.OnClickListene
                 // The bundle is only sent while the fragment is added, because
                 // parentFragmentManager throws IllegalStateException when it is not.
                 if (fragment.isAdded) {
-                    fragment.parentFragmentManager.D0(bundle, "DROP_IN_EVENT_REQUEST_KEY")
+                    fragment.parentFragmentManager.setFragmentResult("DROP_IN_EVENT_REQUEST_KEY", bundle)
                 }
             }
             7 -> {

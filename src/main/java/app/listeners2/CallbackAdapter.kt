@@ -1,17 +1,15 @@
 package app.listeners2
 
-import adapters.FunctionWrappers
 import adapters.PresenterActions
 import adapters.PresenterMappers
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
-import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.fragment.app.FragmentResultListener
 import app.cashier.ui2.ConsumerAdapter
 import cashier.MappingHelper
-import category.ActionMappers
+import account.restrictions.ActionLambda as ActionMappers
 import app.cashier.ui2.DispatchingCallback
 import com.evdavio.apiclient.data.models.worldcup.BoardGroupsModel
 import com.evdavio.apiclient.data.models.worldcup.RankingListModel
@@ -25,7 +23,7 @@ import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.cashier.ui.util.helpers.PayPalHelper
 import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder
-import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResults
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResult
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.braintreepayments.api.t1_2
 import app.casino.adapter.CallbackDispatcher
@@ -38,15 +36,14 @@ import elrevia.SelectedOdd
 import attachment.MediaSelectionListener
 import results.DispatchResult
 import stakes.BetslipStakeMapper
-import streams.EventStream
-import app.velderio.model.StreamSource
+import io.reactivex.ObservableSource as StreamSource
 import zendesk.commonui.PhotoPickerLifecycleObserver
 
 /**
  * Which override applies depends on kind and on the owner's type. apply(p0) handles kinds 1, 3, 7,
  * 8, 9 and 12, and any other kind goes to CallbackDispatcher.
  */
-class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, Mapper, ActivityResultCallback<Any?>, io.reactivex.ObservableTransformer<Any, Any>, DoubleFunction, PictureSliderView.PictureSliderListener, io.reactivex.functions.BiFunction<Any, Any, Any>, t1_2 {
+class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, Mapper, ActivityResultCallback<Any?>, io.reactivex.ObservableTransformer<Any, Any>, (Double) -> Double, PictureSliderView.PictureSliderListener, io.reactivex.functions.BiFunction<Any, Any, Any>, t1_2 {
     override fun a(e: Exception?) {
         if (e != null) (owner as PayPalHelper).onError?.invoke(e)
     }
@@ -70,7 +67,7 @@ class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, M
                 return (owner as BetslipStakeMapper).invoke(p0) as StreamSource<*>
             }
             9 -> {
-                return (owner as MultiCaseHandler).invoke(p0) as CasinoSearchResults.Query.CasinoSearchResult
+                return (owner as MultiCaseHandler).invoke(p0) as CasinoSearchResult
             }
             12 -> {
                 return (owner as DispatchingCallback).invoke(p0) as StreamSource<*>
@@ -103,7 +100,7 @@ class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, M
             }
             else -> {
                 val actionMappers = ActionMappers(owner as CasinoCategoryActionProcessorHolder, 5)
-                return upstream.flatMap(FunctionWrappers(actionMappers, 6))
+                return upstream.flatMap { actionMappers(it) as io.reactivex.ObservableSource<Any> }
             }
         }
     }

@@ -6,9 +6,8 @@ import android.widget.ScrollView
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
-import androidx.compose.ui.viewinterop.AndroidViewHolder
 import app.auth.web.BaseContentFragment
-import app.coroutines.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 import com.evdavio.feature.account.ui.presentation.activities.AccountVerificationActivity
 import com.evdavio.navigationpanel.NavigationSecondLevelFragment
 import navigation.panel.PanelItemClickHandler
@@ -46,7 +45,7 @@ class DispatchRunnable(
                     loadingListener.onFinishLoading()
                 }
             }
-            2 -> (this.target as AndroidViewHolder.o).invoke()
+            2 -> (this.target as () -> Unit).invoke()
             3 -> {
                 val fragment = this.target as NavigationSecondLevelFragment
                 val events = fragment.presenter.events
@@ -58,10 +57,10 @@ class DispatchRunnable(
                 val clickHandler = PanelItemClickHandler(PanelItemMapper(), fragment.presenter.events)
                 events.onNext(SecondLevelOpened(type, items, clickHandler))
             }
-            4 -> (this.target as androidx.media3.ui.c_2).o()
+            4 -> (this.target as androidx.media3.ui.PlayerControlView).hide()
             5 -> {
-                val job: kotlinx.coroutines.j_2 = this.target as CoroutineJob
-                job.e(null)
+                val job: kotlinx.coroutines.Job = this.target as CoroutineJob
+                job.cancel(null)
             }
             6 -> {
                 val holder = this.target as ComponentActivity.e_2

@@ -24,7 +24,9 @@ import com.evdavio.feature.search.ui.viewmodels.SportsSearchViewModel
 import com.evdavio.feature.obrevo.ui.views.dialog.SuccessSelfExclusionDialogFragment
 import com.evdavio.pgate.data.models.PushGatewayKYCStrategyV2
 import renderables.LeaderBoardRowRenderable
-import navigation.commands.NavigationCommand
+import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import app.cta3.CtaAction
 
 // One click listener shared by several views; [kind] picks the action.
 class MultiClickListener(
@@ -65,9 +67,9 @@ class MultiClickListener(
                 val url = this.payload as String
                 // With no dialog view attached, the finish is skipped, but the flag and the
                 // navigation still happen.
-                presenter.dialogView?.finish()
-                presenter.navigated = true
-                presenter.bus.post(NavigationCommand.OpenUrl(url))
+                (presenter.view as? DialogFragment)?.dismiss()
+                presenter.isNavigated = true
+                presenter.navigator.processCta(CtaAction.LinkAction(Uri.parse(url)))
             }
             4 -> {
                 // Only an empty string falls back. Whitespace-only categories are passed through

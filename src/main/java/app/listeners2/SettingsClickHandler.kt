@@ -1,19 +1,20 @@
 package app.listeners2
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.chat.IntercomChatService
 import com.evdavio.core.view.mobile.MobileNumberInputLayout
 import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import com.evdavio.feature.jalvedor.ui.view.NumericKeyboardView
-import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutConfirmCoroutine
+import com.evdavio.feature.obrevo.ui.viewmodels.timeOutConfirm
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import com.braintreepayments.api.t_2
 import com.ixrerex.defaultui.view.FaceRetryFragment
 import app.compat.orDefault
-import app.coroutines.CoroutineLauncher
 import dialogs.factory.AlertDialogFactory
 import app.currency2.GenderRowHolder
 import io.intercom.android.sdk.helpcenter.search.IntercomArticleSearchActivity
@@ -77,17 +78,17 @@ class SettingsClickHandler(
             3 -> (target as GenderRowHolder).selectGender("F")
             4 -> (target as TimeOutFragment.ConfirmationDialogFragment).let { dialog ->
                 dialog.dismiss()
-                val vm = dialog.viewModelLazy.value as TimeoutViewModel
+                val vm = ViewModelProvider(dialog.requireActivity(), dialog.viewModelFactory)[TimeoutViewModel::class.java]
                 if (vm.isSubmitEnabled()) {
                     // selectedIndex must be a valid index into timeoutOptions, or this throws.
-                    val i = vm.timeoutOptions[vm.selectedIndex].duration
+                    val i = vm.timeoutOptions[vm.selectedIndex].id
                     // All four flags are set before the launch, so the saving state and the
                     // non-editable state are in place while the coroutine runs.
                     vm.saving.value = true
-                    vm.showSuccess.value = false
+                    vm.isTimeoutOn.value = false
                     vm.isTimeoutSet.value = false
                     vm.isEditable.value = false
-                    CoroutineLauncher.launch(vm.viewModelScope, null, null, TimeOutConfirmCoroutine(vm, i, null), 3)
+                    vm.viewModelScope.launch { vm.timeOutConfirm(i) }
                 }
             }
             5 -> (target as t_2).L4(null)

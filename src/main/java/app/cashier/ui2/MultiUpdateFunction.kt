@@ -8,6 +8,7 @@ import com.evdavio.feature.sow.ui.SowUiState
 import com.evdavio.feature.sow.ui.SowViewModel
 import databinding.ProfitAndLossBinding
 import app.livedata.extensions.setItems
+import app.cashier.options.CancellableWithdrawalsRowItemModel as OnlineDepositsModel
 import app.usecase.PageStateUpdater
 import profitandloss.Category
 import profitandloss.ProfitAndLossViewModel
@@ -35,9 +36,9 @@ class MultiUpdateFunction(
                 // This adds one lazy list item per deposit model, and each item gets the same
                 // click callback.
                 val res = p0.run {
-                    val onItemClick = additionalParam as (OnlineDepositsModel) -> Unit
+                    val onItemClick = additionalParam as (String) -> Unit
                     items(items = target) {
-                        GPayItemsContent(it, onItemClick)
+                        GPayItem(it, onItemClick)
                     }
                 }
                 res
