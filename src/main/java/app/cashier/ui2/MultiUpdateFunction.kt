@@ -49,7 +49,7 @@ class MultiUpdateFunction(
                 // If the state has no additional page, the result keeps it null. A null list
                 // becomes empty items.
                 val newPage = additionalPage?.copy(
-                    additionalItems = (additionalParam as List<Nothing>?) ?: emptyList()
+                    listAdditional = (additionalParam as List<Nothing>?) ?: emptyList()
                 )
                 val fn =  p0.copy(
                     additionalPage = newPage
@@ -59,7 +59,7 @@ class MultiUpdateFunction(
             }
             2 -> {
                 p0 as SowUiState.Success
-                val haveAddition = (additionalParam as AdditionalPageEvent.AdditionalOptionChangedEvent).haveAddition
+                val haveAddition = (additionalParam as AdditionalPageEvent.MainPageAdditionalOptionChanged).haveAddition
                 target as SowViewModel
                 val stateHandler = target.sowEventHandler
                 val validator = stateHandler.formValidator
