@@ -1,6 +1,5 @@
 package app.listeners2
 
-import adapters.FunctionWrappers
 import adapters.PresenterActions
 import adapters.PresenterMappers
 import android.net.Uri
@@ -10,9 +9,8 @@ import androidx.compose.ui.graphics.colorspace.Rgb
 import androidx.fragment.app.FragmentResultListener
 import app.cashier.ui2.ConsumerAdapter
 import cashier.MappingHelper
-import category.ActionMappers
+import account.restrictions.ActionLambda as ActionMappers
 import app.cashier.ui2.DispatchingCallback
-import colors.DoubleTransform
 import com.evdavio.apiclient.data.models.worldcup.BoardGroupsModel
 import com.evdavio.apiclient.data.models.worldcup.RankingListModel
 import com.evdavio.apiclient.data.models.worldcup.RankingModel
@@ -25,11 +23,10 @@ import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.cashier.ui.util.helpers.PayPalHelper
 import com.evdavio.feature.casino.domain.models.SoughtGames
 import com.evdavio.feature.casino.ui.mvi.category.CasinoCategoryActionProcessorHolder
-import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResults
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResult
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexFragment
 import com.braintreepayments.api.t1_2
 import app.casino.adapter.CallbackDispatcher
-import functions.Combiner
 import functions.Mapper
 import app.clicks.MultiCaseHandler
 import lobby.FlatMapWrappers
@@ -39,18 +36,16 @@ import elrevia.SelectedOdd
 import attachment.MediaSelectionListener
 import results.DispatchResult
 import stakes.BetslipStakeMapper
-import streams.EventStream
-import app.velderio.model.StreamSource
-import streams.StreamTransformer
+import io.reactivex.ObservableSource as StreamSource
 import zendesk.commonui.PhotoPickerLifecycleObserver
 
 /**
  * Which override applies depends on kind and on the owner's type. apply(p0) handles kinds 1, 3, 7,
  * 8, 9 and 12, and any other kind goes to CallbackDispatcher.
  */
-class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, Mapper<Any, Any>, ActivityResultCallback<Any?>, StreamTransformer<Any, Any>, DoubleTransform, PictureSliderView.PictureSliderListener, Combiner<Any, Any, Any>, t1_2 {
-    override fun a(e: Exception) {
-        (owner as PayPalHelper).onError?.invoke(e)
+class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, Mapper, ActivityResultCallback<Any?>, io.reactivex.ObservableTransformer<Any, Any>, (Double) -> Double, PictureSliderView.PictureSliderListener, io.reactivex.functions.BiFunction<Any, Any, Any>, t1_2 {
+    override fun a(e: Exception?) {
+        if (e != null) (owner as PayPalHelper).onError?.invoke(e)
     }
 
     /**
@@ -72,7 +67,7 @@ class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, M
                 return (owner as BetslipStakeMapper).invoke(p0) as StreamSource<*>
             }
             9 -> {
-                return (owner as MultiCaseHandler).invoke(p0) as CasinoSearchResults.Query.CasinoSearchResult
+                return (owner as MultiCaseHandler).invoke(p0) as CasinoSearchResult
             }
             12 -> {
                 return (owner as DispatchingCallback).invoke(p0) as StreamSource<*>
@@ -92,7 +87,7 @@ class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, M
         (activity as MediaSelectionListener).onMediaSelected(list!!)
     }
 
-    override fun transform(upstream: EventStream<Any>): EventStream<Any> {
+    override fun apply(upstream: io.reactivex.Observable<Any>): io.reactivex.ObservableSource<Any> {
         when (kind) {
             4 -> {
                 val presenter = owner as MiniJalvedorPresenter
@@ -105,16 +100,16 @@ class CallbackAdapter(val owner: Any, val kind: Int) : FragmentResultListener, M
             }
             else -> {
                 val actionMappers = ActionMappers(owner as CasinoCategoryActionProcessorHolder, 5)
-                return upstream.flatMap(FunctionWrappers(actionMappers, 6))
+                return upstream.flatMap { actionMappers(it) as io.reactivex.ObservableSource<Any> }
             }
         }
     }
 
-    override fun convert(value: Double): Double {
+    override fun invoke(value: Double): Double {
         val rgb = owner as Rgb
-        // The converted value is clamped to the range [e, f]. For example, with e = 0 and f = 1,
+        // The converted value is clamped to the colour space's range. For example, with 0 and 1,
         // 1.2 becomes 1.0.
-        return rgb.k.convert(value).coerceIn(rgb.e, rgb.f)
+        return rgb.oetf(value).coerceIn(rgb.getMinValue(0).toDouble(), rgb.getMaxValue(0).toDouble())
     }
 
     override fun onPageSelected(position: Int) {
