@@ -1,43 +1,41 @@
 package app.callbacks
 
-import aead.AesGcmKeyData
-import aead.AesGcmParams
+import com.google.crypto.tink.aead.AesGcmKey as AesGcmKeyData
+import com.google.crypto.tink.aead.AesGcmParameters as AesGcmParams
 import android.net.Uri
 import android.os.Bundle
 import colorspace.TransferFunction
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.internal.KeyParser as KeyParsers
+import com.google.crypto.tink.internal.ProtoKeySerialization as SerializedKey
+import com.google.crypto.tink.Key as ParsedKey
 import com.evdavio.apiclient.data.models.inplay.eventlevel.network.ProgressivePricingResponse
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.urbanairship.json.JsonException
-import extractors.ExtractorProvider
-import extractors.MediaExtractor
-import formats.FormatExtractor
-import functions.IndexedFunction
-import httpclient.ResponseParser
-import httpstatus.StatusCodes
-import intentprocessing.IntentSplitter
-import jsonvalues.JsonNode
-import keyparsing.KeyParseStep
-import keyprotos.AesGcmKeyProto
-import keyprotos.HmacKeyProto
-import keys.ParsedKey
-import keyserialization.KeyParsers
-import keyserialization.SerializedKey
-import listenerset.ListenerRegistry
-import listtransforms.ListTransforms
-import mac.HmacKeyData
-import mac.HmacParams
+import androidx.media3.extractor.ExtractorsFactory as ExtractorProvider
+import androidx.media3.extractor.Extractor as MediaExtractor
+import app.formats.FormatExtractor
+import network.ResponseParser
+import shared.StatusCodes
+import app.contactus.focus.FunctionDispatcher as IntentSplitter
+import json.JsonElement as JsonNode
+import com.google.common.base.Function as KeyParseStep
+import com.google.crypto.tink.proto.AesGcmKey as AesGcmKeyProto
+import com.google.crypto.tink.proto.HmacKey as HmacKeyProto
+import media.ListenerRegistry
+import com.google.crypto.tink.mac.HmacKey as HmacKeyData
+import com.google.crypto.tink.mac.HmacParameters as HmacParams
 import mac.HmacProtoConverters
-import mediaformats.FormatInfo
+import androidx.media3.common.Format as FormatInfo
 import org.bouncycastle.asn1.ASN1OctetString
 import org.bouncycastle.asn1.ASN1Sequence
-import playback.PlaybackListener
-import publishfunctions.PublishAdapter
+import app.media.analytics.PlaybackListener
+import selectors.PublishSelector as PublishAdapter
 import reactive.EventStream
 import reactive.StreamTransformer
-import rxfunctions.Mapper
-import secretaccess.SecretAccess
-import secrets.SecretBytes
-import tracks.TrackGroupList
+import functions.Mapper
+import com.google.crypto.tink.util.SecretBytes
+import androidx.media3.exoplayer.source.TrackGroupArray as TrackGroupList
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
 
@@ -45,33 +43,33 @@ import java.security.InvalidAlgorithmParameterException
  * The type picks the branch: apply() handles 11 specially, and parseKey() treats 3 as AES-GCM and
  * everything else as HMAC.
  */
-class BundleAndParsingHelper(@JvmField val type: Int) : KeyParsers.Parser, TransferFunction,
-    ListenerRegistry.Event, ResponseParser, Mapper, StreamTransformer, KeyParseStep, ExtractorProvider {
+class BundleAndParsingHelper(@JvmField val type: Int) : KeyParsers.KeyParsingFunction<SerializedKey>, TransferFunction,
+    ListenerRegistry.Notification, ResponseParser, Mapper, StreamTransformer, KeyParseStep<Any, Any?>, ExtractorProvider {
 
     /**
      * Both arguments are ignored; instances made this way always have type 5.
      */
-    constructor(eventTime: PlaybackListener.EventTime?, format: FormatInfo?) : this(5)
+    constructor(eventTime: PlaybackListener.EventInfo?, format: FormatInfo?) : this(5)
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (type) {
             11 -> {
                 val response = o as ProgressivePricingResponse
                 return response.result
             }
             else -> {
-                val trackGroups: TrackGroupList = (o as androidx.media3.exoplayer.source.g_2).n()
-                val function = IndexedFunction(12)
-                return com.google.common.collect.f_2.G(ListTransforms.transform(trackGroups.groups, function))
+                val trackGroups: TrackGroupList = (o as androidx.media3.exoplayer.source.MediaPeriod).trackGroups
+                // The track type of each group (IndexedFunction(12) over the groups), as an immutable list.
+                return trackGroups.trackTypes
             }
         }
     }
 
     @Throws(GeneralSecurityException::class)
-    override fun parseKey(serialized: SerializedKey): ParsedKey {
+    override fun parseKey(serialized: SerializedKey, secretAccess: SecretKeyAccess?): ParsedKey {
         when (type) {
             3 -> {
-                val access = SecretAccess.instance
+                val access = SecretKeyAccess.requireAccess(secretAccess)
                 // The type URL is checked outside the try, so a mismatch surfaces as
                 // IllegalArgumentException, not GeneralSecurityException.
                 if (serialized.typeUrl != "type.googleapis.com/google.crypto.tink.AesGcmKey") {
@@ -80,7 +78,7 @@ class BundleAndParsingHelper(@JvmField val type: Int) : KeyParsers.Parser, Trans
                 try {
                     val keyProto = AesGcmKeyProto.parseFrom(
                         serialized.value,
-                        com.google.crypto.tink.shaded.protobuf.n_2.a()
+                        com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry()
                     )
                     if (keyProto.version != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
@@ -117,50 +115,47 @@ class BundleAndParsingHelper(@JvmField val type: Int) : KeyParsers.Parser, Trans
                     }
                     // The key size comes from the proto, while the 12-byte IV and 16-byte tag are
                     // fixed.
-                    val params = AesGcmParams(size, 12, 16, variant)
-                    val builder = AesGcmKeyData.Builder()
-                    builder.keyBytes = null
-                    builder.idRequirement = null
-                    builder.params = params
+                    val params = AesGcmParams.builder().setKeySizeBytes(size).setIvSizeBytes(12).setTagSizeBytes(16).setVariant(variant).build()
+                    val builder = AesGcmKeyData.builder()
+                    builder.setKeyBytes(null)
+                    builder.setIdRequirement(null)
+                    builder.setParameters(params)
                     // The key bytes are copied into SecretBytes under the shared access token.
-                    builder.keyBytes = SecretBytes.copyFrom(keyProto.keyValue.G(), access)
-                    builder.idRequirement = serialized.idRequirement
+                    builder.setKeyBytes(SecretBytes.copyFrom(keyProto.keyValue.toByteArray(), access))
+                    builder.setIdRequirement(serialized.idRequirementOrNull)
                     return builder.build()
                 } catch (e: InvalidProtocolBufferException) {
                     throw GeneralSecurityException("Parsing AesGcmKey failed")
                 }
             }
             else -> {
-                val access = SecretAccess.instance
+                val access = SecretKeyAccess.requireAccess(secretAccess)
                 if (serialized.typeUrl != "type.googleapis.com/google.crypto.tink.HmacKey") {
                     throw IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey")
                 }
                 try {
                     val keyProto = HmacKeyProto.parseFrom(
                         serialized.value,
-                        com.google.crypto.tink.shaded.protobuf.n_2.a()
+                        com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry()
                     )
                     if (keyProto.version != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
-                    val paramsBuilder = HmacParams.Builder()
-                    paramsBuilder.keySizeBytes = null
-                    paramsBuilder.tagSizeBytes = null
-                    paramsBuilder.hashType = null
-                    paramsBuilder.variant = HmacParams.Variant.NO_PREFIX
-                    paramsBuilder.keySizeBytes = keyProto.keyValue.size()
-                    paramsBuilder.tagSizeBytes = keyProto.params.tagSize
-                    paramsBuilder.hashType = HmacProtoConverters.toHashType(keyProto.params.hash)
+                    val paramsBuilder = HmacParams.builder()
+                    paramsBuilder.setVariant(HmacParams.Variant.NO_PREFIX)
+                    paramsBuilder.setKeySizeBytes(keyProto.keyValue.size())
+                    paramsBuilder.setTagSizeBytes(keyProto.params.tagSize)
+                    paramsBuilder.setHashType(HmacProtoConverters.toHashType(keyProto.params.hash))
                     // Failures from the converters or from build() are also reported as
                     // GeneralSecurityException by the catch below.
-                    paramsBuilder.variant = HmacProtoConverters.toVariant(serialized.outputPrefixType)
+                    paramsBuilder.setVariant(HmacProtoConverters.toVariant(serialized.outputPrefixType))
                     val hmacParams = paramsBuilder.build()
-                    val keyBuilder = HmacKeyData.Builder()
-                    keyBuilder.keyBytes = null
-                    keyBuilder.idRequirement = null
-                    keyBuilder.params = hmacParams
-                    keyBuilder.keyBytes = SecretBytes.copyFrom(keyProto.keyValue.G(), access)
-                    keyBuilder.idRequirement = serialized.idRequirement
+                    val keyBuilder = HmacKeyData.builder()
+                    keyBuilder.setKeyBytes(null)
+                    keyBuilder.setIdRequirement(null)
+                    keyBuilder.setParameters(hmacParams)
+                    keyBuilder.setKeyBytes(SecretBytes.copyFrom(keyProto.keyValue.toByteArray(), access))
+                    keyBuilder.setIdRequirement(serialized.idRequirementOrNull)
                     return keyBuilder.build()
                 } catch (e: InvalidProtocolBufferException) {
                     throw GeneralSecurityException("Parsing HmacKey failed")
@@ -191,7 +186,7 @@ class BundleAndParsingHelper(@JvmField val type: Int) : KeyParsers.Parser, Trans
         )
     }
 
-    override fun invoke(message: Any?) {
+    override fun invoke(message: Any) {
         // This only checks the type; anything other than a PlaybackListener throws
         // ClassCastException.
         message as PlaybackListener
@@ -223,8 +218,8 @@ class BundleAndParsingHelper(@JvmField val type: Int) : KeyParsers.Parser, Trans
         }
 
         @JvmStatic
-        fun appendTypeName(l: kotlin.jvm.internal.L_2, c: Class<*>?, builder: StringBuilder): String {
-            builder.append(l.b(c))
+        fun appendTypeName(l: kotlin.jvm.internal.ClassReference.Companion, c: Class<*>, builder: StringBuilder): String {
+            builder.append(l.getClassQualifiedName(c))
             return builder.toString()
         }
 
@@ -241,11 +236,11 @@ class BundleAndParsingHelper(@JvmField val type: Int) : KeyParsers.Parser, Trans
     }
 
     @Throws(JsonException::class)
-    override fun parseResponse(status: Int, headers: LinkedHashMap<*, *>, serverResponse: String?): Any? {
+    override fun parse(status: Int, headers: LinkedHashMap<*, *>?, serverResponse: String?): Any? {
         // Any status that is not a success returns null without reading the body; a parse failure
         // throws JsonException.
         return if (StatusCodes.isSuccessful(status)) {
-            JsonNode.parse(serverResponse).optMap().opt("channel_id").optString()
+            JsonNode.parse(serverResponse).asMap().field("channel_id").asText()
         } else null
     }
 

@@ -8,7 +8,7 @@ import app.pelladex.ui2.ShowMoreViewHolder2
 
 class BannerViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out ShowMoreRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return ShowMoreViewHolder2(view)
     }

@@ -12,7 +12,7 @@ class BusContentViewHolderFactory(
     val bus: Bus
 ) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out DividerRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return ShowButtonViewHolder(view, bus)
     }

@@ -12,7 +12,7 @@ class BusDetailViewHolderFactory(
     val bus: Bus
 ) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewHolder: ViewGroup, viewType: Int): BaseViewHolder<out SlugLinkRenderable> {
+    override fun onCreateViewHolder(viewHolder: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewHolder)
         return ClickableRowViewHolder(view, bus)
     }

@@ -12,7 +12,7 @@ class BusOddsViewHolderFactory(
     val bus: Bus
 ) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewHolder: ViewGroup, viewType: Int): BaseViewHolder<out SlugRenderable> {
+    override fun onCreateViewHolder(viewHolder: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewHolder)
         return ActionViewHolder(view, bus)
     }

@@ -12,7 +12,7 @@ class BusSelectionViewHolderFactory(
     val bus: Bus
 ) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out MatchRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return FixtureViewHolder(view, bus)
     }

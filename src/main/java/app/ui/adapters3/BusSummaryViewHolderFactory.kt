@@ -12,7 +12,7 @@ class BusSummaryViewHolderFactory(
     val bus: Bus
 ) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out SuggestedOutcomeRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return SuggestedBetViewHolder(view, bus)
     }

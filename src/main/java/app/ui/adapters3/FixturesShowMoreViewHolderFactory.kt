@@ -9,7 +9,7 @@ import com.evdavio.feature.betbuilderfixtures.ui.views.recyclerview.rows.Fixture
 
 class FixturesShowMoreViewHolderFactory(layoutId: Int, val bus: Bus) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out FixturesShowMoreItemsRow> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return ShowMoreViewHolder(view, bus)
     }

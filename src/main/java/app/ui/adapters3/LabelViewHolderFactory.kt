@@ -8,7 +8,7 @@ import app.pelladex.ui2.SummaryViewHolder
 
 class LabelViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out LeaderboardHeaderRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return SummaryViewHolder(view)
     }

@@ -8,7 +8,7 @@ import app.pelladex.ui2.RadioGroupViewHolder
 
 class MarketViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out DayTabsRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return RadioGroupViewHolder(view)
     }

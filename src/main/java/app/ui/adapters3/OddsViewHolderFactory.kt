@@ -8,7 +8,7 @@ import app.pelladex.ui2.SpinnerViewHolder
 
 class OddsViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out DateSelectorRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return SpinnerViewHolder(view)
     }

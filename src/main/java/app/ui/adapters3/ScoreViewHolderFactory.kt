@@ -8,7 +8,7 @@ import app.pelladex.ui2.VisibilityViewHolder
 
 class ScoreViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out VisibleRefreshRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return VisibilityViewHolder(view)
     }

@@ -8,7 +8,7 @@ import app.pelladex.ui2.ImageTextViewHolder
 
 class SectionViewHolderFactory(layoutId: Int) : LayoutItem(layoutId) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<out IndexedTitleRenderable> {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val view = getView(viewGroup)
         return ImageTextViewHolder(view)
     }
