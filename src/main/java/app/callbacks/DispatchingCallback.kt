@@ -29,8 +29,8 @@ import app.core.factory.Logger2 as AppLogger
 import mappers.ResultMapper
 import org.json.JSONException
 import org.json.JSONObject
-import playback.PlaybackController
-import playback.PlaybackState
+import app.analytics3.FullScreenHandler
+import playerstate.PlayerState
 import rxfunctions.FilterPredicate
 import rxfunctions.MapFunction
 import rxstreams.EventStream
@@ -108,7 +108,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
      * Roles are reversed here: p0 is the listener and target is the state passed to it.
      */
     override fun invoke(p0: Any) {
-        (p0 as PlaybackController.Listener).onStateChanged(target as PlaybackState)
+        (p0 as FullScreenHandler).onStateChanged(target as PlayerState)
     }
 
     override fun onActivityResult(result: Any) {

@@ -4,8 +4,7 @@ import app.theme2.LocalValueFactoryHolder
 import app.theme3.asColor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import X6.LocalValueFactoryHolder
-import y0.u0_2
+import androidx.compose.material.LocalContentColor
 
 /**
  * Returns [value] when it is specified; otherwise the ambient color, or the theme's default
@@ -13,8 +12,8 @@ import y0.u0_2
  */
 @Composable
 internal fun colorOrDefault(value: Color) = if (value == Color.Unspecified) {
-    if (u0_2.a_7.current != Color.Unspecified) {
-        u0_2.a_7.current
+    if (LocalContentColor.current != Color.Unspecified) {
+        LocalContentColor.current
     } else {
         // Reached only when both the argument and the ambient color are Color.Unspecified.
         LocalValueFactoryHolder.localValueFactory.current.contentPrimary.asColor()

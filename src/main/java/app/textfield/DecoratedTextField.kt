@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.dp
  */
 internal class DecoratedTextField(
     val text: String,
-    val textStyle: TextFieldStyle,
+    val textStyle: TextFieldState,
     val placeholder: String,
     val label: String,
     val leadingIcon: @Composable (() -> Unit)?,
     val trailingIcon: @Composable (() -> Unit)?,
-    val focusedState: MutableState<Boolean>,
+    val focusedState: State<Boolean>,
 ) {
 
     @Composable

@@ -3,7 +3,6 @@ package app.textfield
 import app.theme2.LocalValueFactoryHolder
 import app.theme3.asColor
 import androidx.compose.runtime.Composable
-import X6.LocalValueFactoryHolder
 
 /**
  * Sealed, so these four objects are the only color sets. Each overrides just the roles that differ
@@ -26,6 +25,9 @@ sealed interface TextFieldColors {
     @Composable
     fun placeholderColor() = LocalValueFactoryHolder.localValueFactory.current.inputLabel.asColor()
 
+    @Composable
+    fun borderColor() = LocalValueFactoryHolder.localValueFactory.current.borderDefault.asColor()
+
 
     /**
      * Uses every default role color unchanged.
@@ -39,6 +41,9 @@ sealed interface TextFieldColors {
 
         @Composable
         override fun cursorColor() = LocalValueFactoryHolder.localValueFactory.current.inputFocused.asColor()
+
+        @Composable
+        override fun borderColor() = LocalValueFactoryHolder.localValueFactory.current.inputFocused.asColor()
     }
 
     object UnfocusedColors : TextFieldColors {
@@ -57,5 +62,8 @@ sealed interface TextFieldColors {
 
         @Composable
         override fun textColor() = LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
+
+        @Composable
+        override fun borderColor() = LocalValueFactoryHolder.localValueFactory.current.errorPrimary.asColor()
     }
 }

@@ -24,7 +24,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalValueFactoryHolder.localValueFactory
-import app.typography.localAppTheme
+import app.theme.AppThemeKey as localAppTheme
+import app.theme3.asColor
 
 /**
  * Draws the content inside a box with a surface background and a border coloured by state. The
@@ -52,7 +53,7 @@ fun LabelledContainer(
             Modifier
                 .height(IntrinsicSize.Min)
                 .defaultMinSize(minHeight = TextFieldSizes.minHeight)
-                .background(localValueFactory.current.surface)
+                .background(localValueFactory.current.inputBackground.asColor())
                 .border(2.dp, state.colors.borderColor())
         ) {
             content()
@@ -106,7 +107,7 @@ internal fun SelectableTextField(
         state = state,
         content = {
             val appTheme = localAppTheme.current
-            val textStyle = appTheme.textStyle.copy(color = state.colors.cursorColor())
+            val textStyle = appTheme.body().copy(color = state.colors.cursorColor())
             BasicTextField(
                 value = value,
                 onValueChange = onValueChange,
@@ -122,13 +123,12 @@ internal fun SelectableTextField(
                     DecoratedTextField(
                         leadingIcon = leadingIcon,
                         label = actualLabel,
-                        state = state,
+                        textStyle = state,
                         text = value,
                         focusedState = isFocused,
-                        hint = label,
+                        placeholder = label,
                         trailingIcon = trailingIcon,
-                        innerTextField = innerTextField,
-                    )
+                    )(innerTextField)
                 }
             )
         },
@@ -176,7 +176,7 @@ internal fun CenteredSelectableTextField(
                 onValueChange = onValueChange,
                 modifier = Modifier,
                 readOnly = readOnly,
-                textStyle = appTheme.textStyle,
+                textStyle = appTheme.body(),
                 keyboardOptions = keyboardOptions,
                 interactionSource = interactionSource,
                 singleLine = singleLine,
@@ -215,6 +215,7 @@ fun ItemList(
         { isExpanded: Boolean ->
             expanded.value = isExpanded
             onExpandedChange?.invoke(isExpanded)
+            Unit
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import app.theme2.LocalValueFactoryHolder.localValueFactory
+import app.theme3.asColor
 
 /**
  * Stacks the inner text field and the hint in one box and switches between them by alpha only.
@@ -51,7 +52,7 @@ internal class TextFieldDecorator(
                 TextFieldContent(
                     hint,
                     Modifier.alpha(weights.second),
-                    localValueFactory.current.onSurface,
+                    localValueFactory.current.onSurfacePrimary.asColor(),
                     maxLines = 1
                 )
             }
