@@ -24,17 +24,17 @@ import handlers.PresenterEventHandler
 import inbox.InboxMessageLoader
 import inboxui.MessageDetailState
 import kotlin.ranges.coerceIn
-import listeners.ListenerEvent
+import media.ListenerRegistry.Notification as ListenerEvent
 import app.core.factory.Logger2 as AppLogger
 import mappers.ResultMapper
 import org.json.JSONException
 import org.json.JSONObject
 import app.analytics3.FullScreenHandler
 import playerstate.PlayerState
-import rxfunctions.FilterPredicate
-import rxfunctions.MapFunction
-import rxstreams.EventStream
-import rxstreams.StreamTransformer
+import io.reactivex.functions.Predicate as FilterPredicate
+import functions.MapFunction
+import reactive.EventStream
+import reactive.StreamTransformer
 import transforms.PresenterEventTransform
 import verification.JumioPermissionHelper
 
@@ -46,11 +46,11 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
     ImageSource.ImageAvailableListener,
     FragmentResultListener,
     ActivityResultCallback<Any>,
-    MapFunction,
+    MapFunction<Any, Any?>,
     StreamTransformer,
     ListenerEvent,
     ColorTransforms.ValueTransform,
-    FilterPredicate,
+    FilterPredicate<Any>,
     j0_2 {
     /**
      * The handler is cast before the try, so only acquireLatest failures are caught. A null image
@@ -136,7 +136,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
         helper.onPermissionsGranted?.invoke()
     }
 
-    override fun chainEvents(events: EventStream): EventStream {
+    override fun transform(events: EventStream): EventStream {
         val presenter = target as JalvedorEventsPresenter
         val eventHandler = PresenterEventHandler(presenter, 1)
         // doOnNext runs the handler on each event before flatMap applies the transform, so the

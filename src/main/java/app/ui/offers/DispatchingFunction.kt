@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import app.jalvedor.events.JalvedorAction
 import app.jalvedor.events.PlaceBet
 import app.jalvedor.reducer.JalvedorBetUpdateTask
-import app.cashier.ui.DepositState
+import app.cashier.ui2.GPayState as DepositState
 import app.cashier.ui2.GPayEvent
 import app.casino.lobby.GetComponentsUseCase
 import app.compat.postUnit
@@ -158,7 +158,7 @@ class DispatchingFunction(
                         val amountToBeDeposited =
                             AmountMath.formatAmount((stateFlow.value as DepositState).amount)
                         val request =
-                            presenter.gPayManager.buildRequest(amountToBeDeposited)
+                            presenter.gPayManager.requestPaymentData(amountToBeDeposited)
 
                         (presenter.view as QuickDepositView).makeGPayRequest(request)
                     }
