@@ -1,6 +1,5 @@
 package app.callbacks
 
-import adapters.FunctionAdapter
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.ImageCaptureException
@@ -17,16 +16,14 @@ import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import com.evdavio.feature.account.ui.presentation.presenters.SettingsPresenter
 import com.evdavio.feature.jalvedor.ui.presenters.JalvedorEventsPresenter
 import com.evdavio.feature.cashier.ui.util.helpers.PayPalHelper
-import com.evdavio.feature.casino.ui.mvi.search.SearchProcessor.LoadMoreFailureFactory
 import com.braintreepayments.api.j0_2
 import functions.FunctionBridge
 import handlers.PresenterEventHandler
-import inbox.InboxMessageLoader
-import inboxui.MessageDetailState
+import app.inbox5.InboxMessageDetailUseCase
+import app.inbox4.InboxItemHolder as MessageDetailState
 import kotlin.ranges.coerceIn
 import media.ListenerRegistry.Notification as ListenerEvent
 import app.core.factory.Logger2 as AppLogger
-import mappers.ResultMapper
 import org.json.JSONException
 import org.json.JSONObject
 import app.analytics3.FullScreenHandler
@@ -76,21 +73,22 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
      * and target as a message request.
      */
     override fun apply(p0: Any): Any? = when (type) {
-        3 -> (target as ResultMapper).invoke(p0)
-        8 -> (target as FunctionAdapter).invoke(p0)
-        9 -> (target as LoadMoreFailureFactory).invoke(p0)
+        // 3, 8 and 9 wrap a mapping lambda (a result mapper, a function adapter, the search's load-more failure factory).
+        3 -> (target as (Any) -> Any?).invoke(p0)
+        8 -> (target as (Any) -> Any?).invoke(p0)
+        9 -> (target as (Any) -> Any?).invoke(p0)
         else -> {
             val result = p0 as CustomerInboxMessageDetailResult
             val detail =
                 if (result.result.messageContent != null) {
                     val htmlBody = result.result.messageContent!!.text
-                    val request = target as InboxMessageLoader.MessageRequest
+                    val request = target as InboxMessageDetailUseCase.InboxMessageDetailParams
                     // The HTML body is set on the request's item model first, then that model is
                     // read back into the new state.
-                    request.itemModel.setMessageContent(htmlBody)
-                    val itemModel: CustomerInboxMessageItemModel = request.itemModel
+                    request.message.messageContent = htmlBody
+                    val itemModel: CustomerInboxMessageItemModel = request.message
                     val state = MessageDetailState()
-                    state.messageItem = itemModel
+                    state.item = itemModel
                     state
                 } else {
                     MessageDetailState()
@@ -102,7 +100,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
     /**
      * The adapter must return a Boolean; any other result fails the cast.
      */
-    override fun test(p0: Any): Boolean = (target as FunctionAdapter).invoke(p0) as Boolean
+    override fun test(p0: Any): Boolean = (target as (Any) -> Any?).invoke(p0) as Boolean
 
     /**
      * Roles are reversed here: p0 is the listener and target is the state passed to it.
@@ -124,10 +122,10 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
                 BVDialogFragment.createDialog(
                     BVDialogFragment.DialogData(
                         requestKey = "IXREREX_PERMISSION_REQUEST",
-                        titleResId = 2132083372,
-                        messageResId = 2132083371,
-                        positiveButtonResId = 2132083258,
-                        negativeButtonResId = 2132084881
+                        titleStringRes = 2132083372,
+                        messageStringRes = 2132083371,
+                        buttonPositiveStringRes = 2132083258,
+                        buttonNegativeStringRes = 2132084881
                     )
                 ).show(activity.supportFragmentManager, null)
             }
