@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.FragmentActivity
 import bridges.ConsumerBridge
 import camera.ImageSource
-import colors.ColorTransforms
+import colorspace.TransferFunction
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageDetailResult
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
@@ -46,7 +46,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
     MapFunction<Any, Any?>,
     StreamTransformer,
     ListenerEvent,
-    ColorTransforms.ValueTransform,
+    TransferFunction,
     FilterPredicate<Any>,
     j0_2 {
     /**
@@ -171,9 +171,9 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
         }
     }
 
-    override fun convertValue(oldValue: Double): Double {
+    override fun transfer(oldValue: Double): Double {
         val rgb = target as Rgb
-        // The input is clamped between rgb.e and rgb.f before conversion.
-        return rgb.n.h(oldValue.coerceIn(rgb.e, rgb.f))
+        // The input is clamped between the colour space's min and max values before conversion.
+        return rgb.eotf(oldValue.coerceIn(rgb.getMinValue(0).toDouble(), rgb.getMaxValue(0).toDouble()))
     }
 }
