@@ -1,6 +1,5 @@
 package app.callbacks
 
-import adapters.FunctionAdapter
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.ImageCaptureException
@@ -9,7 +8,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.FragmentActivity
 import bridges.ConsumerBridge
 import camera.ImageSource
-import colors.ColorTransforms
+import colorspace.TransferFunction
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageDetailResult
 import com.evdavio.apiclient.data.models.account.customerinbox.CustomerInboxMessageItemModel
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
@@ -17,24 +16,22 @@ import com.evdavio.feature.account.ui.presentation.activities.SettingsActivity
 import com.evdavio.feature.account.ui.presentation.presenters.SettingsPresenter
 import com.evdavio.feature.jalvedor.ui.presenters.JalvedorEventsPresenter
 import com.evdavio.feature.cashier.ui.util.helpers.PayPalHelper
-import com.evdavio.feature.casino.ui.mvi.search.SearchProcessor.LoadMoreFailureFactory
 import com.braintreepayments.api.j0_2
 import functions.FunctionBridge
 import handlers.PresenterEventHandler
-import inbox.InboxMessageLoader
-import inboxui.MessageDetailState
+import app.inbox5.InboxMessageDetailUseCase
+import app.inbox4.InboxItemHolder as MessageDetailState
 import kotlin.ranges.coerceIn
-import listeners.ListenerEvent
+import media.ListenerRegistry.Notification as ListenerEvent
 import app.core.factory.Logger2 as AppLogger
-import mappers.ResultMapper
 import org.json.JSONException
 import org.json.JSONObject
-import playback.PlaybackController
-import playback.PlaybackState
-import rxfunctions.FilterPredicate
-import rxfunctions.MapFunction
-import rxstreams.EventStream
-import rxstreams.StreamTransformer
+import app.analytics3.FullScreenHandler
+import playerstate.PlayerState
+import io.reactivex.functions.Predicate as FilterPredicate
+import functions.MapFunction
+import reactive.EventStream
+import reactive.StreamTransformer
 import transforms.PresenterEventTransform
 import verification.JumioPermissionHelper
 
@@ -46,11 +43,11 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
     ImageSource.ImageAvailableListener,
     FragmentResultListener,
     ActivityResultCallback<Any>,
-    MapFunction,
+    MapFunction<Any, Any?>,
     StreamTransformer,
     ListenerEvent,
-    ColorTransforms.ValueTransform,
-    FilterPredicate,
+    TransferFunction,
+    FilterPredicate<Any>,
     j0_2 {
     /**
      * The handler is cast before the try, so only acquireLatest failures are caught. A null image
@@ -76,21 +73,22 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
      * and target as a message request.
      */
     override fun apply(p0: Any): Any? = when (type) {
-        3 -> (target as ResultMapper).invoke(p0)
-        8 -> (target as FunctionAdapter).invoke(p0)
-        9 -> (target as LoadMoreFailureFactory).invoke(p0)
+        // 3, 8 and 9 wrap a mapping lambda (a result mapper, a function adapter, the search's load-more failure factory).
+        3 -> (target as (Any) -> Any?).invoke(p0)
+        8 -> (target as (Any) -> Any?).invoke(p0)
+        9 -> (target as (Any) -> Any?).invoke(p0)
         else -> {
             val result = p0 as CustomerInboxMessageDetailResult
             val detail =
                 if (result.result.messageContent != null) {
                     val htmlBody = result.result.messageContent!!.text
-                    val request = target as InboxMessageLoader.MessageRequest
+                    val request = target as InboxMessageDetailUseCase.InboxMessageDetailParams
                     // The HTML body is set on the request's item model first, then that model is
                     // read back into the new state.
-                    request.itemModel.setMessageContent(htmlBody)
-                    val itemModel: CustomerInboxMessageItemModel = request.itemModel
+                    request.message.messageContent = htmlBody
+                    val itemModel: CustomerInboxMessageItemModel = request.message
                     val state = MessageDetailState()
-                    state.messageItem = itemModel
+                    state.item = itemModel
                     state
                 } else {
                     MessageDetailState()
@@ -102,13 +100,13 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
     /**
      * The adapter must return a Boolean; any other result fails the cast.
      */
-    override fun test(p0: Any): Boolean = (target as FunctionAdapter).invoke(p0) as Boolean
+    override fun test(p0: Any): Boolean = (target as (Any) -> Any?).invoke(p0) as Boolean
 
     /**
      * Roles are reversed here: p0 is the listener and target is the state passed to it.
      */
     override fun invoke(p0: Any) {
-        (p0 as PlaybackController.Listener).onStateChanged(target as PlaybackState)
+        (p0 as FullScreenHandler).onStateChanged(target as PlayerState)
     }
 
     override fun onActivityResult(result: Any) {
@@ -124,10 +122,10 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
                 BVDialogFragment.createDialog(
                     BVDialogFragment.DialogData(
                         requestKey = "IXREREX_PERMISSION_REQUEST",
-                        titleResId = 2132083372,
-                        messageResId = 2132083371,
-                        positiveButtonResId = 2132083258,
-                        negativeButtonResId = 2132084881
+                        titleStringRes = 2132083372,
+                        messageStringRes = 2132083371,
+                        buttonPositiveStringRes = 2132083258,
+                        buttonNegativeStringRes = 2132084881
                     )
                 ).show(activity.supportFragmentManager, null)
             }
@@ -136,7 +134,7 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
         helper.onPermissionsGranted?.invoke()
     }
 
-    override fun chainEvents(events: EventStream): EventStream {
+    override fun transform(events: EventStream): EventStream {
         val presenter = target as JalvedorEventsPresenter
         val eventHandler = PresenterEventHandler(presenter, 1)
         // doOnNext runs the handler on each event before flatMap applies the transform, so the
@@ -173,9 +171,9 @@ class DispatchingCallback(@JvmField val target: Any?, @JvmField val type: Int) :
         }
     }
 
-    override fun convertValue(oldValue: Double): Double {
+    override fun transfer(oldValue: Double): Double {
         val rgb = target as Rgb
-        // The input is clamped between rgb.e and rgb.f before conversion.
-        return rgb.n.h(oldValue.coerceIn(rgb.e, rgb.f))
+        // The input is clamped between the colour space's min and max values before conversion.
+        return rgb.eotf(oldValue.coerceIn(rgb.getMinValue(0).toDouble(), rgb.getMaxValue(0).toDouble()))
     }
 }
