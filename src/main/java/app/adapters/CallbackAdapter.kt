@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.impl.DeferrableSurface
-import betslipactions.PresenterAction
+import app.jalvedor.reducer.JalvedorActionRouter as PresenterAction
 import bundles.BundleHub
 import com.evdavio.apiclient.data.models.account.authweb.PreAuthRequestModel
 import com.evdavio.apiclient.data.models.inplay.overview.OverviewModelWithStatus
@@ -44,7 +44,6 @@ import results.ResultSource
 import selectors.PublishSelector
 import transform.PairCombiner
 import transform.ResultUnwrapper
-import viewutils.ViewUtils
 import work.WorkItem
 import java.util.concurrent.ScheduledFuture
 
@@ -115,13 +114,13 @@ class CallbackAdapter(@JvmField val target: Any, @JvmField val type: Int) : Futu
     }
 
     /**
-     * Runs for any returned result, whatever its code: loading restarts and the content view is
-     * reset.
+     * Runs for any returned result, whatever its code, on returning from the location settings:
+     * tracking restarts and the activity closes.
      */
     override fun onActivityResult(result: ActivityResult) {
-        val views = (target as LocationActivity).locationViews()
-        views.loadingView.start()
-        ViewUtils.reset(views.contentView)
+        val activity = target as LocationActivity
+        activity.viewModel.startTrackingOwner()
+        activity.finish()
     }
 
     override fun receive(bundle: Bundle?) {

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.adapters
 
 import app.media.analytics.PlaybackListener
@@ -5,13 +8,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextInclusionStrategy
-import androidx.media3.exoplayer.mediacodec.f_2
 import auth.UserCredentials
 import com.evdavio.apiclient.data.models.worldcup.PiuFixturesModel
 import com.urbanairship.UAirship
 import com.urbanairship.json.JsonException
 import worldcup.leaderboard.FixtureCatalog
-import formats.TrackParser
+import androidx.media3.extractor.mp4.Mp4Extractor as TrackParser
 import functions.Mapper
 import inject.Provider2 as ValueProvider
 import json.JsonElement
@@ -21,20 +23,20 @@ import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.ASN1Integer
 import org.bouncycastle.asn1.ASN1Sequence
 import org.bouncycastle.asn1.DERSequence
-import parsing.Parser
-import parsing.ParserFactory
+import androidx.media3.extractor.Extractor as Parser
+import androidx.media3.extractor.ExtractorsFactory as ParserFactory
 import playback.EventData
 import player.MediaEntry
-import providers.ComponentProvider
+import app.di15.ComponentProvider
 import selection.ValueSelector
 import shared.LocalValues
-import shared.NodeUpdater
+import composition.ComposeUpdater as NodeUpdater
 import shared.StatusCodes
 import java.util.LinkedHashMap
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class MapperHelper(@JvmField val type: Int): ParserFactory, ListenerRegistry.Notification, ValueProvider, f_2, ValueSelector, Mapper, ResponseParser, TextInclusionStrategy {
+class MapperHelper(@JvmField val type: Int): ParserFactory, ListenerRegistry.Notification, ValueProvider, ValueSelector, Mapper, ResponseParser, TextInclusionStrategy {
 
     constructor(value: Int, time: Long, timing: PlaybackListener.Timing) : this(6)
 
@@ -72,7 +74,7 @@ class MapperHelper(@JvmField val type: Int): ParserFactory, ListenerRegistry.Not
         }
     }
 
-    override fun createParsers(): Array<Parser> {
+    override fun createExtractors(): Array<Parser> {
         return arrayOf(TrackParser())
     }
 
@@ -161,7 +163,7 @@ class MapperHelper(@JvmField val type: Int): ParserFactory, ListenerRegistry.Not
             return builder.append(level).append(updated).toString()
         }
         @JvmStatic
-        fun setNodeParams(companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: androidx.compose.foundation.layout.O_2, secondComposer: Composer, updateFactory: LocalValues): ComposeUiNode.(Int) -> Unit {
+        fun setNodeParams(companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: androidx.compose.ui.layout.MeasurePolicy, secondComposer: Composer, updateFactory: LocalValues): ComposeUiNode.(Int) -> Unit {
             NodeUpdater.set(composer, measurePolicy, companion.SetMeasurePolicy)
             NodeUpdater.set(secondComposer, updateFactory, companion.SetResolvedCompositionLocals)
 
@@ -169,7 +171,7 @@ class MapperHelper(@JvmField val type: Int): ParserFactory, ListenerRegistry.Not
 
         }
         @JvmStatic
-        fun singletonMap(index : Class<*>, element: ComponentProvider) = hashMapOf(Pair(index, element))
+        fun singletonMap(index : Class<*>, element: ComponentProvider<*>) = hashMapOf(Pair(index, element))
 
     }
 

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.adapters
 
 import app.media.analytics.PlaybackListener
@@ -13,7 +16,7 @@ import functions.Mapper
 import media.ListenerRegistry
 import org.bouncycastle.asn1.ASN1TaggedObject
 import shared.LocalValues
-import shared.NodeUpdater
+import composition.ComposeUpdater as NodeUpdater
 
 class TextHelper(@JvmField val type: Int): ListenerRegistry.Notification, Mapper, TextInputLayout.e_2, goto_.do_ {
 
@@ -66,7 +69,7 @@ class TextHelper(@JvmField val type: Int): ListenerRegistry.Notification, Mapper
             builder.append(language).append(country).append(suffix)
         }
         @JvmStatic
-        fun composeNodeSetters(companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: androidx.compose.foundation.layout.k_2, secondComposer: Composer, updateFactory: LocalValues): ComposeUiNode.(Int) -> Unit {
+        fun composeNodeSetters(companion: ComposeUiNode.Companion, composer: Composer, measurePolicy: androidx.compose.ui.layout.MeasurePolicy, secondComposer: Composer, updateFactory: LocalValues): ComposeUiNode.(Int) -> Unit {
             // The measure policy goes through composer and the composition locals through
             // secondComposer; the key-hash setter is returned for the caller to apply.
             NodeUpdater.set(composer, measurePolicy, companion.SetMeasurePolicy)
@@ -96,9 +99,9 @@ class TextHelper(@JvmField val type: Int): ListenerRegistry.Notification, Mapper
         }
 
         @JvmStatic
-        fun applyCompositionState(level: Int, nodeApplier: androidx.compose.runtime.a_2, updated: Int, composer: ComposeUiNode.(Int) -> Unit) {
-            nodeApplier.n(level)
-            nodeApplier.j(updated, composer)
+        fun applyCompositionState(level: Int, nodeApplier: Composer, updated: Int, composer: ComposeUiNode.(Int) -> Unit) {
+            nodeApplier.updateRememberedValue(level)
+            nodeApplier.apply(updated, composer)
         }
     }
 

@@ -8,12 +8,12 @@ import com.evdavio.feature.betbuilderfixtures.domain.models.LeaderboardFullDataM
 import com.jallelor.sdk.vision.for_
 import com.jallelor.sdk.vision.goto_
 import com.urbanairship.UAirship
-import formats.StreamParser
+import androidx.media3.extractor.ts.TsExtractor as StreamParser
 import functions.BiMapper
 import inject.Provider2 as ValueProvider
 import media.ListenerRegistry
-import parsing.Parser
-import parsing.ParserFactory
+import androidx.media3.extractor.Extractor as Parser
+import androidx.media3.extractor.ExtractorsFactory as ParserFactory
 import records.Record
 import selection.ValueSelector
 
@@ -37,7 +37,7 @@ class ValueHelper(@JvmField val type: Int): ParserFactory, ListenerRegistry.Noti
 
     }
 
-    override fun createParsers(): Array<Parser> {
+    override fun createExtractors(): Array<Parser> {
         return arrayOf(StreamParser())
     }
 

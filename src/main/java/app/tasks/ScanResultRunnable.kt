@@ -13,12 +13,14 @@ import com.google.zxing.ResultMetadataType
 import camera.DeviceStateCallbacks
 import com.appsflyer.internal.AFj1sSDK
 import com.evdavio.feature.velderio.ui.views.fragments.sports.VelderioFragment
+import com.evdavio.commons.presentation.views.recyclerview.rows.BaseRendererAdapter
+import app.recycler.Renderable
 import com.journeyapps.barcodescanner.b_2
-import constraints.ListenerType
+import androidx.work.impl.constraints.ConstraintListener as ListenerType
 import countdown.CountdownHolder
 import countdown.PendingAction
-import media.MediaUtil
-import trackers.StateTracker
+import androidx.media3.common.util.Util
+import androidx.work.impl.constraints.trackers.ConstraintTracker as StateTracker
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -148,20 +150,20 @@ class ScanResultRunnable(
                 }
             }
             1 -> {
-                (first as VelderioFragment).sportsAdapter.updateItems(second as List<Nothing>)
+                ((first as VelderioFragment).adapter as BaseRendererAdapter).updateItems(second as List<Renderable>)
             }
             2 -> {
-                val listeners = first as List<ListenerType>
-                val tracker = second as StateTracker
+                val listeners = first as List<ListenerType<Any?>>
+                val tracker = second as StateTracker<Any?>
                 // Listeners are notified in list order, each with the tracker's current state read
                 // at that point.
                 for (listener in listeners) {
-                    listener.onStateChanged(tracker.currentState)
+                    listener.onConstraintChanged(tracker.state)
                 }
             }
             3 -> {
                 with(first as AudioRendererEventListener.EventDispatcher) {
-                    MediaUtil.sdkLevel
+                    Util.SDK_INT
                     (second as Exception).let {
                         audioSinkError(
                             it

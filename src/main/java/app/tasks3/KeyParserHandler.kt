@@ -10,16 +10,16 @@ import app.cmac.CmacVariants
 import app.compat2.Validation
 import app.eax.EaxKey
 import app.eax.EaxParameters
-import app.events.Listeners
+import androidx.media3.common.util.ListenerSet
 import app.formats.FormatExtractor
 import app.functions.PairFunction
-import app.imaging.BitmapDecoding
+import androidx.media3.datasource.BitmapUtil
 import crypto.Action
-import app.loading.LoadData
-import app.loading.LoadInfo
+import media.LoadData
+import media.LoadInfo
 import app.location.FilterSheet
-import app.media.ExtractorFactory
-import app.media.MediaExtractor
+import androidx.media3.extractor.ExtractorsFactory as ExtractorFactory
+import androidx.media3.extractor.Extractor as MediaExtractor
 import app.platform.PlayerHolder
 import com.google.crypto.tink.proto.AesCmacKey as CmacKeyProto
 import com.google.crypto.tink.proto.AesEaxKey as EaxKeyProto
@@ -37,18 +37,18 @@ import java.security.InvalidAlgorithmParameterException
 /**
  * The kind decides parseParameters. Kind 1 parses AES-EAX, and every other kind parses AES-CMAC.
  */
-class KeyParserHandler(taskId: Int) : KeyParsers.Parser, Listeners.JalvedorMapper, ExtractorFactory,
+class KeyParserHandler(taskId: Int) : KeyParsers.Parser, ListenerSet.Event<Any>, ExtractorFactory,
     PairFunction {
 
     /**
      * All arguments are ignored and kind is fixed at 3, which takes the CMAC path.
      */
-    constructor(eventInfo: PlayerHolder.EventInfo?, loadInfo: LoadInfo?, loadData: LoadData?) : this(3)
+    constructor(eventInfo: PlayerHolder.VisitorKey?, loadInfo: LoadInfo?, loadData: LoadData?) : this(3)
 
     /**
      * Kind is fixed at 2, which also takes the CMAC path.
      */
-    constructor(eventInfo: PlayerHolder.EventInfo?, flag: Boolean) : this(2)
+    constructor(eventInfo: PlayerHolder.VisitorKey?, flag: Boolean) : this(2)
 
     val kind = taskId
 
@@ -57,7 +57,7 @@ class KeyParserHandler(taskId: Int) : KeyParsers.Parser, Listeners.JalvedorMappe
         // The ParserException message carries both data.size and length so that a mismatch between
         // them shows up. An IOException is wrapped without extra detail.
         return try {
-            BitmapDecoding.decode(length, data)
+            BitmapUtil.decode(data, length, null)
         } catch (e: ParserException) {
             throw ImageDecoderException(
                 "Could not decode image data with BitmapFactory. (data.length = "
@@ -226,12 +226,12 @@ class KeyParserHandler(taskId: Int) : KeyParsers.Parser, Listeners.JalvedorMappe
         }
     }
 
-    override fun getFactories(): Array<MediaExtractor> {
+    override fun createExtractors(): Array<MediaExtractor> {
         // Each call returns a new array holding a new FormatExtractor.
         return arrayOf<MediaExtractor>(FormatExtractor())
     }
 
-    override fun invoke(t: Any?) {
+    override fun invoke(t: Any) {
         // These events need no handling.
     }
 

@@ -11,7 +11,7 @@ import androidx.work.CoroutineWorker
 import app.betting.formatMinutesSeconds
 import app.camera.CameraCommand
 import app.perf.ElapsedTimer
-import app.player.PlaybackController
+import playback.PlaybackController
 import app.refresh.RefreshScheduler
 import com.evdavio.core.listmvp.fragment.BaseListMvpFragment
 import com.evdavio.feature.auth.ui.activities.BaseAuthActivity

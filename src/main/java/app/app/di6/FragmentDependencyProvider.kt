@@ -21,6 +21,7 @@ import app.callbacks.BaseOutcomeButton
 import app.di.factories2.OpusPacketProcessor
 import app.search.ui.CasinoSearchFragment2
 import app.di.CoreServiceFactory
+import com.evdavio.pgate.data.services.PushGatewayTimeoutService
 import velderio.di2.VelderioModule
 import app.zallabex.di.ZallaBexComponent
 import usecase.FetchSignUpDataUseCase
@@ -38,6 +39,7 @@ class FragmentDependencyProvider(
      * Any index outside 0 to 9 uses the last branch. Every branch casts the target, so a wrong
      * type throws ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         return when (caseIndex) {
             0 -> {
@@ -50,7 +52,7 @@ class FragmentDependencyProvider(
                 val sessionProvider = TimeOutBannerInjector.SessionProvider(component)
                 val factory = TimeoutServiceFactory(timeoutModule, sessionProvider)
                 val serviceFactory = TimeOutBannerInjector.WebSocketServiceProvider(component)
-                val repository = TimeoutRepositoryImpl_Factory.create(factory, CoreServiceFactory(timeoutModule, serviceFactory, 2))
+                val repository = TimeoutRepositoryImpl_Factory.create(factory, CoreServiceFactory(timeoutModule, serviceFactory, 2) as javax.inject.Provider<PushGatewayTimeoutService>)
                 val repositoryFactory = RepositoryFactory(timeoutModule, repository, 2)
                 val signUpUseCase = FetchSignUpDataUseCase(repositoryFactory, 0)
                 val gatewayProvider = PushGatewayProvider(repositoryFactory, 0)
