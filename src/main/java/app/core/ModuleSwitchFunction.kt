@@ -83,7 +83,7 @@ class ModuleSwitchFunction(val kind: Int) : (Any?) -> Any? {
         }
         8 -> {
             val module = p1 as Module
-            module.factory<FooterViewModel>(definition = ViewModelFactory())
+            module.factory<FooterViewModel>(definition = { ViewModelFactory()(this, it) })
             Unit
         }
         else ->

@@ -11,7 +11,6 @@ import app.di.providers.MiscProvider
 import app.di.providers.ProtoChecks
 import di.services.MultiProviderFactory
 import app.inbox5.InboxMessageDetailUseCase
-import app.modes.ModifyMode
 import location.provider.SdkVersionProvider
 import bindings.ViewBindings
 import com.evdavio.apiclient.data.services.account.CustomerInboxLegacyApiService
@@ -72,11 +71,10 @@ class RepositoryFactory(
             }
             3 -> {
                 val m0 = module as LoggerContextProvider
-                // The module's delegate must be a Context, and the provider must yield a
-                // ModifyMode.
+                // The module's delegate must be a Context; the provider's value is the mode.
                 val obj = m0.delegate
                 val value = (provider as javax.inject.Provider<*>).get()
-                zendesk.classic.messaging.k_2(obj as Context, value as ModifyMode)
+                zendesk.classic.messaging.k_2(obj as Context, value)
             }
             4 -> {
                 val value2 = (provider as Provider2).get() as String

@@ -31,7 +31,8 @@ class CashierInjector(private val registry: ModelMapperRegistry) {
 
     /** Injects ManagePaymentFragment with a view model on the cashier repository's payment-method use cases. */
     fun managePaymentInjector(): ManagePaymentFragmentInjector {
-        val repository = cashierComponent().cashierRepositoryProvider
+        val service = cashierComponent().apiServiceProvider
+        val repository = javax.inject.Provider { app.cashier.repository.CashierRepository(service.get() as com.evdavio.feature.cashier.domain.data.api.CashierApiService) }
         return ManagePaymentFragmentInjector2().apply {
             managePaymentViewModelProvider = RepositoryOrCashierViewModelFactory(
                 { GetPaymentsMethodsUseCase(repository.get()) },

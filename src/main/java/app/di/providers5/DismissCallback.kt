@@ -59,16 +59,16 @@ class DismissCallback(@JvmField val target: Any, @JvmField val kind: Int) : Func
         3 -> {
             val viewModel = target as HomeViewModel
             val getSuppliersUseCase = viewModel.getSuppliersUseCase
-            val lobbyId = viewModel.lobbyParams.lobbyId
+            val lobbyId = viewModel.lobbyParams.lobbySlug
             // A cast failure or source error reaches onErrorReturn and is turned into a result, so
             // the stream never ends in error.
             val suppliers = getSuppliersUseCase.invoke(GetSuppliersUseCaseInput(lobbyId))
                 .map(StakeMapper(MappingFunction(4), 7))
                 .cast(HomeResult.SuppliersResult::class.java)
-                .onErrorReturn(CasinoFunctionAdapter(ResultMapperFunction(3), 9))
-            val schedulers = viewModel.schedulers
+                .onErrorReturn { CasinoFunctionAdapter(ResultMapperFunction(3), 9).apply(it) as HomeResult.SuppliersResult }
+            val schedulers = viewModel.schedulerProvider
             // The work runs on the io scheduler and results are delivered on main.
-            suppliers.subscribeOn(schedulers.io()).observeOn(schedulers.main())
+            suppliers.subscribeOn(schedulers.ioScheduler).observeOn(schedulers.mainThread)
         }
         4 -> {
             (target as BraraTroPresenter).pushGatewayOutcomes.subscribeOutcome(target, (o1 as BraraTroOutcome).outcomeId)

@@ -188,7 +188,7 @@ class SwitchFunction (
                 // a mapped value of another type fails when it is emitted.
                 return ((
                     `$this` as CasinoSearchViewModel2
-                ).switchFavouriteGame.invoke(
+                ).switchFavouriteGameUseCase.invoke(
                     (
                         SwitchFavouriteGameData(
                             gameId = (
@@ -210,7 +210,7 @@ class SwitchFunction (
                     CasinoSearchResult::class.java
                 ).let {
         // The toggle runs on the IO scheduler and its results are delivered on the main thread.
-        it.subscribeOn(`$this`.schedulerProvider.getIoScheduler()).observeOn(`$this`.schedulerProvider.getMainThread())
+        it.subscribeOn(`$this`.schedulerProvider.ioScheduler).observeOn(`$this`.schedulerProvider.mainThread)
     })
             }
 
