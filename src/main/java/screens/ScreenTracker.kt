@@ -14,4 +14,10 @@ object ScreenTracker {
     fun trackFragment(screen: Int, fragment: Any, screenName: String?) {
         logScreenView(fragment.javaClass.name, screenName ?: "screen $screen")
     }
+
+    /** The fragment's screen is no longer shown (its onStop). */
+    @JvmStatic
+    fun stopTracking(fragment: Any) {
+        Log.i("ScreenTracker", "screen_end (${fragment.javaClass.name})")
+    }
 }

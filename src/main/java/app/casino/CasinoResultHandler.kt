@@ -83,10 +83,10 @@ class CasinoResultHandler(private val target: Any?, private val kind: Int) : (An
                             // with no usable URL both hide the banner.
                             ImageLoader.Default.newInstance(this).loadWithoutAnimation((binding as CheckoutStepperBinding).iconImage, urlList[0])
                         } else {
-                            (binding as CheckoutStepperBinding).bannerLayout.makeGone()
+                            (binding as CheckoutStepperBinding).iconImage.makeGone()
                         }
                     } else {
-                        (binding as CheckoutStepperBinding).bannerLayout.makeGone()
+                        (binding as CheckoutStepperBinding).iconImage.makeGone()
                     }
                 }
                 Unit
@@ -109,18 +109,18 @@ class CasinoResultHandler(private val target: Any?, private val kind: Int) : (An
                         // Attach the score to matching child bets, or to the matching legs when it has no market.
                         items.filterIsInstance<PlacedBetViewData>().forEachIndexed { index, bet ->
                             bet.childBets
-                                .filter { childBet: ChildBet -> childBet.header.eventId == score.eventId }
+                                .filter { childBet: ChildBet -> childBet.headerData.eventId == score.eventId }
                                 .forEach { childBet ->
-                                    val header = childBet.header
-                                    // Two null market ids count as a match here, so the leg branch
-                                    // below only runs when the header has a market id and the
+                                    val header = childBet.headerData
+                                    // Two null outcome ids count as a match here, so the leg branch
+                                    // below only runs when the header has an outcome id and the
                                     // score has none.
-                                    if (header.marketId == score.marketId) {
+                                    if (header.outcomeId == score.outcomeId) {
                                         header.soFarScore = score
                                         updateItem(index)
-                                    } else if (score.marketId == null) {
-                                        header.legs
-                                            .filter { leg: EvtaVioOutcomeLegItem -> leg.outcomeId == score.outcomeId }
+                                    } else if (score.outcomeId == null) {
+                                        header.outcomeLegs
+                                            .filter { leg: EvtaVioOutcomeLegItem -> leg.hash == score.legHash }
                                             .forEach { leg ->
                                                 leg.soFarScore = score
                                                 // A row is notified once for each matching leg, so

@@ -43,7 +43,7 @@ class CallbackDispatcher(val dispatcherObject: Any, val id: Int) : Function1<Any
         // returns Observable.just(...); 8 returns the request chain or an empty Observable; 13 returns a chart point.
         return when(id) {
             0 -> {
-                (dispatcherObject as HorizontalScroller<*>).binding.recyclerView.r0(p1 as Int)
+                (dispatcherObject as HorizontalScroller<*>).binding.recyclerList.smoothScrollToPosition(p1 as Int)
                 Unit
             }
             1 -> {

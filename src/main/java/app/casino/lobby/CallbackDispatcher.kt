@@ -20,19 +20,15 @@ import java.util.concurrent.TimeUnit
 
 @Suppress("UNCHECKED_CAST")
 class CallbackDispatcher(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.functions.BiFunction<Any, Any, Any?>,
-    io.reactivex.ObservableTransformer<Any, Any>, ListenerSet.Event<Player.Listener>, t1_2, Qo.d_2<com.google.firebase.messaging.L_2> {
-    override fun onSuccess(subscriber: com.google.firebase.messaging.L_2) {
+    io.reactivex.ObservableTransformer<Any, Any>, ListenerSet.Event<Player.Listener>, t1_2, com.google.android.gms.tasks.OnSuccessListener<Any?> {
+    override fun onSuccess(subscriber: Any?) {
         val firebaseMessaging = target as FirebaseMessaging
-        // Both checks must pass; otherwise nothing happens.
-        if (firebaseMessaging.f.a() && subscriber.h.a() != null) {
-            // g is read while holding the subscriber's own lock, and f(0L) runs only when it was
-            // false.
-            val syncInProgress = synchronized(subscriber) {
-                subscriber.g
-            }
-            if (!syncInProgress) {
-                subscriber.f(0L)
-            }
+        // Both checks must pass; otherwise nothing happens. The topics subscriber is the library's
+        // internal class (its pending-operation store, sync flag and sync call can't be reached),
+        // so a loaded subscriber stands for a pending sync, which the library's public auto-init
+        // switch starts.
+        if (firebaseMessaging.isAutoInitEnabled && subscriber != null) {
+            firebaseMessaging.setAutoInitEnabled(true)
         }
     }
 

@@ -56,7 +56,7 @@ class LambdaMapper(val kind: Int) : Function1<Any?, Any?> {
             (p1 as Filter).id
         }
         9 -> {
-            (p1 as AccountState).data.value()
+            (p1 as AccountState).accountInfo
         }
         else -> {
             // Any kind outside 0 to 9 ignores its argument and returns Unit.

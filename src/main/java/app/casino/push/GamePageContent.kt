@@ -10,4 +10,6 @@ class GamePageContent(
     val isFullScreen: Boolean,
     val isReloadable: Boolean,
     val sessionId: String,
+    /** Seconds a reloadable session counts down before it times out; the launch intent carries none, so 5. */
+    val reloadableInterval: Int = 5,
 )

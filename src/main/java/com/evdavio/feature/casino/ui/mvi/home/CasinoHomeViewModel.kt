@@ -69,12 +69,12 @@ class CasinoHomeViewModel @Inject constructor(actionProcessorHolder: HomeViewMod
                             0,
                             1
                         ), 11
-                    )
+                    ) as io.reactivex.functions.Function<Any?, CasinoHomeAction?>
                 )
                 .compose<CasinoHomeResult?>(actionProcessorHolder.lobbyLocationHandler)
                 .scan(
                     CasinoHomeViewState.idle(),
-                    reducer
+                    io.reactivex.functions.BiFunction<CasinoHomeViewState, CasinoHomeResult, CasinoHomeViewState> { state, result -> reducer.reduce(state, result) as CasinoHomeViewState }
                 )
                 .distinctUntilChanged()
                 .replay(1)

@@ -27,6 +27,7 @@ import app.ui.screens.BaseListFragment
 import app.cta3.GameLaunchTracking
 import parcel.GameSource
 import javax.inject.Inject
+import screens.ScreenTracker
 import com.evdavio.core.accountmanager.currentState
 
 class CtcComponentsFragment : BaseListFragment(), CasinoLobbyView {
@@ -41,6 +42,7 @@ class CtcComponentsFragment : BaseListFragment(), CasinoLobbyView {
      */
     val renderables = MutableSharedFlow<BaseGameRow>(extraBufferCapacity = 1)
     val disposables = DisposableBag()
+    private val screenTracker = ScreenTracker
 
     companion object {
         const val DEFAULT_INDEX = 0

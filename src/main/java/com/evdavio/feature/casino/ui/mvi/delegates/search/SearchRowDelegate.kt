@@ -142,7 +142,7 @@ class SearchRowDelegate : SearchRow {
                     MultiCallbackAdapter(
                         DefaultSwitchFunction(3),
                         4
-                    )
+                    ) as io.reactivex.functions.Function<String?, String?>
                 )
                 .distinctUntilChanged()
                 .filter(AirshipAdapter(DispatchingFunction(3), 6))
