@@ -12,21 +12,21 @@ import com.evdavio.feature.casino.ui.views.fragments.GameCollectionsFragment
 import com.evdavio.feature.syrevik.ui.presentation.SyreVikActivity
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsFragment
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.rendering.PlacedBetsAdapter
-import com.evdavio.feature.obrevo.ui.viewmodels.ObreVoViewModel
+import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutViewModel as ObreVoViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import components.DaggerInjectorComponent
 import events.LuckyDipClosedEvent
-import injection.ComponentInjector
+import app.di6.BindingsModule as ComponentInjector
 import injection.FragmentCallback
 import measurement.MeasurementModule
 import modules.ConfigModule
 import placedbetsitems.LoadingFooterItem
 import placedbetsitems.PlacedBetItem
 import services.ServiceModule
-import streaming.StreamingInjector
-import streamingcomponent.DaggerStreamingComponent
-import streamingmodules.PlayerModule
-import streamingmodules.StreamingModule
+import velderio.di2.VelderioModule as StreamingInjector
+import velderio.di.StreamingComponent as DaggerStreamingComponent
+import app.di.ThreadGuardProvider as PlayerModule
+import app.di.ValueUtils as StreamingModule
 
 /** Argument-less callbacks bound to [target], the one to run chosen by [kind]. */
 class SwitchFunction0(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Any? {
@@ -59,7 +59,7 @@ class SwitchFunction0(@JvmField val target: Any?, @JvmField val kind: Int) : () 
         }
         4 -> {
             val fragment = target as TimeOutFragment.SuccessDialogFragment
-            val factory = fragment.vmFactory
+            val factory = fragment.viewModelFactory
             val activity = fragment.requireActivity()
             // Keyed on the activity rather than the fragment, so this dialog receives the same
             // ObreVoViewModel instance that other owners in that activity get from this
@@ -108,7 +108,7 @@ class SwitchFunction0(@JvmField val target: Any?, @JvmField val kind: Int) : () 
         // Returns the factory itself, not a ViewModel built from it.
         8 -> (target as GameCollectionsFragment).viewModelFactory
         9 -> {
-            (target as LeaderboardPresenter).reload()
+            (target as LeaderboardPresenter).refreshLeaderboard()
             Unit
         }
         else -> {

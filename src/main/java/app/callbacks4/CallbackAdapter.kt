@@ -18,6 +18,8 @@ import app.flags.DialogResultListener
 import capture.BaseOutcomeButton
 import com.evdavio.apiclient.data.models.account.authweb.PreAuthRequestModel
 import com.evdavio.core.navigation.model.RenbeLorCta
+import app.renbelor.JalvedorRenbeLorPrizeType
+import app.renbelor.JalvedorRenbeLorType
 import com.evdavio.core.navigation.model.StaticPagesDetailCta
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
@@ -173,12 +175,12 @@ class CallbackAdapter(
                 is SummaryResult.SeeAllMyCodes -> {
                     target.finish()
                     // The type match ignores case, so "RAFFLE" maps to Raffle. Any other value
-                    // maps to Standard.
+                    // maps to the standard competition.
                     target.ctaNavigator.processCta(
-                        RenbeLorCta.Section(
+                        RenbeLorCta.Action(
+                            JalvedorRenbeLorPrizeType.MyCodes,
                             if (summaryResult.competitionType.lowercase() == "raffle")
-                                RenbeLorCta.CompetitionType.Raffle else RenbeLorCta.CompetitionType.Standard,
-                            RenbeLorCta.Tab.MyCodes
+                                JalvedorRenbeLorType.Raffle else JalvedorRenbeLorType.RenbeLor
                         )
                     )
                 }

@@ -5,12 +5,12 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import app.catalog.CategoryWithGames
+import app.catalog.ComponentWithGames as CategoryWithGames
 import app.catalog.Component
 import app.catalog.Game
 import app.catalog.Studio
 import app.catalog.Tickers
-import Du.a_2
+import io.reactivex.Single
 
 @Dao
 interface LobbyDataDao : EntityDao<Component> {
@@ -101,7 +101,7 @@ interface LobbyDataDao : EntityDao<Component> {
             "INNER JOIN Tickers ON Game.tickers_id == Tickers.id " +
             "WHERE category_url LIKE :categoryUrl AND lobby_type LIKE :type AND user_logged = :userLogged " +
             "ORDER BY Component.`order` ASC, Game.`order` ASC")
-    fun observeGames(categoryUrl: String, type: String, userLogged: Boolean): a_2
+    fun observeGames(categoryUrl: String, type: String, userLogged: Boolean): Single<List<CategoryWithGames>>
 
     /**
      * Runs in one transaction, so a failure midway rolls back every insert. Components are
@@ -118,17 +118,17 @@ interface LobbyDataDao : EntityDao<Component> {
         var orderCategory = 0
         componentList.forEach { categoryWithGames ->
             categoryWithGames.component.categoryUrl = categoryUrl
-            categoryWithGames.component.orderCategory = orderCategory++
-            categoryWithGames.component.userLogged = userLogged
+            categoryWithGames.component.order = orderCategory++
+            categoryWithGames.component.isUserLogged = userLogged
 
             // The component's new row id becomes each of its games' entryId.
             val entryId = insertCategory(categoryWithGames.component)
             var orderGame = 0
             categoryWithGames.games.forEach {
 
-                it.game.orderGame = orderGame++
-                it.game.entryId = entryId
-                it.game.userLogged = userLogged
+                it.game.order = orderGame++
+                it.game.componentId = entryId
+                it.game.isUserLogged = userLogged
 
                 // The ticker and studio rows must exist before the game is inserted, because the
                 // game stores their ids.

@@ -3,8 +3,8 @@ package casino.dao
 import android.widget.ArrayAdapter
 import com.evdavio.feature.auth.ui.databinding.FragmentPinCodeBinding as FragmentPinBlockBinding
 import app.casino2.GamePresenterModel
-import casinorows.GameSearchRow
-import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchFragment
+import app.casino.rows3.GameRow as GameSearchRow
+import app.search.ui.CasinoSearchFragment2 as CasinoSearchFragment
 import com.evdavio.commons.presentation.views.dialogs.BVDialogFragment
 import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment
 import com.evdavio.feature.auth.ui.views.fragments.pin.PinBlockFragment

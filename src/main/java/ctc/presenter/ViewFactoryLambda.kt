@@ -51,7 +51,7 @@ class ViewFactoryLambda(
             }
             1 -> {
                 val appDependencies = (target as BindingsModule).appDependencies
-                return ObreVoFragmentInjector2(GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(2), appDependencies), PresenterProvider(4))
+                return ObreVoFragmentInjector2(GamblingSupportComponent(SupportModule(), ProviderFactory(), ContextHolder(appDependencies.getContext()), appDependencies), PresenterProvider(4))
             }
             // Returns a pixel size as an Int, not a view or a component.
             2 -> return (target as InPlayWidgetViewHolder).context.resources.getDimensionPixelSize(R.dimen.in_play_strip_outcome_height)
@@ -69,7 +69,7 @@ class ViewFactoryLambda(
                 val viewModel = (target as PlacedBetsFragment).viewModel
                 // The listener keeps a reference to the view model's method, so paging requests go
                 // to the view model that exists when this branch runs.
-                return PagingScrollListener(viewModel::requestPageData)
+                return PagingScrollListener(viewModel::loadPage)
             }
             // Builds cache directives from the headers stored in the entry.
             6 -> return CacheControl.parse((target as CacheEntry).headers)

@@ -27,7 +27,7 @@ import com.evdavio.rdl.RDLSettingsRowFragment
 import com.ixrerex.defaultui.view.DocumentSelectionFragment
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
 import messages.EmptyEventHolder
-import app.coroutines.f_2
+import kotlinx.coroutines.launch
 
 /**
  * As in CallbackDispatcher, the id picks the handler, and dispatcherObject must be of the type
@@ -78,7 +78,7 @@ class ClickDispatcher(val dispatcherObject: Any, val id: Int) : View.OnClickList
                 val presenter = dispatcherObject.presenter
                 // This starts FetchTranslationsCoroutine for the presenter in the scope returned
                 // by getOrCreateScope.
-                f_2.c(presenter.getOrCreateScope(), null, null, FetchTranslationsCoroutine(presenter, null), 3)
+                presenter.getOrCreateScope().launch { FetchTranslationsCoroutine(presenter).invoke() }
             }
             4 -> {
                 dispatcherObject as PlacedBetsFragment

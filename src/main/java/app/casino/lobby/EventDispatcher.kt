@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.accessibility.AccessibilityViewCommand
-import cashier.PublishSelector
+import selectors.PublishSelector
 import cashier.WebViewPage
 import cashier.WebViewState
 import cashierurls.CashierUrlFactory
@@ -13,7 +13,6 @@ import cashierviewmodels.GooglePayResultTask
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.cashier.ui.views.fragments.WebViewFragment
 import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel
-import com.evdavio.feature.casino.ui.mvi.home.HomeViewModel.ActionFunction
 import com.evdavio.feature.splash.domain.models.UserLocationResolution
 import com.evdavio.feature.splash.ui.view.activities.SplashActivity
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
@@ -22,7 +21,6 @@ import com.ixrerex.defaultui.IxrerexActivity
 import com.urbanairship.messagecenter.MessageItemView
 import app.ui.offers.MappingLambda
 import app.core.factory.Logger2 as Logger
-import mapping.ActionMapperAdapter
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import rxadapters.RxFunctionAdapter
@@ -121,15 +119,9 @@ class EventDispatcher(
 
     override fun apply(t: Observable<Any?>): Observable<Any?> =
         t.flatMap(
-            ActionMapperAdapter(
-                ActionFunction(
-                    1,
-                    target as HomeViewModel,
-                    HomeViewModel::class.java,
-                    "mapActions",
-                    "mapActions(Lcom/evdavio/feature/casino/ui/mvi/home/CasinoHomeAction;)Lio/reactivex/Observable;",
-                    0,
-                ),
+            // The view model's mapActions: each action expanded into the actions it triggers.
+            RxFunctionAdapter<Any, io.reactivex.ObservableSource<Any?>>(
+                (target as HomeViewModel).ActionToEffectMapper(),
                 6,
             ),
         ).publish(

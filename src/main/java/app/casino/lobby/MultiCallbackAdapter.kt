@@ -70,7 +70,7 @@ class MultiCallbackAdapter(val target: Any,
         val viewModel = (target as CashierGuideFragment).viewModel
         // getLong returns 0 when the key is absent.
         val solutionId = result.getLong("arg_selected_solution_id")
-        val selectedSolution = viewModel.selectedSolution
+        val selectedSolution = viewModel.guideSolutions as androidx.lifecycle.MutableLiveData<Any?>
         val value = selectedSolution.value as Pair<*, *>?
         if (value != null) {
             selectedSolution.value = Pair(value.first, solutionId)

@@ -10,7 +10,7 @@ import transforms.EventMapper
 
 @Suppress("UNCHECKED_CAST")
 class SizeFirstListHandler(val target: Any, val kind: Int) : io.reactivex.functions.Function<Any, Any?>, io.reactivex.ObservableTransformer<Any, Any>,
-    O1.b_2.c_2<Any?>, Qo.a_2<Any?, Any?>, K.b_2 {
+    androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>, com.google.android.gms.tasks.Continuation<Any?, Any?>, androidx.camera.core.resolutionselector.ResolutionFilter {
     fun onError(ex: Exception?) {
         val activity = target as DropInActivity
         if (ex != null) {
@@ -20,10 +20,10 @@ class SizeFirstListHandler(val target: Any, val kind: Int) : io.reactivex.functi
 
     override fun apply(t: Any): Any? = (target as (Any) -> Any?).invoke(t)
 
-    override fun d(task: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         (target as Runnable).run()
         // target runs synchronously, and task is never read.
-        return Qo.i_2.e(null)
+        return com.google.android.gms.tasks.Tasks.forResult(null)
     }
 
     override fun apply(upstream: io.reactivex.Observable<Any>): io.reactivex.Observable<Any> {
@@ -33,29 +33,29 @@ class SizeFirstListHandler(val target: Any, val kind: Int) : io.reactivex.functi
             .flatMap(ComposeGroupKt(EventMapper(1), 1))
     }
 
-    override fun g(callback: O1.b_2.a_2<Any?>): Any = when (kind) {
+    override fun attachCompleter(callback: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any = when (kind) {
         7 -> {
-            val session = target as r.O_2
+            val session = target as androidx.camera.camera2.internal.CaptureSession
             // The check and the assignment share one lock, so two callers cannot both see n as
             // null.
             synchronized(session.a) {
                 // Precondition: no release completer may be pending; a second call before n is
                 // cleared fails this check.
-                k2.f_2.f("Release completer expected to be null", session.n == null)
+                androidx.core.util.Preconditions.checkState(session.n == null, "Release completer expected to be null")
                 session.n = callback
                 "Release[session=$session]"
             }
         }
         else -> {
-            val control = target as x.b_2
+            val control = target as androidx.camera.camera2.interop.Camera2CameraControl
             // The callback is handed to executor d; the returned string is only a label.
-            control.d.execute(H9.b_2(3, control, callback))
+            control.d.execute(Runnable { control.updateConfig(callback) })
             "addCaptureRequestOptions"
         }
     }
 
     /** Moves the preferred size to the front of the list. */
-    override fun a(allSizes: ArrayList<Size>, orientation: Int): List<Size> {
+    override fun filter(allSizes: List<Size>, orientation: Int): List<Size> {
         // Copying leaves the caller's list untouched; [A, B, C] with C preferred gives [C, A, B].
         val result = ArrayList(allSizes)
         val preferred = target as Size

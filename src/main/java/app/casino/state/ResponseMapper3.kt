@@ -186,8 +186,8 @@ class ResponseMapper3(val kind: Int) : JsonParsers.ObjectParser,
     override fun apply(o: Any, o1: Any): Any {
         var state = o as CasinoSearchViewState
         val result = o1 as CasinoSearchResult
-        if (result is CasinoSearchResult.Search) {
-            if (result is CasinoSearchResult.Search.Success) {
+        if (result is CasinoSearchResult.SearchOutcome) {
+            if (result is CasinoSearchResult.SearchOutcome.Success) {
                 // Items are replaced with gameList, not appended to. The same holds for LoadMore
                 // success.
                 state = state.copy(
@@ -199,15 +199,15 @@ class ResponseMapper3(val kind: Int) : JsonParsers.ObjectParser,
                     hasNextPage = result.hasNextPage,
                     isNewSearch = true
                 )
-            } else if (result is CasinoSearchResult.Search.Failure) {
+            } else if (result is CasinoSearchResult.SearchOutcome.Failure) {
                 state = CasinoSearchViewModel.processError(result.error, state)
-            } else if (result is CasinoSearchResult.Search.Loading) {
-                state = state.copy(isLoading = true)
+            } else if (result is CasinoSearchResult.SearchOutcome.SearchEmpty) {
+                state = state.copy(isLoading = false, errorMessage = null, items = emptyList(), totalCount = 0, hasNextPage = false, isNewSearch = true)
             } else {
                 throw NoWhenBranchMatchedException()
             }
-        } else if (result is CasinoSearchResult.LoadMore) {
-            if (result is CasinoSearchResult.LoadMore.Success) {
+        } else if (result is CasinoSearchResult.LoadMoreOutcome) {
+            if (result is CasinoSearchResult.LoadMoreOutcome.Success) {
                 state = state.copy(
                     isLoadingMore = false,
                     errorMessage = null,
@@ -217,14 +217,16 @@ class ResponseMapper3(val kind: Int) : JsonParsers.ObjectParser,
                     hasNextPage = result.hasNextPage,
                     isNewSearch = false
                 )
-            } else if (result is CasinoSearchResult.LoadMore.Failure) {
+            } else if (result is CasinoSearchResult.LoadMoreOutcome.Failure) {
                 state = CasinoSearchViewModel.processError(result.error, state)
-            } else if (result is CasinoSearchResult.LoadMore.Loading) {
-                state = state.copy(isLoadingMore = true)
+            } else if (result is CasinoSearchResult.LoadMoreOutcome.LoadMoreEmpty) {
+                state = state.copy(isLoadingMore = false, hasNextPage = false)
             } else {
                 throw NoWhenBranchMatchedException()
             }
-        } else if (result !is CasinoSearchResult.NoChange) {
+        } else if (result is CasinoSearchResult.FavouriteSwitchResult) {
+            state = state.copy(items = state.items?.map { if (it.id == result.gameId) it.copy(isFavourite = result.isFavourite) else it })
+        } else {
             throw NoWhenBranchMatchedException()
         }
         return state

@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the app's bus when the lucky dip screen closes. */
+class LuckyDipClosedEvent

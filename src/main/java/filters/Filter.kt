@@ -1,0 +1,4 @@
+package filters
+
+/** A filter of a list, known by its value. */
+data class Filter(val value: Any?)
