@@ -118,14 +118,14 @@ class EventDispatcher(
     }
 
     override fun apply(t: Observable<Any?>): Observable<Any?> =
-        t.flatMap(
+        t.flatMap<Any?>(
             // The view model's mapActions: each action expanded into the actions it triggers.
             RxFunctionAdapter<Any, io.reactivex.ObservableSource<Any?>>(
                 (target as HomeViewModel).ActionToEffectMapper(),
                 6,
-            ),
-        ).publish(
-            RxFunctionAdapter(PublishSelector(target as HomeViewModel, 7), 5),
+            ) as Function<Any?, io.reactivex.ObservableSource<Any?>>,
+        ).publish<Any?>(
+            RxFunctionAdapter<Observable<Any?>, io.reactivex.ObservableSource<Any?>>(PublishSelector(target as HomeViewModel, 7), 5),
         )
 
     override fun onFragmentResult(s: String, bundle: Bundle) {

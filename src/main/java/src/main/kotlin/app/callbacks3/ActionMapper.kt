@@ -27,7 +27,7 @@ class ActionMapper(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         1 -> {
             val action = input as ForwardAction
-            Observable.just(action as Action).map(MapperAdapter(ActionToResult(0), 2))
+            Observable.just(action as Action).map(MapperAdapter<Action, Any>(ActionToResult(0), 2))
         }
         2 -> ValueResult((input as ValueAction).value)
         3 -> {
