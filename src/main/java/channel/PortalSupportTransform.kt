@@ -12,29 +12,30 @@ import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCard
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCards
 import com.jallelor.sdk.vision.for_
 import com.jallelor.sdk.vision.goto_
-import contexts.TransportEntry
+import com.google.android.datatransport.runtime.TransportContext as TransportEntry
 import eventstore.BetslipStakeMapper
 import functions.ActionRunnable
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.jvm.internal.Intrinsics
 import layout.ChipRowLayout
-import listeners.Listeners
+import mapping.Listeners
+import androidx.media3.common.util.ListenerSet
 import media.LoadInfo
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.DEROctetString
 import org.bouncycastle.asn1.DERSequence
 import app.platform.PlayerHolder
-import priorities.PriorityMapping
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import relay.ActionRelay
 import app.responsibility.SelfExclusionCard as SupportResult
-import transport.CouponHeaderRowListener
+import com.google.android.datatransport.Priority as CouponHeaderRowListener
 
 /**
  * Serves several unrelated callbacks; [kind] picks the behaviour where an interface is shared.
  */
 class PortalSupportTransform(@JvmField val kind: Int) :
-  VisualTransformation, BetslipStakeMapper.Listener, Listeners.JalvedorMapper, goto_.do_, mapping.Listener, ActionRunnable {
+  VisualTransformation, BetslipStakeMapper.Listener, Listeners.JalvedorMapper, goto_.do_, ListenerSet.Event<Any>, ActionRunnable {
 
   /**
    * Both arguments are discarded; this always builds kind 6.
@@ -64,9 +65,9 @@ class PortalSupportTransform(@JvmField val kind: Int) :
     return for_.d(left, operator, right)
   }
 
-  override fun invoke(listener: Any?) {
+  override fun invoke(listener: Any) {
     when (kind) {
-      // Both branches do the same cast; null or another type throws.
+      // Both branches do the same cast; another type throws.
       6 -> listener as PlayerHolder
       else -> listener as PlayerHolder
     }
@@ -81,11 +82,11 @@ class PortalSupportTransform(@JvmField val kind: Int) :
           // Index 0 (_id) is skipped; a null backend_name aborts the whole read.
           val backendName: String = cursor.getString(1)
             ?: throw NullPointerException("Null backendName")
-          val priority: CouponHeaderRowListener = PriorityMapping.fromInt(cursor.getInt(2))
+          val priority: CouponHeaderRowListener = PriorityMapping.valueOf(cursor.getInt(2))
           val extras: String? = cursor.getString(3)
           // Null extras stay null; Base64 flag 0 is the default decoding.
           val bytes: ByteArray? = if (extras == null) null else Base64.decode(extras, 0)
-          list.add(TransportEntry(backendName, bytes, priority))
+          list.add(TransportEntry.builder().setBackendName(backendName).setExtras(bytes).setPriority(priority).build())
         }
         return list
       }

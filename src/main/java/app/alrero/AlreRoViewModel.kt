@@ -37,6 +37,8 @@ class AlreRoViewModel @AssistedInject constructor(
     private val _loadedState =
         MutableStateFlow(true)
 
+    val urlState = _urlState
+
     val alreRoShownFlow = _alreRoShown
 
     val initialisedFlow = _initialisedState

@@ -5,6 +5,8 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -25,7 +27,7 @@ import app.dialogs.BaseFaqDialog
 import app.binding5.CardRecyclerBinding
 import app.di4.HistoryProvider
 import app.di3.ModuleFunction
-import app.leaderboard.LeaderboardObservable
+import io.reactivex.ObservableEmitter
 import app.limits.PendingLimitsViewModel2
 import app.lists.ItemKeyProvider
 import app.livedata.extensions.setItems
@@ -33,7 +35,7 @@ import app.core.factory.Logger2
 import app.jalvedor.formatting.BaseFormatter
 import rdl.RDLRowWithLink
 import bindings2.FrameTextBinding
-import app.reactive.ReactiveSource
+import io.reactivex.Observable as ReactiveSource
 import app.search.ui.SportsSearchFragment
 import app.ui.home.SearchFilterBinding
 import velderio.pelladex.AddSelectionUseCase
@@ -88,12 +90,12 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                     uiState.components.size,
                     key = ItemKeyProvider(1, ModuleFunction(4), uiState.components),
                     contentType = ConstraintAction(0, NullResultFunction.INSTANCE, uiState.components),
-                    itemContent = composableLambdaInstance(-632812321, true, EventComponentsItem(uiState.components))
+                    itemContent = composableLambdaInstance(-632812321, true, EventComponentsItem(uiState.components)) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
             2 -> {
-                (handler as RepositoryUseCase).load(p1!!)
+                (handler as RepositoryUseCase<Any?, Any?, Any?, Any?, Any?>).load(p1)
             }
             3 -> {
                 val it = p1 as Unit
@@ -102,7 +104,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val everyNewValue = p1 as BannerItem
-                val event = RenbeLorEvent.ContentEvent.BannerClick(everyNewValue)
+                val event = RenbeLorEvent.ContentEvent.Banner(everyNewValue)
                 (handler as Function1<RenbeLorEvent, Unit>).invoke(event)
                 Unit
             }
@@ -190,7 +192,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val state = p1 as SowUiState.Success
                 // A new copy carrying the handler as page state is returned. The input state is
                 // left unchanged.
-                state.copy(pageUiState = handler as SowPageUiState)
+                state.copy(page = handler as SowPageUiState)
             }
             15 -> {
                 val it = p1 as Throwable
@@ -220,7 +222,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             18 -> {
                 val leaderboardFullDataModel = p1 as LeaderboardFullDataModel?
-                (handler as LeaderboardObservable.Emitter).emit(leaderboardFullDataModel)
+                (handler as ObservableEmitter<LeaderboardFullDataModel>).onNext(leaderboardFullDataModel!!)
                 Unit
             }
             19 -> {

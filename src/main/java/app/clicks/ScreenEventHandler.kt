@@ -247,13 +247,13 @@ class ScreenEventHandler(val target: Any, val kind: Int) : Function1<Any?, Any?>
         // The dialog is dismissed even when no view or activity is available for the steps below.
         dialog.dismiss()
         with(target as PlayerServiceConnector) {
-            // The preference is only written when both view and activity exist. apply() commits in
+            // The preference is only written when both the host screen and its activity exist. apply() commits in
             // the background.
-            view?.activity?.getSharedPreferences("FloatingVideoPlayer", Context.MODE_PRIVATE)?.edit()?.also {
+            host?.getActivity()?.getSharedPreferences("FloatingVideoPlayer", Context.MODE_PRIVATE)?.edit()?.also {
                 it.putInt("OVER_OTHER_APPS_USER_WANTS", 1)
                 it.apply()
             }
-            view?.activity?.apply {
+            host?.getActivity()?.apply {
                 Toast.makeText(applicationContext, 2132083536, Toast.LENGTH_LONG).show()
             }
         }

@@ -64,7 +64,7 @@ class StateActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : 
             }
             3 -> {
                 val navigationItem = action as NavigationItem
-                return (target as ExpandSportAction).navigationFactory.create("SPORTS", navigationItem)
+                return (target as ExpandSportAction).navigationFactory.createItem("SPORTS", navigationItem)
             }
             4 -> {
                 val registrationTranslationsModel = action as RegistrationTranslationsModel

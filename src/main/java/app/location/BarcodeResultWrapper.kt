@@ -3,6 +3,7 @@ package app.location
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.RemoteException
+import com.google.android.gms.location.LocationServices
 import app.analytics2.FetchCallback
 import app.analytics2.FetchHandler
 import app.codec.BarcodeParcel
@@ -18,8 +19,7 @@ import graph.GraphSearch
 import java.io.IOException
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.b_2
-import reflectdescriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import remote.BinderCall
 import tasks.ResultSink
 
@@ -63,7 +63,7 @@ class BarcodeResultWrapper : BinderCall, DetectionGroup, FetchCallback, GraphSea
     }
 
     override fun getPoints(): Array<Point>? {
-        return (delegate as BarcodeParcel).points
+        return (delegate as BarcodeParcel).cornerPoints
     }
 
     override fun getFormat(): Int {
@@ -71,7 +71,7 @@ class BarcodeResultWrapper : BinderCall, DetectionGroup, FetchCallback, GraphSea
     }
 
     override fun getBoundingBox(): Rect? {
-        val points = (delegate as BarcodeParcel).points
+        val points = (delegate as BarcodeParcel).cornerPoints
         if (points != null) {
             // Extreme starting values let the first point set all four edges. Points (3,5) and
             // (10,2) give Rect(3, 2, 10, 5). An empty array leaves left at Int.MAX_VALUE and right
@@ -92,14 +92,14 @@ class BarcodeResultWrapper : BinderCall, DetectionGroup, FetchCallback, GraphSea
     }
 
     override fun getFlags(): Int {
-        return (delegate as BarcodeParcel).flags
+        return (delegate as BarcodeParcel).valueFormat
     }
 
     @Throws(RemoteException::class)
     override fun accept(t: Any?, u: Any?) {
         val sink = u as ResultSink
         val client = t as LocationClientImpl
-        val api = FusedLocationClient.API
+        val api = LocationServices.API
         val supportsCallback = client.supportsFeature(LocationFeatures.CALLBACK_REQUEST)
         val params = delegate as LocationRequestParams
         // The callback request wins over the basic request. If neither feature is supported, the
@@ -131,7 +131,7 @@ class BarcodeResultWrapper : BinderCall, DetectionGroup, FetchCallback, GraphSea
             if (classDescriptor != null) {
                 // A null mapping keeps the class itself. Supertypes whose original declaration is
                 // not a ClassDescriptor are skipped.
-                mapped = (delegate as b_2).f(classDescriptor)
+                mapped = (delegate as (ClassDescriptor) -> ClassDescriptor?).invoke(classDescriptor)
                 if (mapped == null) {
                     mapped = classDescriptor
                 }

@@ -16,13 +16,14 @@ import feature.FeatureUseCase
 import javax.inject.Provider as InstanceProvider
 import location.LocationViewModel
 import navigation.NavigationModule
-import network.NetworkProviders
+import app.di.factories.PriorityUtils as NetworkProviders
 import provision.TimeoutApiProvider
 import rdl.LimitStateUseCase
 import rdl.RdlDataSource
 import repository.FeatureRepository
 import retrofit2.Retrofit
 import sources.RdlDataSourceProvider
+import usecase.RetrofitFactory as RetrofitModule
 
 class ModuleProvider(
   @JvmField val dependency: Any?,
@@ -47,7 +48,7 @@ class ModuleProvider(
       3-> return LimitStateUseCase((dependency as RdlDataSourceProvider).get() as RdlDataSource)
       4-> {
         // A new Retrofit is built from the module's network on every get() call.
-        val retrofit: Retrofit = RetrofitModule.provideRetrofit((dependency as RetrofitModule).network as NetworkProviders)
+        val retrofit: Retrofit = RetrofitModule.provideRetrofit((dependency as RetrofitModule).priorityUtils as NetworkProviders)
         val service: CtcRetrofitService = retrofit.create(CtcRetrofitService::class.java)
         // A null service throws NullPointerException instead of being returned.
         ProtoChecks.checkProvidesNotNull(service)

@@ -43,7 +43,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.compose.content3.FeatureComparison
-import app.obrevo.timeout.sections.TimeOutContentSection
+import app.compose.content3.PeriodCard as TimeOutContentSection
+import app.di15.ComponentRegistry
+import app.obrevo.di.TimeOutInjector
 import com.evdavio.feature.obrevo.R
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutComposeViewModel
 import com.evdavio.feature.obrevo.ui.viewmodels.TimeOutEvent
@@ -54,14 +56,14 @@ import com.valentinilk.shimmer.shimmer
 import components.IconBox
 import components.LoadingContent
 import designsystem.ActionButton
-import designsystem.shimmerTheme
+import com.valentinilk.shimmer.defaultShimmerTheme as shimmerTheme
 import dialogs.ConfirmationDialog
 import app.dialog.SuccessDialog
 import androidx.compose.material.Text as MaterialText
 
 @Composable
 fun TimeOutHost(
-    viewModel: TimeOutComposeViewModel = viewModel { TimeOutComposeViewModel() },
+    viewModel: TimeOutComposeViewModel = viewModel { (ComponentRegistry.getComponent(TimeOutInjector::class.java) as TimeOutInjector).getTimeOutViewModel() },
     onError: () -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED, so state updates made in the
@@ -74,7 +76,7 @@ fun TimeOutHost(
     // The constant key makes loadData run once each time this host enters composition, not on
     // recomposition; leaving and re-entering composition loads again.
     LaunchedEffect("") {
-        viewModel.loadData()
+        viewModel.onEvent(TimeOutEvent.LoadInitialData)
     }
 
     // The shimmer replaces the content while loading, and the caller's onError handles a failed
@@ -158,8 +160,8 @@ fun TimeOutContent(
                     modifier = Modifier.padding(smallPadding)
                 )
                 FeatureComparison(
-                    features = state.featuresAvailable,
-                    unavailable = state.featuresUnavailable
+                    enabledFeatures = state.featuresAvailable,
+                    disabledFeatures = state.featuresUnavailable
                 )
 
                 Row(
@@ -177,10 +179,10 @@ fun TimeOutContent(
                             modifier = Modifier
                                 .clickable {
                                     // The arrow's rotation follows this local flag, while the text
-                                    // below follows state.howDoesItWorkVisible, so they agree only
-                                    // if ShowHowDoesItWork flips that state flag each time.
+                                    // below follows state.isHowItWorksSectionVisible, so they agree only
+                                    // if ShowHowDoesItWorkSection flips that state flag each time.
                                     expanded = !expanded
-                                    onEvent(TimeOutEvent.ShowHowDoesItWork)
+                                    onEvent(TimeOutEvent.ShowHowDoesItWorkSection)
                                 }
                                 .rotate(animateState)
                                 .testTag("How_Does_it_Work_Icon")
@@ -192,7 +194,7 @@ fun TimeOutContent(
             // Fades and expands in, then fades and shrinks out, so the content below slides
             // instead of jumping.
             AnimatedVisibility(
-                visible = state.howDoesItWorkVisible,
+                visible = state.isHowItWorksSectionVisible,
                 modifier = Modifier.testTag("How_Does_It_Work_Visibility"),
                 enter = fadeIn() + expandVertically(),
                 exit = fadeOut() + shrinkVertically()
@@ -214,14 +216,14 @@ fun TimeOutContent(
             ActionButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
-                    onEvent(TimeOutEvent.Confirm)
+                    onEvent(TimeOutEvent.ShowConfirmationDialog)
                 }
             )
         }
 
         // The two dialog flags are checked independently, so both dialogs appear if both flags are
         // true.
-        if (state.confirmationDialogVisible) {
+        if (state.isConfirmDialogVisible) {
             // Indexes 0 to 3 are read directly, so confirmationValues must hold at least four
             // entries (title, message, confirm and dismiss text) whenever the dialog flag is set.
             val values = state.confirmationValues
@@ -231,17 +233,17 @@ fun TimeOutContent(
                 confirmText = values[2],
                 dismissText = values[3],
                 onConfirm = { onEvent(TimeOutEvent.ConfirmTimeOut) },
-                onDismiss = { onEvent(TimeOutEvent.CancelTimeOut) }
+                onDismiss = { onEvent(TimeOutEvent.ShowConfirmationDialog) }
             )
         }
 
         if (state.successDialogVisible) {
             SuccessDialog(
                 title = state.timeOutSuccessDialogTitle,
-                message = "",
-                onDismiss = { onEvent(TimeOutEvent.Dismiss) },
-                buttonText = stringResource(R.string.timeout_success_button),
-                onConfirm = { onEvent(TimeOutEvent.SuccessConfirmed) }
+                subtitle = "",
+                onClick = { onEvent(TimeOutEvent.DismissSuccessfulTimeOutDialog) },
+                description = stringResource(R.string.timeout_success_button),
+                onPrimaryClick = { onEvent(TimeOutEvent.DismissSuccessfulTimeOutDialog) }
             )
         }
     }

@@ -5,10 +5,10 @@ import accountdata.AccountDataRepository
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.feature.account.myaccount.domain.api.MyAccountApi
 import app.limits3.LossLimitModels
-import app.sow.Scope
+import org.koin.core.scope.Scope
 import kotlinx.coroutines.CoroutineScope
-import qualifiers.Qualifiers
-import reactive.ValueEvent
+import app.coroutines.applicationScopeQualifier
+import io.reactivex.Notification as ValueEvent
 import retrofit2.Retrofit
 import sessions.SessionStore
 
@@ -30,18 +30,18 @@ class ModuleDefinition(private val type: Int) : (Any?, Any?) -> Any? {
             1 -> (arg2 as Int) + 1
             2 -> {
                 val scope = arg1 as Scope
-                val proxy = scope.get(null, null, AccountManagerProxy::class) as AccountManagerProxy
-                val accountCache = scope.get(null, null, AccountCache::class) as AccountCache
-                val sessionStore = scope.get(null, null, SessionStore::class) as SessionStore
+                val proxy = scope.get<Any>(AccountManagerProxy::class, null, null) as AccountManagerProxy
+                val accountCache = scope.get<Any>(AccountCache::class, null, null) as AccountCache
+                val sessionStore = scope.get<Any>(SessionStore::class, null, null) as SessionStore
                 // Only the CoroutineScope is resolved with a qualifier; the other dependencies use
                 // the default binding.
-                val coroutineScope = scope.get(null, Qualifiers.scopeQualifier(), CoroutineScope::class) as CoroutineScope
+                val coroutineScope = scope.get<Any>(CoroutineScope::class, applicationScopeQualifier(), null) as CoroutineScope
                 AccountDataRepository(proxy, accountCache, sessionStore, coroutineScope)
             }
             3 -> arg1
             else -> {
                 val scope = arg1 as Scope
-                (scope.get(null, null, Retrofit::class) as Retrofit).create(MyAccountApi::class.java)
+                (scope.get<Any>(Retrofit::class, null, null) as Retrofit).create(MyAccountApi::class.java)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.evdavio.core.navigation.model.ContactUsCta
 import com.evdavio.feature.obrevo.R
-import config.SGPortalParams
+import app.resources.ResourceFlags as SGPortalParams
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,13 +14,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.core.factory.Logger2 as Logger
 import model.Option
-import navigation.Navigator
+import cta.CtaProcessorRegistry as Navigator
 import app.result.ApiResult2 as ApiResult
 import usecase.SetTimeoutUseCase
 import usecase.TimeoutContentUseCase
 import usecase.TimeoutStatusUpdatesUseCase
 import usecase.TimeoutStatusUseCase
-import usecase.UserIdUpdatesUseCase
+import obrevo.usecase.AccountManagerHolder as UserIdUpdatesUseCase
 
 /**
  * Holds the time-out screen state and turns UI events into state updates, content loading and
@@ -41,7 +41,7 @@ class TimeOutComposeViewModel @Inject constructor(
 
     fun onEvent(event: TimeOutEvent) {
         when (event) {
-            is TimeOutEvent.ShowHowDoesItWorkSection -> mutableState.update { it.copy(showHowDoesItWorkSection = !state.value.showHowDoesItWorkSection) }
+            is TimeOutEvent.ShowHowDoesItWorkSection -> mutableState.update { it.copy(isHowItWorksSectionVisible = !state.value.isHowItWorksSectionVisible) }
             is TimeOutEvent.LoadInitialData -> {
                 // Content and status are fetched one after the other. Loading is cleared once both
                 // return, whatever their outcome.
@@ -53,25 +53,25 @@ class TimeOutComposeViewModel @Inject constructor(
 
                     // A successful response with no options is handled the same as a failed
                     // request.
-                    if (timeoutContentResult is ApiResult.Success && timeoutContentResult.data.options.isNotEmpty()) {
-                        mutableState.update { it.copy(isContentLoaded = true) }
-                        timeoutContentResult.data.let { timeOutResponse ->
+                    if (timeoutContentResult is ApiResult.Success && timeoutContentResult.value.options.isNotEmpty()) {
+                        mutableState.update { it.copy(contentVisible = true) }
+                        timeoutContentResult.value.let { timeOutResponse ->
                             // Appends a "-" option and puts each word of an option's text on its own line
                             mutableState.update {
                                 // For example, "24 hours" becomes "24\nhours". The extra "-"
                                 // option has value -1L and uses the default button text.
                                 it.copy(
-                                    timeOutOptions = (timeOutResponse.options.plus(
+                                    optionsWithIds = (timeOutResponse.options.plus(
                                         listOf(
                                             Option(
                                                 text = "-",
-                                                value = -1L,
+                                                id = -1L,
                                                 buttonText = timeOutResponse.buttonTextDefault,
                                             ),
                                         ),
                                     ).map { option ->
                                         Option(
-                                            value = option.value,
+                                            id = option.id,
                                             text = option.text.replace(" ", "\n"),
                                             buttonText = option.buttonText,
                                         )
@@ -83,28 +83,28 @@ class TimeOutComposeViewModel @Inject constructor(
                             // and the confirmation texts in the order title, description, yes, no.
                             mutableState.update {
                                 it.copy(
-                                    featuresTitle = timeOutResponse.features.title,
-                                    availableFeatures = listOf(
+                                    featuresAvailableTitle = timeOutResponse.features.title,
+                                    featuresAvailable = listOf(
                                         timeOutResponse.features.featureAvailable1,
                                         timeOutResponse.features.featureAvailable2,
                                         timeOutResponse.features.featureAvailable3,
                                         timeOutResponse.features.featureAvailable4,
                                     ),
-                                    unavailableFeatures = listOf(
+                                    featuresUnavailable = listOf(
                                         timeOutResponse.features.featureUnavailable1,
                                         timeOutResponse.features.featureUnavailable2,
                                         timeOutResponse.features.featureUnavailable3,
                                         timeOutResponse.features.featureUnavailable4,
                                     ),
-                                    confirmationTexts = listOf(
+                                    confirmationValues = listOf(
                                         timeOutResponse.confirmation.title,
                                         timeOutResponse.confirmation.description,
                                         timeOutResponse.confirmation.yes,
                                         timeOutResponse.confirmation.no,
                                     ),
                                     passwordHint = timeOutResponse.passwordHint,
-                                    successfulTimeoutText = timeOutResponse.successfulTimeoutText,
-                                    buttonText = timeOutResponse.buttonText,
+                                    timeOutSuccessDialogTitle = timeOutResponse.successfulTimeoutText,
+                                    setTimeOutButtonText = timeOutResponse.buttonTextDefault,
                                 )
                             }
                         }
@@ -122,8 +122,8 @@ class TimeOutComposeViewModel @Inject constructor(
                     // Runs after the options are stored above, so updateSelectedText can look the
                     // period up among them.
                     if (timeoutStatusResult is ApiResult.Success) {
-                        updateLoading(timeoutStatusResult.data.active)
-                        updateSelectedText(timeoutStatusResult.data.periodId)
+                        updateLoading(timeoutStatusResult.value.active)
+                        updateSelectedText(timeoutStatusResult.value.periodId)
                     }
 
                     // Suspends for the life of viewModelScope. Blank user ids are skipped, and
@@ -138,14 +138,14 @@ class TimeOutComposeViewModel @Inject constructor(
                 }
             }
 
-            is TimeOutEvent.NavigateToContactUs -> navigator.navigateTo(ContactUsCta.LaunchContactUs())
+            is TimeOutEvent.NavigateToContactUs -> navigator.processCta(ContactUsCta.LaunchContactUs())
             is TimeOutEvent.SetTimeOutValueOnScroll ->
                 mutableState.update {
                     // The button text can hold line breaks, so they become spaces for the
                     // single-line selected text.
                     it.copy(
-                        selectedTimeOutText = event.timeOutValue.buttonText.replace("\n", " "),
-                        selectedTimeOut = event.timeOutValue,
+                        setTimeOutButtonText = event.timeOutValue.buttonText.replace("\n", " "),
+                        timeOutValue = event.timeOutValue,
                     )
                 }
 
@@ -154,7 +154,7 @@ class TimeOutComposeViewModel @Inject constructor(
                 // Each event flips the flag, so the same event both opens and closes the dialog.
                 mutableState.update {
                     it.copy(
-                        showConfirmationDialog = !state.value.showConfirmationDialog,
+                        isConfirmDialogVisible = !state.value.isConfirmDialogVisible,
                     )
                 }
             }
@@ -162,8 +162,8 @@ class TimeOutComposeViewModel @Inject constructor(
             is TimeOutEvent.ConfirmTimeOut -> {
                 // The id is read when the user confirms, so scrolling afterwards does not change
                 // the request.
-                val timeOutId = state.value.selectedTimeOut.value
-                mutableState.update { it.copy(isLoading = true, showConfirmationDialog = false) }
+                val timeOutId = state.value.timeOutValue.id
+                mutableState.update { it.copy(isLoading = true, isConfirmDialogVisible = false) }
                 viewModelScope.launch {
                     timeOutConfirm(timeOutId)
                 }
@@ -172,7 +172,7 @@ class TimeOutComposeViewModel @Inject constructor(
             is TimeOutEvent.DismissSuccessfulTimeOutDialog -> {
                 mutableState.update {
                     it.copy(
-                        showSuccessfulTimeOutDialog = !state.value.showSuccessfulTimeOutDialog,
+                        successDialogVisible = !state.value.successDialogVisible,
                     )
                 }
             }
@@ -180,16 +180,16 @@ class TimeOutComposeViewModel @Inject constructor(
     }
 
     /**
-     * Finds the loaded option whose value equals periodId; a null periodId matches only an option
-     * with a null value, so the "-" entry (-1L) never matches it. With no match or no options the
+     * Finds the loaded option whose id equals periodId; a null periodId matches no option,
+     * and the "-" entry (-1L) never matches a period. With no match or no options the
      * text is empty, which hides Save and greys its button.
      */
     fun updateSelectedText(periodId: Long?) {
         val timeOutOptionValue =
-            state.value.timeOutOptions?.firstOrNull {
+            state.value.optionsWithIds.firstOrNull {
                 val timeOutOptionId: Long? = periodId
-                timeOutOptionId?.let { timeOutId -> it.value == timeOutId }
-                    ?: (it.value == null)
+                timeOutOptionId?.let { timeOutId -> it.id == timeOutId }
+                    ?: false
             }?.text ?: ""
 
         val showSave = timeOutOptionValue.isNotEmpty()
@@ -197,8 +197,8 @@ class TimeOutComposeViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 saveButtonBackground = if (showSave) R.drawable.btn_orange else R.drawable.btn_grey,
-                showSave = showSave,
-                selectedText = timeOutOptionValue,
+                statusInfoVisible = showSave,
+                statusInfo = timeOutOptionValue,
             )
         }
     }
@@ -210,11 +210,11 @@ class TimeOutComposeViewModel @Inject constructor(
     fun updateLoading(timeoutStatus: Boolean) {
         mutableState.update {
             it.copy(
-                isConfigurationDisabled = !configuration.enabled,
-                showOptions = !timeoutStatus,
-                showFeatures = !timeoutStatus,
-                showPasswordField = !timeoutStatus,
-                showSetTimeOutButton = !timeoutStatus,
+                isPasswordVisible = !configuration.enabled,
+                optionsEnabled = !timeoutStatus,
+                formVisible = !timeoutStatus,
+                passWordEnabled = !timeoutStatus,
+                requestButtonEnabled = !timeoutStatus,
             )
         }
     }

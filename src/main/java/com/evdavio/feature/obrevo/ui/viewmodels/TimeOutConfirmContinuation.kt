@@ -14,7 +14,7 @@ internal suspend fun TimeOutComposeViewModel.timeOutConfirm(timeoutMillis: Long)
     val success = response is ApiResult.Success
     updateLoading(success)
     if (success) {
-        mutableState.update { it.copy(sessionActionSuccessful = true) }
+        mutableState.update { it.copy(successDialogVisible = true) }
         updateSelectedText(timeoutMillis)
     } else if (response is ApiResult.Failure) {
         // The fallback message id is evaluated but not used

@@ -33,4 +33,6 @@ data class TimeOutState(
     val password: String = "",
     val isConfirmDialogVisible: Boolean = false,
     val successDialogVisible: Boolean = false,
+    /** Drawable of the Save button: orange while a period is selected, grey otherwise. */
+    val saveButtonBackground: Int = 0,
 )

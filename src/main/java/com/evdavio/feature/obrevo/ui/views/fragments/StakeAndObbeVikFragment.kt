@@ -248,7 +248,7 @@ abstract class StakeAndObbeVikFragment(
         // observers is in place first.
         binding.snlLimitsCategories.setOnCheckedItemListener(ViewBindingFunction(viewModel.editor.stakeErrors, 0)::invoke, false)
         binding.stakeAndLossLimitInput.snlLimitsPeriods.setOnCheckedItemListener(MultiBindingFunction(viewModel.editor.lossErrors, 0)::invoke, false)
-        binding.stakeAndLossLimitInput.defaultInput.snlLimitsAmount.addOnTextChanged(SwitchedFunction1(this, 8))
+        binding.stakeAndLossLimitInput.defaultInput.snlLimitsAmount.addOnTextChanged(SwitchedFunction1(this, 8)::invoke)
         binding.stakeAndLossLimitInput.snlLimitsSaveButton.setOnClickListener(SaveClickListener(this, 5))
         // Sent last, after every observer and listener is registered, so whatever it triggers
         // reaches views that are already bound.

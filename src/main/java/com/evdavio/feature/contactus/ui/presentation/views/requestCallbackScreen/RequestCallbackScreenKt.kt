@@ -1,5 +1,7 @@
 package com.evdavio.feature.contactus.ui.presentation.views.requestCallbackScreen
 
+import app.di15.ComponentRegistry
+import contactusapi.RequestCallbackDependencies
 import app.theme3.asColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -161,10 +163,10 @@ fun RequestCallbackScreenContent(
 @Composable
 private fun RequestCallbackScreenPreview(themeSource: ThemeSource) {
     showThemedPreview(themeSource, false) {
-        // The preview builds its own view model instead of receiving one.
+        // The preview takes its own view model from the component instead of receiving one.
         RequestCallbackScreen(
             modifier = Modifier,
-            viewModel = RequestCallbackViewModel()
+            viewModel = (ComponentRegistry.getComponent(RequestCallbackDependencies::class.java) as RequestCallbackDependencies).viewModel()
         )
     }
 }
