@@ -162,7 +162,7 @@ class MultiCaseHandler : (Any?) -> Any? {
                     with(scope) {
                         // The last flag is true only when selectedIndex is above zero.
                         games.map { it.getGame() }.let { games ->
-                            CasinoSearchResult.Games.LoadMoreSuccess(games, searchTerm, pageNumber, selectedIndex > 0)
+                            CasinoSearchResult.LoadMoreOutcome.Success(ArrayList(games), searchTerm, pageNumber, selectedIndex > 0)
                         }
                     }
                 }

@@ -59,7 +59,7 @@ class ViewActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : (
                 // doOnTerminate runs the refresh after the mapped event completes and also after
                 // an error, so the presenter refreshes either way.
                 return observable.map(CallbackDispatcher(mapper, 2))
-                    .doOnTerminate(JalvedorRefreshRunnable(miniJalvedorPresenter))
+                    .doOnTerminate(JalvedorRefreshRunnable(miniJalvedorPresenter)::run)
             }
             3 -> {
                 val casinoUrlHelper = target as CasinoUrlHelper

@@ -3,6 +3,7 @@ package app.obrevo.di
 import com.evdavio.feature.obrevo.ui.views.fragments.AccountClosureFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.CancelWithdrawalFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.ProductRestrictionFragment
+import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 
 /**
@@ -17,4 +18,6 @@ internal interface ObreVoFragmentInjector {
     fun injectProductRestriction(fragment: ProductRestrictionFragment)
 
     fun injectTimeOutContactUs(fragment: TimeOutFragment.ContactUs)
+
+    fun injectStakeAndObbeVik(fragment: StakeAndObbeVikFragment.ContactUsFragment2)
 }

@@ -34,7 +34,7 @@ class SowEventHandler(
                     val onField = receiver as (AdditionalField) -> Unit
                     onField(
                         AdditionalField.FrequencyField(
-                            (source as AdditionalPageUiState.Additional).frequency.value,
+                            (source as AdditionalPageUiState.Additional).frequency.selected,
                         ),
                     )
                 }

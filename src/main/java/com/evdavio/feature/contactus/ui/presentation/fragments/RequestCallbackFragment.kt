@@ -22,10 +22,10 @@ import contactus.di.ContactUsComponent
 import app.contactus.presenter.ContactUsFormPresenter
 import app.contactus.focus.BaseContactUsFragment
 import app.contactus.focus.EnterKeyListener
-import contactusui.OnFocusLostEmailListener
-import contactusui.OnFocusLostFullNameListener
-import contactusui.OnFocusLostMobileNumberListener
-import contactusui.OnFocusLostQueryListener
+import app.contactus.focus.OnFocusLostEmailListener
+import app.contactus.focus.OnFocusLostFullNameListener
+import app.contactus.focus.OnFocusLostMobileNumberListener
+import app.contactus.focus.OnFocusLostQueryListener
 import app.contactus.focus.RequestCallbackView
 import app.contactus.focus.ViewModelFactory
 import app.ui.bindings.FormLayoutBinding
@@ -37,7 +37,7 @@ import textformat.TextFormatter
 import app.callbacks6.BaseTextInput
 import account.domain.interactors.SecurityTranslations
 import validation.Validator
-import validationkeys.AdditionalDataKey
+import validation.additional.AdditionalDataKey
 import app.livedata.extensions.makeGone
 
 class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
@@ -103,14 +103,14 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
         super.onViewCreated(view, savedInstanceState)
         val viewBinding = getBinding()
         // With no model, the title, subtitle and hints are set to null.
-        viewBinding.titleView.text = model?.requestCallbackHeader
-        viewBinding.subTitleView.text = model?.requestCallbackTime?.let {
+        viewBinding.titleView.text = model?.requestCallbackDescription
+        viewBinding.subtitleView.text = model?.requestCallbackTime?.let {
             TextFormatter.format(it, getString(R.string.request_callback_time_zone))
         }
-        viewBinding.requestCallbackFullName.setCustomHint(model?.fullNameHint)
-        viewBinding.requestCallbackDetailsOfQuery.setCustomHint(model?.detailsOfQueryHint)
-        viewBinding.requestCallbackMobileNumber.setHint(model?.mobileNumberHint)
-        viewBinding.requestCallbackEmail.setCustomHint(model?.emailHint)
+        viewBinding.nameInput.setCustomHint(model?.requestCallbackFullName)
+        viewBinding.passwordInput.setCustomHint(model?.requestCallbackDetailsOfQuery)
+        viewBinding.mobileNumberInput.setHint(model?.requestCallbackMobileNumber)
+        viewBinding.emailInput.setCustomHint(model?.requestCallbackEmailUsername)
         // This must read the same flag value as onCreateView. If it is on here but was off there,
         // composeView is still uninitialised and this throws.
         if (featureFlag.isEnabled("AD_10164_REQUEST_CALLBACK_COMPOSE_SCREEN")) {
@@ -119,7 +119,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
             }
         } else {
             // The full name field is shown only while the replacement flag is off.
-            getBinding().requestCallbackFullName.visibility =
+            getBinding().nameInput.visibility =
                 if (!featureFlag.isEnabled("AD_10062_REPLACE_ZENDESK_WITH_INTERCOM")) View.VISIBLE else View.GONE
         }
     }
@@ -131,13 +131,13 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
     }
     override fun setModel(model: SecurityTranslations) {
         super.setModel(model)
-        title = model.requestCallbackTitle
+        setTitle(model.requestCallbackTitle)
     }
 
     override fun initViews() {
         getBinding().clearButton.setOnClickListener {
             if (activity != null) {
-                callback.displayCallbackSuccessDialog()
+                callback.onCallbackRequested()
             }
         }
     }
@@ -149,15 +149,15 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
 
         // The email field is shown and validated on focus loss only for logged-in users; otherwise
         // it is hidden.
-        if (accountManager.getAccount().status.isLoggedIn()) {
-            getBinding().requestCallbackEmail.onFocusChangeListener = OnFocusLostEmailListener(this)
+        if (accountManager.currentState.settings.isLoggedIn()) {
+            getBinding().emailInput.onFocusChangeListener = OnFocusLostEmailListener(this)
         } else {
-            getBinding().requestCallbackEmail.makeGone()
+            getBinding().emailInput.makeGone()
         }
 
-        getBinding().requestCallbackFullName.onFocusChangeListener = OnFocusLostFullNameListener(this)
-        getBinding().requestCallbackMobileNumber.onFocusChangeListener = OnFocusLostMobileNumberListener(this)
-        getBinding().requestCallbackDetailsOfQuery.onFocusChangeListener = OnFocusLostQueryListener(this)
+        getBinding().nameInput.onFocusChangeListener = OnFocusLostFullNameListener(this)
+        getBinding().mobileNumberInput.onFocusChangeListener = OnFocusLostMobileNumberListener(this)
+        getBinding().passwordInput.onFocusChangeListener = OnFocusLostQueryListener(this)
 
         val timeRangesString = ArrayList<String>()
 
@@ -169,7 +169,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
         addTimeRange(timesFrom[0], timesFrom[1], timesTo[0], timesTo[1])
         addTimeRange(timesFrom[2], timesFrom[3], timesTo[2], timesTo[3])
         addTimeRange(timesFrom[4], timesFrom[5], timesTo[4], timesTo[5])
-        val format = TimeFormat24.INSTANCE
+        val format = TimeFormat24.instance
 
         // Each entry is the from-time, " - ", then the to-time, both formatted in UTC.
         for (timeRange in timeRanges) {
@@ -187,7 +187,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
             // The first range is preselected.
             getBinding().countrySpinner.setSelection(0)
         }
-        presenter.allowedCountriesUseCase.execute(app.contactus.presenter.AllowedCountriesCallback(), null)
+        presenter.allowedCountries.execute(presenter.AllowedCountriesCallback(), null)
     }
 
     override fun onStop() {
@@ -206,19 +206,19 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
     }
 
     fun validateMobileNumber(): Boolean {
-        return validateInput(getBinding().requestCallbackMobileNumber, getBinding().requestCallbackMobileNumber.getMobileNumber(), RegistrationValidatorHelperBase.getMobileNumberValidationRules(), RegistrationValidatorHelperBase.additionalData)
+        return validateInput(getBinding().mobileNumberInput, getBinding().mobileNumberInput.getMobileNumber(), RegistrationValidatorHelperBase.getMobileNumberValidationRules(), RegistrationValidatorHelperBase.additionalData)
     }
 
     fun validateFullName(): Boolean {
-        model?.getTranslation("callback.error.invalid_full_name")
-        return validateInput(getBinding().requestCallbackFullName, getBinding().requestCallbackFullName.text,
+        model?.findTranslation("callback.error.invalid_full_name")
+        return validateInput(getBinding().nameInput, getBinding().nameInput.text,
                 linkedMapOf(1 to AccountValidationMessage.ErrorMessage()
                 ))
     }
 
     fun validateEmail(): Boolean {
-        model?.getTranslation("callback.error.invalid_email_username")
-        return validateInput(getBinding().requestCallbackEmail, getBinding().requestCallbackEmail.text,
+        model?.findTranslation("callback.error.invalid_email_username")
+        return validateInput(getBinding().emailInput, getBinding().emailInput.text,
                 linkedMapOf(1 to AccountValidationMessage.ErrorMessage()
                 ))
     }
@@ -227,8 +227,8 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
      * The query must have at least 3 characters, passed as additional data to rule 12.
      */
     fun validateQuery(): Boolean {
-        model?.getTranslation("callback.error.invalid_char_length")
-        return validateInput(getBinding().requestCallbackDetailsOfQuery, getBinding().requestCallbackDetailsOfQuery.text, linkedMapOf(
+        model?.findTranslation("callback.error.invalid_char_length")
+        return validateInput(getBinding().passwordInput, getBinding().passwordInput.text, linkedMapOf(
                 12 to AccountValidationMessage.ErrorMessage()
         ), AdditionalDataModel(hashMapOf(AdditionalDataKey.MINIMUM_CHARACTERS to 3)))
     }
@@ -260,22 +260,22 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
 
         // Logged-in users get their details prefilled. The name is first and last joined by one
         // space, e.g. "A" and "B" give "A B".
-        if (accountManager.getAccount().status.isLoggedIn()) {
-            val username = accountManager.getAccount().user.firstName + " " + accountManager.getAccount().user.lastName
-            getBinding().requestCallbackFullName.setText(username)
+        if (accountManager.currentState.settings.isLoggedIn()) {
+            val username = accountManager.currentState.accountInfo.firstName + " " + accountManager.currentState.accountInfo.lastName
+            getBinding().nameInput.setText(username)
 
-            val email = accountManager.getAccount().user.email
-            getBinding().requestCallbackEmail.setText(email)
+            val email = accountManager.currentState.accountInfo.email
+            getBinding().emailInput.setText(email)
 
             // The country list is applied before the mobile number is set.
-            MobileNumberInputLayout.applyCountries(getBinding().requestCallbackMobileNumber, this.countries)
-            val mobileNumber = accountManager.getAccount().user.mobileNumber
-            getBinding().requestCallbackMobileNumber.setMobileNumber(mobileNumber)
+            MobileNumberInputLayout.applyCountries(getBinding().mobileNumberInput, this.countries)
+            val mobileNumber = accountManager.currentState.accountInfo.mobile
+            getBinding().mobileNumberInput.setMobileNumber(mobileNumber)
         }
 
         // The Enter key listener on the query field is attached whether or not the user is logged
         // in.
-        getBinding().requestCallbackDetailsOfQuery.inputLayout.editText?.setOnKeyListener(EnterKeyListener())
+        getBinding().passwordInput.inputLayout.editText?.setOnKeyListener(EnterKeyListener())
     }
 
     override fun onRequestSent() {

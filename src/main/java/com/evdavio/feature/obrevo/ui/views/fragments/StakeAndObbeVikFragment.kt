@@ -39,7 +39,7 @@ import app.obrevo.di.StakeObbeVikInjector2
 import app.obrevo.di.ViewModelInjector
 import eventlevel.FragmentAction
 import app.vallavex.LeakWatchedSupportFragment
-import listeners.SaveClickListener
+import app.velderio.listeners.ClickDispatcher as SaveClickListener
 import app.livedata.extensions.addOnTextChanged
 import app.livedata.extensions.bindRadioGroupCheck
 import app.livedata.extensions.bindViewState
@@ -58,7 +58,7 @@ import views.ViewLookup
  */
 abstract class StakeAndObbeVikFragment(
     val obreVoCard: SaferGamblingCard
-) : BindingFragment<PageBinding>(BindingInflater.instance) {
+) : BindingFragment<PageBinding>(BindingInflater.instance as (LayoutInflater, ViewGroup?, Boolean) -> PageBinding) {
 
     /**
      * Confirmation step that shows the values held by the same activity-scoped view model as the
@@ -143,7 +143,7 @@ abstract class StakeAndObbeVikFragment(
         /**
          * Returns the card passed in, so the contact section matches the page that hosts it.
          */
-        override fun getSaferGamblingCard() = obreVoCard
+        override val saferGamblingCard: SaferGamblingCard get() = obreVoCard
 
         override fun prepareViews() {
             // Injection happens here, when the views are prepared.
