@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import com.evdavio.core.di.component.DaggerViewModelComponentProvider
 import com.evdavio.core.view.mobile.MobileNumberInputLayout
+import com.evdavio.core.accountmanager.currentState
 import com.evdavio.feature.account.domain.events.AccountValidationMessage
 import com.evdavio.feature.auth.domain.helpers.RegistrationValidatorHelperBase
 import com.evdavio.feature.auth.domain.validation.model.AdditionalDataModel
@@ -63,7 +64,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
      */
     private val viewModel by lazy {
         val provider = requireActivity().application as DaggerViewModelComponentProvider
-        ViewModelProvider(this, ViewModelFactory(this, provider.provideViewModelComponent())).get(
+        ViewModelProvider(this, ViewModelFactory(this, provider.provideViewModelComponent(), 0)).get(
             RequestCallbackViewModel::class.java
         )
     }
@@ -183,7 +184,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
         }
         context?.let {
             val spinnerArrayAdapter = ArrayAdapter(it, R.layout.layout_simple_list_item_1, timeRangesString)
-            getBinding().countrySpinner.adapter = spinnerArrayAdapter
+            getBinding().countrySpinner.setAdapter(spinnerArrayAdapter)
             // The first range is preselected.
             getBinding().countrySpinner.setSelection(0)
         }
@@ -206,7 +207,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
     }
 
     fun validateMobileNumber(): Boolean {
-        return validateInput(getBinding().mobileNumberInput, getBinding().mobileNumberInput.getMobileNumber(), RegistrationValidatorHelperBase.getMobileNumberValidationRules(), RegistrationValidatorHelperBase.additionalData)
+        return validateInput(getBinding().mobileNumberInput, getBinding().mobileNumberInput.mobileNumber, RegistrationValidatorHelperBase.getMobileNumberValidationRules(), RegistrationValidatorHelperBase.additionalData)
     }
 
     fun validateFullName(): Boolean {
@@ -270,7 +271,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
             // The country list is applied before the mobile number is set.
             MobileNumberInputLayout.applyCountries(getBinding().mobileNumberInput, this.countries)
             val mobileNumber = accountManager.currentState.accountInfo.mobile
-            getBinding().mobileNumberInput.setMobileNumber(mobileNumber)
+            getBinding().mobileNumberInput.mobileNumber = mobileNumber
         }
 
         // The Enter key listener on the query field is attached whether or not the user is logged
@@ -279,12 +280,12 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
     }
 
     override fun onRequestSent() {
-        callback.navigateTo(ContactUsActivity.Companion.Event.REQUEST_A_CALLBACK_SUCCESS)
+        callback.onCallbackRequested()
     }
 
     override fun showError(msg: String?) {
         // A null message falls back to the general error string.
-        callback.showError(msg ?: callback.getString(R.string.general_error_message))
+        callback.onErrorMessage(msg ?: getString(R.string.general_error_message))
     }
 
     companion object {

@@ -32,7 +32,7 @@ import app.clicks.ScreenEventHandler
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
-import composables.LimitsHeader
+import app.composables.HistoryForType as LimitsHeader
 import app.currency2.SetTextFunction
 import app.obrevo.di.ObreVoFragmentInjector
 import app.obrevo.di.StakeObbeVikInjector2
@@ -128,14 +128,14 @@ abstract class StakeAndObbeVikFragment(
             // The window exists only when this fragment is shown as a dialog. It is stretched to
             // full width and keeps its content height.
             dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            observeViewLifecycle(viewModel.stakeLimitText, binding2.subtitleTv::setText)
-            observeViewLifecycle(viewModel.lossLimitText, binding2.secondaryBtn::setText)
-            observeViewLifecycle(viewModel.periodText, binding2.primaryBtn::setText)
+            observeViewLifecycle(viewModel.stakeLimitText, binding2.subtitleText::setText)
+            observeViewLifecycle(viewModel.lossLimitText, binding2.secondButton::setText)
+            observeViewLifecycle(viewModel.periodText, binding2.firstButton::setText)
             val editor = viewModel.editor
-            observeViewVisibility(editor.stakeValid, binding2.snlLimitsConfirmationNoLimit, true)
-            observeViewLifecycle(editor.footerNote, binding2.snlLimitsConfirmationNoLimit::setText)
-            binding2.secondaryBtn.setOnClickListener(ClickHandler(this, 4))
-            binding2.primaryBtn.setOnClickListener(ClickDispatcher(this, 6))
+            observeViewVisibility(editor.stakeValid, binding2.titleText, true)
+            observeViewLifecycle(editor.footerNote, binding2.titleText::setText)
+            binding2.secondButton.setOnClickListener(ClickHandler(this, 4))
+            binding2.firstButton.setOnClickListener(ClickDispatcher(this, 6))
         }
     }
 
@@ -205,7 +205,7 @@ abstract class StakeAndObbeVikFragment(
         binding.composeView.setContent {
             // remember keyed on this fragment keeps one FragmentAction across recompositions
             // instead of allocating a new one each time.
-            LimitsHeader(limitType, remember(this) { FragmentAction(this, 3) }, null)
+            LimitsHeader(limitType, remember(this) { FragmentAction(this, 3) })
         }
 
         val requireActivity = requireActivity()
