@@ -3,7 +3,7 @@ package channel
 import android.database.Cursor
 import android.os.Bundle
 import android.util.Base64
-import androidx.compose.runtime.a_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TransformedText
@@ -138,9 +138,9 @@ class PortalSupportTransform(@JvmField val kind: Int) :
     }
 
     @JvmStatic
-    fun newLayout(composer: a_2): ChipRowLayout {
+    fun newLayout(composer: Composer): ChipRowLayout {
       val layout = ChipRowLayout()
-      composer.n(layout)
+      composer.updateRememberedValue(layout)
       return layout
     }
 
