@@ -32,14 +32,14 @@ import app.clicks.ScreenEventHandler
 import com.evdavio.commons.presentation.views.activities.BindingFragment
 import com.evdavio.core.navigation.model.enums.SaferGamblingCard
 import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikViewModel
-import composables.LimitsHeader
+import app.composables.HistoryForType as LimitsHeader
 import app.currency2.SetTextFunction
 import app.obrevo.di.ObreVoFragmentInjector
 import app.obrevo.di.StakeObbeVikInjector2
 import app.obrevo.di.ViewModelInjector
 import eventlevel.FragmentAction
 import app.vallavex.LeakWatchedSupportFragment
-import listeners.SaveClickListener
+import app.velderio.listeners.ClickDispatcher as SaveClickListener
 import app.livedata.extensions.addOnTextChanged
 import app.livedata.extensions.bindRadioGroupCheck
 import app.livedata.extensions.bindViewState
@@ -58,7 +58,7 @@ import views.ViewLookup
  */
 abstract class StakeAndObbeVikFragment(
     val obreVoCard: SaferGamblingCard
-) : BindingFragment<PageBinding>(BindingInflater.instance) {
+) : BindingFragment<PageBinding>(BindingInflater.instance as (LayoutInflater, ViewGroup?, Boolean) -> PageBinding) {
 
     /**
      * Confirmation step that shows the values held by the same activity-scoped view model as the
@@ -128,14 +128,14 @@ abstract class StakeAndObbeVikFragment(
             // The window exists only when this fragment is shown as a dialog. It is stretched to
             // full width and keeps its content height.
             dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            observeViewLifecycle(viewModel.stakeLimitText, binding2.subtitleTv::setText)
-            observeViewLifecycle(viewModel.lossLimitText, binding2.secondaryBtn::setText)
-            observeViewLifecycle(viewModel.periodText, binding2.primaryBtn::setText)
+            observeViewLifecycle(viewModel.stakeLimitText, binding2.subtitleText::setText)
+            observeViewLifecycle(viewModel.lossLimitText, binding2.secondButton::setText)
+            observeViewLifecycle(viewModel.periodText, binding2.firstButton::setText)
             val editor = viewModel.editor
-            observeViewVisibility(editor.stakeValid, binding2.snlLimitsConfirmationNoLimit, true)
-            observeViewLifecycle(editor.footerNote, binding2.snlLimitsConfirmationNoLimit::setText)
-            binding2.secondaryBtn.setOnClickListener(ClickHandler(this, 4))
-            binding2.primaryBtn.setOnClickListener(ClickDispatcher(this, 6))
+            observeViewVisibility(editor.stakeValid, binding2.titleText, true)
+            observeViewLifecycle(editor.footerNote, binding2.titleText::setText)
+            binding2.secondButton.setOnClickListener(ClickHandler(this, 4))
+            binding2.firstButton.setOnClickListener(ClickDispatcher(this, 6))
         }
     }
 
@@ -143,7 +143,7 @@ abstract class StakeAndObbeVikFragment(
         /**
          * Returns the card passed in, so the contact section matches the page that hosts it.
          */
-        override fun getSaferGamblingCard() = obreVoCard
+        override val saferGamblingCard: SaferGamblingCard get() = obreVoCard
 
         override fun prepareViews() {
             // Injection happens here, when the views are prepared.
@@ -205,7 +205,7 @@ abstract class StakeAndObbeVikFragment(
         binding.composeView.setContent {
             // remember keyed on this fragment keeps one FragmentAction across recompositions
             // instead of allocating a new one each time.
-            LimitsHeader(limitType, remember(this) { FragmentAction(this, 3) }, null)
+            LimitsHeader(limitType, remember(this) { FragmentAction(this, 3) })
         }
 
         val requireActivity = requireActivity()
@@ -248,7 +248,7 @@ abstract class StakeAndObbeVikFragment(
         // observers is in place first.
         binding.snlLimitsCategories.setOnCheckedItemListener(ViewBindingFunction(viewModel.editor.stakeErrors, 0)::invoke, false)
         binding.stakeAndLossLimitInput.snlLimitsPeriods.setOnCheckedItemListener(MultiBindingFunction(viewModel.editor.lossErrors, 0)::invoke, false)
-        binding.stakeAndLossLimitInput.defaultInput.snlLimitsAmount.addOnTextChanged(SwitchedFunction1(this, 8))
+        binding.stakeAndLossLimitInput.defaultInput.snlLimitsAmount.addOnTextChanged(SwitchedFunction1(this, 8)::invoke)
         binding.stakeAndLossLimitInput.snlLimitsSaveButton.setOnClickListener(SaveClickListener(this, 5))
         // Sent last, after every observer and listener is registered, so whatever it triggers
         // reaches views that are already bound.
