@@ -40,7 +40,7 @@ class AccountVerificationBannerPresenter @Inject constructor(
     /**
      * Stays empty until the strategies flow emits, and the banner stays hidden meanwhile.
      */
-    private var strategies: Array<PushGatewayKYCStrategyV2> = emptyArray()
+    var strategies: Array<PushGatewayKYCStrategyV2> = emptyArray()
 
     /** The KYC strategies the banner is shown for (MainActivity empties them when the banner is dropped). */
     var kycStrategies: Array<PushGatewayKYCStrategyV2>

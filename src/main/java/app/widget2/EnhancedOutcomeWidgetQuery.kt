@@ -6,7 +6,7 @@ import io.reactivex.Completable
 
 class EnhancedOutcomeWidgetQuery(
     service: WidgetApiService,
-    private val enhancedOutcomeProxy: OutcomeEnhancer
+    val enhancedOutcomeProxy: OutcomeEnhancer
 ) : WidgetServiceCall<Any>(service) {
 
     override fun events(widgetId: Int): Completable {

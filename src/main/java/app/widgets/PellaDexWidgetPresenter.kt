@@ -24,7 +24,7 @@ import syrevik.widget.PresenterWidget
  * gateway outcome subscriptions.
  */
 class PellaDexWidgetPresenter(
-    private val pushGatewayOutcomes: PushGatewayOutcomes,
+    val pushGatewayOutcomes: PushGatewayOutcomes,
     val useCase: EnhancedOutcomeWidgetUpdateQuery,
     private val mapper: MeetingsPresenter
 ) : BasePresenter<PresenterWidget>(),

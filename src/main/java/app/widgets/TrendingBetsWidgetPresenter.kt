@@ -18,7 +18,7 @@ import syrevik.widget.OutcomesWidget
 
 class TrendingBetsWidgetPresenter @Inject constructor(
     val outcomeSubscription: PushGatewayOutcomes,
-    private val refreshWidget: EnhancedOutcomeWidgetUpdateQuery,
+    val refreshWidget: EnhancedOutcomeWidgetUpdateQuery,
     private val mapper: MeetingsPresenter
 ) : BasePresenter<OutcomesWidget>(),
     BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {

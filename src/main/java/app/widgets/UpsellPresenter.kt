@@ -20,7 +20,7 @@ import syrevik.widget.UpsellWidget
  * each outcome for push price updates, and patches single rows when those updates arrive.
  */
 class UpsellPresenter
-constructor(private val refreshWidget: EnhancedOutcomeWidgetStreamQuery,
+constructor(val refreshWidget: EnhancedOutcomeWidgetStreamQuery,
             private val mapper: MeetingsPresenter,
             val outcomeSubscription: PushGatewayOutcomes) : BasePresenter<UpsellWidget>(),
         BasePushGatewayTopicModelListener.BasePushGatewayTopicModelListenerCallback<PushGatewayOutcomeModel> {

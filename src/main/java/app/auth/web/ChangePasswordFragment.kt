@@ -47,7 +47,7 @@ class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(Acc
     @Inject
     internal lateinit var presenter: ChangePasswordPresenter
 
-    private var items: List<BaseValidationItem> = emptyList()
+    var items: List<BaseValidationItem> = emptyList()
     private val accountCreationModel = AccountCreationModel()
 
     private val subject = ActionRelay.create<ValidatedField<*>>()
@@ -223,7 +223,7 @@ class ChangePasswordFragment : BindingFragment<AccountChangePasswordBinding>(Acc
 
     @SuppressLint("NotifyDataSetChanged")
     @Synchronized
-    private fun refreshAdapter() {
+    fun refreshAdapter() {
         try {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         } catch (e: IllegalStateException) {

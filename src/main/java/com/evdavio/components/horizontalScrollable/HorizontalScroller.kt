@@ -47,7 +47,7 @@ class HorizontalScroller<T>(context: Context?, attrs: AttributeSet?) : RelativeL
     private val selectedColor: ColorStateList
     private val unselectedColor: ColorStateList
     private val borderColor: ColorStateList?
-    private val binding: RecyclerBinding
+    val binding: RecyclerBinding
 
     interface OnSelectionChangeListener {
 

@@ -23,7 +23,7 @@ class RenmerelFragment : Fragment() {
     /**
      * Stays empty until onCreate sets it, and remains empty if no id was supplied.
      */
-    private val gameIdState: MutableStateFlow<String> = MutableStateFlow("")
+    val gameIdState: MutableStateFlow<String> = MutableStateFlow("")
 
     private val viewModel: RenmerelViewModel by lazy {
         // Throws if the application does not implement DaggerViewModelComponentProvider; being

@@ -59,7 +59,7 @@ class PushGatewayTimeoutService(
     }
 
     @Throws(Exception::class)
-    private fun parseTimeoutModel(jsonData: JSONObject): Notification<PushGatewayTimeoutModel> {
+    fun parseTimeoutModel(jsonData: JSONObject): Notification<PushGatewayTimeoutModel> {
       val expirationDate = jsonData.getLong(KEY_EXPIRATION_DATE)
       // valueOf needs an exact, case-sensitive constant name and throws on anything else.
       val status = TimeoutStatus.valueOf(jsonData.getString(KEY_STATUS))

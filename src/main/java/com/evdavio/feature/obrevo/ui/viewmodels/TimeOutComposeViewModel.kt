@@ -31,12 +31,12 @@ class TimeOutComposeViewModel @Inject constructor(
     private val getTimeoutContent: TimeoutContentUseCase,
     private val getTimeoutStatus: TimeoutStatusUseCase,
     private val getTimeoutStatusUpdates: TimeoutStatusUpdatesUseCase,
-    private val setTimeout: SetTimeoutUseCase,
+    val setTimeout: SetTimeoutUseCase,
     private val configuration: SGPortalParams,
     private val getUserIdUpdates: UserIdUpdatesUseCase,
     private val navigator: Navigator,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow(TimeOutState())
+    val mutableState = MutableStateFlow(TimeOutState())
     val state = mutableState
 
     fun onEvent(event: TimeOutEvent) {

@@ -13,7 +13,7 @@ import android.widget.TextView
  * asking for action.
  */
 class TimeElapseController(
-        private val timeElapseView: TimeElapseLayout,
+        val timeElapseView: TimeElapseLayout,
         val presenter: AccountVerificationBannerPresenter,
         private val listener: MainActivity) : AccountVerificationView2,
         TimeElapseLayout.BannerActionListener {

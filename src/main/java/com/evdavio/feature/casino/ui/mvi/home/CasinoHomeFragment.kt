@@ -76,10 +76,10 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     GameCollectionsFragment.ResultsListener {
 
     private lateinit var toolbar: CollapsingToolbarLayout
-    private lateinit var banner: View
+    lateinit var banner: View
     private lateinit var searchInput: SearchView
     private lateinit var searchContainer: ConstraintLayout
-    private lateinit var favouriteSection: LinearLayout
+    lateinit var favouriteSection: LinearLayout
     private lateinit var favouriteIcon: AppCompatImageView
     private lateinit var collectionsButton: LinearLayout
     private lateinit var micIcon: ImageView
@@ -96,7 +96,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
     var pagerAdapter: CasinoHomeFragmentPagerAdapter? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    private var tabItems: List<CategoryPresenterModel>? = null
+    var tabItems: List<CategoryPresenterModel>? = null
     private var currentTabIndex: Int = 0
 
     var selectedTabSlug: String? = null
@@ -111,7 +111,7 @@ class CasinoHomeFragment : ViewPagerFragment(), CasinoHomeView, OnBackPressedLis
 
     lateinit var viewModel: CasinoHomeViewModel
 
-    private val refreshRelay: PublishSubject<HomeIntent.RefreshIntent> = PublishSubject.create()
+    val refreshRelay: PublishSubject<HomeIntent.RefreshIntent> = PublishSubject.create()
     private val initRelay: PublishSubject<HomeIntent.ScreenOpenedIntent> = PublishSubject.create()
     private val tabSelectRelay: PublishSubject<HomeIntent.OnBannerClickIntent> = PublishSubject.create()
     private val launchGameRelay: PublishSubject<HomeIntent.LaunchCasinoGameIntent> = PublishSubject.create()

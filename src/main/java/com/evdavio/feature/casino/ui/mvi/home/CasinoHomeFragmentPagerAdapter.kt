@@ -16,7 +16,7 @@ class CasinoHomeFragmentPagerAdapter(
     fragment: CasinoHomeFragment,
     private val casinoLobbySlug: String
 ) : FragmentStateAdapter(fragment) {
-    private val contextRef: WeakReference<Context?>
+    val contextRef: WeakReference<Context?>
     private val fragment: CasinoHomeFragment
 
     init {

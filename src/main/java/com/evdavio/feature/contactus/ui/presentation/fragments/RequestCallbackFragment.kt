@@ -53,7 +53,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
 
     private val validator = Validator()
 
-    private val timeRanges = ArrayList<Pair<Calendar, Calendar>>()
+    val timeRanges = ArrayList<Pair<Calendar, Calendar>>()
     val timeZone = TimeZone.getTimeZone("UTC")
 
     private lateinit var composeView: ComposeView
@@ -250,7 +250,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
         return result.isSuccessful
     }
 
-    private fun getBinding(): FormLayoutBinding {
+    fun getBinding(): FormLayoutBinding {
         // Throws IllegalArgumentException when called outside the view lifecycle, that is, before
         // onCreateView or after onDestroyView.
         return requireNotNull(binding)

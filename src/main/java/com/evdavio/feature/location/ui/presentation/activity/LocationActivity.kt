@@ -93,7 +93,7 @@ class LocationActivity : BindingActivity<ActivityLocationBinding>(LocationBindin
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: LocationViewModel by viewModels { viewModelFactory }
+    val viewModel: LocationViewModel by viewModels { viewModelFactory }
     /**
      * Set in onCreate from the extra. The dialog's positive click reads it.
      */

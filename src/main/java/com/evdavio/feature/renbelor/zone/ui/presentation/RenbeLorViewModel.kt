@@ -59,7 +59,7 @@ class RenbeLorViewModel(
      */
     private val events = MutableSharedFlow<Any>(extraBufferCapacity = 1)
     private val quantity = MutableStateFlow(5)
-    private val tab = MutableStateFlow(landingTab)
+    val tab = MutableStateFlow(landingTab)
     private val sheetOpen = MutableStateFlow(false)
 
     /**

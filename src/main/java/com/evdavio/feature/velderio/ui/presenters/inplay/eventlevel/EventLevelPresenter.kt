@@ -252,7 +252,7 @@ class EventLevelPresenter
 
     val pendingEvents = LinkedList<PushGatewayEvent>()
 
-    private var periodId: Long = 0L
+    var periodId: Long = 0L
     private var lastRefreshTime: Long = 0
     private var retryCount = 0
     private var selectedGroupId: Long = 0L
