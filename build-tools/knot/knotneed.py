@@ -1,14 +1,14 @@
 #!/usr/bin/env python3
 """knotneed.py: after knotloop.py in this tree. Forward closure of what the start really needs, by the compiler:
 C = {BvApplication.kt}; compile C + the knot files that survived the loop; every name C's files can't resolve that a
-dropped knot file declares pulls that file into C; repeat. Result: the dropped files the start needs, with their
+dropped knot file declares at top level pulls that file into C; repeat. Result: the dropped files the start needs, with their
 own errors (= the real blockers). Writes /tmp/knotneed.<dir>.txt"""
 import os,re,subprocess,json,collections,time
 R=os.getcwd(); T='/tmp/knotloop.'+os.path.basename(R)
 d=json.load(open(T+'.json')); removed=d['removed']
 knot=[l.split('\t')[2] for l in open(T+'.list').read().split('\n')[2:] if l]
 surv=[f for f in knot if f not in removed]
-DE=re.compile(r'^[ \t]*(?:@\w+(?:\([^)]*\))?\s+)*(?:(?:public|private|internal|protected|open|abstract|sealed|data|enum|annotation|inline|value|final|static|const|lateinit|inner|external|operator|infix|tailrec|suspend|override)\s+)*(?:class|interface|object|typealias|fun|val|var|@interface|enum|record)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?`?(\w+)`?',re.M)
+DE=re.compile(r'^(?:@\w+(?:\([^)]*\))?\s+)*(?:(?:public|private|internal|protected|open|abstract|sealed|data|enum|annotation|inline|value|final|static|const|lateinit|inner|external|operator|infix|tailrec|suspend|override)\s+)*(?:class|interface|object|typealias|fun|val|var|@interface|enum|record)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?`?(\w+)`?',re.M)
 decl=collections.defaultdict(set)
 for f in removed:
     for n in DE.findall(open(f,errors='replace').read()): decl[n].add(f)
