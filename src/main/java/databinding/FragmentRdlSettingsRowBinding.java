@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +17,13 @@ public final class FragmentRdlSettingsRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public FragmentRdlSettingsRowBinding(@NonNull LinearLayout rootView) {
+    /** The row's text; its link part opens the RDL settings dialog. */
+    @NonNull
+    public final TextView rdlRow;
+
+    public FragmentRdlSettingsRowBinding(@NonNull LinearLayout rootView, @NonNull TextView rdlRow) {
         this.rootView = rootView;
+        this.rdlRow = rdlRow;
     }
 
     @Override
@@ -42,6 +48,6 @@ public final class FragmentRdlSettingsRowBinding implements ViewBinding {
 
     @NonNull
     public static FragmentRdlSettingsRowBinding bind(@NonNull View view) {
-        return new FragmentRdlSettingsRowBinding((LinearLayout) view);
+        return new FragmentRdlSettingsRowBinding((LinearLayout) view, view.findViewById(R.id.rdl_row));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.evdavio.core.accountmanager.AccountManagerProxy
 import com.evdavio.core.api.push.WebSocketService
 import com.evdavio.core.bus.Bus
+import cta.CtaProcessorRegistry
 import retrofit2.Retrofit
 import toast.FeedbackNotifier
 
@@ -23,4 +24,6 @@ interface BindingsDependencies {
     fun getAccountManagerProxy(): AccountManagerProxy
 
     fun bus(): Bus
+
+    fun getCtaProcessorRegistry(): CtaProcessorRegistry
 }

@@ -34,7 +34,7 @@ import app.livedata.extensions.setItems
 import app.core.factory.Logger2
 import app.jalvedor.formatting.BaseFormatter
 import rdl.RDLRowWithLink
-import bindings2.FrameTextBinding
+import databinding.FragmentRdlSettingsRowBinding as FrameTextBinding
 import io.reactivex.Observable as ReactiveSource
 import app.search.ui.SportsSearchFragment
 import app.ui.home.SearchFilterBinding

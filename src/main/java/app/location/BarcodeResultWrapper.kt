@@ -3,7 +3,7 @@ package app.location
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.RemoteException
-import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.FusedLocationProviderClient
 import app.analytics2.FetchCallback
 import app.analytics2.FetchHandler
 import app.codec.BarcodeParcel
@@ -12,7 +12,6 @@ import decoding.CompleteDecoder
 import decoding.Decoder
 import decoding.PartialDecoder
 import detection.DetectionGroup
-import features.LocationFeatures
 import features.LocationRequestParams
 import frames.FrameDetection
 import graph.GraphSearch
@@ -98,20 +97,12 @@ class BarcodeResultWrapper : BinderCall, DetectionGroup, FetchCallback, GraphSea
     @Throws(RemoteException::class)
     override fun accept(t: Any?, u: Any?) {
         val sink = u as ResultSink
-        val client = t as LocationClientImpl
-        val api = LocationServices.API
-        val supportsCallback = client.supportsFeature(LocationFeatures.CALLBACK_REQUEST)
+        // The location request goes through the public fused location client; its Location (or
+        // its failure) is put into the sink.
+        val client = t as FusedLocationProviderClient
         val params = delegate as LocationRequestParams
-        // The callback request wins over the basic request. If neither feature is supported, the
-        // status is fetched directly and put into the sink.
-        if (supportsCallback) {
-            val service = client.getService() as LocationServiceBinder
-            val callback = LocationStatusCallbackStub(sink)
-            service.requestWithCallback(params, StatusCallbackHolder(4, null, callback, null, null))
-        } else if (client.supportsFeature(LocationFeatures.BASIC_REQUEST)) {
-            (client.getService() as LocationServiceBinder).request(params, LocationStatusCallbackStub(sink))
-        } else {
-            sink.setResult((client.getService() as LocationServiceBinder).fetchStatus())
+        client.getCurrentLocation(params, null).addOnCompleteListener { task ->
+            if (task.isSuccessful) sink.setResult(task.result) else sink.setException(task.exception!!)
         }
     }
 

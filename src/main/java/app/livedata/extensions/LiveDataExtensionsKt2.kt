@@ -54,10 +54,10 @@ fun Fragment.bindViewState(
 }
 
 /**
- * Observes [liveData] and applies its values to the radio group [view].
+ * Observes [liveData] and enables or disables the radio group [view]'s buttons by its values.
  */
 fun Fragment.bindRadioGroupCheck(
-    liveData: MutableLiveData<Int>,
+    liveData: MutableLiveData<Boolean>,
     view: RadioGroup
 ) {
     viewLifecycleOwner.also { owner ->

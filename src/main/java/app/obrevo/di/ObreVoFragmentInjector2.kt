@@ -5,6 +5,7 @@ import app.chat.ChatServiceSelector
 import com.evdavio.feature.obrevo.ui.views.fragments.AccountClosureFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.CancelWithdrawalFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.ProductRestrictionFragment
+import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import presenters.PresenterProvider
 import app.di22.AppComponent as ApplicationDependencies
@@ -26,6 +27,8 @@ internal class ObreVoFragmentInjector2(
     override fun injectProductRestriction(fragment: ProductRestrictionFragment) = injectContactUs(fragment)
 
     override fun injectTimeOutContactUs(fragment: TimeOutFragment.ContactUs) = injectContactUs(fragment)
+
+    override fun injectStakeAndObbeVik(fragment: StakeAndObbeVikFragment.ContactUsFragment2) = injectContactUs(fragment)
 
     private fun injectContactUs(fragment: ContactUsFragment) {
         val dependencies = component.dependencies

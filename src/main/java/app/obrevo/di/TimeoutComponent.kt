@@ -12,7 +12,6 @@ import com.evdavio.feature.obrevo.ui.viewmodels.TimeoutViewModel
 import com.evdavio.feature.obrevo.ui.views.fragments.TimeOutFragment
 import com.evdavio.pgate.data.services.PushGatewayTimeoutService
 import javax.inject.Provider
-import navigation.Navigator
 import obrevo.usecase.AccountManagerHolder
 import obrevo.usecase.BettingRepositoryHolder
 import obrevo.usecase.PortalBannerRepositoryHolder
@@ -71,7 +70,7 @@ class TimeoutComponent(
             SetTimeoutUseCase(repository),
             ResourceFlags(contextHolder.context.resources),
             AccountManagerHolder(dependencies.getAccountManagerProxy()),
-            Navigator(dependencies.bus()),
+            dependencies.getCtaProcessorRegistry(),
         )
     }
 

@@ -215,6 +215,8 @@ fun TimeOutContent(
             Spacer(modifier = Modifier.height(smallPadding))
             ActionButton(
                 modifier = Modifier.fillMaxWidth(),
+                text = state.setTimeOutButtonText,
+                enabled = state.requestButtonEnabled,
                 onClick = {
                     onEvent(TimeOutEvent.ShowConfirmationDialog)
                 }

@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -20,10 +21,15 @@ public final class DoubleLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
+    /** Shown in place of the tabs and pages when the search fails. */
+    @NonNull
+    public final TextView layoutErrorView;
+
     public DoubleLayoutBinding(@NonNull ConstraintLayout root,
-            @NonNull ConstraintLayout contentLayout) {
+            @NonNull ConstraintLayout contentLayout, @NonNull TextView layoutErrorView) {
         this.root = root;
         this.contentLayout = contentLayout;
+        this.layoutErrorView = layoutErrorView;
     }
 
     @Override
@@ -34,6 +40,7 @@ public final class DoubleLayoutBinding implements ViewBinding {
 
     @NonNull
     public static DoubleLayoutBinding bind(@NonNull View view) {
-        return new DoubleLayoutBinding((ConstraintLayout) view, view.findViewById(R.id.content_layout));
+        return new DoubleLayoutBinding((ConstraintLayout) view, view.findViewById(R.id.content_layout),
+                view.findViewById(R.id.layout_error_view));
     }
 }

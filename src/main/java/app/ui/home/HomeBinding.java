@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evdavio.feature.search.ui.R;
 
 /**
- * Toolbar, tabs, pager and progress bar, plus searchBar as a nested DoubleLayoutBinding whose own
+ * Toolbar, tabs, pager and progress bar, plus content as a nested DoubleLayoutBinding whose own
  * getRoot gives that bar's root, not this root.
  */
 public final class HomeBinding implements ViewBinding {
@@ -27,7 +27,7 @@ public final class HomeBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final DoubleLayoutBinding searchBar;
+    public final DoubleLayoutBinding content;
 
     @NonNull
     public final ProgressBar progressIndicator;
@@ -41,11 +41,11 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
-    public HomeBinding(@NonNull ConstraintLayout root, @NonNull DoubleLayoutBinding searchBar,
+    public HomeBinding(@NonNull ConstraintLayout root, @NonNull DoubleLayoutBinding content,
             @NonNull ProgressBar progressIndicator, @NonNull TabLayout tabLayout,
             @NonNull Toolbar toolbar, @NonNull ViewPager2 pager) {
         this.root = root;
-        this.searchBar = searchBar;
+        this.content = content;
         this.progressIndicator = progressIndicator;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

@@ -19,10 +19,15 @@ public final class PairLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout innerLayout;
 
+    /** Shown in place of the results when the search fails. */
+    @NonNull
+    public final TextView layoutErrorView;
+
     public PairLayoutBinding(@NonNull ConstraintLayout root,
-            @NonNull ConstraintLayout innerLayout) {
+            @NonNull ConstraintLayout innerLayout, @NonNull TextView layoutErrorView) {
         this.root = root;
         this.innerLayout = innerLayout;
+        this.layoutErrorView = layoutErrorView;
     }
 
     @Override
@@ -49,6 +54,7 @@ public final class PairLayoutBinding implements ViewBinding {
                     rootView.getResources().getResourceName(R.id.action_icon)));
         }
         // root and innerLayout are the same view instance.
-        return new PairLayoutBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView);
+        return new PairLayoutBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView,
+                rootView.findViewById(R.id.layout_error_view));
     }
 }

@@ -34,7 +34,6 @@ import app.format.TimeFormat24
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
-import textformat.TextFormatter
 import app.callbacks6.BaseTextInput
 import account.domain.interactors.SecurityTranslations
 import validation.Validator
@@ -106,7 +105,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
         // With no model, the title, subtitle and hints are set to null.
         viewBinding.titleView.text = model?.requestCallbackDescription
         viewBinding.subtitleView.text = model?.requestCallbackTime?.let {
-            TextFormatter.format(it, getString(R.string.request_callback_time_zone))
+            it.format(getString(R.string.request_callback_time_zone))
         }
         viewBinding.nameInput.setCustomHint(model?.requestCallbackFullName)
         viewBinding.passwordInput.setCustomHint(model?.requestCallbackDetailsOfQuery)
@@ -211,16 +210,16 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
     }
 
     fun validateFullName(): Boolean {
-        model?.findTranslation("callback.error.invalid_full_name")
+        val message = model?.findTranslation("callback.error.invalid_full_name").orEmpty()
         return validateInput(getBinding().nameInput, getBinding().nameInput.text,
-                linkedMapOf(1 to AccountValidationMessage.ErrorMessage()
+                linkedMapOf(1 to message
                 ))
     }
 
     fun validateEmail(): Boolean {
-        model?.findTranslation("callback.error.invalid_email_username")
+        val message = model?.findTranslation("callback.error.invalid_email_username").orEmpty()
         return validateInput(getBinding().emailInput, getBinding().emailInput.text,
-                linkedMapOf(1 to AccountValidationMessage.ErrorMessage()
+                linkedMapOf(1 to message
                 ))
     }
 
@@ -228,9 +227,9 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
      * The query must have at least 3 characters, passed as additional data to rule 12.
      */
     fun validateQuery(): Boolean {
-        model?.findTranslation("callback.error.invalid_char_length")
+        val message = model?.findTranslation("callback.error.invalid_char_length").orEmpty()
         return validateInput(getBinding().passwordInput, getBinding().passwordInput.text, linkedMapOf(
-                12 to AccountValidationMessage.ErrorMessage()
+                12 to message
         ), AdditionalDataModel(hashMapOf(AdditionalDataKey.MINIMUM_CHARACTERS to 3)))
     }
 
@@ -238,7 +237,7 @@ class RequestCallbackFragment : BaseContactUsFragment(), RequestCallbackView {
      * On failure the field shows the validator message, or the generic unknown-error string when
      * that message is empty. On success the field's error is cleared.
      */
-    private fun validateInput(input: BaseTextInput, toValidate: String, ruleSet: LinkedHashMap<*, *>, data: AdditionalDataModel? = null): Boolean {
+    private fun validateInput(input: BaseTextInput, toValidate: String, ruleSet: Map<out Number, Any>, data: AdditionalDataModel? = null): Boolean {
         val result = validator.validate(toValidate, data, ruleSet)
 
         if (!result.isSuccessful) {

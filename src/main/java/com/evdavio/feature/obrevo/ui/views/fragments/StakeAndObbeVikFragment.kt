@@ -1,7 +1,7 @@
 package com.evdavio.feature.obrevo.ui.views.fragments
 
 import app.casino.adapter.CallbackDispatcher
-import adapter.ClickDispatcher
+import app.casino.adapter.ClickDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
