@@ -89,7 +89,7 @@ public final class VeldeRioPushManager {
             basePushGatewayTopicModelListener.setCallback(new ScoreboardListener(this));
         }
         this.betUpdatesGateway.setCallback(new CashoutListener(this));
-        this.betUpdatesGateway.subscribeUserPushGateway(this.accountManager.getCurrentState().user.id);
+        this.betUpdatesGateway.subscribeUserPushGateway(this.accountManager.getCurrentState().getUser().getId());
     }
 
     /**
@@ -171,7 +171,7 @@ public final class VeldeRioPushManager {
                         marketCollapsibleHeaderRow.getOutcomesByKey().valueAt(i).forEach(new MarketOutcomeConsumer(this));
                     }
                 } else if (renderable instanceof HorseRow) {
-                    unsubscribeRows(((HorseRow) renderable).getMarketOutcomeRows());
+                    unsubscribeRows(((HorseRow) renderable).getAllSelections());
                 }
             } else {
                 return;

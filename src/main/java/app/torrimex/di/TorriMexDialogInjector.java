@@ -29,7 +29,7 @@ import landingpage.TorriMexViewModel;
  * All wiring is done once in the constructor. inject only copies values onto the dialog, so every
  * injected dialog draws from the same provider chain.
  */
-public final class TorriMexDialogInjector implements TorriMexInjector {
+public final class TorriMexDialogInjector implements TorriMexDialogInjector2 {
     public final AccountDependencies provider;
     public final ProviderFactory dialogHolder;
 

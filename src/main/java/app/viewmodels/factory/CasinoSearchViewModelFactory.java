@@ -9,7 +9,7 @@ import search.SearchFeatureBinder;
 import search.SearchFeatureGateway;
 import search.SearchFeatureHolder;
 import search.di.SearchComponentImpl;
-import app.coroutines.AnalyticsTracker;
+import kotlinx.coroutines.CoroutineDispatcher;
 import cta.CtaProcessorRegistry;
 
 import dagger.internal.Factory;
@@ -36,7 +36,7 @@ public final class CasinoSearchViewModelFactory implements Factory {
 
     /**
      * The field names do not match what the providers supply. analyticsProvider yields the
-     * CtaProcessorRegistry and tickersProvider the AnalyticsTracker. A provider wired to another
+     * CtaProcessorRegistry and tickersProvider the CoroutineDispatcher. A provider wired to another
      * type fails its cast at runtime.
      */
     @Override
@@ -45,7 +45,7 @@ public final class CasinoSearchViewModelFactory implements Factory {
         SearchFeatureBinder searchFeatureBinder = (SearchFeatureBinder) this.categoryProvider.get();
         SearchFeatureGateway searchFeatureGateway = (SearchFeatureGateway) this.tickersHubEventConsumerProvider.get();
         CtaProcessorRegistry ctaProcessorRegistry = (CtaProcessorRegistry) this.analyticsProvider.get();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.tickersProvider.get();
+        CoroutineDispatcher analyticsTracker = (CoroutineDispatcher) this.tickersProvider.get();
         CasinoSearchViewModel casinoSearchViewModel = new CasinoSearchViewModel(searchFeatureHolder, searchFeatureBinder, searchFeatureGateway, ctaProcessorRegistry, analyticsTracker);
         // manageCasinoTickers is assigned only after construction, so the view model's constructor
         // cannot rely on it.

@@ -8,7 +8,7 @@ import search.SearchFeatureBinder;
 import search.SearchFeatureGateway;
 import search.SearchFeatureProvider;
 import search.di.SearchComponentImpl;
-import app.coroutines.AnalyticsTracker;
+import kotlinx.coroutines.CoroutineDispatcher;
 import cta.CtaProcessorRegistry;
 
 import dagger.internal.Factory;
@@ -34,7 +34,7 @@ public final class SportsSearchViewModelFactory implements Factory {
     /**
      * The field names do not match what the providers supply. manageTickersProvider is untyped and
      * yields the SearchFeatureGateway, analyticsProvider the CtaProcessorRegistry, and
-     * currencyProvider the AnalyticsTracker. A provider wired to another type fails its cast at
+     * currencyProvider the CoroutineDispatcher. A provider wired to another type fails its cast at
      * runtime.
      */
     @Override
@@ -42,7 +42,7 @@ public final class SportsSearchViewModelFactory implements Factory {
         SearchFeatureProvider searchFeatureProvider = (SearchFeatureProvider) this.sportsRepositoryProvider.get();
         SearchFeatureBinder searchFeatureBinder = (SearchFeatureBinder) this.tickerRepositoryProvider.get();
         SearchFeatureGateway searchFeatureGateway = (SearchFeatureGateway) this.manageTickersProvider.get();
-        SportsSearchViewModel sportsSearchViewModel = new SportsSearchViewModel(searchFeatureProvider, searchFeatureBinder, searchFeatureGateway, (CtaProcessorRegistry) this.analyticsProvider.get(), (AnalyticsTracker) this.currencyProvider.get());
+        SportsSearchViewModel sportsSearchViewModel = new SportsSearchViewModel(searchFeatureProvider, searchFeatureBinder, searchFeatureGateway, (CtaProcessorRegistry) this.analyticsProvider.get(), (CoroutineDispatcher) this.currencyProvider.get());
         return sportsSearchViewModel;
     }
 }

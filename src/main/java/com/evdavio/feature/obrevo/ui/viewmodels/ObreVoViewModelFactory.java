@@ -3,7 +3,7 @@ package com.evdavio.feature.obrevo.ui.viewmodels;
 import dagger.internal.Factory;
 
 import obrevo.usecase.CountDownUseCase;
-import portal.ErrorContent;
+import obrevo.usecase.AccountManagerHolder;
 import obrevo.usecase.MixedServiceFactory;
 import obrevo.usecase.ModuleFactory;
 import obrevo.usecase.PortalBannerRepositoryHolder;
@@ -38,6 +38,6 @@ public final class ObreVoViewModelFactory implements Factory {
   public final Object get() {
     // Each cast must match what its provider returns, or get() throws ClassCastException. The
     // CountDownUseCase is created here, so no two view models share one.
-    return new TimeoutBannerViewModel((PortalSupportRepositoryHolder) stateProvider.get(), (PortalBannerRepositoryHolder) configProvider.get(), new CountDownUseCase(), (PortalRepositoryHolder) bridgeProvider.get(), (ErrorContent) scopeProvider.get());
+    return new TimeoutBannerViewModel((PortalSupportRepositoryHolder) stateProvider.get(), (PortalBannerRepositoryHolder) configProvider.get(), new CountDownUseCase(), (PortalRepositoryHolder) bridgeProvider.get(), (AccountManagerHolder) scopeProvider.get());
   }
 }
