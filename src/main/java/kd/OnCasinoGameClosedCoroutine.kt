@@ -9,7 +9,7 @@ internal suspend fun OnCasinoGameClosedCoroutine(viewModel: CtcCasinoViewModel, 
     // the effect reaches current collectors.
     when (result) {
         CasinoStateModel.NoneState -> viewModel.mutableEffects.emit(CtcCasinoViewModel.ViewEffect.Finish)
-        is CasinoStateModel.OpenSummaryState -> viewModel.mutableEffects.emit(
+        is CasinoStateModel.OpenSummaryState -> viewModel.also { it.lastSummary = result.summaryModel }.mutableEffects.emit(
             CtcCasinoViewModel.ViewEffect.OpenSummary(
                 result.summaryModel
             )

@@ -26,12 +26,17 @@ public final class ChipGroupBinding implements ViewBinding {
     @NonNull
     public final TextView labelText;
 
+    /** Shown when a search finds nothing. */
+    @NonNull
+    public final TextView noResults;
+
     public ChipGroupBinding(@NonNull LinearLayout root, @NonNull LinearLayout innerLayout,
-            @NonNull ChipGroup chipGroup, @NonNull TextView labelText) {
+            @NonNull ChipGroup chipGroup, @NonNull TextView labelText, @NonNull TextView noResults) {
         this.root = root;
         this.innerLayout = innerLayout;
         this.chipGroup = chipGroup;
         this.labelText = labelText;
+        this.noResults = noResults;
     }
 
     @Override
@@ -63,6 +68,6 @@ public final class ChipGroupBinding implements ViewBinding {
         }
         // root and innerLayout are the same LinearLayout instance.
         return new ChipGroupBinding(innerLayout, innerLayout,
-                chipGroup, labelText);
+                chipGroup, labelText, rootView.findViewById(R.id.no_results));
     }
 }

@@ -31,6 +31,10 @@ public final class FragmentCasinoNewSearchBinding implements ViewBinding {
     @NonNull
     public final PairLayoutBinding filterBar;
 
+    /** The filter bar include again, under the name the error toggling reads (its layoutErrorView). */
+    @NonNull
+    public final PairLayoutBinding layoutError;
+
     @NonNull
     public final LinearTextBinding resultsHeader;
 
@@ -59,6 +63,7 @@ public final class FragmentCasinoNewSearchBinding implements ViewBinding {
             @NonNull SearchView searchView, @NonNull TextView countText) {
         this.root = root;
         this.filterBar = filterBar;
+        this.layoutError = filterBar;
         this.resultsHeader = resultsHeader;
         this.emptyState = emptyState;
         this.searchResultsList = searchResultsList;
