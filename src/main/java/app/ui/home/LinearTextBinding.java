@@ -24,12 +24,17 @@ public final class LinearTextBinding implements ViewBinding {
     @NonNull
     public final TextView secondText;
 
+    /** The panel itself, under the name the searches show and hide it by when nothing is found. */
+    @NonNull
+    public final LinearLayout noResults;
+
     public LinearTextBinding(@NonNull LinearLayout root, @NonNull LinearLayout innerLayout,
             @NonNull TextView firstText, @NonNull TextView secondText) {
         this.root = root;
         this.innerLayout = innerLayout;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.noResults = root;
     }
 
     @Override

@@ -47,6 +47,10 @@ public final class FragmentCasinoNewSearchBinding implements ViewBinding {
     @NonNull
     public final ProgressBar loadingIndicator;
 
+    /** The loading indicator again, under the name the search's progress toggling reads. */
+    @NonNull
+    public final ProgressBar searchProgressBar;
+
     @NonNull
     public final SearchView searchView;
 
@@ -68,6 +72,7 @@ public final class FragmentCasinoNewSearchBinding implements ViewBinding {
         this.emptyState = emptyState;
         this.searchResultsList = searchResultsList;
         this.loadingIndicator = loadingIndicator;
+        this.searchProgressBar = loadingIndicator;
         this.searchView = searchView;
         this.countText = countText;
         this.trySearchingText = root.findViewById(R.id.try_searching_text);
