@@ -1,41 +1,25 @@
 package channel
 
-import android.database.sqlite.SQLiteDatabase
 import auth.Consumer2
 import bindings.ViewBindings
-import clock.ActionButtonKt
-import color.TransferFunction
-import com.google.firebase.messaging.v_2
 import com.urbanairship.json.JsonException
-import crypto.PrimitiveFactory
-import encoding.DialogResultListener
-import eventstore.BetslipStakeMapper
-import fips.FipsCompatibility
-import hmac.HmacKeySpec
-import java.io.ByteArrayOutputStream
 import java.io.IOException
-import java.security.GeneralSecurityException
 import java.util.Date
 import java.util.LinkedHashMap
 import json.JsonArray
 import json.JsonNode
 import json.JsonObject
-import keys.Action
 import kotlin.reflect.KClass
-import listeners.Listeners
-import logs.LogBatch
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.ASN1OctetString
 import org.bouncycastle.asn1.DERSequence
 import app.platform.PlayerHolder
-import primitives.HmacPrimitive
-import transport.ErrorDialogRecomposeArgs
 
 /**
  * Serves several unrelated callbacks; [kind] picks the behaviour where an interface is shared.
  */
 class MixedAdapter(@JvmField val kind: Int) :
-  TransferFunction, BetslipStakeMapper.Listener, Listeners.JalvedorMapper, ErrorDialogRecomposeArgs, Consumer2, PrimitiveFactory.Listener {
+  Consumer2 {
 
   /**
    * All four arguments are discarded; this always builds kind 3.
@@ -43,7 +27,7 @@ class MixedAdapter(@JvmField val kind: Int) :
   constructor(visitorKey: PlayerHolder.VisitorKey?, name: String?, skipAckReceipts: Long, maxSize: Long) : this(3)
 
   @Throws(JsonException::class)
-  override fun decode(type: Int, values: LinkedHashMap<*, *>, json: String?): Any? {
+  fun decode(type: Int, values: LinkedHashMap<*, *>, json: String?): Any? {
     val channelId: String?
     if (ViewBindings.isSet(type)) {
       val map: JsonObject = JsonNode.parseString(json).requireMap()
@@ -72,60 +56,6 @@ class MixedAdapter(@JvmField val kind: Int) :
     return channelId
   }
 
-  override fun apply(o: Any?): Any? {
-    when (kind) {
-      // Column order in this query must stay _id, backend_name, priority, extras, because kind 5
-      // of PortalSupportTransform reads them by index 1 to 3.
-      2 -> return BetslipStakeMapper.withCursor(
-        (o as SQLiteDatabase).rawQuery(
-          "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-          arrayOf<String>()
-        ),
-        PortalSupportTransform(5)
-      ) as List<*>?
-      else -> {
-        // Every kind other than 2 takes this branch and expects a LogBatch.
-        val batch = o as LogBatch
-        val encoder: DialogResultListener = v_2.a
-        val stream = ByteArrayOutputStream()
-        try {
-          encoder.encode(batch, stream)
-        } catch (e: IOException) {
-          // an encoding failure returns the bytes written so far
-        }
-        // Never null; an empty array if nothing was written.
-        return stream.toByteArray()
-      }
-    }
-  }
-
-  @Throws(GeneralSecurityException::class)
-  override fun create(key: Action?): Any {
-    // Null passes this cast; any other type throws ClassCastException.
-    key as HmacKeySpec?
-    val primitive = HmacPrimitive()
-    // The check runs after the primitive is built, so failing it returns nothing.
-    if (!FipsCompatibility.Level.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
-      throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
-    }
-    return primitive
-  }
-
-  override fun transfer(x: Double): Double {
-    // Works on the magnitude, then restores the sign of x. For x = -1: 1^0.41667 - 0.05213 =
-    // 0.94787, divided by 0.94787 gives 1, so -1.
-    var value: Double = if (x < 0.0) -x else x
-    val divisor: Double
-    if (value >= 0.0031308049535603718) {
-      value = Math.pow(value, 0.4166666666666667) - 0.05213270142180095
-      divisor = 0.9478672985781991
-    } else {
-      // Below the threshold the curve is linear; x = 0.002 gives about 0.02584.
-      divisor = 0.07739938080495357
-    }
-    return Math.copySign(value / divisor, x)
-  }
-
   override fun invoke(listener: Any?) {
     // Only a type check: throws for null or any type other than PlayerHolder.
     listener as PlayerHolder
@@ -150,12 +80,6 @@ class MixedAdapter(@JvmField val kind: Int) :
     @JvmStatic
     fun newBuilder(text: String?): StringBuilder {
       return StringBuilder().append(text)
-    }
-
-    @JvmStatic
-    fun newDate(clock: ActionButtonKt): Date {
-      // clock is not read; the date is the current system time.
-      return Date()
     }
 
     @JvmStatic

@@ -1,8 +1,6 @@
 package channel
 
-import android.database.Cursor
 import android.os.Bundle
-import android.util.Base64
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.OffsetMapping
@@ -12,8 +10,6 @@ import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCard
 import com.evdavio.apiclient.data.models.account.sgp.PortalSupportCards
 import com.jallelor.sdk.vision.for_
 import com.jallelor.sdk.vision.goto_
-import com.google.android.datatransport.runtime.TransportContext as TransportEntry
-import eventstore.BetslipStakeMapper
 import functions.ActionRunnable
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -26,16 +22,14 @@ import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.DEROctetString
 import org.bouncycastle.asn1.DERSequence
 import app.platform.PlayerHolder
-import com.google.android.datatransport.runtime.util.PriorityMapping
 import relay.ActionRelay
 import app.responsibility.SelfExclusionCard as SupportResult
-import com.google.android.datatransport.Priority as CouponHeaderRowListener
 
 /**
  * Serves several unrelated callbacks; [kind] picks the behaviour where an interface is shared.
  */
 class PortalSupportTransform(@JvmField val kind: Int) :
-  VisualTransformation, BetslipStakeMapper.Listener, Listeners.JalvedorMapper, goto_.do_, ListenerSet.Event<Any>, ActionRunnable {
+  VisualTransformation, Listeners.JalvedorMapper, goto_.do_, ListenerSet.Event<Any>, ActionRunnable {
 
   /**
    * Both arguments are discarded; this always builds kind 6.
@@ -70,31 +64,6 @@ class PortalSupportTransform(@JvmField val kind: Int) :
       // Both branches do the same cast; another type throws.
       6 -> listener as PlayerHolder
       else -> listener as PlayerHolder
-    }
-  }
-
-  override fun apply(o: Any?): Any? {
-    when (kind) {
-      5 -> {
-        val cursor = o as Cursor
-        val list = ArrayList<TransportEntry>()
-        while (cursor.moveToNext()) {
-          // Index 0 (_id) is skipped; a null backend_name aborts the whole read.
-          val backendName: String = cursor.getString(1)
-            ?: throw NullPointerException("Null backendName")
-          val priority: CouponHeaderRowListener = PriorityMapping.valueOf(cursor.getInt(2))
-          val extras: String? = cursor.getString(3)
-          // Null extras stay null; Base64 flag 0 is the default decoding.
-          val bytes: ByteArray? = if (extras == null) null else Base64.decode(extras, 0)
-          list.add(TransportEntry.builder().setBackendName(backendName).setExtras(bytes).setPriority(priority).build())
-        }
-        return list
-      }
-      else -> {
-        // Any other kind only checks that o is a List or null and returns null.
-        o as List<*>?
-        return null
-      }
     }
   }
 

@@ -16,8 +16,6 @@ import com.evdavio.feature.cashier.ui.views.fragments.GridWithdrawFragment
 import com.evdavio.feature.obbevik.ui.fragment.ObbeVikFragment
 import com.evdavio.feature.mytransactions.ui.presentation.fragments.NetDepositFragment
 import com.evdavio.feature.obrevo.ui.views.fragments.StakeAndObbeVikFragment
-import com.braintreepayments.api.a0_2
-import com.google.android.material.textfield.w_2
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
 
 /**
@@ -88,27 +86,6 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
 
                 // Only the view model's action holder is read; the click has no further effect.
                 withdrawViewModel.withdrawAction
-            }
-
-            8 -> (target as a0_2).parentFragmentManager.m0()
-
-            9 -> (target as w_2).run {
-
-                if (f != null) {
-                    // Changing the transformation method re-sets the text and moves the cursor, so
-                    // the earlier selection end is put back. A negative value means no selection
-                    // and is skipped.
-                    val selectionEnd = f.selectionEnd
-                    if (f != null && f.transformationMethod is PasswordTransformationMethod) {
-                        f.transformationMethod = null
-                    } else {
-                        f.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (selectionEnd >= 0) {
-                        f.setSelection(selectionEnd)
-                    }
-                    q()
-                }
             }
 
             10 -> ArticleFragment.M4(target as ArticleFragment, view)

@@ -9,22 +9,15 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.L_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import async.AsyncTransform
-import camera.CaptureRequestControl
 import com.evdavio.bettingapp.BvApplicationBase
 import com.evdavio.bettingapp.presentation.views.activities.MainActivity
 import com.evdavio.feature.auth.ui.activities.AuthenticationActivity
 import com.evdavio.feature.jalvedor.ui.presenters.MiniJalvedorPresenter
-import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchContract
-import com.google.android.gms.tasks.Task
+import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchResult
 import com.urbanairship.UAirship
-import concurrent.FutureAdapter
-import functions.Condition
+import io.reactivex.functions.Predicate as Condition
 import functions.Mapper
-import futures.FutureResult
-import http.ResponseParser
 import app.di.lambdas.DispatchingFunction
 import app.core.factory.Logger2
 import app.ui.offers.DispatchFunction
@@ -33,25 +26,22 @@ import app.jalvedor.reducer.JalvedorOddsFunction
 import app.jalvedor.reducer.PortalConsumer
 import results.ResultFunction
 import io.reactivex.Observable
-import rx.ObservableTransformer
+import io.reactivex.ObservableTransformer
 import rx.Output
 import rx.SourceStream
 import app.ui.screens.BaseListFragment
 import state.StateFunction
-import tasks.TaskContinuation
-import work.PendingWork
-import java.io.IOException
 
 /**
  * Shared adapter for many callback interfaces; target is cast to whatever each method expects, and
  * kind chooses the function used by map.
  */
-class AirshipAdapter(val target: Any?, val kind: Int) : UAirship.a_2, Mapper, AsyncTransform, ObservableTransformer,
-    ActivityResultCallback<Any?>, Condition, TaskContinuation, ResponseParser, SwipeRefreshLayout.OnRefreshListener,
-    OnApplyWindowInsetsListener, FutureAdapter.Resolver {
+class AirshipAdapter(val target: Any?, val kind: Int) : UAirship.a_2, Mapper,
+    ActivityResultCallback<Any?>, Condition<Any>, SwipeRefreshLayout.OnRefreshListener,
+    OnApplyWindowInsetsListener {
 
     /** Returns the channel id only when the request succeeded with status 200. */
-    override fun parseResponse(status: Int, headers: LinkedHashMap<*, *>, body: String?): Any? {
+    fun parseResponse(status: Int, headers: LinkedHashMap<*, *>, body: String?): Any? {
         // The cast runs before the status check, so a non-String target throws even for failed
         // requests.
         val channelId = target as String
@@ -66,43 +56,14 @@ class AirshipAdapter(val target: Any?, val kind: Int) : UAirship.a_2, Mapper, As
         )
     }
 
-    /** Extracts the registration token from the RPC response bundle, mapping error codes to exceptions. */
-    override fun then(task: Task<*>): Any {
-        target as com.google.firebase.messaging.q_2
-        // A missing result bundle is reported the same way as an unavailable service.
-        val bundle = task.getResult(IOException::class.java) as Bundle? ?: throw IOException("SERVICE_NOT_AVAILABLE")
-        val token: String? = bundle.getString("registration_id")
-        if (token != null) {
-            return token
-        }
-        val unregistered: String? = bundle.getString("unregistered")
-        // With neither a token nor an unregistered value, the error key decides which IOException
-        // is thrown.
-        if (unregistered == null) {
-            val error: String? = bundle.getString("error")
-            // RST is reported as an instance reset instead of the raw error text.
-            if ("RST" == error) {
-                throw IOException("INSTANCE_ID_RESET")
-            } else if (error != null) {
-                throw IOException(error)
-            } else {
-                bundle.toString()
-                Throwable()
-                throw IOException("SERVICE_NOT_AVAILABLE")
-            }
-        }
-        // The unregistered value is returned in place of a token.
-        return unregistered
-    }
-
     /**
      * Kinds 1, 9 and 10 each have their own function and result type; every other kind falls back
      * to ResultFunction.
      */
-    override fun map(p0: Any): Any? = when (kind) {
+    override fun apply(p0: Any?): Any? = when (kind) {
         1 -> (target as StateFunction).invoke(p0) as Output
         9 -> (target as DispatchingFunction).invoke(p0) as SourceStream
-        10 -> (target as DispatchingFunction).invoke(p0) as CasinoSearchContract.CasinoSearchResult
+        10 -> (target as DispatchingFunction).invoke(p0) as CasinoSearchResult
         else -> (target as ResultFunction).invoke(p0) as SourceStream
     }
 
@@ -193,20 +154,9 @@ class AirshipAdapter(val target: Any?, val kind: Int) : UAirship.a_2, Mapper, As
      * Each event first passes through the jalvedor odds consumer, then is flat-mapped by the
      * dispatch callback.
      */
-    override fun apply(events: Observable<*>): Observable<*> = events.doOnNext(PortalConsumer(JalvedorOddsFunction(target as MiniJalvedorPresenter, 0), 0)).flatMap(
+    fun apply(events: Observable<*>): Observable<*> = events.doOnNext(PortalConsumer(JalvedorOddsFunction(target as MiniJalvedorPresenter, 0), 0)).flatMap(
         CallbackAdapter(DispatchFunction(2), 1)
     )
-
-    override fun apply(o: Any?): FutureResult = (target as PendingWork).tracker.toFuture()
-
-    /**
-     * Returns a fixed label at once while the clearing work runs on the control's executor.
-     */
-    override fun clearCaptureOptions(payload: FutureAdapter.Completer): Any {
-        val control = target as CaptureRequestControl
-        control.executor.execute(L_2(3, control, payload))
-        return "clearCaptureRequestOptions"
-    }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val activity = target as AuthenticationActivity

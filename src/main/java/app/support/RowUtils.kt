@@ -1,6 +1,6 @@
 package app.support
 
-import app.analytics2.Instantiator
+import org.objenesis.instantiator.ObjectInstantiator as Instantiator
 import app.recycler.Renderable
 import com.evdavio.apiclient.data.models.inplay.eventlevel.ui.ComponentGroupStateModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.ui.ComponentStateModel
@@ -10,15 +10,16 @@ import com.google.android.gms.internal.measurement.w4_2
 import app.analytics2.ValueSupplier
 import io.reactivex.internal.util.AtomicThrowable as ErrorState
 import io.reactivex.internal.util.ExceptionHelper as ErrorUtils
-import instantiator.android.Android10Instantiator
-import instantiator.android.Android17Instantiator
-import instantiator.android.Android18Instantiator
-import instantiator.basic.AccessibleInstantiator
-import instantiator.basic.SerializableInstantiator
-import instantiator.gcj.GcjInstantiator
-import instantiator.perc.PercInstantiator
-import instantiator.sun.FallbackInstantiator
-import instantiator.sun.HotspotInstantiator
+import org.objenesis.instantiator.android.Android10Instantiator
+import org.objenesis.instantiator.android.Android17Instantiator
+import org.objenesis.instantiator.android.Android18Instantiator
+import org.objenesis.instantiator.basic.AccessibleInstantiator
+import org.objenesis.instantiator.basic.ObjectInputStreamInstantiator as SerializableInstantiator
+import org.objenesis.instantiator.gcj.GCJInstantiator as GcjInstantiator
+import org.objenesis.instantiator.perc.PercInstantiator
+import org.objenesis.instantiator.sun.UnsafeFactoryInstantiator as FallbackInstantiator
+import org.objenesis.instantiator.sun.SunReflectionFactoryInstantiator as HotspotInstantiator
+import org.objenesis.strategy.PlatformDescription as PlatformInfo
 import io.reactivex.plugins.RxJavaPlugins as ErrorPlugins
 import io.reactivex.Observer
 import validation.TextValidator
@@ -42,15 +43,15 @@ class RowUtils(@JvmField val mode: Int) : ValueSupplier {
   fun <T> newInstantiator(c: Class<T>): Instantiator<T> {
     // VM names other than HotSpot and OpenJDK are matched by prefix (Dalvik, GNU libgcj, PERC).
     // Any other name falls through to FallbackInstantiator.
-    val vmName = PlatformInfo.vmName
+    val vmName = PlatformInfo.JVM_NAME
     if (!vmName.startsWith("Java HotSpot") && !vmName.startsWith("OpenJDK")) {
       if (vmName.startsWith("Dalvik")) {
         // An Android runtime on OpenJDK core libraries takes the fallback whatever its API level,
         // so this check must come before the version checks.
-        if (PlatformInfo.isAndroidOpenJdk) {
+        if (PlatformInfo.isAndroidOpenJDK()) {
           return FallbackInstantiator(c)
         }
-        val androidVersion = PlatformInfo.androidVersion
+        val androidVersion = PlatformInfo.ANDROID_VERSION
         // The bands are API 10 and below, then 11 to 17, then 18 and above.
         if (androidVersion <= 10) {
           return Android10Instantiator(c)
@@ -71,20 +72,11 @@ class RowUtils(@JvmField val mode: Int) : ValueSupplier {
     // This case applies only on GAE with spec version 1.7. Serializable classes are built through
     // serialization. Other classes need a no-arg constructor: a failed lookup is rethrown as
     // ObjenesisException.
-    if (PlatformInfo.gaeVersion != null && PlatformInfo.specVersion.equals("1.7")) {
+    if (PlatformInfo.GAE_VERSION != null && PlatformInfo.SPECIFICATION_VERSION.equals("1.7")) {
       if (Serializable::class.java.isAssignableFrom(c)) {
         return SerializableInstantiator(c)
       }
-      val instantiator = AccessibleInstantiator<T>()
-      val declaredConstructor = try {
-        c.getDeclaredConstructor().also { instantiator.declaredConstructor = it }
-      } catch (e: Exception) {
-        throw ObjenesisException(e)
-      }
-      if (declaredConstructor != null) {
-        declaredConstructor.isAccessible = true
-      }
-      return instantiator
+      return AccessibleInstantiator(c)
     }
     return HotspotInstantiator(c)
   }
