@@ -29,7 +29,7 @@ import app.responsibility.SelfExclusionCard as SupportResult
  * Serves several unrelated callbacks; [kind] picks the behaviour where an interface is shared.
  */
 class PortalSupportTransform(@JvmField val kind: Int) :
-  VisualTransformation, Listeners.JalvedorMapper, goto_.do_, ListenerSet.Event<Any>, ActionRunnable {
+  VisualTransformation, goto_.do_, ListenerSet.Event<Any>, ActionRunnable {
 
   /**
    * Both arguments are discarded; this always builds kind 6.

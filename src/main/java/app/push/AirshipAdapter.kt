@@ -60,7 +60,7 @@ class AirshipAdapter(val target: Any?, val kind: Int) : UAirship.a_2, Mapper,
      * Kinds 1, 9 and 10 each have their own function and result type; every other kind falls back
      * to ResultFunction.
      */
-    override fun apply(p0: Any?): Any? = when (kind) {
+    override fun apply(p0: Any): Any? = when (kind) {
         1 -> (target as StateFunction).invoke(p0) as Output
         9 -> (target as DispatchingFunction).invoke(p0) as SourceStream
         10 -> (target as DispatchingFunction).invoke(p0) as CasinoSearchResult
@@ -155,17 +155,17 @@ class AirshipAdapter(val target: Any?, val kind: Int) : UAirship.a_2, Mapper,
      * dispatch callback.
      */
     fun apply(events: Observable<*>): Observable<*> = events.doOnNext(PortalConsumer(JalvedorOddsFunction(target as MiniJalvedorPresenter, 0), 0)).flatMap(
-        CallbackAdapter(DispatchFunction(2), 1)
+        CallbackAdapter(DispatchFunction(2), 1) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>
     )
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val activity = target as AuthenticationActivity
-        // An Empty opening mode uses only type h insets; any other mode combines types c and h.
+        // An Empty opening mode uses only the system bars; any other mode adds the keyboard (ime).
         val bars = insets.getInsets(
             if (activity.openingMode is Result2.Empty
             )
-                WindowInsetsCompat.Type.h()
-            else (WindowInsetsCompat.Type.c() or WindowInsetsCompat.Type.h())
+                WindowInsetsCompat.Type.systemBars()
+            else (WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.systemBars())
         )
         val mContentView: View = activity.findViewById(android.R.id.content)
         // Throws when the content view's layout params are not margin params.

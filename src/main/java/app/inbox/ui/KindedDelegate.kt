@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import app.adapters.Consumer2
 import app.jalvedor.reducer.MiniJalvedorReducer
+import elrevia.JalveDorEvent
 import app.callbacks5.CallbackAdapter
 import app.callbacks5.MultiCaseCallback
 import app.callbacks5.ViewActionDispatcher
@@ -58,14 +59,14 @@ class KindedDelegate(val target: Any, val kind: Int) : FragmentResultListener, i
         val defaultIndex = QuestionnaireActivity.DEFAULT_INDEX
         // The hash check is a quick pre-test; the string equality decides. Other keys are ignored.
         if (s.hashCode() == -1986394685 && s == "POST_QUESTIONNAIRE_DIALOG_KEY") {
-            (target as QuestionnaireActivity).getViewModel().processIntent(QuestionnaireIntent.AnswersSubmitted(!PostQuestionnaireDialogFragment.Companion.isError(bundle)))
+            (target as QuestionnaireActivity).viewModel.onEvent(QuestionnaireIntent.AnswersSubmitted(!PostQuestionnaireDialogFragment.Companion.isError(bundle)))
         }
     }
 
     override fun apply(o: Any, o1: Any): Any {
         val state = o as MiniJalvedorState
         // Input and output must both be MiniJalvedorState, or the cast throws.
-        return (target as MiniJalvedorReducer).invoke(state, o1) as MiniJalvedorState
+        return (target as MiniJalvedorReducer).invoke(state, o1 as JalveDorEvent) as MiniJalvedorState
     }
 
 }
