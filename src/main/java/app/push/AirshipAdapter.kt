@@ -28,7 +28,7 @@ import results.ResultFunction
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import rx.Output
-import rx.SourceStream
+import reactive.StreamSource as SourceStream
 import app.ui.screens.BaseListFragment
 import state.StateFunction
 
