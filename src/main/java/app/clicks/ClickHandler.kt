@@ -20,7 +20,8 @@ import io.intercom.android.sdk.helpcenter.articles.ArticleFragment
 
 /**
  * The type selects the branch, and each branch casts target to its own class, so a mismatched pair
- * throws ClassCastException. Any type outside 0 to 11 falls to the last branch.
+ * throws ClassCastException. Any type outside 0 to 11, and 8 and 9 (library cases, in
+ * ClickHandlerLibraryCases.kt), falls to the last branch.
  */
 class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
