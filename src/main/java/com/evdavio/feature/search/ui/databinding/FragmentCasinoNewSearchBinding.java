@@ -31,6 +31,10 @@ public final class FragmentCasinoNewSearchBinding implements ViewBinding {
     @NonNull
     public final PairLayoutBinding filterBar;
 
+    /** The filter bar include again, under the name the error toggling reads (its layoutErrorView). */
+    @NonNull
+    public final PairLayoutBinding layoutError;
+
     @NonNull
     public final LinearTextBinding resultsHeader;
 
@@ -42,6 +46,10 @@ public final class FragmentCasinoNewSearchBinding implements ViewBinding {
 
     @NonNull
     public final ProgressBar loadingIndicator;
+
+    /** The loading indicator again, under the name the search's progress toggling reads. */
+    @NonNull
+    public final ProgressBar searchProgressBar;
 
     @NonNull
     public final SearchView searchView;
@@ -59,10 +67,12 @@ public final class FragmentCasinoNewSearchBinding implements ViewBinding {
             @NonNull SearchView searchView, @NonNull TextView countText) {
         this.root = root;
         this.filterBar = filterBar;
+        this.layoutError = filterBar;
         this.resultsHeader = resultsHeader;
         this.emptyState = emptyState;
         this.searchResultsList = searchResultsList;
         this.loadingIndicator = loadingIndicator;
+        this.searchProgressBar = loadingIndicator;
         this.searchView = searchView;
         this.countText = countText;
         this.trySearchingText = root.findViewById(R.id.try_searching_text);
