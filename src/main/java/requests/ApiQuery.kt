@@ -7,6 +7,7 @@ import callback.ApiObserver
 import com.evdavio.feature.velderio.domain.models.overview.OverviewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -15,9 +16,11 @@ import overview.mapping.mapMarketSuspensionDescriptions
 /**
  * A widget's overview request: the overview and the market-suspension descriptions are fetched together,
  * [actions] maps the overview answer, and the observer gets the overview with the descriptions by sport on the
- * main thread. An unsuccessful overview answer reaches the observer as an API error.
+ * main thread. An unsuccessful overview answer reaches the observer as an API error. [cancel] drops the running requests.
  */
 abstract class ApiQuery<P> {
+    private val disposables = CompositeDisposable()
+
     abstract fun marketSuspensionsDescription(params: P): Single<MarketSuspensionsDescriptionAndIllustrations>
 
     abstract fun homeOverview(params: P): Single<HomeOverviewApiModel>
@@ -26,7 +29,7 @@ abstract class ApiQuery<P> {
 
     @Suppress("UNCHECKED_CAST")
     fun execute(observer: ApiObserver<*>, params: P) {
-        Single.zip(
+        disposables.add(Single.zip(
             homeOverview(params).map(actions(params)),
             marketSuspensionsDescription(params),
             BiFunction<HomeOverviewResponse, MarketSuspensionsDescriptionAndIllustrations, OverviewModel> { response, suspensions ->
@@ -38,6 +41,8 @@ abstract class ApiQuery<P> {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(observer as ApiObserver<OverviewModel>)
+            .subscribeWith(observer as ApiObserver<OverviewModel>))
     }
+
+    fun cancel() = disposables.clear()
 }

@@ -80,7 +80,7 @@ class CasinoTickerWidget(
             // Cached simple-ticker values are attached only to games flagged for them. A game with
             // no cached entry gets null.
             for (game in simpleTickerGames) {
-                game.game.simpleTickerData = tickers.simpleTickers.cache[game.game.id]
+                game.game.simpleTickerData = tickers.simpleManager.cache[game.game.id]
             }
             val baccaratGames = payload.games.filter { it.game.tickers.hasBaccaratRoadsTickers }
             for (game in payload.games) {
@@ -92,7 +92,7 @@ class CasinoTickerWidget(
                 tickers.handleTickerRequest(TickerParams.BaccaratParams(game.game.id.toString(), columns))
             }
             for (game in baccaratGames) {
-                game.game.baccaratTickerData = tickers.baccaratTickers.cache[game.game.id]
+                game.game.baccaratTickerData = tickers.baccaratManager.cache[game.game.id]
             }
         }
 

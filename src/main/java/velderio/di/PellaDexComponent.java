@@ -147,7 +147,7 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
         fragment.bus = component.getBus();
         // The cast means the object wrapped into presenterHolder must implement
         // PellaDexPresenter.PresenterFactory.
-        fragment.presenterFactory = (PellaDexPresenter.PresenterFactory)this.presenterHolder.provider;
+        fragment.presenterFactory = (PellaDexPresenter.PresenterFactory)this.presenterHolder.getDelegate();
         FeedbackNotifier notifier = component.getFeatureStore();
         // Only the feature store result is null-checked here. Bus and local storage are assigned
         // exactly as the parent returns them.

@@ -3,15 +3,14 @@ package velderio.di;
 import app.di24.AppComponent;
 import app.di.ValueUtils;
 import app.di.ThreadGuardProvider;
-import app.di.CoreApiServiceFactory;
-import app.di.CoreMapperFactory;
+import app.di.ApiServiceFactory;
+import app.di.ServiceFactory;
 import app.di.ApiServiceFactory2;
-import app.di.CorePresenterFactory;
+import app.di.PresenterFactory;
 import app.di.providers.ProtoChecks;
 import app.di9.ModuleServiceFactory;
 import di.services.MultiProviderFactory;
 import app.jalvedor.di2.JalvedorFactory;
-import app.jalvedor.di2.JalvedorServiceFactory;
 import app.livestream.ScheduleStreamDeps;
 import app.livestream.ScheduleStreamFactory;
 import app.livestream.NestedFilterDeps;
@@ -39,8 +38,8 @@ import com.evdavio.feature.velderio.ui.views.fragments.streaming.StreamingVideoM
  */
 public final class StreamingComponent implements StreamingFragmentInjector {
     public final ProviderFactory nestedFilterHolder;
-    public final Provider<LiveStreamDetailsUseCase> liveStreamDetailsProvider;
-    public final Provider<BetUpdatesListener> betUpdatesProvider;
+    public final Provider<BetUpdatesListener> liveStreamDetailsProvider;
+    public final Provider<LiveStreamDetailsUseCase> betUpdatesProvider;
     public final StreamStateProvider stateProvider;
     public final ProviderFactory scheduleStreamHolder;
     public final StreamDataProvider streamDataProvider;
@@ -50,7 +49,7 @@ public final class StreamingComponent implements StreamingFragmentInjector {
     public final StreamServiceProvider streamServiceProvider;
     public final Provider<LiveStreamInfoUseCase> liveStreamInfoProvider;
     public final Provider<TimetableMapper> mapperProvider;
-    public final CoreApiServiceFactory apiServiceFactory;
+    public final ApiServiceFactory apiServiceFactory;
     public final AppComponent parent;
 
     /**
@@ -128,18 +127,18 @@ public final class StreamingComponent implements StreamingFragmentInjector {
         this.parent = parent;
         this.stateProvider = new StreamStateProvider(parent);
         Provider serviceProvider = ScopedProviders.of(new ModuleServiceFactory(module, this.stateProvider, 5));
-        this.mapperProvider = ScopedProviders.of(new CoreMapperFactory(module, serviceProvider, 6));
+        this.mapperProvider = ScopedProviders.of(new ServiceFactory(module, serviceProvider, 6));
         // Built from the second module and kept unwrapped. The same factory instance is handed to
         // both liveStreamInfoProvider and betUpdatesProvider.
-        this.apiServiceFactory = new CoreApiServiceFactory(module2, this.stateProvider, 8);
+        this.apiServiceFactory = new ApiServiceFactory(module2, this.stateProvider, 8);
         this.liveStreamInfoProvider = ScopedProviders.of(new ApiServiceFactory2(module, this.apiServiceFactory, 4));
         this.betUpdatesProvider = ScopedProviders.of(new MultiProviderFactory(module, this.apiServiceFactory, 4));
         this.streamDataProvider = new StreamDataProvider(parent);
         this.webSocketProvider = new WebSocketProvider(parent);
         this.streamListenerProvider = ScopedProviders.of(new JalvedorFactory(module, this.streamDataProvider, this.webSocketProvider, 1));
-        this.liveStreamDetailsProvider = ScopedProviders.of(new CorePresenterFactory(module, this.streamDataProvider, this.webSocketProvider, 2));
+        this.liveStreamDetailsProvider = ScopedProviders.of(new PresenterFactory(module, this.streamDataProvider, this.webSocketProvider, 2));
         // Takes no providers, only the first module.
-        this.liveStreamUseCaseProvider = ScopedProviders.of(new JalvedorServiceFactory(module, 4));
+        this.liveStreamUseCaseProvider = ScopedProviders.of(new app.jalvedor.di2.ApiServiceFactory(module, 4));
         this.streamServiceProvider = new StreamServiceProvider(parent);
         // Argument order must follow the ScheduleStreamDeps constructor. It starts with
         // mapperProvider, which the nested filter dependencies do not take.
@@ -162,13 +161,13 @@ public final class StreamingComponent implements StreamingFragmentInjector {
     public final void injectHrRaceCardHeader(HRRaceCardHeaderFragment fragment) {
         // The horse racing header gets the nested filter factory. The cast requires the wrapped
         // factory to implement NestedFilterPresenter.Factory.
-        fragment.presenterFactory = (NestedFilterPresenter.Factory)this.nestedFilterHolder.provider;
+        fragment.presenterFactory = (NestedFilterPresenter.Factory)this.nestedFilterHolder.getDelegate();
     }
 
     @Override
     public final void injectGhRaceCardHeader(GHRaceCardHeaderFragment fragment) {
         // The greyhound header gets the schedule stream factory. The cast requires the wrapped
         // factory to implement ScheduleStreamPresenter.Factory.
-        fragment.presenterFactory = (ScheduleStreamPresenter.Factory)this.scheduleStreamHolder.provider;
+        fragment.presenterFactory = (ScheduleStreamPresenter.Factory)this.scheduleStreamHolder.getDelegate();
     }
 }

@@ -43,6 +43,6 @@ public final class TimetableComponent implements TimetableFragmentInjector {
         timetableFragment.bus = this.appComponent.getBus();
         // Reads the instance field instead of calling get(). The cast throws ClassCastException if
         // that object is not a TimetablePresenter.Factory.
-        timetableFragment.presenterFactory = (TimetablePresenter.Factory) this.timetableViewModelProvider.instance;
+        timetableFragment.presenterFactory = (TimetablePresenter.Factory) this.timetableViewModelProvider.getDelegate();
     }
 }

@@ -13,8 +13,8 @@ import app.di.factories.LoginAndLocationFactory;
 import app.di.factories.MiscFactory;
 import app.di.factories.PushMarketsFactory;
 import app.di.factories.UseCaseFactory;
-import app.di.providers.ProtoChecks;
-import app.di.settings.SettingsCacheFactory;
+import dagger.internal.Preconditions;
+import app.core.factory.DataProviderFactory;
 import app.di2.RepositoryFactory;
 import app.modules.ModuleFactory;
 import dagger.internal.DoubleCheck;
@@ -23,8 +23,8 @@ import app.velderio.di2.PushSubscriptionFactory;
 import app.velderio.di2.VelderioPresenterFactory;
 import app.velderio.di.VelderioModule;
 import di.services.PersonalDetailsServiceFactory;
-import offers.OfferRepository;
-import schedule.EventScheduleUseCase;
+import app.errors2.ErrorMessageProvider;
+import enhanced.outcomes.OutcomeEnhancer;
 import toast.FeedbackNotifier;
 import com.evdavio.apiclient.data.services.sports.VelderioApiService;
 import com.evdavio.core.api.push.WebSocketService;
@@ -80,7 +80,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
     public VelderioComponent(VelderioModule velderioModule, ThreadGuardProvider threadGuardProvider, AppComponent appComponent) {
         this.appComponent = appComponent;
         this.cacheProvider = DoubleCheck.provider(new ActionDispatcherFactory(velderioModule, 6));
-        this.settingsCacheProvider = DoubleCheck.provider(new SettingsCacheFactory(velderioModule, 4));
+        this.settingsCacheProvider = DoubleCheck.provider(DataProviderFactory.Holder.INSTANCE);
         this.settingsProvider = new SettingsProvider(appComponent);
         this.sessionProvider = new SessionProvider(appComponent);
         this.clientProvider = new ClientProvider(appComponent);
@@ -107,8 +107,8 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         this.pushMarketsProvider = DoubleCheck.provider(new PushMarketsFactory(velderioModule, this.webSocketProvider, velderioIdProvider, 2));
         this.pushScheduleProvider = DoubleCheck.provider(new RepositoryFactory(velderioModule, this.webSocketProvider, 8));
         this.pushSummaryProvider = DoubleCheck.provider(new PersonalDetailsServiceFactory(velderioModule, this.webSocketProvider, 5));
-        this.pushCommentsProvider = DoubleCheck.provider(new app.gateway.MiscFactory(velderioModule, this.webSocketProvider, 9));
-        this.pushScoreboardProvider = DoubleCheck.provider(new app.gateway.ServiceFactory(velderioModule, this.webSocketProvider, 10));
+        this.pushCommentsProvider = DoubleCheck.provider(new app.di2.MiscFactory(velderioModule, this.webSocketProvider, 9));
+        this.pushScoreboardProvider = DoubleCheck.provider(new app.di2.ServiceFactory(velderioModule, this.webSocketProvider, 10));
         this.outcomesProvider = new OutcomesProvider(appComponent);
         // pushServiceProvider and scheduleProvider feed only the subscription factory, so they are
         // not kept as fields.
@@ -163,10 +163,10 @@ public final class VelderioComponent implements VelderioFragmentInjector {
 
         @Override
         public final Object get() {
-            OfferRepository offerRepository = this.appComponent.getOfferRepository();
-            // Checked with ProtoChecks.checkNotNull before return, unlike the bus, local storage
+            ErrorMessageProvider offerRepository = this.appComponent.getOfferRepository();
+            // Checked with Preconditions.checkNotNullFromComponent before return, unlike the bus, local storage
             // and Retrofit providers.
-            ProtoChecks.checkNotNull(offerRepository);
+            Preconditions.checkNotNullFromComponent(offerRepository);
             return offerRepository;
         }
     }
@@ -195,9 +195,9 @@ public final class VelderioComponent implements VelderioFragmentInjector {
 
         @Override
         public final Object get() {
-            // The EventScheduleUseCase comes from getCtaRouter() and is checked before return.
-            EventScheduleUseCase eventScheduleUseCase = this.appComponent.getCtaRouter();
-            ProtoChecks.checkNotNull(eventScheduleUseCase);
+            // The OutcomeEnhancer comes from getCtaRouter() and is checked before return.
+            OutcomeEnhancer eventScheduleUseCase = this.appComponent.getCtaRouter();
+            Preconditions.checkNotNullFromComponent(eventScheduleUseCase);
             return eventScheduleUseCase;
         }
     }
@@ -212,7 +212,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         @Override
         public final Object get() {
             WebSocketService webSocketService = this.appComponent.getWebSocketService();
-            ProtoChecks.checkNotNull(webSocketService);
+            Preconditions.checkNotNullFromComponent(webSocketService);
             return webSocketService;
         }
     }
@@ -228,7 +228,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         public final Object get() {
             // The brand id is a String and is checked before it reaches PushMarketsFactory.
             String apiBrandId = this.appComponent.getApiBrandId();
-            ProtoChecks.checkNotNull(apiBrandId);
+            Preconditions.checkNotNullFromComponent(apiBrandId);
             return apiBrandId;
         }
     }
@@ -244,7 +244,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
         public final Object get() {
             // Feeds the push subscription factory and is checked before return.
             PushGatewayOutcomes pushGatewayOutcomes = this.appComponent.getPushGatewayOutcomes();
-            ProtoChecks.checkNotNull(pushGatewayOutcomes);
+            Preconditions.checkNotNullFromComponent(pushGatewayOutcomes);
             return pushGatewayOutcomes;
         }
     }
@@ -287,7 +287,7 @@ public final class VelderioComponent implements VelderioFragmentInjector {
     @Override
     public final void injectVelderioFragment(VelderioFragment velderioFragment) {
         FeedbackNotifier feedbackNotifier = this.appComponent.getFeatureStore();
-        ProtoChecks.checkNotNull(feedbackNotifier);
+        Preconditions.checkNotNullFromComponent(feedbackNotifier);
         velderioFragment.feedbackNotifier = feedbackNotifier;
         velderioFragment.bus = this.appComponent.getBus();
         velderioFragment.accountManager = this.appComponent.getAccountManagerProxy();

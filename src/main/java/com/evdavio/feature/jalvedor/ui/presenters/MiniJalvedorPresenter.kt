@@ -127,7 +127,7 @@ class MiniJalvedorPresenter @Inject constructor(
     val suspensionListener: ObservableTransformer<Any, Any> = ActionTransformer(JalvedorTakeDecreasedFunction(this, 1), JalvedorEffectMapper(this, 1))
     val marketListener: ObservableTransformer<Any, Any> = ActionTransformer(EachWayTracker(this, 4), SwitchingFunction1(2))
     val accountListener: ObservableTransformer<Any, Any> = ActionTransformer(JalvedorDismissFunction(this, 1), JalvedorEffectMapper(this, 0))
-    val sessionListener: ObservableTransformer<Any, Any> = ObservableTransformer { ErrorContentTransformer(this, 4).transform(it) }
+    val sessionListener: ObservableTransformer<Any, Any> = ObservableTransformer { ErrorContentTransformer(this, 4).apply(it) }
     val feedListener: ObservableTransformer<Any, Any> = ActionTransformer(ActionCallback(this, 6), LambdaDispatcher(this, 8))
     val placeBetListener: ObservableTransformer<Any, Any> = ObservableTransformer { BonusFundsTransformer(this, 3).apply(it) }
     val stakeWatcher: ObservableTransformer<Any, Any> = ObservableTransformer { KindedDelegate(this, 0).e(it) }

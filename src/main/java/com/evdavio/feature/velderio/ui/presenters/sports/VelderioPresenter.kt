@@ -156,6 +156,8 @@ class VelderioPresenter(
     var sportIdKey: Long = -1
     var eventIdKey: Long = -1
     var uriValue: String = ""
+    /** The page the next load starts from; the fragment sets it back to 0 for a new URI. */
+    var pageOffset: Int = 0
 
     // The members below are the names VelderioFragment calls; each runs the presenter's own logic.
     val eventId: Long

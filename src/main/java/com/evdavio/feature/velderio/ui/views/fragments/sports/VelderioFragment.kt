@@ -375,7 +375,7 @@ open class VelderioFragment : BaseListFragment(), SportsGroupsView, RecyclerView
             startListening()
         }
 
-        presenter.startObserving()
+        presenter.ensurePolling()
         presenter.eventSubscription.subscribe(presenter::handleEnhancedOutcomeChange)
 
         // The tag is null for instances created without "recycler_view_tag".
