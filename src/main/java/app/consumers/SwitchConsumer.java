@@ -3,6 +3,7 @@ package app.consumers;
 import app.casino.lobby.DomainMapper;
 import app.chart.model.MyTransactionsViewModel;
 import app.clicks.UiActionHandler;
+import app.limits3.LossLimitModels;
 import app.compat.SingleLiveEvent;
 import io.reactivex.functions.Consumer;
 import com.evdavio.feature.obrevo.ui.viewmodels.StakeAndObbeVikResetHandler;
@@ -38,7 +39,7 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 3:
                 StakeAndObbeVikResetHandler handler3 = (StakeAndObbeVikResetHandler) callback;
-                handler3.invoke(value);
+                handler3.invoke((LossLimitModels.SetLimitsRequest) value);
                 return;
             default:
                 // The default kind expects value to be a PageFiltersEntity.

@@ -4,7 +4,6 @@ import horserace.modules.HorseRaceModule;
 import app.di24.AppComponent;
 import bottombar.di.DependencyProvider;
 import app.di.factories.ServiceFactory;
-import app.di.factories2.RaceDataFactory;
 import app.velderio.di2.HorseRaceOverviewPresenterFactory;
 import app.velderio.di2.RaceOverviewFactory;
 import app.di.providers.ProtoChecks;
@@ -111,7 +110,7 @@ public final class HorseRaceComponent implements TimeformDataInjector {
         this.apiProvider = new ApiProvider(parent);
         SettingsProvider settings = new SettingsProvider(parent);
         this.presenterProvider = ScopedProviders.of(new HorseRaceOverviewPresenterFactory(module, this.dataProvider, dependencyProvider, this.apiProvider, settings));
-        Provider raceDataProvider = ScopedProviders.of(new RaceDataFactory(module, this.velderioApiProvider, 8));
+        Provider raceDataProvider = ScopedProviders.of(new app.di.factories2.ServiceFactory(module, this.velderioApiProvider, 8));
         this.timeformProvider = ScopedProviders.of(new RaceOverviewFactory(module, raceDataProvider, this.dataProvider, this.apiProvider));
     }
 

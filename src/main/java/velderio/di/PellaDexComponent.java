@@ -9,11 +9,10 @@ import app.di.providers.AppServiceFactory;
 import app.di.providers.FeatureServiceFactory;
 import app.di.providers.ProtoChecks;
 import app.jalvedor.di2.JalvedorMapperFactory;
-import app.factory2.ApiClientFactory;
 import app.di2.ServiceFactory2;
 import app.di2.StorageFactory;
 import app.di2.UseCaseFactory;
-import app.velderio.di2.PellaDexDataLoaderFactory;
+import app.velderio.di2.PellaDexPresenterFactory;
 import analytics.logger.ProviderFactory;
 import velderio.pelladex.GetPellaDexData;
 import velderio.pelladex.PellaDexDataLoader;
@@ -23,12 +22,11 @@ import velderio.pelladex.PellaDexTranslationInteractor;
 import com.evdavio.apiclient.data.services.pelladex.PellaDexService;
 import com.evdavio.feature.velderio.domain.data.repository.pelladex.RepositoryComposerState;
 import com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenter;
-import com.evdavio.feature.velderio.ui.presenters.pelladex.PresenterFactoryImpl;
 import com.evdavio.feature.velderio.ui.views.fragments.pelladex.PellaDexFragment;
 import javax.inject.Provider;
 import inject.ScopedProviders;
 import toast.FeedbackNotifier;
-import push.PushGatewayFacade;
+import io.reactivex.Scheduler;
 
 /**
  * Injects PellaDexFragment. It builds its own provider graph from the module and takes shared
@@ -48,7 +46,7 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
     public final ServiceProvider serviceProvider;
 
     /**
-     * Yields the parent's PushGatewayFacade from getAppScope, checked with
+     * Yields the parent's io Scheduler from getAppScope, checked with
      * ProtoChecks.checkReturnNotNull.
      */
     public static final class ComposerStateProvider implements Provider {
@@ -60,7 +58,7 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
 
         @Override
         public final Object get() {
-            PushGatewayFacade facade = this.parent.getAppScope();
+            Scheduler facade = this.parent.getAppScope();
             ProtoChecks.checkReturnNotNull(facade);
             return facade;
         }
@@ -125,20 +123,20 @@ public final class PellaDexComponent implements PellaDexFragmentInjector {
         this.composerProvider = new ComposerStateProvider(parent);
         // Kept local, since only the wrapped service provider built from it is needed afterwards.
         PresenterProvider service = new PresenterProvider(parent);
-        this.pellaDexServiceProvider = ScopedProviders.of(new ApiClientFactory(module, service, 6));
+        this.pellaDexServiceProvider = ScopedProviders.of(new app.factory2.ServiceFactory(module, service, 6));
         this.composerFactoryProvider = ScopedProviders.of(new ApiServiceFactory(module, this.pellaDexServiceProvider, 9));
         LocalStorageProvider storage = new LocalStorageProvider(parent);
         Provider storageProvider = ScopedProviders.of(new StorageFactory(module, storage, 8));
         this.repositoryProvider = ScopedProviders.of(new ServiceFactory2(module, storageProvider, 8));
         Provider mapperProvider = ScopedProviders.of(new JalvedorMapperFactory(module, this.composerProvider, this.repositoryProvider, 1));
-        this.pellaDexDataLoaderProvider = ScopedProviders.of(new PellaDexDataLoaderFactory(module, this.composerProvider, this.composerFactoryProvider, mapperProvider));
+        this.pellaDexDataLoaderProvider = ScopedProviders.of(new PellaDexPresenterFactory(module, this.composerProvider, this.composerFactoryProvider, mapperProvider));
         this.insertOutcomeProvider = ScopedProviders.of(new AppServiceFactory(module, this.pellaDexServiceProvider, 8));
         this.translationInteractorProvider = ScopedProviders.of(new FeatureServiceFactory(module, this.pellaDexServiceProvider, 11));
         this.addSelectionUseCaseProvider = ScopedProviders.of(new UseCaseFactory(module, this.composerProvider, 9));
         Provider coreProvider = ScopedProviders.of(new CoreServiceFactory(module, this.repositoryProvider, 10));
         // Argument order must follow the PellaDexProviders constructor.
         PellaDexProviders providers = new PellaDexProviders(this.serviceProvider, this.pellaDexDataLoaderProvider, this.insertOutcomeProvider, this.translationInteractorProvider, this.addSelectionUseCaseProvider, coreProvider);
-        this.presenterHolder = ProviderFactory.of(new PresenterFactoryImpl(providers));
+        this.presenterHolder = ProviderFactory.of(new com.evdavio.feature.velderio.ui.presenters.pelladex.PellaDexPresenterFactory(providers));
     }
 
     @Override

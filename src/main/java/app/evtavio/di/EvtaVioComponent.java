@@ -2,7 +2,7 @@ package app.evtavio.di;
 
 import analytics.logger.ServiceFactory;
 
-import app.bets.RetrieveBet;
+import app.bets.BetDetailsUseCase;
 import app.jalvedor.di2.ControllerFactory;
 import app.casino.TrackAnalyticsBetDetailsError;
 import app.di.factories.AccountWidgetFactory;
@@ -11,12 +11,12 @@ import app.di.factories.LoginAndLocationFactory;
 import app.di.factories.MiscFactory;
 import app.di.providers.FeatureServiceFactory;
 import app.di.providers.LocationFactory;
-import app.di.providers.ProtoChecks;
+import dagger.internal.Preconditions;
 import app.di.providers4.BetUpdatesPresenterFactory;
 import app.di.providers4.ProviderFactory;
 import app.evtavio.EvtaVioDataSource;
 import app.evtavio.placedbets.PlacedBetsViewModelProvider;
-import app.navigation.Navigator;
+import toast.FeedbackNotifier;
 import app.obrevo.di2.ProvidersFactory;
 import app.support.RowUtils;
 
@@ -50,7 +50,7 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
     public final Provider<PushGatewayBetUpdates> pushGatewayBetUpdatesProvider;
     public final Provider<PushCommentsListener> pushCommentsListenerProvider;
     public final Provider<EvtaVioRepositoryImpl> evtaVioRepositoryProvider;
-    public final Provider<RetrieveBet> retrieveBetProvider;
+    public final Provider<BetDetailsUseCase> retrieveBetProvider;
     public final Provider<EvtaVioDataSource> providesEvtaVioDataSourceProvider;
     public final Provider<BetsInProgressHandler> providesBetsInProgressHandlerProvider;
     public final ConfigProvider accountManagerProvider;
@@ -105,10 +105,10 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
         // class.
         placedBetsFragment.analyticsTracker = new ViewModelFactory(Collections.singletonMap(PlacedBetsViewModel.class, this.provider));
         CoreDependencies component = this.component;
-        Navigator navigator = component.getNavigator();
+        FeedbackNotifier navigator = component.getNavigator();
         // Only the navigator is checked for null. Analytics, account manager and bus are assigned
         // unchecked.
-        ProtoChecks.checkNotNull(navigator);
+        Preconditions.checkNotNullFromComponent(navigator);
         placedBetsFragment.settings = navigator;
         placedBetsFragment.featureConfig = component.getAnalytics();
         placedBetsFragment.accountManager = component.getAccountManager();
@@ -144,7 +144,7 @@ public final class EvtaVioComponent implements PlacedBetsInjector {
         @Override
         public final Object get() {
             WebSocketService service = this.component.getWebSocketService();
-            ProtoChecks.checkNotNull(service);
+            Preconditions.checkNotNullFromComponent(service);
             return service;
         }
     }

@@ -25,7 +25,7 @@ public final class PortalConsumer implements Consumer {
                 ((JalvedorOddsFunction) this.function).invoke(obj);
                 return;
             default:
-                ((RowCheckChangeHandler) this.function).invoke(obj);
+                ((RowCheckChangeHandler) this.function).invoke((kotlin.Pair) obj);
                 return;
         }
     }

@@ -41,12 +41,12 @@ public final class ClickListener implements View.OnClickListener {
                 // Advance only when not on the last selection. With 3 selections, index 1 moves to
                 // 2, and a click at 2 does nothing.
                 if (row.getSelectedIndex() < row.selections.size() - 1) {
-                    row.selectedPosition = row.getSelectedIndex() + 1;
+                    row.setSelectedIndex(row.getSelectedIndex() + 1);
                     PagerRowViewHolder viewHolder = (PagerRowViewHolder) this.payload;
                     // The title and the callback read the index after the update. The buttons are
                     // refreshed last.
                     viewHolder.binding.titleText.setText(row.selections.get(row.getSelectedIndex()).getTitle());
-                    row.onSelected.invoke(Integer.valueOf(row.getSelectedIndex()));
+                    row.getSelectedAction().invoke(Integer.valueOf(row.getSelectedIndex()));
                     viewHolder.updateButtons(row);
                     return;
                 }
