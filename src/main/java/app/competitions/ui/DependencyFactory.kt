@@ -16,7 +16,7 @@ class DependencyFactory(
         1 -> {
             val bindings = target as app.bindings.ComponentBindings
             val components = bindings.dependencies
-            account.di.UpdateAddressComponentImpl(app.codec.TypeEqualityCheckerV7(), components)
+            account.di.DaggerUpdateAddressComponent(services.ServiceModule(7), components)
         }
         2 -> {
             val holder = target as app.velderio.widgets.OutcomeWidgetViewHolder
@@ -46,18 +46,10 @@ class DependencyFactory(
             activity.viewModelFactory
         }
         else -> {
-            val provider = target as app.di15.ComponentProvider
-            val components = provider.components
-            app.di18.AppComponent(
-                app.analytics2.AnalyticsModule(10),
-                app.helpers.AppModule(11),
-                com.google.android.gms.internal.measurement.Y1_2(5),
-                app.network2.NetworkDependencies(),
-                app.analytics2.WorkerExecutorProvider(6),
-                app.deeplink.AppDependencies(10),
-                app.util.ConsoleUrlProvider(5),
-                components
-            )
+            // The splash component over the app component that the provider gives (as BindingsModule builds it).
+            val provider = target as app.di15.ComponentProvider<*>
+            val components = provider.provide() as app.di19.AppComponent
+            app.di18.AppComponent(components)
         }
     }
 }

@@ -69,10 +69,10 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             4 -> {
                 val holder = target as CompetitionCollapsibleHeaderViewHolder
                 // Only VISIBLE counts as shown, so a hidden view becomes visible.
-                if (holder.container.visibility == View.VISIBLE) {
-                    holder.container.makeGone()
+                if (holder.leftContainer.visibility == View.VISIBLE) {
+                    holder.leftContainer.makeGone()
                 } else {
-                    holder.container.makeVisible()
+                    holder.leftContainer.makeVisible()
                 }
             }
 

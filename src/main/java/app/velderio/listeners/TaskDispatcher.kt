@@ -31,17 +31,17 @@ class TaskDispatcher(val target: Any, val action: Int) : Runnable {
             2 -> {
                 val collaborator = target as EventLevelModelCollaborator
                 val presenter = collaborator.eventSummaryListener
-                // periodId is copied first so that the params below carry the collaborator's
-                // period.
-                presenter.periodId = collaborator.periodId
-                val observer = presenter.EventCouponsObserver()
+                // The collaborator's last update time is copied first so that the refetch below
+                // asks for the coupons changed since then.
+                presenter.lastRefreshTime = collaborator.lastUpdate
+                val observer = presenter.EventLevelRefetchCallback()
                 val params = GetEventCouponsByGroupId.Params.forEventCouponsByGroupIdAndPeriodId(
                     presenter.eventId,
-                    presenter.groupId,
-                    presenter.tabId,
-                    presenter.periodId
+                    presenter.selectedGroupId,
+                    presenter.periodId,
+                    presenter.lastRefreshTime
                 )
-                presenter.getEventCouponsByGroupId.execute(observer, params)
+                presenter.getCouponsByGroupIdUseCase.execute(observer, params)
             }
 
             3 -> {
