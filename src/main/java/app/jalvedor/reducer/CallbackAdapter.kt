@@ -10,7 +10,6 @@ import androidx.media3.exoplayer.ExoPlaybackException
 import app.auth.web.ViewActionFunction
 import com.google.android.gms.tasks.OnSuccessListener
 import app.camera.CharacteristicsProvider
-import app.handlers.SuccessHandler
 import app.observables.ObservableFunction
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.analytics.AnalyticsListener
@@ -90,7 +89,7 @@ class CallbackAdapter(val value: Any?, val case: Int) :
     }
 
     override fun onSuccess(p1: Any?) {
-        (value as SuccessHandler).invoke(p1)
+        (value as (Any?) -> Any?).invoke(p1)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
@@ -99,7 +98,7 @@ class CallbackAdapter(val value: Any?, val case: Int) :
             val fr = value as ManagePaymentFragment
             // The screen is popped before its view model reloads the payment methods.
             fr.parentFragmentManager.popBackStack()
-            fr.viewModel.loadPaymentMethods()
+            fr.viewModel.getContent()
         }
     }
 }

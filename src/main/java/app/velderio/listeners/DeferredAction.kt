@@ -35,7 +35,8 @@ class DeferredAction(val target: Any, val action: Int) : Runnable {
             3 -> (target as Function0<*>).invoke()
             // The activity's menu host callback.
             4 -> (target as ComponentActivity).invalidateMenu()
-            5 -> MainActivity.handleDeferredAction(target as MainActivity)
+            // The home screen's double back press window closes (MainActivity posts this 2 s after the first press).
+            5 -> (target as MainActivity).presenter.backClickedOnce = false
             6 -> {
                 // A dropdown field's end icon follows whether its popup shows (the library's
                 // dropdown delegate is internal; its layout's public end-icon calls stand in).
