@@ -1,5 +1,7 @@
 package app.evtavio.placedbets;
 
+import androidx.lifecycle.ViewModel;
+
 import com.evdavio.core.accountmanager.AccountManagerProxy;
 import com.evdavio.feature.evtavio.ui.presentation.ui.placedbets.PlacedBetsViewModel;
 
@@ -17,7 +19,7 @@ import evtavio.push.SoFarScoresController;
  * Builds the placed-bets screen's view model, asking each provider on every get(), in the order
  * of the view model's constructor.
  */
-public final class PlacedBetsViewModelProvider implements Provider<PlacedBetsViewModel> {
+public final class PlacedBetsViewModelProvider implements Provider<ViewModel> {
     public final Provider dataSourceProvider;
     public final Provider inProgressProvider;
     public final Provider pushStateProvider;

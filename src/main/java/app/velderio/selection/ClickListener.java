@@ -76,7 +76,8 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                EvtaVioSportsAddUnsettledViewHolder.handleJalvedorClick((EvtaVioSportsAddUnsettledViewHolder) this.owner, (EvtaVioSportsAddUnsettledRow) this.payload, view);
+                // The unsettled-bets row's add-to-bet-slip click posts the row's CTA (the holder's own listener).
+                ((EvtaVioSportsAddUnsettledViewHolder) this.owner).getBus().postSticky(new CallToActionHolder(((EvtaVioSportsAddUnsettledRow) this.payload).getCta()));
                 return;
             default:
                 ((CashierGuideOptionsAdapter.SolutionViewHolder) this.owner).onSolutionSelected.invoke((CashierSolution) this.payload);
