@@ -8,7 +8,6 @@ import app.binding4.CasinoDispatchFunction
 import app.clicks.ViewActionHandler
 import app.callbacks7.PresenterCallback
 import app.casino.lobby.FtpGameLinkLauncher
-import app.casino.state.ResponseMapper3
 import app.contactus.focus.FunctionDispatcher
 import app.di.providers5.DismissCallback
 import app.transform.StakeMapper
@@ -32,7 +31,8 @@ import retrofit2.Response
 
 /**
  * The type value selects the behaviour of apply. Target must match the class that type casts it
- * to, or a ClassCastException is thrown.
+ * to, or a ClassCastException is thrown. The camera capture pipeline's wait for a capture result that
+ * R8 had merged in is served by CameraX itself and is not kept here.
  */
 class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
     io.reactivex.functions.Function<Any, Any?>,
@@ -145,18 +145,5 @@ class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
         if (code != null) {
             ((target as MobileNumberInputLayout).presenter).selectCountry(code)
         }
-    }
-
-    /**
-     * The camera's async step (a guava AsyncFunction in the library; its apply would clash with the
-     * Rx apply above): waits for a capture result that the checker accepts, within the timeout.
-     */
-    fun waitForCaptureResult(value: Void?): com.google.common.util.concurrent.ListenableFuture<Any?> {
-        val callback = ResponseMapper3(17)
-        val timeout = r.u_2.f_2.e
-        val control = (target as r.u_2.f_2).a
-        val localListener = r.u_2.e_2(timeout, callback)
-        control.j(localListener)
-        return localListener.b
     }
 }

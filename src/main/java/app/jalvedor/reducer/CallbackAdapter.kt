@@ -17,20 +17,17 @@ import mapping.SourceFunction
 import elrevia.NewStake
 import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.WithinAppServiceConnection
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.functions.Function
 
-// Shared callback: value holds the target, case picks what apply does
+// Shared callback: value holds the target, case picks what apply does. The Firebase messaging
+// service-binding completion that R8 had merged in is served by the library itself and is not kept here.
 class CallbackAdapter(val value: Any?, val case: Int) :
         Function<Any, Any>,
         ListenerSet.Event<Any>,
         FragmentResultListener,
-        OnCompleteListener<Any?>,
         ObservableTransformer<Any, Any>,
         CharacteristicsProvider,
         OnSuccessListener<Any?> {
@@ -82,10 +79,6 @@ class CallbackAdapter(val value: Any?, val case: Int) :
      */
     override fun invoke(listener: Any) {
         (listener as Player.Listener).onPlayerError(value as ExoPlaybackException)
-    }
-
-    override fun onComplete(task: Task<Any?>) {
-        (value as WithinAppServiceConnection.BindRequest).finish()
     }
 
     override fun onSuccess(p1: Any?) {
