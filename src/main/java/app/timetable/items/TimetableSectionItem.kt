@@ -15,4 +15,10 @@ class TimetableSectionItem(
    */
   override val renderableId: Int
     get() = 2131624410
+
+  /** The names the day button's click reads: the section's id and the day it links to (its uri). */
+  val id: Long
+    get() = sectionId
+  val link: TimetableSectionModel
+    get() = day
 }

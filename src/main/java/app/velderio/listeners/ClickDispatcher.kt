@@ -10,7 +10,6 @@ import app.gesture.FentaDexController
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import playerstate.PlayerState
-import androidx.media3.ui.c_2
 import com.evdavio.apiclient.data.models.account.LoginTryAnotherMethodRequestModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.ui.DropDownItemModel
 import com.evdavio.feature.account.ui.presentation.views.fragments.AccountBaseFragment
@@ -27,7 +26,8 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overvie
 import com.braintreepayments.api.b_2
 import com.ixrerex.defaultui.view.UploadDocumentFragment
 
-// Shared click listener; [action] selects which handler runs on [target].
+// Shared click listener; [action] selects which handler runs on [target]. Action 7, a media3 player
+// control's own click that R8 had merged in, is served by the library itself and is not kept here.
 class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Each branch casts target, so a wrong target throws ClassCastException.
@@ -88,7 +88,6 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 fragment.viewPager.currentItem = fragment.currentPage
             }
 
-            7 -> c_2.a(target as c_2)
             // The error view's retry: the account page asks for its data again.
             8 -> (target as AccountBaseFragment).requestDataFromServer()
             // The success page's close button finishes its activity.
