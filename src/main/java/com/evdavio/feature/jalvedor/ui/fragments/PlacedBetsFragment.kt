@@ -555,6 +555,10 @@ class PlacedBetsFragment : BottomSheetDialogFragment() {
     companion object {
         private const val ARGUMENTS_KEY = "ARG_ARGUMENTS"
 
+        /** The close icon's click (as the shared fragment click listener runs it): the sheet is dismissed. */
+        @JvmStatic
+        fun onCloseClicked(fragment: PlacedBetsFragment) = fragment.dismiss()
+
         /**
          * This is the way to set the arguments under ARGUMENTS_KEY that onViewCreated reads back.
          */
