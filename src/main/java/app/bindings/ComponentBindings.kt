@@ -6,9 +6,11 @@ import account.di.KycAddressComponent
 import account.di.KycOccupationComponent
 import account.di.RegulatoryDepositComponent
 import account.di.SettingsComponent
+import account.di.UpdateAddressComponent
 import app.di.providers3.ProviderFactory
 import api.ProviderApiModule
 import app.codec.TypeEqualityCheckerV7
+import app.competitions.ui.DependencyFactory
 import app.di10.AppComponent
 import app.di15.ComponentFactory
 import app.di15.ComponentModule
@@ -34,6 +36,7 @@ class ComponentBindings(dependencies: Any) : ComponentModule<AppComponent>(depen
             ComponentFactory(RegulatoryDepositComponent::class.java, ComponentSupplier(this, 2)),
             ComponentFactory(SettingsComponent::class.java, DispatchAction(this, 2)),
             ComponentFactory(KycAddressComponent::class.java, DeferredCall(this, 1)),
+            ComponentFactory(UpdateAddressComponent::class.java, DependencyFactory(this, 1)),
             component<AccountVerificationComponent> {
                 DaggerAccountVerificationComponent(
                     TypeEqualityCheckerV7(), ProviderApiModule(), ProviderModule(), PushGatewayServiceModule(),

@@ -5,7 +5,7 @@ import app.di.factories.PriorityUtils as InPlayModule
 import app.core.factory.DefaultLogger2 as DefaultLogger
 import app.banners2.BannersRepositoryImpl
 import casino.mapping.GamesFromUrlInputMapper as CasinoFactory
-import evtavio.push.PushCommentsListener
+import evtavio.push.SoFarScoresListener
 import app.factory2.KoinHolder as AppModuleHolder
 import app.evtavio.di.EvtaVioComponent
 import app.navigation2.AccountNavigatorImpl
@@ -39,7 +39,7 @@ class MiscFactory(val module: Any, val caseIndex: Int) : Factory {
             }
             2 -> {
                 val service = (module as javax.inject.Provider<*>).get() as WebSocketService
-                val listener = PushCommentsListener(service)
+                val listener = SoFarScoresListener(service)
                 listener.setCallback(listener)
                 listener
             }

@@ -4,6 +4,8 @@ import com.evdavio.commons.presentation.di.modules.ApplicationKoinProvider
 import com.evdavio.core.bus.Bus
 import app.adapters.render.OutcomesPresenter
 import com.evdavio.feature.velderio.ui.views.adapters.OutcomesRenderableAdapter
+import evtavio.push.SoFarScoresController
+import evtavio.push.SoFarScoresListener
 import javax.inject.Provider
 
 /**
@@ -13,6 +15,8 @@ import javax.inject.Provider
 class ProvidersFactory(@JvmField val source: Any, @JvmField val kind: Int) : Provider<Any> {
 
     override fun get(): Any = when (kind) {
+        // The placed bets' so-far-scores controller, over the listener that source provides.
+        2 -> SoFarScoresController((source as Provider<*>).get() as SoFarScoresListener)
         4 -> provideBus(source as ApplicationKoinProvider)
         // The price-it-up coupon's outcomes presenter, over the adapter that source provides.
         6 -> OutcomesPresenter((source as Provider<*>).get() as OutcomesRenderableAdapter)
