@@ -107,6 +107,17 @@ class MiniJalvedorPresenter @Inject constructor(
     @JvmField
     var view: MiniJalvedorFragment? = null
 
+    /** The slip's quick stakes: [QuickStake.select] adds an amount to the stake, as a tapped quick stake button does. */
+    val quickStake = QuickStake()
+
+    inner class QuickStake {
+        fun select(amount: Int) {
+            val fragment = view ?: return
+            listeners.QuickStakeListener(fragment.binding.jalvedorContent, fragment)
+                .onQuickStakeSelected(app.keyboard.QuickStakeDataModel(amount, "+$amount"))
+        }
+    }
+
     private val disposables = CompositeDisposable()
     private val stateReducer = MiniJalvedorReducer(this)
     private var watchedLine: LongArray? = null

@@ -182,6 +182,11 @@ class HorseRaceOverviewPresenter(
         view?.onOpenRaceInfo()
     }
 
+    /** "Show all" leaves the one runner's timeform for the whole race card the dialog was opened from. */
+    fun onShowAllClicked() {
+        view?.onDismiss()
+    }
+
     @Subscribe
     fun onEvent(message: OutcomeBaseMessage) {
         view?.onDismiss()
