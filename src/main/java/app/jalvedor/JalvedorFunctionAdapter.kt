@@ -31,8 +31,7 @@ import retrofit2.Response
 
 /**
  * The type value selects the behaviour of apply. Target must match the class that type casts it
- * to, or a ClassCastException is thrown. The camera capture pipeline's wait for a capture result that
- * R8 had merged in is served by CameraX itself and is not kept here.
+ * to, or a ClassCastException is thrown.
  */
 class JalvedorFunctionAdapter(val target: Any?, val type: Int) :
     io.reactivex.functions.Function<Any, Any?>,

@@ -22,8 +22,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.functions.Function
 
-// Shared callback: value holds the target, case picks what apply does. The Firebase messaging
-// service-binding completion that R8 had merged in is served by the library itself and is not kept here.
+// Shared callback: value holds the target, case picks what apply does
 class CallbackAdapter(val value: Any?, val case: Int) :
         Function<Any, Any>,
         ListenerSet.Event<Any>,

@@ -26,8 +26,7 @@ import com.evdavio.feature.velderio.ui.views.recyclerview.holders.inplay.overvie
 import com.braintreepayments.api.b_2
 import com.ixrerex.defaultui.view.UploadDocumentFragment
 
-// Shared click listener; [action] selects which handler runs on [target]. Action 7, a media3 player
-// control's own click that R8 had merged in, is served by the library itself and is not kept here.
+// Shared click listener; [action] selects which handler runs on [target].
 class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Each branch casts target, so a wrong target throws ClassCastException.
