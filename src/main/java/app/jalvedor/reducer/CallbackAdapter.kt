@@ -10,7 +10,6 @@ import androidx.media3.exoplayer.ExoPlaybackException
 import app.auth.web.ViewActionFunction
 import com.google.android.gms.tasks.OnSuccessListener
 import app.camera.CharacteristicsProvider
-import app.handlers.SuccessHandler
 import app.observables.ObservableFunction
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.analytics.AnalyticsListener
@@ -18,9 +17,6 @@ import mapping.SourceFunction
 import elrevia.NewStake
 import com.evdavio.feature.cashier.ui.views.fragments.ManagePaymentFragment
 import com.evdavio.feature.casino.ui.mvi.search.CasinoSearchViewModel
-import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.Task
-import com.google.firebase.messaging.WithinAppServiceConnection
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.ObservableTransformer
@@ -31,7 +27,6 @@ class CallbackAdapter(val value: Any?, val case: Int) :
         Function<Any, Any>,
         ListenerSet.Event<Any>,
         FragmentResultListener,
-        OnCompleteListener<Any?>,
         ObservableTransformer<Any, Any>,
         CharacteristicsProvider,
         OnSuccessListener<Any?> {
@@ -85,12 +80,8 @@ class CallbackAdapter(val value: Any?, val case: Int) :
         (listener as Player.Listener).onPlayerError(value as ExoPlaybackException)
     }
 
-    override fun onComplete(task: Task<Any?>) {
-        (value as WithinAppServiceConnection.BindRequest).finish()
-    }
-
     override fun onSuccess(p1: Any?) {
-        (value as SuccessHandler).invoke(p1)
+        (value as (Any?) -> Any?).invoke(p1)
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
@@ -99,7 +90,7 @@ class CallbackAdapter(val value: Any?, val case: Int) :
             val fr = value as ManagePaymentFragment
             // The screen is popped before its view model reloads the payment methods.
             fr.parentFragmentManager.popBackStack()
-            fr.viewModel.loadPaymentMethods()
+            fr.viewModel.getContent()
         }
     }
 }

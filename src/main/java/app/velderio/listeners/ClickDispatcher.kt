@@ -10,7 +10,6 @@ import app.gesture.FentaDexController
 import app.livedata.extensions.makeGone
 import app.livedata.extensions.makeVisible
 import playerstate.PlayerState
-import androidx.media3.ui.c_2
 import com.evdavio.apiclient.data.models.account.LoginTryAnotherMethodRequestModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.ui.DropDownItemModel
 import com.evdavio.feature.account.ui.presentation.views.fragments.AccountBaseFragment
@@ -69,10 +68,10 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             4 -> {
                 val holder = target as CompetitionCollapsibleHeaderViewHolder
                 // Only VISIBLE counts as shown, so a hidden view becomes visible.
-                if (holder.container.visibility == View.VISIBLE) {
-                    holder.container.makeGone()
+                if (holder.leftContainer.visibility == View.VISIBLE) {
+                    holder.leftContainer.makeGone()
                 } else {
-                    holder.container.makeVisible()
+                    holder.leftContainer.makeVisible()
                 }
             }
 
@@ -88,7 +87,6 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 fragment.viewPager.currentItem = fragment.currentPage
             }
 
-            7 -> c_2.a(target as c_2)
             // The error view's retry: the account page asks for its data again.
             8 -> (target as AccountBaseFragment).requestDataFromServer()
             // The success page's close button finishes its activity.
