@@ -1,30 +1,28 @@
 package auth.injection;
 
-import accounts.AccountFactory;
+import analytics.logger.ComponentFactory;
 import account.auth.LoginTryAnotherMethodAction;
 import account.auth.LogoutAction;
 import account.auth.SmsRegistrationFinishFunction;
 import account.auth.TotpRegistrationFinishAction;
-import apis.LicenceApiServiceFactory;
-import apis.LoginApiServiceFactory;
-import bindingfactories.AddressApiFactory;
-import bindingfactories.CompositeFactory;
-import bindingfactories.GetAddressesFactory;
-import bindingfactories.RegistrationDataFactory;
-import bindingfactories.TotpRegistrationFinishFactory;
-import bindingfactories.TryAnotherMethodFactory;
-import bindingfactories.ValidateCodeFactory;
+import app.di.ApiServiceFactory2;
+import app.di.LoginServiceFactory;
+import app.di.factories.ApiServiceFactory;
+import app.di.factories.AuthFactory;
+import app.di.factories.UseCaseFactory2;
+import app.di.factories.ServiceFactoryC;
+import app.di.factories.MiscServiceFactory;
+import app.di.factories.LoginAndLocationFactory;
+import app.di.factories.AccountWidgetFactory;
 import bindings.ViewBindings;
-import components.MultiServiceFactory;
+import app.di.providers.FeatureServiceFactory;
 import app.di.providers.ProtoChecks;
-import components.UsernameVerificationFactory;
+import app.di.providers.AppServiceFactory;
 import app.di22.AppComponent;
-import cta.ValidatorFactory;
-import factories.ApiFactory;
 import factories.ServiceFactory;
 import features.flags.GetFeaturesUseCase;
-import featuresapi.FeaturesApiAdapter;
-import featuresapi.LoggerFactory;
+import featuresdata.FeaturesRepositoryImpl;
+import app.parcel2.CallToAction;
 import features.FeatureFlipperFactory;
 import app.auth.web.WebLoginFragment;
 import dagger.internal.DoubleCheck;
@@ -34,33 +32,26 @@ import app.auth.usecases.GetAccountUseCase;
 import app.auth.usecases.GetStepWizardUseCase;
 import app.auth.usecases.PostLoginStartUseCase;
 import app.auth.usecases.Resend2FACodeUseCase;
-import licence.LicenceModule;
-import app.core.factory.Logger2;
-import login.LoginModule;
+import data.DataModule;
+import app.util2.MiscUtils;
 import app.registration.phone.LoginPresenter;
 import app.registration.phone.TryAnotherMethodPresenter;
-import mobileverification.FinishMobileVerificationFactory;
+import app.jalvedor.VerificationSwitchingProvider;
 import viewmodel.ViewModelFactory;
-import passwordvalidation.PasswordValidationMessagesFactory;
 import address.BrimeTixPresenter;
 import address.NextStepPresenter;
 import address.RegistrationPresenter;
 import app.factory.PushDataHandler;
-import pushy.PushyModule;
-import pushy.SignUpWebFactory;
+import app.auth.di.AuthRepositoryFactory;
 import app.di.providers6.RegistrationDependencies;
-import registrationfactories.PushyRegistrationFactory;
-import registrationfactories.RegistrationApiFactory;
+import di.services.MultiProviderFactory;
 import app.casino.factory.ApiServiceOrRepositoryFactory;
-import rowfactories.AddressLookupFactory;
-import rowfactories.RegistrationRowFactoryModule;
+import app.factory2.ViewFactory;
 import services.ServiceModule;
-import shared.OauthApiServiceFactory;
-import shared.OauthServiceFactory;
-import shared.PushDataHandlerFactory;
+import app.di2.ServiceFactory2;
+import app.di2.MiscFactory;
+import app.di2.StorageFactory;
 import app.di2.SharedUtils;
-import shared.StepWizardApiServiceFactory;
-import sms.SmsRegistrationFinishFactory;
 import app.account.twofactor.TwoFAPinFragment;
 import account.registration.api.AuthRepositoryHolder;
 import account.registration.api.FetchPersonalStakesUseCase;
@@ -76,9 +67,8 @@ import account.registration.api.StartMobileVerificationUseCase;
 import account.registration.api.TrackingService;
 import account.registration.api.UsernameVerificationService;
 import account.registration.api.ValidateCodeUseCase;
-import validation.ValidationModule;
+import analytics.AnalyticsModule;
 import validation.Validator;
-import verification.StartMobileVerificationFactory;
 import app.callbacks5.AuthenticationViewModelFactory;
 
 import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService;
@@ -113,7 +103,9 @@ import com.evdavio.feature.auth.ui.views.fragments.RegistrationFragment;
 import com.evdavio.feature.auth.ui.views.fragments.twofa.LoginFactorOneFragment;
 import com.evdavio.feature.auth.ui.views.fragments.twofa.TryAnotherMethodFragment;
 import com.evdavio.feature.auth.ui.views.recyclerview.factories.RegistrationRowBaseFactory;
-import com.google.android.gms.internal.measurement.AddressFinderModule;
+import com.google.android.gms.internal.measurement.h0_2;
+import com.evdavio.apiclient.data.services.account.AuthApiService;
+import com.evdavio.core.analytics.dimensiondata.DimensionDataUtils;
 
 import java.util.Collections;
 
@@ -123,7 +115,7 @@ import java.util.Collections;
 public final class AuthComponentImpl implements AuthViewsInjector {
   public final AppComponent dependencies;
 
-  public final Provider<Logger> loggerProvider;
+  public final Provider<CallToAction> loggerProvider;
 
   public final ObjectProvider objectProvider;
 
@@ -191,7 +183,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
 
   public final Provider<GetAddressesUseCase> getAddressesProvider;
 
-  public final MultiServiceFactory brimeTixFactory;
+  public final FeatureServiceFactory brimeTixFactory;
 
   public final Provider<BrimeTixPresenter> viewModelMapProvider;
 
@@ -201,82 +193,82 @@ public final class AuthComponentImpl implements AuthViewsInjector {
    * that assigns its input breaks the build. The holder providers' constructors only store the app
    * component; their getters are called only when get() is.
    */
-  public AuthComponentImpl(ViewBindings viewBindings, LicenceModule licenceModule, LoginModule loginModule,
-      PushyModule pushyModule, ServiceModule serviceModule, ValidationModule validationModule,
-      SharedUtils sharedUtils, AddressFinderModule brimeTixModule, AppComponent appComponent) {
+  public AuthComponentImpl(ViewBindings viewBindings, DataModule licenceModule, MiscUtils loginModule,
+      Object pushyModule, ServiceModule serviceModule, AnalyticsModule validationModule,
+      SharedUtils sharedUtils, h0_2 brimeTixModule, AppComponent appComponent) {
     this.dependencies = appComponent;
-    this.loggerProvider = DoubleCheck.provider(new LoggerFactory(loginModule, 5));
+    this.loggerProvider = DoubleCheck.provider(() -> new CallToAction(0));
     // ObjectProvider is the input of every API-service factory in this constructor: oauth, login,
     // pushy, licence, mobile verification, registration, step wizard and both address finder ones.
     // It returns getRetrofit() without a null check.
     this.objectProvider = new ObjectProvider(appComponent);
-    this.oauthApiServiceProvider = DoubleCheck.provider(new OauthApiServiceFactory(viewBindings, objectProvider, 7));
+    this.oauthApiServiceProvider = DoubleCheck.provider((Provider) new ServiceFactory2(viewBindings, objectProvider, 7));
     DimensionDataUtilsProvider dimensionDataUtilsProvider = new DimensionDataUtilsProvider(appComponent);
     AttributionTrackProvider attributionTrackProvider = new AttributionTrackProvider(appComponent);
     // Shared by the web login and sign-up factories below, and read again by the registration
     // presenter and DoLogin, so it has to be assigned before those two factories.
-    this.interactorProvider = SingleCheck.provider(new ServiceFactory(dimensionDataUtilsProvider, attributionTrackProvider));
+    this.interactorProvider = SingleCheck.provider(() -> new TrackingService(((DimensionDataUtils) dimensionDataUtilsProvider.get()).getContext()));
     this.trackingProvider = new TrackingProvider(appComponent);
-    this.gatewayProvider = DoubleCheck.provider(new CompositeFactory(viewBindings, oauthApiServiceProvider, interactorProvider, trackingProvider, 1));
+    this.gatewayProvider = DoubleCheck.provider((Provider) new AuthFactory(viewBindings, oauthApiServiceProvider, (Provider) interactorProvider, trackingProvider, 1));
     // Kept unwrapped in a field because it feeds repositoryFactory, which is built a few lines
     // later.
     this.oauthRepositoryFactory = AuthenticationOauthRepository_Factory.create(oauthApiServiceProvider);
     AccountRepository_Factory accountRepositoryFactory = AccountRepository_Factory.create(new AccountApiServiceProvider(appComponent));
     MibeTraProvider mibeTraProvider = new MibeTraProvider(appComponent);
     this.settingsProvider = new SettingsProvider(appComponent);
-    AccountFactory accountFactory = new AccountFactory(accountRepositoryFactory, mibeTraProvider, settingsProvider, 3);
+    ComponentFactory accountFactory = new ComponentFactory(accountRepositoryFactory, mibeTraProvider, settingsProvider, 3);
     this.featureFlagProvider = new FeatureFlagProvider(appComponent);
     ProfileProvider2 sessionManagerProvider = new ProfileProvider2(appComponent);
     this.repositoryFactory = new ApiServiceOrRepositoryFactory(oauthRepositoryFactory, accountFactory, featureFlagProvider, sessionManagerProvider, 1);
-    this.viewModelFactoryProvider = DoubleCheck.provider(new SignUpWebFactory(viewBindings, oauthApiServiceProvider, interactorProvider, trackingProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider((Provider) new AuthRepositoryFactory(viewBindings, oauthApiServiceProvider, interactorProvider, trackingProvider));
     // Its only consumer is loginViewModelFactory, so it stays a local.
-    Provider oauthServiceProvider = DoubleCheck.provider(new OauthServiceFactory(viewBindings, oauthApiServiceProvider, 7));
+    Provider oauthServiceProvider = DoubleCheck.provider((Provider) new MiscFactory(viewBindings, oauthApiServiceProvider, 7));
     AccountManagerProxyProvider accountManagerProxyProvider = new AccountManagerProxyProvider(appComponent);
-    CacheServiceProvider cacheServiceProvider = new CacheServiceProvider(appComponent);
+    LicenceProvider cacheServiceProvider = new LicenceProvider(appComponent);
     // This single instance is what every ViewModelFactory from createViewModelMap returns for
     // AuthenticationViewModel.
     this.loginViewModelFactory = new AuthenticationViewModelFactory(gatewayProvider, repositoryFactory, viewModelFactoryProvider, oauthServiceProvider, accountManagerProxyProvider, featureFlagProvider, settingsProvider, cacheServiceProvider);
-    this.loginPresenterProvider = DoubleCheck.provider(new ValidatorFactory(validationModule));
-    this.loginCredentialsProvider = DoubleCheck.provider(new PushDataHandlerFactory(viewBindings, settingsProvider, 4));
-    this.loginApiServiceProvider = DoubleCheck.provider(new LoginApiServiceFactory(loginModule, objectProvider, 1));
-    Provider pushyApiProvider = DoubleCheck.provider(new ApiFactory(pushyModule, objectProvider, 3));
+    this.loginPresenterProvider = DoubleCheck.provider(Validator::new);
+    this.loginCredentialsProvider = DoubleCheck.provider((Provider) new StorageFactory(viewBindings, settingsProvider, 4));
+    this.loginApiServiceProvider = DoubleCheck.provider((Provider) new LoginServiceFactory(loginModule, objectProvider, 1));
+    Provider pushyApiProvider = DoubleCheck.provider((Provider) new app.jalvedor.di2.ApiServiceFactory(pushyModule, objectProvider, 3));
     PushSettingsProvider pushSettingsProvider = new PushSettingsProvider(appComponent);
-    this.loginRepositoryProvider = DoubleCheck.provider(new PushyRegistrationFactory(pushyModule, pushyApiProvider, pushSettingsProvider));
+    this.loginRepositoryProvider = DoubleCheck.provider((Provider) new MultiProviderFactory(pushyModule, pushyApiProvider, pushSettingsProvider));
     // The licence API service provider is created inline and held only by the repository factory,
     // so nothing else here can reach it.
-    this.licenceRepositoryProvider = SingleCheck.provider(LicenceRepository_Factory.create(DoubleCheck.provider(new LicenceApiServiceFactory(licenceModule, objectProvider, 2))));
+    this.licenceRepositoryProvider = SingleCheck.provider(LicenceRepository_Factory.create(DoubleCheck.provider((Provider) new ApiServiceFactory2(licenceModule, objectProvider, 2))));
     // Shared by the SMS finish, TOTP finish and code validation factories below. It returns
     // getAuthApiService() without a null check.
     this.authApiProvider = new AuthApiServiceProvider(appComponent);
-    this.resetRepositoryProvider = DoubleCheck.provider(new SmsRegistrationFinishFactory(authApiProvider, 2));
-    this.twoFactorProvider = DoubleCheck.provider(new TotpRegistrationFinishFactory(serviceModule, authApiProvider, 8));
+    this.resetRepositoryProvider = DoubleCheck.provider(() -> new SmsRegistrationFinishFunction((AuthApiService) authApiProvider.get()));
+    this.twoFactorProvider = DoubleCheck.provider((Provider) new MiscServiceFactory(serviceModule, authApiProvider, 8));
     // Feeds both the finish and the start mobile verification factories, so it has to come before
     // both.
-    this.mobileVerificationApiProvider = DoubleCheck.provider(new ServiceFactory(serviceModule, objectProvider, 7));
-    this.personalStakesProvider = DoubleCheck.provider(new FinishMobileVerificationFactory(mobileVerificationApiProvider, 2));
-    this.stakesProvider = DoubleCheck.provider(new ValidateCodeFactory(serviceModule, authApiProvider, 12));
-    this.passwordResetProvider = DoubleCheck.provider(new StartMobileVerificationFactory(mobileVerificationApiProvider, 1));
-    this.twoFactorPresenterProvider = DoubleCheck.provider(new TryAnotherMethodFactory(serviceModule, loginApiServiceProvider, 9));
+    this.mobileVerificationApiProvider = DoubleCheck.provider((Provider) new ServiceFactory(serviceModule, objectProvider, 7));
+    this.personalStakesProvider = DoubleCheck.provider((Provider) new VerificationSwitchingProvider(mobileVerificationApiProvider, 2));
+    this.stakesProvider = DoubleCheck.provider((Provider) new AccountWidgetFactory(serviceModule, authApiProvider, 12));
+    this.passwordResetProvider = DoubleCheck.provider((Provider) new VerificationSwitchingProvider(mobileVerificationApiProvider, 1));
+    this.twoFactorPresenterProvider = DoubleCheck.provider((Provider) new LoginAndLocationFactory(serviceModule, loginApiServiceProvider, 9));
     // Feeds the username, phone number, registration data and password message factories.
     // injectRegistrationFragment also reads it directly.
-    this.registrationApiProvider = DoubleCheck.provider(new RegistrationApiFactory(serviceModule, objectProvider, 1));
-    this.registrationRepositoryProvider = DoubleCheck.provider(new UsernameVerificationFactory(serviceModule, registrationApiProvider, 7));
-    this.stepWizardProvider = DoubleCheck.provider(new MultiServiceFactory(serviceModule, registrationApiProvider, 10));
-    this.stepWizardApiProvider = DoubleCheck.provider(new StepWizardApiServiceFactory(sharedUtils, objectProvider, 8));
-    this.postLoginStartProvider = DoubleCheck.provider(new RegistrationDataFactory(serviceModule, registrationApiProvider, 5));
-    this.postLoginFinishProvider = DoubleCheck.provider(new PasswordValidationMessagesFactory(serviceModule, registrationApiProvider, 7));
+    this.registrationApiProvider = DoubleCheck.provider((Provider) new ServiceFactory(serviceModule, objectProvider, 1));
+    this.registrationRepositoryProvider = DoubleCheck.provider((Provider) new AppServiceFactory(serviceModule, registrationApiProvider, 7));
+    this.stepWizardProvider = DoubleCheck.provider((Provider) new FeatureServiceFactory(serviceModule, registrationApiProvider, 10));
+    this.stepWizardApiProvider = DoubleCheck.provider((Provider) new app.di2.ServiceFactory(sharedUtils, objectProvider, 8));
+    this.postLoginStartProvider = DoubleCheck.provider((Provider) new ServiceFactoryC(serviceModule, registrationApiProvider, 5));
+    this.postLoginFinishProvider = DoubleCheck.provider((Provider) new app.di.factories2.ServiceFactory(serviceModule, registrationApiProvider, 7));
     ContextProvider contextProvider = new ContextProvider(appComponent);
-    this.rowFactoryProvider = DoubleCheck.provider(new RegistrationRowFactoryModule(serviceModule, contextProvider, featureFlagProvider));
+    this.rowFactoryProvider = DoubleCheck.provider((Provider) new ViewFactory(serviceModule, contextProvider, featureFlagProvider));
     // Feeds both getAddressesProvider and brimeTixFactory. The address finder API provider
     // built inline here is held by nothing else.
-    this.brimeTixRepositoryFactory = BrimeTixRepository_Factory.create(DoubleCheck.provider(new MultiServiceFactory(brimeTixModule, objectProvider, 9)));
-    this.getAddressesProvider = DoubleCheck.provider(new GetAddressesFactory(brimeTixModule, brimeTixRepositoryFactory, featureFlagProvider, 3));
-    this.brimeTixFactory = new MultiServiceFactory(brimeTixRepositoryFactory, featureFlagProvider, 6);
-    Provider addressApiProvider = DoubleCheck.provider(new AddressApiFactory(brimeTixModule, objectProvider, 8));
-    Provider addressLookupProvider = DoubleCheck.provider(new AddressLookupFactory(brimeTixModule, addressApiProvider, 5));
+    this.brimeTixRepositoryFactory = BrimeTixRepository_Factory.create(DoubleCheck.provider((Provider) new FeatureServiceFactory(brimeTixModule, objectProvider, 9)));
+    this.getAddressesProvider = DoubleCheck.provider((Provider) new UseCaseFactory2(brimeTixModule, (Provider) brimeTixRepositoryFactory, featureFlagProvider, 3));
+    this.brimeTixFactory = new FeatureServiceFactory(brimeTixRepositoryFactory, featureFlagProvider, 6);
+    Provider addressApiProvider = DoubleCheck.provider((Provider) new ApiServiceFactory(brimeTixModule, objectProvider, 8));
+    Provider addressLookupProvider = DoubleCheck.provider((Provider) new app.factory2.ServiceFactory(brimeTixModule, addressApiProvider, 5));
     // All four inputs must already exist. injectBrimeTix hands the result of this provider to
     // every address view.
-    this.viewModelMapProvider = DoubleCheck.provider(new CompositeFactory(getAddressesProvider, brimeTixFactory, addressLookupProvider, featureFlagProvider, 2));
+    this.viewModelMapProvider = DoubleCheck.provider((Provider) new AuthFactory(getAddressesProvider, brimeTixFactory, addressLookupProvider, featureFlagProvider, 2));
   }
 
   @Override
@@ -332,7 +324,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
    * service) can be shared between them.
    */
   public final DoLogin createDoLogin() {
-    return new DoLogin(dependencies.getLocalStorage(), loginCredentialsProvider.get(), dependencies.getAccountManagerProxy(), dependencies.getBus(), new PostLoginStartUseCase(new PostLoginStartRepository(loginApiServiceProvider.get())), new PostLoginFinishUseCase(new PostLoginFinishRepository(loginApiServiceProvider.get())), new GetAccountUseCase(new AccountRepository(ProtoChecks.checkReturnNotNull(dependencies.getAccountApiService())), ProtoChecks.checkReturnNotNull(dependencies.getMibeTra2()), dependencies.getLocalStorage()), new GetFeaturesUseCase(new FeaturesApiAdapter(ProtoChecks.checkReturnNotNull(dependencies.getFeaturesApiService())), new FeatureFlipperFactory(ProtoChecks.checkReturnNotNull(dependencies.getComparableVersion()), ProtoChecks.checkReturnNotNull(dependencies.getPreferences()), ProtoChecks.checkReturnNotNull(dependencies.getLocalStore()), dependencies.getFeatureFlags())), new Resend2FACodeUseCase(new TwoFactorCodeRepository(dependencies.getAuthApiService())), interactorProvider.get(), loginRepositoryProvider.get(), ProtoChecks.checkReturnNotNull(dependencies.getCtaRouter()), ProtoChecks.checkReturnNotNull(dependencies.getLanguageSettings()), new FetchPersonalStakesUseCase(new PersonalStakesRepository(ProtoChecks.checkReturnNotNull(dependencies.getAccountApiService())), dependencies.getAccountManagerProxy()), ProtoChecks.checkReturnNotNull(dependencies.getCacheService()), new LicenceRepositoryHolder(licenceRepositoryProvider.get()), dependencies.getFeatureFlags(), dependencies.getSessionManager());
+    return new DoLogin(dependencies.getLocalStorage(), loginCredentialsProvider.get(), dependencies.getAccountManagerProxy(), dependencies.getBus(), new PostLoginStartUseCase(new PostLoginStartRepository(loginApiServiceProvider.get())), new PostLoginFinishUseCase(new PostLoginFinishRepository(loginApiServiceProvider.get())), new GetAccountUseCase(new AccountRepository(ProtoChecks.checkReturnNotNull(dependencies.getAccountApiService())), ProtoChecks.checkReturnNotNull(dependencies.getMibeTra2()), dependencies.getLocalStorage()), new GetFeaturesUseCase(new FeaturesRepositoryImpl(ProtoChecks.checkReturnNotNull(dependencies.getFeaturesApiService())), new FeatureFlipperFactory(ProtoChecks.checkReturnNotNull(dependencies.getComparableVersion()), ProtoChecks.checkReturnNotNull(dependencies.getPreferences()), ProtoChecks.checkReturnNotNull(dependencies.getLocalStore()), dependencies.getFeatureFlags())), new Resend2FACodeUseCase(new TwoFactorCodeRepository(dependencies.getAuthApiService())), interactorProvider.get(), loginRepositoryProvider.get(), ProtoChecks.checkReturnNotNull(dependencies.getCtaRouter()), ProtoChecks.checkReturnNotNull(dependencies.getLanguageSettings()), new FetchPersonalStakesUseCase(new PersonalStakesRepository(ProtoChecks.checkReturnNotNull(dependencies.getAccountApiService())), dependencies.getAccountManagerProxy()), ProtoChecks.checkReturnNotNull(dependencies.getCacheService()), new LicenceRepositoryHolder(licenceRepositoryProvider.get()), dependencies.getFeatureFlags(), dependencies.getSessionManager());
   }
 
   @Override
@@ -482,7 +474,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
    * Returns getFeatureFlags() unchecked. It is the input shared by the most factories in the
    * constructor.
    */
-  public static final class FeatureFlagProvider implements Provider {
+  public static final class FeatureFlagProvider implements dagger.internal.Provider {
     public final AppComponent appComponent;
 
     public FeatureFlagProvider(AppComponent appComponent) {
@@ -498,7 +490,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
   /**
    * Returns getSessionManager() unchecked. Only repositoryFactory takes it.
    */
-  public static final class ProfileProvider2 implements Provider {
+  public static final class ProfileProvider2 implements dagger.internal.Provider {
     public final AppComponent appComponent;
 
     public ProfileProvider2(AppComponent appComponent) {
@@ -524,10 +516,10 @@ public final class AuthComponentImpl implements AuthViewsInjector {
     }
   }
 
-  public static final class CacheServiceProvider implements Provider {
+  public static final class LicenceProvider implements Provider {
     public final AppComponent appComponent;
 
-    public CacheServiceProvider(AppComponent appComponent) {
+    public LicenceProvider(AppComponent appComponent) {
       this.appComponent=appComponent;
     }
 
@@ -546,7 +538,7 @@ public final class AuthComponentImpl implements AuthViewsInjector {
 
     @Override
     public final Object get() {
-      return ProtoChecks.checkReturnNotNull(appComponent.getPushSettings());
+      return ProtoChecks.checkReturnNotNull(appComponent.getNavigationRouter());
     }
   }
 

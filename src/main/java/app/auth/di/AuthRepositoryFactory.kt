@@ -7,7 +7,7 @@ import com.evdavio.apiclient.data.services.account.AuthenticationOauthApiService
 import fraud.FraudService
 import inject.Factory
 import javax.inject.Provider
-import modules.AuthModule
+import bindings.ViewBindings as AuthModule
 
 class AuthRepositoryFactory(
     private val module: AuthModule,
