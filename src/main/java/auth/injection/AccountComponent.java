@@ -20,23 +20,21 @@ import app.account.twofactor.TwoFaComposeFragment;
 import app.account.twofactor.TwoFaSectionFragment;
 import app.bus.ProviderFactory;
 import app.di.providers6.RegistrationDependencies;
-import app.devices.DeleteDeviceFunctionFactory;
+import bottombar.di.DependencyProvider;
 import app.di22.AppComponent;
-import app.di.factories.App2GraphModule_SignInMethodDaoFactory;
 import app.di.factories.AppServiceFactory;
-import app.di.factories.AuthModule_DeviceRegistryServiceFactory;
-import app.di.factories.Get2FAMethodsUseCase_Factory;
-import app.di.factories.PostCheckViewModelFactory;
-import app.di.providers.ProfileRepositoryModel_Factory;
+import app.di.factories.ServiceFactoryB;
+import app.di.factories.ContactAndSearchFactory;
+import app.di.factories.ServiceFactoryC;
 import app.di.providers.ProtoChecks;
-import app.factories.ServiceFactory;
-import app.methods.AppService_Factory;
+import analytics.logger.ServiceFactory;
+import location.verification.UserLocationVerifierFactory;
 import app.registration.phone.EventBusPresenter;
 import app.registration.phone.Get2FAMethodsPresenter;
 import app.registration.phone.SmsRegistrationPresenter;
 import app.registration.phone.TotpRegistrationPresenter;
 import app.registration.phone.TwoFactorSettingsPresenter;
-import app.services.DeleteDevicesFunctionFactory;
+import di.services.ApiServiceFactory;
 import app.storage2.KeyValueStore;
 import app.storage2.SecureStorage;
 import toast.FeedbackNotifier;
@@ -78,7 +76,7 @@ public final class AccountComponent implements TwoFactorInjector {
 
     public final Provider<DeleteDevicesFunction> storageProvider;
 
-    public final PostCheckViewModelFactory busFactory;
+    public final ServiceFactoryC busFactory;
 
     public final Provider<TwoFactorMethodsAction> accountManagerProvider;
 
@@ -89,24 +87,24 @@ public final class AccountComponent implements TwoFactorInjector {
         // One auth API provider feeds every factory below, and each get reads the service from the
         // component again.
         this.componentProvider = new AuthApiServiceProvider(appComponent);
-        Provider appServiceProvider = DoubleCheck.provider(new AppServiceFactory(serviceModule, this.componentProvider, 9));
+        Provider appServiceProvider = DoubleCheck.provider((Provider) new ContactAndSearchFactory(serviceModule, this.componentProvider, 9));
         // This provider returns the Bus, not the account manager proxy, so the PostCheckViewModel
         // factory receives the bus.
         AccountManagerProxyProvider busProvider = new AccountManagerProxyProvider(appComponent);
         ProviderFactory busProviderFactory = new ProviderFactory(busProvider, 0);
         // Unlike the other factories, busFactory is not wrapped in ScopedProvider. It is the
         // factory placed in the view-model map.
-        this.busFactory = new PostCheckViewModelFactory(appServiceProvider, busProviderFactory, 2);
+        this.busFactory = new ServiceFactoryC(appServiceProvider, busProviderFactory, 2);
         // Field names do not match what they provide, so go by the type parameter. For example,
         // sessionProvider yields SmsRegistrationStartFunction.
-        this.sessionProvider = DoubleCheck.provider(new App2GraphModule_SignInMethodDaoFactory(serviceModule, this.componentProvider, 8));
-        this.tokenProvider = DoubleCheck.provider(new Get2FAMethodsUseCase_Factory(serviceModule, this.componentProvider, 4));
-        this.loginUseCaseProvider = DoubleCheck.provider(new ServiceFactory(serviceModule, this.componentProvider, 8));
-        this.registerProvider = DoubleCheck.provider(new AuthModule_DeviceRegistryServiceFactory(serviceModule, this.componentProvider, 3));
-        this.settingsProvider = DoubleCheck.provider(new DeleteDeviceFunctionFactory(serviceModule, this.componentProvider, 1));
-        this.storageProvider = DoubleCheck.provider(new DeleteDevicesFunctionFactory(serviceModule, this.componentProvider, 4));
-        this.accountManagerProvider = DoubleCheck.provider(new AppService_Factory(serviceModule, this.componentProvider, 2));
-        this.profileProvider = DoubleCheck.provider(new ProfileRepositoryModel_Factory(serviceModule, this.componentProvider, 6));
+        this.sessionProvider = DoubleCheck.provider((Provider) new AppServiceFactory(serviceModule, this.componentProvider, 8));
+        this.tokenProvider = DoubleCheck.provider((Provider) new app.di.factories.ServiceFactory(serviceModule, this.componentProvider, 4));
+        this.loginUseCaseProvider = DoubleCheck.provider((Provider) new ServiceFactory(serviceModule, this.componentProvider, 8));
+        this.registerProvider = DoubleCheck.provider((Provider) new ServiceFactoryB(serviceModule, this.componentProvider, 3));
+        this.settingsProvider = DoubleCheck.provider((Provider) new DependencyProvider(serviceModule, this.componentProvider, 1));
+        this.storageProvider = DoubleCheck.provider((Provider) new ApiServiceFactory(serviceModule, this.componentProvider, 4));
+        this.accountManagerProvider = DoubleCheck.provider((Provider) new UserLocationVerifierFactory(serviceModule, this.componentProvider, 2));
+        this.profileProvider = DoubleCheck.provider(() -> new TotpRegistrationStartAction((AuthApiService) this.componentProvider.get()));
     }
 
     @Override

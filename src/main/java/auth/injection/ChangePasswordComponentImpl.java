@@ -4,13 +4,11 @@ import app.di22.AppComponent;
 import app.auth.web.ChangePasswordFragment;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import interactors.UpdatePasswordUseCase;
-import password.PasswordModule;
-import passwordapi.ChangePasswordApiFactory;
+import app.auth.usecases.ChangePasswordUseCase;
+import app.referafriend.di.ApiServiceProvider;
 import app.auth.ChangePasswordApi;
-import app.di2.SharedUtils;
+import app.auth.usecases.ValidatePasswordUseCase;
 import account.registration.api.AuthRepositoryHolder;
-import usecases.ChangePasswordUseCase;
 import app.callbacks5.ChangePasswordViewModel;
 
 import com.evdavio.feature.auth.domain.data.repository.AuthRepository;
@@ -25,23 +23,23 @@ public final class ChangePasswordComponentImpl implements AuthSubcomponent {
 
   public final Provider<ChangePasswordApi> changePasswordPresenterProvider;
 
-  public ChangePasswordComponentImpl(PasswordModule passwordModule,
+  public ChangePasswordComponentImpl(Object passwordModule,
       AppComponent appComponentParam) {
     this.dependencies = appComponentParam;
     AuthApiServiceProvider authApiServiceProvider = new AuthApiServiceProvider(appComponentParam);
-    this.changePasswordPresenterProvider = DoubleCheck.provider(new ChangePasswordApiFactory(passwordModule, authApiServiceProvider, 2));
+    this.changePasswordPresenterProvider = DoubleCheck.provider((Provider) new ApiServiceProvider(passwordModule, authApiServiceProvider, 2));
   }
 
   @Override
   public final ChangePasswordViewModel getCoordinator() {
-    return new ChangePasswordViewModel(new UpdatePasswordUseCase(changePasswordPresenterProvider.get()), new SharedUtils(18));
+    return new ChangePasswordViewModel(new ChangePasswordUseCase(changePasswordPresenterProvider.get()), new ValidatePasswordUseCase());
   }
 
   @Override
   public final void injectChangePasswordFragment(ChangePasswordFragment fragment) {
     // Builds its use case and repository straight from getAuthApiService() rather than through the
     // provider, so this fragment and the view model from getCoordinator hold separate objects.
-    fragment.presenter=new ChangePasswordPresenter(new ChangePasswordUseCase(dependencies.getAuthApiService()), new AuthRepositoryHolder(new AuthRepository(dependencies.getAuthApiService())));
+    fragment.presenter=new ChangePasswordPresenter(new account.registration.api.ChangePasswordUseCase(dependencies.getAuthApiService()), new AuthRepositoryHolder(new AuthRepository(dependencies.getAuthApiService())));
     fragment.featureFlag=dependencies.getFeatureFlags();
   }
 

@@ -5,7 +5,6 @@ import javax.inject.Provider;
 import app.callbacks5.AccountStateViewModel;
 import app.callbacks5.InjectFactory;
 import app.callbacks5.SessionViewModel;
-import app.callbacks.SessionViewModelFactory;
 import app.callbacks5.StorageViewModel;
 import app.di22.AppComponent;
 import app.di.factories.LoginAndLocationFactory;
@@ -30,7 +29,7 @@ import viewmodel.ViewModelFactory;
  * are not assigned in this class, so whoever builds it must set them before any inject call.
  */
 public final class PinViewModelInjector implements PinInjector {
-    public SessionViewModelFactory pinSetupProvider;
+    public app.callbacks5.ViewModelFactory pinSetupProvider;
 
     public InjectFactory pinBlockProvider;
 

@@ -8,7 +8,6 @@ import account.registration.api.PasswordValidationMessagesService;
 import app.jalvedor.ServiceSwitchingProvider;
 import app.di22.AppComponent;
 import di.services.RegistrationServiceFactory;
-import app.validation.PasswordValidationServiceFactory;
 
 import com.evdavio.feature.auth.domain.data.repository.AuthRepository;
 import com.evdavio.feature.auth.domain.data.repository.AuthRepository_Factory;
@@ -43,7 +42,7 @@ public final class ResetPasswordComponent implements ResetPasswordInjector {
         // AuthRepositoryProvider supplies the component's Retrofit instance, not a repository.
         // This provider is used only to build the validation provider.
         Provider registrationServiceProvider = DoubleCheck.provider(new RegistrationServiceFactory(serviceModule, new AuthRepositoryProvider(appComponent), 1));
-        this.resetPasswordDependencyProvider = DoubleCheck.provider(new PasswordValidationServiceFactory(serviceModule, registrationServiceProvider, 7));
+        this.resetPasswordDependencyProvider = DoubleCheck.provider((Provider) new app.di.factories2.ServiceFactory(serviceModule, registrationServiceProvider, 7));
     }
 
     @Override

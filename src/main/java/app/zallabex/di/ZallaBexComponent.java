@@ -5,13 +5,12 @@ import javax.inject.Provider;
 import app.callbacks.ByteUtils;
 
 import app.jalvedor.events.LayoutUtils;
-import app.casino.data.CasinoGamesRepository;
-import app.casino.di.CasinoConfigFactory;
+import app.casino.CasinoApi;
+import app.di.factories2.ServiceFactory2;
 import app.di.factories2.OpusPacketProcessor;
 import app.di.factories2.SearchRepositoryFactory;
-import app.casino.di.StateFlowProvider;
-import app.casino.domain.CasinoGamesUseCase;
-import app.casino.domain.GameUrlRepository;
+import app.casino.lobby.CasinoGamesRepositoryHolder;
+import casinolobby.GetGameUrlUseCase;
 import app.casino.factory.ApiServiceOrRepositoryFactory;
 import app.casino.factory.ResponseTransformerFactory;
 import app.casino.factory.UseCaseSwitchFactory;
@@ -24,18 +23,16 @@ import app.di.factories.ServiceFactory;
 import app.di.factories.UseCaseFactory;
 import app.di.providers.ProtoChecks;
 import app.callbacks5.InjectFactory;
-import app.flags.DialogResultListener;
-import app.modules.DynamicServiceFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.DoubleCheck;
 import app.referafriend.di.ApiServiceProvider;
-import app.settings.ZallaBexSettings;
+import holders.DataHolder;
 import app.core.factory.WidgetManager;
 import analytics.logger.ApiFactory;
 import analytics.logger.ProviderFactory;
 import enhanced.outcomes.OutcomeEnhancer;
-import obrevo.usecase.ModuleFactory;
-import zallabex.ZallaBexHost;
+import storage.GameSessionFactory;
+import zallabex.ZallaBexView;
 import toast.FeedbackNotifier;
 
 import com.evdavio.apiclient.data.models.casino.GameUrlRequestModel;
@@ -54,13 +51,13 @@ import com.evdavio.feature.velderio.ui.zallabex.ZallaBexPresenter;
  */
 public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     public final AppComponent coreComponent;
-    public final ZallaBexProviderFactory componentFactory;
+    public final ZallaBexComponentFactory componentFactory;
     public final Provider<WidgetManager> widgetManagerProvider;
-    public final Provider<ZallaBexSettings> settingsProvider;
-    public final Provider<ZallaBexHost> zallaBexHostProvider;
+    public final Provider<DataHolder> settingsProvider;
+    public final Provider<ZallaBexView> zallaBexHostProvider;
     public final ApiServiceProvider apiServiceProvider;
-    public final StateFlowProvider serviceProvider;
-    public final Provider<CasinoGamesUseCase> repositoryHolderProvider;
+    public final app.di.factories2.ServiceFactory serviceProvider;
+    public final Provider<CasinoGamesRepositoryHolder> repositoryHolderProvider;
     public final Provider<ZallaBexPresenter> zallaBexPresenterProvider;
     public final CoreClockProvider clockProvider;
     public final CoreSessionProvider sessionProvider;
@@ -69,15 +66,15 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     public final ServiceFactory serviceFactory;
     public final Provider<CasinoGameLauncherApiService> gameLauncherApiServiceProvider;
     public final Provider<Mapper<GetGameUrlInput, GameUrlRequestModel>> getGameUrlMapperProvider;
-    public final Provider<GameUrlRepository> gameUrlRepositoryProvider;
+    public final Provider<GetGameUrlUseCase> gameUrlRepositoryProvider;
     public final Provider<GameLauncher> gameLauncherProvider;
     public final Provider<CasinoApiService> casinoApiServiceProvider;
-    public final Provider<CasinoGamesRepository> casinoGamesRepositoryProvider;
+    public final Provider<CasinoApi> casinoGamesRepositoryProvider;
 
     /**
      * Returns the core component's account manager proxy on every get(); nothing is cached here.
      */
-    public static final class CoreClockProvider implements Provider {
+    public static final class CoreClockProvider implements dagger.internal.Provider {
         public final AppComponent coreComponent;
 
         public CoreClockProvider(AppComponent appComponent) {
@@ -159,7 +156,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     /**
      * Returns the core component's feature flags on every get().
      */
-    public static final class CoreNetworkProvider implements Provider {
+    public static final class CoreNetworkProvider implements dagger.internal.Provider {
         public final AppComponent coreComponent;
 
         public CoreNetworkProvider(AppComponent appComponent) {
@@ -179,50 +176,50 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     public ZallaBexComponent(LayoutUtils layoutUtils, ByteUtils byteUtils, OpusPacketProcessor opusPacketProcessor, AppComponent appComponent) {
         super();
         coreComponent = appComponent;
-        widgetManagerProvider = DoubleCheck.provider(new FactoryProvider(layoutUtils, 3));
+        widgetManagerProvider = DoubleCheck.provider((Provider) new FactoryProvider(layoutUtils, 3));
         clockProvider = new CoreClockProvider(appComponent);
         sessionProvider = new CoreSessionProvider(appComponent);
-        zallaBexHostProvider = DoubleCheck.provider(new UseCaseSwitchFactory(layoutUtils, 3));
-        settingsProvider = DoubleCheck.provider(new DialogResultListener(layoutUtils, 4));
+        zallaBexHostProvider = DoubleCheck.provider((Provider) new UseCaseSwitchFactory(layoutUtils, 3));
+        settingsProvider = DoubleCheck.provider(DataHolder::new);
         accountProvider = new CoreAccountProvider(appComponent);
         // A single ApiServiceFactory instance is shared by componentFactory and
         // apiServiceProvider.
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(layoutUtils, accountProvider, 6);
         CoreAnalyticsProvider analytics = new CoreAnalyticsProvider(appComponent);
-        componentFactory = new ZallaBexProviderFactory(layoutUtils, apiServiceFactory, analytics, 0);
+        componentFactory = new ZallaBexComponentFactory(layoutUtils, apiServiceFactory, analytics, 0);
         apiServiceProvider = new ApiServiceProvider(layoutUtils, apiServiceFactory, 1);
         AppServiceFactory appServiceFactory = new AppServiceFactory(byteUtils, accountProvider, 6);
         MiscFactory miscFactory = new MiscFactory(appServiceFactory, 5);
         // Reachable only through serviceProvider, which pairs it with clockProvider.
-        Provider dynServiceFactory = DoubleCheck.provider(new DynamicServiceFactory(byteUtils, miscFactory, 2));
-        serviceProvider = new StateFlowProvider(dynServiceFactory, clockProvider);
+        Provider dynServiceFactory = DoubleCheck.provider((Provider) new app.jalvedor.di2.ServiceFactory(byteUtils, miscFactory, 2));
+        serviceProvider = new app.di.factories2.ServiceFactory(dynServiceFactory, clockProvider);
         configProvider = new CoreConfigProvider(appComponent);
         // Kept as a field because gameLauncherProvider is built from it below.
         serviceFactory = new ServiceFactory(opusPacketProcessor, configProvider, 1);
 
         // Casino game launch chain: API service, URL mapper, URL repository, then launcher. Each
         // step takes the providers built before it.
-        gameLauncherApiServiceProvider = DoubleCheck.provider(new StateFlowProvider(opusPacketProcessor, accountProvider, 0));
-        getGameUrlMapperProvider = DoubleCheck.provider(new ProviderFactory(opusPacketProcessor, 3));
-        Provider gssnProvider = DoubleCheck.provider(new CasinoConfigFactory(opusPacketProcessor, 0));
+        gameLauncherApiServiceProvider = DoubleCheck.provider((Provider) new app.di.factories2.ServiceFactory(opusPacketProcessor, accountProvider, 0));
+        getGameUrlMapperProvider = DoubleCheck.provider((Provider) new ProviderFactory(opusPacketProcessor, 3));
+        Provider gssnProvider = DoubleCheck.provider((Provider) new ServiceFactory2(opusPacketProcessor, 0));
         // gameLauncherApiServiceProvider is shared here and by tsaProvider.
-        gameUrlRepositoryProvider = DoubleCheck.provider(new SearchRepositoryFactory(opusPacketProcessor, gameLauncherApiServiceProvider, getGameUrlMapperProvider, gssnProvider));
-        Provider challengeProvider = DoubleCheck.provider(new ModuleFactory(opusPacketProcessor, 1));
-        Provider tsaProvider = DoubleCheck.provider(new UseCaseFactory(opusPacketProcessor, gameLauncherApiServiceProvider, challengeProvider));
-        gameLauncherProvider = DoubleCheck.provider(new InjectFactory(opusPacketProcessor, serviceFactory, gameUrlRepositoryProvider, tsaProvider, configProvider, 1));
-        casinoApiServiceProvider = DoubleCheck.provider(new ApiFactory(accountProvider));
-        Provider responseTransformReducerProvider = DoubleCheck.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
+        gameUrlRepositoryProvider = DoubleCheck.provider((Provider) new SearchRepositoryFactory(opusPacketProcessor, gameLauncherApiServiceProvider, getGameUrlMapperProvider, gssnProvider));
+        Provider challengeProvider = DoubleCheck.provider((Provider) new GameSessionFactory(opusPacketProcessor, 1));
+        Provider tsaProvider = DoubleCheck.provider((Provider) new UseCaseFactory(opusPacketProcessor, gameLauncherApiServiceProvider, challengeProvider));
+        gameLauncherProvider = DoubleCheck.provider((Provider) new InjectFactory(opusPacketProcessor, serviceFactory, gameUrlRepositoryProvider, tsaProvider, configProvider, 1));
+        casinoApiServiceProvider = DoubleCheck.provider((Provider) new ApiFactory(accountProvider));
+        dagger.internal.Provider responseTransformReducerProvider = DoubleCheck.provider(ResponseTransformerFactory.SingletonHolder.INSTANCE);
         // Feature flags are used only by the casino games repository.
         CoreNetworkProvider features = new CoreNetworkProvider(appComponent);
-        casinoGamesRepositoryProvider = DoubleCheck.provider(new ApiServiceOrRepositoryFactory(casinoApiServiceProvider, responseTransformReducerProvider, clockProvider, features, 0));
-        repositoryHolderProvider = DoubleCheck.provider(new UseCaseSwitchFactory(casinoGamesRepositoryProvider, 0));
+        casinoGamesRepositoryProvider = DoubleCheck.provider((Provider) new ApiServiceOrRepositoryFactory(casinoApiServiceProvider, responseTransformReducerProvider, clockProvider, features, 0));
+        repositoryHolderProvider = DoubleCheck.provider((Provider) new UseCaseSwitchFactory(casinoGamesRepositoryProvider, 0));
 
         // Local provider that only feeds the presenter.
-        Provider lobbyProvider = DoubleCheck.provider(new CasinoLobbyFactory(casinoGamesRepositoryProvider, 1));
+        Provider lobbyProvider = DoubleCheck.provider((Provider) new CasinoLobbyFactory(casinoGamesRepositoryProvider, 1));
 
         // The twelve arguments are positional, so their order must match
         // ZallaBexPresenterFactory's constructor.
-        zallaBexPresenterProvider = DoubleCheck.provider(new ZallaBexPresenterFactory(layoutUtils, widgetManagerProvider, clockProvider, sessionProvider, zallaBexHostProvider, settingsProvider, componentFactory, apiServiceProvider, serviceProvider, gameLauncherProvider, repositoryHolderProvider, lobbyProvider));
+        zallaBexPresenterProvider = DoubleCheck.provider((Provider) new ZallaBexPresenterFactory(layoutUtils, widgetManagerProvider, clockProvider, sessionProvider, zallaBexHostProvider, settingsProvider, componentFactory, apiServiceProvider, serviceProvider, gameLauncherProvider, repositoryHolderProvider, lobbyProvider));
     }
 
     @Override
