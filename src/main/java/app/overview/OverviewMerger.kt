@@ -107,6 +107,9 @@ class OverviewMerger @Inject constructor() {
       }
    }
 
+   /** Rebuilds the market index of one sport (the in-play widget indexes the sports it keeps). */
+   fun indexEventMarkets(sport: OverviewFullSportModel) = sport.indexEventMarkets()
+
    fun updateOverview(newOverview: OverviewModel?) {
       // Stored before the suspension step, which reads suspension descriptions from this field.
       overview = newOverview
