@@ -108,6 +108,7 @@ class OverviewMerger @Inject constructor() {
    }
 
    /** Rebuilds the market index of one sport (the in-play widget indexes the sports it keeps). */
+   @JvmName("indexSportMarkets")
    fun indexEventMarkets(sport: OverviewFullSportModel) = sport.indexEventMarkets()
 
    fun updateOverview(newOverview: OverviewModel?) {

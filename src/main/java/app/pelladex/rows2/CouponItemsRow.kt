@@ -12,6 +12,9 @@ class CouponItemsRow(val items: ArrayList<*>?,
                      val timestamp: Long
 ) : Renderable {
 
+    /** Id of the coupon whose price-it-up summary this row is; the coupon chain sets it. */
+    var couponId: String = ""
+
     override val renderableId: Int get() {
         return R.id.coupon_items_row
     }

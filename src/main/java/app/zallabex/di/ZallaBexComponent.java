@@ -14,7 +14,7 @@ import casinolobby.GetGameUrlUseCase;
 import app.casino.factory.ApiServiceOrRepositoryFactory;
 import app.casino.factory.ResponseTransformerFactory;
 import app.casino.factory.UseCaseSwitchFactory;
-import app.casino.lobby.CasinoLobbyFactory;
+import app.jalvedor.JalvedorModuleFactory;
 import app.di24.AppComponent;
 import app.di.ApiServiceFactory;
 import app.di.factories.AppServiceFactory;
@@ -215,7 +215,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
         repositoryHolderProvider = DoubleCheck.provider((Provider) new UseCaseSwitchFactory(casinoGamesRepositoryProvider, 0));
 
         // Local provider that only feeds the presenter.
-        Provider lobbyProvider = DoubleCheck.provider((Provider) new CasinoLobbyFactory(casinoGamesRepositoryProvider, 1));
+        Provider lobbyProvider = DoubleCheck.provider((Provider) new JalvedorModuleFactory(casinoGamesRepositoryProvider, 1));
 
         // The twelve arguments are positional, so their order must match
         // ZallaBexPresenterFactory's constructor.
