@@ -42,7 +42,7 @@ import app.adapters.rows.SortingRow
  * Turns content items into the flat list a recycler shows, and passes list refresh callbacks on to
  * the presenter.
  */
-class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshListener {
+class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshListener, EventsAndMarketsRenderCollab.RangeListener {
     /**
      * Ids are only added here, never removed, so ids from earlier builds stay after a rebuild.
      */
@@ -466,6 +466,11 @@ class ContentRenderableAdapter @Inject constructor() : RenderableListRefreshList
             null,
             offersModel
         )
+    }
+
+    /** Rows were inserted at position; the page shows the new range. */
+    override fun onRangeInserted(position: Int, count: Int) {
+        renderableListRefreshListener.notifyItemsChanged(position, count)
     }
 
     override fun onReset() {

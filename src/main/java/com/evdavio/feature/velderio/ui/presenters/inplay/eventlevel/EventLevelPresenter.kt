@@ -1023,6 +1023,23 @@ class EventLevelPresenter
         onListUpdated()
     }
 
+    /** The content adapter's list was reset: the whole list is shown again. */
+    fun onReset() {
+        view?.refreshList()
+        onListUpdated()
+    }
+
+    /** A row's clock or period moved: that row is drawn again. */
+    fun onTimeUpdate(position: Int, secondsLeft: Int) {
+        view?.notifyItemChanged(position)
+        onListUpdated()
+    }
+
+    fun onPeriodChanged(position: Int) {
+        view?.notifyItemChanged(position)
+        onListUpdated()
+    }
+
     fun notifyItemsRemoved(position: Int, count: Int) {
         view?.notifyRangeChanged(position, count)
         onListUpdated()

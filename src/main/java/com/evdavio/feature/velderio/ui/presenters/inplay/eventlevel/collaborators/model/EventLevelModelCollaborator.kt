@@ -7,6 +7,7 @@ import com.evdavio.apiclient.data.models.common.ScoreboardCommentModel
 import com.evdavio.apiclient.data.models.inplay.scoreboard.ScoreboardBaseModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.EventLevelCouponModel
 import com.evdavio.feature.velderio.domain.data.models.inplay.InPlayEventModel
+import com.evdavio.pgate.data.models.inplay.PushGatewayEventMarketSummaryModel
 import com.evdavio.apiclient.data.models.inplay.eventlevel.extrainfo.timeline.ITimelineModel
 import com.evdavio.feature.velderio.ui.presenters.inplay.eventlevel.EventLevelPresenter
 import ordering.ComparatorUtils
@@ -78,6 +79,17 @@ class EventLevelModelCollaborator @Inject constructor() {
     /** A pushed scoreboard replaces the event's scoreboard in the model. */
     fun updateModel(scoreboard: ScoreboardBaseModel) {
         model.eventLevelModel.scoreboard = scoreboard
+    }
+
+    /**
+     * A pushed market summary of the event: its coupons are fetched again. A refetch already
+     * scheduled takes the summary too, so a burst of pushes gives one fetch.
+     */
+    fun updateMarkets(summary: PushGatewayEventMarketSummaryModel) {
+        if (!scheduled && summary.markets.isNotEmpty()) {
+            lastUpdate = System.currentTimeMillis()
+            scheduleRefresh()
+        }
     }
 
     fun scheduleRefresh() {
