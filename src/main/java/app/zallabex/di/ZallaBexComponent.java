@@ -33,6 +33,7 @@ import analytics.logger.ProviderFactory;
 import enhanced.outcomes.OutcomeEnhancer;
 import storage.GameSessionFactory;
 import zallabex.ZallaBexView;
+import zallabex.ZallaBexViewModel;
 import toast.FeedbackNotifier;
 
 import com.evdavio.apiclient.data.models.casino.GameUrlRequestModel;
@@ -54,7 +55,7 @@ public final class ZallaBexComponent implements ZallaBexFragmentInjector {
     public final ZallaBexComponentFactory componentFactory;
     public final Provider<WidgetManager> widgetManagerProvider;
     public final Provider<DataHolder> settingsProvider;
-    public final Provider<ZallaBexView> zallaBexHostProvider;
+    public final Provider<ZallaBexViewModel> zallaBexHostProvider;
     public final ApiServiceProvider apiServiceProvider;
     public final app.di.factories2.ServiceFactory serviceProvider;
     public final Provider<CasinoGamesRepositoryHolder> repositoryHolderProvider;

@@ -17,7 +17,7 @@ import com.evdavio.feature.casino.domain.GameLauncher
 import com.evdavio.feature.velderio.ui.zallabex.ZallaBexPresenter
 import javax.inject.Provider
 import holders.DataHolder
-import zallabex.ZallaBexView
+import zallabex.ZallaBexViewModel
 
 /**
  * Builds a ZallaBexPresenter from its providers. Several are typed loosely and narrowed by casts
@@ -28,7 +28,7 @@ class ZallaBexPresenterFactory(
     private val widgetsFactoryProvider: Provider<WidgetManager>,
     private val accountManagerProvider: ZallaBexComponent.CoreClockProvider,
     private val busProvider: ZallaBexComponent.CoreSessionProvider,
-    private val rowMapperProvider: Provider<ZallaBexView>,
+    private val rowMapperProvider: Provider<ZallaBexViewModel>,
     private val dataHolderProvider: Provider<DataHolder>,
     private val zallaBexProviderProvider: ZallaBexComponentFactory,
     private val homeComponentsListIdsProvider: ApiServiceProvider,

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import parcel.GameSource
 import zallabex.ZallaBexView
+import zallabex.ZallaBexViewModel
 import zallabex.favouriteClick
 import zallabex.loadBanners as collectBanners
 import zallabex.setupFavourites as loadFavourites
@@ -41,7 +42,8 @@ class ZallaBexPresenter(
     val widgetManager: WidgetManager,
     val accountManager: AccountManagerProxy,
     val bus: Bus,
-    val zallaBexView: ZallaBexView,
+    /** The sports home's view model (the component's kind-3 binding); the view itself comes by attach. */
+    val zallaBexViewModel: ZallaBexViewModel,
     val dataHolder: DataHolder,
     val zallaBexHolder: ZallaBexHolder,
     val activeComponentsSource: ActiveComponentsSource,
