@@ -13,7 +13,7 @@ import com.evdavio.core.accountmanager.AccountManagerProxy;
  * Builds a new LogoutAction on every get. Nothing is cached, so each call asks all four providers
  * again.
  */
-public final class AccountSessionProvider implements app.inject.Factory {
+public final class AccountSessionProvider implements dagger.internal.Factory {
     public final PinViewModelInjector.AuthApiServiceProvider authServiceProvider;
     public final PinViewModelInjector.AccountApiServiceProvider accountServiceProvider;
     public final PinViewModelInjector.AccountManagerProxyProvider accountManagerProvider;

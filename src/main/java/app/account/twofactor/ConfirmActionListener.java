@@ -6,9 +6,9 @@ import app.registration.phone.TwoFactorSettingsPresenter;
 
 public final class ConfirmActionListener implements DefaultNotificationDialog.DefaultNotificationDialogListener {
 
-  public final TwoFactorSettingsScreen screen;
+  public final TwoFaSectionFragment screen;
 
-  public ConfirmActionListener(TwoFactorSettingsScreen screen) {
+  public ConfirmActionListener(TwoFaSectionFragment screen) {
     this.screen = screen;
   }
 
@@ -18,11 +18,11 @@ public final class ConfirmActionListener implements DefaultNotificationDialog.De
 
   @Override
   public void onPositiveClick() {
-    TwoFactorSettingsPresenter presenter = this.screen.presenter;
-    TwoFactorSettingsPresenter.ConfirmObserver observer = presenter.new ConfirmObserver();
+    TwoFactorSettingsPresenter presenter = this.screen.viewModel;
+    TwoFactorSettingsPresenter.DeleteDevicesCallback observer = presenter.new DeleteDevicesCallback();
     // The use case gets null as its parameter, and unlike the disable listeners this one never
-    // touches the switch.
-    presenter.confirmUseCase.execute(observer, null);
+    // touches the content view.
+    presenter.deleteDevicesFunction.execute(observer, null);
   }
 
 }

@@ -7,27 +7,27 @@ import app.registration.phone.TwoFactorSettingsPresenter;
 
 public final class DisableCancelListener implements DefaultNotificationDialog.DefaultNotificationDialogListener {
 
-  public final TwoFactorSettingsScreen screen;
+  public final TwoFaSectionFragment screen;
 
-  public DisableCancelListener(TwoFactorSettingsScreen screen) {
+  public DisableCancelListener(TwoFaSectionFragment screen) {
     this.screen = screen;
   }
 
   @Override
   public void onNegativeClick() {
-    // Re-enables the switch; this listener never disables it itself, so it undoes a state set
+    // Re-enables the content view; this listener never disables it itself, so it undoes a state set
     // elsewhere.
-    screen.twoFactorSwitch.setEnabled(true);
+    screen.contentView.setEnabled(true);
   }
 
   @Override
   public void onPositiveClick() {
-    TwoFactorSettingsPresenter presenter = this.screen.presenter;
-    TwoFactorSettingsPresenter.Disable2FAObserver observer = presenter.new Disable2FAObserver();
-    // No-argument model, unlike the "totp" and "sms" listeners; the switch is left as it is while
+    TwoFactorSettingsPresenter presenter = this.screen.viewModel;
+    TwoFactorSettingsPresenter.DisableTwoFactorCallback observer = presenter.new DisableTwoFactorCallback();
+    // No-argument model, unlike the "totp" and "sms" listeners; the content view is left as it is while
     // the request runs.
     Disable2FARequestModel model = new Disable2FARequestModel();
-    presenter.disable2FAUseCase.execute(observer, model);
+    presenter.disable2FAFunction.execute(observer, model);
   }
 
 }

@@ -6,13 +6,13 @@ import com.evdavio.commons.presentation.views.dialogs.DefaultNotificationDialog;
 import app.registration.phone.TwoFactorSettingsPresenter;
 
 /**
- * Cancelling does nothing, leaving the switch and the two-factor state as they were.
+ * Cancelling does nothing, leaving the content view and the two-factor state as they were.
  */
 public final class DisableTotpListener implements DefaultNotificationDialog.DefaultNotificationDialogListener {
 
-  public final TwoFactorSettingsScreen screen;
+  public final TwoFaSectionFragment screen;
 
-  public DisableTotpListener(TwoFactorSettingsScreen screen) {
+  public DisableTotpListener(TwoFaSectionFragment screen) {
     this.screen = screen;
   }
 
@@ -22,15 +22,15 @@ public final class DisableTotpListener implements DefaultNotificationDialog.Defa
 
   @Override
   public void onPositiveClick() {
-    TwoFactorSettingsScreen screen = this.screen;
-    // Disabled before the request starts, so the switch takes no further input while the disable
+    TwoFaSectionFragment screen = this.screen;
+    // Disabled before the request starts, so the content view takes no further input while the disable
     // call runs.
-    screen.twoFactorSwitch.setEnabled(false);
-    TwoFactorSettingsPresenter presenter = screen.presenter;
+    screen.contentView.setEnabled(false);
+    TwoFactorSettingsPresenter presenter = screen.viewModel;
     // A new observer per click, bound to this presenter; the model carries the method name "totp".
-    TwoFactorSettingsPresenter.Disable2FAObserver observer = presenter.new Disable2FAObserver();
+    TwoFactorSettingsPresenter.DisableTwoFactorCallback observer = presenter.new DisableTwoFactorCallback();
     Disable2FARequestModel model = new Disable2FARequestModel("totp");
-    presenter.disable2FAUseCase.execute(observer, model);
+    presenter.disable2FAFunction.execute(observer, model);
   }
 
 }

@@ -23,7 +23,7 @@ public final class ConfigurationUpdateCallback extends ErrorMessageCallback {
      * submit button are enabled again.
      */
     @Override
-    public void onFailure(String message) {
+    public void showError(String message) {
         ((CreditCardExpiryFragment) this.presenter.view).manageError(message);
         ((CreditCardExpiryFragment) this.presenter.view).hideLoading();
         CreditCardExpiryFragment view = (CreditCardExpiryFragment) this.presenter.view;

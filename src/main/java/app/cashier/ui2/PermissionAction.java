@@ -4,14 +4,14 @@ import android.os.Build;
 
 import app.cashier.model.ConfigurationPayment;
 
-import c.i_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kind 0 needs a Function2 first and a ConfigurationPayment second. Any other kind needs an i_2
+ * Kind 0 needs a Function2 first and a ConfigurationPayment second. Any other kind needs an ActivityResultLauncher
  * first and a Function0 second.
  */
 public final class PermissionAction implements Function0 {
@@ -35,7 +35,7 @@ public final class PermissionAction implements Function0 {
             default:
                 // Below API 29 the storage permission is requested instead of running the action directly
                 if (Build.VERSION.SDK_INT < 29) {
-                    ((i_2) this.first).a("android.permission.WRITE_EXTERNAL_STORAGE");
+                    ((ActivityResultLauncher) this.first).launch("android.permission.WRITE_EXTERNAL_STORAGE");
                     return Unit.INSTANCE;
                 }
                 ((Function0) this.second).invoke();
